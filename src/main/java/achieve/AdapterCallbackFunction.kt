@@ -1,0 +1,789 @@
+package achieve
+
+import af.z_2
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Trace
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.util.Pair
+import androidx.core.widget.NestedScrollView
+import app.pay.BillingConnection
+import billing.ProductKeys
+import com.android.billingclient.api.Purchase
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.facebook.appevents.ml.ModelManager
+import com.frame.work.base.Ktx
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
+import com.healthapplines.android.stepcounter.R
+import com.draratia.business.medicine.CreateTreatmentActivity
+import com.draratia.business.pressure.ui.AddPressureActivity
+import com.draratia.business.pressure.ui.PressureAdapter
+import com.draratia.business.pressure.ui.PressureFragment
+import com.draratia.business.pressure.ui.PressureHistoryActivity
+import com.draratia.business.pressure.ui.PressureResultActivity
+import com.draratia.databinding.DialogTargetStepsBinding
+import com.draratia.db.entity.BloodPressureEntity
+import com.draratia.db.entity.HeartRateEntity
+import com.draratia.googlepay.model.QueryProductTask
+import com.draratia.model.DataType
+import com.draratia.model.NewsShowSource
+import com.draratia.network.entity.resp.TrainDetail
+import com.draratia.report.EventReporter
+import com.draratia.repository.achieve.AchieveData
+import com.draratia.repository.achieve.AchieveRepository
+import com.draratia.ui.achieve.AchieveLevelActivity
+import com.draratia.ui.achieve.dialog.AchieveGetDialog
+import com.draratia.ui.activity.bmi.BMICalculateResultActivity
+import com.draratia.ui.activity.bmi.BaseBMIHistoryListActivity
+import com.draratia.ui.activity.fitness.FitnessResultDetailActivity
+import com.draratia.ui.activity.fitness.TrainFitnessReadyActivity
+import com.draratia.ui.activity.fitness.TrainFitnessReadyNewActivity
+import com.draratia.ui.activity.heartrate.HeartRateActivity
+import com.draratia.ui.activity.heartrate.HeartRateHistoryActivity
+import com.draratia.ui.activity.heartrate.HeartRateRecordDetailsActivity
+import com.draratia.ui.activity.science.ScienceDetailActivity
+import com.draratia.ui.activity.train.TrainDetailActivity
+import com.draratia.ui.activity.train.TrainDetailNewActivity
+import com.draratia.ui.activity.train.TrainIntroduceActivity
+import com.draratia.ui.activity.train.TrainRecordActivity
+import com.draratia.ui.activity.train.TrainResultActivity
+import com.draratia.ui.activity.weather.WeatherParticularsActivity
+import com.draratia.ui.activity.weather.viewmodel.WeatherParticularsViewModel
+import com.draratia.ui.adapter.HeartRateRecordAdapter
+import com.draratia.ui.dialog.TargetStepsDialog
+import com.draratia.ui.fragment.customized.ChooseSportLevelFragment
+import com.draratia.ui.viewmodel.CustomizedTrainingViewModel
+import com.draratia.ui.viewmodel.PageBarData
+import com.draratia.ui.viewmodel.TrainCourseData
+import com.draratia.ui.viewmodel.TrainHistoryFitnessData
+import com.draratia.ui.widget.science.ScienceView
+import com.draratia.ui.widget.train.TrainCourseVerView
+import contexts.ContextStack
+import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.util.Date
+import java.util.HashMap
+import java.util.HashSet
+import kotlin.jvm.internal.Ref
+import l6.m_2
+import app.dialog.callback.CustomPopupWindow
+import app.dialog.callback.EditStepClickHandler
+import purchase.PurchasesCallback
+
+/**
+ * One callback object serves many unrelated listeners, and kind picks the branch inside methods
+ * that several listeners share. The types of target and payload depend on kind, so each branch
+ * casts them, and a mismatched pair fails with ClassCastException.
+ */
+class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?) :
+        p1.a_2, p1.b_2, e2.h_2, NestedScrollView.OnScrollChangeListener, k4.a_2<Any?, Any?>, PurchasesCallback,
+        j4.g<Any?>, e5.d_2<Any?>, SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?> {
+
+    /**
+     * Billing queries use kind 9, with the connection as target and the query task as payload.
+     */
+    constructor(connection: BillingConnection, task: QueryProductTask, s: String?) : this(9, connection, task)
+
+    override fun then(o: Any?): Task<Any?> {
+        val cacheClient = target as l6.c
+        val container = payload as l6.e
+        // The cached task is replaced under the client's lock, so readers synchronized on the same
+        // object see the new container. The same container is then returned as the result.
+        synchronized(cacheClient) { cacheClient.c = Tasks.forResult(container) }
+        return Tasks.forResult<Any?>(container)
+    }
+
+    fun onProductDetailsResponse(result: com.android.billingclient.api.h_2, arrayList: ArrayList<*>) {
+        val target = target as BillingConnection
+        val b = result.a
+        val c = result.b
+        val payHelper = target.payHelper
+        var flag = false
+        // Response code 0 is success. Any other code, or a successful but empty list, reports
+        // failure with -1002 and the response message. onProductDetailsReady still runs for an
+        // empty successful list.
+        if (b == 0) {
+            if (arrayList.size > 0) flag = true
+            for (details in arrayList as ArrayList<com.android.billingclient.api.m_2?>) {
+                if (details != null) {
+                    payHelper.productDetailsMap[ProductKeys.build(details.d, details.c_3)] = details
+                }
+                val productId = details!!.d
+                val productTypes = payHelper.productTypes
+                // One product id may map to several c_3 values, so each id keeps a set that is
+                // created on first use.
+                var set = productTypes[productId]
+                if (set == null) {
+                    set = HashSet()
+                    productTypes[productId] = set
+                }
+                set.add(details.c_3)
+            }
+            target.onProductDetailsReady()
+        }
+
+        if (!flag) payHelper.notifyFailure(null, -1002, -1002, c)
+
+        (payload as QueryProductTask).onResult(flag, arrayList)
+    }
+
+    override fun e(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        val target = target
+        val payload = payload
+        when (kind) {
+            0 -> {
+                val level = (target as AchieveLevelActivity.RvAdapter).data[i] as AchieveData.ALevel
+                // The dialog opens only for levels at or below the current one. Higher levels
+                // ignore the tap.
+                if (level.level <= AchieveRepository.getCurrentLevel().level) {
+                    AchieveGetDialog(AchieveData.AchieveType.Level, level)
+                            .show((payload as AchieveLevelActivity).supportFragmentManager)
+                }
+            }
+            else -> {
+                val levelAdapter = target as ChooseSportLevelFragment.RvAdapter
+                val levelItem = levelAdapter.data[i]
+                // Tapping the row that is already selected does nothing. Otherwise every row is
+                // cleared first, so exactly one stays selected.
+                if (!levelItem.selected) {
+                    for (item in levelAdapter.data) item.selected = false
+                    val selectedItem = levelAdapter.data[i]
+                    selectedItem.selected = true
+                    val model = (payload as ChooseSportLevelFragment).model as CustomizedTrainingViewModel
+                    // The factor is rewritten only when the index actually changes.
+                    if (model.levelIndex != i) {
+                        model.levelIndex = i
+                        // Indices 0 to 3 map to 1.2, 1.375, 1.55 and 1.725. Any higher index maps
+                        // to 1.9.
+                        if (i == 0) model.activityFactor = 1.2f
+                        else if (i == 1) model.activityFactor = 1.375f
+                        else if (i == 2) model.activityFactor = 1.55f
+                        else if (i == 3) model.activityFactor = 1.725f
+                        else model.activityFactor = 1.9f
+                    }
+                    levelAdapter.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    override fun a(file: File) {
+        ModelManager.TaskHandler.Companion.a(target as f2.c, payload as f2.b_2, file)
+    }
+
+    override fun apply(o: Any?): Any? {
+        val database = o as SQLiteDatabase
+        val store = target as j4.i
+        val config = store.w
+        val limit = config.b
+        val transportContext = payload as c4.i
+        // The context's own priority is queried first with the full limit. The other priorities
+        // only fill what is left, in Priority.values() order. For example, with a limit of 200 and
+        // 150 rows returned here, the next priority may add at most 50.
+        val list = store.j(database, transportContext, limit)
+        for (priority in Priority.values()) {
+            if (priority != transportContext.c) {
+                val remaining = config.b - list.size
+                // Stop as soon as the limit is reached, so the list never grows past config.b from
+                // these extra queries.
+                if (remaining <= 0) {
+                    break
+                }
+                list.addAll(store.j(database, transportContext.a(priority), remaining))
+            }
+        }
+        val metadataByEvent = HashMap<Long, MutableSet<j4.h_2>>()
+        val builder = StringBuilder("event_id IN (")
+        for (index in 0 until list.size) {
+            builder.append((list[index] as j4.b_2).a)
+            if (index < list.size - 1) {
+                builder.append(',')
+            }
+        }
+        builder.append(')')
+        val cursor = database.query("event_metadata", arrayOf("event_id", "name", "value"), builder.toString(),
+                null, null, null, null)
+        try {
+            while (cursor.moveToNext()) {
+                val eventId = cursor.getLong(0)
+                var set = metadataByEvent[eventId]
+                if (set == null) {
+                    set = HashSet()
+                    metadataByEvent[eventId] = set
+                }
+                set.add(j4.h_2(cursor.getString(1), cursor.getString(2)))
+            }
+        } finally {
+            cursor.close()
+        }
+        // Each event that has metadata rows is rebuilt with every name/value pair and replaced in
+        // place through the iterator. Events without metadata stay as they are, and list order is
+        // kept.
+        val iterator = list.listIterator()
+        while (iterator.hasNext()) {
+            val event = iterator.next() as j4.b_2
+            if (!metadataByEvent.containsKey(event.a)) {
+                continue
+            }
+            val eventBuilder = event.c.c()
+            val eventId = event.a
+            for (metadata in metadataByEvent[eventId]!!) {
+                eventBuilder.h(metadata.a, metadata.b)
+            }
+            val eventInternal = eventBuilder.i()
+            iterator.set(j4.b_2(eventId, event.b, eventInternal))
+        }
+        return list
+    }
+
+    override fun execute(): Any? {
+        when (kind) {
+            5 -> {
+                val store = (target as i4.f).c_3 as j4.i
+                val events = payload as Iterable<*>
+                // An empty iterable issues no DELETE at all.
+                if (events.iterator().hasNext()) {
+                    val sql = "DELETE FROM events WHERE _id in " + j4.i.m(events)
+                    store.d().compileStatement(sql).execute()
+                }
+                return null
+            }
+            else -> {
+                val uploader = target as i4.f
+                for (entry in (payload as HashMap<*, *>).entries) {
+                    // Each entry pairs a key string with an Int count. Every entry is recorded
+                    // under the INVALID_PAYLOD reason.
+                    val count = (entry.value as Int).toLong()
+                    val reason = LogEventDropped.Reason.INVALID_PAYLOD
+                    val key = entry.key as String
+                    (uploader.i as j4.i).k(count, reason, key)
+                }
+                return null
+            }
+        }
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        when (kind) {
+            14 -> {
+                val payload = payload as HashMap<*, *>
+                return (target as l6.h_2).b(task, 0L, payload)
+            }
+
+            15 -> {
+                val fetchTime = payload as Date
+                target as l6.h_2
+                if (task.isSuccessful) {
+                    val h = target.h
+                    synchronized(h.b) {
+                        // last_fetch_status is -1 on success, 2 when throttled, and 1 for any
+                        // other failure. Only success stores the fetch time. A failed task with no
+                        // exception leaves the status unchanged.
+                        h.a.edit().putInt("last_fetch_status", -1)
+                            .putLong("last_fetch_time_in_millis", fetchTime.time).apply()
+                    }
+                } else {
+                    val exception = task.exception
+                    if (exception != null) {
+                        if (exception is FirebaseRemoteConfigFetchThrottledException) {
+                            val h2 = target.h
+                            synchronized(h2.b) { h2.a.edit().putInt("last_fetch_status", 2).apply() }
+                        } else {
+                            val h3 = target.h
+                            synchronized(h3.b) { h3.a.edit().putInt("last_fetch_status", 1).apply() }
+                        }
+                    }
+                }
+
+                // The task is returned unchanged, so later continuations still see the original
+                // result or failure.
+                return task
+            }
+
+            else -> {
+                val client = target as m_2
+                val streamTask = payload as Task<*>
+                var connection: HttpURLConnection? = null
+                var responseCode: Int? = null
+                try {
+                    if (!streamTask.isSuccessful) {
+                        // Turning a failed stream task into an IOException sends it through the
+                        // same finally path, with responseCode still null.
+                        throw IOException(streamTask.exception)
+                    }
+                    // client.b stays true while the response is handled and is reset in finally on
+                    // every path.
+                    synchronized(client) { client.b = true }
+                    connection = streamTask.result as HttpURLConnection
+                    val code = connection.responseCode
+                    responseCode = code
+                    if (code == 200) {
+                        synchronized(client) { client.c = 8 }
+                        client.o.d(0, l6.k.f)
+                        client.j(connection).n()
+                    }
+                } catch (e: IOException) {
+                    // Connection failures are handled by the retry logic below.
+                } finally {
+                    // m_2.b receives the connection on every path, including null when no
+                    // connection was obtained.
+                    m_2.b(connection)
+                    synchronized(client) { client.b = false }
+                    val code = responseCode
+                    // No response code means the stream task failed or threw before a status was
+                    // read, and that case counts as retryable, the same as any code that m_2.d
+                    // accepts.
+                    val retryable = code == null || m_2.d(code)
+                    if (retryable) {
+                        // Only retryable outcomes record the current time through client.k.
+                        client.k(Date(client.n.currentTimeMillis()))
+                    }
+                    // A 200 or a retryable result goes to client.h(). Any other status goes to
+                    // client.g().
+                    if (retryable || code == 200) {
+                        client.h()
+                    } else {
+                        val s = String.format(
+                            "Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
+                            code
+                        )
+                        // connection is non-null here, because code was read from it. A 403 takes
+                        // its message from the error stream instead of the generic text.
+                        val s1 = if (code == 403) m_2.f(connection!!.errorStream) else s
+                        FirebaseRemoteConfigServerException(code!!, s1, 0)
+                        client.g()
+                    }
+                }
+                return Tasks.forResult(null)
+            }
+        }
+    }
+
+    override fun onScrollChange(nestedScrollView: NestedScrollView, i: Int, i2: Int, i3: Int, i4: Int) {
+        val target = target as WeatherParticularsActivity
+        val weatherInfo = target.weatherInfo
+        if (weatherInfo != null) {
+            val range = (payload as Ref.FloatRef).element
+            val float = range - i2
+            // The factor falls from 1 to 0 as the scroll offset goes from 0 to range. Scrolling
+            // past range is clamped to 0. For example, range 300 and scroll 100 give 200 / 300 ≈
+            // 0.667.
+            var displayOpacity = (if (float < 0) 0f else float) / range
+            val model = target.viewModel as WeatherParticularsViewModel
+
+            // Colors resolve through the topmost context and fall back to the application context
+            // when the stack is empty.
+            val color = ContextCompat.getColor(ContextStack.top() ?: Ktx.appContext, weatherInfo.bgColorId)
+            val color2 = ContextCompat.getColor(ContextStack.top() ?: Ktx.appContext, R.color.transparent)
+            val alpha = Color.alpha(color)
+            val red = Color.red(color)
+            val green = Color.green(color)
+            val blue = Color.blue(color)
+
+            val alpha2 = Color.alpha(color2)
+            val red2 = Color.red(color2)
+            val green2 = Color.green(color2)
+            val blue2 = Color.blue(color2)
+
+            // Blend from the weather background color towards transparent as the page scrolls.
+            val alpha3 = alpha + ((alpha2 - alpha) * displayOpacity).toInt()
+            val red3 = red + ((red2 - red) * displayOpacity).toInt()
+            val green3 = green + ((green2 - green) * displayOpacity).toInt()
+            val blue3 = blue + ((blue2 - blue) * displayOpacity).toInt()
+            // The four 0..255 channels are packed back into one ARGB int: alpha in the top byte,
+            // then red, green, blue.
+            val blended = (alpha3 shl 24) or (red3 shl 16) or (green3 shl 8) or blue3
+
+            target.binding.titleBar.setBackgroundColor(blended)
+
+            val window = target.window
+            window.clearFlags(67108864)
+            window.addFlags(Int.MIN_VALUE)
+            window.statusBarColor = blended
+
+        }
+
+        // The chart selection and the forecast visibility are refreshed on every scroll, even when
+        // weatherInfo is null.
+        val lineChart = target.binding.lineChart
+        if (lineChart.selectedIndex != -1) {
+            lineChart.selectedIndex = -1
+            // Redraw only when a selection was actually cleared.
+            lineChart.postInvalidate()
+        }
+        val rect = Rect()
+        target.binding.scrollView.getHitRect(rect)
+        // The forecast view is notified only while part of it lies inside the scroll view's
+        // bounds.
+        if (target.binding.forecastView.getLocalVisibleRect(rect)) target.binding.forecastView.onVisibleInRect(rect)
+        target.refreshScrollState()
+    }
+
+    override fun onPurchasesQueried(i2: Int, s2: String?, list: List<*>?) {
+        if (kind == 7) {
+            // Only result code 0 reads the list. Any other code passes the collected list to the
+            // consumer unchanged.
+            val i = if (i2 == 0) 1 else 0
+
+            val consumer = payload as androidx.work.a_2
+            val arrayList = target as ArrayList<Purchase>
+            if (i != 0) {
+                if (!list!!.isEmpty()) {
+                    for (purchase in list as List<Purchase?>) {
+                        // Only purchased, auto-renewing entries are kept.
+                        if (purchase != null && purchase.b() == Purchase.PurchaseState.PURCHASED && purchase.c.optBoolean("autoRenewing")) {
+                            arrayList.add(purchase)
+                        }
+                    }
+                }
+            }
+            // The consumer is called on every path, including failure.
+            consumer.accept(arrayList)
+        } else {
+            val i = if (i2 == 0) 1 else 0
+
+            val consumer = payload as androidx.camera.core.processing.g
+            val arrayList = target as ArrayList<String>
+            if (i != 0) {
+                if (!list!!.isEmpty()) {
+                    for (purchase in list as List<Purchase?>) {
+                        if (purchase != null && purchase.b() == Purchase.PurchaseState.PURCHASED && purchase.c.optBoolean("autoRenewing")) {
+                            // Only the first product id of each matching purchase is collected.
+                            arrayList.add(purchase.a()[0] as String)
+                        }
+                    }
+                }
+            }
+            consumer.accept(arrayList)
+        }
+    }
+
+    override fun g(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        val target = target
+        val payload = payload
+        when (kind) {
+            1 -> {
+                val detailAdapter = target as TrainDetailNewActivity.RvAdapter
+                val activity = payload as TrainDetailNewActivity
+                // A More row expands the adapter with all items instead of opening a course.
+                if ((detailAdapter.data[i] as PageBarData).type === DataType.More) {
+                    activity.courseDetail?.apply {
+                        detailAdapter.A(items)
+                    }
+
+                } else {
+                    activity.courseDetail?.apply {
+                        val courseDetailInfo = items
+                        EventReporter.logEvent("Workout_Course_Move_Click")
+                        val arrayList = ArrayList<TrainDetail>()
+                        // Only rows that carry a detail are passed on, and i is handed over as the
+                        // starting position.
+                        for (pageBarData in courseDetailInfo) {
+                            pageBarData.detail?.let { arrayList.add(it) }
+                        }
+                        TrainIntroduceActivity.start(
+                                activity,
+                                z_2.h0(arrayList),
+                                i,
+                                TrainIntroduceActivity.Source.DETAIL,
+                                activity.launchSource
+                        )
+                    }
+                }
+            }
+            2 -> {
+                val history = (target as TrainRecordActivity.RVAdapter).data[i] as TrainHistoryFitnessData
+                // Only clicks on the row root open a result.
+                if (view.id == R.id.view_root) {
+                    // A train result takes precedence, and the fitness record is used only when
+                    // train is null.
+                    val resultFromList = history.train
+                    if (resultFromList != null) {
+                        TrainResultActivity.start(
+                            payload as TrainRecordActivity,
+                            resultFromList,
+                            TrainResultActivity.Source.TRAIN_RECORD
+                        )
+                    } else {
+                        history.fitness?.let {
+                            FitnessResultDetailActivity.startDirect(
+                                payload as TrainRecordActivity,
+                                it.id,
+                                true,
+                                "Train_Complete"
+                            )
+                        }
+                    }
+                }
+            }
+            12 -> {
+                BMICalculateResultActivity.start(
+                    target as BaseBMIHistoryListActivity,
+                    (payload as BaseBMIHistoryListActivity.HistoryAdapter).data[i].weight
+                )
+            }
+            17 -> {
+                val readyAdapter = target as TrainFitnessReadyNewActivity.RvAdapter
+                // Only the More row reacts, by loading all items into the adapter.
+                if (readyAdapter.data[i].type == DataType.More) {
+                    readyAdapter.A((payload as TrainFitnessReadyNewActivity).allItems)
+                }
+            }
+            18 -> {
+                val entity = (target as CreateTreatmentActivity.MedicationInfoAdapter).data[i]
+                (payload as CreateTreatmentActivity).editMedicationInfo(entity, i)
+            }
+            19 -> {
+                val entity = (target as CreateTreatmentActivity.MedicationTimeAdapter).data[i]
+                (payload as CreateTreatmentActivity).editMedicationTime(entity, i)
+            }
+            20 -> {
+                (target as EditStepClickHandler).invoke(i)
+                (payload as CustomPopupWindow).dismiss()
+            }
+            21 -> {
+                val steps = adapter.data[i] as Int
+                val dialog = target as TargetStepsDialog
+                dialog.targetSteps = steps
+                // Dialog and adapter keep the same selected step count. Picking a preset also
+                // switches the view back from the edit field to the edit icon.
+                dialog.mAdapter.apply {
+                    selectedSteps = steps
+                    notifyDataSetChanged()
+                }
+                (payload as DialogTargetStepsBinding).apply {
+                    ivEdit.visibility = View.VISIBLE
+                    etEdit.visibility = View.GONE
+                }
+            }
+            22 -> {
+                val currentTimeMillis = System.currentTimeMillis()
+                val scienceView = target as ScienceView
+                val lastClickTime = scienceView.lastClickTime
+                val elapsed = currentTimeMillis - lastClickTime
+                // Clicks within 500 ms of the last accepted one are ignored. A first click
+                // (lastClickTime 0) or a clock that moved backwards (elapsed ≤ 0) is always
+                // accepted. For example, clicks at 1000 and 1300 ms: the second is dropped, and
+                // one at 1600 ms is accepted.
+                if (lastClickTime == 0L || elapsed <= 0L || elapsed >= 500L) {
+                    scienceView.lastClickTime = currentTimeMillis
+                    if (scienceView.source === ScienceView.Source.HOME) {
+                        EventReporter.logEvent("Home_Science_List_Click")
+                    }
+                    val scienceAdapter = payload as ScienceView.ScienceAdapter
+                    if (scienceAdapter.data[i].type === DataType.Data) {
+                        val articles = scienceAdapter.data[i].articles
+                        if (articles != null) {
+                            val imageView = view.findViewById<View>(R.id.iv_bg)
+                            val rect = Rect()
+                            // If measuring fails, rect stays empty, its height won't match, and
+                            // the detail page opens without a shared element.
+                            try {
+                                imageView.getLocalVisibleRect(rect)
+                            } catch (e: Exception) {
+                            }
+                            // The mapping follows the declaration order of ScienceView.Source, so
+                            // reordering that enum changes which source is reported.
+                            val newsHost: NewsShowSource = when (scienceView.source.ordinal) {
+                                0 -> NewsShowSource.Home
+                                1 -> NewsShowSource.Recommend
+                                2 -> NewsShowSource.Weather
+                                3 -> {
+                                    EventReporter.logEvent("Q&ADetails_Q&AScience_List_Click")
+                                    ScienceView.getNewsShowSource(articles.type)
+                                }
+                                4 -> NewsShowSource.MOTION
+                                5 -> NewsShowSource.Water
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                            // The shared-element transition is used only when the image's visible
+                            // height equals the full item height, that is, when the row is not
+                            // clipped.
+                            if (rect.height() == view.height) {
+                                val sharedElement = Pair<View, String>(imageView, "transitionName" + articles.id)
+                                ScienceDetailActivity.start(
+                                        scienceView.activity,
+                                        articles,
+                                        newsHost,
+                                        arrayOf(sharedElement)
+                                )
+                            } else {
+                                ScienceDetailActivity.start(
+                                        scienceView.activity,
+                                        articles,
+                                        newsHost,
+                                        arrayOf<Pair<View, String>>()
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            23 -> {
+                val pressureAdapter = target as PressureAdapter
+                val fragment = payload as PressureFragment
+                // Data rows open the record for editing. More rows open the full history. Other
+                // row types are ignored.
+                if (pressureAdapter.data[i].type === DataType.Data) {
+                    AddPressureActivity.start(
+                            fragment.hostActivity(),
+                            AddPressureActivity.SourceType.Tracker,
+                            pressureAdapter.data[i].blood
+                    )
+                } else if (pressureAdapter.data[i].type === DataType.More) {
+                    EventReporter.logEventWithParam("BP_HistroryPage_Show",
+                            "From" to "List_Bottom_More")
+                    PressureHistoryActivity.start(fragment.hostActivity())
+                }
+            }
+            24 -> {
+                val bean =
+                        (target as PressureAdapter).data[i]
+                // A Data row without an entity does nothing. An ADD row opens an empty form.
+                if (bean.type === DataType.Data) {
+                    val bloodPressureEntity: BloodPressureEntity? = bean.blood
+                    if (bloodPressureEntity != null) {
+                        AddPressureActivity.start(
+                                payload as PressureHistoryActivity,
+                                AddPressureActivity.SourceType.History,
+                                bloodPressureEntity
+                        )
+                    }
+                } else if (bean.type === DataType.ADD) {
+                    EventReporter.logEvent("BP_HistroryPage_Add_Click")
+                    AddPressureActivity.start(
+                            payload as PressureHistoryActivity,
+                            AddPressureActivity.SourceType.History
+                    )
+                }
+            }
+            25 -> {
+                val pressureAdapter = target as PressureAdapter
+                val activity = payload as PressureResultActivity
+                if (pressureAdapter.data[i].type === DataType.Data) {
+                    AddPressureActivity.start(
+                            activity,
+                            AddPressureActivity.SourceType.Tracker,
+                            pressureAdapter.data[i].blood
+                    )
+                } else if (pressureAdapter.data[i].type === DataType.More) {
+                    PressureHistoryActivity.start(activity)
+                }
+            }
+            27 -> {
+                val recordAdapter = target as HeartRateRecordAdapter
+                // A Data row without an entity does nothing. An ADD row starts a new measurement.
+                if (recordAdapter.data[i].type === DataType.Data) {
+                    val heartRateEntity: HeartRateEntity? = recordAdapter.data[i].entity
+                    if (heartRateEntity != null) {
+                        HeartRateRecordDetailsActivity.start(
+                                payload as HeartRateHistoryActivity,
+                                heartRateEntity.cid,
+                                HeartRateRecordDetailsActivity.OpenFrom.HISTORY
+                        )
+                    }
+                } else if (recordAdapter.data[i].type === DataType.ADD) {
+                    EventReporter.logEvent("HR_HistroryPage_Add_Click")
+                    HeartRateActivity.start(
+                            payload as HeartRateHistoryActivity,
+                            HeartRateActivity.OpenFrom.HISTORY
+                    )
+                }
+            }
+            else -> {
+                // Only rows of the Data view type respond to clicks.
+                if (adapter.getItemViewType(i) == DataType.Data.ordinal) {
+                    EventReporter.logEvent("Home_Workout_Click")
+                    val trainCourse = (adapter.data[i] as TrainCourseData).course
+                    if (trainCourse != null) {
+                        val context = target as Context
+                        // Type 2 opens the fitness ready page. Every other type opens the course
+                        // detail page, tagged Home only when the view's source is Home.
+                        if (trainCourse.type == 2) {
+                            TrainFitnessReadyActivity.start(
+                                    context,
+                                    trainCourse.id
+                            )
+                        } else {
+                            if ((payload as TrainCourseVerView).source === TrainCourseVerView.Source.Home) {
+                                TrainDetailActivity.start(
+                                        context,
+                                        trainCourse.id,
+                                        TrainDetailActivity.Source.Home
+                                )
+                            } else {
+                                TrainDetailActivity.start(
+                                        context,
+                                        trainCourse.id
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun f(factoryComponent: n5.b_2): Any? {
+        when (kind) {
+            11 -> {
+                val context = factoryComponent.a(Context::class.java) as Context
+                // Field n chooses the value: 11 for target SDK, 12 for min SDK, 13 for device
+                // type, and anything else for the installer. A null source yields an empty string.
+                val version = when ((payload as k6.a_2).n) {
+                    11 -> {
+                        val applicationInfo = context.applicationInfo
+                        applicationInfo?.targetSdkVersion?.toString() ?: ""
+                    }
+                    12 -> {
+                        val applicationInfo2 = context.applicationInfo
+                        applicationInfo2?.minSdkVersion?.toString() ?: ""
+                    }
+                    13 -> {
+                        val packageManager = context.packageManager
+                        when {
+                            // Checks run in order and the first feature that matches wins. A
+                            // device with none of them reports an empty string.
+                            packageManager.hasSystemFeature("android.hardware.type.television") -> "tv"
+                            packageManager.hasSystemFeature("android.hardware.type.watch") -> "watch"
+                            packageManager.hasSystemFeature("android.hardware.type.automotive") -> "auto"
+                            packageManager.hasSystemFeature("android.hardware.type.embedded") -> "embedded"
+                            else -> ""
+                        }
+                    }
+                    else -> {
+                        // With no installer recorded the value is an empty string.
+                        context.packageManager.getInstallerPackageName(context.packageName)
+                                ?.let { FirebaseCommonRegistrar.a(it) } ?: ""
+                    }
+                }
+                return j6.a_2(target as String, version)
+            }
+            else -> {
+                val name = target as String
+                val component = payload as e5.b_2
+                try {
+                    // endSection sits in finally so the trace section is closed even if the
+                    // factory throws.
+                    Trace.beginSection(name)
+                    return component.f.f(factoryComponent)
+                } finally {
+                    Trace.endSection()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package activity
+
+import androidx.lifecycle.Observer
+import app.providers.NetState
+import com.frame.work.base.activity.BaseVmActivity
+import com.project.baseres.ext.LoadingDialogManager
+
+/**
+ * mode picks the handling: 0 for a network state, 1 for a toast using the value as message,
+ * anything else dismisses the loading dialog.
+ */
+class ActivityObserver(val activity: BaseVmActivity, val mode: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (mode) {
+            0 -> {
+                val netState = value as NetState?
+                // a network state update must not be null
+                netState!!
+            }
+            1 -> {
+                // A null value throws here because of the non-null assertion.
+                BaseVmActivity.showToast(activity, (value as String?)!!, 2)
+            }
+            else -> {
+                LoadingDialogManager.dismissLoading(activity)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package ad.pricing;
+
+import java.util.List;
+
+import json.JsonKey;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A response with pair items and price groups, read from the JSON keys ph and pi. toString is
+ * empty.
+ */
+public final class AdResponse extends BaseResponse2 {
+    
+    @JsonKey("ph")
+    @NotNull
+    private List<StringPair> items;
+    
+    @JsonKey("pi")
+    @NotNull
+    private List<PriceGroup> groups;
+    
+    public final List<StringPair> getItems() {
+        return this.items;
+    }
+    
+    public final List<PriceGroup> getGroups() {
+        return this.groups;
+    }
+    
+    @Override
+    public final String toString() {
+        return "";
+    }
+}

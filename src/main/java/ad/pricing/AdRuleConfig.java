@@ -1,0 +1,37 @@
+package ad.pricing;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import json.JsonKey;
+
+/**
+ * Pricing rules parsed from the two JSON arrays keyed "pk" and "pl".
+ */
+public final class AdRuleConfig extends BaseResponse2 {
+    @JsonKey("pk")
+    @NotNull
+    private List<PriceGroup> pkRules;
+
+    @JsonKey("pl")
+    @NotNull
+    private List<PriceGroup> plRules;
+
+    /**
+     * Returns the list as parsed; callers must not assume a copy.
+     */
+    public final List getPkRules() {
+        return pkRules;
+    }
+
+    public final List getPlRules() {
+        return plRules;
+    }
+
+    @Override
+    public final String toString() {
+        // Always empty, so logging this object prints nothing of its contents.
+        return "";
+    }
+}

@@ -1,0 +1,45 @@
+package ad.pricing
+
+import ad.callback.CallbackWrapper
+import ad.model.AdEventInfo
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadListener
+import kotlin.jvm.internal.Ref
+
+class AppOpenLoadCallback(
+    placementId: String,
+    val owner: PangleAppOpenAdapter,
+    val adInfoRef: Ref.ObjectRef<AdEventInfo?>
+) : PAGAppOpenAdLoadListener {
+
+    override fun onAdLoaded(ad: PAGAppOpenAd?) {
+        val n = adInfoRef.element
+        val a = owner
+        val info = ad?.mediaExtraInfo
+        if (ad != null && info != null) {
+            var d: Double = 0.0
+            var d1: Double? = 0.0
+            try {
+                d1 = ad.mediaExtraInfo["price"] as Double?
+            } catch (e: java.lang.Exception) {
+            }
+            if (d1 != null) {
+                d = d1
+            }
+            if (d < 1e-10 == false) {
+                a.setPrice(d)
+                n?.bidResult = BidResult(d, "", CallbackWrapper(ad, 16))
+            }
+        }
+        a.appOpenAd = ad
+        a.setState(6)
+        a.notifyLoaded()
+    }
+
+    override fun onError(i: Int, s: String?) {
+        owner.notifyError(i, s)
+    }
+
+
+
+}

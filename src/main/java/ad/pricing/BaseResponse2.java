@@ -1,0 +1,43 @@
+package ad.pricing;
+
+import java.util.List;
+
+import json.JsonKey;
+
+/**
+ * Common response fields under the JSON keys pm to pp. They default to zero or null when absent.
+ */
+public class BaseResponse2 {
+    
+    @JsonKey("pm")
+    private int count = 0;
+    
+    @JsonKey("pn")
+    private List<Integer> ids = null;
+    
+    @JsonKey("po")
+    private long time = 0;
+    
+    @JsonKey("pp")
+    private String label = null;
+    
+    public final String getLabel() {
+        return this.label;
+    }
+    
+    public final void setTime(long j) {
+        this.time = j;
+    }
+    
+    public final void setIds(List list) {
+        this.ids = list;
+    }
+    
+    public final List getIds() {
+        return this.ids;
+    }
+    
+    public final long getTime() {
+        return this.time;
+    }
+}

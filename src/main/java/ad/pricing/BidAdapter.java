@@ -1,0 +1,44 @@
+package ad.pricing;
+
+import android.content.Context;
+
+import com.mitavio.sdk.api.tradplusCustom.InterstitialAdapter;
+import com.mitavio.sdk.y3$a;
+import com.tradplus.ads.base.adapter.TPBaseAdapter;
+
+import java.util.Map;
+
+public final class BidAdapter extends BidAdapterBase {
+
+    public final String token;
+
+    /**
+     * The placement id is kept as the token field.
+     */
+    public BidAdapter(InterstitialAdapter tp, String placementId) {
+        super(tp);
+        this.token = placementId;
+    }
+
+    @Override
+    public void readBidToken(Context context, Map local, Map server, TPBaseAdapter.OnC2STokenListener bidToken) {
+        super.readBidToken(context, local, server, bidToken);
+        com.mitavio.sdk.r0_2 info = (com.mitavio.sdk.r0_2) InterstitialSourceFactory.DEFAULT.adSources.get(adUnitId);
+        // A missing source or one whose e flag is unset counts as a failed bid; the listener is
+        // told with an empty code.
+        if (info != null && info.e) {
+            info.d(new y3$a(this, bidToken));
+        } else {
+            // Cleared before reporting failure so isBidReady reflects it straight away.
+            bidReady = false;
+            if (bidToken != null) {
+                bidToken.onC2SBiddingFailed("", "bid failed");
+            }
+        }
+    }
+
+    @Override
+    public boolean isBidReady() {
+        return bidReady;
+    }
+}

@@ -1,0 +1,21 @@
+package ad.pricing;
+
+import callback.CallbackWrapper;
+
+/**
+ * A bid price with its currency and a callback wrapper. All are fixed at construction.
+ */
+public final class BidResult {
+    
+    public final double price;
+    
+    public final String currency;
+    
+    public final CallbackWrapper info;
+    
+    public BidResult(double d, String str, CallbackWrapper callbackWrapper) {
+        this.price = d;
+        this.currency = str;
+        this.info = callbackWrapper;
+    }
+}

@@ -1,0 +1,32 @@
+package ad.pricing;
+
+import java.util.List;
+
+import json.JsonKey;
+
+/**
+ * Config block holding level settings, a flag and a version.
+ */
+public final class ConfigBlock {
+
+    /**
+     * Shares the "t275" key with the response envelope, but here it parses as an int.
+     */
+    @JsonKey("t275")
+    private int flag;
+
+    @JsonKey("f9h3")
+    private List<LevelConfig> levels;
+
+    @JsonKey("dfwj")
+    private int version;
+
+    public final List getLevels() {
+        return levels;
+    }
+
+    @Override
+    public final String toString() {
+        return "";
+    }
+}

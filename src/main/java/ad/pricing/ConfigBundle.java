@@ -1,0 +1,43 @@
+package ad.pricing;
+
+import java.util.List;
+
+import json.JsonKey;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A bundle of two price-group lists and nested entry groups, read from the JSON keys pk, pl and
+ * pj. It also inherits the BaseResponse2 fields.
+ */
+public final class ConfigBundle extends BaseResponse2 {
+    
+    @JsonKey("pk")
+    @NotNull
+    private List<PriceGroup> primaryList;
+    
+    @JsonKey("pl")
+    @NotNull
+    private List<PriceGroup> secondaryList;
+    
+    @JsonKey("pj")
+    @NotNull
+    private List<List<AdConfigEntry>> groupedItems;
+    
+    public final List<PriceGroup> getPrimaryList() {
+        return this.primaryList;
+    }
+    
+    public final List<PriceGroup> getSecondaryList() {
+        return this.secondaryList;
+    }
+    
+    public final List<List<AdConfigEntry>> getGroupedItems() {
+        return this.groupedItems;
+    }
+    
+    @Override
+    public final String toString() {
+        return "";
+    }
+}

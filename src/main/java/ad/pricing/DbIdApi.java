@@ -1,0 +1,17 @@
+package ad.pricing;
+
+import org.jetbrains.annotations.NotNull;
+
+import http.Body;
+import http.Post;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Retrofit-style endpoint; the suspend-style Continuation parameter means Kotlin callers await the
+ * ApiResult.
+ */
+public interface DbIdApi {
+
+    @Post("/dbid")
+    Object requestDbId(@Body @NotNull com.mitavio.sdk.s0_2 request, @NotNull Continuation<? super ApiResult> continuation);
+}

@@ -1,0 +1,285 @@
+package ad.pricing
+
+import com.tradplus.ads.base.adapter.TPBaseAdapter
+import com.tradplus.ads.base.bean.TPAdError
+import com.tradplus.ads.base.bean.TPAdInfo
+import com.tradplus.ads.base.common.NetworkSourceManager
+import com.tradplus.ads.base.network.response.ConfigResponse
+import com.tradplus.ads.core.cache.AdCache
+import com.tradplus.ads.core.track.LoadAdListener
+import com.tradplus.ads.core.track.LoadLifecycleCallback
+import com.tradplus.ads.open.LoadAdEveryLayerListener
+
+/**
+ * Every callback is relayed to delegate by method name through ReflectionInvoker, with the
+ * arguments in the same order. Only onBiddingEnd changes behaviour, and only for waterfall ids "1"
+ * and "2".
+ */
+class ForwardingLoadListener(
+    private val loadTarget: Any,
+    private val placementId: String,
+    private val delegate: LoadAdListener,
+) : LoadAdListener() {
+
+    override fun onAdClicked(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onAdClicked", adapter)
+    }
+
+    override fun onPlayAgainReward(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onPlayAgainReward", adapter)
+    }
+
+    override fun onReward(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onReward", adapter)
+    }
+
+    override fun onAdClicked(adapter: TPBaseAdapter?, extra: String?) {
+        ReflectionInvoker.callMethod(delegate, "onAdClicked", adapter, extra)
+    }
+
+    override fun onPlayAgainReward(adapter: TPBaseAdapter?, rewardData: Map<String, Any>?) {
+        ReflectionInvoker.callMethod(delegate, "onPlayAgainReward", adapter, rewardData)
+    }
+
+    override fun onReward(adapter: TPBaseAdapter?, rewardData: Map<String, Any>?) {
+        ReflectionInvoker.callMethod(delegate, "onReward", adapter, rewardData)
+    }
+
+    override fun onPlayAgainReward(adapter: TPBaseAdapter?, rewardName: String?, rewardAmount: Int) {
+        ReflectionInvoker.callMethod(delegate, "onPlayAgainReward", adapter, rewardName, rewardAmount)
+    }
+
+    override fun onReward(adapter: TPBaseAdapter?, rewardName: String?, rewardAmount: Int) {
+        ReflectionInvoker.callMethod(delegate, "onReward", adapter, rewardName, rewardAmount)
+    }
+
+    override fun onAdAgainShow(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onAdAgainShow", adapter)
+    }
+
+    override fun onAdAgainVideoClicked(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onAdAgainVideoClicked", adapter)
+    }
+
+    override fun onAdAgainVideoEnd(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onAdAgainVideoEnd", adapter)
+    }
+
+    override fun onAdAgainVideoStart(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onAdAgainVideoStart", adapter)
+    }
+
+    override fun onAdAllLoaded(success: Boolean, cached: Boolean) {
+        ReflectionInvoker.callMethod(delegate, "onAdAllLoaded", success, cached)
+    }
+
+    override fun onAdClosed(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onAdClosed", adapter)
+    }
+
+    override fun onAdLoadFailed(errorCode: String?) {
+        ReflectionInvoker.callMethod(delegate, "onAdLoadFailed", errorCode)
+    }
+
+    override fun onAdLoaded(cache: AdCache?) {
+        ReflectionInvoker.callMethod(delegate, "onAdLoaded", cache)
+    }
+
+    override fun onAdPause(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onAdPause", adapter)
+    }
+
+    override fun onAdProgress(adapter: TPBaseAdapter?, progress: Float, duration: Double) {
+        ReflectionInvoker.callMethod(delegate, "onAdProgress", adapter, progress, duration)
+    }
+
+    override fun onAdResume(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onAdResume", adapter)
+    }
+
+    override fun onAdShow(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onAdShow", adapter)
+    }
+
+    override fun onAdSkiped(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onAdSkiped", adapter)
+    }
+
+    override fun onAdStartLoad() {
+        ReflectionInvoker.callMethod(delegate, "onAdStartLoad")
+    }
+
+    override fun onAdTapped(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onAdTapped", adapter)
+    }
+
+    override fun onAdVideoEnd(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onAdVideoEnd", adapter)
+    }
+
+    override fun onAdVideoError(errorCode: String?, adapter: TPBaseAdapter?, errorMsg: String?) {
+        ReflectionInvoker.callMethod(delegate, "onAdVideoError", errorCode, adapter, errorMsg)
+    }
+
+    override fun onAdVideoStart(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onAdVideoStart", adapter)
+    }
+
+    @Suppress("TooGenericExceptionCaught")
+    override fun onBiddingEnd(
+        item: ConfigResponse.WaterfallBean?,
+        price: Long,
+        success: Boolean,
+        failure: String?,
+        payload: String?,
+    ) {
+        // loadTarget must declare a field named j holding a LoadAdEveryLayerListener. The bridge
+        // path below depends on that field name and type.
+        val target = loadTarget
+        val listener = delegate
+
+        try {
+            val id = item?.id
+            // A null item has a null id, so it always takes the plain forwarding path.
+            if (id != "2" && id != "1") {
+                ReflectionInvoker.callMethod(listener, "onBiddingEnd", item, price, success, failure, payload)
+            } else {
+                // 对 id 为 "1" 或 "2" 的出价结果补上价格，直接交给 target 的每层监听
+                val networkValue = "${NetworkSourceManager.getNetworkValue(item)}"
+                // The price is kept in the TPAdInfo constructor arguments, while ecpm is set to
+                // the network value.
+                val bridgeAdInfo = TPAdInfo(placementId, item, price, payload, success)
+                bridgeAdInfo.ecpmExact = networkValue
+                bridgeAdInfo.ecpm = networkValue
+
+                // getDeclaredField finds only fields declared on the runtime class itself, not
+                // inherited ones. A missing field or a failed cast falls back to the plain
+                // forwarding path.
+                val field = target::class.java.getDeclaredField("j")
+                field.isAccessible = true
+                val fieldValue = field.get(target)
+                (fieldValue as LoadAdEveryLayerListener).onBiddingEnd(bridgeAdInfo, TPAdError(failure))
+            }
+        } catch (e: Exception) {
+            // The catch covers Exception only. An Error thrown by reflection or by the listener
+            // propagates to the caller.
+            ReflectionInvoker.callMethod(listener, "onBiddingEnd", item, price, success, failure, payload)
+        }
+    }
+
+    override fun onBiddingStart(item: ConfigResponse.WaterfallBean?, extra: String?) {
+        ReflectionInvoker.callMethod(delegate, "onBiddingStart", item, extra)
+    }
+
+    override fun onClickSkip(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onClickSkip", adapter)
+    }
+
+    override fun onCountDown(adapter: TPBaseAdapter?, seconds: Int) {
+        // seconds is not forwarded, so the call resolves to a one-argument onCountDown on the
+        // delegate.
+        ReflectionInvoker.callMethod(delegate, "onCountDown", adapter)
+    }
+
+    override fun onDownloadFail(
+        adapter: TPBaseAdapter?,
+        totalBytes: Long,
+        currentBytes: Long,
+        fileName: String?,
+        appName: String?,
+    ) {
+        ReflectionInvoker.callMethod(delegate, "onDownloadFail", adapter, totalBytes, currentBytes, fileName, appName)
+    }
+
+    override fun onDownloadFinish(
+        adapter: TPBaseAdapter?,
+        totalBytes: Long,
+        currentBytes: Long,
+        fileName: String?,
+        appName: String?,
+    ) {
+        ReflectionInvoker.callMethod(delegate, "onDownloadFinish", adapter, totalBytes, currentBytes, fileName, appName)
+    }
+
+    override fun onDownloadPause(
+        adapter: TPBaseAdapter?,
+        totalBytes: Long,
+        currentBytes: Long,
+        fileName: String?,
+        appName: String?,
+    ) {
+        ReflectionInvoker.callMethod(delegate, "onDownloadPause", adapter, totalBytes, currentBytes, fileName, appName)
+    }
+
+    override fun onDownloadStart(
+        adapter: TPBaseAdapter?,
+        totalBytes: Long,
+        currentBytes: Long,
+        fileName: String?,
+        appName: String?,
+    ) {
+        ReflectionInvoker.callMethod(delegate, "onDownloadStart", adapter, totalBytes, currentBytes, fileName, appName)
+    }
+
+    override fun onDownloadUpdate(
+        adapter: TPBaseAdapter?,
+        totalBytes: Long,
+        currentBytes: Long,
+        fileName: String?,
+        appName: String?,
+        progress: Int,
+    ) {
+        ReflectionInvoker.callMethod(
+            delegate,
+            "onDownloadUpdate",
+            adapter,
+            totalBytes,
+            currentBytes,
+            fileName,
+            appName,
+            progress
+        )
+    }
+
+    override fun onInstalled(
+        adapter: TPBaseAdapter?,
+        totalBytes: Long,
+        currentBytes: Long,
+        fileName: String?,
+        appName: String?,
+    ) {
+        ReflectionInvoker.callMethod(delegate, "onInstalled", adapter, totalBytes, currentBytes, fileName, appName)
+    }
+
+    /**
+     * Callback names such as onLoadBefor and onAdSkiped must match the delegate's method names
+     * exactly, because lookup is by string.
+     */
+    override fun onLoadBefor(callback: LoadLifecycleCallback?, adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onLoadBefor", callback, adapter)
+    }
+
+    override fun onShowSkip(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onShowSkip", adapter)
+    }
+
+    override fun onZoomOutEnd(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onZoomOutEnd", adapter)
+    }
+
+    override fun onZoomOutStart(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "onZoomOutStart", adapter)
+    }
+
+    override fun oneLayerLoadFailed(errorCode: String?, adapter: TPBaseAdapter?, errorMsg: String?) {
+        ReflectionInvoker.callMethod(delegate, "oneLayerLoadFailed", errorCode, adapter, errorMsg)
+    }
+
+    override fun oneLayerLoadStart(adapter: TPBaseAdapter?) {
+        ReflectionInvoker.callMethod(delegate, "oneLayerLoadStart", adapter)
+    }
+
+    override fun oneLayerLoaded(cache: AdCache?) {
+        ReflectionInvoker.callMethod(delegate, "oneLayerLoaded", cache)
+    }
+}

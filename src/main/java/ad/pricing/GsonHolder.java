@@ -1,0 +1,8 @@
+package ad.pricing;
+
+public abstract class GsonHolder {
+    /**
+     * A single shared serializer instance for the package.
+     */
+    public static final com.google.gson.c gson = new com.google.gson.c();
+}

@@ -1,0 +1,22 @@
+package ad.pricing;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import json.JsonKey;
+
+/**
+ * Response list under the same "ctgz" key that ConfigList uses.
+ */
+public final class ResponseWrapper {
+
+    @JsonKey("ctgz")
+    @NotNull
+    private final List<ResponseItem> items;
+
+    public ResponseWrapper(ArrayList items) {
+        this.items = items;
+    }
+}

@@ -1,0 +1,80 @@
+package ad.pricing
+
+import com.frame.work.base.viewmodel.BaseViewModel
+import com.frame.work.callback.livedata.event.EventLiveData
+import com.healthapplines.android.stepcounter.R
+import com.draratia.model.DataType
+import app.widget.WidgetAdapter
+import helper.StringLoader
+import okhttp3.f0_2
+import org.json.JSONObject
+import tabs.ScienceTab
+import viewmodel.UiState
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+
+class ServiceFactory(val mode: Int) : Function0<Any?> {
+
+  /**
+   * A view-model argument always selects mode 8, yielding a new UiState.
+   */
+  constructor(model: BaseViewModel) : this(8)
+
+  override fun invoke(): Any? {
+    return when (mode) {
+      // Both cache modes return null when no config is cached; a value of another type throws on
+      // the cast.
+      0 -> com.mitavio.sdk.z_2.c_3?.v?.let { it as CacheConfig }
+          ?.getPrimaryConfig()
+      1 -> com.mitavio.sdk.z_2.c_3?.v?.let { it as CacheConfig }
+          ?.entries
+          ?.run {
+            // containsKey is checked first, so a missing "2" gives null rather than a failed cast.
+            if (containsKey("2")) get("2") as AdConfigBean
+            else null
+          }
+      2 -> {
+        AdInfoParser.getAdConfig()
+            ?.name
+            ?.runCatching { JSONObject(this) }
+            ?.getOrNull()
+      }
+      3 -> {
+        Proxy.newProxyInstance(
+          CollectSdkApi::class.java.classLoader,
+          arrayOf<Class<*>>(CollectSdkApi::class.java),
+          ProxyHandler(),
+        ) as CollectSdkApi
+      }
+      4 -> {
+        val dispatcher = com.google.firebase.messaging.q_2(16)
+        okhttp3.e0_2().apply {
+          a = dispatcher
+          // Sets timeouts of 10 s, then 25 s and 25 s on the builder before wrapping it in f0_2.
+          b(10, TimeUnit.SECONDS)
+          c(25, TimeUnit.SECONDS)
+          d(25, TimeUnit.SECONDS)
+        }.let(::f0_2)
+      }
+      5 -> com.google.gson.c()
+      6 -> com.google.gson.c()
+      // Modes 7, 12, 14 and any unknown mode return Unit.
+      7 -> Unit
+      8 -> UiState()
+      9 -> EventLiveData<Any>()
+      10 -> EventLiveData<Any>()
+      11 -> {
+        WidgetAdapter()
+            .apply { C(DataType.Data.ordinal, R.layout.item_app_widget) }
+      }
+      12 -> Unit
+      13 -> {
+        arrayOf(
+          ScienceTab(StringLoader.getString(R.string.App_Health_Science, "getString(...)")),
+        )
+      }
+      14 -> Unit
+      else -> Unit
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package ad.pricing;
+
+import java.util.Comparator;
+
+import kotlin.Pair;
+
+import adinfo.AdEventInfo;
+import compare.Comparisons;
+
+/**
+ * One comparator class serving several sort orders selected by the constructor argument.
+ */
+public final class SortComparator implements Comparator {
+    public final int order;
+
+    public SortComparator(int order) {
+        this.order = order;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (this.order) {
+            case 0:
+                // Order 0 sorts by score, highest first, because the arguments are swapped.
+                return Comparisons.compareValues(((AdEventInfo)b).score, ((AdEventInfo)a).score);
+            case 1:
+                // Order 1 sorts by timestamp, oldest first.
+                return Comparisons.compareValues(((AdEventInfo)a).timestamp, ((AdEventInfo)b).timestamp);
+            case 2: {
+                AdEventInfo left = (AdEventInfo)((Pair)b).u;
+                // A missing bid counts as price 0.0, so unbid entries sort last.
+                double leftVal = left.bid != null ? left.bid.price : 0.0;
+                AdEventInfo right = (AdEventInfo)((Pair)a).u;
+                double rightVal = right.bid != null ? right.bid.price : 0.0;
+                // Pairs are compared on their AdEventInfo bid price, highest first.
+                return Comparisons.compareValues(leftVal, rightVal);
+            }
+            case 3:
+                // Orders 3 and 4 both sort plain Doubles in descending order.
+                return Comparisons.compareValues(((Double)b), ((Double)a));
+            case 4:
+                return Comparisons.compareValues(((Double)b), ((Double)a));
+            default:
+                // Any other order sorts by timestamp, newest first.
+                return Comparisons.compareValues(((AdEventInfo)b).timestamp, ((AdEventInfo)a).timestamp);
+        }
+    }
+}

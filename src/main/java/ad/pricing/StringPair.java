@@ -1,0 +1,32 @@
+package ad.pricing;
+
+import org.jetbrains.annotations.NotNull;
+
+import json.JsonKey;
+
+/**
+ * Two-string value parsed from the JSON keys "pa" and "pb".
+ */
+public final class StringPair {
+    @JsonKey("pa")
+    @NotNull
+    private String first;
+
+    @JsonKey("pb")
+    @NotNull
+    private String second;
+
+    public final String getFirst() {
+        return first;
+    }
+
+    public final String getSecond() {
+        return second;
+    }
+
+    @Override
+    public final String toString() {
+        // Always empty, so logs show nothing of the pair.
+        return "";
+    }
+}

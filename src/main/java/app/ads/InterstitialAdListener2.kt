@@ -1,0 +1,98 @@
+package app.ads
+
+import app.ads.AdManager.describeAdInfo
+import com.android.billingclient.api.f
+import com.bumptech.glide.d_2
+import tracking.AdRevenueReporter
+import admodel.AdInfo
+import ads.callback.AdEventListener
+
+//INTER（code 为 0）与 OPEN 广告共用的展示回调
+class InterstitialAdListener2(private val callback: d_2, extra: Any?, val code: Int) : AdEventListener {
+
+
+    private fun onAdStart(info: AdInfo?) {
+    }
+
+    private fun onAdEnd(info: AdInfo?) {
+    }
+
+    override fun onAdLoaded(info: AdInfo?) {
+        // Both branches are empty, so loading does nothing for either code.
+        if (code == 0) {
+        } else {
+        }
+
+    }
+
+    override fun onAdTick() {
+
+    }
+
+    override fun onAdShown(info: AdInfo?) {
+        val s: AdRevenueReporter = callback
+        // code 0 means INTER; any other value is treated as OPEN. Both branches make the same call
+        // and differ only in log text.
+        if (code == 0) {
+            val platform = AdManager.platformFromCode( info?.subAdPlatform ?: 0)
+            s.h(platform)
+            AdUtils.logInfo("INTER onAdClicked ", info?.toString())
+        } else {
+            val platform = AdManager.platformFromCode( info?.subAdPlatform ?: 0)
+            s.h(platform)
+            AdUtils.logInfo("OPEN onAdClicked ", info?.toString())
+
+        }
+
+    }
+
+    override fun onAdError(info: AdInfo?, error: f) {
+        val s: AdRevenueReporter = callback
+        if (code == 0) {
+            callback.b()
+            AdManager.logDebug("INTER onAdShowFailed info:${info?.toString()} error:${error.b}")
+
+        } else {
+            // s and callback are the same object, so both branches call b the same way.
+            s.b()
+            AdManager.logDebug("OPEN onAdShowFailed info:${info?.toString()} error:${error.b}")
+
+
+        }
+
+    }
+
+    override fun onAdClose() {
+        // Closing always reports true, whatever the code.
+        if (code == 0) {
+            callback.g(true)
+        } else {
+
+            callback.g(true)
+        }
+    }
+
+    /**
+     * Unlike the banner, every revenue event here goes to f, with no first-or-later split.
+     */
+    override fun onAdRevenue(ecpm: Double, info: AdInfo?) {
+        val s: AdRevenueReporter = callback
+        if (code == 0) {
+            s.f(
+                AdManager.platformFromCode(info?.subAdPlatform ?: 0),
+                info?.placementId ?: "",
+                ecpm,
+                !AdManager.isTargetPlatform(info)
+            )
+            AdUtils.logInfo("onShowed => INTER ", info?.describeAdInfo())
+        } else {
+            s.f(
+                AdManager.platformFromCode(info?.subAdPlatform ?: 0),
+                info?.placementId ?: "",
+                ecpm,
+                !AdManager.isTargetPlatform(info)
+            )
+            AdUtils.logInfo("onShowed => OPEN ", info?.describeAdInfo())
+        }
+    }
+}

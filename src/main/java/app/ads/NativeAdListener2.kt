@@ -1,0 +1,83 @@
+package app.ads
+
+import android.app.Activity
+import ads.callback.AdShowListener
+import app.ads.AdManager.describeAdInfo
+import com.android.billingclient.api.f
+import com.bumptech.glide.d_2
+import tracking.AdRevenueReporter
+import display.AdDisplayListener
+import poly.ad.core.ADType
+import admodel.AdInfo
+
+//NATIVE 广告展示回调
+class NativeAdListener2(private val callback: d_2, private val adHolder: NativeAdManager,
+                        private val activity: Activity,
+                        private val placementId: String?,
+                        private val sceneId: String,
+                        private val adType: ADType,
+                        private val listener: AdDisplayListener?,) : AdShowListener {
+
+
+    override fun onAdLoaded(info: AdInfo?) {
+
+    }
+
+    override fun onAdReady() {
+        AdManager.logDebug("NATIVE onAdDelayReady")
+        // Re-shows only when the callback's a() check allows it; otherwise the delayed ready is
+        // dropped.
+        if (callback.a()) {
+                adHolder.show(activity, placementId, sceneId, adType, callback, listener,true)
+
+        }
+    }
+
+    override fun onAdTick() {
+
+    }
+
+    override fun onAdShown(info: AdInfo?) {
+            val platform  = AdManager.platformFromCode(info?.subAdPlatform ?: 0)
+            callback.h(platform)
+            AdUtils.logInfo("NATIVE onAdClicked ", info?.toString())
+    }
+
+    /**
+     * 上报展示失败后通知回调
+     */
+    override fun onAdError(info: AdInfo?, error: f) {
+        val errorCode = error.a
+        // A null message is sent as an empty string so the event field is never null.
+        val msg =  error.b ?: ""
+        val sceneType = sceneId
+        // The event is sent only if a tracker has been set; the callback below still runs without
+        // one.
+        AdManager.analyticsTracker?.o(
+            "AD_Show_Fail",
+            "Code" to errorCode.toString(),
+            "Msg" to msg,
+            "AdType" to "NATIVE",
+            "SceneId" to sceneType
+        )
+        callback.b()
+
+        AdManager.logDebug("NATIVE onAdShowFailed info:${info?.toString()} error:${error.b}")
+    }
+
+    override fun onAdRevenue(ecpm: Double, info: AdInfo?) {
+        val s: AdRevenueReporter = callback
+            // Every revenue event goes to f, so repeated native impressions are each reported as
+            // first shows.
+            s.f(
+                AdManager.platformFromCode(info?.subAdPlatform ?: 0),
+                info?.placementId ?: "",
+                ecpm,
+                !AdManager.isTargetPlatform(info))
+            AdUtils.logInfo("onShowed => NATIVE ", info?.describeAdInfo())
+    }
+
+    override fun onAdClose() {
+        callback.g(true)
+    }
+}

@@ -1,0 +1,489 @@
+package app.ads3
+
+import ad.pricing.AdConfig
+import ad.pricing.AdHelper
+import ad.pricing.LockHolder
+import ad.pricing.SerialKind
+import adevent.AdEventInfo
+import android.app.Activity
+import android.util.Base64
+import app.ads.AdManager
+import app.strings.ResourceHelper
+import calls.Callable2
+import checks.FunctionFilter
+import com.bumptech.glide.d_2
+import com.facebook.FacebookException
+import com.facebook.login.CodeChallengeMethod
+import com.google.gson.h_2
+import com.mitavio.sdk.j1_2
+import descriptors.ContextDescriptor
+import descriptors.EnumKind
+import descriptors.PolymorphicKind
+import descriptors.PrimitiveKind
+import descriptors.SerialDescriptor
+import descriptors.SpecialKind
+import descriptors.StructureKind
+import errors.DensityUtils
+import exposure.ExposureCoroutine
+import format.SerializerContext
+import app.format.StringHelpers
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.a_2
+import kotlinx.serialization.internal.e1_2
+import kotlinx.serialization.json.internal.WriteMode
+import naming.Identifier
+import poly.ad.core.ADType
+import reflection.ClassId
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.security.MessageDigest
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+object AdEventLogger {
+
+    // 实例请求结果 instance_request_result
+    @JvmStatic
+    fun reportInstanceRequest(loadTime: Long, error: Int, eventInfo: AdEventInfo, sceneId: String?) {
+        val event = h_2().apply {
+            f("cmi2", "instance_request_result")
+            e(System.currentTimeMillis(), "timestamp")
+            f("w30g", j1_2.b)
+            e(eventInfo.sessionId, "tbki")
+            e(eventInfo.itemId, "iza1")
+            e(eventInfo.inventoryId, "i0ak")
+            e(eventInfo.inventoryId, "fdhj")
+            e(loadTime, "z27g")
+            e(error, "k26z")
+            e(parsePublisherId(eventInfo.publisherKey), "v42t")
+            f("noab", sceneId)
+        }
+        j1_2.g?.track(event)
+    }
+
+    // 广告投放结果 show_result
+    @JvmStatic
+    fun reportShowResult(
+        sceneId: String?,
+        error: Int,
+        eventInfo: AdEventInfo
+    ) {
+        val appId = j1_2.b
+        val sessionId = eventInfo.sessionId
+        val itemId = eventInfo.itemId
+        val inventoryId = eventInfo.inventoryId
+        val slotId = eventInfo.slotId
+        val adVersion = eventInfo.adVersion
+        // Revenue is divided by 1000 at nine decimals with HALF_UP. For example, 2500 becomes 2.5.
+        val price =
+            BigDecimal(eventInfo.revenue).divide(BigDecimal(1000), 9, RoundingMode.HALF_UP).toDouble()
+
+        val event = h_2().apply {
+            f("cmi2", "show_result")
+            e(System.currentTimeMillis(), "timestamp")
+            f("w30g", appId)
+            e(sessionId, "tbki")
+            e(itemId, "iza1")
+            e(inventoryId, "i0ak")
+            e(inventoryId, "fdhj")
+            f("g8ch", slotId)
+            e(adVersion, "mvrk")
+            f("noab", sceneId)
+            e(error, "k26z")
+            e(price, "md86")
+            e(parsePublisherId(eventInfo.publisherKey), "v42t")
+        }
+        j1_2.g?.track(event)
+    }
+
+    // 上报 creative_bundle 和 creative_content
+    @JvmStatic
+    fun reportCreativeBundle(
+        eventInfo: AdConfig,
+        sceneId: String?,
+        inventoryId: Int,
+        itemId: Int,
+        version: Int?,
+        price: Double,
+        isCpx: Boolean
+    ) {
+        val adSize = eventInfo.adSize
+        // An adSize that is null, empty or the literal text "null" (any case) means there is
+        // nothing to report, so neither event is sent.
+        if (adSize.isNullOrEmpty() || "null".equals(eventInfo.adSize, true)) {
+            return
+        }
+        // Failures are swallowed here, including a null version at the !! below. When that
+        // happens, neither event is tracked, because both track calls come last.
+        runCatching {
+            val channelCode = if (isCpx) 1 else 2
+
+            val sysTime = System.currentTimeMillis()
+
+            val creativeContent = AdHelper.encryptAes(
+                eventInfo.adSize
+            )
+            val creativePrice = AdHelper.encryptAes(
+                price.toString()
+            )
+
+            val creativeBundleEvent = h_2().apply {
+                f("cmi2", "creative_bundle")
+                e(itemId, "iza1")
+                e(inventoryId, "i0ak")
+                f("eez7", creativeContent)
+                f("lsll", creativePrice)
+                e(channelCode, "l33i")
+                f("noab", sceneId)
+                e(sysTime, "timestamp")
+                e(version!!, "mvrk")
+                // 依次取第一个可用的来源字段
+                val creativeSource = listOf(
+                    eventInfo.bidToken,
+                    eventInfo.bidPrice,
+                    eventInfo.adSource
+                ).firstOrNull {
+                    !it.isNullOrEmpty().also { res -> res }
+                }?.let {
+                    ResourceHelper.encode(it)
+                }
+
+                creativeSource?.let { f("lswg", it) }
+            }
+
+            val creativeMd5 = AdHelper.encryptAes(
+                eventInfo.toJson().toString()
+            )
+
+            val creativeMetadataEvent = h_2().apply {
+                f("cmi2", "creative_content")
+                f("content", creativeMd5)
+                f("noab", sceneId)
+            }
+
+            // The bundle event is tracked before the content event, and only after both have been
+            // built.
+            j1_2.g?.track(creativeBundleEvent)
+            j1_2.g?.track(creativeMetadataEvent)
+        }
+    }
+
+    // 上报 should_show
+    @JvmStatic
+    fun reportShouldShow(
+        errorCode: String?,
+        eventSource: String?,
+        tokenId: Int
+    ) {
+        val timestamp = System.currentTimeMillis()
+        val sessionId = j1_2.b
+        // Ids 2 and 3 map to lock3 and lock2 respectively, not in numeric order. Any id not listed
+        // gets an item code of 0.
+        val itemCode = when (tokenId) {
+            1 -> LockHolder.lock1.getCount(errorCode)
+            2 -> LockHolder.lock3.getCount(errorCode)
+            3 -> LockHolder.lock2.getCount(errorCode)
+            4 -> LockHolder.lock4.getCount(errorCode)
+            5 -> LockHolder.lock5.getCount(errorCode)
+            10 -> LockHolder.lock6.getCount(errorCode)
+            else -> 0
+        }
+        val inventoryId = tokenId
+        val creativeId = eventSource
+        val publisherId = parsePublisherId(errorCode)
+        val event = h_2().apply {
+            f("cmi2", "should_show")
+            e(timestamp, "timestamp")
+            f("w30g", sessionId)
+            e(inventoryId, "i0ak")
+            e(inventoryId, "fdhj")
+            f("g8ch", creativeId)
+            e(itemCode, "fpiv")
+            e(publisherId, "v42t")
+        }
+        j1_2.g?.track(event)
+    }
+
+    // 上报 ping_back_v2
+    @JvmStatic
+    fun reportPingBack(
+        eventSource: String?,
+        acceptCode: Int,
+        eventInfo: AdEventInfo
+    ) {
+        val eventName = "ping_back_v2"
+        val timestamp = System.currentTimeMillis()
+        val appId = j1_2.b
+        val sessionId = eventInfo.sessionId
+        val inventoryId = eventInfo.inventoryId
+        // A null sceneType reports 0.
+        val minuteOfDay = eventInfo.sceneType?.n ?: 0
+        val price =
+            BigDecimal(eventInfo.revenue).divide(BigDecimal(1000), 9, RoundingMode.HALF_UP).toDouble()
+        val publisherId = parsePublisherId(eventInfo.publisherKey)
+
+        val adVersion = eventInfo.adVersion
+        val event = h_2().apply {
+            f("cmi2", eventName)
+            e(timestamp, "timestamp")
+            f("w30g", appId)
+            e(sessionId, "tbki")
+            e(eventInfo.itemId, "iza1")
+            e(inventoryId, "i0ak")
+            e(inventoryId, "fdhj")
+            f("g8ch", eventInfo.slotId)
+            e(adVersion, "mvrk")
+            f("noab", eventSource)
+            e(price, "md86")
+            e(acceptCode, "si5d")
+            e(publisherId, "v42t")
+            e(minuteOfDay, "mf88")
+        }
+        j1_2.g?.track(event)
+    }
+
+    // 上报 show_request
+    @JvmStatic
+    fun reportShowRequest(eventInfo: AdEventInfo) {
+        val timestamp = System.currentTimeMillis()
+        val appId = j1_2.b
+        val sessionId = eventInfo.sessionId
+        val itemId = eventInfo.itemId
+        val inventoryId = eventInfo.inventoryId
+        val slotId = eventInfo.slotId
+        val publisherId = parsePublisherId(eventInfo.publisherKey)
+        val event = h_2().apply {
+            f("cmi2", "show_request")
+            e(timestamp, "timestamp")
+            f("w30g", appId)
+            e(sessionId, "tbki")
+            e(itemId, "iza1")
+            e(inventoryId, "i0ak")
+            e(inventoryId, "fdhj")
+            f("g8ch", slotId)
+            e(publisherId, "v42t")
+        }
+        j1_2.g?.track(event)
+    }
+
+    //取出 IAD_PUB_ 之后的数字，解析失败返回 0
+    @JvmStatic
+    fun parsePublisherId(rawId: String?): Int {
+        // Null or non-numeric input gives 0. For example, "IAD_PUB_42" gives 42 and "IAD_PUB_x"
+        // gives 0. Every occurrence of the prefix is removed, not only a leading one.
+        return runCatching {
+            rawId!!.replace("IAD_PUB_", "").toInt()
+        }.getOrDefault(0)
+    }
+
+    @JvmStatic
+    fun carrierDescriptor(descriptor: SerialDescriptor, module: ExposureCoroutine): SerialDescriptor {
+        var result = descriptor
+        // A contextual descriptor keeps itself as the result; the contextual lookup's return value
+        // is not used. An inline descriptor is unwrapped recursively to its single element.
+        if (result.kind == SpecialKind.CONTEXTUAL) {
+            val kClass = capturedClass(result)
+            if (kClass != null) {
+                module.getContextual(kClass, emptyList())
+            }
+        } else if (result.isInline) {
+            result = carrierDescriptor(result.getElementDescriptor(0), module)
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun checkArguments(caller: Callable2, args: Array<Any?>) {
+        // Throws when the argument count differs from the callable's arity. The message states
+        // both counts.
+        if (SerialKind.getArity(caller) != args.size) {
+            throw IllegalArgumentException(
+                StringHelpers.appendAndBuild(
+                    StringBuilder("Callable expects ").append(SerialKind.getArity(caller)).append(" arguments, but "),
+                    " were provided.",
+                    args.size
+                )
+            )
+        }
+    }
+
+    @JvmStatic
+    fun checkElementsNotNull(count: Int, array: Array<Any?>) {
+        // Only the first count slots are checked, and count must not exceed the array length. The
+        // first null found throws, naming its index.
+        for (index in 0 until count) {
+            if (array[index] == null) {
+                throw NullPointerException(StringBuilder(20).append("at index ").append(index).toString())
+            }
+        }
+    }
+
+    // AES/CBC 解密 Base64 文本，失败返回 null
+    @JvmStatic
+    fun decryptAes(data: String?, key: String?, iv: String?): String? {
+        try {
+            // Flag 2 is Base64.NO_WRAP. The key and IV bytes come from the strings' default
+            // charset, so their lengths must suit AES: a 16-, 24- or 32-byte key and a 16-byte IV.
+            val bytes = Base64.decode(data, 2)
+            val ivSpec = IvParameterSpec(iv!!.toByteArray())
+            val keySpec = SecretKeySpec(key!!.toByteArray(), "AES")
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            // Mode 2 is Cipher.DECRYPT_MODE. Any failure, including a null key or IV, returns null
+            // instead of throwing.
+            cipher.init(2, keySpec, ivSpec)
+            val decrypted = cipher.doFinal(bytes)
+            return String(decrypted)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return null
+        }
+    }
+
+    @JvmStatic
+    fun generateCodeChallenge(codeVerifier: String): String {
+        val codeChallengeMethod = CodeChallengeMethod.S256
+        // The verifier is checked before hashing, so malformed input always fails with
+        // FacebookException.
+        if (!isValidCodeVerifier(codeVerifier)) {
+            throw FacebookException("Invalid Code Verifier.")
+        }
+        try {
+            val bytes = codeVerifier.toByteArray(Charsets.b)
+            val digest = MessageDigest.getInstance("SHA-256")
+            digest.update(bytes, 0, bytes.size)
+            // Flags 11 combine NO_PADDING, NO_WRAP and URL_SAFE, producing the unpadded base64url
+            // SHA-256 digest that the S256 method requires.
+            return Base64.encodeToString(digest.digest(), 11)
+        } catch (e: Exception) {
+            throw FacebookException(e)
+        }
+    }
+
+    @JvmStatic
+    fun capturedClass(descriptor: SerialDescriptor): ClassId? {
+        return if (descriptor is ContextDescriptor) {
+            descriptor.kClass
+        } else if (descriptor is e1_2) {
+            // Wrapper descriptors are unwrapped recursively until a ContextDescriptor is found.
+            // Any other descriptor type gives null.
+            capturedClass(descriptor.a)
+        } else {
+            null
+        }
+    }
+
+    @JvmStatic
+    fun getAdPrice(type: ADType?): Double {
+        return AdManager.instance.getPrice(type, null)
+    }
+
+    @JvmStatic
+    fun checkFunction(filter: FunctionFilter, functionDescriptor: a_2): String? {
+        return if (!filter.check(functionDescriptor)) filter.description else null
+    }
+
+    @JvmStatic
+    fun isValidCodeVerifier(codeVerifier: String?): Boolean {
+        // Verifiers must be 43 to 128 characters long and use only unreserved characters: letters,
+        // digits, '-', '.', '_' and '~'.
+        if (codeVerifier != null && codeVerifier.length != 0 && codeVerifier.length >= 43 && codeVerifier.length <= 128) {
+            return Regex("^[-._~A-Za-z0-9]+$").b(codeVerifier)
+        }
+        return false
+    }
+
+    // 由访问器名得到属性名；mask 第 3 位表示去掉前缀，第 4 位表示不使用 addPrefix
+    @JvmStatic
+    fun propertyName(name: Identifier, prefix: String, addPrefix: String?, mask: Int): Identifier? {
+        // Bit 8 suppresses addPrefix even when one is given. Bit 4 applies only when no new prefix
+        // is used.
+        val removePrefix = (mask and 4) != 0
+        val newPrefix = if ((mask and 8) != 0) null else addPrefix
+        if (!name.isSpecial) {
+            val identifier = name.identifier
+            // The name must be longer than the prefix. The character after the prefix must not be
+            // a lowercase ASCII letter, so with prefix "get", "getX" qualifies but "getx" does
+            // not.
+            if (identifier.startsWith(prefix, false) && identifier.length != prefix.length) {
+                val charAfterPrefix = identifier[prefix.length]
+                if ('a' > charAfterPrefix || charAfterPrefix >= '{') {
+                    // With a new prefix, the old one is simply swapped, with no case change. For
+                    // example, "getFoo" with prefix "set" gives "setFoo".
+                    if (newPrefix != null) {
+                        return Identifier.identifier(
+                            androidx.camera.core.c.y(newPrefix).append(identifier.removePrefix(prefix)).toString()
+                        )
+                    }
+                    if (!removePrefix) {
+                        return name
+                    }
+                    var suffix = identifier.removePrefix(prefix)
+                    if (suffix.length != 0 && com.google.android.play.core.appupdate.c.i(0, suffix)) {
+                        if (suffix.length != 1 && com.google.android.play.core.appupdate.c.i(1, suffix)) {
+                            // 开头连续大写时，把最后一个大写字母之前的部分转成小写
+                            val firstNotUpper = IntRange(0, suffix.length - 1).firstOrNull {
+                                !com.google.android.play.core.appupdate.c.i(it, suffix)
+                            }
+                            if (firstNotUpper != null) {
+                                // Stops one before the first non-upper character so that the last
+                                // capital letter starts the next word. For example, "URLPath"
+                                // becomes "urlPath".
+                                val end = firstNotUpper - 1
+                                val head = com.google.android.play.core.appupdate.c.o(suffix.substring(0, end))
+                                val tail = suffix.substring(end)
+                                suffix = head + tail
+                            } else {
+                                suffix = com.google.android.play.core.appupdate.c.o(suffix)
+                            }
+                        } else {
+                            if (suffix.length != 0) {
+                                val first = suffix[0]
+                                if ('A' <= first && first < '[') {
+                                    suffix = Character.toLowerCase(first) + suffix.substring(1)
+                                }
+                            }
+                        }
+                    }
+                    // Returns null if the result is not a valid identifier.
+                    if (Identifier.isValidIdentifier(suffix)) {
+                        return Identifier.identifier(suffix)
+                    }
+                }
+            }
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun showAd(activity: Activity?, type: ADType?, placementId: String?, fallbackType: ADType?, callback: d_2?) {
+        AdManager.instance.show(activity, type, null, placementId, fallbackType, callback, null)
+    }
+
+    @JvmStatic
+    fun switchMode(desc: SerialDescriptor, json: SerializerContext): WriteMode {
+        val kind = desc.kind
+        val mode: WriteMode
+        if (kind is PolymorphicKind) {
+            mode = WriteMode.POLY_OBJ
+        } else if (kind == StructureKind.LIST) {
+            mode = WriteMode.LIST
+        } else if (kind == StructureKind.MAP) {
+            val keyDescriptor = carrierDescriptor(desc.getElementDescriptor(0), json.serializersModule)
+            val keyKind = keyDescriptor.kind
+            // Primitive and enum keys are written as a JSON object. Other key kinds are written as
+            // a flat list only when structured map keys are allowed; otherwise serialization fails
+            // with a key-kind error.
+            if (keyKind is PrimitiveKind || keyKind == EnumKind.ENUM) {
+                mode = WriteMode.MAP
+            } else if (json.configuration.allowStructuredMapKeys) {
+                mode = WriteMode.LIST
+            } else {
+                throw DensityUtils.keyKindError(keyDescriptor)
+            }
+        } else {
+            mode = WriteMode.OBJ
+        }
+        return mode
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.analytics;
+
+import android.content.Context;
+
+import androidx.camera.core.processing.n_2;
+
+import com.appsflyer.AppsFlyerLib;
+
+import core.Callback;
+import device.DeviceIdListener;
+import network.NetworkUtils;
+import report.ReportManager;
+
+/**
+ * Device id callback whose behavior depends on kind: 0 treats target as a Callback, any other
+ * value treats it as a Context.
+ */
+public final class DeviceIdHandler implements DeviceIdListener {
+    public final int kind;
+    public final Object target;
+
+    public DeviceIdHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onDeviceId(String str) {
+        switch (this.kind) {
+            case 0:
+                Callback callback = (Callback) this.target;
+                callback.getClass();
+                ReportManager manager = ReportManager.INSTANCE;
+                Context appContext = (Context) callback.appContext;
+                // Clears the pending flag before checking the network, so a start deferred while
+                // offline is not retried on a later call.
+                if (manager.startPending) {
+                    manager.startPending = false;
+                    if (NetworkUtils.isNetworkAvailable(appContext)) {
+                        n_2 task = new n_2(manager, 0, -109, 1);
+                        manager.executor.execute(task);
+                    }
+                }
+                AppsFlyerTracker.trackEvents((Context) callback.appContext);
+                return;
+            default:
+                Context context = (Context) this.target;
+                // Sets the device id as the customer id and starts the session, then marks the SDK
+                // started so trackEvents can run.
+                AppsFlyerLib.getInstance().setCustomerIdAndLogSession(str, context);
+                if (!AppsFlyerTracker.sdkStarted) {
+                    AppsFlyerTracker.sdkStarted = true;
+                }
+                AppsFlyerTracker.trackEvents(context);
+                return;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.analytics;
+
+/**
+ * Mutable record of a named event with its id, count and payload.
+ */
+public final class EventEntry {
+    public int count;
+    public String eventName;
+    public int eventId;
+    public String payload;
+}

@@ -1,0 +1,41 @@
+package app.analytics;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.collection.ArraySet;
+
+import core.Callback;
+import events.EventQueue;
+
+import java.util.TimeZone;
+
+/**
+ * Process-wide analytics state. The time zone starts as GMT-5 and is rebuilt lazily if it is ever
+ * set to null.
+ */
+public final class SdkState {
+    public static final SdkState INSTANCE = new SdkState();
+    public String sessionId;
+    public String clientId;
+    public String appsFlyerKey;
+    public String appId;
+    public String appVersion;
+    public String channel;
+    public EventQueue eventQueue;
+    public int status;
+    public final ArraySet sessionSet = new ArraySet();
+    public TimeZone timeZone = TimeZone.getTimeZone("GMT-5");
+
+    /**
+     * Shows a long toast and prints a stack trace for the message; any failure, such as a missing
+     * context, is swallowed.
+     */
+    public static void showToast(final String str) {
+        try {
+            Toast.makeText((Context) Callback.INSTANCE.appContext, str, 1).show();
+            new IllegalArgumentException(str).printStackTrace();
+        } catch (Throwable unused) {
+        }
+    }
+}

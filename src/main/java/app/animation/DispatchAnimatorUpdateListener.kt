@@ -1,0 +1,136 @@
+package app.animation
+
+import android.animation.ValueAnimator
+
+import androidx.drawerlayout.widget.DrawerLayout
+
+import com.airbnb.lottie.AsyncUpdates
+import com.airbnb.lottie.LottieDrawable
+import com.google.android.material.internal.ClippableRoundedCornerLayout
+import com.google.android.material.motion.MaterialMainContainerBackHelper
+import com.google.android.material.navigation.DrawerLayoutUtils
+import com.healthapplines.android.stepcounter.R
+import com.project.baseres.util.AnimUtils
+import com.draratia.databinding.DialogAppWidgetGuideBinding
+import com.draratia.ui.activity.SplashBaseActivity
+import com.draratia.ui.activity.track.MotionGuideActivity
+import com.draratia.ui.widget.LoadingLineView
+import com.draratia.ui.widget.StepProgressBar
+import com.frame.work.ext.util.LogUtil2
+
+import kotlin.jvm.functions.Function1
+
+// Forwards animator updates to the target selected by [type].
+class DispatchAnimatorUpdateListener(
+    val target: Any,
+    val type: Int
+) : ValueAnimator.AnimatorUpdateListener {
+
+    /**
+     * Each branch casts target to the class its type expects, and a mismatch throws
+     * ClassCastException on the first frame.
+     */
+    override fun onAnimationUpdate(va: ValueAnimator) {
+        when (type) {
+            1 -> {
+                (target as LottieDrawable).apply {
+                    // A null f0 counts as AUTOMATIC, so only ENABLED takes the invalidate-only
+                    // route.
+                    if ((f0 ?: AsyncUpdates.AUTOMATIC) == AsyncUpdates.ENABLED) {
+                        invalidateSelf()
+                    } else {
+                        val layer = I
+                        if (layer != null) {
+                            layer.setProgress(u.a())
+                        }
+                    }
+                }
+            }
+
+            2 -> {
+                MaterialMainContainerBackHelper.a(
+                    target as ClippableRoundedCornerLayout, va
+                )
+            }
+
+            3 -> {
+                DrawerLayoutUtils.a(target as DrawerLayout, va)
+            }
+
+            4 -> {
+                val value = va.animatedValue as Float
+                (target as Function1<Float, *>).invoke(value)
+            }
+
+            5 -> {
+                val value = va.animatedValue as Float
+                (target as LoadingLineView).run {
+                    progress = value
+                    invalidate()
+                }
+            }
+
+            6 -> {
+                (target as StepProgressBar).run {
+                    currentAngle = va.animatedValue as Float
+                    // currentValue is derived from the angle. For example, angle 180 with
+                    // angleScale 1.8 gives 100.
+                    currentValue = currentAngle / angleScale
+                    invalidate()
+                }
+            }
+
+            7 -> {
+                // Dividing by 100.0 and multiplying by 100 returns the same value, truncated
+                // toward zero. For example, 57 gives 57.
+                val progress = ((va.animatedValue as Int) / 100.0 * 100).toInt()
+                (target as SplashBaseActivity).run {
+                    onLoadProgress(progress)
+                    // Reaching 100 starts the main screen. Below that, pendingJob is posted again
+                    // on every frame.
+                    if (progress >= 100) {
+                        startMain(false)
+                    } else {
+                        binding.rootLayout.post(pendingJob)
+                    }
+                }
+            }
+
+            8 -> {
+                AnimUtils.dispatchAnimationUpdate(target as ValueAnimator.AnimatorUpdateListener, va)
+            }
+
+            // A negative value v becomes 1 - v, so -0.2 gives a scale of 1.2.
+            0 -> {
+                // Negative values are mirrored so the scale stays positive
+                val progress = (va.animatedValue as Float).let { currentValue ->
+                    if (currentValue < (0f)) {
+                        1 - currentValue
+                    } else {
+                        currentValue
+                    }
+                }
+                (target as MotionGuideActivity).run {
+                    binding.motionAnimation.scaleX = progress
+                    binding.motionAnimation.scaleY = progress
+                }
+            }
+
+            else -> {
+                // The value is scaled by 175, so 0.3 becomes 52.5. The text steps at 38 and 104,
+                // which is an animated fraction of about 0.217 and 0.594.
+                val progress = va.animatedValue.toString().toFloat() * 175
+                LogUtil2.log(7, "AppWidgetGuideDialog progress $progress", null, false)
+                (target as DialogAppWidgetGuideBinding).run {
+                    if (progress >= (104f)) {
+                        tvDesc.setText(R.string.App_widget_step_3)
+                    } else if (progress >= (38f)) {
+                        tvDesc.setText(R.string.App_widget_step_2)
+                    } else {
+                        tvDesc.setText(R.string.App_widget_step_1)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.animation;
+
+import android.graphics.Matrix;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieListener;
+import com.draratia.ui.activity.track.MotionGuideActivity;
+import com.draratia.ui.activity.train.TrainGoActivity;
+import com.draratia.ui.activity.train.TrainIntroduceActivity;
+
+import java.io.InterruptedIOException;
+import java.net.ProtocolException;
+import java.net.SocketException;
+import java.net.UnknownHostException;
+import java.net.UnknownServiceException;
+import java.nio.channels.ClosedChannelException;
+
+import javax.net.ssl.SSLException;
+
+import util.MatrixHolder;
+import util.WarningLog;
+
+public final class LottieFailureHandler implements LottieListener {
+    public final int field;
+
+    public LottieFailureHandler(int i) {
+        this.field = i;
+    }
+
+    /**
+     * The argument is always cast to Throwable, so other result types throw ClassCastException.
+     */
+    public final void onResult(Object obj) {
+        Throwable th = (Throwable) obj;
+        switch (field){
+            case 0:{
+                MotionGuideActivity.Companion companion = MotionGuideActivity.Companion;
+                return;
+            }
+            // Network-type failures are only logged, while any other failure is rethrown as a
+            // parse error and so surfaces as a crash.
+            case 1:{
+                LottieFailureHandler defaultHandler = LottieAnimationView.G;
+                Matrix matrix = MatrixHolder.matrix;
+                // Network errors are only logged, anything else is a parse failure
+                boolean isParseFailure = (!(th instanceof SocketException) && !(th instanceof ClosedChannelException) && !(th instanceof InterruptedIOException) && !(th instanceof ProtocolException) && !(th instanceof SSLException) && !(th instanceof UnknownHostException) && !(th instanceof UnknownServiceException));
+                if (isParseFailure) {
+                    throw new IllegalStateException("Unable to parse composition", th);
+                }
+                WarningLog.warn("Unable to load composition.", th);
+                return;
+            }
+            case 2:{
+                TrainGoActivity.Companion companion = TrainGoActivity.Companion;
+                return;
+            }
+            default:{
+                TrainIntroduceActivity.Companion companion = TrainIntroduceActivity.Companion;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.animation
+
+import app.collections.ListUtils
+import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
+import com.frame.work.ext.util.LogUtil
+import com.healthapplines.android.stepcounter.R
+import com.draratia.StepApp
+import com.draratia.ui.activity.track.MotionTrackFragment
+import com.draratia.ui.dialog.PermissionGuideDialog
+
+/**
+ * Case 0 shows the location guide or continues straight on; any other case is the dialog's
+ * follow-up step.
+ */
+class PermissionRequestAction(private val fragment: MotionTrackFragment, private val callback: ActionCallback, private val caseId: Int) : () -> Unit {
+    override fun invoke() {
+        when (caseId) {
+            0 -> {
+                // Nothing is shown for a host that is dying, and the callback is not run either.
+                if (!fragment.hostActivity().isDestroyed && !fragment.hostActivity().isFinishing) {
+                    if (!fragment.hasLocationPermission()) {
+                        StepApp.flavor
+                        // The flag is set before the dialog opens so that leaving for the
+                        // permission screen does not trigger the splash; case 1 resets it.
+                        StepApp.isSkipBackToFontSplash = true
+                        LogUtil.log(7, "isSkipBackToFontSplash2 " + StepApp.isSkipBackToFontSplash, null, false)
+
+                        val dialog: BaseBottomSheetDialogFragment = PermissionGuideDialog(
+                            PermissionGuideAction(fragment, callback, 0),
+                            PermissionRequestAction(fragment, callback, 1),
+                            R.string.App_Step_Permission8, null, null,
+                            R.string.App_Step_Permission9,
+                            R.string.App_Step_Permission10, null, null, null,
+                            R.drawable.map_position,
+                            ListUtils.listOf(
+                                "android.permission.ACCESS_FINE_LOCATION",
+                                "android.permission.ACCESS_COARSE_LOCATION",
+                                "android.permission.ACCESS_BACKGROUND_LOCATION"
+                            ),
+                            MotionTrackAction(fragment, 18)
+                        )
+                        dialog.show(fragment.parentFragmentManager)
+                    } else {
+                        // The permission is already granted, so the chain continues without any
+                        // dialog.
+                        callback.invoke()
+                    }
+                }
+            }
+            else -> {
+                LogUtil.log(7, "isSkipBackToFontSplash3 " + StepApp.isSkipBackToFontSplash, null, false)
+                // The callback runs only when the permission is still missing after the dialog,
+                // whereas case 0 runs it only when the permission is granted.
+                if (!fragment.hasLocationPermission()) {
+                    callback.invoke()
+                }
+                StepApp.isSkipBackToFontSplash = false
+            }
+        }
+    }
+}

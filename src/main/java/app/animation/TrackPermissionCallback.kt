@@ -1,0 +1,31 @@
+package app.animation
+
+import com.frame.work.ext.util.LogUtil2
+import com.draratia.StepApp
+import com.draratia.ui.activity.track.MotionTrackFragment
+
+/**
+ * Mode 0 handles the guide dialog's confirm by requesting again; any other mode handles the
+ * permission result and runs the callback only once permission is granted.
+ */
+class TrackPermissionCallback(val fragment: MotionTrackFragment, val callback : ActionCallback, val mode:Int) : Function1<Any?, Unit>{
+
+    override fun invoke(p1: Any?): Unit {
+        when (mode) {
+            0 -> {
+                // Guide dialog confirmed: request again and come back here with the result
+                fragment.requestPermission(true, onResult = TrackPermissionCallback(fragment, callback, 1))
+            }
+
+            else -> {
+                LogUtil2.log(7, "isSkipBackToFontSplash4 ${StepApp.isSkipBackToFontSplash}", null, false)
+                if (fragment.isPermissionGranted()) {
+                    callback.invoke()
+                }
+                // Cleared whether or not permission was granted, so the flag never outlives a
+                // single request.
+                StepApp.isSkipBackToFontSplash = false
+            }
+        }
+    }
+}

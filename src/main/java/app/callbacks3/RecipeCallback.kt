@@ -1,0 +1,106 @@
+package app.callbacks3
+
+import android.view.View
+import collections.CollectionUtils
+import com.draratia.model.DataType
+import com.draratia.model.InfoDetailBean
+import com.draratia.ui.fragment.recipe.RecipeFragment
+import com.draratia.ui.viewmodel.RecipeViewModel
+import app.format.StringHelpers
+import app.home.listener.DeferredRunnable
+import app.storage.AnimHolder
+
+class RecipeCallback(
+    val fragment: RecipeFragment,
+    val kind: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(obj: Any?) {
+        when (kind) {
+            0 -> {
+                // The second entry is taken as the last visible position; an empty list skips
+                // paging entirely.
+                val it = obj as List<*>
+                if (it.isNotEmpty()) {
+                    fragment.lastVisiblePosition =
+                        (StringHelpers.itemAt(1, it) as Number).toInt()
+                    // Requests more items once the visible position gets close to the end
+                    if (fragment.getRecipeAdapter().getItemCount() >
+                        (if (fragment.getRecipeAdapter().hasHeaderLayout()) 1
+                        else 0) + (if (fragment.getRecipeAdapter().hasFooterLayout())
+                            1 else 0) &&
+                        fragment.getRecipeAdapter().getItemCount() -
+                        fragment.lastVisiblePosition < 5
+                    ) {
+                        RecipeViewModel.loadRecipes(
+                            fragment.getViewModel() as RecipeViewModel,
+                            false,
+                            0,
+                            null,
+                            null,
+                            14
+                        )
+                    }
+                }
+            }
+            1 -> {
+                val list = obj as ArrayList<*>
+                fragment.binding?.let { binding ->
+                    androidx.credentials.provider.b_2.w(
+                        "ScienceFragment initData ",
+                        null, list.size, 7, false
+                    )
+                    // The binding is read again so the refresh state is checked on the current
+                    // view.
+                    val currentBinding = fragment.binding
+                    val swipeRefresh = binding.swipeRefresh
+                    if (currentBinding != null &&
+                        currentBinding.swipeRefresh.isRefreshing
+                    ) {
+                        // During a pull-to-refresh the new list replaces the old one and the
+                        // layout animation replays; otherwise the page is appended.
+                        fragment.getRecipeAdapter().setList(list)
+                        swipeRefresh.post(
+                            DeferredRunnable(
+                                fragment,
+                                6
+                            )
+                        )
+                        AnimHolder.animUtils.runLayoutAnimationFromBottom(
+                            binding.recyclerView
+                        )
+                    } else {
+                        // This branch assumes the adapter already holds items; last() on an empty
+                        // list would not yield a bean to compare.
+                        if ((CollectionUtils.last(fragment.getRecipeAdapter().items) as InfoDetailBean).getType() ==
+                            DataType.Data_Line_80
+                        ) {
+                            fragment.getRecipeAdapter()
+                                .removeAt(fragment.getRecipeAdapter().getItemCount() - 1)
+                        }
+                        fragment.getRecipeAdapter().resetLoadMore()
+                        fragment.getRecipeAdapter().addData(list)
+                    }
+                    // Refreshing is cleared on both paths, so the spinner stops whether the page
+                    // replaced or extended the list.
+                    swipeRefresh.isRefreshing = false
+                    binding.noNetwork?.root?.visibility = View.GONE
+                    // An empty result shows the no-content view, and no-network is always hidden
+                    // on success.
+                    binding.noContent?.root?.visibility = if (list.isNotEmpty())
+                        View.GONE else View.VISIBLE
+                }
+            }
+            else -> {
+                fragment.binding?.let { binding ->
+                    binding.swipeRefresh?.isRefreshing = false
+                    // On failure the list is emptied and only the no-network view is shown, with
+                    // no-content hidden so the two never overlap.
+                    fragment.getRecipeAdapter().setList(ArrayList())
+                    binding.noNetwork?.root?.visibility = View.VISIBLE
+                    binding.noContent?.root?.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

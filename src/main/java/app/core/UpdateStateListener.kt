@@ -1,0 +1,35 @@
+package app.core
+
+import com.frame.work.ext.util.LogUtil
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
+
+class UpdateStateListener(
+    val checker: UpdateManager,
+    val appUpdateManager: AppUpdateManager
+) : InstallStateUpdatedListener {
+
+    /**
+     * 监听下载结果，状态 11（已下载）时安装
+     */
+    override fun onStateUpdate(state: InstallState) {
+        LogUtil.log(7, "checkUpdate gp InstallStateUpdatedListener state -> $state", null, false)
+        // Status 11 is the value this listener treats as downloaded; every other status is only
+        // logged.
+        if (state.installStatus() == 11) {
+            val time = System.currentTimeMillis()
+            val interval = time - checker.lastCheckTime
+            // 300ms 内的重复回调忽略
+            if (interval in 1..299) return
+            checker.lastCheckTime = time
+            // The listener unregisters itself before completing so a later state change cannot
+            // trigger a second install.
+            checker.installStateListener?.let {
+                appUpdateManager.unregisterListener(it)
+            }
+            checker.completeUpdate()
+        }
+    }
+
+}

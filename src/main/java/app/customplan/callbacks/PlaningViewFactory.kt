@@ -1,0 +1,77 @@
+package app.customplan.callbacks
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.ActionHandler
+import app.dispatch.MultiListener
+import app.ui.PulseAnimationHelper
+import app.util.DensityUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.draratia.business.customplan.ui.DateClickListener
+import com.draratia.business.customplan.ui.PlanActionHandler
+import com.draratia.business.customplan.ui.PlaningFragment
+import com.draratia.databinding.LayoutPlaningHeaderBinding
+
+/**
+ * PlaningFragment anonymous Function0 lambdas.
+ * Mode: 0=headerBinding, 1=CourseAdapter, 2=DatePagerAdapter, other=ArticleAdapter
+ */
+class PlaningViewFactory(
+    val fragment: PlaningFragment,
+    val mode: Int
+) : Function0<Any> {
+
+    override fun invoke(): Any {
+        val f = fragment
+        when (mode) {
+            0 -> {
+                // The header must exist before the date adapter is attached, and this lazily
+                // creates the date adapter through dateAdapter.value.
+                val binding = LayoutPlaningHeaderBinding.inflate(f.layoutInflater)
+                binding.vpDate.adapter = f.dateAdapter.value
+                PulseAnimationHelper.setDebouncedClickListener(binding.ivExpirationHintClose, ActionHandler(binding, 9))
+                PulseAnimationHelper.setDebouncedClickListener(binding.tvArticleMore, PlaningCallback(f, 1))
+                PulseAnimationHelper.setDebouncedClickListener(binding.tvSeeReport, PlaningCallback(f, 2))
+                PulseAnimationHelper.setDebouncedClickListener(binding.tvMustOverClose, PlanActionHandler(f, 2))
+                PulseAnimationHelper.setDebouncedClickListener(binding.llScienceChange, PlaningCallback(f, 3))
+                return binding
+            }
+            1 -> {
+                val courseAdapter = PlaningFragment.CourseAdapter()
+                f.headerBinding.rvCourse.layoutManager = LinearLayoutManager(f.getHostContext(), LinearLayoutManager.VERTICAL, false)
+                // Guarded so that creating the adapter again does not stack a second decoration.
+                if (f.headerBinding.rvCourse.itemDecorationCount <= 0) {
+                    f.headerBinding.rvCourse.addItemDecoration(PlaningFragment.CourseDecoration())
+                }
+                f.headerBinding.rvCourse.adapter = courseAdapter
+                courseAdapter.m = MultiListener(16, courseAdapter, f)
+                return courseAdapter
+            }
+            2 -> {
+                val datePagerAdapter = PlaningFragment.DatePagerAdapter()
+                datePagerAdapter.onDateClickListener = DateClickListener(datePagerAdapter, f)
+                return datePagerAdapter
+            }
+            else -> {
+                val articleAdapter = PlaningFragment.ArticleAdapter()
+                f.binding?.recyclerView?.layoutManager = LinearLayoutManager(f.getHostContext(), LinearLayoutManager.VERTICAL, false)
+                // Same guard as the course list; a null binding counts as zero decorations.
+                if ((f.binding?.recyclerView?.itemDecorationCount ?: 0) <= 0) {
+                    f.binding?.recyclerView?.addItemDecoration(PlaningFragment.ArticleItemDecoration())
+                }
+                f.binding?.recyclerView?.adapter = articleAdapter
+                // The header layout goes on top of the list, a 30dp spacer below it
+                BaseQuickAdapter.f(articleAdapter, f.headerBinding.root, 0, 6)
+                // A 30dp blank view added as a footer leaves space after the last item.
+                val emptyView = View(f.requireContext())
+                emptyView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(f, 30))
+                articleAdapter.d(emptyView, -1, 1)
+                articleAdapter.m = MultiListener(17, articleAdapter, f)
+                // Scroll tracking is attached only when the fragment binding exists.
+                f.binding?.let { articleAdapter.attachScrollTracker(it.recyclerView) }
+                return articleAdapter
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialog.callback;
+
+import android.view.View;
+
+import com.draratia.ui.dialog.CommonAdUnlockDialog;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CommonAdUnlockAction implements Function1 {
+    /**
+     * 0 routes to onFirstClick, any other value to onSecondClick; the argument is cast to View.
+     */
+    public final int kind;
+    public final CommonAdUnlockDialog dialog;
+
+    public CommonAdUnlockAction(CommonAdUnlockDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0: {
+                // Returns whatever the dialog's handler returns, so callers get its result
+                // unchanged.
+                return CommonAdUnlockDialog.onFirstClick(dialog, (View) obj);
+            }
+            default: {
+                return CommonAdUnlockDialog.onSecondClick(dialog, (View) obj);
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.dialog.callback
+
+import android.view.View
+import app.events.RefreshEvent2
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.draratia.report.EventReport
+import com.draratia.ui.dialog.PhysicalEnableDialog
+
+// kind 0: close and post the event, otherwise: allow
+class PhysicalEnableClickHandler(
+    val dialog: PhysicalEnableDialog,
+    val kind: Int
+) : Function1<View, Unit> {
+
+    override fun invoke(it: View) {
+        when (kind) {
+            // Closing posts RefreshEvent2 under its class name before dismiss.
+            0 -> {
+                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(RefreshEvent2(), RefreshEvent2::class.java.name)
+                dialog.dismiss()
+            }
+            else -> {
+                // The dismiss callback is cleared before allowing, so a later dismiss does not run
+                // it; this branch does not dismiss.
+                dialog.dismissCallback = null
+                dialog.onAllowCallback?.invoke()
+                EventReport.reportEventName("HealthPermissionGuide3_Allow_Click")
+            }
+        }
+    }
+}

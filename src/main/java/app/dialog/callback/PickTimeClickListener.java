@@ -1,0 +1,45 @@
+package app.dialog.callback;
+
+import android.view.View;
+
+import com.draratia.ui.dialog.PickTimeBottomDialog;
+
+import kotlin.jvm.functions.Function0;
+
+public final class PickTimeClickListener implements View.OnClickListener {
+    /**
+     * 0 confirms and closes; any other value only closes.
+     */
+    public final int kind;
+    public final PickTimeBottomDialog dialog;
+
+    public PickTimeClickListener(PickTimeBottomDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                PickTimeBottomDialog dialog = this.dialog;
+                {
+                    // onConfirm is invoked without a null check, so it must be set before this
+                    // button can be clicked.
+                    Function0 onConfirm = dialog.onConfirm;
+                    // Confirm runs first, so the callback sees the dialog before it is dismissed.
+                    onConfirm.invoke();
+                    dialog.dismissAllowingStateLoss();
+                }
+                return;
+            }
+            default: {
+                PickTimeBottomDialog dialog = this.dialog;
+                {
+                    dialog.dismissAllowingStateLoss();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package app.dispatch
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import app.customplan.callbacks.PlanMandatoryCountInvoker
+import app.customplan.callbacks.PlanMandatoryInvoker
+import app.animation.ActionCallback
+import app.animation.MotionTrackAction
+import com.healthapplines.android.stepcounter.R
+import com.draratia.StepApp
+import com.draratia.business.customplan.ui.PlanMandatoryActivity
+import com.draratia.business.customplan.ui.ReportPlanFragment
+import com.draratia.business.faq.dialog.HealthFaqTotalDialog
+import com.draratia.business.faq.viewmodel.HealthFaqDetailViewModel
+import com.draratia.databinding.ActivityFinishMotionBinding
+import com.draratia.databinding.ActivityMotionSetBinding
+import com.draratia.databinding.ActivityStepDetailsBinding
+import com.draratia.databinding.ActivitySubscribeBinding
+import com.draratia.databinding.FragmentPlanReportBinding
+import com.draratia.databinding.LayoutCustomFitnessMeSingleBinding
+import com.draratia.databinding.LayoutFitnessRecentBinding
+import com.draratia.model.DataType
+import com.draratia.network.entity.resp.ImageEntity
+import com.draratia.network.entity.resp.ImgResourcesResp
+import com.draratia.repository.achieve.AchieveRepository
+import com.draratia.repository.ImgResourceRepository
+import com.draratia.step.ui.StepHistoryActivity
+import com.draratia.ui.activity.subscribe.SubscribeActivity
+import com.draratia.ui.activity.track.MotionSetActivity
+import com.draratia.ui.activity.train.TrainRecordActivity
+import com.draratia.ui.activity.train.TrainResultActivity
+import com.draratia.ui.activity.weather.widget.WeatherLineChartView
+import com.draratia.ui.adapter.ScienceAdapter
+import com.draratia.ui.adapter.decoration.VerticalDivideLineItemDecoration
+import com.draratia.ui.fragment.science.HealthFaqScienceFragment
+import com.draratia.ui.fragment.science.HomeScienceAdapter
+import com.draratia.ui.fragment.science.ScienceHomeFragment
+import com.draratia.ui.widget.fitness.CustomFitnessMeSingleView
+import com.draratia.ui.widget.fitness.CustomFitnessProgressTaskView
+import com.draratia.ui.widget.fitness.CustomFitnessSingleView
+import dimens.DpHelper
+import display.PixelUtils
+import listeners.FragmentClickListener
+import callbacks.AdapterCallbackFunction
+import app.storage.MmkvHolder
+import app.prefs.AppPrefs
+import java.util.concurrent.Callable
+
+// Runs one of several deferred actions, chosen by kind, on the captured target.
+class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
+
+    /**
+     * Each kind selects an action and a target type. Passing a target that does not match the kind
+     * throws ClassCastException. UI kinds return their adapter, and side-effect kinds return Unit.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            val activity = target as SubscribeActivity
+            val adapter = activity.RvAdapter()
+            val binding: ActivitySubscribeBinding = activity.mViewBind
+            // Orientation 0 is horizontal, so the subscribe list scrolls sideways.
+            binding.rvList.layoutManager = LinearLayoutManager(activity, 0, false)
+            activity.mViewBind.rvList.adapter = adapter
+            adapter.n = DeferredCallback(0, activity, adapter)
+            adapter
+        }
+        // Kinds 1 and 2 return a fresh iterator over an array or an iterable target.
+        1 -> (target as Array<Any?>).iterator()
+        2 -> (target as Iterable<*>).iterator()
+        3 -> RoomDatabase.d(target as Runnable)
+        4 -> RoomDatabase.b(target as Callable<*>)
+        5 -> SharedSQLiteStatement.a(target as SharedSQLiteStatement)
+        6 -> AndroidSQLiteDriverConnectionPool.a(target as AndroidSQLiteDriverConnectionPool)
+        7 -> FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
+        8 -> PlanMandatoryActivity.Companion.runMandatoryAction(target as PlanMandatoryInvoker)
+        9 -> PlanMandatoryActivity.Companion.runMandatoryCountAction(target as PlanMandatoryCountInvoker)
+        10 -> {
+            val adapter = ReportPlanFragment.RvAdapter()
+            adapter.C(DataType.Data.ordinal, R.layout.item_plan_info)
+            adapter.w = false
+            val fragment = target as ReportPlanFragment
+            val binding: FragmentPlanReportBinding = fragment._binding
+            // Orientation 1 is a vertical list.
+            binding.rvPlan.layoutManager = LinearLayoutManager(fragment.context, 1, false)
+            // The decoration is added only once, so rebuilding the list does not stack extra
+            // spacing.
+            if (fragment._binding.rvPlan.itemDecorationCount <= 0) {
+                fragment._binding.rvPlan.addItemDecoration(ReportPlanFragment.SpaceItemDecoration())
+            }
+            fragment._binding.rvPlan.adapter = adapter
+            val footer = View(fragment.hostActivity())
+            // The blank footer view has a fixed 20 dp height and wrap-content width (-2), which
+            // leaves room below the last item.
+            footer.layoutParams = ViewGroup.LayoutParams(-2, PixelUtils.dpToPx(20f))
+            adapter.d(footer, -1, 1)
+            adapter.m = FragmentClickListener(fragment, 15)
+            adapter.bindRecyclerView(fragment._binding.rvPlan)
+            adapter
+        }
+        11 -> {
+            (target as ActivityStepDetailsBinding).layoutNativeAd.root.visibility = View.GONE
+            Unit
+        }
+        12 -> {
+            val adapter = StepHistoryActivity.RVAdapter()
+            val activity = target as StepHistoryActivity
+            adapter.m = DeferredCallback(18, activity, adapter)
+            val footer = View(activity)
+            footer.layoutParams = ViewGroup.LayoutParams(-2, DpHelper.dpToPxForContext(activity, 50))
+            adapter.d(footer, -1, 1)
+            adapter
+        }
+        13 -> {
+            (target as ActivityFinishMotionBinding).layoutNativeAd.root.visibility = View.GONE
+            Unit
+        }
+        14 -> {
+            (target as ActionCallback).invoke()
+            Unit
+        }
+        15 -> {
+            // This toggles between unit 0 (shown as km) and any other value, which becomes 0. The
+            // label is read back from the stored value after the update.
+            if (AppPrefs.distanceUnit == 0) {
+                AppPrefs.updateDistanceUnit(1)
+            } else {
+                AppPrefs.updateDistanceUnit(0)
+            }
+            (target as ActivityMotionSetBinding).itemDistanceUnit.setContent(if (AppPrefs.distanceUnit == 0) "km" else "mi")
+            Unit
+        }
+        16 -> {
+            val context: Context = target as MotionSetActivity
+            val intent = Intent()
+            // Opens the system prompt asking the user to exempt this app's package from battery
+            // optimisation.
+            intent.action = "android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"
+            intent.data = Uri.parse("package:" + context.packageName)
+            context.startActivity(intent)
+            Unit
+        }
+        17 -> {
+            (target as androidx.room.d_2).invoke()
+            Unit
+        }
+        18 -> {
+            // The flag is cleared before the motion-track action runs.
+            StepApp.skipBackToFontSplash = false
+            (target as MotionTrackAction).invoke()
+            Unit
+        }
+        19 -> {
+            val fragment = target as HealthFaqScienceFragment
+            val adapter = ScienceAdapter("ScienceDetail_HealthFaqList")
+            val binding = fragment.binding
+            // The spacing decoration is added only when the binding exists. Later steps use safe
+            // calls, so a null binding skips them without failing.
+            if (binding != null) {
+                binding.rvList.addItemDecoration(fragment.SpaceItemDecoration(DpHelper.dpToPxForFragment(fragment, 12)))
+            }
+            fragment.binding?.rvList?.adapter = adapter
+            val manager = LinearLayoutManager(fragment.hostActivity(), 1, false)
+            fragment.binding?.rvList?.layoutManager = manager
+            adapter.m = DeferredCallback(20, fragment, adapter)
+            val footer = View(fragment.requireContext())
+            footer.layoutParams = ViewGroup.LayoutParams(-2, DpHelper.dpToPxForFragment(fragment, 80))
+            adapter.d(footer, -1, 1)
+            adapter
+        }
+        20 -> {
+            val fragment = target as ScienceHomeFragment
+            // The place id prefix depends on whether the list is shown on the home screen or
+            // elsewhere.
+            val placeId = if (fragment.source == ScienceHomeFragment.Source.HOME) "Home_Science_List_" else "Science_"
+            val adapter = HomeScienceAdapter()
+            adapter.a(R.id.cl_item)
+            adapter.placeId = placeId
+            adapter.C(DataType.Data.ordinal, R.layout.item_home_articles)
+            fragment.binding?.rvList?.addItemDecoration(ScienceHomeFragment.SpaceItemDecoration())
+            fragment.binding?.rvList?.adapter = adapter
+            // This is a two-column grid with a vertical orientation (1).
+            val manager = GridLayoutManager(fragment.requireContext(), 2, 1, false)
+            fragment.binding?.rvList?.layoutManager = manager
+            adapter.m = DeferredCallback(23, fragment, adapter)
+            val footer = View(fragment.requireContext())
+            // The large 310 dp footer keeps the last grid row scrollable clear of the bottom of
+            // the screen.
+            footer.layoutParams = ViewGroup.LayoutParams(-2, DpHelper.dpToPxForFragment(fragment, 310))
+            adapter.d(footer, -1, 1)
+            adapter
+        }
+        21 -> {
+            (target as ImageEntity).isDownloaded = true
+            val resp: ImgResourcesResp? = ImgResourceRepository.imgResources
+            // Marks the image as downloaded, then saves the whole resource response under its
+            // storage key so the flag is persisted.
+            MmkvHolder.saveObject(resp, "AlarmRepository_Resp_11", false)
+            Unit
+        }
+        // Returns the chart height in pixels minus a 12 dp margin, as a Float.
+        22 -> (target as WeatherLineChartView).height.toFloat() - PixelUtils.dpToPx(12f)
+        23 -> {
+            val adapter = TrainRecordActivity.RVAdapter()
+            val activity = target as TrainRecordActivity
+            val manager = LinearLayoutManager(activity, 1, false)
+            activity.binding.rvData.layoutManager = manager
+            val dividerHeight = com.bumptech.glide.c.m(12f)
+            activity.binding.rvData.addItemDecoration(VerticalDivideLineItemDecoration(activity, dividerHeight, 0, 0))
+            activity.binding.rvData.adapter = adapter
+            adapter.m = AdapterCallbackFunction(2, adapter, activity)
+            val footer = View(activity)
+            footer.layoutParams = ViewGroup.LayoutParams(-2, DpHelper.dpToPxForContext(activity, 60))
+            adapter.d(footer, -1, 1)
+            val rvData: RecyclerView = activity.binding.rvData
+            adapter.bindRecyclerView(rvData)
+            adapter
+        }
+        24 -> {
+            AchieveRepository.checkBePromoted(target as TrainResultActivity)
+            Unit
+        }
+        25 -> {
+            val view = target as CustomFitnessMeSingleView
+            val ivNext = view.binding.ivNext
+            val binding: LayoutCustomFitnessMeSingleBinding = view.binding
+            val ivSel = binding.ivSel
+            // The next arrow is shown only when the selection icon is not visible, so the two
+            // never appear together.
+            ivNext.visibility = if (ivSel.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+            binding.ivNext.setImageResource(R.drawable.svg_icon_nextpage)
+            Unit
+        }
+        26 -> {
+            (target as CustomFitnessProgressTaskView).binding.ivArrow.setImageResource(R.drawable.svg_icon_nextpage)
+            Unit
+        }
+        27 -> {
+            (target as CustomFitnessSingleView).binding.ivLock.visibility = View.GONE
+            Unit
+        }
+        28 -> {
+            (target as LayoutFitnessRecentBinding).layoutAd.root.visibility = View.GONE
+            Unit
+        }
+        else -> {
+            // All other kinds read the question argument from the dialog. It stays null when the
+            // arguments or the entry are absent.
+            var question: HealthFaqDetailViewModel.AlreadyDoQuestion? = null
+            val fragment: Fragment = target as HealthFaqTotalDialog
+            // Below API 33 the untyped getParcelable is used. From API 33 on, a separate helper
+            // reads the bundle instead.
+            if (Build.VERSION.SDK_INT < 33) {
+                val arguments: Bundle? = fragment.arguments
+                val parcelable: HealthFaqDetailViewModel.AlreadyDoQuestion? =
+                    arguments?.getParcelable<HealthFaqDetailViewModel.AlreadyDoQuestion>("KEY_ENTITY")
+                if (parcelable != null) {
+                    question = parcelable
+                }
+            } else {
+                val arguments: Bundle? = fragment.arguments
+                if (arguments != null) {
+                    question = androidx.webkit.internal.a_2.z(arguments) as HealthFaqDetailViewModel.AlreadyDoQuestion?
+                }
+            }
+            question
+        }
+    }
+}

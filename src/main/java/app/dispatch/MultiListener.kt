@@ -1,0 +1,546 @@
+package app.dispatch
+
+import android.content.Intent
+import android.graphics.Rect
+import android.os.RemoteException
+import android.view.MenuItem
+import android.view.View
+import androidx.camera.camera2.interop.CaptureRequestOptions
+import androidx.camera.core.CameraX
+import androidx.camera.core.impl.Config
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.collection.ArrayMap
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.util.Pair
+import androidx.core.view.isVisible
+import androidx.health.platform.client.impl.ServiceBackedHealthDataClient
+import androidx.health.platform.client.impl.ipc.RemoteFutureOperation
+import androidx.health.platform.client.proto.RequestProto
+import androidx.health.platform.client.request.DeleteDataRangeRequest
+import androidx.health.platform.client.request.DeleteDataRequest
+import androidx.health.platform.client.request.ReadDataRangeRequest
+import androidx.health.platform.client.request.ReadDataRequest
+import androidx.health.platform.client.service.IHealthDataService
+import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
+import androidx.room.RoomDatabase
+import androidx.room.RxRoom
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.adapter.OnItemClickListener
+import app.adapter.OnItemLongClickListener
+import app.callback.HolderHandler
+import app.callback.ListenerHolder
+import app.concurrent.UpdateRepository
+import app.format.StringHelpers
+import app.reactive.DrinkTimeConverter
+import app.reactive.ScanFoodImpl
+import app.storage.DateUtils
+import app.time.TimeUtils
+import com.blankj.utilcode.util.x_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.material.navigation.NavigationView
+import com.google.android.ump.ConsentInformation
+import com.google.firebase.messaging.h_2
+import com.google.firebase.messaging.i
+import com.healthapplines.android.stepcounter.R
+import app.core2.AppFlavor
+import com.draratia.StepApp
+import com.draratia.business.customplan.ui.PlanDetailActivity
+import com.draratia.business.customplan.ui.PlaningFragment
+import com.draratia.databinding.FragmentCommonBinding
+import com.draratia.model.DataType
+import com.draratia.model.NewsShowSource
+import com.draratia.report.EventReport
+import com.draratia.step.ui.StepDetailsActivity
+import com.draratia.step.ui.StepHistoryActivity
+import com.draratia.ui.activity.fitness.TrainFitnessReadyActivity
+import com.draratia.ui.activity.science.ScienceDetailActivity
+import com.draratia.ui.activity.subscribe.SubscribeActivity
+import com.draratia.ui.activity.train.TrainDetailActivity
+import com.draratia.ui.adapter.ScienceAdapter
+import com.draratia.ui.fragment.science.HealthFaqScienceFragment
+import com.draratia.ui.fragment.science.HomeScienceAdapter
+import com.draratia.ui.fragment.science.ScienceFragment
+import com.draratia.ui.fragment.science.ScienceHomeFragment
+import com.draratia.ui.fragment.science.ScienceTypeFragment
+import com.draratia.ui.viewmodel.ScienceViewModel
+import tasks.ResultFuture
+
+/**
+ * CALLBACK with multiple parameters class
+ *
+ * @param kind         类型
+ * @param param1     参数1
+ * @param param2     参数2
+ */
+class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemClickListener,
+    Config.OptionMatcher, CallbackToFutureAdapter.Resolver<Any?>, RemoteFutureOperation<IHealthDataService, Any?>,
+    NavigationView.OnNavigationItemSelectedListener, ScanFoodImpl,
+    OnItemLongClickListener, SwipeRefreshLayout.OnRefreshListener, ConsentInformation.OnConsentInfoUpdateSuccessListener,
+    OnCompleteListener<Any?>, Continuation<Any?, Any?>, HolderHandler {
+
+    /**
+     * One shared listener type backs many callbacks; kind selects the branch in methods with more
+     * than one, and param1/param2 are cast to whatever that branch expects, so a mismatched pair
+     * fails with ClassCastException at call time, not at construction.
+     */
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Subscribe
+        (param1 as SubscribeActivity).selectPos = position
+        (param2 as SubscribeActivity.RvAdapter).notifyDataSetChanged()
+    }
+
+    /**
+     * Both params are required here regardless of kind: param1 must be the
+     * CaptureRequestOptions.Builder and param2 the Config being matched.
+     */
+    override fun onOptionMatched(option: Config.Option<*>): Boolean {
+        return CaptureRequestOptions.Builder.a(param1 as CaptureRequestOptions.Builder, param2 as Config, option)
+    }
+
+    /**
+     * Only kind 2 routes to the camera provider; every other kind, including values never
+     * assigned, falls through to the UpdateRepository path, so a new kind added here must get its
+     * own branch before else.
+     */
+    override fun attachCompleter(c: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        return when (kind) {
+            2 -> {
+                ProcessCameraProvider.c(param1 as ProcessCameraProvider, param2 as CameraX, c)
+            }
+            else -> {
+                androidx.privacysandbox.ads.adservices.java.internal.a(param1 as UpdateRepository, param2, c)
+            }
+        }
+    }
+
+    /**
+     * Both handlers always receive the same holder, param1 first, then param2; a failure in the
+     * first stops the second from running.
+     */
+    override fun handle(holder: ListenerHolder) {
+        (param1 as HolderHandler).handle(holder)
+        (param2 as HolderHandler).handle(holder)
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        return NavigationUI.a(param1 as NavController, param2 as NavigationView, item)
+    }
+
+    /**
+     * Kinds 3 to 10 each pair the client with one specific request type; any other kind is treated
+     * as a ReadDataRequest, so an unknown kind with a different request type fails on the cast.
+     */
+    @Throws(RemoteException::class)
+    override fun execute(service: IHealthDataService, callback: ResultFuture<Any?>) {
+        // RemoteException from the service call propagates to the caller rather than being caught
+        // here.
+        when (kind) {
+            3 -> {
+                ServiceBackedHealthDataClient
+                    .q(param1 as ServiceBackedHealthDataClient, param2 as RequestProto.GetChangesRequest, service, callback)
+            }
+            4 -> {
+                ServiceBackedHealthDataClient
+                    .r(param1 as ServiceBackedHealthDataClient, param2 as RequestProto.GetChangesTokenRequest, service, callback)
+            }
+            5 -> {
+                ServiceBackedHealthDataClient
+                    .n(param1 as ServiceBackedHealthDataClient, param2 as RequestProto.AggregateDataRequest, service, callback)
+            }
+            6 -> {
+                ServiceBackedHealthDataClient
+                    .m(param1 as ServiceBackedHealthDataClient, param2 as DeleteDataRequest, service, callback)
+            }
+            7 -> {
+                ServiceBackedHealthDataClient
+                    .k(param1 as ServiceBackedHealthDataClient, param2 as DeleteDataRangeRequest, service, callback)
+            }
+            8 -> {
+                ServiceBackedHealthDataClient
+                    .j(
+                        param1 as ServiceBackedHealthDataClient,
+                        param2 as RequestProto.RegisterForDataNotificationsRequest, service, callback
+                    )
+            }
+            9 -> {
+                ServiceBackedHealthDataClient
+                    .h(param1 as ServiceBackedHealthDataClient, param2 as ReadDataRangeRequest, service, callback)
+            }
+            10 -> {
+                ServiceBackedHealthDataClient
+                    .p(
+                        param1 as ServiceBackedHealthDataClient,
+                        param2 as RequestProto.UnregisterFromDataNotificationsRequest, service, callback
+                    )
+            }
+            else -> {
+                ServiceBackedHealthDataClient
+                    .l(param1 as ServiceBackedHealthDataClient, param2 as ReadDataRequest, service, callback)
+            }
+        }
+    }
+
+    /**
+     * param2 is the table-name array that RxRoom observes; an empty array gives it nothing to
+     * watch.
+     */
+    override fun subscribe(listener: DrinkTimeConverter) {
+        RxRoom.a(
+            param1 as RoomDatabase,
+            param2 as Array<String>, listener
+        )
+    }
+
+    /**
+     * The branches are not in numeric order, and else covers kind 21 and any unlisted value,
+     * always casting to ScienceTypeFragment and ScienceAdapter.
+     */
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        when (kind) {
+            15 -> {
+                (param1 as PlanDetailActivity.ArrangePosAdapter).apply {
+                    // The old position is kept before overwriting so both the previously and newly
+                    // selected rows are redrawn; notifying only the new one would leave two rows
+                    // looking selected.
+                    val last = selectedPos
+                    selectedPos = position
+                    notifyItemChanged(last)
+                    notifyItemChanged(selectedPos)
+
+                    (param2 as PlanDetailActivity).let { act ->
+                        val list = act.dataMap?.get(selectedPos + 1)
+                        if (list.isNullOrEmpty()) {
+                            act.mViewBind.llRest.isVisible = true
+                            act.mViewBind.rvArrangeCourse.isVisible = false
+                        } else {
+                            act.mViewBind.llRest.isVisible = false
+                            act.mViewBind.rvArrangeCourse.isVisible = true
+                            act.courseAdapter.A(list)
+
+                        }
+                    }
+                }
+            }
+            16 -> {
+                val fragment = param2 as PlaningFragment
+                (param1 as PlaningFragment.CourseAdapter).getItem(position).let {
+                    // A completed item only shows a toast and opens nothing.
+                    if (it.isComplete) {
+                        x_2.d(fragment.getString(R.string.FunSteps_Water_Completeed))
+                        return@let
+                    }
+                    // 1: training course, 2: fitness course
+                    if (it.type == 1) {
+                        TrainDetailActivity.start(
+                            fragment.hostActivity(),
+                            it.courseId,
+                            TrainDetailActivity.Source.Plan,
+                            it.customPlanId,
+                            it.id
+                        )
+                    } else if (it.type == 2) {
+                        TrainFitnessReadyActivity.start(
+                            fragment.hostActivity(),
+                            it.courseId,
+                            it.customPlanId,
+                            it.id
+                        )
+                    }
+                }
+            }
+            17 -> {
+                (param1 as PlaningFragment.ArticleAdapter).apply {
+                    // Only Data rows open an article; other row types, and Data rows with no
+                    // articles, do nothing. getItem is asserted non-null, so an out-of-range
+                    // position throws.
+                    if (getItem(position)!!.type == DataType.Data) {
+                        getItem(position)!!.articles?.let { entity ->
+                            val ivBg = view.findViewById<View>(R.id.iv_bg)
+                            // The rect stays empty if iv_bg is missing or the call throws, giving
+                            // height 0, which then fails the full-height check below.
+                            val bounds = Rect()
+                            try {
+                                ivBg?.getLocalVisibleRect(bounds)
+                            } catch (e: Exception) {
+                            }
+
+                            val fragment = param2 as PlaningFragment
+                            // The shared-element transition is used only when the image is fully
+                            // visible vertically, i.e. its visible height equals the clicked row's
+                            // height; a partly scrolled-off row opens without animation. The
+                            // transition name is "transitionName" plus the article id, and the
+                            // detail screen must use the same name.
+                            if (bounds.height() == view.height) {
+                                ScienceDetailActivity.start(
+                                    fragment.hostActivity(), entity,
+                                    NewsShowSource.PLANING,
+                                    *arrayOf(
+                                        Pair(
+                                            ivBg,
+                                            StringHelpers.concat("transitionName", entity.id)
+                                        )
+                                    )
+                                )
+                            } else {
+                                ScienceDetailActivity.start(
+                                    fragment.hostActivity(), entity,
+                                    NewsShowSource.PLANING
+                                )
+                            }
+
+                            // Reported only after a Data row with articles was opened, never for
+                            // other rows.
+                            EventReport.reportEventName("Plan_InProgress_Science_Click")
+                        }
+                    }
+                }
+            }
+            20 -> {
+                (param2 as ScienceAdapter).apply {
+                    // p() runs before the row-type check, so it happens even when the click opens
+                    // nothing.
+                    p()
+                    val fragment = param1 as HealthFaqScienceFragment
+                    if (getItem(position)!!.type == DataType.Data) {
+                        getItem(position)!!.articles?.let { entity ->
+                            val ivBg = view.findViewById<View>(R.id.iv_bg)
+                            val bounds = Rect()
+                            try {
+                                ivBg?.getLocalVisibleRect(bounds)
+                            } catch (e: Exception) {
+                            }
+                            if (bounds.height() == view.height) {
+                                ScienceDetailActivity.start(
+                                    fragment.hostActivity(), entity,
+                                    NewsShowSource.HealthFaq,
+                                    *arrayOf(
+                                        Pair(
+                                            ivBg,
+                                            StringHelpers.concat("transitionName", entity.id)
+                                        )
+                                    )
+                                )
+                            } else {
+                                ScienceDetailActivity.start(
+                                    fragment.hostActivity(), entity,
+                                    NewsShowSource.HealthFaq
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            22 -> {
+                (param1 as ScienceFragment).let { fragment ->
+                    if (fragment.pageSource == ScienceFragment.Source.HOME) {
+                        // The home click event is reported before the type check, so clicks on
+                        // non-Data rows from home are counted too.
+                        EventReport.reportEventName("Home_Science_List_Click")
+                    }
+                    (param2 as ScienceAdapter).apply {
+                        p()
+                        if (getItem(position)!!.type == DataType.Data) {
+                            getItem(position)!!.articles?.let { entity ->
+                                val ivBg = view.findViewById<View>(R.id.iv_bg)
+
+                                val bounds = Rect()
+                                try {
+                                    ivBg?.getLocalVisibleRect(bounds)
+                                } catch (e: Exception) {
+                                }
+
+                                // Source defaults to Science; HOME maps to Home and STEP_DETAILS
+                                // to Recommend, any other page source keeps the default.
+                                var source = NewsShowSource.Science
+                                if (fragment.pageSource == ScienceFragment.Source.HOME) {
+                                    source = NewsShowSource.Home
+                                } else if (fragment.pageSource == ScienceFragment.Source.STEP_DETAILS) {
+                                    source = NewsShowSource.Recommend
+                                }
+                                if (bounds.height() == view.height) {
+                                    ScienceDetailActivity.start(
+                                        fragment.hostActivity(),
+                                        entity,
+                                        source,
+                                        *arrayOf(Pair(ivBg, StringHelpers.concat("transitionName", entity.id)))
+                                    )
+                                } else {
+                                    ScienceDetailActivity.start(
+                                        fragment.hostActivity(),
+                                        entity,
+                                        source
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            23 -> {
+                (param1 as ScienceHomeFragment).let { fragment ->
+                    if (fragment.pageSource == ScienceHomeFragment.Source.HOME) {
+                        EventReport.reportEventName("Home_Science_List_Click")
+                    }
+                    (param2 as HomeScienceAdapter).apply {
+                        p()
+                        if (getItem(position)!!.type == DataType.Data) {
+                            getItem(position)!!.articles?.let { entity ->
+                                val ivBg = view.findViewById<View>(R.id.iv_bg)
+
+                                val bounds = Rect()
+                                try {
+                                    ivBg?.getLocalVisibleRect(bounds)
+                                } catch (e: Exception) {
+                                }
+
+                                // Unlike kind 22, this only distinguishes HOME; there is no
+                                // Recommend mapping.
+                                var source = NewsShowSource.Science
+                                if (fragment.pageSource == ScienceHomeFragment.Source.HOME) {
+                                    source = NewsShowSource.Home
+                                }
+                                if (bounds.height() == view.height) {
+                                    ScienceDetailActivity.start(
+                                        fragment.hostActivity(),
+                                        entity,
+                                        source,
+                                        *arrayOf(Pair(ivBg, StringHelpers.concat("transitionName", entity.id)))
+                                    )
+                                } else {
+                                    ScienceDetailActivity.start(
+                                        fragment.hostActivity(),
+                                        entity,
+                                        source
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            18 -> {
+                (param2 as StepHistoryActivity.RVAdapter).apply {
+                    // A missing item or entity falls back to today's date formatted with
+                    // DAY_PATTERN, so the details screen always opens.
+                    val date = getItem(position)?.entity?.date
+                        ?: DateUtils.formatDate(TimeUtils.currentTime(), DateUtils.DAY_PATTERN)
+
+                    StepDetailsActivity.start(
+                        (param1 as StepHistoryActivity),
+                        date,
+                        StepDetailsActivity.Source.DailyReportHistory
+                    )
+                }
+            }
+            else -> {
+                (param1 as ScienceTypeFragment).let { fragment ->
+                    val currentTimeMillis = System.currentTimeMillis()
+                    val lastClickTime = fragment.lastClickTime
+                    val interval = currentTimeMillis - lastClickTime
+                    // ignore repeated clicks within 500 ms
+                    if (lastClickTime == 0L || interval <= 0L || interval >= 500L) {
+                        // The timestamp is updated only for accepted clicks, so rapid taps cannot
+                        // keep extending the window.
+                        fragment.lastClickTime = currentTimeMillis
+
+                        (param2 as ScienceAdapter).apply {
+                            p()
+                            if (getItem(position)!!.type == DataType.Data) {
+                                getItem(position)!!.articles?.let { entity ->
+                                    val ivBg = view.findViewById<View>(R.id.iv_bg)
+
+                                    val bounds = Rect()
+                                    try {
+                                        ivBg?.getLocalVisibleRect(bounds)
+                                    } catch (e: Exception) {
+                                    }
+                                    if (bounds.height() == view.height) {
+                                        ScienceDetailActivity.start(
+                                            fragment.hostActivity(),
+                                            entity,
+                                            NewsShowSource.Science,
+                                            *arrayOf(
+                                                Pair(
+                                                    ivBg,
+                                                    StringHelpers.concat("transitionName", entity.id)
+                                                )
+                                            )
+                                        )
+                                    } else {
+
+                                        ScienceDetailActivity.start(
+                                            fragment.hostActivity(),
+                                            entity,
+                                            NewsShowSource.Science
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The task result is not inspected; the intent is handed on for success and failure alike.
+     */
+    override fun onComplete(task: Task<Any?>) {
+        (param1 as h_2).a(param2 as Intent)
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        // param1 doubles as the monitor guarding its own map b, so removals here are serialized
+        // with other code locking the same object.
+        val lock = param1 as i
+        val fis = param2 as String
+
+        // The entry keyed by param2 is removed once the task finishes, whatever its outcome;
+        // removing an absent key is a no-op.
+        synchronized(lock) {
+            (lock.b as ArrayMap<*, *>).remove(fis)
+        }
+        // The original task is passed through unchanged, so callers chained after this still see
+        // its result or failure.
+        return task
+    }
+
+
+    /**
+     * Both branches scroll to the top first so refreshed content is shown from the start.
+     */
+    override fun onRefresh() {
+        when (kind) {
+            19 -> {
+                (param1 as FragmentCommonBinding).recyclerView.scrollToPosition(0)
+                (param2 as HealthFaqScienceFragment).refreshData()
+            }
+            else -> {
+                (param1 as FragmentCommonBinding).recyclerView.scrollToPosition(0)
+                (param2 as ScienceFragment).let {
+                    val model = it.requireViewModel() as ScienceViewModel
+                    // the flavor is expected to be an AppFlavor
+                    StepApp.instance.flavor as AppFlavor
+                    // The reload is forced and requests AD5 data with science forced on, passing
+                    // whether the fragment came from the wall.
+                    model.loadData(true, DataType.AD5, isForceScience = true, isFromWallParams = it.isFromWall())
+                }
+            }
+        }
+    }
+
+    override fun onConsentInfoUpdateSuccess() {
+        // Only REQUIRED yields true; NOT_REQUIRED and UNKNOWN both pass false to the callback in
+        // param2.
+        val isPrivacyOptionsRequired = (param1 as ConsentInformation)
+            .privacyOptionsRequirementStatus ==
+            ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
+
+        (param2 as Function1<Boolean, Unit>).invoke(isPrivacyOptionsRequired)
+    }
+}

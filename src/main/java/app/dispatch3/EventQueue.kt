@@ -1,0 +1,573 @@
+package app.dispatch3
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.util.Log
+import bitmap.LazyDrawable
+import collections.CollectionUtils
+import com.bumptech.glide.load.DataSource
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.facebook.ads.MediaView
+import com.facebook.ads.MediaViewListener
+import com.google.ads.mediation.facebook.rtb.FacebookRtbNativeAd
+import com.google.android.gms.ads.mediation.MediationNativeAdCallback
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController
+import com.google.firebase.crashlytics.internal.settings.SettingsController
+import com.lxj.xpopup.core.ImageViewerPopupView
+import com.draratia.StepApp
+import com.draratia.firebase.FirebaseInitializer
+import com.draratia.report.EventReporter
+import com.draratia.step.StepEngine
+import com.draratia.ui.activity.heartrate.HeartRateActivity
+import com.draratia.ui.activity.heartrate.HeartRateGuidActivity
+import com.draratia.ui.activity.permission.StepPermissionGuideActivity
+import com.draratia.ui.dialog.HealthPerDialog
+import com.draratia.ui.dialog.PermissionAlarmDialog
+import com.draratia.ui.dialog.PermissionAlarmDialog2
+import com.draratia.util.PermissionTracker
+import com.tencent.mmkv.MMKV
+import crashsettings.JsonTransform
+import crashsettings.SettingsData
+import crashshield.ShieldHandler
+import crashutils.CrashTask
+import crashutils.IoUtils
+import crashutils.TaskAwaiter
+import descriptors.ClassSymbol
+import descriptors.FragmentDescriptor
+import descriptors.FragmentProvider
+import engine.ImageResource
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileWriter
+import java.io.IOException
+import java.lang.reflect.Field
+import java.util.Objects
+import java.util.Optional
+import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeoutException
+import javalazy.JavaFragment
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment
+import kotlinclass.JvmBinaryClass
+import names.ClassIdentifier
+import network.GetRequest
+import okhttp3.ResponseBody
+import options.LoadOptions
+import org.json.JSONObject
+import permission.PermissionCallback
+import permission.PermissionRequestListener
+import permission.PermissionResultListener
+import persistence.Storage
+import prefs.HealthPrefs
+import providers.FragmentProviders
+import registry.Registry
+import sdk.SdkCallback
+import sdkinit.SdkInitializer
+import settingsv3.V3Transform
+import shared.FallbackTransform
+import shared.HealthPermissionChanged
+import shared.Launcher
+import spi.SettingsCall
+import startup.StartupListener
+import storage.KvStore
+import transcode.Transcoder
+import transition.CrossFade
+import transition.ImageTransition
+import transition.NoAnimation
+import transition.TransitionProvider
+import tasks.SaveImageTask
+
+/**
+ * Shared implementation of several callbacks; [kind] selects which behaviour an instance has.
+ */
+class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, Any?>, ClassDataFinder,
+    OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, Transcoder, StartupListener,
+    SuccessContinuation<Any?, Any?>, PermissionRequestListener, PermissionResultListener, PermissionCallback,
+    TransitionProvider, MediaViewListener {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    constructor(kind: Int, z: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(binaryClass: JvmBinaryClass) {
+        kind = 12
+        target = binaryClass
+    }
+
+    constructor(file: Any?, kind: Int) {
+        this.kind = kind
+        target = file
+    }
+
+    constructor(packageFragmentProvider: FragmentProvider) {
+        kind = 5
+        target = packageFragmentProvider
+    }
+
+    constructor(packageFragmentProvider: LazyJavaPackageFragmentProvider) {
+        kind = 4
+        target = packageFragmentProvider
+    }
+
+    constructor(storage: Storage) {
+        kind = 14
+        // Kind 14 keeps the settings cache file under the storage root; loadCachedSettings reads
+        // this file, and the settings fetch writes to it through controller.e.
+        target = File(storage.rootDir as File, "com.crashlytics.settings.json")
+    }
+
+    constructor(field: Field) {
+        kind = 28
+        target = field
+        // Made accessible once here so later reflective reads on this field do not hit access
+        // checks.
+        field.isAccessible = true
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        // Kind 17 holds a Registry; every other kind gets a one-shot latch, so the first of
+        // onSuccess, onFailure or onCanceled releases the waiter and any later count-down has no
+        // further effect.
+        target = when (kind) {
+            17 -> Registry()
+            else -> CountDownLatch(1)
+        }
+    }
+
+    /**
+     * The previous task's result is ignored and the stored Callable runs instead; anything it
+     * throws fails the continuation's task.
+     */
+    override fun then(task: Task<Any?>): Any? {
+        return (target as Callable<*>).call()
+    }
+
+    /**
+     * Fetches the remote settings, caches them to disk and publishes them to the controller.
+     */
+    override fun then(result: Any?): Task<Any?> {
+        // A failed request leaves json null, so nothing is cached or published, but the returned
+        // task still succeeds with null and does not fail the chain.
+        val controller = target as SettingsController
+        val spiCall = controller.f
+        val request = controller.b
+        var json: JSONObject?
+        try {
+            val params = SettingsCall.buildQueryParams(request)
+            val httpRequest = GetRequest(spiCall.url, params)
+            val headers = httpRequest.headers as HashMap<String, String>
+            headers["User-Agent"] = "Crashlytics Android SDK/19.0.0"
+            headers["X-CRASHLYTICS-DEVELOPER-TOKEN"] = "YOUR_CRASHLYTICS_DEVELOPER_TOKEN"
+            SettingsCall.applyHeaders(httpRequest, request)
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
+            params.toString()
+            Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)
+            json = spiCall.handleResponse(httpRequest.execute())
+        } catch (e1: IOException) {
+            Log.e("FirebaseCrashlytics", "Settings request failed.", e1)
+            json = null
+        }
+        if (json != null) {
+            val settings = controller.c.parseSettings(json)
+            val expiresAt = settings.expiresAtMillis
+            val cachedSettingsIo = controller.e
+            Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)
+            var writer: FileWriter? = null
+            try {
+                // The expiry is stored inside the JSON before writing, so the cached copy carries
+                // its own expires_at when it is read back.
+                json.put("expires_at", expiresAt)
+                writer = FileWriter(cachedSettingsIo.target as File)
+                writer.write(json.toString())
+                writer.flush()
+            } catch (e1: Exception) {
+                // A failed cache write is only logged; the fetched settings are still saved and
+                // published below.
+                Log.e("FirebaseCrashlytics", "Failed to cache settings", e1)
+            } finally {
+                IoUtils.closeOrLog(writer, "Failed to close settings writer.")
+            }
+            json.toString()
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
+            val instanceId = request.instanceId
+            val editor: SharedPreferences.Editor =
+                controller.a.getSharedPreferences("com.google.firebase.crashlytics", 0).edit()
+            // The instance id is stored only after a successful fetch, so it matches the settings
+            // just received.
+            editor.putString("existing_instance_identifier", instanceId)
+            editor.apply()
+            // The settings are stored before the pending task is completed, so code woken by that
+            // task sees them in controller.h; trySetResult does nothing if the task is already
+            // complete.
+            controller.h.set(settings)
+            (controller.i.get() as TaskCompletionSource<Any?>).trySetResult(settings)
+        }
+        return Tasks.forResult(null)
+    }
+
+    override fun build(source: DataSource?): ImageTransition {
+        // Images served from the memory cache appear without animation; all others share one
+        // CrossFade, created on first use.
+        if (source == DataSource.MEMORY_CACHE) {
+            return NoAnimation.instance
+        }
+        if (target == null) {
+            target = CrossFade()
+        }
+        return target as CrossFade
+    }
+
+    override fun transcode(y1: ImageResource?, g1: LoadOptions): ImageResource? {
+        // A null resource passes through as null instead of being wrapped.
+        if (y1 == null) {
+            return null
+        }
+        return LazyDrawable(target as Resources, y1)
+    }
+
+    fun enableTracking() {
+        // Nothing happens when the initializer has no callback.
+        val callback = (target as SdkInitializer).callback as SdkCallback?
+        if (callback != null) {
+            // The guarded block is skipped while ShieldHandler marks the class as crashing, and
+            // any throwable inside it goes to the handler. Firebase is still initialised in both
+            // of those cases.
+            if (!ShieldHandler.isCrashing(com.facebook.w0_2::class.java)) {
+                try {
+                    val setting = com.facebook.w0_2.d
+                    setting.c = java.lang.Boolean.TRUE
+                    setting.d = System.currentTimeMillis()
+                    if (com.facebook.w0_2.b.get()) {
+                        com.facebook.w0_2.a.l(setting)
+                    } else {
+                        com.facebook.w0_2.a.e()
+                    }
+                } catch (e1: Throwable) {
+                    ShieldHandler.handleThrowable(com.facebook.w0_2::class.java, e1)
+                }
+            }
+            com.facebook.x_2.u = true
+            FirebaseInitializer.init(callback.app as StepApp)
+        }
+    }
+
+    fun dispatchClick() {
+        when (kind) {
+            19 -> {
+                val heartRateActivity = target as HeartRateActivity
+                heartRateActivity.startMeasure()
+            }
+            20 -> {
+                val heartRateGuideActivity = target as HeartRateGuidActivity
+                HeartRateActivity.start(
+                    heartRateGuideActivity,
+                    HeartRateActivity.OpenFrom.GUID
+                )
+                // The guide closes only after the measuring screen has been started.
+                heartRateGuideActivity.finish()
+            }
+
+            else -> {
+                val imageViewerPopupView = target as ImageViewerPopupView
+                val context: Context = imageViewerPopupView.context
+                // The image is saved on a new single-thread executor so the click does not block
+                // the UI thread.
+                val image = imageViewerPopupView.P.get(imageViewerPopupView.realPosition)
+                val single = Executors.newSingleThreadExecutor()
+                single.execute(SaveImageTask(4, context, image))
+            }
+        }
+    }
+
+    override fun convert(value: ResponseBody): Optional<*> {
+        // A null result from the wrapped converter becomes Optional.empty().
+        return Optional.ofNullable((target as BodyConverter<ResponseBody, Any>).convert(value))
+    }
+
+    fun handleUncaughtException(
+        settingsController: SettingsController,
+        thread: Thread,
+        e1: Throwable
+    ) {
+        val u1 = target as CrashlyticsController
+        // Locking on the controller means concurrent uncaught exceptions are handled one at a
+        // time.
+        synchronized(u1) {
+            Objects.toString(e1)
+            thread.name
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
+            val currentTimeMillis = System.currentTimeMillis()
+            val task = u1.e_3.M(CrashTask(u1, currentTimeMillis, e1, thread, settingsController))
+            try {
+                // This blocks the crashing thread until the crash task finishes or the wait times
+                // out; both failures are only logged, never rethrown.
+                TaskAwaiter.await(task)
+            } catch (e2: TimeoutException) {
+                Log.e(
+                    "FirebaseCrashlytics",
+                    "Cannot send reports. Timed out while fetching settings.",
+                    null as Throwable?
+                )
+            } catch (e2: Exception) {
+                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e2)
+            }
+        }
+    }
+
+    /**
+     * Returns null when the cache file is missing, unreadable or not valid JSON; the stream is
+     * closed in every case.
+     */
+    fun loadCachedSettings(): JSONObject? {
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
+        var obj: JSONObject? = null
+        var fileInputStream: FileInputStream? = null
+        try {
+            val file: File = this.target as File
+            if (!file.exists()) {
+                Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)
+            } else {
+                fileInputStream = FileInputStream(file)
+                val json: String = IoUtils.streamToString(fileInputStream)
+                obj = JSONObject(json)
+            }
+        } catch (e1: Exception) {
+            Log.e(
+                "FirebaseCrashlytics",
+                "Failed to fetch cached settings",
+                e1
+            )
+        } finally {
+            IoUtils.closeOrLog(
+                fileInputStream,
+                "Error while closing settings cache file."
+            )
+        }
+        return obj
+    }
+
+    fun parseSettings(obj: JSONObject): SettingsData {
+        val i1: Int = obj.getInt("settings_version")
+        // Only settings_version 3 gets the version 3 transform; any other value falls back to
+        // default values. A missing or non-numeric version makes getInt throw.
+        val transform: JsonTransform = if (i1 != 3) {
+            Log.e(
+                "FirebaseCrashlytics", "Could not determine SettingsJsonTransform " +
+                        "for settings version " + i1 + ". Using default settings values.", null
+            )
+            FallbackTransform()
+        } else {
+            V3Transform()
+        }
+        return transform.buildFromJson(target as V3Transform, obj)
+    }
+
+    override fun findClassData(classId: ClassIdentifier): ClassData? {
+        val packageName = classId.packageName
+        val fragments = FragmentProviders.packageFragments(target as FragmentProvider, packageName) as ArrayList<FragmentDescriptor>
+        // The first deserialized fragment that knows the class wins; other fragment types are
+        // skipped, and null means no fragment matched.
+        fragments.forEach {
+            if (it is DeserializedPackageFragment) {
+                val classData = (it as DeserializedPackageFragment).classDataFinder.findClassData(classId)
+                if (classData != null) {
+                    return classData
+                }
+            }
+        }
+        return null  // Return null if no match is found after the loop completes
+    }
+
+    fun resolveClassDescriptor(javaClass: ReflectJavaClass): ClassSymbol? {
+        val fqName = javaClass.fqName
+        if (fqName != null) {
+            LightClassOriginKind.values()
+        }
+        // A nested class is found by resolving its outer class first and looking its name up in
+        // the outer class's inner scope. The result is null if the outer class cannot be resolved.
+        val outerClass = javaClass.klass.declaringClass
+        val outer: ReflectJavaClass? = if (outerClass != null) ReflectJavaClass(outerClass) else null
+        if (outer != null) {
+            val classDescriptor = resolveClassDescriptor(outer)
+            val scope = classDescriptor?.innerClassesScope
+            val classifier = scope?.g(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER)
+            return if (classifier is ClassSymbol) classifier else null
+        }
+        if (fqName != null) {
+            // A top-level class is looked up only in the first fragment of its parent package.
+            val parentName = fqName.parent()
+            val fragments = (target as LazyJavaPackageFragmentProvider).getPackageFragments(parentName)
+
+            val fragment = CollectionUtils.firstOrNull(fragments) as JavaFragment?
+            return fragment?.scope?.javaScope?.findClassifier(javaClass.name, javaClass)
+        }
+        // Reached only for a class with neither an outer class nor an fqName.
+        return null
+    }
+
+    override fun onPermissionDenied(permissions: ArrayList<String>, never: Boolean) {
+        when (kind) {
+            9 -> {
+                PermissionTracker.track("Health", false)
+                // The guide screen opens only when the preference allows it and the user chose not
+                // to be asked again.
+                if (HealthPrefs.guideOnDeny && never) {
+                    Launcher.startActivity(
+                        target as HealthPerDialog,
+                        StepPermissionGuideActivity::class,
+                        emptyArray<Pair<String, Any?>>()
+                    )
+                }
+                HealthPrefs.setNeverAsk(never)
+                val event = HealthPermissionChanged()
+                // The change is posted under the event's class name so listeners keyed by that
+                // name receive it.
+                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val name = HealthPermissionChanged::class.java.name
+                core.d(event, name)
+            }
+
+            10 -> {
+                val per = target as PermissionAlarmDialog
+                if (never) {
+                    com.google.firebase.messaging.q_2.K(
+                        per.requireContext(),
+                        "android.permission.SCHEDULE_EXACT_ALARM"
+                    )
+                }
+                PermissionTracker.track("Clock", false)
+                // The dialog is dismissed before the callback runs; on grant the order is
+                // reversed.
+                per.dismiss()
+                per.callback?.invoke()
+            }
+            11 -> {
+                // Unlike kind 10, this dialog is not dismissed on denial.
+                val per2 = target as PermissionAlarmDialog2
+                if (never) {
+                    com.google.firebase.messaging.q_2.K(
+                        per2.requireContext(),
+                        "android.permission.SCHEDULE_EXACT_ALARM"
+                    )
+                }
+                PermissionTracker.track("Clock", false)
+            }
+
+            else -> {
+                try {
+                    var kv = KvStore.mmkv
+                    // Falls back to the default MMKV instance when no store was set; a failure is
+                    // printed and tracking still happens.
+                    if (kv == null) {
+                        kv = MMKV.defaultMMKV()
+                    }
+                    kv.q("goToNotificationSetting_never", never)
+                } catch (e1: Exception) {
+                    e1.printStackTrace()
+                }
+                PermissionTracker.track("NoticeAllow", false)
+            }
+        }
+    }
+
+    override fun onPermissionGranted(permissions: ArrayList<String>, allGranted: Boolean) {
+        when (kind) {
+            9 -> {
+                EventReporter.logHealthGranted()
+                val event = HealthPermissionChanged()
+                // Listeners are notified before the step engine is started.
+                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val name = HealthPermissionChanged::class.java.name
+                core.d(event, name)
+                StepEngine.instance.getControl().start()
+                PermissionTracker.track("Health", true)
+            }
+
+            10 -> {
+                val per = target as PermissionAlarmDialog
+                per.callback?.invoke()
+                per.dismiss()
+                EventReporter.logEvent("ClockPermission_Opened")
+                PermissionTracker.track("Clock", true)
+            }
+            11 -> {
+                val per2 = target as PermissionAlarmDialog2
+                per2.dismiss()
+                EventReporter.logEvent("ClockPermission_Opened")
+                PermissionTracker.track("Clock", true)
+            }
+
+            else -> {
+                // For other kinds, target must be a function; it runs after tracking.
+                PermissionTracker.track("NoticeAllow", true)
+                (target as () -> Any?).invoke()
+            }
+        }
+    }
+
+    override fun onSuccess(p0: Any?) {
+        (target as CountDownLatch).countDown()
+    }
+
+    override fun onFailure(error: Exception) {
+        (target as CountDownLatch).countDown()
+    }
+
+    override fun onComplete(view: MediaView) {
+        val facebookRtbNativeAd = target as FacebookRtbNativeAd
+        val w: MediationNativeAdCallback? = facebookRtbNativeAd.w
+        // The video-complete event is forwarded only when the ad has a callback.
+        if (w != null) {
+            w.onVideoComplete()
+        }
+    }
+
+    override fun onEnterFullscreen(mediaView: MediaView?) {
+    }
+
+    override fun onExitFullscreen(mediaView: MediaView?) {
+    }
+
+    override fun onPause(mediaView: MediaView?) {
+    }
+
+    override fun onPlay(mediaView: MediaView?) {
+    }
+
+    override fun onVolumeChange(p0: MediaView?, p1: Float) {
+    }
+
+    override fun onFullscreenBackground(mediaView: MediaView?) {
+    }
+
+    override fun onFullscreenForeground(mediaView: MediaView?) {
+    }
+
+    override fun onCanceled() {
+        (target as CountDownLatch).countDown()
+    }
+}

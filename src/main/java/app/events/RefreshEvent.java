@@ -1,0 +1,33 @@
+package app.events;
+
+import com.draratia.event.LocationRefreshTypeEvent$Companion;
+
+public final class RefreshEvent {
+    static {
+        new LocationRefreshTypeEvent$Companion(null);
+    }
+
+    /**
+     * Every RefreshEvent is equal to every other and hashes alike, since the class holds no state.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RefreshEvent)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(0);
+    }
+
+    @Override
+    public final String toString() {
+        return "LocationRefreshTypeEvent(type=0)";
+    }
+}

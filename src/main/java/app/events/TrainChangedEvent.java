@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Event with no payload; only its type carries meaning.
+ */
+public final class TrainChangedEvent {
+
+}

@@ -1,0 +1,117 @@
+package app.fitness
+
+import android.os.Vibrator
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.storage.ViewUtils
+import app.ui.ClickHelper
+import com.google.android.gms.maps.SupportMapFragment
+import com.healthapplines.android.stepcounter.R
+import com.draratia.databinding.LayoutFitnessGoMapBinding
+import com.draratia.db.entity.GoType
+import com.draratia.report.EventReport
+import com.draratia.ui.activity.fitness.FitnessGoActivity
+import com.draratia.ui.activity.fitness.FitnessResultDetailActivity
+import com.draratia.ui.view.FitnessControlView
+import com.draratia.ui.view.FitnessDataView
+
+/**
+ * Actions and lazy values of the fitness go screen, selected by [kind].
+ */
+class FitnessGoActionHandler(
+    val activity: FitnessGoActivity,
+    val kind: Int,
+) : (() -> Any?) {
+
+    /**
+     * Handlers for kinds 1, 4, 5 and 9 build follow-up handlers (3, 6, 7) or callbacks, so the
+     * kind numbers must stay in step across these classes.
+     */
+    override fun invoke(): Any? {
+        return when (kind) {
+                0 -> ContextCompat.getColor(activity, R.color.c5)
+                1 -> {
+                    val service = FitnessGoActivity.fitnessService
+                    EventReport.reportEventWithPairs(
+                        "Retain_Finish_Click",
+                        Pair("From", if ((service?.planDataType ?: 1) == 1) "Walking" else "Running"),
+                        Pair("Type", if ((service?.goType ?: GoType.PLAN_OUT) == GoType.PLAN_OUT) "Outdoor" else "Machine"),
+                        Pair("Page", if (activity.mViewBind.fitnessControl.type == FitnessControlView.Type.Ready) "Prepare" else "Training"),
+                    )
+                    // Kind 3 runs when leaving training: it unbinds the fitness service, then
+                    // finishes the activity.
+                    activity.exitTraining("Train_Back", FitnessGoActionHandler(activity, 3))
+                    Unit
+                }
+                2 -> activity.finish()
+                3 -> {
+                    FitnessGoActivity.unbindFitnessService()
+                    activity.finish()
+                }
+                4 -> {
+                    // The entity is copied before the service is unbound on the next line, so the
+                    // detail screen keeps its data after unbinding; a null service passes null.
+                    FitnessResultDetailActivity.startDirect(
+                        activity,
+                        FitnessGoActivity.fitnessService?.fitnessGoEntity?.copy(),
+                        false,
+                        onResultEviction = FitnessGoActionHandler(activity, 6)
+                    )
+                    FitnessGoActivity.unbindFitnessService()
+                    Unit
+                }
+                5 -> {
+                    FitnessResultDetailActivity.startDirect(
+                        activity,
+                        FitnessGoActivity.fitnessService?.fitnessGoEntity?.copy(),
+                        false,
+                        onResultEviction = FitnessGoActionHandler(activity, 7)
+                    )
+                    FitnessGoActivity.unbindFitnessService()
+                    Unit
+                }
+                6 -> activity.finish()
+                7 -> activity.finish()
+                // Returns the Vibrator as a lazy value; other kinds return Unit or a binding.
+                8 -> activity.getSystemService("vibrator") as Vibrator
+                9 -> {
+                    // A ViewStub inflates only once, so this kind must be evaluated once; a second
+                    // call would fail.
+                    val viewStub = activity.mViewBind.mapStub.inflate()
+                    val binding = LayoutFitnessGoMapBinding.bind(viewStub)
+                    ViewUtils.setVisible(binding.ivCloseMap, 0)
+                    ClickHelper.setOnClick(binding.ivCloseMap, FitnessGoCallback(activity, 4))
+                    binding.ivBackMap.setOnClickListener(FitnessMapClickListener(0))
+                    binding.ivNextMap.setOnClickListener(FitnessMapClickListener(1))
+                    binding.ivLocationMap.setOnClickListener(FitnessGoClickListener(activity, 0))
+                    binding.ivCoverageMap.setOnClickListener(FitnessGoClickListener(activity, 1))
+                    binding.fvDataMap.type = FitnessDataView.Type.Running
+                    binding.proFitnessMap.fitnessPlanWithAll = activity.fitnessPlanWithAll
+                    // The map fragment is added to fl_map, which comes from the layout just
+                    // inflated, so the inflate must happen first.
+                    val mapFragment = SupportMapFragment.newInstance()
+                    activity.supportFragmentManager
+                        .beginTransaction()
+                        .add(R.id.fl_map, mapFragment)
+                        .commit()
+                    mapFragment.getMapAsync(activity)
+                    binding
+                }
+                10 -> activity.finish()
+                else -> {
+                    // Default kind switches to map mode: control type Map, normal layout hidden,
+                    // map root shown, then track and UI state refreshed with the last track.
+                    activity.mViewBind.fitnessControl.run {
+                        type = FitnessControlView.Type.Map
+                    }
+                    activity.mViewBind.normalLayout.visibility = View.GONE
+                    activity.mapBinding.root.visibility = View.VISIBLE
+                    activity.updateTrack(activity.trackData)
+                    activity.updateUiState(activity.uiState.apply {
+                        locationTrack = activity.lastTrack
+                    }, true)
+                    Unit
+                }
+            }
+    }
+}

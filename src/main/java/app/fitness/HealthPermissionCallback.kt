@@ -1,0 +1,57 @@
+package app.fitness
+
+import app.events.FitnessFinishEvent
+import app.prefs.AppPrefs
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.google.firebase.messaging.q_2
+import com.draratia.StepApp
+import com.draratia.report.EventReport
+import com.draratia.step.StepCountControl
+import com.draratia.ui.activity.fitness.TrainFitnessReadyNewActivity
+import com.draratia.util.PermissionReportHelper
+import permission.PermissionCallback
+
+/**
+ * Handles the result of the health permission request on the fitness ready screen.
+ */
+class HealthPermissionCallback(
+    val activity: TrainFitnessReadyNewActivity
+) : PermissionCallback {
+
+                /**
+                 * Posts FitnessFinishEvent under the event class name, the same key the denied
+                 * path uses, so listeners close the ready flow either way.
+                 */
+                override fun onPermissionsGranted(permissions: ArrayList<String>, isAllGranted: Boolean) {
+                    PermissionReportHelper.permissionChangeReport("Health", false)
+                    activity.permissionDenied = true
+                    // Only when the step permission was never denied before and every requested
+                    // permission was granted does it set skipBackToFontSplash and pass
+                    // ACTIVITY_RECOGNITION to q_2.J.
+                    if (AppPrefs.isNeverDeniedStepPermission && isAllGranted) {
+                        StepApp.skipBackToFontSplash = true
+                        q_2.J(activity, "android.permission.ACTIVITY_RECOGNITION")
+                    }
+                    // Stored after the check above, so the check reads the previous value, not
+                    // this result.
+                    AppPrefs.setNeverDeniedStepPermission(isAllGranted)
+                    val event = FitnessFinishEvent()
+                    val core = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+                    core.postEvent(event, FitnessFinishEvent::class.java.name)
+                }
+
+                /**
+                 * On denial training starts anyway, the finish event is posted, and step counting
+                 * is started through StepCountControl.
+                 */
+                override fun onPermissionsDenied(permissions: ArrayList<String>, isNeverAskAgain: Boolean) {
+                    EventReport.reportHealthPermissionsEnabled()
+                    activity.startTrain()
+                    val event = FitnessFinishEvent()
+                    val core = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+                    core.postEvent(event, FitnessFinishEvent::class.java.name)
+                    StepCountControl.control.start()
+                    PermissionReportHelper.permissionChangeReport("Health", true)
+                }
+            }

@@ -1,0 +1,50 @@
+package app.fitness
+
+import app.events.FitnessFinishEvent
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.google.firebase.messaging.q_2
+import com.draratia.StepApp
+import com.draratia.report.EventReport
+import com.draratia.step.StepCountControl
+import com.draratia.ui.activity.fitness.TrainFitnessReadyActivity
+import com.draratia.util.PermissionReportHelper
+import permission.PermissionCallback
+import app.prefs.AppPrefs
+
+class TrainReadyPermissionListener(private val activity: TrainFitnessReadyActivity) :
+    PermissionCallback {
+
+    override fun onDenied(permissions: ArrayList<String>, neverAskAgain: Boolean) {
+        PermissionReportHelper.permissionChangeReport("Health", false)
+
+        // Set on every denial so the screen does not ask again straight away.
+        activity.skipPermissionCheck = true
+
+        // Only when the earlier state was "never denied" and this denial is permanent does the app
+        // open system settings. The skip flag stops the return from settings from going back
+        // through the splash.
+        if (AppPrefs.isNeverDeniedStepPermission && neverAskAgain) {
+            StepApp.skipBackToFontSplash = true
+            q_2.J(
+                activity,
+                "android.permission.ACTIVITY_RECOGNITION"
+            )
+        }
+
+        // Stored after the check above, so that check sees the value from the previous denial.
+        AppPrefs.setNeverDeniedStepPermission(neverAskAgain)
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(FitnessFinishEvent(), FitnessFinishEvent::class.java.name)
+
+    }
+
+    override fun onGranted(permissions: ArrayList<String>, allGranted: Boolean) {
+        EventReport.reportHealthPermissionsEnabled()
+        activity.checkHealthPermission()
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(FitnessFinishEvent(), FitnessFinishEvent::class.java.name)
+        // Step counting is registered only once the permission has been granted.
+        StepCountControl.control.register()
+        PermissionReportHelper.permissionChangeReport("Health", true)
+    }
+
+}

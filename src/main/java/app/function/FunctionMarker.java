@@ -1,0 +1,6 @@
+package app.function;
+
+import app.lambda.FunctionType;
+
+public interface FunctionMarker extends FunctionType {
+}

@@ -1,0 +1,49 @@
+package app.handlers
+
+import android.view.View
+import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.d_2
+import com.healthapplines.android.stepcounter.R
+import com.draratia.ui.activity.heartrate.result.MeasureResultActivity
+import poly.ad.model.Platform
+
+/**
+ * 测量后置广告监听
+ */
+class MeasureAdListener(val activity: MeasureResultActivity, val kind: Int) : d_2() {
+    override fun b() {
+        when(kind){
+            // Only kind 0 shows the reward toast; other kinds do nothing here.
+            0 -> ToastUtils.b(R.string.RewardAD_Toast)
+        }
+    }
+
+    override fun f(platform: Platform, adId: String, revenue: Double, fromCache: Boolean) {
+        // Kinds 1 and 2 always pass true instead of fromCache, then hide their own slot's
+        // placeholder after the base call. Other kinds forward fromCache unchanged.
+        when(kind){
+            1 -> {
+                super.f(platform, adId, revenue, true)
+                activity.binding().adSlotOne.placeholderAd.visibility = View.GONE
+            }
+            2 -> {
+                super.f(platform, adId, revenue, true)
+                activity.binding().adSlotTwo.placeholderAd.visibility = View.GONE
+            }
+            else -> super.f(platform, adId, revenue, fromCache)
+        }
+
+    }
+
+    override fun g(rewarded: Boolean) {
+        when(kind){
+            // Only kind 0 reacts, and it does so whether rewarded is true or false. It hides the
+            // mask first, then finishes the ad flow and refreshes content.
+            0 -> {
+                activity.binding().thirdAdSlot?.maskGroup?.visibility = View.GONE
+                activity.onAdFinished()
+                activity.refreshContent()
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.input.filter;
+
+import com.draratia.network.interceptor.logging.LogInterceptor$Companion;
+
+import okhttp3.Interceptor;
+
+/**
+ * Holds the shared companion instance for the logging interceptor.
+ */
+public abstract class LogInterceptorConstants implements Interceptor {
+
+    public static final LogInterceptor$Companion companion = new LogInterceptor$Companion(null);
+
+}

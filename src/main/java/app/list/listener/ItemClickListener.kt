@@ -1,0 +1,51 @@
+package app.list.listener
+
+import android.util.SparseArray
+import android.view.View
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import delegate.LazyValue
+
+/**
+ * The id picks the branch. Id 0 casts the adapter to BaseBinderAdapter and any other id to
+ * BaseProviderMultiAdapter; a cast to the wrong kind throws ClassCastException.
+ */
+class ItemClickListener(
+    val adapter: BaseQuickAdapter<*, *>,
+    val holder: BaseViewHolder,
+    val id: Int
+) :
+    View.OnClickListener {
+        override fun onClick(view: View) {
+            when (id) {
+                0 -> {
+                    // -1 is RecyclerView.NO_POSITION, reported while the holder has no bound item;
+                    // such clicks are ignored.
+                    if (holder.adapterPosition != -1) {
+                        adapter as BaseBinderAdapter
+                        adapter.p()
+                        adapter.C(holder.itemViewType)
+                        // a valid position always ends in an exception here
+                        throw NullPointerException()
+                    }
+                }
+                else -> {
+                    var position = holder.adapterPosition
+                    if (position != -1) {
+                        adapter as BaseProviderMultiAdapter<*>
+                        if (adapter.p()) {
+                            position--
+                        }
+                        val itemViewType = holder.itemViewType
+                        if (((adapter.s as LazyValue<*>).value as SparseArray<*>)[itemViewType] == null) {
+                            adapter.i_3[position]
+                            throw NullPointerException()
+                        }
+                        throw ClassCastException()
+                    }
+                }
+            }
+        }
+    }

@@ -1,0 +1,50 @@
+package app.music
+
+import android.content.ComponentName
+import android.content.Context
+import android.media.session.MediaSessionManager
+import com.frame.work.ext.util.LogUtil2
+import com.draratia.ui.activity.track.view.MusicNotificationListenerService
+
+/**
+ * Type 0 sets up media session tracking for the service; any other type just calls update.
+ */
+class MediaSessionSetupTask(val service: MusicNotificationListenerService, val type: Int) : Runnable {
+
+    override fun run() {
+        when (type) {
+            0 -> {
+                service.mediaSessionManager =
+                    service.getSystemService(Context.MEDIA_SESSION_SERVICE) as MediaSessionManager
+
+                val componentName = ComponentName(
+                    service,
+                    MusicNotificationListenerService::class.java
+                )
+
+                LogUtil2.log(6, "addOnActiveSessionsChangedListener", service.logTag, false)
+                // Reading the active sessions can throw, for example when notification access is
+                // not granted; the failure is logged and setup goes on to add the listener.
+                try {
+                    service.sessionControllers = service.mediaSessionManager.getActiveSessions(componentName)
+                    service.registerController()
+                } catch (e: Exception) {
+                    LogUtil2.log(6, "getActiveSessions ${e.message}", service.logTag, false)
+                }
+
+                try {
+                    // Any failure to add the change listener is swallowed, so later session
+                    // changes are then not reported.
+                    service.mediaSessionManager.addOnActiveSessionsChangedListener(
+                        IntegerTypeToken(service),
+                        componentName
+                    )
+                } catch (e: Exception) {
+                }
+            }
+            else -> {
+                service.update()
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.network2;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.android.billingclient.api.w_2;
+import com.google.gson.e;
+
+import java.util.concurrent.TimeUnit;
+
+import app.support.Callback;
+
+import okhttp3.a0_2;
+import okhttp3.e0_2;
+import okhttp3.f0_2;
+import okhttp3.g0_2;
+import okhttp3.j0;
+
+import app.analytics.SdkState;
+import app.util.PrefsReader;
+import app.util.TimeUtils;
+
+/**
+ * Holds one shared HTTP client and posts JSON event batches.
+ */
+public abstract class NetworkUtils {
+    public static volatile f0_2 client = null;
+
+    public static final a0_2 jsonMediaType = a0_2.e.parse("application/json; charset=utf-8");
+
+    /** POST the request payload as JSON with a gzip Content-Encoding header. */
+    public static void postCompressed(Context context, w_2 request, Callback callback) {
+        // A null context skips the connectivity check and goes straight to sending.
+        if (context != null && !isNetworkAvailable(context)) {
+            // Offline reports a retry with true; failures while building the request report false
+            // below.
+            callback.scheduleRetry(true);
+            return;
+        }
+        e events = (e) request.c_3;
+        // Event count for the wrapped callback; 0 when c_3 holds no batch.
+        int count = events != null ? events.n.size() : 0;
+        Callback wrapped = new Callback(callback, context, count);
+        try {
+            String json = request.a(context);
+            SdkState state = SdkState.INSTANCE;
+            String endpoint = state.endpoint;
+            // The endpoint is cached in SdkState; an empty string is cached too, so prefs are read
+            // only once.
+            if (endpoint == null) {
+                // Load the endpoint once and cache it
+                endpoint = PrefsReader.getString("t8vfAHsq", "");
+                state.endpoint = endpoint;
+            }
+            getClient().a(new g0_2()
+                    .i(endpoint)
+                    .f(j0.create(jsonMediaType, json))
+                    .c("Content-Encoding", "gzip")
+                    .b()).d(wrapped);
+        } catch (Exception e) {
+            // Errors while building or enqueuing go to the plain callback with false; the wrapped
+            // callback never sees them.
+            e.printStackTrace();
+            callback.scheduleRetry(false);
+        }
+    }
+
+    /**
+     * A null service, a null network or any exception counts as offline.
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        try {
+            ConnectivityManager cm = (ConnectivityManager) context
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo ni = cm.getActiveNetworkInfo();
+            return ni != null && ni.isAvailable();
+        }catch(Throwable e){
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+
+
+    /**
+     * Double-checked locking on the volatile field builds the client once, with the shared
+     * interceptor and timeouts of 15, 60 and 60 seconds.
+     */
+    public static f0_2 getClient() {
+        if (client == null)
+            synchronized (NetworkUtils.class) {
+                if (client == null) {
+                    client = new f0_2(new e0_2()
+                            .a(TimeUtils.interceptor)
+                            .b(15, TimeUnit.SECONDS)
+                            .d(60, TimeUnit.SECONDS)
+                            .c(60, TimeUnit.SECONDS));
+                }
+            }
+        return client;
+    }
+}

@@ -1,0 +1,50 @@
+package app.pay;
+
+import app.billing.AckResultRunnable;
+import app.billing.PayDispatcher;
+import app.wrapper.CallbackWrapper;
+
+import com.draratia.googlepay.model.AckGoogleParams;
+import com.draratia.googlepay.model.PayProductType;
+
+public final class BillingResultHandler {
+
+    public final CallbackWrapper holder;
+
+    public BillingResultHandler(CallbackWrapper callbackWrapper, PayProductType payProductType, String tag) {
+        this.holder = callbackWrapper;
+    }
+
+    public BillingResultHandler(CallbackWrapper callbackWrapper, String tag) {
+        this.holder = callbackWrapper;
+    }
+
+    /**
+     * Code 0 posts a success flag of 1; any other code posts 0. Both post to the dispatcher
+     * handler.
+     */
+    public void onAckResult(com.android.billingclient.api.h_2 result) {
+        int i = result.a;
+        CallbackWrapper callbackWrapper = this.holder;
+        AckGoogleParams acknowledgeParams = (AckGoogleParams) callbackWrapper.data;
+        if (i == 0) {
+            PayDispatcher.handler.post(new AckResultRunnable(acknowledgeParams, 1));
+        } else {
+            PayDispatcher.handler.post(new AckResultRunnable(acknowledgeParams, 0));
+        }
+    }
+
+    /**
+     * Same mapping as the ack path: 0 gives success 1, anything else gives 0.
+     */
+    public void onConsumeResult(com.android.billingclient.api.h_2 result) {
+        int i = result.a;
+        CallbackWrapper callbackWrapper = this.holder;
+        AckGoogleParams consumeParams = (AckGoogleParams) callbackWrapper.data;
+        if (i == 0) {
+            PayDispatcher.handler.post(new AckResultRunnable(consumeParams, 1));
+        } else {
+            PayDispatcher.handler.post(new AckResultRunnable(consumeParams, 0));
+        }
+    }
+}

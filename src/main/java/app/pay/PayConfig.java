@@ -1,0 +1,21 @@
+package app.pay;
+
+import android.content.Context;
+
+import app.events.RestoreCallback;
+
+public final class PayConfig {
+    public Context context;
+    public String appId;
+    public String userToken;
+    public String region;
+    public String channel;
+    public String version;
+    public long lastUpdateTime;
+    public RestoreCallback restoreCallback;
+    /**
+     * Shared process-wide holder; its fields are plain public fields with no synchronization.
+     */
+    public static final PayConfig instance = new PayConfig();
+    public final PayHelper lock = new PayHelper();
+}

@@ -1,0 +1,79 @@
+package app.permission
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import com.frame.work.ext.util.LogUtil
+import com.google.firebase.messaging.q_2
+import com.draratia.StepApp
+import com.draratia.model.PermissionInfo
+import com.draratia.report.EventReport
+import com.draratia.ui.activity.permission.PermissionManagerActivity
+import kotlin.jvm.functions.Function1
+import notification.NotificationUtil
+import permissions.PermissionUtil
+
+class PermissionActionFunction(
+    private val activity: PermissionManagerActivity,
+    val type: Int,
+) : Function1<Any?, Unit> {
+
+    /**
+     * Type selects how the argument is cast. A wrong argument type for the type throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?) {
+        when (type) {
+            0 -> {
+                val permissionsStatusList = p1 as List<PermissionInfo>
+                // Passes a mutable copy of the list to the adapter's diff update.
+                activity.adapter.setDiffNewData(permissionsStatusList.toMutableList())
+            }
+
+            1 -> {
+                val permissionInfo = p1 as PermissionInfo
+                activity.adapter.refreshItem(permissionInfo)
+            }
+
+            2 -> {
+                val permissionInfo = p1 as PermissionInfo
+                // Set before leaving for an outside screen, so that returning to the app skips the
+                // splash redirect.
+                StepApp.skipBackToFontSplash = true
+                q_2.I(activity, PermissionUtil.asList(permissionInfo.permission))
+            }
+
+            else -> {
+                val info = p1 as PermissionInfo
+                EventReport.reportEventWithPairs(
+                    "PermissionManage_Click",
+                    "Function" to PermissionManagerActivity.Companion.permissionConverName(info.name),
+                )
+                // From API 33 notifications are a runtime permission and go through the request
+                // path below. Older versions can only open the system notification settings.
+                if (info.name == "NoticeAllow" && Build.VERSION.SDK_INT < 33) {
+                    StepApp.skipBackToFontSplash = true
+                    NotificationUtil.goToNotificationSetting(activity, null)
+                } else if (info.name == "IgnoreBattery") {
+                    // The battery exemption request is scoped to this package through the package:
+                    // URI. This branch does not set the splash-skip flag.
+                    val intent = Intent()
+                    intent.action = Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
+                    val uri: Uri = Uri.parse("package:" + activity.packageName)
+                    intent.data = uri
+                    activity.startActivity(intent)
+                } else {
+                    StepApp.skipBackToFontSplash = true
+                    LogUtil.log(6, "info.permission>>" + info.permission, "PermissionManagerActivity", false)
+                    q_2(activity).apply {
+                        E(info.permission)
+                        // Results come back through PermissionRequestCallback, which updates the
+                        // row status and reports the outcome.
+                        G(PermissionRequestCallback(info, activity))
+                    }
+                }
+            }
+        }
+    }
+}

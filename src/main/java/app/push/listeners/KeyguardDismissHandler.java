@@ -1,0 +1,40 @@
+package app.push.listeners;
+
+import android.app.KeyguardManager;
+
+import com.draratia.notification.activity.BasePushActivity;
+
+/**
+ * Reacts to keyguard dismissal results for a push activity.
+ */
+public final class KeyguardDismissHandler extends KeyguardManager.KeyguardDismissCallback {
+    public final BasePushActivity activity;
+    public final androidx.room.coroutines.b_2 callback;
+
+    public KeyguardDismissHandler(BasePushActivity pushActivity, androidx.room.coroutines.b_2 callback) {
+        this.activity = pushActivity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onDismissCancelled() {
+        super.onDismissCancelled();
+        // Cancelled: dismissTask is posted again after 1000 ms, so cancellation leads to another
+        // attempt.
+        activity.handler.postDelayed(activity.dismissTask, 1000);
+    }
+
+    @Override
+    public final void onDismissError() {
+        super.onDismissError();
+        // Error: the activity closes.
+        activity.finish();
+    }
+
+    @Override
+    public final void onDismissSucceeded() {
+        super.onDismissSucceeded();
+        // Success: the supplied callback runs.
+        callback.invoke();
+    }
+}

@@ -1,0 +1,25 @@
+package app.rate
+
+import android.animation.ValueAnimator
+import actions.CompletionAction
+
+class ProgressUpdateListener(
+    val analyzer: CameraRateAnalyzer,
+    val onComplete: CompletionAction,
+    val animator: ValueAnimator,
+) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        val intValue: Int = animation.animatedValue as Int
+        analyzer.progress = intValue
+        if (analyzer.pressed) {
+            analyzer.listener?.onAnalyzerIdle(intValue)
+        }
+        // Fires the completion once progress reaches 100, then cancels this animator so later
+        // frames cannot invoke it again.
+        if (analyzer.progress >= 100) {
+            onComplete.invoke()
+            animator.cancel()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.reflect;
+
+import java.util.ArrayList;
+
+public interface TypeParameterizedDeclaration extends DeclarationElement {
+	public ArrayList getTypeParameters();
+}

@@ -1,0 +1,40 @@
+package app.science.ui
+
+import android.view.View
+import androidx.credentials.provider.b_2
+import com.draratia.ui.fragment.science.ScienceHomeFragment
+import app.storage.AnimHolder
+
+/**
+ * Mode 0 receives articles; other modes are failures. This screen has only the no-network view, so
+ * it covers both the empty and the failed cases.
+ */
+class ScienceHomeDataCallback(val fragment: ScienceHomeFragment, val mode:Int) : Function1<Any?,Unit?>{
+    override fun invoke(p1: Any?):Unit {
+        when (mode) {
+            0 -> {
+                // Non-null cast: a null result throws instead of showing the no-network view.
+                val data = p1 as ArrayList<Article>
+                fragment.binding?.apply {
+                    b_2.w("ScienceFragment initData ", null, data.size, 7, false)
+                    fragment.adapter.setList(data)
+                    AnimHolder.animUtils.runLayoutAnimationFromBottom(recyclerView)
+
+                    // An empty list reuses the no-network view because this layout has no separate
+                    // empty view.
+                    noNetworkBinding.root.visibility = if (data.isNullOrEmpty()) View.VISIBLE else View.GONE
+                }
+            }
+
+            else -> {
+                fragment.binding?.apply {
+                    fragment.adapter.setList(arrayListOf())
+                    noNetworkBinding.root.visibility = View.VISIBLE
+                }
+            }
+        }
+
+    }
+
+
+}

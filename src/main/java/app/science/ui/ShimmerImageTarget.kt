@@ -1,0 +1,273 @@
+package app.science.ui
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.healthapplines.android.stepcounter.R
+import com.draratia.databinding.ItemCourseHomeBinding
+
+/**
+ * Image-load target for several item layouts. Modes 0–3 expect holder to be a BaseViewHolder; any
+ * other mode expects an ItemCourseHomeBinding. A mismatched holder throws ClassCastException on
+ * the first callback.
+ */
+class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c<Drawable>(target) {
+    /**
+     * Every mode just puts the drawable into the background image view.
+     */
+    override fun d(drawable: Drawable?) :Unit{
+        when (mode) {
+            0 -> {
+                holder as BaseViewHolder
+                holder.setImageDrawable(R.id.iv_bg, drawable)
+            }
+
+            1 -> {
+                holder as BaseViewHolder
+
+                holder.setImageDrawable(R.id.iv_bg, drawable)
+
+            }
+
+            2 -> {
+                holder as BaseViewHolder
+                holder.setImageDrawable(R.id.iv_bg, drawable)
+
+            }
+
+            3 -> {
+                holder as BaseViewHolder
+                holder.setImageDrawable(R.id.iv_bg, drawable)
+
+            }
+
+            else -> {
+                holder as ItemCourseHomeBinding
+                holder.ivBg.setImageDrawable(drawable)
+            }
+        }
+    }
+
+    /**
+     * Only valid for ItemCourseHomeBinding holders; a call from modes 0–3 throws
+     * ClassCastException.
+     */
+    fun setContentVisible(isVisible:Boolean) :Unit{
+        (holder as ItemCourseHomeBinding).apply {
+            tvTitle.visibility = if (isVisible) View.VISIBLE else View.GONE
+            tvSubTitle.visibility = if (isVisible) View.VISIBLE else View.GONE
+            ivBg.visibility = if (isVisible) View.VISIBLE else View.GONE
+        }
+    }
+
+    /**
+     * Load failed: hides the text and image views so the row never shows a title over an empty
+     * background. Each mode hides only the views its layout has; mode 1 hides the mask instead of
+     * the subtitle.
+     */
+    override fun f(errorDrawable: Drawable?) : Unit{
+        when (mode) {
+            0 -> {
+                super.f(errorDrawable)
+                holder as BaseViewHolder
+                holder.apply {
+                    setVisible(R.id.tv_title, false)
+                    setVisible(R.id.tv_sub_title, false)
+                    setVisible(R.id.iv_bg, false)
+
+                }
+            }
+
+            1 -> {
+                super.f(errorDrawable)
+                holder as BaseViewHolder
+                holder.apply {
+                    setVisible(R.id.iv_mask, false)
+                    setVisible(R.id.tv_title, false)
+                    setVisible(R.id.iv_bg, false)
+                }
+            }
+
+            2 -> {
+                super.f(errorDrawable)
+                holder as BaseViewHolder
+                holder.apply {
+                    setVisible(R.id.tv_title, false)
+                    setVisible(R.id.tv_sub_title, false)
+                    setVisible(R.id.iv_bg, false)
+
+                }
+            }
+
+            3 -> {
+                super.f(errorDrawable)
+                holder as BaseViewHolder
+                holder.apply {
+                    setVisible(R.id.tv_title, false)
+                    setVisible(R.id.iv_bg, false)
+
+                }
+            }
+
+            else -> {
+                super.f(errorDrawable)
+                setContentVisible(false)
+
+            }
+        }
+    }
+
+    /**
+     * Load succeeded: shows the content, stops the shimmer and removes it from layout. The shimmer
+     * id depends on the mode: shimmer_item for 0 and 2, shimmer_image for 1, and
+     * shimmer_home_recipe for 3.
+     */
+    override fun i(resource: Drawable, transition: s0.c<in Drawable>?) : Unit{
+        when (mode) {
+            0 -> {
+                super.i(resource, transition)
+                holder as BaseViewHolder
+                holder.apply {
+                    setVisible(R.id.tv_title, true)
+                    setVisible(R.id.tv_sub_title, true)
+                    setVisible(R.id.iv_bg, true)
+                    // getView throws if the row's layout lacks this id, so each mode must match
+                    // its layout.
+                    val shimmerview = getView<ShimmerFrameLayout>(
+                        R.id.shimmer_item)
+                    shimmerview.d()
+                    shimmerview.visibility = View.GONE
+                }
+            }
+
+            1 -> {
+                super.i(resource, transition)
+                holder as BaseViewHolder
+                holder.apply {
+                    setVisible(R.id.iv_mask, true)
+                    setVisible(R.id.tv_title, true)
+                    setVisible(R.id.iv_bg, true)
+                    val shimmerview = getView<ShimmerFrameLayout>(
+                        R.id.shimmer_image)
+                    shimmerview.d()
+                    shimmerview.visibility = View.GONE
+                }
+            }
+
+            2 -> {
+                super.i(resource, transition)
+                holder as BaseViewHolder
+                holder.apply {
+                    setVisible(R.id.tv_title, true)
+                    setVisible(R.id.tv_sub_title, true)
+                    setVisible(R.id.iv_bg, true)
+                    val shimmerview = getView<ShimmerFrameLayout>(
+                        R.id.shimmer_item)
+                    shimmerview.d()
+                    shimmerview.visibility = View.GONE
+                }
+            }
+
+            3 -> {
+                super.i(resource, transition)
+                holder as BaseViewHolder
+                holder.apply {
+                    setVisible(R.id.tv_title, true)
+                    setVisible(R.id.iv_bg, true)
+                    val shimmerview = getView<ShimmerFrameLayout>(R.id.shimmer_home_recipe)
+                    shimmerview.d()
+                    shimmerview.visibility = View.GONE
+                }
+            }
+
+            else -> {
+                super.i(resource, transition)
+                setContentVisible(true)
+                holder as ItemCourseHomeBinding
+                holder.apply {
+                    // The resource is set here directly as well as through the superclass call.
+                    ivBg.setImageDrawable(resource)
+                    shimmerItem.contentView.apply {
+                        d()
+                        visibility = View.GONE
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs when a load is cleared or starts. It shows the content and stops the shimmer, just like
+     * a success, so a recycled row does not keep shimmering.
+     */
+    override fun j(placeholder: Drawable?) : Unit{
+        when (mode) {
+            0 -> {
+                super.j(placeholder)
+                holder as BaseViewHolder
+                holder.apply {
+                    setVisible(R.id.tv_title, true)
+                    setVisible(R.id.tv_sub_title, true)
+                    setVisible(R.id.iv_bg, true)
+                    val shimmerview = getView<ShimmerFrameLayout>(R.id.shimmer_item)
+                    shimmerview.d()
+                    shimmerview.visibility = View.GONE
+                }
+            }
+
+            1 -> {
+                super.j(placeholder)
+                holder as BaseViewHolder
+                holder.apply {
+                    setVisible(R.id.iv_mask, true)
+                    setVisible(R.id.tv_title, true)
+                    setVisible(R.id.iv_bg, true)
+                    val shimmerview = getView<ShimmerFrameLayout>(
+                        R.id.shimmer_image)
+                    shimmerview.d()
+                    shimmerview.visibility = View.GONE
+                }
+            }
+
+            2 -> {
+                super.j(placeholder)
+                holder as BaseViewHolder
+                holder.apply {
+                    setVisible(R.id.tv_title, true)
+                    setVisible(R.id.tv_sub_title, true)
+                    setVisible(R.id.iv_bg, true)
+                    val shimmerview = getView<ShimmerFrameLayout>(
+                        R.id.shimmer_item)
+                    shimmerview.d()
+                    shimmerview.visibility = View.GONE
+                }
+            }
+
+            3 -> {
+                super.j(placeholder)
+                holder as BaseViewHolder
+                holder.apply {
+                    setVisible(R.id.tv_title, true)
+                    setVisible(R.id.iv_bg, true)
+                    val shimmerview = getView<ShimmerFrameLayout>(R.id.shimmer_home_recipe)
+                    shimmerview.d()
+                    shimmerview.visibility = View.GONE
+                }
+            }
+
+            else -> {
+                super.j(placeholder)
+                setContentVisible(true)
+                holder as ItemCourseHomeBinding
+                holder.apply {
+                    shimmerItem.contentView.apply {
+                        d()
+                        visibility = View.GONE
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package app.storage
+
+import com.blankj.utilcode.util.e
+import com.tencent.mmkv.MMKV
+import reflect.BaseDataHolder
+
+/**
+ * Each accessor catches Exception and prints it. Reads then return their default or fallback
+ * instead of throwing.
+ */
+object MmkvHolder {
+   var storeName: String? = null
+   var defaultMmkv: MMKV? = null
+
+
+   fun getBoolean(key: String, defaultValue: Boolean = false, replace: Boolean = false): Boolean {
+      var result = defaultValue
+      try {
+         result = getDefaultMmkv(replace).b(key, defaultValue)
+
+      } catch (ex: Exception) {
+         ex.printStackTrace()
+      }
+      return result
+   }
+
+
+   /**
+    * There is no replace parameter, so the read always goes through defaultMmkv when it is set.
+    */
+   fun getFloat(defaultValue: Float, key: String): Float {
+      var result = defaultValue
+      try {
+
+         result = getDefaultMmkv(false).d(defaultValue, key)
+
+      } catch (ex: Exception) {
+         ex.printStackTrace()
+      }
+
+      return result
+   }
+
+   fun getInt(defaultValue: Int, key: String, replace: Boolean): Int {
+
+      var result = defaultValue
+      try {
+         result = getDefaultMmkv(replace).e(defaultValue, key)
+      } catch (ex: Exception) {
+         ex.printStackTrace()
+      }
+
+      return result
+   }
+
+   fun getArraySize(key: String, replace: Boolean): Int {
+      var result = 0
+
+      try {
+         result = getDefaultMmkv(replace).f(key)
+      } catch (ex: Exception) {
+         ex.printStackTrace()
+      }
+
+      return result
+   }
+
+   fun getLong(key: String, defaultValue: Long, replace: Boolean): Long {
+      var result = defaultValue
+      try {
+         result = getDefaultMmkv(replace).g(defaultValue, key)
+      } catch (ex: Exception) {
+         ex.printStackTrace()
+      }
+
+      return result
+   }
+
+   fun getLongOrZero(key: String, replace: Boolean): Long {
+      var result: Long = 0
+      try {
+         result = getDefaultMmkv(replace).h(key)
+      } catch (ex: Exception) {
+         ex.printStackTrace()
+      }
+
+      return result
+   }
+
+   /**
+    * replace = true bypasses defaultMmkv. The fetched instance is never stored back, so this
+    * method never fills defaultMmkv.
+    */
+   fun getDefaultMmkv(replace: Boolean): MMKV {
+      if (defaultMmkv != null && !replace) {
+         return defaultMmkv!!
+      }
+      val id = MMKV.defaultMMKV()
+      return id
+   }
+
+   fun getString(key: String, defaultValue: String, replace: Boolean): String {
+      var result = defaultValue
+      try {
+         val temp = getDefaultMmkv(replace).i(key)
+         // A null from the store becomes defaultValue.
+         result = temp ?: defaultValue
+      } catch (ex: Exception) {
+         ex.printStackTrace()
+      }
+
+      return result
+   }
+
+   fun getStringOrEmpty(key: String, replace: Boolean): String {
+      var result = ""
+      try {
+         val temp = getDefaultMmkv(replace).i(key)
+         result = temp ?: result
+      } catch (ex: Exception) {
+         ex.printStackTrace()
+      }
+
+      return result
+   }
+
+   fun getStringOrBlank(key: String): String {
+
+      // Always uses the cached instance and an empty default.
+      return getString(key, "", false)
+   }
+
+
+   /**
+    * Missing or blank stored text and any exception both yield elseBloc(). An exception thrown by
+    * elseBloc inside the catch is not caught.
+    */
+   fun getObject(key: String, type: BaseDataHolder<*>, replace: Boolean,  elseBloc:()->Any?): Any? {
+      try {
+         var result = getDefaultMmkv(replace).j(key, "")
+         if (result != null && !result.isBlank()) {
+
+            return e.b().d(result, type.type)
+         }
+
+         else{
+            return elseBloc()
+         }
+      } catch (ex: java.lang.Exception) {
+         ex.printStackTrace()
+         return elseBloc()
+      }
+
+   }
+
+
+   fun getObjectDefault(key: String, type: BaseDataHolder<*>,elseBloc:()->Any?): Any? {
+       return getObject(key, type, false,elseBloc)
+
+   }
+
+   /**
+    * Element i is written as serialized text under key + i, and the count under key +
+    * "_array_index". For example, key "steps" with 3 items writes steps0, steps1, steps2 and
+    * steps_array_index = 3.
+    */
+   fun putList(key: String, value: List<*>?, replace: Boolean) {
+      try {
+         val mv = getDefaultMmkv(replace)
+         if (value == null || value.isEmpty()) {
+            // Every index below the previous count goes through mv.t before anything is written,
+            // so a shorter list is not mixed with old entries.
+            val count = getArraySize(key + "_array_index", replace)
+            for (i in 0 until count) {
+               mv.t(key + i)
+            }
+            putInt(0, key + "_array_index", replace)
+         } else {
+            val count = getArraySize(key + "_array_index", replace)
+            for (i in 0 until count) {
+
+               mv.t(key + i)
+            }
+            val size = value.size
+            for (i in 0 until size) {
+
+               putString(key + i, e.b().h(value[i]), replace)
+            }
+            // The count is written last, after all elements.
+            putInt(value.size, key + "_array_index", replace)
+
+         }
+
+      } catch (ex: Exception) {
+         ex.printStackTrace()
+      }
+   }
+
+   fun putObject(value: Any?, key: String, replace: Boolean) {
+      try {
+         val mv = getDefaultMmkv(replace)
+         // A null value goes to mv.t instead of being serialized.
+         if (value == null) {
+            mv.t(key)
+         } else {
+            putString(key, e.b().h(value), replace)
+         }
+
+      } catch (ex: Exception) {
+         ex.printStackTrace()
+      }
+   }
+
+   fun putBoolean(key: String, value: Boolean, replace: Boolean) {
+      try {
+
+         getDefaultMmkv(replace).q(key, value)
+      } catch (ex: Exception) {
+         ex.printStackTrace()
+      }
+   }
+
+   /**
+    * Like getFloat, there is no replace parameter.
+    */
+   fun putDouble(value: Double, key: String) {
+      try {
+         getDefaultMmkv(false).l(value, key)
+      } catch (ex: Exception) {
+         ex.printStackTrace()
+      }
+   }
+
+   fun putInt(value: Int, key: String, replace: Boolean) {
+      try {
+         getDefaultMmkv(replace).n(value, key)
+      } catch (ex: Exception) {
+         ex.printStackTrace()
+      }
+   }
+
+   fun putLong(key: String, value: Long, replace: Boolean) {
+      try {
+
+         getDefaultMmkv(replace).o(value, key)
+      } catch (ex: Exception) {
+         ex.printStackTrace()
+      }
+   }
+
+   fun putString(key: String, value: String?, replace: Boolean) {
+      try {
+         getDefaultMmkv(replace).p(key, value)
+      } catch (ex: Exception) {
+         ex.printStackTrace()
+      }
+   }
+
+   /**
+    * Unlike putObject, a null value is passed to e.b().h rather than routed to t, and v() runs
+    * after the write.
+    */
+   fun putObjectSync(value: Any?, key: String, replace: Boolean) {
+      try {
+         getDefaultMmkv(replace).p(key, e.b().h(value))
+         getDefaultMmkv(replace).v()
+      } catch (ex: Exception) {
+         ex.printStackTrace()
+      }
+   }
+}

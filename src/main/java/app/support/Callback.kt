@@ -1,0 +1,1287 @@
+package app.support
+
+import analytics.AnalyticsTracker
+import android.app.Activity
+import android.app.Application
+import android.content.ContentUris
+import android.content.Context
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.ExifInterface
+import android.net.Uri
+import android.opengl.GLES10
+import android.os.Build
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.DocumentsContract
+import android.provider.MediaStore
+import android.text.TextUtils
+import android.util.Log
+import androidx.collection.ArrayMap
+import androidx.recyclerview.widget.DiffUtil
+import binary.AnnotationLoader
+import binary.BinaryClass
+import binary.ClassFileFinder
+import binary.DescriptorResolver
+import binary.DescriptorTransform
+import binary.MethodSignature
+import app.ad.callback.DeviceIdCallback
+import collections.JoinUtils
+import collections.SizeUtils
+import com.google.ads.mediation.mintegral.MintegralConstants
+import com.google.ads.mediation.mintegral.MintegralMediationAdapter
+import com.google.ads.mediation.mintegral.MintegralUtils
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.mediation.InitializationCompleteCallback
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.Strictness
+import com.google.gson.TypeAdapter
+import com.mbridge.msdk.out.SDKInitStatusListener
+import com.mbridge.msdk.system.MBridgeSDKImpl
+import com.draratia.StepApp
+import com.draratia.ad.AdControl
+import com.draratia.databinding.DialogHwInputBinding
+import com.draratia.databinding.FragmentChooseAgeBinding
+import com.draratia.databinding.FragmentChooseTargetWeightBinding
+import com.draratia.model.User
+import com.draratia.network.UserCenter
+import com.draratia.report.EventReport
+import com.draratia.ui.dialog.HWInputDialog
+import com.draratia.ui.fragment.customized.ChooseAgeFragment
+import com.draratia.ui.fragment.customized.ChooseTargetWeightFragment
+import com.draratia.ui.view.OnIntValueListener
+import com.draratia.ui.viewmodel.CustomizedTrainingViewModel
+import com.draratia.ui.widget.CustomCropImageView
+import app.events.CommonUtils
+import common.FallbackTrimStrategy
+import config.ConfigCache
+import config.ConfigSnapshot
+import crash.StackTrimmer
+import crashlog.CrashCore
+import crashlog.LogTask
+import app.crashlytics.bridge.CrashReporter
+import cropkit.CoroutineUtil
+import ad.pricing.AdPrecisionHelper
+import device.DeviceInfo
+import dispatch.EventDispatcher
+import app.telemetry.EventStore
+import app.telemetry.RetryTask
+import enhance.SignatureTableBuilder
+import hooks.AppHooks
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.util.Locale
+import java.util.Random
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Future
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
+import java.util.regex.Pattern
+import kotlin.reflect.jvm.internal.impl.load.java.a0_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNullable
+import loading.LoadEmitter
+import loading.LoadSubscriber
+import meta.VersionResolver
+import names.ClassIdentifier
+import names.SimpleName
+import net.PostRunnable
+import okhttp3.Call
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okio.Buffer
+import okio.ByteString
+import okio.Options
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import prefs.PrefsReader
+import reflection.ReflectBinaryClass
+import reflectutil.ClassIds
+import reflectutil.StateLookup
+import registry.Entry
+import report.ReportClient
+import reporting.EventSink
+import request.RequestHandle
+import rollouts.Rollout
+import rollouts.RolloutBuilder
+import rollouts.RolloutSet
+import runners.CallbackRunnable
+import signature.EnhancementInfo
+import signature.FunctionBuilder
+import signature.TypeInfo
+import starter.StartTask
+import tasks.TaskRunnable
+import tasktracking.TaskTracker
+import trackerapi.TrackerListenerImpl
+import app.analytics.InitCallback
+import tracking.InstallTracker
+import tracking.LaunchTracker
+import tracking.LifecycleMonitor
+import tracking.TaskRunner
+import tracking.TimeUtils
+import tracking.TrackEvent
+import tracking.Tracker
+import tracking.TrackerBootstrap
+import tracking.TrackerConfig
+import tracking.UpdateTracker
+import utils.DeviceUtils
+import versions.VersionSpec
+
+/**
+ * Shared callback implementation; [type] selects which behaviour the instance performs,
+ * [target] and [extra] hold the objects that behaviour works on.
+ */
+class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder, OnCompleteListener<Any>, StackTrimmer, OnIntValueListener, app.support.Callback, SDKInitStatusListener, AnalyticsTracker {
+
+    val type: Int
+    var target: Any? = null
+    var extra: Any? = null
+
+    constructor(type: Int, extra: Any?, target: Any?) {
+        this.type = type
+        this.extra = extra
+        this.target = target
+    }
+
+    constructor(type: Int, flag: Boolean) {
+        this.type = type
+    }
+
+    constructor(target: Any?, extra: Any?, flag: Boolean, type: Int) {
+        this.type = type
+        this.target = target
+        this.extra = extra
+    }
+
+    constructor(parent: Callback?, context: Context?, code: Int) {
+        this.type = 23
+        this.target = parent
+        this.extra = context
+    }
+
+    constructor(backgroundThreadExecutor: ExecutorService, itemCallback: DiffUtil.ItemCallback<*>?) {
+        this.type = 12
+        this.target = backgroundThreadExecutor
+        this.extra = itemCallback
+    }
+
+    // Remembers the thread that created the holder.
+    constructor(value: Any?) {
+        this.type = 2
+        this.target = value
+        this.extra = Thread.currentThread()
+    }
+
+    constructor(compute: Function1<*, *>) {
+        this.type = 26
+        this.target = compute
+        // Type 26 caches one computed value per class; see getOrCompute.
+        this.extra = ConcurrentHashMap<Class<*>, Any?>()
+    }
+
+    constructor(kotlinClassFinder: ClassFileFinder, deserializedDescriptorResolver: DescriptorResolver) {
+        this.type = 11
+        this.target = kotlinClassFinder
+        this.extra = deserializedDescriptorResolver
+    }
+
+    constructor(strategies: Array<StackTrimmer>?) {
+        this.type = 18
+        this.target = strategies
+        this.extra = FallbackTrimStrategy()
+    }
+
+    constructor(gson: Gson, adapter: TypeAdapter<*>, httpUrl: String) {
+        this.type = 0
+        this.target = adapter
+        this.extra = httpUrl
+    }
+
+    constructor(handle: RequestHandle?) {
+        this.type = 3
+        this.extra = androidx.credentials.provider.b_2.q()
+        this.target = handle
+    }
+
+    constructor(type: Int) {
+        this.type = type
+        // Type 14 pairs an AtomicReference with an ArrayMap. Type 15 pairs a name list with a map
+        // of lists for getOrCreateList and findAssignable. Any other type gets two empty lists.
+        when (type) {
+            14 -> {
+                target = AtomicReference<Any?>()
+                extra = ArrayMap<Any?, Any?>()
+            }
+            15 -> {
+                target = ArrayList<Any?>()
+                extra = HashMap<Any?, Any?>()
+            }
+            else -> {
+                target = ArrayList<Any?>()
+                extra = ArrayList<Any?>()
+            }
+        }
+    }
+
+    constructor(loader: AnnotationLoader?, first: HashMap<*, *>?, second: HashMap<*, *>?) {
+        this.type = 9
+        this.target = loader
+        this.extra = first
+    }
+
+    constructor(states: Map<*, *>) {
+        this.type = 1
+        this.target = states
+        // Lookups are memoized per key, null results included.
+        val function: MemoizedFunctionToNullable<*, *> = LockBasedStorageManager("Java nullability annotation states")
+            .createMemoizedFunctionWithNullableValues(StateLookup(this, 14))
+        this.extra = function
+    }
+
+    constructor(klass: Class<*>?, parameters: ArrayList<*>) {
+        this.type = 27
+        this.target = parameters
+        this.extra = klass
+    }
+
+    constructor(builder: SignatureTableBuilder?, className: String) {
+        this.type = 7
+        this.target = builder
+        this.extra = className
+    }
+
+    override fun onComplete(task: Task<Any>) {
+        val tracker: TaskTracker = target as TaskTracker
+        val source: TaskCompletionSource<*> = extra as TaskCompletionSource<*>
+        // The source is removed under the tracker's lock.
+        synchronized(tracker.lock) {
+            tracker.pending.remove(source)
+        }
+    }
+
+    override fun onFailure(call: Call, e: IOException) {
+        // A transport failure is retried the same way as a rejected response. False selects the
+        // backoff path.
+        val config: TrackerConfig = TrackerConfig.instance
+        (target as Callback).scheduleRetry(false)
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        val callback: Callback = target as Callback
+        val body: ResponseBody? = response.z
+        try {
+            val s: String = body!!.string()
+            // The lenient Gson is built once and kept in a shared static field for later
+            // responses.
+            if (com.bumptech.glide.c.a == null) {
+                val builder: GsonBuilder = GsonBuilder()
+                builder.l = Strictness.LENIENT
+                com.bumptech.glide.c.a = builder.create()
+            }
+            // The body must be a JSON object with an integer "code". A null body, a non-object
+            // body or a missing field throws and lands in the retry path below.
+            val code: Int = ((com.bumptech.glide.c.a.fromJson(s, JsonObject::class.java) as JsonObject).n.get("code") as JsonElement).a()
+            val config: TrackerConfig = TrackerConfig.instance
+            // Only code 0 counts as accepted. cancel() then drops the pending retry and deletes
+            // the stored event; any other code schedules another attempt.
+            if (code == 0) {
+                callback.cancel()
+            } else {
+                callback.scheduleRetry(false)
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            callback.scheduleRetry(false)
+            val config: TrackerConfig = TrackerConfig.instance
+        }
+    }
+
+    fun initTracker(tracker: Tracker?) {
+        if (tracker == null) {
+            return
+        }
+        val activeNames: CopyOnWriteArraySet<String> = Tracker.activeNames
+        // Trackers are deduplicated by class name, so another instance of an already active
+        // tracker class is ignored.
+        if (activeNames.contains(tracker.javaClass.name)) {
+            return
+        }
+        try {
+            // A disabled tracker is not recorded, so it is checked again on a later call. If
+            // isEnabled throws, the name is removed and nothing is sent.
+            if (!tracker.isEnabled()) {
+                return
+            }
+            val name: String = tracker.javaClass.name
+            if (!TextUtils.isEmpty(name)) {
+                activeNames.add(name)
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            val name: String = tracker.javaClass.name
+            if (!TextUtils.isEmpty(name)) {
+                activeNames.remove(name)
+            }
+            return
+        }
+        val context: Context = target as Context
+        // The payload is collected once and cached on the tracker; later calls resend that same
+        // payload.
+        if (tracker.payload == null) {
+            tracker.payload = tracker.collect(context)
+        }
+        val payload: JsonElement? = tracker.payload
+        if (payload != null) {
+            val dispatcher: EventDispatcher = EventDispatcher.INSTANCE
+            val sendTask = com.appsflyer.internal.e(dispatcher, payload, 18, tracker)
+            // The first send is always queued. The retry below is armed only when the dispatcher
+            // is ready and the tracker is not one-shot.
+            dispatcher.executor.submit(sendTask)
+            if (dispatcher.ready.get() && !tracker.isOneShot()) {
+                val key: String = tracker.getKey()
+                val pending = dispatcher.pending
+                // At most one retry future exists per key: an earlier one is cancelled with
+                // interruption before the new one is stored.
+                val previous: Future<*>? = pending.remove(key) as Future<*>?
+                previous?.cancel(true)
+                val retryTask: RetryTask = RetryTask(dispatcher, tracker)
+                retryTask.future = TaskRunner.submit(retryTask)
+                pending.put(key, retryTask.future)
+            }
+            if (tracker is InstallTracker) {
+                val listener = TrackerConfig.instance.listener
+                if (listener != null) {
+                    try {
+                        val hooks: AppHooks? = (listener.delegate as TrackerListenerImpl).hooks as AppHooks?
+                        if (hooks != null) {
+                            val adControl: AdControl = AdControl.INSTANCE
+                            val app: StepApp = hooks.app as StepApp
+                            val adManager: app.ads.AdManager = app.ads.AdManager.INSTANCE
+                        }
+                    } catch (e: Throwable) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+
+    fun configure(app: StepApp, config: TrackerConfig): Boolean {
+        val context: Context = DeviceUtils.getAppContext(app)
+        target = context
+        PrefsReader.init(context)
+        // A missing required field logs an error and turns the result false, but the remaining
+        // fields are still stored. Channel is optional.
+        val empty: Boolean = TextUtils.isEmpty(config.server)
+        var z: Boolean = true
+        var z1: Boolean
+        if (!empty) {
+            PrefsReader.putString("t8vfAHsq", config.server)
+            z1 = true
+        } else {
+            TrackerConfig.logError("Server EMPTY")
+            z1 = false
+        }
+        val appId: Int = config.appId
+        // An appId of 0 counts as missing.
+        if (appId != 0) {
+            if (!TextUtils.isEmpty("lcYEK_mX")) {
+                try {
+                    PrefsReader.getInstance().putInt(appId, "lcYEK_mX")
+                } catch (e: Throwable) {
+                }
+            }
+        } else {
+            TrackerConfig.logError("AppID EMPTY")
+            z1 = false
+        }
+        if (!TextUtils.isEmpty(config.appKey)) {
+            PrefsReader.putString("YdcmOcIN", config.appKey)
+        } else {
+            TrackerConfig.logError("AppKey EMPTY")
+            z1 = false
+        }
+        if (!TextUtils.isEmpty(config.afKey)) {
+            PrefsReader.putString("wVkd3cK1", config.afKey)
+        } else {
+            TrackerConfig.logError("AF-Key IS EMPTY!")
+            z1 = false
+        }
+        if (!TextUtils.isEmpty(config.language)) {
+            PrefsReader.putString("bTmNNmVC", config.language)
+        } else {
+            TrackerConfig.logError("Language EMPTY")
+            z1 = false
+        }
+        if (!TextUtils.isEmpty(config.channel)) {
+            PrefsReader.putString("YUiDjz3t", config.channel)
+        }
+        // The persisted flag picks the path. If it is set, the listener is notified on the main
+        // thread now. Otherwise initSkipped makes initialize() only set up DeviceInfo until
+        // onActivityEvent sees the first start.
+        started = PrefsReader.getBoolean("QjZSBlX7")
+        if (started) {
+            val listener = TrackerConfig.instance.listener
+            if (listener != null) {
+                val runnable = CallbackRunnable(listener, 25)
+                val pool: ThreadPoolExecutor = TaskRunner.pool
+                try {
+                    // If posting to the main looper throws, the listener runs inline on the
+                    // calling thread; its own failure is only printed.
+                    Handler(Looper.getMainLooper()).post(runnable)
+                } catch (e: Throwable) {
+                    try {
+                        runnable.run()
+                    } catch (e2: Throwable) {
+                        e2.printStackTrace()
+                    }
+                }
+            }
+        } else {
+            initSkipped = true
+        }
+        val dispatcher: EventDispatcher = EventDispatcher.INSTANCE
+        // The dispatcher's start task is submitted once per process, however often configure runs.
+        if (!dispatcher.started) {
+            dispatcher.started = true
+            dispatcher.appContext = DeviceUtils.getAppContext(context)
+            val appContext: Context? = dispatcher.appContext
+            val startTask = StartTask(5, dispatcher, appContext)
+            dispatcher.executor.submit(startTask)
+        }
+        // `and` does not short-circuit, so initialize() always runs, even when a required field
+        // was missing.
+        val z2: Boolean = initialize(context) and z1
+        val monitor: LifecycleMonitor = LifecycleMonitor.INSTANCE
+        try {
+            val application: Application = (if (context !is Application) context.applicationContext else context) as Application
+            // Unregistering first keeps repeated configure calls from registering the monitor
+            // twice.
+            application.unregisterActivityLifecycleCallbacks(monitor)
+            application.registerActivityLifecycleCallbacks(monitor)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            z = false
+        }
+        val z3: Boolean = z2 and z
+        // The periodic task runs every 60000 ms after a 60000 ms initial delay. A new one is
+        // scheduled only if none exists or the previous one is done, and its future is kept in
+        // extra.
+        val scheduled: Future<*>? = extra as ScheduledFuture<*>?
+        if (scheduled == null || scheduled.isDone) {
+            val dispatcher1: EventDispatcher = EventDispatcher.INSTANCE
+            val runnable = CallbackRunnable(this, 26)
+            val random: Random = TimeUtils.random
+            val unit: TimeUnit = TimeUnit.MILLISECONDS
+            extra = dispatcher1.executor.scheduleAtFixedRate(runnable, 60000L, 60000L, unit)
+        }
+        // Returns true only when every required field was present, initialize() succeeded and the
+        // lifecycle monitor was registered.
+        return z3
+    }
+
+    fun initialize(context: Context): Boolean {
+        val skipped: Boolean = initSkipped
+        var launchTracker: LaunchTracker? = null
+        // While skipped, DeviceInfo is set up without a callback and no tracker is created; the
+        // method still returns true.
+        if (skipped) {
+            DeviceInfo.INSTANCE.init(context, null)
+        } else {
+            DeviceInfo.INSTANCE.init(context, InitCallback(this, 0))
+            val installTracker: InstallTracker?
+            if (!initSkipped) {
+                // The install tracker is created only until the install has been reported.
+                if (!InstallTracker.isReported()) {
+                    installTracker = InstallTracker()
+                } else {
+                    installTracker = null
+                }
+            } else {
+                val collected: Boolean = InstallTracker.collected
+                installTracker = null
+            }
+            initTracker(installTracker)
+            val versionCode: String = DeviceUtils.getVersionCode(target as Context).toString()
+            val savedVersion: String? = PrefsReader.getString("B9yYHirAz", "")
+            val updated: Int
+            // The first run only stores the version code and does not count as an update. A
+            // different stored code counts as an update and is overwritten.
+            if (TextUtils.isEmpty(savedVersion)) {
+                PrefsReader.putString("B9yYHirAz", versionCode)
+                updated = 0
+            } else if (versionCode != savedVersion) {
+                PrefsReader.putString("B9yYHirAz", versionCode)
+                updated = 1
+            } else {
+                updated = 0
+            }
+            if (updated != 0) {
+                val updateType: Int = UpdateTracker.TYPE
+                val lastTime: Long = PrefsReader.getLong("ytthLhL5", 0L)
+                val currentTimeMillis: Long = System.currentTimeMillis()
+                // The update tracker is sent only when the stored timestamp is non-zero and falls
+                // on the same day as now. The timestamp is removed either way.
+                val sameDay: Int = if (lastTime != 0L && TimeUtils.isSameDay(currentTimeMillis, lastTime)) 1 else 0
+                PrefsReader.remove("ytthLhL5")
+                initTracker(if (sameDay != 0 && !initSkipped) UpdateTracker() else null)
+                val launchType: Int = LaunchTracker.TYPE
+                PrefsReader.remove("tdDDGeOV")
+            }
+            if (initSkipped) {
+                val launchType: Int = LaunchTracker.TYPE
+            } else {
+                launchTracker = LaunchTracker()
+                launchTracker.fromCache = false
+            }
+            initTracker(launchTracker)
+            run {
+                // An app update always sends the "updateVersion" event. Without one, the event is
+                // sent only when a stored system version exists and differs; the first run just
+                // stores it.
+                if (updated == 0) {
+                    // SDK_INT and RELEASE are concatenated, e.g. 34 and "14" give "3414".
+                    val systemVersion: String = Build.VERSION.SDK_INT.toString() + Build.VERSION.RELEASE
+                    val savedSystemVersion: String? = PrefsReader.getString("B3NKPSiGw", "")
+                    if (TextUtils.isEmpty(savedSystemVersion)) {
+                        PrefsReader.putString("B3NKPSiGw", systemVersion)
+                        return@run
+                    }
+                    if (systemVersion == savedSystemVersion) {
+                        return@run
+                    }
+                    PrefsReader.putString("B3NKPSiGw", systemVersion)
+                }
+                val json: JsonObject = JsonObject()
+                json.addProperty("cmi2", "updateVersion")
+                val dispatcher: EventDispatcher = EventDispatcher.INSTANCE
+                dispatcher.send(null, json, 0L, false)
+            }
+            try {
+                // A bootstrap failure returns false, after the trackers above have already been
+                // queued.
+                TrackerBootstrap.start(context)
+            } catch (e: Throwable) {
+                return false
+            }
+        }
+        return true
+    }
+
+    override fun trimStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+        if (elements.size <= 1024) {
+            return elements
+        }
+        val strategies: Array<StackTrimmer> = target as Array<StackTrimmer>
+        var trimmed: Array<StackTraceElement> = elements
+        for (i in 0 until 1) {
+            val strategy: StackTrimmer = strategies[i]
+            if (trimmed.size <= 1024) {
+                break
+            }
+            trimmed = strategy.trimStackTrace(elements)
+        }
+        return if (trimmed.size > 1024) (extra as FallbackTrimStrategy).trimStackTrace(trimmed) else trimmed
+    }
+
+    override fun sendReport(jsonObject: JsonObject) {
+        val client: ReportClient = EventReport.client
+        EventReport.reportJson(jsonObject)
+    }
+
+    override fun findClassData(classId: ClassIdentifier): ClassData? {
+        val resolver: DescriptorResolver = extra as DescriptorResolver
+        val version: VersionSpec = VersionResolver.resolve(resolver.getComponents().config)
+        // Returns null when no class file is found for the id.
+        val binaryClass: BinaryClass = com.bumptech.glide.c.o(target as ClassFileFinder, classId, version) ?: return null
+        ClassIds.classIdOf((binaryClass as ReflectBinaryClass).klass) == classId
+        return resolver.readClassData(binaryClass)
+    }
+
+    override fun logEvent(eventId: String, vararg pairs: Pair<String, Any?>) {
+        val client: ReportClient = EventReport.client
+        EventReport.reportEvent(eventId, *pairs)
+    }
+
+    override fun dispatchCall(call: androidx.room.h_2) {
+        val tracker: AnalyticsTracker? = target as AnalyticsTracker?
+        if (tracker == null) {
+            val idCallback: DeviceIdCallback = DeviceIdCallback(call, 2)
+            CommonUtils.fetchAdvertisingId(extra as Application, idCallback)
+        } else {
+            tracker.dispatchCall(call)
+        }
+    }
+
+    override fun release() {
+        val tracker: AnalyticsTracker? = target as AnalyticsTracker?
+        tracker?.release()
+    }
+
+    fun getOrCompute(key: Class<*>): Any? {
+        val cache: ConcurrentHashMap<Class<*>, Any?> = extra as ConcurrentHashMap<Class<*>, Any?>
+        var value: Any? = cache.get(key)
+        if (value == null) {
+            // Under contention the compute function may run more than once for a key, but
+            // putIfAbsent makes every caller return the first stored value. It must not return
+            // null, since ConcurrentHashMap rejects null values.
+            value = (target as Function1<Class<*>, Any?>).invoke(key)
+            val existing: Any? = cache.putIfAbsent(key, value)
+            if (existing != null) {
+                value = existing
+            }
+        }
+        return value
+    }
+
+    fun onActivityEvent(activity: Activity, event: Int) {
+        val context: Context = DeviceUtils.getAppContext(activity)
+        val random: Random = TimeUtils.random
+        var name: String? = null
+        try {
+            name = activity.javaClass.name
+        } catch (e: Throwable) {
+        }
+        // Only event 1 can trigger the first start. Other events are dropped while initialisation
+        // is skipped.
+        if (event == 1) {
+            val config: TrackerConfig = TrackerConfig.instance
+            // The first start happens once, only for an activity outside the excluded list, and
+            // only when neither the in-memory nor the persisted flag is set. The name is null if
+            // reading the class name failed.
+            if (!config.excludedActivities.contains(name) && !started && !PrefsReader.getBoolean("QjZSBlX7")) {
+                started = true
+                // The flag is persisted and initSkipped cleared before initialize(). This lets the
+                // full tracker path run, and later processes take the started branch in configure.
+                PrefsReader.setTrue("QjZSBlX7")
+                initSkipped = false
+                INSTANCE.initialize(activity)
+                val listener = config.listener
+                if (listener != null) {
+                    val runnable = CallbackRunnable(listener, 25)
+                    val pool: ThreadPoolExecutor = TaskRunner.pool
+                    try {
+                        Handler(Looper.getMainLooper()).post(runnable)
+                    } catch (e: Throwable) {
+                        try {
+                            runnable.run()
+                        } catch (e2: Throwable) {
+                            e2.printStackTrace()
+                        }
+                    }
+                }
+            }
+        } else {
+            if (initSkipped) {
+                return
+            }
+            TaskRunner.submit(com.applovin.impl.g8_2(this, name, event, context, 2))
+        }
+    }
+
+    fun scheduleRetry(isBackgroundService: Boolean) {
+        var attempt: Int = 0
+        when (type) {
+            // Type 19 reports the event to the dispatcher as not completed; cancel() reports it
+            // with true.
+            19 -> {
+                val dispatcher: EventDispatcher = EventDispatcher.INSTANCE
+                val event: TrackEvent = target as TrackEvent
+                (extra as EventDispatcher).finish(event, false)
+            }
+            else -> {
+                val task: RetryTask = extra as RetryTask
+                // A background-service call skips rescheduling and only drops the pending entry.
+                if (!isBackgroundService) {
+                    val previous: Int = task.attempts
+                    task.attempts = previous + 1
+                    // The counter is raised before the delay is chosen, so each call uses up one
+                    // attempt. A negative stored count is treated as attempt 0.
+                    if (previous >= 0) {
+                        attempt = previous
+                    }
+                    val delay: Int
+                    if (attempt < 6) {
+                        // Attempts 0 to 5 wait 2^attempt seconds, so 1, 2, 4, 8, 16 and 32 s.
+                        delay = Math.pow(2.0, attempt.toDouble()).toInt() * 1000
+                    } else {
+                        // Attempt 6 gives step 0 and a random wait from lower = 60 s up to, but
+                        // not including, 3^1 * 60 = 180 s, so 60 to 179 s. From attempt 7 on, step
+                        // is at least 1 and the delay is -1, so no further retry is scheduled.
+                        val step: Int = attempt - 6
+                        if (step < 1) {
+                            val lower: Int = (Math.pow(3.0, step.toDouble()) * 60.0).toInt()
+                            attempt -= 5
+                            val range: Int = (Math.pow(3.0, attempt.toDouble()) * 60.0).toInt() - lower
+                            delay = (TimeUtils.random.nextInt(range) + lower) * 1000
+                        } else {
+                            delay = -1
+                        }
+                    }
+                    if (delay > 0) {
+                        val current: Future<*>? = task.future
+                        // A cancelled future is not revived; the task falls through to removal
+                        // instead.
+                        if (current == null || !current.isCancelled) {
+                            val dispatcher: EventDispatcher = task.dispatcher
+                            val executor: ScheduledExecutorService = dispatcher.executor
+                            val unit: TimeUnit = TimeUnit.MILLISECONDS
+                            val future: ScheduledFuture<*> = executor.schedule(target as RetryTask, delay.toLong(), unit)
+                            // The new future replaces the pending entry under the same event id,
+                            // so cancel() or a later initTracker finds this one.
+                            dispatcher.pending.put(task.eventId, future)
+                            task.future = future
+                            return
+                        }
+                    }
+                }
+                // This is reached when retries are exhausted, the future was cancelled, or the
+                // call is the background-service path. Only the pending future is forgotten; the
+                // stored event row is not deleted here.
+                task.dispatcher.pending.remove(task.eventId)
+            }
+        }
+    }
+
+    override fun onValueChanged(value: Int) {
+        when (type) {
+            21 -> {
+                val binding: FragmentChooseAgeBinding = target as FragmentChooseAgeBinding
+                binding.tvAge.setText(value.toString())
+                val fragment: ChooseAgeFragment = extra as ChooseAgeFragment
+                val model: CustomizedTrainingViewModel = fragment.viewModel() as CustomizedTrainingViewModel
+                // The age is written only when it differs from the current one.
+                if (model.age != value) {
+                    model.age = value
+                }
+            }
+            else -> {
+                // The picker reports tenths, e.g. 655 means 65.5.
+                val selected: Float = value / 10.0f
+                val fragment: ChooseTargetWeightFragment = target as ChooseTargetWeightFragment
+                val model: CustomizedTrainingViewModel = fragment.viewModel() as CustomizedTrainingViewModel
+                val d: Float = (fragment.viewModel() as CustomizedTrainingViewModel).currentWeight
+                val f2: Float = 10.0f
+                // The difference is taken in whole tenths. Current 70.0 and selected 65.5 give
+                // (700 - 655) / 10 = 4.5.
+                model.weightDelta = ((d * f2).toInt() - (f2 * selected).toInt()) / 10.0f
+                val binding: FragmentChooseTargetWeightBinding = extra as FragmentChooseTargetWeightBinding
+                binding.tvTargetWeight.setText(selected.toString())
+                // The shown target is weightDelta plus baseWeight, not the selected value itself.
+                fragment.showTargetWeight((fragment.viewModel() as CustomizedTrainingViewModel).weightDelta + (fragment.viewModel() as CustomizedTrainingViewModel).baseWeight)
+                fragment.updateState()
+            }
+        }
+    }
+
+    override fun onInitFail(errorMessage: String?) {
+        // Failure is reported with error code 105 and the SDK's message, which may be null.
+        val adError: AdError = MintegralConstants.createSdkError(105, errorMessage)
+        val message: String = adError.message
+        (extra as InitializationCompleteCallback).onInitializationFailed(message)
+        adError.toString()
+    }
+
+    override fun onInitSuccess() {
+        val sdk: MBridgeSDKImpl = MintegralMediationAdapter.u
+        // Privacy settings are applied to the SDK before success is reported.
+        MintegralUtils.configureMintegralPrivacy(target as Context, sdk)
+        (extra as InitializationCompleteCallback).onInitializationSucceeded()
+    }
+
+    override fun convert(value: Any): Any? {
+        val body: ResponseBody = value as ResponseBody
+        // The body is read first so it can go into the crash log on a parse failure; it is closed
+        // in finally either way.
+        val s: String = body.string()
+        try {
+            return (target as TypeAdapter<*>).fromJson(s)
+        } catch (e: Exception) {
+            val reporter: CrashReporter = CrashReporter.getInstance()
+            val user: User? = UserCenter.user
+            // -1 is recorded as the user id when no user is signed in.
+            val userId: Long = if (user != null) user.id else -1L
+            reporter.core.setUserId(java.lang.Long.toString(userId))
+            val reporter1: CrashReporter = CrashReporter.getInstance()
+            val text: String = "url:" + (extra as String) + " http body:" + s
+            val core: CrashCore = reporter1.core
+            // The log entry is stamped with milliseconds since the crash core started.
+            val elapsed: Long = System.currentTimeMillis() - core.startTime
+            val controller: com.google.firebase.crashlytics.internal.common.a_2 = core.controller
+            val logTask: LogTask = LogTask(controller, elapsed, text)
+            controller.e_3.L(logTask)
+            CrashReporter.getInstance().recordException(e)
+        } finally {
+            body.close()
+        }
+        // A body that fails to parse yields null instead of an exception.
+        return null
+    }
+
+    fun describeMethod(name: String, desc: String?, block: Function1<FunctionBuilder, *>) {
+        val signatures = (target as SignatureTableBuilder).signatures
+        val builder: FunctionBuilder = FunctionBuilder(this, name, desc)
+        block.invoke(builder)
+        val parameters = builder.parameters
+        val list: ArrayList<String> = ArrayList(SizeUtils.sizeOrDefault(parameters, 10))
+        for (pair in parameters as ArrayList<Pair<*, *>>) {
+            list.add(pair.first as String)
+        }
+        val ret: String = builder.returnInfo.first as String
+        val methodName: String = builder.name
+        val descriptor: String = StringBuilder().append(methodName).append('(').append(JoinUtils.join(list, "", null, null, DescriptorTransform.INSTANCE, 30))
+            .append(')').append(if (ret.length > 1) androidx.credentials.provider.b_2.f(';', "L", ret) else ret).toString()
+        val internalName: String = extra as String
+        // The key is the owner's internal name, a dot and the descriptor, e.g.
+        // "java/util/List.size()I".
+        val key: String = internalName + "." + descriptor
+        val returnType: TypeInfo = builder.returnInfo.second as TypeInfo
+        val parameterTypes: ArrayList<TypeInfo> = ArrayList(SizeUtils.sizeOrDefault(parameters, 10))
+        for (pair in parameters as ArrayList<Pair<*, *>>) {
+            parameterTypes.add(pair.second as TypeInfo)
+        }
+        // Describing the same method again replaces the earlier entry.
+        signatures.put(key, EnhancementInfo(returnType, parameterTypes, builder.extraInfo))
+    }
+
+    @Throws(FirebaseRemoteConfigClientException::class)
+    fun parseRollouts(snapshot: ConfigSnapshot): RolloutSet {
+        val rollouts: JSONArray = snapshot.rolloutMetadata
+        val fetchTime: Long = snapshot.fetchTime
+        val set: HashSet<Any?> = HashSet()
+        var index: Int = 0
+        while (index < rollouts.length()) {
+            try {
+                val jsonObject: JSONObject = rollouts.getJSONObject(index)
+                val rolloutId = jsonObject.getString("rolloutId")
+                val jsonArray: JSONArray = jsonObject.getJSONArray("affectedParameterKeys")
+                // Only the first affected parameter key is used; an empty key list gives an empty
+                // key.
+                if (jsonArray.length() > 1) {
+                    String.format(
+                        "Rollout has multiple affected parameter keys.Only the first key will be included in RolloutsState. rolloutId: %s, affectedParameterKeys: %s",
+                        rolloutId, jsonArray
+                    )
+                }
+                val parameterKey = jsonArray.optString(0, "")
+                // The value comes from the active config, then from the defaults, and is "" when
+                // neither has the key.
+                val active: ConfigSnapshot? = (target as ConfigCache).peek()
+                var fallbackValue: String? = null
+                var parameterValue: String?
+                if (active != null) {
+                    parameterValue = try {
+                        active.values.getString(parameterKey)
+                    } catch (e: JSONException) {
+                        null
+                    }
+                } else {
+                    parameterValue = null
+                }
+                if (parameterValue == null) {
+                    val defaults: ConfigSnapshot? = (extra as ConfigCache).peek()
+                    if (defaults != null) {
+                        try {
+                            fallbackValue = defaults.values.getString(parameterKey)
+                        } catch (e: JSONException) {
+                        }
+                    }
+                    if (fallbackValue != null) {
+                        parameterValue = fallbackValue
+                    } else {
+                        parameterValue = ""
+                    }
+                }
+                val rolloutType: Int = Rollout.TYPE
+                val builder: RolloutBuilder = RolloutBuilder()
+                if (rolloutId == null) {
+                    throw NullPointerException("Null rolloutId")
+                }
+                builder.rolloutId = rolloutId
+                val variantId = jsonObject.getString("variantId")
+                if (variantId == null) {
+                    throw NullPointerException("Null variantId")
+                }
+                builder.variantId = variantId
+                if (parameterKey == null) {
+                    throw NullPointerException("Null parameterKey")
+                }
+                builder.parameterKey = parameterKey
+                builder.parameterValue = parameterValue
+                // The template version is the snapshot's fetch time.
+                builder.templateVersion = fetchTime
+                builder.setFlags = builder.setFlags or 1
+                set.add(builder.build())
+                index++
+            } catch (e: JSONException) {
+                // Any malformed entry aborts the whole parse, so no partial set is returned.
+                throw FirebaseRemoteConfigClientException("Exception parsing rollouts metadata to create RolloutsState.", e)
+            }
+        }
+        return RolloutSet(set)
+    }
+
+    @Synchronized
+    fun getOrCreateList(s: String): List<Any?> {
+        val names: ArrayList<String> = target as ArrayList<String>
+        // names keeps first-seen order without duplicates; findAssignable walks it in that order.
+        if (!names.contains(s)) {
+            names.add(s)
+        }
+        val lists: HashMap<String, MutableList<Any?>> = extra as HashMap<String, MutableList<Any?>>
+        var list: MutableList<Any?>? = lists.get(s)
+        if (list == null) {
+            list = ArrayList()
+            lists.put(s, list)
+        }
+        // The returned list is the stored one itself, not a copy.
+        return list
+    }
+
+    @Synchronized
+    fun findAssignable(dataClass: Class<*>, resourceClass: Class<*>): ArrayList<Class<*>> {
+        val list: ArrayList<Class<*>> = ArrayList()
+        for (s in target as ArrayList<String>) {
+            val entries: List<Entry> = (extra as HashMap<String, List<Entry>>).get(s) ?: continue
+            for (entry in entries) {
+                // An entry matches when its data class is the requested one or a supertype of it,
+                // and its resource class is the requested one or a subtype. Each resource class is
+                // listed once, in name order.
+                if (entry.dataClass.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(entry.resourceClass) && !list.contains(entry.resourceClass)) {
+                    list.add(entry.resourceClass)
+                }
+            }
+        }
+        return list
+    }
+
+    override fun loadCropSource(emitter: LoadEmitter) {
+        val view: CustomCropImageView = extra as CustomCropImageView
+        view.sourceUri = target as Uri?
+        if (view.sourceUri == null) {
+            throw IllegalStateException("Source Uri must not be null.")
+        }
+        val context: Context = view.context
+        val uri: Uri = view.sourceUri!!
+        val authority: String? = uri.authority
+        // Media-store URIs carry the rotation in their orientation column. Any other URI is
+        // resolved to a file and read through EXIF.
+        val endsWith: Boolean = authority != null && authority.lowercase(Locale.getDefault()).endsWith("media")
+        var orientation: Int = 0
+        if (endsWith) {
+            var cursor: Cursor? = null
+            try {
+                cursor = context.contentResolver.query(uri, arrayOf("orientation"), null, null, null)
+                if (cursor != null && cursor.moveToFirst()) {
+                    orientation = cursor.getInt(0)
+                }
+            } catch (e: RuntimeException) {
+            } finally {
+                cursor?.close()
+            }
+        } else {
+            var file: File? = null
+            run {
+                val path: String?
+                if (DocumentsContract.isDocumentUri(context, uri)) {
+                    if ("com.android.externalstorage.documents" == uri.authority) {
+                        val parts: Array<String> = Pattern.compile(":").split(DocumentsContract.getDocumentId(uri))
+                        // Only the primary volume is mapped to a path; other volumes give no file
+                        // and rotation 0.
+                        if ("primary".equals(parts[0], ignoreCase = true)) {
+                            path = Environment.getExternalStorageDirectory().toString() + "/" + parts[1]
+                        } else {
+                            path = null
+                        }
+                    } else if ("com.android.providers.downloads.documents" == uri.authority) {
+                        val documentId: String? = DocumentsContract.getDocumentId(uri)
+                        // A "raw:" id already holds a path after its four-character prefix. Any
+                        // other id must parse as a numeric download id.
+                        if (documentId != null && documentId.startsWith("raw:")) {
+                            path = documentId.substring(4)
+                        } else {
+                            path = CoroutineUtil.queryDataColumn(
+                                context,
+                                ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(documentId)),
+                                null, null
+                            )
+                        }
+                    } else if ("com.android.providers.media.documents" == uri.authority) {
+                        // Media document ids have the form type:id, e.g. image:42, looked up by
+                        // _id in the matching collection.
+                        val parts: Array<String> = Pattern.compile(":").split(DocumentsContract.getDocumentId(uri))
+                        val mediaType: String = parts[0]
+                        path = CoroutineUtil.queryDataColumn(
+                            context,
+                            if ("image" == mediaType) MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                            else if ("video" == mediaType) MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                            else if ("audio" == mediaType) MediaStore.Audio.Media.EXTERNAL_CONTENT_URI else null,
+                            "_id=?", arrayOf(parts[1])
+                        )
+                    } else {
+                        if ("com.google.android.apps.docs.storage" == uri.authority) {
+                            // Copies the remote document into a cache file so its exif data can be read.
+                            val absolutePath: String = File(context.cacheDir, "tmp").absolutePath
+                            var input: FileInputStream? = null
+                            var output: FileOutputStream? = null
+                            try {
+                                val descriptor: ParcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r") ?: return@run
+                                input = FileInputStream(descriptor.fileDescriptor)
+                                // The same cache file is overwritten on every load; with no
+                                // descriptor, no file is produced.
+                                output = FileOutputStream(absolutePath)
+                                val buffer = ByteArray(4096)
+                                while (true) {
+                                    val read: Int = input.read(buffer)
+                                    if (read == -1) {
+                                        break
+                                    }
+                                    output.write(buffer, 0, read)
+                                }
+                                file = File(absolutePath)
+                            } catch (e: IOException) {
+                            } finally {
+                                CoroutineUtil.closeQuietly(input)
+                                CoroutineUtil.closeQuietly(output)
+                            }
+                            return@run
+                        }
+                        path = null
+                    }
+                } else if ("content".equals(uri.scheme, ignoreCase = true)) {
+                    if ("com.google.android.apps.photos.content" == uri.authority) {
+                        path = uri.lastPathSegment
+                    } else {
+                        path = CoroutineUtil.queryDataColumn(context, uri, null, null)
+                    }
+                } else if ("file".equals(uri.scheme, ignoreCase = true)) {
+                    path = uri.path
+                } else {
+                    path = null
+                }
+                if (path != null) {
+                    file = File(path)
+                }
+            }
+            val source: File? = file
+            if (source != null) {
+                try {
+                    val attributeInt: Int = ExifInterface(source.absolutePath).getAttributeInt("Orientation", 0)
+                    // EXIF orientation 3, 6 and 8 map to 180, 90 and 270 degrees. Any other value,
+                    // including a missing tag, means 0.
+                    when (attributeInt) {
+                        3 -> {
+                            orientation = 180
+                        }
+                        6 -> {
+                            orientation = 90
+                        }
+                        8 -> {
+                            orientation = 270
+                        }
+                        else -> {
+                            orientation = 0
+                        }
+                    }
+                } catch (e: IOException) {
+                    val message: String = "An error occurred while getting the exif data: " + e.message
+                    if (AdPrecisionHelper.debugEnabled) {
+                        Log.e("SimpleCropView", message, e)
+                    }
+                }
+            }
+        }
+        view.exifRotation = orientation
+        val maxTextureSize = IntArray(1)
+        // 3379 is GL_MAX_TEXTURE_SIZE.
+        GLES10.glGetIntegerv(3379, maxTextureSize, 0)
+        val textureSize: Int = maxTextureSize[0]
+        // A reported 8192 gives 4096, 2048 stays 2048, and 0 or less falls back to 2048. A
+        // non-zero output maximum replaces this, e.g. 1080 by 1920 gives 1920.
+        var requestSize: Int = if (textureSize > 0) Math.min(textureSize, 4096) else 2048
+        val max: Int = Math.max(view.outputMaxWidth, view.outputMaxHeight)
+        if (max != 0) {
+            requestSize = max
+        }
+        val context1: Context = view.context
+        val uri1: Uri? = view.sourceUri
+        var stream: InputStream? = null
+        var bitmap: Bitmap? = null
+        try {
+            // A missing file leaves bitmap null, and it is still posted so the emitter always gets
+            // an answer.
+            stream = context1.contentResolver.openInputStream(uri1!!)
+            if (stream != null) {
+                val options = BitmapFactory.Options()
+                options.inSampleSize = CoroutineUtil.calculateInSampleSize(context1, uri1, requestSize)
+                options.inJustDecodeBounds = false
+                bitmap = BitmapFactory.decodeStream(stream, null, options)
+            }
+        } catch (e: FileNotFoundException) {
+            val message: String? = e.message
+            if (AdPrecisionHelper.debugEnabled) {
+                Log.e("SimpleCropView", message)
+            }
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close()
+                } catch (e: IOException) {
+                    val message: String? = e.message
+                    if (AdPrecisionHelper.debugEnabled) {
+                        Log.e("SimpleCropView", message)
+                    }
+                }
+            }
+        }
+        view.inputImageWidth = CoroutineUtil.inputImageWidth
+        view.inputImageHeight = CoroutineUtil.inputImageHeight
+        // The result is delivered on the view's UI handler.
+        view.uiHandler.post(TaskRunnable(this, bitmap, 2, emitter))
+    }
+
+    fun setMode(mode: Int) {
+        val dialog: HWInputDialog = target as HWInputDialog
+        // Any mode other than 0 selects unit type 1.
+        if (mode == 0) {
+            dialog.unitType = 0
+        } else {
+            dialog.unitType = 1
+        }
+        dialog.applyUnit(extra as DialogHwInputBinding)
+    }
+
+    fun visitMethod(name: SimpleName, desc: String): com.google.firebase.messaging.q_2 {
+        val companion: MemberSignature.Companion = MethodSignature.companion
+        val methodName: String = name.asString()
+        val signature: MethodSignature = companion.fromMethodNameAndDesc(methodName, desc)
+        return com.google.firebase.messaging.q_2(this, signature)
+    }
+
+    fun cancel() {
+        when (type) {
+            19 -> {
+                val dispatcher: EventDispatcher = EventDispatcher.INSTANCE
+                val event: TrackEvent = target as TrackEvent
+                (extra as EventDispatcher).finish(event, true)
+            }
+            else -> {
+                // Removes the pending retry and deletes the stored row for this event id. A failed
+                // delete is ignored and leaves the row in place.
+                val task: RetryTask = extra as RetryTask
+                val pending = task.dispatcher.pending
+                val eventId: String = task.eventId
+                pending.remove(eventId)
+                val store: EventStore = task.dispatcher.storeHolder.store as EventStore
+                try {
+                    store.table.delete("event_eid=?", arrayOf(eventId))
+                } catch (t: Throwable) {
+                }
+            }
+        }
+    }
+
+    companion object {
+        var started: Boolean = false
+
+        @Volatile
+        var initSkipped: Boolean = false
+
+        /**
+         * The shared instance has type 16 and no target until configure() sets target to the
+         * application context, which initTracker then casts.
+         */
+        @JvmField
+        val INSTANCE: Callback = Callback(16, false)
+
+        @JvmStatic
+        fun buildParams(first: String?, second: String?): JsonObject? {
+            // Returns null when the first value is empty; the second value is added only if
+            // non-empty.
+            if (!TextUtils.isEmpty(first)) {
+                val json: JsonObject = JsonObject()
+                json.addProperty("ygu3", first)
+                if (!TextUtils.isEmpty(second)) {
+                    json.addProperty("wr0v", second)
+                }
+                return json
+            }
+            return null
+        }
+
+        // Encodes each name as a quoted JSON string and builds the lookup options from them.
+        @JvmStatic
+        fun optionsOf(vararg names: String): Callback {
+            try {
+                val strings = arrayOfNulls<ByteString>(names.size)
+                val buffer: Buffer = Buffer()
+                for (index in names.indices) {
+                    val name: String = names[index]
+                    val replacements: Array<String?> = com.airbnb.lottie.parser.moshi.a_2.x
+                    buffer.T(34)
+                    val length: Int = name.length
+                    var last: Int = 0
+                    for (position in 0 until length) {
+                        val charAt: Char = name[position]
+                        val replacement: String
+                        // ASCII characters are replaced only when the table has an entry for them.
+                        // U+2028 and U+2029 are always escaped, since JavaScript treats them as
+                        // line terminators.
+                        if (charAt < '\u0080') {
+                            replacement = replacements[charAt.code] ?: continue
+                        } else if (charAt == '\u2028') {
+                            replacement = "\\u2028"
+                        } else {
+                            if (charAt != '\u2029') {
+                                continue
+                            }
+                            replacement = "\\u2029"
+                        }
+                        if (last < position) {
+                            buffer.b0(last, position, name)
+                        }
+                        buffer.c0(replacement)
+                        last = position + 1
+                    }
+                    if (last < length) {
+                        buffer.b0(last, length, name)
+                    }
+                    buffer.T(34)
+                    // Dropping the opening quote leaves each option as the escaped name followed
+                    // by the closing quote.
+                    buffer.readByte()
+                    strings[index] = buffer.y(buffer.u)
+                }
+                @Suppress("UNCHECKED_CAST")
+                return Callback(names.clone(), Options.w.of(*(strings as Array<ByteString>)), false, 24)
+            } catch (e: IOException) {
+                // Writing to an in-memory buffer is not expected to throw, so an IOException is
+                // rethrown as AssertionError.
+                throw AssertionError(e)
+            }
+        }
+    }
+}

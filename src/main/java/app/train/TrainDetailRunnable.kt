@@ -1,0 +1,300 @@
+package app.train
+
+import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.StateListDrawable
+import android.view.Window
+
+import androidx.work.impl.workers.ConstraintTrackingWorker
+
+import app.analytics.DailyReporter
+import app.callback.ActionRunnable
+import app.fitness.TrainReadyNewFactory
+import app.pay.BillingConnection
+import app.pay.PayHelper
+import queue.EventQueue
+import request.Callback
+import app.ad.callback.SplashLaunchTask
+import subscribe.PayCallbackHolder
+import app.callbacks.StepCountdownTimer
+
+import com.lxj.xpopup.impl.InputConfirmPopupView
+import com.project.baseres.widget.CardSpringButton
+import com.project.baseres.widget.ConstraintSpringButton
+import com.project.baseres.widget.ImageViewSpringButton
+import com.project.baseres.widget.TextViewSpringButton
+import com.draratia.ad.AdControl
+import com.draratia.databinding.ActivityFitnessResultShareBinding
+import com.draratia.databinding.DialogEditStepBinding
+import com.draratia.ui.activity.CalculateNeedStepActivity
+import com.draratia.ui.activity.bodyfat.BodyFatCalculateResultActivity
+import com.draratia.ui.activity.bmi.BaseBMICalculateResultActivity
+import com.draratia.ui.activity.fitness.FitnessResultDetailActivity
+import com.draratia.ui.activity.fitness.TrainFitnessReadyNewActivity
+import com.draratia.ui.activity.train.TrainDetailActivity
+import com.draratia.ui.activity.train.TrainDetailNewActivity
+import com.draratia.ui.activity.train.TrainRecordActivity
+import com.draratia.ui.dialog.EditGenderDialog
+import com.draratia.ui.dialog.StaringDialog
+
+import poly.ad.core.NativeType
+
+import java.util.Vector
+
+// Runs one of several posted tasks, chosen by kind.
+class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
+    /**
+     * The products vector is ignored; kind 10 makes run() do nothing.
+     */
+    constructor(payHelper: PayHelper, notifyOfProducts: Vector<*>):this(payHelper,10)
+
+    /**
+     * Each kind casts any to a fixed type, so a mismatched any and kind throws ClassCastException.
+     */
+    override fun run() { with(any) {
+      when(kind) {
+          0 -> run {
+              val binding = (this as TrainDetailActivity)
+              // On ad failure or close, kind 1 of TrainDetailFunction0 hides the ad container.
+              AdControl.instance.showNative(
+                  binding.headerBinding.adBinding.rlAd,
+                  NativeType.Native11,
+                  "Course_Detail",
+                  TrainDetailFunction0((this as TrainDetailActivity),1),
+                  ActionRunnable(this,2)
+              )
+            return@run
+          }
+          1 -> run {
+              val binding = (this as TrainDetailNewActivity)
+              AdControl.instance.showNative(
+                  binding.headerBinding.adBinding.rlAd,
+                  NativeType.Native1,
+                  "Course_Detail",
+                  IntegerTypeToken((this as TrainDetailNewActivity),2),
+                  ActionRunnable(this,3)
+              )
+            return@run
+          }
+          2 ->  run {
+              val  binding =
+                  this as TrainRecordActivity
+              val  adapter =
+                  binding.adapter.value as TrainRecordActivity.RVAdapter
+              adapter.J()
+              return@run
+          }
+          3 ->   run {
+              with(this as CalculateNeedStepActivity) {
+                  StepCountdownTimer(this,  this.delayMillis).start()
+              }
+            return@run
+
+          }
+          4 ->  run {
+              (this as SplashLaunchTask).run()
+              return@run
+          }
+          5 -> run {
+              (this as SplashLaunchTask).run()
+              return@run
+          }
+          6 -> run {
+              (this as androidx.room.coroutines.b_2).invoke()
+          }
+          7 -> this.run {
+              val observer = this as i2.e
+              // Skipped while o2.a_2 reports this class as flagged; failures inside are passed to
+              // o2.a_2.a.
+              if (!o2.a_2.b(i2.e::class.java)) {
+                  try {
+                      try {
+                          // The weak reference can be cleared; both view and activity must be
+                          // non-null to continue.
+                          val  view = e2.d_2.R(observer.n.get() as Activity?)
+                          val  activity = observer.n.get() as Activity?
+                          if (view != null && activity != null) {
+                              for (child in i2.c.a(view)) {
+                                  if (x1.d_2.b(child)) continue
+                                  val  text = i2.c.d(child)
+                                  // Only views with 1 to 300 characters of text get a listener.
+                                  if (text.length > 0 && text.length <= 300) {
+                                      i2.f.x.`attachListener$facebook_core_release`(
+                                          child,
+                                          view,
+                                          activity.localClassName
+                                      )
+                                  }
+                              }
+                          }
+                      } catch (e: java.lang.Exception) {
+                      }
+                  } catch (e: Throwable) {
+                      o2.a_2.a(i2.e::class.java, e)
+                  }
+              }
+          }
+          8 -> this.run {
+              val self = this as i4.g
+              val  callback = com.tradplus.ads.base.common.a_2(self, 15)
+              (self.d as j4.i).l(callback)
+              return@run
+          }
+          9 -> run {
+
+              var param  =(this as PayCallbackHolder).callback
+              param?.onRestoreFail()
+          }
+          10 -> Unit
+          11 -> (this as BillingConnection).connect()
+
+          12 -> run {
+            val  bodyControl =
+                  this as BodyFatCalculateResultActivity
+              bodyControl.refreshNativeAd()
+              return@run
+          }
+          13 ->  run {
+              (this as BaseBMICalculateResultActivity).loadTopAd()
+              return@run
+
+          }
+          14 ->  run {
+             ConstraintTrackingWorker.a(this as ConstraintTrackingWorker)
+
+          }
+
+          15 ->  run {
+            val  fitnessResultDetailActivity =
+                  this as FitnessResultDetailActivity
+              fitnessResultDetailActivity.refreshContent()
+              return@run
+          }
+          16 ->  run {
+              val  binding = this as TrainFitnessReadyNewActivity
+              AdControl.instance.showNative(
+                  binding.headerBinding.adBinding.rlAd,
+                  NativeType.Native1,
+                  "Course_Detail",
+                  TrainReadyNewFactory(this,2),
+                  ActionRunnable(this,20)
+              )
+            return@run
+          }
+          17 ->  run {
+            CardSpringButton.springBack(this as CardSpringButton)
+              return@run
+          }
+          18 ->  run {
+             ConstraintSpringButton.springBack(this as ConstraintSpringButton)
+              return@run
+          }
+          19 ->  run {
+              ImageViewSpringButton.springBack(this as ImageViewSpringButton)
+              return@run
+          }
+          20 ->  run {
+              TextViewSpringButton.springBack(this as TextViewSpringButton)
+              return@run
+          }
+          21 ->  run {
+              (this as ActivityFitnessResultShareBinding)
+                  .viewPager.setCurrentItem(1, false)
+
+          }
+          22 ->  run {
+             (this as EditGenderDialog).lockWidthAndHeight(0)
+              return@run
+          }
+          23 ->    run{
+              (this as DialogEditStepBinding).stepInput.apply {
+                  setSelection(text.toString().length)
+              }
+              return@run
+
+          }
+          24 ->  run {
+              this as StaringDialog
+              binding?.apply {
+                  this@apply.okText?.isEnabled = true
+              }
+          }
+          25 -> run {
+              this as EventQueue
+              try {
+                  // A failing process call is printed and not rethrown, so it cannot crash the
+                  // posting thread.
+                  this.process()
+              } catch (e: Throwable) {
+                  e.printStackTrace()
+              }
+              return@run
+          }
+          26 -> run{
+                this as Callback
+              // The inner isRequested check is always false here, so a new DailyReporter with
+              // needsLaunch false is always passed.
+              if (!Callback.isRequested) {
+                  this.request(
+                      if (Callback.isRequested) {
+                          DailyReporter.DEFAULT_FLAG
+                          null
+                      }
+                      else DailyReporter().apply {
+                          this.needsLaunch =
+                              false
+                      }
+                  )
+                  return@run
+              }
+          }
+          27 -> run{
+              val handler = this  as r2.h_2
+              if (!o2.a_2.b(r2.h_2::class.java)) {
+                  try {
+                      handler.a()
+                  } catch (e: Throwable) {
+                      o2.a_2.a(r2.h_2::class.java, e)
+                  }
+              }
+              Unit
+          }
+          28 -> this.run {
+              val popupView = this as InputConfirmPopupView
+              // Needs a measured width; before layout the backgrounds would have zero width and
+              // are not built.
+              if (popupView.T.measuredWidth > 0) {
+                  val colorNormal = com.lxj.xpopup.util.b_2.b(
+                      popupView.context,
+                      popupView.T.measuredWidth,
+                      Color.parseColor("#888888")
+                  )
+                  val colorFocus = com.lxj.xpopup.util.b_2.b(
+                      popupView.context, popupView.T.measuredWidth,
+                      p7.a_2.a
+                  )
+                  val editTextDrawable = popupView.T
+                  val bg = StateListDrawable()
+                  // The focused state is added first because StateListDrawable uses the first
+                  // matching state, and the empty set matches everything.
+                  bg.addState(intArrayOf(android.R.attr.state_focused), colorFocus)
+                  bg.addState(intArrayOf(), colorNormal)
+                  editTextDrawable.setBackgroundDrawable(bg)
+              }
+              Unit
+          }
+          else -> {
+
+              run {
+                  // Default kind expects a Window and forces its decor view to lay out and redraw.
+                  val window = this as Window
+                  window.decorView.requestLayout()
+                  window.decorView.invalidate()
+              }
+
+          }
+
+      }
+
+    } }
+}

@@ -1,0 +1,50 @@
+package app.train
+
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import app.events.CustomFitnessDeletedEvent
+import com.draratia.ui.activity.train.TrainRecordActivity
+import com.draratia.ui.viewmodel.TrainRecordModel
+
+/**
+ * Callbacks for [TrainRecordActivity], chosen by [index].
+ */
+class TrainRecordCallback(
+    val activity: TrainRecordActivity,
+    val index: Int
+) : (Any) -> Unit {
+    override fun invoke(arg: Any) {
+        when (index) {
+            0 -> {
+                val data = arg as List<*>
+                val binding = activity.binding
+                // An empty result leaves the current adapter items as they are instead of clearing
+                // them.
+                if (!data.isEmpty()) {
+                    (activity.adapter.value as TrainRecordActivity.RVAdapter).setItems(data)
+                }
+                // Visibility follows the adapter contents, not the incoming data, so an empty
+                // reload after data still shows the old list.
+                if ((activity.adapter.value as TrainRecordActivity.RVAdapter).items.isEmpty()) {
+                    binding.dataRecyclerView.visibility = View.GONE
+                    binding.emptyGroup.visibility = View.VISIBLE
+                } else {
+                    binding.dataRecyclerView.visibility = View.VISIBLE
+                    binding.emptyGroup.visibility = View.GONE
+                }
+                // Posting runs the follow-up runnable after the list has laid out with the new
+                // items.
+                binding.dataRecyclerView.post(TrainDetailRunnable(activity, 2))
+            }
+            1 -> {
+                // Any deletion of a custom fitness record triggers a full history reload.
+                val event = arg as CustomFitnessDeletedEvent
+                (activity.viewModel as TrainRecordModel).loadTrainHistory()
+            }
+            else -> {
+                val callback = arg as OnBackPressedCallback
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.callback
+
+import android.view.View
+import com.bumptech.glide.d_2
+import com.draratia.ui.activity.water.BaseWaterActivity
+import poly.ad.model.Platform
+
+class WaterActivityCallback(
+    val activity: BaseWaterActivity,
+    val mode: Int
+) : d_2() {
+    /**
+     * Only mode 0 closes the activity here; other modes do nothing.
+     */
+    override fun b() {
+        when (mode) {
+            0 -> {
+                activity.finish()
+            }
+
+            else -> {
+
+            }
+        }
+    }
+
+    override fun f(
+        platform: Platform,
+        adId: String,
+        ecpm: Double,
+        isChild: Boolean
+    ) {
+        when (mode) {
+            1 -> {
+                // Mode 1 always passes isChild as true to the base call, then hides the ad
+                // placeholder.
+                super.f(platform, adId, ecpm, true)
+                with(activity) {
+                    binding().viewAd.placeholderAd.visibility = View.GONE
+                }
+            }
+
+            else -> {
+                super.f(platform, adId, ecpm, isChild)
+            }
+        }
+    }
+
+    override fun g(isChild: Boolean) {
+        when (mode) {
+            0 -> {
+                activity.finish()
+            }
+
+            else -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.settings
+
+import android.os.Build
+import android.view.View
+import app.ad.PermissionCallback
+import app.collection.ListUtils
+import app.device.DensityUtils
+import com.google.firebase.messaging.q_2
+import com.draratia.report.EventReport
+import com.draratia.ui.activity.settings.PermissionsGuideActivity
+
+// Click handlers of the permission guide cards, selected by [kind].
+class PermissionGuideClickHandler(val activity: PermissionsGuideActivity, val kind: Int) : (View) -> Unit {
+
+    private fun openLocationPermission() {
+        EventReport.reportEventWithParam(
+            "LocationPermission_Open_Click", "From" to "Train"
+        )
+        // Fine, coarse and background location are requested together; the same list is reused
+        // when the result is permanently denied.
+        q_2(activity).apply {
+            D(
+                ListUtils.toArrayList(
+                    "android.permission.ACCESS_FINE_LOCATION",
+                    "android.permission.ACCESS_COARSE_LOCATION",
+                    "android.permission.ACCESS_BACKGROUND_LOCATION"
+                )
+            )
+            G(PermissionResultCallback(activity))
+        }
+    }
+
+    private fun later(from: String) {
+        EventReport.reportEventWithParam(
+            "HealthPermission_Later_Click", "From" to from
+        )
+        activity.finish()
+    }
+
+    override fun invoke(view: View) {
+        when (kind) {
+            // Kinds 1 and 2 share one action; any kind above 5 falls to the activity-recognition
+            // request.
+            0 -> later("Train")
+            1, 2 -> DensityUtils.openGpsSettings(activity)
+            3 -> activity.finish()
+            4 -> openLocationPermission()
+            5 -> {
+                EventReport.reportEventWithParam("LocationPermission_Close_Click", "From" to "Train")
+                activity.finish()
+            }
+            else -> {
+                EventReport.reportEventWithParam("HealthPermission_Open_Click", "From" to "Train")
+                // ACTIVITY_RECOGNITION is a runtime permission only from Android Q; below that
+                // nothing is requested and only the event is logged.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    q_2(activity).apply {
+                        this.E(
+                            arrayOf("android.permission.ACTIVITY_RECOGNITION")
+                        )
+                        this.G(PermissionCallback(activity, 5))
+                    }
+                }
+            }
+        }
+    }
+}

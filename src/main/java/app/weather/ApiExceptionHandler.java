@@ -1,0 +1,50 @@
+package app.weather;
+
+import com.common.android.coroutinehttp.lib.ApiException;
+import com.frame.work.ext.util.LogUtil2;
+import com.draratia.network.news.ApiNewsExceptionHandler$Companion;
+
+import httperror.ExceptionHandler;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Logs failures at level 6, Android's error priority; an ApiException is left unlogged.
+ */
+public final class ApiExceptionHandler implements ExceptionHandler {
+  static {
+    new ApiNewsExceptionHandler$Companion(null);
+  }
+
+  @Override
+  public void handleException(Exception error) {
+    // SocketTimeoutException and UnknownHostException are IOException subclasses, so this branch
+    // matches any I/O failure.
+    if ((error instanceof SocketTimeoutException) || (error instanceof UnknownHostException) || (error instanceof IOException)) {
+      LogUtil2.log(6, "handle unknown exception: " + error, "ApiExceptionHandler", false);
+    } else if (!(error instanceof ApiException)) {
+      LogUtil2.log(6, "handle unknown exception: " + error, "ApiExceptionHandler", false);
+
+
+      // Looks at the cause only when a cancellation carries one; a bare cancellation is logged
+      // once, above.
+      if (error instanceof CancellationException && (((CancellationException) error).getCause()) != null) {
+        Throwable cause2 = ((CancellationException) error).getCause();
+
+        if ((cause2) instanceof SocketTimeoutException || (cause2) instanceof UnknownHostException || (cause2) instanceof IOException) {
+
+          // Logs the cause itself rather than the wrapping cancellation.
+          LogUtil2.log(6, "handle unknown exception: " + ((CancellationException) error).getCause(), "ApiExceptionHandler", false);
+
+        } else {
+          LogUtil2.log(6, "handle unknown exception: " + ((CancellationException) error).getCause(), "ApiExceptionHandler", false);
+
+        }
+      }
+    }
+
+  }
+}

@@ -1,0 +1,34 @@
+package app.widget
+
+import com.chad.library.adapter.base.entity.a_2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.healthapplines.android.stepcounter.R
+import com.draratia.StepApp
+import com.draratia.ui.adapter.BaseDataAdapter
+
+class WidgetAdapter : BaseDataAdapter() {
+
+    override fun bindAdPlaceholder(helper: BaseViewHolder, item: a_2) {
+        bindWidget(helper, item as WidgetDataItem)
+    }
+
+    /**
+     * The placement id is the item title, which is empty unless a caller sets it.
+     */
+    override fun getPlaceId(item: a_2): String {
+        item as WidgetDataItem
+        return item.title
+    }
+
+    fun bindWidget(helper: BaseViewHolder, item: WidgetDataItem) {
+        // The base placeholder binding runs first. Items without a selection show only that
+        // binding.
+        super.bindAdPlaceholder(helper, item)
+
+        val data = item.widgetSelection ?: return
+        helper.setImageResource(R.id.iv_cover, data.widgetType.previewRes)
+        helper.setVisible(R.id.fl_select, data.isSelect)
+        // The flavor is read for VIP widgets; every flavor shows the badge
+        helper.setVisible(R.id.iv_vip, data.widgetType.isVip && StepApp.flavor.let { true })
+    }
+}

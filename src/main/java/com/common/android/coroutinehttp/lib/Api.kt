@@ -1,0 +1,179 @@
+package com.common.android.coroutinehttp.lib
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import c4.r_2
+import com.android.billingclient.api.e
+import ij.j
+import java.net.UnknownHostException
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.b_2
+import kotlinx.coroutines.withContext
+import okhttp3.e0_2
+import okhttp3.f0_2
+import okhttp3.z_2
+import response.ApiErrorCallback
+import response.ApiResult
+import response.NetResponse
+import th.l0
+
+/**
+ * 网络请求工具类 kotlin协程方式
+ */
+class Api {
+    private lateinit var dispatcher: b_2
+    private var reqApi: Any? = null
+    private var application: Application? = null
+    /**
+     * 全局异常处理回调
+     */
+    private var errorCallback: ApiErrorCallback? = null
+
+    companion object {
+        /**
+         * 初始化第三方 [application] 上下文;
+         * @param api api接口文件对象  [Class]
+         * @param errorCallback 全局异常处理回调 [ApiErrorCallback]
+         * @param factory Call对象转化工厂
+         * @param interceptors okhttp拦截器- 可变参数
+         */
+        @JvmStatic
+        fun initialize(
+            instance: Api,
+            application: Application,
+            baseUrl: String,
+            api: Class<*>,
+            errorCallback: ApiErrorCallback?,
+            factory: j,
+            vararg interceptors: z_2
+        ) {
+            val apiRequestDispatcher = l0.c_3
+            instance.apply {
+                this.application = application
+                this.errorCallback = errorCallback
+                this.dispatcher = apiRequestDispatcher
+            }
+            val client = initOkHttpClient(*interceptors)
+            // The built API object is stored in reqApi, which realRequest requires to be set
+            // before any request.
+            instance.reqApi = r_2(5).let {
+                it.n(baseUrl)
+                Objects.requireNonNull(client, "client == null")
+                it.n = client
+                it.m(factory)
+                // The call adapter factory is appended after the converter factory, and a null
+                // factory fails fast with the given message.
+                val callAdapterFactory = r1.a_2.a.create()
+                @Suppress("UNCHECKED_CAST")
+                val callAdapterFactories = it.x as ArrayList<Any?>
+                Objects.requireNonNull(callAdapterFactory, "factory == null")
+                callAdapterFactories.add(callAdapterFactory)
+                it.o().b(api)
+            }
+        }
+
+        fun initOkHttpClient(vararg interceptors: z_2): f0_2 =
+            e0_2().apply {
+                // Three ten-second timeouts are set on the client builder; interceptors run in the
+                // order passed.
+                b(10L, TimeUnit.SECONDS)
+                c(10L, TimeUnit.SECONDS)
+                d(10L, TimeUnit.SECONDS)
+                for (interceptor in interceptors) {
+                    a(interceptor)
+                }
+            }.let { f0_2(it) }
+
+    }
+
+    suspend fun <T : NetResponse> requestData(
+        data: e,
+        block: suspend Any.() -> T?
+    ): ApiResult {
+        //调用接口返回结果：成功返回 [NetResponse] 对象，执行失败返回[Exception]异常
+        val retData = handleRequest(data, block)
+        // A non-null inner data() wins; otherwise the stored exception, or an
+        // IllegalStateException when both are absent.
+        return when {
+            (retData.data as T?)?.data() != null -> ApiResult((retData.data as T).data(), retData.exception)
+            retData.exception != null -> ApiResult(null, retData.exception)
+            else -> ApiResult(null, IllegalStateException("null response data"))
+        }
+    }
+
+    private suspend fun <T : NetResponse> handleRequest(
+        data: e,
+        block: suspend Any.() -> T?
+    ): ApiResult {
+        try {
+            this.application?.apply {
+                val connectivityManager =
+                    getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val networkInfo = connectivityManager.activeNetworkInfo
+                // A missing, disconnected or unavailable network is reported as
+                // UnknownHostException, so it flows through the same retry and callback path as a
+                // failed lookup.
+                if (networkInfo == null || !networkInfo.isConnected || !networkInfo.isAvailable) {
+                    throw UnknownHostException()
+                }
+            }
+
+            return realRequest(block).let { ApiResult(it, null) }
+        } catch (e: java.lang.Exception) {
+            // Each failure consumes one unit of data.a and runs the optional data.c hook before
+            // retrying, so a budget of 2 allows up to three attempts.
+            if (data.a > 0) {
+                data.a = data.a - 1
+                @Suppress("UNCHECKED_CAST")
+                (data.c as (suspend () -> Unit)?)?.invoke()
+                //重新发起请求
+                return handleRequest(data, block)
+            }
+            e.toString()
+            // data.b suppresses the global callback; once the budget is spent a true from onError
+            // retries again without restoring it, so every later failure goes straight back to the
+            // callback.
+            if (!data.b) {
+                // the callback decides whether the request is retried
+                if (this.errorCallback?.onError(e) == true) {
+                    return handleRequest(data, block)
+                }
+            }
+            // Errors are returned inside ApiResult rather than thrown to the caller.
+            return ApiResult(null, e)
+        }
+    }
+
+    /**
+     * 执行真正的网络请求  Retrofit形式
+     * @return  [T] or [Exception]
+     */
+    private suspend fun <T : NetResponse> realRequest(block: suspend Any.() -> T?): T {
+        requireNotNull(reqApi) { "reqApi is null,you must invoke initApi() before use" }
+        // The block runs on the dispatcher captured in initialize, so initialize must be called
+        // before any request.
+        val coroutineBody = withContext(dispatcher) {
+            block(reqApi!!)
+        }
+        return if (coroutineBody != null) {
+            if (coroutineBody is NetResponse) {
+                coroutineBody.run {
+                    // A response whose code is not OK becomes ApiException, which handleRequest
+                    // treats like any other failure and may retry.
+                    if (!isCodeOk()) {
+                        // A null message is replaced with an empty string because ApiException
+                        // requires a non-null msg.
+                        throw ApiException(code(), msg() ?: "")
+                    }
+                }
+            }
+            coroutineBody
+        } else {
+            // A null body is turned into an exception so callers never receive a null success.
+            throw IllegalStateException("null response")
+        }
+    }
+
+}

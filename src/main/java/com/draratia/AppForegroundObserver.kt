@@ -1,0 +1,122 @@
+package com.draratia
+
+import android.app.Activity
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.facebook.g0_2
+import com.frame.work.ext.util.LogUtil2
+import com.draratia.ad.AdControl
+import com.draratia.ad.BannerRefresher
+import com.draratia.ui.activity.main.MainBaseActivity
+import com.draratia.util.PermissionReportHelper
+import com.tencent.mmkv.MMKV
+import core.ActivityTask
+import app.core2.ScheduledTasks
+import coroutine.ScopeProvider
+import events.ForegroundEvent
+import foreground.ForegroundCallback
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import app.prefs.AppPrefs
+import app.ui.AppDispatchers
+import app.storage.MmkvHolder
+import timeutil.TimeUtils
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+
+class AppForegroundObserver(val app: StepApp) : ForegroundCallback {
+    var lastActiveTime = 0L
+
+    override fun onForegroundChanged(activity: Activity, foreground: Boolean) {
+        // Foreground entry broadcasts the event first, so subscribers see it before banner refresh
+        // resumes.
+        if (foreground) {
+            //进入前台
+            val foregroundEvent = ForegroundEvent(true)
+            (ApplicationScopeViewModelProvider.a() as EventBusCore)
+                .d(foregroundEvent, ForegroundEvent::class.java.name)
+            AdControl.onAppResume()
+
+            LogUtil2.log(7, "isSkipBackToFontSplash5 ${StepApp.isSkipBackToFontSplash()}", null, false)
+
+            // The skip flag is read once and boxed here, so the launched coroutine sees the value
+            // from the moment of the switch.
+            val skipSplash = Ref.BooleanRef()
+            skipSplash.element = StepApp.isSkipBackToFontSplash()
+
+            ScopeProvider.scope().launch {
+                initOnForegroundSkip(activity, skipSplash)
+            }
+
+            // If the main activity was destroyed while in background, its state is reset before
+            // reuse.
+            if (MainBaseActivity.isDestroy()) {
+                StepApp.flavor.resetMainActivityState()
+            }
+
+
+            BannerRefresher.onForeground()
+
+        } else {
+            // 取消定时刷新
+            BannerRefresher.refreshTimer?.cancel()
+            // The timer is nulled after cancel so the foreground branch can create a fresh one.
+            BannerRefresher.refreshTimer = null
+
+            //进入后台
+            val backgroundEvent = ForegroundEvent(false)
+            (ApplicationScopeViewModelProvider.a() as EventBusCore)
+                .d(backgroundEvent, ForegroundEvent::class.java.name)
+
+            PermissionReportHelper.uploadPermission(app, 1, 2, false)
+
+            val backgroundTime = TimeUtils.now()
+            AppPrefs.appBackgroundTime = backgroundTime
+            try {
+                // The background time is written to three places: prefs, the default store, and
+                // the push store. Each write is guarded so one failure does not skip the others.
+                val mmkv = MMKV.defaultMMKV()
+                mmkv.o(backgroundTime, "key_app_background_time")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            //最后的推送时间
+            try {
+                // Falls back to the default store when the shared holder has not been set up yet.
+                val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
+                mmkv.o(backgroundTime, "key_last_push_time")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            AppPrefs.resetPushCount()
+
+            // lastActiveTime is refreshed only when the last activity was under 2 seconds ago;
+            // starting from 0 it never updates here.
+            if (TimeUtils.now() - lastActiveTime < 2 * 1000) {
+                lastActiveTime = TimeUtils.now()
+            }
+
+            // The helper and its scheduler are built only once per process. The first activity
+            // sent to background is queued, then the tasks run every 60 seconds after a 60-second
+            // delay.
+            if (app.facebookHelper == null) {
+                val facebookHelper = g0_2(8, false)
+                facebookHelper.a.add(ActivityTask(activity))
+                val executorService: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+                val runnable = ScheduledTasks(
+                    facebookHelper.a, executorService
+                )
+                executorService.scheduleWithFixedDelay(
+                    StepTimerTask(runnable),
+                    60, 60, TimeUnit.SECONDS
+                )
+                app.facebookHelper = facebookHelper
+            }
+            AppDispatchers.launch {
+                initOnForegroundLoad(activity)
+            }
+            AdControl.resetAdState()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.draratia;
+
+/** Application-specific resources. */
+public final class R$anim {
+}

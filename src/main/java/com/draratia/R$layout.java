@@ -1,0 +1,7 @@
+package com.draratia;
+
+/**
+ * Empty, matching the empty bindingLayoutIds table in DataBinderMapperImpl.
+ */
+public final class R$layout {
+}

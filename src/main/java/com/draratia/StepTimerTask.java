@@ -1,0 +1,49 @@
+package com.draratia;
+
+import java.util.ArrayList;
+
+import com.draratia.network.UserCenter;
+import com.draratia.report.EventReport;
+import com.draratia.util.PermissionReportHelper;
+
+import app.ui.AppDispatchers;
+
+import app.core2.ScheduledTasks;
+import core.TaskEntry;
+
+import support.LazyValue;
+
+/**
+ * Runnable that, for each pending task, reports permissions, optionally reports a notify-open
+ * event and launches a coroutine.
+ */
+public final class StepTimerTask implements Runnable {
+    public final ScheduledTasks pending;
+
+    public StepTimerTask(ScheduledTasks scheduledTasks) {
+        this.pending = scheduledTasks;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Object interval = this.pending;
+        // The list is read live, not copied; changing it from another thread while this loop runs
+        // can throw ConcurrentModificationException outside the try.
+        ArrayList<TaskEntry> arrayList = (ArrayList<TaskEntry>) ((ScheduledTasks) interval).tasks;
+        for (TaskEntry task : arrayList) {
+            // Per-task try keeps one failing task from stopping the rest; errors are only printed.
+            try {
+                PermissionReportHelper.uploadPermission(task.payload, 0, 6, false);
+                // The notify-open event is reported only for a logged-in user.
+                if (UserCenter.isLoggedIn()) {
+                    LazyValue lazyValue = EventReport.lazyValue;
+                    EventReport.reportNotifyOpen();
+                }
+                // A coroutine is launched once per task, so N tasks start N coroutines.
+                kotlinx.coroutines.a_2.f(AppDispatchers.scope, null, new StepApp$timer$1$1$execute$1(2, null), 3);
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
+    }
+}

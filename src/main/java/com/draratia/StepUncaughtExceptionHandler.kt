@@ -1,0 +1,100 @@
+package com.draratia
+
+import android.content.res.AssetFileDescriptor
+import android.net.Uri
+import android.os.Build
+import appcontext.AppContext
+import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.d_2
+import crashcore.LogWriteTask
+import crashreport.CrashReporter
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.IOException
+
+/**
+ * Companion-only holder for crash-reporting helpers; instances carry no state.
+ */
+class StepUncaughtExceptionHandler {
+    companion object {
+        /**
+         * 上报异常
+         */
+        fun report(ex: Throwable?) {
+            CrashReporter.getInstance().recordException(ex)
+        }
+
+        /**
+         * 针对 UnsatisfiedLinkError 特殊处理
+         */
+        fun reportUnsatisfiedLinkError(ex: Throwable) {
+            // Everything runs inside one catch-all so a failure while describing the library
+            // folder never masks the original error; the error is still passed to report only if
+            // logging succeeds.
+            try {
+                val pmInfo = AppContext.getApp().applicationInfo
+                val nativeLibPath = pmInfo.nativeLibraryDir
+                val soLibPathDir = if (b0_2.c(nativeLibPath)) {
+                    null
+                } else {
+                    File(nativeLibPath)
+                }
+                // A readable directory is listed directly; otherwise, on Android 10 and later, the
+                // path is retried as a content Uri before giving up.
+                val soLibFiles = if (soLibPathDir?.exists() == true) {
+                    "so_lib_files: ${
+                        d_2.b(
+                            if (b0_2.c(nativeLibPath)) {
+                                null
+                            } else {
+                                File(nativeLibPath)
+                            }, c(), false
+                        )
+                    }"
+                } else if (soLibPathDir != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    // support SAF(Storage Access Framework)
+                    var descriptor: AssetFileDescriptor? = null
+                    try {
+                        val soLibPathUri = Uri.parse(nativeLibPath)
+                        // A non-null descriptor only proves the Uri can be opened; it is closed at
+                        // once and the listing below still uses a File built from the same path.
+                        descriptor = AppContext.getApp().contentResolver.openAssetFileDescriptor(soLibPathUri, "r")
+                    } catch (ignore: FileNotFoundException) {
+                    }
+                    if (descriptor != null) {
+                        try {
+                            descriptor.close()
+                        } catch (ignore: IOException) {
+                        }
+                        "so_lib_files: ${
+                            d_2.b(
+                                if (b0_2.c(nativeLibPath)) {
+                                    null
+                                } else {
+                                    File(nativeLibPath)
+                                }, c(), false
+                            )
+                        }"
+                    } else {
+                        "so_lib_files:$nativeLibPath not exist"
+                    }
+                } else {
+                    "so_lib_files:$nativeLibPath not exist"
+                }
+                // 写入崩溃日志，时间相对于崩溃收集启动时间
+                val crashCore = CrashReporter.getInstance().core
+                // The log entry is stamped relative to the crash collector's start time, not
+                // wall-clock time, so entries line up with its own timeline.
+                val timestamp = System.currentTimeMillis() - crashCore.startTime
+                val controller = crashCore.controller
+                // The library listing is queued as a log task before report, so it is written
+                // alongside the recorded exception.
+                controller.e_3.L(LogWriteTask(controller, timestamp, soLibFiles))
+                report(ex)
+            } catch (thr: Throwable) {
+                thr.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.draratia.appwidget.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import com.frame.work.base.viewmodel.BaseViewModel
+import com.draratia.databinding.ActivityAppWidgetFailBinding
+import com.draratia.ui.base.BaseActivity
+import app.storage.setStatusBar
+import app.ui.setDebouncedClickListener
+import launcher.ActivityStarter
+import widgetactions.FailClickListener
+
+class AppWidgetFailActivity : BaseActivity<BaseViewModel>() {
+
+    lateinit var mViewBind: ActivityAppWidgetFailBinding
+
+    /**
+     * The animation view is called before super.onDestroy so it runs while the binding is still in
+     * place.
+     */
+    override fun onDestroy() {
+        mViewBind.animationView.a()
+        super.onDestroy()
+    }
+
+    /**
+     * Sets mViewBind, which onDestroy and initView both read; onDestroy would throw if this never
+     * ran.
+     */
+    override fun createContentView(): View {
+        mViewBind = ActivityAppWidgetFailBinding.inflate(layoutInflater)
+        return mViewBind.root
+    }
+
+    companion object {
+        /**
+         * Declared here but never read in this class.
+         */
+        const val defaultPos = 0
+        fun start(context: Context) {
+            ActivityStarter.startActivity(context, "context", context, AppWidgetFailActivity::class.java)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        initSystemBar(null, !isNightMode())
+        with(mViewBind) {
+            //标题视图
+            llTitle.setStatusBar(0)
+            ivBack.setDebouncedClickListener(FailClickListener(this@AppWidgetFailActivity, 0))
+            tvKnow.setDebouncedClickListener(FailClickListener(this@AppWidgetFailActivity, 1))
+        }
+    }
+
+}

@@ -1,0 +1,267 @@
+package com.draratia.business.health.healthconnect
+
+import androidx.health.connect.client.records.DistanceRecord
+import androidx.health.connect.client.records.ExerciseSessionRecord
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.metadata.DataOrigin
+import androidx.health.connect.client.request.AggregateGroupByDurationRequest
+import androidx.health.connect.client.request.AggregateRequest
+import androidx.health.connect.client.request.ReadRecordsRequest
+import androidx.health.connect.client.time.TimeRangeFilter
+import clock.TimeUtils
+import com.frame.work.ext.util.LogUtil
+import com.draratia.business.health.model.BrandType
+import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.FitnessGoDetailEntity
+import com.draratia.db.entity.FitnessGoEntity
+import com.draratia.db.entity.GoState
+import com.draratia.db.entity.GoType
+import com.tencent.mmkv.MMKV
+import app.storage.DateUtils
+import java.time.Duration
+import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.healthconnect.click.HealthConnectClickListener
+
+object HealthConnectManager {
+    /**
+     * Reads walking, running and biking sessions written by the Google Fit package since the last
+     * sync, or over the last 5 days at most, and stores each one and its per-minute details
+     * locally. The callback is always called on the main thread with whether any session was
+     * stored, including when permissions are missing or the sync throws.
+     */
+    suspend fun syncGoogleFitFitnessData(callback: HealthConnectClickListener) {
+        var hasNewData = false
+        if (hasAllPermissions()) {
+            try {
+                //只同步Google fit数据，其他暂不同步
+                val listOfDataOrigin =
+                    setOf(
+                        DataOrigin("com.google.android.apps.fitness"),
+                    )
+                val systemTimeMillis = TimeUtils.currentTimeMillis()
+                // 432_000_000 ms is 5 × 24 × 3,600,000, which is 5 days. With no stored sync time
+                // the difference is large, so the first sync also starts 5 days back.
+                val startTime =
+                    if (systemTimeMillis - getFitnessSyncTime() > 432_000_000L) {//距离上一次同步超过5天
+                        //只拉取近5天数据
+                        TimeUtils.currentTimeMillis() - 432_000_000L
+                    } else {
+                        // Reading the stored time again here relies on it not changing between the
+                        // two calls.
+                        getFitnessSyncTime()
+                    }
+                //只拉取一段时间内的运动数据
+                val exerciseSessionsResponse = getClient().readRecords(
+                    ReadRecordsRequest(
+                        recordType = ExerciseSessionRecord::class,
+                        dataOriginFilter = listOfDataOrigin,
+                        timeRangeFilter = TimeRangeFilter.between(
+                            startTime = Instant.ofEpochMilli(startTime),
+                            endTime = Instant.now()
+                        )
+                    ))
+                // Any exception inside this loop skips the remaining sessions and the sync-time
+                // update, so the same window is read again next time.
+                exerciseSessionsResponse.records.forEach { exerciseSession ->
+                    LogUtil.e(7, "readExercise=======================================================================================", null, false)
+                    // Other exercise types are skipped and are never stored.
+                    if (exerciseSession.exerciseType == ExerciseSessionRecord.EXERCISE_TYPE_WALKING
+                        || exerciseSession.exerciseType == ExerciseSessionRecord.EXERCISE_TYPE_RUNNING//跑步
+                        || exerciseSession.exerciseType == ExerciseSessionRecord.EXERCISE_TYPE_BIKING
+                    ) {
+                        val sessionPackageName = exerciseSession.metadata.dataOrigin.packageName
+                        val sessionThirdDataId = exerciseSession.metadata.id
+                        LogUtil.e(7, "readExercise==============packageName:$sessionPackageName", null, false)
+                        LogUtil.e(7, "readExercise==============thirdDataId:$sessionThirdDataId", null, false)
+                        val isContainGo = SQLDatabase.getInstance()
+                            .fitnessGoDao()
+                            .queryGoByThirdDataId(sessionThirdDataId)
+                        // A session whose metadata id is already stored is skipped. This keeps
+                        // overlapping sync windows from inserting duplicates.
+                        if (isContainGo != null) {
+                            return@forEach
+                        }
+                        val sessionStartTime = exerciseSession.startTime.toEpochMilli()
+                        val sessionEndTime = exerciseSession.endTime.toEpochMilli()
+                        LogUtil.e(7, "readExercise==============startTime:${DateUtils.formatDateTime(sessionStartTime)}", null, false)
+                        LogUtil.e(7, "readExercise==============endTime:${DateUtils.formatDateTime(sessionEndTime)}", null, false)
+                        //设置时间区间
+                        val timeRangeFilter =
+                            TimeRangeFilter.between(exerciseSession.startTime, exerciseSession.endTime)
+                        //请求指标、时间区间和来源数据
+                        val metrics =
+                            setOf(
+                                ExerciseSessionRecord.EXERCISE_DURATION_TOTAL,
+                                StepsRecord.COUNT_TOTAL,
+                                DistanceRecord.DISTANCE_TOTAL//距离
+                            )
+                        // The aggregate covers only the session's own start and end time and only
+                        // the Google Fit origin. This keeps steps from other apps out of the
+                        // totals.
+                        val request: AggregateRequest =
+                            AggregateRequest(
+                                metrics = metrics,
+                                timeRangeFilter = timeRangeFilter,
+                                dataOriginFilter = listOfDataOrigin
+                            )
+                        //向客户端请求聚合数据
+                        val aggregateResult = getClient().aggregate(request)
+
+                        //访问聚合数据
+                        val totalExerciseDurationSumInMillis: Long =
+                            aggregateResult[ExerciseSessionRecord.EXERCISE_DURATION_TOTAL]?.toMillis()
+                                ?: 0L
+                        val totalStepsCount: Long = aggregateResult[StepsRecord.COUNT_TOTAL] ?: 0L
+                        val totalDistanceSumInMeters =
+                            aggregateResult[DistanceRecord.DISTANCE_TOTAL]?.inMeters
+                                ?: 0.0
+                        val durationPerActivityInMillis =
+                            totalExerciseDurationSumInMillis
+                        LogUtil.e(7, "readExercise===========totalDuration:$totalExerciseDurationSumInMillis", null, false)
+                        LogUtil.e(7, "readExercise===========totalSteps:$totalStepsCount", null, false)
+                        LogUtil.e(7, "readExercise===========totalDistance:$totalDistanceSumInMeters", null, false)
+
+                        // Local sport codes: running is 0, walking is 1, biking is 2. The else
+                        // branch cannot be reached because of the type filter above.
+                        val sportType = when (exerciseSession.exerciseType) {
+                            ExerciseSessionRecord.EXERCISE_TYPE_RUNNING -> {
+                                0
+                            }
+
+                            ExerciseSessionRecord.EXERCISE_TYPE_WALKING -> {
+                                1
+                            }
+
+                            ExerciseSessionRecord.EXERCISE_TYPE_BIKING -> {
+                                2
+                            }
+
+                            else -> {
+                                1
+                            }
+                        }
+                        // The session is saved already stopped. time is set to the end time, and
+                        // the distance in meters is kept in mDouble1.
+                        val fitnessGo = FitnessGoEntity(
+                            startTime = sessionStartTime,
+                            goType = GoType.GENERAL,
+                            state = GoState.STOP,
+                            time = sessionEndTime,
+                            steps = totalStepsCount.toInt(),
+                            duration = durationPerActivityInMillis,
+                            endTime = sessionEndTime,
+                            null,
+                            null,
+                            null,
+                            null,
+                            mString1 = BrandType.GOOGLE,
+                            mDouble1 = totalDistanceSumInMeters,
+                            thirdDataId = sessionThirdDataId,
+                            mInt1 = sportType
+                        )
+                        // The returned row id links every detail row to this session, so the
+                        // insert has to come before the detail rows are built.
+                        val goId =
+                            SQLDatabase.getInstance().fitnessGoDao().insert(fitnessGo)
+
+                        //获取每分钟区间内的数据
+                        val aggregateGroupByDurationRequest =
+                            AggregateGroupByDurationRequest(
+                                metrics = metrics,
+                                timeRangeFilter = timeRangeFilter,
+                                dataOriginFilter = listOfDataOrigin,
+                                timeRangeSlicer = Duration.ofMinutes(1L)
+                            )
+                        //向客户端请求聚合数据
+                        val aggregateGroupByDurationResult =
+                            getClient().aggregateGroupByDuration(aggregateGroupByDurationRequest)
+                        // These are running totals. Each detail row stores the sum up to its own
+                        // minute, not that minute alone. For example, 40 then 55 steps gives rows
+                        // of 40 and 95.
+                        var totalDuration = 0L
+                        var totalSteps = 0L
+                        var totalDistance = 0.0
+                        val detailsEntity = mutableListOf<FitnessGoDetailEntity>()
+                        aggregateGroupByDurationResult.forEach { timeRangeFilterAggregationResult ->
+                            val durationInMillis: Long =
+                                timeRangeFilterAggregationResult.result[ExerciseSessionRecord.EXERCISE_DURATION_TOTAL]?.toMillis()
+                                    ?: 0L
+                            //获取当次时间区间内的步数
+                            val stepsCountInFirstHalfHour: Long = timeRangeFilterAggregationResult
+                                .result[StepsRecord.COUNT_TOTAL] ?: 0L
+                            //获取当次时间区间内的距离
+                            val distanceInMeters =
+                                timeRangeFilterAggregationResult.result[DistanceRecord.DISTANCE_TOTAL]?.inMeters
+                                    ?: 0.0
+                            LogUtil.e(7, "readExercise===========groupDuration:$durationInMillis", null, false)
+                            LogUtil.e(7, "readExercise===========groupSteps:$stepsCountInFirstHalfHour", null, false)
+                            LogUtil.e(7, "readExercise===========groupDistance:$distanceInMeters", null, false)
+                            totalDuration += durationInMillis
+                            totalSteps += stepsCountInFirstHalfHour
+                            totalDistance += distanceInMeters
+                            // time is the moment of the sync, not the minute the bucket covers.
+                            // Buckets come back in the order the client returns them, and the row
+                            // order follows that.
+                            detailsEntity.add(
+                                FitnessGoDetailEntity(
+                                    goId = goId,
+                                    time = TimeUtils.currentTimeMillis(),
+                                    steps = totalSteps.toInt(),
+                                    duration = totalDuration,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    distance = totalDistance
+                                ))
+                        }
+                        // The detail rows are written after the parent row. If this step fails,
+                        // the parent already exists and the duplicate check will skip the session
+                        // later, so its details are not retried.
+                        SQLDatabase.getInstance()
+                            .fitnessGoDao()
+                            .insertOrUpdateDetail(*detailsEntity.toTypedArray())
+                        // This is set only when a new session row was written. Skipped and
+                        // duplicate sessions leave it false.
+                        hasNewData = true
+                    }
+                }
+                // The next window starts at the time this loop finished. Sessions that ended
+                // during the sync but were not returned may be missed, or they are caught later by
+                // the duplicate check.
+                val lastSyncTime = TimeUtils.currentTimeMillis()
+                // cachedSyncTime only avoids writing the same value twice. It lives in memory and
+                // resets to 0 when the process restarts.
+                if (cachedSyncTime != lastSyncTime) {
+                    cachedSyncTime = lastSyncTime
+                    // A failure while persisting is logged and ignored. The next sync then uses
+                    // the old stored time and reads the same window again.
+                    try {
+                        MMKV.defaultMMKV()
+                            .encode("KEY_FITNESS_SYNC_TIME", lastSyncTime)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            } catch (e: Exception) {
+                // Sync failures are ignored; the callback below still reports the result
+            }
+        }
+        // Switching to the main thread allows the callback to touch the UI. This runs even when
+        // the permission check failed.
+        withContext(Dispatchers.Main) {
+            LogUtil.e(7, "readExercise===========hasNewData:$hasNewData", null, false)
+            callback(hasNewData)
+        }
+    }
+
+    /**
+     * Only used to skip writing an unchanged sync time to storage. It is not read when choosing
+     * the sync window.
+     */
+    private var cachedSyncTime = 0L
+}

@@ -1,0 +1,65 @@
+package com.draratia.business.health.ui
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
+import com.draratia.databinding.DialogHealthDeviceFailBinding
+import app.ui.PulseAnimationHelper
+
+/**
+ * Dialog for device connection failure.
+ */
+class HealthDeviceFailDialog(
+    private val onExitAction: (() -> Unit)? = null,
+    private val onDismissAction: (() -> Unit)? = null,
+    private val onCloseAction: (() -> Unit)? = null,
+    private val onRetryAction: (() -> Unit)? = null
+) : BaseBottomSheetDialogFragment() {
+
+    private var binding: DialogHealthDeviceFailBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding is kept only between onCreateView and onDestroyView, so it is nullable, and
+        // listeners use binding?.
+        binding = DialogHealthDeviceFailBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This releases the view hierarchy so the fragment does not hold destroyed views.
+        binding = null
+    }
+
+    override fun setupListeners(view: View) {
+        binding?.apply {
+            // The close button only dismisses, so of the callbacks only onCloseAction runs,
+            // through onDismiss.
+            PulseAnimationHelper.setDebouncedClickListener(ivClose) { dismiss() }
+            PulseAnimationHelper.setDebouncedClickListener(tvExit) {
+                onExitAction?.invoke()
+                dismiss()
+            }
+            PulseAnimationHelper.setDebouncedClickListener(tvRetry) {
+                onRetryAction?.invoke()
+                dismiss()
+            }
+        }
+    }
+
+    /**
+     * This runs on every dismissal, including after Exit or Retry, so those paths fire their own
+     * action and then onCloseAction.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        onCloseAction?.invoke()
+        super.onDismiss(dialog)
+    }
+}

@@ -1,0 +1,23 @@
+package com.draratia.business.medicine
+
+import androidx.lifecycle.viewModelScope
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.draratia.db.entity.TreatmentsWithAll
+import event.DataChangeEvent
+import kotlinx.coroutines.launch
+
+fun TreatmentListViewModel.removeAllSel(
+    data: List<TreatmentsWithAll>,
+) {
+    // Only the items flagged isSel are deleted; with none selected, delete gets an empty array.
+    val selected = ArrayList(data.filter { it.isSel }.map { it.treatment })
+    viewModelScope.launch {
+        treatmentsDao.delete(*selected.toTypedArray())
+        // The change event is posted only after delete returns, so listeners reload after the rows
+        // are gone.
+        val event = DataChangeEvent(0)
+        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        core.d(event, DataChangeEvent::class.java.name)
+    }
+}

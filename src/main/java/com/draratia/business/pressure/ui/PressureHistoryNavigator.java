@@ -1,0 +1,33 @@
+package com.draratia.business.pressure.ui;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.d_2;
+
+/**
+ * Both callbacks open the pressure history screen, so either one leads to the same navigation.
+ */
+public final class PressureHistoryNavigator extends d_2 {
+    public final AppCompatActivity activity;
+
+    public PressureHistoryNavigator(AppCompatActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b() {
+        AppCompatActivity activity = this.activity;
+        Intent intent = new Intent(activity, PressureHistoryActivity.class);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public final void g(boolean show) {
+        AppCompatActivity activity = this.activity;
+        Intent intent = new Intent(activity, PressureHistoryActivity.class);
+        activity.startActivity(intent);
+    }
+}

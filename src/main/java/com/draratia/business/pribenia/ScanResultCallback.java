@@ -1,0 +1,66 @@
+package com.draratia.business.pribenia;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.draratia.db.entity.PribeNiaHelper;
+import com.draratia.ui.base.BaseActivity;
+
+import async.Dispatchers2;
+import async.TaskHandle;
+
+/**
+ * Shared result callback; the activity cast depends on the caller, so each method must only be
+ * used with its matching activity type.
+ */
+public final class ScanResultCallback implements ActivityResultCallback {
+    public final BaseActivity activity;
+
+    public ScanResultCallback(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+
+    /**
+     * Throws ClassCastException unless the activity is an PribeNiaDetailActivity.
+     */
+    public void refreshView() {
+        BaseActivity baseActivity = this.activity;
+        PribeNiaDetailActivity pribeNiaDetailActivity = (PribeNiaDetailActivity) baseActivity;
+        PribeNiaHelper pribeNiaHelper = pribeNiaDetailActivity.scanFoodHelper;
+        // With no helper loaded there is nothing to refresh, so the call does nothing.
+        if (pribeNiaHelper != null) {
+            kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(pribeNiaDetailActivity), Dispatchers2.background, new PribeNiaDetailActivity$updateView$1$2$1$1$1(pribeNiaHelper, pribeNiaDetailActivity, null), 2);
+        }
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        PribeNiaScanActivity.Companion companion = PribeNiaScanActivity.companion;
+        if (activityResult != null) {
+            // -1 is Activity.RESULT_OK; cancelled or other results are ignored.
+            if (activityResult.getResultCode() == -1) {
+                Intent data = activityResult.getData();
+                if (data != null) {
+                    String stringExtra = data.getStringExtra("result");
+                    // Null or empty result strings start no scan.
+                    if (stringExtra != null && stringExtra.length() > 0) {
+                        PribeNiaScanActivity pribeNiaScanActivity = (PribeNiaScanActivity) this.activity;
+                        TaskHandle scanJob = pribeNiaScanActivity.scanJob;
+                        // Cancelling any earlier scan first keeps at most one identify job
+                        // running, so an older result cannot overwrite a newer one.
+                        if (scanJob != null) {
+                            scanJob.cancel(null);
+                        }
+                        // Stored so the next result can cancel it; the lifecycle scope also
+                        // cancels it on destroy.
+                        pribeNiaScanActivity.scanJob = kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(pribeNiaScanActivity), Dispatchers2.background, new PribeNiaScanActivity$identityScanFood$1(pribeNiaScanActivity, stringExtra, null), 2);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.draratia.business.video.core
+
+public class YouTubePlayerBridge {
+
+    public companion object
+}

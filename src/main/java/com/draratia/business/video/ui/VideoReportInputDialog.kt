@@ -1,0 +1,59 @@
+package com.draratia.business.video.ui
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
+import com.draratia.databinding.DialogReportInputBinding
+import app.ui.setDebouncedClickListener
+import app.dialog.callback.ClickActionLambda
+import app.dialog.callback.InputTextWatcher
+import app.dialog.callback.ViewActionHandler
+import app.video.ReportInputLayoutListener
+import app.video.VideoPageActionHandler
+
+class VideoReportInputDialog(val reportClick: VideoPageActionHandler) : BaseBottomSheetDialogFragment() {
+
+    var binding: DialogReportInputBinding? = null
+
+    val layoutListener = ReportInputLayoutListener(this)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogReportInputBinding.inflate(inflater, container, false)
+        // The binding was assigned on the line above, so the non-null assertion cannot fail here.
+        return binding!!.root
+    }
+
+    override fun setupViews(view: View) {
+        // Nothing is wired up if the binding has already been cleared in onDestroyView.
+        binding?.let { binding ->
+            binding.tvCancel.setDebouncedClickListener(ClickActionLambda(this, 25))
+            binding.tvOk.setDebouncedClickListener(ViewActionHandler(17, binding, this))
+            binding.contentInput.addTextChangedListener(
+                InputTextWatcher(binding, 1)
+            )
+
+            // This adds one layout listener per setupViews call. onDestroyView removes the same
+            // instance, which is why it is held in a field and not created inline.
+            binding.root.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The listener must be removed before the binding is nulled. Otherwise the view tree would
+        // keep calling it and keep a reference to this dialog after the view is gone.
+        binding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        binding = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+}

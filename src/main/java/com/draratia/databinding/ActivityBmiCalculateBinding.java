@@ -1,0 +1,222 @@
+package com.draratia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.android.stepcounter.R;
+import com.healthapplines.android.stepcounter.R.ViewIds;
+import com.project.baseres.widget.BoldTextView;
+
+/**
+ * Binds the BMI calculator layout, including a nested LayoutWeightLastRecordBinding built from the
+ * view_last child.
+ */
+public final class ActivityBmiCalculateBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView selectImageView;
+
+  @NonNull
+  public final LinearLayout weightLayout;
+
+  @NonNull
+  public final TextView ageTextView;
+
+  @NonNull
+  public final TextView genderTextView;
+
+  @NonNull
+  public final TextView heightTextView;
+
+  @NonNull
+  public final BoldTextView imperialTextView;
+
+  @NonNull
+  public final BoldTextView metricTextView;
+
+  @NonNull
+  public final AppCompatTextView saveTextView;
+
+  @NonNull
+  public final TextView weightTextView;
+
+  @NonNull
+  public final RelativeLayout adLayout;
+
+  @NonNull
+  public final LayoutWeightLastRecordBinding lastRecordBinding;
+
+  public ActivityBmiCalculateBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView selectImageView, @NonNull LinearLayout weightLayout,
+      @NonNull TextView ageTextView, @NonNull TextView genderTextView,
+      @NonNull TextView heightTextView, @NonNull BoldTextView imperialTextView,
+      @NonNull BoldTextView metricTextView, @NonNull AppCompatTextView saveTextView,
+      @NonNull TextView weightTextView, @NonNull RelativeLayout adLayout,
+      @NonNull LayoutWeightLastRecordBinding lastRecordBinding) {
+    this.rootView = rootView;
+    this.selectImageView = selectImageView;
+    this.weightLayout = weightLayout;
+    this.ageTextView = ageTextView;
+    this.genderTextView = genderTextView;
+    this.heightTextView = heightTextView;
+    this.imperialTextView = imperialTextView;
+    this.metricTextView = metricTextView;
+    this.saveTextView = saveTextView;
+    this.weightTextView = weightTextView;
+    this.adLayout = adLayout;
+    this.lastRecordBinding = lastRecordBinding;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBmiCalculateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBmiCalculateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; the root is added to parent only when requested, which requires a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.activity_bmi_calculate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBmiCalculateBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID first so a missing view can be reported by name.
+    int id;
+    // Each lookup sets id before searching so the error after this block names the first view that
+    // is missing.
+    missingId: {
+      id = ViewIds.iv_select;
+      AppCompatImageView selectImageView = ViewBindings.findChildViewById(rootView, id);
+      if (selectImageView == null) {
+        break missingId;
+      }
+
+      // The age, gender and height rows must exist but are not stored; only their text views are.
+      id = ViewIds.ll_age;
+      LinearLayout llAge = ViewBindings.findChildViewById(rootView, id);
+      if (llAge == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ll_gender;
+      LinearLayout llGender = ViewBindings.findChildViewById(rootView, id);
+      if (llGender == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ll_height;
+      LinearLayout llHeight = ViewBindings.findChildViewById(rootView, id);
+      if (llHeight == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ll_unit;
+      // ll_unit is looked up as a ConstraintLayout despite its name; the layout must declare it as
+      // one or the assignment fails.
+      ConstraintLayout llUnit = ViewBindings.findChildViewById(rootView, id);
+      if (llUnit == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ll_weight;
+      LinearLayout weightLayout = ViewBindings.findChildViewById(rootView, id);
+      if (weightLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_age;
+      TextView ageTextView = ViewBindings.findChildViewById(rootView, id);
+      if (ageTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_gender;
+      TextView genderTextView = ViewBindings.findChildViewById(rootView, id);
+      if (genderTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_height;
+      TextView heightTextView = ViewBindings.findChildViewById(rootView, id);
+      if (heightTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_imperial;
+      BoldTextView imperialTextView = ViewBindings.findChildViewById(rootView, id);
+      if (imperialTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_metric;
+      BoldTextView metricTextView = ViewBindings.findChildViewById(rootView, id);
+      if (metricTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_save;
+      AppCompatTextView saveTextView = ViewBindings.findChildViewById(rootView, id);
+      if (saveTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_weight;
+      TextView weightTextView = ViewBindings.findChildViewById(rootView, id);
+      if (weightTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.viewAd;
+      // viewAd becomes the adLayout field and must be a RelativeLayout in the layout.
+      RelativeLayout viewAd = ViewBindings.findChildViewById(rootView, id);
+      if (viewAd == null) {
+        break missingId;
+      }
+
+      // view_last is found as a plain View and then bound as its own layout; its internal views
+      // are checked by that bind call.
+      id = ViewIds.view_last;
+      View viewLast = ViewBindings.findChildViewById(rootView, id);
+      if (viewLast == null) {
+        break missingId;
+      }
+      // A missing view inside view_last fails in the nested bind with its own message, not through
+      // this block's id.
+      LayoutWeightLastRecordBinding lastRecordBinding = LayoutWeightLastRecordBinding.bind(viewLast);
+
+      // Requires the layout root to be a ConstraintLayout.
+      return new ActivityBmiCalculateBinding((ConstraintLayout) rootView, selectImageView,
+          weightLayout, ageTextView, genderTextView, heightTextView, imperialTextView,
+          metricTextView, saveTextView, weightTextView, viewAd, lastRecordBinding);
+    }
+    // id here is always the failed lookup's ID, because this line is reached only through a break.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

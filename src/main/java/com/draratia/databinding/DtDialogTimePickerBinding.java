@@ -1,0 +1,154 @@
+package com.draratia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.android.stepcounter.R;
+import com.draratia.ui.widget.picker.DateTimePicker;
+
+/**
+ * Binding for the date-time picker dialog layout. Twelve children are required, but only the
+ * border and the two dividers are kept.
+ */
+public final class DtDialogTimePickerBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final View dialogSelectBorder;
+
+  @NonNull
+  public final View dividerBottom;
+
+  @NonNull
+  public final View dividerTop;
+
+  public DtDialogTimePickerBinding(@NonNull LinearLayout rootView,
+      @NonNull View dialogSelectBorder, @NonNull View dividerBottom, @NonNull View dividerTop) {
+    this.rootView = rootView;
+    this.dialogSelectBorder = dialogSelectBorder;
+    this.dividerBottom = dividerBottom;
+    this.dividerTop = dividerTop;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DtDialogTimePickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DtDialogTimePickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated detached so that bind() always gets the layout root, and attaching is
+    // done below.
+    View root = inflater.inflate(R.layout.dt_dialog_time_picker, parent, false);
+    if (attachToParent) {
+      // This throws if attachToParent is true while parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DtDialogTimePickerBinding bind(@NonNull View rootView) {
+    int id;
+    // The first child that cannot be found ends the checks, and its id is what gets reported.
+    missingId: {
+      id = R.ViewIds.btn_today;
+      TextView btnToday = ViewBindings.findChildViewById(rootView, id);
+      if (btnToday == null) {
+        break missingId;
+      }
+
+      // dateTimePicker must be a DateTimePicker. A view with this id of another type would fail at
+      // this assignment.
+      id = R.ViewIds.dateTimePicker;
+      DateTimePicker dateTimePicker = ViewBindings.findChildViewById(rootView, id);
+      if (dateTimePicker == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.dialog_cancel;
+      TextView dialogCancel = ViewBindings.findChildViewById(rootView, id);
+      if (dialogCancel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.dialog_select_border;
+      View dialogSelectBorder = ViewBindings.findChildViewById(rootView, id);
+      if (dialogSelectBorder == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.dialog_submit;
+      TextView dialogSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (dialogSubmit == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider_bottom;
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
+      if (dividerBottom == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider_top;
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
+      if (dividerTop == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.linear_bg;
+      LinearLayout linearBg = ViewBindings.findChildViewById(rootView, id);
+      if (linearBg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.linear_now;
+      LinearLayout linearNow = ViewBindings.findChildViewById(rootView, id);
+      if (linearNow == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_choose_date;
+      TextView tvChooseDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvChooseDate == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_go_back;
+      TextView tvGoBack = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root is assumed to be a LinearLayout, so any other root type throws
+      // ClassCastException.
+      return new DtDialogTimePickerBinding((LinearLayout) rootView, dialogSelectBorder,
+          dividerBottom, dividerTop);
+    }
+    // Reached only when some lookup returned null, and id names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,126 @@
+package com.draratia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.android.stepcounter.R;
+import com.healthapplines.android.stepcounter.R.ViewIds;
+
+/**
+ * Binding for the item_step_faq layout; nine children are required, and the first absent one in
+ * the order below is the one reported.
+ */
+public final class ItemStepFaqBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+
+  @NonNull
+  public static ItemStepFaqBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+
+  @NonNull
+  public static ItemStepFaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the root keeps layout params derived from parent.
+    View root = inflater.inflate(R.layout.item_step_faq, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public ItemStepFaqBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+
+  @NonNull
+  public static ItemStepFaqBinding bind(@NonNull View view) {
+
+    int id;
+    // id is rewritten before every lookup, so after a break it holds the id that failed.
+    missingId:
+    {
+      id = ViewIds.clContent;
+      ConstraintLayout clContent = ViewBindings.findChildViewById(view, id);
+      if (clContent == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivArrow;
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(view, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llyBtn;
+      LinearLayoutCompat llyBtn = ViewBindings.findChildViewById(view, id);
+      if (llyBtn == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llyTitle;
+      LinearLayoutCompat llyTitle = ViewBindings.findChildViewById(view, id);
+      if (llyTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvContent;
+      AppCompatTextView tvContent = ViewBindings.findChildViewById(view, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvHelper;
+      AppCompatTextView tvHelper = ViewBindings.findChildViewById(view, id);
+      if (tvHelper == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvNo;
+      TextView tvNo = ViewBindings.findChildViewById(view, id);
+      if (tvNo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvOk;
+      TextView tvOk = ViewBindings.findChildViewById(view, id);
+      if (tvOk == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvTitle;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(view, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The found children are discarded; only the root, cast to ConstraintLayout, is kept.
+      return new ItemStepFaqBinding((ConstraintLayout) view);
+    }
+    // getResourceName can itself throw if the id has no resource entry.
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,95 @@
+package com.draratia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.android.stepcounter.R;
+
+// Binding for layout/layout_app_widget_2.xml
+public final class LayoutAppWidget2Binding implements ViewBinding {
+  /**
+   * Only the root is exposed; the children checked in bind have no fields and must be found again
+   * by ID.
+   */
+  public final RelativeLayout rootView;
+
+  public LayoutAppWidget2Binding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutAppWidget2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutAppWidget2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so layout params come from the parent, then attaches only on request.
+    View root = inflater.inflate(R.layout.layout_app_widget_2, parent, false);
+    // Passing a null parent with attachToParent true throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutAppWidget2Binding bind(@NonNull View rootView) {
+    // Every required child must be present; otherwise the first missing ID is reported.
+    int id;
+    missingId: {
+      // Children are only checked for presence; the first missing one in this order is reported.
+      id = R.id.pro_per;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      // This cast runs after the first check, so a wrong root type throws ClassCastException
+      // before the later IDs are checked.
+      RelativeLayout rlRoot = (RelativeLayout) rootView;
+
+      id = R.id.tv_kcal;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_km;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_km_unit;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_steps;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      return new LayoutAppWidget2Binding(rlRoot);
+    }
+    // Reached only by a break, with id naming the child whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

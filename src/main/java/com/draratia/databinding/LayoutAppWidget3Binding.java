@@ -1,0 +1,77 @@
+package com.draratia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.android.stepcounter.R;
+
+// Binding for layout/layout_app_widget_3.xml
+public final class LayoutAppWidget3Binding implements ViewBinding {
+  /**
+   * Only the root is exposed; bind checks children but keeps no field for them.
+   */
+  public final RelativeLayout rootView;
+
+  public LayoutAppWidget3Binding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutAppWidget3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutAppWidget3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so layout params come from the parent, then attaches only on request.
+    View root = inflater.inflate(R.layout.layout_app_widget_3, parent, false);
+    // A null parent with attachToParent true throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutAppWidget3Binding bind(@NonNull View rootView) {
+    // Every required child must be present; otherwise the first missing ID is reported.
+    int id;
+    missingId: {
+      id = R.id.iv_icon;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      // A wrong root type throws ClassCastException here, before the remaining IDs are checked.
+      RelativeLayout rlRoot = (RelativeLayout) rootView;
+
+      id = R.id.tv_steps;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      return new LayoutAppWidget3Binding(rlRoot);
+    }
+    // Reached only by a break; id holds the first child not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

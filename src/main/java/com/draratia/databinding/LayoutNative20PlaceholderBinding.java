@@ -1,0 +1,127 @@
+package com.draratia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.healthapplines.android.stepcounter.R;
+
+/**
+ * Holds the root, placeholderAd and rlAd; every other looked-up view is checked for presence and
+ * then dropped.
+ */
+public final class LayoutNative20PlaceholderBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout placeholderAd;
+
+  @NonNull
+  public final RelativeLayout rlAd;
+
+  public LayoutNative20PlaceholderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout placeholderAd, @NonNull RelativeLayout rlAd) {
+    this.rootView = rootView;
+    this.placeholderAd = placeholderAd;
+    this.rlAd = rlAd;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutNative20PlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutNative20PlaceholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the parent supplies layout params; attaching happens below only when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.layout_native_20_placeholder, parent, false);
+    // Requires a non-null parent whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutNative20PlaceholderBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.cl_ad;
+      ConstraintLayout clAd = ViewBindings.findChildViewById(rootView, id);
+      if (clAd == null) {
+        break missingId;
+      }
+
+      // These image views are required to exist even though no field keeps them.
+      id = R.ViewIds.iv_1;
+      AppCompatImageView iv1 = ViewBindings.findChildViewById(rootView, id);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_2;
+      AppCompatImageView iv2 = ViewBindings.findChildViewById(rootView, id);
+      if (iv2 == null) {
+        break missingId;
+      }
+
+      // iv_3 is expected as a ShapeableImageView while iv_1, iv_2 and iv_4 are
+      // AppCompatImageViews.
+      id = R.ViewIds.iv_3;
+      ShapeableImageView iv3 = ViewBindings.findChildViewById(rootView, id);
+      if (iv3 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_4;
+      AppCompatImageView iv4 = ViewBindings.findChildViewById(rootView, id);
+      if (iv4 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_icon;
+      ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.placeholderAd;
+      ConstraintLayout placeholderAd = ViewBindings.findChildViewById(rootView, id);
+      if (placeholderAd == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_ad;
+      RelativeLayout rlAd = ViewBindings.findChildViewById(rootView, id);
+      if (rlAd == null) {
+        break missingId;
+      }
+
+      // The unchecked root cast throws ClassCastException if the layout root is not a
+      // ConstraintLayout.
+      return new LayoutNative20PlaceholderBinding((ConstraintLayout) rootView, placeholderAd, rlAd);
+    }
+    // id holds the first lookup that came back null, so only that view is named in the exception.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

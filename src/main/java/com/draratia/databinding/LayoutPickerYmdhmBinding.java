@@ -1,0 +1,90 @@
+package com.draratia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.android.stepcounter.R;
+import com.draratia.ui.widget.picker.number_picker.NumberPicker;
+
+/**
+ * Binding for layout_picker_ymdhm; requires five pickers while exposing only the root.
+ */
+public final class LayoutPickerYmdhmBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  public LayoutPickerYmdhmBinding(@NonNull ConstraintLayout root) {
+    this.root = root;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static LayoutPickerYmdhmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPickerYmdhmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attachment is handled below; passing true with a null parent throws.
+    View root = inflater.inflate(R.layout.layout_picker_ymdhm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutPickerYmdhmBinding bind(@NonNull View rootView) {
+    int id;
+    // The check order is day, hour, minute, month, year, and the first absent one is reported.
+    missingId: {
+      id = R.id.np_datetime_day;
+      NumberPicker npDatetimeDay = ViewBindings.findChildViewById(rootView, id);
+      if (npDatetimeDay == null) {
+        break missingId;
+      }
+
+      id = R.id.np_datetime_hour;
+      NumberPicker npDatetimeHour = ViewBindings.findChildViewById(rootView, id);
+      if (npDatetimeHour == null) {
+        break missingId;
+      }
+
+      id = R.id.np_datetime_minute;
+      NumberPicker npDatetimeMinute = ViewBindings.findChildViewById(rootView, id);
+      if (npDatetimeMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.np_datetime_month;
+      NumberPicker npDatetimeMonth = ViewBindings.findChildViewById(rootView, id);
+      if (npDatetimeMonth == null) {
+        break missingId;
+      }
+
+      id = R.id.np_datetime_year;
+      NumberPicker npDatetimeYear = ViewBindings.findChildViewById(rootView, id);
+      if (npDatetimeYear == null) {
+        break missingId;
+      }
+
+      // Picker references are discarded once found; the root cast requires a ConstraintLayout.
+      return new LayoutPickerYmdhmBinding((ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

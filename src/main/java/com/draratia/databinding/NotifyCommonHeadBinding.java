@@ -1,0 +1,84 @@
+package com.draratia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.android.stepcounter.R;
+
+/**
+ * Binding for R.layout.notify_common_head; iv_icon, tv_btn and tv_content must exist, and only the
+ * root is exposed.
+ */
+public final class NotifyCommonHeadBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public NotifyCommonHeadBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static NotifyCommonHeadBinding inflate(@NonNull LayoutInflater inflater) {
+        return NotifyCommonHeadBinding.inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NotifyCommonHeadBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating unattached returns the layout root rather than the parent, so the cast in bind
+        // is applied to the right view.
+        View root = inflater.inflate(R.layout.notify_common_head, parent, false);
+        // A null parent is only valid while attachToParent is false.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return NotifyCommonHeadBinding.bind(root);
+    }
+
+    @NonNull
+    public static NotifyCommonHeadBinding bind(@NonNull View rootView) {
+        // Checks each required child view; the first missing one is reported by its resource name.
+        int id;
+        // Checks run in the order iv_icon, tv_btn, tv_content; the first missing id is reported by
+        // its resource name.
+        missingId: {
+            id = R.ViewIds.iv_icon;
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_btn;
+            TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
+            if (tvBtn == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_content;
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
+                break missingId;
+            }
+
+            // The layout root must be a LinearLayout, or this cast throws ClassCastException.
+            return new NotifyCommonHeadBinding((LinearLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,72 @@
+package com.draratia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.android.stepcounter.R;
+
+/**
+ * Binding for notify_info_normal; bind() requires iv_image and tv_title but keeps only the root.
+ */
+public final class NotifyInfoNormalBinding implements ViewBinding {
+    public final LinearLayout rootLayout;
+
+    public NotifyInfoNormalBinding(@NonNull LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static NotifyInfoNormalBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NotifyInfoNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates unattached so exactly one addView happens and the root comes back for binding.
+        View view = inflater.inflate(R.layout.notify_info_normal, parent, false);
+        if (attachToParent) {
+            // Calling with attachToParent true and a null parent throws NullPointerException.
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static NotifyInfoNormalBinding bind(@NonNull View rootView) {
+        int id;
+        // Checks run in order; the first missing child breaks out with its id saved.
+        missingId: {
+            id = R.ViewIds.iv_image;
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivImage == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout or this cast throws ClassCastException.
+            return new NotifyInfoNormalBinding((LinearLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,128 @@
+package com.draratia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.android.stepcounter.R;
+
+/**
+ * NotifyMedicineNormalBinding implements ViewBinding for the layout R.layout.notify_medicine_normal.
+ * <p>
+ * This class provides convenient access to views within the layout and ensures type safety.
+ * </p>
+ */
+public final class NotifyMedicineNormalBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  /**
+   * Inflates the layout and returns the root view binding.
+   *
+   * @param inflater The LayoutInflater used to inflate the layout.
+   * @return The NotifyMedicineNormalBinding instance.
+   */
+  @NonNull
+  public static NotifyMedicineNormalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates the layout and optionally attaches it to a parent view group.
+   *
+   * @param inflater The LayoutInflater used to inflate the layout.
+   * @param parent The parent ViewGroup to attach to.
+   * @param attachToParent Whether to attach the inflated layout to the parent.
+   * @return The NotifyMedicineNormalBinding instance.
+   */
+  @NonNull
+  public static NotifyMedicineNormalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false so the view is always returned as is; the parent is only
+    // used to build layout params, and attaching happens below.
+    View root = inflater.inflate(R.layout.notify_medicine_normal, parent, false);
+    // The parent must not be null when attachToParent is true, since addView is called on it.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public NotifyMedicineNormalBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Binds an existing root view to a NotifyMedicineNormalBinding instance.
+   *
+   * @param rootView The existing root view of the layout.
+   * @return The NotifyMedicineNormalBinding instance.
+   */
+  @NonNull
+  public static NotifyMedicineNormalBinding bind(@NonNull View rootView) {
+    int id;
+    // Each failed lookup breaks out of this block to the throw below, with id still holding the ID
+    // that was missing. Only the first missing view in the order below is reported.
+    missingId: {
+      // This cast runs before any lookup, so a root that is not a LinearLayout fails with
+      // ClassCastException before any ID is checked.
+      LinearLayout rootView2 = (LinearLayout) rootView;
+
+      id = R.id.ll_root2;
+      LinearLayout llRoot2 = ViewBindings.findChildViewById(rootView, id);
+      if (llRoot2 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_bg;
+      LinearLayout rlBg = ViewBindings.findChildViewById(rootView, id);
+      if (rlBg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_later;
+      TextView tvLater = ViewBindings.findChildViewById(rootView, id);
+      if (tvLater == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // All six children must exist, but only the root is stored in the binding.
+      return new NotifyMedicineNormalBinding((LinearLayout) rootView);
+    }
+    // getResourceName gives the full "package:type/name" form, so the message names the missing
+    // ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,114 @@
+package com.draratia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.android.stepcounter.R;
+
+/**
+ * Binds R.layout.notify_report_today_normal; eight children are checked for presence, but only the
+ * root is kept.
+ */
+public final class NotifyReportTodayNormalBinding implements ViewBinding {
+   @NonNull
+   public final LinearLayout root;
+
+   public NotifyReportTodayNormalBinding(@NonNull LinearLayout rootView) {
+     this.root = rootView;
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+     return root;
+   }
+
+   @NonNull
+   public static NotifyReportTodayNormalBinding inflate(@NonNull LayoutInflater inflater) {
+     return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static NotifyReportTodayNormalBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
+     // Never attaches during inflation, so bind receives the layout root, not the parent.
+     View root = inflater.inflate(R.layout.notify_report_today_normal, parent, false);
+     // A true attachToParent with a null parent throws a NullPointerException from addView.
+     if (attachToParent) {
+       parent.addView(root);
+     }
+     return bind(root);
+   }
+
+   @NonNull
+   public static NotifyReportTodayNormalBinding bind(@NonNull View rootView) {
+     int id;
+     // The first lookup that returns null breaks out, with id still holding that view's ID for the
+     // error message.
+     missingId: {
+       id = R.ViewIds.iv_close;
+       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+       if (ivClose == null) {
+         break missingId;
+       }
+
+       id = R.ViewIds.iv_logo;
+       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+       if (ivLogo == null) {
+         break missingId;
+       }
+
+       id = R.ViewIds.pro_step;
+       ProgressBar proStep = ViewBindings.findChildViewById(rootView, id);
+       if (proStep == null) {
+         break missingId;
+       }
+
+       id = R.ViewIds.tv_1;
+       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
+       if (tv1 == null) {
+         break missingId;
+       }
+
+       id = R.ViewIds.tv_date;
+       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+       if (tvDate == null) {
+         break missingId;
+       }
+
+       id = R.ViewIds.tv_pro;
+       TextView tvPro = ViewBindings.findChildViewById(rootView, id);
+       if (tvPro == null) {
+         break missingId;
+       }
+
+       id = R.ViewIds.tv_step;
+       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
+       if (tvStep == null) {
+         break missingId;
+       }
+
+       id = R.ViewIds.view_emoji;
+       ImageView viewEmoji = ViewBindings.findChildViewById(rootView, id);
+       if (viewEmoji == null) {
+         break missingId;
+       }
+
+       // The root must be a LinearLayout or this cast throws ClassCastException.
+       return new NotifyReportTodayNormalBinding((LinearLayout) rootView);
+     }
+     // Reached only after a break; turns the missing ID into a readable name for the exception.
+     String missingId = rootView.getResources().getResourceName(id);
+     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

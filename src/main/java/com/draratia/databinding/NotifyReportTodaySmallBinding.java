@@ -1,0 +1,95 @@
+package com.draratia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.android.stepcounter.R;
+
+/**
+ * Binds R.layout.notify_report_today_small; five children must exist, and only the root is kept.
+ */
+public final class NotifyReportTodaySmallBinding implements ViewBinding {
+   @NonNull
+   public final LinearLayout root;
+
+   public NotifyReportTodaySmallBinding(@NonNull LinearLayout rootView) {
+     this.root = rootView;
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+     return root;
+   }
+
+   @NonNull
+   public static NotifyReportTodaySmallBinding inflate(@NonNull LayoutInflater inflater) {
+     return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static NotifyReportTodaySmallBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
+     // bind always gets the inflated layout root, because inflation never attaches; attaching is
+     // done afterwards with addView.
+     View root = inflater.inflate(R.layout.notify_report_today_small, parent, false);
+     if (attachToParent) {
+       parent.addView(root);
+     }
+     return bind(root);
+   }
+
+   @NonNull
+   public static NotifyReportTodaySmallBinding bind(@NonNull View rootView) {
+     int id;
+     // Lookups stop at the first missing view, and id keeps that view's ID for the error.
+     missingId: {
+       id = R.ViewIds.pro_step;
+       ProgressBar proStep = ViewBindings.findChildViewById(rootView, id);
+       if (proStep == null) {
+         break missingId;
+       }
+
+       id = R.ViewIds.tv_pro;
+       TextView tvPro = ViewBindings.findChildViewById(rootView, id);
+       if (tvPro == null) {
+         break missingId;
+       }
+
+       id = R.ViewIds.tv_step;
+       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
+       if (tvStep == null) {
+         break missingId;
+       }
+
+       id = R.ViewIds.tv_title;
+       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+       if (tvTitle == null) {
+         break missingId;
+       }
+
+       id = R.ViewIds.view_emoji;
+       ImageView viewEmoji = ViewBindings.findChildViewById(rootView, id);
+       if (viewEmoji == null) {
+         break missingId;
+       }
+
+       // A root that is not a LinearLayout throws ClassCastException even when every child is
+       // found.
+       return new NotifyReportTodaySmallBinding((LinearLayout) rootView);
+     }
+     // The message names the first ID that was not found.
+     String missingId = rootView.getResources().getResourceName(id);
+     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

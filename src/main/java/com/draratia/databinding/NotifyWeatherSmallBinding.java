@@ -1,0 +1,108 @@
+package com.draratia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.android.stepcounter.R;
+
+/**
+ * Binding for notify_weather_small; the seven child views must exist, but only the root is
+ * exposed.
+ */
+public final class NotifyWeatherSmallBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public NotifyWeatherSmallBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotifyWeatherSmallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotifyWeatherSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params; adding to it is left to the attachToParent
+    // branch.
+    View root = inflater.inflate(R.layout.notify_weather_small, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotifyWeatherSmallBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in a fixed order and stop at the first missing view, so only one missing id is
+    // reported per failure.
+    missingId: {
+      id = R.ViewIds.iv_bg;
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_weather;
+      ImageView ivWeather = ViewBindings.findChildViewById(rootView, id);
+      if (ivWeather == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_btn;
+      TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tvBtn == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_unit;
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnit == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_weather;
+      TextView tvWeather = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeather == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_content;
+      LinearLayout viewContent = ViewBindings.findChildViewById(rootView, id);
+      if (viewContent == null) {
+        break missingId;
+      }
+
+      // The cast happens after all lookups succeed, so a wrong root type fails with
+      // ClassCastException rather than the missing-view error.
+      return new NotifyWeatherSmallBinding((LinearLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Missing views surface as NullPointerException with the resource name, not as a null binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,89 @@
+package com.draratia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.android.stepcounter.R;
+
+/**
+ * Binding for resident_notify_step_48; four child views must exist, only the root LinearLayout is
+ * kept.
+ */
+public final class ResidentNotifyStep48Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public ResidentNotifyStep48Binding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ResidentNotifyStep48Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ResidentNotifyStep48Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is used only for layout params; adding it happens in the branch below.
+    View root = inflater.inflate(R.layout.resident_notify_step_48, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ResidentNotifyStep48Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The cast runs before any lookup, so a wrong root type throws ClassCastException even when
+      // views are missing.
+      LinearLayout root = (LinearLayout) rootView;
+      // From here each failed lookup breaks with id set to that view.
+      id = R.ViewIds.ll_step;
+      LinearLayout llStep = ViewBindings.findChildViewById(rootView, id);
+      if (llStep == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pro_step;
+      ProgressBar proStep = ViewBindings.findChildViewById(rootView, id);
+      if (proStep == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_step;
+      TextView tvStep = ViewBindings.findChildViewById(rootView, id);
+      if (tvStep == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Reached only when all four views were found.
+      return new ResidentNotifyStep48Binding(root);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.draratia.db.entity
+
+/**
+ * Plan lifecycle: ING means still in progress.
+ */
+enum class PlanState{
+    ING,COMPLETE,EXPIRED
+}

@@ -1,0 +1,14 @@
+package com.draratia.network.entity.resp
+
+import json.JsonKey
+
+/**
+ * It has the same sound URL and duration shape as FitnessSoundAction, but is keyed by minute
+ * instead of type.
+ */
+data class FitnessSoundTime(
+    @JsonKey("sound_effect_url")
+    val soundEffectUrl: String,
+    val duration: Int,
+    val minute: Int
+)

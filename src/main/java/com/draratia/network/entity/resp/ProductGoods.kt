@@ -1,0 +1,37 @@
+package com.draratia.network.entity.resp
+
+import android.text.TextUtils
+import json.JsonKey
+
+data class ProductGoods(
+	@JsonKey("name")
+	val name: String,
+	@JsonKey("currency")
+	var currency: String,
+	@JsonKey("after_price")
+	val afterPrice: String,
+	@JsonKey("product_type")
+	val productType: Int,
+	@JsonKey("product_id")
+	val productId: String,
+	@JsonKey("month_type")
+	val monthType: Int,
+) {
+	/**
+	 * Not mapped from JSON, so both stay at their defaults until assigned after parsing.
+	 */
+	var priceAmountMicros: Long = 0L
+	var formattedPrice: String = ""
+
+	// Uses the formatted price when set, otherwise the currency with the raw price
+	val price: String
+		get() = if (TextUtils.isEmpty(formattedPrice)) {
+			"$currency $afterPrice"
+		} else {
+			// Every ".00" occurrence is removed, so "$5.00" becomes "$5", while "$5.50" is left
+			// unchanged.
+			formattedPrice.replace(
+				".00", ""
+			)
+		}
+}

@@ -1,0 +1,7 @@
+package com.draratia.network.interceptor
+
+class TokenInterceptor {
+    companion object {
+
+    }
+}

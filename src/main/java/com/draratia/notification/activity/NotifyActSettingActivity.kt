@@ -1,0 +1,291 @@
+package com.draratia.notification.activity
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.content.ContextCompat
+import com.frame.work.base.viewmodel.BaseViewModel
+import com.healthapplines.android.stepcounter.R
+import com.draratia.business.pressure.PressureHelper
+import com.draratia.databinding.ActivityNotifyActSettingBinding
+import com.draratia.model.PushObject
+import com.draratia.model.PushType
+import com.draratia.notification.push.PushControl
+import com.draratia.repository.HeartRateRepository
+import com.draratia.ui.base.ToolbarActivity
+import com.draratia.ui.widget.picker.DateTimePicker
+import app.storage.DateUtils
+import extensions.gone
+import extensions.visible
+import java.util.Date
+import app.prefs.AppPrefs
+import time.TimeUtils
+import timber.log.Timber
+
+class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
+    private lateinit var binding: ActivityNotifyActSettingBinding
+
+    override fun getContentRoot(): View            = binding.root
+    override fun getStatusBarColor(): Int          = R.color.c1_1_start
+
+    /**
+     * Sets up a push reminder row (switch + one or two time pickers).
+     */
+    private fun setupReminderRow(
+        switch: SwitchCompat,
+        layout: LinearLayout,
+        firstPicker: DateTimePicker,
+        secondPicker: DateTimePicker?,
+        getFirstTimeDbValue:  ()  -> Long,
+        getSecondTimeDbValue: () -> Long,
+        onFirstTimeChanged:  (Long) -> Unit,
+        onSecondTimeChanged: (Long) -> Unit,
+        onEnabledChanged: (Boolean) -> Unit,
+    ) {
+        switch.setOnCheckedChangeListener { _, isChecked ->
+            layout.visible(isChecked)
+            onEnabledChanged(isChecked)
+        }
+
+        firstPicker.setThemeColor(ContextCompat.getColor(this, R.color.t1))
+        secondPicker?.setThemeColor(ContextCompat.getColor(this, R.color.t1))
+
+        // Stored times keep only their hour and minute, moved onto today, so a value saved on an
+        // earlier day still shows the same clock time.
+        val firstMillis  = normalizeToDayMillis(getFirstTimeDbValue())
+        val secondMillis = normalizeToDayMillis(getSecondTimeDbValue())
+
+        firstPicker.setDefaultMillisecond(firstMillis)
+        secondPicker?.setDefaultMillisecond(secondMillis)
+
+        firstPicker.setOnDateTimeChangedListener { newMillis ->
+            val otherMillis = getSecondTimeDbValue()
+            // The rule applied depends on PushObject.curRemindPushId, not on which row this picker
+            // belongs to.
+            val pushObj = PushObject.findPushById(PushObject.curRemindPushId.toInt())
+
+            if(PushControl.hasPloyConfig(pushObj)){
+                // First picker is passed as the start time and the stored second time as the end.
+                val comparison = PushControl.compareTime(pushObj!!,newMillis,otherMillis)
+
+                if(pushObj!= PushObject.bloodPressure){
+                    // For ordinary pushes only a comparison result of 1 rejects the change; equal
+                    // times are accepted.
+                    if(comparison==1)
+                        return@setOnDateTimeChangedListener
+                }else{
+                    Timber.d(comparison.toString())
+                    // For blood pressure a result of 0 is rejected too, so start and end may not
+                    // be equal.
+                    if(comparison>=0)
+                        return@setOnDateTimeChangedListener
+                }
+            }
+            onFirstTimeChanged(newMillis)
+        }
+
+        secondPicker?.setOnDateTimeChangedListener { newMillis ->
+            val otherMillis = getFirstTimeDbValue()
+            val pushObj = PushObject.findPushById(PushObject.curRemindPushId.toInt())
+
+            if(PushControl.hasPloyConfig(pushObj)){
+                // Argument order is kept as (first, second) so the same comparison rule applies
+                // from either picker.
+                val comparison = PushControl.compareTime(pushObj!!, otherMillis,newMillis)
+
+                if(pushObj!= PushObject.bloodPressure){
+                    if(comparison==1)
+                        return@setOnDateTimeChangedListener
+                }else{
+                    Timber.d(comparison.toString())
+                    if(comparison>=0)
+                        return@setOnDateTimeChangedListener
+                }
+            }
+            onSecondTimeChanged(newMillis)
+        }
+    }
+
+    /**
+     * Example: a stored value at 08:30 on any day becomes 08:30 on the current day from TimeUtils.
+     */
+    private fun normalizeToDayMillis(millis: Long): Long {
+        val dayMillis = TimeUtils.currentTimeMillis()
+        return DateUtils.toHourMinuteMillis(
+            DateUtils.getHourFromDate(Date(millis)),
+            DateUtils.getMinuteOfHour(millis),
+            dayMillis
+        )
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onResume() {
+        super.onResume()
+
+        // Switch states are reloaded on every resume so changes made elsewhere show up; setting
+        // isChecked also fires the listeners, which write the same value back.
+        with(binding) {
+            switchReport.isChecked      = AppPrefs.isShowReportActRemind()
+            switchReportPro.isChecked      = AppPrefs.isShowReportProActRemind()
+            switchCourses.isChecked     = AppPrefs.isShowCoursesActRemind()
+            switchScience.isChecked     = AppPrefs.isShowScienceActRemind()
+            switchRate.isChecked     = HeartRateRepository.isPushSwitchOn
+            switchPressure.isChecked     = PressureHelper.isPushEnabled()
+
+            root.post{ }
+        }
+    }
+
+    override fun createContentView(): View {
+        binding = ActivityNotifyActSettingBinding.inflate(layoutInflater)
+        // binding must be assigned before super.createContentView, which uses getContentRoot.
+        return super.createContentView()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.apply {
+            setToolbarTitle(getString(R.string.App_train_Hint59))
+            toolbarBinding.appBarLayout.elevation = 0f
+
+            val type = intent.getStringExtra(KEY_PUSH_TYPE)
+
+            // With a type extra only the matching section stays visible; without one all sections
+            // are shown. The type is compared by funName, the same value start() puts in the
+            // extra.
+            if(type!=null){
+                clCourses.gone()
+                clReportPro.gone()
+                clHeart.gone()
+                clPressure.gone()
+                clScience.gone()
+
+                clReport.gone()
+
+                if(type.equals(PushObject.REPORT.funName))
+                    clReport.visible()
+                else if(type.equals(PushObject.exerciseCourses.funName))
+                    clCourses.visible()
+                else if(type.equals(PushObject.HEARTRATE.funName))
+                    clHeart.visible()
+                else if(type.equals(PushObject.bloodPressure.funName))
+                    clPressure.visible()
+                else if(type.equals(PushObject.REPORT.funName))
+                    clReportPro.visible()
+            }
+
+            setupReminderRow(
+                switch             = switchReport,
+                layout             = ll1,
+                firstPicker        = pick1,
+                secondPicker       = secondPicker,
+                getFirstTimeDbValue  = { AppPrefs.getReportFunTime() },
+                getSecondTimeDbValue = { AppPrefs.getReportFunTime2() },
+                onFirstTimeChanged   = { t ->
+                    AppPrefs.saveReportFunTime(t)
+                },
+                onSecondTimeChanged  = { t ->
+                    AppPrefs.saveReportFunTime2(t)
+                },
+                onEnabledChanged     = { AppPrefs.setShowReportActRemind(it) }
+            )
+
+            setupReminderRow(
+                switch             = switchCourses,
+                layout             = llCoursers,
+                firstPicker        = pickCoursers,
+                secondPicker       = coursesPicker2,
+                getFirstTimeDbValue  = { AppPrefs.getCoursesFunTime() },
+                getSecondTimeDbValue = { AppPrefs.getCoursesFunTime2() },
+                onFirstTimeChanged   = { t ->
+                    AppPrefs.saveCoursesFunTime(t)
+                },
+                onSecondTimeChanged  = { t ->
+                    AppPrefs.saveCoursesFunTime2(t)
+                },
+                onEnabledChanged     = { AppPrefs.setShowCoursesActRemind(it) }
+            )
+
+            setupReminderRow(
+                switch             = switchReportPro,
+                layout             = ll2,
+                firstPicker        = pick11,
+                secondPicker       = secondSubPicker,
+                getFirstTimeDbValue  = { AppPrefs.getReportFunTime3() },
+                getSecondTimeDbValue = { AppPrefs.getReportFunTime4() },
+                onFirstTimeChanged   = { t ->
+                    AppPrefs.saveReportFunTime3(t)
+                },
+                onSecondTimeChanged  = { t ->
+                    AppPrefs.saveReportFunTime4(t)
+                },
+                onEnabledChanged     = { AppPrefs.setShowReportProActRemind(it) }
+            )
+
+            setupReminderRow(
+                switch             = switchScience,
+                layout             = llScience,
+                firstPicker        = pick11Science,
+                secondPicker       = secondSciencePicker,
+                getFirstTimeDbValue  = { AppPrefs.getScienceFunTime() },
+                getSecondTimeDbValue = { AppPrefs.getScienceFunTime2() },
+                onFirstTimeChanged   = { t ->
+                    AppPrefs.saveScienceFunTime(t)
+                },
+                onSecondTimeChanged  = { t ->
+                    AppPrefs.saveScienceFunTime2(t)
+                },
+                onEnabledChanged     = { AppPrefs.setShowScienceActRemind(it) }
+            )
+
+            // Heart rate uses a single picker; its enabled callback does nothing, so the switch
+            // only toggles visibility here.
+            setupReminderRow(
+                switch             = switchRate,
+                layout             = llRate,
+                firstPicker        = pick11Rate,
+                secondPicker       = null,
+                getFirstTimeDbValue  = { HeartRateRepository.pushStartTime },
+                getSecondTimeDbValue = { HeartRateRepository.pushEndTime   },
+                onFirstTimeChanged   = { t ->
+                    HeartRateRepository.pushStartTime = t
+                },
+                onSecondTimeChanged  = { t -> HeartRateRepository.pushEndTime = t },
+                onEnabledChanged     = {  }
+            )
+
+            setupReminderRow(
+                switch             = switchPressure,
+                layout             = llPressure,
+                firstPicker        = pick11Pressure,
+                secondPicker       = null,
+                getFirstTimeDbValue  = { PressureHelper.getStartTime() },
+                getSecondTimeDbValue = { HeartRateRepository.pushEndTime   },
+                onFirstTimeChanged   = { t -> PressureHelper.setStartTime(t) },
+                onSecondTimeChanged  = { t -> PressureHelper.setEndTime(t) },
+                onEnabledChanged     = { PressureHelper.setPushEnabled(it) }
+            )
+        }
+    }
+
+    companion object {
+        private const val KEY_PUSH_TYPE = "key_push_type"
+
+        /**
+         * A null type puts a null extra, which makes initView show every section.
+         */
+        fun start(context: Context, type: PushType? = null) {
+            context.startActivity(Intent(context, NotifyActSettingActivity::class.java).putExtra(KEY_PUSH_TYPE,type?.funName))
+        }
+
+        /**
+         * True when heart rate or blood pressure has a strategy config.
+         */
+        fun isHasNotify(): Boolean {
+            return PushControl.hasPloyConfig(PushObject.HEARTRATE) || PushControl.hasPloyConfig(PushObject.bloodPressure)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.draratia.notification.push.impl
+
+import app.notification.push.BmiPushNotification
+import com.frame.work.base.Ktx
+import com.draratia.model.PushObject
+import com.draratia.network.entity.resp.PloyEntity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Requires a non-null entity; invoke throws a NullPointerException otherwise.
+ */
+internal class BmiExecuteBlock(private val bmiValue: Float, private val impl: BMIImpl, private val entity: PloyEntity?) {
+    suspend fun CoroutineScope.invoke(): BmiPushNotification {
+        val notification = BmiPushNotification(Ktx.appContext, bmiValue, PushObject.BMI)
+        notification.showNotificationDefaults(PushObject.BMI, true, impl.buildChannelId(entity!!, false),
+                entity)
+        // Recorded only after showNotificationDefaults returns, so a failed show records nothing.
+        impl.recordPushScreen(entity.id, false)
+        return notification
+    }
+}

@@ -1,0 +1,29 @@
+package com.draratia.notification.push.impl
+
+import com.frame.work.base.Ktx
+import com.draratia.model.PushObject
+import com.draratia.network.entity.resp.PloyEntity
+import com.draratia.network.entity.resp.Recipe
+import app.notification.push.MultiTypePushNotification2
+import kotlinx.coroutines.CoroutineScope
+
+internal class RecipeExecuteBlock(
+    private val recipe: Recipe,
+    private val pushHandler: RecipeImpl,
+    private val entity: PloyEntity?
+) {
+    /**
+     * The entity must be non-null, or the !! throws. The notification is returned after it has
+     * been shown.
+     */
+    suspend fun invoke(scope: CoroutineScope): MultiTypePushNotification2 {
+        return MultiTypePushNotification2(Ktx.appContext, recipe).also {
+            it.showNotificationDefaults(
+                PushObject.RECIPE,
+                true,
+                pushHandler.buildChannelId(entity!!, false),
+                entity,
+            )
+        }
+    }
+}

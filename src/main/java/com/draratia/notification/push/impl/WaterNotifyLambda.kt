@@ -1,0 +1,110 @@
+package com.draratia.notification.push.impl
+
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import app.notification.push.MultiTypePushNotification
+import com.frame.work.base.Ktx
+import com.healthapplines.android.stepcounter.R
+import com.draratia.model.PushObject
+import com.draratia.network.entity.resp.PloyEntity
+import com.draratia.notification.showNotificationDefaults
+import com.draratia.step.service.StepCountService
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+import notification.BtnAction
+import notification.NotificationData
+
+/**
+ * Shows one water reminder through exactly one of three paths, then always clears the stored
+ * supplement time. The flags are shared cells read when this runs, not when it was created.
+ */
+private class WaterNotifyLambda(
+    private val contentPair: Pair<String?, String?>,
+    private val showNow: Boolean,
+    private val water: WaterImpl,
+    private val entity: PloyEntity,
+    private val rewindFlag: Ref.BooleanRef,
+    private val rewindPair: Pair<Pair<Long, Long>, PloyEntity?>,
+    private val sentFlag: Ref.BooleanRef
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val ctx = Ktx.appContext
+        val later = ctx.getString(R.string.App_Later)
+        // Epoch seconds as the request code, so reminders made in different seconds get distinct
+        // PendingIntents. 1_700_000_000_123 ms gives 1_700_000_000, which fits an Int; larger
+        // values wrap on toInt().
+        val requestCode = (System.currentTimeMillis() / 1000).toInt()
+        // API 31+ requires an explicit mutability flag; older versions use UPDATE_CURRENT so a
+        // matching pending intent picks up the new extras.
+        val flag = if (Build.VERSION.SDK_INT >= 31) {
+            PendingIntent.FLAG_IMMUTABLE
+        } else {
+            PendingIntent.FLAG_UPDATE_CURRENT
+        }
+        val positiveIntent = PendingIntent.getService(
+            ctx,
+            requestCode,
+            Intent(
+                Ktx.appContext,
+                StepCountService::class.java
+            ).apply { putExtra("key_action", StepCountService.Companion.Action.WATER_WAIT) },
+            flag
+        )
+        val positiveAction = BtnAction(later, positiveIntent)
+
+        val positiveLabel = ctx.getString(R.string.App_Water_Push_Btn)
+        val click = BtnAction(positiveLabel, null)
+
+        val title = ctx.getString(R.string.App_Water_Push_Title)
+        val msg = contentPair.first
+        val notificationData = NotificationData(
+            title,
+            msg,
+            positiveAction,
+            click,
+            R.drawable.push_water
+        )
+
+        // showNow takes precedence over the rewind flag; the notificationData built above is used
+        // only by the first two paths.
+        if (showNow) {
+            water.pushLowPriorityNotification(entity, notificationData, null)
+        } else if (rewindFlag.element) {
+            // Throws if the rewind flag is set while rewindPair carries no entity.
+            water.showNotification(
+                ctx,
+                PushObject.WATER_REWIND,
+                Bundle(),
+                notificationData,
+                water.buildChannelId(rewindPair.second!!, false),
+                rewindPair.second,
+                null
+            )
+        } else {
+            // This path titles the notification from contentPair.second rather than the title
+            // resource.
+            MultiTypePushNotification(
+                ctx,
+                title = contentPair.second
+            ).showNotificationDefaults(
+                PushObject.WATER_REWIND,
+                true,
+                water.buildChannelId(entity, false),
+                entity,
+                null,
+                sentFlag.element,
+                callback = {
+                    if (sentFlag.element) {
+                        // Reads sentFlag when the callback runs, so a change made after this call
+                        // still decides whether waiting is muted.
+                        water.setWaitMute(true)
+                    }
+                }
+            )
+        }
+        // Reached after any path that returns normally; an exception above skips the reset.
+        water.saveSupplementTime(0L)
+    }
+}

@@ -1,0 +1,30 @@
+package com.draratia.repository
+
+import app.network.ApiClient
+import request.execute
+import app.storage.MmkvHolder
+import timeutil.TimeUtils
+
+/**
+ * 请求图片资源列表，缓存后下载
+ */
+suspend fun checkImgResource() {
+    val result = execute(ApiClient) { fetchImageResources() }
+
+    if (result.error == null) {
+        result.data?.let { resp ->
+            resp.lastUpdateTime = TimeUtils.now()
+            cachedResp = resp
+            // The response is stored with its new lastUpdateTime before the download starts.
+            MmkvHolder.put(resp, "AlarmRepository_Resp_11", false)
+            checking = false
+
+            download(resp)
+        }
+    }
+
+    // On error the flag is cleared too, so a later check is not blocked.
+    if (result.error != null) {
+        checking = false
+    }
+}

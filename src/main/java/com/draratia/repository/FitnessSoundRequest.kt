@@ -1,0 +1,11 @@
+package com.draratia.repository
+
+import app.network.StepApiService
+import com.draratia.network.entity.req.FitnessSoundReq
+
+/**
+ * Wraps a bare Any() as the request payload, so no filter is sent.
+ */
+private suspend fun StepApiService.requestFitnessSound() = getFitnessSoundList(
+    FitnessSoundReq(Any())
+)

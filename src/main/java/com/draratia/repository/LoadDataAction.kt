@@ -1,0 +1,27 @@
+package com.draratia.repository
+
+import com.draratia.model.DataType
+import java.io.Serializable
+import kotlinx.coroutines.CoroutineScope
+
+private class LoadDataAction(
+    private val callback: (data: Serializable) -> Unit,
+    private val page: Int,
+    private val dataType: DataType,
+    private val isRefresh: Boolean,
+    private val language: String,
+    private val scienceType: ScienceRepository.ScienceType,
+    private val isLoadMore: Boolean
+) {
+    suspend fun CoroutineScope.request() {
+        val any = ScienceRepository.getCacheData(
+            page,
+            dataType,
+            isRefresh,
+            language,
+            scienceType,
+            isLoadMore
+        )
+        callback.invoke(any)
+    }
+}

@@ -1,0 +1,21 @@
+package com.draratia.repository
+
+import com.tencent.mmkv.MMKV
+import app.storage.MmkvHolder
+
+/**
+ * 加载更多菜谱
+ */
+suspend fun loadNextRecipePage() {
+    // A null page stops the load and leaves the page number and list as they were.
+    val next = instance.requestRecipeList(recipePage + 1) ?: return
+    recipePage = next.nextPageNo
+    try {
+        // A failure to save the page number is only logged, so the list is still updated.
+        MMKV.defaultMMKV().n(recipePage, "RecipeData_Recipe_Page")
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    recipes = recipes.toMutableList().apply { addAll(next.list) }
+    MmkvHolder.putList("RecipeData_Recipe", recipes, true)
+}

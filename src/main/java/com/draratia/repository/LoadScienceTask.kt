@@ -1,0 +1,46 @@
+package com.draratia.repository
+
+import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.ArticlesEntity
+import com.draratia.model.DataType
+import com.draratia.model.ScienceBean
+import com.draratia.ui.viewmodel.ScienceCallback
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+private class LoadScienceTask(
+    private val isRefresh: Boolean,
+    private val isLoadMore: Boolean,
+    private val callback: ScienceCallback,
+    private val scienceType: ScienceRepository.ScienceType,
+    private val pageSize: Int
+) {
+
+    suspend fun CoroutineScope.request(){
+        val list: ArrayList<ScienceBean> = ArrayList()
+        val merged = Ref.ObjectRef<ArrayList<ArticlesEntity>>().also { it.element = ArrayList() }
+        val result = Ref.ObjectRef<List<ArticlesEntity>?>()
+
+        val action = LoadScienceAction(scienceType, result, pageSize, merged)
+        action.invoke()
+
+        if (merged.element.isEmpty() && isRefresh) { // no unread articles left: reset the read flags and query again
+            val articlesList = SQLDatabase.instance.articlesDao.queryAll()
+            articlesList.forEach { articles ->
+                articles.read = 0
+            }
+            SQLDatabase.instance.articlesDao.insertOrUpdate(*articlesList.toTypedArray())
+            action.invoke()
+        }
+        result.element = merged.element.sortedWith(ItemSortComparator(1))
+        result.element!!.forEachIndexed { index, item ->
+            val science = ScienceBean(item)
+            list.add(science)
+        }
+        if (!isLoadMore) {
+            list.add(ScienceBean(-1, DataType.More_Science))
+        }
+        callback.invoke(list)
+    }
+
+}

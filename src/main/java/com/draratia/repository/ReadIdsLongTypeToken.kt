@@ -1,0 +1,8 @@
+package com.draratia.repository
+
+import typetoken.BaseDataHolder
+
+/**
+ * Type token for reading and writing Long values in storage.
+ */
+class ReadIdsLongTypeToken : BaseDataHolder<Long>()

@@ -1,0 +1,13 @@
+package com.draratia.repository
+
+import com.draratia.network.entity.BaseResponse
+import com.draratia.network.entity.req.HealthFaqIdsReq
+import com.draratia.network.entity.resp.ArticlesResponse
+import app.network.StepApiService
+
+private class RequestScienceFilterCall {
+
+    suspend operator fun invoke(apiService: StepApiService): BaseResponse<ArticlesResponse> {
+        return apiService.getArticlesList(HealthFaqIdsReq(ScienceRepository.readFaqIds))
+    }
+}

@@ -1,0 +1,437 @@
+package com.draratia.repository
+
+import android.text.TextUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.bumptech.glide.Glide
+import com.frame.work.base.Ktx
+import com.frame.work.ext.util.LogUtil2
+import com.google.gson.reflect.TypeToken
+import com.draratia.ad.AdControl
+import com.draratia.business.faq.repository.FaqReqException
+import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.ArticlesEntity
+import com.draratia.db.entity.save
+import com.draratia.model.DataType
+import com.draratia.model.ScienceBean
+import com.draratia.network.UserCenter
+import com.draratia.network.entity.req.ArticlesReq
+import com.draratia.network.entity.resp.Articles
+import com.draratia.network.entity.resp.ArticlesResponse
+import com.tencent.mmkv.MMKV
+import app.network.ApiClient
+import app.prefs.AppPrefs
+import app.prefs.KeySuffixProvider
+import app.storage.DateUtils
+import app.storage.MmkvHolder
+import time.TimeUtils
+import app.ui.AppDispatchers
+import util.CoroutineUtil
+import kotlinx.coroutines.launch
+import poly.ad.core.ADType
+import retrofit2.awaitResponse
+
+/**
+ * Every article entry gets an ad after it when `i` is 0 or a multiple of 6 on refresh, so 13
+ * articles give ads after indices 0, 6 and 12. Otherwise an ad follows every sixth article
+ * (indices 5, 11, …).
+ */
+object ScienceRepository {
+    private val readFaqIds: ArrayList<Int> = arrayListOf()
+    var lastRequestLanguage: String? = MmkvHolder.getString("ScienceRepository_lastRequestLan", "", false)
+        set(value) {
+            field = value
+            try {
+                (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).p("ScienceRepository_lastRequestLan", field)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    var lastRequestUserId = MmkvHolder.getLong("ScienceRepository_lastRequestUserId", 0L, true)
+        set(value) {
+            field = value
+            try {
+                MMKV.defaultMMKV().o(field, "ScienceRepository_lastRequestUserId")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    init {
+        try {
+            // Read ids are stored as a count plus one JSON entry per index. A count of 0 loads
+            // nothing, empty entries are skipped, and a parse error stops loading the remaining
+            // entries.
+            val save = MmkvHolder.getInt("SCIENCE_HEALTH_FAQ_READ_IDS_array_index", true)
+            for (i in 0..< save) {
+                val findId = MmkvHolder.getStringOrNull("SCIENCE_HEALTH_FAQ_READ_IDS$i", true)
+                if (!TextUtils.isEmpty(findId)) {
+                    readFaqIds.add(GsonUtils.getGson().fromJson(findId, object : TypeToken<Int>() {}.type))
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 根据科普文章列表生成列表数据（含广告位）
+     */
+    private fun buildScienceBeans(
+        articlesList: List<Articles>?, type: DataType, refresh: Boolean, keyword: String
+    ): ArrayList<ScienceBean>? {
+        // Null or empty input yields null rather than an empty list.
+        if (articlesList.isNullOrEmpty()) return null
+        val articles: ArrayList<ArticlesEntity> = arrayListOf()
+        articles.addAll(articlesList.map { it.convert() })
+        val scienceBeans: ArrayList<ScienceBean> = arrayListOf()
+        if (articles.isNotEmpty()) {
+            var index = 0
+            articles.forEachIndexed { i, news ->
+                //科普列表
+                scienceBeans.add(ScienceBean(news))
+                //广告
+                if (AdControl.isAdEnabled(ADType.NATIVE, keyword)) {
+                    if (refresh) {
+                        if (i == 0) {
+                            scienceBeans.add(ScienceBean(++index, type))
+                        } else if (i % 6 == 0) {
+                            scienceBeans.add(ScienceBean(++index, type))
+                        }
+                    } else {
+                        if ((i + 1) % 6 == 0) {
+                            scienceBeans.add(ScienceBean(++index, type))
+                        }
+                    }
+                }
+            }
+            // A list with fewer than 6 entries in total gets one trailing ad, unless its last
+            // entry already carries `type`.
+            if (AdControl.isAdEnabled(ADType.NATIVE, keyword) && scienceBeans.size < 6) {
+                if (scienceBeans.last().type != type) {
+                    scienceBeans.add(ScienceBean(++index, type))
+                }
+            }
+        }
+        return scienceBeans
+    }
+
+    suspend fun getScienceList(
+        page: Int,
+        type: DataType,
+        refresh: Boolean,
+        keyword: String,
+        scienceType: ScienceType = ScienceType.All,
+        function: (Boolean?) -> Unit
+    ) {
+        checkOnlineData(
+            false,
+            true,
+            LoadDataCallback(function, page, type, refresh, keyword, scienceType, false)
+        )
+    }
+
+    /**
+     * 去除指定前缀或后缀
+     */
+    private fun removeAffixes(content: String, vararg removeStr:String): String {
+        var c = content
+        // Each affix is stripped at most once from each end, in the order given. For example,
+        // "**a**" with "**" becomes "a".
+        removeStr.forEach {
+            if (c.startsWith(it))
+                c = c.substring(it.length)
+            if (c.endsWith(it))
+                c = c.substring(0,c.length - it.length)
+        }
+        return c
+    }
+
+    /**
+     * 获取FAQ列表数据
+     * @param page 数量,小于等于0时为整个列表
+     * @param scienceType 查询类型
+     * 优先加载本地数据
+     */
+    private suspend fun getCacheData(
+        page: Int, type: DataType, refresh: Boolean, keyword: String, scienceType: ScienceType, forceReload: Boolean
+    ): ArrayList<ScienceBean>? {
+        if (!com.google.android.play.core.appupdate.c.h(Ktx.instance.appContext)) {
+            return arrayListOf()
+        }
+        val allList = when{
+            page > 0 -> {
+                when {
+                    scienceType != ScienceType.All ->{
+                        LogUtil2.log(7, "getCacheData 2", null, false)
+                        SQLDatabase.getInstance().articlesDao.queryByScienceTypeAndNoRead(scienceType.value)
+                    }
+                    else -> {
+                        LogUtil2.log(7, "getCacheData 5", null, false)
+                        SQLDatabase.getInstance().articlesDao.query(0)
+                    }
+                }
+            }
+            else -> {
+                when {
+                    scienceType != ScienceType.All -> {
+                        LogUtil2.log(7, "getCacheData 1", null, false)
+                        SQLDatabase.getInstance().articlesDao.queryByScienceType(scienceType.value)
+                    }
+                    else -> {
+                        LogUtil2.log(7, "getCacheData 4", null, false)
+                        SQLDatabase.getInstance().articlesDao.queryAll()
+                    }
+                }
+            }
+        }
+        LogUtil2.log(7, "getCacheData 3", null, false)
+        val tempList: ArrayList<ArticlesEntity> = arrayListOf()
+        // Only entries with `pushFlag` 0 are shown in the list.
+        tempList.addAll(allList.filter { it.pushFlag == 0 })
+        var adIndex = 0
+        if (allList.isEmpty() && !com.google.android.play.core.appupdate.c.h(Ktx.instance.appContext)) {
+            return null
+        }
+        val scienceBeans: ArrayList<ScienceBean> = arrayListOf()
+        if (tempList.isNotEmpty()) {
+            if (scienceType == ScienceType.All) {
+                //类型5置顶
+                val eTags = tempList.filter {
+                    it.type == 5
+                }
+                if (eTags.isNotEmpty()) {
+                    tempList.removeAll(eTags)
+                    tempList.addAll(0, eTags.toList())
+                }
+            }
+
+            // When `page > 0`, at most `page` entries are kept, taken after type 5 entries are
+            // moved to the front.
+            val etList = if (page > 0) {
+                tempList.take(page)
+            } else {
+                tempList
+            }
+            val sortEtList: ArrayList<ArticlesEntity> = arrayListOf()
+
+            // Unread entries are reordered to the front only for a full list with `forceReload`.
+            // Entries with an `isRead` value other than 0 or 1 are dropped there.
+            if (page > 0 || !forceReload) {
+                sortEtList.addAll(etList)
+            } else {
+                // 未读在前，已读在后
+                val sort1 = arrayListOf<ArticlesEntity>()
+                val sort2 = arrayListOf<ArticlesEntity>()
+                sort1.addAll(etList.filter { it.isRead == 1 }.toList())
+                sort2.addAll(etList.filter { it.isRead == 0 }.toList())
+                if (sort2.isNotEmpty()) {
+                    sortEtList.addAll(sort2.toList())
+                }
+                if (sort1.isNotEmpty()) {
+                    sortEtList.addAll(sort1.toList())
+                }
+            }
+            sortEtList.forEachIndexed { i, news ->
+                //科普列表
+                scienceBeans.add(ScienceBean(news))
+                //广告
+                if (AdControl.isAdEnabled(ADType.NATIVE, keyword)) {
+                    if (refresh) {
+                        if (i == 0) {
+                            scienceBeans.add(ScienceBean(++adIndex, type))
+                        } else if (i % 6 == 0) {
+                            scienceBeans.add(ScienceBean(++adIndex, type))
+                        }
+                    } else {
+                        if ((i + 1) % 6 == 0) {
+                            scienceBeans.add(ScienceBean(++adIndex, type))
+                        }
+                    }
+                }
+            }
+        }
+        return scienceBeans
+    }
+
+    suspend fun getPushData(loadImage: Boolean = false, useFlag: Boolean = false, typeList: List<Int>? = null): Pair<ArticlesEntity?, Boolean> {
+        // A zero load time means articles were never loaded. They are then fetched synchronously
+        // first, with types 1, 2, 4, 5 and 7 unless `typeList` is given.
+        if (AppPrefs.lastLoadArticlesTime == 0L) {
+            val call = ApiClient.api.getArticleListCall(ArticlesReq(typeList?.toTypedArray() ?: arrayOf(1,2,4,5,7)))
+            val resp = call.execute().body()
+            val data = resp?.data
+            if (data != null) {
+                mergeAndSaveArticles(data)
+            }
+        }
+        return pushBaseData(loadImage, useFlag, typeList).apply {
+            LogUtil2.log(7, "getPushData ${first?.type}", null, false)
+        }
+    }
+
+    suspend fun pushBaseData(loadImage: Boolean, useFlag: Boolean, typeList: List<Int>?): Pair<ArticlesEntity?, Boolean> {
+        // Push data is only taken from the cache when it is still valid. Otherwise `null to true`
+        // is returned while new data may be loading.
+        if (!checkOnlineData(false, false, null)) {
+            return null to true
+        }
+        var allList = if (useFlag) {
+            SQLDatabase.getInstance().articlesDao.queryFlag()
+        } else {
+            SQLDatabase.getInstance().articlesDao.query(0, 0, typeList ?: listOf(1,2,4,5,7))
+        }
+        if (useFlag) {
+            androidx.credentials.provider.b_2.w("articles====> ", "scpbOut_StepNotifyPush", allList.size, 6, false)
+        }
+        val validList: ArrayList<ArticlesEntity> = arrayListOf()
+        // When every article has been pushed, the `pushed` flags are reset to 0 and saved. The
+        // reset list is then used as the candidates, so the cycle starts over.
+        if (allList.isNullOrEmpty()) {
+            // 全部推送过后重置推送状态
+            allList = SQLDatabase.getInstance().articlesDao.queryAll()
+            allList.forEach {
+                it.pushed = 0
+            }
+            SQLDatabase.getInstance().articlesDao.save(*allList.toTypedArray())
+        }
+        if (allList.isNullOrEmpty()) {
+            SQLDatabase.getInstance().articlesDao.queryNoPush(0, typeList ?: listOf(1,2,4,5,7))?.apply {
+                validList.addAll(this)
+            }
+        } else {
+            validList.addAll(allList)
+        }
+        val article = if (validList.isNullOrEmpty()) {
+            null
+        } else {
+            // Only the first candidate is taken and marked `pushed = 1`. If the image load throws,
+            // the exception is swallowed, and the article stays unmarked but is still returned.
+            validList.toList().first().apply {
+                try {
+                    if (loadImage) {
+                        imageBmp = Glide.with(Ktx.instance.appContext)
+                            .asBitmap().load(imgUrl).submit(300,300).get()
+                    }
+                    pushed = 1
+                    SQLDatabase.getInstance().articlesDao.insertOrUpdate(this)
+                } catch (e: Exception) {
+                }
+            }
+        }
+        // `null to false` means there is no article to push even after the reset.
+        if (article == null) {
+            return null to false
+        }
+        return article to true
+    }
+
+    /**
+     * 同一天、同一语言、同一用户已加载过时直接使用缓存，否则联网拉取
+     *
+     * 返回 true 直接使用缓存
+     */
+    suspend fun checkOnlineData(
+        forceRequest: Boolean,
+        secondCheck: Boolean,
+        function: ((Boolean?) -> Unit)?
+    ): Boolean {
+        // The cache is used only when all of these hold: a load time is recorded, it is today (or
+        // `secondCheck` is false), the language suffix matches, and the user id matches. A missing
+        // user is compared as -1.
+        if (!forceRequest && AppPrefs.lastLoadArticlesTime != 0L //有加载记录
+            && (DateUtils.isSameDay(
+                AppPrefs.lastLoadArticlesTime,
+                TimeUtils.now()
+            ) || !secondCheck)
+            && lastRequestLanguage == KeySuffixProvider.suffix()
+            && lastRequestUserId == (UserCenter.currentUser?.id ?: -1L)
+        ) {
+            function?.invoke(true)
+            return true//直接使用缓存
+        }
+        // When the language changed from a non-empty previous value, stored article content is
+        // cleared so no content in the old language remains.
+        if (lastRequestLanguage != KeySuffixProvider.suffix() && !TextUtils.isEmpty(
+                lastRequestLanguage
+            )
+        ) {
+            SQLDatabase.getInstance().articlesContentDao.deleteAll()
+        }
+        //新数据
+        val call = CoroutineUtil.safeApiCall(ApiClient) { requestArticlesRequest(2).awaitResponse() }
+        if (call.error == null) {
+            val data = call.data
+            if (data != null) {
+                lastRequestLanguage = KeySuffixProvider.suffix()
+                lastRequestUserId = (UserCenter.currentUser?.id ?: -1L)
+                // Merging runs in a separate scope, so this function returns false before the data
+                // is saved. On success `function` is called later with true.
+                AppDispatchers.scope.launch {
+                    mergeAndSaveArticles(data)
+                    function?.invoke(true)
+                }
+            }
+        }
+        // A failed request reports null to `function`. If there is no error but the data is null,
+        // `function` is never called.
+        if (call.error != null) {
+            function?.invoke(null)
+        }
+        // False means the cache was not used, whether a request was started or failed.
+        return false
+    }
+
+    /**
+     * 合并并保存文章列表，保留已读状态
+     */
+    suspend fun mergeAndSaveArticles(n: ArticlesResponse) {
+        // An empty list returns before the load time is updated, so the next check requests again.
+        if (n.list.isNullOrEmpty()) return
+        AppPrefs.lastLoadArticlesTime = TimeUtils.now()
+        lastRequestLanguage = KeySuffixProvider.suffix()
+        // Read flags are kept by article id across the full replace below. Articles not seen
+        // before start unread (0).
+        val isReadMaps = hashMapOf<Int, Int>()
+        SQLDatabase.getInstance().articlesDao.queryAll().forEach {
+            isReadMaps[it.id] = it.isRead
+        }
+        val articles = arrayListOf<ArticlesEntity>()
+        n.list?.forEach {
+            val en = it.convert()
+            en.isRead = isReadMaps[it.id] ?: 0
+            articles.add(en)
+        }
+        // The table is cleared and rewritten, so articles missing from the response are dropped.
+        SQLDatabase.getInstance().articlesDao.deleteAll()
+        SQLDatabase.getInstance().articlesDao.save(*articles.toTypedArray())
+    }
+
+    /**
+     * 获取科普列表数据
+     * 网络拉取数据
+     */
+    private suspend fun requestArticles(language: Int): List<Articles>? {
+        val call = CoroutineUtil.safeApiCall(ApiClient) { requestArticlesRequest(language).awaitResponse() }
+
+        val data = call.data
+        val error = call.error
+        if (error != null) {
+            throw FaqReqException(error.localizedMessage, error)
+        }
+        return data?.list
+    }
+
+    suspend fun requestScienceFilterRead(): List<Articles>? {
+        val call = CoroutineUtil.safeBaseApiCall(ApiClient) { requestScienceFilterReadRequest(2).awaitResponse() }
+        val data = call.data
+        val error = call.error
+        if (error != null) {
+            return null
+        }
+        val t = data?.data
+        if (t != null) {
+            return t.list
+        }
+        return null
+    }
+}

@@ -1,0 +1,74 @@
+package com.draratia.repository
+
+import app.network.ApiClient
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.TrainEntity
+import com.draratia.network.entity.resp.TrainDetailResp
+import coroutine.CoroutineUtil
+import dispatch.AppDispatchers
+import app.events.TrainChangedEvent
+import app.prefs.KeySuffixProvider
+import app.prefs.StorageUtils
+import app.storage.MmkvHolder
+import util.ListSortUtils
+import java.io.File
+
+object TrainRepository {
+
+    /**
+     * The path ends in the key suffix, so each suffix gets its own animation folder.
+     */
+    fun getJsonAniPath() = StorageUtils.getFolderPath("Train") + File.separator + "JsonAni" +
+            File.separator + KeySuffixProvider.getSuffix()
+
+    var volumeOpen: Boolean = MmkvHolder.getBoolean("TRAIN_VOLUME_OPEN", true, true)
+
+    /**
+     * Returns null when the request reports an error or has no response or data. A null detail
+     * list still returns the detail object, just unsorted.
+     */
+    suspend fun requestTrainDetail(id: Long): TrainDetailResp? =
+        CoroutineUtil.withContext(AppDispatchers.io) { ApiClient.requestTrainDetailRet(id) }
+            .takeIf { it.error == null }?.response?.let { resp ->
+                resp.data?.let { trainDetailResp ->
+                    trainDetailResp.trainDetailList?.let {
+                        // Sorting only when there are two or more items skips the sort call for
+                        // empty or single-item lists. The list is sorted in place, so callers
+                        // receive the detail already ordered by ItemSortComparator.
+                        if (it.size > 1) ListSortUtils.sortWith(it, ItemSortComparator())
+                    }
+                    trainDetailResp
+                }
+            }
+
+    suspend fun requestTrainCourse(
+        gender: Gender,
+        age: Int,
+        level: Int,
+        type: Int = 0
+    ): List<TrainCourse>? =
+        CoroutineUtil.withContext(AppDispatchers.io) { ApiClient.requestTrainCourseRet(gender, age, level, type) }
+            .takeIf { it.error == null }?.response?.let { resp ->
+                resp.data?.let { trainCourseResp ->
+                    trainCourseResp.trainCourseList
+                }
+            }
+
+    /**
+     * A TrainChangedEvent is posted only after the DAO write returns, so listeners reload data
+     * that is already saved.
+     */
+    suspend fun insertOrUpdate(entity: TrainEntity) = SQLDatabase.getInstance().trainDao.insertOrUpdate(entity).also {
+        ApplicationScopeViewModelProvider.post<TrainChangedEvent>(TrainChangedEvent())
+    }
+
+    suspend fun delete(id: Long) {
+        SQLDatabase.getInstance().trainDao.delete(id)
+        ApplicationScopeViewModelProvider.post<TrainChangedEvent>(TrainChangedEvent())
+    }
+
+    private val lastSaveTrainTime by MmkvHolder.longPref("TRAIN_COURSE_SAVE_TIME", true)
+
+    private val lastSaveTrainCategoryTime by MmkvHolder.longPref("TRAIN_CATEGORY_SAVE_TIME", true)
+}

@@ -1,0 +1,150 @@
+package com.draratia.repository.achieve
+
+import app.network.ApiClient
+import com.frame.work.ext.util.LogUtil2
+import com.draratia.network.entity.req.MotionAchieveEntity
+import com.draratia.network.entity.req.ReportAchieveReq
+import com.draratia.network.entity.req.SingleAchieveEntity
+import com.draratia.step.StepCountControl
+import com.tencent.mmkv.MMKV
+import http.request
+import app.storage.MmkvHolder
+
+/**
+ * Pairs each cached achievement with the distance of the same level; a missing level reports
+ * distance 0.
+ */
+private fun singleAchieves(
+    caches: Iterable<com.draratia.repository.achieve.AchieveData.MotionAchieve>,
+    distances: Iterable<com.draratia.repository.achieve.AchieveData.ADistance>
+): MutableList<SingleAchieveEntity> {
+    return caches.map { cache ->
+        val distance = distances.find { it.level == cache.level }
+        // Distance is multiplied by 1000, so 5 becomes 5000 in the request.
+        SingleAchieveEntity(
+            distance = (distance?.distance
+            ?: 0) * 1000,
+            count = cache.count,
+        )
+    }.toMutableList()
+}
+
+internal suspend fun reportAchieve(type: Int) {
+
+    val next = AchieveRepository.getNextLevel()
+
+    // Progress toward the next level as a percentage, e.g. current 10000, next 20000, total 15000
+    // gives 50; with no next level it is 0.
+    val nextLevelP = next?.let {
+        (StepCountControl.getControl().totalStep - AchieveRepository.currentLevel.steps).toFloat() /
+                (it.steps - AchieveRepository.currentLevel.steps) * 100
+    } ?: 0
+
+    // Highest daily tier already reached, assuming the map values are in ascending step order;
+    // null before the first tier.
+    val dailyLevel: AchieveData.ALevel? = (AchieveData.achieveDailyStep.values.findLast {
+        it.steps <= StepCountControl.getControl().todaySteps
+    })
+    // First daily tier above today's steps; null once the top tier is reached, which makes
+    // progress 0.
+    val nextDailyLevel: AchieveData.ALevel? = (AchieveData.achieveDailyStep.values.find {
+        it.steps > StepCountControl.getControl().todaySteps
+    })
+
+    // Same percentage as above measured from the reached daily tier, or from 0 steps when none is
+    // reached.
+    val nextDailyP = nextDailyLevel?.let {
+        (StepCountControl.getControl().todaySteps - (dailyLevel?.steps ?: 0)).toFloat() /
+                ((it.steps - (dailyLevel?.steps ?: 0))) * 100
+    } ?: 0
+
+    // Only report type 3 carries per-motion data; every other type sends null.
+    val motionArray: ArrayList<MotionAchieveEntity>? = when (type) {
+        3 -> {
+            arrayListOf<MotionAchieveEntity>().apply {
+                add(
+                    MotionAchieveEntity(
+                        type = 1,
+                        duration = ((AchieveData.motionRunSumCache.current) * 1000).toInt(),
+                        achieves = singleAchieves(
+                            AchieveData.motionRunCache,
+                            AchieveData.motionRun
+                        )
+                    )
+                )
+
+                add(
+                    MotionAchieveEntity(
+                        type = 2,
+                        duration = ((AchieveData.motionCyclingSumCache.current) * 1000).toInt(),
+                        achieves = singleAchieves(
+                            AchieveData.motionCyclingCache,
+                            AchieveData.motionCycling
+                        )
+                    )
+                )
+
+                add(
+                    MotionAchieveEntity(
+                        type = 3,
+                        duration = ((AchieveData.motionWalkSumCache.current) * 1000).toInt(),
+                        achieves = singleAchieves(
+                            AchieveData.motionWalkCache,
+                            AchieveData.motionWalk
+                        )
+                    )
+                )
+
+                // Type 4 reports meters only, with no duration and no per-level achievements.
+                add(
+                    MotionAchieveEntity(
+                        type = 4,
+                        duration = 0,
+                        meter = AchieveData.trainCache.current,
+                        achieves = null
+                    )
+                )
+            }
+        }
+
+        else -> {
+            null
+        }
+    }
+    LogUtil2.log(6, "report type $type", AchieveRepository.TAG, false)
+
+    val data = ReportAchieveReq(
+        report_type = type,
+        current_level = AchieveRepository.currentLevel.level,
+        current_progress = nextLevelP.toInt(),
+        today_daily_level = dailyLevel?.level ?: 0,
+        today_daily_progress = nextDailyP.toInt(),
+        motionAchieves = motionArray
+    )
+
+    val result = ApiClient.request {
+        reportAchieveRequest(data)
+    }
+
+    // A failed save of the step total is only printed, so it never blocks clearing the reporting
+    // flag.
+    if (result.failure == null && result.data != null) {
+        // remember the total steps at the time of the last successful report
+        val tSteps: Int = StepCountControl.getControl().totalStep
+        try {
+            val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
+            mmkv.n(tSteps, "AchieveRepository_Report")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        LogUtil2.log(6, "report success $data", AchieveRepository.TAG, false)
+        AchieveRepository.isReporting = false
+    }
+
+    // isReporting is cleared on failure too; a success with null data clears neither branch.
+    result.failure?.let {
+        LogUtil2.log(6, "report fail $it", AchieveRepository.TAG, false)
+        AchieveRepository.isReporting = false
+    }
+}

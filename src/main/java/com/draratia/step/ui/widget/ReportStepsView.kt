@@ -1,0 +1,63 @@
+package com.draratia.step.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.calc.StepMetrics
+import clicks.setDebouncedClickListener
+import com.facebook.appevents.d_2
+import com.draratia.databinding.LayoutReportStepsBinding
+import com.draratia.step.StepCountControl
+import numbers.NumberUtils
+import app.prefs.AppPrefs
+
+class ReportStepsView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = defaultValue
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+    val binding = LayoutReportStepsBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * Reads today's steps and derives calories, distance and duration all from that one count.
+     */
+    fun refresh() {
+        val steps = StepCountControl.control.getTodaySteps()
+        binding.stepsText.text = steps.toString()
+        binding.kcalText.text =
+            StepMetrics.calorieBurn(steps.toFloat()).toString()
+        val km = StepMetrics.stepsToKm(steps.toFloat())
+        // The distance in km is converted for the current distance unit setting and the unit label
+        // is set to match.
+        binding.kmText.text = d_2.n(0, km, AppPrefs.distanceUnit, 2).toString()
+        binding.kmUnitText.text = AppPrefs.getMotionLabelC()
+        // Duration is converted from seconds to hours
+        binding.durationText.text =
+            NumberUtils.round(
+                StepMetrics.durationH(steps.toFloat()) / 60f / 60f,
+                2
+            ).toString()
+
+        // The click listener is set again on each refresh, and the new one replaces the old, so
+        // repeated refreshes do not stack handlers.
+        binding.tvMore.setDebouncedClickListener {
+            AppPrefs.gisRefreshAd=true
+            getContext().startActivity(app.AppRouter.data(getContext()))
+        }
+    }
+
+    fun setItemClick(
+        kcalCallback: () -> Unit,
+        distanceCallback: () -> Unit,
+        durationCallback: () -> Unit
+    ) {
+        binding.llKcal.setDebouncedClickListener{  kcalCallback.invoke() }
+        binding.llKm.setDebouncedClickListener{  distanceCallback.invoke() }
+        binding.llDuration.setDebouncedClickListener{  durationCallback.invoke() }
+    }
+
+    companion object {
+        const val defaultValue = 0
+    }
+}

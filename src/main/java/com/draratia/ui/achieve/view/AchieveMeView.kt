@@ -1,0 +1,25 @@
+package com.draratia.ui.achieve.view
+
+import app.achieve2.AchieveNavigateClickAction
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.draratia.databinding.LayoutAchieveMeBinding
+import app.ui.PulseAnimationHelper
+
+/**
+ * Achievement card on the "me" screen; any tap opens the achievement screen with index 3.
+ */
+class AchieveMeView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    val binding =
+        LayoutAchieveMeBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        PulseAnimationHelper.setDebouncedClickListener(binding.root, AchieveNavigateClickAction(context, index = 3))
+        visibility = VISIBLE
+    }
+}

@@ -1,0 +1,36 @@
+package com.draratia.ui.activity;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes the Boolean result to the loading-action coroutine.
+ */
+public final class LoadingActionCallback implements Function1 {
+
+    public final SplashBaseActivity activity;
+    public final boolean showLoading;
+
+    public LoadingActionCallback(SplashBaseActivity activity, boolean showLoading) {
+        this.activity = activity;
+        this.showLoading = showLoading;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        // Unboxing throws NullPointerException if the result is null.
+        boolean value = (Boolean) result;
+        SplashBaseActivity.Companion Companion = SplashBaseActivity.companion;
+        // Uses the activity's lifecycle scope, so the work is dropped if the splash activity is
+        // destroyed.
+        kotlinx.coroutines.a_2.f(
+                LifecycleOwnerKt.getLifecycleScope(this.activity),
+                null,
+                new SplashBaseActivity$action$loadingAction$1$runnable$1$2$1(this.activity, this.showLoading, value, null),
+                3
+        );
+        return Unit.INSTANCE;
+    }
+}

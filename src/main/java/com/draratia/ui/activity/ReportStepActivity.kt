@@ -1,0 +1,81 @@
+package com.draratia.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.facebook.appevents.d_2
+import com.frame.work.base.viewmodel.BaseViewModel
+import com.healthapplines.android.stepcounter.R
+import com.draratia.databinding.ActivityReportStepBinding
+import com.draratia.model.ReportType
+import com.draratia.ui.base.ToolbarActivity
+import com.draratia.ui.fragment.report.ReportItemFragment
+import events.ReportTabEvent
+
+class ReportStepActivity : ToolbarActivity<BaseViewModel>() {
+
+    lateinit var mViewBind: ActivityReportStepBinding
+
+    override fun getContentView(): View {
+        return mViewBind.root
+    }
+
+    /**
+     * The tab event is posted on every start, including returning from another screen, and only
+     * when the extra is a ReportType.
+     */
+    override fun onStart() {
+        super.onStart()
+        val reportType = intent.getSerializableExtra(KEY_REPORT_TYPE) ?: return
+        if (reportType is ReportType) {
+            val event = ReportTabEvent(reportType, ReportItemFragment.ReportSource.HOME)
+            // Sent through the application-scoped bus keyed by the event class name, so any
+            // listener for ReportTabEvent receives it.
+            val eventBus = ApplicationScopeViewModelProvider.a() as EventBusCore
+            eventBus.d(event, ReportTabEvent::class.java.name)
+        }
+    }
+
+
+    /**
+     * The binding must be inflated before the parent builds the view, because the parent calls
+     * getContentView, which reads mViewBind.
+     */
+    override fun createContentView(): View {
+        mViewBind = ActivityReportStepBinding.inflate(layoutInflater)
+        return super.createContentView()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        d_2.b(
+            this,
+            ContextCompat.getColor(this, R.color.c1_1_end)
+        )
+        getToolbarBinding().root.background = ContextCompat.getDrawable(this, R.drawable.color_c1_1)
+        setTitle(getString(R.string.FunSteps_Step_Record))
+       // The fragment is added with no saved-state check, so recreating the activity adds another
+       // STEP fragment over the restored one.
+       supportFragmentManager.beginTransaction().apply {
+           add(R.id.fly_content, ReportItemFragment.newInstance(ReportType.STEP))
+       }.commit()
+    }
+
+    companion object {
+        const val KEY_REPORT_TYPE = "key_report_step_type"
+
+        /**
+         * Defaults to the step report; the type travels as a Serializable extra and is read back
+         * in onStart.
+         */
+        fun start(context: Context, type: ReportType = ReportType.STEP) {
+            val intent = Intent()
+            intent.setClass(context, ReportStepActivity::class.java)
+            intent.putExtra(KEY_REPORT_TYPE, type)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.draratia.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import appcontext.AppContext
+import com.healthapplines.android.stepcounter.R
+import com.draratia.databinding.ActivityStepFaqBinding
+import com.draratia.report.EventReport
+import com.draratia.ui.adapter.StepFaqAdapter
+import com.draratia.ui.adapter.decoration.VerticalDivideLineItemDecoration
+import com.draratia.ui.base.ToolbarActivity
+import com.draratia.ui.viewmodel.StepFaqViewModel
+import com.draratia.util.PermissionReportHelper
+import com.draratia.util.ShowBatteryPageUtil
+
+class StepFaqActivity :
+    ToolbarActivity<StepFaqViewModel>() {
+    private lateinit var mViewBind: ActivityStepFaqBinding
+    /**
+     * Null until initView reads the battery saver state; onResume compares against this first
+     * value.
+     */
+    private var batteryIgnored: Boolean? = null
+    override fun createRootView(): View {
+        return mViewBind.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val ignored: Boolean = ShowBatteryPageUtil.isBatterySaverIgnored(this)
+        // Reports only a change from not ignored to ignored while this screen was open, such as
+        // after visiting system settings and returning. The baseline is not updated, so every
+        // later resume reports again.
+        if (batteryIgnored == false && ignored) {
+            EventReport.reportEventWithParam(
+                "IgnoreBattery_Opened",
+                Pair("From", "FAQ")
+            )
+            PermissionReportHelper.permissionChangeReport(
+                "IgnoreBattery", ignored
+            )
+        }
+    }
+
+    override fun createView(): View {
+        mViewBind = ActivityStepFaqBinding.inflate(layoutInflater)
+        // The binding must exist before the toolbar base builds its view, because createRootView
+        // reads it.
+        return super.createView()
+    }
+
+    private val faqAdapter: StepFaqAdapter by lazy {
+        StepFaqAdapter(this)
+    }
+
+    override fun initView(bundle: Bundle?) {
+        EventReport.reportEvent("FAQ_Show")
+        batteryIgnored = ShowBatteryPageUtil.isBatterySaverIgnored(this)
+        mViewBind.faqList.setAdapter(faqAdapter)
+        mViewBind.faqList.addItemDecoration(
+            VerticalDivideLineItemDecoration(
+                this,
+                com.bumptech.glide.c.m(2f),
+                0,
+                1
+            )
+        )
+
+        // Loading starts before the observer is attached; LiveData still delivers the latest value
+        // once observed.
+        variateModelByLifecycle().loadFaqItems(lifecycleScope)
+
+        setToolbarTitle(AppContext.getApp().getString(R.string.App_Widgets7))
+
+        variateModelByLifecycle().faqItems.observe(this) {
+            faqAdapter.setHistoryList(it)
+        }
+    }
+
+    companion object {
+        fun start(context: Context) {
+            EventReport.reportEvent("Me_FAQ_Click")
+            val intent: Intent = Intent(context, StepFaqActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}

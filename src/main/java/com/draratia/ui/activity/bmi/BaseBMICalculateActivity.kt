@@ -1,0 +1,165 @@
+package com.draratia.ui.activity.bmi
+
+import ui.task.action.UiTaskAction
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.OneShotPreDrawListener
+import app.bmi.BmiCalculateClickHandler
+import app.bmi.BmiInputCallback
+import app.customplan.callbacks.FunctionObserver
+import com.blankj.utilcode.util.t_2
+import com.healthapplines.android.stepcounter.R
+import com.draratia.ad.AdControl
+import com.draratia.databinding.ActivityBmiCalculateBinding
+import com.draratia.network.UserCenter
+import com.draratia.report.EventReport
+import com.draratia.ui.base.ToolbarActivity
+import com.draratia.ui.viewmodel.CalculateBean
+import com.draratia.ui.viewmodel.HealthyModel
+import java.util.Calendar
+import app.prefs.AppPrefs
+import views.setDebouncedClickListener
+
+abstract class BaseBMICalculateActivity<vm : HealthyModel> : ToolbarActivity<HealthyModel>() {
+
+    companion object {
+        const val TYPE_BMI = 0
+
+        fun start(context: Context, from: Int = TYPE_BMI) {
+            val intent = Intent(context, BMICalculateActivity::class.java)
+            intent.putExtra("from", from)
+            context.startActivity(intent)
+        }
+    }
+
+    lateinit var mViewBind: ActivityBmiCalculateBinding
+
+    /**
+     * The screen type is computed once on first access and then cached for the life of the
+     * activity.
+     */
+    val typeLazy: Lazy<Int> = lazy(UiTaskAction(this, 15))
+
+    val type: Int
+        get() = typeLazy.value
+
+    override fun getToolbarColor(): Int = R.color.c1_1_start
+
+    /**
+     * The profile is read from preferences once, when the activity is built, so later preference
+     * changes will not update it.
+     */
+    val userProfile = CalculateBean(
+        AppPrefs.userGender,
+        AppPrefs.beBornTime,
+        AppPrefs.userHeight,
+        AppPrefs.userWeight,
+        null
+    )
+
+    fun updateUnitSelection(unit: Int) {
+        // The unit choice is saved first, because the selection state and the text below are read
+        // back from AppPrefs.company.
+        AppPrefs.company = unit
+        val binding = mViewBind
+        val isImperialSelected = AppPrefs.company == 1
+        binding.tvImperial.isSelected = isImperialSelected
+        val isMetricSelected = AppPrefs.company != 1
+        binding.tvMetric.isSelected = isMetricSelected
+        val height = userProfile.height
+        binding.tvHeight.text = AppPrefs.toHeightString(height)
+        binding.weightTextView.text = AppPrefs.formatWeight(userProfile.weight)
+        // The indicator slides by the width of the metric tab; this depends on the tab already
+        // having been laid out.
+        val translationX =
+            if (unit == 0) 0f else binding.tvMetric.width.toFloat()
+        binding.selectImageView.animate().translationX(translationX)
+    }
+
+    override fun createContentView(): View {
+        // The binding must exist before super.createContentView(), which gets the view through
+        // getContentView().
+        mViewBind = ActivityBmiCalculateBinding.inflate(layoutInflater)
+        return super.createContentView()
+    }
+
+    override fun getContentView(): View = mViewBind.root
+
+    override fun observeViewModel() {
+        model.weightLiveData.observe(this, FunctionObserver(13, BmiInputCallback(this, 3)))
+        model.levelLiveData.observe(this, FunctionObserver(13, BmiInputCallback(this, 4)))
+    }
+
+    override fun loadData() {
+        model.loadModel()
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        if (type == TYPE_BMI || type == 2) {
+            // BMI (Body Mass Index) calculate
+            EventReport.reportSumEvent("Sum_BMI_Use")
+            EventReport.reportEventName("BMI_Calculate_Show")
+        }
+        val binding = mViewBind
+
+        // Only TYPE_BMI uses the BMI ad slot, so type 2, though treated as BMI elsewhere, shows
+        // the body-fat banner.
+        val adContainer = if (type == TYPE_BMI) "BMI_Calculate" else "BodyFat_Calculate"
+        AdControl.showBannerDefault(binding.viewAd, adContainer, null)
+
+        setupContent()
+
+        binding.tvAge.text = UserCenter.getDaysSinceStart().toString()
+        binding.tvGender.setText(
+            when (AppPrefs.userGender) {
+                0 -> R.string.FunSteps_NewUserGuid_Male
+                2 -> R.string.App_Other
+                else -> R.string.FunSteps_NewUserGuid_Female
+            }
+        )
+        binding.tvHeight.text = AppPrefs.getHeightText()
+        binding.weightTextView.text = AppPrefs.formatWeightUnitString()
+        binding.tvImperial.isSelected = AppPrefs.company == 1
+        binding.tvMetric.isSelected = AppPrefs.company != 1
+        // The initial indicator position is set once the metric tab has its measured width.
+        OneShotPreDrawListener.add(binding.tvMetric, t_2(binding.tvMetric, this, 9))
+
+        binding.tvMetric.setDebouncedClickListener { view ->
+            updateUnitSelection(0)
+        }
+
+        binding.tvImperial.setDebouncedClickListener { view ->
+            updateUnitSelection(1)
+        }
+
+        binding.tvHeight.setDebouncedClickListener(BmiCalculateClickHandler(this, binding, 4))
+
+        binding.llWeight.setDebouncedClickListener(BmiCalculateClickHandler(this, binding, 5))
+
+        // A zero birth time means it is unset, so a birth time is made up by going back as many
+        // years as the age value shown.
+        if (userProfile.beBornTime == 0L) {
+            val calendar = Calendar.getInstance()
+            calendar.add(Calendar.YEAR, UserCenter.getDaysSinceStart() * -1)
+            userProfile.beBornTime = calendar.timeInMillis
+        }
+        binding.tvAge.setDebouncedClickListener(BmiCalculateClickHandler(this, binding, 6))
+
+        binding.tvGender.setDebouncedClickListener(BmiCalculateClickHandler(this, binding, 7))
+
+        binding.tvSave.setDebouncedClickListener(BmiInputCallback(this, 2))
+    }
+
+
+    abstract fun setupContent()
+
+    override fun onBackPressed() {
+        // Back navigation waits for the interstitial ad logic, which then calls
+        // super.onBackPressed().
+        AdControl.showInterWithFrequency(this, {
+            super.onBackPressed()
+        }, "BMI_Back", false)
+    }
+}

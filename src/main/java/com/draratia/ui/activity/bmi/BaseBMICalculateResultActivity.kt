@@ -1,0 +1,356 @@
+package com.draratia.ui.activity.bmi
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import ui.animation.listeners.XAxisFormatter
+import clicks.setDebouncedClickListener
+import clock.TimeUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.google.firebase.messaging.q_2
+import com.healthapplines.android.stepcounter.R
+import com.draratia.ad.AdControl
+import com.draratia.databinding.ActivityBmiCalculateResultBinding
+import com.draratia.db.entity.WeightEntity
+import com.draratia.network.UserCenter
+import com.draratia.report.EventReport
+import com.draratia.ui.base.ToolbarActivity
+import com.draratia.ui.view.TextMoreValue
+import com.draratia.ui.viewmodel.HealthyModel
+import com.draratia.ui.widget.chart.MyMarkerView
+import com.draratia.ui.widget.fitness.CustomFitnessEntranceView
+import com.draratia.util.PermissionReportHelper
+import app.storage.DateUtils
+import poly.ad.core.NativeType
+import app.prefs.AppPrefs
+
+/**
+ * BMI 计算结果页面基类
+ */
+abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivity<vm>(),
+    OnChartValueSelectedListener {
+
+    companion object {
+        /**
+         * Always launches the concrete BMICalculateResultActivity; the entity travels as a Gson
+         * JSON string under "key_data", which weightEntity below parses back.
+         */
+        fun start(activity: AppCompatActivity, weight: WeightEntity) {
+            val intent = Intent(activity, BMICalculateResultActivity::class.java)
+            intent.putExtra("key_data", GsonUtils.getGson().toJson(weight))
+            activity.startActivity(intent)
+        }
+    }
+
+    lateinit var mViewBind: ActivityBmiCalculateResultBinding
+
+    /**
+     * Parsed once on first access; null when the extra is missing, which initViews checks before
+     * any binding.
+     */
+    val weightEntity by lazy {
+        GsonUtils.fromJson(
+            intent.getStringExtra("key_data"),
+            WeightEntity::class.java
+        )
+    }
+
+    override fun getRootView(): View {
+        return mViewBind.root
+    }
+
+    override fun createContentView(): View {
+        // The binding must exist before super.createContentView(), which may call getRootView()
+        // and read mViewBind.
+        mViewBind = ActivityBmiCalculateResultBinding.inflate(layoutInflater)
+        return super.createContentView()
+    }
+
+    override fun getToolbarColor(): Int {
+        return R.color.c1_1_start
+    }
+
+    override fun getNavigationIcon(): Int? {
+        return R.drawable.icon_close
+    }
+
+    override fun refreshModel() {
+        getViewModel().loadWeightData()
+    }
+
+    override fun observeViewModel() {
+        getViewModel().weightData.observe(this@BaseBMICalculateResultActivity) {
+            setToolbarTitle(if (it.first) getString(R.string.App_Modify_Weight) else getString(R.string.App_Add_Weight))
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        EventReport.reportEventName("BMI_CalculateResulte_Show")
+        setToolbarTitle(getString(R.string.App_BMI_Calculate_Result))
+        setToolbarElevation(0f)
+        setToolbarBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
+        AppPrefs.markCalculated()
+
+        setRightIcon(R.drawable.svg_share2) {
+        }
+        AppPrefs.setBmiLastUseTime(TimeUtils.now())
+        // Stops here when no weight was passed, so nothing below ever sees a null entity; the
+        // prefs writes above still happen.
+        if (weightEntity == null) {
+            finish()
+            return
+        }
+        val tips = "${getString(R.string.App_BMI_Hint01)}\n\n${getString(R.string.App_BMI_Hint02)}>"
+        val moreValue = TextMoreValue(
+            0,
+            tips,
+            onMoreClick = {
+            }
+        )
+
+        mViewBind.tvTips.setMoreValue(moreValue)
+        // The user's own level is computed first so the adapter can highlight that row when the
+        // list arrives.
+        val level = HealthyModel.getBmiLevel(weightEntity, getViewModel())
+        val levelAdapter = LevelAdapter(level)
+        mViewBind.recyclerLevel.setAdapter(levelAdapter)
+        levelAdapter.A(getViewModel().bmiLevels)
+
+        // 隐藏 healthy weight 的“更多”入口
+        val healthyWeight = mViewBind.healthyWeight
+        healthyWeight.tvWeightMore.visibility = View.GONE
+
+        bindWeightData(weightEntity, getViewModel())
+
+        // 健康体重图表设置
+        healthyWeight.chart.description.a = false
+        healthyWeight.chart.setTouchEnabled(false)
+        healthyWeight.chart.axisRight.a = false
+        healthyWeight.chart.axisRight.F = 30f
+        healthyWeight.chart.axisLeft.a()
+        val labelColor = resources.getColor(R.color.t2)
+        healthyWeight.chart.axisLeft.e = labelColor
+        healthyWeight.chart.axisLeft.i_3 = resources.getColor(R.color.transparent)
+        healthyWeight.chart.axisLeft.E = 35f
+        healthyWeight.chart.xAxis.a()
+        healthyWeight.chart.xAxis.e = labelColor
+        healthyWeight.chart.xAxis.E = XAxis.XAxisPosition.BOTTOM
+        healthyWeight.chart.xAxis.p = false
+        healthyWeight.chart.xAxis.q = false
+        healthyWeight.chart.xAxis.f = XAxisFormatter(1)
+        healthyWeight.chart.legend.k = Legend.LegendForm.NONE
+
+        // 设置 MarkerView
+        val marker = MyMarkerView(this@BaseBMICalculateResultActivity) {
+        }
+        marker.setChartView(healthyWeight.chart)
+        healthyWeight.chart.marker = marker
+
+        val year = DateUtils.getYear(System.currentTimeMillis())
+        healthyWeight.tvYear.setText(year.toString())
+
+        healthyWeight.chart.setOnChartValueSelectedListener(this)
+        // Minimum and maximum are both one day in milliseconds (1000 * 60 * 60 * 24 = 86,400,000),
+        // so the chart always shows exactly one day of x range.
+        healthyWeight.chart.setVisibleXRangeMinimum(1000 * 60 * 60 * 24f)
+        healthyWeight.chart.setVisibleXRangeMaximum(1000 * 60 * 60 * 24f)
+
+        // 隐藏 motionGuide
+        mViewBind.motionGuide.root.visibility = View.GONE
+
+        mViewBind.motionGuide.root.setDebouncedClickListener {
+            MotionCloseActivity.start(this@BaseBMICalculateResultActivity)
+        }
+
+        mViewBind.tvAdd.setDebouncedClickListener {
+            finish()
+        }
+
+        mViewBind.tvReminder.setDebouncedClickListener {
+            BmiMeasureReminderActivity.startSetting(this@BaseBMICalculateResultActivity)
+            EventReport.reportEventName("BMI-RemindeMe")
+        }
+
+        // Custom Fitness 入口（当前版本不显示）
+        val entranceView = mViewBind.viewCustom
+        entranceView.setSource(CustomFitnessEntranceView.Source.BMI)
+        entranceView.visibility = View.GONE
+
+        // Custom Fitness 进度条（当前版本不显示）
+        val progressView = mViewBind.viewCustomProgress
+        progressView.visibility = View.GONE
+
+        mViewBind.tvBf.setDebouncedClickListener {
+            BodyFatCalcActivity.start(this@BaseBMICalculateResultActivity)
+        }
+
+        // Posted so the first visibility check runs after layout; before that getLocalVisibleRect
+        // cannot report the placeholder as shown.
+        val runnable = Runnable { loadTopAd() }
+        // Every scroll re-checks the ad slot; loadTopAd itself guards against loading twice.
+        mViewBind.scrollView.post(runnable)
+        mViewBind.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
+            loadTopAd()
+        }
+    }
+
+    /**
+     * 绑定体重数据（子类实现）
+     */
+    abstract fun bindWeightData(weight: WeightEntity, model: vm)
+
+    /**
+     * 页面滚动时回调（子类实现）
+     */
+    abstract fun onResultScrolled()
+
+    // 广告位滚动到可见区域时才加载，已加载过则不再重复加载
+    fun loadTopAd() {
+        // VIP users never see the slot, and no load is attempted.
+        if (UserCenter.isVipActive()) {
+            mViewBind.adPlaceholder.root.visibility = View.GONE
+            return
+        }
+        mViewBind.adPlaceholder.root.visibility = View.VISIBLE
+        // False while the placeholder is scrolled fully out of view.
+        val isVisible = mViewBind.adPlaceholder.root.getLocalVisibleRect(Rect())
+        if (!isVisible) {
+            // Clearing the tag lets the ad load again the next time the slot comes into view.
+            mViewBind.adPlaceholder.root.tag = null
+            return
+        }
+        // The tag marks a load already started for this visible stretch, so scrolling does not
+        // request repeatedly.
+        if (mViewBind.adPlaceholder.root.tag == true) {
+            return
+        }
+        mViewBind.adPlaceholder.root.tag = true
+
+        AdControl.showNative(
+            mViewBind.adPlaceholder.rlAd,
+            NativeType.NativeBig1,
+            "BMI_Result_Top",
+            {
+            },
+            {
+                // On the failure callback the flag is reset so a later scroll or post can retry.
+                mViewBind.adPlaceholder.root.tag = null
+            }
+        )
+    }
+
+    /**
+     * 更新提醒显示
+     * 用于展示设置 BMI 测量提醒的入口
+     */
+    fun updateReminderVisibility() {
+        // SCHEDULE_EXACT_ALARM only exists as a runtime-checked permission from Android 12 (API
+        // 31).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            // Android 12+，需要检查闹钟权限
+            val hasAlarmPermission = q_2.z(
+                this@BaseBMICalculateResultActivity,
+                Manifest.permission.SCHEDULE_EXACT_ALARM
+            )
+            // Permission state is reported on every call, which onResume makes once per return to
+            // the page.
+            PermissionReportHelper.permissionChangeReport("Clock", hasAlarmPermission)
+            PermissionReportHelper.alarmPermissionChangeOpen(hasAlarmPermission)
+
+            // 权限被拒绝时展示设置入口
+            mViewBind.tvReminder.visibility =
+                if (!hasAlarmPermission) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+
+            // 如果显示的是设置入口，统计展示事件
+            if (mViewBind.tvReminder.visibility == View.VISIBLE) {
+                EventReport.reportEventName("BMI-RemindeMe_Show")
+            }
+        } else {
+            // Android 12 以下没有精确闹钟权限限制，不展示入口
+            mViewBind.tvReminder.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Entry x values are epoch milliseconds, so the year comes straight from e.x.
+     */
+    override fun onValueSelected(e: Entry, h: Highlight) {
+        // 选中的数据不在今年时显示年份
+        mViewBind.healthyWeight?.tvYear?.visibility =
+            if (DateUtils.getYear(System.currentTimeMillis()) != DateUtils.getYear(e.x.toLong()))
+                View.VISIBLE
+            else
+                View.GONE
+
+        // The text is set even when hidden, so it is current if a later selection shows it.
+        mViewBind.healthyWeight?.tvYear?.text =
+            DateUtils.getYear(e.x.toLong()).toString()
+    }
+
+    override fun onBackPressed() {
+        showExitAd("BMI_Result_Back") {
+            finish()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Hidden again on each resume in case anything made them visible while the page was away.
+        mViewBind.viewCustom.visibility = View.GONE
+        mViewBind.viewCustomProgress.visibility = View.GONE
+        mViewBind.viewCustomProgress.setData(true)
+
+        // 每次回到页面都刷新提醒状态
+        updateReminderVisibility()
+    }
+
+    /**
+     * BMI 等级适配器
+     */
+    class LevelAdapter(val currentLevel: HealthyModel.BMILevel) :
+        BaseQuickAdapter<HealthyModel.BMILevel, BaseViewHolder>(R.layout.item_bmi_level) {
+
+        override fun convert(holder: BaseViewHolder, item: HealthyModel.BMILevel) {
+            holder.setBackgroundColor(
+                R.id.iv_level_color,
+                Color.parseColor(item.color)
+            )
+            holder.setText(R.id.tv_level, item.title)
+
+            // Only the row matching the user's level gets its value text tinted; other rows keep
+            // the layout's default colour.
+            if (currentLevel == item) {
+                holder.setTextColor(
+                    R.id.tv_level_value,
+                    Color.parseColor(item.color)
+                )
+            }
+            // The two end levels are open ranges, e.g. "<=max" for Low3 and ">=min" for
+            // OverWeight3; the rest show "min-max".
+            if (item == HealthyModel.BMILevel.Low3) {
+                holder.setText(R.id.tv_level_value, "<=${item.max}")
+            } else if (item == HealthyModel.BMILevel.OverWeight3) {
+                holder.setText(R.id.tv_level_value, ">=${item.min}")
+            } else {
+                holder.setText(R.id.tv_level_value, "${item.min}-${item.max}")
+            }
+        }
+    }
+}

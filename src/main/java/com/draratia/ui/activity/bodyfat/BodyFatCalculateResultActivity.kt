@@ -1,0 +1,194 @@
+package com.draratia.ui.activity.bodyfat
+
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Lifecycle
+import charthighlight.ChartHighlight
+import chartlistener.ResultPageCallbacks
+import click.setDebouncedClickListener
+import com.common.android.flowbus.observeEvent
+import com.github.mikephil.charting.data.Entry
+import com.healthapplines.android.stepcounter.R
+import com.draratia.StepApp
+import com.draratia.ad.AdControl
+import com.draratia.databinding.ActivityBodyFatCalculateResultBinding
+import com.draratia.db.entity.WeightEntity
+import com.draratia.report.EventReport
+import com.draratia.repository.FitnessRepository
+import com.draratia.ui.base.ToolbarActivity
+import com.draratia.ui.view.TextMoreValue
+import com.draratia.ui.viewmodel.HealthyModel
+import com.draratia.ui.widget.fitness.CustomFitnessEntranceView
+import events.ResultEvent
+import kotlinx.coroutines.Dispatchers
+import poly.ad.core.ADType
+import poly.ad.core.NativeType
+
+class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPageCallbacks {
+
+    companion object {
+        fun start(activity: AppCompatActivity, from: String = "BMI", weight: WeightEntity) {
+            val intent = Intent(activity, BodyFatCalculateResultActivity::class.java)
+            intent.putExtra("From", from)
+            intent.putExtra("key_data", weight)
+            activity.startActivity(intent)
+        }
+    }
+
+    override fun getNavigationIconRes(): Int? {
+        return R.drawable.icon_close
+    }
+
+    lateinit var mViewBind: ActivityBodyFatCalculateResultBinding
+
+    override fun getContentView(): View {
+        return mViewBind.root
+    }
+
+    override fun getToolbarColor(): Int {
+        return R.color.c1_1_start
+    }
+
+    private val from by lazy { intent.getStringExtra("From") }
+    /**
+     * The cast throws if the extra is missing or not a WeightEntity, so start() must always be
+     * used to open this screen.
+     */
+    private val weightEntity by lazy { intent.getSerializableExtra("key_data") as WeightEntity }
+
+    private fun refreshNativeAd() {
+        val rect = Rect()
+        mViewBind.scrollView.getHitRect(rect)
+        // Runs on every scroll change; the hit rect of the scroll view is tested against the ad
+        // placeholder so work happens only while it is on screen.
+        if (mViewBind.adPlaceholder.root.getLocalVisibleRect(rect)) {
+            // Load only once while visible, and only if an ad is ready or the placeholder is showing
+            if (mViewBind.adPlaceholder.root.getTag() == true ||
+                (!AdControl.isAdReady(ADType.NATIVE) && mViewBind.adPlaceholder.placeholderAd.isVisible != true)
+            ) {
+                return
+            }
+            // The tag marks a load in progress or done, so repeated scroll callbacks do not
+            // request the native ad again.
+            mViewBind.adPlaceholder.root.setTag(true)
+            AdControl.showNative(
+                mViewBind.adPlaceholder.rlAd,
+                NativeType.Native11,
+                "BodyFat_Result",
+                { mViewBind.adPlaceholder.placeholderAd.isVisible = false },
+                { mViewBind.adPlaceholder.root.setTag(false) })
+        } else {
+            // Leaving the viewport resets the tag, so scrolling back in can show the ad again.
+            mViewBind.adPlaceholder.root.setTag(false)
+        }
+    }
+
+    override fun onValueSelected(e: Entry, h: ChartHighlight) {}
+
+    override fun registerObservers() {
+        (viewModel as HealthyModel).mData.observe(this) {
+            // Any data emission from the view model triggers disposal tied to the owner's
+            // destruction.
+            this.onOwnerDestroyDispose()
+        }
+        // A ResultEvent closes this page; State.CREATED keeps it delivered even while the page is
+        // in the background.
+        observeEvent<ResultEvent>(Dispatchers.Main.immediate, Lifecycle.State.CREATED) {
+            finish()
+        }
+    }
+
+    override fun requestData() {
+        viewModel.loadData()
+    }
+
+    override fun createContentView(): View {
+        // The binding must exist before super builds the content, because getContentView() reads
+        // mViewBind.root.
+        mViewBind = ActivityBodyFatCalculateResultBinding.inflate(layoutInflater)
+        return super.createContentView()
+    }
+
+    override fun onBackPressed() {
+        showBackAd("BodyFat_Result_Back") {
+            finish()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Exactly one of the two fitness views is shown, chosen by whether a custom plan is valid;
+        // both stay hidden when the flavor hides health features. Rechecked on resume since the
+        // plan may change on another screen.
+        mViewBind.viewCustom.isVisible =
+            !FitnessRepository.isCustomFitnessValid() && StepApp.flavor.showHealthy
+        mViewBind.viewCustomProgress.isVisible =
+            FitnessRepository.isCustomFitnessValid() && StepApp.flavor.showHealthy
+        mViewBind.viewCustomProgress.setData(true)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setToolBarTitle(getString(R.string.App_BodyFatRate))
+        setToolBarElevation(0f)
+        setToolBarTitleColor(ContextCompat.getColor(this, R.color.c1_1_start))
+        setToolBarRightImg(R.drawable.svg_share2) {
+            BmiShareActivity.openPage(
+                this,
+                from,
+                weightEntity,
+                from,
+                getString(R.string.App_BMI)
+            )
+        }
+        //上报
+        EventReport.reportEventWithPairs(
+            "BodyFatRate_CalculateResulte_Show",
+            "From" to (from ?: ""),
+        )
+        // The two hint strings are joined on separate lines with a trailing ">" and a blank line
+        // after.
+        val tips = "${getString(R.string.App_BodyFatRate_Hint02)}\n${
+            getString(
+                R.string.App_BMI_Hint02
+            )
+        }>" + "\n\n"
+        mViewBind.tvTips.setMoreValue(
+            TextMoreValue(
+                1,
+                tips
+            )
+        )
+        // The view model is given the result before the UI is drawn from the same entity.
+        viewModel.onWeightResult(weightEntity)
+        val weight = weightEntity.weight
+        mViewBind.bodyFatResult.setBodyFatUI(weight)
+
+        mViewBind.motionGuide.apply {
+            root.isVisible = false
+            root.setDebouncedClickListener {
+                voteBmi(this@BodyFatCalculateResultActivity)
+            }
+        }
+        mViewBind.viewCustom.setSource(CustomFitnessEntranceView.Source.BMI)
+        mViewBind.viewCustom.isVisible = StepApp.flavor.showHealthy
+        mViewBind.viewCustomProgress.isVisible = StepApp.flavor.showHealthy
+        mViewBind.tvBmi.setDebouncedClickListener {
+            BmiCalculateActivity.openPage(this, from)
+        }
+        mViewBind.tvReCalculate.setDebouncedClickListener {
+            voteBmi(this)
+        }
+        mViewBind.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> refreshNativeAd() })
+        // Posted so the first ad check runs after layout, when the placeholder's visible rect is
+        // known.
+        mViewBind.scrollView.post {
+            refreshNativeAd()
+        }
+    }
+}

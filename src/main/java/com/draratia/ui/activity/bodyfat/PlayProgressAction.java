@@ -1,0 +1,33 @@
+package com.draratia.ui.activity.bodyfat;
+
+import concurrency.AppDispatchers;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind 0 runs the first progress step; any other kind runs the second. Both run in the app scope
+ * and return the launched job.
+ */
+public final class PlayProgressAction implements Function0 {
+
+    public final int kind;
+    public final BodyFatCalculateActivity activity;
+
+    public PlayProgressAction(BodyFatCalculateActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return kotlinx.coroutines.a_2.f(
+                        AppDispatchers.appScope, null, new BodyFatCalculateActivity$playProgress$1$1$1$call$1$1(this.activity, null), 3
+                );
+            default:
+                return kotlinx.coroutines.a_2.f(
+                        AppDispatchers.appScope, null, new BodyFatCalculateActivity$playProgress$1$1$1$call$2$1(this.activity, null), 3
+                );
+        }
+    }
+}

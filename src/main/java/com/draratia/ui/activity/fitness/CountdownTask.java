@@ -1,0 +1,29 @@
+package com.draratia.ui.activity.fitness;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.util.TimerTask;
+
+import uithread.MainDispatcher;
+
+/**
+ * Fires once per tick and takes 1000 ms from remainingTime while it is positive.
+ */
+public final class CountdownTask extends TimerTask {
+
+    public final FitnessGoActivity activity;
+
+    public CountdownTask(FitnessGoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        if (this.activity.remainingTime > 0L) {
+            this.activity.remainingTime -= 1000;
+        }
+
+        // The UI update runs on the main thread even when remainingTime is already 0.
+        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcher.dispatcher, new FitnessGoActivity$downTime$1$1(this.activity, null), 2);
+    }
+}

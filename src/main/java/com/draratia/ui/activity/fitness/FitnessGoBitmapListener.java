@@ -1,0 +1,26 @@
+package com.draratia.ui.activity.fitness;
+
+import app.fitness.VoidCallback;
+
+/**
+ * Both overridden Glide callbacks invoke the same callback, so the caller continues whichever one
+ * fires.
+ */
+public final class FitnessGoBitmapListener extends com.bumptech.glide.d_2 {
+
+    public final VoidCallback callback;
+
+    public FitnessGoBitmapListener(VoidCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void b() {
+        this.callback.invoke();
+    }
+
+    @Override
+    public final void g(boolean value) {
+        this.callback.invoke();
+    }
+}

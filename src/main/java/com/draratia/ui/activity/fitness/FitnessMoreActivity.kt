@@ -1,0 +1,51 @@
+package com.draratia.ui.activity.fitness
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import clickext.setDebouncedClickListener
+import com.frame.work.base.viewmodel.BaseViewModel
+import com.healthapplines.android.stepcounter.R
+import com.draratia.databinding.ActivityFitnessMoreBinding
+import com.draratia.ui.base.BaseActivity
+import com.draratia.ui.fragment.fitness.FitnessFragment
+import uiext.visible
+
+/**
+ * Hosts FitnessFragment as a standalone screen with a back button.
+ */
+class FitnessMoreActivity : BaseActivity<BaseViewModel>() {
+    private lateinit var mViewBind: ActivityFitnessMoreBinding
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, FitnessMoreActivity::class.java))
+        }
+    }
+
+    override fun createContentView(): View {
+        mViewBind = ActivityFitnessMoreBinding.inflate(layoutInflater)
+        return mViewBind.root
+    }
+
+    override fun initViews(savedInstance: Bundle?) {
+        setStatusBar(null, !isNightMode())
+        mViewBind.ivBack.run {
+            visible(0)
+            setDebouncedClickListener { finish() }
+        }
+        val transaction = supportFragmentManager.beginTransaction()
+        val fragment: Fragment = FitnessFragment()
+        // The source ordinal tells FitnessFragment which mode to open in; here it is always Train.
+        fragment.arguments = Bundle().apply {
+            // the fragment is opened as the training list
+            putInt(FitnessFragment.keySource, FitnessFragment.Source.Train.ordinal)
+        }
+        // Added on every initViews call without a tag or savedInstance check, so each call adds
+        // another fragment to fl_content.
+        transaction.add(R.id.fl_content, fragment)
+        transaction.commit()
+    }
+}

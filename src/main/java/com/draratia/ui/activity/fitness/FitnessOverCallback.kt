@@ -1,0 +1,19 @@
+package com.draratia.ui.activity.fitness
+
+import androidx.lifecycle.lifecycleScope
+import com.draratia.db.entity.FitnessGoEntity
+import dispatchers.Dispatchers2
+import kotlinx.coroutines.launch
+
+/**
+ * Receives the saved snapshot path and finishes the workout with it together with the entity
+ * captured at creation.
+ */
+class FitnessOverCallback(val activity: FitnessGoActivity, val goEntity: FitnessGoEntity) : Function1<String, Unit> {
+    override fun invoke(snapshotPath: String) {
+        val goActivity = activity
+        goActivity.lifecycleScope.launch(Dispatchers2.io) {
+            goActivity.doOver(goEntity, snapshotPath)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.draratia.ui.activity.fitness
+
+import android.content.ComponentName
+import android.content.ServiceConnection
+import android.os.IBinder
+import binder.FitnessServiceBinder
+import com.frame.work.ext.util.LogUtil2
+
+/**
+ * Publishes the bound service through a static setter so the fitness screens can reach it; it is
+ * cleared on disconnect.
+ */
+class FitnessServiceConnection : ServiceConnection {
+    override fun onServiceConnected(className: ComponentName, service: IBinder) {
+        val binder = service as FitnessServiceBinder
+        LogUtil2.log(7, "FitnessService==================onServiceConnected", null, false)
+        FitnessGoActivity.setFitnessService(binder.service)
+    }
+
+    override fun onServiceDisconnected(arg0: ComponentName) {
+        // Clears the reference so callers see null, which their safe calls on fitnessService then
+        // skip.
+        FitnessGoActivity.setFitnessService(null)
+    }
+}

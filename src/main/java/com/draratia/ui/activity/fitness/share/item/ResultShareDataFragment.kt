@@ -1,0 +1,57 @@
+package com.draratia.ui.activity.fitness.share.item
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import com.google.android.gms.maps.model.LatLng
+import com.draratia.databinding.FragmentFitnessShareDataBinding
+import com.draratia.db.entity.FitnessGoDetailEntity
+import com.draratia.db.entity.FitnessGoEntity
+import com.draratia.ui.activity.track.MotionTrackActivity
+import com.draratia.ui.base.BaseFragment
+import com.draratia.ui.viewmodel.FitnessResultDetailModel
+
+/**
+ * Share page for one fitness record. It caches the record and its detail rows from the shared
+ * model; each goWithAll emission replaces both.
+ */
+class ResultShareDataFragment : BaseFragment<FitnessResultDetailModel>() {
+    companion object {
+        fun newInstance(id: Long): ResultShareDataFragment {
+            val bundle = Bundle()
+            // The record id goes under "key_id", the same key the other share fragments in this
+            // package use.
+            bundle.putLong("key_id", id)
+            return ResultShareDataFragment().apply {
+                arguments = bundle
+            }
+        }
+    }
+
+    private lateinit var binding: FragmentFitnessShareDataBinding
+    private var goEntity: FitnessGoEntity? = null
+    private var details: List<FitnessGoDetailEntity>? = null
+    private val latLngs = arrayListOf<LatLng>()
+    private var motionFunType = MotionTrackActivity.MotionFunType.Run
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentFitnessShareDataBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {}
+
+    override fun observeData() {
+        // The pair arrives as (record, detail rows). Nothing else is derived from it here.
+        getViewModel().goWithAll.observe(this, Observer<Pair<FitnessGoEntity, List<FitnessGoDetailEntity>>> { v ->
+            goEntity = v.first
+            details = v.second
+        })
+    }
+}

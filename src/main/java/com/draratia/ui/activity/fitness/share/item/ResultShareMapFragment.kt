@@ -1,0 +1,70 @@
+package com.draratia.ui.activity.fitness.share.item
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import com.google.android.gms.maps.model.LatLng
+import com.draratia.databinding.FragmentFitnessShareMapBinding
+import com.draratia.db.entity.FitnessGoDetailEntity
+import com.draratia.db.entity.FitnessGoEntity
+import com.draratia.ui.activity.track.MotionTrackActivity
+import com.draratia.ui.base.BaseFragment
+import com.draratia.ui.viewmodel.FitnessResultDetailModel
+
+/**
+ * Map share page for one record. It caches the record, its detail rows and the motion type from
+ * goWithAll.
+ */
+class ResultShareMapFragment : BaseFragment<FitnessResultDetailModel>() {
+    companion object {
+        fun newInstance(id: Long): ResultShareMapFragment {
+            val bundle = Bundle()
+            bundle.putLong("key_id", id)
+            return ResultShareMapFragment().apply {
+                arguments = bundle
+            }
+        }
+    }
+
+    private lateinit var binding: FragmentFitnessShareMapBinding
+    private var goEntity: FitnessGoEntity? = null
+    private var details: List<FitnessGoDetailEntity>? = null
+    private val latLngs = arrayListOf<LatLng>()
+    private var motionFunType = MotionTrackActivity.MotionFunType.Run
+
+    /**
+     * The start and end markers each keep their own result of returnResultMarkBinding(binding).
+     * Each is created on first use, which must come after onCreateView.
+     */
+    private val startMarkerLazy = lazy {
+        returnResultMarkBinding(binding)
+    }
+
+    private val endMarkerLazy = lazy {
+        returnResultMarkBinding(binding)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentFitnessShareMapBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {}
+
+    override fun observeData() {
+        getViewModel().goWithAll.observe(this, Observer { v ->
+            goEntity = v.first
+            details = v.second
+            // The stored type is used directly as an index into values(), so it must lie between 0
+            // and values().size - 1.
+            motionFunType =
+                MotionTrackActivity.MotionFunType.values()[v.first.motionFunType]
+        })
+    }
+}

@@ -1,0 +1,42 @@
+package com.draratia.ui.activity.fitness.share.item
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.frame.work.base.viewmodel.BaseViewModel
+import com.draratia.databinding.FragmentShareItemBinding
+import com.draratia.ui.base.BaseFragment
+import share.ShareImageEventListener
+
+/**
+ * Shows the given bitmap in a zoomable view. With a null bitmap the view is styled but has no
+ * image.
+ */
+class ShareItemFragment(private val bitmap: Bitmap?) : BaseFragment<BaseViewModel>() {
+    private lateinit var binding: FragmentShareItemBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentShareItemBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.coverImage.apply {
+            if (bitmap != null) {
+                setImage(ImageSource.bitmap(bitmap))
+            }
+            // With SCALE_TYPE_CUSTOM, the view uses its configured minimum scale instead of
+            // fitting the image.
+            minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CUSTOM
+            setOnImageEventListener(ShareImageEventListener(binding))
+        }
+    }
+}

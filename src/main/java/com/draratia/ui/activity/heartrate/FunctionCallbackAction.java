@@ -1,0 +1,22 @@
+package com.draratia.ui.activity.heartrate;
+
+import com.bumptech.glide.d_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Adapts a plain callback to d_2; the boolean passed to g is ignored.
+ */
+public final class FunctionCallbackAction extends d_2 {
+    public final Function0 callback;
+
+    public FunctionCallbackAction(Function0 function0) {
+        this.callback = function0;
+    }
+
+    @Override
+    public final void g(boolean z) {
+        // Runs on every g call with no guard, so a null callback throws here.
+        this.callback.invoke();
+    }
+}

@@ -1,0 +1,39 @@
+package com.draratia.ui.activity.heartrate;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.d_2;
+
+/**
+ * Wraps one activity and one intent; g guards against a dead activity, while b starts the intent
+ * unconditionally.
+ */
+public final class StartIntentAction extends d_2 {
+    public final AppCompatActivity activity;
+    public final Intent intent;
+
+    public StartIntentAction(AppCompatActivity appCompatActivity, Intent intent) {
+        this.activity = appCompatActivity;
+        this.intent = intent;
+    }
+
+    // Starts the intent only while the activity is still alive.
+    @Override
+    public final void g(boolean z) {
+        AppCompatActivity appCompatActivity = this.activity;
+        if (appCompatActivity != null && !appCompatActivity.isFinishing() && !appCompatActivity.isDestroyed()) {
+            b();
+        }
+    }
+
+    /**
+     * Has no liveness check of its own, so calling it directly on a finishing or destroyed
+     * activity still starts the intent.
+     */
+    @Override
+    public final void b() {
+        this.activity.startActivity(this.intent);
+    }
+}

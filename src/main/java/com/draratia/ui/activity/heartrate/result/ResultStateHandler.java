@@ -1,0 +1,73 @@
+package com.draratia.ui.activity.heartrate.result;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import chart.BarData;
+
+import com.draratia.databinding.LayoutBarchartMeasureBinding;
+import com.draratia.ui.adapter.HeartRateRecordAdapter;
+import com.draratia.ui.viewmodel.HeartRateViewData;
+
+import coroutine.Dispatchers2;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Applies one HeartRateViewData emission to the result screen: chart scale, chart data, record
+ * list, then a background coroutine.
+ */
+public final class ResultStateHandler implements Function1 {
+    public final HeartRateResultActivity activity;
+
+    public ResultStateHandler(HeartRateResultActivity heartRateResultActivity) {
+        this.activity = heartRateResultActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit;
+        HeartRateViewData heartRateViewData = (HeartRateViewData) obj;
+        int companion = HeartRateResultActivity.COMPANION;
+        // With no records to list there is nothing to show, so the screen closes instead of
+        // drawing an empty chart.
+        if (heartRateViewData.bottomListData.isEmpty()) {
+            this.activity.finish();
+            unit = Unit.INSTANCE;
+        } else {
+            // The chart's upper bound is 10% above the highest bar.
+            Iterator iterator = heartRateViewData.barEntryList.iterator();
+            // A non-empty record list with an empty bar list throws here rather than drawing a
+            // chart without a scale.
+            if (!iterator.hasNext()) {
+                throw new NoSuchElementException();
+            }
+            float maxValue = ((BarData) iterator.next()).value;
+            while (iterator.hasNext()) {
+                maxValue = Math.max(maxValue, ((BarData) iterator.next()).value);
+            }
+            // Truncates toward zero; a highest bar of 95 gives 104.5, so 104.
+            int intValue = (int) (maxValue * 1.1d);
+            LayoutBarchartMeasureBinding barChartView = this.activity.getBinding().barChartView;
+            if (barChartView != null) {
+                // Adds the remainder mod 3 to the bound, so 104 becomes 106 and 105 stays 105; the
+                // remaining arguments are 0 and 4.
+                barChartView.chartView.setLeftInfo(intValue + (intValue % 3), 0, 4);
+            }
+            LayoutBarchartMeasureBinding barChartView2 = this.activity.getBinding().barChartView;
+            if (barChartView2 != null) {
+                barChartView2.chartView.setDatasScrollStart(heartRateViewData.barEntryList, true);
+            }
+            ((HeartRateRecordAdapter) this.activity.recordAdapter.getValue()).setList((Collection) heartRateViewData.bottomListData);
+            // Runs on the IO dispatcher inside the lifecycle scope, so it is cancelled when the
+            // activity is destroyed.
+            kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers2.IO, new HeartRateResultActivity$viewModel$2$1$1$1(this.activity, null), 2);
+            unit = Unit.INSTANCE;
+        }
+        return unit;
+    }
+}

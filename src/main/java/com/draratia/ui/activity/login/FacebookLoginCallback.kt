@@ -1,0 +1,37 @@
+package com.draratia.ui.activity.login
+
+import androidx.lifecycle.lifecycleScope
+import com.facebook.AccessToken
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.Profile
+import com.facebook.login.LoginResult
+import kotlinx.coroutines.launch
+import th.l0
+
+class FacebookLoginCallback(val activity: LoginActivity) : FacebookCallback<LoginResult> {
+    override fun onSuccess(result: LoginResult) {
+        // The profile can be null right after login, so name and avatar stay nullable while the
+        // user ID and token come from the login result.
+        val currentProfile: Profile? = Profile.getCurrentProfile()
+
+        val accessToken: AccessToken = result.accessToken
+        val userId = accessToken.userId
+        val name = currentProfile?.name
+        val avatarUrl = currentProfile?.pictureUri?.toString()
+
+        val facebookToken: String = accessToken.token
+
+        // The dispatcher passed here decides the thread that facebookLoginSuccess runs on.
+        activity.lifecycleScope.launch(l0.c_3) {
+            activity.facebookLoginSuccess(userId, facebookToken, avatarUrl, name)
+        }
+    }
+
+    /**
+     * Cancel and error are ignored, so the user simply stays on the login screen.
+     */
+    override fun onCancel() {}
+
+    override fun onError(error: FacebookException) {}
+}

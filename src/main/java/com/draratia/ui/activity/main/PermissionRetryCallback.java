@@ -1,0 +1,35 @@
+package com.draratia.ui.activity.main;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reacts to a permission prompt being closed, given how many requests were made and whether a
+ * rationale should be shown.
+ */
+public final class PermissionRetryCallback implements Function0 {
+    public final int requestCount;
+    public final MainBaseActivity activity;
+    public final Runnable action;
+    public final boolean showRationale;
+
+    public PermissionRetryCallback(int i, boolean z, MainBaseActivity mainBaseActivity, Runnable runnable) {
+        this.requestCount = i;
+        this.activity = mainBaseActivity;
+        this.action = runnable;
+        this.showRationale = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        MainBaseActivity.Companion companion = MainBaseActivity.Companion;
+        // Only on the second or later request, or when a rationale is due, does it schedule the
+        // follow-up coroutine; otherwise it does nothing.
+        if (this.requestCount >= 2 || this.showRationale) {
+            kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new MainBaseActivity$requestPermission$action$1$dialog2$1$1(this.activity, this.action, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

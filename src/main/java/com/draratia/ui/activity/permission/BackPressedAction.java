@@ -1,0 +1,33 @@
+package com.draratia.ui.activity.permission;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import coroutine.Dispatchers2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Back-press handler that hands the stored result code to a coroutine instead of finishing
+ * directly.
+ */
+public final class BackPressedAction implements Function0 {
+    public final PermNotifyFsiActivity activity;
+    public final int resultCode;
+
+    public BackPressedAction(PermNotifyFsiActivity permNotifyFsiActivity, int i) {
+        this.activity = permNotifyFsiActivity;
+        this.resultCode = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        int companion = PermNotifyFsiActivity.COMPANION;
+        LifecycleOwner lifecycleOwner = this.activity;
+        // The work runs on the IO dispatcher in the activity's lifecycle scope, so it is dropped
+        // if the activity is destroyed first.
+        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers2.IO, new PermNotifyFsiActivity$onBackPressed$1$1(this.activity, this.resultCode, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.draratia.ui.activity.recipe;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityOptionsCompat;
+
+import com.bumptech.glide.d_2;
+
+import coroutine.CoroutineScopes;
+
+/**
+ * Close handler for the recipe screen; it starts its coroutine only while the activity is alive.
+ */
+public final class RecipeCloseAction extends d_2 {
+    public final AppCompatActivity activity;
+    public final ActivityOptionsCompat options;
+
+    public RecipeCloseAction(AppCompatActivity appCompatActivity, ActivityOptionsCompat activityOptionsCompat) {
+        this.activity = appCompatActivity;
+        this.options = activityOptionsCompat;
+    }
+
+    @Override
+    public final void g(boolean z) {
+        AppCompatActivity appCompatActivity = this.activity;
+        if (appCompatActivity != null && !appCompatActivity.isDestroyed() && !appCompatActivity.isFinishing()) {
+            // Uses a scope not tied to the activity, so once launched the work is not cancelled
+            // when the activity is destroyed.
+            kotlinx.coroutines.a_2.f(CoroutineScopes.scope(), null, new RecipeBaseDetailActivity$Companion$start$1$onClose$1(this.options, appCompatActivity, null), 3);
+        }
+    }
+}

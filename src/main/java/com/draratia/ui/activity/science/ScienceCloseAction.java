@@ -1,0 +1,36 @@
+package com.draratia.ui.activity.science;
+
+import com.bumptech.glide.d_2;
+
+/**
+ * Both callbacks close the screen the same way, so either path ends it identically.
+ */
+public final class ScienceCloseAction extends d_2 {
+    public final ScienceDetailActivity activity;
+
+    public ScienceCloseAction(ScienceDetailActivity scienceDetailActivity) {
+        this.activity = scienceDetailActivity;
+    }
+
+    @Override
+    public final void b() {
+        // With a shared-element transition active the exit animation plays; otherwise RESULT_OK,
+        // -1, is set before finishing.
+        if (ScienceDetailActivity.Companion.isTransition()) {
+            this.activity.finishAfterTransition();
+        } else {
+            this.activity.setResult(-1);
+            this.activity.finish();
+        }
+    }
+
+    @Override
+    public final void g(boolean z) {
+        if (ScienceDetailActivity.Companion.isTransition()) {
+            this.activity.finishAfterTransition();
+        } else {
+            this.activity.setResult(-1);
+            this.activity.finish();
+        }
+    }
+}

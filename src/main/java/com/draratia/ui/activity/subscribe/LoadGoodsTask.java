@@ -1,0 +1,34 @@
+package com.draratia.ui.activity.subscribe;
+
+import androidx.lifecycle.ViewModelKt;
+
+import coroutine.CoroutineScope;
+import coroutine.Dispatchers2;
+
+import dispatch.MainDispatcher;
+
+import java.util.ArrayList;
+
+import scheduling.DefaultDispatcher;
+
+/**
+ * Runnable that hands the loaded goods list back into the view model's coroutine scope.
+ */
+public final class LoadGoodsTask implements Runnable {
+    public final ArrayList goods;
+    public final SubscribeViewModel viewModel;
+
+    public LoadGoodsTask(SubscribeViewModel subscribeViewModel, ArrayList arrayList) {
+        this.viewModel = subscribeViewModel;
+        this.goods = arrayList;
+    }
+
+    @Override
+    public final void run() {
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.viewModel);
+        DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
+        // Launched on the main dispatcher in the view-model scope, so it is cancelled when the
+        // view model is cleared.
+        kotlinx.coroutines.a_2.f(viewModelScope, MainDispatcher.dispatcher, new SubscribeViewModel$loadGoods$1$2$1$1(this.viewModel, this.goods, null), 2);
+    }
+}

@@ -1,0 +1,16 @@
+package com.draratia.ui.activity.subscribe
+
+import com.blankj.utilcode.util.x_2
+import com.healthapplines.android.stepcounter.R
+import com.project.baseres.ext.dismissLoading
+import kotlinx.coroutines.delay
+
+/**
+ * Closes the loading dialog after the same 800ms delay and reports that no order was found to
+ * restore.
+ */
+suspend fun SubscribeActivity.restoreNoOrder() {
+    delay(800)
+    dismissLoading(this)
+    x_2.b(R.string.App_Subscribe1)
+}

@@ -1,0 +1,80 @@
+package com.draratia.ui.activity.subscribe
+
+import androidx.credentials.provider.b_2
+import androidx.lifecycle.lifecycleScope
+import com.frame.work.ext.util.LogUtil2
+import com.healthapplines.android.stepcounter.R
+import com.draratia.databinding.ActivitySubscribeBinding
+import com.draratia.model.UserPower
+import com.draratia.network.entity.resp.ProductGoods
+import com.draratia.report.EventReport
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import payment.PayCallback
+
+/**
+ * payload is a ProductGoods for purchase callbacks and an ActivitySubscribeBinding for restore
+ * callbacks; a cast to the wrong type throws.
+ */
+class SubscribePayCallback(private val activity: SubscribeActivity, private val payload: Any?): PayCallback {
+    override fun onGooglePaySuccess() {
+        b_2.x(
+            "PayHelper===================onGooglePaySuccess==",
+            Thread.currentThread().name
+        )
+        // Shows a confirming state between the store payment and the confirmation that grants the
+        // power.
+        activity.showLoading(
+            activity.getString(R.string.App_Subscribe_Power_Confirming)
+        )
+    }
+
+    override fun onConfirmedSuccess(power: UserPower) {
+        EventReport.reportEvent(
+            "SubscriptionPage_Pay_Success",
+            "ProductId" to ((payload as ProductGoods).productId)
+        )
+        // UI work after confirmation runs on the main thread within the activity lifecycle.
+        activity.lifecycleScope.launch(Dispatchers.Main) {
+            onConfirmedSuccess(activity, payload)
+        }
+    }
+
+    override fun onFail(stateCode: Int, detailCode: Int) {
+        LogUtil2.log(
+            7,
+            "PayHelper===================onFail==payStateCode:$stateCode detailCode:$detailCode",
+            null,
+            false
+        )
+        // Launched in lifecycleScope, so it is dropped once the activity is destroyed.
+        activity.lifecycleScope.launch {
+            onPayFailed(
+                activity, detailCode,
+                payload as ProductGoods,
+                stateCode
+            )
+        }
+    }
+
+    /**
+     * Restore path with no arguments; it needs the payload to be the binding.
+     */
+    fun onConfirmedSuccess() {
+        activity.lifecycleScope.launch(Dispatchers.Main) {
+            onRestoreConfirmed(payload as ActivitySubscribeBinding, activity)
+        }
+    }
+
+    fun onFail() {
+        activity.lifecycleScope.launch {
+            onRestoreFailed(activity)
+        }
+    }
+
+    fun onNoOrder() {
+        activity.lifecycleScope.launch {
+            onRestoreNoOrderFound(activity)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.draratia.ui.activity.track;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.draratia.databinding.FragmentMotionTrackBinding;
+
+import coroutine.Dispatchers2;
+
+import dispatch.MainDispatcher;
+
+import java.util.TimerTask;
+
+import scheduling.DefaultDispatcher;
+
+/**
+ * Timer callback that moves the motion start step from the timer thread onto the main dispatcher.
+ */
+public final class MotionStartTimerTask extends TimerTask {
+    public final FragmentMotionTrackBinding binding;
+    public final MotionTrackFragment fragment;
+
+    public MotionStartTimerTask(MotionTrackFragment motionTrackFragment, FragmentMotionTrackBinding fragmentMotionTrackBinding) {
+        this.fragment = motionTrackFragment;
+        this.binding = fragmentMotionTrackBinding;
+    }
+
+    @Override
+    public final void run() {
+        MotionTrackFragment motionTrackFragment = this.fragment;
+        FragmentMotionTrackBinding fragmentMotionTrackBinding = this.binding;
+        DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
+        // Timer threads cannot touch views, so binding updates go through the main dispatcher in
+        // the fragment's lifecycle scope.
+        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment), MainDispatcher.dispatcher, new MotionTrackFragment$startMotion$1$1$1$1(motionTrackFragment, fragmentMotionTrackBinding, null), 2);
+    }
+}

@@ -1,0 +1,49 @@
+package com.draratia.ui.activity.track;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import coroutine.Dispatchers2;
+
+import dispatch.MainDispatcher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import scheduling.DefaultDispatcher;
+
+/**
+ * One class for two owners: mode 0 expects a MotionGuideActivity, any other mode a
+ * MotionTrackFragment; a mismatch throws ClassCastException.
+ */
+public final class TrackDispatchAction implements Function0 {
+    public final int mode;
+    public final Function0 callback;
+    public final Object owner;
+
+    public TrackDispatchAction(Object obj, Function0 function0, int i) {
+        this.mode = i;
+        this.owner = obj;
+        this.callback = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                Function0 function0 = this.callback;
+                MotionGuideActivity.Companion companion = MotionGuideActivity.Companion;
+                DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
+                // Hands the callback to a coroutine on the main dispatcher, tied to the activity's
+                // lifecycle.
+                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope((MotionGuideActivity) this.owner), MainDispatcher.dispatcher, new MotionGuideActivity$speak$1$1(function0, null), 2);
+                return Unit.INSTANCE;
+            default:
+                Function0 function02 = this.callback;
+                DefaultDispatcher defaultDispatcher2 = Dispatchers2.DEFAULT;
+                // Same hand-off on the main dispatcher, but bound to the fragment's lifecycle
+                // scope.
+                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope((MotionTrackFragment) this.owner), MainDispatcher.dispatcher, new MotionTrackFragment$saveStop$1$runnable$1$1$1(function02, null), 2);
+                return Unit.INSTANCE;
+        }
+    }
+}

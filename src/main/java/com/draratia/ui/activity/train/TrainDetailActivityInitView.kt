@@ -1,0 +1,7 @@
+package com.draratia.ui.activity.train
+
+// 更新已学课程
+suspend fun TrainDetailActivity.loadReadCourse() {
+    // Records the current courseId as read through the view model.
+    getViewModel().addReadCourse(courseId)
+}

@@ -1,0 +1,27 @@
+package com.draratia.ui.activity.weather.location
+
+import android.location.Location
+import app.ads.DelegatingCallback
+import com.frame.work.ext.util.LogUtil2
+import position.OnPositionChangedListener
+
+/**
+ * 定位回调
+ */
+class PositionListener(
+    private val orient: CityOrient,
+    private val callback: DelegatingCallback
+) : OnPositionChangedListener {
+
+    override fun onPositionChanged(location: Location?) {
+
+        LogUtil2.d(
+            CityOrient.TAG,
+            "CityOrient onPositionChanged Location = $location"
+        )
+
+        // A null location throws NullPointerException here. The geocoder and callback are never
+        // reached in that case.
+        orient.startGeocoder(location!!, callback)
+    }
+}

@@ -1,0 +1,69 @@
+package com.draratia.ui.dialog
+
+import android.view.View
+import com.draratia.databinding.DialogBmiInputBinding
+import com.draratia.databinding.DialogStaringBinding
+import app.prefs.AppPrefs
+import com.facebook.appevents.d_2
+import com.draratia.network.UserCenter
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+/**
+ * One click handler for two dialogs. The order of first and second swaps by kind: for 0 they are
+ * the dialog and the binding, and for any other kind they are the binding and the dialog.
+ */
+class ClickHandler(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        when (kind) {
+            0 -> {
+                val binding = second as DialogBmiInputBinding
+                val dialog = first as BMIInputDialog
+                // Sets the unit setting to 0 before saving, so the values stored below go with
+                // that unit.
+                AppPrefs.setCompany(0)
+                var heightFloat = 0f
+                var weightFloat = 0f
+                // Unparsable input stays 0
+                try {
+                    heightFloat = binding.etInputHeight.text.toString().toFloat()
+                } catch (e: Exception) {
+                }
+                try {
+                    weightFloat = binding.etWeightInput.text.toString().toFloat()
+                } catch (e: Exception) {
+                }
+
+                // Empty or non-numeric input is saved as 0. Height goes through d_2.n and weight
+                // through d_2.w.
+                AppPrefs.setUserHeight(d_2.n(0, heightFloat, 0, 2))
+                UserCenter.saveUserWeight(d_2.w(0, weightFloat, 0, 1))
+
+                // Dismiss goes through the lifecycle scope so it only runs while the dialog is
+                // alive.
+                dialog.lifecycleScope.launch {
+                    dialog.dismiss()
+                }
+            }
+            else -> {
+                (first as DialogStaringBinding).okText.isEnabled = false
+                val dialog = second as StaringDialog
+                dialog.binding?.apply {
+                    starIcon1.isEnabled = false
+                    starIcon2.isEnabled = false
+                    starIcon3.isEnabled = false
+                    starIcon4.isEnabled = false
+                    starIcon5.isEnabled = false
+                }
+                dialog.lifecycleScope.launch {
+                    dialog.dismiss()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.draratia.ui.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.dialog.callback.PushRemindClick
+import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
+import com.healthapplines.android.stepcounter.R
+import com.draratia.databinding.DialogNormalPushRemindBinding
+import extensions.setDebouncedClickListener
+
+class NormalPushRemindDialog : BaseBottomSheetDialogFragment() {
+    private var binding: DialogNormalPushRemindBinding? = null
+
+    /**
+     * onCancelCallback is never assigned here, so a cancel before it is set throws at the non-null
+     * assertion.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancelCallback!!.invoke()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = DialogNormalPushRemindBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    private var onCancelCallback: (() -> Unit)? = null
+
+    private var onDismissCallback: (() -> Unit)? = null
+
+    override fun onViewCreated(view: View) {
+        binding?.apply {
+           ivClose.apply {
+                com.bumptech.glide.d_2.z(this, ContextCompat.getColor(context, R.color.t5))
+            }
+            // Resource id zero is passed for the text and icon, so these views get no content from
+            // this method.
+            alarmText.setText(0)
+            alarmDesc.setText(0)
+            alarmIcon.setImageResource(0)
+            ivClose.setDebouncedClickListener(
+                PushRemindClick(
+                    this@NormalPushRemindDialog, 0
+                )
+            )
+            tvOpen.setDebouncedClickListener(
+                PushRemindClick(
+                    this@NormalPushRemindDialog, 1
+                )
+            )
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // This uses the same non-null assertion as cancel, so the callback must be set before any
+        // dismissal.
+        onDismissCallback!!.invoke()
+    }
+}

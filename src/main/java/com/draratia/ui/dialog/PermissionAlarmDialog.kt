@@ -1,0 +1,53 @@
+package com.draratia.ui.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
+import com.healthapplines.android.stepcounter.R
+import com.draratia.databinding.DialogPermissionAlarmBinding
+import com.draratia.report.EventReport
+import viewext.setDebouncedClickListener
+
+class PermissionAlarmDialog : BaseBottomSheetDialogFragment() {
+
+    private var viewBinding: DialogPermissionAlarmBinding? = null
+    
+    /**
+     * This is called only from tvOpen. Closing through ivClose or any other dismissal leaves the
+     * caller without a call.
+     */
+    var onResult: (() -> Unit)? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        viewBinding = DialogPermissionAlarmBinding.inflate(inflater, container, false)
+        return viewBinding!!.root
+    }
+
+    override fun onViewCreated(view: View) {
+        // This is the same event name PermissionAlarmDialog2 reports, so both dialogs count
+        // together.
+        EventReport.reportEventName("ClockPermission_Show")
+
+        viewBinding?.run {
+            ivClose.run {
+                val color = ContextCompat.getColor(context, R.color.t5)
+                com.bumptech.glide.d_2.z(ivClose, color)
+                setDebouncedClickListener {
+                    dismiss()
+                }
+            }
+
+            tvOpen.setDebouncedClickListener {
+                onResult?.invoke()
+                dismiss()
+            }
+        }
+
+    }
+
+}

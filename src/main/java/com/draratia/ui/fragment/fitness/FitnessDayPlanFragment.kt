@@ -1,0 +1,202 @@
+package com.draratia.ui.fragment.fitness
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.b_2
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.frame.work.base.viewmodel.BaseViewModel
+import com.frame.work.ext.util.LogUtil
+import com.healthapplines.android.stepcounter.R
+import com.draratia.databinding.FragmentTrainDayPlanBinding
+import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.FitnessState
+import com.draratia.model.DataType
+import com.draratia.repository.FitnessRepository
+import com.draratia.ui.activity.fitness.FitnessReadyActivity
+import com.draratia.ui.adapter.BaseDataAdapter
+import com.draratia.ui.base.BaseFragment
+import com.draratia.ui.viewmodel.ResultItemHolder
+import app.events.HomeDataEvent
+import app.fitness2.FitnessMultiItem
+import imagecallback.ImageLoadCallback
+import imageoptions.GlideOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
+    val planWeexDataList: List<ResultItemHolder>,
+    val pagePos: Int
+) :
+    BaseFragment<VM>() {
+    private var binding: FragmentTrainDayPlanBinding? = null
+    /**
+     * Created once per fragment instance and kept across view recreation, so its data survives
+     * onDestroyView.
+     */
+    private val adapterLazy: Lazy<RvAdapter> = lazy {
+        RvAdapter()
+    }
+
+    override fun initData(bundle: Bundle?) {
+
+
+        // Throws IndexOutOfBoundsException when pagePos is outside planWeexDataList; this page
+        // shows only that one entry's items.
+        getAdapter().setNewData(planWeexDataList.get(pagePos).items)
+    }
+
+
+    fun checkShowNative(recyclerView: RecyclerView) {
+        LogUtil.log(7, "checkShowNative " + pagePos, null, false)
+        // 是否可以看到广告
+        var i = 0
+        val rect = Rect()
+        recyclerView.getHitRect(rect)
+        // i is the adapter position, so it advances for every item, Data rows included, to stay
+        // aligned with findViewByPosition.
+        for (o in getAdapter().data) {
+            val dataType = o.dataType
+            if (dataType != DataType.Data) {
+                val layoutManager = binding?.rvList?.getLayoutManager()
+                val findViewByPosition = layoutManager?.findViewByPosition(i)
+                // getLocalVisibleRect overwrites rect with the visible area and returns true if
+                // any part is on screen. A position with no laid-out view counts as not visible.
+                if (findViewByPosition != null && findViewByPosition.getLocalVisibleRect(rect)) {
+                    // 显示广告
+                    getAdapter().showAdIfVisible(
+                        i,
+                        binding!!.rvList
+                    )
+                } else {
+                    // findViewByPosition may be null here, for rows that are not laid out or after
+                    // the view is destroyed.
+                    getAdapter().clearAdTag(findViewByPosition)
+                }
+            }
+            i++
+        }
+    }
+
+    fun getAdapter(): RvAdapter {
+        return adapterLazy.value
+    }
+
+    /**
+     * The parameter shadows the pagePos property. The event is posted only after the database
+     * update, so listeners read the reset state. Runs in lifecycleScope, so it is cancelled if the
+     * fragment is destroyed first.
+     */
+    fun resetPlan(pagePos: Int) {
+        // 重置
+        lifecycleScope.launch(Dispatchers.IO) {
+            SQLDatabase.getInstance().fitnessPlanDao().updateUnCusFitnessPlanState(
+                FitnessState.NOT_OVER,
+                pagePos
+            )
+
+            // Hard cast: throws ClassCastException if the provider returns any other type.
+            val core = ApplicationScopeViewModelProvider.get() as EventBusCore
+            core.post(HomeDataEvent(), HomeDataEvent::class.java.name)
+        }
+    }
+
+    inner class RvAdapter : BaseDataAdapter<FitnessMultiItem, BaseViewHolder>() {
+        init {
+            addItemType(DataType.Data.ordinal, R.layout.item_daily)
+            addChildClickViewIds(R.id.root)
+        }
+
+        override fun getPlaceId(item: FitnessMultiItem): String? {
+            return item.placeId
+        }
+
+        override fun convert(holder: BaseViewHolder, item: FitnessMultiItem) {
+            super.convert(holder, item)
+            val b = item.entity
+            if (b != null) {
+
+                val ivSel = holder.getView<View>(R.id.iv_sel)
+                ivSel.visibility =
+                    if (b.fitnessPlanEntity.fitnessState !== FitnessState.OVER) View.GONE else View.VISIBLE
+
+                holder.setText(
+                    R.id.tv_timer, getString(
+                        R.string.App_Sleep_Content58, b.fitnessPlanEntity.totalMinute.toString()
+                    )
+                )
+
+                holder.setText(
+                    R.id.tv_daily,
+                    getString(
+                        R.string.App_Running88, FitnessRepository.getFitnessNumberText(
+                            b.fitnessPlanEntity.week
+                        )
+                    ) + "   " + getString(
+                        R.string.App_Running40,
+                        FitnessRepository.getFitnessNumberText(b.fitnessPlanEntity.dayth)
+                    )
+                )
+                holder.setGone(R.id.tv_type, true)
+
+                // 已经等级要求的需要锁住
+                holder.setVisible(R.id.iv_lock, !FitnessReadyActivity.isUnLock(b))
+
+                // The shimmer is shown before every load; ShimmerImageTarget hides it again on
+                // success or failure.
+                holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).visibility = View.VISIBLE
+                holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).c()
+
+                val j1 = b_2.d(context)
+                    .m(b.fitnessPlanEntity.iconUrl)
+                    .E(GlideOptions.defaultTransition())
+                j1.A(
+                    ShimmerImageTarget(holder, holder.getView(R.id.iv_bg)),
+                    null,
+                    j1,
+                    ImageLoadCallback.INSTANCE
+                )
+            } else {
+                // Items without an entity are the non-Data rows; only AD1 gets the 12f margins on
+                // start, end and bottom.
+                val itemView = holder.itemView
+                val layoutParams =
+                    itemView.layoutParams as ViewGroup.MarginLayoutParams
+                val dataType = item.dataType
+                if (dataType === DataType.AD1) {
+                    val m = com.bumptech.glide.c.m(12f)
+                    layoutParams.marginStart = m
+                    layoutParams.marginEnd = m
+                    layoutParams.bottomMargin = m
+                }
+                // Reassigning the params requests a new layout so the margin changes take effect.
+                itemView.layoutParams = layoutParams
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding releases the view; checkShowNative then finds no views and takes
+        // the clear branch.
+        binding = null
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentTrainDayPlanBinding.inflate(inflater, container, false)
+        return binding!!.getRoot()
+    }
+
+
+}

@@ -1,0 +1,184 @@
+package com.draratia.ui.fragment.home.report
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.frame.work.base.viewmodel.BaseViewModel
+import com.draratia.ad.AdControl
+import com.draratia.databinding.FragmentReportDayBinding
+import com.draratia.databinding.LayoutHomeScienceBinding
+import com.draratia.network.UserCenter
+import com.draratia.ui.base.BaseFragment
+import com.draratia.ui.widget.science.ScienceView
+import poly.ad.core.ADType
+import poly.ad.core.NativeType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ad.IReportSelect
+import dialog.CalendarDialog
+import ext.AppScope
+import ext.setDebouncedClickListener
+import utils.dpToPx
+import java.util.Calendar
+
+class ReportDayFragment : BaseFragment<BaseViewModel>(), IReportSelect {
+
+    lateinit var mViewBind: FragmentReportDayBinding
+
+    var calendarDialog: CalendarDialog? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        mViewBind = FragmentReportDayBinding.inflate(inflater, container, false)
+        return mViewBind.root
+    }
+
+    /**
+     * Starts at the current moment and is changed in place by the week strip selection, so it
+     * holds the selected day.
+     */
+    val calendar: Calendar = Calendar.getInstance()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mViewBind.ivShowCalendar.setDebouncedClickListener {
+            calendarDialog?.show()
+        }
+        refreshScienceView()
+
+        // 16dp is converted to pixels for every side except the top.
+        val direction16Int = dpToPx(16f).toInt()
+        mViewBind.weekView.setPaddingExceptTop(direction16Int)
+        mViewBind.scrollView.scrollListener = ReportDayScrollListener(this)
+
+    }
+
+    override fun refreshNativeAd() {
+        refreshScienceView()
+        AppScope.launch {
+            val showEmptyData = ReportDataHelper.checkShowEmptyData()
+            withContext(Dispatchers.Main) {
+                // Ads stay hidden for VIP users or when the report shows empty data
+                if (!UserCenter.isVipActive() && !showEmptyData) {
+                    // The scroll view's hit rect is shared with the science view and both ads, so
+                    // they measure their on-screen visibility against the same scroll area.
+                    val rect = Rect()
+                    mViewBind.scrollView?.getHitRect(rect)
+                    scienceBindingLazy.value?.scienceView?.updateHitRect(rect)
+                    mViewBind.apply {
+                        adBig.also {
+                            // Visibility is set per placement before loading, so a disabled
+                            // placement stays hidden while the other can still show.
+                            it.root.isVisible =
+                                AdControl.isAdEnabled(ADType.NATIVE, "Report_Day_1")
+                            showNativeAd(
+                                it.root, rect, it.placeholderAd, it.rlAd,
+                                NativeType.NativeBig1,
+                                "Report_Day_1"
+                            )
+                        }
+                        ad11.also {
+                            it.root.isVisible = AdControl.isAdEnabled(ADType.NATIVE, "Report_Day_2")
+                            showNativeAd(
+                                it.root, rect, it.placeholderAd, it.rlAd,
+                                NativeType.Native11,
+                                "Report_Day_2"
+                            )
+                        }
+                    }
+                } else {
+                    // Both ad containers are collapsed so they take no space for VIP users or for
+                    // an empty report.
+                    mViewBind.apply {
+                        adBig.root.visibility = View.GONE
+                        ad11.root.visibility = View.GONE
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * The stub is inflated only on the first access to value, so later refreshes reuse the same
+     * binding. The value is null when the layout has no scienceOverride stub.
+     */
+    val scienceBindingLazy = lazy {
+        mViewBind.scienceOverride?.let {
+            LayoutHomeScienceBinding.bind(it.inflate())
+        }
+    }
+
+    fun refreshScienceView() {
+        scienceBindingLazy.value?.scienceView?.setData(
+            data = getScienceData(),
+            coroutineScope = lifecycleScope,
+            source = ScienceView.Source.HOME,
+            speed = 20
+        ) {
+            // When the science view calls back, the ads are re-evaluated, which also re-applies
+            // the science data.
+            refreshNativeAd()
+        }
+    }
+
+
+    fun loadAllData() {
+        // Four independent loads run in parallel on IO, and results apply on Main in whatever
+        // order they finish. Each one reads the calendar when it runs, not when it is launched.
+        lifecycleScope.launch(Dispatchers.IO) {
+            val dayStepData = ReportDataHelper.getDayStepInfo(calendar.timeInMillis)
+            withContext(Dispatchers.Main) {
+                mViewBind.apply {
+                    dayStepsInfo.setData(dayStepData)
+
+                    stepChart.setData(calendar.timeInMillis, dayStepData)
+                    caloriesChart.setData(calendar.timeInMillis, dayStepData)
+                    distanceChart.setData(calendar.timeInMillis, dayStepData)
+                    durationChart.setData(calendar.timeInMillis, dayStepData)
+                }
+            }
+        }
+        lifecycleScope.launch(Dispatchers.IO) {
+            val weekStepInfo = ReportDataHelper.getReportWeekStepInfo(calendar.timeInMillis)
+            withContext(Dispatchers.Main) {
+                mViewBind.weekView.setData(
+                    -1,
+                    calendar, calendar, weekStepInfo.stepTarget, weekStepInfo.stepTotal,
+                ) { _, date ->
+                    calendar.setTimeInMillis(date.timeInMillis)
+                    // Picking a day in the week strip moves the shared calendar and reloads every
+                    // section, so all four loads then read the newly selected day.
+                    loadAllData()
+                }
+            }
+        }
+        lifecycleScope.launch(Dispatchers.IO) {
+            val list = ReportDataHelper.getTrainAndTrackDataByDay(calendar.timeInMillis)
+            withContext(Dispatchers.Main) {
+                mViewBind.trainAndTrack.setData(list)
+            }
+        }
+        lifecycleScope.launch(Dispatchers.IO) {
+            val bmiData = ReportDataHelper.getBmiData()
+            withContext(Dispatchers.Main) {
+                mViewBind.bmiChart.setData(calendar.timeInMillis, bmiData)
+            }
+        }
+    }
+
+    /**
+     * Reloads on every resume so data recorded while the screen was away shows up.
+     */
+    override fun onResume() {
+        super.onResume()
+        loadAllData()
+    }
+}

@@ -1,0 +1,196 @@
+package com.draratia.ui.fragment.home.report
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
+import select.IReportSelect
+import app.home.listener.ReportFragmentRef
+import util.AppScope
+import util.setDebouncedClickListener
+import com.frame.work.base.viewmodel.BaseViewModel
+import com.draratia.StepApp
+import com.draratia.ad.AdControl
+import com.draratia.databinding.FragmentReportMonthBinding
+import com.draratia.databinding.LayoutHomeScienceBinding
+import com.draratia.network.UserCenter
+import com.draratia.ui.base.BaseFragment
+import com.draratia.ui.widget.science.ScienceView
+import poly.ad.core.ADType
+import poly.ad.core.NativeType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+class ReportMonthFragment : BaseFragment<BaseViewModel>(), IReportSelect {
+
+    /**
+     * The single source of the shown month; doNext and doPrevious shift it by whole months and
+     * every refresh reads it.
+     */
+    private val calendar = Calendar.getInstance()
+    /**
+     * Uses the default locale, unlike the comparison format below, so the label may differ from
+     * the comparison format.
+     */
+    private val monthFormat = SimpleDateFormat("yyyy.MM")
+
+    lateinit var mViewBind: FragmentReportMonthBinding
+    /**
+     * The stub inflates at most once; later reads reuse the binding, and the value is null if the
+     * stub is absent.
+     */
+    private val scienceBindingLazy = lazy {
+        mViewBind.scienceViewStub?.inflate()?.let { LayoutHomeScienceBinding.bind(it) }
+    }
+    var listener: ReportFragmentRef? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mViewBind = FragmentReportMonthBinding.inflate(inflater, container, false)
+        return mViewBind.root
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume so steps recorded while away appear.
+        refreshData()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        // Lets scrolling reach this fragment so the science view can load when it comes into view.
+        mViewBind.scrollView.scienceStub = ReportMonthScrollListener(this)
+
+        mViewBind.nextTimeIcon.setDebouncedClickListener {
+           doNext()
+        }
+        mViewBind.previousTimeIcon.setDebouncedClickListener {
+           doPrevious()
+        }
+    }
+
+    private fun doNext() {
+        calendar.add(Calendar.MONTH, 1)
+        refreshData()
+    }
+
+    private fun doPrevious() {
+        calendar.add(Calendar.MONTH, -1)
+        refreshData()
+    }
+
+
+    override fun checkShowNative() {
+
+        scienceBindingLazy.value?.scienceView?.setData(
+            getScienceData(),
+            lifecycleScope = lifecycleScope,
+            position = ScienceView.Source.HOME,
+            count = 20,
+            anim = { }
+        )
+
+        AppScope.launch {
+
+          // Computed off the main thread; views are touched only inside the Main context below.
+          val ads = ReportDataHelper.shouldHideAd()
+
+            withContext(Dispatchers.Main) {
+
+                if (UserCenter.isVipActive() || ads) {
+                    mViewBind.adBanner.root.visibility = View.GONE
+                    mViewBind.adNative.root.visibility = View.GONE
+                } else {
+                   // The scroll view's hit rect is shared by the science view and both native
+                   // slots to judge what is on screen.
+                   val visibleRect = Rect().apply {
+                        mViewBind.scrollView.getHitRect(this)
+                    }
+                    scienceBindingLazy.value?.scienceView?.setScrollRect(visibleRect)
+
+                    // Each slot is hidden when its placement is disabled but still handed to
+                    // bindNativeView.
+                    mViewBind.adBanner.root.visibility =
+                        if (AdControl.isAdEnabled(ADType.NATIVE, "Report_Month_1")) View.VISIBLE else View.GONE
+                    bindNativeView(mViewBind.adBanner.root,visibleRect,mViewBind.adBanner.placeholderAd,mViewBind.adBanner.rlAd,NativeType.NativeBig1,"Report_Month_1")
+
+                    mViewBind.adNative.root.visibility =
+                        if (AdControl.isAdEnabled(ADType.NATIVE, "Report_Month_2")) View.VISIBLE else View.GONE
+                    bindNativeView(mViewBind.adNative.root,visibleRect,mViewBind.adNative.placeholderAd,mViewBind.adNative.rlAd,NativeType.Native11,"Report_Month_2")
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Dimmed to 0.3 alpha and made unclickable when disabled, so the arrow both looks and acts
+     * off.
+     */
+    private fun setEnabledWithAlpha(imageView: ImageView, isEnabled: Boolean) {
+        // 设置透明度
+        imageView.alpha = if (isEnabled) 1.0f else 0.3f
+
+        // 设置点击状态
+        imageView.isEnabled = isEnabled
+    }
+
+    fun refreshData() {
+
+        lifecycleScope.launch(Dispatchers.IO) {
+            // The month is read from calendar when the coroutine runs, so a rapid next/previous
+            // click can load a different month than the label set below shows.
+            val datas = ReportDataHelper.getReportMonthStepInfo(calendar.timeInMillis)
+            withContext(Dispatchers.Main){
+                mViewBind.monthTarget.setData(calendar.timeInMillis, datas)
+                mViewBind.stepChart.setMonthData(datas)
+                mViewBind.caloriesChart.setMonthData(datas)
+                mViewBind.distanceChart.setMonthData(datas)
+                mViewBind.durationChart.setMonthData(datas)
+            }
+        }
+
+        val format = monthFormat.format(calendar.timeInMillis)
+        mViewBind.yearText.text = format
+
+        val currentTimeMillis = System.currentTimeMillis()
+        val date1 = Date(calendar.timeInMillis)
+        val date2 = Date(currentTimeMillis)
+        val sdf = SimpleDateFormat("yyyy-MM", StepApp.formatLocale)
+        // Comparing "yyyy-MM" strings matches year and month only, e.g. 2024-03-01 and 2024-03-31
+        // count as the same month.
+        val sameMonth = sdf.format(date1).equals(sdf.format(date2))
+        val previousTimeIcon = mViewBind.previousTimeIcon
+        val nextTimeIcon = mViewBind.nextTimeIcon
+
+        // The current month has no next month to show
+        if (sameMonth) {
+            setEnabledWithAlpha(nextTimeIcon, false)
+            // Previous is never disabled, so months can be browsed back without limit.
+            setEnabledWithAlpha(previousTimeIcon, true)
+        } else {
+            setEnabledWithAlpha(nextTimeIcon, true)
+            setEnabledWithAlpha(previousTimeIcon, true)
+        }
+
+        lifecycleScope.launch(Dispatchers.IO) {
+            val monthTrainTimes = ReportDataHelper.getMonthTrainTimes(calendar.timeInMillis)
+            withContext(Dispatchers.Main) {
+                mViewBind.trainView.setData(monthTrainTimes)
+            }
+        }
+
+    }
+
+}

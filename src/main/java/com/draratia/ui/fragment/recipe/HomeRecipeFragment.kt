@@ -1,0 +1,125 @@
+package com.draratia.ui.fragment.recipe
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks3.HomeRecipeCallback
+import com.frame.work.ext.util.LogUtil2
+import com.draratia.databinding.FragmentHomeRecipeBinding
+import com.draratia.model.DataType
+import com.draratia.report.EventReport
+import com.draratia.ui.adapter.BaseDataAdapter
+import com.draratia.ui.base.BaseFragment
+import com.draratia.ui.viewmodel.RecipeViewModel
+import net.NetState
+import observer.ObserverAdapter
+import util.DensityUtils
+
+/**
+ * Home recipe list; loads when the list is empty on resume or when the network comes back.
+ */
+class HomeRecipeFragment : BaseFragment<RecipeViewModel>() {
+
+    var pageIndex: Int = 0
+
+    var binding: FragmentHomeRecipeBinding? = null
+    private val recipeAdapter = lazy { HomeRecipeAdapter() }
+
+    override fun observeData() {
+        // Index 0 handles the first-page result and 1 handles the load-more result.
+        getViewModel().recipeListData.observe(this, ObserverAdapter(29, HomeRecipeCallback(this, 0)))
+        getViewModel().recipeMoreData.observe(this, ObserverAdapter(29, HomeRecipeCallback(this, 1)))
+    }
+
+    override fun onRefresh() {}
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        val binding = binding ?: return
+        EventReport.reportEventName("Recipe_List_Show")
+        BaseDataAdapter.attachScrollTracker(
+            getRecipeAdapter(),
+            binding.recyclerView,
+            false,
+            null,
+            HomeRecipeCallback(this, 2),
+            30
+        )
+    }
+
+    override fun onNetStateChanged(netState: NetState) {
+        if (netState.isConnected) {
+            // Reloads on reconnect only if no data is held, so existing rows are never replaced.
+            if (getRecipeAdapter().i_3.isEmpty()) {
+                LogUtil2.log(7, "==science refresh==", null, false)
+                getViewModel().loadRecipes(
+                    refresh = true,
+                    dataType = DataType.AD14,
+                    cacheKey = "Home_Recipe_List_"
+                )
+            }
+        }
+    }
+
+    fun getRecipeAdapter(): HomeRecipeAdapter = recipeAdapter.value
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentHomeRecipeBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The items are counted as empty when the only rows are the header and footer; p() and o()
+        // each add 1 when present. For example, itemCount 2 with both present triggers a load.
+        if (getRecipeAdapter().itemCount <= (if (getRecipeAdapter().p()) 1 else 0) + (if (getRecipeAdapter().o()) 1 else 0)) {
+            LogUtil2.log(7, "==science refresh==", null, false)
+            getViewModel().loadRecipes(
+                refresh = true,
+                dataType = DataType.AD14,
+                cacheKey = "Home_Recipe_List_"
+            )
+        }
+    }
+
+
+    /**
+     * Two-column spacing. Even positions get 12dp left and 4dp right, odd positions the mirror,
+     * and the first row (positions 0 and 1) gets a smaller top gap.
+     */
+    class SpaceItemDecoration : RecyclerView.ItemDecoration() {
+        var currentPosition = -1
+
+        override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State
+        ) {
+            // NO_POSITION (-1) gives -1 % 2 == -1, which takes the odd branch.
+            currentPosition = parent.getChildAdapterPosition(view)
+
+            if (currentPosition % 2 == 0) {
+                //First
+                outRect.left = DensityUtils.dpToPx(12f)
+                outRect.right = DensityUtils.dpToPx(4f)
+            } else {
+                //Last
+                outRect.left = DensityUtils.dpToPx(4f)
+                outRect.right = DensityUtils.dpToPx(12f)
+            }
+            if (currentPosition > 1) {
+                outRect.top = DensityUtils.dpToPx(18f)
+            } else {
+                outRect.top = DensityUtils.dpToPx(6f)
+            }
+        }
+    }
+}

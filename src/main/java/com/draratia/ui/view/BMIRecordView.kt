@@ -1,0 +1,40 @@
+package com.draratia.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.appsflyer.internal.e
+
+import viewext.setDebouncedClickListener
+
+import com.draratia.databinding.LayoutBmiRecordBinding
+import com.draratia.ui.viewmodel.HealthyModel
+
+class BMIRecordView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = ZERO_STYLE
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * attachToParent is true, so the layout is a child of this view.
+     */
+    val binding =
+        LayoutBmiRecordBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private val model = HealthyModel()
+    init {
+        binding.tvMore.setDebouncedClickListener(NavigationClick(context, 0))
+        binding.tvCalculate.setDebouncedClickListener(NavigationClick(context, 1))
+        setDebouncedClickListener(NavigateToReportClickHandler(0))
+        // post queues the runnable on the UI thread. If the view is not attached yet, it waits
+        // until attach.
+        binding.proLayout.post(e(binding, this, 5, context))
+    }
+    companion object {
+        const val ZERO_STYLE = 0
+    }
+}

@@ -1,0 +1,36 @@
+package com.draratia.ui.view
+
+import android.view.View
+import app.events.EmptyMarkerV1
+import app.prefs.AppPrefs
+
+/**
+ * Handlers of [HomeWaterView], selected by [type].
+ *
+ * type 0: click on the water card.
+ *   Executes:
+ *     AppPrefs.markUsedWater()
+ *     drinkLauncher.launch("")
+ *
+ * other: receives an [EmptyMarkerV1] event.
+ */
+class WaterViewClickHandler(private val type: Int, private val waterView: HomeWaterView) : (Any) -> Unit {
+    /**
+     * Type 1 only casts the event. It throws if the event is not an EmptyMarkerV1.
+     */
+    override fun invoke(p1 : Any) {
+        when (type) {
+            // Same sequence as the water report click: mark water as used, then launch.
+            0 -> {
+                p1 as View
+                AppPrefs.markUsedWater()
+                waterView.drinkLauncher.launch("",)
+            }
+            else -> {
+                // The event needs no handling here
+                p1 as EmptyMarkerV1
+            }
+        }
+    }
+
+}

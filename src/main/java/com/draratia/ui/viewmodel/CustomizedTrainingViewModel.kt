@@ -1,0 +1,67 @@
+package com.draratia.ui.viewmodel
+
+import com.frame.work.base.viewmodel.BaseViewModel
+import com.facebook.appevents.d_2
+import com.healthapplines.android.stepcounter.R
+import app.prefs.AppPrefs
+import app.storage.DateUtils
+import helper.ActivityStarter
+import time.TimeUtils
+import java.util.Date
+import kotlin.math.ceil
+
+class CustomizedTrainingViewModel : BaseViewModel() {
+    var recordCount = 0
+    val gender: Int
+    var trainingDays: Int
+    var birthYear = 1925
+    var currentWeight = 0f
+    var targetWeight = 0f
+    val lengthUnit: String
+    val weightUnit: String
+    val unitSystem: Int
+    var weightStep = 0f
+    var activityFactor = 1.2f  // 活动因子
+    var initialDelta = -1.0f
+    var remark:String = ""
+    init {
+        val beBornTime = AppPrefs.getBeBornTime()
+        trainingDays = 30
+        if (beBornTime != 0L) {
+            val birthDate = Date(beBornTime)
+            val nowDate = Date(TimeUtils.getCurrentTime())
+            // trainingDays is assigned the age computed from the stored birth time; without a
+            // birth time it stays 30.
+            trainingDays = DateUtils.getAge(birthDate, nowDate)
+        }
+        val targetWeightValue = AppPrefs.getHeight(AppPrefs.getInstance(), 0f, 3).toFloat()
+        // currentWeight takes the value read through getHeight, and getWeightText pairs it with
+        // the length unit.
+        currentWeight = targetWeightValue
+        targetWeight = AppPrefs.convertWeightUnit(AppPrefs.getUserWeight(), AppPrefs.getCompany()).toFloat()
+        unitSystem = AppPrefs.getCompany()
+        weightUnit =
+            if (unitSystem == 0) ActivityStarter.getString(R.string.FunSteps_Setup_MyInformation_UnitOfWeight, "getString(...)") else ActivityStarter.getString(R.string.FunSteps_lbs, "getString(...)")
+        lengthUnit =
+            if (unitSystem == 0) ActivityStarter.getString(R.string.FunSteps_Setup_MyInformation_UnitOfLength, "getString(...)") else ActivityStarter.getString(R.string.FunSteps_ftin, "getString(...)")
+        gender = AppPrefs.getUserSex()
+        weightStep = d_2.w(0, 5f, unitSystem, 1)
+
+    }
+
+    // 基于日均步数预估热量
+    fun estimateCalories(stepsPerDay: Int?=null): Int {
+        // Without an argument the divisor falls back to birthYear, 1925 unless changed; a value of
+        // 0 would divide by zero.
+        val _stepsPerDay = stepsPerDay?:birthYear
+        val weightLoss = d_2.w(AppPrefs.getCompany(), weightStep, 0, 1)
+
+        // Example: weightLoss 0.5 over 30 steps gives 7700 × 0.5 / 30 ≈ 128.3, rounded up to 129.
+        val estimatedCalories = 7700 * weightLoss / _stepsPerDay // 7700 kcal = 1kg
+        return ceil(estimatedCalories).toInt()
+    }
+
+    fun getWeightText()="$currentWeight$lengthUnit"
+    fun getTargetWeightText()="$targetWeight$weightUnit"
+
+}

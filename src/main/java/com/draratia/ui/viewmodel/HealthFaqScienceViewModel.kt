@@ -1,0 +1,42 @@
+package com.draratia.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.frame.work.base.viewmodel.BaseViewModel
+import com.draratia.business.faq.repository.FaqReqException
+import com.draratia.model.DataType
+import com.draratia.repository.ScienceRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class HealthFaqScienceViewModel : BaseViewModel() {
+    val articles = MutableLiveData<ArrayList<Any>>()
+    val articleError = MutableLiveData<Any>()
+
+    private val pageSize = 10
+    private var page: Int = 1
+    private var hasMoreArticles = false
+
+    fun requestArticles(type: DataType) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val articles = ScienceRepository.instance.requestArticles(page)
+                val size = articles?.size ?: 0
+
+                // A full page of 10 means more may follow. Any shorter page, including an empty or
+                // null result, ends paging.
+                hasMoreArticles = size == pageSize
+
+                // Passing page == 1 marks this as the first page.
+                val scienceBeans = ScienceRepository.buildScienceBeans(
+                    articles, type, page == 1, "ScienceDetail_HealthFaqList"
+                )
+                this@HealthFaqScienceViewModel.articles.postValue(scienceBeans)
+            } catch (e: FaqReqException) {
+                // This runs on the IO dispatcher, so postValue is used. Failures post null, so
+                // observers must accept a null error value.
+                this@HealthFaqScienceViewModel.articleError.postValue(null)
+            }
+        }
+    }
+}

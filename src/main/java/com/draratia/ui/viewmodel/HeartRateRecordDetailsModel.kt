@@ -1,0 +1,112 @@
+package com.draratia.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.frame.work.base.viewmodel.BaseViewModel
+import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.HeartRateEntity
+import com.draratia.repository.HeartRateRepository
+import com.tencent.mmkv.MMKV
+import utils.TimeUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class HeartRateRecordDetailsModel : BaseViewModel() {
+    val savedEntity = MutableLiveData<HeartRateEntity?>()
+    val deletedId = MutableLiveData<Long?>()
+
+    init {
+        MutableLiveData<Any?>()
+    }
+
+    fun save(
+        cid: Long, startTime: Int, score: Double, status: HeartRateRepository.Status
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // A cid of -1 means a new record: it gets a fresh id and syncStatus 0; an existing cid
+            // is rewritten with syncStatus 2.
+            val entity = if (cid == -1L) {
+                HeartRateEntity(
+                    TimeUtils.newId(),
+                    0,
+                    startTime,
+                    status.code,
+                    System.currentTimeMillis(),
+                    null,
+                    0,
+                    0,
+                    score
+                )
+            } else {
+                HeartRateEntity(
+                    cid, 0, startTime, status.code, System.currentTimeMillis(), null, 0, 2, score
+                )
+            }
+            val ids = SQLDatabase.getInstance().heartRateDao().insertOrUpdate(entity)
+            withContext(Dispatchers.Main) {
+                // An empty id list from insertOrUpdate is reported as null, so observers treat it
+                // as a failed save.
+                if (ids.isNotEmpty()) {
+                    savedEntity.value = entity
+                } else {
+                    savedEntity.value = null
+                }
+            }
+        }
+    }
+
+    fun delete(cid: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val queryByCidEffective =
+                SQLDatabase.getInstance().heartRateDao().queryByCidEffective(cid)
+            if (queryByCidEffective.isNotEmpty()) {
+                val first = queryByCidEffective.first()
+                // Marks the row deleted; sync status decides whether it stays as a pending change
+                // or is removed outright.
+                first.delStatus = 2
+                // A row with syncStatus 1 is removed from the table; any other value keeps the row
+                // with syncStatus 2 so the deletion is written back as an update.
+                if (first.syncStatus != 1) {
+                    first.syncStatus = 2
+                    SQLDatabase.getInstance().heartRateDao().insertOrUpdate(first)
+                } else {
+                    SQLDatabase.getInstance().heartRateDao().delete(first)
+                }
+            }
+            withContext(Dispatchers.Main) {
+                // Posted even when no effective record matched cid, so observers cannot tell a
+                // real delete from a no-op.
+                deletedId.value = cid
+            }
+        }
+    }
+
+    suspend fun queryByCidEffective(cid: Long): HeartRateEntity? {
+        val records = SQLDatabase.getInstance().heartRateDao().queryByCidEffective(cid)
+        val entity = records.let { records ->
+            if (records.isNotEmpty()) records.first() else null
+        }
+        return entity
+    }
+
+    companion object {
+        /**
+         * 获取对应心率维度上次解锁的位置
+         */
+        @JvmStatic
+        fun getLastUnlockPosition(result: HeartRateRepository.StatusResult): Int {
+            // One key per status code, so each result keeps its own position.
+            val key = "key_last_heart_science_unlock_position_" + result.code
+            var position = 0
+            try {
+                val kv: MMKV = MMKV.defaultMMKV()
+                // Any exception leaves the position at 0.
+                position = kv.e(0, key)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return position
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.draratia.ui.viewmodel
+
+import com.google.android.gms.maps.model.LatLng
+import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.GoState
+import com.draratia.db.entity.GoType
+import com.draratia.model.FitnessGoBean
+
+internal suspend fun TrackViewModel.syncLastMotion() {
+    val newestGo = SQLDatabase.getInstance().fitnessGoDao.queryNewestGoByState(
+        arrayListOf(GoState.STOP, GoState.OVER)
+    )
+    // Only the newest finished motion of the general type is shown; anything else yields an empty
+    // list.
+    if (newestGo == null || newestGo.goType != GoType.GENERAL) {
+        motionData.postValue(mutableListOf())
+        return
+    }
+
+    val fitnessPlanEntity = newestGo.fitnessPlanId?.let {
+        SQLDatabase.getInstance().fitnessPlanDao.queryPlanById(it)
+    }
+
+    val points = ArrayList<LatLng>()
+    val goDetails =
+        SQLDatabase.getInstance().fitnessGoDao.queryGoDetails(newestGo.id)
+
+    goDetails.forEach {
+        val latitude = it.latitude?.toDouble() ?: return@forEach
+        val longitude = it.longitude?.toDouble() ?: return@forEach
+        // Zero coordinates mark an unknown location and are left out of the track.
+        if (latitude == 0.0 || longitude == 0.0) {
+            return@forEach
+        }
+        points.add(LatLng(latitude, longitude))
+    }
+
+    motionData.postValue(
+        mutableListOf(
+            FitnessGoBean(
+                goEntity = newestGo,
+                goPoints = points
+            ).apply { planEntity = fitnessPlanEntity }
+        ))
+}

@@ -1,0 +1,39 @@
+package com.draratia.ui.widget.science;
+
+import adapters.ScienceAdapter;
+
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers2;
+
+import dispatchers.MainDispatcher;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+import scheduling.DefaultDispatcher;
+
+public final class ScienceDataSetter implements Function1 {
+   public final CoroutineScope scope;
+   public final ScienceAdapter adapter;
+
+   public ScienceDataSetter(CoroutineScope scope, ScienceAdapter adapter) {
+      this.scope = scope;
+      this.adapter = adapter;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // The value must be an ArrayList; any other type throws ClassCastException.
+      ArrayList list = (ArrayList)value;
+      // This read has no effect; the work is dispatched on the main dispatcher below.
+      DefaultDispatcher defaultDispatcher = Dispatchers2.defaultDispatcher;
+      // Mask 2 leaves the coroutine start mode at its default
+      BuildersKt.launch$default(this.scope, MainDispatcher.dispatcher, new ScienceView$setData$1$1$1(this.adapter, list, null), 2);
+      // Returns at once without waiting for the launched coroutine.
+      return Unit.INSTANCE;
+   }
+}

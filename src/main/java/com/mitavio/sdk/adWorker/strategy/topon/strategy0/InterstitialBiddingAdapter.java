@@ -1,0 +1,133 @@
+package com.mitavio.sdk.adWorker.strategy.topon.strategy0;
+
+import android.content.Context;
+import android.view.View;
+
+import com.anythink.core.api.ATAdConst;
+import com.anythink.core.api.ATBiddingListener;
+import com.anythink.core.api.ATBiddingResult;
+import com.mitavio.sdk.AdUnitInfo;
+import com.mitavio.sdk.api.toponCustom.ToponNotify;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import kotlin.Pair;
+
+import ad.pricing.BiddingBannerSource;
+import ad.pricing.InterstitialSourceFactory;
+import ad.pricing.ToponBiddingHandler;
+
+/**
+ * Interstitial bidding source; looks units up in InterstitialSourceFactory.DEFAULT, not a banner
+ * cache.
+ */
+public final class InterstitialBiddingAdapter implements BiddingBannerSource {
+
+    public String placementId = "";
+
+    /**
+     * Every bid reports the custom network as admob.
+     */
+    public final HashMap networkInfoMap = kotlin.collections.d_2.f(new Pair("custom", "admob"));
+
+    public boolean ready;
+
+
+    @Override
+    public final HashMap getNetworkInfoMap() {
+        return networkInfoMap;
+    }
+
+    @Override
+    public final View getBannerView() {
+        return null;
+    }
+
+    @Override
+    public final String getNetworkPlacementId() {
+        return placementId;
+    }
+
+    @Override
+    public final boolean isAdReady() {
+        return ready;
+    }
+
+
+
+    @Override
+    public final void startBiddingRequest(Context context, Map map, Map map2, final ATBiddingListener atBiddingListener) {
+        // A missing unit_id becomes an empty key, so the lookup below misses and the bid fails.
+        String str = (String) map.get("unit_id");
+        if (str == null) {
+            str = "";
+        }
+
+
+
+        // Stored before the lookup, so getNetworkPlacementId reflects the last request even when
+        // it failed.
+        placementId = str;
+
+
+        InterstitialSourceFactory bannerCache = InterstitialSourceFactory.DEFAULT;
+        AdUnitInfo adUnitInfo = (AdUnitInfo) bannerCache.adUnits.get(str);
+        // A known but unloaded unit fails at once without starting a bid.
+        if (adUnitInfo != null) {
+            if(!adUnitInfo.loaded){
+                //未加载
+                ready = false;
+                if(atBiddingListener!=null){
+                    atBiddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("bid failed"), null);
+                }
+                return;
+            }
+        }
+        if (adUnitInfo != null) {
+            ToponNotify toponNotify = new ToponNotify() {
+                @Override
+                public void onToponCustomUnReady() {
+                    ready = false;
+                }
+
+                @Override
+                public void onC2SFailed() {
+                    ready = false;
+                    if(atBiddingListener!=null){
+                        // This failure carries a message different from the other failure paths.
+                        atBiddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("onC2SBiddingResultWithCache1"), null);
+                    }
+                }
+
+                @Override
+                public void onC2SSuccess(double price) {
+                    final ATAdConst.CURRENCY currency = ATAdConst.CURRENCY.USD;
+                    String uuid = UUID.randomUUID().toString();
+                    // Ready is set before the win is reported so isAdReady is already true when
+                    // the listener acts on it.
+                    ready = true;
+
+                    CustomInterstitialAd customNativeAd = new CustomInterstitialAd();
+                    customNativeAd.setNetworkInfoMap(networkInfoMap);
+
+                    if(atBiddingListener!=null){
+                        atBiddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(price,uuid,null,currency),customNativeAd);
+                    }
+                }
+            };
+            ToponBiddingHandler biddingHandler = adUnitInfo.biddingHandler;
+            // With no handler no result is ever sent to the listener, so the bid stays unanswered.
+            if (biddingHandler != null) {
+                biddingHandler.startBidding(toponNotify);
+            }
+        } else {
+            ready = false;
+            if(atBiddingListener!=null){
+                atBiddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("bid failed"), null);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,124 @@
+package com.mitavio.sdk.adWorker.strategy.topon.strategy0;
+
+import android.content.Context;
+import android.view.View;
+
+import com.anythink.core.api.ATAdConst;
+import com.anythink.core.api.ATBiddingListener;
+import com.anythink.core.api.ATBiddingResult;
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
+import com.mitavio.sdk.AdUnitInfo;
+import com.mitavio.sdk.api.toponCustom.ToponNotify;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import kotlin.Pair;
+
+import ad.pricing.BiddingBannerSource;
+import ad.pricing.NativeSourceFactory;
+import ad.pricing.ToponBiddingHandler;
+
+/**
+ * Native bidding source; keeps no ready flag, so isAdReady is always false whatever the bid
+ * outcome.
+ */
+public final class NativeBiddingAdapter implements BiddingBannerSource {
+
+    public String placementId = "";
+
+    /**
+     * Every bid reports the custom network as admob.
+     */
+    public final HashMap networkInfoMap = kotlin.collections.d_2.f(new Pair("custom", "admob"));
+
+
+    @Override
+    public final HashMap getNetworkInfoMap() {
+        return networkInfoMap;
+    }
+
+    @Override
+    public final View getBannerView() {
+        return null;
+    }
+
+    @Override
+    public final String getNetworkPlacementId() {
+        return placementId;
+    }
+
+    @Override
+    public final boolean isAdReady() {
+        return false;
+    }
+
+
+
+    @Override
+    public final void startBiddingRequest(Context context, Map map, Map map2, final ATBiddingListener biddingListener) {
+        // A missing unit_id becomes an empty key, so the lookup below misses and the bid fails.
+        String str2 = (String) map.get("unit_id");
+        if (str2 == null) {
+            str2 = "";
+        }
+
+
+
+        // Stored before the lookup, so getNetworkPlacementId reflects the last request even when
+        // it failed.
+        placementId = str2;
+
+
+        NativeSourceFactory bannerCache = NativeSourceFactory.DEFAULT;
+        AdUnitInfo adUnitInfo = (AdUnitInfo) bannerCache.adUnits.get(str2);
+        // A known but unloaded unit fails at once without starting a bid.
+        if (adUnitInfo != null) {
+            if(!adUnitInfo.loaded){
+                //未加载
+                if(biddingListener!=null){
+                    biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("bid failed"), null);
+                }
+                return;
+            }
+        }
+        if (adUnitInfo != null) {
+            ToponNotify toponNotify = new ToponNotify() {
+                @Override
+                public void onToponCustomUnReady() {
+                }
+
+                @Override
+                public void onC2SFailed() {
+                    if(biddingListener!=null){
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("bid failed"), null);
+                    }
+                }
+
+                @Override
+                public void onC2SSuccess(double price) {
+                    final ATAdConst.CURRENCY currency = ATAdConst.CURRENCY.USD;
+                    String uuid = UUID.randomUUID().toString();
+
+                    CustomNativeAd customNativeAd = new CustomNativeAd();
+                    customNativeAd.setNetworkInfoMap(networkInfoMap);
+
+                    if(biddingListener!=null){
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(price,uuid,null,currency),customNativeAd);
+                    }
+                }
+            };
+            ToponBiddingHandler biddingHandler = adUnitInfo.biddingHandler;
+            // With no handler no result is ever sent to the listener, so the bid stays unanswered.
+            if (biddingHandler != null) {
+                biddingHandler.startBidding(toponNotify);
+            }
+        } else {
+            if(biddingListener!=null){
+                biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("bid failed"), null);
+            }
+        }
+
+    }
+}

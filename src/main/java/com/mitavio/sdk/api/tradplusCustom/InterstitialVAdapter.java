@@ -1,0 +1,41 @@
+package com.mitavio.sdk.api.tradplusCustom;
+
+import android.content.Context;
+
+import androidx.credentials.provider.b_2;
+
+import com.tradplus.ads.base.adapter.interstitial.TPInterstitialAdapter;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+public class InterstitialVAdapter extends TPInterstitialAdapter {
+    @Override
+    public void loadCustomAd(Context context, Map<String, Object> map, Map<String, String> map1) {
+        b_2.v("Third-party network failed to provide an ad.", mLoadAdapterListener);
+    }
+
+
+    @Override
+    public void showAd() {
+
+    }
+
+    @Override
+    public boolean isReady() {
+        return false;
+    }
+
+    @NotNull
+    @Override
+    public String getNetworkName() {
+        return "V";
+    }
+
+    @NotNull
+    @Override
+    public String getNetworkVersion() {
+        return "";
+    }
+}

@@ -1,0 +1,40 @@
+package com.mitavio.sdk.api.tradplusCustom;
+
+import android.content.Context;
+
+import androidx.credentials.provider.b_2;
+
+import com.tradplus.ads.base.adapter.reward.TPRewardAdapter;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+public class RewardVAdapter extends TPRewardAdapter {
+    @Override
+    public void loadCustomAd(Context context, Map<String, Object> map, Map<String, String> map1) {
+        b_2.v("Third-party network failed to provide an ad.", mLoadAdapterListener);
+    }
+
+    @Override
+    public boolean isReady() {
+        return false;
+    }
+
+    @Override
+    public void showAd() {
+
+    }
+
+    @NotNull
+    @Override
+    public String getNetworkName() {
+        return "V";
+    }
+
+    @NotNull
+    @Override
+    public String getNetworkVersion() {
+        return "";
+    }
+}

@@ -1,0 +1,13 @@
+package types.approximation
+
+import captured.CapturedType
+import typesystem.UnwrappedType
+
+/**
+ * Predicate that is true only when the type's constructor is a captured type.
+ */
+object CapturedTypeFilter : Function1<UnwrappedType, Boolean> {
+    override fun invoke(type: UnwrappedType): Boolean {
+        return type.constructor is CapturedType
+    }
+}

@@ -1,0 +1,22 @@
+package types.approximation
+
+import captured.CapturedType
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import typesystem.TypeConstructor
+import typesystem.TypeProjection
+import typesystem.TypeProjectionImpl
+import typesystem.TypeSubstitution
+
+class CapturedTypeSubstitution : TypeSubstitution() {
+    override fun get(key: TypeConstructor): TypeProjection? {
+        // Constructors that are not captured types are left unsubstituted.
+        val capturedType = key as? CapturedType ?: return null
+        // A star projection becomes an out projection of its own type, so the bound stays
+        // readable; other projections pass through unchanged.
+        return if (capturedType.projection.isStarProjection) {
+            TypeProjectionImpl(capturedType.projection.type, Variance.OUT_VARIANCE)
+        } else {
+            capturedType.projection
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package work.service;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+import com.frame.work.ext.util.LogUtil2;
+
+public abstract class BaseWorkJobService extends JobService {
+
+    // 执行任务的核心方法,由子类实现。
+    public abstract void runWork();
+
+    @Override
+    public final boolean onStartJob(JobParameters jobParameters) {
+
+        LogUtil2.log(7, "WorkService onStartJob", null, false);
+
+        // run your task
+        runWork();
+
+        // Returning true keeps the job counted as running until jobFinished is called.
+        return true;
+    }
+
+    @Override
+    public final boolean onStopJob(JobParameters jobParameters) {
+        LogUtil2.log(7, "WorkService onStopJob", null, false);
+        // Returning true asks the system to reschedule the job after it is stopped.
+        return true;
+    }
+}
