@@ -1,0 +1,26 @@
+package app.ui
+
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import kotlin.jvm.internal.Ref
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DebouncedClickListenerTest {
+
+    @Test
+    fun aSecondClickInsideTheIntervalIsIgnored() {
+        val view = View(RuntimeEnvironment.getApplication())
+        var clicks = 0
+        view.setOnClickListener(DebouncedClickListener(Ref.LongRef(), 60_000L) { clicks++ })
+
+        view.performClick()
+        Thread.sleep(5) // the listener lets a click in the same millisecond through
+        view.performClick()
+
+        assertEquals(1, clicks)
+    }
+}
