@@ -16,7 +16,7 @@ import com.draratia.business.pribenia.ViewfinderView
 import com.draratia.databinding.ActivityPribeniaScanBinding
 import com.draratia.databinding.ActivityScienceDescBinding
 import com.draratia.ui.activity.science.ScienceDetailActivity
-import ext.DensityUtils
+import app.ui.utils.DensityUtils
 import kotlin.math.min
 
 /**

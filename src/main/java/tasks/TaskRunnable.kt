@@ -52,7 +52,7 @@ import coroutine.AdController
 import coroutine.Dispatchers
 import coroutine.ResumableContinuation
 import crashreport.CrashReportTasks
-import dimen.DensityUtils
+import app.ui.utils.DensityUtils
 import diff.DiffRunnable
 import dispatch.LimitedQueueDispatcher
 import executor.WorkerThreadFactory

@@ -41,7 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import qi.IPagerTitleView
 import app.handlers.DefaultValueFactory
 import app.prefs.AppState
-import t8.TimeUtils
+import time.TimeUtils
 import app.home.listener.ActivityAction
 import app.home.listener.BatteryIgnoreCallback
 

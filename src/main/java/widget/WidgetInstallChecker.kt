@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import app.storage.MmkvHolder
-import app.utils.TimeUtils
+import time.TimeUtils
 import com.draratia.StepApp
 import com.draratia.appwidget.widget.AppWidget1
 import com.draratia.appwidget.widget.AppWidget2

@@ -1,6 +1,6 @@
 package ad.pricing;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,15 +10,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AdConfigEntry {
     
-    @JsonKey("pe")
+    @SerializedName("pe")
     @NotNull
     private String primaryKey;
     
-    @JsonKey("pg")
+    @SerializedName("pg")
     @NotNull
     private String tertiaryKey;
     
-    @JsonKey("pf")
+    @SerializedName("pf")
     @NotNull
     private String secondaryKey;
     

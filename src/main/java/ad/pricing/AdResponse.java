@@ -2,7 +2,7 @@ package ad.pricing;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,11 +12,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AdResponse extends BaseResponse2 {
     
-    @JsonKey("ph")
+    @SerializedName("ph")
     @NotNull
     private List<StringPair> items;
     
-    @JsonKey("pi")
+    @SerializedName("pi")
     @NotNull
     private List<PriceGroup> groups;
     

@@ -4,17 +4,17 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pricing rules parsed from the two JSON arrays keyed "pk" and "pl".
  */
 public final class AdRuleConfig extends BaseResponse2 {
-    @JsonKey("pk")
+    @SerializedName("pk")
     @NotNull
     private List<PriceGroup> pkRules;
 
-    @JsonKey("pl")
+    @SerializedName("pl")
     @NotNull
     private List<PriceGroup> plRules;
 

@@ -1,25 +1,25 @@
 package ad.pricing;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server response envelope; only the nested config block is exposed.
  */
 public final class ApiResult {
 
-    @JsonKey("code")
+    @SerializedName("code")
     private int code;
 
-    @JsonKey("m8za")
+    @SerializedName("m8za")
     private String message;
 
-    @JsonKey("t275")
+    @SerializedName("t275")
     private boolean hasFlag;
 
-    @JsonKey("y5x5")
+    @SerializedName("y5x5")
     private String label;
 
-    @JsonKey("sbdz")
+    @SerializedName("sbdz")
     private ConfigBlock block;
 
     /**

@@ -2,23 +2,23 @@ package ad.pricing;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common response fields under the JSON keys pm to pp. They default to zero or null when absent.
  */
 public class BaseResponse2 {
     
-    @JsonKey("pm")
+    @SerializedName("pm")
     private int count = 0;
     
-    @JsonKey("pn")
+    @SerializedName("pn")
     private List<Integer> ids = null;
     
-    @JsonKey("po")
+    @SerializedName("po")
     private long time = 0;
     
-    @JsonKey("pp")
+    @SerializedName("pp")
     private String label = null;
     
     public final String getLabel() {

@@ -2,7 +2,7 @@ package ad.pricing;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Config block holding level settings, a flag and a version.
@@ -12,13 +12,13 @@ public final class ConfigBlock {
     /**
      * Shares the "t275" key with the response envelope, but here it parses as an int.
      */
-    @JsonKey("t275")
+    @SerializedName("t275")
     private int flag;
 
-    @JsonKey("f9h3")
+    @SerializedName("f9h3")
     private List<LevelConfig> levels;
 
-    @JsonKey("dfwj")
+    @SerializedName("dfwj")
     private int version;
 
     public final List getLevels() {

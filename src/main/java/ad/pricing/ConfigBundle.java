@@ -2,7 +2,7 @@ package ad.pricing;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,15 +12,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ConfigBundle extends BaseResponse2 {
     
-    @JsonKey("pk")
+    @SerializedName("pk")
     @NotNull
     private List<PriceGroup> primaryList;
     
-    @JsonKey("pl")
+    @SerializedName("pl")
     @NotNull
     private List<PriceGroup> secondaryList;
     
-    @JsonKey("pj")
+    @SerializedName("pj")
     @NotNull
     private List<List<AdConfigEntry>> groupedItems;
     

@@ -6,13 +6,13 @@ package ad.pricing;
  */
 public final class ConfigEntry {
 
-    @json.JsonKey("iza1")
+    @com.google.gson.annotations.SerializedName("iza1")
     private final int width;
 
-    @json.JsonKey("hdty")
+    @com.google.gson.annotations.SerializedName("hdty")
     private final int height;
 
-    @json.JsonKey("pqwj")
+    @com.google.gson.annotations.SerializedName("pqwj")
     private final long timestamp;
 
     public ConfigEntry(int w, int h, long ts) {

@@ -3,14 +3,14 @@ package ad.pricing;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the report list under the JSON key "ctgz".
  */
 public final class ConfigList {
 
-    @JsonKey("ctgz")
+    @SerializedName("ctgz")
     private final List<ReportData> items;
 
     public ConfigList(ArrayList items) {

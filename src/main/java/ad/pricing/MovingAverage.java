@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 
 public final class MovingAverage {
@@ -44,24 +44,24 @@ public final class MovingAverage {
         this.samples = new ArrayList();
     }
 
-    @JsonKey(
+    @SerializedName(
             value = "B5Azp1vA"
     )
     @NotNull
     private final String key;
 
-    @JsonKey(
+    @SerializedName(
             value = "Ia5fnuBE"
     )
     @NotNull
     private final ArrayList<Double> samples;
 
-    @JsonKey(
+    @SerializedName(
             value = "Pu1C83ta"
     )
     private double average;
 
-    @JsonKey(
+    @SerializedName(
             value = "B35_2AaY2"
     )
     private int index;

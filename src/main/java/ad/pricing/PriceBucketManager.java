@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import util.CollectionUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PriceBucketManager {
     
-    @JsonKey("odbJnv9n")
+    @SerializedName("odbJnv9n")
     private Map<Double, SuccessRateTracker> buckets;
     
-    @JsonKey("YDDijEPj")
+    @SerializedName("YDDijEPj")
     @NotNull
     private String key;
     

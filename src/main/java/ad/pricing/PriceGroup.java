@@ -2,7 +2,7 @@ package ad.pricing;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,11 +11,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PriceGroup {
     
-    @JsonKey("pd")
+    @SerializedName("pd")
     @NotNull
     private List<AdConfigEntry> entries;
     
-    @JsonKey("pc")
+    @SerializedName("pc")
     private int code;
     
     public final List<AdConfigEntry> getEntries() {

@@ -1,6 +1,6 @@
 package ad.pricing;
 
-import typeutil.BaseDataHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 import java.util.Map;
@@ -9,5 +9,5 @@ import java.util.Map;
  * Carries the generic type Map<Integer, List<Double>> so it survives erasure during
  * deserialization.
  */
-public final class PriceMapTypeToken extends BaseDataHolder<Map<Integer, List<? extends Double>>> {
+public final class PriceMapTypeToken extends TypeToken<Map<Integer, List<? extends Double>>> {
 }

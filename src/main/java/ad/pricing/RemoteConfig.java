@@ -1,6 +1,6 @@
 package ad.pricing;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class RemoteConfig {
 
@@ -15,15 +15,15 @@ public final class RemoteConfig {
     /**
      * The JSON keys are fixed strings, so stored and remote data must use these exact names.
      */
-    @JsonKey("sbdz")
+    @SerializedName("sbdz")
     private ConfigList configList = null;
 
     /**
      * enabled stays true when the key is absent from the JSON.
      */
-    @JsonKey("t275")
+    @SerializedName("t275")
     private boolean enabled = true;
 
-    @JsonKey("wac3")
+    @SerializedName("wac3")
     private int count = 0;
 }

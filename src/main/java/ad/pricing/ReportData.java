@@ -2,26 +2,26 @@ package ad.pricing;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Report record serialized with short JSON keys.
  */
 public final class ReportData {
 
-    @JsonKey("gys9")
+    @SerializedName("gys9")
     private List<Integer> ids;
 
-    @JsonKey("cvtz")
+    @SerializedName("cvtz")
     private String name;
 
     /**
      * Final and set to null here, so the tag is only ever filled by reflective deserialization.
      */
-    @JsonKey("iza1")
+    @SerializedName("iza1")
     private final Integer tag;
 
-    @JsonKey("pqwj")
+    @SerializedName("pqwj")
     private long timestamp;
 
     /**

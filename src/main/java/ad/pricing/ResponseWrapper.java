@@ -5,14 +5,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response list under the same "ctgz" key that ConfigList uses.
  */
 public final class ResponseWrapper {
 
-    @JsonKey("ctgz")
+    @SerializedName("ctgz")
     @NotNull
     private final List<ResponseItem> items;
 

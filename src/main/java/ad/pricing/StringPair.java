@@ -2,17 +2,17 @@ package ad.pricing;
 
 import org.jetbrains.annotations.NotNull;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two-string value parsed from the JSON keys "pa" and "pb".
  */
 public final class StringPair {
-    @JsonKey("pa")
+    @SerializedName("pa")
     @NotNull
     private String first;
 
-    @JsonKey("pb")
+    @SerializedName("pb")
     @NotNull
     private String second;
 

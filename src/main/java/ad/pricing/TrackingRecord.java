@@ -1,25 +1,25 @@
 package ad.pricing;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A persisted record under short JSON keys. Only state and timestamp have getters.
  */
 public final class TrackingRecord {
     
-    @JsonKey("vpkj")
+    @SerializedName("vpkj")
     private int count;
     
-    @JsonKey("sbdz")
+    @SerializedName("sbdz")
     private BidResponse state;
     
-    @JsonKey("tbki")
+    @SerializedName("tbki")
     private long timestamp;
     
-    @JsonKey("k26z")
+    @SerializedName("k26z")
     private int retryCount;
     
-    @JsonKey("x18r")
+    @SerializedName("x18r")
     private int flags;
     
     public final BidResponse getState() {

@@ -12,7 +12,7 @@ import app.events.StateChangeEvent
 import app.events.StepEvent
 import app.events.TabHolder
 import app.storage.AnimHolder
-import app.time.TimeUtils
+import time.TimeUtils
 import app.util.DensityUtils
 import com.draratia.databinding.FragmentMotionTrackBinding
 import com.draratia.model.MotionType

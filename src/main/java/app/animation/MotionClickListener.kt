@@ -9,7 +9,7 @@ import app.calc.StepMetrics
 import app.events.AppUtils
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import app.util.DensityUtils
+import app.ui.utils.DensityUtils
 import com.facebook.appevents.DensityUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutMotionResultShareBinding

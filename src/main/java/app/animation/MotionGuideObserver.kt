@@ -12,7 +12,7 @@ import com.draratia.ui.viewmodel.MotionGuideModel
 import com.draratia.ui.viewmodel.MotionGuideState
 import app.callbacks.StepCountdownTimer
 import app.dispatch.SwitchFunction
-import app.utils.DensityUtils
+import app.ui.utils.DensityUtils
 import java.io.FileInputStream
 
 /**

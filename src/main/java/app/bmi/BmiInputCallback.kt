@@ -1,7 +1,7 @@
 package app.bmi
 
 import android.view.View
-import clock.TimeUtils
+import time.TimeUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityBmiCalculateBinding
 import com.draratia.ui.activity.bmi.BaseBMICalculateActivity

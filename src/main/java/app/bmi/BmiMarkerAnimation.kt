@@ -6,7 +6,7 @@ import androidx.core.view.marginStart
 import com.draratia.databinding.ActivityBmiCalculateResultBinding
 import com.draratia.ui.activity.bmi.BMICalculateResultActivityCopy
 import com.draratia.ui.viewmodel.HealthyModel
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import app.strings.ResourceHelper
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs

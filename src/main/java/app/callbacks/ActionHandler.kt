@@ -22,7 +22,7 @@ import app.events.NotificationFallbackEvent
 import app.music.MediaSessionSetupTask
 import app.storage.DateUtils
 import app.storage.MmkvHolder
-import app.time.TimeUtils
+import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.ext.util.LogUtil2

@@ -11,7 +11,7 @@ import com.draratia.ui.activity.CalculateNeedStepActivity
 import com.draratia.ui.activity.fitness.FitnessGoActivity
 import com.draratia.ui.activity.track.MotionGuideActivity
 import com.draratia.ui.viewmodel.MotionGuideModel
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 
 /**
  * One timer class serves three hosts; the constructor picks the mode and tick interval, and onTick

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.ui.adapter.ScienceDetailAdapter
-import app.util.DensityUtils
+import app.ui.utils.DensityUtils
 
 class ImageSizeListener(
     val holder: BaseViewHolder,

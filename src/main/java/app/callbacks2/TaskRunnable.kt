@@ -24,7 +24,7 @@ import app.analytics.ReportImpl
 import app.core.AppUpdateChecker
 import app.crashshield.CrashShieldHandler
 import app.device.DeviceInfo
-import app.display.DensityUtils
+import app.ui.utils.DensityUtils
 import app.events.ActivityNavigator
 import app.events.PlanningPageEvent
 import app.events.TabLocation

@@ -8,7 +8,7 @@ import app.animation.ActionAnimatorListener
 import app.animation.MotionHomeRunner
 import app.callbacks.StepCountdownTimer
 import app.storage.AnimHolder
-import app.util.DensityUtils
+import app.ui.utils.DensityUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.customplan.ui.PlanDetailActivity

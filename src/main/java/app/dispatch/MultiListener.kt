@@ -35,7 +35,7 @@ import app.format.StringHelpers
 import app.reactive.DrinkTimeConverter
 import app.reactive.ScanFoodImpl
 import app.storage.DateUtils
-import app.time.TimeUtils
+import time.TimeUtils
 import com.blankj.utilcode.util.x_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.gms.tasks.Continuation

@@ -9,7 +9,7 @@ import app.activity.ActivityTracker
 import app.adapterclick.AdapterCallbackFunction
 import app.callbacks2.TaskRunnable
 import app.collections.ListUtils
-import app.density.DensityUtils
+import app.ui.utils.DensityUtils
 import app.fitness2.ClickDispatcher
 import app.heartrate.RecordTask
 import app.init.PermissionNotifyCallback

@@ -18,7 +18,7 @@ import com.draratia.ad.AdControl
 import com.draratia.business.pressure.PressureHelper
 import com.draratia.network.UserCenter
 import com.draratia.report.EventReport
-import app.util.DensityUtils
+import app.ui.utils.DensityUtils
 import com.healthapplines.android.stepcounter.R
 
 /** Callbacks of [PressureFragment]; [kind] selects which one runs. */

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import app.ui.click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.ui.utils.DensityUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

@@ -1,6 +1,6 @@
 package app.fitness
 
-import clickutil.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.draratia.databinding.LayoutHealthPermissionGuideBinding
 import com.draratia.ui.activity.fitness.FitnessReadyActivity
 import viewutil.visible

@@ -1,7 +1,7 @@
 package app.fitness
 
 import android.view.View
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.draratia.databinding.LayoutHealthPermissionGuideBinding
 import com.draratia.ui.activity.fitness.TrainFitnessReadyActivity
 import views.applyVisibility

@@ -3,7 +3,7 @@ package app.fitness
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.AdapterCallbackFunction
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutCourseDetailsRecommendBinding

@@ -10,7 +10,7 @@ import com.draratia.databinding.LayoutNative7R20PlaceholderBinding
 import com.draratia.databinding.LayoutProgressCustomFitnessBinding
 import com.draratia.ui.fragment.fitness.FitnessFragment
 import com.draratia.ui.widget.fitness.CustomFitnessEntranceView
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import poly.ad.core.ADType
 
 class FitnessViewInitializer(

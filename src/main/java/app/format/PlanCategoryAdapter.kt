@@ -1,9 +1,9 @@
 package app.format
 
-import app.data.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 import com.draratia.network.entity.resp.PlanCategory
 
 /**
- * Holds PlanCategory items; all behaviour comes from BaseDataHolder.
+ * Holds PlanCategory items; all behaviour comes from TypeToken.
  */
-class PlanCategoryAdapter: BaseDataHolder<PlanCategory>()
+class PlanCategoryAdapter: TypeToken<PlanCategory>()

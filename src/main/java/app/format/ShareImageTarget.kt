@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
-import app.display.DensityUtils
+import app.ui.utils.DensityUtils
 import app.events.AppUtils
 import app.numbers.NumberUtils
 import app.prefs.AppPrefs

@@ -3,7 +3,7 @@ package app.handlers
 import app.dialog.GuideDialogQueue
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import app.time.TimeUtils
+import time.TimeUtils
 import com.frame.work.base.Ktx
 import com.draratia.ad.AdControl
 import com.draratia.firebase.FirebaseHelper

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fitness2.ClickDispatcher
 import app.core.AppContext
-import app.util.DensityUtils
+import app.ui.utils.DensityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.pribenia.PribeNiaDetailActivity
@@ -145,7 +145,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                 t7.RvAdapter().apply {
                     val topView = View(t7)
                     topView.layoutParams = ViewGroup.LayoutParams(
-                        ViewGroup.LayoutParams.WRAP_CONTENT, jalrinia.DensityUtils.dpToPx(70f)
+                        ViewGroup.LayoutParams.WRAP_CONTENT, app.ui.utils.DensityUtils.dpToPx(70f)
                     )
                     BaseQuickAdapter.z(this, topView)
                     m = ClickDispatcher(17, this, t7)

@@ -4,23 +4,23 @@ public class PurchaseRecord {
     /**
      * The JSON key names are fixed, and changing them breaks compatibility with existing data.
      */
-    @app.json.JsonKey("n3kr")
+    @com.google.gson.annotations.SerializedName("n3kr")
     public String timestamp;
-    @app.json.JsonKey("nasp")
+    @com.google.gson.annotations.SerializedName("nasp")
     public String orderId;
-    @app.json.JsonKey("eez7")
+    @com.google.gson.annotations.SerializedName("eez7")
     public String packageName;
     /**
      * Has no JSON key, so it is not serialized under a key name.
      */
     public String productType;
-    @app.json.JsonKey("tvw4")
+    @com.google.gson.annotations.SerializedName("tvw4")
     public String productId;
-    @app.json.JsonKey("zykj")
+    @com.google.gson.annotations.SerializedName("zykj")
     public String purchaseToken;
-    @app.json.JsonKey("o4bn")
+    @com.google.gson.annotations.SerializedName("o4bn")
     public String developerPayload;
-    @app.json.JsonKey("taxm")
+    @com.google.gson.annotations.SerializedName("taxm")
     public int purchaseState;
 
     public PurchaseRecord() {

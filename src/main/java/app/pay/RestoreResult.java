@@ -4,7 +4,7 @@ public class RestoreResult {
     /**
      * Zero means success for every caller shown here.
      */
-    @app.json.JsonKey("wac3")
+    @com.google.gson.annotations.SerializedName("wac3")
     public int responseCode;
 
     public RestoreResult() {

@@ -1,9 +1,9 @@
 package app.ploy
 
-import app.data.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 import com.draratia.network.entity.resp.PloyEntity
 
 /**
- * Holds the list of PloyEntity items through BaseDataHolder.
+ * Holds the list of PloyEntity items through TypeToken.
  */
-class PloyEntityList : BaseDataHolder<ArrayList<PloyEntity>>()
+class PloyEntityList : TypeToken<ArrayList<PloyEntity>>()

@@ -1,9 +1,9 @@
 package app.prefs
 
 import com.draratia.network.entity.resp.AppConf
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for an AppConf value.
  */
-class AppConfTypeToken : BaseDataHolder<AppConf>()
+class AppConfTypeToken : TypeToken<AppConf>()

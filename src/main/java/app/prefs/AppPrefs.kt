@@ -8,7 +8,7 @@ import app.events.StepChangedEvent
 import app.numbers.NumberUtils
 import app.storage.DateUtils
 import app.storage.MmkvHolder
-import app.time.TimeUtils
+import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.facebook.appevents.d_2

@@ -1,9 +1,9 @@
 package app.prefs
 
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 import java.util.LinkedHashMap
 
 /**
  * Type token for a LinkedHashMap from Int to Boolean.
  */
-class BoolMapTypeToken : BaseDataHolder<LinkedHashMap<Int, Boolean>>()
+class BoolMapTypeToken : TypeToken<LinkedHashMap<Int, Boolean>>()

@@ -1,10 +1,10 @@
 package app.prefs
 
 import com.draratia.model.DrinkWaterTime
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**
  * Type token for an ArrayList of DrinkWaterTime.
  */
-class DrinkWaterTimeListTypeToken : BaseDataHolder<ArrayList<DrinkWaterTime>>()
+class DrinkWaterTimeListTypeToken : TypeToken<ArrayList<DrinkWaterTime>>()

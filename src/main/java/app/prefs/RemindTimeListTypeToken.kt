@@ -1,10 +1,10 @@
 package app.prefs
 
 import com.draratia.model.RemindTime
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**
  * Type token for an ArrayList of RemindTime.
  */
-class RemindTimeListTypeToken : BaseDataHolder<ArrayList<RemindTime>>()
+class RemindTimeListTypeToken : TypeToken<ArrayList<RemindTime>>()

@@ -1,9 +1,9 @@
 package app.remoteconfig
 
 import poly.ad.model.OptPolyConfig
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same target type as PolyConfigTypeToken, used only by the fallback parse.
  */
-class PolyConfigFallbackTypeToken : BaseDataHolder<OptPolyConfig?>()
+class PolyConfigFallbackTypeToken : TypeToken<OptPolyConfig?>()

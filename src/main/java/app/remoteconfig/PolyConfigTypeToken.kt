@@ -1,9 +1,9 @@
 package app.remoteconfig
 
 import poly.ad.model.OptPolyConfig
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures the generic type OptPolyConfig? so Gson can parse it through a reflected Type.
  */
-class PolyConfigTypeToken : BaseDataHolder<OptPolyConfig?>()
+class PolyConfigTypeToken : TypeToken<OptPolyConfig?>()

@@ -1,8 +1,8 @@
 package app.remoteconfig
 
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures Array<String?>? as a reflected Type for generic parsing.
  */
-class StringArrayTypeToken : BaseDataHolder<Array<String?>?>()
+class StringArrayTypeToken : TypeToken<Array<String?>?>()

@@ -1,8 +1,8 @@
 package app.remoteconfig
 
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same captured type as StringArrayTypeToken.
  */
-class StringArrayTypeToken2 : BaseDataHolder<Array<String?>?>()
+class StringArrayTypeToken2 : TypeToken<Array<String?>?>()

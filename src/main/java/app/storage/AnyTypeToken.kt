@@ -1,8 +1,8 @@
 package app.storage
 
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
- * Binds BaseDataHolder's type argument to Any in a concrete class.
+ * Binds TypeToken's type argument to Any in a concrete class.
  */
-class AnyTypeToken : BaseDataHolder<Any>()
+class AnyTypeToken : TypeToken<Any>()

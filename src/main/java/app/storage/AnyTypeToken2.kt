@@ -1,8 +1,8 @@
 package app.storage
 
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * A separate concrete class with the same Any binding as AnyTypeToken.
  */
-class AnyTypeToken2 : BaseDataHolder<Any>()
+class AnyTypeToken2 : TypeToken<Any>()

@@ -2,7 +2,7 @@ package app.storage
 
 import android.view.View
 import android.view.ViewGroup
-import util.DensityUtils
+import app.ui.utils.DensityUtils
 
 /**
  * One-shot. On attach it removes itself from v and sets targetView's top padding (mode 0) or top

@@ -2,7 +2,7 @@ package app.storage
 
 import com.blankj.utilcode.util.e
 import com.tencent.mmkv.MMKV
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Each accessor catches Exception and prints it. Reads then return their default or fallback
@@ -135,7 +135,7 @@ object MmkvHolder {
     * Missing or blank stored text and any exception both yield elseBloc(). An exception thrown by
     * elseBloc inside the catch is not caught.
     */
-   fun getObject(key: String, type: BaseDataHolder<*>, replace: Boolean,  elseBloc:()->Any?): Any? {
+   fun getObject(key: String, type: TypeToken<*>, replace: Boolean,  elseBloc:()->Any?): Any? {
       try {
          var result = getDefaultMmkv(replace).j(key, "")
          if (result != null && !result.isBlank()) {
@@ -154,7 +154,7 @@ object MmkvHolder {
    }
 
 
-   fun getObjectDefault(key: String, type: BaseDataHolder<*>,elseBloc:()->Any?): Any? {
+   fun getObjectDefault(key: String, type: TypeToken<*>,elseBloc:()->Any?): Any? {
        return getObject(key, type, false,elseBloc)
 
    }

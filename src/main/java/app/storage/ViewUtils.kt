@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.draratia.ui.base.BaseActivity
-import util.DensityUtils
+import app.ui.utils.DensityUtils
 
 @SuppressLint("DiscouragedApi")
 object ViewUtils {

@@ -9,7 +9,7 @@ import com.draratia.ui.activity.train.TrainDetailNewActivity
 import com.draratia.ui.viewmodel.PageBarData
 import com.draratia.ui.viewmodel.PageDetailData
 import com.draratia.ui.viewmodel.TrainModel
-import ext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import utils.NumberUtils
 import image.GlideOptions
 import com.healthapplines.android.stepcounter.R

@@ -13,7 +13,7 @@ import com.draratia.model.DataType
 import com.draratia.ui.activity.train.TrainDetailActivity
 import com.draratia.ui.adapter.decoration.VerticalDivideLineItemDecoration
 
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 
 import kotlin.jvm.functions.Function0
 

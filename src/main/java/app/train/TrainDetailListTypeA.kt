@@ -1,9 +1,9 @@
 package app.train
 
 import com.draratia.network.entity.resp.TrainDetail
-import types.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Holder for one list of train details, kept separate from TypeB by type alone.
  */
-class TrainDetailListTypeA : BaseDataHolder<ArrayList<TrainDetail>>()
+class TrainDetailListTypeA : TypeToken<ArrayList<TrainDetail>>()

@@ -1,9 +1,9 @@
 package app.train
 
 import com.draratia.network.entity.resp.TrainDetail
-import types.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Holder for a second list of train details, distinct from TypeA by type alone.
  */
-class TrainDetailListTypeB : BaseDataHolder<ArrayList<TrainDetail>>()
+class TrainDetailListTypeB : TypeToken<ArrayList<TrainDetail>>()

@@ -21,7 +21,7 @@ import app.dialog.callback.ClickActionLambda
 import app.events.BlackFlagEvent
 import app.events.FollowEvent
 import app.events.VideoLikeEvent
-import app.util.TimeUtils
+import time.TimeUtils
 
 /** Callbacks of [VideoMediaHomeActivity]; [branch] selects which one runs. */
 class MediaHomeHandler(

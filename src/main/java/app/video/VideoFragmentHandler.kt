@@ -5,7 +5,7 @@ import app.events.BlackFlagEvent
 import app.events.FollowEvent
 import app.events.VideoInfoEvent
 import app.events.VideoLikeEvent
-import app.view.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.draratia.business.video.VideoRepository
 import com.draratia.business.video.model.VideoPageData
 import com.draratia.business.video.ui.VideoFragment

@@ -4,7 +4,7 @@ import android.view.View
 import com.draratia.business.video.model.VideoFun
 import com.draratia.business.video.ui.VideoFunDialog
 import com.draratia.report.EventReport
-import app.time.TimeUtils
+import time.TimeUtils
 
 /**
  * Dispatches a click on one option of the dialog, chosen by index; any index above 5 falls to the

@@ -1,9 +1,9 @@
 package app.video
 
-import app.base.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 import com.draratia.business.video.model.VideoInfo
 
 /**
- * Holds VideoInfo through the shared BaseDataHolder behaviour.
+ * Holds VideoInfo through the shared TypeToken behaviour.
  */
-class VideoInfoStore : BaseDataHolder<VideoInfo>()
+class VideoInfoStore : TypeToken<VideoInfo>()

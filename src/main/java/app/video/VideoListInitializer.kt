@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.draratia.business.video.ui.VideoListActivity
 import com.draratia.business.video.ui.adapter.VideoAdapter
 import com.draratia.ui.activity.main.MainBaseActivity
-import app.display.DensityUtils
+import app.ui.utils.DensityUtils
 import app.fitness2.ClickDispatcher
 
 /**

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.draratia.business.video.ui.VideoMediaHomeActivity
 import com.draratia.business.video.ui.adapter.VideoAdapter
 import com.draratia.databinding.LayoutVideoMediaHomeTopBinding
-import app.click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.fitness2.ClickDispatcher
-import app.display.DensityUtils
+import app.ui.utils.DensityUtils
 
 /**
  * Index 0 builds the header binding; any other index builds the grid adapter.

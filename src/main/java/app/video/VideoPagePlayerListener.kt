@@ -12,7 +12,7 @@ import com.draratia.business.video.viewmodel.VideoModel
 import com.draratia.databinding.FragmentVideoPageBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.main.MainBaseActivity
-import timeutil.TimeUtils
+import time.TimeUtils
 import playercore.PlayerController
 import playerimpl.PlayerWrapper
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.prefs.AppPrefs
 import app.ui.AppDispatchers
 import app.storage.MmkvHolder
-import timeutil.TimeUtils
+import time.TimeUtils
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit

@@ -14,7 +14,7 @@ import com.draratia.model.Source
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.activity.subscribe.SubscribeActivity
 import app.core2.AppFlavor
-import display.DensityUtils
+import app.ui.utils.DensityUtils
 import app.events.TabLocation
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView

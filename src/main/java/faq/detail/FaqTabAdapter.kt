@@ -12,7 +12,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import util.DensityUtils
+import app.ui.utils.DensityUtils
 
 class FaqTabAdapter(private val activity: HealthFaqDetailActivity, private val binding: ActivityHealthFaqDetailBinding) : CommonNavigatorAdapter() {
     /**

@@ -24,7 +24,7 @@ import com.draratia.ui.viewmodel.ResultHourSpeedData
 import com.draratia.ui.viewmodel.ResultMinKmData
 import com.draratia.ui.viewmodel.ResultStepFrequencyData
 import app.storage.DateUtils
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import app.format.StringHelpers
 import numbers.NumberUtils
 import app.prefs.AppPrefs

@@ -13,7 +13,7 @@ import com.draratia.ui.activity.fitness.share.item.ResultShareMapFragment
 import com.draratia.ui.viewmodel.FitnessResultDetailModel
 import com.draratia.ui.viewmodel.TrackViewModel
 import app.storage.DateUtils
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import imagetransform.RoundedCornerTransform
 import imageoptions.GlideRequestOptions
 

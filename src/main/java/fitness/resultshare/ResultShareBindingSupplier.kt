@@ -28,7 +28,7 @@ import app.storage.DateUtils
 import app.ui.PulseAnimationHelper
 import app.fitness.BarDurItemClickListener
 import app.prefs.AppPrefs
-import units.DensityUtils
+import app.ui.utils.DensityUtils
 import com.draratia.repository.FitnessRepository
 
 // 按 kind 返回对应的视图绑定或适配器

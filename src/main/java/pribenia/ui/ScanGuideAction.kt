@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import app.lazy.LazyValue
 import com.draratia.business.pribenia.PribeNiaScanActivity
 import com.draratia.databinding.LayoutPermissionGuideNewBinding
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import handlers.ClickHandler
 import systemui.setNavigationBarFlags
 

@@ -11,8 +11,8 @@ import com.draratia.model.DataType
 import com.draratia.ui.adapter.BaseDataAdapter
 import com.draratia.ui.fragment.train.TrainFragment
 import click.FragmentClickListener
-import ext.setDebouncedClickListener
-import util.DensityUtils
+import app.ui.setDebouncedClickListener
+import app.ui.utils.DensityUtils
 
 /**
  * kind 为 0 时创建课程列表头部，否则创建并绑定课程列表适配器

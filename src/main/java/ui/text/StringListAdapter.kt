@@ -1,9 +1,9 @@
 package ui.text
 
-import base.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
- * Holds a list of nullable strings; the class adds nothing beyond BaseDataHolder.
+ * Holds a list of nullable strings; the class adds nothing beyond TypeToken.
  */
-class StringListAdapter : BaseDataHolder<String?>() {
+class StringListAdapter : TypeToken<String?>() {
 }

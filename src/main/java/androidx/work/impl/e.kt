@@ -36,7 +36,7 @@ import com.vungle.ads.internal.load.MraidJsLoader
 import com.vungle.ads.internal.model.AdPayload
 import com.vungle.ads.internal.util.PathProvider
 import pager.PagerHolder
-import units.DensityUtils
+import app.ui.utils.DensityUtils
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection

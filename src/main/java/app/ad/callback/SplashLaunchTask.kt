@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import app.time.TimeUtils
+import time.TimeUtils
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.ad.AdControl
 import com.draratia.firebase.FirebaseHelper

@@ -1,8 +1,8 @@
 package app.ad.callback
 
-import app.reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the HashMap<String, String> type argument available at runtime.
  */
-class StringMapTypeToken : BaseDataHolder<HashMap<String, String>>()
+class StringMapTypeToken : TypeToken<HashMap<String, String>>()

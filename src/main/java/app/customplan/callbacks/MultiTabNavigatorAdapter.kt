@@ -21,7 +21,7 @@ import com.draratia.ui.fragment.home.StepFragment
 import com.draratia.ui.viewmodel.ResultItemHolder
 import com.draratia.ui.widget.indicator.TextIndicatorItem3
 import com.draratia.ui.widget.indicator.TextNavigatorItem
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator

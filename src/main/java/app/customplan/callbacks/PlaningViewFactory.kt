@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ActionHandler
 import app.dispatch.MultiListener
 import app.ui.PulseAnimationHelper
-import app.util.DensityUtils
+import app.ui.utils.DensityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draratia.business.customplan.ui.DateClickListener
 import com.draratia.business.customplan.ui.PlanActionHandler

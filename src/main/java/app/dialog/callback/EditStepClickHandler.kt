@@ -7,9 +7,9 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import app.callbacks2.TaskRunnable
 import app.collections.CollectionUtils
-import app.display.DensityUtils
+import app.ui.utils.DensityUtils
 import app.storage.DateUtils
-import app.time.TimeUtils
+import time.TimeUtils
 import com.draratia.databinding.DialogEditStepBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.dialog.EditStepDialog

@@ -55,7 +55,7 @@ import com.draratia.ui.view.SettingsItemView
 import com.tencent.mmkv.MMKV
 import app.activity.ActivityTracker
 import app.calc.StepMetrics
-import app.geo.DensityUtils
+import geo.GeoUtils as DensityUtils
 import app.listener.OptionsClickListener
 import app.player.PlayerListener
 import app.player.core.PlayerController
@@ -63,7 +63,7 @@ import app.player.web.PlayerWrapper
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.storage.MmkvHolder
-import app.time.TimeUtils
+import time.TimeUtils
 import tasks.TaskRunnable
 import java.io.File
 import kotlin.random.Random

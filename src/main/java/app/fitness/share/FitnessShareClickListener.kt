@@ -7,7 +7,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.fitness.share.FitnessResultShareActivity
 import app.prefs.ImageUtils
 import app.storage.DateUtils
-import app.time.TimeUtils
+import time.TimeUtils
 
 /**
  * Type 0 closes the screen, 1 saves the current page's image, 2 to 4 share to a given app, and

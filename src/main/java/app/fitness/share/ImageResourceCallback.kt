@@ -1,9 +1,9 @@
 package app.fitness.share
 
 import com.draratia.network.entity.resp.ImageResourceResp
-import app.data.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
- * Holds an ImageResourceResp through the shared BaseDataHolder.
+ * Holds an ImageResourceResp through the shared TypeToken.
  */
-class ImageResourceCallback : BaseDataHolder<ImageResourceResp>()
+class ImageResourceCallback : TypeToken<ImageResourceResp>()

@@ -7,7 +7,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.fitness.share.ShareDayReportActivity
 import app.prefs.ImageUtils
 import app.storage.DateUtils
-import app.time.TimeUtils
+import time.TimeUtils
 
 /**
  * Same type mapping as the fitness share listener, but the image is captured from this screen.

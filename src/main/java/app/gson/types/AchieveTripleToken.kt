@@ -1,9 +1,9 @@
 package app.gson.types
 
-import app.data.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 import com.draratia.repository.achieve.AchieveData
 
 /**
  * Concrete subclass fixing the generic type to AchieveData.TripleContainer.
  */
-class AchieveTripleToken : BaseDataHolder<AchieveData.TripleContainer>()
+class AchieveTripleToken : TypeToken<AchieveData.TripleContainer>()

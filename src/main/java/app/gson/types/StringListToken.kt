@@ -1,9 +1,9 @@
 package app.gson.types
 
 import java.util.ArrayList
-import app.data.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Concrete subclass fixing the generic type to ArrayList of String.
  */
-class StringListToken : BaseDataHolder<ArrayList<String>>()
+class StringListToken : TypeToken<ArrayList<String>>()

@@ -1,8 +1,8 @@
 package app.gson.types
 
-import app.data.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Concrete subclass fixing the generic type to String.
  */
-class StringTokenB : BaseDataHolder<String>()
+class StringTokenB : TypeToken<String>()

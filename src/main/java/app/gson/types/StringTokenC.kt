@@ -1,8 +1,8 @@
 package app.gson.types
 
-import app.data.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Concrete subclass fixing the generic type to String.
  */
-class StringTokenC : BaseDataHolder<String>()
+class StringTokenC : TypeToken<String>()

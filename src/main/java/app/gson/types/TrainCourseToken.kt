@@ -1,9 +1,9 @@
 package app.gson.types
 
-import app.data.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 import com.draratia.network.entity.resp.TrainCourse
 
 /**
  * Concrete subclass fixing the generic type to TrainCourse.
  */
-class TrainCourseToken : BaseDataHolder<TrainCourse>()
+class TrainCourseToken : TypeToken<TrainCourse>()

@@ -1,9 +1,9 @@
 package app.gson.types
 
-import app.data.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 import com.draratia.network.entity.resp.VideoListResp
 
 /**
  * Concrete subclass fixing the generic type to VideoListResp.
  */
-class VideoListToken : BaseDataHolder<VideoListResp>()
+class VideoListToken : TypeToken<VideoListResp>()

@@ -57,8 +57,8 @@ import com.draratia.ui.fragment.home.StepFragment
 import com.draratia.ui.view.HomeHintView
 import java.io.File
 import java.util.concurrent.TimeUnit
-import app.time.TimeUtils
-import app.geo.DensityUtils
+import time.TimeUtils
+import geo.GeoUtils as DensityUtils
 import app.numbers.NumberUtils
 
 /**

@@ -20,7 +20,7 @@ import com.draratia.notification.activity.SciencePushActivity
 import com.draratia.notification.activity.SupplementActPushActivity
 import com.draratia.notification.activity.WeatherCombinationPushActivity
 import java.io.Serializable
-import util.DensityUtils
+import app.ui.utils.DensityUtils
 
 /**
  * One notification class for six content kinds; type selects the layouts, binding, target activity

@@ -14,7 +14,7 @@ import com.draratia.network.entity.resp.Recipe
 import com.draratia.notification.BaseNotification
 import com.draratia.notification.activity.PlanCoursesPushActivity
 import app.prefs.ImageUtils
-import display.DensityUtils
+import app.ui.utils.DensityUtils
 
 /**
  * Description: plan course, recipe and version update notifications

@@ -12,7 +12,7 @@ import com.draratia.notification.BaseNotification
 import com.draratia.notification.activity.ReportProPushActivity
 import app.storage.DateUtils
 import app.calc.StepMetrics
-import app.time.TimeUtils
+import time.TimeUtils
 import kotlin.NoWhenBranchMatchedException
 import kotlin.math.min
 

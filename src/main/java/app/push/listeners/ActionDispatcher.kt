@@ -11,7 +11,7 @@ import app.events.ReportEvent
 import app.events.TabLocation
 import app.prefs.AppPrefs
 import app.storage.MmkvHolder
-import app.time.TimeUtils
+import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.ext.util.LogUtil

@@ -1,10 +1,10 @@
 package app.push.listeners
 
-import base.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 import com.draratia.business.customplan.model.PlanPushData
 
 /**
- * Holder typed to PlanPushData; all behaviour comes from BaseDataHolder.
+ * Holder typed to PlanPushData; all behaviour comes from TypeToken.
  */
-class PlanPushDataHolder : BaseDataHolder<PlanPushData>() {
+class PlanPushDataHolder : TypeToken<PlanPushData>() {
 }

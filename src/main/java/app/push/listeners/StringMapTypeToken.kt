@@ -1,9 +1,9 @@
 package app.push.listeners
 
-import app.data.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 import java.util.HashMap
 
 /**
  * Subclass fixes the generic HashMap<String, String> type so it survives erasure at runtime.
  */
-class StringMapTypeToken : BaseDataHolder<HashMap<String, String>>()
+class StringMapTypeToken : TypeToken<HashMap<String, String>>()

@@ -3,7 +3,7 @@ package app.push.listeners
 import com.draratia.databinding.ItemNotifyBmiBinding
 import com.draratia.databinding.ItemNotifyRateBinding
 import com.draratia.notification.activity.SupplementActPushActivity
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Builds the content binding for the supplement push; mode 0 gives the BMI card, any other mode

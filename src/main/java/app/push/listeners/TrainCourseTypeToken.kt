@@ -1,9 +1,9 @@
 package app.push.listeners
 
-import app.data.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 import com.draratia.network.entity.resp.TrainCourse
 
 /**
  * Subclass keeps the TrainCourse type argument available at runtime.
  */
-class TrainCourseTypeToken : BaseDataHolder<TrainCourse>()
+class TrainCourseTypeToken : TypeToken<TrainCourse>()

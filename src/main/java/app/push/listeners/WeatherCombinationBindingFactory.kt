@@ -16,7 +16,7 @@ import com.draratia.databinding.ItemNotifyScienceBinding
 import com.draratia.databinding.ItemNotifyVideoBinding
 import com.draratia.databinding.NotifyWeatherTodayCombinationActBinding
 import com.draratia.notification.activity.WeatherCombinationPushActivity
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Inflates one card per mode: 0 courses, 1 science, 2 video, others health FAQ. Each card wires

@@ -4,7 +4,7 @@ import android.view.View
 import app.callbacks.ActionHandler
 import app.context.AppContext
 import app.prefs.AppPrefs
-import app.views.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutHomeScienceBinding
 import com.draratia.repository.ScienceRepository

@@ -1,8 +1,8 @@
 package app.ui.tabs
 
-import u6.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Holds data for one tab item. The data is not typed (Any).
  */
-class TabItemHolder : BaseDataHolder<Any>()
+class TabItemHolder : TypeToken<Any>()

@@ -132,3 +132,67 @@ fun Context.getContextScreenWidth(): Int {
 fun Fragment.getFragmentScreenWidth(): Int {
     return Resources.getSystem().displayMetrics.widthPixels
 }
+
+/**
+ * The same conversions as static calls, under the names the app uses for them. Sizes without a
+ * context use the system density.
+ */
+object DensityUtils {
+    @JvmStatic
+    fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    fun dpToPx(dp: Float) = dp2px(dp)
+
+    fun dp(dp: Float) = dp2px(dp)
+
+    @JvmStatic
+    fun dp2px(context: Context, dp: Int) = context.dpToPx(dp)
+
+    fun dpToPx(context: Context, dp: Int) = context.dpToPx(dp)
+
+    fun DensityDp2PxUtil(context: Context, dp: Int) = context.dpToPx(dp)
+
+    fun dp2px(fragment: Fragment, dp: Int) = fragment.fragmentDpToPx(dp)
+
+    fun dpToPx(fragment: Fragment, dp: Int) = fragment.fragmentDpToPx(dp)
+
+    fun fragmentDpToPx(fragment: Fragment, dp: Int) = fragment.fragmentDpToPx(dp)
+
+    fun fragmentDp2px(fragment: Fragment, dp: Int) = fragment.fragmentDpToPx(dp)
+
+    fun dp2px(view: View, dp: Int) = view.viewDpToPx(dp)
+
+    fun dpToPx(view: View, dp: Int) = view.viewDpToPx(dp)
+
+    fun viewDpToPx(view: View, dp: Int) = view.viewDpToPx(dp)
+
+    fun viewDp2px(view: View, dp: Int) = view.viewDpToPx(dp)
+
+    fun viewDp2Px6(view: View, dp: Int) = view.viewDpToPx(dp)
+
+    fun toPx(view: View, dp: Int) = view.viewDpToPx(dp)
+
+    fun getScreenWidth(context: Context) = context.getContextScreenWidth()
+
+    fun getScreenWidth(fragment: Fragment) = fragment.getFragmentScreenWidth()
+
+    fun getContextScreenWidth(context: Context) = context.getContextScreenWidth()
+
+    fun screenWidth(context: Context) = context.getContextScreenWidth()
+
+    fun screenWidth(fragment: Fragment) = fragment.getFragmentScreenWidth()
+
+    fun screenWidthOf(fragment: Fragment) = fragment.getFragmentScreenWidth()
+
+    fun getScreenHeight(context: Context): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    fun screenHeight(context: Context) = getScreenHeight(context)
+
+    fun setImmersiveMode(window: Window, immersive: Boolean) = window.setImmersiveMode(immersive)
+
+    fun setupWindow(window: Window, immersive: Boolean) = window.setImmersiveMode(immersive)
+
+    fun adapt(window: Window, immersive: Boolean) = window.setImmersiveMode(immersive)
+
+    fun adaptWindow(window: Window, immersive: Boolean) = window.setImmersiveMode(immersive)
+}

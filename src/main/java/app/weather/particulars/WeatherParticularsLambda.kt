@@ -23,12 +23,12 @@ import com.draratia.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.draratia.ui.widget.fitness.FitnessRecommendView
 import com.draratia.ui.widget.science.ScienceView
 import com.tencent.mmkv.MMKV
-import display.DensityUtils
+import app.ui.utils.DensityUtils
 import app.events.RefreshEvent
 import helper.ActivityStarter
 import popup.ClickPopupWindow
 import app.storage.MmkvHolder
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 // Callbacks of WeatherParticularsActivity, selected by caseIndex.
 class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val caseIndex: Int) : (Any?) -> Unit {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import poly.ad.core.ADType
 import poly.ad.model.Platform
-import t8.TimeUtils
+import time.TimeUtils
 import java.util.Vector
 import v8.BannerRefreshEntry
 import v8.RefreshCountDownTimer

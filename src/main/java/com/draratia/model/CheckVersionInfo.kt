@@ -4,24 +4,24 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.frame.work.base.Ktx
 import util.CoroutineUtil
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Version-check payload mapped from JSON keys; update_method matches UPDATE_TYPE_* and
  * force_update matches FORCE_TYPE_*.
  */
 data class CheckVersionInfo(
-    @JsonKey("notice_type") val noticeType: Int,
-    @JsonKey("force_update") val forceUpdate: Int,
-    @JsonKey("update_method") val updateMethod: Int,
-    @JsonKey("download_url") val downloadUrl: String?,
-    @JsonKey("jump_url") val jumpUrl: String?,
-    @JsonKey("title") val title: String?,
-    @JsonKey("content") val content: String?,
-    @JsonKey("client_version") val version: String?,
-    @JsonKey("inner_version") val versionCode: Int,
-    @JsonKey("new_package_name") val newPackageName: String?,
-    @JsonKey("splash_class_name") val splashClassName: String?
+    @SerializedName("notice_type") val noticeType: Int,
+    @SerializedName("force_update") val forceUpdate: Int,
+    @SerializedName("update_method") val updateMethod: Int,
+    @SerializedName("download_url") val downloadUrl: String?,
+    @SerializedName("jump_url") val jumpUrl: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("content") val content: String?,
+    @SerializedName("client_version") val version: String?,
+    @SerializedName("inner_version") val versionCode: Int,
+    @SerializedName("new_package_name") val newPackageName: String?,
+    @SerializedName("splash_class_name") val splashClassName: String?
 ) : Parcelable {
 
     /**

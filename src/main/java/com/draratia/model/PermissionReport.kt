@@ -1,27 +1,27 @@
 package com.draratia.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field holds a PermissionStatus value, CLOSE 0 or OPEN 1, keyed by the PermissionInfoName
  * string.
  */
 data class PermissionReport(
-    @JsonKey("NoticeAllow")
+    @SerializedName("NoticeAllow")
     val noticeAllow: Int,
-    @JsonKey("Health")
+    @SerializedName("Health")
     val health: Int,
-    @JsonKey("Location")
+    @SerializedName("Location")
     val location: Int,
-    @JsonKey("Clock")
+    @SerializedName("Clock")
     val clock: Int,
-    @JsonKey("IgnoreBattery")
+    @SerializedName("IgnoreBattery")
     val ignoreBattery: Int,
-    @JsonKey("FsiAllow")
+    @SerializedName("FsiAllow")
     val fsiAllow: Int,
-    @JsonKey("GPS")
+    @SerializedName("GPS")
     val gps: Int,
-    @JsonKey("PermanentLocation")
+    @SerializedName("PermanentLocation")
     val permanentLocation: Int,
 ) {
 }

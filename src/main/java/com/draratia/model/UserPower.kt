@@ -1,22 +1,22 @@
 package com.draratia.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Flags like isVip and lifeTimeFlag are Int, not Boolean, matching the JSON; expireTime and
  * leftSecond are Long.
  */
 data class UserPower(
-    @JsonKey("subscription_status")
+    @SerializedName("subscription_status")
     val status: Int,
-    @JsonKey("is_vip")
+    @SerializedName("is_vip")
     val isVip: Int,
-    @JsonKey("vip_expire_time")
+    @SerializedName("vip_expire_time")
     val expireTime: Long,
-    @JsonKey("vip_left_second")
+    @SerializedName("vip_left_second")
     val leftSecond: Long,
-    @JsonKey("life_time_flag")
+    @SerializedName("life_time_flag")
     val lifeTimeFlag: Int,
-    @JsonKey("item_id")
+    @SerializedName("item_id")
     val itemId: String
 )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.network.ApiClient
 import app.prefs.AppPrefs
-import t8.TimeUtils
+import time.TimeUtils
 
 object UserCenter {
 

@@ -20,7 +20,7 @@ import app.telemetry.EventManager
 import notification.NotificationUtil
 import app.handlers.DefaultValueFactory
 import app.prefs.AppPrefs
-import t8.TimeUtils
+import time.TimeUtils
 import v.DensityUtils
 
 object EventReport {

@@ -1,8 +1,8 @@
 package com.draratia.repository
 
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * 描述：String 类型的类型标记
  */
-internal class BannerAdSource : BaseDataHolder<String?>()
+internal class BannerAdSource : TypeToken<String?>()

@@ -3,7 +3,7 @@ package com.draratia.repository
 import app.network.ApiClient
 import request.execute
 import app.storage.MmkvHolder
-import timeutil.TimeUtils
+import time.TimeUtils
 
 /**
  * 请求图片资源列表，缓存后下载

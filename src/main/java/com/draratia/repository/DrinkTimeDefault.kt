@@ -1,9 +1,9 @@
 package com.draratia.repository
 
 import com.draratia.model.DrinkTime
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * 描述：DrinkTime 类型的类型标记
  */
-internal class DrinkTimeDefault : BaseDataHolder<DrinkTime?>()
+internal class DrinkTimeDefault : TypeToken<DrinkTime?>()

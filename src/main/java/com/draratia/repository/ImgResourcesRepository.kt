@@ -1,9 +1,9 @@
 package com.draratia.repository
 
 import com.draratia.network.entity.resp.ImgResourcesResp
-import data.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * 资源库数据
  */
-class ImgResourcesRepository : BaseDataHolder<ImgResourcesResp>()
+class ImgResourcesRepository : TypeToken<ImgResourcesResp>()

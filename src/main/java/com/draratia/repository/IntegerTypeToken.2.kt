@@ -1,8 +1,8 @@
 package com.draratia.repository
 
-import typetoken.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for reading and writing Int values in storage.
  */
-class IntegerTypeToken : BaseDataHolder<Int>()
+class IntegerTypeToken : TypeToken<Int>()

@@ -1,8 +1,8 @@
 package com.draratia.repository
 
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * 描述：Int 类型的类型标记
  */
-internal class IntegerTypeToken : BaseDataHolder<Int?>()
+internal class IntegerTypeToken : TypeToken<Int?>()

@@ -45,10 +45,10 @@ class LazyInitializer(val kind: Int) : () -> Any? {
                     val finalizeSpinner =
                         drinkIntervals[4].toInt()
                     // The default reminder window runs from 08:00 to 20:00 on the current day.
-                    val start = DateUtils.dateTimeFormat.toHourMinuteMillis(
+                    val start = DateUtils.toHourMinuteMillis(
                         startHour, 0, TimeUtils.now()
                     )
-                    val end = DateUtils.dateTimeFormat.toHourMinuteMillis(
+                    val end = DateUtils.toHourMinuteMillis(
                         endHour, 0, TimeUtils.now()
                     )
                     val drinkTime = DrinkTime(

@@ -53,8 +53,8 @@ object QuoteOfDayRepository {
         val cachedQuote: QuoteOfDayResp? = loadCachedQuote()
         // Within the same shifted day, it stops if today's quote is already cached, if more than 3
         // requests have been made, or if the last request was under an hour ago.
-        if (DateUtils.dateTimeFormat.isSameDay(requestAt, cachedQuote?.info?.lastRequestTime ?: 0L)) {
-            if (cachedQuote?.info?.day == TimeUtils.now().formatTimestamp("yyyy-MM-dd")) {
+        if (DateUtils.isSameDay(requestAt, cachedQuote?.info?.lastRequestTime ?: 0L)) {
+            if (cachedQuote?.info?.day == DateUtils.formatTimestamp(TimeUtils.now(), "yyyy-MM-dd")) {
                 return
             }
             if ((cachedQuote?.info?.requestCount ?: 0) > 3) {

@@ -1,9 +1,9 @@
 package com.draratia.repository
 
 import com.draratia.network.entity.resp.QuoteOfDayResp
-import typetoken.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token that MmkvHolder uses to read and write a cached QuoteOfDayResp.
  */
-class QuoteOfDayTypeToken : BaseDataHolder<QuoteOfDayResp>()
+class QuoteOfDayTypeToken : TypeToken<QuoteOfDayResp>()

@@ -1,8 +1,8 @@
 package com.draratia.repository
 
-import typetoken.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for reading and writing Long values in storage.
  */
-class ReadIdsLongTypeToken : BaseDataHolder<Long>()
+class ReadIdsLongTypeToken : TypeToken<Long>()

@@ -1,9 +1,9 @@
 package com.draratia.repository
 
 import com.draratia.network.entity.resp.Recipe
-import typetoken.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for reading and writing Recipe values in storage.
  */
-class RecipeTypeToken : BaseDataHolder<Recipe>()
+class RecipeTypeToken : TypeToken<Recipe>()

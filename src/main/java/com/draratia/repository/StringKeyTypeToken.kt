@@ -1,8 +1,8 @@
 package com.draratia.repository
 
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * 描述：判断版本是否被忽略时使用的类型标记
  */
-internal class StringKeyTypeToken : BaseDataHolder<String?>()
+internal class StringKeyTypeToken : TypeToken<String?>()

@@ -1,9 +1,9 @@
 package com.draratia.repository
 
 import com.draratia.network.entity.resp.TrainCategory
-import typetoken.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for reading and writing TrainCategory values in storage.
  */
-class TrainCategoryTypeToken : BaseDataHolder<TrainCategory>()
+class TrainCategoryTypeToken : TypeToken<TrainCategory>()

@@ -1,9 +1,9 @@
 package com.draratia.repository
 
 import com.draratia.network.entity.resp.TrainCourse
-import typetoken.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for reading and writing TrainCourse values in storage.
  */
-class TrainCourseTypeToken : BaseDataHolder<TrainCourse>()
+class TrainCourseTypeToken : TypeToken<TrainCourse>()

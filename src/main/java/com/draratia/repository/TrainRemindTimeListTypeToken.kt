@@ -1,9 +1,9 @@
 package com.draratia.repository
 
 import com.draratia.model.TrainRemindTime
-import typetoken.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for reading and writing a TrainRemindTime list in storage.
  */
-class TrainRemindTimeListTypeToken : BaseDataHolder<ArrayList<TrainRemindTime>>()
+class TrainRemindTimeListTypeToken : TypeToken<ArrayList<TrainRemindTime>>()

@@ -10,7 +10,7 @@ import com.draratia.ui.fragment.report.ReportItemFragment
 
 import kotlin.jvm.internal.Ref
 
-import utils.DensityUtils
+import app.ui.utils.DensityUtils
 
 /**
  * The Ref holders are shared with the caller, so this run updates the bubble offset the caller

@@ -41,7 +41,7 @@ import appdata.AppContextProvider
 import app.prefs.AppPrefs
 import app.animation.ActionCallback
 import deferred.DeferredCall
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import listener.AdapterCallbackFunction
 import locale.LocaleApplier
 import permission.PermissionResultHandler

@@ -28,7 +28,7 @@ import com.draratia.network.entity.resp.PlanListInfo
 import com.draratia.repository.FitnessRepository
 import com.draratia.ui.activity.track.MotionTrackActivity
 import com.tencent.mmkv.MMKV
-import geo.DensityUtils
+import geo.GeoUtils as DensityUtils
 import numbers.NumberUtils
 import time.TimeUtils
 

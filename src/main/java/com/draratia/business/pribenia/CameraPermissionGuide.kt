@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.draratia.databinding.DialogCameraBinding
-import ext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import util.setBlurBackround
 
 /**

@@ -17,7 +17,7 @@ import com.draratia.ad.AdControl
 import com.draratia.report.EventReport
 import app.prefs.ImageUtils
 import app.push.listeners.ActionDispatcher
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.CoroutineScope

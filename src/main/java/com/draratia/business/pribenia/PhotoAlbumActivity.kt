@@ -12,7 +12,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.base.Ktx
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.google.firebase.messaging.q_2

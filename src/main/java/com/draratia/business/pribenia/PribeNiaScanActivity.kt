@@ -55,7 +55,7 @@ import permission.PermissionResultHandler
 import statusbar.getStatusBarHeight
 import statusbar.setImmersiveStatusBar
 import statusbar.setLightStatusBar
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import paths.splitPaths
 import pribenia.ui.CameraPermissionCallback
 import scan.ScanBackCallback

@@ -71,7 +71,7 @@ import com.tencent.mmkv.MMKV
 import core.getPopupHeight
 import core.isWesternRegion
 import app.customplan.callbacks.TaskRunnable
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import app.dispatch.DeferredAction
 import app.events.MusicEvent
 import app.events.TabLocation

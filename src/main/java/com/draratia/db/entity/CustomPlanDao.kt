@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import app.storage.DateUtils
-import timeutil.TimeUtils
+import time.TimeUtils
 
 @Dao
 interface CustomPlanDao {

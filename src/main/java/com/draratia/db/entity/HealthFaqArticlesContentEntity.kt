@@ -2,7 +2,7 @@ package com.draratia.db.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Entity
 data class HealthFaqArticlesContentEntity(
@@ -10,15 +10,15 @@ data class HealthFaqArticlesContentEntity(
     var id: Int,
     var type: Int,
     var bgColor: String?,
-    @JsonKey("cover_url")
+    @SerializedName("cover_url")
     var imgUrl: String? = null,
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String? = null,
-    @JsonKey("order_no")
+    @SerializedName("order_no")
     var orderNum: Int,
-    @JsonKey("update_time")
+    @SerializedName("update_time")
     var version: Int,
-    @JsonKey("content")
+    @SerializedName("content")
     var content: String?,
     var lang: String
 ){

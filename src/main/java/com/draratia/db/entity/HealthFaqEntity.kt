@@ -5,7 +5,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlin.random.Random
 import time.TimeUtils
 
@@ -20,21 +20,21 @@ data class HealthFaqEntity(
     @PrimaryKey
     val id: Int,
     val question: String,
-    @JsonKey("right_answer")
+    @SerializedName("right_answer")
     val rightAnswer: Int, //(0 否, 1 是)
-    @JsonKey("yes_ratio")
+    @SerializedName("yes_ratio")
     val yesRatio: Int, //0-100
-    @JsonKey("people_count")
+    @SerializedName("people_count")
     val peopleCount: Int,
-    @JsonKey("issue_num")
+    @SerializedName("issue_num")
     val issueNum: Int,
-    @JsonKey("article_id")
+    @SerializedName("article_id")
     val articleId: Int,
-    @JsonKey("next_id")
+    @SerializedName("next_id")
     val nextId: Int?,
-    @JsonKey("pre_id")
+    @SerializedName("pre_id")
     val preId: Int?,
-    @JsonKey("article_content")
+    @SerializedName("article_content")
     var articleContent: String?,
 ) {
 

@@ -28,8 +28,8 @@ import com.draratia.databinding.ActivityBasePushNormalBinding
 import com.draratia.model.PushType
 import com.draratia.notification.push.PushControl
 import app.ui.AppDispatchers
-import common.setDebouncedClickListener
-import density.DensityUtils
+import app.ui.setDebouncedClickListener
+import app.ui.utils.DensityUtils
 import device.DeviceUtils
 import display.DisplayUtils
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import androidx.credentials.provider.b_2
 import androidx.viewbinding.ViewBinding
-import clock.TimeUtils
+import time.TimeUtils
 import com.blankj.utilcode.util.e
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
@@ -13,9 +13,9 @@ import com.frame.work.ext.util.LogUtil2
 import com.draratia.databinding.NotifyCoursesActBinding
 import com.draratia.network.entity.resp.TrainCourse
 import app.ui.AppDispatchers
-import common.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.storage.DateUtils
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import app.prefs.ImageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

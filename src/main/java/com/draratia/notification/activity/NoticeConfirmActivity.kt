@@ -14,7 +14,7 @@ import com.draratia.repository.HeartRateRepository
 import com.draratia.ui.activity.GenderSelectActivity
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.base.BaseActivity
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.prefs.AppPrefs

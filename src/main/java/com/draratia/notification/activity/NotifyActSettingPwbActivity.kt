@@ -20,7 +20,7 @@ import com.draratia.notification.push.PushControl
 import com.draratia.report.EventReport
 import com.draratia.ui.base.ToolbarActivity
 import com.draratia.ui.dialog.NotifySettingConfirmDialog
-import common.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import listeners.NotifySwitchItem
 import notification.NotificationUtil
 import app.prefs.AppPrefs

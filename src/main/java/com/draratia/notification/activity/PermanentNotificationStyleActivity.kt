@@ -14,7 +14,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityPermanentNotificationStyleBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.ToolbarActivity
-import common.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.push.listeners.PermanentNotificationClickListener
 import app.prefs.AppPrefs
 import app.strings.ResourceHelper

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import com.draratia.business.customplan.model.PlanPushData
 import com.draratia.databinding.NotifyPlanCoursesActBinding
 import app.ui.AppDispatchers
-import common.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

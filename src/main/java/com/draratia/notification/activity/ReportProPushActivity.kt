@@ -9,7 +9,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.NotifyReportTodayNormalActBinding
 import com.draratia.network.entity.resp.PloyEntity
 import com.draratia.step.StepCountControl
-import common.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.push.listeners.ReportProPushClick
 import app.prefs.AppPrefs
 import app.storage.DateUtils

@@ -8,8 +8,8 @@ import com.draratia.databinding.NotifyScienceActBinding
 import com.draratia.db.entity.ArticlesEntity
 import com.draratia.repository.ScienceRepository
 import common.AppScope
-import common.setDebouncedClickListener
-import density.DensityUtils
+import app.ui.setDebouncedClickListener
+import app.ui.utils.DensityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -5,7 +5,7 @@ import com.draratia.databinding.ItemNotifyWaterBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.push.listeners.SupplementPushClick
-import views.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Used as a function that builds the water card binding for a SupplementActPushActivity.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import clock.TimeUtils
+import time.TimeUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.ext.util.LogUtil
 import com.draratia.business.video.model.VideoInfo
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.push.listeners.PushTypeClick
 import app.push.listeners.WeatherCombinationClick
-import views.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class WeatherCombinationPushActivity : BasePushActivity() {
 

@@ -11,13 +11,13 @@ import com.draratia.network.entity.resp.PloyEntity
 import com.draratia.notification.activity.BasePushActivity
 import com.draratia.ui.viewmodel.StepViewModel
 import app.ui.AppDispatchers
-import common.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.storage.DateUtils
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timeutil.TimeUtils
+import time.TimeUtils
 
 class ReportPushActivity : BasePushActivity<NotifyReportNormalActBinding>() {
 

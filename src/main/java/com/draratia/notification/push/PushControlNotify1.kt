@@ -5,7 +5,7 @@ import com.draratia.notification.NotificationDispatcher
 import com.draratia.notification.push.impl.SciencePush
 import app.storage.DateUtils
 import app.prefs.AppPrefs
-import timeutil.TimeUtils
+import time.TimeUtils
 
 suspend fun PushControl.notifySource(source: Source) {
     try {

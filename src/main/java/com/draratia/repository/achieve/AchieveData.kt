@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.annotation.Keep
 import com.blankj.utilcode.util.GsonUtils
 import com.healthapplines.android.stepcounter.R
-import json.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 import app.storage.MmkvHolder
 
 object AchieveData {
@@ -652,7 +652,7 @@ object AchieveData {
                 // An empty string is skipped instead of parsed, so a gap at one index does not end
                 // the loop; later indices are still read.
                 if (!TextUtils.isEmpty(data)) {
-                    val item = GsonUtils.getGson().fromJson<DailyStep>(data, object : BaseDataHolder<DailyStep>() {}.type)
+                    val item = GsonUtils.getGson().fromJson<DailyStep>(data, object : TypeToken<DailyStep>() {}.type)
 
                     add(item)
                 }
@@ -693,7 +693,7 @@ object AchieveData {
      * The lambda builds the all-zero SignData that stands in for stored data.
      */
     private var _signCache =
-        MmkvHolder.l("AchieveData_SignData", object : BaseDataHolder<SignData>() {}, false) { SignData(0, 0, 0, 0) }
+        MmkvHolder.l("AchieveData_SignData", object : TypeToken<SignData>() {}, false) { SignData(0, 0, 0, 0) }
 
     /**
      * Persisting only happens through this setter. Changing currentLevel or other var fields on
@@ -711,7 +711,7 @@ object AchieveData {
     data class TrainCount(var current: Int)
 
     private var _trainCache =
-        MmkvHolder.l<TrainCount>("AchieveData_TrainData", object : BaseDataHolder<TrainCount>() {}, false) { TrainCount(0) }
+        MmkvHolder.l<TrainCount>("AchieveData_TrainData", object : TypeToken<TrainCount>() {}, false) { TrainCount(0) }
 
     /**
      * As with signCache, changing current on the returned TrainCount is not saved until the object
@@ -742,7 +742,7 @@ object AchieveData {
                     )
                 if (!TextUtils.isEmpty(data)) {
                     val item = GsonUtils.getGson()
-                        .fromJson<MotionLastMaxDistance>(data, object : BaseDataHolder<MotionLastMaxDistance>() {}.type)
+                        .fromJson<MotionLastMaxDistance>(data, object : TypeToken<MotionLastMaxDistance>() {}.type)
 
                     add(item)
                 }
@@ -792,7 +792,7 @@ object AchieveData {
      */
     private var _motionRunSumCache = MmkvHolder.m<MotionDistanceSum>(
         "AchieveData_MotionRun_Sum",
-        object : BaseDataHolder<MotionDistanceSum>() {}
+        object : TypeToken<MotionDistanceSum>() {}
     ) { MotionDistanceSum(0f, 0f) }
 
     var motionRunSumCache: MotionDistanceSum
@@ -813,7 +813,7 @@ object AchieveData {
                         "AchieveData_MotionRun" + it, false
                     )
                 if (!TextUtils.isEmpty(data)) {
-                    val item = GsonUtils.getGson().fromJson<MotionAchieve>(data, object : BaseDataHolder<MotionAchieve>() {}.type)
+                    val item = GsonUtils.getGson().fromJson<MotionAchieve>(data, object : TypeToken<MotionAchieve>() {}.type)
 
                     add(item)
                 }
@@ -837,7 +837,7 @@ object AchieveData {
 
     private var _motionCyclingSumCache = MmkvHolder.m<MotionDistanceSum>(
         "AchieveData_MotionCycling_Sum",
-        object : BaseDataHolder<MotionDistanceSum>() {}
+        object : TypeToken<MotionDistanceSum>() {}
     ) { MotionDistanceSum(0f, 0f) }
 
     var motionCyclingSumCache: MotionDistanceSum
@@ -858,7 +858,7 @@ object AchieveData {
                         "AchieveData_MotionCycling" + it, false
                     )
                 if (!TextUtils.isEmpty(data)) {
-                    val item = GsonUtils.getGson().fromJson<MotionAchieve>(data, object : BaseDataHolder<MotionAchieve>() {}.type)
+                    val item = GsonUtils.getGson().fromJson<MotionAchieve>(data, object : TypeToken<MotionAchieve>() {}.type)
 
                     add(item)
                 }
@@ -882,7 +882,7 @@ object AchieveData {
 
     private var _motionWalkSumCache = MmkvHolder.m<MotionDistanceSum>(
         "AchieveData_MotionWalk_Sum",
-        object : BaseDataHolder<MotionDistanceSum>() {}
+        object : TypeToken<MotionDistanceSum>() {}
     ) { MotionDistanceSum(0f, 0f) }
 
     var motionWalkSumCache: MotionDistanceSum
@@ -903,7 +903,7 @@ object AchieveData {
                         "AchieveData_MotionWalk" + it, false
                     )
                 if (!TextUtils.isEmpty(data)) {
-                    val item = GsonUtils.getGson().fromJson<MotionAchieve>(data, object : BaseDataHolder<MotionAchieve>() {}.type)
+                    val item = GsonUtils.getGson().fromJson<MotionAchieve>(data, object : TypeToken<MotionAchieve>() {}.type)
 
                     add(item)
                 }
@@ -943,7 +943,7 @@ object AchieveData {
      * The lambda supplies an all-zero LastLevel, the same value reset() writes.
      */
     private var _lastLevel =
-        MmkvHolder.l("AchieveData_LastLevel", object : BaseDataHolder<LastLevel>() {}, false) {
+        MmkvHolder.l("AchieveData_LastLevel", object : TypeToken<LastLevel>() {}, false) {
             LastLevel(0, 0, 0, 0, 0, 0, 0)
         }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import notification.NotificationUtil
 import app.callbacks.AttributeMapper
-import timeutil.TimeUtils
+import time.TimeUtils
 
 internal class UpdateNotificationCoroutine(val service: StepCountService) {
     suspend inline fun run() {

@@ -19,7 +19,7 @@ import com.draratia.step.StepCountControl
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.widget.line.DashedLine
 import lazyinit.AchieveLazyInit
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class AchieveLevelActivity : BaseActivity<BaseViewModel>() {
 

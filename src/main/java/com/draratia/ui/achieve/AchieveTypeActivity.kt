@@ -24,8 +24,8 @@ import kotlin.math.ceil
 import mathutil.clampRatio
 import mathutil.roundTo
 import app.prefs.AppPrefs
-import timeutil.TimeUtils
-import viewutil.setDebouncedClickListener
+import time.TimeUtils
+import app.ui.setDebouncedClickListener
 
 class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
 

@@ -15,7 +15,7 @@ import com.draratia.databinding.ActivityHeightWeightBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.base.ToolbarActivity
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.ad.callback.EditHeightWeightClickListener
 import app.ad.callback.EditHeightWeightValueListener
 import app.ad.callback.RulerScrollRunnable

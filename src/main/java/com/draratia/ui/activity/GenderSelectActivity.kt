@@ -20,8 +20,8 @@ import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.base.ToolbarActivity
 import defaults.getPopupHeight
 import defaults.isWesternRegion
-import density.DensityUtils
-import extensions.setDebouncedClickListener
+import app.ui.utils.DensityUtils
+import app.ui.setDebouncedClickListener
 import app.ad.callback.GenderSelectAdListener
 import app.ad.callback.GenderSelectCallback
 import app.ad.callback.GenderSelectInputClickListener

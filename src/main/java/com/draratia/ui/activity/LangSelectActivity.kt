@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.credentials.provider.b_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.callback.LangSelectClickHandler
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.work.base.viewmodel.BaseViewModel
@@ -24,7 +24,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.draratia.ui.base.BaseActivity
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import app.pay.DisplayUtils
 import app.prefs.KeySuffixProvider
 import app.prefs.LanBean

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import app.ad.callback.NoticeFullGuideClickHandler
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.draratia.StepApp
 import com.draratia.business.video.viewmodel.VideoModel
 import com.draratia.databinding.ActivityNoticeFullGuideBinding

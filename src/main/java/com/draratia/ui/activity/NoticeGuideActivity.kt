@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import app.ad.callback.NoticeGuideClickHandler
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityNoticeGuideBinding

@@ -17,7 +17,7 @@ import com.draratia.step.StepCountControl
 import com.draratia.step.service.StepCountService
 import com.draratia.ui.base.BaseActivity
 import com.tencent.mmkv.MMKV
-import display.DensityUtils
+import app.ui.utils.DensityUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import notification.NotificationUtil

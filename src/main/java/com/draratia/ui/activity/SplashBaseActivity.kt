@@ -9,7 +9,7 @@ import common.CoroutineUtil
 import app.ads.AdManager
 import device.DeviceInfo
 import app.dialog.GuideDialogQueue
-import display.DensityUtils
+import app.ui.utils.DensityUtils
 import format.NumberUtils
 import app.prefs.AppPrefs
 import app.ad.callback.SplashAdWaiter

@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import screen.ScreenUtils
 
 class HealthyWaterAdapter : BaseQuickAdapter<Any, BaseViewHolder>(

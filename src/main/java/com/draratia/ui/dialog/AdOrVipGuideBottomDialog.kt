@@ -17,7 +17,7 @@ import com.draratia.ui.activity.subscribe.PayCallback
 import com.draratia.ui.activity.subscribe.SubscribeViewModel
 import com.draratia.ui.base.BaseBottomDialogFragment
 import kotlinx.coroutines.launch
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import kotlin.jvm.internal.Ref
 
 /**

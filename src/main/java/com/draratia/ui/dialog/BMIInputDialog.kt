@@ -12,7 +12,7 @@ import com.draratia.databinding.DialogBmiInputBinding
 import filter.RangeInputFilter
 import kotlinx.coroutines.launch
 import utils.NumberUtils
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.dialog.callback.BmiInputTextWatcher
 
 class BMIInputDialog : BaseDialogFragment() {

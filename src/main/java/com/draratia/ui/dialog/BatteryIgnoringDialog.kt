@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import clickext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.tencent.mmkv.MMKV
 import com.draratia.databinding.DialogBatteryIgnoringBinding

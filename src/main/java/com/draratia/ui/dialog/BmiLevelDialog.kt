@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.callback.ActionDispatcher
 import app.callbacks2.SwitchSupplier
-import clickext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.work.base.fragment.BaseDialogFragment

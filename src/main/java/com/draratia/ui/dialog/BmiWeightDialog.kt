@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.callbacks2.SwitchSupplier
-import clickext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogBmiWeightBinding

@@ -13,7 +13,7 @@ import com.draratia.databinding.LayoutStepCalendarBinding
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.widget.calendar.MPProgressMonthView
 import dispatch.Dispatchers2
-import ext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

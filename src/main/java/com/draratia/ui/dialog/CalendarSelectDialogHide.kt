@@ -2,7 +2,7 @@ package com.draratia.ui.dialog
 
 import android.view.View
 import android.view.ViewGroup
-import app.display.DensityUtils
+import app.ui.utils.DensityUtils
 import com.facebook.appevents.d_2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ui.activity.main.MainActivity

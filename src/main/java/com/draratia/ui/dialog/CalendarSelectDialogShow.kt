@@ -1,6 +1,6 @@
 package com.draratia.ui.dialog
 
-import app.display.DensityUtils
+import app.ui.utils.DensityUtils
 import kotlinx.coroutines.delay
 
 /**

@@ -3,7 +3,7 @@ package com.draratia.ui.dialog
 import app.calc.StepMetrics
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import app.time.TimeUtils
+import time.TimeUtils
 import com.haibin.calendarview.Calendar
 import com.draratia.db.SQLDatabase
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.draratia.databinding.DialogCommonBottomTipBinding
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Bottom sheet with a fixed title and body; each button is shown only when its label is non-null,

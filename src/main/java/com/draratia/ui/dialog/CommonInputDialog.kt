@@ -14,7 +14,7 @@ import com.draratia.databinding.DialogCommonInputBinding
 import app.dialog.callback.CommonInputConfirmListener
 import app.dialog.callback.InputTextWatcher
 import app.dialog.callback.NumberStepClickListener
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import filter.RangeInputFilter
 import app.prefs.AppPrefs
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.draratia.databinding.DialogDrinkWaterCompleteBinding
 import app.dialog.callback.LikeDrinkDismissClick
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Completion dialog with an animated like icon; the OK button and the close icon pass codes 0 and

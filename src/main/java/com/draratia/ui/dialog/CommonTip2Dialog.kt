@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.draratia.databinding.DialogCommon2TipBinding
 import app.dialog.callback.TipDismissClick
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Two-button tip dialog; close and OK pass 0 and 1 to one shared dismiss handler.

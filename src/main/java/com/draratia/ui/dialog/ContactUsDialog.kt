@@ -9,7 +9,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.databinding.DialogContactUsBinding
 import app.dialog.callback.ContactCopyClick
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Contact sheet; the close icon passes 0 and the copy-email button passes 1 to one shared click

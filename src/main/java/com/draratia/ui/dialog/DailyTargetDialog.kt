@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogDailyTargetBinding
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.input.filter.DecimalInputFilter
 import app.prefs.AppPrefs
 

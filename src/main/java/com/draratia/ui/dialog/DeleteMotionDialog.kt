@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.draratia.databinding.DialogMotionDeleteBinding
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Confirmation dialog; the delete callback runs only from the delete button, never from cancel or

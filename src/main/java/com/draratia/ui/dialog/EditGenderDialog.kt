@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.draratia.databinding.DialogEditGenderBinding
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import app.prefs.AppPrefs
 
 /**

@@ -16,7 +16,7 @@ import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogEditStepBinding
 import com.draratia.report.EventReport
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.storage.DateUtils
 import app.storage.PaddingInsetsListener
 import time.TimeUtils

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.draratia.databinding.DialogExitAppBinding
 import com.draratia.ad.AdControl
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.storage.ViewUtils
 import poly.ad.core.NativeType
 

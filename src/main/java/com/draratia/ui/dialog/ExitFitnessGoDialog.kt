@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.draratia.databinding.DialogExitFitnessGoBinding
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Dialog with three separate callbacks for resume, stop and close; each button runs only its own

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.draratia.databinding.DialogExitMotion2Binding
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Same three choices as the fitness dialog, but cancelling through back or an outside tap counts

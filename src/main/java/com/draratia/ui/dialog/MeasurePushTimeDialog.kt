@@ -20,7 +20,7 @@ import com.draratia.model.Type
 import com.draratia.repository.HeartRateRepository
 import com.tencent.mmkv.MMKV
 import app.storage.DateUtils
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import kotlin.jvm.internal.Ref
 import notification.NotificationUtil
 import app.prefs.AppPrefs

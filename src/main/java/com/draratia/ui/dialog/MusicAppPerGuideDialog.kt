@@ -10,7 +10,7 @@ import app.dialog.callback.MusicPermissionClick
 import app.dialog.callback.ViewActionHandler
 import com.draratia.databinding.DialogMusicAppPerGuideBinding
 import com.draratia.ui.base.BaseBottomDialogFragment
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogMusicAppListBinding
 import com.draratia.ui.base.BaseBottomDialogFragment
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.music.AppInfo
 import app.music.MusicPickerCallback
 import ui.task.action.UiTaskAction

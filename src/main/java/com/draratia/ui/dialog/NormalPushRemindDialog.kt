@@ -10,7 +10,7 @@ import app.dialog.callback.PushRemindClick
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogNormalPushRemindBinding
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class NormalPushRemindDialog : BaseBottomSheetDialogFragment() {
     private var binding: DialogNormalPushRemindBinding? = null

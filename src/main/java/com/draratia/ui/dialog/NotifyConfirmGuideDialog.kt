@@ -10,7 +10,7 @@ import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogNoticeConfirmBinding
 import com.draratia.ui.base.BaseBottomDialogFragment
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class NotifyConfirmGuideDialog :
 	BaseBottomDialogFragment() {

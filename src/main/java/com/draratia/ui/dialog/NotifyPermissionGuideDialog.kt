@@ -18,7 +18,7 @@ import com.draratia.util.PermissionReportHelper
 import com.tencent.mmkv.MMKV
 import app.ui.utils.DensityUtils
 import notification.isNotificationEnabled
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class NotifyPermissionGuideDialog: BaseBottomDialogFragment() {
 

@@ -13,7 +13,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogNotifySettingConfirmBinding
 import com.draratia.report.EventReport
 import kotlin.Pair
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Every parameter has a default, so a no-argument constructor exists too. An instance built that

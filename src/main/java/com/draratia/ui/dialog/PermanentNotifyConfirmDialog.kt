@@ -11,7 +11,7 @@ import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogPermanentNotifyConfirmBinding
 import com.draratia.report.EventReport
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * onConfirm is called only from tvConfirm. ivClose and tvCancel just dismiss without a callback.

@@ -9,7 +9,7 @@ import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogPermissionAlarmBinding
 import com.draratia.report.EventReport
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class PermissionAlarmDialog : BaseBottomSheetDialogFragment() {
 

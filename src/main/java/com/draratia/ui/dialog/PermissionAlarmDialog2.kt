@@ -12,7 +12,7 @@ import com.frame.work.base.Ktx
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.draratia.databinding.DialogPermissionAlarm2Binding
 import com.draratia.report.EventReport
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class PermissionAlarmDialog2 : BaseBottomSheetDialogFragment() {
 

@@ -16,7 +16,7 @@ import app.events.RefreshEvent2
 import app.dialog.GuideDialogQueue
 import app.dialog.callback.PhysicalEnableClickHandler
 import app.prefs.AppPrefs
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * 手机没有授权运动权限时的弹窗

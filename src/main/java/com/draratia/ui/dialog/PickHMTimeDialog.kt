@@ -10,7 +10,7 @@ import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogPickHmTimeBinding
 import app.dialog.callback.PickHMTimeDialogClickListener
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * The picked time reaches the caller only as epoch-style milliseconds passed to onSave.

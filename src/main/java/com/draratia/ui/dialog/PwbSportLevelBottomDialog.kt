@@ -12,7 +12,7 @@ import com.project.baseres.widget.BoldTextView
 import com.draratia.databinding.DialogPwbSportLevelBottomBinding
 import app.strings.ResourceHelper
 import app.ui.listener.ValueFlag
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * 每周运动几次天

@@ -13,7 +13,7 @@ import com.project.baseres.widget.BoldTextView
 import com.draratia.databinding.DialogPwbSportLevelBottomBinding
 import app.strings.ResourceHelper
 import app.dialog.callback.PwbTrainTimeDialogClickListener
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * 选择每日训练时长

@@ -9,7 +9,7 @@ import com.frame.work.base.fragment.BaseDialogFragment
 import com.draratia.databinding.DialogReplenishWaterBinding
 import com.draratia.report.EventReport
 import app.dialog.callback.ReplenishWaterClickHandler
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * 补发饮水打卡提醒

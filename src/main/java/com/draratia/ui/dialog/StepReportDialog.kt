@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.calc.StepMetrics
-import clicklistener.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import com.facebook.appevents.d

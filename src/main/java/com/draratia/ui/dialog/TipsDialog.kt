@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.activity.ActivityTracker
-import clicklistener.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.base.Ktx
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.stepcounter.R

@@ -21,8 +21,8 @@ import app.storage.DateUtils
 import mathutil.NumberUtils
 import notification.NotificationUtil
 import app.prefs.AppPrefs
-import timeutil.TimeUtils
-import viewext.setDebouncedClickListener
+import time.TimeUtils
+import app.ui.setDebouncedClickListener
 
 /**
  * Bottom sheet for choosing the water reminder window and repeat interval. When saveShowTime is

@@ -9,7 +9,7 @@ import app.dialog.callback.RecommendClick
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.draratia.databinding.DialogWaterRecommendBinding
 import com.draratia.report.EventReport
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Bottom sheet that recommends the water feature and reports a show event and a close event.

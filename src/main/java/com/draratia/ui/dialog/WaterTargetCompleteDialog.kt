@@ -13,7 +13,7 @@ import com.draratia.databinding.DialogWaterTargetCompleteBinding
 import com.draratia.databinding.LayoutWaterTargetCompleteShareBinding
 import com.draratia.report.EventReport
 import app.prefs.AppPrefs
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Shown when the daily water goal is reached. targetWater is in ML and onDismiss runs on every

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 
 import app.prefs.AppPrefs
 import app.strings.ResourceHelper
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutBmiRecordHomeBinding

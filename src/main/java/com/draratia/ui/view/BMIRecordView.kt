@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.appsflyer.internal.e
 
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 import com.draratia.databinding.LayoutBmiRecordBinding
 import com.draratia.ui.viewmodel.HealthyModel

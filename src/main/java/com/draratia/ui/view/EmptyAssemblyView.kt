@@ -8,7 +8,7 @@ import app.touch.AppContext
 import com.healthapplines.android.stepcounter.R
 import com.draratia.R.styleable
 import com.draratia.databinding.LayoutEmptyBinding
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class EmptyAssemblyView @JvmOverloads constructor(
     context: Context,

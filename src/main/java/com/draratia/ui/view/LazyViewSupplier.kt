@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewConfiguration
 import com.draratia.databinding.LayoutMotionLockTipsBinding
 import com.draratia.db.entity.ClickDispatcher
-import ktx.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Supplier of lazily created values.

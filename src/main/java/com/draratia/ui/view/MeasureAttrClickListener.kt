@@ -7,7 +7,7 @@ import com.draratia.ui.dialog.CommonBottomScrollListDialog
 import com.draratia.ui.dialog.DateSelectDialog
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import timeutil.TimeUtils
+import time.TimeUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -59,7 +59,7 @@ class MeasureAttrClickListener(
                                     Calendar.YEAR,
                                     -(if (AppPrefs.beBornTime == 0L) 30 else DateUtils.getAge(
                                         Date(AppPrefs.beBornTime),
-                                        Date(TimeUtils.currentTimeMillis)
+                                        Date(TimeUtils.currentTimeMillis())
                                     ))
                                 )
                             }.timeInMillis
@@ -82,7 +82,7 @@ class MeasureAttrClickListener(
                         "${view.context.getString(R.string.App_Age1)}: ${
                             if (AppPrefs.beBornTime == 0L) 30 else DateUtils.getAge(
                                 Date(AppPrefs.beBornTime),
-                                Date(TimeUtils.currentTimeMillis)
+                                Date(TimeUtils.currentTimeMillis())
                             )
                         }"
                     )

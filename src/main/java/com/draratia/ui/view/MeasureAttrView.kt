@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import click.setDebouncedClickListener
-import clock.TimeUtils
+import app.ui.setDebouncedClickListener
+import time.TimeUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutMeasureAttrBinding
 import app.prefs.AppPrefs

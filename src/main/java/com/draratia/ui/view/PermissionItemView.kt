@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.draratia.databinding.LayoutItemPermissionBinding
 
 class PermissionItemView : ConstraintLayout {

@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutStepWeekBinding
 import com.draratia.model.DateStepInfo
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import clock.TimeUtils
+import time.TimeUtils
 import android.content.Context
 
 class WeekStepReportView @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import com.draratia.databinding.LayoutWaterWeekBinding
 import com.draratia.model.DateWaterInfo
 import com.draratia.ui.activity.water.BaseWaterActivity
 import com.draratia.ui.widget.CircleProgressView
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.strings.ResourceHelper

@@ -1,8 +1,8 @@
 package com.draratia.ui.viewmodel
 
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Element type Long used to read the shown-course id list.
  */
-class DialogCourseIdListType: BaseDataHolder<Long>()
+class DialogCourseIdListType: TypeToken<Long>()

@@ -23,7 +23,7 @@ import app.fitness2.FitnessMultiItem
 import app.network.ApiClient
 import network.request
 import app.prefs.AppPrefs
-import util.TimeUtils
+import time.TimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import poly.ad.core.ADType

@@ -11,7 +11,7 @@ import com.draratia.db.entity.FitnessPlanEntity
 import com.draratia.db.entity.GoType
 import com.draratia.repository.FitnessRepository
 import app.fitness.MotionDeleteListener
-import geo.DensityUtils
+import geo.GeoUtils as DensityUtils
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

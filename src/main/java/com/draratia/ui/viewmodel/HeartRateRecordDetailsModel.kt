@@ -7,7 +7,7 @@ import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.HeartRateEntity
 import com.draratia.repository.HeartRateRepository
 import com.tencent.mmkv.MMKV
-import utils.TimeUtils
+import time.TimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.network.ApiClient
 import app.prefs.AppPrefs
-import timeutil.TimeUtils
+import time.TimeUtils
 import util.loadStartTime
 import util.startTime
 import util.withNetCallResult

@@ -11,7 +11,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.track.MotionTrackActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import timeutil.TimeUtils
+import time.TimeUtils
 
 internal suspend fun TrackViewModel.saveMotionData(
     runState: Int,

@@ -1,9 +1,9 @@
 package com.draratia.ui.viewmodel
 
 import com.draratia.network.entity.resp.TrainCourse
-import base.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * **训练方案数据**
  */
-class TrainCourseList : BaseDataHolder<TrainCourse>()
+class TrainCourseList : TypeToken<TrainCourse>()

@@ -1,6 +1,6 @@
 package com.draratia.ui.widget
 
-import util.DensityUtils
+import app.ui.utils.DensityUtils
 
 import android.content.Context
 import android.graphics.Canvas

@@ -12,7 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.customplan.callbacks.MultiTabNavigatorAdapter
 import app.customplan.callbacks.PlanFragmentClickHandler
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.viewmodel.BaseViewModel

@@ -23,7 +23,7 @@ import com.draratia.ui.base.BaseFragment
 import app.events.EventClass
 import kotlinx.coroutines.Dispatchers
 import page.plan.data.PlanData
-import util.TimeUtils
+import time.TimeUtils
 
 class PlanItemFragment : BaseFragment<PlanModel>() {
 

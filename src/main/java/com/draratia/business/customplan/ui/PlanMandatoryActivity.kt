@@ -18,7 +18,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.TrainModel
 import listeners.FragmentClickListener
-import ui.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import utils.NumberUtils
 import app.storage.ViewUtils
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.draratia.databinding.ActivityPlanSettingBinding
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.CustomPlanEntity

@@ -10,7 +10,7 @@ import android.view.View
 import app.callbacks.ActionHandler
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.customplan.PlanRepository

@@ -25,7 +25,7 @@ import page.plan.data.PageDetailData
 import page.plan.data.PagePlanData
 import page.plan.data.PlanData
 import page.plan.data.PlanHistoryData
-import timeutil.TimeUtils
+import time.TimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Calendar

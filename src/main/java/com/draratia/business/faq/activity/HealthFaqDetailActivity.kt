@@ -11,7 +11,7 @@ import androidx.activity.addCallback
 import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.customplan.callbacks.BackPressClickListener
 import app.customplan.callbacks.FunctionObserver
 import app.customplan.callbacks.ScrollListener
@@ -20,7 +20,7 @@ import app.events.QuestionAnsweredEvent
 import app.prefs.AppPrefs
 import app.storage.ViewUtils
 import app.systembar.setLightStatusBar
-import app.time.TimeUtils
+import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.draratia.business.faq.fragment.HealthFaqDetailFragment

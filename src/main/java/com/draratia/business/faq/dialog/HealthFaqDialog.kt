@@ -20,7 +20,7 @@ import com.draratia.databinding.DialogHealthFaqBinding
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.HealthFaqEntity
 import com.draratia.report.EventReport
-import extension.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

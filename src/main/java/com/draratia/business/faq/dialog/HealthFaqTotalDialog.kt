@@ -10,7 +10,7 @@ import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.faq.viewmodel.HealthFaqDetailViewModel
 import com.draratia.databinding.DialogHealthFaqTotalBinding
-import extension.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Bottom sheet showing answered-question totals, from the AlreadyDoQuestion passed in arguments

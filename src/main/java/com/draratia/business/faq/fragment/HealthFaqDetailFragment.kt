@@ -35,7 +35,7 @@ import com.draratia.ui.base.BaseFragment
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import app.events.QuestionAnsweredEvent
-import ext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import host.HealthFaqHost
 import app.activity.ActivityTracker
 import util.AppContext

@@ -1,7 +1,7 @@
 package com.draratia.business.faq.repository
 
 import app.network.ApiClient
-import clock.TimeUtils
+import time.TimeUtils
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.HealthFaqSimpleEntity
 import app.storage.DateUtils

@@ -31,7 +31,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.science.ScienceDetailActivity
 import app.events.FaqClosedEvent
 import app.events.QuestionAnsweredEvent
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import androidx.health.connect.client.request.AggregateGroupByDurationRequest
 import androidx.health.connect.client.request.AggregateRequest
 import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.time.TimeRangeFilter
-import clock.TimeUtils
+import time.TimeUtils
 import com.frame.work.ext.util.LogUtil
 import com.draratia.business.health.model.BrandType
 import com.draratia.db.SQLDatabase

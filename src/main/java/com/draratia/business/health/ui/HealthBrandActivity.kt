@@ -12,7 +12,7 @@ import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.PermissionController
 import androidx.lifecycle.lifecycleScope
 import app.callbacks2.SwitchSupplier
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.blankj.utilcode.util.ToastUtils
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.frame.work.ext.util.LogUtil2

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.draratia.databinding.DialogHealthDataUseBinding
 

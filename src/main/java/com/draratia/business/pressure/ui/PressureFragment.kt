@@ -20,7 +20,7 @@ import com.draratia.ui.base.BaseFragment
 import com.tencent.mmkv.MMKV
 import density.dpToPx
 import app.events.UiStateEvent
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import app.prefs.AppPrefs
 import app.storage.MmkvHolder

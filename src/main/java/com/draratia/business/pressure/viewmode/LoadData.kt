@@ -10,7 +10,7 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import poly.ad.core.ADType
-import utils.TimeUtils
+import time.TimeUtils
 
 suspend fun PressureViewModel.loadData(
     effective: Int,

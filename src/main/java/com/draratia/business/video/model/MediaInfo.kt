@@ -1,25 +1,25 @@
 package com.draratia.business.video.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 public data class MediaInfo(
-    @JsonKey("media_id")
+    @SerializedName("media_id")
     var mediaId: String,
-    @JsonKey("media_name")
+    @SerializedName("media_name")
     var mediaName: String,
-    @JsonKey("media_icon")
+    @SerializedName("media_icon")
     var mediaIcon: String?,
-    @JsonKey("media_home_url")
+    @SerializedName("media_home_url")
     var mediaHomeUrl: String?,
-    @JsonKey("about")
+    @SerializedName("about")
     var about: String?,
-    @JsonKey("contact")
+    @SerializedName("contact")
     var contact: String,
-    @JsonKey("follow_flag")
+    @SerializedName("follow_flag")
     var followFlag: Int,
-    @JsonKey("black_flag")
+    @SerializedName("black_flag")
     var blackFlag: Int,
-    @JsonKey("follow_time")
+    @SerializedName("follow_time")
     var followTime: Long
 ){
 

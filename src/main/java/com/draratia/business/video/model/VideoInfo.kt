@@ -3,56 +3,56 @@ package com.draratia.business.video.model
 import android.graphics.Bitmap
 import androidx.room.Ignore
 import java.lang.ref.SoftReference
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Video record parsed by JsonKey field names; only content, media icon, home url and category may
  * be absent.
  */
 data class VideoInfo(
-    @JsonKey("video_id")
+    @SerializedName("video_id")
     val videoId: String,
 
-    @JsonKey("url")
+    @SerializedName("url")
     var url: String,
 
-    @JsonKey("src_video_id")
+    @SerializedName("src_video_id")
     var srcVideoId: String,
 
-    @JsonKey("cover_img_url")
+    @SerializedName("cover_img_url")
     var coverImgUrl: String,
 
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String,
 
-    @JsonKey("content")
+    @SerializedName("content")
     var content: String?,
 
-    @JsonKey("media_id")
+    @SerializedName("media_id")
     var mediaId: String,
 
-    @JsonKey("media_name")
+    @SerializedName("media_name")
     var mediaName: String,
 
-    @JsonKey("media_icon")
+    @SerializedName("media_icon")
     var mediaIcon: String?,
 
-    @JsonKey("media_home_url")
+    @SerializedName("media_home_url")
     var mediaHomeUrl: String?,
 
-    @JsonKey("category")
+    @SerializedName("category")
     var category: Int?,
 
-    @JsonKey("like_count")
+    @SerializedName("like_count")
     var likeCount: Int,
 
-    @JsonKey("follow_flag")
+    @SerializedName("follow_flag")
     var followFlag: Int,
 
-    @JsonKey("like_flag")
+    @SerializedName("like_flag")
     var likeFlag: Int,
 
-    @JsonKey("publish_time")
+    @SerializedName("publish_time")
     var publishTime: Long) {
 
     /**

@@ -13,7 +13,7 @@ import com.draratia.databinding.ActivityVideoBinding
 import com.draratia.ui.base.BaseActivity
 import statusbar.StatusBarUtil
 import viewext.up
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.ext.util.LogUtil2
 
 class VideoActivity : BaseActivity<VideoModel>() {
@@ -38,7 +38,7 @@ class VideoActivity : BaseActivity<VideoModel>() {
         StatusBarUtil.setLightMode(window, false)
         StatusBarUtil.setStatusViewHeight(this)
 
-        setDebouncedClickListener(mViewBind.ivBack) {
+        mViewBind.ivBack.setDebouncedClickListener {
             finish()
         }
 

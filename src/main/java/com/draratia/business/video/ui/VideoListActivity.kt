@@ -14,7 +14,7 @@ import com.draratia.business.video.viewmodel.VideoModel
 import com.draratia.databinding.ActivityVideoListBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
-import dimen.DensityUtils
+import app.ui.utils.DensityUtils
 import app.video.VideoListCallbacks
 import app.video.VideoListInitializer
 import app.storage.ViewUtils

@@ -24,7 +24,7 @@ import com.draratia.databinding.ActivityVideoMediaHomeBinding
 import com.draratia.databinding.LayoutVideoMediaHomeTopBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
-import dimen.DensityUtils
+import app.ui.utils.DensityUtils
 import app.events.BlackFlagEvent
 import app.events.FollowEvent
 import app.events.VideoLikeEvent

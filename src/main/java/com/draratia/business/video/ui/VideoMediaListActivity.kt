@@ -16,7 +16,7 @@ import com.draratia.business.video.viewmodel.VideoMediaModel
 import com.draratia.databinding.ActivityVideoMediaListBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
-import dimen.DensityUtils
+import app.ui.utils.DensityUtils
 import results.ActivityResultHandler
 import app.video.VideoMediaListCallback
 import app.video.VideoMediaListSetup

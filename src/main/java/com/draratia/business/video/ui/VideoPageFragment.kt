@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.ui.PulseAnimationHelper
 
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 import com.blankj.utilcode.util.e
 import com.blankj.utilcode.util.x_2

@@ -20,7 +20,7 @@ import com.draratia.network.entity.resp.VideoMediaHomeResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import poly.ad.core.ADType
-import util.TimeUtils
+import time.TimeUtils
 import java.util.UUID
 
 class VideoModel : BaseViewModel() {

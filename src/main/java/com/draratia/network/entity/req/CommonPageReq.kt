@@ -1,13 +1,13 @@
 package com.draratia.network.entity.req
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are annotated with snake_case keys page_no and page_size.
  */
 data class CommonPageReq(
-    @JsonKey("page_no")
+    @SerializedName("page_no")
     val pageNo: Int,
-    @JsonKey("page_size")
+    @SerializedName("page_size")
     val pageSize: Int
 )

@@ -1,11 +1,11 @@
 package com.draratia.network.entity.req
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * filterList is annotated as filter_list; an empty list is allowed.
  */
 data class HealthFaqIdsReq(
-    @JsonKey("filter_list")
+    @SerializedName("filter_list")
     val filterList: List<Int>
 )

@@ -1,11 +1,11 @@
 package com.draratia.network.entity.req
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Init request body; the type field is serialized under the key "type".
  */
 data class InitReq(
-    @b_2("type")
+    @SerializedName("type")
     val type: Int
 )

@@ -1,14 +1,14 @@
 package com.draratia.network.entity.req
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Achievement request body; type and value are mutable and serialized under matching keys.
  */
 data class LightAchieveReq (
-    @b_2("type")
+    @SerializedName("type")
     var type: Int,
-    @b_2("value")
+    @SerializedName("value")
     var value: Int
 
 )

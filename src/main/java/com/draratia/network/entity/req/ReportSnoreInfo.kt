@@ -1,6 +1,6 @@
 package com.draratia.network.entity.req
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only fileMd5 is a var with a null default, so it can be filled in after the object is built; the
@@ -8,10 +8,10 @@ import json.JsonKey
  */
 data class ReportSnoreInfo(
     val type: Int,
-    @JsonKey("org_type")
+    @SerializedName("org_type")
     val orgType: Int,
     val duration: Int,
-    @JsonKey("file_md5")
+    @SerializedName("file_md5")
     var fileMd5: String? = null,
     val name: String,
     val path: String

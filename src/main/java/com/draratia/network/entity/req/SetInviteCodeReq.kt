@@ -1,13 +1,13 @@
 package com.draratia.network.entity.req
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * inviteCode is nullable, so a request can be built without a code while curGcoin is always sent.
  */
 data class SetInviteCodeReq (
-    @JsonKey("invite_code")
+    @SerializedName("invite_code")
     val inviteCode : String?,
-    @JsonKey("cur_gcoin")
+    @SerializedName("cur_gcoin")
     val curGcoin : Int
 )

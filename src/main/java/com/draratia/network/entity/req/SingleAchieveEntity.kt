@@ -1,13 +1,13 @@
 package com.draratia.network.entity.req
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are mutable, so one instance can be updated in place rather than copied.
  */
 data class SingleAchieveEntity (
-   @JsonKey("distance")
+   @SerializedName("distance")
    var distance: Int,
-   @JsonKey("count")
+   @SerializedName("count")
    var count: Int
 )

@@ -1,13 +1,13 @@
 package com.draratia.network.entity.req
 
-import r6.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 视频反馈问题
  */
 data class VideoFeedbackReq(
-        @JsonKey("video_id")
+        @SerializedName("video_id")
         val videoId: String,
-        @JsonKey("content")
+        @SerializedName("content")
         val content: String
 )

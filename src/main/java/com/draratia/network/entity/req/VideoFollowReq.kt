@@ -1,11 +1,11 @@
 package com.draratia.network.entity.req
 
-import r6.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 关注
  */
 data class VideoFollowReq(
-        @JsonKey("media_id")
+        @SerializedName("media_id")
         val mediaId: String,
 )

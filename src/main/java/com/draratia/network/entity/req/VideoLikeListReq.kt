@@ -1,11 +1,11 @@
 package com.draratia.network.entity.req
 
-import r6.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 视频点赞作品列表
  */
 data class VideoLikeListReq(
-        @JsonKey("page_no")
+        @SerializedName("page_no")
         val pageNo: Int,
 )

@@ -1,15 +1,15 @@
 package com.draratia.network.entity.req
 
-import r6.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 视频点赞和取消点赞
  */
 data class VideoLikeReq(
-        @JsonKey("video_id")
+        @SerializedName("video_id")
         val videoId: String,
-        @JsonKey("cancel")
+        @SerializedName("cancel")
         val cancel: Int,
-        @JsonKey("client_id")
+        @SerializedName("client_id")
         val clientId: String?,
 )

@@ -1,15 +1,15 @@
 package com.draratia.network.entity.req
 
-import r6.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 视频列表
  */
 data class VideoListReq(
-        @JsonKey("category")
+        @SerializedName("category")
         val category: Int?,
-        @JsonKey("filter_list")
+        @SerializedName("filter_list")
         val filterList: List<String>?,
-        @JsonKey("token")
+        @SerializedName("token")
         val token: String?,
 )

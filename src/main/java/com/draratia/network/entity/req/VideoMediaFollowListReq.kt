@@ -1,11 +1,11 @@
 package com.draratia.network.entity.req
 
-import r6.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 本人关注的用户列表
  */
 data class VideoMediaFollowListReq(
-        @JsonKey("page_no")
+        @SerializedName("page_no")
         val pageNo: Int,
 )

@@ -1,13 +1,13 @@
 package com.draratia.network.entity.req
 
-import r6.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 作者信息和作品列表
  */
 data class VideoMediaHomeReq(
-        @JsonKey("media_id")
+        @SerializedName("media_id")
         val mediaId: String,
-        @JsonKey("token")
+        @SerializedName("token")
         val token: String?
 )

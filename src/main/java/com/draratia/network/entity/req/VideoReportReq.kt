@@ -1,13 +1,13 @@
 package com.draratia.network.entity.req
 
-import r6.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 举报
  */
 data class VideoReportReq(
-        @JsonKey("media_id")
+        @SerializedName("media_id")
         val mediaId: String,
-        @JsonKey("type")
+        @SerializedName("type")
         val type: Int
 )

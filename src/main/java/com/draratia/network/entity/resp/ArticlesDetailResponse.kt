@@ -1,11 +1,11 @@
 package com.draratia.network.entity.resp
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body whose "article" key holds the content of a single article.
  */
 data class ArticlesDetailResponse(
-    @field:b_2("article")
+    @field:SerializedName("article")
     var articles: ArticlesContent
 )

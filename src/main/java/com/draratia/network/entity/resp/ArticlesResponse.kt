@@ -1,11 +1,11 @@
 package com.draratia.network.entity.resp
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body wrapping the article list found under the "list" key.
  */
 data class ArticlesResponse(
-    @field:b_2("list")
+    @field:SerializedName("list")
     var list: ArrayList<Articles>,
 )

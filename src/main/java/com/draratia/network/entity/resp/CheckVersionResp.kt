@@ -1,12 +1,12 @@
 package com.draratia.network.entity.resp
 
 import com.draratia.model.CheckVersionInfo
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CheckVersionResp(
-    @field:b_2("need_update")
+    @field:SerializedName("need_update")
     val update: Int,
-    @field:b_2("version")
+    @field:SerializedName("version")
     val info: CheckVersionInfo?
 ) {
     /**

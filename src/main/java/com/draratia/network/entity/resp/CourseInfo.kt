@@ -1,23 +1,23 @@
 package com.draratia.network.entity.resp
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CourseInfo(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val courseId: Long,
-    @field:b_2("img_url")
+    @field:SerializedName("img_url")
     val imgUrl: String,
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:b_2("cost_time")
+    @field:SerializedName("cost_time")
     val costTime: Long,
-    @field:b_2("category_id")
+    @field:SerializedName("category_id")
     val categoryId: Long,
-    @field:b_2("category_name")
+    @field:SerializedName("category_name")
     val categoryName: String,
-    @field:b_2("suggest_type")
+    @field:SerializedName("suggest_type")
     val suggestType: Int,
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: Int
 ) {
     /**

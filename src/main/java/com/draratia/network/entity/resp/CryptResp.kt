@@ -1,6 +1,6 @@
 package com.draratia.network.entity.resp
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing key or buffer.
@@ -10,9 +10,9 @@ data class CryptResp(
     /**
      * 对消息进行签名传回的签名key
      */
-    @field:b_2("sign_key")
+    @field:SerializedName("sign_key")
     val sign_key: String?,
 
-    @field:b_2("encryp_buffer")
+    @field:SerializedName("encryp_buffer")
     val encryp_buffer: String?
 )

@@ -1,11 +1,11 @@
 package com.draratia.network.entity.resp
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a light level with its count as mapped from the "level" and "count" keys.
  */
 data class DailyStepLight(
-    @field:b_2("level") var level: Int,
-    @field:b_2("count") var count: Int
+    @field:SerializedName("level") var level: Int,
+    @field:SerializedName("count") var count: Int
 )

@@ -1,12 +1,12 @@
 package com.draratia.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "content" field maps to the property result, so searches for the JSON key won't find this
  * name.
  */
 data class FeedbackResp(
-    @JsonKey("content")
+    @SerializedName("content")
     var result: String,
 )

@@ -1,6 +1,6 @@
 package com.draratia.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The kcal property alone has a default of 0f. The other properties, including planList, have no
@@ -11,11 +11,11 @@ data class FitnessPlan(
     val week: Int,
     val dayth: Int,
     val type: Int,
-    @JsonKey("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String,
-    @JsonKey("total_minute")
+    @SerializedName("total_minute")
     val totalMinute: Int,
     val kcal: Float = 0f,
-    @JsonKey("plan_list")
+    @SerializedName("plan_list")
     val planList: List<FitnessBar>,
 )

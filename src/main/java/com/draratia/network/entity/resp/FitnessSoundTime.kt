@@ -1,13 +1,13 @@
 package com.draratia.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * It has the same sound URL and duration shape as FitnessSoundAction, but is keyed by minute
  * instead of type.
  */
 data class FitnessSoundTime(
-    @JsonKey("sound_effect_url")
+    @SerializedName("sound_effect_url")
     val soundEffectUrl: String,
     val duration: Int,
     val minute: Int

@@ -1,15 +1,15 @@
 package com.draratia.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * unitIndex and value are stored separately, and the "food" key maps to foodItems.
  */
 data class Food(
-    @JsonKey("unit_index")
+    @SerializedName("unit_index")
     var unitIndex: Int,
-    @JsonKey("value")
+    @SerializedName("value")
     var value: Float,
-    @JsonKey("food")
+    @SerializedName("food")
     var foodItems: FoodItem
 )

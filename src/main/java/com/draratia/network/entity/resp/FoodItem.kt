@@ -1,17 +1,17 @@
 package com.draratia.network.entity.resp
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FoodItem(
-    @b_2("brand_name")
+    @SerializedName("brand_name")
     var brandName: String,
 
-    @b_2("description")
+    @SerializedName("description")
     var description: String,
 
-    @b_2("nutritional_contents")
+    @SerializedName("nutritional_contents")
     var nutritionalContents: NutritionalContent,
 
-    @b_2("units")
+    @SerializedName("units")
     var units: ArrayList<Units>
 )

@@ -1,12 +1,12 @@
 package com.draratia.network.entity.resp
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only fileKey is renamed; exist and path must match their keys exactly.
  */
 data class GcsFileInfo(
-   @b_2("file_key")
+   @SerializedName("file_key")
    val fileKey: String,
 
    val exist: Int = 0,

@@ -1,11 +1,11 @@
 package com.draratia.network.entity.resp
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The img_list key maps to list, which may be null.
  */
 data class ImageResourceResp(
-    @b_2("img_list")
+    @SerializedName("img_list")
     var list: ArrayList<ImgEntry>?
 )

@@ -1,9 +1,9 @@
 package com.draratia.network.entity.resp
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 class ImgResourcesResp(
-    @b_2("img_list")
+    @SerializedName("img_list")
     val imgList: List<ImageEntity>?,
     var lastUpdateTime: Long
 )

@@ -1,6 +1,6 @@
 package com.draratia.network.entity.resp
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response entity for one motion guide; only iconUrl is renamed by JsonKey, other fields take
@@ -12,7 +12,7 @@ data class MotionGuide(
     /** 类型 */
     val type: Int,
     /** 动作图标url */
-    @JsonKey("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String,
     /** 动作名称 */
     val name: String,

@@ -1,13 +1,13 @@
 package com.draratia.network.entity.resp
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of the plan category list, keyed by category id.
  */
 data class PlanCategory(
-    @b_2("category_id")
+    @SerializedName("category_id")
     val categoryId: Long,
-    @b_2("name")
+    @SerializedName("name")
     val name: String
 )

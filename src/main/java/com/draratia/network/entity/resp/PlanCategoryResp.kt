@@ -2,12 +2,12 @@ package com.draratia.network.entity.resp
 
 import java.util.ArrayList
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list may be absent or null in the response, so callers must handle null.
  */
 data class PlanCategoryResp(
-    @b_2("list")
+    @SerializedName("list")
     val planCategoryList: ArrayList<PlanCategory>?
 )

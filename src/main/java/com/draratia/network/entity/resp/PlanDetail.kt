@@ -2,46 +2,46 @@ package com.draratia.network.entity.resp
 
 import com.draratia.StepApp
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Full plan record; only the sub-title, content, images, recommendation, proportion and arrange
  * fields may be null.
  */
 data class PlanDetail(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("img_url")
+    @SerializedName("img_url")
     val imgUrl: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("sub_title")
+    @SerializedName("sub_title")
     val subTitle: String?,
-    @b_2("content")
+    @SerializedName("content")
     val content: String?,
-    @b_2("content_img_url")
+    @SerializedName("content_img_url")
     val contentImgUrl: String?,
-    @b_2("recommend")
+    @SerializedName("recommend")
     val recommend: String?,
-    @b_2("recommend_img_url")
+    @SerializedName("recommend_img_url")
     val recommendImgUrl: String?,
-    @b_2("people_count")
+    @SerializedName("people_count")
     val peopleCount: Int,
-    @b_2("plan_category_id")
+    @SerializedName("plan_category_id")
     val planCategoryId: Long,
-    @b_2("pay_status")
+    @SerializedName("pay_status")
     val payStatus: Int,
-    @b_2("plan_cycle")
+    @SerializedName("plan_cycle")
     val planCycle: Int,
-    @b_2("practice_days")
+    @SerializedName("practice_days")
     val practiceDays: Int,
-    @b_2("kcal")
+    @SerializedName("kcal")
     val kcal: Float,
-    @b_2("proportion")
+    @SerializedName("proportion")
     val proportionList: List<Proportion>?,
-    @b_2("upload_time")
+    @SerializedName("upload_time")
     val uploadTime: Long,
-    @b_2("arrange_list")
+    @SerializedName("arrange_list")
     var arrangeInfoList: List<ArrangeInfo>?
 ) {
     // The flavor is read but does not change the result.

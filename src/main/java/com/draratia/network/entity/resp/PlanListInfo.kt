@@ -2,28 +2,28 @@ package com.draratia.network.entity.resp
 
 import com.draratia.StepApp
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Summary of a plan for lists; it shares id, title, pay status and upload time with the detail
  * record.
  */
 data class PlanListInfo(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("img_url")
+    @SerializedName("img_url")
     val imgUrl: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("sub_title")
+    @SerializedName("sub_title")
     val subTitle: String?,
-    @b_2("people_count")
+    @SerializedName("people_count")
     val peopleCount: Int,
-    @b_2("category_id")
+    @SerializedName("category_id")
     val categoryId: Long,
-    @b_2("pay_status")
+    @SerializedName("pay_status")
     val payStatus: Int,
-    @b_2("upload_time")
+    @SerializedName("upload_time")
     val uploadTime: Long
 ) {
     // The flavor is read but does not change the result.

@@ -1,11 +1,11 @@
 package com.draratia.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the server's "list" array of plans.
  */
 data class PlanListResp(
-    @JsonKey("list")
+    @SerializedName("list")
     val planList: ArrayList<PlanListInfo>
 )

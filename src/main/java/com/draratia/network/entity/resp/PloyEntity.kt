@@ -4,48 +4,48 @@ import android.text.TextUtils
 import collection.CollectionUtils
 import com.frame.work.ext.util.LogUtil2
 import com.tencent.mmkv.MMKV
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.storage.MmkvHolder
 import time.TimeUtils
 
 data class PloyEntity(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonKey("show_expire")
+    @SerializedName("show_expire")
     val showExpire: Int,
-    @JsonKey("push_type")
+    @SerializedName("push_type")
     val pushType: Int,
-    @JsonKey("start_time")
+    @SerializedName("start_time")
     var startTime: Long,
-    @JsonKey("end_time")
+    @SerializedName("end_time")
     var endTime: Long,
-    @JsonKey("is_hang")
+    @SerializedName("is_hang")
     var isHang: Int,
-    @JsonKey("screen_status")
+    @SerializedName("screen_status")
     val screenStatus: Int,
-    @JsonKey("light_screen")
+    @SerializedName("light_screen")
     val lightScreen: Int,
-    @JsonKey("need_sound")
+    @SerializedName("need_sound")
     val needSound: Int,
-    @JsonKey("need_vibrate")
+    @SerializedName("need_vibrate")
     val needVibrate: Int,
-    @JsonKey("mask_return_key")
+    @SerializedName("mask_return_key")
     val maskReturnKey: Int,
-    @JsonKey("close_pop_window")
+    @SerializedName("close_pop_window")
     val closePopWindow: Int,
-    @JsonKey("use_ac")
+    @SerializedName("use_ac")
     val useAc: Int,
-    @JsonKey("first_day_effect")
+    @SerializedName("first_day_effect")
     val firstDayEffect: Int,
-    @JsonKey("other_show_expire")
+    @SerializedName("other_show_expire")
     val otherShowExpire: Int,
-    @JsonKey("pre_load_ad")
+    @SerializedName("pre_load_ad")
     val preLoadAd: Int,
 
 
-    @JsonKey("update_time")
+    @SerializedName("update_time")
     val updateTime: Int = 0,
 
     /**
@@ -54,7 +54,7 @@ data class PloyEntity(
      * 第8天到20天，一天最多挂999次推送
      * 都是闭区间
      */
-    @JsonKey("hang_conf")
+    @SerializedName("hang_conf")
     val hangConf: String?,
 
     /**
@@ -62,21 +62,21 @@ data class PloyEntity(
      * 表示第8天到第80天生效，第120天到250天生效
      * 结束天不包含，结束天为999表示不限
      */
-    @JsonKey("effect_conf")
+    @SerializedName("effect_conf")
     val effectConf: String?,
 
-    @JsonKey("notice_expire")
+    @SerializedName("notice_expire")
     val noticeExpire: Int = 0,
-    @JsonKey("notice_count")
+    @SerializedName("notice_count")
     val noticeCount: Int = 0,
-    @JsonKey("push_group")
+    @SerializedName("push_group")
     val pushGroup: String?,
 
-    @JsonKey("unlock_supple")
+    @SerializedName("unlock_supple")
     val unlockSupple: Int, //是否需要解锁补漏
-    @JsonKey("supple_notice_expire")
+    @SerializedName("supple_notice_expire")
     val suppleNoticeExpire: Int = 0,
-    @JsonKey("supple_notice_count")
+    @SerializedName("supple_notice_count")
     val suppleNoticeCount: Int = 0
 ) {
 

@@ -1,20 +1,20 @@
 package com.draratia.network.entity.resp
 
 import android.text.TextUtils
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ProductGoods(
-	@JsonKey("name")
+	@SerializedName("name")
 	val name: String,
-	@JsonKey("currency")
+	@SerializedName("currency")
 	var currency: String,
-	@JsonKey("after_price")
+	@SerializedName("after_price")
 	val afterPrice: String,
-	@JsonKey("product_type")
+	@SerializedName("product_type")
 	val productType: Int,
-	@JsonKey("product_id")
+	@SerializedName("product_id")
 	val productId: String,
-	@JsonKey("month_type")
+	@SerializedName("month_type")
 	val monthType: Int,
 ) {
 	/**

@@ -1,13 +1,13 @@
 package com.draratia.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The ratio field is a Float, and color may be null, so readers must handle its absence.
  */
 data class Proportion(
-	@JsonKey("category") val category: Long,
-	@JsonKey("name") val name: String,
-	@JsonKey("ratio") val ratio: Float,
-	@JsonKey("color") val color: String?,
+	@SerializedName("category") val category: Long,
+	@SerializedName("name") val name: String,
+	@SerializedName("ratio") val ratio: Float,
+	@SerializedName("color") val color: String?,
 )

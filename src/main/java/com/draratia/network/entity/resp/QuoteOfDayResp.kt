@@ -1,8 +1,8 @@
 package com.draratia.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The info field is nullable, so a response without a quote yields null here.
  */
-data class QuoteOfDayResp(@JsonKey("info") var info: QuoteOfDay?)
+data class QuoteOfDayResp(@SerializedName("info") var info: QuoteOfDay?)

@@ -8,26 +8,26 @@ import ej.roundTo
 import ej.toDisplayString
 import androidx.room.Ignore
 import java.lang.ref.SoftReference
-import r6.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class Recipe(
-    @JsonKey("type_label") var typeLabels: ArrayList<String>,
-    @JsonKey("diet_label") var dietLabels: ArrayList<String>,
-    @JsonKey("id") var id: Long,
-    @JsonKey("custom_id") var customId: Long,
-    @JsonKey("foods") var foods: ArrayList<Food>,
-    @JsonKey("units") var units: ArrayList<Units>,
-    @JsonKey("name") var name: String,
-    @JsonKey("description") var desc: String,
-    @JsonKey("icon_url") var iconUrl: String,
-    @JsonKey("icon_width") var iconWidth: Int,
-    @JsonKey("icon_height") var iconHeight: Int,
-    @JsonKey("nutrition_label") var nutritionLabel: ArrayList<String>,   //营养标签
-    @JsonKey("person_count") var personCount: String,   //做几个人吃
-    @JsonKey("time") var time: String,      //做所需要的时间
-    @JsonKey("calorie") var calories: Float,        //本食谱的卡路里
-    @JsonKey("steps") var steps: ArrayList<Step>,    //步骤
-    @JsonKey("difficulty") var difficulty: Int   //难度等级
+    @SerializedName("type_label") var typeLabels: ArrayList<String>,
+    @SerializedName("diet_label") var dietLabels: ArrayList<String>,
+    @SerializedName("id") var id: Long,
+    @SerializedName("custom_id") var customId: Long,
+    @SerializedName("foods") var foods: ArrayList<Food>,
+    @SerializedName("units") var units: ArrayList<Units>,
+    @SerializedName("name") var name: String,
+    @SerializedName("description") var desc: String,
+    @SerializedName("icon_url") var iconUrl: String,
+    @SerializedName("icon_width") var iconWidth: Int,
+    @SerializedName("icon_height") var iconHeight: Int,
+    @SerializedName("nutrition_label") var nutritionLabel: ArrayList<String>,   //营养标签
+    @SerializedName("person_count") var personCount: String,   //做几个人吃
+    @SerializedName("time") var time: String,      //做所需要的时间
+    @SerializedName("calorie") var calories: Float,        //本食谱的卡路里
+    @SerializedName("steps") var steps: ArrayList<Step>,    //步骤
+    @SerializedName("difficulty") var difficulty: Int   //难度等级
 ) {
     /**
      * The bitmap is excluded from both Room persistence and serialization. The soft reference lets

@@ -1,13 +1,13 @@
 package com.draratia.network.entity.resp
 
 import java.util.ArrayList
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The nextPageNo value comes from "next_page_no" and is the page number used for the following
  * request.
  */
 data class RecipeResp(
-	@JsonKey("list") var list: ArrayList<Recipe>,
-	@JsonKey("next_page_no") var nextPageNo: Int
+	@SerializedName("list") var list: ArrayList<Recipe>,
+	@SerializedName("next_page_no") var nextPageNo: Int
 )

@@ -1,13 +1,13 @@
 package com.draratia.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields map snake_case keys, and createTime is an Int rather than a Long.
  */
 data class RecordItem(
-	@JsonKey("type") var type: Int,
-	@JsonKey("change_type") var changeType: Int,
-	@JsonKey("gcoin") var gcoin: Int,
-	@JsonKey("create_time") var createTime: Int
+	@SerializedName("type") var type: Int,
+	@SerializedName("change_type") var changeType: Int,
+	@SerializedName("gcoin") var gcoin: Int,
+	@SerializedName("create_time") var createTime: Int
 )

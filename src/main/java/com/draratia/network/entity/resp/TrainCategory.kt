@@ -1,11 +1,11 @@
 package com.draratia.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only category_id and name are read from each JSON entry.
  */
 data class TrainCategory(
-	@JsonKey("category_id") val categoryId: Long,
-	@JsonKey("name") val name: String,
+	@SerializedName("category_id") val categoryId: Long,
+	@SerializedName("name") val name: String,
 )

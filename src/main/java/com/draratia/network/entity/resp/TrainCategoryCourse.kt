@@ -9,26 +9,26 @@ import com.draratia.StepApp
 
 import java.lang.ref.SoftReference
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model for one course; each field is bound to the JSON key named in its b_2 annotation.
  */
 data class TrainCategoryCourse(
-    @b_2("id") val id: Long,
-    @b_2("img_url") val imgUrl: String,
-    @b_2("quote") val quote: String,
-    @b_2("title") val title: String,
-    @b_2("content") val content: String?,
-    @b_2("series_desc") val seriesDesc: String?,
-    @b_2("cost_time") val costTime: Long,
-    @b_2("action_count") val actionCount: Int,
-    @b_2("kcal") val kcal: Float,
-    @b_2("people_count") val peopleCount: Int,
-    @b_2("type") val type: Int,
-    @b_2("level") val level: Int,
-    @b_2("category_id") val categoryId: Long,
-    @b_2("recommend_type") val recommendType: Int
+    @SerializedName("id") val id: Long,
+    @SerializedName("img_url") val imgUrl: String,
+    @SerializedName("quote") val quote: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("content") val content: String?,
+    @SerializedName("series_desc") val seriesDesc: String?,
+    @SerializedName("cost_time") val costTime: Long,
+    @SerializedName("action_count") val actionCount: Int,
+    @SerializedName("kcal") val kcal: Float,
+    @SerializedName("people_count") val peopleCount: Int,
+    @SerializedName("type") val type: Int,
+    @SerializedName("level") val level: Int,
+    @SerializedName("category_id") val categoryId: Long,
+    @SerializedName("recommend_type") val recommendType: Int
 ) {
     /**
      * Cached cover image, excluded from Room and from serialization; a soft reference lets the

@@ -2,11 +2,11 @@ package com.draratia.network.entity.resp
 
 import java.util.ArrayList
 
-import r6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the course list found under the "list" key of the response.
  */
 data class TrainCategoryCourseResp(
-    @b_2("list") val trainCategoryCourseList: ArrayList<TrainCategoryCourse>
+    @SerializedName("list") val trainCategoryCourseList: ArrayList<TrainCategoryCourse>
 )

@@ -1,11 +1,11 @@
 package com.draratia.network.entity.resp
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are nullable and may be absent; trainCourse is declared non-null.
  */
-data class TrainDetailResp(@field:JsonKey("list") val trainDetailList: ArrayList<TrainDetail>?,
-                           @field:JsonKey("plan_list") val planList:List<FitnessBar>?,
-                           @field:JsonKey("sport_course") val trainCourse:TrainCourse) {
+data class TrainDetailResp(@field:SerializedName("list") val trainDetailList: ArrayList<TrainDetail>?,
+                           @field:SerializedName("plan_list") val planList:List<FitnessBar>?,
+                           @field:SerializedName("sport_course") val trainCourse:TrainCourse) {
 }

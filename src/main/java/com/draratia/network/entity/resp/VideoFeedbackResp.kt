@@ -1,9 +1,9 @@
 package com.draratia.network.entity.resp
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the "result" string the server returns for feedback.
  */
-data class VideoFeedbackResp(@field:JsonKey("result") val result:String){
+data class VideoFeedbackResp(@field:SerializedName("result") val result:String){
 }

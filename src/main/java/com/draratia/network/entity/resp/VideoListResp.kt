@@ -1,11 +1,11 @@
 package com.draratia.network.entity.resp
 
 import com.draratia.business.video.model.VideoInfo
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pages by the nullable token string instead of a page number.
  */
-data class VideoListResp(@field:JsonKey("token") val token:String?,
-                         @field:JsonKey("list") var list:List<VideoInfo>?) {
+data class VideoListResp(@field:SerializedName("token") val token:String?,
+                         @field:SerializedName("list") var list:List<VideoInfo>?) {
 }

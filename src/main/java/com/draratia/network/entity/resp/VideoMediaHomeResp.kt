@@ -2,17 +2,17 @@ package com.draratia.network.entity.resp
 
 import com.draratia.business.video.model.MediaInfo
 import com.draratia.business.video.model.VideoInfo
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response missing "token", "list" or "media_info" still parses;
  * callers must null-check each one.
  */
 data class VideoMediaHomeResp (
-    @JsonKey("token")
+    @SerializedName("token")
     val token : String?,
-    @JsonKey("list")
+    @SerializedName("list")
     var list : List<VideoInfo>?,
-    @JsonKey("media_info")
+    @SerializedName("media_info")
     val mediaInfo : MediaInfo?,
 )

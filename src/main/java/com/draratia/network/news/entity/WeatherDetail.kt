@@ -1,6 +1,6 @@
 package com.draratia.network.news.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Detail payload; the two lists map from snake_case JSON keys.
@@ -9,9 +9,9 @@ data class WeatherDetail(
     val current: WeatherInfo?,
     val timezone: Int = 0,
 
-    @field:JsonKey("today_list")
+    @field:SerializedName("today_list")
     val todayList: MutableList<WeatherInfo>?,
 
-    @field:JsonKey("next_list")
+    @field:SerializedName("next_list")
     val nextList: MutableList<WeatherInfo>?
 )

@@ -1,7 +1,7 @@
 package com.draratia.network.news.entity
 
 import androidx.credentials.provider.b_2
-import dates.DateUtils
+import app.storage.DateUtils
 import app.storage.MmkvHolder
 import com.healthapplines.android.stepcounter.R
 import java.text.SimpleDateFormat

@@ -3,11 +3,11 @@ package com.draratia.network.news.entity
 import android.content.Context
 import com.healthapplines.android.stepcounter.R
 import format.ValueFormat
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class WeatherMain(val temp: Float = 0f,
-                       @JsonKey("temp_min") val tempMin: Float = 0f,
-                       @JsonKey("temp_max")val tempMax: Float = 0f,
+                       @SerializedName("temp_min") val tempMin: Float = 0f,
+                       @SerializedName("temp_max")val tempMax: Float = 0f,
                        val humidity: Int?,
                        val aqi: Int?) {
 

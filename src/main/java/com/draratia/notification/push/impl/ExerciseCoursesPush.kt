@@ -8,7 +8,7 @@ import app.config.showCoursesActRemindStart
 import app.events.TabLocation
 import app.storage.DateUtils
 import app.storage.MmkvHolder
-import app.time.TimeUtils
+import time.TimeUtils
 import app.util.CollectionUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide

@@ -18,7 +18,7 @@ import com.draratia.repository.FitnessRepository
 import com.draratia.ui.activity.main.MainBaseActivity
 import java.util.Calendar
 import java.util.Date
-import app.time.TimeUtils
+import time.TimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

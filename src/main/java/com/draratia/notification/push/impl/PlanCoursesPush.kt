@@ -29,7 +29,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import clock.TimeUtils
+import time.TimeUtils
 
 /**
  * Builds the plan-course notification and gates it to a 30-minute window after the user's plan

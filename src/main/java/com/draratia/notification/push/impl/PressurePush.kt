@@ -16,7 +16,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import clock.TimeUtils
+import time.TimeUtils
 
 /**
  * Blood pressure reminder that can resend as a supplement after the previous notification was

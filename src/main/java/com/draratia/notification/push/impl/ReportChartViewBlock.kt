@@ -14,7 +14,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.ui.activity.fitness.view.ReportLineChartMarkerView
 import com.draratia.ui.view.ChartValueFormatter
 import com.draratia.ui.view.PwbReportLineChartView
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import kotlinx.coroutines.delay
 import app.strings.ResourceHelper
 

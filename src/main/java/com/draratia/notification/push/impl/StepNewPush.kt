@@ -37,7 +37,7 @@ import app.prefs.AppPrefs
 import app.notification.push.NewStepNotification
 import app.storage.DateUtils
 import app.storage.MmkvHolder
-import utils.TimeUtils
+import time.TimeUtils
 
 class StepNewPush : BasePush() {
 

@@ -21,7 +21,7 @@ import app.notification.push.MeasurePushNotification
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.calc.StepMetrics
-import clock.TimeUtils
+import time.TimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit

@@ -6,7 +6,7 @@ import app.events.TabLocation
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.storage.PrefUtils
-import app.time.TimeUtils
+import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.Ktx

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.credentials.provider.b_2
 import androidx.lifecycle.lifecycleScope
-import clock.TimeUtils
+import time.TimeUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.ApplicationScopeViewModelProvider

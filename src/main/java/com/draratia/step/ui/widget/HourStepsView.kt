@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutHourStepsBinding
-import util.DensityUtils
+import app.ui.utils.DensityUtils
 
 class HourStepsView @JvmOverloads constructor(
     context: Context,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.calc.StepMetrics
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.facebook.appevents.d_2
 import com.draratia.databinding.LayoutReportStepsBinding
 import com.draratia.step.StepCountControl

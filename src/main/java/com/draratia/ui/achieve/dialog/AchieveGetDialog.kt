@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 
 import ads.AdHelper
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.project.baseres.widget.BoldTextView
@@ -23,7 +23,7 @@ import com.draratia.ad.AdControl
 import com.draratia.databinding.DialogAchieveGetBinding
 import com.draratia.report.EventReport
 import com.draratia.repository.achieve.AchieveData
-import display.DensityUtils
+import app.ui.utils.DensityUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import poly.ad.core.NativeType

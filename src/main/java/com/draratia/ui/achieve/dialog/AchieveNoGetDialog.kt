@@ -13,13 +13,13 @@ import android.view.animation.TranslateAnimation
 import androidx.lifecycle.lifecycleScope
 
 import ads.AdHelper
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
 import com.draratia.databinding.DialogAchieveUnlockingBinding
 import com.draratia.repository.achieve.AchieveData
-import display.DensityUtils
+import app.ui.utils.DensityUtils
 import kotlinx.coroutines.launch
 import poly.ad.core.NativeType
 import app.prefs.AppPrefs

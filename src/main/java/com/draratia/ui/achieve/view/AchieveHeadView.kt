@@ -32,7 +32,7 @@ import com.draratia.ui.achieve.AchieveActivity
 import app.number.NumberUtils
 import app.prefs.AppPrefs
 import app.calc.StepMetrics
-import app.ext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.achieve2.LevelAchieveClickAction
 import app.achieve2.AchieveTypeClickAction
 import app.achieve2.DistanceAchieveClickAction

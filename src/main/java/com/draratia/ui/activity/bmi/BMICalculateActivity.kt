@@ -9,7 +9,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutBmiTitleMenuBinding
 import com.draratia.ui.viewmodel.HealthyModel
 import app.ui.callback.ActionDispatcher
-import views.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class BMICalculateActivity : BaseBMICalculateActivity<HealthyModel>()
     {

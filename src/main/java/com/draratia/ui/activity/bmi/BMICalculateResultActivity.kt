@@ -43,7 +43,7 @@ import com.draratia.ui.viewmodel.TrainModel
 import com.draratia.util.PermissionReportHelper
 import com.tencent.mmkv.MMKV
 import app.storage.DateUtils
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import image.GlideOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ import kotlinx.coroutines.withContext
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
 import app.prefs.AppPrefs
-import timeutil.TimeUtils
+import time.TimeUtils
 import viewext.click
 
 /**

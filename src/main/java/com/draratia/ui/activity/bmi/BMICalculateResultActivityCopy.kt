@@ -14,7 +14,7 @@ import com.draratia.db.entity.WeightEntity
 import com.draratia.ui.viewmodel.HealthyModel
 import kotlin.jvm.internal.Ref
 import tasks.TaskRunnable
-import util.DensityUtils
+import app.ui.utils.DensityUtils
 
 class BMICalculateResultActivityCopy:BaseBMICalculateResultActivity<HealthyModel>() {
     override fun bindWeightData(weightEntity: WeightEntity, viewModel: HealthyModel) {

@@ -20,7 +20,7 @@ import com.draratia.ui.viewmodel.CalculateBean
 import com.draratia.ui.viewmodel.HealthyModel
 import java.util.Calendar
 import app.prefs.AppPrefs
-import views.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 abstract class BaseBMICalculateActivity<vm : HealthyModel> : ToolbarActivity<HealthyModel>() {
 

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import ui.animation.listeners.XAxisFormatter
-import clicks.setDebouncedClickListener
-import clock.TimeUtils
+import app.ui.setDebouncedClickListener
+import time.TimeUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

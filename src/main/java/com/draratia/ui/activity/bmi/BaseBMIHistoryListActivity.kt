@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityBmiHistoryBinding
@@ -14,7 +14,7 @@ import com.draratia.ui.adapter.BaseDataAdapter
 import com.draratia.ui.base.ToolbarActivity
 import com.draratia.ui.viewmodel.BMIBean
 import com.draratia.ui.viewmodel.HealthyModel
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 
 abstract class BaseBMIHistoryListActivity<vm : HealthyModel> : ToolbarActivity<vm>() {
 

@@ -1,7 +1,7 @@
 package com.draratia.ui.activity.bmi
 
 import android.view.View
-import clock.TimeUtils
+import time.TimeUtils
 import com.tencent.mmkv.MMKV
 import app.storage.DateUtils
 import app.prefs.AppPrefs

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
 import charthighlight.ChartHighlight
 import chartlistener.ResultPageCallbacks
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.common.android.flowbus.observeEvent
 import com.github.mikephil.charting.data.Entry
 import com.healthapplines.android.stepcounter.R

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.Lifecycle
 import app.AppContext
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.blankj.utilcode.util.e
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore

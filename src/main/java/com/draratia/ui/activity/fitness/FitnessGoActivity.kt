@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import audio.SoundPlayer
 import app.calc.StepMetrics
-import clock.TimeUtils
+import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -62,7 +62,7 @@ import config.LanguageUtils
 import app.prefs.LocationHelper
 import app.prefs.StorageUtils
 import coroutine.AppScope
-import display.DensityUtils
+import app.ui.utils.DensityUtils
 import app.events.FitnessGoSnapshot
 import app.events.FitnessUiState
 import app.events.FitnessViewEvent

@@ -1,7 +1,7 @@
 package com.draratia.ui.activity.fitness
 
 import androidx.lifecycle.lifecycleScope
-import clock.TimeUtils
+import time.TimeUtils
 import com.draratia.db.SQLDatabase
 import kotlinx.coroutines.launch
 

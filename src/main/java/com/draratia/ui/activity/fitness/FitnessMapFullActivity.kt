@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import clickext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.ext.util.LogUtil
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -30,8 +30,8 @@ import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.base.ToolbarActivity
 import com.draratia.ui.viewmodel.SpeedSegment
 import com.draratia.ui.viewmodel.TrackViewModel
-import density.DensityUtils
-import geo.PathUtils
+import app.ui.utils.DensityUtils
+import geo.GeoUtils as PathUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

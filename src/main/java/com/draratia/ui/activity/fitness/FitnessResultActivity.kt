@@ -44,7 +44,7 @@ import app.prefs.AppPrefs
 import app.prefs.LocationHelper
 import app.storage.DateUtils
 import app.storage.ViewUtils
-import app.time.TimeUtils
+import time.TimeUtils
 import app.ui.setDebouncedClickListener
 import com.facebook.appevents.d_2
 import com.facebook.appevents.g

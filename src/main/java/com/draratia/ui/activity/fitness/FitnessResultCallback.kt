@@ -22,7 +22,7 @@ import dispatchers.Dispatchers2
 import app.events.FitnessGoSnapshot
 import app.format.StringHelpers
 import kotlinx.coroutines.launch
-import maputil.DensityUtils
+import geo.GeoUtils as DensityUtils
 import numeric.NumberUtils
 import app.prefs.AppPrefs
 import app.ui.PulseAnimationHelper

@@ -18,7 +18,7 @@ import com.draratia.databinding.ActivityFitnessKmDurBinding
 import com.draratia.ui.activity.fitness.view.FitnessTimeKmDurMarkerView
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.view.ChartValueFormatter
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import ui.animation.listeners.AxisValueFormatter
 import app.storage.ViewUtils
 

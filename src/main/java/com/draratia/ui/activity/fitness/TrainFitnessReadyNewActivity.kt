@@ -33,8 +33,8 @@ import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.PageDetailData
 import com.draratia.ui.viewmodel.TrainModel
 import app.ui.AppDispatchers
-import common.setDebouncedClickListener
-import display.DensityUtils
+import app.ui.setDebouncedClickListener
+import app.ui.utils.DensityUtils
 import app.exposure.ExposureTracker
 import app.fitness.FitnessBarData
 import app.fitness.TrainFitnessCallbacks

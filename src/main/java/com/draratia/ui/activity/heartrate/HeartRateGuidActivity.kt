@@ -17,7 +17,7 @@ import com.draratia.databinding.ActivityHeartRateGuidBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.heartrate.HeartRateActivity.OpenFrom
 import com.draratia.ui.base.ToolbarActivity
-import timeutil.TimeUtils
+import time.TimeUtils
 
 class HeartRateGuidActivity : ToolbarActivity<BaseViewModel>() {
     companion object {

@@ -4,7 +4,7 @@ import android.view.View
 import com.draratia.ad.AdControl
 import com.draratia.db.entity.HeartRateEntity
 import com.draratia.repository.HeartRateRepository
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.heartrate.RecordActionHandler
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

@@ -16,7 +16,7 @@ import app.prefs.AppPrefs
 import app.storage.MmkvHolder
 import app.storage.ViewUtils
 import app.ui.PulseAnimationHelper
-import util.TimeUtils
+import time.TimeUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.databinding.ActivityPermNotifyFsiBinding

@@ -3,7 +3,7 @@ package com.draratia.ui.activity.permission
 import android.os.Bundle
 import android.view.View
 import callbacks.ActivityCallback
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.StepApp
 import com.draratia.databinding.ActivityStepPermissionGuideBinding

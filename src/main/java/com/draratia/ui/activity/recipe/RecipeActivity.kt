@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityRecipeBinding
 import com.draratia.ui.base.BaseActivity

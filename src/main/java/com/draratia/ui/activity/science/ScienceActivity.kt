@@ -17,7 +17,7 @@ import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.fragment.science.HealthFaqScienceFragment
 import com.draratia.ui.fragment.science.ScienceFragment
 
-import clickext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import sciencetab.ScienceTab
 import sciencetab.ScienceTabAdapter
 import viewext.setPadding

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import app.prefs.AppPrefs
-import app.time.TimeUtils
+import time.TimeUtils
 import com.frame.work.ext.util.dLog
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl

@@ -11,7 +11,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import app.calc.StepMetrics
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.facebook.appevents.d_2
 import com.facebook.appevents.g
 import com.google.android.gms.maps.CameraUpdateFactory

@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV
 import app.events.AppUtils
 import app.storage.MmkvHolder
 import kotlinx.coroutines.delay
-import screen.DensityUtils
+import app.ui.utils.DensityUtils
 
 /**
  * Fixed delays match each animation's duration, so the steps play in sequence.

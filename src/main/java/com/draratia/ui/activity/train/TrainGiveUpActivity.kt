@@ -16,7 +16,7 @@ import com.draratia.ui.base.BaseActivity
 import extensions.setLightStatusBar
 import imageloader.ImageOptions
 import app.train.GiveUpClickHandler
-import utils.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class TrainGiveUpActivity : BaseActivity<BaseViewModel>() {
 

@@ -12,7 +12,7 @@ import androidx.credentials.provider.b_2
 import androidx.lifecycle.lifecycleScope
 import app.animation.CompositionApplier
 import app.animation.LottieFailureHandler
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieTask
 import com.blankj.utilcode.util.GsonUtils

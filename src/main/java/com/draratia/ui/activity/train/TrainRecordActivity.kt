@@ -21,7 +21,7 @@ import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.TrainHistoryFitnessData
 import com.draratia.ui.viewmodel.TrainRecordModel
 import app.events.CustomFitnessDeletedEvent
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import format.formatDecimal
 import kotlinx.coroutines.Dispatchers
 import app.calc.StepMetrics

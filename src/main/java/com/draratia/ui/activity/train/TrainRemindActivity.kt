@@ -7,7 +7,7 @@ import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import app.animation.TargetAction
 import app.customplan.callbacks.BackPressClickListener
-import app.extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.navigation.ActivityStarter
 import app.storage.MmkvHolder
 import app.storage.ViewUtils

@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import app.prefs.AppPrefs
 import app.storage.MmkvHolder
 import app.storage.ViewUtils
-import c3.DensityUtils
-import click.setDebouncedClickListener
+import app.ui.utils.DensityUtils
+import app.ui.setDebouncedClickListener
 import com.android.billingclient.api.b0_2
 import com.project.baseres.util.AnimUtils
 import com.draratia.ad.AdControl

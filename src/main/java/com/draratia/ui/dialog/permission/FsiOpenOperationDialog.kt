@@ -10,7 +10,7 @@ import com.draratia.StepApp
 import com.draratia.databinding.DialogNotifyOpenFsiBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseBottomDialogFragment
-import ext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import guide.FsiHowToOpenClickAction
 import guide.FsiOperationClickAction
 

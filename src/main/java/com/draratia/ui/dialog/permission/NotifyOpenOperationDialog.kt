@@ -9,7 +9,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogNotifyOpenOperationBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseBottomDialogFragment
-import ext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import guide.NotifyCloseOrOpenAction
 import guide.NotifyOpenClickAction
 import notification.NotificationUtil

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogWaterSetCapacityRemindBinding
 import com.draratia.report.EventReport

@@ -31,8 +31,8 @@ import com.draratia.ui.base.BaseFragment
 import com.draratia.ui.viewmodel.HeartRateRecordModel
 import com.draratia.report.EventReport
 import com.tencent.mmkv.MMKV
-import ext.setDebouncedClickListener
-import util.DensityUtils
+import app.ui.setDebouncedClickListener
+import app.ui.utils.DensityUtils
 import kotlinx.coroutines.launch
 
 class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {

@@ -35,7 +35,7 @@ import app.ads.AdManager
 import app.ui.PulseAnimationHelper
 import appinfo.AppInfo
 import callbacks.SharedCallback
-import display.DensityUtils
+import app.ui.utils.DensityUtils
 import app.events.CustomFitnessChangedEvent
 import events.DrinkTimeDefault
 import app.events.EventClass

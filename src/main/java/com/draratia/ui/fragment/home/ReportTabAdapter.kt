@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 import app.pay.DisplayUtils
-import dimens.DensityUtils
+import app.ui.utils.DensityUtils
 import application.AppContext
 
 class ReportTabAdapter(

@@ -16,7 +16,7 @@ import com.draratia.ui.base.BaseFragment
 import com.draratia.ui.viewmodel.RecipeViewModel
 import net.NetState
 import observer.ObserverAdapter
-import util.DensityUtils
+import app.ui.utils.DensityUtils
 
 /**
  * Home recipe list; loads when the list is empty on resume or when the network comes back.

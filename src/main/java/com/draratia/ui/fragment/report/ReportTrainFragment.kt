@@ -26,7 +26,7 @@ import app.events.CustomFitnessDeletedEvent
 import app.events.FitnessGoSnapshot
 import app.events.TrainChangedEvent
 import app.events.TrainSavedEvent
-import e2.DensityUtils
+import geo.GeoUtils as DensityUtils
 import ej.NumberUtils
 import app.ui.PulseAnimationHelper
 import java.io.File

@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.draratia.databinding.LayoutHomeAddWidgetTopBinding
 import com.draratia.report.EventReport
 import com.tencent.mmkv.MMKV
-import density.DensityUtils
-import extensions.setDebouncedClickListener
+import app.ui.utils.DensityUtils
+import app.ui.setDebouncedClickListener
 import app.prefs.AppPrefs
 import app.storage.AnimHolder
 import app.storage.MmkvHolder

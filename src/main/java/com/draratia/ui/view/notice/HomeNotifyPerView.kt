@@ -14,8 +14,8 @@ import com.frame.work.ext.util.LogUtil2
 import com.draratia.databinding.LayoutHomeNotifyPerTopBinding
 import com.draratia.report.EventReport
 import com.tencent.mmkv.MMKV
-import density.DensityUtils
-import extensions.setDebouncedClickListener
+import app.ui.utils.DensityUtils
+import app.ui.setDebouncedClickListener
 import notification.NotificationUtil
 import app.prefs.AppPrefs
 import app.storage.AnimHolder

@@ -16,9 +16,9 @@ import com.frame.work.base.fragment.BaseDialogFragment
 import com.draratia.databinding.LayoutHomeSetGoalTopBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.dialog.TargetStepsDialog
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import app.events.GoalState
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import app.prefs.AppPrefs
 import app.storage.AnimHolder

@@ -14,8 +14,8 @@ import com.draratia.databinding.LayoutHomeStepReportTopBinding
 import com.draratia.report.EventReport
 import com.draratia.step.ui.StepDetailsActivity
 import com.tencent.mmkv.MMKV
-import density.DensityUtils
-import extensions.setDebouncedClickListener
+import app.ui.utils.DensityUtils
+import app.ui.setDebouncedClickListener
 import app.prefs.AppPrefs
 import time.TimeUtils
 import app.storage.AnimHolder

@@ -14,7 +14,7 @@ import com.draratia.model.CustomizedTrainRecord
 import com.draratia.ui.widget.calendar.MPProgressMonthView
 import com.draratia.ui.widget.calendar.MPProgressWeekView
 import common.CollectionUtils
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import numbers.MathUtils
 import java.text.SimpleDateFormat
 import java.util.Date

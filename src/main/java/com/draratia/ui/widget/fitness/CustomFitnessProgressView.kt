@@ -77,6 +77,6 @@ class CustomFitnessProgressView @JvmOverloads constructor(
         }
         // Passing false skips installing the click listener.
         if (isClick)
-            binding.root.setDebouncedClickListener(block = ::goFitnessAnalysis)
+            binding.root.setDebouncedClickListener(listener = ::goFitnessAnalysis)
     }
 }

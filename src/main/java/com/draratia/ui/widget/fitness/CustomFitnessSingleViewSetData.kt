@@ -3,7 +3,7 @@ package com.draratia.ui.widget.fitness
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
-import clickutils.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.healthapplines.android.stepcounter.R
 import com.draratia.db.entity.FitnessPlanWithAll
 import com.draratia.db.entity.FitnessState

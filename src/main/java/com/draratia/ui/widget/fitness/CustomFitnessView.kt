@@ -30,8 +30,8 @@ import app.ui.onSingleClick
 import app.storage.DateUtils
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
-import t8.TimeUtils
-import v.DensityUtils
+import time.TimeUtils
+import app.ui.utils.DensityUtils
 
 class CustomFitnessView @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.prefs.AppPrefs
-import util.DensityUtils
+import app.ui.utils.DensityUtils
 
 class TrainCourseHorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -35,7 +35,7 @@ class TrainCourseHorView @JvmOverloads constructor(context: Context, attrs: Attr
     private val adapter by lazy { RvAdapter() }
 
     init {
-        setDebouncedClickListener(binding.tvMore) {
+        binding.tvMore.setDebouncedClickListener {
         }
     }
 

@@ -19,7 +19,7 @@ import com.draratia.model.DataType
 import com.draratia.repository.TrainRepository
 import com.draratia.ui.adapter.BaseDataAdapter
 import com.draratia.ui.viewmodel.TrainCourseData
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import imageloader.GlideOptions
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.prefs.AppPrefs
-import utils.DensityUtils
+import app.ui.utils.DensityUtils
 
 class TrainCourseView @JvmOverloads constructor(
     context: Context,

@@ -19,7 +19,7 @@ import android.view.MotionEvent;
 import com.project.baseres.R;
 import com.project.baseres.charts.Base.LBaseView;
 
-import util.DensityUtils;
+import app.ui.utils.DensityUtils;
 
 import chart.BarDrawInfo;
 import chart.DragListener;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.project.baseres.R;
 
-import util.DensityUtils;
+import app.ui.utils.DensityUtils;
 
 import chart.DragListener;
 import chart.ScrollRunnable;

@@ -49,7 +49,7 @@ import permission.PermissionUtils
 import app.prefs.AppPrefs
 import servicekit.FitnessServiceBinder
 import servicekit.TimeoutTask
-import timeutil.TimeUtils
+import time.TimeUtils
 import java.util.Timer
 
 class FitnessService : Service() {

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import jalrinia.ArgFormatter
 import com.blankj.utilcode.util.ToastUtils
 import com.frame.work.base.Ktx
@@ -21,7 +21,7 @@ import com.draratia.ui.activity.fitness.share.item.ResultShareMapFragment
 import com.draratia.ui.activity.fitness.share.item.ShareItemFragment
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.FitnessResultDetailModel
-import display.DensityUtils
+import app.ui.utils.DensityUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.prefs.ImageUtils

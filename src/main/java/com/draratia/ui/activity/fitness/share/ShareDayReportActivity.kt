@@ -16,7 +16,7 @@ import app.prefs.ImageUtils
 import app.storage.DateUtils
 import app.storage.ViewUtils
 import app.ui.PulseAnimationHelper
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import text.StringFormatter
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.prefs.AppPrefs
-import t8.TimeUtils
+import time.TimeUtils
 
 class HeartRateResultActivity : MeasureChildResultActivity() {
 

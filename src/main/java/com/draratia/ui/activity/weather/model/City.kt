@@ -2,26 +2,26 @@ package com.draratia.ui.activity.weather.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class City(
-    @field:JsonKey("country")
+    @field:SerializedName("country")
     var country: String,
-    @field:JsonKey("iso")
+    @field:SerializedName("iso")
     var iso: String,
-    @field:JsonKey("lat")
+    @field:SerializedName("lat")
     var lat: Double,
-    @field:JsonKey("lon")
+    @field:SerializedName("lon")
     var lng: Double,
-    @field:JsonKey("name")
+    @field:SerializedName("name")
     var cityName: String,
-    @field:JsonKey("admin_name")
+    @field:SerializedName("admin_name")
     var stateName: String,
-    @field:JsonKey("name_ascii")
+    @field:SerializedName("name_ascii")
     var cityNameAscii: String = "",
-    @field:JsonKey("admin_name_ascii")
+    @field:SerializedName("admin_name_ascii")
     var stateNameAscii: String = "",
-    @field:JsonKey("timezone")
+    @field:SerializedName("timezone")
     var timezone: String = "",
 ) : Parcelable {
 

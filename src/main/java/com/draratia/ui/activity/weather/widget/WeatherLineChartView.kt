@@ -24,7 +24,7 @@ import androidx.core.view.ViewCompat
 import com.healthapplines.android.stepcounter.R
 import com.draratia.R.styleable
 import com.draratia.network.news.entity.WeatherInfo
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import fontscale.FontScaleUtils
 import kotlin.math.abs
 import kotlin.math.max

@@ -10,7 +10,7 @@ import com.draratia.databinding.LayoutSmallWeatherBinding
 import com.draratia.ui.activity.weather.ActivityWeatherParticulars
 import com.draratia.ui.activity.weather.location.CityLocation
 import com.draratia.ui.activity.weather.repository.WeatherRepository
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class WeatherSmallView @JvmOverloads constructor(
    context: Context,

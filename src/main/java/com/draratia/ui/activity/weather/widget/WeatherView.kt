@@ -11,7 +11,7 @@ import com.draratia.network.news.entity.WeatherInfo
 import com.draratia.ui.activity.weather.ActivityWeatherParticulars
 import com.draratia.ui.activity.weather.location.CityLocation
 import com.draratia.ui.activity.weather.repository.WeatherRepository
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

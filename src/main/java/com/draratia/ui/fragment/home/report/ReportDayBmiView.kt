@@ -8,7 +8,7 @@ import com.draratia.databinding.LayoutReportDayBmiBinding
 import com.draratia.ui.viewmodel.BMIBean
 import report.ReportDayBmiClickListener
 import util.ListUtils
-import views.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

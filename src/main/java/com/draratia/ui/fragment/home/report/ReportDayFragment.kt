@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import ad.IReportSelect
 import dialog.CalendarDialog
 import ext.AppScope
-import ext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import utils.dpToPx
 import java.util.Calendar
 

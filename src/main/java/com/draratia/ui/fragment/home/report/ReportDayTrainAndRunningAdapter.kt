@@ -15,7 +15,7 @@ import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.widget.calendar.adapter.DayAdapter
 import app.calc.StepMetrics
 import app.format.StringHelpers
-import app.geo.DensityUtils
+import geo.GeoUtils as DensityUtils
 import app.math.NumberUtils
 import app.prefs.AppPrefs
 import app.storage.DateUtils

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import select.IReportSelect
 import app.home.listener.ReportFragmentRef
 import util.AppScope
-import util.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.StepApp
 import com.draratia.ad.AdControl

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.science.ui.ShimmerImageTarget
 import utils.dp
-import views.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Home practice (course) component
