@@ -23,6 +23,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
 import com.healthapplines.android.stepcounter.R
@@ -362,7 +363,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                         // connection is non-null here, because code was read from it. A 403 takes
                         // its message from the error stream instead of the generic text.
                         val s1 = if (code == 403) m_2.f(connection!!.errorStream) else s
-                        FirebaseRemoteConfigServerException(code!!, s1, 0)
+                        FirebaseRemoteConfigServerException(code!!, s1, FirebaseRemoteConfigException.Code.UNKNOWN)
                         client.g()
                     }
                 }
