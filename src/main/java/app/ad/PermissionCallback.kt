@@ -50,8 +50,8 @@ class PermissionCallback(
                 val event = FitnessFinishEvent()
                 // The finish event is posted before the activity is told of the grant and step
                 // counting starts.
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-                core.d(event, FitnessFinishEvent::class.java.name)
+                val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+                core.postEvent(event, FitnessFinishEvent::class.java.name)
                 (owner as PermissionsGuideActivity).onHealthPermissionGranted()
                 StepCountControl.instance.getControl().start()
                 PermissionReportHelper.permissionChangeReport("Health", true)
@@ -77,8 +77,8 @@ class PermissionCallback(
                 // The finish event is posted on denial as well, so listeners are notified of both
                 // outcomes.
                 val event = FitnessFinishEvent()
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-                core.d(event, FitnessFinishEvent::class.java.name)
+                val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+                core.postEvent(event, FitnessFinishEvent::class.java.name)
                 PermissionReportHelper.permissionChangeReport("Health", false)
             }
         }

@@ -291,9 +291,9 @@ open class DelegatingCallback : AdEventListener,
         MmkvHolder.put(currentCity, "mm_key_gps_location_city", false)
         if (flag) {
             val event = LocationChooseEvent(currentCity, oldCity)
-            val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
             val name = LocationChooseEvent::class.java.name
-            core.d(event, name)
+            core.postEvent(event, name)
         }
         (target as LocationListener?)?.onCityChanged(currentCity, oldCity)
     }

@@ -29,9 +29,9 @@ internal class AppBarOffsetListener(
                 val percentage = 1.0f * (if (applyOffset < 0) 0 else applyOffset) / offset
                 // Colors use the top activity when one exists, else the application context.
                 val startColor = ActivityTracker.getTopActivity()?.let { ContextCompat.getColor(it, R.color.c1_1_start) }
-                    ?: ContextCompat.getColor(Ktx.n.getAppContext(), R.color.c1_1_start)
+                    ?: ContextCompat.getColor(Ktx.appContext, R.color.c1_1_start)
                 val endColor = ActivityTracker.getTopActivity()?.let { ContextCompat.getColor(it, R.color.transparent) }
-                    ?: ContextCompat.getColor(Ktx.n.getAppContext(), R.color.transparent)
+                    ?: ContextCompat.getColor(Ktx.appContext, R.color.transparent)
                 val about = AppUtils.interpolateColor(
                     percentage.toFloat(),
                     startColor,
@@ -66,10 +66,10 @@ internal class AppBarOffsetListener(
                 val percentage = 1.0f * (if (applyOffset < 0) 0 else applyOffset) / totalScrollRange
                 val startColor =
                     ActivityTracker.getTopActivity()?.let { ContextCompat.getColor(it, R.color.c1_1_start) }
-                        ?: ContextCompat.getColor(Ktx.n.getAppContext(), R.color.c1_1_start)
+                        ?: ContextCompat.getColor(Ktx.appContext, R.color.c1_1_start)
                 val endColor =
                     ActivityTracker.getTopActivity()?.let { ContextCompat.getColor(it, R.color.transparent) }
-                        ?: ContextCompat.getColor(Ktx.n.getAppContext(), R.color.transparent)
+                        ?: ContextCompat.getColor(Ktx.appContext, R.color.transparent)
                 val about = AppUtils.interpolateColor(
                     percentage.toFloat(),
                     startColor,

@@ -40,7 +40,7 @@ class BmiCalculateClickHandler(private val activity: BaseBMICalculateActivity, p
                     val userProfile = activity.userProfile
                     EventReport.reportEventName("BodyFatRate_ReCalculating_Calculating_Click")
                     // Posted on the application-scoped event bus, keyed by the event class name
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).d(RecalculateEvent(), RecalculateEvent::class.java.name)
+                    (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(RecalculateEvent(), RecalculateEvent::class.java.name)
                     // The page is finished before the body-fat page starts, so only the new page
                     // stays on the back stack.
                     activity.finish()
@@ -60,7 +60,7 @@ class BmiCalculateClickHandler(private val activity: BaseBMICalculateActivity, p
                     // Type 2 also needs a recalculation broadcast, while type 0 only opens the
                     // body-fat page.
                     if (activity.type == 2) {
-                        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(RecalculateEvent(), RecalculateEvent::class.java.name)
+                        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(RecalculateEvent(), RecalculateEvent::class.java.name)
                     }
                     activity.finish()
                 }
@@ -85,7 +85,7 @@ class BmiCalculateClickHandler(private val activity: BaseBMICalculateActivity, p
             else -> {
                 // The cast allows null, but the !! below throws if no record is delivered.
                 it as WeightEntity?
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(StepChangedEvent(), StepChangedEvent::class.java.name)
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(StepChangedEvent(), StepChangedEvent::class.java.name)
                 BMICalculateResultActivity.start(activity, it!!)
                 activity.finish()
             }

@@ -121,7 +121,7 @@ class BmiResultViewHandler(private val activity: BaseBMICalculateResultActivity,
 
             2 -> {
                 it as View
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
                     TabLocation(MainBaseActivity.MainTab.TRAIN),
                     TabLocation::class.java.name
                 )

@@ -66,8 +66,8 @@ import java.util.concurrent.Callable
 
 /** Posts [event] on the application-wide event bus, keyed by its class name. */
 private inline fun <reified T : Any> postEvent(event: T) {
-    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-    core.d(event, T::class.java.name)
+    val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+    core.postEvent(event, T::class.java.name)
 }
 
 /**

@@ -414,7 +414,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                 // requested.
                 if (location.location != MainBaseActivity.PageLocation.None) {
                     val pageEvent = PlanningPageEvent(location.location)
-                    val viewModel = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+                    val viewModel = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                     viewModel.postEvent(pageEvent, PlanningPageEvent::class.java.getName())
                 }
                 return

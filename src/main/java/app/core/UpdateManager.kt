@@ -1,7 +1,7 @@
 package app.core
 
 import androidx.appcompat.app.AppCompatActivity
-import com.frame.work.ext.util.LogUtil
+import com.frame.work.ext.util.LogUtil2
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.draratia.core.AppUpdateCompleteListener
@@ -31,7 +31,7 @@ class UpdateManager(
      * Callers receive false here as well, so resultCallback only signals that the flow has ended.
      */
     fun completeUpdate() {
-        LogUtil.log(7, "checkUpdate gp downLoadedInstall ", null, false)
+        LogUtil2.log(7, "checkUpdate gp downLoadedInstall ", null, false)
         appUpdateManager?.completeUpdate()
         resultCallback?.invoke(false)
     }
@@ -45,10 +45,10 @@ class UpdateManager(
             mFrom == "Home" && versionIgnoreList.contains("${mVersionInfo.versionCode}")
         }
         if (canIgnoreShow) {
-            LogUtil.log(7, "checkUpdate dialog not show", null, false)
+            LogUtil2.log(7, "checkUpdate dialog not show", null, false)
             resultCallback?.invoke(false)
         } else {
-            LogUtil.log(7, "checkUpdate dialog show", null, false)
+            LogUtil2.log(7, "checkUpdate dialog show", null, false)
             // Starting an activity from a destroyed host would fail; in that case resultCallback
             // is never invoked.
             if (!mActivity.isDestroyed) {
@@ -61,22 +61,22 @@ class UpdateManager(
      * 版本更新
      */
     fun checkUpdate() {
-        LogUtil.log(7, "checkUpdate from=$mFrom , ${mVersionInfo}", null, false)
+        LogUtil2.log(7, "checkUpdate from=$mFrom , ${mVersionInfo}", null, false)
         // 取出异常不显示版本
         val versionIgnoreList = repository.getIgnoredVersions()
         when (mVersionInfo.updateMethod) {
             1 -> {
-                LogUtil.log(7, "checkUpdate 1 -> chekUpdateInApp", null, false)
+                LogUtil2.log(7, "checkUpdate 1 -> chekUpdateInApp", null, false)
                 //更新强弱提示 弱强制首页忽略
                 val ignore1 = mVersionInfo.isNotForce && mFrom == "Home"
                 // The ignored-version check applies only to non-forced updates started from
                 // "Home"; forced ones always continue.
                 if (ignore1 && repository.isVersionIgnored(mVersionInfo.versionCode.toString())) {
-                    LogUtil.log(7, "checkUpdate gp 已忽略当前版本 ${mVersionInfo.versionCode}", null, false)
+                    LogUtil2.log(7, "checkUpdate gp 已忽略当前版本 ${mVersionInfo.versionCode}", null, false)
                     resultCallback?.invoke(false)
                     return
                 }
-                LogUtil.log(7, "checkUpdate gp start", null, false)
+                LogUtil2.log(7, "checkUpdate gp start", null, false)
 
                 val isPreciseUpdate = mVersionInfo.forceUpdate == 1
 
@@ -130,14 +130,14 @@ class UpdateManager(
                 installStateListener?.let { appUpdateManager?.registerListener(it) }
             }
             2 -> {
-                LogUtil.log(7, "checkUpdate 2 -> showUpdateDialog", null, false)
+                LogUtil2.log(7, "checkUpdate 2 -> showUpdateDialog", null, false)
                 showUpdateDialog(versionIgnoreList)
             }
 
             else -> {
                 // An unknown updateMethod still ends the flow through resultCallback so callers do
                 // not wait forever.
-                LogUtil.log(7, "checkUpdate updateMethod unknown", null, false)
+                LogUtil2.log(7, "checkUpdate updateMethod unknown", null, false)
                 resultCallback?.invoke(false)
             }
         }

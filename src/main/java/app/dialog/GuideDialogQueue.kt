@@ -37,7 +37,7 @@ object GuideDialogQueue {
             return
         }
         LogUtil2.log(7, "首页弹窗引导，下一步触发：${action.name}", null, false)
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             DialogActionHolder(
                 action
             ),

@@ -45,12 +45,12 @@ class AddPressureListener(private val activity: AddPressureActivity, private val
                             return
                         }
                     }
-                    val title = Ktx.getApp().getString(R.string.App_EditeDialoge_Title)
-                    val content = Ktx.getApp().getString(R.string.App_EditeDialoge_Content)
+                    val title = Ktx.app.getString(R.string.App_EditeDialoge_Title)
+                    val content = Ktx.app.getString(R.string.App_EditeDialoge_Content)
                     val confirmAction = AddPressureConfirmAction(activity, 0)
-                    val confirmText = Ktx.getApp().getString(R.string.FunSteps_Confirm)
+                    val confirmText = Ktx.app.getString(R.string.FunSteps_Confirm)
                     val closeAction = CloseAction(9)
-                    val closeText = Ktx.getApp().getString(R.string.FunSteps_Cancel)
+                    val closeText = Ktx.app.getString(R.string.FunSteps_Cancel)
                     val dialog = CommonTipDialog(title, content, null)
                     dialog.onConfirm = confirmAction
                     dialog.confirmText = confirmText
@@ -63,8 +63,8 @@ class AddPressureListener(private val activity: AddPressureActivity, private val
                     if (entity != null) {
                         // Passes true when not editing, while case 2 always passes false.
                         val event = UiStateEvent(entity, !isEdit)
-                        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-                        core.d(event, UiStateEvent::class.java.name)
+                        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+                        core.postEvent(event, UiStateEvent::class.java.name)
                     }
                     // currentEntity must be non-null here or the !! throws.
                     MeasureResultActivity.start(activity, currentEntity!!)
@@ -74,8 +74,8 @@ class AddPressureListener(private val activity: AddPressureActivity, private val
                     val entity = currentEntity
                     if (entity != null) {
                         val event = UiStateEvent(entity, false)
-                        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-                        core.d(event, UiStateEvent::class.java.name)
+                        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+                        core.postEvent(event, UiStateEvent::class.java.name)
                     }
                     // Finishes even when there is no entity to report.
                     finish()

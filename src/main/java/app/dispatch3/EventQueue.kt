@@ -446,9 +446,9 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
                 val event = HealthPermissionChanged()
                 // The change is posted under the event's class name so listeners keyed by that
                 // name receive it.
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                 val name = HealthPermissionChanged::class.java.name
-                core.d(event, name)
+                core.postEvent(event, name)
             }
 
             10 -> {
@@ -500,9 +500,9 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
                 EventReporter.logHealthGranted()
                 val event = HealthPermissionChanged()
                 // Listeners are notified before the step engine is started.
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                 val name = HealthPermissionChanged::class.java.name
-                core.d(event, name)
+                core.postEvent(event, name)
                 StepEngine.instance.getControl().start()
                 PermissionTracker.track("Health", true)
             }

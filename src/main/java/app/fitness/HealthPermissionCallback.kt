@@ -37,7 +37,7 @@ class HealthPermissionCallback(
                     // this result.
                     AppPrefs.setNeverDeniedStepPermission(isAllGranted)
                     val event = FitnessFinishEvent()
-                    val core = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                     core.postEvent(event, FitnessFinishEvent::class.java.name)
                 }
 
@@ -49,7 +49,7 @@ class HealthPermissionCallback(
                     EventReport.reportHealthPermissionsEnabled()
                     activity.startTrain()
                     val event = FitnessFinishEvent()
-                    val core = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                     core.postEvent(event, FitnessFinishEvent::class.java.name)
                     StepCountControl.control.start()
                     PermissionReportHelper.permissionChangeReport("Health", true)

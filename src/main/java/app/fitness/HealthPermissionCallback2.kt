@@ -33,7 +33,7 @@ class HealthPermissionCallback2 (
         }
         // Stored after the check above, so that check sees the previous value.
         AppPrefs.activityRecognitionPermissionEnabled = nonSystemFail
-        val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         // Both outcomes post FitnessFinishEvent.
         eventBus.postEvent(FitnessFinishEvent(), FitnessFinishEvent::class.java.name)
     }
@@ -44,7 +44,7 @@ class HealthPermissionCallback2 (
     ) {
         EventReport.reportHealthPermissionResult()
         activity.updatePermissionUi()
-        val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         eventBus.postEvent(FitnessFinishEvent(), FitnessFinishEvent::class.java.name)
         // Step counting is registered again after a denial.
         StepCountControl.control.register()

@@ -34,14 +34,14 @@ class TrainReadyPermissionListener(private val activity: TrainFitnessReadyActivi
 
         // Stored after the check above, so that check sees the value from the previous denial.
         AppPrefs.setNeverDeniedStepPermission(neverAskAgain)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(FitnessFinishEvent(), FitnessFinishEvent::class.java.name)
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(FitnessFinishEvent(), FitnessFinishEvent::class.java.name)
 
     }
 
     override fun onGranted(permissions: ArrayList<String>, allGranted: Boolean) {
         EventReport.reportHealthPermissionsEnabled()
         activity.checkHealthPermission()
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(FitnessFinishEvent(), FitnessFinishEvent::class.java.name)
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(FitnessFinishEvent(), FitnessFinishEvent::class.java.name)
         // Step counting is registered only once the permission has been granted.
         StepCountControl.control.register()
         PermissionReportHelper.permissionChangeReport("Health", true)

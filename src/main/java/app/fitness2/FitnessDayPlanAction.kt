@@ -5,7 +5,7 @@ import android.text.format.DateUtils
 import androidx.room.DeferredActionRunner
 import androidx.room.UiActionHandler
 import app.push.listeners.ClickAction
-import com.frame.work.ext.util.LogUtil
+import com.frame.work.ext.util.LogUtil2
 import com.draratia.db.entity.FitnessPlanWithAll
 import com.draratia.db.entity.FitnessState
 import com.draratia.model.DataType
@@ -115,7 +115,7 @@ class FitnessDayPlanAction(
                 val currentPlan = Ref.ObjectRef<FitnessPlanWithAll>().apply {
                     element = planData
                 }
-                LogUtil.log(
+                LogUtil2.log(
                     7,
                     "${planData.fitnessPlanEntity.week}==go==${(currentPlan.element as FitnessPlanWithAll).fitnessPlanEntity.dayth}",
                     null,
@@ -164,7 +164,7 @@ class FitnessDayPlanAction(
                     // The earlier plan is finished, so the tapped plan opens without a prompt.
                     goAction.invoke(currentPlan.element as FitnessPlanWithAll)
                 }
-                LogUtil.log(
+                LogUtil2.log(
                     7,
                     "${(currentPlan.element as FitnessPlanWithAll).fitnessPlanEntity.week}===${(currentPlan.element as FitnessPlanWithAll).fitnessPlanEntity.dayth}",
                     null,

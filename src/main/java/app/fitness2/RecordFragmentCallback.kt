@@ -114,8 +114,8 @@ class RecordFragmentCallback(
                 super.f(platform, adId, ecpm, true)
                 LogUtil2.log(7, "MainShowBottomBanner 1", null, false)
                 val event = TtsInitListener(0)
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-                core.d(event, TtsInitListener::class.java.name)
+                val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+                core.postEvent(event, TtsInitListener::class.java.name)
 
                 (target as ActivityMainBinding).viewAdPlaceholder.visibility = View.GONE
             }

@@ -23,7 +23,7 @@ class MediaControllerCallback(val service: MusicNotificationListenerService) :
         // controller; a missing controller or state counts as not playing.
         val state: PlaybackState? = service.activeController?.playbackState
         val isPlaying = state != null && state.state == PlaybackState.STATE_PLAYING
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             FlagEvent(
                 isPlaying
             ),
@@ -35,7 +35,7 @@ class MediaControllerCallback(val service: MusicNotificationListenerService) :
         super.onPlaybackStateChanged(state)
         // Only STATE_PLAYING counts as playing; buffering, paused and a null state all post false.
         val isPlaying = state != null && state.state == PlaybackState.STATE_PLAYING
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             FlagEvent(
                 isPlaying
             ),
@@ -47,7 +47,7 @@ class MediaControllerCallback(val service: MusicNotificationListenerService) :
     override fun onSessionDestroyed() {
         super.onSessionDestroyed()
         LogUtil2.log(6, "onSessionDestroyed", service.logTag, false)
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             FlagEvent(
                 false
             ),

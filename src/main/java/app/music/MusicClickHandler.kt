@@ -20,7 +20,7 @@ class MusicClickHandler(val musicView: MusicAssemblyView, val type: Int) : (Any?
                 // Every tap is reported with the view's selected pairs before the matching
                 // MusicEvent is posted.
                 EventReport.reportEventWithPairs("Exercising_MusicPlayer_Switch_Click", *params.toTypedArray())
-                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
                     MusicEvent(
                         0
                     ),
@@ -30,7 +30,7 @@ class MusicClickHandler(val musicView: MusicAssemblyView, val type: Int) : (Any?
             1 -> {
                 val params = musicView.selectedPairs
                 EventReport.reportEventWithPairs("Exercising_MusicPlayer_Switch_Click", *params.toTypedArray())
-                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
                     MusicEvent(
                         1
                     ),
@@ -42,7 +42,7 @@ class MusicClickHandler(val musicView: MusicAssemblyView, val type: Int) : (Any?
                 // Pause uses its own report name, while 0 and 1 share the switch name and differ
                 // only in the posted MusicEvent code.
                 EventReport.reportEventWithPairs("Exercising_MusicPlayer_Pause_Click", *params.toTypedArray())
-                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
                     MusicEvent(
                         2
                     ),

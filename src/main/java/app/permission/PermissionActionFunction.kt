@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import com.frame.work.ext.util.LogUtil
+import com.frame.work.ext.util.LogUtil2
 import com.google.firebase.messaging.q_2
 import com.draratia.StepApp
 import com.draratia.model.PermissionInfo
@@ -65,7 +65,7 @@ class PermissionActionFunction(
                     activity.startActivity(intent)
                 } else {
                     StepApp.skipBackToFontSplash = true
-                    LogUtil.log(6, "info.permission>>" + info.permission, "PermissionManagerActivity", false)
+                    LogUtil2.log(6, "info.permission>>" + info.permission, "PermissionManagerActivity", false)
                     q_2(activity).apply {
                         E(info.permission)
                         // Results come back through PermissionRequestCallback, which updates the

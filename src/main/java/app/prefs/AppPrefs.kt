@@ -153,8 +153,8 @@ object AppPrefs {
                 e.printStackTrace()
             }
             val event = StepChangedEvent()
-            val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-            core.d(event, StepChangedEvent::class.java.name)
+            val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+            core.postEvent(event, StepChangedEvent::class.java.name)
         }
 
     var userStepLen: Float = MmkvHolder.getFloat(-1f, "key_user_step_len")
@@ -167,8 +167,8 @@ object AppPrefs {
                 e.printStackTrace()
             }
             val event = ReportEvent()
-            val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-            core.d(event, ReportEvent::class.java.name)
+            val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+            core.postEvent(event, ReportEvent::class.java.name)
         }
 
     var beBornTime: Long = MmkvHolder.getLong("key_be_born", false)
@@ -521,7 +521,7 @@ object AppPrefs {
         // A stored value above zero is returned as is. Otherwise the install time is loaded once,
         // cached in memory and persisted.
         if (appFirstInstallTime > 0) return appFirstInstallTime
-        val context = Ktx.getAppContext()
+        val context = Ktx.appContext
         // Zero in CoroutineUtil means it has not been loaded yet, so loading happens only then.
         if (CoroutineUtil.firstInstallTime == 0L)
             CoroutineUtil.loadFirstInstallTime(context)
@@ -782,9 +782,9 @@ object AppPrefs {
 
     fun getDistanceUnit(): String {
         return if (company == 0) {
-            Ktx.getAppContext().getString(R.string.App_Fitness_km)
+            Ktx.appContext.getString(R.string.App_Fitness_km)
         } else {
-            Ktx.getAppContext().getString(R.string.App_Miles)
+            Ktx.appContext.getString(R.string.App_Miles)
         }
     }
 
@@ -798,33 +798,33 @@ object AppPrefs {
 
     fun getMotionLabelA(): String {
         return if (company == 0) {
-            Ktx.getAppContext().getString(R.string.App_Motion_29)
+            Ktx.appContext.getString(R.string.App_Motion_29)
         } else {
-            Ktx.getAppContext().getString(R.string.App_Motion_30)
+            Ktx.appContext.getString(R.string.App_Motion_30)
         }
     }
 
     fun getMotionLabelB(): String {
         return if (company == 0) {
-            Ktx.getAppContext().getString(R.string.App_Motion_26)
+            Ktx.appContext.getString(R.string.App_Motion_26)
         } else {
-            Ktx.getAppContext().getString(R.string.App_Motion_27)
+            Ktx.appContext.getString(R.string.App_Motion_27)
         }
     }
 
     fun getMotionLabelC(): String {
         return if (company == 0) {
-            Ktx.getAppContext().getString(R.string.App_Motion_24)
+            Ktx.appContext.getString(R.string.App_Motion_24)
         } else {
-            Ktx.getAppContext().getString(R.string.App_Motion_25)
+            Ktx.appContext.getString(R.string.App_Motion_25)
         }
     }
 
     fun getMotionLabelD(): String {
         return if (company == 0) {
-            Ktx.getAppContext().getString(R.string.App_Motion_23)
+            Ktx.appContext.getString(R.string.App_Motion_23)
         } else {
-            Ktx.getAppContext().getString(R.string.App_Motion_22)
+            Ktx.appContext.getString(R.string.App_Motion_22)
         }
     }
 

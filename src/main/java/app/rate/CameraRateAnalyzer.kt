@@ -29,11 +29,11 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
     var stableCount = 0
 
     var listener               : AnalyzerCallback? = null
-    val xinjingLib             = XinjingLib(Ktx.getAppContext())
+    val xinjingLib             = XinjingLib(Ktx.appContext)
     val rateHistory = ArrayList<Int>()
     val vibrateInterval = 1000L
     val vibrateDuration = 50L
-    val vibrator by lazy   { Ktx.getAppContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator }
+    val vibrator by lazy   { Ktx.appContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator }
     val progressAnimator: ValueAnimator =
         ValueAnimator.ofInt(0, 100).apply {
             duration            = 60_000

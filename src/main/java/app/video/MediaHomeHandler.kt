@@ -210,7 +210,7 @@ class MediaHomeHandler(
                             // The flag is flipped locally, without waiting for another reload, and
                             // a FollowEvent is posted so other screens and branch 0 stay in sync.
                             followFlag = 0
-                            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).postEvent(
+                            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
                                 FollowEvent(
                                     mediaId = activity.mediaId,
                                     followFlag = 0
@@ -222,7 +222,7 @@ class MediaHomeHandler(
                             // A message is shown only when following, not when unfollowing.
                             x_2.d(activity.resources.getString(R.string.App_Video_text32))
                             followFlag = 1
-                            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).postEvent(
+                            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
                                 FollowEvent(
                                     mediaId = activity.mediaId,
                                     followFlag = 1
@@ -242,7 +242,7 @@ class MediaHomeHandler(
                 if (it.second as Boolean) {
                     if (it.first == VideoRepository.ReportType.BLACK) {
                         activity.mediaInfo?.let {
-                            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).postEvent(
+                            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
                                 BlackFlagEvent(
                                     mediaId = it.mediaId,
                                     blackFlag = 1
@@ -252,7 +252,7 @@ class MediaHomeHandler(
                         }
                     } else if (it.first == VideoRepository.ReportType.R_BLACK) {
                         activity.mediaInfo?.let {
-                            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).postEvent(
+                            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
                                 BlackFlagEvent(
                                     mediaId = it.mediaId,
                                     blackFlag = 0

@@ -34,8 +34,8 @@ class AppForegroundObserver(val app: StepApp) : ForegroundCallback {
         if (foreground) {
             //进入前台
             val foregroundEvent = ForegroundEvent(true)
-            (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                .d(foregroundEvent, ForegroundEvent::class.java.name)
+            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+                .postEvent(foregroundEvent, ForegroundEvent::class.java.name)
             AdControl.onAppResume()
 
             LogUtil2.log(7, "isSkipBackToFontSplash5 ${StepApp.isSkipBackToFontSplash()}", null, false)
@@ -66,8 +66,8 @@ class AppForegroundObserver(val app: StepApp) : ForegroundCallback {
 
             //进入后台
             val backgroundEvent = ForegroundEvent(false)
-            (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                .d(backgroundEvent, ForegroundEvent::class.java.name)
+            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+                .postEvent(backgroundEvent, ForegroundEvent::class.java.name)
 
             PermissionReportHelper.uploadPermission(app, 1, 2, false)
 

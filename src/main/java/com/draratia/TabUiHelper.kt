@@ -127,8 +127,8 @@ class TabUiHelper : AppFlavor {
 
     override fun postReportTabEvent() {
         val event = TabLocation(MainBaseActivity.MainTab.REPORT)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
-            .d(event, TabLocation::class.java.name)
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+            .postEvent(event, TabLocation::class.java.name)
     }
 
     override fun openSubscribe(activity: Activity, source: Source) {

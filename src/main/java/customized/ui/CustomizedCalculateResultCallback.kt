@@ -54,7 +54,7 @@ class CustomizedCalculateResultCallback(val activity: CustomizedCalculateResultA
                 // CustomizedProgressCallback and CustomizedTrainingCallback finish their activity
                 // on an EmptyMarkerEvent. This event is posted before
                 // CustomizedProgressActivity.open below.
-                ApplicationScopeViewModelProvider.getEventBus()
+                ApplicationScopeViewModelProvider.getApplicationScopeViewModel()
                     .postEvent(EmptyMarkerEvent(), EmptyMarkerEvent::class.java.name)
 
                 // MmkvHolder.mmkv falls back to the default instance. A failure here is only

@@ -26,11 +26,11 @@ class CustomizedResultAppBarListener(
         // Colours are resolved again on every offset change. They come from the top activity, or
         // from the application context when no activity is tracked.
         var colorStart: Int = ContextCompat.getColor(
-            ActivityTracker.getTopActivity()?:Ktx.getAppContext(),
+            ActivityTracker.getTopActivity()?:Ktx.appContext,
             R.color.c1_1_start
         )
         var colorEnd = ContextCompat.getColor(
-            ActivityTracker.getTopActivity()?:Ktx.getAppContext(),
+            ActivityTracker.getTopActivity()?:Ktx.appContext,
             R.color.transparent
         )
         // The same percentage drives both interpolations, so the toolbar background and the
@@ -39,11 +39,11 @@ class CustomizedResultAppBarListener(
         binding.ivToolbarBg.setBackgroundColor(changeColor)
 
         colorStart=ContextCompat.getColor(
-            ActivityTracker.getTopActivity()?:Ktx.getAppContext(),
+            ActivityTracker.getTopActivity()?:Ktx.appContext,
             R.color.t1
         )
         colorEnd = ContextCompat.getColor(
-            ActivityTracker.getTopActivity()?:Ktx.getAppContext(),
+            ActivityTracker.getTopActivity()?:Ktx.appContext,
             R.color.white
         )
         changeColor= AppUtils.interpolateColor(percentage, colorStart, colorEnd)

@@ -20,8 +20,8 @@ class FaqDetailActionFunction(
         1 -> {
             // Posts the close event on the application-scope event bus, keyed by the event class name
             val event = FaqClosedEvent()
-            val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-            core.d(event, FaqClosedEvent::class.java.name)
+            val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+            core.postEvent(event, FaqClosedEvent::class.java.name)
             activity.finish()
             Unit
         }

@@ -35,8 +35,8 @@ class LocationUpdateCallback(
             if (!(distance > 0.003)) return
         }
         val event = LocationResultEvent(locationResult)
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-        core.d(event, LocationResultEvent::class.java.name)
+        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        core.postEvent(event, LocationResultEvent::class.java.name)
         // The cache is updated only after publishing. Dropped results never replace it, so small
         // drifts are measured against the last published point.
         lastResult.element = locationResult

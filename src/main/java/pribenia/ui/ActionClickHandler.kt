@@ -45,8 +45,8 @@ class ActionClickHandler(
             if (AppPrefs.userGender != gender) {
                 AppPrefs.setUserGender(gender)
                 val event = ClickEvent()
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-                core.d(event, ClickEvent::class.java.name)
+                val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+                core.postEvent(event, ClickEvent::class.java.name)
             }
             (source as MyDataActivity).refreshValues()
             Unit

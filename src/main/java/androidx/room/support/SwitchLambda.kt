@@ -116,7 +116,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 if (!TextUtils.isEmpty(namedIcon.name) || drawable != null || bitmap != null) {
                     return Unit
                 }
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(FlagEvent(false), FlagEvent::class.java.name)
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(FlagEvent(false), FlagEvent::class.java.name)
                 return Unit
             }
             4 -> {
@@ -378,7 +378,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 // not the raw value.
                 magicIndicator.c(index)
 
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(TabHolder(newTab), TabHolder::class.java.name)
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(TabHolder(newTab), TabHolder::class.java.name)
                 return Unit
             }
         }

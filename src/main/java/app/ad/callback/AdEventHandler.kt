@@ -3,7 +3,7 @@ package app.ad.callback
 import android.view.View
 import com.bumptech.glide.AdCallback
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.frame.work.ext.util.Logger
+import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdManager
 import com.draratia.report.AdReporter
@@ -34,7 +34,7 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
         when (kind) {
             0 -> {
                 super.onAdShowed(platform, place, revenue, true)
-                Logger.log(6, "ad showed", "SplashAd", false)
+                LogUtil2.log(6, "ad showed", "SplashAd", false)
                 val activity = owner as SplashBaseActivity
                 val timeoutTask = argument as TimeoutTask
                 // Once the ad is on screen, the pending timeout must not fire and start the
@@ -103,7 +103,7 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
                 if (activity.canJump) {
                     activity.isAdLoading = false
                     activity.mViewBind.rootLayout.removeCallbacks(timeoutTask)
-                    Logger.log(6, "ad closed ${System.currentTimeMillis() - AppLifecycle.lastResumedTime}", "SplashAd", false)
+                    LogUtil2.log(6, "ad closed ${System.currentTimeMillis() - AppLifecycle.lastResumedTime}", "SplashAd", false)
                     // A zero lastResumedTime means no resume has been recorded, so the launch task
                     // is not run here.
                     if (AppLifecycle.lastResumedTime != 0L) {
@@ -145,7 +145,7 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
                 // On failure the launch task runs right away and the timeout is cancelled so it
                 // does not run twice.
                 activity.mViewBind.rootLayout.removeCallbacks(timeoutTask)
-                Logger.log(6, "ad fail", "SplashAd", false)
+                LogUtil2.log(6, "ad fail", "SplashAd", false)
                 activity.isAdLoading = false
                 (action as SplashLaunchTask).run()
             }

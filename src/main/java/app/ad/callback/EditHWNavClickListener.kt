@@ -36,8 +36,8 @@ class EditHWNavClickListener(
                 EventReport.reportEventName("NewUser_Weight_Next_Click")
                 val event = ReportDataEvent()
                 // The bus is posted on before goNext so listeners see the saved height and weight.
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-                core.d(event, ReportDataEvent::class.java.name)
+                val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+                core.postEvent(event, ReportDataEvent::class.java.name)
                 activity.goNext()
             }
         }

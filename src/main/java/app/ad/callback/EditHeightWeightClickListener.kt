@@ -57,8 +57,8 @@ class EditHeightWeightClickListener(
                     UserCenter.saveUserWeight(activity.weightKg)
                     EventReport.reportEventName("NewUser_Weight_Next_Click")
                     val event = ReportDataEvent()
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-                    core.d(event, ReportDataEvent::class.java.name)
+                    val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+                    core.postEvent(event, ReportDataEvent::class.java.name)
                     activity.goNext()
                 }
             }

@@ -38,8 +38,8 @@ class GenderSelectNextClickListener(
                 if (AppPrefs.userGender != activity.gender) {
                     AppPrefs.setUserGender(activity.gender)
                     val event = ClickEvent()
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-                    core.d(event, ClickEvent::class.java.name)
+                    val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+                    core.postEvent(event, ClickEvent::class.java.name)
                 }
                 AppPrefs.setUserHeight(activity.heightValue)
                 UserCenter.saveUserWeight(activity.weightValue)

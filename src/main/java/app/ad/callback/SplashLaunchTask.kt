@@ -42,7 +42,7 @@ class SplashLaunchTask(
                         !UserCenter.isVipActive() && !shouldSkipAd
                 if (showAd) {
                     val callback = LoadingActionCallback(activity, autoMoveToNext)
-                    LogUtil2.reportD(6, "loading 1", "SplashAd", false)
+                    LogUtil2.log(6, "loading 1", "SplashAd", false)
                     val callbackRef = Ref.ObjectRef<LoadingActionCallback?>()
                     callbackRef.element = callback
                     val maxWaitTime = Ref.IntRef()

@@ -31,8 +31,8 @@ class PlanExpireHintClickHandler(
                     MainBaseActivity.MainTab.PLAN,
                     MainBaseActivity.PageLocation.PlanMore
                 )
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-                core.d(event, TabLocation::class.java.name)
+                val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+                core.postEvent(event, TabLocation::class.java.name)
                 // Dismissing with state loss allowed avoids an exception if the host has already
                 // saved its state.
                 dialog.dismissAllowingStateLoss()

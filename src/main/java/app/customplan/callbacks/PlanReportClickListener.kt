@@ -35,10 +35,10 @@ class PlanReportClickListener(
                 // the event posted to select the plan tab.
                 MainBaseActivity.startClearTop(activity)
                 val event = TabLocation(MainBaseActivity.MainTab.PLAN, MainBaseActivity.PageLocation.Planing)
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                 // The event is posted under the class name of TabLocation, so a listener
                 // registered under that key picks it up.
-                core.d(event, TabLocation::class.java.name)
+                core.postEvent(event, TabLocation::class.java.name)
                 EventReport.reportEventName("Plan_Report_ContinueSuggestions_Click")
             }
         }

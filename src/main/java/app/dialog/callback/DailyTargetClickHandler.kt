@@ -106,8 +106,8 @@ class DailyTargetClickHandler(
                 // name.
                 if (dialog.kcalChanged || dialog.distanceChanged || dialog.stepChanged){
                     val event = GoalState()
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-                    core.d(
+                    val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+                    core.postEvent(
                         event, GoalState::class.java.name
                     )
                 }

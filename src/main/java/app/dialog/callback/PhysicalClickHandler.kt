@@ -18,7 +18,7 @@ class PhysicalClickHandler(
             // Closing posts RefreshEvent2 keyed by its class name, so listeners refresh even when
             // nothing was allowed.
             0 -> {
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(RefreshEvent2(), RefreshEvent2::class.java.name)
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(RefreshEvent2(), RefreshEvent2::class.java.name)
                 dialog.dismiss()
             }
             else -> {

@@ -17,7 +17,7 @@ class PhysicalEnableClickHandler(
         when (kind) {
             // Closing posts RefreshEvent2 under its class name before dismiss.
             0 -> {
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(RefreshEvent2(), RefreshEvent2::class.java.name)
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(RefreshEvent2(), RefreshEvent2::class.java.name)
                 dialog.dismiss()
             }
             else -> {

@@ -37,9 +37,9 @@ class ReportNotification(
         views.setTextViewText(R.id.tv_content, content)
         // The bitmap may be null, and it is passed through to the image view unchanged.
         views.setImageViewBitmap(R.id.iv_report, bitmap)
-        views.setTextViewText(R.id.tv_1, Ktx.getAppContext().getString(R.string.App_Sports_Report))
-        views.setTextViewText(R.id.tv_2, Ktx.getAppContext().getString(R.string.FunSteps_Home_Step))
-        views.setTextViewText(R.id.tv_confirm, Ktx.getAppContext().getString(R.string.FunSteps_Push_Report))
+        views.setTextViewText(R.id.tv_1, Ktx.appContext.getString(R.string.App_Sports_Report))
+        views.setTextViewText(R.id.tv_2, Ktx.appContext.getString(R.string.FunSteps_Home_Step))
+        views.setTextViewText(R.id.tv_confirm, Ktx.appContext.getString(R.string.FunSteps_Push_Report))
         views.setImageViewResource(R.id.iv_icon, iconRes)
         // RemoteViews cannot set a background directly, so the setter method is invoked by name
         // with a drawable id.

@@ -27,7 +27,7 @@ class ReportProNotification(
         // Float division, so 4,000 of an 8,000 target gives 0.5 rather than the 0 that integer
         // division would give.
         val percent = (steps.toFloat() / AppPrefs.targetSteps)
-        val target = Ktx.getAppContext().getString(R.string.App_Guide_6)
+        val target = Ktx.appContext.getString(R.string.App_Guide_6)
         // Whole percent shown in the text. It is not capped, so 12,000 of 8,000 reads "150%".
         val pro = (percent*100).toInt()
         views.setTextViewText(R.id.tv_pro, "$target $pro%")

@@ -65,8 +65,8 @@ class ScienceDataCallback(val fragment: ScienceFragment, val mode:Int):Function1
         // Listeners receive the event by class-name key, so renaming ScienceRefreshEvent changes
         // the key they must subscribe with.
         val event = ScienceRefreshEvent(0)
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-        core.d(event, ScienceRefreshEvent::class.java.name)
+        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        core.postEvent(event, ScienceRefreshEvent::class.java.name)
     }
 
 

@@ -33,7 +33,7 @@ data class CheckVersionInfo(
     fun isNotForce(): Boolean = forceUpdate == 0
 
     fun hasNewVersion(): Boolean {
-        val app = Ktx.getApp()
+        val app = Ktx.app
         // Load the installed version code lazily before comparing
         if (CoroutineUtil.cachedVersion == 0) {
             CoroutineUtil.initCachedVersion(app)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.appsflyer.AppsFlyerLib
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil
+import com.frame.work.ext.util.LogUtil2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
@@ -30,7 +30,7 @@ object EventReport {
     fun reportAdShow(adType: ADType, sceneId: String, platform: String, revenue: Double, showType: ADType) {
         val adTypeName = adType.name
         val styleName = showType.name
-        LogUtil.log(6, "ad show type:${adTypeName} platform:${platform} sceneId:${sceneId} revenue:${revenue} style:${styleName}", "EventReport", false)
+        LogUtil2.log(6, "ad show type:${adTypeName} platform:${platform} sceneId:${sceneId} revenue:${revenue} style:${styleName}", "EventReport", false)
         // Only the five listed ad types are tracked. Any other type is logged and nothing else.
         when(adType) {
             ADType.OPEN -> DensityUtils.track("d3kh", "Location=$sceneId", null, false)
@@ -53,7 +53,7 @@ object EventReport {
     fun reportAdClick(adType: ADType, sceneId: String, platform: String, showType: ADType) {
         val adTypeName = adType.name
         val styleName = showType.name
-        LogUtil.log(6, "ad click type:${adTypeName} platform:${platform} sceneId:${sceneId} style:${styleName}", "EventReport", false)
+        LogUtil2.log(6, "ad click type:${adTypeName} platform:${platform} sceneId:${sceneId} style:${styleName}", "EventReport", false)
         when(adType) {
             ADType.OPEN -> DensityUtils.track("oduv", "Location=$sceneId", null, false)
             ADType.NATIVE -> DensityUtils.track("ds54", "Location=$sceneId", null, false)
@@ -66,7 +66,7 @@ object EventReport {
 
     fun reportAdShouldShow(adType: ADType, sceneId: String, isFirstApply: Boolean) {
         val adTypeName = adType.name
-        LogUtil.log(6, "ad shouldShow type:${adTypeName} isFirst:${isFirstApply} sceneId:${sceneId}", "EventReport", false)
+        LogUtil2.log(6, "ad shouldShow type:${adTypeName} isFirst:${isFirstApply} sceneId:${sceneId}", "EventReport", false)
         when(adType) {
             // Unlike the show and click events, these calls pass true as the last argument to
             // track.
@@ -94,7 +94,7 @@ object EventReport {
             if (params.endsWith(",")) params = params.substring(0, params.length - 1)
         }
 
-        LogUtil.log(6, "event $eventId subId:$params", "EventReport", false)
+        LogUtil2.log(6, "event $eventId subId:$params", "EventReport", false)
         FirebaseAnalytics.getInstance(Ktx.appContext).logEvent(eventId, firAnalytics)
         // The comma-joined string goes to JsonUtils as it is, not as JSON. When there are no pairs
         // it is empty.
@@ -103,7 +103,7 @@ object EventReport {
     }
 
     fun trackJson(jsonObject: JsonObject) {
-        LogUtil.log(6, "track:$jsonObject", "EventReport", false)
+        LogUtil2.log(6, "track:$jsonObject", "EventReport", false)
         // This adds a "timestamp" property to the caller's object. Any existing value under that
         // key is replaced.
         jsonObject.addProperty("timestamp", TimeUtils.currentTime())
@@ -122,7 +122,7 @@ object EventReport {
 
     fun reportNotifyOpen() {
         if (!NotificationUtil.isNotificationEnabled(Ktx.appContext)) {
-            LogUtil.logDebug(6, "reportNotifyOpen 1", "EventReport", false)
+            LogUtil2.log(6, "reportNotifyOpen 1", "EventReport", false)
             return
         }
         // If the key was never written or the read throws, recordTime stays 0. That maps to a 1969
@@ -155,16 +155,16 @@ object EventReport {
         val nowDay = toDayKey(sf, recordTime)
         val recordDay = toDayKey(sf, nowTime)
 
-        LogUtil.logDebug(6, "nowDay = $nowDay, recordDay = $recordDay", "EventReport", false)
+        LogUtil2.log(6, "nowDay = $nowDay, recordDay = $recordDay", "EventReport", false)
 
         // This event is reported at most once per GMT-5 day, and only while notifications are
         // enabled. The timestamp is saved only after tracking, so a failed write lets the event be
         // reported again on the next call.
         if (nowDay == recordDay) {
-            LogUtil.logDebug(6, "reportNotifyOpen 2", "EventReport", false)
+            LogUtil2.log(6, "reportNotifyOpen 2", "EventReport", false)
             return ; // 不是第一次
         } else {
-            LogUtil.logDebug(6, "reportNotifyOpen 3", "EventReport", false)
+            LogUtil2.log(6, "reportNotifyOpen 3", "EventReport", false)
             DensityUtils.track("qrhn", "1", null, false)
             recordTime = TimeUtils.currentTime()
             try {
@@ -179,7 +179,7 @@ object EventReport {
 
     fun reportFirebase(bundle: Bundle, eventId: String) {
         FirebaseAnalytics.getInstance(Ktx.appContext).logEvent(eventId, bundle)
-        LogUtil.log(6, "event $eventId", "AgentReport", false)
+        LogUtil2.log(6, "event $eventId", "AgentReport", false)
     }
 
     fun reportAfInfoToService() {
@@ -197,7 +197,7 @@ object EventReport {
         EventManager.submitReport(eventId, null, 0L, false)
         val bundle = Bundle()
         FirebaseAnalytics.getInstance(Ktx.appContext).logEvent(eventId, bundle)
-        LogUtil.log(6, "event $eventId", "EventReport", false)
+        LogUtil2.log(6, "event $eventId", "EventReport", false)
     }
 
     fun reportAfEvent(eventId: String, vararg pairs: Pair<String, Any>?) {
@@ -214,7 +214,7 @@ object EventReport {
                 }
             }
         }
-        LogUtil.log(6, "eventAF[$eventId] --- $map", "EventReport", false)
+        LogUtil2.log(6, "eventAF[$eventId] --- $map", "EventReport", false)
         val appContext: Application = Ktx.appContext
         AppsFlyerLib.getInstance().logEvent(appContext, eventId, map)
     }
@@ -236,7 +236,7 @@ object EventReport {
             // kept.
             params = "$params$key=$value,"
         }
-        LogUtil.log(6, "ad trackCore function:$eventId params:$params", "EventReport", false)
+        LogUtil2.log(6, "ad trackCore function:$eventId params:$params", "EventReport", false)
         DensityUtils.track("s72q", eventId, params, false)
     }
 
@@ -256,7 +256,7 @@ object EventReport {
         FirebaseAnalytics.getInstance(Ktx.appContext).logEvent(eventId, bundle)
         val appContext: Application = Ktx.appContext
         AppsFlyerLib.getInstance().logEvent(appContext, eventId, null)
-        LogUtil.log(6, "event $eventId", "EventReport", false)
+        LogUtil2.log(6, "event $eventId", "EventReport", false)
         MmkvHolder.putBoolean("Event_$eventId", true, false)
     }
 }

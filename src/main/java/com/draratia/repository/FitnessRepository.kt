@@ -33,7 +33,7 @@ import kotlin.math.ceil
 
 object FitnessRepository {
     suspend fun deleteFitnessById(id: Long) {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             CustomFitnessDeletedEvent(),
             CustomFitnessDeletedEvent::class.java.name
         )
@@ -212,7 +212,7 @@ object FitnessRepository {
         // that custom plans changed.
         setHasCustomFitness(false)
         setCustomFitnessValidityPeriod(0L)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             CustomFitnessChangedEvent(),
             CustomFitnessChangedEvent::class.java.name
         )
@@ -330,7 +330,7 @@ object FitnessRepository {
         // Validity runs to the end of the day of the latest plan date; an empty list gives
         // endOfDay(0), which leaves the plan already expired.
         setCustomFitnessValidityPeriod(DateUtils.endOfDay(fitnessEntities.maxOfOrNull { it.fitnessPlanEntity.cusDateMillis } ?: 0L))
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             CustomFitnessChangedEvent(),
             CustomFitnessChangedEvent::class.java.name
         )
@@ -385,12 +385,12 @@ object FitnessRepository {
     }
 
     suspend fun selectCustomFitness(kcal: Float, group: Int): List<FitnessPlanWithAll> {
-        LogUtil2.crashError(7, "selectCustomFitness================$kcal====$group", null, false)
+        LogUtil2.log(7, "selectCustomFitness================$kcal====$group", null, false)
         val retList = ArrayList<FitnessPlanWithAll>()
         val planList = SQLDatabase.getInstance().getFitnessPlanDao().queryUnCusFitnessPlanWithAll()
         // 通过消耗卡路里筛选出来的 普通训练计划
         val filterList = planList.onEach { fitnessPlanWithAll ->
-                LogUtil2.crashError(7, "selectCustomFitness================kcal===${fitnessPlanWithAll.fitnessPlanEntity.kcal}", null, false)
+                LogUtil2.log(7, "selectCustomFitness================kcal===${fitnessPlanWithAll.fitnessPlanEntity.kcal}", null, false)
             }.let {
                 if(it.isNotEmpty()){
                     // Plans are sorted with ItemSortComparator(0) and then only those at or above
@@ -402,7 +402,7 @@ object FitnessRepository {
                     ArrayList<FitnessPlanWithAll>()
                 }
             }
-        LogUtil2.crashError(7, "selectCustomFitness================filterList====${filterList.size}", null, false)
+        LogUtil2.log(7, "selectCustomFitness================filterList====${filterList.size}", null, false)
         // 没有符合条件的计划时，取消耗卡路里最高的一个
         val validFitness = if (filterList.isEmpty() && planList.isNotEmpty()) {
             arrayListOf(planList.maxBy {
@@ -436,7 +436,7 @@ object FitnessRepository {
                 retList.add(allInstance)
             }
         }
-        LogUtil2.crashError(7, "selectCustomFitness================size=======${retList.size}", null, false)
+        LogUtil2.log(7, "selectCustomFitness================size=======${retList.size}", null, false)
         return retList
     }
 

@@ -155,7 +155,7 @@ object ScienceRepository {
     private suspend fun getCacheData(
         page: Int, type: DataType, refresh: Boolean, keyword: String, scienceType: ScienceType, forceReload: Boolean
     ): ArrayList<ScienceBean>? {
-        if (!com.google.android.play.core.appupdate.c.h(Ktx.instance.appContext)) {
+        if (!com.google.android.play.core.appupdate.c.h(Ktx.appContext)) {
             return arrayListOf()
         }
         val allList = when{
@@ -189,7 +189,7 @@ object ScienceRepository {
         // Only entries with `pushFlag` 0 are shown in the list.
         tempList.addAll(allList.filter { it.pushFlag == 0 })
         var adIndex = 0
-        if (allList.isEmpty() && !com.google.android.play.core.appupdate.c.h(Ktx.instance.appContext)) {
+        if (allList.isEmpty() && !com.google.android.play.core.appupdate.c.h(Ktx.appContext)) {
             return null
         }
         val scienceBeans: ArrayList<ScienceBean> = arrayListOf()
@@ -309,7 +309,7 @@ object ScienceRepository {
             validList.toList().first().apply {
                 try {
                     if (loadImage) {
-                        imageBmp = Glide.with(Ktx.instance.appContext)
+                        imageBmp = Glide.with(Ktx.appContext)
                             .asBitmap().load(imgUrl).submit(300,300).get()
                     }
                     pushed = 1

@@ -1,6 +1,7 @@
 package com.draratia.repository
 
 import app.network.ApiClient
+import com.common.android.flowbus.postEvent
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.TrainEntity
@@ -60,12 +61,12 @@ object TrainRepository {
      * that is already saved.
      */
     suspend fun insertOrUpdate(entity: TrainEntity) = SQLDatabase.getInstance().trainDao.insertOrUpdate(entity).also {
-        ApplicationScopeViewModelProvider.post<TrainChangedEvent>(TrainChangedEvent())
+        postEvent<TrainChangedEvent>(TrainChangedEvent())
     }
 
     suspend fun delete(id: Long) {
         SQLDatabase.getInstance().trainDao.delete(id)
-        ApplicationScopeViewModelProvider.post<TrainChangedEvent>(TrainChangedEvent())
+        postEvent<TrainChangedEvent>(TrainChangedEvent())
     }
 
     private val lastSaveTrainTime by MmkvHolder.longPref("TRAIN_COURSE_SAVE_TIME", true)

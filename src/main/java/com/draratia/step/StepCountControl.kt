@@ -1,12 +1,12 @@
 package com.draratia.step
 
 import android.Manifest
+import com.common.android.flowbus.postEvent
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import com.common.android.flowbus.post
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.StepApp
 import com.draratia.db.SQLDatabase
@@ -246,7 +246,7 @@ class StepCountControl private constructor() : SensorEventListener {
                 // stays 0 if nothing has been saved for that date yet.
                 MainScope().launch {
                     val todaySteps = (dailySteps[today]) ?: 0
-                    post(StepEvent(tempStep, todaySteps, event))
+                    postEvent(StepEvent(tempStep, todaySteps, event))
                 }
             }
         }

@@ -338,9 +338,9 @@ class SdkStartupTask(val taskId: Int) : Runnable {
             22->{
                 if(MainBaseActivity.isNewUser.isNewUserGuid()){
                     val event = NewUserGuideEvent()
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                     val name = NewUserGuideEvent::class.java.name
-                    core.d(event, name)
+                    core.postEvent(event, name)
                 } else {
                    GuideDialogQueue.lazyInstance
                    GuideDialogQueue.setQueueStart()

@@ -14,7 +14,7 @@ class AppWidgetSuccessReceiver : BroadcastReceiver() {
         // Only the add-success broadcast is handled; any other action or a null intent is ignored.
         if (intent?.action == "android.appwidget.action.ADD_SUCCESS") {
             val event = WidgetAddSuccessEvent()
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(event, WidgetAddSuccessEvent::class.java.name)
+            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(event, WidgetAddSuccessEvent::class.java.name)
             // A missing WIDGET_POS extra is reported as style 1.
             val widgetStyle = intent.getIntExtra("WIDGET_POS", 1)
             EventReport.reportEventWithPairs("Widget_AddSuccess_Change_Success", Pair("Style",widgetStyle.toString()))

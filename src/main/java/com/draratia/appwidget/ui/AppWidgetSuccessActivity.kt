@@ -36,7 +36,7 @@ class AppWidgetSuccessActivity : BaseActivity<BaseViewModel>() {
      * activity is STARTED and runs on the main thread.
      */
     override fun observeEvents() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             WidgetAddSuccessEvent::class.java.name,
             Lifecycle.State.STARTED,

@@ -26,22 +26,22 @@ class AppWidget2 : AppWidgetProvider() {
     }
 
     override fun onEnabled(context: Context?) {
-        LogUtil2.d(7,"AppWidget====================AppWidget2.onEnabled",null,false)
+        LogUtil2.log(7,"AppWidget====================AppWidget2.onEnabled",null,false)
         // onEnabled runs only when the first instance of this provider is placed. Later instances
         // do not trigger it again.
         WidgetInstallChecker.register()
     }
 
     override fun onDisabled(context: Context?) {
-        LogUtil2.d(7,"AppWidget====================AppWidget2.onDisabled",null,false)
+        LogUtil2.log(7,"AppWidget====================AppWidget2.onDisabled",null,false)
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
-        LogUtil2.d(7,"AppWidget====================AppWidget2.onDeleted",null,false)
+        LogUtil2.log(7,"AppWidget====================AppWidget2.onDeleted",null,false)
     }
 
     override fun onRestored(context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?) {
-        LogUtil2.d(7,"AppWidget====================AppWidget2.onRestored",null,false)
+        LogUtil2.log(7,"AppWidget====================AppWidget2.onRestored",null,false)
     }
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -63,7 +63,7 @@ class AppWidget2 : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager?,
         appWidgetId: Int,
         newOptions: Bundle?) {
-        LogUtil2.d(7,"AppWidget====================AppWidget2.onAppWidgetOptionsChanged",null,false)
+        LogUtil2.log(7,"AppWidget====================AppWidget2.onAppWidgetOptionsChanged",null,false)
     }
 
     companion object {

@@ -23,22 +23,22 @@ class AppWidget3 : AppWidgetProvider() {
     }
 
     override fun onEnabled(context: Context?) {
-        LogUtil2.d(7,"AppWidget====================AppWidget3.onEnabled",null,false)
+        LogUtil2.log(7,"AppWidget====================AppWidget3.onEnabled",null,false)
         // onEnabled runs only when the first instance of this provider is placed. Later instances
         // do not trigger it again.
         WidgetInstallChecker.register()
     }
 
     override fun onDisabled(context: Context?) {
-        LogUtil2.d(7,"AppWidget====================AppWidget3.onDisabled",null,false)
+        LogUtil2.log(7,"AppWidget====================AppWidget3.onDisabled",null,false)
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
-        LogUtil2.d(7,"AppWidget====================AppWidget3.onDeleted",null,false)
+        LogUtil2.log(7,"AppWidget====================AppWidget3.onDeleted",null,false)
     }
 
     override fun onRestored(context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?) {
-        LogUtil2.d(7,"AppWidget====================AppWidget3.onRestored",null,false)
+        LogUtil2.log(7,"AppWidget====================AppWidget3.onRestored",null,false)
     }
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -60,7 +60,7 @@ class AppWidget3 : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetId: Int,
         newOptions: Bundle?) {
-        LogUtil2.d(7,"AppWidget====================AppWidget3.onAppWidgetOptionsChanged",null,false)
+        LogUtil2.log(7,"AppWidget====================AppWidget3.onAppWidgetOptionsChanged",null,false)
     }
 
     companion object {

@@ -148,11 +148,11 @@ object PlanRepository {
         // 该自定义训练计划刚刚完成
         if (isCompleted) {
             //通知训练计划
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(PlanChangedEvent(), PlanChangedEvent::class.java.name)
+            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(PlanChangedEvent(), PlanChangedEvent::class.java.name)
         } else {
             customPlanCourse?.suggestType
             //发送通知
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(PlanNotCompletedEvent(), PlanNotCompletedEvent::class.java.name)
+            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(PlanNotCompletedEvent(), PlanNotCompletedEvent::class.java.name)
         }
     }
 
@@ -337,6 +337,6 @@ object PlanRepository {
     suspend fun updateCustomPlanState(planState: PlanState, planId: Long) {
         // PlanChangedEvent is sent after the state is written, so listeners read the new state.
         SQLDatabase.instance.getCustomPlanDao().updateCustomPlanState(planState, planId)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(PlanChangedEvent(), PlanChangedEvent::class.java.name)
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(PlanChangedEvent(), PlanChangedEvent::class.java.name)
     }
 }

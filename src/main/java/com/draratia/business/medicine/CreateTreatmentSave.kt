@@ -19,8 +19,8 @@ internal suspend fun CreateTreatmentActivity.saveTreatment(data: TreatmentsWithA
     SQLDatabase.instance.treatmentsDao().insertOrUpdate(data)
 
     // event, posted on the application-scoped event bus
-    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-    core.d(TreatmentUpdatedEvent(0), TreatmentUpdatedEvent::class.java.name)
+    val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+    core.postEvent(TreatmentUpdatedEvent(0), TreatmentUpdatedEvent::class.java.name)
 
     withContext(Dispatchers.Main) {
         ToastUtils.c(R.string.App_Save_Success)

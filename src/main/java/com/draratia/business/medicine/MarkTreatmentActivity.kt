@@ -68,8 +68,8 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel>() {
         EventReport.reportEventName("Medicine_Mark_Show")
 
         // Show event, posted on the application-scoped event bus
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-        core.d(PageShowEvent(StepPageType.Medicine), PageShowEvent::class.java.name)
+        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        core.postEvent(PageShowEvent(StepPageType.Medicine), PageShowEvent::class.java.name)
         // The data is moved into the ViewModel and the static field is cleared, so a later launch
         // without start() does not show stale data.
         sViewModel.pendingData = pendingData

@@ -39,10 +39,10 @@ class MarkTreatmentViewModel : BaseViewModel() {
                 treatmentsDao.insertOrUpdateMark(entity)
 
                 // Event, posted on the application-scoped event bus
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                 // The event is posted only after the mark write finishes, so subscribers that
                 // reload read the new mark.
-                core.d(TreatmentUpdatedEvent(0), TreatmentUpdatedEvent::class.java.name)
+                core.postEvent(TreatmentUpdatedEvent(0), TreatmentUpdatedEvent::class.java.name)
             }
         }
     }

@@ -17,7 +17,7 @@ fun TreatmentListViewModel.removeAllSel(
         // The change event is posted only after delete returns, so listeners reload after the rows
         // are gone.
         val event = DataChangeEvent(0)
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-        core.d(event, DataChangeEvent::class.java.name)
+        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        core.postEvent(event, DataChangeEvent::class.java.name)
     }
 }

@@ -226,9 +226,9 @@ class ClickDispatcher(
                 // Both music events are posted to the application-scope bus, in this order, before
                 // the layout switches back to the music entry.
                 val firstEvent = MusicEvent(2)
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(firstEvent, MusicEvent::class.java.name)
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(firstEvent, MusicEvent::class.java.name)
                 val secondEvent = MusicEvent(3)
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(secondEvent, MusicEvent::class.java.name)
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(secondEvent, MusicEvent::class.java.name)
                 val mMusicBinding = payload as LayoutMotionMusicBinding
                 mMusicBinding.llMusic.visibility = View.VISIBLE
                 mMusicBinding.llPlayControl.visibility = View.GONE
@@ -375,7 +375,7 @@ class ClickDispatcher(
                         EventReport.logEvent("Home_Plan_More_Click")
                     }
                     val event = TabLocation(MainBaseActivity.MainTab.TRAIN, MainBaseActivity.PageLocation.Fitness)
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).d(event, TabLocation::class.java.name)
+                    (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(event, TabLocation::class.java.name)
                 } else {
                     onMoreClick.invoke()
                 }

@@ -52,6 +52,6 @@ fun WalkDao.insert(stepCount: Int, step: Int, h: Int = -1) {
     LogUtil2.log(7, "Walk insert $r  $walk", null, false)
     // Listeners are notified after every successful write so step displays can refresh.
     val event = EventType()
-    val core = ApplicationScopeViewModelProvider.getEventBus() as EventBusCore
-    core.post(event, EventType::class.java.name)
+    val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+    core.postEvent(event, EventType::class.java.name)
 }

@@ -90,7 +90,7 @@ class CoursesPushActivity : BasePushActivity() {
                         val targetHeight = (targetWidth * 180 / 312.0).toInt()
 
                         // 同步获取原尺寸位图
-                        val bmp: Bitmap = Glide.with(Ktx.getAppContext())
+                        val bmp: Bitmap = Glide.with(Ktx.appContext)
                             .asBitmap()
                             .load(ployEntity.imgUrl)
                             .submit(

@@ -40,7 +40,7 @@ class SciencePushActivity : BasePushActivity() {
         // context below.
         AppScope.launch {
             var articleId = intent.getStringExtra("key_push_content")
-            LogUtil2.lD(7, "ArticlesPush act $articleId", null, false)
+            LogUtil2.log(7, "ArticlesPush act $articleId", null, false)
             // Without an article id there is nothing to show, so the screen closes.
             if (TextUtils.isEmpty(articleId)) {
                 finish()
@@ -51,12 +51,12 @@ class SciencePushActivity : BasePushActivity() {
             // An id with no stored article also closes the screen.
             if (entity == null) {
                 finish()
-                LogUtil2.lD(7, "ArticlesPush act finish", null, false)
+                LogUtil2.log(7, "ArticlesPush act finish", null, false)
                 return@launch
             }
             ployEntity = entity
 
-            LogUtil2.lD(7, "ArticlesPush act ${ployEntity.title}", null, false)
+            LogUtil2.log(7, "ArticlesPush act ${ployEntity.title}", null, false)
 
             withContext(Dispatchers.Main) {
                 mViewBind.title.text = ployEntity.title

@@ -10,7 +10,7 @@ import com.common.android.flowbus.EventBusCore
  */
 internal class ObserveEventCoroutine(var observer: ActionHandler) {
     suspend inline fun run() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             EventType::class.java.name,
             observer
         )

@@ -35,8 +35,8 @@ class ReportStepActivity : ToolbarActivity<BaseViewModel>() {
             val event = ReportTabEvent(reportType, ReportItemFragment.ReportSource.HOME)
             // Sent through the application-scoped bus keyed by the event class name, so any
             // listener for ReportTabEvent receives it.
-            val eventBus = ApplicationScopeViewModelProvider.a() as EventBusCore
-            eventBus.d(event, ReportTabEvent::class.java.name)
+            val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+            eventBus.postEvent(event, ReportTabEvent::class.java.name)
         }
     }
 

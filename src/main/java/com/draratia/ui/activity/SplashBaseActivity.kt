@@ -173,7 +173,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                             EventReport.report("MotionStepPush_Click")
                         } else {
                             // 常驻通知點擊
-                            LogUtil2.logEvent(6, "residentPushClick subID:", "EventReport", false)
+                            LogUtil2.log(6, "residentPushClick subID:", "EventReport", false)
                             EventSender.send("ejan", "", null, false)
                         }
                     }
@@ -207,7 +207,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                                 }
                             }
                         }
-                        LogUtil2.logEvent(
+                        LogUtil2.log(
                             6,
                             "pushClick subID:" + pushType.funName + " subPair:" + subIdPair.fold(
                                 initial = kotlin.text.StringBuilder(),

@@ -105,7 +105,7 @@ class StepFaqAdapter : BaseQuickAdapter<StepFaqBean, BaseViewHolder>(R.layout.it
             val totalText = context.getString(R.string.App_Faq4, ActivityStarter.getString(R.string.App_Faq5, "getString(...)"))
             textViewContent.text = totalText
             val prefix = AppContext.get().getString(R.string.App_Faq5)
-            val spellCheckerInfo = Ktx.getApp().getString(R.string.App_Faq4, prefix)
+            val spellCheckerInfo = Ktx.app.getString(R.string.App_Faq4, prefix)
             val spannableString = SpannableStringBuilder(spellCheckerInfo);
 
             val activityStack = ActivityTracker.activityStack
@@ -118,7 +118,7 @@ class StepFaqAdapter : BaseQuickAdapter<StepFaqBean, BaseViewHolder>(R.layout.it
             } else {
                 ForegroundColorSpan(
                     ContextCompat.getColor(
-                        Ktx.getAppContext(),
+                        Ktx.appContext,
                         R.color.c5
                     )
                 )

@@ -101,7 +101,7 @@ class MeasurePushTimeDialog(
 
             // The close button shows only with notifications enabled and a time already set, and
             // stays hidden on the install day until the user has confirmed the push for this type.
-            val hasNotification = NotificationUtil.isNotificationEnabled(Ktx.getAppContext())
+            val hasNotification = NotificationUtil.isNotificationEnabled(Ktx.appContext)
             //有通知权限且设置过时间时显示关闭按钮，安装当天且未确认过推送时不显示
             tvClose.visibility = if (hasNotification && showTime != 0L && !if (type == Type.Pressure) {
                     !PressureHelper.isPushConfirmed() && DateUtils.isSameDay(

@@ -1,6 +1,7 @@
 package com.draratia.ui.dialog
 
 import android.content.DialogInterface
+import com.common.android.flowbus.postEvent
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -142,7 +143,7 @@ class PhysicalDialog : BaseBottomSheetDialogFragment() {
         // A cancel also triggers onDismiss, so the callback runs twice, or
         // GuideDialogQueue.showNext() is called twice when there is no callback.
         dismissCallback?.invoke()
-        ApplicationScopeViewModelProvider.postEvent(RefreshEvent2())
+        postEvent(RefreshEvent2())
 
         // With no callback, the shared queue moves on to the next guide dialog.
         if (dismissCallback == null) {

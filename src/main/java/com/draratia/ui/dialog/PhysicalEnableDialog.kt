@@ -82,7 +82,7 @@ class PhysicalEnableDialog : BaseBottomSheetDialogFragment() {
         super.onCancel(dialog)
         onDismissCallback?.invoke()
         val event = RefreshEvent2()
-        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         core.postEvent(event, RefreshEvent2::class.java.name)
         // A caller's dismiss callback replaces moving GuideDialogQueue on to the next guide
         // dialog.

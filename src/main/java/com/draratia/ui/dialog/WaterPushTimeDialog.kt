@@ -136,7 +136,7 @@ class WaterPushTimeDialog(
             drinkTime = WaterPushRepository.drinkTime?.copy()
             // Close is offered with notifications on, unless the user has not confirmed yet on the install day
             val showClose =
-                NotificationUtil.isNotificationEnabled(Ktx.instance.getAppContext()) && drinkTime != null && (WaterPushRepository.isUserConfirmed() || !DateUtils.isSameDay(
+                NotificationUtil.isNotificationEnabled(Ktx.appContext) && drinkTime != null && (WaterPushRepository.isUserConfirmed() || !DateUtils.isSameDay(
                     TimeUtils.nowMillis(), AppPrefs.appFirstInstallTime
                 ))
             if (showClose) {

@@ -28,16 +28,16 @@ class NavigateToReportClickHandler(private val type: Int) : (View) -> Unit {
             1 -> { // from HomeStepTopView → Report tab
                 TabLocation(MainBaseActivity.MainTab.REPORT).let {
                     /** 发送事件到 EventBus */
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                        .d(it, TabLocation::class.java.name)
+                    (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+                        .postEvent(it, TabLocation::class.java.name)
                 }
             }
 
             else -> { // from WeekStepReportView → Report tab (Step page)
                 TabLocation(MainBaseActivity.MainTab.REPORT, MainBaseActivity.PageLocation.Step).let {
                     /** 发送事件到 EventBus */
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                        .d(it, TabLocation::class.java.name)
+                    (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+                        .postEvent(it, TabLocation::class.java.name)
                 }
             }
         }

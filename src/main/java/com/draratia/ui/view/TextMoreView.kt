@@ -47,7 +47,7 @@ class TextMoreView @JvmOverloads constructor(
             if (tvTipSize != null) {
                 tvBmiTip.setTextColor(
                     ContextCompat.getColor(
-                        ActivityTracker.getTopActivity() ?: Ktx.application.appContext,
+                        ActivityTracker.getTopActivity() ?: Ktx.appContext,
                         tvTipSize,
                     ),
                 )
@@ -63,7 +63,7 @@ class TextMoreView @JvmOverloads constructor(
                             for (keyword in this@run) {
                                 val index = text.indexOf(keyword, 0, false)
                                 setSpan(
-                                    ForegroundColorSpan(ContextCompat.getColor(ActivityTracker.getTopActivity() ?: Ktx.application.appContext, R.color.c5)),
+                                    ForegroundColorSpan(ContextCompat.getColor(ActivityTracker.getTopActivity() ?: Ktx.appContext, R.color.c5)),
                                     index,
                                     index + keyword.length,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,

@@ -365,7 +365,7 @@ class ReportViewModel : BaseViewModel() {
             val calendarMonth = DateUtil.getCalendar()
             calendarMonth.time = Date(defTime)
             val months = calendarMonth.get(Calendar.MONTH) + 1
-            val context = Ktx.getAppContext()
+            val context = Ktx.appContext
             // monthLabels is keyed 1 to 12, hence MONTH + 1; a missing key throws.
             val monthName = context.getString(StepMetrics.monthLabels[months]!!)
             val generateExtensionSuggestion = generateExtensionSuggestion(AppPrefs.targetSteps, maxStep)
@@ -440,7 +440,7 @@ class ReportViewModel : BaseViewModel() {
 
         @JvmStatic
         fun weekdayName(day: Int): String {
-            val appContext = Ktx.getAppContext()
+            val appContext = Ktx.appContext
 
             // Throws if weekdayLabels has no entry for day.
             return appContext.getString(StepMetrics.weekdayLabels[day]!!)

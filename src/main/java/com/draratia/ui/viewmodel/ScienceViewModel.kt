@@ -293,7 +293,7 @@ class ScienceViewModel : BaseViewModel() {
                 // The event is posted even when nothing was persisted, so listeners hear about
                 // every read of a not-yet-read FAQ id.
                 val event = ArticleReadEvent(id)
-                val eventBus = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+                val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                 eventBus.postEvent(event, ArticleReadEvent::class.java.name)
             } else {
                 // Non-FAQ articles record their read state on the row itself, not in the id list.

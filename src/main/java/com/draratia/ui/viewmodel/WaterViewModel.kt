@@ -63,7 +63,7 @@ class WaterViewModel : BaseViewModel() {
     }
 
     private  fun notifiTodayDrinkValueChanged(){
-        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).postEvent(TimeChangedEvent(todayDrinkValue, System.currentTimeMillis()),TimeChangedEvent::class.java.name)
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(TimeChangedEvent(todayDrinkValue, System.currentTimeMillis()),TimeChangedEvent::class.java.name)
     }
 
     fun loadInsight() {

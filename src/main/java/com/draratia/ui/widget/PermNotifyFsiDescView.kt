@@ -41,10 +41,10 @@ class PermNotifyFsiDescView @JvmOverloads constructor(
         val ta = context.obtainStyledAttributes(attrs, styleable.StepRingAttrs)
         primaryColor = ta.getColor(
                 2, ContextCompat.getColor(ActivityTracker.topActivity
-                ?: Ktx.getAppContext(), R.color.c5))
+                ?: Ktx.appContext, R.color.c5))
         secondaryColor = ta.getColor(
                 0, ContextCompat.getColor(ActivityTracker.topActivity
-                ?: Ktx.getAppContext(), R.color.t1))
+                ?: Ktx.appContext, R.color.t1))
 
         val descType = ta.getInt(1, 1)
 

@@ -40,7 +40,7 @@ class PlanActionHandler(private val target: Any, private val kind: Int) : (Any) 
                     // reaches it.
                     MainBaseActivity.startClearTop(this)
                     val tabEvent = TabLocation(MainBaseActivity.MainTab.PLAN)
-                    val core = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                     core.postEvent(tabEvent, TabLocation::class.java.name)
                     EventReport.report("Plan_Report_JoinNewPlan_Click")
                 }

@@ -55,7 +55,7 @@ class PlanMoreFragment : BaseFragment<BaseViewModel>() {
     }
 
     override fun subscribeEvents() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             PlanEvent::class.java.name,
             Lifecycle.State.STARTED,

@@ -144,7 +144,7 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
             // The main screen is reopened with clear-top, then the PLAN tab event is posted so
             // that screen lands on the plan tab.
             MainBaseActivity.startClearTop(this@PlanReportActivity)
-            val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+            val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
             eventBus.postEvent(TabLocation(MainBaseActivity.MainTab.PLAN), TabLocation::class.java.name)
             EventReport.reportEventName("Plan_Report_JoinNewPlan_Click")
         }

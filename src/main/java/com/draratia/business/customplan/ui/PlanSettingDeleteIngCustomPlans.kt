@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 suspend fun PlanSettingActivity.deleteIngCustomPlans()  {
     SQLDatabase.getInstance().customPlanDao.deleteCustomPlansByState(PlanState.ING)
     val event = PlanChangedEvent()
-    val eventBus = ApplicationScopeViewModelProvider.getEventBus() as EventBusCore
+    val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
     // The event's class name is used as the bus key, so subscribers must listen under that same
     // name.
     eventBus.postEvent(event, PlanChangedEvent::class.java.name)

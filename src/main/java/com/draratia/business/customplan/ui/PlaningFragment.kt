@@ -1,6 +1,7 @@
 package com.draratia.business.customplan.ui
 
 import android.graphics.Rect
+import com.common.android.flowbus.observeEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -78,14 +79,14 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
     override fun observeViewModels() {
         // A replaced plan is reloaded first, and the selected day's courses are redrawn only after
         // the load finishes, so they show the new plan and not the old one.
-        register<PlanReplacedEvent>(Dispatchers.Main.immediate, Lifecycle.State.STARTED, false) {
+        observeEvent<PlanReplacedEvent>(Dispatchers.Main.immediate, Lifecycle.State.STARTED, false) {
             model.loadPlaning {
                 selectedDate?.let(::showCoursesByDate)
             }
         }
         // An incomplete plan needs only a redraw of the current day; nothing happens while no date
         // has been chosen.
-        register<PlanNotCompletedEvent>(Dispatchers.Main.immediate, Lifecycle.State.STARTED, false) {
+        observeEvent<PlanNotCompletedEvent>(Dispatchers.Main.immediate, Lifecycle.State.STARTED, false) {
             selectedDate?.let(::showCoursesByDate)
         }
         // Null emissions are ignored, so the last plan stays in customPlan.
@@ -357,20 +358,20 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
                     if (data.isSelect) {
                         this@DatePagerAdapter.weekIndex = week
                         this@DatePagerAdapter.dayIndex = day
-                        dayText.setTextColor(ContextCompat.getColor(Ktx.getAppContext(), R.color.white))
+                        dayText.setTextColor(ContextCompat.getColor(Ktx.appContext, R.color.white))
                         dayText.setBackgroundResource(R.drawable.shape_bg_planing_today)
                     } else {
                         if (data.isHasMustCourse) {
-                            dayText.setTextColor(ContextCompat.getColor(Ktx.getAppContext(), R.color.t2))
+                            dayText.setTextColor(ContextCompat.getColor(Ktx.appContext, R.color.t2))
                             dayText.setBackgroundResource(R.drawable.shape_bg_planing_has_must)
                         } else {
-                            dayText.setTextColor(ContextCompat.getColor(Ktx.getAppContext(), R.color.t2))
+                            dayText.setTextColor(ContextCompat.getColor(Ktx.appContext, R.color.t2))
                             dayText.setBackgroundResource(R.drawable.shape_bg_planing_rest)
                         }
                         // Today only recolors the text of a day that is not selected; a selected
                         // today keeps white text.
                         if (data.isToday) {
-                            dayText.setTextColor(ContextCompat.getColor(Ktx.getAppContext(), R.color.c5))
+                            dayText.setTextColor(ContextCompat.getColor(Ktx.appContext, R.color.c5))
                         }
                     }
                     compIcon.isVisible = data.isMustComplete

@@ -38,7 +38,7 @@ class PlaningModel : BaseViewModel() {
         val historyData = SQLDatabase.getInstance().customPlanDao.queryOngoingPlanWithAll() ?: kotlin.run {
             //没有进度中的
             val event = PlanChangedEvent()
-            val core = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
             core.postEvent(event, PlanChangedEvent::class.java.name)
             return
         }

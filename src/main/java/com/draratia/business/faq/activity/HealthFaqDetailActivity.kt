@@ -86,7 +86,7 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
             )
         }
         // Application-wide events, delivered on the main dispatcher
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FaqSelectedEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -99,7 +99,7 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
                 viewModel.changeFaq(data.faqId)
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             QuestionAnsweredEvent::class.java.name,
             Lifecycle.State.CREATED,

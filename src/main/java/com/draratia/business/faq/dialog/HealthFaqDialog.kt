@@ -98,7 +98,7 @@ class HealthFaqDialog(val from: String = "ScienceDetail", val entity: HealthFaqE
 							// unset.
 							val start = text.indexOf(str)
 							val color = ContextCompat.getColor(
-								ActivityTracker.getTopActivity() ?: Ktx.getAppContext(),
+								ActivityTracker.getTopActivity() ?: Ktx.appContext,
 								R.color.c5
 							)
 							val span = ForegroundColorSpan(color)

@@ -44,7 +44,7 @@ class HealthFaqTotalDialog : BaseBottomSheetDialogFragment() {
 		binding?.let {
 			alreadyDoQuestion?.let { data ->
 				val alreadyDo = data.alreadyDo
-				val alreadyDoText = Ktx.getAppContext().getString(R.string.App_State2, alreadyDo.toString())
+				val alreadyDoText = Ktx.appContext.getString(R.string.App_State2, alreadyDo.toString())
 				val alreadyDoSpan = AppContext.get().getString(R.string.App_Already_Do) + alreadyDoText
 				it.alreadyDoText.text = alreadyDoSpan
 				// The answered and correct bars both use total as max. For example, total 10,
@@ -53,7 +53,7 @@ class HealthFaqTotalDialog : BaseBottomSheetDialogFragment() {
 				it.alreadyDoBar.progress = alreadyDo
 
 				val correct = data.correct
-				val correctText = Ktx.getAppContext().getString(R.string.App_State2, correct.toString())
+				val correctText = Ktx.appContext.getString(R.string.App_State2, correct.toString())
 				val correctSpan = AppContext.get().getString(R.string.App_Correct_Answer) + correctText
 				it.rightText.text = correctSpan
 				it.rightBar.max = data.total

@@ -185,7 +185,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
             val indexStart = msg.indexOf(numberStr)
             // Falls back to the application context when no activity is tracked. Only a color
             // lookup needs it.
-            val activity = ActivityTracker.getTopActivity() ?: Ktx.getAppContext()
+            val activity = ActivityTracker.getTopActivity() ?: Ktx.appContext
             ssb.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(activity, R.color.c5)),
                 indexStart, indexStart + numberStr.length,
@@ -317,8 +317,8 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
                 tempEntity.answerDoRight = if (tempEntity.rightAnswer == mChooseId) 1 else 0
                 SQLDatabase.instance.healthFaqDao().insertOrUpdate(tempEntity)
                 val answeredEvent = QuestionAnsweredEvent(tempEntity.id)
-                val eventBusCore = ApplicationScopeViewModelProvider.a() as EventBusCore
-                eventBusCore.d(answeredEvent, QuestionAnsweredEvent::class.java.name)
+                val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+                eventBusCore.postEvent(answeredEvent, QuestionAnsweredEvent::class.java.name)
                 withContext(Dispatchers.Main) {
                     // initView is true so setUI leaves the result and people rows alone, and the
                     // animation below sets their state.

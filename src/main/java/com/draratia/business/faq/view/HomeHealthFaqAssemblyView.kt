@@ -1,6 +1,7 @@
 package com.draratia.business.faq.view
 
 import android.annotation.SuppressLint
+import com.common.android.flowbus.observeEvent
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -17,7 +18,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.d_2
-import com.common.android.flowbus.flowEvent
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.faq.activity.HealthFaqDetailActivity
 import com.draratia.business.faq.repository.FaqReqException
@@ -53,13 +53,13 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
         if (context is AppCompatActivity) {
             // Subscriptions exist only when the view is hosted directly by an AppCompatActivity.
             // They are tied to that activity's lifecycle at the CREATED state.
-            context.flowEvent<QuestionAnsweredEvent>(Dispatchers.Main.immediate, Lifecycle.State.CREATED, false) {
+            context.observeEvent<QuestionAnsweredEvent>(Dispatchers.Main.immediate, Lifecycle.State.CREATED, false) {
                 onAnswerEvent(it)
             }
         }
         // 订阅健康问答关闭事件
         if (context is AppCompatActivity) {
-            context.flowEvent<FaqClosedEvent>(Dispatchers.Main.immediate, Lifecycle.State.CREATED, false) {
+            context.observeEvent<FaqClosedEvent>(Dispatchers.Main.immediate, Lifecycle.State.CREATED, false) {
                 changePeopleCount()
             }
         }

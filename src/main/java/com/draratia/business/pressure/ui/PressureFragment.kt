@@ -53,7 +53,7 @@ class PressureFragment : BaseFragment<PressureViewModel>() {
             pressureListLiveData.observe(this@PressureFragment) {
                 adapter.setList(it)
             }
-            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
                 this@PressureFragment,
                 UiStateEvent::class.java.name,
                 Lifecycle.State.RESUMED,

@@ -53,7 +53,7 @@ class PressureHistoryActivity : BaseActivity<PressureModel>() {
     override fun createObserver() {
         mViewModel.pressureList.observe(this) { adapter.updateData(it) }
         mViewModel.pressureState.observe(this) { }
-        val eventBusCore = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+        val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         // Events are delivered only while this screen is at least RESUMED, on the main dispatcher.
         eventBusCore.observeEvent(
             this,

@@ -6,7 +6,7 @@ import app.events.SettingsFetchCallback
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.frame.work.ext.util.LogUtil
+import com.frame.work.ext.util.LogUtil2
 import com.draratia.ad.AdControl
 import com.draratia.business.pressure.PressureHelper
 import com.draratia.business.pressure.PressureRepository.PressureLevel
@@ -31,9 +31,9 @@ class PressureModel : BaseViewModel() {
     fun save(pressureModel: BloodPressureEntity) {
         viewModelScope.launch(Dispatchers.IO) {
             val list = SQLDatabase.instance.bloodPressureDao.insertOrUpdate(pressureModel)
-            LogUtil.log(7, "AddPressureModel insert count:${list.size}", null, false)
+            LogUtil2.log(7, "AddPressureModel insert count:${list.size}", null, false)
             val event = SettingsFetchCallback()
-            val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
             // The event is posted only after the insert has finished, keyed by the event's class
             // name.
             core.postEvent(event, SettingsFetchCallback::class.java.name)

@@ -58,19 +58,19 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoFragmentContract {
 
     override fun observeViewModel() {
         viewModel.videoPageLiveData.observe(this, FunctionObserver(VideoFragmentHandler(this, 2)))
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, VideoInfoEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false,
             VideoFragmentHandler(this, 3)
         )
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, FollowEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, false,
             VideoFragmentHandler(this, 4)
         )
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, VideoLikeEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, false,
             VideoFragmentHandler(this, 5)
         )
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, BlackFlagEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, false,
             VideoFragmentHandler(this, 6)
         )

@@ -130,7 +130,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
         viewModel().followResultData.observe(this, Observer(MediaHomeHandler(this, 7)))
         viewModel().reportResultData.observe(this, Observer(MediaHomeHandler(this, 8)))
         // Bus events are delivered on the main thread while the page is resumed.
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FollowEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -138,7 +138,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
             false,
             MediaHomeHandler(this, 9)
         )
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             VideoLikeEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -146,7 +146,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
             false,
             MediaHomeHandler(this, 0)
         )
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             BlackFlagEvent::class.java.name,
             Lifecycle.State.RESUMED,

@@ -1,6 +1,7 @@
 package com.draratia.business.video.ui
 
 import android.content.Context
+import com.common.android.flowbus.observeEvent
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -28,7 +29,6 @@ import app.ui.setDebouncedClickListener
 import com.blankj.utilcode.util.e
 import com.blankj.utilcode.util.x_2
 import com.bumptech.glide.Glide
-import com.common.android.flowbus.observeBusEvent
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
@@ -312,10 +312,10 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
         // Bus events are only collected while this page is resumed, so just the visible page
         // applies them to all sibling pages. That avoids each page repeating the same update.
-        observeBusEvent<FollowEvent>(Lifecycle.State.RESUMED, Dispatchers.Main.immediate) {
+        observeEvent<FollowEvent>(Dispatchers.Main.immediate, Lifecycle.State.RESUMED) {
             onFollowEvent(it)
         }
-        observeBusEvent<VideoLikeEvent>(Lifecycle.State.RESUMED, Dispatchers.Main.immediate) {
+        observeEvent<VideoLikeEvent>(Dispatchers.Main.immediate, Lifecycle.State.RESUMED) {
             onVideoLikeEvent(it)
         }
     }

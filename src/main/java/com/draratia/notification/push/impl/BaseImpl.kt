@@ -30,7 +30,7 @@ import androidx.core.os.bundleOf
 import app.activity.ActivityTracker
 import asynckit.AppScope
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil
+import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
@@ -405,7 +405,7 @@ abstract class BaseImpl {
         val sinceLastPush = nowTime - getLastPushTime(config.id)
         val showExpire = config.showExpire.toLong()
         if (sinceLastPush < TimeUnit.MINUTES.toMillis(showExpire)) {
-            LogUtil.log(
+            LogUtil2.log(
                 6,
                 "拒上次显示 ${getPushType().funName} 不足${config.showExpire.toLong()} 分钟，还差${(TimeUnit.MINUTES.toMillis(showExpire) - sinceLastPush).toFloat() / TimeUnit.MINUTES.toMillis(1)}分钟 ",
                 "scpbOut_StepNotifyPush",
@@ -425,7 +425,7 @@ abstract class BaseImpl {
         if (mute) {
             saveLastSuppleTime(getNowTime())
         }
-        LogUtil.log(
+        LogUtil2.log(
             6,
             "setWaitSuppleMute ${getPushType().funName} isSupple:$mute",
             "scpbOut_StepNotifyPush",
@@ -898,7 +898,7 @@ abstract class BaseImpl {
                     }
                 tempFunction = pushFunction
                 tempFuncList.remove(pushFunction)
-                LogUtil.log(6, "${self.getPushType().funName} check $pushFunction", "scpbOut_StepNotifyPush", false)
+                LogUtil2.log(6, "${self.getPushType().funName} check $pushFunction", "scpbOut_StepNotifyPush", false)
                 when {
                     pushFunction == PushObject.REPORT.funName -> {
                         // No report is pushed on the install day. It covers the previous 24 hours,

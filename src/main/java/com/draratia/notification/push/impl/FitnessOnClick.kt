@@ -1,7 +1,7 @@
 package com.draratia.notification.push.impl
 
-import com.common.android.flowbus.send
 import com.draratia.db.SQLDatabase
+import com.common.android.flowbus.postEvent
 import com.draratia.db.entity.FitnessState
 import com.draratia.repository.FitnessRepository
 import com.draratia.ui.activity.main.MainBaseActivity
@@ -35,7 +35,7 @@ internal suspend fun MainBaseActivity.fitnessOnClick() {
     if (task.isEmpty()) {
         // This records that the Train tab was opened from a push.
         TrainFragment.from = "Push"
-        TabLocation(MainBaseActivity.MainTab.TRAIN).send()
+        postEvent(TabLocation(MainBaseActivity.MainTab.TRAIN))
         CommonDialogManager.showNext()
         return
     }

@@ -91,7 +91,7 @@ class PlanCoursesPush : BasePush() {
             try {
                 result.imageBmp =
                     SoftReference(
-                        Glide.with(Ktx.getAppContext()).asBitmap().load(result.imgUrl).submit(300, 300).get()
+                        Glide.with(Ktx.appContext).asBitmap().load(result.imgUrl).submit(300, 300).get()
                     )
             } catch (e: Exception) {
             }
@@ -163,7 +163,7 @@ class PlanCoursesPush : BasePush() {
             try {
                 result.imageBmp =
                     SoftReference(
-                        Glide.with(Ktx.getAppContext()).asBitmap().load(result.imgUrl).submit(300, 300).get()
+                        Glide.with(Ktx.appContext).asBitmap().load(result.imgUrl).submit(300, 300).get()
                     )
             } catch (e: Exception) {
             }
@@ -227,7 +227,7 @@ class PlanCoursesPush : BasePush() {
      */
     override fun onNotificationClick(activity: AppCompatActivity, intent: Intent): Boolean {
         super.onNotificationClick(activity, intent)
-        val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         eventBus.postEvent(
             TabLocation(MainBaseActivity.MainTab.PLAN, MainBaseActivity.PageLocation.Planing),
             TabLocation::class.java.name

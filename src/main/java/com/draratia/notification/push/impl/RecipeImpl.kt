@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil
+import com.frame.work.ext.util.LogUtil2
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
 import com.draratia.network.entity.resp.PloyEntity
@@ -29,7 +29,7 @@ class RecipeImpl : BasePush() {
 
         val recipe = loadRecipes.firstOrNull()
         if (recipe == null) {
-            LogUtil.log(6, "Recipe null", "scpbOut_StepNotifyPush", false)
+            LogUtil2.log(6, "Recipe null", "scpbOut_StepNotifyPush", false)
             return Pair(false, entity)
         }
 
@@ -37,7 +37,7 @@ class RecipeImpl : BasePush() {
         try {
             // Blocks on a 200x200 bitmap download; any failure is swallowed and the push goes on
             // without an image.
-            val takeIcon = Glide.with(Ktx.getAppContext()).asBitmap().load(recipe!!.iconUrl).submit(200, 200)
+            val takeIcon = Glide.with(Ktx.appContext).asBitmap().load(recipe!!.iconUrl).submit(200, 200)
                 .get()
             recipe.imageBmp = SoftReference(takeIcon)
         } catch (e: Exception) {

@@ -97,7 +97,7 @@ class ReportImpl : BasePush() {
         val colorStr = currentTemplate.themeColor
         // An empty theme colour falls back to c5; a malformed one makes parseColor throw.
         val bgColInt = if (TextUtils.isEmpty(colorStr)) {
-            ContextCompat.getColor(Ktx.getAppContext(), R.color.c5)
+            ContextCompat.getColor(Ktx.appContext, R.color.c5)
         } else Color.parseColor(colorStr)
 
         val isSuppleMuted = isSuppleMuted(ployEntity)

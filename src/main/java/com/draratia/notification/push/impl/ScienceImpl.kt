@@ -75,16 +75,16 @@ class ScienceImpl(
                 articlesEntity =
                     ScienceRepository.instance.getArticleForPush(withoutPermission).first
                 if (articlesEntity != null) {
-                    LogUtil2.printLog(6, "articles====> ${articlesEntity?.title} ${articlesEntity?.pushFlag}",
+                    LogUtil2.log(6, "articles====> ${articlesEntity?.title} ${articlesEntity?.pushFlag}",
                         "scpbOut_StepNotifyPush", false)
                 } else {
-                    LogUtil2.printLog(6, "articles null, retrying...", "scpbOut_StepNotifyPush", false)
+                    LogUtil2.log(6, "articles null, retrying...", "scpbOut_StepNotifyPush", false)
                 }
                 delay(500L)
             }
         }
         if (articlesEntity == null) {
-            LogUtil2.printLog(6, "articles null", "scpbOut_StepNotifyPush", false)
+            LogUtil2.log(6, "articles null", "scpbOut_StepNotifyPush", false)
             return Pair(false, polyEntity)
         }
         withContext(Dispatchers.Main) {

@@ -54,7 +54,7 @@ class StepImpl : BasePush() {
         if (DateUtils.isSameDay(lastProvideTime, lastProvideTimeAchieve).not()){
             lastProvide = 0L
         }
-        LogUtil2.printLog(6, "步数-当前步数 ${currentStep},进度：${currentProvide},上一次进度：$lastProvide",
+        LogUtil2.log(6, "步数-当前步数 ${currentStep},进度：${currentProvide},上一次进度：$lastProvide",
             "scpbOut_StepNotifyPush", false)
         var isAchieve = false
         val pushContent: String

@@ -46,7 +46,7 @@ internal class SupplementBmiLambda(
 
     @Override
     override fun invokeSuspend(o: Result<Any?>): Any? {
-        val context = Ktx.getAppContext()
+        val context = Ktx.appContext
         // Null-checks service before use; it must be non-null.
         this.service.javaClass
         val pushObject = PushObject

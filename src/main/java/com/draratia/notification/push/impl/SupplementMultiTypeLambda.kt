@@ -42,7 +42,7 @@ internal class SupplementMultiTypeLambda(
 
     @Override
     override fun invokeSuspend(o: Result<Any?>): Any? {
-        val context = Ktx.getAppContext()
+        val context = Ktx.appContext
         val pushObject = PushObject
         val push = MultiTypePushNotification(context, pushObject.getSupplementAct())
         // ploy is required non-null for the channel id, so a missing ploy throws before the

@@ -225,7 +225,7 @@ class WaterImpl : BasePush() {
     override fun onNotificationClick(activity: AppCompatActivity, intent: Intent): Boolean {
         super.onNotificationClick(activity, intent)
         val event = TabLocation(MainBaseActivity.MainTab.STEP)
-        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         core.postEvent(event, TabLocation::class.java.name)
         BaseWaterActivity.start(activity, BaseWaterActivity.Companion.Source.Push)
         return true

@@ -190,11 +190,11 @@ class YoutubeImpl : BasePush() {
         val v = ic?.getVideoById(datas)
         // If the video is no longer in the cached list, the user still lands on the video tab.
         if (v == null) {
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(TabLocation(MainBaseActivity.MainTab.VIDEO), TabLocation::class.java.name)
+            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(TabLocation(MainBaseActivity.MainTab.VIDEO), TabLocation::class.java.name)
             return true
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(TabLocation(MainBaseActivity.MainTab.VIDEO), TabLocation::class.java.name)
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(TabLocation(MainBaseActivity.MainTab.VIDEO), TabLocation::class.java.name)
         activity.lifecycleScope.launch {
             // Gives the video tab time to open before the chosen video is played.
             delay(1000)

@@ -161,7 +161,7 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
         AppPrefs.setBeBornTime(beBornTime)
         AppPrefs.setUserHeight(height)
         AppPrefs.setUserWeight(weight)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(ClickEvent(), ClickEvent::class.java.name)
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(ClickEvent(), ClickEvent::class.java.name)
         val weightEntity = WeightEntity(
             0,
             year,
@@ -172,7 +172,7 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
         // Only the BMI path stores the entity; the other path passes an unsaved entity to its
         // result screen.
         SQLDatabase.getInstance().weightDao().insert(weightEntity)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(StepChangedEvent(), StepChangedEvent::class.java.name)
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(StepChangedEvent(), StepChangedEvent::class.java.name)
         withContext(Dispatchers.Main) {
             BMICalculateResultActivity.start(this@BodyFatCalculateActivity, weightEntity)
             finish()
@@ -189,8 +189,8 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
         AppPrefs.setBeBornTime(beBornTime)
         AppPrefs.setUserHeight(height)
         AppPrefs.setUserWeight(weight)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(ClickEvent(), ClickEvent::class.java.name)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(StepChangedEvent(), StepChangedEvent::class.java.name)
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(ClickEvent(), ClickEvent::class.java.name)
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(StepChangedEvent(), StepChangedEvent::class.java.name)
         val weightEntity = WeightEntity(
             0,
             year,

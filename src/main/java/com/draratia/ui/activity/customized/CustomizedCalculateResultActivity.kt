@@ -224,8 +224,8 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
     override fun observeViewModel() {
         // Each step change saves the training bean again while the page is at least CREATED. The
         // handler runs on the main thread.
-        val eventBus = ApplicationScopeViewModelProvider.a() as EventBusCore
-        eventBus.b(
+        val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        eventBus.observeEvent(
             this,
             StepChangedEvent::class.java.name,
             Lifecycle.State.CREATED,

@@ -154,7 +154,7 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
     }
 
     override fun observeEvents() {
-        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             StepChangedEvent::class.java.name,
             Lifecycle.State.CREATED,

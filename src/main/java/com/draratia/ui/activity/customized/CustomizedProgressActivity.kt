@@ -156,7 +156,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
      * already there, so views update even while the screen is paused.
      */
     override fun observeEvents() {
-        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             PlanUpdatedEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -167,7 +167,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
             // start with argument 0.
             viewModel.loadWeightList(0)
         }
-        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             StepChangedEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -176,7 +176,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         ) {
             binding.planProgressView.setData(false)
         }
-        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             WeightUpdatedEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -186,7 +186,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
             // New weight entries reload the same chart list as plan updates do.
             viewModel.loadWeightList(0)
         }
-        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FitnessGoSnapshot::class.java.name,
             Lifecycle.State.CREATED,

@@ -1,6 +1,7 @@
 package com.draratia.ui.activity.customized
 
 import android.content.Context
+import com.common.android.flowbus.postEvent
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -49,7 +50,7 @@ class CustomizedTrainingActivity : BaseActivity<CustomizedTrainingViewModel>() {
     override fun subscribeEvents() {
         // Events are delivered from an application-scoped bus, but observation is tied to this
         // activity's lifecycle from CREATED onward.
-        val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         eventBus.observeEvent(
             this,
             CustomizedTrainingPageEvent::class.java.name,
@@ -105,32 +106,32 @@ class CustomizedTrainingActivity : BaseActivity<CustomizedTrainingViewModel>() {
             val adapterIndex = binding.contentPager.currentItem
             when (adapterIndex) {
                 0 -> { //选择年龄
-                    eventBus.dispatch(CustomizedTrainingEvent.Age(viewModel.selectAge.value!!, viewModel.selectSex.value!!))
+                    postEvent(CustomizedTrainingEvent.Age(viewModel.selectAge.value!!, viewModel.selectSex.value!!))
                 }
                 1 -> {
-                    eventBus.dispatch(CustomizedTrainingEvent.Height(viewModel.selectHeight.value!!))
-                    eventBus.dispatch(CustomizedTrainingEvent.Weight(viewModel.selectWeight.value!!))
+                    postEvent(CustomizedTrainingEvent.Height(viewModel.selectHeight.value!!))
+                    postEvent(CustomizedTrainingEvent.Weight(viewModel.selectWeight.value!!))
                 }
                 2 -> {
                     // BMI and body fat rate are cut to whole numbers, e.g. 22.8 becomes 22.
-                    eventBus.dispatch(CustomizedTrainingEvent.BMI(viewModel.selectBMI.value!!.toInt()))
+                    postEvent(CustomizedTrainingEvent.BMI(viewModel.selectBMI.value!!.toInt()))
                 }
                 3 -> {
-                    eventBus.dispatch(CustomizedTrainingEvent.BodyFatRate(viewModel.selectBodyFatRate.value!!.toInt()))
+                    postEvent(CustomizedTrainingEvent.BodyFatRate(viewModel.selectBodyFatRate.value!!.toInt()))
                 }
                 4 -> {
-                    eventBus.dispatch(CustomizedTrainingEvent.TargetWeight(viewModel.selectTargetWeight.value!!))
+                    postEvent(CustomizedTrainingEvent.TargetWeight(viewModel.selectTargetWeight.value!!))
                 }
                 5 -> {
-                    eventBus.dispatch(CustomizedTrainingEvent.ActivityLevel(viewModel.selectSportLevel.value!!))
+                    postEvent(CustomizedTrainingEvent.ActivityLevel(viewModel.selectSportLevel.value!!))
                 }
                 6 -> {
-                    eventBus.dispatch(CustomizedTrainingEvent.TrainTime(viewModel.selectTrainTime.value!!))
-                    eventBus.dispatch(CustomizedTrainingEvent.TrainDays(viewModel.selectTrainLevel.value!!))
+                    postEvent(CustomizedTrainingEvent.TrainTime(viewModel.selectTrainTime.value!!))
+                    postEvent(CustomizedTrainingEvent.TrainDays(viewModel.selectTrainLevel.value!!))
                 }
             }
             trackBackClick(adapterIndex)
-            eventBus.dispatch(CustomizedTrainingPageEvent(true))
+            postEvent(CustomizedTrainingPageEvent(true))
 
         }
 

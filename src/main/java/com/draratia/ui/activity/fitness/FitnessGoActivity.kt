@@ -884,7 +884,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
 
 
     override fun registerEventBus() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FitnessViewEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -896,7 +896,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                 recoverFromService()
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FitnessUiState::class.java.name,
             Lifecycle.State.CREATED,
@@ -905,7 +905,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         ) {
             this@FitnessGoActivity.updateBar(it as FitnessUiState, skipCompletionSound = false)
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             LocationTrack::class.java.name,
             Lifecycle.State.CREATED,
@@ -914,7 +914,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         ) {
             this@FitnessGoActivity.updateData(it as LocationTrack)
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FitnessGoSnapshot::class.java.name,
             Lifecycle.State.CREATED,
@@ -924,7 +924,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
             // This event ends the session and saves the result.
             doOver()
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FitnessVisibilityEvent::class.java.name,
             Lifecycle.State.STARTED,

@@ -14,7 +14,7 @@ import app.customplan.callbacks.BackPressClickListener
 import app.ui.PulseAnimationHelper
 import com.bumptech.glide.b_2
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.frame.work.ext.util.LogUtil
+import com.frame.work.ext.util.LogUtil2
 import com.google.firebase.messaging.q_2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
@@ -63,7 +63,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        LogUtil.printLog(7, "page====================FitnessReadyActivity", null, false)
+        LogUtil2.log(7, "page====================FitnessReadyActivity", null, false)
         EventReport.trackAdCore("Sum_FitnessPlan_Use")
         EventReport.reportEventName("Train_PlanHome_Show")
         setLightSystemBars()

@@ -172,7 +172,7 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
                         // the login while this screen still exists.
                         withContext(Dispatchers.Main) {
                             dismissLoading()
-                            val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+                            val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                             eventBusCore.postEvent(LoginSuccessEvent(), LoginSuccessEvent::class.java.name)
                             finish()
                         }
@@ -219,7 +219,7 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
         } else {
             withContext(Dispatchers.Main) {
                 dismissLoading()
-                val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+                val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                 eventBusCore.postEvent(LoginSuccessEvent(), LoginSuccessEvent::class.java.name)
                 finish()
             }

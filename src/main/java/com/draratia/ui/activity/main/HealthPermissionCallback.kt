@@ -87,11 +87,11 @@ class HealthPermissionCallback(
         // The events, report and next dialog below run whether or not the permission was really
         // granted.
         StepCountControl.control.today
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             EventType(),
             EventType::class.java.name
         )
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             FitnessFinishEvent(),
             FitnessFinishEvent::class.java.name
         )

@@ -31,7 +31,7 @@ class HealthPermissionRequest(
                 block = RequestPermissionAction(activity, onFinished, callback)
             )
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             FitnessFinishEvent(),
             FitnessFinishEvent::class.java.name
         )

@@ -120,8 +120,8 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         // Only launches that came through a plan or similar entry post FitnessViewEvent; a plain
         // start() leaves goType at GENERAL and posts nothing.
         if (goType != GoType.GENERAL) {
-            val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-            core.d(FitnessViewEvent(), FitnessViewEvent::class.java.name)
+            val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+            core.postEvent(FitnessViewEvent(), FitnessViewEvent::class.java.name)
         }
         super.finish()
     }

@@ -44,8 +44,8 @@ class WaterRecordActivity : ToolbarActivity<WaterViewModel>() {
         })
         // Adapter rows render clock times, so a time change redraws every row; events are
         // delivered only while the activity is at least STARTED.
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-        core.b(
+        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        core.observeEvent(
             this,
             TimeChangedEvent::class.java.name,
             Lifecycle.State.STARTED,

@@ -135,8 +135,8 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
     override fun onStop() {
         super.onStop()
         val event = WaterSetChangedEvent()
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-        core.d(event, WaterSetChangedEvent::class.java.name)
+        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        core.postEvent(event, WaterSetChangedEvent::class.java.name)
     }
 
     override fun initData() {

@@ -65,23 +65,20 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
         s().liveData.locationLiveData.observe(this) { selectedCity = it }
         s().liveData.cityLiveData.observe(this) { updateCityList(it) }
         trackViewModel.liveData.observe(this) { onLoadTrack(it) }
-        observeEvent<LocationEvent>(this,
-            lifecycleState = Lifecycle.State.CREATED,  callback = {
+        observeEvent<LocationEvent>(minActiveState = Lifecycle.State.CREATED, onReceived = {
             lifecycleScope.launch {
                 binding.cityNameView.text = CityOrient.getCurrentCityDisplayName()
                 s().requestWeather()
             }
         })
-        observeEvent<LocationChooseEvent>(this,
-            lifecycleState = Lifecycle.State.CREATED,  callback = {
+        observeEvent<LocationChooseEvent>(minActiveState = Lifecycle.State.CREATED, onReceived = {
             onLocationChooseEvent(it)
         })
-        observeEvent<TextMoreValue>(this,
-            lifecycleState = Lifecycle.State.CREATED,  callback = {
+        observeEvent<TextMoreValue>(minActiveState = Lifecycle.State.CREATED, onReceived = {
             onCityChangedEvent(it)
         }
         )
-        observeEvent<RefreshEvent>(this, lifecycleState = Lifecycle.State.CREATED, callback = {
+        observeEvent<RefreshEvent>(minActiveState = Lifecycle.State.CREATED, onReceived = {
             refreshNativeAds()
         })
     }
@@ -285,7 +282,7 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
         override fun convert(holder: BaseViewHolder, item: WeatherWeeklyInfo) {
             holder.setText(R.id.tv_day, item.day)
             // A missing weather description shows as an empty string rather than null.
-            holder.setText(R.id.tv_weather, item.weatherInfo.weather?.getMainDesc(Ktx.getApp().applicationContext) ?: "")
+            holder.setText(R.id.tv_weather, item.weatherInfo.weather?.getMainDesc(Ktx.app.applicationContext) ?: "")
             holder.setText(R.id.tv_temperature, item.weatherInfo.main?.getRangTempDes("~"))
         }
     }

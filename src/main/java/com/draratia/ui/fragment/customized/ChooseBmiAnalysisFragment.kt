@@ -65,13 +65,13 @@ class ChooseBmiAnalysisFragment : CustomizedChooseFragment() {
             val span = SpannableStringBuilder(targetString)
             val color1 = ForegroundColorSpan(
                 ContextCompat.getColor(
-                    ActivityTracker.getTopActivity() ?: Ktx.getAppContext(),
+                    ActivityTracker.getTopActivity() ?: Ktx.appContext,
                     R.color.c5
                 )
             )
             val color2 = ForegroundColorSpan(
                 ContextCompat.getColor(
-                    ActivityTracker.getTopActivity() ?: Ktx.getAppContext(),
+                    ActivityTracker.getTopActivity() ?: Ktx.appContext,
                     R.color.c5
                 )
             )

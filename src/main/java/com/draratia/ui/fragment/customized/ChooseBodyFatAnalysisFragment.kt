@@ -67,12 +67,12 @@ class ChooseBodyFatAnalysisFragment : CustomizedChooseFragment() {
         }
         val genderText = ( viewModel as CustomizedTrainingViewModel).run {
             if (gender==0){
-                Ktx.getAppContext().getString(R.string.FunSteps_NewUserGuid_Male)
+                Ktx.appContext.getString(R.string.FunSteps_NewUserGuid_Male)
             }else{
-                Ktx.getAppContext().getString(R.string.FunSteps_NewUserGuid_Female)
+                Ktx.appContext.getString(R.string.FunSteps_NewUserGuid_Female)
             }
         }
-        val daysText = Ktx.getAppContext().getString(R.string.App_train_Hint14, (viewModel as CustomizedTrainingViewModel).trainingDays.toString())
+        val daysText = Ktx.appContext.getString(R.string.App_train_Hint14, (viewModel as CustomizedTrainingViewModel).trainingDays.toString())
         val currentWeightText = (viewModel as CustomizedTrainingViewModel).getWeightText()
         val targetWeightText = (viewModel as CustomizedTrainingViewModel).getTargetWeightText()
         val fullText = getString(R.string.App_BodyFatRate09,genderText,daysText,currentWeightText,targetWeightText)
@@ -89,27 +89,27 @@ class ChooseBodyFatAnalysisFragment : CustomizedChooseFragment() {
             // When an activity is tracked, the color is resolved against it. Otherwise the
             // application context is used.
             spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(
-                ActivityTracker.getTopActivity()?:Ktx.getAppContext(),
+                ActivityTracker.getTopActivity()?:Ktx.appContext,
                 R.color.c5
             )),startIndexGender,startIndexGender+genderText.length,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(
-                ActivityTracker.getTopActivity()?:Ktx.getAppContext(),
+                ActivityTracker.getTopActivity()?:Ktx.appContext,
                 R.color.c5
             )),startIndexDays,startIndexDays+daysText.length,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(
-                ActivityTracker.getTopActivity()?:Ktx.getAppContext(),
+                ActivityTracker.getTopActivity()?:Ktx.appContext,
                 R.color.c5
             )),startIndexCurrent,startIndexCurrent+currentWeightText.length,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(
-                ActivityTracker.getTopActivity()?:Ktx.getAppContext(),
+                ActivityTracker.getTopActivity()?:Ktx.appContext,
                 R.color.c5
             )),startIndexTarget,startIndexTarget+targetWeightText.length,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             it.tvTip.text = (spannableString)
         }
-        val tip1 = Ktx.getAppContext().getString(R.string.App_BodyFatRate_Hint02)
+        val tip1 = Ktx.appContext.getString(R.string.App_BodyFatRate_Hint02)
         // The same tip2, including the appended ">\n\n", is both part of the full text and the
         // list entry, so the two strings always match. Change them together.
-        val tip2 = Ktx.getAppContext().getString(R.string.App_BMI_Hint02) + ">\n\n"
+        val tip2 = Ktx.appContext.getString(R.string.App_BMI_Hint02) + ">\n\n"
         binding?.tvMoreView?.bindText(TextMoreValue(3, "$tip1$tip2", arrayListOf(tip2)))
     }
 

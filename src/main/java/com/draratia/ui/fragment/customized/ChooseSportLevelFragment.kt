@@ -81,13 +81,13 @@ class ChooseSportLevelFragment : CustomizedChooseFragment() {
         }
 
         private val levelNames by lazy {
-            Ktx.getAppContext().resources.getStringArray(R.array.App_training_SportLevel)
+            Ktx.appContext.resources.getStringArray(R.array.App_training_SportLevel)
         }
         private val levelTips by lazy {
-            Ktx.getAppContext().resources.getStringArray(R.array.App_training_SportLevelTip)
+            Ktx.appContext.resources.getStringArray(R.array.App_training_SportLevelTip)
         }
         private val levelIcons by lazy {
-            val icons = Ktx.getAppContext().resources.obtainTypedArray(R.array.AppIcon_SportLevel)
+            val icons = Ktx.appContext.resources.obtainTypedArray(R.array.AppIcon_SportLevel)
             // Resource ids are copied out before the TypedArray is recycled. An entry without a
             // resource gives 0.
             val ids = IntArray(icons.length()) { index -> icons.getResourceId(index, 0) }
@@ -112,11 +112,11 @@ class ChooseSportLevelFragment : CustomizedChooseFragment() {
                 ivIcon.setBackgroundResource(R.drawable.bg_oval_white10)
                 d_2.z(ivIcon,ContextCompat.getColor(ivIcon.context,R.color.white))
                 tvLevel.setTextColor(ContextCompat.getColor(
-                    ActivityTracker.getTopActivity()?:Ktx.getAppContext(),
+                    ActivityTracker.getTopActivity()?:Ktx.appContext,
                     R.color.white
                 ))
                 tvTip.setTextColor(ContextCompat.getColor(
-                    ActivityTracker.getTopActivity()?:Ktx.getAppContext(),
+                    ActivityTracker.getTopActivity()?:Ktx.appContext,
                     R.color.white
                 ))
                 ivChoose.visibility = View.VISIBLE
@@ -125,11 +125,11 @@ class ChooseSportLevelFragment : CustomizedChooseFragment() {
                 ivIcon.setBackgroundResource(R.drawable.bg_oval_c2)
                 d_2.z(ivIcon,ContextCompat.getColor(ivIcon.context,R.color.t3))
                 tvLevel.setTextColor(ContextCompat.getColor(
-                    ActivityTracker.getTopActivity()?:Ktx.getAppContext(),
+                    ActivityTracker.getTopActivity()?:Ktx.appContext,
                     R.color.t2
                 ))
                 tvTip.setTextColor(ContextCompat.getColor(
-                    ActivityTracker.getTopActivity()?:Ktx.getAppContext(),
+                    ActivityTracker.getTopActivity()?:Ktx.appContext,
                     R.color.t2
                 ))
                 // INVISIBLE keeps the check mark's space, so text in unselected rows stays aligned

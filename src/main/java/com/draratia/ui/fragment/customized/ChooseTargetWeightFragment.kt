@@ -107,7 +107,7 @@ class ChooseTargetWeightFragment : CustomizedChooseFragment() {
         binding?.run {
             val spannableString = SpannableStringBuilder(loseWeightText)
             spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(
-                ActivityTracker.getTopActivity()?:Ktx.getAppContext(),
+                ActivityTracker.getTopActivity()?:Ktx.appContext,
                 R.color.c5
             )),targetTextIndex,targetTextIndex+loseWeight.length,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             tvLoseWeight.text = spannableString

@@ -13,7 +13,7 @@ import com.common.android.flowbus.EventBusCore
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.frame.work.ext.util.LogUtil
+import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentTrainDayPlanBinding
 import com.draratia.db.SQLDatabase
@@ -55,7 +55,7 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
 
 
     fun checkShowNative(recyclerView: RecyclerView) {
-        LogUtil.log(7, "checkShowNative " + pagePos, null, false)
+        LogUtil2.log(7, "checkShowNative " + pagePos, null, false)
         // 是否可以看到广告
         var i = 0
         val rect = Rect()
@@ -103,8 +103,8 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
             )
 
             // Hard cast: throws ClassCastException if the provider returns any other type.
-            val core = ApplicationScopeViewModelProvider.get() as EventBusCore
-            core.post(HomeDataEvent(), HomeDataEvent::class.java.name)
+            val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+            core.postEvent(HomeDataEvent(), HomeDataEvent::class.java.name)
         }
     }
 

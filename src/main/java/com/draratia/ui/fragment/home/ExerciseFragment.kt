@@ -43,7 +43,7 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
 	 * second listener argument picks which event is handled.
 	 */
 	override fun subscribeEvents() {
-		(ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+		(ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
 			this,
 			PlanningPageEvent::class.java.name,
 			Lifecycle.State.STARTED,
@@ -51,7 +51,7 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
 			false,
 			ExerciseFragmentListener(this, 0)
 		)
-		(ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+		(ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
 			this,
 			TabHolder::class.java.name,
 			Lifecycle.State.STARTED,

@@ -56,7 +56,7 @@ class InfoFragment : BaseFragment<BaseViewModel>(){
      */
     override fun registerEventObservers() {
         //注册PlanningPageEvent的观察者
-        (ApplicationScopeViewModelProvider.provideViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             PlanningPageEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -65,7 +65,7 @@ class InfoFragment : BaseFragment<BaseViewModel>(){
             EventCallback(this, 0)
         )
         //注册TabHolder的观察者
-        (ApplicationScopeViewModelProvider.provideViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             TabHolder::class.java.name,
             Lifecycle.State.STARTED,

@@ -59,22 +59,22 @@ class ReportTrainFragment : Fragment(), IReportSelect {
         mViewModel.trainHistory.observe(viewLifecycleOwner, { data ->
             _binding.chart.setChartData(data,com.cool.base.R.string.App_report_hour2,com.cool.base.R.string.App_text_56)
         })
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, TrainChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: TrainChangedEvent ->
             refresh()
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, TrainSavedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { _: TrainSavedEvent ->
             refresh()
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, FitnessGoSnapshot::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { _: FitnessGoSnapshot ->
             refresh()
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, CustomFitnessDeletedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { _: CustomFitnessDeletedEvent ->
             refresh()

@@ -82,8 +82,8 @@ class HomeSetGoalView @JvmOverloads constructor(
         }
         // Observe goal state changes
         if (!isLifecycleObserving) {
-            val eventBusCore = ApplicationScopeViewModelProvider.a() as EventBusCore
-            eventBusCore.b(
+            val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+            eventBusCore.observeEvent(
                 lifecycleOwner,
                 GoalState::class.java.name,
                 Lifecycle.State.STARTED,

@@ -12,6 +12,6 @@ suspend fun resetFitnessPlan(planId: Int) {
     // 通过应用级事件总线发送事件，以事件类名作为键
     val event = HomeDataEvent()
     // The cast throws ClassCastException if eventBus() returns any other type.
-    val eventBus = ApplicationScopeViewModelProvider.eventBus() as EventBusCore
+    val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
     eventBus.postEvent(event, HomeDataEvent::class.java.name)
 }

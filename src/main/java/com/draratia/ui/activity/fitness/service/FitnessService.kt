@@ -148,7 +148,7 @@ class FitnessService : Service() {
                         ?: run {
                             // If the stored session or its plan bars are missing, the screen is
                             // hidden and the service is released.
-                            FitnessVisibilityEvent(false).postEvent()
+                            postEvent(FitnessVisibilityEvent(false))
                             FitnessGoActivity.unbindFitnessService()
                             return@launch
                         }
@@ -157,7 +157,7 @@ class FitnessService : Service() {
                     SQLDatabase.instance.fitnessPlanDao.queryPlanWithAll(fitnessGoWithAll.fitnessGoEntity.fitnessPlanId!!)!!
 
                 if (fitnessPlanWithAll.fitnessBarList.isEmpty()) {
-                    FitnessVisibilityEvent(false).postEvent()
+                    postEvent(FitnessVisibilityEvent(false))
                     FitnessGoActivity.unbindFitnessService()
                     return@launch
                 }
@@ -255,7 +255,7 @@ class FitnessService : Service() {
                 startTimer(remainingTime)
                 dealLocationAndStep()
 
-                FitnessVisibilityEvent(true).postEvent()
+                postEvent(FitnessVisibilityEvent(true))
             }
         } else {
             intent?.extras?.let {
@@ -340,7 +340,7 @@ class FitnessService : Service() {
 
             // Each bar change resets the progress shown in the UI to zero and restarts the
             // countdown.
-            FitnessUiState(barIndex, 0L).postEvent()
+            postEvent(FitnessUiState(barIndex, 0L))
             startTimer(remainingTime)
         }
     }
@@ -587,7 +587,7 @@ class FitnessService : Service() {
         timer = Timer("schedule", true)
 
         val barDownTime = barIndex
-        LogUtil2.logInfo(
+        LogUtil2.log(
             5,
             "FitnessService==================downTimeStart===${barDownTime}===${duration.div(
                 1000
@@ -614,7 +614,7 @@ class FitnessService : Service() {
                     fitnessGoEntity?.trackPath = it
                 }
                 saveData(barIndex, false, true, false, false)
-                FitnessStopEvent().postEvent()
+                postEvent(FitnessStopEvent())
 
                 block?.invoke()
 
@@ -655,7 +655,7 @@ class FitnessService : Service() {
                                 .dealCourseComplete(it.customPlanId, it.localCourseId)
                         }
                     }
-                    FitnessGoSnapshot(fitnessGoEntity).postEvent()
+                    postEvent(FitnessGoSnapshot(fitnessGoEntity))
                     // If no unfinished plan of type 1 or type 2 remains, the matching hint flag is
                     // cleared.
                     serviceScope.launch {
@@ -676,7 +676,7 @@ class FitnessService : Service() {
                             }
                     }
 
-                    HomeDataEvent().postEvent()
+                    postEvent(HomeDataEvent())
 
                     FitnessGoActivity.unbindFitnessService()
                 }
@@ -684,7 +684,7 @@ class FitnessService : Service() {
             } else {
                 // With nothing saved, no completion is recorded. The snapshot carries a null
                 // entity and the service is unbound.
-                FitnessGoSnapshot(fitnessGoEntity).postEvent()
+                postEvent(FitnessGoSnapshot(fitnessGoEntity))
                 FitnessGoActivity.unbindFitnessService()
 
             }

@@ -60,8 +60,8 @@ class LocationUpdateCallback(private val service: FitnessService) :
                                 ArrayList(service.locations),
                                 ArrayList(service.locationDurations)
                             )
-                            (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                                .d(locationTrack, LocationTrack::class.java.name)
+                            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+                                .postEvent(locationTrack, LocationTrack::class.java.name)
                         }
                     } else {
                         // Points and their session durations are added in pairs, so both lists

@@ -17,7 +17,7 @@ import androidx.credentials.provider.b_2
 import androidx.transition.a_2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.frame.work.ext.util.LogUtil
+import com.frame.work.ext.util.LogUtil2
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -172,7 +172,7 @@ class MotionService : Service() {
     ): Notification? {
         var pushNotification: Notification? = null
         try {
-            LogUtil.d(7, "===motion updateNotification===1", null, false)
+            LogUtil2.log(7, "===motion updateNotification===1", null, false)
             this.motionFunType = motionFunType
             this.elapsedTime = elapsedTime
             this.speed = speed
@@ -220,7 +220,7 @@ class MotionService : Service() {
             // With pushes disabled the fields are still updated but null is returned and the
             // service is not promoted to the foreground.
             if (PushControl.isPushDisabled()) {
-                LogUtil.d(7, "===motion updateNotification===2", null, false)
+                LogUtil2.log(7, "===motion updateNotification===2", null, false)
                 return null
             }
 

@@ -165,19 +165,19 @@ class MusicAssemblyView @JvmOverloads constructor(
         val iconObserver = b_2(this, infoHolder, 3, stateHolder)
         lifecycleOwner.launch {
             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
-                .collectEvent(NamedIcon::class.java.name, iconObserver)
+                .observeEvent(NamedIcon::class.java.name, iconObserver)
         }
 
         val flagObserver = MusicClickHandler(this, 4)
         lifecycleOwner.launch {
             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
-                .collectEvent(FlagEvent::class.java.name, flagObserver)
+                .observeEvent(FlagEvent::class.java.name, flagObserver)
         }
 
         val fallbackObserver = MusicClickHandler(this, 5)
         lifecycleOwner.launch {
             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
-                .collectEvent(NotificationFallbackEvent::class.java.name, fallbackObserver)
+                .observeEvent(NotificationFallbackEvent::class.java.name, fallbackObserver)
         }
 
         visibility = INVISIBLE

@@ -25,7 +25,7 @@ class CityItemClickListener(
                     // Notify selected
                     dialog.city1?.let {
                         val event = CitySelectEvent(it)
-                        val eventBus = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+                        val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                         eventBus.postEvent(event, CitySelectEvent::class.java.name)
                     }
 
@@ -43,7 +43,7 @@ class CityItemClickListener(
                     // Notify selected
                     dialog.city2?.let {
                         val event = CitySelectEvent(it)
-                        val eventBus = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+                        val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                         eventBus.postEvent(event, CitySelectEvent::class.java.name)
                     }
 

@@ -78,7 +78,7 @@ class WeatherRepository {
         loadCachedForecast(todayList, nextList)
         val cityName = CityOrient.getCurrentCityNameASCII()
         val position = CityOrient.getCurrentLonLat()
-        LogUtil2.logLine(Log.ERROR, "$cityName ${position.first} ${position.second}", TAG, false)
+        LogUtil2.log(Log.ERROR, "$cityName ${position.first} ${position.second}", TAG, false)
         val req = WeatherDetailReq(cityName, position.first, position.second)
         val apiResult = CoroutineUtil.requestApi(WeatherServiceProvider.instance) {
             it.getWeatherDetail(req)
@@ -151,7 +151,7 @@ class WeatherRepository {
                 }
             }
         } else {
-            LogUtil2.logLine(Log.ERROR, "getWeatherForcastFromNet Fail $exception", TAG, false)
+            LogUtil2.log(Log.ERROR, "getWeatherForcastFromNet Fail $exception", TAG, false)
         }
     }
 

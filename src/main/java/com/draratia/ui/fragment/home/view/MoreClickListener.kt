@@ -26,7 +26,7 @@ class MoreClickListener(private val courseView: HomeCourseView) : (View) -> Unit
                 EventReport.reportEventName("Home_Stretch_More_Click")
             }
             val tabEvent = TabLocation(MainBaseActivity.MainTab.TRAIN)
-            val core = ApplicationScopeViewModelProvider.getScopeViewModel() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
             core.postEvent(tabEvent, TabLocation::class.java.name)
             // No groups or a missing categoryId count as -1, so no popup. A real categoryId of -1
             // also suppresses it.
@@ -38,7 +38,7 @@ class MoreClickListener(private val courseView: HomeCourseView) : (View) -> Unit
                 courseView.lifecycleOwner?.lifecycleScope?.launch {
                     delay(200)
                     val initEvent = AnalyticsInitializer()
-                    val eventCore = ApplicationScopeViewModelProvider.getScopeViewModel() as EventBusCore
+                    val eventCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                     eventCore.postEvent(initEvent, AnalyticsInitializer::class.java.name)
                 }
             }

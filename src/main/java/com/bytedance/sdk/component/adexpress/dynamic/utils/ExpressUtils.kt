@@ -231,7 +231,7 @@ object ExpressUtils {
     @JvmStatic
     fun showLog(builder: StringBuilder, message: String) {
         builder.append(message)
-        LogUtil.ownShow(builder.toString())
+        LogUtil2.v(builder.toString())
     }
 
     @JvmStatic
