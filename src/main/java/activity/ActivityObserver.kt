@@ -9,7 +9,7 @@ import com.project.baseres.ext.LoadingDialogManager
  * mode picks the handling: 0 for a network state, 1 for a toast using the value as message,
  * anything else dismisses the loading dialog.
  */
-class ActivityObserver(val activity: BaseVmActivity, val mode: Int) : Observer<Any?> {
+class ActivityObserver(val activity: BaseVmActivity<*>, val mode: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (mode) {
             0 -> {
@@ -19,7 +19,7 @@ class ActivityObserver(val activity: BaseVmActivity, val mode: Int) : Observer<A
             }
             1 -> {
                 // A null value throws here because of the non-null assertion.
-                BaseVmActivity.showToast(activity, (value as String?)!!, 2)
+                activity.showToast((value as String?)!!)
             }
             else -> {
                 LoadingDialogManager.dismissLoading(activity)

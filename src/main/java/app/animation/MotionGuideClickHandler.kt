@@ -25,7 +25,7 @@ internal class MotionGuideClickHandler(
                 if (!activity.isClickBlocked()) {
                     EventReport.reportEventName("Plan_WarmUp_Previous_Click")
                     activity.stopCurrentMotion()
-                    val model = activity.mViewModel as MotionGuideModel
+                    val model = activity.viewModel as MotionGuideModel
                     // Steps back whenever the motion list is non-empty, even at index 0, which can
                     // make the index negative.
                     if (!model.motionList.isEmpty() || model.index - 1 > 0) {
@@ -42,7 +42,7 @@ internal class MotionGuideClickHandler(
                     // The current motion is stopped before the model advances, so its timer and
                     // animation do not carry over.
                     activity.stopCurrentMotion()
-                    (activity.mViewModel as MotionGuideModel).next()
+                    (activity.viewModel as MotionGuideModel).next()
                 }
             }
         }

@@ -55,7 +55,7 @@ internal class MotionGuideObserver(
                 activity.durationSeconds = state.durationSeconds
                 activity.targetValue = state.targetValue
                 binding.tvMotionTime.text =
-                    (activity.mViewModel as MotionGuideModel).formatTime(activity.durationSeconds)
+                    (activity.viewModel as MotionGuideModel).formatTime(activity.durationSeconds)
                 activity.mViewBind.viewOverlay.visibility = View.GONE
                 activity.mViewBind.ivPlay.setBackgroundResource(R.drawable.bg_oval_c5)
                 activity.mViewBind.ivPlay.foreground =

@@ -170,7 +170,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                     // whatever status they already carry.
                     bloodPressureEntity.syncStatus = 2
                 }
-                (activity.getViewModel() as PressureModel).save(bloodPressureEntity)
+                (activity.viewModel as PressureModel).save(bloodPressureEntity)
                 return
 
             }

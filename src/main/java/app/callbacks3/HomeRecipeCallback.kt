@@ -63,7 +63,7 @@ class HomeRecipeCallback(
                         fragment.lastVisiblePosition < 5
                     ) {
                         RecipeViewModel.loadRecipes(
-                            fragment.getViewModel() as RecipeViewModel,
+                            fragment.viewModel as RecipeViewModel,
                             false,
                             0,
                             DataType.AD14,

@@ -33,7 +33,7 @@ class RecipeCallback(
                         fragment.lastVisiblePosition < 5
                     ) {
                         RecipeViewModel.loadRecipes(
-                            fragment.getViewModel() as RecipeViewModel,
+                            fragment.viewModel as RecipeViewModel,
                             false,
                             0,
                             null,

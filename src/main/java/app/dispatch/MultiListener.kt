@@ -523,7 +523,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
             else -> {
                 (param1 as FragmentCommonBinding).recyclerView.scrollToPosition(0)
                 (param2 as ScienceFragment).let {
-                    val model = it.requireViewModel() as ScienceViewModel
+                    val model = it.viewModel as ScienceViewModel
                     // the flavor is expected to be an AppFlavor
                     StepApp.instance.flavor as AppFlavor
                     // The reload is forced and requests AD5 data with science forced on, passing

@@ -88,7 +88,7 @@ class MotionDeleteListener(
                     // Name priority: a TRAIN plan uses its title, a built-in plan uses its day
                     // number, and a custom plan uses its day position. With no plan, fitness type
                     // 1 or 2 picks a fixed string, and any other type leaves the name unchanged.
-                    val planEntity = (activity.getViewModel() as FitnessResultDetailModel).planEntity.value
+                    val planEntity = (activity.viewModel as FitnessResultDetailModel).planEntity.value
                     if (planEntity != null) {
                         if (planEntity.fitnessLocalType == FitnessLocalType.TRAIN) {
                             it.nameText.text = planEntity.trainTitle
@@ -125,7 +125,7 @@ class MotionDeleteListener(
             // finishes. With no entity, nothing is deleted.
             4 -> {
                 activity.goEntity?.apply {
-                    (activity.getViewModel() as FitnessResultDetailModel).deleteEntity(
+                    (activity.viewModel as FitnessResultDetailModel).deleteEntity(
                         this.id,
                         MotionDeleteListener(activity, 5)
                     )

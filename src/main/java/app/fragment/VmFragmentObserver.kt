@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
  * Dispatches on kind: 0 shows the loading dialog, 1 dismisses it, and any other value forwards a
  * NetState. The value's type must match the kind, or the cast fails.
  */
-class VmFragmentObserver(@JvmField val fragment: BaseVmFragment, @JvmField val kind: Int) : Observer<Any?> {
+class VmFragmentObserver(@JvmField val fragment: BaseVmFragment<*>, @JvmField val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {

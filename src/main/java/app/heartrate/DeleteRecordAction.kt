@@ -15,13 +15,13 @@ class DeleteRecordAction(
     override fun invoke() {
         when (mode) {
             0 -> {
-                activity.getViewModel()
+                activity.viewModel
                     .delete(recordId)
             }
             else -> AdControl
                 .showInterWithFrequency(activity,
                     ActionRunnable({
-                        activity.getViewModel()
+                        activity.viewModel
                             .delete(recordId)
                     }, 22),
                     "HeartRate_Delete",

@@ -41,7 +41,7 @@ class RecordActionHandler(
                 } else {
                     EventReport.reportEventName("HR_MeasureResult_Save_Click")
                 }
-                activity.getViewModel()
+                activity.viewModel
                     .save(recordId,
                         activity.heartRate,
                         activity.measuredValue,

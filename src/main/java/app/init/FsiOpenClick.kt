@@ -20,7 +20,7 @@ class FsiOpenClick(
         if (mode == 0) {
             // Only bizType 3 and 4 send the how-to event, with a different From value; other types
             // send none.
-            when ((fragment.getViewModel() as PermNotifyFsiViewModel).bizType) {
+            when ((fragment.viewModel as PermNotifyFsiViewModel).bizType) {
                 3 -> {
                     EventReport.reportEventWithPairs("OpenFSI_HowToOpen_Click", "From" to "Notification1FSI0")
                 }
@@ -31,12 +31,12 @@ class FsiOpenClick(
             }
 
             //全屏权限操作提示弹窗
-            FsiOpenOperationDialog((fragment.getViewModel() as PermNotifyFsiViewModel).bizType).showDialog(
+            FsiOpenOperationDialog((fragment.viewModel as PermNotifyFsiViewModel).bizType).showDialog(
                     fragment.parentFragmentManager
             )
         } else {
             // The open-click event follows the same bizType rule as the how-to event.
-            when ((fragment.getViewModel() as PermNotifyFsiViewModel).bizType) {
+            when ((fragment.viewModel as PermNotifyFsiViewModel).bizType) {
                 3 -> {
                     EventReport.reportEventWithPairs("OpenFSI_Open_Click", "From" to "Notification1FSI0")
                 }

@@ -22,7 +22,7 @@ class NotifyOpenClick(
             //如何开启
             0 -> {
 
-                when ((fragment.getViewModel() as PermNotifyFsiViewModel).bizType) {
+                when ((fragment.viewModel as PermNotifyFsiViewModel).bizType) {
                     2 -> {
                         EventReport.reportEventWithPairs("OpenNotification_HowToOpen_Click", "From" to "Notification0FSI1")
                     }
@@ -33,7 +33,7 @@ class NotifyOpenClick(
                 }
 
                 //通知权限操作提示弹窗
-                NotifyOpenOperationDialog((fragment.getViewModel() as PermNotifyFsiViewModel).bizType).showDialog(
+                NotifyOpenOperationDialog((fragment.viewModel as PermNotifyFsiViewModel).bizType).showDialog(
                         fragment.parentFragmentManager
                 )
             }
@@ -52,7 +52,7 @@ class NotifyOpenClick(
 
                 // Only bizType 2 and 4 report the open click; other types go straight to the
                 // request.
-                when ((fragment.getViewModel() as PermNotifyFsiViewModel).bizType) {
+                when ((fragment.viewModel as PermNotifyFsiViewModel).bizType) {
                     2 -> {
                         EventReport.reportEventWithPairs("OpenNotification_On_Click", "From" to "Notification0FSI1")
                     }
@@ -74,7 +74,7 @@ class NotifyOpenClick(
                 if (p0 as Boolean) {
                     // bizType 4 still needs the full-screen step, so it shows that step instead of
                     // finishing and keeps the go-to-setting flag.
-                    if ((fragment.getViewModel() as PermNotifyFsiViewModel).bizType == 4) {
+                    if ((fragment.viewModel as PermNotifyFsiViewModel).bizType == 4) {
                         AppPrefs.notifyMainSwitchState = true
                         AppPrefs.clearNewUserGuideNotify()
                         fragment.showFsiStep()

@@ -328,7 +328,7 @@ class FragmentClickListener(
     }
 
     override fun onRefresh() {
-        (target as StepHistoryActivity).getViewModel().loadStepHistory(true)
+        (target as StepHistoryActivity).viewModel.loadStepHistory(true)
     }
 
     override fun onItemClick(

@@ -92,9 +92,9 @@ class MediaHomeHandler(
                         // This toggles the follow state: when followFlag is 1 it asks to unfollow,
                         // otherwise it asks to follow.
                         if (followFlag == 1) {
-                            activity.mViewModel.requestVideoFollow(mediaId = mediaId, false)
+                            activity.viewModel.requestVideoFollow(mediaId = mediaId, false)
                         } else {
-                            activity.mViewModel.requestVideoFollow(mediaId = mediaId, true)
+                            activity.viewModel.requestVideoFollow(mediaId = mediaId, true)
                         }
                     }
                 }
@@ -106,7 +106,7 @@ class MediaHomeHandler(
                     // Unblocking is sent at once, with no confirmation.
                     VideoFun.RBlack -> {
                         activity.mediaInfo?.let {
-                            activity.mViewModel.requestVideoReport(
+                            activity.viewModel.requestVideoReport(
                                 it.mediaId,
                                 VideoRepository.ReportType.R_BLACK
                             )

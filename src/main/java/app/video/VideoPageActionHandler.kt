@@ -65,7 +65,7 @@ class VideoPageActionHandler(
             }
             // p1 is the feedback text sent for this video, followed by a toast.
             1 -> {
-                (fragment.getViewModel() as VideoModel).requestVideoFeedback(
+                (fragment.viewModel as VideoModel).requestVideoFeedback(
                     fragment.videoBean.videoId,
                     p1 as String
                 )

@@ -54,7 +54,7 @@ class VideoPageClickHandler(
                 // likeFlag 0 means not liked. The request, local count and broadcast event all
                 // flip together, e.g. count 10 becomes 11 on like and back to 10 on unlike.
                 if (fragment.videoBean.likeFlag == 0) {
-                    (fragment.getViewModel() as VideoModel).requestVideoLike(0, fragment.videoBean.videoId)
+                    (fragment.viewModel as VideoModel).requestVideoLike(0, fragment.videoBean.videoId)
                     fragment.videoBean.apply {
                         likeFlag = 1
                         likeCount += 1
@@ -68,7 +68,7 @@ class VideoPageClickHandler(
                         VideoLikeEvent::class.java.name
                     )
                 } else {
-                    (fragment.getViewModel() as VideoModel).requestVideoLike(1, fragment.videoBean.videoId)
+                    (fragment.viewModel as VideoModel).requestVideoLike(1, fragment.videoBean.videoId)
 
                     fragment.videoBean.apply {
                         likeFlag = 0

@@ -28,7 +28,7 @@ class CustomizedCalculateResultCallback(val activity: CustomizedCalculateResultA
                 // The cast is the only use of the event. It rejects any other payload before the
                 // training is changed.
                 val stepChangedEvent = p1 as StepChangedEvent
-                (activity.getViewModel() as CustomizedCalculateResultViewModel).apply {
+                (activity.viewModel as CustomizedCalculateResultViewModel).apply {
                     // The training takes the stored weight and height before updateUi and
                     // calculateTrain run, so both read the current values. If training is null,
                     // only the refresh and recalculation happen.
@@ -38,7 +38,7 @@ class CustomizedCalculateResultCallback(val activity: CustomizedCalculateResultA
                     }
                 }
                 activity.updateUi()
-                (activity.getViewModel() as CustomizedCalculateResultViewModel).calculateTrain()
+                (activity.viewModel as CustomizedCalculateResultViewModel).calculateTrain()
                 Unit
             }
 
@@ -84,7 +84,7 @@ class CustomizedCalculateResultCallback(val activity: CustomizedCalculateResultA
 
             5 ->  {
                 EventReport.reportEventName("Customized_Result_Doit_Click")
-                (activity.getViewModel() as CustomizedCalculateResultViewModel).apply {
+                (activity.viewModel as CustomizedCalculateResultViewModel).apply {
                     // resultHolder must already hold a value, or the !! throws. A null primary
                     // value saves nothing.
                     val postValue=resultHolder.value!!.primary.value
@@ -98,7 +98,7 @@ class CustomizedCalculateResultCallback(val activity: CustomizedCalculateResultA
 
             else->{
                 EventReport.reportEventName("Customized_Result_Health_Click")
-                CustomizedHealthFitnessIndicatorsActivity.open(activity,(activity.getViewModel() as CustomizedCalculateResultViewModel).training)
+                CustomizedHealthFitnessIndicatorsActivity.open(activity,(activity.viewModel as CustomizedCalculateResultViewModel).training)
                 Unit
             }
         }

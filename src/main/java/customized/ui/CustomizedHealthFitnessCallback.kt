@@ -17,7 +17,7 @@ class CustomizedHealthFitnessCallback(val activity: CustomizedHealthFitnessIndic
         return when (type) {
             0 ->  {
                 val stepChangedEvent = p1 as StepChangedEvent
-                (activity.getViewModel() as CustomizedHealthFitnessIndicatorsViewModel).apply {
+                (activity.viewModel as CustomizedHealthFitnessIndicatorsViewModel).apply {
                     // Stored weight and height are copied into the training before
                     // refreshIndicators, so the indicators use current values. A null training
                     // skips the copy.

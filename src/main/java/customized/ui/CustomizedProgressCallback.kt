@@ -50,17 +50,17 @@ class CustomizedProgressCallback(val activity: CustomizedProgressActivity, val t
                 // The cast only checks the payload. A payload of the wrong kind throws before the
                 // reload.
                 val stepChangedEvent = p1 as StepChangedEvent
-                (activity.getViewModel() as CustomizedProgressViewModel).loadWeightList(2)
+                (activity.viewModel as CustomizedProgressViewModel).loadWeightList(2)
                 Unit
             }
             4 ->  {
                 val tabChangeEvent = p1 as TabChangeEvent
-                (activity.getViewModel() as CustomizedProgressViewModel).loadWeightList(3)
+                (activity.viewModel as CustomizedProgressViewModel).loadWeightList(3)
                 Unit
             }
             5 ->  {
                 val fitnessGoSnapshot = p1 as FitnessGoSnapshot
-                (activity.getViewModel() as CustomizedProgressViewModel).loadWeightList(3)
+                (activity.viewModel as CustomizedProgressViewModel).loadWeightList(3)
                 Unit
             }
             6 ->  {
@@ -150,7 +150,7 @@ class CustomizedProgressCallback(val activity: CustomizedProgressActivity, val t
                 val floatValue = p1 as Float
                 var s = ""
                 // The result is an empty string when no weights are loaded or no entry matches.
-                val weightMap=(activity.getViewModel() as CustomizedProgressViewModel).weightList.value
+                val weightMap=(activity.viewModel as CustomizedProgressViewModel).weightList.value
                 if (weightMap!=null){
                     var conditionFunction: (Float) -> Boolean = { it== floatValue}
                     // This is an exact Float equality against timestamp.toFloat(). If several

@@ -33,7 +33,7 @@ class CustomizedProgressDialogCallback(val activity: CustomizedProgressActivity,
                 Unit
             }
             else ->  {
-                (activity.getViewModel() as CustomizedProgressViewModel).apply {
+                (activity.viewModel as CustomizedProgressViewModel).apply {
                     // The delete runs before the key is written. An exception from the write is
                     // logged and not rethrown.
                     deleteCustomFitness()

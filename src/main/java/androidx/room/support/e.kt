@@ -125,7 +125,7 @@ class e : Function1<Any?, Any?>{
                     val newTime = oldTime ?: DrinkWaterTime(timeValue, true)
                     activity.timeAdapter.b(newTime)
 
-                    val viewModel = activity.getViewModel() as WaterSetViewModel
+                    val viewModel = activity.viewModel as WaterSetViewModel
                     // The whole list is passed after the add so the saved schedule includes the
                     // new time.
                     WaterSetViewModel.onTimeChange(activity.timeAdapter.i_3)

@@ -49,7 +49,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                 sent.finish()
             }
             7 -> {
-                ((source as com.draratia.business.pressure.ui.AddPressureActivity).getViewModel() as com.draratia.business.pressure.viewmode.PressureModel).saveEntity(payload as com.draratia.db.entity.BloodPressureEntity)
+                ((source as com.draratia.business.pressure.ui.AddPressureActivity).viewModel as com.draratia.business.pressure.viewmode.PressureModel).saveEntity(payload as com.draratia.db.entity.BloodPressureEntity)
             }
             9 -> {
                 (source as com.draratia.ui.activity.heartrate.result.MeasureResultActivity).showLoading(false)
@@ -88,7 +88,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                 sent.finish()
             }
             7 -> {
-                ((source as com.draratia.business.pressure.ui.AddPressureActivity).getViewModel() as com.draratia.business.pressure.viewmode.PressureModel).saveEntity(payload as com.draratia.db.entity.BloodPressureEntity)
+                ((source as com.draratia.business.pressure.ui.AddPressureActivity).viewModel as com.draratia.business.pressure.viewmode.PressureModel).saveEntity(payload as com.draratia.db.entity.BloodPressureEntity)
             }
             9 -> {
                 com.blankj.utilcode.util.x_2.b(R.string.RewardAD_Toast)

@@ -51,10 +51,10 @@ class DeferredRunnable(private val target: Any?, private val from: Int) : Runnab
             }
 
             3 -> {
-                val baseVmFragment = target as BaseVmFragment
+                val baseVmFragment = target as BaseVmFragment<*>
                 // Loads data first, then observes global state tied to the fragment's lifecycle,
                 // so the observer stops when the fragment is destroyed.
-                baseVmFragment.lazyLoad()
+                baseVmFragment.lazyLoadData()
                 GlobalStateManager.getInstance().stateLiveData.observe(
                     baseVmFragment,
                     VmFragmentObserver(baseVmFragment, 2)

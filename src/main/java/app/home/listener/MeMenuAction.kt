@@ -45,7 +45,7 @@ class MeMenuAction(
             1 -> AppWidgetActivity.start(meFragment.requireAppCompatActivity())
             2 -> {
                 EventReport.reportWithoutValues("Me_Version_Click")
-                (meFragment.getViewModel() as SettingsViewModel).checkVersion()
+                (meFragment.viewModel as SettingsViewModel).checkVersion()
             }
             3 -> {
                 EventReport.reportWithoutValues("Me_Logout_Click")

@@ -209,7 +209,7 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                     activity.binding.llyWeeklyForecast.visibility = View.VISIBLE
                     val restWeatherList = weatherList.toMutableList()
                     val weeklyInfoList = ArrayList<WeatherWeeklyInfo>()
-                    val repository = (activity.getViewModel() as WeatherParticularsViewModel).repository.value
+                    val repository = (activity.viewModel as WeatherParticularsViewModel).repository.value
                     val cachedWeather = repository.cachedWeatherCurrent
                     // Any failure reading or parsing the cached string yields null, so the weekly
                     // list falls back to the forecast alone. An empty string read from storage is
@@ -305,7 +305,7 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                 binding.setData(activity, fitnessList, binding1, true, WeatherParticularsCallback(activity, 1))
             }
             else -> { val widgetData = p0 as RefreshEvent
-                (activity.getViewModel() as WeatherParticularsViewModel).requestLocalWeather()
+                (activity.viewModel as WeatherParticularsViewModel).requestLocalWeather()
             }
         }
     }

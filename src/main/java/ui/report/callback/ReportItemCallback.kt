@@ -33,11 +33,11 @@ class ReportItemCallback(
                 // The clicked view is only cast for the type check; the reload uses the date of
                 // the day report already shown.
                 val v = arg as View
-                (fragment.getViewModel() as ReportViewModel).loadDay(fragment.dayReport!!.date)
+                (fragment.viewModel as ReportViewModel).loadDay(fragment.dayReport!!.date)
             }
             1 -> {
                 val v = arg as View
-                (fragment.getViewModel() as ReportViewModel).loadMonth(fragment.monthReport!!.date)
+                (fragment.viewModel as ReportViewModel).loadMonth(fragment.monthReport!!.date)
             }
             2 -> {
                 // A null event is stored as is; showDayReport gets false in every branch that
@@ -47,7 +47,7 @@ class ReportItemCallback(
             }
             3 -> {
                 val v = arg as View
-                (fragment.getViewModel() as ReportViewModel).loadWeek(fragment.weekReport!!.date)
+                (fragment.viewModel as ReportViewModel).loadWeek(fragment.weekReport!!.date)
             }
             4 -> {
                 fragment.weekReport = arg as ReportWeekEvent?

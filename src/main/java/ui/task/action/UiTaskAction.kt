@@ -215,7 +215,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
                 val adapter = activity.HistoryAdapter()
                 activity.mViewBind.recyclerView.setAdapter(adapter)
                 // the history list only works with a HealthyModel
-                activity.getViewModel() as HealthyModel
+                activity.viewModel as HealthyModel
                 val recyclerView = activity.mViewBind.recyclerView
                 adapter.bindRecyclerView(recyclerView)
                 // Callback mode 12 wires list events back to this activity and adapter.

@@ -132,7 +132,7 @@ class c(proxy: Any?, method: Any?, type: Int, arg: Any?) : Runnable {
         val trackFragment: MotionTrackFragment = target as MotionTrackFragment
         // Saves the track with the fragment's current stats; the action passed last receives the
         // callback in second once saving is done.
-        val viewModel: TrackViewModel = trackFragment.getViewModel() as TrackViewModel
+        val viewModel: TrackViewModel = trackFragment.viewModel as TrackViewModel
         viewModel.saveTrack(
         trackFragment.startTime, trackFragment.distance, trackFragment.duration,
       trackFragment.sportType.ordinal, trackFragment.calories, trackFragment.steps,

@@ -30,7 +30,7 @@ class AppWidgetActivity : BaseActivity<BaseViewModel>() {
      * Runs before initView, which reads mViewBind through with(); the lateinit would throw if it
      * were reversed.
      */
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityAppWidgetBinding.inflate(layoutInflater)
         return mViewBind.root
     }

@@ -28,7 +28,7 @@ class AppWidgetFailActivity : BaseActivity<BaseViewModel>() {
      * Sets mViewBind, which onDestroy and initView both read; onDestroy would throw if this never
      * ran.
      */
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityAppWidgetFailBinding.inflate(layoutInflater)
         return mViewBind.root
     }

@@ -29,7 +29,7 @@ class AppWidgetGuideActivity : BaseActivity<BaseViewModel>() {
         super.onDestroy()
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityAppWidgetGuideBinding.inflate(layoutInflater)
         return mViewBind.root
     }

@@ -35,7 +35,7 @@ class AppWidgetSuccessActivity : BaseActivity<BaseViewModel>() {
      * Listens on the same event-bus key the success receiver posts to; delivery waits until the
      * activity is STARTED and runs on the main thread.
      */
-    override fun observeEvents() {
+    override fun createObserver() {
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             WidgetAddSuccessEvent::class.java.name,
@@ -46,7 +46,7 @@ class AppWidgetSuccessActivity : BaseActivity<BaseViewModel>() {
         )
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityAppWidgetSuccessBinding.inflate(layoutInflater)
         return mViewBind.root
     }

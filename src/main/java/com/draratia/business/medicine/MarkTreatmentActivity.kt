@@ -52,7 +52,7 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel>() {
         finish()
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityMarkTreatmentBinding.inflate(layoutInflater)
         return mViewBind.root
     }

@@ -24,7 +24,7 @@ class TreatmentFinishActivity : BaseActivity<BaseViewModel>(){
 
     private lateinit var mViewBind: ActivityFinishTreatmentBinding
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind= ActivityFinishTreatmentBinding.inflate(layoutInflater)
         return mViewBind.root
     }

@@ -51,7 +51,7 @@ class PhotoAlbumActivity : BaseActivity<BaseViewModel>() {
     private var ignoreCrop = false
     private var isLoading = false
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityScanFromFileBinding.inflate(layoutInflater)
         return binding.root
     }

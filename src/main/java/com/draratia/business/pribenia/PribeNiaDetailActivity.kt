@@ -66,12 +66,12 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
         exitWithAd(null)
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityScanFoodDetailBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // A missing extra leaves the helper null, which shows the empty state and hides the
         // result, delete and share controls.
         scanFoodHelper = intent.getSerializableExtra("scanfood_result") as PribeNiaHelper?

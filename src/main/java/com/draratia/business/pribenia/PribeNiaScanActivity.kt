@@ -106,12 +106,12 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
     internal lateinit var binding: ActivityPribeniaScanBinding
     internal var scanJob: Job? = null
 
-    override fun inflateLayout(): View {
+    override fun createRootView(): View {
         binding = ActivityPribeniaScanBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.viewfinderView.post(ViewPostAction(1,this, binding.viewfinderView))
         EventReport.reportEventName("FoodEnergy_ScanPage_Show")
         lightExecutor = ContextCompat.getMainExecutor(this)

@@ -30,7 +30,7 @@ class BusinessPlanActivity : BaseActivity<BaseViewModel>() {
 
     lateinit var mViewBind: ActivityBusinessPlanBinding
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         // The binding is created here and is used by initView, so createContentView has to run
         // before initView or mViewBind is uninitialised.
         mViewBind = ActivityBusinessPlanBinding.inflate(layoutInflater)
@@ -68,7 +68,7 @@ class BusinessPlanActivity : BaseActivity<BaseViewModel>() {
 
     }
 
-    override fun initListener() {
+    override fun createObserver() {
 
     }
 }

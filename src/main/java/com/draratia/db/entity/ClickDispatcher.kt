@@ -412,7 +412,7 @@ class ClickDispatcher(
                 // through the current unit type before they are passed on.
                 if (viewPager.currentItem >= self.pageCount - 1) {
                     self.finish()
-                    val viewModel = self.getViewModel() as CustomizedTrainingViewModel
+                    val viewModel = self.viewModel as CustomizedTrainingViewModel
                     val height = d_2.m(UserSettings.unitType, viewModel.height, 0, 1)
                     val weight = d_2.w(UserSettings.unitType, viewModel.weight, 0, 1)
                     CustomizedCalculateActivity.open(

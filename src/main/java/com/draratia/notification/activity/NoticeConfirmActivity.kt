@@ -96,6 +96,6 @@ class NoticeConfirmActivity : BaseActivity<BaseViewModel>() {
         finish()
     }
 
-    override fun createContentView(): View =
+    override fun createRootView(): View =
         ActivityNoticeConfirmBinding.inflate(layoutInflater).also { binding = it }.root
 }

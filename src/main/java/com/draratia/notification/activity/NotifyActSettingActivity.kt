@@ -29,8 +29,8 @@ import timber.log.Timber
 class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
     private lateinit var binding: ActivityNotifyActSettingBinding
 
-    override fun getContentRoot(): View            = binding.root
-    override fun getStatusBarColor(): Int          = R.color.c1_1_start
+    override fun createContentView(): View            = binding.root
+    override fun getToolbarColorRes(): Int          = R.color.c1_1_start
 
     /**
      * Sets up a push reminder row (switch + one or two time pickers).
@@ -140,10 +140,10 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
         }
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityNotifyActSettingBinding.inflate(layoutInflater)
         // binding must be assigned before super.createContentView, which uses getContentRoot.
-        return super.createContentView()
+        return super.createRootView()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

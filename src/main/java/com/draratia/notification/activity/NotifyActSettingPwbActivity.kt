@@ -34,13 +34,13 @@ class NotifyActSettingPwbActivity : ToolbarActivity<BaseViewModel>() {
     private var pendingPermissionCallback: () -> Unit =
         {}
 
-    override fun getContentView(): View = binding.root
+    override fun createContentView(): View = binding.root
 
-    override fun getStatusBarColor(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
     }
 
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EventReport.logEvent("Me_GeneralNotification_Show")
         // When the system has notifications turned off, every stored switch is forced off before
         // the list is built, so the page never shows a type as enabled that cannot be delivered.
@@ -79,9 +79,9 @@ class NotifyActSettingPwbActivity : ToolbarActivity<BaseViewModel>() {
         binding.scMainSwitch.isChecked = AppPrefs.allNotifyTypeMainSwitch
     }
 
-    override fun createContentView(): View? {
+    override fun createRootView(): View? {
         binding = ActivityNotifyActSettingPwbBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
     /**

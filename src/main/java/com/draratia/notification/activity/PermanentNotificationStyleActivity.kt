@@ -20,18 +20,18 @@ import app.prefs.AppPrefs
 import app.strings.ResourceHelper
 
 class PermanentNotificationStyleActivity : ToolbarActivity<BaseViewModel>() {
-    override fun getContentView(): View = binding.root
+    override fun createContentView(): View = binding.root
 
-    override fun getStatusBarColor(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
     }
 
-    override fun createContentView(): View? {
+    override fun createRootView(): View? {
         binding = ActivityPermanentNotificationStyleBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EventReport.logEvent("Me_PermanentNotificationBar_Show")
         toolbarBinding.appBar.elevation = 0f
         val string = AppContext.context().getString(R.string.FunSteps_step)

@@ -98,12 +98,12 @@ class AchieveLevelActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityAchieveLevelBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EventReport.reportEventWithPairs(
             "Achievement_Level_Show",
             "From" to sourceLazy.value.name)

@@ -69,7 +69,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
         return achieveTypeValue
     }
 
-    override fun createContentView() = ActivityAchieveDailyStepsBinding.inflate(layoutInflater).let {
+    override fun createRootView() = ActivityAchieveDailyStepsBinding.inflate(layoutInflater).let {
         binding = it
         binding.root
     }

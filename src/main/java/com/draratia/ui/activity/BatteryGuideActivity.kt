@@ -71,12 +71,12 @@ class BatteryGuideActivity : BaseActivity<BaseViewModel>() {
         finish()
     }
 
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityBatteryGuideBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         NumberUtils.setLightStatusBar(
             window,
             !isDarkMode()

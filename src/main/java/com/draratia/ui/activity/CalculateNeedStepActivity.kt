@@ -30,12 +30,12 @@ class CalculateNeedStepActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityCalculateNeedStepBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val isLightMode = !isDarkMode()
         setStatusBar(null, isLightMode)
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY

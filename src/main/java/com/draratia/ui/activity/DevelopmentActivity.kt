@@ -45,12 +45,12 @@ class DevelopmentActivity : BaseActivity<BaseViewModel>() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityDevelopmentBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.fitStatusBar(binding.ivBack, 0)
         // Light status bar icons are forced here regardless of dark mode.
         NumberUtils.setLightStatusBar(

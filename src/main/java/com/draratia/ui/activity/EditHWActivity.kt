@@ -29,7 +29,7 @@ class EditHWActivity : ToolbarActivity<BaseViewModel>() {
 
     lateinit var mViewBind: ActivityHeightWeightNewBinding
 
-    override fun getContentRoot(): View {
+    override fun createContentView(): View {
         return mViewBind.root
     }
 
@@ -43,9 +43,9 @@ class EditHWActivity : ToolbarActivity<BaseViewModel>() {
     var height = AppPrefs.getUserHeightOrEstimate()
     var weight = AppPrefs.getDefaultWeightTarget()
 
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityHeightWeightNewBinding.inflate(layoutInflater)
-        return super.inflateContentView()
+        return super.createRootView()
     }
 
     /**
@@ -54,7 +54,7 @@ class EditHWActivity : ToolbarActivity<BaseViewModel>() {
     override fun onBackPressed() {
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // The guide is marked as shown as soon as the screen is set up, even if the user later
         // skips.
         AppPrefs.markNewUserGuideShown()

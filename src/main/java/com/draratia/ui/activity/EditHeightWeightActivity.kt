@@ -92,16 +92,16 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
         // Back navigation is disabled on this screen
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         viewBinding = ActivityHeightWeightBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
-    override fun getStatusBarColor(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
     }
 

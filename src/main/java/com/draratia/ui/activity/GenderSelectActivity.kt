@@ -55,11 +55,11 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel>() {
         }
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 
-    override fun getStatusBarColor(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
     }
 
@@ -70,9 +70,9 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel>() {
         }
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         viewBinding = ActivityGenderSelectBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -39,12 +39,12 @@ class LangSelectActivity : BaseActivity<BaseViewModel>() {
      * so confirming without a tap keeps the current one.
      */
     var currentLanguage = KeySuffixProvider.getCurrentLanguage()
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityLanSelectBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun shouldShowToolbar(): Boolean {
+    override fun isShowToolbar(): Boolean {
         return false
     }
 

@@ -17,20 +17,20 @@ import app.storage.ViewUtils
 class NoticeFullGuideActivity : BaseActivity<VideoModel>() {
     lateinit var mViewBind: ActivityNoticeFullGuideBinding
 
-    override fun initListeners() {
+    override fun initData() {
 
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityNoticeFullGuideBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun shouldShowToolbar(): Boolean {
+    override fun isShowToolbar(): Boolean {
         return false
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -24,11 +24,11 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel>() {
     var waitingForPermission = false
     lateinit var mViewBind: ActivityNoticeGuideBinding
 
-    override fun shouldShowToolbar(): Boolean {
+    override fun isShowToolbar(): Boolean {
         return false
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
 
         mViewBind = ActivityNoticeGuideBinding.inflate(layoutInflater)
         return mViewBind.root

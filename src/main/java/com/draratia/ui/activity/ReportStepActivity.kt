@@ -20,7 +20,7 @@ class ReportStepActivity : ToolbarActivity<BaseViewModel>() {
 
     lateinit var mViewBind: ActivityReportStepBinding
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return mViewBind.root
     }
 
@@ -45,9 +45,9 @@ class ReportStepActivity : ToolbarActivity<BaseViewModel>() {
      * The binding must be inflated before the parent builds the view, because the parent calls
      * getContentView, which reads mViewBind.
      */
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityReportStepBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -82,7 +82,7 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
         overridePendingTransition(0, 0)
     }
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         val binding: ActivitySplashFirstBinding =
             ActivitySplashFirstBinding.inflate(layoutInflater)
         return binding.root
@@ -185,7 +185,7 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
         activity.finish()
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun isShowToolbar(): Boolean {
         return false
     }
 

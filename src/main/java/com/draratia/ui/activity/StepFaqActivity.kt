@@ -45,11 +45,11 @@ class StepFaqActivity :
         }
     }
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityStepFaqBinding.inflate(layoutInflater)
         // The binding must exist before the toolbar base builds its view, because createRootView
         // reads it.
-        return super.createView()
+        return super.createRootView()
     }
 
     private val faqAdapter: StepFaqAdapter by lazy {

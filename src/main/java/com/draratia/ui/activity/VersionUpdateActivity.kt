@@ -39,12 +39,12 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel>() {
 
     private lateinit var mViewBind: ActivityUpdateVersionBinding
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityUpdateVersionBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun isShowToolbar(): Boolean {
         return false
     }
 

@@ -27,13 +27,13 @@ class WaitingDevActivity : BaseActivity<BaseViewModel>() {
     }
 
     private lateinit var mViewBind: ActivityWaitingDevBinding
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityWaitingDevBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.initActivityWindow(this)
         // The back icon is repositioned after the window setup so that it lines up with the status
         // bar area.

@@ -75,16 +75,16 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
         CourseAdapter()
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         // The latest detail is cached so that openPlanMandatory can build its arguments without
         // another load.
-        mViewModel.planDetailResult.observe(this, Observer {
+        viewModel.planDetailResult.observe(this, Observer {
             planDetail = it
         })
 
-        mViewModel.saveResult.observe(this, Observer {
+        viewModel.saveResult.observe(this, Observer {
             if (it) {
-                mViewModel.loadPlanDetail(planId)
+                viewModel.loadPlanDetail(planId)
             }
         })
 
@@ -98,7 +98,7 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
             Dispatchers.Main.immediate,
             false
         ) {
-            mViewModel.loadPlanDetail(planId)
+            viewModel.loadPlanDetail(planId)
         }
     }
 
@@ -132,21 +132,21 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
      */
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            mViewModel.loadPlanDetail(planId)
+            viewModel.loadPlanDetail(planId)
         }
     }
 
-    override fun createContentView(): View? {
+    override fun createRootView(): View? {
         mViewBind = ActivityPlanDetailBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
     override fun initData() {
         // initData relies on planId already having been read from the intent in initViews.
-        mViewModel.loadPlanDetail(planId)
+        viewModel.loadPlanDetail(planId)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         window.setSystemBarsLightStatus(!isDarkTheme)
         windowFillSystem(this)
         fitsSystemWindowMode(mViewBind.llBar, 0)

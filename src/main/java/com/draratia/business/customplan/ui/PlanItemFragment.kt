@@ -49,12 +49,12 @@ class PlanItemFragment : BaseFragment<PlanModel>() {
         }
     }
 
-    override fun subscribeEvents() {
+    override fun createObserver() {
         subscribeEvent<EventClass>(
             minimumActiveState = Lifecycle.State.STARTED,
             context = Dispatchers.Main.immediate
         ) {
-            loadData()
+            initData()
         }
         getViewModel<PlanModel>().categoryPlans.observe(this) { resource ->
             val result = resource.success
@@ -70,7 +70,7 @@ class PlanItemFragment : BaseFragment<PlanModel>() {
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
        // Passing true marks a refresh, so the observer replaces the adapter data instead of
        // appending to it.
        getViewModel<PlanModel>().loadCategoryPlan(true, categoryId, DataType.AD15)

@@ -111,7 +111,7 @@ class PlanMandatoryActivity : BaseActivity<TrainModel>() {
             FragmentClickListener(this, 14)
         )
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityPlanMandatoryBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -165,7 +165,7 @@ class PlanMandatoryActivity : BaseActivity<TrainModel>() {
 
     }
 
-    override fun initListener() {
+    override fun createObserver() {
 
     }
 

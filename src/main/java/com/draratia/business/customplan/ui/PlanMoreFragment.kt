@@ -54,7 +54,7 @@ class PlanMoreFragment : BaseFragment<BaseViewModel>() {
         }
     }
 
-    override fun subscribeEvents() {
+    override fun createObserver() {
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             PlanEvent::class.java.name,
@@ -65,7 +65,7 @@ class PlanMoreFragment : BaseFragment<BaseViewModel>() {
         }
     }
 
-    override fun requestTab(extras: Bundle?) {
+    override fun initView(extras: Bundle?) {
         lifecycleScope.launch(Dispatchers.IO) {
             // planCategories is cleared here on the IO thread while the pager adapter reads it on
             // the main thread, so the list is empty until the new items are added below.

@@ -48,10 +48,10 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
         }
     }
 
-    override fun setupDefaults() {
+    override fun createObserver() {
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityPlanReportBinding.inflate(layoutInflater)
 
         return mViewBind.root

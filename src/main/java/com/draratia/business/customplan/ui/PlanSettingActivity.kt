@@ -32,7 +32,7 @@ class PlanSettingActivity : BaseActivity<TrainModel>() {
      */
     var ongoingPlan: CustomPlanEntity? = null
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityPlanSettingBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -65,7 +65,7 @@ class PlanSettingActivity : BaseActivity<TrainModel>() {
         }
     }
 
-    override fun initListener() {
+    override fun createObserver() {
 
     }
 

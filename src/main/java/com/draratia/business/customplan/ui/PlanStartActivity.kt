@@ -21,7 +21,7 @@ class PlanStartActivity : BaseActivity<TrainModel>() {
 
     lateinit var mViewBind: ActivityPlanStartBinding
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityPlanStartBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -58,7 +58,7 @@ class PlanStartActivity : BaseActivity<TrainModel>() {
         window.statusBarColor = Color.TRANSPARENT
     }
 
-    override fun initListener() {
+    override fun createObserver() {
 
     }
 

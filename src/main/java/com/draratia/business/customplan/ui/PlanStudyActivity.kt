@@ -28,7 +28,7 @@ class PlanStudyActivity : BaseActivity<TrainModel>() {
     lateinit var mViewBind: ActivityPlanTrainStudyBinding
 
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityPlanTrainStudyBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -93,7 +93,7 @@ class PlanStudyActivity : BaseActivity<TrainModel>() {
 
     }
 
-    override fun initListener() {
+    override fun createObserver() {
     }
 
     companion object {

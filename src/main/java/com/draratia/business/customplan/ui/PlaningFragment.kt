@@ -76,7 +76,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
     private val dateAdapter by lazy(this::createDateAdapter)
     private val articleAdapter by lazy(this::createArticleAdapter)
 
-    override fun observeViewModels() {
+    override fun createObserver() {
         // A replaced plan is reloaded first, and the selected day's courses are redrawn only after
         // the load finishes, so they show the new plan and not the old one.
         observeEvent<PlanReplacedEvent>(Dispatchers.Main.immediate, Lifecycle.State.STARTED, false) {
@@ -113,7 +113,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         model.loadPlaning(null)
         // The place prefix here matches the one ArticleAdapter.getPlaceId builds, so ad slots
         // resolve to the same ids.

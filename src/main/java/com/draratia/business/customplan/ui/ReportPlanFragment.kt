@@ -37,13 +37,13 @@ class ReportPlanFragment : BaseFragment<PlanModel>(), IReportSelect {
     }
 
     override fun retryLoad() {
-        mViewModel?.requestPlanHistory()
+        viewModel?.requestPlanHistory()
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         // Each emission replaces the whole list; the RecyclerView is passed so the adapter can
         // bind to it.
-        mViewModel.planHistory.observe(this) {
+        viewModel.planHistory.observe(this) {
             reportAdapter.setData(it, _binding.rvPlanList)
         }
     }
@@ -52,7 +52,7 @@ class ReportPlanFragment : BaseFragment<PlanModel>(), IReportSelect {
      * Inside MainActivity the host starts the load; any other host needs this fragment to request
      * the history itself.
      */
-    override fun initPlanIfStandalone(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         if (requireActivity() !is MainActivity) {
             retryLoad()
         }

@@ -74,7 +74,7 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
     internal val fragmentsByPosition = linkedMapOf<Int, HealthFaqDetailFragment>()
     lateinit var binding: ActivityHealthFaqDetailBinding
 
-    override fun observeData() {
+    override fun createObserver() {
         with(viewModel.uiData) {
             firstData.observe(
                 this@HealthFaqDetailActivity,
@@ -120,7 +120,7 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
         binding.viewPager.layoutParams = params
     }
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         binding = ActivityHealthFaqDetailBinding.inflate(layoutInflater)
         return binding.root
     }

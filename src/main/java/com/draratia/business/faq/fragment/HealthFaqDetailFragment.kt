@@ -95,7 +95,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
         (vm as HealthFaqFragmentViewModel).loadFaq(faqIdArg, true)
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         (vm as HealthFaqFragmentViewModel).liveData().faqData.observe(this) {
             setUI(it, false)
         }

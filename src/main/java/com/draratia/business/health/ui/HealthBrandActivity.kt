@@ -40,12 +40,12 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
         healthConnectPermissionsResult()
     )
 
-    override fun initContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityHealthBrandBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         window.setLightStatusBar(!isDarkMode())
         ViewUtils.setupWindow(this)
         ViewUtils.adjustTopInset(mViewBind.ivBack, 0)

@@ -41,7 +41,7 @@ class PressureFragment : BaseFragment<PressureViewModel>() {
         return binding!!.root
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         with(viewModel) {
             homePressureLiveData.observe(this@PressureFragment) {
                 updateSimpleData(AppPrefs.pressureSimpleType)

@@ -51,8 +51,8 @@ class PressureHistoryActivity : BaseActivity<PressureModel>() {
     }
 
     override fun createObserver() {
-        mViewModel.pressureList.observe(this) { adapter.updateData(it) }
-        mViewModel.pressureState.observe(this) { }
+        viewModel.pressureList.observe(this) { adapter.updateData(it) }
+        viewModel.pressureState.observe(this) { }
         val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         // Events are delivered only while this screen is at least RESUMED, on the main dispatcher.
         eventBusCore.observeEvent(
@@ -86,7 +86,7 @@ class PressureHistoryActivity : BaseActivity<PressureModel>() {
                             // and gets passed to removeAt as is.
                             adapter.removeAt(deletedIndex)
                         } else {
-                            mViewModel.loadData()
+                            viewModel.loadData()
                         }
                     } else if (deletedIndex != -1) {
                         val holder = state.bloodPressure
@@ -104,19 +104,19 @@ class PressureHistoryActivity : BaseActivity<PressureModel>() {
                         // 4.
                         val offset = if (adapter.hasHeaderLayout()) 1 else 0
                         adapter.notifyItemChanged(deletedIndex + offset)
-                    } else mViewModel.loadData()
+                    } else viewModel.loadData()
                 }
             }
         }
     }
 
-    override fun createView(): View? {
+    override fun createRootView(): View? {
         mViewBind = ActivityPressureHistoryBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun requestData() {
-        mViewModel.loadData()
+    override fun initData() {
+        viewModel.loadData()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -30,12 +30,12 @@ class PressureRecordActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun createView(): View? {
+    override fun createRootView(): View? {
         mViewBind = ActivityPressureRecordBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun requestData() {
+    override fun initData() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {

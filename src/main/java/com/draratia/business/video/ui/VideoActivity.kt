@@ -24,12 +24,12 @@ class VideoActivity : BaseActivity<VideoModel>() {
 
     }
 
-    override fun inflateRootView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityVideoBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun initListener() {
+    override fun createObserver() {
 
     }
 

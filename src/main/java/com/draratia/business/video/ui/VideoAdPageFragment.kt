@@ -26,7 +26,7 @@ class VideoAdPageFragment : BaseFragment<VideoModel>() {
     override fun initData() {
     }
 
-    override fun readArguments(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val arguments = arguments
         pagePos = arguments?.getInt(KEY_PAGE_POS, 0) ?: 0
         // Decoded by ordinal; the value only feeds the log line, and an ordinal beyond

@@ -56,7 +56,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoFragmentContract {
 
     var binding: FragmentVideoBinding? = null
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         viewModel.videoPageLiveData.observe(this, FunctionObserver(VideoFragmentHandler(this, 2)))
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, VideoInfoEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false,

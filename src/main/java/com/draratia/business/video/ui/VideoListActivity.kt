@@ -46,7 +46,7 @@ class VideoListActivity : BaseActivity<VideoModel>() {
         loadVideos(true)
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
         viewModel().videoPageLiveData.observe(this, Observer(VideoListCallbacks(this, 1)))
     }
 
@@ -54,7 +54,7 @@ class VideoListActivity : BaseActivity<VideoModel>() {
 
     private lateinit var mViewBind: ActivityVideoListBinding
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityVideoListBinding.inflate(layoutInflater)
         return mViewBind.root
     }

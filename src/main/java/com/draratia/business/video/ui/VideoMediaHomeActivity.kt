@@ -64,7 +64,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
 
     private lateinit var mViewBind: ActivityVideoMediaHomeBinding
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityVideoMediaHomeBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -125,7 +125,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
         }
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
         viewModel().homeVideoData.observe(this, Observer(MediaHomeHandler(this, 6)))
         viewModel().followResultData.observe(this, Observer(MediaHomeHandler(this, 7)))
         viewModel().reportResultData.observe(this, Observer(MediaHomeHandler(this, 8)))

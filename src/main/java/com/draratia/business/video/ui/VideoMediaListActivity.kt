@@ -45,7 +45,7 @@ class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
         viewModel().requestTypeMediaList(true, videoMediaType)
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
         viewModel().mediaListData.observe(this, Observer(VideoMediaListCallback(this, 1)))
     }
 
@@ -53,7 +53,7 @@ class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
 
     private lateinit var mViewBind: ActivityVideoMediaListBinding
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityVideoMediaListBinding.inflate(layoutInflater)
         return mViewBind.root
     }

@@ -14,7 +14,7 @@ import app.video.VideoMoreClickHandler
 
 class VideoMoreActivity : BaseActivity<BaseViewModel>() {
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         // The binding is created here and held in a lateinit field, so initViews can use mViewBind
         // only after this has run.
         mViewBind = ActivityVideoMoreBinding.inflate(layoutInflater)
@@ -23,9 +23,9 @@ class VideoMoreActivity : BaseActivity<BaseViewModel>() {
     lateinit var mViewBind: ActivityVideoMoreBinding
     override fun initData() {}
 
-    override fun initListener() {}
+    override fun createObserver() {}
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Both view setup calls run before the click listeners are attached, and the show event is
         // reported once per initViews call.
         ViewUtils.fitTopView(mViewBind.ivBack, 0)

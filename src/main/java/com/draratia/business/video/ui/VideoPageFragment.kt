@@ -277,7 +277,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         videoMediaModel.followResultData.observe(this, Observer {
             x_2.d(it.first)
             // Updates every loaded page from the same media, not just this one, so all their
@@ -357,7 +357,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
         }
     }
 
-    override fun onVisibleLazy() {
+    override fun lazyLoadData() {
     }
 
     override fun onAttach(context: Context) {

@@ -60,8 +60,8 @@ import viewext.click
  * saveRecommendStep.
  */
 class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
-    override fun getNavigationIconRes() = R.drawable.icon_close
-    override fun getContentView(): View {
+    override val leftIconRes: Int? get() = R.drawable.icon_close
+    override fun createContentView(): View {
         return mViewBind.root
     }
 
@@ -139,7 +139,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
         return super.createRootView()
     }
 
-    override fun loadPlanList() {
+    override fun initData() {
         viewModel.loadData()
         trainModel.loadCourseList(true, DataType.AD15, "BMI_Result_PlanList_")
     }
@@ -265,7 +265,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
         }
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         viewModel.resultData
             .observe(this) { showRecommendDialog(false) }
         trainModel.courseList

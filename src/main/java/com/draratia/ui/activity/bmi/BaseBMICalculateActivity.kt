@@ -45,7 +45,7 @@ abstract class BaseBMICalculateActivity<vm : HealthyModel> : ToolbarActivity<Hea
     val type: Int
         get() = typeLazy.value
 
-    override fun getToolbarColor(): Int = R.color.c1_1_start
+    override fun getToolbarColorRes(): Int = R.color.c1_1_start
 
     /**
      * The profile is read from preferences once, when the activity is built, so later preference
@@ -78,25 +78,25 @@ abstract class BaseBMICalculateActivity<vm : HealthyModel> : ToolbarActivity<Hea
         binding.selectImageView.animate().translationX(translationX)
     }
 
-    override fun createContentView(): View {
-        // The binding must exist before super.createContentView(), which gets the view through
-        // getContentView().
+    override fun createRootView(): View {
+        // The binding must exist before super.createRootView(), which gets the view through
+        // createContentView().
         mViewBind = ActivityBmiCalculateBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
-    override fun getContentView(): View = mViewBind.root
+    override fun createContentView(): View = mViewBind.root
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         model.weightLiveData.observe(this, FunctionObserver(13, BmiInputCallback(this, 3)))
         model.levelLiveData.observe(this, FunctionObserver(13, BmiInputCallback(this, 4)))
     }
 
-    override fun loadData() {
+    override fun initData() {
         model.loadModel()
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         if (type == TYPE_BMI || type == 2) {
             // BMI (Body Mass Index) calculate
             EventReport.reportSumEvent("Sum_BMI_Use")

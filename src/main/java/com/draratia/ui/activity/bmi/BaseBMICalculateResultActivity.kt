@@ -68,36 +68,35 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         )
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return mViewBind.root
     }
 
-    override fun createContentView(): View {
-        // The binding must exist before super.createContentView(), which may call getRootView()
+    override fun createRootView(): View {
+        // The binding must exist before super.createRootView(), which may call createContentView()
         // and read mViewBind.
         mViewBind = ActivityBmiCalculateResultBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
-    override fun getToolbarColor(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
     }
 
-    override fun getNavigationIcon(): Int? {
-        return R.drawable.icon_close
+    override val leftIconRes: Int?
+        get() = R.drawable.icon_close
+
+    override fun initData() {
+        viewModel.loadWeightData()
     }
 
-    override fun refreshModel() {
-        getViewModel().loadWeightData()
-    }
-
-    override fun observeViewModel() {
-        getViewModel().weightData.observe(this@BaseBMICalculateResultActivity) {
+    override fun createObserver() {
+        viewModel.weightData.observe(this@BaseBMICalculateResultActivity) {
             setToolbarTitle(if (it.first) getString(R.string.App_Modify_Weight) else getString(R.string.App_Add_Weight))
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EventReport.reportEventName("BMI_CalculateResulte_Show")
         setToolbarTitle(getString(R.string.App_BMI_Calculate_Result))
         setToolbarElevation(0f)
@@ -124,16 +123,16 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         mViewBind.tvTips.setMoreValue(moreValue)
         // The user's own level is computed first so the adapter can highlight that row when the
         // list arrives.
-        val level = HealthyModel.getBmiLevel(weightEntity, getViewModel())
+        val level = HealthyModel.getBmiLevel(weightEntity, viewModel)
         val levelAdapter = LevelAdapter(level)
         mViewBind.recyclerLevel.setAdapter(levelAdapter)
-        levelAdapter.A(getViewModel().bmiLevels)
+        levelAdapter.A(viewModel.bmiLevels)
 
         // 隐藏 healthy weight 的“更多”入口
         val healthyWeight = mViewBind.healthyWeight
         healthyWeight.tvWeightMore.visibility = View.GONE
 
-        bindWeightData(weightEntity, getViewModel())
+        bindWeightData(weightEntity, viewModel)
 
         // 健康体重图表设置
         healthyWeight.chart.description.a = false

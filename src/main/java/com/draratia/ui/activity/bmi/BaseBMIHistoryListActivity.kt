@@ -28,32 +28,32 @@ abstract class BaseBMIHistoryListActivity<vm : HealthyModel> : ToolbarActivity<v
         HistoryAdapter()
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return mViewBind.root
     }
 
-    override fun getToolbarColor(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
     }
 
     override fun onResume() {
         super.onResume()
         // Reloaded on every resume so records added on other screens appear when returning.
-        getViewModel().loadBmiHistory()
+        viewModel.loadBmiHistory()
     }
 
-    override fun observeViewModel() {
-        getViewModel().historyData.observe(this@BaseBMIHistoryListActivity) {
+    override fun createObserver() {
+        viewModel.historyData.observe(this@BaseBMIHistoryListActivity) {
             adapterLazy.value.A(it)
         }
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityBmiHistoryBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EventReport.reportEventName("BMI_History_Show")
         setToolbarTitle(getString(R.string.App_History_Record))
         setToolbarElevation(0f)

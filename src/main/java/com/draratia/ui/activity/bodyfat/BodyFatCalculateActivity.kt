@@ -99,12 +99,12 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
         animator?.cancel()
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityCalcuateBodyFatBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val isDark = isDarkTheme().not()
         StatusBarUtils.setStatusBarLightMode(window, isDark)
         EventReport.reportEventName("Customized_Training_Show")

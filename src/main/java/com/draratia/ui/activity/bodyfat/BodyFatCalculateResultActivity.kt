@@ -41,17 +41,16 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
         }
     }
 
-    override fun getNavigationIconRes(): Int? {
-        return R.drawable.icon_close
-    }
+    override val leftIconRes: Int?
+        get() = R.drawable.icon_close
 
     lateinit var mViewBind: ActivityBodyFatCalculateResultBinding
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return mViewBind.root
     }
 
-    override fun getToolbarColor(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
     }
 
@@ -91,7 +90,7 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
 
     override fun onValueSelected(e: Entry, h: ChartHighlight) {}
 
-    override fun registerObservers() {
+    override fun createObserver() {
         (viewModel as HealthyModel).mData.observe(this) {
             // Any data emission from the view model triggers disposal tied to the owner's
             // destruction.
@@ -104,15 +103,15 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
         }
     }
 
-    override fun requestData() {
+    override fun initData() {
         viewModel.loadData()
     }
 
-    override fun createContentView(): View {
-        // The binding must exist before super builds the content, because getContentView() reads
+    override fun createRootView(): View {
+        // The binding must exist before super builds the content, because createContentView() reads
         // mViewBind.root.
         mViewBind = ActivityBodyFatCalculateResultBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
     override fun onBackPressed() {

@@ -100,12 +100,12 @@ class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
     }
 
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityCustomizedCalcuateBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setStatusBarLightMode(window, !isDarkMode())
         EventReport.reportEventName("Customized_Training_Show")
         var daily = AppContext.instance.getString(R.string.App_MakePlan32)

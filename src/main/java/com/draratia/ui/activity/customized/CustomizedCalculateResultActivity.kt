@@ -57,7 +57,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
         super.onCreate(savedInstanceState)
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityCustomizedCalculateResultBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -67,7 +67,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
     }
 
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setStatusBarLightMode(window, !isDarkMode())
         ViewUtils.setTopInset(binding.toolbar, 0)
         EventReport.reportEventName("Customized_Result_Show")
@@ -115,7 +115,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
             }
         }
 
-        getViewModel().let { viewModel ->
+        viewModel.let { viewModel ->
             if (viewModel.training != customizedResult) {
                 viewModel.training = customizedResult
 
@@ -133,7 +133,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
             }
         }
 
-        getViewModel().apply {
+        viewModel.apply {
             saveTrainingBean()
         }
 
@@ -157,7 +157,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
         binding.tvStart.setDebouncedClickListener {
             EventReport.reportEventName("Customized_Result_Start_Click")
             // Nothing opens if the ViewModel holds no training.
-            val training = getViewModel().training ?: return@setDebouncedClickListener
+            val training = viewModel.training ?: return@setDebouncedClickListener
             CustomizedCalculateActivity.open(this, training, intent.getBooleanExtra("from_training_progress", false))
         }
 
@@ -190,23 +190,23 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
     fun updateUi() {
 
         // Returns early so the !! reads below only run when a training is present.
-        if (getViewModel().training == null) return
+        if (viewModel.training == null) return
 
         // 显示头部提示信息
         binding.tvLoseWeightTips.text = "↓ " + AppContext.instance.getString(R.string.App_train_Hint28)
 
         // 设置目标体重和单位
-        val trainingData = getViewModel().training!!
+        val trainingData = viewModel.training!!
         // A unit of 0 shows the weight-unit string. Any other value shows lbs.
         binding.tvUnit.text = if (trainingData.loseWeightUnit == 0) {
             AppContext.instance.getString(R.string.FunSteps_Setup_MyInformation_UnitOfWeight)
         } else {
             AppContext.instance.getString(R.string.FunSteps_lbs)
         }
-        binding.tvLoseWeight.text = getViewModel().training!!.loseWeight.toString()
+        binding.tvLoseWeight.text = viewModel.training!!.loseWeight.toString()
 
         // 根据性别设置背景
-        val genderBgRes = if (getViewModel().training!!.gender == 1) {
+        val genderBgRes = if (viewModel.training!!.gender == 1) {
             R.mipmap.bg_calculation_results_woman
         } else {
             R.mipmap.bg_calculation_results_man
@@ -214,14 +214,14 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
         binding.ivGender.setImageResource(genderBgRes)
     }
 
-    override fun refreshData() {
-        getViewModel().calculateTrain()
+    override fun initData() {
+        viewModel.calculateTrain()
     }
     
     /**
      * 订阅事件总线与 ViewModel 的 LiveData
      */
-    override fun observeViewModel() {
+    override fun createObserver() {
         // Each step change saves the training bean again while the page is at least CREATED. The
         // handler runs on the main thread.
         val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
@@ -232,15 +232,15 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
             Dispatchers.Main.immediate,
             false
         ) { _: StepChangedEvent ->
-            getViewModel().saveTrainingBean()
+            viewModel.saveTrainingBean()
         }
         // 订阅计算结果
-        getViewModel()._resultHolder.value.primary.observe(this) {
+        viewModel._resultHolder.value.primary.observe(this) {
             // Both result sources trigger the same full UI refresh.
             updateUi()
         }
 
-        getViewModel()._resultHolder.value.secondary.observe(this) {
+        viewModel._resultHolder.value.secondary.observe(this) {
             updateUi()
         }
     }

@@ -40,20 +40,20 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
         }
     }
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return mViewBinding.root
     }
 
-    override fun getStatusBarColor(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
     }
 
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         mViewBinding = ActivityCustomizedHealthFitnessIndicatorsBinding.inflate(layoutInflater)
-        return super.inflateContentView()
+        return super.createRootView()
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // API 33 added the typed getParcelableExtra overload; older platforms only offer the
         // reified, now-deprecated form, so both branches read the same key.
         val data = if (Build.VERSION.SDK_INT >= 33) {
@@ -153,7 +153,7 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
         }
     }
 
-    override fun observeEvents() {
+    override fun createObserver() {
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             StepChangedEvent::class.java.name,

@@ -43,11 +43,11 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         }
     }
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
-    override fun getStatusBarColor(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
     }
 
@@ -78,16 +78,16 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         binding.fitnessSingleView.setData(lifecycleScope, CustomFitnessSingleView.Source.CUSTOM)
     }
 
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityCustomizedProgressBinding.inflate(layoutInflater)
-        return super.inflateContentView()
+        return super.createRootView()
     }
 
-    override fun refreshData() {
+    override fun initData() {
         viewModel.loadWeightList(0)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val editText: String = AppContext.instance().getString(R.string.App_MakePlan38)
         val textColor: Int = ContextCompat.getColor(this, R.color.t1)
         // All taps on the right toolbar menu go through the shared dispatcher with action code 14.
@@ -155,7 +155,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
      * Each subscription lives from CREATED onward and runs immediately on the main thread when
      * already there, so views update even while the screen is paused.
      */
-    override fun observeEvents() {
+    override fun createObserver() {
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             PlanUpdatedEvent::class.java.name,

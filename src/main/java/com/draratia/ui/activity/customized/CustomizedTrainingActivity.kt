@@ -47,7 +47,7 @@ class CustomizedTrainingActivity : BaseActivity<CustomizedTrainingViewModel>() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun subscribeEvents() {
+    override fun createObserver() {
         // Events are delivered from an application-scoped bus, but observation is tied to this
         // activity's lifecycle from CREATED onward.
         val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
@@ -79,7 +79,7 @@ class CustomizedTrainingActivity : BaseActivity<CustomizedTrainingViewModel>() {
         }
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityCustomizedTrainingBinding.inflate(layoutInflater)
         return binding.root
     }

@@ -178,7 +178,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
     private val vibrator by lazy { getSystemService<Vibrator>()!! }
 
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessGoBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -883,7 +883,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
     }
 
 
-    override fun registerEventBus() {
+    override fun createObserver() {
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FitnessViewEvent::class.java.name,

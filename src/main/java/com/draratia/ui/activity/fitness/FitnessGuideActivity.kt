@@ -30,12 +30,12 @@ class FitnessGuideActivity : BaseActivity<MotionGuideModel>() {
         }
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessGuideBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun initViews(savedInstance: Bundle?) {
+    override fun initView(savedInstance: Bundle?) {
         setTransparentStatusBar(this)
         setStatusBar(null, !isNightMode())
         restoreStatusBar(this)
@@ -52,7 +52,7 @@ class FitnessGuideActivity : BaseActivity<MotionGuideModel>() {
         }
     }
 
-    override fun onSetup() {}
+    override fun initData() {}
 
     /**
      * Every exit, the close icon, the next button and back, goes through here, so the caller

@@ -28,12 +28,12 @@ class FitnessMachineGuideActivity : BaseActivity<MotionGuideModel>() {
         }
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessMachineGuideBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun initViews(savedInstance: Bundle?) {
+    override fun initView(savedInstance: Bundle?) {
         setStatusBar(null, !isNightMode())
         EventReport.reportEventName("Plan_FirstTimeMachineGuide_Show")
         mViewBind.ivClose.visible(0)
@@ -41,7 +41,7 @@ class FitnessMachineGuideActivity : BaseActivity<MotionGuideModel>() {
         mViewBind.okButton.setOnClickListener { finish() }
     }
 
-    override fun onSetup() {}
+    override fun initData() {}
 
     /**
      * The close icon and the OK button both call finish(), so one result is set for every way out.

@@ -57,18 +57,18 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
         }
     }
 
-    override fun getContentRoot(): View = binding.root
+    override fun createContentView(): View = binding.root
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivytMapFullBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
-    override fun onSetup() {
+    override fun initData() {
 
     }
 
-    override fun initViews(savedInstance: Bundle?) {
+    override fun initView(savedInstance: Bundle?) {
         setStatusBar(null, !isNightMode())
         if (!isFinishing && !isDestroyed) {
             // The database is read off the main thread; the map fragment is added only once the
@@ -164,7 +164,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
 
             // motionFunType is stored as an ordinal; a value outside the enum range throws here.
             val motionFunType = MotionTrackActivity.MotionFunType.values()[goEntity.motionFunType]
-            val speedResult = getViewModel().calculateSpeedSegments(motionFunType, points, durations)
+            val speedResult = viewModel.calculateSpeedSegments(motionFunType, points, durations)
             // Consecutive segments with the same speed type are merged into one solid polyline;
             // where the type changes, the run so far is drawn and a short gradient line bridges
             // the last point to the new segment's end.

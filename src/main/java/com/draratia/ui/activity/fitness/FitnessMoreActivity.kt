@@ -25,12 +25,12 @@ class FitnessMoreActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessMoreBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun initViews(savedInstance: Bundle?) {
+    override fun initView(savedInstance: Bundle?) {
         setStatusBar(null, !isNightMode())
         mViewBind.ivBack.run {
             visible(0)

@@ -54,7 +54,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
 
     val guidePermission: LayoutHealthPermissionGuideBinding by lazy(PermissionGuideSetup(this, 0))
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessReadyBinding.inflate(layoutInflater)
         return mViewBind.root
     }

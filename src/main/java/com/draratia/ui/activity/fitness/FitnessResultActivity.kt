@@ -250,7 +250,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
         }
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessResultBinding.inflate(layoutInflater)
         return mViewBind.root
     }

@@ -129,7 +129,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         mViewBind.includeMoodGo
     }
 
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessResultDetailBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -143,7 +143,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         isFromHistory = intent.getBooleanExtra(KEY_FROM_HISTORY, false)
 
         ShareCoverResource.checkResource()
-        getViewModel().loadFitnessGoEntity(goId)
+        viewModel.loadFitnessGoEntity(goId)
 
         val backCallback = onBackPressedDispatcher.addCallback {
             finish()
@@ -173,7 +173,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         }
 
         mViewBind.tvShare.setOnClickListener { share() }
-        mViewBind.ivDelete.setOnClickListener { goEntity?.let { getViewModel().deleteFitnessGo(it) } }
+        mViewBind.ivDelete.setOnClickListener { goEntity?.let { viewModel.deleteFitnessGo(it) } }
 
         // Deferred with post so the ad container has been laid out before its visible rectangle is
         // measured.
@@ -218,8 +218,8 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         return false
     }
 
-    override fun observeViewModel() {
-        getViewModel().apply {
+    override fun createObserver() {
+        viewModel.apply {
             // Route loading and the congratulation flow start only for a non-null entity. The
             // congratulation is skipped when the screen was opened from history.
             goEntity.observe(this@FitnessResultDetailActivity) { entity ->

@@ -28,7 +28,7 @@ import app.storage.ViewUtils
 class FitnessTimeKmDurActivity : BaseActivity<BaseViewModel?>() {
     lateinit var mViewBind: ActivityFitnessKmDurBinding
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessKmDurBinding.inflate(layoutInflater)
         return mViewBind.getRoot()
     }

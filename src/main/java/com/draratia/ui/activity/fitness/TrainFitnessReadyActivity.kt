@@ -168,7 +168,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
     }
 
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityTrainFitnessReadyBinding.inflate(layoutInflater)
         return mViewBind.root
     }

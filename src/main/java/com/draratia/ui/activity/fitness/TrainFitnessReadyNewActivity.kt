@@ -240,12 +240,12 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
     }
 
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityTrainFitnessReadyNewBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         LogUtil2.log(7, "page====================TrainFitnessReadyNewActivity", null, false)
         EventReport.reportSumEvent("Sum_FitnessPlan_Use")
         EventReport.reportEvent("Train_PlanHome_Show")

@@ -53,9 +53,9 @@ class HeartRateGuidActivity : ToolbarActivity<BaseViewModel>() {
         showAdForPlace("HeartRate_Guide_Back", ActionRunner(this, 5))
     }
 
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityHeartRateGuidBinding.inflate(layoutInflater)
-        return super.inflateContentView()
+        return super.createRootView()
     }
 
     override fun onResume() {
@@ -63,7 +63,7 @@ class HeartRateGuidActivity : ToolbarActivity<BaseViewModel>() {
         StepApp.setSkipBackToFontSplash(false)
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Defaults to true like start(), so a missing extra takes the isRequestPer branch.
         val isRequestPer = intent.getBooleanExtra("key_is_request_per", true)
         if (isRequestPer) {

@@ -51,12 +51,12 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel>() {
         }
     }
 
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityHeartRateRecordBinding.inflate(layoutInflater)
-        return super.inflateContentView()
+        return super.createRootView()
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EventReport.trackAdCore("Sum_HR_Use")
         setToolbarElevation(0f)
         supportFragmentManager.beginTransaction().apply {

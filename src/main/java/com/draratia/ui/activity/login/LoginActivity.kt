@@ -46,7 +46,7 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun getContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityLoginBinding.inflate(layoutInflater)
         return mViewBind.root
     }

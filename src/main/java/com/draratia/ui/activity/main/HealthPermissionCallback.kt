@@ -62,7 +62,7 @@ class HealthPermissionCallback(
             )
         ) {
             LogUtil2.log(7, "返回是已授权，但实际是没有授权，在走一次流程", null, false)
-            activity.getViewModel().viewModelScope.launch(
+            activity.viewModel.viewModelScope.launch(
                 block = RequestPermissionGrantedAction(activity, onSuccess)
             )
         } else {

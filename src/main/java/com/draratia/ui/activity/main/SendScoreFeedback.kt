@@ -7,7 +7,7 @@ import app.dialog.GuideDialogQueue
 
 fun MainBaseActivity.sendScoreFeedback(score: String) {
     // The cast assumes this activity's view model is a MainViewModel; any other type throws.
-    val mainViewModel: MainViewModel = getViewModel() as MainViewModel
+    val mainViewModel: MainViewModel = viewModel as MainViewModel
     mainViewModel.sendFeedback(score)
     // The queue moves on right after sending, without waiting for the feedback result.
     GuideDialogQueue.showNext()

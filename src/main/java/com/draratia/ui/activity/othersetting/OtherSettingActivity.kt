@@ -28,16 +28,16 @@ class OtherSettingActivity: ToolbarActivity<BaseViewModel>() {
 
     lateinit var binding: ActivityOtherSettingBinding
 
-    override fun createContentView(): View {
-        // The binding has to be inflated before super.createContentView(), because
-        // getContentView() reads binding.root during that call.
+    override fun createRootView(): View {
+        // The binding has to be inflated before super.createRootView(), because
+        // createContentView() reads binding.root during that call.
         binding = ActivityOtherSettingBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
-    override fun getContentView(): View = binding.root
+    override fun createContentView(): View = binding.root
 
-    override fun getStatusBarColorRes(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
     }
 

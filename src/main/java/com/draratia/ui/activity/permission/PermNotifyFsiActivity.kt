@@ -146,7 +146,7 @@ class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
         dialog.show(supportFragmentManager, "NotifySettingConfirmDialog")
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityPermNotifyFsiBinding.inflate(layoutInflater)
         return mViewBind.root
     }

@@ -18,14 +18,14 @@ import app.permission.PermissionActionFunction
 class PermissionManagerActivity : ToolbarActivity<PermissionManagerViewModel>() {
     lateinit var mViewBind: ActivityPermissionManagerBinding
 
-    override fun createContentView(): View {
-        // The binding is inflated before super.createContentView(), since getContentView() returns
+    override fun createRootView(): View {
+        // The binding is inflated before super.createRootView(), since createContentView() returns
         // mViewBind.root from inside that call.
         mViewBind = ActivityPermissionManagerBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
-    override fun getContentView(): View = mViewBind.root
+    override fun createContentView(): View = mViewBind.root
 
     val adapter by lazy { PermissionManagerAdapter() }
 
@@ -42,9 +42,9 @@ class PermissionManagerActivity : ToolbarActivity<PermissionManagerViewModel>() 
         // resumes only the statuses of the existing items are re-queried, which picks up changes
         // made in system settings while away.
         if (adapter.items.isEmpty()) {
-            getViewModel().loadPermissionInfo(lifecycleScope)
+            viewModel.loadPermissionInfo(lifecycleScope)
         } else {
-            getViewModel().queryPermissionStatus(lifecycleScope, adapter.items)
+            viewModel.queryPermissionStatus(lifecycleScope, adapter.items)
         }
     }
 
@@ -54,11 +54,11 @@ class PermissionManagerActivity : ToolbarActivity<PermissionManagerViewModel>() 
         StepApp.skipBackToFontSplash = false
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         // Four observers are attached, each tagged with the index 0 to 3 that
         // PermissionActionFunction receives. The fourth one watches the adapter's iconLazy value
         // instead of the view model state.
-        with(getViewModel().permissionState.value) {
+        with(viewModel.permissionState.value) {
             primary.observe(this@PermissionManagerActivity, Observer(PermissionActionFunction(this@PermissionManagerActivity, 0)))
             secondary.observe(this@PermissionManagerActivity, Observer(PermissionActionFunction(this@PermissionManagerActivity, 1)))
             tertiary.observe(this@PermissionManagerActivity, Observer(PermissionActionFunction(this@PermissionManagerActivity, 2)))

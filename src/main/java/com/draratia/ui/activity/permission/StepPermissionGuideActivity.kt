@@ -14,12 +14,12 @@ import com.draratia.util.PermissionReportHelper
 class StepPermissionGuideActivity: ToolbarActivity<BaseViewModel>(){
     lateinit var mViewBind: ActivityStepPermissionGuideBinding
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityStepPermissionGuideBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
-    override fun getContentView(): View =mViewBind.root
+    override fun createContentView(): View =mViewBind.root
 
     override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle("")

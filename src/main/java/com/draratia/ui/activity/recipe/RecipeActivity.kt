@@ -17,7 +17,7 @@ class RecipeActivity: BaseActivity<RecipeViewModel>() {
 
     lateinit var mViewBind: ActivityRecipeBinding
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityRecipeBinding.inflate(layoutInflater)
         // Unlike the toolbar screens, this one returns its own root as the whole content view.
         return mViewBind.root

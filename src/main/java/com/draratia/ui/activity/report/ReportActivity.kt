@@ -16,19 +16,19 @@ import com.draratia.ui.fragment.home.ReportFragment
 
 class ReportActivity : ToolbarActivity<BaseViewModel>() {
     lateinit var binding: ActivityReportBinding
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return binding.rootFrame
     }
 
-    override fun getToolbarColor(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
     }
 
-    override fun createView(): View {
-        // The binding must exist before super.createView(), which may call getContentView() and
+    override fun createRootView(): View {
+        // The binding must exist before super.createRootView(), which may call createContentView() and
         // read it; swapping these would hit an uninitialised lateinit.
         binding = ActivityReportBinding.inflate(layoutInflater)
-        return super.createView()
+        return super.createRootView()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ class ScienceActivity : BaseActivity<BaseViewModel>() {
     /**
      * 视图创建
      */
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityScienceBinding.inflate(layoutInflater)
         return mViewBind.root
     }

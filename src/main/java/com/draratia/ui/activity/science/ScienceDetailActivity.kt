@@ -56,37 +56,37 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
      * Every outcome of a load (error, content or list) ends the refresh spinner started in
      * loadData.
      */
-    override fun observeViewModel() {
-        vm.errorCode.observe(this) {
+    override fun createObserver() {
+        viewModel.errorCode.observe(this) {
             mViewBind.swipeRefresh.isRefreshing = false
         }
-        vm.content.observe(this) {
+        viewModel.content.observe(this) {
             mViewBind.swipeRefresh.isRefreshing = false
         }
-        vm.scienceList.observe(this) {
+        viewModel.scienceList.observe(this) {
             mViewBind.swipeRefresh.isRefreshing = false
         }
     }
 
     override fun createViewModel(): ScienceViewModel = ScienceViewModel()
 
-    override fun inflateView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityScienceDescBinding.inflate(layoutInflater)
-        return super.inflateView()
+        return super.createRootView()
     }
 
     /**
      * With no article there is nothing to fetch, so the spinner is never started.
      */
-    override fun loadData() {
+    override fun initData() {
         val articlesEntity = article
         if (articlesEntity != null) {
             mViewBind.swipeRefresh.isRefreshing = true
-            vm.loadDetail(articlesEntity, source)
+            viewModel.loadDetail(articlesEntity, source)
         }
     }
 
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         if (insSource != NewsShowSource.HealthFaq) {
             EventReport.trackAdCore("Sum_Science_Use")
         } else {
@@ -118,7 +118,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
             }
         }
         article?.let { data ->
-            vm.setRead(data, source)
+            viewModel.setRead(data, source)
         }
         val colors = intArrayOf(
             ContextCompat.getColor(
@@ -130,7 +130,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
             // A pull-to-refresh hides the no-network view before retrying.
             setOnRefreshListener {
                 mViewBind.noNetworkBinding.root.visibility = View.GONE
-                loadData()
+                initData()
             }
         }
         adapter.attachScrollTracker(

@@ -30,15 +30,15 @@ class MyDataActivity : ToolbarActivity<BaseViewModel>() {
     }
 
     lateinit var mViewBind: ActivityMydataBinding
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return mViewBind.root
     }
 
-    override fun getToolbarColor(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1
     }
 
-    override fun onContentReady() {
+    override fun createObserver() {
     }
 
     /**
@@ -49,12 +49,12 @@ class MyDataActivity : ToolbarActivity<BaseViewModel>() {
         refreshValues()
     }
 
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityMydataBinding.inflate(layoutInflater)
-        return super.inflateContentView()
+        return super.createRootView()
     }
 
-    override fun setupItems() {
+    override fun initData() {
         EventReport.reportEventName("Me_MyData_Show")
 
         // The index passed to MyDataClickAction picks the row: 0 gender, 1 step length, 2 height,

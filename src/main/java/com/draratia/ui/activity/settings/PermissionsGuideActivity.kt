@@ -55,7 +55,7 @@ class PermissionsGuideActivity : BaseActivity<BaseViewModel>() {
     }
 
     lateinit var mViewBind: ActivityPermissionsBinding
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityPermissionsBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -170,7 +170,7 @@ class PermissionsGuideActivity : BaseActivity<BaseViewModel>() {
         //屏蔽物理返回键
     }
 
-    override fun onContentReady() {
+    override fun createObserver() {
     }
 
     class PermissionData(val needsHealthPermission: Boolean, val needsLocationPermission: Boolean, val needsGpsPermission: Boolean) : Parcelable {

@@ -26,17 +26,17 @@ class PrivacyTermsActivity : ToolbarActivity<BaseViewModel>() {
     }
 
     lateinit var mViewBind: ActivityPrivacyTermsBinding
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return mViewBind.root
     }
 
-    override fun getToolbarColor(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1
     }
 
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityPrivacyTermsBinding.inflate(layoutInflater)
-        return super.inflateContentView()
+        return super.createRootView()
     }
 
     override fun initView(bundle: Bundle?) {

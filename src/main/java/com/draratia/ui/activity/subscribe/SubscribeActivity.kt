@@ -44,7 +44,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
         RvAdapter()
     }
 
-    override fun inflateRootView(): View {
+    override fun createRootView(): View {
         return ActivitySubscribeBinding.inflate(layoutInflater).apply {
             mViewBind = this
         }.root
@@ -95,7 +95,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
         }
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         viewModel.goodsList.observe(this) {
             adapter.setList(it)
         }

@@ -29,7 +29,7 @@ class MotionFinishActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         binding = ActivityFinishMotionBinding.inflate(layoutInflater)
         return binding.root
     }

@@ -111,7 +111,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         }
     }
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         binding = ActivityMotionGuideBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -138,11 +138,11 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         listenerRegistry?.removeFailureListener(playbackStateListener)
         progressAnimator?.cancel()
         progressAnimator?.removeUpdateListener(animationUpdateListener)
-        getViewModel().itemLiveData.removeObserver(itemObserver)
-        getViewModel().finishedLiveData.removeObserver(stateObserver)
+        viewModel.itemLiveData.removeObserver(itemObserver)
+        viewModel.finishedLiveData.removeObserver(stateObserver)
         TtsManager.tts?.stop()
         TtsManager.tts?.shutdown()
-        // Clearing the shared engine and ready flag lets the next initTts() build a fresh
+        // Clearing the shared engine and ready flag lets the next initData() build a fresh
         // TextToSpeech instead of reusing a shut-down one.
         TtsManager.tts = null
         TtsManager.ready = false
@@ -191,12 +191,12 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
     val itemObserver = MotionGuideObserver(this, 1)
     val playbackStateObserver = CompositionApplier(this, 0)
 
-    override fun observeModel() {
-        getViewModel().itemLiveData.observeForever(itemObserver)
-        getViewModel().finishedLiveData.observeForever(stateObserver)
+    override fun createObserver() {
+        viewModel.itemLiveData.observeForever(itemObserver)
+        viewModel.finishedLiveData.observeForever(stateObserver)
     }
 
-    override fun initTts() {
+    override fun initData() {
         val ttsInitListener = AppBgTimeUtil(1)
         // Skips creation while an engine is already marked ready, so reopening the screen reuses
         // it.
@@ -218,7 +218,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         } else {
             MotionType.WARMUP
         }
-        getViewModel().listenMotionGameData(motionType)
+        viewModel.listenMotionGameData(motionType)
         binding.flPreStart.visibility = View.VISIBLE
         WindowUtils.setDecorFitsSystemWindows(window, false)
         val animatorListener = GuideAnimatorListener(this, binding)
@@ -267,7 +267,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
     }
 
     fun pausePlayback() {
-        val model = getViewModel()
+        val model = viewModel
         // Indexes before the isNotEmpty check, so the list is read at model.index even when empty.
         val first = model.guideItems[model.index]
         if (model.guideItems.isNotEmpty() && first?.playing == true) {

@@ -61,12 +61,12 @@ class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback 
     lateinit var mViewBind: ActivityMotionResultBinding
 
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityMotionResultBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // With no motion set, the screen closes at once, so later code can use motion!!.
         if (motion == null) {
             finish()

@@ -81,18 +81,18 @@ class MotionSetActivity : ToolbarActivity<BaseViewModel>() {
      */
     private var from: String = "Train"
 
-    override fun getToolbarColor(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
     }
-    override fun getContentView(): View? {
+    override fun createContentView(): View? {
         return mViewBind.root
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         // The binding must exist before the superclass builds the content view, because
         // getContentView reads mViewBind.root.
         mViewBind = ActivityMotionSetBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
     override fun onResume() {
@@ -102,7 +102,7 @@ class MotionSetActivity : ToolbarActivity<BaseViewModel>() {
         EventReport.reportEventWithPairs("RunningSetting_BackendLink_Yes", "From" to from)
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         // Read before the first report so the show event carries the real source.
         from = intent.getStringExtra(keySource) ?: "Train"

@@ -3,5 +3,5 @@ package com.draratia.ui.activity.train
 // 更新已学课程
 internal suspend fun TrainDetailNewActivity.loadReadCourse() {
     // Records the current courseId as read through the view model.
-    getViewModel().addReadCourse(courseId)
+    viewModel.addReadCourse(courseId)
 }

@@ -22,7 +22,7 @@ class TrainGiveUpActivity : BaseActivity<BaseViewModel>() {
 
     lateinit var binding: ActivityTrainGiveUpBinding
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityTrainGiveUpBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -31,7 +31,7 @@ class TrainGiveUpActivity : BaseActivity<BaseViewModel>() {
 
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
 
     }
 

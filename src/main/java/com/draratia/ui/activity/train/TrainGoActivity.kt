@@ -84,9 +84,9 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
 
     private lateinit var binding: ActivityTrainGoBinding
 
-    override fun needsTitleBar() = false
+    override fun isShowToolbar() = false
 
-    override fun getBinding(): View {
+    override fun createRootView(): View {
         binding = ActivityTrainGoBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -100,7 +100,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
     /** 自定义计划id */
     var customPlanId: Long = 0L
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // 状态栏颜色
         setStatusBar(null, !isNightMode())
         ViewUtils.fitStatusBar(binding.clTop, 0)
@@ -147,7 +147,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         }
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         viewModel.trainTypeData.observe(this, FunctionObserver(8, TrainGoAction(this, 6)))
         viewModel.saveResultData.observe(this, FunctionObserver(8, TrainGoAction(this, 7)))
     }

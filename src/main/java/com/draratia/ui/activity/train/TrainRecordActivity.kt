@@ -50,8 +50,8 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
         RVAdapter().also { binding.recyclerView.adapter = it }
     }
 
-    override fun bindEvents() {
-        mViewModel.trainHistory.observe(this) { initTrainHistory(it) }
+    override fun createObserver() {
+        viewModel.trainHistory.observe(this) { initTrainHistory(it) }
         // Reload the history whenever a custom fitness record is deleted elsewhere
         val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         eventBusCore.observeEvent(
@@ -61,17 +61,17 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
             Dispatchers.Main.immediate,
             false
         ) { _: CustomFitnessDeletedEvent ->
-            mViewModel.loadTrainHistory()
+            viewModel.loadTrainHistory()
         }
     }
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         binding = ActivityTrainRecordBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun loadData() {
-        mViewModel.loadTrainHistory()
+    override fun initData() {
+        viewModel.loadTrainHistory()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

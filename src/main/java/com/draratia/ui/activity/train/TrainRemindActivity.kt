@@ -39,10 +39,10 @@ class TrainRemindActivity: BaseActivity<TrainModel>() {
 
     private lateinit var mViewBind: ActivityTrainRemindBinding
 
-    override fun initParams() {
+    override fun createObserver() {
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityTrainRemindBinding.inflate(layoutInflater)
         return mViewBind.root
     }

@@ -30,7 +30,7 @@ class WaterDrinkActivity : BaseActivity<WaterViewModel>() {
      */
     private var amount = AppPrefs.userWaterCapacity
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityWaterDrinkBinding.inflate(layoutInflater)
         return binding.root
     }

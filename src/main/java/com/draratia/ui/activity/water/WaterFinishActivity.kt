@@ -21,7 +21,7 @@ import utils.ivvb
 class WaterFinishActivity :BaseActivity<BaseViewModel>(){
     private lateinit var mViewBind: ActivityFinishWaterBinding
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFinishWaterBinding.inflate(layoutInflater)
         return mViewBind.root }
 

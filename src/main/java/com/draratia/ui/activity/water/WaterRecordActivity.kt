@@ -31,11 +31,11 @@ class WaterRecordActivity : ToolbarActivity<WaterViewModel>() {
 
     private val adapter: RvAdapter by lazy { RvAdapter() }
 
-    override fun getContentRoot(): View {
+    override fun createContentView(): View {
         return mViewBind.root
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         vm.todayRecordData.observe(this, Observer {
             mViewBind.tvCount.text = getString(R.string.App_Today_Water_Number, it.size)
         })
@@ -106,8 +106,8 @@ class WaterRecordActivity : ToolbarActivity<WaterViewModel>() {
      * The binding must exist before the base class builds the content, since getContentRoot reads
      * mViewBind.
      */
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityWaterRecordBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 }

@@ -188,12 +188,12 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
     /**
      * Binding is inflated before the base builds the toolbar layout that wraps getContentRoot.
      */
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivitySetWaterBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
-    override fun getContentRoot(): View {
+    override fun createContentView(): View {
         return mViewBind.root
     }
 

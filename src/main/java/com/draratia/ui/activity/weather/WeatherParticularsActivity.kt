@@ -94,7 +94,7 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityWeatherParticularsBinding.inflate(layoutInflater)
         return binding.root
     }

@@ -16,7 +16,7 @@ abstract class CustomizedChooseFragment : BaseFragment<CustomizedTrainingViewMod
             extrasProducer = { requireActivity().defaultViewModelCreationExtras },
             factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return viewModelLazy.value
     }
 

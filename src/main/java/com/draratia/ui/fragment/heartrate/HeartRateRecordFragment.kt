@@ -110,7 +110,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
         }
     }
 
-    override fun lazyLoad() {
+    override fun lazyLoadData() {
         loadList()
     }
 

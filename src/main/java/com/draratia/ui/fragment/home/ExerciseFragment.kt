@@ -42,7 +42,7 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
 	 * Both observers are tied to this fragment and only deliver while it is at least STARTED; the
 	 * second listener argument picks which event is handled.
 	 */
-	override fun subscribeEvents() {
+	override fun createObserver() {
 		(ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
 			this,
 			PlanningPageEvent::class.java.name,

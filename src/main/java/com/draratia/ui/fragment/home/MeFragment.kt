@@ -91,7 +91,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
 
     var pendingFlag = false
 
-    override fun initObservers() {
+    override fun createObserver() {
         fun <T> observe(eventClass: Class<T>, observer: (T) -> Unit) {
             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
                 this,
@@ -112,7 +112,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
         observe(TabHolder::class.java, MeFragmentListener(this, 10))
         observe(DrinkTimeDefault::class.java, MeFragmentListener(this, 11))
 
-        getViewModel().settingsData.observe(
+        viewModel.settingsData.observe(
             this,
             FunctionObserver(MeFragmentListener(this, 12))
         )
@@ -120,7 +120,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
         observe(EventClass::class.java, MeFragmentListener(this, 13))
     }
 
-    override fun bindSettingsItems() {
+    override fun initData() {
         binding?.myInfoItem?.apply {
             setup(
                 null,
@@ -253,7 +253,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding?.statusImage?.let { view ->
             val layoutParams =
                 view.getLayoutParams() as ViewGroup.MarginLayoutParams

@@ -39,7 +39,7 @@ class InfoFragment : BaseFragment<BaseViewModel>(){
         const val DEFAULT_TAB_INDEX = 0
     }
 
-    override fun onEventsUnregistered() {
+    override fun initData() {
         //空实现
     }
 
@@ -54,7 +54,7 @@ class InfoFragment : BaseFragment<BaseViewModel>(){
     /**
      * 注册Event和对应的观察者
      */
-    override fun registerEventObservers() {
+    override fun createObserver() {
         //注册PlanningPageEvent的观察者
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,

@@ -52,7 +52,7 @@ class PermNotifyFsiOnlyFsiFragment(
      */
     override fun initView(savedInstanceState: Bundle?) {
         binding?.let { vb ->
-            val viewModel = requireViewModel()
+            val viewModel = viewModel
             when {
                 // Only status types 3 and 4 report a show event, each with its own From value.
                 // Other types report nothing.

@@ -59,19 +59,19 @@ class PermNotifyFsiOnlyNotifyFragment(
         NotificationUtil.goToNotificationSetting(requireActivity(), NotifyOpenClick(this, 2))
     }
 
-    override fun obtainViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity()).get(PermNotifyFsiViewModel::class.java)
     }
 
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Binding is null before onCreateView and after onDestroyView, so setup is skipped then.
         val binding = binding ?: return
         //Reporter
-        if (getViewModel().goToNotificationFrom == 2) {
+        if (viewModel.goToNotificationFrom == 2) {
             EventReport.reportEventWithPairs("OpenNotification_Show",
                 Pair("From", "Notification0FSI1"),
             )
-        } else if (getViewModel().goToNotificationFrom == 4) {
+        } else if (viewModel.goToNotificationFrom == 4) {
             EventReport.reportEventWithPairs("OpenNotification_Show",
                 Pair("From", "Notification0FSI0"),
             )
@@ -128,7 +128,7 @@ class PermNotifyFsiOnlyNotifyFragment(
 
             // Source 4 stays on this screen and only hides the mask; every other source moves on
             // through goNextAction.
-            if (getViewModel().goToNotificationFrom == 4) {
+            if (viewModel.goToNotificationFrom == 4) {
                 // 打开全部通知开关
                 AppPrefs.setAllNotifyTypeMainSwitch(true)
                 AppPrefs.isNewUserGuideNotify = false

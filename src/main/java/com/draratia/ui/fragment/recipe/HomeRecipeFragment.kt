@@ -28,15 +28,15 @@ class HomeRecipeFragment : BaseFragment<RecipeViewModel>() {
     var binding: FragmentHomeRecipeBinding? = null
     private val recipeAdapter = lazy { HomeRecipeAdapter() }
 
-    override fun observeData() {
+    override fun createObserver() {
         // Index 0 handles the first-page result and 1 handles the load-more result.
-        getViewModel().recipeListData.observe(this, ObserverAdapter(29, HomeRecipeCallback(this, 0)))
-        getViewModel().recipeMoreData.observe(this, ObserverAdapter(29, HomeRecipeCallback(this, 1)))
+        viewModel.recipeListData.observe(this, ObserverAdapter(29, HomeRecipeCallback(this, 0)))
+        viewModel.recipeMoreData.observe(this, ObserverAdapter(29, HomeRecipeCallback(this, 1)))
     }
 
     override fun onRefresh() {}
 
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val binding = binding ?: return
         EventReport.reportEventName("Recipe_List_Show")
         BaseDataAdapter.attachScrollTracker(
@@ -54,7 +54,7 @@ class HomeRecipeFragment : BaseFragment<RecipeViewModel>() {
             // Reloads on reconnect only if no data is held, so existing rows are never replaced.
             if (getRecipeAdapter().i_3.isEmpty()) {
                 LogUtil2.log(7, "==science refresh==", null, false)
-                getViewModel().loadRecipes(
+                viewModel.loadRecipes(
                     refresh = true,
                     dataType = DataType.AD14,
                     cacheKey = "Home_Recipe_List_"
@@ -81,7 +81,7 @@ class HomeRecipeFragment : BaseFragment<RecipeViewModel>() {
         // each add 1 when present. For example, itemCount 2 with both present triggers a load.
         if (getRecipeAdapter().itemCount <= (if (getRecipeAdapter().p()) 1 else 0) + (if (getRecipeAdapter().o()) 1 else 0)) {
             LogUtil2.log(7, "==science refresh==", null, false)
-            getViewModel().loadRecipes(
+            viewModel.loadRecipes(
                 refresh = true,
                 dataType = DataType.AD14,
                 cacheKey = "Home_Recipe_List_"

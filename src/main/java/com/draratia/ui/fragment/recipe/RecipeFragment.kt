@@ -32,14 +32,14 @@ class RecipeFragment(
     private val isNested: Boolean = false
     private val recipeAdapter = lazy { RecipeAdapter() }
 
-    override fun observeData() {
-        getViewModel().recipeListData.observe(this, FunctionObserver(0, RecipeCallback(this, 1)))
-        getViewModel().recipeMoreData.observe(this, FunctionObserver(0, RecipeCallback(this, 2)))
+    override fun createObserver() {
+        viewModel.recipeListData.observe(this, FunctionObserver(0, RecipeCallback(this, 1)))
+        viewModel.recipeMoreData.observe(this, FunctionObserver(0, RecipeCallback(this, 2)))
     }
 
     override fun onRefresh() {}
 
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val binding = binding ?: return
 
         // The nested mode disables pull-to-refresh and nested scrolling so a parent scroller takes
@@ -91,9 +91,9 @@ class RecipeFragment(
             }
             if (isNested) {
                 // Nested mode starts the request at page 2.
-                getViewModel().loadRecipes(refresh = true, nextPage = 2)
+                viewModel.loadRecipes(refresh = true, nextPage = 2)
             } else {
-                getViewModel().loadRecipes(refresh = true)
+                viewModel.loadRecipes(refresh = true)
             }
         }
     }

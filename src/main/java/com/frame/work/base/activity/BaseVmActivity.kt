@@ -14,11 +14,11 @@ import com.frame.work.base.viewmodel.BaseViewModel
  */
 abstract class BaseVmActivity<VM : BaseViewModel?> : AppCompatActivity() {
 
-    private var vm: VM? = null
+    private var createdViewModel: VM? = null
 
     /** The screen's view model: the class its subclass names, unless [createViewModel] says else. */
     val viewModel: VM & Any
-        get() = (vm ?: createViewModel().also { vm = it })!!
+        get() = (createdViewModel ?: createViewModel().also { createdViewModel = it })!!
 
     @Suppress("UNCHECKED_CAST")
     open fun createViewModel(): VM = ViewModelProvider(this)[viewModelClass(javaClass)] as VM

@@ -13,13 +13,13 @@ import com.frame.work.base.viewmodel.BaseViewModel
  */
 abstract class BaseVmFragment<VM : BaseViewModel?> : Fragment() {
 
-    private var vm: VM? = null
+    private var createdViewModel: VM? = null
 
     private var lazyLoaded = false
 
     /** The fragment's view model: the class its subclass names, unless [createViewModel] says else. */
     val viewModel: VM & Any
-        get() = (vm ?: createViewModel().also { vm = it })!!
+        get() = (createdViewModel ?: createViewModel().also { createdViewModel = it })!!
 
     @Suppress("UNCHECKED_CAST")
     open fun createViewModel(): VM = ViewModelProvider(this)[viewModelClass(javaClass)] as VM

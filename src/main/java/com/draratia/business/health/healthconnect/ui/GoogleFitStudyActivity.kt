@@ -23,12 +23,12 @@ class GoogleFitStudyActivity: BaseActivity<BaseViewModel>() {
     }
 
     lateinit var mViewBind: ActivityGoogleFitStydyBinding
-    override fun createContentView(): View? {
+    override fun createRootView(): View? {
         mViewBind = ActivityGoogleFitStydyBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Dark status bar icons in light mode, light icons in dark mode.
         NumberUtils.setStatusBarLight(window, !isDarkMode)
         ViewUtils.adjustStatusBar(this)

@@ -102,16 +102,16 @@ class FitnessResultShareActivity : BaseActivity<BaseViewModel>() {
                 // Each of the three fragments loads the same record into its own view model.
                 val resultShareDataFragment =
                     supportFragmentManager.findFragmentById(R.id.fragment_data) as ResultShareDataFragment
-                val detailModel = resultShareDataFragment.getViewModel()
+                val detailModel = resultShareDataFragment.viewModel
                 (detailModel as FitnessResultDetailModel).loadFitnessGoEntity(fitnessId)
 
                 val resultShareMapFragment =
                     supportFragmentManager.findFragmentById(R.id.fragment_map) as ResultShareMapFragment
-                (resultShareMapFragment.getViewModel() as FitnessResultDetailModel)
+                (resultShareMapFragment.viewModel as FitnessResultDetailModel)
                     .loadFitnessGoEntity(fitnessId)
                 val resultShareLongDataFragment =
                     supportFragmentManager.findFragmentById(R.id.fragment_long_data) as ResultShareLongDataFragment
-                (resultShareLongDataFragment.getViewModel() as FitnessResultDetailModel)
+                (resultShareLongDataFragment.viewModel as FitnessResultDetailModel)
                     .loadFitnessGoEntity(
                         fitnessId
                     )

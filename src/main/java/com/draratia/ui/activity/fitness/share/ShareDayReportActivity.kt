@@ -37,7 +37,7 @@ class ShareDayReportActivity : BaseActivity<BaseViewModel>() {
     private var coverFilePath = ""
     private lateinit var binding: ActivityDayReportShareBinding
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityDayReportShareBinding.inflate(layoutInflater)
         return binding.root
     }

@@ -44,7 +44,7 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
         return mViewBind.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         mViewBind.scrollView.scrollStateListener = ReportWeekScrollListener(this)
         click(mViewBind.ivNextTime) {
             val weekStart =

@@ -45,11 +45,11 @@ class ResultShareDataFragment : BaseFragment<FitnessResultDetailModel>() {
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {}
+    override fun initView(savedInstanceState: Bundle?) {}
 
-    override fun observeData() {
+    override fun createObserver() {
         // The pair arrives as (record, detail rows). Nothing else is derived from it here.
-        getViewModel().goWithAll.observe(this, Observer<Pair<FitnessGoEntity, List<FitnessGoDetailEntity>>> { v ->
+        viewModel.goWithAll.observe(this, Observer<Pair<FitnessGoEntity, List<FitnessGoDetailEntity>>> { v ->
             goEntity = v.first
             details = v.second
         })

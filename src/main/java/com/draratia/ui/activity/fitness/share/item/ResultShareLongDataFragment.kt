@@ -114,11 +114,11 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
     }
 
-    override fun observeData() {
-        getViewModel().goWithAll.observe(this, Observer { v ->
+    override fun createObserver() {
+        viewModel.goWithAll.observe(this, Observer { v ->
             goEntity = v.first
             details = v.second
             val goType = v.first.motionFunType
@@ -128,7 +128,7 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
                 motionFunType = MotionTrackActivity.MotionFunType.values()[goType]
             }
         })
-        getViewModel().summary.observe(this, Observer { v ->
+        viewModel.summary.observe(this, Observer { v ->
             val entity = goEntity ?: return@Observer
             if (entity.hasStep()) {
                 // 显示步数
@@ -221,26 +221,26 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
             }
         })
 
-        getViewModel().detailStats.observe(this, Observer {
+        viewModel.detailStats.observe(this, Observer {
             initMap()
         })
-        getViewModel().barData.observe(this, Observer {
+        viewModel.barData.observe(this, Observer {
             // If the summary has not yet set averagePace, it is still 0f, and the limit line falls
             // back to the mean of the entries.
             setupChart(getKmDurBinding().detailChart.chart, it, averagePace)
         })
-        getViewModel().altitudeData.observe(
+        viewModel.altitudeData.observe(
             this,
             Observer { v ->
                 setupChart(altitudeLazy.value.detailChart.chart, v)
             })
-        getViewModel().speedChartData.observe(this, Observer {
+        viewModel.speedChartData.observe(this, Observer {
             setupChart(
                 chart = speedLazy.value.detailChart.chart,
                 list = it
             )
         })
-        getViewModel().cadenceData.observe(this, Observer {
+        viewModel.cadenceData.observe(this, Observer {
             setupChart(
                 chart = cadenceLazy.value.detailChart.chart,
                 list = it

@@ -55,10 +55,10 @@ class ResultShareMapFragment : BaseFragment<FitnessResultDetailModel>() {
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {}
+    override fun initView(savedInstanceState: Bundle?) {}
 
-    override fun observeData() {
-        getViewModel().goWithAll.observe(this, Observer { v ->
+    override fun createObserver() {
+        viewModel.goWithAll.observe(this, Observer { v ->
             goEntity = v.first
             details = v.second
             // The stored type is used directly as an index into values(), so it must lie between 0

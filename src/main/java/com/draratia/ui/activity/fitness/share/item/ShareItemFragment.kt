@@ -28,7 +28,7 @@ class ShareItemFragment(private val bitmap: Bitmap?) : BaseFragment<BaseViewMode
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.coverImage.apply {
             if (bitmap != null) {
                 setImage(ImageSource.bitmap(bitmap))
