@@ -1,11 +1,12 @@
 package com.draratia.business.pribenia
 
+import app.network.ApiClient
 import com.draratia.network.entity.req.PribeNiaReq
-import app.network.StepApiService
 
-class PribeNiaRepository(private val api: StepApiService) {
+object PribeNiaRepository {
     /**
-     * A null label is passed to the request unchanged.
+     * Sends the photo at [label] for food recognition. A null label is passed to the request
+     * unchanged.
      */
-    suspend fun pribeNia(label: String?) = api.analyzeFood(PribeNiaReq(label))
+    suspend fun requestPribeNia(label: String?) = ApiClient.request { analyzeFood(PribeNiaReq(label)) }
 }

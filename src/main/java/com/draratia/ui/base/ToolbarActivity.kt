@@ -79,6 +79,7 @@ abstract class ToolbarActivity<VM : BaseViewModel?> : BaseActivity<VM?>() {
         // The root already holds both the toolbar and the content before it becomes the content
         // view.
         setContentView(mToolbarBinding.root)
+        if (!isShowToolbar()) applyToolbarStyle(this)
     }
 
     override fun createRootView(): View {

@@ -59,7 +59,7 @@ class DailyTargetDialog : BaseDialogFragment() {
         binding = null
     }
 
-    override fun setupViews(contentView: View) {
+    override fun initView(contentView: View) {
         // binding is only non-null between onCreateView and onDestroyView; outside that window
         // nothing is set up.
         binding?.let { binding ->

@@ -30,7 +30,7 @@ class DeleteMotionDialog(private val onDeleteCallback: (() -> Unit)? = null) : B
         binding = null
     }
 
-    override fun setupViews(contentView: View) {
+    override fun initView(contentView: View) {
         binding?.let { binding ->
             binding.tvCancel.setDebouncedClickListener {
                 dismiss()

@@ -32,7 +32,7 @@ class EditGenderDialog : BaseDialogFragment() {
         binding = null
     }
 
-    override fun setupViews(contentView: View) {
+    override fun initView(contentView: View) {
 
         binding?.let { binding ->
             binding.maleImage.setOnClickListener {

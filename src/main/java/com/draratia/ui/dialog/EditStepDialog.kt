@@ -90,7 +90,7 @@ class EditStepDialog(private val onTimeSelected: ((Int, String) -> Unit)? = null
         super.onDismiss(dialog)
     }
 
-    override fun setupViews(contentView: View) {
+    override fun initView(contentView: View) {
         EventReport.reportEventName("Home_StepEditDialog_Show")
         // Resize mode lets the dialog shrink above the soft keyboard instead of being covered by
         // it.

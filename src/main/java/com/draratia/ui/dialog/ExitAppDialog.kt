@@ -34,7 +34,7 @@ class ExitAppDialog(private val onExitCallback: (() -> Unit)? = null) : BaseDial
         binding = null
     }
 
-    override fun setupViews(contentView: View) {
+    override fun initView(contentView: View) {
         binding?.let { binding ->
             val confirmButton = binding.tvOk
             // Confirm stays disabled until the delayed enable below, so the button cannot be

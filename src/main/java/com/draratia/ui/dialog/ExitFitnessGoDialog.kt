@@ -34,7 +34,7 @@ class ExitFitnessGoDialog(
         binding = null
     }
 
-    override fun setupViews(contentView: View) {
+    override fun initView(contentView: View) {
         binding?.let { binding ->
             binding.tvResume.setDebouncedClickListener {
                 onResumeCallback?.invoke()

@@ -44,7 +44,7 @@ class ExitMotion2Dialog(
         onStopCallback?.invoke()
     }
 
-    override fun setupViews(contentView: View) {
+    override fun initView(contentView: View) {
         binding?.let { binding ->
             binding.tvResume.setDebouncedClickListener {
                 onResumeCallback?.invoke()

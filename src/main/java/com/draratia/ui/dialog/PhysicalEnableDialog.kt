@@ -56,7 +56,7 @@ class PhysicalEnableDialog : BaseBottomSheetDialogFragment() {
             }
     }
 
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
         binding?.let {
             // 关闭按钮
             if (AppPrefs.canPhysicalPerDialogClose) {

@@ -31,7 +31,7 @@ class PickTimeBottomDialog(
         binding = DialogPickTimeBinding.inflate(inflater, container, false)
         return binding!!.root
     }
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
         binding?.let {
             val themeColor = ContextCompat.getColor(requireContext(), R.color.t1)
             val dividerColor = ContextCompat.getColor(requireContext(), R.color.i1_4)

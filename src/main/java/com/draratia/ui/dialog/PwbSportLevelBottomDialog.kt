@@ -30,7 +30,7 @@ class PwbSportLevelBottomDialog : BaseBottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
 
         val title = ResourceHelper.getString(R.string.App_DaysOf_Exercise_Per_Week)
         binding.titleText.text = title

@@ -35,7 +35,7 @@ class PwbTrainTimeBottomDialog : BaseBottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
         selectedIndex = 0
         val title = ResourceHelper.getString(R.string.App_Daily_Training_Time)
         binding.titleText.text = title

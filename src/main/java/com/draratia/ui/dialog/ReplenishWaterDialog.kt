@@ -27,7 +27,7 @@ class ReplenishWaterDialog : BaseDialogFragment() {
         binding = DialogReplenishWaterBinding.inflate(inflater, container, false)
         return binding!!.root
     }
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
         // Reported before the binding check, so it counts each initViews call even without a view.
         EventReport.reportEventName("Water_SignIn_Show")
         binding?.let {

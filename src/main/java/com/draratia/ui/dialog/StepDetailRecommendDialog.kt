@@ -23,7 +23,7 @@ class StepDetailRecommendDialog(private val course: TrainCourse? = null, private
     private var binding: DialogStepDetailRecommendBinding? = null
     private var reportClose = true
 
-    override fun onViewReady(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             val background = background
             val content = content

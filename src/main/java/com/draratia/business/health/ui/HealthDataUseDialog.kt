@@ -19,7 +19,7 @@ class HealthDataUseDialog() : BaseBottomSheetDialogFragment() {
         return binding?.root!!
     }
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         // Returns early if the view has already been destroyed and the binding cleared.
         val binding = this.binding ?: return
         val ivClose = binding.ivClose

@@ -38,7 +38,7 @@ class HealthDeviceFailDialog(
         binding = null
     }
 
-    override fun setupListeners(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             // The close button only dismisses, so of the callbacks only onCloseAction runs,
             // through onDismiss.

@@ -31,7 +31,7 @@ class HealthDeviceSuccessDialog : BaseBottomSheetDialogFragment() {
         binding = null
     }
 
-    override fun setupListeners(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             // Both buttons only dismiss the dialog; no result is reported to the caller.
             PulseAnimationHelper.setDebouncedClickListener(ivClose) { dismiss() }

@@ -21,7 +21,7 @@ class VideoFunDialog(val funList: ArrayList<VideoFun>, val itemOnClick: (VideoFu
     var binding: DialogVideoFunBinding? = null
     var lastClickTime: Long = 0
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         // Setup only runs once onCreateView has produced a binding.
         if (binding != null) {
             // Every row starts hidden in layout, and only options contained in funList are made

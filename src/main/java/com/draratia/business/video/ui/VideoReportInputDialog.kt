@@ -30,7 +30,7 @@ class VideoReportInputDialog(val reportClick: VideoPageActionHandler) : BaseBott
         return binding!!.root
     }
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         // Nothing is wired up if the binding has already been cleared in onDestroyView.
         binding?.let { binding ->
             binding.tvCancel.setDebouncedClickListener(ClickActionLambda(this, 25))

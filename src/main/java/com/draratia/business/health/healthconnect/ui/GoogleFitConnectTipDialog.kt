@@ -14,7 +14,7 @@ import com.draratia.report.EventReport
 class GoogleFitConnectTipDialog : BaseBottomSheetDialogFragment() {
     private var binding: DialogGoogleFitConnectTipBinding? = null
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         // Reported on each setupViews call, so recreating the view reports the show event again.
         EventReport.reportEventName("Google_Device_Authorization_Show")
 

@@ -17,7 +17,7 @@ import com.draratia.report.EventReport
 class GoogleInstallTipDialog : BaseBottomSheetDialogFragment() {
     private var binding: DialogGoogleInstallTipBinding? = null
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         binding?.run {
             // Close only dismisses; the close event is reported from onDismiss.
             PulseAnimationHelper.setDebouncedClickListener(ivClose, ::dismiss)
