@@ -12,6 +12,9 @@ import androidx.core.util.Pair
 import androidx.core.widget.NestedScrollView
 import app.pay.BillingConnection
 import billing.ProductKeys
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.facebook.appevents.ml.ModelManager
@@ -90,7 +93,7 @@ import purchase.PurchasesCallback
  */
 class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?) :
         p1.a_2, p1.b_2, e2.h_2, NestedScrollView.OnScrollChangeListener, k4.a_2<Any?, Any?>, PurchasesCallback,
-        j4.g<Any?>, e5.d_2<Any?>, SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?> {
+        j4.g<Any?>, e5.d_2<Any?>, SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?>, ProductDetailsResponseListener {
 
     /**
      * Billing queries use kind 9, with the connection as target and the query task as payload.
@@ -106,10 +109,10 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
         return Tasks.forResult<Any?>(container)
     }
 
-    fun onProductDetailsResponse(result: com.android.billingclient.api.h_2, arrayList: ArrayList<*>) {
+    override fun onProductDetailsResponse(result: BillingResult, arrayList: List<ProductDetails>) {
         val target = target as BillingConnection
-        val b = result.a
-        val c = result.b
+        val b = result.responseCode
+        val c = result.debugMessage
         val payHelper = target.payHelper
         var flag = false
         // Response code 0 is success. Any other code, or a successful but empty list, reports
@@ -117,20 +120,18 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
         // empty successful list.
         if (b == 0) {
             if (arrayList.size > 0) flag = true
-            for (details in arrayList as ArrayList<com.android.billingclient.api.m_2?>) {
-                if (details != null) {
-                    payHelper.productDetailsMap[ProductKeys.build(details.d, details.c_3)] = details
-                }
-                val productId = details!!.d
+            for (details in arrayList) {
+                payHelper.productDetailsMap[ProductKeys.build(details.productType, details.productId)] = details
+                val productId = details.productType
                 val productTypes = payHelper.productTypes
-                // One product id may map to several c_3 values, so each id keeps a set that is
-                // created on first use.
+                // One product type may map to several product ids, so each type keeps a set that
+                // is created on first use.
                 var set = productTypes[productId]
                 if (set == null) {
                     set = HashSet()
                     productTypes[productId] = set
                 }
-                set.add(details.c_3)
+                set.add(details.productId)
             }
             target.onProductDetailsReady()
         }
@@ -444,7 +445,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                 if (!list!!.isEmpty()) {
                     for (purchase in list as List<Purchase?>) {
                         // Only purchased, auto-renewing entries are kept.
-                        if (purchase != null && purchase.b() == Purchase.PurchaseState.PURCHASED && purchase.c.optBoolean("autoRenewing")) {
+                        if (purchase != null && purchase.purchaseState == Purchase.PurchaseState.PURCHASED && purchase.isAutoRenewing) {
                             arrayList.add(purchase)
                         }
                     }
@@ -460,9 +461,9 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
             if (i != 0) {
                 if (!list!!.isEmpty()) {
                     for (purchase in list as List<Purchase?>) {
-                        if (purchase != null && purchase.b() == Purchase.PurchaseState.PURCHASED && purchase.c.optBoolean("autoRenewing")) {
+                        if (purchase != null && purchase.purchaseState == Purchase.PurchaseState.PURCHASED && purchase.isAutoRenewing) {
                             // Only the first product id of each matching purchase is collected.
-                            arrayList.add(purchase.a()[0] as String)
+                            arrayList.add(purchase.products[0])
                         }
                     }
                 }

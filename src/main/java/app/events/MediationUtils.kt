@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import attributes.TypeAttributeUtils
 import billing.BillingCheckResult
+import com.android.billingclient.api.BillingResult
 import com.google.android.gms.internal.play_billing.zze
 import com.google.firebase.components.DependencyCycleException
 import components.Component
@@ -60,10 +61,10 @@ abstract class MediationUtils {
             }
             val responseCode = zze.zzb(bundle, "BillingClient")
             val debugMessage = zze.zzh(bundle, "BillingClient")
-            val builder = com.android.billingclient.api.h_2.a()
-            builder.a = responseCode
-            builder.b = debugMessage
-            val billingResult = builder.a()
+            val billingResult = BillingResult.newBuilder()
+                .setResponseCode(responseCode)
+                .setDebugMessage(debugMessage)
+                .build()
             // The response code is checked before the keys, so a failed call reports the service's
             // own code and message rather than a missing-field error.
             if (responseCode != 0) {

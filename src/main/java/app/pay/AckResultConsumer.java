@@ -34,7 +34,7 @@ public final class AckResultConsumer implements Consumer {
             PurchaseRecord purchaseInfo = this.purchaseInfo;
             AckGoogleParams ackGoogleParams = new AckGoogleParams(
                     purchaseInfo.productType, purchaseInfo.purchaseToken, purchaseInfo.productId);
-            String productType = (String) this.purchase.a().get(0);
+            String productType = (String) this.purchase.getProducts().get(0);
             // The arguments are passed in the order productId and then type, while the helper
             // takes type first.
             String cacheKey = app.pay.PayHelper.getPurchaseCacheKey(productId, productType);

@@ -1,7 +1,8 @@
 package app.pay;
 
 import com.android.billingclient.api.BillingClient;
-import com.google.android.gms.internal.play_billing.zzco;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.draratia.googlepay.model.PayTask;
 import com.draratia.googlepay.model.QueryProductTask;
 
@@ -53,7 +54,7 @@ public final class BillingConnection {
             BillingClient billingClient = this.billingClient;
             ActivityCallback connectionCallback = this.connectionCallback;
             // If this call throws, connecting stays true, and later connect calls return early.
-            billingClient.g(connectionCallback);
+            billingClient.startConnection(connectionCallback);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -108,64 +109,29 @@ public final class BillingConnection {
         Iterator it = productList.iterator();
         while (it.hasNext()) {
             final String product = (String) it.next();
-            com.android.billingclient.api.c productBuilder = new com.android.billingclient.api.c();
-            productBuilder.c = productType;
-            productBuilder.b = product;
-            if ("first_party".equals(productType)) {
-                throw new IllegalArgumentException(
-                        "Serialized doc id must be provided for first party products.");
-            }
-            String str = (String) productBuilder.b;
-            if (str == null) {
-                throw new IllegalArgumentException("Product id must be provided.");
-            }
-            String str2 = (String) productBuilder.c;
-            if (str2 == null) {
-                throw new IllegalArgumentException("Product type must be provided.");
-            }
-
-            arrayList.add(new com.android.billingclient.api.o_2(productBuilder));
+            QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+            productBuilder.setProductType(productType);
+            productBuilder.setProductId(product);
+            // The builder rejects a first_party type and a missing id or type.
+            arrayList.add(productBuilder.build());
         }
-        com.android.billingclient.api.n_2 paramsBuilder = new com.android.billingclient.api.n_2();
-        // The billing request rejects an empty product list, so an empty task throws here.
-        if (arrayList.isEmpty()) {
-            throw new IllegalArgumentException("Product list cannot be empty.");
-        }
-        HashSet hashSet = new HashSet();
-        for (com.android.billingclient.api.o_2 productParams : (List<com.android.billingclient.api.o_2>) arrayList) {
-            if (!"play_pass_subs".equals(productParams.b)) {
-                hashSet.add(productParams.b);
-            }
-        }
-        // All products in one request must share a type; play_pass_subs is exempt from this check.
-        if (hashSet.size() > 1) {
-            throw new IllegalArgumentException(
-                    "All products should be of the same product type.");
-        }
-        paramsBuilder.a = zzco.zzk(arrayList);
-        if (paramsBuilder.a == null) {
-            throw new IllegalArgumentException("Product list must be set to a non empty list.");
-        }
-
-        com.android.billingclient.api.n_2 params = new com.android.billingclient.api.n_2();
-        params.a = (zzco) paramsBuilder.a;
+        // The billing request rejects an empty product list, so an empty task throws here. All
+        // products in one request must share a type; play_pass_subs is exempt from this check.
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(arrayList).build();
         AdapterCallbackFunction callbackFunction = new AdapterCallbackFunction(this, task, productType);
-        billingClient.d(params, callbackFunction);
+        billingClient.queryProductDetailsAsync(params, callbackFunction);
     }
 
     public final void queryInAppPurchases(InAppQueryCommand command) {
         try {
             BillingClient billingClient = this.billingClient;
-            com.android.billingclient.api.a_2 paramsBuilder = new com.android.billingclient.api.a_2();
             command.getClass();
-            paramsBuilder.a = "inapp";
-            com.android.billingclient.api.a_2 params = new com.android.billingclient.api.a_2();
-            params.a = paramsBuilder.a;
+            QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
             com.tradplus.ads.base.common.a_2 callback = new com.tradplus.ads.base.common.a_2(
                     command, 17);
             // Runtime exceptions from the client are printed and swallowed, and the command gets
             // no callback.
-            billingClient.e(params, callback);
+            billingClient.queryPurchasesAsync(params, callback);
         } catch (RuntimeException ex) {
             ex.printStackTrace();
         }
@@ -174,18 +140,12 @@ public final class BillingConnection {
     public final void queryPurchasesByType(ProductTypeQueryCommand command) {
         try {
             BillingClient billingClient = this.billingClient;
-            com.android.billingclient.api.a_2 paramsBuilder = new com.android.billingclient.api.a_2();
-            paramsBuilder.a = command.productType;
-            if (paramsBuilder.a == null) {
-                // A null product type is rejected before the client call, then printed and
-                // swallowed by the catch below.
-                throw new IllegalArgumentException("Product type must be set");
-            }
-            com.android.billingclient.api.a_2 params = new com.android.billingclient.api.a_2();
-            params.a = paramsBuilder.a;
+            // A null product type is rejected before the client call, then printed and swallowed
+            // by the catch below.
+            QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(command.productType).build();
             com.tradplus.ads.base.common.a_2 callback = new com.tradplus.ads.base.common.a_2(
                     command, 18);
-            billingClient.f(params, callback);
+            billingClient.queryPurchasesAsync(params, callback);
         } catch (RuntimeException ex) {
             ex.printStackTrace();
         }

@@ -4,10 +4,14 @@ import app.billing.AckResultRunnable;
 import app.billing.PayDispatcher;
 import app.wrapper.CallbackWrapper;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+
 import com.draratia.googlepay.model.AckGoogleParams;
 import com.draratia.googlepay.model.PayProductType;
 
-public final class BillingResultHandler {
+public final class BillingResultHandler implements AcknowledgePurchaseResponseListener, ConsumeResponseListener {
 
     public final CallbackWrapper holder;
 
@@ -23,8 +27,9 @@ public final class BillingResultHandler {
      * Code 0 posts a success flag of 1; any other code posts 0. Both post to the dispatcher
      * handler.
      */
-    public void onAckResult(com.android.billingclient.api.h_2 result) {
-        int i = result.a;
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult result) {
+        int i = result.getResponseCode();
         CallbackWrapper callbackWrapper = this.holder;
         AckGoogleParams acknowledgeParams = (AckGoogleParams) callbackWrapper.data;
         if (i == 0) {
@@ -37,8 +42,9 @@ public final class BillingResultHandler {
     /**
      * Same mapping as the ack path: 0 gives success 1, anything else gives 0.
      */
-    public void onConsumeResult(com.android.billingclient.api.h_2 result) {
-        int i = result.a;
+    @Override
+    public void onConsumeResponse(BillingResult result, String purchaseToken) {
+        int i = result.getResponseCode();
         CallbackWrapper callbackWrapper = this.holder;
         AckGoogleParams consumeParams = (AckGoogleParams) callbackWrapper.data;
         if (i == 0) {

@@ -15,12 +15,12 @@ import app.payment.PayListener;
 import app.payment.RestoreStrategy;
 import app.prefs.PermissionResultHandler;
 
+import com.android.billingclient.api.AccountIdentifiers;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.g0_2;
 import com.frame.work.ext.util.LogUtil2;
-import com.google.android.gms.internal.play_billing.zzbe;
-import com.google.android.gms.internal.play_billing.zzco;
 import com.draratia.googlepay.model.PayParams;
 import com.draratia.googlepay.model.PayTask;
 import com.draratia.googlepay.model.UpOrDownParams;
@@ -32,8 +32,6 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import org.json.JSONObject;
 
 public final class PayHelper {
     public volatile BillingClient billingClient;
@@ -67,10 +65,10 @@ public final class PayHelper {
         }
     }
 
-    public static void launchPurchaseFlow(PayHelper payHelper, PayTask task, com.android.billingclient.api.m_2 productDetails) {
+    public static void launchPurchaseFlow(PayHelper payHelper, PayTask task, ProductDetails productDetails) {
         int restoreMode = task.getPayParams().getRestoreMode();
         String productType = task.getPayParams().getProductType();
-        String productId = productDetails.c_3;
+        String productId = productDetails.getProductId();
 
         String cacheKey = getPurchaseCacheKey(productType, productId);
         PermissionResultHandler permissionHandler = PermissionResultHandler.instance;
@@ -89,12 +87,12 @@ public final class PayHelper {
         if (restoreMode == 1) {
             payHelper.restorePurchases(
                     task.getPayParams().getProductType(),
-                    productDetails.c_3,
+                    productDetails.getProductId(),
                     false
             );
         } else if (!task.getActivity().isFinishing()) {
-            String productId2 = productDetails.c_3;
-            String type2 = productDetails.d;
+            String productId2 = productDetails.getProductId();
+            String type2 = productDetails.getProductType();
             productId = productId2;
             productType = type2;
             long userId = task.getUserId();
@@ -105,108 +103,52 @@ public final class PayHelper {
             Activity activity = task.getActivity();
             // The product must already be cached from an earlier details query; otherwise the flow
             // silently stops.
-            com.android.billingclient.api.m_2 cachedProduct = (com.android.billingclient.api.m_2) payHelper.productDetailsCache.get(PayUtils.productKey(productType, productId));
+            ProductDetails cachedProduct = (ProductDetails) payHelper.productDetailsCache.get(PayUtils.productKey(productType, productId));
             if (cachedProduct == null) {
                 return;
             }
 
-            boolean isSubscription = "subs".equals(cachedProduct.d);
-            List offers = cachedProduct.h;
+            boolean isSubscription = "subs".equals(cachedProduct.getProductType());
+            List offers = cachedProduct.getSubscriptionOfferDetails();
             // A subscription with no offers cannot be bought, because an offer token is required.
             if (isSubscription && (offers == null || offers.isEmpty())) {
                 return;
             }
 
-            com.android.billingclient.api.c builder = new com.android.billingclient.api.c();
-            builder.c = cachedProduct;
-            if (cachedProduct.a() != null) {
-                cachedProduct.a().getClass();
-                String productOfferToken = cachedProduct.a().d;
-                if (productOfferToken != null) {
-                    builder.b = productOfferToken;
-                }
-            }
+            BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
+            builder.setProductDetails(cachedProduct);
 
             if (isSubscription) {
                 // Always uses the first offer's token.
-                com.android.billingclient.api.l offer = (com.android.billingclient.api.l) offers.get(0);
-                String token = offer.a;
+                ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
+                String token = offer.getOfferToken();
                 if (TextUtils.isEmpty(token)) {
                     throw new IllegalArgumentException("offerToken can not be empty");
                 }
-                builder.b = token;
+                builder.setOfferToken(token);
             }
 
             // Stores the product type in the purchaseToken field.
             payHelper.purchaseToken = productType;
             payHelper.currentProductId = productId;
-            com.android.billingclient.api.e subscriptionParamBuilder = new com.android.billingclient.api.e(0);
-            subscriptionParamBuilder.a = 0;
-            subscriptionParamBuilder.b = true;
 
-            zzbe.zzc((com.android.billingclient.api.m_2) builder.c, "ProductDetails is required for constructing ProductDetailsParams.");
-            if (((com.android.billingclient.api.m_2) builder.c).h != null) {
-                zzbe.zzc((String) builder.b, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
-            }
-
-            List productDetailsParams = Collections.singletonList(new com.android.billingclient.api.d_2(builder));
+            List productDetailsParams = Collections.singletonList(builder.build());
             ArrayList productParamsList = new ArrayList(productDetailsParams);
+            BillingFlowParams.Builder billingFlowParams = BillingFlowParams.newBuilder();
+            billingFlowParams.setProductDetailsParamsList(productParamsList);
+            billingFlowParams.setObfuscatedAccountId(obfuscatedAccountId);
+            billingFlowParams.setObfuscatedProfileId(obfuscatedProfileId);
             // An upgrade or downgrade needs the old purchase token, and a missing token throws.
             if (upOrDownParams != null) {
-                int replacementMode = upOrDownParams.getMode();
-                String oldProductToken = upOrDownParams.getOldProductToken();
-                String originalExternalTransactionId = null;
-                boolean hasToken = !TextUtils.isEmpty(oldProductToken) || !TextUtils.isEmpty(null);
-                boolean hasTransactionId = !TextUtils.isEmpty(originalExternalTransactionId);
-
-                if (hasToken && hasTransactionId) {
-                    throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                }
-                if (!hasToken && !hasTransactionId) {
-                    throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
-                }
-
-                com.android.billingclient.api.f replacementBuilder = new com.android.billingclient.api.f();
-                replacementBuilder.b = oldProductToken;
-                replacementBuilder.a = replacementMode;
-                subscriptionParamBuilder = new com.android.billingclient.api.e(0);
-                subscriptionParamBuilder.c = replacementBuilder.b;
-                subscriptionParamBuilder.a = replacementBuilder.a;
+                BillingFlowParams.SubscriptionUpdateParams.Builder replacementBuilder = BillingFlowParams.SubscriptionUpdateParams.newBuilder();
+                replacementBuilder.setOldPurchaseToken(upOrDownParams.getOldProductToken());
+                replacementBuilder.setSubscriptionReplacementMode(upOrDownParams.getMode());
+                billingFlowParams.setSubscriptionUpdateParams(replacementBuilder.build());
             }
 
             BillingClient client = payHelper.billingClient;
-            boolean noProducts = productParamsList.isEmpty();
-            if (noProducts) {
-                throw new IllegalArgumentException("Details of the products must be provided.");
-            }
-            productParamsList.forEach(new g0_2());
-            boolean isSubsFlow = !noProducts
-                    && !((com.android.billingclient.api.d_2) productParamsList.get(0)).a.d().isEmpty();
-            com.android.billingclient.api.g billingFlowParams = new com.android.billingclient.api.g();
-            billingFlowParams.a = isSubsFlow;
-            billingFlowParams.b = obfuscatedAccountId;
-            billingFlowParams.c = obfuscatedProfileId;
-
-            String oldSkuCheck = null;
-            boolean hasOldData = !TextUtils.isEmpty((String) subscriptionParamBuilder.c)
-                    || !TextUtils.isEmpty(null);
-            boolean hasOldToken = TextUtils.isEmpty(oldSkuCheck);
-
-            if (hasOldData && !hasOldToken) {
-                throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-            }
-            if (!(subscriptionParamBuilder.b || hasOldData) && hasOldToken) {
-                throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
-            }
-
-            com.android.billingclient.api.f upgradeParam = new com.android.billingclient.api.f();
-            upgradeParam.b = (String) subscriptionParamBuilder.c;
-            upgradeParam.a = subscriptionParamBuilder.a;
-            billingFlowParams.d = upgradeParam;
-            billingFlowParams.f = new ArrayList();
-            billingFlowParams.e = zzco.zzk(productParamsList);
             // The response code is read but not used.
-            int responseCode = client.c(activity, billingFlowParams).a;
+            int responseCode = client.launchBillingFlow(activity, billingFlowParams.build()).getResponseCode();
         }
     }
 
@@ -215,10 +157,10 @@ public final class PayHelper {
         while (iterator.hasNext()) {
             Purchase purchase = (Purchase) iterator.next();
             // Only purchases in state 1 are considered.
-            if (purchase != null && purchase.b() == 1) {
+            if (purchase != null && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                 // In restore mode only unacknowledged purchases are collected; otherwise every
                 // purchase in state 1 is. A missing acknowledged flag counts as acknowledged.
-                if (!purchase.c.optBoolean("acknowledged", true) || !restoreMode) {
+                if (!purchase.isAcknowledged() || !restoreMode) {
                     result.add(new Pair(purchase, productType));
                 }
             }
@@ -229,28 +171,22 @@ public final class PayHelper {
         if (purchase == null) {
             return null;
         }
-        JSONObject purchaseJson = purchase.c;
-        String packageName = purchaseJson.optString("packageName");
+        String packageName = purchase.getPackageName();
         // Falls back to this helper's package name when the purchase JSON has none.
         if (TextUtils.isEmpty(packageName)) {
             packageName = this.packageName;
         }
 
-        String orderId = purchaseJson.optString("orderId");
-        String orderIdOrNull = null;
-        if (!TextUtils.isEmpty(orderId)) {
-            orderIdOrNull = orderId;
-        }
+        String orderIdOrNull = purchase.getOrderId();
         // A missing order id is stored as the literal string "null".
         String orderDisplay = TextUtils.isEmpty(orderIdOrNull) ? "null" : orderIdOrNull;
 
-        List products = purchase.a();
+        List products = purchase.getProducts();
         // Uses only the first product; a purchase with an empty product list would throw here.
         String productId = (String) products.get(0);
 
-        // Prefers token and falls back to purchaseToken.
-        String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
-        String developerPayload = purchaseJson.optString("developerPayload");
+        String purchaseToken = purchase.getPurchaseToken();
+        String developerPayload = purchase.getDeveloperPayload();
         long time = PayConfig.instance.lastUpdateTime;
 
         PurchaseRecord record = new PurchaseRecord(0);
@@ -270,24 +206,18 @@ public final class PayHelper {
             return;
         }
         // Purchases that are not in state 1 are ignored.
-        if (purchase.b() != 1) {
+        if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
             return;
         }
 
-        JSONObject purchaseJson = purchase.c;
-        String obfuscatedAccountId = purchaseJson.optString("obfuscatedAccountId");
-        String obfuscatedProfileId = purchaseJson.optString("obfuscatedProfileId");
-        com.android.billingclient.api.a_2 accountIdentifier = null;
-        if (!(obfuscatedAccountId == null && obfuscatedProfileId == null)) {
-            accountIdentifier = new com.android.billingclient.api.a_2(obfuscatedAccountId);
-        }
-        String accountId = accountIdentifier != null ? accountIdentifier.a : "";
+        AccountIdentifiers accountIdentifier = purchase.getAccountIdentifiers();
+        String accountId = accountIdentifier != null ? accountIdentifier.getObfuscatedAccountId() : "";
 
         // Restored purchases tell every listener that the payment succeeded before the account
         // check below runs.
         if (fromRestore) {
             PayParams payParams = new PayParams(productType);
-            List products = purchase.a();
+            List products = purchase.getProducts();
             payParams.productId((String) products.get(0));
             CopyOnWriteArrayList listeners = this.payListeners;
             Iterator iterator = listeners.iterator();
@@ -301,7 +231,7 @@ public final class PayHelper {
             }
         }
 
-        String cacheKey = getPurchaseCacheKey(productType, (String) purchase.a().get(0));
+        String cacheKey = getPurchaseCacheKey(productType, (String) purchase.getProducts().get(0));
         PermissionResultHandler permissionHandler = PermissionResultHandler.instance;
         int restoreMode;
         // Reads the mode stored by launchPurchaseFlow for this product.
@@ -331,7 +261,7 @@ public final class PayHelper {
             }
         }
 
-        boolean acknowledged = purchase.c.optBoolean("acknowledged", true);
+        boolean acknowledged = purchase.isAcknowledged();
         // Verification runs for unacknowledged purchases, for restore mode, or when forced.
         if (!acknowledged || restoreMode == 1 || forceAck) {
             PurchaseRecord record = buildPurchaseRecord(purchase, restoreMode, productType);

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.SystemClock
 import android.text.TextUtils
 import c4.DismissCallback
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.frame.work.ext.util.LogUtil
 import com.draratia.googlepay.model.AckGoogleParams
@@ -165,16 +167,14 @@ object PayHelper {
             if (purchaseToken == null) {
                 throw IllegalArgumentException("Purchase token must be set")
             }
-            val consumeParams = com.android.billingclient.api.a_2()
-            consumeParams.a = purchaseToken
-            billingManager.billingClient.b(consumeParams, BillingResultHandler(callbackWrapper, productType))
+            val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
+            billingManager.billingClient.consumeAsync(consumeParams, BillingResultHandler(callbackWrapper, productType))
         } else if (PayProductType.INAPP_NON_CONSUME == type || PayProductType.SUBS == type) {
             if (purchaseToken == null) {
                 throw IllegalArgumentException("Purchase token must be set")
             }
-            val acknowledgeParams = com.android.billingclient.api.a_2()
-            acknowledgeParams.a = purchaseToken
-            billingManager.billingClient.a(acknowledgeParams, BillingResultHandler(callbackWrapper, type, productType))
+            val acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
+            billingManager.billingClient.acknowledgePurchase(acknowledgeParams, BillingResultHandler(callbackWrapper, type, productType))
         }
     }
 
