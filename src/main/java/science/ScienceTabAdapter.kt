@@ -25,9 +25,9 @@ class ScienceTabAdapter(private val activity: ScienceActivity, private val bindi
     /**项目样式*/
     override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
-        indicator.lineHeight = DensityUtils.dp2px(38f)
-        indicator.roundRadius = DensityUtils.dp2px(20f)
-        indicator.yOffset = DensityUtils.dp2px(0f)
+        indicator.lineHeight = DensityUtils.dp2px(38f).toFloat()
+        indicator.roundRadius = DensityUtils.dp2px(20f).toFloat()
+        indicator.yOffset = DensityUtils.dp2px(0f).toFloat()
         // The line indicator is transparent, so the selected tab shows only through its title's
         // own background colour.
         indicator.setColors(ContextCompat.getColor(context, R.color.transparent))

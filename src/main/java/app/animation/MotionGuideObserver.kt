@@ -60,7 +60,7 @@ internal class MotionGuideObserver(
                 activity.mViewBind.ivPlay.setBackgroundResource(R.drawable.bg_oval_c5)
                 activity.mViewBind.ivPlay.foreground =
                     AppCompatResources.getDrawable(activity, R.drawable.ripple_c5_7_mask_oval)
-                activity.mViewBind.ivPlay.elevation = DensityUtils.dpToPx(activity, 13)
+                activity.mViewBind.ivPlay.elevation = DensityUtils.dpToPx(activity, 13).toFloat()
                 if (!state.isCounting) {
                     val imageView = binding.ivMotion
                     imageView.visibility = View.VISIBLE

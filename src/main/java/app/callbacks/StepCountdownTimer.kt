@@ -126,7 +126,7 @@ class StepCountdownTimer : CountDownTimer{
         val bindingReward = binding.resultBinding
         // The result card starts 60 dp lower with the OK button hidden, then both animate over
         // 1000 ms to their resting position and full opacity.
-        bindingReward.clStep.setTranslationY(DensityUtils.dpToPx(activity, 60))
+        bindingReward.clStep.setTranslationY(DensityUtils.dpToPx(activity, 60).toFloat())
         bindingReward.tvOk.setAlpha(0f)
         bindingReward.root.setVisibility(View.VISIBLE)
         bindingReward.lottie.e()

@@ -166,7 +166,7 @@ class LambdaDispatcher(val selector: Int, val target: Any?, val extra: Any?) : (
                               fragment.isLockTipShowing = false
                 // 13 dp is turned into pixels for the bottom bar's elevation while the lock tip
                 // fades out.
-                fragment.mViewBind.controlBinding.bottomBar.elevation = DensityUtils.dpToPx(fragment, 13)
+                fragment.mViewBind.controlBinding.bottomBar.elevation = DensityUtils.dpToPx(fragment, 13).toFloat()
                 // The tip fades to alpha 0; the listener runs the remaining teardown when the
                 // animation ends.
                 item.root.animate().alpha(0f).setListener(ActionAnimatorListener(0, item, fragment)).start()

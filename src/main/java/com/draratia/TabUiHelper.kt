@@ -93,7 +93,7 @@ class TabUiHelper : AppFlavor {
     override fun createIndicator(context: Context): LinePagerIndicator {
         val indicator = LinePagerIndicator(context)
         // A 1 dp line with square ends, tinted with the same color used for selected titles.
-        indicator.setLineHeight(DensityUtils.dp2px(1f))
+        indicator.setLineHeight(DensityUtils.dp2px(1f).toFloat())
         indicator.setRoundRadius(0f)
         indicator.setColors(ContextCompat.getColor(context, R.color.c5))
         return indicator

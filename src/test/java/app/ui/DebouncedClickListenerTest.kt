@@ -23,4 +23,24 @@ class DebouncedClickListenerTest {
 
         assertEquals(1, clicks)
     }
+
+    @Test
+    fun eachViewKeepsItsOwnIntervalAndClicksPassAgainAfterIt() {
+        val context = RuntimeEnvironment.getApplication()
+        val first = View(context)
+        val second = View(context)
+        var clicks = 0
+        first.setDebouncedClickListener(interval = 200) { clicks++ }
+        second.setDebouncedClickListener(interval = 200) { clicks++ }
+
+        first.performClick()
+        second.performClick()
+        Thread.sleep(5)
+        first.performClick()
+        assertEquals(2, clicks)
+
+        Thread.sleep(250)
+        first.performClick()
+        assertEquals(3, clicks)
+    }
 }

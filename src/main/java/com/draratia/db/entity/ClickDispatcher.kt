@@ -158,7 +158,7 @@ class ClickDispatcher(
                 // The lock-tips flag is cleared and the lock layout is raised to 13 dp before the
                 // fade starts. The listener acts on the binding once the fade ends.
                 self.lockTipsShowing = false
-                self.binding.lockLayout.elevation = DensityUtils.dp2px(self, 13)
+                self.binding.lockLayout.elevation = DensityUtils.dp2px(self, 13).toFloat()
                 val mLockBinding = payload as LayoutMotionLockTipsBinding
                 mLockBinding.root.animate().alpha(0.0f)
                     .setListener(ActionAnimatorListener(1, mLockBinding, self)).start()

@@ -68,7 +68,7 @@ class HourStepsView @JvmOverloads constructor(
             set1.setDrawCircles(true)
             set1.setCircleColor(resources.getColor(R.color.c5))
             set1.color = resources.getColor(R.color.c5)
-            set1.circleRadius = DensityUtils.dpToPx(this@HourStepsView, 1)
+            set1.circleRadius = DensityUtils.dpToPx(this@HourStepsView, 1).toFloat()
             // Horizontal bezier smooths the line between points while each point stays at its own
             // x position.
             set1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER

@@ -401,7 +401,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                     )
                     polylineOptions.addSpan(styleSpan)
                     polylineOptions.jointType(JointType.ROUND)
-                    polylineOptions.width(DensityUtils.dpToPx(this, 4))
+                    polylineOptions.width(DensityUtils.dpToPx(this, 4).toFloat())
                     val currentPolyline = googleMap!!.addPolyline(polylineOptions)
                     polylines.add(currentPolyline)
                     prevSegment = segment
@@ -426,7 +426,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                     )
                     polylineOptions.addSpan(styleSpan)
                     polylineOptions.jointType(JointType.ROUND)
-                    polylineOptions.width(DensityUtils.dpToPx(this, 4))
+                    polylineOptions.width(DensityUtils.dpToPx(this, 4).toFloat())
                     val currentPolyline = googleMap!!.addPolyline(polylineOptions)
                     polylines.add(currentPolyline)
                     trackPoints.add(segment)

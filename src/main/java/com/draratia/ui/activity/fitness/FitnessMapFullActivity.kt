@@ -200,7 +200,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
                                 nextSpeedType.color).build()
                             colorPolylineOptions.addSpan(StyleSpan(style))
                             colorPolylineOptions.jointType(JointType.ROUND);
-                            colorPolylineOptions.width(DensityUtils.dp2px(this@FitnessMapFullActivity, 4))
+                            colorPolylineOptions.width(DensityUtils.dp2px(this@FitnessMapFullActivity, 4).toFloat())
                             map.addPolyline(colorPolylineOptions)
                             // The new run starts at the bridge's end point, so lines join without
                             // gaps.
@@ -223,7 +223,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
                 polylineOptions.color(speedType!!.color)
                 polylineOptions.jointType(JointType.ROUND)
                 //定制轨迹线路宽度属性
-                polylineOptions.width(DensityUtils.dp2px(this@FitnessMapFullActivity, 4))
+                polylineOptions.width(DensityUtils.dp2px(this@FitnessMapFullActivity, 4).toFloat())
                 map.addPolyline(polylineOptions)
                 multiPoints.clear()
             }

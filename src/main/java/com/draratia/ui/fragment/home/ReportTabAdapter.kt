@@ -31,11 +31,11 @@ class ReportTabAdapter(
         val indicator = LinePagerIndicator(context)
         // The 36dp line is tall enough to act as a pill behind the title, and the 200 radius
         // rounds its ends fully.
-        indicator.lineHeight = DensityUtils.dpToPx(36f)
+        indicator.lineHeight = DensityUtils.dpToPx(36f).toFloat()
         indicator.roundRadius = 200f
         // A zero offset keeps the pill level with the title rather than raised above the bottom
         // edge.
-        indicator.yOffset = DensityUtils.dpToPx(0f)
+        indicator.yOffset = DensityUtils.dpToPx(0f).toFloat()
         indicator.setColors(ContextCompat.getColor(context, R.color.c5))
         return indicator
     }
