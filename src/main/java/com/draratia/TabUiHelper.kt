@@ -14,7 +14,7 @@ import com.draratia.model.Source
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.activity.subscribe.SubscribeActivity
 import app.core2.AppFlavor
-import display.DensityUtils
+import app.ui.utils.DensityUtils
 import app.events.TabLocation
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
@@ -93,7 +93,7 @@ class TabUiHelper : AppFlavor {
     override fun createIndicator(context: Context): LinePagerIndicator {
         val indicator = LinePagerIndicator(context)
         // A 1 dp line with square ends, tinted with the same color used for selected titles.
-        indicator.setLineHeight(DensityUtils.dp2px(1f))
+        indicator.setLineHeight(DensityUtils.dp2px(1f).toFloat())
         indicator.setRoundRadius(0f)
         indicator.setColors(ContextCompat.getColor(context, R.color.c5))
         return indicator

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutHourStepsBinding
-import util.DensityUtils
+import app.ui.utils.DensityUtils
 
 class HourStepsView @JvmOverloads constructor(
     context: Context,
@@ -68,7 +68,7 @@ class HourStepsView @JvmOverloads constructor(
             set1.setDrawCircles(true)
             set1.setCircleColor(resources.getColor(R.color.c5))
             set1.color = resources.getColor(R.color.c5)
-            set1.circleRadius = DensityUtils.dpToPx(this@HourStepsView, 1)
+            set1.circleRadius = DensityUtils.dpToPx(this@HourStepsView, 1).toFloat()
             // Horizontal bezier smooths the line between points while each point stays at its own
             // x position.
             set1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
