@@ -1,9 +1,9 @@
 package retrofit2
 
-import coroutines.Dispatchers2
 import tasks.DispatchRunnable
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 挂起后发起错误回调的suspend方法
@@ -13,9 +13,9 @@ abstract class b_2 {
         @JvmStatic
         suspend fun a(e: Exception) {
             // Always returns COROUTINE_SUSPENDED, so the exception reaches the caller only through
-            // DispatchRunnable on Dispatchers2.Default and never synchronously.
+            // DispatchRunnable on Dispatchers.Default and never synchronously.
             suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                Dispatchers2.Default.dispatch(continuation.context, DispatchRunnable(12, continuation, e))
+                Dispatchers.Default.dispatch(continuation.context, DispatchRunnable(12, continuation, e))
                 COROUTINE_SUSPENDED
             }
         }

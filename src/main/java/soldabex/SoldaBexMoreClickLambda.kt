@@ -11,9 +11,8 @@ import com.draratia.business.faq.activity.HealthFaqDetailActivity
 import com.draratia.business.faq.view.HomeHealthFaqAssemblyView
 import com.draratia.report.EventReport
 
-import dispatch.Dispatchers2
-
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The two public constructors differ only in parameter order, which selects type 0 or 1.
@@ -27,7 +26,7 @@ class SoldaBexMoreClickLambda private constructor(val type: Int, val context: Co
             // Does nothing when the view's context is not an AppCompatActivity.
             0 -> {
                 // Runs on the IO dispatcher in the hosting activity's lifecycle scope
-                (faqView.context as? AppCompatActivity)?.lifecycleScope?.launch(Dispatchers2.io) {
+                (faqView.context as? AppCompatActivity)?.lifecycleScope?.launch(Dispatchers.IO) {
                     faqView.changeFaqView(context)
                 }
             }

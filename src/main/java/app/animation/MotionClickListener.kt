@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
-import app.ads.codec.NumberUtils
+import numbers.NumberUtils
 import app.calc.StepMetrics
 import app.events.AppUtils
 import app.prefs.AppPrefs

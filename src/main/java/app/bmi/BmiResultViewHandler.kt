@@ -18,7 +18,7 @@ import com.draratia.ui.activity.bmi.BaseBMICalculateResultActivity
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.dialog.PermissionAlarmDialog
 import com.draratia.ui.viewmodel.HealthyModel
-import ej.NumberUtils
+import numbers.NumberUtils
 import java.util.concurrent.TimeUnit
 import l3.ChartLineData
 import l3.ChartLineDataSet

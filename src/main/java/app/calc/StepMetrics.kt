@@ -1,6 +1,6 @@
 package app.calc
 
-import app.number.NumberUtils
+import numbers.NumberUtils
 import app.prefs.AppPrefs
 import app.storage.MmkvHolder
 import com.healthapplines.android.stepcounter.R

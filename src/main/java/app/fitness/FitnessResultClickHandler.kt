@@ -7,7 +7,7 @@ import android.view.View
 import app.calc.StepMetrics
 import app.common.CommonUtils
 import app.events.AppUtils
-import app.ads.codec.NumberUtils
+import numbers.NumberUtils
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import com.facebook.appevents.d_2

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.ui.utils.DensityUtils
 import app.events.AppUtils
-import app.numbers.NumberUtils
+import numbers.NumberUtils
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.target.LoadTarget

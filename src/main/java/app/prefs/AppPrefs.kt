@@ -5,7 +5,7 @@ import app.core.getPopupHeight
 import app.core.isWesternRegion
 import app.events.ReportEvent
 import app.events.StepChangedEvent
-import app.numbers.NumberUtils
+import numbers.NumberUtils
 import app.storage.DateUtils
 import app.storage.MmkvHolder
 import time.TimeUtils

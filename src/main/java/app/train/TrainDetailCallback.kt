@@ -10,7 +10,7 @@ import com.draratia.ui.viewmodel.PageBarData
 import com.draratia.ui.viewmodel.PageDetailData
 import com.draratia.ui.viewmodel.TrainModel
 import app.ui.setDebouncedClickListener
-import utils.NumberUtils
+import numbers.NumberUtils
 import image.GlideOptions
 import com.healthapplines.android.stepcounter.R
 

@@ -9,7 +9,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.train.TrainDetailActivity
 import com.draratia.ui.viewmodel.PageDetailData
 
-import number.NumberUtils
+import numbers.NumberUtils
 
 import kotlin.jvm.functions.Function1
 

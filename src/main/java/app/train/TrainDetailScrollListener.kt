@@ -12,7 +12,7 @@ import com.draratia.ui.base.BaseActivity
 
 import app.events.AppUtils
 
-import number.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 
 import scroll.DeviceUtils
 

@@ -23,7 +23,7 @@ import com.draratia.ui.widget.fitness.CustomFitnessRecommendView
 import com.draratia.ui.widget.fitness.CustomFitnessView
 import com.draratia.report.EventReport
 import page.plan.data.PagePlaningDateData
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function1
 import kotlin.Pair
 import kotlin.Unit

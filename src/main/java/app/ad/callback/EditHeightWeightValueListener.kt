@@ -2,7 +2,7 @@ package app.ad.callback
 
 import android.view.View
 import app.prefs.AppPrefs
-import app.util.NumberUtils
+import numbers.NumberUtils
 import com.facebook.appevents.d_2
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.databinding.ActivityHeightWeightBinding

@@ -59,7 +59,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import time.TimeUtils
 import geo.GeoUtils as DensityUtils
-import app.numbers.NumberUtils
+import numbers.NumberUtils
 
 /**
  * One callback object serves many fragment observers and listeners; kind selects the branch, and

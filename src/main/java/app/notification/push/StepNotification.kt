@@ -10,7 +10,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.notification.BaseNotification
 import com.draratia.step.StepCountControl
 import com.draratia.step.service.StepCountService
-import app.util.NumberUtils
+import numbers.NumberUtils
 
 /**
  * Variant 0 is backed by the step service and variant 1 by the application. Only the public

@@ -12,7 +12,7 @@ import com.draratia.model.AdPreloadConfig
 import com.draratia.model.AdShowSwitch
 import com.draratia.model.AdShowSwitchByDay
 import com.draratia.network.UserCenter
-import coroutine.AppScope
+import app.ui.AppDispatchers as AppScope
 import app.storage.DateUtils
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref

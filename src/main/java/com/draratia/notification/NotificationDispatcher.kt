@@ -30,7 +30,7 @@ import com.draratia.notification.push.PushControl
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.SplashActivity
 import app.activity.ActivityTracker
-import coroutine.AppScope
+import app.ui.AppDispatchers as AppScope
 import kotlinx.coroutines.launch
 import notification.BitmapConverter
 import notification.NotificationBean

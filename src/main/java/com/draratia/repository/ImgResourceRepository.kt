@@ -6,7 +6,7 @@ import com.frame.work.ext.download.FileDownloader
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.network.entity.resp.ImgResourcesResp
 import kotlinx.coroutines.launch
-import scope.AppScope
+import app.ui.AppDispatchers as AppScope
 import app.storage.MmkvHolder
 import time.TimeUtils
 import java.io.File

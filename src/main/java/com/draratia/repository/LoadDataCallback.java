@@ -2,7 +2,7 @@ package com.draratia.repository;
 
 import com.draratia.model.DataType;
 
-import concurrency.AppDispatchers;
+import app.ui.AppDispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

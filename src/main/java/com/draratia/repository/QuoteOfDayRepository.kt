@@ -5,7 +5,7 @@ import com.draratia.network.entity.resp.QuoteOfDayResp
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.launch
 import app.prefs.KeySuffixProvider
-import scope.AppScope
+import app.ui.AppDispatchers as AppScope
 import app.storage.DateUtils
 import app.storage.MmkvHolder
 import time.TimeUtils

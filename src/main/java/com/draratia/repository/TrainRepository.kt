@@ -6,7 +6,7 @@ import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.TrainEntity
 import com.draratia.network.entity.resp.TrainDetailResp
 import coroutine.CoroutineUtil
-import dispatch.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.events.TrainChangedEvent
 import app.prefs.KeySuffixProvider
 import app.prefs.StorageUtils
@@ -29,7 +29,7 @@ object TrainRepository {
      * list still returns the detail object, just unsorted.
      */
     suspend fun requestTrainDetail(id: Long): TrainDetailResp? =
-        CoroutineUtil.withContext(AppDispatchers.io) { ApiClient.requestTrainDetailRet(id) }
+        CoroutineUtil.withContext(Dispatchers.IO) { ApiClient.requestTrainDetailRet(id) }
             .takeIf { it.error == null }?.response?.let { resp ->
                 resp.data?.let { trainDetailResp ->
                     trainDetailResp.trainDetailList?.let {
@@ -48,7 +48,7 @@ object TrainRepository {
         level: Int,
         type: Int = 0
     ): List<TrainCourse>? =
-        CoroutineUtil.withContext(AppDispatchers.io) { ApiClient.requestTrainCourseRet(gender, age, level, type) }
+        CoroutineUtil.withContext(Dispatchers.IO) { ApiClient.requestTrainCourseRet(gender, age, level, type) }
             .takeIf { it.error == null }?.response?.let { resp ->
                 resp.data?.let { trainCourseResp ->
                     trainCourseResp.trainCourseList

@@ -11,13 +11,12 @@ import ad.pricing.NativeAdController;
 import ad.pricing.SdkInitializer;
 import ads.callback.AdEventListener;
 import app.ads3.AdEventLogger;
-import coroutine.AppScope;
-import coroutine.Dispatchers2;
-import dispatch.MainDispatcher;
+import app.ui.AppDispatchers;
 import kotlin.Unit;
-import scheduler.DefaultDispatcher;
 import tracking.AdEventInfo;
 import tracking.AdInfo;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Looks up a loaded ad for a listener and tries to show it, reporting a numbered error when any
@@ -63,9 +62,9 @@ public final class AdShowController extends AdControllerBase {
             } else if (nativeAdController.isExpired()) {
                 nativeAdController.notifyError(-20010, "ERROR_AD_SHOW_EXPIRED");
             } else if (nativeAdController.currentAd != null) {
-                DefaultDispatcher defaultDispatcher = Dispatchers2.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // shows the ad on the main dispatcher
-                kotlinx.coroutines.a_2.f(AppScope.instance, MainDispatcher.dispatcher,
+                kotlinx.coroutines.a_2.f(AppDispatchers.instance, Dispatchers.getMain(),
                         new e$a(nativeAdController, nativeAdController.currentAd, activity, null), 2);
             } else {
                 nativeAdController.notifyError(-20011, "ERROR_AD_SHOW_NULL");

@@ -12,7 +12,7 @@ import com.draratia.report.EventReport
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.prefs.AppPrefs
-import scope.AppScope
+import app.ui.AppDispatchers as AppScope
 
 class CreateTreatmentSaveClickListener(
     private val activity: CreateTreatmentActivity,

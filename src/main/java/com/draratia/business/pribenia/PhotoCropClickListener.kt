@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.draratia.databinding.ActivityScanFromFileBinding
 import kotlinx.coroutines.launch
-import dispatch.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 
 class PhotoCropClickListener(private val activity: PhotoAlbumActivity, private val binding: ActivityScanFromFileBinding): (View) -> Unit {
 
@@ -34,7 +34,7 @@ class PhotoCropClickListener(private val activity: PhotoAlbumActivity, private v
         // After the capture above this is always non-null, so the finish branch can only be
         // reached if the capture is skipped.
         if (activity.croppedBitmap != null) {
-            activity.lifecycleScope.launch(Dispatchers2.Main2) {
+            activity.lifecycleScope.launch(Dispatchers.Main) {
                 activity.processCroppedBitmap()
             }
         } else {

@@ -5,12 +5,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import async.Dispatchers2;
 
-import dispatch.MainDispatcher;
 
-import scheduler.DefaultDispatcher;
 
 /**
  * One Function0 class serves two dialog actions, selected by mode.
@@ -33,16 +32,16 @@ public final class ReleaseLockAction implements Function0 {
                 PribeNiaDetailActivity activity = this.activity;
                 PribeNiaDetailActivity.Companion companion = PribeNiaDetailActivity.companion;
                 // Lifecycle scope cancels this work when the activity is destroyed.
-                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers2.background, new PribeNiaDetailActivity$showReleaseLockDialog$1$1$1(activity, null), 2);
+                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new PribeNiaDetailActivity$showReleaseLockDialog$1$1$1(activity, null), 2);
                 return Unit.INSTANCE;
             default:
                 PribeNiaDetailActivity activity2 = this.activity;
                 PribeNiaDetailActivity.Companion companion2 = PribeNiaDetailActivity.companion;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity2);
-                DefaultDispatcher defaultDispatcher = Dispatchers2.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Main dispatcher is used here so the launched block can touch the activity's
                 // views.
-                kotlinx.coroutines.a_2.f(lifecycleScope, MainDispatcher.dispatcher, new PribeNiaDetailActivity$showReleaseLockDialog$1$2$1(activity2, null), 2);
+                kotlinx.coroutines.a_2.f(lifecycleScope, Dispatchers.getMain(), new PribeNiaDetailActivity$showReleaseLockDialog$1$2$1(activity2, null), 2);
                 return Unit.INSTANCE;
         }
     }

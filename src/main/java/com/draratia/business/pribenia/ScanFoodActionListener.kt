@@ -13,7 +13,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.widget.CommonShareBottomView
 import kotlinx.coroutines.launch
-import dispatch.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Type 0 shares a snapshot from PribeNiaDetailActivity; any other type reloads
@@ -56,7 +56,7 @@ class ScanFoodActionListener (private val activity: BaseActivity, val type: Int)
                 val canvas = Canvas(testBitmap)
                 inflate.draw(canvas)
                 testBitmap?.let {
-                    view.lifecycleScope.launch(Dispatchers2.Main2) {
+                    view.lifecycleScope.launch(Dispatchers.Main) {
                         // The share is started on the activity's lifecycle scope, so it is
                         // cancelled if the activity is destroyed.
                         AppActivityUtilities.shareImage(view, it)

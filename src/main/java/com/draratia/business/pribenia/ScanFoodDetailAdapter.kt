@@ -14,7 +14,7 @@ import app.ui.PulseAnimationHelper
 import com.healthapplines.android.stepcounter.R
 import com.draratia.network.UserCenter
 import com.draratia.network.entity.resp.PribeNiaContent
-import util.NumberUtils
+import numbers.NumberUtils
 
 /**
  * 营养成份

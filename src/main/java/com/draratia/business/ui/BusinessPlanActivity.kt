@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.storage.ViewUtils
 import app.ui.PulseAnimationHelper
 import app.ui.businessplan.BusinessPlanClickListener
-import app.util.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityBusinessPlanBinding

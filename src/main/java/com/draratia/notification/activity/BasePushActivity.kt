@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.DismissKeyguardCallback
 import app.push.listeners.StringMapTypeToken
-import statusbar.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 
 /**
  * Full-screen push popup shown over the lock screen; subclasses supply their layout via

@@ -18,7 +18,7 @@ import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.prefs.AppPrefs
-import utils.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 
 /**
  * Notice page shown before gender selection; every exit path goes through goToGenderSelect, which

@@ -7,7 +7,7 @@ import com.frame.work.ext.util.LogUtil2
 import com.draratia.databinding.NotifyScienceActBinding
 import com.draratia.db.entity.ArticlesEntity
 import com.draratia.repository.ScienceRepository
-import common.AppScope
+import app.ui.AppDispatchers as AppScope
 import app.ui.setDebouncedClickListener
 import app.ui.utils.DensityUtils
 import kotlinx.coroutines.Dispatchers

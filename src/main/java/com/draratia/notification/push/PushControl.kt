@@ -58,7 +58,7 @@ import notification.NotificationUtil
 import app.ploy.PloyEntityList
 import app.prefs.AppPrefs
 import app.notification.push.MultiTypePushNotification2
-import scope.AppScope
+import app.ui.AppDispatchers as AppScope
 import time.TimeUtils
 import app.storage.DateUtils
 import app.storage.MmkvHolder

@@ -3,7 +3,7 @@ package com.draratia.repository.achieve
 import androidx.appcompat.app.AppCompatActivity
 import app.activity.ActivityTracker
 import app.calc.StepMetrics
-import app.coroutine.AppScope
+import app.ui.AppDispatchers as AppScope
 import app.events.AchieveEvent
 import app.prefs.AppPrefs
 import app.storage.DateUtils

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import concurrency.AppDispatchers;
-import uithread.MainDispatcher;
+import app.ui.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives the recommended science list and shows a dialog for its first article only.
@@ -31,7 +31,7 @@ public final class RecommendScienceCallback implements Function1 {
             if (articles != null) {
                 StepDetailsActivity.Companion Companion = StepDetailsActivity.companion;
                 // Runs on the main dispatcher because showing the dialog touches the UI.
-                kotlinx.coroutines.a_2.f(AppDispatchers.mainScope, MainDispatcher.dispatcher,
+                kotlinx.coroutines.a_2.f(AppDispatchers.mainScope, Dispatchers.getMain(),
                         new StepDetailsActivity$showRecommendScienceDialog$1(this.activity, articles, null), 2);
             }
         }

@@ -2,7 +2,7 @@ package com.draratia.step.ui;
 
 import android.view.View;
 
-import concurrency.AppDispatchers;
+import app.ui.AppDispatchers;
 
 /**
  * Shows the recommendation once per screen: scroll down, then back up.

@@ -10,7 +10,7 @@ import com.draratia.step.StepCountControl
 import com.draratia.ui.achieve.dialog.AchieveGetDialog
 import com.draratia.ui.achieve.dialog.AchieveNoGetDialog
 import app.prefs.AppPrefs
-import util.NumberUtils
+import numbers.NumberUtils
 
 class DistanceItemClickListener(
         private val rvDistanceAdapter: AchieveTypeActivity.RvDistanceAdapter,

@@ -11,7 +11,7 @@ import com.draratia.ui.achieve.dialog.AchieveNoGetDialog
 import app.storage.DateUtils
 import kotlin.math.max
 import time.TimeUtils
-import util.NumberUtils
+import numbers.NumberUtils
 
 class LevelItemClickListener(
         private val rvAdapter: AchieveTypeActivity.RvAdapter,

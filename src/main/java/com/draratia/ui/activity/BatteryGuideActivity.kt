@@ -18,7 +18,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import com.draratia.util.PermissionReportHelper
 import app.ad.callback.BatteryGuideClickListener
-import utils.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import app.storage.ViewUtils
 
 class BatteryGuideActivity : BaseActivity<BaseViewModel>() {

@@ -12,7 +12,7 @@ import com.draratia.databinding.ActivityDevelopmentBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import app.ad.callback.DevelopmentClickListener
-import utils.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import app.storage.ViewUtils
 
 class DevelopmentActivity : BaseActivity<BaseViewModel>() {

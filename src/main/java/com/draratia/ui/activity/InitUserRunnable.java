@@ -1,6 +1,6 @@
 package com.draratia.ui.activity;
 
-import concurrency.AppDispatchers;
+import app.ui.AppDispatchers;
 
 /**
  * Posted as a Runnable so user initialisation can be started later in the app-wide scope.

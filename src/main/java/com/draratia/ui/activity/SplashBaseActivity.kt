@@ -10,7 +10,7 @@ import app.ads.AdManager
 import device.DeviceInfo
 import app.dialog.GuideDialogQueue
 import app.ui.utils.DensityUtils
-import format.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import app.prefs.AppPrefs
 import app.ad.callback.SplashAdWaiter
 import app.ad.callback.SplashLaunchTask

@@ -32,7 +32,7 @@ import com.tencent.mmkv.MMKV
 
 import app.events.AchieveEvent
 
-import app.ads.codec.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 
 import app.storage.MmkvHolder
 import app.storage.PaddingInsetsListener

@@ -11,7 +11,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogBmiInputBinding
 import filter.RangeInputFilter
 import kotlinx.coroutines.launch
-import utils.NumberUtils
+import numbers.NumberUtils
 import app.ui.setDebouncedClickListener
 import app.dialog.callback.BmiInputTextWatcher
 

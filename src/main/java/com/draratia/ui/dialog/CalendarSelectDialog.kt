@@ -12,7 +12,6 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutStepCalendarBinding
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.widget.calendar.MPProgressMonthView
-import dispatch.Dispatchers2
 import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -100,7 +99,7 @@ class CalendarSelectDialog(
         }
         // Calendar.MONTH is zero-based while scrollToCalendar takes 1..12, hence the +1: March
         // reads as 2 and is passed as 3.
-        activity.lifecycleScope.launch(Dispatchers2.IO) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             val target = java.util.Calendar.getInstance()
             target.timeInMillis = millis ?: System.currentTimeMillis()
             withContext(Dispatchers.Main) {

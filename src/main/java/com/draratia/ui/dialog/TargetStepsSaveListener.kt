@@ -5,9 +5,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.draratia.databinding.DialogTargetStepsBinding
 import com.draratia.report.EventReport
-import dispatch.Dispatchers2
 import kotlinx.coroutines.launch
 import app.prefs.AppPrefs
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Me-修改目标步数-保存按钮点击
@@ -37,7 +37,7 @@ internal class TargetStepsSaveListener(
         // Preference is written synchronously before the background save so readers see the new
         // target at once.
         AppPrefs.instance.targetSteps = dialog.targetSteps
-        dialog.lifecycleScope.launch(Dispatchers2.IO) {
+        dialog.lifecycleScope.launch(Dispatchers.IO) {
             dialog.saveTargetSteps()
         }
         // Callback runs after dismiss() and receives the same value just stored.

@@ -18,7 +18,7 @@ import com.draratia.model.DrinkTime
 import com.draratia.repository.WaterPushRepository
 import com.tencent.mmkv.MMKV
 import app.storage.DateUtils
-import mathutil.NumberUtils
+import numbers.NumberUtils
 import notification.NotificationUtil
 import app.prefs.AppPrefs
 import time.TimeUtils

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import numeric.NumberUtils
+import numbers.NumberUtils
 import app.prefs.AppPrefs
 import app.storage.MmkvHolder
 

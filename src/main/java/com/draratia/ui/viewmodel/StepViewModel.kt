@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.calc.StepMetrics
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import utils.NumberUtils
+import numbers.NumberUtils
 import time.TimeUtils
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.PribeNiaHelper

@@ -6,8 +6,8 @@ import com.draratia.report.EventReport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 
-import async.Dispatchers2;
 
 /**
  * Confirm action for abandoning an in-progress plan: deletes it in the background and logs the
@@ -26,7 +26,7 @@ public final class AbandonPlanAction implements Function0 {
         PlanSettingActivity this$0 = this.activity;
         // Deletion runs off the main thread in the activity's lifecycle scope, so it is cancelled
         // if the activity is destroyed first.
-        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(this$0), Dispatchers2.background, new PlanSettingActivity$deleteIngCustomPlans$1(this$0, null), 2);
+        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(this$0), Dispatchers.getIO(), new PlanSettingActivity$deleteIngCustomPlans$1(this$0, null), 2);
         // The event is logged right after launch, before the deletion has finished or even if it
         // later fails.
         EventReport.reportEventName("Plan_InProgress_Settings_Abandon_Confirm_Click");

@@ -19,7 +19,7 @@ import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.TrainModel
 import listeners.FragmentClickListener
 import app.ui.setDebouncedClickListener
-import utils.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import app.storage.ViewUtils
 
 class PlanMandatoryActivity : BaseActivity<TrainModel>() {

@@ -28,7 +28,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.prefs.AppPrefs
 import app.storage.ViewUtils
-import util.NumberUtils
+import numbers.NumberUtils
+import statusbar.StatusBarUtils
 
 /**
  * 计划完成页面
@@ -151,7 +152,7 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
     }
 
     override fun initView(savedBundle: Bundle?) {
-        NumberUtils.setStatusBarLightMode(window, if (isDarkTheme()) false else true)
+        StatusBarUtils.setStatusBarLightMode(window, if (isDarkTheme()) false else true)
         ViewUtils.setImmersive(this)
         ViewUtils.fitStatusBar(mViewBind.ivBack, 0)
 

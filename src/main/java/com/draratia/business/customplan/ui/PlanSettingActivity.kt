@@ -12,7 +12,7 @@ import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.CustomPlanEntity
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.TrainModel
-import helpers.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.customplan.callbacks.BackPressClickListener

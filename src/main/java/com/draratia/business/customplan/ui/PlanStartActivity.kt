@@ -11,7 +11,7 @@ import com.draratia.databinding.ActivityPlanStartBinding
 import com.draratia.report.eventObjReport
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.TrainModel
-import helpers.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import app.customplan.callbacks.AnimationUpdateListener
 
 /**

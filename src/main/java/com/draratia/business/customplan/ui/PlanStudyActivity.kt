@@ -17,7 +17,7 @@ import com.draratia.business.customplan.PlanRepository
 import com.draratia.databinding.ActivityPlanTrainStudyBinding
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.TrainModel
-import helpers.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import app.customplan.callbacks.BackPressClickListener
 import app.storage.ViewUtils
 

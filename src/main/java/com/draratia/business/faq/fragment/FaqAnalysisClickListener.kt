@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.draratia.report.EventReport
 import kotlinx.coroutines.launch
-import th.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Used as a plain click lambda, holding the fragment so the answer view is opened inside its
@@ -19,6 +19,6 @@ internal class FaqAnalysisClickListener(private val fragment: HealthFaqDetailFra
         EventReport.reportEventName("Q&ADetails_Answer Analysis_Click")
         // Launched on the fragment's lifecycleScope so the work is cancelled if the fragment is
         // destroyed.
-        fragment.lifecycleScope.launch(Dispatchers2.main) { initViewAnswerClick(fragment) }
+        fragment.lifecycleScope.launch(Dispatchers.Main) { initViewAnswerClick(fragment) }
     }
 }

@@ -3,11 +3,11 @@ package com.draratia.business.faq.repository
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.HealthFaqEntity
 import kotlinx.coroutines.withContext
-import th.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 
 object HealthFaqRepository {
 
-    suspend fun getAsk(fAQId: Int?, csId: Int) = withContext(Dispatchers2.main) {
+    suspend fun getAsk(fAQId: Int?, csId: Int) = withContext(Dispatchers.Main) {
         fetchAsk(fAQId, csId)
     }
 
@@ -21,7 +21,7 @@ object HealthFaqRepository {
         null
     }
 
-    suspend fun getAskIds(isOnline: Boolean) = withContext(Dispatchers2.main) {
+    suspend fun getAskIds(isOnline: Boolean) = withContext(Dispatchers.Main) {
         fetchAskIds(isOnline)
     }
 
@@ -57,7 +57,7 @@ object HealthFaqRepository {
         }
     }
 
-    suspend fun getIssueByUnDo() = withContext(Dispatchers2.main) {
+    suspend fun getIssueByUnDo() = withContext(Dispatchers.Main) {
         fetchIssueByUnDo(2)
     }
 }

@@ -21,7 +21,7 @@ import app.events.UiStateEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import support.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import app.storage.ViewUtils
 
 class PressureHistoryActivity : BaseActivity<PressureModel>() {

@@ -1,6 +1,6 @@
 package com.draratia.business.pressure.ui
 
-import coroutine.AppScope
+import app.ui.AppDispatchers as AppScope
 import app.events.UiStateEvent
 import kotlinx.coroutines.launch
 

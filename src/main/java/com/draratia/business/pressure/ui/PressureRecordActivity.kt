@@ -12,7 +12,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityPressureRecordBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
-import support.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import app.storage.ViewUtils
 
 class PressureRecordActivity : BaseActivity<BaseViewModel>() {

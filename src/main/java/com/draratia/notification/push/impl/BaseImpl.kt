@@ -28,7 +28,7 @@ import androidx.core.content.LocusIdCompat
 import androidx.core.os.bundleOf
 
 import app.activity.ActivityTracker
-import asynckit.AppScope
+import app.ui.AppDispatchers as AppScope
 import com.frame.work.base.Ktx
 import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R

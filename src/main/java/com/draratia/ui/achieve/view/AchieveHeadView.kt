@@ -29,7 +29,7 @@ import com.draratia.repository.achieve.AchieveRepository
 import com.draratia.step.StepCountControl
 import com.draratia.ui.achieve.AchieveActivity
 
-import app.number.NumberUtils
+import numbers.NumberUtils
 import app.prefs.AppPrefs
 import app.calc.StepMetrics
 import app.ui.setDebouncedClickListener

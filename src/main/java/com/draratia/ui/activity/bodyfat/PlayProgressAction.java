@@ -1,6 +1,6 @@
 package com.draratia.ui.activity.bodyfat;
 
-import concurrency.AppDispatchers;
+import app.ui.AppDispatchers;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -3,8 +3,8 @@ package com.draratia.ui.activity.fitness;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.TimerTask;
+import kotlinx.coroutines.Dispatchers;
 
-import uithread.MainDispatcher;
 
 /**
  * Fires once per tick and takes 1000 ms from remainingTime while it is positive.
@@ -24,6 +24,6 @@ public final class CountdownTask extends TimerTask {
         }
 
         // The UI update runs on the main thread even when remainingTime is already 0.
-        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcher.dispatcher, new FitnessGoActivity$downTime$1$1(this.activity, null), 2);
+        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), new FitnessGoActivity$downTime$1$1(this.activity, null), 2);
     }
 }

@@ -7,9 +7,8 @@ import com.draratia.db.entity.GoType
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.view.FitnessControlView
-import dispatchers.Dispatchers2
 import kotlinx.coroutines.launch
-import mainthread.MainDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /** Button actions shared by the fitness screens; [kind] selects which one runs. */
 class FitnessActionCallback(val activity: BaseActivity, val kind: Int) : Function0<Unit> {
@@ -25,7 +24,7 @@ class FitnessActionCallback(val activity: BaseActivity, val kind: Int) : Functio
                 // this path returns without calling stopGo.
                 if (!goActivity.snapshotDone && goActivity.map != null) {
                     val callback = FitnessGoCallback(goActivity, 5)
-                    goActivity.lifecycleScope.launch(Dispatchers2.io) {
+                    goActivity.lifecycleScope.launch(Dispatchers.IO) {
                         doSnapshot(goActivity, callback)
                     }
                     return
@@ -36,7 +35,7 @@ class FitnessActionCallback(val activity: BaseActivity, val kind: Int) : Functio
                 val resultActivity = activity as FitnessResultDetailActivity
                 // Sharing runs on the main dispatcher, unlike the other launches here, which use
                 // the IO dispatcher.
-                resultActivity.lifecycleScope.launch(MainDispatcher.dispatcher) {
+                resultActivity.lifecycleScope.launch(Dispatchers.Main) {
                     resultActivity.share()
                 }
             }

@@ -61,7 +61,7 @@ import app.prefs.AppPrefs
 import config.LanguageUtils
 import app.prefs.LocationHelper
 import app.prefs.StorageUtils
-import coroutine.AppScope
+import app.ui.AppDispatchers as AppScope
 import app.ui.utils.DensityUtils
 import app.events.FitnessGoSnapshot
 import app.events.FitnessUiState

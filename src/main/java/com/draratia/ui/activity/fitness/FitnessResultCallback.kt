@@ -18,15 +18,15 @@ import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.view.FitnessDataView
 import com.draratia.ui.viewmodel.PageDetailData
-import dispatchers.Dispatchers2
 import app.events.FitnessGoSnapshot
 import app.format.StringHelpers
 import kotlinx.coroutines.launch
 import geo.GeoUtils as DensityUtils
-import numeric.NumberUtils
+import numbers.NumberUtils
 import app.prefs.AppPrefs
 import app.ui.PulseAnimationHelper
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 
 /** Callbacks shared by the fitness screens; [kind] selects which one runs. */
 class FitnessResultCallback(val activity: BaseActivity, val kind: Int) : Function1<Any?, Unit> {
@@ -43,7 +43,7 @@ class FitnessResultCallback(val activity: BaseActivity, val kind: Int) : Functio
                 // directly when it was already taken or no map exists.
                 if (!goActivity.snapshotDone && goActivity.map != null) {
                     val overCallback = FitnessOverCallback(goActivity, goEntity)
-                    goActivity.lifecycleScope.launch(Dispatchers2.io) {
+                    goActivity.lifecycleScope.launch(Dispatchers.IO) {
                         doSnapshot(goActivity, overCallback)
                     }
                 } else {
@@ -116,7 +116,7 @@ class FitnessResultCallback(val activity: BaseActivity, val kind: Int) : Functio
                 // of a drawn route.
                 if (all.fitnessGoEntity.goType != GoType.PLAN_MACHINE && latLngs.isNotEmpty()) {
                     if (!(resultActivity.isFinishing || resultActivity.isDestroyed)) {
-                        resultActivity.lifecycleScope.launch(Dispatchers2.io) {
+                        resultActivity.lifecycleScope.launch(Dispatchers.IO) {
                             initMap(resultActivity)
                         }
                     }
@@ -162,7 +162,7 @@ class FitnessResultCallback(val activity: BaseActivity, val kind: Int) : Functio
                         AchieveRepository.checkBePromoted(resultActivity)
                     }
                     else {
-                        resultActivity.lifecycleScope.launch(Dispatchers2.io) {
+                        resultActivity.lifecycleScope.launch(Dispatchers.IO) {
                             congratulateDialog(goEntity, resultActivity)
                         }
                     }
@@ -205,7 +205,7 @@ class FitnessResultCallback(val activity: BaseActivity, val kind: Int) : Functio
                 val data = value as PageDetailData?
                 if (data != null) {
                     val readyActivity = activity as TrainFitnessReadyActivity
-                    readyActivity.lifecycleScope.launch(Dispatchers2.io) {
+                    readyActivity.lifecycleScope.launch(Dispatchers.IO) {
                         readyActivity.createObserver(data)
                     }
                 }
@@ -216,7 +216,7 @@ class FitnessResultCallback(val activity: BaseActivity, val kind: Int) : Functio
                 // Null data means the load failed: the error view with a debounced refresh button
                 // is shown instead.
                 if (data != null) {
-                    readyActivity.lifecycleScope.launch(Dispatchers2.io) {
+                    readyActivity.lifecycleScope.launch(Dispatchers.IO) {
                         readyActivity.createObserver(data)
                     }
                     readyActivity.mViewBind.clNetError.visibility = 8

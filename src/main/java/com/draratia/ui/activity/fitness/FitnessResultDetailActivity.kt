@@ -66,7 +66,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import marker.MarkerInfoAdapter
-import app.ads.codec.NumberUtils
+import numbers.NumberUtils
 import permission.PermissionHelper
 import poly.ad.core.ADType
 import poly.ad.core.NativeType

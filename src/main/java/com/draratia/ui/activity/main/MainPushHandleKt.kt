@@ -19,7 +19,6 @@ import com.draratia.ui.achieve.AchieveActivity
 import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.activity.weather.WeatherParticularsActivity
 import app.dialog.MainDialogQueue
-import dispatchers.Dispatchers2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -132,7 +131,7 @@ fun checkVersion(
         action.run()
         return
     }
-    mActivity.lifecycleScope.launch(Dispatchers2.io) {
+    mActivity.lifecycleScope.launch(Dispatchers.IO) {
         val info = VersionRepository.getCachedResp()?.info
         withContext(Dispatchers.Main) {
             //显示升级

@@ -3,10 +3,10 @@ package com.draratia.ui.activity.permission;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutine.Dispatchers2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Back-press handler that hands the stored result code to a coroutine instead of finishing
@@ -27,7 +27,7 @@ public final class BackPressedAction implements Function0 {
         LifecycleOwner lifecycleOwner = this.activity;
         // The work runs on the IO dispatcher in the activity's lifecycle scope, so it is dropped
         // if the activity is destroyed first.
-        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers2.IO, new PermNotifyFsiActivity$onBackPressed$1$1(this.activity, this.resultCode, null), 2);
+        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), new PermNotifyFsiActivity$onBackPressed$1$1(this.activity, this.resultCode, null), 2);
         return Unit.INSTANCE;
     }
 }

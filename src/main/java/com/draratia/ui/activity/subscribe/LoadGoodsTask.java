@@ -2,14 +2,13 @@ package com.draratia.ui.activity.subscribe;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutine.CoroutineScope;
-import coroutine.Dispatchers2;
+import kotlinx.coroutines.CoroutineScope;
 
-import dispatch.MainDispatcher;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduling.DefaultDispatcher;
 
 /**
  * Runnable that hands the loaded goods list back into the view model's coroutine scope.
@@ -26,9 +25,9 @@ public final class LoadGoodsTask implements Runnable {
     @Override
     public final void run() {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.viewModel);
-        DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Launched on the main dispatcher in the view-model scope, so it is cancelled when the
         // view model is cleared.
-        kotlinx.coroutines.a_2.f(viewModelScope, MainDispatcher.dispatcher, new SubscribeViewModel$loadGoods$1$2$1$1(this.viewModel, this.goods, null), 2);
+        kotlinx.coroutines.a_2.f(viewModelScope, Dispatchers.getMain(), new SubscribeViewModel$loadGoods$1$2$1$1(this.viewModel, this.goods, null), 2);
     }
 }

@@ -4,13 +4,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.draratia.databinding.FragmentMotionTrackBinding;
 
-import coroutine.Dispatchers2;
 
-import dispatch.MainDispatcher;
 
 import java.util.TimerTask;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduling.DefaultDispatcher;
 
 /**
  * Timer callback that moves the motion start step from the timer thread onto the main dispatcher.
@@ -28,9 +27,9 @@ public final class MotionStartTimerTask extends TimerTask {
     public final void run() {
         MotionTrackFragment motionTrackFragment = this.fragment;
         FragmentMotionTrackBinding fragmentMotionTrackBinding = this.binding;
-        DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Timer threads cannot touch views, so binding updates go through the main dispatcher in
         // the fragment's lifecycle scope.
-        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment), MainDispatcher.dispatcher, new MotionTrackFragment$startMotion$1$1$1$1(motionTrackFragment, fragmentMotionTrackBinding, null), 2);
+        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment), Dispatchers.getMain(), new MotionTrackFragment$startMotion$1$1$1$1(motionTrackFragment, fragmentMotionTrackBinding, null), 2);
     }
 }

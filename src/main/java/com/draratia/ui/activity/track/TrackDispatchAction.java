@@ -2,14 +2,13 @@ package com.draratia.ui.activity.track;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutine.Dispatchers2;
 
-import dispatch.MainDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduling.DefaultDispatcher;
 
 /**
  * One class for two owners: mode 0 expects a MotionGuideActivity, any other mode a
@@ -32,17 +31,17 @@ public final class TrackDispatchAction implements Function0 {
             case 0:
                 Function0 function0 = this.callback;
                 MotionGuideActivity.Companion companion = MotionGuideActivity.Companion;
-                DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Hands the callback to a coroutine on the main dispatcher, tied to the activity's
                 // lifecycle.
-                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope((MotionGuideActivity) this.owner), MainDispatcher.dispatcher, new MotionGuideActivity$speak$1$1(function0, null), 2);
+                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope((MotionGuideActivity) this.owner), Dispatchers.getMain(), new MotionGuideActivity$speak$1$1(function0, null), 2);
                 return Unit.INSTANCE;
             default:
                 Function0 function02 = this.callback;
-                DefaultDispatcher defaultDispatcher2 = Dispatchers2.DEFAULT;
+                CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
                 // Same hand-off on the main dispatcher, but bound to the fragment's lifecycle
                 // scope.
-                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope((MotionTrackFragment) this.owner), MainDispatcher.dispatcher, new MotionTrackFragment$saveStop$1$runnable$1$1$1(function02, null), 2);
+                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope((MotionTrackFragment) this.owner), Dispatchers.getMain(), new MotionTrackFragment$saveStop$1$runnable$1$1$1(function02, null), 2);
                 return Unit.INSTANCE;
         }
     }

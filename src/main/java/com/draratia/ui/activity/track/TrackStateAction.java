@@ -6,14 +6,13 @@ import app.animation.MotionTrackAction;
 
 import com.draratia.report.EventReport;
 
-import coroutine.Dispatchers2;
 
-import dispatch.MainDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduling.DefaultDispatcher;
 
 /**
  * Mode 0 handles finishing, mode 1 restarting, and any other value the ongoing-workout prompt.
@@ -37,7 +36,7 @@ public final class TrackStateAction implements Function0 {
                 // follow-up action 12.
                 motionTrackFragment.reportEvent("Sports_Retain_Finish_Click");
                 motionTrackFragment.walkState = MotionTrackFragment.WalkState.Stop;
-                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment), Dispatchers2.IO, new MotionTrackFragment$saveStop$1(motionTrackFragment, new MotionTrackAction(motionTrackFragment, 12), null), 2);
+                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment), Dispatchers.getIO(), new MotionTrackFragment$saveStop$1(motionTrackFragment, new MotionTrackAction(motionTrackFragment, 12), null), 2);
                 return Unit.INSTANCE;
             case 1:
                 MotionTrackFragment motionTrackFragment2 = this.fragment;
@@ -48,7 +47,7 @@ public final class TrackStateAction implements Function0 {
                 // The state is set to Stop before the save launches, so the saving coroutine
                 // already sees the stopped state.
                 motionTrackFragment2.walkState = MotionTrackFragment.WalkState.Stop;
-                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment2), Dispatchers2.IO, new MotionTrackFragment$saveStop$1(motionTrackFragment2, new MotionTrackAction(motionTrackFragment2, 14), null), 2);
+                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment2), Dispatchers.getIO(), new MotionTrackFragment$saveStop$1(motionTrackFragment2, new MotionTrackAction(motionTrackFragment2, 14), null), 2);
                 return Unit.INSTANCE;
             default:
                 MotionTrackFragment motionTrackFragment3 = this.fragment;
@@ -56,8 +55,8 @@ public final class TrackStateAction implements Function0 {
                 // Reported through EventReport directly rather than the fragment's reportEvent,
                 // then pre-start work runs on the main dispatcher.
                 EventReport.reportEventName("Sports_Ongoing_Show");
-                DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
-                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment3), MainDispatcher.dispatcher, new MotionTrackFragment$preStart$3$1$1(motionTrackFragment3, null), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment3), Dispatchers.getMain(), new MotionTrackFragment$preStart$3$1$1(motionTrackFragment3, null), 2);
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ import app.navigation.ActivityStarter
 import app.storage.MmkvHolder
 import app.storage.ViewUtils
 import app.train.TrainRemindCallback
-import app.utils.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityTrainRemindBinding
 import com.draratia.model.TrainRemindTime

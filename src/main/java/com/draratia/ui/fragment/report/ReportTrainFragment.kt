@@ -27,7 +27,7 @@ import app.events.FitnessGoSnapshot
 import app.events.TrainChangedEvent
 import app.events.TrainSavedEvent
 import geo.GeoUtils as DensityUtils
-import ej.NumberUtils
+import numbers.NumberUtils
 import app.ui.PulseAnimationHelper
 import java.io.File
 import java.util.concurrent.TimeUnit

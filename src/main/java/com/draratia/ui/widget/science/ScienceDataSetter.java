@@ -2,10 +2,8 @@ package com.draratia.ui.widget.science;
 
 import adapters.ScienceAdapter;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers2;
+import kotlinx.coroutines.CoroutineScope;
 
-import dispatchers.MainDispatcher;
 
 import java.util.ArrayList;
 
@@ -13,8 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduling.DefaultDispatcher;
 
 public final class ScienceDataSetter implements Function1 {
    public final CoroutineScope scope;
@@ -30,9 +29,9 @@ public final class ScienceDataSetter implements Function1 {
       // The value must be an ArrayList; any other type throws ClassCastException.
       ArrayList list = (ArrayList)value;
       // This read has no effect; the work is dispatched on the main dispatcher below.
-      DefaultDispatcher defaultDispatcher = Dispatchers2.defaultDispatcher;
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       // Mask 2 leaves the coroutine start mode at its default
-      BuildersKt.launch$default(this.scope, MainDispatcher.dispatcher, new ScienceView$setData$1$1$1(this.adapter, list, null), 2);
+      BuildersKt.launch$default(this.scope, Dispatchers.getMain(), new ScienceView$setData$1$1$1(this.adapter, list, null), 2);
       // Returns at once without waiting for the launched coroutine.
       return Unit.INSTANCE;
    }

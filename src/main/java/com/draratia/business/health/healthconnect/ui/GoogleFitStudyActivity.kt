@@ -12,7 +12,7 @@ import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityGoogleFitStydyBinding
 import com.draratia.ui.base.BaseActivity
-import statusbar.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 
 class GoogleFitStudyActivity: BaseActivity<BaseViewModel>() {
 

@@ -32,7 +32,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.fitness.FitnessGoActivity
 import com.tencent.mmkv.MMKV
 import app.storage.DateUtils
-import dispatch.AppDispatchers
+import app.ui.AppDispatchers
 import app.events.FitnessGoSnapshot
 import events.FitnessStopEvent
 import app.events.FitnessUiState

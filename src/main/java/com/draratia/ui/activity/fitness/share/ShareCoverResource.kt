@@ -4,7 +4,7 @@ import android.os.Environment
 import android.text.TextUtils
 import app.network.ApiClient
 import app.storage.MmkvHolder
-import ui.AppScope
+import app.ui.AppDispatchers as AppScope
 import request.CoroutineUtil
 import com.frame.work.base.Ktx
 import com.frame.work.ext.download.FileDownloader

@@ -8,7 +8,6 @@ import com.draratia.databinding.LayoutBarchartMeasureBinding;
 import com.draratia.ui.adapter.HeartRateRecordAdapter;
 import com.draratia.ui.viewmodel.HeartRateViewData;
 
-import coroutine.Dispatchers2;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -16,6 +15,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Applies one HeartRateViewData emission to the result screen: chart scale, chart data, record
@@ -65,7 +65,7 @@ public final class ResultStateHandler implements Function1 {
             ((HeartRateRecordAdapter) this.activity.recordAdapter.getValue()).setList((Collection) heartRateViewData.bottomListData);
             // Runs on the IO dispatcher inside the lifecycle scope, so it is cancelled when the
             // activity is destroyed.
-            kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers2.IO, new HeartRateResultActivity$viewModel$2$1$1$1(this.activity, null), 2);
+            kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), new HeartRateResultActivity$viewModel$2$1$1$1(this.activity, null), 2);
             unit = Unit.INSTANCE;
         }
         return unit;

@@ -27,7 +27,7 @@ import com.draratia.notification.push.PushControl
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.activity.track.MotionTrackFragment
-import dispatchers.AppDispatchers
+import app.ui.AppDispatchers
 import app.events.MotionRecord
 import app.events.StateChangeEvent
 import kotlin.jvm.internal.Ref

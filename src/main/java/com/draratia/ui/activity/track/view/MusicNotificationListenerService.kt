@@ -22,7 +22,7 @@ import app.events.NamedIcon
 import kotlinx.coroutines.launch
 import app.music.MediaControllerCallback
 import app.music.MediaSessionSetupTask
-import utils.AppDispatchers
+import app.ui.AppDispatchers
 
 /**
  * 后台任务：获取播放信息，接收播放命令

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.strings.ResourceHelper
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutReportDayDurationBarBinding
-import ej.NumberUtils
+import numbers.NumberUtils
 import report.ReportDayStepInfo
 import java.text.Format
 import java.text.SimpleDateFormat

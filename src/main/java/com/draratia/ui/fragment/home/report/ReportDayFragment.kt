@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ad.IReportSelect
 import dialog.CalendarDialog
-import ext.AppScope
+import app.ui.AppDispatchers as AppScope
 import app.ui.setDebouncedClickListener
 import utils.dpToPx
 import java.util.Calendar

@@ -16,7 +16,7 @@ import com.draratia.ui.widget.calendar.adapter.DayAdapter
 import app.calc.StepMetrics
 import app.format.StringHelpers
 import geo.GeoUtils as DensityUtils
-import app.math.NumberUtils
+import numbers.NumberUtils
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.ui.setDebouncedClickListener

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import select.IReportSelect
 import app.home.listener.ReportFragmentRef
-import util.AppScope
+import app.ui.AppDispatchers as AppScope
 import app.ui.setDebouncedClickListener
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.StepApp

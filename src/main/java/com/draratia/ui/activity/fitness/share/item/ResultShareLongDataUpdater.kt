@@ -15,7 +15,7 @@ import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.view.FitnessDataView
 
 import geo.DistanceUtils
-import number.NumberUtils
+import numbers.NumberUtils
 import app.calc.StepMetrics
 import app.format.StringHelpers
 import app.prefs.AppPrefs
