@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.google.gson.annotations.SerializedName;
-import util.CollectionUtils;
+import collections.CollectionUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package app.animation
 
-import app.collections.ListUtils
+import collections.CollectionUtils as ListUtils
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R

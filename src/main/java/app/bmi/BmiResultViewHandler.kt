@@ -1,6 +1,6 @@
 package app.bmi
 
-import af.CollectionUtils
+import collections.CollectionUtils
 import android.view.View
 import app.events.TabLocation
 import app.prefs.AppPrefs

@@ -41,7 +41,7 @@ import app.telemetry.EventDatabase
 import app.telemetry.EventManager
 import app.telemetry.EventStore
 import app.upload.UploadInitializer
-import app.util.CollectionUtils
+import collections.CollectionUtils
 import app.wheel.WheelScrollEndListener
 import app.youtube.PlayerEventDispatcher
 import jalrinia.EventIdCache

@@ -13,7 +13,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import app.calc.BmiCalculator
 import app.clickhandler.ViewHolderClickHandler
-import app.collections.CollectionUtils
+import collections.CollectionUtils
 import app.core.ActivityCallback
 import app.core.AppUpdateChecker
 import app.crashshield.CrashShield

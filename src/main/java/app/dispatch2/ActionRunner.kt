@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.ActivityTracker
 import app.adapterclick.AdapterCallbackFunction
 import app.callbacks2.TaskRunnable
-import app.collections.ListUtils
+import collections.CollectionUtils as ListUtils
 import app.ui.utils.DensityUtils
 import app.fitness2.ClickDispatcher
 import app.heartrate.RecordTask

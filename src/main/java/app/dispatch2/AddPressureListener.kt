@@ -22,7 +22,7 @@ import app.events.UiStateEvent
 import handlers.ActivityCallback
 import notification.NotificationUtil
 import app.storage.MmkvHolder
-import utils.ListUtils
+import collections.CollectionUtils as ListUtils
 
 /** Callbacks of [AddPressureActivity]; [id] selects which one runs. */
 class AddPressureListener(private val activity: AddPressureActivity, private val id: Int) : (Any?) -> Unit {

@@ -13,7 +13,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.train.TrainDetailActivity
 import com.draratia.ui.activity.train.TrainIntroduceActivity
 
-import util.CollectionUtils
+import collections.CollectionUtils
 
 /**
  * Opens the introduce screen on item click and starts training when that screen reports back.

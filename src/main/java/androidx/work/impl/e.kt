@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.work.WorkRequest
 import app.storage.AnimHolder
-import collections.ListUtils
+import collections.CollectionUtils as ListUtils
 import com.applovin.impl.h2_2
 import com.applovin.impl.mediation.MediationServiceImpl
 import com.applovin.impl.mediation.ads.a_2

@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import app.callbacks2.TaskRunnable
-import app.collections.CollectionUtils
+import collections.CollectionUtils
 import app.ui.utils.DensityUtils
 import app.storage.DateUtils
 import time.TimeUtils

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.activity.ActivityTracker
 import app.animation.ActionCallback
 import app.storage.MmkvHolder
-import util.ListUtils
+import collections.CollectionUtils as ListUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.pressure.PressureHelper
 import com.draratia.model.Type

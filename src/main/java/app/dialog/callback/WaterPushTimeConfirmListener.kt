@@ -2,7 +2,7 @@ package app.dialog.callback
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import util.ListUtils
+import collections.CollectionUtils as ListUtils
 import app.activity.ActivityTracker
 import app.animation.ActionCallback
 import app.storage.DateUtils

@@ -1,7 +1,7 @@
 package app.recipe.ui
 
 import android.view.View
-import app.util.CollectionUtils
+import collections.CollectionUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draratia.network.entity.resp.Recipe
 import com.draratia.ui.activity.recipe.RecipeBaseDetailActivity

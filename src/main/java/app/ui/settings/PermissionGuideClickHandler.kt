@@ -3,7 +3,7 @@ package app.ui.settings
 import android.os.Build
 import android.view.View
 import app.ad.PermissionCallback
-import app.collection.ListUtils
+import collections.CollectionUtils as ListUtils
 import app.device.DensityUtils
 import com.google.firebase.messaging.q_2
 import com.draratia.report.EventReport

@@ -1,6 +1,6 @@
 package app.ui.settings
 
-import app.collection.ListUtils
+import collections.CollectionUtils as ListUtils
 import app.permission.PermissionResultListener
 import com.google.firebase.messaging.q_2
 import com.draratia.StepApp

@@ -75,7 +75,7 @@ import app.ui.utils.DensityUtils
 import app.dispatch.DeferredAction
 import app.events.MusicEvent
 import app.events.TabLocation
-import lists.ListUtils
+import collections.CollectionUtils as ListUtils
 import app.music.AppInfo
 import music.MusicPermissionCallback
 import app.music.MusicPickerCallback

@@ -2,7 +2,7 @@
 
 package com.draratia.db.entity
 
-import util.CollectionUtils
+import collections.CollectionUtils
 import app.events.EventType
 import app.prefs.AppPrefs
 import app.storage.DateUtils

@@ -10,7 +10,7 @@ import app.dialog.callback.MeasurePushTimeClickListener
 import app.dialog.callback.MeasurePushTimeToggleClick
 import app.dialog.callback.TimeEditClickListener
 import collections.CollectionUtils
-import collections.ListUtils
+import collections.CollectionUtils as ListUtils
 import com.frame.work.base.Ktx
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.stepcounter.R

@@ -21,7 +21,7 @@ import com.draratia.databinding.DialogStepPerGuideBinding
 import com.draratia.report.EventReport
 import ext.setDebouncedOnClickListener
 import permission.PermissionUtils
-import util.ListUtils
+import collections.CollectionUtils as ListUtils
 
 @SuppressLint("SetTextI18n")
 class PermissionGuideDialog(

@@ -3,7 +3,7 @@ package com.draratia.ui.view
 import android.os.Build
 import android.view.View
 import app.fitness.FitnessGoActionHandler
-import collections.ListUtils
+import collections.CollectionUtils as ListUtils
 import com.google.firebase.messaging.q_2
 import com.project.baseres.util.AnimUtils
 import com.draratia.StepApp

@@ -1,7 +1,7 @@
 package com.draratia.network.entity.resp
 
 import android.text.TextUtils
-import collection.CollectionUtils
+import collections.CollectionUtils
 import com.frame.work.ext.util.LogUtil2
 import com.tencent.mmkv.MMKV
 import com.google.gson.annotations.SerializedName

@@ -9,7 +9,7 @@ import app.events.TabLocation
 import app.storage.DateUtils
 import app.storage.MmkvHolder
 import time.TimeUtils
-import app.util.CollectionUtils
+import collections.CollectionUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.frame.work.base.Ktx

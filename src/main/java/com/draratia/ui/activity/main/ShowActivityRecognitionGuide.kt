@@ -1,7 +1,7 @@
 package com.draratia.ui.activity.main
 
 import android.Manifest
-import collection.ListUtils
+import collections.CollectionUtils as ListUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ui.dialog.PermissionGuideDialog
 import app.dialog.callback.ClickActionLambda

@@ -20,7 +20,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import com.draratia.util.PermissionReportHelper
 import app.storage.ViewUtils
-import lists.ListUtils
+import collections.CollectionUtils as ListUtils
 import location.LocationCompat
 import permission.PermissionUtils
 import app.ui.settings.PermissionGuideBinder

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ApiClient
 import app.pay.PayConfig
-import collection.CollectionUtils
+import collections.CollectionUtils
 import com.blankj.utilcode.util.e
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.network.UserCenter

@@ -13,7 +13,7 @@ import com.draratia.db.entity.FitnessState
 import com.draratia.model.CustomizedTrainRecord
 import com.draratia.ui.widget.calendar.MPProgressMonthView
 import com.draratia.ui.widget.calendar.MPProgressWeekView
-import common.CollectionUtils
+import collections.CollectionUtils
 import app.ui.setDebouncedClickListener
 import numbers.MathUtils
 import java.text.SimpleDateFormat

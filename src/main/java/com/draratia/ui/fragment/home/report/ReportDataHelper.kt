@@ -1,7 +1,7 @@
 package com.draratia.ui.fragment.home.report
 
 import collections.ListSortUtils
-import collections.ListUtils
+import collections.CollectionUtils as ListUtils
 import android.text.TextUtils
 import app.calc.StepMetrics
 import app.storage.DateUtils

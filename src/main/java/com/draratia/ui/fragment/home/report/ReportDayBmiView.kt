@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.draratia.databinding.LayoutReportDayBmiBinding
 import com.draratia.ui.viewmodel.BMIBean
 import report.ReportDayBmiClickListener
-import util.ListUtils
+import collections.CollectionUtils as ListUtils
 import app.ui.setDebouncedClickListener
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -9,7 +9,7 @@ import com.draratia.databinding.LayoutReportDayDistanceBarBinding
 import numbers.roundHalfUp
 import report.ReportDayStepInfo
 import app.strings.ResourceHelper
-import util.ListUtils
+import collections.CollectionUtils as ListUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutReportWeekStepLineBinding
 import app.pay.DisplayUtils
-import lists.ListUtils
+import collections.CollectionUtils as ListUtils
 import report.ReportWeekStepInfo
 import app.strings.ResourceHelper
 import java.text.SimpleDateFormat
