@@ -37,6 +37,7 @@ object CollectionUtils {
 
     fun <T> toArrayList(items: Array<out T>): ArrayList<T> = items.toCollection(ArrayList())
 
+    @JvmName("toArrayListOf")
     fun <T> toArrayList(vararg items: T): ArrayList<T> = items.toCollection(ArrayList())
 
     fun <T> newArrayList(items: Array<out T>): ArrayList<T> = items.toCollection(ArrayList())
