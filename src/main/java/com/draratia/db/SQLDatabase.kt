@@ -163,7 +163,7 @@ abstract class SQLDatabase:RoomDatabase() {
         fun getInstance(): SQLDatabase {
             // With no user signed in, the id is null and the name becomes "db_null". Every
             // signed-out session shares that one file.
-            val user = UserCenter.getUser()
+            val user = UserCenter.user
             val name = "db_${user?.id}"
             // A user switch builds a new database. The old instance is replaced without being
             // closed.

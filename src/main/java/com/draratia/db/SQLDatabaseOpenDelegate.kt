@@ -1,10 +1,10 @@
 package com.draratia.db
 
 import androidx.room.RoomOpenDelegate
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -18,50 +18,50 @@ internal class SQLDatabaseOpenDelegate(
     public override fun createAllTables(connection: SQLiteConnection) {
         // Every statement uses IF NOT EXISTS, so running this on a file that already holds some of
         // the tables skips those tables instead of failing.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SignInEntity` (`date` TEXT NOT NULL, `month` TEXT NOT NULL, `weekOfMonth` INTEGER NOT NULL, `dayOfWeek` INTEGER NOT NULL, `isGetReward` INTEGER NOT NULL, `baseCoins` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`date`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `WeightEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `month` TEXT NOT NULL, `weight` REAL NOT NULL, `timestamp` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `WatchAdEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isTask` INTEGER NOT NULL, `viewAdTimestamp` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FaqEntity` (`faqId` INTEGER NOT NULL, `time` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Water` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `timeStamp` INTEGER NOT NULL, `value` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `HeartRateEntity` (`cid` INTEGER NOT NULL, `sid` INTEGER NOT NULL, `bmpValue` INTEGER NOT NULL, `bmpStatus` INTEGER NOT NULL, `addTimeStamp` INTEGER NOT NULL, `remarks` TEXT NOT NULL, `delStatus` INTEGER NOT NULL, `syncStatus` INTEGER NOT NULL, `hrv` REAL NOT NULL DEFAULT 0, PRIMARY KEY(`cid`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `MotionEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `step` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `state` INTEGER NOT NULL, `latLng` TEXT NOT NULL, `trackPath` TEXT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FitnessPlanEntity` (`week` INTEGER NOT NULL, `dayth` INTEGER NOT NULL, `type` INTEGER NOT NULL, `iconUrl` TEXT NOT NULL, `totalMinute` INTEGER NOT NULL, `fitnessState` TEXT NOT NULL, `id` INTEGER NOT NULL, `kcal` REAL NOT NULL DEFAULT 0.0, `isCus` INTEGER NOT NULL DEFAULT 0, `cusDayPos` INTEGER NOT NULL DEFAULT 0, `cusDateMillis` INTEGER NOT NULL DEFAULT 0, `fitnessLocalType` TEXT NOT NULL DEFAULT 'FITNESS', `trainTitle` TEXT NOT NULL DEFAULT '', `trainContent` TEXT NOT NULL DEFAULT '', `customPlanId` INTEGER NOT NULL DEFAULT 0, `localCourseId` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SignInEntity` (`date` TEXT NOT NULL, `month` TEXT NOT NULL, `weekOfMonth` INTEGER NOT NULL, `dayOfWeek` INTEGER NOT NULL, `isGetReward` INTEGER NOT NULL, `baseCoins` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`date`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `WeightEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `month` TEXT NOT NULL, `weight` REAL NOT NULL, `timestamp` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `WatchAdEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isTask` INTEGER NOT NULL, `viewAdTimestamp` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `FaqEntity` (`faqId` INTEGER NOT NULL, `time` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Water` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `timeStamp` INTEGER NOT NULL, `value` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `HeartRateEntity` (`cid` INTEGER NOT NULL, `sid` INTEGER NOT NULL, `bmpValue` INTEGER NOT NULL, `bmpStatus` INTEGER NOT NULL, `addTimeStamp` INTEGER NOT NULL, `remarks` TEXT NOT NULL, `delStatus` INTEGER NOT NULL, `syncStatus` INTEGER NOT NULL, `hrv` REAL NOT NULL DEFAULT 0, PRIMARY KEY(`cid`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `MotionEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `step` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `state` INTEGER NOT NULL, `latLng` TEXT NOT NULL, `trackPath` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `FitnessPlanEntity` (`week` INTEGER NOT NULL, `dayth` INTEGER NOT NULL, `type` INTEGER NOT NULL, `iconUrl` TEXT NOT NULL, `totalMinute` INTEGER NOT NULL, `fitnessState` TEXT NOT NULL, `id` INTEGER NOT NULL, `kcal` REAL NOT NULL DEFAULT 0.0, `isCus` INTEGER NOT NULL DEFAULT 0, `cusDayPos` INTEGER NOT NULL DEFAULT 0, `cusDateMillis` INTEGER NOT NULL DEFAULT 0, `fitnessLocalType` TEXT NOT NULL DEFAULT 'FITNESS', `trainTitle` TEXT NOT NULL DEFAULT '', `trainContent` TEXT NOT NULL DEFAULT '', `customPlanId` INTEGER NOT NULL DEFAULT 0, `localCourseId` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
         // The foreign key names FitnessPlanEntity, which is created earlier in this method. SQLite
         // allows a forward reference, but it only checks the reference when rows are written.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FitnessBarEntity` (`planId` INTEGER NOT NULL, `idx` INTEGER NOT NULL, `type` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`planId`) REFERENCES `FitnessPlanEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `FitnessBarEntity` (`planId` INTEGER NOT NULL, `idx` INTEGER NOT NULL, `type` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`planId`) REFERENCES `FitnessPlanEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         // Each index follows its table because CREATE INDEX needs the table to exist already.
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_FitnessBarEntity_planId` ON `FitnessBarEntity` (`planId`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FitnessGoEntity` (`startTime` INTEGER NOT NULL, `goType` TEXT NOT NULL, `goState` TEXT NOT NULL, `updateTime` INTEGER NOT NULL, `stepNum` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `endTime` INTEGER, `trackPath` TEXT, `fitnessPlanId` INTEGER, `fitnessPlanIconUrl` TEXT, `fitnessType` INTEGER, `fitnessLocalType` TEXT NOT NULL DEFAULT 'FITNESS', `brandType` TEXT NOT NULL DEFAULT 'APP', `distance` REAL NOT NULL DEFAULT 0.0, `thirdDataId` TEXT NOT NULL DEFAULT '', `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `motionFunType` INTEGER NOT NULL DEFAULT 0, `customPlanId` INTEGER NOT NULL DEFAULT 0, `localCourseId` INTEGER NOT NULL DEFAULT 0)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FitnessGoDetailEntity` (`goId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `curStepNum` INTEGER NOT NULL, `curDuration` INTEGER NOT NULL, `longitude` REAL, `latitude` REAL, `altitude` REAL, `barId` INTEGER, `barStepNum` INTEGER, `barDuration` INTEGER, `curDistance` REAL NOT NULL DEFAULT 0.0, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`goId`) REFERENCES `FitnessGoEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_FitnessGoDetailEntity_goId` ON `FitnessGoDetailEntity` (`goId`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ArticlesEntity` (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `imgUrl` TEXT, `bgColor` TEXT, `title` TEXT NOT NULL, `orderNum` INTEGER NOT NULL, `version` INTEGER NOT NULL, `isRead` INTEGER NOT NULL, `content` TEXT, `isPushed` INTEGER NOT NULL, `pushFlag` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ArticlesContentEntity` (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `content` TEXT NOT NULL, `version` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `WalkEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `month` TEXT NOT NULL, `date` TEXT NOT NULL, `hour` INTEGER NOT NULL, `step` INTEGER NOT NULL, `targetSteps` INTEGER NOT NULL DEFAULT 0, `updateTime` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TrainEntity` (`trainId` INTEGER NOT NULL, `imgUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `costTime` INTEGER NOT NULL, `kcal` REAL NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `isComplete` INTEGER NOT NULL DEFAULT 0, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `trainType` TEXT NOT NULL DEFAULT 'Normal', `customPlanId` INTEGER NOT NULL DEFAULT 0, `localCourseId` INTEGER NOT NULL DEFAULT 0)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `VideoBrowseEntity` (`videoId` TEXT NOT NULL, `url` TEXT NOT NULL, `srcVideoId` TEXT NOT NULL, `coverImgUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `content` TEXT, `mediaId` TEXT NOT NULL, `mediaName` TEXT NOT NULL, `mediaIcon` TEXT, `mediaHomeUrl` TEXT, `category` INTEGER, `likeCount` INTEGER NOT NULL, `followFlag` INTEGER NOT NULL, `likeFlag` INTEGER NOT NULL, `publishTime` INTEGER NOT NULL, `addTime` INTEGER NOT NULL, PRIMARY KEY(`videoId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `VideoLikeEntity` (`videoId` TEXT NOT NULL, `likeCount` INTEGER NOT NULL, `addTime` INTEGER NOT NULL, PRIMARY KEY(`videoId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `HealthFaqSimpleEntity` (`id` INTEGER NOT NULL, `issueNum` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `HealthFaqEntity` (`answerPeople` INTEGER NOT NULL, `answer` INTEGER, `answerDoRight` INTEGER, `timestamp` INTEGER NOT NULL, `date` TEXT NOT NULL, `lang` TEXT NOT NULL, `id` INTEGER NOT NULL, `question` TEXT NOT NULL, `rightAnswer` INTEGER NOT NULL, `yesRatio` INTEGER NOT NULL, `peopleCount` INTEGER NOT NULL, `issueNum` INTEGER NOT NULL, `articleId` INTEGER NOT NULL, `nextId` INTEGER, `preId` INTEGER, `articleContent` TEXT, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `HealthFaqArticlesContentEntity` (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `bgColor` TEXT, `imgUrl` TEXT, `title` TEXT, `orderNum` INTEGER NOT NULL, `version` INTEGER NOT NULL, `content` TEXT, `lang` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CustomPlanEntity` (`serverPlanId` INTEGER NOT NULL, `imgUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `planCycle` INTEGER NOT NULL, `practiceDays` INTEGER NOT NULL, `payStatus` INTEGER NOT NULL, `peopleCount` INTEGER NOT NULL, `kcal` REAL NOT NULL, `uploadTime` INTEGER NOT NULL, `subTitle` TEXT NOT NULL, `content` TEXT, `contentImgUrl` TEXT, `recommend` TEXT, `recommendImgUrl` TEXT, `planCategoryId` INTEGER, `planState` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CustomPlanCourseEntity` (`customPlanId` INTEGER NOT NULL, `dayth` INTEGER NOT NULL, `cycle` INTEGER NOT NULL, `courseId` INTEGER NOT NULL, `imgUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `owningDate` TEXT NOT NULL, `suggestType` INTEGER NOT NULL, `type` INTEGER NOT NULL, `costTime` INTEGER NOT NULL, `isComplete` INTEGER NOT NULL, `categoryId` INTEGER, `categoryName` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`customPlanId`) REFERENCES `CustomPlanEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_CustomPlanCourseEntity_customPlanId` ON `CustomPlanCourseEntity` (`customPlanId`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ProportionEntity` (`customPlanId` INTEGER NOT NULL, `name` TEXT NOT NULL, `ratio` REAL NOT NULL, `color` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`customPlanId`) REFERENCES `CustomPlanEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_ProportionEntity_customPlanId` ON `ProportionEntity` (`customPlanId`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TreatmentEntity` (`name` TEXT NOT NULL, `addTime` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `frequency` TEXT NOT NULL, `colorStyle` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `MarkEntity` (`treatmentId` INTEGER NOT NULL, `targetTimeId` INTEGER NOT NULL, `markTime` INTEGER NOT NULL, `state` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`treatmentId`) REFERENCES `TreatmentEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_MarkEntity_treatmentId` ON `MarkEntity` (`treatmentId`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `MedicationInfoEntity` (`treatmentId` INTEGER NOT NULL, `name` TEXT NOT NULL, `all` REAL NOT NULL, `once` REAL NOT NULL, `unit` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`treatmentId`) REFERENCES `TreatmentEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_MedicationInfoEntity_treatmentId` ON `MedicationInfoEntity` (`treatmentId`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `MedicationTimeEntity` (`treatmentId` INTEGER NOT NULL, `time` INTEGER NOT NULL, `isOn` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`treatmentId`) REFERENCES `TreatmentEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_MedicationTimeEntity_treatmentId` ON `MedicationTimeEntity` (`treatmentId`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `BloodPressureEntity` (`cid` INTEGER NOT NULL, `sid` INTEGER NOT NULL, `contract` INTEGER NOT NULL, `diastole` INTEGER NOT NULL, `pulse` INTEGER NOT NULL, `addTimeStamp` INTEGER NOT NULL, `remarks` TEXT NOT NULL, `delStatus` INTEGER NOT NULL, `syncStatus` INTEGER NOT NULL, PRIMARY KEY(`cid`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `PribeNiaEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `date` INTEGER NOT NULL, `sourcePath` TEXT NOT NULL, `releaseAdLocks` INTEGER NOT NULL)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_FitnessBarEntity_planId` ON `FitnessBarEntity` (`planId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `FitnessGoEntity` (`startTime` INTEGER NOT NULL, `goType` TEXT NOT NULL, `goState` TEXT NOT NULL, `updateTime` INTEGER NOT NULL, `stepNum` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `endTime` INTEGER, `trackPath` TEXT, `fitnessPlanId` INTEGER, `fitnessPlanIconUrl` TEXT, `fitnessType` INTEGER, `fitnessLocalType` TEXT NOT NULL DEFAULT 'FITNESS', `brandType` TEXT NOT NULL DEFAULT 'APP', `distance` REAL NOT NULL DEFAULT 0.0, `thirdDataId` TEXT NOT NULL DEFAULT '', `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `motionFunType` INTEGER NOT NULL DEFAULT 0, `customPlanId` INTEGER NOT NULL DEFAULT 0, `localCourseId` INTEGER NOT NULL DEFAULT 0)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `FitnessGoDetailEntity` (`goId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `curStepNum` INTEGER NOT NULL, `curDuration` INTEGER NOT NULL, `longitude` REAL, `latitude` REAL, `altitude` REAL, `barId` INTEGER, `barStepNum` INTEGER, `barDuration` INTEGER, `curDistance` REAL NOT NULL DEFAULT 0.0, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`goId`) REFERENCES `FitnessGoEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_FitnessGoDetailEntity_goId` ON `FitnessGoDetailEntity` (`goId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ArticlesEntity` (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `imgUrl` TEXT, `bgColor` TEXT, `title` TEXT NOT NULL, `orderNum` INTEGER NOT NULL, `version` INTEGER NOT NULL, `isRead` INTEGER NOT NULL, `content` TEXT, `isPushed` INTEGER NOT NULL, `pushFlag` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ArticlesContentEntity` (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `content` TEXT NOT NULL, `version` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `WalkEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `month` TEXT NOT NULL, `date` TEXT NOT NULL, `hour` INTEGER NOT NULL, `step` INTEGER NOT NULL, `targetSteps` INTEGER NOT NULL DEFAULT 0, `updateTime` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TrainEntity` (`trainId` INTEGER NOT NULL, `imgUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `costTime` INTEGER NOT NULL, `kcal` REAL NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `isComplete` INTEGER NOT NULL DEFAULT 0, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `trainType` TEXT NOT NULL DEFAULT 'Normal', `customPlanId` INTEGER NOT NULL DEFAULT 0, `localCourseId` INTEGER NOT NULL DEFAULT 0)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `VideoBrowseEntity` (`videoId` TEXT NOT NULL, `url` TEXT NOT NULL, `srcVideoId` TEXT NOT NULL, `coverImgUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `content` TEXT, `mediaId` TEXT NOT NULL, `mediaName` TEXT NOT NULL, `mediaIcon` TEXT, `mediaHomeUrl` TEXT, `category` INTEGER, `likeCount` INTEGER NOT NULL, `followFlag` INTEGER NOT NULL, `likeFlag` INTEGER NOT NULL, `publishTime` INTEGER NOT NULL, `addTime` INTEGER NOT NULL, PRIMARY KEY(`videoId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `VideoLikeEntity` (`videoId` TEXT NOT NULL, `likeCount` INTEGER NOT NULL, `addTime` INTEGER NOT NULL, PRIMARY KEY(`videoId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `HealthFaqSimpleEntity` (`id` INTEGER NOT NULL, `issueNum` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `HealthFaqEntity` (`answerPeople` INTEGER NOT NULL, `answer` INTEGER, `answerDoRight` INTEGER, `timestamp` INTEGER NOT NULL, `date` TEXT NOT NULL, `lang` TEXT NOT NULL, `id` INTEGER NOT NULL, `question` TEXT NOT NULL, `rightAnswer` INTEGER NOT NULL, `yesRatio` INTEGER NOT NULL, `peopleCount` INTEGER NOT NULL, `issueNum` INTEGER NOT NULL, `articleId` INTEGER NOT NULL, `nextId` INTEGER, `preId` INTEGER, `articleContent` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `HealthFaqArticlesContentEntity` (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `bgColor` TEXT, `imgUrl` TEXT, `title` TEXT, `orderNum` INTEGER NOT NULL, `version` INTEGER NOT NULL, `content` TEXT, `lang` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CustomPlanEntity` (`serverPlanId` INTEGER NOT NULL, `imgUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `planCycle` INTEGER NOT NULL, `practiceDays` INTEGER NOT NULL, `payStatus` INTEGER NOT NULL, `peopleCount` INTEGER NOT NULL, `kcal` REAL NOT NULL, `uploadTime` INTEGER NOT NULL, `subTitle` TEXT NOT NULL, `content` TEXT, `contentImgUrl` TEXT, `recommend` TEXT, `recommendImgUrl` TEXT, `planCategoryId` INTEGER, `planState` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CustomPlanCourseEntity` (`customPlanId` INTEGER NOT NULL, `dayth` INTEGER NOT NULL, `cycle` INTEGER NOT NULL, `courseId` INTEGER NOT NULL, `imgUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `owningDate` TEXT NOT NULL, `suggestType` INTEGER NOT NULL, `type` INTEGER NOT NULL, `costTime` INTEGER NOT NULL, `isComplete` INTEGER NOT NULL, `categoryId` INTEGER, `categoryName` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`customPlanId`) REFERENCES `CustomPlanEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_CustomPlanCourseEntity_customPlanId` ON `CustomPlanCourseEntity` (`customPlanId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ProportionEntity` (`customPlanId` INTEGER NOT NULL, `name` TEXT NOT NULL, `ratio` REAL NOT NULL, `color` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`customPlanId`) REFERENCES `CustomPlanEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ProportionEntity_customPlanId` ON `ProportionEntity` (`customPlanId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TreatmentEntity` (`name` TEXT NOT NULL, `addTime` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `frequency` TEXT NOT NULL, `colorStyle` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `MarkEntity` (`treatmentId` INTEGER NOT NULL, `targetTimeId` INTEGER NOT NULL, `markTime` INTEGER NOT NULL, `state` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`treatmentId`) REFERENCES `TreatmentEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_MarkEntity_treatmentId` ON `MarkEntity` (`treatmentId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `MedicationInfoEntity` (`treatmentId` INTEGER NOT NULL, `name` TEXT NOT NULL, `all` REAL NOT NULL, `once` REAL NOT NULL, `unit` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`treatmentId`) REFERENCES `TreatmentEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_MedicationInfoEntity_treatmentId` ON `MedicationInfoEntity` (`treatmentId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `MedicationTimeEntity` (`treatmentId` INTEGER NOT NULL, `time` INTEGER NOT NULL, `isOn` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`treatmentId`) REFERENCES `TreatmentEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_MedicationTimeEntity_treatmentId` ON `MedicationTimeEntity` (`treatmentId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BloodPressureEntity` (`cid` INTEGER NOT NULL, `sid` INTEGER NOT NULL, `contract` INTEGER NOT NULL, `diastole` INTEGER NOT NULL, `pulse` INTEGER NOT NULL, `addTimeStamp` INTEGER NOT NULL, `remarks` TEXT NOT NULL, `delStatus` INTEGER NOT NULL, `syncStatus` INTEGER NOT NULL, PRIMARY KEY(`cid`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PribeNiaEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `date` INTEGER NOT NULL, `sourcePath` TEXT NOT NULL, `releaseAdLocks` INTEGER NOT NULL)")
         // One bookkeeping row, always with id 42, holds the identity hash. INSERT OR REPLACE
         // overwrites it instead of adding a second row.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // This hash string must stay identical to the first hash passed to RoomOpenDelegate above.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17813eb744834e6126f513a74e0a8fe4')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17813eb744834e6126f513a74e0a8fe4')")
     }
 
     /**
@@ -69,35 +69,35 @@ internal class SQLDatabaseOpenDelegate(
      * so tables that are already gone are skipped.
      */
     public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SignInEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `WeightEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `WatchAdEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FaqEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Water`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `HeartRateEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `MotionEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FitnessPlanEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FitnessBarEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FitnessGoEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FitnessGoDetailEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ArticlesEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ArticlesContentEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `WalkEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TrainEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `VideoBrowseEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `VideoLikeEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `HealthFaqSimpleEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `HealthFaqEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `HealthFaqArticlesContentEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CustomPlanEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CustomPlanCourseEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ProportionEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TreatmentEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `MarkEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `MedicationInfoEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `MedicationTimeEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `BloodPressureEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `PribeNiaEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `SignInEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `WeightEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `WatchAdEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `FaqEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `Water`")
+        connection.execSQL("DROP TABLE IF EXISTS `HeartRateEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `MotionEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `FitnessPlanEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `FitnessBarEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `FitnessGoEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `FitnessGoDetailEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `ArticlesEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `ArticlesContentEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `WalkEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `TrainEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `VideoBrowseEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `VideoLikeEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `HealthFaqSimpleEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `HealthFaqEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `HealthFaqArticlesContentEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `CustomPlanEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `CustomPlanCourseEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `ProportionEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `TreatmentEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `MarkEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `MedicationInfoEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `MedicationTimeEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `BloodPressureEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `PribeNiaEntity`")
     }
 
     /**
@@ -112,8 +112,8 @@ internal class SQLDatabaseOpenDelegate(
         // open. Without it, the ON DELETE CASCADE clauses on the bar, go-detail, plan-course,
         // proportion, mark and medication tables would do nothing, and orphan rows would stay
         // behind.
-        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON")
-        database.internalInitInvalidationTracker(connection)
+        connection.execSQL("PRAGMA foreign_keys = ON")
+        database.initInvalidationTracker(connection)
     }
 
     /**
@@ -121,7 +121,7 @@ internal class SQLDatabaseOpenDelegate(
      * altered.
      */
     public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
     }
 
     /**

@@ -89,7 +89,7 @@ interface CustomPlanDao {
 
     @Query("select * from CustomPlanCourseEntity WHERE id = :localCourseId")
     @Transaction
-    suspend fun queryCustomPlanCourse(localCourseId: Long): CustomPlanCourseEntity
+    suspend fun queryCustomPlanCourse(localCourseId: Long): CustomPlanCourseEntity?
 
     /**
      * owningDate is compared as an exact string, so callers must use the same format it was stored

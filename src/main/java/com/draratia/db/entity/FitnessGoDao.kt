@@ -24,33 +24,33 @@ interface FitnessGoDao {
      */
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertOrUpdateDetail(data: Array<FitnessGoDetailEntity>): List<Long>
+    suspend fun insertOrUpdateDetail(vararg data: FitnessGoDetailEntity): List<Long>
 
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertOrUpdateGoEntity(data: Array<FitnessGoEntity>): List<Long>
+    suspend fun insertOrUpdateGoEntity(vararg data: FitnessGoEntity): List<Long>
 
     @Transaction
     @Update
     suspend fun update(data: FitnessGoEntity)
 
     /**
-     * Non-null return type, so an empty table does not yield null to the caller.
+     * Returns null when the table is empty.
      */
     @Query("SELECT * FROM FitnessGoEntity LIMIT 1")
     @Transaction
-    suspend fun queryFitnessGoOne(): FitnessGoEntity
+    suspend fun queryFitnessGoOne(): FitnessGoEntity?
 
     @Query("select * from FitnessGoDetailEntity where goId =:goId order by createTime asc")
     @Transaction
     suspend fun queryGoDetails(goId: Long): MutableList<FitnessGoDetailEntity>
 
     /**
-     * Same non-null return as queryFitnessGoOne; an unmatched thirdDataId does not give null.
+     * Returns null when no row has this thirdDataId.
      */
     @Query("select * from FitnessGoEntity where thirdDataId =:thirdDataId LIMIT 1")
     @Transaction
-    suspend fun queryGoByThirdDataId(thirdDataId: String): FitnessGoEntity
+    suspend fun queryGoByThirdDataId(thirdDataId: String): FitnessGoEntity?
 
     /**
      * Returns null when no row has this id.

@@ -376,7 +376,7 @@ public class FitnessGoDao_Impl(
    * Each sample is inserted with the REPLACE policy inside one transaction. The ids come back in
    * the order of the input array. An empty array returns an empty list.
    */
-  public override suspend fun insertOrUpdateDetail(data: Array<FitnessGoDetailEntity>): List<Long>
+  public override suspend fun insertOrUpdateDetail(vararg data: FitnessGoDetailEntity): List<Long>
       = performSuspending(__db, false, true) { _connection ->
     val _result: List<Long> =
         __insertAdapterOfFitnessGoDetailEntity_1.insertAndReturnIdsList(_connection, data)
@@ -387,7 +387,7 @@ public class FitnessGoDao_Impl(
    * This is a batch upsert of sessions inside one transaction. A row whose id already exists is
    * deleted and rewritten, not merged.
    */
-  public override suspend fun insertOrUpdateGoEntity(data: Array<FitnessGoEntity>): List<Long> =
+  public override suspend fun insertOrUpdateGoEntity(vararg data: FitnessGoEntity): List<Long> =
       performSuspending(__db, false, true) { _connection ->
     val _result: List<Long> =
         __insertAdapterOfFitnessGoEntity.insertAndReturnIdsList(_connection, data)
@@ -560,7 +560,7 @@ public class FitnessGoDao_Impl(
    * Samples come back in ascending createTime, so callers can treat the list as a time series. No
    * samples gives an empty list.
    */
-  public override suspend fun queryGoDetails(goId: Long): List<FitnessGoDetailEntity> {
+  public override suspend fun queryGoDetails(goId: Long): MutableList<FitnessGoDetailEntity> {
     val _sql: String = "select * from FitnessGoDetailEntity where goId =? order by createTime asc"
     return performSuspending(__db, true, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)

@@ -14,18 +14,18 @@ interface FitnessPlanDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Transaction
-    suspend fun insertOrUpdatePlanEntity(data: Array<FitnessPlanEntity>): List<Long>
+    suspend fun insertOrUpdatePlanEntity(vararg data: FitnessPlanEntity): List<Long>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Transaction
-    suspend fun insertOrUpdateBarEntity(data: Array<FitnessBarEntity>): List<Long>
+    suspend fun insertOrUpdateBarEntity(vararg data: FitnessBarEntity): List<Long>
 
     /**
      * The whole loop runs in one transaction, so a failure partway leaves no plan half-updated
      * without its bars.
      */
     @Transaction
-    suspend fun insertOrUpdatePlanWithAll(data: Array<FitnessPlanWithAll>) {
+    suspend fun insertOrUpdatePlanWithAll(vararg data: FitnessPlanWithAll) {
         data.forEach {
             var queryPlan = queryPlanById(it.fitnessPlanEntity.id)
             // A plan already in state OVER is updated in place, so its stored fitnessState
@@ -45,7 +45,7 @@ interface FitnessPlanDao {
             }else{
                 // Plans that are new, or not yet OVER, are written whole with REPLACE, including
                 // the state carried by the incoming entity.
-                insertOrUpdatePlanEntity(arrayOf(it.fitnessPlanEntity))
+                insertOrUpdatePlanEntity(it.fitnessPlanEntity)
             }
 
         }
@@ -64,7 +64,7 @@ interface FitnessPlanDao {
 
         // Bars are written after all plans, in one batch, once planId and id have been set from
         // their owning plan.
-        insertOrUpdateBarEntity(barArray)
+        insertOrUpdateBarEntity(*barArray)
     }
 
     /**
@@ -106,7 +106,7 @@ interface FitnessPlanDao {
     suspend fun querySingleCusFitnessPlanWithAllByDate(
         startTime: Long,
         endTime: Long
-    ): FitnessPlanWithAll
+    ): FitnessPlanWithAll?
 
     /**
      * Returns null when no custom plan falls in the range.

@@ -67,7 +67,7 @@ public class SignInDao_Impl(
    * transaction; one duplicate date aborts it and the caller gets the exception, not a partial
    * list.
    */
-  public override suspend fun insert(mood: Array<SignInEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insert(vararg mood: SignInEntity): List<Long> = performSuspending(__db, false, true) { _connection ->
     val _result: List<Long> = __insertAdapterOfSignInEntity.insertAndReturnIdsList(_connection,
         mood)
     _result

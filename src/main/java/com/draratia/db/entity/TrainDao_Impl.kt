@@ -65,7 +65,7 @@ public class TrainDao_Impl(
    * Ids come back in the same order as the array. An empty array writes nothing and yields an
    * empty list.
    */
-  public override suspend fun insertOrUpdate(entity: Array<TrainEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insertOrUpdate(entity: Array<out TrainEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
     return@performSuspending com.draratia.db.entity.TrainDao_Impl.insertTrainsStatement(this, entity, _connection)
   }
 
@@ -255,7 +255,7 @@ public class TrainDao_Impl(
 
     private fun insertTrainsStatement(
       dao: TrainDao_Impl,
-      entities: Array<TrainEntity>,
+      entities: Array<out TrainEntity>,
       _connection: SQLiteConnection,
     ): List<Long> {
       return dao.__insertAdapterOfTrainEntity.insertAndReturnIdsList(_connection, entities)

@@ -50,7 +50,7 @@ interface TreatmentsDao {
      * Runs in one transaction, so a failure in any insert rolls back the whole batch.
      */
     @Transaction
-    suspend fun insertOrUpdate(data: Array<TreatmentsWithAll>) {
+    suspend fun insertOrUpdate(vararg data: TreatmentsWithAll) {
         // The returned row ids are in the same order as data, so inList[index] is the id of
         // data[index]'s treatment.
         val inList = insertOrUpdateTreatmentEntity(*data.map { it.treatment }.toTypedArray())

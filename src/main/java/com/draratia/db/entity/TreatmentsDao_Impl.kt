@@ -105,7 +105,7 @@ public class TreatmentsDao_Impl(
   /**
    * Each entity is matched by id alone. Ids that match no row are skipped without an error.
    */
-  public override suspend fun delete(data: Array<TreatmentEntity>): Unit = performSuspending(__db,
+  public override suspend fun delete(vararg data: TreatmentEntity): Unit = performSuspending(__db,
       false, true) { _connection ->
     __deleteAdapterOfTreatmentEntity.handleMultiple(_connection, data)
   }
@@ -125,22 +125,22 @@ public class TreatmentsDao_Impl(
    * The returned list holds one rowid per input entity, in the same order. Callers can read these
    * to learn the ids generated for entities passed with id 0.
    */
-  public override suspend fun insertOrUpdateTreatmentEntity(data: Array<TreatmentEntity>):
+  public override suspend fun insertOrUpdateTreatmentEntity(vararg data: TreatmentEntity):
       List<Long> = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfTreatmentEntity.insertAndReturnIdsList(_connection, data)
   }
 
-  public override suspend fun insertOrUpdateMedicationTime(data: Array<MedicationTimeEntity>):
+  public override suspend fun insertOrUpdateMedicationTime(vararg data: MedicationTimeEntity):
       List<Long> = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfMedicationTimeEntity.insertAndReturnIdsList(_connection, data)
   }
 
-  public override suspend fun insertOrUpdateMedicationInfo(data: Array<MedicationInfoEntity>):
+  public override suspend fun insertOrUpdateMedicationInfo(vararg data: MedicationInfoEntity):
       List<Long> = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfMedicationInfoEntity.insertAndReturnIdsList(_connection, data)
   }
 
-  public override suspend fun insertOrUpdateMark(data: Array<MarkEntity>): List<Long> =
+  public override suspend fun insertOrUpdateMark(vararg data: MarkEntity): List<Long> =
       performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfMarkEntity.insertAndReturnIdsList(_connection, data)
   }

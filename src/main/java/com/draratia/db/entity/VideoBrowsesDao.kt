@@ -22,7 +22,7 @@ interface VideoBrowsesDao {
     fun deleteOldest()
 
     @Transaction
-    suspend fun insertOrUpdateWithCheck(videoBrowseEntity: Array<out VideoBrowseEntity>): List<Long> {
+    suspend fun insertOrUpdateWithCheck(vararg videoBrowseEntity: VideoBrowseEntity): List<Long> {
         val list = mutableListOf<Long>()
         for (entity in videoBrowseEntity) {
             val existingVideo = getVideoById(entity.videoId)

@@ -17,7 +17,7 @@ interface VideoLikeDao {
     suspend fun insertOrUpdate(vararg videoLikeEntity: VideoLikeEntity): List<Long>
 
     @Query("SELECT * FROM VideoLikeEntity WHERE videoId = :videoId LIMIT 1")
-    suspend fun queryVideoById(videoId: String) : VideoLikeEntity
+    suspend fun queryVideoById(videoId: String) : VideoLikeEntity?
 
     /**
      * An empty list expands to IN (), which matches no rows.

@@ -59,7 +59,7 @@ public class WalkDao_Impl(
   /**
    * An empty array produces "in ()", which SQLite accepts and which matches no rows.
    */
-  public override suspend fun queryStep(date: Array<out String>): List<WalkEntity> {
+  public override suspend fun queryStep(date: Array<String>): List<WalkEntity> {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("select * from WalkEntity where date in (")
     // Adds one placeholder per element; the binding loop in queryEntitiesByDates must bind the

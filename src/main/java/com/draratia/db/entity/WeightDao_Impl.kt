@@ -60,7 +60,7 @@ init {
    * The write flag runs this in a write transaction, so an array of several entities is stored all
    * or nothing; the returned list holds one rowid per entity, in array order.
    */
-  public override suspend fun insert(mood: Array<WeightEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insert(vararg mood: WeightEntity): List<Long> = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfWeightEntity.insertAndReturnIdsList(_connection, mood)
   }
 
