@@ -128,10 +128,10 @@ class SwitchSupplier(
     )
 }
     private fun body3(): Any? {
-    return SQLDatabase.instance.treatmentsDao()
+    return SQLDatabase.getInstance().getTreatmentsDao()
 }
     private fun body4(): Any? {
-    return SQLDatabase.instance.treatmentsDao()
+    return SQLDatabase.getInstance().getTreatmentsDao()
 }
     private fun body5(): Any? {
     // Callers of index 5 receive null, unlike the Unit returned by the no-op bodies, so a null

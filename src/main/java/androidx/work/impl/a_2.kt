@@ -207,7 +207,7 @@ class a_2 : Runnable {
                 // Builds the list of due medication times: only unexpired treatments, enabled
                 // times with no handled mark, and either not already pushed or pushed with a force
                 // flag set.
-                val treatments = SQLDatabase.getInstance().treatmentDao().query()
+                val treatments = SQLDatabase.getInstance().getTreatmentsDao().query()
                 val timeMap = ArrayMap<MedicationTimeEntity, TreatmentsWithAll>()
                 val validList = ArrayList<TreatmentsWithAll>()
                 for (treatment in treatments) {

@@ -258,7 +258,7 @@ object UserCenter {
 
     private fun clearUserData() {
         StepCountControl.control.clearData()
-        SQLDatabase.dataKeep.reset()
+        SQLDatabase.reset()
         AchieveData.reset()
     }
 

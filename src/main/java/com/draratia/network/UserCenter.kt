@@ -87,7 +87,7 @@ object UserCenter {
 
     fun saveUserWeight(weight: Float) {
         CoroutineScope(Dispatchers.IO).launch {
-            val weightDao = SQLDatabase.getInstance().userWeightDao()
+            val weightDao = SQLDatabase.getInstance().getWeightDao()
             // Date and month are formatted from separate clock reads, so a save at midnight at the
             // end of a month can pair a day with the wrong month.
             val date = DateUtils.formatMillisWithPattern(

@@ -266,7 +266,7 @@ object HeartRateRepository {
         val list = if (fetchFromLocal) {
             com.facebook.appevents.g.i()
         } else {
-            SQLDatabase.instance.heartRateDao().queryGreaterThanByEffective(aMonthAgo).toMutableList()
+            SQLDatabase.getInstance().getHeartRateDao().queryGreaterThanByEffective(aMonthAgo).toMutableList()
         }
         // When there are no records the bean keeps its default counts and last values.
         if (list.isEmpty()) {

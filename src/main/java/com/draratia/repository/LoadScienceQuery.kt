@@ -19,14 +19,14 @@ private class LoadScienceQuery(
             ScienceRepository.ScienceType.Walk
         )
         scienceTypes.remove(scienceType)
-        result.element = SQLDatabase.instance.articlesDao.queryByTypeAndNoRead(type, pageSize)
+        result.element = SQLDatabase.getInstance().getArticlesDao().queryByTypeAndNoRead(type, pageSize)
         merged.element.addAll(result.element!!)
 
         // not enough unread articles of this type: fill up from the other types
         if (merged.element.isEmpty() || merged.element.size < pageSize) {
             val type = scienceTypes.first()
             scienceTypes.remove(type)
-            val list = SQLDatabase.instance.articlesDao.queryByTypeAndNoRead(
+            val list = SQLDatabase.getInstance().getArticlesDao().queryByTypeAndNoRead(
                 type.code,
                 pageSize - merged.element.size
             )
@@ -37,7 +37,7 @@ private class LoadScienceQuery(
         if (merged.element.isEmpty() || merged.element.size < pageSize) {
             val type = scienceTypes.first()
             if (type.code != scienceType.code) {
-                val list = SQLDatabase.instance.articlesDao.queryByTypeAndNoRead(
+                val list = SQLDatabase.getInstance().getArticlesDao().queryByTypeAndNoRead(
                     type.code,
                     pageSize - merged.element.size
                 )

@@ -25,11 +25,11 @@ private class LoadScienceTask(
         action.invoke()
 
         if (merged.element.isEmpty() && isRefresh) { // no unread articles left: reset the read flags and query again
-            val articlesList = SQLDatabase.instance.articlesDao.queryAll()
+            val articlesList = SQLDatabase.getInstance().getArticlesDao().queryAll()
             articlesList.forEach { articles ->
                 articles.read = 0
             }
-            SQLDatabase.instance.articlesDao.insertOrUpdate(*articlesList.toTypedArray())
+            SQLDatabase.getInstance().getArticlesDao().insertOrUpdate(*articlesList.toTypedArray())
             action.invoke()
         }
         result.element = merged.element.sortedWith(ItemSortComparator(1))

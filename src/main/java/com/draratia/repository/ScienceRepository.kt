@@ -163,11 +163,11 @@ object ScienceRepository {
                 when {
                     scienceType != ScienceType.All ->{
                         LogUtil2.log(7, "getCacheData 2", null, false)
-                        SQLDatabase.getInstance().articlesDao.queryByScienceTypeAndNoRead(scienceType.value)
+                        SQLDatabase.getInstance().getArticlesDao().queryByScienceTypeAndNoRead(scienceType.value)
                     }
                     else -> {
                         LogUtil2.log(7, "getCacheData 5", null, false)
-                        SQLDatabase.getInstance().articlesDao.query(0)
+                        SQLDatabase.getInstance().getArticlesDao().query(0)
                     }
                 }
             }
@@ -175,11 +175,11 @@ object ScienceRepository {
                 when {
                     scienceType != ScienceType.All -> {
                         LogUtil2.log(7, "getCacheData 1", null, false)
-                        SQLDatabase.getInstance().articlesDao.queryByScienceType(scienceType.value)
+                        SQLDatabase.getInstance().getArticlesDao().queryByScienceType(scienceType.value)
                     }
                     else -> {
                         LogUtil2.log(7, "getCacheData 4", null, false)
-                        SQLDatabase.getInstance().articlesDao.queryAll()
+                        SQLDatabase.getInstance().getArticlesDao().queryAll()
                     }
                 }
             }
@@ -276,9 +276,9 @@ object ScienceRepository {
             return null to true
         }
         var allList = if (useFlag) {
-            SQLDatabase.getInstance().articlesDao.queryFlag()
+            SQLDatabase.getInstance().getArticlesDao().queryFlag()
         } else {
-            SQLDatabase.getInstance().articlesDao.query(0, 0, typeList ?: listOf(1,2,4,5,7))
+            SQLDatabase.getInstance().getArticlesDao().query(0, 0, typeList ?: listOf(1,2,4,5,7))
         }
         if (useFlag) {
             androidx.credentials.provider.b_2.w("articles====> ", "scpbOut_StepNotifyPush", allList.size, 6, false)
@@ -288,14 +288,14 @@ object ScienceRepository {
         // reset list is then used as the candidates, so the cycle starts over.
         if (allList.isNullOrEmpty()) {
             // 全部推送过后重置推送状态
-            allList = SQLDatabase.getInstance().articlesDao.queryAll()
+            allList = SQLDatabase.getInstance().getArticlesDao().queryAll()
             allList.forEach {
                 it.pushed = 0
             }
-            SQLDatabase.getInstance().articlesDao.save(*allList.toTypedArray())
+            SQLDatabase.getInstance().getArticlesDao().save(*allList.toTypedArray())
         }
         if (allList.isNullOrEmpty()) {
-            SQLDatabase.getInstance().articlesDao.queryNoPush(0, typeList ?: listOf(1,2,4,5,7))?.apply {
+            SQLDatabase.getInstance().getArticlesDao().queryNoPush(0, typeList ?: listOf(1,2,4,5,7))?.apply {
                 validList.addAll(this)
             }
         } else {
@@ -313,7 +313,7 @@ object ScienceRepository {
                             .asBitmap().load(imgUrl).submit(300,300).get()
                     }
                     pushed = 1
-                    SQLDatabase.getInstance().articlesDao.insertOrUpdate(this)
+                    SQLDatabase.getInstance().getArticlesDao().insertOrUpdate(this)
                 } catch (e: Exception) {
                 }
             }
@@ -355,7 +355,7 @@ object ScienceRepository {
                 lastRequestLanguage
             )
         ) {
-            SQLDatabase.getInstance().articlesContentDao.deleteAll()
+            SQLDatabase.getInstance().getArticlesContentDao().deleteAll()
         }
         //新数据
         val call = CoroutineUtil.safeApiCall(ApiClient) { requestArticlesRequest(2).awaitResponse() }
@@ -392,7 +392,7 @@ object ScienceRepository {
         // Read flags are kept by article id across the full replace below. Articles not seen
         // before start unread (0).
         val isReadMaps = hashMapOf<Int, Int>()
-        SQLDatabase.getInstance().articlesDao.queryAll().forEach {
+        SQLDatabase.getInstance().getArticlesDao().queryAll().forEach {
             isReadMaps[it.id] = it.isRead
         }
         val articles = arrayListOf<ArticlesEntity>()
@@ -402,8 +402,8 @@ object ScienceRepository {
             articles.add(en)
         }
         // The table is cleared and rewritten, so articles missing from the response are dropped.
-        SQLDatabase.getInstance().articlesDao.deleteAll()
-        SQLDatabase.getInstance().articlesDao.save(*articles.toTypedArray())
+        SQLDatabase.getInstance().getArticlesDao().deleteAll()
+        SQLDatabase.getInstance().getArticlesDao().save(*articles.toTypedArray())
     }
 
     /**

@@ -59,12 +59,12 @@ object TrainRepository {
      * A TrainChangedEvent is posted only after the DAO write returns, so listeners reload data
      * that is already saved.
      */
-    suspend fun insertOrUpdate(entity: TrainEntity) = SQLDatabase.getInstance().trainDao.insertOrUpdate(entity).also {
+    suspend fun insertOrUpdate(entity: TrainEntity) = SQLDatabase.getInstance().getTrainDao().insertOrUpdate(entity).also {
         ApplicationScopeViewModelProvider.post<TrainChangedEvent>(TrainChangedEvent())
     }
 
     suspend fun delete(id: Long) {
-        SQLDatabase.getInstance().trainDao.delete(id)
+        SQLDatabase.getInstance().getTrainDao().delete(id)
         ApplicationScopeViewModelProvider.post<TrainChangedEvent>(TrainChangedEvent())
     }
 

@@ -70,7 +70,7 @@ class StepCountControl private constructor() : SensorEventListener {
         var todaySteps = dailySteps[todayDate] ?: 0
         if (todaySteps <= 0) {
             todaySteps = (stepInfo
-                ?: SQLDatabase.getInstance().walkDao()
+                ?: SQLDatabase.getInstance().getWalkDao()
                     .queryStepsByDate(todayDate)).totalStep + difSteps
             dailySteps[todayDate] = todaySteps
         } else {
@@ -85,7 +85,7 @@ class StepCountControl private constructor() : SensorEventListener {
         )
         // The day total is stored as is, while the step difference is clamped to 0 so a negative
         // difference never adds a negative row.
-        SQLDatabase.getInstance().walkDao().insert(todaySteps, difSteps.coerceAtLeast(0), sysStep)
+        SQLDatabase.getInstance().getWalkDao().insert(todaySteps, difSteps.coerceAtLeast(0), sysStep)
         // Historical saves change only the day record; the lifetime total and achievements follow
         // only live steps.
         if (!isHistorical) {
@@ -114,7 +114,7 @@ class StepCountControl private constructor() : SensorEventListener {
         // the result under today's date key.
         if (getTodaySteps() != 0) return getTodaySteps()
         val currentDate = formatDate("yyyy-MM-dd", Date(currentTimeMillis()))
-        val todaySteps = SQLDatabase.getInstance().walkDao().queryStep(currentDate).sumOf { it.step }
+        val todaySteps = SQLDatabase.getInstance().getWalkDao().queryStep(currentDate).sumOf { it.step }
         dailySteps[formatMillisWithPattern(
             currentTimeMillis(),
             "yyyy-MM-dd"
@@ -137,7 +137,7 @@ class StepCountControl private constructor() : SensorEventListener {
                     // sensor starts.
                     if (totalStep == 0) {
                         setTotalStep(
-                            SQLDatabase.getInstance().walkDao()
+                            SQLDatabase.getInstance().getWalkDao()
                                 .queryAllSteps(0, currentTimeMillis()) ?: 0
                         )
                     }
@@ -230,7 +230,7 @@ class StepCountControl private constructor() : SensorEventListener {
                 )
                 var stepInfo: DateStepInfo? = null
                 val curSessionSteps = if (lastSavedSysStep == 0) {
-                    stepInfo = SQLDatabase.getInstance().walkDao().queryStepsByDate(today)
+                    stepInfo = SQLDatabase.getInstance().getWalkDao().queryStepsByDate(today)
                     min(max(tempStep, stepInfo.totalStep), 0) - lastSavedSysStep
                 } else {
                     tempStep - lastSavedSysStep

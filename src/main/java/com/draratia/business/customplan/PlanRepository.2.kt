@@ -131,14 +131,14 @@ object PlanRepository {
     suspend fun dealCourseComplete(userId: Long, localCourseId: Long) {
         // The completion flag is written only when the course row exists; the plan check below
         // still runs when it does not.
-        val customPlanCourse = SQLDatabase.instance.getCustomPlanDao().queryCustomPlanCourse(localCourseId).also {
+        val customPlanCourse = SQLDatabase.getInstance().getCustomPlanDao().queryCustomPlanCourse(localCourseId).also {
             it?.let {
-                SQLDatabase.instance.getCustomPlanDao().updateCourseComplete(true, localCourseId) // 更新课程完成状态
+                SQLDatabase.getInstance().getCustomPlanDao().updateCourseComplete(true, localCourseId) // 更新课程完成状态
             }
         }
         // The plan is looked up by userId here, while getPlanReportData looks it up by the local
         // plan id.
-        val planDetail = SQLDatabase.instance.getCustomPlanDao().queryPlanWithAll(userId) //获取计划及其所有课程
+        val planDetail = SQLDatabase.getInstance().getCustomPlanDao().queryPlanWithAll(userId) //获取计划及其所有课程
         // A missing plan or null course list yields null from count, which is not 0, so it is
         // reported as not completed.
         val isCompleted = planDetail?.customPlanCourseList?.count {
@@ -161,7 +161,7 @@ object PlanRepository {
      * @param localId 该课程训练计划表的id
      */
     suspend fun getPlanReportData(localId: Long): PlanReportData? {
-        SQLDatabase.instance.getCustomPlanDao().queryPlanWithAll(localId)?.also {
+        SQLDatabase.getInstance().getCustomPlanDao().queryPlanWithAll(localId)?.also {
             if (it.customPlanCourseList == null) {
                 // A plan without a course list gives no report rather than a report with zero
                 // totals.
@@ -198,7 +198,7 @@ object PlanRepository {
             }
 
             //自定义训练
-            SQLDatabase.instance.getTrainDao().queryCompletedTrainByLocalCourseIds(localCourseIds).forEach { trainEntity ->
+            SQLDatabase.getInstance().getTrainDao().queryCompletedTrainByLocalCourseIds(localCourseIds).forEach { trainEntity ->
                 val duration = trainEntity.endTime - trainEntity.startTime
                 costTime += duration
                 // Train time is in milliseconds and costTime is scaled by 1000, so kcal is
@@ -209,7 +209,7 @@ object PlanRepository {
             }
 
             //运动
-            SQLDatabase.instance.getFitnessDao().queryCompletedFitnessByLocalCourseIds(localCourseIds)?.forEach {
+            SQLDatabase.getInstance().getFitnessGoDao().queryCompletedFitnessByLocalCourseIds(localCourseIds)?.forEach {
                 costTime += it.fitnessGoEntity.duration
 
                 var lastDistance: Float
@@ -247,7 +247,7 @@ object PlanRepository {
      */
     suspend fun isValidityCustomPlan(): Boolean {
         //获取当前科学运动训练数据/ or本地自定义进行中计划
-        return FitnessRepository.isCustomFitnessValid() || SQLDatabase.instance.getCustomPlanDao().queryOngoingPlan() != null
+        return FitnessRepository.isCustomFitnessValid() || SQLDatabase.getInstance().getCustomPlanDao().queryOngoingPlan() != null
     }
 
     /**
@@ -256,7 +256,7 @@ object PlanRepository {
      */
     suspend fun isValidityNewCustomPlan(): Boolean {
         //获取本地自定义进行中计划
-        return SQLDatabase.instance.getCustomPlanDao().queryOngoingPlan() != null
+        return SQLDatabase.getInstance().getCustomPlanDao().queryOngoingPlan() != null
     }
 
     /**
@@ -336,7 +336,7 @@ object PlanRepository {
      */
     suspend fun updateCustomPlanState(planState: PlanState, planId: Long) {
         // PlanChangedEvent is sent after the state is written, so listeners read the new state.
-        SQLDatabase.instance.getCustomPlanDao().updateCustomPlanState(planState, planId)
+        SQLDatabase.getInstance().getCustomPlanDao().updateCustomPlanState(planState, planId)
         (ApplicationScopeViewModelProvider.a() as EventBusCore).d(PlanChangedEvent(), PlanChangedEvent::class.java.name)
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Dispatchers.Main.
  */
 internal suspend fun CreateTreatmentActivity.saveTreatment(data: TreatmentsWithAll) {
-    SQLDatabase.instance.treatmentsDao().insertOrUpdate(data)
+    SQLDatabase.getInstance().getTreatmentsDao().insertOrUpdate(data)
 
     // event, posted on the application-scoped event bus
     val core = ApplicationScopeViewModelProvider.a() as EventBusCore

@@ -4,7 +4,7 @@ import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityCreateTreatmentBinding
-import com.draratia.db.RoomManager
+import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.ColorStyle
 import com.draratia.db.entity.TreatmentEntity
 import com.draratia.db.entity.TreatmentsWithAll
@@ -79,7 +79,7 @@ class CreateTreatmentSaveClickListener(
         // Runs in AppScope rather than the activity's scope, so the insert still finishes if the
         // screen is closed.
         AppScope.launch {
-            RoomManager.instance.treatmentDao.insertTreatmentWithAll(treatments)
+            SQLDatabase.getInstance().getTreatmentsDao().insertOrUpdate(treatments)
             // Closes only after the insert finishes, so the list sees the saved data.
             activity.finish()
         }

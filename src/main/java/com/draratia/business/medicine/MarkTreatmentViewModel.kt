@@ -18,7 +18,7 @@ class MarkTreatmentViewModel : BaseViewModel() {
     var pendingData: Pair<MedicationTimeEntity, TreatmentsWithAll>? = null
 
     private val treatmentsDao by lazy {
-        SQLDatabase.instance.treatmentsDao()
+        SQLDatabase.getInstance().getTreatmentsDao()
     }
 
     // Marks the current treatment as completed

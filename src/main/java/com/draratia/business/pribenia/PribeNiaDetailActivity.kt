@@ -165,7 +165,7 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
                     lifecycleScope.launch(Dispatchers.IO) {
                         var errCode = 0
                         try {
-                            SQLDatabase.getInstance().pribeNiaDao()
+                            SQLDatabase.getInstance().getPribeNiaDao()
                                 .deletePribeNia(helper.scanFood.id)
                         } catch (e: Exception) {
                             errCode = -1
@@ -302,7 +302,7 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
                     // refresh even if the database update throws.
                     scanFood.releaseAdLocks = 1
                     try {
-                        SQLDatabase.getInstance().pribeNiaDao().updatePribeNia(scanFood)
+                        SQLDatabase.getInstance().getPribeNiaDao().updatePribeNia(scanFood)
                     } catch (_: Exception) {
                         // The page is refreshed even when saving the unlock fails
                     }

@@ -106,7 +106,7 @@ class WeatherCombinationPushActivity : BasePushActivity() {
             // because views must be touched there.
             lifecycleScope.launch(Dispatchers.IO){
                 // The push content carries the article id
-                val entity = SQLDatabase.getInstance().articlesDao().queryById(content!!.toInt())
+                val entity = SQLDatabase.getInstance().getArticlesDao().queryById(content!!.toInt())
                 if (entity == null){
                     finish()
                     LogUtil.e(7, "ArticlesPush act finish", null, false)

@@ -411,7 +411,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         // form. With no rows, the result stays 0.
         if (count == 0f) {
             val start = DateUtils.formatDate("yyyy-MM-dd", Date(System.currentTimeMillis()))
-            val walkDb = SQLDatabase.instance.walkDao().queryStep(start)
+            val walkDb = SQLDatabase.getInstance().getWalkDao().queryStep(start)
             count = 0f
             if (walkDb.isNotEmpty()) {
                 var total = 0

@@ -33,7 +33,7 @@ internal suspend fun CalendarSelectDialog.loadSchemes(endTime: Long?) {
     }
 
     // Runs on the caller's dispatcher; only setSchemeDate is moved to Main below.
-    val dateBeans = SQLDatabase.getInstance().walkDao()
+    val dateBeans = SQLDatabase.getInstance().getWalkDao()
         .queryDateSteps(
             startTime = calculatedStartTime,
             endTime = calculatedEndTime

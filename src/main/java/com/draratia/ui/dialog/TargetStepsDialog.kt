@@ -74,14 +74,14 @@ class TargetStepsDialog(private val callback: (Int) -> Unit) : BaseDialogFragmen
                 // Database work runs off the main thread; only the state event is sent back on
                 // Main.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val walkDao = SQLDatabase.instance.walkDao()
+                    val walkDao = SQLDatabase.getInstance().getWalkDao()
                     val currentData = walkDao.queryNewestEntity(DateUtils.formatMillisWithPattern(
                         TimeUtils.currentMillis(), DateUtils.isoDatePattern))
                     // If no entry exists for today's date, nothing is saved and no GoalState is
                     // sent.
                     currentData?.let {
                         it.targetSteps = mSteps
-                        SQLDatabase.instance.walkDao().insert(it)
+                        SQLDatabase.getInstance().getWalkDao().insert(it)
 
                         withContext(Dispatchers.Main){
                             GoalState().sendState()

@@ -104,7 +104,7 @@ class HomeWaterView @JvmOverloads constructor(
     }
 
     private suspend fun loadTodayWater() {
-        val db = SQLDatabase.getInstance().drinkWaterDao()
+        val db = SQLDatabase.getInstance().getDrinkWaterDao()
         val date = DateUtils.formatTimestamp(TimeUtils.now(), "yyyy-MM-dd")
         val todayWater = db.queryByDate(date)
         withContext(Dispatchers.Main) {

@@ -38,7 +38,7 @@ class FitnessModel : BaseViewModel() {
      */
     private suspend fun dealNetData(resp: FitnessPlanListResp, isLocalEmpty: Boolean) {
         val all = FitnessPlanWithAll.respToDb(resp)
-        val dao = SQLDatabase.getInstance().fitnessPlanDao()
+        val dao = SQLDatabase.getInstance().getFitnessPlanDao()
         // Plans are written before the early return, so server data always reaches the database
         // even when the shown list is not rebuilt.
         dao.insertOrUpdatePlanWithAll(*all.toTypedArray())
@@ -108,13 +108,13 @@ class FitnessModel : BaseViewModel() {
                 // fitness and the table is not empty; otherwise the regular plans are loaded
                 // below.
                 val plans =
-                    SQLDatabase.getInstance().fitnessPlanDao().queryCusFitnessPlanWithAll()
+                    SQLDatabase.getInstance().getFitnessPlanDao().queryCusFitnessPlanWithAll()
                 if (FitnessRepository.hasCustomFitness() && plans.isNotEmpty()) {
                     this@FitnessModel.plans.postValue(plans)
                     return@launch
                 }
             }
-            val dbPlans = SQLDatabase.getInstance().fitnessPlanDao().queryFitnessPlanWithAll(false)
+            val dbPlans = SQLDatabase.getInstance().getFitnessPlanDao().queryFitnessPlanWithAll(false)
             if (dbPlans.isNotEmpty()) {
                 // Local plans are shown first so the screen fills before any network call;
                 // 86400000 ms is 24 hours.

@@ -68,9 +68,9 @@ class FitnessResultDetailModel : BaseViewModel() {
     fun loadFitnessGoEntity(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             // The screen stays unchanged when the record is missing.
-            val fitnessGoWithAll = SQLDatabase.getInstance().fitnessGoDao.queryGoWithAll(id) ?: return@launch
+            val fitnessGoWithAll = SQLDatabase.getInstance().getFitnessGoDao().queryGoWithAll(id) ?: return@launch
             val planEntity = fitnessGoWithAll.fitnessGoEntity.fitnessPlanId?.let {
-                SQLDatabase.getInstance().fitnessPlanDao.queryPlanById(it)
+                SQLDatabase.getInstance().getFitnessPlanDao().queryPlanById(it)
             }
 
             // The plan is posted even when it is null, so observers can hide plan info.
@@ -412,7 +412,7 @@ class FitnessResultDetailModel : BaseViewModel() {
                             var min = Long.MAX_VALUE
                             var max = 0L
                             // 拿到计划
-                            val planShow = SQLDatabase.getInstance().fitnessPlanDao.queryPlanWithAll(fitnessGoWithAll.fitnessGoEntity.fitnessPlanId!!)
+                            val planShow = SQLDatabase.getInstance().getFitnessPlanDao().queryPlanWithAll(fitnessGoWithAll.fitnessGoEntity.fitnessPlanId!!)
                             planShow?.fitnessBarList?.sortedBy {
                                 // 按照顺序排序
                                 return@sortedBy it.idx

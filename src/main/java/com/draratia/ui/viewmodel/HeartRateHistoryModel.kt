@@ -20,7 +20,7 @@ class HeartRateHistoryModel : BaseViewModel(){
 
     fun loadData(status: HeartRateRepository.Status?){
         viewModelScope.launch(Dispatchers.IO){
-            var cur = SQLDatabase.getInstance().heartRateDao().queryAllEffective()
+            var cur = SQLDatabase.getInstance().getHeartRateDao().queryAllEffective()
             // bNotEmpty covers every effective record, not the filtered list, so the UI can tell
             // "no records at all" apart from "filter matched nothing".
             val bNotEmpty =cur.isNotEmpty()
@@ -82,7 +82,7 @@ class HeartRateHistoryModel : BaseViewModel(){
         return withContext(Dispatchers.IO){
             // Only the first effective record for cid is returned; a null or empty result gives
             // null.
-            val ls = SQLDatabase.getInstance().heartRateDao().queryByCidEffective(cid)
+            val ls = SQLDatabase.getInstance().getHeartRateDao().queryByCidEffective(cid)
             ls?.let {
                 if(it.isNotEmpty()){
                     return@withContext it.get(0)

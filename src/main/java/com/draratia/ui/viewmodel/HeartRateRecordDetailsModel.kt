@@ -43,7 +43,7 @@ class HeartRateRecordDetailsModel : BaseViewModel() {
                     cid, 0, startTime, status.code, System.currentTimeMillis(), null, 0, 2, score
                 )
             }
-            val ids = SQLDatabase.getInstance().heartRateDao().insertOrUpdate(entity)
+            val ids = SQLDatabase.getInstance().getHeartRateDao().insertOrUpdate(entity)
             withContext(Dispatchers.Main) {
                 // An empty id list from insertOrUpdate is reported as null, so observers treat it
                 // as a failed save.
@@ -59,7 +59,7 @@ class HeartRateRecordDetailsModel : BaseViewModel() {
     fun delete(cid: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             val queryByCidEffective =
-                SQLDatabase.getInstance().heartRateDao().queryByCidEffective(cid)
+                SQLDatabase.getInstance().getHeartRateDao().queryByCidEffective(cid)
             if (queryByCidEffective.isNotEmpty()) {
                 val first = queryByCidEffective.first()
                 // Marks the row deleted; sync status decides whether it stays as a pending change
@@ -69,9 +69,9 @@ class HeartRateRecordDetailsModel : BaseViewModel() {
                 // with syncStatus 2 so the deletion is written back as an update.
                 if (first.syncStatus != 1) {
                     first.syncStatus = 2
-                    SQLDatabase.getInstance().heartRateDao().insertOrUpdate(first)
+                    SQLDatabase.getInstance().getHeartRateDao().insertOrUpdate(first)
                 } else {
-                    SQLDatabase.getInstance().heartRateDao().delete(first)
+                    SQLDatabase.getInstance().getHeartRateDao().delete(first)
                 }
             }
             withContext(Dispatchers.Main) {
@@ -83,7 +83,7 @@ class HeartRateRecordDetailsModel : BaseViewModel() {
     }
 
     suspend fun queryByCidEffective(cid: Long): HeartRateEntity? {
-        val records = SQLDatabase.getInstance().heartRateDao().queryByCidEffective(cid)
+        val records = SQLDatabase.getInstance().getHeartRateDao().queryByCidEffective(cid)
         val entity = records.let { records ->
             if (records.isNotEmpty()) records.first() else null
         }

@@ -30,7 +30,7 @@ private class LoadDataBlock(
             add(Calendar.MONTH, -1)
         }.timeInMillis
 
-        val dao = SQLDatabase.instance.heartRateDao()
+        val dao = SQLDatabase.getInstance().getHeartRateDao()
         val all: List<HeartRateEntity> = dao.queryGreaterThanByEffective(endTime)
         var isDataEnabled = all.isNotEmpty()
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadLastWeightRecord(healthyModel: HealthyModel) {
-    val lastWeight = SQLDatabase.getInstance().weightDao.queryLast()
+    val lastWeight = SQLDatabase.getInstance().getWeightDao().queryLast()
 
     // The setter is LiveData.setValue, which must run on the main thread.
     withContext(Dispatchers.Main) {

@@ -13,7 +13,7 @@ suspend fun loadWeightAll(model: HealthyModel){
     val weightAll = ArrayList<BMIBean>()
     var adIndex = 0
 
-    SQLDatabase.getInstance().weightDao.queryAll().forEachIndexed { index, weightEntity ->
+    SQLDatabase.getInstance().getWeightDao().queryAll().forEachIndexed { index, weightEntity ->
         val weight = StepMetrics.instance.roundTo(weightEntity.weight)
         val bmi = model.getBmiLevel(weight)
 

@@ -7,7 +7,7 @@ import app.storage.DateUtils
 import java.util.LinkedHashMap
 
 suspend fun loadWeightList(startTime: Long, endTime: Long, model: HealthyModel) {
-    val weightList = SQLDatabase.getInstance().weightDao.query(startTime, endTime)
+    val weightList = SQLDatabase.getInstance().getWeightDao().query(startTime, endTime)
     // LinkedHashMap keeps the query order. If two entries share a date, the later one wins.
     val weightMap = weightList.associateByTo(LinkedHashMap<String, WeightEntity>(), { it.date }, { it })
     val today = DateUtils.formatNow(System.currentTimeMillis(), "yyyy-MM-dd")

@@ -11,7 +11,7 @@ private class QueryDataBlock(
     private val customId: Long
 ) : suspend CoroutineScope.() -> HeartRateEntity? {
     override suspend operator fun invoke(scope: CoroutineScope): HeartRateEntity? {
-        val dao = SQLDatabase.instance.heartRateDao()
+        val dao = SQLDatabase.getInstance().getHeartRateDao()
         val datas = dao.queryByCidEffective(customId)
         return if (datas.isNotEmpty()) {
             datas[0]

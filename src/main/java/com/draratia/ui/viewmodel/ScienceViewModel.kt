@@ -55,7 +55,7 @@ class ScienceViewModel : BaseViewModel() {
                     val content = article.convert()
                     // The body is persisted before it is shown, so the next loadDetail can serve
                     // it from the database.
-                    SQLDatabase.instance.articlesContentDao.insertOrUpdate(
+                    SQLDatabase.getInstance().getArticlesContentDao().insertOrUpdate(
                         content,
                     )
                     assemblingData(content)
@@ -103,7 +103,7 @@ class ScienceViewModel : BaseViewModel() {
                     // The language is stamped on the stored row, presumably so the cached FAQ text
                     // can be matched to a locale.
                     article.lang = LocaleUtil.getLanguage()
-                    SQLDatabase.instance.healthFaqArticlesContentDao.insertOrUpdate(
+                    SQLDatabase.getInstance().getHealthFaqArticlesContentDao().insertOrUpdate(
                         article,
                     )
                     assemblingData(article.convert())
@@ -184,7 +184,7 @@ class ScienceViewModel : BaseViewModel() {
             // DAO.
             val content: ArticlesContentEntity? = when(sourceType) {
                 NewsShowSource.HealthFaq-> {
-                    val res = SQLDatabase.instance.healthFaqArticlesContentDao.query(articlesEntity.id)
+                    val res = SQLDatabase.getInstance().getHealthFaqArticlesContentDao().query(articlesEntity.id)
                     // This copies fields from the cached FAQ article onto the passed entity before
                     // the version check below, so that check compares against the updated entity.
                     res?.let {
@@ -193,7 +193,7 @@ class ScienceViewModel : BaseViewModel() {
                     res?.convert()
                 }
                 else-> {
-                    SQLDatabase.instance.articlesContentDao.query(articlesEntity.id)
+                    SQLDatabase.getInstance().getArticlesContentDao().query(articlesEntity.id)
                 }
             }
 
@@ -298,7 +298,7 @@ class ScienceViewModel : BaseViewModel() {
             } else {
                 // Non-FAQ articles record their read state on the row itself, not in the id list.
                 science.read = 1
-                SQLDatabase.instance.articlesDao.save(science)
+                SQLDatabase.getInstance().getArticlesDao().save(science)
             }
         }
     }

@@ -13,7 +13,7 @@ private class SyncLastMeasureBlock(
     private val model: HeartRateRecordModel
 ) : suspend CoroutineScope.() -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val dao = SQLDatabase.instance.heartRateDao()
+        val dao = SQLDatabase.getInstance().getHeartRateDao()
         // The read happens in the calling context; only the assignment switches to the main
         // thread.
         val last = dao.queryAllEffective(1)

@@ -14,7 +14,7 @@ private class SyncMeasureBlock(
     private val model: HeartRateRecordModel
 ) : suspend CoroutineScope.() -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val dao = SQLDatabase.instance.heartRateDao()
+        val dao = SQLDatabase.getInstance().getHeartRateDao()
         val all = dao.queryGreaterThanByEffective(timestamp)
         withContext(Dispatchers.Main) {
             if (all.isEmpty()) {

@@ -15,14 +15,14 @@ import poly.ad.core.ADType
 internal suspend fun TrackViewModel.loadAllMotion(from: String) {
     val stateList = arrayListOf(GoState.STOP, GoState.OVER)
 
-    val allGos = SQLDatabase.getInstance().fitnessGoDao.queryFitnessByState(stateList)
+    val allGos = SQLDatabase.getInstance().getFitnessGoDao().queryFitnessByState(stateList)
 
     val fitnessGoBeans = allGos.mapNotNull { goEntity ->
         val fitnessPlanEntity = goEntity.fitnessPlanId?.let {
-            SQLDatabase.getInstance().fitnessPlanDao.queryPlanById(it)
+            SQLDatabase.getInstance().getFitnessPlanDao().queryPlanById(it)
         }
         val goDetails =
-            SQLDatabase.getInstance().fitnessGoDao.queryGoDetails(goEntity.id)
+            SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(goEntity.id)
                 .takeIf { it.isNotEmpty() } ?: return@mapNotNull null
 
         val points = ArrayList<LatLng>()

@@ -10,7 +10,7 @@ import com.draratia.model.FitnessGoBean
  * Shows only one finished motion for the given day, or an empty list when none exists.
  */
 internal suspend fun TrackViewModel.queryDayMotion(date: String) {
-    val goEntity = SQLDatabase.getInstance().fitnessGoDao.queryGoByStateAndTime(
+    val goEntity = SQLDatabase.getInstance().getFitnessGoDao().queryGoByStateAndTime(
         arrayListOf(GoState.STOP, GoState.OVER),
         DateUtils.startOfDay(DateUtils.parseMillis(date, DateUtils.isoDatePattern)),
         DateUtils.endOfDay(DateUtils.parseMillis(date, DateUtils.isoDatePattern))
@@ -23,7 +23,7 @@ internal suspend fun TrackViewModel.queryDayMotion(date: String) {
     val points = ArrayList<LatLng>()
 
     val goDetails =
-        SQLDatabase.getInstance().fitnessGoDao.queryGoDetails(goEntity.id)
+        SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(goEntity.id)
 
     goDetails.forEach {
         val latitude = it.latitude?.toDouble() ?: return@forEach

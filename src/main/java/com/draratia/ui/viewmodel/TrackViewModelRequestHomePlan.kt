@@ -8,12 +8,12 @@ internal suspend fun TrackViewModel.requestHomePlan() {
     val fitnessPlans = mutableListOf<FitnessPlanWithAll>()
 
     // Plan type 1 is the walk plan, type 2 the run plan
-    var allowPlan = SQLDatabase.getInstance().fitnessPlanDao.queryUnCusFitnessPlanWithAllByStateAndType(
+    var allowPlan = SQLDatabase.getInstance().getFitnessPlanDao().queryUnCusFitnessPlanWithAllByStateAndType(
         FitnessState.NOT_OVER,
         1
     )
     val allowOverPlan =
-        SQLDatabase.getInstance().fitnessPlanDao.queryUnCusFitnessPlanWithAllByStateAndType(
+        SQLDatabase.getInstance().getFitnessPlanDao().queryUnCusFitnessPlanWithAllByStateAndType(
             FitnessState.OVER,
             1
         )
@@ -27,12 +27,12 @@ internal suspend fun TrackViewModel.requestHomePlan() {
     TrackViewModel.planState.hasWalkAllOver = allowOverPlan != null
     allowPlan?.let { fitnessPlans.add(it) }
 
-    var runPlan = SQLDatabase.getInstance().fitnessPlanDao.queryUnCusFitnessPlanWithAllByStateAndType(
+    var runPlan = SQLDatabase.getInstance().getFitnessPlanDao().queryUnCusFitnessPlanWithAllByStateAndType(
         FitnessState.NOT_OVER,
         2
     )
     val runOverPlan =
-        SQLDatabase.getInstance().fitnessPlanDao.queryUnCusFitnessPlanWithAllByStateAndType(
+        SQLDatabase.getInstance().getFitnessPlanDao().queryUnCusFitnessPlanWithAllByStateAndType(
             FitnessState.OVER,
             2
         )

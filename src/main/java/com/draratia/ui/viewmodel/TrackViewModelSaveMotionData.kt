@@ -51,7 +51,7 @@ internal suspend fun TrackViewModel.saveMotionData(
         goEntity?.updateTime = TimeUtils.currentMillis()
         goEntity?.endTime = endMillis
         goEntity?.trackPath = trackPath
-        goEntity?.let { SQLDatabase.getInstance().fitnessGoDao.update(it) }
+        goEntity?.let { SQLDatabase.getInstance().getFitnessGoDao().update(it) }
     } else {
         goEntity = FitnessGoEntity(
             time = TimeUtils.currentMillis(),
@@ -64,7 +64,7 @@ internal suspend fun TrackViewModel.saveMotionData(
             trackPath = trackPath,
             fitnessType = motionType.ordinal
         )
-        val insertId = SQLDatabase.getInstance().fitnessGoDao.insert(goEntity!!)
+        val insertId = SQLDatabase.getInstance().getFitnessGoDao().insert(goEntity!!)
         // The id from the insert is stored so the detail rows below point to this motion.
         goEntity?.id = insertId
     }
@@ -84,7 +84,7 @@ internal suspend fun TrackViewModel.saveMotionData(
     )
     // A failed detail insert is only reported, so the finish callback still runs.
     try {
-        SQLDatabase.getInstance().fitnessGoDao.insertDetail(goDetail)
+        SQLDatabase.getInstance().getFitnessGoDao().insertDetail(goDetail)
     } catch (e: Exception) {
         EventReport.logFirebaseEvent(Bundle(), "track_insert_detail_error")
     }

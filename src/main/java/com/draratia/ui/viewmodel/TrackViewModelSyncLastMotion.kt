@@ -7,7 +7,7 @@ import com.draratia.db.entity.GoType
 import com.draratia.model.FitnessGoBean
 
 internal suspend fun TrackViewModel.syncLastMotion() {
-    val newestGo = SQLDatabase.getInstance().fitnessGoDao.queryNewestGoByState(
+    val newestGo = SQLDatabase.getInstance().getFitnessGoDao().queryNewestGoByState(
         arrayListOf(GoState.STOP, GoState.OVER)
     )
     // Only the newest finished motion of the general type is shown; anything else yields an empty
@@ -18,12 +18,12 @@ internal suspend fun TrackViewModel.syncLastMotion() {
     }
 
     val fitnessPlanEntity = newestGo.fitnessPlanId?.let {
-        SQLDatabase.getInstance().fitnessPlanDao.queryPlanById(it)
+        SQLDatabase.getInstance().getFitnessPlanDao().queryPlanById(it)
     }
 
     val points = ArrayList<LatLng>()
     val goDetails =
-        SQLDatabase.getInstance().fitnessGoDao.queryGoDetails(newestGo.id)
+        SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(newestGo.id)
 
     goDetails.forEach {
         val latitude = it.latitude?.toDouble() ?: return@forEach

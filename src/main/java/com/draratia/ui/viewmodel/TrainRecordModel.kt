@@ -23,16 +23,16 @@ class TrainRecordModel : BaseViewModel() {
     fun reqTrainHistory() {
         viewModelScope.launch(Dispatchers.IO) {
             val arrayLists = ArrayList<TrainHistoryFitnessData?>()
-            val trains = SQLDatabase.getInstance().trainDao.queryTrainList()
+            val trains = SQLDatabase.getInstance().getTrainDao().queryTrainList()
             b_2.w("trains=====================trains====", null, trains.size, 7, false)
             for (train in trains) {
                 // Rank comes from the database per record, so each train row costs one extra
                 // query.
-                val rank = SQLDatabase.getInstance().trainDao.queryRank(train.startTime, train.trainId)
+                val rank = SQLDatabase.getInstance().getTrainDao().queryRank(train.startTime, train.trainId)
                 train.times = rank.toInt()
                 arrayLists.add(TrainHistoryFitnessData(DataType.Data, train.startTime, train))
             }
-            val fitnessGoDao = SQLDatabase.getInstance().fitnessGoDao
+            val fitnessGoDao = SQLDatabase.getInstance().getFitnessGoDao()
             val fitnessGos =
                 fitnessGoDao.queryTrainByState(arrayListOf(GoState.STOP, GoState.OVER))
             // Only sessions in STOP or OVER state are listed, so sessions still in progress never
@@ -44,11 +44,11 @@ class TrainRecordModel : BaseViewModel() {
                 val fitnessPlanId = fitnessGoEntity.fitnessPlanId
                 // Without a plan id the row keeps an empty title, empty icon URL and rank 0.
                 if (fitnessPlanId != null) {
-                    rank = SQLDatabase.getInstance().fitnessGoDao.queryTrainRank(
+                    rank = SQLDatabase.getInstance().getFitnessGoDao().queryTrainRank(
                         fitnessGoEntity.startTime,
                         fitnessPlanId.toLong()
                     ).toInt()
-                    val planEntity = SQLDatabase.getInstance().fitnessPlanDao
+                    val planEntity = SQLDatabase.getInstance().getFitnessPlanDao()
                         .queryPlanById(fitnessPlanId.toLong())
                     if (planEntity != null) {
                         trainName = planEntity.trainTitle ?: ""
@@ -56,7 +56,7 @@ class TrainRecordModel : BaseViewModel() {
                     }
                 }
 
-                val details = SQLDatabase.getInstance().fitnessGoDao.queryGoDetails(fitnessGoEntity.id)
+                val details = SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(fitnessGoEntity.id)
                 val latLngs = ArrayList<LatLng>()
                 for (detail in details) {
                     // A detail with a missing latitude or longitude is skipped entirely rather

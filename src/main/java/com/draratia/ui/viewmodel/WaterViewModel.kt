@@ -47,7 +47,7 @@ class WaterViewModel : BaseViewModel() {
             // The running total is bumped before the insert, so listeners see the new value even
             // if loadInsight has not refreshed it.
             todayDrinkValue += cupValue
-            SQLDatabase.instance.drinkWaterDao().insertOrUpdate(record)
+            SQLDatabase.getInstance().getDrinkWaterDao().insertOrUpdate(record)
             // remember when water was last drunk
             val time = TimeUtils.currentTime()
             try {
@@ -91,7 +91,7 @@ class WaterViewModel : BaseViewModel() {
             }
 
             val todayDate = DateUtils.formatIsoDate(Date(todayDateStamp))
-            val sqlHelper = SQLDatabase.instance.drinkWaterDao()
+            val sqlHelper = SQLDatabase.getInstance().getDrinkWaterDao()
             val dailyEntity = DrinkWaterEntity(0, todayDate, 0, 0)
             // Sorting by timestamp leaves dailyEntity with the latest drink time of today; with no
             // records it stays at timestamp 0 and value 0.
@@ -150,7 +150,7 @@ class WaterViewModel : BaseViewModel() {
 
     suspend fun loadTodayDrinkValue(): Int {
         val todayDate = DateUtils.formatIsoDate(Date(System.currentTimeMillis()))
-        val sqlHelper = SQLDatabase.instance.drinkWaterDao()
+        val sqlHelper = SQLDatabase.getInstance().getDrinkWaterDao()
         val dailyEntity = DrinkWaterEntity(0, todayDate, 0, 0)
         sqlHelper.query(todayDate)?.sortedBy {
             it.timeStamp
@@ -168,7 +168,7 @@ class WaterViewModel : BaseViewModel() {
     fun loadTodayRecord() {
         viewModelScope.launch(Dispatchers.IO){
             val todayDate = DateUtils.formatIsoDate(Date(System.currentTimeMillis()))
-            val list = SQLDatabase.instance.drinkWaterDao().query(todayDate)
+            val list = SQLDatabase.getInstance().getDrinkWaterDao().query(todayDate)
             withContext(Dispatchers.Main){
                 todayRecordData.value = list
             }

@@ -30,7 +30,7 @@ class CustomPlanAdjustDialog(callback: (() -> Unit)? = null) : BaseDialogFragmen
             // The ongoing-plan query runs on IO and only the view update switches back to Main;
             // with no ongoing plan a fallback name is used instead.
             lifecycleScope.launch(Dispatchers.IO) {
-                var plan = SQLDatabase.getInstance().customPlanDao.queryOngoingPlan()
+                var plan = SQLDatabase.getInstance().getCustomPlanDao().queryOngoingPlan()
                 withContext(Dispatchers.Main) {
                     val planName = plan?.title ?: resources.getString(R.string.App_plan_text52)
                     val conent = getString(R.string.App_plan_text44, planName)

@@ -61,7 +61,7 @@ class PlanSettingActivity : BaseActivity<TrainModel>() {
         // The database query runs off the main thread; the result is written to ongoingPlan from
         // the IO dispatcher.
         lifecycleScope.launch(Dispatchers.IO) {
-            ongoingPlan = SQLDatabase.getInstance().customPlanDao.queryOngoingPlan()
+            ongoingPlan = SQLDatabase.getInstance().getCustomPlanDao().queryOngoingPlan()
         }
     }
 

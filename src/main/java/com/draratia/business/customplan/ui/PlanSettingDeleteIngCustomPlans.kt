@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * change event.
  */
 suspend fun PlanSettingActivity.deleteIngCustomPlans()  {
-    SQLDatabase.getInstance().customPlanDao.deleteCustomPlansByState(PlanState.ING)
+    SQLDatabase.getInstance().getCustomPlanDao().deleteCustomPlansByState(PlanState.ING)
     val event = PlanChangedEvent()
     val eventBus = ApplicationScopeViewModelProvider.getEventBus() as EventBusCore
     // The event's class name is used as the bus key, so subscribers must listen under that same

@@ -35,7 +35,7 @@ class PlaningModel : BaseViewModel() {
     private suspend fun loadPlaningData(selectDate: String?) {
         // With no ongoing plan only a PlanChangedEvent is posted, and planData keeps its previous
         // value.
-        val historyData = SQLDatabase.getInstance().customPlanDao.queryOngoingPlanWithAll() ?: kotlin.run {
+        val historyData = SQLDatabase.getInstance().getCustomPlanDao().queryOngoingPlanWithAll() ?: kotlin.run {
             //没有进度中的
             val event = PlanChangedEvent()
             val core = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore

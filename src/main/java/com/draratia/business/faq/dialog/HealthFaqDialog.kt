@@ -66,13 +66,13 @@ class HealthFaqDialog(val from: String = "ScienceDetail", val entity: HealthFaqE
 				val result = entity?.also { it ->
 					val sum = it.answerPeople + it.randomPeople
 					it.answerPeople = sum
-					SQLDatabase.getInstance().healthFaqDao.insertOrUpdate(it)
+					SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(it)
 				} ?: run {
 					HealthFaqRepository.getIssueByUnDo()?.also { r ->
 						if (r.answer == null) {
 							val sum = r.answerPeople + r.randomPeople
 							r.answerPeople = sum
-							SQLDatabase.getInstance().healthFaqDao.insertOrUpdate(r)
+							SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(r)
 						}
 					}
 				}
@@ -118,7 +118,7 @@ class HealthFaqDialog(val from: String = "ScienceDetail", val entity: HealthFaqE
 				it.answer = index
 				// Stored as 1 when the chosen index equals rightAnswer, otherwise 0.
 				it.answerDoRight = if (it.rightAnswer == index) 1 else 0
-				SQLDatabase.getInstance().healthFaqDao.insertOrUpdate(it)
+				SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(it)
 			}
 
 			val startArg = Pair("Question_id", curFaq.id.toString())

@@ -315,7 +315,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
                 tempEntity.answer = mChooseId
                 // answerDoRight is 1 only when the chosen id equals rightAnswer, and 0 otherwise.
                 tempEntity.answerDoRight = if (tempEntity.rightAnswer == mChooseId) 1 else 0
-                SQLDatabase.instance.healthFaqDao().insertOrUpdate(tempEntity)
+                SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(tempEntity)
                 val answeredEvent = QuestionAnsweredEvent(tempEntity.id)
                 val eventBusCore = ApplicationScopeViewModelProvider.a() as EventBusCore
                 eventBusCore.d(answeredEvent, QuestionAnsweredEvent::class.java.name)
@@ -461,7 +461,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
         // minimal ArticlesEntity is built from the FAQ's own articleContent.
         val current = (vm as HealthFaqFragmentViewModel).faqEntity ?: return
         val articleId = current.articleId
-        val articlesBean = SQLDatabase.instance.healthFaqArticlesContentDao().query(articleId)?.convert2()
+        val articlesBean = SQLDatabase.getInstance().getHealthFaqArticlesContentDao().query(articleId)?.convert2()
             ?: ArticlesEntity(articleId,
                 NewsShowSource.HealthFaq.id,
                 "", "", null, 0, -1, 0,

@@ -41,19 +41,19 @@ object HealthFaqRepository {
         if (isOnline.not()) {
             // Refresh the ask ids, then delete the data for this id
             getAskIdsCatchEx(true)
-            SQLDatabase.getInstance().healthFaqDao.deleteData(id)
+            SQLDatabase.getInstance().getHealthFaqDao().deleteData(id)
             // Reset the timestamp of all answers to 0
-            val allAnswer = SQLDatabase.getInstance().healthFaqDao.queryAllAnswer()
+            val allAnswer = SQLDatabase.getInstance().getHealthFaqDao().queryAllAnswer()
             // Skipped on an empty table so insertOrUpdate is never called with no rows.
             if (allAnswer.isNotEmpty()) {
                 for (answer: HealthFaqEntity in allAnswer) {
                     answer.timestamp = 0L
                 }
-                SQLDatabase.getInstance().healthFaqDao.insertOrUpdate(*allAnswer.toTypedArray())
+                SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(*allAnswer.toTypedArray())
             }
         } else {
-            SQLDatabase.getInstance().healthFaqDao.deleteAllSimpleData()
-            SQLDatabase.getInstance().healthFaqDao.deleteAllData()
+            SQLDatabase.getInstance().getHealthFaqDao().deleteAllSimpleData()
+            SQLDatabase.getInstance().getHealthFaqDao().deleteAllData()
         }
     }
 

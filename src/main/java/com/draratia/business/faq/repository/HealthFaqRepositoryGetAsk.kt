@@ -21,8 +21,8 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
     var needNetwork = false
     // 1. 数据库缓存中取
     val cacheData =
-        if (id == null) SQLDatabase.instance.healthFaqDao.queryLatestAnswer()
-        else SQLDatabase.instance.healthFaqDao.queryAnswer(id)
+        if (id == null) SQLDatabase.getInstance().getHealthFaqDao().queryLatestAnswer()
+        else SQLDatabase.getInstance().getHealthFaqDao().queryAnswer(id)
     // 未指定 id 时按最新一期查询
     val isLatest = id == null
 
@@ -50,7 +50,7 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
         info.answerPeople = info.peopleCount
         info.lang = KeySuffixProvider.appLang
 
-        SQLDatabase.instance.healthFaqDao.insertOrUpdate(info)
+        SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(info)
 
         return info to needNetwork
     }
@@ -93,7 +93,7 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
                 lang = KeySuffixProvider.appLang
             ).also {
                 if (it.articleContent.isNullOrEmpty() && type == 1) it.articleContent = info.articleContent
-            }.also { SQLDatabase.instance.healthFaqDao.insertOrUpdate(it) } to needNetwork
+            }.also { SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(it) } to needNetwork
         }
 
         // Only the latest-issue lookup compares issue numbers; a lookup by id whose response has a
@@ -103,16 +103,16 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
             info.date = DateUtils.formatTimestamp(info.timestamp, DateUtils.isoDatePattern)
             info.lang = KeySuffixProvider.appLang
 
-            SQLDatabase.instance.healthFaqDao.insertOrUpdate(info)
+            SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(info)
 
             return info to needNetwork
         } else if (isLatest && info.issueNum < cacheData.issueNum) { // 本地期号大于服务端期号，清理本地脏数据
             HealthFaqRepository.getAskIdsCatchEx(true)
-            SQLDatabase.instance.healthFaqDao.deleteDataGreaterThanIssueNum(info.issueNum)
+            SQLDatabase.getInstance().getHealthFaqDao().deleteDataGreaterThanIssueNum(info.issueNum)
 
             // If the server's issue is still stored locally, that row's answer state is merged in;
             // otherwise the server entity is stamped and saved as is.
-            return (SQLDatabase.instance.healthFaqDao.queryAnswer(info.id)?.let {
+            return (SQLDatabase.getInstance().getHealthFaqDao().queryAnswer(info.id)?.let {
                 info.copy(
                     answerPeople = it.answerPeople, answer = it.answer, answerDoRight = it.answerDoRight,
                     timestamp = TimeUtils.currentTimeMillis(), date = DateUtils.formatTimestamp(TimeUtils.currentTimeMillis(), DateUtils.isoDatePattern),
@@ -121,7 +121,7 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
                     if (it.articleContent.isNullOrEmpty() && type == 1) it.articleContent = info.articleContent
                 }
             } ?: info.apply { timestamp = TimeUtils.currentTimeMillis(); date = DateUtils.formatTimestamp(info.timestamp, DateUtils.isoDatePattern); lang = KeySuffixProvider.appLang })
-                .also { SQLDatabase.instance.healthFaqDao.insertOrUpdate(it) } to needNetwork
+                .also { SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(it) } to needNetwork
         }
     }
 

@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.getAskIds(isForce: Boolean): List<HealthFaqS
     // The list is assumed to be ordered so that its first element carries the freshest timestamp
     // for the same-day check.
     val cacheIssue =
-        SQLDatabase.instance.healthFaqDao.queryAllSimpleData()
+        SQLDatabase.getInstance().getHealthFaqDao().queryAllSimpleData()
 
     // 2. 查询网络
     if (cacheIssue.isNotEmpty() && DateUtils.isSameDay(cacheIssue.first().timestamp, TimeUtils.currentTimeMillis()) && !isForce) return cacheIssue
@@ -36,7 +36,7 @@ internal suspend fun CoroutineScope.getAskIds(isForce: Boolean): List<HealthFaqS
     if (answerData == null) {
         if (cacheIssue.isNotEmpty()) {
             cacheIssue.clear()
-            SQLDatabase.instance.healthFaqDao.deleteAllSimpleData()
+            SQLDatabase.getInstance().getHealthFaqDao().deleteAllSimpleData()
         }
         return cacheIssue
     }
@@ -44,10 +44,10 @@ internal suspend fun CoroutineScope.getAskIds(isForce: Boolean): List<HealthFaqS
     // Old rows are deleted only when the new list is non-empty; an empty list leaves the stored
     // rows in place.
     if (request.response?.data?.list.orEmpty().isNotEmpty()) {
-        SQLDatabase.instance.healthFaqDao.deleteAllSimpleData()
+        SQLDatabase.getInstance().getHealthFaqDao().deleteAllSimpleData()
     }
 
-    SQLDatabase.instance.healthFaqDao.insertOrUpdateSimpleData(*request.response?.data?.list!!.toTypedArray())
+    SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdateSimpleData(*request.response?.data?.list!!.toTypedArray())
 
     return request.response?.data?.list.orEmpty()
 }

@@ -11,7 +11,7 @@ internal suspend fun CoroutineScope.getIssueByUnDo(): HealthFaqEntity? {
     val ids = HealthFaqRepository.getAskIdsCatchEx(true)
     if (ids.isNullOrEmpty()) return null
 
-    val dbAnswerList = SQLDatabase.instance.healthFaqDao.queryAllAnswer()
+    val dbAnswerList = SQLDatabase.getInstance().getHealthFaqDao().queryAllAnswer()
     var retried = 0
     var queryAnswer: HealthFaqEntity? = null
     while (true) {

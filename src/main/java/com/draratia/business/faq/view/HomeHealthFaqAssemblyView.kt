@@ -269,7 +269,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
                 // count again.
                 if (queryFaq != null && queryFaq.answer == null) {
                     queryFaq.answerPeople += queryFaq.randomPeople // 没回答的加上随机值
-                    SQLDatabase.getInstance().healthFaqDao.insertOrUpdate(queryFaq)
+                    SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(queryFaq)
                 }
                 withContext(Dispatchers.Main) {
                     setUI(queryFaq)
@@ -302,7 +302,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
                 // reload shows the answered state.
                 faq.answer = chooseIndex // 0 No, 1 Yes
                 faq.answerDoRight = if (faq.rightAnswer == chooseIndex) 1 else 0
-                SQLDatabase.getInstance().healthFaqDao.insertOrUpdate(faq)
+                SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(faq)
 
                 withContext(Dispatchers.Main) {
                     setUI(faq) // 更新ui
@@ -326,7 +326,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
                 EventReport.reportEventName("Home_Q&A_AnswerAnalysis_Click")
 
                 // 从数据库获取详情
-                val articlesContent = SQLDatabase.getInstance().healthFaqArticlesContentDao.query(articleId)
+                val articlesContent = SQLDatabase.getInstance().getHealthFaqArticlesContentDao().query(articleId)
                     ?.convert2()
                 // 以上方式获取不到，直接以健康问答服务端返回的来显示解析页
                     ?: ArticlesEntity(
@@ -357,7 +357,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
             // saved elsewhere, such as from the detail page before it closed, then stops the count
             // bump below.
             if (currentFaq != null && currentFaq!!.answer == null) {
-                currentFaq = SQLDatabase.getInstance().healthFaqDao.queryAnswer(currentFaq!!.id)
+                currentFaq = SQLDatabase.getInstance().getHealthFaqDao().queryAnswer(currentFaq!!.id)
             }
 
             val faq = currentFaq
@@ -365,7 +365,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
             // stays unanswered. The grown value is persisted.
             if (faq != null && faq.answer == null) { // 且未做答
                 faq.answerPeople += faq.randomPeople
-                SQLDatabase.getInstance().healthFaqDao.insertOrUpdate(faq)
+                SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(faq)
 
                 withContext(Dispatchers.Main) {
                     setPeopleCount(faq.answerPeople)

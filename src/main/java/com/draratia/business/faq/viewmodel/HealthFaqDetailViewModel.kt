@@ -79,7 +79,7 @@ class HealthFaqDetailViewModel : BaseViewModel() {
     }
 
     private suspend fun setAlreadyDoQuestion() {
-        val sql = SQLDatabase.instance.healthFaqDao
+        val sql = SQLDatabase.getInstance().getHealthFaqDao()
         val answer = sql.queryAllAnswer()
         // Counts every stored answer row with a non-null answer, while totalSize comes from the
         // fetched id list.

@@ -43,7 +43,7 @@ class HealthFaqFragmentViewModel : BaseViewModel() {
                              */
                             faqSQLEntity.answerPeople += faqSQLEntity.randomPeople
                             // Persists the increased count so later reads from the DAO see it.
-                            SQLDatabase.instance.healthFaqDao.insertOrUpdate(faqSQLEntity)
+                            SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(faqSQLEntity)
                             uiState.peopleCount.postValue(null)
                         }
                     }

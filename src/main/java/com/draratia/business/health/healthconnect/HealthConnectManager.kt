@@ -76,7 +76,7 @@ object HealthConnectManager {
                         LogUtil.e(7, "readExercise==============packageName:$sessionPackageName", null, false)
                         LogUtil.e(7, "readExercise==============thirdDataId:$sessionThirdDataId", null, false)
                         val isContainGo = SQLDatabase.getInstance()
-                            .fitnessGoDao()
+                            .getFitnessGoDao()
                             .queryGoByThirdDataId(sessionThirdDataId)
                         // A session whose metadata id is already stored is skipped. This keeps
                         // overlapping sync windows from inserting duplicates.
@@ -164,7 +164,7 @@ object HealthConnectManager {
                         // The returned row id links every detail row to this session, so the
                         // insert has to come before the detail rows are built.
                         val goId =
-                            SQLDatabase.getInstance().fitnessGoDao().insert(fitnessGo)
+                            SQLDatabase.getInstance().getFitnessGoDao().insert(fitnessGo)
 
                         //获取每分钟区间内的数据
                         val aggregateGroupByDurationRequest =
@@ -223,7 +223,7 @@ object HealthConnectManager {
                         // the parent already exists and the duplicate check will skip the session
                         // later, so its details are not retried.
                         SQLDatabase.getInstance()
-                            .fitnessGoDao()
+                            .getFitnessGoDao()
                             .insertOrUpdateDetail(*detailsEntity.toTypedArray())
                         // This is set only when a new session row was written. Skipped and
                         // duplicate sessions leave it false.

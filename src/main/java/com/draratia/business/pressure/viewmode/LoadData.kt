@@ -24,10 +24,10 @@ suspend fun PressureViewModel.loadData(
     calendar.add(Calendar.MONTH, -1)
     val queryTime = calendar.timeInMillis
     val datas = if (effective == -1) {
-        SQLDatabase.getInstance().bloodPressureDao.queryGreaterThanByEffective(queryTime)
+        SQLDatabase.getInstance().getBloodPressureDao().queryGreaterThanByEffective(queryTime)
     } else {
         SQLDatabase.getInstance()
-            .bloodPressureDao.queryGreaterThanByEffective(queryTime, effective)
+            .getBloodPressureDao().queryGreaterThanByEffective(queryTime, effective)
     }
     val listData = mutableListOf<PressureBean>()
     var latest: BloodPressureEntity? = null

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * should invoke this off the main thread.
  */
 suspend fun PressureViewModel.lastMeasureData() {
-    val last = SQLDatabase.getInstance().bloodPressureDao.queryLast()
+    val last = SQLDatabase.getInstance().getBloodPressureDao().queryLast()
     withContext(Dispatchers.Main) {
         lastMeasure.value = last
     }

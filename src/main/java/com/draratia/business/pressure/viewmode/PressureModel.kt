@@ -30,7 +30,7 @@ class PressureModel : BaseViewModel() {
 
     fun save(pressureModel: BloodPressureEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            val list = SQLDatabase.instance.bloodPressureDao.insertOrUpdate(pressureModel)
+            val list = SQLDatabase.getInstance().getBloodPressureDao().insertOrUpdate(pressureModel)
             LogUtil.log(7, "AddPressureModel insert count:${list.size}", null, false)
             val event = SettingsFetchCallback()
             val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
@@ -49,10 +49,10 @@ class PressureModel : BaseViewModel() {
             // marked with delStatus 2 and syncStatus 2.
             pressureModel.delStatus = 2
             if (pressureModel.syncStatus == 1) {
-                SQLDatabase.instance.bloodPressureDao.delete(pressureModel)
+                SQLDatabase.getInstance().getBloodPressureDao().delete(pressureModel)
             } else {
                 pressureModel.syncStatus = 2
-                SQLDatabase.instance.bloodPressureDao.insertOrUpdate(pressureModel)
+                SQLDatabase.getInstance().getBloodPressureDao().insertOrUpdate(pressureModel)
             }
 
             withContext(Dispatchers.Main) {
@@ -65,7 +65,7 @@ class PressureModel : BaseViewModel() {
         var adCount = 0
         val localClassifyList = arrayListOf<PressureBean>()
         viewModelScope.launch(Dispatchers.IO) {
-            val list = SQLDatabase.instance.bloodPressureDao.queryAllEffective()
+            val list = SQLDatabase.getInstance().getBloodPressureDao().queryAllEffective()
             // Index 0 also passes the modulo test. With 7 records, slots follow indices 0, 3 and
             // 6, numbered idx 1, 2 and 3.
             list.forEachIndexed { index, pressure ->

@@ -88,7 +88,7 @@ class VideoModel : BaseViewModel() {
                 TimeUtils.currentTime()
             )
 
-            SQLDatabase.getInstance().videoBrowsesDao()
+            SQLDatabase.getInstance().getVideoBrowsesDao()
                 .insertOrUpdateWithCheck(videoEntity)
         }
     }
@@ -310,7 +310,7 @@ class VideoModel : BaseViewModel() {
                 TimeUtils.currentTime()
             )
 
-            SQLDatabase.getInstance().videoBrowsesDao()
+            SQLDatabase.getInstance().getVideoBrowsesDao()
                 .insertOrUpdate(videoEntity)
         }
     }

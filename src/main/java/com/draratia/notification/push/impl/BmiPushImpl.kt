@@ -60,7 +60,7 @@ class BmiPushImpl : BasePush() {
         // bmi stays 0 when no BMI has been calculated or today's weight query returns null; the
         // notification is shown anyway with that value.
         if (AppPrefs.isCalculated) {
-            val weightDao = SQLDatabase.getInstance().weightDao()
+            val weightDao = SQLDatabase.getInstance().getWeightDao()
             weightDao.query(dateResult)?.first()?.let {
                 bmi = StepMetrics.bmi(it.weight)
             }

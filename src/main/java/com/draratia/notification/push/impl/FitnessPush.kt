@@ -62,7 +62,7 @@ class FitnessPush : BasePush() {
             if (hour >= 18)//晚上
             {
                 idRes = R.drawable.svg_group
-                val fitnessPlanDB = SQLDatabase.getInstance().fitnessPlanDao
+                val fitnessPlanDB = SQLDatabase.getInstance().getFitnessPlanDao()
                 var queryFitnessPlanWithAll =
                         fitnessPlanDB.queryCusFitnessPlanWithAll()//自定义，过期时候-剩余
                 // Falls back to the remaining plans when the custom plan is no longer valid or has

@@ -102,26 +102,26 @@ class MedicineReminderImpl : BasePush() {
         // other.
         SQLDatabase.getInstance()
             .runInTransaction(Runnable {
-                val treatmentsWithAll = SQLDatabase.getInstance().treatmentDao().getAll() ?: return@Runnable
+                val treatmentsWithAll = SQLDatabase.getInstance().getTreatmentsDao().query()
                 treatmentsWithAll.forEach { treatments ->
-                    val timeList = treatments.timeList
+                    val timeList = treatments.medicationTimeList
                     // Treatments with no schedule times are skipped.
-                    if (timeList == null || timeList.isEmpty()) {
+                    if (timeList.isEmpty()) {
                         return@forEach
                     }
 
                     timeList.forEach {
-                        if (TextUtils.isEmpty(it.medicationName)) {
+                        if (treatments.medicationInfoList.all { info -> TextUtils.isEmpty(info.name) }) {
                             return@forEach
                         }
 
                         // Only switched-on times qualify. Doses already marked taken or skipped
                         // today are left out.
-                        if (it.config.isOn) {
-                            val progress = SQLDatabase.getInstance().medicationDescribeDao()
-                                .loadMedicationTimesByDate(treatments.treatments.id, it.id,
-                                    DateUtils.dateTimeFormat.format(Date(TimeUtils.now())))
-                            if (progress?.takenOrSkippedAt != null) {
+                        if (it.isOn) {
+                            val progress = treatments.markList?.firstOrNull { mark ->
+                                mark.targetTimeId == it.id && mark.getCurRealState(TimeUtils.now()) != null
+                            }
+                            if (progress != null) {
                                 return@forEach
                             }
 

@@ -46,7 +46,7 @@ class PlanCoursesPush : BasePush() {
         val now = TimeUtils.currentTimeMillis()
         val dateNow = DateUtils.formatMillisWithPattern(now, "yyyy-MM-dd")
         val planRelationEntity = SQLDatabase.getInstance()
-            .customPlanDao.queryPlanWithAllByState(PlanState.ING)
+            .getCustomPlanDao().queryPlanWithAllByState(PlanState.ING)
             ?: return null
 
         val courseList = planRelationEntity.customPlanCourseList ?: return null

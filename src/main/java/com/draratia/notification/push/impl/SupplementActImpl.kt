@@ -142,7 +142,7 @@ class SupplementActImpl : BasePush() {
                 val input = if (!AppPrefs.isCalculated) {
                     0f
                 } else {
-                    val weight = SQLDatabase.getInstance().weightDao().query(
+                    val weight = SQLDatabase.getInstance().getWeightDao().query(
                         DateUtils.formatMillisWithPattern(
                             System.currentTimeMillis(),
                             "yyyy-MM-dd"

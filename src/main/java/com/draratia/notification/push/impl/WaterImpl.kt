@@ -98,7 +98,7 @@ class WaterImpl : BasePush() {
         LogUtil2.log(7, "getPushContent=====================$validIndex", null, false)
 
         val dateStr = DateUtils.formatIsoDate(Date(TimeUtils.currentTimeMillis()))
-        val drinkWads = SQLDatabase.getInstance().drinkWaterDao().query(dateStr)?.size ?: 0
+        val drinkWads = SQLDatabase.getInstance().getDrinkWaterDao().query(dateStr)?.size ?: 0
         // The number shown is the next drink, so with 3 records today the tip reads "4".
         val formatNumber = (drinkWads + 1).toString()
         return if (tipResIds.isNotEmpty()) {

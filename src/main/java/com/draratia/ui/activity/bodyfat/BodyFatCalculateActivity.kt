@@ -171,7 +171,7 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
         )
         // Only the BMI path stores the entity; the other path passes an unsaved entity to its
         // result screen.
-        SQLDatabase.getInstance().weightDao().insert(weightEntity)
+        SQLDatabase.getInstance().getWeightDao().insert(weightEntity)
         (ApplicationScopeViewModelProvider.a() as EventBusCore).d(StepChangedEvent(), StepChangedEvent::class.java.name)
         withContext(Dispatchers.Main) {
             BMICalculateResultActivity.start(this@BodyFatCalculateActivity, weightEntity)

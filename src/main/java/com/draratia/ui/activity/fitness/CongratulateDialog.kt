@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun FitnessResultDetailActivity.congratulate(entity: FitnessGoEntity) {
-    val customCourse = SQLDatabase.getInstance().customPlanDao.queryCustomPlanCourse(entity.localCourseId)
+    val customCourse = SQLDatabase.getInstance().getCustomPlanDao().queryCustomPlanCourse(entity.localCourseId)
     // Only courses with suggestType 2 that also have report data get the course-complete dialog.
     // Every other case goes straight to the promotion check on Main.
     if (customCourse == null || customCourse.suggestType != 2) {

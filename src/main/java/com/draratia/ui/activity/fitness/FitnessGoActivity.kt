@@ -839,7 +839,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
             // Runs on IO. Only the latest plan session stored as RUNNING is rebound, and the
             // service gets its id to reload it.
             AppScope.launch(Dispatchers.IO) {
-                val goEntity = SQLDatabase.getInstance().fitnessGoDao()
+                val goEntity = SQLDatabase.getInstance().getFitnessGoDao()
                     .queryLatestGoByGoType(mutableListOf(GoType.PLAN_OUT, GoType.PLAN_MACHINE))
                 if (goEntity?.goState == GoState.RUNNING && goEntity.goType != GoType.GENERAL) {
                     val intent = Intent(context, FitnessService::class.java)

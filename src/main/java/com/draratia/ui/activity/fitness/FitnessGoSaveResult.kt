@@ -18,7 +18,7 @@ fun FitnessGoActivity.doOver() {
             goEntity?.trackPath = path
             goEntity?.let {
                 SQLDatabase.getInstance()
-                    .fitnessGoDao()
+                    .getFitnessGoDao()
                     .update(it)
             }
             FitnessResultDetailActivity.startDirect(this@doOver, goEntity, false) {

@@ -76,10 +76,10 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
             lifecycleScope.launch(Dispatchers.IO) {
                 // A missing extra falls back to id 0, which simply finds no rows.
                 val goId = intent.extras?.getLong("keyGoId") ?: 0L
-                val goWithAll = SQLDatabase.getInstance().fitnessGoDao().queryGoWithAll(goId)
+                val goWithAll = SQLDatabase.getInstance().getFitnessGoDao().queryGoWithAll(goId)
                 goEntity = goWithAll?.fitnessGoEntity
 
-                val fitnessGoDetailEntities = SQLDatabase.getInstance().fitnessGoDao().queryGoDetails(goId)
+                val fitnessGoDetailEntities = SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(goId)
                 if (fitnessGoDetailEntities.isNotEmpty()) {//历史记录
                     // trackPoints stays null when no detail rows exist, and onMapReady then draws
                     // nothing.

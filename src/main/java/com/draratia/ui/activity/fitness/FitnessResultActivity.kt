@@ -246,7 +246,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
             fos.flush()
             fos.close()
             trackPath = file.path
-            SQLDatabase.instance.getFitnessGoDao().update(fitnessGoEntity!!)
+            SQLDatabase.getInstance().getFitnessGoDao().update(fitnessGoEntity!!)
         }
     }
 
@@ -379,7 +379,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
                     lifecycleScope.launch(Dispatchers.IO) {
                         // Reads the stored track points off the main thread; the list stays null
                         // when there are none.
-                        val details = SQLDatabase.instance.getFitnessGoDao()
+                        val details = SQLDatabase.getInstance().getFitnessGoDao()
                             .queryGoDetails(fitnessGoEntity!!.id)
                         if (details.isNotEmpty()) {
                             //1.获取轨迹数据

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * with their duration, so the two lists stay aligned.
  */
 suspend fun FitnessResultDetailActivity.loadRouteAndMap() {
-    val list = SQLDatabase.getInstance().fitnessGoDao.queryGoDetails(goEntity!!.id)
+    val list = SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(goEntity!!.id)
     if (list.isNotEmpty()) {
         routeLatLngs = arrayListOf()
         durations.clear()

@@ -19,7 +19,7 @@ suspend fun FitnessResultDetailActivity.saveTrackImage(bitmap: Bitmap, path: Str
     outputStream.close()
 
     entity.trackPath = outputFile.path
-    SQLDatabase.getInstance().fitnessGoDao.update(goEntity!!)
+    SQLDatabase.getInstance().getFitnessGoDao().update(goEntity!!)
     isSaved = true
     runnable?.invoke()
 }

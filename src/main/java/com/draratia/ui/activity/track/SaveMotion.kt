@@ -6,5 +6,5 @@ import com.draratia.db.SQLDatabase
  * Writes the shared result motion back to the database; throws if none is set.
  */
 suspend fun saveMotion() {
-    SQLDatabase.getInstance().motionDao.update(MotionResultActivity.motion!!)
+    SQLDatabase.getInstance().getMotionDao().update(MotionResultActivity.motion!!)
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 suspend fun congratulateDialogFlow(trainEntity: TrainEntity, activity: TrainResultActivity) {
     // Runs on the caller's context, so the database read is expected off the main thread; UI work
     // below switches to Main explicitly.
-    val customPlanCourse = SQLDatabase.getInstance().customPlanDao().queryCustomPlanCourse(trainEntity.localCourseId)
+    val customPlanCourse = SQLDatabase.getInstance().getCustomPlanDao().queryCustomPlanCourse(trainEntity.localCourseId)
     // Only courses with suggestType 2 show the must-course dialog; any other or missing course
     // falls back to the promotion check.
     if(customPlanCourse == null || customPlanCourse.suggestType != 2) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 //查询本次运动的排名
 suspend fun updateTrainRank(trainEntity: TrainEntity, activity: TrainResultActivity) {
-    val trainDao = SQLDatabase.getInstance().trainDao()
+    val trainDao = SQLDatabase.getInstance().getTrainDao()
     // The rank comes from the start time and train id and is stored in times before refreshRank
     // reads it on Main.
     val rank = trainDao.queryRank(trainEntity.startTime, trainEntity.trainId)

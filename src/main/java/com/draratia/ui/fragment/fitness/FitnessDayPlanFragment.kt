@@ -97,7 +97,7 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
     fun resetPlan(pagePos: Int) {
         // 重置
         lifecycleScope.launch(Dispatchers.IO) {
-            SQLDatabase.getInstance().fitnessPlanDao().updateUnCusFitnessPlanState(
+            SQLDatabase.getInstance().getFitnessPlanDao().updateUnCusFitnessPlanState(
                 FitnessState.NOT_OVER,
                 pagePos
             )

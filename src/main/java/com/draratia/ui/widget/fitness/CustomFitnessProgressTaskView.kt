@@ -61,7 +61,7 @@ class CustomFitnessProgressTaskView @JvmOverloads constructor(
             dealData()
             // 查询今天的自定义健身计划
             val singleTaskPlan =
-                SQLDatabase.getInstance().fitnessPlanDao.querySingleCusFitnessPlanWithAllByDate(
+                SQLDatabase.getInstance().getFitnessPlanDao().querySingleCusFitnessPlanWithAllByDate(
                     DateUtils.startOfDay(TimeUtils.currentMillis()),
                     DateUtils.endOfDay(TimeUtils.currentMillis())
                 )

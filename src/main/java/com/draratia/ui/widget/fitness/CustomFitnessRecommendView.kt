@@ -97,7 +97,7 @@ class CustomFitnessRecommendView @JvmOverloads constructor(
         coroutineScope.launch(Dispatchers.IO) {
             // 172800000 ms is 48 h, so the range runs from the start of today to the end of the
             // day after tomorrow, three calendar days.
-            val datas = SQLDatabase.instance.fitnessPlanDao.queryCusFitnessPlanWithAllByDate(
+            val datas = SQLDatabase.getInstance().getFitnessPlanDao().queryCusFitnessPlanWithAllByDate(
                 startOfDay(currentMillis()),
                 // two days ahead
                 endOfDay(currentMillis() + 172800000L)

@@ -8,7 +8,7 @@ import app.events.HomeDataEvent
 
 suspend fun resetFitnessPlan(planId: Int) {
     // The database update completes before the event is posted.
-    SQLDatabase.instance.fitnessPlanDao.updateUnCusFitnessPlanState(FitnessState.NOT_OVER, planId)
+    SQLDatabase.getInstance().getFitnessPlanDao().updateUnCusFitnessPlanState(FitnessState.NOT_OVER, planId)
     // 通过应用级事件总线发送事件，以事件类名作为键
     val event = HomeDataEvent()
     // The cast throws ClassCastException if eventBus() returns any other type.

@@ -144,7 +144,7 @@ class FitnessService : Service() {
             AppDispatchers.ioScope.launch {
                 // 获取指定 Go 的详细数据
                 val fitnessGoWithAll =
-                    SQLDatabase.instance.fitnessGoDao.queryGoWithAll(fitnessGoId)
+                    SQLDatabase.getInstance().getFitnessGoDao().queryGoWithAll(fitnessGoId)
                         ?: run {
                             // If the stored session or its plan bars are missing, the screen is
                             // hidden and the service is released.
@@ -154,7 +154,7 @@ class FitnessService : Service() {
                         }
 
                 fitnessPlanWithAll =
-                    SQLDatabase.instance.fitnessPlanDao.queryPlanWithAll(fitnessGoWithAll.fitnessGoEntity.fitnessPlanId!!)!!
+                    SQLDatabase.getInstance().getFitnessPlanDao().queryPlanWithAll(fitnessGoWithAll.fitnessGoEntity.fitnessPlanId!!)!!
 
                 if (fitnessPlanWithAll.fitnessBarList.isEmpty()) {
                     FitnessVisibilityEvent(false).postEvent()
@@ -441,7 +441,7 @@ class FitnessService : Service() {
                 if (isFinish) {
                     it.endTime = TimeUtils.currentTime()
                 }
-                SQLDatabase.instance.fitnessGoDao.update(it)
+                SQLDatabase.getInstance().getFitnessGoDao().update(it)
             }
         } else {
             fitnessGoEntity = FitnessGoEntity(
@@ -461,7 +461,7 @@ class FitnessService : Service() {
             // The row id returned by the insert is stored because every detail row below needs the
             // parent id.
             fitnessGoEntity!!.id =
-                SQLDatabase.instance.fitnessGoDao.insert(fitnessGoEntity!!)
+                SQLDatabase.getInstance().getFitnessGoDao().insert(fitnessGoEntity!!)
         }
 
 
@@ -498,7 +498,7 @@ class FitnessService : Service() {
             0
         ).also {
             try {
-                SQLDatabase.instance.fitnessGoDao.insertDetail(it)
+                SQLDatabase.getInstance().getFitnessGoDao().insertDetail(it)
             } catch (e: Exception) {
                 EventReport.report(Bundle(), "service_insert_detail_error")
             }
@@ -645,7 +645,7 @@ class FitnessService : Service() {
 
                     saveData(barIndex, false, true, false, false)
                     fitnessPlanWithAll.fitnessPlanEntity.let {
-                        SQLDatabase.instance.fitnessPlanDao.updatePlanState(
+                        SQLDatabase.getInstance().getFitnessPlanDao().updatePlanState(
                             it.id,
                             FitnessState.OVER
                         )
@@ -659,14 +659,14 @@ class FitnessService : Service() {
                     // If no unfinished plan of type 1 or type 2 remains, the matching hint flag is
                     // cleared.
                     serviceScope.launch {
-                        SQLDatabase.instance.fitnessPlanDao.queryUnCusFitnessPlanWithAllByStateAndType(
+                        SQLDatabase.getInstance().getFitnessPlanDao().queryUnCusFitnessPlanWithAllByStateAndType(
                             FitnessState.NOT_OVER,
                             1
                         )
                             ?: run {
                                 AppPrefs.runWalkPlanOverHint = false
                             }
-                        SQLDatabase.instance.fitnessPlanDao.queryUnCusFitnessPlanWithAllByStateAndType(
+                        SQLDatabase.getInstance().getFitnessPlanDao().queryUnCusFitnessPlanWithAllByStateAndType(
                             FitnessState.NOT_OVER,
                             2
                         )

@@ -124,10 +124,10 @@ object ReportDataHelper {
      * data.
      */
     suspend fun checkShowEmptyData(): Boolean {
-        val weightEntity = SQLDatabase.instance.weightDao.queryLast()
-        val walkEntity = SQLDatabase.instance.walkDao.queryStepOne()
-        val trainEntity = SQLDatabase.instance.trainDao.queryTrainOne()
-        val runningEntity = SQLDatabase.instance.fitnessGoDao.queryFitnessGoOne()
+        val weightEntity = SQLDatabase.getInstance().getWeightDao().queryLast()
+        val walkEntity = SQLDatabase.getInstance().getWalkDao().queryStepOne()
+        val trainEntity = SQLDatabase.getInstance().getTrainDao().queryTrainOne()
+        val runningEntity = SQLDatabase.getInstance().getFitnessGoDao().queryFitnessGoOne()
         return weightEntity == null && walkEntity == null && trainEntity == null && runningEntity == null
     }
 
@@ -148,7 +148,7 @@ object ReportDataHelper {
             dayMap[SimpleDateFormat( "yyyy-MM-dd", StepApp.formatLocale).format(weightEntity.timestamp)] = toBmiData(weightEntity)
             return Pair(todayBmi, dayMap)
         } else {
-            val weightEntity = SQLDatabase.instance.weightDao.queryLast()
+            val weightEntity = SQLDatabase.getInstance().getWeightDao().queryLast()
             if (weightEntity != null) {
                 val todayBmi = toBmiData(weightEntity)
                 val calendar: Calendar = toStartOfDayCalendar(weightEntity.timestamp)
@@ -165,7 +165,7 @@ object ReportDataHelper {
                     // Adding a fixed 24 hours can shift by an hour across a daylight saving
                     // change, while the loop itself steps by calendar day.
                     val nextDay = calendar.timeInMillis + 86400000
-                    val weightEntity = SQLDatabase.instance.weightDao.queryOneByTime(calendar.timeInMillis, nextDay)
+                    val weightEntity = SQLDatabase.getInstance().getWeightDao().queryOneByTime(calendar.timeInMillis, nextDay)
                     if (weightEntity != null) {
                         val dateStr = dateFormat.format(weightEntity.timestamp)
                         dayMap[dateStr] = toBmiData(weightEntity)
@@ -207,7 +207,7 @@ object ReportDataHelper {
             }
             sampleList
         } else {
-            SQLDatabase.instance.walkDao.queryStep(dateStr)
+            SQLDatabase.getInstance().getWalkDao().queryStep(dateStr)
         }
 
         var stepCount = 0 //步数
@@ -301,11 +301,11 @@ object ReportDataHelper {
             val start = calendar.timeInMillis
             calendar.add(Calendar.MONTH, 1)
             val end = calendar.timeInMillis - 1
-            val trainList = SQLDatabase.instance.trainDao.queryTrain(start, end)
+            val trainList = SQLDatabase.getInstance().getTrainDao().queryTrain(start, end)
             trainList.forEach { train ->
                 if (!data.containsKey(train.trainId)) {
                     val times =
-                        SQLDatabase.instance.trainDao.queryRank(train.startTime, train.trainId)
+                        SQLDatabase.getInstance().getTrainDao().queryRank(train.startTime, train.trainId)
                     train.times = times
                     data[train.trainId] = train
                 }
@@ -353,7 +353,7 @@ object ReportDataHelper {
                 }
                 listOf(WalkEntity( 1, monthStr, dateStr, 20, step, 6000, calendar.timeInMillis))
             } else {
-                SQLDatabase.instance.walkDao.queryStep(dateStr)
+                SQLDatabase.getInstance().getWalkDao().queryStep(dateStr)
             }
 
             var stepCount = 0F //步数
@@ -423,7 +423,7 @@ object ReportDataHelper {
                 // Sample week rises by 300 steps a day: 100 on Monday up to 1900 on Sunday.
                 listOf(WalkEntity( 1, monthStr, dateStr, 20, 100 + (index * 300), 6000, calendar.timeInMillis))
             } else {
-                SQLDatabase.instance.walkDao.queryStep(dateStr)
+                SQLDatabase.getInstance().getWalkDao().queryStep(dateStr)
             }
 
             var stepCount = 0F //步数
@@ -503,11 +503,11 @@ object ReportDataHelper {
             val start = calendar.timeInMillis
             calendar.add(Calendar.DAY_OF_YEAR, 1)
             val end = calendar.timeInMillis - 1
-            val tmpList = SQLDatabase.instance.trainDao.queryTrain(start, end)
+            val tmpList = SQLDatabase.getInstance().getTrainDao().queryTrain(start, end)
             // Only the first two trainings of the day are shown, as a summary.
             val trainList = if (tmpList.size > 2) tmpList.subList(0, 2) else tmpList
             trainList.forEach { train ->
-                val times = SQLDatabase.instance.trainDao.queryRank(train.startTime, train.trainId)
+                val times = SQLDatabase.getInstance().getTrainDao().queryRank(train.startTime, train.trainId)
                 train.times = times
                 list.add(
                     ReportDayItem(
@@ -520,13 +520,13 @@ object ReportDataHelper {
 
         // Runs for both branches above, so placeholder trainings can be followed by a real stopped
         // or finished go record for the day; only one such record is added.
-        val run = SQLDatabase.instance.fitnessGoDao.queryGoByStateAndTime(
+        val run = SQLDatabase.getInstance().getFitnessGoDao().queryGoByStateAndTime(
             ListUtils.newArrayList(arrayOf(GoState.STOP, GoState.OVER)),
             DateUtils.startOfDay(dayTime), DateUtils.endOfDay(dayTime))
         // The plan is looked up only for a run that has a plan id; title and icon fall back to
         // empty strings.
         val plan: FitnessPlanEntity? = if (run != null && run.fitnessPlanId != null) {
-            SQLDatabase.instance.fitnessPlanDao.queryPlanById(run.fitnessPlanId!!.toLong())
+            SQLDatabase.getInstance().getFitnessPlanDao().queryPlanById(run.fitnessPlanId!!.toLong())
         } else {
             null
         }
@@ -534,7 +534,7 @@ object ReportDataHelper {
         val runIcon = plan?.iconUrl ?: ""
         run?.let {
             val posList = ArrayList<LatLng>()
-            val data = SQLDatabase.instance.fitnessGoDao.queryGoDetails(it.id)
+            val data = SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(it.id)
             data.forEach { map ->
                 val latitude = map.latitude
                 if (latitude != null) {
@@ -565,7 +565,7 @@ object ReportDataHelper {
                     fitnessGoSummary = fitnessGoBean)
                 // A plan run without a plan id gets a count of zero instead of a query.
                 val times = if (it.fitnessPlanId == null) 0 else {
-                    SQLDatabase.instance.fitnessGoDao.queryTrainRank(it.startTime, it.fitnessPlanId!!.toLong())
+                    SQLDatabase.getInstance().getFitnessGoDao().queryTrainRank(it.startTime, it.fitnessPlanId!!.toLong())
                 }
                 fitnessGoBean.times = times
                 list.add(suggestedList)
@@ -590,10 +590,10 @@ object ReportDataHelper {
         calendar.add(Calendar.DAY_OF_YEAR, 1)
         val end = calendar.timeInMillis - 1
 
-        val trainList = SQLDatabase.instance.trainDao.queryTrain(start, end)
+        val trainList = SQLDatabase.getInstance().getTrainDao().queryTrain(start, end)
         trainList.forEach { train ->
             if (!data.containsKey(train.trainId)) {
-                val times = SQLDatabase.instance.trainDao.queryRank(train.startTime, train.trainId)
+                val times = SQLDatabase.getInstance().getTrainDao().queryRank(train.startTime, train.trainId)
                 train.times = times
                 data[train.trainId] = train
             }
@@ -654,11 +654,11 @@ object ReportDataHelper {
             val start = calendar.timeInMillis
             calendar.add(Calendar.WEEK_OF_YEAR, 1)
             val end = calendar.timeInMillis - 1
-            val trainList = SQLDatabase.instance.trainDao.queryTrain(start, end)
+            val trainList = SQLDatabase.getInstance().getTrainDao().queryTrain(start, end)
             trainList.forEach { train ->
                 if (!data.containsKey(train.trainId)) {
                     val times =
-                        SQLDatabase.instance.trainDao.queryRank(train.startTime, train.trainId)
+                        SQLDatabase.getInstance().getTrainDao().queryRank(train.startTime, train.trainId)
                     train.times = times
                     data[train.trainId] = train
                 }

@@ -322,7 +322,7 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
     private fun initMap() {
         // Runs the query off the main thread. It needs goEntity already set by goWithAll.
         lifecycleScope.launch(Dispatchers.IO) {
-            val list = SQLDatabase.getInstance().fitnessGoDao().queryGoDetails(goEntity!!.id)
+            val list = SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(goEntity!!.id)
             if (list.isNotEmpty()) {
                 // The list is rebuilt only when rows exist. With no rows, a previous latLngs is
                 // left as it was.
