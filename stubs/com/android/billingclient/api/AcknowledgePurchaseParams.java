@@ -1,5 +1,5 @@
-// Stand-in for com.android.billingclient.api.AcknowledgePurchaseParams (Google Play Billing Library, not served
-// by Maven Central).
+// Stand-in for com.android.billingclient.api.AcknowledgePurchaseParams (Google Play Billing
+// Library, not served by Maven Central).
 package com.android.billingclient.api;
 
 public final class AcknowledgePurchaseParams {

@@ -1,7 +1,7 @@
-// Stand-in for com.android.billingclient.api.BillingClient (Google Play Billing Library, not served by
-// Maven Central). There is no Play Store here: the client connects, nobody has paid (queries find no
-// purchases and no product details), and a purchase flow fails with BILLING_UNAVAILABLE. Results come
-// back on the main looper, as the library's do. Hook for tests only: setPurchases.
+// Stand-in for com.android.billingclient.api.BillingClient (Google Play Billing Library, not served
+// by Maven Central). There is no Play Store here: the client connects, nobody has paid (queries
+// find no purchases and no product details), and a purchase flow fails with BILLING_UNAVAILABLE.
+// Results come back on the main looper, as the library's do. Hook for tests only: setPurchases.
 package com.android.billingclient.api;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for com.android.billingclient.api.BillingFlowParams (Google Play Billing Library, not served
-// by Maven Central), with the library's checks on what a purchase flow is given.
+// Stand-in for com.android.billingclient.api.BillingFlowParams (Google Play Billing Library, not
+// served by Maven Central), with the library's checks on what a purchase flow is given.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;

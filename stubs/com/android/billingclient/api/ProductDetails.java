@@ -1,6 +1,6 @@
-// Stand-in for com.android.billingclient.api.ProductDetails (Google Play Billing Library, not served by
-// Maven Central). The stand-in client holds no products, so it never hands one out: these are only
-// the getters that the app reads.
+// Stand-in for com.android.billingclient.api.ProductDetails (Google Play Billing Library, not
+// served by Maven Central). The stand-in client holds no products, so it never hands one out: these
+// are only the getters that the app reads.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,6 +1,6 @@
-// Stand-in for com.android.billingclient.api.Purchase (Google Play Billing Library, not served by Maven
-// Central): a purchase read from the JSON that Play returns. The stand-in client finds none unless a
-// test sets some (BillingClient.setPurchases).
+// Stand-in for com.android.billingclient.api.Purchase (Google Play Billing Library, not served by
+// Maven Central): a purchase read from the JSON that Play returns. The stand-in client finds none
+// unless a test sets some (BillingClient.setPurchases).
 package com.android.billingclient.api;
 
 import org.json.JSONArray;

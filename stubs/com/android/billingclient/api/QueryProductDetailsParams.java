@@ -1,5 +1,5 @@
-// Stand-in for com.android.billingclient.api.QueryProductDetailsParams (Google Play Billing Library,
-// not served by Maven Central), with the library's checks on the products asked for.
+// Stand-in for com.android.billingclient.api.QueryProductDetailsParams (Google Play Billing
+// Library, not served by Maven Central), with the library's checks on the products asked for.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessaging (firebase-messaging, not served by Maven
-// Central). There is no FCM connection here. Hooks for a run or test: deliverNewToken and
-// deliverMessage hand a token or a message to the app's messaging service, the one that the manifest
-// registers for com.google.firebase.MESSAGING_EVENT, as FCM does.
+// Stand-in for com.google.firebase.messaging.FirebaseMessaging (firebase-messaging, not served by
+// Maven Central). There is no FCM connection here. Hooks for a run or test: deliverNewToken and
+// deliverMessage hand a token or a message to the app's messaging service, the one that the
+// manifest registers for com.google.firebase.MESSAGING_EVENT, as FCM does.
 package com.google.firebase.messaging;
 
 import android.content.Context;

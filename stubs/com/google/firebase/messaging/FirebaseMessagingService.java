@@ -1,6 +1,7 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessagingService (firebase-messaging, not served
-// by Maven Central). There is no FCM connection here: tokens and messages reach the app's service only
-// through the FirebaseMessaging.deliverNewToken / deliverMessage hooks that a run or test calls.
+// Stand-in for com.google.firebase.messaging.FirebaseMessagingService (firebase-messaging, not
+// served by Maven Central). There is no FCM connection here: tokens and messages reach the app's
+// service only through the FirebaseMessaging.deliverNewToken / deliverMessage hooks that a run or
+// test calls.
 package com.google.firebase.messaging;
 
 import android.app.Service;

@@ -1,6 +1,6 @@
-// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config, not served by
-// Maven Central). There is no Remote Config server here: a fetch activates nothing, and every value
-// read is the default that the app set.
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config, not served
+// by Maven Central). There is no Remote Config server here: a fetch activates nothing, and every
+// value read is the default that the app set.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;

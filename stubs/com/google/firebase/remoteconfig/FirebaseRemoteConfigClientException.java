@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException (firebase-config,
-// not served by Maven Central).
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException (firebase-
+// config, not served by Maven Central).
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigClientException extends FirebaseRemoteConfigException {

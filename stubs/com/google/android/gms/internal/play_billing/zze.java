@@ -1,6 +1,6 @@
-// Stand-in for com.google.android.gms.internal.play_billing.zze, an internal helper of the Google Play
-// Billing Library (not served by Maven Central) under its shrunk name: a warning log and the response
-// code and debug message of a billing service bundle.
+// Stand-in for com.google.android.gms.internal.play_billing.zze, an internal helper of the Google
+// Play Billing Library (not served by Maven Central) under its shrunk name: a warning log and the
+// response code and debug message of a billing service bundle.
 package com.google.android.gms.internal.play_billing;
 
 import android.os.Bundle;

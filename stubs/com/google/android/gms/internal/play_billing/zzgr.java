@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.internal.play_billing.zzgr, the protobuf output stream shaded
-// into the Google Play Billing Library (not served by Maven Central), under its shrunk name: the size
-// of a value written as a varint.
+// into the Google Play Billing Library (not served by Maven Central), under its shrunk name: the
+// size of a value written as a varint.
 package com.google.android.gms.internal.play_billing;
 
 public final class zzgr {

@@ -1,0 +1,9 @@
+// Stand-in for androidx.camera.core.SurfaceRequest, an internal part of CameraX (camera-core, not
+// served by Maven Central): only what the app's shared dispatch classes name. There is no camera
+// pipeline here, so it does nothing.
+package androidx.camera.core;
+
+public final class SurfaceRequest {
+    private SurfaceRequest() {
+    }
+}

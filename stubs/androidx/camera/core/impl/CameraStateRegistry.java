@@ -1,0 +1,18 @@
+// Stand-in for androidx.camera.core.impl.CameraStateRegistry, an internal part of CameraX (camera-
+// core, not served by Maven Central): only what the app's shared dispatch classes name. There is no
+// camera pipeline here, so it does nothing.
+package androidx.camera.core.impl;
+
+public final class CameraStateRegistry {
+
+    private CameraStateRegistry() {
+    }
+
+    public interface OnOpenAvailableListener {
+        void onOpenAvailable();
+    }
+
+    public interface OnConfigureAvailableListener {
+        void onConfigureAvailable();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.camera.core.impl.Config, an internal part of CameraX (camera-core, not
+// served by Maven Central): only what the app's shared dispatch classes name. There is no camera
+// pipeline here, so it does nothing.
+package androidx.camera.core.impl;
+
+public interface Config {
+
+    interface OptionMatcher {
+        boolean onOptionMatched(Option<?> option);
+    }
+
+    abstract class Option<T> {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for androidx.camera.core.impl.DeferrableSurfaces, an internal part of CameraX (camera-
+// core, not served by Maven Central): only what the app's shared dispatch classes name. There is no
+// camera pipeline here, so it does nothing.
+package androidx.camera.core.impl;
+
+public final class DeferrableSurfaces {
+
+    private DeferrableSurfaces() {
+    }
+
+    public static void b(Object surfaceTask) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.anythink.core.api.ATAdInfo (TopOn SDK, not served by Maven Central). No ad is
+// ever filled here, so none is made.
+package com.anythink.core.api;
+
+public class ATAdInfo {
+
+    protected ATAdInfo() {
+    }
+}
