@@ -1,7 +1,7 @@
 package app.network
 
 import com.common.android.coroutinehttp.lib.Api
-import com.facebook.shimmer.b_2
+import com.common.android.coroutinehttp.lib.BaseApiClient
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.StepApp
 import converter.ConverterProvider
@@ -13,6 +13,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.internal.http2.ConnectionShutdownException
+import response.ApiResult
+import response.NetResponse
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -25,16 +27,17 @@ import java.net.UnknownHostException
  * 核心功能：
  * - 配置拦截器：HeaderInterceptor、TokenInterceptor、RetryInterceptor
  */
-class ApiClient(type: Int) : b_2(type) {
+class ApiClient(type: Int) : BaseApiClient<StepApiService>(type) {
 
     /**
      * Registers the base URL, service interface, config, converter and the header, token and retry
      * interceptors with the shared Api in one call; service is only usable after this returns.
      */
-    override fun R0(api: Api) {
-        api.initialize(
+    override fun initApi(api: Api) {
+        Api.initialize(
+            api,
             StepApp.INSTANCE,
-            "https://api.pedometer.example",
+            System.getProperty(BASE_URL_PROPERTY) ?: "https://api.pedometer.example",
             StepApiService::class.java,
             RequestConfig(),
             ConverterProvider.create(),
@@ -50,15 +53,31 @@ class ApiClient(type: Int) : b_2(type) {
     }
 
     /**
-     * service is null until R0 has run; callers reading it earlier get null.
+     * service is null until initApi has run; callers reading it earlier get null.
      */
     companion object {
+
+        /** System property naming the server that a run points the client at. */
+        const val BASE_URL_PROPERTY = "stepcounter.api.url"
 
         @JvmField
         var service: StepApiService? = null
 
         @JvmField
         val INSTANCE = ApiClient(5)
+
+        /** The service, set up on first use. */
+        val api: StepApiService
+            get() {
+                INSTANCE.api
+                return service!!
+            }
+
+        suspend fun <T> request(block: suspend StepApiService.() -> NetResponse<T>?): ApiResult<T> =
+            INSTANCE.request(block)
+
+        suspend fun <R : NetResponse<*>> execute(block: suspend StepApiService.() -> R?): ApiResult<R> =
+            INSTANCE.execute(block)
 
         /**
          * 创建错误响应

@@ -3,7 +3,6 @@ package network.interceptors
 import android.text.TextUtils
 import android.util.Log
 import app.network.ApiClient
-import com.facebook.appevents.g
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.network.UserCenter
 import com.draratia.network.entity.BaseResponse
@@ -18,6 +17,7 @@ import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
 import java.security.MessageDigest
 import java.util.Locale
+import java.util.UUID
 
 class HeaderInterceptor : Interceptor {
     var retrying = false
@@ -41,7 +41,7 @@ class HeaderInterceptor : Interceptor {
         val baseData = HeadInterceptor.Companion.getBaseData().toString()
         builder.addHeader("base", baseData)
         builder.addHeader("version", "10001")
-        val nonce = g.m()
+        val nonce = UUID.randomUUID().toString()
         val timstampString = System.currentTimeMillis().toString()
         builder.addHeader("nonce", nonce)
         builder.addHeader("timestamp", timstampString)
@@ -76,7 +76,7 @@ class HeaderInterceptor : Interceptor {
                     }
                     LogUtil2.log(Log.ERROR,"没有init token = null $url", "StepLog", false)
                     retrying = true
-                    val t = ApiClient.api.initAppCall(InitReq(UserCenter.getThirdLoginUser()?.type ?: 0)).execute().body() as BaseResponse?
+                    val t = ApiClient.api.initAppCall(InitReq(UserCenter.getThirdLoginUser()?.type ?: 0)).execute().body() as BaseResponse<*>?
                     if (t != null && t.code == 0) {
                         UserCenter.updateAuthResp(UserCenter.isVipActive(), false, t.data as AuthResp?)
                         LogUtil2.log(Log.ERROR,"init 成功", "StepLog", false)

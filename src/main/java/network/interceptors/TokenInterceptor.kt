@@ -2,6 +2,8 @@ package network.interceptors
 
 import android.text.TextUtils
 import android.util.Log
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ToastUtils
 import app.network.ApiClient
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
@@ -78,11 +80,11 @@ class TokenInterceptor : Interceptor {
         val bodyStr = body.string()
         if (!TextUtils.isEmpty(bodyStr)) {
             var path: String? = null
-            var baseResponse: BaseResponse
+            var baseResponse: BaseResponse<*>
             try {
                 path = originUrl.toUrl().path
                 LogUtil2.log(Log.ERROR, "request  $path", "TokenInterceptor", false)
-                baseResponse = com.blankj.utilcode.util.e.b().c(bodyStr, BaseResponse::class.java) as BaseResponse
+                baseResponse = GsonUtils.fromJson(bodyStr, BaseResponse::class.java)
                 if (baseResponse.code == -5
                     || baseResponse.code == -8) {
                     // Only the thread that obtains the lock refreshes; others wait for it and then
@@ -97,7 +99,7 @@ class TokenInterceptor : Interceptor {
                             }
                             // refreshing token if unauthorized
                             refreshing = true
-                            val t = ApiClient.api.initAppCall(InitReq(UserCenter.getThirdLoginUser()?.type ?: 0)).execute().body() as BaseResponse?
+                            val t = ApiClient.api.initAppCall(InitReq(UserCenter.getThirdLoginUser()?.type ?: 0)).execute().body() as BaseResponse<*>?
                             refreshing = false
                             if (t == null) {
                                 return originalResponse
@@ -106,7 +108,7 @@ class TokenInterceptor : Interceptor {
                             // response is returned.
                             if (t.code == -5) {
                                 if (UserCenter.getThirdLoginUser() != null) {
-                                    com.blankj.utilcode.util.x_2.c(R.string.FunSteps_THIRD_AUTH_EXPIRES)
+                                    ToastUtils.showShort(R.string.FunSteps_THIRD_AUTH_EXPIRES)
                                 }
                                 return originalResponse
                             }

@@ -6,7 +6,7 @@ data class BaseResponse<T>(
     val code: Int,
     val message: String?,
     val data: T?
-) : NetResponse {
+) : NetResponse<T> {
 
     companion object {
         const val API_RESULT_OK = 0

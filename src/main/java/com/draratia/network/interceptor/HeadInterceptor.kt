@@ -2,7 +2,7 @@ package com.draratia.network.interceptor
 
 import com.blankj.utilcode.util.NetworkUtils
 import com.frame.work.ext.util.LogUtil2
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import com.draratia.StepApp
 import com.draratia.network.UserCenter
 import app.ads3.AdEventLogger
@@ -42,36 +42,36 @@ class HeadInterceptor {
          *
          * @return 封装好的基础参数
          */
-        fun getBaseData(): h_2 {
+        fun getBaseData(): JsonObject {
 
             val device = DeviceInfo.instance
-            val baseData = h_2()
-            baseData.f("device_id", device.getDeviceId())
-            baseData.e( 1, "platform")
-            baseData.f("device_model", android.os.Build.BRAND + " " + android.os.Build.MODEL)
-            baseData.f("app_lang", KeySuffixProvider.getAppLanguage())
+            val baseData = JsonObject()
+            baseData.addProperty("device_id", device.getDeviceId())
+            baseData.addProperty("platform", 1)
+            baseData.addProperty("device_model", android.os.Build.BRAND + " " + android.os.Build.MODEL)
+            baseData.addProperty("app_lang", KeySuffixProvider.getAppLanguage())
             //系统语言
-            baseData.f("sys_lang", LocaleUtils.getLanguageCode())
+            baseData.addProperty("sys_lang", LocaleUtils.getLanguageCode())
             val clientVersion = "1.39.1"
-            baseData.f("client_version",clientVersion)
-            baseData.e(19013901, "inner_version")
-            baseData.f("sys_version", android.os.Build.VERSION.RELEASE)
-            baseData.f("channel", "")
+            baseData.addProperty("client_version",clientVersion)
+            baseData.addProperty("inner_version", 19013901)
+            baseData.addProperty("sys_version", android.os.Build.VERSION.RELEASE)
+            baseData.addProperty("channel", "")
             // Any exception from time-zone lookup is swallowed, so the header then has no
             // "time_zone" field at all.
             try {
                 val tz: TimeZone = TimeZone.getDefault()
                 val displayName: String = tz.getDisplayName(false, TimeZone.SHORT)
                 val GMTStr: String = getGMTStr(tz)
-                baseData.f("time_zone", GMTStr)
+                baseData.addProperty("time_zone", GMTStr)
                 LogUtil2.log(7, "Local: displayName $displayName GMTStr $GMTStr", null, false)
             } catch (ignored: Exception) {
 
             }
             //包名
-            baseData.f("package_name", StepApp.applicationId)
-            baseData.f("guid", DeviceInfo.instance.getDeviceId())
-            baseData.f("network_type", NetworkUtils.getNetworkType().name)
+            baseData.addProperty("package_name", StepApp.applicationId)
+            baseData.addProperty("guid", DeviceInfo.instance.getDeviceId())
+            baseData.addProperty("network_type", NetworkUtils.getNetworkType().name)
             return baseData
         }
 

@@ -3,28 +3,27 @@ package com.common.android.coroutinehttp.lib
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import c4.r_2
-import com.android.billingclient.api.e
-import ij.j
+import app.net.flow.FlowCallAdapterFactory
 import java.net.UnknownHostException
-import java.util.Objects
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.b_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.e0_2
-import okhttp3.f0_2
-import okhttp3.z_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import response.ApiErrorCallback
 import response.ApiResult
 import response.NetResponse
-import th.l0
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 /**
  * 网络请求工具类 kotlin协程方式
  */
 class Api {
-    private lateinit var dispatcher: b_2
-    private var reqApi: Any? = null
+    private lateinit var dispatcher: CoroutineDispatcher
+    var reqApi: Any? = null
+        private set
     private var application: Application? = null
     /**
      * 全局异常处理回调
@@ -46,10 +45,10 @@ class Api {
             baseUrl: String,
             api: Class<*>,
             errorCallback: ApiErrorCallback?,
-            factory: j,
-            vararg interceptors: z_2
+            factory: Converter.Factory,
+            vararg interceptors: Interceptor
         ) {
-            val apiRequestDispatcher = l0.c_3
+            val apiRequestDispatcher = Dispatchers.IO
             instance.apply {
                 this.application = application
                 this.errorCallback = errorCallback
@@ -58,55 +57,49 @@ class Api {
             val client = initOkHttpClient(*interceptors)
             // The built API object is stored in reqApi, which realRequest requires to be set
             // before any request.
-            instance.reqApi = r_2(5).let {
-                it.n(baseUrl)
-                Objects.requireNonNull(client, "client == null")
-                it.n = client
-                it.m(factory)
-                // The call adapter factory is appended after the converter factory, and a null
-                // factory fails fast with the given message.
-                val callAdapterFactory = r1.a_2.a.create()
-                @Suppress("UNCHECKED_CAST")
-                val callAdapterFactories = it.x as ArrayList<Any?>
-                Objects.requireNonNull(callAdapterFactory, "factory == null")
-                callAdapterFactories.add(callAdapterFactory)
-                it.o().b(api)
+            instance.reqApi = Retrofit.Builder().let {
+                it.baseUrl(baseUrl)
+                it.client(client)
+                it.addConverterFactory(factory)
+                // The call adapter factory is appended after the converter factory.
+                it.addCallAdapterFactory(FlowCallAdapterFactory.create())
+                it.build().create(api)
             }
         }
 
-        fun initOkHttpClient(vararg interceptors: z_2): f0_2 =
-            e0_2().apply {
+        fun initOkHttpClient(vararg interceptors: Interceptor): OkHttpClient =
+            OkHttpClient.Builder().apply {
                 // Three ten-second timeouts are set on the client builder; interceptors run in the
                 // order passed.
-                b(10L, TimeUnit.SECONDS)
-                c(10L, TimeUnit.SECONDS)
-                d(10L, TimeUnit.SECONDS)
+                connectTimeout(10L, TimeUnit.SECONDS)
+                readTimeout(10L, TimeUnit.SECONDS)
+                writeTimeout(10L, TimeUnit.SECONDS)
                 for (interceptor in interceptors) {
-                    a(interceptor)
+                    addInterceptor(interceptor)
                 }
-            }.let { f0_2(it) }
+            }.build()
 
     }
 
-    suspend fun <T : NetResponse> requestData(
-        data: e,
+    suspend fun <D, T : NetResponse<D>> requestData(
+        data: RequestOptions,
         block: suspend Any.() -> T?
-    ): ApiResult {
+    ): ApiResult<D> {
         //调用接口返回结果：成功返回 [NetResponse] 对象，执行失败返回[Exception]异常
         val retData = handleRequest(data, block)
         // A non-null inner data() wins; otherwise the stored exception, or an
         // IllegalStateException when both are absent.
         return when {
-            (retData.data as T?)?.data() != null -> ApiResult((retData.data as T).data(), retData.exception)
-            retData.exception != null -> ApiResult(null, retData.exception)
+            retData.data?.data() != null -> ApiResult(retData.data.data(), retData.error)
+            retData.error != null -> ApiResult(null, retData.error)
             else -> ApiResult(null, IllegalStateException("null response data"))
         }
     }
 
-    private suspend fun <T : NetResponse> handleRequest(
-        data: e,
+    suspend fun <T : NetResponse<*>> handleRequest(
+        data: RequestOptions,
         block: suspend Any.() -> T?
-    ): ApiResult {
+    ): ApiResult<T> {
         try {
             this.application?.apply {
                 val connectivityManager =
@@ -122,20 +115,19 @@ class Api {
 
             return realRequest(block).let { ApiResult(it, null) }
         } catch (e: java.lang.Exception) {
-            // Each failure consumes one unit of data.a and runs the optional data.c hook before
-            // retrying, so a budget of 2 allows up to three attempts.
-            if (data.a > 0) {
-                data.a = data.a - 1
-                @Suppress("UNCHECKED_CAST")
-                (data.c as (suspend () -> Unit)?)?.invoke()
+            // Each failure consumes one unit of retryCount and runs the optional beforeRetry hook
+            // before retrying, so a budget of 2 allows up to three attempts.
+            if (data.retryCount > 0) {
+                data.retryCount = data.retryCount - 1
+                data.beforeRetry?.invoke()
                 //重新发起请求
                 return handleRequest(data, block)
             }
             e.toString()
-            // data.b suppresses the global callback; once the budget is spent a true from onError
-            // retries again without restoring it, so every later failure goes straight back to the
-            // callback.
-            if (!data.b) {
+            // skipErrorCallback suppresses the global callback; once the budget is spent a true from
+            // onError retries again without restoring it, so every later failure goes straight back
+            // to the callback.
+            if (!data.skipErrorCallback) {
                 // the callback decides whether the request is retried
                 if (this.errorCallback?.onError(e) == true) {
                     return handleRequest(data, block)
@@ -150,7 +142,7 @@ class Api {
      * 执行真正的网络请求  Retrofit形式
      * @return  [T] or [Exception]
      */
-    private suspend fun <T : NetResponse> realRequest(block: suspend Any.() -> T?): T {
+    private suspend fun <T : NetResponse<*>> realRequest(block: suspend Any.() -> T?): T {
         requireNotNull(reqApi) { "reqApi is null,you must invoke initApi() before use" }
         // The block runs on the dispatcher captured in initialize, so initialize must be called
         // before any request.
@@ -158,7 +150,7 @@ class Api {
             block(reqApi!!)
         }
         return if (coroutineBody != null) {
-            if (coroutineBody is NetResponse) {
+            if (coroutineBody is NetResponse<*>) {
                 coroutineBody.run {
                     // A response whose code is not OK becomes ApiException, which handleRequest
                     // treats like any other failure and may retry.
