@@ -14,7 +14,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.ui.activity.fitness.view.ReportLineChartMarkerView
 import com.draratia.ui.view.ChartValueFormatter
 import com.draratia.ui.view.PwbReportLineChartView
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import kotlinx.coroutines.delay
 import app.strings.ResourceHelper
 
@@ -78,7 +78,7 @@ suspend fun reportChartView(
     set1.setDrawCircles(false)
     set1.setColor(color)
     set1.setCircleColor(color)
-    set1.setLineWidth(DensityUtils.dpToPx(chart, 1))
+    set1.setLineWidth(DensityUtils.dpToPx(chart, 1).toFloat())
     // The filled area below the curve uses the gradient drawable, so changing the color only
     // affects the line itself.
     set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER)

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import audio.SoundPlayer
 import app.calc.StepMetrics
-import clock.TimeUtils
+import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -62,7 +62,7 @@ import config.LanguageUtils
 import app.prefs.LocationHelper
 import app.prefs.StorageUtils
 import coroutine.AppScope
-import display.DensityUtils
+import app.ui.utils.DensityUtils
 import app.events.FitnessGoSnapshot
 import app.events.FitnessUiState
 import app.events.FitnessViewEvent
@@ -401,7 +401,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                     )
                     polylineOptions.addSpan(styleSpan)
                     polylineOptions.jointType(JointType.ROUND)
-                    polylineOptions.width(DensityUtils.dpToPx(this, 4))
+                    polylineOptions.width(DensityUtils.dpToPx(this, 4).toFloat())
                     val currentPolyline = googleMap!!.addPolyline(polylineOptions)
                     polylines.add(currentPolyline)
                     prevSegment = segment
@@ -426,7 +426,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                     )
                     polylineOptions.addSpan(styleSpan)
                     polylineOptions.jointType(JointType.ROUND)
-                    polylineOptions.width(DensityUtils.dpToPx(this, 4))
+                    polylineOptions.width(DensityUtils.dpToPx(this, 4).toFloat())
                     val currentPolyline = googleMap!!.addPolyline(polylineOptions)
                     polylines.add(currentPolyline)
                     trackPoints.add(segment)
