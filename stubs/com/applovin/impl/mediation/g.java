@@ -1,0 +1,9 @@
+// Stand-in for com.applovin.impl.mediation.g, an internal part of the AppLovin SDK (not served by
+// Maven Central), under its shrunk name: only what the app's own files name, doing nothing, as no
+// ad is ever filled here.
+package com.applovin.impl.mediation;
+
+public class g {
+    private g() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.applovin.impl.sdk.d_2, an internal part of the AppLovin SDK (not served by Maven
+// Central), under its shrunk name: only what the app's own files name, doing nothing, as no ad is
+// ever filled here.
+package com.applovin.impl.sdk;
+
+import com.applovin.impl.sdk.c.a_2;
+
+public class d_2 {
+    private d_2() {
+    }
+
+    public static void a(d_2 tracker, a_2 event) {
+    }
+}

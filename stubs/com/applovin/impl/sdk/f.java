@@ -1,0 +1,12 @@
+// Stand-in for com.applovin.impl.sdk.f, an internal part of the AppLovin SDK (not served by Maven
+// Central), under its shrunk name: only what the app's own files name, doing nothing, as no ad is
+// ever filled here.
+package com.applovin.impl.sdk;
+
+public class f {
+    private f() {
+    }
+
+    public static void a(f task) {
+    }
+}

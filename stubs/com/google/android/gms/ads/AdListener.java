@@ -1,0 +1,23 @@
+// Stand-in for com.google.android.gms.ads.AdListener (the Google Mobile Ads SDK and its mediation
+// adapters, not served by Maven Central).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.google.android.gms.ads.mediation.MediationAdCallback (the Google Mobile Ads SDK
+// and its mediation adapters, not served by Maven Central).
+package com.google.android.gms.ads.mediation;
+
+public interface MediationAdCallback {
+    void reportAdClicked();
+
+    void reportAdImpression();
+
+    void onAdOpened();
+
+    void onAdClosed();
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.ads.mediation.MediationBannerAdapter (the Google Mobile Ads
+// SDK and its mediation adapters, not served by Maven Central).
+package com.google.android.gms.ads.mediation;
+
+public interface MediationBannerAdapter {
+}

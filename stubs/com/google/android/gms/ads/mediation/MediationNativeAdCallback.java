@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.gms.ads.mediation.MediationNativeAdCallback (the Google Mobile
+// Ads SDK and its mediation adapters, not served by Maven Central).
+package com.google.android.gms.ads.mediation;
+
+public interface MediationNativeAdCallback extends MediationAdCallback {
+    void onVideoComplete();
+}

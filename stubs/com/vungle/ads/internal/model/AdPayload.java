@@ -1,0 +1,9 @@
+// Stand-in for com.vungle.ads.internal.model.AdPayload, an internal part of the Vungle (Liftoff)
+// SDK (not served by Maven Central): only what the app's own files name, doing nothing, as no ad is
+// ever filled here.
+package com.vungle.ads.internal.model;
+
+public final class AdPayload {
+    private AdPayload() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.vungle.ads.internal.omsdk.OMInjector, an internal part of the Vungle (Liftoff)
+// SDK (not served by Maven Central): only what the app's own files name, doing nothing, as no ad is
+// ever filled here.
+package com.vungle.ads.internal.omsdk;
+
+public final class OMInjector {
+    private OMInjector() {
+    }
+
+    public static void a(OMInjector injector) {
+    }
+}
