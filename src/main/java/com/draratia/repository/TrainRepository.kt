@@ -6,7 +6,7 @@ import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.TrainEntity
 import com.draratia.network.entity.resp.TrainDetailResp
 import coroutine.CoroutineUtil
-import dispatch.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.events.TrainChangedEvent
 import app.prefs.KeySuffixProvider
 import app.prefs.StorageUtils
@@ -29,7 +29,7 @@ object TrainRepository {
      * list still returns the detail object, just unsorted.
      */
     suspend fun requestTrainDetail(id: Long): TrainDetailResp? =
-        CoroutineUtil.withContext(AppDispatchers.io) { ApiClient.requestTrainDetailRet(id) }
+        CoroutineUtil.withContext(Dispatchers.IO) { ApiClient.requestTrainDetailRet(id) }
             .takeIf { it.error == null }?.response?.let { resp ->
                 resp.data?.let { trainDetailResp ->
                     trainDetailResp.trainDetailList?.let {
@@ -48,7 +48,7 @@ object TrainRepository {
         level: Int,
         type: Int = 0
     ): List<TrainCourse>? =
-        CoroutineUtil.withContext(AppDispatchers.io) { ApiClient.requestTrainCourseRet(gender, age, level, type) }
+        CoroutineUtil.withContext(Dispatchers.IO) { ApiClient.requestTrainCourseRet(gender, age, level, type) }
             .takeIf { it.error == null }?.response?.let { resp ->
                 resp.data?.let { trainCourseResp ->
                     trainCourseResp.trainCourseList
@@ -59,12 +59,12 @@ object TrainRepository {
      * A TrainChangedEvent is posted only after the DAO write returns, so listeners reload data
      * that is already saved.
      */
-    suspend fun insertOrUpdate(entity: TrainEntity) = SQLDatabase.getInstance().trainDao.insertOrUpdate(entity).also {
+    suspend fun insertOrUpdate(entity: TrainEntity) = SQLDatabase.getInstance().getTrainDao().insertOrUpdate(entity).also {
         ApplicationScopeViewModelProvider.post<TrainChangedEvent>(TrainChangedEvent())
     }
 
     suspend fun delete(id: Long) {
-        SQLDatabase.getInstance().trainDao.delete(id)
+        SQLDatabase.getInstance().getTrainDao().delete(id)
         ApplicationScopeViewModelProvider.post<TrainChangedEvent>(TrainChangedEvent())
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.storage.DateUtils
-import app.util.CollectionUtils
+import collections.CollectionUtils
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
 import com.draratia.db.SQLDatabase
@@ -62,7 +62,7 @@ class FitnessPush : BasePush() {
             if (hour >= 18)//晚上
             {
                 idRes = R.drawable.svg_group
-                val fitnessPlanDB = SQLDatabase.getInstance().fitnessPlanDao
+                val fitnessPlanDB = SQLDatabase.getInstance().getFitnessPlanDao()
                 var queryFitnessPlanWithAll =
                         fitnessPlanDB.queryCusFitnessPlanWithAll()//自定义，过期时候-剩余
                 // Falls back to the remaining plans when the custom plan is no longer valid or has
