@@ -135,7 +135,7 @@ object AppPrefs {
 
     // The weight key carries the current user's id
     var userWeight: Float = run {
-        val key = "key_user_weight${UserCenter.getUser()?.id}"
+        val key = "key_user_weight${UserCenter.user?.id}"
         try {
             MmkvHolder.getMmkv(true).decodeFloat(key, -1f)
         } catch (e: Exception) {
@@ -145,7 +145,7 @@ object AppPrefs {
     }
         set(value) {
             field = value
-            val key = "key_user_weight${UserCenter.getUser()?.id}"
+            val key = "key_user_weight${UserCenter.user?.id}"
             try {
                 val preferences = MMKV.defaultMMKV()
                 preferences.encode(key, value)

@@ -35,7 +35,7 @@ public final class StepTimerTask implements Runnable {
             try {
                 PermissionReportHelper.uploadPermission(task.payload, 0, 6, false);
                 // The notify-open event is reported only for a logged-in user.
-                if (UserCenter.isLoggedIn()) {
+                if (UserCenter.INSTANCE.isLoggedIn()) {
                     LazyValue lazyValue = EventReport.lazyValue;
                     EventReport.reportNotifyOpen();
                 }

@@ -51,7 +51,7 @@ class HeaderInterceptor : Interceptor {
         // The init call skips the token unless a third-party login user exists.
         url.contains("/api/initApp").also { isAuthApi ->
             if (isAuthApi) {
-                if (UserCenter.getThirdLoginUser() == null) {
+                if (UserCenter.thirdLoginUserEntity == null) {
                     skipToken = true
                     LogUtil2.log(Log.ASSERT,"initHeaders(AUTH_API) NotThirdLogin , So No token",null,false)
                 } else {
@@ -76,7 +76,7 @@ class HeaderInterceptor : Interceptor {
                     }
                     LogUtil2.log(Log.ERROR,"没有init token = null $url", "StepLog", false)
                     retrying = true
-                    val t = ApiClient.api.initAppCall(InitReq(UserCenter.getThirdLoginUser()?.type ?: 0)).execute().body() as BaseResponse<*>?
+                    val t = ApiClient.api.initAppCall(InitReq(UserCenter.thirdLoginUserEntity?.type ?: 0)).execute().body() as BaseResponse<*>?
                     if (t != null && t.code == 0) {
                         UserCenter.updateAuthResp(UserCenter.isVipActive(), false, t.data as AuthResp?)
                         LogUtil2.log(Log.ERROR,"init 成功", "StepLog", false)

@@ -99,7 +99,7 @@ class TokenInterceptor : Interceptor {
                             }
                             // refreshing token if unauthorized
                             refreshing = true
-                            val t = ApiClient.api.initAppCall(InitReq(UserCenter.getThirdLoginUser()?.type ?: 0)).execute().body() as BaseResponse<*>?
+                            val t = ApiClient.api.initAppCall(InitReq(UserCenter.thirdLoginUserEntity?.type ?: 0)).execute().body() as BaseResponse<*>?
                             refreshing = false
                             if (t == null) {
                                 return originalResponse
@@ -107,7 +107,7 @@ class TokenInterceptor : Interceptor {
                             // -5 or -8 from init itself means the refresh failed; the original
                             // response is returned.
                             if (t.code == -5) {
-                                if (UserCenter.getThirdLoginUser() != null) {
+                                if (UserCenter.thirdLoginUserEntity != null) {
                                     ToastUtils.showShort(R.string.FunSteps_THIRD_AUTH_EXPIRES)
                                 }
                                 return originalResponse
@@ -148,7 +148,7 @@ class TokenInterceptor : Interceptor {
                 e.printStackTrace()
                 try {
                     path = originUrl.toUrl().path
-                    CrashReporter.get().setUserId(UserCenter.getUser()?.toString() ?: "")
+                    CrashReporter.get().setUserId(UserCenter.user?.toString() ?: "")
                     CrashReporter.get().log("requestApi: $path, response json: $bodyStr")
                     CrashReporter.get().recordException(e)
                 } catch (er: Exception) {

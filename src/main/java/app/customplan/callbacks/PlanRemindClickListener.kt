@@ -23,7 +23,7 @@ class PlanRemindClickListener(
                     EventReport.reportEventName("Plan_TrainingReminder_Skip_Click")
                 }
                 // Zero is stored when the user skips, so no reminder time is kept from the picker.
-                PlanRepository.planRemindTime = 0L
+                PlanRepository.setPlanRemindTime(0L)
                 activity.setResult(Activity.RESULT_OK, Intent())
                 activity.finish()
             }
@@ -36,7 +36,7 @@ class PlanRemindClickListener(
                 }
                 // The picker's value is stored before finishing, so the caller sees it once the
                 // result arrives.
-                PlanRepository.planRemindTime = activity.mViewBind.pickTime.millisecond
+                PlanRepository.setPlanRemindTime(activity.mViewBind.pickTime.millisecond)
                 // RESULT_OK is returned on both paths, so the caller cannot tell a skip from a
                 // save by the result code.
                 activity.setResult(Activity.RESULT_OK, Intent())

@@ -25,7 +25,7 @@ class PlanReportClickListener(
                 // Sharing needs loaded report data; a tap before the data is set does nothing, and
                 // no share event is sent.
                 if (data != null) {
-                    PlanRepository.sharePlanReport(activity, activity.layoutInflater, data)
+                    PlanRepository.bindPlanReportImage(activity, activity.layoutInflater, data)
                     EventReport.reportEventName("Plan_Report_Share_Click")
                 }
             }

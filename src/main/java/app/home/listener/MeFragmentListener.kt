@@ -44,7 +44,7 @@ class MeFragmentListener(
             0 -> {
                 // Without a third-party login the tap opens login; a logged-in user only sees
                 // progress when a custom fitness plan is valid, otherwise nothing happens.
-                if (UserCenter.getThirdLoginUser() == null) {
+                if (UserCenter.thirdLoginUserEntity == null) {
                     EventReport.reportWithoutValues("Me_Login_Click")
                     LoginActivity.start(
                         meFragment.requireAppCompatActivity()

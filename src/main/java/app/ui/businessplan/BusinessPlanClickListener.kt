@@ -42,8 +42,8 @@ class BusinessPlanClickListener(
                 )
                 // Logged-in users are identified by user id; otherwise the device id goes into the
                 // mail body instead.
-                val userId = if (UserCenter.isLoggedIn()) {
-                    AdUtils.concatWithLong(UserCenter.getUserId(), "UID :  ", "\n")
+                val userId = if (UserCenter.isLoggedIn) {
+                    AdUtils.concatWithLong(UserCenter.userId, "UID :  ", "\n")
                 } else {
                     StringHelpers.concatThree("DeviceID : ", DeviceInfo.instance.getDeviceId(), "\n")
                 }

@@ -54,12 +54,12 @@ object PayHelper {
     //恢复购买：查询订阅和内购的购买记录
     fun queryProductsAndPurchases(callback: SubscribePayCallback?, isClose: Boolean) {
         // Restore needs a user id, so a logged-out user fails at once and no billing query starts.
-        if (!UserCenter.isLoggedIn()) {
+        if (!UserCenter.isLoggedIn) {
             callback?.onRestoreFail()
             return
         }
         val config = PayConfig.instance
-        config.userId = UserCenter.getUserId()
+        config.userId = UserCenter.userId
         val restoreCallback = SubRestoreCallback(callback)
         val billingManager = config.billingManager
         // Shared by both the "subs" and "inapp" queries, so the listener can count how many of the

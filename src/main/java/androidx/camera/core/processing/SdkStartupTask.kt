@@ -385,7 +385,7 @@ class SdkStartupTask(val taskId: Int) : Runnable {
                     try {
                         val params = Gson().fromJson<AckGoogleParams>(json, AckParamsType().type)
                         PayHelper.productMap
-                        val power = UserCenter.getUserPower()
+                        val power = UserCenter.userPower
                         // A lifetime flag of 1 means a consumable in-app product; a null power or
                         // any other flag value falls back to a subscription.
                         PayHelper.ackPurchase(params,

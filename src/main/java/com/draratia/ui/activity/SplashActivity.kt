@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
         // The flag is set before anything else so other code can tell a splash screen is up while
         // this activity initialises.
         SplashBaseActivity.isShowing = true
-        if (UserCenter.isLoggedIn()) {
+        if (UserCenter.isLoggedIn) {
             StepCountControl.control.onAppUserLogged()
             StepCountControl.control.syncAfterLogin()
         }

@@ -117,7 +117,7 @@ open class SplashBaseActivity : AppCompatActivity() {
     }
 
     fun initUser() {
-        val doInit = if (UserCenter.isLoggedIn()) {
+        val doInit = if (UserCenter.isLoggedIn) {
             val ver = AppPrefs.previousVerCode
             // The counter is initialized lazily so the comparison below never runs against an
             // unset zero value.
@@ -581,7 +581,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         val result = CoroutineUtil.apiCall(ApiClient) { api ->
             api.initUser(
                 InitReq(
-                    UserCenter.getThirdLoginUser()?.type ?: 0
+                    UserCenter.thirdLoginUserEntity?.type ?: 0
                 )
             )
         }

@@ -169,7 +169,7 @@ class TrainGoModel : BaseViewModel() {
                 it.id = id
                 if (isComplete && it.trainType == TrainLocalType.CustomPlan) {
                     // 训练成功，且是定制计划
-                    PlanRepository.completeCourse(customPlanId, courseId)
+                    PlanRepository.dealCourseComplete(customPlanId, courseId)
                 }
             }
             // Completion is posted on success even when there is no entity.

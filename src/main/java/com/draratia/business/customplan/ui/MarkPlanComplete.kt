@@ -8,6 +8,6 @@ import com.draratia.db.entity.PlanState
  * Sets the stored state of this plan, matched by its id, to COMPLETE.
  */
 suspend fun markPlanComplete(plan: CustomPlanEntity) {
-    val planRepo = PlanRepository.instance
+    val planRepo = PlanRepository
     planRepo.updateCustomPlanState(PlanState.COMPLETE, plan.id)
 }

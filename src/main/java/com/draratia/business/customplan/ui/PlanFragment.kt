@@ -80,7 +80,7 @@ class PlanFragment : BaseFragment<BaseViewModel>() {
         tabTitles.clear()
         // With a valid custom plan there are two tabs, plan first and More second; otherwise More
         // is the only tab, so the list never ends up empty.
-        var hasCustomPlan = PlanRepository.instance.isValidityNewCustomPlan()
+        var hasCustomPlan = PlanRepository.isValidityNewCustomPlan()
         if (hasCustomPlan) {
             tabTitles.add(R.string.App_plan_text2)
             tabTitles.add(R.string.App_More)

@@ -73,7 +73,7 @@ class PlanMoreFragment : BaseFragment<BaseViewModel>() {
             var list: List<PlanCategory>? = null
             // The cached categories are used only if they were saved today and are non-empty;
             // otherwise the list is requested again, so an empty cache always triggers a request.
-            if (DateUtils.isToday(PlanRepository.CategorySaveTime) &&
+            if (DateUtils.isToday(PlanRepository.categorySaveTime) &&
                 !PlanRepository.getCachedPlanCategories().isNullOrEmpty()
             ) {
                 list = PlanRepository.getCachedPlanCategories()

@@ -55,7 +55,7 @@ class PlanModel:BaseViewModel() {
 
     fun planDetail(planId:Long){
         viewModelScope.launch(Dispatchers.IO) {
-            val result = PlanRepository.instance.requestPlanDetail(planId)
+            val result = PlanRepository.requestPlanDetail(planId)
 
             val planDetailData = result.second
 
@@ -96,7 +96,7 @@ class PlanModel:BaseViewModel() {
                 }
             }
 
-            val validityPlan = PlanRepository.instance.isValidityCustomPlan()
+            val validityPlan = PlanRepository.isValidityCustomPlan()
 
 
             planDetailResult.postValue(PageDetailData(result.first,planDetailData,proportionList,cyclePlanDayNumberList,cyclePlanDayCourseMap,validityPlan))
@@ -114,7 +114,7 @@ class PlanModel:BaseViewModel() {
             page = 1
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val result = PlanRepository.instance.requestCategoryPlan(categoryId,page,pageSize)
+            val result = PlanRepository.requestCategoryPlan(categoryId,page,pageSize)
             val planDataList = ArrayList<PlanData>().apply {
                 result.second?.forEach {
                     add(PlanData(DataType.Data,it))
@@ -272,7 +272,7 @@ class PlanModel:BaseViewModel() {
                 var oldPlanIsValid = false
 
                 //是否有效
-                if (PlanRepository.instance.isValidityNewCustomPlan()){
+                if (PlanRepository.isValidityNewCustomPlan()){
                     oldPlanIsValid = true
                     //删除进行中的计划
                     SQLDatabase.getInstance().getCustomPlanDao().deleteCustomPlansByState(PlanState.ING)

@@ -23,15 +23,170 @@ import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.healthconnect.click.HealthConnectClickListener
+import android.os.Build
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.lifecycle.MutableLiveData
+import app.ui.AppDispatchers
+import com.draratia.StepApp
+import kotlinx.coroutines.launch
 
+
+/**
+ * Holds Health Connect availability and permission state for the whole app; the first value is
+ * NOT_SUPPORTED until init runs.
+ */
 object HealthConnectManager {
+    val availabilityLiveData = MutableLiveData(HealthConnectAvailability.NOT_SUPPORTED)
+
+    @JvmField
+    var rejectPermissionCount = 0
+
+
+    init {
+        val availability: HealthConnectAvailability = when {
+            // SDK_AVAILABLE wins over the API-level check; on API 28 and up without the SDK the
+            // state is NOT_INSTALLED, below that NOT_SUPPORTED.
+            HealthConnectClient.getSdkStatus(StepApp.INSTANCE) == HealthConnectClient.SDK_AVAILABLE -> HealthConnectAvailability.INSTALLED
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> HealthConnectAvailability.NOT_INSTALLED
+            else -> HealthConnectAvailability.NOT_SUPPORTED
+        }
+
+        // Set synchronously, so init must run on the main thread; refreshAvailability uses
+        // postValue for other threads.
+        availabilityLiveData.value = availability
+    }
+
+    val requiredPermissions = setOf(
+        HealthPermission.getReadPermission(ExerciseSessionRecord::class),
+        HealthPermission.getReadPermission(DistanceRecord::class),
+        HealthPermission.getReadPermission(StepsRecord::class),
+    )
+
+    /**
+     * Lazy so the client is only created when a caller needs it, after availability has been
+     * checked.
+     */
+    val client by lazy {
+        HealthConnectClient.getOrCreate(StepApp.INSTANCE)
+    }
+
+    fun refreshAvailability(): HealthConnectAvailability {
+        val availability: HealthConnectAvailability = when {
+            HealthConnectClient.getSdkStatus(StepApp.INSTANCE) == HealthConnectClient.SDK_AVAILABLE -> HealthConnectAvailability.INSTALLED
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> HealthConnectAvailability.NOT_INSTALLED
+            else -> HealthConnectAvailability.NOT_SUPPORTED
+        }
+
+        // postValue lets this run off the main thread; observers see the change later, but the
+        // return value is current.
+        availabilityLiveData.postValue(availability)
+
+        return availability
+    }
+
+    fun getFitnessSyncTime(): Long {
+        return try {
+            // Any storage failure reads as 0, which never blocks the five-minute sync throttle.
+            return MMKV.defaultMMKV().g(0L, "KEY_FITNESS_SYNC_TIME")
+        } catch (e: Exception) {
+            e.printStackTrace()
+            0
+        }
+    }
+
+    fun getRejectPermissionCount(): Int {
+        return try {
+            MMKV.defaultMMKV().e(0, "KEY_REJECT_PERMISSION_COUNT")
+        } catch (e: Exception) {
+            e.printStackTrace()
+            0
+        }
+    }
+
+    /**
+     * Equal values return early, so an unchanged count causes no storage write.
+     */
+    fun setRejectPermissionCount(count: Int) {
+        if (rejectPermissionCount == count) {
+            return
+        }
+
+        rejectPermissionCount = count
+
+        try {
+            MMKV.defaultMMKV().n(rejectPermissionCount, "KEY_REJECT_PERMISSION_COUNT")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    // True as soon as any one of the required permissions is granted
+    suspend fun hasPermission(): Boolean {
+        // Reads the last LiveData value, which may be stale until refreshAvailability is called
+        // again.
+        if (availabilityLiveData.value != HealthConnectAvailability.INSTALLED) {
+            return false
+        }
+
+        requiredPermissions.forEach {
+            // The granted set is fetched again for each required permission, up to three calls.
+            val permitted = client
+                .permissionController
+                .getGrantedPermissions()
+                .contains(it)
+
+            if (permitted) {
+                return true
+            }
+        }
+
+        return false
+    }
+
+    fun syncGoogleFitFitnessData(
+        listener: HealthConnectClickListener
+    ) {
+        if (availabilityLiveData.value != HealthConnectAvailability.INSTALLED) {
+            listener.invoke(false)
+            return
+        }
+
+        // Skip when the last sync was less than five minutes ago
+        val currentSyncTime = TimeUtils.currentTimeMillis()
+        // 5 * 60 * 1000 = 300000 ms; a clock set back makes the difference negative, which also
+        // skips.
+        if (currentSyncTime - getFitnessSyncTime() < 5 * 60 * 1000) {
+            listener.invoke(false)
+            return
+        }
+
+        AppDispatchers.io.launch {
+            readGoogleFitFitnessData(listener)
+        }
+    }
+
+    suspend fun hasAllPermissions(): Boolean {
+        if (availabilityLiveData.value != HealthConnectAvailability.INSTALLED) {
+            return false
+        }
+        // Unlike hasPermission, all three read permissions must be granted.
+        val permitted = HealthConnectManager
+            .client
+            .permissionController
+            .getGrantedPermissions()
+            .containsAll(requiredPermissions)
+
+        return permitted
+    }
+
     /**
      * Reads walking, running and biking sessions written by the Google Fit package since the last
      * sync, or over the last 5 days at most, and stores each one and its per-minute details
      * locally. The callback is always called on the main thread with whether any session was
      * stored, including when permissions are missing or the sync throws.
      */
-    suspend fun syncGoogleFitFitnessData(callback: HealthConnectClickListener) {
+    private suspend fun readGoogleFitFitnessData(callback: HealthConnectClickListener) {
         var hasNewData = false
         if (hasAllPermissions()) {
             try {
@@ -53,7 +208,7 @@ object HealthConnectManager {
                         getFitnessSyncTime()
                     }
                 //只拉取一段时间内的运动数据
-                val exerciseSessionsResponse = getClient().readRecords(
+                val exerciseSessionsResponse = client.readRecords(
                     ReadRecordsRequest(
                         recordType = ExerciseSessionRecord::class,
                         dataOriginFilter = listOfDataOrigin,
@@ -107,7 +262,7 @@ object HealthConnectManager {
                                 dataOriginFilter = listOfDataOrigin
                             )
                         //向客户端请求聚合数据
-                        val aggregateResult = getClient().aggregate(request)
+                        val aggregateResult = client.aggregate(request)
 
                         //访问聚合数据
                         val totalExerciseDurationSumInMillis: Long =
@@ -176,7 +331,7 @@ object HealthConnectManager {
                             )
                         //向客户端请求聚合数据
                         val aggregateGroupByDurationResult =
-                            getClient().aggregateGroupByDuration(aggregateGroupByDurationRequest)
+                            client.aggregateGroupByDuration(aggregateGroupByDurationRequest)
                         // These are running totals. Each detail row stores the sum up to its own
                         // minute, not that minute alone. For example, 40 then 55 steps gives rows
                         // of 40 and 95.

@@ -78,14 +78,14 @@ class FitnessPush : BasePush() {
                 val kcalSum = CollectionUtils.firstOrNull(queryFitnessPlanWithAll)?.fitnessPlanEntity?.kcal
 
                 content = Ktx.appContext.getString(
-                        R.string.App_Push_Fitness_Night, UserCenter.thirdLoginUser?.name
+                        R.string.App_Push_Fitness_Night, UserCenter.thirdLoginUserEntity?.name
                         ?: "", kcalSum.toString()
                 )
             } else {
                 idRes = R.drawable.svg_partly
                 content = Ktx.appContext.getString(
                         R.string.App_Push_Fitness_Afternoon,
-                        UserCenter.thirdLoginUser?.name ?: ""
+                        UserCenter.thirdLoginUserEntity?.name ?: ""
                 )
             }
 

@@ -39,7 +39,7 @@ internal suspend fun reportExecuteBlock(
 ): Any {
     val dateFormat:kotlin.String= Ktx.appContext.getString(R.string.FunSteps_View_now)
     val btnAction1:BtnAction= BtnAction(dateFormat, null)
-    val title:kotlin.String= Ktx.appContext.getString(R.string.App_Report_Hello, UserCenter.getThirdLoginUser()?.name ?: "")
+    val title:kotlin.String= Ktx.appContext.getString(R.string.App_Report_Hello, UserCenter.thirdLoginUserEntity?.name ?: "")
     val text1:kotlin.String= Ktx.appContext.getString(R.string.App_Report_Desc, message)
     val content = BasePush.highlightTextWithColorDefault(color, 4, text1, message, null)
     val info = NotificationData(title, content, btnAction1, iconRes = R.drawable.push_daily)

@@ -16,7 +16,7 @@ suspend fun FitnessResultDetailActivity.congratulate(entity: FitnessGoEntity) {
         withContext(Dispatchers.Main) { AchieveRepository.checkBePromoted(this@congratulate) }
         return
     }
-    val reportData = PlanRepository.instance.getPlanReportData(customCourse.customPlanId)
+    val reportData = PlanRepository.getPlanReportData(customCourse.customPlanId)
     if (reportData == null) {
         withContext(Dispatchers.Main) { AchieveRepository.checkBePromoted(this@congratulate) }
         return

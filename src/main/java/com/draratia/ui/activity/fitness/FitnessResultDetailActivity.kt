@@ -452,7 +452,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
 
     private fun showNativeAd() {
         // Members never see this ad slot, even while scrolling.
-        if (UserCenter.isVip()) {
+        if (UserCenter.isVipActive()) {
             mViewBind.includeAd.root.visibility = View.GONE
             return
         }

@@ -109,7 +109,7 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
     override fun onStart() {
         super.onStart()
         // 已有用户信息时交给渠道处理
-        if (UserCenter.getUserInfo() != null) {
+        if (UserCenter.user != null) {
             StepApp.instance.flavor.goToMainActivity(this@LoginActivity, intent)
         }
     }
@@ -156,7 +156,7 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
 
                     // Channel 3 is used for Google. Null fields are sent as empty strings, so the
                     // server always receives four non-null strings.
-                    val response = UserCenter.login(
+                    val response = UserCenter.thirdLogin(
                         3,
                         id ?: "", idToken ?: "",
                         profilePictureUri ?: "", displayName ?: "", null
@@ -207,7 +207,7 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
         showLoading()
         // Channel 2 is used for Facebook. The argument order here is id, displayName, picture,
         // token, which differs from the Google call (id, token, picture, displayName).
-        val response = UserCenter.login(
+        val response = UserCenter.thirdLogin(
             2, id ?: "", displayName ?: "",
             profilePictureUri ?: "", idToken ?: "", null
         )

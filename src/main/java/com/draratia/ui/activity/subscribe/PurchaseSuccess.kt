@@ -27,7 +27,7 @@ suspend fun SubscribeActivity.purchaseSuccess(result: ProductGoods) {
     if (result.monthType == 12) {
         mViewBind.clVip.visibility = View.VISIBLE
         val time = DateUtils.formatTimestamp(
-            UserCenter.getUserPower()?.expireTime?.times(1000) ?: 0L,
+            UserCenter.userPower?.expireTime?.times(1000) ?: 0L,
             "yyyy.MM.dd"
         )
         val expireText = "${getString(R.string.App_Subscribe_Effective)}:$time"

@@ -60,7 +60,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
         // The expiry line appears only for an active VIP whose plan id contains "year"; a null
         // power or item id counts as no match.
         if (UserCenter.isVipActive()) {
-            val power = UserCenter.getUserPower()
+            val power = UserCenter.userPower
             if (power?.itemId?.contains("year") == true) {
                 showExpireTime()
             }
@@ -106,7 +106,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
         // expireTime is multiplied by 1000 (seconds to milliseconds) before formatting; a missing
         // value becomes 0, giving the epoch date.
         val time = DateUtils.formatTimestamp(
-            UserCenter.getUserPower()?.expireTime?.times(1000) ?: 0L,
+            UserCenter.userPower?.expireTime?.times(1000) ?: 0L,
             "yyyy.MM.dd"
         )
         val expireText = "${getString(R.string.App_Subscribe_Effective)}:$time"

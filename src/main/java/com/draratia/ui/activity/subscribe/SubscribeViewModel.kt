@@ -49,7 +49,7 @@ class SubscribeViewModel : BaseViewModel() {
             // the user.
             allGoodsList = body.goods
             val currentGoods = body.goods.filter {
-                it.productId == UserCenter.getUserPower()?.itemId
+                it.productId == UserCenter.userPower?.itemId
             }
                 .let { CollectionUtils.firstItem(it) }
             selectedGoods.value = currentGoods

@@ -74,7 +74,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
 
     companion object {
         private fun signOutGoogleIfNeeded(fragment: MeFragment) {
-            val user = UserCenter.getThirdLoginUser()
+            val user = UserCenter.thirdLoginUserEntity
             // login type 3 is a Google account
             if ((user?.type ?: 0) == 3) {
                 val googleSignInOptions =
@@ -444,7 +444,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
                 // back to 0, which formats as the epoch date.
                 this.tvDate.text =
                     DateUtils.formatMillisAsDate(
-                        (UserCenter.getUserPower()?.expireTime ?: 0L) * 1000,
+                        (UserCenter.userPower?.expireTime ?: 0L) * 1000,
                         "yyyy.MM.dd"
                     )
             }
@@ -453,12 +453,12 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
 
     fun updateLoginInfo() {
         binding?.userInfoInclude?.let { infoLayout ->
-            val isLogin = UserCenter.getThirdLoginUser() != null
+            val isLogin = UserCenter.thirdLoginUserEntity != null
             infoLayout.apply {
                 when (isLogin) {
                     true -> {
                         binding?.logoutItem?.visibility = View.VISIBLE
-                        UserCenter.getThirdLoginUser()?.avatar?.let {
+                        UserCenter.thirdLoginUserEntity?.avatar?.let {
                             // An empty avatar string skips loading, so avatarImage keeps whatever
                             // image it already had. Glide falls back to the default avatar on load
                             // errors.
@@ -468,8 +468,8 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
                                     .error(R.drawable.svg_me_avatar).into(avatarImage)
                             }
                         }
-                        nameText.text = UserCenter.getThirdLoginUser()?.name
-                        tvUid.text = "UID:" + UserCenter.getUserId()
+                        nameText.text = UserCenter.thirdLoginUserEntity?.name
+                        tvUid.text = "UID:" + UserCenter.userId
                         tvUid.visibility = View.VISIBLE
                     }
 
