@@ -153,7 +153,7 @@ class MotionTrackAction(
             16 -> {
                 // The flag is reset whatever the GPS result, so returning from the settings screen
                 // is not treated as a splash skip.
-                StepApp.isSkipBackToFontSplash = false
+                StepApp.skipBackToFontSplash = false
                 if (isGpsEnabled(fragment.hostActivity())) {
                     EventReport.reportEventName("GPS_Opened")
                 } else {
@@ -167,7 +167,7 @@ class MotionTrackAction(
                 return fragment.hasLocationPermission()
             }
             19 -> {
-                StepApp.isSkipBackToFontSplash = false
+                StepApp.skipBackToFontSplash = false
                 if (fragment.hasBackgroundPermission()) {
                     EventReport.reportEventName("LocationPermission_Opened")
                 } else {
@@ -176,7 +176,7 @@ class MotionTrackAction(
             }
             20 -> {
                 // The host activity is read but not used, and the result is constant.
-                StepApp.isSkipBackToFontSplash = false
+                StepApp.skipBackToFontSplash = false
                 fragment.hostActivity()
                 // Always reports true
                 return true

@@ -22,8 +22,8 @@ class PermissionRequestAction(private val fragment: MotionTrackFragment, private
                         StepApp.flavor
                         // The flag is set before the dialog opens so that leaving for the
                         // permission screen does not trigger the splash; case 1 resets it.
-                        StepApp.isSkipBackToFontSplash = true
-                        LogUtil2.log(7, "isSkipBackToFontSplash2 " + StepApp.isSkipBackToFontSplash, null, false)
+                        StepApp.skipBackToFontSplash = true
+                        LogUtil2.log(7, "isSkipBackToFontSplash2 " + StepApp.skipBackToFontSplash, null, false)
 
                         val dialog: BaseBottomSheetDialogFragment = PermissionGuideDialog(
                             PermissionGuideAction(fragment, callback, 0),
@@ -48,13 +48,13 @@ class PermissionRequestAction(private val fragment: MotionTrackFragment, private
                 }
             }
             else -> {
-                LogUtil2.log(7, "isSkipBackToFontSplash3 " + StepApp.isSkipBackToFontSplash, null, false)
+                LogUtil2.log(7, "isSkipBackToFontSplash3 " + StepApp.skipBackToFontSplash, null, false)
                 // The callback runs only when the permission is still missing after the dialog,
                 // whereas case 0 runs it only when the permission is granted.
                 if (!fragment.hasLocationPermission()) {
                     callback.invoke()
                 }
-                StepApp.isSkipBackToFontSplash = false
+                StepApp.skipBackToFontSplash = false
             }
         }
     }

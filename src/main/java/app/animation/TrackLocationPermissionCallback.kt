@@ -21,7 +21,7 @@ class TrackLocationPermissionCallback(val fragment: MotionTrackFragment, val cal
             else -> {
                 // Cleared before the request starts, so the flag is already false when the result
                 // arrives.
-                StepApp.isSkipBackToFontSplash = false
+                StepApp.skipBackToFontSplash = false
                 fragment.requestPermission(onResult = SpanClickListener(callback, 1))
             }
         }

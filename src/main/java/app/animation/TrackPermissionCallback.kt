@@ -18,13 +18,13 @@ class TrackPermissionCallback(val fragment: MotionTrackFragment, val callback : 
             }
 
             else -> {
-                LogUtil2.log(7, "isSkipBackToFontSplash4 ${StepApp.isSkipBackToFontSplash}", null, false)
+                LogUtil2.log(7, "isSkipBackToFontSplash4 ${StepApp.skipBackToFontSplash}", null, false)
                 if (fragment.isPermissionGranted()) {
                     callback.invoke()
                 }
                 // Cleared whether or not permission was granted, so the flag never outlives a
                 // single request.
-                StepApp.isSkipBackToFontSplash = false
+                StepApp.skipBackToFontSplash = false
             }
         }
     }

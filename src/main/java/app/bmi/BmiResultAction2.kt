@@ -193,7 +193,7 @@ class BmiResultAction(val activity: BMICalculateResultActivity, val actionType: 
             // Opens the training records
             6 -> {
                 BMICalculateResultActivity.run {
-                    StepApp.instance.flavor as AppFlavor
+                    StepApp.flavor as AppFlavor
                     TrainRecordActivity.start(activity)
                 }
             }

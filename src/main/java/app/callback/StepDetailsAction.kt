@@ -7,7 +7,7 @@ import app.display.ScreenUtils
 import app.events.AppUtils
 import app.storage.DateUtils
 import com.healthapplines.android.stepcounter.R
-import com.draratia.DefaultFlavor
+import com.draratia.TabUiHelper
 import com.draratia.StepApp
 import com.draratia.databinding.LayoutStepDetailsShareBinding
 import com.draratia.report.EventReport
@@ -89,7 +89,7 @@ class StepDetailsAction(private val activity: StepDetailsActivity, private val t
                 }
             }
             4 -> {
-                (StepApp.instance.flavor as DefaultFlavor).startScience(activity)
+                (StepApp.flavor as TabUiHelper).startScience(activity)
             }
             else -> {
                 EventReport.logEvent("DailyReport-RemindeMe_Click")

@@ -525,7 +525,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                 (param2 as ScienceFragment).let {
                     val model = it.viewModel as ScienceViewModel
                     // the flavor is expected to be an AppFlavor
-                    StepApp.instance.flavor as AppFlavor
+                    StepApp.flavor as AppFlavor
                     // The reload is forced and requests AD5 data with science forced on, passing
                     // whether the fragment came from the wall.
                     model.loadData(true, DataType.AD5, isForceScience = true, isFromWallParams = it.isFromWall())

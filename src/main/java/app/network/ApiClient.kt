@@ -36,7 +36,7 @@ class ApiClient(type: Int) : BaseApiClient<StepApiService>(type) {
     override fun initApi(api: Api) {
         Api.initialize(
             api,
-            StepApp.INSTANCE,
+            StepApp.instance,
             System.getProperty(BASE_URL_PROPERTY) ?: "https://api.pedometer.example",
             StepApiService::class.java,
             RequestConfig(),

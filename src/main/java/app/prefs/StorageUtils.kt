@@ -12,16 +12,16 @@ object StorageUtils {
     fun getFolderPath(folderName: String): String {
         return if (android.os.Environment.getExternalStorageState() == android.os.Environment.MEDIA_MOUNTED) {
             try {
-                if (StepApp.INSTANCE.getExternalFilesDir(folderName) != null) {
-                    StepApp.INSTANCE.getExternalFilesDir(folderName)!!.absolutePath
+                if (StepApp.instance.getExternalFilesDir(folderName) != null) {
+                    StepApp.instance.getExternalFilesDir(folderName)!!.absolutePath
                 } else {
-                    "${StepApp.INSTANCE.filesDir.absolutePath}${File.separator}$folderName"
+                    "${StepApp.instance.filesDir.absolutePath}${File.separator}$folderName"
                 }
             } catch (e: Exception) {
-                "${StepApp.INSTANCE.filesDir.absolutePath}${File.separator}$folderName"
+                "${StepApp.instance.filesDir.absolutePath}${File.separator}$folderName"
             }
         } else {
-            "${StepApp.INSTANCE.filesDir.absolutePath}${File.separator}$folderName"
+            "${StepApp.instance.filesDir.absolutePath}${File.separator}$folderName"
         }
     }
 

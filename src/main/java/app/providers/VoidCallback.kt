@@ -57,7 +57,7 @@ class VoidCallback(@JvmField val index: Int) : Function0<Any> {
             16 -> StatsProvider()
             17 -> TrainModel()
             18 -> TrainModel()
-            19 -> HealthConnectClient.getOrCreate(StepApp.INSTANCE)
+            19 -> HealthConnectClient.getOrCreate(StepApp.instance)
             20, 21 -> {
                 // Clears the "re-customize" flag of the customized training progress
                 try {

@@ -38,12 +38,12 @@ class AppForegroundObserver(val app: StepApp) : ForegroundCallback {
                 .postEvent(foregroundEvent, ForegroundEvent::class.java.name)
             AdControl.onAppResume()
 
-            LogUtil2.log(7, "isSkipBackToFontSplash5 ${StepApp.isSkipBackToFontSplash()}", null, false)
+            LogUtil2.log(7, "isSkipBackToFontSplash5 ${StepApp.skipBackToFontSplash}", null, false)
 
             // The skip flag is read once and boxed here, so the launched coroutine sees the value
             // from the moment of the switch.
             val skipSplash = Ref.BooleanRef()
-            skipSplash.element = StepApp.isSkipBackToFontSplash()
+            skipSplash.element = StepApp.skipBackToFontSplash
 
             ScopeProvider.scope().launch {
                 initOnForegroundSkip(activity, skipSplash)

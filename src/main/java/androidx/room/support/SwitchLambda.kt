@@ -302,7 +302,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                     i3 = ContextCompat.getColor(mainBaseActivity, com.healthapplines.android.stepcounter.R.color.c1)
                 } else if (newTab == MainBaseActivity.MainTab.TRAIN) {
                     mainBaseActivity.updateStatusBar(null, !mainBaseActivity.isDarkMode())
-                    StepApp.instance.flavor
+                    StepApp.flavor
                     i3 = ContextCompat.getColor(mainBaseActivity, com.healthapplines.android.stepcounter.R.color.c1_1_start)
                 } else if (newTab == MainBaseActivity.MainTab.INFO) {
                     mainBaseActivity.updateStatusBar(null, !mainBaseActivity.isDarkMode())

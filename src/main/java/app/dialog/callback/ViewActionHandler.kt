@@ -169,7 +169,7 @@ class ViewActionHandler(
                 val fitnessData = binding.fitnessData
                 fitnessData.setType(type)
                 fitnessData.bind(fragment.motionFunType, entity.fitnessGoEntity.stepNum, distance, entity.fitnessGoEntity.duration, true, true)
-                StepApp.instance.flavor
+                StepApp.flavor
                 binding.unit.text = AppPrefs.convertUnit
                 binding.motionFunType.setText(fragment.motionFunType.textRes)
                 binding.distance.text = distanceStr
@@ -391,7 +391,7 @@ class ViewActionHandler(
                 // is gone.
                 run {
                     EventReport.reportEventName("Permission_Health_Guid_IKnow_Click")
-                    StepApp.instance.skipBackToFontSplash = true
+                    StepApp.skipBackToFontSplash = true
                     q_2.J(activity, arrayOf(Manifest.permission.ACTIVITY_RECOGNITION))
                     StepPermissionGuideActivity.IKnowStepPermission = true
                     activity.finish()

@@ -13,7 +13,7 @@ import app.prefs.BaseSettings
 import app.storage.MmkvHolder
 import app.widget.WidgetInstallChecker
 import com.blankj.utilcode.util.ToastUtils
-import com.draratia.AppFlavorImpl
+import com.draratia.TabUiHelper
 import com.draratia.StepApp
 import com.draratia.appwidget.ui.AppWidgetActivity
 import com.draratia.db.SQLDatabase
@@ -60,7 +60,7 @@ class MeFragmentListener(
 
             1 -> AppWidgetActivity.start(meFragment.requireAppCompatActivity())
             2 -> AppWidgetActivity.start(meFragment.requireAppCompatActivity())
-            3 -> (StepApp.flavor as AppFlavorImpl).openSubscribe(
+            3 -> (StepApp.flavor as TabUiHelper).openSubscribe(
                 meFragment.requireAppCompatActivity(),
                 Source.ME
             )

@@ -1,7 +1,7 @@
 package app.science.ui
 
 import app.paging.LoadMoreListener
-import com.draratia.DefaultFlavor
+import com.draratia.TabUiHelper
 import com.draratia.StepApp
 import com.draratia.databinding.FragmentCommonBinding
 import com.draratia.model.DataType
@@ -21,9 +21,9 @@ class ScienceListLoadMoreListener(val binding: FragmentCommonBinding, val fragme
             fragment.viewModel.hasMore
         ) {
             val model = fragment.viewModel
-            // The cast throws ClassCastException if the flavor is not DefaultFlavor, which stops
+            // The cast throws ClassCastException if the flavor is not TabUiHelper, which stops
             // loadMore from running.
-            StepApp.flavor as DefaultFlavor
+            StepApp.flavor as TabUiHelper
             model.loadMore(DataType.AD5)
         }
     }

@@ -126,7 +126,7 @@ class StepCountControl private constructor() : SensorEventListener {
         // The listener is removed first, so calling register twice never leaves two registrations.
         unregister()
         if (PermissionUtils.hasPermissions(
-                StepApp.INSTANCE,
+                StepApp.instance,
                 mutableListOf<String?>(Manifest.permission.ACTIVITY_RECOGNITION)
             )
         ) {
@@ -146,7 +146,7 @@ class StepCountControl private constructor() : SensorEventListener {
                     // data has been loaded.
                     withContext(Dispatchers.Main) {
                         val sensorManager =
-                            StepApp.INSTANCE.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+                            StepApp.instance.getSystemService(Context.SENSOR_SERVICE) as SensorManager
                         registered = true
                         val sensor =
                             sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
@@ -168,7 +168,7 @@ class StepCountControl private constructor() : SensorEventListener {
 
     fun unregister() {
         val sensorManager =
-            StepApp.INSTANCE.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+            StepApp.instance.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         registered = false
         val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
         if (sensor != null) {

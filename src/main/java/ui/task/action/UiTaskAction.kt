@@ -143,7 +143,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
                     WidgetInstallChecker.check(true)
                 } else if (!AppPrefs.isProfileCompleted) {
                     LocaleApplier.applyLocale(AppContextProvider.get(), false)
-                    StepApp.getFlavor()
+                    StepApp.flavor
                     val intent = Intent(activity, GenderSelectActivity::class.java)
                     // Extras from the launching intent are forwarded to the next screen.
                     intent.putExtras(activity.getIntent())

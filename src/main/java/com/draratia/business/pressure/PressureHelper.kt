@@ -24,12 +24,12 @@ object PressureHelper {
 
     @JvmField
     val levelColors = mapOf(
-        PressureRepository.PressureLevel.LOW to ContextCompat.getColor(StepApp.INSTANCE, R.color.color_pressure_low),
-        PressureRepository.PressureLevel.NORMAL to ContextCompat.getColor(StepApp.INSTANCE, R.color.color_pressure_normal),
-        PressureRepository.PressureLevel.HIGH to ContextCompat.getColor(StepApp.INSTANCE, R.color.color_pressure_small_high),
-        PressureRepository.PressureLevel.HIGH1 to ContextCompat.getColor(StepApp.INSTANCE, R.color.color_pressure_high1),
-        PressureRepository.PressureLevel.HIGH2 to ContextCompat.getColor(StepApp.INSTANCE, R.color.color_pressure_high2),
-        PressureRepository.PressureLevel.HIGH3 to ContextCompat.getColor(StepApp.INSTANCE, R.color.color_pressure_high3)
+        PressureRepository.PressureLevel.LOW to ContextCompat.getColor(StepApp.instance, R.color.color_pressure_low),
+        PressureRepository.PressureLevel.NORMAL to ContextCompat.getColor(StepApp.instance, R.color.color_pressure_normal),
+        PressureRepository.PressureLevel.HIGH to ContextCompat.getColor(StepApp.instance, R.color.color_pressure_small_high),
+        PressureRepository.PressureLevel.HIGH1 to ContextCompat.getColor(StepApp.instance, R.color.color_pressure_high1),
+        PressureRepository.PressureLevel.HIGH2 to ContextCompat.getColor(StepApp.instance, R.color.color_pressure_high2),
+        PressureRepository.PressureLevel.HIGH3 to ContextCompat.getColor(StepApp.instance, R.color.color_pressure_high3)
     )
 
     /**
@@ -37,12 +37,12 @@ object PressureHelper {
      */
     @JvmField
     val levelShallowColors = mapOf(
-        PressureRepository.PressureLevel.LOW to ContextCompat.getColor(StepApp.INSTANCE, R.color.color_pressure_low_shallow),
-        PressureRepository.PressureLevel.NORMAL to ContextCompat.getColor(StepApp.INSTANCE, R.color.color_pressure_normal_shallow),
-        PressureRepository.PressureLevel.HIGH to ContextCompat.getColor(StepApp.INSTANCE, R.color.color_pressure_small_high_shallow),
-        PressureRepository.PressureLevel.HIGH1 to ContextCompat.getColor(StepApp.INSTANCE, R.color.color_pressure_high1_shallow),
-        PressureRepository.PressureLevel.HIGH2 to ContextCompat.getColor(StepApp.INSTANCE, R.color.color_pressure_high2_shallow),
-        PressureRepository.PressureLevel.HIGH3 to ContextCompat.getColor(StepApp.INSTANCE, R.color.color_pressure_high3_shallow)
+        PressureRepository.PressureLevel.LOW to ContextCompat.getColor(StepApp.instance, R.color.color_pressure_low_shallow),
+        PressureRepository.PressureLevel.NORMAL to ContextCompat.getColor(StepApp.instance, R.color.color_pressure_normal_shallow),
+        PressureRepository.PressureLevel.HIGH to ContextCompat.getColor(StepApp.instance, R.color.color_pressure_small_high_shallow),
+        PressureRepository.PressureLevel.HIGH1 to ContextCompat.getColor(StepApp.instance, R.color.color_pressure_high1_shallow),
+        PressureRepository.PressureLevel.HIGH2 to ContextCompat.getColor(StepApp.instance, R.color.color_pressure_high2_shallow),
+        PressureRepository.PressureLevel.HIGH3 to ContextCompat.getColor(StepApp.instance, R.color.color_pressure_high3_shallow)
     )
 
     /**

@@ -59,7 +59,7 @@ class PhotoAlbumActivity : BaseActivity<BaseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         ignoreCrop = intent.getBooleanExtra("ignoreCrop", false)
         // Set to false while this screen is open and set back to true in onDestroy.
-        StepApp.companion.skipBackToFontSplash = false
+        StepApp.skipBackToFontSplash = false
         binding.apply {
             ViewCompat.setOnApplyWindowInsetsListener(tvOk, PaddingInsetsListener(tvOk, 20, 3))
             statusBar.apply {
@@ -205,7 +205,7 @@ class PhotoAlbumActivity : BaseActivity<BaseViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        StepApp.companion.skipBackToFontSplash = true
+        StepApp.skipBackToFontSplash = true
         // Pending crops are disposed before the bitmap is recycled and cleared.
         scanDisposable.clear()
         croppedBitmap?.recycle()

@@ -18,7 +18,7 @@ import com.common.android.flowbus.EventBusCore
 import com.facebook.appevents.d_2
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.stepcounter.R
-import com.draratia.DefaultFlavor
+import com.draratia.TabUiHelper
 import com.draratia.StepApp
 import com.draratia.databinding.ActivityAchieveBinding
 import com.draratia.databinding.ActivityCalculateNeedStepBinding
@@ -353,7 +353,7 @@ class ClickDispatcher(
                     CustomizedCalculateResultActivity.open(c, null, false)
                 } else {
                     // the flavor has to be the default implementation
-                    StepApp.flavor as DefaultFlavor
+                    StepApp.flavor as TabUiHelper
                     CustomizedTrainingActivity.open(c, from)
                 }
                 Unit

@@ -87,7 +87,7 @@ class NoticeConfirmActivity : BaseActivity<BaseViewModel>() {
             // MainActivity is finished before starting gender selection, so back navigation cannot
             // return to it.
             ActivityTracker.finishActivityOfClass(MainActivity::class.java)
-            StepApp.getFlavor()
+            StepApp.flavor
             setClass(this@NoticeConfirmActivity, GenderSelectActivity::class.java)
             // Carries this activity's launch extras on to GenderSelectActivity.
             putExtras(intent)

@@ -51,7 +51,7 @@ class NoticeFullGuideActivity : BaseActivity<VideoModel>() {
         super.onResume()
         // Checked on every resume so that returning from system settings with the full-screen
         // permission granted moves on at once.
-        if (NotificationManagerCompat.from(StepApp.INSTANCE).canUseFullScreenIntent()) {
+        if (NotificationManagerCompat.from(StepApp.instance).canUseFullScreenIntent()) {
             PermissionReportHelper.permissionChangeReport("FsiAllow", true)
             jumpToSplash()
         }

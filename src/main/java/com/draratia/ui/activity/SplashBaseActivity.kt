@@ -545,7 +545,7 @@ open class SplashBaseActivity : AppCompatActivity() {
             } else {
                 if (AppPrefs.fullScreenNotice && NotificationUtil.isNotificationEnabled(this) &&
                     Build.VERSION.SDK_INT >= 34 &&
-                    !NotificationManagerCompat.from(StepApp.INSTANCE).canUseFullScreenIntent()
+                    !NotificationManagerCompat.from(StepApp.instance).canUseFullScreenIntent()
                 ) {
                     // Nothing is opened when full-screen intents are not allowed
                 }

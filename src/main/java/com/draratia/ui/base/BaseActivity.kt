@@ -244,7 +244,7 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM?>() {
      * 检查当前是否为暗黑模式
      */
     fun isDarkMode(): Boolean {
-        StepApp.Companion.getFlavor()
+        StepApp.flavor
         val uiMode = resources.configuration.uiMode
         // Keeps only the night bits of uiMode, so UI_MODE_NIGHT_UNDEFINED counts as not dark.
         val nightMode = uiMode and Configuration.UI_MODE_NIGHT_MASK

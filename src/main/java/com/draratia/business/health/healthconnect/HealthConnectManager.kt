@@ -47,7 +47,7 @@ object HealthConnectManager {
         val availability: HealthConnectAvailability = when {
             // SDK_AVAILABLE wins over the API-level check; on API 28 and up without the SDK the
             // state is NOT_INSTALLED, below that NOT_SUPPORTED.
-            HealthConnectClient.getSdkStatus(StepApp.INSTANCE) == HealthConnectClient.SDK_AVAILABLE -> HealthConnectAvailability.INSTALLED
+            HealthConnectClient.getSdkStatus(StepApp.instance) == HealthConnectClient.SDK_AVAILABLE -> HealthConnectAvailability.INSTALLED
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> HealthConnectAvailability.NOT_INSTALLED
             else -> HealthConnectAvailability.NOT_SUPPORTED
         }
@@ -68,12 +68,12 @@ object HealthConnectManager {
      * checked.
      */
     val client by lazy {
-        HealthConnectClient.getOrCreate(StepApp.INSTANCE)
+        HealthConnectClient.getOrCreate(StepApp.instance)
     }
 
     fun refreshAvailability(): HealthConnectAvailability {
         val availability: HealthConnectAvailability = when {
-            HealthConnectClient.getSdkStatus(StepApp.INSTANCE) == HealthConnectClient.SDK_AVAILABLE -> HealthConnectAvailability.INSTALLED
+            HealthConnectClient.getSdkStatus(StepApp.instance) == HealthConnectClient.SDK_AVAILABLE -> HealthConnectAvailability.INSTALLED
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> HealthConnectAvailability.NOT_INSTALLED
             else -> HealthConnectAvailability.NOT_SUPPORTED
         }

@@ -138,7 +138,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
             }
         }
 
-        StepApp.getFlavor()
+        StepApp.flavor
         when {
             // No push time set yet falls through to the dialog check below.
             PressureHelper.getPushTime() == 0L -> {}

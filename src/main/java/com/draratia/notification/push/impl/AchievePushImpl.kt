@@ -103,7 +103,7 @@ class AchievePushImpl : BasePush() {
         lastPush = MmkvHolder.getStringOr("Achieve_Last_push", "", false)
 
         //轮番取颜色
-        val uiHelper = StepApp.Companion.instance.getFlavor() as TabUiHelper
+        val uiHelper = StepApp.flavor as TabUiHelper
         // Holds one entry, so lastUseIndex % size is always 0 and the "From" tag is always
         // "Achievements1".
         themeColors = listOf(

@@ -75,8 +75,8 @@ class PlanCoursesPush : BasePush() {
             ) + 1
 
             val title =
-                "${planRelationEntity.customPlanEntity.title}-${StepApp.INSTANCE.getString(R.string.App_Running40, currentDayPosition.toString())}"
-            val runningNames = StringBuilder("${StepApp.INSTANCE.getString(R.string.App_plan_text72, runningCurrentDay.size.toString())}:")
+                "${planRelationEntity.customPlanEntity.title}-${StepApp.instance.getString(R.string.App_Running40, currentDayPosition.toString())}"
+            val runningNames = StringBuilder("${StepApp.instance.getString(R.string.App_plan_text72, runningCurrentDay.size.toString())}:")
             runningCurrentDay.forEachIndexed { index, entity ->
                 runningNames.append(entity.title)
                 if (index < runningCurrentDay.size - 1) {
@@ -148,8 +148,8 @@ class PlanCoursesPush : BasePush() {
                     FormatStyle.LONG
                 ).withLocale(Locale.getDefault())
             )
-            val title = StepApp.INSTANCE.getString(R.string.App_plan_text73, time)
-            val runningName = StringBuilder("${StepApp.INSTANCE.getString(R.string.App_plan_text74, rest.size.toString())}:")
+            val title = StepApp.instance.getString(R.string.App_plan_text73, time)
+            val runningName = StringBuilder("${StepApp.instance.getString(R.string.App_plan_text74, rest.size.toString())}:")
             rest.forEachIndexed { index, entity ->
                 runningName.append(entity.title)
                 if (index < rest.size - 1) {

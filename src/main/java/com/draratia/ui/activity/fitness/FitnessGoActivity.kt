@@ -803,7 +803,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
             try {
                 // unbindService throws when nothing is bound. The error is swallowed, and then
                 // fitnessService keeps its value.
-                StepApp.INSTANCE.unbindService(fitnessServiceConnection)
+                StepApp.instance.unbindService(fitnessServiceConnection)
                 fitnessService = null
             } catch (e: Exception) {
             }
@@ -846,7 +846,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                     intent.putExtra("keyDataRecovery", true)
                     intent.putExtra("keyPostPage", isStartActivity)
                     intent.putExtra("keyGoId", goEntity.id)
-                    StepApp.INSTANCE.bindService(intent, fitnessServiceConnection, Context.BIND_AUTO_CREATE)
+                    StepApp.instance.bindService(intent, fitnessServiceConnection, Context.BIND_AUTO_CREATE)
                     if (isStartActivity) {
                         val pageIntent = Intent(context, FitnessGoActivity::class.java)
                         val bundle = Bundle()
@@ -878,7 +878,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
             // The go type is sent as its ordinal, so the service must decode it with the same enum
             // order.
             intent.putExtra("keyGoType", goType.ordinal)
-            StepApp.INSTANCE.bindService(intent, fitnessServiceConnection, Context.BIND_AUTO_CREATE)
+            StepApp.instance.bindService(intent, fitnessServiceConnection, Context.BIND_AUTO_CREATE)
         }
     }
 

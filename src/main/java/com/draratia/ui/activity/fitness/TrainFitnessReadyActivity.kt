@@ -353,7 +353,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
                     getString(R.string.App_train_difficulty)
             }
             fitnessPlan?.also {
-                tvTimeValue1.text = StepApp.INSTANCE.getString(
+                tvTimeValue1.text = StepApp.instance.getString(
                     R.string.App_Fitness_min,
                     it.fitnessPlanEntity.totalMinute.toString()
                 )
@@ -362,9 +362,9 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
 
                 // Built as "<difficulty label>:<level>" from app-level resources, not from the
                 // activity.
-                tvLevel1.text = (StepApp.INSTANCE.getString(
+                tvLevel1.text = (StepApp.instance.getString(
                     R.string.App_train_difficulty
-                ) + ":" + StepApp.INSTANCE
+                ) + ":" + StepApp.instance
                     .getString(pageDetailData.trainCourse.levelTextId))
             }
         }

@@ -60,7 +60,7 @@ class HeartRateGuidActivity : ToolbarActivity<BaseViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        StepApp.setSkipBackToFontSplash(false)
+        StepApp.skipBackToFontSplash = false
     }
 
     override fun initView(savedInstanceState: Bundle?) {

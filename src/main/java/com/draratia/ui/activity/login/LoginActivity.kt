@@ -110,7 +110,7 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
         super.onStart()
         // 已有用户信息时交给渠道处理
         if (UserCenter.user != null) {
-            StepApp.instance.flavor.goToMainActivity(this@LoginActivity, intent)
+            StepApp.flavor.goToMainActivity(this@LoginActivity, intent)
         }
     }
 

@@ -44,7 +44,7 @@ class HealthPermissionCallback(
         // Once the step permission was denied before and is denied again, the system will not
         // prompt, so the user is sent to system settings; the splash return is skipped meanwhile.
         if (AppPrefs.isNeverDeniedStepPermission && isSecond) {
-            StepApp.setSkipBackToFontSplash(true)
+            StepApp.skipBackToFontSplash = true
             q_2.J(activity, Manifest.permission.ACTIVITY_RECOGNITION)
         } else {
             permissionAction.invoke()

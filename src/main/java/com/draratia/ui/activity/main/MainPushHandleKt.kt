@@ -55,7 +55,7 @@ fun handlePushIntent(activity: MainBaseActivity) {
                 // avoid showing it twice.
                 MainDialogQueue.queue?.remove(Action.VER_UPDATE)
             } else if (type.id == PushObject.MOTION.id) {
-                (StepApp.getFlavor() as TabUiHelper).openMotionRecord(
+                (StepApp.flavor as TabUiHelper).openMotionRecord(
                     activity,
                     MotionTrackActivity.MotionFunType.Run
                 )
@@ -89,7 +89,7 @@ fun handlePushIntent(activity: MainBaseActivity) {
             if (UserCenter.isVipActive) {
                 AchieveActivity.start(activity, AchieveActivity.Companion.Source.Widget)
             } else {
-                (StepApp.getFlavor() as TabUiHelper).openSubscribe(activity, Source.Other)
+                (StepApp.flavor as TabUiHelper).openSubscribe(activity, Source.Other)
             }
         }
         // Reset to -1 so the widget branch runs once per intent.

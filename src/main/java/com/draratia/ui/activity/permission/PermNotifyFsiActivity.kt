@@ -156,7 +156,7 @@ class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
         ViewUtils.setVisibility(mViewBind.ivToolbarBack, View.VISIBLE)
         val isNotifyAvail: Boolean = NotificationUtil.isNotificationEnabled(this)
         val notify =
-            NotificationManagerCompat.from(StepApp.INSTANCE).canUseFullScreenIntent()
+            NotificationManagerCompat.from(StepApp.instance).canUseFullScreenIntent()
 
         // 数据初始化
         // 1: both granted, 2: notification missing, 3: full-screen intent missing, 4: both missing

@@ -82,7 +82,7 @@ class FsiOpenOperationDialog(val source: Int = 3) :
      */
     override fun onResume() {
         super.onResume()
-        if (NotificationManagerCompat.from(StepApp.INSTANCE).canUseFullScreenIntent()) {
+        if (NotificationManagerCompat.from(StepApp.instance).canUseFullScreenIntent()) {
             tracking = false
             dismiss()
         }

@@ -128,7 +128,7 @@ class PermNotifyFsiOnlyFsiFragment(
     override fun onResume() {
         super.onResume()
         //如果已经允许了全屏通知
-        if (NotificationManagerCompat.from(StepApp.INSTANCE).canUseFullScreenIntent()){
+        if (NotificationManagerCompat.from(StepApp.instance).canUseFullScreenIntent()){
             //权限变更记录
             PermissionReportHelper.permissionChangeReport("FsiAllow",true)
             //设置通知总开关

@@ -77,7 +77,7 @@ class PermNotifyFsiOnlyNotifyFragment(
             )
         }
 
-        val tabUiHelper = StepApp.Companion.get().flavor as TabUiHelper
+        val tabUiHelper = StepApp.flavor as TabUiHelper
         val dataList: MutableList<BannerDataBean> = ArrayList<BannerDataBean>()
 
         // Banner pages appear in this order: types 1, 8, 7.

@@ -313,7 +313,7 @@ class CustomFitnessView @JvmOverloads constructor(
                         )
                         // The fraction is dropped, not rounded, so 12.9 shows as "12 Kcal".
                         holder.kcalText.text = "${planEntity.kcal.toInt()} Kcal"
-                        val fitnessFlavor = StepApp.getFlavor()
+                        val fitnessFlavor = StepApp.flavor
                         val bean = items[position] as FitnessPlanBean
                         val isShowButton = bean.isShowButton
                         (fitnessFlavor as TabUiHelper).updateFitnessStartButton(

@@ -233,7 +233,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
             bindResult(this@HeartRateResultActivity.statusResult!!, false)
         }
 
-        val isSingleType = StepApp.getFlavor().isSingleType()
+        val isSingleType = StepApp.flavor.isSingleType()
         // In single-type builds the dialog is only offered when no push time is set yet, or on the
         // install day while the user has not confirmed; other builds always qualify.
         val shouldShowPushDialog = if (isSingleType) {
