@@ -42,10 +42,16 @@ object CollectionUtils {
 
     fun <T> newArrayList(items: Array<out T>): ArrayList<T> = items.toCollection(ArrayList())
 
+    fun <T> arrayListOf(items: Array<out T>): ArrayList<T> = items.toCollection(ArrayList())
+
+    @JvmName("arrayListOfItems")
     fun <T> arrayListOf(vararg items: T): ArrayList<T> = items.toCollection(ArrayList())
 
     fun <T> asList(items: Array<out T>): List<T> = items.asList()
 
+    fun <T> listOf(items: Array<out T>): List<T> = items.asList()
+
+    @JvmName("listOfItems")
     fun <T> listOf(vararg items: T): List<T> = items.asList()
 
     fun colorPairs(vararg items: Int): List<Int> = items.asList()

@@ -60,7 +60,7 @@ import futureaccess.FailureAccess
 import futureutil.FutureUtils
 import pay.PayClient
 import player.PlayerController
-import screen.ScreenUtils
+import app.ui.utils.DensityUtils as ScreenUtils
 import strings.ToStringHelper
 import values.Callback
 import java.util.concurrent.ExecutionException

@@ -8,6 +8,7 @@ import app.storage.DateUtils
 object TimeUtils {
     private var lastId = 0L
 
+    @JvmStatic
     fun now(): Long = System.currentTimeMillis()
 
     fun currentTimeMillis(): Long = now()

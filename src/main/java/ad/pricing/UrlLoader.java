@@ -3,7 +3,7 @@ package ad.pricing;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -23,7 +23,7 @@ public abstract class UrlLoader {
             builder.url(url);
             builder.method("GET", null);
             Request request = builder.build();
-            OkHttpClient client = (OkHttpClient) ((LazyValue)lazyClient).getValue();
+            OkHttpClient client = (OkHttpClient) ((Lazy)lazyClient).getValue();
             // Asynchronous call; the result is only seen in the callback object.
             client.newCall(request).enqueue(new AdHelper());
         }

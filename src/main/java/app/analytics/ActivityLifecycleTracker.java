@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 
 import core.Callback;
-import data.TimeSource;
+import time.TimeUtils;
 
 import java.util.ArrayList;
 
@@ -96,7 +96,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
         long currentTimeMillis = System.currentTimeMillis();
-        long serverTime = TimeSource.now();
+        long serverTime = TimeUtils.now();
         Dispatcher.post(new SessionEvent(currentTimeMillis, elapsedRealtime, serverTime, 1));
         notifyListeners(true);
     }
@@ -118,7 +118,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         this.foregroundSent = false;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         long currentTimeMillis = System.currentTimeMillis();
-        long serverTime = TimeSource.now();
+        long serverTime = TimeUtils.now();
         Dispatcher.post(new SessionEvent(currentTimeMillis, elapsedRealtime, serverTime, 0));
         notifyListeners(false);
         Dispatcher.post(new androidx.camera.core.processing.i(21));

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 import core.Callback;
 import data.Prefs;
-import data.TimeSource;
+import time.TimeUtils;
 
 import java.util.Calendar;
 import java.util.Random;
@@ -51,7 +51,7 @@ public final class InteractLaunchEvent extends EventSource {
         try {
             JsonObject interactLaunch = new JsonObject();
             interactLaunch.addProperty("cmi2", "interact_launch");
-            EventSource.putTimestamp(interactLaunch, TimeSource.now());
+            EventSource.putTimestamp(interactLaunch, TimeUtils.now());
             array.add(interactLaunch);
         } catch (Throwable th) {
             th.printStackTrace();
@@ -73,7 +73,7 @@ public final class InteractLaunchEvent extends EventSource {
                 if (current != null) {
                     JsonObject launch = new JsonObject();
                     launch.addProperty("cmi2", "launch");
-                    EventSource.putTimestamp(launch, TimeSource.now());
+                    EventSource.putTimestamp(launch, TimeUtils.now());
                     array.add(launch);
                 }
             } catch (Throwable th) {
@@ -89,7 +89,7 @@ public final class InteractLaunchEvent extends EventSource {
         // per instance.
         if (this.sessionId == null) {
             StringBuilder sb = new StringBuilder("B8DnAoyOL");
-            long now = TimeSource.now();
+            long now = TimeUtils.now();
             Random random = AnalyticsUtils.RANDOM;
             Calendar instance = Calendar.getInstance();
             SdkState state = SdkState.INSTANCE;

@@ -7,7 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import data.Prefs;
-import data.TimeSource;
+import time.TimeUtils;
 
 import java.util.Calendar;
 import java.util.Random;
@@ -48,7 +48,7 @@ public final class LaunchEvent extends EventSource {
     public final JsonElement buildPayload(Context context) {
         JsonObject launch = new JsonObject();
         launch.addProperty("cmi2", "launch");
-        EventSource.putTimestamp(launch, TimeSource.now());
+        EventSource.putTimestamp(launch, TimeUtils.now());
         return launch;
     }
 
@@ -56,7 +56,7 @@ public final class LaunchEvent extends EventSource {
     public final String getSessionId() {
         if (this.sessionId == null) {
             StringBuilder sb = new StringBuilder("xYgEiW_E");
-            long now = TimeSource.now();
+            long now = TimeUtils.now();
             Random random = AnalyticsUtils.RANDOM;
             Calendar instance = Calendar.getInstance();
             SdkState state = SdkState.INSTANCE;

@@ -7,7 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import data.Prefs;
-import data.TimeSource;
+import time.TimeUtils;
 
 /**
  * Reports register and install events once; a positive stored time marks the device as registered.
@@ -40,7 +40,7 @@ public final class RegisterEvent extends EventSource {
             register.addProperty("cmi2", "register");
             Integer num = -1;
             register.e(num, "o2vw");
-            EventSource.putTimestamp(register, TimeSource.now());
+            EventSource.putTimestamp(register, TimeUtils.now());
             array.add(register);
             JsonObject install = new JsonObject();
             install.addProperty("cmi2", "install");
@@ -51,7 +51,7 @@ public final class RegisterEvent extends EventSource {
             } catch (Throwable unused) {
             }
             install.e(Long.valueOf(firstInstallTime), "dzgu");
-            EventSource.putTimestamp(install, TimeSource.now());
+            EventSource.putTimestamp(install, TimeUtils.now());
             array.add(install);
         } catch (Throwable unused) {
         }

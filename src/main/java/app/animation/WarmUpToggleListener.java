@@ -9,7 +9,7 @@ import com.draratia.ui.activity.track.MotionSetActivity;
 
 import kotlin.Pair;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 public final class WarmUpToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int field;
@@ -33,11 +33,11 @@ public final class WarmUpToggleListener implements CompoundButton.OnCheckedChang
                 // The open or close event is reported with its source before the warm-up setting
                 // is stored.
                 if (isChecked) {
-                    LazyValue lazyValue = EventReport.lazyReporter;
+                    Lazy lazyValue = EventReport.lazyReporter;
                     Pair[] pairArr = {new Pair("From", motionSetActivity.from)};
                     EventReport.reportEventWithPairs("RunningSetting_WarmUp_Open", pairArr);
                 } else {
-                    LazyValue lazyValue2 = EventReport.lazyReporter;
+                    Lazy lazyValue2 = EventReport.lazyReporter;
                     Pair[] pairArr2 = {new Pair("From", motionSetActivity.from)};
                     EventReport.reportEventWithPairs("RunningSetting_WarmUp_Close", pairArr2);
                 }

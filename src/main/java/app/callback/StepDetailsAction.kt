@@ -3,7 +3,7 @@ package app.callback
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import app.display.ScreenUtils
+import app.ui.utils.DensityUtils as ScreenUtils
 import app.events.AppUtils
 import app.storage.DateUtils
 import com.healthapplines.android.stepcounter.R

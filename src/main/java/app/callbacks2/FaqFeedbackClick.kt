@@ -6,7 +6,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.model.StepFaqBean
 import com.draratia.report.EventReport
 import app.storage.MmkvHolder
-import app.context.AppContext
+import app.AppContext
 
 class FaqFeedbackClick(
     val bean: StepFaqBean,

@@ -22,7 +22,7 @@ import app.events.AppUtils
 import app.events.CommonUtils
 import app.fitness.MotionDeleteListener
 import app.popup.ClickPopupWindow
-import app.screen.ScreenUtils
+import app.ui.utils.DensityUtils as ScreenUtils
 import app.storage.DateUtils
 import app.storage.MmkvHolder
 import app.strings.ResourceHelper

@@ -15,7 +15,7 @@ import app.heartrate.RecordTask
 import app.init.PermissionNotifyCallback
 import app.prefs.AppPrefs
 import app.prefs.NotificationRefresher
-import app.screen.ScreenUtils
+import app.ui.utils.DensityUtils as ScreenUtils
 import app.ui.PulseAnimationHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draratia.appwidget.ui.AppWidgetSuccessActivity

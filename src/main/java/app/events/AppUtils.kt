@@ -22,7 +22,7 @@ import reflectimpl.ReflectLookup
 import resolve.DescriptorKinds
 import scopes.StaticMemberScope
 import typesystem.TypeImpl
-import util.LazyValue
+import kotlin.Lazy as LazyValue
 import java.io.File
 import java.io.FileOutputStream
 import java.lang.reflect.Field

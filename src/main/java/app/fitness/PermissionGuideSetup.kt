@@ -3,7 +3,7 @@ package app.fitness
 import app.ui.setDebouncedClickListener
 import com.draratia.databinding.LayoutHealthPermissionGuideBinding
 import com.draratia.ui.activity.fitness.FitnessReadyActivity
-import viewutil.visible
+import uiext.visible
 
 /**
  * Mode 0 inflates and wires the permission guide stub; any other mode finishes the activity, which
@@ -19,8 +19,8 @@ class PermissionGuideSetup(
             // activity.
             val binding = LayoutHealthPermissionGuideBinding.bind(activity.mViewBind.perGuideStub.inflate())
             // Close and skip are made visible here.
-            binding.ivClose.visible(0)
-            binding.tvSkip.visible(0)
+            binding.ivClose.visible()
+            binding.tvSkip.visible()
             binding.tvGet.setDebouncedClickListener(FitnessReadyHandler(activity, 0))
             binding.tvSkip.setDebouncedClickListener(GuideDismissHandler(binding, 0))
             binding.ivClose.setDebouncedClickListener(FitnessReadyHandler(activity, 1))

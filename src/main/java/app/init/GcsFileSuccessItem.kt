@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fitness2.ClickDispatcher
-import app.core.AppContext
+import app.AppContext
 import app.ui.utils.DensityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.healthapplines.android.stepcounter.R

@@ -11,7 +11,7 @@ import com.draratia.ui.viewmodel.PageDetailData
 import com.draratia.ui.viewmodel.TrainModel
 import app.ui.setDebouncedClickListener
 import numbers.NumberUtils
-import image.GlideOptions
+import imageoptions.GlideOptions
 import com.healthapplines.android.stepcounter.R
 
 class TrainDetailCallback(

@@ -11,7 +11,7 @@ import app.ui.AppDispatchers;
 import app.core2.ScheduledTasks;
 import core.TaskEntry;
 
-import support.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Runnable that, for each pending task, reports permissions, optionally reports a notify-open
@@ -36,7 +36,7 @@ public final class StepTimerTask implements Runnable {
                 PermissionReportHelper.uploadPermission(task.payload, 0, 6, false);
                 // The notify-open event is reported only for a logged-in user.
                 if (UserCenter.isLoggedIn()) {
-                    LazyValue lazyValue = EventReport.lazyValue;
+                    Lazy lazyValue = EventReport.lazyValue;
                     EventReport.reportNotifyOpen();
                 }
                 // A coroutine is launched once per task, so N tasks start N coroutines.

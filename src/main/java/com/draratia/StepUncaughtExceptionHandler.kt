@@ -3,7 +3,7 @@ package com.draratia
 import android.content.res.AssetFileDescriptor
 import android.net.Uri
 import android.os.Build
-import appcontext.AppContext
+import app.AppContext
 import com.blankj.utilcode.util.b0_2
 import com.blankj.utilcode.util.c
 import com.blankj.utilcode.util.d_2

@@ -1,7 +1,7 @@
 package pribenia.ui
 
 import androidx.core.view.isVisible
-import app.lazy.LazyValue
+import kotlin.Lazy as LazyValue
 import com.draratia.business.pribenia.PribeNiaScanActivity
 import com.draratia.databinding.LayoutPermissionGuideNewBinding
 import app.ui.setDebouncedClickListener

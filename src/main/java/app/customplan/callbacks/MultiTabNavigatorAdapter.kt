@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import screen.ScreenUtils
+import app.ui.utils.DensityUtils as ScreenUtils
 
 // type selects which screen's tabs are built: 0 plan, 1 plan more, 2 motion history,
 // 3 fitness card, 4 exercise, anything else the step page

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import delegate.LazyValue
+import kotlin.Lazy as LazyValue
 
 /**
  * The id picks the branch. Id 0 casts the adapter to BaseBinderAdapter and any other id to

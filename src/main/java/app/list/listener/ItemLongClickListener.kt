@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import delegate.LazyValue
+import kotlin.Lazy as LazyValue
 
 /**
  * Long-click counterpart of ItemClickListener. Id 0 casts the adapter to BaseBinderAdapter and any

@@ -2,7 +2,7 @@ package app.ui.callback
 
 import android.view.View
 import app.callbacks.ActionHandler
-import app.context.AppContext
+import app.AppContext
 import app.prefs.AppPrefs
 import app.ui.setDebouncedClickListener
 import com.healthapplines.android.stepcounter.R

@@ -160,6 +160,8 @@ object DensityUtils {
 
     fun fragmentDp2px(fragment: Fragment, dp: Int) = fragment.fragmentDpToPx(dp)
 
+    fun fragmentDp(fragment: Fragment, dp: Int) = fragment.fragmentDpToPx(dp)
+
     fun dp2px(view: View, dp: Int) = view.viewDpToPx(dp)
 
     fun dpToPx(view: View, dp: Int) = view.viewDpToPx(dp)
@@ -184,7 +186,13 @@ object DensityUtils {
 
     fun screenWidthOf(fragment: Fragment) = fragment.getFragmentScreenWidth()
 
-    fun getScreenHeight(context: Context): Int = Resources.getSystem().displayMetrics.heightPixels
+    @JvmStatic
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    fun getScreenHeight(context: Context): Int = getScreenHeight()
 
     fun screenHeight(context: Context) = getScreenHeight(context)
 

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import appglobal.AppContext
+import app.AppContext
 import com.blankj.utilcode.util.e
 import com.healthapplines.android.stepcounter.R
 import com.draratia.model.DataType

@@ -10,7 +10,7 @@ import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogMedicineFrequencyBinding
 import com.draratia.db.entity.Frequency
-import util.AppContext
+import app.AppContext
 
 /**
  * Bottom sheet for picking a treatment frequency; every option reports its choice through onSel

@@ -20,7 +20,7 @@ import com.draratia.ui.base.ToolbarActivity
 import com.draratia.ui.widget.picker.DateTimePicker
 import app.storage.DateUtils
 import extensions.gone
-import extensions.visible
+import uiext.visible
 import java.util.Date
 import app.prefs.AppPrefs
 import time.TimeUtils

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import application.AppContext
+import app.AppContext
 import app.calc.StepMetrics
 import com.facebook.appevents.DensityUtil
 import com.frame.work.base.viewmodel.BaseViewModel

@@ -25,7 +25,7 @@ import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.draratia.ui.base.BaseActivity
 import app.ui.utils.DensityUtils
-import app.pay.DisplayUtils
+import display.DisplayUtils
 import app.prefs.KeySuffixProvider
 import app.prefs.LanBean
 import sizes.SizeUtils

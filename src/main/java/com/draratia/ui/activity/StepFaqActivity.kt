@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import appcontext.AppContext
+import app.AppContext
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityStepFaqBinding
 import com.draratia.report.EventReport

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
 import app.ui.utils.DensityUtils
-import screen.ScreenUtils
+import app.ui.utils.DensityUtils as ScreenUtils
 
 class HealthyWaterAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
     R.layout.item_water,

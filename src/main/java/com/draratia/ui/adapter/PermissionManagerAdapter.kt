@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.db.entity.ClickDispatcher
 import com.draratia.model.PermissionInfo
-import core.AppContext
+import app.AppContext
 
 class PermissionManagerAdapter : BaseQuickAdapter<PermissionInfo, BaseViewHolder>(
     R.layout.item_permission_manager,

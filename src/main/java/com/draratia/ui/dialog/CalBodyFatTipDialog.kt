@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.activity.ActivityTracker
-import appcontext.AppContext
+import app.AppContext
 import app.ui.setDebouncedClickListener
 import com.frame.work.base.Ktx
 import com.frame.work.base.fragment.BaseDialogFragment

@@ -19,7 +19,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.databinding.DialogStepPerGuideBinding
 import com.draratia.report.EventReport
-import ext.setDebouncedOnClickListener
+import app.ui.setDebouncedClickListener as setDebouncedOnClickListener
 import permission.PermissionUtils
 import collections.CollectionUtils as ListUtils
 

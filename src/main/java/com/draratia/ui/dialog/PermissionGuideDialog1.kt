@@ -16,7 +16,7 @@ import com.google.firebase.messaging.q_2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogStepPerGuide1Binding
 import com.draratia.report.EventReport
-import ext.setDebouncedOnClickListener
+import app.ui.setDebouncedClickListener as setDebouncedOnClickListener
 import permission.PermissionUtils
 
 /**

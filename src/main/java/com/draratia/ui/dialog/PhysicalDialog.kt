@@ -20,7 +20,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogPhysicalBinding
 import com.draratia.report.EventReport
 import app.events.RefreshEvent2
-import ext.setDebouncedOnClickListener
+import app.ui.setDebouncedClickListener as setDebouncedOnClickListener
 import app.prefs.AppPrefs
 import app.dialog.GuideDialogQueue
 

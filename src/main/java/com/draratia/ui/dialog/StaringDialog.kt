@@ -14,7 +14,7 @@ import androidx.core.animation.addListener
 import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.lifecycleScope
 import app.handlers.DefaultValueFactory
-import app.pay.DisplayUtils
+import display.DisplayUtils
 import app.storage.setExpandListener
 import app.ui.setDebouncedClickListener
 import com.healthapplines.android.stepcounter.R

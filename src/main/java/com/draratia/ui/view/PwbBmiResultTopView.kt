@@ -16,7 +16,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutPwbBmiResultTopBinding
 import com.draratia.db.entity.WeightEntity
 import com.draratia.ui.viewmodel.HealthyModel
-import app.pay.DisplayUtils
+import display.DisplayUtils
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.touch.AppContext

@@ -12,7 +12,7 @@ import com.bumptech.glide.c;
 import com.frame.work.base.Ktx;
 import com.healthapplines.android.stepcounter.R;
 
-import display.ScreenUtils;
+import app.ui.utils.DensityUtils;
 import app.storage.ViewUtils;
 
 /**
@@ -34,7 +34,7 @@ public class PwbVerticalRulerView extends View {
         strokeWidth = c.m(2.0F);
         // Ruler length is fixed from screen metrics at construction, not from the view's own
         // height.
-        rulerLength = ScreenUtils.getScreenHeight() - ViewUtils.getStatusBarHeight(Ktx.appContext);
+        rulerLength = DensityUtils.getScreenHeight() - ViewUtils.getStatusBarHeight(Ktx.appContext);
         tickSpacing = c.m(14.0F);
         initPaint();
     }
@@ -43,7 +43,7 @@ public class PwbVerticalRulerView extends View {
         super(context, attrs);
         lineColor = ContextCompat.getColor(Ktx.appContext, R.color.white50);
         strokeWidth = c.m(2.0F);
-        rulerLength = ScreenUtils.getScreenHeight() - ViewUtils.getStatusBarHeight(Ktx.appContext);
+        rulerLength = DensityUtils.getScreenHeight() - ViewUtils.getStatusBarHeight(Ktx.appContext);
         tickSpacing = c.m(14.0F);
         initPaint();
     }
@@ -52,7 +52,7 @@ public class PwbVerticalRulerView extends View {
         super(context, attrs, defStyleAttr);
         lineColor = ContextCompat.getColor(Ktx.appContext, R.color.white50);
         strokeWidth = c.m(2.0F);
-        rulerLength = ScreenUtils.getScreenHeight() - ViewUtils.getStatusBarHeight(Ktx.appContext);
+        rulerLength = DensityUtils.getScreenHeight() - ViewUtils.getStatusBarHeight(Ktx.appContext);
         tickSpacing = c.m(14.0F);
         initPaint();
     }

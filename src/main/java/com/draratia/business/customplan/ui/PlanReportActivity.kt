@@ -22,7 +22,7 @@ import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.base.BaseActivity
 import app.events.TabLocation
 import app.format.StringHelpers
-import imageload.GlideOptions
+import imageoptions.GlideOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

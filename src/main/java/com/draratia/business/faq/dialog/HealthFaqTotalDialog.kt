@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import appcontext.AppContext
+import app.AppContext
 import com.frame.work.base.Ktx
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.stepcounter.R

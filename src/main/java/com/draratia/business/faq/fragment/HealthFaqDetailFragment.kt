@@ -38,7 +38,7 @@ import app.events.QuestionAnsweredEvent
 import app.ui.setDebouncedClickListener
 import host.HealthFaqHost
 import app.activity.ActivityTracker
-import util.AppContext
+import app.AppContext
 import poly.ad.core.NativeType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

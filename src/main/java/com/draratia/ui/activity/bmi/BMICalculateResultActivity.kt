@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import appctx.AppContext
+import app.AppContext
 import bmi.BmiCalculator
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
@@ -44,7 +44,7 @@ import com.draratia.util.PermissionReportHelper
 import com.tencent.mmkv.MMKV
 import app.storage.DateUtils
 import app.ui.utils.DensityUtils
-import image.GlideOptions
+import imageoptions.GlideOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -43,7 +43,7 @@ class FitnessGuideActivity : BaseActivity<MotionGuideModel>() {
         EventReport.reportEventName("Plan_FirstTimeGuide_Show")
 
         mViewBind.ivClose.run {
-            visible(0)
+            visible()
             setOnClickListener { finish() }
         }
 

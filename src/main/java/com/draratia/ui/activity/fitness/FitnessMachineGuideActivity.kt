@@ -36,7 +36,7 @@ class FitnessMachineGuideActivity : BaseActivity<MotionGuideModel>() {
     override fun initViews(savedInstance: Bundle?) {
         setStatusBar(null, !isNightMode())
         EventReport.reportEventName("Plan_FirstTimeMachineGuide_Show")
-        mViewBind.ivClose.visible(0)
+        mViewBind.ivClose.visible()
         mViewBind.ivClose.setOnClickListener { finish() }
         mViewBind.okButton.setOnClickListener { finish() }
     }

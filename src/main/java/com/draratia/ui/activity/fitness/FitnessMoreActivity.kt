@@ -33,7 +33,7 @@ class FitnessMoreActivity : BaseActivity<BaseViewModel>() {
     override fun initViews(savedInstance: Bundle?) {
         setStatusBar(null, !isNightMode())
         mViewBind.ivBack.run {
-            visible(0)
+            visible()
             setDebouncedClickListener { finish() }
         }
         val transaction = supportFragmentManager.beginTransaction()

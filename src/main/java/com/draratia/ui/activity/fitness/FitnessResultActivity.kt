@@ -37,9 +37,9 @@ import app.activity.ActivityTracker
 import app.calc.StepMetrics.runCalorieBurn
 import app.calc.StepMetrics.stepsToKm
 import app.geo.totalDistance
-import app.image.GlideOptions
+import imageoptions.GlideOptions
 import app.math.roundTo
-import app.permission.PermissionUtils
+import permission.PermissionUtils
 import app.prefs.AppPrefs
 import app.prefs.LocationHelper
 import app.storage.DateUtils

@@ -12,7 +12,7 @@ import com.draratia.ui.activity.fitness.share.FitnessResultShareActivity;
 
 import kotlin.Pair;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import threading.DispatcherProvider;
 
 /**
@@ -37,7 +37,7 @@ public final class ResultShareClickListener implements View.OnClickListener {
         // A missing entity leaves goType null, so it is logged as a workout share, not a sports
         // share.
         if (goType == GoType.GENERAL) {
-            LazyValue reportValue = EventReport.lazyInstance;
+            Lazy reportValue = EventReport.lazyInstance;
             String eventName = "Sports_Result_Share_Click";
             EventReport.reportEventWithPairs(eventName, new Pair(
                     "From", this.activity.source.name())

@@ -38,7 +38,7 @@ import app.ui.utils.DensityUtils
 import app.exposure.ExposureTracker
 import app.fitness.FitnessBarData
 import app.fitness.TrainFitnessCallbacks
-import image.GlideOptions
+import imageoptions.GlideOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

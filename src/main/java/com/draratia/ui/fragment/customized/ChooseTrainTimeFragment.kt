@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 
 import app.activity.ActivityTracker
 
-import app.context.AppContext
+import app.AppContext
 
 import app.ui.listener.SeekBarListener
 

@@ -14,9 +14,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-import app.pay.DisplayUtils
+import display.DisplayUtils
 import app.ui.utils.DensityUtils
-import application.AppContext
+import app.AppContext
 
 class ReportTabAdapter(
     private val binding: FragmentReportNewBinding,

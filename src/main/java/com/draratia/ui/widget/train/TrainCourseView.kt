@@ -20,7 +20,7 @@ import com.draratia.repository.TrainRepository
 import com.draratia.ui.adapter.BaseDataAdapter
 import com.draratia.ui.viewmodel.TrainCourseData
 import app.ui.setDebouncedClickListener
-import imageloader.GlideOptions
+import imageoptions.GlideOptions
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutReportWeekStepLineBinding
-import app.pay.DisplayUtils
+import display.DisplayUtils
 import collections.CollectionUtils as ListUtils
 import report.ReportWeekStepInfo
 import app.strings.ResourceHelper

@@ -1,0 +1,4 @@
+package time
+
+/** The clock handed to the settings parsers. */
+interface TimeSource
