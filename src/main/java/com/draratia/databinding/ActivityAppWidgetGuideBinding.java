@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -82,7 +81,7 @@ public final class ActivityAppWidgetGuideBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the ID that failed, so the
     // error names exactly that view.
     missingId: {
-      id = ViewIds.cl_hint;
+      id = R.id.cl_hint;
       // cl_hint, sv_content, tv_date, the step texts and tv_steps are required to exist but not
       // stored; removing one from the layout still fails binding.
       ConstraintLayout clHint = ViewBindings.findChildViewById(rootView, id);
@@ -90,79 +89,79 @@ public final class ActivityAppWidgetGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView backImageView = ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.lav;
+      id = R.id.lav;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.sv_content;
+      id = R.id.sv_content;
       NestedScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_know;
+      id = R.id.tv_know;
       AppCompatTextView knowTextView = ViewBindings.findChildViewById(rootView, id);
       if (knowTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step_one;
+      id = R.id.tv_step_one;
       TextView tvStepOne = ViewBindings.findChildViewById(rootView, id);
       if (tvStepOne == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step_one_desc;
+      id = R.id.tv_step_one_desc;
       TextView tvStepOneDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStepOneDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step_three;
+      id = R.id.tv_step_three;
       TextView tvStepThree = ViewBindings.findChildViewById(rootView, id);
       if (tvStepThree == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step_three_desc;
+      id = R.id.tv_step_three_desc;
       TextView tvStepThreeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStepThreeDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step_two;
+      id = R.id.tv_step_two;
       TextView tvStepTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvStepTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step_two_desc;
+      id = R.id.tv_step_two_desc;
       TextView tvStepTwoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStepTwoDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_steps;
+      id = R.id.tv_steps;
       BoldTextView tvSteps = ViewBindings.findChildViewById(rootView, id);
       if (tvSteps == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.draratia.appwidget.widget.AppWidgetView;
 
 /**
@@ -84,43 +83,43 @@ public final class ActivityAppWidgetSuccessBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing view ends the block, so only that one ID
     // is reported even if several are missing.
     missingId: {
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView backImageView = ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_hint;
+      id = R.id.ll_hint;
       LinearLayout llHint = ViewBindings.findChildViewById(rootView, id);
       if (llHint == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.sv_content;
+      id = R.id.sv_content;
       NestedScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
       if (contentScrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_add;
+      id = R.id.tv_add;
       AppCompatTextView addTextView = ViewBindings.findChildViewById(rootView, id);
       if (addTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ViewIds.view_widget;
+      id = R.id.view_widget;
       // view_widget must inflate as an AppWidgetView; a different class here would surface as a
       // ClassCastException at this assignment.
       AppWidgetView widgetView = ViewBindings.findChildViewById(rootView, id);

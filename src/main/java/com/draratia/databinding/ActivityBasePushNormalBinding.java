@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * rootView and rootFrameLayout are the same FrameLayout instance, so both fields point to the
@@ -60,9 +59,9 @@ public final class ActivityBasePushNormalBinding implements ViewBinding {
   @NonNull
   public static ActivityBasePushNormalBinding bind(@NonNull View rootView) {
     // fly_content is the only required child; without it binding fails with its resource name.
-    FrameLayout flyContent = ViewBindings.findChildViewById(rootView, ViewIds.fly_content);
+    FrameLayout flyContent = ViewBindings.findChildViewById(rootView, R.id.fly_content);
     if (flyContent == null) {
-      String missingId = rootView.getResources().getResourceName(ViewIds.fly_content);
+      String missingId = rootView.getResources().getResourceName(R.id.fly_content);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.draratia.ui.widget.HandImageView;
 
 /**
@@ -90,7 +89,7 @@ public final class ActivityBatteryGuideBinding implements ViewBinding {
     // On the first missing view the block is left with id holding that view's ID, which the code
     // after the block turns into a resource name.
     missingId: {
-      id = ViewIds.clDialog;
+      id = R.id.clDialog;
       ConstraintLayout clDialog = ViewBindings.findChildViewById(rootView, id);
       if (clDialog == null) {
         break missingId;
@@ -100,7 +99,7 @@ public final class ActivityBatteryGuideBinding implements ViewBinding {
       // that ID before any ClassCastException from a non-ConstraintLayout root.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView backImageView = ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
@@ -108,13 +107,13 @@ public final class ActivityBatteryGuideBinding implements ViewBinding {
 
       // The ID ivBaterryBg is used as it stands; renaming it here without the layout breaks the
       // build.
-      id = ViewIds.ivBaterryBg;
+      id = R.id.ivBaterryBg;
       AppCompatImageView ivBaterryBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBaterryBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHand;
+      id = R.id.ivHand;
       // ivHand must be a HandImageView in the layout, or this assignment throws
       // ClassCastException.
       HandImageView handImageView = ViewBindings.findChildViewById(rootView, id);
@@ -122,56 +121,56 @@ public final class ActivityBatteryGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.line1;
+      id = R.id.line1;
       // line1 and line2 are taken as plain View, so any view type in the layout satisfies them.
       View firstLineView = ViewBindings.findChildViewById(rootView, id);
       if (firstLineView == null) {
         break missingId;
       }
 
-      id = ViewIds.line2;
+      id = R.id.line2;
       View secondLineView = ViewBindings.findChildViewById(rootView, id);
       if (secondLineView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNo;
+      id = R.id.tvNo;
       AppCompatTextView noTextView = ViewBindings.findChildViewById(rootView, id);
       if (noTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOpen;
+      id = R.id.tvOpen;
       TextView openTextView = ViewBindings.findChildViewById(rootView, id);
       if (openTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStop;
+      id = R.id.tvStop;
       AppCompatTextView tvStop = ViewBindings.findChildViewById(rootView, id);
       if (tvStop == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStopTip;
+      id = R.id.tvStopTip;
       AppCompatTextView tvStopTip = ViewBindings.findChildViewById(rootView, id);
       if (tvStopTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYes;
+      id = R.id.tvYes;
       AppCompatTextView yesTextView = ViewBindings.findChildViewById(rootView, id);
       if (yesTextView == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -111,32 +110,32 @@ public final class ActivityBmiCalculateBinding implements ViewBinding {
     // Each lookup sets id before searching so the error after this block names the first view that
     // is missing.
     missingId: {
-      id = ViewIds.iv_select;
+      id = R.id.iv_select;
       AppCompatImageView selectImageView = ViewBindings.findChildViewById(rootView, id);
       if (selectImageView == null) {
         break missingId;
       }
 
       // The age, gender and height rows must exist but are not stored; only their text views are.
-      id = ViewIds.ll_age;
+      id = R.id.ll_age;
       LinearLayout llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_gender;
+      id = R.id.ll_gender;
       LinearLayout llGender = ViewBindings.findChildViewById(rootView, id);
       if (llGender == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_height;
+      id = R.id.ll_height;
       LinearLayout llHeight = ViewBindings.findChildViewById(rootView, id);
       if (llHeight == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_unit;
+      id = R.id.ll_unit;
       // ll_unit is looked up as a ConstraintLayout despite its name; the layout must declare it as
       // one or the assignment fails.
       ConstraintLayout llUnit = ViewBindings.findChildViewById(rootView, id);
@@ -144,55 +143,55 @@ public final class ActivityBmiCalculateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ll_weight;
+      id = R.id.ll_weight;
       LinearLayout weightLayout = ViewBindings.findChildViewById(rootView, id);
       if (weightLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView ageTextView = ViewBindings.findChildViewById(rootView, id);
       if (ageTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gender;
+      id = R.id.tv_gender;
       TextView genderTextView = ViewBindings.findChildViewById(rootView, id);
       if (genderTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_height;
+      id = R.id.tv_height;
       TextView heightTextView = ViewBindings.findChildViewById(rootView, id);
       if (heightTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_imperial;
+      id = R.id.tv_imperial;
       BoldTextView imperialTextView = ViewBindings.findChildViewById(rootView, id);
       if (imperialTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_metric;
+      id = R.id.tv_metric;
       BoldTextView metricTextView = ViewBindings.findChildViewById(rootView, id);
       if (metricTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_save;
+      id = R.id.tv_save;
       AppCompatTextView saveTextView = ViewBindings.findChildViewById(rootView, id);
       if (saveTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_weight;
+      id = R.id.tv_weight;
       TextView weightTextView = ViewBindings.findChildViewById(rootView, id);
       if (weightTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewAd;
+      id = R.id.viewAd;
       // viewAd becomes the adLayout field and must be a RelativeLayout in the layout.
       RelativeLayout viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
@@ -201,7 +200,7 @@ public final class ActivityBmiCalculateBinding implements ViewBinding {
 
       // view_last is found as a plain View and then bound as its own layout; its internal views
       // are checked by that bind call.
-      id = ViewIds.view_last;
+      id = R.id.view_last;
       View viewLast = ViewBindings.findChildViewById(rootView, id);
       if (viewLast == null) {
         break missingId;

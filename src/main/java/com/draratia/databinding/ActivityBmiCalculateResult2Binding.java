@@ -121,38 +121,38 @@ public final class ActivityBmiCalculateResult2Binding implements ViewBinding {
     // Stops at the first required view that is missing; its id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.clWeight;
+      id = R.id.clWeight;
       ConstraintLayout clWeight = ViewBindings.findChildViewById(rootView, id);
       if (clWeight == null) {
         break missingId;
       }
 
       // ivWeight is looked up only so its absence fails the bind; no field keeps it.
-      id = R.ViewIds.ivWeight;
+      id = R.id.ivWeight;
       AppCompatImageView ivWeight = ViewBindings.findChildViewById(rootView, id);
       if (ivWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvData;
+      id = R.id.rvData;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add;
+      id = R.id.tv_add;
       AppCompatTextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bf;
+      id = R.id.tv_bf;
       AppCompatTextView tvBf = ViewBindings.findChildViewById(rootView, id);
       if (tvBf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiff;
+      id = R.id.tvDiff;
       TextView tvDiff = ViewBindings.findChildViewById(rootView, id);
       if (tvDiff == null) {
         break missingId;
@@ -160,45 +160,45 @@ public final class ActivityBmiCalculateResult2Binding implements ViewBinding {
 
       // tvMore and tvTrain are also required but not stored; removing them from the layout still
       // makes bind throw.
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextMoreView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrain;
+      id = R.id.tvTrain;
       BoldTextView tvTrain = ViewBindings.findChildViewById(rootView, id);
       if (tvTrain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeight;
+      id = R.id.tvWeight;
       BoldTextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAd;
+      id = R.id.viewAd;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
       }
       LayoutNativeBig1PlaceholderBinding adPlaceholder = LayoutNativeBig1PlaceholderBinding.bind(viewAd);
 
-      id = R.ViewIds.view_chart;
+      id = R.id.view_chart;
       View viewChart = ViewBindings.findChildViewById(rootView, id);
       if (viewChart == null) {
         break missingId;
       }
       LayoutBmiValueLevelBinding bmiValueLevel = LayoutBmiValueLevelBinding.bind(viewChart);
 
-      id = R.ViewIds.viewNoContent;
+      id = R.id.viewNoContent;
       View viewNoContent = ViewBindings.findChildViewById(rootView, id);
       if (viewNoContent == null) {
         break missingId;
@@ -207,14 +207,14 @@ public final class ActivityBmiCalculateResult2Binding implements ViewBinding {
       // be reached from this class.
       LayoutCommonNoContentBinding.bind(viewNoContent);
 
-      id = R.ViewIds.viewNoNetwork;
+      id = R.id.viewNoNetwork;
       View viewNoNetwork = ViewBindings.findChildViewById(rootView, id);
       if (viewNoNetwork == null) {
         break missingId;
       }
       LayoutCommonNoNetworkBinding noNetwork = LayoutCommonNoNetworkBinding.bind(viewNoNetwork);
 
-      id = R.ViewIds.viewScroll;
+      id = R.id.viewScroll;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -126,37 +126,37 @@ public final class ActivityBmiCalculateResultBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing only the first one here
       // is named in the error.
-      id = R.ViewIds.recycler_level;
+      id = R.id.recycler_level;
       RecyclerView recyclerLevel = ViewBindings.findChildViewById(rootView, id);
       if (recyclerLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add;
+      id = R.id.tv_add;
       AppCompatTextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bf;
+      id = R.id.tv_bf;
       AppCompatTextView tvBf = ViewBindings.findChildViewById(rootView, id);
       if (tvBf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReminder;
+      id = R.id.tvReminder;
       AppCompatTextView tvReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextMoreView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAd;
+      id = R.id.viewAd;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
@@ -165,21 +165,21 @@ public final class ActivityBmiCalculateResultBinding implements ViewBinding {
       // are missing fails inside that binding's own bind.
       LayoutNativeBig1PlaceholderBinding adPlaceholder = LayoutNativeBig1PlaceholderBinding.bind(viewAd);
 
-      id = R.ViewIds.view_bmi_ho;
+      id = R.id.view_bmi_ho;
       View viewBmiHo = ViewBindings.findChildViewById(rootView, id);
       if (viewBmiHo == null) {
         break missingId;
       }
       LayoutHealthyBmiBinding healthyBmi = LayoutHealthyBmiBinding.bind(viewBmiHo);
 
-      id = R.ViewIds.view_chart;
+      id = R.id.view_chart;
       View viewChart = ViewBindings.findChildViewById(rootView, id);
       if (viewChart == null) {
         break missingId;
       }
       LayoutBmiValueLevelBinding bmiValueLevel = LayoutBmiValueLevelBinding.bind(viewChart);
 
-      id = R.ViewIds.view_custom;
+      id = R.id.view_custom;
       // Custom views are found by id and typed by the assignment; an id on a view of another class
       // throws ClassCastException, not the missing-view error.
       CustomFitnessEntranceView customFitnessEntrance = ViewBindings.findChildViewById(rootView, id);
@@ -187,26 +187,26 @@ public final class ActivityBmiCalculateResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_custom_progress;
+      id = R.id.view_custom_progress;
       CustomFitnessProgressView customFitnessProgress = ViewBindings.findChildViewById(rootView, id);
       if (customFitnessProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_motion_guide;
+      id = R.id.view_motion_guide;
       View viewMotionGuide = ViewBindings.findChildViewById(rootView, id);
       if (viewMotionGuide == null) {
         break missingId;
       }
       LayoutBmiMotionBinding motionGuide = LayoutBmiMotionBinding.bind(viewMotionGuide);
 
-      id = R.ViewIds.viewScroll;
+      id = R.id.viewScroll;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_weight;
+      id = R.id.view_weight;
       View viewWeight = ViewBindings.findChildViewById(rootView, id);
       if (viewWeight == null) {
         break missingId;

@@ -107,31 +107,31 @@ public final class ActivityBodyFatCalculateResultBinding implements ViewBinding 
     missingId: {
       // The first null lookup ends the block and its id goes into the exception; later views are
       // not checked.
-      id = R.ViewIds.bodyFatResult;
+      id = R.id.bodyFatResult;
       BodyFatResultView bodyFatResult = ViewBindings.findChildViewById(rootView, id);
       if (bodyFatResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBmi;
+      id = R.id.tvBmi;
       AppCompatTextView tvBmi = ViewBindings.findChildViewById(rootView, id);
       if (tvBmi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReCalculate;
+      id = R.id.tvReCalculate;
       AppCompatTextView tvReCalculate = ViewBindings.findChildViewById(rootView, id);
       if (tvReCalculate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextMoreView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAd;
+      id = R.id.viewAd;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
@@ -140,7 +140,7 @@ public final class ActivityBodyFatCalculateResultBinding implements ViewBinding 
       // later ids here are tried.
       LayoutNative1PlaceholderBinding adPlaceholder = LayoutNative1PlaceholderBinding.bind(viewAd);
 
-      id = R.ViewIds.view_custom;
+      id = R.id.view_custom;
       // The declared type must match the class in the layout, or the assignment throws
       // ClassCastException.
       CustomFitnessEntranceView customFitnessEntrance = ViewBindings.findChildViewById(rootView, id);
@@ -148,20 +148,20 @@ public final class ActivityBodyFatCalculateResultBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.view_custom_progress;
+      id = R.id.view_custom_progress;
       CustomFitnessProgressView customFitnessProgress = ViewBindings.findChildViewById(rootView, id);
       if (customFitnessProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_motion_guide;
+      id = R.id.view_motion_guide;
       View viewMotionGuide = ViewBindings.findChildViewById(rootView, id);
       if (viewMotionGuide == null) {
         break missingId;
       }
       LayoutBmiMotionBinding motionGuide = LayoutBmiMotionBinding.bind(viewMotionGuide);
 
-      id = R.ViewIds.viewScroll;
+      id = R.id.viewScroll;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

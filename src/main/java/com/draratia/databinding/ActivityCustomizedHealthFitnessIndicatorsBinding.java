@@ -108,7 +108,7 @@ public final class ActivityCustomizedHealthFitnessIndicatorsBinding implements V
     // Each failed lookup breaks out of this block with id still holding the view that was not
     // found, which the code after the block turns into a resource name.
     missingId: {
-      id = R.ViewIds.llyBMI;
+      id = R.id.llyBMI;
       LinearLayoutCompat bmiLayout = ViewBindings.findChildViewById(rootView, id);
       if (bmiLayout == null) {
         break missingId;
@@ -116,49 +116,49 @@ public final class ActivityCustomizedHealthFitnessIndicatorsBinding implements V
 
       // The six layout rows are checked so the layout must still contain them, but only the BMI
       // row is kept in the binding.
-      id = R.ViewIds.llyBaseMetabolism;
+      id = R.id.llyBaseMetabolism;
       LinearLayoutCompat llyBaseMetabolism = ViewBindings.findChildViewById(rootView, id);
       if (llyBaseMetabolism == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyBodyFat;
+      id = R.id.llyBodyFat;
       LinearLayoutCompat llyBodyFat = ViewBindings.findChildViewById(rootView, id);
       if (llyBodyFat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyCaloricDeficit;
+      id = R.id.llyCaloricDeficit;
       LinearLayoutCompat llyCaloricDeficit = ViewBindings.findChildViewById(rootView, id);
       if (llyCaloricDeficit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyCaloriesIntake;
+      id = R.id.llyCaloriesIntake;
       LinearLayoutCompat llyCaloriesIntake = ViewBindings.findChildViewById(rootView, id);
       if (llyCaloriesIntake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyTdee;
+      id = R.id.llyTdee;
       LinearLayoutCompat llyTdee = ViewBindings.findChildViewById(rootView, id);
       if (llyTdee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBMI;
+      id = R.id.tvBMI;
       TextView bmiValue = ViewBindings.findChildViewById(rootView, id);
       if (bmiValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaseMetabolism;
+      id = R.id.tvBaseMetabolism;
       TextView baseMetabolismValue = ViewBindings.findChildViewById(rootView, id);
       if (baseMetabolismValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBodyFat;
+      id = R.id.tvBodyFat;
       TextView bodyFatValue = ViewBindings.findChildViewById(rootView, id);
       if (bodyFatValue == null) {
         break missingId;
@@ -166,37 +166,37 @@ public final class ActivityCustomizedHealthFitnessIndicatorsBinding implements V
 
       // Declared as AppCompatTextView, so replacing this view in the layout with a plain TextView
       // fails with a ClassCastException rather than a missing-view error.
-      id = R.ViewIds.tvBodyFatLevel;
+      id = R.id.tvBodyFatLevel;
       AppCompatTextView bodyFatLevelValue = ViewBindings.findChildViewById(rootView, id);
       if (bodyFatLevelValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBodyFatTip;
+      id = R.id.tvBodyFatTip;
       TextView bodyFatTipValue = ViewBindings.findChildViewById(rootView, id);
       if (bodyFatTipValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCaloricDeficit;
+      id = R.id.tvCaloricDeficit;
       TextView caloricDeficitValue = ViewBindings.findChildViewById(rootView, id);
       if (caloricDeficitValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCaloriesIntake;
+      id = R.id.tvCaloriesIntake;
       TextView caloriesIntakeValue = ViewBindings.findChildViewById(rootView, id);
       if (caloriesIntakeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevel;
+      id = R.id.tvLevel;
       AppCompatTextView levelValue = ViewBindings.findChildViewById(rootView, id);
       if (levelValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTdee;
+      id = R.id.tvTdee;
       TextView tdeeValue = ViewBindings.findChildViewById(rootView, id);
       if (tdeeValue == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ActivityCustomizedProgressBinding implements ViewBinding {
   public static ActivityCustomizedProgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivEdit;
+      id = R.id.ivEdit;
       AppCompatImageView editIcon = ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ActivityCustomizedProgressBinding implements ViewBinding {
 
       // The chart is an included layout, so it is found as a plain View and then wrapped by its
       // own binding.
-      id = R.ViewIds.lbsChart;
+      id = R.id.lbsChart;
       View lbsChart = ViewBindings.findChildViewById(rootView, id);
       if (lbsChart == null) {
         break missingId;
@@ -100,38 +100,38 @@ public final class ActivityCustomizedProgressBinding implements ViewBinding {
       // an id inside the included layout rather than one of this layout.
       LayoutCustomizedBmiBinding chartBinding = LayoutCustomizedBmiBinding.bind(lbsChart);
 
-      id = R.ViewIds.llyFoodCalEdit;
+      id = R.id.llyFoodCalEdit;
       LinearLayoutCompat foodCalEditLayout = ViewBindings.findChildViewById(rootView, id);
       if (foodCalEditLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordView;
+      id = R.id.recordView;
       CustomizedRecordView recordView = ViewBindings.findChildViewById(rootView, id);
       if (recordView == null) {
         break missingId;
       }
 
       // tvRecord and tvTodayTrain are only required to exist; they are not exposed as fields.
-      id = R.ViewIds.tvRecord;
+      id = R.id.tvRecord;
       TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTodayTrain;
+      id = R.id.tvTodayTrain;
       TextView tvTodayTrain = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayTrain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCfp;
+      id = R.id.viewCfp;
       CustomFitnessProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCfs;
+      id = R.id.viewCfs;
       CustomFitnessSingleView singleView = ViewBindings.findChildViewById(rootView, id);
       if (singleView == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class ActivityCustomizedTrainingBinding implements ViewBinding {
     // On the first view not found, id keeps that view's id so the thrown message can name it.
     int id;
     missingId: {
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbPoint;
+      id = R.id.pbPoint;
       ProgressPointView pointProgress = ViewBindings.findChildViewById(rootView, id);
       if (pointProgress == null) {
         break missingId;
@@ -99,25 +99,25 @@ public final class ActivityCustomizedTrainingBinding implements ViewBinding {
 
       // The toolbar is looked up by id from the root, so it is also searched for among its own
       // descendants; backIcon found earlier may sit inside it.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       AppCompatTextView nextText = ViewBindings.findChildViewById(rootView, id);
       if (nextText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAd;
+      id = R.id.viewAd;
       RelativeLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpContent;
+      id = R.id.vpContent;
       ViewPager2 contentPager = ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;

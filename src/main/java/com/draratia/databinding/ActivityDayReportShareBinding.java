@@ -117,79 +117,79 @@ public final class ActivityDayReportShareBinding implements ViewBinding {
     missingId: {
       // These ids use underscore names, unlike the camelCase ids of the other bindings, so renames
       // in the layout must match this spelling.
-      id = R.ViewIds.cl_cover;
+      id = R.id.cl_cover;
       ConstraintLayout clCover = ViewBindings.findChildViewById(rootView, id);
       if (clCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_previous;
+      id = R.id.cl_previous;
       ConstraintLayout previousLayout = ViewBindings.findChildViewById(rootView, id);
       if (previousLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fv_data;
+      id = R.id.fv_data;
       FitnessDataView dataView = ViewBindings.findChildViewById(rootView, id);
       if (dataView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr_code;
+      id = R.id.iv_qr_code;
       AppCompatImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_facebook;
+      id = R.id.ll_facebook;
       LinearLayout facebookLayout = ViewBindings.findChildViewById(rootView, id);
       if (facebookLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_instagram;
+      id = R.id.ll_instagram;
       LinearLayout instagramLayout = ViewBindings.findChildViewById(rootView, id);
       if (instagramLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more;
+      id = R.id.ll_more;
       LinearLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_save;
+      id = R.id.ll_save;
       LinearLayout saveLayout = ViewBindings.findChildViewById(rootView, id);
       if (saveLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_x;
+      id = R.id.ll_x;
       LinearLayout xShareLayout = ViewBindings.findChildViewById(rootView, id);
       if (xShareLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
@@ -197,25 +197,25 @@ public final class ActivityDayReportShareBinding implements ViewBinding {
 
       // Typed as BoldTextView from the base resources module; the layout view must be that class
       // or a subclass, or the assignment fails with a ClassCastException.
-      id = R.ViewIds.tv_distance_1;
+      id = R.id.tv_distance_1;
       BoldTextView distanceText = ViewBindings.findChildViewById(rootView, id);
       if (distanceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_motion_fun_type;
+      id = R.id.tv_motion_fun_type;
       AppCompatTextView tvMotionFunType = ViewBindings.findChildViewById(rootView, id);
       if (tvMotionFunType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_to;
+      id = R.id.tv_share_to;
       AppCompatTextView tvShareTo = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       AppCompatTextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;

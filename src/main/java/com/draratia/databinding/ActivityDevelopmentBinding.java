@@ -63,7 +63,7 @@ public final class ActivityDevelopmentBinding implements ViewBinding {
   public static ActivityDevelopmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
@@ -71,19 +71,19 @@ public final class ActivityDevelopmentBinding implements ViewBinding {
 
       // The Lottie view and title are required to exist in the layout but are not stored in the
       // binding.
-      id = R.ViewIds.lottie;
+      id = R.id.lottie;
       LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMakeWish;
+      id = R.id.tvMakeWish;
       AppCompatTextView makeWishText = ViewBindings.findChildViewById(rootView, id);
       if (makeWishText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

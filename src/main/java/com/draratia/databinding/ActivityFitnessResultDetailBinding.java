@@ -184,43 +184,43 @@ public final class ActivityFitnessResultDetailBinding implements ViewBinding {
     missingId: {
       // card_map, ll_title, space2 and tv_date are checked for presence but not stored in any
       // field, so removing them from the layout still breaks bind.
-      id = R.ViewIds.card_map;
+      id = R.id.card_map;
       CardView cardMap = ViewBindings.findChildViewById(rootView, id);
       if (cardMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_card_map;
+      id = R.id.fl_card_map;
       FrameLayout flCardMap = ViewBindings.findChildViewById(rootView, id);
       if (flCardMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_loading;
+      id = R.id.fl_loading;
       FrameLayout flLoading = ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_map;
+      id = R.id.fl_map;
       FrameLayout flMap = ViewBindings.findChildViewById(rootView, id);
       if (flMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_share;
+      id = R.id.fl_share;
       FrameLayout flShare = ViewBindings.findChildViewById(rootView, id);
       if (flShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fv_data;
+      id = R.id.fv_data;
       FitnessDataView fvData = ViewBindings.findChildViewById(rootView, id);
       if (fvData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_data;
+      id = R.id.ic_data;
       View icData = ViewBindings.findChildViewById(rootView, id);
       if (icData == null) {
         break missingId;
@@ -229,79 +229,79 @@ public final class ActivityFitnessResultDetailBinding implements ViewBinding {
       // for a view missing inside it.
       LayoutFitnessResultDataBinding binding_icData = LayoutFitnessResultDataBinding.bind(icData);
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_history;
+      id = R.id.iv_history;
       AppCompatImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_location_full;
+      id = R.id.iv_location_full;
       AppCompatImageView ivLocationFull = ViewBindings.findChildViewById(rootView, id);
       if (ivLocationFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_map;
+      id = R.id.iv_map;
       ShapeableImageView ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lav_loading;
+      id = R.id.lav_loading;
       LottieAnimationView lavLoading = ViewBindings.findChildViewById(rootView, id);
       if (lavLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space2;
+      id = R.id.space2;
       Space space2 = ViewBindings.findChildViewById(rootView, id);
       if (space2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more_ic_data;
+      id = R.id.tv_more_ic_data;
       AppCompatTextView tvMoreIcData = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreIcData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       AppCompatTextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
@@ -310,14 +310,14 @@ public final class ActivityFitnessResultDetailBinding implements ViewBinding {
       // fails there, not here.
       LayoutNative1PlaceholderBinding binding_viewAd = LayoutNative1PlaceholderBinding.bind(viewAd);
 
-      id = R.ViewIds.view_after;
+      id = R.id.view_after;
       View viewAfter = ViewBindings.findChildViewById(rootView, id);
       if (viewAfter == null) {
         break missingId;
       }
       LayoutMotionAfterBinding binding_viewAfter = LayoutMotionAfterBinding.bind(viewAfter);
 
-      id = R.ViewIds.view_heart;
+      id = R.id.view_heart;
       View viewHeart = ViewBindings.findChildViewById(rootView, id);
       if (viewHeart == null) {
         break missingId;
@@ -327,43 +327,43 @@ public final class ActivityFitnessResultDetailBinding implements ViewBinding {
       // These ViewStubs are looked up before inflation. Once a stub is inflated it leaves the
       // hierarchy, so a second bind on the same root would fail at this id unless the layout gives
       // the inflated view the same id.
-      id = R.ViewIds.view_motion_data;
+      id = R.id.view_motion_data;
       ViewStub viewMotionData = ViewBindings.findChildViewById(rootView, id);
       if (viewMotionData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_train_data;
+      id = R.id.view_train_data;
       ViewStub viewTrainData = ViewBindings.findChildViewById(rootView, id);
       if (viewTrainData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_alt;
+      id = R.id.vs_alt;
       ViewStub vsAlt = ViewBindings.findChildViewById(rootView, id);
       if (vsAlt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_bar_dur;
+      id = R.id.vs_bar_dur;
       ViewStub vsBarDur = ViewBindings.findChildViewById(rootView, id);
       if (vsBarDur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_hourSpeed;
+      id = R.id.vs_hourSpeed;
       ViewStub vsHourSpeed = ViewBindings.findChildViewById(rootView, id);
       if (vsHourSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_km_dur;
+      id = R.id.vs_km_dur;
       ViewStub vsKmDur = ViewBindings.findChildViewById(rootView, id);
       if (vsKmDur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_step_frequency;
+      id = R.id.vs_step_frequency;
       ViewStub vsStepFrequency = ViewBindings.findChildViewById(rootView, id);
       if (vsStepFrequency == null) {
         break missingId;

@@ -107,68 +107,68 @@ public final class ActivityFitnessResultShareBinding implements ViewBinding {
     // and its id is reported in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.flViewpager;
+      id = R.id.flViewpager;
       FrameLayout flViewpager = ViewBindings.findChildViewById(rootView, id);
       if (flViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_facebook;
+      id = R.id.ll_facebook;
       LinearLayout llFacebook = ViewBindings.findChildViewById(rootView, id);
       if (llFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_instagram;
+      id = R.id.ll_instagram;
       LinearLayout llInstagram = ViewBindings.findChildViewById(rootView, id);
       if (llInstagram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_save;
+      id = R.id.ll_save;
       LinearLayout llSave = ViewBindings.findChildViewById(rootView, id);
       if (llSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_x;
+      id = R.id.ll_x;
       LinearLayout llX = ViewBindings.findChildViewById(rootView, id);
       if (llX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       BoldTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       // tv_share_to is required to exist but has no field, so it is checked and then discarded.
-      id = R.ViewIds.tv_share_to;
+      id = R.id.tv_share_to;
       AppCompatTextView tvShareTo = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

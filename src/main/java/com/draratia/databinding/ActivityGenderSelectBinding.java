@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.project.baseres.widget.BoldTextView;
 import com.project.baseres.widget.CustomCheckDotView;
 
@@ -144,91 +143,91 @@ public final class ActivityGenderSelectBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = ViewIds.cl_height;
+      id = R.id.cl_height;
       ConstraintLayout clHeight = ViewBindings.findChildViewById(rootView, id);
       if (clHeight == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_weight;
+      id = R.id.cl_weight;
       ConstraintLayout clWeight = ViewBindings.findChildViewById(rootView, id);
       if (clWeight == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_female;
+      id = R.id.iv_female;
       AppCompatImageView ivFemale = ViewBindings.findChildViewById(rootView, id);
       if (ivFemale == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_male;
+      id = R.id.iv_male;
       AppCompatImageView ivMale = ViewBindings.findChildViewById(rootView, id);
       if (ivMale == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_select_female;
+      id = R.id.iv_select_female;
       ShapeableImageView ivSelectFemale = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectFemale == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_select_male;
+      id = R.id.iv_select_male;
       ShapeableImageView ivSelectMale = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectMale == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_1;
+      id = R.id.tv_1;
       AppCompatTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_2;
+      id = R.id.tv_2;
       AppCompatTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_female;
+      id = R.id.tv_female;
       AppCompatTextView tvFemale = ViewBindings.findChildViewById(rootView, id);
       if (tvFemale == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_height;
+      id = R.id.tv_height;
       BoldTextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_male;
+      id = R.id.tv_male;
       AppCompatTextView tvMale = ViewBindings.findChildViewById(rootView, id);
       if (tvMale == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ok;
+      id = R.id.tv_ok;
       AppCompatButton tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_policy;
+      id = R.id.tv_policy;
       AppCompatTextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_skip;
+      id = R.id.tv_skip;
       AppCompatImageView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_weight;
+      id = R.id.tv_weight;
       BoldTextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
@@ -236,32 +235,32 @@ public final class ActivityGenderSelectBinding implements ViewBinding {
 
       // The ad child is bound as a nested layout, so the placeholder layout's own required ids are
       // checked too, and its bind may throw on its own.
-      id = ViewIds.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
       }
       LayoutNative11PlaceholderBinding binding_viewAd = LayoutNative11PlaceholderBinding.bind(viewAd);
 
-      id = ViewIds.view_check;
+      id = R.id.view_check;
       CustomCheckDotView viewCheck = ViewBindings.findChildViewById(rootView, id);
       if (viewCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.view_female_check;
+      id = R.id.view_female_check;
       CustomCheckDotView viewFemaleCheck = ViewBindings.findChildViewById(rootView, id);
       if (viewFemaleCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.view_male_check;
+      id = R.id.view_male_check;
       CustomCheckDotView viewMaleCheck = ViewBindings.findChildViewById(rootView, id);
       if (viewMaleCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.view_space;
+      id = R.id.view_space;
       Space viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;

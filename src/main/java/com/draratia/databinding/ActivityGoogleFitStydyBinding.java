@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -89,7 +88,7 @@ public final class ActivityGoogleFitStydyBinding implements ViewBinding {
   public static ActivityGoogleFitStydyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -97,67 +96,67 @@ public final class ActivityGoogleFitStydyBinding implements ViewBinding {
 
       // The five step containers are required to exist but are not kept in the binding. Deleting
       // one from the layout still makes bind throw.
-      id = ViewIds.llStep1;
+      id = R.id.llStep1;
       LinearLayout llStep1 = ViewBindings.findChildViewById(rootView, id);
       if (llStep1 == null) {
         break missingId;
       }
 
-      id = ViewIds.llStep2;
+      id = R.id.llStep2;
       LinearLayout llStep2 = ViewBindings.findChildViewById(rootView, id);
       if (llStep2 == null) {
         break missingId;
       }
 
-      id = ViewIds.llStep3;
+      id = R.id.llStep3;
       LinearLayout llStep3 = ViewBindings.findChildViewById(rootView, id);
       if (llStep3 == null) {
         break missingId;
       }
 
-      id = ViewIds.llStep4;
+      id = R.id.llStep4;
       LinearLayout llStep4 = ViewBindings.findChildViewById(rootView, id);
       if (llStep4 == null) {
         break missingId;
       }
 
-      id = ViewIds.llStep5;
+      id = R.id.llStep5;
       LinearLayout llStep5 = ViewBindings.findChildViewById(rootView, id);
       if (llStep5 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStep1;
+      id = R.id.tvStep1;
       BoldTextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStep2;
+      id = R.id.tvStep2;
       BoldTextView tvStep2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStep3;
+      id = R.id.tvStep3;
       BoldTextView tvStep3 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStep4;
+      id = R.id.tvStep4;
       BoldTextView tvStep4 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep4 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStep5;
+      id = R.id.tvStep5;
       BoldTextView tvStep5 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep5 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binds the activity_health_brand layout but keeps only ivBack and llGoogle. The other brand rows
@@ -72,7 +71,7 @@ public final class ActivityHealthBrandBinding implements ViewBinding {
   public static ActivityHealthBrandBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -80,85 +79,85 @@ public final class ActivityHealthBrandBinding implements ViewBinding {
 
       // The brand icon and text views are checked only for presence. Dropping one from the layout
       // breaks bind even though nothing here reads it.
-      id = ViewIds.ivGarmin;
+      id = R.id.ivGarmin;
       ShapeableImageView ivGarmin = ViewBindings.findChildViewById(rootView, id);
       if (ivGarmin == null) {
         break missingId;
       }
 
-      id = ViewIds.ivGoogle;
+      id = R.id.ivGoogle;
       ShapeableImageView ivGoogle = ViewBindings.findChildViewById(rootView, id);
       if (ivGoogle == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHuawei;
+      id = R.id.ivHuawei;
       ShapeableImageView ivHuawei = ViewBindings.findChildViewById(rootView, id);
       if (ivHuawei == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSamsung;
+      id = R.id.ivSamsung;
       ShapeableImageView ivSamsung = ViewBindings.findChildViewById(rootView, id);
       if (ivSamsung == null) {
         break missingId;
       }
 
-      id = ViewIds.llGarmin;
+      id = R.id.llGarmin;
       LinearLayout llGarmin = ViewBindings.findChildViewById(rootView, id);
       if (llGarmin == null) {
         break missingId;
       }
 
-      id = ViewIds.llGoogle;
+      id = R.id.llGoogle;
       LinearLayout llGoogle = ViewBindings.findChildViewById(rootView, id);
       if (llGoogle == null) {
         break missingId;
       }
 
-      id = ViewIds.llHuaWei;
+      id = R.id.llHuaWei;
       LinearLayout llHuaWei = ViewBindings.findChildViewById(rootView, id);
       if (llHuaWei == null) {
         break missingId;
       }
 
-      id = ViewIds.llSamsung;
+      id = R.id.llSamsung;
       LinearLayout llSamsung = ViewBindings.findChildViewById(rootView, id);
       if (llSamsung == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGarmin;
+      id = R.id.tvGarmin;
       TextView tvGarmin = ViewBindings.findChildViewById(rootView, id);
       if (tvGarmin == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGoogle;
+      id = R.id.tvGoogle;
       TextView tvGoogle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoogle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHuaWei;
+      id = R.id.tvHuaWei;
       TextView tvHuaWei = ViewBindings.findChildViewById(rootView, id);
       if (tvHuaWei == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSamsung;
+      id = R.id.tvSamsung;
       TextView tvSamsung = ViewBindings.findChildViewById(rootView, id);
       if (tvSamsung == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -84,49 +83,49 @@ public final class ActivityHealthConnectBinding implements ViewBinding {
   public static ActivityHealthConnectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.cl_sync;
+      id = R.id.cl_sync;
       ConstraintLayout clSync = ViewBindings.findChildViewById(rootView, id);
       if (clSync == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewIds.lav_sync;
+      id = R.id.lav_sync;
       LottieAnimationView lavSync = ViewBindings.findChildViewById(rootView, id);
       if (lavSync == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_connect;
+      id = R.id.tv_connect;
       BoldTextView tvConnect = ViewBindings.findChildViewById(rootView, id);
       if (tvConnect == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_later;
+      id = R.id.tv_later;
       TextView tvLater = ViewBindings.findChildViewById(rootView, id);
       if (tvLater == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sync;
+      id = R.id.tv_sync;
       BoldTextView tvSync = ViewBindings.findChildViewById(rootView, id);
       if (tvSync == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -86,129 +86,129 @@ public final class ActivityNoticeConfirmBinding implements ViewBinding {
     // id always holds the last ID tried. A break leaves the block with id still pointing at the
     // view that was not found.
     missingId: {
-      id = R.ViewIds.clCurrency;
+      id = R.id.clCurrency;
       ConstraintLayout clCurrency = ViewBindings.findChildViewById(rootView, id);
       if (clCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_head;
+      id = R.id.cl_head;
       ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
       if (clHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_coupon_desc;
+      id = R.id.iv_coupon_desc;
       AppCompatTextView ivCouponDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_coupon_img;
+      id = R.id.iv_coupon_img;
       ImageView ivCouponImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_currency_desc;
+      id = R.id.iv_currency_desc;
       AppCompatTextView ivCurrencyDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivCurrencyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_currency_img;
+      id = R.id.iv_currency_img;
       ImageView ivCurrencyImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCurrencyImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo2;
+      id = R.id.iv_logo2;
       AppCompatImageView ivLogo2 = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo2 == null) {
         break missingId;
       }
 
       // iv_skip is stored as skipView and must be a TextView, whatever its name suggests.
-      id = R.ViewIds.iv_skip;
+      id = R.id.iv_skip;
       TextView ivSkip = ViewBindings.findChildViewById(rootView, id);
       if (ivSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_view;
+      id = R.id.pro_view;
       ContentLoadingProgressBar proView = ViewBindings.findChildViewById(rootView, id);
       if (proView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       BoldTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       BoldTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3;
+      id = R.id.tv_3;
       BoldTextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_name;
+      id = R.id.tv_coupon_name;
       BoldTextView tvCouponName = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_currency_name;
+      id = R.id.tv_currency_name;
       BoldTextView tvCurrencyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name2;
+      id = R.id.tv_name2;
       AppCompatTextView tvName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       // tv_open becomes openView, the second field kept on the binding.
-      id = R.ViewIds.tv_open;
+      id = R.id.tv_open;
       BoldTextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

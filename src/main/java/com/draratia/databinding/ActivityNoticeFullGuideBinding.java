@@ -83,13 +83,13 @@ public final class ActivityNoticeFullGuideBinding implements ViewBinding {
     // A break jumps to the exception with id set to the view that failed. Reaching the return
     // means every lookup succeeded.
     missingId: {
-      id = R.ViewIds.cl_middle;
+      id = R.id.cl_middle;
       ConstraintLayout clMiddle = ViewBindings.findChildViewById(rootView, id);
       if (clMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_open;
+      id = R.id.cl_open;
       ConstraintLayout clOpen = ViewBindings.findChildViewById(rootView, id);
       if (clOpen == null) {
         break missingId;
@@ -97,94 +97,94 @@ public final class ActivityNoticeFullGuideBinding implements ViewBinding {
 
       // cl_top is kept as topLayout. The constraint layouts checked before it are only required to
       // exist.
-      id = R.ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fsi_bg;
+      id = R.id.iv_fsi_bg;
       AppCompatImageView ivFsiBg = ViewBindings.findChildViewById(rootView, id);
       if (ivFsiBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fsi_bg2;
+      id = R.id.iv_fsi_bg2;
       ShapeableImageView ivFsiBg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFsiBg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hand;
+      id = R.id.iv_hand;
       AppCompatImageView ivHand = ViewBindings.findChildViewById(rootView, id);
       if (ivHand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_launch;
+      id = R.id.iv_launch;
       AppCompatImageView ivLaunch = ViewBindings.findChildViewById(rootView, id);
       if (ivLaunch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_view;
+      id = R.id.switch_view;
       SwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       BoldTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       BoldTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       // tv_enable becomes enableView and must be a BoldTextView.
-      id = R.ViewIds.tv_enable;
+      id = R.id.tv_enable;
       BoldTextView enableView = ViewBindings.findChildViewById(rootView, id);
       if (enableView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       // tv_skip becomes skipView and is declared as a plain TextView.
-      id = R.ViewIds.tv_skip;
+      id = R.id.tv_skip;
       TextView skipView = ViewBindings.findChildViewById(rootView, id);
       if (skipView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tint;
+      id = R.id.tv_tint;
       TextView tvTint = ViewBindings.findChildViewById(rootView, id);
       if (tvTint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // view_open is typed as a plain View, so any widget type can satisfy it.
-      id = R.ViewIds.view_open;
+      id = R.id.view_open;
       View openStripView = ViewBindings.findChildViewById(rootView, id);
       if (openStripView == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class ActivityNoticeGuideBinding implements ViewBinding {
     // A failed lookup breaks out with id still naming the missing view, and the code below turns
     // that into the exception.
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
@@ -98,101 +98,101 @@ public final class ActivityNoticeGuideBinding implements ViewBinding {
 
       // cl_pro is a ContentLoadingProgressBar despite its prefix, so a layout change must keep
       // that type.
-      id = R.ViewIds.cl_pro;
+      id = R.id.cl_pro;
       ContentLoadingProgressBar clPro = ViewBindings.findChildViewById(rootView, id);
       if (clPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_allow_bg;
+      id = R.id.iv_allow_bg;
       AppCompatImageView ivAllowBg = ViewBindings.findChildViewById(rootView, id);
       if (ivAllowBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ShapeableImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notice_icon;
+      id = R.id.iv_notice_icon;
       AppCompatImageView ivNoticeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNoticeIcon == null) {
         break missingId;
       }
 
       // iv_skip is an AppCompatImageView here, not the TextView used by the other notice bindings.
-      id = R.ViewIds.iv_skip;
+      id = R.id.iv_skip;
       AppCompatImageView ivSkip = ViewBindings.findChildViewById(rootView, id);
       if (ivSkip == null) {
         break missingId;
       }
 
       // iv_top_bg must be the project's ImageViewCrop.
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageViewCrop ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       BoldTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       // tv_notice_allow and tv_notice_desc are kept as allowTextView and descTextView.
-      id = R.ViewIds.tv_notice_allow;
+      id = R.id.tv_notice_allow;
       AppCompatTextView tvNoticeAllow = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeAllow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice_desc;
+      id = R.id.tv_notice_desc;
       AppCompatTextView tvNoticeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open;
+      id = R.id.tv_open;
       BoldTextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step;
+      id = R.id.tv_step;
       AppCompatTextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // tv_title2 is kept as titleTextView. tv_title and tv_title3 are only checked for existence.
-      id = R.ViewIds.tv_title2;
+      id = R.id.tv_title2;
       AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title3;
+      id = R.id.tv_title3;
       AppCompatTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_space;
+      id = R.id.view_space;
       Space viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;

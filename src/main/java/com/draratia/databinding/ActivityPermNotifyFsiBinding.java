@@ -87,31 +87,31 @@ public final class ActivityPermNotifyFsiBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ivPage1;
+      id = R.id.ivPage1;
       AppCompatImageView pageOneImage = ViewBindings.findChildViewById(rootView, id);
       if (pageOneImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPage2;
+      id = R.id.ivPage2;
       AppCompatImageView pageTwoImage = ViewBindings.findChildViewById(rootView, id);
       if (pageTwoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToolbarBack;
+      id = R.id.ivToolbarBack;
       AppCompatImageView toolbarBackImage = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyPre;
+      id = R.id.llyPre;
       LinearLayoutCompat prePanel = ViewBindings.findChildViewById(rootView, id);
       if (prePanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp2;
+      id = R.id.vp2;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -133,50 +133,50 @@ public final class ActivityPermanentNotificationStyleBinding implements ViewBind
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cl_style_first;
+      id = R.id.cl_style_first;
       ConstraintLayout firstStyleLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstStyleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_style_second;
+      id = R.id.cl_style_second;
       ConstraintLayout secondStyleLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondStyleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_style_third;
+      id = R.id.cl_style_third;
       ConstraintLayout thirdStyleLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdStyleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_style_first;
+      id = R.id.iv_style_first;
       ImageView firstStyleImage = ViewBindings.findChildViewById(rootView, id);
       if (firstStyleImage == null) {
         break missingId;
       }
 
       // Stored only in a local variable, yet its absence still makes bind throw.
-      id = R.ViewIds.iv_style_first_progress;
+      id = R.id.iv_style_first_progress;
       ImageView ivStyleFirstProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivStyleFirstProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_style_second;
+      id = R.id.iv_style_second;
       ImageView secondStyleImage = ViewBindings.findChildViewById(rootView, id);
       if (secondStyleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_style_second_progress;
+      id = R.id.iv_style_second_progress;
       ImageView ivStyleSecondProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivStyleSecondProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_style_third;
+      id = R.id.iv_style_third;
       ImageView thirdStyleImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdStyleImage == null) {
         break missingId;
@@ -184,86 +184,86 @@ public final class ActivityPermanentNotificationStyleBinding implements ViewBind
 
       // The divider and top containers are required here even though the binding does not expose
       // them.
-      id = R.ViewIds.ll_style_divider_first;
+      id = R.id.ll_style_divider_first;
       LinearLayout llStyleDividerFirst = ViewBindings.findChildViewById(rootView, id);
       if (llStyleDividerFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_style_divider_second;
+      id = R.id.ll_style_divider_second;
       LinearLayout llStyleDividerSecond = ViewBindings.findChildViewById(rootView, id);
       if (llStyleDividerSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_style_divider_third;
+      id = R.id.ll_style_divider_third;
       LinearLayout llStyleDividerThird = ViewBindings.findChildViewById(rootView, id);
       if (llStyleDividerThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_style_top;
+      id = R.id.ll_style_top;
       LinearLayout llStyleTop = ViewBindings.findChildViewById(rootView, id);
       if (llStyleTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_opt;
+      id = R.id.tv_bottom_opt;
       BoldTextView bottomOptionText = ViewBindings.findChildViewById(rootView, id);
       if (bottomOptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style_first;
+      id = R.id.tv_style_first;
       BoldTextView firstStyleTitleText = ViewBindings.findChildViewById(rootView, id);
       if (firstStyleTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style_first_content;
+      id = R.id.tv_style_first_content;
       BoldTextView firstStyleContentText = ViewBindings.findChildViewById(rootView, id);
       if (firstStyleContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style_second;
+      id = R.id.tv_style_second;
       BoldTextView secondStyleTitleText = ViewBindings.findChildViewById(rootView, id);
       if (secondStyleTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style_second_distance;
+      id = R.id.tv_style_second_distance;
       BoldTextView secondStyleDistanceText = ViewBindings.findChildViewById(rootView, id);
       if (secondStyleDistanceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style_second_steps;
+      id = R.id.tv_style_second_steps;
       BoldTextView secondStyleStepsText = ViewBindings.findChildViewById(rootView, id);
       if (secondStyleStepsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style_third;
+      id = R.id.tv_style_third;
       BoldTextView thirdStyleTitleText = ViewBindings.findChildViewById(rootView, id);
       if (thirdStyleTitleText == null) {
         break missingId;
       }
 
       // Looked up and required, but not passed to the constructor.
-      id = R.ViewIds.tv_style_third_calories;
+      id = R.id.tv_style_third_calories;
       BoldTextView tvStyleThirdCalories = ViewBindings.findChildViewById(rootView, id);
       if (tvStyleThirdCalories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style_third_distance;
+      id = R.id.tv_style_third_distance;
       BoldTextView thirdStyleDistanceText = ViewBindings.findChildViewById(rootView, id);
       if (thirdStyleDistanceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style_third_steps;
+      id = R.id.tv_style_third_steps;
       BoldTextView thirdStyleStepsText = ViewBindings.findChildViewById(rootView, id);
       if (thirdStyleStepsText == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivityPermissionManagerBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.rvPermissionManager;
+      id = R.id.rvPermissionManager;
       RecyclerView permissionList = ViewBindings.findChildViewById(rootView, id);
       if (permissionList == null) {
         break missingId;

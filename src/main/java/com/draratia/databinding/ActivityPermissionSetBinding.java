@@ -58,25 +58,25 @@ public final class ActivityPermissionSetBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.item_auto_start;
+      id = R.id.item_auto_start;
       PermissionItemView itemAutoStart = ViewBindings.findChildViewById(rootView, id);
       if (itemAutoStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_battery;
+      id = R.id.item_battery;
       PermissionItemView itemBattery = ViewBindings.findChildViewById(rootView, id);
       if (itemBattery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_notify;
+      id = R.id.item_notify;
       PermissionItemView itemNotify = ViewBindings.findChildViewById(rootView, id);
       if (itemNotify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_step;
+      id = R.id.item_step;
       PermissionItemView itemStep = ViewBindings.findChildViewById(rootView, id);
       if (itemStep == null) {
         break missingId;

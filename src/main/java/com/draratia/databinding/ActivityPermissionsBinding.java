@@ -75,19 +75,19 @@ public final class ActivityPermissionsBinding implements ViewBinding {
     missingId: {
       // Each stub must still be in the tree when bind runs. A stub already inflated is no longer
       // found, and bind then throws.
-      id = R.ViewIds.vs_gps_guide;
+      id = R.id.vs_gps_guide;
       ViewStub gpsGuideStub = ViewBindings.findChildViewById(rootView, id);
       if (gpsGuideStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_health_guide;
+      id = R.id.vs_health_guide;
       ViewStub healthGuideStub = ViewBindings.findChildViewById(rootView, id);
       if (healthGuideStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_locations_guide;
+      id = R.id.vs_locations_guide;
       ViewStub locationsGuideStub = ViewBindings.findChildViewById(rootView, id);
       if (locationsGuideStub == null) {
         break missingId;

@@ -189,7 +189,7 @@ public final class ActivityPlanDetailBinding implements ViewBinding {
     // Each failed lookup breaks out of this labelled block and jumps to the throw below. Only when
     // every lookup succeeds does the method return from inside the block.
     missingId: {
-      id = R.ViewIds.ViewPercentageBar;
+      id = R.id.ViewPercentageBar;
       PercentageBarView ViewPercentageBar = ViewBindings.findChildViewById(rootView, id);
       if (ViewPercentageBar == null) {
         break missingId;
@@ -198,193 +198,193 @@ public final class ActivityPlanDetailBinding implements ViewBinding {
       // This view and several others found in this method (clOverview, ivGuide, tvArrangeTitle and
       // the title and hint texts) are checked for presence but not stored in fields. Removing one
       // of them from the layout still makes bind throw.
-      id = R.ViewIds.clArrange;
+      id = R.id.clArrange;
       ConstraintLayout clArrange = ViewBindings.findChildViewById(rootView, id);
       if (clArrange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDesc;
+      id = R.id.clDesc;
       ConstraintLayout clDesc = ViewBindings.findChildViewById(rootView, id);
       if (clDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clOverview;
+      id = R.id.clOverview;
       ConstraintLayout clOverview = ViewBindings.findChildViewById(rootView, id);
       if (clOverview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRecommend;
+      id = R.id.clRecommend;
       ConstraintLayout clRecommend = ViewBindings.findChildViewById(rootView, id);
       if (clRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAttend;
+      id = R.id.ivAttend;
       AppCompatImageView ivAttend = ViewBindings.findChildViewById(rootView, id);
       if (ivAttend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCover;
+      id = R.id.ivCover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDesc;
+      id = R.id.ivDesc;
       ShapeableImageView ivDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuide;
+      id = R.id.ivGuide;
       AppCompatImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRecommend;
+      id = R.id.ivRecommend;
       ShapeableImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAttend;
+      id = R.id.llAttend;
       LinearLayout llAttend = ViewBindings.findChildViewById(rootView, id);
       if (llAttend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBar;
+      id = R.id.llBar;
       LinearLayout llBar = ViewBindings.findChildViewById(rootView, id);
       if (llBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRest;
+      id = R.id.llRest;
       LinearLayout llRest = ViewBindings.findChildViewById(rootView, id);
       if (llRest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvArrangeCourse;
+      id = R.id.rvArrangeCourse;
       RecyclerView rvArrangeCourse = ViewBindings.findChildViewById(rootView, id);
       if (rvArrangeCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvArrangePos;
+      id = R.id.rvArrangePos;
       RecyclerView rvArrangePos = ViewBindings.findChildViewById(rootView, id);
       if (rvArrangePos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItem;
+      id = R.id.rvItem;
       RecyclerView rvItem = ViewBindings.findChildViewById(rootView, id);
       if (rvItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArrangeTitle;
+      id = R.id.tvArrangeTitle;
       BoldTextView tvArrangeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvArrangeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttend;
+      id = R.id.tvAttend;
       BoldTextView tvAttend = ViewBindings.findChildViewById(rootView, id);
       if (tvAttend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCycle;
+      id = R.id.tvCycle;
       BoldTextView tvCycle = ViewBindings.findChildViewById(rootView, id);
       if (tvCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCycleHint;
+      id = R.id.tvCycleHint;
       TextView tvCycleHint = ViewBindings.findChildViewById(rootView, id);
       if (tvCycleHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       BoldTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescTitle;
+      id = R.id.tvDescTitle;
       BoldTextView tvDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDescTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKcal;
+      id = R.id.tvKcal;
       BoldTextView tvKcal = ViewBindings.findChildViewById(rootView, id);
       if (tvKcal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKcalHint;
+      id = R.id.tvKcalHint;
       TextView tvKcalHint = ViewBindings.findChildViewById(rootView, id);
       if (tvKcalHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMust;
+      id = R.id.tvMust;
       BoldTextView tvMust = ViewBindings.findChildViewById(rootView, id);
       if (tvMust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMustHint;
+      id = R.id.tvMustHint;
       TextView tvMustHint = ViewBindings.findChildViewById(rootView, id);
       if (tvMustHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOverviewTitle;
+      id = R.id.tvOverviewTitle;
       BoldTextView tvOverviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOverviewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecommend;
+      id = R.id.tvRecommend;
       BoldTextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecommendTitle;
+      id = R.id.tvRecommendTitle;
       BoldTextView tvRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewNoContent;
+      id = R.id.viewNoContent;
       View viewNoContent = ViewBindings.findChildViewById(rootView, id);
       if (viewNoContent == null) {
         break missingId;
@@ -393,14 +393,14 @@ public final class ActivityPlanDetailBinding implements ViewBinding {
       // throws from the nested class, not from the missing-ID path in this method.
       LayoutCommonNoContentBinding binding_viewNoContent = LayoutCommonNoContentBinding.bind(viewNoContent);
 
-      id = R.ViewIds.viewNoNetwork;
+      id = R.id.viewNoNetwork;
       View viewNoNetwork = ViewBindings.findChildViewById(rootView, id);
       if (viewNoNetwork == null) {
         break missingId;
       }
       LayoutCommonNoNetworkBinding binding_viewNoNetwork = LayoutCommonNoNetworkBinding.bind(viewNoNetwork);
 
-      id = R.ViewIds.viewScroll;
+      id = R.id.viewScroll;
       NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewScroll == null) {
         break missingId;

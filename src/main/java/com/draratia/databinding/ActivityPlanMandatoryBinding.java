@@ -141,67 +141,67 @@ public final class ActivityPlanMandatoryBinding implements ViewBinding {
   public static ActivityPlanMandatoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5;
+      id = R.id.tv5;
       TextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv6;
+      id = R.id.tv6;
       TextView tv6 = ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv7;
+      id = R.id.tv7;
       TextView tv7 = ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       BoldTextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       BoldTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
@@ -209,49 +209,49 @@ public final class ActivityPlanMandatoryBinding implements ViewBinding {
 
       // tvTitle must be present for bind to succeed, but it is not passed to the constructor, so
       // it gets no field.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToday1;
+      id = R.id.tvToday1;
       TextView tvToday1 = ViewBindings.findChildViewById(rootView, id);
       if (tvToday1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToday2;
+      id = R.id.tvToday2;
       TextView tvToday2 = ViewBindings.findChildViewById(rootView, id);
       if (tvToday2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToday3;
+      id = R.id.tvToday3;
       TextView tvToday3 = ViewBindings.findChildViewById(rootView, id);
       if (tvToday3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToday4;
+      id = R.id.tvToday4;
       TextView tvToday4 = ViewBindings.findChildViewById(rootView, id);
       if (tvToday4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToday5;
+      id = R.id.tvToday5;
       TextView tvToday5 = ViewBindings.findChildViewById(rootView, id);
       if (tvToday5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToday6;
+      id = R.id.tvToday6;
       TextView tvToday6 = ViewBindings.findChildViewById(rootView, id);
       if (tvToday6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToday7;
+      id = R.id.tvToday7;
       TextView tvToday7 = ViewBindings.findChildViewById(rootView, id);
       if (tvToday7 == null) {
         break missingId;

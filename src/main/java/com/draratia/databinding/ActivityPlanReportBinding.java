@@ -92,7 +92,7 @@ public final class ActivityPlanReportBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump straight to the error path with id still
     // holding the view that was not found.
     missingId: {
-      id = R.ViewIds.icReport;
+      id = R.id.icReport;
       View icReport = ViewBindings.findChildViewById(rootView, id);
       if (icReport == null) {
         break missingId;
@@ -103,49 +103,49 @@ public final class ActivityPlanReportBinding implements ViewBinding {
 
       // ivAttend and ivRootBg are required to exist but are not kept as fields; removing either
       // from the layout still makes bind throw.
-      id = R.ViewIds.ivAttend;
+      id = R.id.ivAttend;
       AppCompatImageView ivAttend = ViewBindings.findChildViewById(rootView, id);
       if (ivAttend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRootBg;
+      id = R.id.ivRootBg;
       AppCompatImageView ivRootBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRootBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShare;
+      id = R.id.ivShare;
       AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAttend;
+      id = R.id.llAttend;
       LinearLayout llAttend = ViewBindings.findChildViewById(rootView, id);
       if (llAttend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttend;
+      id = R.id.tvAttend;
       BoldTextView tvAttend = ViewBindings.findChildViewById(rootView, id);
       if (tvAttend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContinue;
+      id = R.id.tvContinue;
       TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewScroll;
+      id = R.id.viewScroll;
       NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewScroll == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityPlanStartBinding implements ViewBinding {
   public static ActivityPlanStartBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.lavRoboto;
+      id = R.id.lavRoboto;
       LottieAnimationView lavRoboto = ViewBindings.findChildViewById(rootView, id);
       if (lavRoboto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingPro;
+      id = R.id.loadingPro;
       ContentLoadingProgressBar loadingPro = ViewBindings.findChildViewById(rootView, id);
       if (loadingPro == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class ActivityPlanStartBinding implements ViewBinding {
 
       // tv1 and tv2 are checked for presence but not exposed, so they cannot be reached through
       // this binding.
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       AppCompatTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       AppCompatTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;

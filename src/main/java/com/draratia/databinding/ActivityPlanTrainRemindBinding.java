@@ -74,32 +74,32 @@ public final class ActivityPlanTrainRemindBinding implements ViewBinding {
     int id;
     // Each check breaks out of this block at the first missing view, leaving that view's id in id.
     missingId: {
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pickTime;
+      id = R.id.pickTime;
       DateTimePicker pickTime = ViewBindings.findChildViewById(rootView, id);
       if (pickTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       BoldTextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoRemind;
+      id = R.id.tvNoRemind;
       TextView tvNoRemind = ViewBindings.findChildViewById(rootView, id);
       if (tvNoRemind == null) {
         break missingId;
       }
 
       // tvTitle is required in the layout but is not kept as a field.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -83,43 +83,43 @@ public final class ActivityPlanTrainStudyBinding implements ViewBinding {
     // one in this order.
     missingId: {
       // iv1 to iv5 must be present in the layout even though none of them is kept.
-      id = R.ViewIds.iv1;
+      id = R.id.iv1;
       AppCompatImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv2;
+      id = R.id.iv2;
       AppCompatImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv3;
+      id = R.id.iv3;
       AppCompatImageView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv4;
+      id = R.id.iv4;
       AppCompatImageView iv4 = ViewBindings.findChildViewById(rootView, id);
       if (iv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv5;
+      id = R.id.iv5;
       AppCompatImageView iv5 = ViewBindings.findChildViewById(rootView, id);
       if (iv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       BoldTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
@@ -127,104 +127,104 @@ public final class ActivityPlanTrainStudyBinding implements ViewBinding {
 
       // The tvNN views are checked in the order 11, 12, 13, 21, 22, 23, 31, 33, 41, 43, 51, 53, so
       // there is no tv32, tv42 or tv52 check. All of them must exist but none is exposed.
-      id = R.ViewIds.tv11;
+      id = R.id.tv11;
       BoldTextView tv11 = ViewBindings.findChildViewById(rootView, id);
       if (tv11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv12;
+      id = R.id.tv12;
       BoldTextView tv12 = ViewBindings.findChildViewById(rootView, id);
       if (tv12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv13;
+      id = R.id.tv13;
       BoldTextView tv13 = ViewBindings.findChildViewById(rootView, id);
       if (tv13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       BoldTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv21;
+      id = R.id.tv21;
       BoldTextView tv21 = ViewBindings.findChildViewById(rootView, id);
       if (tv21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv22;
+      id = R.id.tv22;
       BoldTextView tv22 = ViewBindings.findChildViewById(rootView, id);
       if (tv22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv23;
+      id = R.id.tv23;
       BoldTextView tv23 = ViewBindings.findChildViewById(rootView, id);
       if (tv23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       BoldTextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv31;
+      id = R.id.tv31;
       BoldTextView tv31 = ViewBindings.findChildViewById(rootView, id);
       if (tv31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv33;
+      id = R.id.tv33;
       BoldTextView tv33 = ViewBindings.findChildViewById(rootView, id);
       if (tv33 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
+      id = R.id.tv4;
       BoldTextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv41;
+      id = R.id.tv41;
       BoldTextView tv41 = ViewBindings.findChildViewById(rootView, id);
       if (tv41 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv43;
+      id = R.id.tv43;
       BoldTextView tv43 = ViewBindings.findChildViewById(rootView, id);
       if (tv43 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5;
+      id = R.id.tv5;
       BoldTextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv51;
+      id = R.id.tv51;
       BoldTextView tv51 = ViewBindings.findChildViewById(rootView, id);
       if (tv51 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv53;
+      id = R.id.tv53;
       BoldTextView tv53 = ViewBindings.findChildViewById(rootView, id);
       if (tv53 == null) {
         break missingId;
       }
 
       // tvTitle is required but not stored.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

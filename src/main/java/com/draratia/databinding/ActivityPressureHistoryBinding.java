@@ -70,27 +70,27 @@ public final class ActivityPressureHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       // The id looked up is iv_back, not ivBack; the layout must declare it under that name.
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTitle;
+      id = R.id.llTitle;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       // tvTitle must be present but is not kept in the binding.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // The RecyclerView is found under the id view_recent.
-      id = R.ViewIds.view_recent;
+      id = R.id.view_recent;
       RecyclerView viewRecent = ViewBindings.findChildViewById(rootView, id);
       if (viewRecent == null) {
         break missingId;

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Holds the views of the scan food detail screen that its code reads, typed as the layout declares
@@ -159,7 +158,7 @@ public final class ActivityScanFoodDetailBinding implements ViewBinding {
     // Leaving the block early keeps in id the first view that could not be found.
     int id;
     missingId: {
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -167,146 +166,146 @@ public final class ActivityScanFoodDetailBinding implements ViewBinding {
 
       // The three dot views and tv_title must be present for the bind to succeed, yet they are not
       // kept as fields and are dropped once checked.
-      id = ViewIds.iv_carbohydrate_dot;
+      id = R.id.iv_carbohydrate_dot;
       ShapeableImageView ivCarbohydrateDot = ViewBindings.findChildViewById(rootView, id);
       if (ivCarbohydrateDot == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_carbohydrate_ratio;
+      id = R.id.iv_carbohydrate_ratio;
       ImageView ivCarbohydrateRatio = ViewBindings.findChildViewById(rootView, id);
       if (ivCarbohydrateRatio == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_fat_dot;
+      id = R.id.iv_fat_dot;
       ShapeableImageView ivFatDot = ViewBindings.findChildViewById(rootView, id);
       if (ivFatDot == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_fat_ratio;
+      id = R.id.iv_fat_ratio;
       ImageView ivFatRatio = ViewBindings.findChildViewById(rootView, id);
       if (ivFatRatio == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_protein_dot;
+      id = R.id.iv_protein_dot;
       ShapeableImageView ivProteinDot = ViewBindings.findChildViewById(rootView, id);
       if (ivProteinDot == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_protein_ratio;
+      id = R.id.iv_protein_ratio;
       ImageView ivProteinRatio = ViewBindings.findChildViewById(rootView, id);
       if (ivProteinRatio == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_top_img;
+      id = R.id.iv_top_img;
       ImageView ivTopImg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopImg == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_empty;
+      id = R.id.ll_empty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_lock;
+      id = R.id.ll_lock;
       LinearLayout llLock = ViewBindings.findChildViewById(rootView, id);
       if (llLock == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_scroll_container;
+      id = R.id.ll_scroll_container;
       LinearLayout llScrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (llScrollContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_header;
+      id = R.id.rl_header;
       RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_carbohydrate_value;
+      id = R.id.tv_carbohydrate_value;
       TextView tvCarbohydrateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCarbohydrateValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_carbohydrateratio;
+      id = R.id.tv_carbohydrateratio;
       TextView tvCarbohydrateratio = ViewBindings.findChildViewById(rootView, id);
       if (tvCarbohydrateratio == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_fat_ratio;
+      id = R.id.tv_fat_ratio;
       TextView tvFatRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvFatRatio == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_fat_value;
+      id = R.id.tv_fat_value;
       TextView tvFatValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFatValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_protein_ratio;
+      id = R.id.tv_protein_ratio;
       TextView tvProteinRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvProteinRatio == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_protein_value;
+      id = R.id.tv_protein_value;
       TextView tvProteinValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProteinValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reset_scan;
+      id = R.id.tv_reset_scan;
       TextView tvResetScan = ViewBindings.findChildViewById(rootView, id);
       if (tvResetScan == null) {
         break missingId;
       }
 
       // Like the dots, the title is checked for presence but not kept.
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_total_kcal;
+      id = R.id.tv_total_kcal;
       TextView tvTotalKcal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalKcal == null) {
         break missingId;
       }
 
-      id = ViewIds.view_scroll;
+      id = R.id.view_scroll;
       NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewScroll == null) {
         break missingId;

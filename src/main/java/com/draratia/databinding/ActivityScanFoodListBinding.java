@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Holds the views of the scan food list screen; every field is non-null once bind returns.
@@ -88,37 +87,37 @@ public final class ActivityScanFoodListBinding implements ViewBinding {
     // Leaving the block early keeps in id the first view that could not be found.
     int id;
     missingId: {
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_empty;
+      id = R.id.ll_empty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_header;
+      id = R.id.ll_header;
       LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_content_container;
+      id = R.id.rl_content_container;
       FrameLayout rlContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.view_bottom;
+      id = R.id.view_bottom;
       // viewBottom is typed as a plain View, so any view class under that id satisfies the check.
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {

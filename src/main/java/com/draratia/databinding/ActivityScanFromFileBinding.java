@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.draratia.ui.widget.CustomCropImageView;
 
 /**
@@ -76,26 +75,26 @@ public final class ActivityScanFromFileBinding implements ViewBinding {
     // Leaving the block early keeps in id the first view that could not be found.
     int id;
     missingId: {
-      id = ViewIds.iv_crop_view;
+      id = R.id.iv_crop_view;
       CustomCropImageView ivCropView = ViewBindings.findChildViewById(rootView, id);
       if (ivCropView == null) {
         break missingId;
       }
 
       // This id is camel-cased unlike the others; the field name matches it exactly.
-      id = ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ok;
+      id = R.id.tv_ok;
       AppCompatTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

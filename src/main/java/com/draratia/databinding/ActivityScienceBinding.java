@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -74,13 +73,13 @@ public final class ActivityScienceBinding implements ViewBinding {
     // Leaving the block early keeps in id the first view that could not be found.
     int id;
     missingId: {
-      id = ViewIds.ivToolbarBack;
+      id = R.id.ivToolbarBack;
       AppCompatImageView ivToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarBack == null) {
         break missingId;
       }
 
-      id = ViewIds.topBar;
+      id = R.id.topBar;
       MagicIndicator topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
@@ -88,7 +87,7 @@ public final class ActivityScienceBinding implements ViewBinding {
 
       // The pager is looked up under the id vp2 but exposed as viewPager, so a search by field
       // name will not find the layout id.
-      id = ViewIds.vp2;
+      id = R.id.vp2;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Holds the views of the science description screen, including a nested binding for the no-network
@@ -79,25 +78,25 @@ public final class ActivityScienceDescBinding implements ViewBinding {
     // Leaving the block early keeps in id the first view that could not be found.
     int id;
     missingId: {
-      id = ViewIds.banner_ad;
+      id = R.id.banner_ad;
       RelativeLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.view_no_data;
+      id = R.id.view_no_data;
       View viewNoData = ViewBindings.findChildViewById(rootView, id);
       if (viewNoData == null) {
         break missingId;
@@ -106,7 +105,7 @@ public final class ActivityScienceDescBinding implements ViewBinding {
       // not kept, so callers reach that include only through rootView.
       LayoutCommonNoContentBinding.bind(viewNoData);
 
-      id = ViewIds.view_no_network;
+      id = R.id.view_no_network;
       View viewNoNetwork = ViewBindings.findChildViewById(rootView, id);
       if (viewNoNetwork == null) {
         break missingId;

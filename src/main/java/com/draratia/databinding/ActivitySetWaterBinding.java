@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binds the views of activity_set_water by id; the root is a NestedScrollView, and bind casts to
@@ -125,55 +124,55 @@ public final class ActivitySetWaterBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the view that was not
     // found. The order of lookups decides which id is reported when several are missing.
     missingId: {
-      id = ViewIds.et_capacity;
+      id = R.id.et_capacity;
       AppCompatEditText etCapacity = ViewBindings.findChildViewById(rootView, id);
       if (etCapacity == null) {
         break missingId;
       }
 
-      id = ViewIds.et_cups;
+      id = R.id.et_cups;
       AppCompatEditText etCups = ViewBindings.findChildViewById(rootView, id);
       if (etCups == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_capacity_add;
+      id = R.id.iv_capacity_add;
       AppCompatImageView ivCapacityAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivCapacityAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_capacity_reduce;
+      id = R.id.iv_capacity_reduce;
       AppCompatImageView ivCapacityReduce = ViewBindings.findChildViewById(rootView, id);
       if (ivCapacityReduce == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_cups_add;
+      id = R.id.iv_cups_add;
       AppCompatImageView ivCupsAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivCupsAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_cups_reduce;
+      id = R.id.iv_cups_reduce;
       AppCompatImageView ivCupsReduce = ViewBindings.findChildViewById(rootView, id);
       if (ivCupsReduce == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_add_time;
+      id = R.id.ll_add_time;
       LinearLayout llAddTime = ViewBindings.findChildViewById(rootView, id);
       if (llAddTime == null) {
         break missingId;
       }
 
-      id = ViewIds.llWaterNewReminder;
+      id = R.id.llWaterNewReminder;
       LinearLayout llWaterNewReminder = ViewBindings.findChildViewById(rootView, id);
       if (llWaterNewReminder == null) {
         break missingId;
       }
 
-      id = ViewIds.llWaterReminder;
+      id = R.id.llWaterReminder;
       LinearLayout llWaterReminder = ViewBindings.findChildViewById(rootView, id);
       if (llWaterReminder == null) {
         break missingId;
@@ -181,44 +180,44 @@ public final class ActivitySetWaterBinding implements ViewBinding {
 
       // rv_water_time is required here but is not kept as a field; removing it from the layout
       // still makes bind fail.
-      id = ViewIds.rv_water_time;
+      id = R.id.rv_water_time;
       RecyclerView rvWaterTime = ViewBindings.findChildViewById(rootView, id);
       if (rvWaterTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel_capacity;
+      id = R.id.tv_cancel_capacity;
       AppCompatTextView tvCancelCapacity = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelCapacity == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel_cups;
+      id = R.id.tv_cancel_cups;
       AppCompatTextView tvCancelCups = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelCups == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_capacity_title;
+      id = R.id.tv_capacity_title;
       AppCompatTextView tvCapacityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCapacityTitle == null) {
         break missingId;
       }
 
       // tv_cups_title is also required but not kept, so the layout must still contain it.
-      id = ViewIds.tv_cups_title;
+      id = R.id.tv_cups_title;
       AppCompatTextView tvCupsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCupsTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_save_capacity;
+      id = R.id.tv_save_capacity;
       AppCompatTextView tvSaveCapacity = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveCapacity == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_save_cups;
+      id = R.id.tv_save_cups;
       AppCompatTextView tvSaveCups = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveCups == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binds activity_splash_base, whose root is a ConstraintLayout holding the fl_content frame.
@@ -58,7 +57,7 @@ public final class ActivitySplashBaseBinding implements ViewBinding {
     int id;
     // A break leaves id set to fl_content, the one view this block looks up.
     missingId: {
-      id = ViewIds.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.project.baseres.widget.NumberTextView;
 
 /**
@@ -65,19 +64,19 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     missingId: {
       // iv_name must exist but is not stored; a layout without it makes bind throw.
-      id = ViewIds.iv_name;
+      id = R.id.iv_name;
       AppCompatImageView ivName = ViewBindings.findChildViewById(rootView, id);
       if (ivName == null) {
         break missingId;
       }
 
-      id = ViewIds.pro_step;
+      id = R.id.pro_step;
       ContentLoadingProgressBar proStep = ViewBindings.findChildViewById(rootView, id);
       if (proStep == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step;
+      id = R.id.tv_step;
       NumberTextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
@@ -85,7 +84,7 @@ public final class ActivitySplashBinding implements ViewBinding {
 
       // tv_step_name is checked as a NumberTextView and then dropped. It must exist, and
       // findChildViewById's generic return makes the cast happen here.
-      id = ViewIds.tv_step_name;
+      id = R.id.tv_step_name;
       NumberTextView tvStepName = ViewBindings.findChildViewById(rootView, id);
       if (tvStepName == null) {
         break missingId;

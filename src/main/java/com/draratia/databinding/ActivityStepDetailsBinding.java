@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.draratia.step.ui.widget.DayStepsCalView;
 import com.draratia.step.ui.widget.DayStepsInfoView;
 import com.draratia.ui.achieve.view.AchieveHomeView;
@@ -122,7 +121,7 @@ public final class ActivityStepDetailsBinding implements ViewBinding {
     // A break leaves id at the failing lookup, so the message names the first missing view in this
     // order.
     missingId: {
-      id = ViewIds.ic_science;
+      id = R.id.ic_science;
       View icScience = ViewBindings.findChildViewById(rootView, id);
       if (icScience == null) {
         break missingId;
@@ -131,50 +130,50 @@ public final class ActivityStepDetailsBinding implements ViewBinding {
       // LayoutHomeScienceBinding.bind, naming its own id rather than ic_science.
       LayoutHomeScienceBinding binding_icScience = LayoutHomeScienceBinding.bind(icScience);
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_news;
+      id = R.id.ll_news;
       LinearLayout llNews = ViewBindings.findChildViewById(rootView, id);
       if (llNews == null) {
         break missingId;
       }
 
-      id = ViewIds.llyRemind;
+      id = R.id.llyRemind;
       LinearLayoutCompat llyRemind = ViewBindings.findChildViewById(rootView, id);
       if (llyRemind == null) {
         break missingId;
       }
 
-      id = ViewIds.lottieBell;
+      id = R.id.lottieBell;
       LottieAnimationView lottieBell = ViewBindings.findChildViewById(rootView, id);
       if (lottieBell == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       // tv_title is required but not kept as a field.
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view_achieve;
+      id = R.id.view_achieve;
       AchieveHomeView viewAchieve = ViewBindings.findChildViewById(rootView, id);
       if (viewAchieve == null) {
         break missingId;
@@ -182,32 +181,32 @@ public final class ActivityStepDetailsBinding implements ViewBinding {
 
       // view_ad is found as a plain View and then bound as an included layout. Any failure inside
       // comes from LayoutNative1PlaceholderBinding.bind.
-      id = ViewIds.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
       }
       LayoutNative1PlaceholderBinding binding_viewAd = LayoutNative1PlaceholderBinding.bind(viewAd);
 
-      id = ViewIds.view_scroll;
+      id = R.id.view_scroll;
       NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewScroll == null) {
         break missingId;
       }
 
-      id = ViewIds.view_steps_cal;
+      id = R.id.view_steps_cal;
       DayStepsCalView viewStepsCal = ViewBindings.findChildViewById(rootView, id);
       if (viewStepsCal == null) {
         break missingId;
       }
 
-      id = ViewIds.view_steps_info;
+      id = R.id.view_steps_info;
       DayStepsInfoView viewStepsInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewStepsInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.view_train;
+      id = R.id.view_train;
       ReportWeekTrainView viewTrain = ViewBindings.findChildViewById(rootView, id);
       if (viewTrain == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binds activity_step_faq, whose root is a NestedScrollView holding the rvFaq list.
@@ -58,7 +57,7 @@ public final class ActivityStepFaqBinding implements ViewBinding {
     int id;
     // The only lookup is rvFaq, so a break always reports that id.
     missingId: {
-      id = ViewIds.rvFaq;
+      id = R.id.rvFaq;
       RecyclerView rvFaq = ViewBindings.findChildViewById(rootView, id);
       if (rvFaq == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binds activity_step_history: a back button, a data list and a swipe-to-refresh container under a
@@ -71,13 +70,13 @@ public final class ActivityStepHistoryBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order; a break leaves id naming the first view that is absent.
     missingId: {
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
@@ -85,13 +84,13 @@ public final class ActivityStepHistoryBinding implements ViewBinding {
 
       // tv_title must be present even though it is not stored, so removing it from the layout
       // breaks bind.
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view_swipe;
+      id = R.id.view_swipe;
       SwipeRefreshLayout viewSwipe = ViewBindings.findChildViewById(rootView, id);
       if (viewSwipe == null) {
         break missingId;

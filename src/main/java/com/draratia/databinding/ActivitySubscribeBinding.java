@@ -112,7 +112,7 @@ public final class ActivitySubscribeBinding implements ViewBinding {
     // On a break, id names the first missing view, so lookup order decides which missing view is
     // reported when several are absent.
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
@@ -122,13 +122,13 @@ public final class ActivitySubscribeBinding implements ViewBinding {
       // applies to it; a non-ConstraintLayout root fails with a ClassCastException.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cl_vip;
+      id = R.id.cl_vip;
       ConstraintLayout clVip = ViewBindings.findChildViewById(rootView, id);
       if (clVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_toolbar;
+      id = R.id.fl_toolbar;
       FrameLayout flToolbar = ViewBindings.findChildViewById(rootView, id);
       if (flToolbar == null) {
         break missingId;
@@ -136,31 +136,31 @@ public final class ActivitySubscribeBinding implements ViewBinding {
 
       // The ad image, the subscribe image, the VIP icon and several texts are required here but
       // dropped afterwards; removing one from the layout still breaks bind.
-      id = R.ViewIds.iv_ad_1;
+      id = R.id.iv_ad_1;
       AppCompatImageView ivAd1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAd1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_subscribe;
+      id = R.id.iv_subscribe;
       ShapeableImageView ivSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (ivSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_icon;
+      id = R.id.iv_vip_icon;
       AppCompatImageView ivVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVipIcon == null) {
         break missingId;
@@ -168,61 +168,61 @@ public final class ActivitySubscribeBinding implements ViewBinding {
 
       // The field is rvProduct but the layout ID is recycler_product, so renaming either one must
       // keep this lookup in step.
-      id = R.ViewIds.recycler_product;
+      id = R.id.recycler_product;
       RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_subscribe;
+      id = R.id.shimmer_subscribe;
       ShimmerFrameLayout shimmerSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (shimmerSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       BoldTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       AppCompatTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc_year;
+      id = R.id.tv_desc_year;
       AppCompatTextView tvDescYear = ViewBindings.findChildViewById(rootView, id);
       if (tvDescYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_restore;
+      id = R.id.tv_restore;
       AppCompatTextView tvRestore = ViewBindings.findChildViewById(rootView, id);
       if (tvRestore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscribe;
+      id = R.id.tv_subscribe;
       BoldTextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_date;
+      id = R.id.tv_vip_date;
       AppCompatTextView tvVipDate = ViewBindings.findChildViewById(rootView, id);
       if (tvVipDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_title;
+      id = R.id.tv_vip_title;
       BoldTextView tvVipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTitle == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class ActivityTrainDetailBinding implements ViewBinding {
         // id always holds the last ID tried, so after a break it names the first view that is
         // missing.
         missingId: {
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_bar;
+            id = R.id.ll_bar;
             LinearLayout llBar = ViewBindings.findChildViewById(rootView, id);
             if (llBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_data;
+            id = R.id.rv_data;
             RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
             if (rvData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_go;
+            id = R.id.tv_go;
             TextView tvGo = ViewBindings.findChildViewById(rootView, id);
             if (tvGo == null) {
                 break missingId;

@@ -88,13 +88,13 @@ public final class ActivityTrainDetailNewBinding implements ViewBinding {
     missingId: {
       // These IDs mix camelCase and snake_case names, so lookups must use each name exactly as it
       // is written in the layout.
-      id = R.ViewIds.clNetError;
+      id = R.id.clNetError;
       ConstraintLayout clNetError = ViewBindings.findChildViewById(rootView, id);
       if (clNetError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -102,43 +102,43 @@ public final class ActivityTrainDetailNewBinding implements ViewBinding {
 
       // The network error image and text and the ll_go container are required but not stored, so
       // the layout must keep them for bind to succeed.
-      id = R.ViewIds.ivNetError;
+      id = R.id.ivNetError;
       AppCompatImageView ivNetError = ViewBindings.findChildViewById(rootView, id);
       if (ivNetError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bar;
+      id = R.id.ll_bar;
       LinearLayout llBar = ViewBindings.findChildViewById(rootView, id);
       if (llBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_go;
+      id = R.id.ll_go;
       LinearLayout llGo = ViewBindings.findChildViewById(rootView, id);
       if (llGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go;
+      id = R.id.tv_go;
       TextView tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNetError;
+      id = R.id.tvNetError;
       TextView tvNetError = ViewBindings.findChildViewById(rootView, id);
       if (tvNetError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefresh;
+      id = R.id.tvRefresh;
       TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;

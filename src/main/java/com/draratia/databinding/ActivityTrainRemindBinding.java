@@ -113,7 +113,7 @@ public final class ActivityTrainRemindBinding implements ViewBinding {
     // Lookups run in a fixed order and the first null stops the scan, so the error names only the
     // earliest missing id.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -121,80 +121,80 @@ public final class ActivityTrainRemindBinding implements ViewBinding {
 
       // ll_open and ll_week are checked but not kept; the layout still must contain them or bind()
       // fails.
-      id = R.ViewIds.ll_open;
+      id = R.id.ll_open;
       LinearLayout llOpen = ViewBindings.findChildViewById(rootView, id);
       if (llOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_week;
+      id = R.id.ll_week;
       LinearLayout llWeek = ViewBindings.findChildViewById(rootView, id);
       if (llWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pick_time;
+      id = R.id.pick_time;
       DateTimePicker pickTime = ViewBindings.findChildViewById(rootView, id);
       if (pickTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_view;
+      id = R.id.switch_view;
       SwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friday;
+      id = R.id.tv_friday;
       TextView tvFriday = ViewBindings.findChildViewById(rootView, id);
       if (tvFriday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_monday;
+      id = R.id.tv_monday;
       TextView tvMonday = ViewBindings.findChildViewById(rootView, id);
       if (tvMonday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_saturday;
+      id = R.id.tv_saturday;
       TextView tvSaturday = ViewBindings.findChildViewById(rootView, id);
       if (tvSaturday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sunday;
+      id = R.id.tv_sunday;
       TextView tvSunday = ViewBindings.findChildViewById(rootView, id);
       if (tvSunday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_thursday;
+      id = R.id.tv_thursday;
       TextView tvThursday = ViewBindings.findChildViewById(rootView, id);
       if (tvThursday == null) {
         break missingId;
       }
 
       // tv_title is required here although no field holds it.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tuesday;
+      id = R.id.tv_tuesday;
       TextView tvTuesday = ViewBindings.findChildViewById(rootView, id);
       if (tvTuesday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wednesday;
+      id = R.id.tv_wednesday;
       TextView tvWednesday = ViewBindings.findChildViewById(rootView, id);
       if (tvWednesday == null) {
         break missingId;

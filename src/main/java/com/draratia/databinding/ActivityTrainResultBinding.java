@@ -122,7 +122,7 @@ public final class ActivityTrainResultBinding implements ViewBinding {
     // The first missing view ends the scan, so later missing ids go unreported until that one is
     // present.
     missingId: {
-      id = R.ViewIds.cl_remind;
+      id = R.id.cl_remind;
       ConstraintLayout clRemind = ViewBindings.findChildViewById(rootView, id);
       if (clRemind == null) {
         break missingId;
@@ -130,13 +130,13 @@ public final class ActivityTrainResultBinding implements ViewBinding {
 
       // cl_train_info, iv_remind, ll_button, tv_over and both remind titles must exist but are not
       // stored.
-      id = R.ViewIds.cl_train_info;
+      id = R.id.cl_train_info;
       ConstraintLayout clTrainInfo = ViewBindings.findChildViewById(rootView, id);
       if (clTrainInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_train_data;
+      id = R.id.ic_train_data;
       View icTrainData = ViewBindings.findChildViewById(rootView, id);
       if (icTrainData == null) {
         break missingId;
@@ -145,97 +145,97 @@ public final class ActivityTrainResultBinding implements ViewBinding {
       // throw first, naming its id rather than one from this layout.
       LayoutTrainDataBinding trainData = LayoutTrainDataBinding.bind(icTrainData);
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       CoverImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_remind;
+      id = R.id.iv_remind;
       AppCompatImageView ivRemind = ViewBindings.findChildViewById(rootView, id);
       if (ivRemind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lav_ribbon;
+      id = R.id.lav_ribbon;
       LottieAnimationView lavRibbon = ViewBindings.findChildViewById(rootView, id);
       if (lavRibbon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bar;
+      id = R.id.ll_bar;
       LinearLayout llBar = ViewBindings.findChildViewById(rootView, id);
       if (llBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_button;
+      id = R.id.ll_button;
       LinearLayout llButton = ViewBindings.findChildViewById(rootView, id);
       if (llButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_like;
+      id = R.id.lottie_like;
       LottieAnimationView lottieLike = ViewBindings.findChildViewById(rootView, id);
       if (lottieLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       BoldTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_del;
+      id = R.id.tv_del;
       TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_over;
+      id = R.id.tv_over;
       BoldTextView tvOver = ViewBindings.findChildViewById(rootView, id);
       if (tvOver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remind_sub_title;
+      id = R.id.tv_remind_sub_title;
       TextView tvRemindSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remind_title;
+      id = R.id.tv_remind_title;
       TextView tvRemindTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_space;
+      id = R.id.view_space;
       View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;

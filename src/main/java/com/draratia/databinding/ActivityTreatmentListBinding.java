@@ -97,62 +97,62 @@ public final class ActivityTreatmentListBinding implements ViewBinding {
     // Any missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_delete;
+      id = R.id.btn_delete;
       Button btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_notify;
+      id = R.id.btn_notify;
       TextView btnNotify = ViewBindings.findChildViewById(rootView, id);
       if (btnNotify == null) {
         break missingId;
       }
 
       // iv_action, tv_action and tv_notify_tip are required but not kept.
-      id = R.ViewIds.iv_action;
+      id = R.id.iv_action;
       AppCompatImageView ivAction = ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_action;
+      id = R.id.ll_action;
       LinearLayout llAction = ViewBindings.findChildViewById(rootView, id);
       if (llAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_data;
+      id = R.id.ll_data;
       LinearLayout llData = ViewBindings.findChildViewById(rootView, id);
       if (llData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_notify;
+      id = R.id.ll_notify;
       LinearLayout llNotify = ViewBindings.findChildViewById(rootView, id);
       if (llNotify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_treatments;
+      id = R.id.rv_treatments;
       RecyclerView rvTreatments = ViewBindings.findChildViewById(rootView, id);
       if (rvTreatments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action;
+      id = R.id.tv_action;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notify_tip;
+      id = R.id.tv_notify_tip;
       TextView tvNotifyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_empty;
+      id = R.id.vs_empty;
       ViewStub vsEmpty = ViewBindings.findChildViewById(rootView, id);
       if (vsEmpty == null) {
         break missingId;

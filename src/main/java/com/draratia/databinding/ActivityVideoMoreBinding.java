@@ -78,7 +78,7 @@ public final class ActivityVideoMoreBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -86,25 +86,25 @@ public final class ActivityVideoMoreBinding implements ViewBinding {
 
       // Lookups run in field order, so if several views are missing only the first one in this
       // order is reported.
-      id = R.ViewIds.ll_block;
+      id = R.id.ll_block;
       LinearLayoutCompat llBlock = ViewBindings.findChildViewById(rootView, id);
       if (llBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_browse;
+      id = R.id.ll_browse;
       LinearLayoutCompat llBrowse = ViewBindings.findChildViewById(rootView, id);
       if (llBrowse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_follow;
+      id = R.id.ll_follow;
       LinearLayoutCompat llFollow = ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_like;
+      id = R.id.ll_like;
       LinearLayoutCompat llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;

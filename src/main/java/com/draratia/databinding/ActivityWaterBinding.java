@@ -138,7 +138,7 @@ public final class ActivityWaterBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.fl_water_ball;
+      id = R.id.fl_water_ball;
       FrameLayout flWaterBall = ViewBindings.findChildViewById(rootView, id);
       if (flWaterBall == null) {
         break missingId;
@@ -146,14 +146,14 @@ public final class ActivityWaterBinding implements ViewBinding {
 
       // iv_bg is required to exist but is not kept in the binding; removing it from the layout
       // still makes bind throw.
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       // Like iv_bg, iv_bottom_bg is checked for presence only and is not stored.
-      id = R.ViewIds.iv_bottom_bg;
+      id = R.id.iv_bottom_bg;
       AppCompatImageView ivBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomBg == null) {
         break missingId;
@@ -161,25 +161,25 @@ public final class ActivityWaterBinding implements ViewBinding {
 
       // This ID is camel case while its neighbours are snake case; the layout must use exactly
       // this name.
-      id = R.ViewIds.ivNotification;
+      id = R.id.ivNotification;
       AppCompatImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_set;
+      id = R.id.iv_set;
       AppCompatImageView ivSet = ViewBindings.findChildViewById(rootView, id);
       if (ivSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_bg;
+      id = R.id.iv_title_bg;
       AppCompatImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_toolbar_back;
+      id = R.id.iv_toolbar_back;
       AppCompatImageView ivToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarBack == null) {
         break missingId;
@@ -187,31 +187,31 @@ public final class ActivityWaterBinding implements ViewBinding {
 
       // ll_today_next and ll_today_residue are verified but dropped, so they remain required views
       // of the layout.
-      id = R.ViewIds.ll_today_next;
+      id = R.id.ll_today_next;
       LinearLayout llTodayNext = ViewBindings.findChildViewById(rootView, id);
       if (llTodayNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_today_residue;
+      id = R.id.ll_today_residue;
       LinearLayout llTodayResidue = ViewBindings.findChildViewById(rootView, id);
       if (llTodayResidue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_water_record;
+      id = R.id.ll_water_record;
       LinearLayout llWaterRecord = ViewBindings.findChildViewById(rootView, id);
       if (llWaterRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_water_ball;
+      id = R.id.lv_water_ball;
       LottieAnimationView lvWaterBall = ViewBindings.findChildViewById(rootView, id);
       if (lvWaterBall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_record;
+      id = R.id.tv_date_record;
       BoldTextView tvDateRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvDateRecord == null) {
         break missingId;
@@ -219,43 +219,43 @@ public final class ActivityWaterBinding implements ViewBinding {
 
       // tv_drinking is looked up as a FrameLayout despite its name, so the layout must declare
       // that type.
-      id = R.ViewIds.tv_drinking;
+      id = R.id.tv_drinking;
       FrameLayout tvDrinking = ViewBindings.findChildViewById(rootView, id);
       if (tvDrinking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_drinking_btn;
+      id = R.id.tv_drinking_btn;
       BoldTextView tvDrinkingBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvDrinkingBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next_time;
+      id = R.id.tv_next_time;
       BoldTextView tvNextTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNextTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_residue;
+      id = R.id.tv_residue;
       BoldTextView tvResidue = ViewBindings.findChildViewById(rootView, id);
       if (tvResidue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_water;
+      id = R.id.tv_total_water;
       BoldTextView tvTotalWater = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalWater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
@@ -264,13 +264,13 @@ public final class ActivityWaterBinding implements ViewBinding {
       // children before the later lookups run.
       LayoutNative1PlaceholderBinding binding_viewAd = LayoutNative1PlaceholderBinding.bind(viewAd);
 
-      id = R.ViewIds.view_scroll;
+      id = R.id.view_scroll;
       NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_science;
+      id = R.id.vs_science;
       // The stub is bound before it is inflated; after inflation it leaves the hierarchy, so this
       // reference is only good for inflating it.
       ViewStub vsScience = ViewBindings.findChildViewById(rootView, id);

@@ -101,31 +101,31 @@ public final class ActivityWaterDrinkBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.fl_water_ball;
+      id = R.id.fl_water_ball;
       FrameLayout flWaterBall = ViewBindings.findChildViewById(rootView, id);
       if (flWaterBall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_drink;
+      id = R.id.iv_drink;
       AppCompatImageView ivDrink = ViewBindings.findChildViewById(rootView, id);
       if (ivDrink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_guide;
+      id = R.id.iv_guide;
       AppCompatImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_guide_hand;
+      id = R.id.iv_guide_hand;
       AppCompatImageView ivGuideHand = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideHand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_touch;
+      id = R.id.iv_touch;
       TouchListenerView ivTouch = ViewBindings.findChildViewById(rootView, id);
       if (ivTouch == null) {
         break missingId;
@@ -133,25 +133,25 @@ public final class ActivityWaterDrinkBinding implements ViewBinding {
 
       // ll_value must be present but is not stored, so bind fails without it even though no field
       // refers to it.
-      id = R.ViewIds.ll_value;
+      id = R.id.ll_value;
       LinearLayout llValue = ViewBindings.findChildViewById(rootView, id);
       if (llValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_water_ball;
+      id = R.id.lv_water_ball;
       LottieAnimationView lvWaterBall = ViewBindings.findChildViewById(rootView, id);
       if (lvWaterBall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       BoldTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
@@ -160,7 +160,7 @@ public final class ActivityWaterDrinkBinding implements ViewBinding {
       // first.
       LayoutNative2PlaceholderBinding binding_viewAd = LayoutNative2PlaceholderBinding.bind(viewAd);
 
-      id = R.ViewIds.view_ruler;
+      id = R.id.view_ruler;
       VerticalRulerView viewRuler = ViewBindings.findChildViewById(rootView, id);
       if (viewRuler == null) {
         break missingId;

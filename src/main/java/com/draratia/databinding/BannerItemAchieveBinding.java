@@ -60,31 +60,31 @@ public final class BannerItemAchieveBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id on the first missing view.
     // Lookups run in the order shown, and that first missing id is the one reported.
     missingId: {
-      id = R.ViewIds.clTodaySteps;
+      id = R.id.clTodaySteps;
       ConstraintLayout clTodaySteps = ViewBindings.findChildViewById(rootView, id);
       if (clTodaySteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAchieve;
+      id = R.id.ivAchieve;
       AppCompatImageView ivAchieve = ViewBindings.findChildViewById(rootView, id);
       if (ivAchieve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       BoldTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       BoldTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;

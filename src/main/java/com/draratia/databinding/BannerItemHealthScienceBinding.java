@@ -58,19 +58,19 @@ public final class BannerItemHealthScienceBinding implements ViewBinding {
     // The first lookup that returns null breaks out with id still set to that view, so the error
     // names exactly one view, in the order checked.
     missingId: {
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fsi_bg2;
+      id = R.id.iv_fsi_bg2;
       ShapeableImageView ivFsiBg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFsiBg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       BoldTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;

@@ -63,61 +63,61 @@ public final class BannerItemSportReportBinding implements ViewBinding {
     // The checks run in this order and stop at the first null. With view_root and rl_top both
     // missing, only rl_top is reported, because it comes first.
     missingId: {
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_emotion;
+      id = R.id.iv_emotion;
       ImageView ivEmotion = ViewBindings.findChildViewById(rootView, id);
       if (ivEmotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_per;
+      id = R.id.pro_per;
       ProgressBar proPer = ViewBindings.findChildViewById(rootView, id);
       if (proPer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bewteen_time;
+      id = R.id.tv_bewteen_time;
       TextView tvBewteenTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBewteenTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_calories;
+      id = R.id.tv_calories;
       TextView tvCalories = ViewBindings.findChildViewById(rootView, id);
       if (tvCalories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_count;
+      id = R.id.tv_step_count;
       NumberTextView tvStepCount = ViewBindings.findChildViewById(rootView, id);
       if (tvStepCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_target_percent;
+      id = R.id.tv_target_percent;
       TextView tvTargetPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today_step_level;
+      id = R.id.tv_today_step_level;
       TextView tvTodayStepLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayStepLevel == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class BannerItemSportReportBinding implements ViewBinding {
 
       // view_root is looked up as a child of rootView, so it has to be a descendant and cannot be
       // the root view itself.
-      id = R.ViewIds.view_root;
+      id = R.id.view_root;
       RelativeLayout viewRoot = ViewBindings.findChildViewById(rootView, id);
       if (viewRoot == null) {
         break missingId;

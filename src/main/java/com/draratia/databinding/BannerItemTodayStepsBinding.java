@@ -61,7 +61,7 @@ public final class BannerItemTodayStepsBinding implements ViewBinding {
     // id is overwritten before each lookup, so when a break happens it holds the first view in
     // this order that was not found.
     missingId: {
-      id = R.ViewIds.clTodaySteps;
+      id = R.id.clTodaySteps;
       ConstraintLayout clTodaySteps = ViewBindings.findChildViewById(rootView, id);
       if (clTodaySteps == null) {
         break missingId;
@@ -69,43 +69,43 @@ public final class BannerItemTodayStepsBinding implements ViewBinding {
 
       // ivBottom1 and ivBottom2 are found as AppCompatTextView, so the layout must declare them as
       // that type or a subclass of it.
-      id = R.ViewIds.ivBottom1;
+      id = R.id.ivBottom1;
       AppCompatTextView ivBottom1 = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBottom2;
+      id = R.id.ivBottom2;
       AppCompatTextView ivBottom2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       ShapeableImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_step;
+      id = R.id.pro_step;
       ContentLoadingProgressBar proStep = ViewBindings.findChildViewById(rootView, id);
       if (proStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step;
+      id = R.id.tv_step;
       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;

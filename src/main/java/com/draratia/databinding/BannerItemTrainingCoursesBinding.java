@@ -57,19 +57,19 @@ public final class BannerItemTrainingCoursesBinding implements ViewBinding {
     int id;
     // The lookup stops at the first null and reports that id. Later ids are not checked.
     missingId: {
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fsi_bg2;
+      id = R.id.iv_fsi_bg2;
       ShapeableImageView ivFsiBg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFsiBg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

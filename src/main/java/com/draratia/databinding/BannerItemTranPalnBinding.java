@@ -57,19 +57,19 @@ public final class BannerItemTranPalnBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves it on the first missing view in this order.
     missingId: {
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fsi_bg2;
+      id = R.id.iv_fsi_bg2;
       ShapeableImageView ivFsiBg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFsiBg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       BoldTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;

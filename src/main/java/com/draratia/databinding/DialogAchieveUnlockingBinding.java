@@ -111,13 +111,13 @@ public final class DialogAchieveUnlockingBinding implements ViewBinding {
     // Every lookup must pass before the constructor runs; a break leaves id holding the first
     // missing view's ID for the error message below.
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_ad;
+      id = R.id.fl_ad;
       FrameLayout flAd = ViewBindings.findChildViewById(rootView, id);
       if (flAd == null) {
         break missingId;
@@ -125,55 +125,55 @@ public final class DialogAchieveUnlockingBinding implements ViewBinding {
 
       // iv_bottom must be present for binding to succeed, yet it is not kept as a field and not
       // passed to the constructor.
-      id = R.ViewIds.iv_bottom;
+      id = R.id.iv_bottom;
       AppCompatImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_bg;
+      id = R.id.iv_icon_bg;
       AppCompatImageView ivIconBg = ViewBindings.findChildViewById(rootView, id);
       if (ivIconBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_level;
+      id = R.id.pro_level;
       ContentLoadingProgressBar proLevel = ViewBindings.findChildViewById(rootView, id);
       if (proLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level;
+      id = R.id.tv_level;
       BoldTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level_desc;
+      id = R.id.tv_level_desc;
       AppCompatTextView tvLevelDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro;
+      id = R.id.tv_pro;
       AppCompatTextView tvPro = ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
@@ -183,7 +183,7 @@ public final class DialogAchieveUnlockingBinding implements ViewBinding {
       LayoutNative11PlaceholderBinding binding_viewAd = LayoutNative11PlaceholderBinding.bind(viewAd);
 
       // view_space is checked only for presence and is not kept in the binding.
-      id = R.ViewIds.view_space;
+      id = R.id.view_space;
       Space viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;

@@ -83,51 +83,51 @@ public final class DialogAdOrVipGuideBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // iv_vip_bg is required to exist but is not exposed as a field.
-      id = R.ViewIds.iv_vip_bg;
+      id = R.id.iv_vip_bg;
       ShapeableImageView ivVipBg = ViewBindings.findChildViewById(rootView, id);
       if (ivVipBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_open_vip;
+      id = R.id.ll_open_vip;
       LinearLayout llOpenVip = ViewBindings.findChildViewById(rootView, id);
       if (llOpenVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_watch_ad;
+      id = R.id.ll_watch_ad;
       LinearLayout llWatchAd = ViewBindings.findChildViewById(rootView, id);
       if (llWatchAd == null) {
         break missingId;
       }
 
       // tv_price_type is required but not kept; only tvPriceValue is exposed.
-      id = R.ViewIds.tv_price_type;
+      id = R.id.tv_price_type;
       TextView tvPriceType = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_value;
+      id = R.id.tv_price_value;
       TextView tvPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privacy;
+      id = R.id.tv_privacy;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_term_of_service;
+      id = R.id.tv_term_of_service;
       TextView tvTermOfService = ViewBindings.findChildViewById(rootView, id);
       if (tvTermOfService == null) {
         break missingId;

@@ -62,32 +62,32 @@ public final class DialogAdUnlockBinding implements ViewBinding {
     int id;
     missingId: {
       // ivAd, tvAdTip and tv_ok are checked for presence but are dropped after the check.
-      id = R.ViewIds.ivAd;
+      id = R.id.ivAd;
       ImageView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdClose;
+      id = R.id.ivAdClose;
       ImageView ivAdClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAdClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyRewardAd;
+      id = R.id.llyRewardAd;
       // The ID llyRewardAd is exposed under the field name rewardAdLayout.
       LinearLayoutCompat rewardAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (rewardAdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdTip;
+      id = R.id.tvAdTip;
       TextView tvAdTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

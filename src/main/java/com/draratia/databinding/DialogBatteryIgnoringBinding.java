@@ -101,134 +101,134 @@ public final class DialogBatteryIgnoringBinding implements ViewBinding {
     missingId: {
       // The barrier, the cl_go and cl_guide containers, and view_root must exist though none is
       // exposed.
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_go;
+      id = R.id.cl_go;
       ConstraintLayout clGo = ViewBindings.findChildViewById(rootView, id);
       if (clGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_guide;
+      id = R.id.cl_guide;
       ConstraintLayout clGuide = ViewBindings.findChildViewById(rootView, id);
       if (clGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_go;
+      id = R.id.group_go;
       Group groupGo = ViewBindings.findChildViewById(rootView, id);
       if (groupGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_guide;
+      id = R.id.group_guide;
       Group groupGuide = ViewBindings.findChildViewById(rootView, id);
       if (groupGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_go_hand;
+      id = R.id.iv_go_hand;
       AppCompatImageView ivGoHand = ViewBindings.findChildViewById(rootView, id);
       if (ivGoHand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_guide_hand;
+      id = R.id.iv_guide_hand;
       AppCompatImageView ivGuideHand = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideHand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_menu;
+      id = R.id.iv_menu;
       AppCompatImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get;
+      id = R.id.tv_get;
       BoldTextView tvGet = ViewBindings.findChildViewById(rootView, id);
       if (tvGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_sub_title;
+      id = R.id.tv_go_sub_title;
       AppCompatTextView tvGoSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_title;
+      id = R.id.tv_go_title;
       AppCompatTextView tvGoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guide_bottom;
+      id = R.id.tv_guide_bottom;
       View tvGuideBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guide_sub_title;
+      id = R.id.tv_guide_sub_title;
       TextView tvGuideSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guide_title;
+      id = R.id.tv_guide_title;
       TextView tvGuideTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no;
+      id = R.id.tv_no;
       BoldTextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yes;
+      id = R.id.tv_yes;
       BoldTextView tvYes = ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line1;
+      id = R.id.view_line1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
       // view_root is a ConstraintLayout nested under the FrameLayout root, not the root itself.
-      id = R.ViewIds.view_root;
+      id = R.id.view_root;
       ConstraintLayout viewRoot = ViewBindings.findChildViewById(rootView, id);
       if (viewRoot == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class DialogCommonBottomMenuBinding implements ViewBinding {
     // Labeled block: each lookup that fails breaks out with id still holding the missing view's
     // id, so the error names it.
     missingId: {
-      id = R.ViewIds.lly_menu;
+      id = R.id.lly_menu;
       LinearLayout llyMenu = ViewBindings.findChildViewById(rootView, id);
       if (llyMenu == null) {
         break missingId;

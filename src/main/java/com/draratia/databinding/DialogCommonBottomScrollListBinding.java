@@ -64,13 +64,13 @@ public final class DialogCommonBottomScrollListBinding implements ViewBinding {
     // Views are checked in the order tv_ok then wheel_view; the first missing one ends the block
     // and its id is reported by name.
     missingId: {
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView okText = ViewBindings.findChildViewById(rootView, id);
       if (okText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_view;
+      id = R.id.wheel_view;
       WheelView wheelView = ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;

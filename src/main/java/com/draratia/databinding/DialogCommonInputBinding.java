@@ -133,91 +133,91 @@ public final class DialogCommonInputBinding implements ViewBinding {
     // Fifteen required children are checked in id order; every one must exist in the layout or
     // bind throws naming the first absent id.
     missingId: {
-      id = R.ViewIds.et_input;
+      id = R.id.et_input;
       AppCompatEditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_input2;
+      id = R.id.et_input2;
       AppCompatEditText secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_2;
+      id = R.id.group_2;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       AppCompatImageView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add2;
+      id = R.id.iv_add2;
       AppCompatImageView secondAddButton = ViewBindings.findChildViewById(rootView, id);
       if (secondAddButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reduce;
+      id = R.id.iv_reduce;
       AppCompatImageView reduceButton = ViewBindings.findChildViewById(rootView, id);
       if (reduceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reduce2;
+      id = R.id.iv_reduce2;
       AppCompatImageView secondReduceButton = ViewBindings.findChildViewById(rootView, id);
       if (secondReduceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company;
+      id = R.id.tv_company;
       TextView companyText = ViewBindings.findChildViewById(rootView, id);
       if (companyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company2;
+      id = R.id.tv_company2;
       TextView secondCompanyText = ViewBindings.findChildViewById(rootView, id);
       if (secondCompanyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView okText = ViewBindings.findChildViewById(rootView, id);
       if (okText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line2;
+      id = R.id.view_line2;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;

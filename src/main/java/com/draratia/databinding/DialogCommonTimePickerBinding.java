@@ -60,37 +60,37 @@ public final class DialogCommonTimePickerBinding implements ViewBinding {
     missingId: {
       // ll_time is required to exist but is not even passed to the constructor; removing it from
       // the layout still makes bind throw.
-      id = R.ViewIds.ll_time;
+      id = R.id.ll_time;
       LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picker_hour;
+      id = R.id.picker_hour;
       PickerView pickerHour = ViewBindings.findChildViewById(rootView, id);
       if (pickerHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picker_min;
+      id = R.id.picker_min;
       PickerView pickerMin = ViewBindings.findChildViewById(rootView, id);
       if (pickerMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView okText = ViewBindings.findChildViewById(rootView, id);
       if (okText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

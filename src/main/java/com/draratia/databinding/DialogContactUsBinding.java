@@ -78,25 +78,25 @@ public final class DialogContactUsBinding implements ViewBinding {
     // The five children are looked up in order; the first one missing breaks out and is named in
     // the thrown message.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copy_email;
+      id = R.id.tv_copy_email;
       AppCompatTextView copyEmailText = ViewBindings.findChildViewById(rootView, id);
       if (copyEmailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_developer;
+      id = R.id.tv_developer;
       BoldTextView developerText = ViewBindings.findChildViewById(rootView, id);
       if (developerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email;
+      id = R.id.tv_email;
       BoldTextView emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class DialogContactUsBinding implements ViewBinding {
 
       // view_info_bg is only a background View, yet still required; taking it out of the layout
       // makes bind fail.
-      id = R.ViewIds.view_info_bg;
+      id = R.id.view_info_bg;
       View infoBackground = ViewBindings.findChildViewById(rootView, id);
       if (infoBackground == null) {
         break missingId;

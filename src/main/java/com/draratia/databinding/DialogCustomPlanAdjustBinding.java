@@ -77,32 +77,32 @@ public final class DialogCustomPlanAdjustBinding implements ViewBinding {
     // Each lookup stores its id in id before checking it. A break therefore leaves id naming the
     // first missing view, in lookup order.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // lly_menu is not kept in a field, but it is still required: binding fails without it.
-      id = R.ViewIds.lly_menu;
+      id = R.id.lly_menu;
       LinearLayout llyMenu = ViewBindings.findChildViewById(rootView, id);
       if (llyMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       BoldTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOk;
+      id = R.id.tvOk;
       BoldTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

@@ -77,32 +77,32 @@ public final class DialogCustomPlanRemoveBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the first absent view in this order.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // lly_menu is checked but not stored. Removing it from the layout still makes bind throw.
-      id = R.ViewIds.lly_menu;
+      id = R.id.lly_menu;
       LinearLayout llyMenu = ViewBindings.findChildViewById(rootView, id);
       if (llyMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       BoldTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOk;
+      id = R.id.tvOk;
       BoldTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

@@ -137,25 +137,25 @@ public final class DialogDailyTargetBinding implements ViewBinding {
       // cl_root is required but not kept. The same holds for llBotton, tvDistanceTitle,
       // tvKcalTitle, tvKcalUnit, tvStepTitle, tvStepUnit and tvTitle. Deleting any of them from
       // the layout breaks bind even though no field refers to them.
-      id = R.ViewIds.cl_root;
+      id = R.id.cl_root;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDistance;
+      id = R.id.etDistance;
       EditText etDistance = ViewBindings.findChildViewById(rootView, id);
       if (etDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etKcal;
+      id = R.id.etKcal;
       EditText etKcal = ViewBindings.findChildViewById(rootView, id);
       if (etKcal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etStep;
+      id = R.id.etStep;
       EditText etStep = ViewBindings.findChildViewById(rootView, id);
       if (etStep == null) {
         break missingId;
@@ -165,97 +165,97 @@ public final class DialogDailyTargetBinding implements ViewBinding {
       // ClassCastException here, before the remaining ids are checked.
       FrameLayout rootFrame = (FrameLayout) rootView;
 
-      id = R.ViewIds.ivDistanceEdit;
+      id = R.id.ivDistanceEdit;
       AppCompatImageView ivDistanceEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivDistanceEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivKcalEdit;
+      id = R.id.ivKcalEdit;
       AppCompatImageView ivKcalEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivKcalEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStepEdit;
+      id = R.id.ivStepEdit;
       AppCompatImageView ivStepEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivStepEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBotton;
+      id = R.id.llBotton;
       LinearLayout llBotton = ViewBindings.findChildViewById(rootView, id);
       if (llBotton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDistance;
+      id = R.id.llDistance;
       ConstraintLayout llDistance = ViewBindings.findChildViewById(rootView, id);
       if (llDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llKcal;
+      id = R.id.llKcal;
       ConstraintLayout llKcal = ViewBindings.findChildViewById(rootView, id);
       if (llKcal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStep;
+      id = R.id.llStep;
       ConstraintLayout llStep = ViewBindings.findChildViewById(rootView, id);
       if (llStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceTitle;
+      id = R.id.tvDistanceTitle;
       TextView tvDistanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceUnit;
+      id = R.id.tvDistanceUnit;
       TextView tvDistanceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKcalTitle;
+      id = R.id.tvKcalTitle;
       TextView tvKcalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvKcalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKcalUnit;
+      id = R.id.tvKcalUnit;
       TextView tvKcalUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvKcalUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSave;
+      id = R.id.tvSave;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStepTitle;
+      id = R.id.tvStepTitle;
       TextView tvStepTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStepTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStepUnit;
+      id = R.id.tvStepUnit;
       TextView tvStepUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvStepUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -263,19 +263,19 @@ public final class DialogDailyTargetBinding implements ViewBinding {
 
       // The three underline views are looked up as plain View, so their concrete type in the
       // layout may change without affecting bind.
-      id = R.ViewIds.viewDistanceLine;
+      id = R.id.viewDistanceLine;
       View viewDistanceLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDistanceLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewKcalLine;
+      id = R.id.viewKcalLine;
       View viewKcalLine = ViewBindings.findChildViewById(rootView, id);
       if (viewKcalLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStepLine;
+      id = R.id.viewStepLine;
       View viewStepLine = ViewBindings.findChildViewById(rootView, id);
       if (viewStepLine == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class DialogDateSelectBinding implements ViewBinding {
     int id;
     // pick_time is checked before tv_ok. If both are missing, the error names pick_time.
     missingId: {
-      id = R.ViewIds.pick_time;
+      id = R.id.pick_time;
       DateTimePicker pickTime = ViewBindings.findChildViewById(rootView, id);
       if (pickTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

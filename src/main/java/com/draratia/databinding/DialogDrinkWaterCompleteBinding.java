@@ -81,13 +81,13 @@ public final class DialogDrinkWaterCompleteBinding implements ViewBinding {
     // id records the view being looked up. After a break it names the first missing one, in the
     // order below.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       LottieAnimationView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class DialogDrinkWaterCompleteBinding implements ViewBinding {
 
       // iv_streamer must exist and must be a LottieAnimationView, yet it is not kept in a field.
       // Callers cannot reach it through this binding.
-      id = R.ViewIds.iv_streamer;
+      id = R.id.iv_streamer;
       LottieAnimationView ivStreamer = ViewBindings.findChildViewById(rootView, id);
       if (ivStreamer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       // tv_ok must be a TextViewSpringButton in the layout. A plain TextView there would fail at
       // this assignment with ClassCastException.
       TextViewSpringButton tvOk = ViewBindings.findChildViewById(rootView, id);
@@ -109,13 +109,13 @@ public final class DialogDrinkWaterCompleteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

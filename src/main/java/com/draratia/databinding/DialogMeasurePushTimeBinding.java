@@ -128,127 +128,127 @@ public final class DialogMeasurePushTimeBinding implements ViewBinding {
     missingId: {
       // clWeek, ivDown, llTime, scrollView, tvDesc, tvTimeTitle and tvWeekTitle are required here
       // even though no field holds them; removing one from the layout breaks bind.
-      id = R.ViewIds.clWeek;
+      id = R.id.clWeek;
       ConstraintLayout clWeek = ViewBindings.findChildViewById(rootView, id);
       if (clWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDown;
+      id = R.id.ivDown;
       AppCompatImageView ivDown = ViewBindings.findChildViewById(rootView, id);
       if (ivDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTime;
+      id = R.id.llTime;
       LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeEdit;
+      id = R.id.llTimeEdit;
       LinearLayout llTimeEdit = ViewBindings.findChildViewById(rootView, id);
       if (llTimeEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDo;
+      id = R.id.tvDo;
       TextView tvDo = ViewBindings.findChildViewById(rootView, id);
       if (tvDo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFri;
+      id = R.id.tvFri;
       TextView tvFri = ViewBindings.findChildViewById(rootView, id);
       if (tvFri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMon;
+      id = R.id.tvMon;
       TextView tvMon = ViewBindings.findChildViewById(rootView, id);
       if (tvMon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSat;
+      id = R.id.tvSat;
       TextView tvSat = ViewBindings.findChildViewById(rootView, id);
       if (tvSat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSun;
+      id = R.id.tvSun;
       TextView tvSun = ViewBindings.findChildViewById(rootView, id);
       if (tvSun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThu;
+      id = R.id.tvThu;
       TextView tvThu = ViewBindings.findChildViewById(rootView, id);
       if (tvThu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeTitle;
+      id = R.id.tvTimeTitle;
       TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTue;
+      id = R.id.tvTue;
       TextView tvTue = ViewBindings.findChildViewById(rootView, id);
       if (tvTue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWed;
+      id = R.id.tvWed;
       TextView tvWed = ViewBindings.findChildViewById(rootView, id);
       if (tvWed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeekTitle;
+      id = R.id.tvWeekTitle;
       TextView tvWeekTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekTitle == null) {
         break missingId;

@@ -73,31 +73,31 @@ public final class DialogMedicineFrequencyBinding implements ViewBinding {
     // Every view of the layout is required; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.lly_menu;
+      id = R.id.lly_menu;
       LinearLayout llyMenu = ViewBindings.findChildViewById(rootView, id);
       if (llyMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_every_day;
+      id = R.id.tv_every_day;
       TextView tvEveryDay = ViewBindings.findChildViewById(rootView, id);
       if (tvEveryDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_interval;
+      id = R.id.tv_interval;
       TextView tvInterval = ViewBindings.findChildViewById(rootView, id);
       if (tvInterval == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weekend;
+      id = R.id.tv_weekend;
       TextView tvWeekend = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_workday;
+      id = R.id.tv_workday;
       TextView tvWorkday = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkday == null) {
         break missingId;

@@ -86,50 +86,50 @@ public final class DialogMedicineInfoBinding implements ViewBinding {
     // Every view of the layout is required; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btn_delete;
+      id = R.id.btn_delete;
       TextView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_medicine_name;
+      id = R.id.et_medicine_name;
       EditText etMedicineName = ViewBindings.findChildViewById(rootView, id);
       if (etMedicineName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_once;
+      id = R.id.et_once;
       EditText etOnce = ViewBindings.findChildViewById(rootView, id);
       if (etOnce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_total;
+      id = R.id.et_total;
       EditText etTotal = ViewBindings.findChildViewById(rootView, id);
       if (etTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_unit;
+      id = R.id.et_unit;
       EditText etUnit = ViewBindings.findChildViewById(rootView, id);
       if (etUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // lly_menu is checked last, so a layout missing both iv_close and lly_menu reports iv_close.
-      id = R.ViewIds.lly_menu;
+      id = R.id.lly_menu;
       LinearLayout llyMenu = ViewBindings.findChildViewById(rootView, id);
       if (llyMenu == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class DialogMusicAppListBinding implements ViewBinding {
     // Every view of the layout is required; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -80,25 +80,25 @@ public final class DialogMusicAppListBinding implements ViewBinding {
 
       // recycler_list is only located here; its adapter and layout manager must be set by the
       // caller.
-      id = R.ViewIds.recycler_list;
+      id = R.id.recycler_list;
       RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlways;
+      id = R.id.tvAlways;
       AppCompatTextView tvAlways = ViewBindings.findChildViewById(rootView, id);
       if (tvAlways == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnlyOne;
+      id = R.id.tvOnlyOne;
       AppCompatTextView tvOnlyOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlyOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

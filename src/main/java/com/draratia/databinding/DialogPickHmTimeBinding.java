@@ -74,25 +74,25 @@ public final class DialogPickHmTimeBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.btCancel;
+            id = R.id.btCancel;
             Button btCancel = ViewBindings.findChildViewById(rootView, id);
 
             if (btCancel != null) {
-                id = R.ViewIds.btn_save;
+                id = R.id.btn_save;
                 Button btnSave = ViewBindings.findChildViewById(rootView, id);
 
                 if (btnSave != null) {
-                    id = R.ViewIds.ivClose;
+                    id = R.id.ivClose;
                     AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
 
                     if (ivClose != null) {
                         // lly_menu must exist in the layout even though no field keeps it; if it
                         // is missing, bind fails.
-                        id = R.ViewIds.lly_menu;
+                        id = R.id.lly_menu;
                         LinearLayout llyMenu = ViewBindings.findChildViewById(rootView, id);
 
                         if (llyMenu != null) {
-                            id = R.ViewIds.pick_time;
+                            id = R.id.pick_time;
                             DateTimePicker pickTime = ViewBindings.findChildViewById(rootView, id);
 
                             if (pickTime != null) {

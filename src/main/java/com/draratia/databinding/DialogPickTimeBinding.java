@@ -64,25 +64,25 @@ public final class DialogPickTimeBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.btn_delete;
+            id = R.id.btn_delete;
             Button btnDelete = ViewBindings.findChildViewById(rootView, id);
 
             if (btnDelete != null) {
-                id = R.ViewIds.btn_save;
+                id = R.id.btn_save;
                 Button btnSave = ViewBindings.findChildViewById(rootView, id);
 
                 if (btnSave != null) {
                     // iv_close and lly_menu are only checked for presence and are not kept;
                     // removing either from the layout breaks bind.
-                    id = R.ViewIds.iv_close;
+                    id = R.id.iv_close;
                     AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
 
                     if (ivClose != null) {
-                        id = R.ViewIds.lly_menu;
+                        id = R.id.lly_menu;
                         LinearLayout llyMenu = ViewBindings.findChildViewById(rootView, id);
 
                         if (llyMenu != null) {
-                            id = R.ViewIds.pick_time;
+                            id = R.id.pick_time;
                             DateTimePicker pickTime = ViewBindings.findChildViewById(rootView, id);
 
                             if (pickTime != null) {

@@ -74,29 +74,29 @@ public final class DialogPlanExpireHintBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
 
             if (ivClose != null) {
                 // ivTop is required but not stored; the layout must still contain it or bind
                 // throws.
-                id = R.ViewIds.ivTop;
+                id = R.id.ivTop;
                 AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
 
                 if (imageView != null) {
-                    id = R.ViewIds.tvAttend;
+                    id = R.id.tvAttend;
                     BoldTextView tvAttend = ViewBindings.findChildViewById(rootView, id);
 
                     if (tvAttend != null) {
-                        id = R.ViewIds.tvProgress;
+                        id = R.id.tvProgress;
                         BoldTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
 
                         if (tvProgress != null) {
-                            id = R.ViewIds.tvSeeReport;
+                            id = R.id.tvSeeReport;
                             BoldTextView tvSeeReport = ViewBindings.findChildViewById(rootView, id);
 
                             if (tvSeeReport != null) {
-                                id = R.ViewIds.tvTitle;
+                                id = R.id.tvTitle;
                                 BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
 
                                 if (tvTitle != null) {

@@ -65,15 +65,15 @@ public final class DialogPwbSportLevelBottomBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.rv_content;
+            id = R.id.rv_content;
             RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
 
             if (rvContent != null) {
-                id = R.ViewIds.tv_confirm;
+                id = R.id.tv_confirm;
                 BoldTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
 
                 if (tvConfirm != null) {
-                    id = R.ViewIds.tv_title;
+                    id = R.id.tv_title;
                     TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
 
                     if (tvTitle != null) {

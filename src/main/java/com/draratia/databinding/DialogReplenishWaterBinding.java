@@ -64,29 +64,29 @@ public final class DialogReplenishWaterBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
 
             if (ivClose != null) {
                 // iv_like, tv_sub_title and tv_title are checked for presence only and are not
                 // stored; each must remain in the layout.
-                id = R.ViewIds.iv_like;
+                id = R.id.iv_like;
                 AppCompatImageView ivLike = ViewBindings.findChildViewById(rootView, id);
 
                 if (ivLike != null) {
-                    id = R.ViewIds.ll_ok;
+                    id = R.id.ll_ok;
                     TextViewSpringButton llOk = ViewBindings.findChildViewById(rootView, id);
 
                     if (llOk != null) {
-                        id = R.ViewIds.tv_cancel;
+                        id = R.id.tv_cancel;
                         TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
 
                         if (tvCancel != null) {
-                            id = R.ViewIds.tv_sub_title;
+                            id = R.id.tv_sub_title;
                             TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
 
                             if (tvSubTitle != null) {
-                                id = R.ViewIds.tv_title;
+                                id = R.id.tv_title;
                                 TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
 
                                 if (tvTitle != null) {

@@ -63,20 +63,20 @@ public final class DialogReportInputBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.etContent;
+            id = R.id.etContent;
             EditText etContent = ViewBindings.findChildViewById(rootView, id);
 
             if (etContent != null) {
-                id = R.ViewIds.tvCancel;
+                id = R.id.tvCancel;
                 TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
 
                 if (tvCancel != null) {
-                    id = R.ViewIds.tvOk;
+                    id = R.id.tvOk;
                     TextView tvOk = ViewBindings.findChildViewById(rootView, id);
 
                     if (tvOk != null) {
                         // tvTitle must exist but is not kept in a field.
-                        id = R.ViewIds.tvTitle;
+                        id = R.id.tvTitle;
                         BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
 
                         if (tvTitle != null) {

@@ -80,34 +80,34 @@ public final class DialogScanCommonTipsBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             View ivClose = ViewBindings.findChildViewById(rootView, id);
 
             if (ivClose != null) {
-                id = R.ViewIds.iv_first;
+                id = R.id.iv_first;
                 ShapeableImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
 
                 if (ivFirst != null) {
-                    id = R.ViewIds.iv_fourth;
+                    id = R.id.iv_fourth;
                     ShapeableImageView ivFourth = ViewBindings.findChildViewById(rootView, id);
 
                     if (ivFourth != null) {
                         // The four marker images and the four tv_ texts below are required by bind
                         // but not stored. Removing any of them from the layout makes bind throw
                         // even though no field refers to them.
-                        id = R.ViewIds.iv_marker_first;
+                        id = R.id.iv_marker_first;
                         ImageView ivMarkerFirst = ViewBindings.findChildViewById(rootView, id);
 
                         if (ivMarkerFirst != null) {
-                            id = R.ViewIds.iv_marker_fourth;
+                            id = R.id.iv_marker_fourth;
                             ImageView ivMarkerFourth = ViewBindings.findChildViewById(rootView, id);
 
                             if (ivMarkerFourth != null) {
-                                id = R.ViewIds.iv_marker_second;
+                                id = R.id.iv_marker_second;
                                 ImageView ivMarkerSecond = ViewBindings.findChildViewById(rootView, id);
 
                                 if (ivMarkerSecond != null) {
-                                    id = R.ViewIds.iv_marker_third;
+                                    id = R.id.iv_marker_third;
                                     ImageView ivMarkerThird = ViewBindings.findChildViewById(rootView, id);
 
                                     if (ivMarkerThird != null) {
@@ -115,31 +115,31 @@ public final class DialogScanCommonTipsBinding implements ViewBinding {
                                         // markers. The field order does not match the lookup
                                         // order, so the error names whichever view comes first in
                                         // this sequence.
-                                        id = R.ViewIds.iv_second;
+                                        id = R.id.iv_second;
                                         ShapeableImageView ivSecond = ViewBindings.findChildViewById(rootView, id);
 
                                         if (ivSecond != null) {
-                                            id = R.ViewIds.iv_third;
+                                            id = R.id.iv_third;
                                             ShapeableImageView ivThird = ViewBindings.findChildViewById(rootView, id);
 
                                             if (ivThird != null) {
-                                                id = R.ViewIds.tv_confirm;
+                                                id = R.id.tv_confirm;
                                                 TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
 
                                                 if (tvConfirm != null) {
-                                                    id = R.ViewIds.tv_first;
+                                                    id = R.id.tv_first;
                                                     BoldTextView tvFirst = ViewBindings.findChildViewById(rootView, id);
 
                                                     if (tvFirst != null) {
-                                                        id = R.ViewIds.tv_fourth;
+                                                        id = R.id.tv_fourth;
                                                         BoldTextView tvFourth = ViewBindings.findChildViewById(rootView, id);
 
                                                         if (tvFourth != null) {
-                                                            id = R.ViewIds.tv_second;
+                                                            id = R.id.tv_second;
                                                             BoldTextView tvSecond = ViewBindings.findChildViewById(rootView, id);
 
                                                             if (tvSecond != null) {
-                                                                id = R.ViewIds.tv_third;
+                                                                id = R.id.tv_third;
                                                                 BoldTextView tvThird = ViewBindings.findChildViewById(rootView, id);
 
                                                                 if (tvThird != null) {

@@ -77,23 +77,23 @@ public final class DialogScienceRecommendBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
 
             if (ivClose != null) {
-                id = R.ViewIds.ivCover;
+                id = R.id.ivCover;
                 ShapeableImageView ivCover = ViewBindings.findChildViewById(rootView, id);
 
                 if (ivCover != null) {
-                    id = R.ViewIds.tvContent;
+                    id = R.id.tvContent;
                     BoldTextView tvContent = ViewBindings.findChildViewById(rootView, id);
 
                     if (tvContent != null) {
-                        id = R.ViewIds.tvSee;
+                        id = R.id.tvSee;
                         TextView tvSee = ViewBindings.findChildViewById(rootView, id);
 
                         if (tvSee != null) {
-                            id = R.ViewIds.tvTitle;
+                            id = R.id.tvTitle;
                             BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
 
                             if (tvTitle != null) {

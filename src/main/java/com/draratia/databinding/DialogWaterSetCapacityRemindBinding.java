@@ -93,55 +93,55 @@ public final class DialogWaterSetCapacityRemindBinding implements ViewBinding {
     missingId: {
       // The cl_input_opt and tv_capacity_title views are checked for presence here but are not
       // kept as fields.
-      id = R.ViewIds.cl_input_opt;
+      id = R.id.cl_input_opt;
       ConstraintLayout clInputOpt = ViewBindings.findChildViewById(rootView, id);
       if (clInputOpt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_capacity;
+      id = R.id.et_capacity;
       AppCompatEditText etCapacity = ViewBindings.findChildViewById(rootView, id);
       if (etCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_capacity_add;
+      id = R.id.iv_capacity_add;
       AppCompatImageView ivCapacityAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivCapacityAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_capacity_reduce;
+      id = R.id.iv_capacity_reduce;
       AppCompatImageView ivCapacityReduce = ViewBindings.findChildViewById(rootView, id);
       if (ivCapacityReduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_select;
+      id = R.id.ll_select;
       LinearLayout llSelect = ViewBindings.findChildViewById(rootView, id);
       if (llSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_capacity_title;
+      id = R.id.tv_capacity_title;
       AppCompatTextView tvCapacityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCapacityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class DialogWaterTargetCompleteBinding implements ViewBinding {
     // The order of the checks decides which id gets reported when several views are missing,
     // because the first null wins.
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -108,73 +108,73 @@ public final class DialogWaterTargetCompleteBinding implements ViewBinding {
 
       // The iv_logo, iv_qrcode, ll_capacity, ll_cups, pro_water and tv_success_title views are
       // verified to exist but are not exposed.
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qrcode;
+      id = R.id.iv_qrcode;
       AppCompatImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_capacity;
+      id = R.id.ll_capacity;
       LinearLayout llCapacity = ViewBindings.findChildViewById(rootView, id);
       if (llCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cups;
+      id = R.id.ll_cups;
       LinearLayout llCups = ViewBindings.findChildViewById(rootView, id);
       if (llCups == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_water;
+      id = R.id.pro_water;
       AppCompatImageView proWater = ViewBindings.findChildViewById(rootView, id);
       if (proWater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_capacity;
+      id = R.id.tv_capacity;
       AppCompatTextView tvCapacity = ViewBindings.findChildViewById(rootView, id);
       if (tvCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cups;
+      id = R.id.tv_cups;
       AppCompatTextView tvCups = ViewBindings.findChildViewById(rootView, id);
       if (tvCups == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_not_now;
+      id = R.id.tv_not_now;
       AppCompatTextView tvNotNow = ViewBindings.findChildViewById(rootView, id);
       if (tvNotNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       AppCompatTextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_success_title;
+      id = R.id.tv_success_title;
       AppCompatTextView tvSuccessTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_water;
+      id = R.id.tv_total_water;
       BoldTextView tvTotalWater = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalWater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

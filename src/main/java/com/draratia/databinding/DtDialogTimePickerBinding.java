@@ -68,7 +68,7 @@ public final class DtDialogTimePickerBinding implements ViewBinding {
     int id;
     // The first child that cannot be found ends the checks, and its id is what gets reported.
     missingId: {
-      id = R.ViewIds.btn_today;
+      id = R.id.btn_today;
       TextView btnToday = ViewBindings.findChildViewById(rootView, id);
       if (btnToday == null) {
         break missingId;
@@ -76,67 +76,67 @@ public final class DtDialogTimePickerBinding implements ViewBinding {
 
       // dateTimePicker must be a DateTimePicker. A view with this id of another type would fail at
       // this assignment.
-      id = R.ViewIds.dateTimePicker;
+      id = R.id.dateTimePicker;
       DateTimePicker dateTimePicker = ViewBindings.findChildViewById(rootView, id);
       if (dateTimePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_cancel;
+      id = R.id.dialog_cancel;
       TextView dialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_select_border;
+      id = R.id.dialog_select_border;
       View dialogSelectBorder = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelectBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_submit;
+      id = R.id.dialog_submit;
       TextView dialogSubmit = ViewBindings.findChildViewById(rootView, id);
       if (dialogSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_bottom;
+      id = R.id.divider_bottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_top;
+      id = R.id.divider_top;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_bg;
+      id = R.id.linear_bg;
       LinearLayout linearBg = ViewBindings.findChildViewById(rootView, id);
       if (linearBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_now;
+      id = R.id.linear_now;
       LinearLayout linearNow = ViewBindings.findChildViewById(rootView, id);
       if (linearNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_choose_date;
+      id = R.id.tv_choose_date;
       TextView tvChooseDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_back;
+      id = R.id.tv_go_back;
       TextView tvGoBack = ViewBindings.findChildViewById(rootView, id);
       if (tvGoBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -64,43 +64,43 @@ public final class DtDialogWeekPickerBinding implements ViewBinding {
     int id;
     // The checks run in a fixed order, and the first missing id is the one reported.
     missingId: {
-      id = R.ViewIds.dialog_cancel;
+      id = R.id.dialog_cancel;
       TextView dialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_select_border;
+      id = R.id.dialog_select_border;
       View dialogSelectBorder = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelectBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_submit;
+      id = R.id.dialog_submit;
       TextView dialogSubmit = ViewBindings.findChildViewById(rootView, id);
       if (dialogSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_bottom;
+      id = R.id.divider_bottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_bg;
+      id = R.id.linear_bg;
       LinearLayout linearBg = ViewBindings.findChildViewById(rootView, id);
       if (linearBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.np_week;
+      id = R.id.np_week;
       NumberPicker npWeek = ViewBindings.findChildViewById(rootView, id);
       if (npWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

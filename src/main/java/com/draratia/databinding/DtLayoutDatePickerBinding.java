@@ -55,37 +55,37 @@ public final class DtLayoutDatePickerBinding implements ViewBinding {
     // Ids are checked in the order day, hour, minute, month, second, year. The first one not found
     // is reported.
     missingId: {
-      id = R.ViewIds.np_datetime_day;
+      id = R.id.np_datetime_day;
       NumberPicker npDatetimeDay = ViewBindings.findChildViewById(rootView, id);
       if (npDatetimeDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.np_datetime_hour;
+      id = R.id.np_datetime_hour;
       NumberPicker npDatetimeHour = ViewBindings.findChildViewById(rootView, id);
       if (npDatetimeHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.np_datetime_minute;
+      id = R.id.np_datetime_minute;
       NumberPicker npDatetimeMinute = ViewBindings.findChildViewById(rootView, id);
       if (npDatetimeMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.np_datetime_month;
+      id = R.id.np_datetime_month;
       NumberPicker npDatetimeMonth = ViewBindings.findChildViewById(rootView, id);
       if (npDatetimeMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.np_datetime_second;
+      id = R.id.np_datetime_second;
       NumberPicker npDatetimeSecond = ViewBindings.findChildViewById(rootView, id);
       if (npDatetimeSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.np_datetime_year;
+      id = R.id.np_datetime_year;
       NumberPicker npDatetimeYear = ViewBindings.findChildViewById(rootView, id);
       if (npDatetimeYear == null) {
         break missingId;

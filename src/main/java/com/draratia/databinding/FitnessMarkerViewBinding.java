@@ -54,7 +54,7 @@ public final class FitnessMarkerViewBinding implements ViewBinding {
     int id;
     missingId: {
       // tvContent is the sole required child. If it is absent, bind() fails naming this id.
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class FragmentChooseAgeBinding implements ViewBinding {
     int id;
     // Any missing child breaks out of this block; only a complete lookup reaches the return.
     missingId: {
-      id = R.ViewIds.rulerAge;
+      id = R.id.rulerAge;
       RulerView rulerAge = ViewBindings.findChildViewById(rootView, id);
       if (rulerAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;

@@ -75,31 +75,31 @@ public final class FragmentChooseBmiAnalysisBinding implements ViewBinding {
     missingId: {
       // llyTips and tvBmiTitle are checked so the layout must contain them, but they are not kept
       // as fields.
-      id = R.ViewIds.llyTips;
+      id = R.id.llyTips;
       LinearLayoutCompat llyTips = ViewBindings.findChildViewById(rootView, id);
       if (llyTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBmiTitle;
+      id = R.id.tvBmiTitle;
       TextView tvBmiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoreView;
+      id = R.id.tvMoreView;
       TextMoreView tvMoreView = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResult;
+      id = R.id.tvResult;
       AppCompatTextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class FragmentChooseBmiAnalysisBinding implements ViewBinding {
 
       // viewChart is the root of an included layout, so it is found as a plain View and then
       // wrapped.
-      id = R.ViewIds.viewChart;
+      id = R.id.viewChart;
       View viewChart = ViewBindings.findChildViewById(rootView, id);
       if (viewChart == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class FragmentChooseBodyFatAnalysisBinding implements ViewBinding {
     missingId: {
       // bodyFatResult is looked up before the root is cast, so a missing bodyFatResult is reported
       // before a wrong root type is.
-      id = R.ViewIds.bodyFatResult;
+      id = R.id.bodyFatResult;
       BodyFatResultView bodyFatResult = ViewBindings.findChildViewById(rootView, id);
       if (bodyFatResult == null) {
         break missingId;
@@ -85,31 +85,31 @@ public final class FragmentChooseBodyFatAnalysisBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       // llyTips and tvBodyFatTitle must exist for binding to succeed, though neither is stored.
-      id = R.ViewIds.llyTips;
+      id = R.id.llyTips;
       LinearLayoutCompat llyTips = ViewBindings.findChildViewById(rootView, id);
       if (llyTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBodyFatTitle;
+      id = R.id.tvBodyFatTitle;
       TextView tvBodyFatTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyFatTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoreView;
+      id = R.id.tvMoreView;
       TextMoreView tvMoreView = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResult;
+      id = R.id.tvResult;
       AppCompatTextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

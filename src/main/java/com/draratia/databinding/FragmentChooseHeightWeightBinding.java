@@ -89,62 +89,62 @@ public final class FragmentChooseHeightWeightBinding implements ViewBinding {
     // id holds the view looked up last, so a missing one can be reported
     int id;
     missingId: {
-      id = R.ViewIds.lottieWeight;
+      id = R.id.lottieWeight;
       LottieAnimationView lottieWeight = ViewBindings.findChildViewById(rootView, id);
       if (lottieWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rulerHeight;
+      id = R.id.rulerHeight;
       RulerView rulerHeight = ViewBindings.findChildViewById(rootView, id);
       if (rulerHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rulerWeight;
+      id = R.id.rulerWeight;
       RulerView rulerWeight = ViewBindings.findChildViewById(rootView, id);
       if (rulerWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeight;
+      id = R.id.tvHeight;
       TextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeightUnit;
+      id = R.id.tvHeightUnit;
       TextView tvHeightUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvHeightUnit == null) {
         break missingId;
       }
 
       // tvHeightWeight, tvMakePlan and tvTip are required here but not kept as fields.
-      id = R.ViewIds.tvHeightWeight;
+      id = R.id.tvHeightWeight;
       TextView tvHeightWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeightWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMakePlan;
+      id = R.id.tvMakePlan;
       TextView tvMakePlan = ViewBindings.findChildViewById(rootView, id);
       if (tvMakePlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeight;
+      id = R.id.tvWeight;
       TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeightUnit;
+      id = R.id.tvWeightUnit;
       TextView tvWeightUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightUnit == null) {
         break missingId;

@@ -58,14 +58,14 @@ public final class FragmentChooseSportLevelBinding implements ViewBinding {
     // id holds the view looked up last, so a missing one can be reported
     int id;
     missingId: {
-      id = R.ViewIds.rvSportLevel;
+      id = R.id.rvSportLevel;
       RecyclerView rvSportLevel = ViewBindings.findChildViewById(rootView, id);
       if (rvSportLevel == null) {
         break missingId;
       }
 
       // tvTitle must be present in the layout, yet it is dropped after this check.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class FragmentChooseTargetWeightBinding implements ViewBinding {
     // Every lookup here is stored; a null at any step skips the constructor and jumps to the error
     // below.
     missingId: {
-      id = R.ViewIds.rulerWeight;
+      id = R.id.rulerWeight;
       RulerView rulerWeight = ViewBindings.findChildViewById(rootView, id);
       if (rulerWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textMoreView;
+      id = R.id.textMoreView;
       TextMoreView textMoreView = ViewBindings.findChildViewById(rootView, id);
       if (textMoreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoseWeight;
+      id = R.id.tvLoseWeight;
       TextView tvLoseWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvLoseWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoseWeightTip;
+      id = R.id.tvLoseWeightTip;
       TextView tvLoseWeightTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLoseWeightTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOldWeight;
+      id = R.id.tvOldWeight;
       TextView tvOldWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvOldWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTargetWeight;
+      id = R.id.tvTargetWeight;
       TextView tvTargetWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetWeight == null) {
         break missingId;

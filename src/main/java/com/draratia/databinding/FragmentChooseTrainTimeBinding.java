@@ -82,7 +82,7 @@ public final class FragmentChooseTrainTimeBinding implements ViewBinding {
     missingId: {
       // The include is found as a plain View by its own ID, and its children are then bound
       // separately.
-      id = R.ViewIds.clSeekbarTime;
+      id = R.id.clSeekbarTime;
       View clSeekbarTime = ViewBindings.findChildViewById(rootView, id);
       if (clSeekbarTime == null) {
         break missingId;
@@ -94,38 +94,38 @@ public final class FragmentChooseTrainTimeBinding implements ViewBinding {
       // is found.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.textMoreView;
+      id = R.id.textMoreView;
       TextMoreView textMoreView = ViewBindings.findChildViewById(rootView, id);
       if (textMoreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDurationLong;
+      id = R.id.tvDurationLong;
       TextView tvDurationLong = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationLong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTargetLoseCal;
+      id = R.id.tvTargetLoseCal;
       TextView tvTargetLoseCal = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetLoseCal == null) {
         break missingId;
       }
 
       // tvTitle is required to exist but is not stored as a field.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeekLoseWeight;
+      id = R.id.tvWeekLoseWeight;
       TextView tvWeekLoseWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekLoseWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeekWeight;
+      id = R.id.tvWeekWeight;
       TextView tvWeekWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekWeight == null) {
         break missingId;

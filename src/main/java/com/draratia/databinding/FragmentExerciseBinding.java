@@ -72,7 +72,7 @@ public final class FragmentExerciseBinding implements ViewBinding {
     // A missing view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.ViewIds.ll_expect;
+      id = R.id.ll_expect;
       LinearLayout llExpect = ViewBindings.findChildViewById(rootView, id);
       if (llExpect == null) {
         break missingId;
@@ -80,25 +80,25 @@ public final class FragmentExerciseBinding implements ViewBinding {
 
       // Looked up only to enforce presence; removing this view from the layout would make bind
       // throw even though nothing reads it.
-      id = R.ViewIds.lottie;
+      id = R.id.lottie;
       LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       MagicIndicator topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       // The field viewPager comes from the id vp, not from an id matching the field name.
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {

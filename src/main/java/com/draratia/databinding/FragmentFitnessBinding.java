@@ -67,13 +67,13 @@ public final class FragmentFitnessBinding implements ViewBinding {
     int id;
     missingId: {
       // The field recyclerView is found through the id rv_list.
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_no_network;
+      id = R.id.view_no_network;
       View viewNoNetwork = ViewBindings.findChildViewById(rootView, id);
       if (viewNoNetwork == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class FragmentFitnessBinding implements ViewBinding {
       // this method's message.
       LayoutCommonNoNetworkBinding binding_viewNoNetwork = LayoutCommonNoNetworkBinding.bind(viewNoNetwork);
 
-      id = R.ViewIds.vs_custom_fitness;
+      id = R.id.vs_custom_fitness;
       // The stub is found only while it is still in the hierarchy; once inflated it removes
       // itself, so a later bind on the same root would report it missing.
       ViewStub vsCustomFitness = ViewBindings.findChildViewById(rootView, id);

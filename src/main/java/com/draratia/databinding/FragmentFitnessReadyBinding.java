@@ -58,7 +58,7 @@ public final class FragmentFitnessReadyBinding implements ViewBinding {
     missingId: {
       // The field recyclerView is found through the id rv_list, the same id the fitness layout
       // uses.
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

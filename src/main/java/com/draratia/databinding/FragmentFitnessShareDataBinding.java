@@ -91,63 +91,63 @@ public final class FragmentFitnessShareDataBinding implements ViewBinding {
     missingId: {
       // clRoot is a child looked up by id, distinct from rootView even though both are
       // ConstraintLayout.
-      id = R.ViewIds.cl_root;
+      id = R.id.cl_root;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fv_data;
+      id = R.id.fv_data;
       // The field fitnessData is found through the id fv_data.
       FitnessDataView fitnessData = ViewBindings.findChildViewById(rootView, id);
       if (fitnessData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       // Checked for presence only; no field keeps this view.
-      id = R.ViewIds.iv_map;
+      id = R.id.iv_map;
       AppCompatImageView ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr_code;
+      id = R.id.iv_qr_code;
       AppCompatImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance_1;
+      id = R.id.tv_distance_1;
       AppCompatTextView tvDistance1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_motion_fun_type;
+      id = R.id.tv_motion_fun_type;
       AppCompatTextView tvMotionFunType = ViewBindings.findChildViewById(rootView, id);
       if (tvMotionFunType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       AppCompatTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
@@ -155,13 +155,13 @@ public final class FragmentFitnessShareDataBinding implements ViewBinding {
 
       // Both stubs are required but not exposed; if either has been inflated before bind runs, the
       // lookup fails and bind throws.
-      id = R.ViewIds.view_motion_data;
+      id = R.id.view_motion_data;
       ViewStub viewMotionData = ViewBindings.findChildViewById(rootView, id);
       if (viewMotionData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_train_data;
+      id = R.id.view_train_data;
       ViewStub viewTrainData = ViewBindings.findChildViewById(rootView, id);
       if (viewTrainData == null) {
         break missingId;

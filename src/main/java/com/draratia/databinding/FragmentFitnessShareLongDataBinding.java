@@ -105,7 +105,7 @@ public final class FragmentFitnessShareLongDataBinding implements ViewBinding {
     // A missing view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.ViewIds.fv_data;
+      id = R.id.fv_data;
       FitnessDataView fitnessData = ViewBindings.findChildViewById(rootView, id);
       if (fitnessData == null) {
         break missingId;
@@ -113,21 +113,21 @@ public final class FragmentFitnessShareLongDataBinding implements ViewBinding {
 
       // ic_data is an included layout, bound through its own binding, which may throw its own
       // missing-view error.
-      id = R.ViewIds.ic_data;
+      id = R.id.ic_data;
       View icData = ViewBindings.findChildViewById(rootView, id);
       if (icData == null) {
         break missingId;
       }
       LayoutFitnessResultDataBinding binding_icData = LayoutFitnessResultDataBinding.bind(icData);
 
-      id = R.ViewIds.iv_map;
+      id = R.id.iv_map;
       AppCompatImageView ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
       // Checked for presence only; no field keeps llBottom.
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
@@ -139,44 +139,44 @@ public final class FragmentFitnessShareLongDataBinding implements ViewBinding {
 
       // Seven stubs follow; each is found only before it inflates itself away, so binding after
       // inflating any of them throws.
-      id = R.ViewIds.view_motion_data;
+      id = R.id.view_motion_data;
       ViewStub viewMotionData = ViewBindings.findChildViewById(rootView, id);
       if (viewMotionData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_train_data;
+      id = R.id.view_train_data;
       ViewStub viewTrainData = ViewBindings.findChildViewById(rootView, id);
       if (viewTrainData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_alt;
+      id = R.id.vs_alt;
       ViewStub vsAlt = ViewBindings.findChildViewById(rootView, id);
       if (vsAlt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_bar_dur;
+      id = R.id.vs_bar_dur;
       ViewStub vsBarDur = ViewBindings.findChildViewById(rootView, id);
       if (vsBarDur == null) {
         break missingId;
       }
 
       // This id mixes case, unlike the other stub ids.
-      id = R.ViewIds.vs_hourSpeed;
+      id = R.id.vs_hourSpeed;
       ViewStub vsHourSpeed = ViewBindings.findChildViewById(rootView, id);
       if (vsHourSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_km_dur;
+      id = R.id.vs_km_dur;
       ViewStub vsKmDur = ViewBindings.findChildViewById(rootView, id);
       if (vsKmDur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_step_frequency;
+      id = R.id.vs_step_frequency;
       ViewStub vsStepFrequency = ViewBindings.findChildViewById(rootView, id);
       if (vsStepFrequency == null) {
         break missingId;

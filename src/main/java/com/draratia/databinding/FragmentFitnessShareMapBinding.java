@@ -80,38 +80,38 @@ public final class FragmentFitnessShareMapBinding implements ViewBinding {
     int id;
     missingId: {
       // clRoot is a child found by id, separate from the root ConstraintLayout.
-      id = R.ViewIds.cl_root;
+      id = R.id.cl_root;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fv_data;
+      id = R.id.fv_data;
       FitnessDataView fitnessData = ViewBindings.findChildViewById(rootView, id);
       if (fitnessData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_map;
+      id = R.id.iv_map;
       AppCompatImageView ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
       // Checked for presence only; no field keeps this view.
-      id = R.ViewIds.iv_qr_code;
+      id = R.id.iv_qr_code;
       AppCompatImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_motion_data;
+      id = R.id.view_motion_data;
       // The stubs are found only before they inflate; binding after inflating one throws for that
       // id.
       ViewStub viewMotionData = ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +119,7 @@ public final class FragmentFitnessShareMapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_train_data;
+      id = R.id.view_train_data;
       ViewStub viewTrainData = ViewBindings.findChildViewById(rootView, id);
       if (viewTrainData == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.draratia.ui.fragment.home.report.ReportMonthTargetView;
 import com.draratia.ui.fragment.home.report.ReportWeekCaloriesLineView;
 import com.draratia.ui.fragment.home.report.ReportWeekDistanceLineView;
@@ -136,25 +135,25 @@ public final class FragmentReportMonthBinding implements ViewBinding {
     // Each lookup records its id before searching, so on a break the id left in place names the
     // first view that was not found.
     missingId: {
-      id = ViewIds.iv_next_time;
+      id = R.id.iv_next_time;
       ImageView ivNextTime = ViewBindings.findChildViewById(rootView, id);
       if (ivNextTime == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_previous_time;
+      id = R.id.iv_previous_time;
       ImageView ivPreviousTime = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = ViewIds.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
@@ -163,32 +162,32 @@ public final class FragmentReportMonthBinding implements ViewBinding {
       // inside it surfaces from the nested bind, not from this block.
       LayoutNativeBig1PlaceholderBinding viewAdBinding = LayoutNativeBig1PlaceholderBinding.bind(viewAd);
 
-      id = ViewIds.view_ad_1;
+      id = R.id.view_ad_1;
       View viewAd1 = ViewBindings.findChildViewById(rootView, id);
       if (viewAd1 == null) {
         break missingId;
       }
       LayoutNative11PlaceholderBinding viewAd1Binding = LayoutNative11PlaceholderBinding.bind(viewAd1);
 
-      id = ViewIds.view_calories_linechart;
+      id = R.id.view_calories_linechart;
       ReportWeekCaloriesLineView viewCaloriesLinechart = ViewBindings.findChildViewById(rootView, id);
       if (viewCaloriesLinechart == null) {
         break missingId;
       }
 
-      id = ViewIds.view_distance_linechart;
+      id = R.id.view_distance_linechart;
       ReportWeekDistanceLineView viewDistanceLinechart = ViewBindings.findChildViewById(rootView, id);
       if (viewDistanceLinechart == null) {
         break missingId;
       }
 
-      id = ViewIds.view_duration_linechart;
+      id = R.id.view_duration_linechart;
       ReportWeekDurationLineView viewDurationLinechart = ViewBindings.findChildViewById(rootView, id);
       if (viewDurationLinechart == null) {
         break missingId;
       }
 
-      id = ViewIds.view_month_target;
+      id = R.id.view_month_target;
       ReportMonthTargetView viewMonthTarget = ViewBindings.findChildViewById(rootView, id);
       if (viewMonthTarget == null) {
         break missingId;
@@ -198,19 +197,19 @@ public final class FragmentReportMonthBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       BounceScrollView root = (BounceScrollView) rootView;
 
-      id = ViewIds.view_step_linechart;
+      id = R.id.view_step_linechart;
       ReportWeekStepLineView viewStepLinechart = ViewBindings.findChildViewById(rootView, id);
       if (viewStepLinechart == null) {
         break missingId;
       }
 
-      id = ViewIds.view_train;
+      id = R.id.view_train;
       ReportWeekTrainView viewTrain = ViewBindings.findChildViewById(rootView, id);
       if (viewTrain == null) {
         break missingId;
       }
 
-      id = ViewIds.vs_science;
+      id = R.id.vs_science;
       ViewStub vsScience = ViewBindings.findChildViewById(rootView, id);
       if (vsScience == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -80,7 +79,7 @@ public final class FragmentReportNewBinding implements ViewBinding {
   public static FragmentReportNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.abl_top;
+      id = R.id.abl_top;
       // Found only to require its presence; the result is dropped, yet a missing view still aborts
       // binding with its id in the message.
       AppBarLayout ablTop = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +87,7 @@ public final class FragmentReportNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cl_top;
+      id = R.id.cl_top;
       CoordinatorLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
@@ -99,31 +98,31 @@ public final class FragmentReportNewBinding implements ViewBinding {
       FrameLayout root = (FrameLayout) rootView;
 
       // Like the app bar views, required to exist but not stored.
-      id = ViewIds.ll_empty_container;
+      id = R.id.ll_empty_container;
       LinearLayout llEmptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_mask_container;
+      id = R.id.rl_mask_container;
       RelativeLayout rlMaskContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlMaskContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.top_bar;
+      id = R.id.top_bar;
       MagicIndicator topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_rollback_current;
+      id = R.id.tv_rollback_current;
       TextView tvRollbackCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvRollbackCurrent == null) {
         break missingId;
       }
 
-      id = ViewIds.view_pager2;
+      id = R.id.view_pager2;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

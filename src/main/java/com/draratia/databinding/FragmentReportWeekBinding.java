@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.draratia.ui.fragment.home.report.ReportWeekCaloriesLineView;
 import com.draratia.ui.fragment.home.report.ReportWeekDistanceLineView;
 import com.draratia.ui.fragment.home.report.ReportWeekDurationLineView;
@@ -136,37 +135,37 @@ public final class FragmentReportWeekBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; only that one id is
     // reported even if several are absent.
     missingId: {
-      id = ViewIds.iv_next_time;
+      id = R.id.iv_next_time;
       ImageView ivNextTime = ViewBindings.findChildViewById(rootView, id);
       if (ivNextTime == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_previous_time;
+      id = R.id.iv_previous_time;
       ImageView ivPreviousTime = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_month_and_day;
+      id = R.id.tv_month_and_day;
       TextView tvMonthAndDay = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthAndDay == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_value_and_percent;
+      id = R.id.tv_value_and_percent;
       TextView tvValueAndPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvValueAndPercent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = ViewIds.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
@@ -175,26 +174,26 @@ public final class FragmentReportWeekBinding implements ViewBinding {
       // that binding.
       LayoutNativeBig1PlaceholderBinding viewAdBinding = LayoutNativeBig1PlaceholderBinding.bind(viewAd);
 
-      id = ViewIds.view_ad_1;
+      id = R.id.view_ad_1;
       View viewAd1 = ViewBindings.findChildViewById(rootView, id);
       if (viewAd1 == null) {
         break missingId;
       }
       LayoutNative11PlaceholderBinding viewAd1Binding = LayoutNative11PlaceholderBinding.bind(viewAd1);
 
-      id = ViewIds.view_calories_linechart;
+      id = R.id.view_calories_linechart;
       ReportWeekCaloriesLineView viewCaloriesLinechart = ViewBindings.findChildViewById(rootView, id);
       if (viewCaloriesLinechart == null) {
         break missingId;
       }
 
-      id = ViewIds.view_distance_linechart;
+      id = R.id.view_distance_linechart;
       ReportWeekDistanceLineView viewDistanceLinechart = ViewBindings.findChildViewById(rootView, id);
       if (viewDistanceLinechart == null) {
         break missingId;
       }
 
-      id = ViewIds.view_duration_linechart;
+      id = R.id.view_duration_linechart;
       ReportWeekDurationLineView viewDurationLinechart = ViewBindings.findChildViewById(rootView, id);
       if (viewDurationLinechart == null) {
         break missingId;
@@ -204,26 +203,26 @@ public final class FragmentReportWeekBinding implements ViewBinding {
       // ClassCastException rather than the missing-view message.
       BounceScrollView root = (BounceScrollView) rootView;
 
-      id = ViewIds.view_step_linechart;
+      id = R.id.view_step_linechart;
       ReportWeekStepLineView viewStepLinechart = ViewBindings.findChildViewById(rootView, id);
       if (viewStepLinechart == null) {
         break missingId;
       }
 
-      id = ViewIds.view_train;
+      id = R.id.view_train;
       ReportWeekTrainView viewTrain = ViewBindings.findChildViewById(rootView, id);
       if (viewTrain == null) {
         break missingId;
       }
 
-      id = ViewIds.vs_science;
+      id = R.id.vs_science;
       ViewStub vsScience = ViewBindings.findChildViewById(rootView, id);
       if (vsScience == null) {
         break missingId;
       }
 
       // Checked last, so it is reported only when every earlier view was present.
-      id = ViewIds.week_view;
+      id = R.id.week_view;
       ReportWeekView weekView = ViewBindings.findChildViewById(rootView, id);
       if (weekView == null) {
         break missingId;

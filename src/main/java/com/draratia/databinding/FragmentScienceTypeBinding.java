@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Holds a list plus two included state layouts, for no content and no network, each exposed
@@ -65,13 +64,13 @@ public final class FragmentScienceTypeBinding implements ViewBinding {
   public static FragmentScienceTypeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.view_no_data;
+      id = R.id.view_no_data;
       // Located as a plain View because it is an include; the nested binding below resolves its
       // children.
       View viewNoData = ViewBindings.findChildViewById(rootView, id);
@@ -80,7 +79,7 @@ public final class FragmentScienceTypeBinding implements ViewBinding {
       }
       LayoutCommonNoContentBinding viewNoDataBinding = LayoutCommonNoContentBinding.bind(viewNoData);
 
-      id = ViewIds.view_no_network;
+      id = R.id.view_no_network;
       View viewNoNetwork = ViewBindings.findChildViewById(rootView, id);
       if (viewNoNetwork == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binds a single zoomable image view for a share page; construction happens only after that view
@@ -59,7 +58,7 @@ public final class FragmentShareItemBinding implements ViewBinding {
     int id;
     // A missing cover view breaks out with id still set to its id, so the exception names it.
     missingId: {
-      id = ViewIds.iv_cover;
+      id = R.id.iv_cover;
       SubsamplingScaleImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;

@@ -191,7 +191,7 @@ public final class FragmentStepBinding implements ViewBinding {
     // Each failed lookup leaves this block early; only the complete success path returns from
     // inside it.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -199,145 +199,145 @@ public final class FragmentStepBinding implements ViewBinding {
 
       // cl_top is required to exist but is not stored, so removing it from the layout still makes
       // bind() throw.
-      id = R.ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTopContent;
+      id = R.id.clTopContent;
       ConstraintLayout clTopContent = ViewBindings.findChildViewById(rootView, id);
       if (clTopContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fitnessEntrance;
+      id = R.id.fitnessEntrance;
       CustomFitnessEntranceView fitnessEntrance = ViewBindings.findChildViewById(rootView, id);
       if (fitnessEntrance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fitnessProgressTask;
+      id = R.id.fitnessProgressTask;
       CustomFitnessProgressTaskView fitnessProgressTask = ViewBindings.findChildViewById(rootView, id);
       if (fitnessProgressTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_date;
+      id = R.id.iv_date;
       AppCompatImageView ivDate = ViewBindings.findChildViewById(rootView, id);
       if (ivDate == null) {
         break missingId;
       }
 
       // ll_more_fun is checked but not kept, so it is still a required id.
-      id = R.ViewIds.ll_more_fun;
+      id = R.id.ll_more_fun;
       LinearLayout llMoreFun = ViewBindings.findChildViewById(rootView, id);
       if (llMoreFun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       MagicIndicator topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_add_widget;
+      id = R.id.view_add_widget;
       HomeAddWidgetView addWidgetView = ViewBindings.findChildViewById(rootView, id);
       if (addWidgetView == null) {
         break missingId;
       }
 
       // The included layout is found by its include id and then bound as its own layout.
-      id = R.ViewIds.view_battery_per;
+      id = R.id.view_battery_per;
       View viewBatteryPer = ViewBindings.findChildViewById(rootView, id);
       if (viewBatteryPer == null) {
         break missingId;
       }
       LayoutHomeBatteryBinding batteryBinding = LayoutHomeBatteryBinding.bind(viewBatteryPer);
 
-      id = R.ViewIds.viewCoordinator;
+      id = R.id.viewCoordinator;
       CoordinatorLayout viewCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (viewCoordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_function;
+      id = R.id.view_function;
       View viewFunction = ViewBindings.findChildViewById(rootView, id);
       if (viewFunction == null) {
         break missingId;
       }
       LayoutHomeFunctionBinding functionBinding = LayoutHomeFunctionBinding.bind(viewFunction);
 
-      id = R.ViewIds.view_goal_target;
+      id = R.id.view_goal_target;
       HomeSetGoalView goalTargetView = ViewBindings.findChildViewById(rootView, id);
       if (goalTargetView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_hint;
+      id = R.id.view_hint;
       HomeHintView hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_motion;
+      id = R.id.view_motion;
       View viewMotion = ViewBindings.findChildViewById(rootView, id);
       if (viewMotion == null) {
         break missingId;
       }
       LayoutMotionRecentBinding motionRecentBinding = LayoutMotionRecentBinding.bind(viewMotion);
 
-      id = R.ViewIds.view_motion_fun;
+      id = R.id.view_motion_fun;
       View viewMotionFun = ViewBindings.findChildViewById(rootView, id);
       if (viewMotionFun == null) {
         break missingId;
       }
       LayoutMotionFunBinding motionFunBinding = LayoutMotionFunBinding.bind(viewMotionFun);
 
-      id = R.ViewIds.view_notify_per;
+      id = R.id.view_notify_per;
       HomeNotifyPerView notifyPerView = ViewBindings.findChildViewById(rootView, id);
       if (notifyPerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStatus;
+      id = R.id.viewStatus;
       ImageView viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_step;
+      id = R.id.view_step;
       HomeStepTopView stepTopView = ViewBindings.findChildViewById(rootView, id);
       if (stepTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_step_report;
+      id = R.id.view_step_report;
       HomeStepReportView stepReportView = ViewBindings.findChildViewById(rootView, id);
       if (stepReportView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weather_view;
+      id = R.id.weather_view;
       WeatherView weatherView = ViewBindings.findChildViewById(rootView, id);
       if (weatherView == null) {
         break missingId;

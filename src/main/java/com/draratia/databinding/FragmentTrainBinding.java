@@ -58,13 +58,13 @@ public final class FragmentTrainBinding implements ViewBinding {
   public static FragmentTrainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_no_content;
+      id = R.id.view_no_content;
       View viewNoContent = ViewBindings.findChildViewById(rootView, id);
       if (viewNoContent == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class FragmentTrainBinding implements ViewBinding {
       // is not stored, so it is not reachable from this binding.
       LayoutCommonNoContentBinding.bind(viewNoContent);
 
-      id = R.ViewIds.view_no_network;
+      id = R.id.view_no_network;
       View viewNoNetwork = ViewBindings.findChildViewById(rootView, id);
       if (viewNoNetwork == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class FragmentTrainDayPlanBinding implements ViewBinding {
   public static FragmentTrainDayPlanBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class FragmentTrainHistoryBinding implements ViewBinding {
     missingId: {
       // The lookups run in this order and stop at the first miss, so the error names only the
       // earliest absent id.
-      id = R.ViewIds.group_empty;
+      id = R.id.group_empty;
       Group groupEmpty = ViewBindings.findChildViewById(rootView, id);
       if (groupEmpty == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class FragmentTrainHistoryBinding implements ViewBinding {
 
       // iv_empty is checked but not stored, so it stays required even though callers cannot reach
       // it here.
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       AppCompatImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class FragmentTrainHistoryBinding implements ViewBinding {
 
       // tv_empty is also checked without being stored, so removing it from the layout makes bind()
       // throw.
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       AppCompatTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goto_train;
+      id = R.id.tv_goto_train;
       AppCompatTextView tvGotoTrain = ViewBindings.findChildViewById(rootView, id);
       if (tvGotoTrain == null) {
         break missingId;

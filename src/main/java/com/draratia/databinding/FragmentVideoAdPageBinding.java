@@ -51,7 +51,7 @@ public final class FragmentVideoAdPageBinding implements ViewBinding {
   public static FragmentVideoAdPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.view_ad_video;
+      id = R.id.view_ad_video;
       View viewAdVideo = ViewBindings.findChildViewById(rootView, id);
       if (viewAdVideo == null) {
         break missingId;
@@ -61,7 +61,7 @@ public final class FragmentVideoAdPageBinding implements ViewBinding {
       LayoutNativeVideoPlaceholderBinding.bind(viewAdVideo);
 
       // view_lottie is required but not exposed, so it is verified and then dropped.
-      id = R.ViewIds.view_lottie;
+      id = R.id.view_lottie;
       LottieAnimationView viewLottie = ViewBindings.findChildViewById(rootView, id);
       if (viewLottie == null) {
         break missingId;

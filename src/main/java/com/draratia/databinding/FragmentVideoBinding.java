@@ -116,67 +116,67 @@ public final class FragmentVideoBinding implements ViewBinding {
     // The labeled block is left either by the return below or by a break; reaching the code after
     // it means the view for the current id was not found.
     missingId: {
-      id = R.ViewIds.iv_setting;
+      id = R.id.iv_setting;
       AppCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_touch_mask;
+      id = R.id.iv_touch_mask;
       ImageView ivTouchMask = ViewBindings.findChildViewById(rootView, id);
       if (ivTouchMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lav_guide;
+      id = R.id.lav_guide;
       LottieAnimationView lavGuide = ViewBindings.findChildViewById(rootView, id);
       if (lavGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_guide;
+      id = R.id.ll_guide;
       LinearLayout llGuide = ViewBindings.findChildViewById(rootView, id);
       if (llGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingLineView;
+      id = R.id.loadingLineView;
       LoadingLineView loadingLineView = ViewBindings.findChildViewById(rootView, id);
       if (loadingLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_video;
+      id = R.id.pro_video;
       ContentLoadingProgressBar proVideo = ViewBindings.findChildViewById(rootView, id);
       if (proVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_video;
+      id = R.id.seek_video;
       SeekBar seekVideo = ViewBindings.findChildViewById(rootView, id);
       if (seekVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dur;
+      id = R.id.tv_dur;
       BoldTextView tvDur = ViewBindings.findChildViewById(rootView, id);
       if (tvDur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       BoldTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_empty;
+      id = R.id.view_empty;
       EmptyView viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

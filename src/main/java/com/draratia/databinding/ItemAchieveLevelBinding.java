@@ -57,37 +57,37 @@ public final class ItemAchieveLevelBinding implements ViewBinding {
     // Every child is checked for presence even though none is stored, so a layout missing any of
     // these ids fails at bind time.
     missingId: {
-      id = R.ViewIds.iv_bottom_line;
+      id = R.id.iv_bottom_line;
       DashedLine ivBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_line;
+      id = R.id.iv_top_line;
       DashedLine ivTopLine = ViewBindings.findChildViewById(rootView, id);
       if (ivTopLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step;
+      id = R.id.tv_step;
       BoldTextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_name;
+      id = R.id.tv_step_name;
       AppCompatTextView tvStepName = ViewBindings.findChildViewById(rootView, id);
       if (tvStepName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_check;
+      id = R.id.view_check;
       CustomCheckDotView viewCheck = ViewBindings.findChildViewById(rootView, id);
       if (viewCheck == null) {
         break missingId;

@@ -54,19 +54,19 @@ public final class ItemAchieveTypeBinding implements ViewBinding {
     int id;
     // Stops at the first missing child; later ids are not checked once one fails.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       AppCompatTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pro;
+      id = R.id.view_pro;
       ContentLoadingProgressBar viewPro = ViewBindings.findChildViewById(rootView, id);
       if (viewPro == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class ItemAchieveUnlockingBinding implements ViewBinding {
     int id;
     // A Guideline has no visible content yet its absence still makes bind throw.
     missingId: {
-      id = R.ViewIds.iv_level;
+      id = R.id.iv_level;
       AppCompatImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       Guideline viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -55,31 +55,31 @@ public final class ItemAchieveViewBinding implements ViewBinding {
     // The ids mix naming styles (ivGet beside iv_icon) and are used as they stand; renaming one in
     // the layout breaks this lookup.
     missingId: {
-      id = R.ViewIds.ivGet;
+      id = R.id.ivGet;
       AppCompatImageView ivGet = ViewBindings.findChildViewById(rootView, id);
       if (ivGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       AppCompatTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       BoldTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ItemAddBinding implements ViewBinding {
     // cl_item is looked up as a LinearLayout despite its prefix; the declared type must match the
     // layout for later use.
     missingId: {
-      id = R.ViewIds.cl_item;
+      id = R.id.cl_item;
       LinearLayout clItem = ViewBindings.findChildViewById(rootView, id);
       if (clItem == null) {
         break missingId;

@@ -53,13 +53,13 @@ public final class ItemAllNotifySettingPwbBinding implements ViewBinding {
     int id;
     // The switch is checked first, so when both children are absent the error names sc_switch.
     missingId: {
-      id = R.ViewIds.sc_switch;
+      id = R.id.sc_switch;
       SwitchCompat scSwitch = ViewBindings.findChildViewById(rootView, id);
       if (scSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

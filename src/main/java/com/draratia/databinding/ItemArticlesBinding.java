@@ -44,13 +44,13 @@ public final class ItemArticlesBinding implements ViewBinding {
     // The lookups run in a fixed order and id tracks the current one, so the first missing view is
     // the one named in the exception.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       CoverImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_item;
+      id = R.id.shimmer_item;
       View shimmerItem = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem == null) {
         break missingId;
@@ -59,13 +59,13 @@ public final class ItemArticlesBinding implements ViewBinding {
       // inner views fails here too; the result is discarded.
       ShimmerScienceItemBinding.bind(shimmerItem);
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

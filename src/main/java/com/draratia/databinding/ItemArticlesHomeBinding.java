@@ -44,13 +44,13 @@ public final class ItemArticlesHomeBinding implements ViewBinding {
     int id;
     // id is reassigned before every lookup; on a break it still names the view that was missing.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       CoverImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_item;
+      id = R.id.shimmer_item;
       View shimmerItem = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem == null) {
         break missingId;
@@ -59,13 +59,13 @@ public final class ItemArticlesHomeBinding implements ViewBinding {
       // not stored.
       ShimmerScienceItemBinding.bind(shimmerItem);
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -45,13 +45,13 @@ public final class ItemArticlesResultBinding implements ViewBinding {
     // This labelled block lets any failed lookup jump to a single error path while keeping the ID
     // that failed.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       CoverImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_item;
+      id = R.id.shimmer_item;
       View shimmerItem = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem == null) {
         break missingId;
@@ -60,13 +60,13 @@ public final class ItemArticlesResultBinding implements ViewBinding {
       // binding is discarded.
       ShimmerScienceItemBinding.bind(shimmerItem);
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -47,31 +47,31 @@ public final class ItemBmiHistoryBinding implements ViewBinding {
     // The checks run in a fixed order; if several views are missing, only the first one checked,
     // starting with iv_bg, appears in the exception.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level_color;
+      id = R.id.iv_level_color;
       ShapeableImageView ivLevelColor = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_line;
+      id = R.id.iv_line;
       AppCompatImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bmi;
+      id = R.id.tv_bmi;
       AppCompatTextView tvBmi = ViewBindings.findChildViewById(rootView, id);
       if (tvBmi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bmi_value;
+      id = R.id.tv_bmi_value;
       // tv_bmi_value and tv_weight_value must be BoldTextView; the generic lookup returns them
       // unchecked, so a different view type surfaces as a ClassCastException at assignment.
       BoldTextView tvBmiValue = ViewBindings.findChildViewById(rootView, id);
@@ -79,31 +79,31 @@ public final class ItemBmiHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level;
+      id = R.id.tv_level;
       AppCompatTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level_value;
+      id = R.id.tv_level_value;
       AppCompatTextView tvLevelValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weight;
+      id = R.id.tv_weight;
       AppCompatTextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weight_value;
+      id = R.id.tv_weight_value;
       BoldTextView tvWeightValue = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightValue == null) {
         break missingId;

@@ -43,19 +43,19 @@ public final class ItemBmiLevelBinding implements ViewBinding {
     int id;
     // Lookups go in order with id updated first, so the exception names the first absent view.
     missingId: {
-      id = R.ViewIds.iv_level_color;
+      id = R.id.iv_level_color;
       ShapeableImageView ivLevelColor = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level;
+      id = R.id.tv_level;
       AppCompatTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level_value;
+      id = R.id.tv_level_value;
       AppCompatTextView tvLevelValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelValue == null) {
         break missingId;

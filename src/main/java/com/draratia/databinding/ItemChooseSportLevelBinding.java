@@ -45,7 +45,7 @@ public final class ItemChooseSportLevelBinding implements ViewBinding {
     // Five children are checked in order, and the first one missing is reported by its resource
     // name.
     missingId: {
-      id = R.ViewIds.clSportLevel;
+      id = R.id.clSportLevel;
       // clSportLevel is a nested ConstraintLayout inside the LinearLayoutCompat root, found by
       // searching the whole tree.
       ConstraintLayout clSportLevel = ViewBindings.findChildViewById(rootView, id);
@@ -53,25 +53,25 @@ public final class ItemChooseSportLevelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivChoose;
+      id = R.id.ivChoose;
       AppCompatImageView ivChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevel;
+      id = R.id.tvLevel;
       AppCompatTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

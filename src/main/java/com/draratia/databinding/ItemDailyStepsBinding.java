@@ -64,55 +64,55 @@ public final class ItemDailyStepsBinding implements ViewBinding {
     // The labeled block lets each failed lookup break out with id still set to the child that was
     // missing, so the message names the first absent view in check order.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level;
+      id = R.id.iv_level;
       AppCompatImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_per;
+      id = R.id.pro_per;
       ProgressBar proPer = ViewBindings.findChildViewById(rootView, id);
       if (proPer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete;
+      id = R.id.tv_complete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_per;
+      id = R.id.tv_per;
       TextView tvPer = ViewBindings.findChildViewById(rootView, id);
       if (tvPer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_steps;
+      id = R.id.tv_steps;
       NumberTextView tvSteps = ViewBindings.findChildViewById(rootView, id);
       if (tvSteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_steps_hint;
+      id = R.id.tv_steps_hint;
       TextView tvStepsHint = ViewBindings.findChildViewById(rootView, id);
       if (tvStepsHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom;
+      id = R.id.view_bottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;

@@ -57,85 +57,85 @@ public final class ItemDayofweekBinding implements ViewBinding {
     // Check order sets which ID is reported: all seven ivComplete views are tested before any tv
     // view, so a layout missing both an image and a text view reports the image.
     missingId: {
-      id = R.ViewIds.ivComplete1;
+      id = R.id.ivComplete1;
       AppCompatImageView ivComplete1 = ViewBindings.findChildViewById(rootView, id);
       if (ivComplete1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivComplete2;
+      id = R.id.ivComplete2;
       AppCompatImageView ivComplete2 = ViewBindings.findChildViewById(rootView, id);
       if (ivComplete2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivComplete3;
+      id = R.id.ivComplete3;
       AppCompatImageView ivComplete3 = ViewBindings.findChildViewById(rootView, id);
       if (ivComplete3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivComplete4;
+      id = R.id.ivComplete4;
       AppCompatImageView ivComplete4 = ViewBindings.findChildViewById(rootView, id);
       if (ivComplete4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivComplete5;
+      id = R.id.ivComplete5;
       AppCompatImageView ivComplete5 = ViewBindings.findChildViewById(rootView, id);
       if (ivComplete5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivComplete6;
+      id = R.id.ivComplete6;
       AppCompatImageView ivComplete6 = ViewBindings.findChildViewById(rootView, id);
       if (ivComplete6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivComplete7;
+      id = R.id.ivComplete7;
       AppCompatImageView ivComplete7 = ViewBindings.findChildViewById(rootView, id);
       if (ivComplete7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5;
+      id = R.id.tv5;
       TextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv6;
+      id = R.id.tv6;
       TextView tv6 = ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv7;
+      id = R.id.tv7;
       TextView tv7 = ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;

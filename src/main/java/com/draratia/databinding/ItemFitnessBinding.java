@@ -53,13 +53,13 @@ public final class ItemFitnessBinding implements ViewBinding {
     int id;
     // tcv is checked before tv_title, so when both are absent the error names tcv.
     missingId: {
-      id = R.ViewIds.tcv;
+      id = R.id.tcv;
       FitnessCardView tcv = ViewBindings.findChildViewById(rootView, id);
       if (tcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -58,19 +58,19 @@ public final class ItemFitnessResultBaardurBinding implements ViewBinding {
     int id;
     // Order of checks decides which missing ID is reported: tv_bar, then tv_bardur, then view_bg.
     missingId: {
-      id = R.ViewIds.tv_bar;
+      id = R.id.tv_bar;
       TextView tvBar = ViewBindings.findChildViewById(rootView, id);
       if (tvBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bardur;
+      id = R.id.tv_bardur;
       NumberTextView tvBardur = ViewBindings.findChildViewById(rootView, id);
       if (tvBardur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bg;
+      id = R.id.view_bg;
       // view_bg is looked up as a plain View here, so any view type with that id satisfies the
       // check.
       View viewBg = ViewBindings.findChildViewById(rootView, id);

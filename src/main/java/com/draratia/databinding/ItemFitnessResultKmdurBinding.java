@@ -52,13 +52,13 @@ public final class ItemFitnessResultKmdurBinding implements ViewBinding {
     // Every required child must exist; otherwise report the first missing ID.
     int id;
     missingId: {
-      id = R.ViewIds.tv_km;
+      id = R.id.tv_km;
       TextView tvKm = ViewBindings.findChildViewById(rootView, id);
       if (tvKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pace;
+      id = R.id.tv_pace;
       TextView tvPace = ViewBindings.findChildViewById(rootView, id);
       if (tvPace == null) {
         break missingId;
@@ -66,7 +66,7 @@ public final class ItemFitnessResultKmdurBinding implements ViewBinding {
 
       // view_bg must be a GradientBarView in this layout; a different type with that id fails with
       // ClassCastException, not the missing-view error.
-      id = R.ViewIds.view_bg;
+      id = R.id.view_bg;
       GradientBarView viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ItemHealthFaqPeriodBinding implements ViewBinding {
     int id;
     // With a single required child, a failure always reports tvPeriod.
     missingId: {
-      id = R.ViewIds.tvPeriod;
+      id = R.id.tvPeriod;
       TextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;

@@ -61,49 +61,49 @@ public final class ItemHeartRateRecordBinding implements ViewBinding {
     missingId: {
       // cl_item is a nested ConstraintLayout; findChildViewById searches descendants of rootView,
       // so it must not be the root itself.
-      id = R.ViewIds.cl_item;
+      id = R.id.cl_item;
       ConstraintLayout clItem = ViewBindings.findChildViewById(rootView, id);
       if (clItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_heart;
+      id = R.id.iv_heart;
       AppCompatImageView ivHeart = ViewBindings.findChildViewById(rootView, id);
       if (ivHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_pen;
+      id = R.id.iv_right_pen;
       AppCompatImageView ivRightPen = ViewBindings.findChildViewById(rootView, id);
       if (ivRightPen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_status;
+      id = R.id.siv_status;
       ShapeableImageView sivStatus = ViewBindings.findChildViewById(rootView, id);
       if (sivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       AppCompatTextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bpm_unit;
+      id = R.id.tv_bpm_unit;
       AppCompatTextView tvBpmUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvBpmUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bpm_value;
+      id = R.id.tv_bpm_value;
       BoldTextView tvBpmValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBpmValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       BoldTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
@@ -111,13 +111,13 @@ public final class ItemHeartRateRecordBinding implements ViewBinding {
 
       // tv_time is an AppCompatTextView here, while the drink-water item uses a plain TextView for
       // the same id name.
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -54,13 +54,13 @@ public final class ItemHomeArticlesBinding implements ViewBinding {
     // Every required child must exist; otherwise report the first missing ID.
     int id;
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       CoverImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_item;
+      id = R.id.shimmer_item;
       // Looked up as a plain View because it is an included layout bound separately below.
       View shimmerItem = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem == null) {
@@ -70,13 +70,13 @@ public final class ItemHomeArticlesBinding implements ViewBinding {
       // from there and names an ID inside the shimmer, and the returned binding is discarded.
       ShimmerHomeArticlesBinding.bind(shimmerItem);
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemHomeCourseViewBinding implements ViewBinding {
     // not found.
     missingId: {
       View view_1;
-      id = R.ViewIds.view_1;
+      id = R.id.view_1;
       view_1 = ViewBindings.findChildViewById(rootView, id);
       if (view_1 == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class ItemHomeCourseViewBinding implements ViewBinding {
       ItemCourseHomeBinding binding_firstCourse = ItemCourseHomeBinding.bind(view_1);
 
       View view_2;
-      id = R.ViewIds.view_2;
+      id = R.id.view_2;
       view_2 = ViewBindings.findChildViewById(rootView, id);
       if (view_2 == null) {
         break missingId;

@@ -55,14 +55,14 @@ public final class ItemHomeRecipeBinding implements ViewBinding {
     // Lookups run in layout order and stop at the first ID that is not found; id then names that
     // view in the error.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       CoverImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       View shimmerHomeRecipe;
-      id = R.ViewIds.shimmer_home_recipe;
+      id = R.id.shimmer_home_recipe;
       shimmerHomeRecipe = ViewBindings.findChildViewById(rootView, id);
       if (shimmerHomeRecipe == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ItemHomeRecipeBinding implements ViewBinding {
       // Binding the shimmer child also checks the views required inside that included layout.
       ShimmerHomeRecipeBinding binding_shimmerHomeRecipe = ShimmerHomeRecipeBinding.bind(shimmerHomeRecipe);
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -56,19 +56,19 @@ public final class ItemHomeTrainCourseBinding implements ViewBinding {
     // The cover, count and title views are checked in that order; id keeps the ID of the first one
     // not found, for the error message.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       CoverImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -53,25 +53,25 @@ public final class ItemLanguageBinding implements ViewBinding {
     int id;
     // All four child views must exist; the first absent one ends the block and its ID is reported.
     missingId: {
-      id = R.ViewIds.cl_item;
+      id = R.id.cl_item;
       ConstraintLayout clItem = ViewBindings.findChildViewById(rootView, id);
       if (clItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_check;
+      id = R.id.view_check;
       // The check view must be a CommonCheck; the found view is assigned without a cast check
       // here.
       CommonCheck viewCheck = ViewBindings.findChildViewById(rootView, id);

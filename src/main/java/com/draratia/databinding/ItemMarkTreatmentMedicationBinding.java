@@ -51,13 +51,13 @@ public final class ItemMarkTreatmentMedicationBinding implements ViewBinding {
     int id;
     // Both the treatment and unit text views must be present; id holds the one not found.
     missingId: {
-      id = R.ViewIds.tv_treatment;
+      id = R.id.tv_treatment;
       TextView tvTreatment = ViewBindings.findChildViewById(rootView, id);
       if (tvTreatment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

@@ -52,25 +52,25 @@ public final class ItemMedicineIfnoBinding implements ViewBinding {
     // The name, once, total and unit text views are checked in that order; the first one not found
     // stops the block.
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_once;
+      id = R.id.tv_once;
       TextView tvOnce = ViewBindings.findChildViewById(rootView, id);
       if (tvOnce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

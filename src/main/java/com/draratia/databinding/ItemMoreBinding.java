@@ -58,7 +58,7 @@ public final class ItemMoreBinding implements ViewBinding {
       // fails here.
       FrameLayout content = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       // tv_more is the only child that must exist; a missing one ends the block.
       BoldTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {

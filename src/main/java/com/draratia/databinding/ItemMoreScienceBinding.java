@@ -58,7 +58,7 @@ public final class ItemMoreScienceBinding implements ViewBinding {
       // lookup.
       FrameLayout content = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       // tv_more must be present for the binding to be created.
       BoldTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {

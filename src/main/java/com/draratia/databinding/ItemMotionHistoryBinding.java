@@ -111,56 +111,56 @@ public final class ItemMotionHistoryBinding implements ViewBinding {
     // The nine lookups run in order and stop at the first one not found; id then holds that view's
     // ID for the error.
     missingId: {
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_track;
+      id = R.id.iv_track;
       ShapeableImageView ivTrack = ViewBindings.findChildViewById(rootView, id);
       if (ivTrack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       AppCompatTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kcal;
+      id = R.id.tv_kcal;
       AppCompatTextView tvKcal = ViewBindings.findChildViewById(rootView, id);
       if (tvKcal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_km;
+      id = R.id.tv_km;
       // tv_km must be a NumberTextView and tv_km_unit a BoldTextView, unlike the other text views.
       NumberTextView tvKm = ViewBindings.findChildViewById(rootView, id);
       if (tvKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_km_unit;
+      id = R.id.tv_km_unit;
       BoldTextView tvKmUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvKmUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_motion_name;
+      id = R.id.tv_motion_name;
       AppCompatTextView tvMotionName = ViewBindings.findChildViewById(rootView, id);
       if (tvMotionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speed;
+      id = R.id.tv_speed;
       AppCompatTextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;

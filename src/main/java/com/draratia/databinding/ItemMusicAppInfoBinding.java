@@ -53,14 +53,14 @@ public final class ItemMusicAppInfoBinding implements ViewBinding {
     // The icon and name must both be present; the first one not found ends the block with its ID
     // in id.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       // The icon is looked up as a ShapeableImageView.
       ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

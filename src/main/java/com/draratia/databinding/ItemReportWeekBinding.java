@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binding for item_report_week. Only the root is kept; pro_step and tv_date are checked for
@@ -60,13 +59,13 @@ public final class ItemReportWeekBinding implements ViewBinding {
     // Each break leaves id set to the first child that was not found, and that id is what gets
     // reported after the block.
     missingId: {
-      id = ViewIds.pro_step;
+      id = R.id.pro_step;
       ProgressBar proStep = ViewBindings.findChildViewById(rootView, id);
       if (proStep == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binding for item_report_y: a FrameLayout root that must contain tv_content.
@@ -51,7 +50,7 @@ public final class ItemReportYBinding implements ViewBinding {
   public static ItemReportYBinding bind(@NonNull View rootView) {
     // With only one required view there is no labelled block; a failed lookup throws straight
     // away.
-    int id = ViewIds.tv_content;
+    int id = R.id.tv_content;
     TextView tvContent = ViewBindings.findChildViewById(rootView, id);
     if (tvContent == null) {
       String missingId = rootView.getResources().getResourceName(id);

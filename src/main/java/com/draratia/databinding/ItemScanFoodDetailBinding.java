@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binding for item_scan_food_detail. The root must be a ConstraintLayout; fourteen children are
@@ -56,14 +55,14 @@ public final class ItemScanFoodDetailBinding implements ViewBinding {
     // The lookups run in a fixed order, and id holds the last id tried, so the error names the
     // first missing view in this order.
     missingId: {
-      id = ViewIds.cl_lock;
+      id = R.id.cl_lock;
       // ViewBindings.findChildViewById searches the children of rootView, not rootView itself.
       ConstraintLayout clLock = ViewBindings.findChildViewById(rootView, id);
       if (clLock == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_blur_mask_left;
+      id = R.id.iv_blur_mask_left;
       // This lookup and the next are typed as ShapeableImageView; a view of another type under
       // that id makes the assignment throw ClassCastException.
       ShapeableImageView ivBlurMaskLeft = ViewBindings.findChildViewById(rootView, id);
@@ -71,13 +70,13 @@ public final class ItemScanFoodDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_blur_mask_right;
+      id = R.id.iv_blur_mask_right;
       ShapeableImageView ivBlurMaskRight = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurMaskRight == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
@@ -85,61 +84,61 @@ public final class ItemScanFoodDetailBinding implements ViewBinding {
 
       // The carbohydrate, fat and protein groups each need a label, scale and value TextView; any
       // one missing stops the bind.
-      id = ViewIds.tv_carbohydrate_label;
+      id = R.id.tv_carbohydrate_label;
       TextView tvCarbohydrateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCarbohydrateLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_carbohydrate_scale;
+      id = R.id.tv_carbohydrate_scale;
       TextView tvCarbohydrateScale = ViewBindings.findChildViewById(rootView, id);
       if (tvCarbohydrateScale == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_carbohydrate_value;
+      id = R.id.tv_carbohydrate_value;
       TextView tvCarbohydrateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCarbohydrateValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_fat_label;
+      id = R.id.tv_fat_label;
       TextView tvFatLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFatLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_fat_scale;
+      id = R.id.tv_fat_scale;
       TextView tvFatScale = ViewBindings.findChildViewById(rootView, id);
       if (tvFatScale == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_fat_value;
+      id = R.id.tv_fat_value;
       TextView tvFatValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFatValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_protein_label;
+      id = R.id.tv_protein_label;
       TextView tvProteinLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvProteinLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_protein_scale;
+      id = R.id.tv_protein_scale;
       TextView tvProteinScale = ViewBindings.findChildViewById(rootView, id);
       if (tvProteinScale == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_protein_value;
+      id = R.id.tv_protein_value;
       TextView tvProteinValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProteinValue == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binding for item_scanfood_history_ad. The root must be a LinearLayout holding
@@ -49,7 +48,7 @@ public final class ItemScanfoodHistoryAdBinding implements ViewBinding {
 
   @NonNull
   public static ItemScanfoodHistoryAdBinding bind(@NonNull View rootView) {
-    int id = ViewIds.layout_ad_container;
+    int id = R.id.layout_ad_container;
     // Typed as plain View because it is checked again as a nested layout just below.
     View layoutAdContainer = ViewBindings.findChildViewById(rootView, id);
     if (layoutAdContainer == null) {

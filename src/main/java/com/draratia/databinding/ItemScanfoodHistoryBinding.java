@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binding for item_scanfood_history: a LinearLayout root needing ll_lock and three text views.
@@ -53,7 +52,7 @@ public final class ItemScanfoodHistoryBinding implements ViewBinding {
     // The first failed lookup breaks out with id still set to that view, and the message below
     // names it.
     missingId: {
-      id = ViewIds.ll_lock;
+      id = R.id.ll_lock;
       LinearLayout llLock = ViewBindings.findChildViewById(rootView, id);
       if (llLock == null) {
         break missingId;
@@ -63,19 +62,19 @@ public final class ItemScanfoodHistoryBinding implements ViewBinding {
       // wrong root type.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = ViewIds.text_view_date;
+      id = R.id.text_view_date;
       TextView textViewDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
         break missingId;
       }
 
-      id = ViewIds.text_view_format;
+      id = R.id.text_view_format;
       TextView textViewFormat = ViewBindings.findChildViewById(rootView, id);
       if (textViewFormat == null) {
         break missingId;
       }
 
-      id = ViewIds.text_view_text;
+      id = R.id.text_view_text;
       TextView textViewText = ViewBindings.findChildViewById(rootView, id);
       if (textViewText == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binding for item_scanfood_history_category: a LinearLayout root that must contain tv_category.
@@ -51,7 +50,7 @@ public final class ItemScanfoodHistoryCategoryBinding implements ViewBinding {
   public static ItemScanfoodHistoryCategoryBinding bind(@NonNull View rootView) {
     // The one required child; if it is missing, bind throws NullPointerException naming the id
     // instead of returning.
-    int id = ViewIds.tv_category;
+    int id = R.id.tv_category;
     TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
     if (tvCategory == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.draratia.ui.view.CoverImageView;
 
 /**
@@ -54,13 +53,13 @@ public final class ItemScienceBinding implements ViewBinding {
     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
     int id;
     missingId: {
-      id = ViewIds.iv_bg;
+      id = R.id.iv_bg;
       CoverImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmer_item;
+      id = R.id.shimmer_item;
       // Typed as plain View because the next step checks it as its own nested layout.
       View shimmerItem = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem == null) {
@@ -70,13 +69,13 @@ public final class ItemScienceBinding implements ViewBinding {
       // from the nested bind before tv_sub_title is checked.
       ShimmerScienceItemBinding.bind(shimmerItem);
 
-      id = ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.project.baseres.widget.BoldTextView;
 import com.project.baseres.widget.ConstraintSpringButton;
 
@@ -55,7 +54,7 @@ public final class ItemScienceDescHeadBinding implements ViewBinding {
     ConstraintSpringButton rootButton = (ConstraintSpringButton) rootView;
     int id;
     missingId: {
-      id = ViewIds.iv_bg;
+      id = R.id.iv_bg;
       // iv_bg is typed as ShapeableImageView here, unlike the CoverImageView under the same id in
       // the other science layout.
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
@@ -63,7 +62,7 @@ public final class ItemScienceDescHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

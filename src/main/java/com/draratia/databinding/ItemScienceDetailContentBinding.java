@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binding for item_science_detail_content: a ConstraintLayout root that must contain tv_content.
@@ -49,7 +48,7 @@ public final class ItemScienceDetailContentBinding implements ViewBinding {
 
   @NonNull
   public static ItemScienceDetailContentBinding bind(@NonNull View rootView) {
-    int id = ViewIds.tv_content;
+    int id = R.id.tv_content;
     // Looked up as AppCompatTextView; a view of another type under this id makes the assignment
     // throw ClassCastException.
     AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);

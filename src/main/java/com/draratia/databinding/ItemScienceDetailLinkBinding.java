@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binding for item_science_detail_link: a ConstraintLayout root that must contain tv_link.
@@ -49,7 +48,7 @@ public final class ItemScienceDetailLinkBinding implements ViewBinding {
 
   @NonNull
   public static ItemScienceDetailLinkBinding bind(@NonNull View rootView) {
-    int id = ViewIds.tv_link;
+    int id = R.id.tv_link;
     // The one required child; if it is missing, bind throws NullPointerException naming the id
     // instead of returning.
     AppCompatTextView tvLink = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binding for the item_science_details_image layout; only the root view is kept, the two image
@@ -60,13 +59,13 @@ public final class ItemScienceDetailsImageBinding implements ViewBinding {
     // Each lookup sets id before testing, so a break leaves id naming the first missing child.
     missingId:
     {
-      id = ViewIds.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(view, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(view, id);
       if (ivLogo == null) {
         break missingId;

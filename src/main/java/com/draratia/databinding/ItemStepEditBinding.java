@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binding for the item_step_edit layout; the root must be a LinearLayout or the cast in bind
@@ -60,7 +59,7 @@ public final class ItemStepEditBinding implements ViewBinding {
     missingId:
     {
       // tv_time is the only required child; its absence ends in the exception below.
-      id = ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(view, id);
       if (tvTime == null) {
         break missingId;

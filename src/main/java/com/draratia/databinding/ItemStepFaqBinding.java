@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binding for the item_step_faq layout; nine children are required, and the first absent one in
@@ -62,55 +61,55 @@ public final class ItemStepFaqBinding implements ViewBinding {
     // id is rewritten before every lookup, so after a break it holds the id that failed.
     missingId:
     {
-      id = ViewIds.clContent;
+      id = R.id.clContent;
       ConstraintLayout clContent = ViewBindings.findChildViewById(view, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(view, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.llyBtn;
+      id = R.id.llyBtn;
       LinearLayoutCompat llyBtn = ViewBindings.findChildViewById(view, id);
       if (llyBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.llyTitle;
+      id = R.id.llyTitle;
       LinearLayoutCompat llyTitle = ViewBindings.findChildViewById(view, id);
       if (llyTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContent;
+      id = R.id.tvContent;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(view, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHelper;
+      id = R.id.tvHelper;
       AppCompatTextView tvHelper = ViewBindings.findChildViewById(view, id);
       if (tvHelper == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNo;
+      id = R.id.tvNo;
       TextView tvNo = ViewBindings.findChildViewById(view, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(view, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -61,7 +60,7 @@ public final class ItemStepNotifyAlarmBinding implements ViewBinding {
       // rather than the missing-view error.
       LinearLayout layout = (LinearLayout) view;
 
-      id = ViewIds.tvNotifyTitle;
+      id = R.id.tvNotifyTitle;
       BoldTextView tvNotifyTitle = ViewBindings.findChildViewById(view, id);
       if (tvNotifyTitle == null) {
         break missingId;

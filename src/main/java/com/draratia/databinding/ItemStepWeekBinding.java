@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binding for the item_step_week layout with a ConstraintLayout root.
@@ -59,7 +58,7 @@ public final class ItemStepWeekBinding implements ViewBinding {
     missingId:
     {
       // pro_step is the only child whose presence is required.
-      id = ViewIds.pro_step;
+      id = R.id.pro_step;
       ProgressBar proStep = ViewBindings.findChildViewById(view, id);
       if (proStep == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -62,25 +61,25 @@ public final class ItemSubscribeBinding implements ViewBinding {
     // reported per call.
     missingId:
     {
-      id = ViewIds.cl_item;
+      id = R.id.cl_item;
       ConstraintLayout clItem = ViewBindings.findChildViewById(view, id);
       if (clItem == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_selected;
+      id = R.id.iv_selected;
       AppCompatImageView ivSelected = ViewBindings.findChildViewById(view, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(view, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price;
+      id = R.id.tv_price;
       BoldTextView tvPrice = ViewBindings.findChildViewById(view, id);
       if (tvPrice == null) {
         break missingId;
@@ -88,7 +87,7 @@ public final class ItemSubscribeBinding implements ViewBinding {
 
       // view_root is a child id; the binding's own rootView is the outer FrameLayout, not this
       // view.
-      id = ViewIds.view_root;
+      id = R.id.view_root;
       ConstraintLayout viewRoot = ViewBindings.findChildViewById(view, id);
       if (viewRoot == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binding for the item_target_steps layout; the root must be a LinearLayout.
@@ -59,13 +58,13 @@ public final class ItemTargetStepsBinding implements ViewBinding {
     // id is assigned before each lookup so the exception below names the child that was absent.
     missingId:
     {
-      id = ViewIds.iv_check;
+      id = R.id.iv_check;
       AppCompatImageView ivCheck = ViewBindings.findChildViewById(view, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_steps;
+      id = R.id.tv_steps;
       TextView tvSteps = ViewBindings.findChildViewById(view, id);
       if (tvSteps == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 
 /**
  * Binding for the item_today_step layout with a ConstraintLayout root.
@@ -63,13 +62,13 @@ public final class ItemTodayStepBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) view;
 
       // iv_bg is checked before tv_num; if both are missing, iv_bg is the one reported.
-      id = ViewIds.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(view, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(view, id);
       if (tvNum == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.project.baseres.widget.BoldTextView;
 import com.draratia.ui.view.CoverImageView;
 
@@ -67,7 +66,7 @@ public final class ItemTrainCategoryCourseBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) view;
 
       // Lookups stop at the first absent child; the ones after it are never checked.
-      id = ViewIds.iv_cover;
+      id = R.id.iv_cover;
       // The generic lookup infers the type from the declared variable; a view of another type
       // under this id fails at the assignment.
       CoverImageView ivCover = ViewBindings.findChildViewById(view, id);
@@ -75,31 +74,31 @@ public final class ItemTrainCategoryCourseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_guide;
+      id = R.id.iv_guide;
       ShapeableImageView ivGuide = ViewBindings.findChildViewById(view, id);
       if (ivGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_type;
+      id = R.id.iv_type;
       AppCompatImageView ivType = ViewBindings.findChildViewById(view, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(view, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_series;
+      id = R.id.tv_series;
       TextView tvSeries = ViewBindings.findChildViewById(view, id);
       if (tvSeries == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.project.baseres.widget.BoldTextView;
 import com.draratia.ui.view.CoverImageView;
 
@@ -63,19 +62,19 @@ public final class ItemTrainCourseBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) view;
 
       // If several children are missing, only the first in this order is named.
-      id = ViewIds.iv_cover;
+      id = R.id.iv_cover;
       CoverImageView ivCover = ViewBindings.findChildViewById(view, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(view, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       // The lookup's generic type follows the declared variable, so a view of another type under
       // tv_title fails at the assignment.
       BoldTextView tvTitle = ViewBindings.findChildViewById(view, id);

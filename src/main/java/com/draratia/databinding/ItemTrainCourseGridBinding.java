@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.project.baseres.widget.BoldTextView;
 import com.draratia.ui.view.CoverImageView;
 
@@ -63,13 +62,13 @@ public final class ItemTrainCourseGridBinding implements ViewBinding {
       // The root cast precedes every child check.
       ConstraintLayout layout = (ConstraintLayout) view;
 
-      id = ViewIds.iv_cover;
+      id = R.id.iv_cover;
       CoverImageView ivCover = ViewBindings.findChildViewById(view, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmer_item;
+      id = R.id.shimmer_item;
       // Typed as View because it is an included layout, whose own binding validates it.
       View shimmerItem = ViewBindings.findChildViewById(view, id);
       if (shimmerItem == null) {
@@ -79,13 +78,13 @@ public final class ItemTrainCourseGridBinding implements ViewBinding {
       // check below; its result is not kept.
       ShimmerHomeArticlesBinding.bind(shimmerItem);
 
-      id = ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(view, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;

@@ -58,19 +58,19 @@ public final class ItemWaterBinding implements ViewBinding {
     // Each lookup sets id before the check, so on a break id names the first view that was
     // missing.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_streamer;
+      id = R.id.iv_streamer;
       LottieAnimationView ivStreamer = ViewBindings.findChildViewById(rootView, id);
       if (ivStreamer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_water;
+      id = R.id.iv_water;
       AppCompatImageView ivWater = ViewBindings.findChildViewById(rootView, id);
       if (ivWater == null) {
         break missingId;

@@ -54,13 +54,13 @@ public final class ItemWaterWeekBinding implements ViewBinding {
     int id;
     // On a break, id still holds the id of the view that was missing.
     missingId: {
-      id = R.ViewIds.pro_step;
+      id = R.id.pro_step;
       CircleProgressView proStep = ViewBindings.findChildViewById(rootView, id);
       if (proStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_week_day;
+      id = R.id.tv_week_day;
       TextView tvWeekDay = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay == null) {
         break missingId;

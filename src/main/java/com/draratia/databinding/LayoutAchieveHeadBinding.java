@@ -96,62 +96,62 @@ public final class LayoutAchieveHeadBinding implements ViewBinding {
     // Ten views are required, and a missing one stops the lookup at the first gap. iv_bottom and
     // view_line are checked but not stored.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom;
+      id = R.id.iv_bottom;
       AppCompatImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level;
+      id = R.id.iv_level;
       AppCompatImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_unlocking;
+      id = R.id.ll_unlocking;
       LinearLayout llUnlocking = ViewBindings.findChildViewById(rootView, id);
       if (llUnlocking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_level;
+      id = R.id.pro_level;
       ContentLoadingProgressBar proLevel = ViewBindings.findChildViewById(rootView, id);
       if (proLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level_desc;
+      id = R.id.tv_level_desc;
       AppCompatTextView tvLevelDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level_title;
+      id = R.id.tv_level_title;
       BoldTextView tvLevelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro;
+      id = R.id.tv_pro;
       AppCompatTextView tvPro = ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // view_line is a Guideline, so the lookup must keep that type or the cast fails.
       Guideline viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

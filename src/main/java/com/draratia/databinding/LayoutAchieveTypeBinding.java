@@ -70,13 +70,13 @@ public final class LayoutAchieveTypeBinding implements ViewBinding {
     int id;
     // tv_more is required even though it is not stored.
     missingId: {
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       // Despite its tv_ prefix, tv_more is an AppCompatImageView. A text view under that id would
       // fail the cast.
       AppCompatImageView tvMore = ViewBindings.findChildViewById(rootView, id);
@@ -84,13 +84,13 @@ public final class LayoutAchieveTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_recycler;
+      id = R.id.view_recycler;
       RecyclerView viewRecycler = ViewBindings.findChildViewById(rootView, id);
       if (viewRecycler == null) {
         break missingId;

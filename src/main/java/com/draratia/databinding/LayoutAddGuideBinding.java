@@ -72,31 +72,31 @@ public final class LayoutAddGuideBinding implements ViewBinding {
     // The lookups run in the order shown, and a missing view ends the search there. iv_guide_mask
     // and iv_image are required but not stored.
     missingId: {
-      id = R.ViewIds.iv_guide_mask;
+      id = R.id.iv_guide_mask;
       AppCompatImageView ivGuideMask = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add_now;
+      id = R.id.ll_add_now;
       LinearLayout llAddNow = ViewBindings.findChildViewById(rootView, id);
       if (llAddNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_record;
+      id = R.id.tv_add_record;
       AppCompatTextView tvAddRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvAddRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guide;
+      id = R.id.tv_guide;
       BoldTextView tvGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvGuide == null) {
         break missingId;

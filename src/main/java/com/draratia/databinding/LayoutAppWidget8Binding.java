@@ -57,37 +57,37 @@ public final class LayoutAppWidget8Binding implements ViewBinding {
     // Each lookup stores its id before checking, so on a null match the break leaves id holding
     // the first missing view for the error message.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_per;
+      id = R.id.pro_per;
       ProgressBar proPer = ViewBindings.findChildViewById(rootView, id);
       if (proPer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_over;
+      id = R.id.tv_over;
       TextView tvOver = ViewBindings.findChildViewById(rootView, id);
       if (tvOver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_per;
+      id = R.id.tv_per;
       TextView tvPer = ViewBindings.findChildViewById(rootView, id);
       if (tvPer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_steps;
+      id = R.id.tv_steps;
       TextView tvSteps = ViewBindings.findChildViewById(rootView, id);
       if (tvSteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -58,85 +58,85 @@ public final class LayoutAppWidget9Binding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view; removing a view from the
     // layout makes bind fail naming that id instead of returning a partial binding.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_get;
+      id = R.id.iv_bg_get;
       ImageView ivBgGet = ViewBindings.findChildViewById(rootView, id);
       if (ivBgGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_get;
+      id = R.id.iv_icon_get;
       ImageView ivIconGet = ViewBindings.findChildViewById(rootView, id);
       if (ivIconGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_vip;
+      id = R.id.iv_icon_vip;
       ImageView ivIconVip = ViewBindings.findChildViewById(rootView, id);
       if (ivIconVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_step;
+      id = R.id.ll_step;
       LinearLayout llStep = ViewBindings.findChildViewById(rootView, id);
       if (llStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vip;
+      id = R.id.ll_vip;
       LinearLayout llVip = ViewBindings.findChildViewById(rootView, id);
       if (llVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_per;
+      id = R.id.pro_per;
       ProgressBar proPer = ViewBindings.findChildViewById(rootView, id);
       if (proPer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_per_bg;
+      id = R.id.pro_per_bg;
       ProgressBar proPerBg = ViewBindings.findChildViewById(rootView, id);
       if (proPerBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_get;
+      id = R.id.rl_get;
       RelativeLayout rlGet = ViewBindings.findChildViewById(rootView, id);
       if (rlGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level_steps;
+      id = R.id.tv_level_steps;
       TextView tvLevelSteps = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelSteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_steps;
+      id = R.id.tv_steps;
       TextView tvSteps = ViewBindings.findChildViewById(rootView, id);
       if (tvSteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class LayoutAppWidgetBinding implements ViewBinding {
     int id;
     missingId: {
       // Search order decides which id the error reports when several are missing.
-      id = R.ViewIds.rv_widget;
+      id = R.id.rv_widget;
       RecyclerView rvWidget = ViewBindings.findChildViewById(rootView, id);
       if (rvWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // The title field is bound to the view with id tv_title, so the field name and the id
       // differ.
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);

@@ -81,13 +81,13 @@ public final class LayoutBarchartBinding implements ViewBinding {
   public static LayoutBarchartBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cl_lock;
+      id = R.id.cl_lock;
       ConstraintLayout clLock = ViewBindings.findChildViewById(rootView, id);
       if (clLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_mask;
+      id = R.id.group_mask;
       // A ConstraintLayout Group is a helper view located by id like any other child, so a missing
       // group fails bind just as a missing widget does.
       Group groupMask = ViewBindings.findChildViewById(rootView, id);
@@ -95,32 +95,32 @@ public final class LayoutBarchartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       // Must exist for bind to succeed, though it is not part of the binding.
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_desc;
+      id = R.id.tv_ad_desc;
       AppCompatTextView tvAdDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAdDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_chart;
+      id = R.id.view_chart;
       LBarChartView viewChart = ViewBindings.findChildViewById(rootView, id);
       if (viewChart == null) {
         break missingId;

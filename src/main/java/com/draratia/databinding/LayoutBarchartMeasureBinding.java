@@ -81,19 +81,19 @@ public final class LayoutBarchartMeasureBinding implements ViewBinding {
   public static LayoutBarchartMeasureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cl_lock;
+      id = R.id.cl_lock;
       ConstraintLayout clLock = ViewBindings.findChildViewById(rootView, id);
       if (clLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_mask;
+      id = R.id.group_mask;
       Group groupMask = ViewBindings.findChildViewById(rootView, id);
       if (groupMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       // Checked for presence only; like iv_lock, tv_ad_desc and tv_title it is dropped after the
       // check.
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
@@ -101,37 +101,37 @@ public final class LayoutBarchartMeasureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_desc;
+      id = R.id.tv_ad_desc;
       AppCompatTextView tvAdDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAdDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_chart;
+      id = R.id.tv_view_chart;
       BoldTextView tvViewChart = ViewBindings.findChildViewById(rootView, id);
       if (tvViewChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_chart;
+      id = R.id.view_chart;
       LBarChartView viewChart = ViewBindings.findChildViewById(rootView, id);
       if (viewChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_space;
+      id = R.id.view_space;
       // view_space is matched as a plain View, so any view type with this id satisfies the check.
       View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {

@@ -86,13 +86,13 @@ public final class LayoutBaseToolbarBinding implements ViewBinding {
   public static LayoutBaseToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_menu;
+      id = R.id.iv_right_menu;
       AppCompatImageView ivRightMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivRightMenu == null) {
         break missingId;
@@ -100,31 +100,31 @@ public final class LayoutBaseToolbarBinding implements ViewBinding {
 
       // The only difference from iv_right_menu is the trailing 2; swapping the two ids would bind
       // the icons to the wrong fields with no error.
-      id = R.ViewIds.iv_right_menu2;
+      id = R.id.iv_right_menu2;
       AppCompatImageView ivRightMenu2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRightMenu2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_toolbar_back;
+      id = R.id.iv_toolbar_back;
       AppCompatImageView ivToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bg;
+      id = R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_menu;
+      id = R.id.tv_right_menu;
       TextView tvRightMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvRightMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

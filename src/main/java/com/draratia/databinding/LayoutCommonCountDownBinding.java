@@ -52,7 +52,7 @@ public final class LayoutCommonCountDownBinding implements ViewBinding {
   public static LayoutCommonCountDownBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       // The lookup searches below rootView, not the root itself.
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {

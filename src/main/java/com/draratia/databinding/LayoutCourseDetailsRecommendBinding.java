@@ -59,7 +59,7 @@ public final class LayoutCourseDetailsRecommendBinding implements ViewBinding {
     missingId: {
       // The field is named courseRecommend but the XML id is viewCourseRecommend; renaming either
       // one breaks this lookup.
-      id = R.ViewIds.viewCourseRecommend;
+      id = R.id.viewCourseRecommend;
       HomeCourseView courseRecommend = ViewBindings.findChildViewById(rootView, id);
       if (courseRecommend == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class LayoutCustomFitnessBinding implements ViewBinding {
     int id;
     missingId: {
       // The XML id is rv_cus while the field is rvCustom.
-      id = R.ViewIds.rv_cus;
+      id = R.id.rv_cus;
       RecyclerView rvCus = ViewBindings.findChildViewById(rootView, id);
       if (rvCus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_no_network;
+      id = R.id.view_no_network;
       // The included view is looked up as a plain View first, so a missing include is reported
       // with its own id.
       View viewNoNetwork = ViewBindings.findChildViewById(rootView, id);

@@ -59,20 +59,20 @@ public final class LayoutCustomFitnessEntranceBinding implements ViewBinding {
   public static LayoutCustomFitnessEntranceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_custom;
+      id = R.id.iv_custom;
       // It is checked for presence only and is not stored in the binding.
       AppCompatImageView ivCustom = ViewBindings.findChildViewById(rootView, id);
       if (ivCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_custom;
+      id = R.id.tv_custom;
       // It is checked for presence only and is not stored in the binding.
       TextView tvCustom = ViewBindings.findChildViewById(rootView, id);
       if (tvCustom == null) {

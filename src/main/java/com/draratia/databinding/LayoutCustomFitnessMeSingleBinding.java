@@ -87,25 +87,25 @@ public final class LayoutCustomFitnessMeSingleBinding implements ViewBinding {
     // The lookups run in the order listed. For example, if tv_day and tv_m are both missing, only
     // tv_day is reported.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ShapeableImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_next;
+      id = R.id.iv_next;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sel;
+      id = R.id.iv_sel;
       AppCompatImageView ivSel = ViewBindings.findChildViewById(rootView, id);
       if (ivSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day;
+      id = R.id.tv_day;
       // BoldTextView comes from the baseres module; the XML element must be that class or a
       // subclass for this assignment to hold.
       BoldTextView tvDay = ViewBindings.findChildViewById(rootView, id);
@@ -113,19 +113,19 @@ public final class LayoutCustomFitnessMeSingleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dur;
+      id = R.id.tv_dur;
       TextView tvDur = ViewBindings.findChildViewById(rootView, id);
       if (tvDur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kcal;
+      id = R.id.tv_kcal;
       TextView tvKcal = ViewBindings.findChildViewById(rootView, id);
       if (tvKcal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_m;
+      id = R.id.tv_m;
       // It must exist for bind to succeed, but it is dropped from the constructor arguments.
       TextView tvM = ViewBindings.findChildViewById(rootView, id);
       if (tvM == null) {

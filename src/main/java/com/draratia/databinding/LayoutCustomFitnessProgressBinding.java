@@ -73,7 +73,7 @@ public final class LayoutCustomFitnessProgressBinding implements ViewBinding {
   public static LayoutCustomFitnessProgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       // It is checked for presence only. The same id is exposed by the entrance binding, so both
       // layouts must keep a ShapeableImageView under iv_bg.
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
@@ -81,26 +81,26 @@ public final class LayoutCustomFitnessProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_progress_status;
+      id = R.id.iv_progress_status;
       AppCompatImageView ivProgressStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivProgressStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_fitness;
+      id = R.id.pro_fitness;
       // It must be a ProgressBar or one of its subclasses in the XML.
       ProgressBar proFitness = ViewBindings.findChildViewById(rootView, id);
       if (proFitness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fitness_progress;
+      id = R.id.tv_fitness_progress;
       TextView tvFitnessProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvFitnessProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress_status;
+      id = R.id.tv_progress_status;
       TextView tvProgressStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressStatus == null) {
         break missingId;

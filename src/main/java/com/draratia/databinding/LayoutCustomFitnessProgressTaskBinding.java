@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -104,55 +103,55 @@ public final class LayoutCustomFitnessProgressTaskBinding implements ViewBinding
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.cl_task;
+      id = R.id.cl_task;
       ConstraintLayout clTask = ViewBindings.findChildViewById(rootView, id);
       if (clTask == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ShapeableImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_next;
+      id = R.id.iv_next;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_progress_status;
+      id = R.id.iv_progress_status;
       AppCompatImageView ivProgressStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivProgressStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.pro_fitness;
+      id = R.id.pro_fitness;
       ProgressBar proFitness = ViewBindings.findChildViewById(rootView, id);
       if (proFitness == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_day;
+      id = R.id.tv_day;
       BoldTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dur;
+      id = R.id.tv_dur;
       TextView tvDur = ViewBindings.findChildViewById(rootView, id);
       if (tvDur == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_fitness_progress;
+      id = R.id.tv_fitness_progress;
       TextView tvFitnessProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvFitnessProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_kcal;
+      id = R.id.tv_kcal;
       TextView tvKcal = ViewBindings.findChildViewById(rootView, id);
       if (tvKcal == null) {
         break missingId;
@@ -160,13 +159,13 @@ public final class LayoutCustomFitnessProgressTaskBinding implements ViewBinding
 
       // tv_m is required to be present but is not kept as a field. Removing it from the layout
       // still makes bind() throw.
-      id = ViewIds.tv_m;
+      id = R.id.tv_m;
       TextView tvM = ViewBindings.findChildViewById(rootView, id);
       if (tvM == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_progress_status;
+      id = R.id.tv_progress_status;
       TextView tvProgressStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressStatus == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -97,56 +96,56 @@ public final class LayoutCustomFitnessSingleBinding implements ViewBinding {
     // The lookups run in a fixed order, and the first one that fails sets the id reported in the
     // NPE below.
     missingId: {
-      id = ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ShapeableImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_lock;
+      id = R.id.iv_lock;
       AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_sel;
+      id = R.id.iv_sel;
       AppCompatImageView ivSel = ViewBindings.findChildViewById(rootView, id);
       if (ivSel == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_go;
+      id = R.id.ll_go;
       LinearLayout llGo = ViewBindings.findChildViewById(rootView, id);
       if (llGo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_day;
+      id = R.id.tv_day;
       BoldTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dur;
+      id = R.id.tv_dur;
       TextView tvDur = ViewBindings.findChildViewById(rootView, id);
       if (tvDur == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_go;
+      id = R.id.tv_go;
       TextView tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_kcal;
+      id = R.id.tv_kcal;
       TextView tvKcal = ViewBindings.findChildViewById(rootView, id);
       if (tvKcal == null) {
         break missingId;
       }
 
       // tv_m must be present, but it is checked only and not stored.
-      id = ViewIds.tv_m;
+      id = R.id.tv_m;
       TextView tvM = ViewBindings.findChildViewById(rootView, id);
       if (tvM == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.project.baseres.widget.BoldTextView;
 import com.draratia.ui.widget.fitness.CustomFitnessSingleView;
 
@@ -55,7 +54,7 @@ public final class LayoutCustomFitnessSingleCardBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.tv_day;
+      id = R.id.tv_day;
       BoldTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
@@ -63,13 +62,13 @@ public final class LayoutCustomFitnessSingleCardBinding implements ViewBinding {
 
       // tv_more is looked up as a TextView. A BoldTextView or any other TextView subclass in the
       // layout also satisfies it.
-      id = ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = ViewIds.view_cfs;
+      id = R.id.view_cfs;
       CustomFitnessSingleView viewCfs = ViewBindings.findChildViewById(rootView, id);
       if (viewCfs == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.healthapplines.android.stepcounter.R;
-import com.healthapplines.android.stepcounter.R.ViewIds;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -141,123 +140,123 @@ public final class LayoutCustomPlanCompleteShapeBinding implements ViewBinding {
     int id;
     missingId: {
       // ivBg is checked for presence only and is not passed to the constructor.
-      id = ViewIds.ivBg;
+      id = R.id.ivBg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCode;
+      id = R.id.ivCode;
       AppCompatImageView ivCode = ViewBindings.findChildViewById(rootView, id);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCover;
+      id = R.id.ivCover;
       ShapeableImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       // ivCup and ivLight are required in the layout but are not exposed as fields.
-      id = ViewIds.ivCup;
+      id = R.id.ivCup;
       AppCompatImageView ivCup = ViewBindings.findChildViewById(rootView, id);
       if (ivCup == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLight;
+      id = R.id.ivLight;
       AppCompatImageView ivLight = ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv4;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCompletePer;
+      id = R.id.tvCompletePer;
       AppCompatTextView tvCompletePer = ViewBindings.findChildViewById(rootView, id);
       if (tvCompletePer == null) {
         break missingId;
       }
 
       // tvCon must exist as a view, yet the binding drops it after the check.
-      id = ViewIds.tvCon;
+      id = R.id.tvCon;
       BoldTextView tvCon = ViewBindings.findChildViewById(rootView, id);
       if (tvCon == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFeature;
+      id = R.id.tvFeature;
       TextView tvFeature = ViewBindings.findChildViewById(rootView, id);
       if (tvFeature == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       BoldTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvValue1;
+      id = R.id.tvValue1;
       BoldTextView tvValue1 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvValue2;
+      id = R.id.tvValue2;
       BoldTextView tvValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvValue3;
+      id = R.id.tvValue3;
       BoldTextView tvValue3 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvValue4;
+      id = R.id.tvValue4;
       BoldTextView tvValue4 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue4 == null) {
         break missingId;
@@ -265,13 +264,13 @@ public final class LayoutCustomPlanCompleteShapeBinding implements ViewBinding {
 
       // viewDot and viewHolder are plain Views, so any view type carrying these ids passes the
       // lookup.
-      id = ViewIds.viewDot;
+      id = R.id.viewDot;
       View viewDot = ViewBindings.findChildViewById(rootView, id);
       if (viewDot == null) {
         break missingId;
       }
 
-      id = ViewIds.viewHolder;
+      id = R.id.viewHolder;
       View viewHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewHolder == null) {
         break missingId;

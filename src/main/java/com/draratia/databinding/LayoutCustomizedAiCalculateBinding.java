@@ -78,25 +78,25 @@ public final class LayoutCustomizedAiCalculateBinding implements ViewBinding {
   public static LayoutCustomizedAiCalculateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivSuccess;
+      id = R.id.ivSuccess;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbTrain;
+      id = R.id.pbTrain;
       ContentLoadingProgressBar pbTrain = ViewBindings.findChildViewById(rootView, id);
       if (pbTrain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCalculating;
+      id = R.id.tvCalculating;
       TextView tvCalculating = ViewBindings.findChildViewById(rootView, id);
       if (tvCalculating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

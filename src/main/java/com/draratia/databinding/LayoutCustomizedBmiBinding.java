@@ -77,7 +77,7 @@ public final class LayoutCustomizedBmiBinding implements ViewBinding {
     ConstraintLayout root = (ConstraintLayout) rootView;
     int id;
     missingId: {
-      id = R.ViewIds.llyRecalculate;
+      id = R.id.llyRecalculate;
       LinearLayoutCompat llyRecalculate = ViewBindings.findChildViewById(rootView, id);
       if (llyRecalculate == null) {
         break missingId;
@@ -85,32 +85,32 @@ public final class LayoutCustomizedBmiBinding implements ViewBinding {
 
       // The id name quxian_view differs from the field name quxianView; renaming one needs care
       // with the other.
-      id = R.ViewIds.quxian_view;
+      id = R.id.quxian_view;
       LineChart quxianView = ViewBindings.findChildViewById(rootView, id);
       if (quxianView == null) {
         break missingId;
       }
 
       // Required even though no field is kept; the layout must still contain these views.
-      id = R.ViewIds.tvBMI;
+      id = R.id.tvBMI;
       TextView tvBMI = ViewBindings.findChildViewById(rootView, id);
       if (tvBMI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecalculate;
+      id = R.id.tvRecalculate;
       TextView tvRecalculate = ViewBindings.findChildViewById(rootView, id);
       if (tvRecalculate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

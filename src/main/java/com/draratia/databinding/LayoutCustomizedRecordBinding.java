@@ -78,43 +78,43 @@ public final class LayoutCustomizedRecordBinding implements ViewBinding {
     missingId: {
       // The lookups run in this order, so a layout missing several views reports only the first
       // one.
-      id = R.ViewIds.calendarLayout;
+      id = R.id.calendarLayout;
       CalendarLayout calendarLayout = ViewBindings.findChildViewById(rootView, id);
       if (calendarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendarView;
+      id = R.id.calendarView;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEndArrow;
+      id = R.id.ivEndArrow;
       AppCompatImageView ivEndArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivEndArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStartArrow;
+      id = R.id.ivStartArrow;
       AppCompatImageView ivStartArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivStartArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyDate;
+      id = R.id.llyDate;
       LinearLayoutCompat llyDate = ViewBindings.findChildViewById(rootView, id);
       if (llyDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecord;
+      id = R.id.tvRecord;
       TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;

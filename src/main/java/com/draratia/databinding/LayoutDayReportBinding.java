@@ -133,49 +133,49 @@ public final class LayoutDayReportBinding implements ViewBinding {
     ConstraintLayout root = (ConstraintLayout) rootView;
     int id;
     missingId: {
-      id = R.ViewIds.iv_day_left;
+      id = R.id.iv_day_left;
       AppCompatImageView ivDayLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivDayLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_day_right;
+      id = R.id.iv_day_right;
       AppCompatImageView ivDayRight = ViewBindings.findChildViewById(rootView, id);
       if (ivDayRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_info_step;
+      id = R.id.iv_info_step;
       AppCompatImageView ivInfoStep = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step_select;
+      id = R.id.iv_step_select;
       ImageView ivStepSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivStepSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_triangle_left;
+      id = R.id.iv_triangle_left;
       AppCompatImageView ivTriangleLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivTriangleLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_triangle_right;
+      id = R.id.iv_triangle_right;
       AppCompatImageView ivTriangleRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTriangleRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_step;
+      id = R.id.ll_step;
       LinearLayout llStep = ViewBindings.findChildViewById(rootView, id);
       if (llStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_step_info;
+      id = R.id.ll_step_info;
       LinearLayout llStepInfo = ViewBindings.findChildViewById(rootView, id);
       if (llStepInfo == null) {
         break missingId;
@@ -183,25 +183,25 @@ public final class LayoutDayReportBinding implements ViewBinding {
 
       // ll_time is looked up as a TextView despite its prefix; the layout must hold a TextView at
       // this id or the assignment fails.
-      id = R.ViewIds.ll_time;
+      id = R.id.ll_time;
       TextView llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_y;
+      id = R.id.ll_y;
       LinearLayout llY = ViewBindings.findChildViewById(rootView, id);
       if (llY == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_day;
+      id = R.id.recycler_day;
       RecyclerView recyclerDay = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_day_time;
+      id = R.id.recycler_day_time;
       RecyclerView recyclerDayTime = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDayTime == null) {
         break missingId;
@@ -209,43 +209,43 @@ public final class LayoutDayReportBinding implements ViewBinding {
 
       // recycler_y is looked up as a ConstraintLayout, not a RecyclerView; the layout must match
       // this type.
-      id = R.ViewIds.recycler_y;
+      id = R.id.recycler_y;
       ConstraintLayout recyclerY = ViewBindings.findChildViewById(rootView, id);
       if (recyclerY == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_step;
+      id = R.id.tv_all_step;
       TextView tvAllStep = ViewBindings.findChildViewById(rootView, id);
       if (tvAllStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_average;
+      id = R.id.tv_average;
       TextView tvAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day_date;
+      id = R.id.tv_day_date;
       TextView tvDayDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDayDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_step;
+      id = R.id.tv_info_step;
       TextView tvInfoStep = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_date;
+      id = R.id.tv_step_date;
       TextView tvStepDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStepDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       DashedLine viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

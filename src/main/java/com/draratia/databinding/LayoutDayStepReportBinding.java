@@ -78,73 +78,73 @@ public final class LayoutDayStepReportBinding implements ViewBinding {
     missingId: {
       // The containers and icons are never exposed, yet a layout without any of them still fails
       // to bind.
-      id = R.ViewIds.cl_bmi;
+      id = R.id.cl_bmi;
       LinearLayout clBmi = ViewBindings.findChildViewById(rootView, id);
       if (clBmi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_kcal;
+      id = R.id.cl_kcal;
       LinearLayout clKcal = ViewBindings.findChildViewById(rootView, id);
       if (clKcal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_time;
+      id = R.id.cl_time;
       LinearLayout clTime = ViewBindings.findChildViewById(rootView, id);
       if (clTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bmi;
+      id = R.id.iv_bmi;
       AppCompatImageView ivBmi = ViewBindings.findChildViewById(rootView, id);
       if (ivBmi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_kcal;
+      id = R.id.iv_kcal;
       AppCompatImageView ivKcal = ViewBindings.findChildViewById(rootView, id);
       if (ivKcal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_time;
+      id = R.id.iv_time;
       AppCompatImageView ivTime = ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kcal;
+      id = R.id.tv_kcal;
       BoldTextView kcalText = ViewBindings.findChildViewById(rootView, id);
       if (kcalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kcal_title;
+      id = R.id.tv_kcal_title;
       AppCompatTextView tvKcalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvKcalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_km;
+      id = R.id.tv_km;
       BoldTextView kmText = ViewBindings.findChildViewById(rootView, id);
       if (kmText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_km_title;
+      id = R.id.tv_km_title;
       AppCompatTextView kmTitleText = ViewBindings.findChildViewById(rootView, id);
       if (kmTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       BoldTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_title;
+      id = R.id.tv_time_title;
       AppCompatTextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;

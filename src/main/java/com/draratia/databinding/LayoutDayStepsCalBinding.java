@@ -80,25 +80,25 @@ public final class LayoutDayStepsCalBinding implements ViewBinding {
     // Looks up each required child in order; the first missing ID is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.ll_duration;
+      id = R.id.ll_duration;
       LinearLayout durationLayout = ViewBindings.findChildViewById(rootView, id);
       if (durationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_kcal;
+      id = R.id.ll_kcal;
       LinearLayout kcalLayout = ViewBindings.findChildViewById(rootView, id);
       if (kcalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_km;
+      id = R.id.ll_km;
       LinearLayout kmLayout = ViewBindings.findChildViewById(rootView, id);
       if (kmLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dur;
+      id = R.id.tv_dur;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class LayoutDayStepsCalBinding implements ViewBinding {
 
       // tv_kcal and tv_km are the same IDs used by the step report binding, so each binding only
       // searches under its own root.
-      id = R.ViewIds.tv_kcal;
+      id = R.id.tv_kcal;
       TextView kcalText = ViewBindings.findChildViewById(rootView, id);
       if (kcalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_km;
+      id = R.id.tv_km;
       TextView kmText = ViewBindings.findChildViewById(rootView, id);
       if (kmText == null) {
         break missingId;

@@ -87,56 +87,56 @@ public final class LayoutDayStepsInfoBinding implements ViewBinding {
     missingId: {
       // iv_bg is checked first, so a layout lacking it reports iv_bg even if later views are also
       // absent.
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level;
+      id = R.id.iv_level;
       AppCompatImageView levelImage = ViewBindings.findChildViewById(rootView, id);
       if (levelImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_level;
+      id = R.id.lottie_level;
       LottieAnimationView levelAnimation = ViewBindings.findChildViewById(rootView, id);
       if (levelAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_per;
+      id = R.id.pro_per;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete;
+      id = R.id.tv_complete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_per;
+      id = R.id.tv_per;
       TextView percentText = ViewBindings.findChildViewById(rootView, id);
       if (percentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_steps;
+      id = R.id.tv_steps;
       NumberTextView stepsText = ViewBindings.findChildViewById(rootView, id);
       if (stepsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_steps_hint;
+      id = R.id.tv_steps_hint;
       TextView tvStepsHint = ViewBindings.findChildViewById(rootView, id);
       if (tvStepsHint == null) {
         break missingId;
       }
 
       // view_bottom is bound as a plain View, so any view type with this ID satisfies the check.
-      id = R.ViewIds.view_bottom;
+      id = R.id.view_bottom;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class LayoutEmptyMedicationReminderBinding implements ViewBinding {
     // Looks up each required child in order; the first missing ID is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.ll_add;
+      id = R.id.ll_add;
       LinearLayout addLayout = ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;

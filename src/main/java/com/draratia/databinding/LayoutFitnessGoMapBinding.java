@@ -102,61 +102,61 @@ public final class LayoutFitnessGoMapBinding implements ViewBinding {
     missingId: {
       // cl_data_map is looked up only to prove it is present; a layout without it fails binding
       // even though no field holds it.
-      id = R.ViewIds.cl_data_map;
+      id = R.id.cl_data_map;
       ConstraintLayout clDataMap = ViewBindings.findChildViewById(rootView, id);
       if (clDataMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_map;
+      id = R.id.fl_map;
       FrameLayout flMap = ViewBindings.findChildViewById(rootView, id);
       if (flMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fv_data_map;
+      id = R.id.fv_data_map;
       FitnessDataView fvDataMap = ViewBindings.findChildViewById(rootView, id);
       if (fvDataMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back_map;
+      id = R.id.iv_back_map;
       AppCompatImageView ivBackMap = ViewBindings.findChildViewById(rootView, id);
       if (ivBackMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_map;
+      id = R.id.iv_close_map;
       AppCompatImageView ivCloseMap = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_coverage_map;
+      id = R.id.iv_coverage_map;
       AppCompatImageView ivCoverageMap = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverageMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_location_map;
+      id = R.id.iv_location_map;
       AppCompatImageView ivLocationMap = ViewBindings.findChildViewById(rootView, id);
       if (ivLocationMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_next_map;
+      id = R.id.iv_next_map;
       AppCompatImageView ivNextMap = ViewBindings.findChildViewById(rootView, id);
       if (ivNextMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_fitness_map;
+      id = R.id.pro_fitness_map;
       FitnessProgressView proFitnessMap = ViewBindings.findChildViewById(rootView, id);
       if (proFitnessMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar_time_map;
+      id = R.id.tv_bar_time_map;
       NumberTextView tvBarTimeMap = ViewBindings.findChildViewById(rootView, id);
       if (tvBarTimeMap == null) {
         break missingId;

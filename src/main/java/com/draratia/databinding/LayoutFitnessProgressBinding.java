@@ -56,61 +56,61 @@ public final class LayoutFitnessProgressBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.cl_lock;
+      id = R.id.cl_lock;
       ConstraintLayout clLock = ViewBindings.findChildViewById(rootView, id);
       if (clLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock_bg;
+      id = R.id.iv_lock_bg;
       AppCompatImageView ivLockBg = ViewBindings.findChildViewById(rootView, id);
       if (ivLockBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock_mask;
+      id = R.id.iv_lock_mask;
       AppCompatImageView ivLockMask = ViewBindings.findChildViewById(rootView, id);
       if (ivLockMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mask;
+      id = R.id.iv_mask;
       AppCompatImageView ivMask = ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_resume;
+      id = R.id.iv_resume;
       AppCompatImageView ivResume = ViewBindings.findChildViewById(rootView, id);
       if (ivResume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting;
+      id = R.id.iv_setting;
       AppCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stop;
+      id = R.id.iv_stop;
       AppCompatImageView ivStop = ViewBindings.findChildViewById(rootView, id);
       if (ivStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lock_tip;
+      id = R.id.tv_lock_tip;
       AppCompatTextView tvLockTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLockTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pause;
+      id = R.id.tv_pause;
       // tv_pause is typed as an image view; changing that view in the layout to a text view would
       // make this assignment fail at runtime.
       AppCompatImageView tvPause = ViewBindings.findChildViewById(rootView, id);
@@ -118,25 +118,25 @@ public final class LayoutFitnessProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resume;
+      id = R.id.tv_resume;
       AppCompatTextView tvResume = ViewBindings.findChildViewById(rootView, id);
       if (tvResume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start;
+      id = R.id.tv_start;
       AppCompatTextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stop;
+      id = R.id.tv_stop;
       AppCompatTextView tvStop = ViewBindings.findChildViewById(rootView, id);
       if (tvStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_unlock_pro;
+      id = R.id.view_unlock_pro;
       CircleProgressView viewUnlockPro = ViewBindings.findChildViewById(rootView, id);
       if (viewUnlockPro == null) {
         break missingId;
@@ -144,7 +144,7 @@ public final class LayoutFitnessProgressBinding implements ViewBinding {
 
       // The ViewStub is only checked for presence here; once it has been inflated and replaced,
       // binding the same root again fails on this id.
-      id = R.ViewIds.vs_lock_tips;
+      id = R.id.vs_lock_tips;
       ViewStub vsLockTips = ViewBindings.findChildViewById(rootView, id);
       if (vsLockTips == null) {
         break missingId;

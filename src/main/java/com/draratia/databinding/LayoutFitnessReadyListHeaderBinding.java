@@ -50,7 +50,7 @@ public final class LayoutFitnessReadyListHeaderBinding implements ViewBinding {
   @NonNull
   public static LayoutFitnessReadyListHeaderBinding bind(@NonNull View rootView) {
     // Only one child is checked, so a plain if replaces the labelled block the other bindings use.
-    int id = R.ViewIds.tv_title;
+    int id = R.id.tv_title;
     TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
     if (tvTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);

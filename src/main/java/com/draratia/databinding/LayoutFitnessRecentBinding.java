@@ -76,19 +76,19 @@ public final class LayoutFitnessRecentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       BoldTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ad;
+      id = R.id.view_ad;
       // Found as a plain View so the included layout's own binding can check and wrap its
       // children.
       View viewAd = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +99,7 @@ public final class LayoutFitnessRecentBinding implements ViewBinding {
       // missing, before the remaining ids here are checked.
       LayoutNative16Radius0PlaceholderBinding binding_viewAd = LayoutNative16Radius0PlaceholderBinding.bind(viewAd);
 
-      id = R.ViewIds.view_plan1;
+      id = R.id.view_plan1;
       View viewPlan1 = ViewBindings.findChildViewById(rootView, id);
       if (viewPlan1 == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class LayoutFitnessRecentBinding implements ViewBinding {
       // views.
       ItemDailyBinding binding_viewPlan1 = ItemDailyBinding.bind(viewPlan1);
 
-      id = R.ViewIds.view_plan2;
+      id = R.id.view_plan2;
       View viewPlan2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPlan2 == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class LayoutFitnessResultAltBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.chart;
+      id = R.id.chart;
       LineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_data;
+      id = R.id.ll_data;
       // ll_data is looked up only to require its presence; removing it from the layout breaks
       // binding.
       LinearLayout llData = ViewBindings.findChildViewById(rootView, id);
@@ -88,19 +88,19 @@ public final class LayoutFitnessResultAltBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alt_dif;
+      id = R.id.tv_alt_dif;
       NumberTextView tvAltDif = ViewBindings.findChildViewById(rootView, id);
       if (tvAltDif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high;
+      id = R.id.tv_high;
       NumberTextView tvHigh = ViewBindings.findChildViewById(rootView, id);
       if (tvHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -62,20 +62,20 @@ public final class LayoutFitnessResultBardurBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.rv_bar_dur;
+      id = R.id.rv_bar_dur;
       RecyclerView rvBarDur = ViewBindings.findChildViewById(rootView, id);
       if (rvBarDur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // tv_title is checked only for presence and then dropped.
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // viewLine is typed as plain View, so any view type in the layout satisfies this check.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -270,7 +270,7 @@ public final class LayoutFitnessResultDataBinding implements ViewBinding {
     // Labeled block: each failed lookup breaks out to the exception below with id still holding
     // the id that failed. Only the path where all 41 are found returns.
     missingId: {
-      id = R.ViewIds.ivAverageSpeed;
+      id = R.id.ivAverageSpeed;
       // The result is cast to the local's type on assignment. A view found under this id but of
       // another class throws ClassCastException instead of breaking out as missing.
       AppCompatImageView averageSpeedIcon = ViewBindings.findChildViewById(rootView, id);
@@ -278,241 +278,241 @@ public final class LayoutFitnessResultDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivLineAlt;
+      id = R.id.ivLineAlt;
       AppCompatImageView altLineIcon = ViewBindings.findChildViewById(rootView, id);
       if (altLineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLineAvgPace;
+      id = R.id.ivLineAvgPace;
       AppCompatImageView avgPaceLineIcon = ViewBindings.findChildViewById(rootView, id);
       if (avgPaceLineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLineCarbonEmission;
+      id = R.id.ivLineCarbonEmission;
       AppCompatImageView carbonEmissionLineIcon = ViewBindings.findChildViewById(rootView, id);
       if (carbonEmissionLineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLineClimb;
+      id = R.id.ivLineClimb;
       AppCompatImageView climbLineIcon = ViewBindings.findChildViewById(rootView, id);
       if (climbLineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLineMaxSpeed;
+      id = R.id.ivLineMaxSpeed;
       AppCompatImageView maxSpeedLineIcon = ViewBindings.findChildViewById(rootView, id);
       if (maxSpeedLineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLineMoveLow;
+      id = R.id.ivLineMoveLow;
       AppCompatImageView moveLowLineIcon = ViewBindings.findChildViewById(rootView, id);
       if (moveLowLineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLineMoveMiddle;
+      id = R.id.ivLineMoveMiddle;
       AppCompatImageView moveMiddleLineIcon = ViewBindings.findChildViewById(rootView, id);
       if (moveMiddleLineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLineRisingAltitude;
+      id = R.id.ivLineRisingAltitude;
       AppCompatImageView risingAltitudeLineIcon = ViewBindings.findChildViewById(rootView, id);
       if (risingAltitudeLineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLineStep;
+      id = R.id.ivLineStep;
       AppCompatImageView stepLineIcon = ViewBindings.findChildViewById(rootView, id);
       if (stepLineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLineStepFrequency;
+      id = R.id.ivLineStepFrequency;
       AppCompatImageView stepFrequencyLineIcon = ViewBindings.findChildViewById(rootView, id);
       if (stepFrequencyLineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLineStepStride;
+      id = R.id.ivLineStepStride;
       AppCompatImageView stepStrideLineIcon = ViewBindings.findChildViewById(rootView, id);
       if (stepStrideLineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLineUphilSlope;
+      id = R.id.ivLineUphilSlope;
       AppCompatImageView uphillSlopeLineIcon = ViewBindings.findChildViewById(rootView, id);
       if (uphillSlopeLineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_alt;
+      id = R.id.ll_alt;
       LinearLayout altLayout = ViewBindings.findChildViewById(rootView, id);
       if (altLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAverageSpeed;
+      id = R.id.llAverageSpeed;
       LinearLayout averageSpeedLayout = ViewBindings.findChildViewById(rootView, id);
       if (averageSpeedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAvgPace;
+      id = R.id.llAvgPace;
       LinearLayout avgPaceLayout = ViewBindings.findChildViewById(rootView, id);
       if (avgPaceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCarbonEmission;
+      id = R.id.llCarbonEmission;
       LinearLayout carbonEmissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (carbonEmissionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llClimb;
+      id = R.id.llClimb;
       LinearLayout climbLayout = ViewBindings.findChildViewById(rootView, id);
       if (climbLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMaxSpeed;
+      id = R.id.llMaxSpeed;
       LinearLayout maxSpeedLayout = ViewBindings.findChildViewById(rootView, id);
       if (maxSpeedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMoveHigh;
+      id = R.id.llMoveHigh;
       LinearLayout moveHighLayout = ViewBindings.findChildViewById(rootView, id);
       if (moveHighLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMoveMiddle;
+      id = R.id.llMoveMiddle;
       LinearLayout moveMiddleLayout = ViewBindings.findChildViewById(rootView, id);
       if (moveMiddleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMovelow;
+      id = R.id.llMovelow;
       LinearLayout moveLowLayout = ViewBindings.findChildViewById(rootView, id);
       if (moveLowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRisingAltitude;
+      id = R.id.llRisingAltitude;
       LinearLayout risingAltitudeLayout = ViewBindings.findChildViewById(rootView, id);
       if (risingAltitudeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStep;
+      id = R.id.llStep;
       LinearLayout stepLayout = ViewBindings.findChildViewById(rootView, id);
       if (stepLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStepFrequency;
+      id = R.id.llStepFrequency;
       LinearLayout stepFrequencyLayout = ViewBindings.findChildViewById(rootView, id);
       if (stepFrequencyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStepStride;
+      id = R.id.llStepStride;
       LinearLayout stepStrideLayout = ViewBindings.findChildViewById(rootView, id);
       if (stepStrideLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUphilSlope;
+      id = R.id.llUphilSlope;
       LinearLayout uphillSlopeLayout = ViewBindings.findChildViewById(rootView, id);
       if (uphillSlopeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alt;
+      id = R.id.tv_alt;
       AppCompatTextView altText = ViewBindings.findChildViewById(rootView, id);
       if (altText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAverageSpeed;
+      id = R.id.tvAverageSpeed;
       AppCompatTextView averageSpeedText = ViewBindings.findChildViewById(rootView, id);
       if (averageSpeedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvgPace;
+      id = R.id.tvAvgPace;
       AppCompatTextView avgPaceText = ViewBindings.findChildViewById(rootView, id);
       if (avgPaceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCarbonEmission;
+      id = R.id.tvCarbonEmission;
       AppCompatTextView carbonEmissionText = ViewBindings.findChildViewById(rootView, id);
       if (carbonEmissionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClimb;
+      id = R.id.tvClimb;
       AppCompatTextView climbText = ViewBindings.findChildViewById(rootView, id);
       if (climbText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_speed;
+      id = R.id.tv_max_speed;
       AppCompatTextView maxSpeedText = ViewBindings.findChildViewById(rootView, id);
       if (maxSpeedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_move_hight;
+      id = R.id.tv_move_hight;
       AppCompatTextView moveHighText = ViewBindings.findChildViewById(rootView, id);
       if (moveHighText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_move_low;
+      id = R.id.tv_move_low;
       AppCompatTextView moveLowText = ViewBindings.findChildViewById(rootView, id);
       if (moveLowText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_move_middle;
+      id = R.id.tv_move_middle;
       AppCompatTextView moveMiddleText = ViewBindings.findChildViewById(rootView, id);
       if (moveMiddleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRisingAltitude;
+      id = R.id.tvRisingAltitude;
       AppCompatTextView risingAltitudeText = ViewBindings.findChildViewById(rootView, id);
       if (risingAltitudeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep;
+      id = R.id.tvStep;
       AppCompatTextView stepText = ViewBindings.findChildViewById(rootView, id);
       if (stepText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStepFrequency;
+      id = R.id.tvStepFrequency;
       AppCompatTextView stepFrequencyText = ViewBindings.findChildViewById(rootView, id);
       if (stepFrequencyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStepStride;
+      id = R.id.tvStepStride;
       AppCompatTextView stepStrideText = ViewBindings.findChildViewById(rootView, id);
       if (stepStrideText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUphilSlope;
+      id = R.id.tvUphilSlope;
       AppCompatTextView uphillSlopeText = ViewBindings.findChildViewById(rootView, id);
       if (uphillSlopeText == null) {
         break missingId;

@@ -96,25 +96,25 @@ public final class LayoutFitnessResultKmdurBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.ll_detail;
+      id = R.id.ll_detail;
       LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_part1;
+      id = R.id.ll_part1;
       LinearLayout part1Layout = ViewBindings.findChildViewById(rootView, id);
       if (part1Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_part2;
+      id = R.id.ll_part2;
       LinearLayout part2Layout = ViewBindings.findChildViewById(rootView, id);
       if (part2Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_part3;
+      id = R.id.ll_part3;
       // The assignment casts to ConstraintLayout, so a view of another class under ll_part3 throws
       // ClassCastException rather than counting as missing.
       ConstraintLayout part3Layout = ViewBindings.findChildViewById(rootView, id);
@@ -122,31 +122,31 @@ public final class LayoutFitnessResultKmdurBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_km_dur;
+      id = R.id.rv_km_dur;
       RecyclerView kmDurList = ViewBindings.findChildViewById(rootView, id);
       if (kmDurList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ave;
+      id = R.id.tv_ave;
       NumberTextView averageText = ViewBindings.findChildViewById(rootView, id);
       if (averageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high;
+      id = R.id.tv_high;
       NumberTextView highText = ViewBindings.findChildViewById(rootView, id);
       if (highText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSurplus;
+      id = R.id.tvSurplus;
       AppCompatTextView surplusText = ViewBindings.findChildViewById(rootView, id);
       if (surplusText == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class LayoutFitnessResultSpeedBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.chart;
+      id = R.id.chart;
       LineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
@@ -83,25 +83,25 @@ public final class LayoutFitnessResultSpeedBinding implements ViewBinding {
 
       // ll_data is required to be present even though the binding keeps no field for it, so
       // removing it from the layout makes bind throw.
-      id = R.ViewIds.ll_data;
+      id = R.id.ll_data;
       LinearLayout llData = ViewBindings.findChildViewById(rootView, id);
       if (llData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high;
+      id = R.id.tv_high;
       NumberTextView tvHigh = ViewBindings.findChildViewById(rootView, id);
       if (tvHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hour_speed_dif;
+      id = R.id.tv_hour_speed_dif;
       NumberTextView tvHourSpeedDif = ViewBindings.findChildViewById(rootView, id);
       if (tvHourSpeedDif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class LayoutFitnessResultStepFrequencyBinding implements ViewBindin
     // Looks up each required child view; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.chart;
+      id = R.id.chart;
       LineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
@@ -82,25 +82,25 @@ public final class LayoutFitnessResultStepFrequencyBinding implements ViewBindin
 
       // ll_data must exist in the layout although no field exposes it; a missing ll_data aborts
       // the bind.
-      id = R.ViewIds.ll_data;
+      id = R.id.ll_data;
       LinearLayout llData = ViewBindings.findChildViewById(rootView, id);
       if (llData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high;
+      id = R.id.tv_high;
       NumberTextView tvHigh = ViewBindings.findChildViewById(rootView, id);
       if (tvHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_dif;
+      id = R.id.tv_step_dif;
       NumberTextView tvStepDif = ViewBindings.findChildViewById(rootView, id);
       if (tvStepDif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -71,38 +71,38 @@ public final class LayoutHealthyBmiBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_bmi_triangle;
+      id = R.id.iv_bmi_triangle;
       AppCompatImageView ivBmiTriangle = ViewBindings.findChildViewById(rootView, id);
       if (ivBmiTriangle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pro_bmi;
+      id = R.id.ll_pro_bmi;
       LinearLayout llProBmi = ViewBindings.findChildViewById(rootView, id);
       if (llProBmi == null) {
         break missingId;
       }
 
       // tv_bmi_cap and tv_bmi_more are required at bind time although no field keeps them.
-      id = R.ViewIds.tv_bmi_cap;
+      id = R.id.tv_bmi_cap;
       TextView tvBmiCap = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiCap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bmi_more;
+      id = R.id.tv_bmi_more;
       TextView tvBmiMore = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bmi_name;
+      id = R.id.tv_bmi_name;
       TextView tvBmiName = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bmi_value;
+      id = R.id.tv_bmi_value;
       TextView tvBmiValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiValue == null) {
         break missingId;

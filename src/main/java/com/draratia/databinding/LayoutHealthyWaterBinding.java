@@ -56,38 +56,38 @@ public final class LayoutHealthyWaterBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_water;
+      id = R.id.iv_water;
       AppCompatImageView ivWater = ViewBindings.findChildViewById(rootView, id);
       if (ivWater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       BoldTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_water_cup;
+      id = R.id.tv_water_cup;
       AppCompatTextView tvWaterCup = ViewBindings.findChildViewById(rootView, id);
       if (tvWaterCup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_water_run;
+      id = R.id.tv_water_run;
       TextView tvWaterRun = ViewBindings.findChildViewById(rootView, id);
       if (tvWaterRun == null) {
         break missingId;
       }
 
       // view_chart must be an LBarChartView; it is validated here and then dropped.
-      id = R.ViewIds.view_chart;
+      id = R.id.view_chart;
       LBarChartView viewChart = ViewBindings.findChildViewById(rootView, id);
       if (viewChart == null) {
         break missingId;

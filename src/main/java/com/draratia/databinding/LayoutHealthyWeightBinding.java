@@ -79,7 +79,7 @@ public final class LayoutHealthyWeightBinding implements ViewBinding {
     int id;
     missingId: {
       // ll_weight_title must be present even though no field exposes it.
-      id = R.ViewIds.ll_weight_title;
+      id = R.id.ll_weight_title;
       LinearLayout llWeightTitle = ViewBindings.findChildViewById(rootView, id);
       if (llWeightTitle == null) {
         break missingId;
@@ -87,31 +87,31 @@ public final class LayoutHealthyWeightBinding implements ViewBinding {
 
       // The id quxian_view fills the chart field, so renaming the id in the layout breaks this
       // lookup.
-      id = R.ViewIds.quxian_view;
+      id = R.id.quxian_view;
       LineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weight_cap;
+      id = R.id.tv_weight_cap;
       BoldTextView tvWeightCap = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightCap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weight_more;
+      id = R.id.tv_weight_more;
       TextView tvWeightMore = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weight_value;
+      id = R.id.tv_weight_value;
       BoldTextView tvWeightValue = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class LayoutHeartRateSimpleDataBinding implements ViewBinding {
     // Each lookup sets id before checking, so a break leaves id naming the first missing view for
     // the error message.
     missingId: {
-      id = R.ViewIds.iv_left;
+      id = R.id.iv_left;
       AppCompatImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_heart_rate_simple_value;
+      id = R.id.tv_heart_rate_simple_value;
       BoldTextView tvHeartRateSimpleValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartRateSimpleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_simple;
+      id = R.id.tv_simple;
       BoldTextView tvSimple = ViewBindings.findChildViewById(rootView, id);
       if (tvSimple == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class LayoutHeartRateSimpleDataBinding implements ViewBinding {
 
       // tv_title is required to be present even though no field keeps it; a layout without it
       // fails here.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class LayoutHeartRateStatusBinding implements ViewBinding {
     // The labeled block exits on the first absent view, leaving id set to that view for the
     // exception below.
     missingId: {
-      id = R.ViewIds.ivNotify;
+      id = R.id.ivNotify;
       AppCompatImageView ivNotify = ViewBindings.findChildViewById(rootView, id);
       if (ivNotify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status;
+      id = R.id.ll_status;
       LinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       BoldTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

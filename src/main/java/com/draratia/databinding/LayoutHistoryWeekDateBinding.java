@@ -56,7 +56,7 @@ public final class LayoutHistoryWeekDateBinding implements ViewBinding {
     // Checks run in day order, date before weekday, so the reported id is the earliest missing
     // one, e.g. day3_weekday when days 1–2 and day3_date exist.
     missingId: {
-      id = R.ViewIds.day1_date;
+      id = R.id.day1_date;
       // Each date view must be a CircularProgressView; these lookups only validate the layout and
       // are not stored.
       CircularProgressView day1Date = ViewBindings.findChildViewById(rootView, id);
@@ -64,79 +64,79 @@ public final class LayoutHistoryWeekDateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.day1_weekday;
+      id = R.id.day1_weekday;
       TextView day1Weekday = ViewBindings.findChildViewById(rootView, id);
       if (day1Weekday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day2_date;
+      id = R.id.day2_date;
       CircularProgressView day2Date = ViewBindings.findChildViewById(rootView, id);
       if (day2Date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day2_weekday;
+      id = R.id.day2_weekday;
       TextView day2Weekday = ViewBindings.findChildViewById(rootView, id);
       if (day2Weekday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day3_date;
+      id = R.id.day3_date;
       CircularProgressView day3Date = ViewBindings.findChildViewById(rootView, id);
       if (day3Date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day3_weekday;
+      id = R.id.day3_weekday;
       TextView day3Weekday = ViewBindings.findChildViewById(rootView, id);
       if (day3Weekday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day4_date;
+      id = R.id.day4_date;
       CircularProgressView day4Date = ViewBindings.findChildViewById(rootView, id);
       if (day4Date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day4_weekday;
+      id = R.id.day4_weekday;
       TextView day4Weekday = ViewBindings.findChildViewById(rootView, id);
       if (day4Weekday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day5_date;
+      id = R.id.day5_date;
       CircularProgressView day5Date = ViewBindings.findChildViewById(rootView, id);
       if (day5Date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day5_weekday;
+      id = R.id.day5_weekday;
       TextView day5Weekday = ViewBindings.findChildViewById(rootView, id);
       if (day5Weekday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day6_date;
+      id = R.id.day6_date;
       CircularProgressView day6Date = ViewBindings.findChildViewById(rootView, id);
       if (day6Date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day6_weekday;
+      id = R.id.day6_weekday;
       TextView day6Weekday = ViewBindings.findChildViewById(rootView, id);
       if (day6Weekday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day7_date;
+      id = R.id.day7_date;
       CircularProgressView day7Date = ViewBindings.findChildViewById(rootView, id);
       if (day7Date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day7_weekday;
+      id = R.id.day7_weekday;
       TextView day7Weekday = ViewBindings.findChildViewById(rootView, id);
       if (day7Weekday == null) {
         break missingId;

@@ -52,13 +52,13 @@ public final class LayoutHomeBatteryBinding implements ViewBinding {
     int id;
     // A missing iv_help or iv_icon breaks out with id naming that view for the error.
     missingId: {
-      id = R.ViewIds.iv_help;
+      id = R.id.iv_help;
       AppCompatImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

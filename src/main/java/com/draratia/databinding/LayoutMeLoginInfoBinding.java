@@ -70,19 +70,19 @@ public final class LayoutMeLoginInfoBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so the exception names the first missing id, not every one.
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       BoldTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_uid;
+      id = R.id.tv_uid;
       AppCompatTextView tvUid = ViewBindings.findChildViewById(rootView, id);
       if (tvUid == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class LayoutMeUserTrainBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one leaves the block with its id set.
     int id;
     missingId: {
-      id = R.ViewIds.tv_bmi;
+      id = R.id.tv_bmi;
       TextView tvBmi = ViewBindings.findChildViewById(rootView, id);
       if (tvBmi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kcal;
+      id = R.id.tv_kcal;
       TextView tvKcal = ViewBindings.findChildViewById(rootView, id);
       if (tvKcal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro;
+      id = R.id.tv_pro;
       BoldTextView tvPro = ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class LayoutMeUserTrainBinding implements ViewBinding {
 
       // Both tv_pro and tv_progress_status are expected as BoldTextView; a layout using a plain
       // TextView there fails the generic lookup with a cast error.
-      id = R.ViewIds.tv_progress_status;
+      id = R.id.tv_progress_status;
       BoldTextView tvProgressStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class LayoutMeUserTrainBinding implements ViewBinding {
 
       // The progress bar is checked last, so a layout missing several views reports the earliest
       // in this order.
-      id = R.ViewIds.view_pro;
+      id = R.id.view_pro;
       ContentLoadingProgressBar viewPro = ViewBindings.findChildViewById(rootView, id);
       if (viewPro == null) {
         break missingId;

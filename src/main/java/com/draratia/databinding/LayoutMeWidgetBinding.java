@@ -59,26 +59,26 @@ public final class LayoutMeWidgetBinding implements ViewBinding {
     missingId: {
       // ivDesc, tvDesc and tvTitle are checked and then dropped; removing any of them from the
       // layout still makes bind throw.
-      id = R.ViewIds.iv_desc;
+      id = R.id.iv_desc;
       ShapeableImageView ivDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivDesc == null) {
         break missingId;
       }
 
       // tvAdd is the only child kept on the binding.
-      id = R.ViewIds.tv_add;
+      id = R.id.tv_add;
       AppCompatTextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class LayoutMeasureAttrBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup so a break leaves exactly the failing id for the
       // message.
-      id = R.ViewIds.iv_status_line;
+      id = R.id.iv_status_line;
       ImageView ivStatusLine = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_time_line;
+      id = R.id.iv_time_line;
       ImageView ivTimeLine = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       BoldTextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gender;
+      id = R.id.tv_gender;
       BoldTextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       BoldTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class LayoutMeasureAttrBinding implements ViewBinding {
 
       // tv_time must be a BoldTextView here; a different view class at that id fails the typed
       // lookup.
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       BoldTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -131,50 +131,50 @@ public final class LayoutMonthReportBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one leaves the block with its id set.
     int id;
     missingId: {
-      id = R.ViewIds.iv_info_step;
+      id = R.id.iv_info_step;
       AppCompatImageView ivInfoStep = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_month_left;
+      id = R.id.iv_month_left;
       AppCompatImageView ivMonthLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivMonthLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_month_right;
+      id = R.id.iv_month_right;
       AppCompatImageView ivMonthRight = ViewBindings.findChildViewById(rootView, id);
       if (ivMonthRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step_select;
+      id = R.id.iv_step_select;
       ImageView ivStepSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivStepSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_triangle_left;
+      id = R.id.iv_triangle_left;
       AppCompatImageView ivTriangleLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivTriangleLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_triangle_right;
+      id = R.id.iv_triangle_right;
       AppCompatImageView ivTriangleRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTriangleRight == null) {
         break missingId;
       }
 
       // llStep is required but not stored; the layout must keep this id.
-      id = R.ViewIds.ll_step;
+      id = R.id.ll_step;
       LinearLayout llStep = ViewBindings.findChildViewById(rootView, id);
       if (llStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_step_info;
+      id = R.id.ll_step_info;
       LinearLayout llStepInfo = ViewBindings.findChildViewById(rootView, id);
       if (llStepInfo == null) {
         break missingId;
@@ -182,25 +182,25 @@ public final class LayoutMonthReportBinding implements ViewBinding {
 
       // ll_time is looked up as a TextView despite its name; the layout view at that id must be a
       // TextView or subclass.
-      id = R.ViewIds.ll_time;
+      id = R.id.ll_time;
       TextView llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_y;
+      id = R.id.ll_y;
       LinearLayout llY = ViewBindings.findChildViewById(rootView, id);
       if (llY == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_month;
+      id = R.id.recycler_month;
       RecyclerView recyclerMonth = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_month_time;
+      id = R.id.recycler_month_time;
       RecyclerView recyclerMonthTime = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMonthTime == null) {
         break missingId;
@@ -208,44 +208,44 @@ public final class LayoutMonthReportBinding implements ViewBinding {
 
       // recycler_y is looked up as a ConstraintLayout despite its name, and is required but not
       // stored.
-      id = R.ViewIds.recycler_y;
+      id = R.id.recycler_y;
       ConstraintLayout recyclerY = ViewBindings.findChildViewById(rootView, id);
       if (recyclerY == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_step;
+      id = R.id.tv_all_step;
       TextView tvAllStep = ViewBindings.findChildViewById(rootView, id);
       if (tvAllStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_average;
+      id = R.id.tv_average;
       TextView tvAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_step;
+      id = R.id.tv_info_step;
       TextView tvInfoStep = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month_date;
+      id = R.id.tv_month_date;
       TextView tvMonthDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_date;
+      id = R.id.tv_step_date;
       TextView tvStepDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStepDate == null) {
         break missingId;
       }
 
       // The dashed line is checked last, so earlier missing ids are always reported first.
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       DashedLine viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -55,25 +55,25 @@ public final class LayoutMotionAfterBinding implements ViewBinding {
     int id;
     missingId: {
       // The four lookups serve only as a layout check; none of the found views is stored.
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // tv_title must be a BoldTextView here, unlike tv_title in the completion layout, which is a
       // TextView.
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);

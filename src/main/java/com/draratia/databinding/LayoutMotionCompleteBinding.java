@@ -54,13 +54,13 @@ public final class LayoutMotionCompleteBinding implements ViewBinding {
     int id;
     missingId: {
       // Looked up as a LottieAnimationView; another view class at this id fails the typed lookup.
-      id = R.ViewIds.lottie_like;
+      id = R.id.lottie_like;
       LottieAnimationView lottieLike = ViewBindings.findChildViewById(rootView, id);
       if (lottieLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class LayoutMotionData1Binding implements ViewBinding {
     // Each lookup writes its id into id before checking it, so a break leaves id naming the first
     // view that was not found.
     missingId: {
-      id = R.ViewIds.tv_km_unit;
+      id = R.id.tv_km_unit;
       AppCompatTextView tvKmUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvKmUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_km_value;
+      id = R.id.tv_km_value;
       NumberTextView tvKmValue = ViewBindings.findChildViewById(rootView, id);
       if (tvKmValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_report;
+      id = R.id.view_report;
       View viewReport = ViewBindings.findChildViewById(rootView, id);
       if (viewReport == null) {
         break missingId;

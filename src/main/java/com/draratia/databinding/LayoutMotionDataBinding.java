@@ -69,19 +69,19 @@ public final class LayoutMotionDataBinding implements ViewBinding {
     // Each lookup stores its id before the null check, so a break leaves id set to the missing
     // view's id for the message below.
     missingId: {
-      id = R.ViewIds.tv_km_unit;
+      id = R.id.tv_km_unit;
       AppCompatTextView tvKmUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvKmUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_km_value;
+      id = R.id.tv_km_value;
       NumberTextView tvKmValue = ViewBindings.findChildViewById(rootView, id);
       if (tvKmValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_report;
+      id = R.id.view_report;
       View viewReport = ViewBindings.findChildViewById(rootView, id);
       if (viewReport == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class LayoutMotionDistanceTypeBinding implements ViewBinding {
     // Lookups run in a fixed order, so when several views are missing the error names the first
     // one, starting with iv_type.
     missingId: {
-      id = R.ViewIds.iv_type;
+      id = R.id.iv_type;
       AppCompatImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       AppCompatTextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
@@ -102,43 +102,43 @@ public final class LayoutMotionDistanceTypeBinding implements ViewBinding {
 
       // tv_low through tv_quick are only checked for presence; removing them from the layout still
       // makes bind throw, though no field holds them.
-      id = R.ViewIds.tv_low;
+      id = R.id.tv_low;
       AppCompatTextView tvLow = ViewBindings.findChildViewById(rootView, id);
       if (tvLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_quick;
+      id = R.id.tv_max_quick;
       AppCompatTextView tvMaxQuick = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxQuick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_middle;
+      id = R.id.tv_middle;
       AppCompatTextView tvMiddle = ViewBindings.findChildViewById(rootView, id);
       if (tvMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quick;
+      id = R.id.tv_quick;
       AppCompatTextView tvQuick = ViewBindings.findChildViewById(rootView, id);
       if (tvQuick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       AppCompatTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_level;
+      id = R.id.view_level;
       // viewLevel must be a GradientBarView in the layout, since the found view is assigned
       // straight to that type.
       GradientBarView viewLevel = ViewBindings.findChildViewById(rootView, id);

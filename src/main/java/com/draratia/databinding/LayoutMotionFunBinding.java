@@ -75,49 +75,49 @@ public final class LayoutMotionFunBinding implements ViewBinding {
     missingId: {
       // The image views are checked for presence only; a layout without any of them fails bind
       // even though no field uses them.
-      id = R.ViewIds.iv_cycling;
+      id = R.id.iv_cycling;
       ImageView ivCycling = ViewBindings.findChildViewById(rootView, id);
       if (ivCycling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_run;
+      id = R.id.iv_run;
       ImageView ivRun = ViewBindings.findChildViewById(rootView, id);
       if (ivRun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_train;
+      id = R.id.iv_train;
       ImageView ivTrain = ViewBindings.findChildViewById(rootView, id);
       if (ivTrain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_walk;
+      id = R.id.iv_walk;
       ImageView ivWalk = ViewBindings.findChildViewById(rootView, id);
       if (ivWalk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cycling;
+      id = R.id.ll_cycling;
       LinearLayout llCycling = ViewBindings.findChildViewById(rootView, id);
       if (llCycling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_run;
+      id = R.id.ll_run;
       LinearLayout llRun = ViewBindings.findChildViewById(rootView, id);
       if (llRun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_train;
+      id = R.id.ll_train;
       LinearLayout llTrain = ViewBindings.findChildViewById(rootView, id);
       if (llTrain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_walk;
+      id = R.id.ll_walk;
       LinearLayout llWalk = ViewBindings.findChildViewById(rootView, id);
       if (llWalk == null) {
         break missingId;

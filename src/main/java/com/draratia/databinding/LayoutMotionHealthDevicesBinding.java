@@ -56,13 +56,13 @@ public final class LayoutMotionHealthDevicesBinding implements ViewBinding {
     int id;
     // Both text views must exist or bind throws, naming the first one missing.
     missingId: {
-      id = R.ViewIds.tvAddDevice;
+      id = R.id.tvAddDevice;
       AppCompatTextView tvAddDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvAddDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHealthConnect;
+      id = R.id.tvHealthConnect;
       AppCompatTextView tvHealthConnect = ViewBindings.findChildViewById(rootView, id);
       if (tvHealthConnect == null) {
         break missingId;

@@ -66,26 +66,26 @@ public final class LayoutMotionHomeTypeSelectBinding implements ViewBinding {
     // Each lookup stores its id first, so after a break id names the first missing view of
     // ll_cycling, ll_run, ll_type and ll_walk.
     missingId: {
-      id = R.ViewIds.ll_cycling;
+      id = R.id.ll_cycling;
       LinearLayout llCycling = ViewBindings.findChildViewById(rootView, id);
       if (llCycling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_run;
+      id = R.id.ll_run;
       LinearLayout llRun = ViewBindings.findChildViewById(rootView, id);
       if (llRun == null) {
         break missingId;
       }
 
       // ll_type is checked for presence only; taking it out of the layout still fails bind.
-      id = R.ViewIds.ll_type;
+      id = R.id.ll_type;
       LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_walk;
+      id = R.id.ll_walk;
       LinearLayout llWalk = ViewBindings.findChildViewById(rootView, id);
       if (llWalk == null) {
         break missingId;

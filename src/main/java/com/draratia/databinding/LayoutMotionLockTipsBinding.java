@@ -71,31 +71,31 @@ public final class LayoutMotionLockTipsBinding implements ViewBinding {
     // reported.
     missingId: {
       // cl_content is searched for under the root, so the root itself cannot stand in for it.
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_triangle;
+      id = R.id.iv_triangle;
       AppCompatImageView ivTriangle = ViewBindings.findChildViewById(rootView, id);
       if (ivTriangle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       AppCompatTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // tv_title must be a BoldTextView in the layout, since the found view is assigned to that
       // type.
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -103,7 +103,7 @@ public final class LayoutMotionLockTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_space;
+      id = R.id.view_space;
       View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;

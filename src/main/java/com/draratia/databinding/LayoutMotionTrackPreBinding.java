@@ -72,13 +72,13 @@ public final class LayoutMotionTrackPreBinding implements ViewBinding {
       // root therefore fails here, before any id check runs.
       FrameLayout contentView = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_pre;
+      id = R.id.tv_pre;
       AppCompatTextView tvPre = ViewBindings.findChildViewById(rootView, id);
       if (tvPre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pre_lottie;
+      id = R.id.view_pre_lottie;
       LottieAnimationView viewPreLottie = ViewBindings.findChildViewById(rootView, id);
       if (viewPreLottie == null) {
         break missingId;

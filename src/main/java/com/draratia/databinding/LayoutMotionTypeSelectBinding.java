@@ -65,13 +65,13 @@ public final class LayoutMotionTypeSelectBinding implements ViewBinding {
     int id;
     // The first absent child ends the lookups, and its id is reported by name.
     missingId: {
-      id = R.ViewIds.ll_cycling;
+      id = R.id.ll_cycling;
       LinearLayout llCycling = ViewBindings.findChildViewById(rootView, id);
       if (llCycling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_run;
+      id = R.id.ll_run;
       LinearLayout llRun = ViewBindings.findChildViewById(rootView, id);
       if (llRun == null) {
         break missingId;
@@ -79,13 +79,13 @@ public final class LayoutMotionTypeSelectBinding implements ViewBinding {
 
       // ll_type is required to be present, but it is not kept in the binding. Removing it from the
       // layout still makes bind throw.
-      id = R.ViewIds.ll_type;
+      id = R.id.ll_type;
       LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_walk;
+      id = R.id.ll_walk;
       LinearLayout llWalk = ViewBindings.findChildViewById(rootView, id);
       if (llWalk == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class LayoutNative1NoBgPlaceholderBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class LayoutNative1NoBgPlaceholderBinding implements ViewBinding {
       // fails here with a ClassCastException.
       ConstraintSpringButton view = (ConstraintSpringButton) rootView;
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholderAd;
+      id = R.id.placeholderAd;
       View placeholderAd = ViewBindings.findChildViewById(rootView, id);
       if (placeholderAd == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class LayoutNative1NoBgPlaceholderBinding implements ViewBinding {
       // that nested bind.
       LayoutNativeAdPlaceholderNoBgSmallBinding binding_placeholderAd = LayoutNativeAdPlaceholderNoBgSmallBinding.bind(placeholderAd);
 
-      id = R.ViewIds.rl_ad;
+      id = R.id.rl_ad;
       RelativeLayout rlAd = ViewBindings.findChildViewById(rootView, id);
       if (rlAd == null) {
         break missingId;

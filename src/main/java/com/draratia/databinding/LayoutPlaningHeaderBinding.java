@@ -142,145 +142,145 @@ public final class LayoutPlaningHeaderBinding implements ViewBinding {
     missingId: {
       // The barrier is required to exist even though no field keeps it; removing it from the XML
       // makes bind() throw.
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupArticle;
+      id = R.id.groupArticle;
       Group groupArticle = ViewBindings.findChildViewById(rootView, id);
       if (groupArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupScience;
+      id = R.id.groupScience;
       Group groupScience = ViewBindings.findChildViewById(rootView, id);
       if (groupScience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpirationHintClose;
+      id = R.id.ivExpirationHintClose;
       AppCompatImageView ivExpirationHintClose = ViewBindings.findChildViewById(rootView, id);
       if (ivExpirationHintClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMustOver;
+      id = R.id.ivMustOver;
       AppCompatImageView ivMustOver = ViewBindings.findChildViewById(rootView, id);
       if (ivMustOver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llExpirationHint;
+      id = R.id.llExpirationHint;
       LinearLayout llExpirationHint = ViewBindings.findChildViewById(rootView, id);
       if (llExpirationHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMustOver;
+      id = R.id.llMustOver;
       LinearLayout llMustOver = ViewBindings.findChildViewById(rootView, id);
       if (llMustOver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRest;
+      id = R.id.llRest;
       LinearLayout llRest = ViewBindings.findChildViewById(rootView, id);
       if (llRest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llScienceChange;
+      id = R.id.llScienceChange;
       LinearLayout llScienceChange = ViewBindings.findChildViewById(rootView, id);
       if (llScienceChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llScienceContent;
+      id = R.id.llScienceContent;
       LinearLayout llScienceContent = ViewBindings.findChildViewById(rootView, id);
       if (llScienceContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsDate;
+      id = R.id.nsDate;
       NestedScrollableHost nsDate = ViewBindings.findChildViewById(rootView, id);
       if (nsDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCourse;
+      id = R.id.rvCourse;
       RecyclerView rvCourse = ViewBindings.findChildViewById(rootView, id);
       if (rvCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArticle;
+      id = R.id.tvArticle;
       BoldTextView tvArticle = ViewBindings.findChildViewById(rootView, id);
       if (tvArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArticleMore;
+      id = R.id.tvArticleMore;
       BoldTextView tvArticleMore = ViewBindings.findChildViewById(rootView, id);
       if (tvArticleMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpirationHint;
+      id = R.id.tvExpirationHint;
       TextView tvExpirationHint = ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMustOver;
+      id = R.id.tvMustOver;
       TextView tvMustOver = ViewBindings.findChildViewById(rootView, id);
       if (tvMustOver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMustOverClose;
+      id = R.id.tvMustOverClose;
       TextView tvMustOverClose = ViewBindings.findChildViewById(rootView, id);
       if (tvMustOverClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgress;
+      id = R.id.tvProgress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScience;
+      id = R.id.tvScience;
       BoldTextView tvScience = ViewBindings.findChildViewById(rootView, id);
       if (tvScience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScienceContent;
+      id = R.id.tvScienceContent;
       TextView tvScienceContent = ViewBindings.findChildViewById(rootView, id);
       if (tvScienceContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScienceTitle;
+      id = R.id.tvScienceTitle;
       TextView tvScienceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvScienceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeReport;
+      id = R.id.tvSeeReport;
       TextView tvSeeReport = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewArticle;
+      id = R.id.viewArticle;
       View viewArticle = ViewBindings.findChildViewById(rootView, id);
       if (viewArticle == null) {
         break missingId;
@@ -288,7 +288,7 @@ public final class LayoutPlaningHeaderBinding implements ViewBinding {
 
       // viewWeek is an included layout; binding it validates its own required children and can
       // throw with an id from that layout.
-      id = R.ViewIds.viewWeek;
+      id = R.id.viewWeek;
       View viewWeek = ViewBindings.findChildViewById(rootView, id);
       if (viewWeek == null) {
         break missingId;
@@ -297,7 +297,7 @@ public final class LayoutPlaningHeaderBinding implements ViewBinding {
       // class.
       LayoutWeekBinding.bind(viewWeek);
 
-      id = R.ViewIds.vpDate;
+      id = R.id.vpDate;
       ViewPager2 vpDate = ViewBindings.findChildViewById(rootView, id);
       if (vpDate == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class LayoutProgressCustomFitnessBinding implements ViewBinding {
     // Lookups stop at the first null; the error names view_cfp before view_cut_fit when both are
     // absent.
     missingId: {
-      id = R.ViewIds.view_cfp;
+      id = R.id.view_cfp;
       CustomFitnessProgressView cfpView = ViewBindings.findChildViewById(rootView, id);
       if (cfpView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_cut_fit;
+      id = R.id.view_cut_fit;
       CustomFitnessView cutFitView = ViewBindings.findChildViewById(rootView, id);
       if (cutFitView == null) {
         break missingId;

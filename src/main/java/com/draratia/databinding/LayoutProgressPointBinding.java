@@ -105,73 +105,73 @@ public final class LayoutProgressPointBinding implements ViewBinding {
     // Points are checked 0 through 5 for containers, then icons, then the bar; the first null
     // decides the reported id.
     missingId: {
-      id = R.ViewIds.flyPoint0;
+      id = R.id.flyPoint0;
       FrameLayout flyPoint0 = ViewBindings.findChildViewById(rootView, id);
       if (flyPoint0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flyPoint1;
+      id = R.id.flyPoint1;
       FrameLayout flyPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (flyPoint1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flyPoint2;
+      id = R.id.flyPoint2;
       FrameLayout flyPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (flyPoint2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flyPoint3;
+      id = R.id.flyPoint3;
       FrameLayout flyPoint3 = ViewBindings.findChildViewById(rootView, id);
       if (flyPoint3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flyPoint4;
+      id = R.id.flyPoint4;
       FrameLayout flyPoint4 = ViewBindings.findChildViewById(rootView, id);
       if (flyPoint4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flyPoint5;
+      id = R.id.flyPoint5;
       FrameLayout flyPoint5 = ViewBindings.findChildViewById(rootView, id);
       if (flyPoint5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPoint0;
+      id = R.id.ivPoint0;
       AppCompatImageView ivPoint0 = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPoint1;
+      id = R.id.ivPoint1;
       AppCompatImageView ivPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPoint2;
+      id = R.id.ivPoint2;
       AppCompatImageView ivPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPoint3;
+      id = R.id.ivPoint3;
       AppCompatImageView ivPoint3 = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPoint4;
+      id = R.id.ivPoint4;
       AppCompatImageView ivPoint4 = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPoint5;
+      id = R.id.ivPoint5;
       AppCompatImageView ivPoint5 = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint5 == null) {
         break missingId;
@@ -179,7 +179,7 @@ public final class LayoutProgressPointBinding implements ViewBinding {
 
       // The id is pbCustomizedTraining while the field is customizedTrainingBar; renaming either
       // side means editing this lookup.
-      id = R.ViewIds.pbCustomizedTraining;
+      id = R.id.pbCustomizedTraining;
       ProgressBar customizedTrainingBar = ViewBindings.findChildViewById(rootView, id);
       if (customizedTrainingBar == null) {
         break missingId;

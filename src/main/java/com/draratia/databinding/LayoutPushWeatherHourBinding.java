@@ -53,7 +53,7 @@ public final class LayoutPushWeatherHourBinding implements ViewBinding {
     int id;
     missingId: {
       // The chart view is mandatory even though it is dropped after the check.
-      id = R.ViewIds.weather_line_chart;
+      id = R.id.weather_line_chart;
       WeatherLineChartView weatherLineChart = ViewBindings.findChildViewById(rootView, id);
       if (weatherLineChart == null) {
         break missingId;

@@ -77,49 +77,49 @@ public final class LayoutPwbBmiResultTopBinding implements ViewBinding {
     // Lookups stop at the first null, and the error message names that id.
     missingId: {
       // iv_date_icon and tv_bmi_label are required but not kept as fields.
-      id = R.ViewIds.iv_date_icon;
+      id = R.id.iv_date_icon;
       ImageView ivDateIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_level_progress;
+      id = R.id.ll_level_progress;
       LinearLayout llLevelProgress = ViewBindings.findChildViewById(rootView, id);
       if (llLevelProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bmi_label;
+      id = R.id.tv_bmi_label;
       BoldTextView tvBmiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bmi_level;
+      id = R.id.tv_bmi_level;
       TextView tvBmiLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bmi_range;
+      id = R.id.tv_bmi_range;
       TextView tvBmiRange = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bmi_value;
+      id = R.id.tv_bmi_value;
       BoldTextView tvBmiValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_calculate_time;
+      id = R.id.tv_calculate_time;
       BoldTextView tvCalculateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCalculateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_calculate_weight;
+      id = R.id.tv_calculate_weight;
       BoldTextView tvCalculateWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvCalculateWeight == null) {
         break missingId;

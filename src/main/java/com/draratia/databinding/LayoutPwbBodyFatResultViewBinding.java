@@ -83,38 +83,38 @@ public final class LayoutPwbBodyFatResultViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block and is reported.
     int id;
     missingId: {
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       AppCompatImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBodyFat;
+      id = R.id.ivBodyFat;
       ShapeableImageView bodyFatImage = ViewBindings.findChildViewById(rootView, id);
       if (bodyFatImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRuter;
+      id = R.id.ivRuter;
       ShapeableImageView ruterImage = ViewBindings.findChildViewById(rootView, id);
       if (ruterImage == null) {
         break missingId;
       }
 
       // tvBodyFat must exist for binding to succeed, yet it is not kept on the binding.
-      id = R.ViewIds.tvBodyFat;
+      id = R.id.tvBodyFat;
       AppCompatTextView tvBodyFat = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyFat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBodyFatLevel;
+      id = R.id.tvBodyFatLevel;
       AppCompatTextView bodyFatLevel = ViewBindings.findChildViewById(rootView, id);
       if (bodyFatLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBodyFatValue;
+      id = R.id.tvBodyFatValue;
       AppCompatTextView bodyFatValue = ViewBindings.findChildViewById(rootView, id);
       if (bodyFatValue == null) {
         break missingId;

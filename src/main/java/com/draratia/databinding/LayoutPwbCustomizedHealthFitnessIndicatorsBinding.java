@@ -109,91 +109,91 @@ public final class LayoutPwbCustomizedHealthFitnessIndicatorsBinding implements 
     missingId: {
       // The row containers are required even though they are not stored; removing one from the
       // layout breaks binding.
-      id = R.ViewIds.llyBMI;
+      id = R.id.llyBMI;
       LinearLayoutCompat llyBMI = ViewBindings.findChildViewById(rootView, id);
       if (llyBMI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyBaseMetabolism;
+      id = R.id.llyBaseMetabolism;
       LinearLayoutCompat llyBaseMetabolism = ViewBindings.findChildViewById(rootView, id);
       if (llyBaseMetabolism == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyBodyFat;
+      id = R.id.llyBodyFat;
       LinearLayoutCompat llyBodyFat = ViewBindings.findChildViewById(rootView, id);
       if (llyBodyFat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyCaloricDeficit;
+      id = R.id.llyCaloricDeficit;
       LinearLayoutCompat llyCaloricDeficit = ViewBindings.findChildViewById(rootView, id);
       if (llyCaloricDeficit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyCaloriesIntake;
+      id = R.id.llyCaloriesIntake;
       LinearLayoutCompat llyCaloriesIntake = ViewBindings.findChildViewById(rootView, id);
       if (llyCaloriesIntake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyTdee;
+      id = R.id.llyTdee;
       LinearLayoutCompat llyTdee = ViewBindings.findChildViewById(rootView, id);
       if (llyTdee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBMI;
+      id = R.id.tvBMI;
       TextView tvBMI = ViewBindings.findChildViewById(rootView, id);
       if (tvBMI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaseMetabolism;
+      id = R.id.tvBaseMetabolism;
       TextView tvBaseMetabolism = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseMetabolism == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBodyFat;
+      id = R.id.tvBodyFat;
       TextView tvBodyFat = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyFat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBodyFatLevel;
+      id = R.id.tvBodyFatLevel;
       AppCompatTextView tvBodyFatLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyFatLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBodyFatTip;
+      id = R.id.tvBodyFatTip;
       TextView tvBodyFatTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyFatTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCaloricDeficit;
+      id = R.id.tvCaloricDeficit;
       TextView tvCaloricDeficit = ViewBindings.findChildViewById(rootView, id);
       if (tvCaloricDeficit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCaloriesIntake;
+      id = R.id.tvCaloriesIntake;
       TextView tvCaloriesIntake = ViewBindings.findChildViewById(rootView, id);
       if (tvCaloriesIntake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevel;
+      id = R.id.tvLevel;
       AppCompatTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTdee;
+      id = R.id.tvTdee;
       TextView tvTdee = ViewBindings.findChildViewById(rootView, id);
       if (tvTdee == null) {
         break missingId;

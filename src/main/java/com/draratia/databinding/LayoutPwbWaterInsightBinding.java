@@ -69,80 +69,80 @@ public final class LayoutPwbWaterInsightBinding implements ViewBinding {
     missingId: {
       // Every lookup below is a required check; the text views and the line chart are validated
       // and then discarded.
-      id = R.ViewIds.cl_best;
+      id = R.id.cl_best;
       ConstraintLayout clBest = ViewBindings.findChildViewById(rootView, id);
       if (clBest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_lowest;
+      id = R.id.cl_lowest;
       ConstraintLayout clLowest = ViewBindings.findChildViewById(rootView, id);
       if (clLowest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_average;
+      id = R.id.tv_average;
       AppCompatTextView tvAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_average_cups;
+      id = R.id.tv_average_cups;
       AppCompatTextView tvAverageCups = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageCups == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_average_cups_tip;
+      id = R.id.tv_average_cups_tip;
       AppCompatTextView tvAverageCupsTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageCupsTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_highest;
+      id = R.id.tv_highest;
       AppCompatTextView tvHighest = ViewBindings.findChildViewById(rootView, id);
       if (tvHighest == null) {
         break missingId;
       }
 
       // The ids spell cpus, and these lookups must use exactly those names.
-      id = R.ViewIds.tv_highest_cpus;
+      id = R.id.tv_highest_cpus;
       AppCompatTextView tvHighestCpus = ViewBindings.findChildViewById(rootView, id);
       if (tvHighestCpus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_highest_cpus_tip;
+      id = R.id.tv_highest_cpus_tip;
       AppCompatTextView tvHighestCpusTip = ViewBindings.findChildViewById(rootView, id);
       if (tvHighestCpusTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_highest_date;
+      id = R.id.tv_highest_date;
       AppCompatTextView tvHighestDate = ViewBindings.findChildViewById(rootView, id);
       if (tvHighestDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lowest;
+      id = R.id.tv_lowest;
       AppCompatTextView tvLowest = ViewBindings.findChildViewById(rootView, id);
       if (tvLowest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lowest_cups;
+      id = R.id.tv_lowest_cups;
       AppCompatTextView tvLowestCups = ViewBindings.findChildViewById(rootView, id);
       if (tvLowestCups == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lowest_cups_tip;
+      id = R.id.tv_lowest_cups_tip;
       AppCompatTextView tvLowestCupsTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLowestCupsTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lowest_date;
+      id = R.id.tv_lowest_date;
       AppCompatTextView tvLowestDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLowestDate == null) {
         break missingId;
@@ -150,26 +150,26 @@ public final class LayoutPwbWaterInsightBinding implements ViewBinding {
 
       // tv_title is also looked up by the settings-row binding; ids are matched only within each
       // root.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_first_divider;
+      id = R.id.view_first_divider;
       View viewFirstDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewFirstDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_linechart;
+      id = R.id.view_linechart;
       // Must be a PwbReportLineChartView for the findChildViewById result to fit this variable.
       PwbReportLineChartView viewLinechart = ViewBindings.findChildViewById(rootView, id);
       if (viewLinechart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_second_divider;
+      id = R.id.view_second_divider;
       View viewSecondDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewSecondDivider == null) {
         break missingId;

@@ -56,25 +56,25 @@ public final class LayoutReportAchieveBinding implements ViewBinding {
     int id;
     missingId: {
       // These checks make a layout missing any of the four views fail here instead of later.
-      id = R.ViewIds.iv_level;
+      id = R.id.iv_level;
       AppCompatImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_level;
+      id = R.id.pro_level;
       ContentLoadingProgressBar proLevel = ViewBindings.findChildViewById(rootView, id);
       if (proLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day;
+      id = R.id.tv_day;
       BoldTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro_title;
+      id = R.id.tv_pro_title;
       BoldTextView tvProTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProTitle == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class LayoutReportDayBmiBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_bmi_value must be a NumberTextView, and view_line_chart must be a ReportLineChartView.
-      id = R.ViewIds.tv_bmi_value;
+      id = R.id.tv_bmi_value;
       NumberTextView tvBmiValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_calculate_bmi;
+      id = R.id.tv_calculate_bmi;
       TextView tvCalculateBmi = ViewBindings.findChildViewById(rootView, id);
       if (tvCalculateBmi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_chart;
+      id = R.id.view_line_chart;
       ReportLineChartView viewLineChart = ViewBindings.findChildViewById(rootView, id);
       if (viewLineChart == null) {
         break missingId;

@@ -97,19 +97,19 @@ public final class LayoutReportStepsBinding implements ViewBinding {
     // Each lookup sets id first, so on a break the label's exit holds the id of the first view not
     // found; later views are never looked up.
     missingId: {
-      id = R.ViewIds.llDuration;
+      id = R.id.llDuration;
       LinearLayout durationLayout = ViewBindings.findChildViewById(rootView, id);
       if (durationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llKcal;
+      id = R.id.llKcal;
       LinearLayout kcalLayout = ViewBindings.findChildViewById(rootView, id);
       if (kcalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llKm;
+      id = R.id.llKm;
       LinearLayout kmLayout = ViewBindings.findChildViewById(rootView, id);
       if (kmLayout == null) {
         break missingId;
@@ -117,43 +117,43 @@ public final class LayoutReportStepsBinding implements ViewBinding {
 
       // llSteps must exist but is not kept in a field; removing it from the layout still makes
       // bind() throw.
-      id = R.ViewIds.llSteps;
+      id = R.id.llSteps;
       LinearLayout llSteps = ViewBindings.findChildViewById(rootView, id);
       if (llSteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDur;
+      id = R.id.tvDur;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKcal;
+      id = R.id.tvKcal;
       TextView kcalText = ViewBindings.findChildViewById(rootView, id);
       if (kcalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKm;
+      id = R.id.tvKm;
       TextView kmText = ViewBindings.findChildViewById(rootView, id);
       if (kmText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKmUnit;
+      id = R.id.tvKmUnit;
       TextView kmUnitText = ViewBindings.findChildViewById(rootView, id);
       if (kmUnitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       BoldTextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSteps;
+      id = R.id.tvSteps;
       TextView stepsText = ViewBindings.findChildViewById(rootView, id);
       if (stepsText == null) {
         break missingId;

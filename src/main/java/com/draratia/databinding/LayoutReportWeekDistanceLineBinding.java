@@ -69,19 +69,19 @@ public final class LayoutReportWeekDistanceLineBinding implements ViewBinding {
     int id;
     // Views are checked in order and the first one missing decides the id named in the exception.
     missingId: {
-      id = R.ViewIds.tv_average_step;
+      id = R.id.tv_average_step;
       TextView averageStepText = ViewBindings.findChildViewById(rootView, id);
       if (averageStepText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value_total;
+      id = R.id.tv_value_total;
       NumberTextView valueTotalText = ViewBindings.findChildViewById(rootView, id);
       if (valueTotalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_chart;
+      id = R.id.view_line_chart;
       ReportLineChartView lineChart = ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LayoutReportWeekTrainBinding implements ViewBinding {
     // The empty container is checked before the list, so when both are missing the exception names
     // the container.
     missingId: {
-      id = R.ViewIds.fl_empty_container;
+      id = R.id.fl_empty_container;
       FrameLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_data;
+      id = R.id.rv_data;
       RecyclerView dataList = ViewBindings.findChildViewById(rootView, id);
       if (dataList == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class LayoutResultIndexBinding implements ViewBinding {
     // Every view below must exist, even the ones not kept in fields, or bind() throws naming the
     // first missing id.
     missingId: {
-      id = R.ViewIds.cl_lock;
+      id = R.id.cl_lock;
       ConstraintLayout lockLayout = ViewBindings.findChildViewById(rootView, id);
       if (lockLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_mask;
+      id = R.id.group_mask;
       Group maskGroup = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup == null) {
         break missingId;
@@ -89,31 +89,31 @@ public final class LayoutResultIndexBinding implements ViewBinding {
 
       // ivLock, tvAdDesc and tvTitle are required but not stored; removing them from the layout
       // still fails binding.
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_desc;
+      id = R.id.tv_ad_desc;
       AppCompatTextView tvAdDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAdDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_chart;
+      id = R.id.tv_view_chart;
       BoldTextView viewChartText = ViewBindings.findChildViewById(rootView, id);
       if (viewChartText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_content;
+      id = R.id.view_content;
       View viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class LayoutResultMoreRecordBinding implements ViewBinding {
     // ivRight and tvTitle are required but not stored; the first missing one is the id named in
     // the exception.
     missingId: {
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

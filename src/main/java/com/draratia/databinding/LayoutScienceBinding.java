@@ -58,7 +58,7 @@ public final class LayoutScienceBinding implements ViewBinding {
     int id;
     // The only required view is the list; if it is absent the exception names its id.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -58,55 +58,55 @@ public final class LayoutSeekbarPointDayBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check, so breaking out of this block leaves
     // the ID of the first missing view for the message below.
     missingId: {
-      id = R.ViewIds.ivDayPoint0;
+      id = R.id.ivDayPoint0;
       AppCompatImageView ivDayPoint0 = ViewBindings.findChildViewById(rootView, id);
       if (ivDayPoint0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDayPoint1;
+      id = R.id.ivDayPoint1;
       AppCompatImageView ivDayPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (ivDayPoint1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDayPoint2;
+      id = R.id.ivDayPoint2;
       AppCompatImageView ivDayPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDayPoint2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDayPoint3;
+      id = R.id.ivDayPoint3;
       AppCompatImageView ivDayPoint3 = ViewBindings.findChildViewById(rootView, id);
       if (ivDayPoint3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbarDay;
+      id = R.id.seekbarDay;
       AppCompatSeekBar seekbarDay = ViewBindings.findChildViewById(rootView, id);
       if (seekbarDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayExtreme;
+      id = R.id.tvDayExtreme;
       TextView tvDayExtreme = ViewBindings.findChildViewById(rootView, id);
       if (tvDayExtreme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayHigh;
+      id = R.id.tvDayHigh;
       TextView tvDayHigh = ViewBindings.findChildViewById(rootView, id);
       if (tvDayHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayMid;
+      id = R.id.tvDayMid;
       TextView tvDayMid = ViewBindings.findChildViewById(rootView, id);
       if (tvDayMid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayMild;
+      id = R.id.tvDayMild;
       TextView tvDayMild = ViewBindings.findChildViewById(rootView, id);
       if (tvDayMild == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class LayoutSeekbarPointTimeBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that one ID is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.flyTimePoint0;
+      id = R.id.flyTimePoint0;
       FrameLayout flyTimePoint0 = ViewBindings.findChildViewById(rootView, id);
       if (flyTimePoint0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flyTimePoint1;
+      id = R.id.flyTimePoint1;
       FrameLayout flyTimePoint1 = ViewBindings.findChildViewById(rootView, id);
       if (flyTimePoint1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flyTimePoint2;
+      id = R.id.flyTimePoint2;
       FrameLayout flyTimePoint2 = ViewBindings.findChildViewById(rootView, id);
       if (flyTimePoint2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flyTimePoint3;
+      id = R.id.flyTimePoint3;
       FrameLayout flyTimePoint3 = ViewBindings.findChildViewById(rootView, id);
       if (flyTimePoint3 == null) {
         break missingId;
@@ -107,55 +107,55 @@ public final class LayoutSeekbarPointTimeBinding implements ViewBinding {
 
       // These image views are required to exist but are not kept as fields; removing one from the
       // layout still makes bind() throw.
-      id = R.ViewIds.ivTimePoint0;
+      id = R.id.ivTimePoint0;
       AppCompatImageView ivTimePoint0 = ViewBindings.findChildViewById(rootView, id);
       if (ivTimePoint0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimePoint1;
+      id = R.id.ivTimePoint1;
       AppCompatImageView ivTimePoint1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTimePoint1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimePoint2;
+      id = R.id.ivTimePoint2;
       AppCompatImageView ivTimePoint2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTimePoint2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimePoint3;
+      id = R.id.ivTimePoint3;
       AppCompatImageView ivTimePoint3 = ViewBindings.findChildViewById(rootView, id);
       if (ivTimePoint3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyTimePoint;
+      id = R.id.llyTimePoint;
       LinearLayoutCompat llyTimePoint = ViewBindings.findChildViewById(rootView, id);
       if (llyTimePoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbarTime;
+      id = R.id.seekbarTime;
       AppCompatSeekBar seekbarTime = ViewBindings.findChildViewById(rootView, id);
       if (seekbarTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeFaster;
+      id = R.id.tvTimeFaster;
       TextView tvTimeFaster = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeFaster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeModerate;
+      id = R.id.tvTimeModerate;
       TextView tvTimeModerate = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeModerate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeSlower;
+      id = R.id.tvTimeSlower;
       TextView tvTimeSlower = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSlower == null) {
         break missingId;

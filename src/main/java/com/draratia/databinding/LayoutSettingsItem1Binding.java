@@ -95,31 +95,31 @@ public final class LayoutSettingsItem1Binding implements ViewBinding {
     // The first child whose lookup returns null ends the block, leaving its ID in id for the error
     // message.
     missingId: {
-      id = R.ViewIds.fl_icon;
+      id = R.id.fl_icon;
       FrameLayout iconFrame = ViewBindings.findChildViewById(rootView, id);
       if (iconFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_custom_icon;
+      id = R.id.iv_custom_icon;
       AppCompatImageView customIcon = ViewBindings.findChildViewById(rootView, id);
       if (customIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_footer_icon;
+      id = R.id.iv_footer_icon;
       AppCompatImageView footerIcon = ViewBindings.findChildViewById(rootView, id);
       if (footerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head_icon;
+      id = R.id.iv_head_icon;
       AppCompatImageView headIcon = ViewBindings.findChildViewById(rootView, id);
       if (headIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_red;
+      id = R.id.iv_red;
       AppCompatImageView redDot = ViewBindings.findChildViewById(rootView, id);
       if (redDot == null) {
         break missingId;
@@ -127,25 +127,25 @@ public final class LayoutSettingsItem1Binding implements ViewBinding {
 
       // ll_content and ll_right must be present for bind() to succeed, yet they are not exposed on
       // the binding.
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // The view with tv_title must be a BoldTextView; findChildViewById is generic, so a mismatch
       // shows up as a ClassCastException on this assignment.
       BoldTextView title = ViewBindings.findChildViewById(rootView, id);
@@ -153,7 +153,7 @@ public final class LayoutSettingsItem1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_placeholder;
+      id = R.id.view_placeholder;
       View viewPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceholder == null) {
         break missingId;

@@ -82,38 +82,38 @@ public final class LayoutSettingsItemBinding implements ViewBinding {
     int id;
     // Stops at the first absent view; id then holds that view's ID for the error below.
     missingId: {
-      id = R.ViewIds.iv_footer_icon;
+      id = R.id.iv_footer_icon;
       AppCompatImageView footerIcon = ViewBindings.findChildViewById(rootView, id);
       if (footerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head_icon;
+      id = R.id.iv_head_icon;
       AppCompatImageView headIcon = ViewBindings.findChildViewById(rootView, id);
       if (headIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_red;
+      id = R.id.iv_red;
       AppCompatImageView redIcon = ViewBindings.findChildViewById(rootView, id);
       if (redIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_view;
+      id = R.id.switch_view;
       // The switch_view view must be a SwitchCompat, or this assignment throws ClassCastException.
       SwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class LayoutShareCommonBottomBinding implements ViewBinding {
     // The iv_logo lookup comes first, so if it is missing its ID is the one reported even when
     // later views are missing too.
     missingId: {
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_code;
+      id = R.id.iv_share_code;
       ImageView shareCode = ViewBindings.findChildViewById(rootView, id);
       if (shareCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShareDesc;
+      id = R.id.tvShareDesc;
       TextView shareDesc = ViewBindings.findChildViewById(rootView, id);
       if (shareDesc == null) {
         break missingId;

@@ -52,13 +52,13 @@ public final class LayoutShareCommonResultBinding implements ViewBinding {
   public static LayoutShareCommonResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_content;
+      id = R.id.iv_content;
       ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_share_bottom;
+      id = R.id.view_share_bottom;
       // The view_share_bottom view must be a CommonShareBottomView, or this assignment throws.
       CommonShareBottomView viewShareBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewShareBottom == null) {

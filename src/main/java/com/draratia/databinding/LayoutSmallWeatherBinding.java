@@ -53,19 +53,19 @@ public final class LayoutSmallWeatherBinding implements ViewBinding {
     int id;
     // The first null lookup ends the block, and its ID is kept in id.
     missingId: {
-      id = R.ViewIds.iv_weather;
+      id = R.id.iv_weather;
       AppCompatImageView ivWeather = ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_temp;
+      id = R.id.tv_temp;
       AppCompatTextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       AppCompatTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LayoutSourceInfoBinding implements ViewBinding {
     int id;
     // The only required child is tv_source; if it is missing, its ID is reported below.
     missingId: {
-      id = R.ViewIds.tv_source;
+      id = R.id.tv_source;
       AppCompatTextView source = ViewBindings.findChildViewById(rootView, id);
       if (source == null) {
         break missingId;

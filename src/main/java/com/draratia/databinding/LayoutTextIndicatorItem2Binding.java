@@ -71,19 +71,19 @@ public final class LayoutTextIndicatorItem2Binding implements ViewBinding {
     // Lookups run in order and the first one that returns null breaks out, leaving id set to that
     // view, so the error names the first missing view only.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBgStroke;
+      id = R.id.ivBgStroke;
       AppCompatImageView ivBgStroke = ViewBindings.findChildViewById(rootView, id);
       if (ivBgStroke == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutTextIndicatorItem3Binding implements ViewBinding {
     // id always holds the view being looked up, so a break reports exactly that view in the
     // exception.
     missingId: {
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class LayoutTextIndicatorItemBinding implements ViewBinding {
     int id;
     // Checked in the order tv_text then view_bg; when both are absent only tv_text is named.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

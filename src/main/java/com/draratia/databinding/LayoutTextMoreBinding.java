@@ -67,7 +67,7 @@ public final class LayoutTextMoreBinding implements ViewBinding {
     // The lookups stop at the first missing id, which is then resolved to a name for the
     // exception.
     missingId: {
-      id = R.ViewIds.ivArrowMore;
+      id = R.id.ivArrowMore;
       AppCompatImageView ivArrowMore = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowMore == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class LayoutTextMoreBinding implements ViewBinding {
       // The root view is also exposed as the "layout" field.
       LinearLayoutCompat layout = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.tvBmiTip;
+      id = R.id.tvBmiTip;
       TextView tvBmiTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiTip == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LayoutTextNavigatorItemBinding implements ViewBinding {
     int id;
     // If tv_text is absent the block is left and the exception names that id.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class LayoutTextRightArrowBinding implements ViewBinding {
     // tv_sub_title is checked before tv_title, so with both missing the message names
     // tv_sub_title.
     missingId: {
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

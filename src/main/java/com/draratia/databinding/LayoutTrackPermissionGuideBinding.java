@@ -71,50 +71,50 @@ public final class LayoutTrackPermissionGuideBinding implements ViewBinding {
     // Every lookup must succeed even for views not stored, so removing any of these ids from the
     // layout makes bind() throw.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_map;
+      id = R.id.iv_map;
       // The iv_map view must be an ImageViewCrop in the layout; the result is not kept.
       ImageViewCrop ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get;
+      id = R.id.tv_get;
       AppCompatTextView tvGet = ViewBindings.findChildViewById(rootView, id);
       if (tvGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_skip;
+      id = R.id.tv_skip;
       AppCompatTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_desc;
+      id = R.id.tv_tip_desc;
       AppCompatTextView tvTipDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTipDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_desc2;
+      id = R.id.tv_tip_desc2;
       AppCompatTextView tvTipDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTipDesc2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_title;
+      id = R.id.tv_tip_title;
       // tv_tip_title is expected to be a BoldTextView; it is checked but not stored.
       BoldTextView tvTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTipTitle == null) {

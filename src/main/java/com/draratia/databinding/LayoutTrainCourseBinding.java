@@ -64,13 +64,13 @@ public final class LayoutTrainCourseBinding implements ViewBinding {
       // Casting first makes a wrong root type throw ClassCastException before any child lookup.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       BoldTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class LayoutTrainCourseBinding implements ViewBinding {
 
       // tv_title must exist as a BoldTextView for binding to succeed even though no field holds
       // it.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

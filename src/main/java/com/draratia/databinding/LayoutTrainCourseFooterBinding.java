@@ -56,7 +56,7 @@ public final class LayoutTrainCourseFooterBinding implements ViewBinding {
     int id;
     // A missing tv_count leaves the block and is reported by resource name.
     missingId: {
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

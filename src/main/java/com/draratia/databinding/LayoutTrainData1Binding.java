@@ -55,19 +55,19 @@ public final class LayoutTrainData1Binding implements ViewBinding {
     // Lookups go in order iv_exercise, iv_kcal, iv_time, then the three values; the first absent
     // one is named in the exception.
     missingId: {
-      id = R.ViewIds.iv_exercise;
+      id = R.id.iv_exercise;
       AppCompatImageView ivExercise = ViewBindings.findChildViewById(rootView, id);
       if (ivExercise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_kcal;
+      id = R.id.iv_kcal;
       AppCompatImageView ivKcal = ViewBindings.findChildViewById(rootView, id);
       if (ivKcal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_time;
+      id = R.id.iv_time;
       AppCompatImageView ivTime = ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
@@ -77,19 +77,19 @@ public final class LayoutTrainData1Binding implements ViewBinding {
       // after the three image ids are found.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_exercise_value;
+      id = R.id.tv_exercise_value;
       TextView tvExerciseValue = ViewBindings.findChildViewById(rootView, id);
       if (tvExerciseValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kcal_value;
+      id = R.id.tv_kcal_value;
       TextView tvKcalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvKcalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_value;
+      id = R.id.tv_time_value;
       TextView tvTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeValue == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class LayoutTrainDataBinding implements ViewBinding {
     // Checks the required children in order and reports the first missing id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_exercise;
+      id = R.id.iv_exercise;
       AppCompatImageView exerciseIcon = ViewBindings.findChildViewById(rootView, id);
       if (exerciseIcon == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class LayoutTrainDataBinding implements ViewBinding {
 
       // The kcal and time icons, and their labels below, are required but not kept as fields;
       // removing them from the XML breaks binding.
-      id = R.ViewIds.iv_kcal;
+      id = R.id.iv_kcal;
       AppCompatImageView ivKcal = ViewBindings.findChildViewById(rootView, id);
       if (ivKcal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_time;
+      id = R.id.iv_time;
       AppCompatImageView ivTime = ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
@@ -105,37 +105,37 @@ public final class LayoutTrainDataBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_exercise;
+      id = R.id.tv_exercise;
       TextView exerciseLabel = ViewBindings.findChildViewById(rootView, id);
       if (exerciseLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exercise_value;
+      id = R.id.tv_exercise_value;
       BoldTextView exerciseValue = ViewBindings.findChildViewById(rootView, id);
       if (exerciseValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kcal;
+      id = R.id.tv_kcal;
       TextView tvKcal = ViewBindings.findChildViewById(rootView, id);
       if (tvKcal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kcal_value;
+      id = R.id.tv_kcal_value;
       BoldTextView kcalValue = ViewBindings.findChildViewById(rootView, id);
       if (kcalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_value;
+      id = R.id.tv_time_value;
       BoldTextView timeValue = ViewBindings.findChildViewById(rootView, id);
       if (timeValue == null) {
         break missingId;

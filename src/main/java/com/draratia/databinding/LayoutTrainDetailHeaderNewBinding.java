@@ -83,13 +83,13 @@ public final class LayoutTrainDetailHeaderNewBinding implements ViewBinding {
     // Checks the required children in order and reports the first missing id.
     int id;
     missingId: {
-      id = R.ViewIds.fl_train_data;
+      id = R.id.fl_train_data;
       FrameLayout trainDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (trainDataLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_train_data;
+      id = R.id.ic_train_data;
       View icTrainData = ViewBindings.findChildViewById(rootView, id);
       if (icTrainData == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class LayoutTrainDetailHeaderNewBinding implements ViewBinding {
       // children.
       LayoutTrainDataBinding trainDataBinding = LayoutTrainDataBinding.bind(icTrainData);
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       CoverImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;

@@ -88,25 +88,25 @@ public final class LayoutTrainDistanceTypeBinding implements ViewBinding {
     int id;
     missingId: {
       // The Group must be found as a child even though it only controls visibility of other views.
-      id = R.ViewIds.group_level;
+      id = R.id.group_level;
       Group levelGroup = ViewBindings.findChildViewById(rootView, id);
       if (levelGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_type;
+      id = R.id.iv_type;
       ShapeableImageView typeIcon = ViewBindings.findChildViewById(rootView, id);
       if (typeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       AppCompatTextView distanceText = ViewBindings.findChildViewById(rootView, id);
       if (distanceText == null) {
         break missingId;
@@ -114,37 +114,37 @@ public final class LayoutTrainDistanceTypeBinding implements ViewBinding {
 
       // The tv_low, tv_max_quick, tv_middle and tv_quick labels are required but not kept;
       // deleting any of them from the XML makes bind throw.
-      id = R.ViewIds.tv_low;
+      id = R.id.tv_low;
       AppCompatTextView tvLow = ViewBindings.findChildViewById(rootView, id);
       if (tvLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_quick;
+      id = R.id.tv_max_quick;
       AppCompatTextView tvMaxQuick = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxQuick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_middle;
+      id = R.id.tv_middle;
       AppCompatTextView tvMiddle = ViewBindings.findChildViewById(rootView, id);
       if (tvMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quick;
+      id = R.id.tv_quick;
       AppCompatTextView tvQuick = ViewBindings.findChildViewById(rootView, id);
       if (tvQuick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       AppCompatTextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
@@ -152,7 +152,7 @@ public final class LayoutTrainDistanceTypeBinding implements ViewBinding {
 
       // The GradientBarView class must match the view declared under this id, or the assignment
       // fails with ClassCastException.
-      id = R.ViewIds.view_level;
+      id = R.id.view_level;
       GradientBarView levelBar = ViewBindings.findChildViewById(rootView, id);
       if (levelBar == null) {
         break missingId;

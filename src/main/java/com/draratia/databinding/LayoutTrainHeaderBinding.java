@@ -70,19 +70,19 @@ public final class LayoutTrainHeaderBinding implements ViewBinding {
     missingId: {
       // This id is camel case unlike the others; the lookup uses it exactly as it appears in the
       // XML.
-      id = R.ViewIds.fitnessEntrance;
+      id = R.id.fitnessEntrance;
       CustomFitnessEntranceView fitnessEntranceView = ViewBindings.findChildViewById(rootView, id);
       if (fitnessEntranceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remind;
+      id = R.id.ll_remind;
       LinearLayout remindLayout = ViewBindings.findChildViewById(rootView, id);
       if (remindLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

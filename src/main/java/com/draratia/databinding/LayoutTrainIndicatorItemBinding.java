@@ -56,7 +56,7 @@ public final class LayoutTrainIndicatorItemBinding implements ViewBinding {
   public static LayoutTrainIndicatorItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -66,37 +66,37 @@ public final class LayoutWaterWeekBinding implements ViewBinding {
     // Each lookup writes its id before searching, so on a break the id left over names the first
     // missing view, checked in declaration order.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_week;
+      id = R.id.recycler_week;
       RecyclerView recyclerWeek = ViewBindings.findChildViewById(rootView, id);
       if (recyclerWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_drinking;
+      id = R.id.tv_drinking;
       AppCompatTextView tvDrinking = ViewBindings.findChildViewById(rootView, id);
       if (tvDrinking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       AppCompatTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_target;
+      id = R.id.tv_target;
       TextView tvTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_water;
+      id = R.id.tv_water;
       TextView tvWater = ViewBindings.findChildViewById(rootView, id);
       if (tvWater == null) {
         break missingId;

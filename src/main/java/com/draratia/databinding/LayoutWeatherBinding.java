@@ -71,7 +71,7 @@ public final class LayoutWeatherBinding implements ViewBinding {
     missingId: {
       // Order matters only for reporting: the first null found decides which id the exception
       // names.
-      id = R.ViewIds.iv_weather;
+      id = R.id.iv_weather;
       AppCompatImageView ivWeather = ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
@@ -79,19 +79,19 @@ public final class LayoutWeatherBinding implements ViewBinding {
 
       // This id is camel case, unlike its neighbours; it must match the layout id exactly or
       // bind() throws.
-      id = R.ViewIds.tvHint;
+      id = R.id.tvHint;
       AppCompatTextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_temp;
+      id = R.id.tv_temp;
       AppCompatTextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       AppCompatTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

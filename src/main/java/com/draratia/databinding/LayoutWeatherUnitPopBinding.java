@@ -51,13 +51,13 @@ public final class LayoutWeatherUnitPopBinding implements ViewBinding {
     int id;
     missingId: {
       // If neither view exists, the exception names this id, since it is checked first.
-      id = R.ViewIds.tv_unit_c;
+      id = R.id.tv_unit_c;
       AppCompatTextView tvUnitC = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit_f;
+      id = R.id.tv_unit_f;
       AppCompatTextView tvUnitF = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitF == null) {
         break missingId;

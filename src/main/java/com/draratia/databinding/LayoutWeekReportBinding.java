@@ -127,7 +127,7 @@ public final class LayoutWeekReportBinding implements ViewBinding {
   public static LayoutWeekReportBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_info_step;
+      id = R.id.iv_info_step;
       AppCompatImageView ivInfoStep = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoStep == null) {
         break missingId;
@@ -135,43 +135,43 @@ public final class LayoutWeekReportBinding implements ViewBinding {
 
       // This view is a plain ImageView, not AppCompatImageView; changing its tag in XML to a type
       // outside ImageView would break the generic cast.
-      id = R.ViewIds.iv_step_select;
+      id = R.id.iv_step_select;
       ImageView ivStepSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivStepSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_triangle_left;
+      id = R.id.iv_triangle_left;
       AppCompatImageView ivTriangleLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivTriangleLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_triangle_right;
+      id = R.id.iv_triangle_right;
       AppCompatImageView ivTriangleRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTriangleRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_week_left;
+      id = R.id.iv_week_left;
       AppCompatImageView ivWeekLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivWeekLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_week_right;
+      id = R.id.iv_week_right;
       AppCompatImageView ivWeekRight = ViewBindings.findChildViewById(rootView, id);
       if (ivWeekRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_step;
+      id = R.id.ll_step;
       LinearLayout llStep = ViewBindings.findChildViewById(rootView, id);
       if (llStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_step_info;
+      id = R.id.ll_step_info;
       LinearLayout llStepInfo = ViewBindings.findChildViewById(rootView, id);
       if (llStepInfo == null) {
         break missingId;
@@ -179,19 +179,19 @@ public final class LayoutWeekReportBinding implements ViewBinding {
 
       // Despite the ll prefix, ll_time is looked up as a TextView; its layout tag must be a
       // TextView subclass or the cast fails.
-      id = R.ViewIds.ll_time;
+      id = R.id.ll_time;
       TextView llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_y;
+      id = R.id.ll_y;
       LinearLayout llY = ViewBindings.findChildViewById(rootView, id);
       if (llY == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_week;
+      id = R.id.recycler_week;
       RecyclerView recyclerWeek = ViewBindings.findChildViewById(rootView, id);
       if (recyclerWeek == null) {
         break missingId;
@@ -199,37 +199,37 @@ public final class LayoutWeekReportBinding implements ViewBinding {
 
       // Likewise recycler_y is typed as ConstraintLayout, not RecyclerView; the declared type here
       // has to agree with the XML tag.
-      id = R.ViewIds.recycler_y;
+      id = R.id.recycler_y;
       ConstraintLayout recyclerY = ViewBindings.findChildViewById(rootView, id);
       if (recyclerY == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_step;
+      id = R.id.tv_all_step;
       TextView tvAllStep = ViewBindings.findChildViewById(rootView, id);
       if (tvAllStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_average;
+      id = R.id.tv_average;
       TextView tvAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_step;
+      id = R.id.tv_info_step;
       TextView tvInfoStep = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_date;
+      id = R.id.tv_step_date;
       TextView tvStepDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStepDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_week_date;
+      id = R.id.tv_week_date;
       TextView tvWeekDate = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDate == null) {
         break missingId;
@@ -237,7 +237,7 @@ public final class LayoutWeekReportBinding implements ViewBinding {
 
       // DashedLine is an app class; renaming or moving it requires updating this lookup and the
       // field type together.
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       DashedLine viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -65,38 +65,38 @@ public final class LayoutWeightLastRecordBinding implements ViewBinding {
     missingId: {
       // Labels and values are checked pairwise in layout order, so the reported id is the first
       // gap in that sequence.
-      id = R.ViewIds.tv_bmi;
+      id = R.id.tv_bmi;
       TextView tvBmi = ViewBindings.findChildViewById(rootView, id);
       if (tvBmi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bmi_value;
+      id = R.id.tv_bmi_value;
       TextView tvBmiValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last;
+      id = R.id.tv_last;
       TextView tvLast = ViewBindings.findChildViewById(rootView, id);
       if (tvLast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_value;
+      id = R.id.tv_last_value;
       TextView tvLastValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLastValue == null) {
         break missingId;
       }
 
       // Not stored in a field; removing this view from the layout would still make bind() throw.
-      id = R.ViewIds.tv_weight_title;
+      id = R.id.tv_weight_title;
       TextView tvWeightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weight_value;
+      id = R.id.tv_weight_value;
       TextView tvWeightValue = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightValue == null) {
         break missingId;

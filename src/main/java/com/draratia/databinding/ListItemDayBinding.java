@@ -56,20 +56,20 @@ public final class ListItemDayBinding implements ViewBinding {
   public static ListItemDayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.item_day;
+      id = R.id.item_day;
       TextView itemDay = ViewBindings.findChildViewById(rootView, id);
       if (itemDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_point;
+      id = R.id.item_point;
       // Typed as View, so this lookup never fails by tag type, only by a missing id.
       View itemPoint = ViewBindings.findChildViewById(rootView, id);
       if (itemPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_week;
+      id = R.id.item_week;
       TextView itemWeek = ViewBindings.findChildViewById(rootView, id);
       if (itemWeek == null) {
         break missingId;

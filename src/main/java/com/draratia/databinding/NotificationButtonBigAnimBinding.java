@@ -52,7 +52,7 @@ public final class NotificationButtonBigAnimBinding implements ViewBinding {
     missingId: {
       // The sole required child; without it every bind() of this layout throws naming
       // view_flipper.
-      id = R.ViewIds.view_flipper;
+      id = R.id.view_flipper;
       ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;

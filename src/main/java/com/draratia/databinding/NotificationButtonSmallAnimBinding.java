@@ -54,7 +54,7 @@ public final class NotificationButtonSmallAnimBinding implements ViewBinding {
     missingId: {
       // The view flipper is checked for presence but not stored, so the layout must still contain
       // it for binding to succeed.
-      id = R.ViewIds.view_flipper;
+      id = R.id.view_flipper;
       ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;

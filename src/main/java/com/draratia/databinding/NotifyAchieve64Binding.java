@@ -60,14 +60,14 @@ public final class NotifyAchieve64Binding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and the first absent view ends binding, so the error names
       // only that one id.
-      id = R.ViewIds.fl_btn;
+      id = R.id.fl_btn;
       FrameLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       // The icon, button text and content text are required even though none of them is stored.
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class NotifyAchieve64Binding implements ViewBinding {
       // checks run.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -59,14 +59,14 @@ public final class NotifyAchieveHeadBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing id in this order is the one reported; later ids are not checked.
-      id = R.ViewIds.fl_btn;
+      id = R.id.fl_btn;
       FrameLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       // Icon and both text views are required but discarded after the check.
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class NotifyAchieveHeadBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

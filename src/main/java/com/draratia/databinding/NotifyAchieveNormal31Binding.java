@@ -61,20 +61,20 @@ public final class NotifyAchieveNormal31Binding implements ViewBinding {
     missingId: {
       // Six views are checked in this order; the first one absent stops binding and is the one
       // named in the error.
-      id = R.ViewIds.fl_btn;
+      id = R.id.fl_btn;
       FrameLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       // The bottom image and background are only checked for presence, not stored.
-      id = R.ViewIds.iv_bottom;
+      id = R.id.iv_bottom;
       ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class NotifyAchieveNormal31Binding implements ViewBinding {
 
       // The background must be a RelativeLayout; a view of another type under this id fails at the
       // assignment.
-      id = R.ViewIds.rl_background;
+      id = R.id.rl_background;
       RelativeLayout rlBackground = ViewBindings.findChildViewById(rootView, id);
       if (rlBackground == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class NotifyAchieveNormal31Binding implements ViewBinding {
       // error.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

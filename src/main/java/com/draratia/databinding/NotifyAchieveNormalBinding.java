@@ -59,7 +59,7 @@ public final class NotifyAchieveNormalBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks stop at the first absent view, so only one missing id is reported per failure.
-      id = R.ViewIds.fl_btn;
+      id = R.id.fl_btn;
       FrameLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
@@ -67,20 +67,20 @@ public final class NotifyAchieveNormalBinding implements ViewBinding {
 
       // Bottom image, icon, background and both texts must exist though only the button frame is
       // stored.
-      id = R.ViewIds.iv_bottom;
+      id = R.id.iv_bottom;
       ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // The background id must refer to a RelativeLayout, matching the declared type.
-      id = R.ViewIds.rl_background;
+      id = R.id.rl_background;
       RelativeLayout rlBackground = ViewBindings.findChildViewById(rootView, id);
       if (rlBackground == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class NotifyAchieveNormalBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout's root is not a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -55,13 +55,13 @@ public final class NotifyAdRetention64Binding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       // Both text views are required but not stored; the first one absent is the one reported.
-      id = R.ViewIds.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_name;
+      id = R.id.tv_type_name;
       TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;

@@ -55,13 +55,13 @@ public final class NotifyAdRetentionHeadBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       // Button text then type name are checked in order; the first absent stops binding.
-      id = R.ViewIds.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_name;
+      id = R.id.tv_type_name;
       TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class NotifyAdRetentionNormal31Binding implements ViewBinding {
     missingId: {
       // The icon is checked before the root cast, so a missing icon is reported even when the root
       // type is also wrong.
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -64,13 +64,13 @@ public final class NotifyAdRetentionNormal31Binding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       // Confirm and type-name texts are required but dropped after the check.
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_name;
+      id = R.id.tv_type_name;
       TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;

@@ -53,20 +53,20 @@ public final class NotifyAdRetentionNormalBinding implements ViewBinding {
     int id;
     missingId: {
       // Six lookups run in this order; the first absent view ends binding and is the one named.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // The top view must be a LinearLayout for this assignment to succeed.
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       LinearLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
@@ -77,19 +77,19 @@ public final class NotifyAdRetentionNormalBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       // The three text views are checked for presence only.
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_logo_name;
+      id = R.id.tv_logo_name;
       TextView tvLogoName = ViewBindings.findChildViewById(rootView, id);
       if (tvLogoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_name;
+      id = R.id.tv_type_name;
       TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;

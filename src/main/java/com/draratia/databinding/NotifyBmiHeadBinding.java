@@ -56,7 +56,7 @@ public final class NotifyBmiHeadBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       // The title is the only required child, so it is the only id the error can name.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

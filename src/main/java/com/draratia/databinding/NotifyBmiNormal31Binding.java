@@ -54,7 +54,7 @@ public final class NotifyBmiNormal31Binding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       // The title text must be present, though it is not stored on the binding.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

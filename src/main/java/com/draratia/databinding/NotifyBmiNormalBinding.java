@@ -55,7 +55,7 @@ public final class NotifyBmiNormalBinding implements ViewBinding {
         int id;
         // Breaking out of this labeled block leaves id holding the view that was not found.
         missingId: {
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -55,7 +55,7 @@ public final class NotifyBmiSmallBinding implements ViewBinding {
         int id;
         // On a break, id names the missing view and the resource name lookup below reports it.
         missingId: {
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

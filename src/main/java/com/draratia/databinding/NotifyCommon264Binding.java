@@ -57,19 +57,19 @@ public final class NotifyCommon264Binding implements ViewBinding {
         // Views are checked in the order iv_btn, iv_icon, tv_content; the first one missing ends
         // the search and becomes the reported id.
         missingId: {
-            id = R.ViewIds.iv_btn;
+            id = R.id.iv_btn;
             ImageView ivBtn = ViewBindings.findChildViewById(rootView, id);
             if (ivBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

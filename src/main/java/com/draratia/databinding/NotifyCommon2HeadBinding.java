@@ -56,19 +56,19 @@ public final class NotifyCommon2HeadBinding implements ViewBinding {
         // Checks run in the order iv_btn, iv_icon, tv_content; a break keeps the id of the first
         // view that is absent.
         missingId: {
-            id = R.ViewIds.iv_btn;
+            id = R.id.iv_btn;
             ImageView ivBtn = ViewBindings.findChildViewById(rootView, id);
             if (ivBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

@@ -27,7 +27,7 @@ public final class NotifyCoursesActBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     /**
-     * cover is bound from R.ViewIds.iv_cover.
+     * cover is bound from R.id.iv_cover.
      */
     @NonNull
     public final ImageViewCrop cover;
@@ -107,26 +107,26 @@ public final class NotifyCoursesActBinding implements ViewBinding {
         // missing one is reported, so a later absent view stays hidden until the earlier one is
         // restored.
         missingId: {
-            id = R.ViewIds.iv_cover;
+            id = R.id.iv_cover;
             ImageViewCrop cover = ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_logo;
+            id = R.id.iv_logo;
             // iv_logo is only checked for presence; its result is discarded.
             ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_set;
+            id = R.id.iv_set;
             AppCompatImageView settingsButton = ViewBindings.findChildViewById(rootView, id);
             if (settingsButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_content;
+            id = R.id.rl_content;
             // rl_content is required but not kept; it is found as a child of the root, so the root
             // itself is a separate view.
             ConstraintLayout rlContent = ViewBindings.findChildViewById(rootView, id);
@@ -134,38 +134,38 @@ public final class NotifyCoursesActBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_clock;
+            id = R.id.tv_clock;
             // tv_clock is validated only and is not part of the binding.
             TextClock tvClock = ViewBindings.findChildViewById(rootView, id);
             if (tvClock == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date_today;
+            id = R.id.tv_date_today;
             AppCompatTextView dateToday = ViewBindings.findChildViewById(rootView, id);
             if (dateToday == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_desc;
+            id = R.id.tv_desc;
             AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             BoldTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_view_close;
+            id = R.id.tv_view_close;
             AppCompatTextView viewClose = ViewBindings.findChildViewById(rootView, id);
             if (viewClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_view_desc;
+            id = R.id.tv_view_desc;
             AppCompatTextView viewDesc = ViewBindings.findChildViewById(rootView, id);
             if (viewDesc == null) {
                 break missingId;

@@ -55,13 +55,13 @@ public final class NotifyCoursesHeadBinding implements ViewBinding {
         // Each lookup stores its id before checking, so a break leaves the id of the first missing
         // view for the error message.
         missingId: {
-            id = R.ViewIds.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -54,13 +54,13 @@ public final class NotifyHealthFaqHeadBinding implements ViewBinding {
         // Checked order is tv_title, view_no, view_yes; id holds whichever is first absent when
         // the block breaks.
         missingId: {
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_no;
+            id = R.id.view_no;
             // Here view_no and view_yes are typed as ImageView, unlike the normal variants, which
             // use TextView for the same ids.
             ImageView viewNo = ViewBindings.findChildViewById(rootView, id);
@@ -68,7 +68,7 @@ public final class NotifyHealthFaqHeadBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.view_yes;
+            id = R.id.view_yes;
             ImageView viewYes = ViewBindings.findChildViewById(rootView, id);
             if (viewYes == null) {
                 break missingId;

@@ -53,19 +53,19 @@ public final class NotifyHealthFaqNormal31Binding implements ViewBinding {
         int id;
         // Four checks in sequence; the first null breaks out with id naming that view.
         missingId: {
-            id = R.ViewIds.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_no;
+            id = R.id.view_no;
             // view_no and view_yes are TextViews in this layout, while the head and small variants
             // declare them as ImageViews.
             TextView viewNo = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class NotifyHealthFaqNormal31Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.view_yes;
+            id = R.id.view_yes;
             TextView viewYes = ViewBindings.findChildViewById(rootView, id);
             if (viewYes == null) {
                 break missingId;

@@ -52,19 +52,19 @@ public final class NotifyHealthFaqNormalBinding implements ViewBinding {
         int id;
         // id is set before each lookup so the exception names the first view not found.
         missingId: {
-            id = R.ViewIds.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_no;
+            id = R.id.view_no;
             // view_no and view_yes are TextViews here, matching the _31 variant but not the head
             // or small ones.
             TextView viewNo = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class NotifyHealthFaqNormalBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.view_yes;
+            id = R.id.view_yes;
             TextView viewYes = ViewBindings.findChildViewById(rootView, id);
             if (viewYes == null) {
                 break missingId;

@@ -53,19 +53,19 @@ public final class NotifyHealthFaqSmallBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view, leaving its id for the message after the block.
         missingId: {
-            id = R.ViewIds.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_no;
+            id = R.id.view_no;
             // view_no and view_yes are ImageViews in this layout, like the head variant but unlike
             // the normal ones.
             ImageView viewNo = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class NotifyHealthFaqSmallBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.view_yes;
+            id = R.id.view_yes;
             ImageView viewYes = ViewBindings.findChildViewById(rootView, id);
             if (viewYes == null) {
                 break missingId;

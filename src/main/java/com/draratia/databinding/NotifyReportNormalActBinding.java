@@ -86,74 +86,74 @@ public final class NotifyReportNormalActBinding implements ViewBinding {
      // Each lookup stores its ID in id before searching, so a break out of this block leaves id
      // naming the first view that was not found.
      missingId: {
-       id = R.ViewIds.iv_close;
+       id = R.id.iv_close;
        AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
        if (ivClose == null) {
          break missingId;
        }
 
        // iv_mask is only checked for presence; the layout must still contain it or binding fails.
-       id = R.ViewIds.iv_mask;
+       id = R.id.iv_mask;
        AppCompatImageView ivMask = ViewBindings.findChildViewById(rootView, id);
        if (ivMask == null) {
          break missingId;
        }
 
-       id = R.ViewIds.iv_set;
+       id = R.id.iv_set;
        AppCompatImageView ivSet = ViewBindings.findChildViewById(rootView, id);
        if (ivSet == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_clock;
+       id = R.id.tv_clock;
        TextClock tvClock = ViewBindings.findChildViewById(rootView, id);
        if (tvClock == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_date_today;
+       id = R.id.tv_date_today;
        AppCompatTextView tvDateToday = ViewBindings.findChildViewById(rootView, id);
        if (tvDateToday == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_title;
+       id = R.id.tv_title;
        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
        if (tvTitle == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_view_close;
+       id = R.id.tv_view_close;
        AppCompatTextView tvViewClose = ViewBindings.findChildViewById(rootView, id);
        if (tvViewClose == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_view_desc;
+       id = R.id.tv_view_desc;
        AppCompatTextView tvViewDesc = ViewBindings.findChildViewById(rootView, id);
        if (tvViewDesc == null) {
          break missingId;
        }
 
-       id = R.ViewIds.view_hour_steps;
+       id = R.id.view_hour_steps;
        HourStepsView viewHourSteps = ViewBindings.findChildViewById(rootView, id);
        if (viewHourSteps == null) {
          break missingId;
        }
 
-       id = R.ViewIds.view_steps_cal;
+       id = R.id.view_steps_cal;
        DayStepsCalView viewStepsCal = ViewBindings.findChildViewById(rootView, id);
        if (viewStepsCal == null) {
          break missingId;
        }
 
-       id = R.ViewIds.view_steps_info;
+       id = R.id.view_steps_info;
        DayStepsInfoViewLock viewStepsInfo = ViewBindings.findChildViewById(rootView, id);
        if (viewStepsInfo == null) {
          break missingId;
        }
 
-       id = R.ViewIds.view_weather;
+       id = R.id.view_weather;
        WeatherViewToday viewWeather = ViewBindings.findChildViewById(rootView, id);
        if (viewWeather == null) {
          break missingId;

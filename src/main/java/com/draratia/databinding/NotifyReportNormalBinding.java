@@ -64,43 +64,43 @@ public final class NotifyReportNormalBinding implements ViewBinding {
      // id is overwritten before every lookup, so a break leaves it pointing at the view that was
      // not found.
      missingId: {
-       id = R.ViewIds.fl_btn;
+       id = R.id.fl_btn;
        FrameLayout flBtn = ViewBindings.findChildViewById(rootView, id);
        if (flBtn == null) {
          break missingId;
        }
 
-       id = R.ViewIds.iv_report;
+       id = R.id.iv_report;
        ImageView ivReport = ViewBindings.findChildViewById(rootView, id);
        if (ivReport == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_1;
+       id = R.id.tv_1;
        TextView tv1 = ViewBindings.findChildViewById(rootView, id);
        if (tv1 == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_2;
+       id = R.id.tv_2;
        TextView tv2 = ViewBindings.findChildViewById(rootView, id);
        if (tv2 == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_confirm;
+       id = R.id.tv_confirm;
        TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
        if (tvConfirm == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_date;
+       id = R.id.tv_date;
        TextView tvDate = ViewBindings.findChildViewById(rootView, id);
        if (tvDate == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_step;
+       id = R.id.tv_step;
        TextView tvStep = ViewBindings.findChildViewById(rootView, id);
        if (tvStep == null) {
          break missingId;

@@ -51,7 +51,7 @@ public final class NotifyReportSmallBinding implements ViewBinding {
    public static NotifyReportSmallBinding bind(@NonNull View rootView) {
      int id;
      missingId: {
-       id = R.ViewIds.fl_btn;
+       id = R.id.fl_btn;
        // The fl_btn ID is looked up here as an ImageView, while NotifyReportNormalBinding looks it
        // up as a FrameLayout.
        ImageView flBtn = ViewBindings.findChildViewById(rootView, id);
@@ -59,7 +59,7 @@ public final class NotifyReportSmallBinding implements ViewBinding {
          break missingId;
        }
 
-       id = R.ViewIds.iv_icon;
+       id = R.id.iv_icon;
        ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
        if (ivIcon == null) {
          break missingId;
@@ -69,13 +69,13 @@ public final class NotifyReportSmallBinding implements ViewBinding {
        // ClassCastException even when a later view is missing.
        LinearLayout llContent = (LinearLayout) rootView;
 
-       id = R.ViewIds.tv_content;
+       id = R.id.tv_content;
        TextView tvContent = ViewBindings.findChildViewById(rootView, id);
        if (tvContent == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_title;
+       id = R.id.tv_title;
        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
        if (tvTitle == null) {
          break missingId;

@@ -56,31 +56,31 @@ public final class NotifyReportTodayHeadBinding implements ViewBinding {
      // Lookups run in a fixed order, and the first one that returns null ends the block, so only
      // one missing view is reported at a time.
      missingId: {
-       id = R.ViewIds.pro_step;
+       id = R.id.pro_step;
        ProgressBar proStep = ViewBindings.findChildViewById(rootView, id);
        if (proStep == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_pro;
+       id = R.id.tv_pro;
        TextView tvPro = ViewBindings.findChildViewById(rootView, id);
        if (tvPro == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_step;
+       id = R.id.tv_step;
        TextView tvStep = ViewBindings.findChildViewById(rootView, id);
        if (tvStep == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_title;
+       id = R.id.tv_title;
        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
        if (tvTitle == null) {
          break missingId;
        }
 
-       id = R.ViewIds.view_emoji;
+       id = R.id.view_emoji;
        ImageView viewEmoji = ViewBindings.findChildViewById(rootView, id);
        if (viewEmoji == null) {
          break missingId;

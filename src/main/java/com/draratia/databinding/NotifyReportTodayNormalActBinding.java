@@ -104,25 +104,25 @@ public final class NotifyReportTodayNormalActBinding implements ViewBinding {
      // Each lookup assigns id first, so when a break leaves this block, id still names the view
      // that failed.
      missingId: {
-       id = R.ViewIds.iv_logo;
+       id = R.id.iv_logo;
        ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
        if (ivLogo == null) {
          break missingId;
        }
 
-       id = R.ViewIds.iv_set;
+       id = R.id.iv_set;
        AppCompatImageView ivSet = ViewBindings.findChildViewById(rootView, id);
        if (ivSet == null) {
          break missingId;
        }
 
-       id = R.ViewIds.pro_step;
+       id = R.id.pro_step;
        ProgressBar proStep = ViewBindings.findChildViewById(rootView, id);
        if (proStep == null) {
          break missingId;
        }
 
-       id = R.ViewIds.rl_content;
+       id = R.id.rl_content;
        // rl_content must be a RelativeLayout in the layout, because findChildViewById is generic
        // and the assignment casts the result.
        RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
@@ -130,55 +130,55 @@ public final class NotifyReportTodayNormalActBinding implements ViewBinding {
          break missingId;
        }
 
-       id = R.ViewIds.tv_1;
+       id = R.id.tv_1;
        TextView tv1 = ViewBindings.findChildViewById(rootView, id);
        if (tv1 == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_clock;
+       id = R.id.tv_clock;
        TextClock tvClock = ViewBindings.findChildViewById(rootView, id);
        if (tvClock == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_date;
+       id = R.id.tv_date;
        TextView tvDate = ViewBindings.findChildViewById(rootView, id);
        if (tvDate == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_date_today;
+       id = R.id.tv_date_today;
        AppCompatTextView tvDateToday = ViewBindings.findChildViewById(rootView, id);
        if (tvDateToday == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_pro;
+       id = R.id.tv_pro;
        TextView tvPro = ViewBindings.findChildViewById(rootView, id);
        if (tvPro == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_step;
+       id = R.id.tv_step;
        TextView tvStep = ViewBindings.findChildViewById(rootView, id);
        if (tvStep == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_view_close;
+       id = R.id.tv_view_close;
        AppCompatTextView tvViewClose = ViewBindings.findChildViewById(rootView, id);
        if (tvViewClose == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_view_desc;
+       id = R.id.tv_view_desc;
        AppCompatTextView tvViewDesc = ViewBindings.findChildViewById(rootView, id);
        if (tvViewDesc == null) {
          break missingId;
        }
 
-       id = R.ViewIds.view_emoji;
+       id = R.id.view_emoji;
        // view_emoji is bound here as an AppCompatImageView, while the sibling today bindings look
        // it up as an ImageView.
        AppCompatImageView viewEmoji = ViewBindings.findChildViewById(rootView, id);

@@ -56,49 +56,49 @@ public final class NotifyReportTodayNormalBinding implements ViewBinding {
      // The first lookup that returns null breaks out, with id still holding that view's ID for the
      // error message.
      missingId: {
-       id = R.ViewIds.iv_close;
+       id = R.id.iv_close;
        ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
        if (ivClose == null) {
          break missingId;
        }
 
-       id = R.ViewIds.iv_logo;
+       id = R.id.iv_logo;
        ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
        if (ivLogo == null) {
          break missingId;
        }
 
-       id = R.ViewIds.pro_step;
+       id = R.id.pro_step;
        ProgressBar proStep = ViewBindings.findChildViewById(rootView, id);
        if (proStep == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_1;
+       id = R.id.tv_1;
        TextView tv1 = ViewBindings.findChildViewById(rootView, id);
        if (tv1 == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_date;
+       id = R.id.tv_date;
        TextView tvDate = ViewBindings.findChildViewById(rootView, id);
        if (tvDate == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_pro;
+       id = R.id.tv_pro;
        TextView tvPro = ViewBindings.findChildViewById(rootView, id);
        if (tvPro == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_step;
+       id = R.id.tv_step;
        TextView tvStep = ViewBindings.findChildViewById(rootView, id);
        if (tvStep == null) {
          break missingId;
        }
 
-       id = R.ViewIds.view_emoji;
+       id = R.id.view_emoji;
        ImageView viewEmoji = ViewBindings.findChildViewById(rootView, id);
        if (viewEmoji == null) {
          break missingId;

@@ -54,31 +54,31 @@ public final class NotifyReportTodaySmallBinding implements ViewBinding {
      int id;
      // Lookups stop at the first missing view, and id keeps that view's ID for the error.
      missingId: {
-       id = R.ViewIds.pro_step;
+       id = R.id.pro_step;
        ProgressBar proStep = ViewBindings.findChildViewById(rootView, id);
        if (proStep == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_pro;
+       id = R.id.tv_pro;
        TextView tvPro = ViewBindings.findChildViewById(rootView, id);
        if (tvPro == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_step;
+       id = R.id.tv_step;
        TextView tvStep = ViewBindings.findChildViewById(rootView, id);
        if (tvStep == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_title;
+       id = R.id.tv_title;
        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
        if (tvTitle == null) {
          break missingId;
        }
 
-       id = R.ViewIds.view_emoji;
+       id = R.id.view_emoji;
        ImageView viewEmoji = ViewBindings.findChildViewById(rootView, id);
        if (viewEmoji == null) {
          break missingId;

@@ -53,7 +53,7 @@ public final class NotifyScanfood64Binding implements ViewBinding {
    public static NotifyScanfood64Binding bind(@NonNull View rootView) {
      int id;
      missingId: {
-       id = R.ViewIds.iv_icon;
+       id = R.id.iv_icon;
        ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
        if (ivIcon == null) {
          break missingId;
@@ -63,19 +63,19 @@ public final class NotifyScanfood64Binding implements ViewBinding {
        // ahead of any missing-view error.
        LinearLayout llScanfood64Holder = (LinearLayout) rootView;
 
-       id = R.ViewIds.tv_btn;
+       id = R.id.tv_btn;
        TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
        if (tvBtn == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_content;
+       id = R.id.tv_content;
        TextView tvContent = ViewBindings.findChildViewById(rootView, id);
        if (tvContent == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_title;
+       id = R.id.tv_title;
        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
        if (tvTitle == null) {
          break missingId;

@@ -57,13 +57,13 @@ public final class NotifyStepNew64Binding implements ViewBinding {
     // Each lookup stores its id before the check, so on a miss the labelled break leaves id
     // pointing at the first absent view.
     missingId: {
-      id = R.ViewIds.fl_btn;
+      id = R.id.fl_btn;
       ImageView flBtn = ViewBindings.findChildViewById(rootView, id);
       if (flBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -73,13 +73,13 @@ public final class NotifyStepNew64Binding implements ViewBinding {
       // after fl_btn and iv_icon were found.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

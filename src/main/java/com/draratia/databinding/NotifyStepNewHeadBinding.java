@@ -54,7 +54,7 @@ public final class NotifyStepNewHeadBinding implements ViewBinding {
     int id;
     // The first missing child ends the block with id still set to it; later ids are not checked.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -64,13 +64,13 @@ public final class NotifyStepNewHeadBinding implements ViewBinding {
       // another view type.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

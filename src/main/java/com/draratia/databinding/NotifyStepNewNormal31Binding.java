@@ -64,19 +64,19 @@ public final class NotifyStepNewNormal31Binding implements ViewBinding {
     // Ids are checked in this fixed order; a layout missing several views reports only the first
     // one in this order.
     missingId: {
-      id = R.ViewIds.fl_btn;
+      id = R.id.fl_btn;
       FrameLayout flBtn = ViewBindings.findChildViewById(rootView, id);
       if (flBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pro;
+      id = R.id.iv_pro;
       ImageView ivPro = ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bg;
+      id = R.id.rl_bg;
       // rl_bg is looked up as a LinearLayout, so the layout must declare it with that type despite
       // the name.
       LinearLayout rlBg = ViewBindings.findChildViewById(rootView, id);
@@ -88,61 +88,61 @@ public final class NotifyStepNewNormal31Binding implements ViewBinding {
       // iv_pro and rl_bg were already found.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_calories;
+      id = R.id.tv_calories;
       TextView tvCalories = ViewBindings.findChildViewById(rootView, id);
       if (tvCalories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_calories_target;
+      id = R.id.tv_calories_target;
       TextView tvCaloriesTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvCaloriesTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_calories_title;
+      id = R.id.tv_calories_title;
       TextView tvCaloriesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCaloriesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance_target;
+      id = R.id.tv_distance_target;
       TextView tvDistanceTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance_title;
+      id = R.id.tv_distance_title;
       TextView tvDistanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_title;
+      id = R.id.tv_step_title;
       TextView tvStepTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStepTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_steps;
+      id = R.id.tv_steps;
       TextView tvSteps = ViewBindings.findChildViewById(rootView, id);
       if (tvSteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_steps_target;
+      id = R.id.tv_steps_target;
       TextView tvStepsTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvStepsTarget == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class NotifyStepNormalBinding implements ViewBinding {
       // A non-LinearLayout root throws ClassCastException before any child lookup.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -54,13 +54,13 @@ public final class NotifyStepPro64Binding implements ViewBinding {
     int id;
     // id is updated before every lookup so the error names the first view not found.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_view;
+      id = R.id.pro_view;
       // pro_view must be a ProgressBar or a subclass of it in this layout.
       ProgressBar proView = ViewBindings.findChildViewById(rootView, id);
       if (proView == null) {
@@ -71,13 +71,13 @@ public final class NotifyStepPro64Binding implements ViewBinding {
       // exist.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_pro_desc;
+      id = R.id.tv_pro_desc;
       TextView tvProDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step;
+      id = R.id.tv_step;
       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class NotifyStepProHeadBinding implements ViewBinding {
     int id;
     // First absent view among pro_view, tv_pro_desc, tv_step ends the block with its id kept.
     missingId: {
-      id = R.ViewIds.pro_view;
+      id = R.id.pro_view;
       ProgressBar proView = ViewBindings.findChildViewById(rootView, id);
       if (proView == null) {
         break missingId;
@@ -62,13 +62,13 @@ public final class NotifyStepProHeadBinding implements ViewBinding {
       // found.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_pro_desc;
+      id = R.id.tv_pro_desc;
       TextView tvProDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step;
+      id = R.id.tv_step;
       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;

@@ -54,13 +54,13 @@ public final class NotifyStepProNormalBinding implements ViewBinding {
     int id;
     // The lookup order sets which id is reported when several views are missing.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_view;
+      id = R.id.pro_view;
       // pro_view has to be a ProgressBar in this layout.
       ProgressBar proView = ViewBindings.findChildViewById(rootView, id);
       if (proView == null) {
@@ -70,13 +70,13 @@ public final class NotifyStepProNormalBinding implements ViewBinding {
       // Root type is checked only after iv_icon and pro_view were found.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_pro_desc;
+      id = R.id.tv_pro_desc;
       TextView tvProDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step;
+      id = R.id.tv_step;
       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;

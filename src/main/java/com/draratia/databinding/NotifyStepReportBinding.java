@@ -55,13 +55,13 @@ public final class NotifyStepReportBinding implements ViewBinding {
     int id;
     // Eight ids are checked in order and the first one missing is the one reported.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
@@ -71,39 +71,39 @@ public final class NotifyStepReportBinding implements ViewBinding {
       // rather than the missing-view error.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_root2;
+      id = R.id.ll_root2;
       // ll_root2 must be a LinearLayout and rl_top a RelativeLayout in this layout.
       LinearLayout llRoot2 = ViewBindings.findChildViewById(rootView, id);
       if (llRoot2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_pro;
+      id = R.id.step_pro;
       // step_pro must be a ProgressBar for this assignment to succeed.
       ProgressBar stepPro = ViewBindings.findChildViewById(rootView, id);
       if (stepPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_logo_name;
+      id = R.id.tv_logo_name;
       TextView tvLogoName = ViewBindings.findChildViewById(rootView, id);
       if (tvLogoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro;
+      id = R.id.tv_pro;
       TextView tvPro = ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;

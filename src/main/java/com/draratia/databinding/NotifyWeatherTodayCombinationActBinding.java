@@ -80,7 +80,7 @@ public final class NotifyWeatherTodayCombinationActBinding implements ViewBindin
   public static NotifyWeatherTodayCombinationActBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -88,37 +88,37 @@ public final class NotifyWeatherTodayCombinationActBinding implements ViewBindin
 
       // iv_set and tv_clock are required to exist but are not kept as fields, so callers cannot
       // reach them through this binding.
-      id = R.ViewIds.iv_set;
+      id = R.id.iv_set;
       AppCompatImageView ivSet = ViewBindings.findChildViewById(rootView, id);
       if (ivSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock;
+      id = R.id.tv_clock;
       TextClock tvClock = ViewBindings.findChildViewById(rootView, id);
       if (tvClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_today;
+      id = R.id.tv_date_today;
       AppCompatTextView tvDateToday = ViewBindings.findChildViewById(rootView, id);
       if (tvDateToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_content;
+      id = R.id.view_content;
       FrameLayout viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewWeather;
+      id = R.id.viewWeather;
       WeatherViewTodayBig viewWeather = ViewBindings.findChildViewById(rootView, id);
       if (viewWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewWeatherFuture;
+      id = R.id.viewWeatherFuture;
       WeatherViewFuture viewWeatherFuture = ViewBindings.findChildViewById(rootView, id);
       if (viewWeatherFuture == null) {
         break missingId;

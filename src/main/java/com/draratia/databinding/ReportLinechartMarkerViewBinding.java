@@ -53,13 +53,13 @@ public final class ReportLinechartMarkerViewBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, whose id is then reported.
     missingId: {
-      id = R.ViewIds.iv_polygon;
+      id = R.id.iv_polygon;
       AppCompatImageView ivPolygon = ViewBindings.findChildViewById(rootView, id);
       if (ivPolygon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       BoldTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
