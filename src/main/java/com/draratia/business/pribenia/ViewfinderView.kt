@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.healthapplines.android.stepcounter.R
-import com.draratia.R.styleable
+import com.healthapplines.android.stepcounter.R.styleable
 
 /**
  * Darkens everything outside a centred inner frame and draws corner marks at its four corners.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.touch.AppContext
 import com.healthapplines.android.stepcounter.R
-import com.draratia.R.styleable
+import com.healthapplines.android.stepcounter.R.styleable
 import com.draratia.databinding.LayoutEmptyBinding
 import viewext.setDebouncedClickListener
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.draratia.R
+import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutTextRightArrowBinding
 
 class ItemTitleArrow @JvmOverloads constructor(

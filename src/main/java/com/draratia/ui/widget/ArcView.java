@@ -12,7 +12,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.draratia.R$styleable;
+import com.healthapplines.android.stepcounter.R;
 
 /**
  * Fills the top cap of an oversized oval with a horizontal gradient, and the view clips away the
@@ -45,7 +45,7 @@ public class ArcView extends View {
     public ArcView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.ProgressRingAttrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ProgressRingAttrs);
         int ringStrokeWidth = a.getDimensionPixelSize(0, 0);
         startColor = a.getColor(1, Color.parseColor("#303F9F"));
         // With no end color the gradient runs from startColor to itself, which gives a solid fill.

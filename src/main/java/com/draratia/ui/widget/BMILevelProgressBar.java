@@ -19,7 +19,6 @@ import android.view.WindowManager;
 import androidx.core.content.ContextCompat;
 
 import com.healthapplines.android.stepcounter.R;
-import com.draratia.R$styleable;
 
 import java.util.List;
 
@@ -135,7 +134,7 @@ public class BMILevelProgressBar extends View {
     }
 
     public final void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.ListItemAttrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ListItemAttrs);
         int firstCanvasColor = a.getColor(5, 0xFF00FF00);
         int secondCanvasColor = a.getColor(7, firstCanvasColor);
         int thirdCanvasColor = a.getColor(9, firstCanvasColor);

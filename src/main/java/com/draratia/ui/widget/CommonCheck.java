@@ -17,7 +17,6 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.bumptech.glide.c;
 import com.healthapplines.android.stepcounter.R;
-import com.draratia.R$styleable;
 
 /**
  * Checkbox-style image view whose look comes from a state list: a tinted check icon on a filled
@@ -36,7 +35,7 @@ public class CommonCheck extends AppCompatImageView {
     public CommonCheck(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R$styleable.ToolbarAttrs);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ToolbarAttrs);
             // Indexes into ToolbarAttrs are positional; reordering the styleable's attributes
             // silently remaps every lookup here.
             int cornerRadius = typedArray.getDimensionPixelSize(2, c.m(10.0F));

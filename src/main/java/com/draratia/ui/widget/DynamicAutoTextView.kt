@@ -10,7 +10,7 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import com.healthapplines.android.stepcounter.R
-import com.draratia.R.styleable
+import com.healthapplines.android.stepcounter.R.styleable
 
 /**
  * Shrinks its text in whole sp steps from maxTextSize down to minTextSize: one line if possible,
@@ -27,7 +27,7 @@ class DynamicAutoTextView @JvmOverloads constructor(
 
     init {
         attrs?.let {
-            val array = context.obtainStyledAttributes(it, com.draratia.ui.widget.DynamicAutoTextView)
+            val array = context.obtainStyledAttributes(it, styleable.DynamicAutoTextView)
             // Styled dimensions come back in pixels and are divided by scaledDensity to store sp,
             // because the fit loops step in whole sp units.
             minTextSize = array.getDimension(

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ImageViewCompat
 import app.ui.PulseAnimationHelper
 import com.healthapplines.android.stepcounter.R
-import com.draratia.R.styleable
+import com.healthapplines.android.stepcounter.R.styleable
 import com.draratia.databinding.LayoutEmptyViewBinding
 
 class EmptyView @JvmOverloads constructor(
@@ -29,7 +29,7 @@ class EmptyView @JvmOverloads constructor(
 
         // The attributes are read by index into the styleable array, so these indices must follow
         // the styleable's attribute order.
-        val array = context.obtainStyledAttributes(attrs, com.draratia.ui.widget.EmptyView, defStyleAttr, 0)
+        val array = context.obtainStyledAttributes(attrs, styleable.EmptyView, defStyleAttr, 0)
 
         // 内容
         val textContent = array.getString(0)

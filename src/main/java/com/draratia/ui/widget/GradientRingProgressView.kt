@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.graphics.SweepGradient
 import android.util.AttributeSet
 import android.view.View
-import com.draratia.R.styleable
+import com.healthapplines.android.stepcounter.R.styleable
 
 /**
  * Draws a 300-degree ring gap at the bottom, starting at 120 degrees: a white border ring, a
@@ -79,7 +79,7 @@ class GradientRingProgressView @JvmOverloads constructor(
     init {
         // 获取自定义属性
         attrs?.let {
-            val attributes = context.obtainStyledAttributes(it, com.draratia.ui.widget.GradientRingProgressView)
+            val attributes = context.obtainStyledAttributes(it, styleable.GradientRingProgressView)
             // progress is read before maxProgress, so it is clamped against the default 100, not
             // the styled maximum.
             progress = attributes.getInt(1, progress)

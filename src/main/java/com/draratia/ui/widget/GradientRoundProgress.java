@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.bumptech.glide.c;
-import com.draratia.R$styleable;
+import com.healthapplines.android.stepcounter.R;
 
 /**
  * Ring progress view: a full background circle, a gradient arc from startAngle, and optional label
@@ -69,7 +69,7 @@ public class GradientRoundProgress extends View {
 
         // Attribute indexes are positional within ProgressBarAttrs and must stay in step with its
         // declared order.
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, R$styleable.ProgressBarAttrs);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarAttrs);
         backgroundColor = attributes.getColor(6, Color.RED);
         strokeWidth = attributes.getDimension(7, 5);
 

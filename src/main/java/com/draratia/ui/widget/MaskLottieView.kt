@@ -15,7 +15,7 @@ import android.util.AttributeSet
 import androidx.annotation.FloatRange
 
 import com.airbnb.lottie.LottieAnimationView
-import com.draratia.R
+import com.healthapplines.android.stepcounter.R
 
 import app.format.StringHelpers
 

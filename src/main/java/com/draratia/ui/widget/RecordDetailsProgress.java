@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import com.bumptech.glide.c;
-import com.draratia.R$styleable;
+import com.healthapplines.android.stepcounter.R;
 
 import collections.ListHelpers;
 
@@ -76,7 +76,7 @@ public class RecordDetailsProgress extends View {
         super(context, attrs, defStyleAttr);
 
         // WaveViewAttrs indexes are positional, matching the styleable's declared order.
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, R$styleable.WaveViewAttrs);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.WaveViewAttrs);
         triangleWidth = attributes.getDimension(2, 15);
         barHeight = attributes.getDimension(0, 20);
         segmentSpacing = attributes.getDimension(1, 10);

@@ -183,7 +183,7 @@ public class StepProgressBar extends View {
 
 	public final void initAttributes(Context context, AttributeSet attrs) {
 		// Reads by raw index, so the numbers below must match the order of ListItemAttrs.
-		TypedArray a = context.obtainStyledAttributes(attrs, com.draratia.R.styleable.ListItemAttrs);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ListItemAttrs);
 		int[] gradientColors = new int[4], dialColors = new int[4], shadowColors = new int[4];
 
 		int pColor = a.getColor(5, 0xFF00FF00);

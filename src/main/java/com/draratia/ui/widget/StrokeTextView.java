@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.c;
-import com.draratia.R;
+import com.healthapplines.android.stepcounter.R;
 
 /**
  * 带描边的TextView

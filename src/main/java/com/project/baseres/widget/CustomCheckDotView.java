@@ -28,7 +28,7 @@ public class CustomCheckDotView extends AppCompatImageView {
         if (attrs != null) {
             // Everything is built only when attributes are given, so the one-argument and
             // three-argument constructors leave the view with no drawable.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, com.project.baseres.R.styleable.CustomCheckDotView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomCheckDotView);
             int cornerSize = a.getDimensionPixelSize(2,
                     c.m(10.0f));
             GradientDrawable emptyBg = new GradientDrawable();

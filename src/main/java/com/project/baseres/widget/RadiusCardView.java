@@ -32,7 +32,7 @@ public class RadiusCardView extends CardView {
         // The built-in uniform radius is cleared so that only the per-corner clip below shapes the
         // card.
         setRadius(0f);
-        TypedArray a = context.obtainStyledAttributes(attrs, com.project.baseres.R.styleable.RadiusCardView);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.healthapplines.android.stepcounter.R.styleable.RadiusCardView);
         topLeftRadius = a.getDimension(2,0f);
         topRightRadius = a.getDimension(3,0f);
         bottomRightRadius = a.getDimension(1,0f);

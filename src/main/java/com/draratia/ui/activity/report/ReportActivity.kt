@@ -45,7 +45,7 @@ class ReportActivity : ToolbarActivity<BaseViewModel>() {
         )
         reportFragment.arguments = bundle
         supportFragmentManager.beginTransaction()
-            .replace(R.ViewIds.fl_container, reportFragment).commit()
+            .replace(R.id.fl_container, reportFragment).commit()
     }
 
     companion object {

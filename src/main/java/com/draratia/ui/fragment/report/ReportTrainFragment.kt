@@ -57,7 +57,7 @@ class ReportTrainFragment : Fragment(), IReportSelect {
         // Observes with viewLifecycleOwner so a recreated view does not stack observers or touch a
         // destroyed binding.
         mViewModel.trainHistory.observe(viewLifecycleOwner, { data ->
-            _binding.chart.setChartData(data,com.cool.base.R.string.App_report_hour2,com.cool.base.R.string.App_text_56)
+            _binding.chart.setChartData(data,R.string.App_report_hour2,R.string.App_text_56)
         })
         (ApplicationScopeViewModelProvider.a() as EventBusCore).observeEvent(
             this, TrainChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false

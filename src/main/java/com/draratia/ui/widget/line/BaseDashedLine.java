@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.draratia.R$styleable;
+import com.healthapplines.android.stepcounter.R;
 
 import dash.DashParams;
 
@@ -27,7 +27,7 @@ public abstract class BaseDashedLine extends View {
 
    public BaseDashedLine(Context context, AttributeSet attrs) {
       super(context, attrs);
-      TypedArray array = this.getContext().obtainStyledAttributes(attrs, R$styleable.SliderAttrs);
+      TypedArray array = this.getContext().obtainStyledAttributes(attrs, R.styleable.SliderAttrs);
       // Attribute indices: 0 color, 1 gap, 3 dash length, 4 stroke width
       this.dashColor = array.getColor(0, 0);
       this.strokeWidth = (float)array.getDimensionPixelSize(4, 0);

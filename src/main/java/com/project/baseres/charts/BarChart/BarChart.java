@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.project.baseres.R;
+import com.healthapplines.android.stepcounter.R;
 import com.project.baseres.charts.Base.LBaseView;
 
 import util.DensityUtils;

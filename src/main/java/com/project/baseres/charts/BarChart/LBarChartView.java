@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.project.baseres.R;
+import com.healthapplines.android.stepcounter.R;
 
 import util.DensityUtils;
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.project.baseres.R;
+import com.healthapplines.android.stepcounter.R;
 
 import listeners.GestureHandler;
 

@@ -22,7 +22,7 @@ import androidx.annotation.Px
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.healthapplines.android.stepcounter.R
-import com.draratia.R.styleable
+import com.healthapplines.android.stepcounter.R.styleable
 import com.draratia.network.news.entity.WeatherInfo
 import density.DensityUtils
 import fontscale.FontScaleUtils
