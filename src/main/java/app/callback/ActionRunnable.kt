@@ -97,18 +97,18 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
             K_AD_OR_VIP_AD_Callback -> {
                 // This kind resolves the text before passing it to ToastUtils; the two pressure
                 // kinds pass the resource id to a different ToastUtils method.
-                ToastUtils.d(ResourceHelper.getString(R.string.RewardAD_Toast))
+                ToastUtils.showShort(ResourceHelper.getString(R.string.RewardAD_Toast))
             }
 
             K_AD_OR_VIP_AD_PRESSURE -> {
-                ToastUtils.b(R.string.RewardAD_Toast)
+                ToastUtils.showLong(R.string.RewardAD_Toast)
             }
             // The same kind also finishes the activity in g, so either path closes the screen.
             K_AD_OR_VIP_ADD_PRESSURE_PRESSURE -> {
                 (target as AddPressureActivity).finish()
             }
             K_AD_OR_VIP_AD_PRESSURE_BMI ->{
-                ToastUtils.b(R.string.RewardAD_Toast)
+                ToastUtils.showLong(R.string.RewardAD_Toast)
             }
 
         }

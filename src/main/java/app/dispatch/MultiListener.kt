@@ -36,7 +36,7 @@ import app.reactive.DrinkTimeConverter
 import app.reactive.ScanFoodImpl
 import app.storage.DateUtils
 import app.time.TimeUtils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -230,7 +230,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                 (param1 as PlaningFragment.CourseAdapter).getItem(position).let {
                     // A completed item only shows a toast and opens nothing.
                     if (it.isComplete) {
-                        x_2.d(fragment.getString(R.string.FunSteps_Water_Completeed))
+                        ToastUtils.showShort(fragment.getString(R.string.FunSteps_Water_Completeed))
                         return@let
                     }
                     // 1: training course, 2: fitness course

@@ -3,7 +3,7 @@ package app.dispatch2
 import actions.EntityAction
 import callbacks.CloseAction
 import callbacks.EntityCallback
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.Ktx
@@ -107,7 +107,7 @@ class AddPressureListener(private val activity: AddPressureActivity, private val
                         // contract below diastole is rejected with a toast and nothing is saved;
                         // equal values pass.
                         if (entity.contract < entity.diastole) {
-                            x_2.b(R.string.App_BloodPressure_Toast)
+                            ToastUtils.showLong(R.string.App_BloodPressure_Toast)
                         } else {
                             // The save runs either at once or after the permission guide dialog.
                             val saveAction = DeferredAction(EntityCallback(4, activity, entity), 0)

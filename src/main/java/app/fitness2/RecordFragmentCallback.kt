@@ -42,7 +42,7 @@ class RecordFragmentCallback(
                 (target as MeasureResultFinishAction).invoke()
             }
             2 -> {
-                ToastUtils.b(R.string.RewardAD_Toast)
+                ToastUtils.showLong(R.string.RewardAD_Toast)
             }
             4 -> {
                 (target as ActivityMainBinding).let {

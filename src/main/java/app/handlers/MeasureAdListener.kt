@@ -14,7 +14,7 @@ class MeasureAdListener(val activity: MeasureResultActivity, val kind: Int) : d_
     override fun b() {
         when(kind){
             // Only kind 0 shows the reward toast; other kinds do nothing here.
-            0 -> ToastUtils.b(R.string.RewardAD_Toast)
+            0 -> ToastUtils.showLong(R.string.RewardAD_Toast)
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.stepcounter.R
@@ -220,7 +220,7 @@ class MediaHomeHandler(
                         } else {
                             EventReport.reportEventName(eventName = "UserHomepage_Unfollowed_Click")
                             // A message is shown only when following, not when unfollowing.
-                            x_2.d(activity.resources.getString(R.string.App_Video_text32))
+                            ToastUtils.showShort(activity.resources.getString(R.string.App_Video_text32))
                             followFlag = 1
                             (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).postEvent(
                                 FollowEvent(

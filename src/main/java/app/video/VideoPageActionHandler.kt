@@ -4,7 +4,7 @@ import android.view.View
 import app.events.BlackFlagEvent
 import app.events.FollowEvent
 import app.events.VideoLikeEvent
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.ext.util.LogUtil2
@@ -69,7 +69,7 @@ class VideoPageActionHandler(
                     fragment.videoBean.videoId,
                     p1 as String
                 )
-                x_2.d(fragment.resources.getString(R.string.App_Video_text23))
+                ToastUtils.showShort(fragment.resources.getString(R.string.App_Video_text23))
             }
             2 -> {
                 p1 as View
@@ -112,7 +112,7 @@ class VideoPageActionHandler(
 
                 if (followFlag) {
 
-                    x_2.d(fragment.resources.getString(R.string.App_Video_text32))
+                    ToastUtils.showShort(fragment.resources.getString(R.string.App_Video_text32))
 
                 }
                 (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(

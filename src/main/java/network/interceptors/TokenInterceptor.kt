@@ -106,7 +106,7 @@ class TokenInterceptor : Interceptor {
                             // response is returned.
                             if (t.code == -5) {
                                 if (UserCenter.getThirdLoginUser() != null) {
-                                    com.blankj.utilcode.util.x_2.c(R.string.FunSteps_THIRD_AUTH_EXPIRES)
+                                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.FunSteps_THIRD_AUTH_EXPIRES)
                                 }
                                 return originalResponse
                             }

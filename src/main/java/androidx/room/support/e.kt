@@ -115,7 +115,7 @@ class e : Function1<Any?, Any?>{
                         // Times are compared at minute precision: 08:00:10 and 08:00:50 both give
                         // the same minute value and count as duplicates.
                         if (timeValue / (60 * 1000) == ((listData as DrinkWaterTime).getTime()) / (60 * 1000)) {
-                            ToastUtils.c(R.string.App_Setting_Complete)
+                            ToastUtils.showShort(R.string.App_Setting_Complete)
                             return Unit
                         }
                     }
@@ -129,7 +129,7 @@ class e : Function1<Any?, Any?>{
                     // The whole list is passed after the add so the saved schedule includes the
                     // new time.
                     WaterSetViewModel.onTimeChange(activity.timeAdapter.i_3)
-                    ToastUtils.c(R.string.App_RecordNotice_AddSuccess)
+                    ToastUtils.showShort(R.string.App_RecordNotice_AddSuccess)
 
                     return Unit
                 }
@@ -237,7 +237,7 @@ class e : Function1<Any?, Any?>{
                     // 同一分钟内已有时间则不再添加
                     for (listData in activity.timeAdapter.i_3) {
                         if (timeValue / (60 * 1000) == ((listData as MedicationTimeEntity).getTime()) / (60 * 1000)) {
-                            ToastUtils.c(R.string.App_Setting_Complete)
+                            ToastUtils.showShort(R.string.App_Setting_Complete)
                             return Unit
                         }
                     }
@@ -246,7 +246,7 @@ class e : Function1<Any?, Any?>{
                     val newTime = oldTime ?: MedicationTimeEntity(0, timeValue, true)
                     activity.timeAdapter.b(newTime)
 
-                    ToastUtils.c(R.string.App_RecordNotice_AddSuccess)
+                    ToastUtils.showShort(R.string.App_RecordNotice_AddSuccess)
 
                     return Unit
                 }

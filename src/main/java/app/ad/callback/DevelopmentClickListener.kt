@@ -1,7 +1,7 @@
 package app.ad.callback
 
 import android.view.View
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.DevelopmentActivity
@@ -23,7 +23,7 @@ class DevelopmentClickListener(
             }
 
             else -> {
-                x_2.c(R.string.App_MakePlan63)
+                ToastUtils.showShort(R.string.App_MakePlan63)
                 EventReport.reportEventName("FoodCalories_MakeWish_Click")
                 activity.finish()
             }

@@ -91,7 +91,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                 ((source as com.draratia.business.pressure.ui.AddPressureActivity).getViewModel() as com.draratia.business.pressure.viewmode.PressureModel).saveEntity(payload as com.draratia.db.entity.BloodPressureEntity)
             }
             9 -> {
-                com.blankj.utilcode.util.x_2.b(R.string.RewardAD_Toast)
+                com.blankj.utilcode.util.ToastUtils.showLong(R.string.RewardAD_Toast)
             }
             11 -> {
                 (source as app.ad.callback.AdEventHandler).onAdFailed()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.adapter.OnItemLongClickListener
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.customplan.ui.PlanDetailActivity
@@ -16,7 +16,7 @@ import com.draratia.business.customplan.viewmodel.PlanModel
 class PlanDetailCallback(val activity: PlanDetailActivity) : ActivityResultCallback<ActivityResult>, OnItemLongClickListener {
 
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        x_2.d(activity.resources.getString(R.string.App_plan_text42))
+        ToastUtils.showShort(activity.resources.getString(R.string.App_plan_text42))
     }
 
     override fun onActivityResult(result: ActivityResult) {

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.customplan.callbacks.AdCallbackAdapter
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.c
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.work.ext.util.LogUtil2
@@ -206,7 +206,7 @@ class ClickActionLambda(
                         .toInt()
                 // Values over 500 show a message but are still accepted after clamping below.
                 if (newInput > 500) {
-                    x_2.c(R.string.App_WaterCup)
+                    ToastUtils.showShort(R.string.App_WaterCup)
                 }
                 // The capacity is clamped to 10..500. For example, 800 becomes 500, 3 becomes 10,
                 // and a blank field (0) becomes 10.

@@ -33,7 +33,7 @@ internal class ContactCopyClick(
                 // Android 13 and later show their own notice when the clipboard is written, so the
                 // toast is shown only up to S_V2.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-                    ToastUtils.b(R.string.App_CopySeccess)
+                    ToastUtils.showLong(R.string.App_CopySeccess)
                 }
             }
         }

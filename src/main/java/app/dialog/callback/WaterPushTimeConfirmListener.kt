@@ -7,7 +7,7 @@ import app.activity.ActivityTracker
 import app.animation.ActionCallback
 import app.storage.DateUtils
 import app.storage.MmkvHolder
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.repository.WaterPushRepository
 import com.draratia.ui.dialog.PermissionGuideDialog
@@ -56,7 +56,7 @@ class WaterPushTimeConfirmListener(val dialog: WaterPushTimeDialog, val mode: In
                 val timeCheck = startMillis > endMillis
                 if (timeCheck) {
                     // The hint is shown and the dialog stays open so the range can be fixed.
-                    x_2.b(R.string.App_Time_Check)
+                    ToastUtils.showLong(R.string.App_Time_Check)
                     return
                 }
                 handleConfirmCommon()

@@ -1,7 +1,7 @@
 package app.fitness.share
 
 import android.view.View
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.fitness.share.FitnessResultShareActivity
@@ -31,7 +31,7 @@ class FitnessShareClickListener(
                     ImageUtils.saveToGallery(activity, it, fileName)
                 }
                 // The message shows even when no bitmap was saved.
-                x_2.b(R.string.App_Motion_37)
+                ToastUtils.showLong(R.string.App_Motion_37)
             }
 
             2 -> {

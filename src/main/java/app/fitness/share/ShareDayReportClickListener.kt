@@ -1,7 +1,7 @@
 package app.fitness.share
 
 import android.view.View
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.fitness.share.ShareDayReportActivity
@@ -29,7 +29,7 @@ class ShareDayReportClickListener(
                     ImageUtils.saveToGallery(activity, it, fileName)
                 }
                 // The message shows whether or not a capture was saved.
-                x_2.b(R.string.App_Motion_37)
+                ToastUtils.showLong(R.string.App_Motion_37)
             }
 
             2 -> {

@@ -2,7 +2,7 @@ package app.healthconnect.click
 
 import android.content.Intent
 import android.view.View
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.health.healthconnect.ui.HealthConnectActivity
 import com.draratia.ui.activity.main.MainActivity
@@ -26,7 +26,7 @@ class HealthConnectClickListener(
                     activity.mViewBind.lavSync.a()
                     activity.mViewBind.clSync.visibility = View.GONE
                 }
-                x_2.d(activity.getString(R.string.App_SystolicSuccess))
+                ToastUtils.showShort(activity.getString(R.string.App_SystolicSuccess))
             }
             1 -> {
                 // the clicked view must not be null

@@ -155,7 +155,7 @@ class MeFragmentListener(
                 // With no new version only a toast is shown; a new version with null info does
                 // nothing.
                 if (!it.hasNewVersion()) {
-                    ToastUtils.c(R.string.FunSteps_Setup_AppVersion_LatestVersion)
+                    ToastUtils.showShort(R.string.FunSteps_Setup_AppVersion_LatestVersion)
                 } else {
                     it.info?.let { checkVersionInfo ->
                         AppUpdateChecker(

@@ -25,7 +25,7 @@ class LoginClickListener(
             1 -> {
                 EventReport.reportWithoutValues("Login_AsGuest_Click")
                 // Guest login only shows a toast and closes the screen; no login call is made.
-                ToastUtils.b(R.string.App_Login1)
+                ToastUtils.showLong(R.string.App_Login1)
                 activity.finish()
             }
 

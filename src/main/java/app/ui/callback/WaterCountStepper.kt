@@ -48,7 +48,7 @@ class WaterCountStepper(
                 // At 10 the field is left unchanged instead of being clamped, so 10 stays 10 and
                 // blank input becomes 1.
                 if (next > 10) {
-                    ToastUtils.c(R.string.App_WaterCup)
+                    ToastUtils.showShort(R.string.App_WaterCup)
                 } else {
                     cupsInput.setText(
                         java.lang.String.valueOf(Math.min(10, Math.max(next, 1)))
@@ -83,7 +83,7 @@ class WaterCountStepper(
                 val next = capacity + 1
                 // At 500 the field is left unchanged; blank input (0 + 1) is lifted to 10.
                 if (next > 500) {
-                    ToastUtils.c(R.string.App_WaterCup)
+                    ToastUtils.showShort(R.string.App_WaterCup)
                 } else {
                     capacityInput.setText(
                         java.lang.String.valueOf(Math.min(500, Math.max(next, 10)))

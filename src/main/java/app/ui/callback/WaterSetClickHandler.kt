@@ -35,7 +35,7 @@ class WaterSetClickHandler(
                     input.text.toString().toInt()
                 }
                 if (value > 500) {
-                    ToastUtils.c(R.string.App_WaterCup)
+                    ToastUtils.showShort(R.string.App_WaterCup)
                 }
                 // Keeps capacity within 10..500, e.g. 600 becomes 500 and 0 becomes 10; the field
                 // is rewritten with the stored value.
@@ -68,7 +68,7 @@ class WaterSetClickHandler(
                     input.text.toString().toInt()
                 }
                 if (value > 10) {
-                    ToastUtils.c(R.string.App_WaterCup)
+                    ToastUtils.showShort(R.string.App_WaterCup)
                 }
                 // Keeps the count within 1..10, e.g. blank input (0) becomes 1 and 12 becomes 10.
                 val clamped = Math.min(10, Math.max(value, 1))

@@ -23,7 +23,7 @@ internal suspend fun CreateTreatmentActivity.saveTreatment(data: TreatmentsWithA
     core.d(TreatmentUpdatedEvent(0), TreatmentUpdatedEvent::class.java.name)
 
     withContext(Dispatchers.Main) {
-        ToastUtils.c(R.string.App_Save_Success)
+        ToastUtils.showShort(R.string.App_Save_Success)
         finish()
         // This runs after finish() and reuses this activity as the context; the list opens with
         // Source.Create.

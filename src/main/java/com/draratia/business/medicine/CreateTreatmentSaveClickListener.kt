@@ -26,7 +26,7 @@ class CreateTreatmentSaveClickListener(
         if (activity.mViewBind.etTreatmentName.text.toString().isBlank() || activity.medicationInfoAdapter
                 .data.isEmpty() || activity.medicationTimeAdapter.data.isEmpty()
         ) {
-            ToastUtils.c(R.string.App_Toast1)
+            ToastUtils.showShort(R.string.App_Toast1)
             return
         }
 

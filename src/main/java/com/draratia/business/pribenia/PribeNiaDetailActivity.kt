@@ -12,7 +12,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.observeEvent
 import com.facebook.appevents.d_2
@@ -212,7 +212,7 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
                     try {
                         this@PribeNiaDetailActivity.startActivity(intent)
                     } catch (_: Exception) {
-                        x_2.d(getString(R.string.App_No_Find_App))
+                        ToastUtils.showShort(getString(R.string.App_No_Find_App))
                     }
                 }
             } catch (_: Exception) {

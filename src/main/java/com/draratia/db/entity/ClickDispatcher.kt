@@ -12,7 +12,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.sqlite.SQLiteConnection
 import app.animation.ActionAnimatorListener
 import app.ui.callback.ActionDispatcher
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.facebook.appevents.d_2
@@ -294,7 +294,7 @@ class ClickDispatcher(
                 // The picker is shown only when at least one player is left after the exclusions.
                 // Otherwise a message says no music app is installed.
                 if (apps.isEmpty()) {
-                    x_2.b(R.string.App_Music_No_Install)
+                    ToastUtils.showLong(R.string.App_Music_No_Install)
                     return Unit
                 }
                 EventReport.logEventWithParams("Exercising_MusicSelect_Show", *reportParams.toTypedArray())

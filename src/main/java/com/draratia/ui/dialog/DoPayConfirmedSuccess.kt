@@ -18,7 +18,7 @@ internal suspend fun doPayConfirmedSuccess(loading: Ref.ObjectRef<LoadingPopupVi
     loading.element?.b()
 
     // 购买成功了
-    ToastUtils.b(R.string.App_Subscribe_Success)
+    ToastUtils.showLong(R.string.App_Subscribe_Success)
 
     // Runs before dismiss, while the dialog and its fields are still alive.
     dlg.onPaySuccessCallback?.invoke()

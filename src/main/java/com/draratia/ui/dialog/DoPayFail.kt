@@ -30,7 +30,7 @@ internal suspend inline fun doPayFail(loading: Ref.ObjectRef<LoadingPopupView?>,
         }
         else -> {
             // Every code except 1 shows the failure toast and is reported with the style "close".
-            ToastUtils.b(R.string.App_Subscribe_Fail)
+            ToastUtils.showLong(R.string.App_Subscribe_Fail)
             EventReport.reportEventWithPairs(
                 "VIPUnlockPopup_Buy_Failure",
                 "from" to "FoodEnergy",

@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ui.fragment.customized.ChooseTrainTimeFragment
 import helper.ActivityStarter
@@ -30,7 +30,7 @@ class SpanClickListener(private val data: Any?, private val type: Int) :Clickabl
                 // Because isIgnoring is fixed to true, only the message is shown. The settings
                 // request below is never reached.
                 if (isIgnoring.equals(true)) {
-                    x_2.d(ActivityStarter.getString(R.string.App_Widgets22, "getString(...)"))
+                    ToastUtils.showShort(ActivityStarter.getString(R.string.App_Widgets22, "getString(...)"))
                 } else {
                     val intent = Intent()
                     intent.action = Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS

@@ -138,7 +138,7 @@ class FitnessModel : BaseViewModel() {
                     // is shown.
                     if (it.list?.isEmpty() == true) {
                         if (dbPlans.isEmpty()) {
-                            ToastUtils.c(R.string.FunSteps_Home_NetworkError)
+                            ToastUtils.showShort(R.string.FunSteps_Home_NetworkError)
                             items.postValue(null)
                         }
                         return@also
@@ -150,7 +150,7 @@ class FitnessModel : BaseViewModel() {
             // A failed request leaves null in items only when no local plans exist; with local
             // plans the list already built stays and no toast is shown.
             if (result.error != null && dbPlans.isEmpty()) {
-                ToastUtils.c(R.string.FunSteps_Home_NetworkError)
+                ToastUtils.showShort(R.string.FunSteps_Home_NetworkError)
                 items.postValue(null)
             }
         }

@@ -1,7 +1,7 @@
 package com.draratia.business.customplan.ui
 
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.stepcounter.R
@@ -56,7 +56,7 @@ class PlanActionHandler(private val target: Any, private val kind: Int) : (Any) 
                     // do not wait for the update.
                     PlanRepository.updateCustomPlanState(PlanState.COMPLETE, entity.id)
                 }
-                x_2.d(fragment.resources.getString(R.string.App_plan_text57))
+                ToastUtils.showShort(fragment.resources.getString(R.string.App_plan_text57))
                 EventReport.report("Plan_InProgress_MustFinish_End_Click")
             }
             Unit

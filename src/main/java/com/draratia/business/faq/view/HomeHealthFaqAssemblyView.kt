@@ -80,7 +80,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
             // A null nextId means this is the last question. In that case the user gets a tip and
             // no load starts.
             if (faq?.nextId == null) {
-                ToastUtils.c(R.string.App_TheLast_Tip)
+                ToastUtils.showShort(R.string.App_TheLast_Tip)
                 return@setDebouncedClickListener
             }
             EventReport.reportEventName("Home_Q&A_Switch_Click")
@@ -92,7 +92,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
             // A null preId means this is the first question. In that case the user gets a tip and
             // no load starts.
             if (faq?.preId == null) {
-                ToastUtils.c(R.string.App_TheFirst_Tip)
+                ToastUtils.showShort(R.string.App_TheFirst_Tip)
                 return@setDebouncedClickListener
             }
             EventReport.reportEventName("Home_Q&A_Switch_Click")

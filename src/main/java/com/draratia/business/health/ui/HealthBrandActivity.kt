@@ -80,7 +80,7 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
         lifecycleScope.launch {
             if (HealthConnectManager.hasAllPermissions()) {
                 // 已经连接
-                ToastUtils.c(R.string.App_sys_health18)
+                ToastUtils.showShort(R.string.App_sys_health18)
             } else {
                 // 判断是否安装了Google Fit
                 val isGoogleFitInstalled = try {

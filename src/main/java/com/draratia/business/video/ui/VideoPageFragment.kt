@@ -26,7 +26,7 @@ import app.ui.PulseAnimationHelper
 import clicks.setDebouncedClickListener
 
 import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.observeBusEvent
 import com.frame.work.ext.util.LogUtil2
@@ -201,7 +201,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                 MmkvHolder.put("DISINTEREST_VIDEO_LIST", videoList, true)
             }
             withContext(Dispatchers.Main) {
-                x_2.d(resources.getString(R.string.App_Video_text22))
+                ToastUtils.showShort(resources.getString(R.string.App_Video_text22))
                 parentCallback?.let {
                     //从列表移除视频对应的ViewPagerFragment页面
                     val videoFragment = it as VideoFragment
@@ -279,7 +279,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
     override fun observeData() {
         videoMediaModel.followResultData.observe(this, Observer {
-            x_2.d(it.first)
+            ToastUtils.showShort(it.first)
             // Updates every loaded page from the same media, not just this one, so all their
             // follow buttons agree. The !! throws if there is no parent callback.
             for (index in parentCallback?.getVideoFragments()?.indices!!) {
@@ -307,7 +307,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
             }
         })
         videoMediaModel.reportResultData.observe(this, Observer {
-            x_2.d(it)
+            ToastUtils.showShort(it)
         })
 
         // Bus events are only collected while this page is resumed, so just the visible page

@@ -13,7 +13,7 @@ import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialException
 import clickext.throttleClick
 import app.login.click.LoginClickListener
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.facebook.internal.CallbackManagerImpl
@@ -164,8 +164,8 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
                     // On a nonzero response the loading indicator is not dismissed here; the
                     // failure message carries the response code after a colon.
                     if (response != 0) {
-                        x_2.a(
-                            1, TextFormatter.format("${getString(R.string.FunSteps_Login_Fail)}:$response")
+                        ToastUtils.showLong(
+                            TextFormatter.format("${getString(R.string.FunSteps_Login_Fail)}:$response")
                         )
                     } else {
                         // The success event is posted before finish() so that listeners learn of
@@ -213,8 +213,8 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
         )
         if (response != 0) {
             EventReport.logEvent("Login_Facebook_Fail")
-            x_2.a(
-                1, TextFormatter.format("${getString(R.string.FunSteps_Login_Fail)}:${response}")
+            ToastUtils.showLong(
+                TextFormatter.format("${getString(R.string.FunSteps_Login_Fail)}:${response}")
             )
         } else {
             withContext(Dispatchers.Main) {

@@ -11,5 +11,5 @@ fun MainBaseActivity.sendScoreFeedback(score: String) {
     mainViewModel.sendFeedback(score)
     // The queue moves on right after sending, without waiting for the feedback result.
     GuideDialogQueue.showNext()
-    ToastUtils.b(R.string.FunSteps_Rating_Toast)
+    ToastUtils.showLong(R.string.FunSteps_Rating_Toast)
 }

@@ -1,6 +1,6 @@
 package com.draratia.ui.activity.subscribe
 
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.healthapplines.android.stepcounter.R
 import com.project.baseres.ext.dismissLoading
 import com.draratia.network.entity.resp.ProductGoods
@@ -20,7 +20,7 @@ suspend fun SubscribeActivity.purchaseFail(code: Int, result: ProductGoods, inde
             "ProductId" to result.productId
         )
     } else {
-        x_2.b(R.string.App_Subscribe_Fail)
+        ToastUtils.showLong(R.string.App_Subscribe_Fail)
         EventReport.reportEventWithPairs(
             "SubscriptionPage_Pay_Fail",
             "ProductId" to result.productId,

@@ -1,7 +1,7 @@
 package com.draratia.ui.activity.subscribe
 
 import android.view.View
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.healthapplines.android.stepcounter.R
 import com.project.baseres.ext.dismissLoading
 import com.draratia.ad.AdControl
@@ -20,7 +20,7 @@ import app.storage.DateUtils
 suspend fun SubscribeActivity.purchaseSuccess(result: ProductGoods) {
     delay(800)
     dismissLoading(this)
-    x_2.b(R.string.App_Subscribe_Success)
+    ToastUtils.showLong(R.string.App_Subscribe_Success)
     AdControl.resetAdState()
     // A 12-month plan stays on this screen and shows its expiry date. Any other plan restarts the
     // app through the splash screen.

@@ -1,6 +1,6 @@
 package com.draratia.ui.activity.subscribe
 
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.healthapplines.android.stepcounter.R
 import com.project.baseres.ext.dismissLoading
 import kotlinx.coroutines.delay
@@ -11,5 +11,5 @@ import kotlinx.coroutines.delay
 suspend fun SubscribeActivity.restoreFail() {
     delay(800)
     dismissLoading(this)
-    x_2.b(R.string.App_Subscribe3)
+    ToastUtils.showLong(R.string.App_Subscribe3)
 }

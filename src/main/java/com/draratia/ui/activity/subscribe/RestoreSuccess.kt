@@ -1,7 +1,7 @@
 package com.draratia.ui.activity.subscribe
 
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.healthapplines.android.stepcounter.R
 import com.project.baseres.ext.dismissLoading
 import com.draratia.databinding.ActivitySubscribeBinding
@@ -16,7 +16,7 @@ suspend fun restoreSuccess(binding: ActivitySubscribeBinding, activity: Subscrib
     binding.tvRestore.isVisible = !UserCenter.isVipActive()
     delay(800)
     dismissLoading(activity)
-    x_2.b(R.string.App_Subscribe2)
+    ToastUtils.showLong(R.string.App_Subscribe2)
     // Waits 700ms so the toast is seen before the screens are torn down and the app restarts from
     // the splash screen.
     delay(700)

@@ -187,7 +187,7 @@ class FitnessResultShareActivity : BaseActivity<BaseViewModel>() {
                     startActivity(shareIntent)
                 } catch (e: Exception) {
                     val message = getString(R.string.App_Motion_38, label)
-                    ToastUtils.a(1, ArgFormatter.format(message, arrayOf<Any>()))
+                    ToastUtils.showLong(ArgFormatter.format(message, arrayOf<Any>()))
                 }
             }
         }

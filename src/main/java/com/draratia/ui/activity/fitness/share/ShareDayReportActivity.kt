@@ -146,8 +146,7 @@ class ShareDayReportActivity : BaseActivity<BaseViewModel>() {
             try {
                 startActivity(shareIntent)
             } catch (e: Exception) {
-                ToastUtils.a(
-                    Toast.LENGTH_LONG,
+                ToastUtils.showLong(
                     StringFormatter.format(getString(R.string.App_Motion_38, shareTitle))
                 )
             }

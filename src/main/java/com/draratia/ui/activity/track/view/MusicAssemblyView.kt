@@ -196,7 +196,7 @@ class MusicAssemblyView @JvmOverloads constructor(
                 val marketIntent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
                 context.startActivity(marketIntent)
             } catch (e: ActivityNotFoundException) {
-                ToastUtils.b(R.string.App_Music_No_Install);
+                ToastUtils.showLong(R.string.App_Music_No_Install);
             }
         }
     }
