@@ -51,7 +51,7 @@ class BmiResultAction(
             5 -> {
                 val dataString = activity.getIntent().getStringExtra("key_data")
                 // Parses the "key_data" extra into a WeightEntity; the cast allows null.
-                com.blankj.utilcode.util.e.b().c(dataString, WeightEntity::class.java) as WeightEntity?
+                com.blankj.utilcode.util.GsonUtils.getGson().fromJson(dataString, WeightEntity::class.java) as WeightEntity?
             }
             6 -> {
                 // The share icon and the bell get debounced listeners with click actions 0 and 1.

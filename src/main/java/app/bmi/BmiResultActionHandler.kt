@@ -36,7 +36,7 @@ class BmiResultActionHandler(private val activity: BaseBMICalculateResultActivit
 
             4 -> {
                 // Record passed to the page as JSON in the intent
-                com.blankj.utilcode.util.e.b().c(activity.intent.getStringExtra("key_data"), WeightEntity::class.java)
+                com.blankj.utilcode.util.GsonUtils.getGson().fromJson(activity.intent.getStringExtra("key_data"), WeightEntity::class.java)
             }
 
             else -> {

@@ -28,7 +28,7 @@ import app.storage.MmkvHolder
 import app.strings.ResourceHelper
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.facebook.FacebookButtonBase
 import com.facebook.appevents.n_2
 import com.facebook.internal.l1
@@ -143,8 +143,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             // Empty slots are skipped rather than added, so the list holds only
                             // parsed entries.
                             if (!TextUtils.isEmpty(json)) {
-                                val gson = e.b()
-                                ignored.add(gson.d(json, IgnoredVersionTypeToken().type))
+                                val gson = GsonUtils.getGson()
+                                ignored.add(gson.fromJson(json, IgnoredVersionTypeToken().type))
                             }
                         }
                     } catch (ex: Exception) {

@@ -60,7 +60,7 @@ class ConfigApplyRunnable : Runnable {
                     // Parse with Gson; if that fails, parse the local config instead
                     try {
                         val gsonByType =
-                            com.blankj.utilcode.util.e.b().d<OptPolyConfig>(
+                            com.blankj.utilcode.util.GsonUtils.getGson().fromJson<OptPolyConfig>(
                                 adsOptSwitch,
                                 PolyConfigTypeToken().type
                             )
@@ -70,7 +70,7 @@ class ConfigApplyRunnable : Runnable {
                                 Ktx.Companion.appContext
                             )
                         val gsonByType =
-                            com.blankj.utilcode.util.e.b().d<OptPolyConfig>(
+                            com.blankj.utilcode.util.GsonUtils.getGson().fromJson<OptPolyConfig>(
                                 config,
                                 PolyConfigFallbackTypeToken().type
                             )

@@ -1,6 +1,6 @@
 package app.storage
 
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.tencent.mmkv.MMKV
 import reflect.BaseDataHolder
 
@@ -140,7 +140,7 @@ object MmkvHolder {
          var result = getDefaultMmkv(replace).j(key, "")
          if (result != null && !result.isBlank()) {
 
-            return e.b().d(result, type.type)
+            return GsonUtils.getGson().fromJson(result, type.type)
          }
 
          else{
@@ -184,7 +184,7 @@ object MmkvHolder {
             val size = value.size
             for (i in 0 until size) {
 
-               putString(key + i, e.b().h(value[i]), replace)
+               putString(key + i, GsonUtils.getGson().toJson(value[i]), replace)
             }
             // The count is written last, after all elements.
             putInt(value.size, key + "_array_index", replace)
@@ -203,7 +203,7 @@ object MmkvHolder {
          if (value == null) {
             mv.t(key)
          } else {
-            putString(key, e.b().h(value), replace)
+            putString(key, GsonUtils.getGson().toJson(value), replace)
          }
 
       } catch (ex: Exception) {
@@ -262,7 +262,7 @@ object MmkvHolder {
     */
    fun putObjectSync(value: Any?, key: String, replace: Boolean) {
       try {
-         getDefaultMmkv(replace).p(key, e.b().h(value))
+         getDefaultMmkv(replace).p(key, GsonUtils.getGson().toJson(value))
          getDefaultMmkv(replace).v()
       } catch (ex: Exception) {
          ex.printStackTrace()

@@ -82,7 +82,7 @@ class TokenInterceptor : Interceptor {
             try {
                 path = originUrl.toUrl().path
                 LogUtil2.log(Log.ERROR, "request  $path", "TokenInterceptor", false)
-                baseResponse = com.blankj.utilcode.util.e.b().c(bodyStr, BaseResponse::class.java) as BaseResponse
+                baseResponse = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(bodyStr, BaseResponse::class.java) as BaseResponse
                 if (baseResponse.code == -5
                     || baseResponse.code == -8) {
                     // Only the thread that obtains the lock refreshes; others wait for it and then

@@ -256,8 +256,8 @@ class MultiTypePushNotification : BaseNotification {
             // Articles pass only their id as a string; courses and FAQs pass whole objects
             // serialized through the blankj utilities.
             0 -> Bundle().apply { putString("key_push_content", (data as ArticlesEntity).id.toString()) }
-            1 -> Bundle().apply { putString("key_push_content", com.blankj.utilcode.util.e.b().h(data as TrainCourse)) }
-            2 -> Bundle().apply { putString("key_push_content", com.blankj.utilcode.util.e.c(data as HealthFaqEntity)) }
+            1 -> Bundle().apply { putString("key_push_content", com.blankj.utilcode.util.GsonUtils.getGson().toJson(data as TrainCourse)) }
+            2 -> Bundle().apply { putString("key_push_content", com.blankj.utilcode.util.GsonUtils.toJson(data as HealthFaqEntity)) }
             3, 4 -> Bundle()
             else -> Bundle().apply { putString("key_push_content", (data as VideoInfo).videoId) }
         }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.prefs.AppPrefs
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
 import com.draratia.network.entity.resp.PloyEntity
@@ -74,7 +74,7 @@ class ReportNotification(
 
     override fun createExtras(): Bundle {
         return Bundle().apply {
-            putString("key_push_config", e.b().h(ployEntity))
+            putString("key_push_config", GsonUtils.getGson().toJson(ployEntity))
             // The content extra carries the report's own date, not the current date.
             putString("key_push_content", stepData.date)
         }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.prefs.AppPrefs
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
 import com.draratia.network.entity.resp.PloyEntity
@@ -73,7 +73,7 @@ class ReportProNotification(
      */
     override fun createExtras(): Bundle {
         return Bundle().apply {
-            putString("key_push_config", e.b().h(ployEntity))
+            putString("key_push_config", GsonUtils.getGson().toJson(ployEntity))
             putString("key_push_content", DateUtils.formatMillisWithPattern(TimeUtils.currentTimeMillis(), "yyyy-MM-dd"))
         }
     }

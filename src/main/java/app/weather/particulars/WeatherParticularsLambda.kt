@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import appglobal.AppContext
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.model.DataType
 import com.draratia.network.news.entity.WeatherInfo
@@ -225,7 +225,7 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        e.b().c(cachedWeatherStr, WeatherInfo::class.java)
+                        GsonUtils.getGson().fromJson(cachedWeatherStr, WeatherInfo::class.java)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null

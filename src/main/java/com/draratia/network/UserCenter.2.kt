@@ -3,7 +3,7 @@ package com.draratia.network
 import app.activity.ActivityTracker
 import android.text.TextUtils
 import app.network.ApiClient
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.common.android.coroutinehttp.lib.ApiException
 import com.common.android.flowbus.postEvent
 import com.frame.work.base.Ktx
@@ -164,7 +164,7 @@ object UserCenter {
         return try {
             val kv = MMKV.defaultMMKV()
             kv.decodeString("key_auth_model_20221205")?.let {
-                e.b().c(
+                GsonUtils.getGson().fromJson(
                     it,
                     AuthResp::class.java
                 )

@@ -18,7 +18,7 @@ import androidx.core.app.Person
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.core.net.toUri
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.c
 import com.frame.work.base.Ktx
 import com.frame.work.ext.util.LogUtil2
@@ -233,7 +233,7 @@ object NotificationDispatcher {
                 }
             }
         }
-        safeExtras.putString("key_push_type", e.b().h(pushType))
+        safeExtras.putString("key_push_type", GsonUtils.getGson().toJson(pushType))
         intent.putExtras(safeExtras)
 
         // FLAG_UPDATE_CURRENT overwrites the extras of an existing PendingIntent with the same

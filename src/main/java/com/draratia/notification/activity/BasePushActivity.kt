@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.health.platform.client.impl.data.a_2
 import androidx.viewbinding.ViewBinding
 import app.dialog.callback.ViewActionHandler
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.project.baseres.util.AnimUtils
@@ -134,14 +134,14 @@ abstract class BasePushActivity : AppCompatActivity(), Runnable {
 
         intent?.getStringExtra("key_push_type")?.let { pushTypeJson ->
             // 反序列化 pushType
-            val pushType = e.b().c(pushTypeJson, PushType::class.java)
+            val pushType = GsonUtils.getGson().fromJson(pushTypeJson, PushType::class.java)
             // Cancelling queued runnables for this funName keeps an earlier scheduled copy of the
             // same push from firing while this one is already shown.
             pushType?.let {
                 // 反序列化 params
                 val params: HashMap<String, String>? = intent?.getStringExtra("key_params")?.let { paramsJson ->
                     val typeToken = StringMapTypeToken().type // 定义 Map<String, String> 的类型
-                    e.b().d(paramsJson, typeToken) // 反序列化为 HashMap
+                    GsonUtils.getGson().fromJson(paramsJson, typeToken) // 反序列化为 HashMap
                 }
 
                 // params stays null when "key_params" is absent, and schedulePush receives it as
@@ -196,7 +196,7 @@ abstract class BasePushActivity : AppCompatActivity(), Runnable {
         }
         // Reads the same extra as above a second time; pushType.id is used directly here, so a
         // value that fails to deserialize is not guarded.
-        val pushType = e.b().c(key, PushType::class.java)
+        val pushType = GsonUtils.getGson().fromJson(key, PushType::class.java)
 
         // 取消当前 Activity 中的 Notification，避免重复
         val notificationManager =

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.credentials.provider.b_2
 import androidx.viewbinding.ViewBinding
 import clock.TimeUtils
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.frame.work.base.Ktx
@@ -69,7 +69,7 @@ class CoursesPushActivity : BasePushActivity() {
                     finish()
                     return@launch
                 }
-                ployEntity = e.b().d<TrainCourse>(it, TrainCourseTypeToken().type) ?: run {
+                ployEntity = GsonUtils.getGson().fromJson<TrainCourse>(it, TrainCourseTypeToken().type) ?: run {
                     finish()
                     LogUtil2.log(7, "TrainCourse act finish", null, false)
                     return@launch

@@ -3,7 +3,7 @@ package com.draratia.notification.activity
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.calc.StepMetrics
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.NotifyReportTodayNormalActBinding
@@ -32,7 +32,7 @@ class ReportProPushActivity : BasePushActivity() {
         val bundle = intent.getStringExtra("key_push_config")
         // The push config arrives as a string extra and is parsed into ployEntity here, before
         // initView and the back or keyguard checks read it.
-        ployEntity = e.b().c(bundle, PloyEntity::class.java)
+        ployEntity = GsonUtils.getGson().fromJson(bundle, PloyEntity::class.java)
         return NotifyReportTodayNormalActBinding.inflate(layoutInflater).apply {
             mViewBind = this
         }

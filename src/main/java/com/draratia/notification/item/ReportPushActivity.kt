@@ -3,7 +3,7 @@ package com.draratia.notification.item
 import app.dispatch2.ActionRunner
 import android.view.View
 import app.notification.push.ReportPushClickHandler
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.draratia.databinding.NotifyReportNormalActBinding
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
@@ -32,7 +32,7 @@ class ReportPushActivity : BasePushActivity<NotifyReportNormalActBinding>() {
         // Parsed here so that ployEntity is set before isKeyguardBypassed, initView or
         // onBackPressed read it; those would throw if it were left uninitialised.
         val json = intent.getStringExtra("key_push_config")
-        ployEntity = e.b().c(json, PloyEntity::class.java)
+        ployEntity = GsonUtils.getGson().fromJson(json, PloyEntity::class.java)
         mViewBind = NotifyReportNormalActBinding.inflate(layoutInflater)
         return mViewBind
     }
@@ -53,7 +53,7 @@ class ReportPushActivity : BasePushActivity<NotifyReportNormalActBinding>() {
         )
         val pushTypeString = intent?.getStringExtra("key_push_type")
         val pushType: PushType? = pushTypeString?.let {
-            e.b().c(it, PushType::class.java)
+            GsonUtils.getGson().fromJson(it, PushType::class.java)
         }
         // The weather view shows only for the combined weather push, and there it takes the place
         // of ivSet.

@@ -202,7 +202,7 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
             pushType?.let {
                 intent.putExtra(
                     "key_push_type",
-                    com.blankj.utilcode.util.e.b().h(it)
+                    com.blankj.utilcode.util.GsonUtils.getGson().toJson(it)
                 )
             }
             context.startActivity(intent)

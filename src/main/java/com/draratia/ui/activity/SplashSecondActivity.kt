@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.databinding.ActivitySplashBinding
 import com.draratia.model.PushType
@@ -75,7 +75,7 @@ class SplashSecondActivity : SplashBaseActivity() {
             )
             intent.putExtra(
                 "key_push_type",
-                e.b().h(pushType)
+                GsonUtils.getGson().toJson(pushType)
             )
             context.startActivity(intent)
         }

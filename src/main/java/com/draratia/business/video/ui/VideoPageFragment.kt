@@ -25,7 +25,7 @@ import app.ui.PulseAnimationHelper
 
 import clicks.setDebouncedClickListener
 
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.observeBusEvent
@@ -76,7 +76,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
         videoMediaModel = ViewModelProvider(this).get(VideoMediaModel::class.java)
         val jsonVideoBean = arguments?.getString(KEY_DATA)
         pagePos = arguments?.getInt(KEY_PAGE_POS) ?: 0
-        videoBean = e.b().d(jsonVideoBean, VideoInfoStore().type)
+        videoBean = GsonUtils.getGson().fromJson(jsonVideoBean, VideoInfoStore().type)
         LogUtil2.log(7, "VideoPage============pagePos:$pagePos===videoId:${videoBean.videoId}===url:${videoBean.url}", null, false)
         binding?.apply pageBinding@{
             viewYtPlayer.apply {
@@ -395,8 +395,8 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
          */
         fun newInstance(shortVideoBean: VideoInfo, pagePos: Int): VideoPageFragment {
             return VideoPageFragment().apply {
-                val gson = e.b()
-                val jsonBean = gson.h(shortVideoBean)
+                val gson = GsonUtils.getGson()
+                val jsonBean = gson.toJson(shortVideoBean)
                 val args = Bundle().apply {
                     putString(KEY_DATA, jsonBean)
                     putInt(KEY_PAGE_POS, pagePos)

@@ -575,7 +575,7 @@ abstract class BaseImpl {
                 // The params are serialized into the bundle and their "Function2" value becomes
                 // the "Function" extra. handleClick dispatches on that extra when the notification
                 // is tapped.
-                bundle.putString("key_params", com.blankj.utilcode.util.e.b().h(notifyParams))
+                bundle.putString("key_params", com.blankj.utilcode.util.GsonUtils.getGson().toJson(notifyParams))
                 bundle.putString("Function", notifyParams["Function2"])
             }
             val shortcutId = "shortcut_" + pushType.funName
@@ -646,7 +646,7 @@ abstract class BaseImpl {
 
                         val pendingIntent = Intent(context, SplashActivity::class.java).apply {
                             action = Intent.ACTION_VIEW
-                            putExtra("key_push_type", com.blankj.utilcode.util.e.b().h(pushType))
+                            putExtra("key_push_type", com.blankj.utilcode.util.GsonUtils.getGson().toJson(pushType))
                         }
 
                         setIntent(pendingIntent)

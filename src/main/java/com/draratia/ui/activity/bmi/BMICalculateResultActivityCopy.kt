@@ -9,7 +9,7 @@ import androidx.camera.core.c
 import androidx.core.view.OneShotPreDrawListener
 import app.bmi.BmiMarkerAnimation
 import app.calc.StepMetrics
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.draratia.db.entity.WeightEntity
 import com.draratia.ui.viewmodel.HealthyModel
 import kotlin.jvm.internal.Ref
@@ -100,7 +100,7 @@ class BMICalculateResultActivityCopy:BaseBMICalculateResultActivity<HealthyModel
          */
         fun start(activity: AppCompatActivity, weight: WeightEntity) {
             val i = Intent(activity, BMICalculateResultActivityCopy::class.java)
-            i.putExtra("key_data", e.b().h(weight))
+            i.putExtra("key_data", GsonUtils.getGson().toJson(weight))
             activity.startActivity(i)
         }
     }

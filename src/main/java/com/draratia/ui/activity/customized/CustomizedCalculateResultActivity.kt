@@ -10,7 +10,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.Lifecycle
 import app.AppContext
 import click.setDebouncedClickListener
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.google.android.material.appbar.AppBarLayout
@@ -93,7 +93,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                customizedResult = e.b().c(prefsContent, CustomizedTraining::class.java)
+                customizedResult = GsonUtils.getGson().fromJson(prefsContent, CustomizedTraining::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

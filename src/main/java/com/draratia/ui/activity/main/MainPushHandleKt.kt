@@ -3,7 +3,7 @@ package com.draratia.ui.activity.main
 import androidx.credentials.provider.b_2
 import androidx.lifecycle.lifecycleScope
 import app.callbacks2.TaskRunnable
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.draratia.StepApp
 import com.draratia.TabUiHelper
 import com.draratia.model.CheckVersionInfo
@@ -37,13 +37,13 @@ fun handlePushIntent(activity: MainBaseActivity) {
     // A lock-screen settings tap opens notification settings and skips the rest of the push
     // handling.
     if (activity.intent?.getStringExtra("key_push_from") == "LockScreen_Set" && pushType != null) {
-        NotifyActSettingActivity.start(activity, e.b().c(pushType, PushType::class.java))
+        NotifyActSettingActivity.start(activity, GsonUtils.getGson().fromJson(pushType, PushType::class.java))
         MainDialogQueue.ready = true
         return
     }
     if (!pushType.isNullOrEmpty()) {
         // A non-empty push type that fails to parse throws here.
-        val type = e.b().c(pushType, PushType::class.java)!!
+        val type = GsonUtils.getGson().fromJson(pushType, PushType::class.java)!!
         if (type.id == PushObject.none.id) {
             MainDialogQueue.showNext()
         } else {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.ApiClient
 import app.pay.PayConfig
 import collection.CollectionUtils
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.network.UserCenter
 import com.draratia.network.entity.resp.ProductGoods
@@ -106,7 +106,7 @@ class SubscribeViewModel : BaseViewModel() {
                                 ?.pricingPhaseList
                                 ?.let { CollectionUtils.firstOrNull(it) }
 
-                            b_2.x("googleGood=========", e.c(googleGood))
+                            b_2.x("googleGood=========", GsonUtils.toJson(googleGood))
                             // Subscriptions use the first pricing phase of the first offer; with
                             // no phase the currency falls back to "US$" and the amount to 0.
                             it.currency = googleGood?.priceCurrencyCode ?: "US$"
@@ -114,7 +114,7 @@ class SubscribeViewModel : BaseViewModel() {
                             it.priceAmountMicros = googleGood?.priceAmountMicros ?: 0
                         } else {
                             val googleGood = item.oneTimePurchaseOfferDetails
-                            b_2.x("googleGood=========", e.c(googleGood))
+                            b_2.x("googleGood=========", GsonUtils.toJson(googleGood))
                             // One-time products keep their own currency when the store gives none.
                             it.currency = googleGood?.priceCurrencyCode ?: it.currency
                             it.formattedPrice = googleGood?.formattedPrice ?: ""
