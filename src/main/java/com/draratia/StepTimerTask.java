@@ -40,7 +40,7 @@ public final class StepTimerTask implements Runnable {
                     EventReport.reportNotifyOpen();
                 }
                 // A coroutine is launched once per task, so N tasks start N coroutines.
-                kotlinx.coroutines.a_2.f(AppDispatchers.scope, null, new StepApp$timer$1$1$execute$1(2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(AppDispatchers.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StepApp$timer$1$1$execute$1(2, null));
             } catch (Throwable th) {
                 th.printStackTrace();
             }

@@ -42,14 +42,13 @@ public final class LoadDataCallback implements Function1 {
         } else {
             // Any non-null result, true or false, starts the load with the captured arguments; the
             // Boolean itself is not passed on.
-            kotlinx.coroutines.a_2.f(
-                    AppDispatchers.appScope, null,
+            kotlinx.coroutines.BuildersKt.launch(
+                    AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT,
                     new ScienceRepository$loadData$2$1(
                             this.onResult, this.page, this.dataType, this.refresh, this.keyword,
                             this.scienceType, this.forceReload, null
-                    ),
-                    3
-            );
+                    ));
         }
         return Unit.INSTANCE;
     }

@@ -36,13 +36,12 @@ public final class LoadScienceCallback implements Function1 {
         } else {
             // True and false both launch the load in the app scope, which outlives any single
             // screen.
-            kotlinx.coroutines.a_2.f(
-                    AppDispatchers.appScope, null,
+            kotlinx.coroutines.BuildersKt.launch(
+                    AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT,
                     new ScienceRepository$loadScience$2$1(
                             this.isRefresh, this.isLoadMore, viewModel, scienceType, this.page, null
-                    ),
-                    3
-            );
+                    ));
         }
         return Unit.INSTANCE;
     }

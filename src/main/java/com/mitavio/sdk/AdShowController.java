@@ -65,8 +65,9 @@ public final class AdShowController extends AdControllerBase {
             } else if (nativeAdController.currentAd != null) {
                 DefaultDispatcher defaultDispatcher = Dispatchers2.defaultDispatcher;
                 // shows the ad on the main dispatcher
-                kotlinx.coroutines.a_2.f(AppScope.instance, MainDispatcher.dispatcher,
-                        new e$a(nativeAdController, nativeAdController.currentAd, activity, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(AppScope.instance, MainDispatcher.dispatcher,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new e$a(nativeAdController, nativeAdController.currentAd, activity, null));
             } else {
                 nativeAdController.notifyError(-20011, "ERROR_AD_SHOW_NULL");
                 Unit unit = Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class ReleaseLockAction implements Function0 {
                 PribeNiaDetailActivity activity = this.activity;
                 PribeNiaDetailActivity.Companion companion = PribeNiaDetailActivity.companion;
                 // Lifecycle scope cancels this work when the activity is destroyed.
-                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers2.background, new PribeNiaDetailActivity$showReleaseLockDialog$1$1$1(activity, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers2.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new PribeNiaDetailActivity$showReleaseLockDialog$1$1$1(activity, null));
                 return Unit.INSTANCE;
             default:
                 PribeNiaDetailActivity activity2 = this.activity;
@@ -42,7 +42,7 @@ public final class ReleaseLockAction implements Function0 {
                 DefaultDispatcher defaultDispatcher = Dispatchers2.defaultDispatcher;
                 // Main dispatcher is used here so the launched block can touch the activity's
                 // views.
-                kotlinx.coroutines.a_2.f(lifecycleScope, MainDispatcher.dispatcher, new PribeNiaDetailActivity$showReleaseLockDialog$1$2$1(activity2, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, MainDispatcher.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PribeNiaDetailActivity$showReleaseLockDialog$1$2$1(activity2, null));
                 return Unit.INSTANCE;
         }
     }

@@ -32,7 +32,7 @@ public final class ScanResultCallback implements ActivityResultCallback {
         PribeNiaHelper pribeNiaHelper = pribeNiaDetailActivity.scanFoodHelper;
         // With no helper loaded there is nothing to refresh, so the call does nothing.
         if (pribeNiaHelper != null) {
-            kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(pribeNiaDetailActivity), Dispatchers2.background, new PribeNiaDetailActivity$updateView$1$2$1$1$1(pribeNiaHelper, pribeNiaDetailActivity, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pribeNiaDetailActivity), Dispatchers2.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new PribeNiaDetailActivity$updateView$1$2$1$1$1(pribeNiaHelper, pribeNiaDetailActivity, null));
         }
     }
 
@@ -57,7 +57,7 @@ public final class ScanResultCallback implements ActivityResultCallback {
                         }
                         // Stored so the next result can cancel it; the lifecycle scope also
                         // cancels it on destroy.
-                        pribeNiaScanActivity.scanJob = kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(pribeNiaScanActivity), Dispatchers2.background, new PribeNiaScanActivity$identityScanFood$1(pribeNiaScanActivity, stringExtra, null), 2);
+                        pribeNiaScanActivity.scanJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pribeNiaScanActivity), Dispatchers2.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new PribeNiaScanActivity$identityScanFood$1(pribeNiaScanActivity, stringExtra, null));
                     }
                 }
             }

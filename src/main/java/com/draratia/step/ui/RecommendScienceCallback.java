@@ -31,8 +31,9 @@ public final class RecommendScienceCallback implements Function1 {
             if (articles != null) {
                 StepDetailsActivity.Companion Companion = StepDetailsActivity.companion;
                 // Runs on the main dispatcher because showing the dialog touches the UI.
-                kotlinx.coroutines.a_2.f(AppDispatchers.mainScope, MainDispatcher.dispatcher,
-                        new StepDetailsActivity$showRecommendScienceDialog$1(this.activity, articles, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(AppDispatchers.mainScope, MainDispatcher.dispatcher,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new StepDetailsActivity$showRecommendScienceDialog$1(this.activity, articles, null));
             }
         }
 

@@ -31,7 +31,7 @@ public final class StepDetailsScrollListener implements View.OnScrollChangeListe
             // After scrolling down once, scrolling back up shows the recommendation
             if (this.activity.scrolledDown && oldScrollY > scrollY) {
                 this.activity.recommendShown = true;
-                kotlinx.coroutines.a_2.f(AppDispatchers.appScope, null, new StepDetailsActivity$checkShowRecommendDialog$1(this.activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StepDetailsActivity$checkShowRecommendDialog$1(this.activity, null));
             }
         }
     }

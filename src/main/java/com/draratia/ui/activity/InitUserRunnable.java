@@ -16,6 +16,6 @@ public final class InitUserRunnable implements Runnable {
     @Override
     public final void run() {
         SplashBaseActivity.Companion Companion = SplashBaseActivity.companion;
-        kotlinx.coroutines.a_2.f(AppDispatchers.appScope, null, new SplashBaseActivity$initUser$runnable$1$1(this.activity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashBaseActivity$initUser$runnable$1$1(this.activity, null));
     }
 }

@@ -25,12 +25,11 @@ public final class LoadingActionCallback implements Function1 {
         SplashBaseActivity.Companion Companion = SplashBaseActivity.companion;
         // Uses the activity's lifecycle scope, so the work is dropped if the splash activity is
         // destroyed.
-        kotlinx.coroutines.a_2.f(
+        kotlinx.coroutines.BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this.activity),
-                null,
-                new SplashBaseActivity$action$loadingAction$1$runnable$1$2$1(this.activity, this.showLoading, value, null),
-                3
-        );
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SplashBaseActivity$action$loadingAction$1$runnable$1$2$1(this.activity, this.showLoading, value, null));
         return Unit.INSTANCE;
     }
 }

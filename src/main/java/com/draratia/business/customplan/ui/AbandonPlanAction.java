@@ -26,7 +26,7 @@ public final class AbandonPlanAction implements Function0 {
         PlanSettingActivity this$0 = this.activity;
         // Deletion runs off the main thread in the activity's lifecycle scope, so it is cancelled
         // if the activity is destroyed first.
-        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(this$0), Dispatchers2.background, new PlanSettingActivity$deleteIngCustomPlans$1(this$0, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), Dispatchers2.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlanSettingActivity$deleteIngCustomPlans$1(this$0, null));
         // The event is logged right after launch, before the deletion has finished or even if it
         // later fails.
         EventReport.reportEventName("Plan_InProgress_Settings_Abandon_Confirm_Click");

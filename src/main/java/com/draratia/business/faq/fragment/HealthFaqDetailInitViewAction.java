@@ -33,8 +33,9 @@ public final class HealthFaqDetailInitViewAction implements Function0 {
         }
 
         // Launch in the fragment's lifecycle scope
-        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(fragment), null,
-                new HealthFaqDetailFragment$initView$1$2$1(fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new HealthFaqDetailFragment$initView$1$2$1(fragment, null));
         // Unit is returned because this implements the Kotlin Function0 contract.
         return Unit.INSTANCE;
     }

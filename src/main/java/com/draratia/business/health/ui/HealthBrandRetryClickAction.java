@@ -37,8 +37,9 @@ public final class HealthBrandRetryClickAction implements Function0 {
         if (this.brandType == BrandType.GOOGLE) {
             HealthBrandActivity activity = this.activity;
             // Launch in the activity's lifecycle scope
-            kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(activity), null,
-                    new HealthBrandActivity$dealGoogleClick$1(activity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new HealthBrandActivity$dealGoogleClick$1(activity, null));
         }
 
         return Unit.INSTANCE;

@@ -31,24 +31,22 @@ public final class AchieveAnimRunnable implements Runnable {
                 AchieveGetDialog dialog = (AchieveGetDialog) this.fragment;
                 // Tied to the dialog's lifecycle scope, so the animation is cancelled when the
                 // dialog is destroyed.
-                kotlinx.coroutines.a_2.f(
+                kotlinx.coroutines.BuildersKt.launch(
                         LifecycleOwnerKt.getLifecycleScope(dialog),
-                        null,
-                        new AchieveGetDialog$showAnim$1$1(dialog, (DialogAchieveGetBinding) this.binding, null),
-                        3
-                );
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new AchieveGetDialog$showAnim$1$1(dialog, (DialogAchieveGetBinding) this.binding, null));
                 break;
             }
             default: {
                 // Reads the static showing flag without using the value.
                 boolean value = AchieveNoGetDialog.showing;
                 AchieveNoGetDialog dialog = (AchieveNoGetDialog) fragment;
-                kotlinx.coroutines.a_2.f(
+                kotlinx.coroutines.BuildersKt.launch(
                         LifecycleOwnerKt.getLifecycleScope(dialog),
-                        null,
-                        new AchieveNoGetDialog$showAnim$1$1(dialog, (DialogAchieveUnlockingBinding) this.binding, null),
-                        3
-                );
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new AchieveNoGetDialog$showAnim$1$1(dialog, (DialogAchieveUnlockingBinding) this.binding, null));
             }
         }
     }

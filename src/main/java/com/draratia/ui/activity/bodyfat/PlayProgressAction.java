@@ -21,13 +21,11 @@ public final class PlayProgressAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return kotlinx.coroutines.a_2.f(
-                        AppDispatchers.appScope, null, new BodyFatCalculateActivity$playProgress$1$1$1$call$1$1(this.activity, null), 3
-                );
+                return kotlinx.coroutines.BuildersKt.launch(
+                        AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BodyFatCalculateActivity$playProgress$1$1$1$call$1$1(this.activity, null));
             default:
-                return kotlinx.coroutines.a_2.f(
-                        AppDispatchers.appScope, null, new BodyFatCalculateActivity$playProgress$1$1$1$call$2$1(this.activity, null), 3
-                );
+                return kotlinx.coroutines.BuildersKt.launch(
+                        AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BodyFatCalculateActivity$playProgress$1$1$1$call$2$1(this.activity, null));
         }
     }
 }

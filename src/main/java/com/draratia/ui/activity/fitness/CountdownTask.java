@@ -24,6 +24,6 @@ public final class CountdownTask extends TimerTask {
         }
 
         // The UI update runs on the main thread even when remainingTime is already 0.
-        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcher.dispatcher, new FitnessGoActivity$downTime$1$1(this.activity, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcher.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FitnessGoActivity$downTime$1$1(this.activity, null));
     }
 }

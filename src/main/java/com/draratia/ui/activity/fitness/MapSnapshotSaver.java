@@ -32,12 +32,11 @@ public final class MapSnapshotSaver implements GoogleMap.SnapshotReadyCallback {
             String fileName = StringHelpers.concatThree(
                     "Motion_", DateUtils.formatMillisAsDate(now, "yyy-MM-dd-HH-mm-ss"), ".png"
             );
-            kotlinx.coroutines.a_2.f(
+            kotlinx.coroutines.BuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(this.activity),
-                    null,
-                    new FitnessResultActivity$checkSavePath$1$1$1$1(this.activity, bitmap, fileName, null),
-                    3
-            );
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new FitnessResultActivity$checkSavePath$1$1$1$1(this.activity, bitmap, fileName, null));
         }
     }
 }

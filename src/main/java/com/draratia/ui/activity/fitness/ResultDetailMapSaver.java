@@ -29,12 +29,11 @@ public final class ResultDetailMapSaver implements GoogleMap.SnapshotReadyCallba
             // The file name is "Motion_" followed by the raw epoch millis and ".png", unlike the
             // formatted date in MapSnapshotSaver.
             String fileName = AdUtils.concatWithLong(now, "Motion_", ".png");
-            kotlinx.coroutines.a_2.f(
+            kotlinx.coroutines.BuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(this.activity),
-                    null,
-                    new FitnessResultDetailActivity$checkSavePath$1$1$1$1(this.activity, bitmap, fileName, this.saveAction, null),
-                    3
-            );
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new FitnessResultDetailActivity$checkSavePath$1$1$1$1(this.activity, bitmap, fileName, this.saveAction, null));
         }
     }
 }

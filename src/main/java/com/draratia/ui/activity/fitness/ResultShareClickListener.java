@@ -51,12 +51,11 @@ public final class ResultShareClickListener implements View.OnClickListener {
         // handles what follows.
         if (map != null) {
             FitnessActionCallback saveAction = new FitnessActionCallback(this.activity, 1);
-            kotlinx.coroutines.a_2.f(
+            kotlinx.coroutines.BuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(this.activity),
                     DispatcherProvider.io,
-                    new FitnessResultDetailActivity$checkSavePath$1(this.activity, saveAction, map, null),
-                    2
-            );
+                    kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new FitnessResultDetailActivity$checkSavePath$1(this.activity, saveAction, map, null));
         } else {
             FitnessResultShareActivity.Companion companion = FitnessResultShareActivity.companion;
             FitnessResultDetailActivity detailActivity = this.activity;

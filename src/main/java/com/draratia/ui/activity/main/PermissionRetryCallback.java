@@ -28,7 +28,7 @@ public final class PermissionRetryCallback implements Function0 {
         // Only on the second or later request, or when a rationale is due, does it schedule the
         // follow-up coroutine; otherwise it does nothing.
         if (this.requestCount >= 2 || this.showRationale) {
-            kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new MainBaseActivity$requestPermission$action$1$dialog2$1$1(this.activity, this.action, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainBaseActivity$requestPermission$action$1$dialog2$1$1(this.activity, this.action, null));
         }
         return Unit.INSTANCE;
     }

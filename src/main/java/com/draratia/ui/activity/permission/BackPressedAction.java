@@ -27,7 +27,7 @@ public final class BackPressedAction implements Function0 {
         LifecycleOwner lifecycleOwner = this.activity;
         // The work runs on the IO dispatcher in the activity's lifecycle scope, so it is dropped
         // if the activity is destroyed first.
-        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers2.IO, new PermNotifyFsiActivity$onBackPressed$1$1(this.activity, this.resultCode, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers2.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new PermNotifyFsiActivity$onBackPressed$1$1(this.activity, this.resultCode, null));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class RecipeCloseAction extends d_2 {
         if (appCompatActivity != null && !appCompatActivity.isDestroyed() && !appCompatActivity.isFinishing()) {
             // Uses a scope not tied to the activity, so once launched the work is not cancelled
             // when the activity is destroyed.
-            kotlinx.coroutines.a_2.f(CoroutineScopes.scope(), null, new RecipeBaseDetailActivity$Companion$start$1$onClose$1(this.options, appCompatActivity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.scope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecipeBaseDetailActivity$Companion$start$1$onClose$1(this.options, appCompatActivity, null));
         }
     }
 }

@@ -29,6 +29,6 @@ public final class LoadGoodsTask implements Runnable {
         DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
         // Launched on the main dispatcher in the view-model scope, so it is cancelled when the
         // view model is cleared.
-        kotlinx.coroutines.a_2.f(viewModelScope, MainDispatcher.dispatcher, new SubscribeViewModel$loadGoods$1$2$1$1(this.viewModel, this.goods, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(viewModelScope, MainDispatcher.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscribeViewModel$loadGoods$1$2$1$1(this.viewModel, this.goods, null));
     }
 }

@@ -31,6 +31,6 @@ public final class MotionStartTimerTask extends TimerTask {
         DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
         // Timer threads cannot touch views, so binding updates go through the main dispatcher in
         // the fragment's lifecycle scope.
-        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment), MainDispatcher.dispatcher, new MotionTrackFragment$startMotion$1$1$1$1(motionTrackFragment, fragmentMotionTrackBinding, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment), MainDispatcher.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new MotionTrackFragment$startMotion$1$1$1$1(motionTrackFragment, fragmentMotionTrackBinding, null));
     }
 }

@@ -35,14 +35,14 @@ public final class TrackDispatchAction implements Function0 {
                 DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
                 // Hands the callback to a coroutine on the main dispatcher, tied to the activity's
                 // lifecycle.
-                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope((MotionGuideActivity) this.owner), MainDispatcher.dispatcher, new MotionGuideActivity$speak$1$1(function0, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((MotionGuideActivity) this.owner), MainDispatcher.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new MotionGuideActivity$speak$1$1(function0, null));
                 return Unit.INSTANCE;
             default:
                 Function0 function02 = this.callback;
                 DefaultDispatcher defaultDispatcher2 = Dispatchers2.DEFAULT;
                 // Same hand-off on the main dispatcher, but bound to the fragment's lifecycle
                 // scope.
-                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope((MotionTrackFragment) this.owner), MainDispatcher.dispatcher, new MotionTrackFragment$saveStop$1$runnable$1$1$1(function02, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((MotionTrackFragment) this.owner), MainDispatcher.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new MotionTrackFragment$saveStop$1$runnable$1$1$1(function02, null));
                 return Unit.INSTANCE;
         }
     }

@@ -37,7 +37,7 @@ public final class TrackStateAction implements Function0 {
                 // follow-up action 12.
                 motionTrackFragment.reportEvent("Sports_Retain_Finish_Click");
                 motionTrackFragment.walkState = MotionTrackFragment.WalkState.Stop;
-                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment), Dispatchers2.IO, new MotionTrackFragment$saveStop$1(motionTrackFragment, new MotionTrackAction(motionTrackFragment, 12), null), 2);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment), Dispatchers2.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new MotionTrackFragment$saveStop$1(motionTrackFragment, new MotionTrackAction(motionTrackFragment, 12), null));
                 return Unit.INSTANCE;
             case 1:
                 MotionTrackFragment motionTrackFragment2 = this.fragment;
@@ -48,7 +48,7 @@ public final class TrackStateAction implements Function0 {
                 // The state is set to Stop before the save launches, so the saving coroutine
                 // already sees the stopped state.
                 motionTrackFragment2.walkState = MotionTrackFragment.WalkState.Stop;
-                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment2), Dispatchers2.IO, new MotionTrackFragment$saveStop$1(motionTrackFragment2, new MotionTrackAction(motionTrackFragment2, 14), null), 2);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment2), Dispatchers2.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new MotionTrackFragment$saveStop$1(motionTrackFragment2, new MotionTrackAction(motionTrackFragment2, 14), null));
                 return Unit.INSTANCE;
             default:
                 MotionTrackFragment motionTrackFragment3 = this.fragment;
@@ -57,7 +57,7 @@ public final class TrackStateAction implements Function0 {
                 // then pre-start work runs on the main dispatcher.
                 EventReport.reportEventName("Sports_Ongoing_Show");
                 DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
-                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment3), MainDispatcher.dispatcher, new MotionTrackFragment$preStart$3$1$1(motionTrackFragment3, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment3), MainDispatcher.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new MotionTrackFragment$preStart$3$1$1(motionTrackFragment3, null));
                 return Unit.INSTANCE;
         }
     }

@@ -65,7 +65,7 @@ public final class ResultStateHandler implements Function1 {
             ((HeartRateRecordAdapter) this.activity.recordAdapter.getValue()).setList((Collection) heartRateViewData.bottomListData);
             // Runs on the IO dispatcher inside the lifecycle scope, so it is cancelled when the
             // activity is destroyed.
-            kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers2.IO, new HeartRateResultActivity$viewModel$2$1$1$1(this.activity, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers2.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new HeartRateResultActivity$viewModel$2$1$1$1(this.activity, null));
             unit = Unit.INSTANCE;
         }
         return unit;
