@@ -1,25 +1,23 @@
 package app.net.flow
 
 import com.common.android.coroutinehttp.lib.flowadapter.FlowCallAdapter
-import ij.d_2
-import ij.e
-import ij.q0_2
-import ij.w0_2
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlinx.coroutines.flow.Flow
 
-class FlowCallAdapterFactory : d_2() {
+class FlowCallAdapterFactory : CallAdapter.Factory() {
 
     companion object
 
-    override fun a(returnType: Type, annotations: Array<out Annotation>, retrofit: q0_2): e<out Any?, *>? {
+    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<out Any?, *>? {
         // Returning null lets other factories handle any return type that is not Flow.
-        if (w0_2.f(returnType) != Flow::class.java)
+        if (getRawType(returnType) != Flow::class.java)
             return null
 
         // The first type argument, such as User in Flow<User>, is the body type the adapter emits.
-        val observableType: Type = w0_2.e(0, returnType as ParameterizedType)
+        val observableType: Type = getParameterUpperBound(0, returnType as ParameterizedType)
 
         return FlowCallAdapter(observableType)
     }

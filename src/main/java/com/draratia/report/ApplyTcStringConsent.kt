@@ -6,14 +6,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import i7.a_2
 import j7.c
 import kotlinx.coroutines.withContext
-import th.l0
+import kotlinx.coroutines.Dispatchers
 
 @Suppress("SpellCheckingInspection")
 suspend fun applyTcStringConsent(activity: AppCompatActivity, preferences: SharedPreferences) {
     // Any exception from parsing or setting consent is swallowed, and earlier consent stays in
     // place.
     try {
-        val tcString = withContext(l0.c_3) { preferences.getString("IABTCF_TCString", "") }
+        val tcString = withContext(Dispatchers.IO) { preferences.getString("IABTCF_TCString", "") }
         // An empty string means no TC string is stored, so consent is left as it is.
         if (tcString == "") return
         val purposeConsent = (a_2.b(tcString).a() as c).n

@@ -19,7 +19,7 @@ class CustomizedCalculateResultViewModel : BaseViewModel() {
      * Does nothing if weight is unset; training must be set, or the !! throws.
      */
     fun calculateTrain() {
-        viewModelScope.launch(th.l0.c_3) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             val resolvedWeight = weight ?: return@launch
             val userWeightFloat = resolvedWeight.toFloat()
             // First argument is 40% of weight, e.g. 70 kg gives 28. Second is the converted loss
@@ -44,7 +44,7 @@ class CustomizedCalculateResultViewModel : BaseViewModel() {
      * to null.
      */
     fun saveCustomFitness(datas: List<CustomizedFitnessData>) {
-        viewModelScope.launch(th.l0.c_3) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             FitnessRepository.saveCustomFitness(datas)
             resultHolder
                 .secondary
@@ -58,7 +58,7 @@ class CustomizedCalculateResultViewModel : BaseViewModel() {
      * Stores the current training with a timestamp so it can be picked up later as pending.
      */
     fun saveTrainingBean() {
-        viewModelScope.launch(th.l0.c_3) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             MmkvHolder.putLong(
                 "key_customized_generation_new_time",
                 TimeUtils.getNowMills(),

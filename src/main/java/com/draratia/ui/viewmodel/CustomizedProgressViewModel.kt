@@ -19,7 +19,7 @@ class CustomizedProgressViewModel : BaseViewModel() {
     val weightList = MutableLiveData<LinkedHashMap<String, WeightEntity?>>()
     val trainRecords = MutableLiveData<ArrayList<CustomizedTrainRecord>>()
     fun loadWeightList(task: Int) {
-        viewModelScope.launch(th.l0.c_3) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             // task selects the work: 0 runs every part, 1 only the recustomize flag, 2 only
             // weights, 3 only training records.
             if (task == 0 || task == 1) {
@@ -88,7 +88,7 @@ class CustomizedProgressViewModel : BaseViewModel() {
     }
 
     fun deleteCustomFitness() {
-        viewModelScope.launch(th.l0.c_3) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             FitnessRepository.deleteCustomFitness()
             // This posts false once deletion has returned, not true.
             deleteFinished.postValue(false)

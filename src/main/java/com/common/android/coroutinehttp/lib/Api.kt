@@ -3,27 +3,26 @@ package com.common.android.coroutinehttp.lib
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import c4.r_2
+import retrofit2.Retrofit
 import com.android.billingclient.api.e
-import ij.j
+import retrofit2.Converter
 import java.net.UnknownHostException
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.b_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.e0_2
-import okhttp3.f0_2
-import okhttp3.z_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import response.ApiErrorCallback
 import response.ApiResult
 import response.NetResponse
-import th.l0
 
 /**
  * 网络请求工具类 kotlin协程方式
  */
 class Api {
-    private lateinit var dispatcher: b_2
+    private lateinit var dispatcher: CoroutineDispatcher
     private var reqApi: Any? = null
     private var application: Application? = null
     /**
@@ -46,10 +45,10 @@ class Api {
             baseUrl: String,
             api: Class<*>,
             errorCallback: ApiErrorCallback?,
-            factory: j,
-            vararg interceptors: z_2
+            factory: Converter.Factory,
+            vararg interceptors: Interceptor
         ) {
-            val apiRequestDispatcher = l0.c_3
+            val apiRequestDispatcher = Dispatchers.IO
             instance.apply {
                 this.application = application
                 this.errorCallback = errorCallback
@@ -58,33 +57,31 @@ class Api {
             val client = initOkHttpClient(*interceptors)
             // The built API object is stored in reqApi, which realRequest requires to be set
             // before any request.
-            instance.reqApi = r_2(5).let {
-                it.n(baseUrl)
+            instance.reqApi = Retrofit.Builder().let {
+                it.baseUrl(baseUrl)
                 Objects.requireNonNull(client, "client == null")
-                it.n = client
-                it.m(factory)
+                it.client(client)
+                it.addConverterFactory(factory)
                 // The call adapter factory is appended after the converter factory, and a null
                 // factory fails fast with the given message.
                 val callAdapterFactory = r1.a_2.a.create()
-                @Suppress("UNCHECKED_CAST")
-                val callAdapterFactories = it.x as ArrayList<Any?>
                 Objects.requireNonNull(callAdapterFactory, "factory == null")
-                callAdapterFactories.add(callAdapterFactory)
-                it.o().b(api)
+                it.addCallAdapterFactory(callAdapterFactory)
+                it.build().create(api)
             }
         }
 
-        fun initOkHttpClient(vararg interceptors: z_2): f0_2 =
-            e0_2().apply {
+        fun initOkHttpClient(vararg interceptors: Interceptor): OkHttpClient =
+            OkHttpClient.Builder().apply {
                 // Three ten-second timeouts are set on the client builder; interceptors run in the
                 // order passed.
-                b(10L, TimeUnit.SECONDS)
-                c(10L, TimeUnit.SECONDS)
-                d(10L, TimeUnit.SECONDS)
+                connectTimeout(10L, TimeUnit.SECONDS)
+                readTimeout(10L, TimeUnit.SECONDS)
+                writeTimeout(10L, TimeUnit.SECONDS)
                 for (interceptor in interceptors) {
-                    a(interceptor)
+                    addInterceptor(interceptor)
                 }
-            }.let { f0_2(it) }
+            }.build()
 
     }
 

@@ -16,7 +16,7 @@ import com.draratia.network.entity.resp.VideoMediaBlackListResp
 import com.draratia.network.entity.resp.VideoMediaFollowListResp
 import kotlinx.coroutines.launch
 import poly.ad.core.ADType
-import th.l0
+import kotlinx.coroutines.Dispatchers
 
 class VideoMediaModel : BaseViewModel() {
 
@@ -51,7 +51,7 @@ class VideoMediaModel : BaseViewModel() {
         isLoading = true
         // Refresh resets the counters inside the coroutine, so the reset and the request that
         // follows it use the same page state.
-        viewModelScope.launch(l0.c_3) {
+        viewModelScope.launch(Dispatchers.IO) {
             if (isRefresh) {
                 pageNo = 1
                 adCount = 0
@@ -94,7 +94,7 @@ class VideoMediaModel : BaseViewModel() {
     }
 
     fun requestMediaHomeVideoList(mediaId: String) {
-        viewModelScope.launch(l0.c_3) {
+        viewModelScope.launch(Dispatchers.IO) {
             val response = VideoRepository.instance.requestMediaHomeVideoList(mediaId, pageToken)
             if (response != null) {
                 pageToken = response.token
@@ -117,7 +117,7 @@ class VideoMediaModel : BaseViewModel() {
         }
 
         followInProgress = true
-        viewModelScope.launch(l0.c_3) {
+        viewModelScope.launch(Dispatchers.IO) {
             val isSuccess = VideoRepository.instance.requestVideoFollow(mediaId, follow)
             followResultData.postValue(isSuccess)
             followInProgress = false
@@ -125,7 +125,7 @@ class VideoMediaModel : BaseViewModel() {
     }
 
     fun requestVideoReport(mediaId: String, reportType: VideoRepository.ReportType) {
-        viewModelScope.launch(l0.c_3) {
+        viewModelScope.launch(Dispatchers.IO) {
             val isSuccess = VideoRepository.instance.requestVideoReport(mediaId, reportType)
             reportResultData.postValue(reportType to isSuccess)
         }

@@ -16,7 +16,7 @@ import com.draratia.notification.BaseNotification
 import com.draratia.step.service.StepCountService
 import notification.BtnAction
 import notification.NotificationData
-import th.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref

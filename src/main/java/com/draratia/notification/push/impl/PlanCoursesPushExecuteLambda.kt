@@ -12,7 +12,7 @@ import com.draratia.network.entity.resp.PloyEntity
 import com.draratia.notification.BaseNotification
 import com.draratia.notification.activity.PlanCoursesPushActivity
 import com.tencent.mmkv.MMKV
-import th.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 

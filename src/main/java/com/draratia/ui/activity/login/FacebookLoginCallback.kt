@@ -7,7 +7,7 @@ import com.facebook.FacebookException
 import com.facebook.Profile
 import com.facebook.login.LoginResult
 import kotlinx.coroutines.launch
-import th.l0
+import kotlinx.coroutines.Dispatchers
 
 class FacebookLoginCallback(val activity: LoginActivity) : FacebookCallback<LoginResult> {
     override fun onSuccess(result: LoginResult) {
@@ -23,7 +23,7 @@ class FacebookLoginCallback(val activity: LoginActivity) : FacebookCallback<Logi
         val facebookToken: String = accessToken.token
 
         // The dispatcher passed here decides the thread that facebookLoginSuccess runs on.
-        activity.lifecycleScope.launch(l0.c_3) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             activity.facebookLoginSuccess(userId, facebookToken, avatarUrl, name)
         }
     }

@@ -2,7 +2,7 @@ package com.draratia.ui.activity.subscribe;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.Dispatchers2;
 
 import dispatch.MainDispatcher;

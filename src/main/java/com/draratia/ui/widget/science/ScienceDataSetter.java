@@ -2,7 +2,7 @@ package com.draratia.ui.widget.science;
 
 import adapters.ScienceAdapter;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers2;
 
 import dispatchers.MainDispatcher;
@@ -32,7 +32,7 @@ public final class ScienceDataSetter implements Function1 {
       // This read has no effect; the work is dispatched on the main dispatcher below.
       DefaultDispatcher defaultDispatcher = Dispatchers2.defaultDispatcher;
       // Mask 2 leaves the coroutine start mode at its default
-      BuildersKt.launch$default(this.scope, MainDispatcher.dispatcher, new ScienceView$setData$1$1$1(this.adapter, list, null), 2);
+      BuildersKt.launch(this.scope, MainDispatcher.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScienceView$setData$1$1$1(this.adapter, list, null));
       // Returns at once without waiting for the launched coroutine.
       return Unit.INSTANCE;
    }

@@ -19,7 +19,7 @@ import number.NumberUtils
 import app.calc.StepMetrics
 import app.format.StringHelpers
 import app.prefs.AppPrefs
-import th.l0
+import kotlinx.coroutines.Dispatchers
 
 import java.io.File
 import java.util.ArrayList
@@ -78,7 +78,7 @@ class ResultShareLongDataUpdater(val fragment: ResultShareLongDataFragment) : (F
                 .load(File(goWithAll.fitnessGoEntity.trackPath!!))
                 .into(binding.mapImage)
 
-            fragment.lifecycleScope.launch(l0.c_3) {
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
                 fragment.initMap()
             }
 
