@@ -20,13 +20,15 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
 
-import okhttp3.a0_2
-import okhttp3.h0_2
-import okhttp3.j0
-import okhttp3.l0
-import okhttp3.n0_2
-import okhttp3.y
-import okhttp3.z_2
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.internal.http.RealResponseBody
+import okhttp3.internal.http.promisesBody
+import okhttp3.internal.http.receiveHeaders
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -35,17 +37,17 @@ import org.json.JSONObject
  * Interceptor that, depending on [mode], signs requests, delegates to a function,
  * or fills in the standard request headers and unpacks gzip responses.
  */
-class RequestSigningInterceptor : z_2 {
+class RequestSigningInterceptor : Interceptor {
     val mode: Int
     val target: Any?
 
     constructor() {
         mode = 0
         // Mode 0 keeps the media type used for the "{}" placeholder body.
-        target = a0_2.e.parse("application/json;charset=utf-8")
+        target = "application/json;charset=utf-8".toMediaTypeOrNull()
     }
 
-    constructor(block: (y) -> l0) {
+    constructor(block: (Interceptor.Chain) -> Response) {
         mode = 1
         target = block
     }
@@ -55,104 +57,104 @@ class RequestSigningInterceptor : z_2 {
         target = cookieJar
     }
 
-    override fun intercept(chain: y): l0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         return when (mode) {
             0 -> {
-                val realChain = chain as okhttp3.internal.http.e
-                var request = realChain.e
-                val builder = request.b()
-                if ("POST".equals(request.b, ignoreCase = true)) {
-                    val body = request.d
+                val realChain = chain
+                var request = realChain.request()
+                val builder = request.newBuilder()
+                if ("POST".equals(request.method, ignoreCase = true)) {
+                    val body = request.body
                     // Reads as body == null || (length <= 0 && no content type): a missing or
                     // empty untyped POST body becomes "{}".
                     if (body == null || body.contentLength() <= 0L && body.contentType() == null) {
-                        builder.f(j0.create(target as a0_2?, "{}"))
+                        builder.post("{}".toRequestBody(target as MediaType?))
                     }
                 }
                 // If signing throws, the request first taken from the chain is sent, without the
                 // placeholder body.
                 try {
-                    request = buildSignedRequest(builder.b())
+                    request = buildSignedRequest(builder.build())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                realChain.b(request)
+                realChain.proceed(request)
             }
             // Hands the whole chain to the block; no headers are added.
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                (target as (y) -> l0).invoke(chain)
+                (target as (Interceptor.Chain) -> Response).invoke(chain)
             }
             else -> {
-                val realChain = chain as okhttp3.internal.http.e
-                val request = realChain.e
-                val builder = request.b()
-                val body = request.d
+                val realChain = chain
+                val request = realChain.request()
+                val builder = request.newBuilder()
+                val body = request.body
                 if (body != null) {
                     val contentType = body.contentType()
                     if (contentType != null) {
-                        builder.c("Content-Type", contentType.a)
+                        builder.header("Content-Type", contentType.toString())
                     }
                     val contentLength = body.contentLength()
                     // -1 means unknown length, so the body is sent chunked; the two framing
                     // headers never appear together.
                     if (contentLength != -1L) {
-                        builder.c("Content-Length", contentLength.toString())
-                        builder.g("Transfer-Encoding")
+                        builder.header("Content-Length", contentLength.toString())
+                        builder.removeHeader("Transfer-Encoding")
                     } else {
-                        builder.c("Transfer-Encoding", "chunked")
-                        builder.g("Content-Length")
+                        builder.header("Transfer-Encoding", "chunked")
+                        builder.removeHeader("Content-Length")
                     }
                 }
                 var transparentGzip = false
-                val url = request.a
-                if (request.a("Host") == null) {
-                    builder.c("Host", HttpUtils.hostHeader(url, false))
+                val url = request.url
+                if (request.header("Host") == null) {
+                    builder.header("Host", HttpUtils.hostHeader(url, false))
                 }
-                if (request.a("Connection") == null) {
-                    builder.c("Connection", "Keep-Alive")
+                if (request.header("Connection") == null) {
+                    builder.header("Connection", "Keep-Alive")
                 }
                 // Gzip is asked for only when the caller set no Accept-Encoding and no Range, and
                 // only then is the response decompressed here; a caller's own encoding is left
                 // untouched.
-                if (request.a("Accept-Encoding") == null && request.a("Range") == null) {
-                    builder.c("Accept-Encoding", "gzip")
+                if (request.header("Accept-Encoding") == null && request.header("Range") == null) {
+                    builder.header("Accept-Encoding", "gzip")
                     transparentGzip = true
                 }
                 val cookieJar = target as AppCookieJar
-                if (request.a("User-Agent") == null) {
-                    builder.c("User-Agent", "okhttp/4.10.0")
+                if (request.header("User-Agent") == null) {
+                    builder.header("User-Agent", "okhttp/4.10.0")
                 }
-                val response = realChain.b(builder.b())
-                val headers = response.y
-                okhttp3.internal.http.d_2.b(cookieJar, url, headers)
-                val responseBuilder = response.k()
+                val response = realChain.proceed(builder.build())
+                val headers = response.headers
+                cookieJar.receiveHeaders(url, headers)
+                val responseBuilder = response.newBuilder()
                 // The response records the request taken from the chain, not the one with added
                 // headers.
-                responseBuilder.a = request
-                if (transparentGzip && "gzip".equals(l0.e("Content-Encoding", response), ignoreCase = true) &&
-                    okhttp3.internal.http.d_2.a(response)) {
-                    val responseBody = response.z
+                responseBuilder.request(request)
+                if (transparentGzip && "gzip".equals(response.header("Content-Encoding"), ignoreCase = true) &&
+                    response.promisesBody()) {
+                    val responseBody = response.body
                     if (responseBody != null) {
-                        val gzipSource = okio.q_2(responseBody.source())
-                        val strippedHeaders = headers.c()
+                        val gzipSource = okio.GzipSource(responseBody.source())
+                        val strippedHeaders = headers.newBuilder()
                         // The decompressed length differs, so both headers are dropped and the new
                         // body reports length -1.
-                        strippedHeaders.l("Content-Encoding")
-                        strippedHeaders.l("Content-Length")
-                        responseBuilder.c(strippedHeaders.h())
-                        val contentType = l0.e("Content-Type", response)
-                        responseBuilder.g = n0_2(contentType, -1L, SourceBuffers.buffer(gzipSource))
+                        strippedHeaders.removeAll("Content-Encoding")
+                        strippedHeaders.removeAll("Content-Length")
+                        responseBuilder.headers(strippedHeaders.build())
+                        val contentType = response.header("Content-Type")
+                        responseBuilder.body(RealResponseBody(contentType, -1L, SourceBuffers.buffer(gzipSource)))
                     }
                 }
-                responseBuilder.a()
+                responseBuilder.build()
             }
         }
     }
 
     companion object {
         @JvmStatic
-        fun buildSignedRequest(request: h0_2): h0_2 {
+        fun buildSignedRequest(request: Request): Request {
             // Null values are later sent as empty header values.
             val headMap = HashMap<String, String?>()
             val jSONObject = JSONObject()
@@ -213,9 +215,9 @@ class RequestSigningInterceptor : z_2 {
             headMap.remove("m1ep")
             headMap["zwe7"] = signParams
 
-            val builder = request.b()
-            headMap.forEach { (k, v) -> builder.c(k, v ?: "") }
-            return builder.b()
+            val builder = request.newBuilder()
+            headMap.forEach { (k, v) -> builder.header(k, v ?: "") }
+            return builder.build()
         }
 
         /**
