@@ -5,17 +5,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.android.billingclient.api.w_2;
-import com.google.gson.e;
+import com.google.gson.JsonArray;
 
 import java.util.concurrent.TimeUnit;
 
 import app.support.Callback;
 
-import okhttp3.a0_2;
-import okhttp3.e0_2;
-import okhttp3.f0_2;
-import okhttp3.g0_2;
-import okhttp3.j0;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import app.analytics.SdkState;
 import app.util.PrefsReader;
@@ -25,9 +24,9 @@ import app.util.TimeUtils;
  * Holds one shared HTTP client and posts JSON event batches.
  */
 public abstract class NetworkUtils {
-    public static volatile f0_2 client = null;
+    public static volatile OkHttpClient client = null;
 
-    public static final a0_2 jsonMediaType = a0_2.e.parse("application/json; charset=utf-8");
+    public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
     /** POST the request payload as JSON with a gzip Content-Encoding header. */
     public static void postCompressed(Context context, w_2 request, Callback callback) {
@@ -38,9 +37,9 @@ public abstract class NetworkUtils {
             callback.scheduleRetry(true);
             return;
         }
-        e events = (e) request.c_3;
+        JsonArray events = (JsonArray) request.c_3;
         // Event count for the wrapped callback; 0 when c_3 holds no batch.
-        int count = events != null ? events.n.size() : 0;
+        int count = events != null ? events.size() : 0;
         Callback wrapped = new Callback(callback, context, count);
         try {
             String json = request.a(context);
@@ -53,11 +52,11 @@ public abstract class NetworkUtils {
                 endpoint = PrefsReader.getString("t8vfAHsq", "");
                 state.endpoint = endpoint;
             }
-            getClient().a(new g0_2()
-                    .i(endpoint)
-                    .f(j0.create(jsonMediaType, json))
-                    .c("Content-Encoding", "gzip")
-                    .b()).d(wrapped);
+            getClient().newCall(new Request.Builder()
+                    .url(endpoint)
+                    .post(RequestBody.create(jsonMediaType, json))
+                    .header("Content-Encoding", "gzip")
+                    .build()).enqueue(wrapped);
         } catch (Exception e) {
             // Errors while building or enqueuing go to the plain callback with false; the wrapped
             // callback never sees them.
@@ -87,15 +86,15 @@ public abstract class NetworkUtils {
      * Double-checked locking on the volatile field builds the client once, with the shared
      * interceptor and timeouts of 15, 60 and 60 seconds.
      */
-    public static f0_2 getClient() {
+    public static OkHttpClient getClient() {
         if (client == null)
             synchronized (NetworkUtils.class) {
                 if (client == null) {
-                    client = new f0_2(new e0_2()
-                            .a(TimeUtils.interceptor)
-                            .b(15, TimeUnit.SECONDS)
-                            .d(60, TimeUnit.SECONDS)
-                            .c(60, TimeUnit.SECONDS));
+                    client = new OkHttpClient.Builder()
+                            .addInterceptor(TimeUtils.interceptor)
+                            .connectTimeout(15, TimeUnit.SECONDS)
+                            .writeTimeout(60, TimeUnit.SECONDS)
+                            .readTimeout(60, TimeUnit.SECONDS).build();
                 }
             }
         return client;
