@@ -4,5 +4,5 @@ public abstract class GsonHolder {
     /**
      * A single shared serializer instance for the package.
      */
-    public static final com.google.gson.c gson = new com.google.gson.c();
+    public static final com.google.gson.Gson gson = new com.google.gson.Gson();
 }

@@ -6,7 +6,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.model.DataType
 import app.widget.WidgetAdapter
 import helper.StringLoader
-import okhttp3.f0_2
+import okhttp3.OkHttpClient
 import org.json.JSONObject
 import tabs.ScienceTab
 import viewmodel.UiState
@@ -48,16 +48,16 @@ class ServiceFactory(val mode: Int) : Function0<Any?> {
       }
       4 -> {
         val dispatcher = com.google.firebase.messaging.q_2(16)
-        okhttp3.e0_2().apply {
-          a = dispatcher
-          // Sets timeouts of 10 s, then 25 s and 25 s on the builder before wrapping it in f0_2.
-          b(10, TimeUnit.SECONDS)
-          c(25, TimeUnit.SECONDS)
-          d(25, TimeUnit.SECONDS)
-        }.let(::f0_2)
+        OkHttpClient.Builder().apply {
+          dispatcher(dispatcher)
+          // Sets timeouts of 10 s, then 25 s and 25 s on the builder before building the client.
+          connectTimeout(10, TimeUnit.SECONDS)
+          readTimeout(25, TimeUnit.SECONDS)
+          writeTimeout(25, TimeUnit.SECONDS)
+        }.build()
       }
-      5 -> com.google.gson.c()
-      6 -> com.google.gson.c()
+      5 -> com.google.gson.Gson()
+      6 -> com.google.gson.Gson()
       // Modes 7, 12, 14 and any unknown mode return Unit.
       7 -> Unit
       8 -> UiState()
