@@ -8,13 +8,13 @@ import dispatch.PostRunnable
 import dispatch.PushCommon
 import dispatch.ServiceConfig
 import dispatch.StepRetryPush
-import okhttp3.h_2
+import okhttp3.Call
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class a_2(
-    serviceConfig: ServiceConfig, httpFactory: h_2, postRunnable: PostRunnable, val e: CallFactory, val d: Int
+    serviceConfig: ServiceConfig, httpFactory: Call.Factory, postRunnable: PostRunnable, val e: CallFactory, val d: Int
 ) : StepRetryPush(serviceConfig, httpFactory, postRunnable) {
 
     /**

@@ -291,19 +291,19 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
 
     override fun onResponse(call: Call, response: Response) {
         val callback: Callback = target as Callback
-        val body: ResponseBody? = response.z
+        val body: ResponseBody? = response.body
         try {
             val s: String = body!!.string()
             // The lenient Gson is built once and kept in a shared static field for later
             // responses.
             if (com.bumptech.glide.c.a == null) {
                 val builder: GsonBuilder = GsonBuilder()
-                builder.l = Strictness.LENIENT
+                builder.setStrictness(Strictness.LENIENT)
                 com.bumptech.glide.c.a = builder.create()
             }
             // The body must be a JSON object with an integer "code". A null body, a non-object
             // body or a missing field throws and lands in the retry path below.
-            val code: Int = ((com.bumptech.glide.c.a.fromJson(s, JsonObject::class.java) as JsonObject).n.get("code") as JsonElement).a()
+            val code: Int = ((com.bumptech.glide.c.a.fromJson(s, JsonObject::class.java) as JsonObject).get("code") as JsonElement).asInt
             val config: TrackerConfig = TrackerConfig.instance
             // Only code 0 counts as accepted. cancel() then drops the pending retry and deletes
             // the stored event; any other code schedules another attempt.
