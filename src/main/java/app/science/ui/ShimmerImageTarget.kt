@@ -1,6 +1,8 @@
 package app.science.ui
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,11 +15,11 @@ import com.draratia.databinding.ItemCourseHomeBinding
  * other mode expects an ItemCourseHomeBinding. A mismatched holder throws ClassCastException on
  * the first callback.
  */
-class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c<Drawable>(target) {
+class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : ImageViewTarget<Drawable>(target) {
     /**
      * Every mode just puts the drawable into the background image view.
      */
-    override fun d(drawable: Drawable?) :Unit{
+    override fun setResource(drawable: Drawable?) :Unit{
         when (mode) {
             0 -> {
                 holder as BaseViewHolder
@@ -67,10 +69,10 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
      * background. Each mode hides only the views its layout has; mode 1 hides the mask instead of
      * the subtitle.
      */
-    override fun f(errorDrawable: Drawable?) : Unit{
+    override fun onLoadFailed(errorDrawable: Drawable?) : Unit{
         when (mode) {
             0 -> {
-                super.f(errorDrawable)
+                super.onLoadFailed(errorDrawable)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.tv_title, false)
@@ -81,7 +83,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
             }
 
             1 -> {
-                super.f(errorDrawable)
+                super.onLoadFailed(errorDrawable)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.iv_mask, false)
@@ -91,7 +93,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
             }
 
             2 -> {
-                super.f(errorDrawable)
+                super.onLoadFailed(errorDrawable)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.tv_title, false)
@@ -102,7 +104,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
             }
 
             3 -> {
-                super.f(errorDrawable)
+                super.onLoadFailed(errorDrawable)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.tv_title, false)
@@ -112,7 +114,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
             }
 
             else -> {
-                super.f(errorDrawable)
+                super.onLoadFailed(errorDrawable)
                 setContentVisible(false)
 
             }
@@ -124,10 +126,10 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
      * id depends on the mode: shimmer_item for 0 and 2, shimmer_image for 1, and
      * shimmer_home_recipe for 3.
      */
-    override fun i(resource: Drawable, transition: s0.c<in Drawable>?) : Unit{
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) : Unit{
         when (mode) {
             0 -> {
-                super.i(resource, transition)
+                super.onResourceReady(resource, transition)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.tv_title, true)
@@ -143,7 +145,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
             }
 
             1 -> {
-                super.i(resource, transition)
+                super.onResourceReady(resource, transition)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.iv_mask, true)
@@ -157,7 +159,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
             }
 
             2 -> {
-                super.i(resource, transition)
+                super.onResourceReady(resource, transition)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.tv_title, true)
@@ -171,7 +173,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
             }
 
             3 -> {
-                super.i(resource, transition)
+                super.onResourceReady(resource, transition)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.tv_title, true)
@@ -183,7 +185,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
             }
 
             else -> {
-                super.i(resource, transition)
+                super.onResourceReady(resource, transition)
                 setContentVisible(true)
                 holder as ItemCourseHomeBinding
                 holder.apply {
