@@ -26,7 +26,7 @@ internal class CompositionApplier(
                 motionActivity.mViewBind.ivMotion.visibility = View.GONE
                 motionActivity.mViewBind.lavMotion.visibility = View.VISIBLE
                 motionActivity.mViewBind.lavMotion.setComposition(comp)
-                motionActivity.mViewBind.lavMotion.e()
+                motionActivity.mViewBind.lavMotion.playAnimation()
             }
             1 -> {
                 val trainActivity = activity as TrainGoActivity
@@ -35,7 +35,7 @@ internal class CompositionApplier(
                 // view does not resume mid-way through the old animation.
                 trainActivity.binding.lavTrain.progress = 0f
                 trainActivity.binding.lavTrain.setComposition(comp)
-                trainActivity.binding.lavTrain.e()
+                trainActivity.binding.lavTrain.playAnimation()
             }
             else -> {
                 val introduceActivity = activity as TrainIntroduceActivity
@@ -44,7 +44,7 @@ internal class CompositionApplier(
                 introduceActivity.binding.ivIntroduce.visibility = View.GONE
                 introduceActivity.binding.lavIntroduce.visibility = View.VISIBLE
                 introduceActivity.binding.lavIntroduce.setComposition(comp)
-                introduceActivity.binding.lavIntroduce.e()
+                introduceActivity.binding.lavIntroduce.playAnimation()
             }
         }
     }

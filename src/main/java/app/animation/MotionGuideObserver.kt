@@ -83,7 +83,7 @@ internal class MotionGuideObserver(
                     } else {
                         startAction.invoke()
                     }
-                    activity.mViewBind.lavMotion.d()
+                    activity.mViewBind.lavMotion.pauseAnimation()
                     if (!state.skipAnimator) {
                         // 以动画视图中心为缩放基点
                         val view = activity.mViewBind.lavMotion

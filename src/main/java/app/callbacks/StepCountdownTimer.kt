@@ -129,7 +129,7 @@ class StepCountdownTimer : CountDownTimer{
         bindingReward.clStep.setTranslationY(DensityUtils.dpToPx(activity, 60))
         bindingReward.tvOk.setAlpha(0f)
         bindingReward.root.setVisibility(View.VISIBLE)
-        bindingReward.lottie.e()
+        bindingReward.lottie.playAnimation()
         bindingReward.clStep.animate().translationY(0f).setDuration(1000).start()
         bindingReward.tvOk.animate().alpha(1f).setDuration(1000).start()
     }

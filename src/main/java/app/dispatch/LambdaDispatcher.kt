@@ -137,7 +137,7 @@ class LambdaDispatcher(val selector: Int, val target: Any?, val extra: Any?) : (
                                 countdownTimer = StepCountdownTimer(activity, guideIndex * 1000L)
                                 countdownTimer?.start()
                                 mediaPlayerHolder.player.start()
-                                mViewBind.motionAnimation.f()
+                                mViewBind.motionAnimation.resumeAnimation()
                             }
                         }
                     } else {

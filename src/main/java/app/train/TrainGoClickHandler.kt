@@ -63,7 +63,7 @@ class TrainGoClickHandler(
                 activity.binding.loadingLayout.visibility = View.GONE
                 // The loading animation is stopped once the first state arrives; the loading
                 // layout is hidden above.
-                activity.binding.loadingAnimation.a()
+                activity.binding.loadingAnimation.cancelAnimation()
                 var staticState: TrainPageParams? = activity.state
                 if (staticState != null) {
                     activity.trainType = staticState.trainType
@@ -160,7 +160,7 @@ class TrainGoClickHandler(
                         activity.binding.volumeIcon.visibility = View.GONE
                         activity.binding.helpIcon.visibility = View.GONE
                         // The exercise animation is stopped while the rest screen shows.
-                        activity.binding.trainAnimation.a()
+                        activity.binding.trainAnimation.cancelAnimation()
                         activity.restBinding.titleText.setText((activity.viewModel as TrainGoModel).format(staticState.scope!!.resultCode))
                         val restPercent = (staticState.totalPages.toFloat() / staticState.pageNo * 100).toInt()
                         activity.binding.progressBar.setProgress(restPercent)

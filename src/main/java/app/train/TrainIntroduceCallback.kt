@@ -39,7 +39,7 @@ class TrainIntroduceCallback(
                 } else {
                     // Whatever animation is playing is stopped before a new one loads, so steps
                     // never overlap.
-                    activity.binding.trainAnimation.d()
+                    activity.binding.trainAnimation.pauseAnimation()
                     // summary holds a file path; if it is null, no new animation is loaded.
                     detail.summary?.let { path ->
                         val task = com.airbnb.lottie.l.d(
@@ -67,7 +67,7 @@ class TrainIntroduceCallback(
                 // Rapid repeat taps are dropped before any event is reported or state changes.
                 if (activity.isDoubleClick()) return
                 EventReport.reportEventName("Workout_Move_NextMove_Click")
-                activity.binding.trainAnimation.d()
+                activity.binding.trainAnimation.pauseAnimation()
                 val model = activity.viewModel as TrainIntroduceModel
                 //下一个
                 if (model.steps.isEmpty() || model.stepIndex + 1 > model.steps.size - 1) return
@@ -79,7 +79,7 @@ class TrainIntroduceCallback(
                 if (activity.isDoubleClick()) return
                 // The previous-step button reports the same event name as next.
                 EventReport.reportEventName("Workout_Move_NextMove_Click")
-                activity.binding.trainAnimation.d()
+                activity.binding.trainAnimation.pauseAnimation()
                 val model = activity.viewModel as TrainIntroduceModel
                 //上一步
                 if (model.steps.isEmpty()) return

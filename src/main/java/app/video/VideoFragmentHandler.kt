@@ -63,7 +63,7 @@ class VideoFragmentHandler(val fragment: VideoFragment, val caseId: Int) : Funct
                             // Show guide
                             if (VideoRepository.showVideoGuide) {
                                 llGuide.visibility = View.VISIBLE
-                                lavGuide.e()
+                                lavGuide.playAnimation()
 
                                 llGuide.setDebouncedClickListener {
                                     llGuide.visibility = View.GONE

@@ -431,7 +431,7 @@ class ViewActionHandler(
                     // The in-memory flag is cleared before the MMKV write. If persisting fails,
                     // the guide stays hidden for this session but may return after a restart.
                     binding.llGuide.isVisible = false
-                    binding.lavGuide.d()
+                    binding.lavGuide.pauseAnimation()
                     VideoRepository.showVideoGuide = false
                     try {
                         // The shared holder's MMKV is used when it is set. Otherwise the default

@@ -23,7 +23,7 @@ class HealthConnectClickListener(
                 // The sync views are touched only while the activity is alive, but the success
                 // toast below is shown either way.
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    activity.mViewBind.lavSync.a()
+                    activity.mViewBind.lavSync.cancelAnimation()
                     activity.mViewBind.clSync.visibility = View.GONE
                 }
                 ToastUtils.showShort(activity.getString(R.string.App_SystolicSuccess))

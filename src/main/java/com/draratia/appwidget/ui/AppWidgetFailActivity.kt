@@ -20,7 +20,7 @@ class AppWidgetFailActivity : BaseActivity<BaseViewModel>() {
      * place.
      */
     override fun onDestroy() {
-        mViewBind.animationView.a()
+        mViewBind.animationView.cancelAnimation()
         super.onDestroy()
     }
 

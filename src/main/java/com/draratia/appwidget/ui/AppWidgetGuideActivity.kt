@@ -25,7 +25,7 @@ class AppWidgetGuideActivity : BaseActivity<BaseViewModel>() {
      * The animation view is called before super.onDestroy, while the binding is still set.
      */
     override fun onDestroy() {
-        mViewBind.animationView.a()
+        mViewBind.animationView.cancelAnimation()
         super.onDestroy()
     }
 

@@ -71,6 +71,6 @@ class PlanStartActivity : BaseActivity<TrainModel>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        mViewBind.lavRoboto.a()
+        mViewBind.lavRoboto.cancelAnimation()
     }
 }

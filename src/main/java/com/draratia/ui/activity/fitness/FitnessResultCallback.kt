@@ -76,7 +76,7 @@ class FitnessResultCallback(val activity: BaseActivity, val kind: Int) : Functio
                 }
                 val binding = resultActivity.mViewBind
                 binding.flLoading.visibility = 8
-                binding.lavLoading.a()
+                binding.lavLoading.cancelAnimation()
                 val latLngs = mutableListOf<LatLng>()
                 val durations = resultActivity.durationList
                 durations.clear()

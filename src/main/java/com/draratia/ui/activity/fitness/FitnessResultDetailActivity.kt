@@ -152,7 +152,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         // The loading overlay stays up until the first goEntity emission, whether or not that
         // emission is null.
         mViewBind.flLoading.visibility = View.VISIBLE
-        mViewBind.lavLoading.e()
+        mViewBind.lavLoading.playAnimation()
 
         mViewBind.ivClose.setOnClickListener { backCallback.handleOnBackPressed() }
         mViewBind.ivLocationFull.setDebouncedClickListener {

@@ -221,7 +221,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         timer?.cancel()
         com.google.android.play.core.appupdate.c.g_3?.stop()
         isPaused = true
-        if (trainType == TrainType.GO) binding.trainAnimation.d()
+        if (trainType == TrainType.GO) binding.trainAnimation.pauseAnimation()
         // A train record whose id is not yet positive has its saving flag reset when the page is
         // paused.
         viewModel.let { model -> model.currentTrain?.let { if (it.id <= 0) model.setSaving(false) } }
@@ -239,7 +239,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         // already counted down.
         isFinished = false
         isPaused = false
-        if (trainType == TrainType.GO) binding.trainAnimation.f()
+        if (trainType == TrainType.GO) binding.trainAnimation.resumeAnimation()
     }
 
     /**
@@ -310,7 +310,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         // destroyed page.
         stateSource?.removeListener(stateListener)
         stateSource?.removeFailureListener(levelListener)
-        binding.trainAnimation.a()
+        binding.trainAnimation.cancelAnimation()
         // 释放语音引擎
         com.google.android.play.core.appupdate.c.g_3?.let {
             it.stop()
