@@ -98,10 +98,10 @@ internal class MotionGuideObserver(
                     if (path != null) {
                         // The composition loads from the file path, with the path as cache key;
                         // success and failure go to the activity's listeners.
-                        val task = com.airbnb.lottie.l.d(FileInputStream(path), path)
+                        val task = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStream(FileInputStream(path), path)
                         activity.lottieTask = task
-                        task.b(activity.compositionListener)
-                        activity.lottieTask?.a(activity.failureListener)
+                        task.addListener(activity.compositionListener)
+                        activity.lottieTask?.addFailureListener(activity.failureListener)
                     }
                     // Any running timer is cancelled first, so only one countdown ticks at a time.
                     // Its length is in milliseconds: 30 s gives 30000.

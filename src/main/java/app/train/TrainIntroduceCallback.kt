@@ -42,14 +42,14 @@ class TrainIntroduceCallback(
                     activity.binding.trainAnimation.pauseAnimation()
                     // summary holds a file path; if it is null, no new animation is loaded.
                     detail.summary?.let { path ->
-                        val task = com.airbnb.lottie.l.d(
+                        val task = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStream(
                             FileInputStream(path), path
                         )
                         // The task is stored on the activity so its listeners can be reached after
                         // this branch returns.
                         activity.lottieTask = task
-                        task.b(activity.lottieSuccessListener)
-                        activity.lottieTask?.a(activity.lottieFailureListener)
+                        task.addListener(activity.lottieSuccessListener)
+                        activity.lottieTask?.addFailureListener(activity.lottieFailureListener)
                     }
                 }
             }
