@@ -65,7 +65,7 @@ internal class MotionGuideObserver(
                     val imageView = binding.ivMotion
                     imageView.visibility = View.VISIBLE
                     binding.lavMotion.visibility = View.GONE
-                    com.bumptech.glide.b_2.b(activity).e(activity).m(state.imageUrl).z(imageView)
+                    com.bumptech.glide.Glide.with(activity).load(state.imageUrl).into(imageView)
                 } else {
                     // The start time is recorded only when counting begins on the first motion, so
                     // going back or forward does not reset the session start.

@@ -2,7 +2,7 @@ package app.train
 
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.draratia.model.DataType
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.train.TrainDetailNewActivity
@@ -43,7 +43,7 @@ class TrainDetailCallback(
                 subTitle.text = pageDetailData.trainCourse.content
                 trainDataBinding.exerciseValue.text = pageDetailData.trainCourse.actionCount.toString()
                 trainDataBinding.kcalValue.text = pageDetailData.trainCourse.kcal.toString()
-                b_2.b(activity).e(activity).m(pageDetailData.trainCourse.imgUrl).E(GlideOptions.defaultOptions()).z(coverImage)
+                com.bumptech.glide.Glide.with(activity).load(pageDetailData.trainCourse.imgUrl).apply(GlideOptions.defaultOptions()).into(coverImage)
                 activity.pageDetailData = pageDetailData
                 val list = pageDetailData.pageBarData
                 // Show at most three items, followed by a "more" entry

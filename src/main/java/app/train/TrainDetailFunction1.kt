@@ -40,8 +40,8 @@ class TrainDetailFunction1(
                 detailBind.subTitle.text = trainCourse.content
                 trainData.exerciseValue.text = trainCourse.actionCount.toString()
                 trainData.kcalValue.text = trainCourse.kcal.toString()
-                com.bumptech.glide.b_2.b(activity).e(activity).m(trainCourse.imgUrl)
-                    .E(k0.b_2.c()).z(detailBind.coverImage)
+                com.bumptech.glide.Glide.with(activity).load(trainCourse.imgUrl)
+                    .apply(k0.b_2.c()).into(detailBind.coverImage)
                 // Stored before the list is filled so item clicks can read pageBarData.
                 activity.pageDetailData = this@apply
                 val  adapter =

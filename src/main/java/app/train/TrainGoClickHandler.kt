@@ -174,7 +174,7 @@ class TrainGoClickHandler(
                         activity.binding.restNameText.setText(staticState.scope!!.listener as String)
                         val restDurationText = (activity.viewModel as TrainGoModel).format(staticState.scope!!.eventId)
                         activity.binding.restDurationText.setText(restDurationText)
-                        com.bumptech.glide.b_2.b(activity).e(activity).m(staticState.scope!!.messageRef as String).z(activity.binding.restCoverIcon)
+                        com.bumptech.glide.Glide.with(activity).load(staticState.scope!!.messageRef as String).into(activity.binding.restCoverIcon)
                         activity.speak(activity.buildStatusText(), null)
                         activity.refreshRemainingSeconds()
                         activity.startTimer()

@@ -35,7 +35,7 @@ class TrainIntroduceCallback(
                     val coverIcon = activity.binding.coverIcon
                     coverIcon.visibility = View.VISIBLE
                     activity.binding.trainAnimation.visibility = View.GONE
-                    com.bumptech.glide.b_2.b(activity).e(activity).m(detail.title).z(coverIcon)
+                    com.bumptech.glide.Glide.with(activity).load(detail.title).into(coverIcon)
                 } else {
                     // Whatever animation is playing is stopped before a new one loads, so steps
                     // never overlap.

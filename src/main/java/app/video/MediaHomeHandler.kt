@@ -185,7 +185,7 @@ class MediaHomeHandler(
                     activity.mediaInfo = this
                     activity.headerBinding.value.apply {
                         mediaText.text = mediaName
-                        com.bumptech.glide.b_2.b(activity).e(activity).m(this@mediaInfo.mediaIcon).z(mediaImage)
+                        com.bumptech.glide.Glide.with(activity).load(this@mediaInfo.mediaIcon).into(mediaImage)
                         mediaUrlText.text = this@mediaInfo.mediaHomeUrl
                         aboutText.text = about
                         contactText.text = contact

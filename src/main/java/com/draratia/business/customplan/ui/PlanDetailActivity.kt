@@ -280,7 +280,7 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
             val options = k0.b_2.c()
             Glide.with(context)
                 .load(item.imgUrl)
-                .E(options)
+                .apply(options)
                 .into(holder.getView<ImageView>(R.id.ivCover))
         }
     }

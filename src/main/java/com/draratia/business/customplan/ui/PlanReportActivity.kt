@@ -70,7 +70,7 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
                 withContext(Dispatchers.Main) {
                     val glideRequest = Glide.with(this@PlanReportActivity)
                         .load(data.imgUrl)
-                        .E(GlideOptions.defaultOptions())
+                        .apply(GlideOptions.defaultOptions())
                     glideRequest
                         .into(mViewBind.icReport.ivCover)
                     mViewBind.icReport.tvTitle.text = data.planName

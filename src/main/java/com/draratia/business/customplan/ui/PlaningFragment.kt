@@ -256,7 +256,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
             }
             Glide.with(context)
                 .load(item.imgUrl)
-                .E(ImageOptions.centerCropTransform())
+                .apply(ImageOptions.centerCropTransform())
                 .into(holder.getView<ImageView>(R.id.ivCover))
             if (item.isComplete) {
                 holder.setImageResource(R.id.ivSelect, R.drawable.svg_adopt)
@@ -432,7 +432,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
                 item.articles?.imgUrl?.let { url ->
                     Glide.with(context)
                         .load(url)
-                        .E(ImageOptions.centerCropTransform())
+                        .apply(ImageOptions.centerCropTransform())
                         .into(holder.getView<ImageView>(R.id.iv_bg))
                 }
             }

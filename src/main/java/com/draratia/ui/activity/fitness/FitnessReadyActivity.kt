@@ -12,7 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.customplan.callbacks.BackPressClickListener
 import app.ui.PulseAnimationHelper
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.frame.work.ext.util.LogUtil
 import com.google.firebase.messaging.q_2
@@ -179,11 +179,10 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
             mViewBind.tvGo,
             FitnessReadyHandler(this, 4)
         )
-        b_2.b(this)
-            .e(this)
-            .m(fitnessPlanAll.getFitnessPlanEntity().getIconUrl())
-            .E(ImageOptions.defaultOptions())
-            .z(mViewBind.backgroundImage)
+        com.bumptech.glide.Glide.with(this)
+            .load(fitnessPlanAll.getFitnessPlanEntity().getIconUrl())
+            .apply(ImageOptions.defaultOptions())
+            .into(mViewBind.backgroundImage)
     }
 
     override fun onDestroy() {

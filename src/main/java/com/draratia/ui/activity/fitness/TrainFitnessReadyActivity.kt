@@ -338,7 +338,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
                 tvSubTitle.text = fitnessPlan.fitnessPlanEntity.trainContent
                 Glide.with(this@TrainFitnessReadyActivity)
                     .load(fitnessPlan.fitnessPlanEntity.iconUrl)
-                    .E(k0.b_2.c())
+                    .apply(k0.b_2.c())
                     .into(mViewBind.ivCover)
                 // The minute count is formatted into the App_Fitness_min string, for example 15
                 // gives that string filled with "15".

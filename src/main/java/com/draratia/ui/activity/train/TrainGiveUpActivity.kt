@@ -52,7 +52,7 @@ class TrainGiveUpActivity : BaseActivity<BaseViewModel>() {
 
         // A missing extra becomes an empty URL.
         val imgUrl = intent.getStringExtra("imgUrl") ?: ""
-        Glide.with(this).load(imgUrl).E(ImageOptions.defaultOptions()).into(binding.ivCover)
+        Glide.with(this).load(imgUrl).apply(ImageOptions.defaultOptions()).into(binding.ivCover)
 
         // Each option shares one handler class; the index 0 to 4 tells them apart, so reordering
         // indices changes which action each view performs.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -154,15 +154,10 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
                 holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).visibility = View.VISIBLE
                 holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).c()
 
-                val j1 = b_2.d(context)
-                    .m(b.fitnessPlanEntity.iconUrl)
-                    .E(GlideOptions.defaultTransition())
-                j1.A(
-                    ShimmerImageTarget(holder, holder.getView(R.id.iv_bg)),
-                    null,
-                    j1,
-                    ImageLoadCallback.INSTANCE
-                )
+                val j1 = com.bumptech.glide.Glide.with(context)
+                    .load(b.fitnessPlanEntity.iconUrl)
+                    .apply(GlideOptions.defaultTransition())
+                j1.into(ShimmerImageTarget(holder, holder.getView(R.id.iv_bg)))
             } else {
                 // Items without an entity are the non-Data rows; only AD1 gets the 12f margins on
                 // start, end and bottom.

@@ -2,7 +2,7 @@ package com.draratia.ui.fragment.recipe
 
 import android.widget.ImageView
 import androidx.core.view.isVisible
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -48,17 +48,12 @@ class HomeRecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder
                 // holder to update on completion.
                 helper.getView<ShimmerFrameLayout>(R.id.shimmer_home_recipe).isVisible = true
                 helper.getView<ShimmerFrameLayout>(R.id.shimmer_home_recipe).c()
-                val requestBuilder = b_2.d(k()).m(infoUrl).E(k0.b_2.c())
-                requestBuilder.A(
-                    ShimmerImageTarget(
+                val requestBuilder = com.bumptech.glide.Glide.with(k()).load(infoUrl).apply(k0.b_2.c())
+                requestBuilder.into(ShimmerImageTarget(
                         helper,
                         helper.getView<ImageView>(R.id.iv_bg),
                         3
-                    ),
-                    null,
-                    requestBuilder,
-                    u0.e.a
-                )
+                    ))
             } else {
                 // With no image URL, the title and background are shown directly.
                 helper.setVisible(R.id.tv_title, true)

@@ -42,9 +42,9 @@ class HomeScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder>() {
             item.articles?.imgUrl?.let { url->
                 holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).isVisible = true
                 holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).c()
-                val request = Glide.with(context).load(url).E(ImageOptions.create())
+                val request = Glide.with(context).load(url).apply(ImageOptions.create())
                 val imageView = holder.getView<ImageView>(R.id.iv_bg)
-                request.into(ShimmerImageTarget(holder, imageView, 0), null, request, ImageLoadCallback.executor)
+                request.into(ShimmerImageTarget(holder, imageView, 0))
             } ?: kotlin.run {
                 holder.setVisible(R.id.tv_title, true)
                 holder.setVisible(R.id.tv_sub_title, true)
