@@ -97,7 +97,7 @@ class PagNativeAdLoader(cls: Any?) : AdapterBase(cls) {
                     iconImageView.layoutParams = iconParams
 
                     iconContainer.addView(iconImageView)
-                    Glide.with(iconImageView).d().load(icon.imageUrl).into(iconImageView)
+                    Glide.with(iconImageView).asBitmap().load(icon.imageUrl).into(iconImageView)
                 }
             }
 

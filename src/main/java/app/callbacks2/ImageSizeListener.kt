@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.view.View
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
 import com.frame.work.ext.util.LogUtil2
@@ -14,12 +16,14 @@ import app.util.DensityUtils
 class ImageSizeListener(
     val holder: BaseViewHolder,
     val adapter: ScienceDetailAdapter
-) : q0.f<Any> {
-    override fun e(
-        resource: Any,
+) : RequestListener<Bitmap> {
+    override fun onResourceReady(
+        resource: Bitmap,
         model: Any,
-        dataSource: DataSource
-    ) {
+        target: Target<Bitmap>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean
+    ): Boolean {
         // Throws ClassCastException if the loaded resource is not a Bitmap.
         resource as Bitmap
         // Width over height; for example a 1000 by 500 bitmap gives 2.0. A zero height gives an
@@ -36,11 +40,13 @@ class ImageSizeListener(
         // The logo is hidden only once an image has loaded successfully; the failure callback
         // leaves it shown.
         holder.setVisible(R.id.iv_logo, false)
+        return false
     }
 
-    override fun d(
+    override fun onLoadFailed(
         e: GlideException?,
-        target: r0.e<Any>
-    ) {
-    }
+        model: Any?,
+        target: Target<Bitmap>,
+        isFirstResource: Boolean
+    ): Boolean = false
 }

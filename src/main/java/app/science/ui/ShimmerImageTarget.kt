@@ -139,7 +139,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : Imag
                     // its layout.
                     val shimmerview = getView<ShimmerFrameLayout>(
                         R.id.shimmer_item)
-                    shimmerview.d()
+                    shimmerview.stopShimmer()
                     shimmerview.visibility = View.GONE
                 }
             }
@@ -153,7 +153,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : Imag
                     setVisible(R.id.iv_bg, true)
                     val shimmerview = getView<ShimmerFrameLayout>(
                         R.id.shimmer_image)
-                    shimmerview.d()
+                    shimmerview.stopShimmer()
                     shimmerview.visibility = View.GONE
                 }
             }
@@ -167,7 +167,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : Imag
                     setVisible(R.id.iv_bg, true)
                     val shimmerview = getView<ShimmerFrameLayout>(
                         R.id.shimmer_item)
-                    shimmerview.d()
+                    shimmerview.stopShimmer()
                     shimmerview.visibility = View.GONE
                 }
             }
@@ -179,7 +179,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : Imag
                     setVisible(R.id.tv_title, true)
                     setVisible(R.id.iv_bg, true)
                     val shimmerview = getView<ShimmerFrameLayout>(R.id.shimmer_home_recipe)
-                    shimmerview.d()
+                    shimmerview.stopShimmer()
                     shimmerview.visibility = View.GONE
                 }
             }
@@ -192,7 +192,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : Imag
                     // The resource is set here directly as well as through the superclass call.
                     ivBg.setImageDrawable(resource)
                     shimmerItem.contentView.apply {
-                        d()
+                        stopShimmer()
                         visibility = View.GONE
                     }
                 }
@@ -214,7 +214,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : Imag
                     setVisible(R.id.tv_sub_title, true)
                     setVisible(R.id.iv_bg, true)
                     val shimmerview = getView<ShimmerFrameLayout>(R.id.shimmer_item)
-                    shimmerview.d()
+                    shimmerview.stopShimmer()
                     shimmerview.visibility = View.GONE
                 }
             }
@@ -228,7 +228,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : Imag
                     setVisible(R.id.iv_bg, true)
                     val shimmerview = getView<ShimmerFrameLayout>(
                         R.id.shimmer_image)
-                    shimmerview.d()
+                    shimmerview.stopShimmer()
                     shimmerview.visibility = View.GONE
                 }
             }
@@ -242,7 +242,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : Imag
                     setVisible(R.id.iv_bg, true)
                     val shimmerview = getView<ShimmerFrameLayout>(
                         R.id.shimmer_item)
-                    shimmerview.d()
+                    shimmerview.stopShimmer()
                     shimmerview.visibility = View.GONE
                 }
             }
@@ -254,7 +254,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : Imag
                     setVisible(R.id.tv_title, true)
                     setVisible(R.id.iv_bg, true)
                     val shimmerview = getView<ShimmerFrameLayout>(R.id.shimmer_home_recipe)
-                    shimmerview.d()
+                    shimmerview.stopShimmer()
                     shimmerview.visibility = View.GONE
                 }
             }
@@ -265,7 +265,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : Imag
                 holder as ItemCourseHomeBinding
                 holder.apply {
                     shimmerItem.contentView.apply {
-                        d()
+                        stopShimmer()
                         visibility = View.GONE
                     }
                 }

@@ -35,7 +35,7 @@ class RecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder>() 
                 item.info?.iconUrl?.let {
                     holder.getView<ShimmerFrameLayout>(R.id.shimmer_image)
                         .setVisibility(View.VISIBLE)
-                    holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).c()
+                    holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).startShimmer()
 
                     Glide.with(k()).load(it).transition(GlideOptions.defaultTransition())
                         .into(ShimmerImageTarget(holder, holder.getView<ImageView>(R.id.iv_bg), 1))

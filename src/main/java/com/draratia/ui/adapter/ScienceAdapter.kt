@@ -41,7 +41,7 @@ class ScienceAdapter(val placeId: String) : BaseDataAdapter<ScienceBean, BaseVie
                 item.articles?.imgUrl?.let {
                     holder.getView<ShimmerFrameLayout>(R.id.shimmer_item)
                         .setVisibility(View.VISIBLE)
-                    holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).c()
+                    holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).startShimmer()
 
                     Glide.with(k()).load(it).transition(GlideOptions.defaultTransition())
                         .into(ShimmerImageTarget(holder, holder.getView<ImageView>(R.id.iv_bg), 2))

@@ -63,9 +63,9 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
                 // ImageSizeListener gets both the holder and the adapter, so it can adjust this
                 // row once the image size is known. The transparent placeholder holds the slot
                 // until then.
-                Glide.with(k()).d().load(item.imageUrl)
+                Glide.with(k()).asBitmap().load(item.imageUrl)
                     .placeholder(R.drawable.layer_load_placeholder_trans)
-                    .B(ImageSizeListener(holder, this))
+                    .listener(ImageSizeListener(holder, this))
                     .into(holder.getView<ImageView>(R.id.iv_image))
             }
 

@@ -152,7 +152,7 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
                 // The shimmer is shown before every load; ShimmerImageTarget hides it again on
                 // success or failure.
                 holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).visibility = View.VISIBLE
-                holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).c()
+                holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).startShimmer()
 
                 val j1 = com.bumptech.glide.Glide.with(context)
                     .load(b.fitnessPlanEntity.iconUrl)

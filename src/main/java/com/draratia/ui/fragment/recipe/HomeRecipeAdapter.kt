@@ -47,7 +47,7 @@ class HomeRecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder
                 // The shimmer shows while the image loads, and ShimmerImageTarget is handed the
                 // holder to update on completion.
                 helper.getView<ShimmerFrameLayout>(R.id.shimmer_home_recipe).isVisible = true
-                helper.getView<ShimmerFrameLayout>(R.id.shimmer_home_recipe).c()
+                helper.getView<ShimmerFrameLayout>(R.id.shimmer_home_recipe).startShimmer()
                 val requestBuilder = com.bumptech.glide.Glide.with(k()).load(infoUrl).apply(k0.b_2.c())
                 requestBuilder.into(ShimmerImageTarget(
                         helper,

@@ -41,7 +41,7 @@ class HomeScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder>() {
             // one, the title, subtitle and image are made visible directly.
             item.articles?.imgUrl?.let { url->
                 holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).isVisible = true
-                holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).c()
+                holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).startShimmer()
                 val request = Glide.with(context).load(url).apply(ImageOptions.create())
                 val imageView = holder.getView<ImageView>(R.id.iv_bg)
                 request.into(ShimmerImageTarget(holder, imageView, 0))

@@ -9,10 +9,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.healthapplines.android.stepcounter.R
 
-import imagetransition.ImageTransition
-import viewtarget.ImageTargetBase
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 
-class TrainCoverTarget(private val holder: BaseViewHolder,imageView: ImageView) : ImageTargetBase<Drawable>(imageView) {
+class TrainCoverTarget(private val holder: BaseViewHolder,imageView: ImageView) : ImageViewTarget<Drawable>(imageView) {
     override fun setResource(resource: Drawable?) {
         // The drawable always goes to the holder's iv_cover view.
         holder.setImageDrawable(R.id.iv_cover, resource)
@@ -24,12 +24,12 @@ class TrainCoverTarget(private val holder: BaseViewHolder,imageView: ImageView) 
         holder.setVisible(R.id.tv_count,false)
         holder.setVisible(R.id.iv_cover,false)
     }
-    override fun onResourceReady(resource: Drawable, transition: ImageTransition?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         super.onResourceReady(resource, transition)
         holder.setVisible(R.id.tv_title,true)
         holder.setVisible(R.id.tv_count,true)
         holder.setVisible(R.id.iv_cover,true)
-        holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).d()
+        holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).stopShimmer()
         holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).isVisible = false
     }
     override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -39,7 +39,7 @@ class TrainCoverTarget(private val holder: BaseViewHolder,imageView: ImageView) 
         holder.setVisible(R.id.tv_title,true)
         holder.setVisible(R.id.tv_count,true)
         holder.setVisible(R.id.iv_cover,true)
-        holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).d()
+        holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).stopShimmer()
         holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).isVisible = false
     }
 }

@@ -12,17 +12,17 @@ class FitnessCoverTarget(private val coverView: CoverImageView, private val reco
     }
 
     /**
-     * onResourceReady and onLoadCleared both call super first, then call d() on the first plan's loading view and hide it,
+     * onResourceReady and onLoadCleared both call super first, then call stopShimmer() on the first plan's loading view and hide it,
      * so it is hidden whichever of the two runs.
      */
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         super.onResourceReady(resource, transition)
-        recommendView.binding.layoutFirstPlan.layoutCover.loadingView.d()
+        recommendView.binding.layoutFirstPlan.layoutCover.loadingView.stopShimmer()
         recommendView.binding.layoutFirstPlan.layoutCover.loadingView.isVisible = false
     }
     override fun onLoadCleared(errorDrawable: Drawable?) {
         super.onLoadCleared(errorDrawable)
-        recommendView.binding.layoutFirstPlan.layoutCover.loadingView.d()
+        recommendView.binding.layoutFirstPlan.layoutCover.loadingView.stopShimmer()
         recommendView.binding.layoutFirstPlan.layoutCover.loadingView.isVisible = false
     }
 }

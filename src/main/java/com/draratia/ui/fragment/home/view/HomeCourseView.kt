@@ -187,7 +187,7 @@ class HomeCourseView @JvmOverloads constructor(
                         binding.title.text = info.title
                         binding.subTitle.text = info.content
                         binding.shimmerItem.shimmerViewContainer.visibility = View.VISIBLE
-                        binding.shimmerItem.shimmerViewContainer.c()
+                        binding.shimmerItem.shimmerViewContainer.startShimmer()
                         Glide.with(context).load(info.imgUrl)
                             .apply(b_2.c()).into(ShimmerImageTarget(binding, binding.coverImage, 4))
 

@@ -74,7 +74,7 @@ class ResultShareLongDataUpdater(val fragment: ResultShareLongDataFragment) : (F
         // a map snapshot.
         if (goWithAll.fitnessGoEntity.goType != GoType.PLAN_MACHINE && !goWithAll.fitnessGoEntity.trackPath.isNullOrEmpty()) {
             //有GPS轨迹的运动
-            Glide.b(fragment.context).d(fragment)
+            Glide.with(fragment)
                 .load(File(goWithAll.fitnessGoEntity.trackPath!!))
                 .into(binding.mapImage)
 
