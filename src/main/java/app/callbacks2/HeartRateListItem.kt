@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import com.chad.library.adapter.base.entity.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.draratia.db.entity.HeartRateEntity
 import com.draratia.model.DataType
 
@@ -8,10 +8,9 @@ import com.draratia.model.DataType
  * List row whose view type is the DataType ordinal, so reordering DataType values changes item
  * types.
  */
-class HeartRateListItem(val type: DataType , val heartRateEntity: HeartRateEntity?) : a_2 {
-    override fun getItemType(): Int {
-        return type.ordinal
-    }
+class HeartRateListItem(val type: DataType , val heartRateEntity: HeartRateEntity?) : MultiItemEntity {
+    override val itemType: Int
+        get() = type.ordinal
 
     var placeId = ""
 

@@ -78,10 +78,10 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                     fragment.binding?.recyclerView?.addItemDecoration(VerticalDivideLineItemDecoration(context, ScreenUtils.fragmentDp(fragment, 12), null, 1))
                 }
                 val view = View(fragment.requireContext())
-                // A 150dp spacer of wrap-content width is passed to BaseQuickAdapter.z, giving
+                // A 150dp spacer of wrap-content width is set as the footer view, giving
                 // trailing room below the last pressure row.
                 view.layoutParams = ViewGroup.LayoutParams(-2, ScreenUtils.fragmentDp(fragment, 150))
-                BaseQuickAdapter.z(adapter, view)
+                adapter.setFooterView(view)
                 adapter.m = AdapterCallbackFunction(23, adapter, fragment)
                 adapter
             }
@@ -114,7 +114,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 adapter.setHeaderView(view, 0, 1)
                 val view1 = View(activity)
                 view1.layoutParams = ViewGroup.LayoutParams(-2, ScreenUtils.dpToPx(activity, 80))
-                BaseQuickAdapter.z(adapter, view1)
+                adapter.setFooterView(view1)
                 val recyclerView = activity.mViewBind.viewRecent
                 // The adapter is given the same RecyclerView it was set on, so both sides refer to
                 // one view.
@@ -159,7 +159,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 }
                 val view = View(fragment.requireContext())
                 view.layoutParams = ViewGroup.LayoutParams(-2, ScreenUtils.fragmentDp(fragment, 150))
-                BaseQuickAdapter.z(adapter, view)
+                adapter.setFooterView(view)
                 adapter.m = ClickDispatcher(2, adapter, fragment)
                 adapter
             }

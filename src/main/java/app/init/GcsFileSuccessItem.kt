@@ -147,7 +147,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                     topView.layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, jalrinia.DensityUtils.dpToPx(70f)
                     )
-                    BaseQuickAdapter.z(this, topView)
+                    this.setFooterView(topView)
                     m = ClickDispatcher(17, this, t7)
                 }
             }

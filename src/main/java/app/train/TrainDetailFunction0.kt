@@ -61,7 +61,7 @@ class TrainDetailFunction0 ( val activity: TrainDetailActivity, val kind: Int): 
                 )
             }, -1, 1)
             // Header is added at position 0.
-            BaseQuickAdapter.f(mAdapter, activity.headerBinding.root, 0, 6)
+            mAdapter.addHeaderView(activity.headerBinding.root)
             // Item clicks go to the same callback class that handles the introduce screen's
             // result.
             mAdapter.m = TrainDetailClickCallback(activity)

@@ -1,6 +1,6 @@
 package app.widget
 
-import com.chad.library.adapter.base.entity.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
@@ -8,14 +8,14 @@ import com.draratia.ui.adapter.BaseDataAdapter
 
 class WidgetAdapter : BaseDataAdapter() {
 
-    override fun bindAdPlaceholder(helper: BaseViewHolder, item: a_2) {
+    override fun bindAdPlaceholder(helper: BaseViewHolder, item: MultiItemEntity) {
         bindWidget(helper, item as WidgetDataItem)
     }
 
     /**
      * The placement id is the item title, which is empty unless a caller sets it.
      */
-    override fun getPlaceId(item: a_2): String {
+    override fun getPlaceId(item: MultiItemEntity): String {
         item as WidgetDataItem
         return item.title
     }

@@ -62,7 +62,7 @@ class PlaningViewFactory(
                 }
                 f.binding?.recyclerView?.adapter = articleAdapter
                 // The header layout goes on top of the list, a 30dp spacer below it
-                BaseQuickAdapter.f(articleAdapter, f.headerBinding.root, 0, 6)
+                articleAdapter.addHeaderView(f.headerBinding.root)
                 // A 30dp blank view added as a footer leaves space after the last item.
                 val emptyView = View(f.requireContext())
                 emptyView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(f, 30))

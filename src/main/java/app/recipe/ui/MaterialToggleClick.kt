@@ -27,19 +27,13 @@ class MaterialToggleClick(
         if (mode == 0) {
             adapter.A(recipe.foods)
             adapter.w()
-            BaseQuickAdapter.z(
-                adapter,
-                activity.materialRetractBinding.value.root
-            )
+            adapter.setFooterView(activity.materialRetractBinding.value.root)
         } else {
             // Only two ingredients stay visible when collapsed, unlike the three used for steps
             // and nutrition.
             adapter.A(CollectionUtils.take(recipe.foods, 2))
             adapter.w()
-            BaseQuickAdapter.z(
-                adapter,
-                activity.materialExpandBinding.value.root
-            )
+            adapter.setFooterView(activity.materialExpandBinding.value.root)
         }
     }
 }

@@ -26,19 +26,13 @@ class NcToggleClick(
         if (mode == 0) {
             adapter.A(list)
             adapter.w()
-            BaseQuickAdapter.z(
-                adapter,
-                activity.ncRetractBinding.value.root
-            )
+            adapter.setFooterView(activity.ncRetractBinding.value.root)
         } else {
             // Collapsed state keeps at most three items; the expand view is attached so the list
             // can be reopened.
             adapter.A(CollectionUtils.take(list, 3))
             adapter.w()
-            BaseQuickAdapter.z(
-                adapter,
-                activity.ncExpandBinding.value.root
-            )
+            adapter.setFooterView(activity.ncExpandBinding.value.root)
         }
     }
 }

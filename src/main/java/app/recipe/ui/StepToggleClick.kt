@@ -30,17 +30,11 @@ class StepToggleClick(
             adapter.A(CollectionUtils.take(recipe.steps, 3))
             adapter.w()
             // The expand view is attached while collapsed, so the next tap can expand again.
-            BaseQuickAdapter.z(
-                adapter,
-                activity.stepExpandBinding.value.root
-            )
+            adapter.setFooterView(activity.stepExpandBinding.value.root)
         } else {
             adapter.A(recipe.steps)
             adapter.w()
-            BaseQuickAdapter.z(
-                adapter,
-                activity.stepRetractBinding.value.root
-            )
+            adapter.setFooterView(activity.stepRetractBinding.value.root)
         }
     }
 }

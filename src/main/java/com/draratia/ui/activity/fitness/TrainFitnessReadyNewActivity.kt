@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.entity.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.work.ext.util.LogUtil2
 import com.google.firebase.messaging.q_2
@@ -433,7 +433,7 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
         /**
          * 获取条目的标识字符串
          */
-        override fun getPlaceId(item: a_2): String {
+        override fun getPlaceId(item: MultiItemEntity): String {
             // This cast assumes every item in this adapter is a FitnessBarData, which holds for
             // the lists built in loadFitnessPlan.
             return (item as FitnessBarData).placeId
