@@ -1,7 +1,7 @@
 package app.train
 
 import app.ui.setDebouncedClickListener
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutTrainRestBinding
 import com.draratia.ui.activity.train.TrainDetailActivity
@@ -32,7 +32,7 @@ class TrainGoCallback(
         1 -> {
             // Any TrainDetailActivity still in the activity stack is closed with no exit
             // animation, so backing out of the result screen skips past it.
-            b0_2.a().forEach {
+            ActivityUtils.getActivityList().forEach {
                 if (it.javaClass == TrainDetailActivity::class.java) {
                     it.finish()
                     it.overridePendingTransition(0, 0)

@@ -4,9 +4,7 @@ import android.content.res.AssetFileDescriptor
 import android.net.Uri
 import android.os.Build
 import appcontext.AppContext
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.c
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.FileUtils
 import crashcore.LogWriteTask
 import crashreport.CrashReporter
 import java.io.File
@@ -35,22 +33,12 @@ class StepUncaughtExceptionHandler {
             try {
                 val pmInfo = AppContext.getApp().applicationInfo
                 val nativeLibPath = pmInfo.nativeLibraryDir
-                val soLibPathDir = if (b0_2.c(nativeLibPath)) {
-                    null
-                } else {
-                    File(nativeLibPath)
-                }
+                val soLibPathDir = FileUtils.getFileByPath(nativeLibPath)
                 // A readable directory is listed directly; otherwise, on Android 10 and later, the
                 // path is retried as a content Uri before giving up.
                 val soLibFiles = if (soLibPathDir?.exists() == true) {
                     "so_lib_files: ${
-                        d_2.b(
-                            if (b0_2.c(nativeLibPath)) {
-                                null
-                            } else {
-                                File(nativeLibPath)
-                            }, c(), false
-                        )
+                        FileUtils.listFilesInDir(nativeLibPath)
                     }"
                 } else if (soLibPathDir != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // support SAF(Storage Access Framework)
@@ -68,13 +56,7 @@ class StepUncaughtExceptionHandler {
                         } catch (ignore: IOException) {
                         }
                         "so_lib_files: ${
-                            d_2.b(
-                                if (b0_2.c(nativeLibPath)) {
-                                    null
-                                } else {
-                                    File(nativeLibPath)
-                                }, c(), false
-                            )
+                            FileUtils.listFilesInDir(nativeLibPath)
                         }"
                     } else {
                         "so_lib_files:$nativeLibPath not exist"

@@ -1,6 +1,6 @@
 package app.medicine.ui
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.TimeUtils
 import com.draratia.business.medicine.CreateTreatmentActivity
 import com.draratia.databinding.ActivityCreateTreatmentBinding
 import app.storage.DateUtils
@@ -19,13 +19,13 @@ class DateSelectListener(
         when (id) {
             0 -> {
                 val date = DateUtils.startOfDay(time)
-                binding.tvStartTime.text = q_2.a(date, "yyyy.MM.dd")
+                binding.tvStartTime.text = TimeUtils.millis2String(date, "yyyy.MM.dd")
                 activity.startTime = date
             }
 
             else -> {
                 val date = DateUtils.startOfDay(time)
-                binding.tvEndTime.text = q_2.a(date, "yyyy.MM.dd")
+                binding.tvEndTime.text = TimeUtils.millis2String(date, "yyyy.MM.dd")
                 activity.endTime = date
             }
         }
