@@ -11,7 +11,7 @@ class FlowCallAdapterFactory : CallAdapter.Factory() {
 
     companion object
 
-    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<out Any?, *>? {
+    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         // Returning null lets other factories handle any return type that is not Flow.
         if (getRawType(returnType) != Flow::class.java)
             return null
