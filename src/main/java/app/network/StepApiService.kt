@@ -68,6 +68,7 @@ import com.draratia.network.entity.resp.VideoMediaBlackListResp
 import com.draratia.network.entity.resp.VideoMediaFollowListResp
 import com.draratia.network.entity.resp.VideoMediaHomeResp
 
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -75,10 +76,8 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Url
 
-import okhttp3.RequestBody
-
 /**
- * Endpoints for the step counter backend. Most calls are POST via @POST with the body from the @Body
+ * Endpoints for the step counter backend. Most calls are POST with the body from the @Body
  * parameter and return BaseResponse; suspend functions run in coroutines, while functions
  * returning Call are the call-object forms used outside coroutines.
  */

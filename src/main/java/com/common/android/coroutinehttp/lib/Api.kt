@@ -3,11 +3,8 @@ package com.common.android.coroutinehttp.lib
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import retrofit2.Retrofit
-import com.android.billingclient.api.e
-import retrofit2.Converter
+import app.net.flow.FlowCallAdapterFactory
 import java.net.UnknownHostException
-import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -17,13 +14,16 @@ import okhttp3.OkHttpClient
 import response.ApiErrorCallback
 import response.ApiResult
 import response.NetResponse
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 /**
  * 网络请求工具类 kotlin协程方式
  */
 class Api {
     private lateinit var dispatcher: CoroutineDispatcher
-    private var reqApi: Any? = null
+    var reqApi: Any? = null
+        private set
     private var application: Application? = null
     /**
      * 全局异常处理回调
@@ -59,14 +59,10 @@ class Api {
             // before any request.
             instance.reqApi = Retrofit.Builder().let {
                 it.baseUrl(baseUrl)
-                Objects.requireNonNull(client, "client == null")
                 it.client(client)
                 it.addConverterFactory(factory)
-                // The call adapter factory is appended after the converter factory, and a null
-                // factory fails fast with the given message.
-                val callAdapterFactory = r1.a_2.a.create()
-                Objects.requireNonNull(callAdapterFactory, "factory == null")
-                it.addCallAdapterFactory(callAdapterFactory)
+                // The call adapter factory is appended after the converter factory.
+                it.addCallAdapterFactory(FlowCallAdapterFactory.create())
                 it.build().create(api)
             }
         }
@@ -85,25 +81,25 @@ class Api {
 
     }
 
-    suspend fun <T : NetResponse> requestData(
-        data: e,
+    suspend fun <D, T : NetResponse<D>> requestData(
+        data: RequestOptions,
         block: suspend Any.() -> T?
-    ): ApiResult {
+    ): ApiResult<D> {
         //调用接口返回结果：成功返回 [NetResponse] 对象，执行失败返回[Exception]异常
         val retData = handleRequest(data, block)
         // A non-null inner data() wins; otherwise the stored exception, or an
         // IllegalStateException when both are absent.
         return when {
-            (retData.data as T?)?.data() != null -> ApiResult((retData.data as T).data(), retData.exception)
-            retData.exception != null -> ApiResult(null, retData.exception)
+            retData.data?.data() != null -> ApiResult(retData.data.data(), retData.error)
+            retData.error != null -> ApiResult(null, retData.error)
             else -> ApiResult(null, IllegalStateException("null response data"))
         }
     }
 
-    private suspend fun <T : NetResponse> handleRequest(
-        data: e,
+    suspend fun <T : NetResponse<*>> handleRequest(
+        data: RequestOptions,
         block: suspend Any.() -> T?
-    ): ApiResult {
+    ): ApiResult<T> {
         try {
             this.application?.apply {
                 val connectivityManager =
@@ -119,20 +115,19 @@ class Api {
 
             return realRequest(block).let { ApiResult(it, null) }
         } catch (e: java.lang.Exception) {
-            // Each failure consumes one unit of data.a and runs the optional data.c hook before
-            // retrying, so a budget of 2 allows up to three attempts.
-            if (data.a > 0) {
-                data.a = data.a - 1
-                @Suppress("UNCHECKED_CAST")
-                (data.c as (suspend () -> Unit)?)?.invoke()
+            // Each failure consumes one unit of retryCount and runs the optional beforeRetry hook
+            // before retrying, so a budget of 2 allows up to three attempts.
+            if (data.retryCount > 0) {
+                data.retryCount = data.retryCount - 1
+                data.beforeRetry?.invoke()
                 //重新发起请求
                 return handleRequest(data, block)
             }
             e.toString()
-            // data.b suppresses the global callback; once the budget is spent a true from onError
-            // retries again without restoring it, so every later failure goes straight back to the
-            // callback.
-            if (!data.b) {
+            // skipErrorCallback suppresses the global callback; once the budget is spent a true from
+            // onError retries again without restoring it, so every later failure goes straight back
+            // to the callback.
+            if (!data.skipErrorCallback) {
                 // the callback decides whether the request is retried
                 if (this.errorCallback?.onError(e) == true) {
                     return handleRequest(data, block)
@@ -147,7 +142,7 @@ class Api {
      * 执行真正的网络请求  Retrofit形式
      * @return  [T] or [Exception]
      */
-    private suspend fun <T : NetResponse> realRequest(block: suspend Any.() -> T?): T {
+    private suspend fun <T : NetResponse<*>> realRequest(block: suspend Any.() -> T?): T {
         requireNotNull(reqApi) { "reqApi is null,you must invoke initApi() before use" }
         // The block runs on the dispatcher captured in initialize, so initialize must be called
         // before any request.
@@ -155,7 +150,7 @@ class Api {
             block(reqApi!!)
         }
         return if (coroutineBody != null) {
-            if (coroutineBody is NetResponse) {
+            if (coroutineBody is NetResponse<*>) {
                 coroutineBody.run {
                     // A response whose code is not OK becomes ApiException, which handleRequest
                     // treats like any other failure and may retry.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import clickext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.ext.util.LogUtil
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -30,8 +30,8 @@ import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.base.ToolbarActivity
 import com.draratia.ui.viewmodel.SpeedSegment
 import com.draratia.ui.viewmodel.TrackViewModel
-import density.DensityUtils
-import geo.PathUtils
+import app.ui.utils.DensityUtils
+import geo.GeoUtils as PathUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -200,7 +200,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
                                 nextSpeedType.color).build()
                             colorPolylineOptions.addSpan(StyleSpan(style))
                             colorPolylineOptions.jointType(JointType.ROUND);
-                            colorPolylineOptions.width(DensityUtils.dp2px(this@FitnessMapFullActivity, 4))
+                            colorPolylineOptions.width(DensityUtils.dp2px(this@FitnessMapFullActivity, 4).toFloat())
                             map.addPolyline(colorPolylineOptions)
                             // The new run starts at the bridge's end point, so lines join without
                             // gaps.
@@ -223,7 +223,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
                 polylineOptions.color(speedType!!.color)
                 polylineOptions.jointType(JointType.ROUND)
                 //定制轨迹线路宽度属性
-                polylineOptions.width(DensityUtils.dp2px(this@FitnessMapFullActivity, 4))
+                polylineOptions.width(DensityUtils.dp2px(this@FitnessMapFullActivity, 4).toFloat())
                 map.addPolyline(polylineOptions)
                 multiPoints.clear()
             }
