@@ -1,6 +1,7 @@
 package com.draratia.business.video.ui
 
 import android.content.Context
+import com.common.android.flowbus.observeEvent
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -28,7 +29,6 @@ import app.ui.setDebouncedClickListener
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import com.common.android.flowbus.observeBusEvent
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
@@ -277,7 +277,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         videoMediaModel.followResultData.observe(this, Observer {
             ToastUtils.showShort(it.first)
             // Updates every loaded page from the same media, not just this one, so all their
@@ -312,10 +312,10 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
         // Bus events are only collected while this page is resumed, so just the visible page
         // applies them to all sibling pages. That avoids each page repeating the same update.
-        observeBusEvent<FollowEvent>(Lifecycle.State.RESUMED, Dispatchers.Main.immediate) {
+        observeEvent<FollowEvent>(Dispatchers.Main.immediate, Lifecycle.State.RESUMED) {
             onFollowEvent(it)
         }
-        observeBusEvent<VideoLikeEvent>(Lifecycle.State.RESUMED, Dispatchers.Main.immediate) {
+        observeEvent<VideoLikeEvent>(Dispatchers.Main.immediate, Lifecycle.State.RESUMED) {
             onVideoLikeEvent(it)
         }
     }
@@ -357,7 +357,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
         }
     }
 
-    override fun onVisibleLazy() {
+    override fun lazyLoadData() {
     }
 
     override fun onAttach(context: Context) {

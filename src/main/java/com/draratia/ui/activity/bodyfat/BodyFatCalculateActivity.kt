@@ -99,12 +99,12 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
         animator?.cancel()
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityCalcuateBodyFatBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val isDark = isDarkTheme().not()
         StatusBarUtils.setStatusBarLightMode(window, isDark)
         EventReport.reportEventName("Customized_Training_Show")
@@ -161,7 +161,7 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
         AppPrefs.setBeBornTime(beBornTime)
         AppPrefs.setUserHeight(height)
         AppPrefs.setUserWeight(weight)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(ClickEvent(), ClickEvent::class.java.name)
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(ClickEvent(), ClickEvent::class.java.name)
         val weightEntity = WeightEntity(
             0,
             year,
@@ -172,7 +172,7 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
         // Only the BMI path stores the entity; the other path passes an unsaved entity to its
         // result screen.
         SQLDatabase.getInstance().getWeightDao().insert(weightEntity)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(StepChangedEvent(), StepChangedEvent::class.java.name)
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(StepChangedEvent(), StepChangedEvent::class.java.name)
         withContext(Dispatchers.Main) {
             BMICalculateResultActivity.start(this@BodyFatCalculateActivity, weightEntity)
             finish()
@@ -189,8 +189,8 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
         AppPrefs.setBeBornTime(beBornTime)
         AppPrefs.setUserHeight(height)
         AppPrefs.setUserWeight(weight)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(ClickEvent(), ClickEvent::class.java.name)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(StepChangedEvent(), StepChangedEvent::class.java.name)
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(ClickEvent(), ClickEvent::class.java.name)
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(StepChangedEvent(), StepChangedEvent::class.java.name)
         val weightEntity = WeightEntity(
             0,
             year,
