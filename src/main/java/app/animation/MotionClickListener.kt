@@ -4,12 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
-import app.ads.codec.NumberUtils
+import numbers.NumberUtils
 import app.calc.StepMetrics
 import app.events.AppUtils
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import app.util.DensityUtils
+import app.ui.utils.DensityUtils
 import com.facebook.appevents.DensityUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutMotionResultShareBinding

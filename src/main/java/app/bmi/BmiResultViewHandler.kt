@@ -1,6 +1,6 @@
 package app.bmi
 
-import af.CollectionUtils
+import collections.CollectionUtils
 import android.view.View
 import app.events.TabLocation
 import app.prefs.AppPrefs
@@ -18,7 +18,7 @@ import com.draratia.ui.activity.bmi.BaseBMICalculateResultActivity
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.dialog.PermissionAlarmDialog
 import com.draratia.ui.viewmodel.HealthyModel
-import ej.NumberUtils
+import numbers.NumberUtils
 import java.util.concurrent.TimeUnit
 import l3.ChartLineData
 import l3.ChartLineDataSet
@@ -121,7 +121,7 @@ class BmiResultViewHandler(private val activity: BaseBMICalculateResultActivity,
 
             2 -> {
                 it as View
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
                     TabLocation(MainBaseActivity.MainTab.TRAIN),
                     TabLocation::class.java.name
                 )

@@ -22,7 +22,7 @@ import app.events.NotificationFallbackEvent
 import app.music.MediaSessionSetupTask
 import app.storage.DateUtils
 import app.storage.MmkvHolder
-import app.time.TimeUtils
+import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.ext.util.LogUtil2
@@ -66,8 +66,8 @@ import java.util.concurrent.Callable
 
 /** Posts [event] on the application-wide event bus, keyed by its class name. */
 private inline fun <reified T : Any> postEvent(event: T) {
-    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-    core.d(event, T::class.java.name)
+    val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+    core.postEvent(event, T::class.java.name)
 }
 
 /**

@@ -24,7 +24,7 @@ import app.analytics.ReportImpl
 import app.core.AppUpdateChecker
 import app.crashshield.CrashShieldHandler
 import app.device.DeviceInfo
-import app.display.DensityUtils
+import app.ui.utils.DensityUtils
 import app.events.ActivityNavigator
 import app.events.PlanningPageEvent
 import app.events.TabLocation
@@ -41,7 +41,7 @@ import app.telemetry.EventDatabase
 import app.telemetry.EventManager
 import app.telemetry.EventStore
 import app.upload.UploadInitializer
-import app.util.CollectionUtils
+import collections.CollectionUtils
 import app.wheel.WheelScrollEndListener
 import app.youtube.PlayerEventDispatcher
 import jalrinia.EventIdCache
@@ -170,7 +170,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                     // whatever status they already carry.
                     bloodPressureEntity.syncStatus = 2
                 }
-                (activity.getViewModel() as PressureModel).save(bloodPressureEntity)
+                (activity.viewModel as PressureModel).save(bloodPressureEntity)
                 return
 
             }
@@ -414,7 +414,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                 // requested.
                 if (location.location != MainBaseActivity.PageLocation.None) {
                     val pageEvent = PlanningPageEvent(location.location)
-                    val viewModel = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+                    val viewModel = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                     viewModel.postEvent(pageEvent, PlanningPageEvent::class.java.getName())
                 }
                 return

@@ -8,7 +8,7 @@ import app.animation.ActionAnimatorListener
 import app.animation.MotionHomeRunner
 import app.callbacks.StepCountdownTimer
 import app.storage.AnimHolder
-import app.util.DensityUtils
+import app.ui.utils.DensityUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.customplan.ui.PlanDetailActivity
@@ -137,7 +137,7 @@ class LambdaDispatcher(val selector: Int, val target: Any?, val extra: Any?) : (
                                 countdownTimer = StepCountdownTimer(activity, guideIndex * 1000L)
                                 countdownTimer?.start()
                                 mediaPlayerHolder.player.start()
-                                mViewBind.motionAnimation.f()
+                                mViewBind.motionAnimation.resumeAnimation()
                             }
                         }
                     } else {
@@ -166,7 +166,7 @@ class LambdaDispatcher(val selector: Int, val target: Any?, val extra: Any?) : (
                               fragment.isLockTipShowing = false
                 // 13 dp is turned into pixels for the bottom bar's elevation while the lock tip
                 // fades out.
-                fragment.mViewBind.controlBinding.bottomBar.elevation = DensityUtils.dpToPx(fragment, 13)
+                fragment.mViewBind.controlBinding.bottomBar.elevation = DensityUtils.dpToPx(fragment, 13).toFloat()
                 // The tip fades to alpha 0; the listener runs the remaining teardown when the
                 // animation ends.
                 item.root.animate().alpha(0f).setListener(ActionAnimatorListener(0, item, fragment)).start()

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import app.time.TimeUtils
+import time.TimeUtils
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.ad.AdControl
 import com.draratia.firebase.FirebaseHelper
@@ -42,7 +42,7 @@ class SplashLaunchTask(
                         !UserCenter.isVipActive() && !shouldSkipAd
                 if (showAd) {
                     val callback = LoadingActionCallback(activity, autoMoveToNext)
-                    LogUtil2.reportD(6, "loading 1", "SplashAd", false)
+                    LogUtil2.log(6, "loading 1", "SplashAd", false)
                     val callbackRef = Ref.ObjectRef<LoadingActionCallback?>()
                     callbackRef.element = callback
                     val maxWaitTime = Ref.IntRef()

@@ -1,13 +1,13 @@
 package app.fitness.share
 
 import android.view.View
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.fitness.share.FitnessResultShareActivity
 import app.prefs.ImageUtils
 import app.storage.DateUtils
-import app.time.TimeUtils
+import time.TimeUtils
 
 /**
  * Type 0 closes the screen, 1 saves the current page's image, 2 to 4 share to a given app, and
@@ -31,7 +31,7 @@ class FitnessShareClickListener(
                     ImageUtils.saveToGallery(activity, it, fileName)
                 }
                 // The message shows even when no bitmap was saved.
-                x_2.b(R.string.App_Motion_37)
+                ToastUtils.showLong(R.string.App_Motion_37)
             }
 
             2 -> {

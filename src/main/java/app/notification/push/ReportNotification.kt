@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.prefs.AppPrefs
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
 import com.draratia.network.entity.resp.PloyEntity
@@ -37,9 +37,9 @@ class ReportNotification(
         views.setTextViewText(R.id.tv_content, content)
         // The bitmap may be null, and it is passed through to the image view unchanged.
         views.setImageViewBitmap(R.id.iv_report, bitmap)
-        views.setTextViewText(R.id.tv_1, Ktx.getAppContext().getString(R.string.App_Sports_Report))
-        views.setTextViewText(R.id.tv_2, Ktx.getAppContext().getString(R.string.FunSteps_Home_Step))
-        views.setTextViewText(R.id.tv_confirm, Ktx.getAppContext().getString(R.string.FunSteps_Push_Report))
+        views.setTextViewText(R.id.tv_1, Ktx.appContext.getString(R.string.App_Sports_Report))
+        views.setTextViewText(R.id.tv_2, Ktx.appContext.getString(R.string.FunSteps_Home_Step))
+        views.setTextViewText(R.id.tv_confirm, Ktx.appContext.getString(R.string.FunSteps_Push_Report))
         views.setImageViewResource(R.id.iv_icon, iconRes)
         // RemoteViews cannot set a background directly, so the setter method is invoked by name
         // with a drawable id.
@@ -74,7 +74,7 @@ class ReportNotification(
 
     override fun createExtras(): Bundle {
         return Bundle().apply {
-            putString("key_push_config", e.b().h(ployEntity))
+            putString("key_push_config", GsonUtils.getGson().toJson(ployEntity))
             // The content extra carries the report's own date, not the current date.
             putString("key_push_content", stepData.date)
         }

@@ -1,7 +1,7 @@
 package app.recipe.ui
 
 import android.view.View
-import app.util.CollectionUtils
+import collections.CollectionUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draratia.network.entity.resp.Recipe
 import com.draratia.ui.activity.recipe.RecipeBaseDetailActivity
@@ -30,17 +30,11 @@ class StepToggleClick(
             adapter.A(CollectionUtils.take(recipe.steps, 3))
             adapter.w()
             // The expand view is attached while collapsed, so the next tap can expand again.
-            BaseQuickAdapter.z(
-                adapter,
-                activity.stepExpandBinding.value.root
-            )
+            adapter.setFooterView(activity.stepExpandBinding.value.root)
         } else {
             adapter.A(recipe.steps)
             adapter.w()
-            BaseQuickAdapter.z(
-                adapter,
-                activity.stepRetractBinding.value.root
-            )
+            adapter.setFooterView(activity.stepRetractBinding.value.root)
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.draratia.repository
 
 import app.network.ApiClient
+import com.common.android.flowbus.postEvent
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.TrainEntity
 import com.draratia.network.entity.resp.TrainDetailResp
 import coroutine.CoroutineUtil
-import dispatch.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.events.TrainChangedEvent
 import app.prefs.KeySuffixProvider
 import app.prefs.StorageUtils
@@ -29,7 +30,7 @@ object TrainRepository {
      * list still returns the detail object, just unsorted.
      */
     suspend fun requestTrainDetail(id: Long): TrainDetailResp? =
-        CoroutineUtil.withContext(AppDispatchers.io) { ApiClient.requestTrainDetailRet(id) }
+        CoroutineUtil.withContext(Dispatchers.IO) { ApiClient.requestTrainDetailRet(id) }
             .takeIf { it.error == null }?.response?.let { resp ->
                 resp.data?.let { trainDetailResp ->
                     trainDetailResp.trainDetailList?.let {
@@ -48,7 +49,7 @@ object TrainRepository {
         level: Int,
         type: Int = 0
     ): List<TrainCourse>? =
-        CoroutineUtil.withContext(AppDispatchers.io) { ApiClient.requestTrainCourseRet(gender, age, level, type) }
+        CoroutineUtil.withContext(Dispatchers.IO) { ApiClient.requestTrainCourseRet(gender, age, level, type) }
             .takeIf { it.error == null }?.response?.let { resp ->
                 resp.data?.let { trainCourseResp ->
                     trainCourseResp.trainCourseList
@@ -59,13 +60,13 @@ object TrainRepository {
      * A TrainChangedEvent is posted only after the DAO write returns, so listeners reload data
      * that is already saved.
      */
-    suspend fun insertOrUpdate(entity: TrainEntity) = SQLDatabase.getInstance().trainDao.insertOrUpdate(entity).also {
-        ApplicationScopeViewModelProvider.post<TrainChangedEvent>(TrainChangedEvent())
+    suspend fun insertOrUpdate(entity: TrainEntity) = SQLDatabase.getInstance().getTrainDao().insertOrUpdate(entity).also {
+        postEvent<TrainChangedEvent>(TrainChangedEvent())
     }
 
     suspend fun delete(id: Long) {
-        SQLDatabase.getInstance().trainDao.delete(id)
-        ApplicationScopeViewModelProvider.post<TrainChangedEvent>(TrainChangedEvent())
+        SQLDatabase.getInstance().getTrainDao().delete(id)
+        postEvent<TrainChangedEvent>(TrainChangedEvent())
     }
 
     private val lastSaveTrainTime by MmkvHolder.longPref("TRAIN_COURSE_SAVE_TIME", true)

@@ -5,7 +5,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlin.random.Random
 import time.TimeUtils
 
@@ -20,21 +20,21 @@ data class HealthFaqEntity(
     @PrimaryKey
     val id: Int,
     val question: String,
-    @JsonKey("right_answer")
+    @SerializedName("right_answer")
     val rightAnswer: Int, //(0 否, 1 是)
-    @JsonKey("yes_ratio")
+    @SerializedName("yes_ratio")
     val yesRatio: Int, //0-100
-    @JsonKey("people_count")
+    @SerializedName("people_count")
     val peopleCount: Int,
-    @JsonKey("issue_num")
+    @SerializedName("issue_num")
     val issueNum: Int,
-    @JsonKey("article_id")
+    @SerializedName("article_id")
     val articleId: Int,
-    @JsonKey("next_id")
+    @SerializedName("next_id")
     val nextId: Int?,
-    @JsonKey("pre_id")
+    @SerializedName("pre_id")
     val preId: Int?,
-    @JsonKey("article_content")
+    @SerializedName("article_content")
     var articleContent: String?,
 ) {
 
@@ -76,8 +76,8 @@ data class HealthFaqEntity(
     val rightAnswerStr: String
         get() {
             // rightAnswer 0 shows the "no" text; any other value shows the other string.
-            val right = Ktx.getAppContext().getString(if (rightAnswer == 0) R.string.App_No else R.string.App_Sleep_Content79)
-            return Ktx.getAppContext().getString(R.string.App_Health_Faq_Answer) + right
+            val right = Ktx.appContext.getString(if (rightAnswer == 0) R.string.App_No else R.string.App_Sleep_Content79)
+            return Ktx.appContext.getString(R.string.App_Health_Faq_Answer) + right
         }
 
     companion object {
@@ -87,7 +87,7 @@ data class HealthFaqEntity(
 
         var startAddPeople = true
 
-        fun getIssueNumText(issueNum: Int): String = Ktx.getAppContext().getString(R.string.App_Helath_Faq_Issue_Num, issueNum)
+        fun getIssueNumText(issueNum: Int): String = Ktx.appContext.getString(R.string.App_Helath_Faq_Issue_Num, issueNum)
     }
 
 }

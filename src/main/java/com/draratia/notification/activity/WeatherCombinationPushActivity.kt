@@ -4,9 +4,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import clock.TimeUtils
+import time.TimeUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.frame.work.ext.util.LogUtil
+import com.frame.work.ext.util.LogUtil2
 import com.draratia.business.video.model.VideoInfo
 import com.draratia.databinding.ItemNotifyCoursesBinding
 import com.draratia.databinding.ItemNotifyHealthfaqBinding
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.push.listeners.PushTypeClick
 import app.push.listeners.WeatherCombinationClick
-import views.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class WeatherCombinationPushActivity : BasePushActivity() {
 
@@ -106,10 +106,10 @@ class WeatherCombinationPushActivity : BasePushActivity() {
             // because views must be touched there.
             lifecycleScope.launch(Dispatchers.IO){
                 // The push content carries the article id
-                val entity = SQLDatabase.getInstance().articlesDao().queryById(content!!.toInt())
+                val entity = SQLDatabase.getInstance().getArticlesDao().queryById(content!!.toInt())
                 if (entity == null){
                     finish()
-                    LogUtil.e(7, "ArticlesPush act finish", null, false)
+                    LogUtil2.log(7, "ArticlesPush act finish", null, false)
                     return@launch
                 }
                 article = entity

@@ -19,7 +19,7 @@ import com.draratia.step.StepCountControl
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.widget.line.DashedLine
 import lazyinit.AchieveLazyInit
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class AchieveLevelActivity : BaseActivity<BaseViewModel>() {
 
@@ -98,12 +98,12 @@ class AchieveLevelActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityAchieveLevelBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EventReport.reportEventWithPairs(
             "Achievement_Level_Show",
             "From" to sourceLazy.value.name)

@@ -12,7 +12,7 @@ import com.draratia.databinding.ActivityDevelopmentBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import app.ad.callback.DevelopmentClickListener
-import utils.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import app.storage.ViewUtils
 
 class DevelopmentActivity : BaseActivity<BaseViewModel>() {
@@ -45,12 +45,12 @@ class DevelopmentActivity : BaseActivity<BaseViewModel>() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityDevelopmentBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.fitStatusBar(binding.ivBack, 0)
         // Light status bar icons are forced here regardless of dark mode.
         NumberUtils.setLightStatusBar(

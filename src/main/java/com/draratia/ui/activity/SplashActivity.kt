@@ -17,7 +17,7 @@ import com.draratia.step.StepCountControl
 import com.draratia.step.service.StepCountService
 import com.draratia.ui.base.BaseActivity
 import com.tencent.mmkv.MMKV
-import display.DensityUtils
+import app.ui.utils.DensityUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import notification.NotificationUtil
@@ -82,7 +82,7 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
         overridePendingTransition(0, 0)
     }
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         val binding: ActivitySplashFirstBinding =
             ActivitySplashFirstBinding.inflate(layoutInflater)
         return binding.root
@@ -185,7 +185,7 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
         activity.finish()
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun isShowToolbar(): Boolean {
         return false
     }
 
@@ -202,7 +202,7 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
             pushType?.let {
                 intent.putExtra(
                     "key_push_type",
-                    com.blankj.utilcode.util.e.b().h(it)
+                    com.blankj.utilcode.util.GsonUtils.getGson().toJson(it)
                 )
             }
             context.startActivity(intent)

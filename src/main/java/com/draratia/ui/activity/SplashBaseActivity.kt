@@ -9,8 +9,8 @@ import common.CoroutineUtil
 import app.ads.AdManager
 import device.DeviceInfo
 import app.dialog.GuideDialogQueue
-import display.DensityUtils
-import format.NumberUtils
+import app.ui.utils.DensityUtils
+import statusbar.StatusBarUtils as NumberUtils
 import app.prefs.AppPrefs
 import app.ad.callback.SplashAdWaiter
 import app.ad.callback.SplashLaunchTask
@@ -173,7 +173,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                             EventReport.report("MotionStepPush_Click")
                         } else {
                             // 常驻通知點擊
-                            LogUtil2.logEvent(6, "residentPushClick subID:", "EventReport", false)
+                            LogUtil2.log(6, "residentPushClick subID:", "EventReport", false)
                             EventSender.send("ejan", "", null, false)
                         }
                     }
@@ -207,7 +207,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                                 }
                             }
                         }
-                        LogUtil2.logEvent(
+                        LogUtil2.log(
                             6,
                             "pushClick subID:" + pushType.funName + " subPair:" + subIdPair.fold(
                                 initial = kotlin.text.StringBuilder(),
@@ -411,7 +411,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         // form. With no rows, the result stays 0.
         if (count == 0f) {
             val start = DateUtils.formatDate("yyyy-MM-dd", Date(System.currentTimeMillis()))
-            val walkDb = SQLDatabase.instance.walkDao().queryStep(start)
+            val walkDb = SQLDatabase.getInstance().getWalkDao().queryStep(start)
             count = 0f
             if (walkDb.isNotEmpty()) {
                 var total = 0

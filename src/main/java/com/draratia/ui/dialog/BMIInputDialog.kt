@@ -11,8 +11,8 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogBmiInputBinding
 import filter.RangeInputFilter
 import kotlinx.coroutines.launch
-import utils.NumberUtils
-import viewext.setDebouncedClickListener
+import numbers.NumberUtils
+import app.ui.setDebouncedClickListener
 import app.dialog.callback.BmiInputTextWatcher
 
 class BMIInputDialog : BaseDialogFragment() {

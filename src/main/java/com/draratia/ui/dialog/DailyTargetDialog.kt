@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogDailyTargetBinding
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.input.filter.DecimalInputFilter
 import app.prefs.AppPrefs
 
@@ -59,7 +59,7 @@ class DailyTargetDialog : BaseDialogFragment() {
         binding = null
     }
 
-    override fun setupViews(contentView: View) {
+    override fun initView(contentView: View) {
         // binding is only non-null between onCreateView and onDestroyView; outside that window
         // nothing is set up.
         binding?.let { binding ->

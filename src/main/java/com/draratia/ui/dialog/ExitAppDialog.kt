@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.draratia.databinding.DialogExitAppBinding
 import com.draratia.ad.AdControl
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.storage.ViewUtils
 import poly.ad.core.NativeType
 
@@ -34,7 +34,7 @@ class ExitAppDialog(private val onExitCallback: (() -> Unit)? = null) : BaseDial
         binding = null
     }
 
-    override fun setupViews(contentView: View) {
+    override fun initView(contentView: View) {
         binding?.let { binding ->
             val confirmButton = binding.tvOk
             // Confirm stays disabled until the delayed enable below, so the button cannot be

@@ -16,7 +16,7 @@ import app.events.RefreshEvent2
 import app.dialog.GuideDialogQueue
 import app.dialog.callback.PhysicalEnableClickHandler
 import app.prefs.AppPrefs
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * 手机没有授权运动权限时的弹窗
@@ -56,7 +56,7 @@ class PhysicalEnableDialog : BaseBottomSheetDialogFragment() {
             }
     }
 
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
         binding?.let {
             // 关闭按钮
             if (AppPrefs.canPhysicalPerDialogClose) {
@@ -82,7 +82,7 @@ class PhysicalEnableDialog : BaseBottomSheetDialogFragment() {
         super.onCancel(dialog)
         onDismissCallback?.invoke()
         val event = RefreshEvent2()
-        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         core.postEvent(event, RefreshEvent2::class.java.name)
         // A caller's dismiss callback replaces moving GuideDialogQueue on to the next guide
         // dialog.

@@ -13,7 +13,7 @@ import com.project.baseres.widget.BoldTextView
 import com.draratia.databinding.DialogPwbSportLevelBottomBinding
 import app.strings.ResourceHelper
 import app.dialog.callback.PwbTrainTimeDialogClickListener
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * 选择每日训练时长
@@ -35,7 +35,7 @@ class PwbTrainTimeBottomDialog : BaseBottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
         selectedIndex = 0
         val title = ResourceHelper.getString(R.string.App_Daily_Training_Time)
         binding.titleText.text = title

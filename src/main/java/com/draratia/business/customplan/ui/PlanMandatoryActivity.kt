@@ -18,8 +18,8 @@ import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.TrainModel
 import listeners.FragmentClickListener
-import ui.setDebouncedClickListener
-import utils.NumberUtils
+import app.ui.setDebouncedClickListener
+import statusbar.StatusBarUtils as NumberUtils
 import app.storage.ViewUtils
 
 class PlanMandatoryActivity : BaseActivity<TrainModel>() {
@@ -111,7 +111,7 @@ class PlanMandatoryActivity : BaseActivity<TrainModel>() {
             FragmentClickListener(this, 14)
         )
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityPlanMandatoryBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -165,7 +165,7 @@ class PlanMandatoryActivity : BaseActivity<TrainModel>() {
 
     }
 
-    override fun initListener() {
+    override fun createObserver() {
 
     }
 

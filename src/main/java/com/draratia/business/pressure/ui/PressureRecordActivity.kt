@@ -12,7 +12,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityPressureRecordBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
-import support.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import app.storage.ViewUtils
 
 class PressureRecordActivity : BaseActivity<BaseViewModel>() {
@@ -30,12 +30,12 @@ class PressureRecordActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun createView(): View? {
+    override fun createRootView(): View? {
         mViewBind = ActivityPressureRecordBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun requestData() {
+    override fun initData() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {

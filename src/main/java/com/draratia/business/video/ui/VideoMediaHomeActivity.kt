@@ -24,7 +24,7 @@ import com.draratia.databinding.ActivityVideoMediaHomeBinding
 import com.draratia.databinding.LayoutVideoMediaHomeTopBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
-import dimen.DensityUtils
+import app.ui.utils.DensityUtils
 import app.events.BlackFlagEvent
 import app.events.FollowEvent
 import app.events.VideoLikeEvent
@@ -64,7 +64,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
 
     private lateinit var mViewBind: ActivityVideoMediaHomeBinding
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityVideoMediaHomeBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -125,12 +125,12 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
         }
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
         viewModel().homeVideoData.observe(this, Observer(MediaHomeHandler(this, 6)))
         viewModel().followResultData.observe(this, Observer(MediaHomeHandler(this, 7)))
         viewModel().reportResultData.observe(this, Observer(MediaHomeHandler(this, 8)))
         // Bus events are delivered on the main thread while the page is resumed.
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FollowEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -138,7 +138,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
             false,
             MediaHomeHandler(this, 9)
         )
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             VideoLikeEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -146,7 +146,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
             false,
             MediaHomeHandler(this, 0)
         )
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             BlackFlagEvent::class.java.name,
             Lifecycle.State.RESUMED,

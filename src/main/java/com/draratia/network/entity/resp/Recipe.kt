@@ -2,32 +2,32 @@ package com.draratia.network.entity.resp
 
 import android.graphics.Bitmap
 import android.text.TextUtils
-import com.frame.work.ext.util.LogUtil
+import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import ej.roundTo
 import ej.toDisplayString
 import androidx.room.Ignore
 import java.lang.ref.SoftReference
-import r6.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class Recipe(
-    @JsonKey("type_label") var typeLabels: ArrayList<String>,
-    @JsonKey("diet_label") var dietLabels: ArrayList<String>,
-    @JsonKey("id") var id: Long,
-    @JsonKey("custom_id") var customId: Long,
-    @JsonKey("foods") var foods: ArrayList<Food>,
-    @JsonKey("units") var units: ArrayList<Units>,
-    @JsonKey("name") var name: String,
-    @JsonKey("description") var desc: String,
-    @JsonKey("icon_url") var iconUrl: String,
-    @JsonKey("icon_width") var iconWidth: Int,
-    @JsonKey("icon_height") var iconHeight: Int,
-    @JsonKey("nutrition_label") var nutritionLabel: ArrayList<String>,   //营养标签
-    @JsonKey("person_count") var personCount: String,   //做几个人吃
-    @JsonKey("time") var time: String,      //做所需要的时间
-    @JsonKey("calorie") var calories: Float,        //本食谱的卡路里
-    @JsonKey("steps") var steps: ArrayList<Step>,    //步骤
-    @JsonKey("difficulty") var difficulty: Int   //难度等级
+    @SerializedName("type_label") var typeLabels: ArrayList<String>,
+    @SerializedName("diet_label") var dietLabels: ArrayList<String>,
+    @SerializedName("id") var id: Long,
+    @SerializedName("custom_id") var customId: Long,
+    @SerializedName("foods") var foods: ArrayList<Food>,
+    @SerializedName("units") var units: ArrayList<Units>,
+    @SerializedName("name") var name: String,
+    @SerializedName("description") var desc: String,
+    @SerializedName("icon_url") var iconUrl: String,
+    @SerializedName("icon_width") var iconWidth: Int,
+    @SerializedName("icon_height") var iconHeight: Int,
+    @SerializedName("nutrition_label") var nutritionLabel: ArrayList<String>,   //营养标签
+    @SerializedName("person_count") var personCount: String,   //做几个人吃
+    @SerializedName("time") var time: String,      //做所需要的时间
+    @SerializedName("calorie") var calories: Float,        //本食谱的卡路里
+    @SerializedName("steps") var steps: ArrayList<Step>,    //步骤
+    @SerializedName("difficulty") var difficulty: Int   //难度等级
 ) {
     /**
      * The bitmap is excluded from both Room persistence and serialization. The soft reference lets
@@ -115,7 +115,7 @@ data class Recipe(
             tánShuǐHéWù += food.value * food.foodItems.nutritionalContents.carbohydrates * multiplier
             dānGùChún += food.value * food.foodItems.nutritionalContents.cholesterol * multiplier
             rèLiàng += food.value * food.foodItems.nutritionalContents.energy.value * multiplier
-            LogUtil.log(7, "getNutritionalCompositions energy: ${food.value * food.foodItems.nutritionalContents.energy.value * multiplier} ", null, false)
+            LogUtil2.log(7, "getNutritionalCompositions energy: ${food.value * food.foodItems.nutritionalContents.energy.value * multiplier} ", null, false)
             // The energy unit is taken from the first food that has a non-empty unit; later foods
             // are summed into the same total without any unit conversion.
             if (TextUtils.isEmpty(dānYuán)) {

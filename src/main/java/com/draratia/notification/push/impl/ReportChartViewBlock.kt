@@ -3,7 +3,7 @@ package com.draratia.notification.push.impl
 import android.view.LayoutInflater
 import android.view.View
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil
+import com.frame.work.ext.util.LogUtil2
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
@@ -14,7 +14,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.ui.activity.fitness.view.ReportLineChartMarkerView
 import com.draratia.ui.view.ChartValueFormatter
 import com.draratia.ui.view.PwbReportLineChartView
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import kotlinx.coroutines.delay
 import app.strings.ResourceHelper
 
@@ -36,7 +36,7 @@ suspend fun reportChartView(
     // x and y are 0 for a view that has not been placed, so the bounds come out as 0,0 to
     // width,height.
     chart.layout(0, 0, chart.x.toInt() + i, chart.y.toInt() + height)
-    LogUtil.log(6, "entries:${entries} xLabelMap:${xLabelMap}", "ReportImpl", false)
+    LogUtil2.log(6, "entries:${entries} xLabelMap:${xLabelMap}", "ReportImpl", false)
     chart.binding.lineChart.getDescription().setEnabled(false)
     chart.binding.lineChart.getXAxis().setEnabled(true)
     chart.binding.lineChart.getXAxis().setDrawGridLines(false)
@@ -78,7 +78,7 @@ suspend fun reportChartView(
     set1.setDrawCircles(false)
     set1.setColor(color)
     set1.setCircleColor(color)
-    set1.setLineWidth(DensityUtils.dpToPx(chart, 1))
+    set1.setLineWidth(DensityUtils.dpToPx(chart, 1).toFloat())
     // The filled area below the curve uses the gradient drawable, so changing the color only
     // affects the line itself.
     set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER)

@@ -6,7 +6,7 @@ import app.events.TabLocation
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.storage.PrefUtils
-import app.time.TimeUtils
+import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.Ktx
@@ -98,7 +98,7 @@ class WaterImpl : BasePush() {
         LogUtil2.log(7, "getPushContent=====================$validIndex", null, false)
 
         val dateStr = DateUtils.formatIsoDate(Date(TimeUtils.currentTimeMillis()))
-        val drinkWads = SQLDatabase.getInstance().drinkWaterDao().query(dateStr)?.size ?: 0
+        val drinkWads = SQLDatabase.getInstance().getDrinkWaterDao().query(dateStr)?.size ?: 0
         // The number shown is the next drink, so with 3 records today the tip reads "4".
         val formatNumber = (drinkWads + 1).toString()
         return if (tipResIds.isNotEmpty()) {
@@ -225,7 +225,7 @@ class WaterImpl : BasePush() {
     override fun onNotificationClick(activity: AppCompatActivity, intent: Intent): Boolean {
         super.onNotificationClick(activity, intent)
         val event = TabLocation(MainBaseActivity.MainTab.STEP)
-        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         core.postEvent(event, TabLocation::class.java.name)
         BaseWaterActivity.start(activity, BaseWaterActivity.Companion.Source.Push)
         return true

@@ -43,7 +43,7 @@ import com.draratia.ui.viewmodel.TrainModel
 import com.draratia.util.PermissionReportHelper
 import com.tencent.mmkv.MMKV
 import app.storage.DateUtils
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import image.GlideOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ import kotlinx.coroutines.withContext
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
 import app.prefs.AppPrefs
-import timeutil.TimeUtils
+import time.TimeUtils
 import viewext.click
 
 /**
@@ -60,8 +60,8 @@ import viewext.click
  * saveRecommendStep.
  */
 class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
-    override fun getNavigationIconRes() = R.drawable.icon_close
-    override fun getContentView(): View {
+    override val leftIconRes: Int? get() = R.drawable.icon_close
+    override fun createContentView(): View {
         return mViewBind.root
     }
 
@@ -139,7 +139,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
         return super.createRootView()
     }
 
-    override fun loadPlanList() {
+    override fun initData() {
         viewModel.loadData()
         trainModel.loadCourseList(true, DataType.AD15, "BMI_Result_PlanList_")
     }
@@ -265,7 +265,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
         }
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         viewModel.resultData
             .observe(this) { showRecommendDialog(false) }
         trainModel.courseList

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import clickext.setDebouncedClickListener
-import com.frame.work.ext.util.LogUtil
+import app.ui.setDebouncedClickListener
+import com.frame.work.ext.util.LogUtil2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions
@@ -30,8 +30,8 @@ import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.base.ToolbarActivity
 import com.draratia.ui.viewmodel.SpeedSegment
 import com.draratia.ui.viewmodel.TrackViewModel
-import density.DensityUtils
-import geo.PathUtils
+import app.ui.utils.DensityUtils
+import geo.GeoUtils as PathUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,18 +57,18 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
         }
     }
 
-    override fun getContentRoot(): View = binding.root
+    override fun createContentView(): View = binding.root
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivytMapFullBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
-    override fun onSetup() {
+    override fun initData() {
 
     }
 
-    override fun initViews(savedInstance: Bundle?) {
+    override fun initView(savedInstance: Bundle?) {
         setStatusBar(null, !isNightMode())
         if (!isFinishing && !isDestroyed) {
             // The database is read off the main thread; the map fragment is added only once the
@@ -76,10 +76,10 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
             lifecycleScope.launch(Dispatchers.IO) {
                 // A missing extra falls back to id 0, which simply finds no rows.
                 val goId = intent.extras?.getLong("keyGoId") ?: 0L
-                val goWithAll = SQLDatabase.getInstance().fitnessGoDao().queryGoWithAll(goId)
+                val goWithAll = SQLDatabase.getInstance().getFitnessGoDao().queryGoWithAll(goId)
                 goEntity = goWithAll?.fitnessGoEntity
 
-                val fitnessGoDetailEntities = SQLDatabase.getInstance().fitnessGoDao().queryGoDetails(goId)
+                val fitnessGoDetailEntities = SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(goId)
                 if (fitnessGoDetailEntities.isNotEmpty()) {//历史记录
                     // trackPoints stays null when no detail rows exist, and onMapReady then draws
                     // nothing.
@@ -128,7 +128,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
                 MapStyleOptions.loadRawResourceStyle(this, R.raw.mapstyle_night)
             )
         }
-        LogUtil.d(7, "=onMapReady=", null, false)
+        LogUtil2.log(7, "=onMapReady=", null, false)
         var lastSegement: SpeedSegment? = null
 
         // Never changed from 0.0, so the zoom below always resolves to 18.
@@ -164,7 +164,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
 
             // motionFunType is stored as an ordinal; a value outside the enum range throws here.
             val motionFunType = MotionTrackActivity.MotionFunType.values()[goEntity.motionFunType]
-            val speedResult = getViewModel().calculateSpeedSegments(motionFunType, points, durations)
+            val speedResult = viewModel.calculateSpeedSegments(motionFunType, points, durations)
             // Consecutive segments with the same speed type are merged into one solid polyline;
             // where the type changes, the run so far is drawn and a short gradient line bridges
             // the last point to the new segment's end.
@@ -200,7 +200,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
                                 nextSpeedType.color).build()
                             colorPolylineOptions.addSpan(StyleSpan(style))
                             colorPolylineOptions.jointType(JointType.ROUND);
-                            colorPolylineOptions.width(DensityUtils.dp2px(this@FitnessMapFullActivity, 4))
+                            colorPolylineOptions.width(DensityUtils.dp2px(this@FitnessMapFullActivity, 4).toFloat())
                             map.addPolyline(colorPolylineOptions)
                             // The new run starts at the bridge's end point, so lines join without
                             // gaps.
@@ -223,7 +223,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
                 polylineOptions.color(speedType!!.color)
                 polylineOptions.jointType(JointType.ROUND)
                 //定制轨迹线路宽度属性
-                polylineOptions.width(DensityUtils.dp2px(this@FitnessMapFullActivity, 4))
+                polylineOptions.width(DensityUtils.dp2px(this@FitnessMapFullActivity, 4).toFloat())
                 map.addPolyline(polylineOptions)
                 multiPoints.clear()
             }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import clickext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityFitnessMoreBinding
@@ -25,12 +25,12 @@ class FitnessMoreActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessMoreBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun initViews(savedInstance: Bundle?) {
+    override fun initView(savedInstance: Bundle?) {
         setStatusBar(null, !isNightMode())
         mViewBind.ivBack.run {
             visible(0)

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.github.mikephil.charting.charts.LineChart
@@ -66,7 +66,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import marker.MarkerInfoAdapter
-import app.ads.codec.NumberUtils
+import numbers.NumberUtils
 import permission.PermissionHelper
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
@@ -129,7 +129,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         mViewBind.includeMoodGo
     }
 
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessResultDetailBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -143,7 +143,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         isFromHistory = intent.getBooleanExtra(KEY_FROM_HISTORY, false)
 
         ShareCoverResource.checkResource()
-        getViewModel().loadFitnessGoEntity(goId)
+        viewModel.loadFitnessGoEntity(goId)
 
         val backCallback = onBackPressedDispatcher.addCallback {
             finish()
@@ -152,7 +152,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         // The loading overlay stays up until the first goEntity emission, whether or not that
         // emission is null.
         mViewBind.flLoading.visibility = View.VISIBLE
-        mViewBind.lavLoading.e()
+        mViewBind.lavLoading.playAnimation()
 
         mViewBind.ivClose.setOnClickListener { backCallback.handleOnBackPressed() }
         mViewBind.ivLocationFull.setDebouncedClickListener {
@@ -173,7 +173,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         }
 
         mViewBind.tvShare.setOnClickListener { share() }
-        mViewBind.ivDelete.setOnClickListener { goEntity?.let { getViewModel().deleteFitnessGo(it) } }
+        mViewBind.ivDelete.setOnClickListener { goEntity?.let { viewModel.deleteFitnessGo(it) } }
 
         // Deferred with post so the ad container has been laid out before its visible rectangle is
         // measured.
@@ -218,8 +218,8 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         return false
     }
 
-    override fun observeViewModel() {
-        getViewModel().apply {
+    override fun createObserver() {
+        viewModel.apply {
             // Route loading and the congratulation flow start only for a non-null entity. The
             // congratulation is skipped when the screen was opened from history.
             goEntity.observe(this@FitnessResultDetailActivity) { entity ->

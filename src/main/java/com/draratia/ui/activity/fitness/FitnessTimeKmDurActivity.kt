@@ -18,7 +18,7 @@ import com.draratia.databinding.ActivityFitnessKmDurBinding
 import com.draratia.ui.activity.fitness.view.FitnessTimeKmDurMarkerView
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.view.ChartValueFormatter
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import ui.animation.listeners.AxisValueFormatter
 import app.storage.ViewUtils
 
@@ -28,7 +28,7 @@ import app.storage.ViewUtils
 class FitnessTimeKmDurActivity : BaseActivity<BaseViewModel?>() {
     lateinit var mViewBind: ActivityFitnessKmDurBinding
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessKmDurBinding.inflate(layoutInflater)
         return mViewBind.getRoot()
     }
@@ -78,7 +78,7 @@ class FitnessTimeKmDurActivity : BaseActivity<BaseViewModel?>() {
         set1.drawCirclesEnabled = false
         set1.setColor(this.getResources().getColor(R.color.c5))
         set1.setCircleColor(this.getResources().getColor(R.color.c5))
-        set1.setLineWidth(DensityUtils.dp2px(this, 1))
+        set1.setLineWidth(DensityUtils.dp2px(this, 1).toFloat())
         // The HORIZONTAL_BEZIER mode smooths the line between points. Circles and value labels are
         // turned off, so the marker view is the only place values appear.
         set1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER

@@ -16,7 +16,7 @@ import app.prefs.AppPrefs
 import app.storage.MmkvHolder
 import app.storage.ViewUtils
 import app.ui.PulseAnimationHelper
-import util.TimeUtils
+import time.TimeUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.databinding.ActivityPermNotifyFsiBinding
@@ -146,7 +146,7 @@ class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
         dialog.show(supportFragmentManager, "NotifySettingConfirmDialog")
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityPermNotifyFsiBinding.inflate(layoutInflater)
         return mViewBind.root
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityRecipeBinding
 import com.draratia.ui.base.BaseActivity
@@ -17,7 +17,7 @@ class RecipeActivity: BaseActivity<RecipeViewModel>() {
 
     lateinit var mViewBind: ActivityRecipeBinding
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityRecipeBinding.inflate(layoutInflater)
         // Unlike the toolbar screens, this one returns its own root as the whole content view.
         return mViewBind.root

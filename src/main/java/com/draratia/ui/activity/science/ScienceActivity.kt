@@ -17,7 +17,7 @@ import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.fragment.science.HealthFaqScienceFragment
 import com.draratia.ui.fragment.science.ScienceFragment
 
-import clickext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import sciencetab.ScienceTab
 import sciencetab.ScienceTabAdapter
 import viewext.setPadding
@@ -42,7 +42,7 @@ class ScienceActivity : BaseActivity<BaseViewModel>() {
     /**
      * 视图创建
      */
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityScienceBinding.inflate(layoutInflater)
         return mViewBind.root
     }

@@ -20,7 +20,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import com.draratia.util.PermissionReportHelper
 import app.storage.ViewUtils
-import lists.ListUtils
+import collections.CollectionUtils as ListUtils
 import location.LocationCompat
 import permission.PermissionUtils
 import app.ui.settings.PermissionGuideBinder
@@ -55,7 +55,7 @@ class PermissionsGuideActivity : BaseActivity<BaseViewModel>() {
     }
 
     lateinit var mViewBind: ActivityPermissionsBinding
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityPermissionsBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -170,7 +170,7 @@ class PermissionsGuideActivity : BaseActivity<BaseViewModel>() {
         //屏蔽物理返回键
     }
 
-    override fun onContentReady() {
+    override fun createObserver() {
     }
 
     class PermissionData(val needsHealthPermission: Boolean, val needsLocationPermission: Boolean, val needsGpsPermission: Boolean) : Parcelable {

@@ -11,7 +11,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import app.calc.StepMetrics
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.facebook.appevents.d_2
 import com.facebook.appevents.g
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -61,12 +61,12 @@ class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback 
     lateinit var mViewBind: ActivityMotionResultBinding
 
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityMotionResultBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // With no motion set, the screen closes at once, so later code can use motion!!.
         if (motion == null) {
             finish()

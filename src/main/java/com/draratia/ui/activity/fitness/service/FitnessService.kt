@@ -32,7 +32,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.fitness.FitnessGoActivity
 import com.tencent.mmkv.MMKV
 import app.storage.DateUtils
-import dispatch.AppDispatchers
+import app.ui.AppDispatchers
 import app.events.FitnessGoSnapshot
 import events.FitnessStopEvent
 import app.events.FitnessUiState
@@ -49,7 +49,7 @@ import permission.PermissionUtils
 import app.prefs.AppPrefs
 import servicekit.FitnessServiceBinder
 import servicekit.TimeoutTask
-import timeutil.TimeUtils
+import time.TimeUtils
 import java.util.Timer
 
 class FitnessService : Service() {
@@ -144,20 +144,20 @@ class FitnessService : Service() {
             AppDispatchers.ioScope.launch {
                 // 获取指定 Go 的详细数据
                 val fitnessGoWithAll =
-                    SQLDatabase.instance.fitnessGoDao.queryGoWithAll(fitnessGoId)
+                    SQLDatabase.getInstance().getFitnessGoDao().queryGoWithAll(fitnessGoId)
                         ?: run {
                             // If the stored session or its plan bars are missing, the screen is
                             // hidden and the service is released.
-                            FitnessVisibilityEvent(false).postEvent()
+                            postEvent(FitnessVisibilityEvent(false))
                             FitnessGoActivity.unbindFitnessService()
                             return@launch
                         }
 
                 fitnessPlanWithAll =
-                    SQLDatabase.instance.fitnessPlanDao.queryPlanWithAll(fitnessGoWithAll.fitnessGoEntity.fitnessPlanId!!)!!
+                    SQLDatabase.getInstance().getFitnessPlanDao().queryPlanWithAll(fitnessGoWithAll.fitnessGoEntity.fitnessPlanId!!)!!
 
                 if (fitnessPlanWithAll.fitnessBarList.isEmpty()) {
-                    FitnessVisibilityEvent(false).postEvent()
+                    postEvent(FitnessVisibilityEvent(false))
                     FitnessGoActivity.unbindFitnessService()
                     return@launch
                 }
@@ -255,7 +255,7 @@ class FitnessService : Service() {
                 startTimer(remainingTime)
                 dealLocationAndStep()
 
-                FitnessVisibilityEvent(true).postEvent()
+                postEvent(FitnessVisibilityEvent(true))
             }
         } else {
             intent?.extras?.let {
@@ -340,7 +340,7 @@ class FitnessService : Service() {
 
             // Each bar change resets the progress shown in the UI to zero and restarts the
             // countdown.
-            FitnessUiState(barIndex, 0L).postEvent()
+            postEvent(FitnessUiState(barIndex, 0L))
             startTimer(remainingTime)
         }
     }
@@ -441,7 +441,7 @@ class FitnessService : Service() {
                 if (isFinish) {
                     it.endTime = TimeUtils.currentTime()
                 }
-                SQLDatabase.instance.fitnessGoDao.update(it)
+                SQLDatabase.getInstance().getFitnessGoDao().update(it)
             }
         } else {
             fitnessGoEntity = FitnessGoEntity(
@@ -461,7 +461,7 @@ class FitnessService : Service() {
             // The row id returned by the insert is stored because every detail row below needs the
             // parent id.
             fitnessGoEntity!!.id =
-                SQLDatabase.instance.fitnessGoDao.insert(fitnessGoEntity!!)
+                SQLDatabase.getInstance().getFitnessGoDao().insert(fitnessGoEntity!!)
         }
 
 
@@ -498,7 +498,7 @@ class FitnessService : Service() {
             0
         ).also {
             try {
-                SQLDatabase.instance.fitnessGoDao.insertDetail(it)
+                SQLDatabase.getInstance().getFitnessGoDao().insertDetail(it)
             } catch (e: Exception) {
                 EventReport.report(Bundle(), "service_insert_detail_error")
             }
@@ -587,7 +587,7 @@ class FitnessService : Service() {
         timer = Timer("schedule", true)
 
         val barDownTime = barIndex
-        LogUtil2.logInfo(
+        LogUtil2.log(
             5,
             "FitnessService==================downTimeStart===${barDownTime}===${duration.div(
                 1000
@@ -614,7 +614,7 @@ class FitnessService : Service() {
                     fitnessGoEntity?.trackPath = it
                 }
                 saveData(barIndex, false, true, false, false)
-                FitnessStopEvent().postEvent()
+                postEvent(FitnessStopEvent())
 
                 block?.invoke()
 
@@ -645,7 +645,7 @@ class FitnessService : Service() {
 
                     saveData(barIndex, false, true, false, false)
                     fitnessPlanWithAll.fitnessPlanEntity.let {
-                        SQLDatabase.instance.fitnessPlanDao.updatePlanState(
+                        SQLDatabase.getInstance().getFitnessPlanDao().updatePlanState(
                             it.id,
                             FitnessState.OVER
                         )
@@ -655,18 +655,18 @@ class FitnessService : Service() {
                                 .dealCourseComplete(it.customPlanId, it.localCourseId)
                         }
                     }
-                    FitnessGoSnapshot(fitnessGoEntity).postEvent()
+                    postEvent(FitnessGoSnapshot(fitnessGoEntity))
                     // If no unfinished plan of type 1 or type 2 remains, the matching hint flag is
                     // cleared.
                     serviceScope.launch {
-                        SQLDatabase.instance.fitnessPlanDao.queryUnCusFitnessPlanWithAllByStateAndType(
+                        SQLDatabase.getInstance().getFitnessPlanDao().queryUnCusFitnessPlanWithAllByStateAndType(
                             FitnessState.NOT_OVER,
                             1
                         )
                             ?: run {
                                 AppPrefs.runWalkPlanOverHint = false
                             }
-                        SQLDatabase.instance.fitnessPlanDao.queryUnCusFitnessPlanWithAllByStateAndType(
+                        SQLDatabase.getInstance().getFitnessPlanDao().queryUnCusFitnessPlanWithAllByStateAndType(
                             FitnessState.NOT_OVER,
                             2
                         )
@@ -676,7 +676,7 @@ class FitnessService : Service() {
                             }
                     }
 
-                    HomeDataEvent().postEvent()
+                    postEvent(HomeDataEvent())
 
                     FitnessGoActivity.unbindFitnessService()
                 }
@@ -684,7 +684,7 @@ class FitnessService : Service() {
             } else {
                 // With nothing saved, no completion is recorded. The snapshot carries a null
                 // entity and the service is unbound.
-                FitnessGoSnapshot(fitnessGoEntity).postEvent()
+                postEvent(FitnessGoSnapshot(fitnessGoEntity))
                 FitnessGoActivity.unbindFitnessService()
 
             }

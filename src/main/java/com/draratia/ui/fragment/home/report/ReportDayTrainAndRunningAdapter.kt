@@ -15,8 +15,8 @@ import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.widget.calendar.adapter.DayAdapter
 import app.calc.StepMetrics
 import app.format.StringHelpers
-import app.geo.DensityUtils
-import app.math.NumberUtils
+import geo.GeoUtils as DensityUtils
+import numbers.NumberUtils
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.ui.setDebouncedClickListener
