@@ -35,21 +35,21 @@ class TrainIntroduceCallback(
                     val coverIcon = activity.binding.coverIcon
                     coverIcon.visibility = View.VISIBLE
                     activity.binding.trainAnimation.visibility = View.GONE
-                    com.bumptech.glide.b_2.b(activity).e(activity).m(detail.title).z(coverIcon)
+                    com.bumptech.glide.Glide.with(activity).load(detail.title).into(coverIcon)
                 } else {
                     // Whatever animation is playing is stopped before a new one loads, so steps
                     // never overlap.
-                    activity.binding.trainAnimation.d()
+                    activity.binding.trainAnimation.pauseAnimation()
                     // summary holds a file path; if it is null, no new animation is loaded.
                     detail.summary?.let { path ->
-                        val task = com.airbnb.lottie.l.d(
+                        val task = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStream(
                             FileInputStream(path), path
                         )
                         // The task is stored on the activity so its listeners can be reached after
                         // this branch returns.
                         activity.lottieTask = task
-                        task.b(activity.lottieSuccessListener)
-                        activity.lottieTask?.a(activity.lottieFailureListener)
+                        task.addListener(activity.lottieSuccessListener)
+                        activity.lottieTask?.addFailureListener(activity.lottieFailureListener)
                     }
                 }
             }
@@ -67,7 +67,7 @@ class TrainIntroduceCallback(
                 // Rapid repeat taps are dropped before any event is reported or state changes.
                 if (activity.isDoubleClick()) return
                 EventReport.reportEventName("Workout_Move_NextMove_Click")
-                activity.binding.trainAnimation.d()
+                activity.binding.trainAnimation.pauseAnimation()
                 val model = activity.viewModel as TrainIntroduceModel
                 //下一个
                 if (model.steps.isEmpty() || model.stepIndex + 1 > model.steps.size - 1) return
@@ -79,7 +79,7 @@ class TrainIntroduceCallback(
                 if (activity.isDoubleClick()) return
                 // The previous-step button reports the same event name as next.
                 EventReport.reportEventName("Workout_Move_NextMove_Click")
-                activity.binding.trainAnimation.d()
+                activity.binding.trainAnimation.pauseAnimation()
                 val model = activity.viewModel as TrainIntroduceModel
                 //上一步
                 if (model.steps.isEmpty()) return

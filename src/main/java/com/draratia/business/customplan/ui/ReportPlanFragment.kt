@@ -37,13 +37,13 @@ class ReportPlanFragment : BaseFragment<PlanModel>(), IReportSelect {
     }
 
     override fun retryLoad() {
-        mViewModel?.requestPlanHistory()
+        viewModel?.requestPlanHistory()
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         // Each emission replaces the whole list; the RecyclerView is passed so the adapter can
         // bind to it.
-        mViewModel.planHistory.observe(this) {
+        viewModel.planHistory.observe(this) {
             reportAdapter.setData(it, _binding.rvPlanList)
         }
     }
@@ -52,7 +52,7 @@ class ReportPlanFragment : BaseFragment<PlanModel>(), IReportSelect {
      * Inside MainActivity the host starts the load; any other host needs this fragment to request
      * the history itself.
      */
-    override fun initPlanIfStandalone(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         if (requireActivity() !is MainActivity) {
             retryLoad()
         }
@@ -92,7 +92,7 @@ class ReportPlanFragment : BaseFragment<PlanModel>(), IReportSelect {
             // The count line shows the plan's start and end dates through a formatted string
             // resource.
             holder.setText(R.id.tvCount, holder.itemView.context.resources.getString(R.string.App_plan_text70, data.startDate, data.endDate))
-            Glide.with(context).load(data.imgUrl).E(k0.b_2.c()).into(holder.getView<ImageView>(R.id.ivCover))
+            Glide.with(context).load(data.imgUrl).apply(k0.b_2.c()).into(holder.getView<ImageView>(R.id.ivCover))
             // The type icon is hidden for every report row.
             holder.setVisible(R.id.iv_type, false)
         }

@@ -62,7 +62,7 @@ class HealthPermissionCallback(
             )
         ) {
             LogUtil2.log(7, "返回是已授权，但实际是没有授权，在走一次流程", null, false)
-            activity.getViewModel().viewModelScope.launch(
+            activity.viewModel.viewModelScope.launch(
                 block = RequestPermissionGrantedAction(activity, onSuccess)
             )
         } else {
@@ -87,11 +87,11 @@ class HealthPermissionCallback(
         // The events, report and next dialog below run whether or not the permission was really
         // granted.
         StepCountControl.control.today
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             EventType(),
             EventType::class.java.name
         )
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             FitnessFinishEvent(),
             FitnessFinishEvent::class.java.name
         )

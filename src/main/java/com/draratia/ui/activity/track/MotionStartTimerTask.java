@@ -30,6 +30,6 @@ public final class MotionStartTimerTask extends TimerTask {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Timer threads cannot touch views, so binding updates go through the main dispatcher in
         // the fragment's lifecycle scope.
-        kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment), Dispatchers.getMain(), new MotionTrackFragment$startMotion$1$1$1$1(motionTrackFragment, fragmentMotionTrackBinding, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MotionTrackFragment$startMotion$1$1$1$1(motionTrackFragment, fragmentMotionTrackBinding, null));
     }
 }

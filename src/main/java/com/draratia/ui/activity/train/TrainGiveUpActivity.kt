@@ -22,7 +22,7 @@ class TrainGiveUpActivity : BaseActivity<BaseViewModel>() {
 
     lateinit var binding: ActivityTrainGiveUpBinding
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityTrainGiveUpBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -31,7 +31,7 @@ class TrainGiveUpActivity : BaseActivity<BaseViewModel>() {
 
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
 
     }
 
@@ -52,7 +52,7 @@ class TrainGiveUpActivity : BaseActivity<BaseViewModel>() {
 
         // A missing extra becomes an empty URL.
         val imgUrl = intent.getStringExtra("imgUrl") ?: ""
-        Glide.with(this).load(imgUrl).E(ImageOptions.defaultOptions()).into(binding.ivCover)
+        Glide.with(this).load(imgUrl).apply(ImageOptions.defaultOptions()).into(binding.ivCover)
 
         // Each option shares one handler class; the index 0 to 4 tells them apart, so reordering
         // indices changes which action each view performs.

@@ -37,7 +37,7 @@ class ShareDayReportActivity : BaseActivity<BaseViewModel>() {
     private var coverFilePath = ""
     private lateinit var binding: ActivityDayReportShareBinding
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityDayReportShareBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -146,8 +146,7 @@ class ShareDayReportActivity : BaseActivity<BaseViewModel>() {
             try {
                 startActivity(shareIntent)
             } catch (e: Exception) {
-                ToastUtils.a(
-                    Toast.LENGTH_LONG,
+                ToastUtils.showLong(
                     StringFormatter.format(getString(R.string.App_Motion_38, shareTitle))
                 )
             }
