@@ -1,0 +1,14 @@
+package app.network
+
+import com.frame.work.ext.util.LogUtil2
+import response.ApiErrorCallback
+
+/**
+ * Global error callback of [ApiClient]: a failed request is logged and not sent again.
+ */
+class RequestConfig : ApiErrorCallback {
+    override fun onError(e: Exception): Boolean {
+        LogUtil2.log(6, "request failed: $e", "ApiClient", false)
+        return false
+    }
+}
