@@ -359,11 +359,14 @@ class ApiServer(private val content: JsonObject, port: Int = 0) {
     }
 
     private fun getAsk(c: Call): JsonElement {
-        val asks = list("asks")
-        val at = asks.indexOfFirst { it.get("id").asInt == c.int("id") }
-        // next_flag 1 asks for the question after id (the first when id is unknown), 0 for id itself.
-        val ask = if (c.int("next_flag", 1) == 1) asks.getOrNull(at + 1) else asks.getOrNull(at)
+        val ask = list("asks").firstOrNull { it.get("id").asInt == c.int("id") }
         val reply = ask?.deepCopy()
+        // next_flag 0 leaves out the links to the questions before and after; article_flag 1 adds
+        // the text of the question's article.
+        if (reply != null && c.int("next_flag", 1) == 0) {
+            reply.add("next_id", JsonNull.INSTANCE)
+            reply.add("pre_id", JsonNull.INSTANCE)
+        }
         if (reply != null && c.int("article_flag") == 1) {
             reply.add("article_content", list("health_articles").firstOrNull { it.get("id") == ask.get("article_id") }?.get("content"))
         }

@@ -76,7 +76,7 @@ class ApiClient(type: Int) : BaseApiClient<StepApiService>(type) {
         suspend fun <T> request(block: suspend StepApiService.() -> NetResponse<T>?): ApiResult<T> =
             INSTANCE.request(block)
 
-        suspend fun <R : NetResponse<*>> execute(block: suspend StepApiService.() -> R?): ApiResult<R> =
+        suspend fun <R> execute(block: suspend StepApiService.() -> R?): ApiResult<R> =
             INSTANCE.execute(block)
 
         /**

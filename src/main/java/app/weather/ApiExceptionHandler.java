@@ -2,7 +2,6 @@ package app.weather;
 
 import com.common.android.coroutinehttp.lib.ApiException;
 import com.frame.work.ext.util.LogUtil2;
-import com.draratia.network.news.ApiNewsExceptionHandler$Companion;
 
 import httperror.ExceptionHandler;
 
@@ -15,9 +14,6 @@ import java.util.concurrent.CancellationException;
  * Logs failures at level 6, Android's error priority; an ApiException is left unlogged.
  */
 public final class ApiExceptionHandler implements ExceptionHandler {
-  static {
-    new ApiNewsExceptionHandler$Companion(null);
-  }
 
   @Override
   public void handleException(Exception error) {

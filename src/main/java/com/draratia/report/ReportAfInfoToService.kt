@@ -5,7 +5,6 @@ import com.frame.work.base.Ktx
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.draratia.network.entity.req.UpdateAfInfoReq
 import app.network.ApiClient
-import coroutine.request
 import device.DeviceInfo
 import app.prefs.AppPrefs
 
@@ -22,13 +21,13 @@ suspend fun reportAfInfoToService() {
     }
     // The flag becomes true only on success with a non-null result. A null result leaves it
     // unchanged.
-    if (!result.isFailure) {
-        (result.get() as Void?)?.run {
+    if (result.error == null) {
+        (result.data as Void?)?.run {
             AppPrefs.setRunAf(true)
         }
     }
     // Any failure clears the flag.
-    if (result.isFailure) {
+    if (result.error != null) {
         AppPrefs.setRunAf(false)
     }
 }

@@ -1,7 +1,6 @@
 package com.draratia.repository
 
 import app.network.ApiClient
-import request.execute
 import app.storage.MmkvHolder
 import time.TimeUtils
 
@@ -9,7 +8,7 @@ import time.TimeUtils
  * 请求图片资源列表，缓存后下载
  */
 suspend fun checkImgResource() {
-    val result = execute(ApiClient) { fetchImageResources() }
+    val result = ApiClient.request { fetchImageResources() }
 
     if (result.error == null) {
         result.data?.let { resp ->

@@ -2,7 +2,6 @@ package com.draratia.repository
 
 import app.network.ApiClient
 import app.prefs.KeySuffixProvider
-import request.executeSafe
 import app.storage.MmkvHolder
 import com.draratia.network.entity.resp.QuoteOfDay
 import com.draratia.network.entity.resp.QuoteOfDayResp
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 /** 内部请求：联网获取一句话 */
 suspend fun checkQuoteOfDay(startTime: Ref.LongRef) {
-    val result = executeSafe(ApiClient) { fetchQuoteOfDay() }
+    val result = ApiClient.execute { fetchQuoteOfDay() }
     if (result.error == null) {
         result.data?.let { res ->
             lastCheckTime = startTime.element

@@ -8,5 +8,5 @@ import com.draratia.network.entity.req.FitnessType
 /**
  * Always asks for every fitness type, sized by the stored default weight target.
  */
-private suspend fun StepApiService.requestFitnessPlan() =
+internal suspend fun StepApiService.requestFitnessPlan() =
     getFitnessPlanList(FitnessPlanReq(FitnessType.ALL.type, AppPrefs.getDefaultWeightTarget()))

@@ -285,7 +285,7 @@ object FitnessRepository {
             // 两天内不重复请求
             return
         }
-        val it = withContext(Dispatchers.IO) { ApiClient.requestFitnessPlan() }
+        val it = withContext(Dispatchers.IO) { ApiClient.request { requestFitnessPlan() } }
         if(it.error == null){
             val bean = it.data
             if(bean != null){
@@ -308,7 +308,7 @@ object FitnessRepository {
         if((TimeUtils.currentTimeMillis() - loadFitnessSoundTime) < 172800000L && g.n(g.j())){
             return
         }
-        val it = withContext(Dispatchers.IO) { ApiClient.requestFitnessSound() }
+        val it = withContext(Dispatchers.IO) { ApiClient.request { requestFitnessSound() } }
         if(it.error == null){
             val bean = it.data
             if(bean != null) {

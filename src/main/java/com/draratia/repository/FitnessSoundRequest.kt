@@ -6,6 +6,6 @@ import com.draratia.network.entity.req.FitnessSoundReq
 /**
  * Wraps a bare Any() as the request payload, so no filter is sent.
  */
-private suspend fun StepApiService.requestFitnessSound() = getFitnessSoundList(
+internal suspend fun StepApiService.requestFitnessSound() = getFitnessSoundList(
     FitnessSoundReq(Any())
 )

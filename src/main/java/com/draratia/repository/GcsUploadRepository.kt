@@ -12,7 +12,6 @@ import kotlinx.coroutines.withContext
 import app.network.ApiClient
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
-import request.safeApiCall
 import java.io.EOFException
 import java.io.File
 import java.net.URLConnection
@@ -35,8 +34,8 @@ class GcsUploadRepository {
                 fileMap[item.fileKey] = File(item.filePath)
             }
 
-            val tokenResponse = ApiClient.safeApiCall { getGcsToken(GcsTokenReq(1, tokenReq)) }
-            val tokenData = tokenResponse.response?.data ?: return@withContext uploadSuccessList
+            val tokenResponse = ApiClient.execute { getGcsToken(GcsTokenReq(1, tokenReq)) }
+            val tokenData = tokenResponse.data?.data ?: return@withContext uploadSuccessList
             // The literal string "null" is rejected as well as empty, so a bad token never
             // replaces the stored one.
             if (tokenData.token != "null" && tokenData.token?.isNotEmpty() == true) {
@@ -117,7 +116,7 @@ class GcsUploadRepository {
                     // so a file counts as uploaded unless an error is seen.
                     uploadResults[fileInfo.first.absolutePath] =
                         Pair(fileInfo.second, "${dirPath}/${fileInfo.third}")
-                    val uploadResult = ApiClient.safeApiCall {
+                    val uploadResult = ApiClient.execute {
                         val contentType = try {
                             URLConnection.guessContentTypeFromName(fileInfo.first.name)
                         } catch (e: Throwable) {

@@ -3,7 +3,6 @@ package com.draratia.repository
 import com.draratia.network.entity.resp.Recipe
 import com.draratia.network.entity.resp.RecipeResp
 import com.tencent.mmkv.MMKV
-import coroutine.CoroutineUtil
 import app.network.ApiClient
 
 object RecipeRepository {
@@ -32,8 +31,8 @@ object RecipeRepository {
      * data are non-null. In every other case it returns null.
      */
     suspend fun requestRecipeList(page: Int): RecipeResp? {
-        val ret = CoroutineUtil.execute(ApiClient) { requestRecipeListRequest(page) }
-        val response = ret.value
+        val ret = ApiClient.execute { fetchRecipeList(page) }
+        val response = ret.data
         if (ret.error == null && response != null) {
             val data = response.data
             if (data != null) {

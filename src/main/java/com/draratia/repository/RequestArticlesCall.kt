@@ -1,12 +1,13 @@
 package com.draratia.repository
 
 import com.draratia.network.entity.req.HealthArticlesReq
-import net.NetResponse
+import com.draratia.network.entity.BaseResponse
+import com.draratia.network.entity.resp.ArticlesResponse
 import app.network.StepApiService
 
-private class RequestArticlesCall(private val page: Int)  {
+internal class RequestArticlesCall(private val page: Int)  {
 
-    suspend operator fun invoke(apiService: StepApiService): NetResponse {
+    suspend operator fun invoke(apiService: StepApiService): BaseResponse<ArticlesResponse> {
         val req = HealthArticlesReq(page)
         return apiService.getHealthArticlesPage(req)
     }

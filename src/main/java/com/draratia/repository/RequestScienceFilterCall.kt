@@ -5,7 +5,7 @@ import com.draratia.network.entity.req.HealthFaqIdsReq
 import com.draratia.network.entity.resp.ArticlesResponse
 import app.network.StepApiService
 
-private class RequestScienceFilterCall {
+internal class RequestScienceFilterCall {
 
     suspend operator fun invoke(apiService: StepApiService): BaseResponse<ArticlesResponse> {
         return apiService.getArticlesList(HealthFaqIdsReq(ScienceRepository.readFaqIds))

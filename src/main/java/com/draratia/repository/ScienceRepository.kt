@@ -25,10 +25,8 @@ import app.storage.DateUtils
 import app.storage.MmkvHolder
 import time.TimeUtils
 import app.ui.AppDispatchers
-import util.CoroutineUtil
 import kotlinx.coroutines.launch
 import poly.ad.core.ADType
-import retrofit2.awaitResponse
 
 /**
  * Every article entry gets an ad after it when `i` is 0 or a multiple of 6 on refresh, so 13
@@ -36,7 +34,7 @@ import retrofit2.awaitResponse
  * (indices 5, 11, …).
  */
 object ScienceRepository {
-    private val readFaqIds: ArrayList<Int> = arrayListOf()
+    internal val readFaqIds: ArrayList<Int> = arrayListOf()
     var lastRequestLanguage: String? = MmkvHolder.getString("ScienceRepository_lastRequestLan", "", false)
         set(value) {
             field = value
@@ -358,7 +356,7 @@ object ScienceRepository {
             SQLDatabase.getInstance().articlesContentDao.deleteAll()
         }
         //新数据
-        val call = CoroutineUtil.safeApiCall(ApiClient) { requestArticlesRequest(2).awaitResponse() }
+        val call = ApiClient.request { CheckOnlineArticlesRequest().request(this) }
         if (call.error == null) {
             val data = call.data
             if (data != null) {
@@ -411,7 +409,7 @@ object ScienceRepository {
      * 网络拉取数据
      */
     private suspend fun requestArticles(language: Int): List<Articles>? {
-        val call = CoroutineUtil.safeApiCall(ApiClient) { requestArticlesRequest(language).awaitResponse() }
+        val call = ApiClient.request { RequestArticlesCall(language)(this) }
 
         val data = call.data
         val error = call.error
@@ -422,7 +420,7 @@ object ScienceRepository {
     }
 
     suspend fun requestScienceFilterRead(): List<Articles>? {
-        val call = CoroutineUtil.safeBaseApiCall(ApiClient) { requestScienceFilterReadRequest(2).awaitResponse() }
+        val call = ApiClient.execute { RequestScienceFilterCall()(this) }
         val data = call.data
         val error = call.error
         if (error != null) {

@@ -4,6 +4,8 @@ import app.network.ApiClient
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.TrainEntity
+import com.draratia.network.entity.req.TrainCourseReq
+import com.draratia.network.entity.req.TrainDetailReq
 import com.draratia.network.entity.resp.TrainDetailResp
 import coroutine.CoroutineUtil
 import dispatch.AppDispatchers
@@ -15,6 +17,9 @@ import util.ListSortUtils
 import java.io.File
 
 object TrainRepository {
+
+    /** The user's gender as the course list asks for it (sex 0, 1, 2). */
+    enum class Gender { MALE, FEMALE, OTHER }
 
     /**
      * The path ends in the key suffix, so each suffix gets its own animation folder.
@@ -29,8 +34,8 @@ object TrainRepository {
      * list still returns the detail object, just unsorted.
      */
     suspend fun requestTrainDetail(id: Long): TrainDetailResp? =
-        CoroutineUtil.withContext(AppDispatchers.io) { ApiClient.requestTrainDetailRet(id) }
-            .takeIf { it.error == null }?.response?.let { resp ->
+        CoroutineUtil.withContext(AppDispatchers.io) { ApiClient.execute { getActionList(TrainDetailReq(id)) } }
+            .takeIf { it.error == null }?.data?.let { resp ->
                 resp.data?.let { trainDetailResp ->
                     trainDetailResp.trainDetailList?.let {
                         // Sorting only when there are two or more items skips the sort call for
@@ -48,8 +53,10 @@ object TrainRepository {
         level: Int,
         type: Int = 0
     ): List<TrainCourse>? =
-        CoroutineUtil.withContext(AppDispatchers.io) { ApiClient.requestTrainCourseRet(gender, age, level, type) }
-            .takeIf { it.error == null }?.response?.let { resp ->
+        CoroutineUtil.withContext(AppDispatchers.io) {
+            ApiClient.execute { getSportCourseList(TrainCourseReq(gender.ordinal, age, level, type)) }
+        }
+            .takeIf { it.error == null }?.data?.let { resp ->
                 resp.data?.let { trainCourseResp ->
                     trainCourseResp.trainCourseList
                 }

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.draratia.network.entity.resp.CheckVersionResp
 import com.tencent.mmkv.MMKV
-import coroutine.withService
 import app.network.ApiClient
 import app.storage.MmkvHolder
 
@@ -16,15 +15,15 @@ class UpdateRepository {
      * @return the latest version info
      */
     suspend fun checkVersion(): CheckVersionResp? {
-        val resp = ApiClient.withService {
+        val resp = ApiClient.execute {
             getNewVersion()
         }
         // A failed call or an empty body returns null without touching the cache, so the last good
         // response stays stored.
-        return if (resp.error != null || resp.value == null) {
+        return if (resp.error != null || resp.data == null) {
             null
         } else {
-            val version = resp.value?.data
+            val version = resp.data?.data
             // Only a successful response is cached; loadCachedVersion reads this key back.
             MmkvHolder.encode(version, KEY_CHECK_VERSION, false)
             version

@@ -105,7 +105,7 @@ object VideoRepository {
         // The network call runs on the background dispatcher, so callers may invoke this from the
         // main thread.
         val value = CoroutineUtil.withContext(BackgroundDispatcher.instance) {
-            ApiClient.requestVideoFeedback(videoId, feedback)
+            ApiClient.execute { requestVideoFeedbackCall(videoId, feedback) }
         }
         value.let {
             if (it.error == null) {
@@ -122,14 +122,10 @@ object VideoRepository {
 
     //*********** 视频列表 *****//
     suspend fun requestVideoList(
-        categoryId: String, tag: List<String>, pageNo: Int?
+        categoryId: String?, tag: List<String>, pageNo: Int?
     ): VideoListResp? {
         CoroutineUtil.withContext(BackgroundDispatcher.instance) {
-            ApiClient.requestVideoList(
-                categoryId = categoryId,
-                tag = tag,
-                pageNo = pageNo
-            )
+            ApiClient.execute { requestVideoListCall(pageNo, tag, categoryId) }
         }.run {
             if (error == null) {
                 data?.data?.run {
@@ -156,7 +152,7 @@ object VideoRepository {
     //*********** 视频点赞列表 *****//
     suspend fun requestVideoLikeList(pageNo: Int): VideoLikeListResp? {
         CoroutineUtil.withContext(BackgroundDispatcher.instance) {
-            ApiClient.requestVideoLikeList(pageNo)
+            ApiClient.execute { requestVideoLikeListCall(pageNo) }
         }.run {
             if (error == null) {
                 data?.data?.apply {
@@ -209,7 +205,7 @@ object VideoRepository {
         videoId: String, likeType: Int, userId: String
     ): Boolean {
         return CoroutineUtil.withContext(BackgroundDispatcher.instance) {
-            ApiClient.requestVideoLike(videoId, likeType, userId)
+            ApiClient.execute { requestVideoLikeCall(videoId, likeType, userId) }
         }.run {
             // Success here means only that there is no error and some data came back. The content
             // of the data is not checked.
@@ -223,7 +219,7 @@ object VideoRepository {
     //*********** 视频关注 *****//
     suspend fun requestVideoFollow(mediaId: String, cancel: Boolean): Boolean {
         return CoroutineUtil.withContext(BackgroundDispatcher.instance) {
-            ApiClient.requestVideoFollow(mediaId, cancel)
+            ApiClient.execute { requestVideoFollowCall(!cancel, mediaId) }
         }.run {
             if (error == null && data != null) {
                 return true
@@ -235,7 +231,7 @@ object VideoRepository {
     //*********** 视频举报 *****//
     suspend fun requestVideoReport(vid: String, reportType: ReportType): Boolean {
         return CoroutineUtil.withContext(BackgroundDispatcher.instance) {
-            ApiClient.requestVideoReport(vid, reportType)
+            ApiClient.execute { requestVideoReportCall(vid, reportType) }
         }.run {
             if (error == null && data != null) {
                 return true
@@ -249,7 +245,7 @@ object VideoRepository {
         pageNo: Int
     ): VideoMediaFollowListResp? {
         CoroutineUtil.withContext(BackgroundDispatcher.instance) {
-            ApiClient.requestMediaFollowList(pageNo = pageNo)
+            ApiClient.execute { requestMediaFollowListCall(pageNo) }
         }.run {
             if (error == null) {
                 data?.data?.run {
@@ -265,7 +261,7 @@ object VideoRepository {
         pageNo: Int
     ): VideoMediaBlackListResp? {
         CoroutineUtil.withContext(BackgroundDispatcher.instance) {
-            ApiClient.requestMediaBlackList(pageNo = pageNo)
+            ApiClient.execute { requestMediaBlackListCall(pageNo) }
         }.run {
             if (error == null) {
                 data?.data?.run {
@@ -282,10 +278,7 @@ object VideoRepository {
         pageNo: String?
     ): VideoMediaHomeResp? {
         CoroutineUtil.withContext(BackgroundDispatcher.instance) {
-            ApiClient.requestMediaHomeVideoList(
-                mediaId = mediaId,
-                pageNo = pageNo
-            )
+            ApiClient.execute { requestMediaHomeVideoListCall(mediaId, pageNo) }
         }.run {
             if (error == null) {
                 data?.data?.run {

@@ -12,5 +12,5 @@ import com.draratia.network.entity.resp.VideoMediaBlackListResp
 internal suspend fun StepApiService.requestMediaBlackListCall(mediaType: Int)
         : BaseResponse<VideoMediaBlackListResp> {
     val req = VideoMediaBlackListReq(mediaType)
-    return videoMediaBlackList(req)
+    return getVideoMediaBlackList(req)
 }

@@ -11,5 +11,5 @@ import com.draratia.network.entity.resp.VideoMediaFollowListResp
 internal suspend fun StepApiService.requestMediaFollowListCall(page: Int)
         : BaseResponse<VideoMediaFollowListResp> {
     val req = VideoMediaFollowListReq(page)
-    return videoMediaFollowList(req)
+    return getVideoMediaFollowList(req)
 }

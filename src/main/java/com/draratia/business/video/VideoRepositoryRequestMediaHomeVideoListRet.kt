@@ -9,8 +9,8 @@ import com.draratia.network.entity.resp.VideoMediaHomeResp
  * Cursor and category pass through unchanged; the next cursor presumably comes from the returned
  * response, so callers keep it.
  */
-internal suspend fun StepApiService.requestMediaHomeVideoListCall(cursor: String, category: String)
+internal suspend fun StepApiService.requestMediaHomeVideoListCall(cursor: String, category: String?)
         : BaseResponse<VideoMediaHomeResp> {
     val req = VideoMediaHomeReq(cursor, category)
-    return videoMediaHomeVideoList(req)
+    return getVideoMediaHome(req)
 }

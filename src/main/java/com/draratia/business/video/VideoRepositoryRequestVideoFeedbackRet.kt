@@ -12,5 +12,5 @@ import com.draratia.network.entity.resp.VideoFeedbackResp
 internal suspend fun StepApiService.requestVideoFeedbackCall(videoId: String, content: String)
         : BaseResponse<VideoFeedbackResp> {
     val req = VideoFeedbackReq(videoId, content)
-    return videoFeedback(req)
+    return submitVideoFeedback(req)
 }

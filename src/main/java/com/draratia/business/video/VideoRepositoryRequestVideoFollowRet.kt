@@ -11,7 +11,7 @@ import com.draratia.network.entity.req.VideoFollowReq
 internal suspend fun StepApiService.requestVideoFollowCall(follow: Boolean, userId: String)
         : BaseResponse<Void> =
     if (follow) {
-        videoFollow(VideoFollowReq(userId))
+        followVideoMedia(VideoFollowReq(userId))
     } else {
-        videoUnFollow(VideoFollowReq(userId))
+        unfollowVideoMedia(VideoFollowReq(userId))
     }

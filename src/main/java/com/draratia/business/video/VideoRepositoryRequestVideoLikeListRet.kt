@@ -11,5 +11,5 @@ import com.draratia.network.entity.resp.VideoLikeListResp
 internal suspend fun StepApiService.requestVideoLikeListCall(page: Int)
         : BaseResponse<VideoLikeListResp> {
     val req = VideoLikeListReq(page)
-    return videoLikeList(req)
+    return getVideoLikeList(req)
 }

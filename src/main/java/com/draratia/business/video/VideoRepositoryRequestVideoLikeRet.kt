@@ -10,5 +10,5 @@ import com.draratia.network.entity.req.VideoLikeReq
 internal suspend fun StepApiService.requestVideoLikeCall(videoId: String, likeType: Int, userId: String)
         : BaseResponse<Void> {
     val req = VideoLikeReq(videoId, likeType, userId)
-    return videoLike(req)
+    return likeVideo(req)
 }

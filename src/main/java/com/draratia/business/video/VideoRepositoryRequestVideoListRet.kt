@@ -8,8 +8,8 @@ import com.draratia.network.entity.resp.VideoListResp
 /**
  * Null page or keyword and null tag entries are passed on unchanged to the feed request.
  */
-internal suspend fun StepApiService.requestVideoListCall(page: Int?, tags: List<String?>, keyword: String?)
+internal suspend fun StepApiService.requestVideoListCall(page: Int?, tags: List<String>, keyword: String?)
         : BaseResponse<VideoListResp> {
     val req = VideoListReq(page, tags, keyword)
-    return videoFeedList(req)
+    return getVideoFeedList(req)
 }

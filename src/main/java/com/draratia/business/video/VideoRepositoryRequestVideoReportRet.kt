@@ -5,11 +5,12 @@ import com.draratia.network.entity.BaseResponse
 import com.draratia.network.entity.req.VideoReportReq
 
 /**
- * Only the enum's code reaches the server, so changing a ReportType code changes what gets sent.
+ * Only the position of the ReportType reaches the server, so reordering the enum changes what gets
+ * sent.
  */
 internal suspend fun StepApiService.requestVideoReportCall(videoId: String, reportType: VideoRepository.ReportType)
         : BaseResponse<Void> {
-    val code = reportType.code
+    val code = reportType.ordinal
     val req = VideoReportReq(videoId, code)
     return reportVideoMedia(req)
 }

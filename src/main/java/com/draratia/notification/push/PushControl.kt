@@ -50,7 +50,6 @@ import com.draratia.notification.push.impl.WeatherMorningPush
 import com.draratia.notification.push.impl.YoutubePush
 import com.draratia.repository.VersionRepository
 import com.tencent.mmkv.MMKV
-import coroutine.CoroutineUtil
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
@@ -481,8 +480,8 @@ object PushControl {
         if (ployConfigList.isNotEmpty() &&
             (TimeUtils.currentTimeMillis() - ployConfigUpdateTime) < TimeUnit.HOURS.toMillis(6)) return
 
-        val onSuccess: (PushPloyResp) -> Unit = { ployConfigList = it.items }
-        val result = CoroutineUtil.request(ApiClient) { it.fetchPloyConfig() }
+        val onSuccess: (PushPloyResp) -> Unit = { it.list?.let { list -> ployConfigList = list } }
+        val result = ApiClient.request { checkPloyConfig2() }
         if (result.error == null) {
             result.data?.let { onSuccess(it) }
         }

@@ -1,11 +1,12 @@
 package com.draratia.notification.push
 
 import app.network.StepApiService
-import net.NetResponse
+import com.draratia.network.entity.resp.PushPloyResp
+import response.NetResponse
 
 /**
  * Thin wrapper that returns the client push strategy response unchanged.
  */
-internal suspend fun StepApiService.checkPloyConfig2(): NetResponse<PloyConfig?> {
+internal suspend fun StepApiService.checkPloyConfig2(): NetResponse<PushPloyResp> {
     return getClientPushStrategy()
 }

@@ -122,13 +122,13 @@ internal suspend fun reportAchieve(type: Int) {
         motionAchieves = motionArray
     )
 
-    val result = ApiClient.request {
+    val result = ApiClient.execute {
         reportAchieveRequest(data)
     }
 
     // A failed save of the step total is only printed, so it never blocks clearing the reporting
     // flag.
-    if (result.failure == null && result.data != null) {
+    if (result.error == null && result.data != null) {
         // remember the total steps at the time of the last successful report
         val tSteps: Int = StepCountControl.getControl().totalStep
         try {
@@ -143,7 +143,7 @@ internal suspend fun reportAchieve(type: Int) {
     }
 
     // isReporting is cleared on failure too; a success with null data clears neither branch.
-    result.failure?.let {
+    result.error?.let {
         LogUtil2.log(6, "report fail $it", AchieveRepository.TAG, false)
         AchieveRepository.isReporting = false
     }

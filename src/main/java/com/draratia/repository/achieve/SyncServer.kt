@@ -5,7 +5,6 @@ import com.frame.work.ext.util.LogUtil2
 import com.draratia.network.entity.resp.AchieveResp
 import com.draratia.step.StepCountControl
 import com.tencent.mmkv.MMKV
-import coroutine.CoroutineUtil
 import response.ApiResult
 import time.TimeUtils
 import app.storage.DateUtils
@@ -20,7 +19,7 @@ suspend fun syncServer() {
     AchieveRepository.init()
 
     LogUtil2.log(6, "syncServer 1", AchieveRepository.TAG, false)
-    val result: ApiResult<AchieveResp> = CoroutineUtil.request(ApiClient.network) { it.getAchieve() }
+    val result: ApiResult<AchieveResp> = ApiClient.request { syncServerRequest() }
     // A failed request or a missing body returns before any local state changes.
     if (result.error != null) return
     val data = result.data ?: return

@@ -578,8 +578,8 @@ open class SplashBaseActivity : AppCompatActivity() {
     }
 
     internal suspend fun syncUser() {
-        val result = CoroutineUtil.apiCall(ApiClient) { api ->
-            api.initUser(
+        val result = ApiClient.request {
+            initApp(
                 InitReq(
                     UserCenter.getThirdLoginUser()?.type ?: 0
                 )

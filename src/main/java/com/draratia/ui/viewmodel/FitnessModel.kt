@@ -21,7 +21,6 @@ import com.draratia.ui.fragment.fitness.FitnessFragment
 import app.events.ReloadEvent
 import app.fitness2.FitnessMultiItem
 import app.network.ApiClient
-import network.request
 import app.prefs.AppPrefs
 import time.TimeUtils
 import kotlinx.coroutines.Dispatchers
@@ -126,7 +125,7 @@ class FitnessModel : BaseViewModel() {
                 getFitnessPlanList(
                     FitnessPlanReq(
                         FitnessType.ALL.type,
-                        AppPrefs.appConfig
+                        AppPrefs.getDefaultWeightTarget()
                     )
                 )
             }

@@ -16,7 +16,6 @@ import app.prefs.AppPrefs
 import time.TimeUtils
 import util.loadStartTime
 import util.startTime
-import util.withNetCallResult
 
 /**
  * Posts tab red-dot events for the main screen and sends user feedback in the view model's scope,
@@ -27,8 +26,8 @@ class MainViewModel : BaseViewModel() {
     /** 发送用户建议 */
     fun feedback(content: String) {
         viewModelScope.launch {
-            val result = withNetCallResult(ApiClient) { api ->
-                api.submitUserFeedback(FeedbackReq(content, ""))
+            val result = ApiClient.request {
+                submitUserFeedback(FeedbackReq(content, ""))
             }
             when {
                 result.error != null -> {
@@ -36,7 +35,7 @@ class MainViewModel : BaseViewModel() {
                 }
 
                 else -> {
-                    val data = result.result
+                    val data = result.data
                     if (data != null) {
 
                     }

@@ -18,7 +18,6 @@ import com.draratia.network.entity.resp.MotionGuide
 import com.draratia.network.entity.resp.MotionGuideListResp
 import com.draratia.repository.DownloadListenerAdapter
 import com.tencent.mmkv.MMKV
-import request.CoroutineUtil
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -104,7 +103,7 @@ class MotionGuideModel : BaseViewModel() {
                 }
             }
             val response =
-                CoroutineUtil.request(ApiClient) {
+                ApiClient.request {
                     getSportGuideList(MotionGuideReq(motionType.type))
                 }
             if (response.error == null) {

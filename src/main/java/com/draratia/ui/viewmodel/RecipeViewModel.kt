@@ -8,7 +8,6 @@ import com.draratia.ad.AdControl
 import com.draratia.model.DataType
 import com.draratia.model.InfoDetailBean
 import com.draratia.network.entity.req.RecipeReq
-import coroutine.CoroutineUtil
 import kotlinx.coroutines.launch
 import app.network.ApiClient
 import poly.ad.core.ADType
@@ -42,40 +41,38 @@ class RecipeViewModel : BaseViewModel() {
         LogUtil2.e("RecipeViewModel pageNo $pageNo")
         viewModelScope.launch {
 
-            CoroutineUtil.request(ApiClient) { it.getRecipeList(RecipeReq(pageNo)) }
-                .onSuccess {
-                    it?.let {
-                        val dataList = if (category != -1) af.z_2.d0(it.list, category) else it.list
-                        val newList = ArrayList<InfoDetailBean>()
-                        dataList.forEachIndexed { index, recipe ->
-                            newList.add(InfoDetailBean(recipe, DataType.Data))
-                            if (AdControl.isAdEnabled(ADType.NATIVE, placeId)) {
-                                // 判断广告位
-                                val adPosition = index + 1 + loadedCount
-                                if (adPosition % 6 == 0) {
-                                    // adCount numbers the ad ids in order, such as "Recipe_List_1"
-                                    // then "Recipe_List_2", and restarts at 1 on refresh.
-                                    newList.add(InfoDetailBean("$placeId$adCount", adType))
-                                    adCount++
-                                }
-                            }
+            val result = ApiClient.request { getRecipeList(RecipeReq(pageNo)) }
+            result.data?.let {
+                val dataList = if (category != -1) af.z_2.d0(it.list, category) else it.list
+                val newList = ArrayList<InfoDetailBean>()
+                dataList.forEachIndexed { index, recipe ->
+                    newList.add(InfoDetailBean(recipe, DataType.Data))
+                    if (AdControl.isAdEnabled(ADType.NATIVE, placeId)) {
+                        // 判断广告位
+                        val adPosition = index + 1 + loadedCount
+                        if (adPosition % 6 == 0) {
+                            // adCount numbers the ad ids in order, such as "Recipe_List_1"
+                            // then "Recipe_List_2", and restarts at 1 on refresh.
+                            newList.add(InfoDetailBean("$placeId$adCount", adType))
+                            adCount++
                         }
-                        if (category == -1) {
-                            newList.add(InfoDetailBean(DataType.Data_Line_80))
-                        }
-                        loadedCount += dataList.size
-                        // The server returning the same page number marks the last page.
-                        isLastPage = (pageNo == it.nextPageNo)
-                        pageNo = it.nextPageNo
-                        recipeList.value = newList
-                        LogUtil2.e("RecipeViewModel nextPageNo ${it.nextPageNo}")
-                        isLoading = false
                     }
                 }
-                .onFailure {
-                    loadError.value = -1
-                    isLoading = false
+                if (category == -1) {
+                    newList.add(InfoDetailBean(DataType.Data_Line_80))
                 }
+                loadedCount += dataList.size
+                // The server returning the same page number marks the last page.
+                isLastPage = (pageNo == it.nextPageNo)
+                pageNo = it.nextPageNo
+                recipeList.value = newList
+                LogUtil2.e("RecipeViewModel nextPageNo ${it.nextPageNo}")
+                isLoading = false
+            }
+            if (result.error != null) {
+                loadError.value = -1
+                isLoading = false
+            }
         }
     }
 

@@ -22,7 +22,6 @@ import com.draratia.network.entity.resp.HealthFaqDetailArticleResponse
 import com.draratia.repository.LoadDataCallback
 import com.draratia.repository.LoadScienceCallback
 import com.draratia.repository.ScienceRepository
-import http.apiRequest
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +40,7 @@ class ScienceViewModel : BaseViewModel() {
      * gets neither content nor an error.
      */
     suspend fun request(entity: ArticlesEntity) {
-        val resp = apiRequest(ApiClient) {
+        val resp = ApiClient.request {
             getArticleDetail(ArticlesDetailReq(entity.id))
         }
         val error = resp.error
@@ -88,7 +87,7 @@ class ScienceViewModel : BaseViewModel() {
     }
 
     suspend fun requestHealthFaq(articlesEntity: ArticlesEntity) {
-        val resp = apiRequest(ApiClient) {
+        val resp = ApiClient.request {
             getHealthArticleDetail(ArticlesDetailReq(articlesEntity.id))
         }
         val error = resp.error

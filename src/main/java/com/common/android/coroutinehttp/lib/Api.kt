@@ -96,7 +96,7 @@ class Api {
         }
     }
 
-    suspend fun <T : NetResponse<*>> handleRequest(
+    suspend fun <T> handleRequest(
         data: RequestOptions,
         block: suspend Any.() -> T?
     ): ApiResult<T> {
@@ -142,7 +142,7 @@ class Api {
      * 执行真正的网络请求  Retrofit形式
      * @return  [T] or [Exception]
      */
-    private suspend fun <T : NetResponse<*>> realRequest(block: suspend Any.() -> T?): T {
+    private suspend fun <T> realRequest(block: suspend Any.() -> T?): T {
         requireNotNull(reqApi) { "reqApi is null,you must invoke initApi() before use" }
         // The block runs on the dispatcher captured in initialize, so initialize must be called
         // before any request.

@@ -25,6 +25,6 @@ abstract class BaseApiClient<S : Any>(val type: Int) {
      * Runs [block] and gives back the whole reply, or the error that stopped it.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun <R : NetResponse<*>> execute(block: suspend S.() -> R?): ApiResult<R> =
+    suspend fun <R> execute(block: suspend S.() -> R?): ApiResult<R> =
         api.handleRequest(RequestOptions()) { (this as S).block() }
 }

@@ -7,7 +7,6 @@ import com.draratia.db.entity.HealthFaqEntity
 import com.draratia.network.entity.req.HealthFaqReq
 import app.storage.DateUtils
 import kotlinx.coroutines.CoroutineScope
-import net.requestCatching
 import app.prefs.KeySuffixProvider
 
 /**
@@ -29,9 +28,9 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
     // 2. 查询网络
     if (cacheData == null) { //空缓存
         needNetwork = true
-        val request = requestCatching(ApiClient) {
+        val request = ApiClient.execute {
             if (id != null) {
-                getHealthFaq(HealthFaqReq(id = id, type = type))
+                getHealthFaq(HealthFaqReq(id = id, articleFlag = type))
             } else {
                 getLatestHealthFaq()
             }
@@ -41,7 +40,7 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
         // null.
         if (request.error != null) throw FaqReqException(request.error?.localizedMessage, request.error)
 
-        val info = request.response?.data?.askInfo ?: return null to needNetwork
+        val info = request.data?.data?.askInfo ?: return null to needNetwork
 
         // A fresh row is stamped with the current time, day and app language so the staleness
         // check below can judge it on the next call.
@@ -64,9 +63,9 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
     ) {
         // 缓存已过期，则重新获取
         needNetwork = true
-        val request = requestCatching(ApiClient) {
+        val request = ApiClient.execute {
             if (id != null) {
-                getHealthFaq(HealthFaqReq(id = id, type = type))
+                getHealthFaq(HealthFaqReq(id = id, articleFlag = type))
             } else {
                 getLatestHealthFaq()
             }
@@ -74,11 +73,11 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
 
         if (request.error != null) throw FaqReqException(request.error?.localizedMessage, request.error)
 
-        val answerData = request.response?.data
+        val answerData = request.data?.data
         val info = answerData?.askInfo
 
         // When the server has nothing, the cached row is removed so it is not served again.
-        if (request.response == null || info == null) {
+        if (request.data == null || info == null) {
             HealthFaqRepository.deleteEmptyData(cacheData.id, isLatest)
             return null to needNetwork
         }

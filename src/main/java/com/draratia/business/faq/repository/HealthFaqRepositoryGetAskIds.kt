@@ -6,7 +6,6 @@ import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.HealthFaqSimpleEntity
 import app.storage.DateUtils
 import kotlinx.coroutines.CoroutineScope
-import net.requestCatching
 
 /**
  * 调用结构化响应，以便将错误继续抛给上层
@@ -21,7 +20,7 @@ internal suspend fun CoroutineScope.getAskIds(isForce: Boolean): List<HealthFaqS
     if (cacheIssue.isNotEmpty() && DateUtils.isSameDay(cacheIssue.first().timestamp, TimeUtils.currentTimeMillis()) && !isForce) return cacheIssue
 
     // 没有缓存或者缓存不是当天的，则重新获取
-    val request = requestCatching(ApiClient) {
+    val request = ApiClient.execute {
         getAskIdList()
     }
 
@@ -29,7 +28,7 @@ internal suspend fun CoroutineScope.getAskIds(isForce: Boolean): List<HealthFaqS
     if (request.error != null && cacheIssue.isNotEmpty()) return cacheIssue
     if (request.error != null) throw FaqReqException(request.error?.localizedMessage, request.error)
 
-    val answerData = request.response?.data?.list
+    val answerData = request.data?.data?.list
 
     // A response without a list clears both the returned list and the stored copy, so an empty
     // list is returned.
@@ -43,11 +42,11 @@ internal suspend fun CoroutineScope.getAskIds(isForce: Boolean): List<HealthFaqS
 
     // Old rows are deleted only when the new list is non-empty; an empty list leaves the stored
     // rows in place.
-    if (request.response?.data?.list.orEmpty().isNotEmpty()) {
+    if (request.data?.data?.list.orEmpty().isNotEmpty()) {
         SQLDatabase.instance.healthFaqDao.deleteAllSimpleData()
     }
 
-    SQLDatabase.instance.healthFaqDao.insertOrUpdateSimpleData(*request.response?.data?.list!!.toTypedArray())
+    SQLDatabase.instance.healthFaqDao.insertOrUpdateSimpleData(*request.data?.data?.list!!.toTypedArray())
 
-    return request.response?.data?.list.orEmpty()
+    return request.data?.data?.list.orEmpty()
 }

@@ -13,7 +13,6 @@ import com.draratia.network.entity.resp.ProductGoods
 import com.draratia.network.entity.resp.QueryPayGoodsResp
 import com.draratia.pay.PayHelper
 import kotlinx.coroutines.launch
-import net.CoroutineUtil
 import payment.GoodsPriceQuery
 
 /**
@@ -31,13 +30,13 @@ class SubscribeViewModel : BaseViewModel() {
      */
     fun loadGoods() {
         viewModelScope.launch {
-            val resp = CoroutineUtil.request<QueryPayGoodsResp>(ApiClient) {
+            val resp = ApiClient.request {
                 queryPayGoods()
             }
 
             // A failed request posts null, so observers can tell a failure apart from an empty
             // list.
-            if (resp.exception != null) {
+            if (resp.error != null) {
                 postGoods(null)
                 return@launch
             }

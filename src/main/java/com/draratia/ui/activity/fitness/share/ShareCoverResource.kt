@@ -5,7 +5,6 @@ import android.text.TextUtils
 import app.network.ApiClient
 import app.storage.MmkvHolder
 import ui.AppScope
-import request.CoroutineUtil
 import com.frame.work.base.Ktx
 import com.frame.work.ext.download.FileDownloader
 import com.draratia.network.entity.req.ImageResourceListReq
@@ -62,12 +61,12 @@ object ShareCoverResource {
             return
         }
         AppScope.launch {
-            val resp = CoroutineUtil.query<ImageResourceResp>(ApiClient) { api ->
-                api.getImageResourceList(ImageResourceListReq(2))
+            val resp = ApiClient.request {
+                getImageResourceList(ImageResourceListReq(2))
             }
             // lastCheckTime changes only on success, so a failed request is retried on the next
             // call.
-            if (resp.exception == null && resp.data != null) {
+            if (resp.error == null && resp.data != null) {
                 //检查成功
                 lastCheckTime = TimeUtils.now()
                 try {

@@ -2,7 +2,6 @@ package com.draratia.ui.activity.weather.repository
 
 import android.text.TextUtils
 import android.util.Log
-import apicall.CoroutineUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.network.news.entity.WeatherCurrentReq
@@ -26,11 +25,11 @@ class WeatherRepository {
         val position = CityOrient.getCurrentLonLat()
         LogUtil2.log(Log.ASSERT, "getCurWeatherFromNet position $position", null, false)
         val weatherReq = WeatherCurrentReq(cityName, position.first, position.second)
-        val apiResult = CoroutineUtil.requestApi(WeatherServiceProvider.instance) {
-            it.getWeatherCurrent(weatherReq)
+        val apiResult = WeatherServiceProvider.instance.execute {
+            getWeatherCurrent(weatherReq)
         }
-        val response = apiResult.response
-        val exception = apiResult.exception
+        val response = apiResult.data
+        val exception = apiResult.error
         // Every failure path returns null: an exception, no response, no data, or no current
         // weather. Callers cannot tell these cases apart.
         if (exception == null && response != null) {
@@ -80,11 +79,11 @@ class WeatherRepository {
         val position = CityOrient.getCurrentLonLat()
         LogUtil2.logLine(Log.ERROR, "$cityName ${position.first} ${position.second}", TAG, false)
         val req = WeatherDetailReq(cityName, position.first, position.second)
-        val apiResult = CoroutineUtil.requestApi(WeatherServiceProvider.instance) {
-            it.getWeatherDetail(req)
+        val apiResult = WeatherServiceProvider.instance.execute {
+            getWeatherDetail(req)
         }
-        val response = apiResult.response
-        val exception = apiResult.exception
+        val response = apiResult.data
+        val exception = apiResult.error
         if (exception == null && response != null) {
             val respData = response.data
             if (respData != null) {
