@@ -63,7 +63,7 @@ class TrainGoClickHandler(
                 activity.binding.loadingLayout.visibility = View.GONE
                 // The loading animation is stopped once the first state arrives; the loading
                 // layout is hidden above.
-                activity.binding.loadingAnimation.a()
+                activity.binding.loadingAnimation.cancelAnimation()
                 var staticState: TrainPageParams? = activity.state
                 if (staticState != null) {
                     activity.trainType = staticState.trainType
@@ -160,7 +160,7 @@ class TrainGoClickHandler(
                         activity.binding.volumeIcon.visibility = View.GONE
                         activity.binding.helpIcon.visibility = View.GONE
                         // The exercise animation is stopped while the rest screen shows.
-                        activity.binding.trainAnimation.a()
+                        activity.binding.trainAnimation.cancelAnimation()
                         activity.restBinding.titleText.setText((activity.viewModel as TrainGoModel).format(staticState.scope!!.resultCode))
                         val restPercent = (staticState.totalPages.toFloat() / staticState.pageNo * 100).toInt()
                         activity.binding.progressBar.setProgress(restPercent)
@@ -174,7 +174,7 @@ class TrainGoClickHandler(
                         activity.binding.restNameText.setText(staticState.scope!!.listener as String)
                         val restDurationText = (activity.viewModel as TrainGoModel).format(staticState.scope!!.eventId)
                         activity.binding.restDurationText.setText(restDurationText)
-                        com.bumptech.glide.b_2.b(activity).e(activity).m(staticState.scope!!.messageRef as String).z(activity.binding.restCoverIcon)
+                        com.bumptech.glide.Glide.with(activity).load(staticState.scope!!.messageRef as String).into(activity.binding.restCoverIcon)
                         activity.speak(activity.buildStatusText(), null)
                         activity.refreshRemainingSeconds()
                         activity.startTimer()

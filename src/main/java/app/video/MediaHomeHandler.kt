@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.stepcounter.R
@@ -92,9 +92,9 @@ class MediaHomeHandler(
                         // This toggles the follow state: when followFlag is 1 it asks to unfollow,
                         // otherwise it asks to follow.
                         if (followFlag == 1) {
-                            activity.mViewModel.requestVideoFollow(mediaId = mediaId, false)
+                            activity.viewModel.requestVideoFollow(mediaId = mediaId, false)
                         } else {
-                            activity.mViewModel.requestVideoFollow(mediaId = mediaId, true)
+                            activity.viewModel.requestVideoFollow(mediaId = mediaId, true)
                         }
                     }
                 }
@@ -106,7 +106,7 @@ class MediaHomeHandler(
                     // Unblocking is sent at once, with no confirmation.
                     VideoFun.RBlack -> {
                         activity.mediaInfo?.let {
-                            activity.mViewModel.requestVideoReport(
+                            activity.viewModel.requestVideoReport(
                                 it.mediaId,
                                 VideoRepository.ReportType.R_BLACK
                             )
@@ -185,7 +185,7 @@ class MediaHomeHandler(
                     activity.mediaInfo = this
                     activity.headerBinding.value.apply {
                         mediaText.text = mediaName
-                        com.bumptech.glide.b_2.b(activity).e(activity).m(this@mediaInfo.mediaIcon).z(mediaImage)
+                        com.bumptech.glide.Glide.with(activity).load(this@mediaInfo.mediaIcon).into(mediaImage)
                         mediaUrlText.text = this@mediaInfo.mediaHomeUrl
                         aboutText.text = about
                         contactText.text = contact
@@ -210,7 +210,7 @@ class MediaHomeHandler(
                             // The flag is flipped locally, without waiting for another reload, and
                             // a FollowEvent is posted so other screens and branch 0 stay in sync.
                             followFlag = 0
-                            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).postEvent(
+                            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
                                 FollowEvent(
                                     mediaId = activity.mediaId,
                                     followFlag = 0
@@ -220,9 +220,9 @@ class MediaHomeHandler(
                         } else {
                             EventReport.reportEventName(eventName = "UserHomepage_Unfollowed_Click")
                             // A message is shown only when following, not when unfollowing.
-                            x_2.d(activity.resources.getString(R.string.App_Video_text32))
+                            ToastUtils.showShort(activity.resources.getString(R.string.App_Video_text32))
                             followFlag = 1
-                            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).postEvent(
+                            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
                                 FollowEvent(
                                     mediaId = activity.mediaId,
                                     followFlag = 1
@@ -242,7 +242,7 @@ class MediaHomeHandler(
                 if (it.second as Boolean) {
                     if (it.first == VideoRepository.ReportType.BLACK) {
                         activity.mediaInfo?.let {
-                            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).postEvent(
+                            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
                                 BlackFlagEvent(
                                     mediaId = it.mediaId,
                                     blackFlag = 1
@@ -252,7 +252,7 @@ class MediaHomeHandler(
                         }
                     } else if (it.first == VideoRepository.ReportType.R_BLACK) {
                         activity.mediaInfo?.let {
-                            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).postEvent(
+                            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
                                 BlackFlagEvent(
                                     mediaId = it.mediaId,
                                     blackFlag = 0

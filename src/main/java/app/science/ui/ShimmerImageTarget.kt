@@ -1,6 +1,8 @@
 package app.science.ui
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,11 +15,11 @@ import com.draratia.databinding.ItemCourseHomeBinding
  * other mode expects an ItemCourseHomeBinding. A mismatched holder throws ClassCastException on
  * the first callback.
  */
-class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c<Drawable>(target) {
+class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : ImageViewTarget<Drawable>(target) {
     /**
      * Every mode just puts the drawable into the background image view.
      */
-    override fun d(drawable: Drawable?) :Unit{
+    override fun setResource(drawable: Drawable?) :Unit{
         when (mode) {
             0 -> {
                 holder as BaseViewHolder
@@ -67,10 +69,10 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
      * background. Each mode hides only the views its layout has; mode 1 hides the mask instead of
      * the subtitle.
      */
-    override fun f(errorDrawable: Drawable?) : Unit{
+    override fun onLoadFailed(errorDrawable: Drawable?) : Unit{
         when (mode) {
             0 -> {
-                super.f(errorDrawable)
+                super.onLoadFailed(errorDrawable)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.tv_title, false)
@@ -81,7 +83,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
             }
 
             1 -> {
-                super.f(errorDrawable)
+                super.onLoadFailed(errorDrawable)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.iv_mask, false)
@@ -91,7 +93,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
             }
 
             2 -> {
-                super.f(errorDrawable)
+                super.onLoadFailed(errorDrawable)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.tv_title, false)
@@ -102,7 +104,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
             }
 
             3 -> {
-                super.f(errorDrawable)
+                super.onLoadFailed(errorDrawable)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.tv_title, false)
@@ -112,7 +114,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
             }
 
             else -> {
-                super.f(errorDrawable)
+                super.onLoadFailed(errorDrawable)
                 setContentVisible(false)
 
             }
@@ -124,10 +126,10 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
      * id depends on the mode: shimmer_item for 0 and 2, shimmer_image for 1, and
      * shimmer_home_recipe for 3.
      */
-    override fun i(resource: Drawable, transition: s0.c<in Drawable>?) : Unit{
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) : Unit{
         when (mode) {
             0 -> {
-                super.i(resource, transition)
+                super.onResourceReady(resource, transition)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.tv_title, true)
@@ -137,13 +139,13 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
                     // its layout.
                     val shimmerview = getView<ShimmerFrameLayout>(
                         R.id.shimmer_item)
-                    shimmerview.d()
+                    shimmerview.stopShimmer()
                     shimmerview.visibility = View.GONE
                 }
             }
 
             1 -> {
-                super.i(resource, transition)
+                super.onResourceReady(resource, transition)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.iv_mask, true)
@@ -151,13 +153,13 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
                     setVisible(R.id.iv_bg, true)
                     val shimmerview = getView<ShimmerFrameLayout>(
                         R.id.shimmer_image)
-                    shimmerview.d()
+                    shimmerview.stopShimmer()
                     shimmerview.visibility = View.GONE
                 }
             }
 
             2 -> {
-                super.i(resource, transition)
+                super.onResourceReady(resource, transition)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.tv_title, true)
@@ -165,32 +167,32 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
                     setVisible(R.id.iv_bg, true)
                     val shimmerview = getView<ShimmerFrameLayout>(
                         R.id.shimmer_item)
-                    shimmerview.d()
+                    shimmerview.stopShimmer()
                     shimmerview.visibility = View.GONE
                 }
             }
 
             3 -> {
-                super.i(resource, transition)
+                super.onResourceReady(resource, transition)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.tv_title, true)
                     setVisible(R.id.iv_bg, true)
                     val shimmerview = getView<ShimmerFrameLayout>(R.id.shimmer_home_recipe)
-                    shimmerview.d()
+                    shimmerview.stopShimmer()
                     shimmerview.visibility = View.GONE
                 }
             }
 
             else -> {
-                super.i(resource, transition)
+                super.onResourceReady(resource, transition)
                 setContentVisible(true)
                 holder as ItemCourseHomeBinding
                 holder.apply {
                     // The resource is set here directly as well as through the superclass call.
                     ivBg.setImageDrawable(resource)
                     shimmerItem.contentView.apply {
-                        d()
+                        stopShimmer()
                         visibility = View.GONE
                     }
                 }
@@ -212,7 +214,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
                     setVisible(R.id.tv_sub_title, true)
                     setVisible(R.id.iv_bg, true)
                     val shimmerview = getView<ShimmerFrameLayout>(R.id.shimmer_item)
-                    shimmerview.d()
+                    shimmerview.stopShimmer()
                     shimmerview.visibility = View.GONE
                 }
             }
@@ -226,7 +228,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
                     setVisible(R.id.iv_bg, true)
                     val shimmerview = getView<ShimmerFrameLayout>(
                         R.id.shimmer_image)
-                    shimmerview.d()
+                    shimmerview.stopShimmer()
                     shimmerview.visibility = View.GONE
                 }
             }
@@ -240,7 +242,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
                     setVisible(R.id.iv_bg, true)
                     val shimmerview = getView<ShimmerFrameLayout>(
                         R.id.shimmer_item)
-                    shimmerview.d()
+                    shimmerview.stopShimmer()
                     shimmerview.visibility = View.GONE
                 }
             }
@@ -252,7 +254,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
                     setVisible(R.id.tv_title, true)
                     setVisible(R.id.iv_bg, true)
                     val shimmerview = getView<ShimmerFrameLayout>(R.id.shimmer_home_recipe)
-                    shimmerview.d()
+                    shimmerview.stopShimmer()
                     shimmerview.visibility = View.GONE
                 }
             }
@@ -263,7 +265,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : r0.c
                 holder as ItemCourseHomeBinding
                 holder.apply {
                     shimmerItem.contentView.apply {
-                        d()
+                        stopShimmer()
                         visibility = View.GONE
                     }
                 }

@@ -1,6 +1,7 @@
 package com.draratia.repository
 
 import app.network.ApiClient
+import com.common.android.flowbus.postEvent
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.TrainEntity
@@ -8,7 +9,7 @@ import com.draratia.network.entity.req.TrainCourseReq
 import com.draratia.network.entity.req.TrainDetailReq
 import com.draratia.network.entity.resp.TrainDetailResp
 import coroutine.CoroutineUtil
-import dispatch.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.events.TrainChangedEvent
 import app.prefs.KeySuffixProvider
 import app.prefs.StorageUtils
@@ -34,7 +35,7 @@ object TrainRepository {
      * list still returns the detail object, just unsorted.
      */
     suspend fun requestTrainDetail(id: Long): TrainDetailResp? =
-        CoroutineUtil.withContext(AppDispatchers.io) { ApiClient.execute { getActionList(TrainDetailReq(id)) } }
+        CoroutineUtil.withContext(Dispatchers.IO) { ApiClient.execute { getActionList(TrainDetailReq(id)) } }
             .takeIf { it.error == null }?.data?.let { resp ->
                 resp.data?.let { trainDetailResp ->
                     trainDetailResp.trainDetailList?.let {
@@ -53,7 +54,7 @@ object TrainRepository {
         level: Int,
         type: Int = 0
     ): List<TrainCourse>? =
-        CoroutineUtil.withContext(AppDispatchers.io) {
+        CoroutineUtil.withContext(Dispatchers.IO) {
             ApiClient.execute { getSportCourseList(TrainCourseReq(gender.ordinal, age, level, type)) }
         }
             .takeIf { it.error == null }?.data?.let { resp ->
@@ -66,13 +67,13 @@ object TrainRepository {
      * A TrainChangedEvent is posted only after the DAO write returns, so listeners reload data
      * that is already saved.
      */
-    suspend fun insertOrUpdate(entity: TrainEntity) = SQLDatabase.getInstance().trainDao.insertOrUpdate(entity).also {
-        ApplicationScopeViewModelProvider.post<TrainChangedEvent>(TrainChangedEvent())
+    suspend fun insertOrUpdate(entity: TrainEntity) = SQLDatabase.getInstance().getTrainDao().insertOrUpdate(entity).also {
+        postEvent<TrainChangedEvent>(TrainChangedEvent())
     }
 
     suspend fun delete(id: Long) {
-        SQLDatabase.getInstance().trainDao.delete(id)
-        ApplicationScopeViewModelProvider.post<TrainChangedEvent>(TrainChangedEvent())
+        SQLDatabase.getInstance().getTrainDao().delete(id)
+        postEvent<TrainChangedEvent>(TrainChangedEvent())
     }
 
     private val lastSaveTrainTime by MmkvHolder.longPref("TRAIN_COURSE_SAVE_TIME", true)

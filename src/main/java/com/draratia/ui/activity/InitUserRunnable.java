@@ -1,6 +1,6 @@
 package com.draratia.ui.activity;
 
-import concurrency.AppDispatchers;
+import app.ui.AppDispatchers;
 
 /**
  * Posted as a Runnable so user initialisation can be started later in the app-wide scope.
@@ -16,6 +16,6 @@ public final class InitUserRunnable implements Runnable {
     @Override
     public final void run() {
         SplashBaseActivity.Companion Companion = SplashBaseActivity.companion;
-        kotlinx.coroutines.a_2.f(AppDispatchers.appScope, null, new SplashBaseActivity$initUser$runnable$1$1(this.activity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashBaseActivity$initUser$runnable$1$1(this.activity, null));
     }
 }

@@ -12,7 +12,7 @@ import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.CustomPlanEntity
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.TrainModel
-import helpers.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.customplan.callbacks.BackPressClickListener
@@ -32,7 +32,7 @@ class PlanSettingActivity : BaseActivity<TrainModel>() {
      */
     var ongoingPlan: CustomPlanEntity? = null
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityPlanSettingBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -61,11 +61,11 @@ class PlanSettingActivity : BaseActivity<TrainModel>() {
         // The database query runs off the main thread; the result is written to ongoingPlan from
         // the IO dispatcher.
         lifecycleScope.launch(Dispatchers.IO) {
-            ongoingPlan = SQLDatabase.getInstance().customPlanDao.queryOngoingPlan()
+            ongoingPlan = SQLDatabase.getInstance().getCustomPlanDao().queryOngoingPlan()
         }
     }
 
-    override fun initListener() {
+    override fun createObserver() {
 
     }
 

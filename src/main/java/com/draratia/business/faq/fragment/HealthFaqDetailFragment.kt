@@ -95,7 +95,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
         (vm as HealthFaqFragmentViewModel).loadFaq(faqIdArg, true)
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         (vm as HealthFaqFragmentViewModel).liveData().faqData.observe(this) {
             setUI(it, false)
         }
@@ -185,7 +185,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
             val indexStart = msg.indexOf(numberStr)
             // Falls back to the application context when no activity is tracked. Only a color
             // lookup needs it.
-            val activity = ActivityTracker.getTopActivity() ?: Ktx.getAppContext()
+            val activity = ActivityTracker.getTopActivity() ?: Ktx.appContext
             ssb.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(activity, R.color.c5)),
                 indexStart, indexStart + numberStr.length,
@@ -315,10 +315,10 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
                 tempEntity.answer = mChooseId
                 // answerDoRight is 1 only when the chosen id equals rightAnswer, and 0 otherwise.
                 tempEntity.answerDoRight = if (tempEntity.rightAnswer == mChooseId) 1 else 0
-                SQLDatabase.instance.healthFaqDao().insertOrUpdate(tempEntity)
+                SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(tempEntity)
                 val answeredEvent = QuestionAnsweredEvent(tempEntity.id)
-                val eventBusCore = ApplicationScopeViewModelProvider.a() as EventBusCore
-                eventBusCore.d(answeredEvent, QuestionAnsweredEvent::class.java.name)
+                val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+                eventBusCore.postEvent(answeredEvent, QuestionAnsweredEvent::class.java.name)
                 withContext(Dispatchers.Main) {
                     // initView is true so setUI leaves the result and people rows alone, and the
                     // animation below sets their state.
@@ -461,7 +461,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
         // minimal ArticlesEntity is built from the FAQ's own articleContent.
         val current = (vm as HealthFaqFragmentViewModel).faqEntity ?: return
         val articleId = current.articleId
-        val articlesBean = SQLDatabase.instance.healthFaqArticlesContentDao().query(articleId)?.convert2()
+        val articlesBean = SQLDatabase.getInstance().getHealthFaqArticlesContentDao().query(articleId)?.convert2()
             ?: ArticlesEntity(articleId,
                 NewsShowSource.HealthFaq.id,
                 "", "", null, 0, -1, 0,

@@ -3,11 +3,11 @@ package com.draratia.business.faq.repository
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.HealthFaqEntity
 import kotlinx.coroutines.withContext
-import th.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 
 object HealthFaqRepository {
 
-    suspend fun getAsk(fAQId: Int?, csId: Int) = withContext(Dispatchers2.main) {
+    suspend fun getAsk(fAQId: Int?, csId: Int) = withContext(Dispatchers.Main) {
         fetchAsk(fAQId, csId)
     }
 
@@ -21,7 +21,7 @@ object HealthFaqRepository {
         null
     }
 
-    suspend fun getAskIds(isOnline: Boolean) = withContext(Dispatchers2.main) {
+    suspend fun getAskIds(isOnline: Boolean) = withContext(Dispatchers.Main) {
         fetchAskIds(isOnline)
     }
 
@@ -41,23 +41,23 @@ object HealthFaqRepository {
         if (isOnline.not()) {
             // Refresh the ask ids, then delete the data for this id
             getAskIdsCatchEx(true)
-            SQLDatabase.getInstance().healthFaqDao.deleteData(id)
+            SQLDatabase.getInstance().getHealthFaqDao().deleteData(id)
             // Reset the timestamp of all answers to 0
-            val allAnswer = SQLDatabase.getInstance().healthFaqDao.queryAllAnswer()
+            val allAnswer = SQLDatabase.getInstance().getHealthFaqDao().queryAllAnswer()
             // Skipped on an empty table so insertOrUpdate is never called with no rows.
             if (allAnswer.isNotEmpty()) {
                 for (answer: HealthFaqEntity in allAnswer) {
                     answer.timestamp = 0L
                 }
-                SQLDatabase.getInstance().healthFaqDao.insertOrUpdate(*allAnswer.toTypedArray())
+                SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(*allAnswer.toTypedArray())
             }
         } else {
-            SQLDatabase.getInstance().healthFaqDao.deleteAllSimpleData()
-            SQLDatabase.getInstance().healthFaqDao.deleteAllData()
+            SQLDatabase.getInstance().getHealthFaqDao().deleteAllSimpleData()
+            SQLDatabase.getInstance().getHealthFaqDao().deleteAllData()
         }
     }
 
-    suspend fun getIssueByUnDo() = withContext(Dispatchers2.main) {
+    suspend fun getIssueByUnDo() = withContext(Dispatchers.Main) {
         fetchIssueByUnDo(2)
     }
 }

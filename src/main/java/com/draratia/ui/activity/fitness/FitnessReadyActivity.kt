@@ -12,9 +12,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.customplan.callbacks.BackPressClickListener
 import app.ui.PulseAnimationHelper
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.frame.work.ext.util.LogUtil
+import com.frame.work.ext.util.LogUtil2
 import com.google.firebase.messaging.q_2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
@@ -54,7 +54,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
 
     val guidePermission: LayoutHealthPermissionGuideBinding by lazy(PermissionGuideSetup(this, 0))
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessReadyBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -63,7 +63,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        LogUtil.printLog(7, "page====================FitnessReadyActivity", null, false)
+        LogUtil2.log(7, "page====================FitnessReadyActivity", null, false)
         EventReport.trackAdCore("Sum_FitnessPlan_Use")
         EventReport.reportEventName("Train_PlanHome_Show")
         setLightSystemBars()
@@ -179,11 +179,10 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
             mViewBind.tvGo,
             FitnessReadyHandler(this, 4)
         )
-        b_2.b(this)
-            .e(this)
-            .m(fitnessPlanAll.getFitnessPlanEntity().getIconUrl())
-            .E(ImageOptions.defaultOptions())
-            .z(mViewBind.backgroundImage)
+        com.bumptech.glide.Glide.with(this)
+            .load(fitnessPlanAll.getFitnessPlanEntity().getIconUrl())
+            .apply(ImageOptions.defaultOptions())
+            .into(mViewBind.backgroundImage)
     }
 
     override fun onDestroy() {

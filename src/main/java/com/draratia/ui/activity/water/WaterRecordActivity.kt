@@ -31,11 +31,11 @@ class WaterRecordActivity : ToolbarActivity<WaterViewModel>() {
 
     private val adapter: RvAdapter by lazy { RvAdapter() }
 
-    override fun getContentRoot(): View {
+    override fun createContentView(): View {
         return mViewBind.root
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         vm.todayRecordData.observe(this, Observer {
             mViewBind.tvCount.text = getString(R.string.App_Today_Water_Number, it.size)
         })
@@ -44,8 +44,8 @@ class WaterRecordActivity : ToolbarActivity<WaterViewModel>() {
         })
         // Adapter rows render clock times, so a time change redraws every row; events are
         // delivered only while the activity is at least STARTED.
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-        core.b(
+        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        core.observeEvent(
             this,
             TimeChangedEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -106,8 +106,8 @@ class WaterRecordActivity : ToolbarActivity<WaterViewModel>() {
      * The binding must exist before the base class builds the content, since getContentRoot reads
      * mViewBind.
      */
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityWaterRecordBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 }

@@ -39,7 +39,7 @@ class InfoFragment : BaseFragment<BaseViewModel>(){
         const val DEFAULT_TAB_INDEX = 0
     }
 
-    override fun onEventsUnregistered() {
+    override fun initData() {
         //空实现
     }
 
@@ -54,9 +54,9 @@ class InfoFragment : BaseFragment<BaseViewModel>(){
     /**
      * 注册Event和对应的观察者
      */
-    override fun registerEventObservers() {
+    override fun createObserver() {
         //注册PlanningPageEvent的观察者
-        (ApplicationScopeViewModelProvider.provideViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             PlanningPageEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -65,7 +65,7 @@ class InfoFragment : BaseFragment<BaseViewModel>(){
             EventCallback(this, 0)
         )
         //注册TabHolder的观察者
-        (ApplicationScopeViewModelProvider.provideViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             TabHolder::class.java.name,
             Lifecycle.State.STARTED,
