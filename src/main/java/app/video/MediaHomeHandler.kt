@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.stepcounter.R
@@ -185,7 +185,7 @@ class MediaHomeHandler(
                     activity.mediaInfo = this
                     activity.headerBinding.value.apply {
                         mediaText.text = mediaName
-                        com.bumptech.glide.b_2.b(activity).e(activity).m(this@mediaInfo.mediaIcon).z(mediaImage)
+                        com.bumptech.glide.Glide.with(activity).load(this@mediaInfo.mediaIcon).into(mediaImage)
                         mediaUrlText.text = this@mediaInfo.mediaHomeUrl
                         aboutText.text = about
                         contactText.text = contact
@@ -220,7 +220,7 @@ class MediaHomeHandler(
                         } else {
                             EventReport.reportEventName(eventName = "UserHomepage_Unfollowed_Click")
                             // A message is shown only when following, not when unfollowing.
-                            x_2.d(activity.resources.getString(R.string.App_Video_text32))
+                            ToastUtils.showShort(activity.resources.getString(R.string.App_Video_text32))
                             followFlag = 1
                             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
                                 FollowEvent(

@@ -21,7 +21,6 @@ import com.draratia.ui.fragment.fitness.FitnessFragment
 import app.events.ReloadEvent
 import app.fitness2.FitnessMultiItem
 import app.network.ApiClient
-import network.request
 import app.prefs.AppPrefs
 import time.TimeUtils
 import kotlinx.coroutines.Dispatchers
@@ -126,7 +125,7 @@ class FitnessModel : BaseViewModel() {
                 getFitnessPlanList(
                     FitnessPlanReq(
                         FitnessType.ALL.type,
-                        AppPrefs.appConfig
+                        AppPrefs.getDefaultWeightTarget()
                     )
                 )
             }
@@ -138,7 +137,7 @@ class FitnessModel : BaseViewModel() {
                     // is shown.
                     if (it.list?.isEmpty() == true) {
                         if (dbPlans.isEmpty()) {
-                            ToastUtils.c(R.string.FunSteps_Home_NetworkError)
+                            ToastUtils.showShort(R.string.FunSteps_Home_NetworkError)
                             items.postValue(null)
                         }
                         return@also
@@ -150,7 +149,7 @@ class FitnessModel : BaseViewModel() {
             // A failed request leaves null in items only when no local plans exist; with local
             // plans the list already built stays and no toast is shown.
             if (result.error != null && dbPlans.isEmpty()) {
-                ToastUtils.c(R.string.FunSteps_Home_NetworkError)
+                ToastUtils.showShort(R.string.FunSteps_Home_NetworkError)
                 items.postValue(null)
             }
         }

@@ -22,7 +22,7 @@ import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.base.BaseActivity
 import app.events.TabLocation
 import app.format.StringHelpers
-import imageload.GlideOptions
+import imageoptions.GlideOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -71,7 +71,7 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
                 withContext(Dispatchers.Main) {
                     val glideRequest = Glide.with(this@PlanReportActivity)
                         .load(data.imgUrl)
-                        .E(GlideOptions.defaultOptions())
+                        .apply(GlideOptions.defaultOptions())
                     glideRequest
                         .into(mViewBind.icReport.ivCover)
                     mViewBind.icReport.tvTitle.text = data.planName

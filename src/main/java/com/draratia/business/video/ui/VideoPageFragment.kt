@@ -26,8 +26,8 @@ import app.ui.PulseAnimationHelper
 
 import app.ui.setDebouncedClickListener
 
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
@@ -76,7 +76,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
         videoMediaModel = ViewModelProvider(this).get(VideoMediaModel::class.java)
         val jsonVideoBean = arguments?.getString(KEY_DATA)
         pagePos = arguments?.getInt(KEY_PAGE_POS) ?: 0
-        videoBean = e.b().d(jsonVideoBean, VideoInfoStore().type)
+        videoBean = GsonUtils.getGson().fromJson(jsonVideoBean, VideoInfoStore().type)
         LogUtil2.log(7, "VideoPage============pagePos:$pagePos===videoId:${videoBean.videoId}===url:${videoBean.url}", null, false)
         binding?.apply pageBinding@{
             viewYtPlayer.apply {
@@ -201,7 +201,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                 MmkvHolder.put("DISINTEREST_VIDEO_LIST", videoList, true)
             }
             withContext(Dispatchers.Main) {
-                x_2.d(resources.getString(R.string.App_Video_text22))
+                ToastUtils.showShort(resources.getString(R.string.App_Video_text22))
                 parentCallback?.let {
                     //从列表移除视频对应的ViewPagerFragment页面
                     val videoFragment = it as VideoFragment
@@ -279,7 +279,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
     override fun createObserver() {
         videoMediaModel.followResultData.observe(this, Observer {
-            x_2.d(it.first)
+            ToastUtils.showShort(it.first)
             // Updates every loaded page from the same media, not just this one, so all their
             // follow buttons agree. The !! throws if there is no parent callback.
             for (index in parentCallback?.getVideoFragments()?.indices!!) {
@@ -307,7 +307,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
             }
         })
         videoMediaModel.reportResultData.observe(this, Observer {
-            x_2.d(it)
+            ToastUtils.showShort(it)
         })
 
         // Bus events are only collected while this page is resumed, so just the visible page
@@ -395,8 +395,8 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
          */
         fun newInstance(shortVideoBean: VideoInfo, pagePos: Int): VideoPageFragment {
             return VideoPageFragment().apply {
-                val gson = e.b()
-                val jsonBean = gson.h(shortVideoBean)
+                val gson = GsonUtils.getGson()
+                val jsonBean = gson.toJson(shortVideoBean)
                 val args = Bundle().apply {
                     putString(KEY_DATA, jsonBean)
                     putInt(KEY_PAGE_POS, pagePos)

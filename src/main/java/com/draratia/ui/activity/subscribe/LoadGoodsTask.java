@@ -28,6 +28,6 @@ public final class LoadGoodsTask implements Runnable {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Launched on the main dispatcher in the view-model scope, so it is cancelled when the
         // view model is cleared.
-        kotlinx.coroutines.a_2.f(viewModelScope, Dispatchers.getMain(), new SubscribeViewModel$loadGoods$1$2$1$1(this.viewModel, this.goods, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(viewModelScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscribeViewModel$loadGoods$1$2$1$1(this.viewModel, this.goods, null));
     }
 }
