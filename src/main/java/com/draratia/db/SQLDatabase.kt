@@ -171,7 +171,7 @@ abstract class SQLDatabase:RoomDatabase() {
                 LogUtil2.log(7, "SQLDatabase name $name", null, false)
                 INSTANCE =
                     create(
-                        Ktx.instance.appContext,
+                        Ktx.appContext,
                         name
                     )
             }

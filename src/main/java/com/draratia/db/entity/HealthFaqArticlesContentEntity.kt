@@ -36,6 +36,6 @@ data class HealthFaqArticlesContentEntity(
      * by either conversion.
      */
     fun convert2(): ArticlesEntity {
-        return ArticlesEntity(id, type, imgUrl, bgColor,orderNum = orderNum, version = version, content = content)
+        return ArticlesEntity(id, type, imgUrl, bgColor,orderNum = orderNum, version = version, isRead = 0, content = content)
     }
 }

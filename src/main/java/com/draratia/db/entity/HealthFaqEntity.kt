@@ -76,8 +76,8 @@ data class HealthFaqEntity(
     val rightAnswerStr: String
         get() {
             // rightAnswer 0 shows the "no" text; any other value shows the other string.
-            val right = Ktx.getAppContext().getString(if (rightAnswer == 0) R.string.App_No else R.string.App_Sleep_Content79)
-            return Ktx.getAppContext().getString(R.string.App_Health_Faq_Answer) + right
+            val right = Ktx.appContext.getString(if (rightAnswer == 0) R.string.App_No else R.string.App_Sleep_Content79)
+            return Ktx.appContext.getString(R.string.App_Health_Faq_Answer) + right
         }
 
     companion object {
@@ -87,7 +87,7 @@ data class HealthFaqEntity(
 
         var startAddPeople = true
 
-        fun getIssueNumText(issueNum: Int): String = Ktx.getAppContext().getString(R.string.App_Helath_Faq_Issue_Num, issueNum)
+        fun getIssueNumText(issueNum: Int): String = Ktx.appContext.getString(R.string.App_Helath_Faq_Issue_Num, issueNum)
     }
 
 }

@@ -464,7 +464,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
         val articlesBean = SQLDatabase.getInstance().getHealthFaqArticlesContentDao().query(articleId)?.convert2()
             ?: ArticlesEntity(articleId,
                 NewsShowSource.HealthFaq.id,
-                "", "", null, 0, -1, 0,
+                "", "", orderNum = 0, version = -1, isRead = 0, content =
                 (vm as HealthFaqFragmentViewModel).faqEntity!!.articleContent)
         withContext(Dispatchers.Main) {
             // This casts context to AppCompatActivity, so it needs the fragment attached to such

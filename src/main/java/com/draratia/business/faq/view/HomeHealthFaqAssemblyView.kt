@@ -334,9 +334,9 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
                         NewsShowSource.HealthFaq.id,
                         "",
                         "",
-                        likeNum = 0,
-                        sort = -1,
-                        readState = 0,
+                        orderNum = 0,
+                        version = -1,
+                        isRead = 0,
                         content = currentFaq!!.articleContent
                     )
                 // The detail page is opened on the main thread after the database lookup on the IO
