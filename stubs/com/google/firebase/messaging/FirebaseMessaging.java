@@ -8,11 +8,25 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import com.google.firebase.FirebaseApp;
+
 import java.util.List;
 
 public class FirebaseMessaging {
 
-    private FirebaseMessaging() {
+    public final Context b;
+    public final FirebaseApp a_5;
+    public final Metadata h;
+
+    private FirebaseMessaging(FirebaseApp app) {
+        this.b = app.getApplicationContext();
+        this.a_5 = app;
+        this.h = new Metadata(b);
+    }
+
+    /** Where tokens are kept. */
+    public static Store c(Context context) {
+        return new Store(context);
     }
 
     /** Hook: hands a new registration token to the app's messaging service. */

@@ -1,0 +1,12 @@
+// Stand-in for com.tp.adx.common.c, an internal part of the TradPlus SDK (not served by Maven
+// Central), under its shrunk name: only what the app's own files name, doing nothing, as no ad is
+// ever filled here.
+package com.tp.adx.common;
+
+public class c {
+    private c() {
+    }
+
+    public static void a(c task) {
+    }
+}

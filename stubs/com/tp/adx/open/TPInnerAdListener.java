@@ -1,0 +1,10 @@
+// Stand-in for com.tp.adx.open.TPInnerAdListener, an internal part of the TradPlus SDK (not served
+// by Maven Central), under its shrunk name: only what the app's own files name, doing nothing, as
+// no ad is ever filled here.
+package com.tp.adx.open;
+
+public interface TPInnerAdListener {
+    void onAdLoadFailed(AdError adError);
+
+    void onAdImpression();
+}
