@@ -38,6 +38,9 @@ public class InnerNativeMgr {
     public static void c(InnerNativeMgr manager, View view) {
     }
 
+    public void b(View view) {
+    }
+
     public boolean a(TPPayloadInfo.SeatBid.Bid bid) {
         return false;
     }

@@ -1,0 +1,13 @@
+// Stand-in for com.anythink.basead.ui.thirdparty.ThirdPartyBannerATView, an internal part of the
+// TopOn SDK (not served by Maven Central), under its shrunk name: only what the app's own files
+// name, doing nothing, as no ad is ever filled here.
+package com.anythink.basead.ui.thirdparty;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class ThirdPartyBannerATView extends FrameLayout {
+    public ThirdPartyBannerATView(Context context) {
+        super(context);
+    }
+}
