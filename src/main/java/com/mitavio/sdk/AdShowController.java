@@ -64,8 +64,9 @@ public final class AdShowController extends AdControllerBase {
             } else if (nativeAdController.currentAd != null) {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // shows the ad on the main dispatcher
-                kotlinx.coroutines.a_2.f(AppDispatchers.instance, Dispatchers.getMain(),
-                        new e$a(nativeAdController, nativeAdController.currentAd, activity, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(AppDispatchers.instance, Dispatchers.getMain(),
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new e$a(nativeAdController, nativeAdController.currentAd, activity, null));
             } else {
                 nativeAdController.notifyError(-20011, "ERROR_AD_SHOW_NULL");
                 Unit unit = Unit.INSTANCE;

@@ -25,11 +25,11 @@ class AppWidgetGuideActivity : BaseActivity<BaseViewModel>() {
      * The animation view is called before super.onDestroy, while the binding is still set.
      */
     override fun onDestroy() {
-        mViewBind.animationView.a()
+        mViewBind.animationView.cancelAnimation()
         super.onDestroy()
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityAppWidgetGuideBinding.inflate(layoutInflater)
         return mViewBind.root
     }

@@ -19,11 +19,11 @@ internal suspend fun CreateTreatmentActivity.saveTreatment(data: TreatmentsWithA
     SQLDatabase.getInstance().getTreatmentsDao().insertOrUpdate(data)
 
     // event, posted on the application-scoped event bus
-    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-    core.d(TreatmentUpdatedEvent(0), TreatmentUpdatedEvent::class.java.name)
+    val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+    core.postEvent(TreatmentUpdatedEvent(0), TreatmentUpdatedEvent::class.java.name)
 
     withContext(Dispatchers.Main) {
-        ToastUtils.c(R.string.App_Save_Success)
+        ToastUtils.showShort(R.string.App_Save_Success)
         finish()
         // This runs after finish() and reuses this activity as the context; the list opens with
         // Source.Create.

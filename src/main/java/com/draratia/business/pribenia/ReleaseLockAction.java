@@ -32,7 +32,7 @@ public final class ReleaseLockAction implements Function0 {
                 PribeNiaDetailActivity activity = this.activity;
                 PribeNiaDetailActivity.Companion companion = PribeNiaDetailActivity.companion;
                 // Lifecycle scope cancels this work when the activity is destroyed.
-                kotlinx.coroutines.a_2.f(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new PribeNiaDetailActivity$showReleaseLockDialog$1$1$1(activity, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PribeNiaDetailActivity$showReleaseLockDialog$1$1$1(activity, null));
                 return Unit.INSTANCE;
             default:
                 PribeNiaDetailActivity activity2 = this.activity;
@@ -41,7 +41,7 @@ public final class ReleaseLockAction implements Function0 {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Main dispatcher is used here so the launched block can touch the activity's
                 // views.
-                kotlinx.coroutines.a_2.f(lifecycleScope, Dispatchers.getMain(), new PribeNiaDetailActivity$showReleaseLockDialog$1$2$1(activity2, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PribeNiaDetailActivity$showReleaseLockDialog$1$2$1(activity2, null));
                 return Unit.INSTANCE;
         }
     }

@@ -20,7 +20,7 @@ class ReportStepActivity : ToolbarActivity<BaseViewModel>() {
 
     lateinit var mViewBind: ActivityReportStepBinding
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return mViewBind.root
     }
 
@@ -35,8 +35,8 @@ class ReportStepActivity : ToolbarActivity<BaseViewModel>() {
             val event = ReportTabEvent(reportType, ReportItemFragment.ReportSource.HOME)
             // Sent through the application-scoped bus keyed by the event class name, so any
             // listener for ReportTabEvent receives it.
-            val eventBus = ApplicationScopeViewModelProvider.a() as EventBusCore
-            eventBus.d(event, ReportTabEvent::class.java.name)
+            val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+            eventBus.postEvent(event, ReportTabEvent::class.java.name)
         }
     }
 
@@ -45,9 +45,9 @@ class ReportStepActivity : ToolbarActivity<BaseViewModel>() {
      * The binding must be inflated before the parent builds the view, because the parent calls
      * getContentView, which reads mViewBind.
      */
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityReportStepBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

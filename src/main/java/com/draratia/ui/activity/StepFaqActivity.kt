@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import appcontext.AppContext
+import app.AppContext
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityStepFaqBinding
 import com.draratia.report.EventReport
@@ -45,11 +45,11 @@ class StepFaqActivity :
         }
     }
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityStepFaqBinding.inflate(layoutInflater)
         // The binding must exist before the toolbar base builds its view, because createRootView
         // reads it.
-        return super.createView()
+        return super.createRootView()
     }
 
     private val faqAdapter: StepFaqAdapter by lazy {

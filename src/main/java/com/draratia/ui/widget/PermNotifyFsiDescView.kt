@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
-import com.draratia.R.styleable
+import com.healthapplines.android.stepcounter.R.styleable
 import com.draratia.StepApp
 import com.draratia.TabUiHelper
 import com.draratia.databinding.LayoutPermFsiDescBinding
@@ -41,10 +41,10 @@ class PermNotifyFsiDescView @JvmOverloads constructor(
         val ta = context.obtainStyledAttributes(attrs, styleable.StepRingAttrs)
         primaryColor = ta.getColor(
                 2, ContextCompat.getColor(ActivityTracker.topActivity
-                ?: Ktx.getAppContext(), R.color.c5))
+                ?: Ktx.appContext, R.color.c5))
         secondaryColor = ta.getColor(
                 0, ContextCompat.getColor(ActivityTracker.topActivity
-                ?: Ktx.getAppContext(), R.color.t1))
+                ?: Ktx.appContext, R.color.t1))
 
         val descType = ta.getInt(1, 1)
 

@@ -22,7 +22,7 @@ import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.base.BaseActivity
 import app.events.TabLocation
 import app.format.StringHelpers
-import imageload.GlideOptions
+import imageoptions.GlideOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,10 +49,10 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
         }
     }
 
-    override fun setupDefaults() {
+    override fun createObserver() {
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityPlanReportBinding.inflate(layoutInflater)
 
         return mViewBind.root
@@ -71,7 +71,7 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
                 withContext(Dispatchers.Main) {
                     val glideRequest = Glide.with(this@PlanReportActivity)
                         .load(data.imgUrl)
-                        .E(GlideOptions.defaultOptions())
+                        .apply(GlideOptions.defaultOptions())
                     glideRequest
                         .into(mViewBind.icReport.ivCover)
                     mViewBind.icReport.tvTitle.text = data.planName
@@ -145,7 +145,7 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
             // The main screen is reopened with clear-top, then the PLAN tab event is posted so
             // that screen lands on the plan tab.
             MainBaseActivity.startClearTop(this@PlanReportActivity)
-            val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+            val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
             eventBus.postEvent(TabLocation(MainBaseActivity.MainTab.PLAN), TabLocation::class.java.name)
             EventReport.reportEventName("Plan_Report_JoinNewPlan_Click")
         }

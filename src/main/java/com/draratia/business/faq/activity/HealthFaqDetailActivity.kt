@@ -74,7 +74,7 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
     internal val fragmentsByPosition = linkedMapOf<Int, HealthFaqDetailFragment>()
     lateinit var binding: ActivityHealthFaqDetailBinding
 
-    override fun observeData() {
+    override fun createObserver() {
         with(viewModel.uiData) {
             firstData.observe(
                 this@HealthFaqDetailActivity,
@@ -86,7 +86,7 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
             )
         }
         // Application-wide events, delivered on the main dispatcher
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FaqSelectedEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -99,7 +99,7 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
                 viewModel.changeFaq(data.faqId)
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             QuestionAnsweredEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -120,7 +120,7 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
         binding.viewPager.layoutParams = params
     }
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         binding = ActivityHealthFaqDetailBinding.inflate(layoutInflater)
         return binding.root
     }

@@ -43,11 +43,11 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         }
     }
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
-    override fun getStatusBarColor(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
     }
 
@@ -78,16 +78,16 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         binding.fitnessSingleView.setData(lifecycleScope, CustomFitnessSingleView.Source.CUSTOM)
     }
 
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityCustomizedProgressBinding.inflate(layoutInflater)
-        return super.inflateContentView()
+        return super.createRootView()
     }
 
-    override fun refreshData() {
+    override fun initData() {
         viewModel.loadWeightList(0)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val editText: String = AppContext.instance().getString(R.string.App_MakePlan38)
         val textColor: Int = ContextCompat.getColor(this, R.color.t1)
         // All taps on the right toolbar menu go through the shared dispatcher with action code 14.
@@ -155,8 +155,8 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
      * Each subscription lives from CREATED onward and runs immediately on the main thread when
      * already there, so views update even while the screen is paused.
      */
-    override fun observeEvents() {
-        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+    override fun createObserver() {
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             PlanUpdatedEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -167,7 +167,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
             // start with argument 0.
             viewModel.loadWeightList(0)
         }
-        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             StepChangedEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -176,7 +176,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         ) {
             binding.planProgressView.setData(false)
         }
-        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             WeightUpdatedEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -186,7 +186,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
             // New weight entries reload the same chart list as plan updates do.
             viewModel.loadWeightList(0)
         }
-        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FitnessGoSnapshot::class.java.name,
             Lifecycle.State.CREATED,

@@ -178,7 +178,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
     private val vibrator by lazy { getSystemService<Vibrator>()!! }
 
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessGoBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -883,8 +883,8 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
     }
 
 
-    override fun registerEventBus() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+    override fun createObserver() {
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FitnessViewEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -896,7 +896,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                 recoverFromService()
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FitnessUiState::class.java.name,
             Lifecycle.State.CREATED,
@@ -905,7 +905,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         ) {
             this@FitnessGoActivity.updateBar(it as FitnessUiState, skipCompletionSound = false)
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             LocationTrack::class.java.name,
             Lifecycle.State.CREATED,
@@ -914,7 +914,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         ) {
             this@FitnessGoActivity.updateData(it as LocationTrack)
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FitnessGoSnapshot::class.java.name,
             Lifecycle.State.CREATED,
@@ -924,7 +924,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
             // This event ends the session and saves the result.
             doOver()
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FitnessVisibilityEvent::class.java.name,
             Lifecycle.State.STARTED,

@@ -37,9 +37,9 @@ import app.activity.ActivityTracker
 import app.calc.StepMetrics.runCalorieBurn
 import app.calc.StepMetrics.stepsToKm
 import app.geo.totalDistance
-import app.image.GlideOptions
+import imageoptions.GlideOptions
 import app.math.roundTo
-import app.permission.PermissionUtils
+import permission.PermissionUtils
 import app.prefs.AppPrefs
 import app.prefs.LocationHelper
 import app.storage.DateUtils
@@ -250,7 +250,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
         }
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessResultBinding.inflate(layoutInflater)
         return mViewBind.root
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.entity.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.work.ext.util.LogUtil2
 import com.google.firebase.messaging.q_2
@@ -38,7 +38,7 @@ import app.ui.utils.DensityUtils
 import app.exposure.ExposureTracker
 import app.fitness.FitnessBarData
 import app.fitness.TrainFitnessCallbacks
-import image.GlideOptions
+import imageoptions.GlideOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -240,12 +240,12 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
     }
 
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityTrainFitnessReadyNewBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         LogUtil2.log(7, "page====================TrainFitnessReadyNewActivity", null, false)
         EventReport.reportSumEvent("Sum_FitnessPlan_Use")
         EventReport.reportEvent("Train_PlanHome_Show")
@@ -433,7 +433,7 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
         /**
          * 获取条目的标识字符串
          */
-        override fun getPlaceId(item: a_2): String {
+        override fun getPlaceId(item: MultiItemEntity): String {
             // This cast assumes every item in this adapter is a FitnessBarData, which holds for
             // the lists built in loadFitnessPlan.
             return (item as FitnessBarData).placeId

@@ -13,7 +13,7 @@ import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialException
 import clickext.throttleClick
 import app.login.click.LoginClickListener
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.facebook.internal.CallbackManagerImpl
@@ -46,7 +46,7 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun getContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityLoginBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -164,15 +164,15 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
                     // On a nonzero response the loading indicator is not dismissed here; the
                     // failure message carries the response code after a colon.
                     if (response != 0) {
-                        x_2.a(
-                            1, TextFormatter.format("${getString(R.string.FunSteps_Login_Fail)}:$response")
+                        ToastUtils.showLong(
+                            TextFormatter.format("${getString(R.string.FunSteps_Login_Fail)}:$response")
                         )
                     } else {
                         // The success event is posted before finish() so that listeners learn of
                         // the login while this screen still exists.
                         withContext(Dispatchers.Main) {
                             dismissLoading()
-                            val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+                            val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                             eventBusCore.postEvent(LoginSuccessEvent(), LoginSuccessEvent::class.java.name)
                             finish()
                         }
@@ -213,13 +213,13 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
         )
         if (response != 0) {
             EventReport.logEvent("Login_Facebook_Fail")
-            x_2.a(
-                1, TextFormatter.format("${getString(R.string.FunSteps_Login_Fail)}:${response}")
+            ToastUtils.showLong(
+                TextFormatter.format("${getString(R.string.FunSteps_Login_Fail)}:${response}")
             )
         } else {
             withContext(Dispatchers.Main) {
                 dismissLoading()
-                val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+                val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                 eventBusCore.postEvent(LoginSuccessEvent(), LoginSuccessEvent::class.java.name)
                 finish()
             }

@@ -84,9 +84,9 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
 
     private lateinit var binding: ActivityTrainGoBinding
 
-    override fun needsTitleBar() = false
+    override fun isShowToolbar() = false
 
-    override fun getBinding(): View {
+    override fun createRootView(): View {
         binding = ActivityTrainGoBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -100,7 +100,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
     /** 自定义计划id */
     var customPlanId: Long = 0L
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // 状态栏颜色
         setStatusBar(null, !isNightMode())
         ViewUtils.fitStatusBar(binding.clTop, 0)
@@ -147,7 +147,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         }
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         viewModel.trainTypeData.observe(this, FunctionObserver(8, TrainGoAction(this, 6)))
         viewModel.saveResultData.observe(this, FunctionObserver(8, TrainGoAction(this, 7)))
     }
@@ -221,7 +221,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         timer?.cancel()
         com.google.android.play.core.appupdate.c.g_3?.stop()
         isPaused = true
-        if (trainType == TrainType.GO) binding.trainAnimation.d()
+        if (trainType == TrainType.GO) binding.trainAnimation.pauseAnimation()
         // A train record whose id is not yet positive has its saving flag reset when the page is
         // paused.
         viewModel.let { model -> model.currentTrain?.let { if (it.id <= 0) model.setSaving(false) } }
@@ -239,7 +239,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         // already counted down.
         isFinished = false
         isPaused = false
-        if (trainType == TrainType.GO) binding.trainAnimation.f()
+        if (trainType == TrainType.GO) binding.trainAnimation.resumeAnimation()
     }
 
     /**
@@ -310,7 +310,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         // destroyed page.
         stateSource?.removeListener(stateListener)
         stateSource?.removeFailureListener(levelListener)
-        binding.trainAnimation.a()
+        binding.trainAnimation.cancelAnimation()
         // 释放语音引擎
         com.google.android.play.core.appupdate.c.g_3?.let {
             it.stop()

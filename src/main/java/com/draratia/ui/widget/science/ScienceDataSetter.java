@@ -31,7 +31,7 @@ public final class ScienceDataSetter implements Function1 {
       // This read has no effect; the work is dispatched on the main dispatcher below.
       CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       // Mask 2 leaves the coroutine start mode at its default
-      BuildersKt.launch$default(this.scope, Dispatchers.getMain(), new ScienceView$setData$1$1$1(this.adapter, list, null), 2);
+      BuildersKt.launch(this.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ScienceView$setData$1$1$1(this.adapter, list, null));
       // Returns at once without waiting for the launched coroutine.
       return Unit.INSTANCE;
    }

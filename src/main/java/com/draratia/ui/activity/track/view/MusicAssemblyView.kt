@@ -165,19 +165,19 @@ class MusicAssemblyView @JvmOverloads constructor(
         val iconObserver = b_2(this, infoHolder, 3, stateHolder)
         lifecycleOwner.launch {
             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
-                .collectEvent(NamedIcon::class.java.name, iconObserver)
+                .observeEvent(NamedIcon::class.java.name, iconObserver)
         }
 
         val flagObserver = MusicClickHandler(this, 4)
         lifecycleOwner.launch {
             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
-                .collectEvent(FlagEvent::class.java.name, flagObserver)
+                .observeEvent(FlagEvent::class.java.name, flagObserver)
         }
 
         val fallbackObserver = MusicClickHandler(this, 5)
         lifecycleOwner.launch {
             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
-                .collectEvent(NotificationFallbackEvent::class.java.name, fallbackObserver)
+                .observeEvent(NotificationFallbackEvent::class.java.name, fallbackObserver)
         }
 
         visibility = INVISIBLE
@@ -196,7 +196,7 @@ class MusicAssemblyView @JvmOverloads constructor(
                 val marketIntent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
                 context.startActivity(marketIntent)
             } catch (e: ActivityNotFoundException) {
-                ToastUtils.b(R.string.App_Music_No_Install);
+                ToastUtils.showLong(R.string.App_Music_No_Install);
             }
         }
     }
