@@ -55,7 +55,7 @@ internal class MotionGuideObserver(
                 activity.durationSeconds = state.durationSeconds
                 activity.targetValue = state.targetValue
                 binding.tvMotionTime.text =
-                    (activity.mViewModel as MotionGuideModel).formatTime(activity.durationSeconds)
+                    (activity.viewModel as MotionGuideModel).formatTime(activity.durationSeconds)
                 activity.mViewBind.viewOverlay.visibility = View.GONE
                 activity.mViewBind.ivPlay.setBackgroundResource(R.drawable.bg_oval_c5)
                 activity.mViewBind.ivPlay.foreground =
@@ -65,7 +65,7 @@ internal class MotionGuideObserver(
                     val imageView = binding.ivMotion
                     imageView.visibility = View.VISIBLE
                     binding.lavMotion.visibility = View.GONE
-                    com.bumptech.glide.b_2.b(activity).e(activity).m(state.imageUrl).z(imageView)
+                    com.bumptech.glide.Glide.with(activity).load(state.imageUrl).into(imageView)
                 } else {
                     // The start time is recorded only when counting begins on the first motion, so
                     // going back or forward does not reset the session start.
@@ -83,7 +83,7 @@ internal class MotionGuideObserver(
                     } else {
                         startAction.invoke()
                     }
-                    activity.mViewBind.lavMotion.d()
+                    activity.mViewBind.lavMotion.pauseAnimation()
                     if (!state.skipAnimator) {
                         // 以动画视图中心为缩放基点
                         val view = activity.mViewBind.lavMotion
@@ -98,10 +98,10 @@ internal class MotionGuideObserver(
                     if (path != null) {
                         // The composition loads from the file path, with the path as cache key;
                         // success and failure go to the activity's listeners.
-                        val task = com.airbnb.lottie.l.d(FileInputStream(path), path)
+                        val task = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStream(FileInputStream(path), path)
                         activity.lottieTask = task
-                        task.b(activity.compositionListener)
-                        activity.lottieTask?.a(activity.failureListener)
+                        task.addListener(activity.compositionListener)
+                        activity.lottieTask?.addFailureListener(activity.failureListener)
                     }
                     // Any running timer is cancelled first, so only one countdown ticks at a time.
                     // Its length is in milliseconds: 30 s gives 30000.

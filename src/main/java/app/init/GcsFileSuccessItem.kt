@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fitness2.ClickDispatcher
-import app.core.AppContext
+import app.AppContext
 import app.ui.utils.DensityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.healthapplines.android.stepcounter.R
@@ -147,7 +147,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                     topView.layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, app.ui.utils.DensityUtils.dpToPx(70f)
                     )
-                    BaseQuickAdapter.z(this, topView)
+                    this.setFooterView(topView)
                     m = ClickDispatcher(17, this, t7)
                 }
             }

@@ -11,7 +11,7 @@ import app.ui.AppDispatchers;
 import app.core2.ScheduledTasks;
 import core.TaskEntry;
 
-import support.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Runnable that, for each pending task, reports permissions, optionally reports a notify-open
@@ -36,11 +36,11 @@ public final class StepTimerTask implements Runnable {
                 PermissionReportHelper.uploadPermission(task.payload, 0, 6, false);
                 // The notify-open event is reported only for a logged-in user.
                 if (UserCenter.isLoggedIn()) {
-                    LazyValue lazyValue = EventReport.lazyValue;
+                    Lazy lazyValue = EventReport.lazyValue;
                     EventReport.reportNotifyOpen();
                 }
                 // A coroutine is launched once per task, so N tasks start N coroutines.
-                kotlinx.coroutines.a_2.f(AppDispatchers.scope, null, new StepApp$timer$1$1$execute$1(2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(AppDispatchers.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StepApp$timer$1$1$execute$1(2, null));
             } catch (Throwable th) {
                 th.printStackTrace();
             }

@@ -25,10 +25,8 @@ import app.storage.DateUtils
 import app.storage.MmkvHolder
 import time.TimeUtils
 import app.ui.AppDispatchers
-import util.CoroutineUtil
 import kotlinx.coroutines.launch
 import poly.ad.core.ADType
-import retrofit2.awaitResponse
 
 /**
  * Every article entry gets an ad after it when `i` is 0 or a multiple of 6 on refresh, so 13
@@ -36,7 +34,7 @@ import retrofit2.awaitResponse
  * (indices 5, 11, …).
  */
 object ScienceRepository {
-    private val readFaqIds: ArrayList<Int> = arrayListOf()
+    internal val readFaqIds: ArrayList<Int> = arrayListOf()
     var lastRequestLanguage: String? = MmkvHolder.getString("ScienceRepository_lastRequestLan", "", false)
         set(value) {
             field = value
@@ -155,7 +153,7 @@ object ScienceRepository {
     private suspend fun getCacheData(
         page: Int, type: DataType, refresh: Boolean, keyword: String, scienceType: ScienceType, forceReload: Boolean
     ): ArrayList<ScienceBean>? {
-        if (!com.google.android.play.core.appupdate.c.h(Ktx.instance.appContext)) {
+        if (!com.google.android.play.core.appupdate.c.h(Ktx.appContext)) {
             return arrayListOf()
         }
         val allList = when{
@@ -189,7 +187,7 @@ object ScienceRepository {
         // Only entries with `pushFlag` 0 are shown in the list.
         tempList.addAll(allList.filter { it.pushFlag == 0 })
         var adIndex = 0
-        if (allList.isEmpty() && !com.google.android.play.core.appupdate.c.h(Ktx.instance.appContext)) {
+        if (allList.isEmpty() && !com.google.android.play.core.appupdate.c.h(Ktx.appContext)) {
             return null
         }
         val scienceBeans: ArrayList<ScienceBean> = arrayListOf()
@@ -309,7 +307,7 @@ object ScienceRepository {
             validList.toList().first().apply {
                 try {
                     if (loadImage) {
-                        imageBmp = Glide.with(Ktx.instance.appContext)
+                        imageBmp = Glide.with(Ktx.appContext)
                             .asBitmap().load(imgUrl).submit(300,300).get()
                     }
                     pushed = 1
@@ -358,7 +356,7 @@ object ScienceRepository {
             SQLDatabase.getInstance().getArticlesContentDao().deleteAll()
         }
         //新数据
-        val call = CoroutineUtil.safeApiCall(ApiClient) { requestArticlesRequest(2).awaitResponse() }
+        val call = ApiClient.request { CheckOnlineArticlesRequest().request(this) }
         if (call.error == null) {
             val data = call.data
             if (data != null) {
@@ -411,7 +409,7 @@ object ScienceRepository {
      * 网络拉取数据
      */
     private suspend fun requestArticles(language: Int): List<Articles>? {
-        val call = CoroutineUtil.safeApiCall(ApiClient) { requestArticlesRequest(language).awaitResponse() }
+        val call = ApiClient.request { RequestArticlesCall(language)(this) }
 
         val data = call.data
         val error = call.error
@@ -422,7 +420,7 @@ object ScienceRepository {
     }
 
     suspend fun requestScienceFilterRead(): List<Articles>? {
-        val call = CoroutineUtil.safeBaseApiCall(ApiClient) { requestScienceFilterReadRequest(2).awaitResponse() }
+        val call = ApiClient.execute { RequestScienceFilterCall()(this) }
         val data = call.data
         val error = call.error
         if (error != null) {

@@ -12,7 +12,7 @@ import com.draratia.report.EventReport
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.prefs.AppPrefs
-import scope.AppScope
+import app.ui.AppDispatchers as AppScope
 
 class CreateTreatmentSaveClickListener(
     private val activity: CreateTreatmentActivity,
@@ -26,7 +26,7 @@ class CreateTreatmentSaveClickListener(
         if (activity.mViewBind.etTreatmentName.text.toString().isBlank() || activity.medicationInfoAdapter
                 .data.isEmpty() || activity.medicationTimeAdapter.data.isEmpty()
         ) {
-            ToastUtils.c(R.string.App_Toast1)
+            ToastUtils.showShort(R.string.App_Toast1)
             return
         }
 

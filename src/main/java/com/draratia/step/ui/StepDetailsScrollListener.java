@@ -2,7 +2,7 @@ package com.draratia.step.ui;
 
 import android.view.View;
 
-import concurrency.AppDispatchers;
+import app.ui.AppDispatchers;
 
 /**
  * Shows the recommendation once per screen: scroll down, then back up.
@@ -31,7 +31,7 @@ public final class StepDetailsScrollListener implements View.OnScrollChangeListe
             // After scrolling down once, scrolling back up shows the recommendation
             if (this.activity.scrolledDown && oldScrollY > scrollY) {
                 this.activity.recommendShown = true;
-                kotlinx.coroutines.a_2.f(AppDispatchers.appScope, null, new StepDetailsActivity$checkShowRecommendDialog$1(this.activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StepDetailsActivity$checkShowRecommendDialog$1(this.activity, null));
             }
         }
     }

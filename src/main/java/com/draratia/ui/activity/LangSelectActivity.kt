@@ -25,7 +25,7 @@ import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.draratia.ui.base.BaseActivity
 import app.ui.utils.DensityUtils
-import app.pay.DisplayUtils
+import display.DisplayUtils
 import app.prefs.KeySuffixProvider
 import app.prefs.LanBean
 import sizes.SizeUtils
@@ -39,12 +39,12 @@ class LangSelectActivity : BaseActivity<BaseViewModel>() {
      * so confirming without a tap keeps the current one.
      */
     var currentLanguage = KeySuffixProvider.getCurrentLanguage()
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityLanSelectBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun shouldShowToolbar(): Boolean {
+    override fun isShowToolbar(): Boolean {
         return false
     }
 

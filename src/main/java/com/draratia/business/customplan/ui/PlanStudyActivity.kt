@@ -17,7 +17,7 @@ import com.draratia.business.customplan.PlanRepository
 import com.draratia.databinding.ActivityPlanTrainStudyBinding
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.TrainModel
-import helpers.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import app.customplan.callbacks.BackPressClickListener
 import app.storage.ViewUtils
 
@@ -28,7 +28,7 @@ class PlanStudyActivity : BaseActivity<TrainModel>() {
     lateinit var mViewBind: ActivityPlanTrainStudyBinding
 
 
-    override fun createView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityPlanTrainStudyBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -93,7 +93,7 @@ class PlanStudyActivity : BaseActivity<TrainModel>() {
 
     }
 
-    override fun initListener() {
+    override fun createObserver() {
     }
 
     companion object {

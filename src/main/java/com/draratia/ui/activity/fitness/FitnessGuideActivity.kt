@@ -30,12 +30,12 @@ class FitnessGuideActivity : BaseActivity<MotionGuideModel>() {
         }
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessGuideBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun initViews(savedInstance: Bundle?) {
+    override fun initView(savedInstance: Bundle?) {
         setTransparentStatusBar(this)
         setStatusBar(null, !isNightMode())
         restoreStatusBar(this)
@@ -43,7 +43,7 @@ class FitnessGuideActivity : BaseActivity<MotionGuideModel>() {
         EventReport.reportEventName("Plan_FirstTimeGuide_Show")
 
         mViewBind.ivClose.run {
-            visible(0)
+            visible()
             setOnClickListener { finish() }
         }
 
@@ -52,7 +52,7 @@ class FitnessGuideActivity : BaseActivity<MotionGuideModel>() {
         }
     }
 
-    override fun onSetup() {}
+    override fun initData() {}
 
     /**
      * Every exit, the close icon, the next button and back, goes through here, so the caller

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModelProvider
-import appcontext.AppContext
+import app.AppContext
 import app.ui.setDebouncedClickListener
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
@@ -52,7 +52,7 @@ class PermNotifyFsiOnlyFsiFragment(
      */
     override fun initView(savedInstanceState: Bundle?) {
         binding?.let { vb ->
-            val viewModel = requireViewModel()
+            val viewModel = viewModel
             when {
                 // Only status types 3 and 4 report a show event, each with its own From value.
                 // Other types report nothing.
