@@ -1,9 +1,9 @@
 package activity
 
 import androidx.lifecycle.Observer
+import com.project.baseres.ext.dismissLoading
 import app.providers.NetState
 import com.frame.work.base.activity.BaseVmActivity
-import com.project.baseres.ext.LoadingDialogManager
 
 /**
  * mode picks the handling: 0 for a network state, 1 for a toast using the value as message,
@@ -22,7 +22,7 @@ class ActivityObserver(val activity: BaseVmActivity<*>, val mode: Int) : Observe
                 activity.showToast((value as String?)!!)
             }
             else -> {
-                LoadingDialogManager.dismissLoading(activity)
+                activity.dismissLoading()
             }
         }
     }

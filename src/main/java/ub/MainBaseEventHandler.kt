@@ -1,6 +1,7 @@
 package ub
 
 import android.text.TextUtils
+import com.project.baseres.ext.dismissLoading
 import android.view.View
 import com.blankj.utilcode.util.GsonUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -8,7 +9,6 @@ import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
-import com.project.baseres.ext.LoadingDialogManager
 import com.draratia.StepApp
 import com.draratia.business.video.VideoRepository
 import com.draratia.model.PushObject
@@ -229,7 +229,7 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                 (activity.viewModel as MainViewModel).refreshRedDots()
             }
             6 -> {
-                LoadingDialogManager.notSupported(activity)
+                activity.dismissLoading()
             }
             7 -> {
                 activity.showLoading()

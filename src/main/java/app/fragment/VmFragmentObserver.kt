@@ -1,9 +1,11 @@
 package app.fragment
 
 import androidx.lifecycle.Observer
+import com.project.baseres.ext.dialogCache
+import com.project.baseres.ext.showFlags
+import com.project.baseres.ext.showLoadingExt
 import com.frame.work.base.fragment.BaseVmFragment
 import com.project.baseres.dialog.LoadingDialog
-import com.project.baseres.ext.LoadingDialogManager
 import state.NetState
 import java.lang.ref.WeakReference
 
@@ -15,7 +17,7 @@ class VmFragmentObserver(@JvmField val fragment: BaseVmFragment<*>, @JvmField va
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                LoadingDialogManager.showLoading(fragment, value as String)
+                fragment.showLoadingExt(value as String)
             }
 
             1 -> {
@@ -24,12 +26,12 @@ class VmFragmentObserver(@JvmField val fragment: BaseVmFragment<*>, @JvmField va
                     // The showing flag is cleared before the dismiss. Dialogs are keyed by the
                     // fragment's class name, so two instances of one fragment class share a single
                     // entry.
-                    LoadingDialogManager.showingMap.put(fragment.javaClass.name, false)
-                    val dialogMap = LoadingDialogManager.dialogMap
+                    showFlags.put(fragment.javaClass.name, false)
+                    val dialogMap = dialogCache
                     val reference = dialogMap.get(fragment.javaClass.name) as WeakReference<*>?
                     val dialog = reference?.get() as LoadingDialog?
                     if (dialog != null && dialog.isVisible) {
-                        dialog.dismissDialog()
+                        dialog.dismissSafely()
                     }
                     // The entry is removed even when the dialog was already collected or hidden,
                     // so a stale reference never lingers.

@@ -1,7 +1,7 @@
 package com.draratia.ad
 
 import androidx.appcompat.app.AppCompatActivity
-import com.project.baseres.ext.LoadingDialogManager
+import com.project.baseres.ext.dismissLoading
 import gj.AdRevenueReporter
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
@@ -23,7 +23,7 @@ private suspend fun showInterAfterDelay(
     delay(delayMs)
     // The loading dialog task runs only after the given delay, right before the interstitial is
     // requested.
-    LoadingDialogManager.doTask(activity)
+    activity.dismissLoading()
     // This flag is shared with the show callback, which can record through it whether the result
     // was already handled.
     val handledRef = Ref.BooleanRef()

@@ -1,7 +1,7 @@
 package com.draratia.ad
 
 import androidx.appcompat.app.AppCompatActivity
-import com.project.baseres.ext.LoadingDialogManager
+import com.project.baseres.ext.dismissLoading
 import gj.AdRevenueReporter
 import app.ad.callback.AdEventHandler
 import kotlinx.coroutines.delay
@@ -20,7 +20,7 @@ private suspend fun showRewardAfterDelay(
 ) {
     // Fixed 1 s delay before the loading dialog and the reward request.
     delay(1000)
-    LoadingDialogManager.doTask(activity)
+    activity.dismissLoading()
     AdEventLogger.showAd(
         activity,
         adEntry.key,

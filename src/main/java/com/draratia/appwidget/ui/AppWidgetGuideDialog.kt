@@ -30,7 +30,7 @@ class AppWidgetGuideDialog : BaseBottomSheetDialogFragment() {
         return binding!!.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         EventReport.reportEventName("Widget_Guide2_Show")
         binding?.apply {
             tvKnow.setDebouncedClickListener(GuideDialogClickListener(this@AppWidgetGuideDialog, 0))

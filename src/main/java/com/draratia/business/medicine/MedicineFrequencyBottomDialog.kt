@@ -28,7 +28,7 @@ class MedicineFrequencyBottomDialog(
         return mViewBind.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // Each option fires onSel before dismiss, so the caller receives the choice even though
         // the sheet is closing.
         mViewBind.tvEveryDay.setOnClickListener { onSel(Frequency.EVERY_DAY);dismiss() }

@@ -29,7 +29,7 @@ class MedicineInfoBottomDialog(
         return mViewBind.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         mViewBind.apply {
             medicationInfo?.let {
                 etMedicineName.setText(it.name)

@@ -29,7 +29,7 @@ class CameraPermissionGuide(
         return binding?.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.let { dialogBinding ->
             dialogBinding.clContent.setBlurBackround(20, 4)
             dialogBinding.tvClose.setDebouncedClickListener {

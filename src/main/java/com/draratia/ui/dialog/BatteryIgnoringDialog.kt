@@ -40,7 +40,7 @@ class BatteryIgnoringDialog(private val fromAuto: Boolean = false,
      */
     private var paused = false
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             root.setOnClickListener(ViewClickListener(this@BatteryIgnoringDialog, 21))
             val guideGroup = this.groupGuide

@@ -27,7 +27,7 @@ class BmiLevelDialog(val weight: WeightEntity?) : BaseDialogFragment() {
 
     var binding: DialogBmiLevelBinding? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             ivClose.setDebouncedClickListener(ActionDispatcher(this@BmiLevelDialog, 21))
             // With a null weight, no adapter is set and the list stays empty.

@@ -31,7 +31,7 @@ class BmiWeightDialog : BaseDialogFragment() {
     // 缓存数据
     var cachedValues = LinkedHashMap<Any, Any>()
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             ivClose.setDebouncedClickListener(BmiWeightAction(this@BmiWeightDialog, 0))
             binding?.apply {

@@ -38,7 +38,7 @@ class CalBodyFatTipDialog : BaseDialogFragment() {
 
     var binding: DialogCalBodyFatBinding? = null
     var dismissCallback: (() -> Unit)? = null
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // Without arguments the type falls back to 0, the variant that shows both paragraphs.
         val showType = arguments?.getInt("show_type", 0) ?: 0
         binding?.apply {

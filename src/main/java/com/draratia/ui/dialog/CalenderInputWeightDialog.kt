@@ -17,7 +17,7 @@ import com.draratia.databinding.DialogCalenderInputBinding
 class CalenderInputWeightDialog : BaseDialogFragment() {
     private var binding: DialogCalenderInputBinding? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             // Unit 0 selects the weight unit label; any other value selects the pounds label.
             val company = if (AppPrefs.getCompany() == 0) getString(R.string.FunSteps_Setup_MyInformation_UnitOfWeight) else getString(R.string.FunSteps_lbs)

@@ -16,7 +16,7 @@ class CameraPermissionsDialog(val onCallBack: () -> Unit, var onDismissCallback:
     BaseDialogFragment() {
     private var binding: DialogCameraPermissionsBinding? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             // The click is debounced; tapping does not invoke onCallBack or dismiss.
             tvOk.setDebouncedClickListener {

@@ -14,7 +14,7 @@ import com.draratia.databinding.DialogCommonBottomMenuBinding
 class CommonBottomMenuDialog : BaseBottomSheetDialogFragment() {
     private var binding: DialogCommonBottomMenuBinding? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             null!!
 

@@ -24,7 +24,7 @@ class CommonBottomScrollListDialog(
      */
     val onDismissCallback: (() -> Unit)? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             wheelView.setData(list)
             // indexOf gives -1 when selectStr is not in the list.

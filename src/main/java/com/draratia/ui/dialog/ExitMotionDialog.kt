@@ -27,7 +27,7 @@ class ExitMotionDialog(
      * Each listener is tagged with an index from 0 to 3; the listener class maps that index to an
      * action, so the numbers must stay in step with it.
      */
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.let {
             PulseAnimationHelper.setDebouncedClickListener(
                 it.tvResume, ExitMotionDialogClickListener(this, 0)

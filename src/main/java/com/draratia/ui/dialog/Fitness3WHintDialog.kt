@@ -23,7 +23,7 @@ class Fitness3WHintDialog(
      * Indices 0 to 3 go to the root, close, continue and restart views; the listener decides what
      * each index does.
      */
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             root.setOnClickListener(Fitness3WHintClickListener(this@Fitness3WHintDialog, 0))
             closeImage.setOnClickListener(Fitness3WHintClickListener(this@Fitness3WHintDialog, 1))

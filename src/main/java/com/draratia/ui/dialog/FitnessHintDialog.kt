@@ -32,7 +32,7 @@ class FitnessHintDialog(
     /**
      * Click indices 0 to 3 must match the order that FitnessHintClickListener expects.
      */
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             rootLayout.setOnClickListener(FitnessHintClickListener(this@FitnessHintDialog, 0))
             closeButton.setOnClickListener(FitnessHintClickListener(this@FitnessHintDialog, 1))

@@ -19,7 +19,7 @@ class FitnessOverDialog(
 ) : BaseDialogFragment() {
     var binding: DialogFitnessOverBinding? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             // A tap on the root also carries an index, 0, so the listener decides whether a tap
             // outside the buttons does anything.

@@ -28,7 +28,7 @@ class GenderStrSelectDialog(
     
     val onDismissCallback: (() -> Unit)? = null
     
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // The order of the list sets the picker indices: 0 is male and 1 is female, matching
         // selectedIndex.
         val listNumber = ArrayList<String>()

@@ -44,7 +44,7 @@ class HealthPerDialog() : BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             // The show event is sent only when the binding exists.
             EventReport.reportEventName("Sports_HealthPermission_Show")

@@ -19,7 +19,7 @@ class HeartRecommendDialog(
     /**
      * The show event is sent before the binding check, so it fires even if the binding is null.
      */
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         EventReport.reportEventName("RecommendPopup_HeartRate_Show")
         binding?.apply {
             PulseAnimationHelper.setDebouncedClickListener(

@@ -47,7 +47,7 @@ class MeasurePushTimeDialog(
         return binding!!.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // The dialog cannot be dismissed by back press or outside touch, so it closes only through
         // the close and confirm buttons.
         isCancelable = false

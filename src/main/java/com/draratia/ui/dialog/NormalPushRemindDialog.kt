@@ -35,7 +35,7 @@ class NormalPushRemindDialog : BaseBottomSheetDialogFragment() {
 
     private var onDismissCallback: (() -> Unit)? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
            ivClose.apply {
                 com.bumptech.glide.d_2.z(this, ContextCompat.getColor(context, R.color.t5))

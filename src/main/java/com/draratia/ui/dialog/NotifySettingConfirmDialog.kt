@@ -36,7 +36,7 @@ class NotifySettingConfirmDialog(private val type: Int = TYPE_NOTIFY, private va
         return  binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding.run {
             tvSubtitle.apply {
                 // Only the show event is reported inside this apply; the subtitle text is set

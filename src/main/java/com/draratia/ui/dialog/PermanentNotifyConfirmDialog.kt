@@ -25,7 +25,7 @@ class PermanentNotifyConfirmDialog(private val onConfirm: (() -> Unit)? = null):
         return  binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding.run {
             tvSubtitle.apply {
                 // The show event is reported every time the view is created, not once per

@@ -28,7 +28,7 @@ class PermissionAlarmDialog : BaseBottomSheetDialogFragment() {
         return viewBinding!!.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // This is the same event name PermissionAlarmDialog2 reports, so both dialogs count
         // together.
         EventReport.reportEventName("ClockPermission_Show")

@@ -25,7 +25,7 @@ class PermissionAlarmDialog2 : BaseBottomSheetDialogFragment() {
         return viewBinding!!.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         EventReport.reportEventName("ClockPermission_Show")
         // With both flags off, the dialog leaves only through tvSkip or through the permission
         // check in onResume.

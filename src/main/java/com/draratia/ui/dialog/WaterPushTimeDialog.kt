@@ -52,7 +52,7 @@ class WaterPushTimeDialog(
         return binding!!.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // The sheet can't be dismissed by back or by tapping outside; it closes only through the
         // close or confirm buttons.
         isCancelable = false

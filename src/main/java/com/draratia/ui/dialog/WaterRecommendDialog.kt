@@ -30,7 +30,7 @@ class WaterRecommendDialog : BaseBottomSheetDialogFragment() {
         return binding!!.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         EventReport.reportEventName("RecommendPopup_Water_Show")
 
         binding?.let { binding ->

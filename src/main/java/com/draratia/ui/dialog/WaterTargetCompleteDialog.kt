@@ -42,7 +42,7 @@ class WaterTargetCompleteDialog(
         return binding!!.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.let { binding ->
             // Track show event
             EventReport.reportEventName("Sum_WaterGoalAchieveDialog_Show")

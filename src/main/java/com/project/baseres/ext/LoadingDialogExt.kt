@@ -14,10 +14,10 @@ import kotlinx.coroutines.withContext
  * Keyed by the caller's class name, so all instances of one Fragment or Activity class share one
  * cached dialog; weak references let an unshown dialog be collected.
  */
-private val dialogCache = HashMap<String, WeakReference<LoadingDialog>>()
+val dialogCache = HashMap<String, WeakReference<LoadingDialog>>()
 
 // Set to false on dismiss so that a pending delayed show is skipped.
-private val showFlags = HashMap<String, Boolean>()
+val showFlags = HashMap<String, Boolean>()
 
 fun Fragment.showLoadingExt(message: String) {
     val activity = this.activity

@@ -13,7 +13,7 @@ class ScienceRecommendDialog : BaseBottomSheetDialogFragment() {
 
     private var binding: DialogScienceRecommendBinding? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // Only an explicit action dismisses the sheet, not a tap outside it.
         dialog?.setCanceledOnTouchOutside(false)
         EventReport.reportEventName("SciencePopup_HealthQ&A_Show")

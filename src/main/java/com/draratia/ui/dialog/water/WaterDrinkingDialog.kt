@@ -26,7 +26,7 @@ class WaterDrinkingDialog(val onDismiss: WaterResultAction) :
 
     lateinit var mViewBind: DialogWaterDrinkingBinding
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         val binding = mViewBind
         EventReport.reportEventName("Sum_DrinkingHome_Show")
         binding.viewAd.root.setNavigationBarMargin(0, 6)

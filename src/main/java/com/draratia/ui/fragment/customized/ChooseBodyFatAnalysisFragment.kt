@@ -32,7 +32,7 @@ class ChooseBodyFatAnalysisFragment : CustomizedChooseFragment() {
         return viewBinding.rootLayout
     }
 
-    override fun initUi(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Keep this order: updateAnalysisText reads bodyFatLevel and bodyFatValue back from
         // bodyFatResult, which updateBodyFatUi has just given new input.
         updateBodyFatUi()

@@ -26,7 +26,7 @@ class ChooseHeightWeightFragment : CustomizedChooseFragment() {
         return viewBinding.rootLayout
     }
 
-    override fun initUi(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding?.run {
             val customizedVM = (viewModel as CustomizedTrainingViewModel)
             // Gender 1 picks the woman animation, and any other value picks the man animation.

@@ -32,7 +32,7 @@ class ChooseTargetWeightFragment : CustomizedChooseFragment() {
         return viewBinding.rootLayout
     }
 
-    override fun initUi(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         updateWeightViews()
     }
 

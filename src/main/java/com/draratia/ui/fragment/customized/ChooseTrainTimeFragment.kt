@@ -49,7 +49,7 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding?.let { localBinding ->
 
             updateSeekBar(2)

@@ -45,7 +45,7 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
         RvAdapter()
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
 
 
         // Throws IndexOutOfBoundsException when pagePos is outside planWeexDataList; this page

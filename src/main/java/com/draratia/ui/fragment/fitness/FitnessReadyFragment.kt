@@ -23,7 +23,7 @@ class FitnessReadyFragment(val fitnessPlanAll: FitnessPlanWithAll) : BaseFragmen
      * last. With one bar, the first check wins, so it is firstType. An empty bar list gives only
      * the header.
      */
-    override fun initData(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
         val list = ArrayList<BarData>()
         list.add(BarData(headerType,null))
         for ((i,bar) in fitnessPlanAll.fitnessBarList.withIndex()) {
@@ -61,7 +61,7 @@ class FitnessReadyFragment(val fitnessPlanAll: FitnessPlanWithAll) : BaseFragmen
 
     }
     /**
-     * Declared after initData but initialized at construction, before initData can run.
+     * Declared after initView but initialized at construction, before initView can run.
      */
     private val adapterLazy = lazy {
         RvAdapter()

@@ -34,7 +34,7 @@ class HomeRecipeFragment : BaseFragment<RecipeViewModel>() {
         viewModel.recipeMoreData.observe(this, ObserverAdapter(29, HomeRecipeCallback(this, 1)))
     }
 
-    override fun onRefresh() {}
+    override fun lazyLoadData() {}
 
     override fun initView(savedInstanceState: Bundle?) {
         val binding = binding ?: return

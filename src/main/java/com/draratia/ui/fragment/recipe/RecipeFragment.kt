@@ -37,7 +37,7 @@ class RecipeFragment(
         viewModel.recipeMoreData.observe(this, FunctionObserver(0, RecipeCallback(this, 2)))
     }
 
-    override fun onRefresh() {}
+    override fun lazyLoadData() {}
 
     override fun initView(savedInstanceState: Bundle?) {
         val binding = binding ?: return

@@ -1,6 +1,7 @@
 package com.frame.work.base.activity
 
 import android.os.Bundle
+import com.project.baseres.ext.showLoadingExt
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -47,6 +48,8 @@ abstract class BaseVmActivity<VM : BaseViewModel?> : AppCompatActivity() {
         createObserver()
         initData()
     }
+
+    fun showLoading(message: String = "") = showLoadingExt(message)
 
     fun showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
         Toast.makeText(this, message, duration).show()

@@ -4,9 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.healthapplines.android.stepcounter.R
 
-/** Base of the app's bottom sheets: [initView] once the view exists. */
+/** Base of the app's bottom sheets: the common sheet style, and [initView] once the view exists. */
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CommonBottomDialogStyle2)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,9 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import com.healthapplines.android.stepcounter.R
 
-/** Base of the app's dialogs: [initView] once the view exists. */
+/** Base of the app's dialogs: the common dialog style, and [initView] once the view exists. */
 abstract class BaseDialogFragment : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CommonDialogStyle)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

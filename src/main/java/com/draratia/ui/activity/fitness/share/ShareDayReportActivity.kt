@@ -42,7 +42,7 @@ class ShareDayReportActivity : BaseActivity<BaseViewModel>() {
         return binding.root
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setupToolbar(null, false)
         val back_icon = binding.ivBack
         ViewUtils.setVisibility(back_icon, View.VISIBLE)
