@@ -8,14 +8,14 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.mitavio.sdk.api.bean.OMAdSceneType
-import consent.ConsentHelper
-import consent.ConsentState
+import app.consent.ConsentHelper
+import app.consent.ConsentState
 import adplatform.AdPlatformController
 import tracking.AnalyticsTracker
 import display.AdDisplayListener
 import poly.ad.core.ADType
 import poly.ad.model.Platform
-import admodel.AdInfo
+import ads.model.AdInfo
 
 object AdManager {
 
@@ -68,21 +68,19 @@ object AdManager {
 
     @JvmStatic
     fun requestConsent(context: Activity, onResult: (Boolean) -> Unit) {
-        // Wrapping onResult lets the consent result flow through the same nullable callback the
-        // permission path uses.
-        val callback = NotificationPermissionCallback(onResult)
-        // pending stays true until the ads check below or the consent helper settles it.
-        ConsentState.pending = true
+        // enabled marks the request pending until the ads check below or the consent helper
+        // settles it.
+        ConsentState.enabled = true
         val consentHelper = ConsentHelper(context)
         val onPermissionRequested = { result: Boolean ->
-            callback.callback?.invoke(result)
+            onResult(result)
             consentHelper.grantedHandler(result)
         }
 
         val requestParams = ConsentRequestParameters.Builder().build()
 
 
-        val consentInformation = consentHelper.consentInformation
+        val consentInformation = consentHelper.consentInfo
         consentInformation.requestConsentInfoUpdate(
             context,
             requestParams,
@@ -104,7 +102,7 @@ object AdManager {
         // When consent already permits ads, onResult fires at once, and may fire again from the
         // async callbacks above.
         if (consentInformation.canRequestAds()) {
-            ConsentState.pending = false
+            ConsentState.enabled = false
             onResult.invoke(true)
         }
     }
@@ -119,6 +117,21 @@ object AdManager {
     @JvmStatic
     fun logDebug(message: String) {
     }
+
+    @JvmStatic
+    fun logInfo(vararg parts: Any?) = logDebug(parts.joinToString(""))
+
+    /**
+     * 该广告类型是否有已加载的广告
+     */
+    @JvmStatic
+    fun isReady(adType: ADType): Boolean = adMap[adType]?.isReady() ?: false
+
+    /**
+     * 该广告类型是否已创建过广告（加载中或已加载）
+     */
+    @JvmStatic
+    fun hasAds(adType: ADType): Boolean = adMap[adType]?.hasAds() ?: false
 
     @JvmStatic
     fun requestConsentCompat(activity: AppCompatActivity?, onResult: (Boolean) -> Unit) {

@@ -8,19 +8,11 @@ import com.mitavio.sdk.l1
 import com.mitavio.sdk.t0_2
 import com.mitavio.sdk.u_2
 import ads.callback.AdLoadListener
-import admodel.AdInfo
+import ads.model.AdInfo
 import adplatform.AdPlatformController
-import ad.pricing.AdapterFactory
-import ad.pricing.BannerCache
-import ad.pricing.InterstitialSourceFactory
-import ad.pricing.LockHolder
-import adsource.OpenCache
-import adview.AdDisplayTarget
-import adview.DisplayTarget
-import adwrapper.BannerAd
-import adwrapper.InterstitialAd
-import adwrapper.OpenAd
-import adwrapper.RewardAd
+import com.blankj.utilcode.util.SizeUtils
+import display.AdDisplayListener
+import wrapper.AdWrapper
 import poly.ad.core.ADType
 import poly.ad.model.Platform
 import java.util.HashMap
@@ -37,7 +29,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
      * each distinct id.
      */
     @JvmField
-    var adsByScene = HashMap<String, com.facebook.shimmer.b_2<*>>() // key 为广告 id，每个 id 对应一个广告装饰器
+    var adsByScene = HashMap<String, AdWrapper>() // key 为广告 id，每个 id 对应一个广告装饰器
 
     /**
      * adKind decides which wrapper type every entry must be; mixing kinds in one router breaks the
@@ -50,18 +42,18 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
         adKind = type
     }
 
-    private fun ecpmOf(ad: com.facebook.shimmer.b_2<*>): Double {
-        return ad.T0()?.ecpm ?: -1.0
+    private fun ecpmOf(ad: AdWrapper): Double {
+        return ad.loadedInfo()?.ecpm ?: -1.0
     }
 
-    private fun infoOf(ad: com.facebook.shimmer.b_2<*>): AdInfo? {
-        return ad.T0()
+    private fun infoOf(ad: AdWrapper): AdInfo? {
+        return ad.loadedInfo()
     }
 
     override fun isReady(): Boolean {
         // 只要有一个已加载的广告即可
         val smallMap = adsByScene.filter { ad ->
-            ad.value.T0() != null
+            ad.value.loadedInfo() != null
         }
         // Ready means at least one ad has returned info from T0(), regardless of its ecpm.
         return smallMap.isNotEmpty()
@@ -72,19 +64,19 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
         val adStateMap = adsByScene.filter { (_, ad) ->
             when (adKind) {
                 0 -> {
-                    (ad as BannerAd).S0()
+                    ad.isLoaded()
                 }
 
                 1 -> {
-                    (ad as InterstitialAd).S0()
+                    ad.isLoaded()
                 }
 
                 2 -> {
-                    (ad as OpenAd).S0()
+                    ad.isLoaded()
                 }
 
                 else -> {
-                    (ad as RewardAd).S0()
+                    ad.isLoaded()
                 }
             }
             // The S0 result is discarded and the filter always keeps the entry, so this returns
@@ -102,13 +94,13 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
             // firstNotNullOf returns the first non-null W0 result; if adsByScene is empty or every
             // W0 returns null it throws NoSuchElementException, so banner routers must have loaded
             // before a scene is set.
-            adsByScene.firstNotNullOf { it.value.W0(sceneId) }
+            adsByScene.firstNotNullOf { it.value.setScene(sceneId) }
             return
         }
         // Only the first entry in HashMap iteration order gets the scene; with several ids that
         // entry is not fixed, so callers should not rely on which ad receives it.
         for ((_, ad) in adsByScene) {
-            ad.W0(sceneId)
+            ad.setScene(sceneId)
             break
         }
     }
@@ -123,61 +115,48 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                 // through the same instance and its lock.
                 if (adsByScene[id] == null) {
                     // 首次加载该 id 时创建对应的广告
-                    adsByScene[id] = BannerAd(
-                        com.mitavio.sdk.e(id, BannerCache.INSTANCE, LockHolder.bannerLock)
-                    )
+                    adsByScene[id] = AdWrapper(com.mitavio.sdk.e(id))
                 }
-                val bannerAd = adsByScene[id] as BannerAd?
-                bannerAd?.U0(isFirst, this)
-                AdUtils.logInfo("load banner ", id)
+                val bannerAd = adsByScene[id]
+                bannerAd?.load(application, this)
+                AdManager.logInfo("load banner ", id)
             }
 
             1 -> {
                 // The full-screen kinds check their ADType before loading; the banner branch does
                 // not.
-                AdManager.checkType(ADType.INTER)
                 if (adsByScene[id] == null) {
                     // 首次加载该 id 时创建对应的广告
-                    adsByScene[id] = InterstitialAd(
-                        u_2(id, InterstitialSourceFactory.DEFAULT, LockHolder.interLock)
-                    )
+                    adsByScene[id] = AdWrapper(u_2(id))
 
                 }
-                val ad = adsByScene[id] as InterstitialAd?
+                val ad = adsByScene[id]
                 ad?.let {
-                    it.U0(isFirst, this)
+                    it.load(application, this)
                     AdManager.logInfo("load inter $id")
                 }
             }
 
             2 -> {
-                AdManager.checkType(ADType.OPEN)
                 if (adsByScene[id] == null) {
                     // 首次加载该 id 时创建对应的广告
-                    adsByScene[id] = OpenAd(
-                        l1(id, OpenCache.INSTANCE, LockHolder.openLock)
-                    )
+                    adsByScene[id] = AdWrapper(l1(id))
                 }
-                val ad = adsByScene[id] as OpenAd?
+                val ad = adsByScene[id]
                 ad?.let {
-                    it.U0(isFirst, this)
+                    it.load(application, this)
                     AdManager.logInfo("load open $id")
                 }
             }
 
             else -> {
-                AdManager.checkType(ADType.REWARD)
                 if (adsByScene[id] == null) {
                     // 首次加载该 id 时创建对应的广告
-                    adsByScene[id] = RewardAd(
-                        t0_2(
-                            id, AdapterFactory.instance, LockHolder.rewardLock
-                        )
-                    )
+                    adsByScene[id] = AdWrapper(t0_2(id))
                 }
-                val ad = adsByScene[id] as RewardAd?
+                val ad = adsByScene[id]
                 ad?.let {
-                    it.U0(isFirst, this)
+                    it.load(application, this)
                     AdManager.logInfo("load reward $id")
                 }
             }
@@ -202,7 +181,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     AdManager.logInfo(
                         "BANNER onAdLoadResult adId:$adId ecpm:${adExtra?.ecpm}"
                     )
-                } else AdUtils.logInfo(
+                } else AdManager.logInfo(
                     "BANNER onAdLoadResult error ", error?.b
                 )
             }
@@ -216,7 +195,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                         "INTER onAdLoadResult adId:$adId ecpm:${adExtra?.ecpm}"
                     )
                 } else {
-                    AdUtils.logInfo(
+                    AdManager.logInfo(
                         "INTER onAdLoadResult error ", error?.b
                     )
                 }
@@ -231,7 +210,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                         "OPEN onAdLoadResult adId:$adId ecpm:${adExtra?.ecpm}"
                     )
                 } else {
-                    AdUtils.logInfo(
+                    AdManager.logInfo(
                         "OPEN onAdLoadResult error ", error?.b
                     )
                 }
@@ -246,7 +225,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                         "REWARD onAdLoadResult adId:$adId ecpm:${adExtra?.ecpm}"
                     )
                 } else {
-                    AdUtils.logInfo(
+                    AdManager.logInfo(
                         "REWARD onAdLoadResult error ", error?.b
                     )
                 }
@@ -274,7 +253,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                         "BANNER onAdLoadResult 最高的 adId:$adId ecpm:${adExtra?.ecpm}"
                     )
                 } else {
-                    AdUtils.logInfo(
+                    AdManager.logInfo(
                         "BANNER onAdLoadResult error ", error?.b
                     )
                 }
@@ -289,7 +268,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                         "INTER onAdLoadResult 最高的 adId:$adId ecpm:${adExtra?.ecpm}"
                     )
                 } else {
-                    AdUtils.logInfo(
+                    AdManager.logInfo(
                         "INTER onAdLoadResult error ", error?.b
                     )
                 }
@@ -304,7 +283,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                         "OPEN onAdLoadResult 最高的 adId:$adId ecpm:${adExtra?.ecpm}"
                     )
                 } else {
-                    AdUtils.logInfo(
+                    AdManager.logInfo(
                         "OPEN onAdLoadResult error ", error?.b
                     )
                 }
@@ -319,7 +298,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                         "REWARD onAdLoadResult 最高的 adId:$adId ecpm:${adExtra?.ecpm}"
                     )
                 } else {
-                    AdUtils.logInfo(
+                    AdManager.logInfo(
                         "REWARD onAdLoadResult error ", error?.b
                     )
                 }
@@ -328,12 +307,12 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
     }
 
 
-    override fun bestPlatform(): Platform? {
+    override fun getTopPlatform(): Platform? {
         // maxBy throws NoSuchElementException when adsByScene is empty. Unloaded ads rank at -1.0,
         // so with only unloaded ads the winner has no info and the result is null.
         return infoOf(adsByScene.maxBy {
             ecpmOf(it.value)
-        }.value)?.let { AdManager.platformFromCode(it.platformId) }
+        }.value)?.let { AdManager.platformFromCode(it.subAdPlatform) }
     }
 
     override fun getEcpm(adId: String?): Double {
@@ -341,13 +320,13 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
         if (adsByScene.isEmpty()) return -1.0
         if (adId != null) {
             // An explicit id is looked up directly; it is not compared with the other ads.
-            return adsByScene[adId]?.T0()?.ecpm ?: -1.0
+            return adsByScene[adId]?.loadedInfo()?.ecpm ?: -1.0
         } else {
             // Seeding with the first value and folding with max gives the highest ecpm, or -1.0 if
             // nothing is loaded; for ecpms 0.8, unloaded and 1.5 the result is 1.5.
-            var max = adsByScene.values.first().T0()?.ecpm ?: -1.0
+            var max = adsByScene.values.first().loadedInfo()?.ecpm ?: -1.0
             adsByScene.values.forEach { ad ->
-                max = max(max, ad.T0()?.ecpm ?: -1.0)
+                max = max(max, ad.loadedInfo()?.ecpm ?: -1.0)
             }
             return max
         }
@@ -357,7 +336,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
      * Fired when a load cannot start because another load is in progress; it only logs, and no
      * retry is scheduled here.
      */
-    override fun onLoadBlocked() {
+    override fun onAdDismissed() {
         when (adKind) {
             0 -> {
                 AdManager.logDebug("BANNER cannotLoadAtTheSameTime")
@@ -377,13 +356,13 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
         }
     }
 
-    override fun showAd(
+    override fun show(
         activity: Activity,
         adId: String?,
         sceneId: String,
         sceneType: ADType,
         callback: com.bumptech.glide.d_2,
-        displayTarget: DisplayTarget?,
+        displayTarget: AdDisplayListener?,
         isFirst: Boolean
     ) {
         // 未指定 id 时展示 ecpm 最高的广告
@@ -406,13 +385,10 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                         callback.b()
                         return@let
                     }
-                    // This cast assumes every non-null banner target is an AdDisplayTarget; any
-                    // other DisplayTarget throws ClassCastException here.
-                    displayTarget as AdDisplayTarget
                     // On the first show the scene is not set again; later shows re-apply sceneId
                     // before display.
                     if (!isFirst) {
-                        it.W0(sceneId)
+                        it.setScene(sceneId)
                     }
                     // 填充 banner 前清空自己的 content ，确保只出现一个广告
                     displayTarget.container.apply {
@@ -420,20 +396,20 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                         setBackgroundColor(context.getColor(R.color.c1_1_start))
                         // Vertical padding is added only when an ad is loaded, so an empty slot
                         // takes up no extra space.
-                        if (it.T0() != null) {
+                        if (it.loadedInfo() != null) {
                             setPadding(
                                 0,
-                                com.bumptech.glide.c.m(2.0f),
+                                SizeUtils.dp2px(2.0f),
                                 0,
-                                com.bumptech.glide.c.m(2.0f)
+                                SizeUtils.dp2px(2.0f)
                             )
                         }
                     }
-                    val type = AdManager.toOMAdSceneType(sceneType)
+                    val type = with(AdManager) { sceneType.toOMAdSceneType() }
                     val trueCallback = BannerAdListener(
                         callback, this@AdRouter, activity, adId, sceneId, sceneType, displayTarget
                     )
-                    (it.n as com.mitavio.sdk.e).d(
+                    (it.n as com.mitavio.sdk.e).show(
                         activity,
                         displayTarget.container,
                         sceneId,
@@ -445,42 +421,42 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                 1 -> {
                     // An inter with no loaded info reports through callback.b() instead of calling
                     // show.
-                    if (it.T0() == null) {
+                    if (it.loadedInfo() == null) {
                         callback.b()
                         return@let
                     }
                     if (!isFirst) {
-                        it.W0(sceneId)
+                        it.setScene(sceneId)
                     }
-                    val type = AdManager.toOMAdSceneType(sceneType)
-                    // The last FullScreenAdListener argument is 0 here and 1 for open ads, which
+                    val type = with(AdManager) { sceneType.toOMAdSceneType() }
+                    // The last InterstitialAdListener2 argument is 0 here and 1 for open ads, which
                     // separates the two kinds sharing one listener class.
-                    val trueCallback = FullScreenAdListener(callback, this@AdRouter, 0)
-                    (it.n as u_2).d(activity, sceneId, type, trueCallback)
+                    val trueCallback = InterstitialAdListener2(callback, this@AdRouter, 0)
+                    (it.n as u_2).show(activity, sceneId, type, trueCallback)
                 }
 
                 // Unlike the other full-screen kinds, open ads skip the loaded check and go
                 // straight to the show call even when T0() is null.
                 2 -> {
                     if (!isFirst) {
-                        it.W0(sceneId)
+                        it.setScene(sceneId)
                     }
-                    val type = AdManager.toOMAdSceneType(sceneType)
-                    val trueCallback = FullScreenAdListener(callback, this@AdRouter, 1)
-                    (it.n as l1).d(activity, sceneId, type, trueCallback)
+                    val type = with(AdManager) { sceneType.toOMAdSceneType() }
+                    val trueCallback = InterstitialAdListener2(callback, this@AdRouter, 1)
+                    (it.n as l1).show(activity, sceneId, type, trueCallback)
                 }
 
                 else -> {
-                    if (it.T0() == null) {
+                    if (it.loadedInfo() == null) {
                         callback.b()
                         return@let
                     }
                     if (!isFirst) {
-                        it.W0(sceneId)
+                        it.setScene(sceneId)
                     }
-                    val type = AdManager.toOMAdSceneType(sceneType)
+                    val type = with(AdManager) { sceneType.toOMAdSceneType() }
                     val trueCallback = RewardAdListener(callback, this@AdRouter)
-                    (it.n as t0_2).d(activity, sceneId, type, trueCallback)
+                    (it.n as t0_2).show(activity, sceneId, type, trueCallback)
                 }
             }
         }

@@ -5,10 +5,10 @@ import ads.callback.AdShowListener
 import app.ads.AdManager.describeAdInfo
 import com.android.billingclient.api.f
 import com.bumptech.glide.d_2
-import tracking.AdRevenueReporter
+import com.bumptech.glide.d_2 as AdRevenueReporter
 import display.AdDisplayListener
 import poly.ad.core.ADType
-import admodel.AdInfo
+import ads.model.AdInfo
 
 //BANNER 广告展示回调
 class BannerAdListener(
@@ -43,7 +43,7 @@ class BannerAdListener(
         // A missing info or sub platform falls back to code 0 and so to UnName.
         val platform = AdManager.platformFromCode( info?.subAdPlatform ?: 0)
         callback.h(platform)
-        AdUtils.logInfo("BANNER onAdClicked ", info?.toString())
+        AdManager.logInfo("BANNER onAdClicked ", info?.toString())
     }
 
 
@@ -64,9 +64,9 @@ class BannerAdListener(
                 ecpm,
                 !AdManager.isTargetPlatform(info)
             )
-            AdUtils.logInfo("onShowed => BANNER ", info?.describeAdInfo())
+            AdManager.logInfo("onShowed => BANNER ", info?.describeAdInfo())
         }else {
-            AdUtils.logInfo("onShowed => BANNER ", info?.describeAdInfo())
+            AdManager.logInfo("onShowed => BANNER ", info?.describeAdInfo())
             s.d(
                 AdManager.platformFromCode(info?.subAdPlatform ?: 0),
                 info?.placementId ?: "",

@@ -3,8 +3,8 @@ package app.ads
 import app.ads.AdManager.describeAdInfo
 import com.android.billingclient.api.f
 import com.bumptech.glide.d_2
-import tracking.AdRevenueReporter
-import admodel.AdInfo
+import com.bumptech.glide.d_2 as AdRevenueReporter
+import ads.model.AdInfo
 import ads.callback.AdEventListener
 
 //INTER（code 为 0）与 OPEN 广告共用的展示回调
@@ -36,11 +36,11 @@ class InterstitialAdListener2(private val callback: d_2, extra: Any?, val code: 
         if (code == 0) {
             val platform = AdManager.platformFromCode( info?.subAdPlatform ?: 0)
             s.h(platform)
-            AdUtils.logInfo("INTER onAdClicked ", info?.toString())
+            AdManager.logInfo("INTER onAdClicked ", info?.toString())
         } else {
             val platform = AdManager.platformFromCode( info?.subAdPlatform ?: 0)
             s.h(platform)
-            AdUtils.logInfo("OPEN onAdClicked ", info?.toString())
+            AdManager.logInfo("OPEN onAdClicked ", info?.toString())
 
         }
 
@@ -84,7 +84,7 @@ class InterstitialAdListener2(private val callback: d_2, extra: Any?, val code: 
                 ecpm,
                 !AdManager.isTargetPlatform(info)
             )
-            AdUtils.logInfo("onShowed => INTER ", info?.describeAdInfo())
+            AdManager.logInfo("onShowed => INTER ", info?.describeAdInfo())
         } else {
             s.f(
                 AdManager.platformFromCode(info?.subAdPlatform ?: 0),
@@ -92,7 +92,7 @@ class InterstitialAdListener2(private val callback: d_2, extra: Any?, val code: 
                 ecpm,
                 !AdManager.isTargetPlatform(info)
             )
-            AdUtils.logInfo("onShowed => OPEN ", info?.describeAdInfo())
+            AdManager.logInfo("onShowed => OPEN ", info?.describeAdInfo())
         }
     }
 }

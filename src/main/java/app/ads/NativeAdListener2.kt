@@ -5,10 +5,10 @@ import ads.callback.AdShowListener
 import app.ads.AdManager.describeAdInfo
 import com.android.billingclient.api.f
 import com.bumptech.glide.d_2
-import tracking.AdRevenueReporter
+import com.bumptech.glide.d_2 as AdRevenueReporter
 import display.AdDisplayListener
 import poly.ad.core.ADType
-import admodel.AdInfo
+import ads.model.AdInfo
 
 //NATIVE 广告展示回调
 class NativeAdListener2(private val callback: d_2, private val adHolder: NativeAdManager,
@@ -40,7 +40,7 @@ class NativeAdListener2(private val callback: d_2, private val adHolder: NativeA
     override fun onAdShown(info: AdInfo?) {
             val platform  = AdManager.platformFromCode(info?.subAdPlatform ?: 0)
             callback.h(platform)
-            AdUtils.logInfo("NATIVE onAdClicked ", info?.toString())
+            AdManager.logInfo("NATIVE onAdClicked ", info?.toString())
     }
 
     /**
@@ -53,7 +53,7 @@ class NativeAdListener2(private val callback: d_2, private val adHolder: NativeA
         val sceneType = sceneId
         // The event is sent only if a tracker has been set; the callback below still runs without
         // one.
-        AdManager.analyticsTracker?.o(
+        AdManager.analyticsTracker?.logEvent(
             "AD_Show_Fail",
             "Code" to errorCode.toString(),
             "Msg" to msg,
@@ -74,7 +74,7 @@ class NativeAdListener2(private val callback: d_2, private val adHolder: NativeA
                 info?.placementId ?: "",
                 ecpm,
                 !AdManager.isTargetPlatform(info))
-            AdUtils.logInfo("onShowed => NATIVE ", info?.describeAdInfo())
+            AdManager.logInfo("onShowed => NATIVE ", info?.describeAdInfo())
     }
 
     override fun onAdClose() {

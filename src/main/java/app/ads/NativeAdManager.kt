@@ -1,7 +1,5 @@
 package app.ads
 
-import ad.pricing.LockHolder
-import ad.pricing.NativeSourceFactory
 import android.app.Activity
 import android.app.Application
 import android.view.LayoutInflater
@@ -19,11 +17,11 @@ import com.mitavio.sdk.h0_2
 import poly.ad.core.ADType
 import poly.ad.model.Platform
 import ads.callback.AdLoadListener
-import controller.AdPlatformController
+import adplatform.AdPlatformController
 import display.AdDisplayListener
 import display.NativeAdHolder
 import wrapper.AdWrapper
-import model.AdInfo
+import ads.model.AdInfo
 
 class NativeAdManager : AdPlatformController,
     AdLoadListener {
@@ -34,19 +32,19 @@ class NativeAdManager : AdPlatformController,
         // Despite the method name, OM_SUCCESS is treated here as a successful load result.
         if (event == OMStatus.OM_SUCCESS)
             AdManager.logDebug("NATIVE onAdLoadResult 最高的 adId:${adInfo?.adId} ecpm:${adInfo?.ecpm}")
-        else AdUtils.logInfo("NATIVE onAdLoadResult error ", error?.b)
+        else AdManager.logInfo("NATIVE onAdLoadResult error ", error?.b)
     }
 
     override fun onAdSuccess(event: OMStatus?, adInfo: AdInfo?, error: f?) {
         if (event == OMStatus.OM_SUCCESS)
             AdManager.logDebug("NATIVE onAdLoadResult adId:${adInfo?.adId} ecpm:${adInfo?.ecpm}")
-        else AdUtils.logInfo("NATIVE onAdLoadResult error ", error?.b)
+        else AdManager.logInfo("NATIVE onAdLoadResult error ", error?.b)
     }
 
     override fun isReady(): Boolean {
         // True when at least one wrapper has a loaded ad, that is, when T0() is not null.
         return ads.filterValues { wrapper ->
-            wrapper.T0() != null
+            wrapper.loadedInfo() != null
         }.isNotEmpty()
     }
 
@@ -55,8 +53,8 @@ class NativeAdManager : AdPlatformController,
         // maxBy throws NoSuchElementException when the map is empty, so this must only be called
         // after load has stored at least one wrapper. A wrapper whose T0() is null ranks as -1.0
         // and yields a null platform.
-        return ads.maxBy { it.value.T0()?.ecpm ?: -1.0 }.value.T0()?.let {
-            AdManager.platformFromCode(it.plateId)
+        return ads.maxBy { it.value.loadedInfo()?.ecpm ?: -1.0 }.value.loadedInfo()?.let {
+            AdManager.platformFromCode(it.subAdPlatform)
         }
     }
 
@@ -64,7 +62,7 @@ class NativeAdManager : AdPlatformController,
         // The predicate always returns true, so this is true whenever any wrapper is stored,
         // loaded or not; S0() is called for each wrapper only for its side effect.
         return ads.filterValues { wrapper ->
-            wrapper.S0()
+            wrapper.isLoaded()
             true
         }.isNotEmpty()
 
@@ -82,7 +80,7 @@ class NativeAdManager : AdPlatformController,
         // With no adId the wrapper with the highest ecpm is used, and wrappers without a loaded ad
         // rank as -1.0. An unknown adId finds nothing, and then nothing is shown and the callback
         // is never called.
-        val ad = if (adId == null) ads.maxByOrNull { it.value.T0()?.ecpm ?: -1.0 }?.value
+        val ad = if (adId == null) ads.maxByOrNull { it.value.loadedInfo()?.ecpm ?: -1.0 }?.value
         else ads[adId]
         if (ad != null) {
             if (null == adDisplay) {
@@ -133,36 +131,36 @@ class NativeAdManager : AdPlatformController,
             // These three lookups are non-null types, so every layout in the table above must
             // contain ad_media, iv_ad and ad_icon_media, or a NullPointerException is thrown.
             // Title, description and button may be absent.
-            val mediaView: MediaView = adView.findViewById(R.id.ad_media)
-            val advFlagView: View = adView.findViewById(R.id.iv_ad)
+            val mediaView: MediaView = adView.findViewById(R.id.ad_media)!!
+            val advFlagView: View = adView.findViewById(R.id.iv_ad)!!
             val nativeAdView = NativeAdView(context)
-            val contentView: AdIconView = adView.findViewById(R.id.ad_icon_media)
+            val contentView: AdIconView = adView.findViewById(R.id.ad_icon_media)!!
             nativeAdView.addView(adView, ConstraintLayout.LayoutParams(-1, -2))
-            nativeAdView.setTitleView(adTilteView)
-            nativeAdView.setDescView(adBodyView)
-            nativeAdView.setAdIconView(contentView)
-            nativeAdView.setCallToActionView(adCallToActionView)
-            nativeAdView.setMediaView(mediaView)
-            nativeAdView.setAdFlagView(advFlagView)
+            nativeAdView.titleView = adTilteView
+            nativeAdView.descView = adBodyView
+            nativeAdView.adIconView = contentView
+            nativeAdView.callToActionView = adCallToActionView
+            nativeAdView.mediaView = mediaView
+            nativeAdView.adFlagView = advFlagView
             // The old content is cleared only when there is a loaded ad; otherwise the container
             // keeps its views and the show call below still runs.
-            if (ad.T0() != null) {
+            if (ad.loadedInfo() != null) {
                 callback.c()
                 holder.container.removeAllViewsInLayout()
             }
             // The scene is set on the wrapper only when isShout is false.
-            if (!isShout) ad.W0(sceneId)
+            if (!isShout) ad.setScene(sceneId)
             AdManager.analyticsTracker?.logEvent(
                 "AD_Start_Show",
-                Pair("IsReady", if (ad.T0() != null) "1" else "0"),
+                Pair("IsReady", if (ad.loadedInfo() != null) "1" else "0"),
                 Pair("AdType", ADType.NATIVE.name),
                 Pair("SceneId", sceneId)
             )
-            (ad.n as h0_2).d(
+            (ad.n as h0_2).show(
                 context, holder.container,
                 nativeAdView, sceneId,
-                AdManager.toSceneType(sceneType),
-                NativeAdShowListener(callback, this, context, adId, sceneId, sceneType, adDisplay)
+                with(AdManager) { sceneType.toOMAdSceneType() },
+                NativeAdListener2(callback, this, context, adId, sceneId, sceneType, adDisplay)
             )
         }
 
@@ -174,9 +172,9 @@ class NativeAdManager : AdPlatformController,
         // collection.
         if (ads.isEmpty()) return -1.0
         if (adId != null) {
-            return ads[adId]?.T0()?.ecpm ?: -1.0
+            return ads[adId]?.loadedInfo()?.ecpm ?: -1.0
         } else {
-            return ads.values.maxOf { it.T0()?.ecpm ?: -1.0 }
+            return ads.values.maxOf { it.loadedInfo()?.ecpm ?: -1.0 }
         }
     }
 
@@ -187,7 +185,7 @@ class NativeAdManager : AdPlatformController,
     override fun setScene(sceneId: String) {
         // Only the first stored ad receives the scene.
         ads.entries.firstNotNullOfOrNull { (_, ad) ->
-            ad?.W0(sceneId)
+            ad?.setScene(sceneId)
         }
     }
 
@@ -198,10 +196,10 @@ class NativeAdManager : AdPlatformController,
         // A wrapper is created once per id and reused on later loads, so repeated calls do not
         // grow the map.
         if (ads[id] == null)
-            ads[id] = AdWrapper(h0_2(id, NativeSourceFactory.DEFAULT, LockHolder.DEFAULT))
+            ads[id] = AdWrapper(h0_2(id))
         ads[id]?.let {
-            it.U0(isShout, this)
-            AdUtils.logInfo("load native ", id)
+            it.load(context, this)
+            AdManager.logInfo("load native ", id)
         }
     }
 

@@ -15,4 +15,8 @@ public final class ConsentHelper {
         this.consentInfo = UserMessagingPlatform.getConsentInformation(activity);
     }
 
+    /** Settles the consent request, which {@link ConsentState#enabled} marks as pending until here. */
+    public void grantedHandler(boolean granted) {
+        ConsentState.enabled = false;
+    }
 }

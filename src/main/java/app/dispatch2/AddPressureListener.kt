@@ -9,7 +9,7 @@ import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.Ktx
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.stepcounter.R
-import com.draratia.ad.AdManager
+import com.draratia.ad.AdControl
 import com.draratia.business.pressure.PressureHelper
 import com.draratia.business.pressure.ui.AddPressureActivity
 import com.draratia.model.Type
@@ -41,7 +41,7 @@ class AddPressureListener(private val activity: AddPressureActivity, private val
                         // dialog is shown.
                         if (origin.content().equals(currentEntity?.content(), false)) {
                             // Unchanged entry: return early, skipping the confirmation dialog.
-                            AdManager.showAd(activity, ActivityCallback(activity, 27), "BloodPressure_Back", true)
+                            AdControl.showInterstitial(activity, ActivityCallback(activity, 27), "BloodPressure_Back", true)
                             return
                         }
                     }

@@ -147,7 +147,7 @@ class DefaultValueFactory(val index: Int) : () -> Any? {
                 val interDayReached =
                     DateUtils.daysBetween(AppPrefs.getInstallTime(), TimeUtils.now()) + 1L >= interConfig.fromDay
                 if (interConfig.inters && interDayReached) {
-                    if (FirebaseHelper.isAdEnabled(ADType.INTER, "")) {
+                    if (FirebaseHelper.shouldShowAd(ADType.INTER, "")) {
                         AdControl.loadAds(ADType.INTER, polyConfig.intersPre)
                     }
                 }
@@ -156,7 +156,7 @@ class DefaultValueFactory(val index: Int) : () -> Any? {
                 val nativeDayReached =
                     DateUtils.daysBetween(AppPrefs.getInstallTime(), TimeUtils.now()) + 1L >= nativeConfig.fromDay
                 if (nativeConfig.native && nativeDayReached) {
-                    if (FirebaseHelper.isAdEnabled(ADType.NATIVE, "")) {
+                    if (FirebaseHelper.shouldShowAd(ADType.NATIVE, "")) {
                         AdControl.loadAds(ADType.NATIVE, polyConfig.nativePre)
                     }
                 }
@@ -165,7 +165,7 @@ class DefaultValueFactory(val index: Int) : () -> Any? {
                 val openDayReached =
                     DateUtils.daysBetween(AppPrefs.getInstallTime(), TimeUtils.now()) + 1L >= openConfig.fromDay
                 if (openConfig.open && openDayReached) {
-                    if (FirebaseHelper.isAdEnabled(ADType.OPEN, "")) {
+                    if (FirebaseHelper.shouldShowAd(ADType.OPEN, "")) {
                         AdControl.loadAds(ADType.OPEN, polyConfig.openPre)
                     }
                 }
@@ -174,7 +174,7 @@ class DefaultValueFactory(val index: Int) : () -> Any? {
                 val bannerDayReached =
                     DateUtils.daysBetween(AppPrefs.getInstallTime(), TimeUtils.now()) + 1L >= bannerConfig.fromDay
                 if (bannerConfig.banner && bannerDayReached) {
-                    if (FirebaseHelper.isAdEnabled(ADType.BANNER, "")) {
+                    if (FirebaseHelper.shouldShowAd(ADType.BANNER, "")) {
                         AdControl.loadAds(ADType.BANNER, polyConfig.bannerPre)
                     }
                 }

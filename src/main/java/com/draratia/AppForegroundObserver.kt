@@ -7,6 +7,7 @@ import com.facebook.g0_2
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.ad.AdControl
 import com.draratia.ad.BannerRefresher
+import com.draratia.ad.recheckRetention
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.util.PermissionReportHelper
 import com.tencent.mmkv.MMKV
@@ -117,6 +118,8 @@ class AppForegroundObserver(val app: StepApp) : ForegroundCallback {
                 initOnForegroundLoad(activity)
             }
             AdControl.resetAdState()
+            // A user who left during the first screens gets the retention push 30 s later.
+            ScopeProvider.scope().launch { recheckRetention() }
         }
     }
 }

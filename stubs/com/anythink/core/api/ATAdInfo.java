@@ -6,4 +6,12 @@ public class ATAdInfo {
 
     protected ATAdInfo() {
     }
+
+    public double getEcpm() {
+        return 0;
+    }
+
+    public int getNetworkFirmId() {
+        return 0;
+    }
 }

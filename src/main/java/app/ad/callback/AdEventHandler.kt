@@ -5,20 +5,20 @@ import com.bumptech.glide.AdCallback
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
-import com.draratia.ad.AdManager
-import com.draratia.report.AdReporter
+import com.draratia.ad.AdControl
+import com.draratia.report.EventReport
 import com.draratia.ui.activity.SplashBaseActivity
 import com.draratia.ui.adapter.BaseDataAdapter
 import com.tencent.mmkv.MMKV
 import config.SplashAdHelper
 import layout.AdViewRunnable
 import lifecycle.AppLifecycle
-import listener.AdListener2
+import com.bumptech.glide.AdCallback as AdListener2
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
 import poly.ad.model.Platform
 import splash.TimeoutTask
-import stats.AdStatistics
+import app.ads2.AdRevenueReporter as AdStatistics
 
 /**
  * Ad callback shared by several ad slots; [kind] selects the slot:
@@ -79,15 +79,15 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
                 // secondary type.
                 val entry = action as Map.Entry<*, *>
                 val placeId = argument as String
-                AdReporter.reportAdShow(ADType.REWARD, placeId, platform.name, revenue, entry.key as ADType)
+                EventReport.reportAdShow(ADType.REWARD, placeId, platform.name, revenue, entry.key as ADType)
                 AdStatistics.reportRevenue(revenue)
                 AdStatistics.reportAdImpression(platform, entry.key as ADType, place, revenue, isClick)
 
                 // Counts start at 1 for a place id never seen; the id also moves out of
                 // shownPlaceIds.
-                AdManager.placeIdList.add(placeId)
-                AdManager.placeShowCounts[placeId] = (AdManager.placeShowCounts[placeId] ?: 0) + 1
-                AdManager.shownPlaceIds.remove(placeId)
+                AdControl.placeIdList.add(placeId)
+                AdControl.placeCache[placeId] = (AdControl.placeCache[placeId] ?: 0) + 1
+                AdControl.shownPlaceIds.remove(placeId)
             }
         }
     }
@@ -127,10 +127,10 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
                 val placeId = argument as String
                 // Kind 2 records the jump before notifying the listener, then reports the event as
                 // a click.
-                AdManager.recordClickJump(platform, placeId, ADType.REWARD, entry.key as ADType)
+                AdControl.recordClickJump(platform, placeId, ADType.REWARD, entry.key as ADType)
                 val clickCallback = owner as AdListener2?
                 clickCallback?.onAdRewarded(platform)
-                AdReporter.reportAdClick(ADType.REWARD, placeId, platform.name, entry.key as ADType)
+                EventReport.reportAdClick(ADType.REWARD, placeId, platform.name, entry.key as ADType)
             }
 
             else -> super.onAdRewarded(platform)

@@ -38,7 +38,7 @@ class SplashLaunchTask(
                         kotlin.text.u_2.q(intentType, PushObject.RETENTION_NO_AD.funName, false)
                     )
                 // The ad path needs the remote switch on, no active VIP and no retention push.
-                val showAd = AdControl.shouldShowAd(ADType.OPEN, "OpenScreen") &&
+                val showAd = AdControl.isAdEnabled(ADType.OPEN, "OpenScreen") &&
                         !UserCenter.isVipActive() && !shouldSkipAd
                 if (showAd) {
                     val callback = LoadingActionCallback(activity, autoMoveToNext)

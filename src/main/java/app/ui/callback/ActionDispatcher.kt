@@ -88,7 +88,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                     intent.setClass(activity, MainActivity::class.java)
                     // The main screen sees the same extras this guide screen was started with.
                     intent.putExtras(activity.intent)
-                    AdControl.showAd(activity, AdCallbackAdapter(3, activity, intent), "User_Guide", false)
+                    AdControl.showInterstitial(activity, AdCallbackAdapter(3, activity, intent), "User_Guide", false)
                 }
             }
             4 -> {

@@ -18,7 +18,7 @@ import v8.RefreshCountDownTimer
  * Banner 定时刷新器。
  * 按当前前台 Activity 检查已登记的 banner，达到刷新间隔后执行 onRefresh。
  */
-object AdRefresh {
+object BannerRefresher {
     /**
      * Entries are added from register and removed inside coroutines on the main scope, so a
      * synchronized Vector is used and readers iterate over a copy.
@@ -39,7 +39,7 @@ object AdRefresh {
         val nowTime = TimeUtils.nowMillis()
         pendingRefreshes.add(
             BannerRefreshEntry(
-                activityName = activityName,
+                className = activityName,
                 placeId = placeId,
                 platform = platform,
                 showType = showType,
@@ -84,7 +84,7 @@ object AdRefresh {
         // this loop.
         val entries = ArrayList(pendingRefreshes)
         entries.forEach { entry ->
-            if (currentActivityName != entry.activityName) return@forEach
+            if (currentActivityName != entry.className) return@forEach
             val refreshIntervalBase = nowTime - entry.createdMillis
             // 仅在超过全局刷新间隔时才查询当前 banner 平台
             val supplementPlatform = if (refreshIntervalBase >= globalRefreshMillis) {
@@ -132,7 +132,7 @@ object AdRefresh {
         }
     }
 
-    fun onResume() {
+    fun checkPendingRefreshes() {
         MainScope().launch {
             delay(600)
             checkRefresh()

@@ -1,6 +1,7 @@
 package com.draratia.notification
 
 import com.draratia.ad.AdControl
+import com.draratia.ad.preLoadOpenAd
 
 /**
  * 预加载开屏广告

@@ -46,11 +46,11 @@ class ExitAppDialog(private val onExitCallback: (() -> Unit)? = null) : BaseDial
                 binding.adPlaceholder.rlAd,
                 NativeType.Native11,
                 "Exits",
-                actionSuccess = {
+                {
                     binding.adPlaceholder.root.isVisible
                     confirmButton.isVisible
                 },
-                actionFail = {
+                {
                     if (isVisible) {
                         dismiss()
                         onExitCallback?.invoke()

@@ -64,7 +64,7 @@ internal suspend fun TrackViewModel.loadAllMotion(from: String) {
         val position = if (isTrackFragment) index else index + 1
         // With interval 3, positions 3, 6 and 9 get an ad; on the recent-record list, with index
         // from zero, indexes 0, 6 and 12 match.
-        if (position % adInterval == 0 && AdControl.isIndexInServiceRage(ADType.NATIVE, from)) {
+        if (position % adInterval == 0 && AdControl.isAdEnabled(ADType.NATIVE, from)) {
             adIndex++
             adItemList.add(FitnessGoBean(DataType.AD13, "$from$adIndex"))
         }

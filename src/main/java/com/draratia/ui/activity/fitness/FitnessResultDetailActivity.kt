@@ -470,7 +470,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
             return
         }
         mViewBind.includeAd.root.tag = true
-        AdControl.showNativeAd(
+        AdControl.showNative(
             mViewBind.includeAd.rlAd,
             NativeType.Native1,
             "Sport_Complete_Detail",
@@ -646,7 +646,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
                 startAction.invoke()
                 return
             }
-            AdControl.showInterstitialAd(context as AppCompatActivity, { startAction() }, placeId, true)
+            AdControl.showInterstitial(context as AppCompatActivity, { startAction() }, placeId, true)
         }
         private fun startDirectNow(entity: FitnessGoEntity?, context: Context, isFromHistory: Boolean, runnable: (() -> Unit)? = null) {
             // Any open instance is closed first, so only one result screen exists. A null entity

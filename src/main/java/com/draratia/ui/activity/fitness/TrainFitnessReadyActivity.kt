@@ -132,9 +132,9 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
             // 展示广告
             AdControl.showNative(mViewBind.viewAd.rlAd, NativeType.Native1, "Exercise_Detail",
 
-                onShowSuccessCallback = {
+                {
 
-                },onShowFailedCallback = {
+                },{
 
                 })
         } else {

@@ -117,7 +117,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         }
 
         // 顶部横幅广告
-        AdControl.showBanner(binding.viewBanner, "Course_Doing", null)
+        AdControl.showBannerDefault(binding.viewBanner, "Course_Doing", null)
 
         course = GsonUtils.fromJson(courseJson, TrainCourse::class.java)
         val type = TrainDetailListTypeA().type

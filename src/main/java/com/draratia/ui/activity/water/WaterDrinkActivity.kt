@@ -110,13 +110,13 @@ class WaterDrinkActivity : BaseActivity<WaterViewModel>() {
         }
 
         AdControl.instance.showNative(
-            container = binding.viewAd.rlAd,
-            nativeType = NativeType.Native2,
-            adPage = "Water_Drinking",
-            sizeCallback = {
+            binding.viewAd.rlAd,
+            NativeType.Native2,
+            "Water_Drinking",
+            {
                 binding.viewAd.rlAd.visibility = View.GONE
             },
-            failedCallback = {
+            {
                 binding.viewAd.rlAd.visibility = View.VISIBLE
             },
         )

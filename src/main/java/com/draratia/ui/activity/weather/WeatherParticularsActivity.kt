@@ -187,9 +187,9 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
                     vg.root.tag = true
                     AdControl.showNative(
                         vg.rlAd, NativeType.Native7,
-                        pageName = "Weather_Detail",
-                        adCallback = { binding.placeholderNative7.placeholderAd.visibility = View.GONE },
-                        onAdStatusListener = {
+                        "Weather_Detail",
+                        { binding.placeholderNative7.placeholderAd.visibility = View.GONE },
+                        {
                             if (!isFinishing) {
                                 binding.placeholderNative7.root.visibility = View.GONE
                             }

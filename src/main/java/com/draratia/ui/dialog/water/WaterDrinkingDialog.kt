@@ -39,15 +39,12 @@ class WaterDrinkingDialog(val onDismiss: WaterResultAction) :
             }
         })
         // The ad container is visible only once a native ad loads and is hidden on failure, so no
-        // empty space is left. The load callback returns the loader unchanged.
+        // empty space is left.
         AdControl.showNative(
             binding.viewAd.rlAd,
             NativeType.Native1,
             "Water_Drinking",
-            { iAdLoader ->
-                binding.viewAd.root.visibility = View.VISIBLE
-                iAdLoader
-            },
+            { binding.viewAd.root.visibility = View.VISIBLE },
             { binding.viewAd.root.visibility = View.GONE })
     }
 

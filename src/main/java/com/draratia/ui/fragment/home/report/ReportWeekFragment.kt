@@ -188,7 +188,7 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
                     scienceBinding?.scienceView?.setTouchRect(rectHole)
                     mViewBind.adBanner.apply {
                         root.visibility =
-                            if (AdControl.canShowAd(ADType.NATIVE, "Report_Week_1")) View.VISIBLE else View.GONE
+                            if (AdControl.isAdEnabled(ADType.NATIVE, "Report_Week_1")) View.VISIBLE else View.GONE
                         root.bindNativeAd(
                             rectHole,
                             placeholderAd,
@@ -199,7 +199,7 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
                     }
                     mViewBind.adNative.apply {
                         root.visibility =
-                            if (AdControl.canShowAd(ADType.NATIVE, "Report_Week_2")) View.VISIBLE else View.GONE
+                            if (AdControl.isAdEnabled(ADType.NATIVE, "Report_Week_2")) View.VISIBLE else View.GONE
                         root.bindNativeAd(
                             rectHole,
                             placeholderAd,

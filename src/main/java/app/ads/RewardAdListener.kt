@@ -1,0 +1,45 @@
+package app.ads
+
+import ads.callback.AdEventListener
+import ads.model.AdInfo
+import app.ads.AdManager.describeAdInfo
+import com.android.billingclient.api.f
+import com.bumptech.glide.d_2
+
+//REWARD 广告展示回调
+class RewardAdListener(private val callback: d_2, val adPlatform: AdRouter) : AdEventListener {
+    /** Set once the reward is earned; the close passes it on. */
+    private var rewarded = false
+
+    /** A rewarded unit reports the earned reward here while its ad is shown. */
+    override fun onAdLoaded(info: AdInfo?) {
+        rewarded = true
+    }
+
+    override fun onAdTick() {
+    }
+
+    override fun onAdShown(info: AdInfo?) {
+        callback.h(AdManager.platformFromCode(info?.subAdPlatform ?: 0))
+        AdManager.logInfo("REWARD onAdClicked ", info?.toString())
+    }
+
+    override fun onAdError(info: AdInfo?, error: f) {
+        callback.b()
+        AdManager.logDebug("REWARD onAdShowFailed info:${info?.toString()} error:${error.b}")
+    }
+
+    override fun onAdRevenue(ecpm: Double, info: AdInfo?) {
+        callback.f(
+            AdManager.platformFromCode(info?.subAdPlatform ?: 0),
+            info?.placementId ?: "",
+            ecpm,
+            !AdManager.isTargetPlatform(info)
+        )
+        AdManager.logInfo("onShowed => REWARD ", info?.describeAdInfo())
+    }
+
+    override fun onAdClose() {
+        callback.g(rewarded)
+    }
+}
