@@ -58,6 +58,31 @@ public final class ActivityAchieveBinding implements ViewBinding {
         return bind(root);
     }
 
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final AppCompatImageView ivRightMenu;
+
+    @NonNull
+    public final AppCompatImageView ivToolbarBack;
+
+    @NonNull
+    public final AppCompatImageView ivTopBg;
+
+    @NonNull
+    public final LinearLayout llTitle;
+
+    @NonNull
+    public final BoldTextView tvRightMenu;
+
+    @NonNull
+    public final RelativeLayout viewBanner;
+
+    @NonNull
+    public final AchieveHeadView viewLevel;
+
+    @NonNull
+    public final NestedScrollView viewScroll;
+
     public ActivityAchieveBinding(ConstraintLayout rootView, AppCompatImageView rightMenuIcon, AppCompatImageView toolbarBackIcon, AppCompatImageView topBgIcon,
             LinearLayout titleLayout, RelativeLayout bannerView, AchieveTypeView continuousDaysView, AchieveTypeView cyclingView, AchieveTypeView dailyStepView,
                                   AchieveHeadView levelView, AchieveTypeView runView, NestedScrollView scrollView, AchieveTypeView totalDaysView, AchieveTypeView totalDistanceView,
@@ -78,6 +103,14 @@ public final class ActivityAchieveBinding implements ViewBinding {
         this.totalDistanceView = totalDistanceView;
         this.trainView = trainView;
         this.walkView = walkView;
+        this.ivRightMenu = ViewBindings.findChildViewById(rootView, R.id.iv_right_menu);
+        this.ivToolbarBack = ViewBindings.findChildViewById(rootView, R.id.iv_toolbar_back);
+        this.ivTopBg = ViewBindings.findChildViewById(rootView, R.id.iv_top_bg);
+        this.llTitle = ViewBindings.findChildViewById(rootView, R.id.ll_title);
+        this.tvRightMenu = ViewBindings.findChildViewById(rootView, R.id.tv_right_menu);
+        this.viewBanner = ViewBindings.findChildViewById(rootView, R.id.view_banner);
+        this.viewLevel = ViewBindings.findChildViewById(rootView, R.id.view_level);
+        this.viewScroll = ViewBindings.findChildViewById(rootView, R.id.view_scroll);
     }
 
     @Override

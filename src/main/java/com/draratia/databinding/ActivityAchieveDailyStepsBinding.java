@@ -53,6 +53,31 @@ public final class ActivityAchieveDailyStepsBinding implements ViewBinding {
         return bind(root);
     }
 
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final AppCompatImageView ivRightMenu;
+
+    @NonNull
+    public final AppCompatImageView ivToolbarBack;
+
+    @NonNull
+    public final AppCompatImageView ivTopBg;
+
+    @NonNull
+    public final LinearLayout llTitle;
+
+    @NonNull
+    public final AppCompatTextView tvTest;
+
+    @NonNull
+    public final RelativeLayout viewBanner;
+
+    @NonNull
+    public final AchieveHeadView viewLevel;
+
+    @NonNull
+    public final NestedScrollView viewScroll;
+
     public ActivityAchieveDailyStepsBinding(ConstraintLayout rootView, AppCompatImageView rightMenuIcon, AppCompatImageView toolbarBackIcon, AppCompatImageView topBgIcon,
             LinearLayout titleLayout, AppCompatTextView testText, TextView toolbarTitle, RelativeLayout bannerView, AchieveHeadView levelView,
                                             RecyclerView recyclerView, NestedScrollView scrollView) {
@@ -67,6 +92,14 @@ public final class ActivityAchieveDailyStepsBinding implements ViewBinding {
         this.levelView = levelView;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;
+        this.ivRightMenu = ViewBindings.findChildViewById(rootView, R.id.iv_right_menu);
+        this.ivToolbarBack = ViewBindings.findChildViewById(rootView, R.id.iv_toolbar_back);
+        this.ivTopBg = ViewBindings.findChildViewById(rootView, R.id.iv_top_bg);
+        this.llTitle = ViewBindings.findChildViewById(rootView, R.id.ll_title);
+        this.tvTest = ViewBindings.findChildViewById(rootView, R.id.tv_test);
+        this.viewBanner = ViewBindings.findChildViewById(rootView, R.id.view_banner);
+        this.viewLevel = ViewBindings.findChildViewById(rootView, R.id.view_level);
+        this.viewScroll = ViewBindings.findChildViewById(rootView, R.id.viewScroll);
     }
 
     @NonNull

@@ -46,6 +46,25 @@ public final class ActivityAchieveLevelBinding implements ViewBinding {
         return bind(root);
     }
 
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final AppCompatImageView ivRightMenu;
+
+    @NonNull
+    public final AppCompatImageView ivToolbarBack;
+
+    @NonNull
+    public final AppCompatImageView ivTopBg;
+
+    @NonNull
+    public final LinearLayout llTitle;
+
+    @NonNull
+    public final RelativeLayout viewBanner;
+
+    @NonNull
+    public final AchieveHeadView viewLevel;
+
     public ActivityAchieveLevelBinding(ConstraintLayout rootView, AppCompatImageView rightMenuIcon, AppCompatImageView toolbarBackIcon,
             RelativeLayout bannerView, AchieveHeadView levelView, RecyclerView recyclerView) {
         super();
@@ -55,6 +74,12 @@ public final class ActivityAchieveLevelBinding implements ViewBinding {
         this.bannerView = bannerView;
         this.levelView = levelView;
         this.recyclerView = recyclerView;
+        this.ivRightMenu = ViewBindings.findChildViewById(rootView, R.id.iv_right_menu);
+        this.ivToolbarBack = ViewBindings.findChildViewById(rootView, R.id.iv_toolbar_back);
+        this.ivTopBg = ViewBindings.findChildViewById(rootView, R.id.iv_top_bg);
+        this.llTitle = ViewBindings.findChildViewById(rootView, R.id.ll_title);
+        this.viewBanner = ViewBindings.findChildViewById(rootView, R.id.view_banner);
+        this.viewLevel = ViewBindings.findChildViewById(rootView, R.id.view_level);
     }
 
     @Override

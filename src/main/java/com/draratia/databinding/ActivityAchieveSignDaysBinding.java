@@ -40,9 +40,30 @@ public final class ActivityAchieveSignDaysBinding implements ViewBinding {
         return bind(root);
     }
 
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final AppCompatImageView ivRightMenu;
+
+    @NonNull
+    public final AppCompatImageView ivToolbarBack;
+
+    @NonNull
+    public final AppCompatImageView ivTopBg;
+
+    @NonNull
+    public final LinearLayout llTitle;
+
+    @NonNull
+    public final AchieveHeadView viewLevel;
+
     public ActivityAchieveSignDaysBinding(ConstraintLayout rootView) {
         super();
         this.rootView = rootView;
+        this.ivRightMenu = ViewBindings.findChildViewById(rootView, R.id.iv_right_menu);
+        this.ivToolbarBack = ViewBindings.findChildViewById(rootView, R.id.iv_toolbar_back);
+        this.ivTopBg = ViewBindings.findChildViewById(rootView, R.id.iv_top_bg);
+        this.llTitle = ViewBindings.findChildViewById(rootView, R.id.ll_title);
+        this.viewLevel = ViewBindings.findChildViewById(rootView, R.id.view_level);
     }
 
     @Override

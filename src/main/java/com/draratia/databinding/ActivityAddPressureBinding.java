@@ -65,6 +65,34 @@ public final class ActivityAddPressureBinding implements ViewBinding {
   @NonNull
   public final MeasureAttrView attrView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final ImageView ivBottom;
+
+  @NonNull
+  public final AppCompatImageView ivDelete;
+
+  @NonNull
+  public final AppCompatImageView ivHand;
+
+  @NonNull
+  public final AppCompatImageView ivTime;
+
+  @NonNull
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final AppCompatTextView tvSave;
+
+  @NonNull
+  public final AppCompatTextView tvTips;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   /**
    * Takes already-found views and stores them unchecked; bind is the path that guarantees none of
    * them is null.
@@ -89,6 +117,15 @@ public final class ActivityAddPressureBinding implements ViewBinding {
     this.saveText = saveText;
     this.titleText = titleText;
     this.attrView = attrView;
+    this.ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
+    this.ivBottom = ViewBindings.findChildViewById(rootView, R.id.iv_bottom);
+    this.ivDelete = ViewBindings.findChildViewById(rootView, R.id.ivDelete);
+    this.ivHand = ViewBindings.findChildViewById(rootView, R.id.iv_hand);
+    this.ivTime = ViewBindings.findChildViewById(rootView, R.id.ivTime);
+    this.llTitle = ViewBindings.findChildViewById(rootView, R.id.llTitle);
+    this.tvSave = ViewBindings.findChildViewById(rootView, R.id.tv_save);
+    this.tvTips = ViewBindings.findChildViewById(rootView, R.id.tv_tips);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

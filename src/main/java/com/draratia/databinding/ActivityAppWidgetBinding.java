@@ -43,6 +43,19 @@ public final class ActivityAppWidgetBinding implements ViewBinding {
   @NonNull
   public final AppWidgetView addedWidgetView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final AppCompatTextView tvAdd;
+
+  @NonNull
+  public final AppCompatTextView tvDate;
+
   /**
    * Stores the views unchecked; use bind to get the check for each required view.
    */
@@ -57,6 +70,10 @@ public final class ActivityAppWidgetBinding implements ViewBinding {
     this.addText = addText;
     this.widgetView = widgetView;
     this.addedWidgetView = addedWidgetView;
+    this.ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
+    this.llTitle = ViewBindings.findChildViewById(rootView, R.id.ll_title);
+    this.tvAdd = ViewBindings.findChildViewById(rootView, R.id.tv_add);
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
   }
 
   @Override

@@ -36,6 +36,19 @@ public final class ActivityAppWidgetFailBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView knowText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final AppCompatTextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvKnow;
+
   /**
    * Stores the views unchecked; bind does the presence checks.
    */
@@ -47,6 +60,10 @@ public final class ActivityAppWidgetFailBinding implements ViewBinding {
     this.animationView = animationView;
     this.titleLayout = titleLayout;
     this.knowText = knowText;
+    this.ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
+    this.llTitle = ViewBindings.findChildViewById(rootView, R.id.ll_title);
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+    this.tvKnow = ViewBindings.findChildViewById(rootView, R.id.tv_know);
   }
 
   @Override

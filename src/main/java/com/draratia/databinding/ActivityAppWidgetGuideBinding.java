@@ -39,6 +39,19 @@ public final class ActivityAppWidgetGuideBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView knowTextView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final AppCompatTextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvKnow;
+
   public ActivityAppWidgetGuideBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView backImageView, @NonNull LottieAnimationView animationView,
       @NonNull LinearLayout titleLayout, @NonNull AppCompatTextView knowTextView) {
@@ -47,6 +60,10 @@ public final class ActivityAppWidgetGuideBinding implements ViewBinding {
     this.animationView = animationView;
     this.titleLayout = titleLayout;
     this.knowTextView = knowTextView;
+    this.ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
+    this.llTitle = ViewBindings.findChildViewById(rootView, R.id.ll_title);
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+    this.tvKnow = ViewBindings.findChildViewById(rootView, R.id.tv_know);
   }
 
   @Override

@@ -40,6 +40,19 @@ public final class ActivityAppWidgetSuccessBinding implements ViewBinding {
   @NonNull
   public final AppWidgetView widgetView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final AppCompatTextView tvAdd;
+
+  @NonNull
+  public final AppCompatTextView tvDate;
+
   public ActivityAppWidgetSuccessBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView backImageView, @NonNull LinearLayout titleLayout,
       @NonNull NestedScrollView contentScrollView, @NonNull AppCompatTextView addTextView,
@@ -50,6 +63,10 @@ public final class ActivityAppWidgetSuccessBinding implements ViewBinding {
     this.contentScrollView = contentScrollView;
     this.addTextView = addTextView;
     this.widgetView = widgetView;
+    this.ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
+    this.llTitle = ViewBindings.findChildViewById(rootView, R.id.ll_title);
+    this.tvAdd = ViewBindings.findChildViewById(rootView, R.id.tv_add);
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
   }
 
   @Override

@@ -26,11 +26,16 @@ public final class ActivityBasePushNormalBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootFrameLayout;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final FrameLayout flyContent;
+
   public ActivityBasePushNormalBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootFrameLayout) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.rootFrameLayout = rootFrameLayout;
+    this.flyContent = ViewBindings.findChildViewById(rootView, R.id.fly_content);
   }
 
   @Override

@@ -45,6 +45,31 @@ public final class ActivityBatteryGuideBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView yesTextView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final HandImageView ivHand;
+
+  @NonNull
+  public final AppCompatTextView tvNo;
+
+  @NonNull
+  public final TextView tvOpen;
+
+  @NonNull
+  public final AppCompatTextView tvStop;
+
+  @NonNull
+  public final AppCompatTextView tvSubTitle;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final AppCompatTextView tvYes;
+
   public ActivityBatteryGuideBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView backImageView, @NonNull HandImageView handImageView,
       @NonNull View firstLineView, @NonNull View secondLineView,
@@ -58,6 +83,14 @@ public final class ActivityBatteryGuideBinding implements ViewBinding {
     this.noTextView = noTextView;
     this.openTextView = openTextView;
     this.yesTextView = yesTextView;
+    this.ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
+    this.ivHand = ViewBindings.findChildViewById(rootView, R.id.ivHand);
+    this.tvNo = ViewBindings.findChildViewById(rootView, R.id.tvNo);
+    this.tvOpen = ViewBindings.findChildViewById(rootView, R.id.tvOpen);
+    this.tvStop = ViewBindings.findChildViewById(rootView, R.id.tvStop);
+    this.tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tvSubTitle);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+    this.tvYes = ViewBindings.findChildViewById(rootView, R.id.tvYes);
   }
 
   @Override

@@ -59,6 +59,40 @@ public final class ActivityBmiCalculateBinding implements ViewBinding {
   @NonNull
   public final LayoutWeightLastRecordBinding lastRecordBinding;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivSelect;
+
+  @NonNull
+  public final LinearLayout llHeight;
+
+  @NonNull
+  public final LinearLayout llWeight;
+
+  @NonNull
+  public final TextView tvAge;
+
+  @NonNull
+  public final TextView tvGender;
+
+  @NonNull
+  public final TextView tvHeight;
+
+  @NonNull
+  public final BoldTextView tvImperial;
+
+  @NonNull
+  public final BoldTextView tvMetric;
+
+  @NonNull
+  public final AppCompatTextView tvSave;
+
+  @NonNull
+  public final TextView tvWeight;
+
+  @NonNull
+  public final RelativeLayout viewAd;
+
   public ActivityBmiCalculateBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView selectImageView, @NonNull LinearLayout weightLayout,
       @NonNull TextView ageTextView, @NonNull TextView genderTextView,
@@ -78,6 +112,17 @@ public final class ActivityBmiCalculateBinding implements ViewBinding {
     this.weightTextView = weightTextView;
     this.adLayout = adLayout;
     this.lastRecordBinding = lastRecordBinding;
+    this.ivSelect = ViewBindings.findChildViewById(rootView, R.id.iv_select);
+    this.llHeight = ViewBindings.findChildViewById(rootView, R.id.ll_height);
+    this.llWeight = ViewBindings.findChildViewById(rootView, R.id.ll_weight);
+    this.tvAge = ViewBindings.findChildViewById(rootView, R.id.tv_age);
+    this.tvGender = ViewBindings.findChildViewById(rootView, R.id.tv_gender);
+    this.tvHeight = ViewBindings.findChildViewById(rootView, R.id.tv_height);
+    this.tvImperial = ViewBindings.findChildViewById(rootView, R.id.tv_imperial);
+    this.tvMetric = ViewBindings.findChildViewById(rootView, R.id.tv_metric);
+    this.tvSave = ViewBindings.findChildViewById(rootView, R.id.tv_save);
+    this.tvWeight = ViewBindings.findChildViewById(rootView, R.id.tv_weight);
+    this.viewAd = ViewBindings.findChildViewById(rootView, R.id.viewAd);
   }
 
   @Override

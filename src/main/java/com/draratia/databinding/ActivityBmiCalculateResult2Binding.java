@@ -64,6 +64,16 @@ public final class ActivityBmiCalculateResult2Binding implements ViewBinding {
   @NonNull
   public final NestedScrollView scrollView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvMore;
+
+  @NonNull
+  public final LayoutNativeBig1PlaceholderBinding viewAd;
+
+  @NonNull
+  public final NestedScrollView viewScroll;
+
   /**
    * Only called from bind; passing a view from another layout would break the link between fields
    * and the inflated tree.
@@ -87,6 +97,9 @@ public final class ActivityBmiCalculateResult2Binding implements ViewBinding {
     this.bmiValueLevel = bmiValueLevel;
     this.noNetwork = noNetwork;
     this.scrollView = scrollView;
+    this.tvMore = ViewBindings.findChildViewById(rootView, R.id.tvMore);
+    this.viewAd = LayoutNativeBig1PlaceholderBinding.bind(ViewBindings.findChildViewById(rootView, R.id.viewAd));
+    this.viewScroll = ViewBindings.findChildViewById(rootView, R.id.viewScroll);
   }
 
   @Override

@@ -67,6 +67,19 @@ public final class ActivityBmiCalculateResultBinding implements ViewBinding {
   @NonNull
   public final LayoutHealthyWeightBinding healthyWeight;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LayoutNativeBig1PlaceholderBinding viewAd;
+
+  @NonNull
+  public final CustomFitnessEntranceView viewCustom;
+
+  @NonNull
+  public final CustomFitnessProgressView viewCustomProgress;
+
+  @NonNull
+  public final NestedScrollView viewScroll;
+
   public ActivityBmiCalculateResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerLevel, @NonNull AppCompatTextView tvAdd,
       @NonNull AppCompatTextView tvBf, @NonNull AppCompatTextView tvReminder,
@@ -91,6 +104,10 @@ public final class ActivityBmiCalculateResultBinding implements ViewBinding {
     this.motionGuide = motionGuide;
     this.scrollView = scrollView;
     this.healthyWeight = healthyWeight;
+    this.viewAd = LayoutNativeBig1PlaceholderBinding.bind(ViewBindings.findChildViewById(rootView, R.id.viewAd));
+    this.viewCustom = ViewBindings.findChildViewById(rootView, R.id.view_custom);
+    this.viewCustomProgress = ViewBindings.findChildViewById(rootView, R.id.view_custom_progress);
+    this.viewScroll = ViewBindings.findChildViewById(rootView, R.id.viewScroll);
   }
 
   @Override

@@ -56,6 +56,19 @@ public final class ActivityBodyFatCalculateResultBinding implements ViewBinding 
   @NonNull
   public final NestedScrollView scrollView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LayoutNative1PlaceholderBinding viewAd;
+
+  @NonNull
+  public final CustomFitnessEntranceView viewCustom;
+
+  @NonNull
+  public final CustomFitnessProgressView viewCustomProgress;
+
+  @NonNull
+  public final NestedScrollView viewScroll;
+
   public ActivityBodyFatCalculateResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull BodyFatResultView bodyFatResult, @NonNull AppCompatTextView tvBmi,
       @NonNull AppCompatTextView tvReCalculate, @NonNull TextMoreView tvTips,
@@ -73,6 +86,10 @@ public final class ActivityBodyFatCalculateResultBinding implements ViewBinding 
     this.customFitnessProgress = customFitnessProgress;
     this.motionGuide = motionGuide;
     this.scrollView = scrollView;
+    this.viewAd = LayoutNative1PlaceholderBinding.bind(ViewBindings.findChildViewById(rootView, R.id.viewAd));
+    this.viewCustom = ViewBindings.findChildViewById(rootView, R.id.view_custom);
+    this.viewCustomProgress = ViewBindings.findChildViewById(rootView, R.id.view_custom_progress);
+    this.viewScroll = ViewBindings.findChildViewById(rootView, R.id.viewScroll);
   }
 
   @Override

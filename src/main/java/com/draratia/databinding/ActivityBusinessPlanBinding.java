@@ -34,6 +34,16 @@ public final class ActivityBusinessPlanBinding implements ViewBinding {
   @NonNull
   public final TextView tvConnection;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBg;
+
+  @NonNull
+  public final TextView tvSubTitle;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ActivityBusinessPlanBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivBack, @NonNull TextView tv1, @NonNull TextView tv2,
       @NonNull TextView tvConnection) {
@@ -42,6 +52,9 @@ public final class ActivityBusinessPlanBinding implements ViewBinding {
     this.tv1 = tv1;
     this.tv2 = tv2;
     this.tvConnection = tvConnection;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tv_sub_title);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

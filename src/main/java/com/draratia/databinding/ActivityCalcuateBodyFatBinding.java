@@ -24,10 +24,15 @@ public final class ActivityCalcuateBodyFatBinding implements ViewBinding {
   @NonNull
   public final LayoutCustomizedAiCalculateBinding customizedTrainBinding;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LottieAnimationView lottie;
+
   public ActivityCalcuateBodyFatBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutCustomizedAiCalculateBinding customizedTrainBinding) {
     this.rootView = rootView;
     this.customizedTrainBinding = customizedTrainBinding;
+    this.lottie = ViewBindings.findChildViewById(rootView, R.id.lottie);
   }
 
   @Override

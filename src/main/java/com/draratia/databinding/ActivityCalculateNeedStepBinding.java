@@ -39,6 +39,10 @@ public final class ActivityCalculateNeedStepBinding implements ViewBinding {
   @NonNull
   public final LayoutCalculateStepResultBinding resultBinding;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
   public ActivityCalculateNeedStepBinding(@NonNull ConstraintLayout rootView,
       @NonNull Group groupCalculating, @NonNull ContentLoadingProgressBar proCalculate,
       @NonNull NumberTextView tvPro, @NonNull LottieAnimationView viewGender,
@@ -49,6 +53,7 @@ public final class ActivityCalculateNeedStepBinding implements ViewBinding {
     this.tvPro = tvPro;
     this.viewGender = viewGender;
     this.resultBinding = resultBinding;
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
   }
 
   @Override

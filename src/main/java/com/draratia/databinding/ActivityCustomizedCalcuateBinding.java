@@ -30,6 +30,10 @@ public final class ActivityCustomizedCalcuateBinding implements ViewBinding {
   @NonNull
   public final LayoutCustomizedAiCalculateBinding dailyCaloriesBinding;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LottieAnimationView lottie;
+
   public ActivityCustomizedCalcuateBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutCustomizedAiCalculateBinding caloricDeficitBinding,
       @NonNull LayoutCustomizedAiCalculateBinding customizedTrainBinding,
@@ -38,6 +42,7 @@ public final class ActivityCustomizedCalcuateBinding implements ViewBinding {
     this.caloricDeficitBinding = caloricDeficitBinding;
     this.customizedTrainBinding = customizedTrainBinding;
     this.dailyCaloriesBinding = dailyCaloriesBinding;
+    this.lottie = ViewBindings.findChildViewById(rootView, R.id.lottie);
   }
 
   @Override

@@ -69,6 +69,16 @@ public final class ActivityCustomizedCalculateResultBinding implements ViewBindi
   @NonNull
   public final CustomFitnessView viewCutFit;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivNext;
+
+  @NonNull
+  public final TextView tvTip;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public ActivityCustomizedCalculateResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ConstraintLayout clHealthFitnessIndicator,
       @NonNull FrameLayout flStart, @NonNull AppCompatImageView ivBack,
@@ -92,6 +102,9 @@ public final class ActivityCustomizedCalculateResultBinding implements ViewBindi
     this.tvStart = tvStart;
     this.tvUnit = tvUnit;
     this.viewCutFit = viewCutFit;
+    this.ivNext = ViewBindings.findChildViewById(rootView, R.id.ivNext);
+    this.tvTip = ViewBindings.findChildViewById(rootView, R.id.tvTip);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

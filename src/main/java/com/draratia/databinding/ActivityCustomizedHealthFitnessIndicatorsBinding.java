@@ -53,6 +53,16 @@ public final class ActivityCustomizedHealthFitnessIndicatorsBinding implements V
   @NonNull
   public final TextView tdeeValue;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayoutCompat llyBMI;
+
+  @NonNull
+  public final AppCompatTextView tvBodyFatLevel;
+
+  @NonNull
+  public final AppCompatTextView tvLevel;
+
   public ActivityCustomizedHealthFitnessIndicatorsBinding(@NonNull NestedScrollView rootView,
       @NonNull LinearLayoutCompat bmiLayout, @NonNull TextView bmiValue,
       @NonNull TextView baseMetabolismValue, @NonNull TextView bodyFatValue,
@@ -70,6 +80,9 @@ public final class ActivityCustomizedHealthFitnessIndicatorsBinding implements V
     this.caloriesIntakeValue = caloriesIntakeValue;
     this.levelValue = levelValue;
     this.tdeeValue = tdeeValue;
+    this.llyBMI = ViewBindings.findChildViewById(rootView, R.id.llyBMI);
+    this.tvBodyFatLevel = ViewBindings.findChildViewById(rootView, R.id.tvBodyFatLevel);
+    this.tvLevel = ViewBindings.findChildViewById(rootView, R.id.tvLevel);
   }
 
   @Override

@@ -43,6 +43,13 @@ public final class ActivityCustomizedProgressBinding implements ViewBinding {
   @NonNull
   public final CustomFitnessSingleView singleView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivEdit;
+
+  @NonNull
+  public final LinearLayoutCompat llyFoodCalEdit;
+
   public ActivityCustomizedProgressBinding(@NonNull NestedScrollView rootView,
       @NonNull AppCompatImageView editIcon, @NonNull LayoutCustomizedBmiBinding chartBinding,
       @NonNull LinearLayoutCompat foodCalEditLayout, @NonNull CustomizedRecordView recordView,
@@ -54,6 +61,8 @@ public final class ActivityCustomizedProgressBinding implements ViewBinding {
     this.recordView = recordView;
     this.progressView = progressView;
     this.singleView = singleView;
+    this.ivEdit = ViewBindings.findChildViewById(rootView, R.id.ivEdit);
+    this.llyFoodCalEdit = ViewBindings.findChildViewById(rootView, R.id.llyFoodCalEdit);
   }
 
   @Override

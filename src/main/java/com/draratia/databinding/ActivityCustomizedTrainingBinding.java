@@ -43,6 +43,16 @@ public final class ActivityCustomizedTrainingBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 contentPager;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final AppCompatTextView tvNext;
+
+  @NonNull
+  public final RelativeLayout viewAd;
+
   public ActivityCustomizedTrainingBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView backIcon, @NonNull ProgressPointView pointProgress,
       @NonNull ConstraintLayout toolbar, @NonNull AppCompatTextView nextText,
@@ -54,6 +64,9 @@ public final class ActivityCustomizedTrainingBinding implements ViewBinding {
     this.nextText = nextText;
     this.adLayout = adLayout;
     this.contentPager = contentPager;
+    this.ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
+    this.tvNext = ViewBindings.findChildViewById(rootView, R.id.tvNext);
+    this.viewAd = ViewBindings.findChildViewById(rootView, R.id.viewAd);
   }
 
   @Override

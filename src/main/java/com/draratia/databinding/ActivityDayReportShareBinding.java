@@ -62,6 +62,43 @@ public final class ActivityDayReportShareBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView unitText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clPrevious;
+
+  @NonNull
+  public final FitnessDataView fvData;
+
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final ShapeableImageView ivCover;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final LinearLayout llFacebook;
+
+  @NonNull
+  public final LinearLayout llInstagram;
+
+  @NonNull
+  public final LinearLayout llMore;
+
+  @NonNull
+  public final LinearLayout llSave;
+
+  @NonNull
+  public final LinearLayout llX;
+
+  @NonNull
+  public final AppCompatTextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvUnit;
+
   public ActivityDayReportShareBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout previousLayout, @NonNull FitnessDataView dataView,
       @NonNull AppCompatImageView backIcon, @NonNull ShapeableImageView coverImage,
@@ -82,6 +119,18 @@ public final class ActivityDayReportShareBinding implements ViewBinding {
     this.dateText = dateText;
     this.distanceText = distanceText;
     this.unitText = unitText;
+    this.clPrevious = ViewBindings.findChildViewById(rootView, R.id.cl_previous);
+    this.fvData = ViewBindings.findChildViewById(rootView, R.id.fv_data);
+    this.ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
+    this.ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+    this.llBottom = ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
+    this.llFacebook = ViewBindings.findChildViewById(rootView, R.id.ll_facebook);
+    this.llInstagram = ViewBindings.findChildViewById(rootView, R.id.ll_instagram);
+    this.llMore = ViewBindings.findChildViewById(rootView, R.id.ll_more);
+    this.llSave = ViewBindings.findChildViewById(rootView, R.id.ll_save);
+    this.llX = ViewBindings.findChildViewById(rootView, R.id.ll_x);
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+    this.tvUnit = ViewBindings.findChildViewById(rootView, R.id.tv_unit);
   }
 
   @Override

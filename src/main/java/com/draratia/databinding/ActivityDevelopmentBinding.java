@@ -29,11 +29,28 @@ public final class ActivityDevelopmentBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView makeWishText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final LottieAnimationView lottie;
+
+  @NonNull
+  public final AppCompatTextView tvMakeWish;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ActivityDevelopmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView backIcon, @NonNull AppCompatTextView makeWishText) {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.makeWishText = makeWishText;
+    this.ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
+    this.lottie = ViewBindings.findChildViewById(rootView, R.id.lottie);
+    this.tvMakeWish = ViewBindings.findChildViewById(rootView, R.id.tvMakeWish);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

@@ -23,8 +23,21 @@ public final class ActivityDrinkWaterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LottieAnimationView ivDrink;
+
+  @NonNull
+  public final LottieAnimationView ivLike;
+
+  @NonNull
+  public final TextViewSpringButton tvOk;
+
   public ActivityDrinkWaterBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivDrink = ViewBindings.findChildViewById(rootView, R.id.iv_drink);
+    this.ivLike = ViewBindings.findChildViewById(rootView, R.id.iv_like);
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
   }
 
   @Override

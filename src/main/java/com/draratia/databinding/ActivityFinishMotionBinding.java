@@ -35,6 +35,13 @@ public final class ActivityFinishMotionBinding implements ViewBinding {
   @NonNull
   public final LayoutNative1PlaceholderBinding binding;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final LayoutNative1PlaceholderBinding viewAd;
+
   public ActivityFinishMotionBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnFinish, @NonNull TextView tvTitle,
       @NonNull LayoutNative1PlaceholderBinding binding) {
@@ -42,6 +49,8 @@ public final class ActivityFinishMotionBinding implements ViewBinding {
     this.btnFinish = btnFinish;
     this.tvTitle = tvTitle;
     this.binding = binding;
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
+    this.viewAd = LayoutNative1PlaceholderBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_ad));
   }
 
   @Override

@@ -28,11 +28,24 @@ public final class ActivityFinishTreatmentBinding implements ViewBinding {
   @NonNull
   public final LayoutNative1PlaceholderBinding binding;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final LayoutNative1PlaceholderBinding viewAd;
+
   public ActivityFinishTreatmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView btnFinish, @NonNull LayoutNative1PlaceholderBinding binding) {
     this.rootView = rootView;
     this.btnFinish = btnFinish;
     this.binding = binding;
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.viewAd = LayoutNative1PlaceholderBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_ad));
   }
 
   @Override

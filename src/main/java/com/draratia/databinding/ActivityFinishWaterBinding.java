@@ -29,11 +29,24 @@ public final class ActivityFinishWaterBinding implements ViewBinding {
   @NonNull
   public final LayoutNativeBig1PlaceholderBinding binding;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final LayoutNativeBig1PlaceholderBinding viewAd;
+
   public ActivityFinishWaterBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull LayoutNativeBig1PlaceholderBinding binding) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.binding = binding;
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.viewAd = LayoutNativeBig1PlaceholderBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_ad));
   }
 
   @Override

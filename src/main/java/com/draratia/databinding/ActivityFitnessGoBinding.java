@@ -82,6 +82,13 @@ public final class ActivityFitnessGoBinding implements ViewBinding {
   @NonNull
   public final ViewStub vsMap;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBg;
+
+  @NonNull
+  public final TextView tvTitle;
+
   /**
    * Arguments are positional and several share the same type, so reordering them would compile and
    * silently swap views.
@@ -112,6 +119,8 @@ public final class ActivityFitnessGoBinding implements ViewBinding {
     this.tvRemainTime = tvRemainTime;
     this.viewBanner = viewBanner;
     this.vsMap = vsMap;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -31,11 +31,20 @@ public final class ActivityFitnessMachineGuideBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvOk;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ActivityFitnessMachineGuideBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvOk) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvOk = tvOk;
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

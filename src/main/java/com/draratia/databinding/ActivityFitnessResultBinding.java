@@ -66,6 +66,10 @@ public final class ActivityFitnessResultBinding implements ViewBinding {
   @NonNull
   public final View viewP;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llBottom;
+
   public ActivityFitnessResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flMap, @NonNull AppCompatImageView ivBg, @NonNull AppCompatImageView ivClose,
       @NonNull LinearLayout llTitle, @NonNull AppCompatTextView tvData,
@@ -88,6 +92,7 @@ public final class ActivityFitnessResultBinding implements ViewBinding {
     this.viewHeart = viewHeart;
     this.viewLine = viewLine;
     this.viewP = viewP;
+    this.llBottom = ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
   }
 
   @Override

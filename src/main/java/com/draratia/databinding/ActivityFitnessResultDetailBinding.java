@@ -106,6 +106,13 @@ public final class ActivityFitnessResultDetailBinding implements ViewBinding {
   @NonNull
   public final ViewStub vsStepFrequency;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final AppCompatTextView tvDate;
+
   public ActivityFitnessResultDetailBinding(@NonNull RelativeLayout rootView,
       @NonNull FrameLayout flCardMap, @NonNull FrameLayout flLoading, @NonNull FrameLayout flMap,
       @NonNull FrameLayout flShare, @NonNull FitnessDataView fvData,
@@ -145,6 +152,8 @@ public final class ActivityFitnessResultDetailBinding implements ViewBinding {
     this.vsHourSpeed = vsHourSpeed;
     this.vsKmDur = vsKmDur;
     this.vsStepFrequency = vsStepFrequency;
+    this.llTitle = ViewBindings.findChildViewById(rootView, R.id.ll_title);
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
   }
 
   @Override

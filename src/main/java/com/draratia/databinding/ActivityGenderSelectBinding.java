@@ -76,6 +76,13 @@ public final class ActivityGenderSelectBinding implements ViewBinding {
   @NonNull
   public final CustomCheckDotView viewMaleCheck;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tv1;
+
+  @NonNull
+  public final AppCompatTextView tv2;
+
   /**
    * Assigns the given views without checking them; bind is the path that guarantees each one was
    * found under the root.
@@ -105,6 +112,8 @@ public final class ActivityGenderSelectBinding implements ViewBinding {
     this.viewAd = viewAd;
     this.viewFemaleCheck = viewFemaleCheck;
     this.viewMaleCheck = viewMaleCheck;
+    this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv_1);
+    this.tv2 = ViewBindings.findChildViewById(rootView, R.id.tv_2);
   }
 
   @Override

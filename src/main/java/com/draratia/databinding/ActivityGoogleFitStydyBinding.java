@@ -42,6 +42,10 @@ public final class ActivityGoogleFitStydyBinding implements ViewBinding {
   @NonNull
   public final BoldTextView tvStep5;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
   public ActivityGoogleFitStydyBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivBack, @NonNull BoldTextView tvStep1,
       @NonNull BoldTextView tvStep2, @NonNull BoldTextView tvStep3, @NonNull BoldTextView tvStep4,
@@ -53,6 +57,7 @@ public final class ActivityGoogleFitStydyBinding implements ViewBinding {
     this.tvStep3 = tvStep3;
     this.tvStep4 = tvStep4;
     this.tvStep5 = tvStep5;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

@@ -30,11 +30,20 @@ public final class ActivityHealthBrandBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llGoogle;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public ActivityHealthBrandBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivBack, @NonNull LinearLayout llGoogle) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.llGoogle = llGoogle;
+    this.tvHint = ViewBindings.findChildViewById(rootView, R.id.tvHint);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

@@ -39,6 +39,16 @@ public final class ActivityHealthConnectBinding implements ViewBinding {
   @NonNull
   public final BoldTextView tvSync;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivImage;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ActivityHealthConnectBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clSync, @NonNull LottieAnimationView lavSync,
       @NonNull BoldTextView tvConnect, @NonNull TextView tvLater, @NonNull BoldTextView tvSync) {
@@ -48,6 +58,9 @@ public final class ActivityHealthConnectBinding implements ViewBinding {
     this.tvConnect = tvConnect;
     this.tvLater = tvLater;
     this.tvSync = tvSync;
+    this.ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -63,6 +63,31 @@ public final class ActivityHealthFaqDetailBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final AppCompatImageView ivToolbarBg;
+
+  @NonNull
+  public final AppCompatImageView ivTopBg;
+
+  @NonNull
+  public final LinearLayout llyAccuracy;
+
+  @NonNull
+  public final NestedScrollView nsvContent;
+
+  @NonNull
+  public final MagicIndicator topBar;
+
+  @NonNull
+  public final EmptyAssemblyView viewEmpty;
+
   public ActivityHealthFaqDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView backIcon, @NonNull AppCompatImageView icon,
       @NonNull AppCompatImageView toolbarBgImage, @NonNull AppCompatImageView topBgImage,
@@ -82,6 +107,14 @@ public final class ActivityHealthFaqDetailBinding implements ViewBinding {
     this.accuracyText = accuracyText;
     this.emptyView = emptyView;
     this.viewPager = viewPager;
+    this.ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+    this.ivToolbarBg = ViewBindings.findChildViewById(rootView, R.id.iv_toolbar_bg);
+    this.ivTopBg = ViewBindings.findChildViewById(rootView, R.id.ivTopBg);
+    this.llyAccuracy = ViewBindings.findChildViewById(rootView, R.id.llyAccuracy);
+    this.nsvContent = ViewBindings.findChildViewById(rootView, R.id.nsvContent);
+    this.topBar = ViewBindings.findChildViewById(rootView, R.id.topBar);
+    this.viewEmpty = ViewBindings.findChildViewById(rootView, R.id.viewEmpty);
   }
 
   @Override

@@ -62,6 +62,19 @@ public final class ActivityHeartRateBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout adLayout;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LottieAnimationView animRipple2;
+
+  @NonNull
+  public final ShapeableImageView ivBottom;
+
+  @NonNull
+  public final AppCompatImageView ivHelp;
+
+  @NonNull
+  public final RelativeLayout viewAd;
+
   public ActivityHeartRateBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView rippleAnim, @NonNull LottieAnimationView rippleAnim2,
       @NonNull FrameLayout cameraLayout, @NonNull FrameLayout flyClose,
@@ -81,6 +94,10 @@ public final class ActivityHeartRateBinding implements ViewBinding {
     this.bmpText = bmpText;
     this.fingerTipText = fingerTipText;
     this.adLayout = adLayout;
+    this.animRipple2 = ViewBindings.findChildViewById(rootView, R.id.anim_ripple_2);
+    this.ivBottom = ViewBindings.findChildViewById(rootView, R.id.iv_bottom);
+    this.ivHelp = ViewBindings.findChildViewById(rootView, R.id.ivHelp);
+    this.viewAd = ViewBindings.findChildViewById(rootView, R.id.viewAd);
   }
 
   @Override

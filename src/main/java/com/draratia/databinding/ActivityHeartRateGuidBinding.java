@@ -27,11 +27,28 @@ public final class ActivityHeartRateGuidBinding implements ViewBinding {
   @NonNull
   public final BoldTextView titleText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvDesc;
+
+  @NonNull
+  public final AppCompatTextView tvKnow;
+
+  @NonNull
+  public final AppCompatTextView tvTips;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ActivityHeartRateGuidBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView knowText, @NonNull BoldTextView titleText) {
     this.rootView = rootView;
     this.knowText = knowText;
     this.titleText = titleText;
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvKnow = ViewBindings.findChildViewById(rootView, R.id.tv_know);
+    this.tvTips = ViewBindings.findChildViewById(rootView, R.id.tv_tips);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

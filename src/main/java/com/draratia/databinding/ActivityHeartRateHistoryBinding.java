@@ -23,10 +23,15 @@ public final class ActivityHeartRateHistoryBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recentList;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final RecyclerView viewRecent;
+
   public ActivityHeartRateHistoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recentList) {
     this.rootView = rootView;
     this.recentList = recentList;
+    this.viewRecent = ViewBindings.findChildViewById(rootView, R.id.view_recent);
   }
 
   @Override

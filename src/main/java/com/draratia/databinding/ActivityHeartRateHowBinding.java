@@ -24,10 +24,19 @@ public final class ActivityHeartRateHowBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView knowText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LottieAnimationView lottie;
+
+  @NonNull
+  public final AppCompatTextView tvKnow;
+
   public ActivityHeartRateHowBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView knowText) {
     this.rootView = rootView;
     this.knowText = knowText;
+    this.lottie = ViewBindings.findChildViewById(rootView, R.id.lottie);
+    this.tvKnow = ViewBindings.findChildViewById(rootView, R.id.tv_know);
   }
 
   @Override

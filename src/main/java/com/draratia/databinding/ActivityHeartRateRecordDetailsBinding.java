@@ -43,6 +43,25 @@ public final class ActivityHeartRateRecordDetailsBinding implements ViewBinding 
   @NonNull
   public final MeasureAttrView attrView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final RelativeLayout bannerAd;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final BoldTextView tvDelete;
+
+  @NonNull
+  public final BoldTextView tvSave;
+
+  @NonNull
+  public final BoldTextView tvTime;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public ActivityHeartRateRecordDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull RelativeLayout bannerAdLayout, @NonNull BoldTextView deleteText,
       @NonNull BoldTextView heartRateValueText, @NonNull BoldTextView saveText,
@@ -54,6 +73,12 @@ public final class ActivityHeartRateRecordDetailsBinding implements ViewBinding 
     this.saveText = saveText;
     this.timeText = timeText;
     this.attrView = attrView;
+    this.bannerAd = ViewBindings.findChildViewById(rootView, R.id.banner_ad);
+    this.scrollView = ViewBindings.findChildViewById(rootView, R.id.scroll_view);
+    this.tvDelete = ViewBindings.findChildViewById(rootView, R.id.tv_delete);
+    this.tvSave = ViewBindings.findChildViewById(rootView, R.id.tv_save);
+    this.tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

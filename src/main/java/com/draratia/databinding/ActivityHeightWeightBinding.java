@@ -90,6 +90,10 @@ public final class ActivityHeightWeightBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView viewScroll;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvDesc;
+
   public ActivityHeightWeightBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout clHeight, @NonNull ConstraintLayout clHeightFt,
       @NonNull ConstraintLayout clHeightIn, @NonNull ConstraintLayout clWeight,
@@ -122,6 +126,7 @@ public final class ActivityHeightWeightBinding implements ViewBinding {
     this.tvWeightUnit = tvWeightUnit;
     this.viewAd = viewAd;
     this.viewScroll = viewScroll;
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
   }
 
   @Override

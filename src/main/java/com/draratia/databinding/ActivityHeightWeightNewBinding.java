@@ -50,6 +50,13 @@ public final class ActivityHeightWeightNewBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView viewScroll;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvDesc;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ActivityHeightWeightNewBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout llHeight, @NonNull ConstraintLayout llWeight,
       @NonNull BoldTextView tvHeight, @NonNull AppCompatButton tvOk,
@@ -64,6 +71,8 @@ public final class ActivityHeightWeightNewBinding implements ViewBinding {
     this.tvWeight = tvWeight;
     this.viewAd = viewAd;
     this.viewScroll = viewScroll;
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -35,6 +35,10 @@ public final class ActivityLanSelectBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LayoutNative1PlaceholderBinding viewAd;
+
   public ActivityLanSelectBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivBack, @NonNull ImageView ivConfirm,
       @NonNull RecyclerView recyclerLan, @NonNull TextView tvTitle) {
@@ -43,6 +47,7 @@ public final class ActivityLanSelectBinding implements ViewBinding {
     this.ivConfirm = ivConfirm;
     this.recyclerLan = recyclerLan;
     this.tvTitle = tvTitle;
+    this.viewAd = LayoutNative1PlaceholderBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_ad));
   }
 
   @Override

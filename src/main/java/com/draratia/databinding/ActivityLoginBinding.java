@@ -37,6 +37,16 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final BoldTextView tvFacebook;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final BoldTextView tvSubtitle;
+
+  @NonNull
+  public final NumberTextView tvTitle;
+
   public ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout llGoogle,
       @NonNull AppCompatTextView tvCancel, @NonNull AppCompatTextView tvContinueGuest,
       @NonNull BoldTextView tvFacebook) {
@@ -45,6 +55,9 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.tvCancel = tvCancel;
     this.tvContinueGuest = tvContinueGuest;
     this.tvFacebook = tvFacebook;
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+    this.tvSubtitle = ViewBindings.findChildViewById(rootView, R.id.tv_subtitle);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -63,6 +63,10 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout viewAdPlaceholder;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvGuide;
+
   public ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout bannerAd,
       @NonNull MagicIndicator bottomBar, @NonNull ConstraintLayout clMotionGuide,
       @NonNull FrameLayout flAdd, @NonNull FrameLayout flCalendar, @NonNull AppCompatImageView ivAdd,
@@ -81,6 +85,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.navHostContainer = navHostContainer;
     this.stubMotionPre = stubMotionPre;
     this.viewAdPlaceholder = viewAdPlaceholder;
+    this.tvGuide = ViewBindings.findChildViewById(rootView, R.id.tv_guide);
   }
 
   @Override

@@ -64,6 +64,10 @@ public final class ActivityMeasureResultBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView viewScroll;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public ActivityMeasureResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull RelativeLayout bannerAd, @NonNull RecyclerView recyclerRecent,
       @NonNull BoldTextView tvExplain1, @NonNull AppCompatTextView tvExplain2,
@@ -86,6 +90,7 @@ public final class ActivityMeasureResultBinding implements ViewBinding {
     this.viewIndex = viewIndex;
     this.viewProgress = viewProgress;
     this.viewScroll = viewScroll;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -54,6 +54,31 @@ public final class ActivityMotionResultBinding implements ViewBinding {
   @NonNull
   public final LayoutMotionHeartBinding heart;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final AppCompatTextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvHistory;
+
+  @NonNull
+  public final AppCompatTextView tvShare;
+
+  @NonNull
+  public final LayoutMotionAfterBinding viewAfter;
+
+  @NonNull
+  public final LayoutMotionDataBinding viewData;
+
+  @NonNull
+  public final LayoutMotionHeartBinding viewHeart;
+
   public ActivityMotionResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout map, @NonNull AppCompatImageView close, @NonNull LinearLayout title,
       @NonNull AppCompatTextView date, @NonNull AppCompatTextView history,
@@ -71,6 +96,14 @@ public final class ActivityMotionResultBinding implements ViewBinding {
     this.complete = complete;
     this.data = data;
     this.heart = heart;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.llTitle = ViewBindings.findChildViewById(rootView, R.id.ll_title);
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+    this.tvHistory = ViewBindings.findChildViewById(rootView, R.id.tv_history);
+    this.tvShare = ViewBindings.findChildViewById(rootView, R.id.tv_share);
+    this.viewAfter = LayoutMotionAfterBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_after));
+    this.viewData = LayoutMotionDataBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_data));
+    this.viewHeart = LayoutMotionHeartBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_heart));
   }
 
   @Override

@@ -38,6 +38,10 @@ public final class ActivityMotionSetBinding implements ViewBinding {
   @NonNull
   public final SettingsItemView warmUp;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final SettingsItemView viewPer;
+
   public ActivityMotionSetBinding(@NonNull NestedScrollView rootView,
       @NonNull SettingsItemView heartRate, @NonNull SettingsItemView per,
       @NonNull SettingsItemView runningAfter, @NonNull SettingsItemView unit,
@@ -49,6 +53,7 @@ public final class ActivityMotionSetBinding implements ViewBinding {
     this.unit = unit;
     this.wake = wake;
     this.warmUp = warmUp;
+    this.viewPer = ViewBindings.findChildViewById(rootView, R.id.view_per);
   }
 
   @Override

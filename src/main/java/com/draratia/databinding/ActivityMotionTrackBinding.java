@@ -25,11 +25,16 @@ public final class ActivityMotionTrackBinding implements ViewBinding {
   @NonNull
   public final LayoutMotionTrackPreBinding preView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final FrameLayout fl;
+
   public ActivityMotionTrackBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout container, @NonNull LayoutMotionTrackPreBinding preView) {
     this.rootView = rootView;
     this.container = container;
     this.preView = preView;
+    this.fl = ViewBindings.findChildViewById(rootView, R.id.fl);
   }
 
   @Override

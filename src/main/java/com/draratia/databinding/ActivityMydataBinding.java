@@ -32,6 +32,10 @@ public final class ActivityMydataBinding implements ViewBinding {
   @NonNull
   public final SettingsItemView weight;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final SettingsItemView itemHeight;
+
   public ActivityMydataBinding(@NonNull NestedScrollView rootView,
       @NonNull SettingsItemView gender, @NonNull SettingsItemView height,
       @NonNull SettingsItemView stepLength, @NonNull SettingsItemView weight) {
@@ -40,6 +44,7 @@ public final class ActivityMydataBinding implements ViewBinding {
     this.height = height;
     this.stepLength = stepLength;
     this.weight = weight;
+    this.itemHeight = ViewBindings.findChildViewById(rootView, R.id.item_height);
   }
 
   @Override

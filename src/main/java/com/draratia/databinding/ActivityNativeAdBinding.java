@@ -21,8 +21,17 @@ public final class ActivityNativeAdBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBg;
+
+  @NonNull
+  public final LinearLayout rlAd;
+
   public ActivityNativeAdBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.rlAd = ViewBindings.findChildViewById(rootView, R.id.rl_ad);
   }
 
   @Override

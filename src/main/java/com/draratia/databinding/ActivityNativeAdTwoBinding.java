@@ -22,8 +22,17 @@ public final class ActivityNativeAdTwoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final LinearLayout rlAd;
+
   public ActivityNativeAdTwoBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.rlAd = ViewBindings.findChildViewById(rootView, R.id.rl_ad);
   }
 
   @Override

@@ -24,8 +24,29 @@ public final class ActivityNativeAdTwoOpenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final ShapeableImageView ivIcon;
+
+  @NonNull
+  public final LinearLayout rlAd;
+
+  @NonNull
+  public final AppCompatTextView tvContinue;
+
+  @NonNull
+  public final AppCompatTextView tvName;
+
   public ActivityNativeAdTwoOpenBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.rlAd = ViewBindings.findChildViewById(rootView, R.id.rl_ad);
+    this.tvContinue = ViewBindings.findChildViewById(rootView, R.id.tv_continue);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
   }
 
   @Override

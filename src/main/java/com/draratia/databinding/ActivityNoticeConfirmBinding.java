@@ -33,6 +33,40 @@ public final class ActivityNoticeConfirmBinding implements ViewBinding {
   @NonNull
   public final BoldTextView openView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivBg;
+
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
+  @NonNull
+  public final TextView ivSkip;
+
+  @NonNull
+  public final ContentLoadingProgressBar proView;
+
+  @NonNull
+  public final BoldTextView tv1;
+
+  @NonNull
+  public final BoldTextView tv2;
+
+  @NonNull
+  public final BoldTextView tv3;
+
+  @NonNull
+  public final AppCompatTextView tvName;
+
+  @NonNull
+  public final BoldTextView tvOpen;
+
+  @NonNull
+  public final AppCompatTextView tvTips;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   /**
    * Stores the views as given. No lookups or checks happen here; bind() is the path that verifies
    * the layout.
@@ -42,6 +76,17 @@ public final class ActivityNoticeConfirmBinding implements ViewBinding {
     this.rootView = rootView;
     this.skipView = skipView;
     this.openView = openView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+    this.ivSkip = ViewBindings.findChildViewById(rootView, R.id.iv_skip);
+    this.proView = ViewBindings.findChildViewById(rootView, R.id.pro_view);
+    this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv_1);
+    this.tv2 = ViewBindings.findChildViewById(rootView, R.id.tv_2);
+    this.tv3 = ViewBindings.findChildViewById(rootView, R.id.tv_3);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+    this.tvOpen = ViewBindings.findChildViewById(rootView, R.id.tv_open);
+    this.tvTips = ViewBindings.findChildViewById(rootView, R.id.tvTips);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -37,6 +37,43 @@ public final class ActivityNoticeFullGuideBinding implements ViewBinding {
   @NonNull
   public final View openStripView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clOpen;
+
+  @NonNull
+  public final ConstraintLayout clTop;
+
+  @NonNull
+  public final AppCompatImageView ivHand;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final SwitchCompat switchView;
+
+  @NonNull
+  public final BoldTextView tv1;
+
+  @NonNull
+  public final BoldTextView tv2;
+
+  @NonNull
+  public final BoldTextView tvEnable;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvSkip;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
+  @NonNull
+  public final View viewOpen;
+
   public ActivityNoticeFullGuideBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout topLayout, @NonNull BoldTextView enableView,
       @NonNull TextView skipView, @NonNull View openStripView) {
@@ -45,6 +82,18 @@ public final class ActivityNoticeFullGuideBinding implements ViewBinding {
     this.enableView = enableView;
     this.skipView = skipView;
     this.openStripView = openStripView;
+    this.clOpen = ViewBindings.findChildViewById(rootView, R.id.cl_open);
+    this.clTop = ViewBindings.findChildViewById(rootView, R.id.cl_top);
+    this.ivHand = ViewBindings.findChildViewById(rootView, R.id.iv_hand);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.switchView = ViewBindings.findChildViewById(rootView, R.id.switch_view);
+    this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv1);
+    this.tv2 = ViewBindings.findChildViewById(rootView, R.id.tv2);
+    this.tvEnable = ViewBindings.findChildViewById(rootView, R.id.tv_enable);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+    this.tvSkip = ViewBindings.findChildViewById(rootView, R.id.tv_skip);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.viewOpen = ViewBindings.findChildViewById(rootView, R.id.view_open);
   }
 
   @Override

@@ -42,6 +42,40 @@ public final class ActivityNoticeGuideBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleTextView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final ConstraintLayout clTop;
+
+  @NonNull
+  public final AppCompatImageView ivAllowBg;
+
+  @NonNull
+  public final ShapeableImageView ivLogo;
+
+  @NonNull
+  public final AppCompatImageView ivSkip;
+
+  @NonNull
+  public final ImageViewCrop ivTopBg;
+
+  @NonNull
+  public final BoldTextView tvDesc;
+
+  @NonNull
+  public final AppCompatTextView tvNoticeAllow;
+
+  @NonNull
+  public final BoldTextView tvOpen;
+
+  @NonNull
+  public final AppCompatTextView tvStep;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ActivityNoticeGuideBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView skipIconView, @NonNull AppCompatTextView allowTextView,
       @NonNull AppCompatTextView descTextView, @NonNull BoldTextView openView,
@@ -52,6 +86,17 @@ public final class ActivityNoticeGuideBinding implements ViewBinding {
     this.descTextView = descTextView;
     this.openView = openView;
     this.titleTextView = titleTextView;
+    this.clContent = ViewBindings.findChildViewById(rootView, R.id.cl_content);
+    this.clTop = ViewBindings.findChildViewById(rootView, R.id.cl_top);
+    this.ivAllowBg = ViewBindings.findChildViewById(rootView, R.id.iv_allow_bg);
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+    this.ivSkip = ViewBindings.findChildViewById(rootView, R.id.iv_skip);
+    this.ivTopBg = ViewBindings.findChildViewById(rootView, R.id.iv_top_bg);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvNoticeAllow = ViewBindings.findChildViewById(rootView, R.id.tv_notice_allow);
+    this.tvOpen = ViewBindings.findChildViewById(rootView, R.id.tv_open);
+    this.tvStep = ViewBindings.findChildViewById(rootView, R.id.tv_step);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

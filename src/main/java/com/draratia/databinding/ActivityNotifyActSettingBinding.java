@@ -110,6 +110,22 @@ public final class ActivityNotifyActSettingBinding implements ViewBinding {
   @NonNull
   public final SwitchCompat switchScience;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final DateTimePicker pick11Pressure;
+
+  @NonNull
+  public final DateTimePicker pick11Rate;
+
+  @NonNull
+  public final DateTimePicker pick11Science;
+
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   /**
    * Stores the views exactly as given and checks nothing. bind() is the path that guarantees every
    * reference belongs to one inflated tree.
@@ -158,6 +174,11 @@ public final class ActivityNotifyActSettingBinding implements ViewBinding {
     this.switchReport = switchReport;
     this.switchReportPro = switchReportPro;
     this.switchScience = switchScience;
+    this.pick11Pressure = ViewBindings.findChildViewById(rootView, R.id.pick_1_1_pressure);
+    this.pick11Rate = ViewBindings.findChildViewById(rootView, R.id.pick_1_1_rate);
+    this.pick11Science = ViewBindings.findChildViewById(rootView, R.id.pick_1_1_science);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -38,6 +38,19 @@ public final class ActivityPermNotifyFsiBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 pager;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivPage1;
+
+  @NonNull
+  public final AppCompatImageView ivPage2;
+
+  @NonNull
+  public final AppCompatImageView ivToolbarBack;
+
+  @NonNull
+  public final LinearLayoutCompat llyPre;
+
   public ActivityPermNotifyFsiBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView pageOneImage, @NonNull AppCompatImageView pageTwoImage,
       @NonNull AppCompatImageView toolbarBackImage, @NonNull LinearLayoutCompat prePanel,
@@ -48,6 +61,10 @@ public final class ActivityPermNotifyFsiBinding implements ViewBinding {
     this.toolbarBackImage = toolbarBackImage;
     this.prePanel = prePanel;
     this.pager = pager;
+    this.ivPage1 = ViewBindings.findChildViewById(rootView, R.id.ivPage1);
+    this.ivPage2 = ViewBindings.findChildViewById(rootView, R.id.ivPage2);
+    this.ivToolbarBack = ViewBindings.findChildViewById(rootView, R.id.ivToolbarBack);
+    this.llyPre = ViewBindings.findChildViewById(rootView, R.id.llyPre);
   }
 
   @Override

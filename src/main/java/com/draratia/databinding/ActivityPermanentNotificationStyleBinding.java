@@ -68,6 +68,19 @@ public final class ActivityPermanentNotificationStyleBinding implements ViewBind
   @NonNull
   public final BoldTextView thirdStyleStepsText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clStyleFirst;
+
+  @NonNull
+  public final ConstraintLayout clStyleSecond;
+
+  @NonNull
+  public final ConstraintLayout clStyleThird;
+
+  @NonNull
+  public final BoldTextView tvBottomOpt;
+
   public ActivityPermanentNotificationStyleBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout firstStyleLayout, @NonNull ConstraintLayout secondStyleLayout,
       @NonNull ConstraintLayout thirdStyleLayout, @NonNull ImageView firstStyleImage,
@@ -93,6 +106,10 @@ public final class ActivityPermanentNotificationStyleBinding implements ViewBind
     this.thirdStyleTitleText = thirdStyleTitleText;
     this.thirdStyleDistanceText = thirdStyleDistanceText;
     this.thirdStyleStepsText = thirdStyleStepsText;
+    this.clStyleFirst = ViewBindings.findChildViewById(rootView, R.id.cl_style_first);
+    this.clStyleSecond = ViewBindings.findChildViewById(rootView, R.id.cl_style_second);
+    this.clStyleThird = ViewBindings.findChildViewById(rootView, R.id.cl_style_third);
+    this.tvBottomOpt = ViewBindings.findChildViewById(rootView, R.id.tv_bottom_opt);
   }
 
   @Override

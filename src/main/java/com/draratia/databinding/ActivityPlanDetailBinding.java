@@ -108,6 +108,10 @@ public final class ActivityPlanDetailBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView viewScroll;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivGuide;
+
   public ActivityPlanDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull PercentageBarView ViewPercentageBar, @NonNull ConstraintLayout clDesc,
       @NonNull ConstraintLayout clRecommend, @NonNull AppCompatImageView ivAttend,
@@ -147,6 +151,7 @@ public final class ActivityPlanDetailBinding implements ViewBinding {
     this.viewNoContent = viewNoContent;
     this.viewNoNetwork = viewNoNetwork;
     this.viewScroll = viewScroll;
+    this.ivGuide = ViewBindings.findChildViewById(rootView, R.id.ivGuide);
   }
 
   @Override

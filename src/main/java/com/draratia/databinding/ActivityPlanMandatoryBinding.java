@@ -81,6 +81,10 @@ public final class ActivityPlanMandatoryBinding implements ViewBinding {
   @NonNull
   public final TextView tvToday7;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ActivityPlanMandatoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivBack, @NonNull TextView tv1, @NonNull TextView tv2,
       @NonNull TextView tv3, @NonNull TextView tv4, @NonNull TextView tv5, @NonNull TextView tv6,
@@ -107,6 +111,7 @@ public final class ActivityPlanMandatoryBinding implements ViewBinding {
     this.tvToday5 = tvToday5;
     this.tvToday6 = tvToday6;
     this.tvToday7 = tvToday7;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

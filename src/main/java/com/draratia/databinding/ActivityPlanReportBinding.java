@@ -46,6 +46,10 @@ public final class ActivityPlanReportBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView viewScroll;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivAttend;
+
   public ActivityPlanReportBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutCustomPlanCompleteShapeBinding icReport, @NonNull AppCompatImageView ivBack,
       @NonNull AppCompatImageView ivShare, @NonNull LinearLayout llAttend,
@@ -59,6 +63,7 @@ public final class ActivityPlanReportBinding implements ViewBinding {
     this.tvAttend = tvAttend;
     this.tvContinue = tvContinue;
     this.viewScroll = viewScroll;
+    this.ivAttend = ViewBindings.findChildViewById(rootView, R.id.ivAttend);
   }
 
   @Override

@@ -34,6 +34,10 @@ public final class ActivityPlanSettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llTitle;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
   public ActivityPlanSettingBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView ivBack, @NonNull LinearLayout llRemind,
       @NonNull LinearLayout llRemove, @NonNull LinearLayout llTitle) {
@@ -42,6 +46,7 @@ public final class ActivityPlanSettingBinding implements ViewBinding {
     this.llRemind = llRemind;
     this.llRemove = llRemove;
     this.llTitle = llTitle;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

@@ -28,12 +28,21 @@ public final class ActivityPlanStartBinding implements ViewBinding {
   @NonNull
   public final ContentLoadingProgressBar loadingPro;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tv1;
+
+  @NonNull
+  public final AppCompatTextView tv2;
+
   public ActivityPlanStartBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView lavRoboto,
       @NonNull ContentLoadingProgressBar loadingPro) {
     this.rootView = rootView;
     this.lavRoboto = lavRoboto;
     this.loadingPro = loadingPro;
+    this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv1);
+    this.tv2 = ViewBindings.findChildViewById(rootView, R.id.tv2);
   }
 
   @Override

@@ -36,6 +36,10 @@ public final class ActivityPlanTrainRemindBinding implements ViewBinding {
   @NonNull
   public final TextView tvNoRemind;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
   public ActivityPlanTrainRemindBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivBack, @NonNull DateTimePicker pickTime,
       @NonNull BoldTextView tvNext, @NonNull TextView tvNoRemind) {
@@ -44,6 +48,7 @@ public final class ActivityPlanTrainRemindBinding implements ViewBinding {
     this.pickTime = pickTime;
     this.tvNext = tvNext;
     this.tvNoRemind = tvNoRemind;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

@@ -41,6 +41,13 @@ public final class ActivityPlanTrainStudyBinding implements ViewBinding {
   @NonNull
   public final BoldTextView tv5;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView iv1;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public ActivityPlanTrainStudyBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivBack, @NonNull BoldTextView tv1, @NonNull BoldTextView tv2,
       @NonNull BoldTextView tv3, @NonNull BoldTextView tv4, @NonNull BoldTextView tv5) {
@@ -51,6 +58,8 @@ public final class ActivityPlanTrainStudyBinding implements ViewBinding {
     this.tv3 = tv3;
     this.tv4 = tv4;
     this.tv5 = tv5;
+    this.iv1 = ViewBindings.findChildViewById(rootView, R.id.iv1);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

@@ -33,6 +33,10 @@ public final class ActivityPressureHistoryBinding implements ViewBinding {
   @NonNull
   public final RecyclerView viewRecent;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public ActivityPressureHistoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivBack, @NonNull LinearLayout llTitle,
       @NonNull RecyclerView viewRecent) {
@@ -40,6 +44,7 @@ public final class ActivityPressureHistoryBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.llTitle = llTitle;
     this.viewRecent = viewRecent;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

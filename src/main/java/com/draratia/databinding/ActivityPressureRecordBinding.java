@@ -36,6 +36,10 @@ public final class ActivityPressureRecordBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llTitle;
 
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
     public ActivityPressureRecordBinding(@NonNull ConstraintLayout rootView,
             @NonNull FrameLayout flyContent, @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatImageView ivTime, @NonNull LinearLayout llTitle) {
@@ -44,6 +48,7 @@ public final class ActivityPressureRecordBinding implements ViewBinding {
         this.ivBack = ivBack;
         this.ivTime = ivTime;
         this.llTitle = llTitle;
+        this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
     }
 
     @Override

@@ -82,6 +82,46 @@ public final class ActivityPribeniaScanBinding implements ViewBinding {
   @NonNull
   public final View successBgView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
+  public final ImageView ivCamera;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final AppCompatImageView ivDecreaseZoom;
+
+  @NonNull
+  public final ImageView ivFile;
+
+  @NonNull
+  public final ImageView ivFlash;
+
+  @NonNull
+  public final AppCompatImageView ivIncreaseZoom;
+
+  @NonNull
+  public final ImageView ivLoadingClose;
+
+  @NonNull
+  public final ImageView ivSop;
+
+  @NonNull
+  public final ImageView ivTakePicture;
+
+  @NonNull
+  public final View navigationBar;
+
+  @NonNull
+  public final RelativeLayout rlTopOptContainer;
+
+  @NonNull
+  public final ViewStub viewPermissionGuide;
+
   /**
    * Stores the views as given; bind is the path that checks each one is present.
    */
@@ -114,6 +154,19 @@ public final class ActivityPribeniaScanBinding implements ViewBinding {
     this.viewfinderView = viewfinderView;
     this.permissionGuideStub = permissionGuideStub;
     this.successBgView = successBgView;
+    this.clLoading = ViewBindings.findChildViewById(rootView, R.id.cl_loading);
+    this.ivCamera = ViewBindings.findChildViewById(rootView, R.id.iv_camera);
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.ivDecreaseZoom = ViewBindings.findChildViewById(rootView, R.id.iv_decrease_zoom);
+    this.ivFile = ViewBindings.findChildViewById(rootView, R.id.iv_file);
+    this.ivFlash = ViewBindings.findChildViewById(rootView, R.id.iv_flash);
+    this.ivIncreaseZoom = ViewBindings.findChildViewById(rootView, R.id.iv_increase_zoom);
+    this.ivLoadingClose = ViewBindings.findChildViewById(rootView, R.id.iv_loading_close);
+    this.ivSop = ViewBindings.findChildViewById(rootView, R.id.iv_sop);
+    this.ivTakePicture = ViewBindings.findChildViewById(rootView, R.id.iv_take_picture);
+    this.navigationBar = ViewBindings.findChildViewById(rootView, R.id.navigationBar);
+    this.rlTopOptContainer = ViewBindings.findChildViewById(rootView, R.id.rl_top_opt_container);
+    this.viewPermissionGuide = ViewBindings.findChildViewById(rootView, R.id.view_permission_guide);
   }
 
   @Override

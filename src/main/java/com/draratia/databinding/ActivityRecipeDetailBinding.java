@@ -78,6 +78,22 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
     @NonNull
     public final LayoutNative1PlaceholderBinding nativeAdPlaceholder;
 
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final RelativeLayout bannerAd;
+
+    @NonNull
+    public final ConstraintLayout clStep;
+
+    @NonNull
+    public final AppCompatTextView tvKcal;
+
+    @NonNull
+    public final AppCompatTextView tvStep;
+
+    @NonNull
+    public final LayoutNative1PlaceholderBinding viewAd;
+
     public ActivityRecipeDetailBinding(@NonNull ConstraintLayout rootView,
             @NonNull ShapeableImageView ivBg, @NonNull RecyclerView recyclerMaterial,
             @NonNull RecyclerView recyclerNc, @NonNull RecyclerView recyclerStep,
@@ -107,6 +123,11 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
         this.tvProteinKcal = tvProteinKcal;
         this.tvProteinPro = tvProteinPro;
         this.nativeAdPlaceholder = nativeAdPlaceholder;
+        this.bannerAd = ViewBindings.findChildViewById(rootView, R.id.banner_ad);
+        this.clStep = ViewBindings.findChildViewById(rootView, R.id.cl_step);
+        this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
+        this.tvStep = ViewBindings.findChildViewById(rootView, R.id.tv_step);
+        this.viewAd = LayoutNative1PlaceholderBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_ad));
     }
 
     @Override

@@ -90,6 +90,10 @@ public final class ActivityScanFoodDetailBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView viewScroll;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
   public ActivityScanFoodDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
       @NonNull ImageView ivCarbohydrateRatio, @NonNull ImageView ivDelete,
       @NonNull ImageView ivFatRatio, @NonNull ImageView ivProteinRatio, @NonNull ImageView ivShare,
@@ -122,6 +126,7 @@ public final class ActivityScanFoodDetailBinding implements ViewBinding {
     this.tvResetScan = tvResetScan;
     this.tvTotalKcal = tvTotalKcal;
     this.viewScroll = viewScroll;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

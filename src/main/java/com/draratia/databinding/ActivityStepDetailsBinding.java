@@ -69,6 +69,10 @@ public final class ActivityStepDetailsBinding implements ViewBinding {
   @NonNull
   public final ReportWeekTrainView viewTrain;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
   public ActivityStepDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutHomeScienceBinding icScience, @NonNull AppCompatImageView ivBack,
       @NonNull LinearLayout llNews, @NonNull LinearLayoutCompat llyRemind,
@@ -90,6 +94,7 @@ public final class ActivityStepDetailsBinding implements ViewBinding {
     this.viewStepsCal = viewStepsCal;
     this.viewStepsInfo = viewStepsInfo;
     this.viewTrain = viewTrain;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

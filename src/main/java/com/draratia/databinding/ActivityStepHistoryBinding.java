@@ -33,6 +33,10 @@ public final class ActivityStepHistoryBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout viewSwipe;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
   public ActivityStepHistoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivBack, @NonNull RecyclerView rvData,
       @NonNull SwipeRefreshLayout viewSwipe) {
@@ -40,6 +44,7 @@ public final class ActivityStepHistoryBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.rvData = rvData;
     this.viewSwipe = viewSwipe;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

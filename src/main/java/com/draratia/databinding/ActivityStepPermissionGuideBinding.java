@@ -29,11 +29,24 @@ public final class ActivityStepPermissionGuideBinding implements ViewBinding {
   @NonNull
   public final TextViewSpringButton tvOk;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvContent1;
+
+  @NonNull
+  public final TextView tvContent2;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public ActivityStepPermissionGuideBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView lottieView, @NonNull TextViewSpringButton tvOk) {
     this.rootView = rootView;
     this.lottieView = lottieView;
     this.tvOk = tvOk;
+    this.tvContent1 = ViewBindings.findChildViewById(rootView, R.id.tv_content_1);
+    this.tvContent2 = ViewBindings.findChildViewById(rootView, R.id.tv_content_2);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -60,6 +60,13 @@ public final class ActivitySubscribeBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvVipDate;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tv1;
+
+  @NonNull
+  public final AppCompatTextView tv2;
+
   public ActivitySubscribeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clContent, @NonNull ConstraintLayout clRoot,
       @NonNull ConstraintLayout clVip, @NonNull FrameLayout flToolbar,
@@ -79,6 +86,8 @@ public final class ActivitySubscribeBinding implements ViewBinding {
     this.tvDesc = tvDesc;
     this.tvRestore = tvRestore;
     this.tvVipDate = tvVipDate;
+    this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv_1);
+    this.tv2 = ViewBindings.findChildViewById(rootView, R.id.tv_2);
   }
 
   @Override

@@ -42,6 +42,10 @@ public final class ActivityTrainDetailNewBinding implements ViewBinding {
   @NonNull
   public final TextView tvRefresh;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llGo;
+
   public ActivityTrainDetailNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clNetError, @NonNull AppCompatImageView ivBack,
       @NonNull LinearLayout llBar, @NonNull RecyclerView rvData, @NonNull TextView tvGo,
@@ -53,6 +57,7 @@ public final class ActivityTrainDetailNewBinding implements ViewBinding {
     this.rvData = rvData;
     this.tvGo = tvGo;
     this.tvRefresh = tvRefresh;
+    this.llGo = ViewBindings.findChildViewById(rootView, R.id.ll_go);
   }
 
   @Override

@@ -98,6 +98,13 @@ public final class ActivityTrainFitnessReadyBinding implements ViewBinding {
   @NonNull
   public final ViewStub perGuideStub;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final ViewPager2 vp;
+
   public ActivityTrainFitnessReadyBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flTrainData, @NonNull LayoutTrainDataBinding icTrainData,
       @NonNull AppCompatImageView ivClose, @NonNull CoverImageView ivCover,
@@ -128,6 +135,8 @@ public final class ActivityTrainFitnessReadyBinding implements ViewBinding {
     this.viewAd = viewAd;
     this.viewPager = viewPager;
     this.perGuideStub = perGuideStub;
+    this.llBottom = ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
+    this.vp = ViewBindings.findChildViewById(rootView, R.id.vp);
   }
 
   @Override

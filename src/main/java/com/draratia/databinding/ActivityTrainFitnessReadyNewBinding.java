@@ -59,6 +59,10 @@ public final class ActivityTrainFitnessReadyNewBinding implements ViewBinding {
   @NonNull
   public final ViewStub perGuideStub;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llBottom;
+
   public ActivityTrainFitnessReadyNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clNetError, @NonNull AppCompatImageView ivClose,
       @NonNull AppCompatImageView ivSetting, @NonNull AppCompatImageView ivWarmUp,
@@ -77,6 +81,7 @@ public final class ActivityTrainFitnessReadyNewBinding implements ViewBinding {
     this.tvGo = tvGo;
     this.tvRefresh = tvRefresh;
     this.perGuideStub = perGuideStub;
+    this.llBottom = ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
   }
 
   @Override

@@ -42,6 +42,10 @@ public final class ActivityTrainGiveUpBinding implements ViewBinding {
   @NonNull
   public final BoldTextView tvUnknown;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvHelp;
+
   public ActivityTrainGiveUpBinding(@NonNull ConstraintLayout rootView,
       @NonNull CoverImageView ivCover, @NonNull LinearLayout llGiveUp,
       @NonNull BoldTextView tvCasual, @NonNull TextView tvContinue, @NonNull BoldTextView tvHard,
@@ -53,6 +57,7 @@ public final class ActivityTrainGiveUpBinding implements ViewBinding {
     this.tvContinue = tvContinue;
     this.tvHard = tvHard;
     this.tvUnknown = tvUnknown;
+    this.tvHelp = ViewBindings.findChildViewById(rootView, R.id.tv_help);
   }
 
   @Override

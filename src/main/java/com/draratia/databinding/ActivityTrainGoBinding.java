@@ -105,6 +105,52 @@ public final class ActivityTrainGoBinding implements ViewBinding {
   @NonNull
   public final ViewStub restStub;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clTop;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatImageView ivControl;
+
+  @NonNull
+  public final AppCompatImageView ivHelp;
+
+  @NonNull
+  public final AppCompatImageView ivNext;
+
+  @NonNull
+  public final AppCompatImageView ivPre;
+
+  @NonNull
+  public final AppCompatImageView ivRestHelp;
+
+  @NonNull
+  public final AppCompatImageView ivVolume;
+
+  @NonNull
+  public final LottieAnimationView lavLoading;
+
+  @NonNull
+  public final LottieAnimationView lavTrain;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final ContentLoadingProgressBar pro;
+
+  @NonNull
+  public final AppCompatTextView tvName;
+
+  @NonNull
+  public final NumberTextView tvTime;
+
+  @NonNull
+  public final RelativeLayout viewBanner;
+
   /**
    * Takes the views already resolved by bind() and does no lookups of its own. Callers outside
    * bind() must pass views from the same inflated layout, because nothing here checks that they
@@ -148,6 +194,21 @@ public final class ActivityTrainGoBinding implements ViewBinding {
     this.timeText = timeText;
     this.bannerView = bannerView;
     this.restStub = restStub;
+    this.clTop = ViewBindings.findChildViewById(rootView, R.id.cl_top);
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.ivControl = ViewBindings.findChildViewById(rootView, R.id.iv_control);
+    this.ivHelp = ViewBindings.findChildViewById(rootView, R.id.iv_help);
+    this.ivNext = ViewBindings.findChildViewById(rootView, R.id.iv_next);
+    this.ivPre = ViewBindings.findChildViewById(rootView, R.id.iv_pre);
+    this.ivRestHelp = ViewBindings.findChildViewById(rootView, R.id.iv_rest_help);
+    this.ivVolume = ViewBindings.findChildViewById(rootView, R.id.iv_volume);
+    this.lavLoading = ViewBindings.findChildViewById(rootView, R.id.lavLoading);
+    this.lavTrain = ViewBindings.findChildViewById(rootView, R.id.lav_train);
+    this.llBottom = ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
+    this.pro = ViewBindings.findChildViewById(rootView, R.id.pro);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+    this.tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
+    this.viewBanner = ViewBindings.findChildViewById(rootView, R.id.view_banner);
   }
 
   @Override

@@ -70,6 +70,43 @@ public final class ActivityTrainIntroduceBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout bannerView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatImageView ivCover;
+
+  @NonNull
+  public final AppCompatImageView ivLeft;
+
+  @NonNull
+  public final AppCompatImageView ivRight;
+
+  @NonNull
+  public final LottieAnimationView lavTrain;
+
+  @NonNull
+  public final LinearLayout llTop;
+
+  @NonNull
+  public final AppCompatTextView tvContent;
+
+  @NonNull
+  public final TextView tvGo;
+
+  @NonNull
+  public final BoldTextView tvName;
+
+  @NonNull
+  public final TextView tvPos;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final RelativeLayout viewBanner;
+
   public ActivityTrainIntroduceBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeIcon, @NonNull AppCompatImageView coverIcon,
       @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon,
@@ -93,6 +130,18 @@ public final class ActivityTrainIntroduceBinding implements ViewBinding {
     this.nameText = nameText;
     this.positionText = positionText;
     this.bannerView = bannerView;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+    this.ivLeft = ViewBindings.findChildViewById(rootView, R.id.iv_left);
+    this.ivRight = ViewBindings.findChildViewById(rootView, R.id.iv_right);
+    this.lavTrain = ViewBindings.findChildViewById(rootView, R.id.lav_train);
+    this.llTop = ViewBindings.findChildViewById(rootView, R.id.ll_top);
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
+    this.tvGo = ViewBindings.findChildViewById(rootView, R.id.tv_go);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+    this.tvPos = ViewBindings.findChildViewById(rootView, R.id.tv_pos);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.viewBanner = ViewBindings.findChildViewById(rootView, R.id.view_banner);
   }
 
   @Override

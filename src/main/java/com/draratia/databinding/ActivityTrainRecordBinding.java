@@ -41,6 +41,22 @@ public final class ActivityTrainRecordBinding implements ViewBinding {
   @NonNull
   public final RecyclerView dataRecyclerView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final Group groupEmpty;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final LinearLayout llTop;
+
+  @NonNull
+  public final RecyclerView rvData;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public ActivityTrainRecordBinding(@NonNull ConstraintLayout rootView,
       @NonNull Group emptyGroup, @NonNull AppCompatImageView closeIcon,
       @NonNull LinearLayout topLayout, @NonNull RecyclerView dataRecyclerView) {
@@ -49,6 +65,11 @@ public final class ActivityTrainRecordBinding implements ViewBinding {
     this.closeIcon = closeIcon;
     this.topLayout = topLayout;
     this.dataRecyclerView = dataRecyclerView;
+    this.groupEmpty = ViewBindings.findChildViewById(rootView, R.id.group_empty);
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.llTop = ViewBindings.findChildViewById(rootView, R.id.ll_top);
+    this.rvData = ViewBindings.findChildViewById(rootView, R.id.rv_data);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -58,6 +58,10 @@ public final class ActivityTrainRemindBinding implements ViewBinding {
   @NonNull
   public final TextView tvWednesday;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
   /**
    * Each argument must already be found under rootView; bind() builds this only after every lookup
    * succeeds.
@@ -79,6 +83,7 @@ public final class ActivityTrainRemindBinding implements ViewBinding {
     this.tvThursday = tvThursday;
     this.tvTuesday = tvTuesday;
     this.tvWednesday = tvWednesday;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -68,6 +68,10 @@ public final class ActivityTrainResultBinding implements ViewBinding {
   @NonNull
   public final View viewSpace;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LayoutTrainDataBinding icTrainData;
+
   public ActivityTrainResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clRemind, @NonNull LayoutTrainDataBinding trainData,
       @NonNull AppCompatImageView ivBack, @NonNull CoverImageView ivCover,
@@ -89,6 +93,7 @@ public final class ActivityTrainResultBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.viewLine = viewLine;
     this.viewSpace = viewSpace;
+    this.icTrainData = LayoutTrainDataBinding.bind(ViewBindings.findChildViewById(rootView, R.id.ic_train_data));
   }
 
   @Override

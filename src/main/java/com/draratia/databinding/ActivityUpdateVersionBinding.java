@@ -35,6 +35,10 @@ public final class ActivityUpdateVersionBinding implements ViewBinding {
   @NonNull
   public final TextView tvVersion;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ActivityUpdateVersionBinding(@NonNull ConstraintLayout rootView,
       @NonNull BoldTextView tvClose, @NonNull AppCompatTextView tvContent,
       @NonNull BoldTextView tvOk, @NonNull TextView tvVersion) {
@@ -43,6 +47,7 @@ public final class ActivityUpdateVersionBinding implements ViewBinding {
     this.tvContent = tvContent;
     this.tvOk = tvOk;
     this.tvVersion = tvVersion;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

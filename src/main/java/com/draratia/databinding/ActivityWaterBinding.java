@@ -79,6 +79,10 @@ public final class ActivityWaterBinding implements ViewBinding {
   @NonNull
   public final ViewStub vsScience;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBg;
+
   public ActivityWaterBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flWaterBall, @NonNull AppCompatImageView ivNotification,
       @NonNull AppCompatImageView ivSet, @NonNull AppCompatImageView ivTitleBg,
@@ -107,6 +111,7 @@ public final class ActivityWaterBinding implements ViewBinding {
     this.viewAd = viewAd;
     this.viewScroll = viewScroll;
     this.vsScience = vsScience;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
   }
 
   @Override

@@ -138,6 +138,10 @@ public final class ActivityWeatherParticularsBinding implements ViewBinding {
   @NonNull
   public final WeatherLineChartView weatherLineChart;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final Space space;
+
   /**
    * Arguments are stored by position. Many share a type (TextView, BoldTextView, ConstraintLayout,
    * AppCompatImageView), so swapping two of them still compiles but wires the wrong views.
@@ -198,6 +202,7 @@ public final class ActivityWeatherParticularsBinding implements ViewBinding {
     this.viewFitnessRecommend = viewFitnessRecommend;
     this.viewScience = viewScience;
     this.weatherLineChart = weatherLineChart;
+    this.space = ViewBindings.findChildViewById(rootView, R.id.space);
   }
 
   @Override

@@ -23,8 +23,21 @@ public final class BannerItemAchieveBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivBg;
+
+  @NonNull
+  public final BoldTextView tv1;
+
+  @NonNull
+  public final BoldTextView tv2;
+
   public BannerItemAchieveBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.ivBg);
+    this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv_1);
+    this.tv2 = ViewBindings.findChildViewById(rootView, R.id.tv_2);
   }
 
   @Override

@@ -22,8 +22,17 @@ public final class BannerItemHealthScienceBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivBg;
+
+  @NonNull
+  public final BoldTextView tv1;
+
   public BannerItemHealthScienceBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.ivBg);
+    this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv1);
   }
 
   @Override

@@ -26,8 +26,17 @@ public final class BannerItemSportReportBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivBg;
+
+  @NonNull
+  public final TextView tvDistance;
+
   public BannerItemSportReportBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.ivBg);
+    this.tvDistance = ViewBindings.findChildViewById(rootView, R.id.tv_distance);
   }
 
   @Override

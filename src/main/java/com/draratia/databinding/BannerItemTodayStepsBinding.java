@@ -25,8 +25,29 @@ public final class BannerItemTodayStepsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
+  @NonNull
+  public final ShapeableImageView ivTopBg;
+
+  @NonNull
+  public final ContentLoadingProgressBar proStep;
+
+  @NonNull
+  public final AppCompatTextView tvDate;
+
+  @NonNull
+  public final TextView tvStep;
+
   public BannerItemTodayStepsBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+    this.ivTopBg = ViewBindings.findChildViewById(rootView, R.id.iv_top_bg);
+    this.proStep = ViewBindings.findChildViewById(rootView, R.id.pro_step);
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+    this.tvStep = ViewBindings.findChildViewById(rootView, R.id.tv_step);
   }
 
   @Override

@@ -22,8 +22,17 @@ public final class BannerItemTrainingCoursesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivBg;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
   public BannerItemTrainingCoursesBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.ivBg);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
   }
 
   @Override

@@ -56,6 +56,37 @@ public final class DialogAchieveGetBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView shareText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final FrameLayout flAd;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final AppCompatImageView ivIconBg;
+
+  @NonNull
+  public final BoldTextView tv1;
+
+  @NonNull
+  public final BoldTextView tvLevel;
+
+  @NonNull
+  public final AppCompatTextView tvLevelDesc;
+
+  @NonNull
+  public final AppCompatTextView tvShare;
+
+  @NonNull
+  public final LayoutNative111PlaceholderBinding viewAd;
+
   /**
    * The parameter order is not the field order: contentLayout comes before adLayout, and iconImage
    * before iconBgImage. Any call must follow this signature, because the swapped pairs share a
@@ -79,6 +110,16 @@ public final class DialogAchieveGetBinding implements ViewBinding {
     this.adPlaceholder = adPlaceholder;
     this.lottieView = lottieView;
     this.shareText = shareText;
+    this.clContent = ViewBindings.findChildViewById(rootView, R.id.cl_content);
+    this.flAd = ViewBindings.findChildViewById(rootView, R.id.fl_ad);
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.ivIconBg = ViewBindings.findChildViewById(rootView, R.id.iv_icon_bg);
+    this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv_1);
+    this.tvLevel = ViewBindings.findChildViewById(rootView, R.id.tv_level);
+    this.tvLevelDesc = ViewBindings.findChildViewById(rootView, R.id.tv_level_desc);
+    this.tvShare = ViewBindings.findChildViewById(rootView, R.id.tv_share);
+    this.viewAd = LayoutNative111PlaceholderBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_ad));
   }
 
   @Override

@@ -60,6 +60,10 @@ public final class DialogAchieveUnlockingBinding implements ViewBinding {
   @NonNull
   public final LayoutNative11PlaceholderBinding viewAd;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBottom;
+
   public DialogAchieveUnlockingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clContent, @NonNull FrameLayout flAd,
       @NonNull AppCompatImageView ivClose, @NonNull AppCompatImageView ivIcon,
@@ -77,6 +81,7 @@ public final class DialogAchieveUnlockingBinding implements ViewBinding {
     this.tvLevelDesc = tvLevelDesc;
     this.tvPro = tvPro;
     this.viewAd = viewAd;
+    this.ivBottom = ViewBindings.findChildViewById(rootView, R.id.iv_bottom);
   }
 
   @Override

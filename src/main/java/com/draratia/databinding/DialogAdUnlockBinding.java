@@ -28,11 +28,16 @@ public final class DialogAdUnlockBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rewardAdLayout;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvOk;
+
   public DialogAdUnlockBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivAdClose,
       @NonNull LinearLayoutCompat rewardAdLayout) {
     this.rootView = rootView;
     this.ivAdClose = ivAdClose;
     this.rewardAdLayout = rewardAdLayout;
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
   }
 
   @Override

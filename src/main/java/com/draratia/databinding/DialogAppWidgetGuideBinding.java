@@ -35,6 +35,10 @@ public final class DialogAppWidgetGuideBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvKnow;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvDate;
+
   public DialogAppWidgetGuideBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull LottieAnimationView lottieAnimationView,
       @NonNull TextView tvDesc, @NonNull AppCompatTextView tvKnow) {
@@ -43,6 +47,7 @@ public final class DialogAppWidgetGuideBinding implements ViewBinding {
     this.lottieAnimationView = lottieAnimationView;
     this.tvDesc = tvDesc;
     this.tvKnow = tvKnow;
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
   }
 
   @Override

@@ -57,6 +57,25 @@ public final class DialogBatteryIgnoringBinding implements ViewBinding {
   @NonNull
   public final View viewLine1;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final Group groupGo;
+
+  @NonNull
+  public final Group groupGuide;
+
+  @NonNull
+  public final AppCompatImageView ivGuideHand;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final TextView tvSubTitle;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public DialogBatteryIgnoringBinding(@NonNull FrameLayout rootView, @NonNull Group goGroup,
       @NonNull Group guideGroup, @NonNull BoldTextView tvGet, @NonNull View tvGuideBottom,
       @NonNull BoldTextView tvNo, @NonNull BoldTextView tvYes, @NonNull View viewLine1) {
@@ -68,6 +87,12 @@ public final class DialogBatteryIgnoringBinding implements ViewBinding {
     this.tvNo = tvNo;
     this.tvYes = tvYes;
     this.viewLine1 = viewLine1;
+    this.groupGo = ViewBindings.findChildViewById(rootView, R.id.group_go);
+    this.groupGuide = ViewBindings.findChildViewById(rootView, R.id.group_guide);
+    this.ivGuideHand = ViewBindings.findChildViewById(rootView, R.id.iv_guide_hand);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tv_sub_title);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -52,6 +52,10 @@ public final class DialogBmiInputBinding implements ViewBinding {
   @NonNull
   public final View viewLine2;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
   public DialogBmiInputBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatEditText etInputHeight, @NonNull AppCompatEditText etWeightInput,
       @NonNull TextView tvCancel, @NonNull TextView tvHeightCompanyImperial,
@@ -69,6 +73,7 @@ public final class DialogBmiInputBinding implements ViewBinding {
     this.tvWeightCompanyMetric = tvWeightCompanyMetric;
     this.viewLine = viewLine;
     this.viewLine2 = viewLine2;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -28,11 +28,16 @@ public final class DialogBmiLevelBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerLevel;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public DialogBmiLevelBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull RecyclerView recyclerLevel) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.recyclerLevel = recyclerLevel;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

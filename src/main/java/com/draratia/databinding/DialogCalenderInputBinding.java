@@ -36,6 +36,22 @@ public final class DialogCalenderInputBinding implements ViewBinding {
   @NonNull
   public final View viewLine2;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatEditText etInput;
+
+  @NonNull
+  public final AppCompatImageView ivAdd;
+
+  @NonNull
+  public final AppCompatImageView ivReduce;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvOk;
+
   /**
    * etInput, ivAdd, ivReduce, tvCancel and tvOk are accepted here but never stored, so callers
    * cannot reach them through this binding.
@@ -50,6 +66,11 @@ public final class DialogCalenderInputBinding implements ViewBinding {
     this.tvCompany = tvCompany;
     this.viewLine = viewLine;
     this.viewLine2 = viewLine2;
+    this.etInput = ViewBindings.findChildViewById(rootView, R.id.et_input);
+    this.ivAdd = ViewBindings.findChildViewById(rootView, R.id.iv_add);
+    this.ivReduce = ViewBindings.findChildViewById(rootView, R.id.iv_reduce);
+    this.tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
   }
 
   @Override

@@ -30,12 +30,21 @@ public final class DialogCameraBinding implements ViewBinding {
   @NonNull
   public final TextView tvOk;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public DialogCameraBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout clContent, @NonNull TextView tvClose, @NonNull TextView tvOk) {
     this.rootView = rootView;
     this.clContent = clContent;
     this.tvClose = tvClose;
     this.tvOk = tvOk;
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -32,6 +32,10 @@ public final class DialogCommon2TipBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clContent;
+
   public DialogCommon2TipBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvClose,
       @NonNull TextView tvContent, @NonNull TextView tvOk, @NonNull TextView tvTitle) {
     this.rootView = rootView;
@@ -39,6 +43,7 @@ public final class DialogCommon2TipBinding implements ViewBinding {
     this.tvContent = tvContent;
     this.tvOk = tvOk;
     this.tvTitle = tvTitle;
+    this.clContent = ViewBindings.findChildViewById(rootView, R.id.cl_content);
   }
 
   @Override

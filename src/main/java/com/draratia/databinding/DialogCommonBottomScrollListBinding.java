@@ -28,11 +28,16 @@ public final class DialogCommonBottomScrollListBinding implements ViewBinding {
   @NonNull
   public final WheelView wheelView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvOk;
+
   public DialogCommonBottomScrollListBinding(@NonNull LinearLayout rootView,
       @NonNull TextView okText, @NonNull WheelView wheelView) {
     this.rootView = rootView;
     this.okText = okText;
     this.wheelView = wheelView;
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
   }
 
   @Override

@@ -34,6 +34,19 @@ public final class DialogCommonBottomTipBinding implements ViewBinding {
   @NonNull
   public final BoldTextView titleText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvCancel;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvOk;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public DialogCommonBottomTipBinding(@NonNull LinearLayout rootView,
       @NonNull BoldTextView cancelText, @NonNull TextView contentText, @NonNull TextView okText,
       @NonNull BoldTextView titleText) {
@@ -42,6 +55,10 @@ public final class DialogCommonBottomTipBinding implements ViewBinding {
     this.contentText = contentText;
     this.okText = okText;
     this.titleText = titleText;
+    this.tvCancel = ViewBindings.findChildViewById(rootView, R.id.tvCancel);
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tvOk);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

@@ -74,6 +74,46 @@ public final class DialogCommonInputBinding implements ViewBinding {
   @NonNull
   public final BoldTextView titleText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatEditText etInput;
+
+  @NonNull
+  public final AppCompatEditText etInput2;
+
+  @NonNull
+  public final Group group2;
+
+  @NonNull
+  public final AppCompatImageView ivAdd;
+
+  @NonNull
+  public final AppCompatImageView ivAdd2;
+
+  @NonNull
+  public final AppCompatImageView ivReduce;
+
+  @NonNull
+  public final AppCompatImageView ivReduce2;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvCompany;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvOk;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
+  @NonNull
+  public final View viewLine;
+
   /**
    * Parameter order differs from field declaration order; it follows the bind lookup order, so
    * swapping two same-typed arguments at a call site would compile silently.
@@ -102,6 +142,19 @@ public final class DialogCommonInputBinding implements ViewBinding {
     this.secondReduceButton = secondReduceButton;
     this.contentText = contentText;
     this.titleText = titleText;
+    this.etInput = ViewBindings.findChildViewById(rootView, R.id.et_input);
+    this.etInput2 = ViewBindings.findChildViewById(rootView, R.id.et_input2);
+    this.group2 = ViewBindings.findChildViewById(rootView, R.id.group_2);
+    this.ivAdd = ViewBindings.findChildViewById(rootView, R.id.iv_add);
+    this.ivAdd2 = ViewBindings.findChildViewById(rootView, R.id.iv_add2);
+    this.ivReduce = ViewBindings.findChildViewById(rootView, R.id.iv_reduce);
+    this.ivReduce2 = ViewBindings.findChildViewById(rootView, R.id.iv_reduce2);
+    this.tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
+    this.tvCompany = ViewBindings.findChildViewById(rootView, R.id.tv_company);
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
   }
 
   @Override

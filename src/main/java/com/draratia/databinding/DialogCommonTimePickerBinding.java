@@ -23,6 +23,19 @@ public final class DialogCommonTimePickerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llTime;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvOk;
+
+  @NonNull
+  public final TextView tvTitle;
+
   /**
    * The hour and minute pickers and the three texts are accepted only to match the usual binding
    * shape; none is assigned to a field.
@@ -31,6 +44,10 @@ public final class DialogCommonTimePickerBinding implements ViewBinding {
       @NonNull PickerView pickerHour, @NonNull PickerView pickerMin, @NonNull TextView cancelText,
       @NonNull TextView okText, @NonNull TextView titleText) {
     this.rootView = rootView;
+    this.llTime = ViewBindings.findChildViewById(rootView, R.id.ll_time);
+    this.tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

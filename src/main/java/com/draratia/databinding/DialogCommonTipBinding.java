@@ -36,6 +36,22 @@ public final class DialogCommonTipBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvClose;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvOk;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View viewLine;
+
   public DialogCommonTipBinding(@NonNull FrameLayout rootView, @NonNull TextView closeText,
       @NonNull TextView contentText, @NonNull TextView okText, @NonNull TextView titleText,
       @NonNull View divider) {
@@ -45,6 +61,11 @@ public final class DialogCommonTipBinding implements ViewBinding {
     this.okText = okText;
     this.titleText = titleText;
     this.divider = divider;
+    this.tvClose = ViewBindings.findChildViewById(rootView, R.id.tv_close);
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
   }
 
   @Override

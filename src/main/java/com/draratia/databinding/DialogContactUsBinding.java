@@ -38,6 +38,13 @@ public final class DialogContactUsBinding implements ViewBinding {
   @NonNull
   public final View infoBackground;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatTextView tvCopyEmail;
+
   public DialogContactUsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeButton, @NonNull AppCompatTextView copyEmailText,
       @NonNull BoldTextView developerText, @NonNull BoldTextView emailText,
@@ -48,6 +55,8 @@ public final class DialogContactUsBinding implements ViewBinding {
     this.developerText = developerText;
     this.emailText = emailText;
     this.infoBackground = infoBackground;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.tvCopyEmail = ViewBindings.findChildViewById(rootView, R.id.tv_copy_email);
   }
 
   @Override

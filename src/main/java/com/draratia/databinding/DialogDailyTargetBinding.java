@@ -77,6 +77,13 @@ public final class DialogDailyTargetBinding implements ViewBinding {
   @NonNull
   public final View viewStepLine;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public DialogDailyTargetBinding(@NonNull FrameLayout rootView, @NonNull EditText etDistance,
       @NonNull EditText etKcal, @NonNull EditText etStep, @NonNull FrameLayout rootFrame,
       @NonNull AppCompatImageView ivDistanceEdit, @NonNull AppCompatImageView ivKcalEdit,
@@ -101,6 +108,8 @@ public final class DialogDailyTargetBinding implements ViewBinding {
     this.viewDistanceLine = viewDistanceLine;
     this.viewKcalLine = viewKcalLine;
     this.viewStepLine = viewStepLine;
+    this.clRoot = ViewBindings.findChildViewById(rootView, R.id.cl_root);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

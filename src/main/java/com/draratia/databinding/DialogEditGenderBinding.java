@@ -65,6 +65,28 @@ public final class DialogEditGenderBinding implements ViewBinding {
   @NonNull
   public final CustomCheckDotView viewOtherCheck;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivFemale;
+
+  @NonNull
+  public final ShapeableImageView ivMale;
+
+  @NonNull
+  public final TextView tvClose;
+
+  @NonNull
+  public final BoldTextView tvFemale;
+
+  @NonNull
+  public final BoldTextView tvMale;
+
+  @NonNull
+  public final TextView tvOk;
+
+  @NonNull
+  public final TextView tvTitle;
+
   /**
    * The constructor stores the views it is given and checks nothing, so callers normally go
    * through inflate or bind, which verify every view first.
@@ -90,6 +112,13 @@ public final class DialogEditGenderBinding implements ViewBinding {
     this.viewLine = viewLine;
     this.viewMaleCheck = viewMaleCheck;
     this.viewOtherCheck = viewOtherCheck;
+    this.ivFemale = ViewBindings.findChildViewById(rootView, R.id.iv_female);
+    this.ivMale = ViewBindings.findChildViewById(rootView, R.id.iv_male);
+    this.tvClose = ViewBindings.findChildViewById(rootView, R.id.tv_close);
+    this.tvFemale = ViewBindings.findChildViewById(rootView, R.id.tv_female);
+    this.tvMale = ViewBindings.findChildViewById(rootView, R.id.tv_male);
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -52,6 +52,13 @@ public final class DialogEditStepBinding implements ViewBinding {
   @NonNull
   public final View viewEditLine;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public DialogEditStepBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clRoot,
       @NonNull EditText etStep, @NonNull AppCompatImageView ivEdit,
       @NonNull ConstraintLayout llStep, @NonNull LinearLayout llTime, @NonNull TextView tvCancel,
@@ -66,6 +73,8 @@ public final class DialogEditStepBinding implements ViewBinding {
     this.tvSave = tvSave;
     this.tvTime = tvTime;
     this.viewEditLine = viewEditLine;
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

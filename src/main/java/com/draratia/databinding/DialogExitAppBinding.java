@@ -30,12 +30,25 @@ public final class DialogExitAppBinding implements ViewBinding {
   @NonNull
   public final LayoutNative11PlaceholderBinding viewAd;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvClose;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvOk;
+
   public DialogExitAppBinding(@NonNull FrameLayout rootView, @NonNull TextView closeText,
       @NonNull TextView okText, @NonNull LayoutNative11PlaceholderBinding viewAd) {
     this.rootView = rootView;
     this.closeText = closeText;
     this.okText = okText;
     this.viewAd = viewAd;
+    this.tvClose = ViewBindings.findChildViewById(rootView, R.id.tv_close);
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
   }
 
   @Override

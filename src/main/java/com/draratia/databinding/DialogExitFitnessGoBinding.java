@@ -32,6 +32,13 @@ public final class DialogExitFitnessGoBinding implements ViewBinding {
   @NonNull
   public final BoldTextView tvStop;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public DialogExitFitnessGoBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull BoldTextView tvResume,
       @NonNull BoldTextView tvStop) {
@@ -39,6 +46,8 @@ public final class DialogExitFitnessGoBinding implements ViewBinding {
     this.ivClose = ivClose;
     this.tvResume = tvResume;
     this.tvStop = tvStop;
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

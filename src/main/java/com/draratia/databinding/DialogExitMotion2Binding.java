@@ -33,6 +33,13 @@ public final class DialogExitMotion2Binding implements ViewBinding {
   @NonNull
   public final BoldTextView tvStop;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public DialogExitMotion2Binding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull BoldTextView tvResume,
       @NonNull BoldTextView tvStop) {
@@ -40,6 +47,8 @@ public final class DialogExitMotion2Binding implements ViewBinding {
     this.ivClose = ivClose;
     this.tvResume = tvResume;
     this.tvStop = tvStop;
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -35,6 +35,10 @@ public final class DialogExitMotionBinding implements ViewBinding {
   @NonNull
   public final BoldTextView tvStop;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
   public DialogExitMotionBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull BoldTextView tvReStart,
       @NonNull BoldTextView tvResume, @NonNull BoldTextView tvStop) {
@@ -43,6 +47,7 @@ public final class DialogExitMotionBinding implements ViewBinding {
     this.tvReStart = tvReStart;
     this.tvResume = tvResume;
     this.tvStop = tvStop;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -32,6 +32,13 @@ public final class DialogFitnessHintBinding implements ViewBinding {
   @NonNull
   public final BoldTextView lastText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final BoldTextView tvContinue;
+
   public DialogFitnessHintBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatImageView closeButton, @NonNull BoldTextView continueText,
       @NonNull BoldTextView lastText) {
@@ -39,6 +46,8 @@ public final class DialogFitnessHintBinding implements ViewBinding {
     this.closeButton = closeButton;
     this.continueText = continueText;
     this.lastText = lastText;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.tvContinue = ViewBindings.findChildViewById(rootView, R.id.tv_continue);
   }
 
   @Override

@@ -32,6 +32,13 @@ public final class DialogFitnessOverBinding implements ViewBinding {
   @NonNull
   public final BoldTextView restartText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final BoldTextView tvContinue;
+
   public DialogFitnessOverBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatImageView closeButton, @NonNull BoldTextView continueText,
       @NonNull BoldTextView restartText) {
@@ -39,6 +46,8 @@ public final class DialogFitnessOverBinding implements ViewBinding {
     this.closeButton = closeButton;
     this.continueText = continueText;
     this.restartText = restartText;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.tvContinue = ViewBindings.findChildViewById(rootView, R.id.tv_continue);
   }
 
   @Override

@@ -32,6 +32,16 @@ public final class DialogGenderStrSelectBinding implements ViewBinding {
   @NonNull
   public final WheelView wheelPicker;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final TextView tvOk;
+
+  @NonNull
+  public final WheelView wheelView;
+
   public DialogGenderStrSelectBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeButton, @NonNull TextView okText,
       @NonNull WheelView wheelPicker) {
@@ -39,6 +49,9 @@ public final class DialogGenderStrSelectBinding implements ViewBinding {
     this.closeButton = closeButton;
     this.okText = okText;
     this.wheelPicker = wheelPicker;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
+    this.wheelView = ViewBindings.findChildViewById(rootView, R.id.wheel_view);
   }
 
   @Override

@@ -33,6 +33,25 @@ public final class DialogGoogleFitConnectTipBinding implements ViewBinding {
   @NonNull
   public final BoldTextView okText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatImageView ivHelp;
+
+  @NonNull
+  public final TextView tvHelp;
+
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final BoldTextView tvOk;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public DialogGoogleFitConnectTipBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeButton, @NonNull TextView helpText,
       @NonNull BoldTextView okText) {
@@ -40,6 +59,12 @@ public final class DialogGoogleFitConnectTipBinding implements ViewBinding {
     this.closeButton = closeButton;
     this.helpText = helpText;
     this.okText = okText;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
+    this.ivHelp = ViewBindings.findChildViewById(rootView, R.id.ivHelp);
+    this.tvHelp = ViewBindings.findChildViewById(rootView, R.id.tvHelp);
+    this.tvHint = ViewBindings.findChildViewById(rootView, R.id.tvHint);
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tvOk);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

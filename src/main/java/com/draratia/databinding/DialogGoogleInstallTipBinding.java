@@ -32,6 +32,13 @@ public final class DialogGoogleInstallTipBinding implements ViewBinding {
   @NonNull
   public final TextView healthConnectInstallText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public DialogGoogleInstallTipBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeButton, @NonNull TextView googleInstallText,
       @NonNull TextView healthConnectInstallText) {
@@ -39,6 +46,8 @@ public final class DialogGoogleInstallTipBinding implements ViewBinding {
     this.closeButton = closeButton;
     this.googleInstallText = googleInstallText;
     this.healthConnectInstallText = healthConnectInstallText;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

@@ -28,6 +28,16 @@ public final class DialogHealthDataUseBinding implements ViewBinding {
   @NonNull
   public final TextView okText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBrand;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final TextView tvOk;
+
   /**
    * brandImage and brandText are accepted but never assigned, so callers cannot reach them through
    * the binding.
@@ -38,6 +48,9 @@ public final class DialogHealthDataUseBinding implements ViewBinding {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.okText = okText;
+    this.ivBrand = ViewBindings.findChildViewById(rootView, R.id.ivBrand);
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tvOk);
   }
 
   @Override

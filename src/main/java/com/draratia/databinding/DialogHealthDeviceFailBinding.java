@@ -32,6 +32,25 @@ public final class DialogHealthDeviceFailBinding implements ViewBinding {
   @NonNull
   public final BoldTextView retryText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatImageView ivSuccess;
+
+  @NonNull
+  public final BoldTextView tvExit;
+
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final BoldTextView tvRetry;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public DialogHealthDeviceFailBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeButton, @NonNull BoldTextView exitText,
       @NonNull BoldTextView retryText) {
@@ -39,6 +58,12 @@ public final class DialogHealthDeviceFailBinding implements ViewBinding {
     this.closeButton = closeButton;
     this.exitText = exitText;
     this.retryText = retryText;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
+    this.ivSuccess = ViewBindings.findChildViewById(rootView, R.id.ivSuccess);
+    this.tvExit = ViewBindings.findChildViewById(rootView, R.id.tvExit);
+    this.tvHint = ViewBindings.findChildViewById(rootView, R.id.tvHint);
+    this.tvRetry = ViewBindings.findChildViewById(rootView, R.id.tvRetry);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

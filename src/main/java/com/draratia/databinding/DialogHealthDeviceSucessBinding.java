@@ -29,11 +29,32 @@ public final class DialogHealthDeviceSucessBinding implements ViewBinding {
   @NonNull
   public final BoldTextView okText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatImageView ivSuccess;
+
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final BoldTextView tvOk;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public DialogHealthDeviceSucessBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeButton, @NonNull BoldTextView okText) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.okText = okText;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
+    this.ivSuccess = ViewBindings.findChildViewById(rootView, R.id.ivSuccess);
+    this.tvHint = ViewBindings.findChildViewById(rootView, R.id.tvHint);
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tvOk);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

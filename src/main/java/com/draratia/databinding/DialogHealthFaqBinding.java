@@ -38,6 +38,10 @@ public final class DialogHealthFaqBinding implements ViewBinding {
   @NonNull
   public final TextView tvPeopleChoose;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivTopBg;
+
   public DialogHealthFaqBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull HealthFaqChooseWidget faqWidget,
       @NonNull AppCompatImageView ivClose, @NonNull TextView tvFaqTitle,
@@ -48,6 +52,7 @@ public final class DialogHealthFaqBinding implements ViewBinding {
     this.ivClose = ivClose;
     this.tvFaqTitle = tvFaqTitle;
     this.tvPeopleChoose = tvPeopleChoose;
+    this.ivTopBg = ViewBindings.findChildViewById(rootView, R.id.ivTopBg);
   }
 
   @Override

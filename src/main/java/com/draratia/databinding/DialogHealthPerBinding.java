@@ -29,11 +29,20 @@ public final class DialogHealthPerBinding implements ViewBinding {
   @NonNull
   public final TextView tvOk;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public DialogHealthPerBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull TextView tvOk) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvOk = tvOk;
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

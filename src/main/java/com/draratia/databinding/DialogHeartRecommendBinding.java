@@ -29,11 +29,24 @@ public final class DialogHeartRecommendBinding implements ViewBinding {
   @NonNull
   public final TextView tvViewDetail;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivTopBg;
+
+  @NonNull
+  public final TextView tvTip;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public DialogHeartRecommendBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull TextView tvViewDetail) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvViewDetail = tvViewDetail;
+    this.ivTopBg = ViewBindings.findChildViewById(rootView, R.id.ivTopBg);
+    this.tvTip = ViewBindings.findChildViewById(rootView, R.id.tvTip);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

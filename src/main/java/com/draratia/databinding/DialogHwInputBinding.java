@@ -56,6 +56,19 @@ public final class DialogHwInputBinding implements ViewBinding {
   @NonNull
   public final CustomWheelView unitView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final BoldTextView tvOk;
+
+  @NonNull
+  public final AppCompatTextView tvTips;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   /**
    * Argument order matters: the eleven views go to fields strictly by position, so swapping two
    * same-typed arguments such as numberPicker1 and numberPicker2 compiles but binds the wrong
@@ -78,6 +91,10 @@ public final class DialogHwInputBinding implements ViewBinding {
     this.tipsText = tipsText;
     this.titleText = titleText;
     this.unitView = unitView;
+    this.tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
+    this.tvTips = ViewBindings.findChildViewById(rootView, R.id.tv_tips);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

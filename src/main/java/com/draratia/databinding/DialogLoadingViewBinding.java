@@ -22,8 +22,17 @@ public final class DialogLoadingViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView loadingTips;
+
+  @NonNull
+  public final AppCompatTextView tvSubTips;
+
   public DialogLoadingViewBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.loadingTips = ViewBindings.findChildViewById(rootView, R.id.loading_tips);
+    this.tvSubTips = ViewBindings.findChildViewById(rootView, R.id.tv_sub_tips);
   }
 
   @Override

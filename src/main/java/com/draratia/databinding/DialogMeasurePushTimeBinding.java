@@ -67,6 +67,16 @@ public final class DialogMeasurePushTimeBinding implements ViewBinding {
   @NonNull
   public final TextView tvWed;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llTime;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final TextView tvDesc;
+
   /**
    * Each argument is stored as given; no null check is made here, so callers outside bind must
    * supply the views themselves.
@@ -92,6 +102,9 @@ public final class DialogMeasurePushTimeBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.tvTue = tvTue;
     this.tvWed = tvWed;
+    this.llTime = ViewBindings.findChildViewById(rootView, R.id.llTime);
+    this.scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tvDesc);
   }
 
   @Override

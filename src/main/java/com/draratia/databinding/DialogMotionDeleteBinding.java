@@ -33,6 +33,13 @@ public final class DialogMotionDeleteBinding implements ViewBinding {
   @NonNull
   public final BoldTextView tvDelete;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public DialogMotionDeleteBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull BoldTextView tvCancel,
       @NonNull BoldTextView tvDelete) {
@@ -40,6 +47,8 @@ public final class DialogMotionDeleteBinding implements ViewBinding {
     this.ivClose = ivClose;
     this.tvCancel = tvCancel;
     this.tvDelete = tvDelete;
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

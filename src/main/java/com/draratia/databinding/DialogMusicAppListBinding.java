@@ -34,6 +34,10 @@ public final class DialogMusicAppListBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvOnlyOne;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public DialogMusicAppListBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull RecyclerView recyclerList,
       @NonNull AppCompatTextView tvAlways, @NonNull AppCompatTextView tvOnlyOne) {
@@ -42,6 +46,7 @@ public final class DialogMusicAppListBinding implements ViewBinding {
     this.recyclerList = recyclerList;
     this.tvAlways = tvAlways;
     this.tvOnlyOne = tvOnlyOne;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -34,6 +34,13 @@ public final class DialogMusicAppPerGuideBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvOpen;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivHand;
+
+  @NonNull
+  public final BoldTextView tvDesc;
+
   public DialogMusicAppPerGuideBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull SwitchCompat switchView,
       @NonNull AppCompatTextView tvOpen) {
@@ -41,6 +48,8 @@ public final class DialogMusicAppPerGuideBinding implements ViewBinding {
     this.ivClose = ivClose;
     this.switchView = switchView;
     this.tvOpen = tvOpen;
+    this.ivHand = ViewBindings.findChildViewById(rootView, R.id.iv_hand);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
   }
 
   @Override

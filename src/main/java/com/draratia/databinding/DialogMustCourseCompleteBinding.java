@@ -44,6 +44,25 @@ public final class DialogMustCourseCompleteBinding implements ViewBinding {
   @NonNull
   public final View dotView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView tvClose;
+
+  @NonNull
+  public final AppCompatTextView tvCompletePer;
+
+  @NonNull
+  public final AppCompatTextView tvData;
+
+  @NonNull
+  public final BoldTextView tvName;
+
+  @NonNull
+  public final AppCompatTextView tvPer;
+
+  @NonNull
+  public final AppCompatTextView tvShare;
+
   public DialogMustCourseCompleteBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeImage, @NonNull AppCompatTextView completePercentText,
       @NonNull AppCompatTextView dataText, @NonNull BoldTextView nameText,
@@ -57,6 +76,12 @@ public final class DialogMustCourseCompleteBinding implements ViewBinding {
     this.percentText = percentText;
     this.shareText = shareText;
     this.dotView = dotView;
+    this.tvClose = ViewBindings.findChildViewById(rootView, R.id.tvClose);
+    this.tvCompletePer = ViewBindings.findChildViewById(rootView, R.id.tvCompletePer);
+    this.tvData = ViewBindings.findChildViewById(rootView, R.id.tvData);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
+    this.tvPer = ViewBindings.findChildViewById(rootView, R.id.tvPer);
+    this.tvShare = ViewBindings.findChildViewById(rootView, R.id.tvShare);
   }
 
   @Override

@@ -38,6 +38,13 @@ public final class DialogNormalPushRemindBinding implements ViewBinding {
   @NonNull
   public final TextView openText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final TextView tvOpen;
+
   public DialogNormalPushRemindBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView alarmIcon, @NonNull AppCompatImageView closeIcon,
       @NonNull AppCompatTextView alarmText, @NonNull AppCompatTextView alarmTipText,
@@ -48,6 +55,8 @@ public final class DialogNormalPushRemindBinding implements ViewBinding {
     this.alarmText = alarmText;
     this.alarmTipText = alarmTipText;
     this.openText = openText;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
+    this.tvOpen = ViewBindings.findChildViewById(rootView, R.id.tvOpen);
   }
 
   @Override

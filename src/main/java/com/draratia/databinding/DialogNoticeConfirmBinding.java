@@ -36,6 +36,22 @@ public final class DialogNoticeConfirmBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView openText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivTopBg;
+
+  @NonNull
+  public final BoldTextView tv1;
+
+  @NonNull
+  public final BoldTextView tv2;
+
+  @NonNull
+  public final BoldTextView tv3;
+
+  @NonNull
+  public final AppCompatTextView tvOpen;
+
   public DialogNoticeConfirmBinding(@NonNull ConstraintLayout rootView,
       @NonNull BoldTextView firstText, @NonNull BoldTextView secondText,
       @NonNull AppCompatTextView maybeLaterText, @NonNull AppCompatTextView openText) {
@@ -44,6 +60,11 @@ public final class DialogNoticeConfirmBinding implements ViewBinding {
     this.secondText = secondText;
     this.maybeLaterText = maybeLaterText;
     this.openText = openText;
+    this.ivTopBg = ViewBindings.findChildViewById(rootView, R.id.iv_top_bg);
+    this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv_1);
+    this.tv2 = ViewBindings.findChildViewById(rootView, R.id.tv_2);
+    this.tv3 = ViewBindings.findChildViewById(rootView, R.id.tv_3);
+    this.tvOpen = ViewBindings.findChildViewById(rootView, R.id.tv_open);
   }
 
   @Override

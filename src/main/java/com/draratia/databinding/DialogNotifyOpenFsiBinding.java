@@ -37,6 +37,34 @@ public final class DialogNotifyOpenFsiBinding implements ViewBinding {
   @NonNull
   public final BoldTextView openText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clOpen;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatImageView ivHand;
+
+  @NonNull
+  public final SwitchCompat switchView;
+
+  @NonNull
+  public final BoldTextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final BoldTextView tvOpen;
+
   public DialogNotifyOpenFsiBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout openLayout, @NonNull AppCompatImageView closeIcon,
       @NonNull AppCompatImageView handIcon, @NonNull BoldTextView openText) {
@@ -45,6 +73,15 @@ public final class DialogNotifyOpenFsiBinding implements ViewBinding {
     this.closeIcon = closeIcon;
     this.handIcon = handIcon;
     this.openText = openText;
+    this.clOpen = ViewBindings.findChildViewById(rootView, R.id.cl_open);
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
+    this.ivHand = ViewBindings.findChildViewById(rootView, R.id.iv_hand);
+    this.switchView = ViewBindings.findChildViewById(rootView, R.id.switch_view);
+    this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv1);
+    this.tv2 = ViewBindings.findChildViewById(rootView, R.id.tv2);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+    this.tvOpen = ViewBindings.findChildViewById(rootView, R.id.tv_open);
   }
 
   @Override

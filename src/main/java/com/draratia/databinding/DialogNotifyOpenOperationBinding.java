@@ -47,6 +47,46 @@ public final class DialogNotifyOpenOperationBinding implements ViewBinding {
   @NonNull
   public final BoldTextView openText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final ConstraintLayout clOpen;
+
+  @NonNull
+  public final AppCompatImageView ivAllowBg;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatImageView ivHand1;
+
+  @NonNull
+  public final AppCompatImageView ivHand2;
+
+  @NonNull
+  public final SwitchCompat switchView;
+
+  @NonNull
+  public final BoldTextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final AppCompatTextView tvNoticeAllow;
+
+  @NonNull
+  public final BoldTextView tvOpen;
+
   public DialogNotifyOpenOperationBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout openLayout, @NonNull AppCompatImageView allowBgIcon,
       @NonNull AppCompatImageView closeIcon, @NonNull AppCompatImageView hand1Icon,
@@ -60,6 +100,19 @@ public final class DialogNotifyOpenOperationBinding implements ViewBinding {
     this.hand2Icon = hand2Icon;
     this.noticeDescText = noticeDescText;
     this.openText = openText;
+    this.clContent = ViewBindings.findChildViewById(rootView, R.id.cl_content);
+    this.clOpen = ViewBindings.findChildViewById(rootView, R.id.cl_open);
+    this.ivAllowBg = ViewBindings.findChildViewById(rootView, R.id.iv_allow_bg);
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
+    this.ivHand1 = ViewBindings.findChildViewById(rootView, R.id.ivHand1);
+    this.ivHand2 = ViewBindings.findChildViewById(rootView, R.id.ivHand2);
+    this.switchView = ViewBindings.findChildViewById(rootView, R.id.switch_view);
+    this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv1);
+    this.tv2 = ViewBindings.findChildViewById(rootView, R.id.tv2);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+    this.tvNoticeAllow = ViewBindings.findChildViewById(rootView, R.id.tv_notice_allow);
+    this.tvOpen = ViewBindings.findChildViewById(rootView, R.id.tv_open);
   }
 
   @Override

@@ -40,6 +40,10 @@ public final class DialogNotifySettingConfirmBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubtitle;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public DialogNotifySettingConfirmBinding(@NonNull FrameLayout rootView,
       @NonNull PermNotifyFsiDescView descView, @NonNull ImageView ivClose,
       @NonNull BoldTextView tvCancel, @NonNull BoldTextView tvConfirm,
@@ -50,6 +54,7 @@ public final class DialogNotifySettingConfirmBinding implements ViewBinding {
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
     this.tvSubtitle = tvSubtitle;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -36,6 +36,10 @@ public final class DialogPermanentNotifyConfirmBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubtitle;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public DialogPermanentNotifyConfirmBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView ivClose, @NonNull BoldTextView tvCancel, @NonNull BoldTextView tvConfirm,
       @NonNull TextView tvSubtitle) {
@@ -44,6 +48,7 @@ public final class DialogPermanentNotifyConfirmBinding implements ViewBinding {
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
     this.tvSubtitle = tvSubtitle;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -33,6 +33,16 @@ public final class DialogPermissionAlarm2Binding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSkip;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivCover;
+
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public DialogPermissionAlarm2Binding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView lottieSwitch, @NonNull AppCompatTextView tvOpen,
       @NonNull AppCompatTextView tvSkip) {
@@ -40,6 +50,9 @@ public final class DialogPermissionAlarm2Binding implements ViewBinding {
     this.lottieSwitch = lottieSwitch;
     this.tvOpen = tvOpen;
     this.tvSkip = tvSkip;
+    this.ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

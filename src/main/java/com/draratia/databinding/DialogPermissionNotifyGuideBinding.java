@@ -33,6 +33,19 @@ public final class DialogPermissionNotifyGuideBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSkip;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clTop;
+
+  @NonNull
+  public final ShapeableImageView ivLogo;
+
+  @NonNull
+  public final AppCompatTextView tvStep;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public DialogPermissionNotifyGuideBinding(@NonNull ConstraintLayout rootView,
       @NonNull BoldTextView tvDesc, @NonNull AppCompatTextView tvOpen,
       @NonNull AppCompatTextView tvSkip) {
@@ -40,6 +53,10 @@ public final class DialogPermissionNotifyGuideBinding implements ViewBinding {
     this.tvDesc = tvDesc;
     this.tvOpen = tvOpen;
     this.tvSkip = tvSkip;
+    this.clTop = ViewBindings.findChildViewById(rootView, R.id.cl_top);
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+    this.tvStep = ViewBindings.findChildViewById(rootView, R.id.tv_step);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

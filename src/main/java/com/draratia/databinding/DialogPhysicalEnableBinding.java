@@ -31,11 +31,32 @@ public final class DialogPhysicalEnableBinding implements ViewBinding {
   @NonNull
   public final TextView tvOpen;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tv1;
+
+  @NonNull
+  public final BoldTextView tv2;
+
+  @NonNull
+  public final BoldTextView tv3;
+
+  @NonNull
+  public final AppCompatTextView tvContent;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public DialogPhysicalEnableBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull TextView tvOpen) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvOpen = tvOpen;
+    this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv1);
+    this.tv2 = ViewBindings.findChildViewById(rootView, R.id.tv2);
+    this.tv3 = ViewBindings.findChildViewById(rootView, R.id.tv3);
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

@@ -32,12 +32,17 @@ public final class DialogPickTimeBinding implements ViewBinding {
     @NonNull
     public final DateTimePicker pickTime;
 
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final AppCompatImageView ivClose;
+
     public DialogPickTimeBinding(@NonNull FrameLayout rootView, @NonNull Button btnDelete,
                                  @NonNull Button btnSave, @NonNull DateTimePicker pickTime) {
         this.rootView = rootView;
         this.btnDelete = btnDelete;
         this.btnSave = btnSave;
         this.pickTime = pickTime;
+        this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
     }
 
 

@@ -31,6 +31,16 @@ public final class DialogReplenishWaterBinding implements ViewBinding {
     @NonNull
     public final TextView tvCancel;
 
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final AppCompatImageView ivLike;
+
+    @NonNull
+    public final TextView tvSubTitle;
+
+    @NonNull
+    public final TextView tvTitle;
+
     public DialogReplenishWaterBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView ivClose,
                                 @NonNull TextViewSpringButton llOk,
                                 @NonNull TextView tvCancel) {
@@ -38,6 +48,9 @@ public final class DialogReplenishWaterBinding implements ViewBinding {
         this.ivClose = ivClose;
         this.llOk = llOk;
         this.tvCancel = tvCancel;
+        this.ivLike = ViewBindings.findChildViewById(rootView, R.id.iv_like);
+        this.tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tv_sub_title);
+        this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
     }
 
 

@@ -31,12 +31,17 @@ public final class DialogReportInputBinding implements ViewBinding {
     @NonNull
     public final TextView tvOk;
 
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final BoldTextView tvTitle;
+
     public DialogReportInputBinding(@NonNull LinearLayout rootView, @NonNull EditText etContent,
                              @NonNull TextView tvCancel, @NonNull TextView tvOk) {
         this.rootView = rootView;
         this.etContent = etContent;
         this.tvCancel = tvCancel;
         this.tvOk = tvOk;
+        this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
     }
 
 

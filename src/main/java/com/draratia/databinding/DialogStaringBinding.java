@@ -91,6 +91,16 @@ public final class DialogStaringBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubmit;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tv3;
+
   public DialogStaringBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clInput,
       @NonNull ConstraintLayout clStar, @NonNull FrameLayout flyStart1,
       @NonNull FrameLayout flyStart2, @NonNull FrameLayout flyStart3,
@@ -125,6 +135,9 @@ public final class DialogStaringBinding implements ViewBinding {
     this.tvGoto = tvGoto;
     this.tvOk = tvOk;
     this.tvSubmit = tvSubmit;
+    this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv_1);
+    this.tv2 = ViewBindings.findChildViewById(rootView, R.id.tv_2);
+    this.tv3 = ViewBindings.findChildViewById(rootView, R.id.tv_3);
   }
 
   @Override

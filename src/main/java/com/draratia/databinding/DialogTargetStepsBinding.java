@@ -45,6 +45,10 @@ public final class DialogTargetStepsBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
   public DialogTargetStepsBinding(@NonNull FrameLayout rootView, @NonNull EditText etEdit,
       @NonNull AppCompatImageView ivEdit, @NonNull RecyclerView rvList, @NonNull TextView tvClose,
       @NonNull TextView tvEdit, @NonNull TextView tvOk, @NonNull View viewLine) {
@@ -56,6 +60,7 @@ public final class DialogTargetStepsBinding implements ViewBinding {
     this.tvEdit = tvEdit;
     this.tvOk = tvOk;
     this.viewLine = viewLine;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

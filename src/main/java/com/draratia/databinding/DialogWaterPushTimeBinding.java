@@ -64,6 +64,19 @@ public final class DialogWaterPushTimeBinding implements ViewBinding {
   @NonNull
   public final TextView tvStartTime;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public DialogWaterPushTimeBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull LinearLayout llEndEdit,
       @NonNull LinearLayout llStartEdit, @NonNull TextView tvClose, @NonNull TextView tvDo,
@@ -84,6 +97,10 @@ public final class DialogWaterPushTimeBinding implements ViewBinding {
     this.tvRepeat5 = tvRepeat5;
     this.tvRepeat6 = tvRepeat6;
     this.tvStartTime = tvStartTime;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+    this.scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tvDesc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

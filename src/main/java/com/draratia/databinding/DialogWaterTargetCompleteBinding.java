@@ -48,6 +48,10 @@ public final class DialogWaterTargetCompleteBinding implements ViewBinding {
   @NonNull
   public final View vLine;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
   public DialogWaterTargetCompleteBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clContent, @NonNull AppCompatImageView ivClose,
       @NonNull AppCompatTextView tvCapacity, @NonNull AppCompatTextView tvCups,
@@ -62,6 +66,7 @@ public final class DialogWaterTargetCompleteBinding implements ViewBinding {
     this.tvShare = tvShare;
     this.tvTotalWater = tvTotalWater;
     this.vLine = vLine;
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
   }
 
   @Override

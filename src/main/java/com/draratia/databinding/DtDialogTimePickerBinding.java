@@ -31,12 +31,49 @@ public final class DtDialogTimePickerBinding implements ViewBinding {
   @NonNull
   public final View dividerTop;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView btnToday;
+
+  @NonNull
+  public final DateTimePicker dateTimePicker;
+
+  @NonNull
+  public final TextView dialogCancel;
+
+  @NonNull
+  public final TextView dialogSubmit;
+
+  @NonNull
+  public final LinearLayout linearBg;
+
+  @NonNull
+  public final LinearLayout linearNow;
+
+  @NonNull
+  public final TextView tvChooseDate;
+
+  @NonNull
+  public final TextView tvGoBack;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public DtDialogTimePickerBinding(@NonNull LinearLayout rootView,
       @NonNull View dialogSelectBorder, @NonNull View dividerBottom, @NonNull View dividerTop) {
     this.rootView = rootView;
     this.dialogSelectBorder = dialogSelectBorder;
     this.dividerBottom = dividerBottom;
     this.dividerTop = dividerTop;
+    this.btnToday = ViewBindings.findChildViewById(rootView, R.id.btn_today);
+    this.dateTimePicker = ViewBindings.findChildViewById(rootView, R.id.dateTimePicker);
+    this.dialogCancel = ViewBindings.findChildViewById(rootView, R.id.dialog_cancel);
+    this.dialogSubmit = ViewBindings.findChildViewById(rootView, R.id.dialog_submit);
+    this.linearBg = ViewBindings.findChildViewById(rootView, R.id.linear_bg);
+    this.linearNow = ViewBindings.findChildViewById(rootView, R.id.linear_now);
+    this.tvChooseDate = ViewBindings.findChildViewById(rootView, R.id.tv_choose_date);
+    this.tvGoBack = ViewBindings.findChildViewById(rootView, R.id.tv_go_back);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

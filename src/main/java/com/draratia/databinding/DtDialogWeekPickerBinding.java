@@ -28,11 +28,28 @@ public final class DtDialogWeekPickerBinding implements ViewBinding {
   @NonNull
   public final View dividerBottom;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView dialogCancel;
+
+  @NonNull
+  public final TextView dialogSubmit;
+
+  @NonNull
+  public final LinearLayout linearBg;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public DtDialogWeekPickerBinding(@NonNull LinearLayout rootView,
       @NonNull View dialogSelectBorder, @NonNull View dividerBottom) {
     this.rootView = rootView;
     this.dialogSelectBorder = dialogSelectBorder;
     this.dividerBottom = dividerBottom;
+    this.dialogCancel = ViewBindings.findChildViewById(rootView, R.id.dialog_cancel);
+    this.dialogSubmit = ViewBindings.findChildViewById(rootView, R.id.dialog_submit);
+    this.linearBg = ViewBindings.findChildViewById(rootView, R.id.linear_bg);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -21,8 +21,13 @@ public final class FitnessMarkerViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvContent;
+
   public FitnessMarkerViewBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
   }
 
   @Override

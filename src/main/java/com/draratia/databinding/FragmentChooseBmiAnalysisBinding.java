@@ -36,6 +36,13 @@ public final class FragmentChooseBmiAnalysisBinding implements ViewBinding {
   @NonNull
   public final LayoutBmiValueLevelBinding chartBinding;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayoutCompat llyTips;
+
+  @NonNull
+  public final TextView tvBmiTitle;
+
   public FragmentChooseBmiAnalysisBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextMoreView tvMoreView, @NonNull AppCompatTextView tvResult,
       @NonNull AppCompatTextView tvTip, @NonNull LayoutBmiValueLevelBinding chartBinding) {
@@ -44,6 +51,8 @@ public final class FragmentChooseBmiAnalysisBinding implements ViewBinding {
     this.tvResult = tvResult;
     this.tvTip = tvTip;
     this.chartBinding = chartBinding;
+    this.llyTips = ViewBindings.findChildViewById(rootView, R.id.llyTips);
+    this.tvBmiTitle = ViewBindings.findChildViewById(rootView, R.id.tvBmiTitle);
   }
 
   @Override

@@ -37,6 +37,10 @@ public final class FragmentChooseBodyFatAnalysisBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTip;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayoutCompat llyTips;
+
   public FragmentChooseBodyFatAnalysisBinding(@NonNull ConstraintLayout rootView,
       @NonNull BodyFatResultView bodyFatResult, @NonNull TextMoreView tvMoreView,
       @NonNull AppCompatTextView tvResult, @NonNull AppCompatTextView tvTip) {
@@ -45,6 +49,7 @@ public final class FragmentChooseBodyFatAnalysisBinding implements ViewBinding {
     this.tvMoreView = tvMoreView;
     this.tvResult = tvResult;
     this.tvTip = tvTip;
+    this.llyTips = ViewBindings.findChildViewById(rootView, R.id.llyTips);
   }
 
   @Override

@@ -44,6 +44,10 @@ public final class FragmentChooseHeightWeightBinding implements ViewBinding {
   @NonNull
   public final TextView tvWeightUnit;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTip;
+
   public FragmentChooseHeightWeightBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView lottieWeight, @NonNull RulerView rulerHeight,
       @NonNull RulerView rulerWeight, @NonNull TextView tvHeight, @NonNull TextView tvHeightUnit,
@@ -56,6 +60,7 @@ public final class FragmentChooseHeightWeightBinding implements ViewBinding {
     this.tvHeightUnit = tvHeightUnit;
     this.tvWeight = tvWeight;
     this.tvWeightUnit = tvWeightUnit;
+    this.tvTip = ViewBindings.findChildViewById(rootView, R.id.tvTip);
   }
 
   @Override

@@ -24,10 +24,15 @@ public final class FragmentChooseSportLevelBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvSportLevel;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
   public FragmentChooseSportLevelBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvSportLevel) {
     this.rootView = rootView;
     this.rvSportLevel = rvSportLevel;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

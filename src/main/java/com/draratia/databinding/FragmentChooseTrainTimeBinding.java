@@ -40,6 +40,10 @@ public final class FragmentChooseTrainTimeBinding implements ViewBinding {
   @NonNull
   public final TextView tvWeekWeight;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
   public FragmentChooseTrainTimeBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutSeekbarPointTimeBinding seekbarTimeBinding,
       @NonNull TextMoreView textMoreView, @NonNull TextView tvDurationLong,
@@ -52,6 +56,7 @@ public final class FragmentChooseTrainTimeBinding implements ViewBinding {
     this.tvTargetLoseCal = tvTargetLoseCal;
     this.tvWeekLoseWeight = tvWeekLoseWeight;
     this.tvWeekWeight = tvWeekWeight;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

@@ -35,6 +35,16 @@ public final class FragmentExerciseBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LottieAnimationView lottie;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
+  @NonNull
+  public final ViewPager2 vp;
+
   public FragmentExerciseBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout llExpect, @NonNull MagicIndicator topBar,
       @NonNull ViewPager2 viewPager) {
@@ -42,6 +52,9 @@ public final class FragmentExerciseBinding implements ViewBinding {
     this.llExpect = llExpect;
     this.topBar = topBar;
     this.viewPager = viewPager;
+    this.lottie = ViewBindings.findChildViewById(rootView, R.id.lottie);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+    this.vp = ViewBindings.findChildViewById(rootView, R.id.vp);
   }
 
   @Override

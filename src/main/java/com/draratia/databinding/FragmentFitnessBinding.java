@@ -30,6 +30,10 @@ public final class FragmentFitnessBinding implements ViewBinding {
   @NonNull
   public final ViewStub vsCustomFitness;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final RecyclerView rvList;
+
   public FragmentFitnessBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull LayoutCommonNoNetworkBinding viewNoNetwork,
       @NonNull ViewStub vsCustomFitness) {
@@ -37,6 +41,7 @@ public final class FragmentFitnessBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.viewNoNetwork = viewNoNetwork;
     this.vsCustomFitness = vsCustomFitness;
+    this.rvList = ViewBindings.findChildViewById(rootView, R.id.rv_list);
   }
 
   @Override

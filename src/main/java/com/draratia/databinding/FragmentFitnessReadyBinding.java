@@ -23,10 +23,15 @@ public final class FragmentFitnessReadyBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final RecyclerView rvList;
+
   public FragmentFitnessReadyBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.rvList = ViewBindings.findChildViewById(rootView, R.id.rv_list);
   }
 
   @Override

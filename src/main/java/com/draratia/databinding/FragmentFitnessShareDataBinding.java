@@ -46,6 +46,22 @@ public final class FragmentFitnessShareDataBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvUnit;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final FitnessDataView fvData;
+
+  @NonNull
+  public final AppCompatImageView ivMap;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final ViewStub viewMotionData;
+
+  @NonNull
+  public final ViewStub viewTrainData;
+
   public FragmentFitnessShareDataBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clRoot, @NonNull FitnessDataView fitnessData,
       @NonNull AppCompatImageView ivCover, @NonNull AppCompatTextView tvDate,
@@ -59,6 +75,11 @@ public final class FragmentFitnessShareDataBinding implements ViewBinding {
     this.tvDistance1 = tvDistance1;
     this.tvMotionFunType = tvMotionFunType;
     this.tvUnit = tvUnit;
+    this.fvData = ViewBindings.findChildViewById(rootView, R.id.fv_data);
+    this.ivMap = ViewBindings.findChildViewById(rootView, R.id.iv_map);
+    this.llBottom = ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
+    this.viewMotionData = ViewBindings.findChildViewById(rootView, R.id.view_motion_data);
+    this.viewTrainData = ViewBindings.findChildViewById(rootView, R.id.view_train_data);
   }
 
   @Override

@@ -57,6 +57,13 @@ public final class FragmentFitnessShareLongDataBinding implements ViewBinding {
   @NonNull
   public final ViewStub vsStepFrequency;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final FitnessDataView fvData;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
   public FragmentFitnessShareLongDataBinding(@NonNull NestedScrollView rootView,
       @NonNull FitnessDataView fitnessData, @NonNull LayoutFitnessResultDataBinding icData,
       @NonNull AppCompatImageView ivMap, @NonNull NestedScrollView scrollView,
@@ -75,6 +82,8 @@ public final class FragmentFitnessShareLongDataBinding implements ViewBinding {
     this.vsHourSpeed = vsHourSpeed;
     this.vsKmDur = vsKmDur;
     this.vsStepFrequency = vsStepFrequency;
+    this.fvData = ViewBindings.findChildViewById(rootView, R.id.fv_data);
+    this.llBottom = ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
   }
 
   @Override

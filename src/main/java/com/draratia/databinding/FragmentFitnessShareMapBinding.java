@@ -39,6 +39,13 @@ public final class FragmentFitnessShareMapBinding implements ViewBinding {
   @NonNull
   public final ViewStub viewTrainData;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final FitnessDataView fvData;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
   public FragmentFitnessShareMapBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clRoot, @NonNull FitnessDataView fitnessData,
       @NonNull AppCompatImageView ivMap, @NonNull ViewStub viewMotionData,
@@ -49,6 +56,8 @@ public final class FragmentFitnessShareMapBinding implements ViewBinding {
     this.ivMap = ivMap;
     this.viewMotionData = viewMotionData;
     this.viewTrainData = viewTrainData;
+    this.fvData = ViewBindings.findChildViewById(rootView, R.id.fv_data);
+    this.llBottom = ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
   }
 
   @Override

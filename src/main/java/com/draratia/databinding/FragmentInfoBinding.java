@@ -32,11 +32,28 @@ public final class FragmentInfoBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vp;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llExpect;
+
+  @NonNull
+  public final LottieAnimationView lottie;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
+  @NonNull
+  public final Space viewLine;
+
   public FragmentInfoBinding(@NonNull ConstraintLayout rootView, @NonNull MagicIndicator topBar,
       @NonNull ViewPager2 vp) {
     this.rootView = rootView;
     this.topBar = topBar;
     this.vp = vp;
+    this.llExpect = ViewBindings.findChildViewById(rootView, R.id.ll_expect);
+    this.lottie = ViewBindings.findChildViewById(rootView, R.id.lottie);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+    this.viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
   }
 
   @Override

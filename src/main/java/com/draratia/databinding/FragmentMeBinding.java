@@ -98,6 +98,16 @@ public final class FragmentMeBinding implements ViewBinding {
   @NonNull
   public final LayoutMeWidgetBinding widgetInclude;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ReportStepsView viewReport;
+
+  @NonNull
+  public final NestedScrollView viewScroll;
+
+  @NonNull
+  public final ImageView viewStatus;
+
   public FragmentMeBinding(@NonNull FrameLayout rootView,
       @NonNull CustomFitnessEntranceView fitnessEntrance,
       @NonNull SettingsItemView appVersionItem,
@@ -142,6 +152,9 @@ public final class FragmentMeBinding implements ViewBinding {
     this.umpItem = umpItem;
     this.widgetItem = widgetItem;
     this.widgetInclude = widgetInclude;
+    this.viewReport = ViewBindings.findChildViewById(rootView, R.id.viewReport);
+    this.viewScroll = ViewBindings.findChildViewById(rootView, R.id.view_scroll);
+    this.viewStatus = ViewBindings.findChildViewById(rootView, R.id.view_status);
   }
 
   @Override

@@ -89,6 +89,10 @@ public final class FragmentMotionTrackBinding implements ViewBinding {
   @NonNull
   public final ViewStub vsPerGuide;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvPre;
+
   public FragmentMotionTrackBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flMap, @NonNull FrameLayout flPreStart, @NonNull Group groupPermission,
       @NonNull Group groupTips, @NonNull AppCompatImageView ivLocationMap,
@@ -123,6 +127,7 @@ public final class FragmentMotionTrackBinding implements ViewBinding {
     this.viewTitle = viewTitle;
     this.viewWarnUp = viewWarnUp;
     this.vsPerGuide = vsPerGuide;
+    this.tvPre = ViewBindings.findChildViewById(rootView, R.id.tv_pre);
   }
 
   @Override

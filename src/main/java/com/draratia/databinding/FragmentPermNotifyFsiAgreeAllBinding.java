@@ -36,6 +36,16 @@ public final class FragmentPermNotifyFsiAgreeAllBinding implements ViewBinding {
   @NonNull
   public final TextView tvTip;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final PermNotifyFsiDescView descView;
+
+  @NonNull
+  public final AppCompatTextView tvOpenOperation;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public FragmentPermNotifyFsiAgreeAllBinding(@NonNull ConstraintLayout rootView,
       @NonNull Banner banner, @NonNull TextView tvOpen,
       @NonNull AppCompatTextView tvSkip, @NonNull TextView tvTip) {
@@ -44,6 +54,9 @@ public final class FragmentPermNotifyFsiAgreeAllBinding implements ViewBinding {
     this.tvOpen = tvOpen;
     this.tvSkip = tvSkip;
     this.tvTip = tvTip;
+    this.descView = ViewBindings.findChildViewById(rootView, R.id.descView);
+    this.tvOpenOperation = ViewBindings.findChildViewById(rootView, R.id.tvOpenOperation);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

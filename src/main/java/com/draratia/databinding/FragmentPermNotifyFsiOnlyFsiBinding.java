@@ -33,6 +33,19 @@ public final class FragmentPermNotifyFsiOnlyFsiBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvOpenOperation;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final PermNotifyFsiDescView descView;
+
+  @NonNull
+  public final AppCompatTextView tvOpenTip;
+
+  @NonNull
+  public final TextView tvTip;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public FragmentPermNotifyFsiOnlyFsiBinding(@NonNull ConstraintLayout rootView,
       @NonNull Banner banner, @NonNull TextView tvOpen,
       @NonNull AppCompatTextView tvOpenOperation) {
@@ -40,6 +53,10 @@ public final class FragmentPermNotifyFsiOnlyFsiBinding implements ViewBinding {
     this.banner = banner;
     this.tvOpen = tvOpen;
     this.tvOpenOperation = tvOpenOperation;
+    this.descView = ViewBindings.findChildViewById(rootView, R.id.descView);
+    this.tvOpenTip = ViewBindings.findChildViewById(rootView, R.id.tvOpenTip);
+    this.tvTip = ViewBindings.findChildViewById(rootView, R.id.tvTip);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

@@ -40,6 +40,16 @@ public final class FragmentPermNotifyFsiOnlyNotifyBinding implements ViewBinding
   @NonNull
   public final ViewStub vsHasPermission;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final PermNotifyFsiDescView descView;
+
+  @NonNull
+  public final TextView tvTip;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public FragmentPermNotifyFsiOnlyNotifyBinding(@NonNull ConstraintLayout rootView,
       @NonNull Banner banner, @NonNull TextView tvOpen,
       @NonNull AppCompatTextView tvOpenOperation, @NonNull AppCompatTextView tvOpenTip,
@@ -50,6 +60,9 @@ public final class FragmentPermNotifyFsiOnlyNotifyBinding implements ViewBinding
     this.tvOpenOperation = tvOpenOperation;
     this.tvOpenTip = tvOpenTip;
     this.vsHasPermission = vsHasPermission;
+    this.descView = ViewBindings.findChildViewById(rootView, R.id.descView);
+    this.tvTip = ViewBindings.findChildViewById(rootView, R.id.tvTip);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

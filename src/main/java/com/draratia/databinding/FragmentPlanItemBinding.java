@@ -30,6 +30,10 @@ public final class FragmentPlanItemBinding implements ViewBinding {
   @NonNull
   public final LayoutCommonNoNetworkBinding noNetwork;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final RecyclerView rvData;
+
   public FragmentPlanItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull LayoutCommonNoContentBinding noContent,
       @NonNull LayoutCommonNoNetworkBinding noNetwork) {
@@ -37,6 +41,7 @@ public final class FragmentPlanItemBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.noContent = noContent;
     this.noNetwork = noNetwork;
+    this.rvData = ViewBindings.findChildViewById(rootView, R.id.rv_data);
   }
 
   @Override

@@ -36,6 +36,19 @@ public final class FragmentPlanMoreBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final MagicIndicator topBar;
+
+  @NonNull
+  public final EmptyView viewEmpty;
+
+  @NonNull
+  public final View viewLine;
+
+  @NonNull
+  public final ViewPager2 vp;
+
   public FragmentPlanMoreBinding(@NonNull ConstraintLayout rootView,
       @NonNull MagicIndicator indicator, @NonNull EmptyView emptyView, @NonNull View lineView,
       @NonNull ViewPager2 viewPager) {
@@ -44,6 +57,10 @@ public final class FragmentPlanMoreBinding implements ViewBinding {
     this.emptyView = emptyView;
     this.lineView = lineView;
     this.viewPager = viewPager;
+    this.topBar = ViewBindings.findChildViewById(rootView, R.id.top_bar);
+    this.viewEmpty = ViewBindings.findChildViewById(rootView, R.id.viewEmpty);
+    this.viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
+    this.vp = ViewBindings.findChildViewById(rootView, R.id.vp);
   }
 
   @Override

@@ -26,11 +26,16 @@ public final class FragmentPlanReportBinding implements ViewBinding {
   @NonNull
   public final LayoutCommonNoContentBinding noContent;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final RecyclerView rvData;
+
   public FragmentPlanReportBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull LayoutCommonNoContentBinding noContent) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.noContent = noContent;
+    this.rvData = ViewBindings.findChildViewById(rootView, R.id.rvData);
   }
 
   @Override

@@ -27,11 +27,20 @@ public final class FragmentPlaningBinding implements ViewBinding {
   @NonNull
   public final BoldTextView measureContent;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final RecyclerView rvData;
+
+  @NonNull
+  public final BoldTextView tvMeasureContent;
+
   public FragmentPlaningBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull BoldTextView measureContent) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.measureContent = measureContent;
+    this.rvData = ViewBindings.findChildViewById(rootView, R.id.rvData);
+    this.tvMeasureContent = ViewBindings.findChildViewById(rootView, R.id.tvMeasureContent);
   }
 
   @Override

@@ -30,6 +30,13 @@ public final class FragmentPressureBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recentRecyclerView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final FloatingActionButton ivAdd;
+
+  @NonNull
+  public final RecyclerView viewRecent;
+
   public FragmentPressureBinding(@NonNull ConstraintLayout rootView,
       @NonNull FloatingActionButton addButton,
       @NonNull LayoutAddPressureGuideBinding guideLayout,
@@ -38,6 +45,8 @@ public final class FragmentPressureBinding implements ViewBinding {
     this.addButton = addButton;
     this.guideLayout = guideLayout;
     this.recentRecyclerView = recentRecyclerView;
+    this.ivAdd = ViewBindings.findChildViewById(rootView, R.id.iv_add);
+    this.viewRecent = ViewBindings.findChildViewById(rootView, R.id.view_recent);
   }
 
   @Override

@@ -28,8 +28,21 @@ public final class FragmentReportBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivTriangleLeft;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
+  @NonNull
+  public final ViewPager2 viewPager2;
+
   public FragmentReportBinding(@NonNull CoordinatorLayout rootView) {
     this.rootView = rootView;
+    this.ivTriangleLeft = ViewBindings.findChildViewById(rootView, R.id.iv_triangle_left);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.viewPager2 = ViewBindings.findChildViewById(rootView, R.id.view_pager2);
   }
 
   @Override

@@ -76,6 +76,16 @@ public final class FragmentReportDayBinding implements ViewBinding {
   @NonNull
   public final ReportWeekView weekView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivShowCalendar;
+
+  @NonNull
+  public final LayoutNativeBig1PlaceholderBinding viewAd;
+
+  @NonNull
+  public final ViewStub vsScience;
+
   public FragmentReportDayBinding(@NonNull BounceScrollView rootView,
       @NonNull ImageView calendarButton, @NonNull LayoutNativeBig1PlaceholderBinding adBig,
       @NonNull LayoutNative11PlaceholderBinding ad11, @NonNull ReportDayBmiView bmiChart,
@@ -100,6 +110,9 @@ public final class FragmentReportDayBinding implements ViewBinding {
     this.trainAndTrack = trainAndTrack;
     this.scienceStub = scienceStub;
     this.weekView = weekView;
+    this.ivShowCalendar = ViewBindings.findChildViewById(rootView, R.id.iv_show_calendar);
+    this.viewAd = LayoutNativeBig1PlaceholderBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_ad));
+    this.vsScience = ViewBindings.findChildViewById(rootView, R.id.vs_science);
   }
 
   @Override

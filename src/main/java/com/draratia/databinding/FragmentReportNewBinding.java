@@ -43,6 +43,10 @@ public final class FragmentReportNewBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager2;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CoordinatorLayout clTop;
+
   public FragmentReportNewBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout rootLayout,
       @NonNull RelativeLayout rlMaskContainer, @NonNull MagicIndicator topBar,
       @NonNull TextView tvRollbackCurrent, @NonNull ViewPager2 viewPager2) {
@@ -52,6 +56,7 @@ public final class FragmentReportNewBinding implements ViewBinding {
     this.topBar = topBar;
     this.tvRollbackCurrent = tvRollbackCurrent;
     this.viewPager2 = viewPager2;
+    this.clTop = ViewBindings.findChildViewById(rootView, R.id.cl_top);
   }
 
   @Override

@@ -108,6 +108,16 @@ public final class FragmentStepBinding implements ViewBinding {
   @NonNull
   public final WeatherView weatherView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clTop;
+
+  @NonNull
+  public final View viewLine;
+
+  @NonNull
+  public final ViewPager2 vp;
+
   /**
    * Every argument is kept as given; bind() is the path that guarantees none is null.
    */
@@ -148,6 +158,9 @@ public final class FragmentStepBinding implements ViewBinding {
     this.stepReportView = stepReportView;
     this.pager = pager;
     this.weatherView = weatherView;
+    this.clTop = ViewBindings.findChildViewById(rootView, R.id.cl_top);
+    this.viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
+    this.vp = ViewBindings.findChildViewById(rootView, R.id.vp);
   }
 
   /**

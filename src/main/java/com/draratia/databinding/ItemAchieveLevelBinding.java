@@ -25,8 +25,17 @@ public final class ItemAchieveLevelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final BoldTextView tvStep;
+
   public ItemAchieveLevelBinding(@NonNull ConstraintLayout rootView) {
     this.rootLayout = rootView;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvStep = ViewBindings.findChildViewById(rootView, R.id.tv_step);
   }
 
   @Override

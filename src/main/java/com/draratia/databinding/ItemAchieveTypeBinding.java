@@ -23,8 +23,17 @@ public final class ItemAchieveTypeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final AppCompatTextView tvCount;
+
   public ItemAchieveTypeBinding(@NonNull ConstraintLayout rootView) {
     this.rootLayout = rootView;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvCount = ViewBindings.findChildViewById(rootView, R.id.tv_count);
   }
 
   @Override

@@ -25,10 +25,15 @@ public final class ItemAchieveUnlockingBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivLevel;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final Guideline viewLine;
+
   public ItemAchieveUnlockingBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivLevel) {
     this.rootLayout = rootView;
     this.ivLevel = ivLevel;
+    this.viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
   }
 
   @Override

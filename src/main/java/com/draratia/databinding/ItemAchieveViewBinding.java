@@ -23,8 +23,29 @@ public final class ItemAchieveViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivGet;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final AppCompatTextView tvCount;
+
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
+  @NonNull
+  public final BoldTextView tvName;
+
   public ItemAchieveViewBinding(@NonNull ConstraintLayout rootView) {
     this.rootLayout = rootView;
+    this.ivGet = ViewBindings.findChildViewById(rootView, R.id.ivGet);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvCount = ViewBindings.findChildViewById(rootView, R.id.tv_count);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
   }
 
   @Override

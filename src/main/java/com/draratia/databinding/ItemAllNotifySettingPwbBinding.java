@@ -22,8 +22,17 @@ public final class ItemAllNotifySettingPwbBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final SwitchCompat scSwitch;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ItemAllNotifySettingPwbBinding(@NonNull ConstraintLayout rootView) {
     this.rootLayout = rootView;
+    this.scSwitch = ViewBindings.findChildViewById(rootView, R.id.sc_switch);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

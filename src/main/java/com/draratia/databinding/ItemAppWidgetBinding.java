@@ -83,9 +83,18 @@ public final class ItemAppWidgetBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivCover;
+
+  @NonNull
+  public final AppCompatImageView ivSelect;
+
   public ItemAppWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flSelect) {
     this.rootView = rootView;
     this.flSelect = flSelect;
+    this.ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+    this.ivSelect = ViewBindings.findChildViewById(rootView, R.id.iv_select);
   }
 
   @Override

@@ -78,8 +78,25 @@ public final class ItemArticlesHomeBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CoverImageView ivBg;
+
+  @NonNull
+  public final ShimmerScienceItemBinding shimmerItem;
+
+  @NonNull
+  public final AppCompatTextView tvSubTitle;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public ItemArticlesHomeBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.shimmerItem = ShimmerScienceItemBinding.bind(ViewBindings.findChildViewById(rootView, R.id.shimmer_item));
+    this.tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tv_sub_title);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

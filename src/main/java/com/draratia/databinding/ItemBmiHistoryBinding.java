@@ -117,8 +117,41 @@ public final class ItemBmiHistoryBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBg;
+
+  @NonNull
+  public final AppCompatTextView tvBmi;
+
+  @NonNull
+  public final BoldTextView tvBmiValue;
+
+  @NonNull
+  public final AppCompatTextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvLevel;
+
+  @NonNull
+  public final AppCompatTextView tvLevelValue;
+
+  @NonNull
+  public final AppCompatTextView tvWeight;
+
+  @NonNull
+  public final BoldTextView tvWeightValue;
+
   public ItemBmiHistoryBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.tvBmi = ViewBindings.findChildViewById(rootView, R.id.tv_bmi);
+    this.tvBmiValue = ViewBindings.findChildViewById(rootView, R.id.tv_bmi_value);
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+    this.tvLevel = ViewBindings.findChildViewById(rootView, R.id.tv_level);
+    this.tvLevelValue = ViewBindings.findChildViewById(rootView, R.id.tv_level_value);
+    this.tvWeight = ViewBindings.findChildViewById(rootView, R.id.tv_weight);
+    this.tvWeightValue = ViewBindings.findChildViewById(rootView, R.id.tv_weight_value);
   }
 
   @Override

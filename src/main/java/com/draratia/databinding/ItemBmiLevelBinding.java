@@ -68,8 +68,17 @@ public final class ItemBmiLevelBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvLevel;
+
+  @NonNull
+  public final AppCompatTextView tvLevelValue;
+
   public ItemBmiLevelBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.tvLevel = ViewBindings.findChildViewById(rootView, R.id.tv_level);
+    this.tvLevelValue = ViewBindings.findChildViewById(rootView, R.id.tv_level_value);
   }
 
   @Override

@@ -85,8 +85,29 @@ public final class ItemChooseSportLevelBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clSportLevel;
+
+  @NonNull
+  public final AppCompatImageView ivChoose;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final AppCompatTextView tvLevel;
+
+  @NonNull
+  public final AppCompatTextView tvTip;
+
   public ItemChooseSportLevelBinding(@NonNull LinearLayoutCompat rootView) {
     this.rootView = rootView;
+    this.clSportLevel = ViewBindings.findChildViewById(rootView, R.id.clSportLevel);
+    this.ivChoose = ViewBindings.findChildViewById(rootView, R.id.ivChoose);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+    this.tvLevel = ViewBindings.findChildViewById(rootView, R.id.tvLevel);
+    this.tvTip = ViewBindings.findChildViewById(rootView, R.id.tvTip);
   }
 
   @Override

@@ -70,9 +70,18 @@ public final class ItemCourseBarLastBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvTime;
+
   public ItemCourseBarLastBinding(@NonNull LinearLayout rootView, @NonNull View viewLine) {
     this.rootView = rootView;
     this.viewLine = viewLine;
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+    this.tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
   }
 
   @Override

@@ -21,8 +21,17 @@ public final class ItemCourseBarOnlyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvTime;
+
   public ItemCourseBarOnlyBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+    this.tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
   }
 
   @Override

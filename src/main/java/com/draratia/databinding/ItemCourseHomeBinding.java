@@ -33,6 +33,16 @@ public final class ItemCourseHomeBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CoverImageView ivBg;
+
+  @NonNull
+  public final AppCompatTextView tvSubTitle;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public ItemCourseHomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull CoverImageView coverImage, @NonNull ShimmerScienceItemBinding shimmerItem,
       @NonNull AppCompatTextView subTitle, @NonNull AppCompatTextView title) {
@@ -41,6 +51,9 @@ public final class ItemCourseHomeBinding implements ViewBinding {
     this.shimmerItem = shimmerItem;
     this.subTitle = subTitle;
     this.title = title;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tv_sub_title);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

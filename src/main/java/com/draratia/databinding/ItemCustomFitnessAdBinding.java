@@ -22,8 +22,17 @@ public final class ItemCustomFitnessAdBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final Space space;
+
+  @NonNull
+  public final DashedLine viewLine;
+
   public ItemCustomFitnessAdBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.space = ViewBindings.findChildViewById(rootView, R.id.space);
+    this.viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
   }
 
   @Override

@@ -26,8 +26,45 @@ public final class ItemCustomFitnessBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final ShapeableImageView ivCover;
+
+  @NonNull
+  public final AppCompatImageView ivLock;
+
+  @NonNull
+  public final AppCompatImageView ivSelect;
+
+  @NonNull
+  public final LinearLayout llGo;
+
+  @NonNull
+  public final BoldTextView tvDay;
+
+  @NonNull
+  public final TextView tvDur;
+
+  @NonNull
+  public final BoldTextView tvGo;
+
+  @NonNull
+  public final TextView tvKcal;
+
   public ItemCustomFitnessBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.clContent = ViewBindings.findChildViewById(rootView, R.id.cl_content);
+    this.ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+    this.ivLock = ViewBindings.findChildViewById(rootView, R.id.iv_lock);
+    this.ivSelect = ViewBindings.findChildViewById(rootView, R.id.iv_select);
+    this.llGo = ViewBindings.findChildViewById(rootView, R.id.ll_go);
+    this.tvDay = ViewBindings.findChildViewById(rootView, R.id.tv_day);
+    this.tvDur = ViewBindings.findChildViewById(rootView, R.id.tv_dur);
+    this.tvGo = ViewBindings.findChildViewById(rootView, R.id.tv_go);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
   }
 
   @Override

@@ -22,8 +22,17 @@ public final class ItemCustomFitnessHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvMore;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ItemCustomFitnessHeaderBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.tvMore = ViewBindings.findChildViewById(rootView, R.id.tv_more);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

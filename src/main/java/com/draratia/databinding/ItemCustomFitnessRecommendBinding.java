@@ -24,8 +24,29 @@ public final class ItemCustomFitnessRecommendBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivCover;
+
+  @NonNull
+  public final AppCompatImageView ivSel;
+
+  @NonNull
+  public final BoldTextView tvDay;
+
+  @NonNull
+  public final TextView tvDur;
+
+  @NonNull
+  public final TextView tvKcal;
+
   public ItemCustomFitnessRecommendBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+    this.ivSel = ViewBindings.findChildViewById(rootView, R.id.iv_sel);
+    this.tvDay = ViewBindings.findChildViewById(rootView, R.id.tv_day);
+    this.tvDur = ViewBindings.findChildViewById(rootView, R.id.tv_dur);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
   }
 
   @Override

@@ -51,6 +51,25 @@ public final class ItemDailyBinding implements ViewBinding {
   @NonNull
   public final TextView typeText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final CoverImageView ivBg;
+
+  @NonNull
+  public final AppCompatImageView ivLock;
+
+  @NonNull
+  public final AppCompatImageView ivRight;
+
+  @NonNull
+  public final AppCompatImageView ivSel;
+
+  @NonNull
+  public final TextView tvType;
+
   public ItemDailyBinding(@NonNull ConstraintLayout rootView, @NonNull CoverImageView coverImage,
       @NonNull AppCompatImageView lockIcon, @NonNull AppCompatImageView rightIcon,
       @NonNull AppCompatImageView selectIcon, @NonNull ConstraintLayout rootLayout,
@@ -66,6 +85,12 @@ public final class ItemDailyBinding implements ViewBinding {
     this.dailyText = dailyText;
     this.timerText = timerText;
     this.typeText = typeText;
+    this.clContent = ViewBindings.findChildViewById(rootView, R.id.cl_content);
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.ivLock = ViewBindings.findChildViewById(rootView, R.id.iv_lock);
+    this.ivRight = ViewBindings.findChildViewById(rootView, R.id.ivRight);
+    this.ivSel = ViewBindings.findChildViewById(rootView, R.id.iv_sel);
+    this.tvType = ViewBindings.findChildViewById(rootView, R.id.tv_type);
   }
 
   @Override

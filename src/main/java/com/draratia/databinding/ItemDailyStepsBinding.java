@@ -28,9 +28,26 @@ public final class ItemDailyStepsBinding implements ViewBinding {
   @NonNull
   public final View viewBottom;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivBg;
+
+  @NonNull
+  public final AppCompatImageView ivLevel;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvPer;
+
   public ItemDailyStepsBinding(@NonNull ConstraintLayout root, @NonNull View viewBottom) {
     this.root = root;
     this.viewBottom = viewBottom;
+    this.ivBg = ViewBindings.findChildViewById(root, R.id.iv_bg);
+    this.ivLevel = ViewBindings.findChildViewById(root, R.id.iv_level);
+    this.tvDate = ViewBindings.findChildViewById(root, R.id.tv_date);
+    this.tvPer = ViewBindings.findChildViewById(root, R.id.tv_per);
   }
 
   @Override

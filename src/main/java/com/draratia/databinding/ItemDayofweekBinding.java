@@ -22,8 +22,65 @@ public final class ItemDayofweekBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivComplete1;
+
+  @NonNull
+  public final AppCompatImageView ivComplete2;
+
+  @NonNull
+  public final AppCompatImageView ivComplete3;
+
+  @NonNull
+  public final AppCompatImageView ivComplete4;
+
+  @NonNull
+  public final AppCompatImageView ivComplete5;
+
+  @NonNull
+  public final AppCompatImageView ivComplete6;
+
+  @NonNull
+  public final AppCompatImageView ivComplete7;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tv3;
+
+  @NonNull
+  public final TextView tv4;
+
+  @NonNull
+  public final TextView tv5;
+
+  @NonNull
+  public final TextView tv6;
+
+  @NonNull
+  public final TextView tv7;
+
   public ItemDayofweekBinding(@NonNull ConstraintLayout root) {
     this.root = root;
+    this.ivComplete1 = ViewBindings.findChildViewById(root, R.id.ivComplete1);
+    this.ivComplete2 = ViewBindings.findChildViewById(root, R.id.ivComplete2);
+    this.ivComplete3 = ViewBindings.findChildViewById(root, R.id.ivComplete3);
+    this.ivComplete4 = ViewBindings.findChildViewById(root, R.id.ivComplete4);
+    this.ivComplete5 = ViewBindings.findChildViewById(root, R.id.ivComplete5);
+    this.ivComplete6 = ViewBindings.findChildViewById(root, R.id.ivComplete6);
+    this.ivComplete7 = ViewBindings.findChildViewById(root, R.id.ivComplete7);
+    this.tv1 = ViewBindings.findChildViewById(root, R.id.tv1);
+    this.tv2 = ViewBindings.findChildViewById(root, R.id.tv2);
+    this.tv3 = ViewBindings.findChildViewById(root, R.id.tv3);
+    this.tv4 = ViewBindings.findChildViewById(root, R.id.tv4);
+    this.tv5 = ViewBindings.findChildViewById(root, R.id.tv5);
+    this.tv6 = ViewBindings.findChildViewById(root, R.id.tv6);
+    this.tv7 = ViewBindings.findChildViewById(root, R.id.tv7);
   }
 
   @Override

@@ -25,6 +25,13 @@ public final class ItemDrinkWaterTimeBinding implements ViewBinding {
   @NonNull
   public final View viewDivider;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final SwitchCompat switchView;
+
+  @NonNull
+  public final TextView tvTime;
+
   /**
    * Parameter order is divider first, root second, unlike the other bindings; callers passing
    * positional arguments must match it.
@@ -32,6 +39,8 @@ public final class ItemDrinkWaterTimeBinding implements ViewBinding {
   public ItemDrinkWaterTimeBinding(@NonNull View viewDivider, @NonNull FrameLayout root) {
     this.root = root;
     this.viewDivider = viewDivider;
+    this.switchView = ViewBindings.findChildViewById(viewDivider, R.id.switch_view);
+    this.tvTime = ViewBindings.findChildViewById(viewDivider, R.id.tv_time);
   }
 
   @Override

@@ -21,8 +21,13 @@ public final class ItemFitnessBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ItemFitnessBinding(@NonNull LinearLayout root) {
     this.root = root;
+    this.tvTitle = ViewBindings.findChildViewById(root, R.id.tv_title);
   }
 
   @Override

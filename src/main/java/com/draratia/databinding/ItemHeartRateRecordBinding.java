@@ -26,9 +26,22 @@ public final class ItemHeartRateRecordBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvAge;
+
+  @NonNull
+  public final BoldTextView tvStatus;
+
+  @NonNull
+  public final AppCompatTextView tvTime;
+
   public ItemHeartRateRecordBinding(@NonNull ConstraintLayout root, @NonNull View viewLine) {
     this.root = root;
     this.viewLine = viewLine;
+    this.tvAge = ViewBindings.findChildViewById(root, R.id.tv_age);
+    this.tvStatus = ViewBindings.findChildViewById(root, R.id.tv_status);
+    this.tvTime = ViewBindings.findChildViewById(root, R.id.tv_time);
   }
 
   @Override

@@ -21,8 +21,25 @@ public final class ItemHomeArticlesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CoverImageView ivBg;
+
+  @NonNull
+  public final ShimmerHomeArticlesBinding shimmerItem;
+
+  @NonNull
+  public final AppCompatTextView tvSubTitle;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public ItemHomeArticlesBinding(@NonNull ConstraintLayout root) {
     this.root = root;
+    this.ivBg = ViewBindings.findChildViewById(root, R.id.iv_bg);
+    this.shimmerItem = ShimmerHomeArticlesBinding.bind(ViewBindings.findChildViewById(root, R.id.shimmer_item));
+    this.tvSubTitle = ViewBindings.findChildViewById(root, R.id.tv_sub_title);
+    this.tvTitle = ViewBindings.findChildViewById(root, R.id.tv_title);
   }
 
   @Override

@@ -26,11 +26,20 @@ public final class ItemHomeCourseViewBinding implements ViewBinding {
   @NonNull
   public final ItemCourseHomeBinding secondCourse;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ItemCourseHomeBinding view1;
+
+  @NonNull
+  public final ItemCourseHomeBinding view2;
+
   public ItemHomeCourseViewBinding(@NonNull LinearLayout rootView,
       @NonNull ItemCourseHomeBinding firstCourse, @NonNull ItemCourseHomeBinding secondCourse) {
     this.rootView = rootView;
     this.firstCourse = firstCourse;
     this.secondCourse = secondCourse;
+    this.view1 = ItemCourseHomeBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_1));
+    this.view2 = ItemCourseHomeBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_2));
   }
 
   @Override

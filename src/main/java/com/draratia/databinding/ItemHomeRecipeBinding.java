@@ -21,8 +21,17 @@ public final class ItemHomeRecipeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CoverImageView ivBg;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public ItemHomeRecipeBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -22,8 +22,21 @@ public final class ItemHomeTrainCourseBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CoverImageView ivCover;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ItemHomeTrainCourseBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+    this.tvCount = ViewBindings.findChildViewById(rootView, R.id.tv_count);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

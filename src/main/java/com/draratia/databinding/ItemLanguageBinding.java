@@ -22,8 +22,17 @@ public final class ItemLanguageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final AppCompatTextView tvName;
+
   public ItemLanguageBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
   }
 
   @Override

@@ -20,8 +20,13 @@ public final class ItemMarkTreatmentMedicationBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvUnit;
+
   public ItemMarkTreatmentMedicationBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.tvUnit = ViewBindings.findChildViewById(rootView, R.id.tv_unit);
   }
 
   @Override

@@ -20,8 +20,17 @@ public final class ItemMedicineIfnoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvUnit;
+
   public ItemMedicineIfnoBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+    this.tvUnit = ViewBindings.findChildViewById(rootView, R.id.tv_unit);
   }
 
   @Override

@@ -24,12 +24,21 @@ public final class ItemMedicineTimeBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final SwitchCompat switchView;
+
+  @NonNull
+  public final TextView tvTime;
+
   /**
    * The divider comes before the root in this constructor, unlike the field order.
    */
   public ItemMedicineTimeBinding(@NonNull View divider, @NonNull FrameLayout rootView) {
     this.rootView = rootView;
     this.divider = divider;
+    this.switchView = ViewBindings.findChildViewById(divider, R.id.switch_view);
+    this.tvTime = ViewBindings.findChildViewById(divider, R.id.tv_time);
   }
 
   @Override

@@ -23,9 +23,14 @@ public final class ItemMoreScienceBinding implements ViewBinding {
   @NonNull
   public final FrameLayout content;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvMore;
+
   public ItemMoreScienceBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout content) {
     this.rootView = rootView;
     this.content = content;
+    this.tvMore = ViewBindings.findChildViewById(rootView, R.id.tv_more);
   }
 
   @Override

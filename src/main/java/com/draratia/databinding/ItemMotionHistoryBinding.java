@@ -62,6 +62,22 @@ public final class ItemMotionHistoryBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView speed;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivDelete;
+
+  @NonNull
+  public final AppCompatTextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvKcal;
+
+  @NonNull
+  public final BoldTextView tvKmUnit;
+
+  @NonNull
+  public final AppCompatTextView tvMotionName;
+
   /**
    * Argument order must match the lookup order in bind, because several arguments share the type
    * AppCompatTextView and the compiler cannot catch a swap.
@@ -81,6 +97,11 @@ public final class ItemMotionHistoryBinding implements ViewBinding {
     this.kmUnit = kmUnit;
     this.motionName = motionName;
     this.speed = speed;
+    this.ivDelete = ViewBindings.findChildViewById(rootView, R.id.iv_delete);
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
+    this.tvKmUnit = ViewBindings.findChildViewById(rootView, R.id.tv_km_unit);
+    this.tvMotionName = ViewBindings.findChildViewById(rootView, R.id.tv_motion_name);
   }
 
   @Override

@@ -21,8 +21,17 @@ public final class ItemMusicAppInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivIcon;
+
+  @NonNull
+  public final AppCompatTextView tvName;
+
   public ItemMusicAppInfoBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
   }
 
   @Override

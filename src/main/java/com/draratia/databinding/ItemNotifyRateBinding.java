@@ -28,11 +28,20 @@ public final class ItemNotifyRateBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvOk;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvCount;
+
+  @NonNull
+  public final BoldTextView tvDesc;
+
   public ItemNotifyRateBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvClose,
       @NonNull AppCompatTextView tvOk) {
     this.rootView = rootView;
     this.tvClose = tvClose;
     this.tvOk = tvOk;
+    this.tvCount = ViewBindings.findChildViewById(rootView, R.id.tv_count);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
   }
 
   @Override

@@ -31,12 +31,17 @@ public final class ItemNotifyWaterBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvOk;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvDesc;
+
   public ItemNotifyWaterBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvClose,
       @NonNull BoldTextView tvCount, @NonNull AppCompatTextView tvOk) {
     this.rootView = rootView;
     this.tvClose = tvClose;
     this.tvCount = tvCount;
     this.tvOk = tvOk;
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
   }
 
   @Override

@@ -44,6 +44,13 @@ public final class ItemNotifyWeatherBigBinding implements ViewBinding {
   @NonNull
   public final TextView tvWeatherTemp;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final TextView tvUnit;
+
   public ItemNotifyWeatherBigBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flContent, @NonNull ImageViewCrop ivBg,
       @NonNull AppCompatImageView ivWeather, @NonNull AppCompatTextView tvWeather,
@@ -55,6 +62,8 @@ public final class ItemNotifyWeatherBigBinding implements ViewBinding {
     this.tvWeather = tvWeather;
     this.tvWeatherRange = tvWeatherRange;
     this.tvWeatherTemp = tvWeatherTemp;
+    this.clContent = ViewBindings.findChildViewById(rootView, R.id.cl_content);
+    this.tvUnit = ViewBindings.findChildViewById(rootView, R.id.tv_unit);
   }
 
   @Override

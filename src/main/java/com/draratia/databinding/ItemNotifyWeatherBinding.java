@@ -35,6 +35,10 @@ public final class ItemNotifyWeatherBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvWeatherTemp;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clContent;
+
   public ItemNotifyWeatherBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView ivBg, @NonNull AppCompatImageView ivWeather,
       @NonNull AppCompatTextView tvWeather, @NonNull AppCompatTextView tvWeatherTemp) {
@@ -43,6 +47,7 @@ public final class ItemNotifyWeatherBinding implements ViewBinding {
     this.ivWeather = ivWeather;
     this.tvWeather = tvWeather;
     this.tvWeatherTemp = tvWeatherTemp;
+    this.clContent = ViewBindings.findChildViewById(rootView, R.id.cl_content);
   }
 
   @Override

@@ -88,6 +88,22 @@ public final class ItemNotifyWeatherFutureBinding implements ViewBinding {
   @NonNull
   public final TextView tvTimeNext3;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final LinearLayout ll0;
+
+  @NonNull
+  public final LinearLayout ll1;
+
+  @NonNull
+  public final LinearLayout ll2;
+
+  @NonNull
+  public final LinearLayout ll3;
+
   public ItemNotifyWeatherFutureBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flContent, @NonNull ImageView imgNext0, @NonNull ImageView imgNext1,
       @NonNull ImageView imgNext2, @NonNull ImageView imgNext3, @NonNull ImageView imgPresent,
@@ -120,6 +136,11 @@ public final class ItemNotifyWeatherFutureBinding implements ViewBinding {
     this.tvTimeNext1 = tvTimeNext1;
     this.tvTimeNext2 = tvTimeNext2;
     this.tvTimeNext3 = tvTimeNext3;
+    this.clContent = ViewBindings.findChildViewById(rootView, R.id.cl_content);
+    this.ll0 = ViewBindings.findChildViewById(rootView, R.id.ll0);
+    this.ll1 = ViewBindings.findChildViewById(rootView, R.id.ll1);
+    this.ll2 = ViewBindings.findChildViewById(rootView, R.id.ll2);
+    this.ll3 = ViewBindings.findChildViewById(rootView, R.id.ll3);
   }
 
   @Override

@@ -22,8 +22,13 @@ public final class ItemOhterPerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvContent;
+
   public ItemOhterPerBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
   }
 
   @Override

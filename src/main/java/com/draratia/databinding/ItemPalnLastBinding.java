@@ -24,9 +24,18 @@ public final class ItemPalnLastBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvTime;
+
   public ItemPalnLastBinding(@NonNull LinearLayout rootView, @NonNull View viewLine) {
     this.rootView = rootView;
     this.viewLine = viewLine;
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+    this.tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
   }
 
   @Override

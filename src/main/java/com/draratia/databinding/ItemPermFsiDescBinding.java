@@ -22,8 +22,17 @@ public final class ItemPermFsiDescBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final TextView tvContent;
+
   public ItemPermFsiDescBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
   }
 
   @Override

@@ -22,8 +22,29 @@ public final class ItemPermissionManagerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final LinearLayoutCompat llyTitle;
+
+  @NonNull
+  public final AppCompatTextView tvGo;
+
+  @NonNull
+  public final AppCompatTextView tvSubTitle;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public ItemPermissionManagerBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+    this.llyTitle = ViewBindings.findChildViewById(rootView, R.id.llyTitle);
+    this.tvGo = ViewBindings.findChildViewById(rootView, R.id.tvGo);
+    this.tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tvSubTitle);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

@@ -25,8 +25,37 @@ public final class ItemPlanInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CoverImageView ivCover;
+
+  @NonNull
+  public final ShapeableImageView ivGuide;
+
+  @NonNull
+  public final AppCompatImageView ivType;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final TextView tvNew;
+
+  @NonNull
+  public final TextView tvSubTitle;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ItemPlanInfoBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivCover = ViewBindings.findChildViewById(rootView, R.id.ivCover);
+    this.ivGuide = ViewBindings.findChildViewById(rootView, R.id.ivGuide);
+    this.ivType = ViewBindings.findChildViewById(rootView, R.id.iv_type);
+    this.tvCount = ViewBindings.findChildViewById(rootView, R.id.tvCount);
+    this.tvNew = ViewBindings.findChildViewById(rootView, R.id.tvNew);
+    this.tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tvSubTitle);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

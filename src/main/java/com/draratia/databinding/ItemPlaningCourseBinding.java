@@ -25,8 +25,33 @@ public final class ItemPlaningCourseBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CoverImageView ivCover;
+
+  @NonNull
+  public final ShapeableImageView ivGuide;
+
+  @NonNull
+  public final AppCompatImageView ivSelect;
+
+  @NonNull
+  public final TextView tvSubTitle;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
+  @NonNull
+  public final TextView tvType;
+
   public ItemPlaningCourseBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivCover = ViewBindings.findChildViewById(rootView, R.id.ivCover);
+    this.ivGuide = ViewBindings.findChildViewById(rootView, R.id.ivGuide);
+    this.ivSelect = ViewBindings.findChildViewById(rootView, R.id.ivSelect);
+    this.tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tvSubTitle);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+    this.tvType = ViewBindings.findChildViewById(rootView, R.id.tvType);
   }
 
   @Override

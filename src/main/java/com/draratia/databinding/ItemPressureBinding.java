@@ -25,8 +25,25 @@ public final class ItemPressureBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBrand;
+
+  @NonNull
+  public final AppCompatImageView ivEdit;
+
+  @NonNull
+  public final ShapeableImageView ivLevel;
+
+  @NonNull
+  public final ImageView viewLine;
+
   public ItemPressureBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivBrand = ViewBindings.findChildViewById(rootView, R.id.ivBrand);
+    this.ivEdit = ViewBindings.findChildViewById(rootView, R.id.ivEdit);
+    this.ivLevel = ViewBindings.findChildViewById(rootView, R.id.iv_level);
+    this.viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
   }
 
   @Override

@@ -22,8 +22,21 @@ public final class ItemProportionBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivColor;
+
+  @NonNull
+  public final TextView tvItem;
+
+  @NonNull
+  public final TextView tvProportion;
+
   public ItemProportionBarBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivColor = ViewBindings.findChildViewById(rootView, R.id.ivColor);
+    this.tvItem = ViewBindings.findChildViewById(rootView, R.id.tvItem);
+    this.tvProportion = ViewBindings.findChildViewById(rootView, R.id.tvProportion);
   }
 
   @Override

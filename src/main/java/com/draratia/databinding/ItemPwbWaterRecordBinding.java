@@ -29,11 +29,20 @@ public final class ItemPwbWaterRecordBinding implements ViewBinding {
   @NonNull
   public final View viewPlaceholder;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final BoldTextView tvValue;
+
   public ItemPwbWaterRecordBinding(@NonNull ConstraintLayout rootView,
       @NonNull View viewDivider, @NonNull View viewPlaceholder) {
     this.rootView = rootView;
     this.viewDivider = viewDivider;
     this.viewPlaceholder = viewPlaceholder;
+    this.tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
+    this.tvValue = ViewBindings.findChildViewById(rootView, R.id.tv_value);
   }
 
   @Override

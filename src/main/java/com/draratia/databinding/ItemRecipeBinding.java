@@ -38,8 +38,21 @@ public final class ItemRecipeBinding implements ViewBinding {
         }
         return ItemRecipeBinding.bind(root);
     }
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final CoverImageView ivBg;
+
+    @NonNull
+    public final AppCompatImageView ivMask;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
     public ItemRecipeBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+        this.ivMask = ViewBindings.findChildViewById(rootView, R.id.iv_mask);
+        this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
     }
     @Override
     @NonNull

@@ -34,8 +34,21 @@ public final class ItemRecipeMaterialBinding implements ViewBinding {
         }
         return ItemRecipeMaterialBinding.bind(root);
     }
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final AppCompatTextView tvKcal;
+
+    @NonNull
+    public final AppCompatTextView tvName;
+
+    @NonNull
+    public final AppCompatTextView tvValue;
+
     public ItemRecipeMaterialBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
+        this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+        this.tvValue = ViewBindings.findChildViewById(rootView, R.id.tv_value);
     }
     @Override
     @NonNull

@@ -33,8 +33,17 @@ public final class ItemRecipeNcBinding implements ViewBinding {
         }
         return ItemRecipeNcBinding.bind(root);
     }
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final AppCompatTextView tvKcal;
+
+    @NonNull
+    public final AppCompatTextView tvName;
+
     public ItemRecipeNcBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
+        this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
     }
     @Override
     @NonNull

@@ -35,8 +35,17 @@ public final class ItemRecipeRetractBinding implements ViewBinding {
         }
         return ItemRecipeRetractBinding.bind(root);
     }
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final AppCompatImageView ivMore;
+
+    @NonNull
+    public final AppCompatTextView tvMore;
+
     public ItemRecipeRetractBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.ivMore = ViewBindings.findChildViewById(rootView, R.id.iv_more);
+        this.tvMore = ViewBindings.findChildViewById(rootView, R.id.tv_more);
     }
     @Override
     @NonNull

@@ -33,8 +33,13 @@ public final class ItemRecipeStepBinding implements ViewBinding {
         }
         return ItemRecipeStepBinding.bind(root);
     }
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final AppCompatTextView tvStep;
+
     public ItemRecipeStepBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.tvStep = ViewBindings.findChildViewById(rootView, R.id.tv_step);
     }
     @Override
     @NonNull

@@ -34,8 +34,13 @@ public final class ItemReportDayBinding implements ViewBinding {
         }
         return ItemReportDayBinding.bind(root);
     }
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final ProgressBar proStep;
+
     public ItemReportDayBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.proStep = ViewBindings.findChildViewById(rootView, R.id.pro_step);
     }
     @Override
     @NonNull

@@ -37,8 +37,29 @@ public final class ItemReportDayRunningBinding implements ViewBinding {
         }
         return ItemReportDayRunningBinding.bind(root);
     }
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final AppCompatImageView ivDelete;
+
+    @NonNull
+    public final AppCompatTextView tvDate;
+
+    @NonNull
+    public final AppCompatTextView tvKcal;
+
+    @NonNull
+    public final BoldTextView tvKmUnit;
+
+    @NonNull
+    public final AppCompatTextView tvMotionName;
+
     public ItemReportDayRunningBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.ivDelete = ViewBindings.findChildViewById(rootView, R.id.iv_delete);
+        this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+        this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
+        this.tvKmUnit = ViewBindings.findChildViewById(rootView, R.id.tv_km_unit);
+        this.tvMotionName = ViewBindings.findChildViewById(rootView, R.id.tv_motion_name);
     }
     @Override
     @NonNull

@@ -33,8 +33,13 @@ public final class ItemReportDayTimeBinding implements ViewBinding {
         }
         return ItemReportDayTimeBinding.bind(root);
     }
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final TextView stepTime;
+
     public ItemReportDayTimeBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.stepTime = ViewBindings.findChildViewById(rootView, R.id.step_time);
     }
     @Override
     @NonNull

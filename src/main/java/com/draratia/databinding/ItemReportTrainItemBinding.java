@@ -35,8 +35,25 @@ public final class ItemReportTrainItemBinding implements ViewBinding {
         }
         return ItemReportTrainItemBinding.bind(root);
     }
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final CoverImageView ivCover;
+
+    @NonNull
+    public final AppCompatTextView tvKcal;
+
+    @NonNull
+    public final AppCompatTextView tvStartTime;
+
+    @NonNull
+    public final BoldTextView tvTitle;
+
     public ItemReportTrainItemBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+        this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
+        this.tvStartTime = ViewBindings.findChildViewById(rootView, R.id.tv_start_time);
+        this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
     }
     @Override
     @NonNull

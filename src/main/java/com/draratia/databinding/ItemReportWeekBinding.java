@@ -21,8 +21,17 @@ import com.healthapplines.android.stepcounter.R;
 public final class ItemReportWeekBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ProgressBar proStep;
+
+  @NonNull
+  public final TextView tvDate;
+
   public ItemReportWeekBinding(ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.proStep = ViewBindings.findChildViewById(rootView, R.id.pro_step);
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
   }
 
   @Override

@@ -21,8 +21,17 @@ import com.draratia.ui.view.CoverImageView;
 public final class ItemReportWeekTrainBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CoverImageView ivBg;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public ItemReportWeekTrainBinding(RelativeLayout rootView) {
     this.rootView = rootView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

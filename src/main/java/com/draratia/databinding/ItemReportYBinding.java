@@ -19,8 +19,13 @@ import com.healthapplines.android.stepcounter.R;
 public final class ItemReportYBinding implements ViewBinding {
   public final FrameLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvContent;
+
   public ItemReportYBinding(FrameLayout rootView) {
     this.rootView = rootView;
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
   }
 
   @Override

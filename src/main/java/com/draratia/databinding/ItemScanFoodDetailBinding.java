@@ -22,8 +22,29 @@ import com.healthapplines.android.stepcounter.R;
 public final class ItemScanFoodDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clLock;
+
+  @NonNull
+  public final TextView tvCarbohydrateValue;
+
+  @NonNull
+  public final TextView tvFatValue;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvProteinValue;
+
   public ItemScanFoodDetailBinding(ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.clLock = ViewBindings.findChildViewById(rootView, R.id.cl_lock);
+    this.tvCarbohydrateValue = ViewBindings.findChildViewById(rootView, R.id.tv_carbohydrate_value);
+    this.tvFatValue = ViewBindings.findChildViewById(rootView, R.id.tv_fat_value);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+    this.tvProteinValue = ViewBindings.findChildViewById(rootView, R.id.tv_protein_value);
   }
 
   @Override

@@ -19,8 +19,13 @@ import com.healthapplines.android.stepcounter.R;
 public final class ItemScanfoodHistoryBinding implements ViewBinding {
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llLock;
+
   public ItemScanfoodHistoryBinding(LinearLayout rootView) {
     this.rootView = rootView;
+    this.llLock = ViewBindings.findChildViewById(rootView, R.id.ll_lock);
   }
 
   @Override

@@ -21,8 +21,17 @@ import com.project.baseres.widget.ConstraintSpringButton;
 public final class ItemScienceDescHeadBinding implements ViewBinding {
   public final ConstraintSpringButton rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivBg;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ItemScienceDescHeadBinding(ConstraintSpringButton rootView) {
     this.rootView = rootView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

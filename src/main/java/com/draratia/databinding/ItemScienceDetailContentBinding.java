@@ -19,8 +19,13 @@ import com.healthapplines.android.stepcounter.R;
 public final class ItemScienceDetailContentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvContent;
+
   public ItemScienceDetailContentBinding(ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
   }
 
   @Override

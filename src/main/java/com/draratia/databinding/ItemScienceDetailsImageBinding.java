@@ -40,9 +40,18 @@ public final class ItemScienceDetailsImageBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivImage;
+
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
   public ItemScienceDetailsImageBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
 
+    this.ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
   }
 
   @NonNull

@@ -40,9 +40,14 @@ public final class ItemStepEditBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTime;
+
   public ItemStepEditBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
 
+    this.tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
   }
 
   @NonNull

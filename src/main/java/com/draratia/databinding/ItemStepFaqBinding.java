@@ -42,9 +42,46 @@ public final class ItemStepFaqBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final AppCompatImageView ivArrow;
+
+  @NonNull
+  public final LinearLayoutCompat llyBtn;
+
+  @NonNull
+  public final LinearLayoutCompat llyTitle;
+
+  @NonNull
+  public final AppCompatTextView tvContent;
+
+  @NonNull
+  public final AppCompatTextView tvHelper;
+
+  @NonNull
+  public final TextView tvNo;
+
+  @NonNull
+  public final TextView tvOk;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public ItemStepFaqBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
 
+    this.clContent = ViewBindings.findChildViewById(rootView, R.id.clContent);
+    this.ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
+    this.llyBtn = ViewBindings.findChildViewById(rootView, R.id.llyBtn);
+    this.llyTitle = ViewBindings.findChildViewById(rootView, R.id.llyTitle);
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
+    this.tvHelper = ViewBindings.findChildViewById(rootView, R.id.tvHelper);
+    this.tvNo = ViewBindings.findChildViewById(rootView, R.id.tvNo);
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tvOk);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @NonNull

@@ -39,9 +39,14 @@ public final class ItemStepWeekBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ProgressBar proStep;
+
   public ItemStepWeekBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
 
+    this.proStep = ViewBindings.findChildViewById(rootView, R.id.pro_step);
   }
 
   @NonNull

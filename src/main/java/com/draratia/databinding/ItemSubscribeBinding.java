@@ -41,9 +41,18 @@ public final class ItemSubscribeBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivSelected;
+
+  @NonNull
+  public final TextView tvDesc;
+
   public ItemSubscribeBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
 
+    this.ivSelected = ViewBindings.findChildViewById(rootView, R.id.iv_selected);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
   }
 
   @NonNull

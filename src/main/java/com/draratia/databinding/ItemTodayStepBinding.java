@@ -39,9 +39,14 @@ public final class ItemTodayStepBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBg;
+
   public ItemTodayStepBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
 
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
   }
 
   @NonNull

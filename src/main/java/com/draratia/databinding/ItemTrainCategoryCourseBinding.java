@@ -43,9 +43,30 @@ public final class ItemTrainCategoryCourseBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CoverImageView ivCover;
+
+  @NonNull
+  public final ShapeableImageView ivGuide;
+
+  @NonNull
+  public final AppCompatImageView ivType;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ItemTrainCategoryCourseBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
 
+    this.ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+    this.ivGuide = ViewBindings.findChildViewById(rootView, R.id.iv_guide);
+    this.ivType = ViewBindings.findChildViewById(rootView, R.id.iv_type);
+    this.tvCount = ViewBindings.findChildViewById(rootView, R.id.tv_count);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @NonNull

@@ -40,9 +40,22 @@ public final class ItemTrainCourseBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CoverImageView ivCover;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ItemTrainCourseBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
 
+    this.ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+    this.tvCount = ViewBindings.findChildViewById(rootView, R.id.tv_count);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @NonNull

@@ -41,9 +41,26 @@ public final class ItemTrainCourseGridBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CoverImageView ivCover;
+
+  @NonNull
+  public final ShimmerHomeArticlesBinding shimmerItem;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public ItemTrainCourseGridBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
 
+    this.ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+    this.shimmerItem = ShimmerHomeArticlesBinding.bind(ViewBindings.findChildViewById(rootView, R.id.shimmer_item));
+    this.tvCount = ViewBindings.findChildViewById(rootView, R.id.tv_count);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @NonNull

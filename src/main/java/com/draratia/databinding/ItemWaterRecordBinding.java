@@ -26,10 +26,19 @@ public final class ItemWaterRecordBinding implements ViewBinding {
   @NonNull
   public final View viewDivider;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvTime;
+
+  @NonNull
+  public final BoldTextView tvValue;
+
   public ItemWaterRecordBinding(@NonNull ConstraintLayout rootView,
       @NonNull View viewDivider) {
     this.rootView = rootView;
     this.viewDivider = viewDivider;
+    this.tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
+    this.tvValue = ViewBindings.findChildViewById(rootView, R.id.tv_value);
   }
 
   @Override

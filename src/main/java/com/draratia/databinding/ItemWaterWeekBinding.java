@@ -22,8 +22,13 @@ public final class ItemWaterWeekBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CircleProgressView proStep;
+
   public ItemWaterWeekBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.proStep = ViewBindings.findChildViewById(rootView, R.id.pro_step);
   }
 
   @Override

@@ -21,8 +21,17 @@ public final class ItemWeatherWeeklyForecastBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvDay;
+
+  @NonNull
+  public final AppCompatTextView tvWeather;
+
   public ItemWeatherWeeklyForecastBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.tvDay = ViewBindings.findChildViewById(rootView, R.id.tv_day);
+    this.tvWeather = ViewBindings.findChildViewById(rootView, R.id.tv_weather);
   }
 
   @Override

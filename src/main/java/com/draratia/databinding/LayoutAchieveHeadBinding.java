@@ -51,6 +51,34 @@ public final class LayoutAchieveHeadBinding implements ViewBinding {
   @NonNull
   public final ViewPager pager;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBg;
+
+  @NonNull
+  public final AppCompatImageView ivBottom;
+
+  @NonNull
+  public final AppCompatImageView ivLevel;
+
+  @NonNull
+  public final LinearLayout llUnlocking;
+
+  @NonNull
+  public final ContentLoadingProgressBar proLevel;
+
+  @NonNull
+  public final AppCompatTextView tvLevelDesc;
+
+  @NonNull
+  public final AppCompatTextView tvPro;
+
+  @NonNull
+  public final Guideline viewLine;
+
+  @NonNull
+  public final ViewPager viewPager;
+
   public LayoutAchieveHeadBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView background, @NonNull AppCompatImageView levelIcon,
       @NonNull LinearLayout unlockingLayout, @NonNull ContentLoadingProgressBar levelProgress,
@@ -65,6 +93,15 @@ public final class LayoutAchieveHeadBinding implements ViewBinding {
     this.levelTitle = levelTitle;
     this.proText = proText;
     this.pager = pager;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.ivBottom = ViewBindings.findChildViewById(rootView, R.id.iv_bottom);
+    this.ivLevel = ViewBindings.findChildViewById(rootView, R.id.iv_level);
+    this.llUnlocking = ViewBindings.findChildViewById(rootView, R.id.ll_unlocking);
+    this.proLevel = ViewBindings.findChildViewById(rootView, R.id.pro_level);
+    this.tvLevelDesc = ViewBindings.findChildViewById(rootView, R.id.tv_level_desc);
+    this.tvPro = ViewBindings.findChildViewById(rootView, R.id.tv_pro);
+    this.viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
+    this.viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
   }
 
   @Override

@@ -22,8 +22,25 @@ public final class LayoutAchieveMeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final AppCompatTextView tvUnit;
+
   public LayoutAchieveMeBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.tvUnit = ViewBindings.findChildViewById(rootView, R.id.tv_unit);
   }
 
   @Override

@@ -32,6 +32,28 @@ public final class LayoutAchieveShareBinding implements ViewBinding {
   @NonNull
   public final BoldTextView levelDesc;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final AppCompatImageView ivIconBg;
+
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
+  @NonNull
+  public final BoldTextView tvLevel;
+
+  @NonNull
+  public final BoldTextView tvLevelDesc;
+
+  @NonNull
+  public final BoldTextView tvName;
+
   public LayoutAchieveShareBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView icon, @NonNull BoldTextView level,
       @NonNull BoldTextView levelDesc) {
@@ -39,6 +61,13 @@ public final class LayoutAchieveShareBinding implements ViewBinding {
     this.icon = icon;
     this.level = level;
     this.levelDesc = levelDesc;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.ivIconBg = ViewBindings.findChildViewById(rootView, R.id.iv_icon_bg);
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvLevel = ViewBindings.findChildViewById(rootView, R.id.tv_level);
+    this.tvLevelDesc = ViewBindings.findChildViewById(rootView, R.id.tv_level_desc);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
   }
 
   @Override

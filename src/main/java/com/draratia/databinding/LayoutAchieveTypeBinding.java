@@ -33,6 +33,16 @@ public final class LayoutAchieveTypeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recycler;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
+  @NonNull
+  public final AppCompatImageView tvMore;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutAchieveTypeBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView desc, @NonNull BoldTextView title,
       @NonNull RecyclerView recycler) {
@@ -40,6 +50,9 @@ public final class LayoutAchieveTypeBinding implements ViewBinding {
     this.desc = desc;
     this.title = title;
     this.recycler = recycler;
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvMore = ViewBindings.findChildViewById(rootView, R.id.tv_more);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -33,6 +33,19 @@ public final class LayoutAddGuideBinding implements ViewBinding {
   @NonNull
   public final BoldTextView guide;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivImage;
+
+  @NonNull
+  public final LinearLayout llAddNow;
+
+  @NonNull
+  public final AppCompatTextView tvAddRecord;
+
+  @NonNull
+  public final BoldTextView tvGuide;
+
   public LayoutAddGuideBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout addNowLayout, @NonNull AppCompatTextView addRecord,
       @NonNull BoldTextView guide) {
@@ -40,6 +53,10 @@ public final class LayoutAddGuideBinding implements ViewBinding {
     this.addNowLayout = addNowLayout;
     this.addRecord = addRecord;
     this.guide = guide;
+    this.ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
+    this.llAddNow = ViewBindings.findChildViewById(rootView, R.id.ll_add_now);
+    this.tvAddRecord = ViewBindings.findChildViewById(rootView, R.id.tv_add_record);
+    this.tvGuide = ViewBindings.findChildViewById(rootView, R.id.tv_guide);
   }
 
   @Override

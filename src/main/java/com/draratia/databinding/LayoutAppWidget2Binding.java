@@ -20,8 +20,21 @@ public final class LayoutAppWidget2Binding implements ViewBinding {
    */
   public final RelativeLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final View tvKcal;
+
+  @NonNull
+  public final View tvKmUnit;
+
+  @NonNull
+  public final View tvTitle;
+
   public LayoutAppWidget2Binding(RelativeLayout rootView) {
     this.rootView = rootView;
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
+    this.tvKmUnit = ViewBindings.findChildViewById(rootView, R.id.tv_km_unit);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -20,8 +20,17 @@ public final class LayoutAppWidget5Binding implements ViewBinding {
    */
   public final RelativeLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final View ivIcon;
+
+  @NonNull
+  public final View tvTitle;
+
   public LayoutAppWidget5Binding(RelativeLayout rootView) {
     this.rootView = rootView;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -19,8 +19,29 @@ public final class LayoutAppWidget6Binding implements ViewBinding {
    */
   public final RelativeLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final View llKcal;
+
+  @NonNull
+  public final View llKm;
+
+  @NonNull
+  public final View tvKcal;
+
+  @NonNull
+  public final View tvKmUnit;
+
+  @NonNull
+  public final View tvTitle;
+
   public LayoutAppWidget6Binding(RelativeLayout rootView) {
     this.rootView = rootView;
+    this.llKcal = ViewBindings.findChildViewById(rootView, R.id.ll_kcal);
+    this.llKm = ViewBindings.findChildViewById(rootView, R.id.ll_km);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
+    this.tvKmUnit = ViewBindings.findChildViewById(rootView, R.id.tv_km_unit);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -19,8 +19,13 @@ public final class LayoutAppWidget7Binding implements ViewBinding {
    */
   public final RelativeLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final View tvTitle;
+
   public LayoutAppWidget7Binding(RelativeLayout rootView) {
     this.rootView = rootView;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

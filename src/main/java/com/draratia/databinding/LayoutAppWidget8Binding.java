@@ -23,8 +23,21 @@ public final class LayoutAppWidget8Binding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvPer;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public LayoutAppWidget8Binding(@NonNull RelativeLayout rootView) {
     this.rootView = rootView;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvPer = ViewBindings.findChildViewById(rootView, R.id.tv_per);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

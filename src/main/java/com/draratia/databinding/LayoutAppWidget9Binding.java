@@ -24,8 +24,29 @@ public final class LayoutAppWidget9Binding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final LinearLayout llStep;
+
+  @NonNull
+  public final TextView tvLevel;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public LayoutAppWidget9Binding(@NonNull RelativeLayout rootView) {
     this.rootView = rootView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.llStep = ViewBindings.findChildViewById(rootView, R.id.ll_step);
+    this.tvLevel = ViewBindings.findChildViewById(rootView, R.id.tv_level);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

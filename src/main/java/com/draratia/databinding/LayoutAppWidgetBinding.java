@@ -27,11 +27,16 @@ public final class LayoutAppWidgetBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public LayoutAppWidgetBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvWidget, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.rvWidget = rvWidget;
     this.title = title;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -26,10 +26,27 @@ public final class LayoutBackgroundLocationBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView closeIcon;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutBackgroundLocationBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeIcon) {
     this.rootView = rootView;
     this.closeIcon = closeIcon;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

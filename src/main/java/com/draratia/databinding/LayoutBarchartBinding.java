@@ -41,6 +41,25 @@ public final class LayoutBarchartBinding implements ViewBinding {
   @NonNull
   public final LBarChartView chartView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clLock;
+
+  @NonNull
+  public final Group groupMask;
+
+  @NonNull
+  public final ShapeableImageView ivBg;
+
+  @NonNull
+  public final AppCompatImageView ivLock;
+
+  @NonNull
+  public final AppCompatTextView tvAdDesc;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutBarchartBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout lockLayout, @NonNull Group maskGroup,
       @NonNull AppCompatImageView lockIcon, @NonNull AppCompatTextView adDesc,
@@ -51,6 +70,12 @@ public final class LayoutBarchartBinding implements ViewBinding {
     this.lockIcon = lockIcon;
     this.adDesc = adDesc;
     this.chartView = chartView;
+    this.clLock = ViewBindings.findChildViewById(rootView, R.id.cl_lock);
+    this.groupMask = ViewBindings.findChildViewById(rootView, R.id.group_mask);
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.ivLock = ViewBindings.findChildViewById(rootView, R.id.iv_lock);
+    this.tvAdDesc = ViewBindings.findChildViewById(rootView, R.id.tv_ad_desc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -42,6 +42,25 @@ public final class LayoutBarchartMeasureBinding implements ViewBinding {
   @NonNull
   public final View spaceView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clLock;
+
+  @NonNull
+  public final Group groupMask;
+
+  @NonNull
+  public final ShapeableImageView ivBg;
+
+  @NonNull
+  public final AppCompatImageView ivLock;
+
+  @NonNull
+  public final AppCompatTextView tvAdDesc;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutBarchartMeasureBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout lockLayout, @NonNull Group maskGroup,
       @NonNull BoldTextView viewChartLabel, @NonNull LBarChartView chartView,
@@ -52,6 +71,12 @@ public final class LayoutBarchartMeasureBinding implements ViewBinding {
     this.viewChartLabel = viewChartLabel;
     this.chartView = chartView;
     this.spaceView = spaceView;
+    this.clLock = ViewBindings.findChildViewById(rootView, R.id.cl_lock);
+    this.groupMask = ViewBindings.findChildViewById(rootView, R.id.group_mask);
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.ivLock = ViewBindings.findChildViewById(rootView, R.id.iv_lock);
+    this.tvAdDesc = ViewBindings.findChildViewById(rootView, R.id.tv_ad_desc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

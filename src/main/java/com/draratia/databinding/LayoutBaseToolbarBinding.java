@@ -44,6 +44,19 @@ public final class LayoutBaseToolbarBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final FrameLayout flContent;
+
+  @NonNull
+  public final AppCompatImageView ivRightMenu;
+
+  @NonNull
+  public final AppCompatImageView ivToolbarBack;
+
+  @NonNull
+  public final TextView tvRightMenu;
+
   public LayoutBaseToolbarBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout contentFrame, @NonNull AppCompatImageView rightMenuIcon,
       @NonNull AppCompatImageView rightMenuIcon2, @NonNull AppCompatImageView backIcon,
@@ -57,6 +70,10 @@ public final class LayoutBaseToolbarBinding implements ViewBinding {
     this.bgLayout = bgLayout;
     this.rightMenuText = rightMenuText;
     this.titleText = titleText;
+    this.flContent = ViewBindings.findChildViewById(rootView, R.id.fl_content);
+    this.ivRightMenu = ViewBindings.findChildViewById(rootView, R.id.iv_right_menu);
+    this.ivToolbarBack = ViewBindings.findChildViewById(rootView, R.id.iv_toolbar_back);
+    this.tvRightMenu = ViewBindings.findChildViewById(rootView, R.id.tv_right_menu);
   }
 
   @Override

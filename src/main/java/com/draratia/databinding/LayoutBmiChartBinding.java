@@ -33,12 +33,17 @@ public final class LayoutBmiChartBinding implements ViewBinding {
   @NonNull
   public final NumberTextView tvWeight;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutBmiChartBinding(@NonNull ConstraintLayout rootView, @NonNull LineChart chartBmi,
       @NonNull LinearLayout llCalculate, @NonNull NumberTextView tvWeight) {
     this.rootView = rootView;
     this.chartBmi = chartBmi;
     this.llCalculate = llCalculate;
     this.tvWeight = tvWeight;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -34,6 +34,25 @@ public final class LayoutBmiRecordBinding implements ViewBinding {
   @NonNull
   public final LinearLayout proBmi;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llProBmi;
+
+  @NonNull
+  public final TextView tvBmi;
+
+  @NonNull
+  public final TextView tvBmiName;
+
+  @NonNull
+  public final TextView tvBmiTitle;
+
+  @NonNull
+  public final AppCompatTextView tvCalculate;
+
+  @NonNull
+  public final AppCompatTextView tvMore;
+
   /**
    * Parameter order differs from field order (proBmi comes second); callers passing positional
    * arguments must follow the constructor.
@@ -45,6 +64,12 @@ public final class LayoutBmiRecordBinding implements ViewBinding {
     this.calculate = calculate;
     this.more = more;
     this.proBmi = proBmi;
+    this.llProBmi = ViewBindings.findChildViewById(rootView, R.id.ll_pro_bmi);
+    this.tvBmi = ViewBindings.findChildViewById(rootView, R.id.tv_bmi);
+    this.tvBmiName = ViewBindings.findChildViewById(rootView, R.id.tv_bmi_name);
+    this.tvBmiTitle = ViewBindings.findChildViewById(rootView, R.id.tv_bmi_title);
+    this.tvCalculate = ViewBindings.findChildViewById(rootView, R.id.tv_calculate);
+    this.tvMore = ViewBindings.findChildViewById(rootView, R.id.tv_more);
   }
 
   @Override

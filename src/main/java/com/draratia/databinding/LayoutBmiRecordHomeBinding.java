@@ -38,6 +38,28 @@ public final class LayoutBmiRecordHomeBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvCalculate;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final Group groupContent;
+
+  @NonNull
+  public final Group groupEmpty;
+
+  @NonNull
+  public final LinearLayout llProBmi;
+
+  @NonNull
+  public final BoldTextView tvBmi;
+
+  @NonNull
+  public final AppCompatTextView tvBmiTitle;
+
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutBmiRecordHomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull Group contentGroup, @NonNull Group emptyGroup, @NonNull LinearLayout proBmi,
       @NonNull AppCompatTextView tvCalculate) {
@@ -46,6 +68,13 @@ public final class LayoutBmiRecordHomeBinding implements ViewBinding {
     this.emptyGroup = emptyGroup;
     this.proBmi = proBmi;
     this.tvCalculate = tvCalculate;
+    this.groupContent = ViewBindings.findChildViewById(rootView, R.id.group_content);
+    this.groupEmpty = ViewBindings.findChildViewById(rootView, R.id.group_empty);
+    this.llProBmi = ViewBindings.findChildViewById(rootView, R.id.ll_pro_bmi);
+    this.tvBmi = ViewBindings.findChildViewById(rootView, R.id.tv_bmi);
+    this.tvBmiTitle = ViewBindings.findChildViewById(rootView, R.id.tv_bmi_title);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tvDesc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

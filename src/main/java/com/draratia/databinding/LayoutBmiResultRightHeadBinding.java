@@ -29,6 +29,13 @@ public final class LayoutBmiResultRightHeadBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView shareIcon;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivShare;
+
+  @NonNull
+  public final LinearLayout llStatus;
+
   /**
    * Constructor takes shareIcon before lottieBell, the reverse of field order.
    */
@@ -37,6 +44,8 @@ public final class LayoutBmiResultRightHeadBinding implements ViewBinding {
     this.rootView = rootView;
     this.lottieBell = lottieBell;
     this.shareIcon = shareIcon;
+    this.ivShare = ViewBindings.findChildViewById(rootView, R.id.ivShare);
+    this.llStatus = ViewBindings.findChildViewById(rootView, R.id.ll_status);
   }
 
   @Override

@@ -31,6 +31,13 @@ public final class LayoutBmiShareBinding implements ViewBinding {
   @NonNull
   public final LayoutBmiValueLevelBinding viewChart;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
   public LayoutBmiShareBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView tvDate, @NonNull AppCompatTextView tvWeight,
       @NonNull LayoutBmiValueLevelBinding viewChart) {
@@ -38,6 +45,8 @@ public final class LayoutBmiShareBinding implements ViewBinding {
     this.tvDate = tvDate;
     this.tvWeight = tvWeight;
     this.viewChart = viewChart;
+    this.clContent = ViewBindings.findChildViewById(rootView, R.id.cl_content);
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
   }
 
   @Override

@@ -81,6 +81,10 @@ public final class LayoutBodyFatFormBinding implements ViewBinding {
   @NonNull
   public final View verticalLine4;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvAge;
+
   public LayoutBodyFatFormBinding(@NonNull ConstraintLayout rootView,
       @NonNull View horizontalLine2, @NonNull View horizontalLine3, @NonNull View horizontalLine4,
       @NonNull TextView tvFormTitle, @NonNull TextView tvMagroLine1, @NonNull TextView tvMagroLine2,
@@ -112,6 +116,7 @@ public final class LayoutBodyFatFormBinding implements ViewBinding {
     this.verticalLine2 = verticalLine2;
     this.verticalLine3 = verticalLine3;
     this.verticalLine4 = verticalLine4;
+    this.tvAge = ViewBindings.findChildViewById(rootView, R.id.tvAge);
   }
 
   @Override

@@ -32,6 +32,13 @@ public final class LayoutBodyFatShareBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvWeight;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
   public LayoutBodyFatShareBinding(@NonNull ConstraintLayout rootView,
       @NonNull BodyFatResultView bodyFatResult, @NonNull AppCompatTextView tvDate,
       @NonNull AppCompatTextView tvWeight) {
@@ -39,6 +46,8 @@ public final class LayoutBodyFatShareBinding implements ViewBinding {
     this.bodyFatResult = bodyFatResult;
     this.tvDate = tvDate;
     this.tvWeight = tvWeight;
+    this.clContent = ViewBindings.findChildViewById(rootView, R.id.cl_content);
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
   }
 
   @Override

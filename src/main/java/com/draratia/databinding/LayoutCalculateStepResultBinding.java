@@ -36,6 +36,10 @@ public final class LayoutCalculateStepResultBinding implements ViewBinding {
   @NonNull
   public final NumberTextView tvStepTarget;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutCalculateStepResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clStep, @NonNull LottieAnimationView lottie,
       @NonNull AppCompatTextView tvOk, @NonNull NumberTextView tvStepTarget) {
@@ -44,6 +48,7 @@ public final class LayoutCalculateStepResultBinding implements ViewBinding {
     this.lottie = lottie;
     this.tvOk = tvOk;
     this.tvStepTarget = tvStepTarget;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

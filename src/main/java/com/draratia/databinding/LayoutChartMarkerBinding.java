@@ -22,8 +22,17 @@ public final class LayoutChartMarkerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvWeight;
+
   public LayoutChartMarkerBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+    this.tvWeight = ViewBindings.findChildViewById(rootView, R.id.tv_weight);
   }
 
   @Override

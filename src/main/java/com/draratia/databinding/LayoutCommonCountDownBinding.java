@@ -21,8 +21,13 @@ public final class LayoutCommonCountDownBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTime;
+
   public LayoutCommonCountDownBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
   }
 
   @Override

@@ -22,8 +22,17 @@ public final class LayoutCommonNoContentBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final TextView tvDesc;
+
   public LayoutCommonNoContentBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
   }
 
   @Override

@@ -27,11 +27,16 @@ public final class LayoutCustomFitnessBinding implements ViewBinding {
   @NonNull
   public final LayoutCommonNoNetworkBinding noNetwork;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final RecyclerView rvCus;
+
   public LayoutCustomFitnessBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvCustom, @NonNull LayoutCommonNoNetworkBinding noNetwork) {
     this.rootView = rootView;
     this.rvCustom = rvCustom;
     this.noNetwork = noNetwork;
+    this.rvCus = ViewBindings.findChildViewById(rootView, R.id.rv_cus);
   }
 
   @Override

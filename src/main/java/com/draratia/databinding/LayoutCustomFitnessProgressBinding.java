@@ -36,6 +36,10 @@ public final class LayoutCustomFitnessProgressBinding implements ViewBinding {
   @NonNull
   public final TextView tvProgressStatus;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivBg;
+
   public LayoutCustomFitnessProgressBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivProgressStatus, @NonNull ProgressBar proFitness,
       @NonNull TextView tvFitnessProgress, @NonNull TextView tvProgressStatus) {
@@ -44,6 +48,7 @@ public final class LayoutCustomFitnessProgressBinding implements ViewBinding {
     this.proFitness = proFitness;
     this.tvFitnessProgress = tvFitnessProgress;
     this.tvProgressStatus = tvProgressStatus;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
   }
 
   @Override

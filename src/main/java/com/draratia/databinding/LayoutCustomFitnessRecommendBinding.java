@@ -28,11 +28,16 @@ public final class LayoutCustomFitnessRecommendBinding implements ViewBinding {
   @NonNull
   public final BoldTextView tvMore;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutCustomFitnessRecommendBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvCus, @NonNull BoldTextView tvMore) {
     this.rootView = rootView;
     this.rvCus = rvCus;
     this.tvMore = tvMore;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

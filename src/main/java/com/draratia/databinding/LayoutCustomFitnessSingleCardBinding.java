@@ -23,8 +23,17 @@ public final class LayoutCustomFitnessSingleCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvDay;
+
+  @NonNull
+  public final TextView tvMore;
+
   public LayoutCustomFitnessSingleCardBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.tvDay = ViewBindings.findChildViewById(rootView, R.id.tv_day);
+    this.tvMore = ViewBindings.findChildViewById(rootView, R.id.tv_more);
   }
 
   @Override

@@ -79,6 +79,10 @@ public final class LayoutCustomPlanCompleteShapeBinding implements ViewBinding {
   @NonNull
   public final View viewHolder;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBg;
+
   /**
    * The argument order must match the call in bind(). Several neighbouring parameters share a
    * type, such as tv1 to tv4 and tvValue1 to tvValue4, so swapping two of them still compiles.
@@ -110,6 +114,7 @@ public final class LayoutCustomPlanCompleteShapeBinding implements ViewBinding {
     this.tvValue4 = tvValue4;
     this.viewDot = viewDot;
     this.viewHolder = viewHolder;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.ivBg);
   }
 
   @Override

@@ -67,6 +67,25 @@ public final class LayoutCustomPlanShapeBinding implements ViewBinding {
   @NonNull
   public final View viewVMiddleDot;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBg;
+
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
+  @NonNull
+  public final TextView tv4;
+
+  @NonNull
+  public final TextView tvFeature;
+
+  @NonNull
+  public final BoldTextView tvName;
+
+  @NonNull
+  public final BoldTextView tvValue4;
+
   public LayoutCustomPlanShapeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView ivCover, @NonNull TextView tv1, @NonNull TextView tv2,
       @NonNull TextView tv3, @NonNull AppCompatTextView tvCompletePer,
@@ -89,6 +108,12 @@ public final class LayoutCustomPlanShapeBinding implements ViewBinding {
     this.viewDot = viewDot;
     this.viewHolder = viewHolder;
     this.viewVMiddleDot = viewVMiddleDot;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.ivBg);
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.ivLogo);
+    this.tv4 = ViewBindings.findChildViewById(rootView, R.id.tv4);
+    this.tvFeature = ViewBindings.findChildViewById(rootView, R.id.tvFeature);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
+    this.tvValue4 = ViewBindings.findChildViewById(rootView, R.id.tvValue4);
   }
 
   @Override

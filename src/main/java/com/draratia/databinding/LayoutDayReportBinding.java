@@ -74,6 +74,13 @@ public final class LayoutDayReportBinding implements ViewBinding {
   @NonNull
   public final DashedLine viewLine;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llStep;
+
+  @NonNull
+  public final TextView llTime;
+
   public LayoutDayReportBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivDayLeft, @NonNull AppCompatImageView ivDayRight,
       @NonNull AppCompatImageView ivInfoStep, @NonNull ImageView ivStepSelect,
@@ -99,6 +106,8 @@ public final class LayoutDayReportBinding implements ViewBinding {
     this.tvInfoStep = tvInfoStep;
     this.tvStepDate = tvStepDate;
     this.viewLine = viewLine;
+    this.llStep = ViewBindings.findChildViewById(rootView, R.id.ll_step);
+    this.llTime = ViewBindings.findChildViewById(rootView, R.id.ll_time);
   }
 
   @Override

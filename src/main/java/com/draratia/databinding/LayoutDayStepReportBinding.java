@@ -36,6 +36,16 @@ public final class LayoutDayStepReportBinding implements ViewBinding {
   @NonNull
   public final BoldTextView timeText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivTime;
+
+  @NonNull
+  public final BoldTextView tvKcal;
+
+  @NonNull
+  public final BoldTextView tvTime;
+
   public LayoutDayStepReportBinding(@NonNull ConstraintLayout rootView,
       @NonNull BoldTextView kcalText, @NonNull BoldTextView kmText,
       @NonNull AppCompatTextView kmTitleText, @NonNull BoldTextView timeText) {
@@ -44,6 +54,9 @@ public final class LayoutDayStepReportBinding implements ViewBinding {
     this.kmText = kmText;
     this.kmTitleText = kmTitleText;
     this.timeText = timeText;
+    this.ivTime = ViewBindings.findChildViewById(rootView, R.id.iv_time);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
+    this.tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
   }
 
   @Override

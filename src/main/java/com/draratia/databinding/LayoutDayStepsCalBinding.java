@@ -38,6 +38,22 @@ public final class LayoutDayStepsCalBinding implements ViewBinding {
   @NonNull
   public final TextView kmText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llDuration;
+
+  @NonNull
+  public final LinearLayout llKcal;
+
+  @NonNull
+  public final LinearLayout llKm;
+
+  @NonNull
+  public final TextView tvDur;
+
+  @NonNull
+  public final TextView tvKcal;
+
   public LayoutDayStepsCalBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout durationLayout, @NonNull LinearLayout kcalLayout,
       @NonNull LinearLayout kmLayout, @NonNull TextView durationText,
@@ -49,6 +65,11 @@ public final class LayoutDayStepsCalBinding implements ViewBinding {
     this.durationText = durationText;
     this.kcalText = kcalText;
     this.kmText = kmText;
+    this.llDuration = ViewBindings.findChildViewById(rootView, R.id.ll_duration);
+    this.llKcal = ViewBindings.findChildViewById(rootView, R.id.ll_kcal);
+    this.llKm = ViewBindings.findChildViewById(rootView, R.id.ll_km);
+    this.tvDur = ViewBindings.findChildViewById(rootView, R.id.tv_dur);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
   }
 
   @Override

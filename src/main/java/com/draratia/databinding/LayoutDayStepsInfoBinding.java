@@ -44,6 +44,19 @@ public final class LayoutDayStepsInfoBinding implements ViewBinding {
   @NonNull
   public final View bottomView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivBg;
+
+  @NonNull
+  public final AppCompatImageView ivLevel;
+
+  @NonNull
+  public final LottieAnimationView lottieLevel;
+
+  @NonNull
+  public final TextView tvPer;
+
   public LayoutDayStepsInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView levelImage, @NonNull LottieAnimationView levelAnimation,
       @NonNull ProgressBar progressBar, @NonNull TextView percentText,
@@ -55,6 +68,10 @@ public final class LayoutDayStepsInfoBinding implements ViewBinding {
     this.percentText = percentText;
     this.stepsText = stepsText;
     this.bottomView = bottomView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.ivLevel = ViewBindings.findChildViewById(rootView, R.id.iv_level);
+    this.lottieLevel = ViewBindings.findChildViewById(rootView, R.id.lottie_level);
+    this.tvPer = ViewBindings.findChildViewById(rootView, R.id.tv_per);
   }
 
   @Override

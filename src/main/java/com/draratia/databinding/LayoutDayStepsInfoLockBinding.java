@@ -47,6 +47,22 @@ public final class LayoutDayStepsInfoLockBinding implements ViewBinding {
   @NonNull
   public final View bottomView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivBg;
+
+  @NonNull
+  public final AppCompatImageView ivLevel;
+
+  @NonNull
+  public final LottieAnimationView lottieLevel;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvPer;
+
   public LayoutDayStepsInfoLockBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView levelImage, @NonNull LottieAnimationView levelAnimation,
       @NonNull ProgressBar progressBar, @NonNull TextView dateText, @NonNull TextView percentText,
@@ -59,6 +75,11 @@ public final class LayoutDayStepsInfoLockBinding implements ViewBinding {
     this.percentText = percentText;
     this.stepsText = stepsText;
     this.bottomView = bottomView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.ivLevel = ViewBindings.findChildViewById(rootView, R.id.iv_level);
+    this.lottieLevel = ViewBindings.findChildViewById(rootView, R.id.lottie_level);
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+    this.tvPer = ViewBindings.findChildViewById(rootView, R.id.tv_per);
   }
 
   @Override

@@ -31,6 +31,16 @@ public final class LayoutEmptyBinding implements ViewBinding {
   @NonNull
   public final TextView refreshText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvRefresh;
+
   public LayoutEmptyBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView iconImage, @NonNull TextView contentText,
       @NonNull TextView refreshText) {
@@ -38,6 +48,9 @@ public final class LayoutEmptyBinding implements ViewBinding {
     this.iconImage = iconImage;
     this.contentText = contentText;
     this.refreshText = refreshText;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
+    this.tvRefresh = ViewBindings.findChildViewById(rootView, R.id.tvRefresh);
   }
 
   @Override

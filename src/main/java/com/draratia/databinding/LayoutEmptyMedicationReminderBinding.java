@@ -26,11 +26,16 @@ public final class LayoutEmptyMedicationReminderBinding implements ViewBinding {
   @NonNull
   public final LayoutNative1PlaceholderBinding adPlaceholder;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LayoutNative1PlaceholderBinding viewAd;
+
   public LayoutEmptyMedicationReminderBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout addLayout, @NonNull LayoutNative1PlaceholderBinding adPlaceholder) {
     this.rootView = rootView;
     this.addLayout = addLayout;
     this.adPlaceholder = adPlaceholder;
+    this.viewAd = LayoutNative1PlaceholderBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_ad));
   }
 
   @Override

@@ -32,6 +32,16 @@ public final class LayoutEmptyViewBinding implements ViewBinding {
   @NonNull
   public final BoldTextView refreshText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final AppCompatTextView tvContent;
+
+  @NonNull
+  public final BoldTextView tvRefresh;
+
   public LayoutEmptyViewBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView contentText,
       @NonNull BoldTextView refreshText) {
@@ -39,6 +49,9 @@ public final class LayoutEmptyViewBinding implements ViewBinding {
     this.iconImage = iconImage;
     this.contentText = contentText;
     this.refreshText = refreshText;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
+    this.tvRefresh = ViewBindings.findChildViewById(rootView, R.id.tv_refresh);
   }
 
   @Override

@@ -32,6 +32,10 @@ public final class LayoutFitnessCardBinding implements ViewBinding {
     public final ViewPager2 viewPager;   // 视图分页器，ViewPager2类型，用于显示不同的页面内容。
 
     // 构造函数。将布局视图的根视图、顶部栏和视图分页器赋值给对应的成员变量。
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final ViewPager2 vp;
+
     public LayoutFitnessCardBinding(@NonNull LinearLayout rootView,
                                     @NonNull MagicIndicator topBar,
                                     @NonNull ViewPager2 viewPager) {
@@ -40,6 +44,7 @@ public final class LayoutFitnessCardBinding implements ViewBinding {
         this.rootView = rootView;
         this.topBar = topBar;
         this.viewPager = viewPager;
+        this.vp = ViewBindings.findChildViewById(rootView, R.id.vp);
     }
 
     /**

@@ -21,12 +21,17 @@ import com.healthapplines.android.stepcounter.R;
 public final class LayoutFitnessData1Binding implements ViewBinding {
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivTime;
+
   /**
    * The constructor has no null annotations, but bind() always passes a non-null, already cast
    * root.
    */
   public LayoutFitnessData1Binding(LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivTime = ViewBindings.findChildViewById(rootView, R.id.iv_time);
   }
 
   @Override

@@ -51,6 +51,25 @@ public final class LayoutFitnessDataBinding implements ViewBinding {
 
   public final BoldTextView walkingDuration;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout llDistance;
+
+  @NonNull
+  public final ConstraintLayout llKcal;
+
+  @NonNull
+  public final ConstraintLayout llTime;
+
+  @NonNull
+  public final BoldTextView tvDistance;
+
+  @NonNull
+  public final TextView tvDistanceUnit;
+
+  @NonNull
+  public final BoldTextView tvKcal;
+
   /**
    * The argument order must match the order bind() passes them in. Several parameters share a
    * type, so a swap would still compile.
@@ -91,6 +110,12 @@ public final class LayoutFitnessDataBinding implements ViewBinding {
     this.timeUnit = timeUnit;
     // 初始化步行持续时间
     this.walkingDuration = walkingDuration;
+    this.llDistance = ViewBindings.findChildViewById(rootView, R.id.ll_distance);
+    this.llKcal = ViewBindings.findChildViewById(rootView, R.id.ll_kcal);
+    this.llTime = ViewBindings.findChildViewById(rootView, R.id.ll_time);
+    this.tvDistance = ViewBindings.findChildViewById(rootView, R.id.tv_distance);
+    this.tvDistanceUnit = ViewBindings.findChildViewById(rootView, R.id.tv_distance_unit);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tvKcal);
   }
 
   /**

@@ -29,6 +29,10 @@ public final class LayoutFitnessEntranceHeaderBinding implements ViewBinding {
   @NonNull
   public final CustomFitnessEntranceView entranceView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CustomFitnessEntranceView fitnessEntrance;
+
   /**
    * The constructor takes views that bind() has already checked for null.
    */
@@ -36,6 +40,7 @@ public final class LayoutFitnessEntranceHeaderBinding implements ViewBinding {
       @NonNull CustomFitnessEntranceView entranceView) {
     this.rootView = rootView;
     this.entranceView = entranceView;
+    this.fitnessEntrance = ViewBindings.findChildViewById(rootView, R.id.fitnessEntrance);
   }
 
   /**

@@ -22,12 +22,21 @@ public final class LayoutFitnessFooterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivBg;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   /**
    * The root is set once and never changed.
    */
   public LayoutFitnessFooterBinding(@NonNull ConstraintLayout rootView) {
     // 设置根布局 ConstraintLayout 对象
     this.rootView = rootView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   /**

@@ -24,8 +24,65 @@ public final class LayoutFitnessProgressBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clLock;
+
+  @NonNull
+  public final AppCompatImageView ivLock;
+
+  @NonNull
+  public final AppCompatImageView ivLockBg;
+
+  @NonNull
+  public final AppCompatImageView ivLockMask;
+
+  @NonNull
+  public final AppCompatImageView ivMask;
+
+  @NonNull
+  public final AppCompatImageView ivResume;
+
+  @NonNull
+  public final AppCompatImageView ivSetting;
+
+  @NonNull
+  public final AppCompatImageView ivStop;
+
+  @NonNull
+  public final AppCompatTextView tvLockTip;
+
+  @NonNull
+  public final AppCompatImageView tvPause;
+
+  @NonNull
+  public final AppCompatTextView tvResume;
+
+  @NonNull
+  public final AppCompatTextView tvStart;
+
+  @NonNull
+  public final AppCompatTextView tvStop;
+
+  @NonNull
+  public final CircleProgressView viewUnlockPro;
+
   public LayoutFitnessProgressBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.clLock = ViewBindings.findChildViewById(rootView, R.id.cl_lock);
+    this.ivLock = ViewBindings.findChildViewById(rootView, R.id.iv_lock);
+    this.ivLockBg = ViewBindings.findChildViewById(rootView, R.id.iv_lock_bg);
+    this.ivLockMask = ViewBindings.findChildViewById(rootView, R.id.iv_lock_mask);
+    this.ivMask = ViewBindings.findChildViewById(rootView, R.id.iv_mask);
+    this.ivResume = ViewBindings.findChildViewById(rootView, R.id.iv_resume);
+    this.ivSetting = ViewBindings.findChildViewById(rootView, R.id.iv_setting);
+    this.ivStop = ViewBindings.findChildViewById(rootView, R.id.iv_stop);
+    this.tvLockTip = ViewBindings.findChildViewById(rootView, R.id.tv_lock_tip);
+    this.tvPause = ViewBindings.findChildViewById(rootView, R.id.tv_pause);
+    this.tvResume = ViewBindings.findChildViewById(rootView, R.id.tv_resume);
+    this.tvStart = ViewBindings.findChildViewById(rootView, R.id.tv_start);
+    this.tvStop = ViewBindings.findChildViewById(rootView, R.id.tv_stop);
+    this.viewUnlockPro = ViewBindings.findChildViewById(rootView, R.id.view_unlock_pro);
   }
 
   @Override

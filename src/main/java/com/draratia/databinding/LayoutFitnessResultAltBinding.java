@@ -36,6 +36,10 @@ public final class LayoutFitnessResultAltBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llData;
+
   public LayoutFitnessResultAltBinding(@NonNull ConstraintLayout rootView,
       @NonNull LineChart chart, @NonNull NumberTextView tvAltDif, @NonNull NumberTextView tvHigh,
       @NonNull TextView tvTitle) {
@@ -44,6 +48,7 @@ public final class LayoutFitnessResultAltBinding implements ViewBinding {
     this.tvAltDif = tvAltDif;
     this.tvHigh = tvHigh;
     this.tvTitle = tvTitle;
+    this.llData = ViewBindings.findChildViewById(rootView, R.id.ll_data);
   }
 
   @Override

@@ -27,11 +27,16 @@ public final class LayoutFitnessResultBardurBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
   public LayoutFitnessResultBardurBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvBarDur, @NonNull View viewLine) {
     this.rootView = rootView;
     this.rvBarDur = rvBarDur;
     this.viewLine = viewLine;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -149,6 +149,121 @@ public final class LayoutFitnessResultDataBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView uphillSlopeText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivAverageSpeed;
+
+  @NonNull
+  public final AppCompatImageView ivLineAlt;
+
+  @NonNull
+  public final AppCompatImageView ivLineAvgPace;
+
+  @NonNull
+  public final AppCompatImageView ivLineCarbonEmission;
+
+  @NonNull
+  public final AppCompatImageView ivLineClimb;
+
+  @NonNull
+  public final AppCompatImageView ivLineMaxSpeed;
+
+  @NonNull
+  public final AppCompatImageView ivLineMoveLow;
+
+  @NonNull
+  public final AppCompatImageView ivLineMoveMiddle;
+
+  @NonNull
+  public final AppCompatImageView ivLineRisingAltitude;
+
+  @NonNull
+  public final AppCompatImageView ivLineStep;
+
+  @NonNull
+  public final AppCompatImageView ivLineStepFrequency;
+
+  @NonNull
+  public final AppCompatImageView ivLineStepStride;
+
+  @NonNull
+  public final AppCompatImageView ivLineUphilSlope;
+
+  @NonNull
+  public final LinearLayout llAlt;
+
+  @NonNull
+  public final LinearLayout llAverageSpeed;
+
+  @NonNull
+  public final LinearLayout llAvgPace;
+
+  @NonNull
+  public final LinearLayout llCarbonEmission;
+
+  @NonNull
+  public final LinearLayout llClimb;
+
+  @NonNull
+  public final LinearLayout llMaxSpeed;
+
+  @NonNull
+  public final LinearLayout llMoveHigh;
+
+  @NonNull
+  public final LinearLayout llMoveMiddle;
+
+  @NonNull
+  public final LinearLayout llMovelow;
+
+  @NonNull
+  public final LinearLayout llRisingAltitude;
+
+  @NonNull
+  public final LinearLayout llStep;
+
+  @NonNull
+  public final LinearLayout llStepFrequency;
+
+  @NonNull
+  public final LinearLayout llStepStride;
+
+  @NonNull
+  public final LinearLayout llUphilSlope;
+
+  @NonNull
+  public final AppCompatTextView tvAlt;
+
+  @NonNull
+  public final AppCompatTextView tvAverageSpeed;
+
+  @NonNull
+  public final AppCompatTextView tvAvgPace;
+
+  @NonNull
+  public final AppCompatTextView tvCarbonEmission;
+
+  @NonNull
+  public final AppCompatTextView tvClimb;
+
+  @NonNull
+  public final AppCompatTextView tvMaxSpeed;
+
+  @NonNull
+  public final AppCompatTextView tvRisingAltitude;
+
+  @NonNull
+  public final AppCompatTextView tvStep;
+
+  @NonNull
+  public final AppCompatTextView tvStepFrequency;
+
+  @NonNull
+  public final AppCompatTextView tvStepStride;
+
+  @NonNull
+  public final AppCompatTextView tvUphilSlope;
+
   /**
    * Arguments come grouped by type (13 icons, then 14 layouts, then 14 texts), not in field order,
    * and bind passes them by position. Many share a type, so a swapped pair still compiles and
@@ -221,6 +336,44 @@ public final class LayoutFitnessResultDataBinding implements ViewBinding {
     this.uphillSlopeLayout = uphillSlopeLayout;
     this.uphillSlopeLineIcon = uphillSlopeLineIcon;
     this.uphillSlopeText = uphillSlopeText;
+    this.ivAverageSpeed = ViewBindings.findChildViewById(rootView, R.id.ivAverageSpeed);
+    this.ivLineAlt = ViewBindings.findChildViewById(rootView, R.id.ivLineAlt);
+    this.ivLineAvgPace = ViewBindings.findChildViewById(rootView, R.id.ivLineAvgPace);
+    this.ivLineCarbonEmission = ViewBindings.findChildViewById(rootView, R.id.ivLineCarbonEmission);
+    this.ivLineClimb = ViewBindings.findChildViewById(rootView, R.id.ivLineClimb);
+    this.ivLineMaxSpeed = ViewBindings.findChildViewById(rootView, R.id.ivLineMaxSpeed);
+    this.ivLineMoveLow = ViewBindings.findChildViewById(rootView, R.id.ivLineMoveLow);
+    this.ivLineMoveMiddle = ViewBindings.findChildViewById(rootView, R.id.ivLineMoveMiddle);
+    this.ivLineRisingAltitude = ViewBindings.findChildViewById(rootView, R.id.ivLineRisingAltitude);
+    this.ivLineStep = ViewBindings.findChildViewById(rootView, R.id.ivLineStep);
+    this.ivLineStepFrequency = ViewBindings.findChildViewById(rootView, R.id.ivLineStepFrequency);
+    this.ivLineStepStride = ViewBindings.findChildViewById(rootView, R.id.ivLineStepStride);
+    this.ivLineUphilSlope = ViewBindings.findChildViewById(rootView, R.id.ivLineUphilSlope);
+    this.llAlt = ViewBindings.findChildViewById(rootView, R.id.ll_alt);
+    this.llAverageSpeed = ViewBindings.findChildViewById(rootView, R.id.llAverageSpeed);
+    this.llAvgPace = ViewBindings.findChildViewById(rootView, R.id.llAvgPace);
+    this.llCarbonEmission = ViewBindings.findChildViewById(rootView, R.id.llCarbonEmission);
+    this.llClimb = ViewBindings.findChildViewById(rootView, R.id.llClimb);
+    this.llMaxSpeed = ViewBindings.findChildViewById(rootView, R.id.llMaxSpeed);
+    this.llMoveHigh = ViewBindings.findChildViewById(rootView, R.id.llMoveHigh);
+    this.llMoveMiddle = ViewBindings.findChildViewById(rootView, R.id.llMoveMiddle);
+    this.llMovelow = ViewBindings.findChildViewById(rootView, R.id.llMovelow);
+    this.llRisingAltitude = ViewBindings.findChildViewById(rootView, R.id.llRisingAltitude);
+    this.llStep = ViewBindings.findChildViewById(rootView, R.id.llStep);
+    this.llStepFrequency = ViewBindings.findChildViewById(rootView, R.id.llStepFrequency);
+    this.llStepStride = ViewBindings.findChildViewById(rootView, R.id.llStepStride);
+    this.llUphilSlope = ViewBindings.findChildViewById(rootView, R.id.llUphilSlope);
+    this.tvAlt = ViewBindings.findChildViewById(rootView, R.id.tv_alt);
+    this.tvAverageSpeed = ViewBindings.findChildViewById(rootView, R.id.tvAverageSpeed);
+    this.tvAvgPace = ViewBindings.findChildViewById(rootView, R.id.tvAvgPace);
+    this.tvCarbonEmission = ViewBindings.findChildViewById(rootView, R.id.tvCarbonEmission);
+    this.tvClimb = ViewBindings.findChildViewById(rootView, R.id.tvClimb);
+    this.tvMaxSpeed = ViewBindings.findChildViewById(rootView, R.id.tv_max_speed);
+    this.tvRisingAltitude = ViewBindings.findChildViewById(rootView, R.id.tvRisingAltitude);
+    this.tvStep = ViewBindings.findChildViewById(rootView, R.id.tvStep);
+    this.tvStepFrequency = ViewBindings.findChildViewById(rootView, R.id.tvStepFrequency);
+    this.tvStepStride = ViewBindings.findChildViewById(rootView, R.id.tvStepStride);
+    this.tvUphilSlope = ViewBindings.findChildViewById(rootView, R.id.tvUphilSlope);
   }
 
   /**

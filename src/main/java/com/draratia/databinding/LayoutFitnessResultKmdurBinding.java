@@ -46,6 +46,25 @@ public final class LayoutFitnessResultKmdurBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView surplusText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llDetail;
+
+  @NonNull
+  public final LinearLayout llPart2;
+
+  @NonNull
+  public final RecyclerView rvKmDur;
+
+  @NonNull
+  public final NumberTextView tvHigh;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final AppCompatTextView tvSurplus;
+
   /**
    * averageText and highText share a type, so swapping them in a call still compiles and binds the
    * wrong view.
@@ -63,6 +82,12 @@ public final class LayoutFitnessResultKmdurBinding implements ViewBinding {
     this.highText = highText;
     this.nameText = nameText;
     this.surplusText = surplusText;
+    this.llDetail = ViewBindings.findChildViewById(rootView, R.id.ll_detail);
+    this.llPart2 = ViewBindings.findChildViewById(rootView, R.id.ll_part2);
+    this.rvKmDur = ViewBindings.findChildViewById(rootView, R.id.rv_km_dur);
+    this.tvHigh = ViewBindings.findChildViewById(rootView, R.id.tv_high);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+    this.tvSurplus = ViewBindings.findChildViewById(rootView, R.id.tvSurplus);
   }
 
   @Override

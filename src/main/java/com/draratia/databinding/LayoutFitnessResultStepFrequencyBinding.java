@@ -36,6 +36,10 @@ public final class LayoutFitnessResultStepFrequencyBinding implements ViewBindin
   @NonNull
   public final TextView tvTitle;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llData;
+
   public LayoutFitnessResultStepFrequencyBinding(@NonNull ConstraintLayout rootView,
       @NonNull LineChart chart, @NonNull NumberTextView tvHigh, @NonNull NumberTextView tvStepDif,
       @NonNull TextView tvTitle) {
@@ -44,6 +48,7 @@ public final class LayoutFitnessResultStepFrequencyBinding implements ViewBindin
     this.tvHigh = tvHigh;
     this.tvStepDif = tvStepDif;
     this.tvTitle = tvTitle;
+    this.llData = ViewBindings.findChildViewById(rootView, R.id.ll_data);
   }
 
   @Override

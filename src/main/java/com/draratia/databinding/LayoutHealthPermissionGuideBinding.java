@@ -31,6 +31,10 @@ public final class LayoutHealthPermissionGuideBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSkip;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
   public LayoutHealthPermissionGuideBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvGet,
       @NonNull AppCompatTextView tvSkip) {
@@ -38,6 +42,7 @@ public final class LayoutHealthPermissionGuideBinding implements ViewBinding {
     this.ivClose = ivClose;
     this.tvGet = tvGet;
     this.tvSkip = tvSkip;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
   }
 
   @Override

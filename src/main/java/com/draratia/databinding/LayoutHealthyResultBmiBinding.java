@@ -23,8 +23,21 @@ public final class LayoutHealthyResultBmiBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LineChart quxianView;
+
+  @NonNull
+  public final BoldTextView tvBmiValue;
+
+  @NonNull
+  public final TextView tvYear;
+
   public LayoutHealthyResultBmiBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.quxianView = ViewBindings.findChildViewById(rootView, R.id.quxian_view);
+    this.tvBmiValue = ViewBindings.findChildViewById(rootView, R.id.tv_bmi_value);
+    this.tvYear = ViewBindings.findChildViewById(rootView, R.id.tv_year);
   }
 
   @Override

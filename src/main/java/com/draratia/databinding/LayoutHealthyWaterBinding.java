@@ -24,8 +24,17 @@ public final class LayoutHealthyWaterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final BoldTextView tvValue;
+
   public LayoutHealthyWaterBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.tvValue = ViewBindings.findChildViewById(rootView, R.id.tv_value);
   }
 
   @Override

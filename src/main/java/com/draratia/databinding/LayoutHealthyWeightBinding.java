@@ -39,6 +39,10 @@ public final class LayoutHealthyWeightBinding implements ViewBinding {
   @NonNull
   public final TextView tvYear;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LineChart quxianView;
+
   public LayoutHealthyWeightBinding(@NonNull ConstraintLayout rootView,
       @NonNull LineChart chart, @NonNull BoldTextView tvWeightCap, @NonNull TextView tvWeightMore,
       @NonNull BoldTextView tvWeightValue, @NonNull TextView tvYear) {
@@ -48,6 +52,7 @@ public final class LayoutHealthyWeightBinding implements ViewBinding {
     this.tvWeightMore = tvWeightMore;
     this.tvWeightValue = tvWeightValue;
     this.tvYear = tvYear;
+    this.quxianView = ViewBindings.findChildViewById(rootView, R.id.quxian_view);
   }
 
   @Override

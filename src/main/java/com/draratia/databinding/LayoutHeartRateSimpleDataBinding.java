@@ -35,6 +35,10 @@ public final class LayoutHeartRateSimpleDataBinding implements ViewBinding {
   @NonNull
   public final BoldTextView tvSimple;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public LayoutHeartRateSimpleDataBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivLeft, @NonNull AppCompatImageView ivRight,
       @NonNull BoldTextView tvHeartRateSimpleValue, @NonNull BoldTextView tvSimple) {
@@ -43,6 +47,7 @@ public final class LayoutHeartRateSimpleDataBinding implements ViewBinding {
     this.ivRight = ivRight;
     this.tvHeartRateSimpleValue = tvHeartRateSimpleValue;
     this.tvSimple = tvSimple;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -38,6 +38,10 @@ public final class LayoutHomeAchieveBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutHomeAchieveBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivIcon, @NonNull ContentLoadingProgressBar proLevel,
       @NonNull AppCompatTextView tvDesc, @NonNull AppCompatTextView tvMore,
@@ -48,6 +52,7 @@ public final class LayoutHomeAchieveBinding implements ViewBinding {
     this.tvDesc = tvDesc;
     this.tvMore = tvMore;
     this.tvView = tvView;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -29,11 +29,20 @@ public final class LayoutHomeAddWidgetTopBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSet;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutHomeAddWidgetTopBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvSet) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvSet = tvSet;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

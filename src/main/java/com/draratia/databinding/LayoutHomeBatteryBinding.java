@@ -21,8 +21,17 @@ public final class LayoutHomeBatteryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivHelp;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
   public LayoutHomeBatteryBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivHelp = ViewBindings.findChildViewById(rootView, R.id.iv_help);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
   }
 
   @Override

@@ -75,6 +75,22 @@ public final class LayoutHomeFunctionBinding implements ViewBinding {
   @NonNull
   public final BoldTextView weightText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clHeart;
+
+  @NonNull
+  public final ConstraintLayout clPressure;
+
+  @NonNull
+  public final ConstraintLayout clWeight;
+
+  @NonNull
+  public final BoldTextView tvWeight;
+
+  @NonNull
+  public final LayoutNative20PlaceholderBinding viewAd;
+
   public LayoutHomeFunctionBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout heartLayout, @NonNull ConstraintLayout pressureLayout,
       @NonNull ConstraintLayout scanAiFoodLayout, @NonNull HomeWaterView waterView,
@@ -99,6 +115,11 @@ public final class LayoutHomeFunctionBinding implements ViewBinding {
     this.waterView = waterView;
     this.weightLayout = weightLayout;
     this.weightText = weightText;
+    this.clHeart = ViewBindings.findChildViewById(rootView, R.id.cl_heart);
+    this.clPressure = ViewBindings.findChildViewById(rootView, R.id.cl_pressure);
+    this.clWeight = ViewBindings.findChildViewById(rootView, R.id.cl_weight);
+    this.tvWeight = ViewBindings.findChildViewById(rootView, R.id.tv_weight);
+    this.viewAd = LayoutNative20PlaceholderBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_ad));
   }
 
   @Override

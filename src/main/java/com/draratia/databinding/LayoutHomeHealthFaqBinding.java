@@ -92,6 +92,49 @@ public final class LayoutHomeHealthFaqBinding implements ViewBinding {
   @NonNull
   public final TextView stageText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clChoose;
+
+  @NonNull
+  public final ConstraintLayout clNetError;
+
+  @NonNull
+  public final ConstraintLayout clQuestion;
+
+  @NonNull
+  public final ConstraintLayout clResult;
+
+  @NonNull
+  public final ShapeableImageView ivBg;
+
+  @NonNull
+  public final AppCompatImageView ivNext;
+
+  @NonNull
+  public final AppCompatImageView ivPre;
+
+  @NonNull
+  public final TextView tvAnalysis;
+
+  @NonNull
+  public final TextView tvMore;
+
+  @NonNull
+  public final TextView tvPeopleChoose;
+
+  @NonNull
+  public final TextView tvRefresh;
+
+  @NonNull
+  public final TextView tvResultNo;
+
+  @NonNull
+  public final TextView tvResultYes;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public LayoutHomeHealthFaqBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout chooseLayout, @NonNull ConstraintLayout clRoot,
       @NonNull ConstraintLayout netErrorLayout, @NonNull ConstraintLayout questionLayout,
@@ -124,6 +167,20 @@ public final class LayoutHomeHealthFaqBinding implements ViewBinding {
     this.resultYesText = resultYesText;
     this.refreshText = refreshText;
     this.stageText = stageText;
+    this.clChoose = ViewBindings.findChildViewById(rootView, R.id.clChoose);
+    this.clNetError = ViewBindings.findChildViewById(rootView, R.id.clNetError);
+    this.clQuestion = ViewBindings.findChildViewById(rootView, R.id.clQuestion);
+    this.clResult = ViewBindings.findChildViewById(rootView, R.id.clResult);
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.ivBg);
+    this.ivNext = ViewBindings.findChildViewById(rootView, R.id.ivNext);
+    this.ivPre = ViewBindings.findChildViewById(rootView, R.id.ivPre);
+    this.tvAnalysis = ViewBindings.findChildViewById(rootView, R.id.tvAnalysis);
+    this.tvMore = ViewBindings.findChildViewById(rootView, R.id.tvMore);
+    this.tvPeopleChoose = ViewBindings.findChildViewById(rootView, R.id.tvPeopleChoose);
+    this.tvRefresh = ViewBindings.findChildViewById(rootView, R.id.tvRefresh);
+    this.tvResultNo = ViewBindings.findChildViewById(rootView, R.id.tvResultNo);
+    this.tvResultYes = ViewBindings.findChildViewById(rootView, R.id.tvResultYes);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   @Override

@@ -29,11 +29,32 @@ public final class LayoutHomeNotifyPerTopBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView setText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
+  @NonNull
+  public final AppCompatTextView tvSet;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutHomeNotifyPerTopBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeIcon, @NonNull AppCompatTextView setText) {
     this.rootView = rootView;
     this.closeIcon = closeIcon;
     this.setText = setText;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvSet = ViewBindings.findChildViewById(rootView, R.id.tv_set);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -25,10 +25,15 @@ public final class LayoutHomeRecipeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout flRecipe;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvMore;
+
   public LayoutHomeRecipeBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flRecipe) {
     this.rootView = rootView;
     this.flRecipe = flRecipe;
+    this.tvMore = ViewBindings.findChildViewById(rootView, R.id.tv_more);
   }
 
   @Override

@@ -23,8 +23,17 @@ public final class LayoutHomeReportBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final NumberTextView tvDistance;
+
+  @NonNull
+  public final NumberTextView tvKcal;
+
   public LayoutHomeReportBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.tvDistance = ViewBindings.findChildViewById(rootView, R.id.tv_distance);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
   }
 
   @Override

@@ -22,8 +22,29 @@ public final class LayoutHomeReportMeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivTime;
+
+  @NonNull
+  public final AppCompatTextView tvBmi;
+
+  @NonNull
+  public final AppCompatTextView tvBmiTitle;
+
+  @NonNull
+  public final AppCompatTextView tvKcal;
+
+  @NonNull
+  public final AppCompatTextView tvTime;
+
   public LayoutHomeReportMeBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivTime = ViewBindings.findChildViewById(rootView, R.id.iv_time);
+    this.tvBmi = ViewBindings.findChildViewById(rootView, R.id.tv_bmi);
+    this.tvBmiTitle = ViewBindings.findChildViewById(rootView, R.id.tv_bmi_title);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
+    this.tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
   }
 
   @Override

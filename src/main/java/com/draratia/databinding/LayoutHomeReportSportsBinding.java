@@ -26,8 +26,29 @@ public final class LayoutHomeReportSportsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvKcal;
+
+  @NonNull
+  public final TextView tvKmUnit;
+
+  @NonNull
+  public final AppCompatTextView tvMotionName;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutHomeReportSportsBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
+    this.tvKmUnit = ViewBindings.findChildViewById(rootView, R.id.tv_km_unit);
+    this.tvMotionName = ViewBindings.findChildViewById(rootView, R.id.tv_motion_name);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

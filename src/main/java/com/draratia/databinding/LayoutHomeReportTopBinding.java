@@ -24,8 +24,21 @@ public final class LayoutHomeReportTopBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final RelativeLayout rlHeader;
+
+  @NonNull
+  public final BoldTextView tvDistance;
+
+  @NonNull
+  public final BoldTextView tvKcal;
+
   public LayoutHomeReportTopBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.rlHeader = ViewBindings.findChildViewById(rootView, R.id.rl_header);
+    this.tvDistance = ViewBindings.findChildViewById(rootView, R.id.tv_distance);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
   }
 
   @Override

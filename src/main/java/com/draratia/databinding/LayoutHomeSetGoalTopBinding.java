@@ -29,11 +29,28 @@ public final class LayoutHomeSetGoalTopBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView setLabel;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final AppCompatTextView tvSet;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutHomeSetGoalTopBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeIcon, @NonNull AppCompatTextView setLabel) {
     this.rootView = rootView;
     this.closeIcon = closeIcon;
     this.setLabel = setLabel;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvSet = ViewBindings.findChildViewById(rootView, R.id.tv_set);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

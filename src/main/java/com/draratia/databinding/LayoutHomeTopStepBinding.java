@@ -56,6 +56,28 @@ public final class LayoutHomeTopStepBinding implements ViewBinding {
   @NonNull
   public final Group noPermissionGroup;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivEdit;
+
+  @NonNull
+  public final AppCompatImageView ivSuspend;
+
+  @NonNull
+  public final ContentLoadingProgressBar proStep;
+
+  @NonNull
+  public final AppCompatTextView tvStep;
+
+  @NonNull
+  public final BoldTextView tvSyncStep;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final Group viewNoPer;
+
   public LayoutHomeTopStepBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView editIcon, @NonNull AppCompatImageView suspendIcon,
       @NonNull CircleProgressView distanceProgress, @NonNull CircleProgressView kcalProgress,
@@ -73,6 +95,13 @@ public final class LayoutHomeTopStepBinding implements ViewBinding {
     this.stepText = stepText;
     this.syncStepText = syncStepText;
     this.noPermissionGroup = noPermissionGroup;
+    this.ivEdit = ViewBindings.findChildViewById(rootView, R.id.iv_edit);
+    this.ivSuspend = ViewBindings.findChildViewById(rootView, R.id.iv_suspend);
+    this.proStep = ViewBindings.findChildViewById(rootView, R.id.pro_step);
+    this.tvStep = ViewBindings.findChildViewById(rootView, R.id.tv_step);
+    this.tvSyncStep = ViewBindings.findChildViewById(rootView, R.id.tv_sync_step);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.viewNoPer = ViewBindings.findChildViewById(rootView, R.id.view_no_per);
   }
 
   @Override

@@ -29,11 +29,16 @@ public final class LayoutHomeWaterBinding implements ViewBinding {
   @NonNull
   public final BoldTextView waterText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvDrink;
+
   public LayoutHomeWaterBinding(@NonNull ConstraintLayout rootView,
       @NonNull BoldTextView drinkText, @NonNull BoldTextView waterText) {
     this.rootView = rootView;
     this.drinkText = drinkText;
     this.waterText = waterText;
+    this.tvDrink = ViewBindings.findChildViewById(rootView, R.id.tv_drink);
   }
 
   @Override

@@ -24,8 +24,29 @@ public final class LayoutHomeWidgetBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final ShapeableImageView ivDesc;
+
+  @NonNull
+  public final AppCompatTextView tvAdd;
+
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutHomeWidgetBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.ivDesc = ViewBindings.findChildViewById(rootView, R.id.iv_desc);
+    this.tvAdd = ViewBindings.findChildViewById(rootView, R.id.tv_add);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

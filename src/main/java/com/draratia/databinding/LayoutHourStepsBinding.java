@@ -29,11 +29,16 @@ public final class LayoutHourStepsBinding implements ViewBinding {
   @NonNull
   public final TextView avgValueText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutHourStepsBinding(@NonNull ConstraintLayout rootView, @NonNull LineChart chart,
       @NonNull TextView avgValueText) {
     this.rootView = rootView;
     this.chart = chart;
     this.avgValueText = avgValueText;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

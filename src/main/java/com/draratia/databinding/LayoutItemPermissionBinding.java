@@ -41,6 +41,10 @@ public final class LayoutItemPermissionBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivBg;
+
   /**
    * Stores the views as given, with no check that they come from the same layout.
    */
@@ -55,6 +59,7 @@ public final class LayoutItemPermissionBinding implements ViewBinding {
     this.tvGo = tvGo;
     this.tvName = tvName;
     this.viewLine = viewLine;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
   }
 
   @Override

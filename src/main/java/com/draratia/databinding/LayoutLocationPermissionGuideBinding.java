@@ -32,6 +32,10 @@ public final class LayoutLocationPermissionGuideBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSkip;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
   /**
    * Stores the three exposed views and the root, with no checks.
    */
@@ -42,6 +46,7 @@ public final class LayoutLocationPermissionGuideBinding implements ViewBinding {
     this.ivClose = ivClose;
     this.tvGet = tvGet;
     this.tvSkip = tvSkip;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
   }
 
   @Override

@@ -22,11 +22,24 @@ public final class LayoutMainAddBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivBg;
+
+  @NonNull
+  public final ShapeableImageView ivIcon;
+
+  @NonNull
+  public final BoldTextView tvName;
+
   /**
    * Stores only the root.
    */
   public LayoutMainAddBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.ivBg);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
   }
 
   @Override

@@ -29,6 +29,10 @@ public final class LayoutMainNavigatorItemBinding implements ViewBinding {
   @NonNull
   public final BoldTextView tvText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivRed;
+
   /**
    * Stores the root, icon and label without validation.
    */
@@ -37,6 +41,7 @@ public final class LayoutMainNavigatorItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.tvText = tvText;
+    this.ivRed = ViewBindings.findChildViewById(rootView, R.id.iv_red);
   }
 
   @Override

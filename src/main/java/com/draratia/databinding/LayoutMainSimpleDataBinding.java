@@ -45,6 +45,10 @@ public final class LayoutMainSimpleDataBinding implements ViewBinding {
   @NonNull
   public final SourceInfoView viewSource;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBg;
+
   /**
    * Assigns the exposed views with no consistency check.
    */
@@ -61,6 +65,7 @@ public final class LayoutMainSimpleDataBinding implements ViewBinding {
     this.tvPulseNum = tvPulseNum;
     this.tvSimple = tvSimple;
     this.viewSource = viewSource;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
   }
 
   @Override

@@ -21,8 +21,13 @@ public final class LayoutMapCustomInfoWindowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView title;
+
   public LayoutMapCustomInfoWindowBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.title = ViewBindings.findChildViewById(rootView, R.id.title);
   }
 
   @NonNull

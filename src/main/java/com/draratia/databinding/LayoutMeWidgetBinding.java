@@ -25,10 +25,23 @@ public final class LayoutMeWidgetBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvAdd;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ShapeableImageView ivDesc;
+
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutMeWidgetBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView tvAdd) {
     this.rootView = rootView;
     this.tvAdd = tvAdd;
+    this.ivDesc = ViewBindings.findChildViewById(rootView, R.id.iv_desc);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @NonNull

@@ -73,6 +73,13 @@ public final class LayoutMonthReportBinding implements ViewBinding {
   @NonNull
   public final DashedLine viewLine;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llStep;
+
+  @NonNull
+  public final TextView llTime;
+
   public LayoutMonthReportBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivInfoStep, @NonNull AppCompatImageView ivMonthLeft,
       @NonNull AppCompatImageView ivMonthRight, @NonNull ImageView ivStepSelect,
@@ -98,6 +105,8 @@ public final class LayoutMonthReportBinding implements ViewBinding {
     this.tvMonthDate = tvMonthDate;
     this.tvStepDate = tvStepDate;
     this.viewLine = viewLine;
+    this.llStep = ViewBindings.findChildViewById(rootView, R.id.ll_step);
+    this.llTime = ViewBindings.findChildViewById(rootView, R.id.ll_time);
   }
 
   @NonNull

@@ -21,8 +21,13 @@ public final class LayoutMotionCompleteBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
   public LayoutMotionCompleteBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @NonNull

@@ -32,6 +32,16 @@ public final class LayoutMotionLockTipsBinding implements ViewBinding {
   @NonNull
   public final View viewSpace;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final AppCompatTextView tvTips;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutMotionLockTipsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivTriangle, @NonNull AppCompatTextView tvOk,
       @NonNull View viewSpace) {
@@ -39,6 +49,9 @@ public final class LayoutMotionLockTipsBinding implements ViewBinding {
     this.ivTriangle = ivTriangle;
     this.tvOk = tvOk;
     this.viewSpace = viewSpace;
+    this.clContent = ViewBindings.findChildViewById(rootView, R.id.cl_content);
+    this.tvTips = ViewBindings.findChildViewById(rootView, R.id.tv_tips);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

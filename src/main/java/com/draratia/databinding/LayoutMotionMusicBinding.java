@@ -52,6 +52,34 @@ public final class LayoutMotionMusicBinding implements ViewBinding {
   @NonNull
   public final TextView nameText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final ShapeableImageView ivCover;
+
+  @NonNull
+  public final ImageViewSpringButton ivList;
+
+  @NonNull
+  public final ImageViewSpringButton ivNext;
+
+  @NonNull
+  public final ImageViewSpringButton ivPause;
+
+  @NonNull
+  public final ImageViewSpringButton ivPrevious;
+
+  @NonNull
+  public final LinearLayout llMusic;
+
+  @NonNull
+  public final LinearLayout llPlayControl;
+
+  @NonNull
+  public final TextView tvName;
+
   public LayoutMotionMusicBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeButton, @NonNull ShapeableImageView coverImage,
       @NonNull ImageViewSpringButton listButton, @NonNull ImageViewSpringButton nextButton,
@@ -68,6 +96,15 @@ public final class LayoutMotionMusicBinding implements ViewBinding {
     this.musicLayout = musicLayout;
     this.playControlLayout = playControlLayout;
     this.nameText = nameText;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+    this.ivList = ViewBindings.findChildViewById(rootView, R.id.iv_list);
+    this.ivNext = ViewBindings.findChildViewById(rootView, R.id.iv_next);
+    this.ivPause = ViewBindings.findChildViewById(rootView, R.id.iv_pause);
+    this.ivPrevious = ViewBindings.findChildViewById(rootView, R.id.iv_previous);
+    this.llMusic = ViewBindings.findChildViewById(rootView, R.id.ll_music);
+    this.llPlayControl = ViewBindings.findChildViewById(rootView, R.id.ll_play_control);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
   }
 
   @Override

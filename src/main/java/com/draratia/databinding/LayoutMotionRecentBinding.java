@@ -26,11 +26,16 @@ public final class LayoutMotionRecentBinding implements ViewBinding {
   @NonNull
   public final ItemMotionHistoryBinding motionHistory;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvMore;
+
   public LayoutMotionRecentBinding(@NonNull ConstraintLayout rootView,
       @NonNull BoldTextView moreText, @NonNull ItemMotionHistoryBinding motionHistory) {
     this.rootView = rootView;
     this.moreText = moreText;
     this.motionHistory = motionHistory;
+    this.tvMore = ViewBindings.findChildViewById(rootView, R.id.tv_more);
   }
 
   @Override

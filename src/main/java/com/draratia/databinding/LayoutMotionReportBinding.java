@@ -34,6 +34,16 @@ public final class LayoutMotionReportBinding implements ViewBinding {
   @NonNull
   public final BoldTextView walkingDuration;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout llKcal;
+
+  @NonNull
+  public final ConstraintLayout llTime;
+
+  @NonNull
+  public final BoldTextView tvKcal;
+
   public LayoutMotionReportBinding(@NonNull ConstraintLayout rootView,
       @NonNull BoldTextView kcalValue, @NonNull BoldTextView speedValue,
       @NonNull TextView speedUnit, @NonNull BoldTextView walkingDuration) {
@@ -42,6 +52,9 @@ public final class LayoutMotionReportBinding implements ViewBinding {
     this.speedValue = speedValue;
     this.speedUnit = speedUnit;
     this.walkingDuration = walkingDuration;
+    this.llKcal = ViewBindings.findChildViewById(rootView, R.id.ll_kcal);
+    this.llTime = ViewBindings.findChildViewById(rootView, R.id.ll_time);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tvKcal);
   }
 
   @Override

@@ -31,6 +31,19 @@ public final class LayoutMotionResultShareBinding implements ViewBinding {
   @NonNull
   public final LayoutMotionDataBinding dataView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
+  @NonNull
+  public final AppCompatTextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvName;
+
+  @NonNull
+  public final LayoutMotionDataBinding viewData;
+
   public LayoutMotionResultShareBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageViewCrop trackCover, @NonNull AppCompatTextView dateText,
       @NonNull LayoutMotionDataBinding dataView) {
@@ -38,6 +51,10 @@ public final class LayoutMotionResultShareBinding implements ViewBinding {
     this.trackCover = trackCover;
     this.dateText = dateText;
     this.dataView = dataView;
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+    this.viewData = LayoutMotionDataBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_data));
   }
 
   @Override

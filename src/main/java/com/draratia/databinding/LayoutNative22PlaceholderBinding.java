@@ -22,8 +22,25 @@ public final class LayoutNative22PlaceholderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView iv1;
+
+  @NonNull
+  public final ShapeableImageView ivIcon;
+
+  @NonNull
+  public final ConstraintLayout placeholderAd;
+
+  @NonNull
+  public final RelativeLayout rlAd;
+
   public LayoutNative22PlaceholderBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.iv1 = ViewBindings.findChildViewById(rootView, R.id.iv_1);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.placeholderAd = ViewBindings.findChildViewById(rootView, R.id.placeholderAd);
+    this.rlAd = ViewBindings.findChildViewById(rootView, R.id.rl_ad);
   }
 
   @Override

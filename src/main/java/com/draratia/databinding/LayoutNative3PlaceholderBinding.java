@@ -29,11 +29,20 @@ public final class LayoutNative3PlaceholderBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlAd;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView iv1;
+
+  @NonNull
+  public final ShapeableImageView ivIcon;
+
   public LayoutNative3PlaceholderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout placeholderAd, @NonNull RelativeLayout rlAd) {
     this.rootView = rootView;
     this.placeholderAd = placeholderAd;
     this.rlAd = rlAd;
+    this.iv1 = ViewBindings.findChildViewById(rootView, R.id.iv_1);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
   }
 
   @Override

@@ -22,6 +22,13 @@ public final class LayoutNativeBig1PlaceholderBinding implements ViewBinding {
 
   @NonNull public final RelativeLayout rlAd;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView iv1;
+
+  @NonNull
+  public final ShapeableImageView ivIcon;
+
   public LayoutNativeBig1PlaceholderBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout placeholderAd,
@@ -29,6 +36,8 @@ public final class LayoutNativeBig1PlaceholderBinding implements ViewBinding {
     this.rootView = rootView;
     this.placeholderAd = placeholderAd;
     this.rlAd = rlAd;
+    this.iv1 = ViewBindings.findChildViewById(rootView, R.id.iv_1);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
   }
 
   @Override

@@ -17,8 +17,17 @@ import com.healthapplines.android.stepcounter.R;
 public final class LayoutNativeMainBottomPlaceholderBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout placeholderAd;
+
+  @NonNull
+  public final RelativeLayout rlAd;
+
   public LayoutNativeMainBottomPlaceholderBinding(@NonNull ConstraintLayout root) {
     this.root = root;
+    this.placeholderAd = ViewBindings.findChildViewById(root, R.id.placeholderAd);
+    this.rlAd = ViewBindings.findChildViewById(root, R.id.rl_ad);
   }
 
   @Override

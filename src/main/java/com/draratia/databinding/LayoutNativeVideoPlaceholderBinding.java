@@ -18,8 +18,25 @@ import com.healthapplines.android.stepcounter.R;
 public final class LayoutNativeVideoPlaceholderBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView iv1;
+
+  @NonNull
+  public final ShapeableImageView ivIcon;
+
+  @NonNull
+  public final ConstraintLayout placeholderAd;
+
+  @NonNull
+  public final RelativeLayout rlAd;
+
   public LayoutNativeVideoPlaceholderBinding(@NonNull ConstraintLayout root) {
     this.root = root;
+    this.iv1 = ViewBindings.findChildViewById(root, R.id.iv_1);
+    this.ivIcon = ViewBindings.findChildViewById(root, R.id.iv_icon);
+    this.placeholderAd = ViewBindings.findChildViewById(root, R.id.placeholderAd);
+    this.rlAd = ViewBindings.findChildViewById(root, R.id.rl_ad);
   }
 
   @Override

@@ -16,8 +16,13 @@ import com.draratia.ui.widget.CircleRingProgressView;
 public final class LayoutNotifyCircleRingBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CircleRingProgressView progress;
+
   public LayoutNotifyCircleRingBinding(@NonNull ConstraintLayout root) {
     this.root = root;
+    this.progress = ViewBindings.findChildViewById(root, R.id.progress);
   }
 
   @Override

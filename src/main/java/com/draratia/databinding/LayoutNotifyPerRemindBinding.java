@@ -24,8 +24,25 @@ public final class LayoutNotifyPerRemindBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final ShapeableImageView ivLogo;
+
+  @NonNull
+  public final AppCompatTextView tvStep;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public LayoutNotifyPerRemindBinding(@NonNull ConstraintLayout root) {
     this.root = root;
+    this.ivClose = ViewBindings.findChildViewById(root, R.id.iv_close);
+    this.ivLogo = ViewBindings.findChildViewById(root, R.id.iv_logo);
+    this.tvStep = ViewBindings.findChildViewById(root, R.id.tv_step);
+    this.tvTitle = ViewBindings.findChildViewById(root, R.id.tv_title);
   }
 
   @Override

@@ -23,8 +23,17 @@ public final class LayoutPermNotifyFsiHasPermBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final PermNotifyFsiDescView descView;
+
+  @NonNull
+  public final TextView tvTip;
+
   public LayoutPermNotifyFsiHasPermBinding(@NonNull ConstraintLayout root) {
     this.root = root;
+    this.descView = ViewBindings.findChildViewById(root, R.id.descView);
+    this.tvTip = ViewBindings.findChildViewById(root, R.id.tvTip);
   }
 
   @Override

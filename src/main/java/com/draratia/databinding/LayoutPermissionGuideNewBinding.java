@@ -28,11 +28,20 @@ public final class LayoutPermissionGuideNewBinding implements ViewBinding {
   @NonNull
   public final TextView openText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivPermissionGuideClose;
+
+  @NonNull
+  public final TextView tvOpen;
+
   public LayoutPermissionGuideNewBinding(@NonNull RelativeLayout root,
       @NonNull ImageView closeButton, @NonNull TextView openText) {
     this.root = root;
     this.closeButton = closeButton;
     this.openText = openText;
+    this.ivPermissionGuideClose = ViewBindings.findChildViewById(root, R.id.iv_permission_guide_close);
+    this.tvOpen = ViewBindings.findChildViewById(root, R.id.tv_open);
   }
 
   @Override

@@ -25,10 +25,19 @@ public final class LayoutPlanListFooterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout bottomLayout;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final BoldTextView tvCount;
+
   public LayoutPlanListFooterBinding(@NonNull ConstraintLayout root,
       @NonNull LinearLayout bottomLayout) {
     this.root = root;
     this.bottomLayout = bottomLayout;
+    this.llBottom = ViewBindings.findChildViewById(root, R.id.llBottom);
+    this.tvCount = ViewBindings.findChildViewById(root, R.id.tv_count);
   }
 
   @Override

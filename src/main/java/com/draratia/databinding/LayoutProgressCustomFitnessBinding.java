@@ -24,11 +24,16 @@ public final class LayoutProgressCustomFitnessBinding implements ViewBinding {
 
   public final CustomFitnessView cutFitView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CustomFitnessView viewCutFit;
+
   public LayoutProgressCustomFitnessBinding(ConstraintLayout rootView,
       CustomFitnessProgressView cfpView, CustomFitnessView cutFitView) {
     this.rootView = rootView;
     this.cfpView = cfpView;
     this.cutFitView = cutFitView;
+    this.viewCutFit = ViewBindings.findChildViewById(rootView, R.id.view_cut_fit);
   }
 
   @Override

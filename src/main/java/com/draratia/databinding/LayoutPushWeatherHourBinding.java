@@ -20,8 +20,13 @@ import com.draratia.ui.activity.weather.widget.WeatherLineChartView;
 public final class LayoutPushWeatherHourBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final WeatherLineChartView weatherLineChart;
+
   public LayoutPushWeatherHourBinding(ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.weatherLineChart = ViewBindings.findChildViewById(rootView, R.id.weather_line_chart);
   }
 
   @Override

@@ -34,6 +34,10 @@ public final class LayoutPwbBmiResultTopBinding implements ViewBinding {
 
   public final BoldTextView tvCalculateWeight;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvBmiLabel;
+
   public LayoutPwbBmiResultTopBinding(LinearLayout rootView,
       LinearLayout llLevelProgress, TextView tvBmiLevel,
       TextView tvBmiRange, BoldTextView tvBmiValue,
@@ -45,6 +49,7 @@ public final class LayoutPwbBmiResultTopBinding implements ViewBinding {
     this.tvBmiValue = tvBmiValue;
     this.tvCalculateTime = tvCalculateTime;
     this.tvCalculateWeight = tvCalculateWeight;
+    this.tvBmiLabel = ViewBindings.findChildViewById(rootView, R.id.tv_bmi_label);
   }
 
   @Override

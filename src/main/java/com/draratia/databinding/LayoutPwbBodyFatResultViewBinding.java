@@ -41,6 +41,22 @@ public final class LayoutPwbBodyFatResultViewBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView bodyFatValue;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivBg;
+
+  @NonNull
+  public final ShapeableImageView ivBodyFat;
+
+  @NonNull
+  public final ShapeableImageView ivRuter;
+
+  @NonNull
+  public final AppCompatTextView tvBodyFatLevel;
+
+  @NonNull
+  public final AppCompatTextView tvBodyFatValue;
+
   public LayoutPwbBodyFatResultViewBinding(@NonNull CardView rootView,
       @NonNull AppCompatImageView background, @NonNull ShapeableImageView bodyFatImage,
       @NonNull ShapeableImageView ruterImage, @NonNull AppCompatTextView bodyFatLevel,
@@ -51,6 +67,11 @@ public final class LayoutPwbBodyFatResultViewBinding implements ViewBinding {
     this.ruterImage = ruterImage;
     this.bodyFatLevel = bodyFatLevel;
     this.bodyFatValue = bodyFatValue;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.ivBg);
+    this.ivBodyFat = ViewBindings.findChildViewById(rootView, R.id.ivBodyFat);
+    this.ivRuter = ViewBindings.findChildViewById(rootView, R.id.ivRuter);
+    this.tvBodyFatLevel = ViewBindings.findChildViewById(rootView, R.id.tvBodyFatLevel);
+    this.tvBodyFatValue = ViewBindings.findChildViewById(rootView, R.id.tvBodyFatValue);
   }
 
   @Override

@@ -54,6 +54,16 @@ public final class LayoutPwbCustomizedHealthFitnessIndicatorsBinding implements 
   @NonNull
   public final TextView tdee;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayoutCompat llyBMI;
+
+  @NonNull
+  public final AppCompatTextView tvBodyFatLevel;
+
+  @NonNull
+  public final AppCompatTextView tvLevel;
+
   /**
    * The argument order must match the call in bind(); every parameter after rootView is a text
    * view and the types cannot catch a swapped pair.
@@ -73,6 +83,9 @@ public final class LayoutPwbCustomizedHealthFitnessIndicatorsBinding implements 
     this.caloriesIntake = caloriesIntake;
     this.level = level;
     this.tdee = tdee;
+    this.llyBMI = ViewBindings.findChildViewById(rootView, R.id.llyBMI);
+    this.tvBodyFatLevel = ViewBindings.findChildViewById(rootView, R.id.tvBodyFatLevel);
+    this.tvLevel = ViewBindings.findChildViewById(rootView, R.id.tvLevel);
   }
 
   @Override

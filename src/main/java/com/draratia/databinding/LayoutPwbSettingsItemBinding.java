@@ -53,6 +53,28 @@ public final class LayoutPwbSettingsItemBinding implements ViewBinding {
   @NonNull
   public final View placeholder;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivCustomIcon;
+
+  @NonNull
+  public final AppCompatImageView ivFooterIcon;
+
+  @NonNull
+  public final AppCompatImageView ivHeadIcon;
+
+  @NonNull
+  public final AppCompatImageView ivRed;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View viewPlaceholder;
+
   /**
    * Field names differ from the layout ids: flIcon becomes iconFrame, ivRed becomes redDot, and so
    * on.
@@ -71,6 +93,13 @@ public final class LayoutPwbSettingsItemBinding implements ViewBinding {
     this.content = content;
     this.title = title;
     this.placeholder = placeholder;
+    this.ivCustomIcon = ViewBindings.findChildViewById(rootView, R.id.iv_custom_icon);
+    this.ivFooterIcon = ViewBindings.findChildViewById(rootView, R.id.iv_footer_icon);
+    this.ivHeadIcon = ViewBindings.findChildViewById(rootView, R.id.iv_head_icon);
+    this.ivRed = ViewBindings.findChildViewById(rootView, R.id.iv_red);
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.viewPlaceholder = ViewBindings.findChildViewById(rootView, R.id.view_placeholder);
   }
 
   @Override

@@ -28,6 +28,22 @@ public final class LayoutPwbWaterInsightBinding implements ViewBinding {
   @NonNull
   public final View secondDivider;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvHighestCpus;
+
+  @NonNull
+  public final AppCompatTextView tvHighestDate;
+
+  @NonNull
+  public final AppCompatTextView tvLowestCups;
+
+  @NonNull
+  public final AppCompatTextView tvLowestDate;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   /**
    * Only the dividers are exposed, so callers cannot reach the text views or the chart through
    * this binding.
@@ -37,6 +53,11 @@ public final class LayoutPwbWaterInsightBinding implements ViewBinding {
     this.rootView = rootView;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
+    this.tvHighestCpus = ViewBindings.findChildViewById(rootView, R.id.tv_highest_cpus);
+    this.tvHighestDate = ViewBindings.findChildViewById(rootView, R.id.tv_highest_date);
+    this.tvLowestCups = ViewBindings.findChildViewById(rootView, R.id.tv_lowest_cups);
+    this.tvLowestDate = ViewBindings.findChildViewById(rootView, R.id.tv_lowest_date);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -23,8 +23,21 @@ public final class LayoutReportAchieveBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivLevel;
+
+  @NonNull
+  public final ContentLoadingProgressBar proLevel;
+
+  @NonNull
+  public final BoldTextView tvDay;
+
   public LayoutReportAchieveBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivLevel = ViewBindings.findChildViewById(rootView, R.id.iv_level);
+    this.proLevel = ViewBindings.findChildViewById(rootView, R.id.pro_level);
+    this.tvDay = ViewBindings.findChildViewById(rootView, R.id.tv_day);
   }
 
   @Override

@@ -31,6 +31,13 @@ public final class LayoutReportDayBmiBinding implements ViewBinding {
   @NonNull
   public final ReportLineChartView lineChart;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final NumberTextView tvBmiValue;
+
+  @NonNull
+  public final TextView tvCalculateBmi;
+
   /**
    * The constructor takes calculateBmi before bmiValue, the reverse of the field order; bind()
    * passes them in this order.
@@ -42,6 +49,8 @@ public final class LayoutReportDayBmiBinding implements ViewBinding {
     this.bmiValue = bmiValue;
     this.calculateBmi = calculateBmi;
     this.lineChart = lineChart;
+    this.tvBmiValue = ViewBindings.findChildViewById(rootView, R.id.tv_bmi_value);
+    this.tvCalculateBmi = ViewBindings.findChildViewById(rootView, R.id.tv_calculate_bmi);
   }
 
   @Override

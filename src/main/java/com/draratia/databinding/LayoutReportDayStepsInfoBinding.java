@@ -48,6 +48,10 @@ public final class LayoutReportDayStepsInfoBinding implements ViewBinding {
   @NonNull
   public final TextView todayStepLevelText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvDistance;
+
   public LayoutReportDayStepsInfoBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView emotionIcon, @NonNull ProgressBar progressBar,
       @NonNull TextView betweenTimeText, @NonNull TextView caloriesText,
@@ -62,6 +66,7 @@ public final class LayoutReportDayStepsInfoBinding implements ViewBinding {
     this.stepCountText = stepCountText;
     this.targetPercentText = targetPercentText;
     this.todayStepLevelText = todayStepLevelText;
+    this.tvDistance = ViewBindings.findChildViewById(rootView, R.id.tv_distance);
   }
 
   @Override

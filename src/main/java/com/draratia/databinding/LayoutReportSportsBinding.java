@@ -35,6 +35,22 @@ public final class LayoutReportSportsBinding implements ViewBinding {
   @NonNull
   public final ItemReportTrainItemBinding trainItemBinding;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvKcal;
+
+  @NonNull
+  public final TextView tvKmUnit;
+
+  @NonNull
+  public final AppCompatTextView tvMotionName;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutReportSportsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout sportsDetailLayout, @NonNull TextView seeAllText,
       @NonNull ItemReportTrainItemBinding trainItemBinding) {
@@ -42,6 +58,11 @@ public final class LayoutReportSportsBinding implements ViewBinding {
     this.sportsDetailLayout = sportsDetailLayout;
     this.seeAllText = seeAllText;
     this.trainItemBinding = trainItemBinding;
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
+    this.tvKmUnit = ViewBindings.findChildViewById(rootView, R.id.tv_km_unit);
+    this.tvMotionName = ViewBindings.findChildViewById(rootView, R.id.tv_motion_name);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -49,6 +49,28 @@ public final class LayoutReportStepsBinding implements ViewBinding {
   @NonNull
   public final TextView stepsText;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llDuration;
+
+  @NonNull
+  public final LinearLayout llKcal;
+
+  @NonNull
+  public final LinearLayout llKm;
+
+  @NonNull
+  public final TextView tvDur;
+
+  @NonNull
+  public final TextView tvKcal;
+
+  @NonNull
+  public final TextView tvKmUnit;
+
+  @NonNull
+  public final BoldTextView tvMore;
+
   public LayoutReportStepsBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout durationLayout, @NonNull LinearLayout kcalLayout,
       @NonNull LinearLayout kmLayout, @NonNull TextView durationText, @NonNull TextView kcalText,
@@ -64,6 +86,13 @@ public final class LayoutReportStepsBinding implements ViewBinding {
     this.kmUnitText = kmUnitText;
     this.moreText = moreText;
     this.stepsText = stepsText;
+    this.llDuration = ViewBindings.findChildViewById(rootView, R.id.llDuration);
+    this.llKcal = ViewBindings.findChildViewById(rootView, R.id.llKcal);
+    this.llKm = ViewBindings.findChildViewById(rootView, R.id.llKm);
+    this.tvDur = ViewBindings.findChildViewById(rootView, R.id.tvDur);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tvKcal);
+    this.tvKmUnit = ViewBindings.findChildViewById(rootView, R.id.tvKmUnit);
+    this.tvMore = ViewBindings.findChildViewById(rootView, R.id.tvMore);
   }
 
   @Override

@@ -27,11 +27,20 @@ public final class LayoutReportWeekTrainBinding implements ViewBinding {
   @NonNull
   public final RecyclerView dataList;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final FrameLayout flEmptyContainer;
+
+  @NonNull
+  public final RecyclerView rvData;
+
   public LayoutReportWeekTrainBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout emptyContainer, @NonNull RecyclerView dataList) {
     this.rootView = rootView;
     this.emptyContainer = emptyContainer;
     this.dataList = dataList;
+    this.flEmptyContainer = ViewBindings.findChildViewById(rootView, R.id.fl_empty_container);
+    this.rvData = ViewBindings.findChildViewById(rootView, R.id.rv_data);
   }
 
   @Override

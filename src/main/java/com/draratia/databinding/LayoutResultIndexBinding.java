@@ -35,6 +35,25 @@ public final class LayoutResultIndexBinding implements ViewBinding {
   @NonNull
   public final LayoutIndexBinding contentBinding;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout clLock;
+
+  @NonNull
+  public final Group groupMask;
+
+  @NonNull
+  public final AppCompatImageView ivLock;
+
+  @NonNull
+  public final AppCompatTextView tvAdDesc;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
+  @NonNull
+  public final LayoutIndexBinding viewContent;
+
   public LayoutResultIndexBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout lockLayout, @NonNull Group maskGroup,
       @NonNull BoldTextView viewChartText, @NonNull LayoutIndexBinding contentBinding) {
@@ -43,6 +62,12 @@ public final class LayoutResultIndexBinding implements ViewBinding {
     this.maskGroup = maskGroup;
     this.viewChartText = viewChartText;
     this.contentBinding = contentBinding;
+    this.clLock = ViewBindings.findChildViewById(rootView, R.id.cl_lock);
+    this.groupMask = ViewBindings.findChildViewById(rootView, R.id.group_mask);
+    this.ivLock = ViewBindings.findChildViewById(rootView, R.id.iv_lock);
+    this.tvAdDesc = ViewBindings.findChildViewById(rootView, R.id.tv_ad_desc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.viewContent = LayoutIndexBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_content));
   }
 
   @Override

@@ -22,8 +22,17 @@ public final class LayoutResultMoreRecordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivRight;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public LayoutResultMoreRecordBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivRight = ViewBindings.findChildViewById(rootView, R.id.iv_right);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -49,6 +49,28 @@ public final class LayoutSettingsItem1Binding implements ViewBinding {
   @NonNull
   public final View placeholder;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivCustomIcon;
+
+  @NonNull
+  public final AppCompatImageView ivFooterIcon;
+
+  @NonNull
+  public final AppCompatImageView ivHeadIcon;
+
+  @NonNull
+  public final AppCompatImageView ivRed;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
+  @NonNull
+  public final View viewPlaceholder;
+
   public LayoutSettingsItem1Binding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout iconFrame, @NonNull AppCompatImageView customIcon,
       @NonNull AppCompatImageView footerIcon, @NonNull AppCompatImageView headIcon,
@@ -63,6 +85,13 @@ public final class LayoutSettingsItem1Binding implements ViewBinding {
     this.content = content;
     this.title = title;
     this.placeholder = placeholder;
+    this.ivCustomIcon = ViewBindings.findChildViewById(rootView, R.id.iv_custom_icon);
+    this.ivFooterIcon = ViewBindings.findChildViewById(rootView, R.id.iv_footer_icon);
+    this.ivHeadIcon = ViewBindings.findChildViewById(rootView, R.id.iv_head_icon);
+    this.ivRed = ViewBindings.findChildViewById(rootView, R.id.iv_red);
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.viewPlaceholder = ViewBindings.findChildViewById(rootView, R.id.view_placeholder);
   }
 
   @Override

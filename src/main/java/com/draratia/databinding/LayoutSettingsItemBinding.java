@@ -41,6 +41,22 @@ public final class LayoutSettingsItemBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivFooterIcon;
+
+  @NonNull
+  public final AppCompatImageView ivHeadIcon;
+
+  @NonNull
+  public final AppCompatImageView ivRed;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public LayoutSettingsItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView footerIcon, @NonNull AppCompatImageView headIcon,
       @NonNull AppCompatImageView redIcon, @NonNull SwitchCompat switchView,
@@ -52,6 +68,11 @@ public final class LayoutSettingsItemBinding implements ViewBinding {
     this.switchView = switchView;
     this.content = content;
     this.title = title;
+    this.ivFooterIcon = ViewBindings.findChildViewById(rootView, R.id.iv_footer_icon);
+    this.ivHeadIcon = ViewBindings.findChildViewById(rootView, R.id.iv_head_icon);
+    this.ivRed = ViewBindings.findChildViewById(rootView, R.id.iv_red);
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

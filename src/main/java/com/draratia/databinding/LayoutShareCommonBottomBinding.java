@@ -28,11 +28,16 @@ public final class LayoutShareCommonBottomBinding implements ViewBinding {
   @NonNull
   public final TextView shareDesc;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivLogo;
+
   public LayoutShareCommonBottomBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView shareCode, @NonNull TextView shareDesc) {
     this.rootView = rootView;
     this.shareCode = shareCode;
     this.shareDesc = shareDesc;
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
   }
 
   @Override

@@ -22,8 +22,17 @@ public final class LayoutShareCommonResultBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivContent;
+
+  @NonNull
+  public final CommonShareBottomView viewShareBottom;
+
   public LayoutShareCommonResultBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivContent = ViewBindings.findChildViewById(rootView, R.id.iv_content);
+    this.viewShareBottom = ViewBindings.findChildViewById(rootView, R.id.view_share_bottom);
   }
 
   @Override

@@ -22,8 +22,21 @@ public final class LayoutSmallWeatherBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivWeather;
+
+  @NonNull
+  public final AppCompatTextView tvTemp;
+
+  @NonNull
+  public final AppCompatTextView tvUnit;
+
   public LayoutSmallWeatherBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivWeather = ViewBindings.findChildViewById(rootView, R.id.iv_weather);
+    this.tvTemp = ViewBindings.findChildViewById(rootView, R.id.tv_temp);
+    this.tvUnit = ViewBindings.findChildViewById(rootView, R.id.tv_unit);
   }
 
   @Override

@@ -24,10 +24,15 @@ public final class LayoutSourceInfoBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView source;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvSource;
+
   public LayoutSourceInfoBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatTextView source) {
     this.rootView = rootView;
     this.source = source;
+    this.tvSource = ViewBindings.findChildViewById(rootView, R.id.tv_source);
   }
 
   @Override

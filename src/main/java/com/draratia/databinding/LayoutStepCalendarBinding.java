@@ -38,6 +38,10 @@ public final class LayoutStepCalendarBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvDate;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivTopBg;
+
   public LayoutStepCalendarBinding(@NonNull ConstraintLayout rootView,
       @NonNull CalendarView calendarView, @NonNull AppCompatImageView ivBottom,
       @NonNull AppCompatImageView ivLeft, @NonNull AppCompatImageView ivRight,
@@ -48,6 +52,7 @@ public final class LayoutStepCalendarBinding implements ViewBinding {
     this.ivLeft = ivLeft;
     this.ivRight = ivRight;
     this.tvDate = tvDate;
+    this.ivTopBg = ViewBindings.findChildViewById(rootView, R.id.iv_top_bg);
   }
 
   @Override

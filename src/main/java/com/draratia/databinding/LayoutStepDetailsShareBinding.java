@@ -34,6 +34,19 @@ public final class LayoutStepDetailsShareBinding implements ViewBinding {
   @NonNull
   public final DayStepsInfoView viewStepsInfo;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivCode;
+
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
+  @NonNull
+  public final AppCompatTextView tvName;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public LayoutStepDetailsShareBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvDate, @NonNull DayStepsCalView viewStepsCal,
       @NonNull DayStepsInfoView viewStepsInfo) {
@@ -41,6 +54,10 @@ public final class LayoutStepDetailsShareBinding implements ViewBinding {
     this.tvDate = tvDate;
     this.viewStepsCal = viewStepsCal;
     this.viewStepsInfo = viewStepsInfo;
+    this.ivCode = ViewBindings.findChildViewById(rootView, R.id.iv_code);
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -21,8 +21,13 @@ public final class LayoutStepEditTimeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final RecyclerView rvList;
+
   public LayoutStepEditTimeBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
+    this.rvList = ViewBindings.findChildViewById(rootView, R.id.rv_list);
   }
 
   @Override

@@ -22,8 +22,29 @@ public final class LayoutStepReportBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ConstraintLayout llKcal;
+
+  @NonNull
+  public final ConstraintLayout llKm;
+
+  @NonNull
+  public final ConstraintLayout llTime;
+
+  @NonNull
+  public final TextView tvDistance;
+
+  @NonNull
+  public final TextView tvKcal;
+
   public LayoutStepReportBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.llKcal = ViewBindings.findChildViewById(rootView, R.id.ll_kcal);
+    this.llKm = ViewBindings.findChildViewById(rootView, R.id.ll_km);
+    this.llTime = ViewBindings.findChildViewById(rootView, R.id.ll_time);
+    this.tvDistance = ViewBindings.findChildViewById(rootView, R.id.tv_distance);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tvKcal);
   }
 
   @Override

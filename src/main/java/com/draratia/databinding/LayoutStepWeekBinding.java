@@ -27,10 +27,19 @@ public final class LayoutStepWeekBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerWeek;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public LayoutStepWeekBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerWeek) {
     this.rootView = rootView;
     this.recyclerWeek = recyclerWeek;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -25,8 +25,37 @@ public final class LayoutStepsTodayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivLevel;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvDistance;
+
+  @NonNull
+  public final AppCompatTextView tvKcal;
+
+  @NonNull
+  public final AppCompatTextView tvMore;
+
+  @NonNull
+  public final BoldTextView tvPer;
+
+  @NonNull
+  public final AppCompatTextView tvTime;
+
   public LayoutStepsTodayBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.ivLevel = ViewBindings.findChildViewById(rootView, R.id.iv_level);
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+    this.tvDistance = ViewBindings.findChildViewById(rootView, R.id.tv_distance);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
+    this.tvMore = ViewBindings.findChildViewById(rootView, R.id.tv_more);
+    this.tvPer = ViewBindings.findChildViewById(rootView, R.id.tv_per);
+    this.tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
   }
 
   @Override

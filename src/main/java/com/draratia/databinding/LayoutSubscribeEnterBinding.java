@@ -33,12 +33,21 @@ public final class LayoutSubscribeEnterBinding implements ViewBinding {
   @NonNull
   public final BoldTextView tvDate;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivGet;
+
+  @NonNull
+  public final BoldTextView tvDesc;
+
   public LayoutSubscribeEnterBinding(@NonNull ConstraintLayout rootView,
       @NonNull Group groupNoVip, @NonNull Group groupVip, @NonNull BoldTextView tvDate) {
     this.rootView = rootView;
     this.groupNoVip = groupNoVip;
     this.groupVip = groupVip;
     this.tvDate = tvDate;
+    this.ivGet = ViewBindings.findChildViewById(rootView, R.id.iv_get);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
   }
 
   @Override

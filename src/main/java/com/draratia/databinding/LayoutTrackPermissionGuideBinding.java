@@ -33,6 +33,13 @@ public final class LayoutTrackPermissionGuideBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSkip;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final ImageViewCrop ivMap;
+
   public LayoutTrackPermissionGuideBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvGet,
       @NonNull AppCompatTextView tvSkip) {
@@ -40,6 +47,8 @@ public final class LayoutTrackPermissionGuideBinding implements ViewBinding {
     this.ivClose = ivClose;
     this.tvGet = tvGet;
     this.tvSkip = tvSkip;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.ivMap = ViewBindings.findChildViewById(rootView, R.id.iv_map);
   }
 
   @Override

@@ -28,11 +28,16 @@ public final class LayoutTrainCourseBinding implements ViewBinding {
   @NonNull
   public final BoldTextView tvMore;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutTrainCourseBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvData, @NonNull BoldTextView tvMore) {
     this.rootView = rootView;
     this.rvData = rvData;
     this.tvMore = tvMore;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

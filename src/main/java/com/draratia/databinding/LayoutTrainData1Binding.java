@@ -22,8 +22,13 @@ public final class LayoutTrainData1Binding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivTime;
+
   public LayoutTrainData1Binding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivTime = ViewBindings.findChildViewById(rootView, R.id.iv_time);
   }
 
   @Override

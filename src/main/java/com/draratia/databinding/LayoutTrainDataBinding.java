@@ -38,6 +38,16 @@ public final class LayoutTrainDataBinding implements ViewBinding {
   @NonNull
   public final BoldTextView timeValue;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivTime;
+
+  @NonNull
+  public final TextView tvKcal;
+
+  @NonNull
+  public final TextView tvTime;
+
   public LayoutTrainDataBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView exerciseIcon, @NonNull TextView exerciseLabel,
       @NonNull BoldTextView exerciseValue, @NonNull BoldTextView kcalValue,
@@ -48,6 +58,9 @@ public final class LayoutTrainDataBinding implements ViewBinding {
     this.exerciseValue = exerciseValue;
     this.kcalValue = kcalValue;
     this.timeValue = timeValue;
+    this.ivTime = ViewBindings.findChildViewById(rootView, R.id.iv_time);
+    this.tvKcal = ViewBindings.findChildViewById(rootView, R.id.tv_kcal);
+    this.tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
   }
 
   @Override

@@ -42,6 +42,22 @@ public final class LayoutTrainDetailHeaderNewBinding implements ViewBinding {
   @NonNull
   public final LayoutNative1PlaceholderBinding adBinding;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LayoutTrainDataBinding icTrainData;
+
+  @NonNull
+  public final CoverImageView ivCover;
+
+  @NonNull
+  public final TextView tvSubTitle;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
+  @NonNull
+  public final LayoutNative1PlaceholderBinding viewAd;
+
   public LayoutTrainDetailHeaderNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout trainDataLayout, @NonNull LayoutTrainDataBinding trainDataBinding,
       @NonNull CoverImageView coverImage, @NonNull TextView subTitle, @NonNull BoldTextView title,
@@ -53,6 +69,11 @@ public final class LayoutTrainDetailHeaderNewBinding implements ViewBinding {
     this.subTitle = subTitle;
     this.title = title;
     this.adBinding = adBinding;
+    this.icTrainData = LayoutTrainDataBinding.bind(ViewBindings.findChildViewById(rootView, R.id.ic_train_data));
+    this.ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+    this.tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tv_sub_title);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.viewAd = LayoutNative1PlaceholderBinding.bind(ViewBindings.findChildViewById(rootView, R.id.view_ad));
   }
 
   @Override

@@ -44,6 +44,28 @@ public final class LayoutTrainDistanceTypeBinding implements ViewBinding {
   @NonNull
   public final GradientBarView levelBar;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final Group groupLevel;
+
+  @NonNull
+  public final ShapeableImageView ivType;
+
+  @NonNull
+  public final AppCompatTextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvDistance;
+
+  @NonNull
+  public final AppCompatTextView tvName;
+
+  @NonNull
+  public final AppCompatTextView tvUnit;
+
+  @NonNull
+  public final GradientBarView viewLevel;
+
   public LayoutTrainDistanceTypeBinding(@NonNull ConstraintLayout rootView,
       @NonNull Group levelGroup, @NonNull ShapeableImageView typeIcon,
       @NonNull AppCompatTextView dateText, @NonNull AppCompatTextView distanceText,
@@ -57,6 +79,13 @@ public final class LayoutTrainDistanceTypeBinding implements ViewBinding {
     this.nameText = nameText;
     this.unitText = unitText;
     this.levelBar = levelBar;
+    this.groupLevel = ViewBindings.findChildViewById(rootView, R.id.group_level);
+    this.ivType = ViewBindings.findChildViewById(rootView, R.id.iv_type);
+    this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+    this.tvDistance = ViewBindings.findChildViewById(rootView, R.id.tv_distance);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+    this.tvUnit = ViewBindings.findChildViewById(rootView, R.id.tv_unit);
+    this.viewLevel = ViewBindings.findChildViewById(rootView, R.id.view_level);
   }
 
   @Override

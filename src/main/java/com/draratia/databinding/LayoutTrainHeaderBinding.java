@@ -31,6 +31,16 @@ public final class LayoutTrainHeaderBinding implements ViewBinding {
   @NonNull
   public final BoldTextView title;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final CustomFitnessEntranceView fitnessEntrance;
+
+  @NonNull
+  public final LinearLayout llRemind;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
   public LayoutTrainHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomFitnessEntranceView fitnessEntranceView,
       @NonNull LinearLayout remindLayout, @NonNull BoldTextView title) {
@@ -38,6 +48,9 @@ public final class LayoutTrainHeaderBinding implements ViewBinding {
     this.fitnessEntranceView = fitnessEntranceView;
     this.remindLayout = remindLayout;
     this.title = title;
+    this.fitnessEntrance = ViewBindings.findChildViewById(rootView, R.id.fitnessEntrance);
+    this.llRemind = ViewBindings.findChildViewById(rootView, R.id.ll_remind);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -23,10 +23,15 @@ public final class LayoutTrainIndicatorItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView text;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvText;
+
   public LayoutTrainIndicatorItemBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatTextView text) {
     this.rootView = rootView;
     this.text = text;
+    this.tvText = ViewBindings.findChildViewById(rootView, R.id.tvText);
   }
 
   @Override

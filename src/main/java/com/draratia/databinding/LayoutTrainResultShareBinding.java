@@ -33,6 +33,13 @@ public final class LayoutTrainResultShareBinding implements ViewBinding {
   @NonNull
   public final BoldTextView tvTitle;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
+  @NonNull
+  public final AppCompatTextView tvName;
+
   public LayoutTrainResultShareBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutTrainDataBinding icTrainData, @NonNull CoverImageView ivCover,
       @NonNull BoldTextView tvTitle) {
@@ -40,6 +47,8 @@ public final class LayoutTrainResultShareBinding implements ViewBinding {
     this.icTrainData = icTrainData;
     this.ivCover = ivCover;
     this.tvTitle = tvTitle;
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+    this.tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
   }
 
   @Override

@@ -41,6 +41,10 @@ public final class LayoutWaterInsightBinding implements ViewBinding {
   @NonNull
   public final LBarChartView viewChart;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public LayoutWaterInsightBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView tvAverageCups, @NonNull AppCompatTextView tvHighestCpus,
       @NonNull AppCompatTextView tvHighestDate, @NonNull AppCompatTextView tvLowestCups,
@@ -52,6 +56,7 @@ public final class LayoutWaterInsightBinding implements ViewBinding {
     this.tvLowestCups = tvLowestCups;
     this.tvLowestDate = tvLowestDate;
     this.viewChart = viewChart;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

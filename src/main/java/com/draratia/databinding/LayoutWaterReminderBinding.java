@@ -20,8 +20,13 @@ public final class LayoutWaterReminderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvReminder;
+
   public LayoutWaterReminderBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.tvReminder = ViewBindings.findChildViewById(rootView, R.id.tv_reminder);
   }
 
   @Override

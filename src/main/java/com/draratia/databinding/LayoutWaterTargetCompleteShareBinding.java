@@ -36,6 +36,10 @@ public final class LayoutWaterTargetCompleteShareBinding implements ViewBinding 
   @NonNull
   public final View vLine;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
   public LayoutWaterTargetCompleteShareBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView tvCapacity, @NonNull AppCompatTextView tvCups,
       @NonNull BoldTextView tvTotalWater, @NonNull View vLine) {
@@ -44,6 +48,7 @@ public final class LayoutWaterTargetCompleteShareBinding implements ViewBinding 
     this.tvCups = tvCups;
     this.tvTotalWater = tvTotalWater;
     this.vLine = vLine;
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
   }
 
   @Override

@@ -30,11 +30,20 @@ public final class LayoutWaterWeekBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvDrinking;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final AppCompatTextView tvMore;
+
   public LayoutWaterWeekBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerWeek, @NonNull AppCompatTextView tvDrinking) {
     this.rootView = rootView;
     this.recyclerWeek = recyclerWeek;
     this.tvDrinking = tvDrinking;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvMore = ViewBindings.findChildViewById(rootView, R.id.tv_more);
   }
 
   @Override

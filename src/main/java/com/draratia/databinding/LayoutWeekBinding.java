@@ -21,8 +21,37 @@ public final class LayoutWeekBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tv3;
+
+  @NonNull
+  public final TextView tv4;
+
+  @NonNull
+  public final TextView tv5;
+
+  @NonNull
+  public final TextView tv6;
+
+  @NonNull
+  public final TextView tv7;
+
   public LayoutWeekBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv1);
+    this.tv2 = ViewBindings.findChildViewById(rootView, R.id.tv2);
+    this.tv3 = ViewBindings.findChildViewById(rootView, R.id.tv3);
+    this.tv4 = ViewBindings.findChildViewById(rootView, R.id.tv4);
+    this.tv5 = ViewBindings.findChildViewById(rootView, R.id.tv5);
+    this.tv6 = ViewBindings.findChildViewById(rootView, R.id.tv6);
+    this.tv7 = ViewBindings.findChildViewById(rootView, R.id.tv7);
   }
 
   @Override

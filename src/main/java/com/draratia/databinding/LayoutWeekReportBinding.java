@@ -71,6 +71,13 @@ public final class LayoutWeekReportBinding implements ViewBinding {
   @NonNull
   public final DashedLine viewLine;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llStep;
+
+  @NonNull
+  public final TextView llTime;
+
   /**
    * Fields are assigned exactly as passed; none is null when built through bind(), but a direct
    * caller is trusted to honour the annotations.
@@ -99,6 +106,8 @@ public final class LayoutWeekReportBinding implements ViewBinding {
     this.tvStepDate = tvStepDate;
     this.tvWeekDate = tvWeekDate;
     this.viewLine = viewLine;
+    this.llStep = ViewBindings.findChildViewById(rootView, R.id.ll_step);
+    this.llTime = ViewBindings.findChildViewById(rootView, R.id.ll_time);
   }
 
   @Override

@@ -30,12 +30,17 @@ public final class LayoutWeightLastRecordBinding implements ViewBinding {
   @NonNull
   public final TextView tvWeightValue;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvBmi;
+
   public LayoutWeightLastRecordBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvBmiValue, @NonNull TextView tvLastValue, @NonNull TextView tvWeightValue) {
     this.rootView = rootView;
     this.tvBmiValue = tvBmiValue;
     this.tvLastValue = tvLastValue;
     this.tvWeightValue = tvWeightValue;
+    this.tvBmi = ViewBindings.findChildViewById(rootView, R.id.tv_bmi);
   }
 
   @Override

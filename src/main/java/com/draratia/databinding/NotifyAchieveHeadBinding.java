@@ -26,10 +26,19 @@ public final class NotifyAchieveHeadBinding implements ViewBinding {
   @NonNull
   public final FrameLayout buttonLayout;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvContent;
+
   public NotifyAchieveHeadBinding(@NonNull FrameLayout buttonLayout,
       @NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.buttonLayout = buttonLayout;
+    this.ivIcon = ViewBindings.findChildViewById(buttonLayout, R.id.iv_icon);
+    this.tvContent = ViewBindings.findChildViewById(buttonLayout, R.id.tv_content);
   }
 
   @Override

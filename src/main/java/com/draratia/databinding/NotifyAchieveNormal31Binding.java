@@ -27,10 +27,23 @@ public final class NotifyAchieveNormal31Binding implements ViewBinding {
   @NonNull
   public final FrameLayout buttonLayout;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivBottom;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvContent;
+
   public NotifyAchieveNormal31Binding(@NonNull FrameLayout buttonLayout,
       @NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.buttonLayout = buttonLayout;
+    this.ivBottom = ViewBindings.findChildViewById(buttonLayout, R.id.iv_bottom);
+    this.ivIcon = ViewBindings.findChildViewById(buttonLayout, R.id.iv_icon);
+    this.tvContent = ViewBindings.findChildViewById(buttonLayout, R.id.tv_content);
   }
 
   @Override

@@ -22,8 +22,17 @@ public final class NotifyAdRetentionNormal31Binding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvConfirm;
+
   public NotifyAdRetentionNormal31Binding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
   }
 
   @Override

@@ -22,8 +22,21 @@ public final class NotifyAdRetentionNormalBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvConfirm;
+
   public NotifyAdRetentionNormalBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
   }
 
   @Override

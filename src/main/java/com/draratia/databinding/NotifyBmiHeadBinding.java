@@ -21,8 +21,13 @@ public final class NotifyBmiHeadBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
   public NotifyBmiHeadBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

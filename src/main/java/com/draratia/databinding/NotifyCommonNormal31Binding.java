@@ -22,8 +22,17 @@ public final class NotifyCommonNormal31Binding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final ImageView ivIcon;
+
+    @NonNull
+    public final TextView tvContent;
+
     public NotifyCommonNormal31Binding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+        this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
     }
 
     @Override

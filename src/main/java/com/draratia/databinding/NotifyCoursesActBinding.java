@@ -61,6 +61,31 @@ public final class NotifyCoursesActBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView viewDesc;
 
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final ImageViewCrop ivCover;
+
+    @NonNull
+    public final ImageView ivLogo;
+
+    @NonNull
+    public final AppCompatImageView ivSet;
+
+    @NonNull
+    public final AppCompatTextView tvDateToday;
+
+    @NonNull
+    public final AppCompatTextView tvDesc;
+
+    @NonNull
+    public final BoldTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvViewClose;
+
+    @NonNull
+    public final AppCompatTextView tvViewDesc;
+
     public NotifyCoursesActBinding(@NonNull ConstraintLayout rootView, @NonNull ImageViewCrop cover,
             @NonNull AppCompatImageView settingsButton, @NonNull AppCompatTextView dateToday,
             @NonNull AppCompatTextView description, @NonNull BoldTextView title,
@@ -73,6 +98,14 @@ public final class NotifyCoursesActBinding implements ViewBinding {
         this.title = title;
         this.viewClose = viewClose;
         this.viewDesc = viewDesc;
+        this.ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+        this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+        this.ivSet = ViewBindings.findChildViewById(rootView, R.id.iv_set);
+        this.tvDateToday = ViewBindings.findChildViewById(rootView, R.id.tv_date_today);
+        this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+        this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+        this.tvViewClose = ViewBindings.findChildViewById(rootView, R.id.tv_view_close);
+        this.tvViewDesc = ViewBindings.findChildViewById(rootView, R.id.tv_view_desc);
     }
 
     @Override

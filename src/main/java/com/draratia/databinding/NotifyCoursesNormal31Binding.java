@@ -21,8 +21,21 @@ import com.healthapplines.android.stepcounter.R;
 public final class NotifyCoursesNormal31Binding implements ViewBinding {
     public final LinearLayout rootLayout;
 
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final ImageView ivImage;
+
+    @NonNull
+    public final TextView tvDesc;
+
+    @NonNull
+    public final TextView tvTitle;
+
     public NotifyCoursesNormal31Binding(@NonNull LinearLayout rootLayout) {
         this.rootLayout = rootLayout;
+        this.ivImage = ViewBindings.findChildViewById(rootLayout, R.id.iv_image);
+        this.tvDesc = ViewBindings.findChildViewById(rootLayout, R.id.tv_desc);
+        this.tvTitle = ViewBindings.findChildViewById(rootLayout, R.id.tv_title);
     }
 
     @Override

@@ -21,8 +21,13 @@ import com.healthapplines.android.stepcounter.R;
 public final class NotifyHealthFaqHeadBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final TextView tvTitle;
+
     public NotifyHealthFaqHeadBinding(@NonNull LinearLayout rootLayout) {
         this.rootLayout = rootLayout;
+        this.tvTitle = ViewBindings.findChildViewById(rootLayout, R.id.tv_title);
     }
 
     @Override

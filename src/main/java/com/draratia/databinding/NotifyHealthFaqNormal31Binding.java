@@ -21,8 +21,17 @@ import com.healthapplines.android.stepcounter.R;
 public final class NotifyHealthFaqNormal31Binding implements ViewBinding {
     public final LinearLayout rootLayout;
 
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final ImageView ivImage;
+
+    @NonNull
+    public final TextView tvTitle;
+
     public NotifyHealthFaqNormal31Binding(@NonNull LinearLayout rootLayout) {
         this.rootLayout = rootLayout;
+        this.ivImage = ViewBindings.findChildViewById(rootLayout, R.id.iv_image);
+        this.tvTitle = ViewBindings.findChildViewById(rootLayout, R.id.tv_title);
     }
 
     @Override

@@ -20,8 +20,17 @@ import com.healthapplines.android.stepcounter.R;
 public final class NotifyInfoSmallBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
+    /** Views also kept under the names of their ids, which the callers use. */
+    @NonNull
+    public final ImageView ivImage;
+
+    @NonNull
+    public final TextView tvTitle;
+
     public NotifyInfoSmallBinding(@NonNull LinearLayout rootLayout) {
         this.rootLayout = rootLayout;
+        this.ivImage = ViewBindings.findChildViewById(rootLayout, R.id.iv_image);
+        this.tvTitle = ViewBindings.findChildViewById(rootLayout, R.id.tv_title);
     }
 
     @Override

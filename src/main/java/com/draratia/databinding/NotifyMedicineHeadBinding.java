@@ -56,8 +56,17 @@ public final class NotifyMedicineHeadBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final TextView tvDesc;
+
   public NotifyMedicineHeadBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
   }
 
   @Override

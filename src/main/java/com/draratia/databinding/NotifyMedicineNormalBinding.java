@@ -55,8 +55,21 @@ public final class NotifyMedicineNormalBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public NotifyMedicineNormalBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
+    this.tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -56,8 +56,21 @@ public final class NotifyMotion64Binding implements ViewBinding {
     return bind(root);
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView motionType;
+
+  @NonNull
+  public final TextView tvDistance;
+
+  @NonNull
+  public final TextView tvDistanceUnit;
+
   public NotifyMotion64Binding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.motionType = ViewBindings.findChildViewById(rootView, R.id.motion_type);
+    this.tvDistance = ViewBindings.findChildViewById(rootView, R.id.tv_distance);
+    this.tvDistanceUnit = ViewBindings.findChildViewById(rootView, R.id.tv_distance_unit);
   }
 
   @Override

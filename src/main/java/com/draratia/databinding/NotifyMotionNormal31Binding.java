@@ -90,8 +90,21 @@ public final class NotifyMotionNormal31Binding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView motionType;
+
+  @NonNull
+  public final TextView tvDistance;
+
+  @NonNull
+  public final TextView tvDistanceUnit;
+
   public NotifyMotionNormal31Binding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.motionType = ViewBindings.findChildViewById(rootView, R.id.motion_type);
+    this.tvDistance = ViewBindings.findChildViewById(rootView, R.id.tv_distance);
+    this.tvDistanceUnit = ViewBindings.findChildViewById(rootView, R.id.tv_distance_unit);
   }
 
   @Override

@@ -71,8 +71,17 @@ public final class NotifyNoadRetentionNormalBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvConfirm;
+
   public NotifyNoadRetentionNormalBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
   }
 
   @Override

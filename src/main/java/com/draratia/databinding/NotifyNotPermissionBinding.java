@@ -67,8 +67,21 @@ public final class NotifyNotPermissionBinding implements ViewBinding {
     return new NotifyNotPermissionBinding(rootLinearl);
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvStart;
+
   public NotifyNotPermissionBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
+    this.tvStart = ViewBindings.findChildViewById(rootView, R.id.tv_start);
   }
 
   @Override

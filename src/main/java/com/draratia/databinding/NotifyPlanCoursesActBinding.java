@@ -43,6 +43,25 @@ public final class NotifyPlanCoursesActBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView viewDesc;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageViewCrop ivCover;
+
+  @NonNull
+  public final AppCompatTextView tvDateToday;
+
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
+  @NonNull
+  public final AppCompatTextView tvViewClose;
+
+  @NonNull
+  public final AppCompatTextView tvViewDesc;
+
   /**
    * All fields are final and expected non-null; bind is the only shown caller and passes only
    * checked views.
@@ -58,6 +77,12 @@ public final class NotifyPlanCoursesActBinding implements ViewBinding {
     this.title = title;
     this.viewClose = viewClose;
     this.viewDesc = viewDesc;
+    this.ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+    this.tvDateToday = ViewBindings.findChildViewById(rootView, R.id.tv_date_today);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.tvViewClose = ViewBindings.findChildViewById(rootView, R.id.tv_view_close);
+    this.tvViewDesc = ViewBindings.findChildViewById(rootView, R.id.tv_view_desc);
   }
 
   @Override

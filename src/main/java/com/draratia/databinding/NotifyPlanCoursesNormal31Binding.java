@@ -68,8 +68,21 @@ public final class NotifyPlanCoursesNormal31Binding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public NotifyPlanCoursesNormal31Binding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

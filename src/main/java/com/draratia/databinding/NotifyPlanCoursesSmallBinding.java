@@ -63,8 +63,17 @@ public final class NotifyPlanCoursesSmallBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public NotifyPlanCoursesSmallBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -43,6 +43,19 @@ public final class NotifyReportNormalActBinding implements ViewBinding {
    @NonNull
    public final WeatherViewToday viewWeather;
 
+   /** Views also kept under the names of their ids, which the callers use. */
+   @NonNull
+   public final AppCompatImageView ivMask;
+
+   @NonNull
+   public final TextView tvTitle;
+
+   @NonNull
+   public final AppCompatTextView tvViewClose;
+
+   @NonNull
+   public final AppCompatTextView tvViewDesc;
+
    public NotifyReportNormalActBinding(@NonNull ConstraintLayout rootView,
        @NonNull AppCompatImageView ivClose, @NonNull AppCompatImageView ivSet,
        @NonNull AppCompatTextView tvDateToday, @NonNull HourStepsView viewHourSteps,
@@ -53,6 +66,10 @@ public final class NotifyReportNormalActBinding implements ViewBinding {
      this.tvDateToday = tvDateToday;
      this.viewHourSteps = viewHourSteps;
      this.viewWeather = viewWeather;
+     this.ivMask = ViewBindings.findChildViewById(rootView, R.id.iv_mask);
+     this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+     this.tvViewClose = ViewBindings.findChildViewById(rootView, R.id.tv_view_close);
+     this.tvViewDesc = ViewBindings.findChildViewById(rootView, R.id.tv_view_desc);
    }
 
    @Override

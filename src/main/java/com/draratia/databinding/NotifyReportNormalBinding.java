@@ -26,6 +26,22 @@ public final class NotifyReportNormalBinding implements ViewBinding {
    @NonNull
    public final FrameLayout flBtn;
 
+   /** Views also kept under the names of their ids, which the callers use. */
+   @NonNull
+   public final TextView tv1;
+
+   @NonNull
+   public final TextView tv2;
+
+   @NonNull
+   public final TextView tvConfirm;
+
+   @NonNull
+   public final TextView tvDate;
+
+   @NonNull
+   public final TextView tvStep;
+
    /**
     * Argument order is flBtn first, then root, unlike the other bindings here that take the root
     * first.
@@ -33,6 +49,11 @@ public final class NotifyReportNormalBinding implements ViewBinding {
    public NotifyReportNormalBinding(@NonNull FrameLayout flBtn, @NonNull LinearLayout rootView) {
      this.root = rootView;
      this.flBtn = flBtn;
+     this.tv1 = ViewBindings.findChildViewById(flBtn, R.id.tv_1);
+     this.tv2 = ViewBindings.findChildViewById(flBtn, R.id.tv_2);
+     this.tvConfirm = ViewBindings.findChildViewById(flBtn, R.id.tv_confirm);
+     this.tvDate = ViewBindings.findChildViewById(flBtn, R.id.tv_date);
+     this.tvStep = ViewBindings.findChildViewById(flBtn, R.id.tv_step);
    }
 
    @Override

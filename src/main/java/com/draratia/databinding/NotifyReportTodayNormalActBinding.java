@@ -54,6 +54,13 @@ public final class NotifyReportTodayNormalActBinding implements ViewBinding {
    @NonNull
    public final AppCompatImageView viewEmoji;
 
+   /** Views also kept under the names of their ids, which the callers use. */
+   @NonNull
+   public final ImageView ivLogo;
+
+   @NonNull
+   public final TextView tv1;
+
    /**
     * Arguments follow the field order; swapping two of the same type, such as tvPro and tvStep,
     * would compile but bind the wrong views.
@@ -73,6 +80,8 @@ public final class NotifyReportTodayNormalActBinding implements ViewBinding {
      this.tvViewClose = tvViewClose;
      this.tvViewDesc = tvViewDesc;
      this.viewEmoji = viewEmoji;
+     this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+     this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv_1);
    }
 
    @Override

@@ -23,8 +23,41 @@ public final class NotifyReportTodayNormalBinding implements ViewBinding {
    @NonNull
    public final LinearLayout root;
 
+   /** Views also kept under the names of their ids, which the callers use. */
+   @NonNull
+   public final ImageView ivClose;
+
+   @NonNull
+   public final ImageView ivLogo;
+
+   @NonNull
+   public final ProgressBar proStep;
+
+   @NonNull
+   public final TextView tv1;
+
+   @NonNull
+   public final TextView tvDate;
+
+   @NonNull
+   public final TextView tvPro;
+
+   @NonNull
+   public final TextView tvStep;
+
+   @NonNull
+   public final ImageView viewEmoji;
+
    public NotifyReportTodayNormalBinding(@NonNull LinearLayout rootView) {
      this.root = rootView;
+     this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+     this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+     this.proStep = ViewBindings.findChildViewById(rootView, R.id.pro_step);
+     this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv_1);
+     this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+     this.tvPro = ViewBindings.findChildViewById(rootView, R.id.tv_pro);
+     this.tvStep = ViewBindings.findChildViewById(rootView, R.id.tv_step);
+     this.viewEmoji = ViewBindings.findChildViewById(rootView, R.id.view_emoji);
    }
 
    @Override

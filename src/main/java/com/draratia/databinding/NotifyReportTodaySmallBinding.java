@@ -22,8 +22,29 @@ public final class NotifyReportTodaySmallBinding implements ViewBinding {
    @NonNull
    public final LinearLayout root;
 
+   /** Views also kept under the names of their ids, which the callers use. */
+   @NonNull
+   public final ProgressBar proStep;
+
+   @NonNull
+   public final TextView tvPro;
+
+   @NonNull
+   public final TextView tvStep;
+
+   @NonNull
+   public final TextView tvTitle;
+
+   @NonNull
+   public final ImageView viewEmoji;
+
    public NotifyReportTodaySmallBinding(@NonNull LinearLayout rootView) {
      this.root = rootView;
+     this.proStep = ViewBindings.findChildViewById(rootView, R.id.pro_step);
+     this.tvPro = ViewBindings.findChildViewById(rootView, R.id.tv_pro);
+     this.tvStep = ViewBindings.findChildViewById(rootView, R.id.tv_step);
+     this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+     this.viewEmoji = ViewBindings.findChildViewById(rootView, R.id.view_emoji);
    }
 
    @Override

@@ -26,6 +26,10 @@ public final class NotifyStepNewNormal31Binding implements ViewBinding {
   @NonNull
   public final FrameLayout flBtn;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvDistance;
+
   /**
    * Parameter order is flBtn first, root second, unlike the field order.
    */
@@ -33,6 +37,7 @@ public final class NotifyStepNewNormal31Binding implements ViewBinding {
       @NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.flBtn = flBtn;
+    this.tvDistance = ViewBindings.findChildViewById(flBtn, R.id.tv_distance);
   }
 
   @Override

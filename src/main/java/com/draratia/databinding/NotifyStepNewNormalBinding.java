@@ -26,9 +26,14 @@ public final class NotifyStepNewNormalBinding implements ViewBinding {
   @NonNull
   public final FrameLayout flBtn;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvDistance;
+
   public NotifyStepNewNormalBinding(@NonNull FrameLayout flBtn, @NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.flBtn = flBtn;
+    this.tvDistance = ViewBindings.findChildViewById(flBtn, R.id.tv_distance);
   }
 
   @Override

@@ -21,8 +21,17 @@ public final class NotifyStepProHeadBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ProgressBar proView;
+
+  @NonNull
+  public final TextView tvStep;
+
   public NotifyStepProHeadBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.proView = ViewBindings.findChildViewById(rootView, R.id.pro_view);
+    this.tvStep = ViewBindings.findChildViewById(rootView, R.id.tv_step);
   }
 
   @Override

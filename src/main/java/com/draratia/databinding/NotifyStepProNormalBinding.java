@@ -23,8 +23,21 @@ public final class NotifyStepProNormalBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final ProgressBar proView;
+
+  @NonNull
+  public final TextView tvStep;
+
   public NotifyStepProNormalBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.proView = ViewBindings.findChildViewById(rootView, R.id.pro_view);
+    this.tvStep = ViewBindings.findChildViewById(rootView, R.id.tv_step);
   }
 
   @Override

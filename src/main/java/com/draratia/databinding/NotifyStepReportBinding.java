@@ -23,8 +23,25 @@ public final class NotifyStepReportBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final TextView tvOk;
+
+  @NonNull
+  public final TextView tvPro;
+
   public NotifyStepReportBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+    this.tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
+    this.tvPro = ViewBindings.findChildViewById(rootView, R.id.tv_pro);
   }
 
   @Override

@@ -22,8 +22,29 @@ public final class NotifyWeatherMorningNormalBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final ImageView ivWeather;
+
+  @NonNull
+  public final TextView tvUnit;
+
+  @NonNull
+  public final TextView tvWeather;
+
+  @NonNull
+  public final LinearLayout viewContent;
+
   public NotifyWeatherMorningNormalBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.ivWeather = ViewBindings.findChildViewById(rootView, R.id.iv_weather);
+    this.tvUnit = ViewBindings.findChildViewById(rootView, R.id.tv_unit);
+    this.tvWeather = ViewBindings.findChildViewById(rootView, R.id.tv_weather);
+    this.viewContent = ViewBindings.findChildViewById(rootView, R.id.view_content);
   }
 
   @Override

@@ -22,8 +22,33 @@ public final class NotifyWeatherSmallBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final ImageView ivWeather;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvUnit;
+
+  @NonNull
+  public final TextView tvWeather;
+
+  @NonNull
+  public final LinearLayout viewContent;
+
   public NotifyWeatherSmallBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+    this.ivWeather = ViewBindings.findChildViewById(rootView, R.id.iv_weather);
+    this.tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+    this.tvUnit = ViewBindings.findChildViewById(rootView, R.id.tv_unit);
+    this.tvWeather = ViewBindings.findChildViewById(rootView, R.id.tv_weather);
+    this.viewContent = ViewBindings.findChildViewById(rootView, R.id.view_content);
   }
 
   @Override

@@ -41,6 +41,10 @@ public final class NotifyWeatherTodayCombinationActBinding implements ViewBindin
   @NonNull
   public final WeatherViewFuture viewWeatherFuture;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivSet;
+
   public NotifyWeatherTodayCombinationActBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvDateToday,
       @NonNull FrameLayout viewContent, @NonNull WeatherViewTodayBig viewWeather,
@@ -51,6 +55,7 @@ public final class NotifyWeatherTodayCombinationActBinding implements ViewBindin
     this.viewContent = viewContent;
     this.viewWeather = viewWeather;
     this.viewWeatherFuture = viewWeatherFuture;
+    this.ivSet = ViewBindings.findChildViewById(rootView, R.id.iv_set);
   }
 
   @Override

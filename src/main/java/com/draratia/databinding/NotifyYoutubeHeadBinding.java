@@ -21,8 +21,17 @@ public final class NotifyYoutubeHeadBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public NotifyYoutubeHeadBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

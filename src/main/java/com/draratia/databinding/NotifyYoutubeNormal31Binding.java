@@ -22,8 +22,17 @@ public final class NotifyYoutubeNormal31Binding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public NotifyYoutubeNormal31Binding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -22,8 +22,21 @@ public final class NotifyYoutubeNormalBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public NotifyYoutubeNormalBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
+    this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

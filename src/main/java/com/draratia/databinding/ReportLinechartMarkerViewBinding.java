@@ -22,8 +22,13 @@ public final class ReportLinechartMarkerViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final BoldTextView tvContent;
+
   public ReportLinechartMarkerViewBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
   }
 
   @Override

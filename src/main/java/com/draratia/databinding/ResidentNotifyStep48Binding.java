@@ -22,8 +22,25 @@ public final class ResidentNotifyStep48Binding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final LinearLayout llStep;
+
+  @NonNull
+  public final ProgressBar proStep;
+
+  @NonNull
+  public final TextView tvStep;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public ResidentNotifyStep48Binding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.llStep = ViewBindings.findChildViewById(rootView, R.id.ll_step);
+    this.proStep = ViewBindings.findChildViewById(rootView, R.id.pro_step);
+    this.tvStep = ViewBindings.findChildViewById(rootView, R.id.tv_step);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
   }
 
   @Override

@@ -23,6 +23,10 @@ public final class SubItemTreatmentMedicationBinding implements ViewBinding {
   @NonNull
   public final View dividerView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final TextView tvUnit;
+
   /**
    * Note the argument order: divider first, root second, unlike the field order.
    */
@@ -30,6 +34,7 @@ public final class SubItemTreatmentMedicationBinding implements ViewBinding {
       @NonNull FrameLayout rootView) {
     this.rootView = rootView;
     this.dividerView = dividerView;
+    this.tvUnit = ViewBindings.findChildViewById(dividerView, R.id.tv_unit);
   }
 
   @Override

@@ -22,8 +22,21 @@ public final class ZzHorizontalCalenderViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** Views also kept under the names of their ids, which the callers use. */
+  @NonNull
+  public final AppCompatImageView ivLeft;
+
+  @NonNull
+  public final AppCompatImageView ivRight;
+
+  @NonNull
+  public final RecyclerView rv;
+
   public ZzHorizontalCalenderViewBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.ivLeft = ViewBindings.findChildViewById(rootView, R.id.iv_left);
+    this.ivRight = ViewBindings.findChildViewById(rootView, R.id.iv_right);
+    this.rv = ViewBindings.findChildViewById(rootView, R.id.rv);
   }
 
   @Override
