@@ -8,7 +8,7 @@ import com.appsflyer.AppsFlyerLib;
 
 import core.Callback;
 import device.DeviceIdListener;
-import network.NetworkUtils;
+import app.network2.NetworkUtils;
 import report.ReportManager;
 
 /**

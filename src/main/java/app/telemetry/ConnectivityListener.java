@@ -6,7 +6,7 @@ import android.net.Network;
 
 import androidx.camera.core.processing.n_2;
 
-import network.NetworkUtils;
+import app.network2.NetworkUtils;
 
 /**
  * Network callback that triggers a delayed upload when connectivity returns, skipping the burst of
@@ -28,7 +28,7 @@ public final class ConnectivityListener extends ConnectivityManager.NetworkCallb
             return;
         }
         EventManager manager = EventManager.INSTANCE;
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             n_2 task = new n_2(manager, 2000, -103, 1);
             manager.executor.execute(task);
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import callback.Callback;
 import clock.Clock;
 import common.EventQueue;
-import network.NetworkUtils;
+import app.network2.NetworkUtils;
 import session.TokenStore;
 
 import com.android.billingclient.api.w_2;
@@ -170,7 +170,7 @@ public final class EventManager {
             return false;
         }
         Context context = this.context;
-        if (!NetworkUtils.isConnected(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             return false;
         }
         boolean success = this.sending.compareAndSet(false, true);
@@ -215,7 +215,7 @@ public final class EventManager {
             // Batch key is the shared B8B8XMBzl value of its records.
             w_2 request = new w_2(array, batch.key);
             Callback callback = new Callback(19, this, batch);
-            NetworkUtils.send(context, request, callback);
+            NetworkUtils.postCompressed(context, request, callback);
 
         } catch (Throwable tt) {
             this.sending.set(false);
