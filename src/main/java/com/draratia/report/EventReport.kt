@@ -193,6 +193,8 @@ object EventReport {
         }
     }
 
+    fun reportEventName(eventId: String) = reportEvent(eventId)
+
     fun reportEvent(eventId: String) {
         EventManager.submitReport(eventId, null, 0L, false)
         val bundle = Bundle()
