@@ -14,7 +14,7 @@ import checks.FunctionFilter
 import com.bumptech.glide.d_2
 import com.facebook.FacebookException
 import com.facebook.login.CodeChallengeMethod
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import com.mitavio.sdk.j1_2
 import descriptors.ContextDescriptor
 import descriptors.EnumKind
@@ -45,18 +45,18 @@ object AdEventLogger {
     // 实例请求结果 instance_request_result
     @JvmStatic
     fun reportInstanceRequest(loadTime: Long, error: Int, eventInfo: AdEventInfo, sceneId: String?) {
-        val event = h_2().apply {
-            f("cmi2", "instance_request_result")
-            e(System.currentTimeMillis(), "timestamp")
-            f("w30g", j1_2.b)
-            e(eventInfo.sessionId, "tbki")
-            e(eventInfo.itemId, "iza1")
-            e(eventInfo.inventoryId, "i0ak")
-            e(eventInfo.inventoryId, "fdhj")
-            e(loadTime, "z27g")
-            e(error, "k26z")
-            e(parsePublisherId(eventInfo.publisherKey), "v42t")
-            f("noab", sceneId)
+        val event = JsonObject().apply {
+            addProperty("cmi2", "instance_request_result")
+            addProperty("timestamp", System.currentTimeMillis())
+            addProperty("w30g", j1_2.b)
+            addProperty("tbki", eventInfo.sessionId)
+            addProperty("iza1", eventInfo.itemId)
+            addProperty("i0ak", eventInfo.inventoryId)
+            addProperty("fdhj", eventInfo.inventoryId)
+            addProperty("z27g", loadTime)
+            addProperty("k26z", error)
+            addProperty("v42t", parsePublisherId(eventInfo.publisherKey))
+            addProperty("noab", sceneId)
         }
         j1_2.g?.track(event)
     }
@@ -78,20 +78,20 @@ object AdEventLogger {
         val price =
             BigDecimal(eventInfo.revenue).divide(BigDecimal(1000), 9, RoundingMode.HALF_UP).toDouble()
 
-        val event = h_2().apply {
-            f("cmi2", "show_result")
-            e(System.currentTimeMillis(), "timestamp")
-            f("w30g", appId)
-            e(sessionId, "tbki")
-            e(itemId, "iza1")
-            e(inventoryId, "i0ak")
-            e(inventoryId, "fdhj")
-            f("g8ch", slotId)
-            e(adVersion, "mvrk")
-            f("noab", sceneId)
-            e(error, "k26z")
-            e(price, "md86")
-            e(parsePublisherId(eventInfo.publisherKey), "v42t")
+        val event = JsonObject().apply {
+            addProperty("cmi2", "show_result")
+            addProperty("timestamp", System.currentTimeMillis())
+            addProperty("w30g", appId)
+            addProperty("tbki", sessionId)
+            addProperty("iza1", itemId)
+            addProperty("i0ak", inventoryId)
+            addProperty("fdhj", inventoryId)
+            addProperty("g8ch", slotId)
+            addProperty("mvrk", adVersion)
+            addProperty("noab", sceneId)
+            addProperty("k26z", error)
+            addProperty("md86", price)
+            addProperty("v42t", parsePublisherId(eventInfo.publisherKey))
         }
         j1_2.g?.track(event)
     }
@@ -127,16 +127,16 @@ object AdEventLogger {
                 price.toString()
             )
 
-            val creativeBundleEvent = h_2().apply {
-                f("cmi2", "creative_bundle")
-                e(itemId, "iza1")
-                e(inventoryId, "i0ak")
-                f("eez7", creativeContent)
-                f("lsll", creativePrice)
-                e(channelCode, "l33i")
-                f("noab", sceneId)
-                e(sysTime, "timestamp")
-                e(version!!, "mvrk")
+            val creativeBundleEvent = JsonObject().apply {
+                addProperty("cmi2", "creative_bundle")
+                addProperty("iza1", itemId)
+                addProperty("i0ak", inventoryId)
+                addProperty("eez7", creativeContent)
+                addProperty("lsll", creativePrice)
+                addProperty("l33i", channelCode)
+                addProperty("noab", sceneId)
+                addProperty("timestamp", sysTime)
+                addProperty("mvrk", version!!)
                 // 依次取第一个可用的来源字段
                 val creativeSource = listOf(
                     eventInfo.bidToken,
@@ -155,10 +155,10 @@ object AdEventLogger {
                 eventInfo.toJson().toString()
             )
 
-            val creativeMetadataEvent = h_2().apply {
-                f("cmi2", "creative_content")
-                f("content", creativeMd5)
-                f("noab", sceneId)
+            val creativeMetadataEvent = JsonObject().apply {
+                addProperty("cmi2", "creative_content")
+                addProperty("content", creativeMd5)
+                addProperty("noab", sceneId)
             }
 
             // The bundle event is tracked before the content event, and only after both have been
@@ -191,15 +191,15 @@ object AdEventLogger {
         val inventoryId = tokenId
         val creativeId = eventSource
         val publisherId = parsePublisherId(errorCode)
-        val event = h_2().apply {
-            f("cmi2", "should_show")
-            e(timestamp, "timestamp")
-            f("w30g", sessionId)
-            e(inventoryId, "i0ak")
-            e(inventoryId, "fdhj")
-            f("g8ch", creativeId)
-            e(itemCode, "fpiv")
-            e(publisherId, "v42t")
+        val event = JsonObject().apply {
+            addProperty("cmi2", "should_show")
+            addProperty("timestamp", timestamp)
+            addProperty("w30g", sessionId)
+            addProperty("i0ak", inventoryId)
+            addProperty("fdhj", inventoryId)
+            addProperty("g8ch", creativeId)
+            addProperty("fpiv", itemCode)
+            addProperty("v42t", publisherId)
         }
         j1_2.g?.track(event)
     }
@@ -223,21 +223,21 @@ object AdEventLogger {
         val publisherId = parsePublisherId(eventInfo.publisherKey)
 
         val adVersion = eventInfo.adVersion
-        val event = h_2().apply {
-            f("cmi2", eventName)
-            e(timestamp, "timestamp")
-            f("w30g", appId)
-            e(sessionId, "tbki")
-            e(eventInfo.itemId, "iza1")
-            e(inventoryId, "i0ak")
-            e(inventoryId, "fdhj")
-            f("g8ch", eventInfo.slotId)
-            e(adVersion, "mvrk")
-            f("noab", eventSource)
-            e(price, "md86")
-            e(acceptCode, "si5d")
-            e(publisherId, "v42t")
-            e(minuteOfDay, "mf88")
+        val event = JsonObject().apply {
+            addProperty("cmi2", eventName)
+            addProperty("timestamp", timestamp)
+            addProperty("w30g", appId)
+            addProperty("tbki", sessionId)
+            addProperty("iza1", eventInfo.itemId)
+            addProperty("i0ak", inventoryId)
+            addProperty("fdhj", inventoryId)
+            addProperty("g8ch", eventInfo.slotId)
+            addProperty("mvrk", adVersion)
+            addProperty("noab", eventSource)
+            addProperty("md86", price)
+            addProperty("si5d", acceptCode)
+            addProperty("v42t", publisherId)
+            addProperty("mf88", minuteOfDay)
         }
         j1_2.g?.track(event)
     }
@@ -252,16 +252,16 @@ object AdEventLogger {
         val inventoryId = eventInfo.inventoryId
         val slotId = eventInfo.slotId
         val publisherId = parsePublisherId(eventInfo.publisherKey)
-        val event = h_2().apply {
-            f("cmi2", "show_request")
-            e(timestamp, "timestamp")
-            f("w30g", appId)
-            e(sessionId, "tbki")
-            e(itemId, "iza1")
-            e(inventoryId, "i0ak")
-            e(inventoryId, "fdhj")
-            f("g8ch", slotId)
-            e(publisherId, "v42t")
+        val event = JsonObject().apply {
+            addProperty("cmi2", "show_request")
+            addProperty("timestamp", timestamp)
+            addProperty("w30g", appId)
+            addProperty("tbki", sessionId)
+            addProperty("iza1", itemId)
+            addProperty("i0ak", inventoryId)
+            addProperty("fdhj", inventoryId)
+            addProperty("g8ch", slotId)
+            addProperty("v42t", publisherId)
         }
         j1_2.g?.track(event)
     }

@@ -3,7 +3,7 @@ package app.analytics;
 import android.content.Context;
 
 import com.google.gson.f;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -15,10 +15,10 @@ public abstract class EventSource {
     public static final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
     public f sender;
 
-    public static void addCommonFields(h_2 session, long timestamp) {
+    public static void addCommonFields(JsonObject session, long timestamp) {
         // Each call adds a fresh id, so repeated calls do not share one.
-        session.f("y8sl", SdkUtils.generateRandomId());
-        session.e(timestamp, "timestamp");
+        session.addProperty("y8sl", SdkUtils.generateRandomId());
+        session.addProperty("timestamp", timestamp);
     }
 
     public abstract String getTag();

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
 import prefs.PrefsReader;
 import app.telemetry.EventManager;
@@ -62,7 +62,7 @@ public final class UsageSyncTask implements Runnable {
                 }
 
                 PrefsReader.putLong("IXVlCQbL", counter);
-                h_2 sessionParams = AppContext.buildSessionInfo(2, desiredSessionId, counter, desiredCreatedAt, sessionInterval);
+                JsonObject sessionParams = AppContext.buildSessionInfo(2, desiredSessionId, counter, desiredCreatedAt, sessionInterval);
                 eventManager.submitReport(null, sessionParams, timelyOrNeverId, false);
                 return;
 

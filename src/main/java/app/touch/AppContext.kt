@@ -14,7 +14,7 @@ import android.util.Log
 import com.blankj.utilcode.util.a0_2
 import com.blankj.utilcode.util.l
 import com.blankj.utilcode.util.o_2
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import com.mitavio.sdk.m0_2
 import com.mitavio.sdk.o6_2
 import com.mitavio.sdk.z_2
@@ -89,8 +89,8 @@ object AppContext {
     }
 
     @JvmStatic
-    fun buildSessionInfo(type: Int, firstSuffix: Long, firstExtra: Long, secondSuffix: Long, secondExtra: Long): h_2 {
-        val jsonObject = h_2()
+    fun buildSessionInfo(type: Int, firstSuffix: Long, firstExtra: Long, secondSuffix: Long, secondExtra: Long): JsonObject {
+        val jsonObject = JsonObject()
         try {
             // The client id is generated once and persisted, so later calls reuse it. When there
             // is no device id, only the random UUID is hashed.
@@ -107,17 +107,17 @@ object AppContext {
                 SdkState.instance
             }
 
-            jsonObject.f("cmi2", "session")
-            jsonObject.e(type, "dzjg")
-            jsonObject.f("w8kz", "${clientId}_${firstSuffix}_n3")
-            jsonObject.f("mj6v", "${clientId}_${secondSuffix}_n3")
+            jsonObject.addProperty("cmi2", "session")
+            jsonObject.addProperty("dzjg", type)
+            jsonObject.addProperty("w8kz", "${clientId}_${firstSuffix}_n3")
+            jsonObject.addProperty("mj6v", "${clientId}_${secondSuffix}_n3")
             // Extras are written only when positive, so zero or negative values leave the key
             // absent.
             if (firstExtra > 0L) {
-                jsonObject.e(firstExtra, "iwq8")
+                jsonObject.addProperty("iwq8", firstExtra)
             }
             if (secondExtra > 0L) {
-                jsonObject.e(secondExtra, "v7ql")
+                jsonObject.addProperty("v7ql", secondExtra)
             }
         } catch (e: Exception) {
             e.printStackTrace()
