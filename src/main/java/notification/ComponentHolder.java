@@ -23,15 +23,15 @@ public abstract class ComponentHolder {
         Pair[] object = { new Pair(0, R.string.FunSteps_Push_Normal_Step_A_1),
                 new Pair(1, R.string.FunSteps_Push_Normal_Step_A_2),
                 new Pair(2, R.string.FunSteps_Push_Normal_Step_A_3), };
-        stepNamesA = kotlin.collections.d_2.g(object);
+        stepNamesA = kotlin.collections.MapsKt.mapOf(object);
         object = new Pair[] { new Pair(0, R.string.FunSteps_Push_Normal_Step_B_1),
                 new Pair(1, R.string.FunSteps_Push_Normal_Step_B_2),
                 new Pair(2, R.string.FunSteps_Push_Normal_Step_B_3), };
-        stepNamesB = kotlin.collections.d_2.g(object);
+        stepNamesB = kotlin.collections.MapsKt.mapOf(object);
         object = new Pair[] { new Pair(0, R.string.FunSteps_Push_Normal_Step_C_1),
                 new Pair(1, R.string.FunSteps_Push_Normal_Step_C_2),
                 new Pair(2, R.string.FunSteps_Push_Normal_Step_C_3), };
-        stepNamesC = kotlin.collections.d_2.g(object);
+        stepNamesC = kotlin.collections.MapsKt.mapOf(object);
     }
     
 }

@@ -39,7 +39,7 @@ public abstract class BidAdapterBase {
             text = null;
         }
         if (text != null) {
-            if (!kotlin.text.u_2.z(text)) {
+            if (!kotlin.text.StringsKt.isBlank(text)) {
                 price = text;
             }
             if (price == null) {
@@ -48,7 +48,7 @@ public abstract class BidAdapterBase {
         } else {
             price = "";
         }
-        Double parsed = kotlin.text.q_2.e(price);
+        Double parsed = kotlin.text.StringsKt.toDoubleOrNull(price);
         return (parsed != null ? parsed.doubleValue() : 0.0d) > 0.0d;
     }
     

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import com.facebook.appevents.n_2
 import kotlin.random.Random
-import kotlin.text.u_2
 
 class GpsEventLogger(context: Context) {
     private val logger = n_2(context)
@@ -15,7 +14,7 @@ class GpsEventLogger(context: Context) {
     fun logEvent(bundle: Bundle?, event: String?) {
         // With the sampling flag off, nothing is forwarded, even for matching event names; a null
         // event is passed straight to the match call.
-        if (enabled && u_2.q(event, "gps", false)) {
+        if (enabled && event.equals("gps", false)) {
             logger.c(bundle, event)
         }
     }

@@ -221,7 +221,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 if (bitmap != null) {
                     // The app name is trimmed before it prefixes the file name, e.g. "Name_"
                     // followed by the formatted date and ".png".
-                    val appName = kotlin.text.u_2.S(activity.getString(R.string.walk_app_name)).toString()
+                    val appName = activity.getString(R.string.walk_app_name).trim().toString()
                     activity.startActivity(
                         AppUtils.createShareIntent(
                             activity,
@@ -312,7 +312,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     null
                 }
                 if (bitmap != null) {
-                    val appName = kotlin.text.u_2.S(activity.getString(R.string.walk_app_name)).toString()
+                    val appName = activity.getString(R.string.walk_app_name).trim().toString()
                     activity.startActivity(
                         AppUtils.createShareIntent(
                             activity,

@@ -1,12 +1,12 @@
 package app.sessions
 
-import kotlinx.coroutines.sync.b_2
+import kotlinx.coroutines.sync.Mutex
 import subscribers.Subscriber
 
 /**
  * Equality and hash include the mutable subscriber, so changing it changes the hash.
  */
 data class Dependency(
-    val mutex: b_2,
+    val mutex: Mutex,
     var subscriber: Subscriber? = null
 )

@@ -11,7 +11,6 @@ import com.draratia.db.entity.VideoBrowsesDao_Impl
 import com.draratia.db.entity.VideoLikeDao_Impl
 import com.draratia.db.entity.WalkDao_Impl
 import com.draratia.db.entity.WeightDao_Impl
-import kotlin.text.u_2
 
 /**
  * Runs one of several single-string operations, chosen by kind, with first as the captured
@@ -40,9 +39,9 @@ class StringQueryLambda(first: String, kind: Int) : Function1<Any?, Any?> {
             13 -> return WeightDao_Impl.deleteByDate(first, obj as SQLiteConnection)
             14 -> {
                 var str: String = obj as String
-                // When u_2.z holds, the longer of the two strings is kept, and on equal length obj
+                // When str is blank, the longer of the two strings is kept, and on equal length obj
                 // wins; otherwise both go to c.m.
-                return if (u_2.z(str)) {
+                return if (str.isBlank()) {
                     if (str.length < first.length) first else str
                 } else {
                     c.m(first, str)

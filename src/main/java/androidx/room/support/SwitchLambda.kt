@@ -262,7 +262,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 val tab = MainBaseActivity.MainTab.NONE
                 val mainTabs = first as Array<MainBaseActivity.MainTab>
                 // Position of the hidden NONE slot; indices at or after it are shifted by one
-                val i2 = kotlin.collections.c.C(tab, mainTabs)
+                val i2 = mainTabs.indexOf(tab)
 
                 var index = i
                 // With the NONE slot at position 2 of [A, B, NONE, C], incoming 2 becomes 3 and

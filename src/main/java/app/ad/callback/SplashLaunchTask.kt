@@ -33,9 +33,9 @@ class SplashLaunchTask(
                 // Pushes of the three retention types suppress the open ad; a missing extra never
                 // suppresses it.
                 val shouldSkipAd = intentType != null && (
-                        kotlin.text.u_2.q(intentType, PushObject.RETENTION_AD.funName, false) ||
-                        kotlin.text.u_2.q(intentType, PushObject.RETENTION_SPLASH.funName, false) ||
-                        kotlin.text.u_2.q(intentType, PushObject.RETENTION_NO_AD.funName, false)
+                        intentType.equals(PushObject.RETENTION_AD.funName, false) ||
+                        intentType.equals(PushObject.RETENTION_SPLASH.funName, false) ||
+                        intentType.equals(PushObject.RETENTION_NO_AD.funName, false)
                     )
                 // The ad path needs the remote switch on, no active VIP and no retention push.
                 val showAd = AdControl.shouldShowAd(ADType.OPEN, "OpenScreen") &&

@@ -43,7 +43,7 @@ public final class NumberStepClickListener implements View.OnClickListener {
             CharSequence trimmed;
             // Blank or whitespace-only text counts as 0. Text that doesn't parse as a number
             // throws here.
-            if (text != null && (trimmed = kotlin.text.u_2.S(text)) != null && trimmed.length() == 0) {
+            if (text != null && (trimmed = kotlin.text.StringsKt.trim((CharSequence) text)) != null && trimmed.length() == 0) {
                 current = 0.0F;
             } else {
                 current = Float.parseFloat(editText.getText().toString());
@@ -55,7 +55,7 @@ public final class NumberStepClickListener implements View.OnClickListener {
             int current;
             Editable text = editText.getText();
             CharSequence trimmed;
-            if (text != null && (trimmed = kotlin.text.u_2.S(text)) != null && trimmed.length() == 0) {
+            if (text != null && (trimmed = kotlin.text.StringsKt.trim((CharSequence) text)) != null && trimmed.length() == 0) {
                 current = 0;
             } else {
                 // Integer mode: text such as "3.5" throws, because parseInt takes no decimals.

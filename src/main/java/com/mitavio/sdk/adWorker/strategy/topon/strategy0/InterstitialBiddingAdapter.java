@@ -30,7 +30,7 @@ public final class InterstitialBiddingAdapter implements BiddingBannerSource {
     /**
      * Every bid reports the custom network as admob.
      */
-    public final HashMap networkInfoMap = kotlin.collections.d_2.f(new Pair("custom", "admob"));
+    public final HashMap networkInfoMap = kotlin.collections.MapsKt.hashMapOf(new Pair("custom", "admob"));
 
     public boolean ready;
 
