@@ -44,7 +44,7 @@ import java.util.Locale
 abstract class AdPrecisionHelper {
     override fun toString(): String {
         return when (kind) {
-            3 -> kotlin.jvm.internal.l.a.b(javaClass).m()!!
+            3 -> javaClass.kotlin.simpleName!!
             else -> super.toString()
         }
     }

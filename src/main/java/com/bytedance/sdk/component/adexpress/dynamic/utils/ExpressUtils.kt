@@ -28,8 +28,8 @@ import com.tradplus.ads.common.util.LogUtil
 import com.tradplus.ads.mgr.autoload.AutoLoadManager
 import java.util.Collections
 import kotlin.jvm.internal.MutablePropertyReference1Impl
-import kotlin.jvm.internal.m_2
-import rf.j
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.reflect.KMutableProperty1
 
 object ExpressUtils {
     @JvmStatic
@@ -186,8 +186,8 @@ object ExpressUtils {
         owner: Class<*>,
         name: String,
         signature: String,
-        factory: m_2
-    ): j = factory.e(MutablePropertyReference1Impl(owner, name, signature))
+        factory: ReflectionFactory
+    ): KMutableProperty1<*, *> = factory.mutableProperty1(MutablePropertyReference1Impl(owner, name, signature))
 
     @JvmStatic
     fun logWithIndex(index: Int, prefix: String, tag: String) {
