@@ -75,7 +75,7 @@ class BmiResultAction(
                 // The footer's count view is debounced and routed to click action 6.
                 adapter.d(footerBinding.root, -1, 1)
                 footerBinding.tvCount.let { PulseAnimationHelper.setDebouncedClickListener(it, BmiResultClickAction(activity, 6)) }
-                adapter.m = com.tradplus.ads.base.common.a_2(activity, 21)
+                adapter.setOnItemClickListener(com.tradplus.ads.base.common.a_2(activity, 21))
                 adapter
             }
         }

@@ -82,7 +82,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 // trailing room below the last pressure row.
                 view.layoutParams = ViewGroup.LayoutParams(-2, ScreenUtils.fragmentDp(fragment, 150))
                 adapter.setFooterView(view)
-                adapter.m = AdapterCallbackFunction(23, adapter, fragment)
+                adapter.setOnItemClickListener(AdapterCallbackFunction(23, adapter, fragment))
                 adapter
             }
             3 -> {
@@ -90,7 +90,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 val deviceActivity = target as PressureHistoryActivity
                 deviceActivity.mViewBind.recyclerView.adapter = adapter
                 deviceActivity.mViewBind.recyclerView.addItemDecoration(VerticalDivideLineItemDecoration(deviceActivity, DensityUtils.dp2px(deviceActivity, 12), null, 1))
-                adapter.m = AdapterCallbackFunction(24, adapter, deviceActivity)
+                adapter.setOnItemClickListener(AdapterCallbackFunction(24, adapter, deviceActivity))
                 val view = View(deviceActivity)
                 view.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(deviceActivity, 50))
                 // Unlike the fragment list, the history screen uses a 50dp footer plus a 1dp
@@ -119,7 +119,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 // The adapter is given the same RecyclerView it was set on, so both sides refer to
                 // one view.
                 adapter.bindRecyclerView(recyclerView)
-                adapter.m = AdapterCallbackFunction(27, adapter, activity)
+                adapter.setOnItemClickListener(AdapterCallbackFunction(27, adapter, activity))
                 adapter
             }
             7 -> { val activity = target as HeartRateHowActivity; activity.finish() }
@@ -136,7 +136,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 // use the same layout.
                 fragment.binding?.recyclerView?.layoutManager = LinearLayoutManager(fragment.hostActivity(), 1, false)
                 fragment.binding?.recyclerView?.adapter = adapter
-                adapter.n = ClickDispatcher(0, adapter, fragment)
+                adapter.setOnItemChildClickListener(ClickDispatcher(0, adapter, fragment))
                 adapter
             }
             13 -> {
@@ -160,7 +160,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 val view = View(fragment.requireContext())
                 view.layoutParams = ViewGroup.LayoutParams(-2, ScreenUtils.fragmentDp(fragment, 150))
                 adapter.setFooterView(view)
-                adapter.m = ClickDispatcher(2, adapter, fragment)
+                adapter.setOnItemClickListener(ClickDispatcher(2, adapter, fragment))
                 adapter
             }
             17 -> { val fragment = target as FragmentMeBinding; fragment.adPlaceholder.root.visibility = View.GONE; Unit }

@@ -166,7 +166,7 @@ class MotionDeleteListener(
                             DensityUtils.dpToPx(activity, 178)
                         )
                     rvKmDurAdapter.e(headView, 0, 0)
-                    rvKmDurAdapter.m = BarDurItemClickListener(rvKmDurAdapter, 0)
+                    rvKmDurAdapter.setOnItemClickListener(BarDurItemClickListener(rvKmDurAdapter, 0))
                 }
             }
             10 -> LayoutFitnessResultKmdurBinding.bind(activity.mViewBind.vsKmDur.inflate()).also {

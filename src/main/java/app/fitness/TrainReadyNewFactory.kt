@@ -70,7 +70,7 @@ class TrainReadyNewFactory(private val activity: TrainFitnessReadyNewActivity, p
                 // here, and the header is added next.
                 adapter.d(activity.recommendBinding.value.root, -1, 1)
                 BaseQuickAdapter.f(adapter, activity.headerBinding().root, 0, 6)
-                adapter.m = AdapterCallbackFunction(17, adapter, activity)
+                adapter.setOnItemClickListener(AdapterCallbackFunction(17, adapter, activity))
                 adapter
             }
         }

@@ -97,7 +97,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                         ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(t3, 50)
                     )
                     d(topView, -1, 1)
-                    n = ClickDispatcher(13, t3, this)
+                    setOnItemChildClickListener(ClickDispatcher(13, t3, this))
                 }
             }
 
@@ -114,7 +114,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                     // The span lookup is set after the manager is attached; it reads this adapter,
                     // so the lookup and adapter must stay paired.
                     gridLayoutManager.spanSizeLookup = HomeRecipeSpanSizeLookup(this, gridLayoutManager)
-                    m = ClickDispatcher(14, this, t4)
+                    setOnItemClickListener(ClickDispatcher(14, this, t4))
                 }
             }
 
@@ -130,7 +130,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                         RecipeFragment.SpaceItemDecoration(DensityUtils.fragmentDpToPx(t5, 7))
                     )
                     gridLayoutManager.spanSizeLookup = RecipeSpanSizeLookup(this, gridLayoutManager)
-                    m = ClickDispatcher(16, t5, this)
+                    setOnItemClickListener(ClickDispatcher(16, t5, this))
                 }
             }
 
@@ -148,14 +148,14 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                         ViewGroup.LayoutParams.WRAP_CONTENT, app.ui.utils.DensityUtils.dpToPx(70f)
                     )
                     this.setFooterView(topView)
-                    m = ClickDispatcher(17, this, t7)
+                    setOnItemClickListener(ClickDispatcher(17, this, t7))
                 }
             }
 
             8 -> {
                 val t8 = target as ReportMotionFragment
                 ReportMotionFragment.RVAdapter().apply {
-                    m = ClickDispatcher(19, this, t8)
+                    setOnItemClickListener(ClickDispatcher(19, this, t8))
                     val topView = View(t8.requireContext())
                     topView.layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.fragmentDpToPx(t8, 100)
@@ -182,7 +182,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                     t9._binding.rvData.addItemDecoration(verticalDivider)
                     t9._binding.rvData.adapter = this
                     attachToRecyclerView(t9._binding.rvData)
-                    m = ClickDispatcher(20, this, t9)
+                    setOnItemClickListener(ClickDispatcher(20, this, t9))
 
                     val topView = View(t9.requireContext())
                     topView.layoutParams = ViewGroup.LayoutParams(

@@ -64,7 +64,7 @@ class TrainDetailFunction0 ( val activity: TrainDetailActivity, val kind: Int): 
             mAdapter.addHeaderView(activity.headerBinding.root)
             // Item clicks go to the same callback class that handles the introduce screen's
             // result.
-            mAdapter.m = TrainDetailClickCallback(activity)
+            mAdapter.setOnItemClickListener(TrainDetailClickCallback(activity))
             mAdapter
         }
         else -> activity.finish()

@@ -33,7 +33,7 @@ internal class VideoListInitializer(
                 inflate.layoutParams =
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(20f))
                 adapter.d(inflate, -1, 1)
-                adapter.n = ClickDispatcher(10, adapter, activity)
+                adapter.setOnItemChildClickListener(ClickDispatcher(10, adapter, activity))
                 return adapter
             }
 

@@ -45,7 +45,7 @@ internal class VideoMediaHomeInitializer(
                 adapter.f(activity.headerBinding.value.root)
                 // Uses id 11 with the activity before the adapter, the reverse of the list
                 // screen's id 10.
-                adapter.n = ClickDispatcher(11, activity, adapter)
+                adapter.setOnItemChildClickListener(ClickDispatcher(11, activity, adapter))
                 return adapter
             }
         }

@@ -93,7 +93,7 @@ class TrainAdapterFactory(
                         )
                     }
 
-                    m = FragmentClickListener(fragment, 20)
+                    setOnItemClickListener(FragmentClickListener(fragment, 20))
 
                     fragment.binding?.let {
                         // The scroll tracker is attached only when the fragment binding exists.

@@ -43,7 +43,7 @@ class PlanDetailAction(val activity: PlanDetailActivity, val kind: Int) : () -> 
                 activity.binding.arrangePosList.adapter = ceshiadapter
                 // The listener is attached after the adapter is set on the list. It holds both the
                 // adapter and the activity.
-                ceshiadapter.m = app.dispatch.MultiListener(15, ceshiadapter, activity)
+                ceshiadapter.setOnItemClickListener(app.dispatch.MultiListener(15, ceshiadapter, activity))
                 return ceshiadapter
             }
             else -> {
@@ -56,7 +56,7 @@ class PlanDetailAction(val activity: PlanDetailActivity, val kind: Int) : () -> 
                 }
                 activity.binding.arrangeCourseList.adapter = ceshiadapter
                 // The course adapter reports back through a callback that holds the activity.
-                ceshiadapter.m = PlanDetailCallback((activity))
+                ceshiadapter.setOnItemClickListener(PlanDetailCallback((activity)))
                 return ceshiadapter
             }
         }

@@ -45,7 +45,7 @@ class PlaningViewFactory(
                     f.headerBinding.rvCourse.addItemDecoration(PlaningFragment.CourseDecoration())
                 }
                 f.headerBinding.rvCourse.adapter = courseAdapter
-                courseAdapter.m = MultiListener(16, courseAdapter, f)
+                courseAdapter.setOnItemClickListener(MultiListener(16, courseAdapter, f))
                 return courseAdapter
             }
             2 -> {
@@ -67,7 +67,7 @@ class PlaningViewFactory(
                 val emptyView = View(f.requireContext())
                 emptyView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(f, 30))
                 articleAdapter.d(emptyView, -1, 1)
-                articleAdapter.m = MultiListener(17, articleAdapter, f)
+                articleAdapter.setOnItemClickListener(MultiListener(17, articleAdapter, f))
                 // Scroll tracking is attached only when the fragment binding exists.
                 f.binding?.let { articleAdapter.attachScrollTracker(it.recyclerView) }
                 return articleAdapter

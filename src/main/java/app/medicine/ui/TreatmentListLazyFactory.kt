@@ -31,8 +31,8 @@ class TreatmentListLazyFactory(
                 val adapter = activity.RvAdapter()
                 // Both slots get a TreatmentItemListener, whose click and long click both call
                 // handleItemClick, so a long press acts like a tap.
-                adapter.m = TreatmentItemListener(activity, adapter)
-                adapter.n = TreatmentItemListener(activity, adapter)
+                adapter.setOnItemClickListener(TreatmentItemListener(activity, adapter))
+                adapter.setOnItemChildClickListener(TreatmentItemListener(activity, adapter))
                 val adControl = AdControl
                 // The ad row is added only while the "MR_List_1" native placement is enabled;
                 // otherwise the list gets no extra view.

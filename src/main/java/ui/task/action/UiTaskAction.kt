@@ -219,7 +219,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
                 val recyclerView = activity.mViewBind.recyclerView
                 adapter.bindRecyclerView(recyclerView)
                 // Callback mode 12 wires list events back to this activity and adapter.
-                adapter.m = AdapterCallbackFunction(12, activity, adapter)
+                adapter.setOnItemClickListener(AdapterCallbackFunction(12, activity, adapter))
                 return adapter
             }
 

@@ -49,7 +49,7 @@ class ChooseSportLevelFragment : CustomizedChooseFragment() {
                 data.add(ValueFlag(index,(viewModel as CustomizedTrainingViewModel).recordCount == index))
             }
             rvAdapter.A(data)
-            rvAdapter.n = OnItemChildClickListener { _, _, position ->
+            rvAdapter.setOnItemChildClickListener { _, _, position ->
                 (viewModel as CustomizedTrainingViewModel).recordCount = position
                 val levels = arrayListOf<ValueFlag>()
                 // Rebuilding the whole list clears the previous choice, so only the clicked row is
