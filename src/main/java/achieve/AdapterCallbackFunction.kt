@@ -92,7 +92,7 @@ import purchase.PurchasesCallback
  * casts them, and a mismatched pair fails with ClassCastException.
  */
 class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?) :
-        p1.a_2, p1.b_2, e2.h_2, NestedScrollView.OnScrollChangeListener, k4.a_2<Any?, Any?>, PurchasesCallback,
+        com.chad.library.adapter.base.listener.OnItemChildClickListener, com.chad.library.adapter.base.listener.OnItemClickListener, e2.h_2, NestedScrollView.OnScrollChangeListener, k4.a_2<Any?, Any?>, PurchasesCallback,
         j4.g<Any?>, e5.d_2<Any?>, SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?>, ProductDetailsResponseListener {
 
     /**
@@ -141,7 +141,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
         (payload as QueryProductTask).onResult(flag, arrayList)
     }
 
-    override fun e(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val target = target
         val payload = payload
         when (kind) {
@@ -472,7 +472,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
         }
     }
 
-    override fun g(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val target = target
         val payload = payload
         when (kind) {

@@ -19,8 +19,8 @@ import collections.CollectionUtils
  * Opens the introduce screen on item click and starts training when that screen reports back.
  */
 class TrainDetailClickCallback( val activity: TrainDetailActivity) : ActivityResultCallback<ActivityResult>,
-    p1.b_2 {
-    override fun g(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    com.chad.library.adapter.base.listener.OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         // Clicks before page data arrives do nothing.
         activity.pageDetailData?.apply {

@@ -15,9 +15,9 @@ import numbers.NumberUtils
 class DistanceItemClickListener(
         private val rvDistanceAdapter: AchieveTypeActivity.RvDistanceAdapter,
         private val context: AchieveTypeActivity
-        ) : p1.a_2 {
+        ) : com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
-        override fun e(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // Both unit distances are derived from the lifetime step total so either setting can
             // be compared without recomputing.
             val distance = StepMetrics.stepsToKm(StepCountControl.control.totalStep.toFloat())

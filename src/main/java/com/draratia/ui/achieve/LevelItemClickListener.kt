@@ -16,9 +16,9 @@ import numbers.NumberUtils
 class LevelItemClickListener(
         private val rvAdapter: AchieveTypeActivity.RvAdapter,
         private val context: AchieveTypeActivity
-        ) : p1.a_2 {
+        ) : com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
-        override fun e(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val item: AchieveData.ALevel = rvAdapter.data[position]
             // Each achievement type has its own progress source and reach rule; progress is
             // clamped to 0..1 before being turned into a percentage.

@@ -11,9 +11,9 @@ import com.draratia.ui.achieve.dialog.AchieveNoGetDialog
 class MotionItemLongClickListener(
         private val rvMotionAdapter: AchieveTypeActivity.RvMotionAdapter,
         private val context: AchieveTypeActivity
-        ) : p1.b_2 {
+        ) : com.chad.library.adapter.base.listener.OnItemClickListener {
 
-        override fun g(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val item: AchieveData.ADistance = rvMotionAdapter.data[position]
             // The percent comes from a view tag set at bind time; a missing or non-numeric tag
             // yields 0, and values above 100 are capped.
