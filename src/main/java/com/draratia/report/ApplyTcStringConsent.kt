@@ -3,8 +3,7 @@ package com.draratia.report
 import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import i7.a_2
-import j7.c
+import com.iabtcf.decoder.TCString
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
@@ -16,13 +15,13 @@ suspend fun applyTcStringConsent(activity: AppCompatActivity, preferences: Share
         val tcString = withContext(Dispatchers.IO) { preferences.getString("IABTCF_TCString", "") }
         // An empty string means no TC string is stored, so consent is left as it is.
         if (tcString == "") return
-        val purposeConsent = (a_2.b(tcString).a() as c).n
-        val purposeLIT = (a_2.b(tcString).d() as c).n
-        val vendorLIT = (a_2.b(tcString).c() as c).n
+        val purposeConsent = TCString.decode(tcString).purposesConsent
+        val purposeLIT = TCString.decode(tcString).purposesLITransparency
+        val vendorLIT = TCString.decode(tcString).vendorLegitimateInterest
         val allowVendor = 755
-        val storagePermission = purposeConsent.get(1)
-        val adPermission = purposeLIT.get(allowVendor)
-        vendorLIT.get(allowVendor)
+        val storagePermission = purposeConsent.contains(1)
+        val adPermission = purposeLIT.contains(allowVendor)
+        vendorLIT.contains(allowVendor)
         // GRANTED only when both bits are set; a single tag covers all four consent types.
         val tag = if (storagePermission && adPermission) {
             FirebaseAnalytics.ConsentStatus.GRANTED
