@@ -42,7 +42,7 @@ class HealthPermissionCallback2 (
         permissions: ArrayList<String>,
         nonSystemFail: Boolean
     ) {
-        EventReport.reportHealthPermissionResult()
+        EventReport.reportHealthPermissionsEnabled()
         activity.updatePermissionUi()
         val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         eventBus.postEvent(FitnessFinishEvent(), FitnessFinishEvent::class.java.name)

@@ -1,6 +1,11 @@
 package com.draratia.report
 
 import android.app.Application
+import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.ads2.TcfConsentListener
+import kotlinx.coroutines.Job
 import android.os.Bundle
 import android.text.TextUtils
 import com.appsflyer.AppsFlyerLib
@@ -18,14 +23,11 @@ import kotlinx.coroutines.launch
 import poly.ad.core.ADType
 import app.telemetry.EventManager
 import notification.NotificationUtil
-import app.handlers.DefaultValueFactory
 import app.prefs.AppPrefs
 import time.TimeUtils
 import v.DensityUtils
 
 object EventReport {
-
-    val lazyReporter = lazy(DefaultValueFactory(28))
 
     fun reportAdShow(adType: ADType, sceneId: String, platform: String, revenue: Double, showType: ADType) {
         val adTypeName = adType.name
@@ -79,7 +81,7 @@ object EventReport {
         }
     }
 
-    fun reportEventWithPairs(eventId: String, vararg pairs: Pair<String, String>?) {
+    fun reportEventWithPairs(eventId: String, vararg pairs: Pair<String, String?>?) {
         var params = ""
         val firAnalytics = Bundle()
         if (pairs.isNotEmpty()) {
@@ -99,7 +101,7 @@ object EventReport {
         // The comma-joined string goes to JsonUtils as it is, not as JSON. When there are no pairs
         // it is empty.
         val params2 = JsonUtils.asJsonObject(params, null)
-        EventManager.submitReport(eventId, params2, 0L, false)
+        EventManager.INSTANCE.submitReport(eventId, params2, 0L, false)
     }
 
     fun trackJson(jsonObject: JsonObject) {
@@ -107,7 +109,7 @@ object EventReport {
         // This adds a "timestamp" property to the caller's object. Any existing value under that
         // key is replaced.
         jsonObject.addProperty("timestamp", TimeUtils.currentTime())
-        EventManager.submitReport(null, jsonObject, 0L, false)
+        EventManager.INSTANCE.submitReport(null, jsonObject, 0L, false)
 
     }
 
@@ -195,8 +197,12 @@ object EventReport {
 
     fun reportEventName(eventId: String) = reportEvent(eventId)
 
-    fun reportEvent(eventId: String) {
-        EventManager.submitReport(eventId, null, 0L, false)
+    fun reportEvent(eventId: String, vararg pairs: Pair<String, Any?>?) {
+        if (pairs.isNotEmpty()) {
+            reportEventWithPairs(eventId, *stringPairs(pairs))
+            return
+        }
+        EventManager.INSTANCE.submitReport(eventId, null, 0L, false)
         val bundle = Bundle()
         FirebaseAnalytics.getInstance(Ktx.appContext).logEvent(eventId, bundle)
         LogUtil2.log(6, "event $eventId", "EventReport", false)
@@ -217,7 +223,7 @@ object EventReport {
             }
         }
         LogUtil2.log(6, "eventAF[$eventId] --- $map", "EventReport", false)
-        val appContext: Application = Ktx.appContext
+        val appContext: Application = Ktx.app
         AppsFlyerLib.getInstance().logEvent(appContext, eventId, map)
     }
 
@@ -249,16 +255,61 @@ object EventReport {
         if (MmkvHolder.getBoolean("Event_$eventId", 6, false, false)) {
             return
         }
-        EventManager.submitReport(eventId, null, 0L, false)
+        EventManager.INSTANCE.submitReport(eventId, null, 0L, false)
         val bundle = Bundle()
         // Firebase receives the value as a float with USD currency. AppsFlyer receives the same
         // event with no parameters.
         bundle.putString("currency", "USD")
         bundle.putFloat("value", value.toFloat())
         FirebaseAnalytics.getInstance(Ktx.appContext).logEvent(eventId, bundle)
-        val appContext: Application = Ktx.appContext
+        val appContext: Application = Ktx.app
         AppsFlyerLib.getInstance().logEvent(appContext, eventId, null)
         LogUtil2.log(6, "event $eventId", "EventReport", false)
         MmkvHolder.putBoolean("Event_$eventId", true, false)
     }
+
+    /**
+     * Follows the TCF consent string that the consent form stores in the default preferences:
+     * Firebase consent is set from it now and whenever it changes, while [activity] lives.
+     */
+    fun monitorConsentString(activity: AppCompatActivity) {
+        val preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(activity)
+        val readAction = TcStringReadAction(activity, preferences)
+        val listener = TcfConsentListener(readAction)
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        activity.lifecycle.addObserver(ConsentStringObserver(preferences, listener))
+        readAction.invoke()
+    }
+
+    fun readTcString(activity: AppCompatActivity, preferences: SharedPreferences): Job =
+        activity.lifecycleScope.launchWhenCreated { applyTcStringConsent(activity, preferences) }
+
+    private fun stringPairs(pairs: Array<out Pair<String, Any?>?>): Array<Pair<String, String?>?> =
+        pairs.map { pair -> pair?.let { it.first to it.second?.toString() } }.toTypedArray()
+
+    // The names the callers use for an event with optional parameters; each goes to
+    // reportEventWithPairs.
+    fun reportEventName(eventId: String) = reportEventWithPairs(eventId)
+    fun report(eventId: String, vararg pairs: Pair<String, Any?>?) = reportEvent(eventId, *pairs)
+    fun logEvent(eventId: String, vararg pairs: Pair<String, Any?>?) = reportEvent(eventId, *pairs)
+    fun event(eventId: String) = reportEventWithPairs(eventId)
+    fun onEvent(eventId: String) = reportEventWithPairs(eventId)
+    fun trackEvent(eventId: String) = reportEventWithPairs(eventId)
+    fun reportClick(eventId: String) = reportEventWithPairs(eventId)
+    fun reportWithoutValues(eventId: String) = reportEventWithPairs(eventId)
+    fun reportWithParams(eventId: String, vararg pairs: Pair<String, Any?>?) = reportEvent(eventId, *pairs)
+    fun sendEventReport(eventId: String, vararg pairs: Pair<String, Any?>?) = reportEvent(eventId, *pairs)
+    fun logEventWithParam(eventId: String, vararg pairs: Pair<String, Any?>?) = reportEvent(eventId, *pairs)
+    fun logEventWithParams(eventId: String, vararg pairs: Pair<String, Any?>?) = reportEvent(eventId, *pairs)
+    fun reportEventWithParam(eventId: String, vararg pairs: Pair<String, Any?>?) = reportEvent(eventId, *pairs)
+    fun reportClickWithParam(eventId: String, vararg pairs: Pair<String, Any?>?) = reportEvent(eventId, *pairs)
+
+    // The same for the core track, the once-only revenue event, Firebase, AppsFlyer and JSON.
+    fun trackAdCore(eventId: String, vararg pairs: Pair<String, String>?) = trackCore(eventId, *pairs)
+    fun trackEventCore(eventId: String) = trackCore(eventId)
+    fun reportSumEvent(eventId: String) = trackCore(eventId)
+    fun reportRevenueEvent(value: Double, eventId: String) = reportRevenueOnce(value, eventId)
+    fun logFirebaseEvent(bundle: Bundle, eventId: String) = reportFirebase(bundle, eventId)
+    fun reportAppsFlyerEvent(eventId: String, vararg pairs: Pair<String, Any>?) = reportAfEvent(eventId, *pairs)
+    fun reportJson(jsonObject: JsonObject) = trackJson(jsonObject)
 }

@@ -22,9 +22,6 @@ public final class TcStringReadAction implements Function0 {
     public final Object invoke() {
         // The block runs only once the activity's lifecycle reaches at least CREATED, so
         // preferences are read after the activity exists; the returned job is what invoke yields.
-        return LifecycleOwnerKt.getLifecycleScope(this.activity)
-                .launchWhenCreated(new EventReport$monitorConsentString$readTcString$1$1(
-                        this.activity, this.sharedPreferences, null
-                ));
+        return EventReport.INSTANCE.readTcString(this.activity, this.sharedPreferences);
     }
 }

@@ -151,7 +151,7 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
             } else {
                 val mapOf =
                     kotlin.Pair("from", if (fromPage == 0) "Scan" else "History")
-                EventReport.lazyReporter("FoodEnergy_Result_NoVIP_Show", mapOf)
+                EventReport.reportEventWithPairs("FoodEnergy_Result_NoVIP_Show", mapOf)
             }
         }
 
