@@ -9,8 +9,9 @@ Usage: android_build.py BUILD_DIR
    framework-res.apk (tools/aar_res_sanitize.py), then links src/main/res with them: R.java for the
    app and for every library package (BUILD_DIR/generated-sources/r) and the resource package that
    Robolectric loads (BUILD_DIR/resources.ap_).
-3. Puts the AARs' classes.jar and libs/*.jar into BUILD_DIR/classes, so that they are on the compile
-   and test class paths, and writes com/android/tools/test_config.properties for Robolectric.
+3. Puts the AARs' classes.jar and libs/*.jar into a fresh BUILD_DIR/classes, so that they are on the
+   compile and test class paths and nothing of an earlier build is, and writes
+   com/android/tools/test_config.properties for Robolectric.
 """
 import os
 import re
@@ -88,10 +89,13 @@ def link_resources(libs):
     res_root = os.path.join(build, 'aar-res')
     shutil.rmtree(res_root, ignore_errors=True)
     res_dirs, packages = [], []
+    public_attrs = {p.split('/', 1)[1] for p in open(fw_pub).read().split() if p.startswith('attr/')}
+    newer = set()  # (styleable, attr): android attributes newer than API 29, dropped by the sanitizer
     for name, d, package in libs:
         res = os.path.join(d, 'res')
         if not os.path.isdir(res) or not os.listdir(res):
             continue
+        newer |= newer_styleable_attrs(res, public_attrs)
         copy = os.path.join(res_root, name)
         shutil.copytree(res, copy)
         subprocess.run([sys.executable, os.path.join(tools, 'aar_res_sanitize.py'), copy, fw_pub], check=True)
@@ -117,31 +121,69 @@ def link_resources(libs):
     if run.returncode:
         sys.stderr.write(run.stdout + run.stderr)
         sys.exit(run.returncode)
+    alias_newer_attrs(gen, newer)
+
+
+def newer_styleable_attrs(res, public_attrs):
+    found = set()
+    for values in os.listdir(res):
+        if not values.startswith('values'):
+            continue
+        for f in os.listdir(os.path.join(res, values)):
+            text = open(os.path.join(res, values, f), encoding='utf-8').read()
+            for m in re.finditer(r'<declare-styleable name="([^"]+)">(.*?)</declare-styleable>', text, re.S):
+                for attr in re.findall(r'<attr name="android:(\w+)"', m.group(2)):
+                    if attr not in public_attrs:
+                        found.add((m.group(1), attr))
+    return found
+
+
+def alias_newer_attrs(gen, newer):
+    """Library code reads R.styleable.X_android_lStar, which API 29's framework lacks: that index reads the
+    library's own attribute of the same name (X_lStar), as the code falls back to when the framework's is unset."""
+    for d, _, files in os.walk(gen):
+        for f in files:
+            path = os.path.join(d, f)
+            text = open(path, encoding='utf-8').read()
+            lines = []
+            for styleable, attr in sorted(newer):
+                own, missing = '%s_%s' % (styleable, attr), '%s_android_%s' % (styleable, attr)
+                if re.search(r'int %s\s*=' % own, text) and not re.search(r'int %s\s*=' % missing, text):
+                    lines.append('        public static final int %s = styleable.%s;\n' % (missing, own))
+            if lines:
+                i = text.index('public static final class styleable {')
+                i = text.index('\n', i) + 1
+                open(path, 'w', encoding='utf-8').write(text[:i] + ''.join(lines) + text[i:])
 
 
 def unpack_classes(libs):
-    classes = os.path.join(build, 'classes')
+    """Unpacks the AARs' jars once into BUILD_DIR/aar-classes; each build starts BUILD_DIR/classes from a
+    fresh copy of them, so that no class of an earlier build (of a file now excluded) stands in the way."""
+    cache = os.path.join(build, 'aar-classes')
     stamp = os.path.join(build, 'aar-classes.stamp')
     names = '\n'.join(name for name, _, _ in libs)
-    if os.path.exists(stamp) and open(stamp).read() == names and os.path.isdir(classes):
-        return
-    os.makedirs(classes, exist_ok=True)
-    for _, d, _ in libs:
-        jars = [os.path.join(d, 'classes.jar')]
-        libdir = os.path.join(d, 'libs')
-        if os.path.isdir(libdir):
-            jars += [os.path.join(libdir, j) for j in sorted(os.listdir(libdir)) if j.endswith('.jar')]
-        for jar in jars:
-            if not os.path.exists(jar):
-                continue
-            with zipfile.ZipFile(jar) as z:
-                for entry in z.namelist():
-                    if entry.endswith('/') or entry.endswith('module-info.class') or \
-                            re.match(r'META-INF/.*\.(SF|RSA|DSA)$', entry):
-                        continue
-                    z.extract(entry, classes)
-    with open(stamp, 'w') as f:
-        f.write(names)
+    if not (os.path.exists(stamp) and open(stamp).read() == names and os.path.isdir(cache)):
+        shutil.rmtree(cache, ignore_errors=True)
+        os.makedirs(cache)
+        for _, d, _ in libs:
+            jars = [os.path.join(d, 'classes.jar')]
+            libdir = os.path.join(d, 'libs')
+            if os.path.isdir(libdir):
+                jars += [os.path.join(libdir, j) for j in sorted(os.listdir(libdir)) if j.endswith('.jar')]
+            for jar in jars:
+                if not os.path.exists(jar):
+                    continue
+                with zipfile.ZipFile(jar) as z:
+                    for entry in z.namelist():
+                        if entry.endswith('/') or entry.endswith('module-info.class') or \
+                                re.match(r'META-INF/.*\.(SF|RSA|DSA)$', entry):
+                            continue
+                        z.extract(entry, cache)
+        with open(stamp, 'w') as f:
+            f.write(names)
+    classes = os.path.join(build, 'classes')
+    shutil.rmtree(classes, ignore_errors=True)
+    subprocess.run(['cp', '-a', cache, classes], check=True)
 
 
 def robolectric_config():

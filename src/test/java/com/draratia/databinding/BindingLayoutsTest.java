@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Every binding class in the build inflates its layout through inflate(): the layout holds each view
- * that bind() looks up, with the type it is cast to. Layouts that need a class (or a field of a
+ * that bind() looks up, with the type it is cast to. Layouts that need a class
  * generated class) that is not in the build yet are skipped.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,10 +72,10 @@ public class BindingLayoutsTest {
         return names;
     }
 
-    /** Inflation failed on a class, or a member of a generated class, that is not in the build. */
+    /** Inflation failed on a class that is not in the build. */
     private static boolean viewClassMissing(Throwable t) {
         for (; t != null; t = t.getCause()) {
-            if (t instanceof ClassNotFoundException || t instanceof LinkageError) {
+            if (t instanceof ClassNotFoundException || t instanceof NoClassDefFoundError) {
                 return true;
             }
         }
