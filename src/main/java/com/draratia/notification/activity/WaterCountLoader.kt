@@ -21,7 +21,7 @@ internal class WaterCountLoader(
         val msgDate = DateUtils.formatIsoDate(Date(TimeUtils.now()))
 
         with(SQLDatabase.getInstance()) {
-            val list = drinkWaterDao().query(msgDate)
+            val list = getDrinkWaterDao().query(msgDate)
             withContext(Dispatchers.Main) {
                 // The shown number is the next drink of the day: with 3 records it shows 4, and
                 // with none or a null list it shows 1.
