@@ -4,6 +4,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -29,7 +30,7 @@ public class ArticlesContentDao_Impl(
    * and reinsert within one transaction.
    */
   public override suspend fun insertOrUpdate(vararg mood: ArticlesContentEntity): List<Long> = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfArticlesContentEntity.insertAndReturnIdsList(_connection, mood)
+    insertOrUpdateOn(this, mood, _connection)
   }
 
   public override suspend fun queryAll(): List<ArticlesContentEntity> {
@@ -108,6 +109,10 @@ public class ArticlesContentDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun insertOrUpdateOn(dao: ArticlesContentDao_Impl, entities: Array<out ArticlesContentEntity>, _connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfArticlesContentEntity.insertAndReturnIdsList(_connection, entities)
+
     /**
      * No type converters are needed because every column is Int or String.
      */

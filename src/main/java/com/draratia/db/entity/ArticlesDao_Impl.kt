@@ -6,6 +6,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -72,7 +73,7 @@ public class ArticlesDao_Impl(
    * entity, and no arguments gives an empty list.
    */
   public override fun insertOrUpdate(vararg mood: ArticlesEntity): List<Long> = performBlocking(__db, false, true) { _connection ->
-    __insertAdapterOfArticlesEntity.insertAndReturnIdsList(_connection, mood)
+    insertOrUpdateAndReturnIds(this, mood, _connection)
   }
 
   /**
@@ -1033,6 +1034,10 @@ public class ArticlesDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun insertOrUpdateAndReturnIds(dao: ArticlesDao_Impl, entities: Array<out ArticlesEntity>, _connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfArticlesEntity.insertAndReturnIdsList(_connection, entities)
+
     /**
      * The entity needs no type converters, so this list is empty.
      */

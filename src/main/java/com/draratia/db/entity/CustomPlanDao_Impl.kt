@@ -172,8 +172,7 @@ class CustomPlanDao_Impl(
    * Runs on a write connection. The returned value is the row id of the inserted or replacing row.
    */
   override suspend fun insertOrUpdatePlanEntity(data: CustomPlanEntity): Long = performSuspending(db, false, true) { _connection ->
-    val _result: Long = insertAdapterOfCustomPlanEntity.insertAndReturnId(_connection, data)
-    _result
+    insertPlanEntityRow(this, data, _connection)
   }
 
   /**
@@ -190,8 +189,7 @@ class CustomPlanDao_Impl(
    * returns an empty list.
    */
   override suspend fun insertOrUpdateCourseEntity(data: Array<out CustomPlanCourseEntity>): List<Long> = performSuspending(db, false, true) { _connection ->
-    val _result: List<Long> = insertAdapterOfCustomPlanCourseEntity.insertAndReturnIdsList(_connection, data)
-    _result
+    insertCourseEntities(this, data, _connection)
   }
 
   /**
@@ -199,8 +197,7 @@ class CustomPlanDao_Impl(
    * input.
    */
   override suspend fun insertOrUpdateProportionEntity(data: Array<out ProportionEntity>): List<Long> = performSuspending(db, false, true) { _connection ->
-    val _result: List<Long> = insertAdapterOfProportionEntity.insertAndReturnIdsList(_connection, data)
-    _result
+    insertProportionEntities(this, data, _connection)
   }
 
   /**
@@ -1345,6 +1342,18 @@ class CustomPlanDao_Impl(
    * in this class.
    */
   public companion object {
+    @JvmStatic
+    public fun insertPlanEntityRow(dao: CustomPlanDao_Impl, entity: CustomPlanEntity, _connection: SQLiteConnection): Long =
+        dao.insertAdapterOfCustomPlanEntity.insertAndReturnId(_connection, entity)
+
+    @JvmStatic
+    public fun insertCourseEntities(dao: CustomPlanDao_Impl, entities: Array<out CustomPlanCourseEntity>, _connection: SQLiteConnection): List<Long> =
+        dao.insertAdapterOfCustomPlanCourseEntity.insertAndReturnIdsList(_connection, entities)
+
+    @JvmStatic
+    public fun insertProportionEntities(dao: CustomPlanDao_Impl, entities: Array<out ProportionEntity>, _connection: SQLiteConnection): List<Long> =
+        dao.insertAdapterOfProportionEntity.insertAndReturnIdsList(_connection, entities)
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

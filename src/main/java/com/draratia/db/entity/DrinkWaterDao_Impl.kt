@@ -6,6 +6,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.draratia.model.DateWaterInfo
 import kotlin.reflect.KClass
@@ -42,7 +43,7 @@ public class DrinkWaterDao_Impl(
    * row, never an update.
    */
   public override suspend fun insertOrUpdate(entity: DrinkWaterEntity): Unit = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfDrinkWaterEntity.insert(_connection, entity)
+    insertOrUpdateEntity(this, entity, _connection)
   }
 
   public override fun queryByDate(date: String): DateWaterInfo {
@@ -253,6 +254,11 @@ public class DrinkWaterDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun insertOrUpdateEntity(dao: DrinkWaterDao_Impl, entity: DrinkWaterEntity, _connection: SQLiteConnection) {
+      dao.__insertAdapterOfDrinkWaterEntity.insert(_connection, entity)
+    }
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

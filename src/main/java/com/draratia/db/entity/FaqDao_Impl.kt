@@ -3,6 +3,7 @@ package com.draratia.db.entity
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -34,8 +35,7 @@ public class FaqDao_Impl(
    * an empty list.
    */
   public override suspend fun insertOrUpdate(vararg mood: FaqEntity): List<Long> = performSuspending(__db, false, true) { _connection ->
-    val _result: List<Long> = __insertAdapterOfFaqEntity.insertAndReturnIdsList(_connection, mood)
-    return@performSuspending _result
+    insertOrUpdateFaqs(this, mood, _connection)
   }
 
   public override suspend fun queryAll(): List<FaqEntity> {
@@ -67,6 +67,10 @@ public class FaqDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun insertOrUpdateFaqs(dao: FaqDao_Impl, entities: Array<out FaqEntity>, _connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfFaqEntity.insertAndReturnIdsList(_connection, entities)
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -368,8 +368,7 @@ public class FitnessGoDao_Impl(
    */
   public override suspend fun insertDetail(data: FitnessGoDetailEntity): Long = performSuspending(__db, false,
       true) { _connection ->
-    val _result: Long = __insertAdapterOfFitnessGoDetailEntity.insertAndReturnId(_connection, data)
-    _result
+    runInsertDetail(this, data, _connection)
   }
 
   /**
@@ -378,9 +377,7 @@ public class FitnessGoDao_Impl(
    */
   public override suspend fun insertOrUpdateDetail(vararg data: FitnessGoDetailEntity): List<Long>
       = performSuspending(__db, false, true) { _connection ->
-    val _result: List<Long> =
-        __insertAdapterOfFitnessGoDetailEntity_1.insertAndReturnIdsList(_connection, data)
-    _result
+    runInsertOrUpdateDetail(this, data, _connection)
   }
 
   /**
@@ -389,9 +386,7 @@ public class FitnessGoDao_Impl(
    */
   public override suspend fun insertOrUpdateGoEntity(vararg data: FitnessGoEntity): List<Long> =
       performSuspending(__db, false, true) { _connection ->
-    val _result: List<Long> =
-        __insertAdapterOfFitnessGoEntity.insertAndReturnIdsList(_connection, data)
-    _result
+    runInsertOrUpdateGoEntity(this, data, _connection)
   }
 
   /**
@@ -446,114 +441,8 @@ public class FitnessGoDao_Impl(
    * This returns the first row with a matching thirdDataId, or null. LIMIT 1 means any duplicates
    * beyond the first are ignored, and which one comes first is not fixed by any ORDER BY.
    */
-  public override suspend fun queryGoByThirdDataId(thirdDataId: String): FitnessGoEntity? {
-    val _sql: String = "select * from FitnessGoEntity where thirdDataId =? LIMIT 1"
-    return performSuspending(__db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, thirdDataId)
-        // The indices are resolved by name because "select *" does not pin a column order in the
-        // text. If a column is missing, getColumnIndexOrThrow throws rather than reading the wrong
-        // slot.
-        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
-        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
-        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
-        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
-        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
-        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
-        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
-        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
-        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
-        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
-        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
-        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
-        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
-        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
-        val _result: FitnessGoEntity?
-        if (_stmt.step()) {
-          val _tmpStartTime: Long
-          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
-          val _tmpGoType: GoType
-          // An enum name stored in the row that the converter does not know throws
-          // IllegalArgumentException, which fails the whole query.
-          _tmpGoType = __GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
-          val _tmpGoState: GoState
-          _tmpGoState = __GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          val _tmpStepNum: Int
-          // The column is read as a Long and narrowed with toInt(). Values outside the Int range
-          // wrap around instead of failing.
-          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
-          val _tmpDuration: Long
-          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
-          val _tmpEndTime: Long?
-          if (_stmt.isNull(_columnIndexOfEndTime)) {
-            _tmpEndTime = null
-          } else {
-            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
-          }
-          val _tmpTrackPath: String?
-          if (_stmt.isNull(_columnIndexOfTrackPath)) {
-            _tmpTrackPath = null
-          } else {
-            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
-          }
-          val _tmpFitnessPlanId: Long?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
-            _tmpFitnessPlanId = null
-          } else {
-            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
-          }
-          val _tmpFitnessPlanIconUrl: String?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
-            _tmpFitnessPlanIconUrl = null
-          } else {
-            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
-          }
-          val _tmpFitnessType: Int?
-          if (_stmt.isNull(_columnIndexOfFitnessType)) {
-            _tmpFitnessType = null
-          } else {
-            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
-          }
-          val _tmpFitnessLocalType: FitnessLocalType
-          _tmpFitnessLocalType =
-              __FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
-          val _tmpBrandType: BrandType
-          _tmpBrandType = __BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
-          val _tmpDistance: Double
-          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
-          val _tmpThirdDataId: String
-          // thirdDataId is read without a null check. A NULL in this column would break
-          // construction of the non-null field.
-          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpMotionFunType: Int
-          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
-          val _tmpCustomPlanId: Long
-          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
-          val _tmpLocalCourseId: Long
-          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
-          // The constructor arguments follow the entity's declared field order, which is also the
-          // order of the INSERT column list.
-          _result =
-              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  public override suspend fun queryGoByThirdDataId(thirdDataId: String): FitnessGoEntity? = performSuspending(__db, true, true) { _connection ->
+    runGoByThirdDataIdQuery(thirdDataId, this, _connection)
   }
 
   /**
@@ -2562,6 +2451,136 @@ public class FitnessGoDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun runInsertDetail(dao: FitnessGoDao_Impl, entity: FitnessGoDetailEntity, _connection: SQLiteConnection): Long =
+        dao.__insertAdapterOfFitnessGoDetailEntity.insertAndReturnId(_connection, entity)
+
+    @JvmStatic
+    public fun runInsertOrUpdateDetail(dao: FitnessGoDao_Impl, entities: Array<out FitnessGoDetailEntity>, _connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfFitnessGoDetailEntity_1.insertAndReturnIdsList(_connection, entities)
+
+    @JvmStatic
+    public fun runInsertOrUpdateGoEntity(dao: FitnessGoDao_Impl, entities: Array<out FitnessGoEntity>, _connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfFitnessGoEntity.insertAndReturnIdsList(_connection, entities)
+
+    /**
+     * Fills each list in the map with the detail rows of the go whose id is its key.
+     */
+    @JvmStatic
+    public fun runFetchDetailRelationship(dao: FitnessGoDao_Impl, _connection: SQLiteConnection, _map: LongSparseArray<*>) {
+      dao.__fetchRelationshipFitnessGoDetailEntityAscomStepcounterDbEntityFitnessGoDetailEntity(_connection,
+          _map as LongSparseArray<MutableList<FitnessGoDetailEntity>>)
+    }
+
+    @JvmStatic
+    public fun runGoByThirdDataIdQuery(thirdDataId: String, dao: FitnessGoDao_Impl, _connection: SQLiteConnection): FitnessGoEntity? {
+      val _sql: String = "select * from FitnessGoEntity where thirdDataId =? LIMIT 1"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      return try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, thirdDataId)
+        // The indices are resolved by name because "select *" does not pin a column order in the
+        // text. If a column is missing, getColumnIndexOrThrow throws rather than reading the wrong
+        // slot.
+        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
+        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
+        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
+        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
+        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
+        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
+        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
+        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
+        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
+        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
+        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
+        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
+        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
+        val _result: FitnessGoEntity?
+        if (_stmt.step()) {
+          val _tmpStartTime: Long
+          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
+          val _tmpGoType: GoType
+          // An enum name stored in the row that the converter does not know throws
+          // IllegalArgumentException, which fails the whole query.
+          _tmpGoType = dao.__GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
+          val _tmpGoState: GoState
+          _tmpGoState = dao.__GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          val _tmpStepNum: Int
+          // The column is read as a Long and narrowed with toInt(). Values outside the Int range
+          // wrap around instead of failing.
+          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
+          val _tmpDuration: Long
+          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
+          val _tmpEndTime: Long?
+          if (_stmt.isNull(_columnIndexOfEndTime)) {
+            _tmpEndTime = null
+          } else {
+            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
+          }
+          val _tmpTrackPath: String?
+          if (_stmt.isNull(_columnIndexOfTrackPath)) {
+            _tmpTrackPath = null
+          } else {
+            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
+          }
+          val _tmpFitnessPlanId: Long?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
+            _tmpFitnessPlanId = null
+          } else {
+            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
+          }
+          val _tmpFitnessPlanIconUrl: String?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
+            _tmpFitnessPlanIconUrl = null
+          } else {
+            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
+          }
+          val _tmpFitnessType: Int?
+          if (_stmt.isNull(_columnIndexOfFitnessType)) {
+            _tmpFitnessType = null
+          } else {
+            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
+          }
+          val _tmpFitnessLocalType: FitnessLocalType
+          _tmpFitnessLocalType =
+              dao.__FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
+          val _tmpBrandType: BrandType
+          _tmpBrandType = dao.__BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
+          val _tmpDistance: Double
+          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
+          val _tmpThirdDataId: String
+          // thirdDataId is read without a null check. A NULL in this column would break
+          // construction of the non-null field.
+          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpMotionFunType: Int
+          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
+          val _tmpCustomPlanId: Long
+          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
+          val _tmpLocalCourseId: Long
+          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
+          // The constructor arguments follow the entity's declared field order, which is also the
+          // order of the INSERT column list.
+          _result =
+              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
     /**
      * No type converters are needed, because every enum is converted by the private helpers in
      * this class.

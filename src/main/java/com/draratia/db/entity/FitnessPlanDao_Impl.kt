@@ -387,6 +387,15 @@ class FitnessPlanDao_Impl(
 
   public companion object {
     /**
+     * Fills each list in the map with the bars of the plan whose id is its key.
+     */
+    @JvmStatic
+    public fun fetchBarEntities(dao: FitnessPlanDao_Impl, _connection: SQLiteConnection, _map: LongSparseArray<*>) {
+      dao.__fetchRelationshipFitnessBarEntityAscomStepcounterDbEntityFitnessBarEntity(_connection,
+          _map as LongSparseArray<MutableList<FitnessBarEntity>>)
+    }
+
+    /**
      * Enums are converted by the private helpers above, so no TypeConverter classes are required.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
@@ -395,14 +404,16 @@ class FitnessPlanDao_Impl(
      * insertAndReturnIdsList runs one insert per entity on this connection. With REPLACE, an
      * existing id comes back as that same id.
      */
-    private fun insertPlanEntitiesAndGetIds(_this: FitnessPlanDao_Impl, entities:
+    @JvmStatic
+    public fun insertPlanEntitiesAndGetIds(_this: FitnessPlanDao_Impl, entities:
         Array<out FitnessPlanEntity>, _connection: SQLiteConnection): List<Long> {
       val _resultList: List<Long> = _this.__insertAdapterOfFitnessPlanEntity.insertAndReturnIdsList(_connection,
           entities)
       return _resultList
     }
 
-    private fun insertBarEntitiesAndGetIds(_this: FitnessPlanDao_Impl, entities:
+    @JvmStatic
+    public fun insertBarEntitiesAndGetIds(_this: FitnessPlanDao_Impl, entities:
         Array<out FitnessBarEntity>, _connection: SQLiteConnection): List<Long> {
       val _resultList: List<Long> = _this.__insertAdapterOfFitnessBarEntity.insertAndReturnIdsList(_connection,
           entities)
@@ -787,7 +798,8 @@ class FitnessPlanDao_Impl(
      * Picks the custom plan with the highest cusDayPos among those in the given state. It throws
      * when none exists instead of returning null.
      */
-    private fun selectNewestCusFitnessRow(
+    @JvmStatic
+    public fun selectNewestCusFitnessRow(
       _this: FitnessPlanDao_Impl,
       fitnessState: FitnessState,
       _connection: SQLiteConnection,

@@ -4,6 +4,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -69,7 +70,7 @@ public class HealthFaqArticlesContentDao_Impl(
    */
   public override suspend fun insertOrUpdate(mood: Array<HealthFaqArticlesContentEntity>): List<Long> =
       performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfHealthFaqArticlesContentEntity.insertAndReturnIdsList(_connection, mood)
+    insertOrUpdateArticles(this, mood, _connection)
   }
 
   /**
@@ -125,6 +126,10 @@ public class HealthFaqArticlesContentDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun insertOrUpdateArticles(dao: HealthFaqArticlesContentDao_Impl, entities: Array<out HealthFaqArticlesContentEntity>, _connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfHealthFaqArticlesContentEntity.insertAndReturnIdsList(_connection, entities)
+
     /**
      * This DAO needs no type converters, since all of its columns are ints or text.
      */

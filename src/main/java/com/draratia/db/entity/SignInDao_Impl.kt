@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -68,16 +69,14 @@ public class SignInDao_Impl(
    * list.
    */
   public override suspend fun insert(vararg mood: SignInEntity): List<Long> = performSuspending(__db, false, true) { _connection ->
-    val _result: List<Long> = __insertAdapterOfSignInEntity.insertAndReturnIdsList(_connection,
-        mood)
-    _result
+    insertEntities(this, mood, _connection)
   }
 
   /**
    * A missing date is not an error here: the update affects zero rows and returns normally.
    */
   public override suspend fun update(mood: SignInEntity): Unit = performSuspending(__db, false, true) { _connection ->
-    __updateAdapterOfSignInEntity.handle(_connection, mood)
+    updateEntity(this, mood, _connection)
   }
 
   public override suspend fun querySignIn(date: String): List<SignInEntity> {
@@ -335,6 +334,15 @@ public class SignInDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun insertEntities(dao: SignInDao_Impl, entities: Array<out SignInEntity>, _connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfSignInEntity.insertAndReturnIdsList(_connection, entities)
+
+    @JvmStatic
+    public fun updateEntity(dao: SignInDao_Impl, entity: SignInEntity, _connection: SQLiteConnection) {
+      dao.__updateAdapterOfSignInEntity.handle(_connection, entity)
+    }
+
     /**
      * Room asks for this list of type converters; the entity has only String, Int and Long fields,
      * so none are needed.

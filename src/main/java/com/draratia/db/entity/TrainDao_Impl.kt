@@ -58,7 +58,7 @@ public class TrainDao_Impl(
    * id passed in is kept and any old row with that id is replaced.
    */
   public override suspend fun insertOrUpdate(entity: TrainEntity): Long = performSuspending(__db, false, true) { _connection ->
-    return@performSuspending com.draratia.db.entity.TrainDao_Impl.insertTrainStatement(this, entity, _connection)
+    return@performSuspending com.draratia.db.entity.TrainDao_Impl.insertTrainReturningId(this, entity, _connection)
   }
 
   /**
@@ -66,7 +66,7 @@ public class TrainDao_Impl(
    * empty list.
    */
   public override suspend fun insertOrUpdate(entity: Array<out TrainEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
-    return@performSuspending com.draratia.db.entity.TrainDao_Impl.insertTrainsStatement(this, entity, _connection)
+    return@performSuspending com.draratia.db.entity.TrainDao_Impl.insertTrainsReturningIds(this, entity, _connection)
   }
 
   /**
@@ -253,15 +253,17 @@ public class TrainDao_Impl(
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
-    private fun insertTrainsStatement(
+    @JvmStatic
+    public fun insertTrainsReturningIds(
       dao: TrainDao_Impl,
-      entities: Array<out TrainEntity>,
+      entities: Array<out TrainEntity?>,
       _connection: SQLiteConnection,
     ): List<Long> {
       return dao.__insertAdapterOfTrainEntity.insertAndReturnIdsList(_connection, entities)
     }
 
-    private fun insertTrainStatement(
+    @JvmStatic
+    public fun insertTrainReturningId(
       dao: TrainDao_Impl,
       entity: TrainEntity,
       _connection: SQLiteConnection,

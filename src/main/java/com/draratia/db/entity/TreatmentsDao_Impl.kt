@@ -132,17 +132,17 @@ public class TreatmentsDao_Impl(
 
   public override suspend fun insertOrUpdateMedicationTime(vararg data: MedicationTimeEntity):
       List<Long> = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfMedicationTimeEntity.insertAndReturnIdsList(_connection, data)
+    insertOrUpdateMedicationTimeBlock(this, data, _connection)
   }
 
   public override suspend fun insertOrUpdateMedicationInfo(vararg data: MedicationInfoEntity):
       List<Long> = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfMedicationInfoEntity.insertAndReturnIdsList(_connection, data)
+    insertOrUpdateMedicationInfoBlock(this, data, _connection)
   }
 
   public override suspend fun insertOrUpdateMark(vararg data: MarkEntity): List<Long> =
       performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfMarkEntity.insertAndReturnIdsList(_connection, data)
+    insertOrUpdateMarkBlock(this, data, _connection)
   }
 
   public override fun queryAll(): Flow<List<TreatmentsWithAll>> {
@@ -624,6 +624,18 @@ public class TreatmentsDao_Impl(
    * No type converters are needed, because enums and booleans are converted inline in this class.
    */
   public companion object {
+    @JvmStatic
+    public fun insertOrUpdateMedicationTimeBlock(dao: TreatmentsDao_Impl, entities: Array<out MedicationTimeEntity>, _connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfMedicationTimeEntity.insertAndReturnIdsList(_connection, entities)
+
+    @JvmStatic
+    public fun insertOrUpdateMedicationInfoBlock(dao: TreatmentsDao_Impl, entities: Array<out MedicationInfoEntity>, _connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfMedicationInfoEntity.insertAndReturnIdsList(_connection, entities)
+
+    @JvmStatic
+    public fun insertOrUpdateMarkBlock(dao: TreatmentsDao_Impl, entities: Array<out MarkEntity>, _connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfMarkEntity.insertAndReturnIdsList(_connection, entities)
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

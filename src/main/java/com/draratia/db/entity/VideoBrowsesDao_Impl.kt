@@ -6,6 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -73,8 +74,7 @@ public class VideoBrowsesDao_Impl(
    * entity whose key already exists replaces the old row instead of failing.
    */
   public override fun insertOrUpdate(vararg videoBrowseEntity: VideoBrowseEntity): List<Long> = performBlocking(__db, false, true) { _connection ->
-    val _result: List<Long> = __insertAdapterOfVideoBrowseEntity.insertAndReturnIdsList(_connection, videoBrowseEntity)
-    _result
+    insertEntities(this, videoBrowseEntity, _connection)
   }
 
   public override suspend fun queryAll(): List<VideoBrowseEntity> {
@@ -283,6 +283,10 @@ public class VideoBrowsesDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun insertEntities(dao: VideoBrowsesDao_Impl, entities: Array<out VideoBrowseEntity>, _connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfVideoBrowseEntity.insertAndReturnIdsList(_connection, entities)
+
     /**
      * This DAO needs no type converters.
      */

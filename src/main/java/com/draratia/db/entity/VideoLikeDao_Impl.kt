@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -39,7 +40,7 @@ public class VideoLikeDao_Impl(
    */
   public override suspend fun insertOrUpdate(vararg videoLikeEntity: VideoLikeEntity): List<Long> =
       performSuspending(__db, false, true) { _connection ->
-        __insertAdapterOfVideoLikeEntity.insertAndReturnIdsList(_connection, videoLikeEntity)
+        insertAndReturnIds(this, videoLikeEntity, _connection)
       }
 
   /**
@@ -134,6 +135,10 @@ public class VideoLikeDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun insertAndReturnIds(dao: VideoLikeDao_Impl, entities: Array<out VideoLikeEntity>, _connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfVideoLikeEntity.insertAndReturnIdsList(_connection, entities)
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

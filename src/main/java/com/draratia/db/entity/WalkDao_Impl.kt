@@ -85,7 +85,7 @@ public class WalkDao_Impl(
    */
   public override fun insert(vararg mood: WalkEntity): List<Long> {
     return performBlocking(__db, false, true) { _connection ->
-      insertEntitiesWith(this@WalkDao_Impl, mood, _connection)
+      insertEntities(this@WalkDao_Impl, mood, _connection)
     }
   }
 
@@ -167,7 +167,8 @@ public class WalkDao_Impl(
   }
 
   public companion object {
-    private fun insertEntitiesWith(
+    @JvmStatic
+    public fun insertEntities(
       _this: WalkDao_Impl,
       mood: Array<out WalkEntity>,
       _connection: SQLiteConnection,

@@ -4,6 +4,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -37,7 +38,7 @@ public class WatchAdDao_Impl(
    */
   public override suspend fun insert(vararg mood: WatchAdEntity): List<Long> =
       performSuspending(db, false, true) { _connection ->
-    insertAdapterOfWatchAdEntity.insertAndReturnIdsList(_connection, mood)
+    runInsertStatement(this, mood, _connection)
   }
 
   public override suspend fun query(time: Long): List<WatchAdEntity> {
@@ -91,6 +92,10 @@ public class WatchAdDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun runInsertStatement(dao: WatchAdDao_Impl, entities: Array<out WatchAdEntity>, _connection: SQLiteConnection): List<Long> =
+        dao.insertAdapterOfWatchAdEntity.insertAndReturnIdsList(_connection, entities)
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -61,14 +61,14 @@ init {
    * or nothing; the returned list holds one rowid per entity, in array order.
    */
   public override suspend fun insert(vararg mood: WeightEntity): List<Long> = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfWeightEntity.insertAndReturnIdsList(_connection, mood)
+    insertEntities(this, mood, _connection)
   }
 
   /**
    * Updates a single row, matched by the entity's id.
    */
   public override suspend fun update(mood: WeightEntity): Unit = performSuspending(__db, false, true) { _connection ->
-    __updateAdapterOfWeightEntity.handle(_connection, mood)
+    updateEntity(this, mood, _connection)
   }
 
   public override suspend fun query(start: Long, end: Long): List<WeightEntity> {
@@ -312,6 +312,15 @@ init {
   }
 
   public companion object {
+    @JvmStatic
+    public fun insertEntities(dao: WeightDao_Impl, entities: Array<out WeightEntity>, _connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfWeightEntity.insertAndReturnIdsList(_connection, entities)
+
+    @JvmStatic
+    public fun updateEntity(dao: WeightDao_Impl, entity: WeightEntity, _connection: SQLiteConnection) {
+      dao.__updateAdapterOfWeightEntity.handle(_connection, entity)
+    }
+
     /**
      * The entity uses only built-in column types, so no type converters are needed.
      */
