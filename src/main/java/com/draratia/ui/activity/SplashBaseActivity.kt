@@ -117,7 +117,7 @@ open class SplashBaseActivity : AppCompatActivity() {
     }
 
     fun initUser() {
-        val doInit = if (UserCenter.isLoggedIn()) {
+        val doInit = if (UserCenter.isLoggedIn) {
             val ver = AppPrefs.previousVerCode
             // The counter is initialized lazily so the comparison below never runs against an
             // unset zero value.
@@ -545,7 +545,7 @@ open class SplashBaseActivity : AppCompatActivity() {
             } else {
                 if (AppPrefs.fullScreenNotice && NotificationUtil.isNotificationEnabled(this) &&
                     Build.VERSION.SDK_INT >= 34 &&
-                    !NotificationManagerCompat.from(StepApp.INSTANCE).canUseFullScreenIntent()
+                    !NotificationManagerCompat.from(StepApp.instance).canUseFullScreenIntent()
                 ) {
                     // Nothing is opened when full-screen intents are not allowed
                 }
@@ -581,7 +581,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         val result = ApiClient.request {
             initApp(
                 InitReq(
-                    UserCenter.getThirdLoginUser()?.type ?: 0
+                    UserCenter.thirdLoginUserEntity?.type ?: 0
                 )
             )
         }
