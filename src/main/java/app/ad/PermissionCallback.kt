@@ -8,14 +8,14 @@ import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.permission.StepPermissionGuideActivity
 import com.draratia.ui.activity.settings.PermissionsGuideActivity
 import com.draratia.util.PermissionReportHelper
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import app.events.ActivityNavigator
 import app.events.FitnessFinishEvent
 import graph.SupertypeProvider
 import health.HealthPermissionState
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.b_2
 import permissions.PermissionResultListener
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class PermissionCallback(
     val owner: Any,

@@ -18,11 +18,11 @@ import com.google.gson.JsonObject
 import com.mitavio.sdk.j1_2
 import descriptors.ContextDescriptor
 import descriptors.EnumKind
-import descriptors.PolymorphicKind
-import descriptors.PrimitiveKind
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 import descriptors.SpecialKind
-import descriptors.StructureKind
+import kotlinx.serialization.descriptors.StructureKind
 import errors.DensityUtils
 import exposure.ExposureCoroutine
 import format.SerializerContext

@@ -21,9 +21,9 @@ import constants.ClassLiteralConstant
 import constants.ConstantValue
 import constants.EnumConstant
 import constants.NormalClassValue
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import descriptors.NoSourceElement
-import descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import factory.InstanceFactory
 import installations.InstallationEntry
 import java.io.BufferedReader
@@ -42,7 +42,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import jvm.SpecialAnnotationIds
 import module.ContextHolder
-import names.ClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import names.Identifier
 import org.json.JSONException
 import org.json.JSONObject

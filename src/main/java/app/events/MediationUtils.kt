@@ -11,10 +11,10 @@ import components.Component
 import components.ComponentNode
 import components.Dependency
 import components.DependencyKey
-import descriptors.ClassDescriptor
-import descriptors.ClassifierDescriptorWithTypeParameters
-import descriptors.DeclarationDescriptor
-import descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import enhancement.TypeEnhancementUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -35,15 +35,15 @@ import substitution.TypeReplacementUtils
 import typechecks.ErrorTypes
 import typefactory.TypeFactory
 import types.DelegatingTypeSubstitution
-import types.FlexibleType
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import types.ProjectedType
-import types.SimpleType
-import types.TypeConstructor
-import types.TypeConstructorSubstitution
-import types.TypeSubstitution
-import types.TypeUtils
-import types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import versioning.VersionExtractor
 
 abstract class MediationUtils {

@@ -2,7 +2,7 @@ package function.kind;
 
 import kotlin.reflect.jvm.internal.impl.builtins.o_2;
 
-import names.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class KSuspendFunctionKind extends FunctionKindBase {
     /**

@@ -1,7 +1,7 @@
 package types.approximation
 
 import captured.CapturedType
-import typesystem.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
 /**
  * Predicate that is true only when the type's constructor is a captured type.

@@ -2,10 +2,10 @@ package types.approximation
 
 import captured.CapturedType
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import typesystem.TypeConstructor
-import typesystem.TypeProjection
-import typesystem.TypeProjectionImpl
-import typesystem.TypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 
 class CapturedTypeSubstitution : TypeSubstitution() {
     override fun get(key: TypeConstructor): TypeProjection? {
