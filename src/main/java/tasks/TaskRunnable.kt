@@ -314,19 +314,19 @@ class TaskRunnable(
       val imageView = runnable as FrameLayout
       val activity = md as MainBaseActivity
       // indexOf returns -1 when there is no NONE tab, which gives a negative translation.
-      val position = activity.mainTabs.indexOf(MainBaseActivity.MainTab.NONE)
+      val position = activity.tabs.indexOf(MainBaseActivity.MainTab.NONE)
       val anchorWidth: Int = ScreenUtils.getScreenWidth(activity)
 
-      val lp = activity.getMainBinding().bottomBar.layoutParams
+      val lp = activity.binding.bottomBar.layoutParams
       val marginHorizontal = if (lp is ViewGroup.MarginLayoutParams) lp.marginStart else 0
       // Width of one tab slot, with the bar's start margin counted on both sides.
-      val anchorW = (anchorWidth - marginHorizontal * 2) / activity.mainTabs.size
+      val anchorW = (anchorWidth - marginHorizontal * 2) / activity.tabs.size
 
       // Centres the view in the slot at position.
       val ty = (position * anchorW + (anchorW - imageView.width) / 2).toFloat()
-      md.getMainBinding().addContainer.translationX = ty
+      md.binding.flAdd.translationX = ty
       // The red dot follows addContainer so the two stay lined up.
-      md.getMainBinding().stepRedImage.translationX = md.getMainBinding().addContainer.translationX
+      md.binding.ivStepRed.translationX = md.binding.flAdd.translationX
     } else if (mode == 23) {
       val tmpBlock = md as kotlinx.coroutines.android.a_2
       val cont = runnable as ResumableContinuation<Unit>

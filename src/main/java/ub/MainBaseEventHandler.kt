@@ -19,7 +19,7 @@ import com.draratia.repository.achieve.AchieveRepository
 import com.draratia.ui.MainDialogPriority
 import com.draratia.ui.achieve.dialog.AchieveGetDialog
 import com.draratia.ui.activity.main.MainBaseActivity
-import com.draratia.ui.activity.main.StaringDialogListener
+import com.draratia.ui.activity.main.ScoreCheckCallback
 import com.draratia.ui.activity.main.checkVersion
 import com.draratia.ui.activity.main.handlePushIntent
 import com.draratia.ui.activity.track.MotionTrackActivity
@@ -33,7 +33,7 @@ import app.events.StepTabEvent
 import app.events.TabHolder
 import app.events.TabLocation
 import app.events.TabSelection
-import app.dialog.MainDialogQueue
+import app.dialog.GuideDialogQueue
 import app.storage.DateUtils
 import app.storage.MmkvHolder
 import app.callbacks2.TaskRunnable
@@ -42,7 +42,7 @@ import qi.IPagerTitleView
 import app.handlers.DefaultValueFactory
 import app.prefs.AppState
 import time.TimeUtils
-import app.home.listener.ActivityAction
+import app.home.listener.DeferredRunnable
 import app.home.listener.BatteryIgnoreCallback
 
 /**
@@ -55,7 +55,7 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
             0 -> {
                 EventReport.report("Home_Sports_Click")
                 StepApp.flavor
-                MainBaseActivity.handleTabClick(1, activity, ActivityAction(activity, 1), false, true)
+                MainBaseActivity.requestPermission(1, activity, DeferredRunnable(activity, 1), false, true)
             }
             1 -> {
                 // Dialog actions are matched by enum ordinal, so reordering the action enum
@@ -70,13 +70,13 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                         // While a motion track is running the tab switch is skipped, but the queue
                         // still advances so later dialogs are not blocked.
                         if (MotionTrackActivity.isMotioning) {
-                            MainDialogQueue.showNext()
+                            GuideDialogQueue.showNext()
                             return
                         }
                         val binding = activity.binding
                         val position = activity.indexOfTab(MainBaseActivity.MainTab.STEP, true)
-                        binding.viewPager.setCurrentItem(position, false)
-                        MainDialogQueue.showNext()
+                        binding.navHostContainer.setCurrentItem(position, false)
+                        GuideDialogQueue.showNext()
                     }
                     2 -> {
                         val intent = activity.intent
@@ -88,7 +88,7 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                             GsonUtils.getGson().fromJson(stringExtra, PushType::class.java)
                         } else null
                         if (type != null && type.id == PushObject.VER_UPDATE.id) {
-                            MainDialogQueue.showNext()
+                            GuideDialogQueue.showNext()
                         } else {
                             // checkVersion gets no callback here, so advancing the queue after the
                             // check is left to that call.
@@ -111,9 +111,9 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                         // When the notice was not shown today the queue is advanced twice,
                         // skipping one further queued action as well.
                         if (!DateUtils.isSameDay(showedTime, TimeUtils.now())) {
-                            MainDialogQueue.showNext()
+                            GuideDialogQueue.showNext()
                         }
-                        MainDialogQueue.showNext()
+                        GuideDialogQueue.showNext()
                     }
                     5 -> {
                         val intent = activity.intent
@@ -131,41 +131,41 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
-                                StaringDialog(StaringDialogListener(activity), DefaultValueFactory(23))
+                                StaringDialog(ScoreCheckCallback(activity), DefaultValueFactory(23))
                                     .display(activity.supportFragmentManager)
                                 // Returning without showNext leaves the queue paused until the
                                 // score dialog's listener continues it.
                                 return
                             }
-                            MainDialogQueue.showNext()
+                            GuideDialogQueue.showNext()
                             return
                         }
                         // Retry the score dialog later
-                        MainDialogQueue.queue?.addFirst(MainDialogPriority.Action.SCORE)
+                        GuideDialogQueue.queue?.addFirst(MainDialogPriority.Action.SCORE)
                     }
                     6 -> {
                         // On the first launch the promotion check is skipped.
                         if (AppState.launchCount < 2L) {
-                            MainDialogQueue.showNext()
+                            GuideDialogQueue.showNext()
                             return
                         }
                         // A non-null result means a promotion dialog is up, so the queue is marked
                         // busy instead of advanced.
                         if (AchieveRepository.checkBePromoted(activity, callback = DefaultValueFactory(21)) != null) {
-                            MainDialogQueue.dialogShowing = true
+                            GuideDialogQueue.dialogShowing = true
                         }
                     }
                     7 -> {
                         if (AchieveRepository.checkBePromoted(activity, callback = DefaultValueFactory(22)) != null) {
-                            MainDialogQueue.dialogShowing = true
+                            GuideDialogQueue.dialogShowing = true
                         }
                     }
                     8 -> {
-                        MainDialogQueue.showNext()
+                        GuideDialogQueue.showNext()
                     }
                     9 -> {
                         StepApp.flavor
-                        MainDialogQueue.showNext()
+                        GuideDialogQueue.showNext()
                     }
                     10 -> {
                         if (AppState.launchCount == 2L) {
@@ -179,10 +179,10 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                                 return
                             }
                         }
-                        MainDialogQueue.showNext()
+                        GuideDialogQueue.showNext()
                     }
                     11 -> {
-                        MainDialogQueue.showNext()
+                        GuideDialogQueue.showNext()
                     }
                 }
             }
@@ -192,7 +192,7 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                 val binding = activity.binding
                 // The tab switch is posted to the pager so it runs after pending layout rather
                 // than inside the event callback.
-                binding.viewPager.post(TaskRunnable(20, activity, event))
+                binding.navHostContainer.post(TaskRunnable(20, activity, event))
             }
             3 -> {
                 val event = p1 as TabHolder
@@ -207,12 +207,12 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    (activity.viewModel as MainViewModel).refreshRedDots()
+                    (activity.viewModel as MainViewModel).requestSettingsBadge()
                 }
             }
             4 -> {
                 val event = p1 as TabSelection
-                val navigator = activity.binding.magicIndicator.navigator
+                val navigator = activity.binding.bottomBar.navigator
                 if (navigator is CommonNavigator) {
                     val position = activity.indexOfTab(event.tab, false)
                     val container = navigator.titleContainer
@@ -226,7 +226,7 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                 }
             }
             5 -> {
-                (activity.viewModel as MainViewModel).refreshRedDots()
+                (activity.viewModel as MainViewModel).requestSettingsBadge()
             }
             6 -> {
                 LoadingDialogManager.notSupported(activity)

@@ -10,6 +10,6 @@ public interface MotionTrackCallback {
 
 
 
-    void setOnFinished(Function0 function0);
+    void setOnFinished(Function0<kotlin.Unit> function0);
 
 }

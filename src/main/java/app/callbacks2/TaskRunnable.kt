@@ -405,11 +405,11 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
             }
             20->{
                 val mainActivity = target as MainBaseActivity
-                val binding = mainActivity.requireBinding()
+                val binding = mainActivity.binding
                 val location = argument as TabLocation
                 val mainTab = location.tab
-                val index = mainActivity.tabIndex(mainTab, true)
-                binding.navHostPager.setCurrentItem(index, false)
+                val index = mainActivity.indexOfTab(mainTab, true)
+                binding.navHostContainer.setCurrentItem(index, false)
                 // A page event is posted only when a specific location inside the tab was
                 // requested.
                 if (location.location != MainBaseActivity.PageLocation.None) {

@@ -19,6 +19,9 @@ object GuideDialogQueue {
 
     var ready: Boolean = false
 
+    /** Set while a queued dialog is on screen; its closing moves the queue on. */
+    var dialogShowing: Boolean = false
+
     var queue: LinkedBlockingDeque<Action>? = null
 
     fun showNext() {

@@ -110,7 +110,7 @@ class SwitchRunnable private constructor(val kind: Int, val target: Any) :
                 val wrapperF = target as PlanFragment
                 // The check passes only when the fragment is hosted by MainActivity and the train
                 // tab is currently selected. On any other host or tab nothing happens.
-                if(wrapperF.hostActivity() is MainActivity && (wrapperF.hostActivity() as MainActivity).currentTab() == MainBaseActivity.MainTab.TRAIN) {
+                if(wrapperF.hostActivity() is MainActivity && MainBaseActivity.currentTab == MainBaseActivity.MainTab.TRAIN) {
                     // Only the companion value is read here; nothing is assigned or called.
                     PlanFragment.trainTabValue
                 }
@@ -119,7 +119,7 @@ class SwitchRunnable private constructor(val kind: Int, val target: Any) :
             19 -> {
                 val wrapperF = target as PlanMoreFragment
                 // This mirrors kind 18, but for PlanMoreFragment and the plan tab.
-                if(wrapperF.hostActivity() is MainActivity && (wrapperF.hostActivity() as MainActivity).currentTab() == MainBaseActivity.MainTab.PLAN) {
+                if(wrapperF.hostActivity() is MainActivity && MainBaseActivity.currentTab == MainBaseActivity.MainTab.PLAN) {
                     PlanMoreFragment.Companion
                 }
             }

@@ -166,7 +166,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
             17 -> { val fragment = target as FragmentMeBinding; fragment.adPlaceholder.root.visibility = View.GONE; Unit }
             // Requires the host activity to be a MainActivity; any other host throws on the cast.
             // Opens tab 5.
-            18 -> { val fragment = target as StepFragment; MainBaseActivity.openTab(5, fragment.hostActivity() as MainActivity, null, false, true); Unit }
+            18 -> { val fragment = target as StepFragment; MainBaseActivity.requestPermission(5, fragment.hostActivity() as MainActivity, null, false, true); Unit }
             // Clearing the tag drops whatever tvDate was holding, so code that reads the tag sees
             // null afterwards.
             19 -> { val binding = target as FragmentStepBinding; binding.tvDate.setTag(null) }
@@ -180,7 +180,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                     ListUtils.toList(arrayOf(PushObject.healthFaq.funName, PushObject.exerciseCourses.funName, PushObject.youtube.funName, PushObject.SCIENCE.funName))
                 }
             }
-            21 -> { val activity = target as MainActivity; activity.viewModel().pageState }
+            21 -> { val activity = target as MainActivity; activity.binding.stubMotionPre }
             // Other tracked activities are closed first, then this one; passing an empty string as
             // the exception is taken as it stands.
             22 -> { val mainActivity = target as MainBaseActivity; ActivityTracker.finishAllExcept(""); mainActivity.finish() }

@@ -30,7 +30,7 @@ class VideoPagePlayerListener(
         // Cue the video only when the video tab is showing and this page is the pager's current
         // item, so off-screen pages load without starting playback. A missing parent binding
         // counts as page 0.
-        if (MainBaseActivity.instance.currentTab == MainBaseActivity.MainTab.VIDEO) {
+        if (MainBaseActivity.currentTab == MainBaseActivity.MainTab.VIDEO) {
             val binding = (fragment.parentCallback as VideoFragment?)?.binding
             val currentPage = binding?.viewPager?.currentItem ?: 0
             if (currentPage == fragment.pagePos) {

@@ -12,7 +12,6 @@ import com.draratia.model.PushObject
 import com.draratia.network.UserCenter
 import com.draratia.ui.activity.LoadingActionCallback
 import com.draratia.ui.activity.SplashBaseActivity
-import com.draratia.ui.activity.SplashProgressUpdater
 import kotlin.jvm.internal.Ref
 import poly.ad.core.ADType
 
@@ -115,7 +114,7 @@ class SplashLaunchTask(
                         val valueAnimator = ValueAnimator.ofInt(0, 100)
                         valueAnimator.setDuration(2000L)
                         valueAnimator.setInterpolator(LinearInterpolator())
-                        valueAnimator.addUpdateListener(SplashProgressUpdater(activity))
+                        valueAnimator.addUpdateListener(com.draratia.ui.activity.SplashProgressListener(activity))
                         activity.progressAnimator = valueAnimator
                         valueAnimator.start()
                     } else {

@@ -21,12 +21,12 @@ class SplashProgressListener(
                 progress.element = ((animation.animatedValue as Int).toFloat() / 100f * 100f).toInt()
                 activity.onLoadProgress(progress.element)
                 // Reposting the waiter on every frame drives its checks; both kinds do the same.
-                activity.mViewBind.rootLayout.post(activity.pendingJob)
+                activity.mViewBind.root.post(activity.pendingJob)
             }
             else -> {
                 progress.element = ((animation.animatedValue as Int).toFloat() / 100f * 100f).toInt()
                 activity.onLoadProgress(progress.element)
-                activity.mViewBind.rootLayout.post(activity.pendingJob)
+                activity.mViewBind.root.post(activity.pendingJob)
             }
         }
     }

@@ -314,10 +314,10 @@ class ClickActionLambda(
             10 -> {
                 (first as FragmentStepBinding).tvDate.tag = true
                 (second as StepFragment).run {
-                    MainBaseActivity.showGatedPillWithFadeIn(
-                        hostActivity() as MainActivity, null, ActionRunner(
+                    (hostActivity() as MainActivity).showDatePicker(
+                        null, ActionRunner(
                             first, 19
-                        ), StepFragmentCallback(this, 1), 3
+                        ), StepFragmentCallback(this, 1)
                     )
                 }
             }
@@ -355,13 +355,13 @@ class ClickActionLambda(
             12 -> {
                 (first as ActivityMainBinding).run {
                     clMotionGuide.visibility = View.GONE
-                    (second as MainBaseActivity).binding.addContainer.performClick()
+                    (second as MainBaseActivity).binding.flAdd.performClick()
                 }
             }
             // Permission guide: requests the sports permission.
             13 -> {
-                MainBaseActivity.requestSportsPermission(
-                    2, first as MainBaseActivity, second as Runnable,
+                MainBaseActivity.requestPermission(
+                    2, first as MainBaseActivity, second as Runnable?,
                     true, false
                 )
             }

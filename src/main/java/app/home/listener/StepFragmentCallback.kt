@@ -60,7 +60,7 @@ class StepFragmentCallback(val fragment: StepFragment, val mode: Int) : (Any) ->
 
           MainBaseActivity.PageLocation.Water -> {
             // For Water, the work is scheduled only while the STEP tab is current.
-            if ((fragment.requireHostActivity() as MainActivity).currentTab() == MainBaseActivity.MainTab.STEP) {
+            if (MainBaseActivity.currentTab == MainBaseActivity.MainTab.STEP) {
               fragment.binding?.viewCoordinator?.let {
                 OneShotPreDrawListener.add(it, TaskRunnable(20, it, fragment))
               }

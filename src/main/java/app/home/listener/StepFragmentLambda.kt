@@ -361,10 +361,10 @@ class StepFragmentLambda(
                         )
                     ) {
                         MmkvHolder.putBoolean("key_health_permission_guide", false, false)
-                        MainBaseActivity.showGuideDialog(
+                        MainBaseActivity.requestPermission(
                             3,
                             fragment.requireMainActivity() as MainActivity,
-                            androidx.camera.core.processing.i(22),
+                            null,
                             false,
                             false
                         )
@@ -380,8 +380,8 @@ class StepFragmentLambda(
                 val view = param as View
                 EventReport.reportEventName("Home_StopWalk_Click")
                 BatteryIgnoringDialog(
-                    showTime = false,
-                    callComplete = BatteryIgnoreCallback(false)
+                    fromAuto = false,
+                    onDismissCallback = BatteryIgnoreCallback(false)
                 ).show(fragment.parentFragmentManager)
             }
 
@@ -482,10 +482,12 @@ class StepFragmentLambda(
                 // The tab switch carries a task that the main activity runs afterwards; kinds 4, 5
                 // and 6 select walking, running and cycling respectively.
                 val view = param as View
-                (fragment.requireMainActivity() as MainActivity).switchTab(
+                MainBaseActivity.requestPermission(
+                    1,
+                    fragment.requireMainActivity() as MainActivity,
+                    StepFragmentTask(fragment, 5),
                     false,
-                    true,
-                    StepFragmentTask(fragment, 5)
+                    true
                 )
                 EventReport.reportEventName("Home_Run_Click")
             }
@@ -493,20 +495,24 @@ class StepFragmentLambda(
             27 -> {
                 val view = param as View
                 EventReport.reportEventName("Home_Walk_Click")
-                (fragment.requireMainActivity() as MainActivity).switchTab(
+                MainBaseActivity.requestPermission(
+                    1,
+                    fragment.requireMainActivity() as MainActivity,
+                    StepFragmentTask(fragment, 4),
                     false,
-                    true,
-                    StepFragmentTask(fragment, 4)
+                    true
                 )
             }
 
             28 -> {
                 val view = param as View
                 EventReport.reportEventName("Home_Cycling_Click")
-                (fragment.requireMainActivity() as MainActivity).switchTab(
+                MainBaseActivity.requestPermission(
+                    1,
+                    fragment.requireMainActivity() as MainActivity,
+                    StepFragmentTask(fragment, 6),
                     false,
-                    true,
-                    StepFragmentTask(fragment, 6)
+                    true
                 )
             }
 

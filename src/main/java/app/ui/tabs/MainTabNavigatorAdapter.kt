@@ -28,7 +28,7 @@ class MainTabNavigatorAdapter(val items: ArrayList<*>, val clickListener: TabCli
     titleTab.setIconSize(ViewPagerUtils.iconSizes[index] ?: 0)
     titleTab.setIcon(ViewPagerUtils.icons[index])
     titleTab.setBackground(ViewPagerUtils.backgrounds[index])
-    titleTab.setOnClickListener(androidx.navigation.b_2(index, 7, clickListener))
+    titleTab.setOnClickListener { clickListener.onTabClick(index) }
     return titleTab
   }
 

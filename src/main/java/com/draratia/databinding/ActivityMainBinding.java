@@ -67,6 +67,10 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvGuide;
 
+  /** The subscription banner, shown while the user has no active VIP status. */
+  @NonNull
+  public final View vipBanner;
+
   public ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout bannerAd,
       @NonNull MagicIndicator bottomBar, @NonNull ConstraintLayout clMotionGuide,
       @NonNull FrameLayout flAdd, @NonNull FrameLayout flCalendar, @NonNull AppCompatImageView ivAdd,
@@ -86,6 +90,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.stubMotionPre = stubMotionPre;
     this.viewAdPlaceholder = viewAdPlaceholder;
     this.tvGuide = ViewBindings.findChildViewById(rootView, R.id.tv_guide);
+    this.vipBanner = ViewBindings.findChildViewById(rootView, R.id.vip_banner);
   }
 
   @Override

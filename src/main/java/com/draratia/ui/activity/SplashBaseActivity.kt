@@ -69,20 +69,20 @@ import java.util.concurrent.LinkedBlockingDeque
 
 open class SplashBaseActivity : AppCompatActivity() {
     private var adShown = false
-    private var progressAnimator: ValueAnimator? = null
-    private var timeoutAnimator: ValueAnimator? = null
+    internal var progressAnimator: ValueAnimator? = null
+    internal var timeoutAnimator: ValueAnimator? = null
 
-    private var startTime = 0L
-    private var pendingJob: SplashAdWaiter? = null
+    internal var startTime = 0L
+    internal var pendingJob: SplashAdWaiter? = null
 
-    private lateinit var mViewBind: ActivitySplashBaseBinding
-    protected var openReadyShow = false
-    private var pendingBoolean: Boolean? = null
+    internal lateinit var mViewBind: ActivitySplashBaseBinding
+    internal var openReadyShow = false
+    internal var pendingBoolean: Boolean? = null
     private var isNewUser: Boolean = false
 
-    private val delayMillis = 3000
-    private val timeoutMillis = 6000
-    private val maxTimeoutMillis = 12000
+    internal val delayMillis = 3000
+    internal val timeoutMillis = 6000
+    internal val maxTimeoutMillis = 12000
 
     // Back presses are ignored on the splash screen
     final override fun onBackPressed() {}
@@ -104,7 +104,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         // initView runs only when a subclass supplies an extra binding. That binding must be an
         // ActivitySplashBinding, or the cast fails.
         childBinding?.let {
-            mViewBind.contentFrame.addView((it as ActivitySplashBinding).root)
+            mViewBind.flContent.addView((it as ActivitySplashBinding).root)
             initView()
         }
     }
@@ -319,7 +319,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtil2.log(6, "=onNewIntent=", "SplashAd", false)
         this.setIntent(intent)
@@ -424,7 +424,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         return count
     }
 
-    private fun cancelAnimators() {
+    internal fun cancelAnimators() {
         // Listeners are removed before cancelling, so the cancel does not trigger end callbacks
         // that would continue the flow. Any exception here is ignored.
         try {
@@ -614,7 +614,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         }
     }
 
-    protected open fun onLoadProgress(progress: Int) {
+    open fun onLoadProgress(progress: Int) {
 
     }
 

@@ -15,7 +15,7 @@ class SplashProgressListener(private val activity: SplashBaseActivity) : ValueAn
         // the animator is cancelled.
         if (index >= 100) {
             // Progress is complete: run the loading action and stop the animation
-            activity.lifecycleScope.launch { loadingAction(activity) }
+            activity.lifecycleScope.launch { activity.runLoadingAction(activity) }
             activity.progressAnimator?.cancel()
         }
     }

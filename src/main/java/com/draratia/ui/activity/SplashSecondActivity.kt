@@ -21,8 +21,8 @@ class SplashSecondActivity : SplashBaseActivity() {
 
     override fun initView() {
         super.initView()
-        viewBind.stepProgress.setAlpha(0f)
-        viewBind.stepProgress.animate().setDuration(500).alpha(
+        viewBind.proStep.setAlpha(0f)
+        viewBind.proStep.animate().setDuration(500).alpha(
             1f
         )
     }
@@ -32,8 +32,8 @@ class SplashSecondActivity : SplashBaseActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        viewBind.stepProgress.setAlpha(0f)
-        viewBind.stepProgress.animate().setDuration(500).alpha(
+        viewBind.proStep.setAlpha(0f)
+        viewBind.proStep.animate().setDuration(500).alpha(
             1f
         )
     }
@@ -42,8 +42,8 @@ class SplashSecondActivity : SplashBaseActivity() {
         lifecycleScope.launch {
             var value = getMaxStep().toFloat()
             val viewBinding = viewBind
-            val progressBar = viewBinding.stepProgress
-            val stepText = viewBinding.stepText
+            val progressBar = viewBinding.proStep
+            val stepText = viewBinding.tvStep
             // A maximum of zero gives no meaningful step count, so the text shows NA while the bar
             // still moves.
             if (value == 0f) {

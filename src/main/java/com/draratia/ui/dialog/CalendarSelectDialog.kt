@@ -68,6 +68,7 @@ class CalendarSelectDialog(
     }
 
     fun hide() {
+        onHide.onDismiss?.invoke()
         activity.lifecycleScope.launch {
             // detach the calendar panel from the window
             (binding.root.parent as? ViewGroup)?.removeView(binding.root)

@@ -172,7 +172,7 @@ class StaringDialog(private val onCallBack: ScoreCheckCallback, private val onDi
 
             // Ratings below five report straight away; five stars first shows the follow-up text
             // and only reports when tvGoto is tapped.
-            if (rating < 5) onCallBack.onScoreCheck(rating)
+            if (rating < 5) onCallBack(rating.toString())
             else {
                 EventReport.reportEventName("Rate_5Star")
                 binding?.apply {
@@ -180,7 +180,7 @@ class StaringDialog(private val onCallBack: ScoreCheckCallback, private val onDi
                     tvGoto.visibility = View.VISIBLE
                     AnimUtils.spring(tvGoto, 0.8f, 0.8f, 1.0f)
                     tvGoto.setDebouncedClickListener {
-                        onCallBack.onScoreCheck(rating)
+                        onCallBack(rating.toString())
                     }
                 }
             }

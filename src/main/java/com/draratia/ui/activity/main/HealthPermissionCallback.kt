@@ -12,7 +12,7 @@ import com.draratia.report.EventReport
 import com.draratia.step.StepCountControl
 import com.draratia.step.service.StepCountService
 import com.draratia.util.PermissionReportHelper
-import app.dialog.MainDialogQueue
+import app.dialog.GuideDialogQueue
 import app.events.EventType
 import app.events.FitnessFinishEvent
 import kotlinx.coroutines.launch
@@ -96,6 +96,6 @@ class HealthPermissionCallback(
             FitnessFinishEvent::class.java.name
         )
         PermissionReportHelper.updatePermissionState("Health", true)
-        MainDialogQueue.showNext()
+        GuideDialogQueue.showNext()
     }
 }

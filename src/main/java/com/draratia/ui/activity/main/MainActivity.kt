@@ -22,7 +22,7 @@ class MainActivity : MainBaseActivity(), MotionTrackCallback {
     /**
      * Lazily bound, so the pre-start layer is only created on first use by reset or setOnFinished.
      */
-    private val preBinding: LayoutMotionTrackPreBinding by lazy(ActionRunner(this, 21))
+    private val preBinding: LayoutMotionTrackPreBinding by lazy { ActionRunner(this, 21).invoke() as LayoutMotionTrackPreBinding }
 
     override  fun onResume() {
         super.onResume()
@@ -53,20 +53,20 @@ class MainActivity : MainBaseActivity(), MotionTrackCallback {
         // listener.
         val binding = preBinding
         binding.tvPre.visibility = View.VISIBLE
-        binding.preLottieView.removeAllAnimatorListeners()
-        binding.preLottieView.addAnimatorUpdateListener(PreAnimUpdateListener(binding, 1))
-        binding.flPreStart.visibility = View.VISIBLE
+        binding.viewPreLottie.removeAllAnimatorListeners()
+        binding.viewPreLottie.addAnimatorUpdateListener(PreAnimUpdateListener(binding, 1))
+        binding.root.visibility = View.VISIBLE
     }
 
     override fun setOnFinished(runnable: () -> Unit) {
-        preBinding.preLottieView.let {
+        preBinding.viewPreLottie.let {
             it.playAnimation()
             // Hide the pre-start layer once the animation has run its full length
             lifecycleScope.launch {
                 // Lottie's duration is in milliseconds, which matches delay, so runnable fires
                 // after one full run.
-                delay(preBinding.preLottieView.duration)
-                preBinding.flPreStart.visibility = View.GONE
+                delay(preBinding.viewPreLottie.duration)
+                preBinding.root.visibility = View.GONE
                 runnable ()
             }
         }
@@ -75,9 +75,9 @@ class MainActivity : MainBaseActivity(), MotionTrackCallback {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        val binding = getBinding()
+        val binding = this.binding
         val addBinding = LayoutMainAddBinding.inflate(layoutInflater)
-        binding.addContainer.addView(addBinding.mainAddRoot)
+        binding.flAdd.addView(addBinding.root)
         // The inflated add layout takes the place of the default add button, which is hidden.
         binding.ivAdd.visibility = View.GONE
     }

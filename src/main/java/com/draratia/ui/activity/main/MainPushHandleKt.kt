@@ -18,7 +18,7 @@ import com.draratia.ui.MainDialogPriority.Action
 import com.draratia.ui.achieve.AchieveActivity
 import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.activity.weather.WeatherParticularsActivity
-import app.dialog.MainDialogQueue
+import app.dialog.GuideDialogQueue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,14 +37,14 @@ fun handlePushIntent(activity: MainBaseActivity) {
     // handling.
     if (activity.intent?.getStringExtra("key_push_from") == "LockScreen_Set" && pushType != null) {
         NotifyActSettingActivity.start(activity, GsonUtils.getGson().fromJson(pushType, PushType::class.java))
-        MainDialogQueue.ready = true
+        GuideDialogQueue.ready = true
         return
     }
     if (!pushType.isNullOrEmpty()) {
         // A non-empty push type that fails to parse throws here.
         val type = GsonUtils.getGson().fromJson(pushType, PushType::class.java)!!
         if (type.id == PushObject.none.id) {
-            MainDialogQueue.showNext()
+            GuideDialogQueue.showNext()
         } else {
             b_2.x("Push to Main type:", type.funName, false, 7, null)
             if (type.id == PushObject.VER_UPDATE.id) {
@@ -53,7 +53,7 @@ fun handlePushIntent(activity: MainBaseActivity) {
                 checkVersion(activity, existedCheckVersionInfo)
                 // The update check was just handled, so the queued update dialog is dropped to
                 // avoid showing it twice.
-                MainDialogQueue.queue?.remove(Action.VER_UPDATE)
+                GuideDialogQueue.queue?.remove(Action.VER_UPDATE)
             } else if (type.id == PushObject.MOTION.id) {
                 (StepApp.flavor as TabUiHelper).openMotionRecord(
                     activity,
@@ -68,9 +68,9 @@ fun handlePushIntent(activity: MainBaseActivity) {
             ) {
                 // A processor that handled the click owns the screen, so the queue is only marked
                 // ready instead of advanced.
-                MainDialogQueue.ready = true
+                GuideDialogQueue.ready = true
             } else {
-                MainDialogQueue.showNext()
+                GuideDialogQueue.showNext()
             }
             // Removing the extra keeps a recreated activity from replaying the same push.
             activity.intent?.removeExtra("key_push_type")
@@ -79,11 +79,11 @@ fun handlePushIntent(activity: MainBaseActivity) {
         // Widget type 7 opens weather details and 9 opens achievements; other values fall through
         // and only reset the extra.
         if (widgetType == 7) {
-            MainDialogQueue.ready = true
+            GuideDialogQueue.ready = true
             WeatherParticularsActivity.start(activity, "Widget")
         } else if (widgetType == 9) {
             //成就组件点击
-            MainDialogQueue.ready = true
+            GuideDialogQueue.ready = true
             // Achievements open only for active VIP users; everyone else is sent to the subscribe
             // screen.
             if (UserCenter.isVipActive) {
@@ -95,7 +95,7 @@ fun handlePushIntent(activity: MainBaseActivity) {
         // Reset to -1 so the widget branch runs once per intent.
         activity.intent.putExtra("key_widget_type", -1)
     } else {
-        MainDialogQueue.showNext()
+        GuideDialogQueue.showNext()
     }
 }
 
@@ -121,7 +121,7 @@ fun checkVersion(
     }
     if (!needCheck) {
         //没有新的版本
-        MainDialogQueue.showNext()
+        GuideDialogQueue.showNext()
         return
     }
     val action = TaskRunnable(18, mActivity, finalVer)
@@ -139,7 +139,7 @@ fun checkVersion(
                 action.run()
             } else {
                 //没有新的版本
-                MainDialogQueue.showNext()
+                GuideDialogQueue.showNext()
             }
         }
     }

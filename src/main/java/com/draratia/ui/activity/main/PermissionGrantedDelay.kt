@@ -2,8 +2,8 @@ package com.draratia.ui.activity.main
 
 import kotlinx.coroutines.delay
 
-suspend fun MainBaseActivity.runPermissionAfterDelay(runnable: Runnable) {
+suspend fun MainBaseActivity.runPermissionAfterDelay(runnable: Runnable?) {
     // A short 100 ms pause before the permission request is shown.
     delay(100)
-    MainBaseActivity.showPermissionRequest(3, this, runnable, false, false)
+    MainBaseActivity.requestPermission(3, this, runnable, false, false)
 }

@@ -1,7 +1,5 @@
 package com.draratia.ui.activity.main;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +26,7 @@ public final class PermissionRetryCallback implements Function0 {
         // Only on the second or later request, or when a rationale is due, does it schedule the
         // follow-up coroutine; otherwise it does nothing.
         if (this.requestCount >= 2 || this.showRationale) {
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainBaseActivity$requestPermission$action$1$dialog2$1$1(this.activity, this.action, null));
+            ShowActivityRecognitionGuideKt.showActivityRecognitionGuide(this.activity, this.action);
         }
         return Unit.INSTANCE;
     }

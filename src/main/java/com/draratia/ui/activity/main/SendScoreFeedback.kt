@@ -8,7 +8,7 @@ import app.dialog.GuideDialogQueue
 fun MainBaseActivity.sendScoreFeedback(score: String) {
     // The cast assumes this activity's view model is a MainViewModel; any other type throws.
     val mainViewModel: MainViewModel = viewModel as MainViewModel
-    mainViewModel.sendFeedback(score)
+    mainViewModel.feedback(score)
     // The queue moves on right after sending, without waiting for the feedback result.
     GuideDialogQueue.showNext()
     ToastUtils.showLong(R.string.FunSteps_Rating_Toast)

@@ -6,7 +6,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.ui.dialog.PermissionGuideDialog
 import app.dialog.callback.ClickActionLambda
 
-fun MainBaseActivity.showActivityRecognitionGuide(useWhenInUnableCallback: Runnable) {
+fun MainBaseActivity.showActivityRecognitionGuide(useWhenInUnableCallback: Runnable?) {
     // Failures while showing are swallowed; useWhenInUnableCallback then never runs.
     try {
         val permDlg = PermissionGuideDialog(

@@ -5,7 +5,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.ui.dialog.PermissionGuideDialog1
 
 fun MainBaseActivity.showPermissionGuide(
-    runnable: Runnable,
+    runnable: Runnable?,
     callback: PermissionRetryCallback
 ) {
     // Any error while building or showing the dialog, such as after state is saved, is swallowed
