@@ -394,7 +394,7 @@ class StepFragmentLambda(
                 // Any pending hide from an earlier hint is cancelled first, so a new hint is never
                 // hidden by the old timer before its own three seconds end.
                 handler.removeCallbacks(task)
-                val tv = hintView.binding.textView
+                val tv = hintView.binding.root
                 // The branch follows the enum ordinal, so reordering HomeHintView.Type changes
                 // which colour and text each type gets; an ordinal beyond 2 throws.
                 when (type.ordinal) {
