@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import app.calc.StepMetrics
 import app.events.StepChangedEvent
 import app.home.listener.StepFragmentTask
 import app.prefs.AppPrefs
@@ -86,6 +87,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
             }
         }
         bindStepViews(viewBinding)
+        showNotices(viewBinding)
     }
 
     override fun createObserver() {
@@ -132,13 +134,17 @@ class StepFragment : BaseFragment<StepViewModel>() {
     fun setStepsDisplay(steps: Int) {
         val top = binding?.stepTopView?.binding ?: return
         val target = AppPrefs.targetSteps
-        top.tvTitle.text = getString(R.string.App_Current_Steps_Count)
+        top.tvTitle.text = getString(R.string.start_step_goal, target.toString())
         top.tvStep.text = steps.toString()
-        top.stepText.text = getString(R.string.start_step_goal, target.toString())
         top.proStep.max = target
         top.proStep.progress = steps.coerceAtMost(target)
-        top.stepProgress.max = target
-        top.stepProgress.progress = steps.coerceAtMost(target)
+        // Distance, calories and walking time that the steps make, each against its own goal.
+        val km = StepMetrics.stepsToKm(steps.toFloat())
+        val kcal = StepMetrics.calorieBurn(steps.toFloat())
+        val minutes = (StepMetrics.timeCost(steps.toFloat()) / 60).toInt()
+        top.distanceProgress.setProgress(km, AppPrefs.targetDistance, StepMetrics.formatNumber(km) + " km")
+        top.kcalProgress.setProgress(kcal, AppPrefs.targetKcal, StepMetrics.formatNumber(kcal) + " kcal")
+        top.timeProgress.setProgress(minutes.toFloat(), StepMetrics.timeCost(target.toFloat()) / 60, "$minutes min")
         lastUpdateTime = TimeUtils.now()
     }
 
@@ -179,5 +185,17 @@ class StepFragment : BaseFragment<StepViewModel>() {
     /** Puts the goal, permission state and the metrics under the steps. */
     fun bindStepViews(viewBinding: FragmentStepBinding) {
         viewBinding.stepTopView.refreshPermissionState(false)
+        updateStepView(false)
+    }
+
+    /**
+     * The notice cards (notifications, goal, widget, step report) follow the page's lifecycle; the
+     * first fake show opens the shared gate, then each card shows itself if it is allowed.
+     */
+    private fun showNotices(viewBinding: FragmentStepBinding) {
+        val notices = listOf(viewBinding.notifyPerView, viewBinding.goalTargetView, viewBinding.addWidgetView, viewBinding.stepReportView)
+        notices.forEach { it.bindLifecycle(viewLifecycleOwner) }
+        notices.first().setShown(true)
+        notices.forEach { it.showOnView(viewBinding.vp, false) }
     }
 }
