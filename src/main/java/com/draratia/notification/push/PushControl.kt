@@ -89,7 +89,7 @@ object PushControl {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val pendingPushRunnables = HashMap<String, Runnable>()
 
-    private val pushProcessors = arrayListOf<BasePush>(
+    val pushProcessors = arrayListOf<BasePush>(
         StepNewPush(),
         HeartRateImpl().apply {
             waitSupplementTime = try {
