@@ -6,8 +6,6 @@ import com.draratia.network.UserCenter;
 import com.draratia.report.EventReport;
 import com.draratia.util.PermissionReportHelper;
 
-import app.ui.AppDispatchers;
-
 import app.core2.ScheduledTasks;
 import core.TaskEntry;
 
@@ -40,7 +38,7 @@ public final class StepTimerTask implements Runnable {
                     EventReport.reportNotifyOpen();
                 }
                 // A coroutine is launched once per task, so N tasks start N coroutines.
-                kotlinx.coroutines.BuildersKt.launch(AppDispatchers.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StepApp$timer$1$1$execute$1(2, null));
+                AppForegroundTasksKt.checkPushInBackground();
             } catch (Throwable th) {
                 th.printStackTrace();
             }
