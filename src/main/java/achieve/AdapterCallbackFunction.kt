@@ -43,7 +43,7 @@ import com.draratia.googlepay.model.QueryProductTask
 import com.draratia.model.DataType
 import com.draratia.model.NewsShowSource
 import com.draratia.network.entity.resp.TrainDetail
-import com.draratia.report.EventReporter
+import com.draratia.report.EventReport
 import com.draratia.repository.achieve.AchieveData
 import com.draratia.repository.achieve.AchieveRepository
 import com.draratia.ui.achieve.AchieveLevelActivity
@@ -488,7 +488,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                 } else {
                     activity.courseDetail?.apply {
                         val courseDetailInfo = items
-                        EventReporter.logEvent("Workout_Course_Move_Click")
+                        EventReport.logEvent("Workout_Course_Move_Click")
                         val arrayList = ArrayList<TrainDetail>()
                         // Only rows that carry a detail are passed on, and i is handed over as the
                         // starting position.
@@ -582,7 +582,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                 if (lastClickTime == 0L || elapsed <= 0L || elapsed >= 500L) {
                     scienceView.lastClickTime = currentTimeMillis
                     if (scienceView.source === ScienceView.Source.HOME) {
-                        EventReporter.logEvent("Home_Science_List_Click")
+                        EventReport.logEvent("Home_Science_List_Click")
                     }
                     val scienceAdapter = payload as ScienceView.ScienceAdapter
                     if (scienceAdapter.data[i].type === DataType.Data) {
@@ -603,7 +603,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                                 1 -> NewsShowSource.Recommend
                                 2 -> NewsShowSource.Weather
                                 3 -> {
-                                    EventReporter.logEvent("Q&ADetails_Q&AScience_List_Click")
+                                    EventReport.logEvent("Q&ADetails_Q&AScience_List_Click")
                                     ScienceView.getNewsShowSource(articles.type)
                                 }
                                 4 -> NewsShowSource.MOTION
@@ -645,7 +645,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                             pressureAdapter.data[i].blood
                     )
                 } else if (pressureAdapter.data[i].type === DataType.More) {
-                    EventReporter.logEventWithParam("BP_HistroryPage_Show",
+                    EventReport.logEventWithParam("BP_HistroryPage_Show",
                             "From" to "List_Bottom_More")
                     PressureHistoryActivity.start(fragment.hostActivity())
                 }
@@ -664,7 +664,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                         )
                     }
                 } else if (bean.type === DataType.ADD) {
-                    EventReporter.logEvent("BP_HistroryPage_Add_Click")
+                    EventReport.logEvent("BP_HistroryPage_Add_Click")
                     AddPressureActivity.start(
                             payload as PressureHistoryActivity,
                             AddPressureActivity.SourceType.History
@@ -697,7 +697,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                         )
                     }
                 } else if (recordAdapter.data[i].type === DataType.ADD) {
-                    EventReporter.logEvent("HR_HistroryPage_Add_Click")
+                    EventReport.logEvent("HR_HistroryPage_Add_Click")
                     HeartRateActivity.start(
                             payload as HeartRateHistoryActivity,
                             HeartRateActivity.OpenFrom.HISTORY
@@ -707,7 +707,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
             else -> {
                 // Only rows of the Data view type respond to clicks.
                 if (adapter.getItemViewType(i) == DataType.Data.ordinal) {
-                    EventReporter.logEvent("Home_Workout_Click")
+                    EventReport.logEvent("Home_Workout_Click")
                     val trainCourse = (adapter.data[i] as TrainCourseData).course
                     if (trainCourse != null) {
                         val context = target as Context

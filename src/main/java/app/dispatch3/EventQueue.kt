@@ -25,8 +25,8 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController
 import com.google.firebase.crashlytics.internal.settings.SettingsController
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.draratia.StepApp
-import com.draratia.firebase.FirebaseInitializer
-import com.draratia.report.EventReporter
+import com.draratia.firebase.FirebaseHelper
+import com.draratia.report.EventReport
 import com.draratia.step.StepEngine
 import com.draratia.ui.activity.heartrate.HeartRateActivity
 import com.draratia.ui.activity.heartrate.HeartRateGuidActivity
@@ -271,7 +271,7 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
                 }
             }
             com.facebook.x_2.u = true
-            FirebaseInitializer.init(callback.app as StepApp)
+            FirebaseHelper.init(callback.app as StepApp)
         }
     }
 
@@ -497,7 +497,7 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
     override fun onPermissionGranted(permissions: ArrayList<String>, allGranted: Boolean) {
         when (kind) {
             9 -> {
-                EventReporter.logHealthGranted()
+                EventReport.reportHealthPermissionsEnabled()
                 val event = HealthPermissionChanged()
                 // Listeners are notified before the step engine is started.
                 val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
@@ -511,13 +511,13 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
                 val per = target as PermissionAlarmDialog
                 per.callback?.invoke()
                 per.dismiss()
-                EventReporter.logEvent("ClockPermission_Opened")
+                EventReport.logEvent("ClockPermission_Opened")
                 PermissionTracker.track("Clock", true)
             }
             11 -> {
                 val per2 = target as PermissionAlarmDialog2
                 per2.dismiss()
-                EventReporter.logEvent("ClockPermission_Opened")
+                EventReport.logEvent("ClockPermission_Opened")
                 PermissionTracker.track("Clock", true)
             }
 

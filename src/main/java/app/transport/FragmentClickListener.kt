@@ -54,7 +54,7 @@ import com.draratia.business.customplan.ui.PlanMandatoryActivity
 import com.draratia.business.customplan.ui.PlanReportActivity
 import com.draratia.business.customplan.ui.ReportPlanFragment
 import com.draratia.core.SuccessHandler
-import com.draratia.report.EventReporter
+import com.draratia.report.EventReport
 import com.draratia.step.ui.StepHistoryActivity
 import com.draratia.ui.activity.fitness.TrainFitnessReadyActivity
 import com.draratia.ui.activity.track.MotionTrackFragment
@@ -350,7 +350,7 @@ class FragmentClickListener(
             else-> {
                 // The click is reported before the null check, so it is logged even when the row
                 // has no course.
-                EventReporter.logEvent("Workout_Course_Click")
+                EventReport.logEvent("Workout_Course_Click")
                 (baseQuickAdapter.data[position] as TrainCourseData).trainCourse?.let { course ->
                     val fragment = target as TrainFragment
                     // Type 2 courses open the fitness-ready screen. All others open the detail

@@ -74,7 +74,7 @@ class SplashLaunchTask(
                     // Stop any running progress animators before a new one takes ownership of the
                     // progress bar.
                     activity.cancelAnimators()
-                    val hasGlobalAd = FirebaseHelper.hasGlobalAdKey(ADType.OPEN, "")
+                    val hasGlobalAd = FirebaseHelper.shouldShowAd(ADType.OPEN, "")
                     // Foreground relaunches finish the remaining progress within 1000 ms instead
                     // of the normal delay.
                     val time = if (activity.intent.getBooleanExtra("isForeground", false)) 1000 else activity.delayMillis

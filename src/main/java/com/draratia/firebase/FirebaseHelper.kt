@@ -28,7 +28,7 @@ import time.TimeUtils
  */
 object FirebaseHelper {
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     private var remoteConfig: FirebaseRemoteConfig? = null
     val defaults = mapOf(
         "widget_refresh_dur" to 30, //widget刷新间隔时间

@@ -289,7 +289,6 @@ object EventReport {
 
     // The names the callers use for an event with optional parameters; each goes to
     // reportEventWithPairs.
-    fun reportEventName(eventId: String) = reportEventWithPairs(eventId)
     fun report(eventId: String, vararg pairs: Pair<String, Any?>?) = reportEvent(eventId, *pairs)
     fun logEvent(eventId: String, vararg pairs: Pair<String, Any?>?) = reportEvent(eventId, *pairs)
     fun event(eventId: String) = reportEventWithPairs(eventId)

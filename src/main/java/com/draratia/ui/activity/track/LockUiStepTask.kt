@@ -2,7 +2,7 @@ package com.draratia.ui.activity.track
 
 import android.view.View
 import com.draratia.databinding.LayoutMotionTrackControlBinding
-import com.draratia.report.EventReporter
+import com.draratia.report.EventReport
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 
@@ -14,7 +14,7 @@ internal fun lockUiStepTask(elapsedTime: Ref.IntRef, binding: LayoutMotionTrackC
     elapsedTime.element += 30
     binding.unlockProgressView.setProgress(elapsedTime.element / 3000f * 100, false)
     if (elapsedTime.element >= 3000) {
-        EventReporter.reportEventName("Sports_Ongoing_UnLock")
+        EventReport.reportEventName("Sports_Ongoing_UnLock")
         binding.clLock.visibility = View.GONE
         binding.tvLockTip.visibility = View.GONE
         obj.finishUnlock()

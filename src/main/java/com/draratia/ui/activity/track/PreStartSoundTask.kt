@@ -3,7 +3,7 @@ package com.draratia.ui.activity.track
 import android.util.Log
 import app.animation.MotionTrackCallback
 import com.frame.work.ext.util.LogUtil2
-import com.draratia.report.EventReporter
+import com.draratia.report.EventReport
 
 internal suspend fun MotionTrackFragment.preStartSoundTask(resId: Int) {
         soundPlayer.value.soundPool.play(
@@ -18,7 +18,7 @@ internal suspend fun MotionTrackFragment.preStartSoundTask(resId: Int) {
         // The sound is unloaded right after play is called, so each resource plays once per load.
         soundPlayer.value.soundPool.unload(resId)
 
-    EventReporter.reportEventName("Sports_Countdown_Show")
+    EventReport.reportEventName("Sports_Countdown_Show")
     // Start runs only through the activity's finish callback; an activity without that callback
     // never starts motion here.
     if (requireActivity() is MotionTrackCallback) {
