@@ -1,6 +1,6 @@
 package ad.pricing;
 
-import callback.CallbackWrapper;
+import app.ads.bridge.CallbackWrapper;
 
 /**
  * A bid price with its currency and a callback wrapper. All are fixed at construction.

@@ -1,6 +1,6 @@
 package ad.pricing
 
-import ad.callback.CallbackWrapper
+import app.ads.bridge.CallbackWrapper
 import ad.model.AdEventInfo
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener

@@ -1,6 +1,6 @@
 package ad.pricing
 
-import ad.callback.CallbackWrapper
+import app.ads.bridge.CallbackWrapper
 import ad.event.AdEventInfo
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener

@@ -1,6 +1,6 @@
 package ad.pricing
 
-import ad.callback.CallbackWrapper
+import app.ads.bridge.CallbackWrapper
 import ad.model.AdEventInfo
 import android.app.Activity
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.collection.ArraySet;
 
 import core.Callback;
-import events.EventQueue;
+import app.dispatch3.EventQueue;
 
 import java.util.TimeZone;
 

@@ -54,7 +54,7 @@ import com.draratia.ui.widget.fitness.CustomFitnessSingleView
 import dimens.DpHelper
 import display.PixelUtils
 import listeners.FragmentClickListener
-import callbacks.AdapterCallbackFunction
+import achieve.AdapterCallbackFunction
 import app.storage.MmkvHolder
 import app.prefs.AppPrefs
 import java.util.concurrent.Callable

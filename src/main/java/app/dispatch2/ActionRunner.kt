@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.ActivityTracker
-import app.adapterclick.AdapterCallbackFunction
+import achieve.AdapterCallbackFunction
 import app.callbacks2.TaskRunnable
 import collections.CollectionUtils as ListUtils
 import app.ui.utils.DensityUtils

@@ -429,7 +429,7 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
         return null
     }
 
-    override fun onPermissionDenied(permissions: ArrayList<String>, never: Boolean) {
+    override fun onDenied(permissions: ArrayList<String>, never: Boolean) {
         when (kind) {
             9 -> {
                 PermissionTracker.track("Health", false)
@@ -494,7 +494,7 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
         }
     }
 
-    override fun onPermissionGranted(permissions: ArrayList<String>, allGranted: Boolean) {
+    override fun onGranted(permissions: ArrayList<String>, allGranted: Boolean) {
         when (kind) {
             9 -> {
                 EventReporter.logHealthGranted()

@@ -23,7 +23,7 @@ class HealthPermissionCallback(
                  * Posts FitnessFinishEvent under the event class name, the same key the denied
                  * path uses, so listeners close the ready flow either way.
                  */
-                override fun onPermissionsGranted(permissions: ArrayList<String>, isAllGranted: Boolean) {
+                override fun onGranted(permissions: ArrayList<String>, isAllGranted: Boolean) {
                     PermissionReportHelper.permissionChangeReport("Health", false)
                     activity.permissionDenied = true
                     // Only when the step permission was never denied before and every requested
@@ -45,7 +45,7 @@ class HealthPermissionCallback(
                  * On denial training starts anyway, the finish event is posted, and step counting
                  * is started through StepCountControl.
                  */
-                override fun onPermissionsDenied(permissions: ArrayList<String>, isNeverAskAgain: Boolean) {
+                override fun onDenied(permissions: ArrayList<String>, isNeverAskAgain: Boolean) {
                     EventReport.reportHealthPermissionsEnabled()
                     activity.startTrain()
                     val event = FitnessFinishEvent()

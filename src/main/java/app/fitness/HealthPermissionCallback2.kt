@@ -18,7 +18,7 @@ class HealthPermissionCallback2 (
     /**
      * Granting sets skipPermissionCheck so the activity does not ask again.
      */
-    override fun onPermissionGranted(
+    override fun onGranted(
         permissions: ArrayList<String>,
         nonSystemFail: Boolean
     ) {
@@ -38,7 +38,7 @@ class HealthPermissionCallback2 (
         eventBus.postEvent(FitnessFinishEvent(), FitnessFinishEvent::class.java.name)
     }
 
-    override fun onPermissionDenied(
+    override fun onDenied(
         permissions: ArrayList<String>,
         nonSystemFail: Boolean
     ) {

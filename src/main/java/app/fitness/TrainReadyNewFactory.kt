@@ -2,7 +2,7 @@ package app.fitness
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.AdapterCallbackFunction
+import achieve.AdapterCallbackFunction
 import app.ui.setDebouncedClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.healthapplines.android.stepcounter.R

@@ -6,7 +6,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.draratia.googlepay.model.PayTask;
 import com.draratia.googlepay.model.QueryProductTask;
 
-import app.adapter.AdapterCallbackFunction;
+import achieve.AdapterCallbackFunction;
 import app.core.ActivityCallback;
 import app.train.TrainDetailRunnable;
 

@@ -2,7 +2,7 @@ package app.pay;
 
 import app.billing.AckResultRunnable;
 import app.billing.PayDispatcher;
-import app.wrapper.CallbackWrapper;
+import app.ads.bridge.CallbackWrapper;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;

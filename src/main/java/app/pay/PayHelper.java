@@ -8,7 +8,7 @@ import android.util.Pair;
 
 import androidx.core.util.Consumer;
 
-import app.adapter.AdapterCallbackFunction;
+import achieve.AdapterCallbackFunction;
 import app.billing.SubscribePayListener;
 import app.format.StringHelpers;
 import app.payment.PayListener;

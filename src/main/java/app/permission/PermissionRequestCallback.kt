@@ -8,7 +8,7 @@ import com.draratia.model.PermissionInfo
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.permission.PermissionManagerActivity
 import com.draratia.util.PermissionReportHelper
-import permissions.PermissionCallback
+import permission.PermissionCallback
 
 class PermissionRequestCallback(
     private val info: PermissionInfo,

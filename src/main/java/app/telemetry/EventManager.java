@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import callback.Callback;
 import clock.Clock;
-import common.EventQueue;
+import app.dispatch3.EventQueue;
 import network.NetworkUtils;
 import session.TokenStore;
 

@@ -8,7 +8,7 @@ import com.draratia.databinding.LayoutCourseDetailsRecommendBinding
 import com.draratia.databinding.LayoutTrainDetailHeaderNewBinding
 import com.draratia.model.DataType
 import com.draratia.ui.activity.train.TrainDetailNewActivity
-import listener.AdapterCallbackFunction
+import achieve.AdapterCallbackFunction
 
 /**
  * One object per mode lets a single class stand in for several lambdas; the mode is fixed at

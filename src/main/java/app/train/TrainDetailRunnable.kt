@@ -12,7 +12,7 @@ import app.callback.ActionRunnable
 import app.fitness.TrainReadyNewFactory
 import app.pay.BillingConnection
 import app.pay.PayHelper
-import queue.EventQueue
+import app.dispatch3.EventQueue
 import request.Callback
 import app.ad.callback.SplashLaunchTask
 import subscribe.PayCallbackHolder

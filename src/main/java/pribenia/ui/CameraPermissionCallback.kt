@@ -7,7 +7,7 @@ import com.draratia.business.pribenia.PribeNiaScanActivity
 import com.draratia.business.pribenia.CameraPermissionGuide
 import com.draratia.util.PermissionReportHelper
 import com.tencent.mmkv.MMKV
-import permissions.PermissionCallback
+import permission.PermissionCallback
 
 /**
  * Handles the result of the camera permission request. Both paths return early, doing nothing,

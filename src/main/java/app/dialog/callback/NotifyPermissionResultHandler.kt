@@ -14,7 +14,7 @@ import permission.PermissionCallback
  */
 class NotifyPermissionResultHandler(private val dialog: NotifyPermissionGuideDialog) :
     PermissionCallback {
-    override fun onPermissionDenied(permissions: ArrayList<String>, doNotAskAgain: Boolean) {
+    override fun onDenied(permissions: ArrayList<String>, doNotAskAgain: Boolean) {
         // Only when the system will no longer show the prompt is the flag set and the q_2.K call
         // made, with the dialog's context and POST_NOTIFICATIONS.
         if (doNotAskAgain) {
@@ -27,7 +27,7 @@ class NotifyPermissionResultHandler(private val dialog: NotifyPermissionGuideDia
         PermissionReportHelper.permissionChangeReport("NoticeAllow", false)
     }
 
-    override fun onPermissionGranted(
+    override fun onGranted(
         permissions: ArrayList<String>,
         allGranted: Boolean
     ) {

@@ -6,7 +6,7 @@ import android.view.View
 import com.google.firebase.messaging.q_2
 import com.draratia.ui.dialog.PermissionAlarmDialog
 import com.draratia.report.EventReport
-import callbacks.EventQueue
+import app.dispatch3.EventQueue
 
 /**
  * Kind 0 closes; any other kind requests the exact alarm permission.

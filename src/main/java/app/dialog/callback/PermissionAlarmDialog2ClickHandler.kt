@@ -7,7 +7,7 @@ import com.google.firebase.messaging.q_2
 import com.draratia.StepApp
 import com.draratia.report.EventReport
 import com.draratia.ui.dialog.PermissionAlarmDialog2
-import callbacks.EventQueue
+import app.dispatch3.EventQueue
 
 /**
  * Kind 0 closes, 1 requests the exact alarm permission, any other kind forwards to the open

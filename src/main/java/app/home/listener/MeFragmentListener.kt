@@ -11,7 +11,7 @@ import app.events.TabHolder
 import app.events.WidgetAddSuccessEvent
 import app.prefs.BaseSettings
 import app.storage.MmkvHolder
-import app.widget.WidgetInstallChecker
+import widget.WidgetInstallChecker
 import com.blankj.utilcode.util.ToastUtils
 import com.draratia.AppFlavorImpl
 import com.draratia.StepApp
@@ -96,7 +96,7 @@ class MeFragmentListener(
                 it as WidgetAddSuccessEvent
                 meFragment.binding?.umpItem?.visibility = View.VISIBLE
                 // The widget promo card is hidden once a widget is installed and shown otherwise.
-                if (WidgetInstallChecker.isInstalled) {
+                if (WidgetInstallChecker.isAddOver) {
                     meFragment.binding?.meWidget?.rootLayout?.visibility = View.GONE
                 } else {
                     meFragment.binding?.meWidget?.rootLayout?.visibility = View.VISIBLE

@@ -24,7 +24,7 @@ class ReportTabCallback(val fragment: ReportFragment, val mode: Int) : (Any) -> 
         // Only pages that implement IReportSelect get refreshed; other pages are left as they are
         // when the tab is selected.
         if (fragment.fragments[fragment.binding.pager.currentItem] is IReportSelect) {
-          (fragment.fragments[fragment.binding.pager.currentItem] as IReportSelect).refresh()
+          (fragment.fragments[fragment.binding.pager.currentItem] as IReportSelect).onReportSelect()
         }
       }
       else -> {

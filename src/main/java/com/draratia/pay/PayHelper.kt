@@ -16,7 +16,7 @@ import com.draratia.googlepay.model.UpOrDownParams
 import com.draratia.network.UserCenter
 import com.draratia.network.entity.resp.ProductGoods
 import com.draratia.ui.activity.subscribe.SubscribePayCallback
-import eb.AdapterCallbackFunction
+import achieve.AdapterCallbackFunction
 import app.pay.BillingResultHandler
 import app.pay.PayConfig
 import app.pay.PayExecutor
@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network.ApiClient
 import s8.DeviceInfo
-import u3.CallbackWrapper
+import app.ads.bridge.CallbackWrapper
 import tasks.LaunchPayRunnable
 import va.IntegerTypeToken
 import va.PayCallback

@@ -93,7 +93,7 @@ class StepCountControl private constructor() : SensorEventListener {
             AchieveRepository.stepChange(difSteps)
         }
         //更新桌面小部件
-        WidgetInstallChecker.updateWidgets(false)
+        WidgetInstallChecker.refreshWidgets(false)
     }
 
     /**

@@ -42,7 +42,7 @@ import app.prefs.AppPrefs
 import app.animation.ActionCallback
 import deferred.DeferredCall
 import app.ui.utils.DensityUtils
-import listener.AdapterCallbackFunction
+import achieve.AdapterCallbackFunction
 import locale.LocaleApplier
 import permission.PermissionResultHandler
 import reporting.ReportContextHolder
@@ -140,7 +140,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
                 // next screen is started and this one finished.
                 if (ActivityTracker.isAlive(name)) {
                     LocaleApplier.applyLocale(AppContextProvider.get(), true)
-                    WidgetInstallChecker.check(true)
+                    WidgetInstallChecker.refreshWidgets(true)
                 } else if (!AppPrefs.isProfileCompleted) {
                     LocaleApplier.applyLocale(AppContextProvider.get(), false)
                     StepApp.getFlavor()
@@ -148,14 +148,14 @@ class UiTaskAction(val target: Any, val mode: Int) :
                     // Extras from the launching intent are forwarded to the next screen.
                     intent.putExtras(activity.getIntent())
                     activity.startActivity(intent)
-                    WidgetInstallChecker.check(false)
+                    WidgetInstallChecker.refreshWidgets(false)
                     activity.finish()
                 } else {
                     LocaleApplier.applyLocale(AppContextProvider.get(), false)
                     val intent = Intent(activity, MainActivity::class.java)
                     intent.putExtras(activity.getIntent())
                     activity.startActivity(intent)
-                    WidgetInstallChecker.check(false)
+                    WidgetInstallChecker.refreshWidgets(false)
                     activity.finish()
                 }
                 return Unit;

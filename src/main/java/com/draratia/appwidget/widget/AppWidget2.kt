@@ -15,7 +15,7 @@ import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.SplashActivity
 import app.calc.StepMetrics
 import app.prefs.AppPrefs
-import install.WidgetInstallChecker
+import widget.WidgetInstallChecker
 
 class AppWidget2 : AppWidgetProvider() {
 
@@ -29,7 +29,7 @@ class AppWidget2 : AppWidgetProvider() {
         LogUtil2.log(7,"AppWidget====================AppWidget2.onEnabled",null,false)
         // onEnabled runs only when the first instance of this provider is placed. Later instances
         // do not trigger it again.
-        WidgetInstallChecker.register()
+        WidgetInstallChecker.markAddOver()
     }
 
     override fun onDisabled(context: Context?) {

@@ -13,7 +13,7 @@ import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.SplashActivity
-import install.WidgetInstallChecker
+import widget.WidgetInstallChecker
 
 class AppWidget3 : AppWidgetProvider() {
 
@@ -26,7 +26,7 @@ class AppWidget3 : AppWidgetProvider() {
         LogUtil2.log(7,"AppWidget====================AppWidget3.onEnabled",null,false)
         // onEnabled runs only when the first instance of this provider is placed. Later instances
         // do not trigger it again.
-        WidgetInstallChecker.register()
+        WidgetInstallChecker.markAddOver()
     }
 
     override fun onDisabled(context: Context?) {

@@ -15,7 +15,7 @@ import com.draratia.db.SQLDatabase
 import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.SplashActivity
 import app.storage.DateUtils
-import install.WidgetInstallChecker
+import widget.WidgetInstallChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,7 +47,7 @@ class AppWidget5 : AppWidgetProvider() {
     override fun onEnabled(context: Context?) {
         LogUtil2.e("AppWidget====================AppWidget5.onEnabled")
         // Runs when the first instance of this widget is placed.
-        WidgetInstallChecker.register()
+        WidgetInstallChecker.markAddOver()
     }
 
     override fun onReceive(context: Context, intent: Intent) {

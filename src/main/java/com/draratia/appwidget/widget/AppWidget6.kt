@@ -13,7 +13,7 @@ import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.SplashActivity
-import install.WidgetInstallChecker
+import widget.WidgetInstallChecker
 import kotlin.math.roundToInt
 import app.prefs.AppPrefs
 
@@ -37,7 +37,7 @@ class AppWidget6 : AppWidgetProvider() {
 
     override fun onEnabled(context: Context?) {
         LogUtil2.e("AppWidget====================AppWidget6.onEnabled")
-        WidgetInstallChecker.register()
+        WidgetInstallChecker.markAddOver()
     }
 
     override fun onReceive(context: Context, intent: Intent) {

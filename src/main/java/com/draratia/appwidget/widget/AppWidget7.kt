@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.credentials.provider.b_2
 import app.ui.AppDispatchers
-import app.widget.WidgetInstallChecker
+import widget.WidgetInstallChecker
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.network.news.entity.WeatherInfo
@@ -36,8 +36,8 @@ class AppWidget7 : AppWidgetProvider() {
     override fun onEnabled(context: Context?) {
         // Enter relevant functionality for when the first widget is created
         LogUtil2.log(7, "AppWidget====================AppWidget7.onEnabled", null, false)
-        var isFirstWidgetCreate = WidgetInstallChecker.installed
-        WidgetInstallChecker.checkInstall()
+        var isFirstWidgetCreate = WidgetInstallChecker.isAddOver
+        WidgetInstallChecker.markAddOver()
     }
 
     override fun onDisabled(context: Context?) {

@@ -11,7 +11,7 @@ import android.widget.RemoteViews
 import androidx.credentials.provider.b_2
 import app.calc.StepMetrics
 import app.prefs.AppPrefs
-import app.widget.WidgetInstallChecker
+import widget.WidgetInstallChecker
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.step.StepCountControl
@@ -31,8 +31,8 @@ class AppWidget8 : AppWidgetProvider() {
     override fun onEnabled(context: Context?) {
         // Enter relevant functionality for when the first widget is created
         LogUtil2.log(7, "AppWidget====================AppWidget8.onEnabled", null, false)
-        var isFirstWidgetCreate = WidgetInstallChecker.installed
-        WidgetInstallChecker.checkInstall()
+        var isFirstWidgetCreate = WidgetInstallChecker.isAddOver
+        WidgetInstallChecker.markAddOver()
     }
 
     override fun onDisabled(context: Context?) {

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 import androidx.credentials.provider.b_2
-import app.widget.WidgetInstallChecker
+import widget.WidgetInstallChecker
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.network.UserCenter
@@ -32,8 +32,8 @@ class AppWidget9 : AppWidgetProvider() {
     override fun onEnabled(context: Context?) {
         // Enter relevant functionality for when the first widget is created
         LogUtil2.log(7, "AppWidget====================AppWidget1.onEnabled", null, false)
-        var isFirstWidgetCreate = WidgetInstallChecker.installed
-        WidgetInstallChecker.checkInstall()
+        var isFirstWidgetCreate = WidgetInstallChecker.isAddOver
+        WidgetInstallChecker.markAddOver()
     }
 
     override fun onDisabled(context: Context?) {

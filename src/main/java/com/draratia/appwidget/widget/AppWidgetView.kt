@@ -20,7 +20,7 @@ import poly.ad.core.ADType
 import app.widget.WidgetAdapter
 import app.widget.WidgetDataItem
 import app.widget.WidgetSelection
-import widgetstate.WidgetInstallChecker
+import widget.WidgetInstallChecker
 
 /**
  * Grid of widget types split by whether their provider is installed; both modes share one adapter
@@ -46,7 +46,7 @@ class AppWidgetView @JvmOverloads constructor(
         binding.tvTitle.setText(R.string.App_Widgets24)
         this.onSelect = onSelect
         AppWidgetHelper.WidgetType.values().forEach {
-            if (WidgetInstallChecker.isInstalled(context, it.provider)) {
+            if (WidgetInstallChecker.hasWidgets(context, it.provider)) {
                 items.add(
                     WidgetDataItem(
                         type = DataType.Data,
@@ -75,7 +75,7 @@ class AppWidgetView @JvmOverloads constructor(
         var defaultSelected: AppWidgetHelper.WidgetType? = null
         val unsupportedList = arrayListOf<WidgetDataItem>()
         AppWidgetHelper.WidgetType.values().forEach {
-            if (!WidgetInstallChecker.isInstalled(context, it.provider)) {
+            if (!WidgetInstallChecker.hasWidgets(context, it.provider)) {
                 unsupportedList.add(
                     WidgetDataItem(
                         type = DataType.Data,

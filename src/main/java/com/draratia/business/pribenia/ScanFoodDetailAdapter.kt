@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import callback.PermissionCallback
+import permission.PermissionCallback
 import pribenia.ui.ActionClickHandler
 import app.strings.ResourceHelper
 import app.ui.PulseAnimationHelper

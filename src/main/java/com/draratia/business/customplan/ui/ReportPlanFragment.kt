@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import callback.IReportSelect
+import ad.IReportSelect
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
@@ -36,7 +36,7 @@ class ReportPlanFragment : BaseFragment<PlanModel>(), IReportSelect {
         RvAdapter()
     }
 
-    override fun retryLoad() {
+    override fun onReportSelect() {
         viewModel?.requestPlanHistory()
     }
 
@@ -54,7 +54,7 @@ class ReportPlanFragment : BaseFragment<PlanModel>(), IReportSelect {
      */
     override fun initView(savedInstanceState: Bundle?) {
         if (requireActivity() !is MainActivity) {
-            retryLoad()
+            onReportSelect()
         }
     }
 

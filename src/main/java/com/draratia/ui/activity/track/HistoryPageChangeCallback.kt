@@ -1,7 +1,7 @@
 package com.draratia.ui.activity.track
 
 import androidx.viewpager2.widget.ViewPager2
-import callback.IReportSelect
+import ad.IReportSelect
 import com.draratia.databinding.ActivityMotionHistoryBinding
 
 /**
@@ -26,7 +26,7 @@ class HistoryPageChangeCallback(private val binding: ActivityMotionHistoryBindin
         // without notification.
         if (activity.fragments[position] is IReportSelect) {
             val fragment = activity.fragments[position] as IReportSelect
-            fragment.onSelected()
+            fragment.onReportSelect()
         }
     }
 }

@@ -12,7 +12,7 @@ class LocationPermissionCallback(
     private val fromSetting: Boolean,
     private val fragment: MotionTrackFragment,
 ) : PermissionCallback {
-    override fun onPermissionDenied(permissions: ArrayList<String>, never: Boolean) {
+    override fun onDenied(permissions: ArrayList<String>, never: Boolean) {
         // Stored per fromSetting value, so the setting and non-setting requests keep separate
         // "never ask" flags.
         MmkvHolder.putBoolean("requestLocationPer_never_$fromSetting", never, false)
@@ -20,7 +20,7 @@ class LocationPermissionCallback(
         PermissionReportHelper.permissionChangeReport("Location", false)
     }
 
-    override fun onPermissionGranted(permissions: ArrayList<String>, granted: Boolean) {
+    override fun onGranted(permissions: ArrayList<String>, granted: Boolean) {
         // Nothing runs when granted is false, so block is not called in that case.
         if (granted) {
             block?.invoke(true)

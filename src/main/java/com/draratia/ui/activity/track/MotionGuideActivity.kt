@@ -45,7 +45,7 @@ import app.animation.MotionGuideObserver
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.CallbackWrapper
+import app.ads.bridge.CallbackWrapper
 import app.callbacks.StepCountdownTimer
 import app.ui.PulseAnimationHelper
 import utils.WindowUtils

@@ -57,7 +57,7 @@ import app.callback2.CallbackDispatcher
 import app.dispatch2.ActionRunner
 import app.storage.DateUtils
 import app.storage.ViewUtils
-import widgets.WidgetInstallChecker
+import widget.WidgetInstallChecker
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
 
@@ -189,9 +189,9 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
         }
 
         // The widget promo card and umpItem use opposite conditions on
-        // WidgetInstallChecker.isInstalled, so only one of the two is visible at a time.
+        // WidgetInstallChecker.isAddOver, so only one of the two is visible at a time.
         binding?.widgetInclude?.root?.visibility =
-            if (!WidgetInstallChecker.isInstalled) View.VISIBLE else View.GONE
+            if (!WidgetInstallChecker.isAddOver) View.VISIBLE else View.GONE
 
         binding?.umpItem?.apply {
             setup(
@@ -199,7 +199,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
                 getString(R.string.App_Widgets11),
                 MeMenuAction(this@MeFragment, 1)
             )
-            setVisibility(if (WidgetInstallChecker.isInstalled) View.VISIBLE else View.GONE)
+            setVisibility(if (WidgetInstallChecker.isAddOver) View.VISIBLE else View.GONE)
             setFooterIcon(1)
         }
         binding?.appVersionItem?.apply {

@@ -3,7 +3,7 @@ package com.draratia.ui.fragment.home
 import androidx.viewpager2.widget.ViewPager2
 import com.draratia.databinding.FragmentReportNewBinding
 import com.draratia.ui.activity.main.MainBaseActivity
-import com.draratia.ui.fragment.report.callback.IReportSelect
+import ad.IReportSelect
 
 class ReportPageChangeCallback(
 	private val binding: FragmentReportNewBinding,

@@ -42,7 +42,7 @@ class ReportTrainFragment : Fragment(), IReportSelect {
     lateinit var mViewModel: TrainRecordModel
     val rvAdapter by lazy { RVAdapter() }
 
-    override fun refresh() {
+    override fun onReportSelect() {
         mViewModel.loadTrainHistory()
     }
 

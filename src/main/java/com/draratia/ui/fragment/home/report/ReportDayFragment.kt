@@ -60,7 +60,7 @@ class ReportDayFragment : BaseFragment<BaseViewModel>(), IReportSelect {
 
     }
 
-    override fun refreshNativeAd() {
+    override fun onReportSelect() {
         refreshScienceView()
         AppScope.launch {
             val showEmptyData = ReportDataHelper.checkShowEmptyData()
@@ -125,7 +125,7 @@ class ReportDayFragment : BaseFragment<BaseViewModel>(), IReportSelect {
         ) {
             // When the science view calls back, the ads are re-evaluated, which also re-applies
             // the science data.
-            refreshNativeAd()
+            onReportSelect()
         }
     }
 

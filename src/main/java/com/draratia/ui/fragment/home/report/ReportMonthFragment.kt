@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
-import select.IReportSelect
+import ad.IReportSelect
 import app.home.listener.ReportFragmentRef
 import app.ui.AppDispatchers as AppScope
 import app.ui.setDebouncedClickListener
@@ -91,7 +91,7 @@ class ReportMonthFragment : BaseFragment<BaseViewModel>(), IReportSelect {
     }
 
 
-    override fun checkShowNative() {
+    override fun onReportSelect() {
 
         scienceBindingLazy.value?.scienceView?.setData(
             getScienceData(),

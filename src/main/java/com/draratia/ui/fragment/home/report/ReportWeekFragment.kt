@@ -165,7 +165,7 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
         refreshData()
     }
 
-    override fun checkShowNative() {
+    override fun onReportSelect() {
         scienceBinding?.scienceView?.setData(
             scienceData,
             lifecycleScope,
