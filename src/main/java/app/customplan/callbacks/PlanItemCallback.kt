@@ -18,7 +18,7 @@ class PlanItemCallback(val fragment: PlanItemFragment, val type: Int) : (Any?) -
             0 -> {
                 // The event's contents are not used; any event just makes the footer follow the
                 // current VIP state again.
-                val event = value as EventClass<*>
+                val event = value as EventClass
                 fragment.footerBinding.llBottom.visibility = if (UserCenter.isVipActive()) View.GONE else View.VISIBLE
             }
             1 -> {

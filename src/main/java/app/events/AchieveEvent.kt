@@ -1,0 +1,4 @@
+package app.events
+
+/** An achievement was reached. */
+class AchieveEvent

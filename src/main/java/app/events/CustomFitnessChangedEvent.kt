@@ -1,0 +1,4 @@
+package app.events
+
+/** The custom workout plans changed. */
+class CustomFitnessChangedEvent

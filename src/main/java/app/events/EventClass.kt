@@ -1,0 +1,4 @@
+package app.events
+
+/** The signed-in account or its VIP state changed. */
+class EventClass

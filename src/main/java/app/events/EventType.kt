@@ -1,0 +1,4 @@
+package app.events
+
+/** Steps were written to the step table. */
+class EventType

@@ -1,0 +1,4 @@
+package app.events
+
+/** A health question was chosen. */
+class FaqSelectedEvent

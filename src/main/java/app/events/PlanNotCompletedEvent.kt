@@ -1,0 +1,4 @@
+package app.events
+
+/** A plan day is still open; the planning page reloads. */
+class PlanNotCompletedEvent

@@ -1,0 +1,4 @@
+package app.events
+
+/** Figures derived from the profile are recalculated. */
+class RecalculateEvent

@@ -1,0 +1,4 @@
+package app.events
+
+/** The fitness data changed and lists reload. */
+class ReloadEvent

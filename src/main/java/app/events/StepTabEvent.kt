@@ -1,0 +1,4 @@
+package app.events
+
+/** The step tab was selected. */
+class StepTabEvent

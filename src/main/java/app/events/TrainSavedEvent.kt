@@ -1,0 +1,4 @@
+package app.events
+
+/** A finished workout was saved. */
+class TrainSavedEvent

@@ -1,0 +1,4 @@
+package app.events
+
+/** A home-screen widget was added. */
+class WidgetAddSuccessEvent
