@@ -19,6 +19,7 @@ object ActivityNavigator {
     private fun intentOf(context: Context, activity: KClass<out Activity>, extras: Array<out Pair<String, Any?>>) =
         Intent(context, activity.java).putExtras(bundleOf(*extras))
 
+    @JvmName("startActivityWithExtras")
     fun startActivity(from: Activity, activity: KClass<out Activity>, extras: Array<out Pair<String, Any?>>) =
         from.startActivity(intentOf(from, activity, extras))
 
