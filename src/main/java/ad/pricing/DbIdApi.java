@@ -2,8 +2,8 @@ package ad.pricing;
 
 import org.jetbrains.annotations.NotNull;
 
-import http.Body;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -12,6 +12,6 @@ import kotlin.coroutines.Continuation;
  */
 public interface DbIdApi {
 
-    @Post("/dbid")
+    @POST("/dbid")
     Object requestDbId(@Body @NotNull com.mitavio.sdk.s0_2 request, @NotNull Continuation<? super ApiResult> continuation);
 }

@@ -9,6 +9,6 @@ public interface InitService {
     /**
      * A suspend-style POST call. The result arrives through the continuation.
      */
-    @http.Post("/shell/dinit")
+    @retrofit2.http.POST("/shell/dinit")
     Object requestInit(@NotNull Continuation<? super com.mitavio.sdk.g0_2> continuation);
 }
