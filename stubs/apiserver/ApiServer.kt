@@ -63,7 +63,8 @@ class ApiServer(private val content: JsonObject, port: Int = 0) {
     private val routes: Map<String, (Call) -> JsonElement?> = mapOf(
         "/api/initApp" to ::initApp,
         "/accountApi/thirdLogin" to ::thirdLogin,
-        "/api/user/logout" to { c -> tokens.values.removeIf { it == c.userId() }; null },
+        "/api/user/logout" to ::deleteAccount,
+        "/api/user/saveWeight" to { c -> user(c.userId()).addProperty("weight_target", c.body.get("weight_target")?.asFloat ?: 0f); null },
         "/api/user/fcmToken" to { c -> keep("fcmToken", c); obj("user_id" to c.userId().toString()) },
         "/api/user/updateAfInfo" to { c -> keep("afInfo", c); null },
         "/api/user/getClientPushStrategy" to { obj("list" to list("push_strategy")) },
@@ -210,9 +211,11 @@ class ApiServer(private val content: JsonObject, port: Int = 0) {
 
     private fun initApp(c: Call): JsonElement {
         val device = c.base.get("device_id")?.asString ?: throw ApiError(-1, "device_id required")
-        // A device whose user has signed in with an account gets a new guest user once signed out.
-        val id = c.user ?: deviceUsers[device]?.takeUnless { it in accountUsers.values }
-            ?: newUser(c.int("type")).also { deviceUsers[device] = it }
+        // Type 0 signs in the device's guest (a new one once the guest has become an account);
+        // a sign-in type renews the session of the account whose token comes with the request.
+        if (c.int("type") != 0) return auth(c.user ?: throw ApiError(-5, "sign-in expired"))
+        val id = deviceUsers[device]?.takeUnless { it in accountUsers.values }
+            ?: newUser(0).also { deviceUsers[device] = it }
         return auth(id)
     }
 
@@ -223,6 +226,17 @@ class ApiServer(private val content: JsonObject, port: Int = 0) {
         val user = user(id)
         user.addProperty("account_type", c.int("user_type"))
         return auth(id)
+    }
+
+    /** Forgets the user: sessions, account link, device and what the user sent. */
+    private fun deleteAccount(c: Call): JsonElement? {
+        val id = c.userId()
+        tokens.values.removeIf { it == id }
+        accountUsers.values.removeIf { it == id }
+        deviceUsers.values.removeIf { it == id }
+        listOf(users, likes, follows, blocked, achieves, activeDays, dailyLevels).forEach { it.remove(id) }
+        received.values.forEach { list -> list.removeIf { it.get("user_id")?.asLong == id } }
+        return null
     }
 
     private fun newUser(type: Int): Long {

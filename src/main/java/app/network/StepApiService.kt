@@ -24,6 +24,7 @@ import com.draratia.network.entity.req.ThirdLoginReq
 import com.draratia.network.entity.req.TrainCourseReq
 import com.draratia.network.entity.req.TrainDetailReq
 import com.draratia.network.entity.req.UpdateAfInfoReq
+import com.draratia.network.entity.req.UserWeightReq
 import com.draratia.network.entity.req.VideoFeedbackReq
 import com.draratia.network.entity.req.VideoFollowReq
 import com.draratia.network.entity.req.VideoLikeListReq
@@ -171,6 +172,12 @@ interface StepApiService {
      */
     @POST("/api/user/updateAfInfo")
     suspend fun updateAfInfo(@Body req: UpdateAfInfoReq): BaseResponse<Void>
+
+    /**
+     * Saves the user's weight target.
+     */
+    @POST("/api/user/saveWeight")
+    suspend fun saveUserWeight(@Body req: UserWeightReq): BaseResponse<Void>
 
     /**
      * 推送策略

@@ -14,6 +14,10 @@ import com.draratia.db.SQLDatabase
 import com.draratia.model.ThirdLogin
 import com.draratia.model.User
 import com.draratia.model.UserPower
+import com.draratia.network.entity.req.FCMReq
+import com.draratia.network.entity.req.InitReq
+import com.draratia.network.entity.req.ThirdLoginReq
+import com.draratia.network.entity.req.UserWeightReq
 import com.draratia.network.entity.resp.AuthResp
 import com.draratia.report.EventReport
 import com.draratia.repository.achieve.AchieveData
@@ -27,8 +31,6 @@ import app.events.ItemEvent
 import app.events.EventClass
 import com.draratia.db.entity.WeightEntity
 import events.UserUpdateEvent
-import http.request
-import http.requestRaw
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -153,8 +155,8 @@ object UserCenter {
             // one config request per process run.
             configRequested = true
             AppDispatchers.IO.launch {
-                val resp = request(ApiClient.instance) { it.getConfig() }
-                resp.data?.let {
+                val resp = ApiClient.request { getAppConfig() }
+                resp.data?.app_conf?.let {
                     // The request time is stamped onto the config before saving, so the same-day
                     // check above can use it.
                     it.lastRequest = TimeUtils.getCurrentTimeMills()
@@ -307,7 +309,7 @@ object UserCenter {
         AppPrefs.setUserWeight(weight)
         val defaultWeightTarget = AppPrefs.getDefaultWeightTarget()
         AppDispatchers.IO.launch {
-            val resp = request(ApiClient.instance) { it.saveUserWeight(defaultWeightTarget) }
+            val resp = ApiClient.execute { saveUserWeight(UserWeightReq(defaultWeightTarget)) }
             if (resp.error == null) {
                 LogUtil2.v("saveUserWeight ok")
             } else {
@@ -321,8 +323,8 @@ object UserCenter {
         platform: String, providerId: String,
         callback: ((Boolean) -> Unit)?,
     ): Int {
-        val ret = requestRaw(ApiClient.instance) {
-            it.thirdLogin(accessTokenPlatform, accessToken, code)
+        val ret = ApiClient.execute {
+            thirdLogin(ThirdLoginReq(accessTokenPlatform, accessToken, code))
         }
         val baseResponse = ret.data
         val error = ret.error
@@ -357,7 +359,7 @@ object UserCenter {
 
     suspend fun signOut(callback: ((Boolean) -> Unit)?) {
         val lid = userId
-        val resp = request(ApiClient.instance) { it.signOut() }
+        val resp = ApiClient.request { initApp(InitReq(0)) }
         val authResp = resp.data
         val result = (resp.error == null && authResp != null)
         if (result) {
@@ -382,7 +384,7 @@ object UserCenter {
     }
 
     suspend fun deleteAccount(callback: ((Boolean) -> Unit)?) {
-        val resp = request(ApiClient.instance) { it.deleteAccount() }
+        val resp = ApiClient.execute { logout() }
         if (resp.error == null && resp.data != null) {
             thirdLoginUser = null
             AppPrefs.setUserHeight(-1f)
@@ -426,7 +428,7 @@ object UserCenter {
             // process.
             fcmTokenSent = true
             AppDispatchers.IO.launch {
-                val resp = request(ApiClient.instance) { it.userToken(token) }
+                val resp = ApiClient.request { reportFcmToken(FCMReq(token)) }
                 if (resp.error == null) {
                     LogUtil2.v("postFCMToken")
                 } else {

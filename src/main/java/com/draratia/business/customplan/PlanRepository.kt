@@ -1,7 +1,6 @@
 package com.draratia.business.customplan
 
 import com.draratia.report.EventReport
-import coroutine.CoroutineUtil
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -23,6 +22,8 @@ import com.draratia.business.customplan.model.PlanReportData
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.PlanState
 import com.draratia.network.ApiResultType
+import com.draratia.network.entity.req.PlanDetailReq
+import com.draratia.network.entity.req.PlanListReq
 import com.draratia.network.entity.resp.PlanCategory
 import com.draratia.network.entity.resp.PlanDetail
 import com.draratia.network.entity.resp.PlanListInfo
@@ -275,7 +276,7 @@ object PlanRepository {
      * @return first：结果状态 second：任务列表
      */
     suspend fun requestCategoryPlan(categoryId: Long, pageNum: Int, pageSize: Int): Pair<ApiResultType, ArrayList<PlanListInfo>?> {
-        val result = CoroutineUtil.execute(ApiClient, ApiClient.requestCategoryPlanBlock(categoryId, pageNum, pageSize))
+        val result = ApiClient.execute { getSportPlanList(PlanListReq(categoryId, pageNum, pageSize)) }
         val resultType: ApiResultType
         var list: ArrayList<PlanListInfo>? = null
         when {
@@ -284,7 +285,7 @@ object PlanRepository {
             }
             // OK requires the plan list itself to be present; a response whose data or list is
             // null counts as NoData.
-            result.response != null && result.response?.data != null && result.response?.data?.planList != null -> {  //有数据
+            result.data != null && result.data?.data != null && result.data?.data?.planList != null -> {  //有数据
                 resultType = ApiResultType.OK
             }
             else -> { //空数据
@@ -293,8 +294,8 @@ object PlanRepository {
         }
         // The list is returned whenever a response exists, so a NoData result still carries
         // whatever the response held.
-        if (result.response != null) {
-            list = result.response?.data?.planList
+        if (result.data != null) {
+            list = result.data?.data?.planList
         }
         return Pair(resultType, list)
     }
@@ -304,11 +305,11 @@ object PlanRepository {
      * @return 任务分类
      */
     suspend fun requestPlanCategoryList(): ArrayList<PlanCategory>? {
-        val result = CoroutineUtil.execute(ApiClient, ApiClient.requestPlanCategoryListBlock(2))
+        val result = ApiClient.execute { getPlanCategoryList() }
         // The cache and its save time are updated only on a successful response with data, so a
         // failed request keeps the previous cache.
-        if (result.error == null && result.response?.data != null) {
-            saveCategoryCache(result.response?.data?.planCategoryList)
+        if (result.error == null && result.data?.data != null) {
+            saveCategoryCache(result.data?.data?.planCategoryList)
             categorySaveTime = TimeUtils.currentMillis()
             try {
                 // The save time is persisted so the init block can restore it after a restart.
@@ -316,7 +317,7 @@ object PlanRepository {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            result.response?.data?.planCategoryList?.let { return it }
+            result.data?.data?.planCategoryList?.let { return it }
         }
         return null
     }
@@ -326,13 +327,13 @@ object PlanRepository {
      * @param planId 计划id
      */
     suspend fun requestPlanDetail(planId: Long): Pair<ApiResultType, PlanDetail?> {
-        val result = CoroutineUtil.execute(ApiClient, ApiClient.requestPlanDetailBlock(planId))
+        val result = ApiClient.execute { getSportPlanDetail(PlanDetailReq(planId)) }
         // A missing response is treated like a network failure; only a response without data
         // counts as NoData.
-        return if (result.error != null || result.response == null) { //网络,请求失败
+        return if (result.error != null || result.data == null) { //网络,请求失败
             Pair(ApiResultType.NetError, null)
         } else {
-            result.response?.data?.let {
+            result.data?.data?.let {
                 Pair(ApiResultType.OK, it.planDetail)
             } ?: Pair(ApiResultType.NoData, null) //空数据
         }
