@@ -9,7 +9,7 @@ import attribution.ConversionListener;
 import com.appsflyer.AppsFlyerLib;
 
 import core.Callback;
-import data.Prefs;
+import prefs.PrefsReader;
 import device.DeviceInfo;
 import util.DeviceUtils;
 
@@ -49,7 +49,7 @@ public abstract class AppsFlyerTracker {
             return;
         }
         // The persisted marker keeps the event from being sent again after a restart.
-        if (!signUpSent && Prefs.contains("uIdTbuAM")) {
+        if (!signUpSent && PrefsReader.contains("uIdTbuAM")) {
             signUpSent = true;
         }
         if (!signUpSent) {
@@ -66,8 +66,8 @@ public abstract class AppsFlyerTracker {
                     hashMap.put("version", DeviceUtils.getVersionName(appContext));
                     AppsFlyerLib.getInstance().logEvent(context, "SIGN_UP", hashMap);
                     // The sign-up time stored here is the base for the retention day check below.
-                    Prefs.putLong("avjLBqce", System.currentTimeMillis());
-                    Prefs.mark("uIdTbuAM");
+                    PrefsReader.putLong("avjLBqce", System.currentTimeMillis());
+                    PrefsReader.mark("uIdTbuAM");
                     signUpSent = true;
                 } catch (Throwable th) {
                     th.printStackTrace();
@@ -78,7 +78,7 @@ public abstract class AppsFlyerTracker {
             }
         }
         if (sdkStarted) {
-            if (!retentionSent && Prefs.contains("iESI8Hp3")) {
+            if (!retentionSent && PrefsReader.contains("iESI8Hp3")) {
                 retentionSent = true;
             }
             if (!retentionSent) {
@@ -87,7 +87,7 @@ public abstract class AppsFlyerTracker {
                     try {
                         // A missing sign-up time reads as 0, so the day difference is far above 1
                         // and nothing fires.
-                        long signUpTime = Prefs.getLong("avjLBqce", 0L);
+                        long signUpTime = PrefsReader.getLong("avjLBqce", 0L);
                         long currentTimeMillis = System.currentTimeMillis();
                         long rawOffset = TimeZone.getDefault().getRawOffset();
                         // Fires on the local calendar day right after sign-up
@@ -100,7 +100,7 @@ public abstract class AppsFlyerTracker {
                             String deviceId = deviceInfo2.getDeviceId();
                             hashMap.put(DEVICE_ID_KEY, deviceId);
                             instance.logEvent(context, "DAY2_RETENTION", hashMap);
-                            Prefs.mark("iESI8Hp3");
+                            PrefsReader.mark("iESI8Hp3");
                             retentionSent = true;
                         }
                     } catch (Exception e) {
@@ -124,7 +124,7 @@ public abstract class AppsFlyerTracker {
         SdkState state = SdkState.INSTANCE;
         String afKey = state.appsFlyerKey;
         if (afKey == null) {
-            afKey = Prefs.getString("wVkd3cK1", "");
+            afKey = PrefsReader.getString("wVkd3cK1", "");
             state.appsFlyerKey = afKey;
         }
         if (TextUtils.isEmpty(afKey)) {

@@ -8,7 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import core.Callback;
-import data.Prefs;
+import prefs.PrefsReader;
 import time.TimeUtils;
 
 import java.util.Calendar;
@@ -33,7 +33,7 @@ public final class InteractLaunchEvent extends EventSource {
     public final boolean shouldReport() {
         // Four hours have passed (14,400,000 ms), so the report is due even on the same day.
         long currentTimeMillis = System.currentTimeMillis();
-        long lastSent = Prefs.getLong("ytthLhL5", 0L);
+        long lastSent = PrefsReader.getLong("ytthLhL5", 0L);
         if (Math.abs(currentTimeMillis - lastSent) >= 14400000) {
             return true;
         }
@@ -124,9 +124,9 @@ public final class InteractLaunchEvent extends EventSource {
     @Override // app.analytics.EventSource
     public final void markSent(boolean sent) {
         if (sent) {
-            Prefs.putLong("ytthLhL5", System.currentTimeMillis());
+            PrefsReader.putLong("ytthLhL5", System.currentTimeMillis());
             if (this.sessionInfo != null) {
-                Prefs.putLong("tdDDGeOV", System.currentTimeMillis());
+                PrefsReader.putLong("tdDDGeOV", System.currentTimeMillis());
             }
         }
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import data.Prefs;
+import prefs.PrefsReader;
 import time.TimeUtils;
 
 import java.util.Calendar;
@@ -29,7 +29,7 @@ public final class LaunchEvent extends EventSource {
     @Override // app.analytics.EventSource
     public final boolean shouldReport() {
         long currentTimeMillis = System.currentTimeMillis();
-        long lastSent = Prefs.getLong("tdDDGeOV", 0L);
+        long lastSent = PrefsReader.getLong("tdDDGeOV", 0L);
         long abs = Math.abs(currentTimeMillis - lastSent);
         if (abs >= 10800000) {
             return true;
@@ -87,7 +87,7 @@ public final class LaunchEvent extends EventSource {
     @Override // app.analytics.EventSource
     public final void markSent(boolean sent) {
         if (sent) {
-            Prefs.putLong("tdDDGeOV", System.currentTimeMillis());
+            PrefsReader.putLong("tdDDGeOV", System.currentTimeMillis());
         }
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import data.Prefs;
+import prefs.PrefsReader;
 import time.TimeUtils;
 
 /**
@@ -22,7 +22,7 @@ public final class RegisterEvent extends EventSource {
         if (registered) {
             return true;
         }
-        boolean isRegistered = Prefs.getLong("wXyHblBc", 0L) > 0;
+        boolean isRegistered = PrefsReader.getLong("wXyHblBc", 0L) > 0;
         registered = isRegistered;
         return isRegistered;
     }
@@ -71,7 +71,7 @@ public final class RegisterEvent extends EventSource {
     @Override // app.analytics.EventSource
     public final void markSent(boolean sent) {
         if (sent) {
-            Prefs.putLong("wXyHblBc", System.currentTimeMillis());
+            PrefsReader.putLong("wXyHblBc", System.currentTimeMillis());
         }
     }
 }

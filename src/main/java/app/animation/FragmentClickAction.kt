@@ -11,7 +11,7 @@ import app.events.LocationResultEvent
 import app.events.StateChangeEvent
 import app.events.StepEvent
 import app.events.TabHolder
-import app.storage.AnimHolder
+import com.project.baseres.util.AnimUtils
 import time.TimeUtils
 import app.util.DensityUtils
 import com.draratia.databinding.FragmentMotionTrackBinding
@@ -94,7 +94,7 @@ class FragmentClickAction(val fragment: MotionTrackFragment, private val caseId:
                     controlBinding.clLock.visibility = View.VISIBLE
                     controlBinding.tvLockTip.visibility = View.VISIBLE
 
-                    AnimHolder.animUtils.scaleAnimationBySpring(controlBinding.clLock, 0.3f, 0.3f, 1f)
+                    AnimUtils.scaleAnimationBySpring(controlBinding.clLock, 0.3f, 0.3f, 1f)
 
                     // The touch listener and the task share their state through this ref.
                     val sharedRef = Ref.ObjectRef<Any?>()

@@ -34,7 +34,7 @@ import app.exposure.ExposureScheduler
 import app.healthconnect.click.DeferredActionTask
 import app.indexing.AppIndexer
 import app.indexing.CodelessLogger
-import app.storage.PrefStore
+import prefs.PrefsReader as PrefStore
 import app.suggest.FocusViewObserver
 import app.telemetry.ConnectivityListener
 import app.telemetry.EventDatabase

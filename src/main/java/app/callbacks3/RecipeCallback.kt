@@ -8,7 +8,7 @@ import com.draratia.ui.fragment.recipe.RecipeFragment
 import com.draratia.ui.viewmodel.RecipeViewModel
 import app.format.StringHelpers
 import app.home.listener.DeferredRunnable
-import app.storage.AnimHolder
+import com.project.baseres.util.AnimUtils
 
 class RecipeCallback(
     val fragment: RecipeFragment,
@@ -66,7 +66,7 @@ class RecipeCallback(
                                 6
                             )
                         )
-                        AnimHolder.animUtils.runLayoutAnimationFromBottom(
+                        AnimUtils.runLayoutAnimationFromBottom(
                             binding.recyclerView
                         )
                     } else {

@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteConnection
 import app.animation.ActionAnimatorListener
 import app.animation.MotionHomeRunner
 import app.callbacks.StepCountdownTimer
-import app.storage.AnimHolder
+import com.project.baseres.util.AnimUtils
 import app.ui.utils.DensityUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
@@ -115,7 +115,7 @@ class LambdaDispatcher(val selector: Int, val target: Any?, val extra: Any?) : (
                 // cannot toggle twice.
                 if (activity.isQuickClick()) return Unit
 
-                AnimHolder.animUtils.scaleAnimationBySpring(binding.ivControl, 0.3f, 0.3f, 1.0f)
+                AnimUtils.scaleAnimationBySpring(binding.ivControl, 0.3f, 0.3f, 1.0f)
                 activity.run {
                     // While speaking is true the control resumes; otherwise it pauses.
                     if (speaking) {

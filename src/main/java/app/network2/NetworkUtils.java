@@ -17,7 +17,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import app.analytics.SdkState;
-import app.util.PrefsReader;
+import prefs.PrefsReader;
 import app.util.TimeUtils;
 
 /**

@@ -3,7 +3,7 @@ package app.train
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.io.FileUtils
-import app.storage.AnimHolder
+import com.project.baseres.util.AnimUtils
 import com.airbnb.lottie.LottieCompositionFactory
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
@@ -192,7 +192,7 @@ class TrainGoClickHandler(
             4 -> {
                 val view = value as View
                 if (!activity.isDoubleClick() && !activity.isLocked) {
-                    AnimHolder.animUtils.scaleAnimationBySpring(activity.binding.controlIcon, 0.3f, 0.3f, 1f)
+                    AnimUtils.scaleAnimationBySpring(activity.binding.controlIcon, 0.3f, 0.3f, 1f)
                     // isPaused selects the action: when not paused, the tap sets isFinished and
                     // stops; when paused, it resumes.
                     if (!activity.isPaused) {

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.work.WorkRequest
-import app.storage.AnimHolder
+import com.project.baseres.util.AnimUtils
 import collections.CollectionUtils as ListUtils
 import com.applovin.impl.h2_2
 import com.applovin.impl.mediation.MediationServiceImpl
@@ -130,7 +130,7 @@ class e : Runnable {
             }
             5 -> {
                 // Fades the pager in from alpha 0 to 1 over 300 ms.
-                AnimHolder.animUtils.alphaAnim(
+                AnimUtils.alphaAnim(
                     (this.first as ActivityFitnessResultShareBinding).viewPager,
                     300L, null, 0.0f, 1.0f)
                 // Either snapshot can be null when its root view has no size yet; the null is

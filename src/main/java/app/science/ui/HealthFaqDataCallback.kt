@@ -3,7 +3,7 @@ package app.science.ui
 import android.view.View
 import com.draratia.ui.fragment.science.HealthFaqScienceFragment
 import app.dispatch.SwitchRunnable
-import app.storage.AnimHolder
+import com.project.baseres.util.AnimUtils
 
 /**
  * Mode 0 receives a loaded FAQ page, which may be null; any other mode is a load failure. The page
@@ -29,7 +29,7 @@ class HealthFaqDataCallback(val fragment: HealthFaqScienceFragment, val mode:Int
                             swipeRefresh.isRefreshing = false
                             fragment.adapter.setList(data)
                             swipeRefresh.post(SwitchRunnable(fragment, 22))
-                            AnimHolder.animUtils.runLayoutAnimationFromBottom(recyclerView)
+                            AnimUtils.runLayoutAnimationFromBottom(recyclerView)
                             noNetwork.root.visibility = View.GONE
                             defaultViewBinding.root.visibility = View.GONE
                             // Always true inside this branch, because empty data was handled

@@ -7,7 +7,7 @@ import com.common.android.flowbus.EventBusCore
 import com.draratia.ui.fragment.science.ScienceFragment
 import app.dispatch.SwitchRunnable
 import app.events.ScienceRefreshEvent
-import app.storage.AnimHolder
+import com.project.baseres.util.AnimUtils
 
 /**
  * Mode 0 receives the article list; any other mode is a load failure. Both post a refresh event
@@ -25,7 +25,7 @@ class ScienceDataCallback(val fragment: ScienceFragment, val mode:Int):Function1
                     fragment.adapter.setList(data)
                     // Posted so it runs after the list update reaches the view.
                     swipeRefresh.post(SwitchRunnable(fragment, 23))
-                    AnimHolder.animUtils.runLayoutAnimationFromBottom(recyclerView)
+                    AnimUtils.runLayoutAnimationFromBottom(recyclerView)
                     noNetwork?.root?.visibility = View.GONE
                     noContent?.root?.visibility = if (data.isNullOrEmpty()) View.VISIBLE else View.GONE
                     if (fragment.source == ScienceFragment.Source.HOME || fragment.source == ScienceFragment.Source.STEP_DETAILS){

@@ -3,7 +3,7 @@ package app.science.ui
 import android.view.View
 import androidx.credentials.provider.b_2
 import com.draratia.ui.fragment.science.ScienceHomeFragment
-import app.storage.AnimHolder
+import com.project.baseres.util.AnimUtils
 
 /**
  * Mode 0 receives articles; other modes are failures. This screen has only the no-network view, so
@@ -18,7 +18,7 @@ class ScienceHomeDataCallback(val fragment: ScienceHomeFragment, val mode:Int) :
                 fragment.binding?.apply {
                     b_2.w("ScienceFragment initData ", null, data.size, 7, false)
                     fragment.adapter.setList(data)
-                    AnimHolder.animUtils.runLayoutAnimationFromBottom(recyclerView)
+                    AnimUtils.runLayoutAnimationFromBottom(recyclerView)
 
                     // An empty list reuses the no-network view because this layout has no separate
                     // empty view.

@@ -126,7 +126,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
             11 -> {
                 EventReport.reportEventName("Language_Select_Confirm");
                 val activity = target as LangSelectActivity
-                val lang = activity.selectedLang
+                val lang = activity.currentLanguage
                 try {
                     val mmkv = MMKV.defaultMMKV()
                     // Only the storage write is guarded; a failure is printed and the locale is

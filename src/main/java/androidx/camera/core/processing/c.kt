@@ -57,7 +57,6 @@ import com.draratia.ui.activity.track.MotionTrackFragment
 import com.draratia.ui.activity.track.TrackDispatchAction
 import com.draratia.ui.viewmodel.TrackViewModel
 import app.events.AppUtils
-import app.storage.AnimHolder
 import safety.CrashShieldHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -104,7 +103,7 @@ class c(proxy: Any?, method: Any?, type: Int, arg: Any?) : Runnable {
         val binding: LayoutMotionTrackControlBinding = target as LayoutMotionTrackControlBinding
         binding.viewUnlockPro.setProgress(0)
         binding.viewUnlockPro.setVisibility(View.VISIBLE)
-        val animHolder: AnimUtils.Companion = AnimHolder.animUtils
+        val animHolder: AnimUtils.Companion = AnimUtils.animUtils
         animHolder.scaleAnimationBySpring(binding.ivLockBg, 1.0f, 1.0f, 1.3f)
         animHolder.scaleAnimationBySpring(binding.viewUnlockPro, 1.0f, 1.0f, 1.3f)
         val timerRef: Ref.ObjectRef<Timer?> = first as Ref.ObjectRef<Timer?>

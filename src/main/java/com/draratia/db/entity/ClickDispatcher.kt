@@ -81,7 +81,7 @@ import music.MusicPermissionCallback
 import app.music.MusicPickerCallback
 import permission.PermissionStateHolder
 import settings.UserSettings
-import app.storage.AnimHolder
+import com.project.baseres.util.AnimUtils
 import app.storage.DateUtils
 import app.storage.MmkvHolder
 import time.TimeUtils
@@ -456,12 +456,12 @@ class ClickDispatcher(
                         OneShotPreDrawListener.add(root, DeferredAction(root, dataHeight, binding, 3))
                         layoutData.root.visibility = View.VISIBLE
                     } else {
-                        AnimHolder.animUtils.animHeightScale(layoutData.root, 1, dataHeight.element, 300L)
+                        AnimUtils.animHeightScale(layoutData.root, 1, dataHeight.element, 300L)
                     }
                 } else {
                     tvExpand.setText(R.string.App_Motion_11)
                     tvExpand.tag = null
-                    AnimHolder.animUtils.animHeightScale(layoutData.root, dataHeight.element, 0, 300L)
+                    AnimUtils.animHeightScale(layoutData.root, dataHeight.element, 0, 300L)
                 }
                 Unit
             }

@@ -140,7 +140,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel>() {
     inner class LanAdapter :
         BaseQuickAdapter<LanBean, BaseViewHolder>(R.layout.item_language, null) {
         override fun convert(holder: BaseViewHolder, item: LanBean) {
-            holder.setText(R.id.tv_name, item.nameId)
+            holder.setText(R.id.tv_name, item.name)
             // Selection is drawn from currentLanguage rather than stored per row, so one tap plus
             // a full rebind moves the highlight.
             holder.itemView.isSelected = currentLanguage == item.lan

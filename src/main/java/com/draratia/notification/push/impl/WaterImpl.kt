@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.events.TabLocation
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import app.storage.PrefUtils
+import app.storage.MmkvHolder as PrefUtils
 import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV
 import app.ui.utils.DensityUtils
 import app.ui.setDebouncedClickListener
 import app.prefs.AppPrefs
-import app.storage.AnimHolder
+import com.project.baseres.util.AnimUtils
 import app.storage.MmkvHolder
 
 class HomeAddWidgetView @JvmOverloads constructor(
@@ -93,7 +93,7 @@ class HomeAddWidgetView @JvmOverloads constructor(
                 animate().alpha(0f).start()
             }
             // Slides back down by slideDistance, the same offset the init block starts from.
-            animator = AnimHolder.translationY2(this, 600, NoticeAnimatorListener(
+            animator = AnimUtils.translationY2(this, 600, NoticeAnimatorListener(
                 0
             ), slideDistance.toFloat())
         }
@@ -132,7 +132,7 @@ class HomeAddWidgetView @JvmOverloads constructor(
             visibility = if (isAllowed(false)) View.VISIBLE else View.GONE
             tag = true
             animator?.cancel()
-            animator = AnimHolder.translationY(this, 600, null, 0f)
+            animator = AnimUtils.translationY(this, 600, null, 0f)
             //显示bottomRecyclerView
             bottomRecyclerView?.run {
                 alpha = 0f

@@ -18,7 +18,7 @@ import app.ui.utils.DensityUtils
 import app.ui.setDebouncedClickListener
 import notification.NotificationUtil
 import app.prefs.AppPrefs
-import app.storage.AnimHolder
+import com.project.baseres.util.AnimUtils
 
 class HomeNotifyPerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -89,7 +89,7 @@ class HomeNotifyPerView @JvmOverloads constructor(
                     animate().alpha(0f).start()
                 }
                 animator?.cancel()
-                animator = AnimHolder.translationY2(this, 600, MultiAnimatorListener(this, 3), slideDistance.toFloat())
+                animator = AnimUtils.translationY2(this, 600, MultiAnimatorListener(this, 3), slideDistance.toFloat())
             }
         }
     }
@@ -137,7 +137,7 @@ class HomeNotifyPerView @JvmOverloads constructor(
             LogUtil2.log(tag = "checkBottomNotice show $isAllowed")
             tag = true
             animator?.cancel()
-            animator = AnimHolder.translationY(this, 600, null, 0f)
+            animator = AnimUtils.translationY(this, 600, null, 0f)
             //显示bottomRecyclerView
             bottomRecyclerView?.run {
                 alpha = 0f

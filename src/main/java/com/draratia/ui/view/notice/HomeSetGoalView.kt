@@ -21,7 +21,7 @@ import app.events.GoalState
 import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import app.prefs.AppPrefs
-import app.storage.AnimHolder
+import com.project.baseres.util.AnimUtils
 import app.storage.MmkvHolder
 
 class HomeSetGoalView @JvmOverloads constructor(
@@ -61,7 +61,7 @@ class HomeSetGoalView @JvmOverloads constructor(
             IHomeNoticeView.isCanStartShow = true
         } else {
             animator?.cancel()
-            animator = AnimHolder.translationY2(this, 800, NoticeAnimatorListener(1), slideDistance.toFloat())
+            animator = AnimUtils.translationY2(this, 800, NoticeAnimatorListener(1), slideDistance.toFloat())
         }
     }
 
@@ -103,7 +103,7 @@ class HomeSetGoalView @JvmOverloads constructor(
         // Visibility is set before the slide-in, so a disallowed view animates while GONE.
         visibility = if (isAllowed(false)) View.VISIBLE else View.GONE
         animator?.cancel()
-        animator = AnimHolder.translationY(this, 800, null, 0f)
+        animator = AnimUtils.translationY(this, 800, null, 0f)
     }
 
     /**

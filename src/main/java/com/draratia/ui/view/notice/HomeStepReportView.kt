@@ -18,7 +18,7 @@ import app.ui.utils.DensityUtils
 import app.ui.setDebouncedClickListener
 import app.prefs.AppPrefs
 import time.TimeUtils
-import app.storage.AnimHolder
+import com.project.baseres.util.AnimUtils
 import app.storage.DateUtils
 import app.storage.MmkvHolder
 
@@ -66,7 +66,7 @@ class HomeStepReportView @JvmOverloads constructor(
         } else {
             LogUtil2.log(tag = "=HomeStepReportView=2")
             animator?.cancel()
-            animator = AnimHolder.translationY2(this, 800, NoticeAnimatorListener(2), slideDistance.toFloat())
+            animator = AnimUtils.translationY2(this, 800, NoticeAnimatorListener(2), slideDistance.toFloat())
         }
     }
 
@@ -103,7 +103,7 @@ class HomeStepReportView @JvmOverloads constructor(
         if (!IHomeNoticeView.isCanStartShow) return
         visibility = if (isAllowed(false)) View.VISIBLE else View.GONE
         animator?.cancel()
-        animator = AnimHolder.translationY(this, 800, null, 0f)
+        animator = AnimUtils.translationY(this, 800, null, 0f)
         LogUtil2.log(tag = "=HomeStepReportView=1")
     }
 
