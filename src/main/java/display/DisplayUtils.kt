@@ -30,3 +30,6 @@ object DisplayUtils {
         return abs(decorView.bottom - visible.bottom)
     }
 }
+
+/** This many dp in pixels. */
+val Float.dp: Float get() = DisplayUtils.dpToPx(this)

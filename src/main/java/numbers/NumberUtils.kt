@@ -59,3 +59,11 @@ object NumberUtils {
     /** The number in [value], or 0 when there is none. */
     fun toSafeDouble(value: String?): Double = value?.trim()?.toDoubleOrNull() ?: 0.0
 }
+
+fun Float.roundTo(digits: Int): Float = NumberUtils.round(this, digits)
+
+fun Double.roundTo(digits: Int): Double = NumberUtils.round(this, digits)
+
+fun Float.roundHalfUp(digits: Int): Float = NumberUtils.round(this, digits)
+
+fun Double.roundHalfUp(digits: Int): Double = NumberUtils.round(this, digits)

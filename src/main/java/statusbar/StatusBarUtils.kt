@@ -41,3 +41,5 @@ object StatusBarUtils {
 
     fun makeStatusBarTransparent(activity: Activity) = setStatusBarTransparent(activity)
 }
+
+fun Window.setLightStatusBar(light: Boolean) = StatusBarUtils.setLightStatusBar(this, light)

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.setDebouncedClickListener
 import com.draratia.databinding.LayoutHealthPermissionGuideBinding
 import com.draratia.ui.activity.fitness.TrainFitnessReadyActivity
-import views.applyVisibility
+import uiext.applyVisibility
 
 /**
  * Lambda body chosen by kind. 0 inflates the permission guide stub and returns its binding, 1

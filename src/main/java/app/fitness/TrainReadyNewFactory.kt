@@ -12,7 +12,7 @@ import com.draratia.databinding.LayoutTrainFitnessReadyHeaderBinding
 import com.draratia.model.DataType
 import com.draratia.ui.activity.fitness.TrainFitnessReadyNewActivity
 import app.train.TrainDetailRunnable
-import views.applyVisibility
+import uiext.applyVisibility
 
 class TrainReadyNewFactory(private val activity: TrainFitnessReadyNewActivity, private val kind: Int) :
     Function0<Any> {

@@ -213,3 +213,7 @@ object DateUtils {
     fun adjustToDayOfWeek(date: LocalDate, dayOfWeek: DayOfWeek, forward: Boolean): LocalDate? =
         date.with(if (forward) TemporalAdjusters.next(dayOfWeek) else TemporalAdjusters.previous(dayOfWeek))
 }
+
+fun Long.formatDate(pattern: String): String = DateUtils.format(this, pattern)
+
+fun formatDate(pattern: String, date: Date): String = DateUtils.formatDate(pattern, date)

@@ -26,3 +26,6 @@ object ResourceHelper {
     /** A vertical offset that moves a view below the bottom of the screen. */
     fun bottomOffset(): Int = Resources.getSystem().displayMetrics.heightPixels
 }
+
+/** The string resource [id]. */
+fun from(id: Int): String = ResourceHelper.getString(id)

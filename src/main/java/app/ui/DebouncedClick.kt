@@ -21,3 +21,6 @@ fun View.setDebouncedClickListener(listener: (View) -> Any?) {
 fun View.setDebouncedClickListener(listener: View.OnClickListener) {
     setDebouncedClickListener(500) { listener.onClick(it) }
 }
+
+/** A plain click listener. */
+fun View.click(listener: (View) -> Unit) = setOnClickListener(listener)

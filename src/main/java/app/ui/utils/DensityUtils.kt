@@ -204,3 +204,9 @@ object DensityUtils {
 
     fun adaptWindow(window: Window, immersive: Boolean) = window.setImmersiveMode(immersive)
 }
+
+fun View.dpToPx(dp: Int): Int = viewDpToPx(dp)
+
+fun View.dp(dp: Int): Int = viewDpToPx(dp)
+
+fun Fragment.dpToPx(dp: Float): Float = dp * resources.displayMetrics.density

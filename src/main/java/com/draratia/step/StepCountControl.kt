@@ -28,7 +28,7 @@ import permission.PermissionUtils
 import app.prefs.AppPrefs
 import time.currentTimeMillis
 import app.storage.MmkvHolder
-import util.formatDate
+import app.storage.formatDate
 import util.formatMillisWithPattern
 import widget.WidgetInstallChecker
 

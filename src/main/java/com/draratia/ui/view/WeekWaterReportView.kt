@@ -16,7 +16,7 @@ import app.ui.setDebouncedClickListener
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.strings.ResourceHelper
-import density.dpToPx
+import app.ui.utils.dpToPx
 import android.content.Context
 import java.util.Date
 

@@ -10,7 +10,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.business.customplan.model.PlanReportData
 import com.draratia.databinding.DialogMustCourseCompleteBinding
 import com.draratia.report.EventReport
-import ej.roundTo
+import numbers.roundTo
 import app.ui.setDebouncedClickListener
 
 /**

@@ -28,7 +28,7 @@ import com.draratia.ui.base.BaseActivity
 import healthdialogs.HealthDeviceFailAction
 import kotlinx.coroutines.launch
 import app.storage.ViewUtils
-import windowext.setLightStatusBar
+import statusbar.setLightStatusBar
 
 class HealthBrandActivity : BaseActivity<BaseViewModel>() {
     private lateinit var mViewBind: ActivityHealthBrandBinding

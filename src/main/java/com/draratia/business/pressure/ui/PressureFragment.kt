@@ -18,7 +18,7 @@ import com.draratia.network.UserCenter
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseFragment
 import com.tencent.mmkv.MMKV
-import density.dpToPx
+import app.ui.utils.dpToPx
 import app.events.UiStateEvent
 import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
-import ej.roundTo
+import numbers.roundTo
 import ej.toDisplayString
 import androidx.room.Ignore
 import java.lang.ref.SoftReference

@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import poly.ad.core.NativeType
 import app.prefs.AppPrefs
-import views.gone
+import uiext.gone
 
 /**
  * Dialog shown when an achievement is reached. Either a distance or a level is expected; when both

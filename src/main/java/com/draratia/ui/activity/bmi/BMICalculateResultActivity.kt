@@ -52,7 +52,7 @@ import poly.ad.core.ADType
 import poly.ad.core.NativeType
 import app.prefs.AppPrefs
 import time.TimeUtils
-import viewext.click
+import app.ui.click
 
 /**
  * Result screen for one saved weight record, which arrives as JSON under "key_data". On each view

@@ -23,7 +23,7 @@ import com.draratia.ui.base.BaseActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.prefs.AppPrefs
-import statusbar.setStatusBarLightMode
+import statusbar.StatusBarUtils.setStatusBarLightMode
 import time.TimeUtils
 import app.storage.DateUtils
 import java.util.Calendar

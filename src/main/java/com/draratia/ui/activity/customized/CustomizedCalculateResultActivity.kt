@@ -23,7 +23,7 @@ import com.draratia.ui.viewmodel.CustomizedCalculateResultViewModel
 import com.tencent.mmkv.MMKV
 import app.events.StepChangedEvent
 import kotlinx.coroutines.Dispatchers
-import statusbar.setStatusBarLightMode
+import statusbar.StatusBarUtils.setStatusBarLightMode
 import app.storage.MmkvHolder
 import app.storage.ViewUtils
 import kotlin.math.abs

@@ -25,7 +25,7 @@ import app.events.StepChangedEvent
 import kotlinx.coroutines.Dispatchers
 import mathutil.Rounding
 import app.calc.StepMetrics
-import viewext.addDebouncedClickListener
+import app.ui.setDebouncedClickListener as addDebouncedClickListener
 
 class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHealthFitnessIndicatorsViewModel>() {
 

@@ -30,7 +30,7 @@ import events.PlanUpdatedEvent
 import app.events.StepChangedEvent
 import events.WeightUpdatedEvent
 import kotlinx.coroutines.Dispatchers
-import viewext.addDebouncedClickListener
+import app.ui.setDebouncedClickListener as addDebouncedClickListener
 
 class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(), OnChartValueSelectedListener {
 

@@ -37,7 +37,7 @@ import permission.PermissionUtils
 import app.prefs.AppPrefs
 import app.prefs.LocationHelper
 import app.storage.DateUtils
-import utils.updateVisibility
+import uiext.updateVisibility
 import java.util.concurrent.TimeUnit
 
 class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback {

@@ -26,7 +26,7 @@ import format.formatDecimal
 import kotlinx.coroutines.Dispatchers
 import app.calc.StepMetrics
 import app.prefs.AppPrefs
-import util.formatDate
+import app.storage.formatDate
 import util.formatHmsDuration
 import util.setTopPadding
 import java.io.File

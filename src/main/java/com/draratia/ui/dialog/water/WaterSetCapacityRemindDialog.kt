@@ -15,7 +15,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseBottomDialogFragment
 import app.prefs.AppPrefs
 import app.strings.ResourceHelper
-import windowmode.setImmersiveWindow
+import app.ui.utils.setImmersiveMode as setImmersiveWindow
 
 /**
  * Bottom sheet for the amount per drink. onConfirm runs on dismiss only when Confirm was pressed.

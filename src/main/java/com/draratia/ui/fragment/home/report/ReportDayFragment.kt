@@ -23,7 +23,7 @@ import ad.IReportSelect
 import dialog.CalendarDialog
 import app.ui.AppDispatchers as AppScope
 import app.ui.setDebouncedClickListener
-import utils.dpToPx
+import app.ui.utils.dpToPx
 import java.util.Calendar
 
 class ReportDayFragment : BaseFragment<BaseViewModel>(), IReportSelect {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.pay.dp
+import display.dp
 import app.strings.from
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutReportWeekDurationLineBinding

@@ -23,7 +23,7 @@ import k0.b_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.science.ui.ShimmerImageTarget
-import utils.dp
+import app.ui.utils.dp
 import app.ui.setDebouncedClickListener
 
 /**
