@@ -7,7 +7,7 @@ import androidx.camera.core.n_2
 import com.facebook.appevents.suggestedevents.ViewOnClickListener
 import com.facebook.internal.d1
 
-import crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 import java.lang.ref.WeakReference
 import java.util.HashSet
@@ -48,7 +48,7 @@ class ClickLogListener(
     }
 
     fun logClickEvent() {
-        if (CrashShieldHandler.shouldSkip(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
 
@@ -72,11 +72,11 @@ class ClickLogListener(
                     viewJson.put("view", PushCommon.describeView(clickedView, rootView))
                     viewJson.put("screenname", screenName)
 
-                    if (!CrashShieldHandler.shouldSkip(this)) {
+                    if (!CrashShieldHandler.isObjectCrashing(this)) {
                         try {
                             d1.O(n_2(viewJson, textValue, this, buttonId, 19))
                         } catch (e: Throwable) {
-                            CrashShieldHandler.handleThrowable(this, e)
+                            CrashShieldHandler.handleThrowable(e, this)
                         }
                     }
                 } catch (e: Exception) {
@@ -84,12 +84,12 @@ class ClickLogListener(
                 }
             }
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 
     override fun onClick(view: View) {
-        if (CrashShieldHandler.shouldSkip(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
 
@@ -98,7 +98,7 @@ class ClickLogListener(
             delegateListener?.onClick(view)
             logClickEvent()
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 }

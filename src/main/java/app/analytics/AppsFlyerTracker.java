@@ -11,7 +11,7 @@ import com.appsflyer.AppsFlyerLib;
 import core.Callback;
 import prefs.PrefsReader;
 import device.DeviceInfo;
-import util.DeviceUtils;
+import device.DeviceUtils;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -22,7 +22,7 @@ import android.widget.ImageView
 import app.analytics.HashUtils
 import app.analytics.ReportImpl
 import app.core.AppUpdateChecker
-import app.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.device.DeviceInfo
 import app.ui.utils.DensityUtils
 import app.events.ActivityNavigator
@@ -229,7 +229,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                             button.h(settings.b)
                         }
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(button, e)
+                        CrashShieldHandler.handleThrowable(e, button)
                     }
                 }
                 return
@@ -373,7 +373,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                         observer.process(view)
                     }
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(FocusViewObserver::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, FocusViewObserver::class.java)
                 }
                 return
 
@@ -476,7 +476,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                     h_2.b.newLogger(x_2.a())
                         .a.e(bundle, eventName)
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(CodelessLogger::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, CodelessLogger::class.java)
                 }
 
                 return
@@ -499,7 +499,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                         manager.sendIndexingRequest(request, digest)
                     }
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(AppIndexer::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, AppIndexer::class.java)
                 }
 
                 return
@@ -528,7 +528,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                         Log.e(AppIndexer.TAG, "Error scheduling indexing job", e)
                     }
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(AppIndexer::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, AppIndexer::class.java)
                 }
                 return
 

@@ -81,7 +81,7 @@ import com.draratia.ui.viewmodel.RecipeViewModel
 import com.draratia.ui.viewmodel.ScienceViewModel
 import com.draratia.ui.viewmodel.TrackViewModel
 import com.draratia.ui.viewmodel.TrainHistoryFitnessData
-import crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import kotlin.jvm.internal.Ref
 
 // Shared listener for several screens; [kind] selects which handler runs.
@@ -109,7 +109,7 @@ class ClickDispatcher(
                     w0_2.a.e()
                     autoLogEnabled = w0_2.g.a()
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(w0_2::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, w0_2::class.java)
                 }
             }
             // Both the fetched flag and the user's auto-log setting must be true.
@@ -125,13 +125,13 @@ class ClickDispatcher(
                     // thread.
                     x_2.d().execute(com.facebook.appevents.a_2(appId, 1))
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(tracker, e)
+                    CrashShieldHandler.handleThrowable(e, tracker)
                 }
             }
         } catch (e: Throwable) {
             // Any failure here, including a failed cast of owner or target, goes to the shield
             // instead of crashing.
-            CrashShieldHandler.handleThrowable(ActivateAppTracker::class.java, e)
+            CrashShieldHandler.handleThrowable(e, ActivateAppTracker::class.java)
         }
     }
 

@@ -147,7 +147,7 @@ import tracking.Tracker
 import tracking.TrackerBootstrap
 import tracking.TrackerConfig
 import tracking.UpdateTracker
-import utils.DeviceUtils
+import device.DeviceUtils
 import versions.VersionSpec
 
 /**

@@ -3,7 +3,7 @@ package app.touch
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
-import app.crash.CrashShieldHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.fitness2.ClickDispatcher
 
 class ShakeDetector : SensorEventListener  {
@@ -41,7 +41,7 @@ class ShakeDetector : SensorEventListener  {
                 listener.onShake()
             }
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 

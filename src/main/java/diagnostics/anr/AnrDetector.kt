@@ -5,7 +5,7 @@ import android.os.Looper
 import android.os.Process
 import androidx.camera.core.processing.i
 import app.pay.DisplayUtils
-import crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONArray
 import reports.ReportStore
 import java.util.concurrent.Executors
@@ -46,7 +46,7 @@ object AnrDetector {
             }
         } catch (ex: Throwable) {
             // Any failure is handed to the shield instead of propagating to the caller.
-            CrashShieldHandler.handleThrowable(AnrDetector::class.java, ex)
+            CrashShieldHandler.handleThrowable(ex, AnrDetector::class.java)
         }
     }
 }

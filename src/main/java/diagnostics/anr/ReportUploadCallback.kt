@@ -3,7 +3,7 @@ package diagnostics.anr
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.facebook.internal.instrument.crashreport.CrashHandler
-import crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONException
 import reports.ReportItem
 import reports.ReportStore
@@ -39,7 +39,7 @@ class ReportUploadCallback(
                     } catch (e: Throwable) {
                         // Failures other than a malformed response are passed to the shield for
                         // the uploader class.
-                        CrashShieldHandler.handleThrowable(ReportUploader::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, ReportUploader::class.java)
                     }
                 }
             }

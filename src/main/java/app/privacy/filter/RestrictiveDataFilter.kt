@@ -2,7 +2,7 @@ package app.privacy.filter
 
 import android.os.Bundle
 import com.facebook.internal.d1
-import crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONArray
 import java.util.Locale
 import java.util.regex.Pattern
@@ -46,7 +46,7 @@ object RestrictiveDataFilter {
                 bundle.remove(i)
             }
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(RestrictiveDataFilter::class.java, e)
+            CrashShieldHandler.handleThrowable(e, RestrictiveDataFilter::class.java)
         }
     }
 
@@ -65,7 +65,7 @@ object RestrictiveDataFilter {
                 }
             }
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
         return false
     }
@@ -84,7 +84,7 @@ object RestrictiveDataFilter {
                 }
             }
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
         return false
     }
@@ -120,7 +120,7 @@ object RestrictiveDataFilter {
                                 } catch (e: Exception) {
                                     HashSet<String>()
                                 } catch (e: Throwable) {
-                                    CrashShieldHandler.handleThrowable(this, e)
+                                    CrashShieldHandler.handleThrowable(e, this)
                                     null
                                 }
                             }
@@ -142,7 +142,7 @@ object RestrictiveDataFilter {
                 }
             }
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 }

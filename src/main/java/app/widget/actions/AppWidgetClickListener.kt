@@ -14,7 +14,7 @@ import com.draratia.appwidget.ui.AppWidgetSuccessActivity
 import com.draratia.model.Source
 import com.draratia.network.UserCenter
 import com.draratia.report.EventReport
-import utils.DeviceUtils
+import device.DeviceUtils
 
 /**
  * Mode picks the behaviour: 0 stores the chosen widget type, 1 closes the screen, any other value

@@ -25,7 +25,7 @@ import billing.BillingClientWrapper
 import billing.BillingInvocationHandler
 import billing.BillingRunnable
 import billing.CollectionKind
-import billing.DeviceUtils
+import com.facebook.appevents.iap.InAppPurchaseUtils
 import billing.GcsFileSuccessItem
 import billing.ReflectionBillingClient
 import billing.ReflectionBillingClientWithParams
@@ -57,7 +57,7 @@ import com.draratia.ui.activity.track.MotionTrackFragment
 import com.draratia.ui.activity.track.TrackDispatchAction
 import com.draratia.ui.viewmodel.TrackViewModel
 import app.events.AppUtils
-import safety.CrashShieldHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.util.Timer
@@ -146,14 +146,14 @@ class c(proxy: Any?, method: Any?, type: Int, arg: Any?) : Runnable {
         val context = second as Context
         // Skipped entirely while the crash handler has this class blocked; any throwable from the
         // query is handed to the handler instead of propagating.
-        if (!CrashShieldHandler.isBlocked(GcsFileSuccessItem::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(GcsFileSuccessItem::class.java)) {
           try {
             (wrapperRef.element as BillingClientWrapper).queryPurchases(
               InAppPurchaseUtils.IAPProductType.SUBS,
               BillingRunnable(version, context, 1)
             )
           } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(GcsFileSuccessItem::class.java, e)
+            CrashShieldHandler.handleThrowable(e, GcsFileSuccessItem::class.java)
           }
         }
       }
@@ -164,7 +164,7 @@ class c(proxy: Any?, method: Any?, type: Int, arg: Any?) : Runnable {
           second as InAppPurchaseUtils.IAPProductType
         val runnable: Runnable = first as Runnable
 
-        if (!CrashShieldHandler.isBlocked(ReflectionBillingClient::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(ReflectionBillingClient::class.java)) {
           try {
             // Dynamic proxy implementing the billing listener interface, so results arrive through
             // the invocation handler without compiling against that interface.
@@ -177,18 +177,18 @@ class c(proxy: Any?, method: Any?, type: Int, arg: Any?) : Runnable {
             var billingClient: Any? = null
             // If the wrapper is blocked or reading the client throws, billingClient stays null and
             // the query is still invoked with a null receiver.
-            if (!CrashShieldHandler.isBlocked(wrapper)) {
+            if (!CrashShieldHandler.isObjectCrashing(wrapper)) {
               try {
                 billingClient = wrapper.billingClient
               } catch (e: Throwable) {
-                CrashShieldHandler.handleThrowable(wrapper, e)
+                CrashShieldHandler.handleThrowable(e, wrapper)
               }
             }
             // The product type's n value is passed as the query argument, followed by the listener
             // proxy.
-            DeviceUtils.invokeMethod(clientClass, queryMethod, billingClient, iAPProductType.n, newProxyInstance)
+            InAppPurchaseUtils.invokeMethod(clientClass, queryMethod, billingClient, iAPProductType.n, newProxyInstance)
           } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(ReflectionBillingClient::class.java, e)
+            CrashShieldHandler.handleThrowable(e, ReflectionBillingClient::class.java)
           }
         }
       }
@@ -199,7 +199,7 @@ class c(proxy: Any?, method: Any?, type: Int, arg: Any?) : Runnable {
           second as InAppPurchaseUtils.IAPProductType
         val runnable: Runnable = first as Runnable
 
-        if (!CrashShieldHandler.isBlocked(ReflectionBillingClientWithParams::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(ReflectionBillingClientWithParams::class.java)) {
           try {
             // Same proxy approach as the plain reflective client, but the handler gets the type
             // and runnable packed in an array.
@@ -212,11 +212,11 @@ class c(proxy: Any?, method: Any?, type: Int, arg: Any?) : Runnable {
             // Every path assigns this: the client on success, null when blocked or when reading it
             // fails.
             var billingClient: Any?
-            if (!CrashShieldHandler.isBlocked(wrapper)) {
+            if (!CrashShieldHandler.isObjectCrashing(wrapper)) {
               try {
                 billingClient = wrapper.billingClient
               } catch (e: Throwable) {
-                CrashShieldHandler.handleThrowable(wrapper, e)
+                CrashShieldHandler.handleThrowable(e, wrapper)
                 billingClient = null
               }
             } else {
@@ -226,24 +226,24 @@ class c(proxy: Any?, method: Any?, type: Int, arg: Any?) : Runnable {
             // Left null if the wrapper is blocked or any builder step throws, and the query is
             // then invoked with null params.
             var queryParams: Any? = null
-            if (!CrashShieldHandler.isBlocked(wrapper)) {
+            if (!CrashShieldHandler.isObjectCrashing(wrapper)) {
               try {
                 // Builds the query params object through reflection: newBuilder(), setProductType(type), build()
-                val builder = DeviceUtils.invokeMethod(wrapper.paramsClass, wrapper.newBuilderMethod, null)
+                val builder = InAppPurchaseUtils.invokeMethod(wrapper.paramsClass, wrapper.newBuilderMethod, null)
                 // Each step uses the object returned by the previous one, so the order newBuilder,
                 // setProductType, build cannot change.
-                val typedBuilder = DeviceUtils.invokeMethod(
+                val typedBuilder = InAppPurchaseUtils.invokeMethod(
                   cls, wrapper.setProductTypeMethod, builder,
                   iAPProductType.n
                 )
-                queryParams = DeviceUtils.invokeMethod(cls, wrapper.buildMethod, typedBuilder)
+                queryParams = InAppPurchaseUtils.invokeMethod(cls, wrapper.buildMethod, typedBuilder)
               } catch (e: Throwable) {
-                CrashShieldHandler.handleThrowable(wrapper, e)
+                CrashShieldHandler.handleThrowable(e, wrapper)
               }
             }
-            DeviceUtils.invokeMethod(clientClass, queryMethod, billingClient, queryParams, newProxyInstance)
+            InAppPurchaseUtils.invokeMethod(clientClass, queryMethod, billingClient, queryParams, newProxyInstance)
           } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(ReflectionBillingClientWithParams::class.java, e)
+            CrashShieldHandler.handleThrowable(e, ReflectionBillingClientWithParams::class.java)
           }
         }
       }
