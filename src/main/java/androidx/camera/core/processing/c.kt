@@ -25,7 +25,6 @@ import billing.BillingClientWrapper
 import billing.BillingInvocationHandler
 import billing.BillingRunnable
 import billing.CollectionKind
-import com.facebook.appevents.iap.InAppPurchaseUtils
 import billing.GcsFileSuccessItem
 import billing.ReflectionBillingClient
 import billing.ReflectionBillingClientWithParams
