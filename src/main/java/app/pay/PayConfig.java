@@ -12,6 +12,8 @@ public final class PayConfig {
     public String channel;
     public String version;
     public long lastUpdateTime;
+    /** The user whose purchases are made and restored. */
+    public long userId;
     public RestoreCallback restoreCallback;
     /**
      * Shared process-wide holder; its fields are plain public fields with no synchronization.

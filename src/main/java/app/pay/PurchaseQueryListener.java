@@ -59,7 +59,7 @@ public final class PurchaseQueryListener implements PurchasesListener {
         if (collected.size() == 0) {
             SubscribePayCallback subscribePayCallback = callback.subscribeCallback;
             if (subscribePayCallback != null) {
-                subscribePayCallback.onRestoreNoOrder();
+                subscribePayCallback.onNoOrder();
             }
         }
         if (!collected.isEmpty()) {

@@ -21,8 +21,8 @@ import app.pay.BillingResultHandler
 import app.pay.PayConfig
 import app.pay.PayExecutor
 import app.pay.PurchaseQueryListener
-import app.pay.QueryFinishedTask
-import app.pay.QueryPurchasesTask
+import app.pay.InAppQueryCommand
+import app.pay.ProductTypeQueryCommand
 import app.ui.AppDispatchers
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
@@ -32,8 +32,8 @@ import s8.DeviceInfo
 import app.ads.bridge.CallbackWrapper
 import tasks.LaunchPayRunnable
 import va.IntegerTypeToken
-import va.PayCallback
-import va.SubRestoreCallback
+import payment.PayCallback
+import app.billing.RestoreRequest
 import java.util.TreeMap
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -55,31 +55,31 @@ object PayHelper {
     fun queryProductsAndPurchases(callback: SubscribePayCallback?, isClose: Boolean) {
         // Restore needs a user id, so a logged-out user fails at once and no billing query starts.
         if (!UserCenter.isLoggedIn) {
-            callback?.onRestoreFail()
+            callback?.onFail()
             return
         }
         val config = PayConfig.instance
         config.userId = UserCenter.userId
-        val restoreCallback = SubRestoreCallback(callback)
-        val billingManager = config.billingManager
+        val restoreCallback = RestoreRequest(callback)
+        val billingManager = config.lock
         // Shared by both the "subs" and "inapp" queries, so the listener can count how many of the
         // two have finished into one purchases list.
         val finishedCount = AtomicInteger(0)
         val purchases = ArrayList<Purchase>()
         val listener = PurchaseQueryListener(billingManager, purchases, !isClose, finishedCount, restoreCallback)
-        billingManager.connection.enqueue(QueryPurchasesTask("subs", listener, "R"))
-        billingManager.connection.enqueue(QueryPurchasesTask("inapp", listener, "R"))
+        billingManager.connection.enqueue(ProductTypeQueryCommand("subs", listener, "R"))
+        billingManager.connection.enqueue(ProductTypeQueryCommand("inapp", listener, "R"))
         // With isClose the listener gets false and an explicit finish task is queued after the two
         // queries; without it the listener gets true instead.
         if (isClose) {
             val connection = billingManager.connection
-            val finishTask = QueryFinishedTask(listener)
+            val finishTask = InAppQueryCommand(listener)
             connection.connect()
             //已连接则直接执行，否则等待连接后执行
-            if (connection.isConnected) {
-                connection.execute(finishTask)
+            if (connection.connected) {
+                finishTask.run(connection)
             } else {
-                connection.pendingTasks.add(finishTask)
+                connection.pendingQueue.add(finishTask)
             }
         }
     }
@@ -140,8 +140,8 @@ object PayHelper {
         val payParams = PayParams("subs").productId(productId)
         //升降级参数，旧token为空时不传
         val upOrDownParams = UpOrDownParams()
-        upOrDownParams.setMode(1)
-        upOrDownParams.setOldProductToken(oldPurchaseToken)
+        upOrDownParams.mode = 1
+        upOrDownParams.oldProductToken = oldPurchaseToken
         LogUtil2.log(6, "oldPurchaseToken:$oldPurchaseToken", "PayHelper", false)
         val task = PayTask.Builder().payParams(payParams)
             .upOrDownParams(if (TextUtils.isEmpty(oldPurchaseToken)) null else upOrDownParams).activity(act).userId(userId)

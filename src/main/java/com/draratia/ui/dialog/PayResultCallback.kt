@@ -7,7 +7,7 @@ import com.draratia.model.UserPower
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pay.PayCallback
+import payment.PayCallback
 
 /**
  * Turns the pay results into a value in resultRef: true on success, or the detailCode Int on

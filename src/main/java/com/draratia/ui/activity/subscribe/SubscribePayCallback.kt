@@ -36,7 +36,7 @@ class SubscribePayCallback(private val activity: SubscribeActivity, private val 
         )
         // UI work after confirmation runs on the main thread within the activity lifecycle.
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            onConfirmedSuccess(activity, payload)
+            activity.purchaseSuccess(payload as ProductGoods)
         }
     }
 
@@ -49,11 +49,7 @@ class SubscribePayCallback(private val activity: SubscribeActivity, private val 
         )
         // Launched in lifecycleScope, so it is dropped once the activity is destroyed.
         activity.lifecycleScope.launch {
-            onPayFailed(
-                activity, detailCode,
-                payload as ProductGoods,
-                stateCode
-            )
+            activity.purchaseFail(detailCode, payload as ProductGoods, stateCode)
         }
     }
 
@@ -62,19 +58,19 @@ class SubscribePayCallback(private val activity: SubscribeActivity, private val 
      */
     fun onConfirmedSuccess() {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            onRestoreConfirmed(payload as ActivitySubscribeBinding, activity)
+            restoreSuccess(payload as ActivitySubscribeBinding, activity)
         }
     }
 
     fun onFail() {
         activity.lifecycleScope.launch {
-            onRestoreFailed(activity)
+            activity.restoreFail()
         }
     }
 
     fun onNoOrder() {
         activity.lifecycleScope.launch {
-            onRestoreNoOrderFound(activity)
+            activity.restoreNoOrder()
         }
     }
 }

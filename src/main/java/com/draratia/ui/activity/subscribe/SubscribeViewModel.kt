@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.subscribe
 
+import android.app.Activity
 import androidx.credentials.provider.b_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -8,6 +9,7 @@ import app.pay.PayConfig
 import collections.CollectionUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.viewmodel.BaseViewModel
+import com.draratia.model.UserPower
 import com.draratia.network.UserCenter
 import com.draratia.network.entity.resp.ProductGoods
 import com.draratia.network.entity.resp.QueryPayGoodsResp
@@ -145,6 +147,15 @@ class SubscribeViewModel : BaseViewModel() {
             }
         }
 
+    }
+
+    /** Buys [goods] for a screen outside the subscribe page, telling [callback] how it went. */
+    fun pay(activity: Activity, goods: ProductGoods, callback: PayCallback) {
+        PayHelper.queryProductDetails(activity, goods, object : payment.PayCallback {
+            override fun onGooglePaySuccess() = callback.onGooglePaySuccess()
+            override fun onConfirmedSuccess(power: UserPower) = callback.onConfirmedSuccess()
+            override fun onFail(stateCode: Int, detailCode: Int) = callback.onFail(detailCode)
+        })
     }
 
     private fun postGoods(list: ArrayList<ProductGoods>?) {
