@@ -87,7 +87,7 @@ object NotificationUtil {
             // logged, so channel creation still goes ahead.
             try {
                 val mmkv = MMKV.defaultMMKV()
-                mmkv.q("key_is_register_channel", true)
+                mmkv.encode("key_is_register_channel", true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -38,7 +38,7 @@ import app.storage.DateUtils
 import app.storage.MmkvHolder
 import app.callbacks2.TaskRunnable
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import qi.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import app.handlers.DefaultValueFactory
 import app.prefs.AppState
 import t8.TimeUtils

@@ -55,7 +55,7 @@ object WidgetInstallChecker {
         activeWidgetTime = TimeUtils.now()
         try {
             (MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV())
-                .o(activeWidgetTime, ACTIVE_WIDGET_TIME)
+                .encode(ACTIVE_WIDGET_TIME, activeWidgetTime)
         } catch (e : Exception){
             e.printStackTrace()
         }

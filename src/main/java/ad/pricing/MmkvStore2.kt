@@ -43,11 +43,11 @@ internal object MmkvStore2 {
    */
   fun getString(key: String): String =
       if (TextUtils.isEmpty(key)) "" else
-      try { getInstance()!!.j(key, "") } catch (_: Throwable) { "" }
+      try { getInstance()!!.decodeString(key, "") } catch (_: Throwable) { "" }
 
   fun putString(key: String, value: String) {
     // Empty keys are ignored and write failures are swallowed.
     if (!TextUtils.isEmpty(key))
-      try { getInstance()!!.p(key, value) } catch (_: Throwable) {}
+      try { getInstance()!!.encode(key, value) } catch (_: Throwable) {}
   }
 }

@@ -22,7 +22,7 @@ class NotificationPermissionCallback(
         // run.
         try {
             (MmkvHolder.mmkv ?: MMKV.defaultMMKV())
-                .q("goToNotificationSetting_never", neverAsk)
+                .encode("goToNotificationSetting_never", neverAsk)
 
         } catch (e: Exception) {
             e.printStackTrace()

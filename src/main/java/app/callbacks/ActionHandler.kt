@@ -125,7 +125,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // Falls back to the default MMKV instance when the holder is empty. A failed write
                 // is only printed, and the hint is still hidden below.
                 val mmkv: MMKV = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                mmkv.p("KEY_CLOSE_EXPIRATION_HINT_DATE", date)
+                mmkv.encode("KEY_CLOSE_EXPIRATION_HINT_DATE", date)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -179,7 +179,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // hides now, but the flag may stay unset.
                 try {
                     val mmkv: MMKV = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                    mmkv.q("HomeAddWidgetView_show", false)
+                    mmkv.encode("HomeAddWidgetView_show", false)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -194,7 +194,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val mmkv: MMKV = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
                 // Saves the close time under "HomeStepReportView"; hiding still happens if storing
                 // fails.
-                mmkv.o(now, "HomeStepReportView")
+                mmkv.encode("HomeStepReportView", now)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -5,31 +5,31 @@ import com.draratia.StepApp
 import com.draratia.TabUiHelper
 import com.draratia.databinding.ActivityFitnessReadyBinding
 import com.draratia.ui.activity.fitness.FitnessReadyActivity
-import qi.a_2
-import qi.c
-import qi.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class FitnessTabAdapter(
     private val activity: FitnessReadyActivity,
     private val binding: ActivityFitnessReadyBinding
-): a_2() {
+): CommonNavigatorAdapter() {
     /**
      * Indicator and title views come from the app flavor, which must implement TabUiHelper or the
      * cast throws.
      */
-    override fun b(context: Context): c {
+    override fun getIndicator(context: Context): IPagerIndicator {
         return (StepApp.Companion.flavor as TabUiHelper).createIndicator(context)
     }
 
     /**
      * The tab count follows activity.tabList, so titles and pages stay in step with it.
      */
-    override fun a() = activity.tabList.size
+    override fun getCount() = activity.tabList.size
 
-    override fun c(
+    override fun getTitleView(
         context: Context,
         idx: Int
-    ): d_2 {
+    ): IPagerTitleView {
         return (StepApp.Companion.flavor as TabUiHelper).createTitleView(
             context, idx, activity.tabList,
             WarmUpToggleHandler(binding, 1)

@@ -186,7 +186,7 @@ class DefaultValueFactory(val index: Int) : () -> Any? {
                 // already been set.
                 try {
                     val mmkv = MMKV.defaultMMKV()
-                    mmkv.o(now, "preLoad_last_time")
+                    mmkv.encode("preLoad_last_time", now)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -29,7 +29,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         try {
             val mmkv: MMKV = MMKV.defaultMMKV()
             // Records a flag under server_error_key in the default MMKV store.
-            mmkv.q("server_error_key", true)
+            mmkv.encode("server_error_key", true)
         } catch (e1: Exception) {
             e1.printStackTrace()
         }

@@ -63,7 +63,7 @@ class VoidCallback(@JvmField val index: Int) : Function0<Any> {
                 try {
                     // Falls back to the default MMKV instance when the holder has none.
                     val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                    mmkv.q("key_customized_training_progress_recustomize", false)
+                    mmkv.encode("key_customized_training_progress_recustomize", false)
                 } catch (e: Exception) {
                     // A failure is only printed; the call still returns Unit.
                     e.printStackTrace()

@@ -16,7 +16,7 @@ object MmkvHolder {
    fun getBoolean(key: String, defaultValue: Boolean = false, replace: Boolean = false): Boolean {
       var result = defaultValue
       try {
-         result = getDefaultMmkv(replace).b(key, defaultValue)
+         result = getDefaultMmkv(replace).decodeBool(key, defaultValue)
 
       } catch (ex: Exception) {
          ex.printStackTrace()
@@ -32,7 +32,7 @@ object MmkvHolder {
       var result = defaultValue
       try {
 
-         result = getDefaultMmkv(false).d(defaultValue, key)
+         result = getDefaultMmkv(false).decodeFloat(key, defaultValue)
 
       } catch (ex: Exception) {
          ex.printStackTrace()
@@ -45,7 +45,7 @@ object MmkvHolder {
 
       var result = defaultValue
       try {
-         result = getDefaultMmkv(replace).e(defaultValue, key)
+         result = getDefaultMmkv(replace).decodeInt(key, defaultValue)
       } catch (ex: Exception) {
          ex.printStackTrace()
       }
@@ -57,7 +57,7 @@ object MmkvHolder {
       var result = 0
 
       try {
-         result = getDefaultMmkv(replace).f(key)
+         result = getDefaultMmkv(replace).decodeInt(key)
       } catch (ex: Exception) {
          ex.printStackTrace()
       }
@@ -68,7 +68,7 @@ object MmkvHolder {
    fun getLong(key: String, defaultValue: Long, replace: Boolean): Long {
       var result = defaultValue
       try {
-         result = getDefaultMmkv(replace).g(defaultValue, key)
+         result = getDefaultMmkv(replace).decodeLong(key, defaultValue)
       } catch (ex: Exception) {
          ex.printStackTrace()
       }
@@ -79,7 +79,7 @@ object MmkvHolder {
    fun getLongOrZero(key: String, replace: Boolean): Long {
       var result: Long = 0
       try {
-         result = getDefaultMmkv(replace).h(key)
+         result = getDefaultMmkv(replace).decodeLong(key)
       } catch (ex: Exception) {
          ex.printStackTrace()
       }
@@ -102,7 +102,7 @@ object MmkvHolder {
    fun getString(key: String, defaultValue: String, replace: Boolean): String {
       var result = defaultValue
       try {
-         val temp = getDefaultMmkv(replace).i(key)
+         val temp = getDefaultMmkv(replace).decodeString(key)
          // A null from the store becomes defaultValue.
          result = temp ?: defaultValue
       } catch (ex: Exception) {
@@ -115,7 +115,7 @@ object MmkvHolder {
    fun getStringOrEmpty(key: String, replace: Boolean): String {
       var result = ""
       try {
-         val temp = getDefaultMmkv(replace).i(key)
+         val temp = getDefaultMmkv(replace).decodeString(key)
          result = temp ?: result
       } catch (ex: Exception) {
          ex.printStackTrace()
@@ -137,7 +137,7 @@ object MmkvHolder {
     */
    fun getObject(key: String, type: BaseDataHolder<*>, replace: Boolean,  elseBloc:()->Any?): Any? {
       try {
-         var result = getDefaultMmkv(replace).j(key, "")
+         var result = getDefaultMmkv(replace).decodeString(key, "")
          if (result != null && !result.isBlank()) {
 
             return e.b().d(result, type.type)
@@ -168,18 +168,18 @@ object MmkvHolder {
       try {
          val mv = getDefaultMmkv(replace)
          if (value == null || value.isEmpty()) {
-            // Every index below the previous count goes through mv.t before anything is written,
+            // Every index below the previous count goes through removeValueForKey before anything is written,
             // so a shorter list is not mixed with old entries.
             val count = getArraySize(key + "_array_index", replace)
             for (i in 0 until count) {
-               mv.t(key + i)
+               mv.removeValueForKey(key + i)
             }
             putInt(0, key + "_array_index", replace)
          } else {
             val count = getArraySize(key + "_array_index", replace)
             for (i in 0 until count) {
 
-               mv.t(key + i)
+               mv.removeValueForKey(key + i)
             }
             val size = value.size
             for (i in 0 until size) {
@@ -199,9 +199,9 @@ object MmkvHolder {
    fun putObject(value: Any?, key: String, replace: Boolean) {
       try {
          val mv = getDefaultMmkv(replace)
-         // A null value goes to mv.t instead of being serialized.
+         // A null value is removed instead of being serialized.
          if (value == null) {
-            mv.t(key)
+            mv.removeValueForKey(key)
          } else {
             putString(key, e.b().h(value), replace)
          }
@@ -214,7 +214,7 @@ object MmkvHolder {
    fun putBoolean(key: String, value: Boolean, replace: Boolean) {
       try {
 
-         getDefaultMmkv(replace).q(key, value)
+         getDefaultMmkv(replace).encode(key, value)
       } catch (ex: Exception) {
          ex.printStackTrace()
       }
@@ -225,7 +225,7 @@ object MmkvHolder {
     */
    fun putDouble(value: Double, key: String) {
       try {
-         getDefaultMmkv(false).l(value, key)
+         getDefaultMmkv(false).encode(key, value)
       } catch (ex: Exception) {
          ex.printStackTrace()
       }
@@ -233,7 +233,7 @@ object MmkvHolder {
 
    fun putInt(value: Int, key: String, replace: Boolean) {
       try {
-         getDefaultMmkv(replace).n(value, key)
+         getDefaultMmkv(replace).encode(key, value)
       } catch (ex: Exception) {
          ex.printStackTrace()
       }
@@ -242,7 +242,7 @@ object MmkvHolder {
    fun putLong(key: String, value: Long, replace: Boolean) {
       try {
 
-         getDefaultMmkv(replace).o(value, key)
+         getDefaultMmkv(replace).encode(key, value)
       } catch (ex: Exception) {
          ex.printStackTrace()
       }
@@ -250,20 +250,20 @@ object MmkvHolder {
 
    fun putString(key: String, value: String?, replace: Boolean) {
       try {
-         getDefaultMmkv(replace).p(key, value)
+         getDefaultMmkv(replace).encode(key, value)
       } catch (ex: Exception) {
          ex.printStackTrace()
       }
    }
 
    /**
-    * Unlike putObject, a null value is passed to e.b().h rather than routed to t, and v() runs
+    * Unlike putObject, a null value is passed to e.b().h rather than removed, and sync() runs
     * after the write.
     */
    fun putObjectSync(value: Any?, key: String, replace: Boolean) {
       try {
-         getDefaultMmkv(replace).p(key, e.b().h(value))
-         getDefaultMmkv(replace).v()
+         getDefaultMmkv(replace).encode(key, e.b().h(value))
+         getDefaultMmkv(replace).sync()
       } catch (ex: Exception) {
          ex.printStackTrace()
       }

@@ -216,7 +216,7 @@ class TrainGoClickHandler(
                     val enabled = TrainRepository.volumeOpen
                     try {
                         val mmkv = MMKV.defaultMMKV()
-                        mmkv.q("TRAIN_VOLUME_OPEN", enabled)
+                        mmkv.encode("TRAIN_VOLUME_OPEN", enabled)
                     } catch (exception: Exception) {
                         exception.printStackTrace()
                     }

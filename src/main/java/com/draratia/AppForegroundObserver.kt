@@ -77,7 +77,7 @@ class AppForegroundObserver(val app: StepApp) : ForegroundCallback {
                 // The background time is written to three places: prefs, the default store, and
                 // the push store. Each write is guarded so one failure does not skip the others.
                 val mmkv = MMKV.defaultMMKV()
-                mmkv.o(backgroundTime, "key_app_background_time")
+                mmkv.encode("key_app_background_time", backgroundTime)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -85,7 +85,7 @@ class AppForegroundObserver(val app: StepApp) : ForegroundCallback {
             try {
                 // Falls back to the default store when the shared holder has not been set up yet.
                 val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                mmkv.o(backgroundTime, "key_last_push_time")
+                mmkv.encode("key_last_push_time", backgroundTime)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -62,7 +62,7 @@ class CustomizedCalculateResultCallback(val activity: CustomizedCalculateResultA
                 // writes the same key.
                 try {//清除
                     val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                    mmkv.q("key_customized_training_progress_recustomize",false)
+                    mmkv.encode("key_customized_training_progress_recustomize",false)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

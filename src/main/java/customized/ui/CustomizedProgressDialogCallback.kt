@@ -41,7 +41,7 @@ class CustomizedProgressDialogCallback(val activity: CustomizedProgressActivity,
                         // This falls back to the default instance when MmkvHolder.mmkv is null.
                         // CustomizedCalculateResultCallback writes the same key.
                         val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.q("key_customized_training_progress_recustomize",false)
+                        mmkv.encode("key_customized_training_progress_recustomize",false)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -27,7 +27,7 @@ class CameraPermissionCallback(
             // Falls back to the default MMKV instance when the holder has none. Storage failures
             // are only printed and do not stop the guide dialog.
             val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-            mmkv.q("CAMERA_PER_never", never)
+            mmkv.encode("CAMERA_PER_never", never)
         } catch (e: Exception) {
             e.printStackTrace()
         }

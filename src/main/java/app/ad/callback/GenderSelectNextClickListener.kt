@@ -47,7 +47,7 @@ class GenderSelectNextClickListener(
                 // A failure to write the agree flag is only logged, so navigation still happens.
                 try {
                     val mmkv = MMKV.defaultMMKV()
-                    mmkv.q("key_is_agree", true)
+                    mmkv.encode("key_is_agree", true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

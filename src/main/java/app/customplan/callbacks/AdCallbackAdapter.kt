@@ -202,7 +202,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                 // date and count are already updated.
                 try {
                     val mmkv = com.tencent.mmkv.MMKV.defaultMMKV()
-                    mmkv.p("KEY_LAST_SPLASH_DATE", today)
+                    mmkv.encode("KEY_LAST_SPLASH_DATE", today)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

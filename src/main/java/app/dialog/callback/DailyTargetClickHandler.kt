@@ -65,7 +65,7 @@ class DailyTargetClickHandler(
                                     // is only printed; the value already set on AppPrefs and the
                                     // changed flag still go through.
                                     val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                                    mmkv.m(targetDistance, "key_target_distance")
+                                    mmkv.encode("key_target_distance", targetDistance)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -82,7 +82,7 @@ class DailyTargetClickHandler(
                                 appPrefs.targetKcal = kcal
                                 try {
                                     val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                                    mmkv.m(kcal, "key_target_kcal")
+                                    mmkv.encode("key_target_kcal", kcal)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }

@@ -56,7 +56,7 @@ class MeasurePushTimeClickListener(val dialog: MeasurePushTimeDialog, val mode: 
                 // A failed confirm-flag write is only logged, so enabling the push still goes
                 // ahead.
                 try {
-                    MMKV.defaultMMKV().q("pressure_push_confirm", true)
+                    MMKV.defaultMMKV().encode("pressure_push_confirm", true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -70,7 +70,7 @@ class MeasurePushTimeClickListener(val dialog: MeasurePushTimeDialog, val mode: 
 
             Type.HeartRate -> {
                 try {
-                    MMKV.defaultMMKV().q("heart_push_user_confirm", true)
+                    MMKV.defaultMMKV().encode("heart_push_user_confirm", true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -437,7 +437,7 @@ class ViewActionHandler(
                         // The shared holder's MMKV is used when it is set. Otherwise the default
                         // instance is used.
                         val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.q("KEY_SHOW_VIDEO_GUIDE", false)
+                        mmkv.encode("KEY_SHOW_VIDEO_GUIDE", false)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         return Unit

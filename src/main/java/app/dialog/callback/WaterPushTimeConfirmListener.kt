@@ -70,7 +70,7 @@ class WaterPushTimeConfirmListener(val dialog: WaterPushTimeDialog, val mode: In
 
     private  fun handleConfirmCommon() {
         try {
-            MMKV.defaultMMKV().q("water_push_user_confirm", true)
+            MMKV.defaultMMKV().encode("water_push_user_confirm", true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -101,7 +101,7 @@ class WaterPushTimeConfirmListener(val dialog: WaterPushTimeDialog, val mode: In
                     // Falls back to the default store when no holder instance is set; any failure
                     // is only logged.
                     val store = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                    store.q("pressure_checkShowNoticeGuide", false)
+                    store.encode("pressure_checkShowNoticeGuide", false)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -190,9 +190,9 @@ class MeFragmentListener(
                     ) {
                         MmkvHolder.mmkvId = mmapId
                         // The old MMKV instance is handled before the new id's instance is opened.
-                        MmkvHolder.mmkv?.v()
+                        MmkvHolder.mmkv?.sync()
                         MmkvHolder.mmkv =
-                            MMKV.s(mmapId)
+                            MMKV.mmkvWithID(mmapId)
                     }
 
                     // Restarting with clear-top rebuilds the UI for the new account.

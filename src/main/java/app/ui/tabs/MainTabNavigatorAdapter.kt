@@ -5,9 +5,9 @@ import android.view.View
 import com.frame.work.base.Ktx
 import com.draratia.ui.widget.indicator.MainNavigatorItem
 import app.dialog.callback.TabClickCallback
-import qi.CommonNavigatorAdapter
-import qi.IPagerIndicator
-import qi.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * The tab count comes from items, but titles and styles come from the shared lists in

@@ -101,7 +101,7 @@ object HeartRateRepository {
     @JvmStatic
     fun getHeartShowTime(): Long {
         return try {
-            MMKV.defaultMMKV().g(0L, "heart_hm_show_time")
+            MMKV.defaultMMKV().decodeLong("heart_hm_show_time", 0L)
         } catch (e: Exception) {
             e.printStackTrace()
             0L
@@ -115,7 +115,7 @@ object HeartRateRepository {
         // Defaults to 9:00 on the current day when nothing is stored or the read throws.
         val defPushTime = DateUtils.getHourMinuteMillis(9, 0, TimeUtils.currentTimeMillis())
         return try {
-            MMKV.defaultMMKV().g(defPushTime, "heart_push_time")
+            MMKV.defaultMMKV().decodeLong("heart_push_time", defPushTime)
         } catch (e: Exception) {
             e.printStackTrace()
             defPushTime
@@ -128,7 +128,7 @@ object HeartRateRepository {
         StepApp.flavor
         var init = false
         try {
-            init = MMKV.defaultMMKV().b("heart_push_Initialized", false)
+            init = MMKV.defaultMMKV().decodeBool("heart_push_Initialized", false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -137,7 +137,7 @@ object HeartRateRepository {
         if (!init) {
             MmkvHolder.putList("heart_push_weekDays", mutableListOf(1, 2, 3, 4, 5, 6, 7), true)
             try {
-                MMKV.defaultMMKV().q("heart_push_Initialized", true)
+                MMKV.defaultMMKV().encode("heart_push_Initialized", true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -219,7 +219,7 @@ object HeartRateRepository {
         // the flavor is read but not needed for this setting
         StepApp.flavor
         return try {
-            MMKV.defaultMMKV().b("heart_push_switch", true)
+            MMKV.defaultMMKV().decodeBool("heart_push_switch", true)
         } catch (e: Exception) {
             e.printStackTrace()
             true
@@ -231,7 +231,7 @@ object HeartRateRepository {
         // the flavor is read but not needed for this setting
         StepApp.flavor
         return try {
-            MMKV.defaultMMKV().b("heart_push_user_confirm", true)
+            MMKV.defaultMMKV().decodeBool("heart_push_user_confirm", true)
         } catch (e: Exception) {
             e.printStackTrace()
             true
@@ -241,7 +241,7 @@ object HeartRateRepository {
     @JvmStatic
     fun setHeartPushTime(time: Long) {
         try {
-            MMKV.defaultMMKV().o(time, "heart_push_time")
+            MMKV.defaultMMKV().encode("heart_push_time", time)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -250,7 +250,7 @@ object HeartRateRepository {
     @JvmStatic
     fun setPushSwitch(isOpen: Boolean) {
         try {
-            MMKV.defaultMMKV().q("heart_push_switch", isOpen)
+            MMKV.defaultMMKV().encode("heart_push_switch", isOpen)
         } catch (e: Exception) {
             e.printStackTrace()
         }

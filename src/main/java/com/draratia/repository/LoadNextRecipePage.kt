@@ -12,7 +12,7 @@ suspend fun loadNextRecipePage() {
     recipePage = next.nextPageNo
     try {
         // A failure to save the page number is only logged, so the list is still updated.
-        MMKV.defaultMMKV().n(recipePage, "RecipeData_Recipe_Page")
+        MMKV.defaultMMKV().encode("RecipeData_Recipe_Page", recipePage)
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -42,7 +42,7 @@ object QuoteOfDayRepository {
             val transform = TimeUnit.HOURS.toMillis(1L).toInt()
             randomDuration = Random.nextInt(transform).toLong()
             try {
-                MMKV.defaultMMKV().o(randomDuration, "QuoteOfDayData_Random_Duration")
+                MMKV.defaultMMKV().encode("QuoteOfDayData_Random_Duration", randomDuration)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -41,7 +41,7 @@ object ScienceRepository {
         set(value) {
             field = value
             try {
-                (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).p("ScienceRepository_lastRequestLan", field)
+                (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("ScienceRepository_lastRequestLan", field)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -50,7 +50,7 @@ object ScienceRepository {
         set(value) {
             field = value
             try {
-                MMKV.defaultMMKV().o(field, "ScienceRepository_lastRequestUserId")
+                MMKV.defaultMMKV().encode("ScienceRepository_lastRequestUserId", field)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

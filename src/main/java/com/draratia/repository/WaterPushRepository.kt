@@ -33,7 +33,7 @@ object WaterPushRepository {
         StepApp.flavor
         // Both a missing value and a failed read count as confirmed.
         return try {
-            MMKV.defaultMMKV().b("water_push_user_confirm", true)
+            MMKV.defaultMMKV().decodeBool("water_push_user_confirm", true)
         } catch (e: Exception) {
             e.printStackTrace()
             true

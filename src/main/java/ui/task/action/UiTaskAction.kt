@@ -131,7 +131,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
                     val mmkv = MMKV.defaultMMKV()
                     // Only the storage write is guarded; a failure is printed and the locale is
                     // still applied below.
-                    mmkv.p("key_select_lang", lang)
+                    mmkv.encode("key_select_lang", lang)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -87,7 +87,7 @@ class CallbackDispatcher(val id: Int) : kotlin.jvm.functions.Function1<Any?, Any
                 AppPrefs.showScienceActRemindEnd = p
                 try {
                     val default = MmkvHolder.instance
-                    (if (default != null) default else MMKV.defaultMMKV()).o(p, "key_show_science_act_remind_end")
+                    (if (default != null) default else MMKV.defaultMMKV()).encode("key_show_science_act_remind_end", p)
                 } catch (e: java.lang.Exception) {
                     // A failed write is only printed; the caller still gets Unit and is not told
                     // that persisting failed.
@@ -140,7 +140,7 @@ class CallbackDispatcher(val id: Int) : kotlin.jvm.functions.Function1<Any?, Any
                 AppPrefs.showReportActRemindStart = p
                 try {
                     val instance = MmkvHolder.instance
-                    (if (instance != null) instance else MMKV.defaultMMKV()).o(p, "key_show_report_act_remind_start")
+                    (if (instance != null) instance else MMKV.defaultMMKV()).encode("key_show_report_act_remind_start", p)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }

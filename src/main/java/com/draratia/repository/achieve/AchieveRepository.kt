@@ -441,7 +441,7 @@ object AchieveRepository {
         // The saved step total defaults to 0 when the read fails.
         var lastTotalSteps = 0
         try {
-            lastTotalSteps = (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).e(0, "AchieveRepository_Report")
+            lastTotalSteps = (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).decodeInt("AchieveRepository_Report", 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -133,7 +133,7 @@ internal suspend fun reportAchieve(type: Int) {
         val tSteps: Int = StepCountControl.getControl().totalStep
         try {
             val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-            mmkv.n(tSteps, "AchieveRepository_Report")
+            mmkv.encode("AchieveRepository_Report", tSteps)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -192,7 +192,7 @@ suspend fun syncServer() {
 
     try {
         val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-        mmkv.q("Achieve_Synced", true)
+        mmkv.encode("Achieve_Synced", true)
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -53,9 +53,9 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
         // the preference and MMKV can drift apart.
         AppPrefs.launcherAppCount3Splash++
         try {
-            MMKV.defaultMMKV().n(
-                AppPrefs.launcherAppCount3Splash,
-                "key_launcher_app_count3_Splash"
+            MMKV.defaultMMKV().encode(
+                "key_launcher_app_count3_Splash",
+                AppPrefs.launcherAppCount3Splash
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -63,9 +63,9 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
         AppPrefs.launcherAppTimeSplash = TimeUtils.now()
         val value: Long = AppPrefs.launcherAppTimeSplash
         try {
-            MMKV.defaultMMKV().o(
-                value,
-                "key_launcher_app_timeSplash"
+            MMKV.defaultMMKV().encode(
+                "key_launcher_app_timeSplash",
+                value
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -95,9 +95,9 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
             AppPrefs.appFirstInstallTimeApp = TimeUtils.now()
             val value: Long = AppPrefs.appFirstInstallTimeApp
             try {
-                MMKV.defaultMMKV().o(
-                    value,
-                    "key_app_first_install_time_app"
+                MMKV.defaultMMKV().encode(
+                    "key_app_first_install_time_app",
+                    value
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -135,7 +135,7 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
             } else if (!NotificationUtil.isNotificationEnabled(this@SplashActivity)) {
                 var fullNoticeShowTime: Long = 0L
                 try {
-                    fullNoticeShowTime = MMKV.defaultMMKV().g(0L, "KEY_FULL_NOTICE_SHOW_TIME")
+                    fullNoticeShowTime = MMKV.defaultMMKV().decodeLong("KEY_FULL_NOTICE_SHOW_TIME", 0L)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -174,7 +174,7 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
         if (AppPrefs.fullNoticeShowTime != now) {
             AppPrefs.fullNoticeShowTime = now
             try {
-                MMKV.defaultMMKV().o(now, "KEY_FULL_NOTICE_SHOW_TIME")
+                MMKV.defaultMMKV().encode("KEY_FULL_NOTICE_SHOW_TIME", now)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -272,7 +272,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                 try {
                     val mmkv =
                         MMKV.defaultMMKV()
-                    mmkv.o(launchTime, "key_launcher_app_time_icon")
+                    mmkv.encode("key_launcher_app_time_icon", launchTime)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -293,7 +293,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         try {
             val mmkv =
                 MMKV.defaultMMKV()
-            mmkv.q("key_is_day_first_launcher", isFirstDay)
+            mmkv.encode("key_is_day_first_launcher", isFirstDay)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -532,7 +532,7 @@ open class SplashBaseActivity : AppCompatActivity() {
             val agreeNotice: Boolean = try {
                 val mmkv =
                     MMKV.defaultMMKV()
-                mmkv.b("key_notice_confirm_page", true)
+                mmkv.decodeBool("key_notice_confirm_page", true)
             } catch (e: Exception) {
                 e.printStackTrace()
                 true
@@ -596,7 +596,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                 try {
                     val mmkv =
                         MMKV.defaultMMKV()
-                    mmkv.o(initTime, "key_last_init_time_20250110")
+                    mmkv.encode("key_last_init_time_20250110", initTime)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

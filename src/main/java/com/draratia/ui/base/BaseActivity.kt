@@ -191,9 +191,9 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM?>() {
         // Falls back to the default instance when the holder has none. The default instance then
         // receives the same call again below.
         val mmkv = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()
-        mmkv.v()
+        mmkv.sync()
         val mmkv2 = MMKV.defaultMMKV()
-        mmkv2.v()
+        mmkv2.sync()
     }
 
     override fun onResume() {

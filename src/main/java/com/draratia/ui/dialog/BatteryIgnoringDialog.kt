@@ -109,7 +109,7 @@ class BatteryIgnoringDialog(private val fromAuto: Boolean = false,
                         AppPrefs.isShowBatteryGuide = true
                         try {
                             (MmkvHolder.mmkv ?: MMKV.defaultMMKV())
-                                .q("key_is_show_battery_guide", true)
+                                .encode("key_is_show_battery_guide", true)
                         } catch (e: Exception) {
                             // A storage failure is only logged, so the settings list below still
                             // opens.

@@ -66,7 +66,7 @@ class MeasurePushTimeDialog(
                         val currentTime = TimeUtils.now()
                         try {
                             val mmkv = MMKV.defaultMMKV()
-                            mmkv.o(currentTime, "pressure_hm_show_time")
+                            mmkv.encode("pressure_hm_show_time", currentTime)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -82,7 +82,7 @@ class MeasurePushTimeDialog(
                         val currentTime = TimeUtils.now()
                         try {
                             val mmkv = MMKV.defaultMMKV()
-                            mmkv.o(currentTime, "heart_hm_show_time")
+                            mmkv.encode("heart_hm_show_time", currentTime)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

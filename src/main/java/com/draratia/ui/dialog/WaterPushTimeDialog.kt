@@ -61,7 +61,7 @@ class WaterPushTimeDialog(
                 val now = TimeUtils.nowMillis()
                 // A storage failure only skips recording the show time; the dialog still opens.
                 try {
-                    MMKV.defaultMMKV().o(now, "key_water_hm_show_time")
+                    MMKV.defaultMMKV().encode("key_water_hm_show_time", now)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -49,7 +49,7 @@ class StepTopClickHandler(private val type: Int, private val context: Context, p
                         // Falls back to the default MMKV instance. A failure is only printed, so
                         // the in-memory state stays toggled even when it is not persisted.
                         val mmkv: MMKV = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()
-                        mmkv.q("key_is_walking", isWalking)
+                        mmkv.encode("key_is_walking", isWalking)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

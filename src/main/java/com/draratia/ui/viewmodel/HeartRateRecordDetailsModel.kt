@@ -102,7 +102,7 @@ class HeartRateRecordDetailsModel : BaseViewModel() {
             try {
                 val kv: MMKV = MMKV.defaultMMKV()
                 // Any exception leaves the position at 0.
-                position = kv.e(0, key)
+                position = kv.decodeInt(key, 0)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -144,7 +144,7 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
             AppPrefs.lastUseHealthFaqTime = today
             try {
                 MMKV.defaultMMKV()
-                    .o(today, "key_last_use_health_faq_time")
+                    .encode("key_last_use_health_faq_time", today)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.getIssueByUnDo(): HealthFaqEntity? {
         }
 
         val maxSequence = try {
-            MMKV.defaultMMKV().e(0, "key_health_faq_polling_max")
+            MMKV.defaultMMKV().decodeInt("key_health_faq_polling_max", 0)
         } catch (e: Exception) {
             e.printStackTrace()
             0
@@ -39,7 +39,7 @@ internal suspend fun CoroutineScope.getIssueByUnDo(): HealthFaqEntity? {
                 AppPrefs.lastHeartMeasureCount = issueNum
 
                 try {
-                    MMKV.defaultMMKV().n(issueNum, "key_health_faq_polling_max")
+                    MMKV.defaultMMKV().encode("key_health_faq_polling_max", issueNum)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

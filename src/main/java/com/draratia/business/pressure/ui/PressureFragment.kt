@@ -207,7 +207,7 @@ class PressureFragment : BaseFragment<PressureViewModel>() {
             // The same type is also written to MMKV, falling back to the default instance when the
             // holder has none; a write failure is only logged.
             try {
-                (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).n(type, "key_pressure_simple_type")
+                (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("key_pressure_simple_type", type)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

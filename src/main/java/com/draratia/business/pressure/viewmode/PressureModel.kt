@@ -114,7 +114,7 @@ class PressureModel : BaseViewModel() {
             // The key holds the level code, so each pressure level keeps its own stored position.
             val key = "key_last_science_unlock_position_${level.code}"
             return try {
-                val unlockPosition = MMKV.defaultMMKV().e(0, key)
+                val unlockPosition = MMKV.defaultMMKV().decodeInt(key, 0)
                 return unlockPosition
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()

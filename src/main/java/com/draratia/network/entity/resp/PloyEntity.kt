@@ -156,7 +156,7 @@ data class PloyEntity(
     private fun setTodayHangCount(todayHangCount: Int) {
         this.todayHangCount = todayHangCount
         try {
-            MMKV.defaultMMKV().n(todayHangCount, PRE_KEY_HANG_COUNT)
+            MMKV.defaultMMKV().encode(PRE_KEY_HANG_COUNT, todayHangCount)
         } catch (ignore: Exception) {
             ignore.printStackTrace()
         }
@@ -165,7 +165,7 @@ data class PloyEntity(
     private fun setLastHangTime(lastHangTime: Long) {
         this.lastHangTime = lastHangTime
         try {
-            MMKV.defaultMMKV().o(lastHangTime, PRE_KEY_HANG_TIME)
+            MMKV.defaultMMKV().encode(PRE_KEY_HANG_TIME, lastHangTime)
         } catch (ignore: Exception) {
             ignore.printStackTrace()
         }

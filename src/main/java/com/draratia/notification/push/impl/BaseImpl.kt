@@ -265,7 +265,7 @@ abstract class BaseImpl {
         val nowTime = getNowTime()
         try {
             val mmkv = MMKV.defaultMMKV()
-            mmkv.o(nowTime, key)
+            mmkv.encode(key, nowTime)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -537,7 +537,7 @@ abstract class BaseImpl {
     fun saveLastSuppleTime(time: Long) {
         try {
             val mmkv = MMKV.defaultMMKV()
-            mmkv.o(time, "Push_last_supple_time")
+            mmkv.encode("Push_last_supple_time", time)
         } catch (e: Exception) {
             e.printStackTrace()
         }

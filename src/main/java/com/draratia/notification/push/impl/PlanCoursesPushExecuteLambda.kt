@@ -50,7 +50,7 @@ internal class PlanCoursesPushExecuteLambda(
             // Falls back to the default store when the holder has none; a failure is only logged,
             // since the push is already out.
             val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-            mmkv.q("KEY_PLAN_HAS_PUSH", true)
+            mmkv.encode("KEY_PLAN_HAS_PUSH", true)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -47,7 +47,7 @@ class PressurePush : BasePush() {
         try {
             // Persists the value under a key derived from the class name so it outlives the
             // process; storage errors are only logged.
-            MMKV.defaultMMKV().o(lastSupplementTime, javaClass.simpleName + "_wait_supplement")
+            MMKV.defaultMMKV().encode(javaClass.simpleName + "_wait_supplement", lastSupplementTime)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -82,7 +82,7 @@ class StepNewPush : BasePush() {
     fun saveLastClickTime(time: Long) {
         lastClickTime = time
         try {
-            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).o(time, "Step_Last_Click_Time")
+            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("Step_Last_Click_Time", time)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -91,7 +91,7 @@ class StepNewPush : BasePush() {
     fun saveLastPushStepNum(count: Int) {
         lastPushStepNum = count
         try {
-            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).n(count, "Step_Last_Push_Step_Num")
+            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("Step_Last_Push_Step_Num", count)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -100,7 +100,7 @@ class StepNewPush : BasePush() {
     fun saveLastPushStepTime(time: Long) {
         lastPushStepTime = time
         try {
-            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).o(time, "Step_Last_Push_Step_Time")
+            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("Step_Last_Push_Step_Time", time)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -224,9 +224,9 @@ class StepNewPush : BasePush() {
                 if (!isFront) {
                     lastUseNoStepIndex += 1
                     try {
-                        (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).n(
-                            lastUseNoStepIndex,
-                            "Step_Last_Use_NoStep_index"
+                        (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode(
+                            "Step_Last_Use_NoStep_index",
+                            lastUseNoStepIndex
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -255,9 +255,9 @@ class StepNewPush : BasePush() {
                 if (isFrontSupple) {
                     lastUseNoStepCustomIndex += 1
                     try {
-                        (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).n(
-                            lastUseNoStepCustomIndex,
-                            "Step_Last_Use_NoStep_Custom_index"
+                        (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode(
+                            "Step_Last_Use_NoStep_Custom_index",
+                            lastUseNoStepCustomIndex
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -304,7 +304,7 @@ class StepNewPush : BasePush() {
                 if (!isFront) {
                     lastUseIndex += 1
                     try {
-                        (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).n(lastUseIndex, "Step_Last_Use_index")
+                        (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("Step_Last_Use_index", lastUseIndex)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -328,9 +328,9 @@ class StepNewPush : BasePush() {
                 if (isFrontSupple) {
                     lastUseStepCustomIndex += 1
                     try {
-                        (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).n(
-                            lastUseStepCustomIndex,
-                            "Step_Last_Use_Step_Custom_index"
+                        (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode(
+                            "Step_Last_Use_Step_Custom_index",
+                            lastUseStepCustomIndex
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()

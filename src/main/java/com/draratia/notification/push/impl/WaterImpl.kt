@@ -115,7 +115,7 @@ class WaterImpl : BasePush() {
         //save to mmkv
         val tag = "${javaClass.simpleName}_wait_supplement"
         try {
-            MMKV.defaultMMKV().o(supplementTime, tag)
+            MMKV.defaultMMKV().encode(tag, supplementTime)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -119,7 +119,7 @@ class YoutubeImpl : BasePush() {
 
                 lastRequestTime = TimeUtils.currentTime()
                 try {
-                    MMKV.defaultMMKV().o(lastRequestTime, "YoutubeImpl_Request_Time")
+                    MMKV.defaultMMKV().encode("YoutubeImpl_Request_Time", lastRequestTime)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -38,9 +38,9 @@ class BmiResultScrollListener(
                     AppPrefs.lastMeasureTime = hasPrompted
                     try {
                         val mmkv: MMKV = MMKV.defaultMMKV()
-                        mmkv.o(
-                            hasPrompted,
-                            "key_bmi_show_recommend_type_time"
+                        mmkv.encode(
+                            "key_bmi_show_recommend_type_time",
+                            hasPrompted
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -109,7 +109,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
         if(intent.getBooleanExtra("from_training_progress", false)){
             try{
                 val kv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                kv.q("key_customized_training_progress_recustomize", true)
+                kv.encode("key_customized_training_progress_recustomize", true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -112,7 +112,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
         mViewBind.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                mViewBind.topBar.a(state)
+                mViewBind.topBar.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -127,7 +127,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 this@FitnessReadyActivity.currentTab = position
-                mViewBind.topBar.c(position)
+                mViewBind.topBar.onPageSelected(position)
             }
         })
         // Opens on page 1 with no animation. If tabList has only one entry, this index is outside
@@ -269,7 +269,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
                         rewardList.add(key)
                         try {
                             val mmkv: MMKV = MMKV.defaultMMKV()
-                            mmkv.q(key, true)
+                            mmkv.encode(key, true)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -47,7 +47,7 @@ internal suspend fun MotionTrackFragment.startMotionTask(binding: FragmentMotion
         isFirstStart = false
         try {
             val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-            mmkv.q("MotionTrackActivity_First_Start", false)
+            mmkv.encode("MotionTrackActivity_First_Start", false)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -34,7 +34,7 @@ class HomeAddWidgetView @JvmOverloads constructor(
      * inflation.
      */
     private var showCount: Int = try {
-        MMKV.k().f("HomeAddWidgetView_Count")
+        MMKV.defaultMMKV().decodeInt("HomeAddWidgetView_Count")
     } catch (e: Exception) {
         e.printStackTrace()
         0
@@ -45,7 +45,7 @@ class HomeAddWidgetView @JvmOverloads constructor(
         try {
             // A failed write is only logged; the in-memory count is already updated and still used
             // for reporting.
-            MMKV.k().n(count, "HomeAddWidgetView_Count")
+            MMKV.defaultMMKV().encode("HomeAddWidgetView_Count", count)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -28,7 +28,7 @@ class HomeNotifyPerView @JvmOverloads constructor(
     private var animator: ObjectAnimator? = null
 
     private var showCount: Int = try {
-        MMKV.k().f("HomeNotifyPerView_Count")
+        MMKV.defaultMMKV().decodeInt("HomeNotifyPerView_Count")
     } catch (e: Exception) {
         e.printStackTrace()
         0
@@ -37,7 +37,7 @@ class HomeNotifyPerView @JvmOverloads constructor(
     private fun setShowCount(count: Int) {
         showCount = count
         try {
-            MMKV.k().n(count, "HomeNotifyPerView_Count")
+            MMKV.defaultMMKV().encode("HomeNotifyPerView_Count", count)
         } catch (e: Exception) {
             e.printStackTrace()
         }

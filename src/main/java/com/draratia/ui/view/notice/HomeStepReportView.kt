@@ -72,10 +72,10 @@ class HomeStepReportView @JvmOverloads constructor(
 
     override fun isAllowed(force: Boolean): Boolean {
         val hasShowTime = try {
-            val mmkv = MmkvHolder.mmkv ?: MMKV.k()
+            val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
             // -1 means never opened; any failure also yields -1, so the notice is allowed that
             // day.
-            mmkv.g(-1, "HomeStepReportView")
+            mmkv.decodeLong("HomeStepReportView", -1)
         } catch (e: Exception) {
             e.printStackTrace()
             -1L
@@ -114,9 +114,9 @@ class HomeStepReportView @JvmOverloads constructor(
         // Store the current time
         val time = TimeUtils.currentMillis()
         try {
-            val mmkv = MmkvHolder.mmkv ?: MMKV.k()
+            val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
             // Written before navigating so isAllowed hides this notice for the rest of the day.
-            mmkv.o(time, "HomeStepReportView")
+            mmkv.encode("HomeStepReportView", time)
         } catch (e: Exception) {
             e.printStackTrace()
         }

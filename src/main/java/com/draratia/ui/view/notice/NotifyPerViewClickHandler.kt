@@ -38,7 +38,7 @@ class NotifyPerViewClickHandler(
                 try {
                     // Falls back to the default MMKV instance when the holder has none.
                     val mmkv = MmkvHolder.mmkv
-                    (mmkv ?: MMKV.defaultMMKV()).q("key_is_show_home_notice_guide", false)
+                    (mmkv ?: MMKV.defaultMMKV()).encode("key_is_show_home_notice_guide", false)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

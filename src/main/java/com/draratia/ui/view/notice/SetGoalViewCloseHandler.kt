@@ -19,7 +19,7 @@ class SetGoalViewCloseHandler(
                 // failure is printed and the view still closes.
                 try {
                     val mmkv = MmkvHolder.mmkv
-                    (mmkv ?: MMKV.defaultMMKV()).q("initGoalView_show", false)
+                    (mmkv ?: MMKV.defaultMMKV()).encode("initGoalView_show", false)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -32,7 +32,7 @@ class SetGoalViewCloseHandler(
             else -> {
                 try {
                     val mmkv = MmkvHolder.mmkv
-                    (mmkv ?: MMKV.defaultMMKV()).q("initGoalView_show", false)
+                    (mmkv ?: MMKV.defaultMMKV()).encode("initGoalView_show", false)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

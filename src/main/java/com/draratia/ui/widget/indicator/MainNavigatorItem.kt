@@ -10,10 +10,10 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.view.updateLayoutParams
 import com.draratia.databinding.LayoutMainNavigatorItemBinding
-import qi.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class MainNavigatorItem(content: Context) :
-    LinearLayout(content), d_2 {
+    LinearLayout(content), IPagerTitleView {
     var content: Context = content
     val binding: LayoutMainNavigatorItemBinding = LayoutMainNavigatorItemBinding.inflate(
         LayoutInflater.from(context), this, true
@@ -28,16 +28,16 @@ class MainNavigatorItem(content: Context) :
     }
 
     /**
-     * Selection changes only here and in d. b and c ignore the percent, so the item switches state
+     * Selection changes only here and in onSelected. onLeave and onEnter ignore the percent, so the item switches state
      * without a gradual transition.
      */
-    override fun a(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         binding.root.isSelected = false
     }
 
-    override fun b(leftToRight: Boolean, index: Int, leavePercent: Float, totalCount: Int) {}
-    override fun c(leftToRight: Boolean, index: Int, enterPercent: Float, totalCount: Int) {}
-    override fun d(index: Int, totalCount: Int) {
+    override fun onLeave(leftToRight: Boolean, index: Int, leavePercent: Float, totalCount: Int) {}
+    override fun onEnter(leftToRight: Boolean, index: Int, enterPercent: Float, totalCount: Int) {}
+    override fun onSelected(index: Int, totalCount: Int) {
         binding.root.isSelected = true
     }
 

@@ -12,10 +12,10 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutMainReportItemBinding
 import delegates.ValueDelegates
 import app.events.AppUtils
-import qi.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class MainReportItem(content: Context) :
-    LinearLayout(content), d_2 {
+    LinearLayout(content), IPagerTitleView {
     var content: Context = content
     val binding: LayoutMainReportItemBinding =
         LayoutMainReportItemBinding.inflate(LayoutInflater.from(context), this, true)
@@ -25,7 +25,7 @@ class MainReportItem(content: Context) :
 
 
     /**
-     * These colours are fixed here and no setter changes them, so b and c always blend between
+     * These colours are fixed here and no setter changes them, so onLeave and onEnter always blend between
      * this literal colour and white20.
      */
     init {
@@ -42,9 +42,9 @@ class MainReportItem(content: Context) :
     }
 
     /**
-     * Only a and d toggle isSelected; the card colour is set only by b and c.
+     * Only onDeselected and onSelected toggle isSelected; the card colour is set only by onLeave and onEnter.
      */
-    override fun a(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         binding.root.isSelected = false
     }
 
@@ -52,17 +52,17 @@ class MainReportItem(content: Context) :
      * c passes the same two colours in the opposite order, so entering and leaving fade the card
      * background in opposite directions.
      */
-    override fun b(leftToRight: Boolean, index: Int, leavePercent: Float, totalCount: Int) {
+    override fun onLeave(leftToRight: Boolean, index: Int, leavePercent: Float, totalCount: Int) {
         val color = AppUtils.interpolateColor(leavePercent, mSelectedBgColor, mNormalBgColor)
         binding.cardTitle.setCardBackgroundColor(color)
     }
 
-    override fun c(leftToRight: Boolean, index: Int, enterPercent: Float, totalCount: Int) {
+    override fun onEnter(leftToRight: Boolean, index: Int, enterPercent: Float, totalCount: Int) {
         val color = AppUtils.interpolateColor(enterPercent, mNormalBgColor, mSelectedBgColor)
         binding.cardTitle.setCardBackgroundColor(color)
     }
 
-    override fun d(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
         binding.root.isSelected = true
     }
 

@@ -15,12 +15,12 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.updateLayoutParams
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutTextIndicatorItem3Binding
-import qi.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import app.ui.utils.DensityUtils
 
 @SuppressLint("ViewConstructor")
 class TextIndicatorItem3(content: Context) :
-    LinearLayout(content), d_2 {
+    LinearLayout(content), IPagerTitleView {
     var content: Context = content
     /**
      * The setter takes a colour resource id and stores the resolved colour. Assigning a plain ARGB
@@ -51,9 +51,9 @@ class TextIndicatorItem3(content: Context) :
         binding.tvText.setText(resId)
     }
 
-    override fun a(index: Int, totalCount: Int) {}
+    override fun onDeselected(index: Int, totalCount: Int) {}
 
-    override fun b(leftToRight: Boolean, index: Int, leavePercent: Float, totalCount: Int) {
+    override fun onLeave(leftToRight: Boolean, index: Int, leavePercent: Float, totalCount: Int) {
         // The background alpha follows leavePercent, so 0.5 gives 127. The root must have a
         // background, or this throws.
         val a = (leavePercent * 255).toInt()
@@ -77,7 +77,7 @@ class TextIndicatorItem3(content: Context) :
 
     }
 
-    override fun c(leftToRight: Boolean, index: Int, enterPercent: Float, totalCount: Int) {
+    override fun onEnter(leftToRight: Boolean, index: Int, enterPercent: Float, totalCount: Int) {
         // On enter the background fades 1.5 times faster and is clamped at 0. An enterPercent of
         // 0.4 gives 0.4, which becomes an alpha of 102; from 2/3 onward it is 0.
         var a = (1 - enterPercent * 1.5)
@@ -108,11 +108,11 @@ class TextIndicatorItem3(content: Context) :
 
     }
 
-    override fun d(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
     }
 
     /**
-     * This is set to 12 dp by init and replaced by setHorizontalPadding; b and c derive their
+     * This is set to 12 dp by init and replaced by setHorizontalPadding; onLeave and onEnter derive their
      * padding from this stored value.
      */
     var padding: Int

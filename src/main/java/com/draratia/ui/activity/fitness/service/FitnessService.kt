@@ -72,7 +72,7 @@ class FitnessService : Service() {
     private var altitude: Double? = null
 
     private var lastSavedStep = try {
-        MMKV.defaultMMKV().f("key_last_save_fit_step")
+        MMKV.defaultMMKV().decodeInt("key_last_save_fit_step")
     } catch (e: Exception) {
         e.printStackTrace()
         DEFAULT_VALUE
@@ -561,7 +561,7 @@ class FitnessService : Service() {
     private fun saveLastStep(lastSteps: Int) {
         lastSavedStep = lastSteps
         try {
-            MMKV.defaultMMKV().n(lastSavedStep, "key_last_save_fit_step")
+            MMKV.defaultMMKV().encode("key_last_save_fit_step", lastSavedStep)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -75,7 +75,7 @@ object ShareCoverResource {
                     // The time is written under the same key that MmkvHolder.getLong reads at
                     // startup. If the write fails, only the in-memory value advances, and the next
                     // process start checks again.
-                    mmkv.o(lastCheckTime, "ShareCoverResource_Time2")
+                    mmkv.encode("ShareCoverResource_Time2", lastCheckTime)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -14,9 +14,9 @@ import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutTrainIndicatorItemBinding
 
-import qi.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-class TrainIndicatorItem(content: Context) : LinearLayout(content), d_2 {
+class TrainIndicatorItem(content: Context) : LinearLayout(content), IPagerTitleView {
 
     private var context: Context = content
     val binding: LayoutTrainIndicatorItemBinding =
@@ -146,15 +146,15 @@ class TrainIndicatorItem(content: Context) : LinearLayout(content), d_2 {
         this.selectBackgroundResId = selectBackground
     }
 
-    override fun a(index: Int, totalCount: Int) {}
+    override fun onDeselected(index: Int, totalCount: Int) {}
 
-    override fun d(index: Int, totalCount: Int) {}
+    override fun onSelected(index: Int, totalCount: Int) {}
 
     /**
      * Called as this item becomes selected; enterPercent runs 0 to 1, fading in the selected
      * background and blending text toward selectColor.
      */
-    override fun c(leftToRight: Boolean, index: Int, enterPercent: Float, totalCount: Int) {
+    override fun onEnter(leftToRight: Boolean, index: Int, enterPercent: Float, totalCount: Int) {
         LogUtil2.log(7, "TrainIndicatorItem enterPercent $enterPercent", null, false)
         selectBackgroundResId?.let {
             binding.root.setBackgroundResource(it)
@@ -178,7 +178,7 @@ class TrainIndicatorItem(content: Context) : LinearLayout(content), d_2 {
      * Mirror of the enter path: fades the normal background and blends text back toward
      * normalColor.
      */
-    override fun b(leftToRight: Boolean, index: Int, leavePercent: Float, totalCount: Int) {
+    override fun onLeave(leftToRight: Boolean, index: Int, leavePercent: Float, totalCount: Int) {
         LogUtil2.log(7, "TrainIndicatorItem leavePercent $leavePercent", null, false)
         backgroundResId?.let {
             binding.root.setBackgroundResource(it)

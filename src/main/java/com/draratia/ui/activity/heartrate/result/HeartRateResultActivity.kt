@@ -92,7 +92,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
             // The shared instance may not be set up yet, so this falls back to the default store;
             // any failure is only logged and the in-memory pref still holds.
             val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-            mmkv.q("key_index_is_watch_ad_heart", isWatchAd1)
+            mmkv.encode("key_index_is_watch_ad_heart", isWatchAd1)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -115,7 +115,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         val key = "key_last_heart_science_unlock_position_${statusResult.statusId}"
         try {
             val mmkv = MMKV.defaultMMKV()
-            mmkv.n(lastUnlockPosition + 1, key)
+            mmkv.encode(key, lastUnlockPosition + 1)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -52,7 +52,7 @@ class MusicAssemblyView @JvmOverloads constructor(
                 selectInfo = value
                 try {
                     val mmkv = MMKV.defaultMMKV()
-                    mmkv.p("MusicAssemblyView_Music_Select_Info", selectInfo)
+                    mmkv.encode("MusicAssemblyView_Music_Select_Info", selectInfo)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -113,7 +113,7 @@ class MusicAssemblyView @JvmOverloads constructor(
         init {
             try {
                 val mmkv = MMKV.defaultMMKV()
-                selectInfo = mmkv.i("MusicAssemblyView_Music_Select_Info") ?: ""
+                selectInfo = mmkv.decodeString("MusicAssemblyView_Music_Select_Info") ?: ""
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -125,7 +125,7 @@ class MusicAssemblyView @JvmOverloads constructor(
         
         // Falls back to 0, meaning no choice yet, when the stored mode cannot be read.
         musicSelectMode = try {
-            MMKV.defaultMMKV().f("MusicAssemblyView_Music_Select_Mode")
+            MMKV.defaultMMKV().decodeInt("MusicAssemblyView_Music_Select_Mode")
         } catch (e: Exception) {
             e.printStackTrace()
             0
@@ -149,7 +149,7 @@ class MusicAssemblyView @JvmOverloads constructor(
     private fun setMusicAppSelectMode(mode: Int) {
         musicSelectMode = mode
         try {
-            MMKV.defaultMMKV().n(mode, "MusicAssemblyView_Music_Select_Mode")
+            MMKV.defaultMMKV().encode("MusicAssemblyView_Music_Select_Mode", mode)
         } catch (e: Exception) {
             e.printStackTrace()
         }

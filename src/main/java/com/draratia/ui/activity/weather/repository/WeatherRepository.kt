@@ -44,7 +44,7 @@ class WeatherRepository {
                         // A failed write of the timezone offset is only printed. The weather is
                         // still returned.
                         val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.n(timezone, "mm_key_weather_current_timezone_offset")
+                        mmkv.encode("mm_key_weather_current_timezone_offset", timezone)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
@@ -166,7 +166,7 @@ class WeatherRepository {
 
                     try {
                         val m = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        val cached = m.i("mm_key_cache_weather_current")
+                        val cached = m.decodeString("mm_key_cache_weather_current")
                         if (cached != null) mmkValue = cached
                     } catch (ex: java.lang.Exception) {
                         ex.printStackTrace()
@@ -190,7 +190,7 @@ class WeatherRepository {
 
             try {
                 val m = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                timezone = m.f("mm_key_weather_current_timezone_offset")
+                timezone = m.decodeInt("mm_key_weather_current_timezone_offset")
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()
             }
