@@ -16,7 +16,7 @@ import com.lxj.xpopup.impl.CenterListPopupView
 import com.lxj.xpopup.widget.CheckView
 
 /**
- * Binds popup list rows; the popup's concrete class must match listType or the cast in c throws
+ * Binds popup list rows; the popup's concrete class must match listType or the cast in bind throws
  * ClassCastException.
  */
 class PopupListAdapter : EasyAdapter<String> {
@@ -53,7 +53,7 @@ class PopupListAdapter : EasyAdapter<String> {
      * Every branch resets text, color, icon and gravity on each bind, so a recycled row keeps
      * nothing from its previous item.
      */
-    override fun c(holder: ViewHolder, item: String, position: Int) {
+    override fun bind(holder: ViewHolder, item: String, position: Int) {
         when (listType) {
             0 -> {
                 // Only valid through the first constructor, which fixes listType to 0.

@@ -9,6 +9,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.facebook.appevents.d_2
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.healthapplines.android.stepcounter.R
 import com.draratia.db.entity.WeightEntity
@@ -20,8 +21,6 @@ import com.draratia.ui.dialog.PermissionAlarmDialog
 import com.draratia.ui.viewmodel.HealthyModel
 import ej.NumberUtils
 import java.util.concurrent.TimeUnit
-import l3.ChartLineData
-import l3.ChartLineDataSet
 
 // Observers and clicks of the BMI result page; kind selects which one this instance runs.
 class BmiResultViewHandler(private val activity: BaseBMICalculateResultActivity, private val kind: Int) :
@@ -69,28 +68,28 @@ class BmiResultViewHandler(private val activity: BaseBMICalculateResultActivity,
                             // This throws on an empty map; it relies on at least one record being
                             // present. Example: a single point at t gives an axis from t −
                             // 172,800,000 to t + 172,800,000 ms.
-                            entrys.first().b().let { min ->
+                            entrys.first().x.let { min ->
                                 xAxis.setAxisMinimum((min - TimeUnit.MINUTES.toMillis(60 * 48)))
-                                xAxis.setAxisMaximum( (entrys.last().b() + TimeUnit.MINUTES.toMillis(60 * 48)))
+                                xAxis.setAxisMaximum( (entrys.last().x + TimeUnit.MINUTES.toMillis(60 * 48)))
                             }
                         }
 
-                        chart.setData(ChartLineData(mutableListOf<ChartLineDataSet>().apply {
-                            add(ChartLineDataSet("", entrys).apply {
-                                drawCircles = false
-                                drawValues = false
+                        chart.setData(LineData(mutableListOf<LineDataSet>().apply {
+                            add(LineDataSet(entrys, "").apply {
+                                setDrawCircles(false)
+                                setDrawValues(false)
                                 color = activity.resources.getColor(R.color.c5)
                                 setCircleColor(activity.resources.getColor(R.color.c5))
                                 lineWidth = 1.5f
-                                enableDashedLine()
-                                drawFilled = true
+                                enableDashedLine(10f, 10f, 0f)
+                                setDrawFilled(true)
                                 mode = LineDataSet.Mode.CUBIC_BEZIER
-                                drawCircleHole = false
+                                setDrawCircleHole(false)
                             })
 
                         }))
                         // Called after setData so the chart draws the new data.
-                        chart.a()
+                        chart.notifyDataSetChanged()
                     }
                 }
                 activity.refreshHealthyChart()

@@ -95,28 +95,28 @@ class CustomizedProgressCallback(val activity: CustomizedProgressActivity, val t
                 if (lineData.size<5){
                     // The first and last points follow the map's insertion order. Two days is 1 ×
                     // 24 × 60 × 60 × 1000 × 2 = 172,800,000 ms.
-                    var minX = (lineData[0].b())-1f*24*60*60*1000*2
-                    xAxis.g(minX)
-                    var maxX = lineData[lineData.size - 1].b() + 1f* 24 * 60 * 60 * 1000 * 2
-                    xAxis.f(maxX)
+                    var minX = (lineData[0].x)-1f*24*60*60*1000*2
+                    xAxis.setAxisMinimum(minX)
+                    var maxX = lineData[lineData.size - 1].x + 1f* 24 * 60 * 60 * 1000 * 2
+                    xAxis.setAxisMaximum(maxX)
                 }
 
-                val set1= LineDataSet("",lineData)
-                set1.j =false
-                set1.k = false
-                set1.i( activity.resources.getColor(R.color.c5))
-                set1.g( activity.resources.getColor(R.color.c5))
-                set1.j( 1.5f)
-                set1.h()
-                set1.K=true
-                set1.C=LineDataSet.Mode.CUBIC_BEZIER
-                set1.B=false
+                val set1= LineDataSet(lineData,"")
+                set1.setDrawValues(false)
+                set1.setDrawIcons(false)
+                set1.setCircleColor( activity.resources.getColor(R.color.c5))
+                set1.setColor( activity.resources.getColor(R.color.c5))
+                set1.setLineWidth( 1.5f)
+                set1.enableDashedLine(10f, 10f, 0f)
+                set1.setDrawFilled(true)
+                set1.mode=LineDataSet.Mode.CUBIC_BEZIER
+                set1.setDrawCircleHole(false)
                 val dataSets: ArrayList<LineDataSet> = ArrayList()
                 dataSets.add(set1)
                 val barData= LineData(dataSets)
                 binding.chartBinding.quxianView.apply {
                     setData(barData)
-                    a()
+                    notifyDataSetChanged()
                 }
                 Unit
             }

@@ -36,27 +36,27 @@ class BmiWeightDialog : BaseDialogFragment() {
             ivClose.setDebouncedClickListener(BmiWeightAction(this@BmiWeightDialog, 0))
             binding?.apply {
                 quxianView.apply {
-                    description.a = false
+                    description.isEnabled = false
                     setTouchEnabled(false)
 
-                    axisRight.a = false
-                    axisRight.F = 30f
+                    axisRight.isEnabled = false
+                    axisRight.spaceBottom = 30f
                     axisLeft.apply {
-                        a()
-                        e = this@BmiWeightDialog.resources.getColor(R.color.t2)
-                        i_3 = this@BmiWeightDialog.resources.getColor(R.color.transparent)
-                        E = 35F
+                        enableGridDashedLine(10f, 10f, 0f)
+                        textColor = this@BmiWeightDialog.resources.getColor(R.color.t2)
+                        axisLineColor = this@BmiWeightDialog.resources.getColor(R.color.transparent)
+                        spaceTop = 35F
                     }
                     xAxis.apply {
-                        a()
-                        e = this@BmiWeightDialog.resources.getColor(R.color.t2)
-                        E = XAxis.XAxisPosition.BOTTOM
-                        p = false
-                        q = false
-                        f = XAxisFormatter(3)
+                        enableGridDashedLine(10f, 10f, 0f)
+                        textColor = this@BmiWeightDialog.resources.getColor(R.color.t2)
+                        position = XAxis.XAxisPosition.BOTTOM
+                        setDrawGridLines(false)
+                        setDrawAxisLine(false)
+                        valueFormatter = XAxisFormatter(3)
                     }
                     legend.apply {
-                        k = Legend.LegendForm.NONE
+                        form = Legend.LegendForm.NONE
                     }
                     val mv = MyMarkerView(requireActivity(), BmiWeightAction(this@BmiWeightDialog, 2))
                     mv.chartView = quxianView

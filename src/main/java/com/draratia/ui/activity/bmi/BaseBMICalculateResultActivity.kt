@@ -136,22 +136,22 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         bindWeightData(weightEntity, getViewModel())
 
         // 健康体重图表设置
-        healthyWeight.chart.description.a = false
+        healthyWeight.chart.description.isEnabled = false
         healthyWeight.chart.setTouchEnabled(false)
-        healthyWeight.chart.axisRight.a = false
-        healthyWeight.chart.axisRight.F = 30f
-        healthyWeight.chart.axisLeft.a()
+        healthyWeight.chart.axisRight.isEnabled = false
+        healthyWeight.chart.axisRight.spaceBottom = 30f
+        healthyWeight.chart.axisLeft.enableGridDashedLine(10f, 10f, 0f)
         val labelColor = resources.getColor(R.color.t2)
-        healthyWeight.chart.axisLeft.e = labelColor
-        healthyWeight.chart.axisLeft.i_3 = resources.getColor(R.color.transparent)
-        healthyWeight.chart.axisLeft.E = 35f
-        healthyWeight.chart.xAxis.a()
-        healthyWeight.chart.xAxis.e = labelColor
-        healthyWeight.chart.xAxis.E = XAxis.XAxisPosition.BOTTOM
-        healthyWeight.chart.xAxis.p = false
-        healthyWeight.chart.xAxis.q = false
-        healthyWeight.chart.xAxis.f = XAxisFormatter(1)
-        healthyWeight.chart.legend.k = Legend.LegendForm.NONE
+        healthyWeight.chart.axisLeft.textColor = labelColor
+        healthyWeight.chart.axisLeft.axisLineColor = resources.getColor(R.color.transparent)
+        healthyWeight.chart.axisLeft.spaceTop = 35f
+        healthyWeight.chart.xAxis.enableGridDashedLine(10f, 10f, 0f)
+        healthyWeight.chart.xAxis.textColor = labelColor
+        healthyWeight.chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
+        healthyWeight.chart.xAxis.setDrawGridLines(false)
+        healthyWeight.chart.xAxis.setDrawAxisLine(false)
+        healthyWeight.chart.xAxis.valueFormatter = XAxisFormatter(1)
+        healthyWeight.chart.legend.form = Legend.LegendForm.NONE
 
         // 设置 MarkerView
         val marker = MyMarkerView(this@BaseBMICalculateResultActivity) {

@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
-import charthighlight.ChartHighlight
 import chartlistener.ResultPageCallbacks
 import click.setDebouncedClickListener
 import com.common.android.flowbus.observeEvent
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.ad.AdControl
@@ -89,7 +89,7 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
         }
     }
 
-    override fun onValueSelected(e: Entry, h: ChartHighlight) {}
+    override fun onValueSelected(e: Entry, h: Highlight) {}
 
     override fun registerObservers() {
         (viewModel as HealthyModel).mData.observe(this) {

@@ -54,7 +54,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
     override fun onValueSelected(e: Entry?, h: Highlight?) {
         // The marker reports the entry's x value as a millisecond timestamp, so the year label
         // follows whichever point is highlighted.
-        binding.chartBinding.tvYear.text = e?.let { DateUtils.getYear(it.b().toLong()).toString() }
+        binding.chartBinding.tvYear.text = e?.let { DateUtils.getYear(it.x.toLong()).toString() }
     }
 
     override fun onNothingSelected() {
@@ -105,27 +105,27 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
             com.bumptech.glide.d_2.z(it, ContextCompat.getColor(it.context, R.color.t4))
         }
         with(binding.chartBinding.quxianView) {
-            description.a = false
+            description.isEnabled = false
             // Touch is disabled, so selection only comes through the marker callback, which
             // forwards its entry to onValueSelected.
             setTouchEnabled(false)
             val axisRight = this.axisRight
-            axisRight.a = false
-            axisRight.F = 30f
+            axisRight.isEnabled = false
+            axisRight.spaceBottom = 30f
             val axisLeft = getAxisLeft()
-            axisLeft.a()
-            axisLeft.e = resources.getColor(R.color.t2)
-            axisLeft.i_3 = resources.getColor(R.color.transparent)
-            axisLeft.E = 35f
+            axisLeft.enableGridDashedLine(10f, 10f, 0f)
+            axisLeft.textColor = resources.getColor(R.color.t2)
+            axisLeft.axisLineColor = resources.getColor(R.color.transparent)
+            axisLeft.spaceTop = 35f
             val xAxis = getXAxis()
-            xAxis.a()
-            xAxis.e = resources.getColor(R.color.t2)
-            xAxis.E = XAxis.XAxisPosition.BOTTOM
-            xAxis.p = false
-            xAxis.q = false
-            xAxis.f = XAxisFormatter(2)
+            xAxis.enableGridDashedLine(10f, 10f, 0f)
+            xAxis.textColor = resources.getColor(R.color.t2)
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
+            xAxis.setDrawGridLines(false)
+            xAxis.setDrawAxisLine(false)
+            xAxis.valueFormatter = XAxisFormatter(2)
             val legend = getLegend()
-            legend.k = Legend.LegendForm.NONE
+            legend.form = Legend.LegendForm.NONE
             val marker = MyMarkerView(this@CustomizedProgressActivity) { entry ->
                 onValueSelected(entry, null)
             }

@@ -480,44 +480,44 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
     }
 
     private fun setupLineChart(chart: LineChart, list: ArrayList<Entry>, average: Float) {
-        chart.description.a = false
-        chart.xAxis.p = false
+        chart.description.isEnabled = false
+        chart.xAxis.setDrawGridLines(false)
         chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
-        chart.xAxis.i_3 = resources.getColor(R.color.t5)
-        chart.xAxis.e = resources.getColor(R.color.t2)
+        chart.xAxis.axisLineColor = resources.getColor(R.color.t5)
+        chart.xAxis.textColor = resources.getColor(R.color.t2)
         chart.xAxis.valueFormatter = ChartAxisFormatter(1)
-        chart.axisLeft.e = resources.getColor(R.color.t2)
-        chart.axisLeft.q = false
-        chart.axisRight.q = false
-        chart.axisRight.r = false
-        chart.legend.a = false
-        chart.axisRight.g = resources.getColor(R.color.t5)
-        chart.r(1.0f, 1.0f, 0.0f, 0.0f)
+        chart.axisLeft.textColor = resources.getColor(R.color.t2)
+        chart.axisLeft.setDrawAxisLine(false)
+        chart.axisRight.setDrawAxisLine(false)
+        chart.axisRight.setDrawLabels(false)
+        chart.legend.isEnabled = false
+        chart.axisRight.gridColor = resources.getColor(R.color.t5)
+        chart.setViewPortOffsets(1.0f, 1.0f, 0.0f, 0.0f)
         val markerView = FitnessAltMarkerView(this)
         markerView.setChartView(chart)
         chart.marker = markerView
 
         val dataSet = LineDataSet(list, "Company")
         dataSet.axisDependency = YAxis.AxisDependency.LEFT
-        dataSet.J = true
-        dataSet.f(resources.getColor(R.color.c5))
-        dataSet.i(resources.getColor(R.color.c5))
-        dataSet.j(DensityUtil.dpToPx(this, 1))
+        dataSet.setDrawCircles(true)
+        dataSet.setColor(resources.getColor(R.color.c5))
+        dataSet.setCircleColor(resources.getColor(R.color.c5))
+        dataSet.setLineWidth(DensityUtil.dpToPx(this, 1))
         dataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-        dataSet.j = false
+        dataSet.setDrawValues(false)
 
         // 未给出平均值时按数据计算
         var averageValue = average
         if (averageValue == 0f) {
             var sum = 0f
             for (entry in list) {
-                sum += entry.d()
+                sum += entry.y
             }
-            averageValue = sum / dataSet.o.size
+            averageValue = sum / dataSet.values.size
         }
         val limitLine = LimitLine(averageValue, getString(R.string.FunSteps_Report_Average))
-        limitLine.e = resources.getColor(R.color.transparent)
-        limitLine.h = resources.getColor(R.color.t5)
+        limitLine.textColor = resources.getColor(R.color.transparent)
+        limitLine.lineColor = resources.getColor(R.color.t5)
         limitLine.lineWidth = 2f
         limitLine.enableDashedLine(10f, 10f, 0f)
         limitLine.labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP

@@ -5,13 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.ui.callback.ActionDispatcher
-import chart.ChartLineData
-import chart.ChartLineDataSet
 import app.ui.PulseAnimationHelper
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityFitnessKmDurBinding
@@ -47,24 +46,24 @@ class FitnessTimeKmDurActivity : BaseActivity<BaseViewModel?>() {
             ActionDispatcher(this, 14)
         )
         val lineChart = mViewBind.chart
-        lineChart.getDescription().a = false
-        lineChart.getXAxis().p = false
-        lineChart.getXAxis().E = XAxis.XAxisPosition.BOTTOM
-        lineChart.getXAxis().i_3 = this.getResources().getColor(R.color.t5)
-        lineChart.getXAxis().e = this.getResources().getColor(R.color.t2)
-        lineChart.getXAxis().f = AxisValueFormatter(2)
+        lineChart.getDescription().isEnabled = false
+        lineChart.getXAxis().setDrawGridLines(false)
+        lineChart.getXAxis().position = XAxis.XAxisPosition.BOTTOM
+        lineChart.getXAxis().axisLineColor = this.getResources().getColor(R.color.t5)
+        lineChart.getXAxis().textColor = this.getResources().getColor(R.color.t2)
+        lineChart.getXAxis().valueFormatter = AxisValueFormatter(2)
 
-        lineChart.getAxisLeft().e = this.getResources().getColor(R.color.t2)
-        lineChart.getAxisLeft().f = ChartValueFormatter(this, 1)
-        lineChart.getAxisLeft().q = false
-        lineChart.getAxisRight().q = false
-        lineChart.getAxisRight().r = false
-        lineChart.getLegend().a = false
-        lineChart.getAxisRight().g = this.getResources().getColor(R.color.t5)
+        lineChart.getAxisLeft().textColor = this.getResources().getColor(R.color.t2)
+        lineChart.getAxisLeft().valueFormatter = ChartValueFormatter(this, 1)
+        lineChart.getAxisLeft().setDrawAxisLine(false)
+        lineChart.getAxisRight().setDrawAxisLine(false)
+        lineChart.getAxisRight().setDrawLabels(false)
+        lineChart.getLegend().isEnabled = false
+        lineChart.getAxisRight().gridColor = this.getResources().getColor(R.color.t5)
 
         // Zero outer offsets let the curve and its fill reach the chart edges. Only the left axis
         // is active, and the data set is bound to it.
-        lineChart.r(1f, 1f, 0f, 0f)
+        lineChart.setViewPortOffsets(1f, 1f, 0f, 0f)
         lineChart.setExtraOffsets(0f, 0f, 0f, 0f)
         val markerView = FitnessTimeKmDurMarkerView(this)
         markerView.setChartView(lineChart)
@@ -72,24 +71,24 @@ class FitnessTimeKmDurActivity : BaseActivity<BaseViewModel?>() {
 
         // The list is used as it is and not copied. Changes made to timeKmDurList after start()
         // show up in the chart.
-        val set1 = ChartLineDataSet("Company", timeKmDurList)
+        val set1 = LineDataSet(timeKmDurList, "Company")
 
         set1.axisDependency = YAxis.AxisDependency.LEFT
-        set1.drawCirclesEnabled = false
+        set1.setDrawCircles(false)
         set1.setColor(this.getResources().getColor(R.color.c5))
         set1.setCircleColor(this.getResources().getColor(R.color.c5))
         set1.setLineWidth(DensityUtils.dp2px(this, 1))
         // The HORIZONTAL_BEZIER mode smooths the line between points. Circles and value labels are
         // turned off, so the marker view is the only place values appear.
         set1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-        set1.drawValuesEnabled = false
-        set1.drawFilledEnabled = true
+        set1.setDrawValues(false)
+        set1.setDrawFilled(true)
         set1.fillDrawable = getDrawable(R.drawable.shape_bg_gradient_kmdur_mp)
 
-        val dataSets: ArrayList<ChartLineDataSet> = ArrayList<ChartLineDataSet>()
+        val dataSets: ArrayList<LineDataSet> = ArrayList<LineDataSet>()
         dataSets.add(set1) // add the data sets
         // create a data object with the data sets
-        val data = ChartLineData(dataSets)
+        val data = LineData(dataSets)
         // set data
         lineChart.setData(data)
         lineChart.invalidate()

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.healthapplines.android.stepcounter.R
-import s3.i
+import com.github.mikephil.charting.utils.Utils
 
 @SuppressLint("ViewConstructor")
 class MyMarkerView(activity: FragmentActivity, val onGetDate: (Float) -> String) : MarkerView(activity, R.layout.layout_chart_marker) {
@@ -22,10 +22,10 @@ class MyMarkerView(activity: FragmentActivity, val onGetDate: (Float) -> String)
         // Candle entries never update the date line and show a fixed value built from zero, so the
         // date text is left from the previous highlight.
         if (isCandleEntry) {
-            weightView.text = i.d(0f)
+            weightView.text = Utils.formatNumber(0f, 0, true)
         } else {
-            dateView.text = onGetDate(e.b())
-            weightView.text = e.d().toString()
+            dateView.text = onGetDate(e.x)
+            weightView.text = e.y.toString()
         }
         // Called after the text is set so the base class measures and lays out the marker with the
         // new content.

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.healthapplines.android.stepcounter.R
 
-import s3.i
+import com.github.mikephil.charting.utils.Utils
 
 @SuppressLint("ViewConstructor")
 class FitnessAltMarkerView(activity: AppCompatActivity) : MarkerView(activity, R.layout.fitness_marker_view) {
@@ -27,9 +27,9 @@ class FitnessAltMarkerView(activity: AppCompatActivity) : MarkerView(activity, R
         LogUtil2.d("FitnessAltMarkerView", "refreshContent")
         // Candle entries always show the value formatted from 0.
         if (entry is CandleEntry) {
-            contentText.text = i.d(0f)
+            contentText.text = Utils.formatNumber(0f, 0, true)
         } else {
-            val v = entry.d()
+            val v = entry.y
 
             val intV = v.toInt()
             // Whole values print without a decimal part, so 12.0 shows as "12" while 12.5 stays

@@ -11,7 +11,7 @@ import com.github.mikephil.charting.utils.MPPointF
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ui.activity.fitness.FitnessTimeKmDurActivity
 
-import s3.i
+import com.github.mikephil.charting.utils.Utils
 
 /**
  * 配速MarkerView
@@ -24,11 +24,11 @@ class FitnessTimeKmDurMarkerView(activity: FitnessTimeKmDurActivity) :
 
     override fun refreshContent(entry: Entry, highlight: Highlight) {
         if (entry is CandleEntry) {
-            contentText.text = i.d(0f)
+            contentText.text = Utils.formatNumber(0f, 0, true)
         } else {
             try {
                 // The value is pace in minutes with a decimal fraction.
-                val v = entry.d().toDouble()
+                val v = entry.y.toDouble()
                 //配速数据，转换为时间格式
                 val tv = v.toInt()
                 // The fraction becomes seconds, truncated: 5.5 gives 5'30", 6.25 gives 6'15".
@@ -36,7 +36,7 @@ class FitnessTimeKmDurMarkerView(activity: FitnessTimeKmDurActivity) :
                 contentText.text = String.format("%d'%02d\"", tv, tm.toInt())
             } catch (ex: Exception) {
                 // Falls back to the plain formatted number if formatting fails.
-                contentText.text = i.d(entry.d())
+                contentText.text = Utils.formatNumber(entry.y, 0, true)
             }
         }
 

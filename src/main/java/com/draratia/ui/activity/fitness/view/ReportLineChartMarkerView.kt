@@ -13,7 +13,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.healthapplines.android.stepcounter.R
 
-import s3.i
+import com.github.mikephil.charting.utils.Utils
 
 /**
  * 报告页趋势图MarkerView
@@ -25,11 +25,11 @@ class ReportLineChartMarkerView(context: Context) : MarkerView(context, R.layout
 
     override fun refreshContent(entry: Entry, highlight: Highlight) {
         if (entry is CandleEntry) {
-            contentText.text = i.d(0f)
+            contentText.text = Utils.formatNumber(0f, 0, true)
         } else {
             try {
                 // The raw value is shown as-is; any failure leaves the previous text.
-                contentText.text = "${entry.d()}"
+                contentText.text = "${entry.y}"
             } catch (ex: Exception) {
             }
         }
