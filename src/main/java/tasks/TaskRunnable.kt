@@ -52,7 +52,7 @@ import coroutine.AdController
 import coroutine.Dispatchers
 import coroutine.ResumableContinuation
 import crashreport.CrashReportTasks
-import dimen.DensityUtils
+import app.ui.utils.DensityUtils
 import diff.DiffRunnable
 import dispatch.LimitedQueueDispatcher
 import executor.WorkerThreadFactory
@@ -60,7 +60,7 @@ import futureaccess.FailureAccess
 import futureutil.FutureUtils
 import pay.PayClient
 import player.PlayerController
-import screen.ScreenUtils
+import app.ui.utils.DensityUtils as ScreenUtils
 import strings.ToStringHelper
 import values.Callback
 import java.util.concurrent.ExecutionException

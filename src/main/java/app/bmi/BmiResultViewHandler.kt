@@ -1,6 +1,6 @@
 package app.bmi
 
-import af.CollectionUtils
+import collections.CollectionUtils
 import android.view.View
 import app.events.TabLocation
 import app.prefs.AppPrefs
@@ -19,7 +19,7 @@ import com.draratia.ui.activity.bmi.BaseBMICalculateResultActivity
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.dialog.PermissionAlarmDialog
 import com.draratia.ui.viewmodel.HealthyModel
-import ej.NumberUtils
+import numbers.NumberUtils
 import java.util.concurrent.TimeUnit
 
 // Observers and clicks of the BMI result page; kind selects which one this instance runs.
@@ -120,7 +120,7 @@ class BmiResultViewHandler(private val activity: BaseBMICalculateResultActivity,
 
             2 -> {
                 it as View
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
                     TabLocation(MainBaseActivity.MainTab.TRAIN),
                     TabLocation::class.java.name
                 )

@@ -11,7 +11,7 @@ import com.draratia.ui.activity.CalculateNeedStepActivity
 import com.draratia.ui.activity.fitness.FitnessGoActivity
 import com.draratia.ui.activity.track.MotionGuideActivity
 import com.draratia.ui.viewmodel.MotionGuideModel
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 
 /**
  * One timer class serves three hosts; the constructor picks the mode and tick interval, and onTick
@@ -126,10 +126,10 @@ class StepCountdownTimer : CountDownTimer{
         val bindingReward = binding.resultBinding
         // The result card starts 60 dp lower with the OK button hidden, then both animate over
         // 1000 ms to their resting position and full opacity.
-        bindingReward.clStep.setTranslationY(DensityUtils.dpToPx(activity, 60))
+        bindingReward.clStep.setTranslationY(DensityUtils.dpToPx(activity, 60).toFloat())
         bindingReward.tvOk.setAlpha(0f)
         bindingReward.root.setVisibility(View.VISIBLE)
-        bindingReward.lottie.e()
+        bindingReward.lottie.playAnimation()
         bindingReward.clStep.animate().translationY(0f).setDuration(1000).start()
         bindingReward.tvOk.animate().alpha(1f).setDuration(1000).start()
     }

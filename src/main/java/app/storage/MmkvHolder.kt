@@ -1,8 +1,8 @@
 package app.storage
 
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.GsonUtils
 import com.tencent.mmkv.MMKV
-import reflect.BaseDataHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Each accessor catches Exception and prints it. Reads then return their default or fallback
@@ -135,12 +135,12 @@ object MmkvHolder {
     * Missing or blank stored text and any exception both yield elseBloc(). An exception thrown by
     * elseBloc inside the catch is not caught.
     */
-   fun getObject(key: String, type: BaseDataHolder<*>, replace: Boolean,  elseBloc:()->Any?): Any? {
+   fun getObject(key: String, type: TypeToken<*>, replace: Boolean,  elseBloc:()->Any?): Any? {
       try {
          var result = getDefaultMmkv(replace).decodeString(key, "")
          if (result != null && !result.isBlank()) {
 
-            return e.b().d(result, type.type)
+            return GsonUtils.getGson().fromJson(result, type.type)
          }
 
          else{
@@ -154,7 +154,7 @@ object MmkvHolder {
    }
 
 
-   fun getObjectDefault(key: String, type: BaseDataHolder<*>,elseBloc:()->Any?): Any? {
+   fun getObjectDefault(key: String, type: TypeToken<*>,elseBloc:()->Any?): Any? {
        return getObject(key, type, false,elseBloc)
 
    }
@@ -184,7 +184,7 @@ object MmkvHolder {
             val size = value.size
             for (i in 0 until size) {
 
-               putString(key + i, e.b().h(value[i]), replace)
+               putString(key + i, GsonUtils.getGson().toJson(value[i]), replace)
             }
             // The count is written last, after all elements.
             putInt(value.size, key + "_array_index", replace)
@@ -203,7 +203,7 @@ object MmkvHolder {
          if (value == null) {
             mv.removeValueForKey(key)
          } else {
-            putString(key, e.b().h(value), replace)
+            putString(key, GsonUtils.getGson().toJson(value), replace)
          }
 
       } catch (ex: Exception) {
@@ -262,7 +262,7 @@ object MmkvHolder {
     */
    fun putObjectSync(value: Any?, key: String, replace: Boolean) {
       try {
-         getDefaultMmkv(replace).encode(key, e.b().h(value))
+         getDefaultMmkv(replace).encode(key, GsonUtils.getGson().toJson(value))
          getDefaultMmkv(replace).sync()
       } catch (ex: Exception) {
          ex.printStackTrace()

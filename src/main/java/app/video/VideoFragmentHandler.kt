@@ -5,7 +5,7 @@ import app.events.BlackFlagEvent
 import app.events.FollowEvent
 import app.events.VideoInfoEvent
 import app.events.VideoLikeEvent
-import app.view.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.draratia.business.video.VideoRepository
 import com.draratia.business.video.model.VideoPageData
 import com.draratia.business.video.ui.VideoFragment
@@ -63,7 +63,7 @@ class VideoFragmentHandler(val fragment: VideoFragment, val caseId: Int) : Funct
                             // Show guide
                             if (VideoRepository.showVideoGuide) {
                                 llGuide.visibility = View.VISIBLE
-                                lavGuide.e()
+                                lavGuide.playAnimation()
 
                                 llGuide.setDebouncedClickListener {
                                     llGuide.visibility = View.GONE

@@ -1,10 +1,10 @@
 package pribenia.ui
 
 import androidx.core.view.isVisible
-import app.lazy.LazyValue
+import kotlin.Lazy as LazyValue
 import com.draratia.business.pribenia.PribeNiaScanActivity
 import com.draratia.databinding.LayoutPermissionGuideNewBinding
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import handlers.ClickHandler
 import systemui.setNavigationBarFlags
 

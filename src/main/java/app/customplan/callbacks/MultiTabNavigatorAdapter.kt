@@ -21,14 +21,14 @@ import com.draratia.ui.fragment.home.StepFragment
 import com.draratia.ui.viewmodel.ResultItemHolder
 import com.draratia.ui.widget.indicator.TextIndicatorItem3
 import com.draratia.ui.widget.indicator.TextNavigatorItem
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import screen.ScreenUtils
+import app.ui.utils.DensityUtils as ScreenUtils
 
 // type selects which screen's tabs are built: 0 plan, 1 plan more, 2 motion history,
 // 3 fitness card, 4 exercise, anything else the step page

@@ -55,7 +55,7 @@ import com.draratia.ui.view.SettingsItemView
 import com.tencent.mmkv.MMKV
 import app.activity.ActivityTracker
 import app.calc.StepMetrics
-import app.geo.DensityUtils
+import geo.GeoUtils as DensityUtils
 import app.listener.OptionsClickListener
 import app.player.PlayerListener
 import app.player.core.PlayerController
@@ -63,7 +63,7 @@ import app.player.web.PlayerWrapper
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.storage.MmkvHolder
-import app.time.TimeUtils
+import time.TimeUtils
 import tasks.TaskRunnable
 import java.io.File
 import kotlin.random.Random
@@ -431,7 +431,7 @@ class ViewActionHandler(
                     // The in-memory flag is cleared before the MMKV write. If persisting fails,
                     // the guide stays hidden for this session but may return after a restart.
                     binding.llGuide.isVisible = false
-                    binding.lavGuide.d()
+                    binding.lavGuide.pauseAnimation()
                     VideoRepository.showVideoGuide = false
                     try {
                         // The shared holder's MMKV is used when it is set. Otherwise the default

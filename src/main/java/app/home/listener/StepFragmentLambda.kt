@@ -57,9 +57,9 @@ import com.draratia.ui.fragment.home.StepFragment
 import com.draratia.ui.view.HomeHintView
 import java.io.File
 import java.util.concurrent.TimeUnit
-import app.time.TimeUtils
-import app.geo.DensityUtils
-import app.numbers.NumberUtils
+import time.TimeUtils
+import geo.GeoUtils as DensityUtils
+import numbers.NumberUtils
 
 /**
  * One callback object serves many fragment observers and listeners; kind selects the branch, and

@@ -1,15 +1,14 @@
 package com.draratia.repository
 
 import app.network.ApiClient
-import request.execute
 import app.storage.MmkvHolder
-import timeutil.TimeUtils
+import time.TimeUtils
 
 /**
  * 请求图片资源列表，缓存后下载
  */
 suspend fun checkImgResource() {
-    val result = execute(ApiClient) { fetchImageResources() }
+    val result = ApiClient.request { fetchImageResources() }
 
     if (result.error == null) {
         result.data?.let { resp ->

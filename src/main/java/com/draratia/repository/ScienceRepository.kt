@@ -25,10 +25,8 @@ import app.storage.DateUtils
 import app.storage.MmkvHolder
 import time.TimeUtils
 import app.ui.AppDispatchers
-import util.CoroutineUtil
 import kotlinx.coroutines.launch
 import poly.ad.core.ADType
-import retrofit2.awaitResponse
 
 /**
  * Every article entry gets an ad after it when `i` is 0 or a multiple of 6 on refresh, so 13
@@ -36,7 +34,7 @@ import retrofit2.awaitResponse
  * (indices 5, 11, …).
  */
 object ScienceRepository {
-    private val readFaqIds: ArrayList<Int> = arrayListOf()
+    internal val readFaqIds: ArrayList<Int> = arrayListOf()
     var lastRequestLanguage: String? = MmkvHolder.getString("ScienceRepository_lastRequestLan", "", false)
         set(value) {
             field = value
@@ -155,7 +153,7 @@ object ScienceRepository {
     private suspend fun getCacheData(
         page: Int, type: DataType, refresh: Boolean, keyword: String, scienceType: ScienceType, forceReload: Boolean
     ): ArrayList<ScienceBean>? {
-        if (!com.google.android.play.core.appupdate.c.h(Ktx.instance.appContext)) {
+        if (!com.google.android.play.core.appupdate.c.h(Ktx.appContext)) {
             return arrayListOf()
         }
         val allList = when{
@@ -163,11 +161,11 @@ object ScienceRepository {
                 when {
                     scienceType != ScienceType.All ->{
                         LogUtil2.log(7, "getCacheData 2", null, false)
-                        SQLDatabase.getInstance().articlesDao.queryByScienceTypeAndNoRead(scienceType.value)
+                        SQLDatabase.getInstance().getArticlesDao().queryByScienceTypeAndNoRead(scienceType.value)
                     }
                     else -> {
                         LogUtil2.log(7, "getCacheData 5", null, false)
-                        SQLDatabase.getInstance().articlesDao.query(0)
+                        SQLDatabase.getInstance().getArticlesDao().query(0)
                     }
                 }
             }
@@ -175,11 +173,11 @@ object ScienceRepository {
                 when {
                     scienceType != ScienceType.All -> {
                         LogUtil2.log(7, "getCacheData 1", null, false)
-                        SQLDatabase.getInstance().articlesDao.queryByScienceType(scienceType.value)
+                        SQLDatabase.getInstance().getArticlesDao().queryByScienceType(scienceType.value)
                     }
                     else -> {
                         LogUtil2.log(7, "getCacheData 4", null, false)
-                        SQLDatabase.getInstance().articlesDao.queryAll()
+                        SQLDatabase.getInstance().getArticlesDao().queryAll()
                     }
                 }
             }
@@ -189,7 +187,7 @@ object ScienceRepository {
         // Only entries with `pushFlag` 0 are shown in the list.
         tempList.addAll(allList.filter { it.pushFlag == 0 })
         var adIndex = 0
-        if (allList.isEmpty() && !com.google.android.play.core.appupdate.c.h(Ktx.instance.appContext)) {
+        if (allList.isEmpty() && !com.google.android.play.core.appupdate.c.h(Ktx.appContext)) {
             return null
         }
         val scienceBeans: ArrayList<ScienceBean> = arrayListOf()
@@ -276,9 +274,9 @@ object ScienceRepository {
             return null to true
         }
         var allList = if (useFlag) {
-            SQLDatabase.getInstance().articlesDao.queryFlag()
+            SQLDatabase.getInstance().getArticlesDao().queryFlag()
         } else {
-            SQLDatabase.getInstance().articlesDao.query(0, 0, typeList ?: listOf(1,2,4,5,7))
+            SQLDatabase.getInstance().getArticlesDao().query(0, 0, typeList ?: listOf(1,2,4,5,7))
         }
         if (useFlag) {
             androidx.credentials.provider.b_2.w("articles====> ", "scpbOut_StepNotifyPush", allList.size, 6, false)
@@ -288,14 +286,14 @@ object ScienceRepository {
         // reset list is then used as the candidates, so the cycle starts over.
         if (allList.isNullOrEmpty()) {
             // 全部推送过后重置推送状态
-            allList = SQLDatabase.getInstance().articlesDao.queryAll()
+            allList = SQLDatabase.getInstance().getArticlesDao().queryAll()
             allList.forEach {
                 it.pushed = 0
             }
-            SQLDatabase.getInstance().articlesDao.save(*allList.toTypedArray())
+            SQLDatabase.getInstance().getArticlesDao().save(*allList.toTypedArray())
         }
         if (allList.isNullOrEmpty()) {
-            SQLDatabase.getInstance().articlesDao.queryNoPush(0, typeList ?: listOf(1,2,4,5,7))?.apply {
+            SQLDatabase.getInstance().getArticlesDao().queryNoPush(0, typeList ?: listOf(1,2,4,5,7))?.apply {
                 validList.addAll(this)
             }
         } else {
@@ -309,11 +307,11 @@ object ScienceRepository {
             validList.toList().first().apply {
                 try {
                     if (loadImage) {
-                        imageBmp = Glide.with(Ktx.instance.appContext)
+                        imageBmp = Glide.with(Ktx.appContext)
                             .asBitmap().load(imgUrl).submit(300,300).get()
                     }
                     pushed = 1
-                    SQLDatabase.getInstance().articlesDao.insertOrUpdate(this)
+                    SQLDatabase.getInstance().getArticlesDao().insertOrUpdate(this)
                 } catch (e: Exception) {
                 }
             }
@@ -355,10 +353,10 @@ object ScienceRepository {
                 lastRequestLanguage
             )
         ) {
-            SQLDatabase.getInstance().articlesContentDao.deleteAll()
+            SQLDatabase.getInstance().getArticlesContentDao().deleteAll()
         }
         //新数据
-        val call = CoroutineUtil.safeApiCall(ApiClient) { requestArticlesRequest(2).awaitResponse() }
+        val call = ApiClient.request { CheckOnlineArticlesRequest().request(this) }
         if (call.error == null) {
             val data = call.data
             if (data != null) {
@@ -392,7 +390,7 @@ object ScienceRepository {
         // Read flags are kept by article id across the full replace below. Articles not seen
         // before start unread (0).
         val isReadMaps = hashMapOf<Int, Int>()
-        SQLDatabase.getInstance().articlesDao.queryAll().forEach {
+        SQLDatabase.getInstance().getArticlesDao().queryAll().forEach {
             isReadMaps[it.id] = it.isRead
         }
         val articles = arrayListOf<ArticlesEntity>()
@@ -402,8 +400,8 @@ object ScienceRepository {
             articles.add(en)
         }
         // The table is cleared and rewritten, so articles missing from the response are dropped.
-        SQLDatabase.getInstance().articlesDao.deleteAll()
-        SQLDatabase.getInstance().articlesDao.save(*articles.toTypedArray())
+        SQLDatabase.getInstance().getArticlesDao().deleteAll()
+        SQLDatabase.getInstance().getArticlesDao().save(*articles.toTypedArray())
     }
 
     /**
@@ -411,7 +409,7 @@ object ScienceRepository {
      * 网络拉取数据
      */
     private suspend fun requestArticles(language: Int): List<Articles>? {
-        val call = CoroutineUtil.safeApiCall(ApiClient) { requestArticlesRequest(language).awaitResponse() }
+        val call = ApiClient.request { RequestArticlesCall(language)(this) }
 
         val data = call.data
         val error = call.error
@@ -422,7 +420,7 @@ object ScienceRepository {
     }
 
     suspend fun requestScienceFilterRead(): List<Articles>? {
-        val call = CoroutineUtil.safeBaseApiCall(ApiClient) { requestScienceFilterReadRequest(2).awaitResponse() }
+        val call = ApiClient.execute { RequestScienceFilterCall()(this) }
         val data = call.data
         val error = call.error
         if (error != null) {

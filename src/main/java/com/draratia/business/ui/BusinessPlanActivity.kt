@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.storage.ViewUtils
 import app.ui.PulseAnimationHelper
 import app.ui.businessplan.BusinessPlanClickListener
-import app.util.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityBusinessPlanBinding
@@ -30,7 +30,7 @@ class BusinessPlanActivity : BaseActivity<BaseViewModel>() {
 
     lateinit var mViewBind: ActivityBusinessPlanBinding
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         // The binding is created here and is used by initView, so createContentView has to run
         // before initView or mViewBind is uninitialised.
         mViewBind = ActivityBusinessPlanBinding.inflate(layoutInflater)
@@ -68,7 +68,7 @@ class BusinessPlanActivity : BaseActivity<BaseViewModel>() {
 
     }
 
-    override fun initListener() {
+    override fun createObserver() {
 
     }
 }

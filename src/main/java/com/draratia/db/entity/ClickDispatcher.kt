@@ -12,7 +12,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.sqlite.SQLiteConnection
 import app.animation.ActionAnimatorListener
 import app.ui.callback.ActionDispatcher
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.facebook.appevents.d_2
@@ -71,11 +71,11 @@ import com.tencent.mmkv.MMKV
 import core.getPopupHeight
 import core.isWesternRegion
 import app.customplan.callbacks.TaskRunnable
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import app.dispatch.DeferredAction
 import app.events.MusicEvent
 import app.events.TabLocation
-import lists.ListUtils
+import collections.CollectionUtils as ListUtils
 import app.music.AppInfo
 import music.MusicPermissionCallback
 import app.music.MusicPickerCallback
@@ -158,7 +158,7 @@ class ClickDispatcher(
                 // The lock-tips flag is cleared and the lock layout is raised to 13 dp before the
                 // fade starts. The listener acts on the binding once the fade ends.
                 self.lockTipsShowing = false
-                self.binding.lockLayout.elevation = DensityUtils.dp2px(self, 13)
+                self.binding.lockLayout.elevation = DensityUtils.dp2px(self, 13).toFloat()
                 val mLockBinding = payload as LayoutMotionLockTipsBinding
                 mLockBinding.root.animate().alpha(0.0f)
                     .setListener(ActionAnimatorListener(1, mLockBinding, self)).start()
@@ -226,9 +226,9 @@ class ClickDispatcher(
                 // Both music events are posted to the application-scope bus, in this order, before
                 // the layout switches back to the music entry.
                 val firstEvent = MusicEvent(2)
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(firstEvent, MusicEvent::class.java.name)
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(firstEvent, MusicEvent::class.java.name)
                 val secondEvent = MusicEvent(3)
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(secondEvent, MusicEvent::class.java.name)
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(secondEvent, MusicEvent::class.java.name)
                 val mMusicBinding = payload as LayoutMotionMusicBinding
                 mMusicBinding.llMusic.visibility = View.VISIBLE
                 mMusicBinding.llPlayControl.visibility = View.GONE
@@ -294,7 +294,7 @@ class ClickDispatcher(
                 // The picker is shown only when at least one player is left after the exclusions.
                 // Otherwise a message says no music app is installed.
                 if (apps.isEmpty()) {
-                    x_2.b(R.string.App_Music_No_Install)
+                    ToastUtils.showLong(R.string.App_Music_No_Install)
                     return Unit
                 }
                 EventReport.logEventWithParams("Exercising_MusicSelect_Show", *reportParams.toTypedArray())
@@ -375,7 +375,7 @@ class ClickDispatcher(
                         EventReport.logEvent("Home_Plan_More_Click")
                     }
                     val event = TabLocation(MainBaseActivity.MainTab.TRAIN, MainBaseActivity.PageLocation.Fitness)
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).d(event, TabLocation::class.java.name)
+                    (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(event, TabLocation::class.java.name)
                 } else {
                     onMoreClick.invoke()
                 }
@@ -412,7 +412,7 @@ class ClickDispatcher(
                 // through the current unit type before they are passed on.
                 if (viewPager.currentItem >= self.pageCount - 1) {
                     self.finish()
-                    val viewModel = self.getViewModel() as CustomizedTrainingViewModel
+                    val viewModel = self.viewModel as CustomizedTrainingViewModel
                     val height = d_2.m(UserSettings.unitType, viewModel.height, 0, 1)
                     val weight = d_2.w(UserSettings.unitType, viewModel.weight, 0, 1)
                     CustomizedCalculateActivity.open(

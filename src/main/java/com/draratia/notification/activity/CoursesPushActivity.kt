@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import androidx.credentials.provider.b_2
 import androidx.viewbinding.ViewBinding
-import clock.TimeUtils
-import com.blankj.utilcode.util.e
+import time.TimeUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.frame.work.base.Ktx
@@ -13,9 +13,9 @@ import com.frame.work.ext.util.LogUtil2
 import com.draratia.databinding.NotifyCoursesActBinding
 import com.draratia.network.entity.resp.TrainCourse
 import app.ui.AppDispatchers
-import common.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.storage.DateUtils
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import app.prefs.ImageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,7 +69,7 @@ class CoursesPushActivity : BasePushActivity() {
                     finish()
                     return@launch
                 }
-                ployEntity = e.b().d<TrainCourse>(it, TrainCourseTypeToken().type) ?: run {
+                ployEntity = GsonUtils.getGson().fromJson<TrainCourse>(it, TrainCourseTypeToken().type) ?: run {
                     finish()
                     LogUtil2.log(7, "TrainCourse act finish", null, false)
                     return@launch
@@ -90,7 +90,7 @@ class CoursesPushActivity : BasePushActivity() {
                         val targetHeight = (targetWidth * 180 / 312.0).toInt()
 
                         // 同步获取原尺寸位图
-                        val bmp: Bitmap = Glide.with(Ktx.getAppContext())
+                        val bmp: Bitmap = Glide.with(Ktx.appContext)
                             .asBitmap()
                             .load(ployEntity.imgUrl)
                             .submit(

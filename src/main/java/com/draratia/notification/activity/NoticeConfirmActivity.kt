@@ -14,11 +14,11 @@ import com.draratia.repository.HeartRateRepository
 import com.draratia.ui.activity.GenderSelectActivity
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.base.BaseActivity
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.prefs.AppPrefs
-import utils.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 
 /**
  * Notice page shown before gender selection; every exit path goes through goToGenderSelect, which
@@ -96,6 +96,6 @@ class NoticeConfirmActivity : BaseActivity<BaseViewModel>() {
         finish()
     }
 
-    override fun createContentView(): View =
+    override fun createRootView(): View =
         ActivityNoticeConfirmBinding.inflate(layoutInflater).also { binding = it }.root
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import application.AppContext
+import app.AppContext
 import app.calc.StepMetrics
 import com.facebook.appevents.DensityUtil
 import com.frame.work.base.viewmodel.BaseViewModel
@@ -14,24 +14,24 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityPermanentNotificationStyleBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.ToolbarActivity
-import common.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.push.listeners.PermanentNotificationClickListener
 import app.prefs.AppPrefs
 import app.strings.ResourceHelper
 
 class PermanentNotificationStyleActivity : ToolbarActivity<BaseViewModel>() {
-    override fun getContentView(): View = binding.root
+    override fun createContentView(): View = binding.root
 
-    override fun getStatusBarColor(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
     }
 
-    override fun createContentView(): View? {
+    override fun createRootView(): View? {
         binding = ActivityPermanentNotificationStyleBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EventReport.logEvent("Me_PermanentNotificationBar_Show")
         toolbarBinding.appBar.elevation = 0f
         val string = AppContext.context().getString(R.string.FunSteps_step)

@@ -3,12 +3,12 @@ package com.draratia.repository.achieve
 import androidx.appcompat.app.AppCompatActivity
 import app.activity.ActivityTracker
 import app.calc.StepMetrics
-import app.coroutine.AppScope
+import app.ui.AppDispatchers as AppScope
 import app.events.AchieveEvent
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.storage.MmkvHolder
-import app.time.TimeUtils
+import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.facebook.appevents.d_2

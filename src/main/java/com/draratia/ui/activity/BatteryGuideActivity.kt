@@ -18,7 +18,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import com.draratia.util.PermissionReportHelper
 import app.ad.callback.BatteryGuideClickListener
-import utils.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 import app.storage.ViewUtils
 
 class BatteryGuideActivity : BaseActivity<BaseViewModel>() {
@@ -71,12 +71,12 @@ class BatteryGuideActivity : BaseActivity<BaseViewModel>() {
         finish()
     }
 
-    override fun inflateContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityBatteryGuideBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         NumberUtils.setLightStatusBar(
             window,
             !isDarkMode()

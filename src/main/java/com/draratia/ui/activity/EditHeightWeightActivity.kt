@@ -15,7 +15,7 @@ import com.draratia.databinding.ActivityHeightWeightBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.base.ToolbarActivity
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.ad.callback.EditHeightWeightClickListener
 import app.ad.callback.EditHeightWeightValueListener
 import app.ad.callback.RulerScrollRunnable
@@ -92,16 +92,16 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
         // Back navigation is disabled on this screen
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         viewBinding = ActivityHeightWeightBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
-    override fun getStatusBarColor(): Int {
+    override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
     }
 

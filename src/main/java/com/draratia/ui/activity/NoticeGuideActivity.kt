@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import app.ad.callback.NoticeGuideClickHandler
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityNoticeGuideBinding
@@ -24,11 +24,11 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel>() {
     var waitingForPermission = false
     lateinit var mViewBind: ActivityNoticeGuideBinding
 
-    override fun shouldShowToolbar(): Boolean {
+    override fun isShowToolbar(): Boolean {
         return false
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
 
         mViewBind = ActivityNoticeGuideBinding.inflate(layoutInflater)
         return mViewBind.root

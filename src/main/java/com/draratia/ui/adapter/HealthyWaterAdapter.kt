@@ -5,8 +5,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
-import density.DensityUtils
-import screen.ScreenUtils
+import app.ui.utils.DensityUtils
+import app.ui.utils.DensityUtils as ScreenUtils
 
 class HealthyWaterAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
     R.layout.item_water,

@@ -3,7 +3,7 @@ package com.draratia.ui.dialog
 import app.calc.StepMetrics
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import app.time.TimeUtils
+import time.TimeUtils
 import com.haibin.calendarview.Calendar
 import com.draratia.db.SQLDatabase
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ internal suspend fun CalendarSelectDialog.loadSchemes(endTime: Long?) {
     }
 
     // Runs on the caller's dispatcher; only setSchemeDate is moved to Main below.
-    val dateBeans = SQLDatabase.getInstance().walkDao()
+    val dateBeans = SQLDatabase.getInstance().getWalkDao()
         .queryDateSteps(
             startTime = calculatedStartTime,
             endTime = calculatedEndTime

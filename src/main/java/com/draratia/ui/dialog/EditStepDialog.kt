@@ -16,7 +16,7 @@ import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogEditStepBinding
 import com.draratia.report.EventReport
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.storage.DateUtils
 import app.storage.PaddingInsetsListener
 import time.TimeUtils
@@ -90,7 +90,7 @@ class EditStepDialog(private val onTimeSelected: ((Int, String) -> Unit)? = null
         super.onDismiss(dialog)
     }
 
-    override fun setupViews(contentView: View) {
+    override fun initView(contentView: View) {
         EventReport.reportEventName("Home_StepEditDialog_Show")
         // Resize mode lets the dialog shrink above the soft keyboard instead of being covered by
         // it.

@@ -10,7 +10,7 @@ import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogPickHmTimeBinding
 import app.dialog.callback.PickHMTimeDialogClickListener
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * The picked time reaches the caller only as epoch-style milliseconds passed to onSave.
@@ -35,7 +35,7 @@ class PickHMTimeDialog(
         binding = DialogPickHmTimeBinding.inflate(inflater, container, false)
         return binding!!.root
     }
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
         binding?.let {
             val themeColor = ContextCompat.getColor(requireContext(), R.color.t1)
             val dividerColor = ContextCompat.getColor(requireContext(), R.color.i1_4)

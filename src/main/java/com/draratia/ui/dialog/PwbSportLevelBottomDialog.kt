@@ -12,7 +12,7 @@ import com.project.baseres.widget.BoldTextView
 import com.draratia.databinding.DialogPwbSportLevelBottomBinding
 import app.strings.ResourceHelper
 import app.ui.listener.ValueFlag
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * 每周运动几次天
@@ -30,7 +30,7 @@ class PwbSportLevelBottomDialog : BaseBottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
 
         val title = ResourceHelper.getString(R.string.App_DaysOf_Exercise_Per_Week)
         binding.titleText.text = title

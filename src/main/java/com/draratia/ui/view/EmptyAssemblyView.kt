@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.touch.AppContext
 import com.healthapplines.android.stepcounter.R
-import com.draratia.R.styleable
+import com.healthapplines.android.stepcounter.R.styleable
 import com.draratia.databinding.LayoutEmptyBinding
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class EmptyAssemblyView @JvmOverloads constructor(
     context: Context,

@@ -21,9 +21,8 @@ import com.draratia.ui.fragment.fitness.FitnessFragment
 import app.events.ReloadEvent
 import app.fitness2.FitnessMultiItem
 import app.network.ApiClient
-import network.request
 import app.prefs.AppPrefs
-import util.TimeUtils
+import time.TimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import poly.ad.core.ADType
@@ -38,7 +37,7 @@ class FitnessModel : BaseViewModel() {
      */
     private suspend fun dealNetData(resp: FitnessPlanListResp, isLocalEmpty: Boolean) {
         val all = FitnessPlanWithAll.respToDb(resp)
-        val dao = SQLDatabase.getInstance().fitnessPlanDao()
+        val dao = SQLDatabase.getInstance().getFitnessPlanDao()
         // Plans are written before the early return, so server data always reaches the database
         // even when the shown list is not rebuilt.
         dao.insertOrUpdatePlanWithAll(*all.toTypedArray())
@@ -108,13 +107,13 @@ class FitnessModel : BaseViewModel() {
                 // fitness and the table is not empty; otherwise the regular plans are loaded
                 // below.
                 val plans =
-                    SQLDatabase.getInstance().fitnessPlanDao().queryCusFitnessPlanWithAll()
+                    SQLDatabase.getInstance().getFitnessPlanDao().queryCusFitnessPlanWithAll()
                 if (FitnessRepository.hasCustomFitness() && plans.isNotEmpty()) {
                     this@FitnessModel.plans.postValue(plans)
                     return@launch
                 }
             }
-            val dbPlans = SQLDatabase.getInstance().fitnessPlanDao().queryFitnessPlanWithAll(false)
+            val dbPlans = SQLDatabase.getInstance().getFitnessPlanDao().queryFitnessPlanWithAll(false)
             if (dbPlans.isNotEmpty()) {
                 // Local plans are shown first so the screen fills before any network call;
                 // 86400000 ms is 24 hours.
@@ -126,7 +125,7 @@ class FitnessModel : BaseViewModel() {
                 getFitnessPlanList(
                     FitnessPlanReq(
                         FitnessType.ALL.type,
-                        AppPrefs.appConfig
+                        AppPrefs.getDefaultWeightTarget()
                     )
                 )
             }
@@ -138,7 +137,7 @@ class FitnessModel : BaseViewModel() {
                     // is shown.
                     if (it.list?.isEmpty() == true) {
                         if (dbPlans.isEmpty()) {
-                            ToastUtils.c(R.string.FunSteps_Home_NetworkError)
+                            ToastUtils.showShort(R.string.FunSteps_Home_NetworkError)
                             items.postValue(null)
                         }
                         return@also
@@ -150,7 +149,7 @@ class FitnessModel : BaseViewModel() {
             // A failed request leaves null in items only when no local plans exist; with local
             // plans the list already built stays and no toast is shown.
             if (result.error != null && dbPlans.isEmpty()) {
-                ToastUtils.c(R.string.FunSteps_Home_NetworkError)
+                ToastUtils.showShort(R.string.FunSteps_Home_NetworkError)
                 items.postValue(null)
             }
         }

@@ -11,13 +11,13 @@ import com.draratia.db.entity.FitnessPlanEntity
 import com.draratia.db.entity.GoType
 import com.draratia.repository.FitnessRepository
 import app.fitness.MotionDeleteListener
-import geo.DensityUtils
+import geo.GeoUtils as DensityUtils
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import numeric.NumberUtils
+import numbers.NumberUtils
 import app.prefs.AppPrefs
 import app.storage.MmkvHolder
 
@@ -68,9 +68,9 @@ class FitnessResultDetailModel : BaseViewModel() {
     fun loadFitnessGoEntity(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             // The screen stays unchanged when the record is missing.
-            val fitnessGoWithAll = SQLDatabase.getInstance().fitnessGoDao.queryGoWithAll(id) ?: return@launch
+            val fitnessGoWithAll = SQLDatabase.getInstance().getFitnessGoDao().queryGoWithAll(id) ?: return@launch
             val planEntity = fitnessGoWithAll.fitnessGoEntity.fitnessPlanId?.let {
-                SQLDatabase.getInstance().fitnessPlanDao.queryPlanById(it)
+                SQLDatabase.getInstance().getFitnessPlanDao().queryPlanById(it)
             }
 
             // The plan is posted even when it is null, so observers can hide plan info.
@@ -412,7 +412,7 @@ class FitnessResultDetailModel : BaseViewModel() {
                             var min = Long.MAX_VALUE
                             var max = 0L
                             // 拿到计划
-                            val planShow = SQLDatabase.getInstance().fitnessPlanDao.queryPlanWithAll(fitnessGoWithAll.fitnessGoEntity.fitnessPlanId!!)
+                            val planShow = SQLDatabase.getInstance().getFitnessPlanDao().queryPlanWithAll(fitnessGoWithAll.fitnessGoEntity.fitnessPlanId!!)
                             planShow?.fitnessBarList?.sortedBy {
                                 // 按照顺序排序
                                 return@sortedBy it.idx

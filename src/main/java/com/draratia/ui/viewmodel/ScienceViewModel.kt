@@ -22,7 +22,6 @@ import com.draratia.network.entity.resp.HealthFaqDetailArticleResponse
 import com.draratia.repository.LoadDataCallback
 import com.draratia.repository.LoadScienceCallback
 import com.draratia.repository.ScienceRepository
-import http.apiRequest
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +40,7 @@ class ScienceViewModel : BaseViewModel() {
      * gets neither content nor an error.
      */
     suspend fun request(entity: ArticlesEntity) {
-        val resp = apiRequest(ApiClient) {
+        val resp = ApiClient.request {
             getArticleDetail(ArticlesDetailReq(entity.id))
         }
         val error = resp.error
@@ -55,7 +54,7 @@ class ScienceViewModel : BaseViewModel() {
                     val content = article.convert()
                     // The body is persisted before it is shown, so the next loadDetail can serve
                     // it from the database.
-                    SQLDatabase.instance.articlesContentDao.insertOrUpdate(
+                    SQLDatabase.getInstance().getArticlesContentDao().insertOrUpdate(
                         content,
                     )
                     assemblingData(content)
@@ -88,7 +87,7 @@ class ScienceViewModel : BaseViewModel() {
     }
 
     suspend fun requestHealthFaq(articlesEntity: ArticlesEntity) {
-        val resp = apiRequest(ApiClient) {
+        val resp = ApiClient.request {
             getHealthArticleDetail(ArticlesDetailReq(articlesEntity.id))
         }
         val error = resp.error
@@ -103,7 +102,7 @@ class ScienceViewModel : BaseViewModel() {
                     // The language is stamped on the stored row, presumably so the cached FAQ text
                     // can be matched to a locale.
                     article.lang = LocaleUtil.getLanguage()
-                    SQLDatabase.instance.healthFaqArticlesContentDao.insertOrUpdate(
+                    SQLDatabase.getInstance().getHealthFaqArticlesContentDao().insertOrUpdate(
                         article,
                     )
                     assemblingData(article.convert())
@@ -184,7 +183,7 @@ class ScienceViewModel : BaseViewModel() {
             // DAO.
             val content: ArticlesContentEntity? = when(sourceType) {
                 NewsShowSource.HealthFaq-> {
-                    val res = SQLDatabase.instance.healthFaqArticlesContentDao.query(articlesEntity.id)
+                    val res = SQLDatabase.getInstance().getHealthFaqArticlesContentDao().query(articlesEntity.id)
                     // This copies fields from the cached FAQ article onto the passed entity before
                     // the version check below, so that check compares against the updated entity.
                     res?.let {
@@ -193,7 +192,7 @@ class ScienceViewModel : BaseViewModel() {
                     res?.convert()
                 }
                 else-> {
-                    SQLDatabase.instance.articlesContentDao.query(articlesEntity.id)
+                    SQLDatabase.getInstance().getArticlesContentDao().query(articlesEntity.id)
                 }
             }
 
@@ -293,12 +292,12 @@ class ScienceViewModel : BaseViewModel() {
                 // The event is posted even when nothing was persisted, so listeners hear about
                 // every read of a not-yet-read FAQ id.
                 val event = ArticleReadEvent(id)
-                val eventBus = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+                val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                 eventBus.postEvent(event, ArticleReadEvent::class.java.name)
             } else {
                 // Non-FAQ articles record their read state on the row itself, not in the id list.
                 science.read = 1
-                SQLDatabase.instance.articlesDao.save(science)
+                SQLDatabase.getInstance().getArticlesDao().save(science)
             }
         }
     }

@@ -54,8 +54,8 @@ class PlanMoreFragment : BaseFragment<BaseViewModel>() {
         }
     }
 
-    override fun subscribeEvents() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+    override fun createObserver() {
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             PlanEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -65,7 +65,7 @@ class PlanMoreFragment : BaseFragment<BaseViewModel>() {
         }
     }
 
-    override fun requestTab(extras: Bundle?) {
+    override fun initView(extras: Bundle?) {
         lifecycleScope.launch(Dispatchers.IO) {
             // planCategories is cleared here on the IO thread while the pager adapter reads it on
             // the main thread, so the list is empty until the new items are added below.

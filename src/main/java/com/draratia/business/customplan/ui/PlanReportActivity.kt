@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
-import click.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -22,13 +22,14 @@ import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.base.BaseActivity
 import app.events.TabLocation
 import app.format.StringHelpers
-import imageload.GlideOptions
+import imageoptions.GlideOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.prefs.AppPrefs
 import app.storage.ViewUtils
-import util.NumberUtils
+import numbers.NumberUtils
+import statusbar.StatusBarUtils
 
 /**
  * 计划完成页面
@@ -48,10 +49,10 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
         }
     }
 
-    override fun setupDefaults() {
+    override fun createObserver() {
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityPlanReportBinding.inflate(layoutInflater)
 
         return mViewBind.root
@@ -70,7 +71,7 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
                 withContext(Dispatchers.Main) {
                     val glideRequest = Glide.with(this@PlanReportActivity)
                         .load(data.imgUrl)
-                        .E(GlideOptions.defaultOptions())
+                        .apply(GlideOptions.defaultOptions())
                     glideRequest
                         .into(mViewBind.icReport.ivCover)
                     mViewBind.icReport.tvTitle.text = data.planName
@@ -144,14 +145,14 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
             // The main screen is reopened with clear-top, then the PLAN tab event is posted so
             // that screen lands on the plan tab.
             MainBaseActivity.startClearTop(this@PlanReportActivity)
-            val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+            val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
             eventBus.postEvent(TabLocation(MainBaseActivity.MainTab.PLAN), TabLocation::class.java.name)
             EventReport.reportEventName("Plan_Report_JoinNewPlan_Click")
         }
     }
 
     override fun initView(savedBundle: Bundle?) {
-        NumberUtils.setStatusBarLightMode(window, if (isDarkTheme()) false else true)
+        StatusBarUtils.setStatusBarLightMode(window, if (isDarkTheme()) false else true)
         ViewUtils.setImmersive(this)
         ViewUtils.fitStatusBar(mViewBind.ivBack, 0)
 

@@ -1,13 +1,12 @@
 package com.draratia.business.faq.repository
 
 import app.network.ApiClient
-import clock.TimeUtils
+import time.TimeUtils
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.HealthFaqEntity
 import com.draratia.network.entity.req.HealthFaqReq
 import app.storage.DateUtils
 import kotlinx.coroutines.CoroutineScope
-import net.requestCatching
 import app.prefs.KeySuffixProvider
 
 /**
@@ -21,17 +20,17 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
     var needNetwork = false
     // 1. 数据库缓存中取
     val cacheData =
-        if (id == null) SQLDatabase.instance.healthFaqDao.queryLatestAnswer()
-        else SQLDatabase.instance.healthFaqDao.queryAnswer(id)
+        if (id == null) SQLDatabase.getInstance().getHealthFaqDao().queryLatestAnswer()
+        else SQLDatabase.getInstance().getHealthFaqDao().queryAnswer(id)
     // 未指定 id 时按最新一期查询
     val isLatest = id == null
 
     // 2. 查询网络
     if (cacheData == null) { //空缓存
         needNetwork = true
-        val request = requestCatching(ApiClient) {
+        val request = ApiClient.execute {
             if (id != null) {
-                getHealthFaq(HealthFaqReq(id = id, type = type))
+                getHealthFaq(HealthFaqReq(id = id, articleFlag = type))
             } else {
                 getLatestHealthFaq()
             }
@@ -41,7 +40,7 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
         // null.
         if (request.error != null) throw FaqReqException(request.error?.localizedMessage, request.error)
 
-        val info = request.response?.data?.askInfo ?: return null to needNetwork
+        val info = request.data?.data?.askInfo ?: return null to needNetwork
 
         // A fresh row is stamped with the current time, day and app language so the staleness
         // check below can judge it on the next call.
@@ -50,7 +49,7 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
         info.answerPeople = info.peopleCount
         info.lang = KeySuffixProvider.appLang
 
-        SQLDatabase.instance.healthFaqDao.insertOrUpdate(info)
+        SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(info)
 
         return info to needNetwork
     }
@@ -64,9 +63,9 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
     ) {
         // 缓存已过期，则重新获取
         needNetwork = true
-        val request = requestCatching(ApiClient) {
+        val request = ApiClient.execute {
             if (id != null) {
-                getHealthFaq(HealthFaqReq(id = id, type = type))
+                getHealthFaq(HealthFaqReq(id = id, articleFlag = type))
             } else {
                 getLatestHealthFaq()
             }
@@ -74,11 +73,11 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
 
         if (request.error != null) throw FaqReqException(request.error?.localizedMessage, request.error)
 
-        val answerData = request.response?.data
+        val answerData = request.data?.data
         val info = answerData?.askInfo
 
         // When the server has nothing, the cached row is removed so it is not served again.
-        if (request.response == null || info == null) {
+        if (request.data == null || info == null) {
             HealthFaqRepository.deleteEmptyData(cacheData.id, isLatest)
             return null to needNetwork
         }
@@ -93,7 +92,7 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
                 lang = KeySuffixProvider.appLang
             ).also {
                 if (it.articleContent.isNullOrEmpty() && type == 1) it.articleContent = info.articleContent
-            }.also { SQLDatabase.instance.healthFaqDao.insertOrUpdate(it) } to needNetwork
+            }.also { SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(it) } to needNetwork
         }
 
         // Only the latest-issue lookup compares issue numbers; a lookup by id whose response has a
@@ -103,16 +102,16 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
             info.date = DateUtils.formatTimestamp(info.timestamp, DateUtils.isoDatePattern)
             info.lang = KeySuffixProvider.appLang
 
-            SQLDatabase.instance.healthFaqDao.insertOrUpdate(info)
+            SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(info)
 
             return info to needNetwork
         } else if (isLatest && info.issueNum < cacheData.issueNum) { // 本地期号大于服务端期号，清理本地脏数据
             HealthFaqRepository.getAskIdsCatchEx(true)
-            SQLDatabase.instance.healthFaqDao.deleteDataGreaterThanIssueNum(info.issueNum)
+            SQLDatabase.getInstance().getHealthFaqDao().deleteDataGreaterThanIssueNum(info.issueNum)
 
             // If the server's issue is still stored locally, that row's answer state is merged in;
             // otherwise the server entity is stamped and saved as is.
-            return (SQLDatabase.instance.healthFaqDao.queryAnswer(info.id)?.let {
+            return (SQLDatabase.getInstance().getHealthFaqDao().queryAnswer(info.id)?.let {
                 info.copy(
                     answerPeople = it.answerPeople, answer = it.answer, answerDoRight = it.answerDoRight,
                     timestamp = TimeUtils.currentTimeMillis(), date = DateUtils.formatTimestamp(TimeUtils.currentTimeMillis(), DateUtils.isoDatePattern),
@@ -121,7 +120,7 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
                     if (it.articleContent.isNullOrEmpty() && type == 1) it.articleContent = info.articleContent
                 }
             } ?: info.apply { timestamp = TimeUtils.currentTimeMillis(); date = DateUtils.formatTimestamp(info.timestamp, DateUtils.isoDatePattern); lang = KeySuffixProvider.appLang })
-                .also { SQLDatabase.instance.healthFaqDao.insertOrUpdate(it) } to needNetwork
+                .also { SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(it) } to needNetwork
         }
     }
 

@@ -1,6 +1,7 @@
 package com.draratia.business.faq.view
 
 import android.annotation.SuppressLint
+import com.common.android.flowbus.observeEvent
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -17,7 +18,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.d_2
-import com.common.android.flowbus.flowEvent
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.faq.activity.HealthFaqDetailActivity
 import com.draratia.business.faq.repository.FaqReqException
@@ -31,7 +31,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.science.ScienceDetailActivity
 import app.events.FaqClosedEvent
 import app.events.QuestionAnsweredEvent
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,13 +53,13 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
         if (context is AppCompatActivity) {
             // Subscriptions exist only when the view is hosted directly by an AppCompatActivity.
             // They are tied to that activity's lifecycle at the CREATED state.
-            context.flowEvent<QuestionAnsweredEvent>(Dispatchers.Main.immediate, Lifecycle.State.CREATED, false) {
+            context.observeEvent<QuestionAnsweredEvent>(Dispatchers.Main.immediate, Lifecycle.State.CREATED, false) {
                 onAnswerEvent(it)
             }
         }
         // 订阅健康问答关闭事件
         if (context is AppCompatActivity) {
-            context.flowEvent<FaqClosedEvent>(Dispatchers.Main.immediate, Lifecycle.State.CREATED, false) {
+            context.observeEvent<FaqClosedEvent>(Dispatchers.Main.immediate, Lifecycle.State.CREATED, false) {
                 changePeopleCount()
             }
         }
@@ -80,7 +80,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
             // A null nextId means this is the last question. In that case the user gets a tip and
             // no load starts.
             if (faq?.nextId == null) {
-                ToastUtils.c(R.string.App_TheLast_Tip)
+                ToastUtils.showShort(R.string.App_TheLast_Tip)
                 return@setDebouncedClickListener
             }
             EventReport.reportEventName("Home_Q&A_Switch_Click")
@@ -92,7 +92,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
             // A null preId means this is the first question. In that case the user gets a tip and
             // no load starts.
             if (faq?.preId == null) {
-                ToastUtils.c(R.string.App_TheFirst_Tip)
+                ToastUtils.showShort(R.string.App_TheFirst_Tip)
                 return@setDebouncedClickListener
             }
             EventReport.reportEventName("Home_Q&A_Switch_Click")
@@ -269,7 +269,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
                 // count again.
                 if (queryFaq != null && queryFaq.answer == null) {
                     queryFaq.answerPeople += queryFaq.randomPeople // 没回答的加上随机值
-                    SQLDatabase.getInstance().healthFaqDao.insertOrUpdate(queryFaq)
+                    SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(queryFaq)
                 }
                 withContext(Dispatchers.Main) {
                     setUI(queryFaq)
@@ -302,7 +302,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
                 // reload shows the answered state.
                 faq.answer = chooseIndex // 0 No, 1 Yes
                 faq.answerDoRight = if (faq.rightAnswer == chooseIndex) 1 else 0
-                SQLDatabase.getInstance().healthFaqDao.insertOrUpdate(faq)
+                SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(faq)
 
                 withContext(Dispatchers.Main) {
                     setUI(faq) // 更新ui
@@ -326,7 +326,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
                 EventReport.reportEventName("Home_Q&A_AnswerAnalysis_Click")
 
                 // 从数据库获取详情
-                val articlesContent = SQLDatabase.getInstance().healthFaqArticlesContentDao.query(articleId)
+                val articlesContent = SQLDatabase.getInstance().getHealthFaqArticlesContentDao().query(articleId)
                     ?.convert2()
                 // 以上方式获取不到，直接以健康问答服务端返回的来显示解析页
                     ?: ArticlesEntity(
@@ -334,9 +334,9 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
                         NewsShowSource.HealthFaq.id,
                         "",
                         "",
-                        likeNum = 0,
-                        sort = -1,
-                        readState = 0,
+                        orderNum = 0,
+                        version = -1,
+                        isRead = 0,
                         content = currentFaq!!.articleContent
                     )
                 // The detail page is opened on the main thread after the database lookup on the IO
@@ -357,7 +357,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
             // saved elsewhere, such as from the detail page before it closed, then stops the count
             // bump below.
             if (currentFaq != null && currentFaq!!.answer == null) {
-                currentFaq = SQLDatabase.getInstance().healthFaqDao.queryAnswer(currentFaq!!.id)
+                currentFaq = SQLDatabase.getInstance().getHealthFaqDao().queryAnswer(currentFaq!!.id)
             }
 
             val faq = currentFaq
@@ -365,7 +365,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
             // stays unanswered. The grown value is persisted.
             if (faq != null && faq.answer == null) { // 且未做答
                 faq.answerPeople += faq.randomPeople
-                SQLDatabase.getInstance().healthFaqDao.insertOrUpdate(faq)
+                SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(faq)
 
                 withContext(Dispatchers.Main) {
                     setPeopleCount(faq.answerPeople)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.draratia.databinding.DialogHealthDataUseBinding
 
@@ -19,7 +19,7 @@ class HealthDataUseDialog() : BaseBottomSheetDialogFragment() {
         return binding?.root!!
     }
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         // Returns early if the view has already been destroyed and the binding cleared.
         val binding = this.binding ?: return
         val ivClose = binding.ivClose

@@ -20,7 +20,7 @@ import com.draratia.ui.base.BaseFragment
 import com.tencent.mmkv.MMKV
 import density.dpToPx
 import app.events.UiStateEvent
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import app.prefs.AppPrefs
 import app.storage.MmkvHolder
@@ -41,7 +41,7 @@ class PressureFragment : BaseFragment<PressureViewModel>() {
         return binding!!.root
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         with(viewModel) {
             homePressureLiveData.observe(this@PressureFragment) {
                 updateSimpleData(AppPrefs.pressureSimpleType)
@@ -53,7 +53,7 @@ class PressureFragment : BaseFragment<PressureViewModel>() {
             pressureListLiveData.observe(this@PressureFragment) {
                 adapter.setList(it)
             }
-            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
                 this@PressureFragment,
                 UiStateEvent::class.java.name,
                 Lifecycle.State.RESUMED,

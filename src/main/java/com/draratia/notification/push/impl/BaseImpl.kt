@@ -28,9 +28,9 @@ import androidx.core.content.LocusIdCompat
 import androidx.core.os.bundleOf
 
 import app.activity.ActivityTracker
-import asynckit.AppScope
+import app.ui.AppDispatchers as AppScope
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil
+import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
@@ -405,7 +405,7 @@ abstract class BaseImpl {
         val sinceLastPush = nowTime - getLastPushTime(config.id)
         val showExpire = config.showExpire.toLong()
         if (sinceLastPush < TimeUnit.MINUTES.toMillis(showExpire)) {
-            LogUtil.log(
+            LogUtil2.log(
                 6,
                 "拒上次显示 ${getPushType().funName} 不足${config.showExpire.toLong()} 分钟，还差${(TimeUnit.MINUTES.toMillis(showExpire) - sinceLastPush).toFloat() / TimeUnit.MINUTES.toMillis(1)}分钟 ",
                 "scpbOut_StepNotifyPush",
@@ -425,7 +425,7 @@ abstract class BaseImpl {
         if (mute) {
             saveLastSuppleTime(getNowTime())
         }
-        LogUtil.log(
+        LogUtil2.log(
             6,
             "setWaitSuppleMute ${getPushType().funName} isSupple:$mute",
             "scpbOut_StepNotifyPush",
@@ -575,7 +575,7 @@ abstract class BaseImpl {
                 // The params are serialized into the bundle and their "Function2" value becomes
                 // the "Function" extra. handleClick dispatches on that extra when the notification
                 // is tapped.
-                bundle.putString("key_params", com.blankj.utilcode.util.e.b().h(notifyParams))
+                bundle.putString("key_params", com.blankj.utilcode.util.GsonUtils.getGson().toJson(notifyParams))
                 bundle.putString("Function", notifyParams["Function2"])
             }
             val shortcutId = "shortcut_" + pushType.funName
@@ -646,7 +646,7 @@ abstract class BaseImpl {
 
                         val pendingIntent = Intent(context, SplashActivity::class.java).apply {
                             action = Intent.ACTION_VIEW
-                            putExtra("key_push_type", com.blankj.utilcode.util.e.b().h(pushType))
+                            putExtra("key_push_type", com.blankj.utilcode.util.GsonUtils.getGson().toJson(pushType))
                         }
 
                         setIntent(pendingIntent)
@@ -898,7 +898,7 @@ abstract class BaseImpl {
                     }
                 tempFunction = pushFunction
                 tempFuncList.remove(pushFunction)
-                LogUtil.log(6, "${self.getPushType().funName} check $pushFunction", "scpbOut_StepNotifyPush", false)
+                LogUtil2.log(6, "${self.getPushType().funName} check $pushFunction", "scpbOut_StepNotifyPush", false)
                 when {
                     pushFunction == PushObject.REPORT.funName -> {
                         // No report is pushed on the install day. It covers the previous 24 hours,

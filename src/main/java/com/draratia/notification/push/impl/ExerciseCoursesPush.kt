@@ -8,8 +8,8 @@ import app.config.showCoursesActRemindStart
 import app.events.TabLocation
 import app.storage.DateUtils
 import app.storage.MmkvHolder
-import app.time.TimeUtils
-import app.util.CollectionUtils
+import time.TimeUtils
+import collections.CollectionUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.frame.work.base.Ktx

@@ -29,7 +29,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import clock.TimeUtils
+import time.TimeUtils
 
 /**
  * Builds the plan-course notification and gates it to a 30-minute window after the user's plan
@@ -46,7 +46,7 @@ class PlanCoursesPush : BasePush() {
         val now = TimeUtils.currentTimeMillis()
         val dateNow = DateUtils.formatMillisWithPattern(now, "yyyy-MM-dd")
         val planRelationEntity = SQLDatabase.getInstance()
-            .customPlanDao.queryPlanWithAllByState(PlanState.ING)
+            .getCustomPlanDao().queryPlanWithAllByState(PlanState.ING)
             ?: return null
 
         val courseList = planRelationEntity.customPlanCourseList ?: return null
@@ -91,7 +91,7 @@ class PlanCoursesPush : BasePush() {
             try {
                 result.imageBmp =
                     SoftReference(
-                        Glide.with(Ktx.getAppContext()).asBitmap().load(result.imgUrl).submit(300, 300).get()
+                        Glide.with(Ktx.appContext).asBitmap().load(result.imgUrl).submit(300, 300).get()
                     )
             } catch (e: Exception) {
             }
@@ -163,7 +163,7 @@ class PlanCoursesPush : BasePush() {
             try {
                 result.imageBmp =
                     SoftReference(
-                        Glide.with(Ktx.getAppContext()).asBitmap().load(result.imgUrl).submit(300, 300).get()
+                        Glide.with(Ktx.appContext).asBitmap().load(result.imgUrl).submit(300, 300).get()
                     )
             } catch (e: Exception) {
             }
@@ -227,7 +227,7 @@ class PlanCoursesPush : BasePush() {
      */
     override fun onNotificationClick(activity: AppCompatActivity, intent: Intent): Boolean {
         super.onNotificationClick(activity, intent)
-        val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         eventBus.postEvent(
             TabLocation(MainBaseActivity.MainTab.PLAN, MainBaseActivity.PageLocation.Planing),
             TabLocation::class.java.name

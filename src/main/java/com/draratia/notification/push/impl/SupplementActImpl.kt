@@ -21,7 +21,7 @@ import app.notification.push.MeasurePushNotification
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.calc.StepMetrics
-import clock.TimeUtils
+import time.TimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
@@ -142,7 +142,7 @@ class SupplementActImpl : BasePush() {
                 val input = if (!AppPrefs.isCalculated) {
                     0f
                 } else {
-                    val weight = SQLDatabase.getInstance().weightDao().query(
+                    val weight = SQLDatabase.getInstance().getWeightDao().query(
                         DateUtils.formatMillisWithPattern(
                             System.currentTimeMillis(),
                             "yyyy-MM-dd"

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import audio.SoundPlayer
 import app.calc.StepMetrics
-import clock.TimeUtils
+import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -61,8 +61,8 @@ import app.prefs.AppPrefs
 import config.LanguageUtils
 import app.prefs.LocationHelper
 import app.prefs.StorageUtils
-import coroutine.AppScope
-import display.DensityUtils
+import app.ui.AppDispatchers as AppScope
+import app.ui.utils.DensityUtils
 import app.events.FitnessGoSnapshot
 import app.events.FitnessUiState
 import app.events.FitnessViewEvent
@@ -178,7 +178,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
     private val vibrator by lazy { getSystemService<Vibrator>()!! }
 
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessGoBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -401,7 +401,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                     )
                     polylineOptions.addSpan(styleSpan)
                     polylineOptions.jointType(JointType.ROUND)
-                    polylineOptions.width(DensityUtils.dpToPx(this, 4))
+                    polylineOptions.width(DensityUtils.dpToPx(this, 4).toFloat())
                     val currentPolyline = googleMap!!.addPolyline(polylineOptions)
                     polylines.add(currentPolyline)
                     prevSegment = segment
@@ -426,7 +426,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                     )
                     polylineOptions.addSpan(styleSpan)
                     polylineOptions.jointType(JointType.ROUND)
-                    polylineOptions.width(DensityUtils.dpToPx(this, 4))
+                    polylineOptions.width(DensityUtils.dpToPx(this, 4).toFloat())
                     val currentPolyline = googleMap!!.addPolyline(polylineOptions)
                     polylines.add(currentPolyline)
                     trackPoints.add(segment)
@@ -839,7 +839,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
             // Runs on IO. Only the latest plan session stored as RUNNING is rebound, and the
             // service gets its id to reload it.
             AppScope.launch(Dispatchers.IO) {
-                val goEntity = SQLDatabase.getInstance().fitnessGoDao()
+                val goEntity = SQLDatabase.getInstance().getFitnessGoDao()
                     .queryLatestGoByGoType(mutableListOf(GoType.PLAN_OUT, GoType.PLAN_MACHINE))
                 if (goEntity?.goState == GoState.RUNNING && goEntity.goType != GoType.GENERAL) {
                     val intent = Intent(context, FitnessService::class.java)
@@ -883,8 +883,8 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
     }
 
 
-    override fun registerEventBus() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+    override fun createObserver() {
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FitnessViewEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -896,7 +896,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                 recoverFromService()
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FitnessUiState::class.java.name,
             Lifecycle.State.CREATED,
@@ -905,7 +905,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         ) {
             this@FitnessGoActivity.updateBar(it as FitnessUiState, skipCompletionSound = false)
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             LocationTrack::class.java.name,
             Lifecycle.State.CREATED,
@@ -914,7 +914,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         ) {
             this@FitnessGoActivity.updateData(it as LocationTrack)
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FitnessGoSnapshot::class.java.name,
             Lifecycle.State.CREATED,
@@ -924,7 +924,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
             // This event ends the session and saves the result.
             doOver()
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
             FitnessVisibilityEvent::class.java.name,
             Lifecycle.State.STARTED,

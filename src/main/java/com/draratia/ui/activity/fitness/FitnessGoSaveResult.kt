@@ -1,7 +1,7 @@
 package com.draratia.ui.activity.fitness
 
 import androidx.lifecycle.lifecycleScope
-import clock.TimeUtils
+import time.TimeUtils
 import com.draratia.db.SQLDatabase
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ fun FitnessGoActivity.doOver() {
             goEntity?.trackPath = path
             goEntity?.let {
                 SQLDatabase.getInstance()
-                    .fitnessGoDao()
+                    .getFitnessGoDao()
                     .update(it)
             }
             FitnessResultDetailActivity.startDirect(this@doOver, goEntity, false) {

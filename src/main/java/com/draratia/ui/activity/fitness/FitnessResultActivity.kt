@@ -37,14 +37,14 @@ import app.activity.ActivityTracker
 import app.calc.StepMetrics.runCalorieBurn
 import app.calc.StepMetrics.stepsToKm
 import app.geo.totalDistance
-import app.image.GlideOptions
+import imageoptions.GlideOptions
 import app.math.roundTo
-import app.permission.PermissionUtils
+import permission.PermissionUtils
 import app.prefs.AppPrefs
 import app.prefs.LocationHelper
 import app.storage.DateUtils
 import app.storage.ViewUtils
-import app.time.TimeUtils
+import time.TimeUtils
 import app.ui.setDebouncedClickListener
 import com.facebook.appevents.d_2
 import com.facebook.appevents.g
@@ -246,11 +246,11 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
             fos.flush()
             fos.close()
             trackPath = file.path
-            SQLDatabase.instance.getFitnessGoDao().update(fitnessGoEntity!!)
+            SQLDatabase.getInstance().getFitnessGoDao().update(fitnessGoEntity!!)
         }
     }
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivityFitnessResultBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -379,7 +379,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
                     lifecycleScope.launch(Dispatchers.IO) {
                         // Reads the stored track points off the main thread; the list stays null
                         // when there are none.
-                        val details = SQLDatabase.instance.getFitnessGoDao()
+                        val details = SQLDatabase.getInstance().getFitnessGoDao()
                             .queryGoDetails(fitnessGoEntity!!.id)
                         if (details.isNotEmpty()) {
                             //1.获取轨迹数据

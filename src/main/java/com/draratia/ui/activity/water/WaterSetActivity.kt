@@ -135,8 +135,8 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
     override fun onStop() {
         super.onStop()
         val event = WaterSetChangedEvent()
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-        core.d(event, WaterSetChangedEvent::class.java.name)
+        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        core.postEvent(event, WaterSetChangedEvent::class.java.name)
     }
 
     override fun initData() {
@@ -188,12 +188,12 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
     /**
      * Binding is inflated before the base builds the toolbar layout that wraps getContentRoot.
      */
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         mViewBind = ActivitySetWaterBinding.inflate(layoutInflater)
-        return super.createContentView()
+        return super.createRootView()
     }
 
-    override fun getContentRoot(): View {
+    override fun createContentView(): View {
         return mViewBind.root
     }
 

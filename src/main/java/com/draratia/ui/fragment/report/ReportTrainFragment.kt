@@ -26,8 +26,8 @@ import app.events.CustomFitnessDeletedEvent
 import app.events.FitnessGoSnapshot
 import app.events.TrainChangedEvent
 import app.events.TrainSavedEvent
-import e2.DensityUtils
-import ej.NumberUtils
+import geo.GeoUtils as DensityUtils
+import numbers.NumberUtils
 import app.ui.PulseAnimationHelper
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -57,24 +57,24 @@ class ReportTrainFragment : Fragment(), IReportSelect {
         // Observes with viewLifecycleOwner so a recreated view does not stack observers or touch a
         // destroyed binding.
         mViewModel.trainHistory.observe(viewLifecycleOwner, { data ->
-            _binding.chart.setChartData(data,com.cool.base.R.string.App_report_hour2,com.cool.base.R.string.App_text_56)
+            _binding.chart.setChartData(data,R.string.App_report_hour2,R.string.App_text_56)
         })
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, TrainChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: TrainChangedEvent ->
             refresh()
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, TrainSavedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { _: TrainSavedEvent ->
             refresh()
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, FitnessGoSnapshot::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { _: FitnessGoSnapshot ->
             refresh()
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, CustomFitnessDeletedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { _: CustomFitnessDeletedEvent ->
             refresh()

@@ -19,15 +19,15 @@ import com.draratia.model.DataType
 import com.draratia.repository.TrainRepository
 import com.draratia.ui.adapter.BaseDataAdapter
 import com.draratia.ui.viewmodel.TrainCourseData
-import extensions.setDebouncedClickListener
-import imageloader.GlideOptions
+import app.ui.setDebouncedClickListener
+import imageoptions.GlideOptions
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.prefs.AppPrefs
-import utils.DensityUtils
+import app.ui.utils.DensityUtils
 
 class TrainCourseView @JvmOverloads constructor(
     context: Context,

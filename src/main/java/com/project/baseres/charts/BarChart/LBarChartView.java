@@ -15,9 +15,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.project.baseres.R;
+import com.healthapplines.android.stepcounter.R;
 
-import util.DensityUtils;
+import app.ui.utils.DensityUtils;
 
 import chart.DragListener;
 import chart.ScrollRunnable;

@@ -12,7 +12,7 @@ import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityGoogleFitStydyBinding
 import com.draratia.ui.base.BaseActivity
-import statusbar.NumberUtils
+import statusbar.StatusBarUtils as NumberUtils
 
 class GoogleFitStudyActivity: BaseActivity<BaseViewModel>() {
 
@@ -23,12 +23,12 @@ class GoogleFitStudyActivity: BaseActivity<BaseViewModel>() {
     }
 
     lateinit var mViewBind: ActivityGoogleFitStydyBinding
-    override fun createContentView(): View? {
+    override fun createRootView(): View? {
         mViewBind = ActivityGoogleFitStydyBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Dark status bar icons in light mode, light icons in dark mode.
         NumberUtils.setStatusBarLight(window, !isDarkMode)
         ViewUtils.adjustStatusBar(this)

@@ -16,7 +16,7 @@ import app.prefs.ImageUtils
 import app.storage.DateUtils
 import app.storage.ViewUtils
 import app.ui.PulseAnimationHelper
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import text.StringFormatter
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -37,7 +37,7 @@ class ShareDayReportActivity : BaseActivity<BaseViewModel>() {
     private var coverFilePath = ""
     private lateinit var binding: ActivityDayReportShareBinding
 
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         binding = ActivityDayReportShareBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -146,8 +146,7 @@ class ShareDayReportActivity : BaseActivity<BaseViewModel>() {
             try {
                 startActivity(shareIntent)
             } catch (e: Exception) {
-                ToastUtils.a(
-                    Toast.LENGTH_LONG,
+                ToastUtils.showLong(
                     StringFormatter.format(getString(R.string.App_Motion_38, shareTitle))
                 )
             }

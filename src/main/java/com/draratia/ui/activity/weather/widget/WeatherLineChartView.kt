@@ -22,9 +22,9 @@ import androidx.annotation.Px
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.healthapplines.android.stepcounter.R
-import com.draratia.R.styleable
+import com.healthapplines.android.stepcounter.R.styleable
 import com.draratia.network.news.entity.WeatherInfo
-import density.DensityUtils
+import app.ui.utils.DensityUtils
 import fontscale.FontScaleUtils
 import kotlin.math.abs
 import kotlin.math.max

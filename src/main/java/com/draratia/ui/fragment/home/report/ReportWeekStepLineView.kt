@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutReportWeekStepLineBinding
-import app.pay.DisplayUtils
-import lists.ListUtils
+import display.DisplayUtils
+import collections.CollectionUtils as ListUtils
 import report.ReportWeekStepInfo
 import app.strings.ResourceHelper
 import java.text.SimpleDateFormat

@@ -15,11 +15,11 @@ import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.view.FitnessDataView
 
 import geo.DistanceUtils
-import number.NumberUtils
+import numbers.NumberUtils
 import app.calc.StepMetrics
 import app.format.StringHelpers
 import app.prefs.AppPrefs
-import th.l0
+import kotlinx.coroutines.Dispatchers
 
 import java.io.File
 import java.util.ArrayList
@@ -74,11 +74,11 @@ class ResultShareLongDataUpdater(val fragment: ResultShareLongDataFragment) : (F
         // a map snapshot.
         if (goWithAll.fitnessGoEntity.goType != GoType.PLAN_MACHINE && !goWithAll.fitnessGoEntity.trackPath.isNullOrEmpty()) {
             //有GPS轨迹的运动
-            Glide.b(fragment.context).d(fragment)
+            Glide.with(fragment)
                 .load(File(goWithAll.fitnessGoEntity.trackPath!!))
                 .into(binding.mapImage)
 
-            fragment.lifecycleScope.launch(l0.c_3) {
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
                 fragment.initMap()
             }
 
