@@ -1,6 +1,5 @@
 package app.callbacks2
 
-import android.animation.ValueAnimator
 import android.content.Context
 import android.database.SQLException
 import android.graphics.Bitmap
@@ -42,7 +41,6 @@ import app.telemetry.EventManager
 import app.telemetry.EventStore
 import app.upload.UploadInitializer
 import collections.CollectionUtils
-import app.wheel.WheelScrollEndListener
 import app.youtube.PlayerEventDispatcher
 import jalrinia.EventIdCache
 import jalrinia.MacAddressUtils
@@ -124,24 +122,9 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                 val dialog = argument as GenderStrSelectDialog
                 val wheelPicker: WheelView = binding.wheelPicker
                 val position: Int = dialog.selectedIndex
-                // In edit mode the animator is skipped and the position is set directly.
-                if (wheelPicker.isInEditMode()) {
-                    wheelPicker.n(position)
-                    return
-                }
-                val offset: Int = wheelPicker.w0
-                // Scroll distance is the index gap times n0; for example a gap of 3 with n0 of 40
-                // moves the offset by 120 over the 300 ms animation.
-                val distance: Int = (wheelPicker.x - position) * wheelPicker.n0
-                val animator =
-                    ValueAnimator.ofInt(offset, offset + distance)
-                animator.setDuration(300)
-                animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation ->
-                    wheelPicker.w0 = animation.animatedValue as Int
-                    wheelPicker.invalidate()
-                })
-                animator.addListener(WheelScrollEndListener(wheelPicker, position))
-                animator.start()
+                // Turns the wheel to the selected index over 300 ms; in edit mode it is set
+                // directly.
+                wheelPicker.smoothScrollTo(position)
                 return
 
             }

@@ -3,7 +3,6 @@ package app.image;
 import android.graphics.Bitmap;
 
 import com.google.android.play.core.appupdate.c;
-import com.isseiaoki.simplecropview.CropImageView;
 import com.draratia.ui.widget.CustomCropImageView;
 
 import reactive.ReportResult;
@@ -35,8 +34,7 @@ public final class CropBitmapSingle extends ReportResult {
         if (!disposable.isDisposed()) {
             Bitmap bitMap;
             try {
-                bitMap = CropImageView
-                        .a((CustomCropImageView) view.cropView);
+                bitMap = ((CustomCropImageView) view.cropView).getCroppedBitmap();
             } catch (Throwable h) {
                 c.n(h);
                 // An error raised after disposal cannot reach the observer, so it goes to the

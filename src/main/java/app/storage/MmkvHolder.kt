@@ -257,7 +257,7 @@ object MmkvHolder {
    }
 
    /**
-    * Unlike putObject, a null value is passed to e.b().h rather than removed, and sync() runs
+    * Unlike putObject, a null value is serialized rather than removed, and sync() runs
     * after the write.
     */
    fun putObjectSync(value: Any?, key: String, replace: Boolean) {

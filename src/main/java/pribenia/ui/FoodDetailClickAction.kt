@@ -2,7 +2,6 @@ package pribenia.ui
 
 import android.view.View
 import app.events.EventClass
-import app.events.LoadingPopupConfig
 import callbacks.DetailActivityCallback
 import com.healthapplines.android.stepcounter.R
 import com.lxj.xpopup.impl.ConfirmPopupView
@@ -30,25 +29,18 @@ class FoodDetailClickAction(val activity: PribeNiaDetailActivity, private val ki
             }
             2 -> {
                 val it = p1 as View
-                val config = LoadingPopupConfig()
                 val title = getString(R.string.App_Hint)
                 val content = getString(R.string.App_DeleteDialoge_Content)
                 val callback = ScanResultCallback(this)
-                val popup = ConfirmPopupView(this)
-                // The popup is configured in steps: text, callback and config are set before o()
-                // is called last.
-                popup.p()
-                popup.P = title
-                popup.Q = content
-                popup.R = null
-                popup.S = null
-                popup.K = callback
-                popup.n = config
-                // R and S are cleared above and then set here to the localized delete and cancel
-                // labels, which replace the cleared values.
-                popup.S = getString(R.string.App_Delete)
-                popup.R = getString(R.string.App_Cancel)
-                popup.o()
+                val popup = ConfirmPopupView(this, 0)
+                // The popup is configured in steps: text and callback are set before show() is
+                // called last.
+                popup.setTitleContent(title, content, null)
+                popup.setListener(callback, null)
+                // The buttons get the localized delete and cancel labels.
+                popup.setConfirmText(getString(R.string.App_Delete))
+                popup.setCancelText(getString(R.string.App_Cancel))
+                popup.show()
             }
             3 -> {
                 val it = p1 as View

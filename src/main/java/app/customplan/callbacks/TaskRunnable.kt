@@ -16,7 +16,6 @@ import app.ui.PulseAnimationHelper
 import app.widget.ExpandTextListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.healthapplines.android.stepcounter.R
-import com.isseiaoki.simplecropview.CropImageView
 import com.draratia.business.customplan.ui.PlaningFragment
 import com.draratia.business.video.ui.VideoPageFragment
 import com.draratia.databinding.ActivityFitnessResultDetailBinding
@@ -135,7 +134,7 @@ class TaskRunnable : Runnable {
                 // The mode is set before the drawable is assigned so the new image is loaded under
                 // it.
                 cropView.w = cropView.R_2
-                CropImageView.b(cropView, BitmapDrawable((cb.target as CustomCropImageView).resources, primaryArg as Bitmap?))
+                cropView.setImageDrawable(BitmapDrawable((cb.target as CustomCropImageView).resources, primaryArg as Bitmap?))
                 (secondaryArg as Emitter).onComplete()
             }
 

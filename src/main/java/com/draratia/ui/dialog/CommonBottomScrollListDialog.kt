@@ -28,11 +28,11 @@ class CommonBottomScrollListDialog(
         binding?.apply {
             wheelView.setData(list)
             // indexOf gives -1 when selectStr is not in the list.
-            wheelView.n(list.indexOf(selectStr))
+            wheelView.scrollTo(list.indexOf(selectStr))
 
             tvOk.setDebouncedClickListener {
                 // Delivers the wheel's current item before dismissing.
-                onClick.invoke(wheelView.getSelectedItem())
+                onClick.invoke(wheelView.getCurrentItem())
                 dismiss()
             }
         }

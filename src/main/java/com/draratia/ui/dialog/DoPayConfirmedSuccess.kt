@@ -15,7 +15,7 @@ internal suspend fun doPayConfirmedSuccess(loading: Ref.ObjectRef<LoadingPopupVi
     // 等待一会
     delay(800)
     // Null when the Google Pay success step never ran, for example on a direct confirmation.
-    loading.element?.b()
+    loading.element?.dismiss()
 
     // 购买成功了
     ToastUtils.showLong(R.string.App_Subscribe_Success)

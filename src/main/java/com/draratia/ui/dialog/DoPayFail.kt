@@ -17,7 +17,7 @@ internal suspend inline fun doPayFail(loading: Ref.ObjectRef<LoadingPopupView?>,
     // 等待一会
     delay(800)
     // Element is null if the Google Pay success step never showed a popup, so the call is skipped.
-    loading.element?.b()
+    loading.element?.dismiss()
 
     when(style){
         1 -> {
