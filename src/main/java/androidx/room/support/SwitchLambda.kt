@@ -262,7 +262,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 val tab = MainBaseActivity.MainTab.NONE
                 val mainTabs = first as Array<MainBaseActivity.MainTab>
                 // Position of the hidden NONE slot; indices at or after it are shifted by one
-                val i2 = kotlin.collections.c.C(tab, mainTabs)
+                val i2 = mainTabs.indexOf(tab)
 
                 var index = i
                 // With the NONE slot at position 2 of [A, B, NONE, C], incoming 2 becomes 3 and
@@ -302,7 +302,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                     i3 = ContextCompat.getColor(mainBaseActivity, com.healthapplines.android.stepcounter.R.color.c1)
                 } else if (newTab == MainBaseActivity.MainTab.TRAIN) {
                     mainBaseActivity.updateStatusBar(null, !mainBaseActivity.isDarkMode())
-                    StepApp.instance.flavor
+                    StepApp.flavor
                     i3 = ContextCompat.getColor(mainBaseActivity, com.healthapplines.android.stepcounter.R.color.c1_1_start)
                 } else if (newTab == MainBaseActivity.MainTab.INFO) {
                     mainBaseActivity.updateStatusBar(null, !mainBaseActivity.isDarkMode())
