@@ -224,7 +224,7 @@ object UserCenter {
             // new instance is opened only when the id changes or none is open yet.
             if (MmkvHolder.kv == null || newMmkvId != MmkvHolder.userMMkvId) {
                 MmkvHolder.userMMkvId = newMmkvId
-                MmkvHolder.kv?.v()
+                MmkvHolder.kv?.sync()
                 MmkvHolder.kv = MMKV.mmkvWithID(newMmkvId)
             }
             // The previous auth model must be read before saveModel below overwrites it. Otherwise

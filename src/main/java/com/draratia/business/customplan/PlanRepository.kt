@@ -42,7 +42,7 @@ object PlanRepository {
     init {
         // If reading the stored save time fails, it starts at 0.
         categorySaveTime = try {
-            MMKV.defaultMMKV().h("KEY_PLAN_CATEGORY_SAVE_TIME")
+            MMKV.defaultMMKV().decodeLong("KEY_PLAN_CATEGORY_SAVE_TIME")
         } catch (e: Exception) {
             e.printStackTrace()
             0
@@ -85,7 +85,7 @@ object PlanRepository {
     fun getPlanRemindTime(): Long {
         var time: Long? = 0L
         try {
-            time = (MmkvHolder.getMMKV() ?: com.tencent.mmkv.MMKV.defaultMMKV()).g(0L, "KEY_PLAN_REMIND_TIME")
+            time = (MmkvHolder.getMMKV() ?: com.tencent.mmkv.MMKV.defaultMMKV()).decodeLong("KEY_PLAN_REMIND_TIME", 0L)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -109,7 +109,7 @@ object PlanRepository {
      */
     fun setPlanRemindTime(time: Long) {
         try {
-            (MmkvHolder.getMMKV() ?: com.tencent.mmkv.MMKV.defaultMMKV()).o(time, "KEY_PLAN_REMIND_TIME")
+            (MmkvHolder.getMMKV() ?: com.tencent.mmkv.MMKV.defaultMMKV()).encode("KEY_PLAN_REMIND_TIME", time)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -312,7 +312,7 @@ object PlanRepository {
             categorySaveTime = TimeUtils.currentMillis()
             try {
                 // The save time is persisted so the init block can restore it after a restart.
-                MMKV.defaultMMKV().o(categorySaveTime, "KEY_PLAN_CATEGORY_SAVE_TIME")
+                MMKV.defaultMMKV().encode("KEY_PLAN_CATEGORY_SAVE_TIME", categorySaveTime)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

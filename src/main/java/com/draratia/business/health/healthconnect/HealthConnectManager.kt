@@ -88,7 +88,7 @@ object HealthConnectManager {
     fun getFitnessSyncTime(): Long {
         return try {
             // Any storage failure reads as 0, which never blocks the five-minute sync throttle.
-            return MMKV.defaultMMKV().g(0L, "KEY_FITNESS_SYNC_TIME")
+            return MMKV.defaultMMKV().decodeLong("KEY_FITNESS_SYNC_TIME", 0L)
         } catch (e: Exception) {
             e.printStackTrace()
             0
@@ -97,7 +97,7 @@ object HealthConnectManager {
 
     fun getRejectPermissionCount(): Int {
         return try {
-            MMKV.defaultMMKV().e(0, "KEY_REJECT_PERMISSION_COUNT")
+            MMKV.defaultMMKV().decodeInt("KEY_REJECT_PERMISSION_COUNT", 0)
         } catch (e: Exception) {
             e.printStackTrace()
             0
@@ -115,7 +115,7 @@ object HealthConnectManager {
         rejectPermissionCount = count
 
         try {
-            MMKV.defaultMMKV().n(rejectPermissionCount, "KEY_REJECT_PERMISSION_COUNT")
+            MMKV.defaultMMKV().encode("KEY_REJECT_PERMISSION_COUNT", rejectPermissionCount)
         } catch (e: Exception) {
             e.printStackTrace()
         }
