@@ -33,7 +33,7 @@ import app.exposure.ExposureScheduler
 import app.healthconnect.click.DeferredActionTask
 import app.indexing.AppIndexer
 import app.indexing.CodelessLogger
-import app.storage.PrefStore
+import prefs.PrefsReader as PrefStore
 import app.suggest.FocusViewObserver
 import app.telemetry.ConnectivityListener
 import app.telemetry.EventDatabase
@@ -388,11 +388,11 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
             }
             20->{
                 val mainActivity = target as MainBaseActivity
-                val binding = mainActivity.requireBinding()
+                val binding = mainActivity.binding
                 val location = argument as TabLocation
                 val mainTab = location.tab
-                val index = mainActivity.tabIndex(mainTab, true)
-                binding.navHostPager.setCurrentItem(index, false)
+                val index = mainActivity.indexOfTab(mainTab, true)
+                binding.navHostContainer.setCurrentItem(index, false)
                 // A page event is posted only when a specific location inside the tab was
                 // requested.
                 if (location.location != MainBaseActivity.PageLocation.None) {
