@@ -5,9 +5,9 @@ import android.view.View
 import com.frame.work.base.Ktx
 import com.draratia.ui.widget.indicator.MainNavigatorItem
 import app.dialog.callback.TabClickCallback
-import qi.CommonNavigatorAdapter
-import qi.IPagerIndicator
-import qi.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * The tab count comes from items, but titles and styles come from the shared lists in
@@ -28,7 +28,7 @@ class MainTabNavigatorAdapter(val items: ArrayList<*>, val clickListener: TabCli
     titleTab.setIconSize(ViewPagerUtils.iconSizes[index] ?: 0)
     titleTab.setIcon(ViewPagerUtils.icons[index])
     titleTab.setBackground(ViewPagerUtils.backgrounds[index])
-    titleTab.setOnClickListener(androidx.navigation.b_2(index, 7, clickListener))
+    titleTab.setOnClickListener { clickListener.onTabClick(index) }
     return titleTab
   }
 
