@@ -6,7 +6,7 @@ import com.project.baseres.ext.showFlags
 import com.project.baseres.ext.showLoadingExt
 import com.frame.work.base.fragment.BaseVmFragment
 import com.project.baseres.dialog.LoadingDialog
-import state.NetState
+import app.providers.NetState
 import java.lang.ref.WeakReference
 
 /**

@@ -14,7 +14,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.adapter.BaseDataAdapter
 import com.draratia.ui.base.BaseFragment
 import com.draratia.ui.viewmodel.RecipeViewModel
-import net.NetState
+import app.providers.NetState
 import observer.ObserverAdapter
 import app.ui.utils.DensityUtils
 
