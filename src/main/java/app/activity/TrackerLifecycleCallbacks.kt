@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
 import android.os.Bundle
 import androidx.camera.core.processing.i
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import billing.BillingState
 import com.facebook.x_2
 
@@ -16,12 +16,12 @@ class TrackerLifecycleCallbacks(val type: Int) : ActivityLifecycleCallbacks {
      * twice is harmless.
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        if (type == 0) b_2.x("onActivityCreated : ", activity.localClassName, false, 7, null)
+        if (type == 0) StringFormatter.log("onActivityCreated : ", activity.localClassName, false, 7, null)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
         if (type == 0) {
-            b_2.x("onActivityDestroyed : ", activity.localClassName, false, 7, null)
+            StringFormatter.log("onActivityDestroyed : ", activity.localClassName, false, 7, null)
             try {
                 // Called with true on destroy so the activity is dropped from every list, not only
                 // the started stack.
@@ -32,13 +32,13 @@ class TrackerLifecycleCallbacks(val type: Int) : ActivityLifecycleCallbacks {
     }
 
     override fun onActivityPaused(activity: Activity) {
-        if (type == 0) b_2.x("onActivityPaused : ", activity.localClassName, false, 7, null)
+        if (type == 0) StringFormatter.log("onActivityPaused : ", activity.localClassName, false, 7, null)
     }
 
     override fun onActivityResumed(activity: Activity) {
         when (type) {
             0 -> {
-                b_2.x("onActivityResumed : ", activity.localClassName, false, 7, null)
+                StringFormatter.log("onActivityResumed : ", activity.localClassName, false, 7, null)
                 try{
                     ActivityTracker.addActivity(activity)
                 } catch (e: Exception) {
@@ -58,7 +58,7 @@ class TrackerLifecycleCallbacks(val type: Int) : ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         if (type == 0) {
-            b_2.x("onActivityStarted : ", activity.localClassName, false, 7, null)
+            StringFormatter.log("onActivityStarted : ", activity.localClassName, false, 7, null)
             try {
                 ActivityTracker.addActivity(activity)
             } catch (e: Exception) {
@@ -69,7 +69,7 @@ class TrackerLifecycleCallbacks(val type: Int) : ActivityLifecycleCallbacks {
     override fun onActivityStopped(activity: Activity) {
         when (type) {
             0 -> {
-                b_2.x("onActivityStopped : ", activity.localClassName, false, 7, null)
+                StringFormatter.log("onActivityStopped : ", activity.localClassName, false, 7, null)
                 // Only the started stack is cleared on stop, and this call has no exception guard,
                 // unlike the others.
                 ActivityTracker.removeActivity(activity, false)

@@ -217,7 +217,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             val activity = target as TrainRecordActivity
             val manager = LinearLayoutManager(activity, 1, false)
             activity.binding.rvData.layoutManager = manager
-            val dividerHeight = com.bumptech.glide.c.m(12f)
+            val dividerHeight = app.ui.utils.DensityUtils.dp2px(12f)
             activity.binding.rvData.addItemDecoration(VerticalDivideLineItemDecoration(activity, dividerHeight, 0, 0))
             activity.binding.rvData.adapter = adapter
             adapter.setOnItemClickListener(AdapterCallbackFunction(2, adapter, activity))

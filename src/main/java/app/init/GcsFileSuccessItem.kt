@@ -177,7 +177,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                     var layoutManager = LinearLayoutManager(t9.requireContext(), RecyclerView.VERTICAL, false)
                     t9._binding.rvData.layoutManager = layoutManager
                     val verticalDivider = VerticalDivideLineItemDecoration(
-                        t9.requireContext(), com.bumptech.glide.c.m(12f), 0, 0
+                        t9.requireContext(), DensityUtils.dp2px(12f), 0, 0
                     )
                     t9._binding.rvData.addItemDecoration(verticalDivider)
                     t9._binding.rvData.adapter = this

@@ -25,7 +25,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
     }
 
     private fun handleException(e: Throwable?) {
-        androidx.credentials.provider.b_2.x("handleException ", e?.message, false, 7, null)
+        androidx.credentials.provider.StringFormatter.log("handleException ", e?.message, false, 7, null)
         try {
             val mmkv: MMKV = MMKV.defaultMMKV()
             // Records a flag under server_error_key in the default MMKV store.

@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import android.text.TextUtils
 import android.util.Log
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import com.frame.work.base.Ktx
 import com.frame.work.ext.util.LogUtil2
 import com.google.android.gms.tasks.Task
@@ -54,7 +54,7 @@ class ConfigApplyRunnable : Runnable {
                     )
                 }
                 if (!TextUtils.isEmpty(adsOptSwitch)) {
-                    b_2.x(
+                    StringFormatter.log(
                         "poly config -> ", adsOptSwitch, false, 6, "FirebaseHelper"
                     )
                     // Parse with Gson; if that fails, parse the local config instead

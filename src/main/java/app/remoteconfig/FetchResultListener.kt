@@ -1,7 +1,7 @@
 package app.remoteconfig
 
 import android.util.Log
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import com.frame.work.ext.util.LogUtil2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -33,7 +33,7 @@ class FetchResultListener(
      * Posts kind 1, which only marks the fetch as done; no config is parsed on this path.
      */
     override fun onFailure(e: Exception) {
-        b_2.x("fetchAndActivate fail :", e.message, false, 6, "FirebaseHelper")
+        StringFormatter.log("fetchAndActivate fail :", e.message, false, 6, "FirebaseHelper")
         FirebaseHelper.mainHandler.post(
             ConfigApplyRunnable(
                 fetchDoneFlag, 1

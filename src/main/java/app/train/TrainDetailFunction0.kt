@@ -44,7 +44,7 @@ class TrainDetailFunction0 ( val activity: TrainDetailActivity, val kind: Int): 
             activity.mViewBind.rvData.addItemDecoration(
                 VerticalDivideLineItemDecoration(
                     activity,
-                    com.bumptech.glide.c.m(12f),
+                    DensityUtils.dp2px(12f),
                     0,
                     1
                 )

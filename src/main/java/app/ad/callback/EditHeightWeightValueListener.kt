@@ -50,9 +50,9 @@ class EditHeightWeightValueListener(
 
             1 -> {    // 输入的英寸值
                 val it = value as Float
-                // Total inches are feet times 12 plus inches, e.g. 5 ft 7 in gives 67 before d_2.n
+                // Total inches are feet times 12 plus inches, e.g. 5 ft 7 in gives 67 before d_2.m
                 // turns it into the stored centimetres.
-                val updated = d_2.n(1, activity.heightFt * 12 + it, 0, 2)
+                val updated = d_2.m(1, activity.heightFt * 12 + it, 0, 2)
                 activity.heightCm = NumberUtils.round(updated, 2)
                 // The inch ruler counts tenths, so 7.5 selects scale 75.
                 binding.rulerHeightIn.setDefaultSelectedScale((it * 10).toInt())
@@ -64,7 +64,7 @@ class EditHeightWeightValueListener(
             2 -> {    // 输入的英尺值
                 val it = value as Float
                 // Same total as the inch branch, using the new feet value with the stored inches.
-                val updated = d_2.n(1, 12 * it + activity.heightIn, 0, 2)
+                val updated = d_2.m(1, 12 * it + activity.heightIn, 0, 2)
                 activity.heightCm = NumberUtils.round(updated, 2)
                 binding.rulerHeightFt.setDefaultSelectedScale((it * 10).toInt())
                 activity.heightFt = NumberUtils.round(it, 2)
@@ -105,14 +105,14 @@ class EditHeightWeightValueListener(
                 val it = value as Float
                 activity.heightCm = NumberUtils.round(it, 2)
                 binding.rulerHeight.setDefaultSelectedScale(activity.heightCm.toInt())
-                activity.heightFt = AppPrefs.inchesToFeet(d_2.n(0, activity.heightCm, 1, 2))
+                activity.heightFt = AppPrefs.inchesToFeet(d_2.m(0, activity.heightCm, 1, 2))
                 // When the feet result comes out as exactly 10.0 it is stored as 9 ft 12 in, so
                 // the feet value never shows 10.
                 if (activity.heightFt == 10.0f) {
                     activity.heightFt = 9.0f
                     activity.heightIn = 12.0f
                 } else {
-                    activity.heightIn = AppPrefs.inchesRemainder(d_2.n(0, activity.heightCm, 1, 2))
+                    activity.heightIn = AppPrefs.inchesRemainder(d_2.m(0, activity.heightCm, 1, 2))
                 }
                 LogUtil2.log(7, "height=====================a===${activity.heightCm}====${activity.heightFt}====${activity.heightIn}", null, false)
                 binding.tvHeight.text = activity.heightCm.toString()

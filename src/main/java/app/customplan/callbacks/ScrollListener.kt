@@ -56,7 +56,7 @@ class ScrollListener(val kind: Int, val target: Any, val host: Any) : android.vi
                 val colorTotal = ContextCompat.getColor(foregroundActivity ?: Ktx.appContext, R.color.c1_1_start)
                 val foregroundActivity2 = app.activity.ActivityTracker.currentActivity()
                 val colorTransparent = ContextCompat.getColor(foregroundActivity2 ?: Ktx.appContext, R.color.transparent)
-                val newColor = com.bumptech.glide.c.n(alpha, colorTotal, colorTransparent)
+                val newColor = app.events.AppUtils.interpolateColor(alpha, colorTotal, colorTransparent)
                 val activity = host as com.draratia.business.faq.activity.HealthFaqDetailActivity
                 activity.binding.toolbarBgImage.setBackgroundColor(newColor)
                 val window = activity.window

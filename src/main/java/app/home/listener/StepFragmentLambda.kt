@@ -186,7 +186,7 @@ class StepFragmentLambda(
                             distanceKm / ((bean.entity?.duration ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1L)),
                             AppPrefs.company,
                             2
-                        ) + " " + AppPrefs.getSpeedUnit()
+                        ).toString() + " " + AppPrefs.getSpeedUnit()
                         kcal.text = StringHelpers.concatFloat(
                             StepMetrics.motionCalories(funType, distanceKm, bean.entity?.duration ?: 0L),
                             " kcal"

@@ -41,9 +41,9 @@ class EveningWeatherNotification(val app: Application, val weather: WeatherInfo)
         val remoteViews = RemoteViews(app.packageName, R.layout.notify_weather_head)
         bindWeatherViews(
             remoteViews,
-            com.bumptech.glide.c.m(6.0f),
-            com.bumptech.glide.c.u() - com.bumptech.glide.c.m(60.0f),
-            com.bumptech.glide.c.m(48.0f)
+            app.ui.utils.DensityUtils.dp2px(6.0f),
+            app.ui.utils.DensityUtils.getScreenWidth() - app.ui.utils.DensityUtils.dp2px(60.0f),
+            app.ui.utils.DensityUtils.dp2px(48.0f)
         )
         return remoteViews
     }
@@ -56,9 +56,9 @@ class EveningWeatherNotification(val app: Application, val weather: WeatherInfo)
         val remoteViews = RemoteViews(app.packageName, R.layout.notify_weather_evening_normal)
         bindWeatherViews(
             remoteViews,
-            com.bumptech.glide.c.m(12.0f),
-            com.bumptech.glide.c.u(),
-            com.bumptech.glide.c.m(192.0f)
+            app.ui.utils.DensityUtils.dp2px(12.0f),
+            app.ui.utils.DensityUtils.getScreenWidth(),
+            app.ui.utils.DensityUtils.dp2px(192.0f)
         )
         return remoteViews
     }
@@ -67,9 +67,9 @@ class EveningWeatherNotification(val app: Application, val weather: WeatherInfo)
         val remoteViews = RemoteViews(app.packageName, R.layout.notify_weather_evening_normal)
         bindWeatherViews(
             remoteViews,
-            com.bumptech.glide.c.m(12.0f),
-            com.bumptech.glide.c.u() - com.bumptech.glide.c.m(60.0f),
-            com.bumptech.glide.c.m(192.0f)
+            app.ui.utils.DensityUtils.dp2px(12.0f),
+            app.ui.utils.DensityUtils.getScreenWidth() - app.ui.utils.DensityUtils.dp2px(60.0f),
+            app.ui.utils.DensityUtils.dp2px(192.0f)
         )
         return remoteViews
     }
@@ -82,9 +82,9 @@ class EveningWeatherNotification(val app: Application, val weather: WeatherInfo)
         val remoteViews = RemoteViews(app.packageName, R.layout.notify_weather_small)
         bindWeatherViews(
             remoteViews,
-            com.bumptech.glide.c.m(6.0f),
-            com.bumptech.glide.c.u(),
-            com.bumptech.glide.c.m(64.0f)
+            app.ui.utils.DensityUtils.dp2px(6.0f),
+            app.ui.utils.DensityUtils.getScreenWidth(),
+            app.ui.utils.DensityUtils.dp2px(64.0f)
         )
         return remoteViews
     }

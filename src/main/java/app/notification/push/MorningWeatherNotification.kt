@@ -41,9 +41,9 @@ class MorningWeatherNotification(
         val remoteViews = RemoteViews(app.packageName, R.layout.notify_weather_head)
         bindWeatherViews(
             remoteViews,
-            com.bumptech.glide.c.m(6.0f),
-            com.bumptech.glide.c.u() - com.bumptech.glide.c.m(60.0f),
-            com.bumptech.glide.c.m(48.0f)
+            app.ui.utils.DensityUtils.dp2px(6.0f),
+            app.ui.utils.DensityUtils.getScreenWidth() - app.ui.utils.DensityUtils.dp2px(60.0f),
+            app.ui.utils.DensityUtils.dp2px(48.0f)
         )
         return remoteViews
     }
@@ -56,9 +56,9 @@ class MorningWeatherNotification(
         val remoteViews = RemoteViews(app.packageName, R.layout.notify_weather_morning_normal)
         bindWeatherViews(
             remoteViews,
-            com.bumptech.glide.c.m(12.0f),
-            com.bumptech.glide.c.u(),
-            com.bumptech.glide.c.m(230.0f)
+            app.ui.utils.DensityUtils.dp2px(12.0f),
+            app.ui.utils.DensityUtils.getScreenWidth(),
+            app.ui.utils.DensityUtils.dp2px(230.0f)
         )
         // iv_trend is set only when a trend bitmap exists; otherwise it keeps the layout's
         // default.
@@ -77,9 +77,9 @@ class MorningWeatherNotification(
         val remoteViews = RemoteViews(app.packageName, R.layout.notify_weather_morning_normal)
         bindWeatherViews(
             remoteViews,
-            com.bumptech.glide.c.m(12.0f),
-            com.bumptech.glide.c.u() - com.bumptech.glide.c.m(60.0f),
-            com.bumptech.glide.c.m(230.0f)
+            app.ui.utils.DensityUtils.dp2px(12.0f),
+            app.ui.utils.DensityUtils.getScreenWidth() - app.ui.utils.DensityUtils.dp2px(60.0f),
+            app.ui.utils.DensityUtils.dp2px(230.0f)
         )
         if (trendBitmap != null)
             remoteViews.setImageViewBitmap(
@@ -96,9 +96,9 @@ class MorningWeatherNotification(
         val remoteViews = RemoteViews(app.packageName, R.layout.notify_weather_small)
         bindWeatherViews(
             remoteViews,
-            com.bumptech.glide.c.m(6.0f),
-            com.bumptech.glide.c.u(),
-            com.bumptech.glide.c.m(64.0f)
+            app.ui.utils.DensityUtils.dp2px(6.0f),
+            app.ui.utils.DensityUtils.getScreenWidth(),
+            app.ui.utils.DensityUtils.dp2px(64.0f)
         )
         return remoteViews
     }

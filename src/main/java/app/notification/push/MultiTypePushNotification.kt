@@ -124,7 +124,7 @@ class MultiTypePushNotification : BaseNotification {
                 remoteViews = RemoteViews(context.packageName, R.layout.notify_info_normal_31)
                 // The article image width is the value from glide.c.u() minus 60dp, and its height
                 // is 180dp.
-                bindArticle(remoteViews, DensityUtils.dp2px(12f), 0, com.bumptech.glide.c.u() - DensityUtils.dp2px(60f), DensityUtils.dp2px(180f))
+                bindArticle(remoteViews, DensityUtils.dp2px(12f), 0, DensityUtils.getScreenWidth() - DensityUtils.dp2px(60f), DensityUtils.dp2px(180f))
             }
 
             1 -> {
@@ -319,7 +319,7 @@ class MultiTypePushNotification : BaseNotification {
                     remoteViews,
                     DensityUtils.dp2px(12f),
                     0,
-                    com.bumptech.glide.c.u(),
+                    DensityUtils.getScreenWidth(),
                     DensityUtils.dp2px(180f)
                 )
             }

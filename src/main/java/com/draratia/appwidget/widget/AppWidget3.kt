@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
+import androidx.credentials.provider.StringFormatter
 import androidx.credentials.provider.b_2
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
@@ -45,7 +46,7 @@ class AppWidget3 : AppWidgetProvider() {
         // super.onReceive must run first. It dispatches the standard widget actions to onUpdate,
         // onEnabled, onDeleted and the other callbacks. Skipping it would leave them uncalled.
         super.onReceive(context, intent)
-        b_2.x("AppWidget====================AppWidget3.onReceive===action：",intent.action,false,7,null)
+        StringFormatter.log("AppWidget====================AppWidget3.onReceive===action：",intent.action,false,7,null)
 
         // Step update broadcast: refresh every instance of this widget
         if ("android.appwidget.action.STEP_UPDATE" == intent.action) {

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
+import androidx.credentials.provider.StringFormatter
 import androidx.credentials.provider.b_2
 import app.ui.AppDispatchers
 import app.widget.WidgetInstallChecker
@@ -62,7 +63,7 @@ class AppWidget7 : AppWidgetProvider() {
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
-        b_2.x("AppWidget====================AppWidget7.onReceive===action：", intent.action, false, 7, null)
+        StringFormatter.log("AppWidget====================AppWidget7.onReceive===action：", intent.action, false, 7, null)
         // Custom broadcast for step changes; any other action is left to super.onReceive, which
         // dispatches the standard widget callbacks such as onUpdate.
         if ("android.appwidget.action.STEP_UPDATE" == intent.action) {

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
+import androidx.credentials.provider.StringFormatter
 import androidx.credentials.provider.b_2
 import app.calc.StepMetrics
 import app.prefs.AppPrefs
@@ -57,7 +58,7 @@ class AppWidget8 : AppWidgetProvider() {
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
-        b_2.x("AppWidget====================AppWidget8.onReceive===action：", intent.action, false, 7, null)
+        StringFormatter.log("AppWidget====================AppWidget8.onReceive===action：", intent.action, false, 7, null)
         if ("android.appwidget.action.STEP_UPDATE" == intent.action) {
             val widgetManager = AppWidgetManager.getInstance(context)
             refreshWidget(context, widgetManager, null)

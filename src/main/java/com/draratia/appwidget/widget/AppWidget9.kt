@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
+import androidx.credentials.provider.StringFormatter
 import androidx.credentials.provider.b_2
 import app.widget.WidgetInstallChecker
 import com.frame.work.ext.util.LogUtil2
@@ -58,7 +59,7 @@ class AppWidget9 : AppWidgetProvider() {
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
-        b_2.x("AppWidget====================AppWidget1.onReceive===action：", intent.action, false, 7, null)
+        StringFormatter.log("AppWidget====================AppWidget1.onReceive===action：", intent.action, false, 7, null)
         if ("android.appwidget.action.STEP_UPDATE" == intent.action) {
             val widgetManager = AppWidgetManager.getInstance(context)
             refreshAchieveWidget(context, widgetManager, null)

@@ -64,7 +64,7 @@ class PhotoAlbumActivity : BaseActivity<BaseViewModel>() {
             ViewCompat.setOnApplyWindowInsetsListener(tvOk, PaddingInsetsListener(tvOk, 20, 3))
             statusBar.apply {
                 layoutParams = layoutParams.apply {
-                    height = com.bumptech.glide.c.m(0) + 1
+                    height = app.ui.utils.DensityUtils.dp2px(0) + 1
                 }
                 ViewCompat.setOnApplyWindowInsetsListener(this, PaddingInsetsListener(this, 0, 4))
             }

@@ -2,7 +2,7 @@ package com.draratia.notification.activity
 
 import android.graphics.Bitmap
 import android.text.TextUtils
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import androidx.viewbinding.ViewBinding
 import time.TimeUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -61,7 +61,7 @@ class CoursesPushActivity : BasePushActivity() {
         AppDispatchers.io.launch {
             // 取得传递的 TrainCourse 数据
             intent.getStringExtra("key_push_content").let {
-                b_2.x("TrainCourse act ", it, false, 7, null)
+                StringFormatter.log("TrainCourse act ", it, false, 7, null)
                 // An empty or missing "key_push_content" closes the popup before ployEntity is
                 // set, so nothing below may read it.
                 if (TextUtils.isEmpty(it)) {
@@ -74,7 +74,7 @@ class CoursesPushActivity : BasePushActivity() {
                     LogUtil2.log(7, "TrainCourse act finish", null, false)
                     return@launch
                 }
-                b_2.x("TrainCourse act ", ployEntity.title, false, 7, null)
+                StringFormatter.log("TrainCourse act ", ployEntity.title, false, 7, null)
 
                 withContext(Dispatchers.Main) {
                     // 这里更新 UI

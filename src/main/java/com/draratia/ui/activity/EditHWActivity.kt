@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.OneShotPreDrawListener
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import callbacks.GcsFileSuccessItem
 import app.ui.PulseAnimationHelper
 import com.frame.work.base.viewmodel.BaseViewModel
@@ -64,7 +64,7 @@ class EditHWActivity : ToolbarActivity<BaseViewModel>() {
         EventReport.reportEventName("NewUser_Weight_Show")
 
         val country = Locale.getDefault().country
-        b_2.x("country==", country, false, 7, null)
+        StringFormatter.log("country==", country, false, 7, null)
 
         val binding = mViewBind
         binding.apply {

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.OneShotPreDrawListener
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import com.facebook.appevents.d_2
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
@@ -36,12 +36,12 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
 
     var heightFt: Float =
         AppPrefs.inchesToFeet(
-            d_2.n(0, AppPrefs.getUserHeightOrEstimate(), 1, 2)
+            d_2.m(0, AppPrefs.getUserHeightOrEstimate(), 1, 2)
         )
 
     var heightIn: Float =
         AppPrefs.inchesRemainder(
-            d_2.n(0, AppPrefs.getUserHeightOrEstimate(), 1, 2)
+            d_2.m(0, AppPrefs.getUserHeightOrEstimate(), 1, 2)
         )
 
     var weightKg = AppPrefs.getDefaultWeightTarget()
@@ -115,7 +115,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
             EventReport.reportEventName("NewUser_Weight_Show")
 
         val country = Locale.getDefault().country
-        b_2.x("country==", country, false)
+        StringFormatter.log("country==", country, false)
         // The feet ruler tops out at 9 ft 12 in
         if (heightFt == 10f) {
             heightFt = 9f

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.callback.LangSelectClickHandler
 import app.ui.setDebouncedClickListener
@@ -100,7 +100,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel>() {
         val realLanList = mutableListOf<LanBean>()
         val lanBeanList = ArrayList(lanList)
         // log the current language
-        b_2.x("getLanguageList current:", current, false, 7, null)
+        StringFormatter.log("getLanguageList current:", current, false, 7, null)
         // Find current language and Simplified Chinese
         var currentLan: LanBean? = null
         var zhLan: LanBean? = null

@@ -63,7 +63,7 @@ class StepFaqActivity :
         mViewBind.faqList.addItemDecoration(
             VerticalDivideLineItemDecoration(
                 this,
-                com.bumptech.glide.c.m(2f),
+                app.ui.utils.DensityUtils.dp2px(2f),
                 0,
                 1
             )

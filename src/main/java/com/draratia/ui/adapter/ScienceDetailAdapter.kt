@@ -1,7 +1,7 @@
 package com.draratia.ui.adapter
 
 import android.widget.ImageView
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -58,7 +58,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
             }
 
             DataType.Data_Image.ordinal -> {
-                b_2.x("ScienceDetailAdapter ScienceDetailAdapter ", item.imageUrl, false, 7, null)
+                StringFormatter.log("ScienceDetailAdapter ScienceDetailAdapter ", item.imageUrl, false, 7, null)
 
                 // ImageSizeListener gets both the holder and the adapter, so it can adjust this
                 // row once the image size is known. The transparent placeholder holds the slot

@@ -1,6 +1,6 @@
 package com.draratia.ui.dialog
 
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import androidx.lifecycle.lifecycleScope
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.model.UserPower
@@ -26,7 +26,7 @@ class PayResultCallback(
     }
 
     override fun onGooglePaySuccess() {
-      b_2.x("PayHelper===================onGooglePaySuccess==", Thread.currentThread().name, false, 7, null)
+      StringFormatter.log("PayHelper===================onGooglePaySuccess==", Thread.currentThread().name, false, 7, null)
       dialog.lifecycleScope.launch(Dispatchers.Main) {
         resultRef.element = true
       }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.bumptech.glide.c;
+import app.ui.utils.DensityUtils;
 import com.healthapplines.android.stepcounter.R;
 
 /**
@@ -38,12 +38,12 @@ public class CommonCheck extends AppCompatImageView {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ToolbarAttrs);
             // Indexes into ToolbarAttrs are positional; reordering the styleable's attributes
             // silently remaps every lookup here.
-            int cornerRadius = typedArray.getDimensionPixelSize(2, c.m(10.0F));
+            int cornerRadius = typedArray.getDimensionPixelSize(2, DensityUtils.dp2px(10.0F));
             GradientDrawable border = new GradientDrawable();
             border.setShape(GradientDrawable.RECTANGLE);
             border.setCornerRadius(cornerRadius);
             int stroke = typedArray.getColor(4, ContextCompat.getColor(getContext(),R.color.c4));
-            int strokeWidth = typedArray.getDimensionPixelSize(5, c.m(2.0F));
+            int strokeWidth = typedArray.getDimensionPixelSize(5, DensityUtils.dp2px(2.0F));
             boolean select = typedArray.getBoolean(3, false);
             border.setStroke(strokeWidth, stroke);
 
@@ -68,7 +68,7 @@ public class CommonCheck extends AppCompatImageView {
             // Layer 1 is the icon, so the inset below shrinks only the check mark, leaving an
             // equal margin on all four sides.
             LayerDrawable select_image = new LayerDrawable(new Drawable[]{content, curSelect});
-            int integer = c.m(5.0F);
+            int integer = DensityUtils.dp2px(5.0F);
             select_image.setLayerInset(1, integer, integer, integer, integer);
             StateListDrawable stateListDrawable = new StateListDrawable();
             // The selected entry must come before the empty state set, because a state list picks

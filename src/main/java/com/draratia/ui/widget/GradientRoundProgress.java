@@ -11,7 +11,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.bumptech.glide.c;
+import app.ui.utils.DensityUtils;
 import com.healthapplines.android.stepcounter.R;
 
 /**
@@ -97,7 +97,7 @@ public class GradientRoundProgress extends View {
         // Applied after recycle because only the float is needed, and the scale replaces both
         // widths, including any explicit progress width.
         if (angleScale > 0) {
-            strokeWidth = angleScale * c.u();
+            strokeWidth = angleScale * DensityUtils.getScreenWidth();
             progressStrokeWidth = strokeWidth;
         }
     }

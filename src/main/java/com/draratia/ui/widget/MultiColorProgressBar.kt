@@ -10,7 +10,6 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 
-import com.bumptech.glide.c
 
 class MultiColorProgressBar @JvmOverloads constructor(
     context: Context,
@@ -24,8 +23,8 @@ class MultiColorProgressBar @JvmOverloads constructor(
 
     private var colors: List<Int> = ArrayList()
     private var maxValues: List<Int> = ArrayList()
-    private val barHeight: Int = c.m(3F) // 进度条的高度
-    private val indicatorHeight: Float = c.m(6F).toFloat() // 游标的高度
+    private val barHeight: Int = DensityUtils.dp2px(3F) // 进度条的高度
+    private val indicatorHeight: Float = DensityUtils.dp2px(6F).toFloat() // 游标的高度
     private var progress = 0
 
     fun setProgress(progress: Int) {

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.c;
 import com.frame.work.base.Ktx;
 import com.healthapplines.android.stepcounter.R;
 
@@ -31,29 +30,29 @@ public class PwbVerticalRulerView extends View {
     public PwbVerticalRulerView(Context context) {
         super(context);
         lineColor = ContextCompat.getColor(Ktx.appContext, R.color.white50);
-        strokeWidth = c.m(2.0F);
+        strokeWidth = DensityUtils.dp2px(2.0F);
         // Ruler length is fixed from screen metrics at construction, not from the view's own
         // height.
         rulerLength = DensityUtils.getScreenHeight() - ViewUtils.getStatusBarHeight(Ktx.appContext);
-        tickSpacing = c.m(14.0F);
+        tickSpacing = DensityUtils.dp2px(14.0F);
         initPaint();
     }
 
     public PwbVerticalRulerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         lineColor = ContextCompat.getColor(Ktx.appContext, R.color.white50);
-        strokeWidth = c.m(2.0F);
+        strokeWidth = DensityUtils.dp2px(2.0F);
         rulerLength = DensityUtils.getScreenHeight() - ViewUtils.getStatusBarHeight(Ktx.appContext);
-        tickSpacing = c.m(14.0F);
+        tickSpacing = DensityUtils.dp2px(14.0F);
         initPaint();
     }
 
     public PwbVerticalRulerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         lineColor = ContextCompat.getColor(Ktx.appContext, R.color.white50);
-        strokeWidth = c.m(2.0F);
+        strokeWidth = DensityUtils.dp2px(2.0F);
         rulerLength = DensityUtils.getScreenHeight() - ViewUtils.getStatusBarHeight(Ktx.appContext);
-        tickSpacing = c.m(14.0F);
+        tickSpacing = DensityUtils.dp2px(14.0F);
         initPaint();
     }
 

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.bumptech.glide.c;
+import app.ui.utils.DensityUtils;
 import com.healthapplines.android.stepcounter.R;
 
 import collections.ListHelpers;
@@ -39,15 +39,15 @@ public class RecordDetailsProgress extends View {
     /**
      * Fields initialised here reflect the density at construction.
      */
-    public final int topPadding = c.m(2.0F);
+    public final int topPadding = DensityUtils.dp2px(2.0F);
 
     public String topText;
     public final Rect textBounds = new Rect();
-    public final int textMarginTop = c.m(10.0F);
+    public final int textMarginTop = DensityUtils.dp2px(10.0F);
     public final int textMarginBottom = textMarginTop;
-    public final int labelPaddingLeft = c.m(14.0F);
+    public final int labelPaddingLeft = DensityUtils.dp2px(14.0F);
     public final int labelPaddingRight = labelPaddingLeft;
-    public final int bubbleRadius = c.m(12.0F);
+    public final int bubbleRadius = DensityUtils.dp2px(12.0F);
 
     /**
      * Whether the progress marker and top text are fully shown; when false the text area follows showAnimProgress
@@ -83,7 +83,7 @@ public class RecordDetailsProgress extends View {
 
         attributes.recycle();
 
-        textPaint.setTextSize(c.m(20.0F));
+        textPaint.setTextSize(DensityUtils.dp2px(20.0F));
         textPaint.setColor(Color.parseColor("#ffffff"));
     }
 
@@ -214,7 +214,7 @@ public class RecordDetailsProgress extends View {
         Path labelPath = new Path();
         labelPath.addRoundRect(labelRectF, bubbleRadius, bubbleRadius, Path.Direction.CW);
         canvas.drawPath(labelPath, paint);
-        float labelTop = (labelRectF.height() - textBounds.height()) / 2 + textBounds.height() - c.m(2.0F);
+        float labelTop = (labelRectF.height() - textBounds.height()) / 2 + textBounds.height() - DensityUtils.dp2px(2.0F);
         canvas.drawText(topText, labelLeft + labelPaddingLeft, labelTop, textPaint);
 
     }

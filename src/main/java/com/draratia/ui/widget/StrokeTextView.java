@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.c;
+import app.ui.utils.DensityUtils;
 import com.healthapplines.android.stepcounter.R;
 
 /**
@@ -142,7 +142,7 @@ public class StrokeTextView extends AppCompatTextView {
    * @return 描边宽度
    */
   public float getDefaultStrokeWidth() {
-    return c.m(3);
+    return DensityUtils.dp2px(3);
   }
 
   @Override

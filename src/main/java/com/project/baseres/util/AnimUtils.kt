@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
-import com.bumptech.glide.c
+import app.ui.utils.DensityUtils
 import com.healthapplines.android.stepcounter.R
 
 class AnimUtils {
@@ -304,11 +304,11 @@ class AnimUtils {
         fun handGuideAnim(view: View, x: Float = 0f, y: Float = 0f) {
             view.visibility = View.VISIBLE
             //手指
-            val handHolder = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, y, y - c.m(10.0f), y)
+            val handHolder = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, y, y - DensityUtils.dp2px(10.0f), y)
             handHolder.repeatCount = ValueAnimator.INFINITE
 
             val handXHolder = ObjectAnimator.ofFloat(
-                view, View.TRANSLATION_X, x, x - c.m(10.0f), x
+                view, View.TRANSLATION_X, x, x - DensityUtils.dp2px(10.0f), x
             )
 
             // Both axes repeat forever, so the set never ends and must be cancelled by whoever

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.bumptech.glide.c;
+import app.ui.utils.DensityUtils;
 import com.healthapplines.android.stepcounter.R;
 
 public class CustomCheckDotView extends AppCompatImageView {
@@ -30,12 +30,12 @@ public class CustomCheckDotView extends AppCompatImageView {
             // three-argument constructors leave the view with no drawable.
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomCheckDotView);
             int cornerSize = a.getDimensionPixelSize(2,
-                    c.m(10.0f));
+                    DensityUtils.dp2px(10.0f));
             GradientDrawable emptyBg = new GradientDrawable();
             emptyBg.setShape(GradientDrawable.RECTANGLE);
             emptyBg.setCornerRadius(cornerSize);
             int emptyStrokeColor = a.getColor(4, ContextCompat.getColor(getContext(),R.color.c4));
-            int emptyStrokeSize = a.getDimensionPixelSize(5, c.m(2.0f));
+            int emptyStrokeSize = a.getDimensionPixelSize(5, DensityUtils.dp2px(2.0f));
             // The initial selection state is read here but applied only after the drawable is set,
             // so the state list already resolves it.
             boolean selected = a.getBoolean(3,false);
@@ -65,7 +65,7 @@ public class CustomCheckDotView extends AppCompatImageView {
             // Layer 1 is the check mark, inset 5 units on each side so it sits inside the filled
             // square.
             LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{fillBg, selectedDrawable});
-            final int p = c.m(5.0f);
+            final int p = DensityUtils.dp2px(5.0f);
             layerDrawable.setLayerInset(1,p, p, p,p);
 
             StateListDrawable stateListDrawable = new StateListDrawable();

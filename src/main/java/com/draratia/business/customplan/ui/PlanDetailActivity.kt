@@ -189,7 +189,7 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
             }
 
             // The title and shadow appear only after scrolling more than 68 converted units.
-            val shouldShow = scrollY > com.bumptech.glide.c.m(68.0f)
+            val shouldShow = scrollY > app.ui.utils.DensityUtils.dp2px(68.0f)
             mViewBind.titleText.isGone = !shouldShow
             mViewBind.shadow.isGone = !shouldShow
         }
@@ -205,7 +205,7 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
             val pos = parent.getChildAdapterPosition(view)
             // Only items after the first get a gap, so the first item sits flush with the start.
             if (pos > 0) {
-                outRect.left = com.bumptech.glide.c.m(6.0f)
+                outRect.left = app.ui.utils.DensityUtils.dp2px(6.0f)
             }
         }
     }
@@ -234,7 +234,7 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             val pos = parent.getChildAdapterPosition(view)
             if (pos > 0) {
-                outRect.top = com.bumptech.glide.c.m(16.0f)
+                outRect.top = app.ui.utils.DensityUtils.dp2px(16.0f)
             }
         }
     }
@@ -256,7 +256,7 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             val pos = parent.getChildAdapterPosition(view)
             if (pos > 0) {
-                outRect.top = com.bumptech.glide.c.m(12.0f)
+                outRect.top = app.ui.utils.DensityUtils.dp2px(12.0f)
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c
+import app.ui.utils.DensityUtils
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
@@ -161,12 +161,12 @@ class PlanItemFragment : BaseFragment<PlanModel>() {
             // The first item gets a 16 offset on top and later items 10, giving a larger gap above
             // the list than between rows.
             if (lastPosition == 0) {
-                outRect.top = c.m(16f)
+                outRect.top = DensityUtils.dp2px(16f)
             } else {
-                outRect.top = c.m(10f)
+                outRect.top = DensityUtils.dp2px(10f)
             }
-            outRect.left = c.m(16f)
-            outRect.right = c.m(16f)
+            outRect.left = DensityUtils.dp2px(16f)
+            outRect.right = DensityUtils.dp2px(16f)
         }
     }
 

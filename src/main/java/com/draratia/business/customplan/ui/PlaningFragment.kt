@@ -277,7 +277,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
             val position = parent.getChildAdapterPosition(view)
             // The first item gets no top offset, so the gap of 12 appears only between items.
             if (position > 0) {
-                outRect.top = com.bumptech.glide.c.m(12.0f)
+                outRect.top = app.ui.utils.DensityUtils.dp2px(12.0f)
             }
         }
     }

@@ -118,12 +118,12 @@ class ReportPlanFragment : BaseFragment<PlanModel>(), IReportSelect {
             parent.adapter?.getItemViewType(position)
             //分割线10,边距16
             if (position == 0) {
-                outRect.top = com.bumptech.glide.c.m(16f)
+                outRect.top = app.ui.utils.DensityUtils.dp2px(16f)
             } else {
-                outRect.top = com.bumptech.glide.c.m(10f)
+                outRect.top = app.ui.utils.DensityUtils.dp2px(10f)
             }
-            outRect.left = com.bumptech.glide.c.m(16f)
-            outRect.right = com.bumptech.glide.c.m(16f)
+            outRect.left = app.ui.utils.DensityUtils.dp2px(16f)
+            outRect.right = app.ui.utils.DensityUtils.dp2px(16f)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.draratia.network.news.entity
 
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import app.storage.DateUtils
 import app.storage.MmkvHolder
 import com.healthapplines.android.stepcounter.R
@@ -51,7 +51,7 @@ data class WeatherInfo(
                 //默认其他国家是摄氏度，只有CA US BS BZ KY PW是华氏度
                 val country = Locale.getDefault().country
                 val abnormalWeatherType = arrayListOf("CA", "US", "BS", "BZ", "KY", "PW")
-                b_2.x("当前地区->", country, false, 7, null)
+                StringFormatter.log("当前地区->", country, false, 7, null)
                 // The country code is uppercased before matching the list.
                 if (abnormalWeatherType.contains(country.uppercase())) UNIT_F else UNIT_C
             }

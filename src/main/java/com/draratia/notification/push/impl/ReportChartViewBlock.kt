@@ -27,8 +27,8 @@ suspend fun reportChartView(
     // The height is fixed from 160f and the width is taken from 60f less than the value returned
     // by u(). Both are passed as EXACTLY specs, so the chart gets a size without ever being
     // attached to a window.
-    val height: Int= com.bumptech.glide.c.m(160.0f)
-    val i:Int = com.bumptech.glide.c.u() - com.bumptech.glide.c.m(60.0f)
+    val height: Int= DensityUtils.dp2px(160.0f)
+    val i:Int = DensityUtils.getScreenWidth() - DensityUtils.dp2px(60.0f)
     // 1073741824 is MeasureSpec.EXACTLY (1 shl 30). Measuring and laying out by hand is needed
     // because an inflated view that is never attached keeps a zero size, and nothing would draw
     // into a bitmap.

@@ -4,7 +4,7 @@ import af.z_2
 import android.content.Intent
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import androidx.lifecycle.lifecycleScope
 import time.TimeUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -81,7 +81,7 @@ class YoutubeImpl : BasePush() {
         if (!TextUtils.isEmpty(config)) {
             LogUtil2.log(6, "config:$config", "isShowWithLanguage", false)
             val sysLan = LocaleUtils.getLanguageCode()
-            b_2.x("sysLan:", sysLan, false, 6, "isShowWithLanguage")
+            StringFormatter.log("sysLan:", sysLan, false, 6, "isShowWithLanguage")
             // The config is a comma-separated list of language codes; the video push only runs
             // when the system language matches one exactly.
             for (s in config.split(",")) {

@@ -109,7 +109,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val space = com.bumptech.glide.c.m(8.0f)
+            val space = DensityUtils.dp2px(8.0f)
             lastPosition = parent.getChildAdapterPosition(view)//获取第几个item
             val viewType =
                 parent.adapter?.getItemViewType(lastPosition)//获取什么类型item
@@ -117,15 +117,15 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
             // 8) as the first row below position 0.
             if (viewType == DataType.Data.ordinal || viewType == DataType.AD15.ordinal) {
                 if (lastPosition == 1) {
-                    outRect.top = com.bumptech.glide.c.m(6.0f)
+                    outRect.top = DensityUtils.dp2px(6.0f)
                 } else {
                     outRect.top = space
                 }
             }
             // Ad rows are also inset 12 on both sides.
             if (viewType == DataType.AD15.ordinal) {
-                outRect.left = com.bumptech.glide.c.m(12.0f)
-                outRect.right = com.bumptech.glide.c.m(12.0f)
+                outRect.left = DensityUtils.dp2px(12.0f)
+                outRect.right = DensityUtils.dp2px(12.0f)
             }
         }
     }

@@ -557,7 +557,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
             holder.getView<View>(R.id.view_bg).let {
                 val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.height =
-                    ((com.bumptech.glide.c.m(138f) * item.duration).toFloat() / maxDuration).toInt()
+                    ((app.ui.utils.DensityUtils.dp2px(138f) * item.duration).toFloat() / maxDuration).toInt()
                 it.layoutParams = layoutParams
             }
 
@@ -602,7 +602,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
             holder.setText(R.id.tv_pace, formatPace(pace))
 
             holder.getView<GradientBarView>(R.id.view_bg).let {
-                it.setCornerRadius(com.bumptech.glide.c.m(11f))    //各圆角大小
+                it.setCornerRadius(app.ui.utils.DensityUtils.dp2px(11f))    //各圆角大小
                 val color = item.speedType.color
                 // All four stops use the same colour, so each bar is a single colour per speed
                 // type.

@@ -1,6 +1,6 @@
 package com.draratia.ui.activity.main
 
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import androidx.lifecycle.lifecycleScope
 import app.callbacks2.TaskRunnable
 import com.blankj.utilcode.util.GsonUtils
@@ -46,7 +46,7 @@ fun handlePushIntent(activity: MainBaseActivity) {
         if (type.id == PushObject.none.id) {
             MainDialogQueue.showNext()
         } else {
-            b_2.x("Push to Main type:", type.funName, false, 7, null)
+            StringFormatter.log("Push to Main type:", type.funName, false, 7, null)
             if (type.id == PushObject.VER_UPDATE.id) {
                 val existedCheckVersionInfo: CheckVersionInfo? =
                     activity.intent.getParcelableExtra("key_push_ver_info")

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.c
+import app.ui.utils.DensityUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.databinding.ActivityPermissionManagerBinding
@@ -33,7 +33,7 @@ class PermissionManagerActivity : ToolbarActivity<PermissionManagerViewModel>() 
         EventReport.reportEventName("PermissionManage_Show")
         setToolbarTitle(getString(R.string.FunSteps_PermissionManage))
         mViewBind.permissionList.adapter = adapter
-        mViewBind.permissionList.addItemDecoration(VerticalDivideLineItemDecoration(this, c.m(12f), 0, 0))
+        mViewBind.permissionList.addItemDecoration(VerticalDivideLineItemDecoration(this, DensityUtils.dp2px(12f), 0, 0))
     }
 
     override fun onResume() {

@@ -1,6 +1,6 @@
 package com.draratia.ui.activity.subscribe
 
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import androidx.lifecycle.lifecycleScope
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
@@ -18,7 +18,7 @@ import payment.PayCallback
  */
 class SubscribePayCallback(private val activity: SubscribeActivity, private val payload: Any?): PayCallback {
     override fun onGooglePaySuccess() {
-        b_2.x(
+        StringFormatter.log(
             "PayHelper===================onGooglePaySuccess==",
             Thread.currentThread().name
         )

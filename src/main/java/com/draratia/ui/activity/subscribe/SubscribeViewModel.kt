@@ -1,6 +1,6 @@
 package com.draratia.ui.activity.subscribe
 
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ApiClient
@@ -105,7 +105,7 @@ class SubscribeViewModel : BaseViewModel() {
                                 ?.pricingPhaseList
                                 ?.let { CollectionUtils.firstOrNull(it) }
 
-                            b_2.x("googleGood=========", GsonUtils.toJson(googleGood))
+                            StringFormatter.log("googleGood=========", GsonUtils.toJson(googleGood))
                             // Subscriptions use the first pricing phase of the first offer; with
                             // no phase the currency falls back to "US$" and the amount to 0.
                             it.currency = googleGood?.priceCurrencyCode ?: "US$"
@@ -113,7 +113,7 @@ class SubscribeViewModel : BaseViewModel() {
                             it.priceAmountMicros = googleGood?.priceAmountMicros ?: 0
                         } else {
                             val googleGood = item.oneTimePurchaseOfferDetails
-                            b_2.x("googleGood=========", GsonUtils.toJson(googleGood))
+                            StringFormatter.log("googleGood=========", GsonUtils.toJson(googleGood))
                             // One-time products keep their own currency when the store gives none.
                             it.currency = googleGood?.priceCurrencyCode ?: it.currency
                             it.formattedPrice = googleGood?.formattedPrice ?: ""

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.c
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import androidx.lifecycle.lifecycleScope
 import app.animation.CompositionApplier
 import app.animation.LottieFailureHandler
@@ -261,7 +261,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         val wrapped: () -> Unit = {
             lifecycleScope.launch { onComplete?.invoke() }
         }
-        b_2.x("TTSUtil================text===", text, false, 7, null)
+        StringFormatter.log("TTSUtil================text===", text, false, 7, null)
         // The completion callback is stored in a shared static slot, so a later speak call
         // replaces an earlier pending callback before it fires.
         com.google.android.play.core.appupdate.c.i = wrapped

@@ -166,7 +166,7 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
                     itemView.layoutParams as ViewGroup.MarginLayoutParams
                 val dataType = item.dataType
                 if (dataType === DataType.AD1) {
-                    val m = com.bumptech.glide.c.m(12f)
+                    val m = app.ui.utils.DensityUtils.dp2px(12f)
                     layoutParams.marginStart = m
                     layoutParams.marginEnd = m
                     layoutParams.bottomMargin = m

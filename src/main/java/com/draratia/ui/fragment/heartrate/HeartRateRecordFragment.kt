@@ -175,7 +175,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
             }
         }
 
-        viewBinding.recentRecycler.addItemDecoration(VerticalDivideLineItemDecoration(requireContext(), com.bumptech.glide.c.m(12.0f), 0, 1))
+        viewBinding.recentRecycler.addItemDecoration(VerticalDivideLineItemDecoration(requireContext(), DensityUtils.dp2px(12.0f), 0, 1))
 
         statusBinding.llStatus.setDebouncedClickListener {
             if (!statusBinding.llStatus.canAnimation()) {

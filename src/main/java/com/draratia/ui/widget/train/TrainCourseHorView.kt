@@ -120,8 +120,8 @@ class TrainCourseHorView @JvmOverloads constructor(context: Context, attrs: Attr
          */
         var position = -1
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val maxLeft = com.bumptech.glide.c.m(12f)
-            val minOffset = com.bumptech.glide.c.m(5f)
+            val maxLeft = DensityUtils.dp2px(12f)
+            val minOffset = DensityUtils.dp2px(5f)
             position = parent.getChildAdapterPosition(view)
             val integer = parent.adapter?.getItemViewType(position)
             // Only Data items get spacing; items of any other view type keep zero offsets.
@@ -149,7 +149,7 @@ class TrainCourseHorView @JvmOverloads constructor(context: Context, attrs: Attr
          */
         override fun checkLayoutParams(lp: RecyclerView.LayoutParams?): Boolean {
             //Adjust the width here
-            lp?.width = ((width - com.bumptech.glide.c.m(32f)) * 0.4).toInt()
+            lp?.width = ((width - DensityUtils.dp2px(32f)) * 0.4).toInt()
             // Returning true accepts any params, so the width set above is kept and the params are
             // not regenerated.
             return true

@@ -164,8 +164,8 @@ class TrainCourseView @JvmOverloads constructor(
             parent: RecyclerView,
             state: RecyclerView.State,
         ) {
-            val space12 = com.bumptech.glide.c.m(12f)
-            val space4 = com.bumptech.glide.c.m(4f)
+            val space12 = DensityUtils.dp2px(12f)
+            val space4 = DensityUtils.dp2px(4f)
             // The position is recomputed on every call, so the stored field only holds the most
             // recent view's position.
             position = parent.getChildAdapterPosition(view)

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
@@ -38,7 +38,7 @@ class VideoAdapter : BaseDataAdapter<VideoItemData, BaseViewHolder>() {
         super.convert(holder, item)
         when (item.itemType) {
             DataType.Data.ordinal -> {
-                b_2.x("headerLayoutCount==========", item.videoBean?.content, false, 7, null)
+                StringFormatter.log("headerLayoutCount==========", item.videoBean?.content, false, 7, null)
                 // With a null videoBean nothing is bound, so a recycled holder keeps the previous
                 // item's images and text.
                 item.videoBean?.let { videoV ->

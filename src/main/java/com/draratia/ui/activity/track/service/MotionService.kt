@@ -13,7 +13,7 @@ import android.os.IBinder
 import android.os.Looper
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import androidx.transition.a_2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -237,7 +237,7 @@ class MotionService : Service() {
         } catch (e: java.lang.Exception) {
             // Any other failure ends the update with null; the caller treats this the same as
             // pushes being disabled.
-            b_2.x("===motion updateNotification===", e.message, false, 7, null)
+            StringFormatter.log("===motion updateNotification===", e.message, false, 7, null)
             return null
         }
         return pushNotification

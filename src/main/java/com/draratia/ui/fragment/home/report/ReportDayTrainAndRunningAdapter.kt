@@ -142,7 +142,7 @@ class ReportDayTrainAndRunningAdapter :
                 // makes the speed divisor zero.
                 val motionDurationHour = (entity?.duration ?: 0).toFloat() / (TimeUnit.HOURS.toMillis(1))
                 val speed =
-                    d_2.u(meterKm / motionDurationHour, AppPrefs.company, 2) + " " + AppPrefs.speedUnit
+                    d_2.u(meterKm / motionDurationHour, AppPrefs.company, 2).toString() + " " + AppPrefs.speedUnit
                 holder.speedView.text = speed
 
                 val kcal = StepMetrics.motionCalories(motionType, meterKm, entity?.duration ?: 0)
