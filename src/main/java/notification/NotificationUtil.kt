@@ -12,7 +12,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
 import com.frame.work.ext.util.LogUtil2
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.StepApp
 import com.tencent.mmkv.MMKV
 import app.storage.MmkvHolder
@@ -130,9 +130,9 @@ object NotificationUtil {
         // Android 13+ asks for POST_NOTIFICATIONS at runtime unless the never flag is set; onClick
         // receives the result there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !MmkvHolder.getBoolean("goToNotificationSetting_never")) {
-            q_2(context).apply {
-                C(Manifest.permission.POST_NOTIFICATIONS)
-                G(NotificationPermissionCallback(onClick))
+            PermissionRequestBuilder(context).apply {
+                permission(Manifest.permission.POST_NOTIFICATIONS)
+                request(NotificationPermissionCallback(onClick))
             }
         } else {
             // Set before leaving so that coming back from settings does not go through the splash

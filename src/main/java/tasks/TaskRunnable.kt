@@ -116,7 +116,7 @@ class TaskRunnable(
         // future is reported as a failure.
         if (!future.isDone) {
           throw IllegalStateException(
-              com.google.android.play.core.appupdate.c.j("Future was expected to be done: %s", future))
+              com.google.common.base.Strings.lenientFormat("Future was expected to be done: %s", future))
         }
         value = FutureUtils.getValue(future)
       } catch (e: ExecutionException) {

@@ -14,13 +14,12 @@ import app.events.FitnessFinishEvent
 import graph.SupertypeProvider
 import health.HealthPermissionState
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.b_2
-import permissions.PermissionResultListener
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class PermissionCallback(
     val owner: Any,
     val kind: Int
-) : SupertypeProvider, PermissionResultListener {
+) : SupertypeProvider, permission.PermissionCallback {
 
     override fun supertypes(descriptor: Any?): Iterable<*> {
         val supertypes = (descriptor as ClassDescriptor).getTypeConstructor().getSupertypes()

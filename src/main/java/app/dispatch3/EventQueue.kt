@@ -73,7 +73,6 @@ import options.LoadOptions
 import org.json.JSONObject
 import permission.PermissionCallback
 import permission.PermissionRequestListener
-import permission.PermissionResultListener
 import persistence.Storage
 import prefs.HealthPrefs
 import providers.FragmentProviders
@@ -99,7 +98,7 @@ import tasks.SaveImageTask
  */
 class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, Any?>, ClassDataFinder,
     OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, Transcoder, StartupListener,
-    SuccessContinuation<Any?, Any?>, PermissionRequestListener, PermissionResultListener, PermissionCallback,
+    SuccessContinuation<Any?, Any?>, PermissionRequestListener, PermissionCallback,
     TransitionProvider, MediaViewListener {
 
     @JvmField
@@ -454,7 +453,7 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
             10 -> {
                 val per = target as PermissionAlarmDialog
                 if (never) {
-                    com.google.firebase.messaging.q_2.K(
+                    com.google.firebase.messaging.PermissionRequestBuilder.startPermissionActivity(
                         per.requireContext(),
                         "android.permission.SCHEDULE_EXACT_ALARM"
                     )
@@ -469,7 +468,7 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
                 // Unlike kind 10, this dialog is not dismissed on denial.
                 val per2 = target as PermissionAlarmDialog2
                 if (never) {
-                    com.google.firebase.messaging.q_2.K(
+                    com.google.firebase.messaging.PermissionRequestBuilder.startPermissionActivity(
                         per2.requireContext(),
                         "android.permission.SCHEDULE_EXACT_ALARM"
                     )

@@ -2,7 +2,7 @@ package app.fitness
 
 import android.os.Build
 import android.view.View
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.fitness.FitnessGoActivity
 import com.draratia.ui.activity.fitness.FitnessReadyActivity
@@ -20,9 +20,9 @@ class FitnessReadyHandler(
                 // Activity recognition is only a runtime permission from Android 10 (API 29) on;
                 // below that this click only reports the event.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    val request = q_2(activity)
-                    request.E(arrayOf("android.permission.ACTIVITY_RECOGNITION"))
-                    request.G(HealthPermissionCallback2(activity))
+                    val request = PermissionRequestBuilder(activity)
+                    request.permission(arrayOf("android.permission.ACTIVITY_RECOGNITION"))
+                    request.request(HealthPermissionCallback2(activity))
                 }
             }
             1 -> {
@@ -47,7 +47,7 @@ class FitnessReadyHandler(
                 // Activity recognition is only a runtime permission from Android 10 on
                 if (try {
                         if (Build.VERSION.SDK_INT >= 29) {
-                            q_2.z(activity, "android.permission.ACTIVITY_RECOGNITION")
+                            PermissionRequestBuilder.isGranted(activity, "android.permission.ACTIVITY_RECOGNITION")
                         } else {
                             true
                         }

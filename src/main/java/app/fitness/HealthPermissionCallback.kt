@@ -4,7 +4,7 @@ import app.events.FitnessFinishEvent
 import app.prefs.AppPrefs
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.StepApp
 import com.draratia.report.EventReport
 import com.draratia.step.StepCountControl
@@ -28,10 +28,10 @@ class HealthPermissionCallback(
                     activity.permissionDenied = true
                     // Only when the step permission was never denied before and every requested
                     // permission was granted does it set skipBackToFontSplash and pass
-                    // ACTIVITY_RECOGNITION to q_2.J.
+                    // ACTIVITY_RECOGNITION to the settings page.
                     if (AppPrefs.isNeverDeniedStepPermission && isAllGranted) {
                         StepApp.skipBackToFontSplash = true
-                        q_2.J(activity, "android.permission.ACTIVITY_RECOGNITION")
+                        PermissionRequestBuilder.startPermissionActivity(activity, "android.permission.ACTIVITY_RECOGNITION")
                     }
                     // Stored after the check above, so the check reads the previous value, not
                     // this result.

@@ -2,7 +2,7 @@ package app.fitness
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.StepApp
 import com.draratia.report.EventReport
 import com.draratia.step.StepCountControl
@@ -29,7 +29,7 @@ class HealthPermissionCallback2 (
         // does not replay the splash.
         if (AppPrefs.activityRecognitionPermissionEnabled && nonSystemFail) {
             StepApp.Companion.skipBackToFontSplash = true
-            q_2.J(activity, "android.permission.ACTIVITY_RECOGNITION")
+            PermissionRequestBuilder.startPermissionActivity(activity, "android.permission.ACTIVITY_RECOGNITION")
         }
         // Stored after the check above, so that check sees the previous value.
         AppPrefs.activityRecognitionPermissionEnabled = nonSystemFail

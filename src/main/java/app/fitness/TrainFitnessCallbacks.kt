@@ -2,7 +2,7 @@ package app.fitness
 
 import android.os.Build
 import android.view.View
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.fitness.FitnessGoActivity
 import com.draratia.ui.activity.fitness.TrainFitnessReadyNewActivity
@@ -24,9 +24,9 @@ class TrainFitnessCallbacks(
                 // Activity recognition is a runtime permission only from Q on, so older devices
                 // make no request.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    val request = q_2(activity)
-                    request.E(arrayOf("android.permission.ACTIVITY_RECOGNITION"))
-                    request.G(HealthPermissionCallback(activity))
+                    val request = PermissionRequestBuilder(activity)
+                    request.permission(arrayOf("android.permission.ACTIVITY_RECOGNITION"))
+                    request.request(HealthPermissionCallback(activity))
                 }
             }
             1 -> activity.finish()
@@ -66,7 +66,7 @@ class TrainFitnessCallbacks(
                 val hasPermission =
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) true
                     else try {
-                        q_2.z(activity, "android.permission.ACTIVITY_RECOGNITION")
+                        PermissionRequestBuilder.isGranted(activity, "android.permission.ACTIVITY_RECOGNITION")
                     } catch (e: Exception) {
                         true
                     }

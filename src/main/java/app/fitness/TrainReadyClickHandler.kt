@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.events.ActivityNavigator
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.fitness.FitnessGoActivity
 import com.draratia.ui.activity.fitness.TrainFitnessReadyActivity
@@ -56,7 +56,7 @@ class TrainReadyClickHandler(private val activity: TrainFitnessReadyActivity, pr
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         isPermission =
                             try {
-                                q_2.z(
+                                PermissionRequestBuilder.isGranted(
                                     activity,
                                     "android.permission.ACTIVITY_RECOGNITION"
                                 )
@@ -93,9 +93,9 @@ class TrainReadyClickHandler(private val activity: TrainFitnessReadyActivity, pr
                 EventReport.reportEventWithPairs("HealthPermission_Open_Click", Pair("From", "Train"))
                 // Below Q the click only reports the event and requests nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    val request = q_2(activity)
-                    request.E(arrayOf("android.permission.ACTIVITY_RECOGNITION"))
-                    request.G(TrainReadyPermissionListener(activity))
+                    val request = PermissionRequestBuilder(activity)
+                    request.permission(arrayOf("android.permission.ACTIVITY_RECOGNITION"))
+                    request.request(TrainReadyPermissionListener(activity))
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.fitness
 import app.events.FitnessFinishEvent
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.StepApp
 import com.draratia.report.EventReport
 import com.draratia.step.StepCountControl
@@ -26,7 +26,7 @@ class TrainReadyPermissionListener(private val activity: TrainFitnessReadyActivi
         // through the splash.
         if (AppPrefs.isNeverDeniedStepPermission && neverAskAgain) {
             StepApp.skipBackToFontSplash = true
-            q_2.J(
+            PermissionRequestBuilder.startPermissionActivity(
                 activity,
                 "android.permission.ACTIVITY_RECOGNITION"
             )

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.heartrate.HeartRateGuidActivity
 import com.draratia.ui.activity.main.MainActivity
@@ -37,11 +37,11 @@ class HeartRateGuidHandler(val activity: HeartRateGuidActivity,val kind: Int): (
                         EventReport.reportEventWithPairs("HR_CameraPermissionGuid_Show", Pair("From", "Guid"))
                     }
 
-                    q_2(activity).apply {
-                        C(Manifest.permission.CAMERA)
+                    PermissionRequestBuilder(activity).apply {
+                        permission(Manifest.permission.CAMERA)
                         // Whether granted or denied, the result is handled by
                         // CameraPermissionCallback.
-                        G(CameraPermissionCallback(isGranted, activity))
+                        request(CameraPermissionCallback(isGranted, activity))
                     };
                 }
 }

@@ -2,7 +2,7 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-import com.google.android.play.core.appupdate.c;
+import io.reactivex.exceptions.Exceptions;
 import com.isseiaoki.simplecropview.CropImageView;
 import com.draratia.ui.widget.CustomCropImageView;
 
@@ -38,7 +38,7 @@ public final class CropBitmapSingle extends ReportResult {
                 bitMap = CropImageView
                         .a((CustomCropImageView) view.cropView);
             } catch (Throwable h) {
-                c.n(h);
+                Exceptions.throwIfFatal(h);
                 // An error raised after disposal cannot reach the observer, so it goes to the
                 // undeliverable report instead.
                 if (!disposable.isDisposed()) {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import com.frame.work.ext.util.LogUtil2
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.StepApp
 import com.draratia.model.PermissionInfo
 import com.draratia.report.EventReport
@@ -41,7 +41,7 @@ class PermissionActionFunction(
                 // Set before leaving for an outside screen, so that returning to the app skips the
                 // splash redirect.
                 StepApp.skipBackToFontSplash = true
-                q_2.I(activity, PermissionUtil.asList(permissionInfo.permission))
+                PermissionRequestBuilder.startPermissionActivity(activity, PermissionUtil.asList(permissionInfo.permission))
             }
 
             else -> {
@@ -66,11 +66,11 @@ class PermissionActionFunction(
                 } else {
                     StepApp.skipBackToFontSplash = true
                     LogUtil2.log(6, "info.permission>>" + info.permission, "PermissionManagerActivity", false)
-                    q_2(activity).apply {
-                        E(info.permission)
+                    PermissionRequestBuilder(activity).apply {
+                        permission(info.permission)
                         // Results come back through PermissionRequestCallback, which updates the
                         // row status and reports the outcome.
-                        G(PermissionRequestCallback(info, activity))
+                        request(PermissionRequestCallback(info, activity))
                     }
                 }
             }

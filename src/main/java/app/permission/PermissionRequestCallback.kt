@@ -2,7 +2,7 @@ package app.permission
 
 import androidx.credentials.provider.b_2
 import androidx.lifecycle.lifecycleScope
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.StepApp
 import com.draratia.model.PermissionInfo
 import com.draratia.report.EventReport
@@ -19,7 +19,7 @@ class PermissionRequestCallback(
         // instead. The status is left unchanged in that case.
         if (doNotAskAgain) {
             StepApp.skipBackToFontSplash = true
-            q_2.I(activity, permissions)
+            PermissionRequestBuilder.startPermissionActivity(activity, permissions)
         } else {
             // Status 0 marks the permission as denied, so the row refreshes with that state.
             info.status = 0

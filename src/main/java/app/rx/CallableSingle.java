@@ -1,6 +1,6 @@
 package app.rx;
 
-import com.google.android.play.core.appupdate.c;
+import io.reactivex.exceptions.Exceptions;
 
 import jalrinia.RxErrors;
 
@@ -38,7 +38,7 @@ public final class CallableSingle extends Maybe implements Callable {
     try {
       v = callable.call();
     } catch (Throwable throwable) {
-      c.n(throwable);
+      Exceptions.throwIfFatal(throwable);
       if (!disposable.isDisposed()) {
         observer.onError(throwable);
       } else {

@@ -78,7 +78,7 @@ class TrainGoClickHandler(
                         }
                         activity.binding.restBottomContainer.visibility = View.GONE
                         activity.binding.goBottomContainer.visibility = View.VISIBLE
-                        activity.binding.volumeIcon.visibility = if (com.google.android.play.core.appupdate.c.h) View.VISIBLE else View.GONE
+                        activity.binding.volumeIcon.visibility = if (com.google.android.play.core.appupdate.TtsManager.ready) View.VISIBLE else View.GONE
                         activity.binding.helpIcon.visibility = View.VISIBLE
                         activity.binding.previousIcon.visibility = if (staticState.totalPages > 1) View.VISIBLE else View.GONE
                         // adLoader is asserted non-null for READY and GO; a null here throws. The
@@ -122,7 +122,7 @@ class TrainGoClickHandler(
                         }
                         activity.binding.restBottomContainer.visibility = View.GONE
                         activity.binding.goBottomContainer.visibility = View.VISIBLE
-                        activity.binding.volumeIcon.visibility = if (com.google.android.play.core.appupdate.c.h) View.VISIBLE else View.GONE
+                        activity.binding.volumeIcon.visibility = if (com.google.android.play.core.appupdate.TtsManager.ready) View.VISIBLE else View.GONE
                         activity.binding.helpIcon.visibility = View.VISIBLE
                         activity.binding.previousIcon.visibility = if (staticState.totalPages > 1) View.VISIBLE else View.GONE
                         activity.binding.nameText.setText(staticState.adLoader!!.a)
@@ -229,7 +229,7 @@ class TrainGoClickHandler(
                         EventReport.reportEventName("Workout_Exercising_SoundClose_Click")
                         // Turning sound off stops the current playback, if any, and then
                         // resumeTraining is called.
-                        com.google.android.play.core.appupdate.c.g_3?.stop()
+                        com.google.android.play.core.appupdate.TtsManager.tts?.stop()
                         activity.resumeTraining()
                     }
                 }

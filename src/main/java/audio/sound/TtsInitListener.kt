@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech
 import app.prefs.KeySuffixProvider
 import com.frame.work.ext.util.LogUtil2
 import androidx.credentials.provider.b_2
-import com.google.android.play.core.appupdate.c
+import com.google.android.play.core.appupdate.TtsManager
 import java.util.Locale
 
 /**
@@ -19,51 +19,51 @@ class TtsInitListener(
     override fun onInit(status: Int) {
         // This returns without setting owner.initialized when the engine reference is null, so the
         // owner keeps its earlier value.
-        if (c.g_3 == null) return
+        if (TtsManager.tts == null) return
         if (status == TextToSpeech.SUCCESS) {
             // Unlisted codes fall back to English. The codes are the app's own keys, so "in"
             // selects Malay and "jp"/"kr" select Japanese and Korean.
             val result = when {
-                KeySuffixProvider.currentLanguage() == "de" -> c.g_3!!.setLanguage(
+                KeySuffixProvider.currentLanguage() == "de" -> TtsManager.tts!!.setLanguage(
                     Locale.GERMAN
                 )
-                KeySuffixProvider.currentLanguage() == "es_la" -> c.g_3!!.setLanguage(
+                KeySuffixProvider.currentLanguage() == "es_la" -> TtsManager.tts!!.setLanguage(
                     Locale("es", "ES")
                 )
-                KeySuffixProvider.currentLanguage() == "tl" -> c.g_3!!.setLanguage(
+                KeySuffixProvider.currentLanguage() == "tl" -> TtsManager.tts!!.setLanguage(
                     Locale("fil", "PH")
                 )
-                KeySuffixProvider.currentLanguage() == "fr" -> c.g_3!!.setLanguage(
+                KeySuffixProvider.currentLanguage() == "fr" -> TtsManager.tts!!.setLanguage(
                     Locale.FRENCH
                 )
-                KeySuffixProvider.currentLanguage() == "id" -> c.g_3!!.setLanguage(
+                KeySuffixProvider.currentLanguage() == "id" -> TtsManager.tts!!.setLanguage(
                     Locale("id", "ID")
                 )
-                KeySuffixProvider.currentLanguage() == "jp" -> c.g_3!!.setLanguage(
+                KeySuffixProvider.currentLanguage() == "jp" -> TtsManager.tts!!.setLanguage(
                     Locale.JAPANESE
                 )
-                KeySuffixProvider.currentLanguage() == "kr" -> c.g_3!!.setLanguage(
+                KeySuffixProvider.currentLanguage() == "kr" -> TtsManager.tts!!.setLanguage(
                     Locale.KOREAN
                 )
-                KeySuffixProvider.currentLanguage() == "in" -> c.g_3!!.setLanguage(
+                KeySuffixProvider.currentLanguage() == "in" -> TtsManager.tts!!.setLanguage(
                     Locale("ms", "MY")
                 )
-                KeySuffixProvider.currentLanguage() == "pt_br" -> c.g_3!!.setLanguage(
+                KeySuffixProvider.currentLanguage() == "pt_br" -> TtsManager.tts!!.setLanguage(
                     Locale("pt", "BR")
                 )
-                KeySuffixProvider.currentLanguage() == "ru" -> c.g_3!!.setLanguage(
+                KeySuffixProvider.currentLanguage() == "ru" -> TtsManager.tts!!.setLanguage(
                     Locale("ru", "RU")
                 )
-                KeySuffixProvider.currentLanguage() == "th" -> c.g_3!!.setLanguage(
+                KeySuffixProvider.currentLanguage() == "th" -> TtsManager.tts!!.setLanguage(
                     Locale("th", "TH")
                 )
-                KeySuffixProvider.currentLanguage() == "vi" -> c.g_3!!.setLanguage(
+                KeySuffixProvider.currentLanguage() == "vi" -> TtsManager.tts!!.setLanguage(
                     Locale("vi", "VN")
                 )
-                KeySuffixProvider.currentLanguage() == "zh" -> c.g_3!!.setLanguage(
+                KeySuffixProvider.currentLanguage() == "zh" -> TtsManager.tts!!.setLanguage(
                     Locale.CHINESE
                 )
-                else -> c.g_3!!.setLanguage(Locale.ENGLISH)
+                else -> TtsManager.tts!!.setLanguage(Locale.ENGLISH)
             }
 
             LogUtil2.log(7, "TTSUtil================language===${KeySuffixProvider.currentLanguage()}", null, false)
@@ -76,11 +76,11 @@ class TtsInitListener(
                 owner.initialized = false
             } else {
                 // 语言支持
-                c.g_3?.setSpeechRate(1.0f)
+                TtsManager.tts?.setSpeechRate(1.0f)
                 // The progress listener and the flag are set only after the language is accepted,
                 // so a failed language setup never marks TTS as ready.
-                c.g_3!!.setOnUtteranceProgressListener(TtsProgressListener())
-                c.h = true;
+                TtsManager.tts!!.setOnUtteranceProgressListener(TtsProgressListener())
+                TtsManager.ready = true
                 owner.initialized = true
             }
         } else {

@@ -1,7 +1,7 @@
 package audio.sound
 
 import android.speech.tts.UtteranceProgressListener
-import com.google.android.play.core.appupdate.c
+import com.google.android.play.core.appupdate.TtsManager
 
 /**
  * Listens for TTS utterance completion events and invokes the
@@ -16,10 +16,10 @@ class TtsProgressListener : UtteranceProgressListener() {
      * released.
      */
     override fun onDone(utteranceId: String) {
-        c.i?.invoke()
+        TtsManager.onDone?.invoke()
     }
 
     override fun onError(utteranceId: String) {
-        c.i?.invoke()
+        TtsManager.onDone?.invoke()
     }
 }

@@ -3,7 +3,7 @@ package app.dialog.callback
 import android.Manifest
 import android.os.Build
 import android.view.View
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.report.EventReport
 import com.draratia.ui.dialog.NotifyPermissionGuideDialog
 import notification.NotificationUtil
@@ -21,7 +21,7 @@ internal class NotifyPermissionClick(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // The result is passed to NotifyPermissionResultHandler along with this
                     // dialog.
-                    q_2(dialog.requireContext()).apply { C(Manifest.permission.POST_NOTIFICATIONS); G(NotifyPermissionResultHandler(dialog)) }
+                    PermissionRequestBuilder(dialog.requireContext()).apply { permission(Manifest.permission.POST_NOTIFICATIONS); request(NotifyPermissionResultHandler(dialog)) }
                 } else {
                     NotificationUtil.goToNotificationSetting(dialog.requireActivity(), null)
                 }

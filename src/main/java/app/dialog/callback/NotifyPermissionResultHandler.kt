@@ -1,7 +1,7 @@
 package app.dialog.callback
 
 import android.Manifest
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.StepApp
 import com.draratia.report.EventReport
 import com.draratia.ui.dialog.NotifyPermissionGuideDialog
@@ -15,11 +15,11 @@ import permission.PermissionCallback
 class NotifyPermissionResultHandler(private val dialog: NotifyPermissionGuideDialog) :
     PermissionCallback {
     override fun onDenied(permissions: ArrayList<String>, doNotAskAgain: Boolean) {
-        // Only when the system will no longer show the prompt is the flag set and the q_2.K call
-        // made, with the dialog's context and POST_NOTIFICATIONS.
+        // Only when the system will no longer show the prompt is the flag set and the settings page
+        // opened, with the dialog's context and POST_NOTIFICATIONS.
         if (doNotAskAgain) {
             StepApp.skipBackToFontSplash = true
-            q_2.K(
+            PermissionRequestBuilder.startPermissionActivity(
                 dialog.requireContext(),
                 Manifest.permission.POST_NOTIFICATIONS
             )

@@ -3,7 +3,7 @@ package app.dialog.callback
 import android.Manifest
 import android.os.Build
 import android.view.View
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.ui.dialog.PermissionAlarmDialog
 import com.draratia.report.EventReport
 import app.dispatch3.EventQueue
@@ -27,13 +27,13 @@ class PermissionAlarmClickHandler(
                 // The request is made only on Android 12 (S) and later; below that the click
                 // reports and does nothing more, and the dialog stays open.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    val request = q_2(dialog.requireContext())
-                    request.C(
+                    val request = PermissionRequestBuilder(dialog.requireContext())
+                    request.permission(
                         Manifest.permission.SCHEDULE_EXACT_ALARM
                     )
                     // The EventQueue code 10 tells this dialog's result apart from the 11 used by
                     // PermissionAlarmDialog2.
-                    request.G(
+                    request.request(
                         EventQueue(
                             dialog,
                             10

@@ -3,7 +3,7 @@ package app.dialog.callback
 import android.Manifest
 import android.os.Build
 import android.view.View
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.StepApp
 import com.draratia.report.EventReport
 import com.draratia.ui.dialog.PermissionAlarmDialog2
@@ -29,11 +29,11 @@ class PermissionAlarmDialog2ClickHandler(
                 StepApp.skipBackToFontSplash = true
                 EventReport.reportEventName("ClockPermission_Open_Click")
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    val request = q_2(dialog.requireContext())
-                    request.C(
+                    val request = PermissionRequestBuilder(dialog.requireContext())
+                    request.permission(
                         Manifest.permission.SCHEDULE_EXACT_ALARM
                     )
-                    request.G(
+                    request.request(
                         EventQueue(
                             dialog,
                             11

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.model.LatLng
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.facebook.appevents.d_2
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
@@ -392,7 +392,7 @@ class ViewActionHandler(
                 run {
                     EventReport.reportEventName("Permission_Health_Guid_IKnow_Click")
                     StepApp.skipBackToFontSplash = true
-                    q_2.J(activity, arrayOf(Manifest.permission.ACTIVITY_RECOGNITION))
+                    PermissionRequestBuilder.startPermissionActivity(activity, arrayOf(Manifest.permission.ACTIVITY_RECOGNITION))
                     StepPermissionGuideActivity.IKnowStepPermission = true
                     activity.finish()
                     return Unit

@@ -1,6 +1,6 @@
 package app.rx.disposable;
 
-import com.google.android.play.core.appupdate.c;
+import io.reactivex.exceptions.Exceptions;
 
 import common.DashParams;
 
@@ -41,7 +41,7 @@ public final class CompositeDisposable implements Disposable {
 				continue;
 			}
 			catch (Throwable throwable) {
-				c.n(throwable);
+				Exceptions.throwIfFatal(throwable);
 				if (list == null) {
 					list = new ArrayList();
 				}
@@ -221,7 +221,7 @@ public final class CompositeDisposable implements Disposable {
 						continue;
 					}
 					catch (Throwable throwable) {
-						c.n(throwable);
+						Exceptions.throwIfFatal(throwable);
 						if (errors == null) {
 							errors = new ArrayList();
 						}

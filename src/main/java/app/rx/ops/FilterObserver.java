@@ -60,7 +60,7 @@ public final class FilterObserver implements Observer2, ObjectQueue {
         try {
             notify = predicate.matches(next);
         } catch (Throwable throwable) {
-            com.google.android.play.core.appupdate.c.n(throwable);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(throwable);
             // Upstream is disposed before the error goes downstream, so no further items arrive
             // after a predicate failure.
             this.disposable.dispose();

@@ -5,7 +5,7 @@ import android.view.View
 import app.ad.PermissionCallback
 import collections.CollectionUtils as ListUtils
 import app.device.DensityUtils
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.settings.PermissionsGuideActivity
 
@@ -18,15 +18,15 @@ class PermissionGuideClickHandler(val activity: PermissionsGuideActivity, val ki
         )
         // Fine, coarse and background location are requested together; the same list is reused
         // when the result is permanently denied.
-        q_2(activity).apply {
-            D(
+        PermissionRequestBuilder(activity).apply {
+            permission(
                 ListUtils.toArrayList(
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.ACCESS_BACKGROUND_LOCATION"
                 )
             )
-            G(PermissionResultCallback(activity))
+            request(PermissionResultCallback(activity))
         }
     }
 
@@ -54,11 +54,11 @@ class PermissionGuideClickHandler(val activity: PermissionsGuideActivity, val ki
                 // ACTIVITY_RECOGNITION is a runtime permission only from Android Q; below that
                 // nothing is requested and only the event is logged.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    q_2(activity).apply {
-                        this.E(
+                    PermissionRequestBuilder(activity).apply {
+                        this.permission(
                             arrayOf("android.permission.ACTIVITY_RECOGNITION")
                         )
-                        this.G(PermissionCallback(activity, 5))
+                        this.request(PermissionCallback(activity, 5))
                     }
                 }
             }

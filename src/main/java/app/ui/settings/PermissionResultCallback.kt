@@ -1,21 +1,21 @@
 package app.ui.settings
 
 import collections.CollectionUtils as ListUtils
-import app.permission.PermissionResultListener
-import com.google.firebase.messaging.q_2
+import permission.PermissionCallback
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.StepApp
 import com.draratia.ui.activity.settings.PermissionsGuideActivity
 import com.draratia.util.PermissionReportHelper
 
 // Handles the result of the location permission request.
-class PermissionResultCallback(val activity: PermissionsGuideActivity) : PermissionResultListener {
+class PermissionResultCallback(val activity: PermissionsGuideActivity) : PermissionCallback {
     override fun onDenied(deniedPermissions: ArrayList<String>, isAlwaysDenied: Boolean) {
         // Only a permanent denial leads to the system settings path; a plain denial just reports
         // the change.
         if (isAlwaysDenied) {
             // Set before leaving the app so returning from settings skips the splash screen.
             StepApp.skipBackToFontSplash = true
-            q_2.I(
+            PermissionRequestBuilder.startPermissionActivity(
                 activity,
                 ListUtils.toArrayList(
                     "android.permission.ACCESS_FINE_LOCATION",

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.setDebouncedClickListener
 import com.frame.work.base.Ktx
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.healthapplines.android.stepcounter.R
 import com.isseiaoki.simplecropview.CropImageView
 import com.draratia.StepApp
@@ -145,11 +145,11 @@ class PhotoAlbumActivity : BaseActivity<BaseViewModel>() {
     private fun dealError(e: Throwable) {
         // Loading the picked image may need the storage permission.
         if (e is SecurityException) {
-            val permissionRequest = q_2(this)
-            permissionRequest.C(Manifest.permission.READ_EXTERNAL_STORAGE)
+            val permissionRequest = PermissionRequestBuilder(this)
+            permissionRequest.permission(Manifest.permission.READ_EXTERNAL_STORAGE)
             // After the permission flow, the stored uri is loaded again. This is why imageUri is
             // set before loading starts.
-            permissionRequest.G {
+            permissionRequest.setResultCallback {
                 imageUri?.let(::showImage)
             }
         }

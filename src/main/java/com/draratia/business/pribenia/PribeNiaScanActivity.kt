@@ -27,7 +27,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.frame.work.base.Ktx
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.google.gson.Gson
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
@@ -339,7 +339,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
     private fun checkCameraPermission() {
         // Without camera permission: if the never-ask flag is unset the system prompt is shown
         // after an 800 ms delay, otherwise the guide page is shown.
-        if (!q_2.z(Ktx.appContext, Manifest.permission.CAMERA)) {
+        if (!PermissionRequestBuilder.isGranted(Ktx.appContext, Manifest.permission.CAMERA)) {
             //如果没有拒绝授权则需要唤醒授权弹窗
             if (!MmkvHolder.getBool("CAMERA_PER_never", 4, false, false)) {
                 lifecycleScope.launch {
@@ -365,7 +365,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
         //权限上报
         PermissionReportHelper.uploadPermission(constContext, 0, 6, false)
         //权限判断
-        if (!q_2.z(constContext, Manifest.permission.CAMERA)) return
+        if (!PermissionRequestBuilder.isGranted(constContext, Manifest.permission.CAMERA)) return
         val cameraProviderFuture = ProcessCameraProvider.getInstance(constContext)
 
 
@@ -389,16 +389,16 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
     private fun requestCameraPermission() {
         val sso = MmkvHolder.getBool("CAMERA_PER_never", 4, false, false)
         if (!sso) {
-            q_2(this).apply {
-                C(Manifest.permission.CAMERA)
-                G(CameraPermissionCallback(this@PribeNiaScanActivity))
+            PermissionRequestBuilder(this).apply {
+                permission(Manifest.permission.CAMERA)
+                request(CameraPermissionCallback(this@PribeNiaScanActivity))
             }
         } else {
             // With the never-ask flag set, pendingOpenCamera makes onResume start the camera once
             // the user returns with permission granted.
             pendingOpenCamera = true
             permissionRequested = true
-            q_2.J(this@PribeNiaScanActivity, Manifest.permission.CAMERA)
+            PermissionRequestBuilder.startPermissionActivity(this@PribeNiaScanActivity, Manifest.permission.CAMERA)
         }
     }
     private var permissionRequested = false
@@ -413,13 +413,13 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
     override fun onResume() {
         super.onResume()
         binding.ivFlash.setImageResource(if (MmkvHolder.getBool("key_flash_light", 2, false, true)) R.drawable.svg_flash_open5 else R.drawable.svg_flash_off5)
-        if (q_2.z(Ktx.appContext, Manifest.permission.CAMERA)) {  setLightStatusBar(window, false)}
+        if (PermissionRequestBuilder.isGranted(Ktx.appContext, Manifest.permission.CAMERA)) {  setLightStatusBar(window, false)}
         val activity = ActivityTracker.getTopActivity()
         //权限上报
         if (activity != null) {
             PermissionReportHelper.uploadPermission(activity, 0, 6, false)
         }
-        val hasCameraPermission = q_2.z(Ktx.appContext, Manifest.permission.CAMERA)
+        val hasCameraPermission = PermissionRequestBuilder.isGranted(Ktx.appContext, Manifest.permission.CAMERA)
         if (!hasCameraPermission) {
             if (MmkvHolder.getBool("CAMERA_PER_never", 4, false, false)) {
                 //直接展示权限引导
@@ -431,7 +431,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
         }
         if (permissionRequested) {
             permissionRequested = false
-            q_2.z(Ktx.appContext, Manifest.permission.CAMERA)
+            PermissionRequestBuilder.isGranted(Ktx.appContext, Manifest.permission.CAMERA)
         }
     }
 

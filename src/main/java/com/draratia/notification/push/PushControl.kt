@@ -412,7 +412,7 @@ object PushControl {
 
     fun scheduleAlarm() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (!com.google.firebase.messaging.q_2.z(Ktx.appContext, "android.permission.SCHEDULE_EXACT_ALARM"))
+            if (!com.google.firebase.messaging.PermissionRequestBuilder.isGranted(Ktx.appContext, "android.permission.SCHEDULE_EXACT_ALARM"))
                 return
         }
 

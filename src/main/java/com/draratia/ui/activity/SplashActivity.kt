@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.ad.AdControl
 import com.draratia.databinding.ActivitySplashFirstBinding
 import com.draratia.model.PushType
@@ -123,9 +123,9 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
                     this@SplashActivity
                 )
             ) {
-                val permissionRequest = q_2(this@SplashActivity)
-                permissionRequest.C(Manifest.permission.POST_NOTIFICATIONS)
-                permissionRequest.G { allGranted, _, _ ->
+                val permissionRequest = PermissionRequestBuilder(this@SplashActivity)
+                permissionRequest.permission(Manifest.permission.POST_NOTIFICATIONS)
+                permissionRequest.request { allGranted, _, _ ->
                     if (allGranted) {
                         startSecondActivity(intent)
                     } else {

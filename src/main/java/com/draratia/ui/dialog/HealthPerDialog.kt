@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.dialog.callback.HealthPerClickListener
 import app.ui.PulseAnimationHelper
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.databinding.DialogHealthPerBinding
 import com.draratia.report.EventReport
 
@@ -34,7 +34,7 @@ class HealthPerDialog() : BaseBottomSheetDialogFragment() {
         return try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 context?.let {
-                    q_2.z(
+                    PermissionRequestBuilder.isGranted(
                         it, Manifest.permission.ACTIVITY_RECOGNITION
                     )
                 } ?: false

@@ -59,7 +59,7 @@ class PermissionAlarmDialog2 : BaseBottomSheetDialogFragment() {
     }
 
     private fun checkAndUpdatePermissionStatus() {
-        val isGranted = com.google.firebase.messaging.q_2.z(Ktx.appContext, android.Manifest.permission.SCHEDULE_EXACT_ALARM)
+        val isGranted = com.google.firebase.messaging.PermissionRequestBuilder.isGranted(Ktx.appContext, android.Manifest.permission.SCHEDULE_EXACT_ALARM)
         if (isGranted) {
             dismiss()  // 已授权则自动关闭
         }

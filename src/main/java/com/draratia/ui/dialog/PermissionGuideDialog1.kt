@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isGone
 import app.animation.ActionCallback
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogStepPerGuide1Binding
 import com.draratia.report.EventReport
@@ -112,9 +112,9 @@ class PermissionGuideDialog1(
     override fun onResume() {
         super.onResume()
         try {
-            // A non-empty permission rejected by q_2.z leaves the dialog open; otherwise Opened is
+            // A non-empty permission not granted leaves the dialog open; otherwise Opened is
             // reported and the dialog dismisses itself.
-            if (TextUtils.isEmpty(permission) || !q_2.z(
+            if (TextUtils.isEmpty(permission) || !PermissionRequestBuilder.isGranted(
                     requireContext(), permission
                 )
             ) {

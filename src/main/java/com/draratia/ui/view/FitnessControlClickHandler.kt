@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import app.fitness.FitnessGoActionHandler
 import collections.CollectionUtils as ListUtils
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.project.baseres.util.AnimUtils
 import com.draratia.StepApp
 import com.draratia.report.EventReport
@@ -107,7 +107,7 @@ class FitnessControlClickHandler(private val type: Int, private val fitnessContr
                                 val next = FitnessGoActionHandler(this, 11)
                                 // ACTIVITY_RECOGNITION is a runtime permission only from API 29,
                                 // so older versions count it as granted.
-                                if (if (Build.VERSION.SDK_INT >= 29) q_2.z(this, "android.permission.ACTIVITY_RECOGNITION") else true) {
+                                if (if (Build.VERSION.SDK_INT >= 29) PermissionRequestBuilder.isGranted(this, "android.permission.ACTIVITY_RECOGNITION") else true) {
                                     // Once permissions were skipped, the map opens without the
                                     // location checks.
                                     if (permissionSkipped) {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutHomeTopStepBinding
 import com.draratia.report.EventReport
@@ -82,7 +82,7 @@ class HomeStepTopView @JvmOverloads constructor(
                 // Walking is only treated as active when the flag is set and the activity
                 // recognition permission is also held; without the permission, a tap always takes
                 // the start branch.
-                val hasPermission = q_2.A(
+                val hasPermission = PermissionRequestBuilder.isGranted(
                     context, arrayOf(android.Manifest.permission.ACTIVITY_RECOGNITION)
                 )
                 if (isWalking && hasPermission) {
@@ -121,14 +121,14 @@ class HomeStepTopView @JvmOverloads constructor(
         val isWalking = AppPrefs.isWalking
         // The icon shows pause only when walking and permission both hold, matching the toggle
         // rule in the ivSuspend handler.
-        if (isWalking && q_2.A(context, arrayOf(android.Manifest.permission.ACTIVITY_RECOGNITION))) {
+        if (isWalking && PermissionRequestBuilder.isGranted(context, arrayOf(android.Manifest.permission.ACTIVITY_RECOGNITION))) {
             binding.ivSuspend.setImageResource(R.drawable.svg_icon_pause)
             if (isFirstTime) ReportImpl.trackAdCore("Sum_Walking_Use")
         } else {
             binding.ivSuspend.setImageResource(R.drawable.svg_start)
         }
         // The no-permission banner depends on the permission alone, whatever the walking flag is.
-        val permissionGranted = q_2.z(context, android.Manifest.permission.ACTIVITY_RECOGNITION)
+        val permissionGranted = PermissionRequestBuilder.isGranted(context, android.Manifest.permission.ACTIVITY_RECOGNITION)
         binding.viewNoPer.visibility = if (permissionGranted) View.GONE else View.VISIBLE
     }
 

@@ -3,7 +3,7 @@ package com.draratia.ui.view
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.report.EventReport
 import com.draratia.ui.dialog.EditStepDialog
 import com.tencent.mmkv.MMKV
@@ -31,7 +31,7 @@ class StepTopClickHandler(private val type: Int, private val context: Context, p
             0 -> {
                 // Without the permission, the walking state and the events stay unchanged. The UI
                 // is still refreshed below.
-                if (q_2.A(
+                if (PermissionRequestBuilder.isGranted(
                         context,
                         arrayOf(
                             arrayOf(

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.Ktx
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.model.PermissionInfo
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.permission.PermissionManagerActivity
@@ -260,7 +260,7 @@ class PermissionManagerViewModel : BaseViewModel() {
                 }
 
                 else -> {
-                    if (q_2.A(Ktx.appContext, permissions)) 1
+                    if (PermissionRequestBuilder.isGranted(Ktx.appContext, permissions)) 1
                     else 0
                 }
             }
@@ -300,7 +300,7 @@ class PermissionManagerViewModel : BaseViewModel() {
                 }
 
                 else -> {
-                    if (q_2.A(Ktx.appContext, permissions)) 1
+                    if (PermissionRequestBuilder.isGranted(Ktx.appContext, permissions)) 1
                     else 0
                 }
             }

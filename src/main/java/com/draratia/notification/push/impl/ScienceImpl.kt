@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.App
 import com.frame.work.base.Ktx
 import com.frame.work.ext.util.LogUtil2
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.db.entity.ArticlesEntity
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
@@ -48,7 +48,7 @@ class ScienceImpl(
         // already gone out.
         if (force.not() && polyEntity.startTime == 0L) return Pair(false, polyEntity)
         // first push while the activity recognition permission is still missing
-        val withoutPermission = firstPush && q_2.z(Ktx.appContext,
+        val withoutPermission = firstPush && PermissionRequestBuilder.isGranted(Ktx.appContext,
             Manifest.permission.ACTIVITY_RECOGNITION).not()
         // Marks a first push and records whether activity recognition was already granted
         // ("Normal") or not ("HealthPermission").
@@ -57,7 +57,7 @@ class ScienceImpl(
                 params = HashMap<String, String>()
             }
             (params as HashMap<String, String>)["First"] = "1"
-            if (firstPush && q_2.z(
+            if (firstPush && PermissionRequestBuilder.isGranted(
                     Ktx.appContext,
                     Manifest.permission.ACTIVITY_RECOGNITION
                 )

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.frame.work.base.Ktx
 import com.frame.work.ext.util.LogUtil2
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
@@ -33,7 +33,7 @@ class StepImpl : BasePush() {
         val context = Ktx.appContext
         // Without activity recognition no steps can be read, so a generic step push is shown and
         // no progress is saved.
-        if (q_2.z(context, Manifest.permission.ACTIVITY_RECOGNITION).not()){
+        if (PermissionRequestBuilder.isGranted(context, Manifest.permission.ACTIVITY_RECOGNITION).not()){
             withContext(Dispatchers.Main) {
                 stepExecute2(this@StepImpl, poly)
             }

@@ -12,7 +12,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.frame.work.base.Ktx
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.TabUiHelper
@@ -152,7 +152,7 @@ class StepNewPush : BasePush() {
         saveLastClickTime(-1L)
 
         val intent = Bundle()
-        if (q_2.z(Ktx.appContext, Manifest.permission.ACTIVITY_RECOGNITION)) {
+        if (PermissionRequestBuilder.isGranted(Ktx.appContext, Manifest.permission.ACTIVITY_RECOGNITION)) {
             StepCountControl.control.syncStepClientData()
         }
         val todayStep = StepCountControl.control.getTodaySteps()

@@ -390,7 +390,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
         // stays hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val has =
-                com.google.firebase.messaging.q_2.z(this, "android.permission.SCHEDULE_EXACT_ALARM")
+                com.google.firebase.messaging.PermissionRequestBuilder.isGranted(this, "android.permission.SCHEDULE_EXACT_ALARM")
             PermissionReportHelper.reportPermission("Clock", has)
             PermissionReportHelper.reportExactAlarm(has)
             // The bell shows while the permission is missing. It runs on every resume because the

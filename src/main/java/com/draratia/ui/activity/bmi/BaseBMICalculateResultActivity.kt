@@ -20,7 +20,7 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
 import com.draratia.databinding.ActivityBmiCalculateResultBinding
@@ -260,7 +260,7 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         // 31).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Android 12+，需要检查闹钟权限
-            val hasAlarmPermission = q_2.z(
+            val hasAlarmPermission = PermissionRequestBuilder.isGranted(
                 this@BaseBMICalculateResultActivity,
                 Manifest.permission.SCHEDULE_EXACT_ALARM
             )

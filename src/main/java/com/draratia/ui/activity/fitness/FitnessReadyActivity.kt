@@ -15,7 +15,7 @@ import app.ui.PulseAnimationHelper
 import com.bumptech.glide.Glide
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.frame.work.ext.util.LogUtil2
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.databinding.ActivityFitnessReadyBinding
@@ -211,7 +211,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
         // granted. An exception in the check also leaves it counted as granted.
         try {
             if (Build.VERSION.SDK_INT >= 29) {
-                hasPermission = q_2.z(this, "android.permission.ACTIVITY_RECOGNITION")
+                hasPermission = PermissionRequestBuilder.isGranted(this, "android.permission.ACTIVITY_RECOGNITION")
             }
         } catch (e: Exception) {
         }
@@ -301,7 +301,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
             var hasPermission = true
             try {
                 if (Build.VERSION.SDK_INT >= 29) {
-                    hasPermission = q_2.z(
+                    hasPermission = PermissionRequestBuilder.isGranted(
                         activity,
                         "android.permission.ACTIVITY_RECOGNITION"
                     )

@@ -14,7 +14,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.frame.work.ext.util.LogUtil2
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.ad.AdControl
@@ -81,7 +81,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
             var hasPermission = true
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    hasPermission = q_2.z(
+                    hasPermission = PermissionRequestBuilder.isGranted(
                         context,
                         Manifest.permission.ACTIVITY_RECOGNITION
                     )

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.work.ext.util.LogUtil2
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.databinding.ActivityTrainFitnessReadyNewBinding
@@ -83,7 +83,7 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     hasPermission =
-                        q_2.z(context, Manifest.permission.ACTIVITY_RECOGNITION)
+                        PermissionRequestBuilder.isGranted(context, Manifest.permission.ACTIVITY_RECOGNITION)
                 }
             } catch (e: Exception) {
             }

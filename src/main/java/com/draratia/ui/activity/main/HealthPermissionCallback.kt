@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.ext.util.LogUtil2
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.StepApp
 import com.draratia.report.EventReport
 import com.draratia.step.StepCountControl
@@ -45,7 +45,7 @@ class HealthPermissionCallback(
         // prompt, so the user is sent to system settings; the splash return is skipped meanwhile.
         if (AppPrefs.isNeverDeniedStepPermission && isSecond) {
             StepApp.skipBackToFontSplash = true
-            q_2.J(activity, Manifest.permission.ACTIVITY_RECOGNITION)
+            PermissionRequestBuilder.startPermissionActivity(activity, Manifest.permission.ACTIVITY_RECOGNITION)
         } else {
             permissionAction.invoke()
         }
@@ -56,7 +56,7 @@ class HealthPermissionCallback(
     override fun onGranted(permissions: ArrayList<String?>, doNotAskAgain: Boolean) {
         LogUtil2.log(7, "requestPermission onGranted", null, false)
         //兼容处理，如果返回是已授权，但实际是没有授权，在走一次流程
-        if (!q_2.z(
+        if (!PermissionRequestBuilder.isGranted(
                 activity,
                 arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)
             )

@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.StepApp
 import com.draratia.databinding.ActivityPermissionsBinding
 import com.draratia.databinding.LayoutGpsPermissionGuideBinding
@@ -94,7 +94,7 @@ class PermissionsGuideActivity : BaseActivity<BaseViewModel>() {
         // does not stall.
         val hasGranted : Boolean = try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                q_2.z(this, "android.permission.ACTIVITY_RECOGNITION")
+                PermissionRequestBuilder.isGranted(this, "android.permission.ACTIVITY_RECOGNITION")
             } else {
                 true
             }

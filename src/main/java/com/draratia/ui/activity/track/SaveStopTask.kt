@@ -2,7 +2,6 @@ package com.draratia.ui.activity.track
 
 import app.activity.ActivityTracker
 import androidx.lifecycle.lifecycleScope
-import com.google.android.play.core.appupdate.c
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import state.ActivityUtils
@@ -26,7 +25,7 @@ internal suspend fun MotionTrackFragment.saveStopTask(
         delay(300)
         // The snapshot is taken only while the app is in the foreground and the check on the
         // activity passes.
-        if (ActivityTracker.isForeground() && c.h(requireActivity())) {
+        if (ActivityTracker.isForeground() && com.blankj.utilcode.util.ActivityUtils.isActivityAlive(requireActivity())) {
             //开始截图
             try {
                 // If snapshot throws, onReady never runs and the record is not saved.

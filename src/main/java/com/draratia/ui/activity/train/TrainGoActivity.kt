@@ -142,7 +142,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         if (com.google.android.play.core.appupdate.c.h) {
             ttsInitListener.onInit(true)
         } else {
-            com.google.android.play.core.appupdate.c.g_3 =
+            com.google.android.play.core.appupdate.TtsManager.tts =
                 TextToSpeech(this, TtsInitBridge(ttsInitListener), "com.google.android.tts")
         }
     }
@@ -219,7 +219,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         binding.ivControl.setImageResource(R.drawable.svg_icon_play)
         // 停表、停止朗读
         timer?.cancel()
-        com.google.android.play.core.appupdate.c.g_3?.stop()
+        com.google.android.play.core.appupdate.TtsManager.tts?.stop()
         isPaused = true
         if (trainType == TrainType.GO) binding.trainAnimation.pauseAnimation()
         // A train record whose id is not yet positive has its saving flag reset when the page is
@@ -264,8 +264,8 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         StringFormatter.log("TTSUtil================text===", text, false, 7, null)
         // The completion callback is stored in a shared static slot, so a later speak call
         // replaces an earlier pending callback before it fires.
-        com.google.android.play.core.appupdate.c.i = wrapped
-        val tts = com.google.android.play.core.appupdate.c.g_3
+        com.google.android.play.core.appupdate.TtsManager.onDone = wrapped
+        val tts = com.google.android.play.core.appupdate.TtsManager.tts
         // When the engine is not yet initialised or is missing, the callback runs at once so a
         // waiting step is never left hanging without speech.
         if (tts != null && com.google.android.play.core.appupdate.c.h) {
@@ -312,14 +312,14 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         stateSource?.removeFailureListener(levelListener)
         binding.trainAnimation.cancelAnimation()
         // 释放语音引擎
-        com.google.android.play.core.appupdate.c.g_3?.let {
+        com.google.android.play.core.appupdate.TtsManager.tts?.let {
             it.stop()
             it.shutdown()
-            com.google.android.play.core.appupdate.c.g_3 = null
+            com.google.android.play.core.appupdate.TtsManager.tts = null
         }
         // The ready flag is cleared after the engine is shut down, so the next page that calls
         // initData builds a new engine instead of reusing a dead one.
-        com.google.android.play.core.appupdate.c.h = false
+        com.google.android.play.core.appupdate.TtsManager.ready = false
     }
 
     /** Lottie 加载成功监听 */
