@@ -39,7 +39,7 @@ object ScienceRepository {
         set(value) {
             field = value
             try {
-                (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).p("ScienceRepository_lastRequestLan", field)
+                (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("ScienceRepository_lastRequestLan", field)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -48,7 +48,7 @@ object ScienceRepository {
         set(value) {
             field = value
             try {
-                MMKV.defaultMMKV().o(field, "ScienceRepository_lastRequestUserId")
+                MMKV.defaultMMKV().encode("ScienceRepository_lastRequestUserId", field)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -18,7 +18,7 @@ import app.ui.utils.DensityUtils
 import app.ui.setDebouncedClickListener
 import app.prefs.AppPrefs
 import time.TimeUtils
-import app.storage.AnimHolder
+import com.project.baseres.util.AnimUtils
 import app.storage.DateUtils
 import app.storage.MmkvHolder
 
@@ -66,16 +66,16 @@ class HomeStepReportView @JvmOverloads constructor(
         } else {
             LogUtil2.log(tag = "=HomeStepReportView=2")
             animator?.cancel()
-            animator = AnimHolder.translationY2(this, 800, NoticeAnimatorListener(2), slideDistance.toFloat())
+            animator = AnimUtils.translationY2(this, 800, NoticeAnimatorListener(2), slideDistance.toFloat())
         }
     }
 
     override fun isAllowed(force: Boolean): Boolean {
         val hasShowTime = try {
-            val mmkv = MmkvHolder.mmkv ?: MMKV.k()
+            val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
             // -1 means never opened; any failure also yields -1, so the notice is allowed that
             // day.
-            mmkv.g(-1, "HomeStepReportView")
+            mmkv.decodeLong("HomeStepReportView", -1)
         } catch (e: Exception) {
             e.printStackTrace()
             -1L
@@ -103,7 +103,7 @@ class HomeStepReportView @JvmOverloads constructor(
         if (!IHomeNoticeView.isCanStartShow) return
         visibility = if (isAllowed(false)) View.VISIBLE else View.GONE
         animator?.cancel()
-        animator = AnimHolder.translationY(this, 800, null, 0f)
+        animator = AnimUtils.translationY(this, 800, null, 0f)
         LogUtil2.log(tag = "=HomeStepReportView=1")
     }
 
@@ -114,9 +114,9 @@ class HomeStepReportView @JvmOverloads constructor(
         // Store the current time
         val time = TimeUtils.currentMillis()
         try {
-            val mmkv = MmkvHolder.mmkv ?: MMKV.k()
+            val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
             // Written before navigating so isAllowed hides this notice for the rest of the day.
-            mmkv.o(time, "HomeStepReportView")
+            mmkv.encode("HomeStepReportView", time)
         } catch (e: Exception) {
             e.printStackTrace()
         }
