@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.camera.core.processing.i
 import androidx.credentials.provider.StringFormatter
 import billing.BillingState
-import com.facebook.x_2
+import com.facebook.FacebookSdk
 
 // Type 0 keeps ActivityTracker up to date; any other type posts background tasks
 // on resume and when the billing proxy activity stops.
@@ -46,7 +46,7 @@ class TrackerLifecycleCallbacks(val type: Int) : ActivityLifecycleCallbacks {
             }
             else -> {
                 try {
-                    x_2.d().execute(i(3))
+                    FacebookSdk.getExecutor().execute(i(3))
                 } catch (e: Exception) {
                 }
             }
@@ -80,7 +80,7 @@ class TrackerLifecycleCallbacks(val type: Int) : ActivityLifecycleCallbacks {
                     // billing client's proxy activity.
                     if (BillingState.billingAvailable == true) {
                         if (activity.localClassName == "com.android.billingclient.api.ProxyBillingActivity") {
-                            x_2.d()
+                            FacebookSdk.getExecutor()
                                 .execute(i(2))
                         }
                     }

@@ -1,9 +1,7 @@
 package app.animation;
 
-import android.graphics.Matrix;
-
-import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.utils.Logger;
 import com.draratia.ui.activity.track.MotionGuideActivity;
 import com.draratia.ui.activity.train.TrainGoActivity;
 import com.draratia.ui.activity.train.TrainIntroduceActivity;
@@ -17,8 +15,6 @@ import java.nio.channels.ClosedChannelException;
 
 import javax.net.ssl.SSLException;
 
-import util.MatrixHolder;
-import util.WarningLog;
 
 public final class LottieFailureHandler implements LottieListener {
     public final int field;
@@ -40,14 +36,12 @@ public final class LottieFailureHandler implements LottieListener {
             // Network-type failures are only logged, while any other failure is rethrown as a
             // parse error and so surfaces as a crash.
             case 1:{
-                LottieFailureHandler defaultHandler = LottieAnimationView.G;
-                Matrix matrix = MatrixHolder.matrix;
                 // Network errors are only logged, anything else is a parse failure
                 boolean isParseFailure = (!(th instanceof SocketException) && !(th instanceof ClosedChannelException) && !(th instanceof InterruptedIOException) && !(th instanceof ProtocolException) && !(th instanceof SSLException) && !(th instanceof UnknownHostException) && !(th instanceof UnknownServiceException));
                 if (isParseFailure) {
                     throw new IllegalStateException("Unable to parse composition", th);
                 }
-                WarningLog.warn("Unable to load composition.", th);
+                Logger.warning("Unable to load composition.", th);
                 return;
             }
             case 2:{

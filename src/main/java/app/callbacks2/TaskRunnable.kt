@@ -48,12 +48,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.facebook.AccessToken
-import com.facebook.appevents.h_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.facebook.internal.a0_2
 import com.facebook.internal.c0_2
 import com.facebook.internal.d1
 import com.facebook.login.widget.LoginButton
-import com.facebook.x_2
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.google.android.datatransport.Priority
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -80,7 +80,6 @@ import com.draratia.ui.dialog.GenderStrSelectDialog
 import com.draratia.ui.fragment.permission.PermNotifyFsiAgreeAllFragment
 import com.draratia.ui.fragment.permission.PermNotifyFsiOnlyFsiFragment
 import com.draratia.ui.fragment.permission.PermNotifyFsiOnlyNotifyFragment
-import com.google.android.material.datepicker.c
 import java.util.HashSet
 import java.util.Timer
 import java.util.UUID
@@ -303,7 +302,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                 targetTextManager?.showSoftInput(targetEditText, InputMethodManager.SHOW_IMPLICIT)
                 // On Android 14 and later a second attempt is posted 100 ms later.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    targetEditText.postDelayed(c(targetEditText, 1), 100);
+                    targetEditText.postDelayed({ com.blankj.utilcode.util.KeyboardUtils.showSoftInput(targetEditText) }, 100);
                 }
                 return
 
@@ -456,8 +455,8 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                     return
                 }
                 try {
-                    h_2.b.newLogger(x_2.a())
-                        .a.e(bundle, eventName)
+                    AppEventsLogger.newLogger(FacebookSdk.getApplicationContext())
+                        .logEvent(eventName, bundle)
                 } catch (e: Throwable) {
                     CrashShieldHandler.handleThrowable(e, CodelessLogger::class.java)
                 }
@@ -478,7 +477,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                     // Sends only when the hash differs from the last one sent, or when hashing
                     // gave no result.
                     if (digest == null || !digest.equals(manager.previousDigest)) {
-                        val request = AppIndexer.Companion.buildAppIndexingRequest(tree, accessToken, x_2.b(), "app_indexing")
+                        val request = AppIndexer.Companion.buildAppIndexingRequest(tree, accessToken, FacebookSdk.getApplicationId(), "app_indexing")
                         manager.sendIndexingRequest(request, digest)
                     }
                 } catch (e: Throwable) {

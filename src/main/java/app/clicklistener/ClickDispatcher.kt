@@ -30,9 +30,9 @@ import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.blankj.utilcode.util.GsonUtils
 import com.facebook.FacebookButtonBase
-import com.facebook.appevents.n_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.InternalAppEventsLogger
 import com.facebook.internal.l1
-import com.facebook.w0_2
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.healthapplines.android.stepcounter.R
@@ -94,10 +94,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         // Log the button tap unless this instance has been disabled by the shield
                         if (!CrashShield.isObjectCrashing(base)) {
                             try {
-                                val logger = n_2.b.createInstance(context, null)
+                                val logger = InternalAppEventsLogger.createInstance(context, null)
                                 val eventName = base.u
-                                if (w0_2.c()) {
-                                    logger.a.h(null, eventName)
+                                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                                    logger.logEventImplicitly(eventName, null as android.os.Bundle?)
                                 }
                             } catch (ex: Throwable) {
                                 // A logging failure is reported against this instance alone, so

@@ -4,7 +4,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.ui.MainDialogPriority.Action
-import d3.VoidCallback
+import app.providers.VoidCallback
 import app.events.DialogActionHolder
 import java.util.concurrent.LinkedBlockingDeque
 

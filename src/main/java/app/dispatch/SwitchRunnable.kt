@@ -25,7 +25,7 @@ import androidx.work.CoroutineWorker
 import app.animation.MotionTrackAction
 
 import com.airbnb.lottie.b0_2
-import com.airbnb.lottie.v_2
+import com.airbnb.lottie.LottieDrawable
 import com.draratia.business.customplan.ui.PlanFragment
 import com.draratia.business.customplan.ui.PlanMoreFragment
 import com.draratia.databinding.ActivityMotionGuideBinding
@@ -158,25 +158,9 @@ class SwitchRunnable private constructor(val kind: Int, val target: Any) :
                 PostRunnable.closeZipStream(target as ZipInputStream)
             }
             28 -> {
-                val animationView = target as v_2
-                // The semaphore keeps the progress update from overlapping other holders of the
-                // same lock.
-                val semaphore = animationView.g0
-                val compositionLayer = animationView.I
-                // Without a composition layer there is nothing to update, and the semaphore is not
-                // touched.
-                if (compositionLayer != null) {
-                    try {
-                        semaphore.acquire()
-                        compositionLayer.setProgress(animationView.u.a())
-                    } catch (e: InterruptedException) {
-                        // Do nothing.
-                    } finally {
-                        // The release is in finally, so it runs even when acquire was interrupted;
-                        // a permit is then returned that was never taken.
-                        semaphore.release()
-                    }
-                }
+                // Re-applies the animation's current progress to its layers.
+                val drawable = target as LottieDrawable
+                drawable.progress = drawable.progress
             }
 
             else ->(target as b0_2).c()

@@ -252,24 +252,8 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
         // Nothing happens when the initializer has no callback.
         val callback = (target as SdkInitializer).callback as SdkCallback?
         if (callback != null) {
-            // The guarded block is skipped while ShieldHandler marks the class as crashing, and
-            // any throwable inside it goes to the handler. Firebase is still initialised in both
-            // of those cases.
-            if (!ShieldHandler.isCrashing(com.facebook.w0_2::class.java)) {
-                try {
-                    val setting = com.facebook.w0_2.d
-                    setting.c = java.lang.Boolean.TRUE
-                    setting.d = System.currentTimeMillis()
-                    if (com.facebook.w0_2.b.get()) {
-                        com.facebook.w0_2.a.l(setting)
-                    } else {
-                        com.facebook.w0_2.a.e()
-                    }
-                } catch (e1: Throwable) {
-                    ShieldHandler.handleThrowable(com.facebook.w0_2::class.java, e1)
-                }
-            }
-            com.facebook.x_2.u = true
+            com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(true)
+            com.facebook.FacebookSdk.fullyInitialize()
             FirebaseHelper.init(callback.app as StepApp)
         }
     }

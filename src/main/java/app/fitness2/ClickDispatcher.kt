@@ -17,9 +17,8 @@ import app.callbacks2.HeartRateListItem
 import app.prefs.AppPrefs
 import app.tracking.ActivateAppTracker
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.facebook.internal.a0_2
-import com.facebook.w0_2
-import com.facebook.x_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.FetchedAppSettings
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.healthapplines.android.stepcounter.R
@@ -98,20 +97,10 @@ class ClickDispatcher(
         // retried on each fetch.
         if (CrashShieldHandler.isObjectCrashing(ActivateAppTracker::class.java)) return
         try {
-            val settings = target as a0_2?
-            var autoLogEnabled = false
+            val settings = target as FetchedAppSettings?
             // Null settings count as logging off.
-            val settingsAllowLogging = settings != null && settings.j
-            // If the shield has flagged w0_2, autoLogEnabled stays false and the task is not
-            // started.
-            if (!CrashShieldHandler.isObjectCrashing(w0_2::class.java)) {
-                try {
-                    w0_2.a.e()
-                    autoLogEnabled = w0_2.g.a()
-                } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, w0_2::class.java)
-                }
-            }
+            val settingsAllowLogging = settings != null && settings.automaticLoggingEnabled
+            val autoLogEnabled = FacebookSdk.getAutoLogAppEventsEnabled()
             // Both the fetched flag and the user's auto-log setting must be true.
             if (settingsAllowLogging && autoLogEnabled) {
                 val tracker = ActivateAppTracker.INSTANCE
@@ -121,9 +110,8 @@ class ClickDispatcher(
                     // queues it again, even if execute throws.
                     if (ActivateAppTracker.started) return
                     ActivateAppTracker.started = true
-                    // The task runs on the executor returned by x_2.d(), not on the calling
-                    // thread.
-                    x_2.d().execute(com.facebook.appevents.a_2(appId, 1))
+                    // The task runs on the SDK's executor, not on the calling thread.
+                    FacebookSdk.getExecutor().execute(com.facebook.appevents.a_2(appId, 1))
                 } catch (e: Throwable) {
                     CrashShieldHandler.handleThrowable(e, tracker)
                 }

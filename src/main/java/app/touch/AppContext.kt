@@ -11,9 +11,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.text.TextUtils
 import android.util.Log
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.l
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.mitavio.sdk.m0_2
 import com.mitavio.sdk.o6_2
@@ -212,123 +210,13 @@ object AppContext {
         null
     }
 
+    /** The application, as utilcode knows it (found through the activity thread before [initApplication]). */
     @JvmStatic
-    fun getApplication(): Application {
-        // This fast path also ends the nested getApplication calls in the fallbacks below, because
-        // application is set by then.
-        if (null != application) return application!!
+    fun getApplication(): Application = Utils.getApp()
 
-        var app: Application? = null
-        try {
-            val activityThreadClass: Class<*> = Class.forName("android.app.ActivityThread")
-            val currentThread: Any? = a0_2.c()
-            if (currentThread != null) {
-                app = activityThreadClass.getMethod("getApplication").invoke(currentThread) as Application?
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-        initApplication(app)
-
-        // Throws only when reflection failed and no application was ever set.
-        if (null == application) {
-            throw NullPointerException("reflect failed.")
-        }
-
-        var processName: String? = null
-        try {
-            val file = File("/proc/" + android.os.Process.myPid() + "/cmdline")
-            val mBufferedReader = BufferedReader(FileReader(file))
-            processName = mBufferedReader.readLine().trim { it <= ' ' }
-            mBufferedReader.close()
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-        // Fallback order: /proc first, then running processes matched by pid, then the process
-        // name read from the loaded APK's thread.
-        if (TextUtils.isEmpty(processName)) {
-            try {
-                val am = getApplication().getSystemService(Application.ACTIVITY_SERVICE) as ActivityManager?
-                val runningApps = am?.runningAppProcesses
-                if (null != runningApps && !runningApps.isEmpty()) {
-                    val pid = android.os.Process.myPid()
-                    for (proc in runningApps) {
-                        if (proc.pid == pid && proc.processName != null) {
-                            processName = proc.processName
-                            break
-                        }
-                    }
-                }
-            } catch (e: java.lang.Exception) {
-                // ignore
-            }
-
-            if (TextUtils.isEmpty(processName)) {
-                try {
-                    val app = getApplication()
-                    val loadedApkField: Field = app.javaClass.getField("mLoadedApk")
-                    loadedApkField.setAccessible(true)
-                    val loadedApk: Any = loadedApkField.get(app)
-                    val activityThreadField: Field = loadedApk.javaClass.getDeclaredField("mActivityThread")
-                    activityThreadField.setAccessible(true)
-                    val activityThread: Any = activityThreadField.get(loadedApk)
-                    val getProcessNameMethod = activityThread.javaClass.getDeclaredMethod("getProcessName")
-                    processName = getProcessNameMethod.invoke(activityThread) as String
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
-        }
-        return application!!
-    }
-
+    /** Hands [app] to utilcode, which then tracks its activities; a null app is only logged. */
     @JvmStatic
-    fun initApplication(app: Application?) {
-        // A null app only logs. Any earlier application and its callbacks stay in place.
-        if (null == app) {
-            Log.e("Utils", "app is null.")
-            return
-        }
-
-        // First set: register the lifecycle callbacks and run the start-up task once.
-        if (null == application) {
-            application = app
-            val z = a0_2.z
-            application?.registerActivityLifecycleCallbacks(z)
-
-            val runnable: Runnable = com.blankj.utilcode.util.a_2(0)
-            val executors = o_2.b
-            // Locking on the shared map lets concurrent callers create the executor only once and
-            // then reuse it under keys -2 and 5.
-            val executor: Executor = synchronized(executors) {
-                @Suppress("UNCHECKED_CAST")
-                val map = executors[-2] as MutableMap<Any?, Any?>?
-                if (map == null) {
-                    val newMap = ConcurrentHashMap<Any?, Any?>()
-                    val newInstance = l.a()
-                    newMap[5] = newInstance
-                    executors[-2] = newMap
-                    newInstance
-                } else {
-                    val entry = map[5] as ExecutorService?
-                    entry ?: run {
-                        val newInstance = l.a()
-                        map[5] = newInstance
-                        newInstance
-                    }
-                }
-            }
-
-            executor.execute(runnable)
-        } else if (application != app) {
-            val z = a0_2.z
-            z.n.clear()
-            application!!.unregisterActivityLifecycleCallbacks(z)
-
-            application = app
-            application?.registerActivityLifecycleCallbacks(z)
-        }
-    }
+    fun initApplication(app: Application?) = Utils.init(app)
 
     @JvmStatic
     fun checkPolymorphicKind(kind: DescriptorKind) {

@@ -41,7 +41,7 @@ class TrainDetailFunction1(
                 trainData.exerciseValue.text = trainCourse.actionCount.toString()
                 trainData.kcalValue.text = trainCourse.kcal.toString()
                 com.bumptech.glide.Glide.with(activity).load(trainCourse.imgUrl)
-                    .apply(k0.b_2.c()).into(detailBind.coverImage)
+                    .apply(imageoptions.GlideOptions.defaultOptions()).into(detailBind.coverImage)
                 // Stored before the list is filled so item clicks can read pageBarData.
                 activity.pageDetailData = this@apply
                 val  adapter =

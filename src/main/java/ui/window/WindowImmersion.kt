@@ -20,7 +20,7 @@ object WindowImmersion {
             // API 28+: adjust the window layout attributes for the chosen mode
             val attr = window.attributes
             if (immersive) {
-                androidx.window.layout.a_2.A(attr)
+                attr.layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             } else {
                 LayoutParamsHelper.applyNonImmersive(attr)
             }

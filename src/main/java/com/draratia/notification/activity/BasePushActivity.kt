@@ -17,7 +17,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import androidx.health.platform.client.impl.data.a_2
 import androidx.viewbinding.ViewBinding
 import app.dialog.callback.ViewActionHandler
 import com.blankj.utilcode.util.GsonUtils
@@ -108,7 +107,7 @@ abstract class BasePushActivity : AppCompatActivity(), Runnable {
         // 设置锁屏显示
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             // Android 8.1（API 27）及以上版本：锁屏界面上显示该 Activity
-            a_2.q(this)
+            setShowWhenLocked(true)
 
         } else {
             // 对于更低版本，通过设置 WindowManager 的标志来达到相同的效果

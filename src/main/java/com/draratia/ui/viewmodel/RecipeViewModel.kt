@@ -43,7 +43,7 @@ class RecipeViewModel : BaseViewModel() {
 
             val result = ApiClient.request { getRecipeList(RecipeReq(pageNo)) }
             result.data?.let {
-                val dataList = if (category != -1) af.z_2.d0(it.list, category) else it.list
+                val dataList = if (category != -1) it.list.take(category) else it.list
                 val newList = ArrayList<InfoDetailBean>()
                 dataList.forEachIndexed { index, recipe ->
                     newList.add(InfoDetailBean(recipe, DataType.Data))

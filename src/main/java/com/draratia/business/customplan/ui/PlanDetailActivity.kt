@@ -277,7 +277,7 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
                 holder.setBackgroundResource(R.id.tvType, R.drawable.shape_bg_plan_must)
             }
 
-            val options = k0.b_2.c()
+            val options = imageoptions.GlideOptions.defaultOptions()
             Glide.with(context)
                 .load(item.imgUrl)
                 .apply(options)

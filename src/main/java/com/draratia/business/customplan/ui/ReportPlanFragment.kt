@@ -92,7 +92,7 @@ class ReportPlanFragment : BaseFragment<PlanModel>(), IReportSelect {
             // The count line shows the plan's start and end dates through a formatted string
             // resource.
             holder.setText(R.id.tvCount, holder.itemView.context.resources.getString(R.string.App_plan_text70, data.startDate, data.endDate))
-            Glide.with(context).load(data.imgUrl).apply(k0.b_2.c()).into(holder.getView<ImageView>(R.id.ivCover))
+            Glide.with(context).load(data.imgUrl).apply(imageoptions.GlideOptions.defaultOptions()).into(holder.getView<ImageView>(R.id.ivCover))
             // The type icon is hidden for every report row.
             holder.setVisible(R.id.iv_type, false)
         }

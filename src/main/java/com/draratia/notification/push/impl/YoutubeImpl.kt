@@ -1,6 +1,5 @@
 package com.draratia.notification.push.impl
 
-import af.z_2
 import android.content.Intent
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
@@ -129,7 +128,7 @@ class YoutubeImpl : BasePush() {
         val lst = videoListResp?.list
         val dd = lst?.filter { it.videoId !in pushedIds }
         // Null when no list exists or no unpushed video is left; the push is then skipped.
-        val video = dd?.let { z_2.H(it) } ?: run {
+        val video = dd?.firstOrNull() ?: run {
             LogUtil2.log(6, "YoutubeImpl null", "scpbOut_StepNotifyPush", false)
             return null
         }

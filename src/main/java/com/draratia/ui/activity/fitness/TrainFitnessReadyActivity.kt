@@ -338,7 +338,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
                 tvSubTitle.text = fitnessPlan.fitnessPlanEntity.trainContent
                 Glide.with(this@TrainFitnessReadyActivity)
                     .load(fitnessPlan.fitnessPlanEntity.iconUrl)
-                    .apply(k0.b_2.c())
+                    .apply(imageoptions.GlideOptions.defaultOptions())
                     .into(mViewBind.ivCover)
                 // The minute count is formatted into the App_Fitness_min string, for example 15
                 // gives that string filled with "15".

@@ -6,7 +6,7 @@ import app.storage.MmkvHolder
 import com.draratia.ad.AdControl
 import com.draratia.ui.dialog.WaterTargetCompleteDialog
 import com.draratia.ui.viewmodel.WaterViewModel
-import d3.VoidCallback
+import app.providers.VoidCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

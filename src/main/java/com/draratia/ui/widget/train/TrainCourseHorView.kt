@@ -92,7 +92,7 @@ class TrainCourseHorView @JvmOverloads constructor(context: Context, attrs: Attr
                 }
                 Glide.with(context)
                         .load(it.imgUrl)
-                        .apply(k0.b_2.c())
+                        .apply(imageoptions.GlideOptions.defaultOptions())
                         .into(holder.getView<ImageView>(R.id.iv_cover))
             }
 

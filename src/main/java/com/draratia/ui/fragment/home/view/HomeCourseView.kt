@@ -19,7 +19,7 @@ import com.draratia.databinding.ItemHomeCourseViewBinding
 import com.draratia.databinding.LayoutHomeCourseBinding
 import com.draratia.network.entity.resp.TrainCourse
 import com.draratia.ui.viewmodel.TrainModel
-import k0.b_2
+import imageoptions.GlideOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.science.ui.ShimmerImageTarget
@@ -189,7 +189,7 @@ class HomeCourseView @JvmOverloads constructor(
                         binding.shimmerItem.shimmerViewContainer.visibility = View.VISIBLE
                         binding.shimmerItem.shimmerViewContainer.startShimmer()
                         Glide.with(context).load(info.imgUrl)
-                            .apply(b_2.c()).into(ShimmerImageTarget(binding, binding.coverImage, 4))
+                            .apply(GlideOptions.defaultOptions()).into(ShimmerImageTarget(binding, binding.coverImage, 4))
 
                     }
                 }
