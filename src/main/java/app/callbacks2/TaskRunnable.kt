@@ -1,6 +1,5 @@
 package app.callbacks2
 
-import android.animation.ValueAnimator
 import android.content.Context
 import android.database.SQLException
 import android.graphics.Bitmap
@@ -22,7 +21,7 @@ import android.widget.ImageView
 import app.analytics.HashUtils
 import app.analytics.ReportImpl
 import app.core.AppUpdateChecker
-import app.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.device.DeviceInfo
 import app.ui.utils.DensityUtils
 import app.events.ActivityNavigator
@@ -42,7 +41,6 @@ import app.telemetry.EventManager
 import app.telemetry.EventStore
 import app.upload.UploadInitializer
 import collections.CollectionUtils
-import app.wheel.WheelScrollEndListener
 import app.youtube.PlayerEventDispatcher
 import jalrinia.EventIdCache
 import jalrinia.MacAddressUtils
@@ -50,12 +48,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.facebook.AccessToken
-import com.facebook.appevents.h_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.facebook.internal.a0_2
 import com.facebook.internal.c0_2
 import com.facebook.internal.d1
 import com.facebook.login.widget.LoginButton
-import com.facebook.x_2
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.google.android.datatransport.Priority
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -82,7 +80,6 @@ import com.draratia.ui.dialog.GenderStrSelectDialog
 import com.draratia.ui.fragment.permission.PermNotifyFsiAgreeAllFragment
 import com.draratia.ui.fragment.permission.PermNotifyFsiOnlyFsiFragment
 import com.draratia.ui.fragment.permission.PermNotifyFsiOnlyNotifyFragment
-import com.google.android.material.datepicker.c
 import java.util.HashSet
 import java.util.Timer
 import java.util.UUID
@@ -124,24 +121,9 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                 val dialog = argument as GenderStrSelectDialog
                 val wheelPicker: WheelView = binding.wheelPicker
                 val position: Int = dialog.selectedIndex
-                // In edit mode the animator is skipped and the position is set directly.
-                if (wheelPicker.isInEditMode()) {
-                    wheelPicker.n(position)
-                    return
-                }
-                val offset: Int = wheelPicker.w0
-                // Scroll distance is the index gap times n0; for example a gap of 3 with n0 of 40
-                // moves the offset by 120 over the 300 ms animation.
-                val distance: Int = (wheelPicker.x - position) * wheelPicker.n0
-                val animator =
-                    ValueAnimator.ofInt(offset, offset + distance)
-                animator.setDuration(300)
-                animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation ->
-                    wheelPicker.w0 = animation.animatedValue as Int
-                    wheelPicker.invalidate()
-                })
-                animator.addListener(WheelScrollEndListener(wheelPicker, position))
-                animator.start()
+                // Turns the wheel to the selected index over 300 ms; in edit mode it is set
+                // directly.
+                wheelPicker.smoothScrollTo(position)
                 return
 
             }
@@ -229,7 +211,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                             button.h(settings.b)
                         }
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(button, e)
+                        CrashShieldHandler.handleThrowable(e, button)
                     }
                 }
                 return
@@ -320,7 +302,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                 targetTextManager?.showSoftInput(targetEditText, InputMethodManager.SHOW_IMPLICIT)
                 // On Android 14 and later a second attempt is posted 100 ms later.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    targetEditText.postDelayed(c(targetEditText, 1), 100);
+                    targetEditText.postDelayed({ com.blankj.utilcode.util.KeyboardUtils.showSoftInput(targetEditText) }, 100);
                 }
                 return
 
@@ -373,7 +355,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                         observer.process(view)
                     }
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(FocusViewObserver::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, FocusViewObserver::class.java)
                 }
                 return
 
@@ -473,10 +455,10 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                     return
                 }
                 try {
-                    h_2.b.newLogger(x_2.a())
-                        .a.e(bundle, eventName)
+                    AppEventsLogger.newLogger(FacebookSdk.getApplicationContext())
+                        .logEvent(eventName, bundle)
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(CodelessLogger::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, CodelessLogger::class.java)
                 }
 
                 return
@@ -495,11 +477,11 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                     // Sends only when the hash differs from the last one sent, or when hashing
                     // gave no result.
                     if (digest == null || !digest.equals(manager.previousDigest)) {
-                        val request = AppIndexer.Companion.buildAppIndexingRequest(tree, accessToken, x_2.b(), "app_indexing")
+                        val request = AppIndexer.Companion.buildAppIndexingRequest(tree, accessToken, FacebookSdk.getApplicationId(), "app_indexing")
                         manager.sendIndexingRequest(request, digest)
                     }
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(AppIndexer::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, AppIndexer::class.java)
                 }
 
                 return
@@ -528,7 +510,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                         Log.e(AppIndexer.TAG, "Error scheduling indexing job", e)
                     }
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(AppIndexer::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, AppIndexer::class.java)
                 }
                 return
 

@@ -73,7 +73,6 @@ import options.LoadOptions
 import org.json.JSONObject
 import permission.PermissionCallback
 import permission.PermissionRequestListener
-import permission.PermissionResultListener
 import persistence.Storage
 import prefs.HealthPrefs
 import providers.FragmentProviders
@@ -99,7 +98,7 @@ import tasks.SaveImageTask
  */
 class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, Any?>, ClassDataFinder,
     OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, Transcoder, StartupListener,
-    SuccessContinuation<Any?, Any?>, PermissionRequestListener, PermissionResultListener, PermissionCallback,
+    SuccessContinuation<Any?, Any?>, PermissionRequestListener, PermissionCallback,
     TransitionProvider, MediaViewListener {
 
     @JvmField
@@ -253,24 +252,8 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
         // Nothing happens when the initializer has no callback.
         val callback = (target as SdkInitializer).callback as SdkCallback?
         if (callback != null) {
-            // The guarded block is skipped while ShieldHandler marks the class as crashing, and
-            // any throwable inside it goes to the handler. Firebase is still initialised in both
-            // of those cases.
-            if (!ShieldHandler.isCrashing(com.facebook.w0_2::class.java)) {
-                try {
-                    val setting = com.facebook.w0_2.d
-                    setting.c = java.lang.Boolean.TRUE
-                    setting.d = System.currentTimeMillis()
-                    if (com.facebook.w0_2.b.get()) {
-                        com.facebook.w0_2.a.l(setting)
-                    } else {
-                        com.facebook.w0_2.a.e()
-                    }
-                } catch (e1: Throwable) {
-                    ShieldHandler.handleThrowable(com.facebook.w0_2::class.java, e1)
-                }
-            }
-            com.facebook.x_2.u = true
+            com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(true)
+            com.facebook.FacebookSdk.fullyInitialize()
             FirebaseHelper.init(callback.app as StepApp)
         }
     }
@@ -454,7 +437,7 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
             10 -> {
                 val per = target as PermissionAlarmDialog
                 if (never) {
-                    com.google.firebase.messaging.q_2.K(
+                    com.google.firebase.messaging.PermissionRequestBuilder.startPermissionActivity(
                         per.requireContext(),
                         "android.permission.SCHEDULE_EXACT_ALARM"
                     )
@@ -469,7 +452,7 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
                 // Unlike kind 10, this dialog is not dismissed on denial.
                 val per2 = target as PermissionAlarmDialog2
                 if (never) {
-                    com.google.firebase.messaging.q_2.K(
+                    com.google.firebase.messaging.PermissionRequestBuilder.startPermissionActivity(
                         per2.requireContext(),
                         "android.permission.SCHEDULE_EXACT_ALARM"
                     )

@@ -25,11 +25,11 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
     }
 
     private fun handleException(e: Throwable?) {
-        androidx.credentials.provider.b_2.x("handleException ", e?.message, false, 7, null)
+        androidx.credentials.provider.StringFormatter.log("handleException ", e?.message, false, 7, null)
         try {
             val mmkv: MMKV = MMKV.defaultMMKV()
             // Records a flag under server_error_key in the default MMKV store.
-            mmkv.q("server_error_key", true)
+            mmkv.encode("server_error_key", true)
         } catch (e1: Exception) {
             e1.printStackTrace()
         }

@@ -1,13 +1,13 @@
 package com.draratia.ui.dialog
 
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import androidx.lifecycle.lifecycleScope
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.model.UserPower
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pay.PayCallback
+import payment.PayCallback
 
 /**
  * Turns the pay results into a value in resultRef: true on success, or the detailCode Int on
@@ -26,7 +26,7 @@ class PayResultCallback(
     }
 
     override fun onGooglePaySuccess() {
-      b_2.x("PayHelper===================onGooglePaySuccess==", Thread.currentThread().name, false, 7, null)
+      StringFormatter.log("PayHelper===================onGooglePaySuccess==", Thread.currentThread().name, false, 7, null)
       dialog.lifecycleScope.launch(Dispatchers.Main) {
         resultRef.element = true
       }

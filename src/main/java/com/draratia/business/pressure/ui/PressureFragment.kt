@@ -18,7 +18,7 @@ import com.draratia.network.UserCenter
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseFragment
 import com.tencent.mmkv.MMKV
-import density.dpToPx
+import app.ui.utils.dpToPx
 import app.events.UiStateEvent
 import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
@@ -207,7 +207,7 @@ class PressureFragment : BaseFragment<PressureViewModel>() {
             // The same type is also written to MMKV, falling back to the default instance when the
             // holder has none; a write failure is only logged.
             try {
-                (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).n(type, "key_pressure_simple_type")
+                (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("key_pressure_simple_type", type)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

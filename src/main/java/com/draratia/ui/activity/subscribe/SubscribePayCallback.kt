@@ -1,6 +1,6 @@
 package com.draratia.ui.activity.subscribe
 
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.StringFormatter
 import androidx.lifecycle.lifecycleScope
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
@@ -18,7 +18,7 @@ import payment.PayCallback
  */
 class SubscribePayCallback(private val activity: SubscribeActivity, private val payload: Any?): PayCallback {
     override fun onGooglePaySuccess() {
-        b_2.x(
+        StringFormatter.log(
             "PayHelper===================onGooglePaySuccess==",
             Thread.currentThread().name
         )
@@ -36,7 +36,7 @@ class SubscribePayCallback(private val activity: SubscribeActivity, private val 
         )
         // UI work after confirmation runs on the main thread within the activity lifecycle.
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            onConfirmedSuccess(activity, payload)
+            activity.purchaseSuccess(payload as ProductGoods)
         }
     }
 
@@ -49,11 +49,7 @@ class SubscribePayCallback(private val activity: SubscribeActivity, private val 
         )
         // Launched in lifecycleScope, so it is dropped once the activity is destroyed.
         activity.lifecycleScope.launch {
-            onPayFailed(
-                activity, detailCode,
-                payload as ProductGoods,
-                stateCode
-            )
+            activity.purchaseFail(detailCode, payload as ProductGoods, stateCode)
         }
     }
 
@@ -62,19 +58,19 @@ class SubscribePayCallback(private val activity: SubscribeActivity, private val 
      */
     fun onConfirmedSuccess() {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            onRestoreConfirmed(payload as ActivitySubscribeBinding, activity)
+            restoreSuccess(payload as ActivitySubscribeBinding, activity)
         }
     }
 
     fun onFail() {
         activity.lifecycleScope.launch {
-            onRestoreFailed(activity)
+            activity.restoreFail()
         }
     }
 
     fun onNoOrder() {
         activity.lifecycleScope.launch {
-            onRestoreNoOrderFound(activity)
+            activity.restoreNoOrder()
         }
     }
 }

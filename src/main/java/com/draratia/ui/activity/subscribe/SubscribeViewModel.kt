@@ -1,6 +1,7 @@
 package com.draratia.ui.activity.subscribe
 
-import androidx.credentials.provider.b_2
+import android.app.Activity
+import androidx.credentials.provider.StringFormatter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ApiClient
@@ -8,6 +9,7 @@ import app.pay.PayConfig
 import collections.CollectionUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.viewmodel.BaseViewModel
+import com.draratia.model.UserPower
 import com.draratia.network.UserCenter
 import com.draratia.network.entity.resp.ProductGoods
 import com.draratia.network.entity.resp.QueryPayGoodsResp
@@ -105,7 +107,7 @@ class SubscribeViewModel : BaseViewModel() {
                                 ?.pricingPhaseList
                                 ?.let { CollectionUtils.firstOrNull(it) }
 
-                            b_2.x("googleGood=========", GsonUtils.toJson(googleGood))
+                            StringFormatter.log("googleGood=========", GsonUtils.toJson(googleGood))
                             // Subscriptions use the first pricing phase of the first offer; with
                             // no phase the currency falls back to "US$" and the amount to 0.
                             it.currency = googleGood?.priceCurrencyCode ?: "US$"
@@ -113,7 +115,7 @@ class SubscribeViewModel : BaseViewModel() {
                             it.priceAmountMicros = googleGood?.priceAmountMicros ?: 0
                         } else {
                             val googleGood = item.oneTimePurchaseOfferDetails
-                            b_2.x("googleGood=========", GsonUtils.toJson(googleGood))
+                            StringFormatter.log("googleGood=========", GsonUtils.toJson(googleGood))
                             // One-time products keep their own currency when the store gives none.
                             it.currency = googleGood?.priceCurrencyCode ?: it.currency
                             it.formattedPrice = googleGood?.formattedPrice ?: ""
@@ -145,6 +147,15 @@ class SubscribeViewModel : BaseViewModel() {
             }
         }
 
+    }
+
+    /** Buys [goods] for a screen outside the subscribe page, telling [callback] how it went. */
+    fun pay(activity: Activity, goods: ProductGoods, callback: PayCallback) {
+        PayHelper.queryProductDetails(activity, goods, object : payment.PayCallback {
+            override fun onGooglePaySuccess() = callback.onGooglePaySuccess()
+            override fun onConfirmedSuccess(power: UserPower) = callback.onConfirmedSuccess()
+            override fun onFail(stateCode: Int, detailCode: Int) = callback.onFail(detailCode)
+        })
     }
 
     private fun postGoods(list: ArrayList<ProductGoods>?) {
