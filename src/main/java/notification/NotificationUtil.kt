@@ -99,20 +99,20 @@ object NotificationUtil {
     fun createChannelDefault(
         context: Context,
         channelId: String,
-        channelName: String,
+        name: String,
         importance: Int,
         mute: Boolean,
-        light: Boolean,
-        flags: Int,
+        lockScreen: Boolean = false,
+        flags: Int = 0,
     ) {
         createChannel(
             context,
             channelId,
-            channelName,
+            name,
             importance,
             mute,
             false,
-            light,
+            lockScreen,
             flags and 0b10000000 != 0,
             -1,
         )
@@ -124,7 +124,7 @@ object NotificationUtil {
      */
     fun goToNotificationSetting(
         context: Context,
-        onClick: (Boolean) -> Unit
+        onClick: ((Boolean) -> Unit)?
     ): Boolean {
         if (isNotificationEnabled(context)) return false
         // Android 13+ asks for POST_NOTIFICATIONS at runtime unless the never flag is set; onClick

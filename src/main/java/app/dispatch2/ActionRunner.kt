@@ -174,10 +174,10 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 val pushType = (target as WeatherCombinationImpl).pushType
                 // Only the today-combination push type starts the list with the report entry;
                 // every other type starts with the health FAQ. The other three entries are shared.
-                if (pushType == PushObject.weatherTodayCombination) {
-                    ListUtils.toList(arrayOf(PushObject.REPORT.funName, PushObject.exerciseCourses.funName, PushObject.youtube.funName, PushObject.SCIENCE.funName))
+                if (pushType == PushObject.WeatherTodayCombination) {
+                    ListUtils.toList(arrayOf(PushObject.REPORT.funName, PushObject.ExerciseCourses.funName, PushObject.Youtube.funName, PushObject.SCIENCE.funName))
                 } else {
-                    ListUtils.toList(arrayOf(PushObject.healthFaq.funName, PushObject.exerciseCourses.funName, PushObject.youtube.funName, PushObject.SCIENCE.funName))
+                    ListUtils.toList(arrayOf(PushObject.HealthFaq.funName, PushObject.ExerciseCourses.funName, PushObject.Youtube.funName, PushObject.SCIENCE.funName))
                 }
             }
             21 -> { val activity = target as MainActivity; activity.binding.stubMotionPre }

@@ -81,7 +81,7 @@ class AddPressureListener(private val activity: AddPressureActivity, private val
                     finish()
                 }
                 3 -> {
-                    NotificationUtil.openNotificationSettings(activity, null)
+                    NotificationUtil.goToNotificationSetting(activity, null)
                 }
                 4 -> {
                     backPressedCallback.handleOnBackPressed()
@@ -112,7 +112,7 @@ class AddPressureListener(private val activity: AddPressureActivity, private val
                             // The save runs either at once or after the permission guide dialog.
                             val saveAction = DeferredAction(EntityCallback(4, activity, entity), 0)
                             // Offer the notification permission once when a reminder is set but notifications are off.
-                            if (PressureHelper.getRemindTime() != 0L && !NotificationUtil.areNotificationsEnabled(activity) &&
+                            if (PressureHelper.getRemindTime() != 0L && !NotificationUtil.isNotificationEnabled(activity) &&
                                 MmkvHolder.getBoolean("pressure_checkShowNoticeGuide", 4, true, false)
                             ) {
                                 // Confirm reuses id 3 to open notification settings.

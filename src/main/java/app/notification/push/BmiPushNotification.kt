@@ -33,8 +33,8 @@ class BmiPushNotification(
 
     override fun getTargetActivity(): Class<*>? {
         return when (pushType) {
-            // Only PushObject.supplementAct opens an activity. Any other push type returns null.
-            PushObject.supplementAct -> SupplementActPushActivity::class.java
+            // Only PushObject.SupplementAct opens an activity. Any other push type returns null.
+            PushObject.SupplementAct -> SupplementActPushActivity::class.java
             else -> null
         }
     }

@@ -1,5 +1,6 @@
 package app.notification.push
 
+import app.ui.utils.DensityUtils
 import android.app.Application
 import android.os.Bundle
 import android.widget.RemoteViews
@@ -37,13 +38,13 @@ class EveningWeatherNotification(val app: Application, val weather: WeatherInfo)
      * The heads-up background is 60 units narrower than the full width reported by c.u() and 48
      * units tall, with 6-unit corners.
      */
-    override fun createHeadsUpRemoteViews(): RemoteViews? {
+    override fun createHeadsUpRemoteViews(): RemoteViews {
         val remoteViews = RemoteViews(app.packageName, R.layout.notify_weather_head)
         bindWeatherViews(
             remoteViews,
-            app.ui.utils.DensityUtils.dp2px(6.0f),
-            app.ui.utils.DensityUtils.getScreenWidth() - app.ui.utils.DensityUtils.dp2px(60.0f),
-            app.ui.utils.DensityUtils.dp2px(48.0f)
+            DensityUtils.dp2px(6.0f),
+            DensityUtils.getScreenWidth() - DensityUtils.dp2px(60.0f),
+            DensityUtils.dp2px(48.0f)
         )
         return remoteViews
     }
@@ -52,24 +53,24 @@ class EveningWeatherNotification(val app: Application, val weather: WeatherInfo)
      * The collapsed view uses the full width from c.u(), while the large view subtracts 60 units;
      * both are 192 units tall.
      */
-    override fun createRemoteViews(): RemoteViews? {
+    override fun createRemoteViews(): RemoteViews {
         val remoteViews = RemoteViews(app.packageName, R.layout.notify_weather_evening_normal)
         bindWeatherViews(
             remoteViews,
-            app.ui.utils.DensityUtils.dp2px(12.0f),
-            app.ui.utils.DensityUtils.getScreenWidth(),
-            app.ui.utils.DensityUtils.dp2px(192.0f)
+            DensityUtils.dp2px(12.0f),
+            DensityUtils.getScreenWidth(),
+            DensityUtils.dp2px(192.0f)
         )
         return remoteViews
     }
 
-    override fun createLargeRemoteViews(): RemoteViews? {
+    override fun createLargeRemoteViews(): RemoteViews {
         val remoteViews = RemoteViews(app.packageName, R.layout.notify_weather_evening_normal)
         bindWeatherViews(
             remoteViews,
-            app.ui.utils.DensityUtils.dp2px(12.0f),
-            app.ui.utils.DensityUtils.getScreenWidth() - app.ui.utils.DensityUtils.dp2px(60.0f),
-            app.ui.utils.DensityUtils.dp2px(192.0f)
+            DensityUtils.dp2px(12.0f),
+            DensityUtils.getScreenWidth() - DensityUtils.dp2px(60.0f),
+            DensityUtils.dp2px(192.0f)
         )
         return remoteViews
     }
@@ -78,13 +79,13 @@ class EveningWeatherNotification(val app: Application, val weather: WeatherInfo)
      * The compat layout pairs the full width with a low 64-unit height and the smaller 6-unit
      * corner.
      */
-    override fun createCompatRemoteViews(): RemoteViews? {
+    override fun createCompatRemoteViews(): RemoteViews {
         val remoteViews = RemoteViews(app.packageName, R.layout.notify_weather_small)
         bindWeatherViews(
             remoteViews,
-            app.ui.utils.DensityUtils.dp2px(6.0f),
-            app.ui.utils.DensityUtils.getScreenWidth(),
-            app.ui.utils.DensityUtils.dp2px(64.0f)
+            DensityUtils.dp2px(6.0f),
+            DensityUtils.getScreenWidth(),
+            DensityUtils.dp2px(64.0f)
         )
         return remoteViews
     }

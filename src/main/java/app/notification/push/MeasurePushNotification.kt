@@ -40,7 +40,7 @@ class MeasurePushNotification(
 
     override fun getTargetActivity(): Class<*>? {
         return when (pushType) {
-            PushObject.supplementAct -> SupplementActPushActivity::class.java
+            PushObject.SupplementAct -> SupplementActPushActivity::class.java
             else -> null
         }
     }

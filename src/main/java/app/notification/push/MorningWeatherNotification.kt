@@ -1,5 +1,6 @@
 package app.notification.push
 
+import app.ui.utils.DensityUtils
 import android.app.Application
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -37,13 +38,13 @@ class MorningWeatherNotification(
         return null
     }
 
-    override fun createHeadsUpRemoteViews(): RemoteViews? {
+    override fun createHeadsUpRemoteViews(): RemoteViews {
         val remoteViews = RemoteViews(app.packageName, R.layout.notify_weather_head)
         bindWeatherViews(
             remoteViews,
-            app.ui.utils.DensityUtils.dp2px(6.0f),
-            app.ui.utils.DensityUtils.getScreenWidth() - app.ui.utils.DensityUtils.dp2px(60.0f),
-            app.ui.utils.DensityUtils.dp2px(48.0f)
+            DensityUtils.dp2px(6.0f),
+            DensityUtils.getScreenWidth() - DensityUtils.dp2px(60.0f),
+            DensityUtils.dp2px(48.0f)
         )
         return remoteViews
     }
@@ -52,13 +53,13 @@ class MorningWeatherNotification(
      * The morning layout is 230 units tall, compared with 192 for the evening layout, to fit the
      * trend image.
      */
-    override fun createRemoteViews(): RemoteViews? {
+    override fun createRemoteViews(): RemoteViews {
         val remoteViews = RemoteViews(app.packageName, R.layout.notify_weather_morning_normal)
         bindWeatherViews(
             remoteViews,
-            app.ui.utils.DensityUtils.dp2px(12.0f),
-            app.ui.utils.DensityUtils.getScreenWidth(),
-            app.ui.utils.DensityUtils.dp2px(230.0f)
+            DensityUtils.dp2px(12.0f),
+            DensityUtils.getScreenWidth(),
+            DensityUtils.dp2px(230.0f)
         )
         // iv_trend is set only when a trend bitmap exists; otherwise it keeps the layout's
         // default.
@@ -73,13 +74,13 @@ class MorningWeatherNotification(
     /**
      * This is the same as createRemoteViews, except the width is 60 units narrower than c.u().
      */
-    override fun createLargeRemoteViews(): RemoteViews? {
+    override fun createLargeRemoteViews(): RemoteViews {
         val remoteViews = RemoteViews(app.packageName, R.layout.notify_weather_morning_normal)
         bindWeatherViews(
             remoteViews,
-            app.ui.utils.DensityUtils.dp2px(12.0f),
-            app.ui.utils.DensityUtils.getScreenWidth() - app.ui.utils.DensityUtils.dp2px(60.0f),
-            app.ui.utils.DensityUtils.dp2px(230.0f)
+            DensityUtils.dp2px(12.0f),
+            DensityUtils.getScreenWidth() - DensityUtils.dp2px(60.0f),
+            DensityUtils.dp2px(230.0f)
         )
         if (trendBitmap != null)
             remoteViews.setImageViewBitmap(
@@ -92,13 +93,13 @@ class MorningWeatherNotification(
     /**
      * The compat layout has no trend image, even when trendBitmap is set.
      */
-    override fun createCompatRemoteViews(): RemoteViews? {
+    override fun createCompatRemoteViews(): RemoteViews {
         val remoteViews = RemoteViews(app.packageName, R.layout.notify_weather_small)
         bindWeatherViews(
             remoteViews,
-            app.ui.utils.DensityUtils.dp2px(6.0f),
-            app.ui.utils.DensityUtils.getScreenWidth(),
-            app.ui.utils.DensityUtils.dp2px(64.0f)
+            DensityUtils.dp2px(6.0f),
+            DensityUtils.getScreenWidth(),
+            DensityUtils.dp2px(64.0f)
         )
         return remoteViews
     }

@@ -219,27 +219,27 @@ class MultiTypePushNotification : BaseNotification {
     override fun getTargetActivity(): Class<*>? {
         var cls: Class<*>? = null
         when (type) {
-            0 -> if (pushType == PushObject.weatherTodayCombination || pushType == PushObject.weatherFutureCombination) {
+            0 -> if (pushType == PushObject.WeatherTodayCombination || pushType == PushObject.WeatherFutureCombination) {
                 cls = WeatherCombinationPushActivity::class.java
             } else if (AppPrefs.isShowScienceActRemind) {
                 cls = SciencePushActivity::class.java
             }
 
-            1 -> if (pushType == PushObject.weatherTodayCombination || pushType == PushObject.weatherFutureCombination) {
+            1 -> if (pushType == PushObject.WeatherTodayCombination || pushType == PushObject.WeatherFutureCombination) {
                 cls = WeatherCombinationPushActivity::class.java
             } else if (AppPrefs.isShowCoursesActRemind) {
                 cls = CoursesPushActivity::class.java
             }
 
-            2 -> if (pushType == PushObject.weatherTodayCombination || pushType == PushObject.weatherFutureCombination) {
+            2 -> if (pushType == PushObject.WeatherTodayCombination || pushType == PushObject.WeatherFutureCombination) {
                 cls = WeatherCombinationPushActivity::class.java
             }
             3 -> {}
-            4 -> if (pushType == PushObject.supplementAct) {
+            4 -> if (pushType == PushObject.SupplementAct) {
                 cls = SupplementActPushActivity::class.java
             }
 
-            5 -> if (pushType == PushObject.weatherTodayCombination || pushType == PushObject.weatherFutureCombination) {
+            5 -> if (pushType == PushObject.WeatherTodayCombination || pushType == PushObject.WeatherFutureCombination) {
                 cls = WeatherCombinationPushActivity::class.java
             }
         }
@@ -424,7 +424,7 @@ class MultiTypePushNotification : BaseNotification {
         // (1 and 0) on the same content.
         val yes = createExtras()
         yes.putInt("key_push_content2", 1)
-        val faqsTypeHealth = PushObject.healthFaq
+        val faqsTypeHealth = PushObject.HealthFaq
 
         // no
         val no = createExtras()

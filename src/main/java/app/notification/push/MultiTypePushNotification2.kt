@@ -47,7 +47,7 @@ class MultiTypePushNotification2 private constructor(
         entity: PlanPushData,
     ) : this(TYPE_PLAN_COURSES, context, entity) {
         // This expression's value is never used, so it does not change the instance.
-        PushObject.planCourses
+        PushObject.PlanCourses
     }
 
 

@@ -27,7 +27,7 @@ class PressurePushNotification(
      * Because this never equals supplementAct, the when in getTargetActivity only ever reaches its
      * else branch.
      */
-    private val pushType = PushObject.bloodPressure
+    private val pushType = PushObject.BloodPressure
     override fun createLargeRemoteViews(): RemoteViews {
         return  RemoteViews(context.packageName, R.layout.notify_pressure_normal_31).apply {
             // The large and normal layouts get the "later" click. The compact and heads-up
@@ -46,7 +46,7 @@ class PressurePushNotification(
 
     override fun getTargetActivity(): Class<*>? {
         return when(pushType){
-            PushObject.supplementAct -> SupplementActPushActivity::class.java
+            PushObject.SupplementAct -> SupplementActPushActivity::class.java
             else -> null
         }
 

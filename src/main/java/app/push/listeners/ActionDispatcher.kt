@@ -44,7 +44,7 @@ class ActionDispatcher(
                     // Falls back to the default MMKV instance when the holder has none; write
                     // failures are only printed, so the AppPrefs value set just before can differ
                     // from storage.
-                    val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
+                    val mmkv = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()
                     mmkv.encode("key_show_report_act_remind_end", value)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -58,7 +58,7 @@ class ActionDispatcher(
                 val value = sourceJsonObject as Long
                 AppPrefs.showCoursesActRemindStart = value
                 try {
-                    val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
+                    val mmkv = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()
                     mmkv.encode("key_show_courses_act_remind_start", value)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -68,7 +68,7 @@ class ActionDispatcher(
                 val value = sourceJsonObject as Long
                 AppPrefs.showCoursesActRemindEnd = value
                 try {
-                    val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
+                    val mmkv = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()
                     mmkv.encode("key_show_courses_act_remind_end", value)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -78,7 +78,7 @@ class ActionDispatcher(
                 val value = sourceJsonObject as Long
                 AppPrefs.showReportProActRemindStart = value
                 try {
-                    val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
+                    val mmkv = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()
                     mmkv.encode("key_show_report_pro_act_remind_start", value)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -88,7 +88,7 @@ class ActionDispatcher(
                 val value = sourceJsonObject as Long
                 AppPrefs.showReportProActRemindEnd = value
                 try {
-                    val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
+                    val mmkv = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()
                     mmkv.encode("key_show_report_pro_act_remind_end", value)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -102,7 +102,7 @@ class ActionDispatcher(
                 val value = sourceJsonObject as Long
                 AppPrefs.showScienceActRemindStart = value
                 try {
-                    val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
+                    val mmkv = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()
                     mmkv.encode("key_show_science_act_remind_start", value)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -129,7 +129,7 @@ class ActionDispatcher(
                     // 天气类推送的时间窗口随机后移最多 1800
                     for (ploy in resp.list) {
                         if (ploy.pushType == PushObject.WEATHER_MORNING.id ||
-                            ploy.pushType == PushObject.weatherTodayCombination.id
+                            ploy.pushType == PushObject.WeatherTodayCombination.id
                         ) {
                             // Each ploy gets its own offset in 0..1799, added to start and end
                             // alike, so the window length stays the same; e.g. start 100 and end
@@ -138,7 +138,7 @@ class ActionDispatcher(
                             ploy.startTime = ploy.startTime + add
                             ploy.endTime = ploy.endTime + add
                         } else if (ploy.pushType == PushObject.WEATHER_EVENING.id ||
-                            ploy.pushType == PushObject.weatherFutureCombination.id
+                            ploy.pushType == PushObject.WeatherFutureCombination.id
                         ) {
                             val add = Random().nextInt(1800)
                             ploy.startTime = ploy.startTime + add
@@ -166,7 +166,7 @@ class ActionDispatcher(
                     val value = PushControl.ployConfigUpdateTime
                     try {
                         // Unlike the remind keys, this always writes to the default MMKV instance,
-                        // not MmkvHolder.mmkv.
+                        // not MmkvHolder.defaultMmkv.
                         val mmkv = MMKV.defaultMMKV()
                         mmkv.encode(key, value)
                     } catch (e: Exception) {

@@ -217,7 +217,7 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                     val cachedWeatherInfo = try {
                         var cachedWeatherStr = ""
                         try {
-                            val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
+                            val mmkv = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()
                             val value = mmkv.decodeString("mm_key_cache_weather_last")
                             if (value != null) {
                                 cachedWeatherStr = value

@@ -77,7 +77,7 @@ abstract class BaseNotification(val context: Context) {
         val groupName =  "push_" + System.currentTimeMillis()
         // Request code is 100 times the push id, for example id 3 gives 300, which keeps it apart
         // from the delete intent that uses the bare id.
-        val mContentIntent = NotificationDispatcher.createContentIntent(context, pushType, bundle, 100 * pushType.getId(), channelId, false)
+        val mContentIntent = NotificationDispatcher.createContentIntent(context, pushType, bundle, 100 * pushType.id, channelId, false)
         val builder = NotificationCompat.Builder(context, channelId).setPriority(NotificationCompat.PRIORITY_HIGH)
         val smallResIcon: Int = NotificationDispatcher.getSmallIcon()
         builder.setSmallIcon(smallResIcon).setContentText(Ktx.appContext.getString(R.string.walk_app_name))
@@ -94,10 +94,10 @@ abstract class BaseNotification(val context: Context) {
         builder.setContentIntent(mContentIntent)
         val intent = Intent(context, NotificationDismissedReceiver::class.java)
         intent.action = context.packageName + ".NOTIFICATION_DISMISSED"
-        intent.putExtra("${context.packageName}.notificationId", pushType.getId())
+        intent.putExtra("${context.packageName}.notificationId", pushType.id)
         // FLAG_UPDATE_CURRENT with the push id as request code means a new notification of the
         // same type replaces the extras of an older delete intent.
-        val mDeleteIntent = PendingIntent.getBroadcast(context, pushType.getId(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        val mDeleteIntent = PendingIntent.getBroadcast(context, pushType.id, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         builder.setDeleteIntent(mDeleteIntent)
         val build = builder.build()
         return Pair(bundle, build)
@@ -135,11 +135,7 @@ abstract class BaseNotification(val context: Context) {
                     notification,
                     getTargetActivity(),
                     ployEntity,
-                    customParams,
-                    isSupplement = false,
-                    closeApp = false,
-                    delaySystem = false,
-                    checkSysTime = 640
+                    customParams
                 )
                 callback?.invoke()
             }else{
@@ -156,14 +152,12 @@ abstract class BaseNotification(val context: Context) {
                         if (_index == 0 || _index == count-1) {
                             NotificationDispatcher.showNotification(
                                 context,
-                                pushType, notification, getTargetActivity(), ployEntity, customParams, _index == 0, false,
-                                false, checkSysTime = 512
+                                pushType, notification, getTargetActivity(), ployEntity, customParams, showOrCancel = _index == 0
                             )
                         }else{
                             NotificationDispatcher.showNotification(
                                 context,
-                                pushType, supplementNotification, getTargetActivity(), ployEntity, customParams, _index == 0, false,
-                                false, checkSysTime = 512
+                                pushType, supplementNotification, getTargetActivity(), ployEntity, customParams, showOrCancel = _index == 0
                             )
                         }
                         delay(expire * 1000L)
@@ -177,3 +171,20 @@ abstract class BaseNotification(val context: Context) {
         }
     }
 }
+
+/**
+ * Shows this notification the way the push processors do: [supplementPush] marks a repeat of an
+ * unanswered push, which posts the ploy's supplement count instead of its notice count.
+ */
+fun BaseNotification.showNotificationDefaults(
+    pushType: PushType,
+    autoCancel: Boolean,
+    channelId: String,
+    ployEntity: PloyEntity?,
+    customParams: Map<String, Any?>? = null,
+    supplementPush: Boolean = false,
+    callback: (() -> Any?)? = null
+) = showNotification(
+    pushType, autoCancel, channelId, ployEntity, customParams,
+    supplementPush = supplementPush, callback = callback?.let { done -> fun() { done() } }
+)

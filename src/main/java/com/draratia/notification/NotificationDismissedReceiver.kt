@@ -14,8 +14,8 @@ class NotificationDismissedReceiver: BroadcastReceiver() {
         // is missing the id falls back to 0.
         var notificationId = intent?.getIntExtra("${context?.packageName}.notificationId", 0)?:0
         logD("NotificationDismissedReceiver === ${notificationId * 100}")
-        NotificationDispatcher.cancelReceivedAfterClose(notificationId)
-        if(notificationId == PushObject.RESIDENT.getId()){
+        NotificationDispatcher.cancelNotification(notificationId)
+        if(notificationId == PushObject.RESIDENT.id){
             logD("remove resident")
             // Dismissing the resident notification records the time in
             // StepCountService.lastShowTime.

@@ -33,7 +33,7 @@ import com.draratia.ui.activity.SplashActivity
 import app.activity.ActivityTracker
 import app.ui.AppDispatchers as AppScope
 import kotlinx.coroutines.launch
-import notification.BitmapConverter
+import androidx.core.graphics.drawable.toBitmap
 import notification.NotificationBean
 import notification.NotificationUtil
 import java.util.Locale
@@ -45,9 +45,9 @@ object NotificationDispatcher {
      * Builders are keyed by PushType.id. showNotification only tracks a push whose id has an entry
      * here.
      */
-    private val notificationBuilders = HashMap<Int, NotificationCompat.Builder>()
+    val notificationBuilders = HashMap<Int, NotificationCompat.Builder>()
 
-    private val groupedPushTypes = listOf(PushObject.stepNew, PushObject.REPORT, PushObject.ACHIEVE)
+    private val groupedPushTypes = listOf(PushObject.StepNew, PushObject.REPORT, PushObject.ACHIEVE)
     private val pendingPushTypes = CopyOnWriteArrayList<PushType>()
     
     // 运行时状态
@@ -80,7 +80,7 @@ object NotificationDispatcher {
         // The reset runs on AppScope after the maps are already updated, so it sees the
         // post-cancel state.
         AppScope.launch {
-            resetPushState()
+            checkResetDelayed()
         }
     }
 
@@ -106,13 +106,13 @@ object NotificationDispatcher {
                 // 三星特殊处理
                 val drawable = ContextCompat.getDrawable(application, id)
                 if (drawable != null) {
-                    Icon.createWithBitmap(BitmapConverter.toBitmap(drawable))
+                    Icon.createWithBitmap(drawable.toBitmap())
                 } else {
                     // 尝试使用圆形图标
                     val roundDrawable =
                         ContextCompat.getDrawable(application, R.drawable.ic_logo_icon_round)
                     if (roundDrawable != null) {
-                        Icon.createWithBitmap(BitmapConverter.toBitmap(roundDrawable))
+                        Icon.createWithBitmap(roundDrawable.toBitmap())
                     } else {
                         // 创建默认图标
                         Icon.createWithResource(application, 2131166693)
@@ -150,12 +150,12 @@ object NotificationDispatcher {
             if (isSamsung && android.os.Build.VERSION.SDK_INT >= 34) {
                 val drawable = ContextCompat.getDrawable(application, resId)
                 if (drawable != null) {
-                    IconCompat.createWithBitmap(BitmapConverter.toBitmap(drawable))
+                    IconCompat.createWithBitmap(drawable.toBitmap())
                 } else {
                     val roundDrawable =
                         ContextCompat.getDrawable(application, R.drawable.ic_logo_icon_round)
                     if (roundDrawable != null) {
-                        IconCompat.createWithBitmap(BitmapConverter.toBitmap(roundDrawable))
+                        IconCompat.createWithBitmap(roundDrawable.toBitmap())
                     } else {
                         IconCompat.createWithResource(application, 2131166693)
                     }
@@ -181,6 +181,9 @@ object NotificationDispatcher {
             }
         }
     }
+
+    /** The status-bar icon of every push. */
+    fun getSmallIcon(): Int = 2131166693
 
     fun checkBrand(): Boolean {
         return try {
@@ -257,7 +260,7 @@ object NotificationDispatcher {
         notification: Notification,
         targetActivity: Class<*>?,
         item: PloyEntity?,
-        extras: MutableMap<String, String>? = null,
+        extras: Map<String, *>? = null,
         showOrCancel: Boolean = true,
         isAllowedAutoCancel: Boolean = true,
         forceShow: Boolean = false
@@ -327,7 +330,7 @@ object NotificationDispatcher {
                                     channelId = "100011",
                                     name = "History Remind",
                                     importance = NotificationManager.IMPORTANCE_DEFAULT,
-                                    sound = true,
+                                    mute = false,
                                     lockScreen = false
                                 )
 
@@ -401,7 +404,7 @@ object NotificationDispatcher {
                     activeNotifications[pushType] = NotificationBean(
                         builder = builder,
                         pushType = pushType,
-                        pushTime = System.currentTimeMillis()
+                        time = System.currentTimeMillis()
                     )
                 }
             }
@@ -502,7 +505,7 @@ object NotificationDispatcher {
             // flags preLoadAd as 1.
             if (item != null && item.preLoadAd == 1 && showOrCancel) {
                 AppScope.launch {
-                    preloadPushAd()
+                    notifyPreloadOpenAd()
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.draratia.notification.activity
 
 import android.app.KeyguardManager
 import android.app.NotificationManager
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -313,6 +314,19 @@ abstract class BasePushActivity : AppCompatActivity(), Runnable {
             // Fades the whole root to 0 over 300 ms and finishes only when the animation ends, so
             // rootViewBind must already be inflated.
             AnimUtils.alphaAnim(activity.rootViewBind.root, 300L, { activity.finish() }, 0f)
+        }
+    }
+}
+
+/**
+ * Closes the popup when the screen goes off, or when the user unlocks the phone without tapping it
+ * (unless the page stays over the unlocked screen, [BasePushActivity.isKeyguardBypassed]).
+ */
+class ScreenStateReceiver(private val activity: BasePushActivity) : BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?) {
+        when (intent?.action) {
+            Intent.ACTION_SCREEN_OFF -> activity.run()
+            Intent.ACTION_USER_PRESENT -> if (!activity.isKeyguardBypassed()) activity.run()
         }
     }
 }

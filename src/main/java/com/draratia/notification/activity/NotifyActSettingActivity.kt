@@ -72,7 +72,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                 // First picker is passed as the start time and the stored second time as the end.
                 val comparison = PushControl.compareTime(pushObj!!,newMillis,otherMillis)
 
-                if(pushObj!= PushObject.bloodPressure){
+                if(pushObj!= PushObject.BloodPressure){
                     // For ordinary pushes only a comparison result of 1 rejects the change; equal
                     // times are accepted.
                     if(comparison==1)
@@ -97,7 +97,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                 // from either picker.
                 val comparison = PushControl.compareTime(pushObj!!, otherMillis,newMillis)
 
-                if(pushObj!= PushObject.bloodPressure){
+                if(pushObj!= PushObject.BloodPressure){
                     if(comparison==1)
                         return@setOnDateTimeChangedListener
                 }else{
@@ -167,11 +167,11 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
 
                 if(type.equals(PushObject.REPORT.funName))
                     clReport.visible()
-                else if(type.equals(PushObject.exerciseCourses.funName))
+                else if(type.equals(PushObject.ExerciseCourses.funName))
                     clCourses.visible()
                 else if(type.equals(PushObject.HEARTRATE.funName))
                     clHeart.visible()
-                else if(type.equals(PushObject.bloodPressure.funName))
+                else if(type.equals(PushObject.BloodPressure.funName))
                     clPressure.visible()
                 else if(type.equals(PushObject.REPORT.funName))
                     clReportPro.visible()
@@ -285,7 +285,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
          * True when heart rate or blood pressure has a strategy config.
          */
         fun isHasNotify(): Boolean {
-            return PushControl.hasPloyConfig(PushObject.HEARTRATE) || PushControl.hasPloyConfig(PushObject.bloodPressure)
+            return PushControl.hasPloyConfig(PushObject.HEARTRATE) || PushControl.hasPloyConfig(PushObject.BloodPressure)
         }
     }
 }

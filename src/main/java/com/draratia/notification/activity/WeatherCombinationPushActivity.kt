@@ -70,7 +70,7 @@ class WeatherCombinationPushActivity : BasePushActivity() {
         // Only the today-combination type uses viewWeather; every other type, null included, uses
         // viewWeatherFuture, and attachContentView must branch the same way so the card lands in
         // the visible view.
-        if (type == PushObject.weatherTodayCombination) {
+        if (type == PushObject.WeatherTodayCombination) {
             mViewBind.viewWeather.run {
                 visibility = View.VISIBLE
                 attach(this@WeatherCombinationPushActivity)
@@ -90,7 +90,7 @@ class WeatherCombinationPushActivity : BasePushActivity() {
 
         // When Function matches none of the four branches, no content card is attached and only
         // the weather view shows.
-        if (fun_ == PushObject.exerciseCourses.funName) {
+        if (fun_ == PushObject.ExerciseCourses.funName) {
             course = content?.let {
                 GsonUtils.fromJson(it, TrainCourse::class.java)
             } as? TrainCourse
@@ -117,7 +117,7 @@ class WeatherCombinationPushActivity : BasePushActivity() {
                     attachContentView(type, scienceBinding.root)
                 }
             }
-        }else if (fun_ == PushObject.youtube.funName) {
+        }else if (fun_ == PushObject.Youtube.funName) {
             lifecycleScope.launch(Dispatchers.IO) {
                 // The video lookup runs on IO; a null result closes the activity before any view
                 // is attached.
@@ -130,7 +130,7 @@ class WeatherCombinationPushActivity : BasePushActivity() {
                     attachContentView(type, videoBinding.root)
                 }
             }
-        }else if (fun_ == PushObject.healthFaq.funName) {
+        }else if (fun_ == PushObject.HealthFaq.funName) {
             healthFaq = content?.let {
                 GsonUtils.fromJson(it, HealthFaqEntity::class.java)
             } as? HealthFaqEntity
@@ -145,7 +145,7 @@ class WeatherCombinationPushActivity : BasePushActivity() {
 
     // Puts the content card into whichever weather view is shown for this push type
     private fun attachContentView(type: PushType?, layout: ConstraintLayout) {
-        if (type == PushObject.weatherTodayCombination) {
+        if (type == PushObject.WeatherTodayCombination) {
             // Existing children are removed first so a repeated call shows one card, not a stack.
             mViewBind.viewWeather.run { binding.flContent.removeAllViews();binding.flContent.addView(layout) }
         } else {

@@ -57,7 +57,7 @@ class ReportPushActivity : BasePushActivity<NotifyReportNormalActBinding>() {
         }
         // The weather view shows only for the combined weather push, and there it takes the place
         // of ivSet.
-        val check = pushType == PushObject.weatherTodayCombination
+        val check = pushType == PushObject.WeatherTodayCombination
         if (check) {
             mViewBind.viewWeather.setVisibility(View.VISIBLE)
             mViewBind.ivSet.setVisibility(View.GONE)

@@ -15,7 +15,6 @@ import android.text.TextUtils
 import android.view.Surface
 import android.view.WindowManager
 import app.network.ApiClient
-import com.appsflyer.internal.e
 import com.frame.work.base.Ktx
 import com.frame.work.ext.util.loge
 import com.frame.work.ext.util.logi
@@ -35,24 +34,26 @@ import com.draratia.notification.push.impl.HeartRateImpl
 import com.draratia.notification.push.impl.MedicineReminderImpl
 import com.draratia.notification.push.impl.PlanCoursesPush
 import com.draratia.notification.push.impl.PressurePush
-import com.draratia.notification.push.impl.RecipePushHandler
-import com.draratia.notification.push.impl.ReportProPushHandler
-import com.draratia.notification.push.impl.ReportPushHandler
-import com.draratia.notification.push.impl.SciencePush
+import com.draratia.notification.push.impl.RecipeImpl
+import com.draratia.notification.push.impl.ReportProImpl
+import com.draratia.notification.push.impl.ReportImpl
+import com.draratia.notification.push.impl.ScienceImpl
 import com.draratia.notification.push.impl.StepNewPush
-import com.draratia.notification.push.impl.StepPush
+import com.draratia.notification.push.impl.StepImpl
 import com.draratia.notification.push.impl.SupplementActImpl
-import com.draratia.notification.push.impl.TimeSlotPush
+import com.draratia.notification.push.impl.ScanFoodImpl
 import com.draratia.notification.push.impl.WaterImpl
 import com.draratia.notification.push.impl.WeatherCombinationImpl
-import com.draratia.notification.push.impl.WeatherEveningPush
-import com.draratia.notification.push.impl.WeatherMorningPush
-import com.draratia.notification.push.impl.YoutubePush
+import com.draratia.notification.push.impl.WeatherEveningImpl
+import com.draratia.notification.push.impl.WeatherMorningImpl
+import com.draratia.notification.push.impl.YoutubeImpl
+import com.draratia.report.EventReport
 import com.draratia.repository.VersionRepository
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import notification.NotificationUtil
 import app.ploy.PloyEntityList
 import app.prefs.AppPrefs
@@ -71,14 +72,14 @@ object PushControl {
      * 上一次弹窗的时间
      */
     var lastPushTime =
-        MmkvHolder.getLong("${PushControl::class.java.simpleName}_last_push_time", true)
+        MmkvHolder.getLongOrZero("${PushControl::class.java.simpleName}_last_push_time", true)
 
     var isPushing = false
 
     var isPushBlocked = false
 
     var ployConfigUpdateTime =
-        MmkvHolder.getLong("${PushControl::class.java.simpleName}_ploy_config_update_time", true)
+        MmkvHolder.getLongOrZero("${PushControl::class.java.simpleName}_ploy_config_update_time", true)
 
     var ployConfigList: ArrayList<PloyEntity> = MmkvHolder.getObject(
         "${PushControl::class.java.simpleName}_ploy_config",
@@ -86,8 +87,8 @@ object PushControl {
         true
     ) { ArrayList<PloyEntity>() } as ArrayList<PloyEntity>
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val pendingPushRunnables = HashMap<String, Runnable>()
+    val mainHandler = Handler(Looper.getMainLooper())
+    val pendingPushRunnables = HashMap<String, Runnable>()
 
     val pushProcessors = arrayListOf<BasePush>(
         StepNewPush(),
@@ -119,16 +120,16 @@ object PushControl {
             }
         },
         AchievePushImpl(), WaterImpl(),
-        WeatherCombinationImpl(PushObject.weatherTodayCombination),
-        WeatherCombinationImpl(PushObject.weatherFutureCombination),
+        WeatherCombinationImpl(PushObject.WeatherTodayCombination),
+        WeatherCombinationImpl(PushObject.WeatherFutureCombination),
         PlanCoursesPush(), SupplementActImpl(),
-        ReportPushHandler(),
-        ReportProPushHandler(),
-        ExerciseCoursesPush(), FitnessPush(), HealthFaqImpl(), WeatherEveningPush(),
-        WeatherMorningPush(), YoutubePush(),
-        StepPush(), BmiPushImpl(), SciencePush(), RecipePushHandler(),
-        TimeSlotPush(0), TimeSlotPush(1),
-        TimeSlotPush(2)
+        ReportImpl(),
+        ReportProImpl(),
+        ExerciseCoursesPush(), FitnessPush(), HealthFaqImpl(), WeatherEveningImpl(),
+        WeatherMorningImpl(), YoutubeImpl(),
+        StepImpl(), BmiPushImpl(), ScienceImpl(), RecipeImpl(),
+        ScanFoodImpl(0), ScanFoodImpl(1),
+        ScanFoodImpl(2)
     )
 
     /**
@@ -266,137 +267,10 @@ object PushControl {
     }
 
     /**
-     * Runs on a fresh single-thread executor, so the work here blocks only that thread. Processors
-     * are filtered by their own trigger condition and sorted so the highest priority type comes
-     * first; that order decides which type gets its cool-down reset and which three are built.
+     * Runs on a fresh single-thread executor, so the work here blocks only that thread.
      */
     private fun doExecutePush(trigger: Source) {
-        val timeNow = System.currentTimeMillis()
-        val cacheList =
-            pushProcessors.filter { it.checkCondition(trigger) && !isSilent() }
-                //匹配在配置表的权重, 降序排列
-                .sortedByDescending { obj -> obj.pushType2.priority }
-
-        // A type stays eligible only if its processor has a user config, the stored config string
-        // for its funName has content, and it reports itself satisfied for this trigger.
-        val filterPairs = cacheList.map {
-            Pair(
-                it.pushType2,
-                it.hasBuildUserConfig && JsonUtil.hasContent(UserConfig.getString(it.pushType2.funName)) && it.isSatisfied(
-                    trigger
-                )
-            )
-        }.filter { it.second }
-
-        // Clears the busy flag on the early exit so the next trigger is not rejected.
-        if (cacheList.isEmpty() || filterPairs.isEmpty()) {
-            isPushing = false
-            return
-        }
-
-        val builder = StringBuilder("当前可执行推送-> ")
-        filterPairs.forEach { builder.append(it.first).append(",") }
-        // Only the first, highest priority type has its cool-down pushed forward, even when
-        // several notifications are built in this pass.
-        resetCanNoticeTime(filterPairs.first().first)
-        logi(TAG_OUT, builder)
-
-        FirebaseManager.pushTriggerType(trigger)
-        var resultCount = 0
-        // Builds each eligible type in priority order and stops once three builds have succeeded;
-        // a failed build does not count toward the limit and does not update the last push time.
-        filterPairs.forEach { filterPair ->
-            val result = cacheList.filter { it.pushType2 == filterPair.first }.first()
-                .build(trigger, isFirstPush)
-            if (result) {
-                resultCount++
-                saveLastPushTime(timeNow)
-            }
-            logi(TAG_OUT, "Push结果-> ${filterPair.first} $result")
-            // At most three notifications per trigger.
-            if (resultCount >= 3) return
-        }
-    }
-
-    private fun resetCanNoticeTime(pushType: PushType) {
-        when (pushType) {
-            PushType.STEP_FOUR -> {
-                PushObject.STEP_FOUR.apply {
-                    PushObject.STEP_FOUR.canNoticeTime =
-                        System.currentTimeMillis() + (1000 * 60 * 60 * 24L * hourTimeCount)
-                    PushObject.STEP_FOUR.pushNoticeCount = PushObject.STEP_FOUR.pushNoticeCount + 1
-                }
-            }
-
-            PushType.BMI -> {
-                PushObject.BMI.apply {
-                    PushObject.BMI.canNoticeTime =
-                        System.currentTimeMillis() + (1000 * 60 * 60 * 24L * hourTimeCount)
-                    PushObject.BMI.pushNoticeCount = PushObject.BMI.pushNoticeCount + 1
-                }
-            }
-
-            PushType.STEP_THREE -> {
-                PushObject.STEP_THREE.apply {
-                    PushObject.STEP_THREE.canNoticeTime =
-                        System.currentTimeMillis() + (1000 * 60 * 60 * 24L * hourTimeCount)
-                    PushObject.STEP_THREE.pushNoticeCount =
-                        PushObject.STEP_THREE.pushNoticeCount + 1
-                }
-            }
-
-            PushType.WEATHER_TOMORROW -> {
-
-
-                PushObject.WEATHER_TOMORROW.apply {
-                    PushObject.WEATHER_TOMORROW.canNoticeTime =
-                        System.currentTimeMillis() + (1000 * 60 * 60 * 24L * hourTimeCount)
-                    PushObject.WEATHER_TOMORROW.pushNoticeCount =
-                        PushObject.WEATHER_TOMORROW.pushNoticeCount + 1
-                }
-            }
-
-            PushType.STEP_SIX -> {
-                PushObject.STEP_SIX.apply {
-                    PushObject.STEP_SIX.canNoticeTime =
-                        System.currentTimeMillis() + (1000 * 60 * 60 * 24L * hourTimeCount)
-                    PushObject.STEP_SIX.pushNoticeCount = PushObject.STEP_SIX.pushNoticeCount + 1
-                }
-            }
-
-            PushType.STEP_SEVEN -> {
-                PushObject.STEP_SEVEN.apply {
-                    PushObject.STEP_SEVEN.canNoticeTime =
-                        System.currentTimeMillis() + (1000 * 60 * 60 * 24L * hourTimeCount)
-                    PushObject.STEP_SEVEN.pushNoticeCount = PushObject.STEP_SEVEN.pushNoticeCount + 1
-                }
-            }
-
-            PushType.TIME0 -> {
-                PushObject.TIME0.apply {
-                    PushObject.TIME0.canNoticeTime =
-                        System.currentTimeMillis() + (1000 * 60 * 60 * 24L * hourTimeCount)
-                    PushObject.TIME0.pushNoticeCount = PushObject.TIME0.pushNoticeCount + 1
-                }
-            }
-
-            PushType.TIME1 -> {
-                PushObject.TIME1.apply {
-                    PushObject.TIME1.canNoticeTime =
-                        System.currentTimeMillis() + (1000 * 60 * 60 * 24L * hourTimeCount)
-                    PushObject.TIME1.pushNoticeCount = PushObject.TIME1.pushNoticeCount + 1
-                }
-            }
-
-            PushType.TIME2 -> {
-                PushObject.TIME2.apply {
-                    PushObject.TIME2.canNoticeTime =
-                        System.currentTimeMillis() + (1000 * 60 * 60 * 24L * hourTimeCount)
-                    PushObject.TIME2.pushNoticeCount = PushObject.TIME2.pushNoticeCount + 1
-                }
-            }
-            else -> {}
-        }
+        runBlocking { notifySource(trigger) }
     }
 
     /**
@@ -444,7 +318,11 @@ object PushControl {
      */
     fun schedulePush(style: String, pushType: PushType, isDelay: Boolean, params: Map<*, *>?) {
         AppPrefs.pushShowNoClickCount++
-        val runnable = e(pushType, style, params, false, 19)
+        // Reports the push as shown, and from where; a delayed report is replaced when the push's
+        // own page opens first.
+        val runnable = Runnable {
+            EventReport.reportEvent("Push_Show", "type" to pushType.funName, "from" to style, "params" to params?.toString())
+        }
         if (isDelay) {
             pendingPushRunnables[pushType.funName] = runnable
             mainHandler.postDelayed(runnable, 3000)
@@ -508,7 +386,7 @@ object PushControl {
             // check.
             AppPrefs.lastCheckVersion = time
             try {
-                val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
+                val mmkv = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()
                 mmkv.putLong("key_last_check_version", time)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -540,14 +418,14 @@ object PushControl {
                 notification.buildNotification(
                     PushObject.VER_UPDATE, false, PushObject.VER_UPDATE.funName,
                     null, null
-                ).let { (first, _) ->
+                ).let { (_, first) ->
                     val notificationManager = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     // Uses the same id, VER_UPDATE.id × 100, that the cancel below uses. The
                     // cancel then removes this notification once no newer version is reported.
                     notificationManager.notify(PushObject.VER_UPDATE.id * 100, first)
                 }
             } else {
-                notification.showNotification(PushObject.VER_UPDATE, false, PushObject.VER_UPDATE.funName)
+                notification.showNotification(PushObject.VER_UPDATE, false, PushObject.VER_UPDATE.funName, null)
             }
             true
         } else {

@@ -1,8 +1,9 @@
 package com.draratia.notification.push
 
 import com.frame.work.base.Ktx
+import com.frame.work.ext.util.loge
 import com.draratia.notification.NotificationDispatcher
-import com.draratia.notification.push.impl.SciencePush
+import com.draratia.notification.push.impl.ScienceImpl
 import app.storage.DateUtils
 import app.prefs.AppPrefs
 import time.TimeUtils
@@ -24,7 +25,7 @@ suspend fun PushControl.notifySource(source: Source) {
             // On install day, the first background push goes straight to SciencePush with a last
             // push time of 0.
             if (isFirstDay) {
-                val pushResult = SciencePush(true, null, true).selectPushEntity(source, 0)
+                val pushResult = ScienceImpl(true, null, true).selectPushEntity(source, 0)
                 if (pushResult?.first == true) {
                     saveLastPushTime(TimeUtils.currentTimeMillis())
                     showPush = true
@@ -48,9 +49,9 @@ suspend fun PushControl.notifySource(source: Source) {
             }
             if (!showPush) {
                 //没有推送 检查APP版本
-                NotificationDispatcher.e { "没有推送 检查APP版本" }
+                loge("scpbOut_StepNotifyPush", "没有推送 检查APP版本")
                 // The version update check runs only when no push was shown.
-                dealVerUpdate(Ktx.appContext, false)
+                dealVersionUpdate(Ktx.appContext, false)
             }
         }
     } finally {

@@ -38,7 +38,7 @@ data class WeatherMain(val temp: Float = 0f,
         }
     }
 
-    fun getTempDes(): String {
+    val tempDes: String get() {
         return if (WeatherInfo.unitType == 0) {
             "${ValueFormat.formatFloat(temp)}"
         } else {

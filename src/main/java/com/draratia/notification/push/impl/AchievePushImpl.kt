@@ -60,10 +60,10 @@ class AchievePushImpl : BasePush() {
         var arrayList: ArrayList<Any?> = arrayListOf()
 
         try {
-            val lastAchieveSize = MmkvHolder.getInt("AchieveImpl_Last_array_index", false)
+            val lastAchieveSize = MmkvHolder.getArraySize("AchieveImpl_Last_array_index", false)
             for (index in 0 until lastAchieveSize) {
                 val key = "AchieveImpl_Last$index"
-                val entityStr: String? = MmkvHolder.getString(key, false)
+                val entityStr: String? = MmkvHolder.getStringOrEmpty(key, false)
                 if (!TextUtils.isEmpty(entityStr)) {
                     val entity: String? =
                         GsonUtils.getGson().fromJson(entityStr, object : TypeToken<String>() {}.type)
@@ -79,11 +79,11 @@ class AchievePushImpl : BasePush() {
         arrayList = arrayListOf()
         try {
             val lastAchieveSize =
-                MmkvHolder.getInt("AchieveImpl_Last_every_array_index", false)
+                MmkvHolder.getArraySize("AchieveImpl_Last_every_array_index", false)
             for (index in 0 until lastAchieveSize) {
                 val key = "AchieveImpl_Last_every$index"
                 val entityStr: String? =
-                    MmkvHolder.getString(key, false)
+                    MmkvHolder.getStringOrEmpty(key, false)
                 if (!TextUtils.isEmpty(entityStr)) {
                     val entity: String? =
                         GsonUtils.getGson().fromJson(entityStr, object : TypeToken<String>() {}.type)
@@ -96,11 +96,11 @@ class AchievePushImpl : BasePush() {
         lastDailyAchieves = arrayList
 
         // -1 means no level has been pushed yet and is passed as such to checkBePromoted.
-        lastLevel = MmkvHolder.getIntOr(-1, "AchieveImpl_LastLevel", false)
+        lastLevel = MmkvHolder.getInt(-1, "AchieveImpl_LastLevel", false)
 
-        lastUseIndex = MmkvHolder.getIntOr(-1, "Achieve_Last_Use_index", false)
-        lastUseDate = MmkvHolder.getStringOr("Achieve_Last_Use_Date", "", false)
-        lastPush = MmkvHolder.getStringOr("Achieve_Last_push", "", false)
+        lastUseIndex = MmkvHolder.getInt(-1, "Achieve_Last_Use_index", false)
+        lastUseDate = MmkvHolder.getString("Achieve_Last_Use_Date", "", false)
+        lastPush = MmkvHolder.getString("Achieve_Last_push", "", false)
 
         //轮番取颜色
         val uiHelper = StepApp.flavor as TabUiHelper
@@ -114,7 +114,7 @@ class AchievePushImpl : BasePush() {
     private fun setLastPush(text2: String) {
         lastPush = text2
         try {
-            val mmkv: MMKV = MmkvHolder.mmkv
+            val mmkv: MMKV = MmkvHolder.defaultMmkv
                 ?: //未初始化时使用默认实例
                 MMKV.defaultMMKV()
             mmkv.encode("Achieve_Last_push", text2)
@@ -131,7 +131,7 @@ class AchievePushImpl : BasePush() {
 
         lastLevel = -1
         try {
-            val mmkv: MMKV = MmkvHolder.mmkv
+            val mmkv: MMKV = MmkvHolder.defaultMmkv
                 ?: //未初始化时使用默认实例
                 MMKV.defaultMMKV()
             mmkv.encode("AchieveImpl_LastLevel", lastLevel)
@@ -142,8 +142,7 @@ class AchievePushImpl : BasePush() {
         MmkvHolder.putList("AchieveImpl_Last", lastAchieves, false)
     }
 
-    override val type2: PushType
-        get() = PushObject.ACHIEVE
+    override fun getPushType2(): PushType = PushObject.ACHIEVE
 
     /**
      * 查找推送实体
@@ -154,7 +153,7 @@ class AchievePushImpl : BasePush() {
     override suspend fun selectPushEntity(source: Source, scheduleId: Long): Pair<Boolean, PloyEntity?> {
         val selectPushEntity = super.selectPushEntity(source, scheduleId)
         val response = selectPushEntity.second ?: return selectPushEntity
-        val checkHour = checkAllowed(response)
+        val checkHour = checkPushAllowed(response)
         val result = checkHour.first
         val isDebugNot = checkHour.second
         // A debug push goes ahead even when the base check refuses it; a normal push needs the
@@ -236,7 +235,7 @@ class AchievePushImpl : BasePush() {
         if (lastUseDate != todayDateResult) {
             lastUseIndex += 1
             try {
-                val mmkv: MMKV = MmkvHolder.mmkv
+                val mmkv: MMKV = MmkvHolder.defaultMmkv
                     ?: //未初始化时使用默认实例
                     MMKV.defaultMMKV()
                 mmkv.encode("Achieve_Last_Use_index", lastUseIndex)
@@ -249,7 +248,7 @@ class AchievePushImpl : BasePush() {
         lastUseDate = todayDateResult
 
         try {
-            val mmkv: MMKV = MmkvHolder.mmkv
+            val mmkv: MMKV = MmkvHolder.defaultMmkv
                 ?: //未初始化时使用默认实例
                 MMKV.defaultMMKV()
             mmkv.encode("Achieve_Last_Use_Date", lastUseDate)
@@ -280,21 +279,21 @@ class AchievePushImpl : BasePush() {
                     val tmp = "L" + newLevel.level
 
                     text2 = Ktx.appContext.getString(R.string.App_Achieve_Push, tmp)
-                    text = BasePush.buildHighlightText(textBg, text2, tmp)
+                    text = BasePush.highlightText(textBg, text2, tmp, "")
                 }
                 AchieveData.AchieveType.DailySteps -> {
                     image = newLevel.reachIcon
                     val tmp = Ktx.appContext.getString(newLevel.desc)
 
                     text2 = Ktx.appContext.getString(R.string.App_Achieve_Push, tmp)
-                    text = BasePush.buildHighlightText(textBg, text2, tmp)
+                    text = BasePush.highlightText(textBg, text2, tmp, "")
                 }
                 AchieveData.AchieveType.ContiDays, AchieveData.AchieveType.TotalDays -> {
                     image = newLevel.reachIcon
                     val tmp = "${newLevel.steps}" + Ktx.appContext.getString(R.string.FunSteps_sky)
 
                     text2 = Ktx.appContext.getString(R.string.App_Achieve_Push, tmp)
-                    text = BasePush.buildHighlightText(textBg, text2, tmp)
+                    text = BasePush.highlightText(textBg, text2, tmp, "")
                 }
                 else -> {
                 }
@@ -332,26 +331,18 @@ class AchievePushImpl : BasePush() {
         }
 
         LogUtil2.log(7, "checkBePromoted == push 2 ${triple.first}", null, false)
-        val showType = resetOrRecord(response)
+        val showType = isSuppleMuted(response)
 
         // Notification display runs on the main thread; the remaining bookkeeping continues on the
         // caller's context.
         withContext(Dispatchers.Main) {
-            host.show(
-                this@AchievePushImpl,
-                text,
-                text2,
-                image,
-                map,
-                showType, response,
-                result, isDebugNot
-            )
+            AchieveExecuteBlock(text, image, this@AchievePushImpl, response, map, showType, result, isDebugNot).invoke()
         }
         recordPushScreen(response.id, showType)
 
         //保存推送时间戳
         try {
-            val mmkv: MMKV = MmkvHolder.mmkv
+            val mmkv: MMKV = MmkvHolder.defaultMmkv
                 ?: //未初始化时使用默认实例
                 MMKV.defaultMMKV()
             // Records the time of the achievement push under its own key.

@@ -52,7 +52,7 @@ import notification.NotificationUtil
 import app.prefs.AppPrefs
 import app.gson.types.FunctionEntry
 import app.strings.ResourceHelper
-import timekit.getNowTime
+import time.TimeUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,24 +64,24 @@ import kotlin.Pair
 
 /**
  * Base for one push type's logic. Per-type state lives in the default MMKV under keys suffixed
- * with getPushType().funName, and key strings must match exactly between writers and readers here.
+ * with getPushType2().funName, and key strings must match exactly between writers and readers here.
  * The supple-time key is the exception: it is shared by every type.
  */
-abstract class BaseImpl {
-    private val exerciseRepo by lazy {
+abstract class BasePush {
+    internal val exerciseRepo by lazy {
         ExerciseCoursesPush()
     }
 
-    private val youtubeRepo by lazy {
-        YoutubePush()
+    internal val youtubeRepo by lazy {
+        YoutubeImpl()
     }
 
-    private val healthFaqRepo by lazy {
+    internal val healthFaqRepo by lazy {
         HealthFaqImpl()
     }
     var currentFunction = ""
 
-    abstract fun getPushType(): PushType
+    abstract fun getPushType2(): PushType
 
     /**
      * Stamps this ploy's last push time and whether the push landed on a locked screen.
@@ -90,9 +90,9 @@ abstract class BaseImpl {
      */
     fun recordPushScreen(ployId: Int, isForce: Boolean = false) {
         MmkvHolder.putLong(
-            "Push_last_push_time_${getPushType().funName}_${ployId}", getNowTime(), true
+            "Push_last_push_time_${getPushType2().funName}_${ployId}", TimeUtils.currentTimeMillis(), true
         )
-        val keyPushPreConditionOK = "Push_last_push_screen" + getPushType().funName
+        val keyPushPreConditionOK = "Push_last_push_screen" + getPushType2().funName
         // If the keyguard query throws, the screen counts as unlocked. No supple flag is then
         // recorded for this push.
         val isLocked = try {
@@ -116,10 +116,10 @@ abstract class BaseImpl {
      */
     fun isSuppleMuted(ploy: PloyEntity): Boolean {
         val lastPushTime = getLastPushTime(ploy.id)
-        val nowTime = getNowTime()
+        val nowTime = TimeUtils.currentTimeMillis()
         val second = TimeUnit.MINUTES.toMillis(1)
         val isMute =
-            MmkvHolder.getBoolean("Push_Wait_Supple_Mute_" + getPushType().funName, 2, false, true)
+            MmkvHolder.getBoolean("Push_Wait_Supple_Mute_" + getPushType2().funName, false, true)
         return isMute && nowTime - lastPushTime < TimeUnit.MINUTES.toMillis(10) && nowTime - lastPushTime >= second
     }
 
@@ -145,7 +145,7 @@ abstract class BaseImpl {
      * midnight. A read failure also yields 0.
      */
     fun getLastPushTime(ployId: Int): Long {
-        val key = "Push_last_push_time_${getPushType().funName}_${ployId}"
+        val key = "Push_last_push_time_${getPushType2().funName}_${ployId}"
         val lastPushTime = try {
             val mmkv = MMKV.defaultMMKV()
             mmkv.decodeLong(key)
@@ -154,7 +154,7 @@ abstract class BaseImpl {
             0L
         }
 
-        return if (DateUtils.isSameDay(lastPushTime, getNowTime())) {
+        return if (DateUtils.isSameDay(lastPushTime, TimeUtils.currentTimeMillis())) {
             lastPushTime
         } else {
             0
@@ -166,7 +166,7 @@ abstract class BaseImpl {
      * counts when compared against today's push time.
      */
     fun getLastClickTime(): Long {
-        val key = "Push_last_click_push_time_${getPushType().funName}"
+        val key = "Push_last_click_push_time_${getPushType2().funName}"
         return try {
             val mmkv = MMKV.defaultMMKV()
             mmkv.decodeLong(key)
@@ -188,7 +188,7 @@ abstract class BaseImpl {
         var hasHandled = false
         if (function != null) {
             currentFunction = function
-            val key = "Impl_Fun_Click_" + getPushType().funName
+            val key = "Impl_Fun_Click_" + getPushType2().funName
             try {
                 val mmkv = MMKV.defaultMMKV()
                 mmkv.encode(key, currentFunction)
@@ -244,7 +244,7 @@ abstract class BaseImpl {
     }
 
     fun getClickedFunction(): String {
-        val key = "Impl_Fun_Click_${getPushType().funName}"
+        val key = "Impl_Fun_Click_${getPushType2().funName}"
         return try {
             val mmkv = MMKV.defaultMMKV()
             mmkv.decodeString(key) ?: ""
@@ -261,8 +261,8 @@ abstract class BaseImpl {
      */
     fun recordClickTime() {
         saveLastSuppleTime(0)
-        val key = "Push_last_click_push_time_${getPushType().funName}"
-        val nowTime = getNowTime()
+        val key = "Push_last_click_push_time_${getPushType2().funName}"
+        val nowTime = TimeUtils.currentTimeMillis()
         try {
             val mmkv = MMKV.defaultMMKV()
             mmkv.encode(key, nowTime)
@@ -283,11 +283,11 @@ abstract class BaseImpl {
         val lightScreen = config.lightScreen
         val sound = if (isHangup) 0 else config.needSound
         val vibrate = config.needVibrate
-        return getPushType().funName + "_l" + lightScreen + "_s" + sound + "_v" + vibrate
+        return getPushType2().funName + "_l" + lightScreen + "_s" + sound + "_v" + vibrate
     }
 
     open fun cancelNotification() {
-        NotificationDispatcher.cancelNotification(getPushType().id)
+        NotificationDispatcher.cancelNotification(getPushType2().id)
     }
 
     /**
@@ -302,7 +302,7 @@ abstract class BaseImpl {
         NotificationUtil.createChannel(
             Ktx.appContext,
             channelId,
-            getPushType().funName,
+            getPushType2().funName,
             NotificationManager.IMPORTANCE_MAX,
             config.needSound == 0 || isHangup,
             config.needVibrate == 1 && !isHangup,
@@ -321,7 +321,7 @@ abstract class BaseImpl {
         source: Source,
         lastPushTime: Long
     ): Pair<Boolean, PloyEntity?> {
-        val pushType = getPushType()
+        val pushType = getPushType2()
         // The ploy list is copied under a lock on PushControl so that a concurrent refresh cannot
         // change it while it is filtered. Any exception here is treated as having no config.
         val selectedConfig = synchronized(PushControl) {
@@ -334,10 +334,10 @@ abstract class BaseImpl {
                     )
                 }
                 candidates.firstOrNull { config ->
-                    val startTime = config.startTime * 1000L + DateUtils.startOfDay(getNowTime())
+                    val startTime = config.startTime * 1000L + DateUtils.startOfDay(TimeUtils.currentTimeMillis())
                     val endTime =
-                        DateUtils.startOfDay(getNowTime()) + config.endTime * 1000L
-                    val currentTime = getNowTime()
+                        DateUtils.startOfDay(TimeUtils.currentTimeMillis()) + config.endTime * 1000L
+                    val currentTime = TimeUtils.currentTimeMillis()
                     val isOk =
                         (currentTime in startTime..endTime || config.startTime == 0L)
                     isOk
@@ -349,13 +349,13 @@ abstract class BaseImpl {
         }
         if (selectedConfig == null) {
             return if (isFallbackPush()) {
-                val def = getPushType()
+                val def = getPushType2()
                 val alternativeConfig =
                     PushControl.ployConfigList.find {
-                        val startTime = it.startTime * 1000L + DateUtils.startOfDay(getNowTime())
+                        val startTime = it.startTime * 1000L + DateUtils.startOfDay(TimeUtils.currentTimeMillis())
                         val endTime =
-                            it.endTime * 1000L + DateUtils.startOfDay(getNowTime())
-                        val currentTime = getNowTime()
+                            it.endTime * 1000L + DateUtils.startOfDay(TimeUtils.currentTimeMillis())
+                        val currentTime = TimeUtils.currentTimeMillis()
                         val isOK =
                             (it.pushType == def.id && (currentTime in startTime..endTime || it.startTime == 0L))
                         isOK
@@ -374,7 +374,7 @@ abstract class BaseImpl {
         if (!config.isEffect && !isForcePush()) {
             return Pair(false, config)
         }
-        val nowTime = getNowTime()
+        val nowTime = TimeUtils.currentTimeMillis()
         if (nowTime - lastPushTime < TimeUnit.MINUTES.toMillis(config.otherShowExpire.toLong())) {
             return Pair(false, config)
         }
@@ -407,7 +407,7 @@ abstract class BaseImpl {
         if (sinceLastPush < TimeUnit.MINUTES.toMillis(showExpire)) {
             LogUtil2.log(
                 6,
-                "拒上次显示 ${getPushType().funName} 不足${config.showExpire.toLong()} 分钟，还差${(TimeUnit.MINUTES.toMillis(showExpire) - sinceLastPush).toFloat() / TimeUnit.MINUTES.toMillis(1)}分钟 ",
+                "拒上次显示 ${getPushType2().funName} 不足${config.showExpire.toLong()} 分钟，还差${(TimeUnit.MINUTES.toMillis(showExpire) - sinceLastPush).toFloat() / TimeUnit.MINUTES.toMillis(1)}分钟 ",
                 "scpbOut_StepNotifyPush",
                 false
             )
@@ -423,15 +423,15 @@ abstract class BaseImpl {
      */
     fun setWaitSuppleMute(mute: Boolean) {
         if (mute) {
-            saveLastSuppleTime(getNowTime())
+            saveLastSuppleTime(TimeUtils.currentTimeMillis())
         }
         LogUtil2.log(
             6,
-            "setWaitSuppleMute ${getPushType().funName} isSupple:$mute",
+            "setWaitSuppleMute ${getPushType2().funName} isSupple:$mute",
             "scpbOut_StepNotifyPush",
             false
         )
-        val key = "Push_Wait_Supple_Mute_" + getPushType().funName
+        val key = "Push_Wait_Supple_Mute_" + getPushType2().funName
         try {
             val mmkv = MMKV.defaultMMKV()
             mmkv.encode(key, mute)
@@ -454,7 +454,7 @@ abstract class BaseImpl {
             NotificationUtil.createChannel(
                 Ktx.appContext,
                 channelId,
-                getPushType().funName,
+                getPushType2().funName,
                 NotificationManager.IMPORTANCE_LOW,
                 false,
                 false,
@@ -463,10 +463,10 @@ abstract class BaseImpl {
                 getExtraId()
             )
 
-            val context = Ktx.appContext
-            val type = getPushType()
+            val context = Ktx.app
+            val type = getPushType2()
             showNormalNotification(
-                this@BaseImpl,
+                this@BasePush,
                 context,
                 type,
                 bundleOf("key_push_from" to "System"),
@@ -513,8 +513,8 @@ abstract class BaseImpl {
         // a locked screen. It happened after the last app launch. A 3-minute gap since the last
         // supple, shared across types, keeps re-pushes from stacking up.
         if (getLastClickTime() < getLastPushTime(config.id) && MmkvHolder.getBoolean(
-                "Push_last_push_screen" + getPushType().funName,
-                2, false, true
+                "Push_last_push_screen" + getPushType2().funName,
+                false, true
             ) && getLastPushTime(config.id) > AppPrefs.launcherAppTime
         ) {
             val isLocked = try {
@@ -525,7 +525,7 @@ abstract class BaseImpl {
                 false
             }
             if (!isLocked && config.unlockSupple == 1) {
-                return getNowTime() - getLastSuppleTime() > TimeUnit.MINUTES.toMillis(3)
+                return TimeUtils.currentTimeMillis() - getLastSuppleTime() > TimeUnit.MINUTES.toMillis(3)
             }
         }
         return false
@@ -590,7 +590,7 @@ abstract class BaseImpl {
 
                     val shortcutPerson = personBuilder.apply {
                         setIcon(
-                            NotificationDispatcher.createLargeIconCompat(
+                            NotificationDispatcher.createIconCompat(
                                 context,
                                 notificationData.icon
                             )
@@ -622,14 +622,14 @@ abstract class BaseImpl {
                         // A non-positive icon resource falls back to the app logo.
                         if (iconRes > 0) {
                             setIcon(
-                                NotificationDispatcher.createLargeIcon(
+                                NotificationDispatcher.createIcon(
                                     context,
                                     iconRes
                                 )
                             )
                         } else {
                             setIcon(
-                                NotificationDispatcher.createLargeIcon(
+                                NotificationDispatcher.createIcon(
                                     context,
                                     R.drawable.ic_logo_icon_round
                                 )
@@ -674,7 +674,7 @@ abstract class BaseImpl {
 
             val person: Person = personBuilder.apply {
                 setIcon(
-                    NotificationDispatcher.createLargeIconCompat(
+                    NotificationDispatcher.createIconCompat(
                         context,
                         notificationData.icon
                     )
@@ -690,8 +690,8 @@ abstract class BaseImpl {
             val message = if (pushType.funName == PushObject.SCIENCE.funName) {
                 // Science text is cut to 80 characters and always gets "...", even when the text
                 // is shorter.
-                notificationData.getPushSubText().subSequence(0, 80.coerceAtMost(notificationData.getPushSubText().length)).toString() + "..."
-            } else notificationData.getPushSubText()
+                notificationData.content.subSequence(0, 80.coerceAtMost(notificationData.content.length)).toString() + "..."
+            } else notificationData.content
             messagingStyle.addMessage(
                 NotificationCompat.MessagingStyle.Message(
                     message, System.currentTimeMillis() + 1, person
@@ -747,7 +747,7 @@ abstract class BaseImpl {
                 builder.setGroup("group_${System.currentTimeMillis()}")
             }
 
-            val contentIntent = NotificationDispatcher.createDetailIntent(
+            val contentIntent = NotificationDispatcher.createContentIntent(
                 context,
                 pushType,
                 bundle,
@@ -813,13 +813,13 @@ abstract class BaseImpl {
             // so the user cannot swipe them away.
             builder.setOngoing(showInInbox.not()
                     || (config?.isHang == 2))
-            NotificationDispatcher.builderMap.put(pushType.id, builder)
+            NotificationDispatcher.notificationBuilders.put(pushType.id, builder)
             val builtNotification = builder.build()
             return Pair(bundle, builtNotification)
         }
 
         fun showNormalNotification(
-            c: BaseImpl,
+            c: BasePush,
             context: Application,
             pushType: PushType,
             bundle: Bundle,
@@ -858,7 +858,7 @@ abstract class BaseImpl {
                     notification
                 }
                 AppScope.scope.launch(Dispatchers.Main) {
-                    ShowNormalNotification(config, isSilent, context, pushType, notification, newParams, notifyParams, notificationOnLock)
+                    with(NormalNotificationBlock(config, isSilent, context, pushType, notification, newParams, notifyParams, notificationOnLock, null)) { invoke() }
                 }
 
             }
@@ -882,7 +882,7 @@ abstract class BaseImpl {
             if (!TextUtils.isEmpty(lastClickedFunction)) {
                 val lastClickTime =
                     self.getLastClickTime()
-                if (((getNowTime() - lastClickTime) / TimeUnit.DAYS.toMillis(
+                if (((TimeUtils.currentTimeMillis() - lastClickTime) / TimeUnit.DAYS.toMillis(
                         1
                     )).toInt() <= 1 && funList.contains(self.getClickedFunction())) {
                     currentFunction = self.getClickedFunction()
@@ -898,18 +898,18 @@ abstract class BaseImpl {
                     }
                 tempFunction = pushFunction
                 tempFuncList.remove(pushFunction)
-                LogUtil2.log(6, "${self.getPushType().funName} check $pushFunction", "scpbOut_StepNotifyPush", false)
+                LogUtil2.log(6, "${self.getPushType2().funName} check $pushFunction", "scpbOut_StepNotifyPush", false)
                 when {
                     pushFunction == PushObject.REPORT.funName -> {
                         // No report is pushed on the install day. It covers the previous 24 hours,
                         // and the data load starts before the entry is returned.
                         if (!DateUtils.isSameDay(
-                                getNowTime(),
+                                TimeUtils.currentTimeMillis(),
                                 AppPrefs.getAppFirstInstallTime()
                             )
                         ) {
                             tempFunctionParams["Function2"] = PushObject.REPORT.funName
-                            val dayInfoRequest = getNowTime() - TimeUnit.HOURS.toMillis(24)
+                            val dayInfoRequest = TimeUtils.currentTimeMillis() - TimeUnit.HOURS.toMillis(24)
                             val dayInfoTime = DateUtils.format(dayInfoRequest, DateUtils.dayFormat)
                             StepViewModel().detailsPageData(dayInfoTime)
                             return FunctionEntry(

@@ -21,8 +21,7 @@ import time.TimeUtils
  */
 class BmiPushImpl : BasePush() {
 
-    override val type2: PushType
-        get() = PushObject.BMI
+    override fun getPushType2(): PushType = PushObject.BMI
 
     /**
      * 查找推送实体
@@ -42,7 +41,7 @@ class BmiPushImpl : BasePush() {
         val response = selectPushEntity.second ?: return selectPushEntity
 
         // At most one BMI push per day, counted from the last push time for this entity id.
-        val lastProTime = this.getLastPushTime(selectPushEntity.second!!.id)
+        val lastProTime = this.getLastPushTime(response.id)
 
         if (DateUtils.isSameDay(lastProTime, TimeUtils.now())) {
             LogUtil2.log(6, "今天已经推送过BMI", "scpbOut_StepNotifyPush", false)
@@ -67,7 +66,7 @@ class BmiPushImpl : BasePush() {
         }
 
         withContext(Dispatchers.Main) {
-            showBmiNotification(bmi, response)
+            BmiExecuteBlock(bmi, this@BmiPushImpl, response).invoke()
         }
 
         return selectPushEntity

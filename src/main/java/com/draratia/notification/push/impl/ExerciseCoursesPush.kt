@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import app.prefs.AppPrefs
 import android.content.Intent
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
@@ -44,9 +45,9 @@ class ExerciseCoursesPush : BasePush() {
     init {
         val cacheList = ArrayList<Long>()
         try {
-            val arraySize = MmkvHolder.getInt("key_exercise_courses_ids_array_index", true)
+            val arraySize = MmkvHolder.getArraySize("key_exercise_courses_ids_array_index", true)
             for (i in 0 until arraySize) {
-                val strResp = MmkvHolder.getString("key_exercise_courses_ids" + i, true)
+                val strResp = MmkvHolder.getStringOrEmpty("key_exercise_courses_ids" + i, true)
                 if (!TextUtils.isEmpty(strResp)) {
                     val token = object : TypeToken<Long>() {}
                     val list = GsonUtils.getGson().fromJson<Long>(strResp, token.type)
@@ -78,7 +79,7 @@ class ExerciseCoursesPush : BasePush() {
         completedCourseIds = newList
         // The full list is written under the bare key, but init reads only the indexed keys, so a
         // list saved here is not what a new instance loads.
-        MmkvHolder.put("key_exercise_courses_ids", newList, true)
+        MmkvHolder.putList("key_exercise_courses_ids", newList, true)
         try {
             val futureTarget2 =
                     Glide.with(Ktx.appContext).asBitmap().load(first.imgUrl).submit(300, 300)
@@ -101,14 +102,14 @@ class ExerciseCoursesPush : BasePush() {
         //阶段时间判断
         if (entity.startTime == 0L) {
             val start = DateUtils.toHourMinuteMillis(
-                    DateUtils.getHourFromDate(Date(showCoursesActRemindStart)),
-                    DateUtils.getMinuteOfHour(showCoursesActRemindStart),
+                    DateUtils.getHourFromDate(Date(AppPrefs.showCoursesActRemindStart)),
+                    DateUtils.getMinuteOfHour(AppPrefs.showCoursesActRemindStart),
                     TimeUtils.now()
             )
 
             val end = DateUtils.toHourMinuteMillis(
-                    DateUtils.getHourFromDate(Date(showCoursesActRemindEnd)),
-                    DateUtils.getMinuteOfHour(showCoursesActRemindEnd),
+                    DateUtils.getHourFromDate(Date(AppPrefs.showCoursesActRemindEnd)),
+                    DateUtils.getMinuteOfHour(AppPrefs.showCoursesActRemindEnd),
                     TimeUtils.now()
             )
 
@@ -122,13 +123,13 @@ class ExerciseCoursesPush : BasePush() {
         // failure still skips it next time.
         val exerciseCourse = getExerciseCourse() ?: return Pair(false, entity)
         withContext(Dispatchers.Main) {
-            prepareCourse(exerciseCourse, this@ExerciseCoursesPush, entity)
+            ExerciseCoursesBlock(exerciseCourse, this@ExerciseCoursesPush, entity).invoke()
         }
         recordPushScreen(entity.id, false)
         return selectPushEntity
     }
 
-    override fun getPushType2(): PushType = PushObject.exerciseCourses
+    override fun getPushType2(): PushType = PushObject.ExerciseCourses
 
     override fun onNotificationClick(
             activity: AppCompatActivity,

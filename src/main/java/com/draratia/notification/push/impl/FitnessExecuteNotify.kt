@@ -1,20 +1,20 @@
 package com.draratia.notification.push.impl
 
+import com.draratia.notification.showNotificationDefaults
 import com.frame.work.base.Ktx
 import com.draratia.model.PushObject
 import com.draratia.network.entity.resp.PloyEntity
-import kotlin.jvm.internal.Ref
 import app.notification.push.CommonPushNotification
 
 /**
- * The refs are read once here, so later changes to them do not affect this notification. A null
- * ployEntity throws at the !! below.
+ * Shows the fitness push: its icon, text and button text. A null ployEntity throws at the !!
+ * below.
  */
-internal fun FitnessImpl.fitnessExecuteNotify(labelId: Ref.IntRef,  name: Ref.ObjectRef<String>, planId: Ref.IntRef,
+internal fun FitnessPush.fitnessExecuteNotify(iconRes: Int, content: String, buttonTextRes: Int,
                                               ployEntity: PloyEntity?) {
-    val context = Ktx.appContext
+    val context = Ktx.app
     val fitnessNotify =
-        CommonPushNotification(context, labelId.element, name.element, planId.element)
+        CommonPushNotification(context, iconRes, content, buttonTextRes)
     // The channel id is built from ployEntity, so ployEntity must be non-null.
     fitnessNotify.showNotificationDefaults(PushObject.FITNESS, true,
         buildChannelId(ployEntity!!, false), ployEntity)

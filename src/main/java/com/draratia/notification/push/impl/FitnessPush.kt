@@ -91,7 +91,7 @@ class FitnessPush : BasePush() {
 
         // The notification is built on the main thread, while the plan queries above run on the
         // calling dispatcher.
-        withContext(Dispatchers.Main) { showFitnessPush(idRes, content, title, this@FitnessPush, entity) }
+        withContext(Dispatchers.Main) { fitnessExecuteNotify(idRes, content, title, entity) }
         recordPushScreen(entity.id, false)
         return selectPushEntity
     }
@@ -108,7 +108,7 @@ class FitnessPush : BasePush() {
         // Click handling runs on IO under the activity lifecycle, so it is cancelled if the
         // activity is destroyed.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            handleFitnessClick(mainActivity)
+            mainActivity.fitnessOnClick()
         }
         return true
     }

@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import com.draratia.notification.showNotificationDefaults
 import com.frame.work.base.Ktx
 import com.draratia.db.entity.HealthFaqEntity
 import com.draratia.model.PushObject
@@ -7,13 +8,13 @@ import com.draratia.network.entity.resp.PloyEntity
 import app.notification.push.MultiTypePushNotification
 
 /**
- * The notification shows healthFaqEntity and is tagged with PushObject.healthFaq.
+ * The notification shows healthFaqEntity and is tagged with PushObject.HealthFaq.
  */
 internal fun HealthFaqImpl.healthFaqExecuteNotify(healthFaqEntity: HealthFaqEntity, ployEntity: PloyEntity?) {
     val healthFaqNotify =
-        MultiTypePushNotification(Ktx.appContext, healthFaqEntity, PushObject.healthFaq)
+        MultiTypePushNotification(Ktx.app, healthFaqEntity, PushObject.HealthFaq)
     // A null ployEntity throws a NullPointerException when the channel id is built.
-    healthFaqNotify.showNotificationDefaults(PushObject.healthFaq, true,
+    healthFaqNotify.showNotificationDefaults(PushObject.HealthFaq, true,
         buildChannelId(ployEntity!!, false), ployEntity)
 
 }

@@ -38,9 +38,9 @@ class HealthFaqImpl : BasePush() {
         try {
             // Stored ids are read as a count key plus one key per index. A failure part way keeps
             // the ids read so far rather than dropping them all.
-            val size = MmkvHolder.getInt("${REQUEST_PUSHED}_array_index", publicStorage = true)
+            val size = MmkvHolder.getArraySize("${REQUEST_PUSHED}_array_index", true)
             for (i in 0 until size) {
-                val value = MmkvHolder.getString("${REQUEST_PUSHED}${i}", publicStorage = true)
+                val value = MmkvHolder.getStringOrEmpty("${REQUEST_PUSHED}${i}", true)
                 // Empty slots are skipped, so the list can be shorter than the stored count.
                 if (!TextUtils.isEmpty(value)) {
                     list.add(GsonUtils.getGson().fromJson(value, object : TypeToken<String>() {}.type))
@@ -52,7 +52,7 @@ class HealthFaqImpl : BasePush() {
         pushedIds = list
     }
 
-    private suspend fun getHealthFaq(): HealthFaqEntity? {
+    internal suspend fun getHealthFaq(): HealthFaqEntity? {
         val realAsk = try {
             // Repository errors are treated the same as having no FAQ, so push selection is never
             // aborted.
@@ -84,7 +84,7 @@ class HealthFaqImpl : BasePush() {
         return realAsk
     }
 
-    override fun getPushType2(): PushType = PushObject.healthFaq
+    override fun getPushType2(): PushType = PushObject.HealthFaq
 
     override fun onNotificationClick(activity: AppCompatActivity, intent: Intent): Boolean {
         super.onNotificationClick(activity, intent)
@@ -95,7 +95,7 @@ class HealthFaqImpl : BasePush() {
         if (!TextUtils.isEmpty(ployId)) {
             val mainActivity = activity as MainBaseActivity
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                openHealthFaqFromPush(ployId, ployProgress, mainActivity)
+                mainActivity.healthFaqOnClick(ployId!!, ployProgress)
             }
         } else {
             HealthFaqDetailActivity.open(activity)
@@ -117,7 +117,7 @@ class HealthFaqImpl : BasePush() {
             return pair.copy(first = false)
         } else {
             withContext(Dispatchers.Main) {
-                showHealthFaq(realAsk, this@HealthFaqImpl, ployEntity)
+                healthFaqExecuteNotify(realAsk, ployEntity)
             }
             recordPushScreen(ployEntity.id, false)
         }

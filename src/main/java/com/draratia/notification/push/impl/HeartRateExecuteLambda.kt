@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import com.draratia.notification.showNotificationDefaults
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
@@ -17,8 +18,6 @@ import com.draratia.step.service.StepCountService
 import notification.BtnAction
 import notification.NotificationData
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 
 /**
@@ -30,12 +29,11 @@ internal class HeartRateExecuteLambda(
     val heartRate: HeartRateImpl,
     val silent: Boolean,
     val entity: PloyEntity?,
-    val flagRef: Ref.BooleanRef,
-    val changedRef: Ref.BooleanRef,
-    completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    val flagRef: Boolean,
+    val changedRef: Boolean,
+) {
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    fun invoke() {
         // The same HH:mm text is both inserted into the description and highlighted within it, so
         // both uses must take this one value.
         val summaryTime = DateUtils.formatTimestamp(time, "HH:mm")
@@ -55,47 +53,30 @@ internal class HeartRateExecuteLambda(
         val btn2 = BtnAction(btnOK, null)
         val desc = Ktx.appContext.getString(R.string.App_HeartRate_Push_Desc, summaryTime)
         val content: SpannableString =
-            BasePush.highlightTextWithColorDefault(0, 12, desc, summaryTime, null)
+            BasePush.highlightTextWithColorDefault(desc, summaryTime)
         val title = Ktx.appContext.getString(R.string.App_HeartRate_Push_Title)
         val data = NotificationData(title, content, btn1, btn2, R.drawable.push_heart_rate2)
         // Silent pushes go out at low priority and skip both the flagged and mute paths below.
         if (this.silent) {
             heartRate.pushLowPriorityNotification(this.entity, data, null)
-        } else if (this.flagRef.element) {
-            BasePush.showNotification(
-                heartRate, Ktx.appContext, PushObject.HEARTRATE, Bundle(), data,
+        } else if (this.flagRef) {
+            BasePush.showNormalNotification(
+                heartRate, Ktx.app, PushObject.HEARTRATE, Bundle(), data,
                 heartRate.buildChannelId(this.entity!!, false), this.entity
             )
         } else {
-            val changed = this.changedRef.element
+            val changed = this.changedRef
             // The mute flag is stored before posting, and the same value is passed along so this
             // notification is shown muted as well.
             if (changed) {
                 heartRate.setWaitSuppleMute(true)
             }
-            BaseNotification.showNotificationDefaults(
-                MeasurePushNotification(Ktx.appContext, this.time, desc, PushObject.HEARTRATE),
-                PushObject.HEARTRATE, true, heartRate.buildChannelId(this.entity!!, false),
+            MeasurePushNotification(Ktx.app, this.time, desc, PushObject.HEARTRATE).showNotificationDefaults(
+PushObject.HEARTRATE, true, heartRate.buildChannelId(this.entity!!, false),
                 this.entity, null, changed,
                 DefaultValueFactory(13)
             )
         }
 
-        return Unit
     }
-
-    /**
-     * Copies every captured value into a fresh instance, so each launch runs with the same inputs
-     * and its own completion.
-     */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return HeartRateExecuteLambda(
-            time, heartRate, silent, entity,
-            flagRef, changedRef, completion as Continuation<Any?>
-        ) as Continuation<Unit>
-    }
-
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as HeartRateExecuteLambda)
-            .invokeSuspend(Result.success(Unit))
 }

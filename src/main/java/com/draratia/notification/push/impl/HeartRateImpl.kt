@@ -30,7 +30,7 @@ class HeartRateImpl : BasePush() {
             = "${HeartRateImpl::class.java.simpleName}_wait_supplement"
     }
 
-    private var waitSupplementTime = 0L
+    var waitSupplementTime = 0L
 
     override fun getPushType2(): PushType = PushObject.HEARTRATE
 
@@ -144,8 +144,8 @@ class HeartRateImpl : BasePush() {
 
             val supplementMute = isSuppleMuted(this@run)
             withContext(Dispatchers.Main) {
-                pushHeartRate(now, this@HeartRateImpl, supplementMute, this@run,
-                    shouldSupplementPush, shouldPush)
+                HeartRateExecuteLambda(now, this@HeartRateImpl, supplementMute, this@run,
+                    shouldSupplementPush, shouldPush).invoke()
             }
             recordPushScreen(this@run.id, supplementMute)
 

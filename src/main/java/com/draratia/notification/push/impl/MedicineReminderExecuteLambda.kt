@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import com.draratia.notification.showNotificationDefaults
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
@@ -21,26 +22,23 @@ import com.draratia.step.service.StepCountService
 import notification.BtnAction
 import notification.NotificationData
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 
 internal class MedicineReminderExecuteLambda(
     val owner: MedicineReminderImpl,
-    val pairRef: Ref.ObjectRef<*>,
+    val pairRef: Pair<*, *>,
     val silent: Boolean,
     val entity: PloyEntity?,
-    val flagRef: Ref.BooleanRef,
-    val changedRef: Ref.BooleanRef,
+    val flagRef: Boolean,
+    val changedRef: Boolean,
     val pair: Pair<*, *>?,
-    completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) {
 
     /**
      * Posts the medicine reminder and afterwards resets the wait time and records the push screen,
      * whichever branch was taken.
      */
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    fun invoke() {
         // 记录已推送的用药提醒 key
         if (owner.pendingTreatment != null) {
             // The key combines treatment id, time-entry id and time, so the same treatment at
@@ -54,15 +52,15 @@ internal class MedicineReminderExecuteLambda(
             )
             // The stored list is read, appended and written back whole; a duplicate key is
             // appended again without any check.
-            val pushIds = MmkvHolder.get(
+            val pushIds = MmkvHolder.getObject(
                 "MedicationPushIdList", StringListToken(), false, DefaultValueFactory(14)
             ) as ArrayList<String>
             pushIds.add(pushId)
-            MmkvHolder.put(pushIds, "MedicationPushIdList", false)
+            MmkvHolder.putList("MedicationPushIdList", pushIds, false)
         }
 
         val timeStr = DateUtils.formatTimestamp(
-            DateUtils.normalizeToBaseDate(((this.pairRef.element as Pair<*, *>).first as MedicationTimeEntity).time),
+            DateUtils.normalizeToBaseDate((this.pairRef.first as MedicationTimeEntity).time),
             "HH:mm"
         )
         val nextTime = Ktx.appContext.getString(R.string.App_Later)
@@ -83,27 +81,26 @@ internal class MedicineReminderExecuteLambda(
             R.string.App_MedicineReminder1, timeStr, treatmentName
         )
         val content: SpannableString = BasePush.highlightTextWithColorDefault(
-            0, 8, desc, timeStr, treatmentName
+            desc, timeStr, treatmentName
         )
         val title = Ktx.appContext.getString(R.string.App_Medicine_Push_Title)
         val data = NotificationData(title, content, btn1, btn2, R.drawable.push_medicine)
         if (this.silent) {
             owner.pushLowPriorityNotification(this.entity, data, null)
-        } else if (this.flagRef.element || owner.pendingTreatment == null) {
-            BasePush.showNotification(
-                owner, Ktx.appContext, PushObject.medicineReminder, Bundle(), data,
+        } else if (this.flagRef || owner.pendingTreatment == null) {
+            BasePush.showNormalNotification(
+                owner, Ktx.app, PushObject.MedicineReminder, Bundle(), data,
                 owner.buildChannelId(this.entity!!, false), this.entity
             )
         } else {
-            val shouldMute = this.changedRef.element
+            val shouldMute = this.changedRef
             if (shouldMute) {
                 // The mute flag is saved before showing and passed through so this notification is
                 // muted too.
                 owner.setWaitSuppleMute(true)
             }
-            BaseNotification.showNotificationDefaults(
-                MedicinePushNotification(Ktx.appContext, desc, owner.pendingTreatment!!),
-                PushObject.medicineReminder, true, owner.buildChannelId(this.entity!!, false),
+            MedicinePushNotification(Ktx.app, desc, owner.pendingTreatment!!).showNotificationDefaults(
+PushObject.MedicineReminder, true, owner.buildChannelId(this.entity!!, false),
                 this.entity, null, shouldMute,
                 DefaultValueFactory(15)
             )
@@ -113,15 +110,5 @@ internal class MedicineReminderExecuteLambda(
         // A missing pair or plan id records plan 0.
         val planId = (this.pair?.second as PloyEntity?)?.id ?: 0
         owner.recordPushScreen(planId, this.silent)
-        return Unit
     }
-
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return MedicineReminderExecuteLambda(
-            owner, pairRef, silent, entity, flagRef, changedRef, pair, completion as Continuation<Any?>
-        ) as Continuation<Unit>
-    }
-
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as MedicineReminderExecuteLambda).invokeSuspend(Result.success(Unit))
 }

@@ -36,13 +36,13 @@ class MedicineReminderImpl : BasePush() {
         }
     }
 
-    private var waitSupplementTime = 0L
+    var waitSupplementTime = 0L
     /**
      * Kept between selection and click so the click opens the dose that was notified.
      */
     private var pendingTreatment: Pair<MedicationTimeEntity, TreatmentsWithAll>? = null
 
-    override fun getPushType2(): PushType = PushObject.medicineReminder
+    override fun getPushType2(): PushType = PushObject.MedicineReminder
 
     override fun onNotificationClick(activity: AppCompatActivity, intent: Intent): Boolean {
         super.onNotificationClick(activity, intent)
@@ -153,13 +153,13 @@ class MedicineReminderImpl : BasePush() {
         pendingTreatment = remindTreatment
         val mute = isSuppleMuted(ployEntity)
         withContext(Dispatchers.Main) {
-            sendMedicineReminder(this@MedicineReminderImpl, remindTreatment, mute, ployEntity,
-                shouldSupplementPush, shouldPush, pair)
+            MedicineReminderExecuteLambda(this@MedicineReminderImpl, remindTreatment, mute, ployEntity,
+                shouldSupplementPush, shouldPush, pair).invoke()
         }
         return pair
     }
 
-    private fun saveWaitTime(time: Long) {
+    fun saveWaitTime(time: Long) {
         waitSupplementTime = time
         try {
             MMKV.defaultMMKV().encode(WAIT_SUPPLEMENT, waitSupplementTime)

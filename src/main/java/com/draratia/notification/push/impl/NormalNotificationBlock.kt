@@ -18,17 +18,16 @@ internal class NormalNotificationBlock(private val entity: PloyEntity?,
                                        private val type: PushType,
                                        private val notification: Notification,
                                        private val bundle: Bundle,
-                                       private val extras: Map<String, Any>?,
+                                       private val extras: Map<String, *>?,
                                        private val repeatNotification: Notification,
                                        private val callback: (() -> Unit)?) {
     suspend fun CoroutineScope.invoke() {
-        LogUtil2.log("noticeCount:${entity?.noticeCount}, noticeExpire:${entity?.noticeExpire}",
-                "scpbOut_StepNotifyPush")
+        LogUtil2.log(6, "noticeCount:${entity?.noticeCount}, noticeExpire:${entity?.noticeExpire}",
+                "scpbOut_StepNotifyPush", false)
         // A single plain send happens with no entity, a noticeCount of 1 or less, a silent push,
         // or on BAKLAVA and newer; the repeat loop is skipped.
         if ((entity == null) || (entity.noticeCount <= 1) || silent || Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
-            NotificationDispatcher.sendNotification(app, type, notification, null, entity, extras, false, false,
-                    silent)
+            NotificationDispatcher.showNotification(app, type, notification, null, entity, extras)
             callback?.invoke()
             return
         }
@@ -36,19 +35,17 @@ internal class NormalNotificationBlock(private val entity: PloyEntity?,
         // Post the notification noticeCount times, noticeExpire seconds apart, skipping while in foreground
         for (index in 0 until entity.noticeCount) {
             if (ActivityTracker.isForeground()) {
-                LogUtil2.log("onForegrounded ", "scpbOut_StepNotifyPush")
+                LogUtil2.log(6, "onForegrounded ", "scpbOut_StepNotifyPush", false)
             } else {
                 with(NotificationDispatcher) {
                     when (index) {
                         // The first and last indices use the main notification and all middle ones
                         // use repeatNotification; only index 0 is sent separately.
                         0, entity.noticeCount - 1 -> {
-                            sendNotification(app, type, notification, sendSeparately = index == 0,
-                                    notificationIds =  null, pushData = entity, bundle = extras)
+                            showNotification(app, type, notification, null, entity, extras, showOrCancel = index == 0)
                         }
                         else -> {
-                            sendNotification(app, type, repeatNotification, sendSeparately = index == 0,
-                                    notificationIds =  null, pushData = entity, bundle = extras)
+                            showNotification(app, type, repeatNotification, null, entity, extras, showOrCancel = index == 0)
                         }
                     }
                 }

@@ -211,14 +211,14 @@ class PlanCoursesPush : BasePush() {
 
         // Notification is posted on the main thread, then the screen record is written.
         withContext(Dispatchers.Main) {
-            sendPlanCoursePush(entity, data, this@PlanCoursesPush)
+            PlanCoursesPushExecuteLambda(entity, data, this@PlanCoursesPush).invoke()
         }
         recordPushScreen(entity.id, false)
 
         return pair
     }
 
-    override fun getPushType2(): PushType = PushObject.planCourses
+    override fun getPushType2(): PushType = PushObject.PlanCourses
 
     override fun isDirectPush(): Boolean = true
 

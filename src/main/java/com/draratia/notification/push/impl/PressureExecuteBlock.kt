@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import com.draratia.notification.showNotificationDefaults
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
@@ -18,13 +19,13 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class PressureExecuteBlock(
     private val timestamp: Long,
-    private val pressure: PressureImpl,
+    private val pressure: PressurePush,
     private val immediate: Boolean,
     private val entity: PloyEntity?,
-    private val firstFlag: Ref.BooleanRef,
-    private val secondFlag: Ref.BooleanRef
+    private val firstFlag: Boolean,
+    private val secondFlag: Boolean
 ) {
-    suspend fun invoke(scope: CoroutineScope) {
+    fun invoke() {
         val then = Ktx.appContext.getString(R.string.App_Later)
         // The request code is the current time in seconds, so notifications built in different
         // seconds get separate PendingIntents.
@@ -52,13 +53,13 @@ internal class PressureExecuteBlock(
         val description =
             Ktx.appContext.getString(R.string.App_BloodPressure_Push_Desc, time)
         // Only the formatted time inside the description is highlighted.
-        val content = description.highlightTextWithColorDefault(highlightStr = time)
+        val content = BasePush.highlightTextWithColorDefault(description, time)
 
         NotificationData(
             title = Ktx.appContext.getString(R.string.App_BloodPressure_Push_Title),
             content = content,
-            first = first,
-            second = second,
+            btnAction1 = first,
+            btnAction2 = second,
             icon = R.drawable.push_blood_pressure
         ).also {
 
@@ -67,21 +68,21 @@ internal class PressureExecuteBlock(
                 pressure.pushLowPriorityNotification(entity, it, null)
             } else {
                 // The entity must be non-null here, or the !! throws.
-                if (firstFlag.element) {
-                    pressure.showNotification(Ktx.appContext, PushObject.bloodPressure, Bundle(), it,
-                        pressure.buildChannelId(entity!!, silent = false), entity, null)
+                if (firstFlag) {
+                    BasePush.showNormalNotification(pressure, Ktx.app, PushObject.BloodPressure, Bundle(), it,
+                        pressure.buildChannelId(entity!!, false), entity)
                 } else {
-                    if (secondFlag.element) {
+                    if (secondFlag) {
                         // The wait supple mute is set before the muted notification is shown.
                         pressure.setWaitSuppleMute(true)
                     }
                     // This path uses the plain description, not the highlighted content.
-                    PressurePushNotification(Ktx.appContext, timestamp, description).showNotificationDefaults(
-                        PushObject.bloodPressure,
+                    PressurePushNotification(Ktx.app, timestamp, description).showNotificationDefaults(
+                        PushObject.BloodPressure,
                         true,
-                        pressure.buildChannelId(entity, silent = false),
+                        pressure.buildChannelId(entity, false),
                         entity,
-                        mute = secondFlag.element,
+                        supplementPush = secondFlag,
                         callback = { }
                     )
                 }

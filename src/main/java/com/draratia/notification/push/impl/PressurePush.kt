@@ -119,7 +119,7 @@ class PressurePush : BasePush() {
 
         val muteSupplement = isSuppleMuted(entity)
         withContext(Dispatchers.Main) {
-            sendPressurePush(limit, this@PressurePush, muteSupplement, entity, can1, can2)
+            PressureExecuteBlock(limit, this@PressurePush, muteSupplement, entity, can1, can2).invoke()
         }
         recordPushScreen(entity.id, muteSupplement)
 
@@ -129,7 +129,7 @@ class PressurePush : BasePush() {
         return Pair(true, entity)
     }
 
-    override fun getPushType2(): PushType = PushObject.bloodPressure
+    override fun getPushType2(): PushType = PushObject.BloodPressure
 
     override fun isDirectPush(): Boolean = true
 

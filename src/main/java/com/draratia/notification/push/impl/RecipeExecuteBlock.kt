@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import com.draratia.notification.showNotificationDefaults
 import com.frame.work.base.Ktx
 import com.draratia.model.PushObject
 import com.draratia.network.entity.resp.PloyEntity
@@ -17,7 +18,7 @@ internal class RecipeExecuteBlock(
      * been shown.
      */
     suspend fun invoke(scope: CoroutineScope): MultiTypePushNotification2 {
-        return MultiTypePushNotification2(Ktx.appContext, recipe).also {
+        return MultiTypePushNotification2(Ktx.app, recipe).also {
             it.showNotificationDefaults(
                 PushObject.RECIPE,
                 true,

@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 import app.storage.MmkvHolder
 
 class RecipeImpl : BasePush() {
-    override suspend fun execute(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
-        val pair = super.execute(source, time)
+    override suspend fun selectPushEntity(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
+        val pair = super.selectPushEntity(source, time)
         if (!pair.first) return pair
         val entity = pair.second ?: return pair
 
@@ -51,7 +51,7 @@ class RecipeImpl : BasePush() {
             "RecipeData_Pushed_ids", RecipeRepository.pushedIds, true
         )
 
-        withContext(Dispatchers.Main) { recipe.recipeExecute(this@RecipeImpl, entity) }
+        withContext(Dispatchers.Main) { RecipeExecuteBlock(recipe, this@RecipeImpl, entity).invoke(this) }
         recordPushScreen(pair.second?.id ?: 0, false)
 
         return pair

@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import com.draratia.notification.showNotificationDefaults
 import android.os.Bundle
 import com.frame.work.base.Ktx
 import com.github.mikephil.charting.data.Entry
@@ -31,7 +32,7 @@ internal suspend fun reportExecuteBlock(
     color:kotlin.Int,
     isBackground:kotlin.Boolean,
     pushStrategy: PloyEntity,
-    reportData:kotlin.collections.HashMap<kotlin.Int, kotlin.String>,
+    reportData:kotlin.collections.HashMap<kotlin.String, kotlin.String>,
     hasData:Ref.BooleanRef,
     userId:kotlin.String,
     detailsPageData:DetailsPageData,
@@ -41,8 +42,8 @@ internal suspend fun reportExecuteBlock(
     val btnAction1:BtnAction= BtnAction(dateFormat, null)
     val title:kotlin.String= Ktx.appContext.getString(R.string.App_Report_Hello, UserCenter.thirdLoginUserEntity?.name ?: "")
     val text1:kotlin.String= Ktx.appContext.getString(R.string.App_Report_Desc, message)
-    val content = BasePush.highlightTextWithColorDefault(color, 4, text1, message, null)
-    val info = NotificationData(title, content, btnAction1, iconRes = R.drawable.push_daily)
+    val content = BasePush.highlightTextWithColorDefault(text1, message, color = color)
+    val info = NotificationData(title, content, btnAction1, icon = R.drawable.push_daily)
     val bundle:Bundle = Bundle()
     val notiSource:PushType = PushObject.REPORT
     // Background runs only post a low-priority notification, and no chart is rendered.
@@ -52,7 +53,7 @@ internal suspend fun reportExecuteBlock(
     } else if (hasData.element) {
         // When hasData is already set, the plain text notification is shown instead of building a
         // chart.
-        BasePush.showNotification(handler, Ktx.appContext, notiSource, bundle, info, handler.buildChannelId(pushStrategy, false), pushStrategy, reportData, null, false, 1792)
+        BasePush.showNormalNotification(handler, Ktx.app, notiSource, bundle, info, handler.buildChannelId(pushStrategy, false), pushStrategy, reportData)
         return Unit
     } else {
         val reportViewModel:ReportViewModel = ReportViewModel()
@@ -76,7 +77,8 @@ internal suspend fun reportExecuteBlock(
         val chart = handler.getChartImg(content1, map, color)
         val contentView = ReportNotification(Ktx.appContext, pushStrategy, detailsPageData, title, text1, chart, color)
         // The callback receives the same notified ref, so a handler can set it after showing.
-        BaseNotification.showNotificationDefaults(contentView, notiSource, true, handler.buildChannelId(pushStrategy, false), pushStrategy, reportData, notified.element, { handler.onNotificationShown(notified) }, 32)
+        contentView.showNotificationDefaults(
+notiSource, true, handler.buildChannelId(pushStrategy, false), pushStrategy, reportData, notified.element, { handler.onNotificationShown(notified) })
         return contentView
     }
 }

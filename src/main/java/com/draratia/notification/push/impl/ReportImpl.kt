@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import kotlin.jvm.internal.Ref
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -35,8 +36,8 @@ class ReportImpl : BasePush() {
         StepApp.flavor.customReportPushNotice()
     )
 
-    override suspend fun execute(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
-        val pair = super.execute(source, time)
+    override suspend fun selectPushEntity(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
+        val pair = super.selectPushEntity(source, time)
         val ployEntity = pair.second ?: return pair
 
         var canPushSupplemental = false
@@ -75,7 +76,7 @@ class ReportImpl : BasePush() {
         if (lastUseDate != dateTime) {
             reportLastUseIndex++
             try {
-                val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
+                val mmkv = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()
                 mmkv.encode("Report_Last_Use_index", reportLastUseIndex)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -87,7 +88,7 @@ class ReportImpl : BasePush() {
         // 更新最后一次时间
         lastUseDate = dateTime
         try {
-            val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
+            val mmkv = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()
             mmkv.encode("Report_Last_Use_Date", lastUseDate)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -107,15 +108,10 @@ class ReportImpl : BasePush() {
         chooseTemplate["From"] =
             "Daily${reportLastUseIndex % reportTemplates.size + (1)}"
         withContext(Dispatchers.Main) {
-            currentTemplate.reportExecute(
-                showTime = showDate,
-                time = this@ReportImpl,
-                bgcolResId = bgColInt,
-                secondPush = isSuppleMuted,
-                ployEntity = ployEntity,
-                chooseTemplate = chooseTemplate, ifSupplPush = canPushSupplemental,
-                dateLocalStr = dateTime, detailsPageData = detailsPageData,
-                sourcePushId = if (isSuppleMuted) ployEntity.id else 0
+            reportExecuteBlock(
+                currentTemplate, showDate, this@ReportImpl, bgColInt, isSuppleMuted, ployEntity,
+                chooseTemplate, Ref.BooleanRef().apply { element = canPushSupplemental }, dateTime,
+                detailsPageData, Ref.BooleanRef()
             )
         }
         recordPushScreen(pair.second?.id ?: 0, isSuppleMuted)
@@ -123,10 +119,7 @@ class ReportImpl : BasePush() {
         return pair
     }
 
-    override val isFallbackPush: Boolean
-        get() {
-            return true
-        }
+    override fun isFallbackPush(): Boolean = true
 
     suspend fun getChartImg(
         datEntity: ArrayList<AggregateChartYData>,

@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import com.draratia.notification.showNotificationDefaults
 import com.frame.work.base.Ktx
 import com.draratia.model.PushObject
 import com.draratia.network.entity.resp.PloyEntity
@@ -12,8 +13,9 @@ internal suspend fun reportProExecuteBlock(
     handler: ReportProImpl
 ): ReportProNotification {
     // pushStrategy must not be null; this line throws an NPE before anything is shown if it is.
-    val contentView:ReportProNotification = ReportProNotification(Ktx.appContext, pushStrategy!!, step)
+    val contentView:ReportProNotification = ReportProNotification(Ktx.app, pushStrategy!!, step)
     // No report data is passed and notified is false, so no shown callback runs.
-    BaseNotification.showNotificationDefaults(contentView, PushObject.STEP_PRO, true, handler.buildChannelId(pushStrategy, false), pushStrategy, null, false, null, 240)
+    contentView.showNotificationDefaults(
+PushObject.STEP_PRO, true, handler.buildChannelId(pushStrategy, false), pushStrategy)
     return contentView
 }

@@ -14,8 +14,8 @@ import time.TimeUtils
 
 class ReportProImpl : BasePush() {
 
-    override suspend fun execute(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
-        val pair = super.execute(source, time)
+    override suspend fun selectPushEntity(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
+        val pair = super.selectPushEntity(source, time)
         if (!pair.first) return pair
         val entity = pair.second ?: return pair
 
@@ -36,7 +36,7 @@ class ReportProImpl : BasePush() {
         val stepCount = StepCountControl.control.getTodaySteps()
 
         withContext(Dispatchers.Main) {
-            entity.reportProExecute(stepCount, this@ReportProImpl)
+            reportProExecuteBlock(entity, stepCount, this@ReportProImpl)
         }
         recordPushScreen(pair.second?.id ?: 0, false)
 
@@ -44,10 +44,7 @@ class ReportProImpl : BasePush() {
     }
 
 
-    override val isDirectPush: Boolean
-        get() {
-            return false
-        }
+    override fun isDirectPush(): Boolean = false
 
     override fun getPushType2(): PushType = PushObject.STEP_PRO
 }

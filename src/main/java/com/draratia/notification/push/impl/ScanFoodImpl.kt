@@ -56,20 +56,20 @@ class ScanFoodImpl(val timeSlot:Int/*0:早餐，1：中餐，2：晚餐*/) : Bas
         setWaitTime(0)
     }
 
-    override suspend fun execute(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
-        val superResult = super.execute(source, time)
+    override suspend fun selectPushEntity(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
+        val superResult = super.selectPushEntity(source, time)
         if (superResult.first.not()){
             return superResult
         }
         val poly = superResult.second?:return superResult
         // Nothing is shown until the user has used food scanning at least once; the base result is
         // returned unchanged.
-        if (MmkvHolder.getBoolean("hadUsedScanFood",false,isTimeKey = false).not()){
+        if (MmkvHolder.getBoolean("hadUsedScanFood",false,replace = false).not()){
             return superResult
         }
         // One "last pushed" date per slot, e.g. "scanFoodPushLastTime1" for the midday slot,
         // compared as yyyy-MM-dd text.
-        val todayPushTime = MmkvHolder.getString("scanFoodPushLastTime"+timeSlot,false)
+        val todayPushTime = MmkvHolder.getStringOrEmpty("scanFoodPushLastTime"+timeSlot, false)
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         // Locale.ENGLISH keeps the digits ASCII so the string matches a stored date whatever the
         // device locale.
@@ -84,7 +84,7 @@ class ScanFoodImpl(val timeSlot:Int/*0:早餐，1：中餐，2：晚餐*/) : Bas
         // The notification is built on the main thread; the push is recorded only after it
         // returns.
         withContext(Dispatchers.Main) {
-            scanFoodExecute2(this@ScanFoodImpl, t1t2, poly)
+            scanFoodExecuteBlock(poly, t1t2)
         }
         this.recordPushScreen(poly.id, false)
         return Pair(true, poly)
@@ -93,19 +93,19 @@ class ScanFoodImpl(val timeSlot:Int/*0:早餐，1：中餐，2：晚餐*/) : Bas
     override fun getPushType2(): PushType {
         return when(timeSlot){
             0 ->{
-                PushObject.scanFoodMorning
+                PushObject.ScanFoodMorning
             }
             1 ->{
-                PushObject.scanFoodAfternoon
+                PushObject.ScanFoodAfternoon
             }
             else ->{
-                PushObject.scanFoodNight
+                PushObject.ScanFoodNight
             }
         }
     }
 
-    override fun onClick(activity: AppCompatActivity, intent: Intent): Boolean {
-        super.onClick(activity, intent)
+    override fun onNotificationClick(activity: AppCompatActivity, intent: Intent): Boolean {
+        super.onNotificationClick(activity, intent)
         PribeNiaScanActivity.start(activity)
         return true
     }

@@ -51,15 +51,15 @@ class ScienceExecuteBlock(
         }
 
         // 3. Show the notification.
-        owner.showNotification(
-            Ktx.appContext,
+        BasePush.showNormalNotification(
+            owner,
+            Ktx.app,
             PushObject.SCIENCE,
             bundle,
             notificationData,
             owner.buildChannelId(ploy, false),
             ploy,
-            owner.params,
-            null
+            owner.params
         )
     }
 

@@ -4,7 +4,8 @@ import android.Manifest
 import android.content.Intent
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import app.App
+import app.ui.AppDispatchers as AppScope
+import kotlin.jvm.internal.Ref
 import com.frame.work.base.Ktx
 import com.frame.work.ext.util.LogUtil2
 import com.google.firebase.messaging.PermissionRequestBuilder
@@ -27,8 +28,8 @@ class ScienceImpl(
 ) : BasePush() {
     var params: Map<String, String>? = params
 
-    override suspend fun execute(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
-        val result = super.execute(source, time)
+    override suspend fun selectPushEntity(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
+        val result = super.selectPushEntity(source, time)
         // With force set, a failed base check does not stop the push; only a null policy does.
         if (result.first.not() && force.not()) {
             return result
@@ -89,7 +90,7 @@ class ScienceImpl(
         }
         withContext(Dispatchers.Main) {
             // The !! holds because the null case returned above.
-            scienceExecute4(articlesEntity!!, this@ScienceImpl, polyEntity)
+            ScienceExecuteBlock(Ref.ObjectRef<ArticlesEntity>().apply { element = articlesEntity!! }, this@ScienceImpl, polyEntity).invoke()
         }
         this.recordPushScreen(polyEntity.id, false)
         return Pair(true, polyEntity)
@@ -99,8 +100,8 @@ class ScienceImpl(
         return PushObject.SCIENCE
     }
 
-    override fun onClick(activity: AppCompatActivity, intent: Intent): Boolean {
-        super.onClick(activity, intent)
+    override fun onNotificationClick(activity: AppCompatActivity, intent: Intent): Boolean {
+        super.onNotificationClick(activity, intent)
         val pushContent = intent.getStringExtra("key_push_content")
         if (pushContent != null) {
             // A present but empty extra still consumes the click (true) without opening anything.
@@ -108,12 +109,12 @@ class ScienceImpl(
                 // The cast assumes the click is delivered to a MainBaseActivity; any other host
                 // throws here.
                 val mainActivity = activity as MainBaseActivity
-                App.scope.launch {
-                    scienceOnClick(
+                AppScope.scope.launch {
+                    ScienceClickBlock(
                         intent,
                         pushContent,
                         mainActivity
-                    )
+                    ).invoke()
                 }
             }
             return true

@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import com.draratia.notification.showNotificationDefaults
 import com.frame.work.base.Ktx
 import com.draratia.model.PushObject
 import com.draratia.network.entity.resp.PloyEntity
@@ -13,11 +14,11 @@ import kotlin.jvm.internal.Ref
  * the block is built.
  */
 class StepGoldBlock(
-    private val isGoldStep: Ref.BooleanRef,
+    private val isGoldStep: Boolean,
     private val ploy: PloyEntity,
-    private val defaultDifferent: Ref.IntRef,
-    private val duration: Ref.ObjectRef<*>,
-    private val differentStep: Ref.IntRef,
+    private val defaultDifferent: Int,
+    private val duration: String,
+    private val differentStep: Int,
     private val owner: StepImpl,
     private val percent: Float
 ) {
@@ -30,18 +31,17 @@ class StepGoldBlock(
     fun invoke() {
         // Only false picks the common reminder; any other value shows the gold progress
         // notification.
-        if (isGoldStep.element == false) {
+        if (isGoldStep == false) {
             // 1. Common step reminder.
             val c = ploy.copy()
             // The common reminder always clears isHang on a copy, leaving the caller's ploy
             // unchanged.
             c.isHang = 0
-            // duration must hold a String or the cast throws.
             val anObject = CommonPushNotification(
-                Ktx.appContext,
-                defaultDifferent.element,
-                duration.element  as String,
-                differentStep.element
+                Ktx.app,
+                defaultDifferent,
+                duration,
+                differentStep
             )
             // The channel id comes from the original ploy; only the ploy passed along is the
             // modified copy.
@@ -65,7 +65,7 @@ class StepGoldBlock(
                 pushObject.funName = "HalfGoldSteps"
             }
             val proStepNotification = ProStepNotification(
-                Ktx.appContext, StepCountControl.getControl().todaySteps()
+                Ktx.app, StepCountControl.getControl().todaySteps()
             )
             proStepNotification.showNotificationDefaults(
                 pushObject,

@@ -22,20 +22,20 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 
 class StepImpl : BasePush() {
-    override suspend fun execute(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
-        val buildPush = super.execute(source, time)
+    override suspend fun selectPushEntity(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
+        val buildPush = super.selectPushEntity(source, time)
         if (buildPush.first.not()) return buildPush
         val poly = buildPush.second?:return buildPush
         val lastProvideTimeAchieve = TimeUtils.currentTimeMillis()
         // This key has a lower-case "achieve" while the read below uses "Achieve"; the two are
         // used as the stored names stand.
-        MmkvHolder.putLong("Step_Last_Pro_Time_achieve", TimeUtils.currentTimeMillis(), isTimeKey = false)
+        MmkvHolder.putLong("Step_Last_Pro_Time_achieve", TimeUtils.currentTimeMillis(), replace = false)
         val context = Ktx.appContext
         // Without activity recognition no steps can be read, so a generic step push is shown and
         // no progress is saved.
         if (PermissionRequestBuilder.isGranted(context, Manifest.permission.ACTIVITY_RECOGNITION).not()){
             withContext(Dispatchers.Main) {
-                stepExecute2(this@StepImpl, poly)
+                StepPushBlock(this@StepImpl, poly).invoke()
             }
             this.recordPushScreen(poly.id, false)
             return buildPush
@@ -46,9 +46,9 @@ class StepImpl : BasePush() {
         // NaN.
         val currentProvide = currentStep / target.toFloat() * 100
         var lastProvide =
-            MmkvHolder.getLong("Step_Last_Pro", 0, isTimeKey = false)
-        val lastProvideTime = MmkvHolder.getLong("Step_Last_Pro_Time", 0, isTimeKey = false)
-        val lastTimeAchieve = MmkvHolder.getLong("Step_Last_Pro_Time_Achieve", 0, isTimeKey = false)
+            MmkvHolder.getLong("Step_Last_Pro", 0L, replace = false)
+        val lastProvideTime = MmkvHolder.getLong("Step_Last_Pro_Time", 0L, replace = false)
+        val lastTimeAchieve = MmkvHolder.getLong("Step_Last_Pro_Time_Achieve", 0L, replace = false)
         // Progress saved on an earlier day is reset to 0 so today's 50% and 100% milestones can
         // fire again.
         if (DateUtils.isSameDay(lastProvideTime, lastProvideTimeAchieve).not()){
@@ -125,8 +125,8 @@ class StepImpl : BasePush() {
         }
         // Saved as a truncated whole percent, e.g. 59.9 becomes 59, so the 50/100 checks compare
         // against whole numbers.
-        MmkvHolder.putLong("Step_Last_Pro", currentProvide.toLong(), isTimeKey = false)
-        MmkvHolder.putLong("Step_Last_Pro_Time", TimeUtils.currentTimeMillis(), isTimeKey = false)
+        MmkvHolder.putLong("Step_Last_Pro", currentProvide.toLong(), replace = false)
+        MmkvHolder.putLong("Step_Last_Pro_Time", TimeUtils.currentTimeMillis(), replace = false)
         val poly2 = poly
         val iconRes2 = iconRes
         val pushContent2 = pushContent
@@ -134,7 +134,7 @@ class StepImpl : BasePush() {
         val step = this
         val currentProvide2 = currentProvide
         withContext(Dispatchers.Main) {
-            stepExecute3(isAchieve, poly2, iconRes2, pushContent2, pushTitle2, step, currentProvide2)
+            StepGoldBlock(isAchieve, poly2, iconRes2, pushContent2, pushTitle2, step, currentProvide2).invoke()
         }
         this.recordPushScreen(poly.id, false)
         return Pair(true, poly)
@@ -144,8 +144,8 @@ class StepImpl : BasePush() {
         return PushObject.STEP
     }
 
-    override fun onClick(activity: AppCompatActivity, intent: Intent): Boolean {
-        super.onClick(activity, intent)
+    override fun onNotificationClick(activity: AppCompatActivity, intent: Intent): Boolean {
+        super.onNotificationClick(activity, intent)
         val currentStep = StepCountControl.getControl().getTodaySteps()
         // A tap opens today's details only when the goal is reached; otherwise it returns false
         // and the click is not consumed.

@@ -82,7 +82,7 @@ class StepNewPush : BasePush() {
     fun saveLastClickTime(time: Long) {
         lastClickTime = time
         try {
-            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("Step_Last_Click_Time", time)
+            (MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()).encode("Step_Last_Click_Time", time)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -91,7 +91,7 @@ class StepNewPush : BasePush() {
     fun saveLastPushStepNum(count: Int) {
         lastPushStepNum = count
         try {
-            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("Step_Last_Push_Step_Num", count)
+            (MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()).encode("Step_Last_Push_Step_Num", count)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -100,7 +100,7 @@ class StepNewPush : BasePush() {
     fun saveLastPushStepTime(time: Long) {
         lastPushStepTime = time
         try {
-            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("Step_Last_Push_Step_Time", time)
+            (MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()).encode("Step_Last_Push_Step_Time", time)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -224,7 +224,7 @@ class StepNewPush : BasePush() {
                 if (!isFront) {
                     lastUseNoStepIndex += 1
                     try {
-                        (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode(
+                        (MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()).encode(
                             "Step_Last_Use_NoStep_index",
                             lastUseNoStepIndex
                         )
@@ -255,7 +255,7 @@ class StepNewPush : BasePush() {
                 if (isFrontSupple) {
                     lastUseNoStepCustomIndex += 1
                     try {
-                        (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode(
+                        (MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()).encode(
                             "Step_Last_Use_NoStep_Custom_index",
                             lastUseNoStepCustomIndex
                         )
@@ -304,7 +304,7 @@ class StepNewPush : BasePush() {
                 if (!isFront) {
                     lastUseIndex += 1
                     try {
-                        (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("Step_Last_Use_index", lastUseIndex)
+                        (MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()).encode("Step_Last_Use_index", lastUseIndex)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -328,7 +328,7 @@ class StepNewPush : BasePush() {
                 if (isFrontSupple) {
                     lastUseStepCustomIndex += 1
                     try {
-                        (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode(
+                        (MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()).encode(
                             "Step_Last_Use_Step_Custom_index",
                             lastUseStepCustomIndex
                         )
@@ -395,7 +395,7 @@ class StepNewPush : BasePush() {
     }
 
     override fun getPushType2(): PushType {
-        return PushObject.stepNew
+        return PushObject.StepNew
     }
 
     override fun getExtraId(): Int {

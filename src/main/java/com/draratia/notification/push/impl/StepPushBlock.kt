@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import com.draratia.notification.showNotificationDefaults
 import com.frame.work.base.Ktx
 import com.draratia.model.PushObject
 import com.draratia.network.entity.resp.PloyEntity
@@ -21,7 +22,7 @@ class StepPushBlock(
      */
     fun invoke() {
         // 1. Create notification UI instance.
-        val anObject = StepNotification(Ktx.appContext)
+        val anObject = StepNotification(Ktx.app)
 
         // 2. Publish it to the system.
         anObject.showNotificationDefaults(

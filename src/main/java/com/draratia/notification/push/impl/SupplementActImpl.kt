@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import com.draratia.notification.showNotificationDefaults
 import android.content.Intent
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
@@ -49,24 +50,24 @@ class SupplementActImpl : BasePush() {
     }
     private val funNames: java.util.ArrayList<String> by funNameLazy
 
-    override suspend fun execute(
+    override suspend fun selectPushEntity(
         source: Source,
         currentTimemills: Long
     ): Pair<Boolean, PloyEntity?> {
-        val pair = super.execute(source, currentTimemills)
+        val pair = super.selectPushEntity(source, currentTimemills)
         if (!pair.first) {
             return pair
         }
         val inputConfig = pair.second ?: return pair
         val lastTimemill = PushControl.pushProcessors.find {
-            PushObject.weatherTodayCombination.id == it.getPushType2().id
+            PushObject.WeatherTodayCombination.id == it.getPushType2().id
         }?.getLastPushTime(
-            PushControl.ployConfigList.find { it.pushType == PushObject.weatherTodayCombination.id }?.id
+            PushControl.ployConfigList.find { it.pushType == PushObject.WeatherTodayCombination.id }?.id
                 ?: 0
         ) ?: 0L
 
         val lastClickTimeMills = PushControl.pushProcessors.find {
-            PushObject.weatherTodayCombination.id == it.getPushType2().id
+            PushObject.WeatherTodayCombination.id == it.getPushType2().id
         }?.lastClickTime ?: 0L
 
         val hasPushWeather = DateUtils.isSameDay(lastTimemill, TimeUtils.now())
@@ -155,26 +156,27 @@ class SupplementActImpl : BasePush() {
                 // Both the weight and the water notifications are posted on the main thread; the
                 // weight lookup above stays on the caller's dispatcher.
                 withContext(Dispatchers.Main) {
-                    pushWeightSupplement(
+                    SupplementBmiLambda(
                         input,
+                        this@SupplementActImpl,
                         inputConfig,
                         map
-                    )
+                    ).invoke()
                 }
                 bsend = true
             }
 
             PushObject.HEARTRATE.funName -> {
-                BaseNotification.showNotificationDefaults(
-                    MeasurePushNotification(
-                        Ktx.appContext,
-                        TimeUtils.now(),
-                        Ktx.appContext.getString(
-                            R.string.App_HeartRate_Push_Desc,
-                            DateUtils.formatTimestamp(TimeUtils.now(), "HH:mm")
-                        ),
-                        PushObject.supplementAct
-                    ), PushObject.supplementAct, true, buildChannelId(inputConfig, false),
+                MeasurePushNotification(
+                    Ktx.appContext,
+                    TimeUtils.now(),
+                    Ktx.appContext.getString(
+                        R.string.App_HeartRate_Push_Desc,
+                        DateUtils.formatTimestamp(TimeUtils.now(), "HH:mm")
+                    ),
+                    PushObject.SupplementAct
+                ).showNotificationDefaults(
+                    PushObject.SupplementAct, true, buildChannelId(inputConfig, false),
                     inputConfig, map
                 )
                 bsend = true
@@ -182,7 +184,7 @@ class SupplementActImpl : BasePush() {
 
             PushObject.WATER_REWIND.funName -> {
                 withContext(Dispatchers.Main) {
-                    pushWaterRewind(inputConfig, map)
+                    SupplementMultiTypeLambda(this@SupplementActImpl, inputConfig, map).invoke()
                 }
                 bsend = true
             }
@@ -194,7 +196,7 @@ class SupplementActImpl : BasePush() {
         // Only a sent notification restarts the push timer; otherwise the config comes back marked
         // as not pushed.
         return if (bsend) {
-            resetPushTime(pair.second?.id ?: 0, false)
+            recordPushScreen(pair.second?.id ?: 0, false)
             pair
         } else {
             false to inputConfig
@@ -202,7 +204,7 @@ class SupplementActImpl : BasePush() {
     }
 
     override fun getPushType2(): PushType {
-        return PushObject.supplementAct
+        return PushObject.SupplementAct
     }
 
     override fun onNotificationClick(activity: AppCompatActivity, intent: Intent): Boolean {

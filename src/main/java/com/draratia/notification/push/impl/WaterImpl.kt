@@ -202,7 +202,7 @@ class WaterImpl : BasePush() {
         // The notification is built on the main thread; recordPushScreen runs only after it
         // returns.
         withContext(Dispatchers.Main) {
-            pushWithDataAndTemplate(pair, isWakeGuarantee, isNormalPush, entity, waitSuple2, response)
+            WaterNotifyLambda(pair, isWakeGuarantee, this@WaterImpl, entity, isNormalPush, response, waitSuple2).invoke()
         }
         recordPushScreen(response.second?.id ?: 0, isWakeGuarantee)
         return response

@@ -20,17 +20,17 @@ import notification.NotificationData
  * Shows one water reminder through exactly one of three paths, then always clears the stored
  * supplement time. The flags are shared cells read when this runs, not when it was created.
  */
-private class WaterNotifyLambda(
-    private val contentPair: Pair<String?, String?>,
+internal class WaterNotifyLambda(
+    private val contentPair: Pair<CharSequence?, String?>,
     private val showNow: Boolean,
     private val water: WaterImpl,
     private val entity: PloyEntity,
-    private val rewindFlag: Ref.BooleanRef,
-    private val rewindPair: Pair<Pair<Long, Long>, PloyEntity?>,
-    private val sentFlag: Ref.BooleanRef
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val ctx = Ktx.appContext
+    private val rewindFlag: Boolean,
+    private val rewindPair: Pair<*, PloyEntity?>,
+    private val sentFlag: Boolean
+) {
+    fun invoke() {
+        val ctx = Ktx.app
         val later = ctx.getString(R.string.App_Later)
         // Epoch seconds as the request code, so reminders made in different seconds get distinct
         // PendingIntents. 1_700_000_000_123 ms gives 1_700_000_000, which fits an Int; larger
@@ -61,7 +61,7 @@ private class WaterNotifyLambda(
         val msg = contentPair.first
         val notificationData = NotificationData(
             title,
-            msg,
+            msg ?: "",
             positiveAction,
             click,
             R.drawable.push_water
@@ -71,16 +71,16 @@ private class WaterNotifyLambda(
         // only by the first two paths.
         if (showNow) {
             water.pushLowPriorityNotification(entity, notificationData, null)
-        } else if (rewindFlag.element) {
+        } else if (rewindFlag) {
             // Throws if the rewind flag is set while rewindPair carries no entity.
-            water.showNotification(
+            BasePush.showNormalNotification(
+                water,
                 ctx,
                 PushObject.WATER_REWIND,
                 Bundle(),
                 notificationData,
                 water.buildChannelId(rewindPair.second!!, false),
-                rewindPair.second,
-                null
+                rewindPair.second
             )
         } else {
             // This path titles the notification from contentPair.second rather than the title
@@ -94,9 +94,9 @@ private class WaterNotifyLambda(
                 water.buildChannelId(entity, false),
                 entity,
                 null,
-                sentFlag.element,
+                sentFlag,
                 callback = {
-                    if (sentFlag.element) {
+                    if (sentFlag) {
                         // Reads sentFlag when the callback runs, so a change made after this call
                         // still decides whether waiting is muted.
                         water.setWaitMute(true)

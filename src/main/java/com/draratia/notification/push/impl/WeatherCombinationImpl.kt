@@ -3,6 +3,7 @@ package com.draratia.notification.push.impl
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.frame.work.ext.util.LogUtil2
+import com.draratia.model.PushObject
 import com.draratia.model.PushType
 import com.draratia.network.entity.resp.PloyEntity
 import com.draratia.notification.push.Source
@@ -29,7 +30,13 @@ class WeatherCombinationImpl(val pushType: PushType) : BasePush() {
 
     override fun getPushType2(): PushType = pushType
 
-    val lazyTips by lazy { buildTipList() }
+    /** The contents that the combined push rotates through, beside the weather. */
+    val lazyTips by lazy {
+        arrayListOf(
+            PushObject.REPORT.funName, PushObject.ExerciseCourses.funName, PushObject.Youtube.funName,
+            PushObject.SCIENCE.funName, PushObject.HealthFaq.funName
+        )
+    }
 
     override suspend fun selectPushEntity(source: Source, lastPushTime: Long): Pair<Boolean, PloyEntity?> {
         val response = super.selectPushEntity(source, lastPushTime)
@@ -47,10 +54,10 @@ class WeatherCombinationImpl(val pushType: PushType) : BasePush() {
             return false to entity
         }
 
-        val data = resolvePushData(cachedText, lazyTips) ?: return false to entity
+        val data = getFunction(this, cachedText, lazyTips) ?: return false to entity
 
         return withContext(Dispatchers.Main) {
-            pushWithDataAndTemplate(data, entity, response)
+            WeatherCombinationLambda(data, this@WeatherCombinationImpl, entity, response).invoke(this)
         }
     }
 

@@ -14,73 +14,74 @@ import kotlinx.coroutines.CoroutineScope
  * Shows one combined notification chosen by the entry's function name. Returns the incoming pair
  * when handled, otherwise false paired with entity.
  */
-private class WeatherCombinationLambda(
+internal class WeatherCombinationLambda(
     private val entry: FunctionEntry,
     private val combination: WeatherCombinationImpl,
     private val entity: PloyEntity?,
     private val pair: Pair<Boolean, PloyEntity?>
-) : suspend CoroutineScope.() -> Pair<Boolean, PloyEntity?> {
-    override suspend fun invoke(scope: CoroutineScope): Pair<Boolean, PloyEntity?> {
+) {
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(scope: CoroutineScope): Pair<Boolean, PloyEntity?> {
         val function = entry.function
         val handled = when {
             // Each branch requires its matching payload and a non-null entity; a missing one
             // throws instead of falling through to false.
-            function == PushObject.exerciseCourses.funName -> {
+            function == PushObject.ExerciseCourses.funName -> {
                 MultiTypePushNotification(
-                    Ktx.appContext,
+                    Ktx.app,
                     entry.course!!,
-                    combination.type
+                    combination.pushType
                 ).showNotificationDefaults(
-                    combination.type,
+                    combination.pushType,
                     true,
                     combination.buildChannelId(entity!!, false),
                     entity,
-                    funPair = entry.subPair
+                    customParams = entry.subPair as Map<String, Any?>
                 )
                 true
             }
 
-            function == PushObject.youtube.funName -> {
+            function == PushObject.Youtube.funName -> {
                 MultiTypePushNotification(
-                    Ktx.appContext,
+                    Ktx.app,
                     entry.info!!,
-                    combination.type
+                    combination.pushType
                 ).showNotificationDefaults(
-                    combination.type,
+                    combination.pushType,
                     true,
                     combination.buildChannelId(entity!!, false),
                     entity,
-                    funPair = entry.subPair
+                    customParams = entry.subPair as Map<String, Any?>
                 )
                 true
             }
 
             function == PushObject.SCIENCE.funName -> {
                 MultiTypePushNotification(
-                    Ktx.appContext,
+                    Ktx.app,
                     entry.article!!,
-                    combination.type
+                    combination.pushType
                 ).showNotificationDefaults(
-                    combination.type,
+                    combination.pushType,
                     true,
                     combination.buildChannelId(entity!!, false),
                     entity,
-                    funPair = entry.subPair
+                    customParams = entry.subPair as Map<String, Any?>
                 )
                 true
             }
 
-            function == PushObject.healthFaq.funName -> {
+            function == PushObject.HealthFaq.funName -> {
                 MultiTypePushNotification(
-                    Ktx.appContext,
+                    Ktx.app,
                     entry.healthFaq!!,
-                    combination.type
+                    combination.pushType
                 ).showNotificationDefaults(
-                    combination.type,
+                    combination.pushType,
                     true,
                     combination.buildChannelId(entity!!, false),
                     entity,
-                    funPair = entry.subPair
+                    customParams = entry.subPair as Map<String, Any?>
                 )
                 true
             }
@@ -90,7 +91,7 @@ private class WeatherCombinationLambda(
         // Logged for every function name, including unknown ones that were not shown.
         LogUtil2.log(
             6,
-            "${combination.type.funName} 组合：$function",
+            "${combination.pushType.funName} 组合：$function",
             "scpbOut_StepNotifyPush",
             false
         )
@@ -99,7 +100,7 @@ private class WeatherCombinationLambda(
             combination.recordPushScreen(pair.second?.id ?: 0, false)
             combination.cachedText = function
             // remember the last combined function per push type
-            val key = "WeatherTodayCombinationImpl_Fun_" + combination.type.funName
+            val key = "WeatherTodayCombinationImpl_Fun_" + combination.pushType.funName
             val value = combination.cachedText
             // A storage failure is only printed; cachedText is already updated and the result
             // still reports success.

@@ -2,6 +2,7 @@ package com.draratia.notification.push.impl
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import com.frame.work.base.Ktx
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
@@ -12,16 +13,17 @@ import com.draratia.ui.activity.weather.WeatherParticularsActivity
 import com.draratia.ui.activity.weather.repository.WeatherRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.notification.push.EveningWeatherNotification
 
 /**
  * 天气推送 - 晚上推送
  */
 class WeatherEveningImpl : BasePush() {
 
-    override suspend fun execute(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
+    override suspend fun selectPushEntity(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
         // The base check decides whether this push may run; when it refuses, its result is
         // returned unchanged so no weather is fetched.
-        val pair = super.execute(source, time)
+        val pair = super.selectPushEntity(source, time)
         if (!pair.first) {
             return pair
         }
@@ -39,30 +41,10 @@ class WeatherEveningImpl : BasePush() {
         }
 
         withContext(Dispatchers.Main) {
-            val activity = ActivityManager.getInstance().currentActivity()
-            // With no usable foreground activity the push goes out as a system notification with a
-            // blank image; otherwise it is shown as an in-app scene over that activity.
-            if (activity == null || activity.isFinishing || activity.isDestroyed) {
-                val empty = createBlankBmp()
-                StepNotifyPush.showWeather() {
-                    it?.setWeatherImg(empty)
-                    it?.contentId = pl.id
-                    it?.source = getPushType2()
-                    // 发送通知
-                    NotificationMgr.showNotification(it)
-                    // 预加载内容页
-                    StepPushNotifyDialog.newInstance(it)
-                    // 展现事件上报
-                    NotificationMgr.reportNotificationEvent(it?.source, it?.contentId, NotificationEvent.SHOW)
-                }
-            } else {
-                val sharedImageA = SharedImageA()
-                sharedImageA.self = weather
-                sharedImageA.push = this@WeatherEveningImpl
-                sharedImageA.selectionId = pl
-                createNotifyScene(WeaterToken(), sharedImageA, PushRecord.create(pl.id)).show(activity)
-            }
+            EveningWeatherNotification(Ktx.app, weather)
+                .showNotification(PushObject.WEATHER_EVENING, true, buildChannelId(pl, false), pl)
         }
+        EventReport.reportEventName("Push_Weather_Evening_Success")
 
         // A missing id is recorded as 0, though pl being non-null here means pair.second has an
         // id.
@@ -74,8 +56,8 @@ class WeatherEveningImpl : BasePush() {
         return PushObject.WEATHER_EVENING
     }
 
-    override fun onClick(activity: androidx.appcompat.app.AppCompatActivity, intent: Intent): Boolean {
-        super.onClick(activity, intent)
+    override fun onNotificationClick(activity: androidx.appcompat.app.AppCompatActivity, intent: Intent): Boolean {
+        super.onNotificationClick(activity, intent)
         WeatherParticularsActivity.start(activity, "Push")
         return true
     }

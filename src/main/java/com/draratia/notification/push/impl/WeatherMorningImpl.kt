@@ -19,14 +19,17 @@ import com.draratia.ui.activity.weather.widget.WeatherLineChartView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import app.notification.push.MorningWeatherNotification
+import app.ui.utils.DensityUtils
+import com.draratia.network.news.entity.WeatherInfo
 
 /**
  * 天气推送 - 早起推送
  */
 class WeatherMorningImpl : BasePush() {
 
-    override suspend fun execute(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
-        val pair = super.execute(source, time)
+    override suspend fun selectPushEntity(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
+        val pair = super.selectPushEntity(source, time)
         if (!pair.first) {
             return pair
         }
@@ -42,8 +45,8 @@ class WeatherMorningImpl : BasePush() {
             return false to pl
         }
 
-        val dataList: MutableList<WeatherForcast> = ArrayList()
-        val monthForcast: MutableList<WeatherForcastMonth> = ArrayList()
+        val dataList = ArrayList<WeatherInfo>()
+        val monthForcast = ArrayList<WeatherInfo>()
         // The forecast lists are filled in place; if the request fails they stay empty and the
         // chart is drawn with no data.
         repo.getWeatherForcastFromNet(dataList, monthForcast)
@@ -53,9 +56,9 @@ class WeatherMorningImpl : BasePush() {
         val view = withContext(Dispatchers.Main) {
             val vv = WeatherLineChartView(Ktx.appContext)
             vv.layoutParams = ViewGroup.LayoutParams(
-                ViewUtil.dpToPx(243), ViewUtil.dpToPx(100)
+                DensityUtils.dp2px(243f), DensityUtils.dp2px(100f)
             )
-            vv.init(dataList)
+            vv.setPoints(dataList)
             return@withContext vv
         }
 
@@ -64,7 +67,7 @@ class WeatherMorningImpl : BasePush() {
 
         val bitmap = withContext(Dispatchers.IO) {
             val bmp = Bitmap.createBitmap(
-                ViewUtil.dpToPx(243), ViewUtil.dpToPx(100), Bitmap.Config.ARGB_8888
+                DensityUtils.dp2px(243f), DensityUtils.dp2px(100f), Bitmap.Config.ARGB_8888
             )
             val ca = Canvas(bmp)
             ca.drawColor(Color.WHITE)
@@ -76,29 +79,8 @@ class WeatherMorningImpl : BasePush() {
         }
 
         withContext(Dispatchers.Main) {
-            val activity = ActivityManager.getInstance().currentActivity()
-            if (activity == null || activity.isFinishing || activity.isDestroyed) {
-                // The rendered chart bitmap is used both as the notification image and in the
-                // in-app scene.
-                StepNotifyPush.showWeather { ent ->
-                    ent?.setWeatherImg(bitmap)
-                    ent?.contentId = pl.id
-                    ent?.source = getPushType2()
-                    // 发送通知
-                    NotificationMgr.showNotification(ent)
-                    // 预加载内容页
-                    StepPushNotifyDialog.newInstance(ent)
-                    // 展现事件上报
-                    NotificationMgr.reportNotificationEvent(ent?.source, ent?.contentId, NotificationEvent.SHOW)
-                }
-            } else {
-                val sharedImageA = SharedImageA()
-                sharedImageA.self = weather
-                sharedImageA.bmp = bitmap
-                sharedImageA.push = this@WeatherMorningImpl
-                sharedImageA.selectionId = pl
-                createNotifyScene(WeaterToken(), sharedImageA, PushRecord.create(pl.id)).show(activity)
-            }
+            MorningWeatherNotification(Ktx.app, weather, bitmap)
+                .showNotification(PushObject.WEATHER_MORNING, true, buildChannelId(pl, false), pl)
         }
 
         recordPushScreen(pair.second?.id ?: 0, false)
@@ -109,8 +91,8 @@ class WeatherMorningImpl : BasePush() {
         return PushObject.WEATHER_MORNING
     }
 
-    override fun onClick(activity: androidx.appcompat.app.AppCompatActivity, intent: Intent): Boolean {
-        super.onClick(activity, intent)
+    override fun onNotificationClick(activity: androidx.appcompat.app.AppCompatActivity, intent: Intent): Boolean {
+        super.onNotificationClick(activity, intent)
         WeatherParticularsActivity.start(activity, "Push")
         return true
     }

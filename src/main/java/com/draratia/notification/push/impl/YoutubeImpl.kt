@@ -11,6 +11,8 @@ import com.bumptech.glide.Glide
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.Ktx
+import app.notification.push.MultiTypePushNotification
+import com.draratia.notification.showNotificationDefaults
 import com.frame.work.ext.util.LogUtil2
 import com.google.gson.reflect.TypeToken
 import com.draratia.business.video.VideoDataManager
@@ -43,7 +45,7 @@ class YoutubeImpl : BasePush() {
      * The last request time and the list of pushed ids are read from storage, so duplicate checks
      * survive restarts.
      */
-    private var lastRequestTime: Long = MmkvHolder.getLong("YoutubeImpl_Request_Time", true)
+    private var lastRequestTime: Long = MmkvHolder.getLongOrZero("YoutubeImpl_Request_Time", true)
     private var pushedIds: ArrayList<String>
 
     init {
@@ -51,10 +53,10 @@ class YoutubeImpl : BasePush() {
         try {
             // Stored ids are read from indexed keys up to a saved count; a bad entry stops the
             // load and keeps the ids read so far.
-            val count = MmkvHolder.getInt("YoutubeImpl_Request_Pushed_array_index", true)
+            val count = MmkvHolder.getArraySize("YoutubeImpl_Request_Pushed_array_index", true)
             for (index in 0 until count) {
                 val key = "YoutubeImpl_Request_Pushed" + index
-                val v = MmkvHolder.getString(key, true)
+                val v = MmkvHolder.getStringOrEmpty(key, true)
                 if (!TextUtils.isEmpty(v)) {
                     ids.add(GsonUtils.getGson().fromJson(v, object : TypeToken<String>() {}.type))
                 }
@@ -157,8 +159,8 @@ class YoutubeImpl : BasePush() {
         }
     }
 
-    override suspend fun execute(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
-        val pair = super.execute(source, time)
+    override suspend fun selectPushEntity(source: Source, time: Long): Pair<Boolean, PloyEntity?> {
+        val pair = super.selectPushEntity(source, time)
         if (!pair.first) {
             return pair
         }
@@ -168,7 +170,8 @@ class YoutubeImpl : BasePush() {
         // entity.
         val video = getVideoInfo() ?: return false to pl
         withContext(Dispatchers.Main) {
-            sendYoutubeVideo(video, this@YoutubeImpl, pl)
+            MultiTypePushNotification(Ktx.app, video, PushObject.Youtube)
+                .showNotificationDefaults(PushObject.Youtube, true, buildChannelId(pl, false), pl)
         }
 
         recordPushScreen(pl.id, false)
@@ -176,16 +179,16 @@ class YoutubeImpl : BasePush() {
     }
 
     override fun getPushType2(): PushType {
-        return PushObject.youtube
+        return PushObject.Youtube
     }
 
-    override fun onClick(activity: AppCompatActivity, intent: Intent): Boolean {
-        super.onClick(activity, intent)
+    override fun onNotificationClick(activity: AppCompatActivity, intent: Intent): Boolean {
+        super.onNotificationClick(activity, intent)
 
         val datas = intent.getStringExtra("key_push_content")
         // The click handler looks up the registered processor instance, since the tapped video id
         // is only known to its cached list.
-        val ic = PushControl.getProcessorByType(PushObject.youtube) as YoutubeImpl?
+        val ic = PushControl.getProcessorByType(PushObject.Youtube) as YoutubeImpl?
         val v = ic?.getVideoById(datas)
         // If the video is no longer in the cached list, the user still lands on the video tab.
         if (v == null) {

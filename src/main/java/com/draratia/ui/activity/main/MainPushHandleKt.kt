@@ -43,7 +43,7 @@ fun handlePushIntent(activity: MainBaseActivity) {
     if (!pushType.isNullOrEmpty()) {
         // A non-empty push type that fails to parse throws here.
         val type = GsonUtils.getGson().fromJson(pushType, PushType::class.java)!!
-        if (type.id == PushObject.none.id) {
+        if (type.id == PushObject.None.id) {
             GuideDialogQueue.showNext()
         } else {
             StringFormatter.log("Push to Main type:", type.funName, false, 7, null)

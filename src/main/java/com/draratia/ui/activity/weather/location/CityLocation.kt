@@ -20,7 +20,7 @@ object CityLocation {
      */
     var state = CityOrient.STATE_INIT
 
-    private val weatherRepository: WeatherRepository by lazy { WeatherRepository.get() }
+    private val weatherRepository: WeatherRepository by lazy { WeatherRepository() }
 
     /**
      * 启动定位

@@ -6,11 +6,21 @@ import com.draratia.network.news.entity.LocationReq
 import com.draratia.ui.activity.weather.model.City
 import com.draratia.ui.activity.weather.model.LocationCity
 import com.draratia.ui.activity.weather.repository.WeatherRepository
+import geo.LocationListener
 import geo.LocationService
+import android.content.Context
+import android.location.LocationManager
+import app.events.LocationEvent
+import app.storage.MmkvHolder
+import app.ui.appScope
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.launch
 
 class CityOrient {
 
-    private val repository by lazy { WeatherRepository.get() }
+    private val repository by lazy { WeatherRepository() }
     private val locationService by lazy { LocationService.get() }
 
     /**
@@ -70,6 +80,73 @@ class CityOrient {
         /**
          * 报告定位出错的通用方法
          */
+        /** Where the current city is kept. */
+        private const val KEY_CITY = "mm_key_gps_location_city"
+
+        /** The city the user chose or was located in, or null before either. */
+        fun getCity(): City? =
+            MmkvHolder.getObject(KEY_CITY, object : TypeToken<City>() {}, false) { null } as City?
+
+        /**
+         * Keeps [city] as the current city; [isUser] tells that the user chose it rather than the
+         * location search.
+         */
+        fun saveUserChoose(city: City?, isUser: Boolean) {
+            LogUtil2.d(TAG, "saveUserChoose $city user=$isUser")
+            MmkvHolder.putObject(city, KEY_CITY, false)
+        }
+
+        /** The current city, else the capital of the SIM's country. */
+        suspend fun getCurrentCity(): City = getCity() ?: OrientConst.getDefaultCity()
+
+        suspend fun getCurrentCityDisplayName(): String = getCurrentCity().displayCityName
+
+        suspend fun getCurrentCityNameASCII(): String =
+            getCurrentCity().let { it.cityNameAscii.ifEmpty { it.cityName } }
+
+        /** Latitude and longitude of the current city. */
+        suspend fun getCurrentLonLat(): Pair<Double, Double> = getCurrentCity().let { it.lat to it.lng }
+
+        /** Tells the screens that the location search ended, with [code] 0 on success. */
+        fun sendLocationEvent(code: Int, msg: String) {
+            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+                .postEvent(LocationEvent(code, msg), LocationEvent::class.java.name)
+        }
+
+        /**
+         * Finds the device's last known position and names its city through the weather service;
+         * the city becomes the current one. [sendEvent] also tells the screens through
+         * [LocationEvent]. Without a position or the location permission, [callback] hears the
+         * error.
+         */
+        fun locate(context: Context, sendEvent: Boolean = false, callback: LocationListener? = null) {
+            appScope.launch {
+                val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                val location = try {
+                    manager.getProviders(true).firstNotNullOfOrNull { manager.getLastKnownLocation(it) }
+                } catch (e: SecurityException) {
+                    null
+                }
+                if (location == null) {
+                    LogUtil2.e(TAG, "CityOrient no position")
+                    if (sendEvent) sendLocationEvent(-1, "no position")
+                    callback?.onError(-1, "no position")
+                    return@launch
+                }
+                val city = CityOrient().locationForService(LocationReq(location.latitude, location.longitude))
+                if (city == null) {
+                    if (sendEvent) sendLocationEvent(-2, "no city")
+                    callback?.onError(-2, "no city")
+                    return@launch
+                }
+                val oldCity = getCity()
+                saveUserChoose(city, false)
+                if (sendEvent) sendLocationEvent(0, "")
+                callback?.onLocationFound(city.cityName, location.latitude, location.longitude)
+                callback?.onChoose(city, oldCity)
+            }
+        }
+
         fun reportLocationError(callback: DelegatingCallback, code: Int, msg: String) {
             // Logs before forwarding, so every reported error shows up in the log even if the
             // callback throws.

@@ -35,21 +35,21 @@ class WeatherRepository {
         if (exception == null && response != null) {
             val respData = response.data
             if (respData != null) {
-                val curWeather = respData.getCurrent()
+                val curWeather = respData.current
                 if (curWeather != null) {
                     LogUtil2.log(Log.ERROR, "weatherPush getCurWeatherFromNet Suc $respData", TAG, false)
-                    val timezone = respData.getTimezone()
+                    val timezone = respData.timezone
                     try {
                         // A failed write of the timezone offset is only printed. The weather is
                         // still returned.
-                        val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
+                        val mmkv = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()
                         mmkv.encode("mm_key_weather_current_timezone_offset", timezone)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
                     // The offset is applied to the returned object whether or not the write above
                     // succeeded.
-                    curWeather.setInfo(respData.getTimezone())
+                    curWeather.setInfo(respData.timezone)
                     return curWeather
                 } else {
                     LogUtil2.log(Log.ERROR, "weatherPush getCurWeatherFromNet data is null", TAG, false)
@@ -87,7 +87,7 @@ class WeatherRepository {
         if (exception == null && response != null) {
             val respData = response.data
             if (respData != null) {
-                val detail = respData.getDetail()
+                val detail = respData.detail
                 if (detail != null) {
                     LogUtil2.log(Log.ERROR, "getWeatherForcastFromNet Suc $detail", TAG, false)
 
@@ -164,7 +164,7 @@ class WeatherRepository {
                     var mmkValue = ""
 
                     try {
-                        val m = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
+                        val m = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()
                         val cached = m.decodeString("mm_key_cache_weather_current")
                         if (cached != null) mmkValue = cached
                     } catch (ex: java.lang.Exception) {
@@ -188,7 +188,7 @@ class WeatherRepository {
             var timezone = 0
 
             try {
-                val m = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
+                val m = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()
                 timezone = m.decodeInt("mm_key_weather_current_timezone_offset")
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()
@@ -205,9 +205,9 @@ class WeatherRepository {
             try {
                 // The count key tells how many indexed entries to read, for example entries 0
                 // through size-1 for the today keys.
-                val size: Int = MmkvHolder.getInt("mm_key_cache_weather_today_array_index", false)
+                val size: Int = MmkvHolder.getArraySize("mm_key_cache_weather_today_array_index", false)
                 for (i in 0 until size) {
-                    val weatherStr: String = MmkvHolder.getString("mm_key_cache_weather_today$i", false)
+                    val weatherStr: String = MmkvHolder.getStringOrEmpty("mm_key_cache_weather_today$i", false)
                     // Empty entries are skipped, so the list can end up shorter than the stored
                     // count.
                     if (!TextUtils.isEmpty(weatherStr)) {
@@ -223,9 +223,9 @@ class WeatherRepository {
 
             val newNextList: ArrayList<WeatherInfo> = ArrayList<WeatherInfo>()
             try {
-                val size: Int = MmkvHolder.getInt("mm_key_cache_weather_next_array_index", false)
+                val size: Int = MmkvHolder.getArraySize("mm_key_cache_weather_next_array_index", false)
                 for (i in 0 until size) {
-                    val weatherStr: String = MmkvHolder.getString("mm_key_cache_weather_next$i", false)
+                    val weatherStr: String = MmkvHolder.getStringOrEmpty("mm_key_cache_weather_next$i", false)
                     if (!TextUtils.isEmpty(weatherStr)) {
                         newNextList.add(GsonUtils.getGson().fromJson<WeatherInfo>(weatherStr, NextWeatherType().getType()))
                     }
