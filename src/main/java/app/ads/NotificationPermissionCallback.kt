@@ -21,7 +21,7 @@ class NotificationPermissionCallback(
         // The write of neverAsk is wrapped so a storage failure still lets the report and callback
         // run.
         try {
-            (MmkvHolder.mmkv ?: MMKV.defaultMMKV())
+            (MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV())
                 .encode("goToNotificationSetting_never", neverAsk)
 
         } catch (e: Exception) {

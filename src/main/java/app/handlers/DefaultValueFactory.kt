@@ -19,7 +19,7 @@ import com.draratia.notification.activity.WeatherCombinationPushActivity
 import com.draratia.notification.item.ReportPushActivity
 import com.draratia.notification.push.impl.ExerciseCoursesPush
 import com.draratia.notification.push.impl.HealthFaqImpl
-import com.draratia.notification.push.impl.YoutubePush
+import com.draratia.notification.push.impl.YoutubeImpl
 import com.draratia.ui.adapter.PermissionManagerAdapter
 import com.tencent.mmkv.MMKV
 import poly.ad.core.ADType
@@ -74,7 +74,7 @@ class DefaultValueFactory(val index: Int) : () -> Any? {
             }
 
             10 -> {
-                YoutubePush()
+                YoutubeImpl()
             }
 
             11 -> {

@@ -98,7 +98,7 @@ class EveningWeatherNotification(val app: Application, val weather: WeatherInfo)
         if (weather.resId != 0)
             views.setImageViewResource(R.id.iv_weather, weather.resId)
         views.setTextViewText(R.id.tv_weather, weather.main?.tempDes)
-        views.setTextViewText(R.id.tv_unit, WeatherInfo.getUnit())
+        views.setTextViewText(R.id.tv_unit, WeatherInfo.unit)
         // With no weather data, toString() on the null result puts the literal text "null" in
         // tv_desc.
         views.setTextViewText(R.id.tv_desc, weather.weather?.getMainDesc(app).toString())

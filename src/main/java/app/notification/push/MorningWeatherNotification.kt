@@ -111,7 +111,7 @@ class MorningWeatherNotification(
         if (weather.resId != 0)
             views.setImageViewResource(R.id.iv_weather, weather.resId)
         views.setTextViewText(R.id.tv_weather, weather.main?.tempDes)
-        views.setTextViewText(R.id.tv_unit, WeatherInfo.getUnit())
+        views.setTextViewText(R.id.tv_unit, WeatherInfo.unit)
         // String concatenation turns a null description into "null", so the text then reads as the
         // App_Date_Now label, a colon, and "null".
         views.setTextViewText(

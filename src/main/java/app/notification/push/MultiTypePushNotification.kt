@@ -433,12 +433,12 @@ class MultiTypePushNotification : BaseNotification {
         // Request codes id*100+1 and id*100+2 keep the yes and no PendingIntents distinct so
         // neither replaces the other. For example, id 7 gives 701 and 702.
         remoteViews.setOnClickPendingIntent(
-            R.id.view_yes, NotificationDispatcher.createPendingIntent(
+            R.id.view_yes, NotificationDispatcher.createContentIntent(
             context, faqsTypeHealth, yes,
             faqsTypeHealth.id.toInt() * 100 + 1, "100010", false
         ))
         remoteViews.setOnClickPendingIntent(
-            R.id.view_no, NotificationDispatcher.createPendingIntent(
+            R.id.view_no, NotificationDispatcher.createContentIntent(
             context, faqsTypeHealth, no,
             faqsTypeHealth.id.toInt() * 100 + 2, "100010", false
         ))

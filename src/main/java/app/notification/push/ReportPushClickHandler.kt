@@ -18,7 +18,7 @@ class ReportPushClickHandler(private val activity: ReportPushActivity, private v
                 activity.runAfterKeyguard(false)
             }
             // Action 1 dismisses the screen; any other code continues with true.
-            1 -> BasePushActivity.fadeOutAndFinish(activity)
+            1 -> activity.fadeOutAndFinish()
             else -> activity.runAfterKeyguard(true)
         }
     }

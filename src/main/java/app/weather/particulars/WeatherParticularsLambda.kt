@@ -18,6 +18,7 @@ import com.draratia.ui.activity.science.ScienceActivity
 import com.draratia.ui.activity.weather.WeatherParticularsActivity
 import com.draratia.ui.activity.weather.location.CityOrient
 import com.draratia.ui.activity.weather.model.WeatherWeeklyInfo
+import com.draratia.ui.activity.weather.repository.WeatherRepository
 import com.draratia.ui.activity.weather.viewmodel.WeatherParticularsViewModel
 import com.draratia.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.draratia.ui.widget.fitness.FitnessRecommendView
@@ -184,7 +185,7 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
             6 -> { val data = p0 as View
                 ScienceActivity.start(activity)
             }
-            7 -> { val points = p0 as List<*>
+            7 -> { @Suppress("UNCHECKED_CAST") val points = p0 as List<WeatherInfo>
                 activity.binding.llyHourlyForecast.visibility = View.VISIBLE
                 activity.binding.weatherLineChart.setPoints(points, true)
             }
@@ -209,8 +210,7 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                     activity.binding.llyWeeklyForecast.visibility = View.VISIBLE
                     val restWeatherList = weatherList.toMutableList()
                     val weeklyInfoList = ArrayList<WeatherWeeklyInfo>()
-                    val repository = (activity.viewModel as WeatherParticularsViewModel).repository.value
-                    val cachedWeather = repository.cachedWeatherCurrent
+                    val cachedWeather = WeatherRepository.getCachedWeatherCurrent()
                     // Any failure reading or parsing the cached string yields null, so the weekly
                     // list falls back to the forecast alone. An empty string read from storage is
                     // still handed to the parser.

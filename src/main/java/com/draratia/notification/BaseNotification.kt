@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.activity.ActivityTracker
 import app.ui.AppDispatchers
 
-abstract class BaseNotification(val context: Context) {
+abstract class BaseNotification(private val context: Context) {
 
     abstract fun createRemoteViews(): RemoteViews
     abstract fun createLargeRemoteViews(): RemoteViews

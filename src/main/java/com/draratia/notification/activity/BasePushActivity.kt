@@ -53,10 +53,10 @@ abstract class BasePushActivity : AppCompatActivity(), Runnable {
      * Posting or removing this task controls the auto-dismiss; runAfterKeyguard removes it so a
      * pending fade-out cannot close the popup while the app is being launched.
      */
-    private val dismissTask = Runnable { fadeOutAndFinish(this) }
+    private val dismissTask = Runnable { fadeOutAndFinish() }
 
     override fun onBackPressed() {
-        fadeOutAndFinish(this)
+        fadeOutAndFinish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -190,7 +190,7 @@ abstract class BasePushActivity : AppCompatActivity(), Runnable {
             // Without a push type there is nothing to show, so the block is released before
             // finishing or pushes would stay blocked.
             PushControl.isPushBlocked = false
-            fadeOutAndFinish(this)
+            fadeOutAndFinish()
             return
 
         }
@@ -261,9 +261,9 @@ abstract class BasePushActivity : AppCompatActivity(), Runnable {
     abstract fun createBinding(): ViewBinding
 
     /**
-     * When isClick is false, the app is still launched but the popup is left open.
+     * When needPush is false, the app is still launched but the popup is left open.
      */
-    fun runAfterKeyguard(isClick: Boolean) {
+    fun runAfterKeyguard(needPush: Boolean) {
         val doNext = {
             // 返回或解锁成功，启动应用主界面
             packageManager.getLaunchIntentForPackage(packageName)?.let { launchIntent ->
@@ -271,9 +271,9 @@ abstract class BasePushActivity : AppCompatActivity(), Runnable {
                 startActivity(launchIntent)
             }
 
-            if (isClick) {
+            if (needPush) {
                 // 添加过渡动画并结束 PushActivity
-                fadeOutAndFinish(this@BasePushActivity)
+                fadeOutAndFinish()
             }
         }
         handler.removeCallbacks(dismissTask)
@@ -302,18 +302,28 @@ abstract class BasePushActivity : AppCompatActivity(), Runnable {
 
     override fun run() {
         // 触发时渐隐退出
-        fadeOutAndFinish(this)
+        fadeOutAndFinish()
     }
 
-    companion object {
+    /**
+     * 通用退出渐隐动画，结束后 finish()
+     */
+    fun fadeOutAndFinish() {
+        // Fades the whole root to 0 over 300 ms and finishes only when the animation ends, so
+        // rootViewBind must already be inflated.
+        AnimUtils.alphaAnim(rootViewBind.root, 300L, { finish() }, 0f)
+    }
+}
 
-        /**
-         * 通用退出渐隐动画，结束后 finish()
-         */
-        fun fadeOutAndFinish(activity: BasePushActivity) {
-            // Fades the whole root to 0 over 300 ms and finishes only when the animation ends, so
-            // rootViewBind must already be inflated.
-            AnimUtils.alphaAnim(activity.rootViewBind.root, 300L, { activity.finish() }, 0f)
+/**
+ * Closes the popup when the screen goes off, or when the user unlocks the phone without tapping it
+ * (unless the page stays over the unlocked screen, [BasePushActivity.isKeyguardBypassed]).
+ */
+class ScreenStateReceiver(private val activity: BasePushActivity) : BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?) {
+        when (intent?.action) {
+            Intent.ACTION_SCREEN_OFF -> activity.run()
+            Intent.ACTION_USER_PRESENT -> if (!activity.isKeyguardBypassed()) activity.run()
         }
     }
 }

@@ -81,7 +81,7 @@ class NoticeConfirmActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    private fun goToGenderSelect() {
+    fun goToGenderSelect() {
         AppPrefs.clearNoticeConfirmPage()
         Intent().apply {
             // MainActivity is finished before starting gender selection, so back navigation cannot

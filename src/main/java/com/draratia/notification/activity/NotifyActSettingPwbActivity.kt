@@ -29,7 +29,7 @@ import app.storage.MmkvHolder
 
 class NotifyActSettingPwbActivity : ToolbarActivity<BaseViewModel>() {
     private lateinit var binding: ActivityNotifyActSettingPwbBinding
-    private lateinit var mAdapter: NotifyAdapter
+    lateinit var mAdapter: NotifyAdapter
     private var pendingNotifyPermission: Boolean = false
     private var pendingPermissionCallback: () -> Unit =
         {}

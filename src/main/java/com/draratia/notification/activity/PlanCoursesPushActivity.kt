@@ -26,12 +26,12 @@ class PlanCoursesPushActivity : BasePushActivity() {
         return null
     }
 
-    override fun initView(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         mViewBind = NotifyPlanCoursesActBinding.inflate(layoutInflater)
         return mViewBind
     }
 
-    override fun initData() {
+    override fun initView() {
         // Shows today's date with the weekday name, for example 2024/05/03 Friday.
         val date = DateUtils.formatMillisAsDate(TimeUtils.currentTimeMillis(), "yyyy/MM/dd EEEE")
         val today = date
@@ -44,7 +44,7 @@ class PlanCoursesPushActivity : BasePushActivity() {
         // below.
         AppDispatchers.scope.launch {
             val json = intent.getStringExtra("key_push_content")
-            LogUtil2.log("TrainCourse act $json")
+            LogUtil2.log(7, "TrainCourse act $json", null, false)
             // A missing or empty payload closes the screen at once.
             if (TextUtils.isEmpty(json)) {
                 finish()
@@ -54,13 +54,13 @@ class PlanCoursesPushActivity : BasePushActivity() {
             val data = GsonUtils.getGson().fromJson(json, object : TypeToken<PlanPushData>() {}.type) as PlanPushData?
             if (data == null) {
                 finish()
-                LogUtil2.log("TrainCourse act finish")
+                LogUtil2.log(7, "TrainCourse act finish", null, false)
                 return@launch
             }
             // ployEntity is lateinit and is set only here, so reading it before parsing finishes
             // throws.
             ployEntity = data
-            LogUtil2.log("TrainCourse act ${data.title}")
+            LogUtil2.log(7, "TrainCourse act ${data.title}", null, false)
             withContext(Dispatchers.Main) {
                 mViewBind.title.text = ployEntity.title
                 mViewBind.desc.text = ployEntity.desc

@@ -19,7 +19,7 @@ import com.draratia.db.entity.HealthFaqEntity
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
 import com.draratia.network.entity.resp.TrainCourse
-import com.draratia.notification.push.impl.YoutubePush
+import com.draratia.notification.push.impl.YoutubeImpl
 import app.storage.DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,25 +34,25 @@ class WeatherCombinationPushActivity : BasePushActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    private var course: TrainCourse? = null
+    var course: TrainCourse? = null
     /**
      * Each card binding is inflated lazily, so only the one matching the push function is ever
      * created.
      */
     private val coursesBinding by lazy { ItemNotifyCoursesBinding.inflate(layoutInflater) }
-    private var article: ArticlesEntity? = null
+    var article: ArticlesEntity? = null
     private val scienceBinding by lazy { ItemNotifyScienceBinding.inflate(layoutInflater) }
-    private var videoInfo: VideoInfo? = null
+    var videoInfo: VideoInfo? = null
     private val videoBinding by lazy { ItemNotifyVideoBinding.inflate(layoutInflater) }
-    private var healthFaq: HealthFaqEntity? = null
+    var healthFaq: HealthFaqEntity? = null
     private val healthFaqBinding by lazy { ItemNotifyHealthfaqBinding.inflate(layoutInflater) }
-    private lateinit var mViewBind: NotifyWeatherTodayCombinationActBinding
+    lateinit var mViewBind: NotifyWeatherTodayCombinationActBinding
 
     override fun getBackgroundResource(): Int? {
         return null
     }
 
-    override fun createBinding(): ViewBinding? {
+    override fun createBinding(): ViewBinding {
         mViewBind = NotifyWeatherTodayCombinationActBinding.inflate(layoutInflater)
         return mViewBind
     }
@@ -121,7 +121,7 @@ class WeatherCombinationPushActivity : BasePushActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 // The video lookup runs on IO; a null result closes the activity before any view
                 // is attached.
-                videoInfo = YoutubePush().getVideoById(content)
+                videoInfo = YoutubeImpl().getVideoById(content)
                 if (videoInfo == null) {
                     finish()
                     return@launch

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import time.TimeUtils
 
-class ReportPushActivity : BasePushActivity<NotifyReportNormalActBinding>() {
+class ReportPushActivity : BasePushActivity() {
 
     private lateinit var mViewBind: NotifyReportNormalActBinding
     private lateinit var ployEntity: PloyEntity

@@ -178,7 +178,7 @@ object PushControl {
 
     fun getProcessorByType(pushType: PushType): BasePush? {
         pushProcessors.forEach {
-            if (it.pushType2 == pushType)
+            if (it.getPushType2() == pushType)
                 return it
         }
         return null
@@ -358,7 +358,15 @@ object PushControl {
         if (ployConfigList.isNotEmpty() &&
             (TimeUtils.currentTimeMillis() - ployConfigUpdateTime) < TimeUnit.HOURS.toMillis(6)) return
 
-        val onSuccess: (PushPloyResp) -> Unit = { it.list?.let { list -> ployConfigList = list } }
+        val onSuccess: (PushPloyResp) -> Unit = {
+            it.list?.let { list ->
+                ployConfigList = list
+                // Kept under the keys read at start, so the next start has the policy without a request.
+                ployConfigUpdateTime = TimeUtils.currentTimeMillis()
+                MmkvHolder.putObject(list, "${PushControl::class.java.simpleName}_ploy_config", true)
+                MmkvHolder.putLong("${PushControl::class.java.simpleName}_ploy_config_update_time", ployConfigUpdateTime, true)
+            }
+        }
         val result = ApiClient.request { checkPloyConfig2() }
         if (result.error == null) {
             result.data?.let { onSuccess(it) }

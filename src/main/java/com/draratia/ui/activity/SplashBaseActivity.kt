@@ -228,7 +228,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                         // Only processors whose type id matches the clicked push record the click
                         // time.
                         PushControl.pushProcessors.forEach {
-                            if (it.pushType2.id == pushType.id) {
+                            if (it.getPushType2().id == pushType.id) {
                                 it.recordClickTime()
                             }
                         }

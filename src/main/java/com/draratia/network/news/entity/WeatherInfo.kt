@@ -36,16 +36,16 @@ data class WeatherInfo(
             MmkvHolder.putBoolean(WEATHER_UNIT_TYPE_EDITED, true, false)
         }
 
-        fun getUnit() =
-            if (getUnitType() == 0) "\u2109"
+        val unit: String get() =
+            if (unitType == 0) "\u2109"
             else "\u2103"
 
         /**
          * A stored unit wins once the user has edited it; otherwise the locale country picks
          * Fahrenheit or Celsius.
          */
-        fun getUnitType(): Int {
-            return if (MmkvHolder.getBoolean(WEATHER_UNIT_TYPE_EDITED, 4, false, false)) {
+        val unitType: Int get() {
+            return if (MmkvHolder.getBoolean(WEATHER_UNIT_TYPE_EDITED, false, false)) {
                 MmkvHolder.getInt(0, WEATHER_UNIT_TYPE, false)
             } else {
                 //默认其他国家是摄氏度，只有CA US BS BZ KY PW是华氏度
@@ -125,7 +125,7 @@ data class WeatherInfo(
 
     fun getTempStr(): String {
         // Temperatures are taken as Fahrenheit; 70 is used when main or temp is null.
-        return if (getUnitType() == UNIT_F) {
+        return if (unitType == UNIT_F) {
             "${main?.temp?.roundToInt() ?: 70}" + "\u00b0"
         } else {
             "${changeFToC(main?.temp ?: 70f)}" + "\u00b0"

@@ -508,7 +508,7 @@ abstract class BasePush {
      * @return 如果在解锁时应进行补渠推荐，返回 true；否则返回 false
      */
 
-    private fun shouldSuppleOnUnlock(config: PloyEntity): Boolean {
+    fun shouldSuppleOnUnlock(config: PloyEntity): Boolean {
         // All of these must hold. Today's push has had no click since it was sent. It was shown on
         // a locked screen. It happened after the last app launch. A 3-minute gap since the last
         // supple, shared across types, keeps re-pushes from stacking up.

@@ -58,7 +58,7 @@ internal class HeartRateExecuteLambda(
         val data = NotificationData(title, content, btn1, btn2, R.drawable.push_heart_rate2)
         // Silent pushes go out at low priority and skip both the flagged and mute paths below.
         if (this.silent) {
-            heartRate.pushLowPriorityNotification(this.entity, data, null)
+            heartRate.pushLowPriorityNotification(this.entity!!, data, null)
         } else if (this.flagRef) {
             BasePush.showNormalNotification(
                 heartRate, Ktx.app, PushObject.HEARTRATE, Bundle(), data,

@@ -86,7 +86,7 @@ internal class MedicineReminderExecuteLambda(
         val title = Ktx.appContext.getString(R.string.App_Medicine_Push_Title)
         val data = NotificationData(title, content, btn1, btn2, R.drawable.push_medicine)
         if (this.silent) {
-            owner.pushLowPriorityNotification(this.entity, data, null)
+            owner.pushLowPriorityNotification(this.entity!!, data, null)
         } else if (this.flagRef || owner.pendingTreatment == null) {
             BasePush.showNormalNotification(
                 owner, Ktx.app, PushObject.MedicineReminder, Bundle(), data,

@@ -65,7 +65,7 @@ internal class PressureExecuteBlock(
 
             // Immediate pushes skip both flags and go out as low priority.
             if (immediate) {
-                pressure.pushLowPriorityNotification(entity, it, null)
+                pressure.pushLowPriorityNotification(entity!!, it, null)
             } else {
                 // The entity must be non-null here, or the !! throws.
                 if (firstFlag) {

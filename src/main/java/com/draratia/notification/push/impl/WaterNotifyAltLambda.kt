@@ -83,7 +83,7 @@ private class WaterNotifyAltLambda(
             // Muting is applied before the notification is shown, so it holds even if showing
             // fails.
             if (sentFlag.element) {
-                water.setWaitMute(true)
+                water.setWaitSuppleMute(true)
             }
             MultiTypePushNotification(
                 ctx,

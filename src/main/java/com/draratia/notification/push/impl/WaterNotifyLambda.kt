@@ -87,7 +87,7 @@ internal class WaterNotifyLambda(
             // resource.
             MultiTypePushNotification(
                 ctx,
-                title = contentPair.second
+                desc = contentPair.second ?: ""
             ).showNotificationDefaults(
                 PushObject.WATER_REWIND,
                 true,
@@ -99,7 +99,7 @@ internal class WaterNotifyLambda(
                     if (sentFlag) {
                         // Reads sentFlag when the callback runs, so a change made after this call
                         // still decides whether waiting is muted.
-                        water.setWaitMute(true)
+                        water.setWaitSuppleMute(true)
                     }
                 }
             )

@@ -54,8 +54,8 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
     private lateinit var binding: ActivityWeatherParticularsBinding
     private val mAdapter by lazy { RvWeahterWeeklyForecastAdapter(R.layout.item_weather_weekly_forecast, null) }
     private lateinit var trackViewModel: TrackViewModel
-    private var currentWeather: WeatherInfo? = null
-    private var lastWeather: WeatherInfo? = null
+    var currentWeather: WeatherInfo? = null
+    var lastWeather: WeatherInfo? = null
     private var selectedCity: City? = null
     private var locationChooseDialog: LocationChooseDialog? = null
     private lateinit var requestLocationPermissionLauncher : ActivityResultLauncher<String>

@@ -20,11 +20,11 @@ class WeatherParticularsViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val weatherList = ArrayList<WeatherInfo>()
             val forecastList = ArrayList<WeatherInfo>()
-            val current = repository.loadWithCache()
+            val current = WeatherRepository.getCachedWeatherCurrent()
             if (current != null) {
                 liveData.data1.postValue(current)
             }
-            repository.loadCache(weatherList, forecastList)
+            WeatherRepository.loadCachedForecast(weatherList, forecastList)
             if (weatherList.isNotEmpty()) {
                 liveData.data2.postValue(weatherList)
             }
@@ -45,7 +45,7 @@ class WeatherParticularsViewModel : BaseViewModel() {
             // Network fetch fills both lists before the cached current value is read, so a current
             // value stored by that fetch shows up here.
             repository.getWeatherForcastFromNet(weatherList, forecastList)
-            val current = repository.loadWithCache()
+            val current = WeatherRepository.getCachedWeatherCurrent()
             if (current != null) {
                 liveData.data1.postValue(current)
             }

@@ -25,7 +25,7 @@ import com.healthapplines.android.stepcounter.R
 import com.healthapplines.android.stepcounter.R.styleable
 import com.draratia.network.news.entity.WeatherInfo
 import app.ui.utils.DensityUtils
-import fontscale.FontScaleUtils
+import display.DisplayUtils
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -204,7 +204,7 @@ class WeatherLineChartView(
     /**
      * 顶点文字大小
      */
-    private var floatTextSize: Int = FontScaleUtils.spToPx(16f)
+    private var floatTextSize: Int = DisplayUtils.spToPx(16f).toInt()
 
     /**
      * 曲线的画笔
@@ -703,7 +703,7 @@ class WeatherLineChartView(
         /**
          * 点的文字大小
          */
-        val pointTextSize = FontScaleUtils.spToPx(13f)
+        val pointTextSize = DisplayUtils.spToPx(13f).toInt()
         if (attrs != null) {
             val typedArray =
                 context.obtainStyledAttributes(
@@ -848,21 +848,21 @@ class WeatherLineChartView(
         timeTextPaint.apply {
             color = ContextCompat.getColor(context, R.color.color_weather_tip_text_color)
             isAntiAlias = true
-            textSize = FontScaleUtils.spToPx(16f).toFloat()
+            textSize = DisplayUtils.spToPx(16f).toInt().toFloat()
             textAlign = Paint.Align.LEFT
             typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
         }
         tipDescPaint.apply {
             color = ContextCompat.getColor(context, R.color.color_weather_tip_text_color)
             isAntiAlias = true
-            textSize = FontScaleUtils.spToPx(16f).toFloat()
+            textSize = DisplayUtils.spToPx(16f).toInt().toFloat()
             textAlign = Paint.Align.LEFT
             typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
         }
         tipTempPaint.apply {
             color = ContextCompat.getColor(context, R.color.color_weather_tip_text_color)
             isAntiAlias = true
-            textSize = FontScaleUtils.spToPx(13f).toFloat()
+            textSize = DisplayUtils.spToPx(13f).toInt().toFloat()
             textAlign = Paint.Align.LEFT
         }
         tipHeaderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
