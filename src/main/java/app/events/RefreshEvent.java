@@ -1,12 +1,6 @@
 package app.events;
 
-import com.draratia.event.LocationRefreshTypeEvent$Companion;
-
 public final class RefreshEvent {
-    static {
-        new LocationRefreshTypeEvent$Companion(null);
-    }
-
     /**
      * Every RefreshEvent is equal to every other and hashes alike, since the class holds no state.
      */

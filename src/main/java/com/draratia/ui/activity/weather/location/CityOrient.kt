@@ -1,6 +1,5 @@
 package com.draratia.ui.activity.weather.location
 
-import app.ads.DelegatingCallback
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.network.news.entity.LocationReq
 import com.draratia.ui.activity.weather.model.City
@@ -15,7 +14,7 @@ import app.storage.MmkvHolder
 import app.ui.appScope
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.google.gson.reflect.TypeToken
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.launch
 
 class CityOrient {
@@ -85,7 +84,8 @@ class CityOrient {
 
         /** The city the user chose or was located in, or null before either. */
         fun getCity(): City? =
-            MmkvHolder.getObject(KEY_CITY, object : TypeToken<City>() {}, false) { null } as City?
+            MmkvHolder.getStringOrEmpty(KEY_CITY, false).takeIf { it.isNotBlank() }
+                ?.let { GsonUtils.getGson().fromJson(it, City::class.java) }
 
         /**
          * Keeps [city] as the current city; [isUser] tells that the user chose it rather than the
@@ -147,7 +147,7 @@ class CityOrient {
             }
         }
 
-        fun reportLocationError(callback: DelegatingCallback, code: Int, msg: String) {
+        fun reportLocationError(callback: LocationListener, code: Int, msg: String) {
             // Logs before forwarding, so every reported error shows up in the log even if the
             // callback throws.
             LogUtil2.e(TAG, "CityOrient onGetCurrentLocationError code=$code, msg=$msg")

@@ -11,8 +11,6 @@ import com.draratia.ui.activity.weather.location.CityOrient
 import com.tencent.mmkv.MMKV
 import app.storage.MmkvHolder
 import app.weather.WeatherServiceProvider
-import weathertype.NextWeatherType
-import weathertype.TodayWeatherType
 import kotlin.math.min
 
 class WeatherRepository {
@@ -211,7 +209,7 @@ class WeatherRepository {
                     // Empty entries are skipped, so the list can end up shorter than the stored
                     // count.
                     if (!TextUtils.isEmpty(weatherStr)) {
-                        newTodayList.add(GsonUtils.getGson().fromJson<WeatherInfo>(weatherStr, TodayWeatherType().getType()))
+                        newTodayList.add(GsonUtils.getGson().fromJson(weatherStr, WeatherInfo::class.java))
                     }
                 }
             } catch (ex: java.lang.Exception) {
@@ -227,7 +225,7 @@ class WeatherRepository {
                 for (i in 0 until size) {
                     val weatherStr: String = MmkvHolder.getStringOrEmpty("mm_key_cache_weather_next$i", false)
                     if (!TextUtils.isEmpty(weatherStr)) {
-                        newNextList.add(GsonUtils.getGson().fromJson<WeatherInfo>(weatherStr, NextWeatherType().getType()))
+                        newNextList.add(GsonUtils.getGson().fromJson(weatherStr, WeatherInfo::class.java))
                     }
                 }
             } catch (ex: java.lang.Exception) {
