@@ -30,7 +30,7 @@ import java.util.LinkedHashMap
 import kotlin.math.abs
 import numbers.NumberUtils
 import app.prefs.AppPrefs
-import strings.ActivityStarter
+import app.strings.ResourceHelper as ActivityStarter
 import app.events.AppUtils
 import app.events.CommonUtils
 
@@ -234,10 +234,8 @@ class BmiResultAction(val activity: BMICalculateResultActivity, val actionType: 
                         val first: WeightEntity = CollectionUtils.first(reversedList) as WeightEntity
                         // Equal weights get their own message rather than a zero difference.
                         if (first.weight == reversedList[1].weight) {
-                            diffStr = ActivityStarter.resolveString(
-                                R.string.App_Weight_diff1,
-                                "getString(...)"
-                            )
+                            diffStr = ActivityStarter.getString(
+                                R.string.App_Weight_diff1)
                         } else {
                             // A loss and a gain use different messages; the loss is converted as a
                             // positive amount, so the sign is carried by the wording only.
@@ -286,10 +284,8 @@ class BmiResultAction(val activity: BMICalculateResultActivity, val actionType: 
                             StringHelpers.concatFloat(NumberUtils.roundTo(convert2, 1), unit)
                         binding.tvWeight.setText(
                             androidx.camera.core.c.m(
-                                ActivityStarter.resolveString(
-                                    R.string.App_Weight,
-                                    "getString(...)"
-                                ),
+                                ActivityStarter.getString(
+                                    R.string.App_Weight),
                                 concatenateFloat2
                             )
                         )

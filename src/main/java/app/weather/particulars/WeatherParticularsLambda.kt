@@ -25,7 +25,7 @@ import com.draratia.ui.widget.science.ScienceView
 import com.tencent.mmkv.MMKV
 import app.ui.utils.DensityUtils
 import app.events.RefreshEvent
-import helper.ActivityStarter
+import app.strings.ResourceHelper as ActivityStarter
 import popup.ClickPopupWindow
 import app.storage.MmkvHolder
 import app.ui.setDebouncedClickListener
@@ -250,16 +250,16 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                                 1 -> {
                                     if (hasOffset) {
                                         val resId = R.string.App_Date_Today
-                                        ActivityStarter.getString(resId, "getString(...)")
+                                        ActivityStarter.getString(resId)
                                     } else {
                                         val resId2 = R.string.App_Date_Tomorrow
-                                        ActivityStarter.getString(resId2, "getString(...)")
+                                        ActivityStarter.getString(resId2)
                                     }
                                 }
                                 2 -> {
                                     if (hasOffset) {
                                         val resId3 = R.string.App_Date_Tomorrow
-                                        ActivityStarter.getString(resId3, "getString(...)")
+                                        ActivityStarter.getString(resId3)
                                     } else {
                                         showWeekDay
                                     }
@@ -271,10 +271,10 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                         } else {
                             if (hasOffset) {
                                 val resId4 = R.string.App_Day_Yest
-                                ActivityStarter.getString(resId4, "getString(...)")
+                                ActivityStarter.getString(resId4)
                             } else {
                                 val resId5 = R.string.App_Date_Today
-                                ActivityStarter.getString(resId5, "getString(...)")
+                                ActivityStarter.getString(resId5)
                             }
                         }
                         weeklyInfoList.add(WeatherWeeklyInfo(weekDay, weatherInfo))

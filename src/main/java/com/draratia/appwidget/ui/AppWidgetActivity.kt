@@ -15,7 +15,7 @@ import com.draratia.appwidget.AppWidgetHelper
 import com.draratia.databinding.ActivityAppWidgetBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
-import launcher.ActivityStarter
+import android.content.Intent
 import widgetactions.AppWidgetClickListener
 
 /**
@@ -37,7 +37,7 @@ class AppWidgetActivity : BaseActivity<BaseViewModel>() {
 
     companion object {
         fun start(context: Context) {
-            ActivityStarter.startActivity(context, "context", context, AppWidgetActivity::class.java)
+            context.startActivity(Intent(context, AppWidgetActivity::class.java))
         }
     }
 

@@ -8,7 +8,7 @@ import com.draratia.databinding.ActivityAppWidgetFailBinding
 import com.draratia.ui.base.BaseActivity
 import app.storage.setStatusBar
 import app.ui.setDebouncedClickListener
-import launcher.ActivityStarter
+import android.content.Intent
 import widgetactions.FailClickListener
 
 class AppWidgetFailActivity : BaseActivity<BaseViewModel>() {
@@ -39,7 +39,7 @@ class AppWidgetFailActivity : BaseActivity<BaseViewModel>() {
          */
         const val defaultPos = 0
         fun start(context: Context) {
-            ActivityStarter.startActivity(context, "context", context, AppWidgetFailActivity::class.java)
+            context.startActivity(Intent(context, AppWidgetFailActivity::class.java))
         }
     }
 

@@ -11,7 +11,7 @@ import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.databinding.ActivityAppWidgetGuideBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
-import launcher.ActivityStarter
+import android.content.Intent
 import widgetactions.GuideClickListener
 
 /**
@@ -37,7 +37,7 @@ class AppWidgetGuideActivity : BaseActivity<BaseViewModel>() {
     companion object {
         const val defaultPos = 0
         fun start(context: Context) {
-            ActivityStarter.startActivity(context, "context", context, AppWidgetGuideActivity::class.java)
+            context.startActivity(Intent(context, AppWidgetGuideActivity::class.java))
         }
     }
 

@@ -22,7 +22,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import launcher.ActivityStarter
+import android.content.Intent
 import tasks.TaskRunnable
 import widgetactions.SuccessClickListener
 
@@ -54,7 +54,7 @@ class AppWidgetSuccessActivity : BaseActivity<BaseViewModel>() {
     companion object {
         const val defaultPos = 0
         fun start(context: Context) {
-            ActivityStarter.startActivity(context, "context", context, AppWidgetSuccessActivity::class.java)
+            context.startActivity(Intent(context, AppWidgetSuccessActivity::class.java))
         }
     }
 

@@ -16,7 +16,7 @@ import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
 import com.draratia.model.StepFaqBean
 import com.draratia.ui.view.SpanClickListener
-import helper.ActivityStarter
+import app.strings.ResourceHelper as ActivityStarter
 import app.activity.ActivityTracker
 
 /**
@@ -102,7 +102,7 @@ class StepFaqAdapter : BaseQuickAdapter<StepFaqBean, BaseViewHolder>(R.layout.it
         // show subTitle as plain text.
         if (item.type == 1) {
             val textViewContent = holder.getView<TextView>(R.id.tvContent)
-            val totalText = context.getString(R.string.App_Faq4, ActivityStarter.getString(R.string.App_Faq5, "getString(...)"))
+            val totalText = context.getString(R.string.App_Faq4, ActivityStarter.getString(R.string.App_Faq5))
             textViewContent.text = totalText
             val prefix = AppContext.get().getString(R.string.App_Faq5)
             val spellCheckerInfo = Ktx.app.getString(R.string.App_Faq4, prefix)

@@ -10,7 +10,7 @@ import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ui.fragment.customized.ChooseTrainTimeFragment
-import helper.ActivityStarter
+import app.strings.ResourceHelper as ActivityStarter
 
 /**
  * Type 0 runs the TextMoreValue highlight action and type 1 handles battery optimization. Any
@@ -30,7 +30,7 @@ class SpanClickListener(private val data: Any?, private val type: Int) :Clickabl
                 // Because isIgnoring is fixed to true, only the message is shown. The settings
                 // request below is never reached.
                 if (isIgnoring.equals(true)) {
-                    ToastUtils.showShort(ActivityStarter.getString(R.string.App_Widgets22, "getString(...)"))
+                    ToastUtils.showShort(ActivityStarter.getString(R.string.App_Widgets22))
                 } else {
                     val intent = Intent()
                     intent.action = Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS

@@ -5,7 +5,7 @@ import com.facebook.appevents.d_2
 import com.healthapplines.android.stepcounter.R
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import helper.ActivityStarter
+import app.strings.ResourceHelper as ActivityStarter
 import time.TimeUtils
 import java.util.Date
 import kotlin.math.ceil
@@ -41,9 +41,9 @@ class CustomizedTrainingViewModel : BaseViewModel() {
         targetWeight = AppPrefs.convertWeightUnit(AppPrefs.getUserWeight(), AppPrefs.getCompany()).toFloat()
         unitSystem = AppPrefs.getCompany()
         weightUnit =
-            if (unitSystem == 0) ActivityStarter.getString(R.string.FunSteps_Setup_MyInformation_UnitOfWeight, "getString(...)") else ActivityStarter.getString(R.string.FunSteps_lbs, "getString(...)")
+            if (unitSystem == 0) ActivityStarter.getString(R.string.FunSteps_Setup_MyInformation_UnitOfWeight) else ActivityStarter.getString(R.string.FunSteps_lbs)
         lengthUnit =
-            if (unitSystem == 0) ActivityStarter.getString(R.string.FunSteps_Setup_MyInformation_UnitOfLength, "getString(...)") else ActivityStarter.getString(R.string.FunSteps_ftin, "getString(...)")
+            if (unitSystem == 0) ActivityStarter.getString(R.string.FunSteps_Setup_MyInformation_UnitOfLength) else ActivityStarter.getString(R.string.FunSteps_ftin)
         gender = AppPrefs.getUserSex()
         weightStep = d_2.w(0, 5f, unitSystem, 1)
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.animation.TargetAction
 import app.customplan.callbacks.BackPressClickListener
 import app.ui.setDebouncedClickListener
-import app.navigation.ActivityStarter
+import android.content.Intent
 import app.storage.MmkvHolder
 import app.storage.ViewUtils
 import app.train.TrainRemindCallback
@@ -215,7 +215,7 @@ class TrainRemindActivity: BaseActivity<TrainModel>() {
 
     companion object {
         fun start(context: Context) {
-            ActivityStarter.start(context, "context", context, TrainRemindActivity::class.java)
+            context.startActivity(Intent(context, TrainRemindActivity::class.java))
         }
     }
 }
