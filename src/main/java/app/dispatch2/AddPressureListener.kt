@@ -113,7 +113,7 @@ class AddPressureListener(private val activity: AddPressureActivity, private val
                             val saveAction = DeferredAction(EntityCallback(4, activity, entity), 0)
                             // Offer the notification permission once when a reminder is set but notifications are off.
                             if (PressureHelper.getRemindTime() != 0L && !NotificationUtil.areNotificationsEnabled(activity) &&
-                                MmkvHolder.getBoolean("pressure_checkShowNoticeGuide", 4, true, false)
+                                MmkvHolder.getBoolean("pressure_checkShowNoticeGuide", true)
                             ) {
                                 // Confirm reuses id 3 to open notification settings.
                                 val fragment: BaseBottomSheetDialogFragment = PermissionGuideDialog(

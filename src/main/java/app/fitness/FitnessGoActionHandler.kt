@@ -79,7 +79,7 @@ class FitnessGoActionHandler(
                     // call would fail.
                     val viewStub = activity.mViewBind.mapStub.inflate()
                     val binding = LayoutFitnessGoMapBinding.bind(viewStub)
-                    ViewUtils.setVisible(binding.ivCloseMap, 0)
+                    ViewUtils.applyStatusBarMargin(binding.ivCloseMap, 0)
                     ClickHelper.setOnClick(binding.ivCloseMap, FitnessGoCallback(activity, 4))
                     binding.ivBackMap.setOnClickListener(FitnessMapClickListener(0))
                     binding.ivNextMap.setOnClickListener(FitnessMapClickListener(1))

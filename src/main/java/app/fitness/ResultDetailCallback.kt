@@ -4,10 +4,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
-import com.facebook.appevents.DensityUtil.applyScale
-import com.facebook.appevents.DensityUtil.formatValue
-import com.facebook.appevents.DensityUtil.formatValueWithDecimals
-import com.facebook.appevents.DensityUtil.roundValue
+import com.facebook.appevents.d_2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.customplan.ui.PlanReportActivity
 import com.draratia.business.health.model.BrandType
@@ -80,10 +77,10 @@ class ResultDetailCallback(
                     }
                     // Altitude and climb values are scaled for the unit setting in
                     // AppPrefs.company before the unit label is added.
-                    icData.tvAltHigh.text = formatValue(v.altHigh.toFloat(), AppPrefs.company)
+                    icData.tvAltHigh.text = d_2.p(v.altHigh.toFloat(), AppPrefs.company)
                         .toString() + AppPrefs.motionLabelD
                     icData.tvClimbed.text = concatFloat(
-                        formatValue(
+                        d_2.p(
                             v.climbed.toFloat(),
                             AppPrefs.company
                         ), AppPrefs.motionLabelD
@@ -92,7 +89,7 @@ class ResultDetailCallback(
                     // Slope is formatted with two decimals and a different unit label from the
                     // altitude rows.
                     icData.tvUphilSlope.text = concatFloat(
-                        formatValueWithDecimals(
+                        d_2.n(
                             0,
                             v.uphilSlope.toFloat(),
                             AppPrefs.company,
@@ -100,7 +97,7 @@ class ResultDetailCallback(
                         ), AppPrefs.motionLabelC
                     )
                     icData.tvRisingAltitude.text = concatFloat(
-                        formatValue(
+                        d_2.p(
                             v.risingAltitude.toFloat(),
                             AppPrefs.company
                         ), AppPrefs.motionLabelD
@@ -147,21 +144,21 @@ class ResultDetailCallback(
                     // Remaining time is shown only when it is positive; zero or negative hides it.
                     activity.headBinding.tvSurplus.isVisible = v.surplusDuration > 0.0
                     val surplusText = DateUtils.formatHmsDuration(v.surplusDuration.toLong())
-                    applyScale(1.0f, AppPrefs.company)
+                    d_2.o(1.0f, AppPrefs.company)
                     activity.headBinding.tvDistanceUnit.text = AppPrefs.distanceUnit
                     activity.headBinding.tvSurplus.text = activity.getString(
                         R.string.App_Motion_39,
                         surplusText
                     )
                     activity.mViewBind.icData.apply {
-                        tvMaxSpeed.text = roundValue(
+                        tvMaxSpeed.text = d_2.u(
                             v.maxSpeed.toFloat(),
                             AppPrefs.company, 2
                         ).toString() + AppPrefs.speedUnit
                         // Average speed is distance divided by duration in hours, e.g. 5 over
                         // 1,800,000 ms (0.5 h) gives 10. This throws if goEntity is null.
                         tvAverageSpeed.text = concatFloat(
-                            roundValue(
+                            d_2.u(
                                 activity.totalDistance / (activity.goEntity!!.duration.toFloat() / TimeUnit.HOURS.toMillis(
                                     1
                                 ).toFloat()),
@@ -204,8 +201,8 @@ class ResultDetailCallback(
                 val v = o as ResultAltData?
                 if (v != null) {
                     activity.altBinding.value?.let {
-                        it.tvHigh.text = formatValue(v.altHighest, AppPrefs.company).toString()
-                        it.tvAltDif.text = formatValue(v.altDif, AppPrefs.company).toString()
+                        it.tvHigh.text = d_2.p(v.altHighest, AppPrefs.company).toString()
+                        it.tvAltDif.text = d_2.p(v.altDif, AppPrefs.company).toString()
 
                         if (v.resultAltList.isEmpty()) {
                             it.chart.visibility = View.GONE
@@ -220,10 +217,10 @@ class ResultDetailCallback(
                 val v = o as ResultHourSpeedData
                 activity.speedBinding.value.also {
                     it.tvHigh.text =
-                        roundValue(v.speedHighest, AppPrefs.company, 2).toString()
+                        d_2.u(v.speedHighest, AppPrefs.company, 2).toString()
                     // Uses the same distance-per-hour formula as the average speed row and passes
                     // the result to the chart.
-                    val s = roundValue(
+                    val s = d_2.u(
                         (activity.totalDistance.toDouble() / ((activity.goEntity?.duration
                             ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1))).toFloat(),
                         AppPrefs.company, 2

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import com.draratia.ui.base.BaseActivity
 import app.ui.utils.DensityUtils
 
 @SuppressLint("DiscouragedApi")
@@ -88,7 +87,7 @@ object ViewUtils {
         }
     }
 
-    fun getNavigationBarHeight(activity: BaseActivity): Int {
+    fun getNavigationBarHeight(activity: Activity): Int {
         try {
             val resourceId =
                 activity.resources.getIdentifier("navigation_bar_height", "dimen", "android")

@@ -474,7 +474,7 @@ class ClickActionLambda(
                         useBackCamera = !useBackCamera
                         bindCamera(cameraProvider!!, (second as ActivityPribeniaScanBinding).previewView)
                         (this.mCamera.cameraControl).enableTorch(
-                            MmkvHolder.getBoolean("key_flash_light", 2, false, true)
+                            MmkvHolder.getBoolean("key_flash_light", replace = true)
                         )
                     }
                 }

@@ -20,7 +20,7 @@ class PermissionGuideBinder(val activity: PermissionsGuideActivity, val kind: In
     private fun bindGpsGuide(): Any {
         val binding = LayoutGpsPermissionGuideBinding.bind(activity.mViewBind.gpsGuide.inflate())
         with(binding) {
-            ViewUtils.applyTouchEffect(ivClose, 0)
+            ViewUtils.applyStatusBarMargin(ivClose, 0)
             ivClose.visibility = View.VISIBLE
             // Icon and title share one action (handler kinds 1 and 2 both open GPS settings); the
             // close button finishes the activity.
@@ -38,8 +38,8 @@ class PermissionGuideBinder(val activity: PermissionsGuideActivity, val kind: In
             // skip listener stays wired anyway.
             tvSkip.visibility = View.GONE
             ivClose.visibility = View.VISIBLE
-            ViewUtils.applyTouchEffect(ivClose, 0)
-            ViewUtils.applyTouchEffect(tvSkip, 0)
+            ViewUtils.applyStatusBarMargin(ivClose, 0)
+            ViewUtils.applyStatusBarMargin(tvSkip, 0)
             PulseAnimationHelper.setDebouncedClickListener(binding.tvGet, PermissionGuideClickHandler(activity, 4))
             // The skip listener is bound to the binding rather than the activity, unlike the other
             // buttons on this card.
@@ -54,8 +54,8 @@ class PermissionGuideBinder(val activity: PermissionsGuideActivity, val kind: In
         with(binding) {
             tvSkip.visibility = View.GONE
             ivClose.visibility = View.VISIBLE
-            ViewUtils.applyTouchEffect(ivClose, 0)
-            ViewUtils.applyTouchEffect(tvSkip, 0)
+            ViewUtils.applyStatusBarMargin(ivClose, 0)
+            ViewUtils.applyStatusBarMargin(tvSkip, 0)
             PulseAnimationHelper.setDebouncedClickListener(binding.tvGet, PermissionGuideClickHandler(activity, 6))
             PulseAnimationHelper.setDebouncedClickListener(binding.tvSkip, GuideDismissHandler(binding, 3))
             // Kind 0 on the click handler logs the "later" event before finishing, unlike the

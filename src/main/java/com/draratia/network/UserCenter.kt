@@ -224,10 +224,10 @@ object UserCenter {
             val newMmkvId = "mmkv_" + resp?.user?.id
             // Each user id gets its own MMKV instance named "mmkv_<id>", for example "mmkv_42". A
             // new instance is opened only when the id changes or none is open yet.
-            if (MmkvHolder.kv == null || newMmkvId != MmkvHolder.userMMkvId) {
-                MmkvHolder.userMMkvId = newMmkvId
-                MmkvHolder.kv?.sync()
-                MmkvHolder.kv = MMKV.mmkvWithID(newMmkvId)
+            if (MmkvHolder.defaultMmkv == null || newMmkvId != MmkvHolder.storeName) {
+                MmkvHolder.storeName = newMmkvId
+                MmkvHolder.defaultMmkv?.sync()
+                MmkvHolder.defaultMmkv = MMKV.mmkvWithID(newMmkvId)
             }
             // The previous auth model must be read before saveModel below overwrites it. Otherwise
             // a change of user id could not be detected.

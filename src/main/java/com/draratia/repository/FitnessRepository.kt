@@ -46,7 +46,7 @@ object FitnessRepository {
      * cache and the stored value in step.
      */
     private var hasCustomFitness =
-            MmkvHolder.getBoolean("KEY_HAS_CUSTOM_FITNESS", 4, false, false)
+            MmkvHolder.getBoolean("KEY_HAS_CUSTOM_FITNESS", false)
 
     private var customFitnessValidityPeriod = MmkvHolder.getLong(
         "KEY_CUSTOM_FITNESS_VALIDITY_PERIOD", 0L, false

@@ -65,14 +65,14 @@ class UiTaskAction(val target: Any, val mode: Int) :
             // Hides the ad slot and widens the share button's touch area.
             1 -> (target as DialogAchieveGetBinding).run {
                 this.flAd.setVisibility(View.GONE);
-                ViewUtils.expandTouchArea(this.tvShare, 20, 4);
+                ViewUtils.setNavigationBarMargin(this.tvShare, 20);
                 return Unit;
             }
 
             // Hides the ad slot and widens the pro button's touch area.
             2 -> (target as DialogAchieveUnlockingBinding).run {
                 this.flAd.setVisibility(View.GONE);
-                ViewUtils.expandTouchArea(this.tvPro, 60, 4);
+                ViewUtils.setNavigationBarMargin(this.tvPro, 60);
                 return Unit;
             }
 

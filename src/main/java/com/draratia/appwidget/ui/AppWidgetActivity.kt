@@ -8,7 +8,7 @@ import app.callbacks2.TaskRunnable
 import app.customplan.callbacks.BackPressClickListener
 import app.fitness2.ClickDispatcher
 import app.push.listeners.ActionDispatcher
-import app.storage.setStatusBar
+import app.storage.ViewUtils
 import app.ui.setDebouncedClickListener
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.appwidget.AppWidgetHelper
@@ -47,10 +47,10 @@ class AppWidgetActivity : BaseActivity<BaseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         EventReport.reportEventName("Widget_Guide_Show")
         EventReport.trackAdCore("Sum_Widget_Use")
-        initSystemBar(null, !isNightMode())
+        applyStatusBarStyle(null, !isDarkMode())
         with(mViewBind) {
             //标题视图
-            llTitle.setStatusBar(0)
+            ViewUtils.applyStatusBarMargin(llTitle, 0)
             guideView.setActionListener(ActionDispatcher(23))
             //添加按钮
             val supported = widgetView.setAppWidgetDate(AppWidgetClickListener(this@AppWidgetActivity, 0))

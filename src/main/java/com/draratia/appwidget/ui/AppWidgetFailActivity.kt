@@ -6,7 +6,7 @@ import android.view.View
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.databinding.ActivityAppWidgetFailBinding
 import com.draratia.ui.base.BaseActivity
-import app.storage.setStatusBar
+import app.storage.ViewUtils
 import app.ui.setDebouncedClickListener
 import android.content.Intent
 import widgetactions.FailClickListener
@@ -44,10 +44,10 @@ class AppWidgetFailActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initSystemBar(null, !isNightMode())
+        applyStatusBarStyle(null, !isDarkMode())
         with(mViewBind) {
             //标题视图
-            llTitle.setStatusBar(0)
+            ViewUtils.applyStatusBarMargin(llTitle, 0)
             ivBack.setDebouncedClickListener(FailClickListener(this@AppWidgetFailActivity, 0))
             tvKnow.setDebouncedClickListener(FailClickListener(this@AppWidgetFailActivity, 1))
         }

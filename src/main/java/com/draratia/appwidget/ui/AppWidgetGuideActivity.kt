@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import app.customplan.callbacks.BackPressClickListener
-import app.storage.setStatusBar
+import app.storage.ViewUtils
 import app.ui.setDebouncedClickListener
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.databinding.ActivityAppWidgetGuideBinding
@@ -44,10 +44,10 @@ class AppWidgetGuideActivity : BaseActivity<BaseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Reported on every initView; AppWidgetGuideDialog sends the same event name.
         EventReport.reportEventName("Widget_Guide2_Show")
-        initSystemBar(null, !isNightMode())
+        applyStatusBarStyle(null, !isDarkMode())
         with(mViewBind) {
             //标题视图
-            llTitle.setStatusBar(0)
+            ViewUtils.applyStatusBarMargin(llTitle, 0)
             // The back icon reuses this callback, so the system back gesture and the icon share
             // one path.
             val exitCallback = onBackPressedDispatcher.addCallback(

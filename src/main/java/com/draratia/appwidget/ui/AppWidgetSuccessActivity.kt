@@ -11,7 +11,7 @@ import app.customplan.callbacks.BackPressClickListener
 import app.events.WidgetAddSuccessEvent
 import app.fitness2.ClickDispatcher
 import app.home.listener.DeferredRunnable
-import app.storage.setStatusBar
+import app.storage.ViewUtils
 import app.ui.setDebouncedClickListener
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -59,7 +59,7 @@ class AppWidgetSuccessActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initSystemBar(null, !isNightMode())
+        applyStatusBarStyle(null, !isDarkMode())
         // Success events are reported only when launched with WIDGET_ADD true; a missing
         // WIDGET_POS is reported as style 1.
         if (intent.getBooleanExtra("WIDGET_ADD", false)) {
@@ -69,7 +69,7 @@ class AppWidgetSuccessActivity : BaseActivity<BaseViewModel>() {
         }
         with(mViewBind) {
             //标题视图
-            llTitle.setStatusBar(0)
+            ViewUtils.applyStatusBarMargin(llTitle, 0)
             // The add button is enabled only when the widget preview reports that adding is
             // supported.
             tvAdd.isEnabled = widgetView.setAppWidgetDate(SuccessClickListener(this@AppWidgetSuccessActivity, 1))

@@ -78,7 +78,7 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
         fromPage = intent.getIntExtra("from_page", 0)
         val b = binding
         d_2.b(this, ResourceHelper.getColor(R.color.c1))
-        setStatusBarMode(null, !isDarkMode())
+        applyStatusBarStyle(null, !isDarkMode())
         ViewCompat.setOnApplyWindowInsetsListener(
             b.rlHeader,
             PaddingInsetsListener(b.rlHeader, 0, 0)

@@ -52,8 +52,7 @@ import runnable.ViewPostAction
 import app.ui.listener.SeekBarListener
 import app.dialog.callback.ClickActionLambda
 import permission.PermissionResultHandler
-import statusbar.getStatusBarHeight
-import statusbar.setImmersiveStatusBar
+import app.storage.ViewUtils
 import statusbar.setLightStatusBar
 import app.ui.setDebouncedClickListener
 import paths.splitPaths
@@ -117,7 +116,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
         lightExecutor = ContextCompat.getMainExecutor(this)
 
         //沉浸式
-        setImmersiveStatusBar();
+        ViewUtils.setImmersiveStatusBar(this);
         //对标题进行偏移
         binding.rlTopOptContainer.setTopMargin(12)
         setLightStatusBar(window, false)
@@ -131,7 +130,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
                     // 顶部边距加上状态栏高度
                     it.setMargins(
                         it.leftMargin,
-                        it.topMargin + getStatusBarHeight(),
+                        it.topMargin + ViewUtils.getStatusBarHeight(context),
                         it.rightMargin,
                         it.bottomMargin
                     )

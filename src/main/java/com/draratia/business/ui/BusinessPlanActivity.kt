@@ -39,11 +39,11 @@ class BusinessPlanActivity : BaseActivity<BaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         EventReport.reportEventName("PartnersDetails_Show")
-        ViewUtils.fitStatusBar(mViewBind.ivBack,0)
-        ViewUtils.setTransparentStatusBar(this@BusinessPlanActivity)
+        ViewUtils.applyStatusBarMargin(mViewBind.ivBack,0)
+        ViewUtils.setImmersiveStatusBar(this@BusinessPlanActivity)
         // Light status-bar icons are turned on only outside night mode, so the icons keep contrast
         // against the transparent bar.
-        NumberUtils.setStatusBarLightMode(window, !isNightMode())
+        NumberUtils.setStatusBarLightMode(window, !isDarkMode())
 
         // Case 0 closes the page, case 1 opens the contact action
         PulseAnimationHelper.setDebouncedClickListener(mViewBind.ivBack, BusinessPlanClickListener(this, DEFAULT_CASE_INDEX))

@@ -19,9 +19,9 @@ import ui.text.StringListAdapter
 
 object VideoRepository {
 
-    var showVideoRed: Boolean = MmkvHolder.getBoolean("KEY_SHOW_VIDEO_RED", 4, true, false)
+    var showVideoRed: Boolean = MmkvHolder.getBoolean("KEY_SHOW_VIDEO_RED", true)
 
-    var showVideoGuide: Boolean = MmkvHolder.getBoolean("KEY_SHOW_VIDEO_GUIDE", 4, true, false)
+    var showVideoGuide: Boolean = MmkvHolder.getBoolean("KEY_SHOW_VIDEO_GUIDE", true)
 
     var disinterestVideoList: ArrayList<Any>
 

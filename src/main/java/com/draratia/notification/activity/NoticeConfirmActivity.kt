@@ -37,7 +37,7 @@ class NoticeConfirmActivity : BaseActivity<BaseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
             // The flag is inverted: light status bar icons are requested when night mode is off.
-            val isDarkMode = !isNightMode()
+            val isDarkMode = !isDarkMode()
             NumberUtils.setStatusBarLight(window, isDarkMode)
 
             ivSkip.visibility = View.INVISIBLE

@@ -470,7 +470,7 @@ object AchieveRepository {
     fun sign(day: Int = 1, isTest: Boolean = false) {
         // Signing does nothing until the "Achieve_Synced" flag is true, and does nothing in the
         // background.
-        if (!MmkvHolder.getBoolean("Achieve_Synced", 4, false, false)) return
+        if (!MmkvHolder.getBoolean("Achieve_Synced", false)) return
         if (!ActivityTracker.isForeground()) {
             LogUtil2.log(
                 6,

@@ -13,7 +13,7 @@ import app.storage.MmkvHolder
 suspend fun syncServer() {
     // One-shot sync: the flag is only written after all caches are updated, so an early return
     // below leaves it unset and the next call tries again.
-    if (MmkvHolder.getBoolean("Achieve_Synced", 4, false, false)) {
+    if (MmkvHolder.getBoolean("Achieve_Synced", false)) {
         return
     }
     AchieveRepository.init()

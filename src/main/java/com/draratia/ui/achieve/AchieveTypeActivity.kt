@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import app.calc.StepMetrics
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.facebook.appevents.DensityUtil
+import com.facebook.appevents.d_2
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
@@ -80,7 +80,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
         EventReport.reportEventWithPairs(eventName, Pair("From", sourceValue.name))
 
         binding.apply {
-            setStatusBarLight(null, !isNightMode())
+            applyStatusBarStyle(null, !isDarkMode())
             toolbarTitle.setText(getAchieveType().title)
 
             // The back callback reports the back event for this type before finishing. The toolbar
@@ -138,7 +138,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                 if (scrollY > toolBarHeight) {
                     if (scrollState == 0) {
                         scrollState = 1
-                        if (!isNightMode()) {
+                        if (!isDarkMode()) {
                             ivToolbarBack.setImageResource(R.drawable.ic_report_back_dark)
                             toolbarTitle.setTextColor(Color.BLACK)
                             ivRightMenu.setColorFilter(Color.BLACK)
@@ -147,7 +147,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                 } else {
                     if (scrollState == 1) {
                         scrollState = 0
-                        if (!isNightMode()) {
+                        if (!isDarkMode()) {
                             ivToolbarBack.setImageResource(R.drawable.ic_report_back)
                             toolbarTitle.setTextColor(Color.WHITE)
                             ivRightMenu.setColorFilter(Color.WHITE)
@@ -490,7 +490,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                 if (AppPrefs.company == 0) {
                     item.distance <= sumCache.current
                 } else {
-                    val disSumEn = DensityUtil.convertDistance(
+                    val disSumEn = d_2.n(
                         0,
                         sumCache.current,
                         AppPrefs.company,
@@ -542,7 +542,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                     desc = R.string.App_Achieve111
                 }
                 val cur = if (AppPrefs.company == 0) lastMaxDistance else
-                    DensityUtil.convertDistance(
+                    d_2.n(
                         0,
                         lastMaxDistance,
                         AppPrefs.company,
@@ -567,9 +567,9 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                         // The remaining distance is rounded to two places before formatting. For
                         // example, a 10 km target with 7.456 km done leaves 2.544, shown as 2.54.
                         val distanceDiff = (item.distance - sumCache.current).roundTo(2)
-                        "${DensityUtil.formatDecimal(distanceDiff)}km"
+                        "${d_2.v(distanceDiff)}km"
                     } else {
-                        val disSumEn = DensityUtil.convertDistance(
+                        val disSumEn = d_2.n(
                             0,
                             sumCache.current,
                             AppPrefs.company,
@@ -580,7 +580,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                         val perDis = (disSumEn / item.britishDistance) * 100
                         holder.itemView.setTag(R.id.second, toStepCount(perDis)) // 记录进度
                         val distanceDiff = (item.britishDistance - disSumEn).roundTo(2)
-                        "${DensityUtil.formatDecimal(distanceDiff)}${context.getString(R.string.App_Miles)}"
+                        "${d_2.v(distanceDiff)}${context.getString(R.string.App_Miles)}"
                     }
                 }
                 holder.setText(R.id.tv_desc, context.getString(desc, diff))

@@ -81,7 +81,7 @@ class BatteryGuideActivity : BaseActivity<BaseViewModel>() {
             window,
             !isDarkMode()
         )
-        ViewUtils.fitStatusBar(binding.ivBack, 0)
+        ViewUtils.applyStatusBarMargin(binding.ivBack, 0)
         val handImageView = binding.handImageView
         // The hand view supplies its own start and end offsets and duration; fillAfter keeps it at
         // the end position once the animation stops.

@@ -37,7 +37,7 @@ class CalculateNeedStepActivity : BaseActivity<BaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val isLightMode = !isDarkMode()
-        setStatusBar(null, isLightMode)
+        applyStatusBarStyle(null, isLightMode)
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         window.navigationBarColor = Color.TRANSPARENT
         actionBar?.hide()

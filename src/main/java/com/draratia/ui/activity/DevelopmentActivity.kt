@@ -51,7 +51,7 @@ class DevelopmentActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ViewUtils.fitStatusBar(binding.ivBack, 0)
+        ViewUtils.applyStatusBarMargin(binding.ivBack, 0)
         // Light status bar icons are forced here regardless of dark mode.
         NumberUtils.setLightStatusBar(
             window,

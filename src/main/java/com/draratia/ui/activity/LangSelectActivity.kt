@@ -76,7 +76,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel>() {
         // drawn.
         window.statusBarColor = 0xFFF6F7FA.toInt()
         setAndroidNativeLightStatusBar(null, !isDarkMode())
-        ViewUtils.fitStatusBar(binding.tvTitle,0)
+        ViewUtils.applyStatusBarMargin(binding.tvTitle,0)
         val linearLayoutManager = LinearLayoutManager(this)
         binding.recyclerLan.apply {
             layoutManager = linearLayoutManager

@@ -35,8 +35,8 @@ class NoticeFullGuideActivity : BaseActivity<VideoModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.clTop.apply {
-            ViewUtils.fitStatusBar(this, 16)
-            ViewUtils.transparentStatusBar(this@NoticeFullGuideActivity)
+            ViewUtils.applyStatusBarMargin(this, 16)
+            ViewUtils.setImmersiveStatusBar(this@NoticeFullGuideActivity)
         }
         // Turned off as soon as the guide is shown, not when the user acts on it.
         AppPrefs.disableGoToNotificationSetting()

@@ -38,7 +38,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel>() {
         AppPrefs.disableNewUserGuideNotify()
         EventReport.reportEventName("FullScreenAllowNotice_Show")
         mViewBind.ivSkip.apply {
-            ViewUtils.fitStatusBar(this, 16)
+            ViewUtils.applyStatusBarMargin(this, 16)
         }
 
         // Light status bar icons unless the system is in night mode.

@@ -46,8 +46,8 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
         // Window adaptation and decor preparation must run before super.onCreate, which builds the
         // content view from createView.
         DensityUtils.adaptWindow(window, true)
-        ViewUtils.prepareWindow(this)
-        ViewUtils.prepareDecor(this)
+        ViewUtils.setImmersiveStatusBar(this)
+        ViewUtils.hideNavigationBar(this)
         super.onCreate(bundle)
         // The in-memory count is bumped first, then persisted; a failed write is only logged, so
         // the preference and MMKV can drift apart.

@@ -92,8 +92,8 @@ open class SplashBaseActivity : AppCompatActivity() {
 
         DensityUtils.adapt(window, true)
 
-        ViewUtils.setupActivity(this)
-        ViewUtils.setupWindow(this)
+        ViewUtils.hideNavigationBar(this)
+        ViewUtils.setImmersiveStatusBar(this)
         super.onCreate(savedInstanceState)
         PushControl.scheduleAlarm()
 

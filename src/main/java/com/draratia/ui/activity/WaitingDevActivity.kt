@@ -34,10 +34,10 @@ class WaitingDevActivity : BaseActivity<BaseViewModel>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        ViewUtils.initActivityWindow(this)
+        ViewUtils.setImmersiveStatusBar(this)
         // The back icon is repositioned after the window setup so that it lines up with the status
         // bar area.
-        ViewUtils.adjustViewPosition(mViewBind.ivBack, 0)
+        ViewUtils.applyStatusBarMargin(mViewBind.ivBack, 0)
         mViewBind.ivBack.setOnClickListener {
             finish()
         }

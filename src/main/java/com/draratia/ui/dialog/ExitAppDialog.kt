@@ -40,7 +40,7 @@ class ExitAppDialog(private val onExitCallback: (() -> Unit)? = null) : BaseDial
             // Confirm stays disabled until the delayed enable below, so the button cannot be
             // tapped as soon as the dialog appears.
             confirmButton.isEnabled = false
-            ViewUtils.applyInsets(binding.adPlaceholder.root, 0, 6)
+            ViewUtils.setNavigationBarMargin(binding.adPlaceholder.root)
 
             AdControl.showNative(
                 binding.adPlaceholder.rlAd,

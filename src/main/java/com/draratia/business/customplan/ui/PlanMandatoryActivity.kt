@@ -117,9 +117,9 @@ class PlanMandatoryActivity : BaseActivity<TrainModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        NumberUtils.setStatusBarLight(window, !isDarkTheme())
-        ViewUtils.applyStatusBarPadding(this)
-        ViewUtils.setVisibility(binding.ivBack, View.VISIBLE)
+        NumberUtils.setStatusBarLight(window, !isDarkMode())
+        ViewUtils.setImmersiveStatusBar(this)
+        ViewUtils.applyStatusBarMargin(binding.ivBack, 0)
         EventReport.reportEventName("Plan_MustPracticeDays_Show")
         // The callback is stored in backPressedCallback so it stays reachable after registration.
         backPressedCallback = onBackPressedDispatcher.addCallback(onBackPressed = PlanMandatoryClickHandler(this, 1))

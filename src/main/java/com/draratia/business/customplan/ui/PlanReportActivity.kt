@@ -152,9 +152,9 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
     }
 
     override fun initView(savedBundle: Bundle?) {
-        StatusBarUtils.setStatusBarLightMode(window, if (isDarkTheme()) false else true)
-        ViewUtils.setImmersive(this)
-        ViewUtils.fitStatusBar(mViewBind.ivBack, 0)
+        StatusBarUtils.setStatusBarLightMode(window, if (isDarkMode()) false else true)
+        ViewUtils.setImmersiveStatusBar(this)
+        ViewUtils.applyStatusBarMargin(mViewBind.ivBack, 0)
 
         EventReport.reportEventName("Plan_Report_Show")
         // A missing or non-positive id closes the screen. Zero is the default when the extra is

@@ -41,10 +41,10 @@ class PlanSettingActivity : BaseActivity<TrainModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val isDarkMode = this.isLightMode().not()
+        val isDarkMode = this.isDarkMode()
         NumberUtils.applyStatusBarMode(window, isDarkMode)
-        ViewUtils.transparentStatusBar(this)
-        ViewUtils.addStatusBarPaddingTop(mViewBind.llTitle, 0)
+        ViewUtils.setImmersiveStatusBar(this)
+        ViewUtils.applyStatusBarPadding(mViewBind.llTitle, 0)
 
         // The same listener class serves system back (code 0), the remind row (1) and the remove
         // row (2); only the integer tells the actions apart.

@@ -30,7 +30,7 @@ class PlanStartActivity : BaseActivity<TrainModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val isDarkMode = this.isLightMode().not()
+        val isDarkMode = this.isDarkMode()
         NumberUtils.applyStatusBarMode(window, isDarkMode)
         setWindowFlag()
         actionBar?.hide()

@@ -37,10 +37,10 @@ class PlanStudyActivity : BaseActivity<TrainModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val isDarkMode = this.isLightMode().not()
+        val isDarkMode = this.isDarkMode()
         NumberUtils.applyStatusBarMode(window, isDarkMode)
-        ViewUtils.transparentStatusBar(this)
-        ViewUtils.addStatusBarMarginTop(mViewBind.ivBack, 0)
+        ViewUtils.setImmersiveStatusBar(this)
+        ViewUtils.applyStatusBarMargin(mViewBind.ivBack, 0)
 
         // Reported each time the view is built, so recreation such as rotation counts as another
         // showing.

@@ -132,10 +132,10 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
         val isLightMode = uiManager != Configuration.UI_MODE_NIGHT_YES
         window.setLightStatusBar(isLightMode)
 
-        ViewUtils.applyStatusBarInset(binding.toolbar, 0)
+        ViewUtils.applyStatusBarMargin(binding.toolbar, 0)
         // The icon gets the status bar inset plus 48, unlike the toolbar which gets the bare
         // inset.
-        ViewUtils.applyStatusBarInset(binding.ivIcon, 48)
+        ViewUtils.applyStatusBarMargin(binding.ivIcon, 48)
 
         val today = TimeUtils.today()
         // The date is written only once per day; the MMKV write is wrapped so a storage failure

@@ -47,8 +47,8 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         window.setLightStatusBar(!isDarkMode())
-        ViewUtils.setupWindow(this)
-        ViewUtils.adjustTopInset(mViewBind.ivBack, 0)
+        ViewUtils.setImmersiveStatusBar(this)
+        ViewUtils.applyStatusBarMargin(mViewBind.ivBack, 0)
         EventReport.reportEventName("Add_Device_Brand_Show")
 
         val callback = onBackPressedDispatcher.addCallback {

@@ -124,8 +124,8 @@ class PressureHistoryActivity : BaseActivity<PressureModel>() {
             window,
             !isDarkMode()
         )
-        ViewUtils.setTranslucentStatusBar(this)
-        ViewUtils.fitStatusBar(mViewBind.llTitle, 0)
+        ViewUtils.setImmersiveStatusBar(this)
+        ViewUtils.applyStatusBarMargin(mViewBind.llTitle, 0)
         val callback = onBackPressedDispatcher.addCallback { finish() }
         ClickUtils.setOnSingleClick(mViewBind.ivBack) { callback.handleOnBackPressed() }
 

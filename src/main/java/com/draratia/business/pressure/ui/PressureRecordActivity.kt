@@ -43,8 +43,8 @@ class PressureRecordActivity : BaseActivity<BaseViewModel>() {
             window,
             !isDarkMode()
         )
-        ViewUtils.setTranslucentStatusBar(this)
-        ViewUtils.fitStatusBar(mViewBind.llTitle, 0)
+        ViewUtils.setImmersiveStatusBar(this)
+        ViewUtils.applyStatusBarMargin(mViewBind.llTitle, 0)
         EventReport.trackAdCore("Sum_BP_Use")
         val callback = onBackPressedDispatcher.addCallback { finish() }
         ClickUtils.setOnSingleClick(mViewBind.ivBack) { callback.handleOnBackPressed() }

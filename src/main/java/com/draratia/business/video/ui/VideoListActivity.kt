@@ -65,8 +65,8 @@ class VideoListActivity : BaseActivity<VideoModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val ivBack = mViewBind.ivBack
-        ViewUtils.fitStatusBar(ivBack, 0)
-        ViewUtils.immersiveStatusBar(this)
+        ViewUtils.applyStatusBarMargin(ivBack, 0)
+        ViewUtils.setImmersiveStatusBar(this)
         // The extra carries the enum ordinal written by start(). A missing extra falls back to
         // LIKE. An ordinal outside the enum range throws.
         videoType = VideoType.values()[intent.getIntExtra("KEY_VIDEO_TYPE", VideoType.LIKE.ordinal)]

@@ -79,8 +79,8 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val ivBack = mViewBind.ivBack
-        ViewUtils.fitStatusBar(ivBack, 0)
-        ViewUtils.immersiveStatusBar(this)
+        ViewUtils.applyStatusBarMargin(ivBack, 0)
+        ViewUtils.setImmersiveStatusBar(this)
         // Throws if the extra is missing. Callers must go through start(), which always puts
         // KEY_MEDIA_ID.
         mediaId = intent.getStringExtra("KEY_MEDIA_ID")!!

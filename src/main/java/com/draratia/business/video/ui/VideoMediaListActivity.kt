@@ -63,7 +63,7 @@ class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val ivBack = mViewBind.ivBack
-        ViewUtils.fitStatusBar(ivBack, 0)
+        ViewUtils.applyStatusBarMargin(ivBack, 0)
         val nightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         // The second argument is true outside night mode, presumably to get dark status-bar icons
         // on a light background.

@@ -28,8 +28,8 @@ class VideoMoreActivity : BaseActivity<BaseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Both view setup calls run before the click listeners are attached, and the show event is
         // reported once per initViews call.
-        ViewUtils.fitTopView(mViewBind.ivBack, 0)
-        ViewUtils.setupWindow(this)
+        ViewUtils.applyStatusBarMargin(mViewBind.ivBack, 0)
+        ViewUtils.setImmersiveStatusBar(this)
         EventReport.reportEventName("Shorts_AboveMore_Show")
 
         //view点击

@@ -105,7 +105,7 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val isDark = isDarkTheme().not()
+        val isDark = isDarkMode().not()
         StatusBarUtils.setStatusBarLightMode(window, isDark)
         EventReport.reportEventName("Customized_Training_Show")
         val isBmi = fromSource == "BMI"

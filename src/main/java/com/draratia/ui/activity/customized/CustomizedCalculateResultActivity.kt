@@ -69,7 +69,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
 
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarLightMode(window, !isDarkMode())
-        ViewUtils.setTopInset(binding.toolbar, 0)
+        ViewUtils.applyStatusBarMargin(binding.toolbar, 0)
         EventReport.reportEventName("Customized_Result_Show")
         // The typed getParcelableExtra overload exists only from API 33. Older versions use the
         // deprecated form.

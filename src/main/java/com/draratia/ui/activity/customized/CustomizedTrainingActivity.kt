@@ -27,7 +27,7 @@ import com.draratia.ui.fragment.customized.ChooseTargetWeightFragment
 import com.draratia.ui.fragment.customized.ChooseTrainTimeFragment
 import com.draratia.ui.viewmodel.CustomizedTrainingViewModel
 import events.CustomizedTrainingPageEvent
-import insets.applyStatusBarVerticalInset
+import app.storage.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import app.ui.tabs.ViewPagerUtils
 
@@ -88,8 +88,8 @@ class CustomizedTrainingActivity : BaseActivity<CustomizedTrainingViewModel>() {
      * Expects binding to be set by createContentView already.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        initStatusBar(null, !isNightMode())
-        binding.toolbar.applyStatusBarVerticalInset(0)
+        applyStatusBarStyle(null, !isDarkMode())
+        ViewUtils.applyStatusBarPadding(binding.toolbar, 0)
         val from = intent.getStringExtra("From")
         // Without the extra, remark keeps whatever value the view model gave it.
         if (from != null) {

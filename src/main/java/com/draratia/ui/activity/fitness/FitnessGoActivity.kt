@@ -74,8 +74,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import permission.PermissionHelper
 import app.storage.MmkvHolder
-import utils.applyStatusBarMargin
-import utils.hideNavigationBar
+import app.storage.ViewUtils
 import java.io.File
 import java.util.Timer
 
@@ -189,11 +188,11 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBarLightMode(null, true)
-        hideNavigationBar()
+        applyStatusBarStyle(null, true)
+        ViewUtils.hideNavigationBar(this)
 
-        mViewBind.clNormal.applyStatusBarMargin(16)
-        mViewBind.fitControl.applyStatusBarMargin(16)
+        ViewUtils.applyStatusBarMargin(mViewBind.clNormal, 16)
+        ViewUtils.applyStatusBarMargin(mViewBind.fitControl, 16)
 
         pageRecovery = intent.extras?.getBoolean("keyPageRecovery", false) ?: false
         dataRecovery = intent.extras?.getBoolean("keyDataRecovery", false) ?: false
@@ -562,7 +561,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         }
 
         mViewBind.ivClose.run {
-            applyStatusBarMargin(0)
+            ViewUtils.applyStatusBarMargin(this, 0)
             setOnClickListener { showExitDialog(false) }
         }
         mViewBind.setIcon.setOnClickListener {

@@ -37,7 +37,7 @@ class FitnessGuideActivity : BaseActivity<MotionGuideModel>() {
 
     override fun initView(savedInstance: Bundle?) {
         setTransparentStatusBar(this)
-        setStatusBar(null, !isNightMode())
+        applyStatusBarStyle(null, !isDarkMode())
         restoreStatusBar(this)
 
         EventReport.reportEventName("Plan_FirstTimeGuide_Show")

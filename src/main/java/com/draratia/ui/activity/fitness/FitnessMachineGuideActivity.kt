@@ -34,7 +34,7 @@ class FitnessMachineGuideActivity : BaseActivity<MotionGuideModel>() {
     }
 
     override fun initView(savedInstance: Bundle?) {
-        setStatusBar(null, !isNightMode())
+        applyStatusBarStyle(null, !isDarkMode())
         EventReport.reportEventName("Plan_FirstTimeMachineGuide_Show")
         mViewBind.ivClose.visible()
         mViewBind.ivClose.setOnClickListener { finish() }

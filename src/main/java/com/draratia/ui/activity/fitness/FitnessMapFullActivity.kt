@@ -69,7 +69,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
     }
 
     override fun initView(savedInstance: Bundle?) {
-        setStatusBar(null, !isNightMode())
+        applyStatusBarStyle(null, !isDarkMode())
         if (!isFinishing && !isDestroyed) {
             // The database is read off the main thread; the map fragment is added only once the
             // points are loaded, so onMapReady sees filled trackPoints and durations.
@@ -123,7 +123,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
 
     override fun onMapReady(map: GoogleMap) {
         map.setInfoWindowAdapter(MarkerInfoWindowAdapter(layoutInflater))
-        if (isNightMode()) {
+        if (isDarkMode()) {
             map.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(this, R.raw.mapstyle_night)
             )

@@ -31,7 +31,7 @@ class FitnessMoreActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initView(savedInstance: Bundle?) {
-        setStatusBar(null, !isNightMode())
+        applyStatusBarStyle(null, !isDarkMode())
         mViewBind.ivBack.run {
             visible()
             setDebouncedClickListener { finish() }

@@ -69,7 +69,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
         setLightSystemBars()
         setLightNavigationBar(null, false)
         val topBar = mViewBind.llTop
-        ViewUtils.fitStatusBar(topBar, 0)
+        ViewUtils.applyStatusBarMargin(topBar, 0)
         val intent = intent
         var data: FitnessPlanWithAll? = null
         // The extras bundle can be absent, so it is checked before the plan is read from it. A

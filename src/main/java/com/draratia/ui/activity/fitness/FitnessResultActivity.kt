@@ -166,7 +166,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
             )
         }
 
-        if (this.isNightMode()) {
+        if (this.isDarkMode()) {
             map.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
                     this,
@@ -258,8 +258,8 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra counts as not from history.
         val isFromHistory = intent.extras?.getBoolean("keyIsFromHistory") ?: false
-        setLightStatusBar(null, !isNightMode())
-        ViewUtils.fitStatusBar(mViewBind.llTitle, 0)
+        applyStatusBarStyle(null, !isDarkMode())
+        ViewUtils.applyStatusBarMargin(mViewBind.llTitle, 0)
         mViewBind.ivClose.setDebouncedClickListener {
             finish()
         }

@@ -20,6 +20,7 @@ import com.draratia.ui.view.ChartValueFormatter
 import app.ui.utils.DensityUtils
 import ui.animation.listeners.AxisValueFormatter
 import app.storage.ViewUtils
+import statusbar.StatusBarUtils
 
 /**
  * Line chart of the entries passed to start(). With no entries it closes immediately.
@@ -33,8 +34,8 @@ class FitnessTimeKmDurActivity : BaseActivity<BaseViewModel?>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ViewUtils.transparentStatusBar(this)
-        ViewUtils.lightStatusBar(this)
+        ViewUtils.setImmersiveStatusBar(this)
+        StatusBarUtils.setLightStatusBar(this, true)
         // The data arrives through a static field rather than the intent. If the process is
         // recreated, or nothing was set, the list is null and the screen finishes.
         if (timeKmDurList == null || timeKmDurList!!.isEmpty()) {

@@ -179,8 +179,8 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
             "Sum_FitnessPlan_Use"
         )
         EventReport.reportEventName("Train_PlanHome_Show")
-        setParentStatusBar(null, !isDarkMode())
-        ViewUtils.setStatusBarPadding(mViewBind.llTop, 0)
+        applyStatusBarStyle(null, !isDarkMode())
+        ViewUtils.applyStatusBarPadding(mViewBind.llTop, 0)
         // A missing extra falls back to 0L.
         val id = intent.extras?.getLong(keyId) ?: 0L
         // Runs on the app-wide scope, so recording the read course is not cancelled when this

@@ -251,10 +251,10 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
         EventReport.reportEvent("Train_PlanHome_Show")
 
         // 设置透明状态栏
-        setTranslucentStatusbar(null, false)
+        applyStatusBarStyle(null, false)
 
         // 设置状态栏间距
-        ViewUtils.setStatusBarPadding(mViewBind.llTop, 0)
+        ViewUtils.applyStatusBarPadding(mViewBind.llTop, 0)
 
         // 获取Intent传递的参数
         trainId = intent.extras?.getLong(keyId) ?: 0

@@ -52,7 +52,7 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initStatusBar(null, false)
+        applyStatusBarStyle(null, false)
         EventReport.logEvent("Login_Show")
         mViewBind.let {
             it.tvCancel.scaleCenterView(12)

@@ -153,7 +153,7 @@ class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         setToolbar(null, true)
-        ViewUtils.setVisibility(mViewBind.ivToolbarBack, View.VISIBLE)
+        ViewUtils.applyStatusBarMargin(mViewBind.ivToolbarBack, 0)
         val isNotifyAvail: Boolean = NotificationUtil.isNotificationEnabled(this)
         val notify =
             NotificationManagerCompat.from(StepApp.instance).canUseFullScreenIntent()

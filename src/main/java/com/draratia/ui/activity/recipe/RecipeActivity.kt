@@ -10,7 +10,7 @@ import com.draratia.databinding.ActivityRecipeBinding
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.fragment.recipe.RecipeFragment
 import com.draratia.ui.viewmodel.RecipeViewModel
-import statusbar.setImmersiveStatusBar
+import app.storage.ViewUtils
 import statusbar.setToolbarPadding
 
 class RecipeActivity: BaseActivity<RecipeViewModel>() {
@@ -28,7 +28,7 @@ class RecipeActivity: BaseActivity<RecipeViewModel>() {
 
 
         mViewBind.ivToolbarBack.setToolbarPadding(0)
-        setImmersiveStatusBar()
+        ViewUtils.setImmersiveStatusBar(this)
 
         // The fragment is added on every initView call. If initView also runs on recreation, a
         // second RecipeFragment is stacked on top of the restored one.

@@ -20,6 +20,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import com.draratia.util.PermissionReportHelper
 import app.storage.ViewUtils
+import statusbar.StatusBarUtils
 import collections.CollectionUtils as ListUtils
 import location.LocationCompat
 import permission.PermissionUtils
@@ -64,8 +65,8 @@ class PermissionsGuideActivity : BaseActivity<BaseViewModel>() {
      */
     lateinit var perData: PermissionData
     override fun initView(bundle: Bundle?) {
-        ViewUtils.setFullScreen(this)
-        ViewUtils.setStatusBarWhiteText(this)
+        ViewUtils.setImmersiveStatusBar(this)
+        StatusBarUtils.setLightStatusBar(this, false)
 
         // Missing extras mean all three checks run.
         perData = intent.extras?.getParcelable<PermissionData>("keyPermissionData") ?: PermissionData(true, true, true)

@@ -52,7 +52,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         EventReport.reportEventName("SubscriptionPage_Show")
-        useDefaultStatusBarStyle(null, false)
+        applyStatusBarStyle(null, false)
         mViewBind.flToolbar.fillTopPadding(0)
         // Content starts fully transparent, so it stays hidden until something else raises its
         // alpha.

@@ -244,8 +244,8 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
             countdown.invoke()
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
-        initStatusBar(null, !isDarkTheme())
-        ViewUtils.addStatusBarPadding(binding.llTop, 0)
+        applyStatusBarStyle(null, !isDarkMode())
+        ViewUtils.applyStatusBarPadding(binding.llTop, 0)
         // A 500 ms 0-to-1 pass; the update listener maps each fraction onto the current progress.
         progressAnimator = ValueAnimator.ofFloat(0f, 1f)
         progressAnimator?.apply {

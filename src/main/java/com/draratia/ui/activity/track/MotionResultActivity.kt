@@ -72,7 +72,7 @@ class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback 
             finish()
             return
         }
-        initStatusBar(null, !isNightMode())
+        applyStatusBarStyle(null, !isDarkMode())
         mViewBind.apply {
             llTitle.updateVisibility(false)
             ivClose.setDebouncedClickListener {
@@ -161,7 +161,7 @@ class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback 
                 )
             )
         }
-        if (isNightMode()) {
+        if (isDarkMode()) {
             map.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.mapstyle_night))
         }
         motion?.let {

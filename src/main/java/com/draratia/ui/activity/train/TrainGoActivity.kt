@@ -102,8 +102,8 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // 状态栏颜色
-        setStatusBar(null, !isNightMode())
-        ViewUtils.fitStatusBar(binding.clTop, 0)
+        applyStatusBarStyle(null, !isDarkMode())
+        ViewUtils.applyStatusBarMargin(binding.clTop, 0)
         customPlanId = intent.getLongExtra("CusTomPlanId", 0L)
         localCourseId = intent.getLongExtra("LocalCourseId", 0L)
         // 拿课程数据

@@ -75,7 +75,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setSystemBarMode(null, !isNightMode())
+        applyStatusBarStyle(null, !isDarkMode())
 
         binding.llTop.setTopPadding(0)
 

@@ -49,8 +49,8 @@ class TrainRemindActivity: BaseActivity<TrainModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         NumberUtils.setLightStatusBar(window, true)
-        ViewUtils.adaptStatusBar(this)
-        ViewUtils.fitStatusBar(mViewBind.ivBack, 0)
+        ViewUtils.setImmersiveStatusBar(this)
+        ViewUtils.applyStatusBarMargin(mViewBind.ivBack, 0)
         EventReport.reportEventName("Workout_Reminder_Show")
 
         // Loads the stored reminders off the initial layout pass; the day views and picker keep

@@ -38,8 +38,8 @@ class WaterDrinkActivity : BaseActivity<WaterViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         EventReport.reportEventName("Sum_DrinkingHome_Show")
         initTitle(null, false)
-        ViewUtils.initStatusBar(this)
-        ViewUtils.fitStatusBar(binding.viewRuler, defaultAmount)
+        ViewUtils.setImmersiveStatusBar(this)
+        ViewUtils.applyStatusBarMargin(binding.viewRuler, defaultAmount)
         binding.tvValue.text = "$amount" + "ML"
         // The water area is 80% of the screen width.
         val maxWaterHeight = (DensityUtils.getScreenWidth(this) * 0.8).toInt()

@@ -11,7 +11,7 @@ import com.draratia.databinding.ActivityFinishWaterBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import poly.ad.core.NativeType
-import utils.fitStatusBar
+import app.storage.ViewUtils
 import utils.ivvb
 
 /**
@@ -26,7 +26,7 @@ class WaterFinishActivity :BaseActivity<BaseViewModel>(){
         return mViewBind.root }
 
     override fun initView(savedInstanceState: Bundle?) {
-        fitStatusBar(this)
+        ViewUtils.setImmersiveStatusBar(this)
         // Pressing back while this callback is enabled just finishes the activity; the close
         // button disables it first so the dispatcher falls through to the default handling.
         val callback = onBackPressedDispatcher.addCallback {

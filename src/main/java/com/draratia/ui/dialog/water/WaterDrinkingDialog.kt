@@ -13,9 +13,9 @@ import com.draratia.ad.AdControl
 import com.draratia.databinding.DialogWaterDrinkingBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.water.WaterResultAction
-import insets.setNavigationBarMargin
+import app.storage.ViewUtils
 import poly.ad.core.NativeType
-import systembar.setImmersiveMode
+import app.ui.utils.setImmersiveMode
 
 /**
  * Closes itself when the water-ball animation ends. onDismiss runs after every dismissal, whatever
@@ -29,7 +29,7 @@ class WaterDrinkingDialog(val onDismiss: WaterResultAction) :
     override fun initView(view: View) {
         val binding = mViewBind
         EventReport.reportEventName("Sum_DrinkingHome_Show")
-        binding.viewAd.root.setNavigationBarMargin(0, 6)
+        ViewUtils.setNavigationBarMargin(binding.viewAd.root)
 
         // Cancelling the animator also reaches onAnimationEnd, so a cancelled animation closes the
         // dialog too.

@@ -270,7 +270,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
             CallbackDispatcher(10)
         )
         binding?.scrollView?.setOnScrollChangeListener(ViewEventHandler(this, 1))
-        binding?.userInfoInclude?.root?.let { ViewUtils.setTopPadding(it, 16) }
+        binding?.userInfoInclude?.root?.let { ViewUtils.applyStatusBarPadding(it, 16) }
         binding?.userInfoInclude?.root?.let {
             PulseAnimationHelper.setDebouncedClickListener(
                 it,

@@ -128,7 +128,7 @@ class InfoFragment : BaseFragment<BaseViewModel>(){
         binding?.let { vb ->
 
             vb.topBar.run {
-                ViewUtils.adjustSpacing(this,12)
+                ViewUtils.applyStatusBarMargin(this,12)
                 //创建CommonNavigator
                 val commonNavigator = CommonNavigator(this@InfoFragment.context).apply {
                     // Off, the tabs keep their own widths instead of being stretched to fill the

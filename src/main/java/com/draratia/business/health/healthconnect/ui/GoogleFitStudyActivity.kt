@@ -31,10 +31,10 @@ class GoogleFitStudyActivity: BaseActivity<BaseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Dark status bar icons in light mode, light icons in dark mode.
         NumberUtils.setStatusBarLight(window, !isDarkMode)
-        ViewUtils.adjustStatusBar(this)
+        ViewUtils.setImmersiveStatusBar(this)
 
         // Sets the back button padding to 0 after adjustStatusBar has run.
-        ViewUtils.setViewPadding(mViewBind.ivBack, 0)
+        ViewUtils.applyStatusBarPadding(mViewBind.ivBack, 0)
 
         // The back arrow and the system back gesture share one callback, so both just finish.
         val callback = onBackPressedDispatcher.addCallback {  finish() }

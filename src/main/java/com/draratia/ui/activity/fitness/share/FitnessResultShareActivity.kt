@@ -78,8 +78,8 @@ class FitnessResultShareActivity : BaseActivity<BaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val binding = binding.apply {
-            setupStatusBar(null, false)
-            ViewUtils.setVisibility(ivBack, 0)
+            applyStatusBarStyle(null, false)
+            ViewUtils.applyStatusBarMargin(ivBack, 0)
             EventReport.reportEventName("Sports_Share_Show")
             // Each item is 55% of screen height with a 336:550 aspect; e.g. 2000px tall gives 1100
             // by about 672px.

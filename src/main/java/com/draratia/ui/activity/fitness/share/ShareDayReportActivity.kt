@@ -45,7 +45,7 @@ class ShareDayReportActivity : BaseActivity<BaseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         setupToolbar(null, false)
         val back_icon = binding.ivBack
-        ViewUtils.setVisibility(back_icon, View.VISIBLE)
+        ViewUtils.applyStatusBarMargin(back_icon, 0)
         val screenWidth = DensityUtils.getScreenWidth(this)
         // The preview is 55% of the screen width, with a 550:336 aspect. For example, on a
         // 1080-wide screen w = 594 and h ≈ 362.9.

@@ -1,0 +1,4 @@
+package events
+
+/** Posted once the customized-plan result is saved; the screens before it close on it. */
+class EmptyMarkerEvent
