@@ -11,7 +11,7 @@ import com.draratia.network.UserCenter
 import com.draratia.network.entity.BaseResponse
 import com.draratia.network.entity.req.InitReq
 import com.draratia.network.entity.resp.AuthResp
-import crashlytics.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -148,9 +148,9 @@ class TokenInterceptor : Interceptor {
                 e.printStackTrace()
                 try {
                     path = originUrl.toUrl().path
-                    CrashReporter.get().setUserId(UserCenter.user?.toString() ?: "")
-                    CrashReporter.get().log("requestApi: $path, response json: $bodyStr")
-                    CrashReporter.get().recordException(e)
+                    FirebaseCrashlytics.getInstance().setUserId(UserCenter.user?.toString() ?: "")
+                    FirebaseCrashlytics.getInstance().log("requestApi: $path, response json: $bodyStr")
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 } catch (er: Exception) {
                     er.printStackTrace()
                 }

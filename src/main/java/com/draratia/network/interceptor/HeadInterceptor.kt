@@ -85,8 +85,8 @@ class HeadInterceptor {
             var decryptKey = secretkey.substring(secretkey.length - 16)
             // Two-stage: sign_key is first decrypted into the real key, then that key decrypts the
             // payload, using the same string as both key and IV.
-            decryptKey = AdEventLogger.decrypt(sign_key, decryptKey, decryptKey)
-            return AdEventLogger.decrypt(encrypt_buffer, decryptKey, decryptKey)
+            decryptKey = AdEventLogger.decryptAes(sign_key, decryptKey, decryptKey)!!
+            return AdEventLogger.decryptAes(encrypt_buffer, decryptKey, decryptKey)!!
         }
     }
 }

@@ -95,7 +95,7 @@ data class PloyEntity(
             return false
         }
         val today = TimeUtils.getTodayDate()
-        val firstDate = AppPrefs.appFirstInstallTime
+        val firstDate = AppPrefs.getAppFirstInstallTime()
         // Day numbering here starts at 1 on the install day, matching the closed day ranges in
         // hang_conf; isEffect counts from 0 instead.
         val curDay = DateUtils.countDaysAbs(today, firstDate) + 1 //第一天算0
@@ -178,7 +178,7 @@ data class PloyEntity(
             return true
         }
         val today = TimeUtils.getTodayDate()
-        val firstDate = AppPrefs.appFirstInstallTime
+        val firstDate = AppPrefs.getAppFirstInstallTime()
         val curDay = DateUtils.countDaysAbs(today, firstDate)
         if (effectConfList == null) {
             val confs = this.effectConf.split(";")
