@@ -92,7 +92,7 @@ class ReportPlanFragment : BaseFragment<PlanModel>(), IReportSelect {
             // The count line shows the plan's start and end dates through a formatted string
             // resource.
             holder.setText(R.id.tvCount, holder.itemView.context.resources.getString(R.string.App_plan_text70, data.startDate, data.endDate))
-            Glide.with(context).load(data.imgUrl).apply(k0.b_2.c()).into(holder.getView<ImageView>(R.id.ivCover))
+            Glide.with(context).load(data.imgUrl).apply(imageoptions.GlideOptions.defaultOptions()).into(holder.getView<ImageView>(R.id.ivCover))
             // The type icon is hidden for every report row.
             holder.setVisible(R.id.iv_type, false)
         }
@@ -118,12 +118,12 @@ class ReportPlanFragment : BaseFragment<PlanModel>(), IReportSelect {
             parent.adapter?.getItemViewType(position)
             //分割线10,边距16
             if (position == 0) {
-                outRect.top = com.bumptech.glide.c.m(16f)
+                outRect.top = app.ui.utils.DensityUtils.dp2px(16f)
             } else {
-                outRect.top = com.bumptech.glide.c.m(10f)
+                outRect.top = app.ui.utils.DensityUtils.dp2px(10f)
             }
-            outRect.left = com.bumptech.glide.c.m(16f)
-            outRect.right = com.bumptech.glide.c.m(16f)
+            outRect.left = app.ui.utils.DensityUtils.dp2px(16f)
+            outRect.right = app.ui.utils.DensityUtils.dp2px(16f)
         }
     }
 
