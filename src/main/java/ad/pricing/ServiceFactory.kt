@@ -47,7 +47,7 @@ class ServiceFactory(val mode: Int) : Function0<Any?> {
         ) as CollectSdkApi
       }
       4 -> {
-        val dispatcher = com.google.firebase.messaging.q_2(16)
+        val dispatcher = okhttp3.Dispatcher()
         OkHttpClient.Builder().apply {
           dispatcher(dispatcher)
           // Sets timeouts of 10 s, then 25 s and 25 s on the builder before building the client.

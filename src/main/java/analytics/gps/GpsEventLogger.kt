@@ -2,11 +2,11 @@ package analytics.gps
 
 import android.content.Context
 import android.os.Bundle
-import com.facebook.appevents.n_2
+import com.facebook.appevents.InternalAppEventsLogger
 import kotlin.random.Random
 
 class GpsEventLogger(context: Context) {
-    private val logger = n_2(context)
+    private val logger = InternalAppEventsLogger(context)
 
     /**
      * 仅在采样开启且事件名与 gps 匹配时记录
@@ -15,7 +15,7 @@ class GpsEventLogger(context: Context) {
         // With the sampling flag off, nothing is forwarded, even for matching event names; a null
         // event is passed straight to the match call.
         if (enabled && event.equals("gps", false)) {
-            logger.c(bundle, event)
+            logger.logEventImplicitly(event, bundle)
         }
     }
 

@@ -12,7 +12,6 @@ import com.applovin.impl.l2_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRequestListener
 import com.applovin.mediation.MaxAdRevenueListener
-import com.google.android.gms.internal.ads.f
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.MarkEntity
@@ -169,20 +168,20 @@ class a_2 : Runnable {
                         return
                     }
 
-                    val editor = com.bumptech.glide.c.t(context).edit()
+                    val editor = context.getSharedPreferences("com.google.firebase.messaging", 0).edit()
                     editor.putBoolean(
                         "proxy_notification_initialized",
                         true
                     )
                     editor.apply()
                     val manager =
-                        context.getSystemService(NotificationManager::class.java)
+                        context.getSystemService(NotificationManager::class.java)!!
                     if (flag) {
-                        f.o(manager)
+                        manager.setNotificationDelegate("com.google.android.gms")
                     } else {
                         // 仅当代理仍为 GMS 时才清除
                         if ("com.google.android.gms" == manager.notificationDelegate) {
-                            f.A(manager)
+                            manager.setNotificationDelegate(null)
                         }
                     }
                 } finally {

@@ -21,7 +21,6 @@ import com.applovin.impl.t2_2
 import com.applovin.impl.y9_2
 import com.applovin.impl.z0_2
 import com.applovin.sdk.AppLovinAd
-import com.bumptech.glide.d_2
 import com.draratia.databinding.ActivityFitnessResultShareBinding
 import com.draratia.ui.activity.fitness.share.FitnessResultShareActivity
 import com.draratia.ui.activity.fitness.share.SharePageChangeListener
@@ -180,7 +179,7 @@ class e : Runnable {
                 val httpConnection = urlConnection as HttpURLConnection
                 try {
                     val fin = httpConnection.inputStream
-                    val result = d_2.u(BufferedReader(InputStreamReader(fin, Charsets.UTF_8), 8192))
+                    val result = BufferedReader(InputStreamReader(fin, Charsets.UTF_8), 8192).readText()
                     httpConnection.inputStream.close()
                     (this.third as Ref.ObjectRef<String?>).element = JSONObject(result).optString((this.second as String))
                 } catch (exception: Exception) {

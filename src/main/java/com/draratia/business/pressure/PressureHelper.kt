@@ -449,7 +449,7 @@ object PressureHelper {
         // 获取血压数据（isLoginUser 为 false 时从本地数据库获取）
         val bloodPressures =
             if (isLoginUser) {
-                com.bumptech.glide.c.p()
+                emptyList()
             } else {
                 ArrayList(
                     SQLDatabase.getInstance().getBloodPressureDao()

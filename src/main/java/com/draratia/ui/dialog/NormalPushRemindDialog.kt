@@ -1,5 +1,6 @@
 package com.draratia.ui.dialog
 
+import app.events.CommonUtils
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,7 +39,7 @@ class NormalPushRemindDialog : BaseBottomSheetDialogFragment() {
     override fun initView(view: View) {
         binding?.apply {
            ivClose.apply {
-                com.bumptech.glide.d_2.z(this, ContextCompat.getColor(context, R.color.t5))
+                CommonUtils.tintImage(this, ContextCompat.getColor(context, R.color.t5))
             }
             // Resource id zero is passed for the text and icon, so these views get no content from
             // this method.

@@ -1,5 +1,6 @@
 package com.draratia.ui.dialog
 
+import app.events.CommonUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,7 @@ class PermissionAlarmDialog : BaseBottomSheetDialogFragment() {
         viewBinding?.run {
             ivClose.run {
                 val color = ContextCompat.getColor(context, R.color.t5)
-                com.bumptech.glide.d_2.z(ivClose, color)
+                CommonUtils.tintImage(ivClose, color)
                 setDebouncedClickListener {
                     dismiss()
                 }

@@ -9,7 +9,7 @@ import app.calc.StepMetrics
 import app.ui.setDebouncedClickListener
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import com.facebook.appevents.d
+import com.facebook.appevents.d_2
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogStepReportBinding
@@ -57,7 +57,7 @@ class StepReportDialog : BaseDialogFragment()
                 // The second assignment to text replaces this one, so only the km value below is
                 // shown.
                 text = StepMetrics.formatDefault(AppPrefs.defaultWeightTarget,0f).toString()
-                text = d.n(0,StepMetrics.stepsToKm(0f),AppPrefs.company,2).toString()
+                text = d_2.n(0,StepMetrics.stepsToKm(0f),AppPrefs.company,2).toString()
             }
 
             dayReportBinding.kmTitleText.text = AppPrefs.motionLabelC

@@ -9,7 +9,7 @@ import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
 
-import com.bumptech.glide.d_2
+import app.events.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.work.base.Ktx
@@ -79,14 +79,14 @@ class PermNotifyFsiDescView @JvmOverloads constructor(
     inner class MensesHistoryListAdapter :
             BaseQuickAdapter<NotifyFsiDescBean, BaseViewHolder>(R.layout.item_perm_fsi_desc, null) {
         /**
-         * The icon is tinted through d_2.z with the item's icon colour. The text and its colour
+         * The icon is tinted through CommonUtils.tintImage with the item's icon colour. The text and its colour
          * come from the item.
          */
         override fun convert(
                 holder: BaseViewHolder, item: NotifyFsiDescBean
         ) {
             val ivIcon = holder.getView<ImageView>(R.id.ivIcon)
-            d_2.z(ivIcon, item.iconColor)
+            CommonUtils.tintImage(ivIcon, item.iconColor)
             holder.setText(R.id.tvContent, item.desc)
             holder.setTextColor(R.id.tvContent, item.descTextColor)
         }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.bumptech.glide.d_2
+import app.events.CommonUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.faq.activity.HealthFaqDetailActivity
 import com.draratia.business.faq.repository.FaqReqException
@@ -187,14 +187,14 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
             binding.stageText.text = faqEntity.getIssueNumStr()
 
             // 更新箭头颜色
-            d_2.z(
+            CommonUtils.tintImage(
                 binding.ivPre,
                 ContextCompat.getColor(
                     binding.ivPre.context,
                     if (faqEntity.preId != null) R.color.white else R.color.white50
                 )
             )
-            d_2.z(
+            CommonUtils.tintImage(
                 binding.ivNext,
                 ContextCompat.getColor(
                     binding.ivNext.context,

@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.customized
 
+import app.events.CommonUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -102,7 +103,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
             EventReport.logEventWithParams("Customized_TrainingProgress_Show", Pair("From", from))
         }
         binding.ivEdit.let {
-            com.bumptech.glide.d_2.z(it, ContextCompat.getColor(it.context, R.color.t4))
+            CommonUtils.tintImage(it, ContextCompat.getColor(it.context, R.color.t4))
         }
         with(binding.chartBinding.quxianView) {
             description.isEnabled = false

@@ -139,7 +139,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         val ttsInitListener = TtsInitListener(this, 14)
         // The engine and its ready flag live in shared static fields; if a previous page left a
         // ready engine, initialisation is reported as done without creating another instance.
-        if (com.google.android.play.core.appupdate.c.h) {
+        if (com.google.android.play.core.appupdate.TtsManager.ready) {
             ttsInitListener.onInit(true)
         } else {
             com.google.android.play.core.appupdate.TtsManager.tts =
@@ -268,7 +268,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         val tts = com.google.android.play.core.appupdate.TtsManager.tts
         // When the engine is not yet initialised or is missing, the callback runs at once so a
         // waiting step is never left hanging without speech.
-        if (tts != null && com.google.android.play.core.appupdate.c.h) {
+        if (tts != null && com.google.android.play.core.appupdate.TtsManager.ready) {
             tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "UniqueID")
         } else {
             wrapped()

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.facebook.appevents.d
+import com.facebook.appevents.d_2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityTrainRecordBinding
 import com.draratia.db.entity.GoType
@@ -164,7 +164,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
                     val fitnessData = item.trainFitnessData
                     // Average speed: distance in the user's unit divided by the duration in hours
                     val speed =
-                        d.u(km, AppPrefs.distanceUnit, 3) / ((fitnessData?.fitnessGoEntity?.duration
+                        d_2.u(km, AppPrefs.distanceUnit, 3) / ((fitnessData?.fitnessGoEntity?.duration
                             ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1L))
                     holder.setText(
                         R.id.tv_km,

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.activity.ActivityTracker
-import com.bumptech.glide.d_2
+import app.events.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -110,7 +110,7 @@ class ChooseSportLevelFragment : CustomizedChooseFragment() {
             if (item.enabled){
                 clSportLevel.setBackgroundResource(R.drawable.bg_radius10_c5)
                 ivIcon.setBackgroundResource(R.drawable.bg_oval_white10)
-                d_2.z(ivIcon,ContextCompat.getColor(ivIcon.context,R.color.white))
+                CommonUtils.tintImage(ivIcon,ContextCompat.getColor(ivIcon.context,R.color.white))
                 tvLevel.setTextColor(ContextCompat.getColor(
                     ActivityTracker.getTopActivity()?:Ktx.appContext,
                     R.color.white
@@ -123,7 +123,7 @@ class ChooseSportLevelFragment : CustomizedChooseFragment() {
             }else{
                 clSportLevel.setBackgroundResource(R.drawable.bg_radius10_c2)
                 ivIcon.setBackgroundResource(R.drawable.bg_oval_c2)
-                d_2.z(ivIcon,ContextCompat.getColor(ivIcon.context,R.color.t3))
+                CommonUtils.tintImage(ivIcon,ContextCompat.getColor(ivIcon.context,R.color.t3))
                 tvLevel.setTextColor(ContextCompat.getColor(
                     ActivityTracker.getTopActivity()?:Ktx.appContext,
                     R.color.t2

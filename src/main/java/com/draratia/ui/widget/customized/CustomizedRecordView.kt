@@ -1,5 +1,6 @@
 package com.draratia.ui.widget.customized
 
+import app.events.CommonUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -90,14 +91,14 @@ class CustomizedRecordView @JvmOverloads constructor(
             val dateFormat = SimpleDateFormat("MM.dd")
             //当前展示的日周包含选择的起始日
             val startDateString = if (haveStartWeekInLocation) {
-                com.bumptech.glide.d_2.z(
+                CommonUtils.tintImage(
                     ivStartArrow,
                     ContextCompat.getColor(ivStartArrow.context, R.color.t5)
                 )
                 ivStartArrow.isEnabled = false
                 dateFormat.format(Date(startDate))
             } else {
-                com.bumptech.glide.d_2.z(
+                CommonUtils.tintImage(
                     ivStartArrow,
                     ContextCompat.getColor(ivStartArrow.context, R.color.t1)
                 )
@@ -109,14 +110,14 @@ class CustomizedRecordView @JvmOverloads constructor(
 
             //当前展示的日周包含选择的结束日
             val endDateString = if (haveEndWeekInLocation) {
-                com.bumptech.glide.d_2.z(
+                CommonUtils.tintImage(
                     ivEndArrow,
                     ContextCompat.getColor(ivEndArrow.context, R.color.t5)
                 )
                 ivEndArrow.isEnabled = false
                 dateFormat.format(Date(endDate))
             } else {
-                com.bumptech.glide.d_2.z(
+                CommonUtils.tintImage(
                     ivEndArrow,
                     ContextCompat.getColor(ivEndArrow.context, R.color.t1)
                 )
