@@ -135,7 +135,7 @@ object MmkvHolder {
     * Missing or blank stored text and any exception both yield elseBloc(). An exception thrown by
     * elseBloc inside the catch is not caught.
     */
-   fun getObject(key: String, type: TypeToken<*>, replace: Boolean,  elseBloc:()->Any?): Any? {
+   fun <T> getObject(key: String, type: TypeToken<T>, replace: Boolean,  elseBloc:()->T): T {
       try {
          var result = getDefaultMmkv(replace).decodeString(key, "")
          if (result != null && !result.isBlank()) {
@@ -154,7 +154,7 @@ object MmkvHolder {
    }
 
 
-   fun getObjectDefault(key: String, type: TypeToken<*>,elseBloc:()->Any?): Any? {
+   fun <T> getObjectDefault(key: String, type: TypeToken<T>,elseBloc:()->T): T {
        return getObject(key, type, false,elseBloc)
 
    }

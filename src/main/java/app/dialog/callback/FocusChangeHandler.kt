@@ -2,7 +2,7 @@ package app.dialog.callback
 
 import android.view.View
 import android.widget.EditText
-import com.google.android.material.datepicker.DateSelector
+import com.blankj.utilcode.util.KeyboardUtils
 import com.draratia.databinding.DialogDailyTargetBinding
 
 /**
@@ -77,7 +77,8 @@ class FocusChangeHandler(private val target:Any,private val kind:Int): View.OnFo
             else ->{
                 // Unchecked cast; the caller must pass an Array<EditText>.
                 val arr = target as Array<EditText>
-                DateSelector.c(arr,v, hasFocus)
+                // The keyboard hides once none of the fields holds the focus.
+                if (arr.none { it.hasFocus() }) v?.let { KeyboardUtils.hideSoftInput(it) }
             }
         }
     }

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * Id 0 forwards to adapter.m through onItemLongClick and any other id to adapter.n through
- * onItemClick. A null target makes the click a no-op.
+ * Id 0 forwards to the adapter's item long-click listener and any other id to its item click
+ * listener. A null listener makes the click a no-op.
  */
 class QuickItemClickListener(
     val adapter: BaseQuickAdapter<*, *>,
@@ -19,21 +19,21 @@ class QuickItemClickListener(
             0 -> {
                 var position = holder.adapterPosition
                 if (position != -1) {
-                    // When adapter.p() is true, listeners get a position one lower:
+                    // When adapter.hasHeaderLayout() is true, listeners get a position one lower:
                     // adapterPosition 3 is reported as 2.
-                    if (adapter.p()) {
+                    if (adapter.hasHeaderLayout()) {
                         position--
                     }
-                    adapter.m?.onItemLongClick(adapter, v!!, position)
+                    adapter.getOnItemLongClickListener()?.onItemLongClick(adapter, v!!, position)
                 }
             }
             else -> {
                 var position = holder.adapterPosition
                 if (position != -1) {
-                    if (adapter.p()) {
+                    if (adapter.hasHeaderLayout()) {
                         position--
                     }
-                    adapter.n?.onItemClick(adapter, v!!, position)
+                    adapter.getOnItemClickListener()?.onItemClick(adapter, v!!, position)
                 }
             }
         }

@@ -14,7 +14,7 @@ class HealthyWaterAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
 ) {
 
     init {
-        a(R.id.cl_item)
+        addChildClickViewIds(R.id.cl_item)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

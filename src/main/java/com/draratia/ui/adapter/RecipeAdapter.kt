@@ -19,7 +19,7 @@ import app.science.ui.ShimmerImageTarget
  */
 class RecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder>() {
     init {
-        a(R.id.cl_item)
+        addChildClickViewIds(R.id.cl_item)
 
         addItemType(DataType.Data.ordinal, R.layout.item_recipe)
     }

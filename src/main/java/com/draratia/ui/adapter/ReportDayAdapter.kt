@@ -29,7 +29,7 @@ class ReportDayAdapter : BaseQuickAdapter<ReportData, BaseViewHolder>(R.layout.i
     init {
         val reportType = ReportType.FITNESS
 
-        a(R.id.cl_item)
+        addChildClickViewIds(R.id.cl_item)
     }
 
 

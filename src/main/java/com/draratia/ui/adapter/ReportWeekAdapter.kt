@@ -29,7 +29,7 @@ class ReportWeekAdapter : BaseQuickAdapter<ReportData, BaseViewHolder>(R.layout.
     init {
         val reportType = ReportType.FITNESS
 
-        a(R.id.cl_item)
+        addChildClickViewIds(R.id.cl_item)
     }
 
     override fun convert(helper: BaseViewHolder, item: ReportData) {

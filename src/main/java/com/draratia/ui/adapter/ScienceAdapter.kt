@@ -19,7 +19,7 @@ import app.science.ui.ShimmerImageTarget
 class ScienceAdapter(val placeId: String) : BaseDataAdapter<ScienceBean, BaseViewHolder>() {
 
     init {
-        a(R.id.cl_item)
+        addChildClickViewIds(R.id.cl_item)
 
         addItemType(DataType.Data.ordinal, R.layout.item_articles)
     }

@@ -19,10 +19,10 @@ import app.callbacks2.ImageSizeListener
 class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, BaseViewHolder>() {
 
     init {
-        a(R.id.cl_item)
+        addChildClickViewIds(R.id.cl_item)
         // tv_link is registered like cl_item, so clicks on a link row reach it as well as the
         // card.
-        a(R.id.tv_link)
+        addChildClickViewIds(R.id.tv_link)
 
         addItemType(DataType.Data.ordinal, R.layout.item_science_detail_content)
 

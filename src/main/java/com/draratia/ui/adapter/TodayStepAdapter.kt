@@ -10,7 +10,7 @@ import com.healthapplines.android.stepcounter.R
 class TodayStepAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_today_step) {
 
     init {
-        a(R.id.cl_item)
+        addChildClickViewIds(R.id.cl_item)
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {

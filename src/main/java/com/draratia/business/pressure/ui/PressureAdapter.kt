@@ -17,7 +17,7 @@ class PressureAdapter(val placeId: String) :
     }
 
     init {
-        a(R.id.cl_item)
+        addChildClickViewIds(R.id.cl_item)
         C(DataType.Data.ordinal, R.layout.item_pressure)
     }
 

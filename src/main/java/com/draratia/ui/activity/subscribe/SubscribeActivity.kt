@@ -118,7 +118,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
         null
     ) {
         init {
-            a(R.id.view_root)
+            addChildClickViewIds(R.id.view_root)
         }
 
         override fun convert(holder: BaseViewHolder, item: ProductGoods) {

@@ -77,7 +77,7 @@ class ChooseSportLevelFragment : CustomizedChooseFragment() {
             const val DEFAULT_TYPE = 0
         }
         init {
-            a(R.id.clSportLevel)
+            addChildClickViewIds(R.id.clSportLevel)
         }
 
         private val levelNames by lazy {

@@ -19,7 +19,7 @@ import app.science.ui.ShimmerImageTarget
 class HomeRecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder>() {
 
     init {
-        a(R.id.cl_item)
+        addChildClickViewIds(R.id.cl_item)
         // Data
         C(DataType.Data.ordinal, R.layout.item_home_recipe)
     }
