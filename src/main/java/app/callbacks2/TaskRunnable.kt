@@ -21,7 +21,7 @@ import android.widget.ImageView
 import app.analytics.HashUtils
 import app.analytics.ReportImpl
 import app.core.AppUpdateChecker
-import app.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.device.DeviceInfo
 import app.ui.utils.DensityUtils
 import app.events.ActivityNavigator
@@ -212,7 +212,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                             button.h(settings.b)
                         }
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(button, e)
+                        CrashShieldHandler.handleThrowable(e, button)
                     }
                 }
                 return
@@ -356,7 +356,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                         observer.process(view)
                     }
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(FocusViewObserver::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, FocusViewObserver::class.java)
                 }
                 return
 
@@ -459,7 +459,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                     h_2.b.newLogger(x_2.a())
                         .a.e(bundle, eventName)
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(CodelessLogger::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, CodelessLogger::class.java)
                 }
 
                 return
@@ -482,7 +482,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                         manager.sendIndexingRequest(request, digest)
                     }
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(AppIndexer::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, AppIndexer::class.java)
                 }
 
                 return
@@ -511,7 +511,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                         Log.e(AppIndexer.TAG, "Error scheduling indexing job", e)
                     }
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(AppIndexer::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, AppIndexer::class.java)
                 }
                 return
 
