@@ -80,12 +80,12 @@ object AppPrefs {
 
     var waterLastUseTime: Long = MmkvHolder.getLong("key_water_last_use_time", true)
 
-    var isCalculated: Boolean = MmkvHolder.getBoolean("key_is_calculate", global = true)
+    var isCalculated: Boolean = MmkvHolder.getBoolean("key_is_calculate", replace = true)
 
     var chartIsWatchAdHeart: Boolean = MmkvHolder.getBoolean("key_chart_is_watch_ad_heart", true)
 
     // 引导程序
-    var newUserGuide: Boolean = MmkvHolder.getBoolean("key_new_user_guide", global = true)
+    var newUserGuide: Boolean = MmkvHolder.getBoolean("key_new_user_guide", replace = true)
     var enterNewUserGuideNotify: Boolean = MmkvHolder.getBoolean("key_enter_new_user_guide_notify", true, true)
     var goToNotificationSettingFsiShow: Boolean = MmkvHolder.getBoolean("goToNotificationSetting_fsi_show", true, true)
 
@@ -211,7 +211,7 @@ object AppPrefs {
     var launcherAppTimeSplash: Long = MmkvHolder.getLong("key_launcher_app_timeSplash", true)
     var launcherAppTimeIcon: Long = MmkvHolder.getLong("key_launcher_app_time_icon", true)
     var launcherAppDayNum: Long = MmkvHolder.getLong("key_launcher_app_day_num", true)
-    var isRequestPermission: Boolean = MmkvHolder.getBoolean("key_is_request_permission", global = true)
+    var isRequestPermission: Boolean = MmkvHolder.getBoolean("key_is_request_permission", replace = true)
     var launcherAppCount3: Long = MmkvHolder.getLong("key_launcher_app_count3", true)
         private set
 
@@ -327,7 +327,7 @@ object AppPrefs {
         }
 
     var userWaterTimes: ArrayList<Long> =
-        MmkvHolder.getObject("key_user_water_times", object : TypeToken<ArrayList<Long>>() {}, false) { ArrayList<Long>() }
+        MmkvHolder.getObject("key_user_water_times", object : TypeToken<ArrayList<Long>>() {}, false) { ArrayList<Long>() } as ArrayList<Long>
 
     //健身
     var firstFitnessGo: Boolean = MmkvHolder.getBoolean("key_first_fitness_go", true)
@@ -436,9 +436,9 @@ object AppPrefs {
 
 
     val showStepGoalReadDot: Boolean = MmkvHolder.getBoolean("KEY_SHOW_STEP_GOAL_READ_DOT", true, true)
-    var appConfig: AppConf? = MmkvHolder.getObject("key_app_config", object : TypeToken<AppConf>() {}, true) { AppConf() }
+    var appConfig: AppConf? = MmkvHolder.getObject("key_app_config", object : TypeToken<AppConf>() {}, true) { AppConf() } as AppConf?
     var allNotifyTypeSwitch: LinkedHashMap<String, Boolean>? =
-        MmkvHolder.getObject("key_all_notify_type_switch", object : TypeToken<LinkedHashMap<String, Boolean>>() {}, true) { LinkedHashMap<String, Boolean>() }
+        MmkvHolder.getObject("key_all_notify_type_switch", object : TypeToken<LinkedHashMap<String, Boolean>>() {}, true) { LinkedHashMap<String, Boolean>() } as LinkedHashMap<String, Boolean>?
     var allNotifyTypeMainSwitch: Boolean = MmkvHolder.getBoolean("key_all_notify_type_main_switch", true, true)
         set(value) {
             field = value

@@ -268,4 +268,13 @@ object MmkvHolder {
          ex.printStackTrace()
       }
    }
+
+   // The shorter forms other callers use: a zero or empty default, and the holder's own instance.
+   val mmkv: MMKV? get() = defaultMmkv
+   fun getMmkv(replace: Boolean): MMKV = getDefaultMmkv(replace)
+   fun getInt(key: String, replace: Boolean): Int = getInt(0, key, replace)
+   fun getIntOrDefault(defaultValue: Int, key: String, replace: Boolean): Int = getInt(defaultValue, key, replace)
+   fun getLong(key: String, replace: Boolean): Long = getLongOrZero(key, replace)
+   fun getLongOrDefault(key: String, defaultValue: Long, replace: Boolean): Long = getLong(key, defaultValue, replace)
+   fun getString(key: String, replace: Boolean): String = getStringOrEmpty(key, replace)
 }

@@ -30,14 +30,9 @@ suspend fun applyTcStringConsent(activity: AppCompatActivity, preferences: Share
         }
         // Consent is set on the instance tied to the passed activity.
         FirebaseAnalytics.getInstance(activity)
-            .setConsent(
-                mapOf(
-                    FirebaseAnalytics.ConsentType.AD_STORAGE to tag,
-                    FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE to tag,
-                    FirebaseAnalytics.ConsentType.AD_USER_DATA to tag,
-                    FirebaseAnalytics.ConsentType.AD_PERSONALIZATION to tag,
-                )
-            )
+            // Every consent type the served analytics library knows (21.3.0 has no AD_USER_DATA
+            // or AD_PERSONALIZATION yet).
+            .setConsent(FirebaseAnalytics.ConsentType.values().associateWith { tag })
     } catch (e: Exception) {
 
     }

@@ -185,13 +185,13 @@ object EventReport {
     }
 
     fun reportAfInfoToService() {
-        if (AppPrefs.afInfoReported) {
+        if (AppPrefs.isRunAf) {
             return
         }
-        // The flag is set before the launch, so this runs at most once even if the launched work
-        // fails.
-        AppPrefs.afInfoReported = true
+        // The flag is set before the launch; the report clears it again if it fails.
+        AppPrefs.isRunAf = true
         appScope.launch {
+            com.draratia.report.reportAfInfoToService()
         }
     }
 
@@ -229,7 +229,7 @@ object EventReport {
 
     fun reportHealthPermissionsEnabled(vararg pairs: Pair<String, Any>?) {
         // Sent to AppsFlyer only once
-        if (MmkvHolder.getBoolean("Event_HealthPermissions_Enabled", 6, false, false)) {
+        if (MmkvHolder.getBoolean("Event_HealthPermissions_Enabled")) {
             return
         }
         reportAfEvent("HealthPermissions_Enabled", *pairs)
@@ -252,7 +252,7 @@ object EventReport {
         // The guard key is "Event_" plus eventId, so each revenue event id is reported once per
         // install. The flag is written last, so an exception in any of the reports before it
         // leaves the event unflagged.
-        if (MmkvHolder.getBoolean("Event_$eventId", 6, false, false)) {
+        if (MmkvHolder.getBoolean("Event_$eventId")) {
             return
         }
         EventManager.INSTANCE.submitReport(eventId, null, 0L, false)

@@ -23,11 +23,11 @@ suspend fun reportAfInfoToService() {
     // unchanged.
     if (result.error == null) {
         (result.data as Void?)?.run {
-            AppPrefs.setRunAf(true)
+            AppPrefs.isRunAf = true
         }
     }
     // Any failure clears the flag.
     if (result.error != null) {
-        AppPrefs.setRunAf(false)
+        AppPrefs.isRunAf = false
     }
 }
