@@ -173,7 +173,7 @@ object FirebaseHelper {
 
                 //广告生效时间也就是第几天显示广告
                 val sdf = DateUtils.dateTimeFormat
-                val firstIstanceTime = AppPrefs.appFirstInstallTime
+                val firstIstanceTime = AppPrefs.getAppFirstInstallTime()
                 // Time is measured in milliseconds, so one day is 24 * 60 * 60 * 1000 =
                 // 86,400,000.
                 val firstIstanceTimeDays =
@@ -226,7 +226,7 @@ object FirebaseHelper {
         } else {
             AdShowSwitch()
         }
-        val firstIstanceTime = AppPrefs.appFirstInstallTime
+        val firstIstanceTime = AppPrefs.getAppFirstInstallTime()
 
         /**
          * 插屏广告展示控制
@@ -249,7 +249,7 @@ object FirebaseHelper {
                 if (cfg.openNewUser) {
                     // With openNewUser set, the answer depends only on whether a last launch time
                     // was ever stored; the per-day result is not consulted here.
-                    return AppPrefs.lastLaunchTime != 0L
+                    return AppPrefs.launcherAppTime != 0L
                 }
                 // Reached only when the open switch is off or the place is listed and openNewUser
                 // is false; a zero duration or a not-yet-elapsed duration blocks the ad, otherwise
