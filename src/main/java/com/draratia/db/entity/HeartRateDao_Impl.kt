@@ -5,6 +5,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -59,7 +60,7 @@ public class HeartRateDao_Impl(
    * of the array rolls back the rows already deleted in this call.
    */
   public override suspend fun delete(mood: Array<HeartRateEntity>): Unit = performSuspending(__db, false, true) { _connection ->
-    __deleteAdapterOfHeartRateEntity.handleMultiple(_connection, mood)
+    runDelete(this@HeartRateDao_Impl, mood, _connection)
   }
 
   /**
@@ -67,18 +68,14 @@ public class HeartRateDao_Impl(
    * replaced row still yields a rowid rather than a failure.
    */
   public override suspend fun insertOrUpdate(mood: Array<HeartRateEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
-    val _result: List<Long> = __insertAdapterOfHeartRateEntity.insertAndReturnIdsList(_connection, mood)
-    _result
+    runInsertOrUpdate(this@HeartRateDao_Impl, mood, _connection)
   }
 
   /**
    * This removes every row, including rows with any delStatus or syncStatus value.
    */
   public override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) { _connection ->
-    val _sql: String = "delete from HeartRateEntity"
-    _connection.prepare(_sql).use { _stmt ->
-      _stmt.step()
-    }
+    deleteAllHeartRates(_connection)
   }
 
   /**
@@ -86,10 +83,7 @@ public class HeartRateDao_Impl(
    * set (syncStatus > 0), so the two filters must stay complementary.
    */
   public override suspend fun deleteHasSynData(): Unit = performSuspending(__db, false, true) { _connection ->
-    val _sql: String = "delete from HeartRateEntity where syncStatus=0"
-    _connection.prepare(_sql).use { _stmt ->
-      _stmt.step()
-    }
+    deleteRecordByIds(_connection)
   }
 
   /**
@@ -97,38 +91,7 @@ public class HeartRateDao_Impl(
    * named ...Effective.
    */
   public override suspend fun queryAllEffective(): List<HeartRateEntity> = performSuspending(__db, true, true) { _connection ->
-    val _sql: String = "select `HeartRateEntity`.`cid` AS `cid`, `HeartRateEntity`.`sid` AS `sid`, `HeartRateEntity`.`bmpValue` AS `bmpValue`, `HeartRateEntity`.`bmpStatus` AS `bmpStatus`, `HeartRateEntity`.`addTimeStamp` AS `addTimeStamp`, `HeartRateEntity`.`remarks` AS `remarks`, `HeartRateEntity`.`delStatus` AS `delStatus`, `HeartRateEntity`.`syncStatus` AS `syncStatus`, `HeartRateEntity`.`hrv` AS `hrv` from HeartRateEntity where delStatus=1 order by addTimeStamp desc"
-    // This query lists its columns explicitly, so fixed positions 0..8 are read directly. The
-    // other queries use SELECT * and look up positions by name instead.
-    _connection.prepare(_sql).use { _stmt ->
-      buildList {
-        while (_stmt.step()) {
-          val _item: HeartRateEntity
-          val _tmpCid: Long
-          _tmpCid = _stmt.getLong(0)
-          val _tmpSid: Long
-          _tmpSid = _stmt.getLong(1)
-          val _tmpBmpValue: Int
-          // The column is read as a 64-bit integer and narrowed to Int. Stored values outside the
-          // Int range wrap instead of failing.
-          _tmpBmpValue = _stmt.getLong(2).toInt()
-          val _tmpBmpStatus: Int
-          _tmpBmpStatus = _stmt.getLong(3).toInt()
-          val _tmpAddTimeStamp: Long
-          _tmpAddTimeStamp = _stmt.getLong(4)
-          val _tmpRemarks: String
-          _tmpRemarks = _stmt.getText(5)
-          val _tmpDelStatus: Int
-          _tmpDelStatus = _stmt.getLong(6).toInt()
-          val _tmpSyncStatus: Int
-          _tmpSyncStatus = _stmt.getLong(7).toInt()
-          val _tmpHrv: Double
-          _tmpHrv = _stmt.getDouble(8)
-          _item = HeartRateEntity(_tmpCid,_tmpSid,_tmpBmpValue,_tmpBmpStatus,_tmpAddTimeStamp,_tmpRemarks,_tmpDelStatus,_tmpSyncStatus,_tmpHrv)
-          add(_item)
-        }
-      }
-    }
+    effectiveHeartRateQuery(_connection)
   }
 
   /**
@@ -185,45 +148,7 @@ public class HeartRateDao_Impl(
    * same unit as the stored addTimeStamp values.
    */
   public override suspend fun queryGreaterThanByEffective(time: Long): List<HeartRateEntity> = performSuspending(__db, true, true) { _connection ->
-    val _sql: String = "select * from HeartRateEntity where addTimeStamp>=? and delStatus=1 order by addTimeStamp desc"
-    _connection.prepare(_sql).use { _stmt ->
-      var _argIndex: Int = 1
-      _stmt.bindLong(_argIndex, time)
-      val _columnIndexOfCid: Int = getColumnIndexOrThrow(_stmt, "cid")
-      val _columnIndexOfSid: Int = getColumnIndexOrThrow(_stmt, "sid")
-      val _columnIndexOfBmpValue: Int = getColumnIndexOrThrow(_stmt, "bmpValue")
-      val _columnIndexOfBmpStatus: Int = getColumnIndexOrThrow(_stmt, "bmpStatus")
-      val _columnIndexOfAddTimeStamp: Int = getColumnIndexOrThrow(_stmt, "addTimeStamp")
-      val _columnIndexOfRemarks: Int = getColumnIndexOrThrow(_stmt, "remarks")
-      val _columnIndexOfDelStatus: Int = getColumnIndexOrThrow(_stmt, "delStatus")
-      val _columnIndexOfSyncStatus: Int = getColumnIndexOrThrow(_stmt, "syncStatus")
-      val _columnIndexOfHrv: Int = getColumnIndexOrThrow(_stmt, "hrv")
-      buildList {
-        while (_stmt.step()) {
-          val _item: HeartRateEntity
-          val _tmpCid: Long
-          _tmpCid = _stmt.getLong(_columnIndexOfCid)
-          val _tmpSid: Long
-          _tmpSid = _stmt.getLong(_columnIndexOfSid)
-          val _tmpBmpValue: Int
-          _tmpBmpValue = _stmt.getLong(_columnIndexOfBmpValue).toInt()
-          val _tmpBmpStatus: Int
-          _tmpBmpStatus = _stmt.getLong(_columnIndexOfBmpStatus).toInt()
-          val _tmpAddTimeStamp: Long
-          _tmpAddTimeStamp = _stmt.getLong(_columnIndexOfAddTimeStamp)
-          val _tmpRemarks: String
-          _tmpRemarks = _stmt.getText(_columnIndexOfRemarks)
-          val _tmpDelStatus: Int
-          _tmpDelStatus = _stmt.getLong(_columnIndexOfDelStatus).toInt()
-          val _tmpSyncStatus: Int
-          _tmpSyncStatus = _stmt.getLong(_columnIndexOfSyncStatus).toInt()
-          val _tmpHrv: Double
-          _tmpHrv = _stmt.getDouble(_columnIndexOfHrv)
-          _item = HeartRateEntity(_tmpCid,_tmpSid,_tmpBmpValue,_tmpBmpStatus,_tmpAddTimeStamp,_tmpRemarks,_tmpDelStatus,_tmpSyncStatus,_tmpHrv)
-          add(_item)
-        }
-      }
-    }
+    runGreaterThanQuery(time, _connection)
   }
 
   /**
@@ -232,49 +157,7 @@ public class HeartRateDao_Impl(
    * after time.
    */
   public override suspend fun queryGreaterThanByEffective(time: Long, count: Int): List<HeartRateEntity> = performSuspending(__db, true, true) { _connection ->
-    val _sql: String = "select * from HeartRateEntity where addTimeStamp>=? and delStatus=1 order by addTimeStamp desc limit ?"
-    _connection.prepare(_sql).use { _stmt ->
-      var _argIndex: Int = 1
-      _stmt.bindLong(_argIndex, time)
-      // Swapping these indexes would compare addTimeStamp against count and limit by time.
-      _argIndex = 2
-      _stmt.bindLong(_argIndex, count.toLong())
-      val _columnIndexOfCid: Int = getColumnIndexOrThrow(_stmt, "cid")
-      val _columnIndexOfSid: Int = getColumnIndexOrThrow(_stmt, "sid")
-      val _columnIndexOfBmpValue: Int = getColumnIndexOrThrow(_stmt, "bmpValue")
-      val _columnIndexOfBmpStatus: Int = getColumnIndexOrThrow(_stmt, "bmpStatus")
-      val _columnIndexOfAddTimeStamp: Int = getColumnIndexOrThrow(_stmt, "addTimeStamp")
-      val _columnIndexOfRemarks: Int = getColumnIndexOrThrow(_stmt, "remarks")
-      val _columnIndexOfDelStatus: Int = getColumnIndexOrThrow(_stmt, "delStatus")
-      val _columnIndexOfSyncStatus: Int = getColumnIndexOrThrow(_stmt, "syncStatus")
-      val _columnIndexOfHrv: Int = getColumnIndexOrThrow(_stmt, "hrv")
-      buildList {
-        while (_stmt.step()) {
-          val _item: HeartRateEntity
-          val _tmpCid: Long
-          _tmpCid = _stmt.getLong(_columnIndexOfCid)
-          val _tmpSid: Long
-          _tmpSid = _stmt.getLong(_columnIndexOfSid)
-          val _tmpBmpValue: Int
-          _tmpBmpValue = _stmt.getLong(_columnIndexOfBmpValue).toInt()
-          val _tmpBmpStatus: Int
-          _tmpBmpStatus = _stmt.getLong(_columnIndexOfBmpStatus).toInt()
-          val _tmpAddTimeStamp: Long
-          _tmpAddTimeStamp = _stmt.getLong(_columnIndexOfAddTimeStamp)
-          val _tmpRemarks: String
-          _tmpRemarks = _stmt.getText(_columnIndexOfRemarks)
-          val _tmpDelStatus: Int
-          _tmpDelStatus = _stmt.getLong(_columnIndexOfDelStatus).toInt()
-          val _tmpSyncStatus: Int
-          _tmpSyncStatus = _stmt.getLong(_columnIndexOfSyncStatus).toInt()
-          val _tmpHrv: Double
-          _tmpHrv = _stmt.getDouble(_columnIndexOfHrv)
-          _item =
-              HeartRateEntity(_tmpCid,_tmpSid,_tmpBmpValue,_tmpBmpStatus,_tmpAddTimeStamp,_tmpRemarks,_tmpDelStatus,_tmpSyncStatus,_tmpHrv)
-          add(_item)
-        }
-      }
-    }
+    runGreaterThanLimitQuery(time, count, _connection)
   }
 
   /**
@@ -283,45 +166,7 @@ public class HeartRateDao_Impl(
    * is not 1.
    */
   public override suspend fun queryByCidEffective(cid: Long): List<HeartRateEntity> = performSuspending(__db, true, true) { _connection ->
-    val _sql: String = "select * from HeartRateEntity where cid=? and delStatus=1 order by addTimeStamp desc"
-    _connection.prepare(_sql).use { _stmt ->
-      var _argIndex: Int = 1
-      _stmt.bindLong(_argIndex, cid)
-      val _columnIndexOfCid: Int = getColumnIndexOrThrow(_stmt, "cid")
-      val _columnIndexOfSid: Int = getColumnIndexOrThrow(_stmt, "sid")
-      val _columnIndexOfBmpValue: Int = getColumnIndexOrThrow(_stmt, "bmpValue")
-      val _columnIndexOfBmpStatus: Int = getColumnIndexOrThrow(_stmt, "bmpStatus")
-      val _columnIndexOfAddTimeStamp: Int = getColumnIndexOrThrow(_stmt, "addTimeStamp")
-      val _columnIndexOfRemarks: Int = getColumnIndexOrThrow(_stmt, "remarks")
-      val _columnIndexOfDelStatus: Int = getColumnIndexOrThrow(_stmt, "delStatus")
-      val _columnIndexOfSyncStatus: Int = getColumnIndexOrThrow(_stmt, "syncStatus")
-      val _columnIndexOfHrv: Int = getColumnIndexOrThrow(_stmt, "hrv")
-      buildList {
-        while (_stmt.step()) {
-          val _item: HeartRateEntity
-          val _tmpCid: Long
-          _tmpCid = _stmt.getLong(_columnIndexOfCid)
-          val _tmpSid: Long
-          _tmpSid = _stmt.getLong(_columnIndexOfSid)
-          val _tmpBmpValue: Int
-          _tmpBmpValue = _stmt.getLong(_columnIndexOfBmpValue).toInt()
-          val _tmpBmpStatus: Int
-          _tmpBmpStatus = _stmt.getLong(_columnIndexOfBmpStatus).toInt()
-          val _tmpAddTimeStamp: Long
-          _tmpAddTimeStamp = _stmt.getLong(_columnIndexOfAddTimeStamp)
-          val _tmpRemarks: String
-          _tmpRemarks = _stmt.getText(_columnIndexOfRemarks)
-          val _tmpDelStatus: Int
-          _tmpDelStatus = _stmt.getLong(_columnIndexOfDelStatus).toInt()
-          val _tmpSyncStatus: Int
-          _tmpSyncStatus = _stmt.getLong(_columnIndexOfSyncStatus).toInt()
-          val _tmpHrv: Double
-          _tmpHrv = _stmt.getDouble(_columnIndexOfHrv)
-          _item = HeartRateEntity(_tmpCid,_tmpSid,_tmpBmpValue,_tmpBmpStatus,_tmpAddTimeStamp,_tmpRemarks,_tmpDelStatus,_tmpSyncStatus,_tmpHrv)
-          add(_item)
-        }
-      }
-    }
+    runCidQuery(cid, _connection)
   }
 
   /**
@@ -419,6 +264,202 @@ public class HeartRateDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun runCidQuery(cid: Long, _connection: SQLiteConnection): List<HeartRateEntity> = run {
+      val _sql: String = "select * from HeartRateEntity where cid=? and delStatus=1 order by addTimeStamp desc"
+      _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, cid)
+        val _columnIndexOfCid: Int = getColumnIndexOrThrow(_stmt, "cid")
+        val _columnIndexOfSid: Int = getColumnIndexOrThrow(_stmt, "sid")
+        val _columnIndexOfBmpValue: Int = getColumnIndexOrThrow(_stmt, "bmpValue")
+        val _columnIndexOfBmpStatus: Int = getColumnIndexOrThrow(_stmt, "bmpStatus")
+        val _columnIndexOfAddTimeStamp: Int = getColumnIndexOrThrow(_stmt, "addTimeStamp")
+        val _columnIndexOfRemarks: Int = getColumnIndexOrThrow(_stmt, "remarks")
+        val _columnIndexOfDelStatus: Int = getColumnIndexOrThrow(_stmt, "delStatus")
+        val _columnIndexOfSyncStatus: Int = getColumnIndexOrThrow(_stmt, "syncStatus")
+        val _columnIndexOfHrv: Int = getColumnIndexOrThrow(_stmt, "hrv")
+        buildList {
+          while (_stmt.step()) {
+            val _item: HeartRateEntity
+            val _tmpCid: Long
+            _tmpCid = _stmt.getLong(_columnIndexOfCid)
+            val _tmpSid: Long
+            _tmpSid = _stmt.getLong(_columnIndexOfSid)
+            val _tmpBmpValue: Int
+            _tmpBmpValue = _stmt.getLong(_columnIndexOfBmpValue).toInt()
+            val _tmpBmpStatus: Int
+            _tmpBmpStatus = _stmt.getLong(_columnIndexOfBmpStatus).toInt()
+            val _tmpAddTimeStamp: Long
+            _tmpAddTimeStamp = _stmt.getLong(_columnIndexOfAddTimeStamp)
+            val _tmpRemarks: String
+            _tmpRemarks = _stmt.getText(_columnIndexOfRemarks)
+            val _tmpDelStatus: Int
+            _tmpDelStatus = _stmt.getLong(_columnIndexOfDelStatus).toInt()
+            val _tmpSyncStatus: Int
+            _tmpSyncStatus = _stmt.getLong(_columnIndexOfSyncStatus).toInt()
+            val _tmpHrv: Double
+            _tmpHrv = _stmt.getDouble(_columnIndexOfHrv)
+            _item = HeartRateEntity(_tmpCid,_tmpSid,_tmpBmpValue,_tmpBmpStatus,_tmpAddTimeStamp,_tmpRemarks,_tmpDelStatus,_tmpSyncStatus,_tmpHrv)
+            add(_item)
+          }
+        }
+      }
+    }
+
+    @JvmStatic
+    public fun runGreaterThanLimitQuery(time: Long, count: Int, _connection: SQLiteConnection): List<HeartRateEntity> = run {
+      val _sql: String = "select * from HeartRateEntity where addTimeStamp>=? and delStatus=1 order by addTimeStamp desc limit ?"
+      _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, time)
+        // Swapping these indexes would compare addTimeStamp against count and limit by time.
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, count.toLong())
+        val _columnIndexOfCid: Int = getColumnIndexOrThrow(_stmt, "cid")
+        val _columnIndexOfSid: Int = getColumnIndexOrThrow(_stmt, "sid")
+        val _columnIndexOfBmpValue: Int = getColumnIndexOrThrow(_stmt, "bmpValue")
+        val _columnIndexOfBmpStatus: Int = getColumnIndexOrThrow(_stmt, "bmpStatus")
+        val _columnIndexOfAddTimeStamp: Int = getColumnIndexOrThrow(_stmt, "addTimeStamp")
+        val _columnIndexOfRemarks: Int = getColumnIndexOrThrow(_stmt, "remarks")
+        val _columnIndexOfDelStatus: Int = getColumnIndexOrThrow(_stmt, "delStatus")
+        val _columnIndexOfSyncStatus: Int = getColumnIndexOrThrow(_stmt, "syncStatus")
+        val _columnIndexOfHrv: Int = getColumnIndexOrThrow(_stmt, "hrv")
+        buildList {
+          while (_stmt.step()) {
+            val _item: HeartRateEntity
+            val _tmpCid: Long
+            _tmpCid = _stmt.getLong(_columnIndexOfCid)
+            val _tmpSid: Long
+            _tmpSid = _stmt.getLong(_columnIndexOfSid)
+            val _tmpBmpValue: Int
+            _tmpBmpValue = _stmt.getLong(_columnIndexOfBmpValue).toInt()
+            val _tmpBmpStatus: Int
+            _tmpBmpStatus = _stmt.getLong(_columnIndexOfBmpStatus).toInt()
+            val _tmpAddTimeStamp: Long
+            _tmpAddTimeStamp = _stmt.getLong(_columnIndexOfAddTimeStamp)
+            val _tmpRemarks: String
+            _tmpRemarks = _stmt.getText(_columnIndexOfRemarks)
+            val _tmpDelStatus: Int
+            _tmpDelStatus = _stmt.getLong(_columnIndexOfDelStatus).toInt()
+            val _tmpSyncStatus: Int
+            _tmpSyncStatus = _stmt.getLong(_columnIndexOfSyncStatus).toInt()
+            val _tmpHrv: Double
+            _tmpHrv = _stmt.getDouble(_columnIndexOfHrv)
+            _item =
+                HeartRateEntity(_tmpCid,_tmpSid,_tmpBmpValue,_tmpBmpStatus,_tmpAddTimeStamp,_tmpRemarks,_tmpDelStatus,_tmpSyncStatus,_tmpHrv)
+            add(_item)
+          }
+        }
+      }
+    }
+
+    @JvmStatic
+    public fun runGreaterThanQuery(time: Long, _connection: SQLiteConnection): List<HeartRateEntity> = run {
+      val _sql: String = "select * from HeartRateEntity where addTimeStamp>=? and delStatus=1 order by addTimeStamp desc"
+      _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, time)
+        val _columnIndexOfCid: Int = getColumnIndexOrThrow(_stmt, "cid")
+        val _columnIndexOfSid: Int = getColumnIndexOrThrow(_stmt, "sid")
+        val _columnIndexOfBmpValue: Int = getColumnIndexOrThrow(_stmt, "bmpValue")
+        val _columnIndexOfBmpStatus: Int = getColumnIndexOrThrow(_stmt, "bmpStatus")
+        val _columnIndexOfAddTimeStamp: Int = getColumnIndexOrThrow(_stmt, "addTimeStamp")
+        val _columnIndexOfRemarks: Int = getColumnIndexOrThrow(_stmt, "remarks")
+        val _columnIndexOfDelStatus: Int = getColumnIndexOrThrow(_stmt, "delStatus")
+        val _columnIndexOfSyncStatus: Int = getColumnIndexOrThrow(_stmt, "syncStatus")
+        val _columnIndexOfHrv: Int = getColumnIndexOrThrow(_stmt, "hrv")
+        buildList {
+          while (_stmt.step()) {
+            val _item: HeartRateEntity
+            val _tmpCid: Long
+            _tmpCid = _stmt.getLong(_columnIndexOfCid)
+            val _tmpSid: Long
+            _tmpSid = _stmt.getLong(_columnIndexOfSid)
+            val _tmpBmpValue: Int
+            _tmpBmpValue = _stmt.getLong(_columnIndexOfBmpValue).toInt()
+            val _tmpBmpStatus: Int
+            _tmpBmpStatus = _stmt.getLong(_columnIndexOfBmpStatus).toInt()
+            val _tmpAddTimeStamp: Long
+            _tmpAddTimeStamp = _stmt.getLong(_columnIndexOfAddTimeStamp)
+            val _tmpRemarks: String
+            _tmpRemarks = _stmt.getText(_columnIndexOfRemarks)
+            val _tmpDelStatus: Int
+            _tmpDelStatus = _stmt.getLong(_columnIndexOfDelStatus).toInt()
+            val _tmpSyncStatus: Int
+            _tmpSyncStatus = _stmt.getLong(_columnIndexOfSyncStatus).toInt()
+            val _tmpHrv: Double
+            _tmpHrv = _stmt.getDouble(_columnIndexOfHrv)
+            _item = HeartRateEntity(_tmpCid,_tmpSid,_tmpBmpValue,_tmpBmpStatus,_tmpAddTimeStamp,_tmpRemarks,_tmpDelStatus,_tmpSyncStatus,_tmpHrv)
+            add(_item)
+          }
+        }
+      }
+    }
+
+    @JvmStatic
+    public fun effectiveHeartRateQuery(_connection: SQLiteConnection): List<HeartRateEntity> = run {
+      val _sql: String = "select `HeartRateEntity`.`cid` AS `cid`, `HeartRateEntity`.`sid` AS `sid`, `HeartRateEntity`.`bmpValue` AS `bmpValue`, `HeartRateEntity`.`bmpStatus` AS `bmpStatus`, `HeartRateEntity`.`addTimeStamp` AS `addTimeStamp`, `HeartRateEntity`.`remarks` AS `remarks`, `HeartRateEntity`.`delStatus` AS `delStatus`, `HeartRateEntity`.`syncStatus` AS `syncStatus`, `HeartRateEntity`.`hrv` AS `hrv` from HeartRateEntity where delStatus=1 order by addTimeStamp desc"
+      // This query lists its columns explicitly, so fixed positions 0..8 are read directly. The
+      // other queries use SELECT * and look up positions by name instead.
+      _connection.prepare(_sql).use { _stmt ->
+        buildList {
+          while (_stmt.step()) {
+            val _item: HeartRateEntity
+            val _tmpCid: Long
+            _tmpCid = _stmt.getLong(0)
+            val _tmpSid: Long
+            _tmpSid = _stmt.getLong(1)
+            val _tmpBmpValue: Int
+            // The column is read as a 64-bit integer and narrowed to Int. Stored values outside the
+            // Int range wrap instead of failing.
+            _tmpBmpValue = _stmt.getLong(2).toInt()
+            val _tmpBmpStatus: Int
+            _tmpBmpStatus = _stmt.getLong(3).toInt()
+            val _tmpAddTimeStamp: Long
+            _tmpAddTimeStamp = _stmt.getLong(4)
+            val _tmpRemarks: String
+            _tmpRemarks = _stmt.getText(5)
+            val _tmpDelStatus: Int
+            _tmpDelStatus = _stmt.getLong(6).toInt()
+            val _tmpSyncStatus: Int
+            _tmpSyncStatus = _stmt.getLong(7).toInt()
+            val _tmpHrv: Double
+            _tmpHrv = _stmt.getDouble(8)
+            _item = HeartRateEntity(_tmpCid,_tmpSid,_tmpBmpValue,_tmpBmpStatus,_tmpAddTimeStamp,_tmpRemarks,_tmpDelStatus,_tmpSyncStatus,_tmpHrv)
+            add(_item)
+          }
+        }
+      }
+    }
+
+    @JvmStatic
+    public fun deleteRecordByIds(_connection: SQLiteConnection) = run {
+      val _sql: String = "delete from HeartRateEntity where syncStatus=0"
+      _connection.prepare(_sql).use { _stmt ->
+        _stmt.step()
+      }
+    }
+
+    @JvmStatic
+    public fun deleteAllHeartRates(_connection: SQLiteConnection) = run {
+      val _sql: String = "delete from HeartRateEntity"
+      _connection.prepare(_sql).use { _stmt ->
+        _stmt.step()
+      }
+    }
+
+    @JvmStatic
+    public fun runInsertOrUpdate(dao: HeartRateDao_Impl, mood: Array<out HeartRateEntity>, _connection: SQLiteConnection): List<Long> = run {
+      val _result: List<Long> = dao.__insertAdapterOfHeartRateEntity.insertAndReturnIdsList(_connection, mood)
+      _result
+    }
+
+    @JvmStatic
+    public fun runDelete(dao: HeartRateDao_Impl, mood: Array<out HeartRateEntity>, _connection: SQLiteConnection) = run {
+      dao.__deleteAdapterOfHeartRateEntity.handleMultiple(_connection, mood)
+    }
+
     /**
      * Every column maps to Long, Int, Double or String, so no type converters are needed.
      */

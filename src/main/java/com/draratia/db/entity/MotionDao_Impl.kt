@@ -5,6 +5,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
@@ -54,12 +55,12 @@ class MotionDao_Impl(
 
   public override suspend fun insert(mood: MotionEntity): Long = performSuspending(__db, false,
       true) { _connection ->
-    __insertAdapterOfMotionEntity.insertAndReturnId(_connection, mood)
+    insertEntity(this@MotionDao_Impl, mood, _connection)
   }
 
   public override suspend fun update(mood: MotionEntity): Unit = performSuspending(__db, false,
       true) { _connection ->
-    __updateAdapterOfMotionEntity.handle(_connection, mood)
+    updateEntity(this@MotionDao_Impl, mood, _connection)
   }
 
   public override suspend fun queryState(state: Int): List<MotionEntity> {
@@ -204,6 +205,16 @@ class MotionDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun updateEntity(dao: MotionDao_Impl, mood: MotionEntity, _connection: SQLiteConnection) = run {
+      dao.__updateAdapterOfMotionEntity.handle(_connection, mood)
+    }
+
+    @JvmStatic
+    public fun insertEntity(dao: MotionDao_Impl, mood: MotionEntity, _connection: SQLiteConnection): Long = run {
+      dao.__insertAdapterOfMotionEntity.insertAndReturnId(_connection, mood)
+    }
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

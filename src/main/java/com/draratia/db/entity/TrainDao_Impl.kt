@@ -98,7 +98,7 @@ public class TrainDao_Impl(
    * Deleting an id that does not exist is not an error; the statement simply changes no rows.
    */
   public override suspend fun delete(id: Long): Unit = performSuspending(__db, false, true) { _connection ->
-    return@performSuspending com.draratia.db.entity.TrainDao_Impl.deleteStatement("delete from TrainEntity where id = ?", id, _connection)
+    deleteTrainById(id, _connection)
   }
 
   /**
@@ -126,7 +126,7 @@ public class TrainDao_Impl(
    * If no row matches, the count is 0, which is still a valid row, so step always succeeds here.
    */
   public override suspend fun queryCountByTrainId(trainId: Long): Int = performSuspending(__db, true, true) { _connection ->
-    return@performSuspending com.draratia.db.entity.TrainDao_Impl.countStatement("select count(*) from TrainEntity WHERE trainId = ?", trainId, _connection)
+    countByTrainId(trainId, _connection)
   }
 
   /**
@@ -134,7 +134,7 @@ public class TrainDao_Impl(
    * rows give a rank of 3. Rows with an equal startTime are not counted, so ties share a rank.
    */
   public override suspend fun queryRank(startTime: Long, trainId: Long): Int = performSuspending(__db, true, false) { _connection ->
-    return@performSuspending com.draratia.db.entity.TrainDao_Impl.rankStatement("SELECT COUNT(*) + 1 FROM TrainEntity WHERE startTime < ? and trainId = ?", startTime, trainId, _connection)
+    countRank(startTime, trainId, _connection)
   }
 
   /**
@@ -229,14 +229,14 @@ public class TrainDao_Impl(
    * empty list.
    */
   public override fun queryTrainLast(): List<TrainEntity> = performBlocking(__db, true, false) { _connection ->
-    return@performBlocking com.draratia.db.entity.TrainDao_Impl.lastTrainStatement("SELECT `TrainEntity`.`trainId` AS `trainId`, `TrainEntity`.`imgUrl` AS `imgUrl`, `TrainEntity`.`title` AS `title`, `TrainEntity`.`content` AS `content`, `TrainEntity`.`costTime` AS `costTime`, `TrainEntity`.`kcal` AS `kcal`, `TrainEntity`.`startTime` AS `startTime`, `TrainEntity`.`endTime` AS `endTime`, `TrainEntity`.`isComplete` AS `isComplete`, `TrainEntity`.`id` AS `id`, `TrainEntity`.`trainType` AS `trainType`, `TrainEntity`.`customPlanId` AS `customPlanId`, `TrainEntity`.`localCourseId` AS `localCourseId` FROM  TrainEntity ORDER BY startTime DESC LIMIT 1", this, _connection)
+    selectLastTrain(this, _connection)
   }
 
   /**
    * Reads the whole table into memory in one pass, newest first. It runs blocking.
    */
   public override fun queryTrainList(): List<TrainEntity> = performBlocking(__db, true, false) { _connection ->
-    return@performBlocking com.draratia.db.entity.TrainDao_Impl.trainListStatement("SELECT `TrainEntity`.`trainId` AS `trainId`, `TrainEntity`.`imgUrl` AS `imgUrl`, `TrainEntity`.`title` AS `title`, `TrainEntity`.`content` AS `content`, `TrainEntity`.`costTime` AS `costTime`, `TrainEntity`.`kcal` AS `kcal`, `TrainEntity`.`startTime` AS `startTime`, `TrainEntity`.`endTime` AS `endTime`, `TrainEntity`.`isComplete` AS `isComplete`, `TrainEntity`.`id` AS `id`, `TrainEntity`.`trainType` AS `trainType`, `TrainEntity`.`customPlanId` AS `customPlanId`, `TrainEntity`.`localCourseId` AS `localCourseId` FROM  TrainEntity ORDER BY startTime DESC", this, _connection)
+    selectTrainList(this, _connection)
   }
 
   /**
@@ -244,10 +244,40 @@ public class TrainDao_Impl(
    * is empty.
    */
   public override suspend fun queryTrainOne(): TrainEntity? = performSuspending(__db, true, true) { _connection ->
-    return@performSuspending com.draratia.db.entity.TrainDao_Impl.trainOneStatement("select `TrainEntity`.`trainId` AS `trainId`, `TrainEntity`.`imgUrl` AS `imgUrl`, `TrainEntity`.`title` AS `title`, `TrainEntity`.`content` AS `content`, `TrainEntity`.`costTime` AS `costTime`, `TrainEntity`.`kcal` AS `kcal`, `TrainEntity`.`startTime` AS `startTime`, `TrainEntity`.`endTime` AS `endTime`, `TrainEntity`.`isComplete` AS `isComplete`, `TrainEntity`.`id` AS `id`, `TrainEntity`.`trainType` AS `trainType`, `TrainEntity`.`customPlanId` AS `customPlanId`, `TrainEntity`.`localCourseId` AS `localCourseId` from TrainEntity limit 1", this, _connection)
+    selectTrainOne(this, _connection)
   }
 
   public companion object {
+    @JvmStatic
+    public fun selectTrainOne(dao: TrainDao_Impl, _connection: SQLiteConnection): TrainEntity? = run {
+      com.draratia.db.entity.TrainDao_Impl.trainOneStatement("select `TrainEntity`.`trainId` AS `trainId`, `TrainEntity`.`imgUrl` AS `imgUrl`, `TrainEntity`.`title` AS `title`, `TrainEntity`.`content` AS `content`, `TrainEntity`.`costTime` AS `costTime`, `TrainEntity`.`kcal` AS `kcal`, `TrainEntity`.`startTime` AS `startTime`, `TrainEntity`.`endTime` AS `endTime`, `TrainEntity`.`isComplete` AS `isComplete`, `TrainEntity`.`id` AS `id`, `TrainEntity`.`trainType` AS `trainType`, `TrainEntity`.`customPlanId` AS `customPlanId`, `TrainEntity`.`localCourseId` AS `localCourseId` from TrainEntity limit 1", dao, _connection)
+    }
+
+    @JvmStatic
+    public fun selectTrainList(dao: TrainDao_Impl, _connection: SQLiteConnection): List<TrainEntity> = run {
+      com.draratia.db.entity.TrainDao_Impl.trainListStatement("SELECT `TrainEntity`.`trainId` AS `trainId`, `TrainEntity`.`imgUrl` AS `imgUrl`, `TrainEntity`.`title` AS `title`, `TrainEntity`.`content` AS `content`, `TrainEntity`.`costTime` AS `costTime`, `TrainEntity`.`kcal` AS `kcal`, `TrainEntity`.`startTime` AS `startTime`, `TrainEntity`.`endTime` AS `endTime`, `TrainEntity`.`isComplete` AS `isComplete`, `TrainEntity`.`id` AS `id`, `TrainEntity`.`trainType` AS `trainType`, `TrainEntity`.`customPlanId` AS `customPlanId`, `TrainEntity`.`localCourseId` AS `localCourseId` FROM  TrainEntity ORDER BY startTime DESC", dao, _connection)
+    }
+
+    @JvmStatic
+    public fun selectLastTrain(dao: TrainDao_Impl, _connection: SQLiteConnection): List<TrainEntity> = run {
+      com.draratia.db.entity.TrainDao_Impl.lastTrainStatement("SELECT `TrainEntity`.`trainId` AS `trainId`, `TrainEntity`.`imgUrl` AS `imgUrl`, `TrainEntity`.`title` AS `title`, `TrainEntity`.`content` AS `content`, `TrainEntity`.`costTime` AS `costTime`, `TrainEntity`.`kcal` AS `kcal`, `TrainEntity`.`startTime` AS `startTime`, `TrainEntity`.`endTime` AS `endTime`, `TrainEntity`.`isComplete` AS `isComplete`, `TrainEntity`.`id` AS `id`, `TrainEntity`.`trainType` AS `trainType`, `TrainEntity`.`customPlanId` AS `customPlanId`, `TrainEntity`.`localCourseId` AS `localCourseId` FROM  TrainEntity ORDER BY startTime DESC LIMIT 1", dao, _connection)
+    }
+
+    @JvmStatic
+    public fun countRank(startTime: Long, trainId: Long, _connection: SQLiteConnection): Int = run {
+      com.draratia.db.entity.TrainDao_Impl.rankStatement("SELECT COUNT(*) + 1 FROM TrainEntity WHERE startTime < ? and trainId = ?", startTime, trainId, _connection)
+    }
+
+    @JvmStatic
+    public fun countByTrainId(trainId: Long, _connection: SQLiteConnection): Int = run {
+      com.draratia.db.entity.TrainDao_Impl.countStatement("select count(*) from TrainEntity WHERE trainId = ?", trainId, _connection)
+    }
+
+    @JvmStatic
+    public fun deleteTrainById(id: Long, _connection: SQLiteConnection) = run {
+      com.draratia.db.entity.TrainDao_Impl.deleteStatement("delete from TrainEntity where id = ?", id, _connection)
+    }
+
     /**
      * No type converters are needed, because the enum is mapped by the private functions above.
      */

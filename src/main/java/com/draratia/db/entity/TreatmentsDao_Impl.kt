@@ -107,7 +107,7 @@ public class TreatmentsDao_Impl(
    */
   public override suspend fun delete(vararg data: TreatmentEntity): Unit = performSuspending(__db,
       false, true) { _connection ->
-    __deleteAdapterOfTreatmentEntity.handleMultiple(_connection, data)
+    deleteTreatmentsBlock(this@TreatmentsDao_Impl, data, _connection)
   }
 
   /**
@@ -127,7 +127,7 @@ public class TreatmentsDao_Impl(
    */
   public override suspend fun insertOrUpdateTreatmentEntity(vararg data: TreatmentEntity):
       List<Long> = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfTreatmentEntity.insertAndReturnIdsList(_connection, data)
+    insertOrUpdateTreatmentBlock(this@TreatmentsDao_Impl, data, _connection)
   }
 
   public override suspend fun insertOrUpdateMedicationTime(vararg data: MedicationTimeEntity):
@@ -146,94 +146,12 @@ public class TreatmentsDao_Impl(
   }
 
   public override fun queryAll(): Flow<List<TreatmentsWithAll>> {
-    val _sql: String =
-        "select `TreatmentEntity`.`name` AS `name`, `TreatmentEntity`.`addTime` AS `addTime`, `TreatmentEntity`.`startTime` AS `startTime`, `TreatmentEntity`.`endTime` AS `endTime`, `TreatmentEntity`.`frequency` AS `frequency`, `TreatmentEntity`.`colorStyle` AS `colorStyle`, `TreatmentEntity`.`id` AS `id` from TreatmentEntity  order by addTime desc"
     // The flow re-runs this query whenever any of the four listed tables changes, so edits to
     // medication info, times or marks re-emit the whole list even when TreatmentEntity is
     // untouched.
     return createFlow(__db, true, arrayOf("MedicationInfoEntity", "MedicationTimeEntity",
         "MarkEntity", "TreatmentEntity")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _itemLeftIndices: LongSparseArray<MutableList<MedicationInfoEntity>> =
-            LongSparseArray<MutableList<MedicationInfoEntity>>()
-        val _itemRightIndices: LongSparseArray<MutableList<MedicationTimeEntity>> =
-            LongSparseArray<MutableList<MedicationTimeEntity>>()
-        val _itemDayMarksIndices: LongSparseArray<MutableList<MarkEntity>> =
-            LongSparseArray<MutableList<MarkEntity>>()
-        // The first pass only collects treatment ids and gives each one an empty list. The child
-        // rows can then be loaded with one IN query per table rather than one query per treatment.
-        while (_stmt.step()) {
-          val _tmpKey: Long = _stmt.getLong(6)
-          if (!_itemLeftIndices.containsKey(_tmpKey)) {
-            _itemLeftIndices.put(_tmpKey, mutableListOf())
-          }
-          val _tmpKey_1: Long = _stmt.getLong(6)
-          if (!_itemRightIndices.containsKey(_tmpKey_1)) {
-            _itemRightIndices.put(_tmpKey_1, mutableListOf())
-          }
-          val _tmpKey_2: Long = _stmt.getLong(6)
-          if (!_itemDayMarksIndices.containsKey(_tmpKey_2)) {
-            _itemDayMarksIndices.put(_tmpKey_2, mutableListOf())
-          }
-        }
-        // The statement is rewound so the second pass walks the same rows again. The three
-        // relation fetches below use their own statements, so this cursor stays valid between the
-        // passes.
-        _stmt.reset()
-        __fetchRelationshipMedicationInfoEntityAscomStepcounterDbEntityMedicationInfoEntity(_connection,
-            _itemLeftIndices)
-        __fetchRelationshipMedicationTimeEntityAscomStepcounterDbEntityMedicationTimeEntity(_connection,
-            _itemRightIndices)
-        __fetchRelationshipMarkEntityAscomStepcounterDbEntityMarkEntity(_connection,
-            _itemDayMarksIndices)
-        val _result: MutableList<TreatmentsWithAll> = mutableListOf()
-        // Each treatment keeps the list objects that the fetches filled. A treatment with no
-        // children gets an empty list, never null.
-        while (_stmt.step()) {
-          val _item: TreatmentsWithAll
-          val _tmpName: String
-          _tmpName = _stmt.getText(0)
-          val _tmpAddTime: Long
-          _tmpAddTime = _stmt.getLong(1)
-          val _tmpStartTime: Long
-          _tmpStartTime = _stmt.getLong(2)
-          val _tmpEndTime: Long
-          _tmpEndTime = _stmt.getLong(3)
-          val _tmpFrequency: Frequency
-          _tmpFrequency = __Frequency_stringToEnum(_stmt.getText(4))
-          val _tmpColorStyle: ColorStyle
-          _tmpColorStyle = __ColorStyle_stringToEnum(_stmt.getText(5))
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(6)
-          val _tmp_1: TreatmentEntity = TreatmentEntity(_tmpName, _tmpAddTime, _tmpStartTime,
-              _tmpEndTime, _tmpFrequency, _tmpColorStyle, _tmpId)
-          val _tmpLeftRelationArray: MutableList<MedicationInfoEntity>
-          val _tmpKey_1: Long
-          _tmpKey_1 = _stmt.getLong(6)
-          // Every id read in this pass was registered in the first pass, so this error would only
-          // fire if the two passes returned different rows.
-          _tmpLeftRelationArray = _itemLeftIndices.get(_tmpKey_1) ?:
-              error("Required value was null.")
-          val _tmpRightRelationArray: MutableList<MedicationTimeEntity>
-          val _tmpKey_2: Long
-          _tmpKey_2 = _stmt.getLong(6)
-          _tmpRightRelationArray = _itemRightIndices.get(_tmpKey_2) ?:
-              error("Required value was null.")
-          val _tmpDayMarksRelationArray: MutableList<MarkEntity>
-          val _tmpKey_3: Long
-          _tmpKey_3 = _stmt.getLong(6)
-          _tmpDayMarksRelationArray = _itemDayMarksIndices.get(_tmpKey_3) ?:
-              error("Required value was null.")
-          _item =
-              TreatmentsWithAll(_tmp_1, _tmpLeftRelationArray, _tmpRightRelationArray,
-              _tmpDayMarksRelationArray)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      queryAllBlock(this, _connection)
     }
   }
 
@@ -241,168 +159,16 @@ public class TreatmentsDao_Impl(
    * This is a blocking read that runs on the calling thread, so it must not be called from the
    * main thread. It returns the same rows as queryAll, newest addTime first.
    */
-  public override fun query(): List<TreatmentsWithAll> {
-    val _sql: String =
-        "select `TreatmentEntity`.`name` AS `name`, `TreatmentEntity`.`addTime` AS `addTime`, `TreatmentEntity`.`startTime` AS `startTime`, `TreatmentEntity`.`endTime` AS `endTime`, `TreatmentEntity`.`frequency` AS `frequency`, `TreatmentEntity`.`colorStyle` AS `colorStyle`, `TreatmentEntity`.`id` AS `id` from TreatmentEntity  order by addTime desc"
-    return performBlocking(__db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _itemLeftIndices: LongSparseArray<MutableList<MedicationInfoEntity>> =
-            LongSparseArray<MutableList<MedicationInfoEntity>>()
-        val _itemRightIndices: LongSparseArray<MutableList<MedicationTimeEntity>> =
-            LongSparseArray<MutableList<MedicationTimeEntity>>()
-        val _itemDayMarksIndices: LongSparseArray<MutableList<MarkEntity>> =
-            LongSparseArray<MutableList<MarkEntity>>()
-        while (_stmt.step()) {
-          val _tmpKey: Long = _stmt.getLong(6)
-          if (!_itemLeftIndices.containsKey(_tmpKey)) {
-            _itemLeftIndices.put(_tmpKey, mutableListOf())
-          }
-          val _tmpKey_1: Long = _stmt.getLong(6)
-          if (!_itemRightIndices.containsKey(_tmpKey_1)) {
-            _itemRightIndices.put(_tmpKey_1, mutableListOf())
-          }
-          val _tmpKey_2: Long = _stmt.getLong(6)
-          if (!_itemDayMarksIndices.containsKey(_tmpKey_2)) {
-            _itemDayMarksIndices.put(_tmpKey_2, mutableListOf())
-          }
-        }
-        _stmt.reset()
-        __fetchRelationshipMedicationInfoEntityAscomStepcounterDbEntityMedicationInfoEntity(_connection,
-            _itemLeftIndices)
-        __fetchRelationshipMedicationTimeEntityAscomStepcounterDbEntityMedicationTimeEntity(_connection,
-            _itemRightIndices)
-        __fetchRelationshipMarkEntityAscomStepcounterDbEntityMarkEntity(_connection,
-            _itemDayMarksIndices)
-        val _result: MutableList<TreatmentsWithAll> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: TreatmentsWithAll
-          val _tmpName: String
-          _tmpName = _stmt.getText(0)
-          val _tmpAddTime: Long
-          _tmpAddTime = _stmt.getLong(1)
-          val _tmpStartTime: Long
-          _tmpStartTime = _stmt.getLong(2)
-          val _tmpEndTime: Long
-          _tmpEndTime = _stmt.getLong(3)
-          val _tmpFrequency: Frequency
-          _tmpFrequency = __Frequency_stringToEnum(_stmt.getText(4))
-          val _tmpColorStyle: ColorStyle
-          _tmpColorStyle = __ColorStyle_stringToEnum(_stmt.getText(5))
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(6)
-          val _tmp_1: TreatmentEntity = TreatmentEntity(_tmpName, _tmpAddTime, _tmpStartTime,
-              _tmpEndTime, _tmpFrequency, _tmpColorStyle, _tmpId)
-          val _tmpLeftRelationArray: MutableList<MedicationInfoEntity>
-          val _tmpKey_1: Long
-          _tmpKey_1 = _stmt.getLong(6)
-          _tmpLeftRelationArray = _itemLeftIndices.get(_tmpKey_1) ?:
-              error("Required value was null.")
-          val _tmpRightRelationArray: MutableList<MedicationTimeEntity>
-          val _tmpKey_2: Long
-          _tmpKey_2 = _stmt.getLong(6)
-          _tmpRightRelationArray = _itemRightIndices.get(_tmpKey_2) ?:
-              error("Required value was null.")
-          val _tmpDayMarksRelationArray: MutableList<MarkEntity>
-          val _tmpKey_3: Long
-          _tmpKey_3 = _stmt.getLong(6)
-          _tmpDayMarksRelationArray = _itemDayMarksIndices.get(_tmpKey_3) ?:
-              error("Required value was null.")
-          _item =
-              TreatmentsWithAll(_tmp_1, _tmpLeftRelationArray, _tmpRightRelationArray,
-              _tmpDayMarksRelationArray)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  public override fun query(): List<TreatmentsWithAll> = performBlocking(__db, true, true) { _connection ->
+    queryBlock(this, _connection)
   }
 
   /**
    * The ordering and limit 1 select the treatment with the greatest addTime. If the table is empty
    * this returns null.
    */
-  public override fun queryLast(): TreatmentsWithAll? {
-    val _sql: String =
-        "select `TreatmentEntity`.`name` AS `name`, `TreatmentEntity`.`addTime` AS `addTime`, `TreatmentEntity`.`startTime` AS `startTime`, `TreatmentEntity`.`endTime` AS `endTime`, `TreatmentEntity`.`frequency` AS `frequency`, `TreatmentEntity`.`colorStyle` AS `colorStyle`, `TreatmentEntity`.`id` AS `id` from TreatmentEntity  order by addTime desc limit 1"
-    return performBlocking(__db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _itemLeftIndices: LongSparseArray<MutableList<MedicationInfoEntity>> =
-            LongSparseArray<MutableList<MedicationInfoEntity>>()
-        val _itemRightIndices: LongSparseArray<MutableList<MedicationTimeEntity>> =
-            LongSparseArray<MutableList<MedicationTimeEntity>>()
-        val _itemDayMarksIndices: LongSparseArray<MutableList<MarkEntity>> =
-            LongSparseArray<MutableList<MarkEntity>>()
-        // With limit 1 this loop records at most one key, so each relation fetch loads only that
-        // treatment's children.
-        while (_stmt.step()) {
-          val _tmpKey: Long = _stmt.getLong(6)
-          if (!_itemLeftIndices.containsKey(_tmpKey)) {
-            _itemLeftIndices.put(_tmpKey, mutableListOf())
-          }
-          val _tmpKey_1: Long = _stmt.getLong(6)
-          if (!_itemRightIndices.containsKey(_tmpKey_1)) {
-            _itemRightIndices.put(_tmpKey_1, mutableListOf())
-          }
-          val _tmpKey_2: Long = _stmt.getLong(6)
-          if (!_itemDayMarksIndices.containsKey(_tmpKey_2)) {
-            _itemDayMarksIndices.put(_tmpKey_2, mutableListOf())
-          }
-        }
-        _stmt.reset()
-        __fetchRelationshipMedicationInfoEntityAscomStepcounterDbEntityMedicationInfoEntity(_connection,
-            _itemLeftIndices)
-        __fetchRelationshipMedicationTimeEntityAscomStepcounterDbEntityMedicationTimeEntity(_connection,
-            _itemRightIndices)
-        __fetchRelationshipMarkEntityAscomStepcounterDbEntityMarkEntity(_connection,
-            _itemDayMarksIndices)
-        val _result: TreatmentsWithAll?
-        if (_stmt.step()) {
-          val _tmpName: String
-          _tmpName = _stmt.getText(0)
-          val _tmpAddTime: Long
-          _tmpAddTime = _stmt.getLong(1)
-          val _tmpStartTime: Long
-          _tmpStartTime = _stmt.getLong(2)
-          val _tmpEndTime: Long
-          _tmpEndTime = _stmt.getLong(3)
-          val _tmpFrequency: Frequency
-          _tmpFrequency = __Frequency_stringToEnum(_stmt.getText(4))
-          val _tmpColorStyle: ColorStyle
-          _tmpColorStyle = __ColorStyle_stringToEnum(_stmt.getText(5))
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(6)
-          val _tmp_1: TreatmentEntity = TreatmentEntity(_tmpName, _tmpAddTime, _tmpStartTime,
-              _tmpEndTime, _tmpFrequency, _tmpColorStyle, _tmpId)
-          val _tmpLeftRelationArray: MutableList<MedicationInfoEntity>
-          val _tmpKey_1: Long
-          _tmpKey_1 = _stmt.getLong(6)
-          _tmpLeftRelationArray = _itemLeftIndices.get(_tmpKey_1) ?:
-              error("Required value was null.")
-          val _tmpRightRelationArray: MutableList<MedicationTimeEntity>
-          val _tmpKey_2: Long
-          _tmpKey_2 = _stmt.getLong(6)
-          _tmpRightRelationArray = _itemRightIndices.get(_tmpKey_2) ?:
-              error("Required value was null.")
-          val _tmpDayMarksRelationArray: MutableList<MarkEntity>
-          val _tmpKey_3: Long
-          _tmpKey_3 = _stmt.getLong(6)
-          _tmpDayMarksRelationArray = _itemDayMarksIndices.get(_tmpKey_3) ?:
-              error("Required value was null.")
-          _result =
-              TreatmentsWithAll(_tmp_1, _tmpLeftRelationArray, _tmpRightRelationArray,
-              _tmpDayMarksRelationArray)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  public override fun queryLast(): TreatmentsWithAll? = performBlocking(__db, true, true) { _connection ->
+    queryLastBlock(this, _connection)
   }
 
   private fun __fetchRelationshipMedicationInfoEntityAscomStepcounterDbEntityMedicationInfoEntity(_connection: SQLiteConnection, _map: LongSparseArray<MutableList<MedicationInfoEntity>>) {
@@ -624,6 +390,273 @@ public class TreatmentsDao_Impl(
    * No type converters are needed, because enums and booleans are converted inline in this class.
    */
   public companion object {
+    @JvmStatic
+    public fun fetchMedicationInfoRelations(dao: TreatmentsDao_Impl, _connection: SQLiteConnection, _map: LongSparseArray<MutableList<MedicationInfoEntity>>): Any =
+      dao.__fetchRelationshipMedicationInfoEntityAscomStepcounterDbEntityMedicationInfoEntity(_connection, _map)
+
+    @JvmStatic
+    public fun fetchMedicationTimeRelations(dao: TreatmentsDao_Impl, _connection: SQLiteConnection, _map: LongSparseArray<MutableList<MedicationTimeEntity>>): Any =
+      dao.__fetchRelationshipMedicationTimeEntityAscomStepcounterDbEntityMedicationTimeEntity(_connection, _map)
+
+    @JvmStatic
+    public fun fetchMarkRelations(dao: TreatmentsDao_Impl, _connection: SQLiteConnection, _map: LongSparseArray<MutableList<MarkEntity>>): Any =
+      dao.__fetchRelationshipMarkEntityAscomStepcounterDbEntityMarkEntity(_connection, _map)
+
+    @JvmStatic
+    public fun queryAllBlock(dao: TreatmentsDao_Impl, _connection: SQLiteConnection): List<TreatmentsWithAll> = run {
+      val _sql: String =
+          "select `TreatmentEntity`.`name` AS `name`, `TreatmentEntity`.`addTime` AS `addTime`, `TreatmentEntity`.`startTime` AS `startTime`, `TreatmentEntity`.`endTime` AS `endTime`, `TreatmentEntity`.`frequency` AS `frequency`, `TreatmentEntity`.`colorStyle` AS `colorStyle`, `TreatmentEntity`.`id` AS `id` from TreatmentEntity  order by addTime desc"
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          val _itemLeftIndices: LongSparseArray<MutableList<MedicationInfoEntity>> =
+              LongSparseArray<MutableList<MedicationInfoEntity>>()
+          val _itemRightIndices: LongSparseArray<MutableList<MedicationTimeEntity>> =
+              LongSparseArray<MutableList<MedicationTimeEntity>>()
+          val _itemDayMarksIndices: LongSparseArray<MutableList<MarkEntity>> =
+              LongSparseArray<MutableList<MarkEntity>>()
+          // The first pass only collects treatment ids and gives each one an empty list. The child
+          // rows can then be loaded with one IN query per table rather than one query per treatment.
+          while (_stmt.step()) {
+            val _tmpKey: Long = _stmt.getLong(6)
+            if (!_itemLeftIndices.containsKey(_tmpKey)) {
+              _itemLeftIndices.put(_tmpKey, mutableListOf())
+            }
+            val _tmpKey_1: Long = _stmt.getLong(6)
+            if (!_itemRightIndices.containsKey(_tmpKey_1)) {
+              _itemRightIndices.put(_tmpKey_1, mutableListOf())
+            }
+            val _tmpKey_2: Long = _stmt.getLong(6)
+            if (!_itemDayMarksIndices.containsKey(_tmpKey_2)) {
+              _itemDayMarksIndices.put(_tmpKey_2, mutableListOf())
+            }
+          }
+          // The statement is rewound so the second pass walks the same rows again. The three
+          // relation fetches below use their own statements, so this cursor stays valid between the
+          // passes.
+          _stmt.reset()
+          dao.__fetchRelationshipMedicationInfoEntityAscomStepcounterDbEntityMedicationInfoEntity(_connection,
+              _itemLeftIndices)
+          dao.__fetchRelationshipMedicationTimeEntityAscomStepcounterDbEntityMedicationTimeEntity(_connection,
+              _itemRightIndices)
+          dao.__fetchRelationshipMarkEntityAscomStepcounterDbEntityMarkEntity(_connection,
+              _itemDayMarksIndices)
+          val _result: MutableList<TreatmentsWithAll> = mutableListOf()
+          // Each treatment keeps the list objects that the fetches filled. A treatment with no
+          // children gets an empty list, never null.
+          while (_stmt.step()) {
+            val _item: TreatmentsWithAll
+            val _tmpName: String
+            _tmpName = _stmt.getText(0)
+            val _tmpAddTime: Long
+            _tmpAddTime = _stmt.getLong(1)
+            val _tmpStartTime: Long
+            _tmpStartTime = _stmt.getLong(2)
+            val _tmpEndTime: Long
+            _tmpEndTime = _stmt.getLong(3)
+            val _tmpFrequency: Frequency
+            _tmpFrequency = dao.__Frequency_stringToEnum(_stmt.getText(4))
+            val _tmpColorStyle: ColorStyle
+            _tmpColorStyle = dao.__ColorStyle_stringToEnum(_stmt.getText(5))
+            val _tmpId: Long
+            _tmpId = _stmt.getLong(6)
+            val _tmp_1: TreatmentEntity = TreatmentEntity(_tmpName, _tmpAddTime, _tmpStartTime,
+                _tmpEndTime, _tmpFrequency, _tmpColorStyle, _tmpId)
+            val _tmpLeftRelationArray: MutableList<MedicationInfoEntity>
+            val _tmpKey_1: Long
+            _tmpKey_1 = _stmt.getLong(6)
+            // Every id read in this pass was registered in the first pass, so this error would only
+            // fire if the two passes returned different rows.
+            _tmpLeftRelationArray = _itemLeftIndices.get(_tmpKey_1) ?:
+                error("Required value was null.")
+            val _tmpRightRelationArray: MutableList<MedicationTimeEntity>
+            val _tmpKey_2: Long
+            _tmpKey_2 = _stmt.getLong(6)
+            _tmpRightRelationArray = _itemRightIndices.get(_tmpKey_2) ?:
+                error("Required value was null.")
+            val _tmpDayMarksRelationArray: MutableList<MarkEntity>
+            val _tmpKey_3: Long
+            _tmpKey_3 = _stmt.getLong(6)
+            _tmpDayMarksRelationArray = _itemDayMarksIndices.get(_tmpKey_3) ?:
+                error("Required value was null.")
+            _item =
+                TreatmentsWithAll(_tmp_1, _tmpLeftRelationArray, _tmpRightRelationArray,
+                _tmpDayMarksRelationArray)
+            _result.add(_item)
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+    }
+
+    @JvmStatic
+    public fun queryLastBlock(dao: TreatmentsDao_Impl, _connection: SQLiteConnection): TreatmentsWithAll? = run {
+      val _sql: String =
+          "select `TreatmentEntity`.`name` AS `name`, `TreatmentEntity`.`addTime` AS `addTime`, `TreatmentEntity`.`startTime` AS `startTime`, `TreatmentEntity`.`endTime` AS `endTime`, `TreatmentEntity`.`frequency` AS `frequency`, `TreatmentEntity`.`colorStyle` AS `colorStyle`, `TreatmentEntity`.`id` AS `id` from TreatmentEntity  order by addTime desc limit 1"
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          val _itemLeftIndices: LongSparseArray<MutableList<MedicationInfoEntity>> =
+              LongSparseArray<MutableList<MedicationInfoEntity>>()
+          val _itemRightIndices: LongSparseArray<MutableList<MedicationTimeEntity>> =
+              LongSparseArray<MutableList<MedicationTimeEntity>>()
+          val _itemDayMarksIndices: LongSparseArray<MutableList<MarkEntity>> =
+              LongSparseArray<MutableList<MarkEntity>>()
+          // With limit 1 this loop records at most one key, so each relation fetch loads only that
+          // treatment's children.
+          while (_stmt.step()) {
+            val _tmpKey: Long = _stmt.getLong(6)
+            if (!_itemLeftIndices.containsKey(_tmpKey)) {
+              _itemLeftIndices.put(_tmpKey, mutableListOf())
+            }
+            val _tmpKey_1: Long = _stmt.getLong(6)
+            if (!_itemRightIndices.containsKey(_tmpKey_1)) {
+              _itemRightIndices.put(_tmpKey_1, mutableListOf())
+            }
+            val _tmpKey_2: Long = _stmt.getLong(6)
+            if (!_itemDayMarksIndices.containsKey(_tmpKey_2)) {
+              _itemDayMarksIndices.put(_tmpKey_2, mutableListOf())
+            }
+          }
+          _stmt.reset()
+          dao.__fetchRelationshipMedicationInfoEntityAscomStepcounterDbEntityMedicationInfoEntity(_connection,
+              _itemLeftIndices)
+          dao.__fetchRelationshipMedicationTimeEntityAscomStepcounterDbEntityMedicationTimeEntity(_connection,
+              _itemRightIndices)
+          dao.__fetchRelationshipMarkEntityAscomStepcounterDbEntityMarkEntity(_connection,
+              _itemDayMarksIndices)
+          val _result: TreatmentsWithAll?
+          if (_stmt.step()) {
+            val _tmpName: String
+            _tmpName = _stmt.getText(0)
+            val _tmpAddTime: Long
+            _tmpAddTime = _stmt.getLong(1)
+            val _tmpStartTime: Long
+            _tmpStartTime = _stmt.getLong(2)
+            val _tmpEndTime: Long
+            _tmpEndTime = _stmt.getLong(3)
+            val _tmpFrequency: Frequency
+            _tmpFrequency = dao.__Frequency_stringToEnum(_stmt.getText(4))
+            val _tmpColorStyle: ColorStyle
+            _tmpColorStyle = dao.__ColorStyle_stringToEnum(_stmt.getText(5))
+            val _tmpId: Long
+            _tmpId = _stmt.getLong(6)
+            val _tmp_1: TreatmentEntity = TreatmentEntity(_tmpName, _tmpAddTime, _tmpStartTime,
+                _tmpEndTime, _tmpFrequency, _tmpColorStyle, _tmpId)
+            val _tmpLeftRelationArray: MutableList<MedicationInfoEntity>
+            val _tmpKey_1: Long
+            _tmpKey_1 = _stmt.getLong(6)
+            _tmpLeftRelationArray = _itemLeftIndices.get(_tmpKey_1) ?:
+                error("Required value was null.")
+            val _tmpRightRelationArray: MutableList<MedicationTimeEntity>
+            val _tmpKey_2: Long
+            _tmpKey_2 = _stmt.getLong(6)
+            _tmpRightRelationArray = _itemRightIndices.get(_tmpKey_2) ?:
+                error("Required value was null.")
+            val _tmpDayMarksRelationArray: MutableList<MarkEntity>
+            val _tmpKey_3: Long
+            _tmpKey_3 = _stmt.getLong(6)
+            _tmpDayMarksRelationArray = _itemDayMarksIndices.get(_tmpKey_3) ?:
+                error("Required value was null.")
+            _result =
+                TreatmentsWithAll(_tmp_1, _tmpLeftRelationArray, _tmpRightRelationArray,
+                _tmpDayMarksRelationArray)
+          } else {
+            _result = null
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+    }
+
+    @JvmStatic
+    public fun queryBlock(dao: TreatmentsDao_Impl, _connection: SQLiteConnection): List<TreatmentsWithAll> = run {
+      val _sql: String =
+          "select `TreatmentEntity`.`name` AS `name`, `TreatmentEntity`.`addTime` AS `addTime`, `TreatmentEntity`.`startTime` AS `startTime`, `TreatmentEntity`.`endTime` AS `endTime`, `TreatmentEntity`.`frequency` AS `frequency`, `TreatmentEntity`.`colorStyle` AS `colorStyle`, `TreatmentEntity`.`id` AS `id` from TreatmentEntity  order by addTime desc"
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          val _itemLeftIndices: LongSparseArray<MutableList<MedicationInfoEntity>> =
+              LongSparseArray<MutableList<MedicationInfoEntity>>()
+          val _itemRightIndices: LongSparseArray<MutableList<MedicationTimeEntity>> =
+              LongSparseArray<MutableList<MedicationTimeEntity>>()
+          val _itemDayMarksIndices: LongSparseArray<MutableList<MarkEntity>> =
+              LongSparseArray<MutableList<MarkEntity>>()
+          while (_stmt.step()) {
+            val _tmpKey: Long = _stmt.getLong(6)
+            if (!_itemLeftIndices.containsKey(_tmpKey)) {
+              _itemLeftIndices.put(_tmpKey, mutableListOf())
+            }
+            val _tmpKey_1: Long = _stmt.getLong(6)
+            if (!_itemRightIndices.containsKey(_tmpKey_1)) {
+              _itemRightIndices.put(_tmpKey_1, mutableListOf())
+            }
+            val _tmpKey_2: Long = _stmt.getLong(6)
+            if (!_itemDayMarksIndices.containsKey(_tmpKey_2)) {
+              _itemDayMarksIndices.put(_tmpKey_2, mutableListOf())
+            }
+          }
+          _stmt.reset()
+          dao.__fetchRelationshipMedicationInfoEntityAscomStepcounterDbEntityMedicationInfoEntity(_connection,
+              _itemLeftIndices)
+          dao.__fetchRelationshipMedicationTimeEntityAscomStepcounterDbEntityMedicationTimeEntity(_connection,
+              _itemRightIndices)
+          dao.__fetchRelationshipMarkEntityAscomStepcounterDbEntityMarkEntity(_connection,
+              _itemDayMarksIndices)
+          val _result: MutableList<TreatmentsWithAll> = mutableListOf()
+          while (_stmt.step()) {
+            val _item: TreatmentsWithAll
+            val _tmpName: String
+            _tmpName = _stmt.getText(0)
+            val _tmpAddTime: Long
+            _tmpAddTime = _stmt.getLong(1)
+            val _tmpStartTime: Long
+            _tmpStartTime = _stmt.getLong(2)
+            val _tmpEndTime: Long
+            _tmpEndTime = _stmt.getLong(3)
+            val _tmpFrequency: Frequency
+            _tmpFrequency = dao.__Frequency_stringToEnum(_stmt.getText(4))
+            val _tmpColorStyle: ColorStyle
+            _tmpColorStyle = dao.__ColorStyle_stringToEnum(_stmt.getText(5))
+            val _tmpId: Long
+            _tmpId = _stmt.getLong(6)
+            val _tmp_1: TreatmentEntity = TreatmentEntity(_tmpName, _tmpAddTime, _tmpStartTime,
+                _tmpEndTime, _tmpFrequency, _tmpColorStyle, _tmpId)
+            val _tmpLeftRelationArray: MutableList<MedicationInfoEntity>
+            val _tmpKey_1: Long
+            _tmpKey_1 = _stmt.getLong(6)
+            _tmpLeftRelationArray = _itemLeftIndices.get(_tmpKey_1) ?:
+                error("Required value was null.")
+            val _tmpRightRelationArray: MutableList<MedicationTimeEntity>
+            val _tmpKey_2: Long
+            _tmpKey_2 = _stmt.getLong(6)
+            _tmpRightRelationArray = _itemRightIndices.get(_tmpKey_2) ?:
+                error("Required value was null.")
+            val _tmpDayMarksRelationArray: MutableList<MarkEntity>
+            val _tmpKey_3: Long
+            _tmpKey_3 = _stmt.getLong(6)
+            _tmpDayMarksRelationArray = _itemDayMarksIndices.get(_tmpKey_3) ?:
+                error("Required value was null.")
+            _item =
+                TreatmentsWithAll(_tmp_1, _tmpLeftRelationArray, _tmpRightRelationArray,
+                _tmpDayMarksRelationArray)
+            _result.add(_item)
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+    }
+
+    @JvmStatic
+    public fun insertOrUpdateTreatmentBlock(dao: TreatmentsDao_Impl, data: Array<out TreatmentEntity>, _connection: SQLiteConnection): List<Long> = run {
+      dao.__insertAdapterOfTreatmentEntity.insertAndReturnIdsList(_connection, data)
+    }
+
+    @JvmStatic
+    public fun deleteTreatmentsBlock(dao: TreatmentsDao_Impl, data: Array<out TreatmentEntity>, _connection: SQLiteConnection) = run {
+      dao.__deleteAdapterOfTreatmentEntity.handleMultiple(_connection, data)
+    }
+
     @JvmStatic
     public fun insertOrUpdateMedicationTimeBlock(dao: TreatmentsDao_Impl, entities: Array<out MedicationTimeEntity>, _connection: SQLiteConnection): List<Long> =
         dao.__insertAdapterOfMedicationTimeEntity.insertAndReturnIdsList(_connection, entities)
