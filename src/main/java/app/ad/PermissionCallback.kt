@@ -53,7 +53,7 @@ class PermissionCallback(
                 val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                 core.postEvent(event, FitnessFinishEvent::class.java.name)
                 (owner as PermissionsGuideActivity).onHealthPermissionGranted()
-                StepCountControl.instance.getControl().start()
+                StepCountControl.control.register()
                 PermissionReportHelper.permissionChangeReport("Health", true)
             }
         }

@@ -24,19 +24,19 @@ class StepDetailsAction(private val activity: StepDetailsActivity, private val t
                 // Type 0 casts data to a non-null Boolean, so a null or non-Boolean value throws.
                 val show = data as Boolean
                 activity.mViewBind.llNews.visibility = if (show) View.VISIBLE else View.GONE
-                activity.mViewBind.contentView?.postDelayed(StepDetailsRunnable(activity, 0), 300L)
+                activity.mViewBind.viewScroll.postDelayed(StepDetailsRunner(activity, 0), 300L)
             }
             1 -> {
                 // Type 1 requires a non-null DayStepsInfo; null throws.
                 val info = (data as DayStepsInfo?)!!
                 activity.dayStepsInfo = info
-                activity.mViewBind.dayStepsInfoView.setData(info.steps, info.goal) {
+                activity.mViewBind.viewStepsInfo.setData(info.steps, info.goal) {
                     StepDetailsTask(activity, 1).invoke()
                 }
-                activity.mViewBind.stepsChartView.setData(info.steps)
+                activity.mViewBind.viewStepsCal.setData(info.steps)
             }
             2 -> {
-                activity.runAction("DailyReport_Back", StepDetailsTask(activity, 2))
+                activity.showAdForPlace("DailyReport_Back", StepDetailsTask(activity, 2))
             }
             3 -> {
                 // Sharing does nothing until type 1 has stored the day's info.
@@ -45,8 +45,8 @@ class StepDetailsAction(private val activity: StepDetailsActivity, private val t
                     val shareBinding = LayoutStepDetailsShareBinding.inflate(activity.layoutInflater)
                     shareBinding.tvDate.text = activity.date
                     activity.dayStepsInfo?.let { info ->
-                        shareBinding.dayStepsInfoView.setData(info.steps, info.goal, false)
-                        shareBinding.stepsChartView.setData(info.steps)
+                        shareBinding.viewStepsInfo.setData(info.steps, info.goal, false)
+                        shareBinding.viewStepsCal.setData(info.steps)
                         // 分享图按屏宽 360:456 的比例排版
                         val height = (ScreenUtils.getScreenWidth(activity) * 456.0 / 360.0).toInt()
                         val widthSpec = View.MeasureSpec.makeMeasureSpec(

@@ -32,13 +32,13 @@ class StepHistoryCallback(
             K_HISTORY_DATA -> {
                 @Suppress("UNCHECKED_CAST")
                 val dataList = value as List<Nothing>?
-                if (activity.mViewBind.refreshLayout.isRefreshing) {
-                    activity.mViewBind.refreshLayout.isRefreshing = false
-                    activity.adapter.value.A(dataList)
+                if (activity.mViewBind.viewSwipe.isRefreshing) {
+                    activity.mViewBind.viewSwipe.isRefreshing = false
+                    activity.adapter.value.setList(dataList)
                 } else {
                     // Outside a refresh, a null list throws here because of the non-null
                     // assertion.
-                    activity.adapter.value.c(dataList!!)
+                    activity.adapter.value.addData(dataList!!)
                 }
             }
             // K_DOT_CLICK 及其余 kind

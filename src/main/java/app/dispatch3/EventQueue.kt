@@ -27,7 +27,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView
 import com.draratia.StepApp
 import com.draratia.firebase.FirebaseHelper
 import com.draratia.report.EventReport
-import com.draratia.step.StepEngine
+import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.heartrate.HeartRateActivity
 import com.draratia.ui.activity.heartrate.HeartRateGuidActivity
 import com.draratia.ui.activity.permission.StepPermissionGuideActivity
@@ -503,7 +503,7 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
                 val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                 val name = HealthPermissionChanged::class.java.name
                 core.postEvent(event, name)
-                StepEngine.instance.getControl().start()
+                StepCountControl.control.register()
                 PermissionTracker.track("Health", true)
             }
 

@@ -328,7 +328,7 @@ class FragmentClickListener(
     }
 
     override fun onRefresh() {
-        (target as StepHistoryActivity).viewModel.loadStepHistory(true)
+        (target as StepHistoryActivity).viewModel.queryDaySteps(true)
     }
 
     override fun onItemClick(

@@ -36,12 +36,12 @@ class GenderSelectNextClickListener(
                 // The ClickEvent is posted only when the stored gender actually changes, so
                 // repeated Next taps with the same choice stay silent.
                 if (AppPrefs.userGender != activity.gender) {
-                    AppPrefs.setUserGender(activity.gender)
+                    AppPrefs.userGender = activity.gender
                     val event = ClickEvent()
                     val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                     core.postEvent(event, ClickEvent::class.java.name)
                 }
-                AppPrefs.setUserHeight(activity.heightValue)
+                AppPrefs.userHeight = activity.heightValue
                 UserCenter.saveUserWeight(activity.weightValue)
                 EventReport.reportEventName("NewUser_Gender_Next_Click")
                 // A failure to write the agree flag is only logged, so navigation still happens.

@@ -81,7 +81,7 @@ class StepFragmentCallback(val fragment: StepFragment, val mode: Int) : (Any) ->
       else -> {
         p as GoalState
         // The goal state itself is not read; the step count always comes from the global control.
-        val todaySteps = StepCountControl.getControl().todaySteps
+        val todaySteps = StepCountControl.control.getTodaySteps()
         fragment.updateSteps(todaySteps)
       }
     }

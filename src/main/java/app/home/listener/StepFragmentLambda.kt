@@ -337,7 +337,7 @@ class StepFragmentLambda(
 
             16 -> {
                 val event = param as EventType
-                val steps = StepCountControl.control.todaySteps
+                val steps = StepCountControl.control.getTodaySteps()
                 b_2.w("今日步数 更新：", null, steps, 7, false)
                 // Steps are read before the binding check, but the view update is skipped when the
                 // fragment has no binding, for example after its view is destroyed.

@@ -34,7 +34,7 @@ class PermanentNotificationClickListener(
                 } else {
                     EventReport.reportEventName("Me_PermanentNotificationBar_Open_Click")
                     // Only reached when the switch is off, so this always sets it to true.
-                    AppPrefs.setPermanentNotifySwitch(!AppPrefs.permanentNotifySwitch)
+                    AppPrefs.permanentNotifySwitch = !AppPrefs.permanentNotifySwitch
                     activity.refreshBottomOption()
                     NotificationRefresher.refresh()
                 }
@@ -43,21 +43,21 @@ class PermanentNotificationClickListener(
                 // Reselecting the current style is a no-op, which skips a needless notification
                 // refresh.
                 if (AppPrefs.permanentNotifyStyleIndex != 0) {
-                    AppPrefs.setPermanentNotifyStyleIndex(0)
+                    AppPrefs.permanentNotifyStyleIndex = 0
                     activity.refreshStyleSelection()
                     NotificationRefresher.refresh()
                 }
             }
             2 -> {
                 if (AppPrefs.permanentNotifyStyleIndex != 1) {
-                    AppPrefs.setPermanentNotifyStyleIndex(1)
+                    AppPrefs.permanentNotifyStyleIndex = 1
                     activity.refreshStyleSelection()
                     NotificationRefresher.refresh()
                 }
             }
             else -> {
                 if (AppPrefs.permanentNotifyStyleIndex != 2) {
-                    AppPrefs.setPermanentNotifyStyleIndex(2)
+                    AppPrefs.permanentNotifyStyleIndex = 2
                     activity.refreshStyleSelection()
                     NotificationRefresher.refresh()
                 }

@@ -95,7 +95,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 val steps = arg as Int
                 // The goal is stored before it is shown, so the preference holds the new value
                 // even if the view is gone.
-                AppPrefs.setTargetSteps(steps)
+                AppPrefs.targetSteps = steps
                 (target as ActivityCalculateNeedStepBinding).layoutGoal.tvGoalSteps.text = steps.toString()
             }
             5 -> (target as ActivityNoticeGuideBinding).btnOpen.performClick()

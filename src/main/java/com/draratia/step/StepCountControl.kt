@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permission.PermissionUtils
 import app.prefs.AppPrefs
-import time.currentTimeMillis
+import time.TimeUtils.currentTimeMillis
 import app.storage.MmkvHolder
 import app.storage.formatDate
-import util.formatMillisWithPattern
+import app.storage.DateUtils.formatMillisWithPattern
 import widget.WidgetInstallChecker
 
 class StepCountControl private constructor() : SensorEventListener {
@@ -54,7 +54,8 @@ class StepCountControl private constructor() : SensorEventListener {
      * The lifetime total and the last sensor reading are restored from MMKV so that counting
      * continues across restarts.
      */
-    private var totalStep: Int = MmkvHolder.getInt("key_total_step_", false)
+    var totalStep: Int = MmkvHolder.getInt("key_total_step_", false)
+        private set
 
     private var lastSavedSysStep = MmkvHolder.getInt("key_last_save_sys_step", true)
 

@@ -80,7 +80,7 @@ class AppWidget5 : AppWidgetProvider() {
             appWidgetIds: IntArray?,
         ) {
             val views = RemoteViews(context.packageName, R.layout.layout_app_widget_5)
-            val current = StepCountControl.getControl().getTodaySteps()
+            val current = StepCountControl.control.getTodaySteps()
             val level: Int = StepMetrics.levelIconRes(current, AppPrefs.getTargetSteps())
             views.setImageViewResource(R.id.iv_icon, level)
             views.setTextViewText(R.id.tv_steps, current.toString())

@@ -72,7 +72,7 @@ class AppWidget6 : AppWidgetProvider() {
             // Everything runs on the calling thread, with no database read, so the update is sent
             // at once.
             val views = RemoteViews(context.packageName, R.layout.layout_app_widget_6)
-            val current = StepCountControl.getControl().getTodaySteps()
+            val current = StepCountControl.control.getTodaySteps()
             views.setTextViewText(R.id.tv_title, context.resources.getString(R.string.FunSteps_Home_Step))
             views.setTextViewText(R.id.tv_steps, current.toString())
             val steps = current.toFloat()

@@ -178,8 +178,8 @@ object AchieveRepository {
         LogUtil2.log(7, "checkBePromoted == start", null, false)
         val lastLevel = AchieveData.lastLevel
         val level = getCurrentLevel()
-        val distanceKm = StepMetrics.stepsToKm(StepCountControl.control.totalSteps)
-        val distanceMi = StepMetrics.stepsToMi(StepCountControl.control.totalSteps)
+        val distanceKm = StepMetrics.stepsToKm(StepCountControl.control.totalStep)
+        val distanceMi = StepMetrics.stepsToMi(StepCountControl.control.totalStep)
         val achieveDistance =
             AchieveData.achieveDistance.lastOrNull {
                 if (AppPrefs.company == 0) {
@@ -208,7 +208,7 @@ object AchieveRepository {
             AchieveData.achieveTotalDays.lastOrNull { it.steps <= sign.allDays }
         val achieveSign = AchieveData.achieveSign.lastOrNull { it.steps <= sign.continuousDays }
         val achieveDailyStep =
-            AchieveData.achieveDailyStep.values.lastOrNull { it.steps <= StepCountControl.control.todaySteps }
+            AchieveData.achieveDailyStep.values.lastOrNull { it.steps <= StepCountControl.control.getTodaySteps() }
         LogUtil2.log(7, "checkBePromoted $lastLevel $sign", null, false)
         //新的一天重置dailyStep
         if (!DateUtils.isSameDay(lastLevel.lastUpdateTime, TimeUtils.now())) {
@@ -447,7 +447,7 @@ object AchieveRepository {
         }
         // Step reports (type 2) are skipped until the total steps move at least 1000 away from the
         // saved value. For example, 5400 against a saved 5000 is skipped, and 6000 goes on.
-        if (abs(StepCountControl.control.totalSteps - lastTotalSteps) < 1000 && type == 2) {
+        if (abs(StepCountControl.control.totalStep - lastTotalSteps) < 1000 && type == 2) {
             LogUtil2.log(
                 6,
                 "report step margin less than 1000",
@@ -549,13 +549,13 @@ object AchieveRepository {
         // This is the highest level whose step threshold has been reached. Below every threshold
         // it falls back to the first level, and it throws if achieveLevel is empty.
         return AchieveData.achieveLevel.lastOrNull {
-            it.steps <= StepCountControl.control.totalSteps
+            it.steps <= StepCountControl.control.totalStep
         } ?: AchieveData.achieveLevel.first()
     }
 
     fun getNextLevel(): ALevel? {
         return AchieveData.achieveLevel.firstOrNull {
-            it.steps > StepCountControl.control.totalSteps
+            it.steps > StepCountControl.control.totalStep
         }
     }
 
@@ -572,19 +572,19 @@ object AchieveRepository {
             if (nextLevel == null) {
                 100
             } else {
-                ((StepCountControl.control.totalSteps - level.steps).toFloat() / (nextLevel.steps - level.steps).toFloat() * 100).toInt()
+                ((StepCountControl.control.totalStep - level.steps).toFloat() / (nextLevel.steps - level.steps).toFloat() * 100).toInt()
             }
 
         //每日步数
         val dailyStep = AchieveData.achieveDailyStep.values.firstOrNull {
-            it.steps > StepCountControl.control.todaySteps
+            it.steps > StepCountControl.control.getTodaySteps()
         }
         // A value of 100 means every tier is done. Such entries are filtered out below, so the
         // result covers only goals that are still open.
         val dailyStepStep = if (dailyStep == null) {
             100
         } else {
-            (StepCountControl.control.todaySteps.toFloat() / dailyStep.steps.toFloat() * 100).toInt()
+            (StepCountControl.control.getTodaySteps().toFloat() / dailyStep.steps.toFloat() * 100).toInt()
         }
 
         //连续天数
@@ -612,18 +612,18 @@ object AchieveRepository {
         val achieveDistance =
             AchieveData.achieveDistance.firstOrNull {
                 if (AppPrefs.company == 0) {
-                    it.distance > StepMetrics.stepsToKm(StepCountControl.control.totalSteps)
+                    it.distance > StepMetrics.stepsToKm(StepCountControl.control.totalStep)
                 } else {
-                    it.britishDistance > StepMetrics.stepsToMi(StepCountControl.control.totalSteps)
+                    it.britishDistance > StepMetrics.stepsToMi(StepCountControl.control.totalStep)
                 }
             }
         val totleStep = if (achieveDistance == null) {
             100
         } else {
             if (AppPrefs.company == 0) {
-                (StepMetrics.stepsToKm(StepCountControl.control.totalSteps) / achieveDistance.distance.toFloat() * 100).toInt()
+                (StepMetrics.stepsToKm(StepCountControl.control.totalStep) / achieveDistance.distance.toFloat() * 100).toInt()
             } else {
-                (StepMetrics.stepsToMi(StepCountControl.control.totalSteps) / achieveDistance.britishDistance.toFloat() * 100).toInt()
+                (StepMetrics.stepsToMi(StepCountControl.control.totalStep) / achieveDistance.britishDistance.toFloat() * 100).toInt()
             }
         }
 
@@ -727,9 +727,9 @@ object AchieveRepository {
 
         AchieveData.achieveDistance.filter {
             if (AppPrefs.company == 0) {
-                it.distance <= StepMetrics.stepsToKm(StepCountControl.control.totalSteps)
+                it.distance <= StepMetrics.stepsToKm(StepCountControl.control.totalStep)
             } else {
-                it.britishDistance <= StepMetrics.stepsToMi(StepCountControl.control.totalSteps)
+                it.britishDistance <= StepMetrics.stepsToMi(StepCountControl.control.totalStep)
             }
         }.lastOrNull()?.run {
             achieveCount += this.level
@@ -802,7 +802,7 @@ object AchieveRepository {
         // Every daily tier reached today counts, not only the highest, so one call can raise
         // several tiers at once.
         var dailyStepObj = AchieveData.achieveDailyStep.values.filter {
-            StepCountControl.control.todaySteps >= it.steps
+            StepCountControl.control.getTodaySteps() >= it.steps
         }
         dailyStepObj.forEach {
             AchieveData.dailyStepCache.filter { d -> d.level == it.level }.firstOrNull()

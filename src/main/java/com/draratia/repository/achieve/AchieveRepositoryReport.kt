@@ -36,25 +36,25 @@ internal suspend fun reportAchieve(type: Int) {
     // Progress toward the next level as a percentage, e.g. current 10000, next 20000, total 15000
     // gives 50; with no next level it is 0.
     val nextLevelP = next?.let {
-        (StepCountControl.getControl().totalStep - AchieveRepository.currentLevel.steps).toFloat() /
+        (StepCountControl.control.totalStep - AchieveRepository.currentLevel.steps).toFloat() /
                 (it.steps - AchieveRepository.currentLevel.steps) * 100
     } ?: 0
 
     // Highest daily tier already reached, assuming the map values are in ascending step order;
     // null before the first tier.
     val dailyLevel: AchieveData.ALevel? = (AchieveData.achieveDailyStep.values.findLast {
-        it.steps <= StepCountControl.getControl().todaySteps
+        it.steps <= StepCountControl.control.getTodaySteps()
     })
     // First daily tier above today's steps; null once the top tier is reached, which makes
     // progress 0.
     val nextDailyLevel: AchieveData.ALevel? = (AchieveData.achieveDailyStep.values.find {
-        it.steps > StepCountControl.getControl().todaySteps
+        it.steps > StepCountControl.control.getTodaySteps()
     })
 
     // Same percentage as above measured from the reached daily tier, or from 0 steps when none is
     // reached.
     val nextDailyP = nextDailyLevel?.let {
-        (StepCountControl.getControl().todaySteps - (dailyLevel?.steps ?: 0)).toFloat() /
+        (StepCountControl.control.getTodaySteps() - (dailyLevel?.steps ?: 0)).toFloat() /
                 ((it.steps - (dailyLevel?.steps ?: 0))) * 100
     } ?: 0
 
@@ -130,7 +130,7 @@ internal suspend fun reportAchieve(type: Int) {
     // flag.
     if (result.error == null && result.data != null) {
         // remember the total steps at the time of the last successful report
-        val tSteps: Int = StepCountControl.getControl().totalStep
+        val tSteps: Int = StepCountControl.control.totalStep
         try {
             val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
             mmkv.encode("AchieveRepository_Report", tSteps)

@@ -7,6 +7,7 @@ import android.os.Build
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.StepApp
 import com.draratia.model.PushObject
+import app.prefs.AppPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import notification.NotificationUtil
@@ -26,15 +27,15 @@ internal class UpdateNotificationCoroutine(val service: StepCountService) {
                 return
             }
             val enable: Boolean =
-                NotificationUtil.isNotificationEnabled(service)
-            // Notifications disabled means neither notify nor startForeground runs.
+                NotificationUtil.isNotificationEnabled(service) && AppPrefs.permanentNotifySwitch
+            // Notifications disabled, or the permanent notification switched off in the settings,
+            // means neither notify nor startForeground runs.
             if (!enable) return
             var notification: Notification? =
-                service.baseNotification.createDefaultPair(
+                service.baseNotification.buildNotification(
                     PushObject.RESIDENT,
-                    "100000",
-                    16
-                ).notification
+                    channelId = "100000"
+                ).second
 
 
             withContext(Dispatchers.Main) {

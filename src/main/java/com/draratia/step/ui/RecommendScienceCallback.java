@@ -8,8 +8,6 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.ui.AppDispatchers;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives the recommended science list and shows a dialog for its first article only.
@@ -29,11 +27,9 @@ public final class RecommendScienceCallback implements Function1 {
         if (list != null && list.size() > 0) {
             ArticlesEntity articles = ((ScienceBean) list.get(0)).getArticles();
             if (articles != null) {
-                StepDetailsActivity.Companion Companion = StepDetailsActivity.companion;
-                // Runs on the main dispatcher because showing the dialog touches the UI.
-                kotlinx.coroutines.BuildersKt.launch(AppDispatchers.mainScope, Dispatchers.getMain(),
-                        kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new StepDetailsActivity$showRecommendScienceDialog$1(this.activity, articles, null));
+                // Runs on the main thread because showing the dialog touches the UI.
+                final StepDetailsActivity activity = this.activity;
+                activity.runOnUiThread(() -> StepDetailsActivityShowRecommendScienceDialogKt.showRecommendScienceDialog(activity, articles));
             }
         }
 

@@ -47,7 +47,7 @@ suspend fun StepDetailsActivity.checkShowRecommendDialog() {
     // Runs as a separate launch, so the function returns before the course lookup finishes.
     AppDispatchers.main.launch {
         //查看是否有未读课程
-        val course = trainModel.loadRecommendCourse()
+        val course = trainModel.loadFirstUnReadCourse()
         if (course!=null) {
             AppDispatchers.global.launch(Dispatchers.Main) {
                 showRecommendCourseDialog(course)

@@ -10,6 +10,6 @@ fun StepDetailsActivity.showRecommendCourseDialog(later: TrainCourse) {
         return
     }
     // Recorded before showing, so the next check skips straight to the science lookup.
-    AppPrefs.setStepDetailLastRecommendType(0)
+    AppPrefs.stepDetailLastRecommendType = 0
     StepDetailRecommendDialog(later).show(supportFragmentManager,"StepDetailRecommendDialog")
 }

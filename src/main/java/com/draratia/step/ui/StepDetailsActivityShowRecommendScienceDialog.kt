@@ -10,6 +10,6 @@ fun StepDetailsActivity.showRecommendScienceDialog(later: ArticlesEntity) {
         return
     }
     // Type 1 makes the next check try an unread course first.
-    AppPrefs.setStepDetailLastRecommendType(1)
+    AppPrefs.stepDetailLastRecommendType = 1
     StepDetailRecommendDialog(null,later).show(supportFragmentManager,"StepDetailRecommendDialog")
 }

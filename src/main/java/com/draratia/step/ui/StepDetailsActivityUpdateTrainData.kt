@@ -8,6 +8,6 @@ suspend fun StepDetailsActivity.updateTrainData(){
     val list = ReportDataHelper.getTrainByDate(date)
     // The data is loaded on the caller's dispatcher; the view is only touched on the main thread.
     withContext(Dispatchers.Main) {
-       mViewBind.trainView.setData(list)
+       mViewBind.viewTrain.setData(list)
     }
 }

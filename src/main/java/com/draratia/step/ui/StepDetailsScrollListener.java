@@ -2,7 +2,6 @@ package com.draratia.step.ui;
 
 import android.view.View;
 
-import app.ui.AppDispatchers;
 
 /**
  * Shows the recommendation once per screen: scroll down, then back up.
@@ -17,7 +16,6 @@ public final class StepDetailsScrollListener implements View.OnScrollChangeListe
 
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        StepDetailsActivity.Companion Companion = StepDetailsActivity.companion;
         this.activity.onScrolled();
         // The recommendShown flag makes the dialog check fire at most once, even with repeated
         // scrolling.
@@ -31,7 +29,7 @@ public final class StepDetailsScrollListener implements View.OnScrollChangeListe
             // After scrolling down once, scrolling back up shows the recommendation
             if (this.activity.scrolledDown && oldScrollY > scrollY) {
                 this.activity.recommendShown = true;
-                kotlinx.coroutines.BuildersKt.launch(AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StepDetailsActivity$checkShowRecommendDialog$1(this.activity, null));
+                this.activity.launchRecommendCheck();
             }
         }
     }

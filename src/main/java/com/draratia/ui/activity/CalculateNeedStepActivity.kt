@@ -58,7 +58,7 @@ class CalculateNeedStepActivity : BaseActivity<BaseViewModel>() {
         // The recommended goal is saved as the target before it is shown, so the stored goal
         // already holds it even if the user leaves without tapping OK.
         val needStep = StepMetrics.recommendedSteps()
-        AppPrefs.setTargetSteps(needStep)
+        AppPrefs.targetSteps = needStep
         mViewBind.resultBinding.tvStepTarget.text = needStep.toString()
 
         PulseAnimationHelper.setDebouncedClickListener(mViewBind.resultBinding.tvOk, ActionDispatcher(this, 3))

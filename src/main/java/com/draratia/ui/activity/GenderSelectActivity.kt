@@ -219,7 +219,7 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel>() {
     fun goNext() {
         // The target steps are saved before either exit, so both paths leave with the recommended
         // value stored.
-        AppPrefs.setTargetSteps(StepMetrics.recommendedSteps())
+        AppPrefs.targetSteps = StepMetrics.recommendedSteps()
         if (!MainBaseActivity.isDestroy()) {
             finish()
         } else {

@@ -24,7 +24,7 @@ class StepFaqActivity :
      * value.
      */
     private var batteryIgnored: Boolean? = null
-    override fun createRootView(): View {
+    override fun createContentView(): View {
         return mViewBind.root
     }
 
@@ -52,15 +52,15 @@ class StepFaqActivity :
         return super.createRootView()
     }
 
-    private val faqAdapter: StepFaqAdapter by lazy {
-        StepFaqAdapter(this)
+    val faqAdapter: StepFaqAdapter by lazy {
+        StepFaqAdapter()
     }
 
     override fun initView(bundle: Bundle?) {
         EventReport.reportEvent("FAQ_Show")
         batteryIgnored = ShowBatteryPageUtil.isBatterySaverIgnored(this)
-        mViewBind.faqList.setAdapter(faqAdapter)
-        mViewBind.faqList.addItemDecoration(
+        mViewBind.rvFaq.setAdapter(faqAdapter)
+        mViewBind.rvFaq.addItemDecoration(
             VerticalDivideLineItemDecoration(
                 this,
                 com.bumptech.glide.c.m(2f),
@@ -71,12 +71,12 @@ class StepFaqActivity :
 
         // Loading starts before the observer is attached; LiveData still delivers the latest value
         // once observed.
-        variateModelByLifecycle().loadFaqItems(lifecycleScope)
+        viewModel.buildStepFaqs(lifecycleScope)
 
-        setToolbarTitle(AppContext.getApp().getString(R.string.App_Widgets7))
+        setTitleText(AppContext.getApp().getString(R.string.App_Widgets7))
 
-        variateModelByLifecycle().faqItems.observe(this) {
-            faqAdapter.setHistoryList(it)
+        viewModel.faqs.observe(this) {
+            faqAdapter.setList(it)
         }
     }
 

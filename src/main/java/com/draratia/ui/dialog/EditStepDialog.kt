@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.stepcounter.R
@@ -69,7 +70,7 @@ class EditStepDialog(private val onTimeSelected: ((Int, String) -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.InputDialogStyle)
-        cancelableOnTouchOutside = false
+        isCancelable = false
     }
 
     override fun onCreateView(
@@ -102,7 +103,7 @@ class EditStepDialog(private val onTimeSelected: ((Int, String) -> Unit)? = null
                 val window = dialog.window
                 window?.let { window ->
                     window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-                    com.google.android.gms.internal.ads.c.p(window)
+                    WindowCompat.setDecorFitsSystemWindows(window, false)
                     window.statusBarColor = Color.TRANSPARENT
                     window.navigationBarColor = Color.TRANSPARENT
                     window.decorView.requestLayout()
@@ -133,7 +134,7 @@ class EditStepDialog(private val onTimeSelected: ((Int, String) -> Unit)? = null
                 dismiss()
             }
             binding.tvSave.setDebouncedClickListener {
-                val stepsText = binding.stepInput.text.toString().trim()
+                val stepsText = binding.etStep.text.toString().trim()
                 // Empty or non-numeric input leaves the dialog open and calls nothing.
                 val steps = stepsText.toIntOrNull()
                 if (steps == null) {
@@ -142,34 +143,34 @@ class EditStepDialog(private val onTimeSelected: ((Int, String) -> Unit)? = null
 
                 // The date comes from the label shown, so it reflects whichever hour was picked
                 // last.
-                val dateIso = DateUtils.getDateIsoForHour(binding.timeText.text.toString())
+                val dateIso = DateUtils.getDateIsoForHour(binding.tvTime.text.toString())
                 onTimeSelected?.invoke(steps, dateIso)
                 dismiss()
             }
             binding.llStep.setDebouncedClickListener {
-                binding.stepInput.requestFocus()
+                binding.etStep.requestFocus()
                 val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput(binding.stepInput, InputMethodManager.SHOW_IMPLICIT)
-                binding.stepInput.setSelection(binding.stepInput.text?.length ?: 0)
+                imm.showSoftInput(binding.etStep, InputMethodManager.SHOW_IMPLICIT)
+                binding.etStep.setSelection(binding.etStep.text?.length ?: 0)
             }
-            binding.stepInput.setOnFocusChangeListener { v, hasFocus ->
+            binding.etStep.setOnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    binding.rlStepInput.setBackgroundResource(R.drawable.bg_select_edit)
+                    binding.llStep.setBackgroundResource(R.drawable.bg_select_edit)
                 } else {
-                    binding.rlStepInput.setBackgroundResource(R.drawable.bg_unselect_edit)
+                    binding.llStep.setBackgroundResource(R.drawable.bg_unselect_edit)
                 }
             }
             val date = Date(TimeUtils.now())
             // Starts on the current hour, and selectedHour is kept in step so the picker opens on
             // it.
             val hour: Int = DateUtils.getHourFromDate(date).also { selectedHour = it }
-            binding.timeText.text = (hourLabels)[hour]
+            binding.tvTime.text = (hourLabels)[hour]
             binding.llTime.setDebouncedClickListener {
                 // The picker reports the hour and its label; both are kept so a later reopen
                 // starts from this choice.
                 val dialog = TimeIntervalSelectDialog(selectedHour) { hour, label ->
                     selectedHour = hour
-                    binding.timeText.text = label
+                    binding.tvTime.text = label
                 }
                 dialog.show(parentFragmentManager, "time_interval_select")
             }

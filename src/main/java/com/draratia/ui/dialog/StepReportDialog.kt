@@ -9,7 +9,8 @@ import app.calc.StepMetrics
 import app.ui.setDebouncedClickListener
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import com.facebook.appevents.d
+import com.facebook.appevents.d_2
+import com.draratia.step.StepCalculation
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogStepReportBinding
@@ -24,43 +25,40 @@ class StepReportDialog : BaseDialogFragment()
     override fun initView(view: View)
     {
         binding?.run {
-            close.setOnClickListener {
+            ivClose.setOnClickListener {
                 dismiss()
             }
 
-            date.text = null
+            tvDate.text = null
 
             val step = 0
-            this.step.text = step.toString()
+            ivStep.text = step.toString()
 
             // The emoji follows the level StepMetrics derives from the step count and the saved
             // target; the when lists every level, so a new level must get its own drawable here.
             val newLevel = StepMetrics.levelOf(step, AppPrefs.targetSteps)
             val imageRes = when (newLevel) {
-                StepMetrics.Level.POOR -> R.drawable.emoji_cry
-                StepMetrics.Level.ACCEPTABLE -> R.drawable.emoji_sad
-                StepMetrics.Level.GOOD -> R.drawable.emoji_smile
-                StepMetrics.Level.EXCELLENT -> R.drawable.emoji_celebrate
+                StepCalculation.StepLevel.One -> R.drawable.emoji_cry
+                StepCalculation.StepLevel.Two -> R.drawable.emoji_sad
+                StepCalculation.StepLevel.Three -> R.drawable.emoji_smile
+                StepCalculation.StepLevel.Four -> R.drawable.emoji_celebrate
             }
-            emoji.setImageResource(imageRes)
+            ivEmoji.setImageResource(imageRes)
 
 
             // The walk-time result is multiplied by 1000 before being formatted as hours and
             // minutes, so the formatter receives milliseconds.
             val time = StepMetrics.walkCalories(0f) * 1000
             val formatHoursMinutes = DateUtils.formatHoursMinutes(time.toLong())
-            val dayReportBinding = dayReport
+            val dayReportBinding = viewReport
             dayReportBinding.timeText.text = formatHoursMinutes
             dayReportBinding.kcalText.text = StepMetrics.calorieBurn(0f).toString()
 
             dayReportBinding.kmText.run {
-                // The second assignment to text replaces this one, so only the km value below is
-                // shown.
-                text = StepMetrics.formatDefault(AppPrefs.defaultWeightTarget,0f).toString()
-                text = d.n(0,StepMetrics.stepsToKm(0f),AppPrefs.company,2).toString()
+                text = d_2.n(0,StepMetrics.stepsToKm(0f),AppPrefs.company,2).toString()
             }
 
-            dayReportBinding.kmTitleText.text = AppPrefs.motionLabelC
+            dayReportBinding.kmTitleText.text = AppPrefs.getMotionLabelC()
             tvReport.setDebouncedClickListener {
 
             }

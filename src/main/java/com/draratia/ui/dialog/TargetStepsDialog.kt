@@ -5,37 +5,35 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import app.events.GoalState
-import events.sendState
+import com.common.android.flowbus.postEvent
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.draratia.databinding.DialogTargetStepsBinding
 import com.draratia.db.SQLDatabase
 import com.draratia.ui.adapter.TargetStepsAdapter
+import achieve.AdapterCallbackFunction
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import time.TimeUtils
 
 /**
  * 目标步数
  */
-class TargetStepsDialog(private val callback: (Int) -> Unit) : BaseDialogFragment()
+class TargetStepsDialog(val callback: (Int) -> Unit) : BaseDialogFragment()
 {
     private var binding: DialogTargetStepsBinding? = null
 
-    private lateinit var mAdapter: TargetStepsAdapter
+    lateinit var mAdapter: TargetStepsAdapter
     /**
      * Overwritten from AppPrefs.targetSteps in initView, so 2000 only applies before that runs.
      */
-    private var mSteps = 2000
+    var targetSteps = 2000
     /**
-     * Kept sorted ascending; an item picked from the adapter that is not already listed is added
-     * and the list is re-sorted, so it never holds duplicates.
+     * Kept sorted ascending; a saved target that is not listed shows in the edit field instead.
      */
     private val mList = arrayListOf(2000, 4000, 6000, 7000, 8000, 10000, 15000, 20000)
 
@@ -43,60 +41,22 @@ class TargetStepsDialog(private val callback: (Int) -> Unit) : BaseDialogFragmen
         binding?.run {
             rvList.run {
                 itemAnimator = null
-                mAdapter = TargetStepsAdapter().apply {
-                    callbackFunction = fun(item: Int) {
-                        etEdit.isVisible = false
-                        ivEdit.isVisible = true
-                        mSteps = item
-                        // An unlisted value is treated as a custom target: it joins the list and
-                        // the edit field stays visible instead of the edit icon.
-                        if (mList.contains(mSteps).not())
-                        {
-                            mList.add(0, mSteps)
-                            etEdit.isVisible = true
-                            ivEdit.isVisible = false
-                            mList.sort()
-                            mAdapter.setItems(mList)
-                        }
-                    }
-                }
+                mAdapter = TargetStepsAdapter()
+                // A picked preset becomes the target and is marked (AdapterCallbackFunction 21).
+                mAdapter.setOnItemClickListener(AdapterCallbackFunction(21, this@TargetStepsDialog, this@run))
                 adapter = mAdapter
 
             }
 
-            tvOk.setOnClickListener {
-                // The callback receives mSteps before the typed text is checked, so it gets the
-                // previous selection even when the input is later rejected or changed.
-                callback.invoke(mSteps)
-                // Invalid input shows a toast and stops here, leaving the stored entry unchanged.
-                val et: String = checkInputText(etEdit.text.toString()) ?: return@setOnClickListener
-                mSteps = et.toInt()
-                // Database work runs off the main thread; only the state event is sent back on
-                // Main.
-                lifecycleScope.launch(Dispatchers.IO) {
-                    val walkDao = SQLDatabase.getInstance().getWalkDao()
-                    val currentData = walkDao.queryNewestEntity(DateUtils.formatMillisWithPattern(
-                        TimeUtils.currentMillis(), DateUtils.isoDatePattern))
-                    // If no entry exists for today's date, nothing is saved and no GoalState is
-                    // sent.
-                    currentData?.let {
-                        it.targetSteps = mSteps
-                        SQLDatabase.getInstance().getWalkDao().insert(it)
-
-                        withContext(Dispatchers.Main){
-                            GoalState().sendState()
-
-                        }
-                    }
-                }
-            }
+            // Saves the goal (the typed one when the field is shown) and hands it to the caller.
+            tvOk.setOnClickListener(TargetStepsSaveListener(this, this@TargetStepsDialog))
 
             tvClose.setOnClickListener {
                 dismiss()
             }
 
             ivEdit.setOnClickListener {
-                etEdit.setText(mSteps.toString())
+                etEdit.setText(targetSteps.toString())
                 // The field becomes visible 100 ms after its text is set, while the soft keyboard
                 // is requested right away.
                 etEdit.postDelayed(Runnable {
@@ -107,21 +67,38 @@ class TargetStepsDialog(private val callback: (Int) -> Unit) : BaseDialogFragmen
 
             }
 
-            mSteps = AppPrefs.targetSteps
-            mAdapter.selectedSteps = mSteps
-            mAdapter.setItems(mList)
+            targetSteps = AppPrefs.targetSteps
+            mAdapter.selectedSteps = targetSteps
+            mAdapter.setList(mList)
 
             // A saved target outside the preset list is shown as editable text, with the edit icon
             // hidden.
-            if (mList.contains(mSteps))
+            if (mList.contains(targetSteps))
             {
                 etEdit.isVisible = false
                 ivEdit.isVisible = true
             } else
             {
                 etEdit.isVisible = true
-                etEdit.setText(mSteps.toString())
+                etEdit.setText(targetSteps.toString())
                 ivEdit.isVisible = false
+            }
+        }
+    }
+
+    /**
+     * Today's newest step row takes the new goal, so the day is measured against it; with no row
+     * for today nothing is written and no GoalState is sent.
+     */
+    suspend fun saveTargetSteps() {
+        val walkDao = SQLDatabase.getInstance().getWalkDao()
+        val currentData = walkDao.queryNewestEntity(DateUtils.formatMillisWithPattern(
+            TimeUtils.currentMillis(), DateUtils.isoDatePattern))
+        currentData?.let {
+            it.targetSteps = targetSteps
+            walkDao.insert(it)
+            withContext(Dispatchers.Main) {
+                postEvent(GoalState())
             }
         }
     }

@@ -36,7 +36,7 @@ internal class TargetStepsSaveListener(
         }
         // Preference is written synchronously before the background save so readers see the new
         // target at once.
-        AppPrefs.instance.targetSteps = dialog.targetSteps
+        AppPrefs.targetSteps = dialog.targetSteps
         dialog.lifecycleScope.launch(Dispatchers.IO) {
             dialog.saveTargetSteps()
         }

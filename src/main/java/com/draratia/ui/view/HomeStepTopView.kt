@@ -132,17 +132,17 @@ class HomeStepTopView @JvmOverloads constructor(
         binding.viewNoPer.visibility = if (permissionGranted) View.GONE else View.VISIBLE
     }
 
-    private suspend fun saveStepsAndHint(hour: Int, currentStepCount: Int) {
+    suspend fun saveStepsAndHint(hour: Int, currentStepCount: Int) {
         // The current day is formatted as an ISO date, for example 2024-03-05, to key the stored
         // hour and step count.
         val date = TimeUtils.now().let {
             DateUtils.formatMillisWithPattern(it, DateUtils.isoDatePattern)
         }
 
-        StepCountControl.getControl().saveSteps(
+        StepCountControl.control.saveSteps(
             date,
-            hour,
             currentStepCount,
+            hour,
         )
 
         // Show the sync hint on the main thread

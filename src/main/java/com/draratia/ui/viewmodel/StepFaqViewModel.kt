@@ -7,7 +7,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.model.StepFaqBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import starter.ActivityStarter
+import helper.ActivityStarter
 
 class StepFaqViewModel : BaseViewModel() {
     val faqs = MutableLiveData<List<StepFaqBean>>()

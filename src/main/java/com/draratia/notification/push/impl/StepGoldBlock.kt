@@ -65,7 +65,7 @@ class StepGoldBlock(
                 pushObject.funName = "HalfGoldSteps"
             }
             val proStepNotification = ProStepNotification(
-                Ktx.appContext, StepCountControl.getControl().todaySteps()
+                Ktx.appContext, StepCountControl.control.getTodaySteps()
             )
             proStepNotification.showNotificationDefaults(
                 pushObject,

@@ -40,7 +40,7 @@ class StepImpl : BasePush() {
             this.recordPushScreen(poly.id, false)
             return buildPush
         }
-        val currentStep = StepCountControl.getControl().getTodaySteps()
+        val currentStep = StepCountControl.control.getTodaySteps()
         val target = AppPrefs.targetSteps
         // Percent of target, e.g. 4,500 of 6,000 steps gives 75.0; a target of 0 gives Infinity or
         // NaN.
@@ -146,7 +146,7 @@ class StepImpl : BasePush() {
 
     override fun onClick(activity: AppCompatActivity, intent: Intent): Boolean {
         super.onClick(activity, intent)
-        val currentStep = StepCountControl.getControl().getTodaySteps()
+        val currentStep = StepCountControl.control.getTodaySteps()
         // A tap opens today's details only when the goal is reached; otherwise it returns false
         // and the click is not consumed.
         if (currentStep >= AppPrefs.targetSteps) {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import calc.StepLevel
+import com.draratia.step.StepCalculation.StepLevel
 import app.calc.StepMetrics
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutDayStepsInfoLockBinding
@@ -70,10 +70,10 @@ class DayStepsInfoViewLock @JvmOverloads constructor(
             // The emoji is chosen from the final steps value, not the animated value, so it shows
             // the end level while the numbers are still counting.
             when (StepMetrics.levelOf(steps, targetStep)) {
-                StepLevel.POOR -> binding.lottieLevel.setAnimation("emoji_cry.json")
-                StepLevel.FAIR -> binding.lottieLevel.setAnimation("emoji_sad.json")
-                StepLevel.GREAT -> binding.lottieLevel.setAnimation("emoji_smile.json")
-                StepLevel.EXCELLENT -> {
+                StepLevel.One -> binding.lottieLevel.setAnimation("emoji_cry.json")
+                StepLevel.Two -> binding.lottieLevel.setAnimation("emoji_sad.json")
+                StepLevel.Three -> binding.lottieLevel.setAnimation("emoji_smile.json")
+                StepLevel.Four -> {
                     binding.lottieLevel.setAnimation("emoji_celebrate.json")
                 }
             }
@@ -95,10 +95,10 @@ class DayStepsInfoViewLock @JvmOverloads constructor(
             binding.percentText.text = "${StepMetrics.percentOf(steps, targetStep)}%"
             binding.progressBar.progress = StepMetrics.percentOf(steps, targetStep).toInt()
             when (StepMetrics.levelOf(steps, targetStep)) {
-                StepLevel.POOR -> binding.ivLevel.setImageResource(R.drawable.emoji_cry)
-                StepLevel.FAIR -> binding.ivLevel.setImageResource(R.drawable.emoji_sad)
-                StepLevel.GREAT -> binding.ivLevel.setImageResource(R.drawable.emoji_smile)
-                StepLevel.EXCELLENT -> binding.ivLevel.setImageResource(R.drawable.emoji_celebrate)
+                StepLevel.One -> binding.ivLevel.setImageResource(R.drawable.emoji_cry)
+                StepLevel.Two -> binding.ivLevel.setImageResource(R.drawable.emoji_sad)
+                StepLevel.Three -> binding.ivLevel.setImageResource(R.drawable.emoji_smile)
+                StepLevel.Four -> binding.ivLevel.setImageResource(R.drawable.emoji_celebrate)
             }
         }
     }

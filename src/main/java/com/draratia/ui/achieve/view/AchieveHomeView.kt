@@ -95,7 +95,7 @@ class AchieveHomeView @JvmOverloads constructor(
                     sb.append(
                         context.getString(
                             R.string.FunSteps_steps_away,
-                            (level.steps - StepCountControl.control.todaySteps).toString()
+                            (level.steps - StepCountControl.control.getTodaySteps()).toString()
                         )
                     )
                 }

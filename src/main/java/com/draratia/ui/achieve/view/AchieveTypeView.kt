@@ -344,13 +344,13 @@ class AchieveTypeView @JvmOverloads constructor(
                 // The next level is the first map value, in iteration order, whose threshold is
                 // above today's steps.
                 val currentLevel = AchieveData.achieveDailyStep.values.firstOrNull {
-                    it.steps > StepCountControl.control.todaySteps
+                    it.steps > StepCountControl.control.getTodaySteps()
                 }
                 binding.tvDesc.visibility = if (currentLevel != null) View.VISIBLE else View.GONE
                 binding.tvDesc.text = context.getString(
                     R.string.App_Distance_To_Next_Level,
                     "${
-                        (currentLevel?.steps ?: ZERO) - StepCountControl.control.todaySteps
+                        (currentLevel?.steps ?: ZERO) - StepCountControl.control.getTodaySteps()
                     }${context.getString(R.string.FunSteps_step)}"
                 )
 
@@ -366,9 +366,9 @@ class AchieveTypeView @JvmOverloads constructor(
 
                     val progress = if (currentLevel != null
                         && currentLevel.level == dbLevel.level
-                        && StepCountControl.control.todaySteps < currentLevel.steps
+                        && StepCountControl.control.getTodaySteps() < currentLevel.steps
                     ) {
-                        StepCountControl.control.todaySteps.toFloat() / currentLevel.steps * 100
+                        StepCountControl.control.getTodaySteps().toFloat() / currentLevel.steps * 100
                     } else -1
 
                     list.add(

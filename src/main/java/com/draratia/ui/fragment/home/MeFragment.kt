@@ -399,7 +399,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
         binding?.trainInclude?.progressStatusText?.text =
             progress.second.let { getHostActivity().getString(it.textResId) }
 
-        val steps = StepCountControl.getControl().todaySteps.toFloat()
+        val steps = StepCountControl.control.getTodaySteps().toFloat()
         // timeCost is scaled by 1000 before formatting, so formatDuration receives milliseconds. A
         // result of 90 becomes 90000.
         val timeStr = DateUtils.formatDuration((StepMetrics.timeCost(steps) * 1000).toLong())
