@@ -693,7 +693,7 @@ object AchieveData {
      * The lambda builds the all-zero SignData that stands in for stored data.
      */
     private var _signCache =
-        MmkvHolder.getObject("AchieveData_SignData", object : TypeToken<SignData>() {}, false) { SignData(0, 0, 0, 0) } as SignData
+        MmkvHolder.getObject("AchieveData_SignData", object : TypeToken<SignData>() {}, false) { SignData(0, 0, 0, 0) }
 
     /**
      * Persisting only happens through this setter. Changing currentLevel or other var fields on
@@ -711,7 +711,7 @@ object AchieveData {
     data class TrainCount(var current: Int)
 
     private var _trainCache =
-        MmkvHolder.getObject("AchieveData_TrainData", object : TypeToken<TrainCount>() {}, false) { TrainCount(0) } as TrainCount
+        MmkvHolder.getObject<TrainCount>("AchieveData_TrainData", object : TypeToken<TrainCount>() {}, false) { TrainCount(0) }
 
     /**
      * As with signCache, changing current on the returned TrainCount is not saved until the object
@@ -790,10 +790,10 @@ object AchieveData {
     /**
      * The lambda supplies an all-zero MotionDistanceSum, with lastTime taken from its default.
      */
-    private var _motionRunSumCache = MmkvHolder.getObjectDefault(
+    private var _motionRunSumCache = MmkvHolder.getObjectDefault<MotionDistanceSum>(
         "AchieveData_MotionRun_Sum",
         object : TypeToken<MotionDistanceSum>() {}
-    ) { MotionDistanceSum(0f, 0f) } as MotionDistanceSum
+    ) { MotionDistanceSum(0f, 0f) }
 
     var motionRunSumCache: MotionDistanceSum
         get() = _motionRunSumCache
@@ -835,10 +835,10 @@ object AchieveData {
             )
         }
 
-    private var _motionCyclingSumCache = MmkvHolder.getObjectDefault(
+    private var _motionCyclingSumCache = MmkvHolder.getObjectDefault<MotionDistanceSum>(
         "AchieveData_MotionCycling_Sum",
         object : TypeToken<MotionDistanceSum>() {}
-    ) { MotionDistanceSum(0f, 0f) } as MotionDistanceSum
+    ) { MotionDistanceSum(0f, 0f) }
 
     var motionCyclingSumCache: MotionDistanceSum
         get() = _motionCyclingSumCache
@@ -880,10 +880,10 @@ object AchieveData {
             )
         }
 
-    private var _motionWalkSumCache = MmkvHolder.getObjectDefault(
+    private var _motionWalkSumCache = MmkvHolder.getObjectDefault<MotionDistanceSum>(
         "AchieveData_MotionWalk_Sum",
         object : TypeToken<MotionDistanceSum>() {}
-    ) { MotionDistanceSum(0f, 0f) } as MotionDistanceSum
+    ) { MotionDistanceSum(0f, 0f) }
 
     var motionWalkSumCache: MotionDistanceSum
         get() = _motionWalkSumCache
@@ -945,7 +945,7 @@ object AchieveData {
     private var _lastLevel =
         MmkvHolder.getObject("AchieveData_LastLevel", object : TypeToken<LastLevel>() {}, false) {
             LastLevel(0, 0, 0, 0, 0, 0, 0)
-        } as LastLevel
+        }
 
     var lastLevel: LastLevel
         get() = _lastLevel
