@@ -56,11 +56,11 @@ class MeMenuAction(
                 )
                 // Confirm runs MeFragmentAction 0 for logout; delete account below uses 1, so the
                 // indices must stay paired.
-                dialog.confirmAction = MeFragmentAction(meFragment, 0)
+                dialog.onConfirmCallback = MeFragmentAction(meFragment, 0)
                 dialog.confirmText = meFragment.getString(R.string.FunSteps_Sure)
                 // Close actions use distinct DefaultValueFactory codes, 7 here and 8 for delete
                 // account.
-                dialog.closeAction = DefaultValueFactory(7)
+                dialog.onCloseCallback = { DefaultValueFactory(7).invoke() }
                 dialog.closeText = meFragment.getString(R.string.App_Cancel)
                 // An empty tag is passed, so repeated taps can stack several dialogs.
                 dialog.show(meFragment.parentFragmentManager, "")
@@ -73,9 +73,9 @@ class MeMenuAction(
                     meFragment.getString(R.string.App_Sign_Delete_Account_Content),
                     null
                 )
-                dialog.confirmAction = MeFragmentAction(meFragment, 1)
+                dialog.onConfirmCallback = MeFragmentAction(meFragment, 1)
                 dialog.confirmText = meFragment.getString(R.string.FunSteps_Sure)
-                dialog.closeAction = DefaultValueFactory(8)
+                dialog.onCloseCallback = { DefaultValueFactory(8).invoke() }
                 dialog.closeText = meFragment.getString(R.string.App_Cancel)
                 dialog.show(meFragment.parentFragmentManager, "")
             }
