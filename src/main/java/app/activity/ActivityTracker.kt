@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.credentials.provider.b_2
 import com.draratia.AppForegroundObserver
+import foreground.ForegroundCallback
 import java.util.LinkedList
 
 /**
@@ -11,7 +12,7 @@ import java.util.LinkedList
  * app enters or leaves the foreground.
  */
 object ActivityTracker {
-    val listeners = ArrayList<ActivityListener>()
+    val listeners = ArrayList<ForegroundCallback>()
 
     /**
      * Holds activities between start and stop; a non-empty list is what counts as foreground.

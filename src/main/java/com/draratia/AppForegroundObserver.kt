@@ -3,7 +3,6 @@ package com.draratia
 import android.app.Activity
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.facebook.g0_2
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.ad.AdControl
 import com.draratia.ad.BannerRefresher
@@ -101,18 +100,18 @@ class AppForegroundObserver(val app: StepApp) : ForegroundCallback {
             // The helper and its scheduler are built only once per process. The first activity
             // sent to background is queued, then the tasks run every 60 seconds after a 60-second
             // delay.
-            if (app.facebookHelper == null) {
-                val facebookHelper = g0_2(8, false)
-                facebookHelper.a.add(ActivityTask(activity))
+            if (app.timerTasks == null) {
+                val timerTasks = ArrayList<ActivityTask>()
+                timerTasks.add(ActivityTask(activity))
                 val executorService: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
                 val runnable = ScheduledTasks(
-                    facebookHelper.a, executorService
+                    timerTasks, executorService
                 )
                 executorService.scheduleWithFixedDelay(
                     StepTimerTask(runnable),
                     60, 60, TimeUnit.SECONDS
                 )
-                app.facebookHelper = facebookHelper
+                app.timerTasks = timerTasks
             }
             AppDispatchers.launch {
                 initOnForegroundLoad(activity)

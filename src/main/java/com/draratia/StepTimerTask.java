@@ -7,7 +7,7 @@ import com.draratia.report.EventReport;
 import com.draratia.util.PermissionReportHelper;
 
 import app.core2.ScheduledTasks;
-import core.TaskEntry;
+import core.ActivityTask;
 
 import kotlin.Lazy;
 
@@ -27,8 +27,8 @@ public final class StepTimerTask implements Runnable {
         Object interval = this.pending;
         // The list is read live, not copied; changing it from another thread while this loop runs
         // can throw ConcurrentModificationException outside the try.
-        ArrayList<TaskEntry> arrayList = (ArrayList<TaskEntry>) ((ScheduledTasks) interval).tasks;
-        for (TaskEntry task : arrayList) {
+        ArrayList<ActivityTask> arrayList = (ArrayList<ActivityTask>) ((ScheduledTasks) interval).getList();
+        for (ActivityTask task : arrayList) {
             // Per-task try keeps one failing task from stopping the rest; errors are only printed.
             try {
                 PermissionReportHelper.uploadPermission(task.payload, 0, 6, false);
