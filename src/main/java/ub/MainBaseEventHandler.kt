@@ -132,7 +132,7 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                                     e.printStackTrace()
                                 }
                                 StaringDialog(ScoreCheckCallback(activity), DefaultValueFactory(23))
-                                    .display(activity.supportFragmentManager)
+                                    .showIfNotAdded(activity.supportFragmentManager)
                                 // Returning without showNext leaves the queue paused until the
                                 // score dialog's listener continues it.
                                 return
@@ -151,12 +151,12 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                         }
                         // A non-null result means a promotion dialog is up, so the queue is marked
                         // busy instead of advanced.
-                        if (AchieveRepository.checkBePromoted(activity, callback = DefaultValueFactory(21)) != null) {
+                        if (AchieveRepository.checkBePromoted(activity, onNext = { DefaultValueFactory(21).invoke() }) != null) {
                             GuideDialogQueue.dialogShowing = true
                         }
                     }
                     7 -> {
-                        if (AchieveRepository.checkBePromoted(activity, callback = DefaultValueFactory(22)) != null) {
+                        if (AchieveRepository.checkBePromoted(activity, onNext = { DefaultValueFactory(22).invoke() }) != null) {
                             GuideDialogQueue.dialogShowing = true
                         }
                     }
@@ -221,7 +221,7 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                     val titleView = container?.getChildAt(position) as IPagerTitleView?
                     if (titleView is MainNavigatorItem) {
                         val redDot = titleView.findViewById<View>(R.id.iv_red)
-                        redDot.visibility = if (event.showRed) View.VISIBLE else View.GONE
+                        redDot?.visibility = if (event.selected) View.VISIBLE else View.GONE
                     }
                 }
             }

@@ -86,7 +86,7 @@ fun handlePushIntent(activity: MainBaseActivity) {
             GuideDialogQueue.ready = true
             // Achievements open only for active VIP users; everyone else is sent to the subscribe
             // screen.
-            if (UserCenter.isVipActive) {
+            if (UserCenter.isVipActive()) {
                 AchieveActivity.start(activity, AchieveActivity.Companion.Source.Widget)
             } else {
                 (StepApp.flavor as TabUiHelper).openSubscribe(activity, Source.Other)

@@ -10,12 +10,11 @@ fun MainBaseActivity.showActivityRecognitionGuide(useWhenInUnableCallback: Runna
     // Failures while showing are swallowed; useWhenInUnableCallback then never runs.
     try {
         val permDlg = PermissionGuideDialog(
-            ClickActionLambda(13, this, useWhenInUnableCallback),
-            null,
-            R.string.App_Permission2,
-            R.string.App_Step_Permission17,
-            R.color.c7_1,
-            perms = ListUtils.toArrayList(Manifest.permission.ACTIVITY_RECOGNITION), idRes = R.drawable.svg_permissions_run
+            { ClickActionLambda(13, this, useWhenInUnableCallback).invoke(it) },
+            titleRes = R.string.App_Permission2,
+            titleColorRes = R.color.c7_1,
+            descRes = R.string.App_Step_Permission17,
+            permission = ListUtils.toArrayList(Manifest.permission.ACTIVITY_RECOGNITION), iconRes = R.drawable.svg_permissions_run
         )
 
         permDlg.show(supportFragmentManager)

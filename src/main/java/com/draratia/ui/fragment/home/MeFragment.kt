@@ -279,7 +279,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
         }
         binding?.widgetInclude?.let {
             PulseAnimationHelper.setDebouncedClickListener(
-                it.addText,
+                it.tvAdd,
                 MeFragmentListener(
                     this, 1
                 )
@@ -392,11 +392,11 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
     private fun updateCusFitnessUi(progress: Pair<Int, ProgressLevel>) {
         // Progress is a percentage, so the bar is capped at 100. For example, a first value of 40
         // fills 40% and shows ":40%".
-        binding?.trainInclude?.progressBar?.max = 100
-        binding?.trainInclude?.progressBar?.progress = progress.first
-        binding?.trainInclude?.bmiText?.text =
+        binding?.trainInclude?.viewPro?.max = 100
+        binding?.trainInclude?.viewPro?.progress = progress.first
+        binding?.trainInclude?.tvBmi?.text =
             getString(R.string.App_fitness_progress) + ":" + progress.first.toString() + "%"
-        binding?.trainInclude?.progressStatusText?.text =
+        binding?.trainInclude?.tvProgressStatus?.text =
             progress.second.let { getHostActivity().getString(it.textResId) }
 
         val steps = StepCountControl.getControl().todaySteps.toFloat()
@@ -404,11 +404,11 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
         // result of 90 becomes 90000.
         val timeStr = DateUtils.formatDuration((StepMetrics.timeCost(steps) * 1000).toLong())
 
-        binding?.trainInclude?.timeText?.text =
+        binding?.trainInclude?.tvTime?.text =
             getString(R.string.FunSteps_Home_Step_Times) + ":" + timeStr
 
-        binding?.trainInclude?.kcalText?.text = "Kcal:" + StepMetrics.calorieBurn(steps)
-        binding?.trainInclude?.proText?.text =
+        binding?.trainInclude?.tvKcal?.text = "Kcal:" + StepMetrics.calorieBurn(steps)
+        binding?.trainInclude?.tvPro?.text =
             (getString(R.string.App_MakePlan61) + ":") +
                     StepMetrics.distanceCost(AppPrefs.getDefaultWeightTarget())
     }
@@ -459,26 +459,26 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
                     true -> {
                         binding?.logoutItem?.visibility = View.VISIBLE
                         UserCenter.thirdLoginUserEntity?.avatar?.let {
-                            // An empty avatar string skips loading, so avatarImage keeps whatever
+                            // An empty avatar string skips loading, so ivAvatar keeps whatever
                             // image it already had. Glide falls back to the default avatar on load
                             // errors.
                             if (it.isNotEmpty()) {
                                 Glide.with(this@MeFragment).load(it)
                                     .placeholder(R.drawable.svg_me_avatar)
-                                    .error(R.drawable.svg_me_avatar).into(avatarImage)
+                                    .error(R.drawable.svg_me_avatar).into(ivAvatar)
                             }
                         }
-                        nameText.text = UserCenter.thirdLoginUserEntity?.name
+                        tvName.text = UserCenter.thirdLoginUserEntity?.name
                         tvUid.text = "UID:" + UserCenter.userId
                         tvUid.visibility = View.VISIBLE
                     }
 
                     false -> {
                         binding?.logoutItem?.visibility = View.GONE
-                        nameText.text = getString(R.string.FunSteps_Login_Now)
+                        tvName.text = getString(R.string.FunSteps_Login_Now)
                         // The image is reset explicitly so an avatar from a previous login does
                         // not linger after sign-out.
-                        avatarImage.setImageResource(R.drawable.svg_me_avatar)
+                        ivAvatar.setImageResource(R.drawable.svg_me_avatar)
                         tvUid.visibility = View.GONE
                     }
                 }
