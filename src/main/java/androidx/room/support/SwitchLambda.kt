@@ -371,12 +371,12 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
 
                     // Rebuilding runs only after all six ViewPagerUtils lists have been replaced,
                     // so the navigator reads one consistent set.
-                    magicIndicator.getNavigator().a()
+                    magicIndicator.getNavigator().notifyDataSetChanged()
                 }
 
                 // The indicator is moved with the shifted index, the same one used to pick newTab,
                 // not the raw value.
-                magicIndicator.c(index)
+                magicIndicator.onPageSelected(index)
 
                 (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(TabHolder(newTab), TabHolder::class.java.name)
                 return Unit

@@ -346,7 +346,7 @@ class ClickActionLambda(
                     // Nothing is reselected when the target page is already current, which avoids
                     // redundant tab and pager updates.
                     if (bIndex != viewPager.currentItem) {
-                        binding.bottomBar.selectTab(bIndex)
+                        binding.bottomBar.onPageSelected(bIndex)
                         viewPager.setCurrentItem(bIndex, false)
                     }
                 }

@@ -16,7 +16,7 @@ class StepFragmentPageChangeListener(
      */
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        binding.topBar.onScrollStateChanged(state)
+        binding.topBar.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(
@@ -25,12 +25,12 @@ class StepFragmentPageChangeListener(
         positionOffsetPixels: Int
     ) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-        binding.topBar.onScrolled(position, positionOffset, positionOffsetPixels)
+        binding.topBar.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        binding.topBar.onSelected(position)
+        binding.topBar.onPageSelected(position)
 
         // The task is posted to run after the current frame, once the new page is selected and
         // laid out.
