@@ -75,7 +75,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel>() {
         // Opaque ARGB colour for the status bar; translucency is cleared first so this colour is
         // drawn.
         window.statusBarColor = 0xFFF6F7FA.toInt()
-        setAndroidNativeLightStatusBar(null, !isDarkMode())
+        updateStatusBar(null, !isDarkMode())
         ViewUtils.fitStatusBar(binding.tvTitle,0)
         val linearLayoutManager = LinearLayoutManager(this)
         binding.recyclerLan.apply {

@@ -43,7 +43,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel>() {
 
         // Light status bar icons unless the system is in night mode.
         val isLightTheme = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK != Configuration.UI_MODE_NIGHT_YES
-        setAndroidNativeLightStatusBar(null, isLightTheme)
+        updateStatusBar(null, isLightTheme)
         val html =
             getString(R.string.App_Step_Permission19, getString(R.string.walk_app_name))
         mViewBind.titleTextView.text = html

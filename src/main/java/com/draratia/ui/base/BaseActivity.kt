@@ -236,6 +236,14 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM?>() {
         }
     }
 
+    /** Sets the status bar icons dark ([light] true) or light, and its colour when given. */
+    fun updateStatusBar(color: Int?, light: Boolean) {
+        NumberUtils.setWindowLightStatusBar(window, light)
+        if (color != null) {
+            window.statusBarColor = color
+        }
+    }
+
     open fun isRegularActivity(): Boolean {
         return this !is NoticeConfirmActivity
     }

@@ -36,7 +36,6 @@ import com.draratia.ui.fragment.home.StepFragment
 import com.draratia.ui.viewmodel.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import statusbar.StatusBarUtils
 import tasks.TaskRunnable
 import ub.MainBaseEventHandler
 
@@ -170,14 +169,6 @@ abstract class MainBaseActivity : BaseActivity<MainViewModel>() {
         super.onDestroy()
         if (liveActivity === this) {
             liveActivity = null
-        }
-    }
-
-    /** Sets the status bar icons dark ([light] true) or light, and its colour when given. */
-    fun updateStatusBar(color: Int?, light: Boolean) {
-        StatusBarUtils.setWindowLightStatusBar(window, light)
-        if (color != null) {
-            window.statusBarColor = color
         }
     }
 
