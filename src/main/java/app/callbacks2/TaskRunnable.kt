@@ -1,6 +1,5 @@
 package app.callbacks2
 
-import android.animation.ValueAnimator
 import android.content.Context
 import android.database.SQLException
 import android.graphics.Bitmap
@@ -22,7 +21,7 @@ import android.widget.ImageView
 import app.analytics.HashUtils
 import app.analytics.ReportImpl
 import app.core.AppUpdateChecker
-import app.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.device.DeviceInfo
 import app.ui.utils.DensityUtils
 import app.events.ActivityNavigator
@@ -34,7 +33,7 @@ import app.exposure.ExposureScheduler
 import app.healthconnect.click.DeferredActionTask
 import app.indexing.AppIndexer
 import app.indexing.CodelessLogger
-import app.storage.PrefStore
+import prefs.PrefsReader as PrefStore
 import app.suggest.FocusViewObserver
 import app.telemetry.ConnectivityListener
 import app.telemetry.EventDatabase
@@ -42,7 +41,6 @@ import app.telemetry.EventManager
 import app.telemetry.EventStore
 import app.upload.UploadInitializer
 import collections.CollectionUtils
-import app.wheel.WheelScrollEndListener
 import app.youtube.PlayerEventDispatcher
 import jalrinia.EventIdCache
 import jalrinia.MacAddressUtils
@@ -124,24 +122,9 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                 val dialog = argument as GenderStrSelectDialog
                 val wheelPicker: WheelView = binding.wheelPicker
                 val position: Int = dialog.selectedIndex
-                // In edit mode the animator is skipped and the position is set directly.
-                if (wheelPicker.isInEditMode()) {
-                    wheelPicker.n(position)
-                    return
-                }
-                val offset: Int = wheelPicker.w0
-                // Scroll distance is the index gap times n0; for example a gap of 3 with n0 of 40
-                // moves the offset by 120 over the 300 ms animation.
-                val distance: Int = (wheelPicker.x - position) * wheelPicker.n0
-                val animator =
-                    ValueAnimator.ofInt(offset, offset + distance)
-                animator.setDuration(300)
-                animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation ->
-                    wheelPicker.w0 = animation.animatedValue as Int
-                    wheelPicker.invalidate()
-                })
-                animator.addListener(WheelScrollEndListener(wheelPicker, position))
-                animator.start()
+                // Turns the wheel to the selected index over 300 ms; in edit mode it is set
+                // directly.
+                wheelPicker.smoothScrollTo(position)
                 return
 
             }
@@ -229,7 +212,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                             button.h(settings.b)
                         }
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(button, e)
+                        CrashShieldHandler.handleThrowable(e, button)
                     }
                 }
                 return
@@ -373,7 +356,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                         observer.process(view)
                     }
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(FocusViewObserver::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, FocusViewObserver::class.java)
                 }
                 return
 
@@ -476,7 +459,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                     h_2.b.newLogger(x_2.a())
                         .a.e(bundle, eventName)
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(CodelessLogger::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, CodelessLogger::class.java)
                 }
 
                 return
@@ -499,7 +482,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                         manager.sendIndexingRequest(request, digest)
                     }
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(AppIndexer::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, AppIndexer::class.java)
                 }
 
                 return
@@ -528,7 +511,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                         Log.e(AppIndexer.TAG, "Error scheduling indexing job", e)
                     }
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(AppIndexer::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, AppIndexer::class.java)
                 }
                 return
 

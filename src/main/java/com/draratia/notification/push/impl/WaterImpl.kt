@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.events.TabLocation
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import app.storage.PrefUtils
+import app.storage.MmkvHolder as PrefUtils
 import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -115,7 +115,7 @@ class WaterImpl : BasePush() {
         //save to mmkv
         val tag = "${javaClass.simpleName}_wait_supplement"
         try {
-            MMKV.defaultMMKV().o(supplementTime, tag)
+            MMKV.defaultMMKV().encode(tag, supplementTime)
         } catch (e: Exception) {
             e.printStackTrace()
         }
