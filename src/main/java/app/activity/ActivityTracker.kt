@@ -3,7 +3,6 @@ package app.activity
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.credentials.provider.b_2
-import com.draratia.AppForegroundObserver
 import foreground.ForegroundCallback
 import java.util.LinkedList
 
@@ -118,7 +117,7 @@ object ActivityTracker {
         // the foreground.
         if (!isBefore && isForeground()) {
             for (listener in listeners) {
-                (listener as AppForegroundObserver).onForegroundChanged(activity, true)
+                listener.onForegroundChanged(activity, true)
             }
         }
     }
@@ -137,7 +136,7 @@ object ActivityTracker {
             lastResumedTime = 0L //khong foreground thi reset
 
             for (listener in listeners) {
-                (listener as AppForegroundObserver).onForegroundChanged(activity, false)
+                listener.onForegroundChanged(activity, false)
             }
         }
     }
