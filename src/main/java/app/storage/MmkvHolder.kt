@@ -135,7 +135,7 @@ object MmkvHolder {
     * Missing or blank stored text and any exception both yield elseBloc(). An exception thrown by
     * elseBloc inside the catch is not caught.
     */
-   fun getObject(key: String, type: TypeToken<*>, replace: Boolean,  elseBloc:()->Any?): Any? {
+   fun <T> getObject(key: String, type: TypeToken<T>, replace: Boolean,  elseBloc:()->T): T {
       try {
          var result = getDefaultMmkv(replace).decodeString(key, "")
          if (result != null && !result.isBlank()) {
@@ -154,7 +154,7 @@ object MmkvHolder {
    }
 
 
-   fun getObjectDefault(key: String, type: TypeToken<*>,elseBloc:()->Any?): Any? {
+   fun <T> getObjectDefault(key: String, type: TypeToken<T>,elseBloc:()->T): T {
        return getObject(key, type, false,elseBloc)
 
    }
@@ -268,4 +268,13 @@ object MmkvHolder {
          ex.printStackTrace()
       }
    }
+
+   // The shorter forms other callers use: a zero or empty default, and the holder's own instance.
+   val mmkv: MMKV? get() = defaultMmkv
+   fun getMmkv(replace: Boolean): MMKV = getDefaultMmkv(replace)
+   fun getInt(key: String, replace: Boolean): Int = getInt(0, key, replace)
+   fun getIntOrDefault(defaultValue: Int, key: String, replace: Boolean): Int = getInt(defaultValue, key, replace)
+   fun getLong(key: String, replace: Boolean): Long = getLongOrZero(key, replace)
+   fun getLongOrDefault(key: String, defaultValue: Long, replace: Boolean): Long = getLong(key, defaultValue, replace)
+   fun getString(key: String, replace: Boolean): String = getStringOrEmpty(key, replace)
 }

@@ -33,7 +33,7 @@ class PermanentNotificationStyleActivity : ToolbarActivity<BaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         EventReport.logEvent("Me_PermanentNotificationBar_Show")
-        toolbarBinding.appBar.elevation = 0f
+        setToolbarElevation(0f)
         val string = AppContext.context().getString(R.string.FunSteps_step)
         // The sample previews use a fixed count of 3680 steps.
         binding.secondStyleStepsText.text = "3680 $string"

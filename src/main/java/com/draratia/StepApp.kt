@@ -1,0 +1,62 @@
+package com.draratia
+
+import android.app.Application
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import androidx.core.content.ContextCompat
+import androidx.work.Configuration
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import app.providers.NetworkChangeReceiver
+import com.draratia.step.service.work.LiveWork
+import com.frame.work.base.Ktx
+import com.tencent.mmkv.MMKV
+import core.ActivityTask
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+/** The application: sets up what every part needs before the first screen. */
+class StepApp : Application(), Configuration.Provider {
+
+    /** The background timer's tasks, made the first time the app goes to the background. */
+    var timerTasks: ArrayList<ActivityTask>? = null
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        Ktx.install(this)
+        MMKV.initialize(this)
+        // Nothing in the manifest registers the receiver: connectivity changes reach it while the
+        // process lives.
+        ContextCompat.registerReceiver(
+            this, NetworkChangeReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION),
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+        // The step counter's keep-alive work runs every 15 minutes.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+            "LiveWork", ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequest.Builder(LiveWork::class.java, 15, TimeUnit.MINUTES).build()
+        )
+    }
+
+    companion object {
+
+        lateinit var instance: StepApp
+
+        /**
+         * Set before the app sends the user to another app or a system page, so that coming back
+         * to the foreground does not go through the splash screen.
+         */
+        var skipBackToFontSplash = false
+
+        /** Locale of dates the app stores and keys by, the same in every language. */
+        val formatLocale: Locale = Locale.US
+
+        val applicationId: String
+            get() = instance.packageName
+    }
+}
