@@ -264,7 +264,7 @@ object HeartRateRepository {
         }.getTimeInMillis()
         val time = PushFunBean(Type.HeartRate)
         val list = if (fetchFromLocal) {
-            com.facebook.appevents.g.i()
+            emptyList()
         } else {
             SQLDatabase.getInstance().getHeartRateDao().queryGreaterThanByEffective(aMonthAgo).toMutableList()
         }
