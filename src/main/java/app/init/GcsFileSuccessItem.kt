@@ -96,7 +96,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                     topView.layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(t3, 50)
                     )
-                    d(topView, -1, 1)
+                    addHeaderView(topView, -1, 1)
                     setOnItemChildClickListener(ClickDispatcher(13, t3, this))
                 }
             }
@@ -160,7 +160,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                     topView.layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.fragmentDpToPx(t8, 100)
                     )
-                    d(topView, -1, 1)
+                    addHeaderView(topView, -1, 1)
                     // Unlike the recipe branches, the adapter is not set on the RecyclerView here;
                     // attachment goes through attachToRecyclerView.
                     attachToRecyclerView(t8._binding.recyclerView)
@@ -188,7 +188,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                     topView.layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.fragmentDpToPx(t9, 60)
                     )
-                    d(topView, -1, 1)
+                    addHeaderView(topView, -1, 1)
                     // attachToRecyclerView is called a second time on the same list, after the top
                     // view has been added.
                     attachToRecyclerView(t9._binding.rvData)

@@ -37,7 +37,7 @@ class RecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder>() 
                         .setVisibility(View.VISIBLE)
                     holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).startShimmer()
 
-                    Glide.with(k()).load(it).transition(GlideOptions.defaultTransition())
+                    Glide.with(context).load(it).transition(GlideOptions.defaultTransition())
                         .into(ShimmerImageTarget(holder, holder.getView<ImageView>(R.id.iv_bg), 1))
 
                 } ?: apply {

@@ -43,7 +43,7 @@ class ScienceAdapter(val placeId: String) : BaseDataAdapter<ScienceBean, BaseVie
                         .setVisibility(View.VISIBLE)
                     holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).startShimmer()
 
-                    Glide.with(k()).load(it).transition(GlideOptions.defaultTransition())
+                    Glide.with(context).load(it).transition(GlideOptions.defaultTransition())
                         .into(ShimmerImageTarget(holder, holder.getView<ImageView>(R.id.iv_bg), 2))
 
                 } ?: apply {

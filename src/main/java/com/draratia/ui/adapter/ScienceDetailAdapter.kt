@@ -53,7 +53,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
                 holder.setText(R.id.tv_title, item.info?.title)
 
                 item.info?.imgUrl?.let {
-                    Glide.with(k()).load(it).into(holder.getView<ImageView>(R.id.iv_bg))
+                    Glide.with(context).load(it).into(holder.getView<ImageView>(R.id.iv_bg))
                 }
             }
 
@@ -63,7 +63,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
                 // ImageSizeListener gets both the holder and the adapter, so it can adjust this
                 // row once the image size is known. The transparent placeholder holds the slot
                 // until then.
-                Glide.with(k()).asBitmap().load(item.imageUrl)
+                Glide.with(context).asBitmap().load(item.imageUrl)
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .listener(ImageSizeListener(holder, this))
                     .into(holder.getView<ImageView>(R.id.iv_image))
@@ -79,7 +79,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
                 holder.setText(R.id.tv_title, item.info?.title)
                 holder.setText(R.id.tv_sub_title, item.info?.content)
                 item.info?.imgUrl?.let {
-                    Glide.with(k()).load(it).transition(GlideOptions.defaultTransition())
+                    Glide.with(context).load(it).transition(GlideOptions.defaultTransition())
                         .into(holder.getView<ImageView>(R.id.iv_bg))
                 }
             }

@@ -48,7 +48,7 @@ class HomeRecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder
                 // holder to update on completion.
                 helper.getView<ShimmerFrameLayout>(R.id.shimmer_home_recipe).isVisible = true
                 helper.getView<ShimmerFrameLayout>(R.id.shimmer_home_recipe).startShimmer()
-                val requestBuilder = com.bumptech.glide.Glide.with(k()).load(infoUrl).apply(imageoptions.GlideOptions.defaultOptions())
+                val requestBuilder = com.bumptech.glide.Glide.with(context).load(infoUrl).apply(imageoptions.GlideOptions.defaultOptions())
                 requestBuilder.into(ShimmerImageTarget(
                         helper,
                         helper.getView<ImageView>(R.id.iv_bg),
