@@ -219,7 +219,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                         } else {
                             act.mViewBind.llRest.isVisible = false
                             act.mViewBind.rvArrangeCourse.isVisible = true
-                            act.courseAdapter.A(list)
+                            act.courseAdapter.setList(list)
 
                         }
                     }

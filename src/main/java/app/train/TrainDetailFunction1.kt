@@ -47,7 +47,7 @@ class TrainDetailFunction1(
                 val  adapter =
                     activity.rvAdapter.value as TrainDetailActivity.RvAdapter
                 val  pageBarData = this@apply.pageBarData
-                adapter.A(pageBarData)
+                adapter.setList(pageBarData)
                 // The native ad is requested after the next layout pass, once the header views
                 // exist.
                 activity.mViewBind.root.post(TrainDetailRunnable(activity,0))

@@ -112,7 +112,7 @@ class PlaningCallback(
                     f.articleList.addAll(scienceList.subList(0, scienceList.size / 2).filter { it.type == DataType.Data })
                     f.showNextArticle()
                     val listSub1 = scienceList.subList(scienceList.size / 2, scienceList.size)
-                    f.articleAdapter.value.A(listSub1)
+                    f.articleAdapter.value.setList(listSub1)
                 }
             }
             else -> {

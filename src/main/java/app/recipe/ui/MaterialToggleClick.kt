@@ -25,14 +25,14 @@ class MaterialToggleClick(
 
         //mode 0：展开全部；其他：收起，只显示前2项
         if (mode == 0) {
-            adapter.A(recipe.foods)
-            adapter.w()
+            adapter.setList(recipe.foods)
+            adapter.notifyDataSetChanged()
             adapter.setFooterView(activity.materialRetractBinding.value.root)
         } else {
             // Only two ingredients stay visible when collapsed, unlike the three used for steps
             // and nutrition.
-            adapter.A(CollectionUtils.take(recipe.foods, 2))
-            adapter.w()
+            adapter.setList(CollectionUtils.take(recipe.foods, 2))
+            adapter.notifyDataSetChanged()
             adapter.setFooterView(activity.materialExpandBinding.value.root)
         }
     }

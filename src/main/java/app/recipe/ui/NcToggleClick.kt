@@ -24,14 +24,14 @@ class NcToggleClick(
 
         //mode 0：展开全部；其他：收起，只显示前3项
         if (mode == 0) {
-            adapter.A(list)
-            adapter.w()
+            adapter.setList(list)
+            adapter.notifyDataSetChanged()
             adapter.setFooterView(activity.ncRetractBinding.value.root)
         } else {
             // Collapsed state keeps at most three items; the expand view is attached so the list
             // can be reopened.
-            adapter.A(CollectionUtils.take(list, 3))
-            adapter.w()
+            adapter.setList(CollectionUtils.take(list, 3))
+            adapter.notifyDataSetChanged()
             adapter.setFooterView(activity.ncExpandBinding.value.root)
         }
     }

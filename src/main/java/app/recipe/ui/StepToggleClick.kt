@@ -27,13 +27,13 @@ class StepToggleClick(
         if (mode == 0) {
             // Replaces the adapter data with at most three steps; a recipe with fewer steps shows
             // them all.
-            adapter.A(CollectionUtils.take(recipe.steps, 3))
-            adapter.w()
+            adapter.setList(CollectionUtils.take(recipe.steps, 3))
+            adapter.notifyDataSetChanged()
             // The expand view is attached while collapsed, so the next tap can expand again.
             adapter.setFooterView(activity.stepExpandBinding.value.root)
         } else {
-            adapter.A(recipe.steps)
-            adapter.w()
+            adapter.setList(recipe.steps)
+            adapter.notifyDataSetChanged()
             adapter.setFooterView(activity.stepRetractBinding.value.root)
         }
     }
