@@ -32,5 +32,5 @@ class FitnessBarData(val dataType: DataType, val fitnessBar: FitnessBarEntity? =
     /**
      * The ordinal picks the view type, so reordering DataType changes which layout each item gets.
      */
-    override fun getItemType(): Int = dataType.ordinal
+    override val itemType: Int get() = dataType.ordinal
 }

@@ -10,7 +10,7 @@ class FitnessGoBean(
     var dataType: DataType,
     val placeId: String = ""
 ) : MultiItemEntity {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // The view type is the enum ordinal, so reordering DataType entries changes which layout
         // each row gets.
         return dataType.ordinal

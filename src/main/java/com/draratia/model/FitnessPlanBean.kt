@@ -9,7 +9,7 @@ class FitnessPlanBean(
     /**
      * Ordinal is the view type; DataType order must stay stable.
      */
-    override fun getItemType(): Int = type.ordinal
+    override val itemType: Int get() = type.ordinal
     var fitnessPlanWithAll: FitnessPlanWithAll? = null
 
     var isShowButton: Boolean = false

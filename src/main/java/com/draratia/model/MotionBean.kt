@@ -10,7 +10,7 @@ class MotionBean(
     /**
      * Ordinal serves as the adapter view type.
      */
-    override fun getItemType(): Int = dataType.ordinal
+    override val itemType: Int get() = dataType.ordinal
 
     constructor(entity: MotionEntity) : this(DataType.Data) {
         this.entity = entity

@@ -9,7 +9,7 @@ import com.draratia.db.entity.WeightEntity
  */
 data class BMIBean(val dataType: Int, val weight: WeightEntity, val bmi: Float, val bmiLevel: HealthyModel.BMILevel, val placeId: String?) : MultiItemEntity {
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return dataType
     }
 }

@@ -10,7 +10,7 @@ data class TrainCourseData(val dataType: DataType, val entity: TrainCourse? = nu
      * The item type is the enum ordinal, so reordering DataType changes which layout each row
      * gets.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return dataType.ordinal
     }
 

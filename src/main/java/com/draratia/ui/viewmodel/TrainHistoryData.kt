@@ -11,7 +11,7 @@ data class TrainHistoryData(val dataType: DataType, val trainEntity: TrainEntity
     /**
      * The item type is the enum ordinal, so reordering DataType changes every row's view type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return dataType.ordinal
     }
 }

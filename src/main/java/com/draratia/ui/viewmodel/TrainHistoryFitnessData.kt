@@ -16,7 +16,7 @@ data class TrainHistoryFitnessData(val dataType: DataType,
     /**
      * The item type is the enum ordinal, so enum order fixes the view type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return dataType.ordinal
     }
 

@@ -11,7 +11,7 @@ data class VideoItemData(
     /**
      * Adapter view type is the DataType ordinal, so reordering DataType changes layout mapping.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return dataType.ordinal
     }
 }

@@ -11,7 +11,7 @@ data class VideoMediaItemData(
     /**
      * View type is the DataType ordinal; mediaInfo may be null.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return dataType.ordinal
     }
 }
