@@ -24,10 +24,10 @@ object WidgetInstallChecker {
 
     init {
         MmkvHolder.getBoolean(IS_SHOW_HOME_TIP, true, true)
-        MmkvHolder.decodeBoolean("IS_SHOW_HINT_OVER", 4, false, false)
+        MmkvHolder.getBoolean("IS_SHOW_HINT_OVER", false)
     }
     private val IS_ADD_OVER = "IS_ADD_OVER"
-    var isAddOver = MmkvHolder.decodeBoolean(IS_ADD_OVER, 4, false, false)
+    var isAddOver = MmkvHolder.getBoolean(IS_ADD_OVER, false)
     /**
      * 是否含有小部件
      */

@@ -278,7 +278,7 @@ open class DelegatingCallback : AdEventListener,
 
     override fun onLocationResolved(geoCoderCityName: String, latitude: Double, longitude: Double) {
         // Clears the cached city before passing on the resolved coordinates.
-        MmkvHolder.put(null, "mm_key_gps_location_city", false)
+        MmkvHolder.putObject(null, "mm_key_gps_location_city", false)
         // flag decides whether location events are broadcast; the wrapped listener is always told.
         if (flag) {
             CityOrient.sendLocationEvent(0, "")
@@ -288,7 +288,7 @@ open class DelegatingCallback : AdEventListener,
 
     override suspend fun onCityChanged(currentCity: City?, oldCity: City?) {
         // The new city is cached before the event is posted, so handlers read the new value.
-        MmkvHolder.put(currentCity, "mm_key_gps_location_city", false)
+        MmkvHolder.putObject(currentCity, "mm_key_gps_location_city", false)
         if (flag) {
             val event = LocationChooseEvent(currentCity, oldCity)
             val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore

@@ -164,7 +164,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         // The merged list goes to key_ignore_version, while the load above reads
                         // indexed key_ignore_version0, key_ignore_version1 and so on up to the
                         // stored count.
-                        MmkvHolder.putStringList("key_ignore_version", versions, false)
+                        MmkvHolder.putList("key_ignore_version", versions, false)
                     }
                     // For a full-force update the host activity is closed as well, so "later"
                     // leaves no usable screen behind.

@@ -207,7 +207,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             val resp: ImgResourcesResp? = ImgResourceRepository.imgResources
             // Marks the image as downloaded, then saves the whole resource response under its
             // storage key so the flag is persisted.
-            MmkvHolder.saveObject(resp, "AlarmRepository_Resp_11", false)
+            MmkvHolder.putObject(resp, "AlarmRepository_Resp_11", false)
             Unit
         }
         // Returns the chart height in pixels minus a 12 dp margin, as a Float.

@@ -135,12 +135,13 @@ object MmkvHolder {
     * Missing or blank stored text and any exception both yield elseBloc(). An exception thrown by
     * elseBloc inside the catch is not caught.
     */
-   fun <T> getObject(key: String, type: TypeToken<T>, replace: Boolean,  elseBloc:()->T): T {
+   fun <T> getObject(key: String, type: TypeToken<*>, replace: Boolean,  elseBloc:()->T): T {
       try {
          var result = getDefaultMmkv(replace).decodeString(key, "")
          if (result != null && !result.isBlank()) {
 
-            return GsonUtils.getGson().fromJson(result, type.type)
+            @Suppress("UNCHECKED_CAST")
+            return GsonUtils.getGson().fromJson<Any?>(result, type.type) as T
          }
 
          else{
@@ -154,7 +155,7 @@ object MmkvHolder {
    }
 
 
-   fun <T> getObjectDefault(key: String, type: TypeToken<T>,elseBloc:()->T): T {
+   fun <T> getObjectDefault(key: String, type: TypeToken<*>,elseBloc:()->T): T {
        return getObject(key, type, false,elseBloc)
 
    }
@@ -211,7 +212,7 @@ object MmkvHolder {
       }
    }
 
-   fun putBoolean(key: String, value: Boolean, replace: Boolean) {
+   fun putBoolean(key: String, value: Boolean, replace: Boolean = false) {
       try {
 
          getDefaultMmkv(replace).encode(key, value)

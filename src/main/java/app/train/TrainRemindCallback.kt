@@ -84,7 +84,7 @@ class TrainRemindCallback(
                     }
                 }
                 activity.trainRemindTimeList?.let { list ->
-                    MmkvHolder.put(list, "KEY_TRAIN_REMIND_TIME", false)
+                    MmkvHolder.putObject(list, "KEY_TRAIN_REMIND_TIME", false)
                 }
                 activity.finish()
             }

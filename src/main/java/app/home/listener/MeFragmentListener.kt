@@ -185,13 +185,13 @@ class MeFragmentListener(
                     val mmapId: String =
                         (UserCenter.currentUser?.id ?: -1L).toString()
                     // Switch the per-user storage when the user id changed
-                    if (MmkvHolder.mmkv == null
-                        || MmkvHolder.mmkvId != mmapId
+                    if (MmkvHolder.defaultMmkv == null
+                        || MmkvHolder.storeName != mmapId
                     ) {
-                        MmkvHolder.mmkvId = mmapId
+                        MmkvHolder.storeName = mmapId
                         // The old MMKV instance is handled before the new id's instance is opened.
                         MmkvHolder.mmkv?.sync()
-                        MmkvHolder.mmkv =
+                        MmkvHolder.defaultMmkv =
                             MMKV.mmkvWithID(mmapId)
                     }
 

@@ -15,7 +15,7 @@ suspend fun checkImgResource() {
             resp.lastUpdateTime = TimeUtils.now()
             cachedResp = resp
             // The response is stored with its new lastUpdateTime before the download starts.
-            MmkvHolder.put(resp, "AlarmRepository_Resp_11", false)
+            MmkvHolder.putObject(resp, "AlarmRepository_Resp_11", false)
             checking = false
 
             download(resp)

@@ -20,7 +20,7 @@ suspend fun checkQuoteOfDay(startTime: Ref.LongRef) {
             resp.info?.lastRequestTime = startTime.element
             // Adds one to the cached requestCount, starting from 0 when nothing is cached.
             resp.info?.requestCount = (loadCachedQuote()?.info?.requestCount ?: 0) + 1
-            MmkvHolder.put(resp, "QuoteOfDayData_Quote_" + KeySuffixProvider.suffix(), true)
+            MmkvHolder.putObject(resp, "QuoteOfDayData_Quote_" + KeySuffixProvider.suffix(), true)
         }
     }
 

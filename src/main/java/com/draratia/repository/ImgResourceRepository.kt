@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 
 object ImgResourceRepository {
 
-    var cachedResp: ImgResourcesResp? = MmkvHolder.getOrDefault(
+    var cachedResp: ImgResourcesResp? = MmkvHolder.getObject(
         "AlarmRepository_Resp_11", ImgResourcesRepository(), false, LazyInitializer(1)
     ) as ImgResourcesResp?
 

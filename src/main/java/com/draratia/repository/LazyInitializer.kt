@@ -64,7 +64,7 @@ class LazyInitializer(val kind: Int) : () -> Any? {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    MmkvHolder.put(drinkTime, "key_water_drink_time", false)
+                    MmkvHolder.putObject(drinkTime, "key_water_drink_time", false)
                     return drinkTime
                 }
 

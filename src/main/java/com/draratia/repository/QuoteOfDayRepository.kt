@@ -79,7 +79,7 @@ object QuoteOfDayRepository {
      */
     fun loadCachedQuote(): QuoteOfDayResp? {
         val suffix = KeySuffixProvider.suffix()
-        return MmkvHolder.getOrDefault("QuoteOfDayData_Quote_" + suffix,
+        return MmkvHolder.getObject("QuoteOfDayData_Quote_" + suffix,
             QuoteOfDayTypeToken(), true, LazyInitializer(2)) as QuoteOfDayResp?
     }
 }

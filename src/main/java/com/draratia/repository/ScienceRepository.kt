@@ -61,7 +61,7 @@ object ScienceRepository {
             // entries.
             val save = MmkvHolder.getInt("SCIENCE_HEALTH_FAQ_READ_IDS_array_index", true)
             for (i in 0..< save) {
-                val findId = MmkvHolder.getStringOrNull("SCIENCE_HEALTH_FAQ_READ_IDS$i", true)
+                val findId = MmkvHolder.getString("SCIENCE_HEALTH_FAQ_READ_IDS$i", true)
                 if (!TextUtils.isEmpty(findId)) {
                     readFaqIds.add(GsonUtils.getGson().fromJson(findId, object : TypeToken<Int>() {}.type))
                 }

@@ -25,7 +25,7 @@ class UpdateRepository {
         } else {
             val version = resp.data?.data
             // Only a successful response is cached; loadCachedVersion reads this key back.
-            MmkvHolder.encode(version, KEY_CHECK_VERSION, false)
+            MmkvHolder.putObject(version, KEY_CHECK_VERSION, false)
             version
         }
     }

@@ -86,7 +86,7 @@ object PlanRepository {
     fun getPlanRemindTime(): Long {
         var time: Long? = 0L
         try {
-            time = (MmkvHolder.getMMKV() ?: com.tencent.mmkv.MMKV.defaultMMKV()).decodeLong("KEY_PLAN_REMIND_TIME", 0L)
+            time = (MmkvHolder.mmkv ?: com.tencent.mmkv.MMKV.defaultMMKV()).decodeLong("KEY_PLAN_REMIND_TIME", 0L)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -110,7 +110,7 @@ object PlanRepository {
      */
     fun setPlanRemindTime(time: Long) {
         try {
-            (MmkvHolder.getMMKV() ?: com.tencent.mmkv.MMKV.defaultMMKV()).encode("KEY_PLAN_REMIND_TIME", time)
+            (MmkvHolder.mmkv ?: com.tencent.mmkv.MMKV.defaultMMKV()).encode("KEY_PLAN_REMIND_TIME", time)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -336,7 +336,7 @@ object PressureHelper {
         if (!isInitialized) {
             // On first use, all seven days are stored. This runs before the flag is set, so a
             // crash between the two steps only repeats this step.
-            MmkvHolder.put(
+            MmkvHolder.putList(
                 "pressure_push_weekDays",
                 listOf(1, 2, 3, 4, 5, 6, 7),
                 true
@@ -373,7 +373,7 @@ object PressureHelper {
         pushWeekDays = weekDayArray
         // The list that was read back is stored again and cached in pushWeekDays, so callers get
         // the same data from either place.
-        MmkvHolder.put(
+        MmkvHolder.putList(
             "pressure_push_weekDays",
             weekDayArray,
             true

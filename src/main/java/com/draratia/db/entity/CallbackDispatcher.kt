@@ -86,7 +86,7 @@ class CallbackDispatcher(val id: Int) : kotlin.jvm.functions.Function1<Any?, Any
                 // even if persisting throws.
                 AppPrefs.showScienceActRemindEnd = p
                 try {
-                    val default = MmkvHolder.instance
+                    val default = MmkvHolder.mmkv
                     (if (default != null) default else MMKV.defaultMMKV()).encode("key_show_science_act_remind_end", p)
                 } catch (e: java.lang.Exception) {
                     // A failed write is only printed; the caller still gets Unit and is not told
@@ -139,7 +139,7 @@ class CallbackDispatcher(val id: Int) : kotlin.jvm.functions.Function1<Any?, Any
                 p as Long
                 AppPrefs.showReportActRemindStart = p
                 try {
-                    val instance = MmkvHolder.instance
+                    val instance = MmkvHolder.mmkv
                     (if (instance != null) instance else MMKV.defaultMMKV()).encode("key_show_report_act_remind_start", p)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()

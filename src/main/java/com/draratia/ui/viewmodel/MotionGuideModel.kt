@@ -37,10 +37,10 @@ class MotionGuideModel : BaseViewModel() {
     val finishedLiveData = MutableLiveData<Boolean>()
 
     private val warmupDataKey = "Motion_Guide_Warmup_Data_" + KeySuffixProvider.suffix()
-    private var warmupData = MmkvHolder.getString(warmupDataKey)
+    private var warmupData = MmkvHolder.getStringOrBlank(warmupDataKey)
 
     private val stretchDataKey = "Motion_Guide_Stretch_Data_" + KeySuffixProvider.suffix()
-    private var stretchData = MmkvHolder.getString(stretchDataKey)
+    private var stretchData = MmkvHolder.getStringOrBlank(stretchDataKey)
 
     private var requestDate: String = MmkvHolder.getString("MotionGuideRequestDate", false)
 

@@ -196,7 +196,7 @@ class PermissionManagerViewModel : BaseViewModel() {
                 if (reportStatus) {
                     // The change is only persisted when reportStatus is set. Otherwise the new
                     // updateTime lives only on the posted object.
-                    MmkvHolder.saveObject(info, info.name, true)
+                    MmkvHolder.putObject(info, info.name, true)
                 }
                 permissionState.secondary.postValue(info)
             }
@@ -272,7 +272,7 @@ class PermissionManagerViewModel : BaseViewModel() {
                 updateTime = System.currentTimeMillis()
             )
 
-            MmkvHolder.saveObject(serverPermissionInfo, permissionKey, true)
+            MmkvHolder.putObject(serverPermissionInfo, permissionKey, true)
 
             // On first sight the pair's flag is true exactly when the permission is already
             // granted. A granted first check therefore triggers an upload just like a later status
@@ -309,7 +309,7 @@ class PermissionManagerViewModel : BaseViewModel() {
             if (permissionInfo.status != currentStatus) {
                 permissionInfo.status = currentStatus
                 permissionInfo.updateTime = System.currentTimeMillis()
-                MmkvHolder.saveObject(permissionInfo, permissionKey, true)
+                MmkvHolder.putObject(permissionInfo, permissionKey, true)
                 // The event is only logged when fromComputer is set. It defaults to true, so every
                 // caller in this class logs it.
                 if (fromComputer) {

@@ -283,9 +283,9 @@ class ScienceViewModel : BaseViewModel() {
                 // one unit.
                 if (ScienceRepository.readFaqIds != list) {
                     ScienceRepository.readFaqIds = list
-                    MmkvHolder.putCollection(
+                    MmkvHolder.putList(
                         "SCIENCE_HEALTH_FAQ_READ_IDS",
-                        list as Collection<Int?>,
+                        list as List<Int?>,
                         true
                     )
                 }

@@ -14,7 +14,7 @@ class WaterSetViewModel : BaseViewModel() {
             val userWaterTimes = ArrayList(times)
             // The same copy is written to AppPrefs and to MMKV under key_user_water_times.
             AppPrefs.userWaterTimes = userWaterTimes
-            MmkvHolder.saveValue( userWaterTimes, "key_user_water_times",false)
+            MmkvHolder.putObject( userWaterTimes, "key_user_water_times",false)
         }
     }
 }

@@ -104,8 +104,8 @@ class PressureResultActivity : MeasureChildResultActivity() {
         // Stores the position after the current one per level, keyed by level.max, so the next
         // unlock starts one text further.
         val nextIndex = levelIndex + 1
-        MmkvHolder.encodeInt(nextIndex, "key_last_science_unlock_position_${level.max}", true)
-        MmkvHolder.encodeLong("key_last_science_unlock_time_${level.max}", System.currentTimeMillis(), true)
+        MmkvHolder.putInt(nextIndex, "key_last_science_unlock_position_${level.max}", true)
+        MmkvHolder.putLong("key_last_science_unlock_time_${level.max}", System.currentTimeMillis(), true)
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {

@@ -198,7 +198,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                 // A new list is built and reassigned rather than mutated in place, so the
                 // repository field always points at a complete list.
                 VideoRepository.disinterestVideoList = videoList
-                MmkvHolder.put("DISINTEREST_VIDEO_LIST", videoList, true)
+                MmkvHolder.putList("DISINTEREST_VIDEO_LIST", videoList, true)
             }
             withContext(Dispatchers.Main) {
                 ToastUtils.showShort(resources.getString(R.string.App_Video_text22))

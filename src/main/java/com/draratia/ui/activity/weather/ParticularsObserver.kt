@@ -74,7 +74,7 @@ class ParticularsObserver(
                 activity.selectedCity = t.city
                 // A manual pick clears the stored GPS-city flag before the lookup starts, even if
                 // the lookup later finds nothing.
-                MmkvHolder.putBoolean(null, "mm_key_gps_location_city", false)
+                MmkvHolder.putObject(null, "mm_key_gps_location_city", false)
                 activity.lifecycleScope.launch(Dispatchers.Main) {
                     // Load city from selected state
                     val selectedCity = withContext(Dispatchers.IO) {

@@ -103,12 +103,7 @@ class HomeAddWidgetView @JvmOverloads constructor(
      * 检查是否允许显示
      */
     override fun isAllowed(force: Boolean): Boolean {
-        return MmkvHolder.getBooleanFlag(
-            "HomeAddWidgetView_show",
-            4,
-            true,
-            false,
-        ) && AppPrefs.tabHomeCount > 1
+        return MmkvHolder.getBoolean("HomeAddWidgetView_show", true) && AppPrefs.tabHomeCount > 1
     }
 
     override fun bindLifecycle(lifecycleOwner: LifecycleOwner) {

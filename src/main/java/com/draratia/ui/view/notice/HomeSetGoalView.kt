@@ -66,12 +66,7 @@ class HomeSetGoalView @JvmOverloads constructor(
     }
 
     override fun isAllowed(force: Boolean): Boolean {
-        return MmkvHolder.getBooleanFlag(
-            "initGoalView_show",
-            4,
-            true,
-            false
-        ) && AppPrefs.tabHomeCount > 1
+        return MmkvHolder.getBoolean("initGoalView_show", true) && AppPrefs.tabHomeCount > 1
     }
 
     override fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
