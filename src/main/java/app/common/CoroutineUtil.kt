@@ -2,7 +2,7 @@ package app.common
 
 import android.content.Context
 
-/** The app's own install time and version name, read once from the package manager and kept. */
+/** The app's own install time, version name and version code, read once from the package manager and kept. */
 object CoroutineUtil {
 
     /** 0 until [loadFirstInstallTime] has read it. */
@@ -10,6 +10,9 @@ object CoroutineUtil {
 
     /** Empty until [loadVersionName] has read it. */
     var versionName: String = ""
+
+    /** The installed version code; 0 until [initCachedVersion] has read it. */
+    var cachedVersion: Int = 0
 
     fun loadFirstInstallTime(context: Context) {
         firstInstallTime = try {
@@ -24,6 +27,15 @@ object CoroutineUtil {
             context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         } catch (e: Exception) {
             ""
+        }
+    }
+
+    fun initCachedVersion(context: Context) {
+        cachedVersion = try {
+            @Suppress("DEPRECATION")
+            context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+        } catch (e: Exception) {
+            0
         }
     }
 }

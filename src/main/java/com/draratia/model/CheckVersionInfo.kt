@@ -3,7 +3,7 @@ package com.draratia.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.frame.work.base.Ktx
-import util.CoroutineUtil
+import app.common.CoroutineUtil
 import com.google.gson.annotations.SerializedName
 
 /**
