@@ -346,7 +346,7 @@ class ClickActionLambda(
                     // Nothing is reselected when the target page is already current, which avoids
                     // redundant tab and pager updates.
                     if (bIndex != viewPager.currentItem) {
-                        binding.bottomBar.selectTab(bIndex)
+                        binding.bottomBar.onPageSelected(bIndex)
                         viewPager.setCurrentItem(bIndex, false)
                     }
                 }
@@ -474,7 +474,7 @@ class ClickActionLambda(
                         useBackCamera = !useBackCamera
                         bindCamera(cameraProvider!!, (second as ActivityPribeniaScanBinding).previewView)
                         (this.mCamera.cameraControl).enableTorch(
-                            MmkvHolder.getBoolean("key_flash_light", 2, false, true)
+                            MmkvHolder.getBoolean("key_flash_light", replace = true)
                         )
                     }
                 }

@@ -8,14 +8,14 @@ import app.callbacks2.TaskRunnable
 import app.customplan.callbacks.BackPressClickListener
 import app.fitness2.ClickDispatcher
 import app.push.listeners.ActionDispatcher
-import app.storage.setStatusBar
+import app.storage.ViewUtils
 import app.ui.setDebouncedClickListener
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.appwidget.AppWidgetHelper
 import com.draratia.databinding.ActivityAppWidgetBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
-import launcher.ActivityStarter
+import android.content.Intent
 import widgetactions.AppWidgetClickListener
 
 /**
@@ -37,7 +37,7 @@ class AppWidgetActivity : BaseActivity<BaseViewModel>() {
 
     companion object {
         fun start(context: Context) {
-            ActivityStarter.startActivity(context, "context", context, AppWidgetActivity::class.java)
+            context.startActivity(Intent(context, AppWidgetActivity::class.java))
         }
     }
 
@@ -47,10 +47,10 @@ class AppWidgetActivity : BaseActivity<BaseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         EventReport.reportEventName("Widget_Guide_Show")
         EventReport.trackAdCore("Sum_Widget_Use")
-        initSystemBar(null, !isNightMode())
+        applyStatusBarStyle(null, !isDarkMode())
         with(mViewBind) {
             //标题视图
-            llTitle.setStatusBar(0)
+            ViewUtils.applyStatusBarMargin(llTitle, 0)
             guideView.setActionListener(ActionDispatcher(23))
             //添加按钮
             val supported = widgetView.setAppWidgetDate(AppWidgetClickListener(this@AppWidgetActivity, 0))

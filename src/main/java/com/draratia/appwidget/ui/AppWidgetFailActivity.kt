@@ -6,9 +6,9 @@ import android.view.View
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.databinding.ActivityAppWidgetFailBinding
 import com.draratia.ui.base.BaseActivity
-import app.storage.setStatusBar
+import app.storage.ViewUtils
 import app.ui.setDebouncedClickListener
-import launcher.ActivityStarter
+import android.content.Intent
 import widgetactions.FailClickListener
 
 class AppWidgetFailActivity : BaseActivity<BaseViewModel>() {
@@ -39,15 +39,15 @@ class AppWidgetFailActivity : BaseActivity<BaseViewModel>() {
          */
         const val defaultPos = 0
         fun start(context: Context) {
-            ActivityStarter.startActivity(context, "context", context, AppWidgetFailActivity::class.java)
+            context.startActivity(Intent(context, AppWidgetFailActivity::class.java))
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initSystemBar(null, !isNightMode())
+        applyStatusBarStyle(null, !isDarkMode())
         with(mViewBind) {
             //标题视图
-            llTitle.setStatusBar(0)
+            ViewUtils.applyStatusBarMargin(llTitle, 0)
             ivBack.setDebouncedClickListener(FailClickListener(this@AppWidgetFailActivity, 0))
             tvKnow.setDebouncedClickListener(FailClickListener(this@AppWidgetFailActivity, 1))
         }

@@ -37,7 +37,7 @@ class CalculateNeedStepActivity : BaseActivity<BaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val isLightMode = !isDarkMode()
-        setStatusBar(null, isLightMode)
+        applyStatusBarStyle(null, isLightMode)
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         window.navigationBarColor = Color.TRANSPARENT
         actionBar?.hide()
@@ -58,7 +58,7 @@ class CalculateNeedStepActivity : BaseActivity<BaseViewModel>() {
         // The recommended goal is saved as the target before it is shown, so the stored goal
         // already holds it even if the user leaves without tapping OK.
         val needStep = StepMetrics.recommendedSteps()
-        AppPrefs.setTargetSteps(needStep)
+        AppPrefs.targetSteps = needStep
         mViewBind.resultBinding.tvStepTarget.text = needStep.toString()
 
         PulseAnimationHelper.setDebouncedClickListener(mViewBind.resultBinding.tvOk, ActionDispatcher(this, 3))

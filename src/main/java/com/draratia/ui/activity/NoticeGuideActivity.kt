@@ -38,12 +38,12 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel>() {
         AppPrefs.disableNewUserGuideNotify()
         EventReport.reportEventName("FullScreenAllowNotice_Show")
         mViewBind.ivSkip.apply {
-            ViewUtils.fitStatusBar(this, 16)
+            ViewUtils.applyStatusBarMargin(this, 16)
         }
 
         // Light status bar icons unless the system is in night mode.
         val isLightTheme = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK != Configuration.UI_MODE_NIGHT_YES
-        setAndroidNativeLightStatusBar(null, isLightTheme)
+        updateStatusBar(null, isLightTheme)
         val html =
             getString(R.string.App_Step_Permission19, getString(R.string.walk_app_name))
         mViewBind.titleTextView.text = html

@@ -19,7 +19,7 @@ import app.science.ui.ShimmerImageTarget
  */
 class RecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder>() {
     init {
-        a(R.id.cl_item)
+        addChildClickViewIds(R.id.cl_item)
 
         addItemType(DataType.Data.ordinal, R.layout.item_recipe)
     }
@@ -37,7 +37,7 @@ class RecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder>() 
                         .setVisibility(View.VISIBLE)
                     holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).startShimmer()
 
-                    Glide.with(k()).load(it).transition(GlideOptions.defaultTransition())
+                    Glide.with(context).load(it).transition(GlideOptions.defaultTransition())
                         .into(ShimmerImageTarget(holder, holder.getView<ImageView>(R.id.iv_bg), 1))
 
                 } ?: apply {

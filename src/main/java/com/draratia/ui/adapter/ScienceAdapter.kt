@@ -19,7 +19,7 @@ import app.science.ui.ShimmerImageTarget
 class ScienceAdapter(val placeId: String) : BaseDataAdapter<ScienceBean, BaseViewHolder>() {
 
     init {
-        a(R.id.cl_item)
+        addChildClickViewIds(R.id.cl_item)
 
         addItemType(DataType.Data.ordinal, R.layout.item_articles)
     }
@@ -43,7 +43,7 @@ class ScienceAdapter(val placeId: String) : BaseDataAdapter<ScienceBean, BaseVie
                         .setVisibility(View.VISIBLE)
                     holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).startShimmer()
 
-                    Glide.with(k()).load(it).transition(GlideOptions.defaultTransition())
+                    Glide.with(context).load(it).transition(GlideOptions.defaultTransition())
                         .into(ShimmerImageTarget(holder, holder.getView<ImageView>(R.id.iv_bg), 2))
 
                 } ?: apply {

@@ -202,7 +202,7 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM?>() {
         ActivityTracker.currentActivity = this
         // Signs only when the stored flag is true. With the default of false, nothing is signed
         // until the flag is written.
-        if (MmkvHolder.getBoolean("Achieve_Synced", 4, false, false)) {
+        if (MmkvHolder.getBoolean("Achieve_Synced")) {
             AchieveRepository.sign()
         }
         BannerRefresher.checkPendingRefreshes()
@@ -233,6 +233,14 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM?>() {
                     Lifecycle.State.RESUMED, Dispatchers.Main.immediate,
                     false, achieveDataAction
                 )
+        }
+    }
+
+    /** Sets the status bar icons dark ([light] true) or light, and its colour when given. */
+    fun updateStatusBar(color: Int?, light: Boolean) {
+        NumberUtils.setWindowLightStatusBar(window, light)
+        if (color != null) {
+            window.statusBarColor = color
         }
     }
 

@@ -65,7 +65,7 @@ class StepGoldBlock(
                 pushObject.funName = "HalfGoldSteps"
             }
             val proStepNotification = ProStepNotification(
-                Ktx.app, StepCountControl.getControl().todaySteps()
+                Ktx.app, StepCountControl.control.getTodaySteps()
             )
             proStepNotification.showNotificationDefaults(
                 pushObject,
