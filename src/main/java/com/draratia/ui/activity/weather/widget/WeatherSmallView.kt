@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.draratia.databinding.LayoutSmallWeatherBinding
-import com.draratia.ui.activity.weather.ActivityWeatherParticulars
+import com.draratia.ui.activity.weather.WeatherParticularsActivity
 import com.draratia.ui.activity.weather.location.CityLocation
 import com.draratia.ui.activity.weather.repository.WeatherRepository
 import app.ui.setDebouncedClickListener
@@ -32,10 +32,10 @@ class WeatherSmallView @JvmOverloads constructor(
     */
    fun setup(lifecycleScope: LifecycleCoroutineScope) {
       binding.root.setDebouncedClickListener {
-         context.startActivity(Intent(context, ActivityWeatherParticulars::class.java))
+         context.startActivity(Intent(context, WeatherParticularsActivity::class.java))
       }
       // Only starts locating if needed, so repeated setup calls should not stack requests.
-      CityLocation.startLocateIfNeeded(lifecycleScope)
+      CityLocation.startLocate(lifecycleScope)
    }
 
    /**

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.draratia.databinding.LayoutWeatherBinding
 import com.draratia.network.news.entity.WeatherInfo
-import com.draratia.ui.activity.weather.ActivityWeatherParticulars
+import com.draratia.ui.activity.weather.WeatherParticularsActivity
 import com.draratia.ui.activity.weather.location.CityLocation
 import com.draratia.ui.activity.weather.repository.WeatherRepository
 import app.ui.setDebouncedClickListener
@@ -33,9 +33,9 @@ class WeatherView @JvmOverloads constructor(
 
    fun setup(lifecycleScope: LifecycleCoroutineScope) {
       binding.root.setDebouncedClickListener {
-         context.startActivity(Intent(context, ActivityWeatherParticulars::class.java))
+         context.startActivity(Intent(context, WeatherParticularsActivity::class.java))
       }
-      CityLocation.startLocateIfNeeded(lifecycleScope)
+      CityLocation.startLocate(lifecycleScope)
    }
 
    fun setInit(isInit: Boolean) {
@@ -47,7 +47,7 @@ class WeatherView @JvmOverloads constructor(
     */
    fun refreshLocalWeather(lifecycleScope: LifecycleCoroutineScope) {
       lifecycleScope.launch(Dispatchers.IO) {
-         val current = repository.loadWithCache()
+         val current = WeatherRepository.getCachedWeatherCurrent()
          if (current != null) {
             withContext(Dispatchers.Main) {
                // A resId of 0 means no icon, and the current image stays unchanged.
