@@ -353,12 +353,7 @@ class StepFragmentLambda(
                     // The health permission guide is shown at most once: the flag defaults to
                     // true, is cleared before the dialog opens, and later permission actions just
                     // advance the queue.
-                    if (MmkvHolder.getBoolean(
-                            "key_health_permission_guide",
-                            4,
-                            defValue = true,
-                            findInChild = false
-                        )
+                    if (MmkvHolder.getBoolean("key_health_permission_guide", true)
                     ) {
                         MmkvHolder.putBoolean("key_health_permission_guide", false, false)
                         MainBaseActivity.requestPermission(

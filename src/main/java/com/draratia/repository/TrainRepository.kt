@@ -76,7 +76,7 @@ object TrainRepository {
         postEvent<TrainChangedEvent>(TrainChangedEvent())
     }
 
-    private val lastSaveTrainTime by MmkvHolder.longPref("TRAIN_COURSE_SAVE_TIME", true)
+    private val lastSaveTrainTime get() = MmkvHolder.getLongOrZero("TRAIN_COURSE_SAVE_TIME", true)
 
-    private val lastSaveTrainCategoryTime by MmkvHolder.longPref("TRAIN_CATEGORY_SAVE_TIME", true)
+    private val lastSaveTrainCategoryTime get() = MmkvHolder.getLongOrZero("TRAIN_CATEGORY_SAVE_TIME", true)
 }

@@ -23,12 +23,7 @@ class CustomizedProgressViewModel : BaseViewModel() {
             // task selects the work: 0 runs every part, 1 only the recustomize flag, 2 only
             // weights, 3 only training records.
             if (task == 0 || task == 1) {
-                val recustomizeFlag = MmkvHolder.getBoolean(
-                    "key_customized_training_progress_recustomize",
-                    6,
-                    false,
-                    false
-                )
+                val recustomizeFlag = MmkvHolder.getBoolean("key_customized_training_progress_recustomize")
                 if (recustomizeFlag) {
                     // The flag is only posted when the stored value is true, and then the posted
                     // value is false.

@@ -177,15 +177,10 @@ class WaterViewModel : BaseViewModel() {
 
     companion object {
         /**
-         * Read once at class load from multi-process storage; the setter writes through to the
+         * Read once at class load from the default store; the setter writes through to the
          * default instance on every assignment.
          */
-        var isDrinkWatered: Boolean = MmkvHolder.getBoolean(
-            "StepViewModel_Water",
-            MMKV.MULTI_PROCESS_MODE,
-            false,
-            true
-        )
+        var isDrinkWatered: Boolean = MmkvHolder.getBoolean("StepViewModel_Water", replace = true)
             set(value) {
                 field = value
                 // A storage failure is only logged; the in-memory flag keeps the new value.
