@@ -46,144 +46,20 @@ public class DrinkWaterDao_Impl(
     insertOrUpdateEntity(this, entity, _connection)
   }
 
-  public override fun queryByDate(date: String): DateWaterInfo {
-    // An aggregate with no GROUP BY always yields exactly one row, even when no row matches; then
-    // `date` is NULL and SUM is NULL.
-    val _sql: String = "SELECT date,SUM(value) AS total FROM Water WHERE date = ?"
-    // Blocking call on the caller's thread, read-only and without a transaction.
-    return performBlocking(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, date)
-        val _result: DateWaterInfo
-        // The single aggregate row is always present, so the error branch below is only reached if
-        // the query text changes to one that can return nothing.
-        if (_stmt.step()) {
-          val _tmpDate: String?
-          if (_stmt.isNull(0)) {
-            _tmpDate = null
-          } else {
-            _tmpDate = _stmt.getText(0)
-          }
-          val _tmpTotal: Int
-          // getLong on a NULL SUM reads 0, so an empty day totals 0; sums beyond Int range are
-          // truncated by toInt().
-          _tmpTotal = _stmt.getLong(1).toInt()
-          _result = DateWaterInfo(date = _tmpDate, total = _tmpTotal)
-        } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.draratia.model.DateWaterInfo>.")
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  public override fun queryByDate(date: String): DateWaterInfo = performBlocking(__db, true, false) { _connection ->
+    selectDateWaterInfo(date, _connection)
   }
 
-  public override suspend fun queryDate(
-    startTime: Long,
-    endTime: Long,
-  ): List<DateWaterInfo> {
-    // Both bounds are inclusive; rows are summed per date string and ordered by that string
-    // descending, so the order matches time only if the date format sorts chronologically.
-    val _sql: String = "SELECT date, SUM(value) AS total FROM Water WHERE timeStamp >= ? and timeStamp <= ? GROUP BY date ORDER BY date DESC"
-    return performSuspending(__db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, startTime)
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, endTime)
-        val _result: MutableList<DateWaterInfo> = mutableListOf()
-        // A range with no rows yields an empty list.
-        while (_stmt.step()) {
-          val _item: DateWaterInfo
-          val _tmpDate: String?
-          if (_stmt.isNull(0)) {
-            _tmpDate = null
-          } else {
-            _tmpDate = _stmt.getText(0)
-          }
-          val _tmpTotal: Int
-          _tmpTotal = _stmt.getLong(1).toInt()
-          _item = DateWaterInfo(date = _tmpDate, total = _tmpTotal)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  public override suspend fun queryDate(startTime: Long, endTime: Long): List<DateWaterInfo> = performSuspending(__db, true, true) { _connection ->
+    selectDateWaterInfoRange(startTime, endTime, _connection)
   }
 
-  public override suspend fun query(date: String): List<DrinkWaterEntity> {
-    // `select *` is resolved to columns by name below, so column order in the table does not
-    // matter.
-    val _sql: String = "select * from Water where date =? order by timeStamp desc"
-    return performSuspending(__db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, date)
-        // Throws if the table lacks a named column, failing at read time rather than returning
-        // wrong fields.
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
-        val _columnIndexOfTimeStamp: Int = getColumnIndexOrThrow(_stmt, "timeStamp")
-        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
-        val _result: MutableList<DrinkWaterEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: DrinkWaterEntity
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpDate: String
-          _tmpDate = _stmt.getText(_columnIndexOfDate)
-          val _tmpTimeStamp: Long
-          _tmpTimeStamp = _stmt.getLong(_columnIndexOfTimeStamp)
-          val _tmpValue: Int
-          _tmpValue = _stmt.getLong(_columnIndexOfValue).toInt()
-          _item = DrinkWaterEntity(id = _tmpId, date = _tmpDate, timeStamp = _tmpTimeStamp, value = _tmpValue)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  public override suspend fun query(date: String): List<DrinkWaterEntity> = performSuspending(__db, true, true) { _connection ->
+    selectEntriesByDate(date, _connection)
   }
 
-  public override suspend fun query(time: Long): List<DrinkWaterEntity> {
-    // Lower bound only and inclusive; no ORDER BY, so row order is whatever SQLite returns.
-    val _sql: String = "select * from Water where timeStamp >=?"
-    return performSuspending(__db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, time)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
-        val _columnIndexOfTimeStamp: Int = getColumnIndexOrThrow(_stmt, "timeStamp")
-        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
-        val _result: MutableList<DrinkWaterEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: DrinkWaterEntity
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpDate: String
-          _tmpDate = _stmt.getText(_columnIndexOfDate)
-          val _tmpTimeStamp: Long
-          _tmpTimeStamp = _stmt.getLong(_columnIndexOfTimeStamp)
-          val _tmpValue: Int
-          _tmpValue = _stmt.getLong(_columnIndexOfValue).toInt()
-          _item = DrinkWaterEntity(id = _tmpId, date = _tmpDate, timeStamp = _tmpTimeStamp, value = _tmpValue)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  public override suspend fun query(time: Long): List<DrinkWaterEntity> = performSuspending(__db, true, true) { _connection ->
+    selectEntriesSince(time, _connection)
   }
 
   public override suspend fun query(dates: List<String>): List<DrinkWaterEntity> {
@@ -198,6 +74,34 @@ public class DrinkWaterDao_Impl(
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, true) { _connection ->
+      selectByDates(_sql, dates, _connection)
+    }
+  }
+
+  public override suspend fun count(): Int {
+    val _sql: String = "SELECT COUNT(*) FROM Water"
+    return performSuspending(__db, true, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _result: Int
+        // COUNT(*) always returns one row; the 0 fallback covers only a missing row.
+        if (_stmt.step()) {
+          val _tmp: Int
+          _tmp = _stmt.getLong(0).toInt()
+          _result = _tmp
+        } else {
+          _result = 0
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public companion object {
+    @JvmStatic
+    public fun selectByDates(_sql: String, dates: List<String>, _connection: SQLiteConnection): List<DrinkWaterEntity> = run {
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -230,30 +134,140 @@ public class DrinkWaterDao_Impl(
         _stmt.close()
       }
     }
-  }
 
-  public override suspend fun count(): Int {
-    val _sql: String = "SELECT COUNT(*) FROM Water"
-    return performSuspending(__db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _result: Int
-        // COUNT(*) always returns one row; the 0 fallback covers only a missing row.
-        if (_stmt.step()) {
-          val _tmp: Int
-          _tmp = _stmt.getLong(0).toInt()
-          _result = _tmp
-        } else {
-          _result = 0
+    @JvmStatic
+    public fun selectEntriesByDate(date: String, _connection: SQLiteConnection): List<DrinkWaterEntity> = run {
+      // `select *` is resolved to columns by name below, so column order in the table does not
+      // matter.
+      val _sql: String = "select * from Water where date =? order by timeStamp desc"
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.bindText(_argIndex, date)
+          // Throws if the table lacks a named column, failing at read time rather than returning
+          // wrong fields.
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+          val _columnIndexOfTimeStamp: Int = getColumnIndexOrThrow(_stmt, "timeStamp")
+          val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+          val _result: MutableList<DrinkWaterEntity> = mutableListOf()
+          while (_stmt.step()) {
+            val _item: DrinkWaterEntity
+            val _tmpId: Long
+            _tmpId = _stmt.getLong(_columnIndexOfId)
+            val _tmpDate: String
+            _tmpDate = _stmt.getText(_columnIndexOfDate)
+            val _tmpTimeStamp: Long
+            _tmpTimeStamp = _stmt.getLong(_columnIndexOfTimeStamp)
+            val _tmpValue: Int
+            _tmpValue = _stmt.getLong(_columnIndexOfValue).toInt()
+            _item = DrinkWaterEntity(id = _tmpId, date = _tmpDate, timeStamp = _tmpTimeStamp, value = _tmpValue)
+            _result.add(_item)
+          }
+          _result
+        } finally {
+          _stmt.close()
         }
-        _result
-      } finally {
-        _stmt.close()
-      }
     }
-  }
 
-  public companion object {
+    @JvmStatic
+    public fun selectDateWaterInfo(date: String, _connection: SQLiteConnection): DateWaterInfo = run {
+      // An aggregate with no GROUP BY always yields exactly one row, even when no row matches; then
+      // `date` is NULL and SUM is NULL.
+      val _sql: String = "SELECT date,SUM(value) AS total FROM Water WHERE date = ?"
+      // Blocking call on the caller's thread, read-only and without a transaction.
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.bindText(_argIndex, date)
+          val _result: DateWaterInfo
+          // The single aggregate row is always present, so the error branch below is only reached if
+          // the query text changes to one that can return nothing.
+          if (_stmt.step()) {
+            val _tmpDate: String?
+            if (_stmt.isNull(0)) {
+              _tmpDate = null
+            } else {
+              _tmpDate = _stmt.getText(0)
+            }
+            val _tmpTotal: Int
+            // getLong on a NULL SUM reads 0, so an empty day totals 0; sums beyond Int range are
+            // truncated by toInt().
+            _tmpTotal = _stmt.getLong(1).toInt()
+            _result = DateWaterInfo(date = _tmpDate, total = _tmpTotal)
+          } else {
+            error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.draratia.model.DateWaterInfo>.")
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+    }
+
+    @JvmStatic
+    public fun selectEntriesSince(time: Long, _connection: SQLiteConnection): List<DrinkWaterEntity> = run {
+      // Lower bound only and inclusive; no ORDER BY, so row order is whatever SQLite returns.
+      val _sql: String = "select * from Water where timeStamp >=?"
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.bindLong(_argIndex, time)
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+          val _columnIndexOfTimeStamp: Int = getColumnIndexOrThrow(_stmt, "timeStamp")
+          val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+          val _result: MutableList<DrinkWaterEntity> = mutableListOf()
+          while (_stmt.step()) {
+            val _item: DrinkWaterEntity
+            val _tmpId: Long
+            _tmpId = _stmt.getLong(_columnIndexOfId)
+            val _tmpDate: String
+            _tmpDate = _stmt.getText(_columnIndexOfDate)
+            val _tmpTimeStamp: Long
+            _tmpTimeStamp = _stmt.getLong(_columnIndexOfTimeStamp)
+            val _tmpValue: Int
+            _tmpValue = _stmt.getLong(_columnIndexOfValue).toInt()
+            _item = DrinkWaterEntity(id = _tmpId, date = _tmpDate, timeStamp = _tmpTimeStamp, value = _tmpValue)
+            _result.add(_item)
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+    }
+
+    @JvmStatic
+    public fun selectDateWaterInfoRange(startTime: Long, endTime: Long, _connection: SQLiteConnection): List<DateWaterInfo> = run {
+      // Both bounds are inclusive; rows are summed per date string and ordered by that string
+      // descending, so the order matches time only if the date format sorts chronologically.
+      val _sql: String = "SELECT date, SUM(value) AS total FROM Water WHERE timeStamp >= ? and timeStamp <= ? GROUP BY date ORDER BY date DESC"
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.bindLong(_argIndex, startTime)
+          _argIndex = 2
+          _stmt.bindLong(_argIndex, endTime)
+          val _result: MutableList<DateWaterInfo> = mutableListOf()
+          // A range with no rows yields an empty list.
+          while (_stmt.step()) {
+            val _item: DateWaterInfo
+            val _tmpDate: String?
+            if (_stmt.isNull(0)) {
+              _tmpDate = null
+            } else {
+              _tmpDate = _stmt.getText(0)
+            }
+            val _tmpTotal: Int
+            _tmpTotal = _stmt.getLong(1).toInt()
+            _item = DateWaterInfo(date = _tmpDate, total = _tmpTotal)
+            _result.add(_item)
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+    }
+
     @JvmStatic
     public fun insertOrUpdateEntity(dao: DrinkWaterDao_Impl, entity: DrinkWaterEntity, _connection: SQLiteConnection) {
       dao.__insertAdapterOfDrinkWaterEntity.insert(_connection, entity)

@@ -404,20 +404,7 @@ public class FitnessGoDao_Impl(
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     performBlocking(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        // Binding starts at 1 because SQLite parameters are 1-based. The order of the ids does not
-        // affect which rows are deleted.
-        for (_item: Long in ids) {
-          _stmt.bindLong(_argIndex, _item)
-          _argIndex++
-        }
-        // A single step runs the DELETE. No rows are returned.
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
+      runDeleteGoByIds(_sql, ids, _connection)
     }
   }
 
@@ -1968,33 +1955,8 @@ public class FitnessGoDao_Impl(
    * earlier. For example, 3 earlier sessions give rank 4, and a session with no predecessors gets
    * rank 1.
    */
-  public override suspend fun queryTrainRank(startTime: Long, fitnessPlanId: Long): Int {
-    val _sql: String =
-        "SELECT COUNT(*) + 1 FROM FitnessGoEntity WHERE startTime < ? and fitnessPlanId = ? and fitnessLocalType = 'TRAIN'"
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, startTime)
-        // The two parameters are bound by position: startTime first, then fitnessPlanId.
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, fitnessPlanId)
-        val _result: Int
-        // COUNT(*) always yields one row, so the 0 branch is reached only if stepping unexpectedly
-        // returns no row.
-        if (_stmt.step()) {
-          val _tmp: Int
-          // Column 0 is the only column, the computed rank.
-          _tmp = _stmt.getLong(0).toInt()
-          _result = _tmp
-        } else {
-          _result = 0
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  public override suspend fun queryTrainRank(startTime: Long, fitnessPlanId: Long): Int = performSuspending(__db, true, false) { _connection ->
+    runTrainRankQuery(startTime, fitnessPlanId, _connection)
   }
 
   /**
@@ -2451,6 +2413,52 @@ public class FitnessGoDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun runDeleteGoByIds(_sql: String, ids: List<Long>, _connection: SQLiteConnection) = run {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        // Binding starts at 1 because SQLite parameters are 1-based. The order of the ids does not
+        // affect which rows are deleted.
+        for (_item: Long in ids) {
+          _stmt.bindLong(_argIndex, _item)
+          _argIndex++
+        }
+        // A single step runs the DELETE. No rows are returned.
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun runTrainRankQuery(startTime: Long, fitnessPlanId: Long, _connection: SQLiteConnection): Int = run {
+      val _sql: String =
+          "SELECT COUNT(*) + 1 FROM FitnessGoEntity WHERE startTime < ? and fitnessPlanId = ? and fitnessLocalType = 'TRAIN'"
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.bindLong(_argIndex, startTime)
+          // The two parameters are bound by position: startTime first, then fitnessPlanId.
+          _argIndex = 2
+          _stmt.bindLong(_argIndex, fitnessPlanId)
+          val _result: Int
+          // COUNT(*) always yields one row, so the 0 branch is reached only if stepping unexpectedly
+          // returns no row.
+          if (_stmt.step()) {
+            val _tmp: Int
+            // Column 0 is the only column, the computed rank.
+            _tmp = _stmt.getLong(0).toInt()
+            _result = _tmp
+          } else {
+            _result = 0
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+    }
+
     @JvmStatic
     public fun runInsertDetail(dao: FitnessGoDao_Impl, entity: FitnessGoDetailEntity, _connection: SQLiteConnection): Long =
         dao.__insertAdapterOfFitnessGoDetailEntity.insertAndReturnId(_connection, entity)

@@ -189,7 +189,8 @@ public class PribeNiaDao_Impl(
       }
     }
 
-    private fun queryPribeNiaInRange(startTime: Long, endTime: Long,
+    @JvmStatic
+    public fun queryPribeNiaInRange(startTime: Long, endTime: Long,
         _connection: SQLiteConnection): List<PribeNiaEntity> {
       val _sql: String =
           "SELECT * FROM PribeNiaEntity WHERE  date >= ? AND date <= ? ORDER BY date DESC"

@@ -141,47 +141,7 @@ public class SignInDao_Impl(
     _stringBuilder.append(") order by timestamp")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        // Binding starts at index 1 and advances once per element, matching the placeholders added
-        // above one for one.
-        for (_item: String in date) {
-          _stmt.bindText(_argIndex, _item)
-          _argIndex++
-        }
-        val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
-        val _columnIndexOfMonth: Int = getColumnIndexOrThrow(_stmt, "month")
-        val _columnIndexOfWeekOfMonth: Int = getColumnIndexOrThrow(_stmt, "weekOfMonth")
-        val _columnIndexOfDayOfWeek: Int = getColumnIndexOrThrow(_stmt, "dayOfWeek")
-        val _columnIndexOfIsGetReward: Int = getColumnIndexOrThrow(_stmt, "isGetReward")
-        val _columnIndexOfBaseCoins: Int = getColumnIndexOrThrow(_stmt, "baseCoins")
-        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
-        val _result: MutableList<SignInEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item_1: SignInEntity
-          val _tmpDate: String
-          _tmpDate = _stmt.getText(_columnIndexOfDate)
-          val _tmpMonth: String
-          _tmpMonth = _stmt.getText(_columnIndexOfMonth)
-          val _tmpWeekOfMonth: Int
-          _tmpWeekOfMonth = _stmt.getLong(_columnIndexOfWeekOfMonth).toInt()
-          val _tmpDayOfWeek: Int
-          _tmpDayOfWeek = _stmt.getLong(_columnIndexOfDayOfWeek).toInt()
-          val _tmpIsGetReward: Int
-          _tmpIsGetReward = _stmt.getLong(_columnIndexOfIsGetReward).toInt()
-          val _tmpBaseCoins: Int
-          _tmpBaseCoins = _stmt.getLong(_columnIndexOfBaseCoins).toInt()
-          val _tmpTimestamp: Long
-          _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
-          _item_1 =
-              SignInEntity(_tmpDate,_tmpMonth,_tmpWeekOfMonth,_tmpDayOfWeek,_tmpIsGetReward,_tmpBaseCoins,_tmpTimestamp)
-          _result.add(_item_1)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      querySignInByDates(_sql, date, _connection)
     }
   }
 
@@ -334,6 +294,51 @@ public class SignInDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun querySignInByDates(_sql: String, date: Array<out String>, _connection: SQLiteConnection): List<SignInEntity> = run {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        // Binding starts at index 1 and advances once per element, matching the placeholders added
+        // above one for one.
+        for (_item: String in date) {
+          _stmt.bindText(_argIndex, _item)
+          _argIndex++
+        }
+        val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+        val _columnIndexOfMonth: Int = getColumnIndexOrThrow(_stmt, "month")
+        val _columnIndexOfWeekOfMonth: Int = getColumnIndexOrThrow(_stmt, "weekOfMonth")
+        val _columnIndexOfDayOfWeek: Int = getColumnIndexOrThrow(_stmt, "dayOfWeek")
+        val _columnIndexOfIsGetReward: Int = getColumnIndexOrThrow(_stmt, "isGetReward")
+        val _columnIndexOfBaseCoins: Int = getColumnIndexOrThrow(_stmt, "baseCoins")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+        val _result: MutableList<SignInEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item_1: SignInEntity
+          val _tmpDate: String
+          _tmpDate = _stmt.getText(_columnIndexOfDate)
+          val _tmpMonth: String
+          _tmpMonth = _stmt.getText(_columnIndexOfMonth)
+          val _tmpWeekOfMonth: Int
+          _tmpWeekOfMonth = _stmt.getLong(_columnIndexOfWeekOfMonth).toInt()
+          val _tmpDayOfWeek: Int
+          _tmpDayOfWeek = _stmt.getLong(_columnIndexOfDayOfWeek).toInt()
+          val _tmpIsGetReward: Int
+          _tmpIsGetReward = _stmt.getLong(_columnIndexOfIsGetReward).toInt()
+          val _tmpBaseCoins: Int
+          _tmpBaseCoins = _stmt.getLong(_columnIndexOfBaseCoins).toInt()
+          val _tmpTimestamp: Long
+          _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
+          _item_1 =
+              SignInEntity(_tmpDate,_tmpMonth,_tmpWeekOfMonth,_tmpDayOfWeek,_tmpIsGetReward,_tmpBaseCoins,_tmpTimestamp)
+          _result.add(_item_1)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
     @JvmStatic
     public fun insertEntities(dao: SignInDao_Impl, entities: Array<out SignInEntity>, _connection: SQLiteConnection): List<Long> =
         dao.__insertAdapterOfSignInEntity.insertAndReturnIdsList(_connection, entities)

@@ -99,8 +99,7 @@ public class VideoLikeDao_Impl(
    * No ordering is applied, so rows may not follow the order of videoIds, and ids with no row are
    * left out.
    */
-  public override suspend fun queryVideosByIds(videoIds: List<String>):
-      List<VideoLikeEntity> {
+  public override suspend fun queryVideosByIds(videoIds: List<String>): List<VideoLikeEntity> {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT * FROM VideoLikeEntity WHERE videoId IN (")
     // One "?" per id, e.g. three ids give "IN (?,?,?)"; an empty list gives "IN ()", which matches
@@ -109,6 +108,13 @@ public class VideoLikeDao_Impl(
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
+      selectVideosByIds(_sql, videoIds, _connection)
+    }
+  }
+
+  public companion object {
+    @JvmStatic
+    public fun selectVideosByIds(_sql: String, videoIds: List<String>, _connection: SQLiteConnection): List<VideoLikeEntity> = run {
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Bind positions start at 1 and follow the list order, matching the placeholders.
@@ -132,9 +138,7 @@ public class VideoLikeDao_Impl(
         _stmt.close()
       }
     }
-  }
 
-  public companion object {
     @JvmStatic
     public fun insertAndReturnIds(dao: VideoLikeDao_Impl, entities: Array<out VideoLikeEntity>, _connection: SQLiteConnection): List<Long> =
         dao.__insertAdapterOfVideoLikeEntity.insertAndReturnIdsList(_connection, entities)

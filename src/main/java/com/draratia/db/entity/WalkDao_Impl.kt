@@ -49,11 +49,8 @@ public class WalkDao_Impl(
     }
   }
 
-  public override suspend fun queryStep(date: String): List<WalkEntity> {
-    val _sql: String = "select * from WalkEntity where date = ? order by updateTime DESC"
-    return performSuspending(__db, true, true) { _connection ->
-      queryEntitiesByDateDesc(_sql, date, _connection)
-    }
+  public override suspend fun queryStep(date: String): List<WalkEntity> = performSuspending(__db, true, true) { _connection ->
+    queryEntitiesByDateDescending(date, _connection)
   }
 
   /**
@@ -62,20 +59,19 @@ public class WalkDao_Impl(
   public override suspend fun queryStep(date: Array<String>): List<WalkEntity> {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("select * from WalkEntity where date in (")
-    // Adds one placeholder per element; the binding loop in queryEntitiesByDates must bind the
+    // Adds one placeholder per element; the binding loop in queryStepsByDates must bind the
     // same number of values in the same order.
     appendPlaceholders(_stringBuilder, date.size)
     _stringBuilder.append(") order by updateTime")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, true) { _connection ->
-      queryEntitiesByDates(_sql, date, _connection)
+      queryStepsByDates(_sql, date, _connection)
     }
   }
 
   public override fun deleteAll() {
-    val _sql: String = "DELETE FROM WalkEntity"
     performBlocking(__db, false, true) { _connection ->
-      executeDeleteAll(_sql, _connection)
+      deleteAllWalkRecords(_connection)
     }
   }
 
@@ -89,84 +85,120 @@ public class WalkDao_Impl(
     }
   }
 
-  public override suspend fun queryAllSteps(startTime: Long, endTime: Long): Int? {
-    // Both bounds are inclusive, so a row whose updateTime equals endTime is counted.
-    val _sql: String = "SELECT SUM(step) FROM WalkEntity WHERE updateTime >= ? and updateTime <= ?"
-    return performSuspending(__db, true, true) { _connection ->
-      querySumSteps(_sql, startTime, endTime, _connection)
-    }
+  public override suspend fun queryAllSteps(startTime: Long, endTime: Long): Int? = performSuspending(__db, true, true) { _connection ->
+    querySumStepsBetween(startTime, endTime, _connection)
   }
 
-  public override suspend fun queryDateSteps(startTime: Long, endTime: Long): List<DateStepInfo> {
-    // Both bounds are inclusive; rows are grouped per date string and returned newest date first,
-    // which relies on the date text sorting in calendar order.
-    val _sql: String =
-        "SELECT date, SUM(step) AS totalStep,targetSteps FROM WalkEntity WHERE updateTime >= ? and updateTime <= ? GROUP BY date ORDER BY date DESC"
-    return performSuspending(__db, true, true) { _connection ->
-      queryDateStepsList(_sql, startTime, endTime, _connection)
-    }
+  public override suspend fun queryDateSteps(startTime: Long, endTime: Long): List<DateStepInfo> = performSuspending(__db, true, true) { _connection ->
+    queryDateStepsBetween(startTime, endTime, _connection)
   }
 
   /**
    * Only the latest row of the given date is returned; null when that date has no rows.
    */
-  public override suspend fun queryNewestEntity(date: String): WalkEntity? {
-    val _sql: String =
-        "select * from WalkEntity where date = ? order by updateTime DESC limit 1"
-    return performSuspending(__db, true, true) { _connection ->
-      queryNewestEntityOnDate(_sql, date, _connection)
-    }
+  public override suspend fun queryNewestEntity(date: String): WalkEntity? = performSuspending(__db, true, true) { _connection ->
+    queryNewestEntityForDate(date, _connection)
   }
 
-  public override suspend fun queryStepByMonth(month: String): List<WalkEntity> {
-    val _sql: String = "select * from WalkEntity where month = ? order by updateTime"
-    return performSuspending(__db, true, true) { _connection ->
-      queryEntitiesByMonthList(_sql, month, _connection)
-    }
+  public override suspend fun queryStepByMonth(month: String): List<WalkEntity> = performSuspending(__db, true, true) { _connection ->
+    queryEntitiesByMonth(month, _connection)
   }
 
-  public override suspend fun queryStepForGreater(current: Long): List<WalkEntity> {
-    // Lower bound is inclusive, while queryStepForLess uses a strict bound, so the two split the
-    // table with no overlap or gap at the same value.
-    val _sql: String = "select * from WalkEntity where updateTime >= ?  order by updateTime"
-    return performSuspending(__db, true, true) { _connection ->
-      queryEntitiesFromTime(_sql, current, _connection)
-    }
+  public override suspend fun queryStepForGreater(current: Long): List<WalkEntity> = performSuspending(__db, true, true) { _connection ->
+    queryEntitiesAfterTime(current, _connection)
   }
 
-  public override suspend fun queryStepForLess(current: Long): List<WalkEntity> {
-    val _sql: String = "select * from WalkEntity where updateTime < ?  order by updateTime"
-    return performSuspending(__db, true, true) { _connection ->
-      queryEntitiesBeforeTime(_sql, current, _connection)
-    }
+  public override suspend fun queryStepForLess(current: Long): List<WalkEntity> = performSuspending(__db, true, true) { _connection ->
+    queryStepsBeforeTime(current, _connection)
   }
 
   /**
    * Returns the row with the smallest updateTime, or null when the table is empty; ties are broken
    * by SQLite in no defined order.
    */
-  public override suspend fun queryStepOne(): WalkEntity? {
-    // Columns are selected in a fixed order so queryFirstEntityOrNull can read them by position
-    // 0..6 instead of looking them up by name.
-    val _sql: String =
-        "select `WalkEntity`.`id` AS `id`, `WalkEntity`.`month` AS `month`, `WalkEntity`.`date` AS `date`, `WalkEntity`.`hour` AS `hour`, `WalkEntity`.`step` AS `step`, `WalkEntity`.`targetSteps` AS `targetSteps`, `WalkEntity`.`updateTime` AS `updateTime` from WalkEntity order by updateTime limit 1"
-    return performSuspending(__db, true, true) { _connection ->
-      queryFirstEntityOrNull(_sql, _connection)
-    }
+  public override suspend fun queryStepOne(): WalkEntity? = performSuspending(__db, true, true) { _connection ->
+    walkQuery(_connection)
   }
 
   /**
    * Blocking call that runs on the caller's thread; the third argument to performBlocking is false
    * here, unlike the other methods.
    */
-  public override fun queryStepsByDate(date: String): DateStepInfo {
-    val _sql: String = "SELECT date,SUM(step) AS totalStep,targetSteps FROM WalkEntity WHERE date = ?"
-    return performBlocking(__db, true, false) { _connection ->
-      querySingleDateStepInfoOrThrow(_sql, date, _connection)
-    }
+  public override fun queryStepsByDate(date: String): DateStepInfo = performBlocking(__db, true, false) { _connection ->
+    querySingleDateStepInfo(date, _connection)
   }
 
   public companion object {
+    @JvmStatic
+    public fun deleteAllWalkRecords(_connection: SQLiteConnection) = run {
+      val _sql: String = "DELETE FROM WalkEntity"
+      executeDeleteAll(_sql, _connection)
+    }
+
+    @JvmStatic
+    public fun walkQuery(_connection: SQLiteConnection): WalkEntity? = run {
+      // Columns are selected in a fixed order so queryFirstEntityOrNull can read them by position
+      // 0..6 instead of looking them up by name.
+      val _sql: String =
+          "select `WalkEntity`.`id` AS `id`, `WalkEntity`.`month` AS `month`, `WalkEntity`.`date` AS `date`, `WalkEntity`.`hour` AS `hour`, `WalkEntity`.`step` AS `step`, `WalkEntity`.`targetSteps` AS `targetSteps`, `WalkEntity`.`updateTime` AS `updateTime` from WalkEntity order by updateTime limit 1"
+        queryFirstEntityOrNull(_sql, _connection)
+    }
+
+    @JvmStatic
+    public fun queryNewestEntityForDate(date: String, _connection: SQLiteConnection): WalkEntity? = run {
+      val _sql: String =
+          "select * from WalkEntity where date = ? order by updateTime DESC limit 1"
+        queryNewestEntityOnDate(_sql, date, _connection)
+    }
+
+    @JvmStatic
+    public fun querySingleDateStepInfo(date: String, _connection: SQLiteConnection): DateStepInfo = run {
+      val _sql: String = "SELECT date,SUM(step) AS totalStep,targetSteps FROM WalkEntity WHERE date = ?"
+        querySingleDateStepInfoOrThrow(_sql, date, _connection)
+    }
+
+    @JvmStatic
+    public fun queryEntitiesByDateDescending(date: String, _connection: SQLiteConnection): List<WalkEntity> = run {
+      val _sql: String = "select * from WalkEntity where date = ? order by updateTime DESC"
+        queryEntitiesByDateDesc(_sql, date, _connection)
+    }
+
+    @JvmStatic
+    public fun queryEntitiesByMonth(month: String, _connection: SQLiteConnection): List<WalkEntity> = run {
+      val _sql: String = "select * from WalkEntity where month = ? order by updateTime"
+        queryEntitiesByMonthList(_sql, month, _connection)
+    }
+
+    @JvmStatic
+    public fun queryStepsBeforeTime(current: Long, _connection: SQLiteConnection): List<WalkEntity> = run {
+      val _sql: String = "select * from WalkEntity where updateTime < ?  order by updateTime"
+        queryEntitiesBeforeTime(_sql, current, _connection)
+    }
+
+    @JvmStatic
+    public fun queryEntitiesAfterTime(current: Long, _connection: SQLiteConnection): List<WalkEntity> = run {
+      // Lower bound is inclusive, while queryStepForLess uses a strict bound, so the two split the
+      // table with no overlap or gap at the same value.
+      val _sql: String = "select * from WalkEntity where updateTime >= ?  order by updateTime"
+        queryEntitiesFromTime(_sql, current, _connection)
+    }
+
+    @JvmStatic
+    public fun querySumStepsBetween(startTime: Long, endTime: Long, _connection: SQLiteConnection): Int? = run {
+      // Both bounds are inclusive, so a row whose updateTime equals endTime is counted.
+      val _sql: String = "SELECT SUM(step) FROM WalkEntity WHERE updateTime >= ? and updateTime <= ?"
+        querySumSteps(_sql, startTime, endTime, _connection)
+    }
+
+    @JvmStatic
+    public fun queryDateStepsBetween(startTime: Long, endTime: Long, _connection: SQLiteConnection): List<DateStepInfo> = run {
+      // Both bounds are inclusive; rows are grouped per date string and returned newest date first,
+      // which relies on the date text sorting in calendar order.
+      val _sql: String =
+          "SELECT date, SUM(step) AS totalStep,targetSteps FROM WalkEntity WHERE updateTime >= ? and updateTime <= ? GROUP BY date ORDER BY date DESC"
+        queryDateStepsList(_sql, startTime, endTime, _connection)
+    }
+
     @JvmStatic
     public fun insertEntities(
       _this: WalkDao_Impl,
@@ -390,7 +422,8 @@ public class WalkDao_Impl(
       }
     }
 
-    private fun queryEntitiesByDates(
+    @JvmStatic
+    public fun queryStepsByDates(
       sql: String,
       date: Array<out String>,
       _connection: SQLiteConnection,
