@@ -140,34 +140,34 @@ public class DrinkWaterDao_Impl(
       // `select *` is resolved to columns by name below, so column order in the table does not
       // matter.
       val _sql: String = "select * from Water where date =? order by timeStamp desc"
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          var _argIndex: Int = 1
-          _stmt.bindText(_argIndex, date)
-          // Throws if the table lacks a named column, failing at read time rather than returning
-          // wrong fields.
-          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
-          val _columnIndexOfTimeStamp: Int = getColumnIndexOrThrow(_stmt, "timeStamp")
-          val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
-          val _result: MutableList<DrinkWaterEntity> = mutableListOf()
-          while (_stmt.step()) {
-            val _item: DrinkWaterEntity
-            val _tmpId: Long
-            _tmpId = _stmt.getLong(_columnIndexOfId)
-            val _tmpDate: String
-            _tmpDate = _stmt.getText(_columnIndexOfDate)
-            val _tmpTimeStamp: Long
-            _tmpTimeStamp = _stmt.getLong(_columnIndexOfTimeStamp)
-            val _tmpValue: Int
-            _tmpValue = _stmt.getLong(_columnIndexOfValue).toInt()
-            _item = DrinkWaterEntity(id = _tmpId, date = _tmpDate, timeStamp = _tmpTimeStamp, value = _tmpValue)
-            _result.add(_item)
-          }
-          _result
-        } finally {
-          _stmt.close()
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, date)
+        // Throws if the table lacks a named column, failing at read time rather than returning
+        // wrong fields.
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+        val _columnIndexOfTimeStamp: Int = getColumnIndexOrThrow(_stmt, "timeStamp")
+        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+        val _result: MutableList<DrinkWaterEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: DrinkWaterEntity
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpDate: String
+          _tmpDate = _stmt.getText(_columnIndexOfDate)
+          val _tmpTimeStamp: Long
+          _tmpTimeStamp = _stmt.getLong(_columnIndexOfTimeStamp)
+          val _tmpValue: Int
+          _tmpValue = _stmt.getLong(_columnIndexOfValue).toInt()
+          _item = DrinkWaterEntity(id = _tmpId, date = _tmpDate, timeStamp = _tmpTimeStamp, value = _tmpValue)
+          _result.add(_item)
         }
+        _result
+      } finally {
+        _stmt.close()
+      }
     }
 
     @JvmStatic
@@ -208,32 +208,32 @@ public class DrinkWaterDao_Impl(
     public fun selectEntriesSince(time: Long, _connection: SQLiteConnection): List<DrinkWaterEntity> = run {
       // Lower bound only and inclusive; no ORDER BY, so row order is whatever SQLite returns.
       val _sql: String = "select * from Water where timeStamp >=?"
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          var _argIndex: Int = 1
-          _stmt.bindLong(_argIndex, time)
-          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
-          val _columnIndexOfTimeStamp: Int = getColumnIndexOrThrow(_stmt, "timeStamp")
-          val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
-          val _result: MutableList<DrinkWaterEntity> = mutableListOf()
-          while (_stmt.step()) {
-            val _item: DrinkWaterEntity
-            val _tmpId: Long
-            _tmpId = _stmt.getLong(_columnIndexOfId)
-            val _tmpDate: String
-            _tmpDate = _stmt.getText(_columnIndexOfDate)
-            val _tmpTimeStamp: Long
-            _tmpTimeStamp = _stmt.getLong(_columnIndexOfTimeStamp)
-            val _tmpValue: Int
-            _tmpValue = _stmt.getLong(_columnIndexOfValue).toInt()
-            _item = DrinkWaterEntity(id = _tmpId, date = _tmpDate, timeStamp = _tmpTimeStamp, value = _tmpValue)
-            _result.add(_item)
-          }
-          _result
-        } finally {
-          _stmt.close()
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, time)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+        val _columnIndexOfTimeStamp: Int = getColumnIndexOrThrow(_stmt, "timeStamp")
+        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+        val _result: MutableList<DrinkWaterEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: DrinkWaterEntity
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpDate: String
+          _tmpDate = _stmt.getText(_columnIndexOfDate)
+          val _tmpTimeStamp: Long
+          _tmpTimeStamp = _stmt.getLong(_columnIndexOfTimeStamp)
+          val _tmpValue: Int
+          _tmpValue = _stmt.getLong(_columnIndexOfValue).toInt()
+          _item = DrinkWaterEntity(id = _tmpId, date = _tmpDate, timeStamp = _tmpTimeStamp, value = _tmpValue)
+          _result.add(_item)
         }
+        _result
+      } finally {
+        _stmt.close()
+      }
     }
 
     @JvmStatic
@@ -241,31 +241,31 @@ public class DrinkWaterDao_Impl(
       // Both bounds are inclusive; rows are summed per date string and ordered by that string
       // descending, so the order matches time only if the date format sorts chronologically.
       val _sql: String = "SELECT date, SUM(value) AS total FROM Water WHERE timeStamp >= ? and timeStamp <= ? GROUP BY date ORDER BY date DESC"
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          var _argIndex: Int = 1
-          _stmt.bindLong(_argIndex, startTime)
-          _argIndex = 2
-          _stmt.bindLong(_argIndex, endTime)
-          val _result: MutableList<DateWaterInfo> = mutableListOf()
-          // A range with no rows yields an empty list.
-          while (_stmt.step()) {
-            val _item: DateWaterInfo
-            val _tmpDate: String?
-            if (_stmt.isNull(0)) {
-              _tmpDate = null
-            } else {
-              _tmpDate = _stmt.getText(0)
-            }
-            val _tmpTotal: Int
-            _tmpTotal = _stmt.getLong(1).toInt()
-            _item = DateWaterInfo(date = _tmpDate, total = _tmpTotal)
-            _result.add(_item)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, startTime)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, endTime)
+        val _result: MutableList<DateWaterInfo> = mutableListOf()
+        // A range with no rows yields an empty list.
+        while (_stmt.step()) {
+          val _item: DateWaterInfo
+          val _tmpDate: String?
+          if (_stmt.isNull(0)) {
+            _tmpDate = null
+          } else {
+            _tmpDate = _stmt.getText(0)
           }
-          _result
-        } finally {
-          _stmt.close()
+          val _tmpTotal: Int
+          _tmpTotal = _stmt.getLong(1).toInt()
+          _item = DateWaterInfo(date = _tmpDate, total = _tmpTotal)
+          _result.add(_item)
         }
+        _result
+      } finally {
+        _stmt.close()
+      }
     }
 
     @JvmStatic

@@ -350,8 +350,7 @@ public class FitnessGoDao_Impl(
    */
   public override suspend fun insert(data: FitnessGoEntity): Long = performSuspending(__db, false,
       true) { _connection ->
-    val _result: Long = __insertAdapterOfFitnessGoEntity_1.insertAndReturnId(_connection, data)
-    _result
+    runInsertGo(this@FitnessGoDao_Impl, data, _connection)
   }
 
   /**
@@ -359,7 +358,7 @@ public class FitnessGoDao_Impl(
    */
   public override suspend fun update(data: FitnessGoEntity): Unit = performSuspending(__db, false,
       true) { _connection ->
-    __updateAdapterOfFitnessGoEntity.handle(_connection, data)
+    runUpdateGo(this@FitnessGoDao_Impl, data, _connection)
   }
 
   /**
@@ -648,254 +647,16 @@ public class FitnessGoDao_Impl(
    * This loads one session together with all of its detail samples. The same statement is stepped
    * twice, once to collect keys and once to build the result, with a reset in between.
    */
-  public override suspend fun queryGoWithAll(id: Long): FitnessGoWithAll? {
-    val _sql: String = "select * from FitnessGoEntity WHERE id = ? LIMIT 1"
-    return performSuspending(__db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, id)
-        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
-        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
-        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
-        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
-        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
-        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
-        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
-        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
-        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
-        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
-        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
-        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
-        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
-        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
-        // The map is keyed by session id. It is pre-filled with an empty list for every parent row
-        // before the details are fetched, so every parent ends up with a list even when it has no
-        // samples.
-        val _collectionDetail: LongSparseArray<MutableList<FitnessGoDetailEntity>> =
-            LongSparseArray<MutableList<FitnessGoDetailEntity>>()
-        // The first pass reads only the id column to seed the map.
-        while (_stmt.step()) {
-          val _tmpKey: Long
-          _tmpKey = _stmt.getLong(_columnIndexOfId)
-          if (!_collectionDetail.containsKey(_tmpKey)) {
-            _collectionDetail.put(_tmpKey, mutableListOf())
-          }
-        }
-        // reset rewinds the statement to before the first row, keeping its bindings, so the second
-        // pass sees the same rows again.
-        _stmt.reset()
-        // This fills each seeded list with matching detail rows, using one IN query on the same
-        // connection inside the current transaction.
-        __fetchRelationshipFitnessGoDetailEntityAscomStepcounterDbEntityFitnessGoDetailEntity(_connection,
-            _collectionDetail)
-        val _result: FitnessGoWithAll?
-        if (_stmt.step()) {
-          val _tmpGo: FitnessGoEntity
-          val _tmpStartTime: Long
-          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
-          val _tmpGoType: GoType
-          _tmpGoType = __GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
-          val _tmpGoState: GoState
-          _tmpGoState = __GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          val _tmpStepNum: Int
-          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
-          val _tmpDuration: Long
-          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
-          val _tmpEndTime: Long?
-          if (_stmt.isNull(_columnIndexOfEndTime)) {
-            _tmpEndTime = null
-          } else {
-            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
-          }
-          val _tmpTrackPath: String?
-          if (_stmt.isNull(_columnIndexOfTrackPath)) {
-            _tmpTrackPath = null
-          } else {
-            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
-          }
-          val _tmpFitnessPlanId: Long?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
-            _tmpFitnessPlanId = null
-          } else {
-            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
-          }
-          val _tmpFitnessPlanIconUrl: String?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
-            _tmpFitnessPlanIconUrl = null
-          } else {
-            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
-          }
-          val _tmpFitnessType: Int?
-          if (_stmt.isNull(_columnIndexOfFitnessType)) {
-            _tmpFitnessType = null
-          } else {
-            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
-          }
-          val _tmpFitnessLocalType: FitnessLocalType
-          _tmpFitnessLocalType =
-              __FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
-          val _tmpBrandType: BrandType
-          _tmpBrandType = __BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
-          val _tmpDistance: Double
-          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
-          val _tmpThirdDataId: String
-          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpMotionFunType: Int
-          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
-          val _tmpCustomPlanId: Long
-          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
-          val _tmpLocalCourseId: Long
-          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
-          _tmpGo =
-              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
-          val _tmpDetailCollection: MutableList<FitnessGoDetailEntity>
-          val _key: Long
-          _key = _stmt.getLong(_columnIndexOfId)
-          // checkNotNull cannot fail here, because every id stepped in this pass was seeded in the
-          // first pass.
-          _tmpDetailCollection = checkNotNull(_collectionDetail.get(_key)) { "Required value was null." }
-          _result = FitnessGoWithAll(_tmpGo,_tmpDetailCollection)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  public override suspend fun queryGoWithAll(id: Long): FitnessGoWithAll? = performSuspending(__db, true, true) { _connection ->
+    runGoWithAllQuery(id, this, _connection)
   }
 
   /**
    * Among sessions with this plan id, this returns the one with the latest startTime, with its
    * details. No match returns null.
    */
-  public override suspend fun queryGoWithAllByPlanId(fitnessPlanId: Long): FitnessGoWithAll? {
-    val _sql: String =
-        "select * from FitnessGoEntity WHERE fitnessPlanId = ? ORDER BY startTime DESC LIMIT 1"
-    return performSuspending(__db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, fitnessPlanId)
-        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
-        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
-        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
-        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
-        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
-        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
-        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
-        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
-        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
-        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
-        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
-        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
-        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
-        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
-        val _collectionDetail: LongSparseArray<MutableList<FitnessGoDetailEntity>> =
-            LongSparseArray<MutableList<FitnessGoDetailEntity>>()
-        // This is the same two-pass key collection as queryGoWithAll.
-        while (_stmt.step()) {
-          val _tmpKey: Long
-          _tmpKey = _stmt.getLong(_columnIndexOfId)
-          if (!_collectionDetail.containsKey(_tmpKey)) {
-            _collectionDetail.put(_tmpKey, mutableListOf())
-          }
-        }
-        _stmt.reset()
-        __fetchRelationshipFitnessGoDetailEntityAscomStepcounterDbEntityFitnessGoDetailEntity(_connection,
-            _collectionDetail)
-        val _result: FitnessGoWithAll?
-        if (_stmt.step()) {
-          val _tmpGo: FitnessGoEntity
-          val _tmpStartTime: Long
-          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
-          val _tmpGoType: GoType
-          _tmpGoType = __GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
-          val _tmpGoState: GoState
-          _tmpGoState = __GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          val _tmpStepNum: Int
-          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
-          val _tmpDuration: Long
-          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
-          val _tmpEndTime: Long?
-          if (_stmt.isNull(_columnIndexOfEndTime)) {
-            _tmpEndTime = null
-          } else {
-            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
-          }
-          val _tmpTrackPath: String?
-          if (_stmt.isNull(_columnIndexOfTrackPath)) {
-            _tmpTrackPath = null
-          } else {
-            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
-          }
-          val _tmpFitnessPlanId: Long?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
-            _tmpFitnessPlanId = null
-          } else {
-            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
-          }
-          val _tmpFitnessPlanIconUrl: String?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
-            _tmpFitnessPlanIconUrl = null
-          } else {
-            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
-          }
-          val _tmpFitnessType: Int?
-          if (_stmt.isNull(_columnIndexOfFitnessType)) {
-            _tmpFitnessType = null
-          } else {
-            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
-          }
-          val _tmpFitnessLocalType: FitnessLocalType
-          _tmpFitnessLocalType =
-              __FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
-          val _tmpBrandType: BrandType
-          _tmpBrandType = __BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
-          val _tmpDistance: Double
-          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
-          val _tmpThirdDataId: String
-          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpMotionFunType: Int
-          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
-          val _tmpCustomPlanId: Long
-          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
-          val _tmpLocalCourseId: Long
-          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
-          _tmpGo =
-              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
-          val _tmpDetailCollection: MutableList<FitnessGoDetailEntity>
-          val _key: Long
-          _key = _stmt.getLong(_columnIndexOfId)
-          _tmpDetailCollection = checkNotNull(_collectionDetail.get(_key)) { "Required value was null." }
-          _result = FitnessGoWithAll(_tmpGo,_tmpDetailCollection)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  public override suspend fun queryGoWithAllByPlanId(fitnessPlanId: Long): FitnessGoWithAll? = performSuspending(__db, true, true) { _connection ->
+    runGoWithAllByPlanIdQuery(fitnessPlanId, this, _connection)
   }
 
   /**
@@ -912,127 +673,7 @@ public class FitnessGoDao_Impl(
     _stringBuilder.append(") and goState = 'OVER'")
     val _sql: String = _stringBuilder.toString()
     return performBlocking(__db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        for (_item: Long in localCourseIds) {
-          _stmt.bindLong(_argIndex, _item)
-          _argIndex++
-        }
-        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
-        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
-        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
-        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
-        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
-        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
-        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
-        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
-        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
-        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
-        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
-        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
-        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
-        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
-        // There is one map entry per parent, so each session's samples are fetched once even when
-        // many sessions are returned.
-        val _collectionDetail: LongSparseArray<MutableList<FitnessGoDetailEntity>> =
-            LongSparseArray<MutableList<FitnessGoDetailEntity>>()
-        // The first pass only gathers ids. Duplicate ids are skipped by the containsKey check.
-        while (_stmt.step()) {
-          val _tmpKey: Long
-          _tmpKey = _stmt.getLong(_columnIndexOfId)
-          if (!_collectionDetail.containsKey(_tmpKey)) {
-            _collectionDetail.put(_tmpKey, mutableListOf())
-          }
-        }
-        // The statement is rewound so the loop below rereads the same parent rows after the
-        // details have been fetched.
-        _stmt.reset()
-        __fetchRelationshipFitnessGoDetailEntityAscomStepcounterDbEntityFitnessGoDetailEntity(_connection,
-            _collectionDetail)
-        val _result: MutableList<FitnessGoWithAll> = mutableListOf()
-        while (_stmt.step()) {
-          val _item_1: FitnessGoWithAll
-          val _tmpGo: FitnessGoEntity
-          val _tmpStartTime: Long
-          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
-          val _tmpGoType: GoType
-          _tmpGoType = __GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
-          val _tmpGoState: GoState
-          _tmpGoState = __GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          val _tmpStepNum: Int
-          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
-          val _tmpDuration: Long
-          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
-          val _tmpEndTime: Long?
-          if (_stmt.isNull(_columnIndexOfEndTime)) {
-            _tmpEndTime = null
-          } else {
-            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
-          }
-          val _tmpTrackPath: String?
-          if (_stmt.isNull(_columnIndexOfTrackPath)) {
-            _tmpTrackPath = null
-          } else {
-            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
-          }
-          val _tmpFitnessPlanId: Long?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
-            _tmpFitnessPlanId = null
-          } else {
-            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
-          }
-          val _tmpFitnessPlanIconUrl: String?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
-            _tmpFitnessPlanIconUrl = null
-          } else {
-            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
-          }
-          val _tmpFitnessType: Int?
-          if (_stmt.isNull(_columnIndexOfFitnessType)) {
-            _tmpFitnessType = null
-          } else {
-            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
-          }
-          val _tmpFitnessLocalType: FitnessLocalType
-          _tmpFitnessLocalType =
-              __FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
-          val _tmpBrandType: BrandType
-          _tmpBrandType = __BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
-          val _tmpDistance: Double
-          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
-          val _tmpThirdDataId: String
-          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpMotionFunType: Int
-          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
-          val _tmpCustomPlanId: Long
-          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
-          val _tmpLocalCourseId: Long
-          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
-          _tmpGo =
-              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
-          val _tmpDetailCollection: MutableList<FitnessGoDetailEntity>
-          val _key: Long
-          _key = _stmt.getLong(_columnIndexOfId)
-          // The lookup always succeeds, because the first pass seeded every id that this pass
-          // reads.
-          _tmpDetailCollection = checkNotNull(_collectionDetail.get(_key)) { "Required value was null." }
-          _item_1 = FitnessGoWithAll(_tmpGo,_tmpDetailCollection)
-          _result.add(_item_1)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      runCompletedFitnessByLocalCourseIdsQuery(_sql, localCourseIds, this, _connection)
     }
   }
 
@@ -1048,102 +689,7 @@ public class FitnessGoDao_Impl(
     _stringBuilder.append(") and fitnessLocalType = 'FITNESS' ORDER BY updateTime DESC")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        for (_item: GoState in states) {
-          _stmt.bindText(_argIndex, __GoState_enumToString(_item))
-          _argIndex++
-        }
-        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
-        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
-        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
-        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
-        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
-        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
-        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
-        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
-        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
-        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
-        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
-        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
-        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
-        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
-        val _result: MutableList<FitnessGoEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item_1: FitnessGoEntity
-          val _tmpStartTime: Long
-          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
-          val _tmpGoType: GoType
-          _tmpGoType = __GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
-          val _tmpGoState: GoState
-          _tmpGoState = __GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          val _tmpStepNum: Int
-          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
-          val _tmpDuration: Long
-          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
-          val _tmpEndTime: Long?
-          if (_stmt.isNull(_columnIndexOfEndTime)) {
-            _tmpEndTime = null
-          } else {
-            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
-          }
-          val _tmpTrackPath: String?
-          if (_stmt.isNull(_columnIndexOfTrackPath)) {
-            _tmpTrackPath = null
-          } else {
-            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
-          }
-          val _tmpFitnessPlanId: Long?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
-            _tmpFitnessPlanId = null
-          } else {
-            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
-          }
-          val _tmpFitnessPlanIconUrl: String?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
-            _tmpFitnessPlanIconUrl = null
-          } else {
-            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
-          }
-          val _tmpFitnessType: Int?
-          if (_stmt.isNull(_columnIndexOfFitnessType)) {
-            _tmpFitnessType = null
-          } else {
-            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
-          }
-          val _tmpFitnessLocalType: FitnessLocalType
-          _tmpFitnessLocalType =
-              __FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
-          val _tmpBrandType: BrandType
-          _tmpBrandType = __BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
-          val _tmpDistance: Double
-          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
-          val _tmpThirdDataId: String
-          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpMotionFunType: Int
-          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
-          val _tmpCustomPlanId: Long
-          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
-          val _tmpLocalCourseId: Long
-          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
-          _item_1 =
-              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
-          _result.add(_item_1)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      runFitnessByStateQuery(_sql, states, this, _connection)
     }
   }
 
@@ -1408,102 +954,7 @@ public class FitnessGoDao_Impl(
     _stringBuilder.append(") and fitnessLocalType = 'TRAIN' ORDER BY updateTime DESC")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        for (_item: GoState in states) {
-          _stmt.bindText(_argIndex, __GoState_enumToString(_item))
-          _argIndex++
-        }
-        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
-        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
-        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
-        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
-        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
-        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
-        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
-        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
-        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
-        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
-        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
-        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
-        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
-        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
-        val _result: MutableList<FitnessGoEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item_1: FitnessGoEntity
-          val _tmpStartTime: Long
-          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
-          val _tmpGoType: GoType
-          _tmpGoType = __GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
-          val _tmpGoState: GoState
-          _tmpGoState = __GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          val _tmpStepNum: Int
-          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
-          val _tmpDuration: Long
-          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
-          val _tmpEndTime: Long?
-          if (_stmt.isNull(_columnIndexOfEndTime)) {
-            _tmpEndTime = null
-          } else {
-            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
-          }
-          val _tmpTrackPath: String?
-          if (_stmt.isNull(_columnIndexOfTrackPath)) {
-            _tmpTrackPath = null
-          } else {
-            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
-          }
-          val _tmpFitnessPlanId: Long?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
-            _tmpFitnessPlanId = null
-          } else {
-            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
-          }
-          val _tmpFitnessPlanIconUrl: String?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
-            _tmpFitnessPlanIconUrl = null
-          } else {
-            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
-          }
-          val _tmpFitnessType: Int?
-          if (_stmt.isNull(_columnIndexOfFitnessType)) {
-            _tmpFitnessType = null
-          } else {
-            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
-          }
-          val _tmpFitnessLocalType: FitnessLocalType
-          _tmpFitnessLocalType =
-              __FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
-          val _tmpBrandType: BrandType
-          _tmpBrandType = __BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
-          val _tmpDistance: Double
-          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
-          val _tmpThirdDataId: String
-          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpMotionFunType: Int
-          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
-          val _tmpCustomPlanId: Long
-          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
-          val _tmpLocalCourseId: Long
-          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
-          _item_1 =
-              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
-          _result.add(_item_1)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      runTrainByStateQuery(_sql, states, this, _connection)
     }
   }
 
@@ -1519,102 +970,7 @@ public class FitnessGoDao_Impl(
     _stringBuilder.append(") ORDER BY updateTime DESC LIMIT 1")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        for (_item: GoState in states) {
-          _stmt.bindText(_argIndex, __GoState_enumToString(_item))
-          _argIndex++
-        }
-        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
-        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
-        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
-        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
-        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
-        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
-        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
-        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
-        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
-        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
-        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
-        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
-        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
-        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
-        val _result: FitnessGoEntity?
-        if (_stmt.step()) {
-          val _tmpStartTime: Long
-          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
-          val _tmpGoType: GoType
-          _tmpGoType = __GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
-          val _tmpGoState: GoState
-          _tmpGoState = __GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          val _tmpStepNum: Int
-          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
-          val _tmpDuration: Long
-          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
-          val _tmpEndTime: Long?
-          if (_stmt.isNull(_columnIndexOfEndTime)) {
-            _tmpEndTime = null
-          } else {
-            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
-          }
-          val _tmpTrackPath: String?
-          if (_stmt.isNull(_columnIndexOfTrackPath)) {
-            _tmpTrackPath = null
-          } else {
-            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
-          }
-          val _tmpFitnessPlanId: Long?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
-            _tmpFitnessPlanId = null
-          } else {
-            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
-          }
-          val _tmpFitnessPlanIconUrl: String?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
-            _tmpFitnessPlanIconUrl = null
-          } else {
-            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
-          }
-          val _tmpFitnessType: Int?
-          if (_stmt.isNull(_columnIndexOfFitnessType)) {
-            _tmpFitnessType = null
-          } else {
-            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
-          }
-          val _tmpFitnessLocalType: FitnessLocalType
-          _tmpFitnessLocalType =
-              __FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
-          val _tmpBrandType: BrandType
-          _tmpBrandType = __BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
-          val _tmpDistance: Double
-          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
-          val _tmpThirdDataId: String
-          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpMotionFunType: Int
-          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
-          val _tmpCustomPlanId: Long
-          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
-          val _tmpLocalCourseId: Long
-          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
-          _result =
-              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      runNewestGoByStateQuery(_sql, states, this, _connection)
     }
   }
 
@@ -1630,102 +986,7 @@ public class FitnessGoDao_Impl(
     _stringBuilder.append(") and fitnessLocalType = 'TRAIN' ORDER BY updateTime DESC LIMIT 1")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        for (_item: GoState in states) {
-          _stmt.bindText(_argIndex, __GoState_enumToString(_item))
-          _argIndex++
-        }
-        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
-        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
-        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
-        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
-        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
-        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
-        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
-        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
-        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
-        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
-        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
-        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
-        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
-        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
-        val _result: MutableList<FitnessGoEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item_1: FitnessGoEntity
-          val _tmpStartTime: Long
-          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
-          val _tmpGoType: GoType
-          _tmpGoType = __GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
-          val _tmpGoState: GoState
-          _tmpGoState = __GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          val _tmpStepNum: Int
-          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
-          val _tmpDuration: Long
-          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
-          val _tmpEndTime: Long?
-          if (_stmt.isNull(_columnIndexOfEndTime)) {
-            _tmpEndTime = null
-          } else {
-            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
-          }
-          val _tmpTrackPath: String?
-          if (_stmt.isNull(_columnIndexOfTrackPath)) {
-            _tmpTrackPath = null
-          } else {
-            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
-          }
-          val _tmpFitnessPlanId: Long?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
-            _tmpFitnessPlanId = null
-          } else {
-            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
-          }
-          val _tmpFitnessPlanIconUrl: String?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
-            _tmpFitnessPlanIconUrl = null
-          } else {
-            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
-          }
-          val _tmpFitnessType: Int?
-          if (_stmt.isNull(_columnIndexOfFitnessType)) {
-            _tmpFitnessType = null
-          } else {
-            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
-          }
-          val _tmpFitnessLocalType: FitnessLocalType
-          _tmpFitnessLocalType =
-              __FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
-          val _tmpBrandType: BrandType
-          _tmpBrandType = __BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
-          val _tmpDistance: Double
-          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
-          val _tmpThirdDataId: String
-          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpMotionFunType: Int
-          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
-          val _tmpCustomPlanId: Long
-          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
-          val _tmpLocalCourseId: Long
-          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
-          _item_1 =
-              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
-          _result.add(_item_1)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      runTrainByStateLastQuery(_sql, states, this, _connection)
     }
   }
 
@@ -1740,102 +1001,7 @@ public class FitnessGoDao_Impl(
     _stringBuilder.append(") and fitnessLocalType = 'FITNESS' ORDER BY updateTime DESC LIMIT 1")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        for (_item: GoState in states) {
-          _stmt.bindText(_argIndex, __GoState_enumToString(_item))
-          _argIndex++
-        }
-        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
-        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
-        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
-        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
-        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
-        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
-        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
-        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
-        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
-        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
-        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
-        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
-        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
-        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
-        val _result: MutableList<FitnessGoEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item_1: FitnessGoEntity
-          val _tmpStartTime: Long
-          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
-          val _tmpGoType: GoType
-          _tmpGoType = __GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
-          val _tmpGoState: GoState
-          _tmpGoState = __GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          val _tmpStepNum: Int
-          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
-          val _tmpDuration: Long
-          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
-          val _tmpEndTime: Long?
-          if (_stmt.isNull(_columnIndexOfEndTime)) {
-            _tmpEndTime = null
-          } else {
-            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
-          }
-          val _tmpTrackPath: String?
-          if (_stmt.isNull(_columnIndexOfTrackPath)) {
-            _tmpTrackPath = null
-          } else {
-            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
-          }
-          val _tmpFitnessPlanId: Long?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
-            _tmpFitnessPlanId = null
-          } else {
-            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
-          }
-          val _tmpFitnessPlanIconUrl: String?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
-            _tmpFitnessPlanIconUrl = null
-          } else {
-            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
-          }
-          val _tmpFitnessType: Int?
-          if (_stmt.isNull(_columnIndexOfFitnessType)) {
-            _tmpFitnessType = null
-          } else {
-            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
-          }
-          val _tmpFitnessLocalType: FitnessLocalType
-          _tmpFitnessLocalType =
-              __FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
-          val _tmpBrandType: BrandType
-          _tmpBrandType = __BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
-          val _tmpDistance: Double
-          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
-          val _tmpThirdDataId: String
-          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpMotionFunType: Int
-          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
-          val _tmpCustomPlanId: Long
-          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
-          val _tmpLocalCourseId: Long
-          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
-          _item_1 =
-              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
-          _result.add(_item_1)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      runFitnessByStateLastQuery(_sql, states, this, _connection)
     }
   }
 
@@ -1851,102 +1017,7 @@ public class FitnessGoDao_Impl(
     _stringBuilder.append(") ORDER BY startTime DESC LIMIT 1")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        for (_item: GoType in types) {
-          _stmt.bindText(_argIndex, __GoType_enumToString(_item))
-          _argIndex++
-        }
-        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
-        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
-        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
-        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
-        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
-        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
-        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
-        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
-        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
-        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
-        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
-        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
-        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
-        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
-        val _result: FitnessGoEntity?
-        if (_stmt.step()) {
-          val _tmpStartTime: Long
-          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
-          val _tmpGoType: GoType
-          _tmpGoType = __GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
-          val _tmpGoState: GoState
-          _tmpGoState = __GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          val _tmpStepNum: Int
-          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
-          val _tmpDuration: Long
-          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
-          val _tmpEndTime: Long?
-          if (_stmt.isNull(_columnIndexOfEndTime)) {
-            _tmpEndTime = null
-          } else {
-            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
-          }
-          val _tmpTrackPath: String?
-          if (_stmt.isNull(_columnIndexOfTrackPath)) {
-            _tmpTrackPath = null
-          } else {
-            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
-          }
-          val _tmpFitnessPlanId: Long?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
-            _tmpFitnessPlanId = null
-          } else {
-            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
-          }
-          val _tmpFitnessPlanIconUrl: String?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
-            _tmpFitnessPlanIconUrl = null
-          } else {
-            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
-          }
-          val _tmpFitnessType: Int?
-          if (_stmt.isNull(_columnIndexOfFitnessType)) {
-            _tmpFitnessType = null
-          } else {
-            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
-          }
-          val _tmpFitnessLocalType: FitnessLocalType
-          _tmpFitnessLocalType =
-              __FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
-          val _tmpBrandType: BrandType
-          _tmpBrandType = __BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
-          val _tmpDistance: Double
-          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
-          val _tmpThirdDataId: String
-          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpMotionFunType: Int
-          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
-          val _tmpCustomPlanId: Long
-          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
-          val _tmpLocalCourseId: Long
-          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
-          _result =
-              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      runLatestGoByGoTypeQuery(_sql, types, this, _connection)
     }
   }
 
@@ -2414,6 +1485,986 @@ public class FitnessGoDao_Impl(
 
   public companion object {
     @JvmStatic
+    public fun runGoWithAllByPlanIdQuery(fitnessPlanId: Long, dao: FitnessGoDao_Impl, _connection: SQLiteConnection): FitnessGoWithAll? = run {
+      val _sql: String =
+          "select * from FitnessGoEntity WHERE fitnessPlanId = ? ORDER BY startTime DESC LIMIT 1"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, fitnessPlanId)
+        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
+        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
+        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
+        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
+        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
+        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
+        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
+        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
+        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
+        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
+        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
+        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
+        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
+        val _collectionDetail: LongSparseArray<MutableList<FitnessGoDetailEntity>> =
+            LongSparseArray<MutableList<FitnessGoDetailEntity>>()
+        // This is the same two-pass key collection as queryGoWithAll.
+        while (_stmt.step()) {
+          val _tmpKey: Long
+          _tmpKey = _stmt.getLong(_columnIndexOfId)
+          if (!_collectionDetail.containsKey(_tmpKey)) {
+            _collectionDetail.put(_tmpKey, mutableListOf())
+          }
+        }
+        _stmt.reset()
+        dao.__fetchRelationshipFitnessGoDetailEntityAscomStepcounterDbEntityFitnessGoDetailEntity(_connection,
+            _collectionDetail)
+        val _result: FitnessGoWithAll?
+        if (_stmt.step()) {
+          val _tmpGo: FitnessGoEntity
+          val _tmpStartTime: Long
+          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
+          val _tmpGoType: GoType
+          _tmpGoType = dao.__GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
+          val _tmpGoState: GoState
+          _tmpGoState = dao.__GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          val _tmpStepNum: Int
+          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
+          val _tmpDuration: Long
+          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
+          val _tmpEndTime: Long?
+          if (_stmt.isNull(_columnIndexOfEndTime)) {
+            _tmpEndTime = null
+          } else {
+            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
+          }
+          val _tmpTrackPath: String?
+          if (_stmt.isNull(_columnIndexOfTrackPath)) {
+            _tmpTrackPath = null
+          } else {
+            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
+          }
+          val _tmpFitnessPlanId: Long?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
+            _tmpFitnessPlanId = null
+          } else {
+            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
+          }
+          val _tmpFitnessPlanIconUrl: String?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
+            _tmpFitnessPlanIconUrl = null
+          } else {
+            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
+          }
+          val _tmpFitnessType: Int?
+          if (_stmt.isNull(_columnIndexOfFitnessType)) {
+            _tmpFitnessType = null
+          } else {
+            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
+          }
+          val _tmpFitnessLocalType: FitnessLocalType
+          _tmpFitnessLocalType =
+              dao.__FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
+          val _tmpBrandType: BrandType
+          _tmpBrandType = dao.__BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
+          val _tmpDistance: Double
+          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
+          val _tmpThirdDataId: String
+          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpMotionFunType: Int
+          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
+          val _tmpCustomPlanId: Long
+          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
+          val _tmpLocalCourseId: Long
+          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
+          _tmpGo =
+              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
+          val _tmpDetailCollection: MutableList<FitnessGoDetailEntity>
+          val _key: Long
+          _key = _stmt.getLong(_columnIndexOfId)
+          _tmpDetailCollection = checkNotNull(_collectionDetail.get(_key)) { "Required value was null." }
+          _result = FitnessGoWithAll(_tmpGo,_tmpDetailCollection)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun runGoWithAllQuery(id: Long, dao: FitnessGoDao_Impl, _connection: SQLiteConnection): FitnessGoWithAll? = run {
+      val _sql: String = "select * from FitnessGoEntity WHERE id = ? LIMIT 1"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, id)
+        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
+        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
+        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
+        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
+        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
+        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
+        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
+        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
+        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
+        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
+        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
+        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
+        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
+        // The map is keyed by session id. It is pre-filled with an empty list for every parent row
+        // before the details are fetched, so every parent ends up with a list even when it has no
+        // samples.
+        val _collectionDetail: LongSparseArray<MutableList<FitnessGoDetailEntity>> =
+            LongSparseArray<MutableList<FitnessGoDetailEntity>>()
+        // The first pass reads only the id column to seed the map.
+        while (_stmt.step()) {
+          val _tmpKey: Long
+          _tmpKey = _stmt.getLong(_columnIndexOfId)
+          if (!_collectionDetail.containsKey(_tmpKey)) {
+            _collectionDetail.put(_tmpKey, mutableListOf())
+          }
+        }
+        // reset rewinds the statement to before the first row, keeping its bindings, so the second
+        // pass sees the same rows again.
+        _stmt.reset()
+        // This fills each seeded list with matching detail rows, using one IN query on the same
+        // connection inside the current transaction.
+        dao.__fetchRelationshipFitnessGoDetailEntityAscomStepcounterDbEntityFitnessGoDetailEntity(_connection,
+            _collectionDetail)
+        val _result: FitnessGoWithAll?
+        if (_stmt.step()) {
+          val _tmpGo: FitnessGoEntity
+          val _tmpStartTime: Long
+          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
+          val _tmpGoType: GoType
+          _tmpGoType = dao.__GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
+          val _tmpGoState: GoState
+          _tmpGoState = dao.__GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          val _tmpStepNum: Int
+          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
+          val _tmpDuration: Long
+          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
+          val _tmpEndTime: Long?
+          if (_stmt.isNull(_columnIndexOfEndTime)) {
+            _tmpEndTime = null
+          } else {
+            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
+          }
+          val _tmpTrackPath: String?
+          if (_stmt.isNull(_columnIndexOfTrackPath)) {
+            _tmpTrackPath = null
+          } else {
+            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
+          }
+          val _tmpFitnessPlanId: Long?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
+            _tmpFitnessPlanId = null
+          } else {
+            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
+          }
+          val _tmpFitnessPlanIconUrl: String?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
+            _tmpFitnessPlanIconUrl = null
+          } else {
+            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
+          }
+          val _tmpFitnessType: Int?
+          if (_stmt.isNull(_columnIndexOfFitnessType)) {
+            _tmpFitnessType = null
+          } else {
+            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
+          }
+          val _tmpFitnessLocalType: FitnessLocalType
+          _tmpFitnessLocalType =
+              dao.__FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
+          val _tmpBrandType: BrandType
+          _tmpBrandType = dao.__BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
+          val _tmpDistance: Double
+          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
+          val _tmpThirdDataId: String
+          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpMotionFunType: Int
+          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
+          val _tmpCustomPlanId: Long
+          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
+          val _tmpLocalCourseId: Long
+          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
+          _tmpGo =
+              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
+          val _tmpDetailCollection: MutableList<FitnessGoDetailEntity>
+          val _key: Long
+          _key = _stmt.getLong(_columnIndexOfId)
+          // checkNotNull cannot fail here, because every id stepped in this pass was seeded in the
+          // first pass.
+          _tmpDetailCollection = checkNotNull(_collectionDetail.get(_key)) { "Required value was null." }
+          _result = FitnessGoWithAll(_tmpGo,_tmpDetailCollection)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun runLatestGoByGoTypeQuery(_sql: String, types: List<GoType>, dao: FitnessGoDao_Impl, _connection: SQLiteConnection): FitnessGoEntity? = run {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: GoType in types) {
+          _stmt.bindText(_argIndex, dao.__GoType_enumToString(_item))
+          _argIndex++
+        }
+        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
+        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
+        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
+        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
+        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
+        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
+        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
+        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
+        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
+        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
+        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
+        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
+        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
+        val _result: FitnessGoEntity?
+        if (_stmt.step()) {
+          val _tmpStartTime: Long
+          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
+          val _tmpGoType: GoType
+          _tmpGoType = dao.__GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
+          val _tmpGoState: GoState
+          _tmpGoState = dao.__GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          val _tmpStepNum: Int
+          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
+          val _tmpDuration: Long
+          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
+          val _tmpEndTime: Long?
+          if (_stmt.isNull(_columnIndexOfEndTime)) {
+            _tmpEndTime = null
+          } else {
+            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
+          }
+          val _tmpTrackPath: String?
+          if (_stmt.isNull(_columnIndexOfTrackPath)) {
+            _tmpTrackPath = null
+          } else {
+            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
+          }
+          val _tmpFitnessPlanId: Long?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
+            _tmpFitnessPlanId = null
+          } else {
+            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
+          }
+          val _tmpFitnessPlanIconUrl: String?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
+            _tmpFitnessPlanIconUrl = null
+          } else {
+            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
+          }
+          val _tmpFitnessType: Int?
+          if (_stmt.isNull(_columnIndexOfFitnessType)) {
+            _tmpFitnessType = null
+          } else {
+            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
+          }
+          val _tmpFitnessLocalType: FitnessLocalType
+          _tmpFitnessLocalType =
+              dao.__FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
+          val _tmpBrandType: BrandType
+          _tmpBrandType = dao.__BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
+          val _tmpDistance: Double
+          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
+          val _tmpThirdDataId: String
+          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpMotionFunType: Int
+          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
+          val _tmpCustomPlanId: Long
+          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
+          val _tmpLocalCourseId: Long
+          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
+          _result =
+              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun runTrainByStateLastQuery(_sql: String, states: List<GoState>, dao: FitnessGoDao_Impl, _connection: SQLiteConnection): List<FitnessGoEntity> = run {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: GoState in states) {
+          _stmt.bindText(_argIndex, dao.__GoState_enumToString(_item))
+          _argIndex++
+        }
+        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
+        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
+        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
+        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
+        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
+        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
+        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
+        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
+        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
+        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
+        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
+        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
+        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
+        val _result: MutableList<FitnessGoEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item_1: FitnessGoEntity
+          val _tmpStartTime: Long
+          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
+          val _tmpGoType: GoType
+          _tmpGoType = dao.__GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
+          val _tmpGoState: GoState
+          _tmpGoState = dao.__GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          val _tmpStepNum: Int
+          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
+          val _tmpDuration: Long
+          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
+          val _tmpEndTime: Long?
+          if (_stmt.isNull(_columnIndexOfEndTime)) {
+            _tmpEndTime = null
+          } else {
+            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
+          }
+          val _tmpTrackPath: String?
+          if (_stmt.isNull(_columnIndexOfTrackPath)) {
+            _tmpTrackPath = null
+          } else {
+            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
+          }
+          val _tmpFitnessPlanId: Long?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
+            _tmpFitnessPlanId = null
+          } else {
+            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
+          }
+          val _tmpFitnessPlanIconUrl: String?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
+            _tmpFitnessPlanIconUrl = null
+          } else {
+            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
+          }
+          val _tmpFitnessType: Int?
+          if (_stmt.isNull(_columnIndexOfFitnessType)) {
+            _tmpFitnessType = null
+          } else {
+            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
+          }
+          val _tmpFitnessLocalType: FitnessLocalType
+          _tmpFitnessLocalType =
+              dao.__FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
+          val _tmpBrandType: BrandType
+          _tmpBrandType = dao.__BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
+          val _tmpDistance: Double
+          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
+          val _tmpThirdDataId: String
+          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpMotionFunType: Int
+          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
+          val _tmpCustomPlanId: Long
+          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
+          val _tmpLocalCourseId: Long
+          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
+          _item_1 =
+              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
+          _result.add(_item_1)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun runFitnessByStateQuery(_sql: String, states: List<GoState>, dao: FitnessGoDao_Impl, _connection: SQLiteConnection): List<FitnessGoEntity> = run {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: GoState in states) {
+          _stmt.bindText(_argIndex, dao.__GoState_enumToString(_item))
+          _argIndex++
+        }
+        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
+        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
+        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
+        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
+        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
+        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
+        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
+        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
+        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
+        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
+        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
+        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
+        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
+        val _result: MutableList<FitnessGoEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item_1: FitnessGoEntity
+          val _tmpStartTime: Long
+          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
+          val _tmpGoType: GoType
+          _tmpGoType = dao.__GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
+          val _tmpGoState: GoState
+          _tmpGoState = dao.__GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          val _tmpStepNum: Int
+          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
+          val _tmpDuration: Long
+          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
+          val _tmpEndTime: Long?
+          if (_stmt.isNull(_columnIndexOfEndTime)) {
+            _tmpEndTime = null
+          } else {
+            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
+          }
+          val _tmpTrackPath: String?
+          if (_stmt.isNull(_columnIndexOfTrackPath)) {
+            _tmpTrackPath = null
+          } else {
+            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
+          }
+          val _tmpFitnessPlanId: Long?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
+            _tmpFitnessPlanId = null
+          } else {
+            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
+          }
+          val _tmpFitnessPlanIconUrl: String?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
+            _tmpFitnessPlanIconUrl = null
+          } else {
+            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
+          }
+          val _tmpFitnessType: Int?
+          if (_stmt.isNull(_columnIndexOfFitnessType)) {
+            _tmpFitnessType = null
+          } else {
+            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
+          }
+          val _tmpFitnessLocalType: FitnessLocalType
+          _tmpFitnessLocalType =
+              dao.__FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
+          val _tmpBrandType: BrandType
+          _tmpBrandType = dao.__BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
+          val _tmpDistance: Double
+          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
+          val _tmpThirdDataId: String
+          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpMotionFunType: Int
+          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
+          val _tmpCustomPlanId: Long
+          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
+          val _tmpLocalCourseId: Long
+          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
+          _item_1 =
+              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
+          _result.add(_item_1)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun runCompletedFitnessByLocalCourseIdsQuery(_sql: String, localCourseIds: List<Long>, dao: FitnessGoDao_Impl, _connection: SQLiteConnection): List<FitnessGoWithAll> = run {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: Long in localCourseIds) {
+          _stmt.bindLong(_argIndex, _item)
+          _argIndex++
+        }
+        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
+        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
+        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
+        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
+        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
+        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
+        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
+        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
+        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
+        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
+        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
+        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
+        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
+        // There is one map entry per parent, so each session's samples are fetched once even when
+        // many sessions are returned.
+        val _collectionDetail: LongSparseArray<MutableList<FitnessGoDetailEntity>> =
+            LongSparseArray<MutableList<FitnessGoDetailEntity>>()
+        // The first pass only gathers ids. Duplicate ids are skipped by the containsKey check.
+        while (_stmt.step()) {
+          val _tmpKey: Long
+          _tmpKey = _stmt.getLong(_columnIndexOfId)
+          if (!_collectionDetail.containsKey(_tmpKey)) {
+            _collectionDetail.put(_tmpKey, mutableListOf())
+          }
+        }
+        // The statement is rewound so the loop below rereads the same parent rows after the
+        // details have been fetched.
+        _stmt.reset()
+        dao.__fetchRelationshipFitnessGoDetailEntityAscomStepcounterDbEntityFitnessGoDetailEntity(_connection,
+            _collectionDetail)
+        val _result: MutableList<FitnessGoWithAll> = mutableListOf()
+        while (_stmt.step()) {
+          val _item_1: FitnessGoWithAll
+          val _tmpGo: FitnessGoEntity
+          val _tmpStartTime: Long
+          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
+          val _tmpGoType: GoType
+          _tmpGoType = dao.__GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
+          val _tmpGoState: GoState
+          _tmpGoState = dao.__GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          val _tmpStepNum: Int
+          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
+          val _tmpDuration: Long
+          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
+          val _tmpEndTime: Long?
+          if (_stmt.isNull(_columnIndexOfEndTime)) {
+            _tmpEndTime = null
+          } else {
+            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
+          }
+          val _tmpTrackPath: String?
+          if (_stmt.isNull(_columnIndexOfTrackPath)) {
+            _tmpTrackPath = null
+          } else {
+            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
+          }
+          val _tmpFitnessPlanId: Long?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
+            _tmpFitnessPlanId = null
+          } else {
+            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
+          }
+          val _tmpFitnessPlanIconUrl: String?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
+            _tmpFitnessPlanIconUrl = null
+          } else {
+            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
+          }
+          val _tmpFitnessType: Int?
+          if (_stmt.isNull(_columnIndexOfFitnessType)) {
+            _tmpFitnessType = null
+          } else {
+            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
+          }
+          val _tmpFitnessLocalType: FitnessLocalType
+          _tmpFitnessLocalType =
+              dao.__FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
+          val _tmpBrandType: BrandType
+          _tmpBrandType = dao.__BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
+          val _tmpDistance: Double
+          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
+          val _tmpThirdDataId: String
+          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpMotionFunType: Int
+          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
+          val _tmpCustomPlanId: Long
+          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
+          val _tmpLocalCourseId: Long
+          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
+          _tmpGo =
+              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
+          val _tmpDetailCollection: MutableList<FitnessGoDetailEntity>
+          val _key: Long
+          _key = _stmt.getLong(_columnIndexOfId)
+          // The lookup always succeeds, because the first pass seeded every id that this pass
+          // reads.
+          _tmpDetailCollection = checkNotNull(_collectionDetail.get(_key)) { "Required value was null." }
+          _item_1 = FitnessGoWithAll(_tmpGo,_tmpDetailCollection)
+          _result.add(_item_1)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun runNewestGoByStateQuery(_sql: String, states: List<GoState>, dao: FitnessGoDao_Impl, _connection: SQLiteConnection): FitnessGoEntity? = run {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: GoState in states) {
+          _stmt.bindText(_argIndex, dao.__GoState_enumToString(_item))
+          _argIndex++
+        }
+        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
+        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
+        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
+        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
+        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
+        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
+        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
+        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
+        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
+        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
+        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
+        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
+        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
+        val _result: FitnessGoEntity?
+        if (_stmt.step()) {
+          val _tmpStartTime: Long
+          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
+          val _tmpGoType: GoType
+          _tmpGoType = dao.__GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
+          val _tmpGoState: GoState
+          _tmpGoState = dao.__GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          val _tmpStepNum: Int
+          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
+          val _tmpDuration: Long
+          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
+          val _tmpEndTime: Long?
+          if (_stmt.isNull(_columnIndexOfEndTime)) {
+            _tmpEndTime = null
+          } else {
+            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
+          }
+          val _tmpTrackPath: String?
+          if (_stmt.isNull(_columnIndexOfTrackPath)) {
+            _tmpTrackPath = null
+          } else {
+            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
+          }
+          val _tmpFitnessPlanId: Long?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
+            _tmpFitnessPlanId = null
+          } else {
+            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
+          }
+          val _tmpFitnessPlanIconUrl: String?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
+            _tmpFitnessPlanIconUrl = null
+          } else {
+            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
+          }
+          val _tmpFitnessType: Int?
+          if (_stmt.isNull(_columnIndexOfFitnessType)) {
+            _tmpFitnessType = null
+          } else {
+            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
+          }
+          val _tmpFitnessLocalType: FitnessLocalType
+          _tmpFitnessLocalType =
+              dao.__FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
+          val _tmpBrandType: BrandType
+          _tmpBrandType = dao.__BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
+          val _tmpDistance: Double
+          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
+          val _tmpThirdDataId: String
+          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpMotionFunType: Int
+          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
+          val _tmpCustomPlanId: Long
+          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
+          val _tmpLocalCourseId: Long
+          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
+          _result =
+              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun runFitnessByStateLastQuery(_sql: String, states: List<GoState>, dao: FitnessGoDao_Impl, _connection: SQLiteConnection): List<FitnessGoEntity> = run {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: GoState in states) {
+          _stmt.bindText(_argIndex, dao.__GoState_enumToString(_item))
+          _argIndex++
+        }
+        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
+        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
+        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
+        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
+        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
+        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
+        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
+        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
+        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
+        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
+        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
+        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
+        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
+        val _result: MutableList<FitnessGoEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item_1: FitnessGoEntity
+          val _tmpStartTime: Long
+          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
+          val _tmpGoType: GoType
+          _tmpGoType = dao.__GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
+          val _tmpGoState: GoState
+          _tmpGoState = dao.__GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          val _tmpStepNum: Int
+          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
+          val _tmpDuration: Long
+          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
+          val _tmpEndTime: Long?
+          if (_stmt.isNull(_columnIndexOfEndTime)) {
+            _tmpEndTime = null
+          } else {
+            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
+          }
+          val _tmpTrackPath: String?
+          if (_stmt.isNull(_columnIndexOfTrackPath)) {
+            _tmpTrackPath = null
+          } else {
+            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
+          }
+          val _tmpFitnessPlanId: Long?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
+            _tmpFitnessPlanId = null
+          } else {
+            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
+          }
+          val _tmpFitnessPlanIconUrl: String?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
+            _tmpFitnessPlanIconUrl = null
+          } else {
+            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
+          }
+          val _tmpFitnessType: Int?
+          if (_stmt.isNull(_columnIndexOfFitnessType)) {
+            _tmpFitnessType = null
+          } else {
+            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
+          }
+          val _tmpFitnessLocalType: FitnessLocalType
+          _tmpFitnessLocalType =
+              dao.__FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
+          val _tmpBrandType: BrandType
+          _tmpBrandType = dao.__BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
+          val _tmpDistance: Double
+          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
+          val _tmpThirdDataId: String
+          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpMotionFunType: Int
+          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
+          val _tmpCustomPlanId: Long
+          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
+          val _tmpLocalCourseId: Long
+          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
+          _item_1 =
+              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
+          _result.add(_item_1)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun runTrainByStateQuery(_sql: String, states: List<GoState>, dao: FitnessGoDao_Impl, _connection: SQLiteConnection): List<FitnessGoEntity> = run {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: GoState in states) {
+          _stmt.bindText(_argIndex, dao.__GoState_enumToString(_item))
+          _argIndex++
+        }
+        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
+        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
+        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
+        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
+        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
+        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
+        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
+        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
+        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
+        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
+        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
+        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
+        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
+        val _result: MutableList<FitnessGoEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item_1: FitnessGoEntity
+          val _tmpStartTime: Long
+          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
+          val _tmpGoType: GoType
+          _tmpGoType = dao.__GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
+          val _tmpGoState: GoState
+          _tmpGoState = dao.__GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          val _tmpStepNum: Int
+          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
+          val _tmpDuration: Long
+          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
+          val _tmpEndTime: Long?
+          if (_stmt.isNull(_columnIndexOfEndTime)) {
+            _tmpEndTime = null
+          } else {
+            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
+          }
+          val _tmpTrackPath: String?
+          if (_stmt.isNull(_columnIndexOfTrackPath)) {
+            _tmpTrackPath = null
+          } else {
+            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
+          }
+          val _tmpFitnessPlanId: Long?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
+            _tmpFitnessPlanId = null
+          } else {
+            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
+          }
+          val _tmpFitnessPlanIconUrl: String?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
+            _tmpFitnessPlanIconUrl = null
+          } else {
+            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
+          }
+          val _tmpFitnessType: Int?
+          if (_stmt.isNull(_columnIndexOfFitnessType)) {
+            _tmpFitnessType = null
+          } else {
+            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
+          }
+          val _tmpFitnessLocalType: FitnessLocalType
+          _tmpFitnessLocalType =
+              dao.__FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
+          val _tmpBrandType: BrandType
+          _tmpBrandType = dao.__BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
+          val _tmpDistance: Double
+          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
+          val _tmpThirdDataId: String
+          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpMotionFunType: Int
+          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
+          val _tmpCustomPlanId: Long
+          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
+          val _tmpLocalCourseId: Long
+          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
+          _item_1 =
+              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
+          _result.add(_item_1)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun runUpdateGo(dao: FitnessGoDao_Impl, data: FitnessGoEntity, _connection: SQLiteConnection) = run {
+      dao.__updateAdapterOfFitnessGoEntity.handle(_connection, data)
+    }
+
+    @JvmStatic
+    public fun runInsertGo(dao: FitnessGoDao_Impl, data: FitnessGoEntity, _connection: SQLiteConnection): Long = run {
+      val _result: Long = dao.__insertAdapterOfFitnessGoEntity_1.insertAndReturnId(_connection, data)
+      _result
+    }
+
+    @JvmStatic
     public fun runDeleteGoByIds(_sql: String, ids: List<Long>, _connection: SQLiteConnection) = run {
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -2435,28 +2486,28 @@ public class FitnessGoDao_Impl(
     public fun runTrainRankQuery(startTime: Long, fitnessPlanId: Long, _connection: SQLiteConnection): Int = run {
       val _sql: String =
           "SELECT COUNT(*) + 1 FROM FitnessGoEntity WHERE startTime < ? and fitnessPlanId = ? and fitnessLocalType = 'TRAIN'"
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          var _argIndex: Int = 1
-          _stmt.bindLong(_argIndex, startTime)
-          // The two parameters are bound by position: startTime first, then fitnessPlanId.
-          _argIndex = 2
-          _stmt.bindLong(_argIndex, fitnessPlanId)
-          val _result: Int
-          // COUNT(*) always yields one row, so the 0 branch is reached only if stepping unexpectedly
-          // returns no row.
-          if (_stmt.step()) {
-            val _tmp: Int
-            // Column 0 is the only column, the computed rank.
-            _tmp = _stmt.getLong(0).toInt()
-            _result = _tmp
-          } else {
-            _result = 0
-          }
-          _result
-        } finally {
-          _stmt.close()
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, startTime)
+        // The two parameters are bound by position: startTime first, then fitnessPlanId.
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, fitnessPlanId)
+        val _result: Int
+        // COUNT(*) always yields one row, so the 0 branch is reached only if stepping unexpectedly
+        // returns no row.
+        if (_stmt.step()) {
+          val _tmp: Int
+          // Column 0 is the only column, the computed rank.
+          _tmp = _stmt.getLong(0).toInt()
+          _result = _tmp
+        } else {
+          _result = 0
         }
+        _result
+      } finally {
+        _stmt.close()
+      }
     }
 
     @JvmStatic

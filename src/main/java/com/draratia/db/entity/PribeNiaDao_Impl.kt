@@ -122,17 +122,20 @@ public class PribeNiaDao_Impl(
   }
 
   public companion object {
-    private fun savePribeNiaOnConnection(impl: PribeNiaDao_Impl, entity: PribeNiaEntity,
+    @JvmStatic
+    public fun savePribeNiaOnConnection(impl: PribeNiaDao_Impl, entity: PribeNiaEntity,
         _connection: SQLiteConnection): Long {
       // Returns the rowid of the inserted or replacing row.
       return impl.__insertAdapterOfPribeNiaEntity.insertAndReturnId(_connection, entity)
     }
 
-    private fun updatePribeNiaOnConnection(impl: PribeNiaDao_Impl, entity: PribeNiaEntity,
-        _connection: SQLiteConnection) {
-      // A row count is produced but ignored; a missing id is silent.
+    /**
+     * Returns how many rows were updated; a missing id updates none.
+     */
+    @JvmStatic
+    public fun updatePribeNiaOnConnection(impl: PribeNiaDao_Impl, entity: PribeNiaEntity,
+        _connection: SQLiteConnection): Int =
       impl.__updateAdapterOfPribeNiaEntity.handle(_connection, entity)
-    }
 
     private fun deletePribeNiaByIdOnConnection(id: Long, _connection: SQLiteConnection) {
       val _sql: String = "DELETE FROM PribeNiaEntity WHERE id = ?"

@@ -406,245 +406,245 @@ public class TreatmentsDao_Impl(
     public fun queryAllBlock(dao: TreatmentsDao_Impl, _connection: SQLiteConnection): List<TreatmentsWithAll> = run {
       val _sql: String =
           "select `TreatmentEntity`.`name` AS `name`, `TreatmentEntity`.`addTime` AS `addTime`, `TreatmentEntity`.`startTime` AS `startTime`, `TreatmentEntity`.`endTime` AS `endTime`, `TreatmentEntity`.`frequency` AS `frequency`, `TreatmentEntity`.`colorStyle` AS `colorStyle`, `TreatmentEntity`.`id` AS `id` from TreatmentEntity  order by addTime desc"
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          val _itemLeftIndices: LongSparseArray<MutableList<MedicationInfoEntity>> =
-              LongSparseArray<MutableList<MedicationInfoEntity>>()
-          val _itemRightIndices: LongSparseArray<MutableList<MedicationTimeEntity>> =
-              LongSparseArray<MutableList<MedicationTimeEntity>>()
-          val _itemDayMarksIndices: LongSparseArray<MutableList<MarkEntity>> =
-              LongSparseArray<MutableList<MarkEntity>>()
-          // The first pass only collects treatment ids and gives each one an empty list. The child
-          // rows can then be loaded with one IN query per table rather than one query per treatment.
-          while (_stmt.step()) {
-            val _tmpKey: Long = _stmt.getLong(6)
-            if (!_itemLeftIndices.containsKey(_tmpKey)) {
-              _itemLeftIndices.put(_tmpKey, mutableListOf())
-            }
-            val _tmpKey_1: Long = _stmt.getLong(6)
-            if (!_itemRightIndices.containsKey(_tmpKey_1)) {
-              _itemRightIndices.put(_tmpKey_1, mutableListOf())
-            }
-            val _tmpKey_2: Long = _stmt.getLong(6)
-            if (!_itemDayMarksIndices.containsKey(_tmpKey_2)) {
-              _itemDayMarksIndices.put(_tmpKey_2, mutableListOf())
-            }
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _itemLeftIndices: LongSparseArray<MutableList<MedicationInfoEntity>> =
+            LongSparseArray<MutableList<MedicationInfoEntity>>()
+        val _itemRightIndices: LongSparseArray<MutableList<MedicationTimeEntity>> =
+            LongSparseArray<MutableList<MedicationTimeEntity>>()
+        val _itemDayMarksIndices: LongSparseArray<MutableList<MarkEntity>> =
+            LongSparseArray<MutableList<MarkEntity>>()
+        // The first pass only collects treatment ids and gives each one an empty list. The child
+        // rows can then be loaded with one IN query per table rather than one query per treatment.
+        while (_stmt.step()) {
+          val _tmpKey: Long = _stmt.getLong(6)
+          if (!_itemLeftIndices.containsKey(_tmpKey)) {
+            _itemLeftIndices.put(_tmpKey, mutableListOf())
           }
-          // The statement is rewound so the second pass walks the same rows again. The three
-          // relation fetches below use their own statements, so this cursor stays valid between the
-          // passes.
-          _stmt.reset()
-          dao.__fetchRelationshipMedicationInfoEntityAscomStepcounterDbEntityMedicationInfoEntity(_connection,
-              _itemLeftIndices)
-          dao.__fetchRelationshipMedicationTimeEntityAscomStepcounterDbEntityMedicationTimeEntity(_connection,
-              _itemRightIndices)
-          dao.__fetchRelationshipMarkEntityAscomStepcounterDbEntityMarkEntity(_connection,
-              _itemDayMarksIndices)
-          val _result: MutableList<TreatmentsWithAll> = mutableListOf()
-          // Each treatment keeps the list objects that the fetches filled. A treatment with no
-          // children gets an empty list, never null.
-          while (_stmt.step()) {
-            val _item: TreatmentsWithAll
-            val _tmpName: String
-            _tmpName = _stmt.getText(0)
-            val _tmpAddTime: Long
-            _tmpAddTime = _stmt.getLong(1)
-            val _tmpStartTime: Long
-            _tmpStartTime = _stmt.getLong(2)
-            val _tmpEndTime: Long
-            _tmpEndTime = _stmt.getLong(3)
-            val _tmpFrequency: Frequency
-            _tmpFrequency = dao.__Frequency_stringToEnum(_stmt.getText(4))
-            val _tmpColorStyle: ColorStyle
-            _tmpColorStyle = dao.__ColorStyle_stringToEnum(_stmt.getText(5))
-            val _tmpId: Long
-            _tmpId = _stmt.getLong(6)
-            val _tmp_1: TreatmentEntity = TreatmentEntity(_tmpName, _tmpAddTime, _tmpStartTime,
-                _tmpEndTime, _tmpFrequency, _tmpColorStyle, _tmpId)
-            val _tmpLeftRelationArray: MutableList<MedicationInfoEntity>
-            val _tmpKey_1: Long
-            _tmpKey_1 = _stmt.getLong(6)
-            // Every id read in this pass was registered in the first pass, so this error would only
-            // fire if the two passes returned different rows.
-            _tmpLeftRelationArray = _itemLeftIndices.get(_tmpKey_1) ?:
-                error("Required value was null.")
-            val _tmpRightRelationArray: MutableList<MedicationTimeEntity>
-            val _tmpKey_2: Long
-            _tmpKey_2 = _stmt.getLong(6)
-            _tmpRightRelationArray = _itemRightIndices.get(_tmpKey_2) ?:
-                error("Required value was null.")
-            val _tmpDayMarksRelationArray: MutableList<MarkEntity>
-            val _tmpKey_3: Long
-            _tmpKey_3 = _stmt.getLong(6)
-            _tmpDayMarksRelationArray = _itemDayMarksIndices.get(_tmpKey_3) ?:
-                error("Required value was null.")
-            _item =
-                TreatmentsWithAll(_tmp_1, _tmpLeftRelationArray, _tmpRightRelationArray,
-                _tmpDayMarksRelationArray)
-            _result.add(_item)
+          val _tmpKey_1: Long = _stmt.getLong(6)
+          if (!_itemRightIndices.containsKey(_tmpKey_1)) {
+            _itemRightIndices.put(_tmpKey_1, mutableListOf())
           }
-          _result
-        } finally {
-          _stmt.close()
+          val _tmpKey_2: Long = _stmt.getLong(6)
+          if (!_itemDayMarksIndices.containsKey(_tmpKey_2)) {
+            _itemDayMarksIndices.put(_tmpKey_2, mutableListOf())
+          }
         }
+        // The statement is rewound so the second pass walks the same rows again. The three
+        // relation fetches below use their own statements, so this cursor stays valid between the
+        // passes.
+        _stmt.reset()
+        dao.__fetchRelationshipMedicationInfoEntityAscomStepcounterDbEntityMedicationInfoEntity(_connection,
+            _itemLeftIndices)
+        dao.__fetchRelationshipMedicationTimeEntityAscomStepcounterDbEntityMedicationTimeEntity(_connection,
+            _itemRightIndices)
+        dao.__fetchRelationshipMarkEntityAscomStepcounterDbEntityMarkEntity(_connection,
+            _itemDayMarksIndices)
+        val _result: MutableList<TreatmentsWithAll> = mutableListOf()
+        // Each treatment keeps the list objects that the fetches filled. A treatment with no
+        // children gets an empty list, never null.
+        while (_stmt.step()) {
+          val _item: TreatmentsWithAll
+          val _tmpName: String
+          _tmpName = _stmt.getText(0)
+          val _tmpAddTime: Long
+          _tmpAddTime = _stmt.getLong(1)
+          val _tmpStartTime: Long
+          _tmpStartTime = _stmt.getLong(2)
+          val _tmpEndTime: Long
+          _tmpEndTime = _stmt.getLong(3)
+          val _tmpFrequency: Frequency
+          _tmpFrequency = dao.__Frequency_stringToEnum(_stmt.getText(4))
+          val _tmpColorStyle: ColorStyle
+          _tmpColorStyle = dao.__ColorStyle_stringToEnum(_stmt.getText(5))
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(6)
+          val _tmp_1: TreatmentEntity = TreatmentEntity(_tmpName, _tmpAddTime, _tmpStartTime,
+              _tmpEndTime, _tmpFrequency, _tmpColorStyle, _tmpId)
+          val _tmpLeftRelationArray: MutableList<MedicationInfoEntity>
+          val _tmpKey_1: Long
+          _tmpKey_1 = _stmt.getLong(6)
+          // Every id read in this pass was registered in the first pass, so this error would only
+          // fire if the two passes returned different rows.
+          _tmpLeftRelationArray = _itemLeftIndices.get(_tmpKey_1) ?:
+              error("Required value was null.")
+          val _tmpRightRelationArray: MutableList<MedicationTimeEntity>
+          val _tmpKey_2: Long
+          _tmpKey_2 = _stmt.getLong(6)
+          _tmpRightRelationArray = _itemRightIndices.get(_tmpKey_2) ?:
+              error("Required value was null.")
+          val _tmpDayMarksRelationArray: MutableList<MarkEntity>
+          val _tmpKey_3: Long
+          _tmpKey_3 = _stmt.getLong(6)
+          _tmpDayMarksRelationArray = _itemDayMarksIndices.get(_tmpKey_3) ?:
+              error("Required value was null.")
+          _item =
+              TreatmentsWithAll(_tmp_1, _tmpLeftRelationArray, _tmpRightRelationArray,
+              _tmpDayMarksRelationArray)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
     }
 
     @JvmStatic
     public fun queryLastBlock(dao: TreatmentsDao_Impl, _connection: SQLiteConnection): TreatmentsWithAll? = run {
       val _sql: String =
           "select `TreatmentEntity`.`name` AS `name`, `TreatmentEntity`.`addTime` AS `addTime`, `TreatmentEntity`.`startTime` AS `startTime`, `TreatmentEntity`.`endTime` AS `endTime`, `TreatmentEntity`.`frequency` AS `frequency`, `TreatmentEntity`.`colorStyle` AS `colorStyle`, `TreatmentEntity`.`id` AS `id` from TreatmentEntity  order by addTime desc limit 1"
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          val _itemLeftIndices: LongSparseArray<MutableList<MedicationInfoEntity>> =
-              LongSparseArray<MutableList<MedicationInfoEntity>>()
-          val _itemRightIndices: LongSparseArray<MutableList<MedicationTimeEntity>> =
-              LongSparseArray<MutableList<MedicationTimeEntity>>()
-          val _itemDayMarksIndices: LongSparseArray<MutableList<MarkEntity>> =
-              LongSparseArray<MutableList<MarkEntity>>()
-          // With limit 1 this loop records at most one key, so each relation fetch loads only that
-          // treatment's children.
-          while (_stmt.step()) {
-            val _tmpKey: Long = _stmt.getLong(6)
-            if (!_itemLeftIndices.containsKey(_tmpKey)) {
-              _itemLeftIndices.put(_tmpKey, mutableListOf())
-            }
-            val _tmpKey_1: Long = _stmt.getLong(6)
-            if (!_itemRightIndices.containsKey(_tmpKey_1)) {
-              _itemRightIndices.put(_tmpKey_1, mutableListOf())
-            }
-            val _tmpKey_2: Long = _stmt.getLong(6)
-            if (!_itemDayMarksIndices.containsKey(_tmpKey_2)) {
-              _itemDayMarksIndices.put(_tmpKey_2, mutableListOf())
-            }
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _itemLeftIndices: LongSparseArray<MutableList<MedicationInfoEntity>> =
+            LongSparseArray<MutableList<MedicationInfoEntity>>()
+        val _itemRightIndices: LongSparseArray<MutableList<MedicationTimeEntity>> =
+            LongSparseArray<MutableList<MedicationTimeEntity>>()
+        val _itemDayMarksIndices: LongSparseArray<MutableList<MarkEntity>> =
+            LongSparseArray<MutableList<MarkEntity>>()
+        // With limit 1 this loop records at most one key, so each relation fetch loads only that
+        // treatment's children.
+        while (_stmt.step()) {
+          val _tmpKey: Long = _stmt.getLong(6)
+          if (!_itemLeftIndices.containsKey(_tmpKey)) {
+            _itemLeftIndices.put(_tmpKey, mutableListOf())
           }
-          _stmt.reset()
-          dao.__fetchRelationshipMedicationInfoEntityAscomStepcounterDbEntityMedicationInfoEntity(_connection,
-              _itemLeftIndices)
-          dao.__fetchRelationshipMedicationTimeEntityAscomStepcounterDbEntityMedicationTimeEntity(_connection,
-              _itemRightIndices)
-          dao.__fetchRelationshipMarkEntityAscomStepcounterDbEntityMarkEntity(_connection,
-              _itemDayMarksIndices)
-          val _result: TreatmentsWithAll?
-          if (_stmt.step()) {
-            val _tmpName: String
-            _tmpName = _stmt.getText(0)
-            val _tmpAddTime: Long
-            _tmpAddTime = _stmt.getLong(1)
-            val _tmpStartTime: Long
-            _tmpStartTime = _stmt.getLong(2)
-            val _tmpEndTime: Long
-            _tmpEndTime = _stmt.getLong(3)
-            val _tmpFrequency: Frequency
-            _tmpFrequency = dao.__Frequency_stringToEnum(_stmt.getText(4))
-            val _tmpColorStyle: ColorStyle
-            _tmpColorStyle = dao.__ColorStyle_stringToEnum(_stmt.getText(5))
-            val _tmpId: Long
-            _tmpId = _stmt.getLong(6)
-            val _tmp_1: TreatmentEntity = TreatmentEntity(_tmpName, _tmpAddTime, _tmpStartTime,
-                _tmpEndTime, _tmpFrequency, _tmpColorStyle, _tmpId)
-            val _tmpLeftRelationArray: MutableList<MedicationInfoEntity>
-            val _tmpKey_1: Long
-            _tmpKey_1 = _stmt.getLong(6)
-            _tmpLeftRelationArray = _itemLeftIndices.get(_tmpKey_1) ?:
-                error("Required value was null.")
-            val _tmpRightRelationArray: MutableList<MedicationTimeEntity>
-            val _tmpKey_2: Long
-            _tmpKey_2 = _stmt.getLong(6)
-            _tmpRightRelationArray = _itemRightIndices.get(_tmpKey_2) ?:
-                error("Required value was null.")
-            val _tmpDayMarksRelationArray: MutableList<MarkEntity>
-            val _tmpKey_3: Long
-            _tmpKey_3 = _stmt.getLong(6)
-            _tmpDayMarksRelationArray = _itemDayMarksIndices.get(_tmpKey_3) ?:
-                error("Required value was null.")
-            _result =
-                TreatmentsWithAll(_tmp_1, _tmpLeftRelationArray, _tmpRightRelationArray,
-                _tmpDayMarksRelationArray)
-          } else {
-            _result = null
+          val _tmpKey_1: Long = _stmt.getLong(6)
+          if (!_itemRightIndices.containsKey(_tmpKey_1)) {
+            _itemRightIndices.put(_tmpKey_1, mutableListOf())
           }
-          _result
-        } finally {
-          _stmt.close()
+          val _tmpKey_2: Long = _stmt.getLong(6)
+          if (!_itemDayMarksIndices.containsKey(_tmpKey_2)) {
+            _itemDayMarksIndices.put(_tmpKey_2, mutableListOf())
+          }
         }
+        _stmt.reset()
+        dao.__fetchRelationshipMedicationInfoEntityAscomStepcounterDbEntityMedicationInfoEntity(_connection,
+            _itemLeftIndices)
+        dao.__fetchRelationshipMedicationTimeEntityAscomStepcounterDbEntityMedicationTimeEntity(_connection,
+            _itemRightIndices)
+        dao.__fetchRelationshipMarkEntityAscomStepcounterDbEntityMarkEntity(_connection,
+            _itemDayMarksIndices)
+        val _result: TreatmentsWithAll?
+        if (_stmt.step()) {
+          val _tmpName: String
+          _tmpName = _stmt.getText(0)
+          val _tmpAddTime: Long
+          _tmpAddTime = _stmt.getLong(1)
+          val _tmpStartTime: Long
+          _tmpStartTime = _stmt.getLong(2)
+          val _tmpEndTime: Long
+          _tmpEndTime = _stmt.getLong(3)
+          val _tmpFrequency: Frequency
+          _tmpFrequency = dao.__Frequency_stringToEnum(_stmt.getText(4))
+          val _tmpColorStyle: ColorStyle
+          _tmpColorStyle = dao.__ColorStyle_stringToEnum(_stmt.getText(5))
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(6)
+          val _tmp_1: TreatmentEntity = TreatmentEntity(_tmpName, _tmpAddTime, _tmpStartTime,
+              _tmpEndTime, _tmpFrequency, _tmpColorStyle, _tmpId)
+          val _tmpLeftRelationArray: MutableList<MedicationInfoEntity>
+          val _tmpKey_1: Long
+          _tmpKey_1 = _stmt.getLong(6)
+          _tmpLeftRelationArray = _itemLeftIndices.get(_tmpKey_1) ?:
+              error("Required value was null.")
+          val _tmpRightRelationArray: MutableList<MedicationTimeEntity>
+          val _tmpKey_2: Long
+          _tmpKey_2 = _stmt.getLong(6)
+          _tmpRightRelationArray = _itemRightIndices.get(_tmpKey_2) ?:
+              error("Required value was null.")
+          val _tmpDayMarksRelationArray: MutableList<MarkEntity>
+          val _tmpKey_3: Long
+          _tmpKey_3 = _stmt.getLong(6)
+          _tmpDayMarksRelationArray = _itemDayMarksIndices.get(_tmpKey_3) ?:
+              error("Required value was null.")
+          _result =
+              TreatmentsWithAll(_tmp_1, _tmpLeftRelationArray, _tmpRightRelationArray,
+              _tmpDayMarksRelationArray)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
     }
 
     @JvmStatic
     public fun queryBlock(dao: TreatmentsDao_Impl, _connection: SQLiteConnection): List<TreatmentsWithAll> = run {
       val _sql: String =
           "select `TreatmentEntity`.`name` AS `name`, `TreatmentEntity`.`addTime` AS `addTime`, `TreatmentEntity`.`startTime` AS `startTime`, `TreatmentEntity`.`endTime` AS `endTime`, `TreatmentEntity`.`frequency` AS `frequency`, `TreatmentEntity`.`colorStyle` AS `colorStyle`, `TreatmentEntity`.`id` AS `id` from TreatmentEntity  order by addTime desc"
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          val _itemLeftIndices: LongSparseArray<MutableList<MedicationInfoEntity>> =
-              LongSparseArray<MutableList<MedicationInfoEntity>>()
-          val _itemRightIndices: LongSparseArray<MutableList<MedicationTimeEntity>> =
-              LongSparseArray<MutableList<MedicationTimeEntity>>()
-          val _itemDayMarksIndices: LongSparseArray<MutableList<MarkEntity>> =
-              LongSparseArray<MutableList<MarkEntity>>()
-          while (_stmt.step()) {
-            val _tmpKey: Long = _stmt.getLong(6)
-            if (!_itemLeftIndices.containsKey(_tmpKey)) {
-              _itemLeftIndices.put(_tmpKey, mutableListOf())
-            }
-            val _tmpKey_1: Long = _stmt.getLong(6)
-            if (!_itemRightIndices.containsKey(_tmpKey_1)) {
-              _itemRightIndices.put(_tmpKey_1, mutableListOf())
-            }
-            val _tmpKey_2: Long = _stmt.getLong(6)
-            if (!_itemDayMarksIndices.containsKey(_tmpKey_2)) {
-              _itemDayMarksIndices.put(_tmpKey_2, mutableListOf())
-            }
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _itemLeftIndices: LongSparseArray<MutableList<MedicationInfoEntity>> =
+            LongSparseArray<MutableList<MedicationInfoEntity>>()
+        val _itemRightIndices: LongSparseArray<MutableList<MedicationTimeEntity>> =
+            LongSparseArray<MutableList<MedicationTimeEntity>>()
+        val _itemDayMarksIndices: LongSparseArray<MutableList<MarkEntity>> =
+            LongSparseArray<MutableList<MarkEntity>>()
+        while (_stmt.step()) {
+          val _tmpKey: Long = _stmt.getLong(6)
+          if (!_itemLeftIndices.containsKey(_tmpKey)) {
+            _itemLeftIndices.put(_tmpKey, mutableListOf())
           }
-          _stmt.reset()
-          dao.__fetchRelationshipMedicationInfoEntityAscomStepcounterDbEntityMedicationInfoEntity(_connection,
-              _itemLeftIndices)
-          dao.__fetchRelationshipMedicationTimeEntityAscomStepcounterDbEntityMedicationTimeEntity(_connection,
-              _itemRightIndices)
-          dao.__fetchRelationshipMarkEntityAscomStepcounterDbEntityMarkEntity(_connection,
-              _itemDayMarksIndices)
-          val _result: MutableList<TreatmentsWithAll> = mutableListOf()
-          while (_stmt.step()) {
-            val _item: TreatmentsWithAll
-            val _tmpName: String
-            _tmpName = _stmt.getText(0)
-            val _tmpAddTime: Long
-            _tmpAddTime = _stmt.getLong(1)
-            val _tmpStartTime: Long
-            _tmpStartTime = _stmt.getLong(2)
-            val _tmpEndTime: Long
-            _tmpEndTime = _stmt.getLong(3)
-            val _tmpFrequency: Frequency
-            _tmpFrequency = dao.__Frequency_stringToEnum(_stmt.getText(4))
-            val _tmpColorStyle: ColorStyle
-            _tmpColorStyle = dao.__ColorStyle_stringToEnum(_stmt.getText(5))
-            val _tmpId: Long
-            _tmpId = _stmt.getLong(6)
-            val _tmp_1: TreatmentEntity = TreatmentEntity(_tmpName, _tmpAddTime, _tmpStartTime,
-                _tmpEndTime, _tmpFrequency, _tmpColorStyle, _tmpId)
-            val _tmpLeftRelationArray: MutableList<MedicationInfoEntity>
-            val _tmpKey_1: Long
-            _tmpKey_1 = _stmt.getLong(6)
-            _tmpLeftRelationArray = _itemLeftIndices.get(_tmpKey_1) ?:
-                error("Required value was null.")
-            val _tmpRightRelationArray: MutableList<MedicationTimeEntity>
-            val _tmpKey_2: Long
-            _tmpKey_2 = _stmt.getLong(6)
-            _tmpRightRelationArray = _itemRightIndices.get(_tmpKey_2) ?:
-                error("Required value was null.")
-            val _tmpDayMarksRelationArray: MutableList<MarkEntity>
-            val _tmpKey_3: Long
-            _tmpKey_3 = _stmt.getLong(6)
-            _tmpDayMarksRelationArray = _itemDayMarksIndices.get(_tmpKey_3) ?:
-                error("Required value was null.")
-            _item =
-                TreatmentsWithAll(_tmp_1, _tmpLeftRelationArray, _tmpRightRelationArray,
-                _tmpDayMarksRelationArray)
-            _result.add(_item)
+          val _tmpKey_1: Long = _stmt.getLong(6)
+          if (!_itemRightIndices.containsKey(_tmpKey_1)) {
+            _itemRightIndices.put(_tmpKey_1, mutableListOf())
           }
-          _result
-        } finally {
-          _stmt.close()
+          val _tmpKey_2: Long = _stmt.getLong(6)
+          if (!_itemDayMarksIndices.containsKey(_tmpKey_2)) {
+            _itemDayMarksIndices.put(_tmpKey_2, mutableListOf())
+          }
         }
+        _stmt.reset()
+        dao.__fetchRelationshipMedicationInfoEntityAscomStepcounterDbEntityMedicationInfoEntity(_connection,
+            _itemLeftIndices)
+        dao.__fetchRelationshipMedicationTimeEntityAscomStepcounterDbEntityMedicationTimeEntity(_connection,
+            _itemRightIndices)
+        dao.__fetchRelationshipMarkEntityAscomStepcounterDbEntityMarkEntity(_connection,
+            _itemDayMarksIndices)
+        val _result: MutableList<TreatmentsWithAll> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: TreatmentsWithAll
+          val _tmpName: String
+          _tmpName = _stmt.getText(0)
+          val _tmpAddTime: Long
+          _tmpAddTime = _stmt.getLong(1)
+          val _tmpStartTime: Long
+          _tmpStartTime = _stmt.getLong(2)
+          val _tmpEndTime: Long
+          _tmpEndTime = _stmt.getLong(3)
+          val _tmpFrequency: Frequency
+          _tmpFrequency = dao.__Frequency_stringToEnum(_stmt.getText(4))
+          val _tmpColorStyle: ColorStyle
+          _tmpColorStyle = dao.__ColorStyle_stringToEnum(_stmt.getText(5))
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(6)
+          val _tmp_1: TreatmentEntity = TreatmentEntity(_tmpName, _tmpAddTime, _tmpStartTime,
+              _tmpEndTime, _tmpFrequency, _tmpColorStyle, _tmpId)
+          val _tmpLeftRelationArray: MutableList<MedicationInfoEntity>
+          val _tmpKey_1: Long
+          _tmpKey_1 = _stmt.getLong(6)
+          _tmpLeftRelationArray = _itemLeftIndices.get(_tmpKey_1) ?:
+              error("Required value was null.")
+          val _tmpRightRelationArray: MutableList<MedicationTimeEntity>
+          val _tmpKey_2: Long
+          _tmpKey_2 = _stmt.getLong(6)
+          _tmpRightRelationArray = _itemRightIndices.get(_tmpKey_2) ?:
+              error("Required value was null.")
+          val _tmpDayMarksRelationArray: MutableList<MarkEntity>
+          val _tmpKey_3: Long
+          _tmpKey_3 = _stmt.getLong(6)
+          _tmpDayMarksRelationArray = _itemDayMarksIndices.get(_tmpKey_3) ?:
+              error("Required value was null.")
+          _item =
+              TreatmentsWithAll(_tmp_1, _tmpLeftRelationArray, _tmpRightRelationArray,
+              _tmpDayMarksRelationArray)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
     }
 
     @JvmStatic

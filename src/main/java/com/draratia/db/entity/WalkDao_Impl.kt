@@ -141,38 +141,38 @@ public class WalkDao_Impl(
       // 0..6 instead of looking them up by name.
       val _sql: String =
           "select `WalkEntity`.`id` AS `id`, `WalkEntity`.`month` AS `month`, `WalkEntity`.`date` AS `date`, `WalkEntity`.`hour` AS `hour`, `WalkEntity`.`step` AS `step`, `WalkEntity`.`targetSteps` AS `targetSteps`, `WalkEntity`.`updateTime` AS `updateTime` from WalkEntity order by updateTime limit 1"
-        queryFirstEntityOrNull(_sql, _connection)
+      queryFirstEntityOrNull(_sql, _connection)
     }
 
     @JvmStatic
     public fun queryNewestEntityForDate(date: String, _connection: SQLiteConnection): WalkEntity? = run {
       val _sql: String =
           "select * from WalkEntity where date = ? order by updateTime DESC limit 1"
-        queryNewestEntityOnDate(_sql, date, _connection)
+      queryNewestEntityOnDate(_sql, date, _connection)
     }
 
     @JvmStatic
     public fun querySingleDateStepInfo(date: String, _connection: SQLiteConnection): DateStepInfo = run {
       val _sql: String = "SELECT date,SUM(step) AS totalStep,targetSteps FROM WalkEntity WHERE date = ?"
-        querySingleDateStepInfoOrThrow(_sql, date, _connection)
+      querySingleDateStepInfoOrThrow(_sql, date, _connection)
     }
 
     @JvmStatic
     public fun queryEntitiesByDateDescending(date: String, _connection: SQLiteConnection): List<WalkEntity> = run {
       val _sql: String = "select * from WalkEntity where date = ? order by updateTime DESC"
-        queryEntitiesByDateDesc(_sql, date, _connection)
+      queryEntitiesByDateDesc(_sql, date, _connection)
     }
 
     @JvmStatic
     public fun queryEntitiesByMonth(month: String, _connection: SQLiteConnection): List<WalkEntity> = run {
       val _sql: String = "select * from WalkEntity where month = ? order by updateTime"
-        queryEntitiesByMonthList(_sql, month, _connection)
+      queryEntitiesByMonthList(_sql, month, _connection)
     }
 
     @JvmStatic
     public fun queryStepsBeforeTime(current: Long, _connection: SQLiteConnection): List<WalkEntity> = run {
       val _sql: String = "select * from WalkEntity where updateTime < ?  order by updateTime"
-        queryEntitiesBeforeTime(_sql, current, _connection)
+      queryEntitiesBeforeTime(_sql, current, _connection)
     }
 
     @JvmStatic
@@ -180,14 +180,14 @@ public class WalkDao_Impl(
       // Lower bound is inclusive, while queryStepForLess uses a strict bound, so the two split the
       // table with no overlap or gap at the same value.
       val _sql: String = "select * from WalkEntity where updateTime >= ?  order by updateTime"
-        queryEntitiesFromTime(_sql, current, _connection)
+      queryEntitiesFromTime(_sql, current, _connection)
     }
 
     @JvmStatic
     public fun querySumStepsBetween(startTime: Long, endTime: Long, _connection: SQLiteConnection): Int? = run {
       // Both bounds are inclusive, so a row whose updateTime equals endTime is counted.
       val _sql: String = "SELECT SUM(step) FROM WalkEntity WHERE updateTime >= ? and updateTime <= ?"
-        querySumSteps(_sql, startTime, endTime, _connection)
+      querySumSteps(_sql, startTime, endTime, _connection)
     }
 
     @JvmStatic
@@ -196,7 +196,7 @@ public class WalkDao_Impl(
       // which relies on the date text sorting in calendar order.
       val _sql: String =
           "SELECT date, SUM(step) AS totalStep,targetSteps FROM WalkEntity WHERE updateTime >= ? and updateTime <= ? GROUP BY date ORDER BY date DESC"
-        queryDateStepsList(_sql, startTime, endTime, _connection)
+      queryDateStepsList(_sql, startTime, endTime, _connection)
     }
 
     @JvmStatic

@@ -105,115 +105,115 @@ init {
       // Columns are aliased in a fixed order, so the indexes below are hard-coded to 0 through 4;
       // changing the select list means changing those indexes too. Rows come back newest first.
       val _sql: String = "select `weightentity`.`id` AS `id`, `weightentity`.`date` AS `date`, `weightentity`.`month` AS `month`, `weightentity`.`weight` AS `weight`, `weightentity`.`timestamp` AS `timestamp` from weightentity order by timestamp desc"
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          val _columnIndexOfId: Int = 0
-          val _columnIndexOfDate: Int = 1
-          val _columnIndexOfMonth: Int = 2
-          val _columnIndexOfWeight: Int = 3
-          val _columnIndexOfTimestamp: Int = 4
-          val _result: MutableList<WeightEntity> = mutableListOf()
-          while (_stmt.step()) {
-            val _item: WeightEntity
-            val _tmpId: Int
-            _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
-            val _tmpDate: String
-            _tmpDate = _stmt.getText(_columnIndexOfDate)
-            val _tmpMonth: String
-            _tmpMonth = _stmt.getText(_columnIndexOfMonth)
-            val _tmpWeight: Float
-            _tmpWeight = _stmt.getDouble(_columnIndexOfWeight).toFloat()
-            val _tmpTimestamp: Long
-            _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
-            _item = WeightEntity(_tmpId,_tmpDate,_tmpMonth,_tmpWeight,_tmpTimestamp)
-            _result.add(_item)
-          }
-          _result
-        } finally {
-          _stmt.close()
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfId: Int = 0
+        val _columnIndexOfDate: Int = 1
+        val _columnIndexOfMonth: Int = 2
+        val _columnIndexOfWeight: Int = 3
+        val _columnIndexOfTimestamp: Int = 4
+        val _result: MutableList<WeightEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: WeightEntity
+          val _tmpId: Int
+          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+          val _tmpDate: String
+          _tmpDate = _stmt.getText(_columnIndexOfDate)
+          val _tmpMonth: String
+          _tmpMonth = _stmt.getText(_columnIndexOfMonth)
+          val _tmpWeight: Float
+          _tmpWeight = _stmt.getDouble(_columnIndexOfWeight).toFloat()
+          val _tmpTimestamp: Long
+          _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
+          _item = WeightEntity(_tmpId,_tmpDate,_tmpMonth,_tmpWeight,_tmpTimestamp)
+          _result.add(_item)
         }
+        _result
+      } finally {
+        _stmt.close()
+      }
     }
 
     @JvmStatic
     public fun theLatestWeightQuery(_connection: SQLiteConnection): WeightEntity? = run {
       // Returns the row with the greatest timestamp, or null when the table is empty.
       val _sql: String = "select `weightentity`.`id` AS `id`, `weightentity`.`date` AS `date`, `weightentity`.`month` AS `month`, `weightentity`.`weight` AS `weight`, `weightentity`.`timestamp` AS `timestamp` from weightentity order by timestamp desc limit 1"
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          val _columnIndexOfId: Int = 0
-          val _columnIndexOfDate: Int = 1
-          val _columnIndexOfMonth: Int = 2
-          val _columnIndexOfWeight: Int = 3
-          val _columnIndexOfTimestamp: Int = 4
-          val _result: WeightEntity?
-          if (_stmt.step()) {
-            val _tmpId: Int
-            _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
-            val _tmpDate: String
-            _tmpDate = _stmt.getText(_columnIndexOfDate)
-            val _tmpMonth: String
-            _tmpMonth = _stmt.getText(_columnIndexOfMonth)
-            val _tmpWeight: Float
-            _tmpWeight = _stmt.getDouble(_columnIndexOfWeight).toFloat()
-            val _tmpTimestamp: Long
-            _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
-            _result = WeightEntity(_tmpId,_tmpDate,_tmpMonth,_tmpWeight,_tmpTimestamp)
-          } else {
-            _result = null
-          }
-          _result
-        } finally {
-          _stmt.close()
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfId: Int = 0
+        val _columnIndexOfDate: Int = 1
+        val _columnIndexOfMonth: Int = 2
+        val _columnIndexOfWeight: Int = 3
+        val _columnIndexOfTimestamp: Int = 4
+        val _result: WeightEntity?
+        if (_stmt.step()) {
+          val _tmpId: Int
+          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+          val _tmpDate: String
+          _tmpDate = _stmt.getText(_columnIndexOfDate)
+          val _tmpMonth: String
+          _tmpMonth = _stmt.getText(_columnIndexOfMonth)
+          val _tmpWeight: Float
+          _tmpWeight = _stmt.getDouble(_columnIndexOfWeight).toFloat()
+          val _tmpTimestamp: Long
+          _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
+          _result = WeightEntity(_tmpId,_tmpDate,_tmpMonth,_tmpWeight,_tmpTimestamp)
+        } else {
+          _result = null
         }
+        _result
+      } finally {
+        _stmt.close()
+      }
     }
 
     @JvmStatic
     public fun deleteByDate(date: String, _connection: SQLiteConnection) = run {
       // Removes every row with this date, possibly none or several, inside a write transaction.
       val _sql: String = "delete from weightentity where date = ?"
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          var _argIndex: Int = 1
-          _stmt.bindText(_argIndex, date)
-          _stmt.step()
-        } finally {
-          _stmt.close()
-        }
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, date)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
     }
 
     @JvmStatic
     public fun selectByDate(date: String, _connection: SQLiteConnection): List<WeightEntity> = run {
       // Exact text match on date, so the argument must use the same format that was stored.
       val _sql: String = "select * from weightentity where date = ? order by timestamp"
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          var _argIndex: Int = 1
-          _stmt.bindText(_argIndex, date)
-          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
-          val _columnIndexOfMonth: Int = getColumnIndexOrThrow(_stmt, "month")
-          val _columnIndexOfWeight: Int = getColumnIndexOrThrow(_stmt, "weight")
-          val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
-          val _result: MutableList<WeightEntity> = mutableListOf()
-          while (_stmt.step()) {
-            val _item: WeightEntity
-            val _tmpId: Int
-            _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
-            val _tmpDate: String
-            _tmpDate = _stmt.getText(_columnIndexOfDate)
-            val _tmpMonth: String
-            _tmpMonth = _stmt.getText(_columnIndexOfMonth)
-            val _tmpWeight: Float
-            _tmpWeight = _stmt.getDouble(_columnIndexOfWeight).toFloat()
-            val _tmpTimestamp: Long
-            _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
-            _item = WeightEntity(_tmpId,_tmpDate,_tmpMonth,_tmpWeight,_tmpTimestamp)
-            _result.add(_item)
-          }
-          _result
-        } finally {
-          _stmt.close()
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, date)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+        val _columnIndexOfMonth: Int = getColumnIndexOrThrow(_stmt, "month")
+        val _columnIndexOfWeight: Int = getColumnIndexOrThrow(_stmt, "weight")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+        val _result: MutableList<WeightEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: WeightEntity
+          val _tmpId: Int
+          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+          val _tmpDate: String
+          _tmpDate = _stmt.getText(_columnIndexOfDate)
+          val _tmpMonth: String
+          _tmpMonth = _stmt.getText(_columnIndexOfMonth)
+          val _tmpWeight: Float
+          _tmpWeight = _stmt.getDouble(_columnIndexOfWeight).toFloat()
+          val _tmpTimestamp: Long
+          _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
+          _item = WeightEntity(_tmpId,_tmpDate,_tmpMonth,_tmpWeight,_tmpTimestamp)
+          _result.add(_item)
         }
+        _result
+      } finally {
+        _stmt.close()
+      }
     }
 
     @JvmStatic
@@ -221,35 +221,35 @@ init {
       // Strict less-than: a row stamped exactly at the given timestamp is excluded. Rows come back
       // oldest first.
       val _sql: String = "select * from weightentity where timestamp < ? order by timestamp"
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          var _argIndex: Int = 1
-          _stmt.bindLong(_argIndex, timestamp)
-          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
-          val _columnIndexOfMonth: Int = getColumnIndexOrThrow(_stmt, "month")
-          val _columnIndexOfWeight: Int = getColumnIndexOrThrow(_stmt, "weight")
-          val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
-          val _result: MutableList<WeightEntity> = mutableListOf()
-          while (_stmt.step()) {
-            val _item: WeightEntity
-            val _tmpId: Int
-            _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
-            val _tmpDate: String
-            _tmpDate = _stmt.getText(_columnIndexOfDate)
-            val _tmpMonth: String
-            _tmpMonth = _stmt.getText(_columnIndexOfMonth)
-            val _tmpWeight: Float
-            _tmpWeight = _stmt.getDouble(_columnIndexOfWeight).toFloat()
-            val _tmpTimestamp: Long
-            _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
-            _item = WeightEntity(_tmpId,_tmpDate,_tmpMonth,_tmpWeight,_tmpTimestamp)
-            _result.add(_item)
-          }
-          _result
-        } finally {
-          _stmt.close()
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, timestamp)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+        val _columnIndexOfMonth: Int = getColumnIndexOrThrow(_stmt, "month")
+        val _columnIndexOfWeight: Int = getColumnIndexOrThrow(_stmt, "weight")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+        val _result: MutableList<WeightEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: WeightEntity
+          val _tmpId: Int
+          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+          val _tmpDate: String
+          _tmpDate = _stmt.getText(_columnIndexOfDate)
+          val _tmpMonth: String
+          _tmpMonth = _stmt.getText(_columnIndexOfMonth)
+          val _tmpWeight: Float
+          _tmpWeight = _stmt.getDouble(_columnIndexOfWeight).toFloat()
+          val _tmpTimestamp: Long
+          _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
+          _item = WeightEntity(_tmpId,_tmpDate,_tmpMonth,_tmpWeight,_tmpTimestamp)
+          _result.add(_item)
         }
+        _result
+      } finally {
+        _stmt.close()
+      }
     }
 
     @JvmStatic
@@ -257,38 +257,38 @@ init {
       // Unlike query(start, end), the lower bound is inclusive here. With start 100 and end 200, a
       // row at 100 qualifies and a row at 200 does not; of the matches, the latest one is returned.
       val _sql: String = "select * from weightentity where timestamp >= ? and timestamp < ? order by timestamp desc limit 1"
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          var _argIndex: Int = 1
-          _stmt.bindLong(_argIndex, start)
-          _argIndex = 2
-          _stmt.bindLong(_argIndex, end)
-          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
-          val _columnIndexOfMonth: Int = getColumnIndexOrThrow(_stmt, "month")
-          val _columnIndexOfWeight: Int = getColumnIndexOrThrow(_stmt, "weight")
-          val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
-          val _result: WeightEntity?
-          if (_stmt.step()) {
-            val _tmpId: Int
-            _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
-            val _tmpDate: String
-            _tmpDate = _stmt.getText(_columnIndexOfDate)
-            val _tmpMonth: String
-            _tmpMonth = _stmt.getText(_columnIndexOfMonth)
-            val _tmpWeight: Float
-            _tmpWeight = _stmt.getDouble(_columnIndexOfWeight).toFloat()
-            val _tmpTimestamp: Long
-            _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
-            _result = WeightEntity(_tmpId,_tmpDate,_tmpMonth,_tmpWeight,_tmpTimestamp)
-          } else {
-            // No row in the window yields null rather than an exception.
-            _result = null
-          }
-          _result
-        } finally {
-          _stmt.close()
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, start)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, end)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+        val _columnIndexOfMonth: Int = getColumnIndexOrThrow(_stmt, "month")
+        val _columnIndexOfWeight: Int = getColumnIndexOrThrow(_stmt, "weight")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+        val _result: WeightEntity?
+        if (_stmt.step()) {
+          val _tmpId: Int
+          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+          val _tmpDate: String
+          _tmpDate = _stmt.getText(_columnIndexOfDate)
+          val _tmpMonth: String
+          _tmpMonth = _stmt.getText(_columnIndexOfMonth)
+          val _tmpWeight: Float
+          _tmpWeight = _stmt.getDouble(_columnIndexOfWeight).toFloat()
+          val _tmpTimestamp: Long
+          _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
+          _result = WeightEntity(_tmpId,_tmpDate,_tmpMonth,_tmpWeight,_tmpTimestamp)
+        } else {
+          // No row in the window yields null rather than an exception.
+          _result = null
         }
+        _result
+      } finally {
+        _stmt.close()
+      }
     }
 
     @JvmStatic
@@ -296,41 +296,41 @@ init {
       // Both bounds are exclusive: a row stamped exactly at start or at end is left out. An empty
       // range gives an empty list.
       val _sql: String = "select * from weightentity where timestamp > ? and timestamp < ? order by timestamp"
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          var _argIndex: Int = 1
-          _stmt.bindLong(_argIndex, start)
-          _argIndex = 2
-          _stmt.bindLong(_argIndex, end)
-          // Columns are looked up by name because select * does not fix their order; a missing
-          // column throws here, before any row is read.
-          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
-          val _columnIndexOfMonth: Int = getColumnIndexOrThrow(_stmt, "month")
-          val _columnIndexOfWeight: Int = getColumnIndexOrThrow(_stmt, "weight")
-          val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
-          val _result: MutableList<WeightEntity> = mutableListOf()
-          while (_stmt.step()) {
-            val _item: WeightEntity
-            val _tmpId: Int
-            // The id is read as a Long and truncated to Int to fit the entity field.
-            _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
-            val _tmpDate: String
-            _tmpDate = _stmt.getText(_columnIndexOfDate)
-            val _tmpMonth: String
-            _tmpMonth = _stmt.getText(_columnIndexOfMonth)
-            val _tmpWeight: Float
-            _tmpWeight = _stmt.getDouble(_columnIndexOfWeight).toFloat()
-            val _tmpTimestamp: Long
-            _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
-            _item = WeightEntity(_tmpId,_tmpDate,_tmpMonth,_tmpWeight,_tmpTimestamp)
-            _result.add(_item)
-          }
-          _result
-        } finally {
-          // The statement is always closed, including when binding or reading throws.
-          _stmt.close()
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, start)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, end)
+        // Columns are looked up by name because select * does not fix their order; a missing
+        // column throws here, before any row is read.
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+        val _columnIndexOfMonth: Int = getColumnIndexOrThrow(_stmt, "month")
+        val _columnIndexOfWeight: Int = getColumnIndexOrThrow(_stmt, "weight")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+        val _result: MutableList<WeightEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: WeightEntity
+          val _tmpId: Int
+          // The id is read as a Long and truncated to Int to fit the entity field.
+          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+          val _tmpDate: String
+          _tmpDate = _stmt.getText(_columnIndexOfDate)
+          val _tmpMonth: String
+          _tmpMonth = _stmt.getText(_columnIndexOfMonth)
+          val _tmpWeight: Float
+          _tmpWeight = _stmt.getDouble(_columnIndexOfWeight).toFloat()
+          val _tmpTimestamp: Long
+          _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
+          _item = WeightEntity(_tmpId,_tmpDate,_tmpMonth,_tmpWeight,_tmpTimestamp)
+          _result.add(_item)
         }
+        _result
+      } finally {
+        // The statement is always closed, including when binding or reading throws.
+        _stmt.close()
+      }
     }
 
     @JvmStatic
