@@ -204,252 +204,16 @@ class CustomPlanDao_Impl(
    * Returns the newest plan in state 'ING' whose endDate is on or after compareDate, or null if
    * none exists.
    */
-  override suspend fun queryOngoingPlan(compareDate: String): CustomPlanEntity? {
-    // endDate is compared as text, character by character. This orders dates correctly only when
-    // both sides use the same zero-padded, largest-unit-first format; for example, "9" sorts after
-    // "10" as text. createTime desc together with limit 1 picks the most recently created match.
-    val _sql: String = "select * from CustomPlanEntity WHERE planState = 'ING' AND endDate >= ? order by createTime desc limit 1"
-    return performSuspending(db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, compareDate)
-        // Column positions are looked up by name because select * returns columns in table order.
-        // A missing column throws here, before any row is read.
-        val _columnIndexOfServerPlanId: Int = getColumnIndexOrThrow(_stmt, "serverPlanId")
-        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfPlanCycle: Int = getColumnIndexOrThrow(_stmt, "planCycle")
-        val _columnIndexOfPracticeDays: Int = getColumnIndexOrThrow(_stmt, "practiceDays")
-        val _columnIndexOfPayStatus: Int = getColumnIndexOrThrow(_stmt, "payStatus")
-        val _columnIndexOfPeopleCount: Int = getColumnIndexOrThrow(_stmt, "peopleCount")
-        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
-        val _columnIndexOfUploadTime: Int = getColumnIndexOrThrow(_stmt, "uploadTime")
-        val _columnIndexOfSubTitle: Int = getColumnIndexOrThrow(_stmt, "subTitle")
-        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
-        val _columnIndexOfContentImgUrl: Int = getColumnIndexOrThrow(_stmt, "contentImgUrl")
-        val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
-        val _columnIndexOfRecommendImgUrl: Int = getColumnIndexOrThrow(_stmt, "recommendImgUrl")
-        val _columnIndexOfPlanCategoryId: Int = getColumnIndexOrThrow(_stmt, "planCategoryId")
-        val _columnIndexOfPlanState: Int = getColumnIndexOrThrow(_stmt, "planState")
-        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
-        val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_stmt, "startDate")
-        val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _result: CustomPlanEntity?
-        if (_stmt.step()) {
-          val _tmpServerPlanId: Long
-          _tmpServerPlanId = _stmt.getLong(_columnIndexOfServerPlanId)
-          val _tmpImgUrl: String
-          _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
-          val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-          val _tmpPlanCycle: Int
-          // The value is read as a 64-bit integer and truncated with toInt. A stored value outside
-          // the Int range would wrap around instead of failing.
-          _tmpPlanCycle = _stmt.getLong(_columnIndexOfPlanCycle).toInt()
-          val _tmpPracticeDays: Int
-          _tmpPracticeDays = _stmt.getLong(_columnIndexOfPracticeDays).toInt()
-          val _tmpPayStatus: Int
-          _tmpPayStatus = _stmt.getLong(_columnIndexOfPayStatus).toInt()
-          val _tmpPeopleCount: Int
-          _tmpPeopleCount = _stmt.getLong(_columnIndexOfPeopleCount).toInt()
-          val _tmpKcal: Float
-          _tmpKcal = _stmt.getDouble(_columnIndexOfKcal).toFloat()
-          val _tmpUploadTime: Long
-          _tmpUploadTime = _stmt.getLong(_columnIndexOfUploadTime)
-          val _tmpSubTitle: String
-          _tmpSubTitle = _stmt.getText(_columnIndexOfSubTitle)
-          val _tmpContent: String?
-          if (_stmt.isNull(_columnIndexOfContent)) {
-            _tmpContent = null
-          } else {
-            _tmpContent = _stmt.getText(_columnIndexOfContent)
-          }
-          val _tmpContentImgUrl: String?
-          if (_stmt.isNull(_columnIndexOfContentImgUrl)) {
-            _tmpContentImgUrl = null
-          } else {
-            _tmpContentImgUrl = _stmt.getText(_columnIndexOfContentImgUrl)
-          }
-          val _tmpRecommend: String?
-          if (_stmt.isNull(_columnIndexOfRecommend)) {
-            _tmpRecommend = null
-          } else {
-            _tmpRecommend = _stmt.getText(_columnIndexOfRecommend)
-          }
-          val _tmpRecommendImgUrl: String?
-          if (_stmt.isNull(_columnIndexOfRecommendImgUrl)) {
-            _tmpRecommendImgUrl = null
-          } else {
-            _tmpRecommendImgUrl = _stmt.getText(_columnIndexOfRecommendImgUrl)
-          }
-          val _tmpPlanCategoryId: Long?
-          if (_stmt.isNull(_columnIndexOfPlanCategoryId)) {
-            _tmpPlanCategoryId = null
-          } else {
-            _tmpPlanCategoryId = _stmt.getLong(_columnIndexOfPlanCategoryId)
-          }
-          val _tmpPlanState: PlanState
-          // Throws if the stored text is not one of the enum names.
-          _tmpPlanState = __PlanState_stringToEnum(_stmt.getText(_columnIndexOfPlanState))
-          val _tmpCreateTime: Long
-          _tmpCreateTime = _stmt.getLong(_columnIndexOfCreateTime)
-          val _tmpStartDate: String
-          _tmpStartDate = _stmt.getText(_columnIndexOfStartDate)
-          val _tmpEndDate: String
-          _tmpEndDate = _stmt.getText(_columnIndexOfEndDate)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          _result = CustomPlanEntity(_tmpServerPlanId,_tmpImgUrl,_tmpTitle,_tmpPlanCycle,_tmpPracticeDays,_tmpPayStatus,_tmpPeopleCount,_tmpKcal,_tmpUploadTime,_tmpSubTitle,_tmpContent,_tmpContentImgUrl,_tmpRecommend,_tmpRecommendImgUrl,_tmpPlanCategoryId,_tmpPlanState,_tmpCreateTime,_tmpStartDate,_tmpEndDate,_tmpId)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        // The statement is closed on every path, including when a conversion throws.
-        _stmt.close()
-      }
-    }
+  override suspend fun queryOngoingPlan(compareDate: String): CustomPlanEntity? = performSuspending(db, true, true) { _connection ->
+    queryOngoingPlanEntity(compareDate, this, _connection)
   }
 
   /**
    * Same filter and ordering as queryOngoingPlan, but the plan is also loaded with its courses and
    * proportion rows.
    */
-  override suspend fun queryOngoingPlanWithAll(compareDate: String): CustomPlanWithAll? {
-    val _sql: String = "select * from CustomPlanEntity WHERE planState = 'ING' AND endDate >= ? order by createTime desc limit 1"
-    return performSuspending(db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, compareDate)
-        val _columnIndexOfServerPlanId: Int = getColumnIndexOrThrow(_stmt, "serverPlanId")
-        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfPlanCycle: Int = getColumnIndexOrThrow(_stmt, "planCycle")
-        val _columnIndexOfPracticeDays: Int = getColumnIndexOrThrow(_stmt, "practiceDays")
-        val _columnIndexOfPayStatus: Int = getColumnIndexOrThrow(_stmt, "payStatus")
-        val _columnIndexOfPeopleCount: Int = getColumnIndexOrThrow(_stmt, "peopleCount")
-        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
-        val _columnIndexOfUploadTime: Int = getColumnIndexOrThrow(_stmt, "uploadTime")
-        val _columnIndexOfSubTitle: Int = getColumnIndexOrThrow(_stmt, "subTitle")
-        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
-        val _columnIndexOfContentImgUrl: Int = getColumnIndexOrThrow(_stmt, "contentImgUrl")
-        val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
-        val _columnIndexOfRecommendImgUrl: Int = getColumnIndexOrThrow(_stmt, "recommendImgUrl")
-        val _columnIndexOfPlanCategoryId: Int = getColumnIndexOrThrow(_stmt, "planCategoryId")
-        val _columnIndexOfPlanState: Int = getColumnIndexOrThrow(_stmt, "planState")
-        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
-        val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_stmt, "startDate")
-        val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        // These maps are keyed by plan id, and each starts with an empty list. The relation
-        // fetchers fill only the lists that exist here, so child rows for any other plan are
-        // ignored.
-        val _collectionCustomPlanCourses: LongSparseArray<MutableList<CustomPlanCourseEntity>> = LongSparseArray<MutableList<CustomPlanCourseEntity>>()
-        val _collectionChart: LongSparseArray<MutableList<ProportionEntity>> = LongSparseArray<MutableList<ProportionEntity>>()
-        // First pass: only collects the plan ids. The plan objects are built in a second pass once
-        // the children are loaded.
-        while (_stmt.step()) {
-          if (!_collectionCustomPlanCourses.containsKey(_stmt.getLong(_columnIndexOfId))) {
-            _collectionCustomPlanCourses.put(_stmt.getLong(_columnIndexOfId), ArrayList<CustomPlanCourseEntity>())
-          }
-          if (!_collectionChart.containsKey(_stmt.getLong(_columnIndexOfId))) {
-            _collectionChart.put(_stmt.getLong(_columnIndexOfId), ArrayList<ProportionEntity>())
-          }
-        }
-        // reset rewinds the statement so the same rows can be stepped again. The bound compareDate
-        // stays in place because reset does not clear bindings.
-        _stmt.reset()
-        // Both relation fetches run on the same connection inside the same read transaction as the
-        // parent query, so the children match the parent rows seen in the first pass.
-        fetchCourseRelation(_connection, _collectionCustomPlanCourses)
-        fetchProportionRelation(_connection, _collectionChart)
-        val _result: CustomPlanWithAll?
-        if (_stmt.step()) {
-          val _tmpRelation: CustomPlanEntity
-          val _tmpServerPlanId: Long
-          _tmpServerPlanId = _stmt.getLong(_columnIndexOfServerPlanId)
-          val _tmpImgUrl: String
-          _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
-          val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-          val _tmpPlanCycle: Int
-          _tmpPlanCycle = _stmt.getLong(_columnIndexOfPlanCycle).toInt()
-          val _tmpPracticeDays: Int
-          _tmpPracticeDays = _stmt.getLong(_columnIndexOfPracticeDays).toInt()
-          val _tmpPayStatus: Int
-          _tmpPayStatus = _stmt.getLong(_columnIndexOfPayStatus).toInt()
-          val _tmpPeopleCount: Int
-          _tmpPeopleCount = _stmt.getLong(_columnIndexOfPeopleCount).toInt()
-          val _tmpKcal: Float
-          _tmpKcal = _stmt.getDouble(_columnIndexOfKcal).toFloat()
-          val _tmpUploadTime: Long
-          _tmpUploadTime = _stmt.getLong(_columnIndexOfUploadTime)
-          val _tmpSubTitle: String
-          _tmpSubTitle = _stmt.getText(_columnIndexOfSubTitle)
-          val _tmpContent: String?
-          if (_stmt.isNull(_columnIndexOfContent)) {
-            _tmpContent = null
-          } else {
-            _tmpContent = _stmt.getText(_columnIndexOfContent)
-          }
-          val _tmpContentImgUrl: String?
-          if (_stmt.isNull(_columnIndexOfContentImgUrl)) {
-            _tmpContentImgUrl = null
-          } else {
-            _tmpContentImgUrl = _stmt.getText(_columnIndexOfContentImgUrl)
-          }
-          val _tmpRecommend: String?
-          if (_stmt.isNull(_columnIndexOfRecommend)) {
-            _tmpRecommend = null
-          } else {
-            _tmpRecommend = _stmt.getText(_columnIndexOfRecommend)
-          }
-          val _tmpRecommendImgUrl: String?
-          if (_stmt.isNull(_columnIndexOfRecommendImgUrl)) {
-            _tmpRecommendImgUrl = null
-          } else {
-            _tmpRecommendImgUrl = _stmt.getText(_columnIndexOfRecommendImgUrl)
-          }
-          val _tmpPlanCategoryId: Long?
-          if (_stmt.isNull(_columnIndexOfPlanCategoryId)) {
-            _tmpPlanCategoryId = null
-          } else {
-            _tmpPlanCategoryId = _stmt.getLong(_columnIndexOfPlanCategoryId)
-          }
-          val _tmpPlanState: PlanState
-          _tmpPlanState = __PlanState_stringToEnum(_stmt.getText(_columnIndexOfPlanState))
-          val _tmpCreateTime: Long
-          _tmpCreateTime = _stmt.getLong(_columnIndexOfCreateTime)
-          val _tmpStartDate: String
-          _tmpStartDate = _stmt.getText(_columnIndexOfStartDate)
-          val _tmpEndDate: String
-          _tmpEndDate = _stmt.getText(_columnIndexOfEndDate)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          _tmpRelation = CustomPlanEntity(_tmpServerPlanId,_tmpImgUrl,_tmpTitle,_tmpPlanCycle,_tmpPracticeDays,_tmpPayStatus,_tmpPeopleCount,_tmpKcal,_tmpUploadTime,_tmpSubTitle,_tmpContent,_tmpContentImgUrl,_tmpRecommend,_tmpRecommendImgUrl,_tmpPlanCategoryId,_tmpPlanState,_tmpCreateTime,_tmpStartDate,_tmpEndDate,_tmpId)
-          // The first pass put a list under every id that step returned, so this lookup finds one
-          // unless the rows changed between the two passes.
-          val _tmpCustomPlanCoursesCollection: MutableList<CustomPlanCourseEntity>? = _collectionCustomPlanCourses.get(_stmt.getLong(_columnIndexOfId))
-          if (_tmpCustomPlanCoursesCollection == null) {
-            error("Required value was null.")
-          }
-          val _tmpChartCollection: MutableList<ProportionEntity>? = _collectionChart.get(_stmt.getLong(_columnIndexOfId))
-          if (_tmpChartCollection == null) {
-            error("Required value was null.")
-          }
-          // A plan with no courses or no proportion rows gets empty lists, never null.
-          _result = CustomPlanWithAll(_tmpRelation,_tmpCustomPlanCoursesCollection,_tmpChartCollection)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  override suspend fun queryOngoingPlanWithAll(compareDate: String): CustomPlanWithAll? = performSuspending(db, true, true) { _connection ->
+    queryOngoingPlanWithAllEntity(compareDate, this, _connection)
   }
 
   /**
@@ -643,515 +407,45 @@ class CustomPlanDao_Impl(
    * Loads one plan by id together with its courses and proportion rows, and returns null if the id
    * does not exist.
    */
-  override suspend fun queryPlanWithAll(id: Long): CustomPlanWithAll? {
-    val _sql: String = "select * from CustomPlanEntity WHERE id = ?"
-    return performSuspending(db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, id)
-        val _columnIndexOfServerPlanId: Int = getColumnIndexOrThrow(_stmt, "serverPlanId")
-        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfPlanCycle: Int = getColumnIndexOrThrow(_stmt, "planCycle")
-        val _columnIndexOfPracticeDays: Int = getColumnIndexOrThrow(_stmt, "practiceDays")
-        val _columnIndexOfPayStatus: Int = getColumnIndexOrThrow(_stmt, "payStatus")
-        val _columnIndexOfPeopleCount: Int = getColumnIndexOrThrow(_stmt, "peopleCount")
-        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
-        val _columnIndexOfUploadTime: Int = getColumnIndexOrThrow(_stmt, "uploadTime")
-        val _columnIndexOfSubTitle: Int = getColumnIndexOrThrow(_stmt, "subTitle")
-        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
-        val _columnIndexOfContentImgUrl: Int = getColumnIndexOrThrow(_stmt, "contentImgUrl")
-        val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
-        val _columnIndexOfRecommendImgUrl: Int = getColumnIndexOrThrow(_stmt, "recommendImgUrl")
-        val _columnIndexOfPlanCategoryId: Int = getColumnIndexOrThrow(_stmt, "planCategoryId")
-        val _columnIndexOfPlanState: Int = getColumnIndexOrThrow(_stmt, "planState")
-        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
-        val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_stmt, "startDate")
-        val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _collectionCustomPlanCourses: LongSparseArray<MutableList<CustomPlanCourseEntity>> = LongSparseArray<MutableList<CustomPlanCourseEntity>>()
-        val _collectionChart: LongSparseArray<MutableList<ProportionEntity>> = LongSparseArray<MutableList<ProportionEntity>>()
-        // Because the id is unique, this loop sees at most one row, but it uses the same two-pass
-        // pattern as the other relation queries.
-        while (_stmt.step()) {
-          if (!_collectionCustomPlanCourses.containsKey(_stmt.getLong(_columnIndexOfId))) {
-            _collectionCustomPlanCourses.put(_stmt.getLong(_columnIndexOfId), ArrayList<CustomPlanCourseEntity>())
-          }
-          if (!_collectionChart.containsKey(_stmt.getLong(_columnIndexOfId))) {
-            _collectionChart.put(_stmt.getLong(_columnIndexOfId), ArrayList<ProportionEntity>())
-          }
-        }
-        // The statement is rewound with the id binding kept, so the parent row can be read again
-        // after the children are fetched.
-        _stmt.reset()
-        fetchCourseRelation(_connection, _collectionCustomPlanCourses)
-        fetchProportionRelation(_connection, _collectionChart)
-        val _result: CustomPlanWithAll?
-        if (_stmt.step()) {
-          val _tmpRelation: CustomPlanEntity
-          val _tmpServerPlanId: Long
-          _tmpServerPlanId = _stmt.getLong(_columnIndexOfServerPlanId)
-          val _tmpImgUrl: String
-          _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
-          val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-          val _tmpPlanCycle: Int
-          _tmpPlanCycle = _stmt.getLong(_columnIndexOfPlanCycle).toInt()
-          val _tmpPracticeDays: Int
-          _tmpPracticeDays = _stmt.getLong(_columnIndexOfPracticeDays).toInt()
-          val _tmpPayStatus: Int
-          _tmpPayStatus = _stmt.getLong(_columnIndexOfPayStatus).toInt()
-          val _tmpPeopleCount: Int
-          _tmpPeopleCount = _stmt.getLong(_columnIndexOfPeopleCount).toInt()
-          val _tmpKcal: Float
-          _tmpKcal = _stmt.getDouble(_columnIndexOfKcal).toFloat()
-          val _tmpUploadTime: Long
-          _tmpUploadTime = _stmt.getLong(_columnIndexOfUploadTime)
-          val _tmpSubTitle: String
-          _tmpSubTitle = _stmt.getText(_columnIndexOfSubTitle)
-          val _tmpContent: String?
-          if (_stmt.isNull(_columnIndexOfContent)) {
-            _tmpContent = null
-          } else {
-            _tmpContent = _stmt.getText(_columnIndexOfContent)
-          }
-          val _tmpContentImgUrl: String?
-          if (_stmt.isNull(_columnIndexOfContentImgUrl)) {
-            _tmpContentImgUrl = null
-          } else {
-            _tmpContentImgUrl = _stmt.getText(_columnIndexOfContentImgUrl)
-          }
-          val _tmpRecommend: String?
-          if (_stmt.isNull(_columnIndexOfRecommend)) {
-            _tmpRecommend = null
-          } else {
-            _tmpRecommend = _stmt.getText(_columnIndexOfRecommend)
-          }
-          val _tmpRecommendImgUrl: String?
-          if (_stmt.isNull(_columnIndexOfRecommendImgUrl)) {
-            _tmpRecommendImgUrl = null
-          } else {
-            _tmpRecommendImgUrl = _stmt.getText(_columnIndexOfRecommendImgUrl)
-          }
-          val _tmpPlanCategoryId: Long?
-          if (_stmt.isNull(_columnIndexOfPlanCategoryId)) {
-            _tmpPlanCategoryId = null
-          } else {
-            _tmpPlanCategoryId = _stmt.getLong(_columnIndexOfPlanCategoryId)
-          }
-          val _tmpPlanState: PlanState
-          _tmpPlanState = __PlanState_stringToEnum(_stmt.getText(_columnIndexOfPlanState))
-          val _tmpCreateTime: Long
-          _tmpCreateTime = _stmt.getLong(_columnIndexOfCreateTime)
-          val _tmpStartDate: String
-          _tmpStartDate = _stmt.getText(_columnIndexOfStartDate)
-          val _tmpEndDate: String
-          _tmpEndDate = _stmt.getText(_columnIndexOfEndDate)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          _tmpRelation = CustomPlanEntity(_tmpServerPlanId,_tmpImgUrl,_tmpTitle,_tmpPlanCycle,_tmpPracticeDays,_tmpPayStatus,_tmpPeopleCount,_tmpKcal,_tmpUploadTime,_tmpSubTitle,_tmpContent,_tmpContentImgUrl,_tmpRecommend,_tmpRecommendImgUrl,_tmpPlanCategoryId,_tmpPlanState,_tmpCreateTime,_tmpStartDate,_tmpEndDate,_tmpId)
-          // A list was registered for this id in the first pass, so null here means the rows
-          // changed between the passes.
-          val _tmpCustomPlanCoursesCollection: MutableList<CustomPlanCourseEntity>? = _collectionCustomPlanCourses.get(_stmt.getLong(_columnIndexOfId))
-          if (_tmpCustomPlanCoursesCollection == null) {
-            error("Required value was null.")
-          }
-          val _tmpChartCollection: MutableList<ProportionEntity>? = _collectionChart.get(_stmt.getLong(_columnIndexOfId))
-          if (_tmpChartCollection == null) {
-            error("Required value was null.")
-          }
-          _result = CustomPlanWithAll(_tmpRelation,_tmpCustomPlanCoursesCollection,_tmpChartCollection)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  override suspend fun queryPlanWithAll(id: Long): CustomPlanWithAll? = performSuspending(db, true, true) { _connection ->
+    queryPlanWithAllById(id, this, _connection)
   }
 
   /**
    * Returns the newest plan in the given state by createTime, or null if there is none.
    */
-  override suspend fun queryPlanByPlanState(state: PlanState): CustomPlanEntity? {
-    val _sql: String = "select * from CustomPlanEntity WHERE planState = ? order by createTime desc limit 1"
-    return performSuspending(db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        // The state is bound with the same text form used by the writes, so the comparison matches
-        // the stored value exactly.
-        val _tmp: String = __PlanState_enumToString(state)
-        _stmt.bindText(_argIndex, _tmp)
-        val _columnIndexOfServerPlanId: Int = getColumnIndexOrThrow(_stmt, "serverPlanId")
-        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfPlanCycle: Int = getColumnIndexOrThrow(_stmt, "planCycle")
-        val _columnIndexOfPracticeDays: Int = getColumnIndexOrThrow(_stmt, "practiceDays")
-        val _columnIndexOfPayStatus: Int = getColumnIndexOrThrow(_stmt, "payStatus")
-        val _columnIndexOfPeopleCount: Int = getColumnIndexOrThrow(_stmt, "peopleCount")
-        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
-        val _columnIndexOfUploadTime: Int = getColumnIndexOrThrow(_stmt, "uploadTime")
-        val _columnIndexOfSubTitle: Int = getColumnIndexOrThrow(_stmt, "subTitle")
-        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
-        val _columnIndexOfContentImgUrl: Int = getColumnIndexOrThrow(_stmt, "contentImgUrl")
-        val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
-        val _columnIndexOfRecommendImgUrl: Int = getColumnIndexOrThrow(_stmt, "recommendImgUrl")
-        val _columnIndexOfPlanCategoryId: Int = getColumnIndexOrThrow(_stmt, "planCategoryId")
-        val _columnIndexOfPlanState: Int = getColumnIndexOrThrow(_stmt, "planState")
-        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
-        val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_stmt, "startDate")
-        val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _result: CustomPlanEntity?
-        if (_stmt.step()) {
-          val _tmpServerPlanId: Long
-          _tmpServerPlanId = _stmt.getLong(_columnIndexOfServerPlanId)
-          val _tmpImgUrl: String
-          _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
-          val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-          val _tmpPlanCycle: Int
-          _tmpPlanCycle = _stmt.getLong(_columnIndexOfPlanCycle).toInt()
-          val _tmpPracticeDays: Int
-          _tmpPracticeDays = _stmt.getLong(_columnIndexOfPracticeDays).toInt()
-          val _tmpPayStatus: Int
-          _tmpPayStatus = _stmt.getLong(_columnIndexOfPayStatus).toInt()
-          val _tmpPeopleCount: Int
-          _tmpPeopleCount = _stmt.getLong(_columnIndexOfPeopleCount).toInt()
-          val _tmpKcal: Float
-          _tmpKcal = _stmt.getDouble(_columnIndexOfKcal).toFloat()
-          val _tmpUploadTime: Long
-          _tmpUploadTime = _stmt.getLong(_columnIndexOfUploadTime)
-          val _tmpSubTitle: String
-          _tmpSubTitle = _stmt.getText(_columnIndexOfSubTitle)
-          val _tmpContent: String?
-          if (_stmt.isNull(_columnIndexOfContent)) {
-            _tmpContent = null
-          } else {
-            _tmpContent = _stmt.getText(_columnIndexOfContent)
-          }
-          val _tmpContentImgUrl: String?
-          if (_stmt.isNull(_columnIndexOfContentImgUrl)) {
-            _tmpContentImgUrl = null
-          } else {
-            _tmpContentImgUrl = _stmt.getText(_columnIndexOfContentImgUrl)
-          }
-          val _tmpRecommend: String?
-          if (_stmt.isNull(_columnIndexOfRecommend)) {
-            _tmpRecommend = null
-          } else {
-            _tmpRecommend = _stmt.getText(_columnIndexOfRecommend)
-          }
-          val _tmpRecommendImgUrl: String?
-          if (_stmt.isNull(_columnIndexOfRecommendImgUrl)) {
-            _tmpRecommendImgUrl = null
-          } else {
-            _tmpRecommendImgUrl = _stmt.getText(_columnIndexOfRecommendImgUrl)
-          }
-          val _tmpPlanCategoryId: Long?
-          if (_stmt.isNull(_columnIndexOfPlanCategoryId)) {
-            _tmpPlanCategoryId = null
-          } else {
-            _tmpPlanCategoryId = _stmt.getLong(_columnIndexOfPlanCategoryId)
-          }
-          val _tmpPlanState: PlanState
-          _tmpPlanState = __PlanState_stringToEnum(_stmt.getText(_columnIndexOfPlanState))
-          val _tmpCreateTime: Long
-          _tmpCreateTime = _stmt.getLong(_columnIndexOfCreateTime)
-          val _tmpStartDate: String
-          _tmpStartDate = _stmt.getText(_columnIndexOfStartDate)
-          val _tmpEndDate: String
-          _tmpEndDate = _stmt.getText(_columnIndexOfEndDate)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          _result = CustomPlanEntity(_tmpServerPlanId,_tmpImgUrl,_tmpTitle,_tmpPlanCycle,_tmpPracticeDays,_tmpPayStatus,_tmpPeopleCount,_tmpKcal,_tmpUploadTime,_tmpSubTitle,_tmpContent,_tmpContentImgUrl,_tmpRecommend,_tmpRecommendImgUrl,_tmpPlanCategoryId,_tmpPlanState,_tmpCreateTime,_tmpStartDate,_tmpEndDate,_tmpId)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  override suspend fun queryPlanByPlanState(state: PlanState): CustomPlanEntity? = performSuspending(db, true, true) { _connection ->
+    queryPlanByStateEntity(this, state, _connection)
   }
 
   /**
    * Returns every plan in the given state, newest first, or an empty list if there are none.
    */
-  override suspend fun queryPlanListByPlanState(state: PlanState): List<CustomPlanEntity> {
-    val _sql: String = "select * from CustomPlanEntity WHERE planState = ? order by createTime desc"
-    return performSuspending(db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        val _tmp: String = __PlanState_enumToString(state)
-        _stmt.bindText(_argIndex, _tmp)
-        val _columnIndexOfServerPlanId: Int = getColumnIndexOrThrow(_stmt, "serverPlanId")
-        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfPlanCycle: Int = getColumnIndexOrThrow(_stmt, "planCycle")
-        val _columnIndexOfPracticeDays: Int = getColumnIndexOrThrow(_stmt, "practiceDays")
-        val _columnIndexOfPayStatus: Int = getColumnIndexOrThrow(_stmt, "payStatus")
-        val _columnIndexOfPeopleCount: Int = getColumnIndexOrThrow(_stmt, "peopleCount")
-        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
-        val _columnIndexOfUploadTime: Int = getColumnIndexOrThrow(_stmt, "uploadTime")
-        val _columnIndexOfSubTitle: Int = getColumnIndexOrThrow(_stmt, "subTitle")
-        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
-        val _columnIndexOfContentImgUrl: Int = getColumnIndexOrThrow(_stmt, "contentImgUrl")
-        val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
-        val _columnIndexOfRecommendImgUrl: Int = getColumnIndexOrThrow(_stmt, "recommendImgUrl")
-        val _columnIndexOfPlanCategoryId: Int = getColumnIndexOrThrow(_stmt, "planCategoryId")
-        val _columnIndexOfPlanState: Int = getColumnIndexOrThrow(_stmt, "planState")
-        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
-        val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_stmt, "startDate")
-        val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _result: MutableList<CustomPlanEntity> = mutableListOf<CustomPlanEntity>()
-        while (_stmt.step()) {
-          val _item: CustomPlanEntity
-          val _tmpServerPlanId: Long
-          _tmpServerPlanId = _stmt.getLong(_columnIndexOfServerPlanId)
-          val _tmpImgUrl: String
-          _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
-          val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-          val _tmpPlanCycle: Int
-          _tmpPlanCycle = _stmt.getLong(_columnIndexOfPlanCycle).toInt()
-          val _tmpPracticeDays: Int
-          _tmpPracticeDays = _stmt.getLong(_columnIndexOfPracticeDays).toInt()
-          val _tmpPayStatus: Int
-          _tmpPayStatus = _stmt.getLong(_columnIndexOfPayStatus).toInt()
-          val _tmpPeopleCount: Int
-          _tmpPeopleCount = _stmt.getLong(_columnIndexOfPeopleCount).toInt()
-          val _tmpKcal: Float
-          _tmpKcal = _stmt.getDouble(_columnIndexOfKcal).toFloat()
-          val _tmpUploadTime: Long
-          _tmpUploadTime = _stmt.getLong(_columnIndexOfUploadTime)
-          val _tmpSubTitle: String
-          _tmpSubTitle = _stmt.getText(_columnIndexOfSubTitle)
-          val _tmpContent: String?
-          if (_stmt.isNull(_columnIndexOfContent)) {
-            _tmpContent = null
-          } else {
-            _tmpContent = _stmt.getText(_columnIndexOfContent)
-          }
-          val _tmpContentImgUrl: String?
-          if (_stmt.isNull(_columnIndexOfContentImgUrl)) {
-            _tmpContentImgUrl = null
-          } else {
-            _tmpContentImgUrl = _stmt.getText(_columnIndexOfContentImgUrl)
-          }
-          val _tmpRecommend: String?
-          if (_stmt.isNull(_columnIndexOfRecommend)) {
-            _tmpRecommend = null
-          } else {
-            _tmpRecommend = _stmt.getText(_columnIndexOfRecommend)
-          }
-          val _tmpRecommendImgUrl: String?
-          if (_stmt.isNull(_columnIndexOfRecommendImgUrl)) {
-            _tmpRecommendImgUrl = null
-          } else {
-            _tmpRecommendImgUrl = _stmt.getText(_columnIndexOfRecommendImgUrl)
-          }
-          val _tmpPlanCategoryId: Long?
-          if (_stmt.isNull(_columnIndexOfPlanCategoryId)) {
-            _tmpPlanCategoryId = null
-          } else {
-            _tmpPlanCategoryId = _stmt.getLong(_columnIndexOfPlanCategoryId)
-          }
-          val _tmpPlanState: PlanState
-          _tmpPlanState = __PlanState_stringToEnum(_stmt.getText(_columnIndexOfPlanState))
-          val _tmpCreateTime: Long
-          _tmpCreateTime = _stmt.getLong(_columnIndexOfCreateTime)
-          val _tmpStartDate: String
-          _tmpStartDate = _stmt.getText(_columnIndexOfStartDate)
-          val _tmpEndDate: String
-          _tmpEndDate = _stmt.getText(_columnIndexOfEndDate)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          _item = CustomPlanEntity(_tmpServerPlanId,_tmpImgUrl,_tmpTitle,_tmpPlanCycle,_tmpPracticeDays,_tmpPayStatus,_tmpPeopleCount,_tmpKcal,_tmpUploadTime,_tmpSubTitle,_tmpContent,_tmpContentImgUrl,_tmpRecommend,_tmpRecommendImgUrl,_tmpPlanCategoryId,_tmpPlanState,_tmpCreateTime,_tmpStartDate,_tmpEndDate,_tmpId)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  override suspend fun queryPlanListByPlanState(state: PlanState): List<CustomPlanEntity> = performSuspending(db, true, true) { _connection ->
+    queryPlanListByStateBinding(this, state, _connection)
   }
 
   /**
    * Deletes only rows from the plan table. Whether the related course and proportion rows go too
    * depends on the table definitions, not on this statement.
    */
-  override suspend fun deleteCustomPlansByState(state: PlanState) {
-    val _sql: String = "DELETE FROM CustomPlanEntity WHERE planState = ?"
-    return performSuspending(db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        val _tmp: String = __PlanState_enumToString(state)
-        _stmt.bindText(_argIndex, _tmp)
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
-    }
+  override suspend fun deleteCustomPlansByState(state: PlanState): Unit = performSuspending(db, false, true) { _connection ->
+    deletePlansByStateBinding(this, state, _connection)
   }
 
   /**
    * Returns the newest plan in the given state together with its courses and proportion rows.
    * limit 1 means at most one id is ever passed to the relation fetchers.
    */
-  override suspend fun queryPlanWithAllByState(planState: PlanState): CustomPlanWithAll? {
-    val _sql: String = "select * from CustomPlanEntity WHERE planState = ? order by createTime desc limit 1"
-    return performSuspending(db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        val _tmp: String = __PlanState_enumToString(planState)
-        // The enum is bound as its name text, so the same binding is in place for both passes over
-        // the rows.
-        _stmt.bindText(_argIndex, _tmp)
-        val _columnIndexOfServerPlanId: Int = getColumnIndexOrThrow(_stmt, "serverPlanId")
-        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfPlanCycle: Int = getColumnIndexOrThrow(_stmt, "planCycle")
-        val _columnIndexOfPracticeDays: Int = getColumnIndexOrThrow(_stmt, "practiceDays")
-        val _columnIndexOfPayStatus: Int = getColumnIndexOrThrow(_stmt, "payStatus")
-        val _columnIndexOfPeopleCount: Int = getColumnIndexOrThrow(_stmt, "peopleCount")
-        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
-        val _columnIndexOfUploadTime: Int = getColumnIndexOrThrow(_stmt, "uploadTime")
-        val _columnIndexOfSubTitle: Int = getColumnIndexOrThrow(_stmt, "subTitle")
-        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
-        val _columnIndexOfContentImgUrl: Int = getColumnIndexOrThrow(_stmt, "contentImgUrl")
-        val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
-        val _columnIndexOfRecommendImgUrl: Int = getColumnIndexOrThrow(_stmt, "recommendImgUrl")
-        val _columnIndexOfPlanCategoryId: Int = getColumnIndexOrThrow(_stmt, "planCategoryId")
-        val _columnIndexOfPlanState: Int = getColumnIndexOrThrow(_stmt, "planState")
-        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
-        val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_stmt, "startDate")
-        val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _collectionCustomPlanCourses: LongSparseArray<MutableList<CustomPlanCourseEntity>> = LongSparseArray<MutableList<CustomPlanCourseEntity>>()
-        val _collectionChart: LongSparseArray<MutableList<ProportionEntity>> = LongSparseArray<MutableList<ProportionEntity>>()
-        while (_stmt.step()) {
-          if (!_collectionCustomPlanCourses.containsKey(_stmt.getLong(_columnIndexOfId))) {
-            _collectionCustomPlanCourses.put(_stmt.getLong(_columnIndexOfId), ArrayList<CustomPlanCourseEntity>())
-          }
-          if (!_collectionChart.containsKey(_stmt.getLong(_columnIndexOfId))) {
-            _collectionChart.put(_stmt.getLong(_columnIndexOfId), ArrayList<ProportionEntity>())
-          }
-        }
-        // The statement is rewound for the second pass with the state binding kept.
-        _stmt.reset()
-        fetchCourseRelation(_connection, _collectionCustomPlanCourses)
-        fetchProportionRelation(_connection, _collectionChart)
-        val _result: CustomPlanWithAll?
-        if (_stmt.step()) {
-          val _tmpRelation: CustomPlanEntity
-          val _tmpServerPlanId: Long
-          _tmpServerPlanId = _stmt.getLong(_columnIndexOfServerPlanId)
-          val _tmpImgUrl: String
-          _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
-          val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-          val _tmpPlanCycle: Int
-          _tmpPlanCycle = _stmt.getLong(_columnIndexOfPlanCycle).toInt()
-          val _tmpPracticeDays: Int
-          _tmpPracticeDays = _stmt.getLong(_columnIndexOfPracticeDays).toInt()
-          val _tmpPayStatus: Int
-          _tmpPayStatus = _stmt.getLong(_columnIndexOfPayStatus).toInt()
-          val _tmpPeopleCount: Int
-          _tmpPeopleCount = _stmt.getLong(_columnIndexOfPeopleCount).toInt()
-          val _tmpKcal: Float
-          _tmpKcal = _stmt.getDouble(_columnIndexOfKcal).toFloat()
-          val _tmpUploadTime: Long
-          _tmpUploadTime = _stmt.getLong(_columnIndexOfUploadTime)
-          val _tmpSubTitle: String
-          _tmpSubTitle = _stmt.getText(_columnIndexOfSubTitle)
-          val _tmpContent: String?
-          if (_stmt.isNull(_columnIndexOfContent)) {
-            _tmpContent = null
-          } else {
-            _tmpContent = _stmt.getText(_columnIndexOfContent)
-          }
-          val _tmpContentImgUrl: String?
-          if (_stmt.isNull(_columnIndexOfContentImgUrl)) {
-            _tmpContentImgUrl = null
-          } else {
-            _tmpContentImgUrl = _stmt.getText(_columnIndexOfContentImgUrl)
-          }
-          val _tmpRecommend: String?
-          if (_stmt.isNull(_columnIndexOfRecommend)) {
-            _tmpRecommend = null
-          } else {
-            _tmpRecommend = _stmt.getText(_columnIndexOfRecommend)
-          }
-          val _tmpRecommendImgUrl: String?
-          if (_stmt.isNull(_columnIndexOfRecommendImgUrl)) {
-            _tmpRecommendImgUrl = null
-          } else {
-            _tmpRecommendImgUrl = _stmt.getText(_columnIndexOfRecommendImgUrl)
-          }
-          val _tmpPlanCategoryId: Long?
-          if (_stmt.isNull(_columnIndexOfPlanCategoryId)) {
-            _tmpPlanCategoryId = null
-          } else {
-            _tmpPlanCategoryId = _stmt.getLong(_columnIndexOfPlanCategoryId)
-          }
-          val _tmpPlanState: PlanState
-          _tmpPlanState = __PlanState_stringToEnum(_stmt.getText(_columnIndexOfPlanState))
-          val _tmpCreateTime: Long
-          _tmpCreateTime = _stmt.getLong(_columnIndexOfCreateTime)
-          val _tmpStartDate: String
-          _tmpStartDate = _stmt.getText(_columnIndexOfStartDate)
-          val _tmpEndDate: String
-          _tmpEndDate = _stmt.getText(_columnIndexOfEndDate)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          _tmpRelation = CustomPlanEntity(_tmpServerPlanId,_tmpImgUrl,_tmpTitle,_tmpPlanCycle,_tmpPracticeDays,_tmpPayStatus,_tmpPeopleCount,_tmpKcal,_tmpUploadTime,_tmpSubTitle,_tmpContent,_tmpContentImgUrl,_tmpRecommend,_tmpRecommendImgUrl,_tmpPlanCategoryId,_tmpPlanState,_tmpCreateTime,_tmpStartDate,_tmpEndDate,_tmpId)
-          val _tmpCustomPlanCoursesCollection: MutableList<CustomPlanCourseEntity>? = _collectionCustomPlanCourses.get(_stmt.getLong(_columnIndexOfId))
-          if (_tmpCustomPlanCoursesCollection == null) {
-            error("Required value was null.")
-          }
-          val _tmpChartCollection: MutableList<ProportionEntity>? = _collectionChart.get(_stmt.getLong(_columnIndexOfId))
-          if (_tmpChartCollection == null) {
-            error("Required value was null.")
-          }
-          _result = CustomPlanWithAll(_tmpRelation,_tmpCustomPlanCoursesCollection,_tmpChartCollection)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  override suspend fun queryPlanWithAllByState(planState: PlanState): CustomPlanWithAll? = performSuspending(db, true, true) { _connection ->
+    queryPlanWithAllByStateEntity(this, planState, _connection)
   }
 
   /**
    * Changes the state of one plan. A missing id changes nothing and raises no error.
    */
-  override suspend fun updateCustomPlanState(planState: PlanState, customPlanId: Long) {
-    val _sql: String = "UPDATE CustomPlanEntity SET planState = ? WHERE id = ?"
-    return performSuspending(db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        // The state is written as its name text, which is the form __PlanState_stringToEnum
-        // expects to read back.
-        val _tmp: String = __PlanState_enumToString(planState)
-        _stmt.bindText(_argIndex, _tmp)
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, customPlanId)
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
-    }
+  override suspend fun updateCustomPlanState(planState: PlanState, customPlanId: Long): Unit = performSuspending(db, false, true) { _connection ->
+    updatePlanStateById(this, planState, customPlanId, _connection)
   }
 
   /**
@@ -1342,6 +636,744 @@ class CustomPlanDao_Impl(
    * in this class.
    */
   public companion object {
+    @JvmStatic
+    public fun fetchCourseRelation(dao: CustomPlanDao_Impl, _connection: SQLiteConnection, _map: LongSparseArray<MutableList<CustomPlanCourseEntity>>): Any =
+      dao.fetchCourseRelation(_connection, _map)
+
+    @JvmStatic
+    public fun fetchProportionRelation(dao: CustomPlanDao_Impl, _connection: SQLiteConnection, _map: LongSparseArray<MutableList<ProportionEntity>>): Any =
+      dao.fetchProportionRelation(_connection, _map)
+
+    @JvmStatic
+    public fun updatePlanStateById(dao: CustomPlanDao_Impl, planState: PlanState, customPlanId: Long, _connection: SQLiteConnection) = run {
+      val _sql: String = "UPDATE CustomPlanEntity SET planState = ? WHERE id = ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        // The state is written as its name text, which is the form dao.__PlanState_stringToEnum
+        // expects to read back.
+        val _tmp: String = dao.__PlanState_enumToString(planState)
+        _stmt.bindText(_argIndex, _tmp)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, customPlanId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun queryPlanWithAllByStateEntity(dao: CustomPlanDao_Impl, planState: PlanState, _connection: SQLiteConnection): CustomPlanWithAll? = run {
+      val _sql: String = "select * from CustomPlanEntity WHERE planState = ? order by createTime desc limit 1"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        val _tmp: String = dao.__PlanState_enumToString(planState)
+        // The enum is bound as its name text, so the same binding is in place for both passes over
+        // the rows.
+        _stmt.bindText(_argIndex, _tmp)
+        val _columnIndexOfServerPlanId: Int = getColumnIndexOrThrow(_stmt, "serverPlanId")
+        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfPlanCycle: Int = getColumnIndexOrThrow(_stmt, "planCycle")
+        val _columnIndexOfPracticeDays: Int = getColumnIndexOrThrow(_stmt, "practiceDays")
+        val _columnIndexOfPayStatus: Int = getColumnIndexOrThrow(_stmt, "payStatus")
+        val _columnIndexOfPeopleCount: Int = getColumnIndexOrThrow(_stmt, "peopleCount")
+        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+        val _columnIndexOfUploadTime: Int = getColumnIndexOrThrow(_stmt, "uploadTime")
+        val _columnIndexOfSubTitle: Int = getColumnIndexOrThrow(_stmt, "subTitle")
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfContentImgUrl: Int = getColumnIndexOrThrow(_stmt, "contentImgUrl")
+        val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
+        val _columnIndexOfRecommendImgUrl: Int = getColumnIndexOrThrow(_stmt, "recommendImgUrl")
+        val _columnIndexOfPlanCategoryId: Int = getColumnIndexOrThrow(_stmt, "planCategoryId")
+        val _columnIndexOfPlanState: Int = getColumnIndexOrThrow(_stmt, "planState")
+        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
+        val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_stmt, "startDate")
+        val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _collectionCustomPlanCourses: LongSparseArray<MutableList<CustomPlanCourseEntity>> = LongSparseArray<MutableList<CustomPlanCourseEntity>>()
+        val _collectionChart: LongSparseArray<MutableList<ProportionEntity>> = LongSparseArray<MutableList<ProportionEntity>>()
+        while (_stmt.step()) {
+          if (!_collectionCustomPlanCourses.containsKey(_stmt.getLong(_columnIndexOfId))) {
+            _collectionCustomPlanCourses.put(_stmt.getLong(_columnIndexOfId), ArrayList<CustomPlanCourseEntity>())
+          }
+          if (!_collectionChart.containsKey(_stmt.getLong(_columnIndexOfId))) {
+            _collectionChart.put(_stmt.getLong(_columnIndexOfId), ArrayList<ProportionEntity>())
+          }
+        }
+        // The statement is rewound for the second pass with the state binding kept.
+        _stmt.reset()
+        dao.fetchCourseRelation(_connection, _collectionCustomPlanCourses)
+        dao.fetchProportionRelation(_connection, _collectionChart)
+        val _result: CustomPlanWithAll?
+        if (_stmt.step()) {
+          val _tmpRelation: CustomPlanEntity
+          val _tmpServerPlanId: Long
+          _tmpServerPlanId = _stmt.getLong(_columnIndexOfServerPlanId)
+          val _tmpImgUrl: String
+          _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpPlanCycle: Int
+          _tmpPlanCycle = _stmt.getLong(_columnIndexOfPlanCycle).toInt()
+          val _tmpPracticeDays: Int
+          _tmpPracticeDays = _stmt.getLong(_columnIndexOfPracticeDays).toInt()
+          val _tmpPayStatus: Int
+          _tmpPayStatus = _stmt.getLong(_columnIndexOfPayStatus).toInt()
+          val _tmpPeopleCount: Int
+          _tmpPeopleCount = _stmt.getLong(_columnIndexOfPeopleCount).toInt()
+          val _tmpKcal: Float
+          _tmpKcal = _stmt.getDouble(_columnIndexOfKcal).toFloat()
+          val _tmpUploadTime: Long
+          _tmpUploadTime = _stmt.getLong(_columnIndexOfUploadTime)
+          val _tmpSubTitle: String
+          _tmpSubTitle = _stmt.getText(_columnIndexOfSubTitle)
+          val _tmpContent: String?
+          if (_stmt.isNull(_columnIndexOfContent)) {
+            _tmpContent = null
+          } else {
+            _tmpContent = _stmt.getText(_columnIndexOfContent)
+          }
+          val _tmpContentImgUrl: String?
+          if (_stmt.isNull(_columnIndexOfContentImgUrl)) {
+            _tmpContentImgUrl = null
+          } else {
+            _tmpContentImgUrl = _stmt.getText(_columnIndexOfContentImgUrl)
+          }
+          val _tmpRecommend: String?
+          if (_stmt.isNull(_columnIndexOfRecommend)) {
+            _tmpRecommend = null
+          } else {
+            _tmpRecommend = _stmt.getText(_columnIndexOfRecommend)
+          }
+          val _tmpRecommendImgUrl: String?
+          if (_stmt.isNull(_columnIndexOfRecommendImgUrl)) {
+            _tmpRecommendImgUrl = null
+          } else {
+            _tmpRecommendImgUrl = _stmt.getText(_columnIndexOfRecommendImgUrl)
+          }
+          val _tmpPlanCategoryId: Long?
+          if (_stmt.isNull(_columnIndexOfPlanCategoryId)) {
+            _tmpPlanCategoryId = null
+          } else {
+            _tmpPlanCategoryId = _stmt.getLong(_columnIndexOfPlanCategoryId)
+          }
+          val _tmpPlanState: PlanState
+          _tmpPlanState = dao.__PlanState_stringToEnum(_stmt.getText(_columnIndexOfPlanState))
+          val _tmpCreateTime: Long
+          _tmpCreateTime = _stmt.getLong(_columnIndexOfCreateTime)
+          val _tmpStartDate: String
+          _tmpStartDate = _stmt.getText(_columnIndexOfStartDate)
+          val _tmpEndDate: String
+          _tmpEndDate = _stmt.getText(_columnIndexOfEndDate)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          _tmpRelation = CustomPlanEntity(_tmpServerPlanId,_tmpImgUrl,_tmpTitle,_tmpPlanCycle,_tmpPracticeDays,_tmpPayStatus,_tmpPeopleCount,_tmpKcal,_tmpUploadTime,_tmpSubTitle,_tmpContent,_tmpContentImgUrl,_tmpRecommend,_tmpRecommendImgUrl,_tmpPlanCategoryId,_tmpPlanState,_tmpCreateTime,_tmpStartDate,_tmpEndDate,_tmpId)
+          val _tmpCustomPlanCoursesCollection: MutableList<CustomPlanCourseEntity>? = _collectionCustomPlanCourses.get(_stmt.getLong(_columnIndexOfId))
+          if (_tmpCustomPlanCoursesCollection == null) {
+            error("Required value was null.")
+          }
+          val _tmpChartCollection: MutableList<ProportionEntity>? = _collectionChart.get(_stmt.getLong(_columnIndexOfId))
+          if (_tmpChartCollection == null) {
+            error("Required value was null.")
+          }
+          _result = CustomPlanWithAll(_tmpRelation,_tmpCustomPlanCoursesCollection,_tmpChartCollection)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun queryPlanListByStateBinding(dao: CustomPlanDao_Impl, state: PlanState, _connection: SQLiteConnection): List<CustomPlanEntity> = run {
+      val _sql: String = "select * from CustomPlanEntity WHERE planState = ? order by createTime desc"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        val _tmp: String = dao.__PlanState_enumToString(state)
+        _stmt.bindText(_argIndex, _tmp)
+        val _columnIndexOfServerPlanId: Int = getColumnIndexOrThrow(_stmt, "serverPlanId")
+        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfPlanCycle: Int = getColumnIndexOrThrow(_stmt, "planCycle")
+        val _columnIndexOfPracticeDays: Int = getColumnIndexOrThrow(_stmt, "practiceDays")
+        val _columnIndexOfPayStatus: Int = getColumnIndexOrThrow(_stmt, "payStatus")
+        val _columnIndexOfPeopleCount: Int = getColumnIndexOrThrow(_stmt, "peopleCount")
+        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+        val _columnIndexOfUploadTime: Int = getColumnIndexOrThrow(_stmt, "uploadTime")
+        val _columnIndexOfSubTitle: Int = getColumnIndexOrThrow(_stmt, "subTitle")
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfContentImgUrl: Int = getColumnIndexOrThrow(_stmt, "contentImgUrl")
+        val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
+        val _columnIndexOfRecommendImgUrl: Int = getColumnIndexOrThrow(_stmt, "recommendImgUrl")
+        val _columnIndexOfPlanCategoryId: Int = getColumnIndexOrThrow(_stmt, "planCategoryId")
+        val _columnIndexOfPlanState: Int = getColumnIndexOrThrow(_stmt, "planState")
+        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
+        val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_stmt, "startDate")
+        val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _result: MutableList<CustomPlanEntity> = mutableListOf<CustomPlanEntity>()
+        while (_stmt.step()) {
+          val _item: CustomPlanEntity
+          val _tmpServerPlanId: Long
+          _tmpServerPlanId = _stmt.getLong(_columnIndexOfServerPlanId)
+          val _tmpImgUrl: String
+          _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpPlanCycle: Int
+          _tmpPlanCycle = _stmt.getLong(_columnIndexOfPlanCycle).toInt()
+          val _tmpPracticeDays: Int
+          _tmpPracticeDays = _stmt.getLong(_columnIndexOfPracticeDays).toInt()
+          val _tmpPayStatus: Int
+          _tmpPayStatus = _stmt.getLong(_columnIndexOfPayStatus).toInt()
+          val _tmpPeopleCount: Int
+          _tmpPeopleCount = _stmt.getLong(_columnIndexOfPeopleCount).toInt()
+          val _tmpKcal: Float
+          _tmpKcal = _stmt.getDouble(_columnIndexOfKcal).toFloat()
+          val _tmpUploadTime: Long
+          _tmpUploadTime = _stmt.getLong(_columnIndexOfUploadTime)
+          val _tmpSubTitle: String
+          _tmpSubTitle = _stmt.getText(_columnIndexOfSubTitle)
+          val _tmpContent: String?
+          if (_stmt.isNull(_columnIndexOfContent)) {
+            _tmpContent = null
+          } else {
+            _tmpContent = _stmt.getText(_columnIndexOfContent)
+          }
+          val _tmpContentImgUrl: String?
+          if (_stmt.isNull(_columnIndexOfContentImgUrl)) {
+            _tmpContentImgUrl = null
+          } else {
+            _tmpContentImgUrl = _stmt.getText(_columnIndexOfContentImgUrl)
+          }
+          val _tmpRecommend: String?
+          if (_stmt.isNull(_columnIndexOfRecommend)) {
+            _tmpRecommend = null
+          } else {
+            _tmpRecommend = _stmt.getText(_columnIndexOfRecommend)
+          }
+          val _tmpRecommendImgUrl: String?
+          if (_stmt.isNull(_columnIndexOfRecommendImgUrl)) {
+            _tmpRecommendImgUrl = null
+          } else {
+            _tmpRecommendImgUrl = _stmt.getText(_columnIndexOfRecommendImgUrl)
+          }
+          val _tmpPlanCategoryId: Long?
+          if (_stmt.isNull(_columnIndexOfPlanCategoryId)) {
+            _tmpPlanCategoryId = null
+          } else {
+            _tmpPlanCategoryId = _stmt.getLong(_columnIndexOfPlanCategoryId)
+          }
+          val _tmpPlanState: PlanState
+          _tmpPlanState = dao.__PlanState_stringToEnum(_stmt.getText(_columnIndexOfPlanState))
+          val _tmpCreateTime: Long
+          _tmpCreateTime = _stmt.getLong(_columnIndexOfCreateTime)
+          val _tmpStartDate: String
+          _tmpStartDate = _stmt.getText(_columnIndexOfStartDate)
+          val _tmpEndDate: String
+          _tmpEndDate = _stmt.getText(_columnIndexOfEndDate)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          _item = CustomPlanEntity(_tmpServerPlanId,_tmpImgUrl,_tmpTitle,_tmpPlanCycle,_tmpPracticeDays,_tmpPayStatus,_tmpPeopleCount,_tmpKcal,_tmpUploadTime,_tmpSubTitle,_tmpContent,_tmpContentImgUrl,_tmpRecommend,_tmpRecommendImgUrl,_tmpPlanCategoryId,_tmpPlanState,_tmpCreateTime,_tmpStartDate,_tmpEndDate,_tmpId)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun deletePlansByStateBinding(dao: CustomPlanDao_Impl, state: PlanState, _connection: SQLiteConnection) = run {
+      val _sql: String = "DELETE FROM CustomPlanEntity WHERE planState = ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        val _tmp: String = dao.__PlanState_enumToString(state)
+        _stmt.bindText(_argIndex, _tmp)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun queryPlanByStateEntity(dao: CustomPlanDao_Impl, state: PlanState, _connection: SQLiteConnection): CustomPlanEntity? = run {
+      val _sql: String = "select * from CustomPlanEntity WHERE planState = ? order by createTime desc limit 1"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        // The state is bound with the same text form used by the writes, so the comparison matches
+        // the stored value exactly.
+        val _tmp: String = dao.__PlanState_enumToString(state)
+        _stmt.bindText(_argIndex, _tmp)
+        val _columnIndexOfServerPlanId: Int = getColumnIndexOrThrow(_stmt, "serverPlanId")
+        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfPlanCycle: Int = getColumnIndexOrThrow(_stmt, "planCycle")
+        val _columnIndexOfPracticeDays: Int = getColumnIndexOrThrow(_stmt, "practiceDays")
+        val _columnIndexOfPayStatus: Int = getColumnIndexOrThrow(_stmt, "payStatus")
+        val _columnIndexOfPeopleCount: Int = getColumnIndexOrThrow(_stmt, "peopleCount")
+        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+        val _columnIndexOfUploadTime: Int = getColumnIndexOrThrow(_stmt, "uploadTime")
+        val _columnIndexOfSubTitle: Int = getColumnIndexOrThrow(_stmt, "subTitle")
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfContentImgUrl: Int = getColumnIndexOrThrow(_stmt, "contentImgUrl")
+        val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
+        val _columnIndexOfRecommendImgUrl: Int = getColumnIndexOrThrow(_stmt, "recommendImgUrl")
+        val _columnIndexOfPlanCategoryId: Int = getColumnIndexOrThrow(_stmt, "planCategoryId")
+        val _columnIndexOfPlanState: Int = getColumnIndexOrThrow(_stmt, "planState")
+        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
+        val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_stmt, "startDate")
+        val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _result: CustomPlanEntity?
+        if (_stmt.step()) {
+          val _tmpServerPlanId: Long
+          _tmpServerPlanId = _stmt.getLong(_columnIndexOfServerPlanId)
+          val _tmpImgUrl: String
+          _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpPlanCycle: Int
+          _tmpPlanCycle = _stmt.getLong(_columnIndexOfPlanCycle).toInt()
+          val _tmpPracticeDays: Int
+          _tmpPracticeDays = _stmt.getLong(_columnIndexOfPracticeDays).toInt()
+          val _tmpPayStatus: Int
+          _tmpPayStatus = _stmt.getLong(_columnIndexOfPayStatus).toInt()
+          val _tmpPeopleCount: Int
+          _tmpPeopleCount = _stmt.getLong(_columnIndexOfPeopleCount).toInt()
+          val _tmpKcal: Float
+          _tmpKcal = _stmt.getDouble(_columnIndexOfKcal).toFloat()
+          val _tmpUploadTime: Long
+          _tmpUploadTime = _stmt.getLong(_columnIndexOfUploadTime)
+          val _tmpSubTitle: String
+          _tmpSubTitle = _stmt.getText(_columnIndexOfSubTitle)
+          val _tmpContent: String?
+          if (_stmt.isNull(_columnIndexOfContent)) {
+            _tmpContent = null
+          } else {
+            _tmpContent = _stmt.getText(_columnIndexOfContent)
+          }
+          val _tmpContentImgUrl: String?
+          if (_stmt.isNull(_columnIndexOfContentImgUrl)) {
+            _tmpContentImgUrl = null
+          } else {
+            _tmpContentImgUrl = _stmt.getText(_columnIndexOfContentImgUrl)
+          }
+          val _tmpRecommend: String?
+          if (_stmt.isNull(_columnIndexOfRecommend)) {
+            _tmpRecommend = null
+          } else {
+            _tmpRecommend = _stmt.getText(_columnIndexOfRecommend)
+          }
+          val _tmpRecommendImgUrl: String?
+          if (_stmt.isNull(_columnIndexOfRecommendImgUrl)) {
+            _tmpRecommendImgUrl = null
+          } else {
+            _tmpRecommendImgUrl = _stmt.getText(_columnIndexOfRecommendImgUrl)
+          }
+          val _tmpPlanCategoryId: Long?
+          if (_stmt.isNull(_columnIndexOfPlanCategoryId)) {
+            _tmpPlanCategoryId = null
+          } else {
+            _tmpPlanCategoryId = _stmt.getLong(_columnIndexOfPlanCategoryId)
+          }
+          val _tmpPlanState: PlanState
+          _tmpPlanState = dao.__PlanState_stringToEnum(_stmt.getText(_columnIndexOfPlanState))
+          val _tmpCreateTime: Long
+          _tmpCreateTime = _stmt.getLong(_columnIndexOfCreateTime)
+          val _tmpStartDate: String
+          _tmpStartDate = _stmt.getText(_columnIndexOfStartDate)
+          val _tmpEndDate: String
+          _tmpEndDate = _stmt.getText(_columnIndexOfEndDate)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          _result = CustomPlanEntity(_tmpServerPlanId,_tmpImgUrl,_tmpTitle,_tmpPlanCycle,_tmpPracticeDays,_tmpPayStatus,_tmpPeopleCount,_tmpKcal,_tmpUploadTime,_tmpSubTitle,_tmpContent,_tmpContentImgUrl,_tmpRecommend,_tmpRecommendImgUrl,_tmpPlanCategoryId,_tmpPlanState,_tmpCreateTime,_tmpStartDate,_tmpEndDate,_tmpId)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun queryPlanWithAllById(id: Long, dao: CustomPlanDao_Impl, _connection: SQLiteConnection): CustomPlanWithAll? = run {
+      val _sql: String = "select * from CustomPlanEntity WHERE id = ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, id)
+        val _columnIndexOfServerPlanId: Int = getColumnIndexOrThrow(_stmt, "serverPlanId")
+        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfPlanCycle: Int = getColumnIndexOrThrow(_stmt, "planCycle")
+        val _columnIndexOfPracticeDays: Int = getColumnIndexOrThrow(_stmt, "practiceDays")
+        val _columnIndexOfPayStatus: Int = getColumnIndexOrThrow(_stmt, "payStatus")
+        val _columnIndexOfPeopleCount: Int = getColumnIndexOrThrow(_stmt, "peopleCount")
+        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+        val _columnIndexOfUploadTime: Int = getColumnIndexOrThrow(_stmt, "uploadTime")
+        val _columnIndexOfSubTitle: Int = getColumnIndexOrThrow(_stmt, "subTitle")
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfContentImgUrl: Int = getColumnIndexOrThrow(_stmt, "contentImgUrl")
+        val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
+        val _columnIndexOfRecommendImgUrl: Int = getColumnIndexOrThrow(_stmt, "recommendImgUrl")
+        val _columnIndexOfPlanCategoryId: Int = getColumnIndexOrThrow(_stmt, "planCategoryId")
+        val _columnIndexOfPlanState: Int = getColumnIndexOrThrow(_stmt, "planState")
+        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
+        val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_stmt, "startDate")
+        val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _collectionCustomPlanCourses: LongSparseArray<MutableList<CustomPlanCourseEntity>> = LongSparseArray<MutableList<CustomPlanCourseEntity>>()
+        val _collectionChart: LongSparseArray<MutableList<ProportionEntity>> = LongSparseArray<MutableList<ProportionEntity>>()
+        // Because the id is unique, this loop sees at most one row, but it uses the same two-pass
+        // pattern as the other relation queries.
+        while (_stmt.step()) {
+          if (!_collectionCustomPlanCourses.containsKey(_stmt.getLong(_columnIndexOfId))) {
+            _collectionCustomPlanCourses.put(_stmt.getLong(_columnIndexOfId), ArrayList<CustomPlanCourseEntity>())
+          }
+          if (!_collectionChart.containsKey(_stmt.getLong(_columnIndexOfId))) {
+            _collectionChart.put(_stmt.getLong(_columnIndexOfId), ArrayList<ProportionEntity>())
+          }
+        }
+        // The statement is rewound with the id binding kept, so the parent row can be read again
+        // after the children are fetched.
+        _stmt.reset()
+        dao.fetchCourseRelation(_connection, _collectionCustomPlanCourses)
+        dao.fetchProportionRelation(_connection, _collectionChart)
+        val _result: CustomPlanWithAll?
+        if (_stmt.step()) {
+          val _tmpRelation: CustomPlanEntity
+          val _tmpServerPlanId: Long
+          _tmpServerPlanId = _stmt.getLong(_columnIndexOfServerPlanId)
+          val _tmpImgUrl: String
+          _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpPlanCycle: Int
+          _tmpPlanCycle = _stmt.getLong(_columnIndexOfPlanCycle).toInt()
+          val _tmpPracticeDays: Int
+          _tmpPracticeDays = _stmt.getLong(_columnIndexOfPracticeDays).toInt()
+          val _tmpPayStatus: Int
+          _tmpPayStatus = _stmt.getLong(_columnIndexOfPayStatus).toInt()
+          val _tmpPeopleCount: Int
+          _tmpPeopleCount = _stmt.getLong(_columnIndexOfPeopleCount).toInt()
+          val _tmpKcal: Float
+          _tmpKcal = _stmt.getDouble(_columnIndexOfKcal).toFloat()
+          val _tmpUploadTime: Long
+          _tmpUploadTime = _stmt.getLong(_columnIndexOfUploadTime)
+          val _tmpSubTitle: String
+          _tmpSubTitle = _stmt.getText(_columnIndexOfSubTitle)
+          val _tmpContent: String?
+          if (_stmt.isNull(_columnIndexOfContent)) {
+            _tmpContent = null
+          } else {
+            _tmpContent = _stmt.getText(_columnIndexOfContent)
+          }
+          val _tmpContentImgUrl: String?
+          if (_stmt.isNull(_columnIndexOfContentImgUrl)) {
+            _tmpContentImgUrl = null
+          } else {
+            _tmpContentImgUrl = _stmt.getText(_columnIndexOfContentImgUrl)
+          }
+          val _tmpRecommend: String?
+          if (_stmt.isNull(_columnIndexOfRecommend)) {
+            _tmpRecommend = null
+          } else {
+            _tmpRecommend = _stmt.getText(_columnIndexOfRecommend)
+          }
+          val _tmpRecommendImgUrl: String?
+          if (_stmt.isNull(_columnIndexOfRecommendImgUrl)) {
+            _tmpRecommendImgUrl = null
+          } else {
+            _tmpRecommendImgUrl = _stmt.getText(_columnIndexOfRecommendImgUrl)
+          }
+          val _tmpPlanCategoryId: Long?
+          if (_stmt.isNull(_columnIndexOfPlanCategoryId)) {
+            _tmpPlanCategoryId = null
+          } else {
+            _tmpPlanCategoryId = _stmt.getLong(_columnIndexOfPlanCategoryId)
+          }
+          val _tmpPlanState: PlanState
+          _tmpPlanState = dao.__PlanState_stringToEnum(_stmt.getText(_columnIndexOfPlanState))
+          val _tmpCreateTime: Long
+          _tmpCreateTime = _stmt.getLong(_columnIndexOfCreateTime)
+          val _tmpStartDate: String
+          _tmpStartDate = _stmt.getText(_columnIndexOfStartDate)
+          val _tmpEndDate: String
+          _tmpEndDate = _stmt.getText(_columnIndexOfEndDate)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          _tmpRelation = CustomPlanEntity(_tmpServerPlanId,_tmpImgUrl,_tmpTitle,_tmpPlanCycle,_tmpPracticeDays,_tmpPayStatus,_tmpPeopleCount,_tmpKcal,_tmpUploadTime,_tmpSubTitle,_tmpContent,_tmpContentImgUrl,_tmpRecommend,_tmpRecommendImgUrl,_tmpPlanCategoryId,_tmpPlanState,_tmpCreateTime,_tmpStartDate,_tmpEndDate,_tmpId)
+          // A list was registered for this id in the first pass, so null here means the rows
+          // changed between the passes.
+          val _tmpCustomPlanCoursesCollection: MutableList<CustomPlanCourseEntity>? = _collectionCustomPlanCourses.get(_stmt.getLong(_columnIndexOfId))
+          if (_tmpCustomPlanCoursesCollection == null) {
+            error("Required value was null.")
+          }
+          val _tmpChartCollection: MutableList<ProportionEntity>? = _collectionChart.get(_stmt.getLong(_columnIndexOfId))
+          if (_tmpChartCollection == null) {
+            error("Required value was null.")
+          }
+          _result = CustomPlanWithAll(_tmpRelation,_tmpCustomPlanCoursesCollection,_tmpChartCollection)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun queryOngoingPlanWithAllEntity(compareDate: String, dao: CustomPlanDao_Impl, _connection: SQLiteConnection): CustomPlanWithAll? = run {
+      val _sql: String = "select * from CustomPlanEntity WHERE planState = 'ING' AND endDate >= ? order by createTime desc limit 1"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, compareDate)
+        val _columnIndexOfServerPlanId: Int = getColumnIndexOrThrow(_stmt, "serverPlanId")
+        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfPlanCycle: Int = getColumnIndexOrThrow(_stmt, "planCycle")
+        val _columnIndexOfPracticeDays: Int = getColumnIndexOrThrow(_stmt, "practiceDays")
+        val _columnIndexOfPayStatus: Int = getColumnIndexOrThrow(_stmt, "payStatus")
+        val _columnIndexOfPeopleCount: Int = getColumnIndexOrThrow(_stmt, "peopleCount")
+        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+        val _columnIndexOfUploadTime: Int = getColumnIndexOrThrow(_stmt, "uploadTime")
+        val _columnIndexOfSubTitle: Int = getColumnIndexOrThrow(_stmt, "subTitle")
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfContentImgUrl: Int = getColumnIndexOrThrow(_stmt, "contentImgUrl")
+        val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
+        val _columnIndexOfRecommendImgUrl: Int = getColumnIndexOrThrow(_stmt, "recommendImgUrl")
+        val _columnIndexOfPlanCategoryId: Int = getColumnIndexOrThrow(_stmt, "planCategoryId")
+        val _columnIndexOfPlanState: Int = getColumnIndexOrThrow(_stmt, "planState")
+        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
+        val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_stmt, "startDate")
+        val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        // These maps are keyed by plan id, and each starts with an empty list. The relation
+        // fetchers fill only the lists that exist here, so child rows for any other plan are
+        // ignored.
+        val _collectionCustomPlanCourses: LongSparseArray<MutableList<CustomPlanCourseEntity>> = LongSparseArray<MutableList<CustomPlanCourseEntity>>()
+        val _collectionChart: LongSparseArray<MutableList<ProportionEntity>> = LongSparseArray<MutableList<ProportionEntity>>()
+        // First pass: only collects the plan ids. The plan objects are built in a second pass once
+        // the children are loaded.
+        while (_stmt.step()) {
+          if (!_collectionCustomPlanCourses.containsKey(_stmt.getLong(_columnIndexOfId))) {
+            _collectionCustomPlanCourses.put(_stmt.getLong(_columnIndexOfId), ArrayList<CustomPlanCourseEntity>())
+          }
+          if (!_collectionChart.containsKey(_stmt.getLong(_columnIndexOfId))) {
+            _collectionChart.put(_stmt.getLong(_columnIndexOfId), ArrayList<ProportionEntity>())
+          }
+        }
+        // reset rewinds the statement so the same rows can be stepped again. The bound compareDate
+        // stays in place because reset does not clear bindings.
+        _stmt.reset()
+        // Both relation fetches run on the same connection inside the same read transaction as the
+        // parent query, so the children match the parent rows seen in the first pass.
+        dao.fetchCourseRelation(_connection, _collectionCustomPlanCourses)
+        dao.fetchProportionRelation(_connection, _collectionChart)
+        val _result: CustomPlanWithAll?
+        if (_stmt.step()) {
+          val _tmpRelation: CustomPlanEntity
+          val _tmpServerPlanId: Long
+          _tmpServerPlanId = _stmt.getLong(_columnIndexOfServerPlanId)
+          val _tmpImgUrl: String
+          _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpPlanCycle: Int
+          _tmpPlanCycle = _stmt.getLong(_columnIndexOfPlanCycle).toInt()
+          val _tmpPracticeDays: Int
+          _tmpPracticeDays = _stmt.getLong(_columnIndexOfPracticeDays).toInt()
+          val _tmpPayStatus: Int
+          _tmpPayStatus = _stmt.getLong(_columnIndexOfPayStatus).toInt()
+          val _tmpPeopleCount: Int
+          _tmpPeopleCount = _stmt.getLong(_columnIndexOfPeopleCount).toInt()
+          val _tmpKcal: Float
+          _tmpKcal = _stmt.getDouble(_columnIndexOfKcal).toFloat()
+          val _tmpUploadTime: Long
+          _tmpUploadTime = _stmt.getLong(_columnIndexOfUploadTime)
+          val _tmpSubTitle: String
+          _tmpSubTitle = _stmt.getText(_columnIndexOfSubTitle)
+          val _tmpContent: String?
+          if (_stmt.isNull(_columnIndexOfContent)) {
+            _tmpContent = null
+          } else {
+            _tmpContent = _stmt.getText(_columnIndexOfContent)
+          }
+          val _tmpContentImgUrl: String?
+          if (_stmt.isNull(_columnIndexOfContentImgUrl)) {
+            _tmpContentImgUrl = null
+          } else {
+            _tmpContentImgUrl = _stmt.getText(_columnIndexOfContentImgUrl)
+          }
+          val _tmpRecommend: String?
+          if (_stmt.isNull(_columnIndexOfRecommend)) {
+            _tmpRecommend = null
+          } else {
+            _tmpRecommend = _stmt.getText(_columnIndexOfRecommend)
+          }
+          val _tmpRecommendImgUrl: String?
+          if (_stmt.isNull(_columnIndexOfRecommendImgUrl)) {
+            _tmpRecommendImgUrl = null
+          } else {
+            _tmpRecommendImgUrl = _stmt.getText(_columnIndexOfRecommendImgUrl)
+          }
+          val _tmpPlanCategoryId: Long?
+          if (_stmt.isNull(_columnIndexOfPlanCategoryId)) {
+            _tmpPlanCategoryId = null
+          } else {
+            _tmpPlanCategoryId = _stmt.getLong(_columnIndexOfPlanCategoryId)
+          }
+          val _tmpPlanState: PlanState
+          _tmpPlanState = dao.__PlanState_stringToEnum(_stmt.getText(_columnIndexOfPlanState))
+          val _tmpCreateTime: Long
+          _tmpCreateTime = _stmt.getLong(_columnIndexOfCreateTime)
+          val _tmpStartDate: String
+          _tmpStartDate = _stmt.getText(_columnIndexOfStartDate)
+          val _tmpEndDate: String
+          _tmpEndDate = _stmt.getText(_columnIndexOfEndDate)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          _tmpRelation = CustomPlanEntity(_tmpServerPlanId,_tmpImgUrl,_tmpTitle,_tmpPlanCycle,_tmpPracticeDays,_tmpPayStatus,_tmpPeopleCount,_tmpKcal,_tmpUploadTime,_tmpSubTitle,_tmpContent,_tmpContentImgUrl,_tmpRecommend,_tmpRecommendImgUrl,_tmpPlanCategoryId,_tmpPlanState,_tmpCreateTime,_tmpStartDate,_tmpEndDate,_tmpId)
+          // The first pass put a list under every id that step returned, so this lookup finds one
+          // unless the rows changed between the two passes.
+          val _tmpCustomPlanCoursesCollection: MutableList<CustomPlanCourseEntity>? = _collectionCustomPlanCourses.get(_stmt.getLong(_columnIndexOfId))
+          if (_tmpCustomPlanCoursesCollection == null) {
+            error("Required value was null.")
+          }
+          val _tmpChartCollection: MutableList<ProportionEntity>? = _collectionChart.get(_stmt.getLong(_columnIndexOfId))
+          if (_tmpChartCollection == null) {
+            error("Required value was null.")
+          }
+          // A plan with no courses or no proportion rows gets empty lists, never null.
+          _result = CustomPlanWithAll(_tmpRelation,_tmpCustomPlanCoursesCollection,_tmpChartCollection)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun queryOngoingPlanEntity(compareDate: String, dao: CustomPlanDao_Impl, _connection: SQLiteConnection): CustomPlanEntity? = run {
+      // endDate is compared as text, character by character. This orders dates correctly only when
+      // both sides use the same zero-padded, largest-unit-first format; for example, "9" sorts after
+      // "10" as text. createTime desc together with limit 1 picks the most recently created match.
+      val _sql: String = "select * from CustomPlanEntity WHERE planState = 'ING' AND endDate >= ? order by createTime desc limit 1"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, compareDate)
+        // Column positions are looked up by name because select * returns columns in table order.
+        // A missing column throws here, before any row is read.
+        val _columnIndexOfServerPlanId: Int = getColumnIndexOrThrow(_stmt, "serverPlanId")
+        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfPlanCycle: Int = getColumnIndexOrThrow(_stmt, "planCycle")
+        val _columnIndexOfPracticeDays: Int = getColumnIndexOrThrow(_stmt, "practiceDays")
+        val _columnIndexOfPayStatus: Int = getColumnIndexOrThrow(_stmt, "payStatus")
+        val _columnIndexOfPeopleCount: Int = getColumnIndexOrThrow(_stmt, "peopleCount")
+        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+        val _columnIndexOfUploadTime: Int = getColumnIndexOrThrow(_stmt, "uploadTime")
+        val _columnIndexOfSubTitle: Int = getColumnIndexOrThrow(_stmt, "subTitle")
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfContentImgUrl: Int = getColumnIndexOrThrow(_stmt, "contentImgUrl")
+        val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
+        val _columnIndexOfRecommendImgUrl: Int = getColumnIndexOrThrow(_stmt, "recommendImgUrl")
+        val _columnIndexOfPlanCategoryId: Int = getColumnIndexOrThrow(_stmt, "planCategoryId")
+        val _columnIndexOfPlanState: Int = getColumnIndexOrThrow(_stmt, "planState")
+        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
+        val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_stmt, "startDate")
+        val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _result: CustomPlanEntity?
+        if (_stmt.step()) {
+          val _tmpServerPlanId: Long
+          _tmpServerPlanId = _stmt.getLong(_columnIndexOfServerPlanId)
+          val _tmpImgUrl: String
+          _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpPlanCycle: Int
+          // The value is read as a 64-bit integer and truncated with toInt. A stored value outside
+          // the Int range would wrap around instead of failing.
+          _tmpPlanCycle = _stmt.getLong(_columnIndexOfPlanCycle).toInt()
+          val _tmpPracticeDays: Int
+          _tmpPracticeDays = _stmt.getLong(_columnIndexOfPracticeDays).toInt()
+          val _tmpPayStatus: Int
+          _tmpPayStatus = _stmt.getLong(_columnIndexOfPayStatus).toInt()
+          val _tmpPeopleCount: Int
+          _tmpPeopleCount = _stmt.getLong(_columnIndexOfPeopleCount).toInt()
+          val _tmpKcal: Float
+          _tmpKcal = _stmt.getDouble(_columnIndexOfKcal).toFloat()
+          val _tmpUploadTime: Long
+          _tmpUploadTime = _stmt.getLong(_columnIndexOfUploadTime)
+          val _tmpSubTitle: String
+          _tmpSubTitle = _stmt.getText(_columnIndexOfSubTitle)
+          val _tmpContent: String?
+          if (_stmt.isNull(_columnIndexOfContent)) {
+            _tmpContent = null
+          } else {
+            _tmpContent = _stmt.getText(_columnIndexOfContent)
+          }
+          val _tmpContentImgUrl: String?
+          if (_stmt.isNull(_columnIndexOfContentImgUrl)) {
+            _tmpContentImgUrl = null
+          } else {
+            _tmpContentImgUrl = _stmt.getText(_columnIndexOfContentImgUrl)
+          }
+          val _tmpRecommend: String?
+          if (_stmt.isNull(_columnIndexOfRecommend)) {
+            _tmpRecommend = null
+          } else {
+            _tmpRecommend = _stmt.getText(_columnIndexOfRecommend)
+          }
+          val _tmpRecommendImgUrl: String?
+          if (_stmt.isNull(_columnIndexOfRecommendImgUrl)) {
+            _tmpRecommendImgUrl = null
+          } else {
+            _tmpRecommendImgUrl = _stmt.getText(_columnIndexOfRecommendImgUrl)
+          }
+          val _tmpPlanCategoryId: Long?
+          if (_stmt.isNull(_columnIndexOfPlanCategoryId)) {
+            _tmpPlanCategoryId = null
+          } else {
+            _tmpPlanCategoryId = _stmt.getLong(_columnIndexOfPlanCategoryId)
+          }
+          val _tmpPlanState: PlanState
+          // Throws if the stored text is not one of the enum names.
+          _tmpPlanState = dao.__PlanState_stringToEnum(_stmt.getText(_columnIndexOfPlanState))
+          val _tmpCreateTime: Long
+          _tmpCreateTime = _stmt.getLong(_columnIndexOfCreateTime)
+          val _tmpStartDate: String
+          _tmpStartDate = _stmt.getText(_columnIndexOfStartDate)
+          val _tmpEndDate: String
+          _tmpEndDate = _stmt.getText(_columnIndexOfEndDate)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          _result = CustomPlanEntity(_tmpServerPlanId,_tmpImgUrl,_tmpTitle,_tmpPlanCycle,_tmpPracticeDays,_tmpPayStatus,_tmpPeopleCount,_tmpKcal,_tmpUploadTime,_tmpSubTitle,_tmpContent,_tmpContentImgUrl,_tmpRecommend,_tmpRecommendImgUrl,_tmpPlanCategoryId,_tmpPlanState,_tmpCreateTime,_tmpStartDate,_tmpEndDate,_tmpId)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        // The statement is closed on every path, including when a conversion throws.
+        _stmt.close()
+      }
+    }
+
     @JvmStatic
     public fun insertPlanEntityRow(dao: CustomPlanDao_Impl, entity: CustomPlanEntity, _connection: SQLiteConnection): Long =
         dao.insertAdapterOfCustomPlanEntity.insertAndReturnId(_connection, entity)

@@ -244,14 +244,16 @@ public class SignInDao_Impl(
     }
   }
 
-  public override suspend fun querySignIn(
-    time: String,
-    current: Long,
-  ): List<SignInEntity> {
-    // Filters one date to rows whose timestamp is at or before current, inclusive, so a row
-    // stamped exactly at current is included.
-    val _sql: String = "select * from signinentity where date = ? and timestamp <= ? order by timestamp"
-    return performSuspending(__db, true, false) { _connection ->
+  public override suspend fun querySignIn(time: String, current: Long): List<SignInEntity> = performSuspending(__db, true, false) { _connection ->
+    querySignInByDateUntil(time, current, _connection)
+  }
+
+  public companion object {
+    @JvmStatic
+    public fun querySignInByDateUntil(time: String, current: Long, _connection: SQLiteConnection): List<SignInEntity> = run {
+      // Filters one date to rows whose timestamp is at or before current, inclusive, so a row
+      // stamped exactly at current is included.
+      val _sql: String = "select * from signinentity where date = ? and timestamp <= ? order by timestamp"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -291,9 +293,7 @@ public class SignInDao_Impl(
         _stmt.close()
       }
     }
-  }
 
-  public companion object {
     @JvmStatic
     public fun querySignInByDates(_sql: String, date: Array<out String>, _connection: SQLiteConnection): List<SignInEntity> = run {
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
