@@ -25,6 +25,7 @@ import com.draratia.repository.achieve.AchieveRepository
 import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.tencent.mmkv.MMKV
+import com.google.gson.reflect.TypeToken
 import app.ui.AppDispatchers
 import app.dialog.GuideDialogQueue
 import app.events.ItemEvent
@@ -75,7 +76,7 @@ object UserCenter {
             } else {
                 try {
                     thirdLoginUser =
-                        MmkvHolder.getModel<ThirdLogin>("key_third_auth_model")
+                        MmkvHolder.getObject("key_third_auth_model", object : TypeToken<ThirdLogin?>() {}, true) { null }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -224,10 +225,10 @@ object UserCenter {
             val newMmkvId = "mmkv_" + resp?.user?.id
             // Each user id gets its own MMKV instance named "mmkv_<id>", for example "mmkv_42". A
             // new instance is opened only when the id changes or none is open yet.
-            if (MmkvHolder.kv == null || newMmkvId != MmkvHolder.userMMkvId) {
-                MmkvHolder.userMMkvId = newMmkvId
-                MmkvHolder.kv?.sync()
-                MmkvHolder.kv = MMKV.mmkvWithID(newMmkvId)
+            if (MmkvHolder.defaultMmkv == null || newMmkvId != MmkvHolder.storeName) {
+                MmkvHolder.storeName = newMmkvId
+                MmkvHolder.defaultMmkv?.sync()
+                MmkvHolder.defaultMmkv = MMKV.mmkvWithID(newMmkvId)
             }
             // The previous auth model must be read before saveModel below overwrites it. Otherwise
             // a change of user id could not be detected.
@@ -242,7 +243,7 @@ object UserCenter {
             }
             currentUser = resp?.user
             LogUtil2.v("User data${resp?.user}")
-            MmkvHolder.saveModel(resp, "key_auth_model_20221205", true)
+            MmkvHolder.putObjectSync(resp, "key_auth_model_20221205", true)
 
             AchieveRepository.initASync()
 
@@ -266,7 +267,7 @@ object UserCenter {
             // still saved, replacing the stored auth model.
             currentUser = resp?.user
             clearUserData()
-            MmkvHolder.saveModel(resp, "key_auth_model_20221205", true)
+            MmkvHolder.putObjectSync(resp, "key_auth_model_20221205", true)
         }
         checkConfig()
         return ret
@@ -306,7 +307,7 @@ object UserCenter {
                 }
             }
         }
-        AppPrefs.setUserWeight(weight)
+        AppPrefs.userWeight = weight
         val defaultWeightTarget = AppPrefs.getDefaultWeightTarget()
         AppDispatchers.IO.launch {
             val resp = ApiClient.execute { saveUserWeight(UserWeightReq(defaultWeightTarget)) }
@@ -334,13 +335,13 @@ object UserCenter {
             val lastUserId = userId
             val login = ThirdLogin(3, accessToken, providerId, platform)
             thirdLoginUser = login
-            MmkvHolder.saveModel(
+            MmkvHolder.putObjectSync(
                 login,
                 "key_third_auth_model",
                 true
             )
             thirdLoginUser = login
-            AppPrefs.setFcmToken("")
+            AppPrefs.fcmToken = ""
             updateAuthResp(isVipActive(), false, baseResponse.data)
             // 没有回调且用户已切换时，回到主页
             if (callback?.invoke(true) == null && lastUserId != userId) {
@@ -364,8 +365,8 @@ object UserCenter {
         val result = (resp.error == null && authResp != null)
         if (result) {
             thirdLoginUser = null
-            AppPrefs.setFcmToken("")
-            MmkvHolder.saveModel(
+            AppPrefs.fcmToken = ""
+            MmkvHolder.putObjectSync(
                 null,
                 "key_third_auth_model",
                 true
@@ -387,20 +388,20 @@ object UserCenter {
         val resp = ApiClient.execute { logout() }
         if (resp.error == null && resp.data != null) {
             thirdLoginUser = null
-            AppPrefs.setUserHeight(-1f)
-            AppPrefs.setUserWeight(-1f)
-            AppPrefs.setUserStepLen(-1f)
+            AppPrefs.userHeight = -1f
+            AppPrefs.userWeight = -1f
+            AppPrefs.userStepLen = -1f
             // Passing null goes through the no-user branch, which clears local user data and saves
             // a null auth model.
             refreshAuthResp(null)
-            MmkvHolder.saveModel(
+            MmkvHolder.putObjectSync(
                 null,
                 "key_third_auth_model",
                 true
             )
             // 删除账户完成
             thirdLoginUser = null
-            AppPrefs.setLastLoadArticlesTime(0L)
+            AppPrefs.lastLoadArticlesTime = 0L
             AchieveRepository.deleteAccount()
             callback?.invoke(true)
         }

@@ -49,7 +49,7 @@ class HeadInterceptor {
             baseData.addProperty("device_id", device.getDeviceId())
             baseData.addProperty("platform", 1)
             baseData.addProperty("device_model", android.os.Build.BRAND + " " + android.os.Build.MODEL)
-            baseData.addProperty("app_lang", KeySuffixProvider.getAppLanguage())
+            baseData.addProperty("app_lang", KeySuffixProvider.appLang)
             //系统语言
             baseData.addProperty("sys_lang", LocaleUtils.getLanguageCode())
             val clientVersion = "1.39.1"
