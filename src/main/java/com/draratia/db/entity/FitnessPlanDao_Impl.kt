@@ -901,16 +901,17 @@ class FitnessPlanDao_Impl(
       }
     }
 
-    private fun runUpdatePlanState(
+    @JvmStatic
+    public fun runUpdatePlanState(
       _this: FitnessPlanDao_Impl,
       newState: FitnessState,
       id: Long,
       _connection: SQLiteConnection,
-    ) {
+    ): Boolean {
       // Executes a single step with no result rows. How many rows were affected is not reported.
       val _sql: String = "UPDATE FitnessPlanEntity SET fitnessState = ? WHERE id = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
+      return try {
         var _argIndex: Int = 1
         val _tmp: String = _this.__FitnessState_enumToString(newState)
         _stmt.bindText(_argIndex, _tmp)
