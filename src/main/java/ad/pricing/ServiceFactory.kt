@@ -5,7 +5,7 @@ import com.frame.work.callback.livedata.event.EventLiveData
 import com.healthapplines.android.stepcounter.R
 import com.draratia.model.DataType
 import app.widget.WidgetAdapter
-import helper.StringLoader
+import app.strings.ResourceHelper
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 import tabs.ScienceTab
@@ -70,7 +70,7 @@ class ServiceFactory(val mode: Int) : Function0<Any?> {
       12 -> Unit
       13 -> {
         arrayOf(
-          ScienceTab(StringLoader.getString(R.string.App_Health_Science, "getString(...)")),
+          ScienceTab(ResourceHelper.getString(R.string.App_Health_Science)),
         )
       }
       14 -> Unit

@@ -43,7 +43,7 @@ class ActionClickHandler(
             // The ClickEvent is posted only when the gender actually changes, but the screen is
             // refreshed every time.
             if (AppPrefs.userGender != gender) {
-                AppPrefs.setUserGender(gender)
+                AppPrefs.userGender = gender
                 val event = ClickEvent()
                 val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                 core.postEvent(event, ClickEvent::class.java.name)

@@ -275,7 +275,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 // Every selection of STEP, repeated ones included, adds one to the stored home tab
                 // count.
                 if (newTab == MainBaseActivity.MainTab.STEP) {
-                    AppPrefs.setTabHomeCount(AppPrefs.tabHomeCount + 1L)
+                    AppPrefs.tabHomeCount = AppPrefs.tabHomeCount + 1L
                 }
 
                 // The previous tab is read before currentTab is overwritten, because the VIDEO

@@ -31,7 +31,7 @@ class EditHWNavClickListener(
 
             else -> {
                 // 步进
-                AppPrefs.setUserHeight(activity.height)
+                AppPrefs.userHeight = activity.height
                 UserCenter.saveUserWeight(activity.weight)
                 EventReport.reportEventName("NewUser_Weight_Next_Click")
                 val event = ReportDataEvent()

@@ -43,7 +43,7 @@ class EditHeightWeightClickListener(
             else -> {
                 if (activity.step == 1) {
                     EventReport.reportEventName("NewUser_High_Next_Click")
-                    AppPrefs.setUserHeight(activity.heightCm)
+                    AppPrefs.userHeight = activity.heightCm
                     val intent = Intent()
                     intent.setClass(activity, EditHeightWeightActivity::class.java)
                     // The step is written into the current intent, and all its extras are copied,

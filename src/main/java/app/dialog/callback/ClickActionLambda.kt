@@ -211,7 +211,7 @@ class ClickActionLambda(
                 // The capacity is clamped to 10..500. For example, 800 becomes 500, 3 becomes 10,
                 // and a blank field (0) becomes 10.
                 val fCapacity = min(500, max(newInput, 10))
-                AppPrefs.setUserWaterCapacity(fCapacity)
+                AppPrefs.userWaterCapacity = fCapacity
                 // The field is rewritten with the clamped value, so it shows what was actually
                 // stored.
                 binding.capacityEditText.setText(fCapacity.toString())
@@ -329,7 +329,7 @@ class ClickActionLambda(
                     if (((first as Array<MainTab>))[lambdaArg] == MainTab.STEP) {
                         // Only STEP selections increment the home tab counter, and the count goes
                         // up even when that page is already showing.
-                        AppPrefs.setTabHomeCount(AppPrefs.tabHomeCount + 1)
+                        AppPrefs.tabHomeCount = AppPrefs.tabHomeCount + 1
                     }
                     val index = ((first as Array<MainTab>)).indexOf(MainTab.NONE)
                     val bIndex: Int
@@ -382,7 +382,7 @@ class ClickActionLambda(
                     // advances. Every other stage only reports an event and goes back.
                     if ((viewModel() as PermNotifyFsiViewModel).stage == 1) {
                         EventReport.reportEventName("ImportantinPush_Off_Click")
-                        AppPrefs.setAllNotifyTypeMainSwitch(true)
+                        AppPrefs.allNotifyTypeMainSwitch = true
                         AppPrefs.disableNewUserGuideNotify()
                         AppPrefs.disableGoToNotificationSetting()
                         saveActionAndGoNextPage2()

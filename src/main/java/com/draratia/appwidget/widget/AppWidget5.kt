@@ -81,14 +81,14 @@ class AppWidget5 : AppWidgetProvider() {
         ) {
             val views = RemoteViews(context.packageName, R.layout.layout_app_widget_5)
             val current = StepCountControl.control.getTodaySteps()
-            val level: Int = StepMetrics.levelIconRes(current, AppPrefs.getTargetSteps())
+            val level: Int = StepMetrics.levelIconRes(current, AppPrefs.targetSteps)
             views.setImageViewResource(R.id.iv_icon, level)
             views.setTextViewText(R.id.tv_steps, current.toString())
             views.setTextViewText(R.id.tv_title, context.resources.getString(R.string.FunSteps_Home_Step))
             val currentTime = TimeUtils.currentMillis()
             // Progress percentage of the last seven days, keyed by formatted date; only today is known up front
             val mutableMap = hashMapOf(
-                DateUtils.format(currentTime, DateUtils.DATE_PATTERN) to StepMetrics.percentOf(current, AppPrefs.getTargetSteps()).toInt(),
+                DateUtils.format(currentTime, DateUtils.DATE_PATTERN) to StepMetrics.percentOf(current, AppPrefs.targetSteps).toInt(),
                 DateUtils.format(currentTime - 1 * 24 * 60 * 60 * 1000, DateUtils.DATE_PATTERN) to 0,
                 DateUtils.format(currentTime - 2 * 24 * 60 * 60 * 1000, DateUtils.DATE_PATTERN) to 0,
                 DateUtils.format(currentTime - 3 * 24 * 60 * 60 * 1000, DateUtils.DATE_PATTERN) to 0,

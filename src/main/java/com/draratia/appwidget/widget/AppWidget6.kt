@@ -78,14 +78,14 @@ class AppWidget6 : AppWidgetProvider() {
             val steps = current.toFloat()
             // Percentage is rounded and capped at 100, e.g. 7,500 steps of a 10,000 target gives
             // 75; 12,000 steps gives 100 rather than 120.
-            views.setProgressBar(R.id.pro_per, 100, (steps / AppPrefs.getTargetSteps() * 100).roundToInt().coerceAtMost(100), false)
+            views.setProgressBar(R.id.pro_per, 100, (steps / AppPrefs.targetSteps * 100).roundToInt().coerceAtMost(100), false)
             views.setTextViewText(R.id.tv_km, StepMetrics.stepsToKm(steps).toString())
             views.setTextViewText(R.id.tv_km_unit, AppPrefs.getMotionLabelC())
             // The distance and calorie bars both show the step percentage of the target, not a
             // separate distance or calorie goal.
-            views.setProgressBar(R.id.pro_per_km, 100, StepMetrics.percentOf(current, AppPrefs.getTargetSteps()).toInt(), false)
+            views.setProgressBar(R.id.pro_per_km, 100, StepMetrics.percentOf(current, AppPrefs.targetSteps).toInt(), false)
             views.setTextViewText(R.id.tv_kcal, StepMetrics.stepsToKCal(steps).toString())
-            views.setProgressBar(R.id.pro_per_kcal, 100, StepMetrics.percentOf(current, AppPrefs.getTargetSteps()).toInt(), false)
+            views.setProgressBar(R.id.pro_per_kcal, 100, StepMetrics.percentOf(current, AppPrefs.targetSteps).toInt(), false)
 
             val intent = Intent(context, SplashActivity::class.java).apply {
                 putExtra("key_push_from", "Widget")

@@ -129,10 +129,10 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
         // Switch states are reloaded on every resume so changes made elsewhere show up; setting
         // isChecked also fires the listeners, which write the same value back.
         with(binding) {
-            switchReport.isChecked      = AppPrefs.isShowReportActRemind()
-            switchReportPro.isChecked      = AppPrefs.isShowReportProActRemind()
-            switchCourses.isChecked     = AppPrefs.isShowCoursesActRemind()
-            switchScience.isChecked     = AppPrefs.isShowScienceActRemind()
+            switchReport.isChecked      = AppPrefs.isShowReportActRemind
+            switchReportPro.isChecked      = AppPrefs.isShowReportProActRemind
+            switchCourses.isChecked     = AppPrefs.isShowCoursesActRemind
+            switchScience.isChecked     = AppPrefs.isShowScienceActRemind
             switchRate.isChecked     = HeartRateRepository.isPushSwitchOn
             switchPressure.isChecked     = PressureHelper.isPushEnabled()
 

@@ -515,7 +515,7 @@ object AchieveRepository {
                 // This is an empty branch, so no event is posted in that state: launcherAppCount3
                 // is at most 1 and MainActivity is on top.
                 if (AppPrefs.launcherAppCount3 <= 1
-                    && ActivityTracker.topActivity() is MainActivity
+                    && ActivityTracker.getTopActivity() is MainActivity
                 ) {
 
                 } else {

@@ -79,11 +79,11 @@ class EditHWActivity : ToolbarActivity<BaseViewModel>() {
             // For US, GB and CA locales, company is set to 1 before the height and weight text is
             // read, so that text is formatted for value 1.
             if (arrayListOf("US", "GB", "CA").indexOf(country.uppercase()) != -1) {
-                AppPrefs.setCompany(1)
+                AppPrefs.company = 1
             }
 
             //身高
-            var heightText = AppPrefs.getHeightText()
+            var heightText = AppPrefs.heightText
             tvHeight.text = heightText
 
             //体重

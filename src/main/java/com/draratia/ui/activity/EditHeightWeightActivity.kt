@@ -132,7 +132,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
         // The match is on the upper-cased country code, so a lower-case locale country still
         // selects imperial. Countries outside the list keep whatever unit is already stored.
         if (list.indexOf(country.uppercase(Locale.ROOT)) != -1) {
-            AppPrefs.setCompany(1)
+            AppPrefs.company = 1
         }
 
         // Runs after the country check so the first layout uses the unit that may have just been
@@ -254,7 +254,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
      * Unit 1 is imperial and any other value counts as metric.
      */
     fun updateUnit(unit: Int) {
-        AppPrefs.setCompany(unit)
+        AppPrefs.company = unit
         viewBinding.tvImperial.isSelected = AppPrefs.company == 1
         viewBinding.tvMetric.isSelected = AppPrefs.company != 1
         val i2 = step

@@ -102,7 +102,7 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel>() {
             marginLayoutParams.bottomMargin = DensityUtils.dp2px(this, 30)
             binding2.layoutParams = marginLayoutParams
         }
-        binding.tvHeight.text = AppPrefs.getHeightText()
+        binding.tvHeight.text = AppPrefs.heightText
         binding.tvWeight.text = AppPrefs.formatWeightUnitString()
         binding.clHeight.setDebouncedClickListener(
             GenderSelectInputClickListener(

@@ -193,7 +193,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                         }
 
                         // Reset the count of pushes shown without a click
-                        AppPrefs.setPushShowNoClickCount(0)
+                        AppPrefs.pushShowNoClickCount = 0
 
                         // 推送通知點擊
                         val subIdPair = arrayListOf<kotlin.Pair<Any?, Any?>>(
@@ -522,7 +522,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                 LogUtil2.log(6, "has main finish", "SplashAd", false)
                 AppPrefs.setLaunchAppCount3(AppPrefs.launcherAppCount3 + 1)
                 GuideDialogQueue.showNext()
-                AppPrefs.setLauncherAppTime(System.currentTimeMillis())
+                AppPrefs.launcherAppTime = System.currentTimeMillis()
                 finish()
             }
         } else {
@@ -566,7 +566,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                 Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
             startActivity(newIntent)
-            AppPrefs.setLauncherAppTime(System.currentTimeMillis())
+            AppPrefs.launcherAppTime = System.currentTimeMillis()
             // The 300 ms delay before finishing leaves the started page time to come up before the
             // splash disappears.
             lifecycleScope.launch {

@@ -62,7 +62,7 @@ internal suspend fun CalendarSelectDialog.loadSchemes(endTime: Long?) {
                 DateUtils.isoDatePattern
             )
         ) {
-            target = AppPrefs.getTargetSteps()
+            target = AppPrefs.targetSteps
         }
 
         val percent = StepMetrics.percentOf(walkInfo.totalStep, target)

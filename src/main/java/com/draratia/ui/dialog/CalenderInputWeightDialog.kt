@@ -20,7 +20,7 @@ class CalenderInputWeightDialog : BaseDialogFragment() {
     override fun initView(view: View) {
         binding?.apply {
             // Unit 0 selects the weight unit label; any other value selects the pounds label.
-            val company = if (AppPrefs.getCompany() == 0) getString(R.string.FunSteps_Setup_MyInformation_UnitOfWeight) else getString(R.string.FunSteps_lbs)
+            val company = if (AppPrefs.company == 0) getString(R.string.FunSteps_Setup_MyInformation_UnitOfWeight) else getString(R.string.FunSteps_lbs)
             tvCompany.text = company
 
             val color = resources.getColor(R.color.c5_6)

@@ -26,7 +26,7 @@ class ClickHandler(
                 val dialog = first as BMIInputDialog
                 // Sets the unit setting to 0 before saving, so the values stored below go with
                 // that unit.
-                AppPrefs.setCompany(0)
+                AppPrefs.company = 0
                 var heightFloat = 0f
                 var weightFloat = 0f
                 // Unparsable input stays 0
@@ -41,7 +41,7 @@ class ClickHandler(
 
                 // Empty or non-numeric input is saved as 0. Height goes through d_2.n and weight
                 // through d_2.w.
-                AppPrefs.setUserHeight(d_2.n(0, heightFloat, 0, 2))
+                AppPrefs.userHeight = d_2.n(0, heightFloat, 0, 2)
                 UserCenter.saveUserWeight(d_2.w(0, weightFloat, 0, 1))
 
                 // Dismiss goes through the lifecycle scope so it only runs while the dialog is

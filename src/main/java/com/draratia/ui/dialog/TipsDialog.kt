@@ -58,7 +58,7 @@ class TipsDialog : BaseDialogFragment()
                     // Falls back to the application context when no activity is on top, so the
                     // colour is still resolved.
                     val colorRes: Int = ContextCompat.getColor(
-                        ActivityTracker.topActivity ?: Ktx.appContext,
+                        ActivityTracker.getTopActivity() ?: Ktx.appContext,
                         R.color.c5
                     )
                     val highlightSpan = ForegroundColorSpan(colorRes)

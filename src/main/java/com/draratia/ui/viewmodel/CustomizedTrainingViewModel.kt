@@ -25,7 +25,7 @@ class CustomizedTrainingViewModel : BaseViewModel() {
     var initialDelta = -1.0f
     var remark:String = ""
     init {
-        val beBornTime = AppPrefs.getBeBornTime()
+        val beBornTime = AppPrefs.beBornTime
         trainingDays = 30
         if (beBornTime != 0L) {
             val birthDate = Date(beBornTime)
@@ -38,8 +38,8 @@ class CustomizedTrainingViewModel : BaseViewModel() {
         // currentWeight takes the value read through getHeight, and getWeightText pairs it with
         // the length unit.
         currentWeight = targetWeightValue
-        targetWeight = AppPrefs.convertWeightUnit(AppPrefs.getUserWeight(), AppPrefs.getCompany()).toFloat()
-        unitSystem = AppPrefs.getCompany()
+        targetWeight = AppPrefs.convertWeightUnit(AppPrefs.userWeight, AppPrefs.company).toFloat()
+        unitSystem = AppPrefs.company
         weightUnit =
             if (unitSystem == 0) ActivityStarter.getString(R.string.FunSteps_Setup_MyInformation_UnitOfWeight) else ActivityStarter.getString(R.string.FunSteps_lbs)
         lengthUnit =
@@ -54,7 +54,7 @@ class CustomizedTrainingViewModel : BaseViewModel() {
         // Without an argument the divisor falls back to birthYear, 1925 unless changed; a value of
         // 0 would divide by zero.
         val _stepsPerDay = stepsPerDay?:birthYear
-        val weightLoss = d_2.w(AppPrefs.getCompany(), weightStep, 0, 1)
+        val weightLoss = d_2.w(AppPrefs.company, weightStep, 0, 1)
 
         // Example: weightLoss 0.5 over 30 steps gives 7700 × 0.5 / 30 ≈ 128.3, rounded up to 129.
         val estimatedCalories = 7700 * weightLoss / _stepsPerDay // 7700 kcal = 1kg

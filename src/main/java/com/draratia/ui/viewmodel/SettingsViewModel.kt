@@ -22,7 +22,7 @@ class SettingsViewModel: BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val data = repository.checkVersion()
             if (data != null) {
-                AppPrefs.setLastMainCheckVersion(System.currentTimeMillis())
+                AppPrefs.lastMainCheckVersion = System.currentTimeMillis()
                 data?.run {
                     updateResult.postValue(this)
                 }

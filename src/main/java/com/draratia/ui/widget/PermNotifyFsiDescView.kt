@@ -40,10 +40,10 @@ class PermNotifyFsiDescView @JvmOverloads constructor(
     init {
         val ta = context.obtainStyledAttributes(attrs, styleable.StepRingAttrs)
         primaryColor = ta.getColor(
-                2, ContextCompat.getColor(ActivityTracker.topActivity
+                2, ContextCompat.getColor(ActivityTracker.getTopActivity()
                 ?: Ktx.appContext, R.color.c5))
         secondaryColor = ta.getColor(
-                0, ContextCompat.getColor(ActivityTracker.topActivity
+                0, ContextCompat.getColor(ActivityTracker.getTopActivity()
                 ?: Ktx.appContext, R.color.t1))
 
         val descType = ta.getInt(1, 1)

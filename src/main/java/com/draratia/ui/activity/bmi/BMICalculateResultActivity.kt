@@ -160,7 +160,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
             )
         )
         // Records the last use time of the BMI feature.
-        AppPrefs.setBmiLastUseTime(TimeUtils.now())
+        AppPrefs.bmiLastUseTime = TimeUtils.now()
         mViewBind.apply {
             layoutBmiLevel.tvLevel2.visibility = View.VISIBLE
             layoutBmiLevel.tvLevel.visibility = View.GONE

@@ -119,7 +119,7 @@ abstract class BaseBMICalculateActivity<vm : HealthyModel> : ToolbarActivity<Hea
                 else -> R.string.FunSteps_NewUserGuid_Female
             }
         )
-        binding.tvHeight.text = AppPrefs.getHeightText()
+        binding.tvHeight.text = AppPrefs.heightText
         binding.weightTextView.text = AppPrefs.formatWeightUnitString()
         binding.tvImperial.isSelected = AppPrefs.company == 1
         binding.tvMetric.isSelected = AppPrefs.company != 1

@@ -105,7 +105,7 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
 
         setRightIcon(R.drawable.svg_share2) {
         }
-        AppPrefs.setBmiLastUseTime(TimeUtils.now())
+        AppPrefs.bmiLastUseTime = TimeUtils.now()
         // Stops here when no weight was passed, so nothing below ever sees a null entity; the
         // prefs writes above still happen.
         if (weightEntity == null) {

@@ -157,10 +157,10 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
     private suspend fun saveWeightAndOpenBmiResult() {
         AppPrefs.markCalculated()
         val year = DateUtils.formatMillisWithPattern(TimeUtils.currentTime(), "yyyy-MM-dd")
-        AppPrefs.setUserGender(gender)
-        AppPrefs.setBeBornTime(beBornTime)
-        AppPrefs.setUserHeight(height)
-        AppPrefs.setUserWeight(weight)
+        AppPrefs.userGender = gender
+        AppPrefs.beBornTime = beBornTime
+        AppPrefs.userHeight = height
+        AppPrefs.userWeight = weight
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(ClickEvent(), ClickEvent::class.java.name)
         val weightEntity = WeightEntity(
             0,
@@ -185,10 +185,10 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
      */
     private suspend fun saveWeightAndOpenResult() {
         val year = DateUtils.formatMillisWithPattern(TimeUtils.currentTime(), "yyyy-MM-dd")
-        AppPrefs.setUserGender(gender)
-        AppPrefs.setBeBornTime(beBornTime)
-        AppPrefs.setUserHeight(height)
-        AppPrefs.setUserWeight(weight)
+        AppPrefs.userGender = gender
+        AppPrefs.beBornTime = beBornTime
+        AppPrefs.userHeight = height
+        AppPrefs.userWeight = weight
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(ClickEvent(), ClickEvent::class.java.name)
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(StepChangedEvent(), StepChangedEvent::class.java.name)
         val weightEntity = WeightEntity(

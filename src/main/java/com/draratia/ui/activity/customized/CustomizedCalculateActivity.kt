@@ -143,10 +143,10 @@ class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
         } ?: return
 
         // 1. 保存身高
-        AppPrefs.setUserHeight(trainingData.height)
+        AppPrefs.userHeight = trainingData.height
 
         // 2. 保存体重
-        AppPrefs.setUserWeight(trainingData.weight)
+        AppPrefs.userWeight = trainingData.weight
 
         // 3. 计算并保存出生年份（通过年龄计算：当前年份 - 年龄）
         val currentBirthdayMillis = AppPrefs.beBornTime
@@ -157,7 +157,7 @@ class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
         val birthYear = currentYear - trainingData.age
         calendar.timeInMillis = currentBirthdayMillis
         calendar.set(Calendar.YEAR, birthYear)
-        AppPrefs.setBeBornTime(calendar.timeInMillis)
+        AppPrefs.beBornTime = calendar.timeInMillis
 
         // 4. 保存当前体重到数据库
         val today = DateUtils.formatMillisWithPattern(TimeUtils.currentTimeMillis(), "yyyy-MM-dd")

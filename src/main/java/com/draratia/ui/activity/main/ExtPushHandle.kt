@@ -20,7 +20,7 @@ suspend fun MainBaseActivity.checkVersion(result:Ref.ObjectRef<Any?>, onUpdate: 
         } else {
             GuideDialogQueue.showNext()
             // Only a check that succeeded with no update is recorded as the last check time.
-            AppPrefs.setLastMainCheckVersion(System.currentTimeMillis())
+            AppPrefs.lastMainCheckVersion = System.currentTimeMillis()
         }
     } else {
         // A failed check does not advance the queue while paused, so no dialog opens behind

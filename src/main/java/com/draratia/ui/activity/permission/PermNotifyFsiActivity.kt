@@ -67,8 +67,8 @@ class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
             val now = TimeUtils.currentTimeMillis()
             // The timestamp is only rewritten when it differs from the stored one. A failure in
             // MMKV is logged and swallowed, so navigation still goes ahead.
-            if (AppPrefs.getLastStepGoalTime() != now) {
-                AppPrefs.setLastStepGoalTime(now)
+            if (AppPrefs.lastStepGoalTime != now) {
+                AppPrefs.lastStepGoalTime = now
                 try {
                     val kv = MMKV.defaultMMKV()
                     kv.encode("KEY_FSI_SHOW_TIME", now)
@@ -105,15 +105,15 @@ class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
             // Only fills in push types that are missing from a map that already exists. Types
             // already stored keep their value. If the stored map is empty, nothing is written at
             // all.
-            if (AppPrefs.getAllNotifyTypeSwitch().isNotEmpty()) {
-                val notifySwitchMap = AppPrefs.getAllNotifyTypeSwitch()
+            if (AppPrefs.allNotifyTypeSwitch.isNotEmpty()) {
+                val notifySwitchMap = AppPrefs.allNotifyTypeSwitch
                 // 默认值处理
                 for (ploy in PushControl.ployConfigList) {
                     if (!notifySwitchMap.containsKey(ploy.pushType)) {
                         notifySwitchMap[ploy.pushType] = isOpen
                     }
                 }
-                AppPrefs.setAllNotifyTypeSwitch(notifySwitchMap)
+                AppPrefs.allNotifyTypeSwitch = notifySwitchMap
                 // The same map is written to both AppPrefs and MmkvHolder, so the two stores stay
                 // in step.
                 MmkvHolder.putMap(
@@ -281,7 +281,7 @@ class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
                 AppPrefs.setShowNotifyRemind(false)
                 AppPrefs.setShowReportProActRemind(false)
             } else {
-                AppPrefs.setAllNotifyTypeMainSwitch(false)
+                AppPrefs.allNotifyTypeMainSwitch = false
             }
             // In both branches, push types that are not already stored are recorded as off before
             // leaving.

@@ -125,7 +125,7 @@ class MyDataActivity : ToolbarActivity<BaseViewModel>() {
 
         mViewBind.stepLength.setContent(stepLenValueWithUnit, R.color.c5)
 
-        val height = AppPrefs.getHeightText()
+        val height = AppPrefs.heightText
         mViewBind.height.setContent(height, R.color.c5)
 
         val weight = prefs.formatWeightUnitString()

@@ -56,7 +56,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         EventReport.reportEventName("Sum_WaterSetting_Show")
-        AppPrefs.setWaterNormalPush(true)
+        AppPrefs.waterNormalPush = true
         mViewBind.apply {
             setToolbarTitle(getString(R.string.App_Step16))
             addTimeLayout.setOnClickListener {
@@ -92,7 +92,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
             }
 
             capacityTitleText.text = getString(R.string.App_Water9) + "/ML"
-            etCapacity.setText(AppPrefs.getUserWaterCapacity().toString())
+            etCapacity.setText(AppPrefs.userWaterCapacity.toString())
             etCapacity.setOnFocusChangeListener { _, hasFocus ->
                 tvCancelCapacity.isVisible = hasFocus
                 tvSaveCapacity.isVisible = hasFocus
@@ -106,15 +106,15 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
                 etCapacity.setText((value + 1).toString())
             }
             PulseAnimationHelper.setDebouncedClickListener(tvCancelCapacity) {
-                etCapacity.setText(AppPrefs.getUserWaterCapacity().toString())
+                etCapacity.setText(AppPrefs.userWaterCapacity.toString())
                 etCapacity.clearFocus()
                 KeyboardUtils.hideSoftInput(this@WaterSetActivity)
             }
             PulseAnimationHelper.setDebouncedClickListener(tvSaveCapacity) {
                 // Unparseable capacity falls back to the stored value, so the pref is rewritten
                 // unchanged.
-                val value = etCapacity.text.toString().toIntOrNull() ?: AppPrefs.getUserWaterCapacity()
-                AppPrefs.setUserWaterCapacity(value)
+                val value = etCapacity.text.toString().toIntOrNull() ?: AppPrefs.userWaterCapacity
+                AppPrefs.userWaterCapacity = value
                 etCapacity.clearFocus()
                 KeyboardUtils.hideSoftInput(this@WaterSetActivity)
             }
@@ -141,7 +141,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
 
     override fun initData() {
         lifecycleScope.launch {
-            timeAdapter.setNewInstance(AppPrefs.getUserWaterTimes())
+            timeAdapter.setNewInstance(AppPrefs.userWaterTimes)
         }
     }
 
@@ -160,7 +160,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
                     }
 
                     lifecycleScope.launch {
-                        AppPrefs.setUserWaterTimes(timeAdapter.data)
+                        AppPrefs.userWaterTimes = timeAdapter.data
 
                         vm.saveWaterTimes(timeAdapter.data)
 
@@ -175,7 +175,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
                 timeAdapter.notifyItemRemoved(index)
 
                 lifecycleScope.launch {
-                    AppPrefs.setUserWaterTimes(timeAdapter.data)
+                    AppPrefs.userWaterTimes = timeAdapter.data
 
                     vm.saveWaterTimes(timeAdapter.data)
 

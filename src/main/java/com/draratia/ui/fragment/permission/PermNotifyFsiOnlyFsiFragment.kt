@@ -132,7 +132,7 @@ class PermNotifyFsiOnlyFsiFragment(
             //权限变更记录
             PermissionReportHelper.permissionChangeReport("FsiAllow",true)
             //设置通知总开关
-            AppPrefs.setAllNotifyTypeMainSwitch(true)
+            AppPrefs.allNotifyTypeMainSwitch = true
             // The settings prompt is turned off as soon as FSI is allowed, whether or not
             // notifications are on.
             AppPrefs.disableGoToNotificationSetting()

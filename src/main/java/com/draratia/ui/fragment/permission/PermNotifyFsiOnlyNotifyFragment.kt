@@ -130,13 +130,13 @@ class PermNotifyFsiOnlyNotifyFragment(
             // through goNextAction.
             if (viewModel.goToNotificationFrom == 4) {
                 // 打开全部通知开关
-                AppPrefs.setAllNotifyTypeMainSwitch(true)
+                AppPrefs.allNotifyTypeMainSwitch = true
                 AppPrefs.isNewUserGuideNotify = false
                 EventReport.reportEventWithPairs("OpenNotification_Enabled_Show", Pair("From", "Notification0FSI0"))
                 hideMaskView()
             } else {
                 // 打开全部通知开关
-                AppPrefs.setAllNotifyTypeMainSwitch(true)
+                AppPrefs.allNotifyTypeMainSwitch = true
                 AppPrefs.isNewUserGuideNotify = false
                 AppPrefs.isGoToNotificationSetting = false
                 goNextAction(true)
