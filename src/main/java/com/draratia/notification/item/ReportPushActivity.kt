@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import time.TimeUtils
 
-class ReportPushActivity : BasePushActivity<NotifyReportNormalActBinding>() {
+class ReportPushActivity : BasePushActivity() {
 
     private lateinit var mViewBind: NotifyReportNormalActBinding
     private lateinit var ployEntity: PloyEntity
@@ -57,7 +57,7 @@ class ReportPushActivity : BasePushActivity<NotifyReportNormalActBinding>() {
         }
         // The weather view shows only for the combined weather push, and there it takes the place
         // of ivSet.
-        val check = pushType == PushObject.weatherTodayCombination
+        val check = pushType == PushObject.WeatherTodayCombination
         if (check) {
             mViewBind.viewWeather.setVisibility(View.VISIBLE)
             mViewBind.ivSet.setVisibility(View.GONE)
