@@ -18,7 +18,7 @@ import app.ui.utils.DensityUtils
 import app.events.TabLocation
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import resources.ResourceStrings
+import app.strings.ResourceHelper
 
 class TabUiHelper : AppFlavor {
     override fun createNotifyDescs(
@@ -34,45 +34,45 @@ class TabUiHelper : AppFlavor {
                 list.add(
                     NotifyFsiDescBean(
                         notify, health,
-                        ResourceStrings.getString(R.string.App_Current_Steps_Count, "getString(...)")
+                        ResourceHelper.getString(R.string.App_Current_Steps_Count)
                     )
                 )
-                list.add(NotifyFsiDescBean(notify, health, ResourceStrings.getString(R.string.App_train_class, "getString(...)")))
+                list.add(NotifyFsiDescBean(notify, health, ResourceHelper.getString(R.string.App_train_class)))
                 list.add(
                     NotifyFsiDescBean(
                         notify, health,
-                        ResourceStrings.getString(R.string.App_Health_Science, "getString(...)")
+                        ResourceHelper.getString(R.string.App_Health_Science)
                     )
                 )
                 list.add(
                     NotifyFsiDescBean(
                         notify, health,
-                        ResourceStrings.getString(R.string.App_Sports_Report, "getString(...)")
+                        ResourceHelper.getString(R.string.App_Sports_Report)
                     )
                 )
             }
             2 -> {
-                list.add(NotifyFsiDescBean(notify, health, ResourceStrings.getString(R.string.App_Current_Steps_Count, "getString(...)")))
+                list.add(NotifyFsiDescBean(notify, health, ResourceHelper.getString(R.string.App_Current_Steps_Count)))
                 list.add(
                     NotifyFsiDescBean(
                         notify, health,
-                        ResourceStrings.getString(R.string.App_fsi_text7, "getString(...)")
+                        ResourceHelper.getString(R.string.App_fsi_text7)
                     )
                 )
-                list.add(NotifyFsiDescBean(notify, health, ResourceStrings.getString(R.string.App_Achieve52, "getString(...)")))
+                list.add(NotifyFsiDescBean(notify, health, ResourceHelper.getString(R.string.App_Achieve52)))
             }
             else -> {
-                list.add(NotifyFsiDescBean(notify, health, ResourceStrings.getString(R.string.App_train_class, "getString(...)")))
+                list.add(NotifyFsiDescBean(notify, health, ResourceHelper.getString(R.string.App_train_class)))
                 list.add(
                     NotifyFsiDescBean(
                         notify, health,
-                        ResourceStrings.getString(R.string.App_Health_Science, "getString(...)")
+                        ResourceHelper.getString(R.string.App_Health_Science)
                     )
                 )
                 list.add(
                     NotifyFsiDescBean(
                         notify, health,
-                        ResourceStrings.getString(R.string.App_Sports_Report, "getString(...)")
+                        ResourceHelper.getString(R.string.App_Sports_Report)
                     )
                 )
             }
