@@ -25,7 +25,7 @@ class PaddingInsetsListener(
                 // Requires MarginLayoutParams; any other params type throws ClassCastException
                 // here.
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = sb.top + app.ui.utils.DensityUtils.dp2px(offset)
+                params.topMargin = sb.top + app.ui.utils.DensityUtils.dp2px(offset.toFloat())
                 // The params are assigned back so the changed margin is applied.
                 view.layoutParams = params
             }
@@ -38,7 +38,7 @@ class PaddingInsetsListener(
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    nav.bottom + app.ui.utils.DensityUtils.dp2px(offset)
+                    nav.bottom + app.ui.utils.DensityUtils.dp2px(offset.toFloat())
                 )
             }
 
@@ -46,7 +46,7 @@ class PaddingInsetsListener(
                 val sb = insets.getInsets(WindowInsetsCompat.Type.statusBars())
                 view.setPadding(
                     view.paddingLeft,
-                    sb.top + app.ui.utils.DensityUtils.dp2px(offset),
+                    sb.top + app.ui.utils.DensityUtils.dp2px(offset.toFloat()),
                     view.paddingRight,
                     view.paddingBottom
                 )
@@ -55,7 +55,7 @@ class PaddingInsetsListener(
             3 -> { // bottom margin
                 val nav = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams
-                params.bottomMargin = nav.bottom + app.ui.utils.DensityUtils.dp2px(offset)
+                params.bottomMargin = nav.bottom + app.ui.utils.DensityUtils.dp2px(offset.toFloat())
                 view.layoutParams = params
             }
 
@@ -63,7 +63,7 @@ class PaddingInsetsListener(
                 val lp = view.layoutParams
                 val sb = insets.getInsets(WindowInsetsCompat.Type.statusBars())
                 // The floor of 1 keeps the height positive even when the sum is zero or negative.
-                lp.height = max(1, sb.top + app.ui.utils.DensityUtils.dp2px(offset))
+                lp.height = max(1, sb.top + app.ui.utils.DensityUtils.dp2px(offset.toFloat()))
                 view.layoutParams = lp
             }
         }

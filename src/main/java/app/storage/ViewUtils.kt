@@ -88,7 +88,7 @@ object ViewUtils {
         }
     }
 
-    fun getNavigationBarHeight(activity: BaseActivity): Int {
+    fun getNavigationBarHeight(activity: BaseActivity<*>): Int {
         try {
             val resourceId =
                 activity.resources.getIdentifier("navigation_bar_height", "dimen", "android")

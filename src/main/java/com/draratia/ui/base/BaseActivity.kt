@@ -202,7 +202,7 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM?>() {
         ActivityTracker.currentActivity = this
         // Signs only when the stored flag is true. With the default of false, nothing is signed
         // until the flag is written.
-        if (MmkvHolder.getBoolean("Achieve_Synced", 4, false, false)) {
+        if (MmkvHolder.getBoolean("Achieve_Synced", false)) {
             AchieveRepository.sign()
         }
         BannerRefresher.checkPendingRefreshes()

@@ -1,0 +1,201 @@
+package com.draratia.ui.fragment.home
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.calc.StepMetrics
+import app.events.StepChangedEvent
+import app.home.listener.StepFragmentTask
+import app.prefs.AppPrefs
+import app.storage.DateUtils
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.healthapplines.android.stepcounter.R
+import com.draratia.databinding.FragmentStepBinding
+import com.draratia.step.StepCountControl
+import com.draratia.ui.activity.main.MainBaseActivity
+import com.draratia.ui.base.BaseFragment
+import com.draratia.ui.viewmodel.StepViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import time.TimeUtils
+
+/**
+ * The home page (STEP tab): today's steps against the goal with distance, calories and time, the
+ * health cards under it, and the notice cards that ask for a goal, notifications or a widget.
+ */
+class StepFragment : BaseFragment<StepViewModel>() {
+
+    enum class AppBarState { IDLE, DRAGGING_UP, DRAGGING_DOWN }
+
+    /** Why the steps are loaded again: first show, a tap on sync, or a return to the page. */
+    enum class RefreshSource { INIT, SYNC, RESUME }
+
+    var binding: FragmentStepBinding? = null
+
+    /** The header's scroll state; the status bar tint follows it while dragging. */
+    var appBarState = AppBarState.IDLE
+
+    var lastOffset = 0
+
+    val scrollHandler = Handler(Looper.getMainLooper())
+
+    /** Ends a drag state once scrolling has stopped for [hideDelay] ms. */
+    val hideRunnable = StepFragmentTask(this, 0)
+
+    val hideDelay = 300L
+
+    /** When the steps on screen were last read; a date change since then reloads the day. */
+    var lastUpdateTime = 0L
+
+    /** A bar position to select once the page is shown again; -1 for none. */
+    var pendingTab = -1
+
+    /** The sub-pages of the home pager, by title. */
+    val tabTypes: List<Int> = listOf(R.string.App_train_class, R.string.App_Common, R.string.App_RecipeContent15)
+
+    val tabTitles: List<Int> get() = tabTypes
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val viewBinding = FragmentStepBinding.inflate(inflater, container, false)
+        binding = viewBinding
+        return viewBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        scrollHandler.removeCallbacks(hideRunnable)
+        binding = null
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val viewBinding = binding ?: return
+        viewBinding.stepTopView.stepFragment = this
+        viewBinding.functionBinding.waterView.register(this)
+        viewBinding.tvDate.text = DateUtils.formatMillisAsDate(TimeUtils.now(), "MMM dd")
+        viewBinding.tvDate.setOnClickListener {
+            // The tag marks an open calendar, so a second tap does not open another.
+            if (viewBinding.tvDate.tag != true) {
+                viewBinding.tvDate.tag = true
+                (hostActivity() as MainBaseActivity).showDatePicker(null, { viewBinding.tvDate.tag = null }) {}
+            }
+        }
+        bindStepViews(viewBinding)
+        showNotices(viewBinding)
+    }
+
+    override fun createObserver() {
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+            this, StepChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { _: StepChangedEvent -> updateTodaySteps(StepCountControl.control.getTodaySteps(), false) }
+    }
+
+    override fun initData() {
+        lifecycleScope.launch { initViewSteps() }
+    }
+
+    override fun lazyLoadData() {
+        StepFragmentTask(this, 1).run()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!DateUtils.isSameDay(lastUpdateTime, TimeUtils.now())) {
+            reloadTodayData()
+        } else {
+            updateStepView(false)
+        }
+    }
+
+    fun hostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
+
+    fun requireHostActivity(): AppCompatActivity = hostActivity()
+
+    fun requireMainActivity(): MainBaseActivity = requireActivity() as MainBaseActivity
+
+    fun setAppBarState(state: AppBarState) {
+        appBarState = state
+    }
+
+    fun updateAppBarState(state: AppBarState) {
+        setAppBarState(state)
+    }
+
+    /** Whether the steps card is on this home page (it always is on the STEP tab). */
+    fun shouldShowSteps(): Boolean = binding != null
+
+    /** Shows [steps] against the goal, with the distance and calories they make. */
+    fun setStepsDisplay(steps: Int) {
+        val top = binding?.stepTopView?.binding ?: return
+        val target = AppPrefs.targetSteps
+        top.tvTitle.text = getString(R.string.start_step_goal, target.toString())
+        top.tvStep.text = steps.toString()
+        top.proStep.max = target
+        top.proStep.progress = steps.coerceAtMost(target)
+        // Distance, calories and walking time that the steps make, each against its own goal.
+        val km = StepMetrics.stepsToKm(steps.toFloat())
+        val kcal = StepMetrics.calorieBurn(steps.toFloat())
+        val minutes = (StepMetrics.timeCost(steps.toFloat()) / 60).toInt()
+        top.distanceProgress.setProgress(km, AppPrefs.targetDistance, StepMetrics.formatNumber(km) + " km")
+        top.kcalProgress.setProgress(kcal, AppPrefs.targetKcal, StepMetrics.formatNumber(kcal) + " kcal")
+        top.timeProgress.setProgress(minutes.toFloat(), StepMetrics.timeCost(target.toFloat()) / 60, "$minutes min")
+        lastUpdateTime = TimeUtils.now()
+    }
+
+    fun updateSteps(steps: Int) = updateSteps(steps, false)
+
+    fun updateSteps(steps: Int, animate: Boolean) {
+        setStepsDisplay(steps)
+        binding?.stepReportView?.setTotalStep(steps)
+    }
+
+    fun updateTodaySteps(steps: Int, animate: Boolean) {
+        updateSteps(steps, animate)
+    }
+
+    /** Shows the steps counted so far today. */
+    fun updateStepView(animate: Boolean) {
+        updateSteps(StepCountControl.control.getTodaySteps(), animate)
+    }
+
+    /** Reads today's steps again, after the day has changed or on a sync. */
+    fun reloadTodayData() {
+        lifecycleScope.launch { initViewSteps() }
+    }
+
+    fun loadInitData(fromUser: Boolean, source: RefreshSource) {
+        reloadTodayData()
+    }
+
+    fun refreshContent() {
+        updateStepView(false)
+    }
+
+    fun refreshAll() {
+        binding?.let { bindStepViews(it) }
+        reloadTodayData()
+    }
+
+    /** Puts the goal, permission state and the metrics under the steps. */
+    fun bindStepViews(viewBinding: FragmentStepBinding) {
+        viewBinding.stepTopView.refreshPermissionState(false)
+        updateStepView(false)
+    }
+
+    /**
+     * The notice cards (notifications, goal, widget, step report) follow the page's lifecycle; the
+     * first fake show opens the shared gate, then each card shows itself if it is allowed.
+     */
+    private fun showNotices(viewBinding: FragmentStepBinding) {
+        val notices = listOf(viewBinding.notifyPerView, viewBinding.goalTargetView, viewBinding.addWidgetView, viewBinding.stepReportView)
+        notices.forEach { it.bindLifecycle(viewLifecycleOwner) }
+        notices.first().setShown(true)
+        notices.forEach { it.showOnView(viewBinding.vp, false) }
+    }
+}
