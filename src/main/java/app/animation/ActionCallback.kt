@@ -1,36 +1,30 @@
 package app.animation
 
-import com.draratia.ui.activity.main.PermissionRetryCallback
-import com.draratia.ui.dialog.TargetStepsDialog
-import com.draratia.ui.fragment.home.MeFragment
-import com.draratia.ui.view.SettingsItemView
-import com.healthapplines.android.stepcounter.R
-import app.prefs.AppPrefs
+import androidx.fragment.app.DialogFragment
+import kotlin.jvm.internal.Ref
 
 /**
- * An action that a row, a dialog button or a screen's resume runs; [kind] picks it and [first] and
- * [second] are what it acts on, of the types its branch casts them to. The kinds of other screens
- * are added with those screens.
+ * One callback class for several screens; [kind] fixes what it does and what [target] and [extra]
+ * hold:
+ * - 2, 3, 4: a step of the motion screen's start chain (views, location permission, GPS); runs the
+ *   next step, [extra].
+ * - 14, 15: the reminder-time dialog [extra] (measure, water) is done once its settings are saved
+ *   and notifications are allowed: it closes.
+ * - 21: the plan list's open action [target] opens the earlier unfinished plan held in [extra].
+ * - 27: the permission guide's continue runnable [extra], when there is one.
+ * - 28: the permission guide's retry [extra].
  */
-class ActionCallback(val kind: Int, val first: Any?, val second: Any?) : () -> Unit {
+class ActionCallback(
+    private val kind: Int,
+    private val target: Any?,
+    private val extra: Any?
+) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            // Me page, step goal row: the goal picker; a picked goal is kept and shown in the row.
-            22 -> {
-                val fragment = first as MeFragment
-                val item = second as SettingsItemView
-                val dialog = TargetStepsDialog { steps ->
-                    AppPrefs.setTargetSteps(steps)
-                    item.setContent(steps.toString(), R.color.c5)
-                }
-                fragment.targetStepsDialog = dialog
-                dialog.showDialog(fragment.parentFragmentManager)
-            }
-            // Step permission guide, going on without the permission.
-            27 -> (second as Runnable?)?.run()
-            // Step permission guide, asking again.
-            28 -> (second as PermissionRetryCallback).invoke()
-            else -> Unit
+            2, 3, 4, 28 -> (extra as () -> Any?).invoke()
+            14, 15 -> (extra as DialogFragment).dismiss()
+            21 -> (target as (Any?) -> Any?).invoke((extra as Ref.ObjectRef<*>).element)
+            27 -> (extra as Runnable?)?.run()
         }
     }
 }
