@@ -31,13 +31,13 @@ object AdRevenueReporter {
     fun reportRevenue(incomeValue: Double) {
         // Each bucket accumulates the raw income value. Every bucket except RevenueAll is cleared
         // separately once its own threshold is reported, so they diverge after the first report.
-        MmkvHolder.putValue(readDouble("RevenueAll") + incomeValue, "RevenueAll")
-        MmkvHolder.putValue(readDouble("Revenue") + incomeValue, "Revenue")
-        MmkvHolder.putValue(readDouble("Revenue0005") + incomeValue, "Revenue0005")
-        MmkvHolder.putValue(readDouble("Revenue001") + incomeValue, "Revenue001")
+        MmkvHolder.putDouble(readDouble("RevenueAll") + incomeValue, "RevenueAll")
+        MmkvHolder.putDouble(readDouble("Revenue") + incomeValue, "Revenue")
+        MmkvHolder.putDouble(readDouble("Revenue0005") + incomeValue, "Revenue0005")
+        MmkvHolder.putDouble(readDouble("Revenue001") + incomeValue, "Revenue001")
         // Revenue002 is accumulated but never read or reported here, so it only grows.
-        MmkvHolder.putValue(readDouble("Revenue002") + incomeValue, "Revenue002")
-        MmkvHolder.putValue(readDouble("Revenue005") + incomeValue, "Revenue005")
+        MmkvHolder.putDouble(readDouble("Revenue002") + incomeValue, "Revenue002")
+        MmkvHolder.putDouble(readDouble("Revenue005") + incomeValue, "Revenue005")
 
         // Stored totals are divided by 1000 before comparing. For example, a stored RevenueAll of
         // 25.0 gives 0.025, which passes the 0.02 threshold.
@@ -68,7 +68,7 @@ object AdRevenueReporter {
         }
 
         // First day means less than 86,400,000 ms since the stored install time.
-        val installTime = AppPrefs.appfirstInstalltime
+        val installTime = AppPrefs.getAppFirstInstallTime()
         val isFirstDay = System.currentTimeMillis() - installTime < 24 * 60 * 60 * 1000L
         // These checks are independent, not else-if, so one call can fire every milestone at or
         // below the total. RevenueAll is never reset, so each later call on the first day fires
@@ -121,7 +121,7 @@ object AdRevenueReporter {
                 putFloat("value", RevenueTroas0005.toFloat())
             }
             EventReport.logFirebaseEvent(params, "troas0_005")
-            MmkvHolder.putValue(0.0, "Revenue0005")
+            MmkvHolder.putDouble(0.0, "Revenue0005")
         }
         //troas 0.01
         LogUtil2.log(6, "revenueTroas001->" + RevenueTroas001, "RevenueReport", false)
@@ -131,7 +131,7 @@ object AdRevenueReporter {
                 putFloat("value", RevenueTroas001.toFloat())
             }
             EventReport.logFirebaseEvent(params, "troas0_01")
-            MmkvHolder.putValue(0.0, "Revenue001")
+            MmkvHolder.putDouble(0.0, "Revenue001")
         }
         //troas 0.05
         LogUtil2.log(6, "revenueTroas005->" + RevenueTroas005, "RevenueReport", false)
@@ -141,7 +141,7 @@ object AdRevenueReporter {
                 putFloat("value", RevenueTroas005.toFloat())
             }
             EventReport.logFirebaseEvent(params, "troas0_05")
-            MmkvHolder.putValue(0.0, "Revenue005")
+            MmkvHolder.putDouble(0.0, "Revenue005")
         }
         //troas 0.1
         LogUtil2.log(6, "revenueTroas->" + RevenueTroas, "RevenueReport", false)
@@ -151,7 +151,7 @@ object AdRevenueReporter {
                 putFloat("value", RevenueTroas.toFloat())
             }
             EventReport.logFirebaseEvent(params, "troas0_1")
-            MmkvHolder.putValue(0.0, "Revenue")
+            MmkvHolder.putDouble(0.0, "Revenue")
         }
     }
 

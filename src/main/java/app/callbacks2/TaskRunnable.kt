@@ -22,7 +22,7 @@ import app.analytics.HashUtils
 import app.analytics.ReportImpl
 import app.core.AppUpdateChecker
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import app.device.DeviceInfo
+import device.DeviceInfo
 import app.ui.utils.DensityUtils
 import app.events.ActivityNavigator
 import app.events.PlanningPageEvent

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.credentials.provider.b_2
 import app.ads.AdUtils
 import app.common.CoroutineUtil
-import app.device.DeviceInfo
+import device.DeviceInfo
 import app.format.StringHelpers
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp

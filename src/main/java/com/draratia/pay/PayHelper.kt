@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network.ApiClient
-import s8.DeviceInfo
+import device.DeviceInfo
 import app.ads.bridge.CallbackWrapper
 import tasks.LaunchPayRunnable
 import va.IntegerTypeToken
@@ -158,7 +158,7 @@ object PayHelper {
         LogUtil2.log(6, "向谷歌确认消耗", "PayHelper", false)
         val config = PayConfig.instance
         val callbackWrapper = CallbackWrapper(googleParams, 6)
-        val billingManager = config.billingManager
+        val billingManager = config.lock
         val productType = googleParams.productType
         val purchaseToken = googleParams.purchaseToken
         // Consumable in-app items are consumed so they can be bought again; non-consumables and
@@ -186,7 +186,7 @@ object PayHelper {
     ) {
         val config = PayConfig.instance
         val productCallback = androidx.camera.core.processing.concurrent.a_2(act, product, 3, callback)
-        val billingManager = config.billingManager
+        val billingManager = config.lock
         val cacheCallback = androidx.work.a_2(productCallback, 3)
         val purchases = ArrayList<Purchase>()
         val listener = AdapterCallbackFunction(7, purchases, cacheCallback)

@@ -32,7 +32,7 @@ class AdOrVipGuideBottomDialog: BaseBottomDialogFragment() {
     var isPaying = false
     val subscribeViewModel = SubscribeViewModel()
 
-    override fun onCreateView(
+    override fun createDialogView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {
@@ -41,7 +41,7 @@ class AdOrVipGuideBottomDialog: BaseBottomDialogFragment() {
         return mViewBind.root
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Not cancelable, so back and outside taps cannot dismiss it; only the close button and
         // the flows below do.
         dialog?.setCancelable(false)
@@ -51,7 +51,7 @@ class AdOrVipGuideBottomDialog: BaseBottomDialogFragment() {
         // Only the first product is kept; an empty list leaves productGoods null, and then paying
         // does nothing.
         subscribeViewModel.goodsList.observe(this) { goods ->
-            if(goods.isNotEmpty()){
+            if(!goods.isNullOrEmpty()){
                 productGoods = goods[0]
             }
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun SubscribeActivity.purchaseFail(code: Int, result: ProductGoods, index: Int) {
     delay(800)
-    dismissLoading(this@purchaseFail)
+    dismissLoading()
     if (code == 1) {
         EventReport.reportEventWithPairs(
             "SubscriptionPage_Pay_Cancel",

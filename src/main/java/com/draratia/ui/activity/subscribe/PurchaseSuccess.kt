@@ -19,7 +19,7 @@ import app.storage.DateUtils
  */
 suspend fun SubscribeActivity.purchaseSuccess(result: ProductGoods) {
     delay(800)
-    dismissLoading(this)
+    dismissLoading()
     ToastUtils.showLong(R.string.App_Subscribe_Success)
     AdControl.resetAdState()
     // A 12-month plan stays on this screen and shows its expiry date. Any other plan restarts the

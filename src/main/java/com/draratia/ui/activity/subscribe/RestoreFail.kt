@@ -10,6 +10,6 @@ import kotlinx.coroutines.delay
  */
 suspend fun SubscribeActivity.restoreFail() {
     delay(800)
-    dismissLoading(this)
+    dismissLoading()
     ToastUtils.showLong(R.string.App_Subscribe3)
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.delay
  */
 suspend fun SubscribeActivity.restoreNoOrder() {
     delay(800)
-    dismissLoading(this)
+    dismissLoading()
     ToastUtils.showLong(R.string.App_Subscribe1)
 }

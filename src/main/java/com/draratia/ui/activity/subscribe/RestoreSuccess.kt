@@ -15,7 +15,7 @@ suspend fun restoreSuccess(binding: ActivitySubscribeBinding, activity: Subscrib
     // Restore is hidden right away if the restore made the VIP active.
     binding.tvRestore.isVisible = !UserCenter.isVipActive()
     delay(800)
-    dismissLoading(activity)
+    activity.dismissLoading()
     ToastUtils.showLong(R.string.App_Subscribe2)
     // Waits 700ms so the toast is seen before the screens are torn down and the app restarts from
     // the splash screen.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import click.onClick
+import app.ui.click
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
@@ -18,12 +18,12 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.SplashActivity
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.base.BaseActivity
-import density.toDp
+import app.ui.utils.dpToPx
 import app.prefs.AppPrefs
-import screen.getScreenWidthByWindow
+import app.ui.utils.getContextScreenWidth
 import app.activity.ActivityTracker
 import app.storage.DateUtils
-import utils.fillTopPadding
+import app.storage.ViewUtils
 
 /**
  * Subscription screen; the plan picked in the grid is tracked by selectedIndex, which starts on
@@ -52,8 +52,8 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         EventReport.reportEventName("SubscriptionPage_Show")
-        useDefaultStatusBarStyle(null, false)
-        mViewBind.flToolbar.fillTopPadding(0)
+        applyStatusBarStyle(null, false)
+        ViewUtils.applyStatusBarPadding(mViewBind.flToolbar, 0)
         // Content starts fully transparent, so it stays hidden until something else raises its
         // alpha.
         mViewBind.clContent.alpha = 0f
@@ -68,13 +68,13 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
         mViewBind.ivBg.setImageResource(
             if (AppPrefs.userGender == 1) R.drawable.vip_bg_female else R.drawable.vip_bg
         )
-        mViewBind.ivClose.onClick {
+        mViewBind.ivClose.click {
             finish()
         }
-        mViewBind.tvRestore.onClick {
+        mViewBind.tvRestore.click {
             restore(mViewBind, this@SubscribeActivity)
         }
-        mViewBind.shimmerSubscribe.onClick {
+        mViewBind.shimmerSubscribe.click {
             // Buys whatever plan sits at selectedIndex; nothing in this screen ever changes the
             // index, so it stays on the first plan.
             buyVipGoods(adapter.getItem(selectedIndex), selectedIndex, this@SubscribeActivity)
@@ -118,7 +118,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
         null
     ) {
         init {
-            a(R.id.view_root)
+            addChildClickViewIds(R.id.view_root)
         }
 
         override fun convert(holder: BaseViewHolder, item: ProductGoods) {
@@ -129,7 +129,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
             holder.itemView.isSelected = selectedIndex == getItemPosition(item)
             val cl = holder.getView<View>(R.id.cl_item)
             val ivSelected = holder.getView<View>(R.id.iv_selected)
-            val offset = toDp(20)
+            val offset = dpToPx(20)
             if (selectedIndex == getItemPosition(item)) {
                 cl.animate().translationY(0f).start()
                 ivSelected.animate().alpha(1.0f).start()
@@ -140,15 +140,15 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
 
             // Three items per row across the screen width, minus side padding and gaps
             holder.itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                val spacing = toDp(9)
+                val spacing = dpToPx(9)
                 // Example: a 1080px screen, 18dp of padding per side, two 9dp gaps for three
                 // items; with one dp as 3px that is (1080 - 108 - 54) / 3 = 306px each. The
                 // divisor is always 3, whatever the item count.
-                width = (getScreenWidthByWindow() - toDp(18) * 2 - (itemCount - 1) * spacing) / 3
+                width = (getContextScreenWidth() - dpToPx(18) * 2 - (itemCount - 1) * spacing) / 3
                 // Every item except the last gets a trailing gap, matching the gap count used
                 // above.
                 if (itemCount - 1 != getItemPosition(item)) {
-                    setMarginEnd(toDp(9))
+                    setMarginEnd(dpToPx(9))
                 }
             }
         }

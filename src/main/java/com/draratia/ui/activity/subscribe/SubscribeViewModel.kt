@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.credentials.provider.StringFormatter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.ProductDetails
 import app.network.ApiClient
 import app.pay.PayConfig
 import collections.CollectionUtils
@@ -89,7 +90,7 @@ class SubscribeViewModel : BaseViewModel() {
             showGoods.forEach {
                 val productId = it.productId
                 if (productId != null) {
-                    val item = cache[productId]
+                    val item = cache[productId] as ProductDetails?
                     // productType 1 is sorted as a subscription and every other type as a one-time
                     // product.
                     if (it.productType == 1) {
@@ -134,14 +135,14 @@ class SubscribeViewModel : BaseViewModel() {
                 if (subProductList.isNotEmpty()) {
                     val querySub =
                         GoodsPriceQuery(subProductList, showGoods, loadGoodsItemTask)
-                    val connector = PayConfig.instance.lock.connector
+                    val connector = PayConfig.instance.lock.connection
                     connector.connect()
                     // If the connector is not yet connected, the query is queued once, with
                     // contains guarding against a duplicate entry.
-                    if (connector.isConnected) {
-                        connector.query(querySub)
-                    } else if (!connector.pendingQueries.contains(querySub)) {
-                        connector.pendingQueries.add(querySub)
+                    if (connector.connected) {
+                        connector.queryProductDetails(querySub)
+                    } else if (!connector.pendingQueue.contains(querySub)) {
+                        connector.pendingQueue.add(querySub)
                     }
                 }
             }
