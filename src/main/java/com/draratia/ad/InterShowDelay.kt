@@ -2,7 +2,7 @@ package com.draratia.ad
 
 import androidx.appcompat.app.AppCompatActivity
 import com.project.baseres.ext.dismissLoading
-import gj.AdRevenueReporter
+import com.bumptech.glide.d_2 as AdRevenueReporter
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 import poly.ad.core.ADType

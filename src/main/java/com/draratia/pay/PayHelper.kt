@@ -101,7 +101,7 @@ object PayHelper {
             }.onSuccess { response ->
                 //如果userPowerCallback为null 默认同步权益
                 if (userPowerCallback == null && response.data != null) {
-                    val isVip = response.data!!.userPower.isVip() == 1
+                    val isVip = response.data!!.userPower.isVip == 1
                     if (vipState != isVip || isOperate) {
                         UserCenter.updateUserPower(response.data!!.userPower, isOperate)
                         SystemClock.elapsedRealtime()
@@ -191,6 +191,6 @@ object PayHelper {
         val purchases = ArrayList<Purchase>()
         val listener = AdapterCallbackFunction(7, purchases, cacheCallback)
         // Only subscription purchases are queried here; in-app purchases are not included.
-        billingManager.connection.enqueue(QueryPurchasesTask("subs", listener, "query Cache"))
+        billingManager.connection.enqueue(ProductTypeQueryCommand("subs", listener, "query Cache"))
     }
 }
