@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.Context;
 
-import com.google.gson.f;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -13,21 +13,25 @@ public abstract class EventSource {
      * it is iterated.
      */
     public static final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
-    public f sender;
+    /** What this source reports, built once and kept for retries. */
+    public JsonElement payload;
 
     public static void addCommonFields(JsonObject session, long timestamp) {
         // Each call adds a fresh id, so repeated calls do not share one.
-        session.addProperty("y8sl", SdkUtils.generateRandomId());
+        session.addProperty("y8sl", AnalyticsUtils.generateRandomId());
         session.addProperty("timestamp", timestamp);
     }
 
-    public abstract String getTag();
-    public abstract int getVersion();
-    public abstract f createSender(Context context);
-    public abstract void setActive(boolean isActive);
-    public abstract boolean isReady();
+    /** The key under which this source's rows and retries are kept. */
+    public abstract String getSessionId();
+    public abstract int getPriority();
+    public abstract JsonElement buildPayload(Context context);
+    /** Told whether the payload was stored (or sent). */
+    public abstract void markSent(boolean sent);
+    /** Whether this source has something to report now. */
+    public abstract boolean shouldReport();
 
-    public boolean isPaused() {
+    public boolean needsLaunch() {
         return false;
     }
 }

@@ -51,7 +51,7 @@ public final class InteractLaunchEvent extends EventSource {
         try {
             JsonObject interactLaunch = new JsonObject();
             interactLaunch.addProperty("cmi2", "interact_launch");
-            EventSource.putTimestamp(interactLaunch, TimeUtils.now());
+            EventSource.addCommonFields(interactLaunch, TimeUtils.now());
             array.add(interactLaunch);
         } catch (Throwable th) {
             th.printStackTrace();
@@ -73,7 +73,7 @@ public final class InteractLaunchEvent extends EventSource {
                 if (current != null) {
                     JsonObject launch = new JsonObject();
                     launch.addProperty("cmi2", "launch");
-                    EventSource.putTimestamp(launch, TimeUtils.now());
+                    EventSource.addCommonFields(launch, TimeUtils.now());
                     array.add(launch);
                 }
             } catch (Throwable th) {

@@ -48,7 +48,7 @@ public final class LaunchEvent extends EventSource {
     public final JsonElement buildPayload(Context context) {
         JsonObject launch = new JsonObject();
         launch.addProperty("cmi2", "launch");
-        EventSource.putTimestamp(launch, TimeUtils.now());
+        EventSource.addCommonFields(launch, TimeUtils.now());
         return launch;
     }
 

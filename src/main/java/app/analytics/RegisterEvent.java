@@ -39,8 +39,8 @@ public final class RegisterEvent extends EventSource {
             JsonObject register = new JsonObject();
             register.addProperty("cmi2", "register");
             Integer num = -1;
-            register.e(num, "o2vw");
-            EventSource.putTimestamp(register, TimeUtils.now());
+            register.addProperty("o2vw", num);
+            EventSource.addCommonFields(register, TimeUtils.now());
             array.add(register);
             JsonObject install = new JsonObject();
             install.addProperty("cmi2", "install");
@@ -50,8 +50,8 @@ public final class RegisterEvent extends EventSource {
                 firstInstallTime = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
             } catch (Throwable unused) {
             }
-            install.e(Long.valueOf(firstInstallTime), "dzgu");
-            EventSource.putTimestamp(install, TimeUtils.now());
+            install.addProperty("dzgu", Long.valueOf(firstInstallTime));
+            EventSource.addCommonFields(install, TimeUtils.now());
             array.add(install);
         } catch (Throwable unused) {
         }

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import androidx.collection.ArraySet;
 
-import core.Callback;
-import app.dispatch3.EventQueue;
+import com.frame.work.base.Ktx;
+import common.EventQueue;
 
 import java.util.TimeZone;
 
@@ -22,6 +22,8 @@ public final class SdkState {
     public String appId;
     public String appVersion;
     public String channel;
+    /** Where the engine uploads to, read once from the settings; empty when none is set. */
+    public String endpoint;
     public EventQueue eventQueue;
     public int status;
     public final ArraySet sessionSet = new ArraySet();
@@ -33,7 +35,7 @@ public final class SdkState {
      */
     public static void showToast(final String str) {
         try {
-            Toast.makeText((Context) Callback.INSTANCE.appContext, str, 1).show();
+            Toast.makeText(Ktx.Companion.getAppContext(), str, 1).show();
             new IllegalArgumentException(str).printStackTrace();
         } catch (Throwable unused) {
         }

@@ -3,9 +3,9 @@ package app.telemetry;
 import android.content.Context;
 import android.text.TextUtils;
 
-import callback.Callback;
+import app.support.Callback;
 import clock.Clock;
-import app.dispatch3.EventQueue;
+import common.EventQueue;
 import app.network2.NetworkUtils;
 import session.TokenStore;
 
@@ -31,9 +31,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.analytics.EventBatch;
 import app.analytics.EventRecord;
 import app.analytics.EventSource;
-import app.analytics.RegisterReporter;
+import app.analytics.RegisterEvent;
 import app.analytics.SdkState;
-import app.analytics.SdkUtils;
+import app.analytics.AnalyticsUtils;
 
 /**
  * Singleton that stores events, batches them by id and uploads one batch at a time on a
@@ -123,10 +123,10 @@ public final class EventManager {
      * not also sent separately.
      */
     public final void cancelPending(EventBatch batch) {
-        boolean empty = EventBatch.isEmpty(batch);
+        boolean empty = EventBatch.hasNoRoutes(batch);
         if (!empty) {
             batch.getClass();
-            Iterator iterator = ((ArrayList) batch.records).iterator();
+            Iterator iterator = batch.getRoutes().iterator();
             while (iterator.hasNext()) {
                 String eventId = ((EventRecord) iterator.next()).payload;
                 if (!TextUtils.isEmpty(eventId)) {
@@ -141,7 +141,7 @@ public final class EventManager {
 
     public final void submitBatch(EventBatch batch, boolean allowPartial) {
         boolean success = false;
-        if (!EventBatch.isEmpty(batch)) {
+        if (!EventBatch.hasNoRoutes(batch)) {
             try {
                 this.executor.submit(new androidx.work.impl.a_2(this, allowPartial, batch, 6));
                 success = true;
@@ -165,7 +165,7 @@ public final class EventManager {
         if (this.sending.get()) {
             return false;
         }
-        if (!RegisterReporter.checkRegistered()) {
+        if (!RegisterEvent.checkRegistered()) {
             SdkState state = SdkState.INSTANCE;
             return false;
         }
@@ -177,7 +177,7 @@ public final class EventManager {
         if (!success) {
             return false;
         }
-        Random random = SdkUtils.RANDOM;
+        Random random = AnalyticsUtils.RANDOM;
         this.noToken = TextUtils.isEmpty(TokenStore.INSTANCE.getToken());
         if (this.noToken) {
             this.sending.set(false);
@@ -185,11 +185,11 @@ public final class EventManager {
         }
         try {
             EventBatch batch = this.loadBatch();
-            if (EventBatch.isEmpty(batch)) {
+            if (EventBatch.hasNoRoutes(batch)) {
                 this.sending.set(false);
                 return false;
             }
-            if (threshold > -1 && batch.records.size() < threshold) {
+            if (threshold > -1 && batch.getRoutes().size() < threshold) {
                 this.sending.set(false);
                 return false;
             }
@@ -204,7 +204,7 @@ public final class EventManager {
             }
             Gson gson = com.bumptech.glide.c.a;
             JsonArray array = new JsonArray();
-            ArrayList records = (ArrayList) batch.records;
+            ArrayList records = batch.getRoutes();
             Iterator iterator = records.iterator();
             while (iterator.hasNext()) {
                 String json = ((EventRecord) iterator.next()).eventName;
@@ -213,7 +213,7 @@ public final class EventManager {
             }
             state.getClass();
             // Batch key is the shared B8B8XMBzl value of its records.
-            w_2 request = new w_2(array, batch.key);
+            w_2 request = new w_2(array, batch.getIndex());
             Callback callback = new Callback(19, this, batch);
             NetworkUtils.postCompressed(context, request, callback);
 
@@ -242,7 +242,7 @@ public final class EventManager {
                 groupId = 0;
             }
             if (source != null) {
-                eventId = source.getKey();
+                eventId = source.getSessionId();
             } else {
                 eventId = null;
             }
@@ -264,9 +264,9 @@ public final class EventManager {
             try {
                 String sourceName = source.getClass().getName();
                 if (!TextUtils.isEmpty(sourceName)) {
-                    EventSource.registry.remove(sourceName);
+                    EventSource.listeners.remove(sourceName);
                 }
-                source.onSaved(success);
+                source.markSent(success);
             } catch (Throwable ignored) {
             }
         }
@@ -274,7 +274,7 @@ public final class EventManager {
         this.cachedBatch = null;
         this.failCount = 0;
         // Flush right away when a source asks for it or enough events are stored; otherwise schedule a delayed flush
-        boolean grade = source == null || !source.isDeferred();
+        boolean grade = source == null || !source.needsLaunch();
         if (grade) {
             SdkState state = SdkState.INSTANCE;
             if (source != null) {
@@ -315,7 +315,7 @@ public final class EventManager {
         if (this.pendingCode != -108) {
             // Delay is 30 to 119 seconds; a pending delay is only replaced when none is set or the
             // new one is shorter.
-            int delay = (SdkUtils.RANDOM.nextInt(90) + 30) * 1000;
+            int delay = (AnalyticsUtils.RANDOM.nextInt(90) + 30) * 1000;
             int currDelay = this.pendingDelay;
             if (currDelay <= 0 || currDelay > delay) {
                 SdkState state = SdkState.INSTANCE;
@@ -336,7 +336,7 @@ public final class EventManager {
         if (cached == null) {
             cacheSize = 0;
         } else {
-            cacheSize = cached.records.size();
+            cacheSize = cached.getRoutes().size();
         }
         if (cacheSize <= 0) {
             EventQueue queue = this.eventStore;
@@ -351,8 +351,8 @@ public final class EventManager {
                     while (iter.hasNext()) {
                         rec = (EventRecord) iter.next();
                         if (rec != null) {
-                            if (rec.count == batch.key) {
-                                batch.records.add(rec);
+                            if (rec.count == batch.getIndex()) {
+                                batch.getRoutes().add(rec);
                             }
                         }
                     }
@@ -364,7 +364,7 @@ public final class EventManager {
             }
             // Only non-empty batches are cached, so an empty result is retried from the store next
             // time.
-            if (!EventBatch.isEmpty(batch)) {
+            if (!EventBatch.hasNoRoutes(batch)) {
                 this.cachedBatch = batch;
             }
             return batch;

@@ -59,7 +59,7 @@ public final class ReportTask implements Runnable {
                     }
                 }
             }
-            EventSource.applyTimestamp(result2, ts);
+            EventSource.addCommonFields(result2, ts);
         } catch (Throwable tt) {
             tt.printStackTrace();
             // On any build failure nothing is stored.

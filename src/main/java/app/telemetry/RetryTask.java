@@ -3,9 +3,9 @@ package app.telemetry;
 import android.content.Context;
 import android.text.TextUtils;
 
-import callback.Callback;
+import app.support.Callback;
 import device.DeviceUtils;
-import network.NetworkUtils;
+import app.network2.NetworkUtils;
 import session.TokenStore;
 
 import com.android.billingclient.api.w_2;
@@ -17,7 +17,7 @@ import java.util.concurrent.Future;
 
 import app.analytics.EventSource;
 import app.analytics.SdkState;
-import app.analytics.SdkUtils;
+import app.analytics.AnalyticsUtils;
 
 /**
  * Sends one source's payload, building the request only once and reusing it on later retries.
@@ -33,7 +33,7 @@ public final class RetryTask implements Runnable {
     public RetryTask(EventManager manager, EventSource source) {
         this.manager = manager;
         this.source = source;
-        this.key = source.getKey();
+        this.key = source.getSessionId();
         this.retryCount = 0;
     }
 
@@ -43,10 +43,10 @@ public final class RetryTask implements Runnable {
         Context context = manager.context;
         // Without network or a token the run ends quietly; noToken is updated on the manager for
         // other paths.
-        if (!NetworkUtils.isConnected(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             return;
         }
-        Random random = SdkUtils.RANDOM;
+        Random random = AnalyticsUtils.RANDOM;
         manager.noToken = TextUtils.isEmpty(TokenStore.INSTANCE.getToken());
         if (manager.noToken) {
             return;
@@ -83,6 +83,6 @@ public final class RetryTask implements Runnable {
         if (pending != null && pending.isCancelled()) {
             return;
         }
-        NetworkUtils.send(manager.context, cachedRequest, new Callback(20, this, this));
+        NetworkUtils.postCompressed(manager.context, cachedRequest, new Callback(20, this, this));
     }
 }
