@@ -68,7 +68,7 @@ object AdRevenueReporter {
         }
 
         // First day means less than 86,400,000 ms since the stored install time.
-        val installTime = AppPrefs.appfirstInstalltime
+        val installTime = AppPrefs.getAppFirstInstallTime()
         val isFirstDay = System.currentTimeMillis() - installTime < 24 * 60 * 60 * 1000L
         // These checks are independent, not else-if, so one call can fire every milestone at or
         // below the total. RevenueAll is never reset, so each later call on the first day fires

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network.ApiClient
-import s8.DeviceInfo
+import device.DeviceInfo
 import app.ads.bridge.CallbackWrapper
 import tasks.LaunchPayRunnable
 import va.IntegerTypeToken
@@ -101,7 +101,7 @@ object PayHelper {
             }.onSuccess { response ->
                 //如果userPowerCallback为null 默认同步权益
                 if (userPowerCallback == null && response.data != null) {
-                    val isVip = response.data!!.userPower.isVip() == 1
+                    val isVip = response.data!!.userPower.isVip == 1
                     if (vipState != isVip || isOperate) {
                         UserCenter.updateUserPower(response.data!!.userPower, isOperate)
                         SystemClock.elapsedRealtime()
@@ -158,7 +158,7 @@ object PayHelper {
         LogUtil2.log(6, "向谷歌确认消耗", "PayHelper", false)
         val config = PayConfig.instance
         val callbackWrapper = CallbackWrapper(googleParams, 6)
-        val billingManager = config.billingManager
+        val billingManager = config.lock
         val productType = googleParams.productType
         val purchaseToken = googleParams.purchaseToken
         // Consumable in-app items are consumed so they can be bought again; non-consumables and
@@ -186,11 +186,11 @@ object PayHelper {
     ) {
         val config = PayConfig.instance
         val productCallback = androidx.camera.core.processing.concurrent.a_2(act, product, 3, callback)
-        val billingManager = config.billingManager
+        val billingManager = config.lock
         val cacheCallback = androidx.work.a_2(productCallback, 3)
         val purchases = ArrayList<Purchase>()
         val listener = AdapterCallbackFunction(7, purchases, cacheCallback)
         // Only subscription purchases are queried here; in-app purchases are not included.
-        billingManager.connection.enqueue(QueryPurchasesTask("subs", listener, "query Cache"))
+        billingManager.connection.enqueue(ProductTypeQueryCommand("subs", listener, "query Cache"))
     }
 }
