@@ -186,7 +186,7 @@ class StepFragmentLambda(
                             distanceKm / ((bean.entity?.duration ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1L)),
                             AppPrefs.company,
                             2
-                        ) + " " + AppPrefs.getSpeedUnit()
+                        ).toString() + " " + AppPrefs.getSpeedUnit()
                         kcal.text = StringHelpers.concatFloat(
                             StepMetrics.motionCalories(funType, distanceKm, bean.entity?.duration ?: 0L),
                             " kcal"
@@ -337,7 +337,7 @@ class StepFragmentLambda(
 
             16 -> {
                 val event = param as EventType
-                val steps = StepCountControl.control.todaySteps
+                val steps = StepCountControl.control.getTodaySteps()
                 b_2.w("今日步数 更新：", null, steps, 7, false)
                 // Steps are read before the binding check, but the view update is skipped when the
                 // fragment has no binding, for example after its view is destroyed.

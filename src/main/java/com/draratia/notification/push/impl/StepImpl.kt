@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.frame.work.base.Ktx
 import com.frame.work.ext.util.LogUtil2
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
@@ -33,14 +33,14 @@ class StepImpl : BasePush() {
         val context = Ktx.appContext
         // Without activity recognition no steps can be read, so a generic step push is shown and
         // no progress is saved.
-        if (q_2.z(context, Manifest.permission.ACTIVITY_RECOGNITION).not()){
+        if (PermissionRequestBuilder.isGranted(context, Manifest.permission.ACTIVITY_RECOGNITION).not()){
             withContext(Dispatchers.Main) {
                 stepExecute2(this@StepImpl, poly)
             }
             this.recordPushScreen(poly.id, false)
             return buildPush
         }
-        val currentStep = StepCountControl.getControl().getTodaySteps()
+        val currentStep = StepCountControl.control.getTodaySteps()
         val target = AppPrefs.targetSteps
         // Percent of target, e.g. 4,500 of 6,000 steps gives 75.0; a target of 0 gives Infinity or
         // NaN.
@@ -146,7 +146,7 @@ class StepImpl : BasePush() {
 
     override fun onClick(activity: AppCompatActivity, intent: Intent): Boolean {
         super.onClick(activity, intent)
-        val currentStep = StepCountControl.getControl().getTodaySteps()
+        val currentStep = StepCountControl.control.getTodaySteps()
         // A tap opens today's details only when the goal is reached; otherwise it returns false
         // and the click is not consumed.
         if (currentStep >= AppPrefs.targetSteps) {
