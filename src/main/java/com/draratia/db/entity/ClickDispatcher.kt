@@ -68,8 +68,8 @@ import com.draratia.ui.widget.fitness.CustomFitnessEntranceView
 import com.draratia.ui.widget.fitness.CustomFitnessProgressTaskView
 import com.draratia.ui.widget.fitness.FitnessRecommendView
 import com.tencent.mmkv.MMKV
-import core.getPopupHeight
-import core.isWesternRegion
+import app.core.getPopupHeight
+import app.core.isWesternRegion
 import app.customplan.callbacks.TaskRunnable
 import app.ui.utils.DensityUtils
 import app.dispatch.DeferredAction
@@ -500,10 +500,10 @@ class ClickDispatcher(
                 // weight. Weight always uses the major-and-fraction branch below.
                 if (unitType != 0 && type != HWInputDialog.Type.Weight) {
                     // feet and inches
-                    value = binding.majorPicker.value.toFloat() * 12 + binding.minorPicker.value
+                    value = binding.numberPicker1.value.toFloat() * 12 + binding.numberPicker2.value
                 } else {
-                    val integerPart = binding.majorPicker.value.toFloat()
-                    val decimalPart = binding.minorPicker.value
+                    val integerPart = binding.numberPicker1.value.toFloat()
+                    val decimalPart = binding.numberPicker2.value
                     val length = decimalPart.toString().length
                     var divisor = 1
                     // The divisor is ten to the power of the number of digits in the minor

@@ -18,8 +18,8 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.base.ToolbarActivity
-import defaults.getPopupHeight
-import defaults.isWesternRegion
+import app.core.getPopupHeight
+import app.core.isWesternRegion
 import app.ui.utils.DensityUtils
 import app.ui.setDebouncedClickListener
 import app.ad.callback.GenderSelectAdListener

@@ -25,9 +25,9 @@ class StepDetailRecommendDialog(private val course: TrainCourse? = null, private
 
     override fun initView(view: View) {
         binding?.apply {
-            val background = background
-            val content = content
-            val title = title
+            val background = ivBg
+            val content = tvContent
+            val title = tvTitle
             val detailText = tvViewDetail
 
             course?.let {

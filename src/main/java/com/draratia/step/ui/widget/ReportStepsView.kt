@@ -35,7 +35,7 @@ class ReportStepsView @JvmOverloads constructor(
         // Duration is converted from seconds to hours
         binding.durationText.text =
             NumberUtils.round(
-                StepMetrics.durationH(steps.toFloat()) / 60f / 60f,
+                StepMetrics.walkCalories(steps.toFloat()) / 60f / 60f,
                 2
             ).toString()
 

@@ -1,0 +1,128 @@
+package com.draratia.step
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.app.NotificationManager
+import androidx.test.core.app.ApplicationProvider
+import app.events.StepEvent
+import app.storage.DateUtils
+import com.common.android.flowbus.observeEvent
+import com.draratia.StepApp
+import com.draratia.db.SQLDatabase
+import com.draratia.step.service.StepCountService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowSensorManager
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import time.TimeUtils
+
+/**
+ * The step counter sensor is the device here: its readings (steps since boot) come from the
+ * host's sensor manager, and the app's own service and control turn them into today's steps.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StepApp::class)
+class StepCountingTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val sensorManager = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    private val sensor: Sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+    private val control = StepCountControl.control
+
+    private fun shadowSensors(): ShadowSensorManager = shadowOf(sensorManager)
+
+    /** Runs the main looper until [done] holds; the app's work runs on its IO threads. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000L
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    private fun today(): String = DateUtils.formatMillisWithPattern(TimeUtils.currentTimeMillis(), "yyyy-MM-dd")
+
+    private fun storedSteps(date: String): Int =
+        SQLDatabase.getInstance().getWalkDao().queryStepsByDate(date).totalStep
+
+    /** The readings the control has handled: it posts a StepEvent for each. */
+    private val handled = java.util.concurrent.CopyOnWriteArrayList<StepEvent>()
+
+    /** Feeds one reading (steps since boot) and waits until the control has handled it. */
+    private fun feed(sinceBoot: Int): StepEvent {
+        shadowSensors().sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(sinceBoot.toFloat())).build()
+        )
+        waitFor("the reading $sinceBoot") { handled.any { it.xValue == sinceBoot } }
+        return handled.last { it.xValue == sinceBoot }.also { handled.clear() }
+    }
+
+    /** The service as the app starts it, with the permission granted and a step sensor present. */
+    private fun startCounting() {
+        observeEvent<StepEvent>(CoroutineScope(Dispatchers.Unconfined)) { handled += it }
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        shadowSensors().addSensor(sensor)
+        StepCountService.checkService(app)
+        val started = shadowOf(app).nextStartedService
+        assertEquals(StepCountService::class.java.name, started.component?.className)
+        Robolectric.buildService(StepCountService::class.java, started).create().startCommand(0, 1)
+        waitFor("the step sensor listener") { shadowSensors().hasListener(control, sensor) }
+    }
+
+    @Test
+    fun sensorStepsLandInTodaysWalkRowAndThePermanentNotification() {
+        startCounting()
+        // The first reading of a run only sets the base: steps since boot are not today's steps.
+        feed(5000)
+        val before = control.getTodaySteps()
+        val storedBefore = storedSteps(today())
+
+        val event = feed(5200)
+
+        assertEquals(before + 200, event.yValue)
+        assertEquals(before + 200, control.getTodaySteps())
+        assertEquals(storedBefore + 200, storedSteps(today()))
+        waitFor("the permanent step notification") {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty()
+        }
+    }
+
+    @Test
+    fun aLowerReadingAfterARebootBecomesTheNewBaseAndANewDayStartsFromZero() {
+        startCounting()
+        feed(800)
+        val before = control.getTodaySteps()
+        val storedBefore = storedSteps(today())
+        // After a reboot the counter starts again from a small number: nothing is taken away.
+        feed(40)
+        assertEquals(before, control.getTodaySteps())
+        feed(90)
+        assertEquals(before + 50, control.getTodaySteps())
+        assertEquals(storedBefore + 50, storedSteps(today()))
+
+        // Past midnight the steps go to the new day; the day before keeps its total.
+        val dayBefore = today()
+        ShadowSystemClock.advanceBy(Duration.ofDays(1))
+        assertNotEquals(dayBefore, today())
+        feed(120)
+        assertEquals(30, control.getTodaySteps())
+        assertEquals(30, storedSteps(today()))
+        assertEquals(storedBefore + 50, storedSteps(dayBefore))
+    }
+}
