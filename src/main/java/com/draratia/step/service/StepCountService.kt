@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import app.callbacks.ActionHandler
 import app.callbacks.StepCountdownTimer
 import app.notification.push.StepNotification
@@ -56,11 +57,11 @@ class StepCountService : Service() {
         super.onCreate()
         NotificationUtil.createChannel(this, CHANNEL_ID, "StepCounter", NotificationManager.IMPORTANCE_DEFAULT, true, false, false, false, -1)
         StepCountControl.control.register()
-        registerReceiver(screenReceiver, IntentFilter().apply {
+        ContextCompat.registerReceiver(this, screenReceiver, IntentFilter().apply {
             addAction(Intent.ACTION_SCREEN_ON)
             addAction(Intent.ACTION_SCREEN_OFF)
             addAction(Intent.ACTION_USER_PRESENT)
-        })
+        }, ContextCompat.RECEIVER_NOT_EXPORTED)
         AppDispatchers.mainScope.launch { ObserveEventCoroutine(stepObserver).run() }
         AppDispatchers.scope.launch { OnCreateCoroutine(this@StepCountService).run() }
     }

@@ -83,7 +83,7 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel>() {
             EventReport.reportEventName("NewUser_Gender_Show")
         }
         val binding = viewBinding
-        setTitle2(getString(R.string.FunSteps_NewUserGuid_SelectGender))
+        setTitleText(getString(R.string.FunSteps_NewUserGuid_SelectGender))
         ViewCompat.setOnApplyWindowInsetsListener(binding.tvSkip, PaddingInsetsListener(binding.tvSkip, 5, 0))
         // In onboarding the skip button stays and the retention source is recorded. When opened
         // from the main screen, skip is hidden, the button reads Confirm and its bottom margin is
