@@ -643,10 +643,10 @@ object AchieveData {
         // an exception.
         try {
             val size =
-                MmkvHolder.e("AchieveData_DailyStep" + "_array_index", false)
+                MmkvHolder.getArraySize("AchieveData_DailyStep" + "_array_index", false)
             repeat(size) {
                 val data =
-                    MmkvHolder.j(
+                    MmkvHolder.getStringOrEmpty(
                         "AchieveData_DailyStep" + it, false
                     )
                 // An empty string is skipped instead of parsed, so a gap at one index does not end
@@ -672,7 +672,7 @@ object AchieveData {
         set(value) {
             _dailyStepCache = value
 
-            MmkvHolder.n(
+            MmkvHolder.putList(
                 "AchieveData_DailyStep",
                 value,
                 false
@@ -693,7 +693,7 @@ object AchieveData {
      * The lambda builds the all-zero SignData that stands in for stored data.
      */
     private var _signCache =
-        MmkvHolder.l("AchieveData_SignData", object : TypeToken<SignData>() {}, false) { SignData(0, 0, 0, 0) }
+        MmkvHolder.getObject("AchieveData_SignData", object : TypeToken<SignData>() {}, false) { SignData(0, 0, 0, 0) } as SignData
 
     /**
      * Persisting only happens through this setter. Changing currentLevel or other var fields on
@@ -705,13 +705,13 @@ object AchieveData {
         set(value) {
             _signCache = value
 
-            MmkvHolder.u(value, "AchieveData_SignData", false)
+            MmkvHolder.putObject(value, "AchieveData_SignData", false)
         }
 
     data class TrainCount(var current: Int)
 
     private var _trainCache =
-        MmkvHolder.l<TrainCount>("AchieveData_TrainData", object : TypeToken<TrainCount>() {}, false) { TrainCount(0) }
+        MmkvHolder.getObject("AchieveData_TrainData", object : TypeToken<TrainCount>() {}, false) { TrainCount(0) } as TrainCount
 
     /**
      * As with signCache, changing current on the returned TrainCount is not saved until the object
@@ -722,7 +722,7 @@ object AchieveData {
         set(value) {
             _trainCache = value
 
-            MmkvHolder.u(value, "AchieveData_TrainData", false)
+            MmkvHolder.putObject(value, "AchieveData_TrainData", false)
         }
 
     /**
@@ -734,10 +734,10 @@ object AchieveData {
     private var _motionMaxCache: List<MotionLastMaxDistance> = ArrayList<MotionLastMaxDistance>().apply {
         try {
             val size =
-                MmkvHolder.e("AchieveData_MotionLastMaxDistance" + "_array_index", false)
+                MmkvHolder.getArraySize("AchieveData_MotionLastMaxDistance" + "_array_index", false)
             repeat(size) {
                 val data =
-                    MmkvHolder.j(
+                    MmkvHolder.getStringOrEmpty(
                         "AchieveData_MotionLastMaxDistance" + it, false
                     )
                 if (!TextUtils.isEmpty(data)) {
@@ -757,7 +757,7 @@ object AchieveData {
         set(value) {
             _motionMaxCache = value
 
-            MmkvHolder.n(
+            MmkvHolder.putList(
                 "AchieveData_MotionLastMaxDistance",
                 value,
                 false
@@ -790,26 +790,26 @@ object AchieveData {
     /**
      * The lambda supplies an all-zero MotionDistanceSum, with lastTime taken from its default.
      */
-    private var _motionRunSumCache = MmkvHolder.m<MotionDistanceSum>(
+    private var _motionRunSumCache = MmkvHolder.getObjectDefault(
         "AchieveData_MotionRun_Sum",
         object : TypeToken<MotionDistanceSum>() {}
-    ) { MotionDistanceSum(0f, 0f) }
+    ) { MotionDistanceSum(0f, 0f) } as MotionDistanceSum
 
     var motionRunSumCache: MotionDistanceSum
         get() = _motionRunSumCache
         set(value) {
             _motionRunSumCache = value
 
-            MmkvHolder.u(value, "AchieveData_MotionRun_Sum", false)
+            MmkvHolder.putObject(value, "AchieveData_MotionRun_Sum", false)
         }
 
     private var _motionRunCache: List<MotionAchieve> = ArrayList<MotionAchieve>().apply {
         try {
             val size =
-                MmkvHolder.e("AchieveData_MotionRun" + "_array_index", false)
+                MmkvHolder.getArraySize("AchieveData_MotionRun" + "_array_index", false)
             repeat(size) {
                 val data =
-                    MmkvHolder.j(
+                    MmkvHolder.getStringOrEmpty(
                         "AchieveData_MotionRun" + it, false
                     )
                 if (!TextUtils.isEmpty(data)) {
@@ -828,33 +828,33 @@ object AchieveData {
         set(value) {
             _motionRunCache = value
 
-            MmkvHolder.n(
+            MmkvHolder.putList(
                 "AchieveData_MotionRun",
                 value,
                 false
             )
         }
 
-    private var _motionCyclingSumCache = MmkvHolder.m<MotionDistanceSum>(
+    private var _motionCyclingSumCache = MmkvHolder.getObjectDefault(
         "AchieveData_MotionCycling_Sum",
         object : TypeToken<MotionDistanceSum>() {}
-    ) { MotionDistanceSum(0f, 0f) }
+    ) { MotionDistanceSum(0f, 0f) } as MotionDistanceSum
 
     var motionCyclingSumCache: MotionDistanceSum
         get() = _motionCyclingSumCache
         set(value) {
             _motionCyclingSumCache = value
 
-            MmkvHolder.u(value, "AchieveData_MotionCycling_Sum", false)
+            MmkvHolder.putObject(value, "AchieveData_MotionCycling_Sum", false)
         }
 
     private var _motionCyclingCache: List<MotionAchieve> = ArrayList<MotionAchieve>().apply {
         try {
             val size =
-                MmkvHolder.e("AchieveData_MotionCycling" + "_array_index", false)
+                MmkvHolder.getArraySize("AchieveData_MotionCycling" + "_array_index", false)
             repeat(size) {
                 val data =
-                    MmkvHolder.j(
+                    MmkvHolder.getStringOrEmpty(
                         "AchieveData_MotionCycling" + it, false
                     )
                 if (!TextUtils.isEmpty(data)) {
@@ -873,33 +873,33 @@ object AchieveData {
         set(value) {
             _motionCyclingCache = value
 
-            MmkvHolder.n(
+            MmkvHolder.putList(
                 "AchieveData_MotionCycling",
                 value,
                 false
             )
         }
 
-    private var _motionWalkSumCache = MmkvHolder.m<MotionDistanceSum>(
+    private var _motionWalkSumCache = MmkvHolder.getObjectDefault(
         "AchieveData_MotionWalk_Sum",
         object : TypeToken<MotionDistanceSum>() {}
-    ) { MotionDistanceSum(0f, 0f) }
+    ) { MotionDistanceSum(0f, 0f) } as MotionDistanceSum
 
     var motionWalkSumCache: MotionDistanceSum
         get() = _motionWalkSumCache
         set(value) {
             _motionWalkSumCache = value
 
-            MmkvHolder.u(value, "AchieveData_MotionWalk_Sum", false)
+            MmkvHolder.putObject(value, "AchieveData_MotionWalk_Sum", false)
         }
 
     private var _motionWalkCache: List<MotionAchieve> = ArrayList<MotionAchieve>().apply {
         try {
             val size =
-                MmkvHolder.e("AchieveData_MotionWalk" + "_array_index", false)
+                MmkvHolder.getArraySize("AchieveData_MotionWalk" + "_array_index", false)
             repeat(size) {
                 val data =
-                    MmkvHolder.j(
+                    MmkvHolder.getStringOrEmpty(
                         "AchieveData_MotionWalk" + it, false
                     )
                 if (!TextUtils.isEmpty(data)) {
@@ -918,7 +918,7 @@ object AchieveData {
         set(value) {
             _motionWalkCache = value
 
-            MmkvHolder.n(
+            MmkvHolder.putList(
                 "AchieveData_MotionWalk",
                 value,
                 false
@@ -943,16 +943,16 @@ object AchieveData {
      * The lambda supplies an all-zero LastLevel, the same value reset() writes.
      */
     private var _lastLevel =
-        MmkvHolder.l("AchieveData_LastLevel", object : TypeToken<LastLevel>() {}, false) {
+        MmkvHolder.getObject("AchieveData_LastLevel", object : TypeToken<LastLevel>() {}, false) {
             LastLevel(0, 0, 0, 0, 0, 0, 0)
-        }
+        } as LastLevel
 
     var lastLevel: LastLevel
         get() = _lastLevel
         set(value) {
             _lastLevel = value
 
-            MmkvHolder.u(value, "AchieveData_LastLevel", false)
+            MmkvHolder.putObject(value, "AchieveData_LastLevel", false)
         }
 
     /**
