@@ -14,6 +14,18 @@ class TargetStepsAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_t
 
     var selectedSteps: Int = 2000
 
+    /** Told the step count of the row the user picks; that row becomes the selected one. */
+    var callbackFunction: ((Int) -> Unit)? = null
+
+    init {
+        setOnItemClickListener { _, _, position ->
+            val step = data[position]
+            selectedSteps = step
+            notifyDataSetChanged()
+            callbackFunction?.invoke(step)
+        }
+    }
+
     override fun convert(holder: BaseViewHolder, step: Int) {
         holder.setText(R.id.tv_steps, step.toString())
 

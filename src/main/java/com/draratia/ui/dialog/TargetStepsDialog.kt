@@ -15,7 +15,6 @@ import com.frame.work.base.fragment.BaseDialogFragment
 import com.draratia.databinding.DialogTargetStepsBinding
 import com.draratia.db.SQLDatabase
 import com.draratia.ui.adapter.TargetStepsAdapter
-import achieve.AdapterCallbackFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import time.TimeUtils
@@ -33,7 +32,8 @@ class TargetStepsDialog(val callback: (Int) -> Unit) : BaseDialogFragment()
      */
     var targetSteps = 2000
     /**
-     * Kept sorted ascending; a saved target that is not listed shows in the edit field instead.
+     * Kept sorted ascending; an item picked from the adapter that is not already listed is added
+     * and the list is re-sorted, so it never holds duplicates.
      */
     private val mList = arrayListOf(2000, 4000, 6000, 7000, 8000, 10000, 15000, 20000)
 
@@ -41,9 +41,23 @@ class TargetStepsDialog(val callback: (Int) -> Unit) : BaseDialogFragment()
         binding?.run {
             rvList.run {
                 itemAnimator = null
-                mAdapter = TargetStepsAdapter()
-                // A picked preset becomes the target and is marked (AdapterCallbackFunction 21).
-                mAdapter.setOnItemClickListener(AdapterCallbackFunction(21, this@TargetStepsDialog, this@run))
+                mAdapter = TargetStepsAdapter().apply {
+                    callbackFunction = fun(item: Int) {
+                        etEdit.isVisible = false
+                        ivEdit.isVisible = true
+                        targetSteps = item
+                        // An unlisted value is treated as a custom target: it joins the list and
+                        // the edit field stays visible instead of the edit icon.
+                        if (mList.contains(targetSteps).not())
+                        {
+                            mList.add(0, targetSteps)
+                            etEdit.isVisible = true
+                            ivEdit.isVisible = false
+                            mList.sort()
+                            mAdapter.setList(mList)
+                        }
+                    }
+                }
                 adapter = mAdapter
 
             }
