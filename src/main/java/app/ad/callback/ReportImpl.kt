@@ -20,7 +20,7 @@ class ReportImpl(
             binding.tvHeight.text = AppPrefs.toHeightString(result)
         } else {
             activity.weightValue = result
-            binding.tvWeight.text = AppPrefs.formatWeight(result)
+            binding.tvWeight.text = AppPrefs.toWeightString(result)
         }
     }
 }

@@ -54,8 +54,11 @@ class StepCountControl private constructor() : SensorEventListener {
      * The lifetime total and the last sensor reading are restored from MMKV so that counting
      * continues across restarts.
      */
-    var totalStep: Int = MmkvHolder.getInt("key_total_step_", false)
-        private set
+    private var _totalStep: Int = MmkvHolder.getInt("key_total_step_", false)
+
+    /** Every step counted since the app was installed (achievements and distances read it). */
+    val totalStep: Int
+        get() = _totalStep
 
     private var lastSavedSysStep = MmkvHolder.getInt("key_last_save_sys_step", true)
 
@@ -195,8 +198,8 @@ class StepCountControl private constructor() : SensorEventListener {
         }
     }
 
-    private fun setTotalStep(totalStep: Int) {
-        this.totalStep = totalStep
+    fun setTotalStep(totalStep: Int) {
+        this._totalStep = totalStep
         try {
             (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("key_total_step_", totalStep)
         } catch (e: Exception) {

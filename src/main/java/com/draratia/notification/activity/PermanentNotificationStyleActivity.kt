@@ -26,7 +26,7 @@ class PermanentNotificationStyleActivity : ToolbarActivity<BaseViewModel>() {
         return R.color.c1_1_start
     }
 
-    override fun createRootView(): View? {
+    override fun createRootView(): View {
         binding = ActivityPermanentNotificationStyleBinding.inflate(layoutInflater)
         return super.createRootView()
     }

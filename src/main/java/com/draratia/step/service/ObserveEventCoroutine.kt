@@ -12,7 +12,7 @@ internal class ObserveEventCoroutine(var observer: ActionHandler) {
     suspend inline fun run() {
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             EventType::class.java.name,
-            observer
+            onReceived = observer
         )
     }
 }

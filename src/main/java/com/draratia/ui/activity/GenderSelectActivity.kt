@@ -213,7 +213,7 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel>() {
                 weight
             }
         binding.tvHeight.text = AppPrefs.toHeightString(heightValue)
-        binding.tvWeight.text = AppPrefs.formatWeight(weightValue)
+        binding.tvWeight.text = AppPrefs.toWeightString(weightValue)
     }
 
     fun goNext() {

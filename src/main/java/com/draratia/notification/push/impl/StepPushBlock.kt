@@ -21,7 +21,7 @@ class StepPushBlock(
      */
     fun invoke() {
         // 1. Create notification UI instance.
-        val anObject = StepNotification(Ktx.appContext)
+        val anObject = StepNotification(Ktx.app)
 
         // 2. Publish it to the system.
         anObject.showNotificationDefaults(
