@@ -65,7 +65,7 @@ class StepViewModel : BaseViewModel() {
         val avgSteps = NumberUtils.round(totalSteps / 24F, 2)
 
         // Every hour 0..23 gets an entry, with zero for hours that have no row.
-        val hourStepsData = mutableListOf<Entry>().apply {
+        val hourStepsData = arrayListOf<Entry>().apply {
             hourTemp.forEach { (t, u) ->
                 add(Entry(t.toFloat(), u.toFloat()))
             }
@@ -82,7 +82,7 @@ class StepViewModel : BaseViewModel() {
             val endTime = DateUtils.endOfDay(timeNow)
             var maxWeight = AppPrefs.getDefaultWeightTarget()
             var bmi = 0f
-            val entrys = mutableListOf<Entry>()
+            val entrys = arrayListOf<Entry>()
 
             val weightDao = SQLDatabase.getInstance().getWeightDao()
             var weightList = weightDao.query(selectDate)
@@ -133,12 +133,12 @@ class StepViewModel : BaseViewModel() {
                     // Only the oldest day of the window sets bmi here, and only when that day has
                     // a record. Otherwise bmi stays 0 and is filled in after the loop.
                     if (i == 6) {
-                        bmi = StepMetrics.calculateBmi(maxWeight)
+                        bmi = StepMetrics.bmi(maxWeight)
                     }
                     entrys.add(
                         Entry(
                             DateUtils.parseTimestamp(today, DateUtils.DATE_PATTERN).toFloat(),
-                            StepMetrics.calculateBmi(maxWeight)
+                            StepMetrics.bmi(maxWeight)
                         )
                     )
                 } else {
@@ -146,7 +146,7 @@ class StepViewModel : BaseViewModel() {
                     entrys.add(
                         Entry(
                             DateUtils.parseTimestamp(today, DateUtils.DATE_PATTERN).toFloat(),
-                            StepMetrics.calculateBmi(maxWeight)
+                            StepMetrics.bmi(maxWeight)
                         )
                     )
                 }
@@ -159,7 +159,7 @@ class StepViewModel : BaseViewModel() {
             // A zero here means the oldest day had no record. The BMI then falls back to the last
             // weight seen while walking back, or to the default target.
             if (bmi == 0f) {
-                bmi = StepMetrics.calculateBmi(maxWeight)
+                bmi = StepMetrics.bmi(maxWeight)
             }
 
             bmiChartData.value = BMIPageData(
