@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.events.StepEvent
 import app.storage.DateUtils
 import com.common.android.flowbus.observeEvent
-import com.draratia.StepApp
 import com.draratia.db.SQLDatabase
 import com.draratia.step.service.StepCountService
 import org.junit.Assert.assertEquals
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSensorManager
@@ -36,7 +34,6 @@ import time.TimeUtils
  * host's sensor manager, and the app's own service and control turn them into today's steps.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StepApp::class)
 class StepCountingTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()

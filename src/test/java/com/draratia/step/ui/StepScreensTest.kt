@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.calc.StepMetrics
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import com.draratia.StepApp
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.insert
 import com.draratia.ui.activity.StepFaqActivity
@@ -18,13 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import time.TimeUtils
 import java.time.Duration
 
 /** The step screens as the app opens them: details of a day, the goal dialog and the FAQ. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StepApp::class)
 class StepScreensTest {
 
     private fun idle(seconds: Long = 0) {
@@ -58,7 +55,6 @@ class StepScreensTest {
         AppPrefs.targetSteps = 6000
         var handed = 0
         val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        host.setTheme(com.healthapplines.android.stepcounter.R.style.AppTheme)
         val dialog = TargetStepsDialog { handed = it }
         dialog.showDialog(host.supportFragmentManager)
         idle()
