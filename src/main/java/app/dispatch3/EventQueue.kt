@@ -34,7 +34,7 @@ import com.draratia.ui.activity.permission.StepPermissionGuideActivity
 import com.draratia.ui.dialog.HealthPerDialog
 import com.draratia.ui.dialog.PermissionAlarmDialog
 import com.draratia.ui.dialog.PermissionAlarmDialog2
-import com.draratia.util.PermissionTracker
+import com.draratia.util.PermissionReportHelper
 import com.tencent.mmkv.MMKV
 import crashsettings.JsonTransform
 import crashsettings.SettingsData
@@ -415,7 +415,7 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
     override fun onDenied(permissions: ArrayList<String>, never: Boolean) {
         when (kind) {
             9 -> {
-                PermissionTracker.track("Health", false)
+                PermissionReportHelper.permissionChangeReport("Health", false)
                 // The guide screen opens only when the preference allows it and the user chose not
                 // to be asked again.
                 if (HealthPrefs.guideOnDeny && never) {
@@ -442,7 +442,7 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
                         "android.permission.SCHEDULE_EXACT_ALARM"
                     )
                 }
-                PermissionTracker.track("Clock", false)
+                PermissionReportHelper.permissionChangeReport("Clock", false)
                 // The dialog is dismissed before the callback runs; on grant the order is
                 // reversed.
                 per.dismiss()
@@ -457,7 +457,7 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
                         "android.permission.SCHEDULE_EXACT_ALARM"
                     )
                 }
-                PermissionTracker.track("Clock", false)
+                PermissionReportHelper.permissionChangeReport("Clock", false)
             }
 
             else -> {
@@ -472,7 +472,7 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
                 } catch (e1: Exception) {
                     e1.printStackTrace()
                 }
-                PermissionTracker.track("NoticeAllow", false)
+                PermissionReportHelper.permissionChangeReport("NoticeAllow", false)
             }
         }
     }
@@ -487,7 +487,7 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
                 val name = HealthPermissionChanged::class.java.name
                 core.postEvent(event, name)
                 StepCountControl.control.register()
-                PermissionTracker.track("Health", true)
+                PermissionReportHelper.permissionChangeReport("Health", true)
             }
 
             10 -> {
@@ -495,18 +495,18 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
                 per.callback?.invoke()
                 per.dismiss()
                 EventReport.logEvent("ClockPermission_Opened")
-                PermissionTracker.track("Clock", true)
+                PermissionReportHelper.permissionChangeReport("Clock", true)
             }
             11 -> {
                 val per2 = target as PermissionAlarmDialog2
                 per2.dismiss()
                 EventReport.logEvent("ClockPermission_Opened")
-                PermissionTracker.track("Clock", true)
+                PermissionReportHelper.permissionChangeReport("Clock", true)
             }
 
             else -> {
                 // For other kinds, target must be a function; it runs after tracking.
-                PermissionTracker.track("NoticeAllow", true)
+                PermissionReportHelper.permissionChangeReport("NoticeAllow", true)
                 (target as () -> Any?).invoke()
             }
         }
