@@ -12,7 +12,9 @@ import com.draratia.network.news.entity.WeatherDetailReq
 import com.draratia.network.news.entity.WeatherDetailResp
 import com.draratia.network.news.entity.WeatherLocationResp
 import converter.ConverterProvider
+import network.interceptors.HeaderInterceptor
 import network.interceptors.RetryInterceptor
+import network.interceptors.TokenInterceptor
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -31,7 +33,7 @@ interface WeatherService {
 
 /**
  * The client of [WeatherService]. It reaches the server that the setting `stepcounter.api.url`
- * names (the one ApiClient reads).
+ * names (the one ApiClient reads), with the app's headers and token like ApiClient.
  */
 class WeatherServiceProvider(type: Int) : BaseApiClient<WeatherService>(type) {
 
@@ -43,6 +45,8 @@ class WeatherServiceProvider(type: Int) : BaseApiClient<WeatherService>(type) {
             WeatherService::class.java,
             RequestConfig(),
             ConverterProvider.create(),
+            HeaderInterceptor(),
+            TokenInterceptor(),
             RetryInterceptor()
         )
     }
