@@ -8,6 +8,7 @@ import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import app.core2.AppFlavor
 import app.providers.NetworkChangeReceiver
 import com.draratia.step.service.work.LiveWork
 import com.frame.work.base.Ktx
@@ -46,6 +47,9 @@ class StepApp : Application(), Configuration.Provider {
     companion object {
 
         lateinit var instance: StepApp
+
+        /** This build's flavor: its texts, tabs and entries. */
+        val flavor: AppFlavor = TabUiHelper()
 
         /**
          * Set before the app sends the user to another app or a system page, so that coming back
