@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ad.pricing
 
 import android.content.res.Resources
@@ -5,28 +7,33 @@ import android.util.Log
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import approximation.TypeApproximation
-import callables.Callable2
+import kotlin.reflect.jvm.internal.calls.Caller
+import kotlin.reflect.jvm.internal.impl.types.typesApproximation.approximateCapturedTypes
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertySetterDescriptor
-import errors.ErrorClass
-import kotlin.reflect.jvm.internal.impl.builtins.i
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.k0_2
-import kotlin.reflect.jvm.internal.impl.load.java.c0_2
-import kotlin.reflect.jvm.internal.impl.load.java.d_2
-import kotlin.reflect.jvm.internal.impl.load.java.e
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a_2
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithDifferentJvmName
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
+import kotlin.reflect.jvm.internal.impl.load.java.ClassicBuiltinSpecialProperties
+import kotlin.reflect.jvm.internal.impl.load.kotlin.computeJvmSignature
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.firstOverridden
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.fqNameSafe
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.propertyIfAccessor
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import kotlin.reflect.jvm.internal.impl.types.checker.m_2
-import kotlin.reflect.jvm.internal.impl.types.checker.n_2
-import names.Identifier
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
+import kotlin.reflect.jvm.internal.impl.name.Name as Identifier
 import reflection.FieldWrapper
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
-import typeutil.CapturedTypes
-import typeutil.TypeDebug
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.wrapWithCapturingSubstitution
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
@@ -117,8 +124,8 @@ abstract class AdPrecisionHelper {
         }
 
         @JvmStatic
-        fun countItems(typedArray: Callable2): Int {
-            return typedArray.items().size
+        fun countItems(typedArray: Caller<*>): Int {
+            return typedArray.parameterTypes.size
         }
 
         /**
@@ -182,33 +189,32 @@ abstract class AdPrecisionHelper {
          */
         @JvmStatic
         fun mapJvmSignature(callableMemberDescriptor: CallableMemberDescriptor): String? {
-            var descr = if (i.z(callableMemberDescriptor)) {
+            var descr = if (KotlinBuiltIns.isBuiltIn(callableMemberDescriptor)) {
                 getOriginalBuiltin(callableMemberDescriptor)
             } else {
                 null
             }
 
             if (descr != null) {
-                val original = a_2.k(descr)
+                val original = descr.propertyIfAccessor
                 if (original != null) {
                     return when (original) {
                         is PropertyGetterDescriptor -> {
-                            i.z(original)
-                            val specialCallableDescriptor = a_2.b(
-                                a_2.k(original),
-                                kotlin.reflect.jvm.internal.impl.load.java.a_2.x
-                            )
+                            KotlinBuiltIns.isBuiltIn(original)
+                            val specialCallableDescriptor = original.propertyIfAccessor.firstOverridden(
+                                false
+                            ) { ClassicBuiltinSpecialProperties.INSTANCE.hasBuiltinSpecialPropertyFqName(it) }
                             specialCallableDescriptor?.let {
-                                ((e.a as Map<*, *>)[a_2.g(it)] as Identifier?)?.asString()
+                                ((BuiltinSpecialProperties.INSTANCE.PROPERTY_FQ_NAME_TO_JVM_GETTER_NAME_MAP as Map<*, *>)[it.fqNameSafe] as Identifier?)?.asString()
                             }
                         }
-                        is k0_2 -> {
-                            kotlin.reflect.jvm.internal.impl.load.java.c.m
-                            val signature = com.facebook.appevents.d_2.d(original)
+                        is SimpleFunctionDescriptor -> {
+                            BuiltinMethodsWithDifferentJvmName.INSTANCE
+                            val signature = original.computeJvmSignature()
                             val jvmName = if (signature == null) {
                                 null
                             } else {
-                                c0_2.a.getSIGNATURE_TO_JVM_REPRESENTATION_NAME()[signature]
+                                SpecialGenericSignatures.Companion.SIGNATURE_TO_JVM_REPRESENTATION_NAME[signature]
                             }
                             jvmName?.asString()
                         }
@@ -223,8 +229,8 @@ abstract class AdPrecisionHelper {
         fun getOriginalBuiltin(callableMemberDescriptor: CallableDescriptor): CallableDescriptor? {
             // The name check runs first, so a descriptor whose name is in neither set skips the
             // per-kind lookups.
-            val isRelevantName = callableMemberDescriptor.name in c0_2.a.getORIGINAL_SHORT_NAMES() ||
-                    a_2.k(callableMemberDescriptor).name in e.d
+            val isRelevantName = callableMemberDescriptor.name in SpecialGenericSignatures.Companion.ORIGINAL_SHORT_NAMES ||
+                    (callableMemberDescriptor as CallableMemberDescriptor).propertyIfAccessor.name in BuiltinSpecialProperties.INSTANCE.SPECIAL_SHORT_NAMES
 
             if (!isRelevantName) {
                 return null
@@ -234,10 +240,10 @@ abstract class AdPrecisionHelper {
             // gives null.
             return when (callableMemberDescriptor) {
                 is PropertyGetterDescriptor, is PropertySetterDescriptor -> {
-                    a_2.b(callableMemberDescriptor, kotlin.reflect.jvm.internal.impl.load.java.a_2.z)
+                    callableMemberDescriptor.firstOverridden(false) { ClassicBuiltinSpecialProperties.INSTANCE.hasBuiltinSpecialPropertyFqName(it.propertyIfAccessor) }
                 }
-                is k0_2 -> {
-                    a_2.b(callableMemberDescriptor, kotlin.reflect.jvm.internal.impl.load.java.a_2.A)
+                is SimpleFunctionDescriptor -> {
+                    callableMemberDescriptor.firstOverridden(false) { BuiltinMethodsWithDifferentJvmName.INSTANCE.isBuiltinFunctionWithDifferentNameInJvm(it as SimpleFunctionDescriptor) }
                 }
                 else -> null
             }
@@ -248,13 +254,15 @@ abstract class AdPrecisionHelper {
             // A getOriginalBuiltin match takes precedence over the d_2 name check.
             getOriginalBuiltin(callableMemberDescriptor)?.let { return it }
 
-            d_2.m
+            BuiltinMethodsWithSpecialGenericSignature.INSTANCE
             val name = callableMemberDescriptor.name
-            if (!d_2.b(name)) {
+            if (!BuiltinMethodsWithSpecialGenericSignature.INSTANCE.getSameAsBuiltinMethodWithErasedValueParameters(name)) {
                 return null
             }
 
-            return a_2.b(callableMemberDescriptor, kotlin.reflect.jvm.internal.impl.load.java.a_2.B)
+            return (callableMemberDescriptor as CallableMemberDescriptor).firstOverridden(false) {
+                KotlinBuiltIns.isBuiltIn(it) && BuiltinMethodsWithSpecialGenericSignature.getSpecialSignatureInfo(it) != null
+            }
         }
 
         /**
@@ -267,16 +275,15 @@ abstract class AdPrecisionHelper {
         fun isOverridingSupertype(classDescriptor: ClassDescriptor, specialCallableDescriptor: CallableDescriptor): Boolean {
             val specialContainer = specialCallableDescriptor.getContainingDeclaration() as ClassDescriptor
             val supertypeToCheck: KotlinType = specialContainer.getDefaultType()
-            var superClass: ClassDescriptor? = DescriptorUtils.getParentClass(classDescriptor)
+            var superClass: ClassDescriptor? = DescriptorUtils.getSuperClassDescriptor(classDescriptor)
 
             while (superClass != null) {
-                if (superClass !is ErrorClass) {
+                if (superClass !is JavaClassDescriptor) {
                     val subtype = superClass.getDefaultType()
-                    val callbacks = m_2()
 
                     // Breadth-first walk over the supertypes, each node keeping the path it came from.
-                    val queue = ArrayDeque<n_2>()
-                    queue.add(n_2(subtype, null))
+                    val queue = ArrayDeque<SupertypePathNode>()
+                    queue.add(SupertypePathNode(subtype, null))
                     val supertypeConstructor = supertypeToCheck.getConstructor()
                     var commonSubtype: UnwrappedType? = null
                     // Breadth-first order makes the first match a shortest path, and the search
@@ -287,7 +294,7 @@ abstract class AdPrecisionHelper {
                         val constructor = currentType.getConstructor()
                         if (constructor != supertypeConstructor) {
                             for (supertype in constructor.getSupertypes()) {
-                                queue.add(n_2(supertype, node))
+                                queue.add(SupertypePathNode(supertype, node))
                             }
                             continue
                         }
@@ -301,10 +308,10 @@ abstract class AdPrecisionHelper {
                             // substitution, then approximated to their upper bound so no captured
                             // type is left in the result.
                             currentType = if (pathType.getArguments().any { it.getProjectionKind() != Variance.INVARIANT }) {
-                                val substituted = CapturedTypes.wrapSubstitution(TypeSubstitution.create(pathType))
+                                val substituted = TypeSubstitution.create(pathType).wrapWithCapturingSubstitution()
                                     .buildSubstitutor()
                                     .safeSubstitute(currentType, Variance.INVARIANT)
-                                TypeApproximation.approximate(substituted).upper
+                                approximateCapturedTypes(substituted).upper
                             } else {
                                 TypeSubstitution.create(pathType)
                                     .buildSubstitutor()
@@ -327,17 +334,17 @@ abstract class AdPrecisionHelper {
                                         " \n" + (substitutedConstructor == supertypeConstructor)
                             )
                         }
-                        commonSubtype = TypeUtils.withNullability(currentType, isNullable)
+                        commonSubtype = TypeUtils.makeNullableAsSpecified(currentType, isNullable)
                         break
                     }
 
                     // Only whether a match exists matters here; the answer comes from i.z on that
                     // parent class.
                     if (commonSubtype != null) {
-                        return !i.z(superClass)
+                        return !KotlinBuiltIns.isBuiltIn(superClass)
                     }
                 }
-                superClass = DescriptorUtils.getParentClass(superClass)
+                superClass = DescriptorUtils.getSuperClassDescriptor(superClass)
             }
 
             return false
@@ -470,4 +477,22 @@ abstract class AdPrecisionHelper {
 
 
 
+}
+
+/** One step of the breadth-first supertype walk in isOverridingSupertype: the type and the step it came from. */
+private class SupertypePathNode(val a: KotlinType, val b: SupertypePathNode?)
+
+/** Describes a type constructor and its declarations for the assertion message of isOverridingSupertype. */
+private object TypeDebug {
+    fun describe(constructor: TypeConstructor): String = buildString {
+        appendLine("type: $constructor")
+        appendLine("hashCode: ${constructor.hashCode()}")
+        appendLine("javaClass: ${constructor.javaClass.canonicalName}")
+        var declaration: DeclarationDescriptor? = constructor.declarationDescriptor
+        while (declaration != null) {
+            appendLine("fqName: ${DescriptorRenderer.FQ_NAMES_IN_TYPES.render(declaration)}")
+            appendLine("javaClass: ${declaration.javaClass.canonicalName}")
+            declaration = declaration.containingDeclaration
+        }
+    }
 }
