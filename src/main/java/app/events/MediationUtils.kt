@@ -2,20 +2,22 @@ package app.events
 
 import android.content.Context
 import android.os.Bundle
-import attributes.TypeAttributeUtils
+import kotlin.reflect.jvm.internal.impl.types.replaceAnnotations
 import billing.BillingCheckResult
 import com.android.billingclient.api.BillingResult
 import com.google.android.gms.internal.play_billing.zze
 import com.google.firebase.components.DependencyCycleException
-import components.Component
-import components.ComponentNode
-import components.Dependency
-import components.DependencyKey
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Dependency
+import com.google.firebase.components.Qualified
+import com.google.firebase.platforminfo.LibraryVersion
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
-import enhancement.TypeEnhancementUtils
+import kotlin.reflect.jvm.internal.impl.types.inheritEnhancement
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Arrays
@@ -26,25 +28,26 @@ import java.util.TimeZone
 import kotlin.NoWhenBranchMatchedException
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.o0
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeParameterDescriptorImpl as o0
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.types.DelegatedTypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.replace
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import lambdas.IndexedLambda
-import libraryinfo.LibraryVersion
-import substitution.TypeReplacementUtils
-import typechecks.ErrorTypes
-import typefactory.TypeFactory
-import types.DelegatingTypeSubstitution
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import types.ProjectedType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
-import versioning.VersionExtractor
 
 abstract class MediationUtils {
     companion object {
@@ -294,8 +297,8 @@ abstract class MediationUtils {
         }
 
         @JvmStatic
-        fun toTypeProjection(type: KotlinType): ProjectedType {
-            return ProjectedType(type)
+        fun toTypeProjection(type: KotlinType): TypeProjection {
+            return TypeProjectionImpl(type)
         }
 
         @JvmStatic
@@ -339,19 +342,17 @@ abstract class MediationUtils {
         fun createComponentRegistration(
             packageName: String, version: String
         ): Component<*> {
-            val libraryVersion = LibraryVersion(packageName, version)
-            val builder = Component.builder(LibraryVersion::class.java)
-            builder.type = 1
-            builder.factory = com.tradplus.ads.base.common.a_2(libraryVersion, 3)
+            val libraryVersion = LibraryVersion.create(packageName, version)
+            val builder = Component.intoSetBuilder(LibraryVersion::class.java)
+            builder.factory(ComponentFactory { libraryVersion })
             return builder.build()
         }
         @JvmStatic
 
-        fun createContextComponent(version: String, extractor: VersionExtractor): Component<*> {
-            val builder = Component.builder(LibraryVersion::class.java)
-            builder.type = 1
+        fun createContextComponent(version: String, extractor: VersionExtractor<Context>): Component<*> {
+            val builder = Component.intoSetBuilder(LibraryVersion::class.java)
             builder.add(Dependency.required(Context::class.java))
-            builder.factory = IndexedLambda(11, version, extractor)
+            builder.factory(ComponentFactory { c -> LibraryVersion.create(version, extractor.extract(c.get(Context::class.java))) })
             return builder.build()
         }
         @JvmStatic
@@ -360,7 +361,7 @@ abstract class MediationUtils {
             type: KotlinType,
             projectionKind: Variance,
             typeParameter: TypeParameterDescriptor?
-        ): ProjectedType {
+        ): TypeProjection {
             // If the parameter already declares the requested variance, the projection becomes
             // INVARIANT. For example, an out parameter with OUT_VARIANCE requested gives
             // INVARIANT. A null parameter keeps projectionKind.
@@ -369,7 +370,7 @@ abstract class MediationUtils {
             } else {
                 projectionKind
             }
-            return ProjectedType(type, kind)
+            return TypeProjectionImpl(kind, type)
         }
 
         /**
@@ -391,7 +392,7 @@ abstract class MediationUtils {
                 val node = ComponentNode(component)
 
                 component.providedInterfaces.forEach { providedInterface ->
-                    val isValue: Boolean = component.type == 0
+                    val isValue: Boolean = component.isValue
                     val dependencyKey = DependencyKey(providedInterface, !isValue)
                     if (!map.containsKey(dependencyKey)) map[dependencyKey] = HashSet()
                     val providers: HashSet<ComponentNode> = map[dependencyKey]!!
@@ -408,9 +409,9 @@ abstract class MediationUtils {
             (map.values).forEach { set ->
                 set.forEach { node ->
                     node.component.dependencies.forEach { dependency ->
-                        if (dependency.injection == 0) {
-                            val isSet = dependency.type == 2
-                            val anInterface = dependency.anInterface
+                        if (dependency.isDirectInjection) {
+                            val isSet = dependency.isSet
+                            val anInterface = dependency.`interface`
                             val providers: HashSet<ComponentNode>? = map[DependencyKey(anInterface, isSet)]
                             // A dependency with no registered provider adds no edge and is not
                             // reported here.
@@ -450,7 +451,7 @@ abstract class MediationUtils {
                 }
             }
             if (i != list.size) {
-                val arrayList = ArrayList<Any>()
+                val arrayList = ArrayList<Component<*>>()
                 // Nodes that still have both dependents and dependencies are left on or between
                 // cycles. These are the ones named in the exception.
                 hashset.forEach { node ->
@@ -458,7 +459,7 @@ abstract class MediationUtils {
                         arrayList.add(node.component)
                     }
                 }
-                throw DependencyCycleException("Dependency cycle detected: " + Arrays.toString(arrayList.toTypedArray<Any>()))
+                throw DependencyCycleException(arrayList)
             }
         }
 
@@ -569,19 +570,19 @@ abstract class MediationUtils {
             superType: KotlinType,
         ): Boolean {
 
-            return kotlin.reflect.jvm.internal.impl.types.checker.d_2.a.b(type, superType)
+            return KotlinTypeChecker.DEFAULT.isSubtypeOf(type, superType)
         }
 
         @JvmStatic
         fun makeNullable2(type: KotlinType): UnwrappedType {
             val nullable = TypeUtils.makeNullableAsSpecified(type, true)
-            return nullable
+            return nullable.unwrap()
         }
 
         @JvmStatic
         fun replaceAnnotations(
             type: KotlinType,
-            newAnnotations: kotlin.reflect.jvm.internal.impl.descriptors.annotations.f
+            newAnnotations: Annotations
         ): KotlinType {
 
             // When both annotation sets are empty, the same instance is returned unchanged.
@@ -589,7 +590,7 @@ abstract class MediationUtils {
                 return type
             }
 
-            return type.unwrap().replaceAttributes(TypeAttributeUtils.replaceAnnotations(type.attributes, newAnnotations))
+            return type.unwrap().replaceAttributes(type.attributes.replaceAnnotations(newAnnotations))
         }
 
         @JvmStatic
@@ -606,40 +607,40 @@ abstract class MediationUtils {
                     var lB = wrap.lowerBound
 
                     if (lB.constructor.parameters.isNotEmpty() && lB.constructor.declarationDescriptor != null) {
-                        val type = ArrayList<ProjectedType>()
+                        val type = ArrayList<TypeProjection>()
                         val parameters = lB.constructor.parameters
                         val it = parameters.iterator()
 
                         while (it.hasNext()) {
-                            type.add(ProjectedType(it.next()))
+                            type.add(StarProjectionImpl(it.next()))
                         }
-                        lB = TypeReplacementUtils.replaceWithDefaults(lB, type, null, 2)
+                        lB = lB.replace(type, lB.attributes)
                     }
 
                     var uB = wrap.upperBound
                     if (uB.constructor.parameters.isNotEmpty() && uB.constructor.declarationDescriptor != null) {
-                        val type2 = ArrayList<ProjectedType>()
+                        val type2 = ArrayList<TypeProjection>()
                         val parameters2 = uB.constructor.parameters
                         val it2 = parameters2.iterator()
 
                         while (it2.hasNext()) {
-                            type2.add(ProjectedType(it2.next()))
+                            type2.add(StarProjectionImpl(it2.next()))
                         }
-                        uB = TypeReplacementUtils.replaceWithDefaults(uB, type2, null, 2)
+                        uB = uB.replace(type2, uB.attributes)
                     }
-                    TypeFactory.flexibleType(lB, uB)
+                    KotlinTypeFactory.flexibleType(lB, uB)
                 }
 
                 is SimpleType -> {
                     if (wrap.constructor.parameters.isNotEmpty() && wrap.constructor.declarationDescriptor != null) {
-                        val typeProjections = ArrayList<ProjectedType>()
+                        val typeProjections = ArrayList<TypeProjection>()
                         val parameters3 = wrap.constructor.parameters
                         val iterator = parameters3.iterator()
 
                         while (iterator.hasNext()) {
-                            typeProjections.add(ProjectedType(iterator.next()))
+                            typeProjections.add(StarProjectionImpl(iterator.next()))
                         }
-                        TypeReplacementUtils.replaceWithDefaults(wrap, typeProjections, null, 2)
+                        wrap.replace(typeProjections, wrap.attributes)
                     } else {
                         wrap
                     }
@@ -648,7 +649,7 @@ abstract class MediationUtils {
                 else -> throw NoWhenBranchMatchedException()
             }
             // Enhancement is copied from the unwrapped input onto the new type.
-            return TypeEnhancementUtils.inheritEnhancement(substitution, wrap)
+            return substitution.inheritEnhancement(wrap)
         }
 
         @JvmStatic
@@ -722,24 +723,25 @@ abstract class MediationUtils {
             if (result == null) {
                 throwNullArgumentError(8)
             }
-            val substitutionMap = HashMap<TypeConstructor, ProjectedType>()
-            val nameToNewParameter = HashMap<TypeParameterDescriptor, kotlin.reflect.jvm.internal.impl.descriptors.impl.g>()
+            val substitutionMap = HashMap<TypeConstructor, TypeProjection>()
+            val nameToNewParameter = HashMap<TypeParameterDescriptor, o0>()
 
 
 
             // All new parameters and the substitution map are built before any bound is
             // substituted, because a bound may refer to a later parameter, as in <A : B, B>.
             typeParameters.forEachIndexed { index, typeParameter ->
-                val newParameter = o0.c1(
+                val newParameter = o0.createForFurtherModification(
                     newContainingDeclaration,
                     typeParameter.getAnnotations(),
                     typeParameter.isReified,
                     typeParameter.variance,
                     typeParameter.getName(),
                     index,
+                    SourceElement.NO_SOURCE,
                     typeParameter.storageManager
                 )
-                substitutionMap[typeParameter.typeConstructor] = ProjectedType(newParameter.g())
+                substitutionMap[typeParameter.typeConstructor] = TypeProjectionImpl(newParameter.defaultType)
 
 
                 // result is filled here, so it already holds the new parameters even if
@@ -748,12 +750,12 @@ abstract class MediationUtils {
                 result.add(newParameter)
             }
 
-            val substitutor = TypeConstructorSubstitution.Companion.createByConstructorsMap(substitutionMap)
+            val substitutor = TypeConstructorSubstitution.Companion.createByConstructorsMap(substitutionMap, false)
 
-            val upperBoundsSubstitutor = TypeSubstitutor.f(originalSubstitution, substitutor)
+            val upperBoundsSubstitutor = TypeSubstitutor.createChainedSubstitutor(originalSubstitution, substitutor)
 
             val classBoundsSubstitutor =
-                TypeSubstitutor.f(DelegatingTypeSubstitution(originalSubstitution), substitutor)
+                TypeSubstitutor.createChainedSubstitutor(DelegatedTypeSubstitution(originalSubstitution), substitutor)
 
 
 
@@ -778,7 +780,7 @@ abstract class MediationUtils {
                     // If any bound cannot be substituted, the whole call returns null and the
                     // remaining parameters are left without their E flag set.
                     val substitutedUpperBound =
-                        substitutorToUse.j(upperBound, Variance.OUT_VARIANCE)
+                        substitutorToUse.substitute(upperBound, Variance.OUT_VARIANCE)
                             ?: return null
                     // A change is detected by reference, so an equal but newly created bound still
                     // sets the flag.
@@ -789,22 +791,15 @@ abstract class MediationUtils {
                         }
                     }
 
-                    if (newParameter.E) {
-                        throw IllegalStateException("Type parameter descriptor is already initialized: " + newParameter.e1())
-                    }
-                    // Error-type bounds are dropped rather than added.
-                    if (!ErrorTypes.isError(substitutedUpperBound)) {
-                        newParameter.D.add(substitutedUpperBound)
-                    }
+                    // Throws IllegalStateException when the parameter is already initialized;
+                    // error-type bounds are dropped rather than added.
+                    newParameter.addUpperBound(substitutedUpperBound)
                 }
 
                 // E is checked before every bound is added and set once all bounds are in. A
                 // parameter listed twice in typeParameters therefore throws IllegalStateException
                 // on its second pass.
-                if (newParameter.E) {
-                    throw IllegalStateException("Type parameter descriptor is already initialized: " + newParameter.e1())
-                }
-                newParameter.E = true
+                newParameter.setInitialized()
             }
             return upperBoundsSubstitutor
         }
@@ -813,4 +808,13 @@ abstract class MediationUtils {
     abstract fun label(): String
 
     abstract fun update(value: Int)
+}
+
+/** The key validateDependencyGraph files providers under: an interface, and whether it is provided into a set. */
+private data class DependencyKey(val anInterface: Qualified<*>, val set: Boolean)
+
+/** A component in validateDependencyGraph's graph with the nodes it depends on and the nodes that depend on it. */
+private class ComponentNode(val component: Component<*>) {
+    val dependencies = HashSet<ComponentNode>()
+    val dependents = HashSet<ComponentNode>()
 }
