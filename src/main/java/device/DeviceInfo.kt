@@ -19,9 +19,24 @@ object DeviceInfo {
     val current: DeviceInfo
         get() = this
 
-    /** The advertising id once fetched; empty until then. */
+    /** The advertising id once fetched; empty until then. Setting it hands it to the listeners waiting in [fetch]. */
     @Volatile
     var cachedId: String = ""
+        set(value) {
+            field = value
+            if (value.isNotEmpty()) {
+                val waiting = idListeners.toList()
+                idListeners.clear()
+                waiting.forEach { it.onIdReady(value) }
+            }
+        }
+
+    private val idListeners = java.util.concurrent.CopyOnWriteArrayList<adid.AdvertisingIdListener>()
+
+    /** Hands the advertising id to [listener] now if it is known, else once it is. */
+    fun fetch(listener: adid.AdvertisingIdListener) {
+        if (cachedId.isNotEmpty()) listener.onIdReady(cachedId) else idListeners.add(listener)
+    }
 
     /** Set while the advertising id is being fetched. */
     val pending = AtomicBoolean(false)

@@ -9,20 +9,24 @@ import bidding.BidEventManager
 import com.tp.adx.open.AdError
 import com.tp.adx.open.TPInnerAdListener
 import converters.DataConverter
-import descriptors.CallableInfo
-import descriptors.ClassInfo
-import descriptors.ValueParameter
-import descriptors.VisibilityConstants
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as CallableInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as ValueParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities as VisibilityConstants
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.module
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
-import reflectapi.FunctionRef
-import reflectapi.PropertyRef
-import reflectimpl.ReflectLookup
-import resolve.DescriptorKinds
-import scopes.StaticMemberScope
-import typesystem.TypeImpl
-import kotlin.Lazy as LazyValue
+import kotlin.reflect.KFunction as FunctionRef
+import kotlin.reflect.KProperty as PropertyRef
+import kotlin.reflect.jvm.javaField
+import kotlin.reflect.jvm.javaMethod
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope as StaticMemberScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeImpl
 import java.io.File
 import java.io.FileOutputStream
 import java.lang.reflect.Field
@@ -73,25 +77,25 @@ abstract class AppUtils : BidEventManager {
             newValueParameterTypes: List<TypeImpl>,
             oldValueParameters: Collection<ValueParameter>,
             newOwner: CallableInfo
-        ): ArrayList<kotlin.reflect.jvm.internal.impl.descriptors.impl.q0_2> {
+        ): ArrayList<ValueParameterDescriptorImpl> {
             newValueParameterTypes.size
             oldValueParameters.size
             return newValueParameterTypes.zip(oldValueParameters).map { (newValueParameterType, oldParameter) ->
-                val oldParameterImpl = oldParameter as kotlin.reflect.jvm.internal.impl.descriptors.impl.q0_2
-                kotlin.reflect.jvm.internal.impl.descriptors.impl.q0_2(
+                val oldParameterImpl = oldParameter
+                ValueParameterDescriptorImpl(
                     newOwner,
                     null,
-                    oldParameterImpl.y,
-                    (oldParameter as com.facebook.shimmer.b_2).getAnnotations(),
-                    (oldParameter as kotlin.reflect.jvm.internal.impl.descriptors.impl.l).getName(),
+                    oldParameterImpl.index,
+                    oldParameter.annotations,
+                    oldParameter.name,
                     newValueParameterType,
-                    oldParameterImpl.Z0(),
-                    oldParameterImpl.A,
-                    oldParameterImpl.B,
-                    if (oldParameterImpl.C != null)
-                        kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a_2.j(newOwner).d().f(newValueParameterType)
+                    oldParameterImpl.declaresDefaultValue(),
+                    oldParameterImpl.isCrossinline,
+                    oldParameterImpl.isNoinline,
+                    if (oldParameterImpl.varargElementType != null)
+                        newOwner.module.builtIns.getArrayElementType(newValueParameterType)
                     else null,
-                    (oldParameter as kotlin.reflect.jvm.internal.impl.descriptors.impl.m_2).getSource()
+                    oldParameter.source
                 )
             }.toCollection(ArrayList())
         }
@@ -114,7 +118,7 @@ abstract class AppUtils : BidEventManager {
         }
 
         @JvmStatic
-        fun ProtoBuf.Visibility?.toDescriptorVisibility(): kotlin.reflect.jvm.internal.impl.load.java.p_2 = when (this) {
+        fun ProtoBuf.Visibility?.toDescriptorVisibility(): DescriptorVisibility = when (this) {
             ProtoBuf.Visibility.INTERNAL -> VisibilityConstants.INTERNAL
             ProtoBuf.Visibility.PRIVATE -> VisibilityConstants.PRIVATE
             ProtoBuf.Visibility.PRIVATE_TO_THIS -> VisibilityConstants.PRIVATE_TO_THIS
@@ -156,20 +160,20 @@ abstract class AppUtils : BidEventManager {
 
         @JvmStatic
         fun getJavaField(descriptor: PropertyRef): Field? =
-            (ReflectLookup.asPropertyImpl(descriptor)?.javaFieldLazy as LazyValue<*>?)?.getValue() as Field?
+            descriptor.javaField
 
         @JvmStatic
         fun getJavaMethod(descriptor: FunctionRef): Method? =
-            (ReflectLookup.asFunctionImpl(descriptor)?.getCaller()?.getMember() as? Method)
+            descriptor.javaMethod
 
         @JvmStatic
         fun findStaticScope(classDescriptor: ClassInfo): StaticMemberScope? {
             var superClass: ClassInfo? = null
             for (supertype in classDescriptor.getDefaultType().getConstructor().getSupertypes()) {
-                if (kotlin.reflect.jvm.internal.impl.builtins.i.x(supertype)) continue
-                val descriptor = supertype.getConstructor().getDeclaration()
+                if (KotlinBuiltIns.isAnyOrNullableAny(supertype)) continue
+                val descriptor = supertype.getConstructor().declarationDescriptor
 
-                if (DescriptorKinds.isKind(descriptor, ClassKind.CLASS) || DescriptorKinds.isKind(descriptor, ClassKind.ENUM_CLASS)) {
+                if (DescriptorUtils.isClass(descriptor) || DescriptorUtils.isEnumClass(descriptor)) {
                     superClass = descriptor as ClassInfo
                     break
                 }
@@ -177,7 +181,7 @@ abstract class AppUtils : BidEventManager {
             if (superClass == null) {
                 return null
             }
-            return superClass.getStaticScope() as? StaticMemberScope ?: findStaticScope(superClass)
+            return superClass.staticScope as? StaticMemberScope ?: findStaticScope(superClass)
         }
 
         @JvmStatic

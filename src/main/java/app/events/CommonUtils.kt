@@ -8,19 +8,20 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.drawable.DrawableCompat
-import collections.BackedCollection
 import com.iabtcf.utils.FieldDefs
 import com.tradplus.ads.base.util.SegmentUtils
-import descriptors.TypeParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameter
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.representativeUpperBound
+import kotlin.reflect.jvm.internal.impl.resolve.unsubstitutedUnderlyingType
 import device.DeviceInfo
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
-import render.DescriptorRendering
-import resolve.InlineTypes
-import tcf.BitReader
-import typesystem.TypeConstructorInfo
-import typesystem.TypeImpl
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
+import com.iabtcf.utils.BitReader
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as TypeConstructorInfo
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeImpl
 import jalrinia.ChannelFlags
 
 abstract class CommonUtils {
@@ -88,7 +89,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun collectionToString(s: Array<Any?>, from: Int, to: Int, thisCollection: BackedCollection): String {
+        fun collectionToString(s: Array<Any?>, from: Int, to: Int, thisCollection: Collection<*>): String {
             // Capacity guesses about three chars per element plus the two brackets, for example 42
             // when to is 10; it only presizes and never limits the output.
             val sb = StringBuilder(to * 3 + 2)
@@ -113,14 +114,14 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun sizeOfVendorSection(bitSequenceReader: BitReader, startPos: Int): Int {
-            val numEntries: Int = bitSequenceReader.readInt(startPos)
-            var entryPos = FieldDefs.NUM_ENTRIES.a(bitSequenceReader) + startPos
+            val numEntries: Int = bitSequenceReader.readBits12(startPos)
+            var entryPos = FieldDefs.NUM_ENTRIES.getLength(bitSequenceReader) + startPos
             for (i in 0 until numEntries) {
-                val rangeFlagBits: Int = FieldDefs.IS_A_RANGE.a(bitSequenceReader)
+                val rangeFlagBits: Int = FieldDefs.IS_A_RANGE.getLength(bitSequenceReader)
                 // An entry whose range flag bit is set carries an extra end vendor ID, so its size
                 // grows by that field's width.
-                entryPos += FieldDefs.START_OR_ONLY_VENDOR_ID.a(bitSequenceReader) + rangeFlagBits +
-                        if (bitSequenceReader.readBit(entryPos)) FieldDefs.END_VENDOR_ID.a(bitSequenceReader) else 0
+                entryPos += FieldDefs.START_OR_ONLY_VENDOR_ID.getLength(bitSequenceReader) + rangeFlagBits +
+                        if (bitSequenceReader.readBits1(entryPos)) FieldDefs.END_VENDOR_ID.getLength(bitSequenceReader) else 0
             }
             // The result is a width in bits, not an end position.
             return entryPos - startPos
@@ -136,12 +137,12 @@ abstract class CommonUtils {
         // Returns null when a type constructor is reached a second time.
         @JvmStatic
         fun findRecursiveType(type: KotlinTypeMarker, set: HashSet<TypeConstructorMarker>): KotlinTypeMarker? {
-            val predicates = kotlin.reflect.jvm.internal.impl.types.checker.m_2.a
-            val typeConstructor = predicates.typeConstructor(type)
+            val predicates = SimpleClassicTypeSystemContext
+            val typeConstructor = with(predicates) { type.typeConstructor() }
             if (!set.add(typeConstructor)) {
                 return null
             }
-            val typeParameter = TypeMarkerUtils.getTypeParameterClassifier(typeConstructor)
+            val typeParameter = with(predicates) { typeConstructor.getTypeParameterClassifier() }
             val expandedType: KotlinTypeMarker
             if (typeParameter != null) {
                 if (typeParameter !is TypeParameter) {
@@ -149,28 +150,28 @@ abstract class CommonUtils {
                         "ClassicTypeSystemContext couldn't handle: " + typeParameter + ", " + typeParameter::class
                     )
                 }
-                val upperBound = TypeParameterUtils.getRepresentativeUpperBound(typeParameter)
+                val upperBound = typeParameter.representativeUpperBound
                 // A type parameter resolves through its representative upper bound, and a cycle in
                 // that chain yields null.
                 expandedType = findRecursiveType(upperBound, set) ?: return null
-                val upperBoundIsPrimitiveOrInline = TypeMarkerUtils.isInlineClass(predicates.typeConstructor(upperBound))
-                        || upperBound is SimpleTypeMarker && TypeMarkerUtils.isPrimitiveType(upperBound)
+                val upperBoundIsPrimitiveOrInline = with(predicates) { upperBound.typeConstructor().isInlineClass() }
+                        || upperBound is SimpleTypeMarker && with(predicates) { upperBound.isPrimitiveType() }
                 // A nullable type parameter whose bound expands to a primitive becomes the
                 // nullable form of the bound itself, not of the expansion.
-                if (expandedType is SimpleTypeMarker && TypeMarkerUtils.isPrimitiveType(expandedType)
-                    && TypeMarkerUtils.isNullableType(type) && upperBoundIsPrimitiveOrInline
+                if (expandedType is SimpleTypeMarker && with(predicates) { expandedType.isPrimitiveType() }
+                    && with(predicates) { type.isNullableType() } && upperBoundIsPrimitiveOrInline
                 ) {
-                    return predicates.d(upperBound)
+                    return with(predicates) { upperBound.makeNullable() }
                 }
                 // A marked-nullable parameter must stay nullable after expansion, so a non-null
                 // expansion is made nullable.
-                if (!TypeMarkerUtils.isNullableType(expandedType) && TypeMarkerUtils.isMarkedNullable(type)) {
-                    return predicates.d(expandedType)
+                if (!with(predicates) { expandedType.isNullableType() } && with(predicates) { type.isMarkedNullable() }) {
+                    return with(predicates) { expandedType.makeNullable() }
                 }
             } else {
                 // Only inline classes are unwrapped; every other non-parameter type is returned
                 // unchanged.
-                if (!TypeMarkerUtils.isInlineClass(typeConstructor)) {
+                if (!with(predicates) { typeConstructor.isInlineClass() }) {
                     return type
                 }
                 if (type !is TypeImpl) {
@@ -178,17 +179,17 @@ abstract class CommonUtils {
                         "ClassicTypeSystemContext couldn't handle: " + type + ", " + type::class
                     )
                 }
-                val underlyingType = InlineTypes.getUnderlyingType(type) ?: return null
+                val underlyingType = type.unsubstitutedUnderlyingType() ?: return null
                 expandedType = findRecursiveType(underlyingType, set) ?: return null
                 // A nullable inline class keeps its own type when its underlying type is already
                 // nullable or primitive; otherwise the expansion is made nullable.
-                if (TypeMarkerUtils.isNullableType(type)) {
-                    if (TypeMarkerUtils.isNullableType(expandedType)
-                        || expandedType is SimpleTypeMarker && TypeMarkerUtils.isPrimitiveType(expandedType)
+                if (with(predicates) { type.isNullableType() }) {
+                    if (with(predicates) { expandedType.isNullableType() }
+                        || expandedType is SimpleTypeMarker && with(predicates) { expandedType.isPrimitiveType() }
                     ) {
                         return type
                     }
-                    return predicates.d(expandedType)
+                    return with(predicates) { expandedType.makeNullable() }
                 }
             }
 
@@ -201,11 +202,11 @@ abstract class CommonUtils {
             Companion.appendLine(builder, "type: $typeConstructor")
             Companion.appendLine(builder, "hashCode: ${typeConstructor.hashCode()}")
             Companion.appendLine(builder, "javaClass: ${typeConstructor.javaClass.canonicalName}")
-            var declaration = typeConstructor.getDeclaration()
+            var declaration = typeConstructor.declarationDescriptor
             while (declaration != null) {
-                Companion.appendLine(builder, "fqName: ${DescriptorRendering.FQ_NAMES.render(declaration)}")
+                Companion.appendLine(builder, "fqName: ${DescriptorRenderer.FQ_NAMES_IN_TYPES.render(declaration)}")
                 Companion.appendLine(builder, "javaClass: ${declaration.javaClass.canonicalName}")
-                declaration = declaration.getContainingDeclaration()
+                declaration = declaration.containingDeclaration
             }
 
             return builder.toString()
