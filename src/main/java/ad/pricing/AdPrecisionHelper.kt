@@ -8,7 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import kotlin.reflect.jvm.internal.calls.Caller
-import kotlin.reflect.jvm.internal.impl.types.typesApproximation.approximateCapturedTypes
+import kotlin.reflect.jvm.internal.impl.types.typesApproximation.CapturedTypeApproximationKt
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
@@ -22,10 +22,8 @@ import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGener
 import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithDifferentJvmName
 import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
 import kotlin.reflect.jvm.internal.impl.load.java.ClassicBuiltinSpecialProperties
-import kotlin.reflect.jvm.internal.impl.load.kotlin.computeJvmSignature
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.firstOverridden
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.fqNameSafe
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.propertyIfAccessor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
@@ -33,10 +31,11 @@ import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
 import kotlin.reflect.jvm.internal.impl.name.Name as Identifier
 import reflection.FieldWrapper
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
-import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.wrapWithCapturingSubstitution
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import java.io.IOException
 import java.security.MessageDigest
@@ -124,7 +123,7 @@ abstract class AdPrecisionHelper {
         }
 
         @JvmStatic
-        fun countItems(typedArray: Caller<*>): Int {
+        internal fun countItems(typedArray: Caller<*>): Int {
             return typedArray.parameterTypes.size
         }
 
@@ -196,25 +195,25 @@ abstract class AdPrecisionHelper {
             }
 
             if (descr != null) {
-                val original = descr.propertyIfAccessor
+                val original = DescriptorUtilsKt.getPropertyIfAccessor(descr as CallableMemberDescriptor)
                 if (original != null) {
                     return when (original) {
                         is PropertyGetterDescriptor -> {
                             KotlinBuiltIns.isBuiltIn(original)
-                            val specialCallableDescriptor = original.propertyIfAccessor.firstOverridden(
-                                false
+                            val specialCallableDescriptor = DescriptorUtilsKt.firstOverridden(
+                                DescriptorUtilsKt.getPropertyIfAccessor(original), false
                             ) { ClassicBuiltinSpecialProperties.INSTANCE.hasBuiltinSpecialPropertyFqName(it) }
                             specialCallableDescriptor?.let {
-                                ((BuiltinSpecialProperties.INSTANCE.PROPERTY_FQ_NAME_TO_JVM_GETTER_NAME_MAP as Map<*, *>)[it.fqNameSafe] as Identifier?)?.asString()
+                                ((BuiltinSpecialProperties.INSTANCE.getPROPERTY_FQ_NAME_TO_JVM_GETTER_NAME_MAP() as Map<*, *>)[DescriptorUtilsKt.getFqNameSafe(it)] as Identifier?)?.asString()
                             }
                         }
                         is SimpleFunctionDescriptor -> {
                             BuiltinMethodsWithDifferentJvmName.INSTANCE
-                            val signature = original.computeJvmSignature()
+                            val signature = MethodSignatureMappingKt.computeJvmSignature(original)
                             val jvmName = if (signature == null) {
                                 null
                             } else {
-                                SpecialGenericSignatures.Companion.SIGNATURE_TO_JVM_REPRESENTATION_NAME[signature]
+                                specialSignatures.getSIGNATURE_TO_JVM_REPRESENTATION_NAME()[signature]
                             }
                             jvmName?.asString()
                         }
@@ -229,8 +228,8 @@ abstract class AdPrecisionHelper {
         fun getOriginalBuiltin(callableMemberDescriptor: CallableDescriptor): CallableDescriptor? {
             // The name check runs first, so a descriptor whose name is in neither set skips the
             // per-kind lookups.
-            val isRelevantName = callableMemberDescriptor.name in SpecialGenericSignatures.Companion.ORIGINAL_SHORT_NAMES ||
-                    (callableMemberDescriptor as CallableMemberDescriptor).propertyIfAccessor.name in BuiltinSpecialProperties.INSTANCE.SPECIAL_SHORT_NAMES
+            val isRelevantName = callableMemberDescriptor.name in specialSignatures.getORIGINAL_SHORT_NAMES() ||
+                    DescriptorUtilsKt.getPropertyIfAccessor(callableMemberDescriptor as CallableMemberDescriptor).name in BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES()
 
             if (!isRelevantName) {
                 return null
@@ -240,10 +239,10 @@ abstract class AdPrecisionHelper {
             // gives null.
             return when (callableMemberDescriptor) {
                 is PropertyGetterDescriptor, is PropertySetterDescriptor -> {
-                    callableMemberDescriptor.firstOverridden(false) { ClassicBuiltinSpecialProperties.INSTANCE.hasBuiltinSpecialPropertyFqName(it.propertyIfAccessor) }
+                    DescriptorUtilsKt.firstOverridden(callableMemberDescriptor, false) { ClassicBuiltinSpecialProperties.INSTANCE.hasBuiltinSpecialPropertyFqName(DescriptorUtilsKt.getPropertyIfAccessor(it)) }
                 }
                 is SimpleFunctionDescriptor -> {
-                    callableMemberDescriptor.firstOverridden(false) { BuiltinMethodsWithDifferentJvmName.INSTANCE.isBuiltinFunctionWithDifferentNameInJvm(it as SimpleFunctionDescriptor) }
+                    DescriptorUtilsKt.firstOverridden(callableMemberDescriptor, false) { BuiltinMethodsWithDifferentJvmName.INSTANCE.isBuiltinFunctionWithDifferentNameInJvm(it as SimpleFunctionDescriptor) }
                 }
                 else -> null
             }
@@ -260,7 +259,7 @@ abstract class AdPrecisionHelper {
                 return null
             }
 
-            return (callableMemberDescriptor as CallableMemberDescriptor).firstOverridden(false) {
+            return DescriptorUtilsKt.firstOverridden(callableMemberDescriptor as CallableMemberDescriptor, false) {
                 KotlinBuiltIns.isBuiltIn(it) && BuiltinMethodsWithSpecialGenericSignature.getSpecialSignatureInfo(it) != null
             }
         }
@@ -308,12 +307,12 @@ abstract class AdPrecisionHelper {
                             // substitution, then approximated to their upper bound so no captured
                             // type is left in the result.
                             currentType = if (pathType.getArguments().any { it.getProjectionKind() != Variance.INVARIANT }) {
-                                val substituted = TypeSubstitution.create(pathType).wrapWithCapturingSubstitution()
+                                val substituted = CapturedTypeConstructorKt.wrapWithCapturingSubstitution(TypeSubstitutor.create(pathType).substitution, true)
                                     .buildSubstitutor()
                                     .safeSubstitute(currentType, Variance.INVARIANT)
-                                approximateCapturedTypes(substituted).upper
+                                CapturedTypeApproximationKt.approximateCapturedTypes(substituted).upper
                             } else {
-                                TypeSubstitution.create(pathType)
+                                TypeSubstitutor.create(pathType).substitution
                                     .buildSubstitutor()
                                     .safeSubstitute(currentType, Variance.INVARIANT)
                             }
@@ -334,7 +333,7 @@ abstract class AdPrecisionHelper {
                                         " \n" + (substitutedConstructor == supertypeConstructor)
                             )
                         }
-                        commonSubtype = TypeUtils.makeNullableAsSpecified(currentType, isNullable)
+                        commonSubtype = TypeUtils.makeNullableAsSpecified(currentType, isNullable).unwrap()
                         break
                     }
 
@@ -478,6 +477,9 @@ abstract class AdPrecisionHelper {
 
 
 }
+
+/** SpecialGenericSignatures' companion, through which its name tables are read. */
+private val specialSignatures: SpecialGenericSignatures.Companion = SpecialGenericSignatures.Companion
 
 /** One step of the breadth-first supertype walk in isOverridingSupertype: the type and the step it came from. */
 private class SupertypePathNode(val a: KotlinType, val b: SupertypePathNode?)

@@ -17,7 +17,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.module
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
@@ -93,7 +93,7 @@ abstract class AppUtils : BidEventManager {
                     oldParameterImpl.isCrossinline,
                     oldParameterImpl.isNoinline,
                     if (oldParameterImpl.varargElementType != null)
-                        newOwner.module.builtIns.getArrayElementType(newValueParameterType)
+                        DescriptorUtilsKt.getModule(newOwner).builtIns.getArrayElementType(newValueParameterType)
                     else null,
                     oldParameter.source
                 )
@@ -159,11 +159,11 @@ abstract class AppUtils : BidEventManager {
         }
 
         @JvmStatic
-        fun getJavaField(descriptor: PropertyRef): Field? =
+        fun getJavaField(descriptor: PropertyRef<*>): Field? =
             descriptor.javaField
 
         @JvmStatic
-        fun getJavaMethod(descriptor: FunctionRef): Method? =
+        fun getJavaMethod(descriptor: FunctionRef<*>): Method? =
             descriptor.javaMethod
 
         @JvmStatic

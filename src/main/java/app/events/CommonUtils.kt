@@ -12,8 +12,8 @@ import com.iabtcf.utils.FieldDefs
 import com.tradplus.ads.base.util.SegmentUtils
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameter
 import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.representativeUpperBound
-import kotlin.reflect.jvm.internal.impl.resolve.unsubstitutedUnderlyingType
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
 import device.DeviceInfo
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
@@ -137,12 +137,12 @@ abstract class CommonUtils {
         // Returns null when a type constructor is reached a second time.
         @JvmStatic
         fun findRecursiveType(type: KotlinTypeMarker, set: HashSet<TypeConstructorMarker>): KotlinTypeMarker? {
-            val predicates = SimpleClassicTypeSystemContext
-            val typeConstructor = with(predicates) { type.typeConstructor() }
+            val predicates = SimpleClassicTypeSystemContext.INSTANCE
+            val typeConstructor = predicates.typeConstructor(type)
             if (!set.add(typeConstructor)) {
                 return null
             }
-            val typeParameter = with(predicates) { typeConstructor.getTypeParameterClassifier() }
+            val typeParameter = predicates.getTypeParameterClassifier(typeConstructor)
             val expandedType: KotlinTypeMarker
             if (typeParameter != null) {
                 if (typeParameter !is TypeParameter) {
@@ -150,28 +150,28 @@ abstract class CommonUtils {
                         "ClassicTypeSystemContext couldn't handle: " + typeParameter + ", " + typeParameter::class
                     )
                 }
-                val upperBound = typeParameter.representativeUpperBound
+                val upperBound = TypeUtilsKt.getRepresentativeUpperBound(typeParameter)
                 // A type parameter resolves through its representative upper bound, and a cycle in
                 // that chain yields null.
                 expandedType = findRecursiveType(upperBound, set) ?: return null
-                val upperBoundIsPrimitiveOrInline = with(predicates) { upperBound.typeConstructor().isInlineClass() }
-                        || upperBound is SimpleTypeMarker && with(predicates) { upperBound.isPrimitiveType() }
+                val upperBoundIsPrimitiveOrInline = predicates.isInlineClass(predicates.typeConstructor(upperBound))
+                        || upperBound is SimpleTypeMarker && predicates.isPrimitiveType(upperBound)
                 // A nullable type parameter whose bound expands to a primitive becomes the
                 // nullable form of the bound itself, not of the expansion.
-                if (expandedType is SimpleTypeMarker && with(predicates) { expandedType.isPrimitiveType() }
-                    && with(predicates) { type.isNullableType() } && upperBoundIsPrimitiveOrInline
+                if (expandedType is SimpleTypeMarker && predicates.isPrimitiveType(expandedType)
+                    && predicates.isNullableType(type) && upperBoundIsPrimitiveOrInline
                 ) {
-                    return with(predicates) { upperBound.makeNullable() }
+                    return predicates.makeNullable(upperBound)
                 }
                 // A marked-nullable parameter must stay nullable after expansion, so a non-null
                 // expansion is made nullable.
-                if (!with(predicates) { expandedType.isNullableType() } && with(predicates) { type.isMarkedNullable() }) {
-                    return with(predicates) { expandedType.makeNullable() }
+                if (!predicates.isNullableType(expandedType) && predicates.isMarkedNullable(type)) {
+                    return predicates.makeNullable(expandedType)
                 }
             } else {
                 // Only inline classes are unwrapped; every other non-parameter type is returned
                 // unchanged.
-                if (!with(predicates) { typeConstructor.isInlineClass() }) {
+                if (!predicates.isInlineClass(typeConstructor)) {
                     return type
                 }
                 if (type !is TypeImpl) {
@@ -179,17 +179,17 @@ abstract class CommonUtils {
                         "ClassicTypeSystemContext couldn't handle: " + type + ", " + type::class
                     )
                 }
-                val underlyingType = type.unsubstitutedUnderlyingType() ?: return null
+                val underlyingType = InlineClassesUtilsKt.unsubstitutedUnderlyingType(type) ?: return null
                 expandedType = findRecursiveType(underlyingType, set) ?: return null
                 // A nullable inline class keeps its own type when its underlying type is already
                 // nullable or primitive; otherwise the expansion is made nullable.
-                if (with(predicates) { type.isNullableType() }) {
-                    if (with(predicates) { expandedType.isNullableType() }
-                        || expandedType is SimpleTypeMarker && with(predicates) { expandedType.isPrimitiveType() }
+                if (predicates.isNullableType(type)) {
+                    if (predicates.isNullableType(expandedType)
+                        || expandedType is SimpleTypeMarker && predicates.isPrimitiveType(expandedType)
                     ) {
                         return type
                     }
-                    return with(predicates) { expandedType.makeNullable() }
+                    return predicates.makeNullable(expandedType)
                 }
             }
 
@@ -202,7 +202,7 @@ abstract class CommonUtils {
             Companion.appendLine(builder, "type: $typeConstructor")
             Companion.appendLine(builder, "hashCode: ${typeConstructor.hashCode()}")
             Companion.appendLine(builder, "javaClass: ${typeConstructor.javaClass.canonicalName}")
-            var declaration = typeConstructor.declarationDescriptor
+            var declaration: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor? = typeConstructor.declarationDescriptor
             while (declaration != null) {
                 Companion.appendLine(builder, "fqName: ${DescriptorRenderer.FQ_NAMES_IN_TYPES.render(declaration)}")
                 Companion.appendLine(builder, "javaClass: ${declaration.javaClass.canonicalName}")

@@ -2,7 +2,7 @@ package app.events
 
 import android.content.Context
 import android.os.Bundle
-import kotlin.reflect.jvm.internal.impl.types.replaceAnnotations
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
 import billing.BillingCheckResult
 import com.android.billingclient.api.BillingResult
 import com.google.android.gms.internal.play_billing.zze
@@ -11,13 +11,13 @@ import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Dependency
 import com.google.firebase.components.Qualified
-import com.google.firebase.platforminfo.LibraryVersion
+import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.types.inheritEnhancement
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Arrays
@@ -36,7 +36,7 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
 import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
-import kotlin.reflect.jvm.internal.impl.types.replace
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import kotlin.reflect.jvm.internal.impl.types.Variance
@@ -57,7 +57,7 @@ abstract class MediationUtils {
         fun checkPurchasesBundle(bundle: Bundle?, operation: String): BillingCheckResult {
             // Each failure returns its own first code: 54 for a null bundle, 23 for a nonzero
             // response, 55 for missing keys, and 56, 57 or 58 for a null list. Success returns 1.
-            val errorResult = com.android.billingclient.api.j0.i
+            val errorResult = BillingResult.newBuilder().setResponseCode(6).setDebugMessage("An internal error occurred.").build()
             if (bundle == null) {
                 zze.zzl("BillingClient", operation + " got null owned items list")
                 return BillingCheckResult(54, 1, errorResult)
@@ -94,7 +94,7 @@ abstract class MediationUtils {
                     zze.zzl("BillingClient", "Bundle returned from $operation contains null signatures list.")
                     return BillingCheckResult(58, 1, errorResult)
                 }
-                return BillingCheckResult(1, 1, com.android.billingclient.api.j0.j)
+                return BillingCheckResult(1, 1, BillingResult.newBuilder().setResponseCode(0).build())
             }
             zze.zzl("BillingClient", "Bundle returned from $operation doesn't contain required fields.")
             return BillingCheckResult(55, 1, errorResult)
@@ -342,18 +342,13 @@ abstract class MediationUtils {
         fun createComponentRegistration(
             packageName: String, version: String
         ): Component<*> {
-            val libraryVersion = LibraryVersion.create(packageName, version)
-            val builder = Component.intoSetBuilder(LibraryVersion::class.java)
-            builder.factory(ComponentFactory { libraryVersion })
-            return builder.build()
+            return LibraryVersionComponent.create(packageName, version)
         }
         @JvmStatic
 
         fun createContextComponent(version: String, extractor: VersionExtractor<Context>): Component<*> {
-            val builder = Component.intoSetBuilder(LibraryVersion::class.java)
-            builder.add(Dependency.required(Context::class.java))
-            builder.factory(ComponentFactory { c -> LibraryVersion.create(version, extractor.extract(c.get(Context::class.java))) })
-            return builder.build()
+            // A set component of the library's version, read from the Context by the extractor.
+            return LibraryVersionComponent.fromContext(version, extractor)
         }
         @JvmStatic
 
@@ -590,7 +585,7 @@ abstract class MediationUtils {
                 return type
             }
 
-            return type.unwrap().replaceAttributes(type.attributes.replaceAnnotations(newAnnotations))
+            return type.unwrap().replaceAttributes(TypeAttributesKt.replaceAnnotations(type.attributes, newAnnotations))
         }
 
         @JvmStatic
@@ -614,7 +609,7 @@ abstract class MediationUtils {
                         while (it.hasNext()) {
                             type.add(StarProjectionImpl(it.next()))
                         }
-                        lB = lB.replace(type, lB.attributes)
+                        lB = TypeSubstitutionKt.replace(lB, type, lB.attributes)
                     }
 
                     var uB = wrap.upperBound
@@ -626,7 +621,7 @@ abstract class MediationUtils {
                         while (it2.hasNext()) {
                             type2.add(StarProjectionImpl(it2.next()))
                         }
-                        uB = uB.replace(type2, uB.attributes)
+                        uB = TypeSubstitutionKt.replace(uB, type2, uB.attributes)
                     }
                     KotlinTypeFactory.flexibleType(lB, uB)
                 }
@@ -640,7 +635,7 @@ abstract class MediationUtils {
                         while (iterator.hasNext()) {
                             typeProjections.add(StarProjectionImpl(iterator.next()))
                         }
-                        wrap.replace(typeProjections, wrap.attributes)
+                        TypeSubstitutionKt.replace(wrap, typeProjections, wrap.attributes)
                     } else {
                         wrap
                     }
@@ -649,7 +644,7 @@ abstract class MediationUtils {
                 else -> throw NoWhenBranchMatchedException()
             }
             // Enhancement is copied from the unwrapped input onto the new type.
-            return substitution.inheritEnhancement(wrap)
+            return TypeWithEnhancementKt.inheritEnhancement(substitution, wrap)
         }
 
         @JvmStatic
@@ -750,7 +745,7 @@ abstract class MediationUtils {
                 result.add(newParameter)
             }
 
-            val substitutor = TypeConstructorSubstitution.Companion.createByConstructorsMap(substitutionMap, false)
+            val substitutor = constructorSubstitutions.createByConstructorsMap(substitutionMap, false)
 
             val upperBoundsSubstitutor = TypeSubstitutor.createChainedSubstitutor(originalSubstitution, substitutor)
 
@@ -809,6 +804,9 @@ abstract class MediationUtils {
 
     abstract fun update(value: Int)
 }
+
+/** TypeConstructorSubstitution's companion, which builds substitutions from a map. */
+private val constructorSubstitutions: TypeConstructorSubstitution.Companion = TypeConstructorSubstitution.Companion
 
 /** The key validateDependencyGraph files providers under: an interface, and whether it is provided into a set. */
 private data class DependencyKey(val anInterface: Qualified<*>, val set: Boolean)
