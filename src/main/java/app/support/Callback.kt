@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.support
 
 import analytics.AnalyticsTracker
@@ -22,12 +24,14 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.DiffUtil
-import binary.AnnotationLoader
-import binary.BinaryClass
-import binary.ClassFileFinder
-import binary.DescriptorResolver
+import kotlin.reflect.jvm.internal.impl.load.kotlin.AbstractBinaryClassAnnotationLoader as AnnotationLoader
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder as ClassFileFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver as DescriptorResolver
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JavaClassDataFinder
+import kotlin.reflect.jvm.internal.impl.load.java.NullabilityAnnotationStates
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import binary.DescriptorTransform
-import binary.MethodSignature
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature as MethodSignature
 import app.ad.callback.DeviceIdCallback
 import collections.JoinUtils
 import collections.SizeUtils
@@ -63,10 +67,10 @@ import com.draratia.ui.view.OnIntValueListener
 import com.draratia.ui.viewmodel.CustomizedTrainingViewModel
 import com.draratia.ui.widget.CustomCropImageView
 import app.events.CommonUtils
-import common.FallbackTrimStrategy
+import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy as FallbackTrimStrategy
 import config.ConfigCache
 import config.ConfigSnapshot
-import crash.StackTrimmer
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy as StackTrimmer
 import crashlog.CrashCore
 import crashlog.LogTask
 import app.crashlytics.bridge.CrashReporter
@@ -96,18 +100,17 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
-import kotlin.reflect.jvm.internal.impl.load.java.a0_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNullable
-import loading.LoadEmitter
-import loading.LoadSubscriber
+import io.reactivex.CompletableEmitter as LoadEmitter
+import io.reactivex.CompletableOnSubscribe as LoadSubscriber
 import meta.VersionResolver
-import names.ClassIdentifier
-import names.SimpleName
-import net.PostRunnable
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
+import retrofit2.Converter
 import okhttp3.Call
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -154,7 +157,7 @@ import versions.VersionSpec
  * Shared callback implementation; [type] selects which behaviour the instance performs,
  * [target] and [extra] hold the objects that behaviour works on.
  */
-class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder, OnCompleteListener<Any>, StackTrimmer, OnIntValueListener, app.support.Callback, SDKInitStatusListener, AnalyticsTracker {
+class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>, LoadSubscriber, EventSink, ClassDataFinder, OnCompleteListener<Any>, StackTrimmer, OnIntValueListener, okhttp3.Callback, SDKInitStatusListener, AnalyticsTracker {
 
     val type: Int
     var target: Any? = null
@@ -211,7 +214,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
     constructor(strategies: Array<StackTrimmer>?) {
         this.type = 18
         this.target = strategies
-        this.extra = FallbackTrimStrategy()
+        this.extra = FallbackTrimStrategy(1024)
     }
 
     constructor(gson: Gson, adapter: TypeAdapter<*>, httpUrl: String) {
@@ -246,7 +249,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         }
     }
 
-    constructor(loader: AnnotationLoader?, first: HashMap<*, *>?, second: HashMap<*, *>?) {
+    constructor(loader: AnnotationLoader<*, *>?, first: HashMap<*, *>?, second: HashMap<*, *>?) {
         this.type = 9
         this.target = loader
         this.extra = first
@@ -256,8 +259,12 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         this.type = 1
         this.target = states
         // Lookups are memoized per key, null results included.
-        val function: MemoizedFunctionToNullable<*, *> = LockBasedStorageManager("Java nullability annotation states")
-            .createMemoizedFunctionWithNullableValues(StateLookup(this, 14))
+        val function: MemoizedFunctionToNullable<FqName, Any?> = LockBasedStorageManager("Java nullability annotation states")
+            .createMemoizedFunctionWithNullableValues<FqName, Any?> { fqName ->
+                // The state of the most specific listed name that is fqName or encloses it.
+                val listed = target as Map<FqName, Any?>
+                generateSequence(fqName) { if (it.isRoot) null else it.parent() }.firstNotNullOfOrNull { listed[it] }
+            }
         this.extra = function
     }
 
@@ -591,7 +598,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         return true
     }
 
-    override fun trimStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun getTrimmedStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         if (elements.size <= 1024) {
             return elements
         }
@@ -602,9 +609,9 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
             if (trimmed.size <= 1024) {
                 break
             }
-            trimmed = strategy.trimStackTrace(elements)
+            trimmed = strategy.getTrimmedStackTrace(elements)
         }
-        return if (trimmed.size > 1024) (extra as FallbackTrimStrategy).trimStackTrace(trimmed) else trimmed
+        return if (trimmed.size > 1024) (extra as FallbackTrimStrategy).getTrimmedStackTrace(trimmed) else trimmed
     }
 
     override fun sendReport(jsonObject: JsonObject) {
@@ -612,13 +619,14 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         EventReport.reportJson(jsonObject)
     }
 
+    /** Type 1: the state of the nearest annotated package of [fqName], looked up once per name. */
+    override fun get(fqName: FqName): Any? = (extra as MemoizedFunctionToNullable<FqName, Any?>).invoke(fqName)
+
     override fun findClassData(classId: ClassIdentifier): ClassData? {
         val resolver: DescriptorResolver = extra as DescriptorResolver
-        val version: VersionSpec = VersionResolver.resolve(resolver.getComponents().config)
-        // Returns null when no class file is found for the id.
-        val binaryClass: BinaryClass = com.bumptech.glide.c.o(target as ClassFileFinder, classId, version) ?: return null
-        ClassIds.classIdOf((binaryClass as ReflectBinaryClass).klass) == classId
-        return resolver.readClassData(binaryClass)
+        // Finds the class file for the id with the resolver's metadata version and reads its class
+        // data; returns null when no class file is found for the id.
+        return JavaClassDataFinder(target as ClassFileFinder, resolver).findClassData(classId)
     }
 
     override fun logEvent(eventId: String, vararg pairs: Pair<String, Any?>) {
@@ -812,7 +820,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         (extra as InitializationCompleteCallback).onInitializationSucceeded()
     }
 
-    override fun convert(value: Any): Any? {
+    override fun convert(value: ResponseBody): Any? {
         val body: ResponseBody = value as ResponseBody
         // The body is read first so it can go into the crash log on a parse failure; it is closed
         // in finally either way.
@@ -978,7 +986,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         return list
     }
 
-    override fun loadCropSource(emitter: LoadEmitter) {
+    override fun subscribe(emitter: LoadEmitter) {
         val view: CustomCropImageView = extra as CustomCropImageView
         view.sourceUri = target as Uri?
         if (view.sourceUri == null) {
@@ -1175,7 +1183,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
     }
 
     fun visitMethod(name: SimpleName, desc: String): com.google.firebase.messaging.q_2 {
-        val companion: MemberSignature.Companion = MethodSignature.companion
+        val companion: MemberSignature.Companion = MethodSignature.Companion
         val methodName: String = name.asString()
         val signature: MethodSignature = companion.fromMethodNameAndDesc(methodName, desc)
         return com.google.firebase.messaging.q_2(this, signature)
@@ -1217,6 +1225,20 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         @JvmField
         val INSTANCE: Callback = Callback(16, false)
 
+        /** JSON escapes of the ASCII characters that need one, as optionsOf quotes each name. */
+        private val REPLACEMENT_CHARS: Array<String?> = arrayOfNulls<String>(128).also { chars ->
+            for (i in 0..0x1f) {
+                chars[i] = String.format("\\u%04x", i)
+            }
+            chars['"'.code] = "\\\""
+            chars['\\'.code] = "\\\\"
+            chars['\t'.code] = "\\t"
+            chars['\b'.code] = "\\b"
+            chars['\n'.code] = "\\n"
+            chars['\r'.code] = "\\r"
+            chars['\u000c'.code] = "\\f"
+        }
+
         @JvmStatic
         fun buildParams(first: String?, second: String?): JsonObject? {
             // Returns null when the first value is empty; the second value is added only if
@@ -1240,8 +1262,8 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
                 val buffer: Buffer = Buffer()
                 for (index in names.indices) {
                     val name: String = names[index]
-                    val replacements: Array<String?> = com.airbnb.lottie.parser.moshi.a_2.x
-                    buffer.T(34)
+                    val replacements: Array<String?> = REPLACEMENT_CHARS
+                    buffer.writeByte(34)
                     val length: Int = name.length
                     var last: Int = 0
                     for (position in 0 until length) {
@@ -1261,22 +1283,22 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
                             replacement = "\\u2029"
                         }
                         if (last < position) {
-                            buffer.b0(last, position, name)
+                            buffer.writeUtf8(name, last, position)
                         }
-                        buffer.c0(replacement)
+                        buffer.writeUtf8(replacement)
                         last = position + 1
                     }
                     if (last < length) {
-                        buffer.b0(last, length, name)
+                        buffer.writeUtf8(name, last, length)
                     }
-                    buffer.T(34)
+                    buffer.writeByte(34)
                     // Dropping the opening quote leaves each option as the escaped name followed
                     // by the closing quote.
                     buffer.readByte()
-                    strings[index] = buffer.y(buffer.u)
+                    strings[index] = buffer.readByteString(buffer.size)
                 }
                 @Suppress("UNCHECKED_CAST")
-                return Callback(names.clone(), Options.w.of(*(strings as Array<ByteString>)), false, 24)
+                return Callback(names.clone(), Options.of(*(strings as Array<ByteString>)), false, 24)
             } catch (e: IOException) {
                 // Writing to an in-memory buffer is not expected to throw, so an IOException is
                 // rethrown as AssertionError.
