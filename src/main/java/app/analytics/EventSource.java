@@ -34,4 +34,12 @@ public abstract class EventSource {
     public boolean needsLaunch() {
         return false;
     }
+
+    /**
+     * A one-shot source is only stored for the next batch; any other source is also sent on its own
+     * (RetryTask) once the engine has started.
+     */
+    public boolean isOneShot() {
+        return false;
+    }
 }

@@ -77,7 +77,7 @@ import app.crashlytics.bridge.CrashReporter
 import cropkit.CoroutineUtil
 import ad.pricing.AdPrecisionHelper
 import device.DeviceInfo
-import dispatch.EventDispatcher
+import app.telemetry.EventManager
 import app.telemetry.EventStore
 import app.telemetry.RetryTask
 import enhance.SignatureTableBuilder
@@ -107,7 +107,6 @@ import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNullable
 import io.reactivex.CompletableEmitter as LoadEmitter
 import io.reactivex.CompletableOnSubscribe as LoadSubscriber
-import meta.VersionResolver
 import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
 import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
 import retrofit2.Converter
@@ -121,9 +120,6 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import prefs.PrefsReader
-import reflection.ReflectBinaryClass
-import reflectutil.ClassIds
-import reflectutil.StateLookup
 import registry.Entry
 import report.ReportClient
 import reporting.EventSink
@@ -135,23 +131,21 @@ import runners.CallbackRunnable
 import signature.EnhancementInfo
 import signature.FunctionBuilder
 import signature.TypeInfo
-import starter.StartTask
 import tasks.TaskRunnable
 import tasktracking.TaskTracker
 import trackerapi.TrackerListenerImpl
 import app.analytics.InitCallback
-import tracking.InstallTracker
-import tracking.LaunchTracker
-import tracking.LifecycleMonitor
-import tracking.TaskRunner
+import app.analytics.RegisterEvent
+import app.analytics.LaunchEvent
+import app.analytics.ActivityLifecycleTracker
+import app.analytics.TaskExecutors
+import app.analytics.AppsFlyerTracker
 import tracking.TimeUtils
-import tracking.TrackEvent
-import tracking.Tracker
-import tracking.TrackerBootstrap
+import app.analytics.EventBatch
+import app.analytics.EventSource
 import tracking.TrackerConfig
-import tracking.UpdateTracker
+import app.analytics.InteractLaunchEvent
 import device.DeviceUtils
-import versions.VersionSpec
 
 /**
  * Shared callback implementation; [type] selects which behaviour the instance performs,
@@ -326,11 +320,11 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
         }
     }
 
-    fun initTracker(tracker: Tracker?) {
+    fun initTracker(tracker: EventSource?) {
         if (tracker == null) {
             return
         }
-        val activeNames: CopyOnWriteArraySet<String> = Tracker.activeNames
+        val activeNames: CopyOnWriteArraySet<String> = EventSource.listeners as CopyOnWriteArraySet<String>
         // Trackers are deduplicated by class name, so another instance of an already active
         // tracker class is ignored.
         if (activeNames.contains(tracker.javaClass.name)) {
@@ -339,7 +333,7 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
         try {
             // A disabled tracker is not recorded, so it is checked again on a later call. If
             // isEnabled throws, the name is removed and nothing is sent.
-            if (!tracker.isEnabled()) {
+            if (!tracker.shouldReport()) {
                 return
             }
             val name: String = tracker.javaClass.name
@@ -358,27 +352,27 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
         // The payload is collected once and cached on the tracker; later calls resend that same
         // payload.
         if (tracker.payload == null) {
-            tracker.payload = tracker.collect(context)
+            tracker.payload = tracker.buildPayload(context)
         }
         val payload: JsonElement? = tracker.payload
         if (payload != null) {
-            val dispatcher: EventDispatcher = EventDispatcher.INSTANCE
-            val sendTask = com.appsflyer.internal.e(dispatcher, payload, 18, tracker)
+            val dispatcher: EventManager = EventManager.INSTANCE
+            val sendTask = Runnable { dispatcher.onResult(payload, tracker) }
             // The first send is always queued. The retry below is armed only when the dispatcher
             // is ready and the tracker is not one-shot.
             dispatcher.executor.submit(sendTask)
-            if (dispatcher.ready.get() && !tracker.isOneShot()) {
-                val key: String = tracker.getKey()
-                val pending = dispatcher.pending
+            if (dispatcher.enabled && !tracker.isOneShot()) {
+                val key: String = tracker.sessionId
+                val pending = dispatcher.pendingFutures
                 // At most one retry future exists per key: an earlier one is cancelled with
                 // interruption before the new one is stored.
                 val previous: Future<*>? = pending.remove(key) as Future<*>?
                 previous?.cancel(true)
                 val retryTask: RetryTask = RetryTask(dispatcher, tracker)
-                retryTask.future = TaskRunner.submit(retryTask)
-                pending.put(key, retryTask.future)
+                retryTask.pendingFuture = TaskExecutors.execute(retryTask)
+                pending.put(key, retryTask.pendingFuture)
             }
-            if (tracker is InstallTracker) {
+            if (tracker is RegisterEvent) {
                 val listener = TrackerConfig.instance.listener
                 if (listener != null) {
                     try {
@@ -454,7 +448,7 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
             val listener = TrackerConfig.instance.listener
             if (listener != null) {
                 val runnable = CallbackRunnable(listener, 25)
-                val pool: ThreadPoolExecutor = TaskRunner.pool
+                val pool: ThreadPoolExecutor = TaskExecutors.executor
                 try {
                     // If posting to the main looper throws, the listener runs inline on the
                     // calling thread; its own failure is only printed.
@@ -470,19 +464,19 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
         } else {
             initSkipped = true
         }
-        val dispatcher: EventDispatcher = EventDispatcher.INSTANCE
+        val dispatcher: EventManager = EventManager.INSTANCE
         // The dispatcher's start task is submitted once per process, however often configure runs.
-        if (!dispatcher.started) {
-            dispatcher.started = true
-            dispatcher.appContext = DeviceUtils.getAppContext(context)
-            val appContext: Context? = dispatcher.appContext
-            val startTask = StartTask(5, dispatcher, appContext)
+        if (!dispatcher.enabled) {
+            dispatcher.enabled = true
+            dispatcher.context = DeviceUtils.getAppContext(context)
+            val appContext: Context? = dispatcher.context
+            val startTask = app.callbacks2.TaskRunnable(5, dispatcher, appContext)
             dispatcher.executor.submit(startTask)
         }
         // `and` does not short-circuit, so initialize() always runs, even when a required field
         // was missing.
         val z2: Boolean = initialize(context) and z1
-        val monitor: LifecycleMonitor = LifecycleMonitor.INSTANCE
+        val monitor: ActivityLifecycleTracker = ActivityLifecycleTracker.INSTANCE
         try {
             val application: Application = (if (context !is Application) context.applicationContext else context) as Application
             // Unregistering first keeps repeated configure calls from registering the monitor
@@ -499,7 +493,7 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
         // extra.
         val scheduled: Future<*>? = extra as ScheduledFuture<*>?
         if (scheduled == null || scheduled.isDone) {
-            val dispatcher1: EventDispatcher = EventDispatcher.INSTANCE
+            val dispatcher1: EventManager = EventManager.INSTANCE
             val runnable = CallbackRunnable(this, 26)
             val random: Random = TimeUtils.random
             val unit: TimeUnit = TimeUnit.MILLISECONDS
@@ -512,23 +506,23 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
 
     fun initialize(context: Context): Boolean {
         val skipped: Boolean = initSkipped
-        var launchTracker: LaunchTracker? = null
+        var launchTracker: LaunchEvent? = null
         // While skipped, DeviceInfo is set up without a callback and no tracker is created; the
         // method still returns true.
         if (skipped) {
             DeviceInfo.INSTANCE.init(context, null)
         } else {
             DeviceInfo.INSTANCE.init(context, InitCallback(this, 0))
-            val installTracker: InstallTracker?
+            val installTracker: RegisterEvent?
             if (!initSkipped) {
                 // The install tracker is created only until the install has been reported.
-                if (!InstallTracker.isReported()) {
-                    installTracker = InstallTracker()
+                if (!RegisterEvent.checkRegistered()) {
+                    installTracker = RegisterEvent()
                 } else {
                     installTracker = null
                 }
             } else {
-                val collected: Boolean = InstallTracker.collected
+                val collected: Boolean = RegisterEvent.registered
                 installTracker = null
             }
             initTracker(installTracker)
@@ -547,22 +541,22 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
                 updated = 0
             }
             if (updated != 0) {
-                val updateType: Int = UpdateTracker.TYPE
+                val updateType: Int = InteractLaunchEvent.PRIORITY
                 val lastTime: Long = PrefsReader.getLong("ytthLhL5", 0L)
                 val currentTimeMillis: Long = System.currentTimeMillis()
                 // The update tracker is sent only when the stored timestamp is non-zero and falls
                 // on the same day as now. The timestamp is removed either way.
                 val sameDay: Int = if (lastTime != 0L && TimeUtils.isSameDay(currentTimeMillis, lastTime)) 1 else 0
                 PrefsReader.remove("ytthLhL5")
-                initTracker(if (sameDay != 0 && !initSkipped) UpdateTracker() else null)
+                initTracker(if (sameDay != 0 && !initSkipped) InteractLaunchEvent() else null)
                 val launchType: Int = LaunchTracker.TYPE
                 PrefsReader.remove("tdDDGeOV")
             }
             if (initSkipped) {
                 val launchType: Int = LaunchTracker.TYPE
             } else {
-                launchTracker = LaunchTracker()
-                launchTracker.fromCache = false
+                launchTracker = LaunchEvent()
+                launchTracker.needsLaunch = false
             }
             initTracker(launchTracker)
             run {
@@ -584,13 +578,13 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
                 }
                 val json: JsonObject = JsonObject()
                 json.addProperty("cmi2", "updateVersion")
-                val dispatcher: EventDispatcher = EventDispatcher.INSTANCE
-                dispatcher.send(null, json, 0L, false)
+                val dispatcher: EventManager = EventManager.INSTANCE
+                dispatcher.submitReport(null, json, 0L, false)
             }
             try {
                 // A bootstrap failure returns false, after the trackers above have already been
                 // queued.
-                TrackerBootstrap.start(context)
+                AppsFlyerTracker.initSdk(context)
             } catch (e: Throwable) {
                 return false
             }
@@ -690,7 +684,7 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
                 val listener = config.listener
                 if (listener != null) {
                     val runnable = CallbackRunnable(listener, 25)
-                    val pool: ThreadPoolExecutor = TaskRunner.pool
+                    val pool: ThreadPoolExecutor = TaskExecutors.executor
                     try {
                         Handler(Looper.getMainLooper()).post(runnable)
                     } catch (e: Throwable) {
@@ -706,7 +700,7 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
             if (initSkipped) {
                 return
             }
-            TaskRunner.submit(com.applovin.impl.g8_2(this, name, event, context, 2))
+            TaskExecutors.execute(com.applovin.impl.g8_2(this, name, event, context, 2))
         }
     }
 
@@ -716,16 +710,16 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
             // Type 19 reports the event to the dispatcher as not completed; cancel() reports it
             // with true.
             19 -> {
-                val dispatcher: EventDispatcher = EventDispatcher.INSTANCE
-                val event: TrackEvent = target as TrackEvent
-                (extra as EventDispatcher).finish(event, false)
+                val dispatcher: EventManager = EventManager.INSTANCE
+                val event: EventBatch = target as EventBatch
+                (extra as EventManager).submitBatch(event, false)
             }
             else -> {
                 val task: RetryTask = extra as RetryTask
                 // A background-service call skips rescheduling and only drops the pending entry.
                 if (!isBackgroundService) {
-                    val previous: Int = task.attempts
-                    task.attempts = previous + 1
+                    val previous: Int = task.retryCount
+                    task.retryCount = previous + 1
                     // The counter is raised before the delay is chosen, so each call uses up one
                     // attempt. A negative stored count is treated as attempt 0.
                     if (previous >= 0) {
@@ -750,18 +744,18 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
                         }
                     }
                     if (delay > 0) {
-                        val current: Future<*>? = task.future
+                        val current: Future<*>? = task.pendingFuture
                         // A cancelled future is not revived; the task falls through to removal
                         // instead.
                         if (current == null || !current.isCancelled) {
-                            val dispatcher: EventDispatcher = task.dispatcher
+                            val dispatcher: EventManager = task.manager
                             val executor: ScheduledExecutorService = dispatcher.executor
                             val unit: TimeUnit = TimeUnit.MILLISECONDS
                             val future: ScheduledFuture<*> = executor.schedule(target as RetryTask, delay.toLong(), unit)
                             // The new future replaces the pending entry under the same event id,
                             // so cancel() or a later initTracker finds this one.
-                            dispatcher.pending.put(task.eventId, future)
-                            task.future = future
+                            dispatcher.pendingFutures.put(task.key, future)
+                            task.pendingFuture = future
                             return
                         }
                     }
@@ -769,7 +763,7 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
                 // This is reached when retries are exhausted, the future was cancelled, or the
                 // call is the background-service path. Only the pending future is forgotten; the
                 // stored event row is not deleted here.
-                task.dispatcher.pending.remove(task.eventId)
+                task.manager.pendingFutures.remove(task.key)
             }
         }
     }
@@ -1192,20 +1186,20 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
     fun cancel() {
         when (type) {
             19 -> {
-                val dispatcher: EventDispatcher = EventDispatcher.INSTANCE
-                val event: TrackEvent = target as TrackEvent
-                (extra as EventDispatcher).finish(event, true)
+                val dispatcher: EventManager = EventManager.INSTANCE
+                val event: EventBatch = target as EventBatch
+                (extra as EventManager).submitBatch(event, true)
             }
             else -> {
                 // Removes the pending retry and deletes the stored row for this event id. A failed
                 // delete is ignored and leaves the row in place.
                 val task: RetryTask = extra as RetryTask
-                val pending = task.dispatcher.pending
-                val eventId: String = task.eventId
+                val pending = task.manager.pendingFutures
+                val eventId: String = task.key
                 pending.remove(eventId)
-                val store: EventStore = task.dispatcher.storeHolder.store as EventStore
+                val store: EventStore = task.manager.eventStore.value as EventStore
                 try {
-                    store.table.delete("event_eid=?", arrayOf(eventId))
+                    store.database.delete("event_eid=?", arrayOf(eventId))
                 } catch (t: Throwable) {
                 }
             }
