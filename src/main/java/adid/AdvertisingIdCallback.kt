@@ -1,6 +1,6 @@
 package adid
 
-/** Hears the advertising id that CommonUtils.fetchAdvertisingId found (the id, and the id kept on the device). */
+/** Hears the ids CommonUtils.fetchAdvertisingId found: the advertising id, and the id the device is known by. */
 fun interface AdvertisingIdCallback {
-    fun onResult(advertisingId: String?, cachedId: String?)
+    fun onIdsReady(advertisingId: String, deviceId: String)
 }

@@ -8,6 +8,6 @@ import android.content.Context
  */
 class AdvertisingIdListener(val context: Context, private val callback: AdvertisingIdCallback?) {
     fun onIdReady(advertisingId: String?) {
-        callback?.onResult(advertisingId, advertisingId)
+        callback?.onIdsReady(advertisingId ?: "", advertisingId ?: "")
     }
 }

@@ -2,7 +2,7 @@ package ad.pricing;
 
 import com.mitavio.sdk.n0_2;
 
-import adinfo.AdEventInfo;
+import ad.model.AdEventInfo;
 
 /**
  * Callback contract for ad lifecycle and bidding events, plus setters pushed in from the pricing

@@ -1,6 +1,6 @@
 package ad.pricing;
 
-import model.AdEventInfo;
+import ad.model.AdEventInfo;
 
 /**
  * Creates the ad object that matches the format code passed in at construction.

@@ -2,7 +2,7 @@ package ad.pricing;
 
 import java.util.HashMap;
 
-import adconfig.AdEventInfo;
+import ad.model.AdEventInfo;
 
 public final class BannerAdController extends com.mitavio.sdk.n0_2 {
     

@@ -10,7 +10,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.SafeContinuation;
 
-import adinfo.AdEventInfo;
+import ad.model.AdEventInfo;
 
 /**
  * Resumes a suspended coroutine exactly once, on the first load result or failure.

@@ -1,6 +1,6 @@
 package ad.pricing
 
-import ad.event.AdEventInfo
+import ad.model.AdEventInfo
 import ad.task.FinishTask
 import ad.util.dispatch
 import com.mitavio.sdk.n0_2

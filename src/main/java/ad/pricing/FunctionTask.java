@@ -9,7 +9,7 @@ import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import model.AdEventInfo;
+import ad.model.AdEventInfo;
 
 /**
  * Runs one of two actions chosen by kind; the objects' expected types depend on kind.

@@ -2,7 +2,7 @@ package ad.pricing;
 
 import java.util.HashMap;
 
-import model.AdEventInfo;
+import ad.model.AdEventInfo;
 
 public final class InterstitialMediationAd extends com.mitavio.sdk.n0_2 {
     public InterstitialMediationAd(AdEventInfo info, double price, AdEventListener listener) {

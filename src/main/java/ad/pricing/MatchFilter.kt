@@ -1,6 +1,6 @@
 package ad.pricing
 
-import events.AdEventInfo
+import ad.model.AdEventInfo
 
 /**
  * Mode 0 compares a DelegatingJob label to label.key; any other mode compares a Pair's first to

@@ -1,6 +1,6 @@
 package ad.pricing;
 
-import adconfig.AdEventInfo;
+import ad.model.AdEventInfo;
 
 import com.mitavio.sdk.t_2;
 

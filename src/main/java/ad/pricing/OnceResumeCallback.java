@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.SafeContinuation;
 
-import adconfig.AdEventInfo;
+import ad.model.AdEventInfo;
 
 /**
  * Resumes the coroutine exactly once. The shared flag ensures that whichever of load success or

@@ -1,7 +1,7 @@
 package ad.pricing
 
 import app.ads.bridge.CallbackWrapper
-import ad.event.AdEventInfo
+import ad.model.AdEventInfo
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener
 import com.mitavio.sdk.f

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
 import com.mitavio.sdk.api.nativead.NativeAdView
 
-import adinfo.AdEventInfo
+import ad.model.AdEventInfo
 import app.ads.bridge.CallbackWrapper
 import render.NativeAdRenderer
 

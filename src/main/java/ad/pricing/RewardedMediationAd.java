@@ -2,7 +2,7 @@ package ad.pricing;
 
 import java.util.HashMap;
 
-import model.AdEventInfo;
+import ad.model.AdEventInfo;
 
 public final class RewardedMediationAd extends com.mitavio.sdk.n0_2 {
 

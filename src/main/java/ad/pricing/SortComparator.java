@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.Pair;
 
-import adinfo.AdEventInfo;
+import ad.model.AdEventInfo;
 import compare.Comparisons;
 
 /**
@@ -29,9 +29,9 @@ public final class SortComparator implements Comparator {
             case 2: {
                 AdEventInfo left = (AdEventInfo)((Pair)b).u;
                 // A missing bid counts as price 0.0, so unbid entries sort last.
-                double leftVal = left.bid != null ? left.bid.price : 0.0;
+                double leftVal = left.bidResult != null ? left.bidResult.price : 0.0;
                 AdEventInfo right = (AdEventInfo)((Pair)a).u;
-                double rightVal = right.bid != null ? right.bid.price : 0.0;
+                double rightVal = right.bidResult != null ? right.bidResult.price : 0.0;
                 // Pairs are compared on their AdEventInfo bid price, highest first.
                 return Comparisons.compareValues(leftVal, rightVal);
             }

@@ -1,38 +1,38 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.ads3
 
 import ad.pricing.AdConfig
 import ad.pricing.AdHelper
 import ad.pricing.LockHolder
-import ad.pricing.SerialKind
-import adevent.AdEventInfo
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.capturedKClass
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.internal.InvalidKeyKindException
+import kotlinx.serialization.modules.SerializersModule
+import kotlin.reflect.KClass
+import kotlin.reflect.jvm.internal.calls.Caller
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.util.Check
+import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt
+import ad.model.AdEventInfo
 import android.app.Activity
 import android.util.Base64
 import app.ads.AdManager
 import app.strings.ResourceHelper
-import calls.Callable2
-import checks.FunctionFilter
 import com.bumptech.glide.d_2
 import com.facebook.FacebookException
 import com.facebook.login.CodeChallengeMethod
 import com.google.gson.JsonObject
 import com.mitavio.sdk.j1_2
-import descriptors.ContextDescriptor
-import descriptors.EnumKind
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
-import descriptors.SpecialKind
 import kotlinx.serialization.descriptors.StructureKind
-import errors.DensityUtils
-import exposure.ExposureCoroutine
-import format.SerializerContext
-import app.format.StringHelpers
-import kotlin.reflect.jvm.internal.impl.load.java.descriptors.a_2
-import kotlinx.serialization.internal.e1_2
 import kotlinx.serialization.json.internal.WriteMode
-import naming.Identifier
+import kotlin.reflect.jvm.internal.impl.name.Name as Identifier
 import poly.ad.core.ADType
-import reflection.ClassId
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.security.MessageDigest
@@ -148,7 +148,7 @@ object AdEventLogger {
                     ResourceHelper.encode(it)
                 }
 
-                creativeSource?.let { f("lswg", it) }
+                creativeSource?.let { addProperty("lswg", it) }
             }
 
             val creativeMd5 = AdHelper.encryptAes(
@@ -277,11 +277,11 @@ object AdEventLogger {
     }
 
     @JvmStatic
-    fun carrierDescriptor(descriptor: SerialDescriptor, module: ExposureCoroutine): SerialDescriptor {
+    fun carrierDescriptor(descriptor: SerialDescriptor, module: SerializersModule): SerialDescriptor {
         var result = descriptor
         // A contextual descriptor keeps itself as the result; the contextual lookup's return value
         // is not used. An inline descriptor is unwrapped recursively to its single element.
-        if (result.kind == SpecialKind.CONTEXTUAL) {
+        if (result.kind == SerialKind.CONTEXTUAL) {
             val kClass = capturedClass(result)
             if (kClass != null) {
                 module.getContextual(kClass, emptyList())
@@ -293,16 +293,13 @@ object AdEventLogger {
     }
 
     @JvmStatic
-    fun checkArguments(caller: Callable2, args: Array<Any?>) {
+    internal fun checkArguments(caller: Caller<*>, args: Array<Any?>) {
         // Throws when the argument count differs from the callable's arity. The message states
         // both counts.
-        if (SerialKind.getArity(caller) != args.size) {
+        if (caller.parameterTypes.size != args.size) {
             throw IllegalArgumentException(
-                StringHelpers.appendAndBuild(
-                    StringBuilder("Callable expects ").append(SerialKind.getArity(caller)).append(" arguments, but "),
-                    " were provided.",
-                    args.size
-                )
+                StringBuilder("Callable expects ").append(caller.parameterTypes.size).append(" arguments, but ")
+                    .append(args.size).append(" were provided.").toString()
             )
         }
     }
@@ -348,7 +345,7 @@ object AdEventLogger {
             throw FacebookException("Invalid Code Verifier.")
         }
         try {
-            val bytes = codeVerifier.toByteArray(Charsets.b)
+            val bytes = codeVerifier.toByteArray(Charsets.US_ASCII)
             val digest = MessageDigest.getInstance("SHA-256")
             digest.update(bytes, 0, bytes.size)
             // Flags 11 combine NO_PADDING, NO_WRAP and URL_SAFE, producing the unpadded base64url
@@ -360,16 +357,10 @@ object AdEventLogger {
     }
 
     @JvmStatic
-    fun capturedClass(descriptor: SerialDescriptor): ClassId? {
-        return if (descriptor is ContextDescriptor) {
-            descriptor.kClass
-        } else if (descriptor is e1_2) {
-            // Wrapper descriptors are unwrapped recursively until a ContextDescriptor is found.
-            // Any other descriptor type gives null.
-            capturedClass(descriptor.a)
-        } else {
-            null
-        }
+    fun capturedClass(descriptor: SerialDescriptor): KClass<*>? {
+        // The class a contextual descriptor was made for; wrapper (nullable) descriptors are
+        // unwrapped until one is found. Any other descriptor type gives null.
+        return descriptor.capturedKClass
     }
 
     @JvmStatic
@@ -378,7 +369,7 @@ object AdEventLogger {
     }
 
     @JvmStatic
-    fun checkFunction(filter: FunctionFilter, functionDescriptor: a_2): String? {
+    fun checkFunction(filter: Check, functionDescriptor: FunctionDescriptor): String? {
         return if (!filter.check(functionDescriptor)) filter.description else null
     }
 
@@ -387,7 +378,7 @@ object AdEventLogger {
         // Verifiers must be 43 to 128 characters long and use only unreserved characters: letters,
         // digits, '-', '.', '_' and '~'.
         if (codeVerifier != null && codeVerifier.length != 0 && codeVerifier.length >= 43 && codeVerifier.length <= 128) {
-            return Regex("^[-._~A-Za-z0-9]+$").b(codeVerifier)
+            return Regex("^[-._~A-Za-z0-9]+$").matches(codeVerifier)
         }
         return false
     }
@@ -411,29 +402,29 @@ object AdEventLogger {
                     // example, "getFoo" with prefix "set" gives "setFoo".
                     if (newPrefix != null) {
                         return Identifier.identifier(
-                            androidx.camera.core.c.y(newPrefix).append(identifier.removePrefix(prefix)).toString()
+                            StringBuilder(newPrefix).append(identifier.removePrefix(prefix)).toString()
                         )
                     }
                     if (!removePrefix) {
                         return name
                     }
                     var suffix = identifier.removePrefix(prefix)
-                    if (suffix.length != 0 && com.google.android.play.core.appupdate.c.i(0, suffix)) {
-                        if (suffix.length != 1 && com.google.android.play.core.appupdate.c.i(1, suffix)) {
+                    if (suffix.length != 0 && suffix[0] in 'A'..'Z') {
+                        if (suffix.length != 1 && suffix[1] in 'A'..'Z') {
                             // 开头连续大写时，把最后一个大写字母之前的部分转成小写
                             val firstNotUpper = IntRange(0, suffix.length - 1).firstOrNull {
-                                !com.google.android.play.core.appupdate.c.i(it, suffix)
+                                suffix[it] !in 'A'..'Z'
                             }
                             if (firstNotUpper != null) {
                                 // Stops one before the first non-upper character so that the last
                                 // capital letter starts the next word. For example, "URLPath"
                                 // becomes "urlPath".
                                 val end = firstNotUpper - 1
-                                val head = com.google.android.play.core.appupdate.c.o(suffix.substring(0, end))
+                                val head = CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(suffix.substring(0, end))
                                 val tail = suffix.substring(end)
                                 suffix = head + tail
                             } else {
-                                suffix = com.google.android.play.core.appupdate.c.o(suffix)
+                                suffix = CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(suffix)
                             }
                         } else {
                             if (suffix.length != 0) {
@@ -460,7 +451,7 @@ object AdEventLogger {
     }
 
     @JvmStatic
-    fun switchMode(desc: SerialDescriptor, json: SerializerContext): WriteMode {
+    fun switchMode(desc: SerialDescriptor, json: Json): WriteMode {
         val kind = desc.kind
         val mode: WriteMode
         if (kind is PolymorphicKind) {
@@ -473,12 +464,12 @@ object AdEventLogger {
             // Primitive and enum keys are written as a JSON object. Other key kinds are written as
             // a flat list only when structured map keys are allowed; otherwise serialization fails
             // with a key-kind error.
-            if (keyKind is PrimitiveKind || keyKind == EnumKind.ENUM) {
+            if (keyKind is PrimitiveKind || keyKind == SerialKind.ENUM) {
                 mode = WriteMode.MAP
             } else if (json.configuration.allowStructuredMapKeys) {
                 mode = WriteMode.LIST
             } else {
-                throw DensityUtils.keyKindError(keyDescriptor)
+                throw InvalidKeyKindException(keyDescriptor)
             }
         } else {
             mode = WriteMode.OBJ

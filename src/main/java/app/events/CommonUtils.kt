@@ -223,7 +223,7 @@ abstract class CommonUtils {
             val deviceInfo: DeviceInfo = DeviceInfo.instance
             if (!TextUtils.isEmpty(deviceInfo.getAdvertisingId())) {
                 if (fetcher != null) {
-                    fetcher.onResult(deviceInfo.getAdvertisingId(), deviceInfo.getAdvertisingId())
+                    fetcher.onIdsReady(deviceInfo.getAdvertisingId(), deviceInfo.getAdvertisingId())
                 }
                 return
             }

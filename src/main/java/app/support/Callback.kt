@@ -121,7 +121,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import prefs.PrefsReader
 import registry.Entry
-import report.ReportClient
 import reporting.EventSink
 import request.RequestHandle
 import rollouts.Rollout
@@ -145,6 +144,7 @@ import app.analytics.EventBatch
 import app.analytics.EventSource
 import tracking.TrackerConfig
 import app.analytics.InteractLaunchEvent
+import app.callbacks2.TaskRunnable as EngineTask
 import device.DeviceUtils
 
 /**
@@ -470,7 +470,7 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
             dispatcher.enabled = true
             dispatcher.context = DeviceUtils.getAppContext(context)
             val appContext: Context? = dispatcher.context
-            val startTask = app.callbacks2.TaskRunnable(5, dispatcher, appContext)
+            val startTask = EngineTask(5, dispatcher, appContext)
             dispatcher.executor.submit(startTask)
         }
         // `and` does not short-circuit, so initialize() always runs, even when a required field
@@ -510,9 +510,9 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
         // While skipped, DeviceInfo is set up without a callback and no tracker is created; the
         // method still returns true.
         if (skipped) {
-            DeviceInfo.INSTANCE.init(context, null)
+            DeviceInfo.init(context, null)
         } else {
-            DeviceInfo.INSTANCE.init(context, InitCallback(this, 0))
+            DeviceInfo.init(context, InitCallback(this, 0))
             val installTracker: RegisterEvent?
             if (!initSkipped) {
                 // The install tracker is created only until the install has been reported.
@@ -549,11 +549,11 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
                 val sameDay: Int = if (lastTime != 0L && TimeUtils.isSameDay(currentTimeMillis, lastTime)) 1 else 0
                 PrefsReader.remove("ytthLhL5")
                 initTracker(if (sameDay != 0 && !initSkipped) InteractLaunchEvent() else null)
-                val launchType: Int = LaunchTracker.TYPE
+                val launchType: Int = LaunchEvent.PRIORITY
                 PrefsReader.remove("tdDDGeOV")
             }
             if (initSkipped) {
-                val launchType: Int = LaunchTracker.TYPE
+                val launchType: Int = LaunchEvent.PRIORITY
             } else {
                 launchTracker = LaunchEvent()
                 launchTracker.needsLaunch = false
@@ -609,7 +609,7 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
     }
 
     override fun sendReport(jsonObject: JsonObject) {
-        val client: ReportClient = EventReport.client
+        val client: EventReport = EventReport
         EventReport.reportJson(jsonObject)
     }
 
@@ -624,11 +624,11 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
     }
 
     override fun logEvent(eventId: String, vararg pairs: Pair<String, Any?>) {
-        val client: ReportClient = EventReport.client
+        val client: EventReport = EventReport
         EventReport.reportEvent(eventId, *pairs)
     }
 
-    override fun dispatchCall(call: androidx.room.h_2) {
+    override fun dispatchCall(call: (Pair<String, String>) -> Unit) {
         val tracker: AnalyticsTracker? = target as AnalyticsTracker?
         if (tracker == null) {
             val idCallback: DeviceIdCallback = DeviceIdCallback(call, 2)

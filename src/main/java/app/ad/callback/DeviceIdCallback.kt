@@ -1,12 +1,12 @@
 package app.ad.callback
 
-import app.device.DeviceIdListener
+import adid.AdvertisingIdCallback
 
 /** 设备 ID 回调 */
 class DeviceIdCallback(
-    private val callback: androidx.room.h_2,
+    private val callback: (Pair<String, String>) -> Unit,
     private val kind: Int,
-) : DeviceIdListener {
+) : AdvertisingIdCallback {
     override fun onIdsReady(advertisingId: String, deviceId: String) {
         when (kind) {
             // Every kind forwards the same pair, advertising ID first and device ID second, so

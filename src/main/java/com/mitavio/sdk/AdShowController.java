@@ -13,7 +13,7 @@ import ads.callback.AdEventListener;
 import app.ads3.AdEventLogger;
 import app.ui.AppDispatchers;
 import kotlin.Unit;
-import tracking.AdEventInfo;
+import ad.model.AdEventInfo;
 import tracking.AdInfo;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
