@@ -1,11 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.dispatch3
 
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.util.Log
-import bitmap.LazyDrawable
-import collections.CollectionUtils
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition
+import com.bumptech.glide.request.transition.NoTransition
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.transition.TransitionFactory
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import retrofit2.Converter
 import com.bumptech.glide.load.DataSource
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -38,14 +50,13 @@ import com.draratia.util.PermissionReportHelper
 import com.tencent.mmkv.MMKV
 import crashsettings.JsonTransform
 import crashsettings.SettingsData
-import crashshield.ShieldHandler
 import crashutils.CrashTask
 import crashutils.IoUtils
 import crashutils.TaskAwaiter
-import descriptors.ClassSymbol
-import descriptors.FragmentDescriptor
-import descriptors.FragmentProvider
-import engine.ImageResource
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassSymbol
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as FragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as FragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileWriter
@@ -57,7 +68,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeoutException
-import javalazy.JavaFragment
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment as JavaFragment
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
@@ -65,17 +76,15 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment
-import kotlinclass.JvmBinaryClass
-import names.ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass as JvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
 import network.GetRequest
 import okhttp3.ResponseBody
-import options.LoadOptions
 import org.json.JSONObject
 import permission.PermissionCallback
 import permission.PermissionRequestListener
 import persistence.Storage
 import prefs.HealthPrefs
-import providers.FragmentProviders
 import registry.Registry
 import sdk.SdkCallback
 import sdkinit.SdkInitializer
@@ -86,20 +95,15 @@ import shared.Launcher
 import spi.SettingsCall
 import startup.StartupListener
 import storage.KvStore
-import transcode.Transcoder
-import transition.CrossFade
-import transition.ImageTransition
-import transition.NoAnimation
-import transition.TransitionProvider
 import tasks.SaveImageTask
 
 /**
  * Shared implementation of several callbacks; [kind] selects which behaviour an instance has.
  */
-class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, Any?>, ClassDataFinder,
-    OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, Transcoder, StartupListener,
+class EventQueue : Converter<ResponseBody, Optional<*>>, Continuation<Any?, Any?>, ClassDataFinder,
+    OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, ResourceTranscoder<Bitmap, BitmapDrawable>, StartupListener,
     SuccessContinuation<Any?, Any?>, PermissionRequestListener, PermissionCallback,
-    TransitionProvider, MediaViewListener {
+    TransitionFactory<Drawable>, MediaViewListener {
 
     @JvmField
     val kind: Int
@@ -228,24 +232,21 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
         return Tasks.forResult(null)
     }
 
-    override fun build(source: DataSource?): ImageTransition {
+    override fun build(source: DataSource?, isFirstResource: Boolean): Transition<Drawable> {
         // Images served from the memory cache appear without animation; all others share one
-        // CrossFade, created on first use.
+        // 300 ms cross-fade, created on first use.
         if (source == DataSource.MEMORY_CACHE) {
-            return NoAnimation.instance
+            return NoTransition.get()
         }
         if (target == null) {
-            target = CrossFade()
+            target = DrawableCrossFadeTransition(300, false)
         }
-        return target as CrossFade
+        return target as DrawableCrossFadeTransition
     }
 
-    override fun transcode(y1: ImageResource?, g1: LoadOptions): ImageResource? {
-        // A null resource passes through as null instead of being wrapped.
-        if (y1 == null) {
-            return null
-        }
-        return LazyDrawable(target as Resources, y1)
+    override fun transcode(y1: Resource<Bitmap>, g1: Options): Resource<BitmapDrawable>? {
+        // The bitmap is wrapped in a drawable only when it is first read.
+        return LazyBitmapDrawableResource.obtain(target as Resources, y1)
     }
 
     fun enableTracking() {
@@ -288,7 +289,7 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
 
     override fun convert(value: ResponseBody): Optional<*> {
         // A null result from the wrapped converter becomes Optional.empty().
-        return Optional.ofNullable((target as BodyConverter<ResponseBody, Any>).convert(value))
+        return Optional.ofNullable((target as Converter<ResponseBody, Any>).convert(value))
     }
 
     fun handleUncaughtException(
@@ -370,8 +371,8 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
     }
 
     override fun findClassData(classId: ClassIdentifier): ClassData? {
-        val packageName = classId.packageName
-        val fragments = FragmentProviders.packageFragments(target as FragmentProvider, packageName) as ArrayList<FragmentDescriptor>
+        val packageName = classId.packageFqName
+        val fragments = PackageFragmentProviderKt.packageFragments(target as FragmentProvider, packageName) as List<FragmentDescriptor>
         // The first deserialized fragment that knows the class wins; other fragment types are
         // skipped, and null means no fragment matched.
         fragments.forEach {
@@ -392,12 +393,11 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
         }
         // A nested class is found by resolving its outer class first and looking its name up in
         // the outer class's inner scope. The result is null if the outer class cannot be resolved.
-        val outerClass = javaClass.klass.declaringClass
-        val outer: ReflectJavaClass? = if (outerClass != null) ReflectJavaClass(outerClass) else null
+        val outer: ReflectJavaClass? = javaClass.outerClass
         if (outer != null) {
             val classDescriptor = resolveClassDescriptor(outer)
-            val scope = classDescriptor?.innerClassesScope
-            val classifier = scope?.g(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER)
+            val scope = classDescriptor?.unsubstitutedInnerClassesScope
+            val classifier = scope?.getContributedClassifier(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER)
             return if (classifier is ClassSymbol) classifier else null
         }
         if (fqName != null) {
@@ -405,8 +405,8 @@ class EventQueue : BodyConverter<ResponseBody, Optional<*>>, Continuation<Any?, 
             val parentName = fqName.parent()
             val fragments = (target as LazyJavaPackageFragmentProvider).getPackageFragments(parentName)
 
-            val fragment = CollectionUtils.firstOrNull(fragments) as JavaFragment?
-            return fragment?.scope?.javaScope?.findClassifier(javaClass.name, javaClass)
+            val fragment = fragments.firstOrNull() as JavaFragment?
+            return fragment?.`findClassifierByJavaClass$descriptors_jvm`(javaClass)
         }
         // Reached only for a class with neither an outer class nor an fqName.
         return null
