@@ -25,7 +25,7 @@ class BannerAdLoader(placement: Any) : AdapterBase(placement) {
         placementId = adKey
         extra = ""
         if (params["noab"] != null) extra = params["noab"].toString()
-        val context = com.mitavio.sdk.api.a_2.a()
+        val context = com.mitavio.sdk.api.AdSdkCore.getContext()
         if (context != null) {
             val screenWidth = context.resources.displayMetrics.widthPixels
             // Height is width / 6.4, the 320x50 banner ratio: 1080 px wide gives 168 px.

@@ -2,7 +2,7 @@ package ad.pricing
 
 import android.os.LocaleList
 import android.telephony.TelephonyManager
-import com.mitavio.sdk.api.a_2
+import com.mitavio.sdk.api.AdSdkCore
 import java.util.Locale
 
 /**
@@ -19,7 +19,7 @@ object CountryCode {
         if (!cachedCountry.isNullOrEmpty()) {
             return cachedCountry
         }
-        val ctx = a_2.a()
+        val ctx = AdSdkCore.getContext()
         var country: String? = null
         // Without a context or a TelephonyManager the result is null. The Locale sources are then
         // never tried, because every fallback sits inside the TelephonyManager branch.

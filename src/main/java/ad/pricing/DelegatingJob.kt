@@ -1,12 +1,13 @@
 package ad.pricing
 
-import coroutines.CompletableDeferred
-import coroutines.newCompletableDeferred
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.InternalCoroutinesApi
 
 /**
  * Each job delegates all completion calls to its own new CompletableDeferred and adds only a
  * label.
  */
+@OptIn(InternalCoroutinesApi::class)
 class DelegatingJob(
   val label: String,
-) : CompletableDeferred by newCompletableDeferred()
+) : CompletableDeferred<Unit> by CompletableDeferred()

@@ -11,8 +11,8 @@ public final class FacebookRewardedAdapter extends AdapterBase {
 
     @Override
     public final void loadAd(String placementId, HashMap params) {
-        // The context comes from a_2.a() and may be null before setup.
-        Context context = com.mitavio.sdk.api.a_2.a();
+        // The context comes from AdSdkCore.getContext() and may be null before setup.
+        Context context = com.mitavio.sdk.api.AdSdkCore.INSTANCE.getContext();
         RewardedVideoAd ad = new RewardedVideoAd(context, placementId);
         // The ad is stored before loading, so isNotLoaded() turns false as soon as a load starts,
         // not when it succeeds.

@@ -9,7 +9,7 @@ import com.facebook.ads.AdView
 import com.facebook.ads.NativeBannerAd
 import com.facebook.ads.NativeBannerAdView
 import com.facebook.ads.NativeAdViewAttributes
-import com.mitavio.sdk.api.a_2
+import com.mitavio.sdk.api.AdSdkCore
 
 // ====================Banner===================
 internal class FbBannerAdapter(controller: Any?) : AdapterBase(controller) {
@@ -17,7 +17,7 @@ internal class FbBannerAdapter(controller: Any?) : AdapterBase(controller) {
   private var nativeBanner: NativeBannerAd? = null
 
   override fun loadBidAd(unitId: String, enableBid: Boolean, requestExt: HashMap<String?, Any?>) {
-    val ctx = a_2.a()
+    val ctx = AdSdkCore.getContext()
     // The bid path uses a native banner and loads it only when a context is available. Otherwise
     // nothing is loaded and no error is reported.
     if (enableBid) {
@@ -68,7 +68,7 @@ internal class FbBannerAdapter(controller: Any?) : AdapterBase(controller) {
     // returns false.
     if (n != null && n.isAdLoaded) {
       val attrs =
-          NativeAdViewAttributes(a_2.a())
+          NativeAdViewAttributes(AdSdkCore.getContext())
               .setBackgroundColor(Color.WHITE)
               .setTitleTextColor(0xFF4E5665.toInt())
               .setDescriptionTextColor(0xFF90949C.toInt())

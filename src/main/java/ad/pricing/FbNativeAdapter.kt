@@ -9,7 +9,7 @@ import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdBase.NativeComponentTag
 import com.facebook.ads.NativeAdLayout
-import com.mitavio.sdk.api.a_2
+import com.mitavio.sdk.api.AdSdkCore
 import com.mitavio.sdk.api.nativead.NativeAdView
 
 // ====================Native===================
@@ -21,7 +21,7 @@ internal class FbNativeAdapter(controller: Any?) : AdapterBase(controller) {
   ) {
     // A load exception, such as one from a missing context, is reported as error -10007 instead of
     // propagating.
-    val ctx = a_2.a()
+    val ctx = AdSdkCore.getContext()
     nativeAd = NativeAd(ctx, unitId)
     try {
       nativeAd!!.loadAd(
@@ -49,7 +49,7 @@ internal class FbNativeAdapter(controller: Any?) : AdapterBase(controller) {
       adView.visibility = View.VISIBLE
       // Clears any earlier registration before views are bound and registered again below.
       n.unregisterView()
-      val ctx = a_2.a()
+      val ctx = AdSdkCore.getContext()
       val rendered = NativeAdLayout(ctx ?: adView.context)
       val clickable: MutableList<View> = ArrayList()
 

@@ -36,7 +36,7 @@ public final class InterstitialAdapter2 extends AdapterBase {
         extraData = adData != null ? adData : "";
         boolean hasV42t = extras.get("v42t") instanceof String;
 
-        Context ctx = com.mitavio.sdk.api.a_2.a();
+        Context ctx = com.mitavio.sdk.api.AdSdkCore.INSTANCE.getContext();
         if (ctx != null) {
             ATInterstitial ad = interstitialAd;
             if (ad == null) {

@@ -1,7 +1,7 @@
 package ad.pricing
 
 import android.text.TextUtils
-import com.mitavio.sdk.api.a_2
+import com.mitavio.sdk.api.AdSdkCore
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -20,7 +20,7 @@ internal object MmkvStore2 {
       synchronized(this) {
         if (instance == null) {
           if (!initStarted.get()) {
-            val ctx = a_2.a()
+            val ctx = AdSdkCore.getContext()
             if (ctx != null && initStarted.compareAndSet(false, true)) {
               try {
                 MMKV.initialize(ctx)

@@ -18,7 +18,7 @@ public abstract class PriceAverages {
         if (data == null) {
             MovingAverage mavg = null;
             // Without a context, storage is skipped, and the new average is kept in memory only.
-            if (com.mitavio.sdk.api.a_2.a() != null) {
+            if (com.mitavio.sdk.api.AdSdkCore.INSTANCE.getContext() != null) {
                 MMKV store = KeyValueStore.instance;
                 String json = KeyValueStore.getString("EYIsiMva" + key);
                 if (json == null) {
@@ -38,7 +38,7 @@ public abstract class PriceAverages {
     }
 
     public static void save(String key, MovingAverage value) {
-        if (com.mitavio.sdk.api.a_2.a() != null) {
+        if (com.mitavio.sdk.api.AdSdkCore.INSTANCE.getContext() != null) {
             MMKV store = KeyValueStore.instance;
             // Uses the same key prefix as the read in getAverage. The two must stay in step.
             String storeKey = StringHelpers.concatPair("EYIsiMva", key);

@@ -37,7 +37,7 @@ public final class RewardedVideoAdapter extends AdapterBase {
         }
         this.extra = noab;
         // Without a context no ad can be created, so the load ends in the ERROR_LOAD_NULL failure.
-        Context ctx = com.mitavio.sdk.api.a_2.a();
+        Context ctx = com.mitavio.sdk.api.AdSdkCore.INSTANCE.getContext();
         if (ctx != null) {
             if (rewardAd == null) {
                 rewardAd = new ATRewardVideoAd(ctx, placement);

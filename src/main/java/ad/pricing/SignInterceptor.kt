@@ -28,7 +28,7 @@ class SignInterceptor : Interceptor {
     init {
         bundleId = com.mitavio.sdk.j1_2.b
         try {
-            val context = com.mitavio.sdk.api.a_2.a()
+            val context = com.mitavio.sdk.api.AdSdkCore.getContext()
             val json = JSONObject()
             json.put("s8jw", 2)
             json.put("csrt", bundleId)

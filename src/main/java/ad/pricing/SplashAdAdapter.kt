@@ -27,7 +27,7 @@ class SplashAdAdapter(adapter: Any) : AdapterBase(adapter) {
         // receives a non-null value.
         notReadyTime = eventMap["noab"] as? String ?: ""
         val v42t = eventMap["v42t"] is String
-        val context = com.mitavio.sdk.api.a_2.a()
+        val context = com.mitavio.sdk.api.AdSdkCore.getContext()
         if (context != null) {
             if (splashAd == null) {
                 splashAd = ATSplashAd(

@@ -67,7 +67,7 @@ public abstract class StatsStore {
     public static void load(String placementId) {
         PriceBucketManager pbm;
 
-        if (com.mitavio.sdk.api.a_2.a() != null) {
+        if (com.mitavio.sdk.api.AdSdkCore.INSTANCE.getContext() != null) {
             MMKV mmkv = MmkvStore2.mmkv;
             String val = MmkvStore2.getString("o6LkmKA1" + placementId);
             if (val == null) {
@@ -100,7 +100,7 @@ public abstract class StatsStore {
      * Persisted under the same prefix plus placement id that load reads.
      */
     public static void save(String placementId, PriceBucketManager pbm) {
-        if (com.mitavio.sdk.api.a_2.a() != null) {
+        if (com.mitavio.sdk.api.AdSdkCore.INSTANCE.getContext() != null) {
             MMKV mmkv = MmkvStore2.mmkv;
             String key = StringHelpers.concatPair("o6LkmKA1", placementId);
             String json = GsonHolder.gson.toJson(pbm);

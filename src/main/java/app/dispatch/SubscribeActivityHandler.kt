@@ -31,7 +31,7 @@ class SubscribeActivityHandler(val activity: SubscribeActivity, val selector: In
                         activity.showExpireTime()
                     } else {
                         activity.mViewBind.clVip.visibility = View.GONE
-                        activity.adapter.value.setList(it)
+                        activity.adapter.setList(it)
                         activity.mViewBind.rvProduct.post(SwitchRunnable(activity, 0))
                     }
                 } else {
@@ -49,7 +49,7 @@ class SubscribeActivityHandler(val activity: SubscribeActivity, val selector: In
                 val it = o as View
                               // Throws if selectedIndex is outside the adapter data or the item is
                               // not a ProductGoods.
-                              val product = activity.adapter.value.data[activity.selectedIndex] as ProductGoods
+                              val product = activity.adapter.data[activity.selectedIndex] as ProductGoods
                 EventReport.reportEventWithPairs("SubscriptionPage_Pay", Pair("ProductId", product.productId))
                 PayHelper.queryProductDetails(activity, product, SubscribePayCallback(activity, product))
 

@@ -13,7 +13,7 @@ class MusicPickerCallback(val type: Int, val target: Any?, val argument: Any?) :
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (type) {
             0 -> {
-                return (target as MusicAssemblyView).onAppSelected(argument as Context, p1 as AppInfo, p2 as Boolean)
+                return MusicAssemblyView.onAppSelected(target as MusicAssemblyView, argument as Context, p1 as AppInfo, p2 as Boolean)
             }
             else -> {
                 // Stores each context element into the array at the next index

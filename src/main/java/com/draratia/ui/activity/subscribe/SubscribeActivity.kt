@@ -37,10 +37,10 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
         }
     }
 
-    private var selectedIndex = 0
+    internal var selectedIndex = 0
     lateinit var mViewBind: ActivitySubscribeBinding
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         RvAdapter()
     }
 
@@ -101,7 +101,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
         }
     }
 
-    private fun showExpireTime() {
+    internal fun showExpireTime() {
         mViewBind.clVip.visibility = View.VISIBLE
         // expireTime is multiplied by 1000 (seconds to milliseconds) before formatting; a missing
         // value becomes 0, giving the epoch date.
