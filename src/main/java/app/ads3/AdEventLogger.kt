@@ -365,7 +365,7 @@ object AdEventLogger {
 
     @JvmStatic
     fun getAdPrice(type: ADType?): Double {
-        return AdManager.instance.getPrice(type, null)
+        return if (type == null) -1.0 else AdManager.getEcpm(type, null)
     }
 
     @JvmStatic
@@ -447,11 +447,11 @@ object AdEventLogger {
 
     @JvmStatic
     fun showAd(activity: Activity?, type: ADType?, placementId: String?, fallbackType: ADType?, callback: d_2?) {
-        AdManager.instance.show(activity, type, null, placementId, fallbackType, callback, null)
+        AdManager.showAd(activity ?: return, type ?: return, null, placementId ?: "", fallbackType ?: type, callback ?: return, null)
     }
 
     @JvmStatic
-    fun switchMode(desc: SerialDescriptor, json: Json): WriteMode {
+    internal fun switchMode(desc: SerialDescriptor, json: Json): WriteMode {
         val kind = desc.kind
         val mode: WriteMode
         if (kind is PolymorphicKind) {

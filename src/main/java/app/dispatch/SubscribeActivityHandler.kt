@@ -31,7 +31,7 @@ class SubscribeActivityHandler(val activity: SubscribeActivity, val selector: In
                         activity.showExpireTime()
                     } else {
                         activity.mViewBind.clVip.visibility = View.GONE
-                        activity.adapter.setList(it)
+                        activity.adapter.setList(it as Collection<ProductGoods>)
                         activity.mViewBind.rvProduct.post(SwitchRunnable(activity, 0))
                     }
                 } else {

@@ -144,6 +144,7 @@ import app.analytics.EventBatch
 import app.analytics.EventSource
 import tracking.TrackerConfig
 import app.analytics.InteractLaunchEvent
+import app.ads.AdManager as AdsManager
 import app.callbacks2.TaskRunnable as EngineTask
 import device.DeviceUtils
 
@@ -378,9 +379,9 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
                     try {
                         val hooks: AppHooks? = (listener.delegate as TrackerListenerImpl).hooks as AppHooks?
                         if (hooks != null) {
-                            val adControl: AdControl = AdControl.INSTANCE
+                            val adControl: AdControl = AdControl
                             val app: StepApp = hooks.app as StepApp
-                            val adManager: app.ads.AdManager = app.ads.AdManager.INSTANCE
+                            val adManager: AdsManager = AdsManager
                         }
                     } catch (e: Throwable) {
                         e.printStackTrace()
@@ -774,7 +775,7 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
                 val binding: FragmentChooseAgeBinding = target as FragmentChooseAgeBinding
                 binding.tvAge.setText(value.toString())
                 val fragment: ChooseAgeFragment = extra as ChooseAgeFragment
-                val model: CustomizedTrainingViewModel = fragment.viewModel() as CustomizedTrainingViewModel
+                val model: CustomizedTrainingViewModel = fragment.viewModel as CustomizedTrainingViewModel
                 // The age is written only when it differs from the current one.
                 if (model.age != value) {
                     model.age = value
@@ -784,8 +785,8 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
                 // The picker reports tenths, e.g. 655 means 65.5.
                 val selected: Float = value / 10.0f
                 val fragment: ChooseTargetWeightFragment = target as ChooseTargetWeightFragment
-                val model: CustomizedTrainingViewModel = fragment.viewModel() as CustomizedTrainingViewModel
-                val d: Float = (fragment.viewModel() as CustomizedTrainingViewModel).currentWeight
+                val model: CustomizedTrainingViewModel = fragment.viewModel as CustomizedTrainingViewModel
+                val d: Float = (fragment.viewModel as CustomizedTrainingViewModel).currentWeight
                 val f2: Float = 10.0f
                 // The difference is taken in whole tenths. Current 70.0 and selected 65.5 give
                 // (700 - 655) / 10 = 4.5.
@@ -793,7 +794,7 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
                 val binding: FragmentChooseTargetWeightBinding = extra as FragmentChooseTargetWeightBinding
                 binding.tvTargetWeight.setText(selected.toString())
                 // The shown target is weightDelta plus baseWeight, not the selected value itself.
-                fragment.showTargetWeight((fragment.viewModel() as CustomizedTrainingViewModel).weightDelta + (fragment.viewModel() as CustomizedTrainingViewModel).baseWeight)
+                fragment.showTargetWeight((fragment.viewModel as CustomizedTrainingViewModel).weightDelta + (fragment.viewModel as CustomizedTrainingViewModel).baseWeight)
                 fragment.updateState()
             }
         }
