@@ -12,16 +12,16 @@ import com.draratia.databinding.FragmentVideoAdPageBinding
 import com.draratia.model.DataType
 import com.draratia.ui.base.BaseFragment
 import poly.ad.core.ADType
-import videopage.VideoPageListener
+import app.video.VideoFragmentContract as VideoPageListener
 import com.frame.work.ext.util.LogUtil2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class VideoAdPageFragment : BaseFragment<VideoModel>() {
 
-    private var pagePos: Int = 0
+    internal var pagePos: Int = 0
     private var adPos: Int = 0
-    private var listener: VideoPageListener? = null
+    internal var listener: VideoPageListener? = null
 
     override fun initData() {
     }
@@ -76,7 +76,7 @@ class VideoAdPageFragment : BaseFragment<VideoModel>() {
                 // in the dismiss callback.
                 delay(600)
                 AdControl.showInterstitial(
-                    getHostActivity(),
+                    requireActivity(),
                     { listener?.removeItem(pagePos) },
                     "VideoList_$adPos",
                     false
