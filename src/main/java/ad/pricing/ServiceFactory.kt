@@ -8,7 +8,7 @@ import app.widget.WidgetAdapter
 import app.strings.ResourceHelper
 import okhttp3.OkHttpClient
 import org.json.JSONObject
-import tabs.ScienceTab
+import science.ScienceTab
 import viewmodel.UiState
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit

@@ -10,14 +10,13 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.SplashBaseActivity
 import com.draratia.ui.adapter.BaseDataAdapter
 import com.tencent.mmkv.MMKV
-import config.SplashAdHelper
+import app.prefs.AppPrefs
 import layout.AdViewRunnable
-import lifecycle.AppLifecycle
+import app.activity.ActivityTracker
 import com.bumptech.glide.AdCallback as AdListener2
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
 import poly.ad.model.Platform
-import splash.TimeoutTask
 import app.ads2.AdRevenueReporter as AdStatistics
 
 /**
@@ -36,10 +35,10 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
                 super.onAdShowed(platform, place, revenue, true)
                 LogUtil2.log(6, "ad showed", "SplashAd", false)
                 val activity = owner as SplashBaseActivity
-                val timeoutTask = argument as TimeoutTask
+                val timeoutTask = argument as Runnable
                 // Once the ad is on screen, the pending timeout must not fire and start the
                 // fallback path.
-                activity.mViewBind.rootLayout.removeCallbacks(timeoutTask)
+                activity.mViewBind.root.removeCallbacks(timeoutTask)
                 activity.shouldShowOpenAd = false
                 val currentTimeMillis = System.currentTimeMillis()
                 try {
@@ -50,7 +49,7 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                SplashAdHelper.resetPushCount()
+                AppPrefs.resetPushCount()
             }
 
             1 -> {
@@ -63,7 +62,7 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
                 if (nativeType == NativeType.Native6 || nativeType == NativeType.Native9 || nativeType == NativeType.Native13 || nativeType == NativeType.Native14 || nativeType == NativeType.Native15) {
                     try {
                         val view = holder.getView<View>(R.id.cl_ad)
-                        val adapter = action as BaseDataAdapter
+                        val adapter = action as BaseDataAdapter<*, *>
                         // Posted so the runnable sees the view after its next layout pass.
                         view.post(AdViewRunnable(0, holder, adapter))
                     } catch (_: Exception) {
@@ -96,17 +95,17 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
         when (kind) {
             0 -> {
                 val activity = owner as SplashBaseActivity
-                val timeoutTask = argument as TimeoutTask
+                val timeoutTask = argument as Runnable
                 // The timeout is removed before the canJump check so it cannot fire even when the
                 // jump is deferred.
-                activity.mViewBind.rootLayout.removeCallbacks(timeoutTask)
+                activity.mViewBind.root.removeCallbacks(timeoutTask)
                 if (activity.canJump) {
                     activity.isAdLoading = false
-                    activity.mViewBind.rootLayout.removeCallbacks(timeoutTask)
-                    LogUtil2.log(6, "ad closed ${System.currentTimeMillis() - AppLifecycle.lastResumedTime}", "SplashAd", false)
+                    activity.mViewBind.root.removeCallbacks(timeoutTask)
+                    LogUtil2.log(6, "ad closed ${System.currentTimeMillis() - ActivityTracker.lastResumedTime}", "SplashAd", false)
                     // A zero lastResumedTime means no resume has been recorded, so the launch task
                     // is not run here.
-                    if (AppLifecycle.lastResumedTime != 0L) {
+                    if (ActivityTracker.lastResumedTime != 0L) {
                         (action as SplashLaunchTask).run()
                     }
                 }
@@ -141,10 +140,10 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
         when (kind) {
             0 -> {
                 val activity = owner as SplashBaseActivity
-                val timeoutTask = argument as TimeoutTask
+                val timeoutTask = argument as Runnable
                 // On failure the launch task runs right away and the timeout is cancelled so it
                 // does not run twice.
-                activity.mViewBind.rootLayout.removeCallbacks(timeoutTask)
+                activity.mViewBind.root.removeCallbacks(timeoutTask)
                 LogUtil2.log(6, "ad fail", "SplashAd", false)
                 activity.isAdLoading = false
                 (action as SplashLaunchTask).run()
