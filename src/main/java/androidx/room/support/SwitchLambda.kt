@@ -210,11 +210,11 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 val stepFaqBean = first as StepFaqBean
                 // Toggles the item; the view's selected state and the content's visibility follow
                 // the new value.
-                val z3 = !stepFaqBean.isSelect()
-                stepFaqBean.setSelect(z3)
-                (second as View).isSelected = stepFaqBean.isSelect()
+                val z3 = !stepFaqBean.isSelect
+                stepFaqBean.isSelect = z3
+                (second as View).isSelected = stepFaqBean.isSelect
                 val baseViewHolder = third as BaseViewHolder
-                baseViewHolder.setGone(com.healthapplines.android.stepcounter.R.id.clContent, stepFaqBean.isSelect())
+                baseViewHolder.setGone(com.healthapplines.android.stepcounter.R.id.clContent, stepFaqBean.isSelect)
                 return Unit
             }
             11 -> {
@@ -331,12 +331,12 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 // The bar is rebuilt only when switching into or out of VIDEO, so moving between
                 // two non-video tabs keeps the current navigator.
                 if ((mainTab != MainBaseActivity.MainTab.VIDEO && newTab == MainBaseActivity.MainTab.VIDEO) || (mainTab == MainBaseActivity.MainTab.VIDEO && newTab != MainBaseActivity.MainTab.VIDEO)) {
-                    val arrayList = ArrayList<Any?>()
-                    val arrayList2 = ArrayList<Any?>()
-                    val arrayList3 = ArrayList<Any?>()
-                    val arrayList4 = ArrayList<Any?>()
-                    val arrayList5 = ArrayList<Any?>()
-                    val arrayList6 = ArrayList<Any?>()
+                    val arrayList = ArrayList<Int?>()
+                    val arrayList2 = ArrayList<Int?>()
+                    val arrayList3 = ArrayList<Int?>()
+                    val arrayList4 = ArrayList<Int?>()
+                    val arrayList5 = ArrayList<Int?>()
+                    val arrayList6 = ArrayList<Int?>()
 
                     // One entry is added to each list for every tab, NONE included, so list
                     // positions stay aligned with tab positions; NONE gets nulls in all six.
