@@ -68,7 +68,7 @@ import app.events.FitnessUiState
 import app.events.FitnessViewEvent
 import app.events.FitnessVisibilityEvent
 import app.events.LocationTrack
-import events.newTimer
+import app.fitness.FitnessGoActionHandler
 import geo.GeoUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -159,7 +159,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
      * something asks for it.
      */
     private val mapBinding by lazy {
-        LayoutFitnessGoMapBinding.inflate(layoutInflater, mViewBind.contentLayout, true)
+        FitnessGoActionHandler(this, 9).invoke() as LayoutFitnessGoMapBinding
     }
 
     lateinit var fitnessPlanWithAll: FitnessPlanWithAll
@@ -168,7 +168,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
      * Last location event, kept so onResume and onMapReady can redraw without waiting for the next
      * one.
      */
-    var dataChange: LocationTrack = LocationTrack(0L, 0, ArrayList(), ArrayList())
+    var dataChange: LocationTrack = LocationTrack(0L, 0, ArrayList<LatLng>(), ArrayList())
     private var barChange: FitnessUiState = FitnessUiState(0, 0L)
 
     /**
@@ -250,8 +250,8 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
             // Shows a loader only. recoverFromService runs later from the FitnessViewEvent
             // handler, once the rebound service is ready.
             if (dataRecovery) {
-                mViewBind.loadingLayout.visibility = View.VISIBLE
-                mViewBind.loadingAnimation.playAnimation()
+                mViewBind.flLoading.visibility = View.VISIBLE
+                mViewBind.lavLoading.playAnimation()
             } else if (fitnessService?.isActive == true) {
                 recoverFromService()
             } else {
@@ -292,11 +292,11 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
      */
     fun resumeGo() {
         timer?.cancel()
-        timer = newTimer().apply {
+        timer = Timer().apply {
             schedule(BarTimerTask(this@FitnessGoActivity), 0L, 1000L)
         }
         fitnessService?.let {
-            it.lastStartTime = TimeUtils.currentTimeMillis()
+            it.lastTickTime = TimeUtils.currentTimeMillis()
             it.goState = GoState.RUNNING
             it.startTimer(remainingTime)
         }
@@ -323,7 +323,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                 {
                     if (stopForWarmUpWhenRun) finish() else resumeGo()
                 }
-            ).show(supportFragmentManager)
+            ).showDialog(supportFragmentManager)
         } else {
             ExitFitnessGoDialog(
                 {
@@ -333,7 +333,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                 {
                     if (stopForWarmUpWhenRun) finish() else resumeGo()
                 }
-            ).show(supportFragmentManager)
+            ).showDialog(supportFragmentManager)
         }
     }
 
@@ -344,7 +344,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         updateData(dataChange)
 
         //锁屏
-        if (MotionSetActivity.isScreenWakeLock()) {
+        if (MotionSetActivity.isScreenWakeLock) {
             // Any lock still held is released first, so only one lock is held at a time.
             if (wakeLock?.isHeld == true) wakeLock?.release()
             val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -358,7 +358,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         }
         // Music follows page visibility; onPause pauses it again.
         sound.mediaPlayer.start()
-        mViewBind.fitControl.controlBinding.musicView.refreshState()
+        mViewBind.fitControl.controlBinding.musicView.updateListVisibility()
     }
 
     override fun onPause() {
@@ -393,9 +393,9 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                         prevSegment = segment
                     }
                     val polylineOptions = PolylineOptions()
-                    polylineOptions.add(segment.start, segment.end)
+                    polylineOptions.add(segment.startLatLng, segment.endLatLng)
                     val styleSpan = StyleSpan(
-                        StrokeStyle.gradientBuilder(prevSegment!!.speedLevel.color, segment.speedLevel.color)
+                        StrokeStyle.gradientBuilder(prevSegment!!.speedType.color, segment.speedType.color)
                             .build()
                     )
                     polylineOptions.addSpan(styleSpan)
@@ -418,9 +418,9 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                     // so the line stays continuous.
                     val safeLast = trackPoints.last()
                     val polylineOptions = PolylineOptions()
-                    polylineOptions.add(segment.start, segment.end)
+                    polylineOptions.add(segment.startLatLng, segment.endLatLng)
                     val styleSpan = StyleSpan(
-                        StrokeStyle.gradientBuilder(safeLast.speedLevel.color, segment.speedLevel.color)
+                        StrokeStyle.gradientBuilder(safeLast.speedType.color, segment.speedType.color)
                             .build()
                     )
                     polylineOptions.addSpan(styleSpan)
@@ -508,7 +508,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
             // A paused session is switched back to RUNNING when the page is restored.
             if (goState == GoState.PAUSE) {
                 fitnessService?.let { service ->
-                    service.lastStartTime = TimeUtils.currentTimeMillis()
+                    service.lastTickTime = TimeUtils.currentTimeMillis()
                     service.goState = GoState.RUNNING
                     service.startTimer(fitnessUiState.time)
                 }
@@ -553,25 +553,25 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
             update()
 
             if (getType() == FitnessControlView.Type.Normal) {
-                mViewBind.dataView.update()
+                mViewBind.fvDataNormal.update()
             } else if (getType() == FitnessControlView.Type.Map) {
                 getMapBinding().fvDataMap.update()
             }
-            setOnControlListener(FitnessControlListener(this@FitnessGoActivity, mViewBind))
+            setOnControlListener(FitnessGoBinder(this@FitnessGoActivity, mViewBind))
         }
 
         mViewBind.ivClose.run {
             ViewUtils.applyStatusBarMargin(this, 0)
             setOnClickListener { showExitDialog(false) }
         }
-        mViewBind.setIcon.setOnClickListener {
+        mViewBind.ivSet.setOnClickListener {
             startActivity(Intent(this@FitnessGoActivity, MotionSetActivity::class.java))
         }
-        mViewBind.progressView.setFitnessPlanWithAll(fitnessPlanWithAll)
+        mViewBind.proFitness.setFitnessPlanWithAll(fitnessPlanWithAll)
         // These only ask the service to change bar. The service's FitnessUiState event then drives
         // updateBar.
-        mViewBind.backIcon.setOnClickListener { fitnessService?.previousBar() }
-        mViewBind.nextIcon.setOnClickListener { fitnessService?.nextBar() }
+        mViewBind.ivBack.setOnClickListener { fitnessService?.previousBar() }
+        mViewBind.ivNext.setOnClickListener { fitnessService?.nextBar() }
     }
 
     /**
@@ -586,10 +586,11 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                 // After the first fill only the newest point of each event is appended, so each
                 // event is expected to carry the full track with the new point last.
                 if (latLngs.isNotEmpty()) {
-                    latLngs.add(locationTrack.latLngs.last())
+                    latLngs.add(locationTrack.latLngs.last() as LatLng)
                     timestamps.add(locationTrack.latLngTimes.last())
                 } else {
                     locationTrack.latLngs.forEach {
+                        it as LatLng
                         // Points with a zero latitude or longitude are left out, and only on the
                         // first fill.
                         if (it.latitude != 0.0 && it.longitude != 0.0) {
@@ -601,11 +602,11 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
 
                 distance = GeoUtils.computeLength(latLngs).toFloat()
             } else {
-                distance = StepMetrics.stepsToKm(locationTrack.segmentCount)
+                distance = StepMetrics.stepsToKm(locationTrack.segmentCount.toFloat())
             }
             // Only the visible data view is refreshed. The route is drawn only in Map mode.
             if (fitControl.getType() == FitnessControlView.Type.Normal) {
-                this.dataView.run {
+                this.fvDataNormal.run {
                     update(
                         MotionTrackActivity.MotionFunType.Train,
                         locationTrack.segmentCount,
@@ -638,13 +639,13 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         val index = value.type
         barIndex = index
         mViewBind.run {
-            val barView = this.progressView
-            val barTimeTextView = this.remainTimeText
-            val barNameTextView = this.barNameText
-            val barIndexTextView = this.hintText
-            val dataView = this.dataView
-            val nextIcon = this.nextIcon
-            val backIcon = this.backIcon
+            val barView = this.proFitness
+            val barTimeTextView = this.tvRemainTime
+            val barNameTextView = this.tvBarName
+            val barIndexTextView = this.tvHint
+            val dataView = this.fvDataNormal
+            val nextIcon = this.ivNext
+            val backIcon = this.ivBack
             val fitnessControlView = this.fitControl
             // Preparation: when the event carries no positive time, the countdown defaults to
             // 30000 ms.
@@ -741,7 +742,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         }
         // Every bar update restarts the one-second tick at once.
         timer?.cancel()
-        timer = newTimer().apply {
+        timer = Timer().apply {
             schedule(BarTimerTask(this@FitnessGoActivity), 0L, 1000L)
         }
     }
@@ -774,7 +775,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         if (mViewBind.fitControl.getType() == FitnessControlView.Type.Map) {
             getMapBinding().proFitnessMap.progress = getMapBinding().proFitnessMap.progress + min * 60
         } else {
-            mViewBind.progressView.progress = mViewBind.progressView.progress + min * 60
+            mViewBind.proFitness.progress = mViewBind.proFitness.progress + min * 60
         }
         updateBar(barChange, true)
     }
@@ -930,9 +931,14 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
             Dispatchers.Main.immediate,
             true
         ) {
-            // Only type 0 is handled; it pauses the session.
-            when ((it as FitnessVisibilityEvent).type) {
-                0 -> pauseGo()
+            // The service has its session ready (visible: the loader goes and a recovered session
+            // is shown) or has none to run (the page closes).
+            if ((it as FitnessVisibilityEvent).visible) {
+                mViewBind.flLoading.visibility = View.GONE
+                mViewBind.lavLoading.cancelAnimation()
+                if (dataRecovery) recoverFromService()
+            } else {
+                finish()
             }
         }
     }

@@ -3,7 +3,7 @@ package com.draratia.ui.activity.fitness
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
-import binder.FitnessServiceBinder
+import servicekit.FitnessServiceBinder
 import com.frame.work.ext.util.LogUtil2
 
 /**
@@ -14,12 +14,12 @@ class FitnessServiceConnection : ServiceConnection {
     override fun onServiceConnected(className: ComponentName, service: IBinder) {
         val binder = service as FitnessServiceBinder
         LogUtil2.log(7, "FitnessService==================onServiceConnected", null, false)
-        FitnessGoActivity.setFitnessService(binder.service)
+        FitnessGoActivity.fitnessService = binder.service
     }
 
     override fun onServiceDisconnected(arg0: ComponentName) {
         // Clears the reference so callers see null, which their safe calls on fitnessService then
         // skip.
-        FitnessGoActivity.setFitnessService(null)
+        FitnessGoActivity.fitnessService = null
     }
 }

@@ -55,7 +55,7 @@ import java.util.Timer
 class FitnessService : Service() {
 
     var isActive = false
-    private var stepNum = 0
+    var stepNum = 0
     private var locationClient: FusedLocationProviderClient? = null
     private var locationRequest: LocationRequest? = null
     private var locationCallback: LocationUpdateCallback? = null
@@ -63,12 +63,12 @@ class FitnessService : Service() {
     var timer: Timer? = null
     var planType = 1
 
-    private var barIndex = -1
+    var barIndex = -1
 
     private var barDurations = hashMapOf<Long?, Long>()
     private var barStepNums = hashMapOf<Long?, Int>()
-    private val locations = arrayListOf<LatLng>()
-    private val locationDurations = arrayListOf<Long>()
+    val locations = arrayListOf<LatLng>()
+    val locationDurations = arrayListOf<Long>()
     private var altitude: Double? = null
 
     private var lastSavedStep = try {
@@ -85,16 +85,16 @@ class FitnessService : Service() {
     private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     //存检数据使用
-    private var fitnessGoEntity: FitnessGoEntity? = null// 上一次的数据
+    var fitnessGoEntity: FitnessGoEntity? = null// 上一次的数据
     private var lastSaveTime = 0L// 上一次保存时间
-    private var lastTickTime = 0L// 上一次倒计时时间
-    private var remainingTime = 0L// 剩余时间
+    var lastTickTime = 0L// 上一次倒计时时间
+    var remainingTime = 0L// 剩余时间
 
-    private var duration = 0L//总时长
+    var duration = 0L//总时长
 
-    private var goType = GoType.PLAN_MACHINE
+    var goType = GoType.PLAN_MACHINE
 
-    private var goState = GoState.RUNNING
+    var goState = GoState.RUNNING
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {
@@ -165,7 +165,7 @@ class FitnessService : Service() {
                 planType = fitnessPlanWithAll.fitnessPlanEntity.type
 
                 // 获取 fitnessGoDetailsList 并排序
-                val fitnessGoDetailsList = fitnessGoWithAll.fitnessGoDetailsList
+                val fitnessGoDetailsList = fitnessGoWithAll.fitnessGoDetailsList.toMutableList()
 
                 // Sorting by id puts the details in insertion order. Both first() calls below and
                 // the order of the rebuilt location track depend on this.
@@ -206,7 +206,7 @@ class FitnessService : Service() {
                         }
                         .toMutableMap().let { map -> hashMapOf<Long?, Long>().apply { map.forEach { (k, v) -> v?.let { this[k] = it } } } }
                     val barEntity = if (barIndex >= fitnessPlanWithAll.fitnessBarList.size) {
-                        EventReport.report(Bundle(), "IndexOutOfBoundsException_5")
+                        EventReport.report("IndexOutOfBoundsException_5")
                         null
                     } else {
                         fitnessPlanWithAll.fitnessBarList[barIndex]
@@ -241,7 +241,7 @@ class FitnessService : Service() {
                     // With no stored details, recovery starts at the first bar with its full
                     // length.
                     val barEntity = if (fitnessPlanWithAll.fitnessBarList.size <= 0) {
-                        EventReport.report(Bundle(), "IndexOutOfBoundsException_6")
+                        EventReport.report("IndexOutOfBoundsException_6")
                         null
                     } else {
                         fitnessPlanWithAll.fitnessBarList[barIndex]
@@ -324,7 +324,7 @@ class FitnessService : Service() {
                     saveData(barIndex, false, false, false, true)
                 }
                 remainingTime = if (barIndex >= fitnessPlanWithAll.fitnessBarList.size) {
-                    EventReport.report(Bundle(), "IndexOutOfBoundsException_1")
+                    EventReport.report("IndexOutOfBoundsException_1")
                     0L
                 } else {
                     fitnessPlanWithAll.fitnessBarList[barIndex].minute * 60 * 1000L
@@ -406,7 +406,7 @@ class FitnessService : Service() {
         val key = if (curIndex in fitnessPlanWithAll.fitnessBarList.indices) {
             fitnessPlanWithAll.fitnessBarList[curIndex].id
         } else {
-            EventReport.report(Bundle(), "IndexOutOfBoundsException_3")
+            EventReport.report("IndexOutOfBoundsException_3")
             0L
         }
         barDurations[key] = barDurations[key]?.plus(difTime) ?: difTime
@@ -418,12 +418,12 @@ class FitnessService : Service() {
         LogUtil2.log(5, "FitnessService==================duration===$curIndex===$durationStart===$timeStart2", null, true)
 
         // The track event is posted on every call, even when the database write below is skipped.
-        LocationTrack(
+        postEvent(LocationTrack(
             duration,
             stepNum,
             ArrayList(locations),
             ArrayList(locationDurations)
-        ).postEvent()
+        ))
 
 
         // Location-driven writes are throttled to at most one every 10 seconds. Other callers
@@ -452,8 +452,10 @@ class FitnessService : Service() {
                 stepNum = stepNum,
                 duration = duration,
                 fitnessPlanId = fitnessPlanWithAll.fitnessPlanEntity.id,
-                iconUrl = fitnessPlanWithAll.fitnessPlanEntity.iconUrl,
-                planType = fitnessPlanWithAll.fitnessPlanEntity.type,
+                endTime = null,
+                trackPath = null,
+                fitnessPlanIconUrl = fitnessPlanWithAll.fitnessPlanEntity.iconUrl,
+                fitnessType = fitnessPlanWithAll.fitnessPlanEntity.type,
                 fitnessLocalType = fitnessPlanWithAll.fitnessPlanEntity.fitnessLocalType,
                 customPlanId = fitnessPlanWithAll.fitnessPlanEntity.customPlanId,
                 localCourseId = fitnessPlanWithAll.fitnessPlanEntity.localCourseId
@@ -476,7 +478,7 @@ class FitnessService : Service() {
         val barId = if (curIndex in fitnessPlanWithAll.fitnessBarList.indices) {
             fitnessPlanWithAll.fitnessBarList[curIndex].id
         } else {
-            EventReport.report(Bundle(), "IndexOutOfBoundsException_4")
+            EventReport.report("IndexOutOfBoundsException_4")
             0L
         }
 
@@ -500,7 +502,7 @@ class FitnessService : Service() {
             try {
                 SQLDatabase.getInstance().getFitnessGoDao().insertDetail(it)
             } catch (e: Exception) {
-                EventReport.report(Bundle(), "service_insert_detail_error")
+                EventReport.report("service_insert_detail_error")
             }
 
         }
@@ -577,7 +579,7 @@ class FitnessService : Service() {
     }
 
 
-    private fun startTimer(duration: Long) {
+    fun startTimer(duration: Long) {
         // A negative length is ignored. The Timer is a daemon, so it does not keep the process
         // alive, and any earlier countdown is cancelled first.
         if (duration < 0L) {

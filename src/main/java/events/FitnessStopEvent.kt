@@ -1,0 +1,4 @@
+package events
+
+/** Posted by FitnessService once a stopped session has been saved. */
+class FitnessStopEvent
