@@ -4,7 +4,7 @@ import android.os.Vibrator
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.storage.ViewUtils
-import app.ui.ClickHelper
+import app.ui.setDebouncedClickListener
 import com.google.android.gms.maps.SupportMapFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutFitnessGoMapBinding
@@ -34,13 +34,14 @@ class FitnessGoActionHandler(
                     val service = FitnessGoActivity.fitnessService
                     EventReport.reportEventWithPairs(
                         "Retain_Finish_Click",
-                        Pair("From", if ((service?.planDataType ?: 1) == 1) "Walking" else "Running"),
+                        Pair("From", if ((service?.planType ?: 1) == 1) "Walking" else "Running"),
                         Pair("Type", if ((service?.goType ?: GoType.PLAN_OUT) == GoType.PLAN_OUT) "Outdoor" else "Machine"),
-                        Pair("Page", if (activity.mViewBind.fitnessControl.type == FitnessControlView.Type.Ready) "Prepare" else "Training"),
+                        Pair("Page", if (activity.mViewBind.fitControl.type == FitnessControlView.Type.Ready) "Prepare" else "Training"),
                     )
                     // Kind 3 runs when leaving training: it unbinds the fitness service, then
                     // finishes the activity.
-                    activity.exitTraining("Train_Back", FitnessGoActionHandler(activity, 3))
+                    EventReport.reportEventName("Train_Back")
+                    FitnessGoActionHandler(activity, 3).invoke()
                     Unit
                 }
                 2 -> activity.finish()
@@ -55,7 +56,7 @@ class FitnessGoActionHandler(
                         activity,
                         FitnessGoActivity.fitnessService?.fitnessGoEntity?.copy(),
                         false,
-                        onResultEviction = FitnessGoActionHandler(activity, 6)
+                        onFinish = { FitnessGoActionHandler(activity, 6).invoke() }
                     )
                     FitnessGoActivity.unbindFitnessService()
                     Unit
@@ -65,7 +66,7 @@ class FitnessGoActionHandler(
                         activity,
                         FitnessGoActivity.fitnessService?.fitnessGoEntity?.copy(),
                         false,
-                        onResultEviction = FitnessGoActionHandler(activity, 7)
+                        onFinish = { FitnessGoActionHandler(activity, 7).invoke() }
                     )
                     FitnessGoActivity.unbindFitnessService()
                     Unit
@@ -77,16 +78,16 @@ class FitnessGoActionHandler(
                 9 -> {
                     // A ViewStub inflates only once, so this kind must be evaluated once; a second
                     // call would fail.
-                    val viewStub = activity.mViewBind.mapStub.inflate()
+                    val viewStub = activity.mViewBind.vsMap.inflate()
                     val binding = LayoutFitnessGoMapBinding.bind(viewStub)
                     ViewUtils.applyStatusBarMargin(binding.ivCloseMap, 0)
-                    ClickHelper.setOnClick(binding.ivCloseMap, FitnessGoCallback(activity, 4))
+                    binding.ivCloseMap.setDebouncedClickListener(FitnessGoCallback(activity, 4))
                     binding.ivBackMap.setOnClickListener(FitnessMapClickListener(0))
                     binding.ivNextMap.setOnClickListener(FitnessMapClickListener(1))
                     binding.ivLocationMap.setOnClickListener(FitnessGoClickListener(activity, 0))
                     binding.ivCoverageMap.setOnClickListener(FitnessGoClickListener(activity, 1))
                     binding.fvDataMap.type = FitnessDataView.Type.Running
-                    binding.proFitnessMap.fitnessPlanWithAll = activity.fitnessPlanWithAll
+                    binding.proFitnessMap.setFitnessPlanWithAll(activity.fitnessPlanWithAll)
                     // The map fragment is added to fl_map, which comes from the layout just
                     // inflated, so the inflate must happen first.
                     val mapFragment = SupportMapFragment.newInstance()
@@ -101,15 +102,13 @@ class FitnessGoActionHandler(
                 else -> {
                     // Default kind switches to map mode: control type Map, normal layout hidden,
                     // map root shown, then track and UI state refreshed with the last track.
-                    activity.mViewBind.fitnessControl.run {
+                    activity.mViewBind.fitControl.run {
                         type = FitnessControlView.Type.Map
                     }
-                    activity.mViewBind.normalLayout.visibility = View.GONE
-                    activity.mapBinding.root.visibility = View.VISIBLE
-                    activity.updateTrack(activity.trackData)
-                    activity.updateUiState(activity.uiState.apply {
-                        locationTrack = activity.lastTrack
-                    }, true)
+                    activity.mViewBind.clNormal.visibility = View.GONE
+                    activity.getMapBinding().root.visibility = View.VISIBLE
+                    activity.updateData(activity.dataChange)
+                    activity.updateBar(activity.barChange, true)
                     Unit
                 }
             }

@@ -22,24 +22,24 @@ class FitnessGoCallback(
         when (kind) {
                 0 -> {
                     val data = p as FitnessViewEvent
-                    activity.refreshData()
+                    activity.recoverFromService()
                 }
                 1 -> {
                     val state = p as FitnessUiState
-                    activity.updateUiState(state, false)
+                    activity.updateBar(state, false)
                 }
                 2 -> {
                     val data = p as LocationTrack
-                    activity.updateTrack(data)
+                    activity.updateData(data)
                 }
                 3 -> {
                     val data = p as FitnessVisibilityEvent
                     // A visible event hides the loading layout and starts training; otherwise the
                     // screen closes.
                     if (data.visible) {
-                        activity.mViewBind.loadingLayout.visibility = View.GONE
-                        activity.mViewBind.loadingAnimation.stop()
-                        activity.startTraining()
+                        activity.mViewBind.flLoading.visibility = View.GONE
+                        activity.mViewBind.lavLoading.cancelAnimation()
+                        activity.recoverFromService()
                     } else {
                         activity.finish()
                     }
@@ -53,7 +53,7 @@ class FitnessGoCallback(
                     // Default kind stops training with the retain type, and kind 5 opens the
                     // result detail afterwards; nothing happens if the service is null.
                     val retainType = p as String
-                    FitnessGoActivity.fitnessService?.stopFitnessTraining(retainType, FitnessGoActionHandler(activity, 5))
+                    FitnessGoActivity.fitnessService?.stopGo(retainType) { FitnessGoActionHandler(activity, 5).invoke() }
                 }
             }
     }

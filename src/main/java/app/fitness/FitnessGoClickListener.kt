@@ -17,8 +17,8 @@ class FitnessGoClickListener(
         when (kind) {
                 0 -> {
                     // Skips moving the camera when the track has no points.
-                    if (activity.trackData.points.size > 0) {
-                        activity.moveToLocation(activity.trackData.points)
+                    if (activity.dataChange.latLngs.size > 0) {
+                        activity.moveToLocation(activity.dataChange.latLngs)
                     }
                 }
                 // Any map type other than normal, or a null map, leads to setting normal; with a

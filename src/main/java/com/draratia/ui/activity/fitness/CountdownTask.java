@@ -24,6 +24,6 @@ public final class CountdownTask extends TimerTask {
         }
 
         // The UI update runs on the main thread even when remainingTime is already 0.
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FitnessGoActivity$downTime$1$1(this.activity, null));
+        this.activity.runOnUiThread(() -> FitnessGoDownTimeUpdaterKt.updateDownTime(this.activity));
     }
 }

@@ -169,7 +169,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
      * one.
      */
     var dataChange: LocationTrack = LocationTrack(0L, 0, ArrayList<LatLng>(), ArrayList())
-    private var barChange: FitnessUiState = FitnessUiState(0, 0L)
+    var barChange: FitnessUiState = FitnessUiState(0, 0L)
 
     /**
      * Throws on first use if the device returns no Vibrator service.
@@ -293,7 +293,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
     fun resumeGo() {
         timer?.cancel()
         timer = Timer().apply {
-            schedule(BarTimerTask(this@FitnessGoActivity), 0L, 1000L)
+            schedule(CountdownTask(this@FitnessGoActivity), 0L, 1000L)
         }
         fitnessService?.let {
             it.lastTickTime = TimeUtils.currentTimeMillis()
@@ -743,8 +743,26 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         // Every bar update restarts the one-second tick at once.
         timer?.cancel()
         timer = Timer().apply {
-            schedule(BarTimerTask(this@FitnessGoActivity), 0L, 1000L)
+            schedule(CountdownTask(this@FitnessGoActivity), 0L, 1000L)
         }
+    }
+
+    /** Moves the map to the newest point of the track. */
+    fun moveToLocation(points: List<*>) {
+        googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(points.last() as LatLng, 16f))
+    }
+
+    /** Leaves the map mode: the control goes back to Normal. */
+    fun closeMap() {
+        mViewBind.fitControl.type = FitnessControlView.Type.Normal
+    }
+
+    /** Shows the map page or the normal page, redrawn from the last track and bar. */
+    fun showMap(show: Boolean) {
+        mViewBind.clNormal.visibility = if (show) View.GONE else View.VISIBLE
+        getMapBinding().root.visibility = if (show) View.VISIBLE else View.GONE
+        updateData(dataChange)
+        updateBar(barChange, true)
     }
 
     override fun onMapReady(p0: GoogleMap) {

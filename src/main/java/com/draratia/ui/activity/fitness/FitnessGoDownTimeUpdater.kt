@@ -8,10 +8,10 @@ import java.util.concurrent.TimeUnit
 /**
  * Runs on each tick. The countdown text is always mm:ss.
  */
-suspend fun FitnessGoActivity.updateDownTime() {
+fun FitnessGoActivity.updateDownTime() {
     mViewBind.run {
         val index = barIndex
-        val barView = this.barTimeText
+        val barView = this.tvBarTime
         if (index == -1) { //准备时间
             barView.text = DateUtils.formatMillisWithPattern(remainingTime, "mm:ss")
         } else {
@@ -20,7 +20,7 @@ suspend fun FitnessGoActivity.updateDownTime() {
                 // Progress is counted in seconds. For example, with bars of 5 and 10 minutes, on
                 // bar 1 with 240000 ms left: 300 + (600 - 240) = 660 of 900.
                 val totalSeconds = ((totalTime / 1000).toInt())
-                progressView.run {
+                proFitness.run {
                     this.max = totalSeconds
                 }
                 //当前组进度
@@ -32,7 +32,7 @@ suspend fun FitnessGoActivity.updateDownTime() {
                         totalProgress += (fe.minute * 60) - (remainingTime / 1000).toInt()
                     }
                 }
-                progressView.run {
+                proFitness.run {
                     this.progress = totalProgress
                 }
 
@@ -41,7 +41,7 @@ suspend fun FitnessGoActivity.updateDownTime() {
                 // Remaining time is total minus progress. For example, 900000 - 660000 = 240000
                 // ms, which shows as "04:00".
                 val endTime = updateTimeForText(totalTime - totalProgress * 1000L)
-                remainTimeText.text = "$text-${endTime}"
+                tvRemainTime.text = "$text-${endTime}"
             } else {
                 this@updateDownTime.getMapBinding().tvBarTimeMap.text = DateUtils.formatMillisWithPattern(remainingTime, "mm:ss")
 
