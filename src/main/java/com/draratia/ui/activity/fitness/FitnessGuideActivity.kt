@@ -47,7 +47,7 @@ class FitnessGuideActivity : BaseActivity<MotionGuideModel>() {
             setOnClickListener { finish() }
         }
 
-        mViewBind.nextButton.setOnClickListener {
+        mViewBind.tvNext.setOnClickListener {
             finish()
         }
     }

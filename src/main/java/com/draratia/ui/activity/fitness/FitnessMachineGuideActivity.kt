@@ -38,7 +38,7 @@ class FitnessMachineGuideActivity : BaseActivity<MotionGuideModel>() {
         EventReport.reportEventName("Plan_FirstTimeMachineGuide_Show")
         mViewBind.ivClose.visible()
         mViewBind.ivClose.setOnClickListener { finish() }
-        mViewBind.okButton.setOnClickListener { finish() }
+        mViewBind.tvOk.setOnClickListener { finish() }
     }
 
     override fun initData() {}
