@@ -27,29 +27,29 @@ class FitnessGoRetainAction(
                     // Walking and a missing goType as Outdoor.
                     EventReport.reportEventWithPairs(
                         "Retain_Continue_Click",
-                        Pair("From", if ((service?.planDataType ?: 1) == 1) "Walking" else "Running"),
+                        Pair("From", if ((service?.planType ?: 1) == 1) "Walking" else "Running"),
                         Pair("Type", if ((service?.goType ?: GoType.PLAN_OUT) == GoType.PLAN_OUT) "Outdoor" else "Machine"),
-                        Pair("Page", if (activity.mViewBind.fitnessControl.type == FitnessControlView.Type.Ready) "Prepare" else "Training"),
+                        Pair("Page", if (activity.mViewBind.fitControl.type == FitnessControlView.Type.Ready) "Prepare" else "Training"),
                     )
                     // The control view is resumed only when cont is true; training continues in
                     // both cases.
                     if (cont) {
-                        activity.mViewBind.fitnessControl.resume()
+                        activity.mViewBind.fitControl.resume()
                     }
-                    activity.continueTraining()
+                    activity.resumeGo()
                 }
                 1 -> {
                     val service = FitnessGoActivity.fitnessService
                     EventReport.reportEventWithPairs(
                         "Retain_Close_Click",
-                        Pair("From", if ((service?.planDataType ?: 1) == 1) "Walking" else "Running"),
+                        Pair("From", if ((service?.planType ?: 1) == 1) "Walking" else "Running"),
                         Pair("Type", if ((service?.goType ?: GoType.PLAN_OUT) == GoType.PLAN_OUT) "Outdoor" else "Machine"),
-                        Pair("Page", if (activity.mViewBind.fitnessControl.type == FitnessControlView.Type.Ready) "Prepare" else "Training"),
+                        Pair("Page", if (activity.mViewBind.fitControl.type == FitnessControlView.Type.Ready) "Prepare" else "Training"),
                     )
                     // Closing continues training only when cont is false; with cont true it just
                     // reports the close event.
                     if (!cont) {
-                        activity.continueTraining()
+                        activity.resumeGo()
                     }
                 }
                 2 -> {
@@ -58,14 +58,14 @@ class FitnessGoRetainAction(
                     // then continues training.
                     EventReport.reportEventWithPairs(
                         "Retain_Continue_Click",
-                        Pair("From", if ((service?.planDataType ?: 1) == 1) "Walking" else "Running"),
+                        Pair("From", if ((service?.planType ?: 1) == 1) "Walking" else "Running"),
                         Pair("Type", if ((service?.goType ?: GoType.PLAN_OUT) == GoType.PLAN_OUT) "Outdoor" else "Machine"),
-                        Pair("Page", if (activity.mViewBind.fitnessControl.type == FitnessControlView.Type.Ready) "Prepare" else "Training"),
+                        Pair("Page", if (activity.mViewBind.fitControl.type == FitnessControlView.Type.Ready) "Prepare" else "Training"),
                     )
                     if (cont) {
-                        activity.mViewBind.fitnessControl.resume()
+                        activity.mViewBind.fitControl.resume()
                     }
-                    activity.continueTraining()
+                    activity.resumeGo()
                 }
                 else -> {
                     val service = FitnessGoActivity.fitnessService
@@ -73,12 +73,12 @@ class FitnessGoRetainAction(
                     // false.
                     EventReport.reportEventWithPairs(
                         "Retain_Close_Click",
-                        Pair("From", if ((service?.planDataType ?: 1) == 1) "Walking" else "Running"),
+                        Pair("From", if ((service?.planType ?: 1) == 1) "Walking" else "Running"),
                         Pair("Type", if ((service?.goType ?: GoType.PLAN_OUT) == GoType.PLAN_OUT) "Outdoor" else "Machine"),
-                        Pair("Page", if (activity.mViewBind.fitnessControl.type == FitnessControlView.Type.Ready) "Prepare" else "Training"),
+                        Pair("Page", if (activity.mViewBind.fitControl.type == FitnessControlView.Type.Ready) "Prepare" else "Training"),
                     )
                     if (!cont) {
-                        activity.continueTraining()
+                        activity.resumeGo()
                     }
                 }
             }

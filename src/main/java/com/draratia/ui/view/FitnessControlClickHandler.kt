@@ -10,7 +10,9 @@ import com.draratia.StepApp
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.fitness.FitnessGoBinder
 import com.draratia.ui.activity.settings.PermissionsGuideActivity
-import device.DensityUtils
+import android.content.Context
+import android.location.LocationManager
+import androidx.core.location.LocationManagerCompat
 import permission.PermissionUtils
 
 /**
@@ -40,7 +42,7 @@ class FitnessControlClickHandler(private val type: Int, private val fitnessContr
                 // Without a listener, only the overlay UI below changes.
                 fitnessControl.controlListener?.let {
                     val fitnessGoBinder = it as FitnessGoBinder
-                    if(fitnessGoBinder.binding.lifecycleScope.type != FitnessControlView.Type.Ready){
+                    if(fitnessGoBinder.binding.fitControl.type != FitnessControlView.Type.Ready){
                         com.draratia.report.EventReport.reportEventName("Plan_Training_Stop_Click")
                     }
                     fitnessGoBinder.activity.pauseGo()
@@ -85,19 +87,17 @@ class FitnessControlClickHandler(private val type: Int, private val fitnessContr
                     fitnessControl.type = FitnessControlView.Type.Normal
                     fitnessControl.controlListener?.let {
                         val activity = (it as FitnessGoBinder).activity
-                        activity.mViewBind.infoLayout.visibility = View.VISIBLE
-                        activity.mapBinding.mapContainer.visibility = View.GONE
-                        activity.drawRoute(activity.routePoints)
-                        val mapFocus = activity.mapFocus
-                        mapFocus.position = activity.currentPosition
-                        activity.moveCamera(mapFocus, true)
+                        activity.mViewBind.clNormal.visibility = View.VISIBLE
+                        activity.getMapBinding().root.visibility = View.GONE
+                        activity.updateData(activity.dataChange)
+                        if (activity.dataChange.latLngs.isNotEmpty()) activity.moveToLocation(activity.dataChange.latLngs)
                     }
                 } else {
                     // Track map view click from Normal type
                     if (fitnessControl.currentType == FitnessControlView.Type.Normal) {
                         fitnessControl.controlListener?.let {
                             val fitnessGoBinder = it as FitnessGoBinder
-                            if(fitnessGoBinder.binding.lifecycleScope.type != FitnessControlView.Type.Ready){
+                            if(fitnessGoBinder.binding.fitControl.type != FitnessControlView.Type.Ready){
                                 com.draratia.report.EventReport.reportEventName("Plan_Training_Map_Show")
                             }
                             val activity = fitnessGoBinder.activity
@@ -134,7 +134,7 @@ class FitnessControlClickHandler(private val type: Int, private val fitnessContr
                                         // the map open.
                                         var locationEnabled = true
                                         try {
-                                            locationEnabled = DensityUtils.isLocationEnabled(this)
+                                            locationEnabled = LocationManagerCompat.isLocationEnabled(getSystemService(Context.LOCATION_SERVICE) as LocationManager)
                                         } catch (e: Exception) {
                                         }
                                         if (locationEnabled) {

@@ -2,8 +2,7 @@ package com.draratia.ui.view
 
 import android.view.View
 import com.project.baseres.util.AnimUtils
-import dimens.dpToPxInt
-import dimens.screenWidth
+import app.ui.utils.DensityUtils
 import kotlinx.coroutines.delay
 
 /**
@@ -19,7 +18,7 @@ suspend fun playAnimation(control: FitnessControlView) {
         val context = context
         // The offset is half the screen width minus 54 dp. The icons are moved out by it in
         // opposite directions, then animate back to their laid-out position.
-        val width = (context.screenWidth / 2 - control.dpToPxInt(54)).toFloat()
+        val width = (DensityUtils.screenWidth(context) / 2 - DensityUtils.dpToPx(context, 54)).toFloat()
         // The setting icon is only moved and shown when settings are enabled.
         if (control.isSettingEnabled()) {
             binding.ivSetting.translationX = width

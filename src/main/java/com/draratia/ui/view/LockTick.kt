@@ -18,7 +18,7 @@ fun lockTick(elapsed: Ref.IntRef,
              timerRef: Ref.ObjectRef<Timer?>){
     elapsed.element += 30
     val rate = elapsed.element
-    binding.unlockProView.setProgress(rate.toFloat() / 3000 * 100, false)
+    binding.unlockProView.setProgress(rate.toFloat() / 3000 * 100, 100f, "")
     if (elapsed.element >= 3000) {
         binding.clLock.visibility = View.GONE
         binding.tvLockTip.visibility = View.GONE
@@ -26,20 +26,20 @@ fun lockTick(elapsed: Ref.IntRef,
         control.onControlListener?.run {
             // Throws if the listener is not a FitnessGoBinder.
             val binder = this as FitnessGoBinder
-            if (binder.binding?.fitnessControl?.type == FitnessControlView.Type.Normal) {
+            if (binder.binding?.fitControl?.type == FitnessControlView.Type.Normal) {
                 // Next stays disabled on the last bar of the plan.
-                binder.activity.mViewBind.nextIcon.isEnabled = binder.activity.barChange.position != binder.activity.fitnessPlanWithAll.fitnessBarList.size - 1
-                binder.activity.mViewBind.closeIcon.isEnabled = true
-                binder.activity.mViewBind.backIcon.isEnabled = true
-            } else if (binder.binding?.fitnessControl?.type == FitnessControlView.Type.Map){
+                binder.activity.mViewBind.ivNext.isEnabled = binder.activity.barChange.type != binder.activity.fitnessPlanWithAll.fitnessBarList.size - 1
+                binder.activity.mViewBind.ivClose.isEnabled = true
+                binder.activity.mViewBind.ivBack.isEnabled = true
+            } else if (binder.binding?.fitControl?.type == FitnessControlView.Type.Map){
                 with(FitnessGoActivity) {
-                    binder.activity.getMapBinding().nextIcon.isEnabled = true
-                    binder.activity.getMapBinding().loadingLayout.isEnabled = true
-                    binder.activity.getMapBinding().dataView.isEnabled = true
+                    binder.activity.getMapBinding().ivNextMap.isEnabled = true
+                    binder.activity.getMapBinding().ivCloseMap.isEnabled = true
+                    binder.activity.getMapBinding().ivBackMap.isEnabled = true
                 }
             }
             // The unlock event is reported for every type except Ready.
-            if (binder.binding?.fitnessControl?.type != FitnessControlView.Type.Ready){
+            if (binder.binding?.fitControl?.type != FitnessControlView.Type.Ready){
                 EventReport.reportEventName("Plan_Training_UnLock")
             }
         }

@@ -146,6 +146,16 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
     private val trackViewModel: TrackViewModel = TrackViewModel()
 
     var backHandler: (() -> Unit)? = null
+
+    /** Set once the user came back from the permission guide: the map then opens without the checks. */
+    var permissionSkipped = false
+    /** What the map switch was about to do when the permission guide was shown instead. */
+    var pendingAction: (() -> Any?)? = null
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        permissionSkipped = true
+        pendingAction?.invoke()
+        pendingAction = null
+    }
     /**
      * Every guide screen returns here, so startGoFlow runs again. Each gate clears its flag before
      * launching, so the next pass moves on to the next step.

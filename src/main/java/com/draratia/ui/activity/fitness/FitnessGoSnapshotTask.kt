@@ -1,6 +1,11 @@
 package com.draratia.ui.activity.fitness
 
+import android.content.Context
+import android.graphics.Bitmap
 import androidx.lifecycle.lifecycleScope
+import app.events.AppUtils
+import app.storage.DateUtils
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import kotlinx.coroutines.Dispatchers
@@ -15,11 +20,18 @@ import app.activity.ActivityTracker
 private suspend fun FitnessGoActivity.moveCameraToLatest() {
     // Needs at least one point; last() throws on an empty track, so callers check first.
     val cameraPosition = CameraPosition.Builder()
-        .target(dataChange.latLngs.last())
+        .target(dataChange.latLngs.last() as LatLng)
         .zoom(18f)
         .build()
 
     googleMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
+}
+
+/** Saves the map snapshot as Motion_<date>.png in the cache and gives its path ("" without one). */
+private fun getMapSnapshotPath(context: Context, snapshot: Bitmap?, width: Int, height: Int): String {
+    snapshot ?: return ""
+    val fileName = "Motion_" + DateUtils.formatMillisAsDate(System.currentTimeMillis(), "yyyy-MM-dd-HH-mm-ss") + ".png"
+    return AppUtils.saveBitmapToCache(context, snapshot, fileName).absolutePath
 }
 
 /**
