@@ -1,6 +1,5 @@
 package com.draratia.repository
 
-import com.bytedance.sdk.component.adexpress.dynamic.Cc.a_2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.facebook.appevents.g
@@ -32,6 +31,13 @@ import java.io.File
 import kotlin.math.ceil
 
 object FitnessRepository {
+    /** How far a custom plan schedule is: behind (a past day not done), on time, or ahead. */
+    enum class ProgressLevel { SLOW, NORMAL, FASTER }
+
+    /** Where the bars' action sounds are kept: the Fitness folder's ActionSound/<app language>. */
+    private fun actionSoundFolder(): String =
+        StorageUtils.getFolderPath("Fitness") + File.separator + "ActionSound" + File.separator + KeySuffixProvider.keySuffix()
+
     suspend fun deleteFitnessById(id: Long) {
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             CustomFitnessDeletedEvent(),
@@ -53,20 +59,20 @@ object FitnessRepository {
     )
 
     private var fitnessPlanRequestTime =
-        MmkvHolder.getLongValue("FitnessPlanRequestTime", false)
+        MmkvHolder.getLong("FitnessPlanRequestTime", false)
 
     /**
      * Modes outside 1 to 7 give an empty string.
      */
     fun getRunningText(workoutMode: Int): String {
         return when(workoutMode){
-            1 -> a_2.l(StepApp.instance, R.string.App_Running80)
-            2 -> a_2.l(StepApp.instance, R.string.App_Running81)
-            3 -> a_2.l(StepApp.instance, R.string.App_Running82)
-            4 -> a_2.l(StepApp.instance, R.string.App_Running83)
-            5 -> a_2.l(StepApp.instance, R.string.App_Running89)
-            6 -> a_2.l(StepApp.instance, R.string.App_Running90)
-            7 -> a_2.l(StepApp.instance, R.string.App_Running91)
+            1 -> StepApp.instance.getString(R.string.App_Running80)
+            2 -> StepApp.instance.getString(R.string.App_Running81)
+            3 -> StepApp.instance.getString(R.string.App_Running82)
+            4 -> StepApp.instance.getString(R.string.App_Running83)
+            5 -> StepApp.instance.getString(R.string.App_Running89)
+            6 -> StepApp.instance.getString(R.string.App_Running90)
+            7 -> StepApp.instance.getString(R.string.App_Running91)
             else ->""
         }
     }
@@ -111,45 +117,45 @@ object FitnessRepository {
 
     fun getRunningTitle(workoutMode: Int): String {
         return if (workoutMode == 1) {
-            a_2.l(StepApp.instance, R.string.App_Running37)
+            StepApp.instance.getString(R.string.App_Running37)
         } else {
-            a_2.l(StepApp.instance, R.string.App_Running38)
+            StepApp.instance.getString(R.string.App_Running38)
         }
     }
 
     fun getFitnessNumberText(day: Int): String {
         // Only days 1 to 30 have text; any other day returns an empty string.
         return when(day){
-            1 -> a_2.l(StepApp.instance, R.string.Fitness_One)
-            2 -> a_2.l(StepApp.instance, R.string.Fitness_Two)
-            3 -> a_2.l(StepApp.instance, R.string.Fitness_Three)
-            4 -> a_2.l(StepApp.instance, R.string.Fitness_Four)
-            5 -> a_2.l(StepApp.instance, R.string.Fitness_Five)
-            6 -> a_2.l(StepApp.instance, R.string.Fitness_Six)
-            7 -> a_2.l(StepApp.instance, R.string.Fitness_Seven)
-            8 -> a_2.l(StepApp.instance, R.string.Fitness_Eight)
-            9 -> a_2.l(StepApp.instance, R.string.Fitness_Nine)
-            10 -> a_2.l(StepApp.instance, R.string.Fitness_Ten)
-            11 -> a_2.l(StepApp.instance, R.string.Fitness_Eleven)
-            12 -> a_2.l(StepApp.instance, R.string.Fitness_Twelve)
-            13 -> a_2.l(StepApp.instance, R.string.Fitness_Thirteen)
-            14 -> a_2.l(StepApp.instance, R.string.Fitness_Fourteen)
-            15 -> a_2.l(StepApp.instance, R.string.Fitness_Fifteen)
-            16 -> a_2.l(StepApp.instance, R.string.Fitness_Sixteen)
-            17 -> a_2.l(StepApp.instance, R.string.Fitness_Seventeen)
-            18 -> a_2.l(StepApp.instance, R.string.Fitness_Eighteen)
-            19 -> a_2.l(StepApp.instance, R.string.Fitness_Nineteen)
-            20 -> a_2.l(StepApp.instance, R.string.Fitness_Twenty)
-            21 -> a_2.l(StepApp.instance, R.string.Fitness_Twenty_One)
-            22 -> a_2.l(StepApp.instance, R.string.Fitness_Twenty_Two)
-            23 -> a_2.l(StepApp.instance, R.string.Fitness_Twenty_Three)
-            24 -> a_2.l(StepApp.instance, R.string.Fitness_Twenty_Four)
-            25 -> a_2.l(StepApp.instance, R.string.Fitness_Twenty_Five)
-            26 -> a_2.l(StepApp.instance, R.string.Fitness_Twenty_Six)
-            27 -> a_2.l(StepApp.instance, R.string.Fitness_Twenty_Seven)
-            28 -> a_2.l(StepApp.instance, R.string.Fitness_Twenty_Eight)
-            29 -> a_2.l(StepApp.instance, R.string.Fitness_Twenty_Nine)
-            30 -> a_2.l(StepApp.instance, R.string.Fitness_Thirty)
+            1 -> StepApp.instance.getString(R.string.Fitness_One)
+            2 -> StepApp.instance.getString(R.string.Fitness_Two)
+            3 -> StepApp.instance.getString(R.string.Fitness_Three)
+            4 -> StepApp.instance.getString(R.string.Fitness_Four)
+            5 -> StepApp.instance.getString(R.string.Fitness_Five)
+            6 -> StepApp.instance.getString(R.string.Fitness_Six)
+            7 -> StepApp.instance.getString(R.string.Fitness_Seven)
+            8 -> StepApp.instance.getString(R.string.Fitness_Eight)
+            9 -> StepApp.instance.getString(R.string.Fitness_Nine)
+            10 -> StepApp.instance.getString(R.string.Fitness_Ten)
+            11 -> StepApp.instance.getString(R.string.Fitness_Eleven)
+            12 -> StepApp.instance.getString(R.string.Fitness_Twelve)
+            13 -> StepApp.instance.getString(R.string.Fitness_Thirteen)
+            14 -> StepApp.instance.getString(R.string.Fitness_Fourteen)
+            15 -> StepApp.instance.getString(R.string.Fitness_Fifteen)
+            16 -> StepApp.instance.getString(R.string.Fitness_Sixteen)
+            17 -> StepApp.instance.getString(R.string.Fitness_Seventeen)
+            18 -> StepApp.instance.getString(R.string.Fitness_Eighteen)
+            19 -> StepApp.instance.getString(R.string.Fitness_Nineteen)
+            20 -> StepApp.instance.getString(R.string.Fitness_Twenty)
+            21 -> StepApp.instance.getString(R.string.Fitness_Twenty_One)
+            22 -> StepApp.instance.getString(R.string.Fitness_Twenty_Two)
+            23 -> StepApp.instance.getString(R.string.Fitness_Twenty_Three)
+            24 -> StepApp.instance.getString(R.string.Fitness_Twenty_Four)
+            25 -> StepApp.instance.getString(R.string.Fitness_Twenty_Five)
+            26 -> StepApp.instance.getString(R.string.Fitness_Twenty_Six)
+            27 -> StepApp.instance.getString(R.string.Fitness_Twenty_Seven)
+            28 -> StepApp.instance.getString(R.string.Fitness_Twenty_Eight)
+            29 -> StepApp.instance.getString(R.string.Fitness_Twenty_Nine)
+            30 -> StepApp.instance.getString(R.string.Fitness_Thirty)
             else -> ""
         }
     }
@@ -186,14 +192,14 @@ object FitnessRepository {
     }
 
     private var loadFitnessSoundTime =
-        MmkvHolder.getLongValue(
+        MmkvHolder.getLong(
             "LOAD_FITNESS_SOUND_TIME_" +
-                    KeySuffixProvider.getSuffix(), false
+                    KeySuffixProvider.keySuffix(), false
         )
 
     fun setLoadFitnessSoundTime(time: Long) {
         loadFitnessSoundTime = time
-        MmkvHolder.putLong("LOAD_FITNESS_SOUND_TIME_" + KeySuffixProvider.getSuffix(), time , false)
+        MmkvHolder.putLong("LOAD_FITNESS_SOUND_TIME_" + KeySuffixProvider.keySuffix(), time , false)
     }
 
     fun setFitnessPlanRequestTime(time: Long) {
@@ -221,15 +227,15 @@ object FitnessRepository {
     suspend fun downFitnessSoundFile(resp: FitnessSoundResp) {
         resp.minuteSoundList?.forEach {
             // Minute sounds go into a folder specific to the key suffix, while action sounds go to
-            // the folder from g.j(); the file name is reused as the download key.
+            // the folder from actionSoundFolder(); the file name is reused as the download key.
             FileDownloader.download("mimute${it.minute}.mp3",it.soundEffectUrl,
-                StorageUtils.getFolderPath("Fitness") + File.separator + "MinuteSound" + File.separator + KeySuffixProvider.getSuffix(),
+                StorageUtils.getFolderPath("Fitness") + File.separator + "MinuteSound" + File.separator + KeySuffixProvider.keySuffix(),
                 "mimute${it.minute}.mp3",
                 FitnessSoundCallback(0)
             )
         }
         resp.fitnessSoundList?.forEach {
-            FileDownloader.download("action${it.type}.mp3", it.soundEffectUrl, g.j(), "action${it.type}.mp3",
+            FileDownloader.download("action${it.type}.mp3", it.soundEffectUrl, actionSoundFolder(), "action${it.type}.mp3",
                 FitnessSoundCallback(1))
         }
     }
@@ -304,8 +310,8 @@ object FitnessRepository {
 
     suspend fun requestFitnessSound(){
         // The sound request is skipped only when it is within 48 hours of the last load and
-        // g.n(g.j()) is also true; if that check fails, the request runs again regardless of age.
-        if((TimeUtils.currentTimeMillis() - loadFitnessSoundTime) < 172800000L && g.n(g.j())){
+        // g.n(actionSoundFolder()) is also true; if that check fails, the request runs again regardless of age.
+        if((TimeUtils.currentTimeMillis() - loadFitnessSoundTime) < 172800000L && g.n(actionSoundFolder())){
             return
         }
         val it = withContext(Dispatchers.IO) { ApiClient.request { requestFitnessSound() } }
@@ -355,17 +361,16 @@ object FitnessRepository {
             FitnessState.NOT_OVER,
             startMills,
             trainCourse.kcal,
-            type = type,
-            title = trainCourse.title,
-            desc = trainCourse.content ?: "",
-            cusDateMillis = customTime,
-            cusDayLength = customLength
+            fitnessLocalType = type,
+            trainTitle = trainCourse.title,
+            trainContent = trainCourse.content ?: "",
+            cusDateMillis = customTime
         )
         val progressGoFitnessEntity = ArrayList<FitnessBarEntity>()
         fitnessBarList?.forEach {
             // Bars whose type is not in the supported list are dropped rather than saved.
             if(FitnessPlanWithAll.supportFitnessPlanDetailTypeList.contains(it.type)){
-                progressGoFitnessEntity.add(FitnessBarEntity(fitnessPlanId= fitnessPlanEntity.id,
+                progressGoFitnessEntity.add(FitnessBarEntity(planId= fitnessPlanEntity.id,
                     idx = it.idx,
                     type = it.type,
                     minute = it.minute
@@ -427,7 +432,7 @@ object FitnessRepository {
                 // Ids are startTime + i, so they are unique within one call, and cusDayPos counts
                 // from 1.
                 allInstance.fitnessPlanEntity.id = startTime + i
-                allInstance.fitnessPlanEntity.cus = true
+                allInstance.fitnessPlanEntity.isCus = true
                 allInstance.fitnessPlanEntity.cusDayPos = i + 1
                 // Each copy is placed exactly 24 hours after the previous one, starting from now;
                 // day i=2 gets now + 172800000 ms.
