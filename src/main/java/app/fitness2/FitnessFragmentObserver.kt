@@ -8,11 +8,12 @@ import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.fragment.fitness.FitnessFragment
 import com.draratia.ui.fragment.home.ExerciseFragment
 import com.draratia.ui.viewmodel.FitnessModel
+import com.draratia.ui.viewmodel.ItemListState
 import app.events.ClickEvent
 import app.events.CustomFitnessChangedEvent
 import app.events.EventClass
 import app.events.HomeDataEvent
-import events.RefreshEvent
+import app.events.RefreshEvent
 import app.events.TabHolder
 import app.prefs.AppPrefs
 
@@ -42,7 +43,7 @@ class FitnessFragmentObserver(
                         fragment.customFitnessBinding()?.cutFitView?.setFocus(true)
                     }
                     // The 200 ms delay lets the list settle before the follow-up work runs.
-                    fragment.binding?.recyclerView?.postDelayed(GcsFileSuccessItem(fragment, 1), 200)
+                    fragment.binding?.recyclerView?.postDelayed({ fragment.onTabSelected() }, 200)
                 } else {
                     fragment.hideFitnessPage()
                     fragment.trainVisible = false
@@ -51,7 +52,7 @@ class FitnessFragmentObserver(
 
             1 -> {
                 val classEvent = event as EventClass
-                (fragment.viewModel() as FitnessModel).loadData(fragment.source)
+                (fragment.viewModel() as FitnessModel).reqPlans(fragment.source)
             }
 
             2 -> {
@@ -68,19 +69,17 @@ class FitnessFragmentObserver(
 
             3 -> {
                 val refreshEvent = event as RefreshEvent
-                if (refreshEvent.refresh) {
-                    (fragment.viewModel() as FitnessModel).loadData(fragment.source)
-                }
+                (fragment.viewModel() as FitnessModel).reqPlans(fragment.source)
             }
 
             4 -> {
-                val data = event as List<FitnessPlanWithAll>?
+                val data = event as List<ItemListState>?
                 if (data == null) {
                     fragment.hasNetwork = false
-                    fragment.binding?.noNetwork?.root?.setVisibility(View.VISIBLE)
+                    fragment.binding?.viewNoNetwork?.root?.setVisibility(View.VISIBLE)
                 } else {
                     fragment.hasNetwork = true
-                    fragment.binding?.noNetwork?.root?.setVisibility(View.GONE)
+                    fragment.binding?.viewNoNetwork?.root?.setVisibility(View.GONE)
                     fragment.binding?.recyclerView?.setVisibility(View.VISIBLE)
                     fragment.fitnessAdapter().setList(data)
                 }
@@ -103,17 +102,17 @@ class FitnessFragmentObserver(
                 // Custom plans replace the standard list view rather than sitting beside it.
                 fragment.binding?.recyclerView?.setVisibility(View.GONE)
                 fragment.customFitnessBinding()?.root?.setVisibility(View.VISIBLE)
-                fragment.customFitnessBinding()?.cutFitView?.post(GcsFileSuccessItem(fragment, 2))
+                fragment.customFitnessBinding()?.cutFitView?.post { fragment.customFitnessBinding()?.cutFitView?.setFocus(fragment.trainVisible) }
             }
 
             6 -> {
                 val homeEvent = event as HomeDataEvent
-                (fragment.viewModel() as FitnessModel).loadData(fragment.source)
+                (fragment.viewModel() as FitnessModel).reqPlans(fragment.source)
             }
 
             else -> {
                 val customEvent = event as CustomFitnessChangedEvent
-                (fragment.viewModel() as FitnessModel).loadData(fragment.source)
+                (fragment.viewModel() as FitnessModel).reqPlans(fragment.source)
             }
         }
     }

@@ -22,7 +22,11 @@ import app.events.CustomFitnessChangedEvent
 import app.events.CustomFitnessDeletedEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.prefs.AppPrefs
 import app.prefs.KeySuffixProvider
+import com.draratia.network.entity.req.FitnessPlanReq
+import com.draratia.network.entity.req.FitnessSoundReq
+import com.draratia.network.entity.req.FitnessType
 import app.prefs.StorageUtils
 import app.storage.DateUtils
 import app.storage.MmkvHolder
@@ -58,8 +62,9 @@ object FitnessRepository {
         "KEY_CUSTOM_FITNESS_VALIDITY_PERIOD", 0L, false
     )
 
-    private var fitnessPlanRequestTime =
+    var fitnessPlanRequestTime =
         MmkvHolder.getLong("FitnessPlanRequestTime", false)
+        private set
 
     /**
      * Modes outside 1 to 7 give an empty string.
@@ -191,16 +196,24 @@ object FitnessRepository {
         }
     }
 
-    private var loadFitnessSoundTime =
+    var loadFitnessSoundTime =
         MmkvHolder.getLong(
             "LOAD_FITNESS_SOUND_TIME_" +
                     KeySuffixProvider.keySuffix(), false
         )
+        private set
 
     fun setLoadFitnessSoundTime(time: Long) {
         loadFitnessSoundTime = time
         MmkvHolder.putLong("LOAD_FITNESS_SOUND_TIME_" + KeySuffixProvider.keySuffix(), time , false)
     }
+
+    fun hasCustomFitness(): Boolean = hasCustomFitness
+
+    /** The bars' action sounds are on the device. */
+    fun downloadSuccess(): Boolean = g.n(actionSoundFolder())
+
+    suspend fun downloadFitnessSounds(resp: FitnessSoundResp) = downFitnessSoundFile(resp)
 
     fun setFitnessPlanRequestTime(time: Long) {
         fitnessPlanRequestTime = time
@@ -291,7 +304,7 @@ object FitnessRepository {
             // 两天内不重复请求
             return
         }
-        val it = withContext(Dispatchers.IO) { ApiClient.request { requestFitnessPlan() } }
+        val it = withContext(Dispatchers.IO) { ApiClient.request { getFitnessPlanList(FitnessPlanReq(FitnessType.ALL.type, AppPrefs.getDefaultWeightTarget())) } }
         if(it.error == null){
             val bean = it.data
             if(bean != null){
@@ -314,7 +327,7 @@ object FitnessRepository {
         if((TimeUtils.currentTimeMillis() - loadFitnessSoundTime) < 172800000L && g.n(actionSoundFolder())){
             return
         }
-        val it = withContext(Dispatchers.IO) { ApiClient.request { requestFitnessSound() } }
+        val it = withContext(Dispatchers.IO) { ApiClient.request { getFitnessSoundList(FitnessSoundReq(Any())) } }
         if(it.error == null){
             val bean = it.data
             if(bean != null) {

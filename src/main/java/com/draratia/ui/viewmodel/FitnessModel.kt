@@ -94,7 +94,7 @@ class FitnessModel : BaseViewModel() {
             if (result.error == null) {
                 result.data?.let {
                     FitnessRepository.downloadFitnessSounds(it)
-                    FitnessRepository.loadFitnessSoundTime = TimeUtils.now()
+                    FitnessRepository.setLoadFitnessSoundTime(TimeUtils.now())
                 }
             }
         }
@@ -142,7 +142,7 @@ class FitnessModel : BaseViewModel() {
                         }
                         return@also
                     }
-                    FitnessRepository.fitnessPlanRequestTime = TimeUtils.now()
+                    FitnessRepository.setFitnessPlanRequestTime(TimeUtils.now())
                     dealNetData(it, dbPlans.isEmpty())
                 }
             }

@@ -243,7 +243,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
         fun start(
             context: Context,
             fitnessPlanAll: FitnessPlanWithAll,
-            onUnLockSuccess: () -> Unit
+            onUnLockSuccess: () -> Unit = {}
         ) {
             startActivity(context, fitnessPlanAll, onUnLockSuccess)
         }

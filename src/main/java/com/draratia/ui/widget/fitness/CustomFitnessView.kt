@@ -26,7 +26,7 @@ import com.draratia.repository.FitnessRepository
 import com.draratia.ui.activity.fitness.CustomFitnessActivity
 import com.draratia.ui.activity.fitness.FitnessReadyActivity
 import com.draratia.ui.widget.line.DashedLine
-import app.ui.onSingleClick
+import app.ui.setDebouncedClickListener
 import app.storage.DateUtils
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
@@ -166,7 +166,7 @@ class CustomFitnessView @JvmOverloads constructor(
                         // showNative callback clears the tag, which allows one new request.
                         if (itemView.tag == null) {
                             itemView.tag = java.lang.Boolean.TRUE
-                            val adContainer = itemView.findViewById<ViewGroup>(R.id.rl_ad)
+                            val adContainer = itemView.findViewById<ViewGroup>(R.id.rl_ad) ?: return@run
                             AdControl.showNative(
                                 adContainer,
                                 if (adDataType == DataType.AD16) NativeType.Native16 else NativeType.Native9,
@@ -355,7 +355,7 @@ class CustomFitnessView @JvmOverloads constructor(
                         // earlier binding stays attached, so clicks are blocked only by the
                         // disabled state.
                         if (itemDate <= endOfDay) {
-                            holder.contentLayout.onSingleClick {
+                            holder.contentLayout.setDebouncedClickListener {
                                 (items[position] as FitnessPlanBean).fitnessPlanWithAll?.let { plan ->
                                     FitnessReadyActivity.start(context, plan)
                                 }
@@ -377,7 +377,7 @@ class CustomFitnessView @JvmOverloads constructor(
                             // A missing plan counts as unlocked, so the lock icon is hidden.
                             val isLocked=allPlan?.let { !FitnessReadyActivity.isUnLock(it) }?:false
                             holder.lockIcon.visibility = if (isLocked) View.VISIBLE else View.GONE
-                            holder.goLayout.onSingleClick {
+                            holder.goLayout.setDebouncedClickListener {
                                 (items[position] as FitnessPlanBean).fitnessPlanWithAll?.let { plan ->
                                     FitnessReadyActivity.start(holder.itemView.context, plan)
                                 }
@@ -407,7 +407,7 @@ class CustomFitnessView @JvmOverloads constructor(
                     }
                     if (showMore) {
                         holder.moreText.visibility = VISIBLE
-                        holder.moreText.onSingleClick {
+                        holder.moreText.setDebouncedClickListener {
                             CustomFitnessActivity.start(holder.itemView.context)
                         }
                     } else {
@@ -445,27 +445,27 @@ class CustomFitnessView @JvmOverloads constructor(
 
     class FitnessAdHolder constructor(val root: View) :
         RecyclerView.ViewHolder(root) {
-        val dashLine: DashedLine = root.findViewById(R.id.view_line)
+        val dashLine: DashedLine = root.findViewById(R.id.view_line)!!
     }
 
     class FitnessHolder constructor(val root: View) : RecyclerView.ViewHolder(root) {
-        val lineUp: DashedLine = root.findViewById(R.id.view_line_up)
-        val lineDown: DashedLine = root.findViewById(R.id.view_line_down)
-        val selectIcon: ImageView = root.findViewById(R.id.iv_select)
-        val goText: TextView = root.findViewById(R.id.tv_go)
-        val goLayout: View = root.findViewById(R.id.ll_go)
-        val lockIcon: ImageView = root.findViewById(R.id.iv_lock)
-        val coverIcon: ImageView = root.findViewById(R.id.iv_cover)
-        val dayText: TextView = root.findViewById(R.id.tv_day)
-        val durationText: TextView = root.findViewById(R.id.tv_dur)
-        val kcalText: TextView = root.findViewById(R.id.tv_kcal)
-        val contentLayout: View = root.findViewById(R.id.cl_content)
+        val lineUp: DashedLine = root.findViewById(R.id.view_line_up)!!
+        val lineDown: DashedLine = root.findViewById(R.id.view_line_down)!!
+        val selectIcon: ImageView = root.findViewById(R.id.iv_select)!!
+        val goText: TextView = root.findViewById(R.id.tv_go)!!
+        val goLayout: View = root.findViewById(R.id.ll_go)!!
+        val lockIcon: ImageView = root.findViewById(R.id.iv_lock)!!
+        val coverIcon: ImageView = root.findViewById(R.id.iv_cover)!!
+        val dayText: TextView = root.findViewById(R.id.tv_day)!!
+        val durationText: TextView = root.findViewById(R.id.tv_dur)!!
+        val kcalText: TextView = root.findViewById(R.id.tv_kcal)!!
+        val contentLayout: View = root.findViewById(R.id.cl_content)!!
     }
 
     class FitnessHeaderHolder constructor(val root: View) : RecyclerView.ViewHolder(root) {
-        val progressView: CustomFitnessProgressView = root.findViewById(R.id.view_cfp)
-        val moreText: TextView = root.findViewById(R.id.tv_more)
-        val titleText: TextView = root.findViewById(R.id.tv_title)
+        val progressView: CustomFitnessProgressView = root.findViewById(R.id.view_cfp)!!
+        val moreText: TextView = root.findViewById(R.id.tv_more)!!
+        val titleText: TextView = root.findViewById(R.id.tv_title)!!
     }
 
     class FitnessFooterHolder constructor(val root: View) : RecyclerView.ViewHolder(root)
