@@ -40,8 +40,7 @@ class FitnessGoActionHandler(
                     )
                     // Kind 3 runs when leaving training: it unbinds the fitness service, then
                     // finishes the activity.
-                    EventReport.reportEventName("Train_Back")
-                    FitnessGoActionHandler(activity, 3).invoke()
+                    activity.showAdForPlace("Train_Back") { FitnessGoActionHandler(activity, 3).invoke() }
                     Unit
                 }
                 2 -> activity.finish()

@@ -7,7 +7,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.fitness.FitnessGoActivity
 import com.draratia.ui.activity.fitness.FitnessReadyActivity
 import com.draratia.ui.activity.track.MotionSetActivity
-import events.navigateTo
+import app.events.ActivityNavigator
 
 class FitnessReadyHandler(
     private val activity: FitnessReadyActivity,
@@ -32,12 +32,12 @@ class FitnessReadyHandler(
                 // A plan whose key is absent from rewardList reports Train_Back before finishing;
                 // one already listed finishes straight away.
                 if (FitnessReadyActivity.Companion.rewardList.indexOf(FitnessReadyActivity.Companion.getKey(activity.fitnessPlanAll.fitnessPlanEntity)) == -1)
-                    activity.reportThenDo("Train_Back", PermissionGuideSetup(activity, 1))
+                    activity.showAdForPlace("Train_Back") { PermissionGuideSetup(activity, 1).invoke() }
                 else
                     activity.finish()
             }
             3 -> {
-                activity.navigateTo(MotionSetActivity::class)
+                ActivityNavigator.start(activity, MotionSetActivity::class)
             }
             else -> {
                 if (activity.fitnessPlanAll.fitnessPlanEntity.type == 1)
@@ -56,14 +56,14 @@ class FitnessReadyHandler(
                     }) {
                     // With an empty bar list nothing starts and the activity stays open.
                     if (activity.fitnessPlanAll.fitnessBarList.isNotEmpty()) {
-                        FitnessGoActivity.start(activity, activity.mViewBind.warmUpImage.isSelected, activity.currentTab == 1, activity.fitnessPlanAll)
+                        FitnessGoActivity.start(activity, activity.mViewBind.ivWarmUp.isSelected, activity.currentTab == 1, activity.fitnessPlanAll)
                         activity.finish()
                     }
                 } else {
                     EventReport.reportEvent("HealthPermission_Show", "From" to "Train")
                     // Reading permissionGuideBinding here inflates the guide on first access if it
                     // is lazy.
-                    activity.permissionGuideBinding.value.root.visibility = View.VISIBLE
+                    activity.guidePermission.root.visibility = View.VISIBLE
                 }
             }
         }

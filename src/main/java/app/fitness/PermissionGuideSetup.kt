@@ -17,7 +17,7 @@ class PermissionGuideSetup(
         0 -> {
             // inflate() on a view stub works only once, so mode 0 must run at most once per
             // activity.
-            val binding = LayoutHealthPermissionGuideBinding.bind(activity.mViewBind.perGuideStub.inflate())
+            val binding = LayoutHealthPermissionGuideBinding.bind(activity.mViewBind.vsPerGuide.inflate())
             // Close and skip are made visible here.
             binding.ivClose.visible()
             binding.tvSkip.visible()

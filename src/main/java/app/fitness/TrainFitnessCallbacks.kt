@@ -7,7 +7,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.fitness.FitnessGoActivity
 import com.draratia.ui.activity.fitness.TrainFitnessReadyNewActivity
 import com.draratia.ui.activity.track.MotionSetActivity
-import navigation.start
+import app.events.ActivityNavigator
 
 /**
  * Click and back-press handlers of [TrainFitnessReadyNewActivity], selected by [mode].
@@ -33,31 +33,31 @@ class TrainFitnessCallbacks(
             // Modes 2 and 3 flip between outdoor and machine; the view is refreshed so the UI
             // matches the new flag.
             2 -> with(activity) {
-                isMachine = false
-                refreshView()
+                firstTabSelected = true
+                updateTabs()
             }
             3 -> with(activity) {
-                isMachine = true
-                refreshView()
+                firstTabSelected = false
+                updateTabs()
             }
-            4 -> activity.viewModel.reqTrainDetail(activity.planId)
-            5 -> activity.addBackCallback("Train_Fitness_Back") { activity.finish() }
-            6 -> activity.start(MotionSetActivity::class)
+            4 -> activity.viewModel.reqTrainDetail(activity.trainId)
+            5 -> activity.showAdForPlace("Train_Fitness_Back") { activity.finish() }
+            6 -> ActivityNavigator.start(activity, MotionSetActivity::class)
             else -> {
                 // No plan loaded means nothing to start, and no event is logged.
-                val plan = activity.plan ?: return
+                val plan = activity.planWithAll ?: return
                 // Type 1 is reported as walking and any other type as running.
                 if (plan.fitnessPlanEntity.type == 1) {
                     EventReport.logEvent(
                         "Plan_Start_Click",
                         Pair("From", "Walking"),
-                        Pair("Type", if (activity.isMachine) "Machine" else "Outdoor")
+                        Pair("Type", if (!activity.firstTabSelected) "Machine" else "Outdoor")
                     )
                 } else {
                     EventReport.logEvent(
                         "Plan_Start_Click",
                         Pair("From", "Running"),
-                        Pair("Type", if (activity.isMachine) "Machine" else "Outdoor")
+                        Pair("Type", if (!activity.firstTabSelected) "Machine" else "Outdoor")
                     )
                 }
                 // Below Android Q the activity-recognition permission is granted at install, so no
@@ -77,7 +77,7 @@ class TrainFitnessCallbacks(
                         FitnessGoActivity.start(
                             activity,
                             activity.mViewBind.ivWarmUp.isSelected,
-                            activity.isMachine,
+                            !activity.firstTabSelected,
                             plan
                         )
                         activity.finish()
@@ -86,7 +86,7 @@ class TrainFitnessCallbacks(
                     EventReport.logEvent("HealthPermission_Show", Pair("From", "Train"))
                     // Shows the guide in place rather than asking at once; mode 0 is what makes
                     // the runtime request.
-                    activity.healthPermissionGuide.value.root.visibility = View.VISIBLE
+                    activity.permissionGuideBinding.root.visibility = View.VISIBLE
                 }
             }
         }

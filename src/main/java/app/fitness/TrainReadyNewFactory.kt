@@ -34,7 +34,7 @@ class TrainReadyNewFactory(private val activity: TrainFitnessReadyNewActivity, p
                 activity.finish()
             }
             2 -> {
-                activity.headerBinding().adBinding.root.visibility = View.GONE
+                activity.headerBinding.adBinding.root.visibility = View.GONE
                 Unit
             }
             3 -> {
@@ -49,27 +49,27 @@ class TrainReadyNewFactory(private val activity: TrainFitnessReadyNewActivity, p
                 val courseBinding = LayoutCourseDetailsRecommendBinding.inflate(activity.layoutInflater)
                 // The positional arguments are passed unchanged to setResource; the list comes
                 // from activity.recommendList().
-                courseBinding.courseRecommend.setResource(2, activity.resources.getString(R.string.App_popular_course), "", R.drawable.bg_radius10_c1, false, false, 4, activity.recommendList(), true)
-                courseBinding.courseRecommend.attachActivity(activity)
+                courseBinding.courseRecommend.setResource(2, activity.resources.getString(R.string.App_popular_course), "", R.drawable.bg_radius10_c1, false, false, 4, activity.trainId, true)
+                courseBinding.courseRecommend.loadData(activity)
                 courseBinding
             }
             else -> {
-                val adapter = TrainFitnessReadyNewActivity.RvAdapter()
+                val adapter = activity.RvAdapter()
                 // Every DataType that can appear in the list needs a layout registered here before
                 // the adapter binds items.
-                adapter.C(DataType.More.ordinal, R.layout.item_train_detail_more)
-                adapter.C(DataType.Data.ordinal, R.layout.item_course_bar_only)
-                adapter.C(DataType.DATA_FIRST.ordinal, R.layout.item_course_bar_first)
-                adapter.C(DataType.DATA_MIDDLE.ordinal, R.layout.item_course_bar_middle)
-                adapter.C(DataType.DATA_LAST.ordinal, R.layout.item_course_bar_last)
+                adapter.addItemLayout(DataType.More.ordinal, R.layout.item_train_detail_more)
+                adapter.addItemLayout(DataType.Data.ordinal, R.layout.item_course_bar_only)
+                adapter.addItemLayout(DataType.DATA_FIRST.ordinal, R.layout.item_course_bar_first)
+                adapter.addItemLayout(DataType.DATA_MIDDLE.ordinal, R.layout.item_course_bar_middle)
+                adapter.addItemLayout(DataType.DATA_LAST.ordinal, R.layout.item_course_bar_last)
                 // The layout manager and decoration are set before the adapter is attached.
                 activity.mViewBind.rvData.layoutManager = LinearLayoutManager(activity)
                 activity.mViewBind.rvData.addItemDecoration(TrainFitnessReadyNewActivity.SpaceItemDecoration())
                 activity.mViewBind.rvData.adapter = adapter
                 // The recommend view is added as a footer. Reading its lazy value inflates it
                 // here, and the header is added next.
-                adapter.d(activity.recommendBinding.value.root, -1, 1)
-                BaseQuickAdapter.f(adapter, activity.headerBinding().root, 0, 6)
+                adapter.addFooterView(activity.recommendBinding.value.root, -1, 1)
+                adapter.addHeaderView(activity.headerBinding.root, 0)
                 adapter.setOnItemClickListener(AdapterCallbackFunction(17, adapter, activity))
                 adapter
             }

@@ -12,7 +12,7 @@ class TrainReadyTabHandler(private val binding: ActivityTrainFitnessReadyBinding
                 value as View
                 // The preference receives the toggled value before the view changes, so both stay
                 // in step.
-                MotionSetActivity.setWarnUp(!binding.ivWarmUp.isSelected)
+                MotionSetActivity.isWarnUp = !binding.ivWarmUp.isSelected
                 binding.ivWarmUp.isSelected = !binding.ivWarmUp.isSelected
             }
             else -> {

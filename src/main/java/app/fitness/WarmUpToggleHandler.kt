@@ -16,11 +16,11 @@ class WarmUpToggleHandler(
             0 -> {
                 // The preference is saved from the negated old state before the view flips, so
                 // both end up equal.
-                MotionSetActivity.Companion.setWarnUp(!binding.warmUpImage.isSelected)
-                binding.warmUpImage.isSelected = !binding.warmUpImage.isSelected
+                MotionSetActivity.isWarnUp = !binding.ivWarmUp.isSelected
+                binding.ivWarmUp.isSelected = !binding.ivWarmUp.isSelected
             }
             else -> {
-                binding.viewPager.currentItem = probe as Int
+                binding.vp.currentItem = probe as Int
             }
         }
     }

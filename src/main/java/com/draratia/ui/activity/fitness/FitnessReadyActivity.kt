@@ -34,7 +34,7 @@ import app.fitness.FitnessReadyHandler
 import app.fitness.FitnessTabAdapter
 import app.fitness.PermissionGuideSetup
 import app.fitness.WarmUpToggleHandler
-import imageload.ImageOptions
+import imageoptions.GlideOptions
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.storage.ViewUtils
 import app.ui.tabs.ViewPagerUtils
@@ -66,8 +66,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
         LogUtil2.log(7, "page====================FitnessReadyActivity", null, false)
         EventReport.trackAdCore("Sum_FitnessPlan_Use")
         EventReport.reportEventName("Train_PlanHome_Show")
-        setLightSystemBars()
-        setLightNavigationBar(null, false)
+        applyStatusBarStyle(null, !isDarkMode())
         val topBar = mViewBind.llTop
         ViewUtils.applyStatusBarMargin(topBar, 0)
         val intent = intent
@@ -92,7 +91,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
         commonNavigator.setAdjustMode(true)
         commonNavigator.setAdapter(FitnessTabAdapter(this, mViewBind))
         mViewBind.topBar.setNavigator(commonNavigator)
-        ViewPagerUtils.setupViewPager(mViewBind.vp)
+        ViewPagerUtils.scaleTouchSlop(mViewBind.vp)
         // A limit of 3 keeps pages on either side of the selected one alive, so swiping between
         // tabs does not rebuild them.
         mViewBind.vp.setOffscreenPageLimit(3)
@@ -133,35 +132,35 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
         // Opens on page 1 with no animation. If tabList has only one entry, this index is outside
         // the pager's range.
         mViewBind.vp.setCurrentItem(1, false)
-        mViewBind.typeText.setText(FitnessRepository.getRunningTitle(data.getFitnessPlanEntity().getType()))
+        mViewBind.tvType.setText(FitnessRepository.getRunningTitle(data.fitnessPlanEntity.type))
         // Custom plans show only their day position. Other plans show week and day side by side,
         // separated by three spaces.
-        if (data.getFitnessPlanEntity().isCus) {
-            mViewBind.dailyText.setText(
+        if (data.fitnessPlanEntity.isCus) {
+            mViewBind.tvDaily.setText(
                 getString(
                     R.string.App_Fitness_day_pos,
-                    data.getFitnessPlanEntity().getCusDayPos().toString()
+                    data.fitnessPlanEntity.cusDayPos.toString()
                 )
             )
         } else {
-            mViewBind.dailyText.setText(
+            mViewBind.tvDaily.setText(
                 getString(
                     R.string.App_Running88,
-                    FitnessRepository.getFitnessNumberText(data.getFitnessPlanEntity().getWeek())
+                    FitnessRepository.getFitnessNumberText(data.fitnessPlanEntity.week)
                 ) + "   " + getString(
                     R.string.App_Running40,
-                    FitnessRepository.getFitnessNumberText(data.getFitnessPlanEntity().getDayth())
+                    FitnessRepository.getFitnessNumberText(data.fitnessPlanEntity.dayth)
                 )
             )
         }
-        val onBackPressedDispatcher = getOnBackPressedDispatcher()
+        val onBackPressedDispatcher = onBackPressedDispatcher
         // The close button reuses this back callback, so tapping it and pressing system back run
         // the same exit path.
         val onBackPressedCallback =
             onBackPressedDispatcher.addCallback(onBackPressed = FitnessReadyHandler(this, 2))
         PulseAnimationHelper.setDebouncedClickListener(
             mViewBind.ivClose,
-            BackPressClickListener(onBackPressedCallback, 16)
+            BackPressClickListener(onBackPressedCallback)
         )
         PulseAnimationHelper.setDebouncedClickListener(
             mViewBind.ivSetting,
@@ -169,7 +168,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
         )
         PulseAnimationHelper.setDebouncedClickListener(
             mViewBind.ivMusic,
-            CallbackDispatcher(15)
+            { CallbackDispatcher(15).invoke(it) }
         )
         PulseAnimationHelper.setDebouncedClickListener(
             mViewBind.llWarmUp,
@@ -180,9 +179,9 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
             FitnessReadyHandler(this, 4)
         )
         com.bumptech.glide.Glide.with(this)
-            .load(fitnessPlanAll.getFitnessPlanEntity().getIconUrl())
-            .apply(ImageOptions.defaultOptions())
-            .into(mViewBind.backgroundImage)
+            .load(fitnessPlanAll.fitnessPlanEntity.iconUrl)
+            .apply(GlideOptions.defaultOptions())
+            .into(mViewBind.ivBg)
     }
 
     override fun onDestroy() {
@@ -193,7 +192,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
             .getParcelable<FitnessPlanWithAll?>(FitnessReadyActivity.Companion.keyData) else null
         // Drops this plan's key from the in-memory unlock list when the screen closes. The value
         // written to MMKV when the plan was unlocked is left in place.
-        rewardList.remove(data?.getFitnessPlanEntity()?.let {
+        rewardList.remove(data?.fitnessPlanEntity?.let {
             FitnessReadyActivity.Companion.getKey(it)
         })
     }
@@ -219,14 +218,14 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
             this.guidePermission.root.setVisibility(View.GONE)
             mViewBind.tvGo.setText(this.getString(R.string.App_Fitness33))
             mViewBind.llWarmUp.setVisibility(View.VISIBLE)
-            mViewBind.healthPerLayout.setVisibility(View.GONE)
-            mViewBind.warmUpImage.setSelected(MotionSetActivity.isWarnUp())
+            mViewBind.llHealthPer.setVisibility(View.GONE)
+            mViewBind.ivWarmUp.setSelected(MotionSetActivity.isWarnUp)
         } else if (!mSkipPermisionChecks) {
             EventReport.reportEvent("HealthPermission_Show", Pair("From", "Train"))
             this.guidePermission.root.setVisibility(View.VISIBLE)
             mViewBind.tvGo.setText(this.getString(R.string.FunSteps_HealthPermission))
             mViewBind.llWarmUp.setVisibility(View.GONE)
-            mViewBind.healthPerLayout.setVisibility(View.VISIBLE)
+            mViewBind.llHealthPer.setVisibility(View.VISIBLE)
         } else {
             mSkipPermisionChecks = false
         }
@@ -264,7 +263,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
                     "Train_Unlock",
                     false,
                     {
-                        val key = getKey(fitnessPlanAll.getFitnessPlanEntity())
+                        val key = getKey(fitnessPlanAll.fitnessPlanEntity)
                         rewardList.add(key)
                         try {
                             val mmkv: MMKV = MMKV.defaultMMKV()

@@ -442,7 +442,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         }
     }
 
-    private fun share() {
+    fun share() {
         // The share screen opens only after the track image exists. The callback arrives on an IO
         // coroutine, so it switches to Main.
         checkSavePath(googleMap) {

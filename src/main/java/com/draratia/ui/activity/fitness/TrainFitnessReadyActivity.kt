@@ -1,6 +1,7 @@
 package com.draratia.ui.activity.fitness
 
 import android.Manifest
+import app.events.ActivityNavigator
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -98,9 +99,9 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
      */
     private val permissionGuideBinding by lazy {
         LayoutHealthPermissionGuideBinding.bind(
-            mViewBind.layoutPer.inflate()
+            mViewBind.perGuideStub.inflate()
         ).apply {
-            tvTitle.isVisible = false
+            ivIcon.isVisible = false
         }
     }
 
@@ -126,7 +127,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
             mViewBind.tvGo.text = getString(R.string.App_Fitness33)
             mViewBind.llWarmUp.visibility = View.VISIBLE
             mViewBind.llHealthPer.visibility = View.GONE
-            val isWarmUp = MotionSetActivity.isWarnUp()
+            val isWarmUp = MotionSetActivity.isWarnUp
             mViewBind.ivWarmUp.isSelected = isWarmUp
 
             // 展示广告
@@ -156,12 +157,13 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
     }
 
     override fun createObserver() {
-        with(vm.detailLiveData) {
+        with(viewModel.detailLiveData) {
             observe(this@TrainFitnessReadyActivity) {
                 // Saving the plan touches storage, so it runs off the main thread. loadPlanState
                 // switches back to Main itself before touching views.
+                val detail = it ?: return@observe
                 lifecycleScope.launch(Dispatchers.IO) {
-                    loadPlanState(it)
+                    loadPlanState(detail)
                 }
             }
         }
@@ -186,9 +188,9 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
         // Runs on the app-wide scope, so recording the read course is not cancelled when this
         // activity finishes.
         AppDispatchers.appScope.launch {
-            vm.addReadCourse(id)
+            viewModel.addReadCourse(id)
         }
-        vm.reqTrainDetail(id)
+        viewModel.reqTrainDetail(id)
 
         tabList = arrayListOf(
             resources.getString(R.string.App_Running31),
@@ -202,7 +204,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
             callback.handleOnBackPressed()
         }
         PulseAnimationHelper.setDebouncedClickListener(mViewBind.ivSetting) {
-            MotionSetActivity.start(this)
+            ActivityNavigator.start(this, MotionSetActivity::class)
         }
 
         PulseAnimationHelper.setDebouncedClickListener(mViewBind.llWarmUp) {
@@ -231,7 +233,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
                 // Set before requesting so the onResume caused by the permission request returning
                 // does not immediately show the guide again.
                 skipPermissionCheck = true
-                requestPermission(this) {
+                PermissionRequestBuilder(this).permission(Manifest.permission.ACTIVITY_RECOGNITION).setResultCallback {
                     if (it) {
                         EventReport.reportEventWithPairs(
                             "HealthPermission_ClickAllow",
@@ -268,7 +270,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
         // Only bars with a non-null fitnessBar are saved. The two trailing zero ids are passed as
         // plain arguments.
         fitnessPlan = FitnessRepository.saveTrainFitness(trainCourse,
-            pageDetailData.pageBarData.mapNotNull { it.fitnessBar }, 0L, 0L
+            ArrayList(pageDetailData.pageBarData.mapNotNull { it.fitnessBar }), 0L, 0L
         )
         withContext(Dispatchers.Main) {
             bindPlanState(pageDetailData)
@@ -281,7 +283,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
             // The difficulty text is set even when no plan was saved. Everything else waits for
             // fitnessPlan.
             mViewBind.icTrainData.exerciseValue.text =
-                getString(pageDetailData.trainCourse.levelTextId)
+                getString(pageDetailData.trainCourse.getLevelTextId())
             fitnessPlan?.also { fitnessPlan ->
                 topBar.setVisibility(if (tabList.size <= 1) View.GONE else View.VISIBLE)
                 val commonNavigator = CommonNavigator(this@TrainFitnessReadyActivity)
@@ -365,7 +367,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
                 tvLevel1.text = (StepApp.instance.getString(
                     R.string.App_train_difficulty
                 ) + ":" + StepApp.instance
-                    .getString(pageDetailData.trainCourse.levelTextId))
+                    .getString(pageDetailData.trainCourse.getLevelTextId()))
             }
         }
     }

@@ -20,6 +20,8 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.databinding.ActivityTrainFitnessReadyNewBinding
 import com.draratia.databinding.ItemTrainReadyDataBinding
+import com.draratia.databinding.LayoutCourseDetailsRecommendBinding
+import app.fitness.TrainReadyNewFactory
 import com.draratia.databinding.LayoutHealthPermissionGuideBinding
 import com.draratia.databinding.LayoutTrainFitnessReadyHeaderBinding
 import com.draratia.db.entity.FitnessPlanWithAll
@@ -141,25 +143,29 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
      * Reading this before setupViews assigns it throws IllegalStateException, because it is a
      * Delegates.notNull property.
      */
-    private var trainId: Long by Delegates.notNull() //训练目标ID参数
+    var trainId: Long by Delegates.notNull() //训练目标ID参数
     private var customPlanId: Long = 0L //自定义计划ID
     private var localCourseId: Long = 0L //本地课程ID
 
-    private lateinit var mViewBind: ActivityTrainFitnessReadyNewBinding //主页面ViewBinding
-    private val permissionGuideBinding: LayoutHealthPermissionGuideBinding by lazy {
-        LayoutHealthPermissionGuideBinding.inflate(layoutInflater)
+    lateinit var mViewBind: ActivityTrainFitnessReadyNewBinding //主页面ViewBinding
+    val permissionGuideBinding: LayoutHealthPermissionGuideBinding by lazy {
+        TrainReadyNewFactory(this, 0).invoke() as LayoutHealthPermissionGuideBinding
     } //权限引导ViewBinding
-    private val headerBinding: LayoutTrainFitnessReadyHeaderBinding by lazy {
-        LayoutTrainFitnessReadyHeaderBinding.inflate(layoutInflater)
+    val headerBinding: LayoutTrainFitnessReadyHeaderBinding by lazy {
+        TrainReadyNewFactory(this, 3).invoke() as LayoutTrainFitnessReadyHeaderBinding
+    }
+    /** Popular courses under the bars, the shown course left out. */
+    val recommendBinding: Lazy<LayoutCourseDetailsRecommendBinding> = lazy {
+        TrainReadyNewFactory(this, 4).invoke() as LayoutCourseDetailsRecommendBinding
     } //头部区域ViewBinding
     private val cardBinding: ItemTrainReadyDataBinding by lazy {
         ItemTrainReadyDataBinding.inflate(layoutInflater)
     } //数据卡片ViewBinding
-    private val rvAdapter: RvAdapter by lazy { RvAdapter() } //列表适配器
+    private val rvAdapter: RvAdapter by lazy { TrainReadyNewFactory(this, 5).invoke() as RvAdapter } //列表适配器
     private var permissionDismissed = false //权限引导是否已关闭
-    private var planWithAll: FitnessPlanWithAll? = null //运动计划数据
+    var planWithAll: FitnessPlanWithAll? = null //运动计划数据
     private val barItems = ArrayList<FitnessBarData>() //运动条数据列表
-    private var firstTabSelected = true //是否选中第一个标签
+    var firstTabSelected = true //是否选中第一个标签
 
     /** 更新权限引导视图 */
     private fun updatePermissionView() {
@@ -202,7 +208,7 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
 
 
     /** 更新标签页的UI状态 */
-    private fun updateTabs() {
+    fun updateTabs() {
         // The two tabs swap background and text colour, so exactly one looks selected according to
         // firstTabSelected.
         if (firstTabSelected) {
@@ -232,7 +238,7 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
 
     override fun createObserver() {
         // 监听训练详情数据变化
-        vm.detailLiveData.observe(this, Observer { detail ->
+        viewModel.detailLiveData.observe(this, Observer { detail ->
             lifecycleScope.launch(Dispatchers.IO) {
                 loadFitnessPlan(detail)
             }
@@ -264,10 +270,10 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
         localCourseId = intent.extras?.getLong(keyLocalCourseId) ?: 0
 
         // 添加训练课程到阅读列表
-        AppDispatchers.IO.launch { vm.addReadCourse(trainId) }
+        AppDispatchers.IO.launch { viewModel.addReadCourse(trainId) }
 
         // 请求训练详情数据
-        vm.reqTrainDetail(trainId)
+        viewModel.reqTrainDetail(trainId)
 
 
         // 初始化文本列表
@@ -329,7 +335,7 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
         val scrollCallback = ExposureTracker(mViewBind.rvData, TrainDetailScrollListener(this, 2), false)
         // Exposure is tracked from scroll events on rvData, and the final false is passed to
         // ExposureTracker as given.
-        this.mViewBind.rvData.addOnScrollListener(scrollCallback.newScrollCallback())
+        this.mViewBind.rvData.addOnScrollListener(scrollCallback.createScrollCallback())
 
     }
 
@@ -387,7 +393,7 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
         // must switch to the main thread first.
         withContext(Dispatchers.Main) {
             // 更新难度等级文本
-            headerBinding.trainDataBinding.levelText.text = getString(detail.trainCourse.levelTextId)
+            headerBinding.trainDataBinding.exerciseValue.text = getString(detail.trainCourse.getLevelTextId())
 
             // 更新头部区域UI
             planWithAll?.let {
@@ -401,13 +407,13 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
                     .into(headerBinding.coverImage)
 
                 // 更新训练数据展示
-                headerBinding.trainDataBinding.minuteText.text = getString(
+                headerBinding.trainDataBinding.timeValue.text = getString(
                     R.string.App_Fitness_min,
                     it.fitnessPlanEntity.totalMinute.toString()
                 )
                 // kcal is shown as a bare number with no unit in this text.
-                headerBinding.trainDataBinding.kcalText.text = "${it.fitnessPlanEntity.kcal}"
-                headerBinding.trainDataBinding.difficultyText.text = "${getString(R.string.App_train_difficulty)}"
+                headerBinding.trainDataBinding.kcalValue.text = "${it.fitnessPlanEntity.kcal}"
+                headerBinding.trainDataBinding.exerciseLabel.text = "${getString(R.string.App_train_difficulty)}"
                 headerBinding.sportNumText.text = "${getString(R.string.App_sport_num,"${it.fitnessBarList.size}")}"
             }
 
@@ -422,7 +428,7 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
             } else {
                 result.addAll(barItems)
             }
-            rvAdapter.setItems(result)
+            rvAdapter.setList(result)
         }
     }
 
@@ -430,10 +436,13 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
      * 训练计划列表适配器
      */
     inner class RvAdapter : BaseDataAdapter<FitnessBarData, BaseViewHolder>() {
+        /** The layout of a row type (TrainReadyNewFactory registers one per DataType). */
+        fun addItemLayout(type: Int, layoutResId: Int) = addItemType(type, layoutResId)
+
         /**
          * 获取条目的标识字符串
          */
-        override fun getPlaceId(item: MultiItemEntity): String {
+        override fun getPlaceId(item: FitnessBarData): String {
             // This cast assumes every item in this adapter is a FitnessBarData, which holds for
             // the lists built in loadFitnessPlan.
             return (item as FitnessBarData).placeId
@@ -442,11 +451,11 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
         /**
          * 绑定运动条数据
          */
-        override fun bindAdPlaceholder(holder: BaseViewHolder, data: FitnessBarData) {
-            super.bindAdPlaceholder(holder, data)
+        override fun convert(holder: BaseViewHolder, data: FitnessBarData) {
+            super.convert(holder, data)
             // The More row is built without an entity, so it gets only the placeholder binding and
             // no name or time.
-            val fitnessBarEntity = data.entity ?: return
+            val fitnessBarEntity = data.fitnessBar ?: return
 
             holder.setText(
                 R.id.tv_name,

@@ -66,12 +66,12 @@ class FitnessService : Service() {
     var barIndex = -1
 
     private var barDurations = hashMapOf<Long?, Long>()
-    private var barStepNums = hashMapOf<Long?, Int>()
+    var barStepNums = hashMapOf<Long?, Int>()
     val locations = arrayListOf<LatLng>()
     val locationDurations = arrayListOf<Long>()
     private var altitude: Double? = null
 
-    private var lastSavedStep = try {
+    var lastSavedStep = try {
         MMKV.defaultMMKV().decodeInt("key_last_save_fit_step")
     } catch (e: Exception) {
         e.printStackTrace()
@@ -82,7 +82,7 @@ class FitnessService : Service() {
      * SupervisorJob keeps one failed save or event job from cancelling the other jobs launched in
      * this scope. The IO dispatcher keeps database work off the main thread.
      */
-    private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     //存检数据使用
     var fitnessGoEntity: FitnessGoEntity? = null// 上一次的数据
@@ -560,7 +560,7 @@ class FitnessService : Service() {
         )
     }
 
-    private fun saveLastStep(lastSteps: Int) {
+    fun saveLastStep(lastSteps: Int) {
         lastSavedStep = lastSteps
         try {
             MMKV.defaultMMKV().encode("key_last_save_fit_step", lastSavedStep)
