@@ -20,12 +20,12 @@ class HealthPermissionCallback(
 ) : PermissionCallback {
 
                 /**
-                 * Posts FitnessFinishEvent under the event class name, the same key the denied
+                 * Posts FitnessFinishEvent under the event class name, the same key the granted
                  * path uses, so listeners close the ready flow either way.
                  */
-                override fun onGranted(permissions: ArrayList<String>, isAllGranted: Boolean) {
+                override fun onDenied(permissions: ArrayList<String>, isAllGranted: Boolean) {
                     PermissionReportHelper.permissionChangeReport("Health", false)
-                    activity.permissionDenied = true
+                    activity.permissionDismissed = true
                     // Only when the step permission was never denied before and every requested
                     // permission was granted does it set skipBackToFontSplash and pass
                     // ACTIVITY_RECOGNITION to the settings page.
@@ -35,23 +35,23 @@ class HealthPermissionCallback(
                     }
                     // Stored after the check above, so the check reads the previous value, not
                     // this result.
-                    AppPrefs.setNeverDeniedStepPermission(isAllGranted)
+                    AppPrefs.isNeverDeniedStepPermission = isAllGranted
                     val event = FitnessFinishEvent()
                     val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                     core.postEvent(event, FitnessFinishEvent::class.java.name)
                 }
 
                 /**
-                 * On denial training starts anyway, the finish event is posted, and step counting
+                 * Once granted the training starts, the finish event is posted, and step counting
                  * is started through StepCountControl.
                  */
-                override fun onDenied(permissions: ArrayList<String>, isNeverAskAgain: Boolean) {
+                override fun onGranted(permissions: ArrayList<String>, isNeverAskAgain: Boolean) {
                     EventReport.reportHealthPermissionsEnabled()
-                    activity.startTrain()
+                    TrainFitnessCallbacks(activity, 7).invoke(activity)
                     val event = FitnessFinishEvent()
                     val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                     core.postEvent(event, FitnessFinishEvent::class.java.name)
-                    StepCountControl.control.start()
+                    StepCountControl.control.register()
                     PermissionReportHelper.permissionChangeReport("Health", true)
                 }
             }

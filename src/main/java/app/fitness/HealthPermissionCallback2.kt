@@ -16,29 +16,29 @@ class HealthPermissionCallback2 (
     private val activity: FitnessReadyActivity
 ): PermissionCallback {
     /**
-     * Granting sets skipPermissionCheck so the activity does not ask again.
+     * A denial sets the skip flag so the page does not ask again at once.
      */
-    override fun onGranted(
+    override fun onDenied(
         permissions: ArrayList<String>,
         nonSystemFail: Boolean
     ) {
         PermissionReportHelper.reportPermissionSystemSwitch("Health", false)
-        activity.skipPermissionCheck = true
+        activity.mSkipPermisionChecks = true
         // When the permission was already marked enabled and nonSystemFail is set,
         // skipBackToFontSplash is raised before J is called, presumably so returning to the app
         // does not replay the splash.
-        if (AppPrefs.activityRecognitionPermissionEnabled && nonSystemFail) {
+        if (AppPrefs.isNeverDeniedStepPermission && nonSystemFail) {
             StepApp.Companion.skipBackToFontSplash = true
             PermissionRequestBuilder.startPermissionActivity(activity, "android.permission.ACTIVITY_RECOGNITION")
         }
         // Stored after the check above, so that check sees the previous value.
-        AppPrefs.activityRecognitionPermissionEnabled = nonSystemFail
+        AppPrefs.isNeverDeniedStepPermission = nonSystemFail
         val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         // Both outcomes post FitnessFinishEvent.
         eventBus.postEvent(FitnessFinishEvent(), FitnessFinishEvent::class.java.name)
     }
 
-    override fun onDenied(
+    override fun onGranted(
         permissions: ArrayList<String>,
         nonSystemFail: Boolean
     ) {
@@ -46,7 +46,7 @@ class HealthPermissionCallback2 (
         activity.updatePermissionUi()
         val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         eventBus.postEvent(FitnessFinishEvent(), FitnessFinishEvent::class.java.name)
-        // Step counting is registered again after a denial.
+        // Step counting is registered once the permission is granted.
         StepCountControl.control.register()
         PermissionReportHelper.reportPermissionSystemSwitch("Health", true)
     }

@@ -33,7 +33,7 @@ class TrainReadyPermissionListener(private val activity: TrainFitnessReadyActivi
         }
 
         // Stored after the check above, so that check sees the value from the previous denial.
-        AppPrefs.setNeverDeniedStepPermission(neverAskAgain)
+        AppPrefs.isNeverDeniedStepPermission = neverAskAgain
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(FitnessFinishEvent(), FitnessFinishEvent::class.java.name)
 
     }

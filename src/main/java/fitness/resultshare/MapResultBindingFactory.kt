@@ -30,11 +30,11 @@ class MapResultBindingFactory(
             0 -> {
                 // inflate() is called on each invocation, so this factory is meant to run once per
                 // stub.
-                val resultBinding = LayoutMotionDistanceTypeBinding.bind(fragment.binding.motionData.inflate())
+                val resultBinding = LayoutMotionDistanceTypeBinding.bind(fragment.binding.viewMotionData.inflate())
                 // With no goEntity the binding is returned with its layout defaults.
                 fragment.goEntity?.let {
-                    resultBinding.ivType.setImageResource(fragment.motionType.iconRes)
-                    resultBinding.tvName.setText(fragment.motionType.nameRes)
+                    resultBinding.ivType.setImageResource(fragment.motionFunType.iconRes)
+                    resultBinding.tvName.setText(fragment.motionFunType.nameRes)
                     //结束时间为空时使用更新时间
                     resultBinding.tvDate.text = DateUtils.formatDate(it.endTime ?: it.updateTime, "MM/dd, HH:mm")
                     //速度区间
@@ -49,7 +49,7 @@ class MapResultBindingFactory(
                 return resultBinding
             }
             else -> {
-                val resultBinding = LayoutTrainDistanceTypeBinding.bind(fragment.binding.trainData.inflate())
+                val resultBinding = LayoutTrainDistanceTypeBinding.bind(fragment.binding.viewTrainData.inflate())
                 fragment.goEntity?.let {
                     //结束时间为空时使用更新时间
                     resultBinding.dateText.text = DateUtils.formatDate(it.endTime ?: it.updateTime, "MM/dd, HH:mm")

@@ -36,7 +36,13 @@ import kotlin.math.ceil
 
 object FitnessRepository {
     /** How far a custom plan schedule is: behind (a past day not done), on time, or ahead. */
-    enum class ProgressLevel { SLOW, NORMAL, FASTER }
+    enum class ProgressLevel(val iconRes: Int, val textRes: Int) {
+        SLOW(R.drawable.ic_fitness_progress_slow, R.string.App_fitness_progress_slow),
+        NORMAL(R.drawable.ic_fitness_progress_normal, R.string.App_fitness_progress_normal),
+        FASTER(R.drawable.ic_fitness_progress_faster, R.string.App_fitness_progress_faster);
+
+        val textResId: Int get() = textRes
+    }
 
     /** Where the bars' action sounds are kept: the Fitness folder's ActionSound/<app language>. */
     private fun actionSoundFolder(): String =

@@ -23,7 +23,7 @@ class FitnessOverDialog(
         binding?.apply {
             // A tap on the root also carries an index, 0, so the listener decides whether a tap
             // outside the buttons does anything.
-            rootLayout.setOnClickListener(FitnessOverClickListener(this@FitnessOverDialog, 0))
+            root.setOnClickListener(FitnessOverClickListener(this@FitnessOverDialog, 0))
             closeButton.setOnClickListener(FitnessOverClickListener(this@FitnessOverDialog, 1))
             continueText.setOnClickListener(FitnessOverClickListener(this@FitnessOverDialog, 2))
             restartText.setOnClickListener(FitnessOverClickListener(this@FitnessOverDialog, 3))
@@ -36,7 +36,7 @@ class FitnessOverDialog(
         savedInstanceState: Bundle?
     ): View {
         binding = DialogFitnessOverBinding.inflate(inflater,container, false)
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     override fun onDestroyView() {

@@ -1,6 +1,7 @@
 package com.draratia.ui.viewmodel
 
 import com.draratia.db.entity.FitnessGoEntity
+import com.google.android.gms.maps.model.LatLng
 
 /**
  * 健身运动结果
@@ -9,7 +10,7 @@ data class TrainFitnessData(
         val trainTitle: String,
         val trainCover: String,
         //latlanList
-        val latLngs: ArrayList<Pair<LatLan, LatLan>>,
+        val latLngs: ArrayList<Pair<LatLng, LatLng>>,
         val times: Int,
         val fitnessGoEntity: FitnessGoEntity
 )

@@ -162,7 +162,7 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
         ItemTrainReadyDataBinding.inflate(layoutInflater)
     } //数据卡片ViewBinding
     private val rvAdapter: RvAdapter by lazy { TrainReadyNewFactory(this, 5).invoke() as RvAdapter } //列表适配器
-    private var permissionDismissed = false //权限引导是否已关闭
+    var permissionDismissed = false //权限引导是否已关闭
     var planWithAll: FitnessPlanWithAll? = null //运动计划数据
     private val barItems = ArrayList<FitnessBarData>() //运动条数据列表
     var firstTabSelected = true //是否选中第一个标签

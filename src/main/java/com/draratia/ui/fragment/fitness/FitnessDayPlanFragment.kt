@@ -26,7 +26,6 @@ import com.draratia.ui.base.BaseFragment
 import com.draratia.ui.viewmodel.ResultItemHolder
 import app.events.HomeDataEvent
 import app.fitness2.FitnessMultiItem
-import imagecallback.ImageLoadCallback
 import imageoptions.GlideOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -71,14 +70,15 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
                 // any part is on screen. A position with no laid-out view counts as not visible.
                 if (findViewByPosition != null && findViewByPosition.getLocalVisibleRect(rect)) {
                     // 显示广告
-                    getAdapter().showAdIfVisible(
+                    BaseDataAdapter.showAdIfVisible(
+                        getAdapter(),
                         i,
                         binding!!.rvList
                     )
                 } else {
                     // findViewByPosition may be null here, for rows that are not laid out or after
                     // the view is destroyed.
-                    getAdapter().clearAdTag(findViewByPosition)
+                    BaseDataAdapter.clearAdTag(findViewByPosition)
                 }
             }
             i++
@@ -114,7 +114,7 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
             addChildClickViewIds(R.id.root)
         }
 
-        override fun getPlaceId(item: FitnessMultiItem): String? {
+        override fun getPlaceId(item: FitnessMultiItem): String {
             return item.placeId
         }
 
@@ -156,7 +156,7 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
 
                 val j1 = com.bumptech.glide.Glide.with(context)
                     .load(b.fitnessPlanEntity.iconUrl)
-                    .apply(GlideOptions.defaultTransition())
+                    .transition(GlideOptions.defaultTransition())
                 j1.into(ShimmerImageTarget(holder, holder.getView(R.id.iv_bg)))
             } else {
                 // Items without an entity are the non-Data rows; only AD1 gets the 12f margins on

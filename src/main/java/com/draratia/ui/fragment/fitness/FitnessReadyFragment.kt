@@ -135,8 +135,8 @@ class FitnessReadyFragment(val fitnessPlanAll: FitnessPlanWithAll) : BaseFragmen
     }
 
     private class ReadyHolder(val rootView : View) : RecyclerView.ViewHolder(rootView) {
-        val nameView: TextView = rootView.findViewById(R.id.tv_name)
-        val timeView: TextView = rootView.findViewById(R.id.tv_time)
+        val nameView: TextView = rootView.findViewById<TextView>(R.id.tv_name)!!
+        val timeView: TextView = rootView.findViewById<TextView>(R.id.tv_time)!!
     }
 
 }

@@ -6,7 +6,6 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
 import com.draratia.model.DataType
 import app.exposure.SelectionListener
-import fitness.AdItemCallback
 import poly.ad.core.NativeType
 
 class CustomFitnessListener(private val view: CustomFitnessView): SelectionListener {
@@ -16,21 +15,21 @@ class CustomFitnessListener(private val view: CustomFitnessView): SelectionListe
     override fun onVisibilityChanged(visible: Boolean) {
     }
 
-    override fun onListUpdated(list: ArrayList<Int>, visible: Boolean) {
+    override fun onListUpdated(list: ArrayList<*>, visible: Boolean) {
         // A -1 anywhere in the list drops the whole update, as does the view being hidden from the
         // user.
-        if (!view.isVisibleToUser || list.contains(-1)) {
+        if (!view.isHasFocus || list.contains(-1)) {
             return
         }
 
-        for (index in list) {
-            val item = view.adapterOf().data[index]
+        for (index in list.filterIsInstance<Int>()) {
+            val item = view.fitnessList[index]
             if (item.type != view.adDataType) {
                 continue
             }
 
             // A null view means that position is not laid out, so no ad is requested for it.
-            val itemView =  view.binding?.rvCustom?.layoutManager?.findViewByPosition(index)
+            val itemView =  view.binding.rvCus.layoutManager?.findViewByPosition(index)
             // Stop once an ad item is no longer visible on screen
             if (itemView != null && !itemView.getLocalVisibleRect(Rect())) {
                 return
@@ -43,14 +42,15 @@ class CustomFitnessListener(private val view: CustomFitnessView): SelectionListe
                    // requests an ad for the same view twice.
                    itemView.tag = true
                    AdControl.instance.showNative(
-                       itemView.findViewById<ViewGroup>(R.id.rl_ad),
+                       itemView.findViewById<ViewGroup>(R.id.rl_ad) ?: continue,
                        if (view.adDataType == DataType.AD16) NativeType.Native16
                        else NativeType.Native9,
                        "MyTrain_${item.adPosition}",
                        {
                        },
-                       AdItemCallback(itemView, view, 1)
-                       )
+                       ) {
+                           itemView.tag = null
+                       }
 
                }
             }

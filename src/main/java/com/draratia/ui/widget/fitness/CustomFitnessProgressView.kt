@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.activity.ActivityTracker
+import app.callbacks.ActionHandler
 import app.ui.AppDispatchers
 import app.ui.setDebouncedClickListener
 import com.frame.work.base.Ktx
@@ -77,6 +78,6 @@ class CustomFitnessProgressView @JvmOverloads constructor(
         }
         // Passing false skips installing the click listener.
         if (isClick)
-            binding.root.setDebouncedClickListener(listener = ::goFitnessAnalysis)
+            binding.root.setDebouncedClickListener(ActionHandler(this, 24))
     }
 }

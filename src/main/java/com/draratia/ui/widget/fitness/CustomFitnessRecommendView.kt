@@ -24,16 +24,14 @@ import com.draratia.model.DataType
 import com.draratia.model.FitnessPlanBean
 import com.draratia.repository.FitnessRepository
 import com.draratia.ui.activity.fitness.FitnessReadyActivity
-import dateutils.endOfDay
-import dateutils.isSameDay
-import dateutils.startOfDay
+import app.storage.DateUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
-import timeutils.currentMillis
+import time.TimeUtils
 
 class CustomFitnessRecommendView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -74,7 +72,7 @@ class CustomFitnessRecommendView @JvmOverloads constructor(
                     if (itemView.tag == null) {
                         itemView.tag = true
                         AdControl.showNative(
-                            itemView.findViewById<ViewGroup>(R.id.rl_ad),
+                            itemView.findViewById<ViewGroup>(R.id.rl_ad) ?: return@forEachIndexed,
                             NativeType.Native10,
                             "Weather_MyTrain",
                             {},
@@ -98,9 +96,9 @@ class CustomFitnessRecommendView @JvmOverloads constructor(
             // 172800000 ms is 48 h, so the range runs from the start of today to the end of the
             // day after tomorrow, three calendar days.
             val datas = SQLDatabase.getInstance().getFitnessPlanDao().queryCusFitnessPlanWithAllByDate(
-                startOfDay(currentMillis()),
+                DateUtils.startOfDay(TimeUtils.currentTimeMillis()),
                 // two days ahead
-                endOfDay(currentMillis() + 172800000L)
+                DateUtils.endOfDay(TimeUtils.currentTimeMillis() + 172800000L)
             )
             val list = arrayListOf<FitnessPlanBean>()
             // A null query result is handled like an empty one. The last argument is true only for
@@ -108,8 +106,8 @@ class CustomFitnessRecommendView @JvmOverloads constructor(
             datas?.forEachIndexed { index, fitnessPlanWithAll ->
                 list.add(
                     FitnessPlanBean(
-                        fitnessPlanWithAll, DataType.Data, isSameDay(
-                            fitnessPlanWithAll.fitnessPlanEntity.cusDateMillis, currentMillis()
+                        fitnessPlanWithAll, DataType.Data, DateUtils.isSameDay(
+                            fitnessPlanWithAll.fitnessPlanEntity.cusDateMillis, TimeUtils.currentTimeMillis()
                         )
                     )
                 )
@@ -218,7 +216,7 @@ class CustomFitnessRecommendView @JvmOverloads constructor(
             // clickable.
             val timeMillis = all?.fitnessPlanEntity?.cusDateMillis ?: 0L
 
-            val today = endOfDay(currentMillis())
+            val today = DateUtils.endOfDay(TimeUtils.currentTimeMillis())
 
             val contentLayout = holder.contentLayout
 
@@ -226,12 +224,8 @@ class CustomFitnessRecommendView @JvmOverloads constructor(
             // branches set isEnabled because holders are recycled.
             if (timeMillis <= today) {
                 contentLayout.setDebouncedClickListener { _ ->
-                    val entity = items[position].fitnessPlanWithAll?.fitnessPlanEntity
-                    contentLayout.context.startActivity(Intent(contentLayout.context, FitnessReadyActivity::class.java).apply {
-                        // A missing entity sends uid 0.
-                        putExtra(FitnessReadyActivity.INTENT_DATA_ID, entity?.uid ?: 0)
-                        putExtra(FitnessReadyActivity.INTENT_DATA_FROM, FitnessReadyActivity.INTENT_FROM_Recommend)
-                    })
+                    // A row without a plan opens nothing.
+                    items[position].fitnessPlanWithAll?.let { FitnessReadyActivity.start(contentLayout.context, it) }
                 }
                 contentLayout.isEnabled = true
             } else {
@@ -244,12 +238,12 @@ class CustomFitnessRecommendView @JvmOverloads constructor(
 
     class FitnessHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
 
-        val coverImage: ImageView = rootView.findViewById(R.id.iv_cover)
-        val dayText: TextView = rootView.findViewById(R.id.tv_day)
-        val durationText: TextView = rootView.findViewById(R.id.tv_dur)
-        val kcalText: TextView = rootView.findViewById(R.id.tv_kcal)
-        val contentLayout: View = rootView.findViewById(R.id.cl_content)
-        val selectedIcon: ImageView = rootView.findViewById(R.id.iv_sel)
+        val coverImage: ImageView = rootView.findViewById<ImageView>(R.id.iv_cover)!!
+        val dayText: TextView = rootView.findViewById<TextView>(R.id.tv_day)!!
+        val durationText: TextView = rootView.findViewById<TextView>(R.id.tv_dur)!!
+        val kcalText: TextView = rootView.findViewById<TextView>(R.id.tv_kcal)!!
+        val contentLayout: View = rootView.findViewById<View>(R.id.cl_content)!!
+        val selectedIcon: ImageView = rootView.findViewById<ImageView>(R.id.iv_sel)!!
 
     }
 

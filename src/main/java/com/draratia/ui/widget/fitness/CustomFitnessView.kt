@@ -445,27 +445,27 @@ class CustomFitnessView @JvmOverloads constructor(
 
     class FitnessAdHolder constructor(val root: View) :
         RecyclerView.ViewHolder(root) {
-        val dashLine: DashedLine = root.findViewById(R.id.view_line)!!
+        val dashLine: DashedLine = root.findViewById<DashedLine>(R.id.view_line)!!
     }
 
     class FitnessHolder constructor(val root: View) : RecyclerView.ViewHolder(root) {
-        val lineUp: DashedLine = root.findViewById(R.id.view_line_up)!!
-        val lineDown: DashedLine = root.findViewById(R.id.view_line_down)!!
-        val selectIcon: ImageView = root.findViewById(R.id.iv_select)!!
-        val goText: TextView = root.findViewById(R.id.tv_go)!!
-        val goLayout: View = root.findViewById(R.id.ll_go)!!
-        val lockIcon: ImageView = root.findViewById(R.id.iv_lock)!!
-        val coverIcon: ImageView = root.findViewById(R.id.iv_cover)!!
-        val dayText: TextView = root.findViewById(R.id.tv_day)!!
-        val durationText: TextView = root.findViewById(R.id.tv_dur)!!
-        val kcalText: TextView = root.findViewById(R.id.tv_kcal)!!
-        val contentLayout: View = root.findViewById(R.id.cl_content)!!
+        val lineUp: DashedLine = root.findViewById<DashedLine>(R.id.view_line_up)!!
+        val lineDown: DashedLine = root.findViewById<DashedLine>(R.id.view_line_down)!!
+        val selectIcon: ImageView = root.findViewById<ImageView>(R.id.iv_select)!!
+        val goText: TextView = root.findViewById<TextView>(R.id.tv_go)!!
+        val goLayout: View = root.findViewById<View>(R.id.ll_go)!!
+        val lockIcon: ImageView = root.findViewById<ImageView>(R.id.iv_lock)!!
+        val coverIcon: ImageView = root.findViewById<ImageView>(R.id.iv_cover)!!
+        val dayText: TextView = root.findViewById<TextView>(R.id.tv_day)!!
+        val durationText: TextView = root.findViewById<TextView>(R.id.tv_dur)!!
+        val kcalText: TextView = root.findViewById<TextView>(R.id.tv_kcal)!!
+        val contentLayout: View = root.findViewById<View>(R.id.cl_content)!!
     }
 
     class FitnessHeaderHolder constructor(val root: View) : RecyclerView.ViewHolder(root) {
-        val progressView: CustomFitnessProgressView = root.findViewById(R.id.view_cfp)!!
-        val moreText: TextView = root.findViewById(R.id.tv_more)!!
-        val titleText: TextView = root.findViewById(R.id.tv_title)!!
+        val progressView: CustomFitnessProgressView = root.findViewById<CustomFitnessProgressView>(R.id.view_cfp)!!
+        val moreText: TextView = root.findViewById<TextView>(R.id.tv_more)!!
+        val titleText: TextView = root.findViewById<TextView>(R.id.tv_title)!!
     }
 
     class FitnessFooterHolder constructor(val root: View) : RecyclerView.ViewHolder(root)

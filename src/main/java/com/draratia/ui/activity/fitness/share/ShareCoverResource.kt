@@ -9,7 +9,8 @@ import com.frame.work.base.Ktx
 import com.frame.work.ext.download.FileDownloader
 import com.draratia.network.entity.req.ImageResourceListReq
 import com.draratia.network.entity.resp.ImageResourceResp
-import com.draratia.repository.DownloadListenerAdapter
+import com.google.gson.reflect.TypeToken
+import download.DownloadListener
 import com.draratia.ui.activity.track.MotionTrackActivity
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -25,8 +26,9 @@ object ShareCoverResource {
     private var lastCheckTime = MmkvHolder.getLong("ShareCoverResource_Time2", true)
     private var cachedResource = MmkvHolder.getObject<ImageResourceResp?>(
         "ShareCoverResource_Time_Data2",
-        useCache = false
-    )
+        object : TypeToken<ImageResourceResp>() {},
+        false
+    ) { null }
     val motionTypeCodes = mapOf(
         MotionTrackActivity.MotionFunType.Run to 3,
         MotionTrackActivity.MotionFunType.Walk to 1,
@@ -41,11 +43,16 @@ object ShareCoverResource {
         resp.list?.forEach { entry ->
             if (!TextUtils.isEmpty(entry.img_url)) {
                 FileDownloader.download(
-                    taskId = entry.img_url.hashCode().toString(),
+                    key = entry.img_url.hashCode().toString(),
                     url = entry.img_url,
                     directory = getCoverDir(),
                     fileName = "${entry.img_url.hashCode()}.png",
-                    listener = DownloadListenerAdapter {}
+                    listener = object : DownloadListener {
+                        override fun onStart(key: String) {}
+                        override fun onSuccess(key: String, path: String) {}
+                        override fun onError(key: String, throwable: Throwable) {}
+                        override fun onCancel(key: String) {}
+                    }
                 )
             }
         }

@@ -21,7 +21,7 @@ class FitnessAltMarkerView(activity: AppCompatActivity) : MarkerView(activity, R
     /**
      * Looked up once from the inflated marker layout and reused on every highlight.
      */
-    private val contentText = findViewById<TextView>(R.id.tvContent)
+    private val contentText = findViewById<TextView>(R.id.tvContent)!!
 
     override fun refreshContent(entry: Entry, highlight: Highlight) {
         LogUtil2.d("FitnessAltMarkerView", "refreshContent")

@@ -20,7 +20,7 @@ import com.github.mikephil.charting.utils.Utils
 class FitnessTimeKmDurMarkerView(activity: FitnessTimeKmDurActivity) :
     MarkerView(activity, R.layout.fitness_marker_view) {
 
-    private val contentText = findViewById<TextView>(R.id.tvContent)
+    private val contentText = findViewById<TextView>(R.id.tvContent)!!
 
     override fun refreshContent(entry: Entry, highlight: Highlight) {
         if (entry is CandleEntry) {

@@ -9,6 +9,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.draratia.databinding.FragmentFitnessShareDataBinding
 import com.draratia.db.entity.FitnessGoDetailEntity
 import com.draratia.db.entity.FitnessGoEntity
+import com.draratia.db.entity.FitnessGoWithAll
 import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.base.BaseFragment
 import com.draratia.ui.viewmodel.FitnessResultDetailModel
@@ -49,9 +50,9 @@ class ResultShareDataFragment : BaseFragment<FitnessResultDetailModel>() {
 
     override fun createObserver() {
         // The pair arrives as (record, detail rows). Nothing else is derived from it here.
-        viewModel.goWithAll.observe(this, Observer<Pair<FitnessGoEntity, List<FitnessGoDetailEntity>>> { v ->
-            goEntity = v.first
-            details = v.second
+        viewModel.goWithAll.observe(this, Observer<FitnessGoWithAll> { v ->
+            goEntity = v.fitnessGoEntity
+            details = v.fitnessGoDetailsList
         })
     }
 }

@@ -9,6 +9,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.draratia.databinding.FragmentFitnessShareMapBinding
 import com.draratia.db.entity.FitnessGoDetailEntity
 import com.draratia.db.entity.FitnessGoEntity
+import com.draratia.db.entity.GoType
+import fitness.resultshare.MapResultBindingFactory
 import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.base.BaseFragment
 import com.draratia.ui.viewmodel.FitnessResultDetailModel
@@ -28,23 +30,25 @@ class ResultShareMapFragment : BaseFragment<FitnessResultDetailModel>() {
         }
     }
 
-    private lateinit var binding: FragmentFitnessShareMapBinding
-    private var goEntity: FitnessGoEntity? = null
+    lateinit var binding: FragmentFitnessShareMapBinding
+    var goEntity: FitnessGoEntity? = null
     private var details: List<FitnessGoDetailEntity>? = null
     private val latLngs = arrayListOf<LatLng>()
-    private var motionFunType = MotionTrackActivity.MotionFunType.Run
+    var motionFunType = MotionTrackActivity.MotionFunType.Run
 
     /**
-     * The start and end markers each keep their own result of returnResultMarkBinding(binding).
+     * The stat header of a motion record (its stub) and of a training record (the other stub).
      * Each is created on first use, which must come after onCreateView.
      */
     private val startMarkerLazy = lazy {
-        returnResultMarkBinding(binding)
+        MapResultBindingFactory(this, 0).invoke()
     }
 
     private val endMarkerLazy = lazy {
-        returnResultMarkBinding(binding)
+        MapResultBindingFactory(this, 1).invoke()
     }
+
+    fun viewModel(): FitnessResultDetailModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,12 +63,14 @@ class ResultShareMapFragment : BaseFragment<FitnessResultDetailModel>() {
 
     override fun createObserver() {
         viewModel.goWithAll.observe(this, Observer { v ->
-            goEntity = v.first
-            details = v.second
+            goEntity = v.fitnessGoEntity
+            details = v.fitnessGoDetailsList
             // The stored type is used directly as an index into values(), so it must lie between 0
             // and values().size - 1.
             motionFunType =
-                MotionTrackActivity.MotionFunType.values()[v.first.motionFunType]
+                MotionTrackActivity.MotionFunType.values()[v.fitnessGoEntity.motionFunType]
+            // A training record gets the training header, any other the motion one.
+            if (v.fitnessGoEntity.goType == GoType.GENERAL) startMarkerLazy.value else endMarkerLazy.value
         })
     }
 }

@@ -16,7 +16,7 @@ import share.ShareImageEventListener
  * Shows the given bitmap in a zoomable view. With a null bitmap the view is styled but has no
  * image.
  */
-class ShareItemFragment(private val bitmap: Bitmap?) : BaseFragment<BaseViewModel>() {
+class ShareItemFragment(val bitmap: Bitmap?) : BaseFragment<BaseViewModel>() {
     private lateinit var binding: FragmentShareItemBinding
 
     override fun onCreateView(
@@ -29,7 +29,7 @@ class ShareItemFragment(private val bitmap: Bitmap?) : BaseFragment<BaseViewMode
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.coverImage.apply {
+        binding.ivCover.apply {
             if (bitmap != null) {
                 setImage(ImageSource.bitmap(bitmap))
             }
