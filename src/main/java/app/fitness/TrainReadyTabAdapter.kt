@@ -25,6 +25,6 @@ class TrainReadyTabAdapter(private val activity: TrainFitnessReadyActivity,
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
         // Each title is wired to a kind 1 tab handler, so tapping tab n selects pager page n.
-        return (StepApp.flavor as TabUiHelper).createTitleView(context, index, activity.tabList) { TrainReadyTabHandler(binding, 1).invoke(it) })
+        return (StepApp.flavor as TabUiHelper).createTitleView(context, index, activity.tabList) { TrainReadyTabHandler(binding, 1).invoke(it) }
     }
 }

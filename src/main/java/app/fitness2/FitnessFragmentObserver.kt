@@ -91,7 +91,7 @@ class FitnessFragmentObserver(
             }
 
             5 -> {
-                val customPlans = event as List<*>?
+                val customPlans = event as List<FitnessPlanWithAll>?
                 fragment.customFitnessBinding()?.cfpView?.setData(true)
                 fragment.customFitnessBinding()?.cutFitView?.setData(
                     CollectionUtils.copyList(customPlans!!),

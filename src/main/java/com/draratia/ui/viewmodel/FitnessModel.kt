@@ -60,11 +60,11 @@ class FitnessModel : BaseViewModel() {
                             count = it.key
                             // For a week with days 3, 1, 2 the holder gets plan 1, the ad when
                             // enabled, then plans 2 and 3.
-                            val list = it.value.sortedBy { plan -> plan.fitnessPlanEntity.day }.toMutableList()
+                            val list = it.value.sortedBy { plan -> plan.fitnessPlanEntity.dayth }.toMutableList()
                             items = ArrayList()
                             list.forEachIndexed { index, plan ->
                                 plan.fitnessBarList =
-                                    plan.fitnessBarList.sortedBy { bar -> bar.sort }
+                                    plan.fitnessBarList.sortedBy { bar -> bar.idx }
 
                                 items.add(FitnessMultiItem(DataType.Data, plan, ""))
 

@@ -52,7 +52,9 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
     // Skips one permission check after returning to the page
     var mSkipPermisionChecks = false
 
-    val guidePermission: LayoutHealthPermissionGuideBinding by lazy(PermissionGuideSetup(this, 0))
+    val guidePermission: LayoutHealthPermissionGuideBinding by lazy {
+        PermissionGuideSetup(this, 0).invoke() as LayoutHealthPermissionGuideBinding
+    }
 
     override fun createRootView(): View {
         mViewBind = ActivityFitnessReadyBinding.inflate(layoutInflater)

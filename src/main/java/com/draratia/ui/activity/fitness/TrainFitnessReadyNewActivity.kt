@@ -239,6 +239,7 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
     override fun createObserver() {
         // 监听训练详情数据变化
         viewModel.detailLiveData.observe(this, Observer { detail ->
+            detail ?: return@Observer
             lifecycleScope.launch(Dispatchers.IO) {
                 loadFitnessPlan(detail)
             }

@@ -360,7 +360,7 @@ class FitnessService : Service() {
     }
 
 
-    private suspend fun saveData(
+    suspend fun saveData(
         curIndex: Int,
         isLocation: Boolean,
         isFinish: Boolean,

@@ -37,27 +37,27 @@ class StepUpdateAction(private val service: FitnessService) : (StepEvent) -> Uni
                 if (lastStep <= 0) {
                     // No saved step yet: take at most 10 steps of the latest increment
                     change = Math.min(
-                        if (stepEvent.stepIncrement >= 10) 10 else stepEvent.stepIncrement,
-                        stepEvent.stepCount
+                        if (stepEvent.xValue >= 10) 10 else stepEvent.xValue,
+                        stepEvent.xValue
                     )
                 } else {
                     // A count below the saved baseline is treated as no progress rather than a
                     // negative change.
-                    change = if (lastStep > stepEvent.stepCount) {
+                    change = if (lastStep > stepEvent.xValue) {
                         0
                     } else {
-                        stepEvent.stepCount - lastStep
+                        stepEvent.xValue - lastStep
                     }
                 }
                 LogUtil2.log(
                     5,
-                    "FitnessService==================StepChange===${stepEvent.stepCount}===${service.lastSavedStep}",
+                    "FitnessService==================StepChange===${stepEvent.xValue}===${service.lastSavedStep}",
                     null,
                     true
                 )
                 // The baseline is saved before the bounds check, so steps dropped for an
                 // out-of-range bar are not credited again later.
-                service.saveLastStep(stepEvent.stepCount)
+                service.saveLastStep(stepEvent.xValue)
                 if (change > 0) {
                     if (barIndex > service.fitnessPlanWithAll.fitnessBarList.size - 1) {
                         return
@@ -68,7 +68,7 @@ class StepUpdateAction(private val service: FitnessService) : (StepEvent) -> Uni
                     // This cannot be true after the earlier bounds return; if it were, the steps
                     // would be recorded under bar id 0.
                     if (barIndex >= service.fitnessPlanWithAll.fitnessBarList.size) {
-                        EventReport.reportEvent(Bundle(), "IndexOutOfBoundsException_2")
+                        EventReport.reportEvent("IndexOutOfBoundsException_2")
                         barId = 0
                     } else {
                         barId = service.fitnessPlanWithAll.fitnessBarList[barIndex].id
@@ -76,14 +76,14 @@ class StepUpdateAction(private val service: FitnessService) : (StepEvent) -> Uni
                     // Steps add up per bar id as well as in the session total; a missing entry
                     // starts from 0.
                     service.barStepNums[barId] = (service.barStepNums[barId] ?: 0) + change
-                    service.serviceScope.launch(block = dealLocationAndStep(service, barIndex))
+                    service.serviceScope.launch { service.saveData(barIndex, false, false, false, false) }
                 }
             }
 
             // While paused or stopped, only the baseline moves, so steps taken meanwhile are never
             // credited after resuming.
             GoState.PAUSE, GoState.STOP -> {
-                service.saveLastStep(stepEvent.stepCount)
+                service.saveLastStep(stepEvent.xValue)
             }
 
             else -> {}
