@@ -127,8 +127,8 @@ class ClickDispatcher(
         when (kind) {
             0 -> {
                 if (view.id == R.id.root) {
-                    val fitnessPlanWithAll = ((target as FitnessDayPlanFragment.RvAdapter).data[position] as FitnessMultiItem).entity as FitnessPlanWithAll
-                    val owner = this.owner as FitnessDayPlanFragment
+                    val fitnessPlanWithAll = ((target as FitnessDayPlanFragment<*>.RvAdapter).data[position] as FitnessMultiItem).entity as FitnessPlanWithAll
+                    val owner = this.owner as FitnessDayPlanFragment<*>
                     val action = { owner.doActionWithPremiumCheckResult(fitnessPlanWithAll, position) }
                     // Type 1 plans check the walk goal and type 2 plans check the run goal. Any
                     // other type is ignored.
@@ -144,9 +144,9 @@ class ClickDispatcher(
                                 AppPrefs.walkPlanOverHint = true
                                 // Both dialog buttons lead to the same action, with different
                                 // achieve codes.
-                                val fitnessOverDialog = FitnessOverDialog(FitnessOverCallback(owner, null, 0), AchieveAction(9, action), AchieveAction(10, action))
+                                val fitnessOverDialog = FitnessOverDialog({}, { AchieveAction(9, action).invoke() }, { AchieveAction(10, action).invoke() })
                                 val parentFragmentManager = owner.parentFragmentManager
-                                fitnessOverDialog.show(parentFragmentManager)
+                                fitnessOverDialog.showDialog(parentFragmentManager)
                             }
                         } else {
                             action.invoke()
@@ -157,9 +157,9 @@ class ClickDispatcher(
                                 action.invoke()
                             } else {
                                 AppPrefs.runWalkPlanOverHint = true
-                                val runOverDialog = FitnessOverDialog(FitnessOverCallback(owner, null, 1), AchieveAction(11, action), AchieveAction(12, action))
+                                val runOverDialog = FitnessOverDialog({}, { AchieveAction(11, action).invoke() }, { AchieveAction(12, action).invoke() })
                                 val runParentFragmentManager = owner.parentFragmentManager
-                                runOverDialog.show(runParentFragmentManager)
+                                runOverDialog.showDialog(runParentFragmentManager)
                             }
                         } else {
                             action.invoke()

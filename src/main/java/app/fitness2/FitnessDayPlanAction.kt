@@ -19,7 +19,7 @@ import app.prefs.AppPrefs
 import time.TimeUtils
 
 class FitnessDayPlanAction(
-    private val fragment: FitnessDayPlanFragment,
+    private val fragment: FitnessDayPlanFragment<*>,
     private val ref: Ref.ObjectRef<FitnessPlanWithAll>,
     private val position: Int,
     private val kind: Int,
@@ -40,16 +40,16 @@ class FitnessDayPlanAction(
                 // the run ones.
                 if (plan.fitnessPlanEntity.type == 1) {
                     val lastWalkTime = AppPrefs.lastWalkFitnessTime
-                    val now = TimeUtils.getCurrentTimeMillis()
+                    val now = TimeUtils.currentTimeMillis()
                     // Milliseconds since the last recorded session of this type; a 21-day gap is
                     // 21 * 86 400 000 = 1 814 400 000 ms.
                     intervalMillis = now - lastWalkTime
-                    refreshed = TrackViewModel.instance.hasWalkAllOver
+                    refreshed = TrackViewModel.isWalkAllOver()
                 } else {
                     val lastRunTime = AppPrefs.lastRunFitnessTime
-                    val now = TimeUtils.getCurrentTimeMillis()
+                    val now = TimeUtils.currentTimeMillis()
                     intervalMillis = now - lastRunTime
-                    refreshed = TrackViewModel.instance.hasRunAllOver
+                    refreshed = TrackViewModel.isRunAllOver()
                 }
                 // The three-week hint is only shown once 21 days have passed and everything is done
                 if (intervalMillis < 21 * DateUtils.DAY_IN_MILLIS || !refreshed) {
@@ -57,25 +57,25 @@ class FitnessDayPlanAction(
                 } else {
                     val dialog = Fitness3WHintDialog(
                         DeferredActionRunner(fragment, plan, 4, null),
-                        AchieveAction(7, next),
-                        AchieveAction(8, next),
+                        { AchieveAction(7, next).invoke() },
+                        { AchieveAction(8, next).invoke() },
                     )
                     // Both achievement actions hand over to the same next step, so the plan is
                     // opened whichever one fires.
-                    dialog.show(fragment.getParentFragmentManager())
+                    dialog.showDialog(fragment.getParentFragmentManager())
                 }
             }
 
             else -> {
                 val planData = this.ref.element as FitnessPlanWithAll
                 val fragment = this.fragment
-                val currentTabIndex = fragment.tabIndex
+                val currentTabIndex = fragment.pagePos
                 // True when the plan before this one is finished; the first row looks at the
                 // previous tab, and every other row looks further up the current list.
                 val prevTabIsOver = when (position) {
                     0 -> {
                         if (currentTabIndex > 0) {
-                            val prevTabItems = fragment.tabHolders[currentTabIndex - 1].items
+                            val prevTabItems = fragment.planWeexDataList[currentTabIndex - 1].items
                             if (prevTabItems.size > 0) {
                                 val lastItem = prevTabItems[prevTabItems.size - 1] as FitnessMultiItem
                                 // A trailing non-data row is skipped in favour of the row before it
@@ -102,8 +102,8 @@ class FitnessDayPlanAction(
                         var index = position
                         while (lastDataItem == null) {
                             index--
-                            if ((fragment.dataSource().multiItems[index] as FitnessMultiItem).entity != null) {
-                                lastDataItem = (fragment.dataSource().multiItems[index] as FitnessMultiItem).entity
+                            if ((fragment.getAdapter().data[index] as FitnessMultiItem).entity != null) {
+                                lastDataItem = (fragment.getAdapter().data[index] as FitnessMultiItem).entity
                             }
                         }
                         lastDataItem!!.fitnessPlanEntity.fitnessState == FitnessState.OVER
@@ -124,12 +124,12 @@ class FitnessDayPlanAction(
                 if (!prevTabIsOver) {
                     var checkPosition = position - 1
                     var checkTabIndex = currentTabIndex
-                    var checkItems: List<*> = fragment.dataSource().multiItems as List<FitnessMultiItem>
+                    var checkItems: List<*> = fragment.getAdapter().data as List<FitnessMultiItem>
                     // When the tapped row is the first row, the scan begins at the last row of the
                     // previous tab.
                     if (checkPosition < 0 && checkTabIndex > 0) {
                         --checkTabIndex
-                        val prevTabItems = fragment.tabHolders[checkTabIndex].items
+                        val prevTabItems = fragment.planWeexDataList[checkTabIndex].items
                         checkItems = prevTabItems
                         checkPosition = prevTabItems.size - 1
                     }
@@ -146,7 +146,7 @@ class FitnessDayPlanAction(
                             currentPlan.element = checkItem.entity
                             if (--checkPosition < 0 && checkTabIndex > 0) {
                                 --checkTabIndex
-                                val prevTabItems = fragment.tabHolders[checkTabIndex].items
+                                val prevTabItems = fragment.planWeexDataList[checkTabIndex].items
                                 checkItems = prevTabItems
                                 checkPosition = prevTabItems.size - 1
                             }
@@ -158,8 +158,8 @@ class FitnessDayPlanAction(
                     // unfinished plan held in currentPlan.
                     val rejectListener = ClickAction(goAction, fragment, position, 1)
                     val goCallback = ActionCallback(21, goAction, currentPlan)
-                    val dialog = FitnessHintDialog(goCallback, rejectListener, 4)
-                    dialog.show(fragment.getParentFragmentManager())
+                    val dialog = FitnessHintDialog(goCallback, rejectListener)
+                    dialog.showDialog(fragment.getParentFragmentManager())
                 } else {
                     // The earlier plan is finished, so the tapped plan opens without a prompt.
                     goAction.invoke(currentPlan.element as FitnessPlanWithAll)

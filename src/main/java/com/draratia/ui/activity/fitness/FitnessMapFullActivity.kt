@@ -118,7 +118,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
             }
         }
 
-        setToolbarTitle(getString(R.string.App_Motion_9))
+        setTitleText(getString(R.string.App_Motion_9))
     }
 
     override fun onMapReady(map: GoogleMap) {
@@ -172,13 +172,13 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
                 when (lastSegement) {
                     null -> {
                         // The first segment opens the run with both of its ends.
-                        multiPoints.add(speedSegment.startPoint)
-                        multiPoints.add(speedSegment.endPoint)
+                        multiPoints.add(speedSegment.startLatLng)
+                        multiPoints.add(speedSegment.endLatLng)
                         speedType = speedSegment.speedType
                     }
                     else -> {
                         val nextSpeedType = speedSegment.speedType
-                        val nextPoint = speedSegment.endPoint
+                        val nextPoint = speedSegment.endLatLng
                         if (speedType != nextSpeedType && speedType != null) {
                             if (multiPoints.isNotEmpty()) {
                                 val polylineOptions = PolylineOptions()
@@ -187,12 +187,12 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
                                 polylineOptions.jointType(JointType.ROUND)
                                 //定制轨迹线路宽度属性
                                 polylineOptions.width(
-                                    DensityUtils.dp2px(this@FitnessMapFullActivity, 4)
+                                    DensityUtils.dp2px(this@FitnessMapFullActivity, 4).toFloat()
                                 )
                                 map.addPolyline(polylineOptions)
                             }
                             // Falls back to the segment's start when the run is empty.
-                            val lastPoint = multiPoints.lastOrNull() ?: speedSegment.startPoint
+                            val lastPoint = multiPoints.lastOrNull() ?: speedSegment.startLatLng
                             //新增分段的折点
                             val colorPolylineOptions = PolylineOptions()
                             colorPolylineOptions.add(lastPoint, nextPoint)

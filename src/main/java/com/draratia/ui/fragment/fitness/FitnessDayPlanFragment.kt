@@ -25,7 +25,10 @@ import com.draratia.ui.adapter.BaseDataAdapter
 import com.draratia.ui.base.BaseFragment
 import com.draratia.ui.viewmodel.ResultItemHolder
 import app.events.HomeDataEvent
+import app.fitness2.FitnessDayPlanAction
 import app.fitness2.FitnessMultiItem
+import com.draratia.db.entity.FitnessPlanWithAll
+import kotlin.jvm.internal.Ref
 import imageoptions.GlideOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -83,6 +86,14 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
             }
             i++
         }
+    }
+
+    /**
+     * A tapped plan: the three-week hint when it is due, then the plan's ready page (through the
+     * ad unlock when the plan is locked); FitnessDayPlanAction holds the steps.
+     */
+    fun doActionWithPremiumCheckResult(plan: FitnessPlanWithAll, position: Int) {
+        FitnessDayPlanAction(this, Ref.ObjectRef<FitnessPlanWithAll>().apply { element = plan }, position, 0).invoke()
     }
 
     fun getAdapter(): RvAdapter {
