@@ -8,9 +8,9 @@ class MotionTrackActivityPlayPreAnim1(val activity: MotionTrackActivity, val end
     suspend operator fun invoke() {
         // Waits the full length of the pre-start animation before hiding its container and calling
         // end.
-        val duration = activity.mViewBind.pre.preAnim.duration
+        val duration = activity.mViewBind.preView.viewPreLottie.duration
         delay(duration)
-        activity.mViewBind.pre.flPreStart.visibility = View.GONE
+        activity.mViewBind.preView.root.visibility = View.GONE
         end.invoke()
     }
 }
