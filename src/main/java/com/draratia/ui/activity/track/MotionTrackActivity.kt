@@ -20,9 +20,12 @@ import java.util.Timer
  */
 class MotionTrackActivity : BaseActivity<BaseViewModel>(), MotionTrackCallback {
 
-    /** The kinds of motion a record holds; FitnessGoEntity.motionFunType keeps the ordinal. */
+    /**
+     * The kinds of motion a record holds; FitnessGoEntity.motionFunType keeps the ordinal (run 0,
+     * walk 1, cycling 2, as the history pages and the result speed ranges read it).
+     */
     enum class MotionFunType {
-        Walk, Run, Cycling, Train
+        Run, Walk, Cycling, Train
     }
 
     companion object {
