@@ -38,7 +38,7 @@ internal suspend fun TrackViewModel.loadAllMotion(from: String) {
             points.add(LatLng(latitude, longitude))
         }
 
-        FitnessGoBean(goEntity = goEntity, goPoints = points)
+        FitnessGoBean(goEntity, points)
             .apply {
                 this.planEntity = fitnessPlanEntity
             }

@@ -39,10 +39,7 @@ internal suspend fun TrackViewModel.queryDayMotion(date: String) {
     // The list posted has one item and carries no plan, unlike the other loaders.
     motionData.postValue(
         mutableListOf<FitnessGoBean>(
-            FitnessGoBean(
-                goEntity = goEntity,
-                goPoints = points
-            )
+            FitnessGoBean(goEntity, points)
         )
     )
 }

@@ -20,7 +20,7 @@ internal suspend fun TrackViewModel.saveMotionData(
     trackPath: String,
     motionType: MotionTrackActivity.MotionFunType,
     pathList: ArrayList<LatLng>,
-    avgSpeed: Double?,
+    altitude: Double?,
     finish: (() -> Unit)?
 ) {
     val goState: GoState
@@ -54,7 +54,7 @@ internal suspend fun TrackViewModel.saveMotionData(
         goEntity?.let { SQLDatabase.getInstance().getFitnessGoDao().update(it) }
     } else {
         goEntity = FitnessGoEntity(
-            time = TimeUtils.currentMillis(),
+            startTime = TimeUtils.currentMillis(),
             goType = GoType.GENERAL,
             goState = goState,
             updateTime = TimeUtils.currentMillis(),
@@ -62,7 +62,10 @@ internal suspend fun TrackViewModel.saveMotionData(
             duration = time,
             endTime = endMillis,
             trackPath = trackPath,
-            fitnessType = motionType.ordinal
+            fitnessPlanId = null,
+            fitnessPlanIconUrl = null,
+            fitnessType = motionType.ordinal,
+            motionFunType = motionType.ordinal
         )
         val insertId = SQLDatabase.getInstance().getFitnessGoDao().insert(goEntity!!)
         // The id from the insert is stored so the detail rows below point to this motion.
@@ -75,12 +78,15 @@ internal suspend fun TrackViewModel.saveMotionData(
 
     val goDetail = FitnessGoDetailEntity(
         goId = goEntity!!.id,
-        currentTime = TimeUtils.currentMillis(),
-        pedometerTime = step,
-        clockTime = time,
+        createTime = TimeUtils.currentMillis(),
+        curStepNum = step,
+        curDuration = time,
         longitude = lng,
         latitude = lat,
-        avgSpeed = avgSpeed
+        altitude = altitude,
+        barId = null,
+        barStepNum = null,
+        barDuration = null
     )
     // A failed detail insert is only reported, so the finish callback still runs.
     try {

@@ -37,9 +37,6 @@ internal suspend fun TrackViewModel.syncLastMotion() {
 
     motionData.postValue(
         mutableListOf(
-            FitnessGoBean(
-                goEntity = newestGo,
-                goPoints = points
-            ).apply { planEntity = fitnessPlanEntity }
+            FitnessGoBean(newestGo, points).apply { planEntity = fitnessPlanEntity }
         ))
 }
