@@ -146,14 +146,14 @@ class TaskRunnable(
       binding.complete.root.animate().alpha(0f).start()
     } else if (mode == 2) {
       val track = runnable as MotionTrackFragment
-      val right = track.getTrackBinding().rightView
+      val right = track.guideBinding.ivTriangle
       val mScreenWidth = DensityUtils.screenWidthOf(track)
       val binding = md as FragmentMotionTrackBinding
       // The distance from the right screen edge to the centre of flPreStart, less 22dp and half
       // the width of rightView; the view is moved left by this amount.
       val translation: Int =
-          mScreenWidth - binding.controlBinding.flPreStart.left - binding.controlBinding.flPreStart.width / 2 - DensityUtils.fragmentDp2px(
-              track, 22) - track.getTrackBinding().rightView.getWidth() / 2
+          mScreenWidth - binding.viewControl.ivLock.left - binding.viewControl.ivLock.width / 2 - DensityUtils.fragmentDp2px(
+              track, 22) - track.guideBinding.ivTriangle.getWidth() / 2
       right.setTranslationX(-translation.toFloat())
     } else if (mode == 3) {
       // The window may be gone and md may not be an Int, so any exception here is ignored.

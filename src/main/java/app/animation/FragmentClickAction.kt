@@ -4,16 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
 import android.view.View
-import androidx.camera.core.processing.TaskRunnable
+import androidx.camera.core.processing.c
 import app.events.ActivityNavigator
-import app.events.FlagHolder
+import events.ForegroundEvent
 import app.events.LocationResultEvent
 import app.events.StateChangeEvent
 import app.events.StepEvent
 import app.events.TabHolder
 import com.project.baseres.util.AnimUtils
 import time.TimeUtils
-import app.util.DensityUtils
 import com.draratia.databinding.FragmentMotionTrackBinding
 import com.draratia.model.MotionType
 import com.draratia.report.EventReport
@@ -27,6 +26,7 @@ import com.draratia.ui.viewmodel.TrackViewModel
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
+import java.util.Timer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -49,7 +49,7 @@ class FragmentClickAction(val fragment: MotionTrackFragment, private val caseId:
                     // Set only on this branch, just before leaving for the system location
                     // settings.
                     fragment.waitingLocationSettings = true
-                    DensityUtils.openLocationSettings(fragment.hostActivity())
+                    fragment.startActivity(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 }
             }
 
@@ -78,28 +78,28 @@ class FragmentClickAction(val fragment: MotionTrackFragment, private val caseId:
                 // When the screen is already locked, the toggle button's click is fired first,
                 // before the lock overlay is set up again.
                 if (fragment.isScreenLocked) {
-                    fragment.requireBinding().toggleButton.performClick()
+                    fragment.finishUnlock()
                 }
                 EventReport.reportEventName("Sports_Ongoing_Lock_Click")
                 fragment.mViewBind.run {
-                    controlBinding.ivLockMask.visibility = View.VISIBLE
-                    controlBinding.ivSwitchMode.visibility = View.GONE
-                    controlBinding.ivLock.visibility = View.GONE
-                    controlBinding.tvPause.visibility = View.GONE
+                    viewControl.ivLockMask.visibility = View.VISIBLE
+                    viewControl.ivSwitchMode.visibility = View.GONE
+                    viewControl.ivLock.visibility = View.GONE
+                    viewControl.tvPause.visibility = View.GONE
                     // Back and close stay disabled while the lock overlay is shown.
-                    titleBinding.backIcon.isEnabled = false
-                    titleBinding.closeIcon.isEnabled = false
+                    viewTitle.ivClose.isEnabled = false
+                    viewTitle.ivSet.isEnabled = false
                     // The unlock progress starts from zero on every lock.
-                    controlBinding.unlockProgressView.progress = 0
-                    controlBinding.clLock.visibility = View.VISIBLE
-                    controlBinding.tvLockTip.visibility = View.VISIBLE
+                    viewControl.viewUnlockPro.progress = 0f
+                    viewControl.clLock.visibility = View.VISIBLE
+                    viewControl.tvLockTip.visibility = View.VISIBLE
 
-                    AnimUtils.scaleAnimationBySpring(controlBinding.clLock, 0.3f, 0.3f, 1f)
+                    AnimUtils.scaleAnimationBySpring(viewControl.clLock, 0.3f, 0.3f, 1f)
 
                     // The touch listener and the task share their state through this ref.
-                    val sharedRef = Ref.ObjectRef<Any?>()
-                    val unlockTask = TaskRunnable(controlBinding, sharedRef, 8, fragment)
-                    controlBinding.clLock.setOnTouchListener(LockTouchListener(controlBinding, unlockTask, sharedRef, 0))
+                    val sharedRef = Ref.ObjectRef<Timer?>()
+                    val unlockTask = c(viewControl, sharedRef, 8, fragment)
+                    viewControl.clLock.setOnTouchListener(TrackTouchListener(viewControl, unlockTask, sharedRef, 0))
                 }
 
                 // The locked flag is set only after the overlay and its touch handling are in
@@ -138,7 +138,7 @@ class FragmentClickAction(val fragment: MotionTrackFragment, private val caseId:
 
 
             8 -> {
-                val flag = p1 as FlagHolder
+                val flag = p1 as ForegroundEvent
 
                 if (MotionTrackActivity.isMotioning()) {
                     // Timestamps and reports are recorded only while a motion is in progress.
@@ -196,9 +196,7 @@ class FragmentClickAction(val fragment: MotionTrackFragment, private val caseId:
                 } else {
                     fragment.updateSteps(e.xValue)
                 }
-                (fragment.viewModel() as TrackViewModel).saveState(
-                    fragment.motionFunType, fragment.stepCount, fragment.elapsedTime, fragment.walkState.ordinal, fragment.routeId, fragment.startTime
-                )
+                fragment.saveState()
 
             }
             10 -> {
@@ -257,7 +255,7 @@ class FragmentClickAction(val fragment: MotionTrackFragment, private val caseId:
             18 -> {
                 val v = p1 as View
                 EventReport.reportEventWithPairs("LocationPermission_Open_Click", "From" to "Step")
-                (fragment.viewModel() as TrackViewModel).apply {
+                fragment.viewModel.apply {
                     // Stored location state is cleared before the permission dialog is shown.
                     TrackViewModel.clearLocationState()
                 }
@@ -267,7 +265,7 @@ class FragmentClickAction(val fragment: MotionTrackFragment, private val caseId:
                 val v = p1 as View
                 EventReport.reportEventWithPairs("LocationPermission_Close_Click", "From" to "Step")
                 // The host screen closes only when location permission is already granted.
-                if (fragment.isLocationGranted()){
+                if (fragment.hasLocationPermission()){
                     fragment.hostActivity().finish()
                 }
             }
@@ -285,7 +283,7 @@ class FragmentClickAction(val fragment: MotionTrackFragment, private val caseId:
                 val dialog = p1 as PermissionGuideDialog
 
                 EventReport.reportEventName("GPS_Open_Click")
-                DensityUtils.openLocationSettings(fragment.hostActivity())
+                fragment.startActivity(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
             22 -> {
                 val dialog = p1 as PermissionGuideDialog

@@ -1,8 +1,6 @@
 package app.animation
 
 import androidx.core.content.ContextCompat
-import androidx.room.d_2
-import androidx.room.support.b_2
 import app.dispatch.DeferredAction
 import app.dispatch.LambdaDispatcher
 import app.location.isGpsEnabled
@@ -41,18 +39,18 @@ class MotionTrackAction(
             2 -> {
                 // The stub can be inflated only once, so this case must run at most once per view;
                 // permissionGuideShown records that it has run.
-                val binding = LayoutTrackPermissionGuideBinding.bind(fragment.mViewBind.perGuideStub.inflate())
+                val binding = LayoutTrackPermissionGuideBinding.bind(fragment.mViewBind.vsPerGuide.inflate())
                 // The close icon starts at scale 0.
                 binding.ivClose.scale(0)
                 fragment.permissionGuideShown = true
-                binding.tvGet.setDebouncedClickListener(MotionTrackCallback(fragment, 18))
+                binding.tvGet.setDebouncedClickListener(FragmentClickAction(fragment, 18))
                 binding.tvSkip.setDebouncedClickListener(LambdaDispatcher(6, fragment, binding))
-                binding.ivClose.setDebouncedClickListener(MotionTrackCallback(fragment, 19))
+                binding.ivClose.setDebouncedClickListener(FragmentClickAction(fragment, 19))
                 return binding
             }
             3 -> {
                 // Same one-time stub inflation rule as case 2, tracked by lockTipsShown.
-                val binding = LayoutMotionLockTipsBinding.bind(fragment.mViewBind.controlBinding.lockTipsStub.inflate())
+                val binding = LayoutMotionLockTipsBinding.bind(fragment.mViewBind.viewControl.vsLockTips.inflate())
                 fragment.lockTipsShown = true
                 binding.tvOk.setDebouncedClickListener(LambdaDispatcher(5, fragment, binding))
                 return binding
@@ -65,12 +63,18 @@ class MotionTrackAction(
                 val permissionCallback = ActionCallback(3, fragment, bindCallback)
                 val locationAction = PermissionRequestAction(fragment, permissionCallback, 0)
                 val gpsCallback = ActionCallback(4, fragment, locationAction)
-                val gpsAction = d_2(fragment, locationAction, 1, gpsCallback)
+                // With GPS off its settings open first, and the chain goes on when the user is back.
+                val gpsAction = {
+                    if (isGpsEnabled(fragment.hostActivity())) locationAction.invoke() else {
+                        fragment.openLocationGuide()
+                        gpsCallback.invoke()
+                    }
+                }
                 // Both branches share locationAction, so the location permission flow is reached
                 // whether or not the denied path is taken.
                 fragment.switchMapMode(
-                    onDenied = DeferredAction(gpsAction, 17),
-                    onGranted = b_2(fragment, locationAction, 1, gpsAction)
+                    onDenied = gpsAction,
+                    onGranted = { gpsAction() }
                 )
             }
             5 -> {
@@ -93,7 +97,7 @@ class MotionTrackAction(
                 // Tracking stops before the confirm dialog appears; confirming runs case 13, which
                 // clears the record.
                 fragment.stopTracking()
-                (fragment.hostActivity() as BaseActivity<*>).showConfirm("Sport_Back", MotionTrackAction(fragment, 13))
+                (fragment.hostActivity() as BaseActivity<*>).showAdForPlace("Sport_Back") { MotionTrackAction(fragment, 13).invoke() }
             }
             8 -> {
                 fragment.trackEvent("Sports_Retain_Close_Click")
@@ -115,12 +119,12 @@ class MotionTrackAction(
                 // Throws if fitnessGoEntity is null, so this case is only valid once a fitness
                 // goal has been loaded.
                 FitnessResultDetailActivity.startDirect(fragment.hostActivity(),
-                    fragment.viewModel<TrackViewModel>().fitnessGoEntity!!, false, "Sport_Complete", MotionTrackAction(fragment, 15))
+                    fragment.viewModel.goEntity!!, false, "Sport_Complete", MotionTrackAction(fragment, 15))
             }
             13 -> {
                 fragment.updateStepCount(0)
                 // Clearing the record is skipped when there is no goal entity.
-                fragment.viewModel<TrackViewModel>().fitnessGoEntity?.let { fragment.viewModel<TrackViewModel>().updateRecord(it.id, null) }
+                fragment.viewModel.goEntity?.let { fragment.viewModel.deleteMotion(it.id, null) }
                 MotionService.stop(fragment.hostActivity())
                 // A standalone host is finished outright, and the motioning flag is cleared after
                 // finish is called; an embedded fragment instead marks the stop and redraws.
@@ -184,7 +188,7 @@ class MotionTrackAction(
             else -> {
                 // Covers caseIds above 20 as well as any other unmatched value.
                 EventReport.reportEventName("Sports_Ongoing_Show")
-                fragment.updateDisplay(0, 0L)
+                fragment.updateStats(0, 0L)
             }
         }
         return Unit

@@ -25,59 +25,59 @@ class MotionTrackViewAction(private val fragment: MotionTrackFragment, private v
                 fragment.hideTips()
             }
             1 -> {
-                fragment.switchMapMode(true, onGranted = MotionTrackCallback(fragment, binding))
+                fragment.switchMapMode(true, onGranted = FragmentClickAction(fragment, binding))
             }
             2 -> {
                 fragment.tipsShown = false
-                binding.tipsBinding.root.visibility = View.GONE
+                binding.groupTips.visibility = View.GONE
             }
             else -> {
                 // The tag is read before the second branch changes it, so both checks see the same
                 // state.
-                if (binding.controlBinding.switchModeIcon.tag == null) {
+                if (binding.viewControl.ivSwitchMode.tag == null) {
                     EventReport.reportEventName("Sports_Walking_Switch_Simple")
                     fragment.mViewBind.let {
-                        it.controlBinding.musicView.setMapMode(false, false)
+                        it.viewControl.viewMusic.setMapMode(false, false)
                     }
                 } else {
                     fragment.mViewBind.let {
-                        it.controlBinding.musicView.setMapMode(false, true)
+                        it.viewControl.viewMusic.setMapMode(false, true)
                     }
                     EventReport.reportEventName("Sports_Walking_Switch_Map")
                 }
-                if (binding.controlBinding.switchModeIcon.tag == null) { // 切换到无地图模式
+                if (binding.viewControl.ivSwitchMode.tag == null) { // 切换到无地图模式
                     EventReport.reportEventWithPairs(
                         "Exercising_NoMapExercise_Show",
                         Pair("From", fragment.motionFunType.name)
                     )
                     fragment.mViewBind.apply {
-                        controlBinding.switchModeIcon.setImageResource(R.drawable.svg_ic_locate)
-                        controlBinding.switchModeIcon.tag = true
+                        viewControl.ivSwitchMode.setImageResource(R.drawable.svg_ic_locate)
+                        viewControl.ivSwitchMode.tag = true
                         // Simple mode starts off screen and transparent so it can slide up and
                         // fade in.
-                        simpleModeBinding.root.translationY = ResourceHelper.bottomOffset().toFloat()
-                        simpleModeBinding.root.alpha = 0F
-                        simpleModeBinding.root.visibility = View.VISIBLE
-                        simpleModeBinding.root.animate().alpha(1f)
+                        viewSimpleMode.root.translationY = ResourceHelper.bottomOffset().toFloat()
+                        viewSimpleMode.root.alpha = 0F
+                        viewSimpleMode.root.visibility = View.VISIBLE
+                        viewSimpleMode.root.animate().alpha(1f)
                             .translationY(0f).start()
                         ivLocationMap.visibility = View.GONE
-                        titleBinding.titleContent.animate().alpha(0f).start()
-                        controlBinding.musicView.setMapMode(true, false)
+                        viewTitle.clTitle.animate().alpha(0f).start()
+                        viewControl.viewMusic.setMapMode(true, false)
                     }
                 } else { // 切换回地图模式
 
-                    fragment.mViewBind.controlBinding.musicView.setMapMode(true, true)
+                    fragment.mViewBind.viewControl.viewMusic.setMapMode(true, true)
                     EventReport.reportEventWithPairs(
                         "Exercising_MapExercise_Show",
                         Pair("From", fragment.motionFunType.name)
                     )
                     fragment.mViewBind.ivLocationMap.visibility = View.VISIBLE
-                    fragment.mViewBind.titleBinding.titleContent.animate().alpha(1f)
+                    fragment.mViewBind.viewTitle.clTitle.animate().alpha(1f)
                         .start()
-                    fragment.mViewBind.controlBinding.switchModeIcon.setImageResource(R.drawable.svg_ic_arrow_up)
-                    fragment.mViewBind.controlBinding.switchModeIcon.tag = null
+                    fragment.mViewBind.viewControl.ivSwitchMode.setImageResource(R.drawable.svg_ic_arrow_up)
+                    fragment.mViewBind.viewControl.ivSwitchMode.tag = null
                     // The panel is faded out and moved down but stays VISIBLE.
-                    fragment.mViewBind.simpleModeBinding.root.animate()
+                    fragment.mViewBind.viewSimpleMode.root.animate()
                         .alpha(0f).translationY(ResourceHelper.bottomOffset().toFloat()).start()
 
                 }
