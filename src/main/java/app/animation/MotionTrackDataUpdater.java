@@ -3,13 +3,14 @@ package app.animation;
 import com.draratia.ui.activity.track.MotionTrackActivity;
 import com.draratia.ui.activity.track.MotionTrackFragment;
 
-import functions.TriFunction;
+import com.google.android.gms.maps.model.LatLng;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
 
-public final class MotionTrackDataUpdater implements TriFunction {
+public final class MotionTrackDataUpdater implements Function3<ArrayList<LatLng>, ArrayList<Long>, MotionTrackActivity.MotionFunType, Unit> {
     public final MotionTrackFragment fragment;
 
     public MotionTrackDataUpdater(MotionTrackFragment motionTrackFragment) {
@@ -19,17 +20,14 @@ public final class MotionTrackDataUpdater implements TriFunction {
     /**
      * Arguments are cast to two lists and a fun type; both lists always replace the old ones.
      */
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ArrayList arrayList = (ArrayList) obj;
-        ArrayList arrayList2 = (ArrayList) obj2;
-        MotionTrackActivity.MotionFunType motionFunType = (MotionTrackActivity.MotionFunType) obj3;
+    public final Unit invoke(ArrayList<LatLng> arrayList, ArrayList<Long> arrayList2, MotionTrackActivity.MotionFunType motionFunType) {
         MotionTrackFragment motionTrackFragment = fragment;
-        motionTrackFragment.primaryList = arrayList;
-        motionTrackFragment.secondaryList = arrayList2;
+        motionTrackFragment.setTrackPoints(arrayList);
+        motionTrackFragment.setTrackDurations(arrayList2);
         // A null fun type keeps the previous one rather than clearing it.
         if (motionFunType != null) {
-            motionTrackFragment.funType = motionFunType;
+            motionTrackFragment.setMotionFunType(motionFunType);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

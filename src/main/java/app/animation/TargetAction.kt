@@ -29,10 +29,10 @@ internal class TargetAction(
                 first as SoundPool
                 second as Int
                 val progressFragment = target as MotionTrackFragment
-                // The state action runs only when the host is an ActionHostActivity; otherwise
+                // The state action runs only when the host is an MotionTrackCallback; otherwise
                 // nothing happens. The SoundPool and sample id are cast but not used.
-                if (progressFragment.f() is ActionHostActivity) {
-                    (progressFragment.f() as ActionHostActivity).runAction(TrackStateAction(progressFragment, 2))
+                if (progressFragment.hostActivity() is MotionTrackCallback) {
+                    (progressFragment.hostActivity() as MotionTrackCallback).setOnFinished { TrackStateAction(progressFragment, 2).invoke() }
                 }
             }
             2 -> {

@@ -14,7 +14,7 @@ class TrackLocationPermissionCallback(val fragment: MotionTrackFragment, val cal
         when (mode) {
             0 -> {
                 EventReport.reportEventName("LocationPermission_Retain2_Open_Click")
-                fragment.requestPermission(onResult = SpanClickListener(callback, 0))
+                fragment.requestPermission(onResult = TrackSkipCallback(callback, 0))
 
             }
 
@@ -22,7 +22,7 @@ class TrackLocationPermissionCallback(val fragment: MotionTrackFragment, val cal
                 // Cleared before the request starts, so the flag is already false when the result
                 // arrives.
                 StepApp.skipBackToFontSplash = false
-                fragment.requestPermission(onResult = SpanClickListener(callback, 1))
+                fragment.requestPermission(onResult = TrackSkipCallback(callback, 1))
             }
         }
     }

@@ -19,7 +19,7 @@ class TrackPermissionCallback(val fragment: MotionTrackFragment, val callback : 
 
             else -> {
                 LogUtil2.log(7, "isSkipBackToFontSplash4 ${StepApp.skipBackToFontSplash}", null, false)
-                if (fragment.isPermissionGranted()) {
+                if (fragment.hasLocationPermission()) {
                     callback.invoke()
                 }
                 // Cleared whether or not permission was granted, so the flag never outlives a

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The argument must be a Boolean; true runs the permission request, false does nothing more.
  */
-public final class TrackSkipCallback implements Function1 {
+public final class TrackSkipCallback implements Function1<Boolean, Unit> {
     public final int field;
     public final PermissionRequestAction action;
 
@@ -18,11 +18,11 @@ public final class TrackSkipCallback implements Function1 {
         this.action = permissionRequestAction;
     }
 
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         PermissionRequestAction permissionRequestAction = this.action;
         switch (field){
             case 0:{
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean booleanValue = obj.booleanValue();
                 MotionTrackFragment.Companion companion = MotionTrackFragment.Companion;
                 // Only value 0 clears the skip-back flag, and it does so whether or not the
                 // request then runs.
@@ -30,15 +30,15 @@ public final class TrackSkipCallback implements Function1 {
                 if (booleanValue) {
                     permissionRequestAction.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:{
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean booleanValue = obj.booleanValue();
                 MotionTrackFragment.Companion companion = MotionTrackFragment.Companion;
                 if (booleanValue) {
                     permissionRequestAction.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -28,12 +28,12 @@ class TrackTouchListener(
                 when (event.action) {
                     // Press and hold: the runnable fires only if the finger stays down for 200 ms.
                     MotionEvent.ACTION_DOWN -> {
-                        (binding as LayoutMotionTrackControlBinding).lockLayout.postDelayed(runnable as c, 200)
+                        (binding as LayoutMotionTrackControlBinding).clLock.postDelayed(runnable as c, 200)
                     }
                     // Releasing within 200 ms removes the pending runnable; the animations then
                     // reset and the timer from the long press is cancelled.
                     MotionEvent.ACTION_UP -> {
-                        (binding as LayoutMotionTrackControlBinding).lockLayout.removeCallbacks(runnable as c)
+                        (binding as LayoutMotionTrackControlBinding).clLock.removeCallbacks(runnable as c)
                         AnimUtils.scaleAnimationBySpring(binding.ivLockBg, 1.5f, 1.5f, 1.0f)
                         AnimUtils.scaleAnimationBySpring(binding.viewUnlockPro, 1.5f, 1.5f, 1.0f)
                         binding.viewUnlockPro.visibility = View.GONE

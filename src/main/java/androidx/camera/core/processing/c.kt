@@ -100,7 +100,7 @@ class c(proxy: Any?, method: Any?, type: Int, arg: Any?) : Runnable {
       // animation.
       8 -> {
         val binding: LayoutMotionTrackControlBinding = target as LayoutMotionTrackControlBinding
-        binding.viewUnlockPro.setProgress(0)
+        binding.viewUnlockPro.progress = 0f
         binding.viewUnlockPro.setVisibility(View.VISIBLE)
         val animHolder: AnimUtils.Companion = AnimUtils.animUtils
         animHolder.scaleAnimationBySpring(binding.ivLockBg, 1.0f, 1.0f, 1.3f)
@@ -132,8 +132,8 @@ class c(proxy: Any?, method: Any?, type: Int, arg: Any?) : Runnable {
         // callback in second once saving is done.
         val viewModel: TrackViewModel = trackFragment.viewModel as TrackViewModel
         viewModel.saveTrack(
-        trackFragment.startTime, trackFragment.distance, trackFragment.duration,
-      trackFragment.sportType.ordinal, trackFragment.calories, trackFragment.steps,
+        trackFragment.startTime, trackFragment.distance, trackFragment.elapsedTime,
+      trackFragment.motionFunType.ordinal, trackFragment.calories, trackFragment.stepCount,
       (first as Ref.ObjectRef<*>).element as String?,
       TrackDispatchAction(trackFragment, second as () -> Unit, 1)
         )

@@ -30,8 +30,8 @@ class LocationPermissionCallback(
             }
             // Restarts the service only when a track is already running, so a late grant still
             // records location.
-            if (fragment.trackState == MotionTrackFragment.WalkState.Running) {
-                MotionService.start(fragment.f(), fragment.counter)
+            if (fragment.walkState == MotionTrackFragment.WalkState.Running) {
+                MotionService.start(fragment.hostActivity(), fragment.motionFunType)
             }
             PermissionReportHelper.permissionChangeReport("Location", true)
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 internal fun lockUiStepTask(elapsedTime: Ref.IntRef, binding: LayoutMotionTrackControlBinding, obj: MotionTrackFragment, holder: Ref.ObjectRef<Timer?>) {
     elapsedTime.element += 30
-    binding.unlockProgressView.setProgress(elapsedTime.element / 3000f * 100, false)
+    binding.viewUnlockPro.progress = elapsedTime.element / 3000f * 100
     if (elapsedTime.element >= 3000) {
         EventReport.reportEventName("Sports_Ongoing_UnLock")
         binding.clLock.visibility = View.GONE

@@ -14,7 +14,7 @@ class LockUiTask(
     val fragment: MotionTrackFragment,
     val outdoorLockStep: Ref.IntRef,
     val binding: LayoutMotionTrackControlBinding,
-    val lockStep: Ref.ObjectRef<String?>
+    val lockStep: Ref.ObjectRef<java.util.Timer?>
 ) :
     TimerTask() {
     override fun run() {

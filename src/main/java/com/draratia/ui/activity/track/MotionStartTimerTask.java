@@ -27,9 +27,11 @@ public final class MotionStartTimerTask extends TimerTask {
     public final void run() {
         MotionTrackFragment motionTrackFragment = this.fragment;
         FragmentMotionTrackBinding fragmentMotionTrackBinding = this.binding;
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Timer threads cannot touch views, so binding updates go through the main dispatcher in
         // the fragment's lifecycle scope.
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MotionTrackFragment$startMotion$1$1$1$1(motionTrackFragment, fragmentMotionTrackBinding, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
+            motionTrackFragment.onTimerTick(fragmentMotionTrackBinding);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

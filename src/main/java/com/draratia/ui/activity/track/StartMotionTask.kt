@@ -19,19 +19,19 @@ import app.ui.utils.DensityUtils
 internal suspend fun MotionTrackFragment.startMotionTask(binding: FragmentMotionTrackBinding) {
     (StepApp.flavor as TabUiHelper).getStartView(mViewBind).animate().alpha(0f).setDuration(200).start()
     delay(200)
-    binding.controlBinding.tvPause.visibility = View.VISIBLE
-    AnimUtils.scaleAnimationBySpring(binding.controlBinding.tvPause, 0.2f, 0.2f, 1f)
+    binding.viewControl.tvPause.visibility = View.VISIBLE
+    AnimUtils.scaleAnimationBySpring(binding.viewControl.tvPause, 0.2f, 0.2f, 1f)
     // Both buttons start offset by half the screen width minus 54 dp, in opposite directions, then
     // slide back to 0.
-    binding.controlBinding.ivSwitchMode.translationX = (DensityUtils.screenWidth(this) / 2 - DensityUtils.dp2px(this, 54)).toFloat()
-    binding.controlBinding.ivLock.translationX = -(DensityUtils.screenWidth(this) / 2 - DensityUtils.dp2px(this, 54)).toFloat()
+    binding.viewControl.ivSwitchMode.translationX = (DensityUtils.screenWidth(this) / 2 - DensityUtils.dp2px(this, 54)).toFloat()
+    binding.viewControl.ivLock.translationX = -(DensityUtils.screenWidth(this) / 2 - DensityUtils.dp2px(this, 54)).toFloat()
     delay(150)
-    binding.controlBinding.ivSwitchMode.visibility =View.VISIBLE
-    binding.controlBinding.ivLock.visibility = View.VISIBLE
-    binding.controlBinding.ivSwitchMode.animate().translationX(0f).setDuration(500).start()
-    binding.controlBinding.ivLock.animate().translationX(0f).setDuration(500).start()
+    binding.viewControl.ivSwitchMode.visibility =View.VISIBLE
+    binding.viewControl.ivLock.visibility = View.VISIBLE
+    binding.viewControl.ivSwitchMode.animate().translationX(0f).setDuration(500).start()
+    binding.viewControl.ivLock.animate().translationX(0f).setDuration(500).start()
     delay(500)
-    binding.titleBinding.titleLayout.animate().translationY(0f).setDuration(500).start()
+    binding.viewTitle.root.animate().translationY(0f).setDuration(500).start()
     delay(500)
     val prev = MotionTrackActivity.timer
     // Any timer left from an earlier start is cancelled so two timers never tick at once.
@@ -51,10 +51,10 @@ internal suspend fun MotionTrackFragment.startMotionTask(binding: FragmentMotion
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        binding.controlBinding.ivMask.setBackgroundColor(requireActivity().getColor(R.color.transparent50))
-        binding.controlBinding.ivMask.alpha = 0f
-        binding.controlBinding.ivMask.visibility = View.VISIBLE
-        binding.controlBinding.ivMask.animate().setDuration(300).alpha(1f).start()
+        binding.viewControl.ivMask.setBackgroundColor(requireActivity().getColor(R.color.transparent50))
+        binding.viewControl.ivMask.alpha = 0f
+        binding.viewControl.ivMask.visibility = View.VISIBLE
+        binding.viewControl.ivMask.animate().setDuration(300).alpha(1f).start()
         guideBinding.root.visibility = View.VISIBLE
         // The guide waits for pre-draw so its layout is measured before it is shown.
         guideBinding.root.doOnPreDraw {

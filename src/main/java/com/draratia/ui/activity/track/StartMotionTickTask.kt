@@ -7,10 +7,10 @@ internal suspend fun MotionTrackFragment.startMotionTickTask(binding: FragmentMo
     // Time advances only while running, so paused ticks add nothing.
     if (walkState == MotionTrackFragment.WalkState.Running) {
         // Each tick adds one second, matching the 1000 ms timer period.
-        elapsedMillis += 1000L
-        binding.titleBinding.tvTime.text =
-            DateUtils.formatHmsDuration(elapsedMillis)
-        binding.simpleModeBinding.tvTime.text = binding.titleBinding.tvTime.text
+        elapsedTime += 1000L
+        binding.viewTitle.tvDuration.text =
+            DateUtils.formatHmsDuration(elapsedTime)
+        binding.viewSimpleMode.durationText.text = binding.viewTitle.tvDuration.text
         updateTimer()
         updateRunningUi()
     }

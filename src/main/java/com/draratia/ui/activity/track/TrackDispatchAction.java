@@ -41,7 +41,7 @@ public final class TrackDispatchAction implements Function0 {
                 CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
                 // Same hand-off on the main dispatcher, but bound to the fragment's lifecycle
                 // scope.
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((MotionTrackFragment) this.owner), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MotionTrackFragment$saveStop$1$runnable$1$1$1(function02, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((MotionTrackFragment) this.owner), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> function02.invoke());
                 return Unit.INSTANCE;
         }
     }

@@ -34,20 +34,20 @@ public final class TrackStateAction implements Function0 {
                 MotionTrackFragment.Companion companion = MotionTrackFragment.Companion;
                 // Mode 0 reports the finish click, marks the walk stopped, then saves on IO with
                 // follow-up action 12.
-                motionTrackFragment.reportEvent("Sports_Retain_Finish_Click");
+                motionTrackFragment.trackEvent("Sports_Retain_Finish_Click");
                 motionTrackFragment.walkState = MotionTrackFragment.WalkState.Stop;
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MotionTrackFragment$saveStop$1(motionTrackFragment, new MotionTrackAction(motionTrackFragment, 12), null));
+                motionTrackFragment.saveStop(new MotionTrackAction(motionTrackFragment, 12));
                 return Unit.INSTANCE;
             case 1:
                 MotionTrackFragment motionTrackFragment2 = this.fragment;
                 MotionTrackFragment.Companion companion2 = MotionTrackFragment.Companion;
                 // Mode 1 follows the same save path as mode 0 but passes action 14, so only the
                 // step after saving differs.
-                motionTrackFragment2.reportEvent("Sports_Retain_ReStart_Click");
+                motionTrackFragment2.trackEvent("Sports_Retain_ReStart_Click");
                 // The state is set to Stop before the save launches, so the saving coroutine
                 // already sees the stopped state.
                 motionTrackFragment2.walkState = MotionTrackFragment.WalkState.Stop;
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MotionTrackFragment$saveStop$1(motionTrackFragment2, new MotionTrackAction(motionTrackFragment2, 14), null));
+                motionTrackFragment2.saveStop(new MotionTrackAction(motionTrackFragment2, 14));
                 return Unit.INSTANCE;
             default:
                 MotionTrackFragment motionTrackFragment3 = this.fragment;
@@ -56,7 +56,10 @@ public final class TrackStateAction implements Function0 {
                 // then pre-start work runs on the main dispatcher.
                 EventReport.reportEventName("Sports_Ongoing_Show");
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment3), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MotionTrackFragment$preStart$3$1$1(motionTrackFragment3, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(motionTrackFragment3), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    motionTrackFragment3.startMotion();
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
         }
     }
