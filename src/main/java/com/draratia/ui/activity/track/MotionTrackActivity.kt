@@ -5,10 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
 import animation.PreAnimUpdateListener
 import app.animation.MotionTrackCallback
 import com.frame.work.base.viewmodel.BaseViewModel
+import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityMotionTrackBinding
 import com.draratia.ui.base.BaseActivity
 import kotlinx.coroutines.launch
@@ -24,8 +27,11 @@ class MotionTrackActivity : BaseActivity<BaseViewModel>(), MotionTrackCallback {
      * The kinds of motion a record holds; FitnessGoEntity.motionFunType keeps the ordinal (run 0,
      * walk 1, cycling 2, as the history pages and the result speed ranges read it).
      */
-    enum class MotionFunType {
-        Run, Walk, Cycling, Train
+    enum class MotionFunType(@DrawableRes val iconRes: Int, @StringRes val nameRes: Int) {
+        Run(R.drawable.svg_running, R.string.App_Motion_Run),
+        Walk(R.drawable.ic_motion_walk, R.string.App_Motion_Walk),
+        Cycling(R.drawable.ic_motion_cycling, R.string.App_Motion_Cycling),
+        Train(R.drawable.ic_motion_train, R.string.App_Motion_Train)
     }
 
     companion object {

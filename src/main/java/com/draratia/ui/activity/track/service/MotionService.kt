@@ -114,12 +114,13 @@ class MotionService : Service() {
                         (event as? MotionRecord)?.let {
                             // Each MotionRecord overwrites the cached values so later start or
                             // bind requests rebuild the notification with current numbers.
-                            walkState = it.walkState
-                            elapsedTime = it.elapsedTime
-                            speed = it.speed
+                            walkState = it.state
+                            elapsedTime = it.durationMillis
+                            // A run shows its pace: minutes per km.
+                            speed = if (it.distance > 0) (it.durationMillis / 60000.0 / it.distance).toFloat() else 0f
                             distance = it.distance
-                            stepCount = it.stepCount
-                            displayValue = it.displayValue
+                            stepCount = it.steps
+                            displayValue = it.speed
                             val type = motionFunType
                             // Updates are skipped until both a type and a manager exist, which
                             // happens after the first createNotification call.
@@ -194,11 +195,11 @@ class MotionService : Service() {
             val pair = MotionPushNotification(
                 this,
                 motionFunType = motionFunType,
-                elapsedTime = elapsedTime,
-                speed = speed,
-                distance = distance,
-                stepCount = stepCount,
-                displayValue = displayValue
+                duration = elapsedTime,
+                distance = distance.toFloat(),
+                speedValue = speed.toDouble(),
+                steps = stepCount,
+                speed = displayValue
             ).buildNotification(PushObject.MOTION, false, "100000", null, null)
 
 
