@@ -90,7 +90,7 @@ class FragmentClickAction(val fragment: MotionTrackFragment, private val caseId:
                     viewTitle.ivClose.isEnabled = false
                     viewTitle.ivSet.isEnabled = false
                     // The unlock progress starts from zero on every lock.
-                    viewControl.viewUnlockPro.progress = 0f
+                    viewControl.viewUnlockPro.setProgress(0f, 100f, "")
                     viewControl.clLock.visibility = View.VISIBLE
                     viewControl.tvLockTip.visibility = View.VISIBLE
 

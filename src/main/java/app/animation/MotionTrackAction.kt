@@ -4,7 +4,6 @@ import androidx.core.content.ContextCompat
 import app.dispatch.DeferredAction
 import app.dispatch.LambdaDispatcher
 import app.location.isGpsEnabled
-import app.storage.scale
 import app.ui.setDebouncedClickListener
 import audio.sound.SoundEffectPlayer
 import com.healthapplines.android.stepcounter.R
@@ -41,7 +40,8 @@ class MotionTrackAction(
                 // permissionGuideShown records that it has run.
                 val binding = LayoutTrackPermissionGuideBinding.bind(fragment.mViewBind.vsPerGuide.inflate())
                 // The close icon starts at scale 0.
-                binding.ivClose.scale(0)
+                binding.ivClose.scaleX = 0f
+                binding.ivClose.scaleY = 0f
                 fragment.permissionGuideShown = true
                 binding.tvGet.setDebouncedClickListener(FragmentClickAction(fragment, 18))
                 binding.tvSkip.setDebouncedClickListener(LambdaDispatcher(6, fragment, binding))
@@ -119,7 +119,7 @@ class MotionTrackAction(
                 // Throws if fitnessGoEntity is null, so this case is only valid once a fitness
                 // goal has been loaded.
                 FitnessResultDetailActivity.startDirect(fragment.hostActivity(),
-                    fragment.viewModel.goEntity!!, false, "Sport_Complete", MotionTrackAction(fragment, 15))
+                    fragment.viewModel.goEntity!!, false, "Sport_Complete") { MotionTrackAction(fragment, 15).invoke() }
             }
             13 -> {
                 fragment.updateStepCount(0)

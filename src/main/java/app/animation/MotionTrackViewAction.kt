@@ -37,11 +37,11 @@ class MotionTrackViewAction(private val fragment: MotionTrackFragment, private v
                 if (binding.viewControl.ivSwitchMode.tag == null) {
                     EventReport.reportEventName("Sports_Walking_Switch_Simple")
                     fragment.mViewBind.let {
-                        it.viewControl.viewMusic.setMapMode(false, false)
+                        it.viewControl.viewMusic.setSourceInfo(false, false)
                     }
                 } else {
                     fragment.mViewBind.let {
-                        it.viewControl.viewMusic.setMapMode(false, true)
+                        it.viewControl.viewMusic.setSourceInfo(false, true)
                     }
                     EventReport.reportEventName("Sports_Walking_Switch_Map")
                 }
@@ -62,11 +62,11 @@ class MotionTrackViewAction(private val fragment: MotionTrackFragment, private v
                             .translationY(0f).start()
                         ivLocationMap.visibility = View.GONE
                         viewTitle.clTitle.animate().alpha(0f).start()
-                        viewControl.viewMusic.setMapMode(true, false)
+                        viewControl.viewMusic.setSourceInfo(true, false)
                     }
                 } else { // 切换回地图模式
 
-                    fragment.mViewBind.viewControl.viewMusic.setMapMode(true, true)
+                    fragment.mViewBind.viewControl.viewMusic.setSourceInfo(true, true)
                     EventReport.reportEventWithPairs(
                         "Exercising_MapExercise_Show",
                         Pair("From", fragment.motionFunType.name)

@@ -100,9 +100,9 @@ class c(proxy: Any?, method: Any?, type: Int, arg: Any?) : Runnable {
       // animation.
       8 -> {
         val binding: LayoutMotionTrackControlBinding = target as LayoutMotionTrackControlBinding
-        binding.viewUnlockPro.progress = 0f
+        binding.viewUnlockPro.setProgress(0f, 100f, "")
         binding.viewUnlockPro.setVisibility(View.VISIBLE)
-        val animHolder: AnimUtils.Companion = AnimUtils.animUtils
+        val animHolder: AnimUtils.Companion = AnimUtils
         animHolder.scaleAnimationBySpring(binding.ivLockBg, 1.0f, 1.0f, 1.3f)
         animHolder.scaleAnimationBySpring(binding.viewUnlockPro, 1.0f, 1.0f, 1.3f)
         val timerRef: Ref.ObjectRef<Timer?> = first as Ref.ObjectRef<Timer?>
@@ -112,7 +112,7 @@ class c(proxy: Any?, method: Any?, type: Int, arg: Any?) : Runnable {
         oldTimer?.cancel()
         // Fresh counter per run, so the new task starts counting from zero.
         val tickCount = Ref.IntRef()
-        val timer: Timer = AppUtils.newTimer()
+        val timer: Timer = Timer()
         // Starts immediately and repeats every 30 ms, about 33 ticks per second.
         timer.schedule(
             LockUiTask(

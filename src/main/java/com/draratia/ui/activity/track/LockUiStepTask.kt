@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 internal fun lockUiStepTask(elapsedTime: Ref.IntRef, binding: LayoutMotionTrackControlBinding, obj: MotionTrackFragment, holder: Ref.ObjectRef<Timer?>) {
     elapsedTime.element += 30
-    binding.viewUnlockPro.progress = elapsedTime.element / 3000f * 100
+    binding.viewUnlockPro.setProgress(elapsedTime.element / 3000f * 100, 100f, "")
     if (elapsedTime.element >= 3000) {
         EventReport.reportEventName("Sports_Ongoing_UnLock")
         binding.clLock.visibility = View.GONE

@@ -36,7 +36,7 @@ internal suspend fun MotionTrackFragment.startMotionTask(binding: FragmentMotion
     val prev = MotionTrackActivity.timer
     // Any timer left from an earlier start is cancelled so two timers never tick at once.
     prev?.cancel()
-    val timer = AppUtils.newTimer()
+    val timer = java.util.Timer()
     // Ticks every 1000 ms starting immediately.
     timer.schedule(MotionStartTimerTask(this, binding), 0, 1000)
     MotionTrackActivity.timer = timer

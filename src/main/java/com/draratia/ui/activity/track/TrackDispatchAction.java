@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * One class for two owners: mode 0 expects a MotionGuideActivity, any other mode a
  * MotionTrackFragment; a mismatch throws ClassCastException.
  */
-public final class TrackDispatchAction implements Function0 {
+public final class TrackDispatchAction implements Function0<Unit> {
     public final int mode;
     public final Function0 callback;
     public final Object owner;
@@ -26,7 +26,7 @@ public final class TrackDispatchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0:
                 Function0 function0 = this.callback;
@@ -34,7 +34,7 @@ public final class TrackDispatchAction implements Function0 {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Hands the callback to a coroutine on the main dispatcher, tied to the activity's
                 // lifecycle.
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((MotionGuideActivity) this.owner), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MotionGuideActivity$speak$1$1(function0, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((MotionGuideActivity) this.owner), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> function0.invoke());
                 return Unit.INSTANCE;
             default:
                 Function0 function02 = this.callback;

@@ -20,6 +20,7 @@ import com.common.android.flowbus.EventBusCore
 import com.frame.work.ext.util.LogUtil2
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.draratia.model.PushObject
@@ -99,7 +100,7 @@ class MotionService : Service() {
             Priority.PRIORITY_HIGH_ACCURACY, 12 * 1000L
         ).setMinUpdateIntervalMillis(8 * 1000L).build()
 
-        val userDataRef = Ref.ObjectRef<Any>()
+        val userDataRef = Ref.ObjectRef<LocationResult?>()
 
         locationCallback = LocationUpdateCallback(userDataRef)
         fusedLocationClient.requestLocationUpdates(

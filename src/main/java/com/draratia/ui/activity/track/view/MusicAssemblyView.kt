@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.room.support.b_2
+import androidx.room.support.SwitchLambda
 import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -141,9 +141,9 @@ class MusicAssemblyView @JvmOverloads constructor(
         PulseAnimationHelper.setDebouncedClickListener(binding.ivPause, MusicClickHandler(this, 2))
         PulseAnimationHelper.setDebouncedClickListener(binding.ivList, MusicClickHandler(this, 3))
         
-        PulseAnimationHelper.setDebouncedClickListener(binding.ivClose, ClickDispatcher(13, this, binding))
+        PulseAnimationHelper.setDebouncedClickListener(binding.ivClose) { ClickDispatcher(13, this, binding).invoke(it) }
         
-        PulseAnimationHelper.setDebouncedClickListener(binding.llMusic, ClickDispatcher(14, this, context))
+        PulseAnimationHelper.setDebouncedClickListener(binding.llMusic) { ClickDispatcher(14, this, context).invoke(it) }
     }
 
     private fun setMusicAppSelectMode(mode: Int) {
@@ -162,22 +162,22 @@ class MusicAssemblyView @JvmOverloads constructor(
     fun attach(lifecycleOwner: LifecycleCoroutineScope) {
         val infoHolder = Ref.ObjectRef<Any>()
         val stateHolder = Ref.ObjectRef<Any>()
-        val iconObserver = b_2(this, infoHolder, 3, stateHolder)
+        val iconObserver = SwitchLambda(this, infoHolder, 3, stateHolder)
         lifecycleOwner.launch {
             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
-                .observeEvent(NamedIcon::class.java.name, iconObserver)
+                .observeEvent(NamedIcon::class.java.name, onReceived = iconObserver)
         }
 
         val flagObserver = MusicClickHandler(this, 4)
         lifecycleOwner.launch {
             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
-                .observeEvent(FlagEvent::class.java.name, flagObserver)
+                .observeEvent(FlagEvent::class.java.name, onReceived = flagObserver)
         }
 
         val fallbackObserver = MusicClickHandler(this, 5)
         lifecycleOwner.launch {
             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
-                .observeEvent(NotificationFallbackEvent::class.java.name, fallbackObserver)
+                .observeEvent(NotificationFallbackEvent::class.java.name, onReceived = fallbackObserver)
         }
 
         visibility = INVISIBLE

@@ -53,7 +53,7 @@ class MusicNotificationListenerService :NotificationListenerService() {
         val handler = ActionHandler(this, 20)
         AppDispatchers.appScope.launch {
             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
-                .observeEvent(MusicEvent::class.java.name, handler)
+                .observeEvent(MusicEvent::class.java.name, onReceived = handler)
         }
     }
 
