@@ -48,14 +48,14 @@ class MotionFinishActivity : BaseActivity<BaseViewModel>() {
         } else {
             MotionType.WARMUP
         }
-        binding.titleView.text = resources.getString(if (motionType == MotionType.WARMUP) R.string.App_Fitness7 else R.string.App_Fitness20)
-        binding.finishButton.setOnClickListener(ClickDispatcher(this, 3))
+        binding.tvTitle.text = resources.getString(if (motionType == MotionType.WARMUP) R.string.App_Fitness7 else R.string.App_Fitness20)
+        binding.btnFinish.setOnClickListener(ClickDispatcher(this, 3))
         // The two callbacks may arrive off the main thread, so each hops to the UI thread before
         // showing or hiding the ad container.
         AdControl.showNative(
-            binding.adPlaceholder.rlAd,
+            binding.viewAd.rlAd,
             NativeType.Native1,
             if (motionType == MotionType.WARMUP) "WarmUp_complete" else "Stretch_complete",
-            { runOnUiThread { binding.adPlaceholder.rlAd.visibility = View.VISIBLE } }) { runOnUiThread { binding.adPlaceholder.rlAd.visibility = View.GONE } }
+            { runOnUiThread { binding.viewAd.rlAd.visibility = View.VISIBLE } }) { runOnUiThread { binding.viewAd.rlAd.visibility = View.GONE } }
     }
 }

@@ -84,7 +84,7 @@ class MotionSetActivity : ToolbarActivity<BaseViewModel>() {
     override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
     }
-    override fun createContentView(): View? {
+    override fun createContentView(): View {
         return mViewBind.root
     }
 
@@ -109,38 +109,38 @@ class MotionSetActivity : ToolbarActivity<BaseViewModel>() {
         EventReport.reportEventWithPairs("RunningSetting_Show", "From" to from)
 
         // Toolbar
-        setToolbarTitle(getString(R.string.FunSteps_Setup))
+        setTitleText(getString(R.string.FunSteps_Setup))
         setToolbarElevation(0f)
-        setToolbarColor(ContextCompat.getColor(this, R.color.c1_1_start))
+        mToolbarBinding.bgLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
 
         // Wake lock
         mViewBind.wake.setup(null, getString(R.string.App_Motion_Set1))
-        mViewBind.wake.setSwitchChecked(isScreenWakeLock) { isScreenWakeLock = it }
+        mViewBind.wake.setSwitchChecked(isScreenWakeLock) { _, checked -> isScreenWakeLock = checked }
 
         // Warm up
         mViewBind.warmUp.setup(null, getString(R.string.App_Motion_WarmUp1))
-        mViewBind.warmUp.setSwitchChecked(isWarnUp) { isWarnUp = it }
+        mViewBind.warmUp.setSwitchChecked(isWarnUp) { _, checked -> isWarnUp = checked }
 
         // Running after
         mViewBind.runningAfter.setup(null, getString(R.string.App_Motion_Set2))
-        mViewBind.runningAfter.setSwitchChecked(isRunningAfter) { isRunningAfter = it }
+        mViewBind.runningAfter.setSwitchChecked(isRunningAfter) { _, checked -> isRunningAfter = checked }
 
         // Heart rate measure
         mViewBind.heartRate.setup(null, getString(R.string.App_HeartMeasure))
-        mViewBind.heartRate.setSwitchChecked(isHeartRate) { isHeartRate = it }
+        mViewBind.heartRate.setSwitchChecked(isHeartRate) { _, checked -> isHeartRate = checked }
 
         // Unit
         mViewBind.unit.setup(null, getString(R.string.App_Motion_Set3)) {
             // Toggles between 0 (km) and 1 (mi); any other stored value becomes 0 on the first
             // tap.
-            AppPrefs.distanceUnit = if (AppPrefs.distanceUnit == 0) 1 else 0
-            mViewBind.unit.setContent(if (AppPrefs.distanceUnit == 0) "km" else "mi")
+            AppPrefs.company = if (AppPrefs.company == 0) 1 else 0
+            mViewBind.unit.setContent(if (AppPrefs.company == 0) "km" else "mi")
         }
         mViewBind.unit.setFooterIcon(1)
         val km = "km"
         val mi = "mi"
         // Initial label; the click handler above keeps it in sync after each toggle.
-        mViewBind.unit.setContent(if (AppPrefs.distanceUnit == 0) km else mi)
+        mViewBind.unit.setContent(if (AppPrefs.company == 0) km else mi)
 
         // Permission check
         mViewBind.viewPer.setup(null, getString(R.string.FunSteps_solve_the_stopped_step)) { }
