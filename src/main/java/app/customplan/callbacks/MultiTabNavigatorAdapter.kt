@@ -46,7 +46,7 @@ class MultiTabNavigatorAdapter(
     override fun getCount() = when (type) {
         0 -> (source as PlanFragment).tabTitles.size
         1 -> (source as PlanMoreFragment).planCategories.size
-        2 -> (source as MotionHistoryActivity).MOTION_TABS.size
+        2 -> (source as MotionHistoryActivity).titleIds.size
         // For type 3 the count is the list size, and getTitleView reads the same list as
         // ResultItemHolder items, so the list must hold only those.
         3 -> (source as List<*>).size
@@ -162,7 +162,7 @@ class MultiTabNavigatorAdapter(
         }
 
         2 -> TextNavigatorItem(context).apply {
-            text = context.resources.getString((source as MotionHistoryActivity).MOTION_TABS[index])
+            text = context.resources.getString((source as MotionHistoryActivity).titleIds[index])
             textSize = 16f
             marginLeft = DensityUtils.dp2px(this, 5)
             marginRight = DensityUtils.dp2px(this, 5)

@@ -11,17 +11,17 @@ import com.draratia.databinding.ActivityMotionHistoryBinding
 class HistoryPageChangeCallback(private val binding: ActivityMotionHistoryBinding,val activity: MotionHistoryActivity) : ViewPager2.OnPageChangeCallback() {
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        binding.indicator.onPageScrollStateChanged(state)
+        binding.viewIndicator.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-        binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+        binding.viewIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        binding.indicator.onPageSelected(position)
+        binding.viewIndicator.onPageSelected(position)
         // A page that has not been created yet, or does not implement IReportSelect, is skipped
         // without notification.
         if (activity.fragments[position] is IReportSelect) {
