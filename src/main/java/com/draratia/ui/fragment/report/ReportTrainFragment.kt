@@ -18,6 +18,7 @@ import com.draratia.databinding.FragmentTrainHistoryBinding
 import com.draratia.db.entity.GoType
 import com.draratia.model.DataType
 import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.adapter.BaseDataAdapter
 import com.draratia.ui.viewmodel.TrainHistoryFitnessData
@@ -40,10 +41,11 @@ class ReportTrainFragment : Fragment(), IReportSelect {
 
     lateinit var _binding: FragmentTrainHistoryBinding
     lateinit var mViewModel: TrainRecordModel
-    val rvAdapter by lazy { RVAdapter() }
+    val adapterLazy = lazy { RVAdapter() }
+    val rvAdapter: RVAdapter by adapterLazy
 
     override fun onReportSelect() {
-        mViewModel.loadTrainHistory()
+        mViewModel.reqTrainHistory()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -56,40 +58,47 @@ class ReportTrainFragment : Fragment(), IReportSelect {
         super.onViewCreated(view, savedInstanceState)
         // Observes with viewLifecycleOwner so a recreated view does not stack observers or touch a
         // destroyed binding.
+        _binding.rvData.adapter = rvAdapter
         mViewModel.trainHistory.observe(viewLifecycleOwner, { data ->
-            _binding.chart.setChartData(data,R.string.App_report_hour2,R.string.App_text_56)
+            rvAdapter.setList(data?.filterNotNull() ?: emptyList())
+            _binding.groupEmpty.visibility = if (data.isNullOrEmpty()) View.VISIBLE else View.GONE
         })
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, TrainChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: TrainChangedEvent ->
-            refresh()
+            onReportSelect()
         }
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, TrainSavedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { _: TrainSavedEvent ->
-            refresh()
+            onReportSelect()
         }
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, FitnessGoSnapshot::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { _: FitnessGoSnapshot ->
-            refresh()
+            onReportSelect()
         }
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, CustomFitnessDeletedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { _: CustomFitnessDeletedEvent ->
-            refresh()
+            onReportSelect()
         }
         // Inside MainActivity the host drives refresh through IReportSelect; elsewhere nothing
         // else triggers the first load, so it is done here.
         if (requireActivity() !is MainActivity) {
-            refresh()
+            onReportSelect()
         }
         PulseAnimationHelper.setDebouncedClickListener(_binding.tvGotoTrain) {
-            activity?.let { MainActivity.gotoMain(it, 2) }
+            activity?.let { MainBaseActivity.startClearTop(it) }
         }
     }
 
     class RVAdapter : BaseDataAdapter<TrainHistoryFitnessData, BaseViewHolder>() {
+        /** Binds the rows again (after the list changed, so the ad rows are measured anew). */
+        fun reloadItems() {
+            notifyDataSetChanged()
+        }
+
         init {
             addChildClickViewIds(R.id.view_root)
             addItemType(DataType.Data.ordinal, R.layout.item_train_record)
@@ -135,16 +144,16 @@ class ReportTrainFragment : Fragment(), IReportSelect {
                         if (latlngs.isNotEmpty()) {
                             DensityUtils.calculateDistance(latlngs).toFloat()
                         } else {
-                            StepMetrics.stepsToKm(data.fitnessGoEntity?.stepNum ?: 0)
+                            StepMetrics.stepsToKm((data.fitnessGoEntity?.stepNum ?: 0).toFloat())
                         }
-                    } ?: StepMetrics.stepsToKm(data?.fitnessGoEntity?.stepNum ?: 0)
+                    } ?: StepMetrics.stepsToKm((data?.fitnessGoEntity?.stepNum ?: 0).toFloat())
                     // Converts kilometres to the configured unit at two decimals before the speed
                     // is derived, so speed matches AppPrefs.speedUnit.
                     val distance = com.facebook.appevents.d_2.n(0, kmMile, AppPrefs.company, 2)
 
                     val speed =
                         distance / ((data?.fitnessGoEntity?.duration?.toFloat() ?: 0f) / TimeUnit.HOURS.toMillis(1))
-                    holder.setText(R.id.tv_km, "${NumberUtils.formatDecimal(speed, 2)} ${AppPrefs.speedUnit}")
+                    holder.setText(R.id.tv_km, "${NumberUtils.formatDecimal(speed, 2)} ${AppPrefs.getSpeedUnit()}")
                     // motionFunType indexes the enum by ordinal, so reordering MotionFunType
                     // changes which type past records map to, and an out-of-range stored value
                     // throws.
