@@ -22,7 +22,7 @@ internal class AppBarOffsetListener(
                 val mf = fragment as MotionHomeFragment
                 // A card height of -1 falls back to the total scroll range. A height of 0 divides
                 // by zero, giving NaN or Infinity.
-                val offset = if (mf.binding.card.height == -1) totalScrollRange else mf.binding.card.height
+                val offset = if (mf.binding.viewCard.height == -1) totalScrollRange else mf.binding.viewCard.height
                 val applyOffset = i + offset
                 // Percentage is 1 when fully expanded and falls to 0 when the header is scrolled
                 // off: offset 400 with i = -100 gives 0.75. Negative sums are clamped to 0.
@@ -46,9 +46,9 @@ internal class AppBarOffsetListener(
                     val dragUp = i < mf.lastOffset
                     mf.lastOffset = i
                     if (dragUp) {
-                        mf.setAppBarState(MotionHomeFragment.AppBarState.DRAGGING_UP)
+                        mf.updateAppBarState(MotionHomeFragment.AppBarState.DRAGGING_UP)
                     } else {
-                        mf.setAppBarState(MotionHomeFragment.AppBarState.DRAGGING_DOWN)
+                        mf.updateAppBarState(MotionHomeFragment.AppBarState.DRAGGING_DOWN)
                     }
                     mf.scrollHandler.removeCallbacks(mf.runner)
                     mf.scrollHandler.postDelayed(mf.runner, mf.hideDelay)

@@ -27,7 +27,7 @@ class MotionHomeClickHandler(val fragment: MotionHomeFragment, private val caseI
                 fragment.updateViews(b)
                 // Posted so the inset update runs on a later pass of the main loop, after
                 // updateViews has made its changes.
-                b.rootLayout.post(Runnable {
+                b.root.post(Runnable {
                     fragment.updateMotionHomeInsets()
                 })
             }

@@ -27,7 +27,7 @@ public final class MotionHomeRunner implements Runnable {
             }
             default:{
                 MotionHomeFragment motionHomeFragment = fragment;
-                AppBarState appBarState = motionHomeFragment.appBarState;
+                AppBarState appBarState = motionHomeFragment.getAppBarState();
                 AppBarState appBarState2 = AppBarState.DRAGGING_UP;
                 boolean dragging = true;
                 // Either drag direction counts as dragging; any other state leaves the app bar
