@@ -20,6 +20,7 @@ import com.common.android.flowbus.EventBusCore
 import com.frame.work.ext.util.LogUtil2
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.draratia.model.PushObject
@@ -99,7 +100,7 @@ class MotionService : Service() {
             Priority.PRIORITY_HIGH_ACCURACY, 12 * 1000L
         ).setMinUpdateIntervalMillis(8 * 1000L).build()
 
-        val userDataRef = Ref.ObjectRef<Any>()
+        val userDataRef = Ref.ObjectRef<LocationResult?>()
 
         locationCallback = LocationUpdateCallback(userDataRef)
         fusedLocationClient.requestLocationUpdates(
@@ -114,12 +115,13 @@ class MotionService : Service() {
                         (event as? MotionRecord)?.let {
                             // Each MotionRecord overwrites the cached values so later start or
                             // bind requests rebuild the notification with current numbers.
-                            walkState = it.walkState
-                            elapsedTime = it.elapsedTime
-                            speed = it.speed
+                            walkState = it.state
+                            elapsedTime = it.durationMillis
+                            // A run shows its pace: minutes per km.
+                            speed = if (it.distance > 0) (it.durationMillis / 60000.0 / it.distance).toFloat() else 0f
                             distance = it.distance
-                            stepCount = it.stepCount
-                            displayValue = it.displayValue
+                            stepCount = it.steps
+                            displayValue = it.speed
                             val type = motionFunType
                             // Updates are skipped until both a type and a manager exist, which
                             // happens after the first createNotification call.
@@ -194,11 +196,11 @@ class MotionService : Service() {
             val pair = MotionPushNotification(
                 this,
                 motionFunType = motionFunType,
-                elapsedTime = elapsedTime,
-                speed = speed,
-                distance = distance,
-                stepCount = stepCount,
-                displayValue = displayValue
+                duration = elapsedTime,
+                distance = distance.toFloat(),
+                speedValue = speed.toDouble(),
+                steps = stepCount,
+                speed = displayValue
             ).buildNotification(PushObject.MOTION, false, "100000", null, null)
 
 
