@@ -28,7 +28,7 @@ class HeartRateHistoryHandler(val activity: HeartRateHistoryActivity,val kind: I
               activity.selectedStatus = arg.statusSet.takeIf { it.size == 1 }?.first()
           }
 
-          activity.statusBinding.tvStatus.setText(activity.selectedStatus?.textRes ?: defaultStringRes)
+          activity.statusBinding.tvStatus.setText(activity.selectedStatus?.nameRes ?: defaultStringRes)
 
           with(activity.adapterLazy) {
               (value as HeartRateRecordAdapter).setList(arg.listData)
@@ -54,7 +54,7 @@ class HeartRateHistoryHandler(val activity: HeartRateHistoryActivity,val kind: I
               }
               val list = statusSet.map { activity.getString(it.textRes) }
               items.addAll(list)
-              CommonBottomScrollListDialog(items, activity.getString(activity.selectedStatus?.textRes ?: defaultStringRes),
+              CommonBottomScrollListDialog(items, activity.getString(activity.selectedStatus?.nameRes ?: defaultStringRes),
                   ItemSelectCallback(4, activity, statusList)).show(activity.supportFragmentManager)
           }
       }

@@ -62,7 +62,7 @@ class HeartRateRecordAction(
 
                     // A null status marks "All" as the current choice.
                     val currentStatus =
-                        fragment.status?.labelRes ?: R.string.App_All1
+                        fragment.status?.nameRes ?: R.string.App_All1
                     CommonBottomScrollListDialog(
                         statusList,
                         fragment.getString(currentStatus),

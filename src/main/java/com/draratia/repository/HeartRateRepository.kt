@@ -15,6 +15,7 @@ import app.storage.DateUtils
 import app.storage.MmkvHolder
 import java.util.Calendar
 import java.util.Date
+import com.healthapplines.android.stepcounter.R
 
 object HeartRateRepository {
     @JvmField
@@ -78,12 +79,12 @@ object HeartRateRepository {
         }
         val bpmList: ArrayList<Int> = arrayListOf()
         when (status) {
-            Status.REST_NORMAL, Status.REST_SLOW, Status.REST_QUICK -> {
+            Status.SITTING, Status.STANDING, Status.LAYING -> {
                 // 根据静息状态设置BpmList
 
                 bpmList.addAll(heartRateLimits[heartRateLimits.tailMap(birthday).firstKey()] ?: arrayListOf())
             }
-            Status.SPORTS_WARMUP, Status.SPORTS_TRAINING, Status.SPORTS_HIGH_STRENGTH, Status.SPORTS_EXTREME_EXERCISE -> {
+            Status.WALK, Status.RUNNING, Status.SWIM, Status.JUMP -> {
                 // For a maximum of 190 this yields 95, 161, 171, then 190 is appended.
                 bpmList.addAll(arrayOf(
                     (maxHeartRate * 0.5).toInt(),
@@ -174,7 +175,7 @@ object HeartRateRepository {
     @JvmStatic
     fun evaluateBpm(status: Status, newValue: Int, bpmList: ArrayList<Int>): HeartRateRepository.StatusResult {
         return when (status) {
-            Status.REST_SLOW, Status.REST_NORMAL, Status.REST_QUICK -> {
+            Status.SITTING, Status.STANDING, Status.LAYING -> {
                 // A list of any other size falls back to REST_SLOW instead of throwing on
                 // destructuring.
                 if (bpmList.size != 3) return HeartRateRepository.StatusResult.REST_SLOW
@@ -192,7 +193,7 @@ object HeartRateRepository {
                     else -> HeartRateRepository.StatusResult.REST_SLOW
                 }
             }
-            Status.SPORTS_WARMUP, Status.SPORTS_TRAINING, Status.SPORTS_HIGH_STRENGTH, Status.SPORTS_EXTREME_EXERCISE -> {
+            Status.WALK, Status.RUNNING, Status.SWIM, Status.JUMP -> {
                 // A list of any other size falls back to SPORTS_WARMUP. The fourth element, the
                 // maximum, is never compared.
                 if (bpmList.size != 4) return HeartRateRepository.StatusResult.SPORTS_WARMUP // 判断心率等级
@@ -290,5 +291,37 @@ object HeartRateRepository {
         time.lastValue = "" + list[0].bmpValue
         time.value = list[0]
         return time
+    }
+
+    /**
+     * What the user was doing while measuring; code is the value kept in HeartRateEntity.bmpStatus.
+     * The first three are at rest, the others in sport.
+     */
+    enum class Status(val code: Int, val nameRes: Int) {
+        SITTING(1, R.string.HR_Status_Sitting),
+        STANDING(2, R.string.HR_Status_Standing),
+        LAYING(3, R.string.HR_Status_Laying),
+        WALK(4, R.string.HR_Status_Walk),
+        RUNNING(5, R.string.HR_Status_Running),
+        SWIM(6, R.string.HR_Status_Swim),
+        JUMP(7, R.string.HR_Status_Jump);
+    }
+
+    /**
+     * The zone a reading falls in for its status: zoneIndex indexes zoneColors (rest) or
+     * extendedZoneColors (sport); thresholds are the explanation texts unlocked one at a time.
+     */
+    enum class StatusResult(val code: Int, val zoneIndex: Int, val titleResId: Int, val thresholds: List<Int>) {
+        REST_SLOW(1, 0, R.string.HR_Result_Slow, listOf(R.string.HR_Result_Slow_Detail1, R.string.HR_Result_Slow_Detail2)),
+        REST_NORMAL(2, 1, R.string.HR_Result_Normal, listOf(R.string.HR_Result_Normal_Detail1, R.string.HR_Result_Normal_Detail2)),
+        REST_QUICK(3, 2, R.string.HR_Result_Quick, listOf(R.string.HR_Result_Quick_Detail1, R.string.HR_Result_Quick_Detail2)),
+        SPORTS_WARMUP(4, 0, R.string.HR_Result_Warmup, listOf(R.string.HR_Result_Warmup_Detail1, R.string.HR_Result_Warmup_Detail2)),
+        SPORTS_TRAINING(5, 1, R.string.HR_Result_Training, listOf(R.string.HR_Result_Training_Detail1, R.string.HR_Result_Training_Detail2)),
+        SPORTS_HIGH_STRENGTH(6, 2, R.string.HR_Result_High, listOf(R.string.HR_Result_High_Detail1, R.string.HR_Result_High_Detail2)),
+        SPORTS_EXTREME_EXERCISE(7, 3, R.string.HR_Result_Extreme, listOf(R.string.HR_Result_Extreme_Detail1, R.string.HR_Result_Extreme_Detail2));
+
+        /** The zone's colour: rest results use zoneColors, sport results extendedZoneColors. */
+        val color: Int
+            get() = if (code <= 3) zoneColors[zoneIndex] else extendedZoneColors[zoneIndex]
     }
 }

@@ -35,7 +35,7 @@ class HeartRateRecordAdapter :
                         bmpValue
                     )?.apply {
                         holder.setBackgroundColor(R.id.siv_status, color)
-                        holder.setText(R.id.tv_status, nameRes)
+                        holder.setText(R.id.tv_status, titleResId)
                     }
 
                     // An unknown status code falls back to SITTING for the label.

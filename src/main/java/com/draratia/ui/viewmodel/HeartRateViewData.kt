@@ -3,6 +3,7 @@ package com.draratia.ui.viewmodel
 import com.github.mikephil.charting.data.BarEntry
 import com.draratia.db.entity.HeartRateEntity
 import java.util.TreeSet
+import app.callbacks2.HeartRateListItem
 
 data class HeartRateViewData(
         //hasData
@@ -18,7 +19,7 @@ data class HeartRateViewData(
         //去除重复时间，反向排序集合
         val statusSet: TreeSet<*>,
         //condition
-        val bottomListData: List<Triple<String, HealthModel.Status, HeartRateEntity>>,
+        val bottomListData: List<HeartRateListItem>,
         //barData
         val barEntryList: List<BarEntry>
 ) {

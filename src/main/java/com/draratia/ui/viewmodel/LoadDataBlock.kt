@@ -16,7 +16,7 @@ import poly.ad.core.ADType
  * Builds the heart-rate screen state from entries of the last month, optionally filtered to one
  * status, and posts it on the main thread.
  */
-private class LoadDataBlock(
+internal class LoadDataBlock(
     private val listKey: String,
     private val offset: Int,
     private val model: HeartRateRecordModel,
@@ -124,14 +124,14 @@ private class LoadDataBlock(
 
         withContext(Dispatchers.Main) {
             model.viewData.value = HeartRateViewData(
-                isDataEnabled = isDataEnabled,
-                latestMeasure = latest,
-                avgMeasure = avg,
-                maxMeasure = max,
-                minMeasure = min,
-                statusList = statuses,
-                recordList = datalist,
-                barList = barList
+                hasData = isDataEnabled,
+                last = latest,
+                average = avg,
+                max = max,
+                min = min,
+                statusSet = statuses,
+                bottomListData = datalist,
+                barEntryList = barList
             )
         }
     }

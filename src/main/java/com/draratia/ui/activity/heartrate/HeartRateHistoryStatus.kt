@@ -6,11 +6,11 @@ import com.draratia.ui.viewmodel.HeartRateHistoryModel
 /**
  * Reloads history with the current filter after re-querying the event's date.
  */
-private suspend fun HeartRateHistoryActivity.updateHistoryStatus(params: DateChangedEvent) {
+internal suspend fun HeartRateHistoryActivity.updateHistoryStatus(params: DateChangedEvent) {
     val model = viewModel<HeartRateHistoryModel>()
     val value = model.queryData(params.value)
     // Drop the status filter when it no longer matches the queried record
-    if (value != null && statusFilter != null && statusFilter?.bmpStatus != value.bmpStatus) {
+    if (value != null && statusFilter != null && statusFilter?.code != value.bmpStatus) {
         statusFilter = null
     }
     // A null query result leaves the filter unchanged.

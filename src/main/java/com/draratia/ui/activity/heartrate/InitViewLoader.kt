@@ -42,7 +42,7 @@ internal suspend fun HeartRateRecordDetailsActivity.initViewLoader(
         }
         activity.bmpValue = entity.bmpValue
         entity.bmpStatus.let { status ->
-            HeartRateRepository.Status.entries.find { it.value == status }?.let {
+            HeartRateRepository.Status.entries.find { it.code == status }?.let {
                 activity.currentStatus = it
                 activity.selectedStatus = it
             } ?: run {

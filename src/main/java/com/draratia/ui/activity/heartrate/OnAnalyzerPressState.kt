@@ -3,7 +3,7 @@ package com.draratia.ui.activity.heartrate
 import android.view.View
 import com.healthapplines.android.stepcounter.R
 
-private fun HeartRateActivity.onAnalyzerPressState(pressed: Boolean) {
+internal fun HeartRateActivity.onAnalyzerPressState(pressed: Boolean) {
     if (!pressed) {
         // The delayed task is scheduled only once; the tag marks it as posted
         if (mViewBind.root.tag == null) {

@@ -1,6 +1,6 @@
 package com.draratia.ui.activity.heartrate
 
-private fun HeartRateActivity.onAnalyzerUpdate(value: Int) {
+internal fun HeartRateActivity.onAnalyzerUpdate(value: Int) {
     // The value is shown as-is, with no range check or formatting.
     mViewBind.bmpText.text = "$value"
 }

@@ -112,7 +112,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         val lastUnlockPosition = detailsModel.getLastUnlockPosition(statusResult)
         bindResult(statusResult, true)
         val nowMillis = TimeUtils.nowMillis()
-        val key = "key_last_heart_science_unlock_position_${statusResult.statusId}"
+        val key = "key_last_heart_science_unlock_position_${statusResult.code}"
         try {
             val mmkv = MMKV.defaultMMKV()
             mmkv.encode(key, lastUnlockPosition + 1)

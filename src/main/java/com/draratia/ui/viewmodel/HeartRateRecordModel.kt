@@ -1,0 +1,67 @@
+package com.draratia.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.HeartRateEntity
+import com.draratia.repository.HeartRateRepository.Status
+import com.frame.work.base.viewmodel.BaseViewModel
+import com.github.mikephil.charting.data.BarEntry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Calendar
+
+/**
+ * Heart rate records of the last month for the record list, the result screen and the chart:
+ * LoadDataBlock builds the view data, this model holds it.
+ */
+class HeartRateRecordModel : BaseViewModel() {
+
+    /** Which summary the record page shows; kind is the value kept in AppPrefs. */
+    enum class SimpleType(val kind: Int) {
+        Recent(0), Max(1), Min(2), Average(3);
+
+        companion object {
+            @JvmStatic
+            fun getTypeByKind(kind: Int): SimpleType? = entries.find { it.kind == kind }
+        }
+    }
+
+    val viewData = MutableLiveData<HeartRateViewData>()
+
+    /** The record page reads the same data under this name. */
+    val recordData: MutableLiveData<HeartRateViewData>
+        get() = viewData
+
+    /** All records of the status (all when null), with native ads when loadRewardItem. */
+    fun loadRecords(status: Status?, loadRewardItem: Boolean, tag: String) {
+        viewModelScope.launch(Dispatchers.IO, block = LoadDataBlock(tag, 0, this, status, Int.MAX_VALUE, loadRewardItem, true))
+    }
+
+    /** The latest limit records of every status, as on the result screen. */
+    fun loadRecords(limit: Int, loadRewardItem: Boolean, tag: String) {
+        viewModelScope.launch(Dispatchers.IO, block = LoadDataBlock(tag, 0, this, null, limit, loadRewardItem, false))
+    }
+
+    /**
+     * One bar a day over the last seven days: the day's average of the status' records (all
+     * statuses when null), 0 on a day without one.
+     */
+    suspend fun loadBarData(status: Status?, withAds: Boolean, withMore: Boolean): List<BarEntry> {
+        val start = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+            add(Calendar.DAY_OF_YEAR, -6)
+        }.timeInMillis
+        val records = SQLDatabase.getInstance().getHeartRateDao().queryGreaterThanByEffective(start)
+            .filter { status == null || it.bmpStatus == status.code }
+        val dayMillis = 24 * 60 * 60 * 1000L
+        return (0 until 7).map { day ->
+            val values = records.filter { (it.addTimeStamp - start) / dayMillis == day.toLong() }.map { it.bmpValue }
+            BarEntry(day.toFloat(), if (values.isEmpty()) 0f else values.average().toFloat())
+        }
+    }
+
+    /** The record with this id (the date-change events carry the record id). */
+    suspend fun getEntityByTime(time: Long): HeartRateEntity? =
+        SQLDatabase.getInstance().getHeartRateDao().queryByCidEffective(time).firstOrNull()
+}
