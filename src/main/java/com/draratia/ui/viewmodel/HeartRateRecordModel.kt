@@ -9,6 +9,7 @@ import com.frame.work.base.viewmodel.BaseViewModel
 import com.github.mikephil.charting.data.BarEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Calendar
 
 /**
@@ -29,18 +30,28 @@ class HeartRateRecordModel : BaseViewModel() {
 
     val viewData = MutableLiveData<HeartRateViewData>()
 
+    /** Runs on the main thread each time a load has set viewData. */
+    var onLoaded: (() -> Unit)? = null
+
     /** The record page reads the same data under this name. */
     val recordData: MutableLiveData<HeartRateViewData>
         get() = viewData
 
     /** All records of the status (all when null), with native ads when loadRewardItem. */
     fun loadRecords(status: Status?, loadRewardItem: Boolean, tag: String) {
-        viewModelScope.launch(Dispatchers.IO, block = LoadDataBlock(tag, 0, this, status, Int.MAX_VALUE, loadRewardItem, true))
+        load(LoadDataBlock(tag, 0, this, status, Int.MAX_VALUE, loadRewardItem, true))
     }
 
     /** The latest limit records of every status, as on the result screen. */
     fun loadRecords(limit: Int, loadRewardItem: Boolean, tag: String) {
-        viewModelScope.launch(Dispatchers.IO, block = LoadDataBlock(tag, 0, this, null, limit, loadRewardItem, false))
+        load(LoadDataBlock(tag, 0, this, null, limit, loadRewardItem, false))
+    }
+
+    private fun load(block: LoadDataBlock) {
+        viewModelScope.launch(Dispatchers.IO) {
+            block.invoke(this)
+            withContext(Dispatchers.Main) { onLoaded?.invoke() }
+        }
     }
 
     /**

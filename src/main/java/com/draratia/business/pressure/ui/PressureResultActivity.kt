@@ -87,7 +87,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
         // touches views.
         lifecycleScope.launch(Dispatchers.IO) {
             val stats = PressureHelper.getResidentStatistics(enabled)
-            withContext(Dispatchers.Main) { applyResidentStatistics(stats) }
+            withContext(Dispatchers.Main) { bindPushFun(stats) }
         }
     }
 
@@ -96,7 +96,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
         val (level, _) = PressureHelper.classifyEntity(entity)
         val levelIndex = pressureModel.getLevelIndex(level)
         PressureHelper.levelTexts[level]?.let { (desc, texts) ->
-            binding.explainText1.setText(desc)
+            binding.tvExplain1.setText(desc)
             // The index is clamped to the last text so an index beyond the list never throws.
             binding.tvExplain2.setText(texts[min(levelIndex, texts.size - 1)])
             binding.tvExplain2.maxLines = 100
@@ -110,7 +110,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
 
     override fun setupViews(savedInstanceState: Bundle?) {
         super.setupViews(savedInstanceState)
-        binding.progressView.run {
+        binding.viewProgress.run {
             // Six stop values (10..100) paired with the level colours in map order.
             setPbColorList(ArrayList(PressureHelper.levelColors.values), arrayListOf(10, 30, 50, 70, 90, 100))
             bloodPressureEntity?.let { entity ->
@@ -123,7 +123,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
                 setShowProgress(true)
                 val levelIndex = pressureModel.getLevelIndex(level)
                 PressureHelper.levelTexts[level]?.let { (desc, texts) ->
-                    binding.explainText1.setText(desc)
+                    binding.tvExplain1.setText(desc)
                     binding.tvExplain2.setText(texts[min(levelIndex, texts.size - 1)])
                 }
                 // Once every text for the level has been passed, the explanation is shown in full

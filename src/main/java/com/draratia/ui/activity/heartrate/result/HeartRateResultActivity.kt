@@ -49,11 +49,11 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         return "HeartRate_Result"
     }
 
-    override fun getResult2Event(): String {
+    override fun getSupplementAdPlacement(): String {
         return "HR_Result2"
     }
 
-    override fun getIndexEvent(): String {
+    override fun getIndexAdPlacement(): String {
         return "Result_Index_HR"
     }
 
@@ -61,12 +61,12 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         return "HR_Result_Back"
     }
 
-    override fun getTrendEvent(): String {
+    override fun getTrendAdPlacement(): String {
         return "Trend_Result_HR"
     }
 
-    override fun processExtras(bundle: Bundle?): Bundle? {
-        val extras = super.processExtras(bundle)
+    override fun parseData(bundle: Bundle?): Bundle? {
+        val extras = super.parseData(bundle)
         val entityJson = extras?.getString("key_data")
         // A missing key_data string leaves heartRateEntity null, which initData treats as a reason
         // to finish.
@@ -75,16 +75,16 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         return extras
     }
 
-    override fun isIndexWatchAdHidden(): Boolean {
+    override fun shouldShowAd(): Boolean {
         return !AppPrefs.indexIsWatchAdHeart
     }
 
-    override fun isChartWatchAdHeart(): Boolean {
+    override fun shouldHideAd(): Boolean {
         return AppPrefs.chartIsWatchAdHeart
     }
 
-    override fun loadIndexData(isWatchAd: Boolean) {
-        // The stored flag is the inverse of the argument, mirroring how isIndexWatchAdHidden
+    override fun setWatchAdEnabled(isWatchAd: Boolean) {
+        // The stored flag is the inverse of the argument, mirroring how shouldShowAd
         // negates it on read.
         val isWatchAd1 = !isWatchAd
         AppPrefs.indexIsWatchAdHeart = isWatchAd1
@@ -105,11 +105,11 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         }
     }
 
-    override fun onUnlockScience() {
+    override fun saveUnlockState() {
         val statusResult = this@HeartRateResultActivity.statusResult ?: return
         // The position is read before the new value is stored, so the stored value advances by one
         // from what was shown before.
-        val lastUnlockPosition = detailsModel.getLastUnlockPosition(statusResult)
+        val lastUnlockPosition = HeartRateRecordDetailsModel.getLastUnlockPosition(statusResult)
         bindResult(statusResult, true)
         val nowMillis = TimeUtils.nowMillis()
         val key = "key_last_heart_science_unlock_position_${statusResult.code}"
@@ -130,14 +130,14 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         HeartRateHistoryActivity.start(this, HeartRateHistoryActivity.OpenFrom.MeasureResult)
     }
 
-    override fun markChartWatchAd() {
+    override fun openWatchSetting() {
         AppPrefs.markChartWatchAdHeart()
     }
 
     private fun bindResult(result: HeartRateRepository.StatusResult, forceShowFull: Boolean) {
-        val unlockPosition = detailsModel.getLastUnlockPosition(result)
+        val unlockPosition = HeartRateRecordDetailsModel.getLastUnlockPosition(result)
 
-        binding.explainText1.setText(R.string.FunSteps_Heart_Result_Analysis)
+        binding.tvExplain1.setText(R.string.FunSteps_Heart_Result_Analysis)
         val details = result.thresholds
         // An unlock position past the last detail is clamped to the last one, so the text never
         // goes out of range.
@@ -162,8 +162,8 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         viewModel.loadRecords(10, !AppPrefs.chartIsWatchAdHeart, "HR_ResultList_")
     }
 
-    override fun initData(bundle: Bundle?) {
-        super.initData(bundle)
+    override fun setupViews(bundle: Bundle?) {
+        super.setupViews(bundle)
         binding
 
         // Without a parsed entity there is nothing to show, so the screen closes, but the
@@ -223,7 +223,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
                 HeartRateRepository.Status.JUMP -> HeartRateRepository.extendedZoneColors
             }
 
-            binding.progressView.setColorListAndProgressAndTopText(
+            binding.viewProgress.setColorListAndProgressAndTopText(
                 currentColors,
                 progressList,
                 currentProgress,
@@ -271,7 +271,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
             // Reloads the resident statistics off the main thread and binds them on the main thread
             onLoaded = {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val statistics = HeartRateRepository.getResidentStatistics(isIndexWatchAdHidden())
+                    val statistics = HeartRateRepository.getResidentStatistics(shouldShowAd())
                     withContext(Dispatchers.Main) {
                         bindPushFun(statistics)
                     }
@@ -280,7 +280,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         }
     }
 
-    override fun onSaveClick() {
+    override fun onAddClick() {
         EventReport.reportEventName("HR_MeasureResult_Save_Click")
         // The measure screen is opened before this one finishes, so the user lands back there.
         HeartRateActivity.start(this, HeartRateActivity.OpenFrom.Result)
