@@ -20,7 +20,7 @@ import notification.NotificationUtil
  * drinking flow.
  */
 class WaterActivityHandler(
-    val activity: BaseWaterActivity,
+    val activity: BaseWaterActivity<*>,
     val mode: Int
 ) : (Any?) -> Unit {
     override fun invoke(p: Any?) {
@@ -33,7 +33,7 @@ class WaterActivityHandler(
                 (p as TimeChangedEvent).also {
                     // After the time change, insight and today's record are reloaded so the screen
                     // shows the new day.
-                    activity.onTimeChanged(it.value)
+                    activity.onTimeChanged(it.hour)
                     (activity.viewModel() as WaterViewModel).loadInsight()
                     (activity.viewModel() as WaterViewModel).loadTodayRecord()
                 }

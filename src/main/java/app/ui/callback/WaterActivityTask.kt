@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
  * others set up the science list.
  */
 class WaterActivityTask(
-    val activity: BaseWaterActivity,
+    val activity: BaseWaterActivity<*>,
     val mode: Int
 ) : () -> Any? {
     override fun invoke(): Any? {
@@ -35,7 +35,7 @@ class WaterActivityTask(
                 with(activity) {
                     // The drinking dialog opens only while today's amount is below cupSize times
                     // userWaterCapacity, e.g. 250 × 8 = 2000.
-                    if ((activity.viewModel() as WaterViewModel).todayDrinkValue < AppPrefs.cupSize * AppPrefs.userWaterCapacity) {
+                    if ((activity.viewModel() as WaterViewModel).todayDrinkValue < AppPrefs.userWaterCups * AppPrefs.userWaterCapacity) {
                         WaterDrinkingDialog(
                             WaterResultAction(activity, 0)
                         ).apply {

@@ -22,7 +22,7 @@ class WaterResultFlow(
         val todayValue = (activity.viewModel as WaterViewModel).loadTodayDrinkValue()
         withContext(Dispatchers.Main) {
             // Goal is cups times capacity per cup, for example 8 cups of 250 ml gives 2000.
-            val target = AppPrefs.targetCupCount * AppPrefs.userWaterCapacity
+            val target = AppPrefs.userWaterCups * AppPrefs.userWaterCapacity
             if (todayValue >= target) {
                 // Reads the last time the completion dialog was shown; the flag false is passed
                 // the same way to both the read and the write.
