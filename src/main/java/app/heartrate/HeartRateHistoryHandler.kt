@@ -1,5 +1,6 @@
 package app.heartrate
 
+import com.draratia.repository.HeartRateRepository
 import android.view.View
 import callback.ItemSelectCallback
 import com.frame.work.ext.util.LogUtil2
@@ -25,7 +26,7 @@ class HeartRateHistoryHandler(val activity: HeartRateHistoryActivity,val kind: I
           // With no choice yet, a status is selected automatically only when the data has exactly
           // one status; otherwise it stays null and the text shows the all label.
           if (activity.selectedStatus == null) {
-              activity.selectedStatus = arg.statusSet.takeIf { it.size == 1 }?.first()
+              activity.selectedStatus = arg.statusSet.takeIf { it.size == 1 }?.first() as HeartRateRepository.Status?
           }
 
           activity.statusBinding.tvStatus.setText(activity.selectedStatus?.nameRes ?: defaultStringRes)

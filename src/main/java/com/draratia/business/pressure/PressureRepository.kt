@@ -8,12 +8,12 @@ object PressureRepository {
     /**
      * code names the level in stored keys, so it must stay fixed for each level.
      */
-    enum class PressureLevel(val code: Int) {
-        LOW(0),
-        NORMAL(1),
-        HIGH(2),
-        HIGH1(3),
-        HIGH2(4),
-        HIGH3(5),
+    enum class PressureLevel(val code: Int, val min: Int, val max: Int) {
+        LOW(0, 0, 10),
+        NORMAL(1, 10, 30),
+        HIGH(2, 30, 50),
+        HIGH1(3, 50, 70),
+        HIGH2(4, 70, 90),
+        HIGH3(5, 90, 100),
     }
 }

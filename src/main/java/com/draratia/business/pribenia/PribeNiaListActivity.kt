@@ -45,8 +45,9 @@ class PribeNiaListActivity : BaseActivity<BaseViewModel>() {
                 }
                 1 -> {
                     val container = holder.getView<View>(R.id.layout_ad_container)
-                    AdControl.showNative(container.findViewById(R.id.rl_ad), NativeType.Native1,
-                        "AI_FoodScanningHistory_List", { container.visibility = View.VISIBLE }, { container.visibility = View.GONE })
+                    val onShow: () -> Any? = { container.visibility = View.VISIBLE }
+                    val onFail: () -> Any? = { container.visibility = View.GONE }
+                    AdControl.showNative(container.findViewById(R.id.rl_ad), NativeType.Native1, "AI_FoodScanningHistory_List", onShow, onFail)
                 }
                 else -> holder.setText(R.id.tv_category, item.category ?: "")
             }

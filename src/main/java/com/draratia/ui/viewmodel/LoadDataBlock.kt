@@ -24,8 +24,8 @@ internal class LoadDataBlock(
     private val limit: Int,
     private val withAds: Boolean,
     private val withMore: Boolean,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend operator fun invoke(scope: CoroutineScope) {
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val endTime = Calendar.getInstance().apply {
             add(Calendar.MONTH, -1)
         }.timeInMillis

@@ -7,7 +7,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import clicks.ClickUtils
+import app.ui.setDebouncedClickListener
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.draratia.ad.AdControl
@@ -127,7 +127,7 @@ class PressureHistoryActivity : BaseActivity<PressureModel>() {
         ViewUtils.setImmersiveStatusBar(this)
         ViewUtils.applyStatusBarMargin(mViewBind.llTitle, 0)
         val callback = onBackPressedDispatcher.addCallback { finish() }
-        ClickUtils.setOnSingleClick(mViewBind.ivBack) { callback.handleOnBackPressed() }
+        mViewBind.ivBack.setDebouncedClickListener { callback.handleOnBackPressed() }
 
         adapter.bindRecyclerView(mViewBind.viewRecent)
     }

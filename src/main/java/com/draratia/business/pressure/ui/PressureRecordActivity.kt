@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import clicks.ClickUtils
+import app.ui.setDebouncedClickListener
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityPressureRecordBinding
@@ -47,10 +47,10 @@ class PressureRecordActivity : BaseActivity<BaseViewModel>() {
         ViewUtils.applyStatusBarMargin(mViewBind.llTitle, 0)
         EventReport.trackAdCore("Sum_BP_Use")
         val callback = onBackPressedDispatcher.addCallback { finish() }
-        ClickUtils.setOnSingleClick(mViewBind.ivBack) { callback.handleOnBackPressed() }
+        mViewBind.ivBack.setDebouncedClickListener { callback.handleOnBackPressed() }
         // The record screen opens history with the default isShowAd, so an interstitial is shown
         // first.
-        ClickUtils.setOnSingleClick(mViewBind.ivTime) {
+        mViewBind.ivTime.setDebouncedClickListener {
             PressureHistoryActivity.start(this@PressureRecordActivity)
         }
         // The fragment is added on every initView, including recreation after a config change,

@@ -70,7 +70,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
         // Same condition as the negation of shouldHideAd(), passed through as the first loadData
         // argument.
         val isStepper = !AppPrefs.chartIsWatchAdPressure && !UserCenter.isVipActive()
-        viewModel.loadData(isStepper, true, false)
+        viewModel.getSimpleData(isStepper, true, false, true, 8)
     }
 
     override fun setWatchAdEnabled(enabled: Boolean) {
@@ -94,18 +94,18 @@ class PressureResultActivity : MeasureChildResultActivity() {
     override fun saveUnlockState() {
         val entity = bloodPressureEntity ?: return
         val (level, _) = PressureHelper.classifyEntity(entity)
-        val levelIndex = pressureModel.getLevelIndex(level)
+        val levelIndex = PressureModel.getLastUnlockPosition(level)
         PressureHelper.levelTexts[level]?.let { (desc, texts) ->
             binding.tvExplain1.setText(desc)
             // The index is clamped to the last text so an index beyond the list never throws.
             binding.tvExplain2.setText(texts[min(levelIndex, texts.size - 1)])
             binding.tvExplain2.maxLines = 100
         }
-        // Stores the position after the current one per level, keyed by level.max, so the next
+        // Stores the position after the current one per level, keyed by level.code, so the next
         // unlock starts one text further.
         val nextIndex = levelIndex + 1
-        MmkvHolder.putInt(nextIndex, "key_last_science_unlock_position_${level.max}", true)
-        MmkvHolder.putLong("key_last_science_unlock_time_${level.max}", System.currentTimeMillis(), true)
+        MmkvHolder.putInt(nextIndex, "key_last_science_unlock_position_${level.code}", true)
+        MmkvHolder.putLong("key_last_science_unlock_time_${level.code}", System.currentTimeMillis(), true)
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
                     PressureHelper.buildLevelTips(this@PressureResultActivity, level)
                 )
                 setShowProgress(true)
-                val levelIndex = pressureModel.getLevelIndex(level)
+                val levelIndex = PressureModel.getLastUnlockPosition(level)
                 PressureHelper.levelTexts[level]?.let { (desc, texts) ->
                     binding.tvExplain1.setText(desc)
                     binding.tvExplain2.setText(texts[min(levelIndex, texts.size - 1)])
@@ -157,7 +157,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
 
         // Offer the push time dialog unless it was already shown today
         if (!DateUtils.isSameDay(PressureHelper.getLastShowTime(), TimeUtils.currentTime())) {
-            MeasurePushTimeDialog(Type.Pressure, isAdd = true).showDialog(
+            MeasurePushTimeDialog(Type.Pressure, true).showDialog(
                 supportFragmentManager
             )
         }
@@ -178,7 +178,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
     }
 
     override fun showPushTimeDialog() {
-        MeasurePushTimeDialog(Type.Pressure, callback = {}).showDialog(supportFragmentManager)
+        MeasurePushTimeDialog(Type.Pressure, onDismissCallback = {}).showDialog(supportFragmentManager)
     }
 
     override fun openHistory() {

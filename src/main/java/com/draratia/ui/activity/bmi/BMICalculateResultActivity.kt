@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.AppContext
-import bmi.BmiCalculator
+import app.calc.StepMetrics
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -217,7 +217,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
                 visibility = View.VISIBLE
                 // The same BMI value is shown as text and tinted with the level's color, which
                 // must be a string Color.parseColor accepts, such as "#RRGGBB".
-                layoutBmiLevel.tvBmiValue.text = BmiCalculator.calculateBmi(
+                layoutBmiLevel.tvBmiValue.text = StepMetrics.bmi(
                     weightEntity.weight
                 ).toString()
                 val colorStr = bmiLevel.color
@@ -356,7 +356,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
     private fun updateBmiIndicator() {
         mViewBind.apply {
             val percent =
-                BmiCalculator.calculateBmi(weightEntity.weight)
+                StepMetrics.bmi(weightEntity.weight)
             for (bmiLevel in viewModel.bmiLevels) {
                 val start = bmiLevel.min
                 val end = bmiLevel.max

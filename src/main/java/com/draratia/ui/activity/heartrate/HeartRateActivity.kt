@@ -22,7 +22,7 @@ import com.draratia.databinding.ActivityHeartRateBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import com.frame.work.base.viewmodel.BaseViewModel
-import permission.PermissionRequestBuilder
+import com.google.firebase.messaging.PermissionRequestBuilder
 import time.TimeUtils
 
 /**
@@ -77,7 +77,7 @@ class HeartRateActivity : BaseActivity<BaseViewModel>(), AnalyzerCallback {
         mViewBind.notificationIcon.setDebouncedClickListener(HeartRateClickHandler(this, 1))
         mViewBind.flyClose.setDebouncedClickListener(HeartRateClickHandler(this, 2))
         mViewBind.progressBar.setCurrentValuesNoAnim(0f)
-        mViewBind.rippleAnim.startRipple()
+        mViewBind.rippleAnim.playAnimation()
         startMeasure()
     }
 

@@ -76,7 +76,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel>() {
     }
 
     override fun createObserver() {
-        viewModel.historyData.observe(this, HeartRateHistoryHandler(this, 0))
+        viewModel.historyData.observe(this) { HeartRateHistoryHandler(this, 0).invoke(it) }
         observeEvent<DateChangedEvent>(onReceived = HeartRateHistoryObserver(this))
     }
 

@@ -55,6 +55,6 @@ class HeartRateHowActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun onBackPressed() {
-        showAdForPlace("HeartRate_HowToUse_Back", ActionRunner(this, 7))
+        showAdForPlace("HeartRate_HowToUse_Back") { ActionRunner(this, 7).invoke() }
     }
 }

@@ -88,7 +88,7 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
     }
 
     override fun createObserver() {
-        viewModel.savedEntity.observe(this, RecordSaveCallback(this, 0))
+        viewModel.savedEntity.observe(this) { RecordSaveCallback(this, 0).invoke(it) }
         viewModel.deletedId.observe(this) { if (it != null) RecordSaveCallback(this, 1).invoke(it) }
     }
 

@@ -14,7 +14,7 @@ internal fun HeartRateActivity.onAnalyzerPressState(pressed: Boolean) {
             mViewBind.root.tag = true
         }
         mViewBind.fingerTipText.text = getString(R.string.App_How1)
-        mViewBind.rippleAnim.startRipple()
+        mViewBind.rippleAnim.playAnimation()
         mViewBind.animRipple2.visibility = View.VISIBLE
         mViewBind.bmpText.text = "--"
     } else {

@@ -78,7 +78,7 @@ open class BaseWaterActivity<VM : BaseViewModel> : BaseActivity<VM>() {
 
     override fun createObserver() {
         val model = viewModel<WaterViewModel>()
-        model.insightData.observe(this, WaterActivityHandler(this, 2))
+        model.insightData.observe(this) { WaterActivityHandler(this, 2).invoke(it) }
         model.todayRecordData.observe(this) { records ->
             val total = records?.sumOf { it.value } ?: 0
             val target = AppPrefs.userWaterCups * AppPrefs.userWaterCapacity

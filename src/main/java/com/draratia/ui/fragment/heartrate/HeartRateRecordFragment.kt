@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
 
-    private val simpleTypes =
+    val simpleTypes =
         listOf(
             HeartRateRecordModel.SimpleType.Recent,
             HeartRateRecordModel.SimpleType.Max,
@@ -45,7 +45,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
             HeartRateRecordModel.SimpleType.Average,
         )
 
-    private var status: Status? = null
+    var status: Status? = null
     private lateinit var simpleBinding: LayoutHeartRateSimpleDataBinding
     private lateinit var barchartBinding: LayoutBarchartBinding
     private lateinit var statusBinding: LayoutHeartRateStatusBinding

@@ -123,7 +123,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
 
     override fun showPushTimeDialog() {
         val dialogFragment = MeasurePushTimeDialog(Type.HeartRate, false) { }
-        dialogFragment.show(supportFragmentManager)
+        dialogFragment.showDialog(supportFragmentManager)
     }
 
     override fun openHistory() {
@@ -257,7 +257,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
             // The dialog is shown at most once per calendar day.
             if (!DateUtils.isSameDay(showTime, now)) {
                 val dialogFragment = MeasurePushTimeDialog(Type.HeartRate, true)
-                dialogFragment.show(this.supportFragmentManager)
+                dialogFragment.showDialog(this.supportFragmentManager)
             }
         }
     }

@@ -1,0 +1,4 @@
+package events
+
+/** Posted when a weight record was added or changed; pages showing weight reload. */
+class WeightUpdatedEvent
