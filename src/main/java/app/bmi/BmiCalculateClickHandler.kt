@@ -14,7 +14,7 @@ import com.draratia.ui.activity.bmi.BMICalculateResultActivity
 import com.draratia.ui.activity.bmi.BaseBMICalculateActivity
 
 // Callbacks of the BMI calculator page; kind selects which one this instance runs.
-class BmiCalculateClickHandler(private val activity: BaseBMICalculateActivity, private val kind: Int) :
+class BmiCalculateClickHandler(private val activity: BaseBMICalculateActivity<*>, private val kind: Int) :
     (Any?) -> Unit {
     /**
      * Each branch casts its argument to the type that callback is registered with, so a mismatched
@@ -74,7 +74,7 @@ class BmiCalculateClickHandler(private val activity: BaseBMICalculateActivity, p
                     activity.mViewBind.lastRecordBinding?.let { lastRecordBinding ->
                         lastRecordBinding.root.visibility = View.VISIBLE
                         lastRecordBinding.tvLastValue.text = it.date
-                        lastRecordBinding.tvWeightValue.text = AppPrefs.formatWeight(it.weight)
+                        lastRecordBinding.tvWeightValue.text = AppPrefs.toWeightString(it.weight)
                         // The BMI is recomputed from the stored weight and not read from the
                         // record.
                         lastRecordBinding.tvBmiValue.text = StepMetrics.bmi(it.weight).toString()

@@ -9,7 +9,7 @@ import com.draratia.ui.activity.bmi.BMICalculateActivity
 import com.draratia.ui.activity.bmi.BaseBMIHistoryListActivity
 
 // Callbacks of the BMI history page; kind selects which one this instance runs.
-class BmiHistoryViewHandler(private val activity: BaseBMIHistoryListActivity, private val kind: Int) :
+class BmiHistoryViewHandler(private val activity: BaseBMIHistoryListActivity<*>, private val kind: Int) :
     (Any?) -> Any {
     override fun invoke(it: Any?): Any {
         return when (kind) {

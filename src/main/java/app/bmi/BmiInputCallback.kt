@@ -16,7 +16,7 @@ import app.prefs.AppPrefs
  * Callbacks for the BMI input screen, selected by actionType; types 4 to 7 open dialogs that
  * report back through types 0 to 3.
  */
-class BmiInputCallback (val activity: BaseBMICalculateActivity, val binding: ActivityBmiCalculateBinding,  val actionType: Int) : Function1<Any, Unit> {
+class BmiInputCallback (val activity: BaseBMICalculateActivity<*>, val binding: ActivityBmiCalculateBinding,  val actionType: Int) : Function1<Any, Unit> {
     override fun invoke(v: Any) {
         when (actionType) {
             // Gender selected
@@ -39,7 +39,7 @@ class BmiInputCallback (val activity: BaseBMICalculateActivity, val binding: Act
                 // The entered weight is in the unit chosen by company and is converted to unit 0
                 // before storing, so the profile always holds one unit.
                 activity.userProfile.weight = com.facebook.appevents.d_2.w(AppPrefs.company, v, 0, 1)
-                binding.weightTextView.setText(AppPrefs.formatWeight(activity.userProfile.weight))
+                binding.weightTextView.setText(AppPrefs.toWeightString(activity.userProfile.weight))
             }
 
             // Height entered

@@ -50,7 +50,7 @@ class BmiResultAction(val activity: BMICalculateResultActivity, val actionType: 
                         androidx.camera.core.c.n(
                             activity.getString(R.string.FunSteps_weight),
                             ":",
-                            AppPrefs.formatWeight(activity.weightEntity.weight)
+                            AppPrefs.toWeightString(activity.weightEntity.weight)
                         )
                     )
                     // One level drives every colour on the share card: the marker tint, the BMI

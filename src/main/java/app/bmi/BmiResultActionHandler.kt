@@ -10,7 +10,7 @@ import com.draratia.ui.activity.bmi.BMICalculateActivity
 import com.draratia.ui.activity.bmi.BaseBMICalculateResultActivity
 
 // Actions of the BMI result page; kind selects which one this instance runs.
-class BmiResultActionHandler(private val activity: BaseBMICalculateResultActivity, private val kind: Int) :
+class BmiResultActionHandler(private val activity: BaseBMICalculateResultActivity<*>, private val kind: Int) :
     () -> Any? {
     /**
      * The return value is used only by kind 4; the other kinds run for their side effects.

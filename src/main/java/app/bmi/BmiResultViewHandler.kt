@@ -23,7 +23,7 @@ import numbers.NumberUtils
 import java.util.concurrent.TimeUnit
 
 // Observers and clicks of the BMI result page; kind selects which one this instance runs.
-class BmiResultViewHandler(private val activity: BaseBMICalculateResultActivity, private val kind: Int) :
+class BmiResultViewHandler(private val activity: BaseBMICalculateResultActivity<*>, private val kind: Int) :
     (Any?) -> Any {
     override fun invoke(it: Any?): Any {
         return when (kind) {

@@ -2,7 +2,7 @@ package app.heartrate
 
 import com.draratia.repository.HeartRateRepository
 import android.view.View
-import callback.ItemSelectCallback
+import app.dialog.callback.ClickActionLambda
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.report.EventReport
@@ -56,7 +56,7 @@ class HeartRateHistoryHandler(val activity: HeartRateHistoryActivity,val kind: I
               val list = statusSet.map { activity.getString(it.textRes) }
               items.addAll(list)
               CommonBottomScrollListDialog(items, activity.getString(activity.selectedStatus?.nameRes ?: defaultStringRes),
-                  ItemSelectCallback(4, activity, statusList)).show(activity.supportFragmentManager)
+                  { picked -> ClickActionLambda(4, activity, statusList).invoke(items.indexOf(picked)) }).showDialog(activity.supportFragmentManager)
           }
       }
 }}

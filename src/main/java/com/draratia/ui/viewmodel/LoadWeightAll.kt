@@ -14,11 +14,11 @@ suspend fun loadWeightAll(model: HealthyModel){
     var adIndex = 0
 
     SQLDatabase.getInstance().getWeightDao().queryAll().forEachIndexed { index, weightEntity ->
-        val weight = StepMetrics.instance.roundTo(weightEntity.weight)
-        val bmi = model.getBmiLevel(weight)
+        val bmi = StepMetrics.bmi(weightEntity.weight)
+        val level = model.bmiLevel(bmi)
 
         // add data item to list.
-        weightAll.add(BMIBean(DataType.Data.ordinal, weightEntity, weight, bmi))
+        weightAll.add(BMIBean(DataType.Data.ordinal, weightEntity, bmi, level, null))
 
         // add ad items to list.
         if (AdControl.isAdEnabled(ADType.NATIVE, "BMI_HistoryRecord_")) {
@@ -27,8 +27,8 @@ suspend fun loadWeightAll(model: HealthyModel){
             if (index == 0 || index % 6 == 0) {
                 weightAll.add(
                     BMIBean(
-                        DataType.AD1.ordinal, weightEntity, weight, bmi,
-                        adPlaceId = "BMI_HistoryRecord_" + (++adIndex)
+                        DataType.AD1.ordinal, weightEntity, bmi, level,
+                        placeId = "BMI_HistoryRecord_" + (++adIndex)
                     )
                 )
             }

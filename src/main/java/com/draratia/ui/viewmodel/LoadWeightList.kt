@@ -16,9 +16,11 @@ suspend fun loadWeightList(startTime: Long, endTime: Long, model: HealthyModel) 
     if (weightMap[today] == null) {
         // When today is missing, it is added last, after any queried dates.
         weightMap[today] = WeightEntity(
+            id = 0,
             date = today,
-            yearAndMonth = DateUtils.formatNow(System.currentTimeMillis(), "yyyy-MM"),
-            weight = AppPrefs.getDefaultWeightTarget()
+            month = DateUtils.formatNow(System.currentTimeMillis(), "yyyy-MM"),
+            weight = AppPrefs.getDefaultWeightTarget(),
+            timestamp = System.currentTimeMillis()
         )
     }
 

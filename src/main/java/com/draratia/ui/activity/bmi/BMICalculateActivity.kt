@@ -18,12 +18,12 @@ class BMICalculateActivity : BaseBMICalculateActivity<HealthyModel>()
      * treated as body-fat rate.
      */
     override fun setupContent() {
-        setToolbarTitle(
+        setTitleText(
             if (type == TYPE_BMI || type == 2) getString(R.string.App_MakePlan61) else getString(
                 R.string.App_BodyFatRate)
         )
         setToolbarElevation(0f)
-        setToolbarColor(ContextCompat.getColor(this, R.color.c1_1_start))
+        mToolbarBinding.bgLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
 
         // Only the BMI screens get the extra title menu; the body-fat screen keeps a plain
         // toolbar.
@@ -33,7 +33,7 @@ class BMICalculateActivity : BaseBMICalculateActivity<HealthyModel>()
             val root = titleMenuLayoutBinding.root
             root.setDebouncedClickListener(ActionDispatcher(this, 8))
             // Wrap-content sizing keeps the menu from stretching across the toolbar.
-            addToolbarContent(root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addToolbarView(root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
     }
 

@@ -149,9 +149,9 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
         AppPrefs.markCalculated()
         EventReport.onEvent("BMI_CalculateResulte_Show")
         val text = getString(R.string.App_BMI_Calculate_Result)
-        setToolbarTitle(text)
+        setTitleText(text)
         setToolbarElevation(0f)
-        setToolbarColor(ContextCompat.getColor(this, R.color.c1_1_start))
+        mToolbarBinding.bgLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
         addRightView(
             rightHeadBinding.root,
             LinearLayout.LayoutParams(

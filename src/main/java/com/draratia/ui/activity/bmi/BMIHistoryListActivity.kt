@@ -10,17 +10,17 @@ import app.storage.DateUtils
 
 class BMIHistoryListActivity:BaseBMIHistoryListActivity<HealthyModel>() {
 
-    override fun convert(holder: BaseViewHolder, item: BMIBean) {
+    override fun bindHistoryItem(holder: BaseViewHolder, item: BMIBean) {
         holder.setText(R.id.tv_bmi_value, item.bmi.toString())
         holder.setText(
             R.id.tv_weight_value,
-            AppPrefs.formatWeight(item.weightEntity.weight)
+            AppPrefs.toWeightString(item.weight.weight)
         )
 
         holder.setText(
             R.id.tv_date,
             DateUtils.formatMillisAsDate(
-                item.weightEntity.timestamp,
+                item.weight.timestamp,
                 "yyyy-MM-dd HH:mm"
             )
         )

@@ -40,7 +40,7 @@ abstract class BaseBMICalculateActivity<vm : HealthyModel> : ToolbarActivity<Hea
      * The screen type is computed once on first access and then cached for the life of the
      * activity.
      */
-    val typeLazy: Lazy<Int> = lazy(UiTaskAction(this, 15))
+    val typeLazy: Lazy<Int> = lazy { UiTaskAction(this, 15).invoke() as Int }
 
     val type: Int
         get() = typeLazy.value
@@ -70,7 +70,7 @@ abstract class BaseBMICalculateActivity<vm : HealthyModel> : ToolbarActivity<Hea
         binding.tvMetric.isSelected = isMetricSelected
         val height = userProfile.height
         binding.tvHeight.text = AppPrefs.toHeightString(height)
-        binding.weightTextView.text = AppPrefs.formatWeight(userProfile.weight)
+        binding.weightTextView.text = AppPrefs.toWeightString(userProfile.weight)
         // The indicator slides by the width of the metric tab; this depends on the tab already
         // having been laid out.
         val translationX =
@@ -88,12 +88,12 @@ abstract class BaseBMICalculateActivity<vm : HealthyModel> : ToolbarActivity<Hea
     override fun createContentView(): View = mViewBind.root
 
     override fun createObserver() {
-        model.weightLiveData.observe(this, FunctionObserver(13, BmiInputCallback(this, 3)))
-        model.levelLiveData.observe(this, FunctionObserver(13, BmiInputCallback(this, 4)))
+        viewModel.weightLiveData.observe(this) { if (it != null) BmiCalculateClickHandler(this, 3).invoke(it) }
+        viewModel.levelLiveData.observe(this) { if (it != null) BmiCalculateClickHandler(this, 4).invoke(it) }
     }
 
     override fun initData() {
-        model.loadModel()
+        viewModel.loadModel()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -120,7 +120,7 @@ abstract class BaseBMICalculateActivity<vm : HealthyModel> : ToolbarActivity<Hea
             }
         )
         binding.tvHeight.text = AppPrefs.heightText
-        binding.weightTextView.text = AppPrefs.formatWeightUnitString()
+        binding.weightTextView.text = AppPrefs.toWeightString(userProfile.weight)
         binding.tvImperial.isSelected = AppPrefs.company == 1
         binding.tvMetric.isSelected = AppPrefs.company != 1
         // The initial indicator position is set once the metric tab has its measured width.
@@ -134,9 +134,9 @@ abstract class BaseBMICalculateActivity<vm : HealthyModel> : ToolbarActivity<Hea
             updateUnitSelection(1)
         }
 
-        binding.tvHeight.setDebouncedClickListener(BmiCalculateClickHandler(this, binding, 4))
+        binding.tvHeight.setDebouncedClickListener(BmiInputCallback(this, binding, 4))
 
-        binding.llWeight.setDebouncedClickListener(BmiCalculateClickHandler(this, binding, 5))
+        binding.llWeight.setDebouncedClickListener(BmiInputCallback(this, binding, 5))
 
         // A zero birth time means it is unset, so a birth time is made up by going back as many
         // years as the age value shown.
@@ -145,11 +145,11 @@ abstract class BaseBMICalculateActivity<vm : HealthyModel> : ToolbarActivity<Hea
             calendar.add(Calendar.YEAR, UserCenter.getDaysSinceStart() * -1)
             userProfile.beBornTime = calendar.timeInMillis
         }
-        binding.tvAge.setDebouncedClickListener(BmiCalculateClickHandler(this, binding, 6))
+        binding.tvAge.setDebouncedClickListener(BmiInputCallback(this, binding, 6))
 
-        binding.tvGender.setDebouncedClickListener(BmiCalculateClickHandler(this, binding, 7))
+        binding.tvGender.setDebouncedClickListener(BmiInputCallback(this, binding, 7))
 
-        binding.tvSave.setDebouncedClickListener(BmiInputCallback(this, 2))
+        binding.tvSave.setDebouncedClickListener(BmiCalculateClickHandler(this, 2))
     }
 
 

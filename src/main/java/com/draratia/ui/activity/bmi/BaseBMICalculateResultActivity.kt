@@ -92,18 +92,18 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
 
     override fun createObserver() {
         viewModel.weightData.observe(this@BaseBMICalculateResultActivity) {
-            setToolbarTitle(if (it.first) getString(R.string.App_Modify_Weight) else getString(R.string.App_Add_Weight))
+            setTitleText(if (it.first) getString(R.string.App_Modify_Weight) else getString(R.string.App_Add_Weight))
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         EventReport.reportEventName("BMI_CalculateResulte_Show")
-        setToolbarTitle(getString(R.string.App_BMI_Calculate_Result))
+        setTitleText(getString(R.string.App_BMI_Calculate_Result))
         setToolbarElevation(0f)
-        setToolbarBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
+        mToolbarBinding.bgLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
         AppPrefs.markCalculated()
 
-        setRightIcon(R.drawable.svg_share2) {
+        setRightMenuIcon(R.drawable.svg_share2) {
         }
         AppPrefs.bmiLastUseTime = TimeUtils.now()
         // Stops here when no weight was passed, so nothing below ever sees a null entity; the
@@ -116,11 +116,11 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         val moreValue = TextMoreValue(
             0,
             tips,
-            onMoreClick = {
+            nextPageAction = {
             }
         )
 
-        mViewBind.tvTips.setMoreValue(moreValue)
+        mViewBind.tvTips.bindText(moreValue)
         // The user's own level is computed first so the adapter can highlight that row when the
         // list arrives.
         val level = HealthyModel.getBmiLevel(weightEntity, viewModel)

@@ -55,9 +55,9 @@ abstract class BaseBMIHistoryListActivity<vm : HealthyModel> : ToolbarActivity<v
 
     override fun initView(savedInstanceState: Bundle?) {
         EventReport.reportEventName("BMI_History_Show")
-        setToolbarTitle(getString(R.string.App_History_Record))
+        setTitleText(getString(R.string.App_History_Record))
         setToolbarElevation(0f)
-        setToolbarBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
+        mToolbarBinding.bgLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
         // The calculate screen replaces this one; the history page is not kept on the back stack.
         mViewBind.tvAdd.setDebouncedClickListener {
             BMICalculateActivity.start(this@BaseBMIHistoryListActivity)

@@ -157,7 +157,7 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
                 R.string.App_BMI_Hint02
             )
         }>" + "\n\n"
-        mViewBind.tvTips.setMoreValue(
+        mViewBind.tvTips.bindText(
             TextMoreValue(
                 1,
                 tips
