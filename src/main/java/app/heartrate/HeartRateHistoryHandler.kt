@@ -1,6 +1,7 @@
 package app.heartrate
 
 import com.draratia.repository.HeartRateRepository
+import app.callbacks2.HeartRateListItem
 import android.view.View
 import app.dialog.callback.ClickActionLambda
 import com.frame.work.ext.util.LogUtil2
@@ -32,7 +33,7 @@ class HeartRateHistoryHandler(val activity: HeartRateHistoryActivity,val kind: I
           activity.statusBinding.tvStatus.setText(activity.selectedStatus?.nameRes ?: defaultStringRes)
 
           with(activity.adapterLazy) {
-              (value as HeartRateRecordAdapter).setList(arg.listData)
+              (value as HeartRateRecordAdapter).setList(arg.listData.filterIsInstance<HeartRateListItem>())
               if (arg.hasData) {
                   EventReport.reportEventWithPairs("HR_HistroryPage_Show", Pair("From", activity.openFrom.kind))
               } else {
@@ -53,7 +54,7 @@ class HeartRateHistoryHandler(val activity: HeartRateHistoryActivity,val kind: I
               if (statusList.size == 1) {
                   items.clear()
               }
-              val list = statusSet.map { activity.getString(it.textRes) }
+              val list = statusSet.map { activity.getString((it as HeartRateRepository.Status).nameRes) }
               items.addAll(list)
               CommonBottomScrollListDialog(items, activity.getString(activity.selectedStatus?.nameRes ?: defaultStringRes),
                   { picked -> ClickActionLambda(4, activity, statusList).invoke(items.indexOf(picked)) }).showDialog(activity.supportFragmentManager)

@@ -26,7 +26,7 @@ class WaterPushTimeConfirmListener(val dialog: WaterPushTimeDialog, val mode: In
                 it as View
                 val drinkTime = dialog.drinkTime
                 if (drinkTime != null) {
-                    drinkTime.setSwitch(false)
+                    drinkTime.switch = false
                 }
                 WaterPushRepository.drinkTime = dialog.drinkTime
                 MmkvHolder.putObject(WaterPushRepository.drinkTime, "key_water_drink_time", false)
@@ -78,7 +78,7 @@ class WaterPushTimeConfirmListener(val dialog: WaterPushTimeDialog, val mode: In
         if (drinkTime != null) {
             // The switch is set before storing, so the saved entry already shows reminders as
             // enabled.
-            drinkTime.setSwitch(true)
+            drinkTime.switch = true
         }
         WaterPushRepository.drinkTime = dialog.drinkTime
         MmkvHolder.putObject(WaterPushRepository.drinkTime, "key_water_drink_time", false)

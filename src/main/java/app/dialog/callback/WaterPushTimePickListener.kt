@@ -18,7 +18,7 @@ class WaterPushTimePickListener(val dialog: WaterPushTimeDialog, val binding: Di
                 // Throws if the dialog has no drink time, so a time entity must be set before any
                 // button is tapped.
                 val timeEntity = dialog.drinkTime!!
-                val currentTime = timeEntity.getStartTime()
+                val currentTime = timeEntity.startTime
                 val pickerDialog = PickHMTimeDialog(currentTime, WaterPushTimePickListener(dialog, binding, 2))
 
                 pickerDialog.show(dialog.childFragmentManager, "timePicker")
@@ -28,7 +28,7 @@ class WaterPushTimePickListener(val dialog: WaterPushTimeDialog, val binding: Di
             else -> {
                 it as View
                 val timeEntity = dialog.drinkTime!!
-                val currentTime = timeEntity.getEndTime()
+                val currentTime = timeEntity.endTime
                 val pickerDialog = PickHMTimeDialog(currentTime, WaterPushTimePickListener(dialog, binding, 1))
 
                 pickerDialog.show(dialog.childFragmentManager, "timePicker")
@@ -38,7 +38,7 @@ class WaterPushTimePickListener(val dialog: WaterPushTimeDialog, val binding: Di
 
     private  fun handleStartTimePicked(currentTime: Long) {
         val timeEntity = dialog.drinkTime!!
-        timeEntity.setStartTime(currentTime)
+        timeEntity.startTime = currentTime
         // Only hour and minute are shown, so a picked value's date part never appears in the
         // label.
         binding.tvStartTime.text = DateUtils.formatMillis(currentTime, "HH:mm")
@@ -46,7 +46,7 @@ class WaterPushTimePickListener(val dialog: WaterPushTimeDialog, val binding: Di
 
     private  fun handleEndTimePicked(currentTime: Long) {
         val timeEntity = dialog.drinkTime!!
-        timeEntity.setEndTime(currentTime)
+        timeEntity.endTime = currentTime
         binding.tvEndTime.text = DateUtils.formatMillis(currentTime, "HH:mm")
     }
 }

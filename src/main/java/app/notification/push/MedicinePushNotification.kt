@@ -19,7 +19,7 @@ import com.draratia.step.service.StepCountService
 class MedicinePushNotification  constructor(
     private val context: Application,
     private val desc: String,
-    private val data: Pair<java.util.Calendar,TreatmentsWithAll>,
+    private val data: Pair<com.draratia.db.entity.MedicationTimeEntity, TreatmentsWithAll>,
 ): BaseNotification(context) {
 
     override fun createLargeRemoteViews(): RemoteViews {

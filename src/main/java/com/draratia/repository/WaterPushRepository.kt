@@ -5,6 +5,8 @@ import com.draratia.StepApp
 import com.draratia.model.DrinkTime
 import com.tencent.mmkv.MMKV
 import app.storage.MmkvHolder
+import app.storage.DateUtils
+import time.TimeUtils
 
 object WaterPushRepository {
 
@@ -16,7 +18,10 @@ object WaterPushRepository {
         "key_water_drink_time",
         object : TypeToken<DrinkTime>() {},
         false
-    ) { DrinkTime() }
+    ) {
+        // The default window of LazyInitializer: 08:00 to 20:00, every 120 minutes.
+        DrinkTime(DateUtils.toHourMinuteMillis(8, 0, TimeUtils.now()), DateUtils.toHourMinuteMillis(20, 0, TimeUtils.now()), 120)
+    }
 
     /*
     生效的推送时间(15,30,60,90,120,150)

@@ -93,7 +93,7 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel>() {
             mViewBind.treatmentsList.layoutManager = LinearLayoutManager(this)
             // The list shows the medication info of the treatment being marked; only the Pair's
             // second part is used for display.
-            adapter.A(treatment.second.medicationInfoList)
+            adapter.setList(treatment.second.medicationInfoList)
         }
     }
 

@@ -5,8 +5,7 @@ import com.draratia.network.entity.req.PribeNiaReq
 
 object PribeNiaRepository {
     /**
-     * Sends the photo at [label] for food recognition. A null label is passed to the request
-     * unchanged.
+     * Sends the photo at [label] for food recognition; a null label is sent as empty.
      */
-    suspend fun requestPribeNia(label: String?) = ApiClient.request { analyzeFood(PribeNiaReq(label)) }
+    suspend fun requestPribeNia(label: String?) = ApiClient.request { analyzeFood(PribeNiaReq(label.orEmpty())) }
 }

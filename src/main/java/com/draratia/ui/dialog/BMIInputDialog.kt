@@ -39,8 +39,8 @@ class BMIInputDialog : BaseDialogFragment() {
             db.tvWeightCompanyImperial.visibility = View.GONE
             db.tvHeightCompanyImperial.visibility = View.GONE
 
-            db.etInputHeight.text = NumberUtils.round(0f, 2).toString()
-            db.etWeightInput.text = NumberUtils.round(0f, 2).toString()
+            db.etInputHeight.setText(NumberUtils.round(0f, 2).toString())
+            db.etWeightInput.setText(NumberUtils.round(0f, 2).toString())
 
             // Weight
             db.etWeightInput.filters = arrayOf(RangeInputFilter(0f, 500f))
@@ -48,12 +48,12 @@ class BMIInputDialog : BaseDialogFragment() {
             // for height.
             db.etWeightInput.addTextChangedListener(BmiInputTextWatcher(db, 1))
             // Set after the watcher is attached, so the watcher sees this starting value.
-            db.etWeightInput.text = 0f.toString()
+            db.etWeightInput.setText(0f.toString())
 
             // Height
             db.etInputHeight.filters = arrayOf(RangeInputFilter(0f, 304.8f))
             db.etInputHeight.addTextChangedListener(BmiInputTextWatcher(db, 0))
-            db.etInputHeight.text = 0f.toString()
+            db.etInputHeight.setText(0f.toString())
 
             // Cancel
             db.tvCancel.setDebouncedClickListener {

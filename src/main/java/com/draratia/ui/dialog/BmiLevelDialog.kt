@@ -37,7 +37,7 @@ class BmiLevelDialog(val weight: WeightEntity?) : BaseDialogFragment() {
                 val curLevel = HealthyModel.getBmiLevel(it, viewModel)
                 val adapter = LevelAdapter(curLevel)
                 recyclerLevel.adapter = adapter
-                adapter.A(viewModel.bmiLevels)
+                adapter.setList(viewModel.bmiLevels)
             }
         }
     }
@@ -66,7 +66,7 @@ class BmiLevelDialog(val weight: WeightEntity?) : BaseDialogFragment() {
                 Color.parseColor(item.color)
             )
 
-            holder.setText(R.id.tv_level, item.label)
+            holder.setText(R.id.tv_level, item.nameRes)
             // Only the row equal to the user's level has its value text tinted with the level
             // color; the other rows keep the layout's color.
             if (currentLevel == item) {

@@ -137,7 +137,7 @@ class WaterPushTimeDialog(
             // Close is offered with notifications on, unless the user has not confirmed yet on the install day
             val showClose =
                 NotificationUtil.isNotificationEnabled(Ktx.appContext) && drinkTime != null && (WaterPushRepository.isUserConfirmed() || !DateUtils.isSameDay(
-                    TimeUtils.nowMillis(), AppPrefs.appFirstInstallTime
+                    TimeUtils.nowMillis(), AppPrefs.getAppFirstInstallTime()
                 ))
             if (showClose) {
                 binding.tvClose.visibility = View.VISIBLE

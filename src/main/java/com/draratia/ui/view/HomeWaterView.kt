@@ -13,7 +13,7 @@ import com.draratia.ad.AdControl
 import com.draratia.databinding.LayoutHomeWaterBinding
 import com.draratia.db.SQLDatabase
 import com.draratia.report.EventReport
-import com.draratia.report.ReportImpl
+import com.draratia.report.EventReport
 import com.draratia.ui.activity.water.WaterDrinkActivity
 import com.draratia.ui.dialog.WaterTargetCompleteDialog
 import com.draratia.ui.fragment.home.StepFragment
@@ -57,7 +57,7 @@ class HomeWaterView @JvmOverloads constructor(
     init {
         // Set up click listener for the water card
         PulseAnimationHelper.setDebouncedClickListener(binding.root) {
-            ReportImpl.trackEvent("Home_Page_Click", "location", "drinking")
+            EventReport.reportEventWithPairs("Home_Page_Click", Pair("location", "drinking"))
             EventReport.trackEventCore("Water_Record_Home")
         }
 
@@ -68,8 +68,8 @@ class HomeWaterView @JvmOverloads constructor(
                 // events.
                 drinkResultLauncher?.launch("action_update")
             }
-            ReportImpl.trackEvent("Home_Page_Edit_Click", "location", "drinking_edit")
-            ReportImpl.trackAdCore("Water_Record_Start")
+            EventReport.reportEventWithPairs("Home_Page_Edit_Click", Pair("location", "drinking_edit"))
+            EventReport.trackAdCore("Water_Record_Start")
             EventReport.trackEvent("drinking_edit_click")
         }
     }

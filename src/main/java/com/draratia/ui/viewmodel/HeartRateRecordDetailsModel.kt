@@ -33,17 +33,17 @@ class HeartRateRecordDetailsModel : BaseViewModel() {
                     startTime,
                     status.code,
                     System.currentTimeMillis(),
-                    null,
+                    "",
                     0,
                     0,
                     score
                 )
             } else {
                 HeartRateEntity(
-                    cid, 0, startTime, status.code, System.currentTimeMillis(), null, 0, 2, score
+                    cid, 0, startTime, status.code, System.currentTimeMillis(), "", 0, 2, score
                 )
             }
-            val ids = SQLDatabase.getInstance().getHeartRateDao().insertOrUpdate(entity)
+            val ids = SQLDatabase.getInstance().getHeartRateDao().insertOrUpdate(arrayOf(entity))
             withContext(Dispatchers.Main) {
                 // An empty id list from insertOrUpdate is reported as null, so observers treat it
                 // as a failed save.
@@ -69,9 +69,9 @@ class HeartRateRecordDetailsModel : BaseViewModel() {
                 // with syncStatus 2 so the deletion is written back as an update.
                 if (first.syncStatus != 1) {
                     first.syncStatus = 2
-                    SQLDatabase.getInstance().getHeartRateDao().insertOrUpdate(first)
+                    SQLDatabase.getInstance().getHeartRateDao().insertOrUpdate(arrayOf(first))
                 } else {
-                    SQLDatabase.getInstance().getHeartRateDao().delete(first)
+                    SQLDatabase.getInstance().getHeartRateDao().delete(arrayOf(first))
                 }
             }
             withContext(Dispatchers.Main) {

@@ -297,24 +297,24 @@ object HealthConnectManager {
                                 1
                             }
                         }
-                        // The session is saved already stopped. time is set to the end time, and
-                        // the distance in meters is kept in mDouble1.
+                        // The session is saved already stopped. updateTime is set to the end time, and
+                        // the distance is kept in meters.
                         val fitnessGo = FitnessGoEntity(
                             startTime = sessionStartTime,
                             goType = GoType.GENERAL,
-                            state = GoState.STOP,
-                            time = sessionEndTime,
-                            steps = totalStepsCount.toInt(),
+                            goState = GoState.STOP,
+                            updateTime = sessionEndTime,
+                            stepNum = totalStepsCount.toInt(),
                             duration = durationPerActivityInMillis,
                             endTime = sessionEndTime,
-                            null,
-                            null,
-                            null,
-                            null,
-                            mString1 = BrandType.GOOGLE,
-                            mDouble1 = totalDistanceSumInMeters,
+                            trackPath = null,
+                            fitnessPlanId = null,
+                            fitnessPlanIconUrl = null,
+                            fitnessType = null,
+                            brandType = BrandType.GOOGLE,
+                            distance = totalDistanceSumInMeters,
                             thirdDataId = sessionThirdDataId,
-                            mInt1 = sportType
+                            motionFunType = sportType
                         )
                         // The returned row id links every detail row to this session, so the
                         // insert has to come before the detail rows are built.
@@ -356,22 +356,22 @@ object HealthConnectManager {
                             totalDuration += durationInMillis
                             totalSteps += stepsCountInFirstHalfHour
                             totalDistance += distanceInMeters
-                            // time is the moment of the sync, not the minute the bucket covers.
+                            // createTime is the moment of the sync, not the minute the bucket covers.
                             // Buckets come back in the order the client returns them, and the row
                             // order follows that.
                             detailsEntity.add(
                                 FitnessGoDetailEntity(
                                     goId = goId,
-                                    time = TimeUtils.currentTimeMillis(),
-                                    steps = totalSteps.toInt(),
-                                    duration = totalDuration,
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    distance = totalDistance
+                                    createTime = TimeUtils.currentTimeMillis(),
+                                    curStepNum = totalSteps.toInt(),
+                                    curDuration = totalDuration,
+                                    longitude = null,
+                                    latitude = null,
+                                    altitude = null,
+                                    barId = null,
+                                    barStepNum = null,
+                                    barDuration = null,
+                                    curDistance = totalDistance
                                 ))
                         }
                         // The detail rows are written after the parent row. If this step fails,

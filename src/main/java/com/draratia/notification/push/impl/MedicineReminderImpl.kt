@@ -40,7 +40,7 @@ class MedicineReminderImpl : BasePush() {
     /**
      * Kept between selection and click so the click opens the dose that was notified.
      */
-    private var pendingTreatment: Pair<MedicationTimeEntity, TreatmentsWithAll>? = null
+    var pendingTreatment: Pair<MedicationTimeEntity, TreatmentsWithAll>? = null
 
     override fun getPushType2(): PushType = PushObject.MedicineReminder
 

@@ -80,7 +80,7 @@ internal class PressureExecuteBlock(
                     PressurePushNotification(Ktx.app, timestamp, description).showNotificationDefaults(
                         PushObject.BloodPressure,
                         true,
-                        pressure.buildChannelId(entity, false),
+                        pressure.buildChannelId(entity!!, false),
                         entity,
                         supplementPush = secondFlag,
                         callback = { }

@@ -103,7 +103,7 @@ class WaterImpl : BasePush() {
         val formatNumber = (drinkWads + 1).toString()
         return if (tipResIds.isNotEmpty()) {
             val string = Ktx.appContext.resources.getString(tipResIds[validIndex], formatNumber)
-            val value = highlightTextWithColorDefault(0, 12, string, formatNumber)
+            val value = highlightTextWithColorDefault(string, formatNumber)
             value to string
         } else {
             "" to ""
@@ -191,7 +191,7 @@ class WaterImpl : BasePush() {
 
             //未达到推送间隔
             val duration = getLastPushTime(response.second?.id ?: 0)
-            val result = now - duration < TimeUnit.MINUTES.toMillis(water.frequency)
+            val result = now - duration < TimeUnit.MINUTES.toMillis(water.frequency.toLong())
             // An unlock supplement or wake guarantee ignores the frequency interval, but not the
             // time window.
             if (result && !waitSuple2) return false to response.second

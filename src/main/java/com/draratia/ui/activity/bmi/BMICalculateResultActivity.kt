@@ -89,17 +89,17 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
     }
 
     private lateinit var mViewBind: ActivityBmiCalculateResult2Binding
-    private val planItems = LinkedHashMap<Any, Any>()
-    private val weightEntity by lazy {
+    val planItems = LinkedHashMap<Any, Any>()
+    val weightEntity by lazy {
         GsonUtils.fromJson(intent.getStringExtra("key_data"), WeightEntity::class.java)
     }
     private val rightHeadBinding by lazy { LayoutBmiResultRightHeadBinding.inflate(layoutInflater) }
-    private var canLoadMore = true
+    var canLoadMore = true
     private val trainModel by lazy { TrainModel() }
     private val courseTrainModel by lazy { TrainModel() }
-    private var isDialogShowing: Boolean = false
+    var isDialogShowing: Boolean = false
     private val rvAdapter: RvAdapter by lazy { RvAdapter() }
-    private var isBusinessDialogShown = false
+    var isBusinessDialogShown = false
 
     class SpaceItemDecoration : RecyclerView.ItemDecoration() {
         private var lastPosition = -1;
@@ -289,7 +289,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
         }
     }
 
-    private fun refreshNativeAd() {
+    fun refreshNativeAd() {
         with(mViewBind.scrollView) {
             val outRect = Rect()
             getHitRect(outRect)
@@ -329,7 +329,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
         }
     }
 
-    private fun refreshVisibleItems() {
+    fun refreshVisibleItems() {
         val outRect = Rect()
         mViewBind.scrollView.getHitRect(outRect)
         // Only entries with a placeId carry an ad. findViewByPosition returns null for rows not
@@ -353,7 +353,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
         }
     }
 
-    private fun updateBmiIndicator() {
+    fun updateBmiIndicator() {
         mViewBind.apply {
             val percent =
                 StepMetrics.bmi(weightEntity.weight)
@@ -373,7 +373,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
     }
 
     // 列表为空时显示无网络布局
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         run {
             if (rvAdapter.data.isEmpty()) {
                 mViewBind.rvData?.visibility = View.GONE
@@ -562,7 +562,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
      * Checks run in a fixed order and stop at the first dialog shown. Each check also gates on the
      * stored step, so one dialog type appears per visit in rotation.
      */
-    private fun showBusinessDialog(atFlag: Boolean) {
+    fun showBusinessDialog(atFlag: Boolean) {
         lifecycleScope.launch(Dispatchers.IO) {
             if (checkShowHealthFaq()) return@launch
             if (checkShowHeart()) return@launch

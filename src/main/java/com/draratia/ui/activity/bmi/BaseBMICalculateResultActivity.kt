@@ -126,7 +126,7 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         val level = HealthyModel.getBmiLevel(weightEntity, viewModel)
         val levelAdapter = LevelAdapter(level)
         mViewBind.recyclerLevel.setAdapter(levelAdapter)
-        levelAdapter.A(viewModel.bmiLevels)
+        levelAdapter.setList(viewModel.bmiLevels)
 
         // 隐藏 healthy weight 的“更多”入口
         val healthyWeight = mViewBind.healthyWeight

@@ -18,13 +18,13 @@ import app.ui.utils.DensityUtils
 
 abstract class BaseBMIHistoryListActivity<vm : HealthyModel> : ToolbarActivity<vm>() {
 
-    private lateinit var mViewBind: ActivityBmiHistoryBinding
+    lateinit var mViewBind: ActivityBmiHistoryBinding
 
     /**
      * Created on first use, so observers arriving before initViews still get the same adapter
      * instance.
      */
-    private val adapterLazy = lazy {
+    val adapterLazy = lazy {
         HistoryAdapter()
     }
 
@@ -44,7 +44,7 @@ abstract class BaseBMIHistoryListActivity<vm : HealthyModel> : ToolbarActivity<v
 
     override fun createObserver() {
         viewModel.historyData.observe(this@BaseBMIHistoryListActivity) {
-            adapterLazy.value.A(it)
+            adapterLazy.value.setList(it)
         }
     }
 

@@ -11,8 +11,8 @@ class BmiResultScrollListener(
 ) : View.OnScrollChangeListener {
 
     override fun onScrollChange(v: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        activity.refreshAdOnScroll()
-        activity.onResultScrolled()
+        activity.refreshNativeAd()
+        activity.refreshVisibleItems()
         // Nothing below runs while a dialog is already up, so a second dialog is never stacked.
         if (!activity.isDialogShowing) {
             val bmiShowRecommendTypeTime =

@@ -55,11 +55,11 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
 
     }
 
-    private lateinit var binding: ActivityCalcuateBodyFatBinding
+    lateinit var binding: ActivityCalcuateBodyFatBinding
     /**
      * Falls back to "BMI" when the extra is missing, so a bare intent takes the BMI path.
      */
-    private val fromSource: String? by lazy { intent.getStringExtra("From") ?: "BMI" }
+    val fromSource: String? by lazy { intent.getStringExtra("From") ?: "BMI" }
     /**
      * Missing extras become 0, so a direct launch without start() saves zero gender, height and
      * weight.
@@ -140,11 +140,11 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
         // Short pause once the progress animation has finished
         delay(100)
         if (fromSource == "BMI") {
-            runAction("BMI_Calculate") {
+            showAdForPlace("BMI_Calculate") {
                 lifecycleScope.launch(Dispatchers.IO) { saveWeightAndOpenBmiResult() }
             }
         } else {
-            runAction("BMI_Result_Body") {
+            showAdForPlace("BMI_Result_Body") {
                 lifecycleScope.launch(Dispatchers.IO) { saveWeightAndOpenResult() }
             }
         }

@@ -10,7 +10,7 @@ class ProgressUpdateListener(private val activity: BodyFatCalculateActivity) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val progress = animation.animatedValue as Int
-        activity.binding.customizedTrainBinding.progressBar.setProgress(progress)
+        activity.binding.customizedTrainBinding.pbTrain.setProgress(progress)
         // At the end value of 100 the calculating label is swapped for the success icon and the
         // next step starts.
         if (progress == 100) {
@@ -20,7 +20,7 @@ class ProgressUpdateListener(private val activity: BodyFatCalculateActivity) :
             // Launched in the activity's lifecycle scope so the next step is cancelled if the
             // activity is destroyed.
             activity.lifecycleScope.launch {
-                playProgressStep(activity)
+                activity.afterProgressDelay()
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.dispatch2.ActionRunner
 import app.heartrate.HeartRateGuidHandler
 import app.prefs.AppPrefs
-import viewext.setOnClickAction
+import app.ui.setDebouncedClickListener
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
@@ -50,7 +50,7 @@ class HeartRateGuidActivity : ToolbarActivity<BaseViewModel>() {
 
     override fun onBackPressed() {
         // Back never calls super; leaving is left to the ad place and its runner.
-        showAdForPlace("HeartRate_Guide_Back", ActionRunner(this, 5))
+        showAdForPlace("HeartRate_Guide_Back") { ActionRunner(this, 5).invoke() }
     }
 
     override fun createRootView(): View {
@@ -71,12 +71,12 @@ class HeartRateGuidActivity : ToolbarActivity<BaseViewModel>() {
             mViewBind.tvTitle.isVisible = false
         } else {
             mViewBind.tvTitle.isVisible = true
-            toolbarBinding.rightIcon.isVisible = false
+            mToolbarBinding.rightMenuIcon.isVisible = false
         }
 
         EventReport.event("HR_Guid_Show")
         AppPrefs.rateLastUseTime = TimeUtils.currentTimeMillis()
 
-        mViewBind.tvKnow.setOnClickAction(HeartRateGuidHandler(this, 0))
+        mViewBind.tvKnow.setDebouncedClickListener(HeartRateGuidHandler(this, 0))
     }
 }

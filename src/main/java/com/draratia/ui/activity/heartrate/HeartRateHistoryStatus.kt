@@ -8,7 +8,7 @@ import com.draratia.ui.viewmodel.HeartRateHistoryModel
  */
 internal suspend fun HeartRateHistoryActivity.updateHistoryStatus(params: DateChangedEvent) {
     val model = viewModel<HeartRateHistoryModel>()
-    val value = model.queryData(params.value)
+    val value = model.queryData(params.dateMillis)
     // Drop the status filter when it no longer matches the queried record
     if (value != null && statusFilter != null && statusFilter?.code != value.bmpStatus) {
         statusFilter = null

@@ -38,14 +38,14 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel>() {
     }
 
     override fun createContentView(): View {
-        // The content view is rootFrame, so the fragment container must sit inside it.
-        return mViewBind.rootFrame
+        // The content view is the root, so the fragment container (content_frame) sits inside it.
+        return mViewBind.root
     }
 
     override fun onBackPressed() {
         // Only a Push launch routes back through the ad place; other sources go back normally.
         if (source == OpenFrom.Push) {
-            showAdForPlace("HeartRate_Record_Back", ActionRunner(this, 8))
+            showAdForPlace("HeartRate_Record_Back") { ActionRunner(this, 8).invoke() }
         } else {
             super.onBackPressed()
         }
@@ -60,8 +60,8 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel>() {
         EventReport.trackAdCore("Sum_HR_Use")
         setToolbarElevation(0f)
         supportFragmentManager.beginTransaction().apply {
-            // fly_content must exist in the inflated layout, or the transaction fails.
-            add(R.id.fly_content, HeartRateRecordFragment())
+            // content_frame is the container in the inflated layout.
+            add(R.id.content_frame, HeartRateRecordFragment())
             commit()
         }
     }

@@ -26,9 +26,7 @@ internal suspend fun HeartRateRecordDetailsActivity.initViewLoader(
         activity.currentStatus = HeartRateRepository.Status.SITTING
     } else {
         activity.mViewBind.tvDelete.visibility = View.VISIBLE
-        activity.mViewBind.tvDelete.setDebouncedClickListener(
-            clickListener = RecordActionHandler(activity, recordId, 0)
-        )
+        activity.mViewBind.tvDelete.setDebouncedClickListener(500, RecordActionHandler(activity, recordId, 0))
         // The query runs on the IO dispatcher; the view updates after it resume on the caller's
         // context.
         val entity = withContext(Dispatchers.IO) {
@@ -55,12 +53,12 @@ internal suspend fun HeartRateRecordDetailsActivity.initViewLoader(
     activity.mViewBind.attrView.setUp()
     // With no loaded entity, as for a freshly passed value, the current time is shown instead.
     activity.mViewBind.timeText.text = DateUtils.formatMillisAsDate(
-        timestampMill = entityRef.element?.addTimeStamp ?: System.currentTimeMillis(),
-        pattern = "yyyy-MM-dd HH:mm"
+        entityRef.element?.addTimeStamp ?: System.currentTimeMillis(),
+        "yyyy-MM-dd HH:mm"
     )
 
     val recordAction = RecordActionHandler(activity, recordId, 1)
-    activity.mViewBind.tvSave.setDebouncedClickListener(recordAction)
+    activity.mViewBind.tvSave.setDebouncedClickListener(500, recordAction)
 
     AdControl.showBannerDefault(activity.mViewBind.bannerAd, "HeartRate_Bottom", null)
 

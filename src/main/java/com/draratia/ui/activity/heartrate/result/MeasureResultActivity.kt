@@ -45,7 +45,7 @@ abstract class MeasureResultActivity : AppCompatActivity() {
     fun binding(): ActivityMeasureResultBinding = binding
 
     /** The page name, sent with the show event. */
-    abstract fun getPageName(): String
+    open fun getPageName(): String = "Measure_Result"
     open fun getReportName(): String = getPageName()
 
     /** Ad places: closing the page, the index, the explanation and the chart. */
