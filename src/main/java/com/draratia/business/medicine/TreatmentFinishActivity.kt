@@ -38,19 +38,19 @@ class TreatmentFinishActivity : BaseActivity<BaseViewModel>(){
         actionBar?.hide()
 
         StepApp.flavor.apply {
-            mViewBind.finishButton.setOnClickListener { this@TreatmentFinishActivity.finish() }
+            mViewBind.btnFinish.setOnClickListener { this@TreatmentFinishActivity.finish() }
 
             //广告
             AdControl.showNative(
-                mViewBind.adPlaceholder.rlAd,
+                mViewBind.viewAd.rlAd,
                 NativeType.Native1,
                 "MR_Complete",
-                { mViewBind.adPlaceholder.root.visibility = View.VISIBLE },
+                { mViewBind.viewAd.root.visibility = View.VISIBLE },
                 {
                     // The ad failure callback may arrive after the screen is closing, so the view
                     // is left alone then.
                     if (!this@TreatmentFinishActivity.isFinishing) {
-                        mViewBind.adPlaceholder.root.visibility = View.GONE
+                        mViewBind.viewAd.root.visibility = View.GONE
                     }
                 }
             )

@@ -18,7 +18,7 @@ import com.draratia.ui.base.BaseBottomDialogFragment
  */
 class ScanCommonTipsDialog : BaseBottomDialogFragment() {
 
-    override fun onCreateView(
+    override fun createDialogView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {
@@ -33,15 +33,15 @@ class ScanCommonTipsDialog : BaseBottomDialogFragment() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         val closeView = mViewBind.ivClose
-        mViewBind.firstImage.setImageResource(R.drawable.iv_food_excellent)
-        mViewBind.secondImage.setImageResource(R.drawable.iv_food_too_dark)
-        mViewBind.thirdImage.setImageResource(R.drawable.iv_food_multiple_coins)
-        mViewBind.fourthImage.setImageResource(R.drawable.iv_food_too_blurry)
+        mViewBind.ivFirst.setImageResource(R.drawable.iv_food_excellent)
+        mViewBind.ivSecond.setImageResource(R.drawable.iv_food_too_dark)
+        mViewBind.ivThird.setImageResource(R.drawable.iv_food_multiple_coins)
+        mViewBind.ivFourth.setImageResource(R.drawable.iv_food_too_blurry)
         // Debounced so that rapid taps on the close icon start only one dismissal.
         PulseAnimationHelper.setDebouncedClickListener(closeView) { _ ->
             dismissAllowingStateLoss()
         }
-        mViewBind.confirmText.setOnClickListener {
+        mViewBind.tvConfirm.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

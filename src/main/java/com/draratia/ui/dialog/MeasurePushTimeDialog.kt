@@ -30,7 +30,7 @@ import time.TimeUtils
  * 测量推送时间弹窗
  */
 class MeasurePushTimeDialog(
-    private val type: Type,
+    val type: Type,
     private val saveShowTime: Boolean = false,
     private val onDismissCallback: (() -> Unit)? = null
 ) : BaseBottomSheetDialogFragment() {
@@ -39,8 +39,8 @@ class MeasurePushTimeDialog(
      * Day numbers here run 1 for Monday to 7 for Sunday, matching the mapping to tvMon through
      * tvSun below; values outside 1..7 are kept but mark no view.
      */
-    private var selectedDays = ArrayList<Int>()
-    private var showTime = 0L
+    var selectedDays = ArrayList<Int>()
+    var showTime = 0L
     private var binding: DialogMeasurePushTimeBinding? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogMeasurePushTimeBinding.inflate(inflater, container, false)
@@ -73,7 +73,7 @@ class MeasurePushTimeDialog(
                     }
                 }
 
-                Type.Heart -> {
+                Type.HeartRate -> {
                     tvTitle.text = getString(R.string.App_push_text4)
                     ivIcon.setImageResource(R.drawable.svg_wallet2)
                     showTime = HeartRateRepository.getHeartPushTime()

@@ -48,16 +48,16 @@ class WaterTargetCompleteDialog(
             EventReport.reportEventName("Sum_WaterGoalAchieveDialog_Show")
 
             // Set content
-            binding.totalWaterText.text = "${targetWater}ML"
-            binding.capacityText.text = "${AppPrefs.userWaterCapacity}${"ML"}"
-            binding.cupsText.text = "${AppPrefs.userWaterCups}${getText(R.string.App_Water7)}"
+            binding.tvTotalWater.text = "${targetWater}ML"
+            binding.tvCapacity.text = "${AppPrefs.userWaterCapacity}${"ML"}"
+            binding.tvCups.text = "${AppPrefs.userWaterCups}${getText(R.string.App_Water7)}"
 
             shareBinding.let {
-                it.totalWaterText.text = "${targetWater}ML"
+                it.tvTotalWater.text = "${targetWater}ML"
                 // Unlike the on-screen text, the share card shows capacity without the "ML"
                 // suffix.
-                it.capacityText.text = AppPrefs.userWaterCapacity.toString()
-                it.cupsText.text = "${AppPrefs.userWaterCups}${getText(R.string.App_Water7)}"
+                it.tvCapacity.text = AppPrefs.userWaterCapacity.toString()
+                it.tvCups.text = "${AppPrefs.userWaterCups}${getText(R.string.App_Water7)}"
             }
             // Code 0 with this dialog and binding; ClickActionLambda decides the share behaviour.
             binding.tvShare.setDebouncedClickListener(ClickActionLambda(0, this, binding))

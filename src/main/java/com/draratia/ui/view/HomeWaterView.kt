@@ -1,5 +1,6 @@
 package com.draratia.ui.view
 
+import app.prefs.AppPrefs
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
@@ -113,7 +114,8 @@ class HomeWaterView @JvmOverloads constructor(
             AdControl.showInterstitial(context as AppCompatActivity, {
                 // A target of zero or less never counts as complete; for example, a total of 2000
                 // against a target of 2000 does.
-                if (todayWater != null && todayWater.target > 0 && todayWater.total >= todayWater.target) {
+                val target = AppPrefs.userWaterCups * AppPrefs.userWaterCapacity
+                if (todayWater != null && target > 0 && todayWater.total >= target) {
                     tryShowTargetCompleteDialog(this@HomeWaterView, todayWater.total)
                 }
             }, "Water_Drinking", true)
@@ -138,7 +140,7 @@ class HomeWaterView @JvmOverloads constructor(
                 // The time is saved before showing, so a failed show still blocks the dialog for
                 // the rest of that day.
                 MmkvHolder.putLong("WaterTargetCompleteDialog_Time", System.currentTimeMillis(), false)
-                WaterTargetCompleteDialog(waterValue, HomeWaterViewAction())
+                WaterTargetCompleteDialog(waterValue) {}
                     .showDialog((view.context as AppCompatActivity).supportFragmentManager)
                 return true
             }

@@ -18,7 +18,7 @@ class PressureAdapter(val placeId: String) :
 
     init {
         addChildClickViewIds(R.id.cl_item)
-        C(DataType.Data.ordinal, R.layout.item_pressure)
+        addItemType(DataType.Data.ordinal, R.layout.item_pressure)
     }
 
     override fun convert(holder: BaseViewHolder, item: PressureBean) {

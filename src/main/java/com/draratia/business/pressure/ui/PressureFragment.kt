@@ -1,5 +1,6 @@
 package com.draratia.business.pressure.ui
 
+import com.draratia.ui.adapter.BaseDataAdapter
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.Log
@@ -76,11 +77,11 @@ class PressureFragment : BaseFragment<PressureViewModel>() {
         simpleBinding = LayoutMainSimpleDataBinding.inflate(layoutInflater).also {
             // Header index 0 holds the summary card and index 1 the bar chart, so the summary
             // always sits above the chart.
-            adapter.f(it.root, 0)
+            adapter.addHeaderView(it.root, 0)
             it.viewSource.setup("https://www.nhlbi.nih.gov/health/high-blood-pressure")
         }
         barchartBinding = LayoutBarchartBinding.inflate(layoutInflater).also {
-            adapter.f(it.root, 1)
+            adapter.addHeaderView(it.root, 1)
         }
 
         simpleBinding.ivLeft.setDebouncedClickListener {
@@ -94,7 +95,7 @@ class PressureFragment : BaseFragment<PressureViewModel>() {
         barchartBinding.groupMask.setVisibility(if (AppPrefs.chartIsWatchAdPressure || UserCenter.isVipActive()) View.GONE else View.VISIBLE)
         barchartBinding.chartView.also {
             val displayMetrics = Resources.getSystem().displayMetrics
-            val marginHorizontal = dpToPx(32)  // 左右边距
+            val marginHorizontal = dpToPx(32f)  // 左右边距
             // Only the single 32dp value is subtracted, not twice that.
             val totalMargin = marginHorizontal  // 总边距
             val screenWidth = displayMetrics.widthPixels
@@ -118,13 +119,11 @@ class PressureFragment : BaseFragment<PressureViewModel>() {
             binding.ivAdd.performClick()
         }
         binding.ivAdd.setDebouncedClickListener {
-            PressureDataInputActivity.openAtPage(
-                this, OperateType.Add.ordinal
-            )
+            AddPressureActivity.start(requireContext(), AddPressureActivity.SourceType.Tracker)
         }
 
         binding.viewRecent.also {
-            adapter.attachScrollTracker(it)
+            BaseDataAdapter.attachScrollTracker(adapter, it)
         }
     }
 

@@ -82,10 +82,10 @@ class PressureModel : BaseViewModel() {
                 ) {
                     if (index == 0) {
                         adCount++
-                        localClassifyList.add(PressureBean(idx = adCount))
+                        localClassifyList.add(PressureBean(adCount))
                     } else if (index % 3 == 0) {
                         adCount++
-                        localClassifyList.add(PressureBean(idx = adCount))
+                        localClassifyList.add(PressureBean(adCount))
                     }
                 }
             }
@@ -94,10 +94,10 @@ class PressureModel : BaseViewModel() {
             // this case.
             if (localClassifyList.isEmpty()) {
 
-                localClassifyList.add(PressureBean(viewType = DataType.ADD))
+                localClassifyList.add(PressureBean(DataType.ADD))
 
                 adCount++
-                localClassifyList.add(PressureBean(idx = adCount, viewType = DataType.AD1))
+                localClassifyList.add(PressureBean(adCount, DataType.AD1))
 
                 withContext(Dispatchers.Main) {
                     loadFinished.value = true

@@ -12,7 +12,6 @@ import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import poly.ad.core.NativeType
 import app.storage.ViewUtils
-import utils.ivvb
 
 /**
  * Completion screen shown after a drink goal is reached; it reports a show event once per view
@@ -34,7 +33,7 @@ class WaterFinishActivity :BaseActivity<BaseViewModel>(){
         }
         EventReport.reportEventName("Sum_Drank_Show")
         mViewBind.apply {
-            ivClose.ivvb(View.VISIBLE)
+            ivClose.visibility = View.VISIBLE
             ivClose.setOnClickListener {
                 callback.isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
@@ -42,11 +41,11 @@ class WaterFinishActivity :BaseActivity<BaseViewModel>(){
             // The ad slot is shown only after the load callback fires and hidden on failure, so an
             // empty placeholder never takes space.
             AdControl.instance.showNative(
-                adPlaceholder.rlAd,
+                viewAd.rlAd,
                 NativeType.NativeBig1,
                 "Water_Complete",
-                { adPlaceholder.rlAd.visibility = View.VISIBLE },
-                { adPlaceholder.rlAd.visibility = View.GONE }
+                { viewAd.rlAd.visibility = View.VISIBLE },
+                { viewAd.rlAd.visibility = View.GONE }
             )
         }
     }

@@ -33,7 +33,7 @@ class WaterDrinkingDialog(val onDismiss: WaterResultAction) :
 
         // Cancelling the animator also reaches onAnimationEnd, so a cancelled animation closes the
         // dialog too.
-        binding.lvWaterBall.waterBallAnimation.animator.addListener(object : AnimatorListenerAdapter() {
+        binding.lvWaterBall.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 dismiss()
             }
