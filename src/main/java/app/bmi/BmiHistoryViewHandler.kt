@@ -37,7 +37,7 @@ class BmiHistoryViewHandler(private val activity: BaseBMIHistoryListActivity<*>,
                     }
                 }
                 // The adapter gets the list even when it is empty, so stale rows are cleared.
-                activity.adapterLazy.value.setData(it)
+                activity.adapterLazy.value.setList(it)
             }
         }
     }

@@ -72,25 +72,25 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel>() {
         core.postEvent(PageShowEvent(StepPageType.Medicine), PageShowEvent::class.java.name)
         // The data is moved into the ViewModel and the static field is cleared, so a later launch
         // without start() does not show stale data.
-        sViewModel.pendingData = pendingData
+        viewModel.pendingData = pendingData
         pendingData = null
 
         // close
-        mViewBind.closeIcon.setOnClickListener { finish() }
+        mViewBind.ivClose.setOnClickListener { finish() }
 
         // mark completed
         PulseAnimationHelper.setDebouncedClickListener(mViewBind.btnMark, MarkTreatmentClickListener(this))
 
         // When nothing was handed over, the name and list stay empty, and marking does nothing.
-        if (null != sViewModel.pendingData) {
-            val treatment = sViewModel.pendingData!!
+        if (null != viewModel.pendingData) {
+            val treatment = viewModel.pendingData!!
 
             // Treatment name
-            mViewBind.nameText.text = treatment.second.treatment.name
+            mViewBind.tvName.text = treatment.second.treatment.name
 
             // Medicine
-            mViewBind.treatmentsList.adapter = adapter
-            mViewBind.treatmentsList.layoutManager = LinearLayoutManager(this)
+            mViewBind.rvTreatments.adapter = adapter
+            mViewBind.rvTreatments.layoutManager = LinearLayoutManager(this)
             // The list shows the medication info of the treatment being marked; only the Pair's
             // second part is used for display.
             adapter.setList(treatment.second.medicationInfoList)

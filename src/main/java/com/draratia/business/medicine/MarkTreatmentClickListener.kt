@@ -10,7 +10,7 @@ class MarkTreatmentClickListener(
         EventReport.logEvent("Medicine_Mark_Mark_Click")
 
         // The mark is recorded before moving to the finish screen and closing this one.
-        activity.vm.mark()
+        activity.viewModel.mark()
         TreatmentFinishActivity.start(activity)
         activity.finish()
     }

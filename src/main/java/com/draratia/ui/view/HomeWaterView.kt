@@ -14,7 +14,6 @@ import com.draratia.ad.AdControl
 import com.draratia.databinding.LayoutHomeWaterBinding
 import com.draratia.db.SQLDatabase
 import com.draratia.report.EventReport
-import com.draratia.report.EventReport
 import com.draratia.ui.activity.water.WaterDrinkActivity
 import com.draratia.ui.dialog.WaterTargetCompleteDialog
 import com.draratia.ui.fragment.home.StepFragment

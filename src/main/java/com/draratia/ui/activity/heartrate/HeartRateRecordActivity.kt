@@ -38,7 +38,7 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel>() {
     }
 
     override fun createContentView(): View {
-        // The content view is the root, so the fragment container (content_frame) sits inside it.
+        // The content view is the root, the fragment container (fly_content).
         return mViewBind.root
     }
 
@@ -60,8 +60,8 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel>() {
         EventReport.trackAdCore("Sum_HR_Use")
         setToolbarElevation(0f)
         supportFragmentManager.beginTransaction().apply {
-            // content_frame is the container in the inflated layout.
-            add(R.id.content_frame, HeartRateRecordFragment())
+            // fly_content is the container in the inflated layout.
+            add(R.id.fly_content, HeartRateRecordFragment())
             commit()
         }
     }

@@ -39,12 +39,12 @@ class WaterResultFlow(
                         System.currentTimeMillis(),
                         false
                     )
-                    WaterTargetCompleteDialog(todayValue, VoidCallback(10))
-                        .show(activity.supportFragmentManager)
+                    WaterTargetCompleteDialog(todayValue) { VoidCallback(10).invoke() }
+                        .showDialog(activity.supportFragmentManager)
                 } else {
                     // After the goal is already celebrated today, the flow finishes through the
                     // interstitial callback, the same as below the goal.
-                    AdControl.instance.showInterstitial(
+                    AdControl.showInterstitial(
                         activity,
                         {
                             BaseWaterActivity.finishWaterResult(activity)
@@ -55,7 +55,7 @@ class WaterResultFlow(
                 }
             } else {
                 // Below the goal, the result is finished only from the interstitial's callback.
-                AdControl.instance.showInterstitial(
+                AdControl.showInterstitial(
                     activity,
                     {
                         BaseWaterActivity.finishWaterResult(activity)

@@ -29,7 +29,7 @@ class ChooseBodyFatAnalysisFragment : CustomizedChooseFragment() {
     ): View {
         val viewBinding = FragmentChooseBodyFatAnalysisBinding.inflate(inflater,container,false)
         binding = viewBinding
-        return viewBinding.rootLayout
+        return viewBinding.root
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ class ChooseHeightWeightFragment : CustomizedChooseFragment() {
     ): View {
         val viewBinding = FragmentChooseHeightWeightBinding.inflate(inflater,container,false)
         binding = viewBinding
-        return viewBinding.rootLayout
+        return viewBinding.root
     }
 
     override fun initView(savedInstanceState: Bundle?) {

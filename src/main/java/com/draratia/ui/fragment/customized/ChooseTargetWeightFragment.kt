@@ -29,7 +29,7 @@ class ChooseTargetWeightFragment : CustomizedChooseFragment() {
     ): View {
         val viewBinding = FragmentChooseTargetWeightBinding.inflate(inflater,container,false)
         binding = viewBinding
-        return viewBinding.rootLayout
+        return viewBinding.root
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ class GoogleFitStudyActivity: BaseActivity<BaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // Dark status bar icons in light mode, light icons in dark mode.
-        NumberUtils.setStatusBarLight(window, !isDarkMode)
+        NumberUtils.setStatusBarLight(window, !isDarkMode())
         ViewUtils.setImmersiveStatusBar(this)
 
         // Sets the back button padding to 0 after adjustStatusBar has run.

@@ -20,7 +20,7 @@ class GoogleInstallTipDialog : BaseBottomSheetDialogFragment() {
     override fun initView(view: View) {
         binding?.run {
             // Close only dismisses; the close event is reported from onDismiss.
-            PulseAnimationHelper.setDebouncedClickListener(ivClose, ::dismiss)
+            PulseAnimationHelper.setDebouncedClickListener(ivClose) { dismiss() }
 
             EventReport.reportEventName("Google_Device_Not_Installed_Show")
 
