@@ -25,7 +25,7 @@ object AchieveData {
      * Thresholds in steps rise with level. Level 1 needs 0, so it is reached from the start. The
      * last entry, 1000000 at level 15, is the top.
      */
-    val AchieveLevel = arrayListOf(
+    val achieveLevel = arrayListOf(
         ALevel(1, R.drawable.level_1, R.drawable.level_1_grey, 0),
         ALevel(2, R.drawable.level_2, R.drawable.level_2_grey, 12000),
         ALevel(3, R.drawable.level_3, R.drawable.level_3_grey, 30000),
@@ -47,7 +47,7 @@ object AchieveData {
      * The pair keys 1 to 8 match each ALevel's level field. If a key repeats, toMap keeps the last
      * pair. Thresholds rise from 3000 to 60000.
      */
-    val AchieveDailyStep = arrayOf(
+    val achieveDailyStep = arrayOf(
         1 to ALevel(1, R.drawable.step_3k, R.drawable.step_3k_grey, 3000, R.string.App_Achieve1),
         2 to ALevel(
             2,
@@ -104,7 +104,7 @@ object AchieveData {
      * Thresholds in days rise with level, from 1 to 200. Each entry's level matches its position
      * plus one.
      */
-    val AchieveSign = arrayListOf(
+    val achieveSign = arrayListOf(
         ALevel(1, R.drawable.continuous_days_1, R.drawable.continuous_days_1_grey, 1),
         ALevel(2, R.drawable.continuous_days_5, R.drawable.continuous_days_5_grey, 5),
         ALevel(3, R.drawable.continuous_days_10, R.drawable.continuous_days_10_grey, 10),
@@ -118,7 +118,7 @@ object AchieveData {
     /**
      * The steps field holds the day thresholds 5 to 365, which rise with level.
      */
-    val AchieveTotalDays = arrayListOf(
+    val achieveTotalDays = arrayListOf(
         ALevel(1, R.drawable.total_days_7, R.drawable.total_days_7_grey, 5),
         ALevel(2, R.drawable.total_days_14, R.drawable.total_days_14_grey, 20),
         ALevel(3, R.drawable.total_days_30, R.drawable.total_days_30_grey, 50),
@@ -134,7 +134,7 @@ object AchieveData {
      * 0.62, for example 10 gives 6, 42 gives 26 and 10000 gives 6214. Each level has its own pair
      * of reached and grey icons for both values.
      */
-    val AchieveDistance = arrayListOf(
+    val achieveDistance = arrayListOf(
         ADistance(
             1,
             R.drawable.distance_5,
@@ -260,7 +260,7 @@ object AchieveData {
     /**
      * The steps field holds counts that rise with level, from 1 to 1000.
      */
-    val Train = arrayListOf(
+    val train = arrayListOf(
         ALevel(1, R.drawable.achieve_train1, R.drawable.achieve_train1_grey, 1),
         ALevel(2, R.drawable.achieve_train2, R.drawable.achieve_train2_grey, 3),
         ALevel(3, R.drawable.achieve_train3, R.drawable.achieve_train3_grey, 5),
@@ -277,7 +277,7 @@ object AchieveData {
      * Levels 1 to 6 use the default isSingleTime = true, and levels 7 to 12 pass false. The second
      * distance is not always about 0.62 times the first here: 666 gives 444 and 100 gives 66.
      */
-    val MotionRun = arrayListOf(
+    val motionRun = arrayListOf(
         ADistance(
             1,
             R.drawable.achieve_run1,
@@ -410,7 +410,7 @@ object AchieveData {
      * Levels 1 to 6 keep the default isSingleTime = true, and levels 7 to 11 pass false. Distances
      * rise from 5 to 10000.
      */
-    val MotionCycling = arrayListOf(
+    val motionCycling = arrayListOf(
         ADistance(
             1,
             R.drawable.achieve_cycling1,
@@ -520,7 +520,7 @@ object AchieveData {
     /**
      * Levels 1 to 5 keep the default isSingleTime = true, and levels 6 to 8 pass false.
      */
-    val MotionWalk = arrayListOf(
+    val motionWalk = arrayListOf(
         ADistance(
             1,
             R.drawable.achieve_walk1,

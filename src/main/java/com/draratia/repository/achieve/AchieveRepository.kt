@@ -32,7 +32,7 @@ import kotlin.math.min
 
 object AchieveRepository {
 
-    private const val TAG = "AchieveRepository"
+    internal const val TAG = "AchieveRepository"
 
     const val isShowAchieve = true
 
@@ -151,7 +151,7 @@ object AchieveRepository {
                     min(
                         0,
                         DateUtils.absoluteDaysBetween(
-                            AppPrefs.appFirstInstallTime,
+                            AppPrefs.getAppFirstInstallTime(),
                             TimeUtils.now()
                         ).toInt() + 1
                     )
@@ -178,8 +178,8 @@ object AchieveRepository {
         LogUtil2.log(7, "checkBePromoted == start", null, false)
         val lastLevel = AchieveData.lastLevel
         val level = getCurrentLevel()
-        val distanceKm = StepMetrics.stepsToKm(StepCountControl.control.totalStep)
-        val distanceMi = StepMetrics.stepsToMi(StepCountControl.control.totalStep)
+        val distanceKm = StepMetrics.stepsToKm(StepCountControl.control.totalStep.toFloat())
+        val distanceMi = StepMetrics.stepsToMiles(StepCountControl.control.totalStep.toFloat())
         val achieveDistance =
             AchieveData.achieveDistance.lastOrNull {
                 if (AppPrefs.company == 0) {
@@ -435,7 +435,7 @@ object AchieveRepository {
     }
 
     private var lastReuqestTime = 0L
-    private var isReporting = false
+    internal var isReporting = false
     //1.sign, 2.step, 3.other
     fun report(type: Int) {
         // The saved step total defaults to 0 when the read fails.
@@ -462,6 +462,7 @@ object AchieveRepository {
             isReporting = true
             lastReuqestTime = TimeUtils.now()
             AppScope.launch {
+                reportAchieve(type)
                 isReporting = false
             }
         }
@@ -612,18 +613,18 @@ object AchieveRepository {
         val achieveDistance =
             AchieveData.achieveDistance.firstOrNull {
                 if (AppPrefs.company == 0) {
-                    it.distance > StepMetrics.stepsToKm(StepCountControl.control.totalStep)
+                    it.distance > StepMetrics.stepsToKm(StepCountControl.control.totalStep.toFloat())
                 } else {
-                    it.britishDistance > StepMetrics.stepsToMi(StepCountControl.control.totalStep)
+                    it.britishDistance > StepMetrics.stepsToMiles(StepCountControl.control.totalStep.toFloat())
                 }
             }
         val totleStep = if (achieveDistance == null) {
             100
         } else {
             if (AppPrefs.company == 0) {
-                (StepMetrics.stepsToKm(StepCountControl.control.totalStep) / achieveDistance.distance.toFloat() * 100).toInt()
+                (StepMetrics.stepsToKm(StepCountControl.control.totalStep.toFloat()) / achieveDistance.distance.toFloat() * 100).toInt()
             } else {
-                (StepMetrics.stepsToMi(StepCountControl.control.totalStep) / achieveDistance.britishDistance.toFloat() * 100).toInt()
+                (StepMetrics.stepsToMiles(StepCountControl.control.totalStep.toFloat()) / achieveDistance.britishDistance.toFloat() * 100).toInt()
             }
         }
 
@@ -727,9 +728,9 @@ object AchieveRepository {
 
         AchieveData.achieveDistance.filter {
             if (AppPrefs.company == 0) {
-                it.distance <= StepMetrics.stepsToKm(StepCountControl.control.totalStep)
+                it.distance <= StepMetrics.stepsToKm(StepCountControl.control.totalStep.toFloat())
             } else {
-                it.britishDistance <= StepMetrics.stepsToMi(StepCountControl.control.totalStep)
+                it.britishDistance <= StepMetrics.stepsToMiles(StepCountControl.control.totalStep.toFloat())
             }
         }.lastOrNull()?.run {
             achieveCount += this.level
@@ -795,6 +796,7 @@ object AchieveRepository {
     fun syncServer() {
         LogUtil2.log(6, "syncServer 0", TAG, false)
         AppScope.launch {
+            com.draratia.repository.achieve.syncServer()
         }
     }
 

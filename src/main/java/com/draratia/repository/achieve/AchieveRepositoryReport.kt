@@ -36,8 +36,8 @@ internal suspend fun reportAchieve(type: Int) {
     // Progress toward the next level as a percentage, e.g. current 10000, next 20000, total 15000
     // gives 50; with no next level it is 0.
     val nextLevelP = next?.let {
-        (StepCountControl.control.totalStep - AchieveRepository.currentLevel.steps).toFloat() /
-                (it.steps - AchieveRepository.currentLevel.steps) * 100
+        (StepCountControl.control.totalStep - AchieveRepository.getCurrentLevel().steps).toFloat() /
+                (it.steps - AchieveRepository.getCurrentLevel().steps) * 100
     } ?: 0
 
     // Highest daily tier already reached, assuming the map values are in ascending step order;
@@ -115,7 +115,7 @@ internal suspend fun reportAchieve(type: Int) {
 
     val data = ReportAchieveReq(
         report_type = type,
-        current_level = AchieveRepository.currentLevel.level,
+        current_level = AchieveRepository.getCurrentLevel().level,
         current_progress = nextLevelP.toInt(),
         today_daily_level = dailyLevel?.level ?: 0,
         today_daily_progress = nextDailyP.toInt(),

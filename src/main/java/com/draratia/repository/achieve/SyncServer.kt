@@ -32,7 +32,7 @@ suspend fun syncServer() {
             // This stays the total when there is no next level. Otherwise the line below
             // overwrites it.
             StepCountControl.control.setTotalStep(achieveStep.steps)
-            val nextLevel = AchieveRepository.nextLevel
+            val nextLevel = AchieveRepository.getNextLevel()
             // Example: reached 10000, next 20000, levelRate 35 gives 10000 + 10000 * 0.35 = 13500.
             // A negative rate is clamped to 0. Rates above 100 are not capped.
             if (nextLevel != null) {
@@ -77,9 +77,9 @@ suspend fun syncServer() {
     }
     // The value is stored under today's ISO date as a target entry.
     StepCountControl.control.saveSteps(
-        date = DateUtils.formatMillisWithPattern(TimeUtils.now(), DateUtils.isoDatePattern),
-        step = dailyStep,
-        isTarget = true
+        todayDate = DateUtils.formatMillisWithPattern(TimeUtils.now(), DateUtils.isoDatePattern),
+        difSteps = dailyStep - StepCountControl.control.initToday(),
+        isHistorical = true
     )
 
     // This is assigned only after all counts are filled in, so the cache is written back through

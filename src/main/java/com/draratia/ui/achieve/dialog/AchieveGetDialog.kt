@@ -12,6 +12,7 @@ import android.view.animation.TranslateAnimation
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 
 import ads.AdHelper
@@ -147,7 +148,7 @@ class AchieveGetDialog(
         iconImage: AppCompatImageView
     ) {
         distance?.let {
-            levelText.text = it.desc
+            levelText.setText(it.desc)
             // Running, Cycling and Walking each have single-time and cumulative strings. Any other
             // type falls back to App_Achieve38.
             val resId = if (achieveType == AchieveData.AchieveType.Running) {
@@ -198,7 +199,7 @@ class AchieveGetDialog(
                     )
                 }
             } else if (achieveType == AchieveData.AchieveType.DailySteps) {
-                levelText.text = it.desc
+                levelText.setText(it.desc)
                 levelDescText.text = getString(
                     R.string.App_Achieve41,
                     it.steps.toString()
@@ -261,4 +262,7 @@ class AchieveGetDialog(
         // false.
         onDismissCallback?.invoke()
     }
+
+    /** Shows the dialog on the given manager (callers pass the activity's supportFragmentManager). */
+    fun show(manager: FragmentManager) = showDialog(manager)
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.TranslateAnimation
 
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 
 import ads.AdHelper
@@ -69,7 +70,7 @@ class AchieveNoGetDialog(
                 dismissAllowingStateLoss()
             }
             distance?.let {
-                tvLevel.text = it.desc
+                tvLevel.setText(it.desc)
                 // Both branches show the same desc. Only the icon depends on the unit setting,
                 // since desc already carries the formatted distance.
                 if (AppPrefs.company == 0) {
@@ -83,7 +84,7 @@ class AchieveNoGetDialog(
             level?.let {
                 ivIcon.setImageResource(it.reachIcon)
                 if (achieveType == AchieveData.AchieveType.DailySteps) {
-                    tvLevel.text = it.desc
+                    tvLevel.setText(it.desc)
                     tvLevelDesc.text = Html.fromHtml(desc)
                 } else if (achieveType == AchieveData.AchieveType.Level || achieveType == AchieveData.AchieveType.ContiDays ||
                     achieveType == AchieveData.AchieveType.TotalDays ||
@@ -127,8 +128,8 @@ class AchieveNoGetDialog(
                 // with no delay.
                 animation.duration = 400
                 animation.interpolator = AccelerateInterpolator()
-                this@AchieveNoGetDialog.binding?.contentLayout?.alpha = 1f
-                binding.contentLayout.startAnimation(animation)
+                this@AchieveNoGetDialog.binding?.clContent?.alpha = 1f
+                binding.clContent.startAnimation(animation)
                 binding.ivIcon.apply {
                     scaleX = 0.8f
                     scaleY = 0.8f
@@ -160,4 +161,7 @@ class AchieveNoGetDialog(
         binding = null
     }
 
+
+    /** Shows the sheet on the given manager (callers pass the activity's supportFragmentManager). */
+    fun show(manager: FragmentManager) = showDialog(manager)
 }

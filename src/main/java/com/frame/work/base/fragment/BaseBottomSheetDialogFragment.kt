@@ -3,6 +3,8 @@ package com.frame.work.base.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.healthapplines.android.stepcounter.R
 
@@ -20,6 +22,14 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     open fun initView(view: View) {}
+
+    /** Set before the view is made: the sheet then opens fully expanded. */
+    var isFullExpand = false
+
+    override fun onStart() {
+        super.onStart()
+        if (isFullExpand) (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+    }
 
     /** Shows the sheet unless it is already added. */
     fun showDialog(manager: FragmentManager) {
