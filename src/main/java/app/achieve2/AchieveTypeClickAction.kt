@@ -25,15 +25,15 @@ class AchieveTypeClickAction : Function1<View, Unit> {
     private val isInit: Any?
     private val nextLevelAny: Any?
     private val headView: AchieveHeadView
-    private val localName: Ref.ObjectRef<String?>
-    private val localCount: Ref.IntRef
+    private val localName: String
+    private val localCount: Int
 
     constructor(
         isInit: Any?,
         headView: AchieveHeadView,
         nextLevelAny: Any?,
-        localName: Ref.ObjectRef<String?>,
-        localCount: Ref.IntRef,
+        localName: String,
+        localCount: Int,
         kind: Int
     ) {
         this.isInit = isInit
@@ -75,9 +75,9 @@ class AchieveTypeClickAction : Function1<View, Unit> {
                     (AchieveNoGetDialog(
                         AchieveData.AchieveType.ContiDays,
                         isInitLevel,
-                        this.localName.element as String?,
+                        this.localName,
                         null,
-                        this.localCount.element
+                        this.localCount
                     )).show(
                         context
                     )
@@ -105,9 +105,9 @@ class AchieveTypeClickAction : Function1<View, Unit> {
                     (AchieveNoGetDialog(
                         AchieveData.AchieveType.TotalDays,
                         isInitLevel,
-                        this.localName.element as String?,
+                        this.localName,
                         null,
-                        this.localCount.element
+                        this.localCount
                     )).show(
                         context
                     )
@@ -135,9 +135,9 @@ class AchieveTypeClickAction : Function1<View, Unit> {
                     (AchieveNoGetDialog(
                         AchieveData.AchieveType.Training,
                         isInitLevel,
-                        this.localName.element as String?,
+                        this.localName,
                         null,
-                        this.localCount.element
+                        this.localCount
                     )).show(
                         context
                     )
@@ -165,9 +165,9 @@ class AchieveTypeClickAction : Function1<View, Unit> {
                     (AchieveNoGetDialog(
                         AchieveData.AchieveType.DailySteps,
                         isInitLevel,
-                        this.localName.element as String?,
+                        this.localName,
                         null,
-                        this.localCount.element
+                        this.localCount
                     )).show(
                         context
                     )
@@ -198,9 +198,9 @@ class AchieveTypeClickAction : Function1<View, Unit> {
                     (AchieveNoGetDialog(
                         AchieveData.AchieveType.TotalDis,
                         null,
-                        this.localName.element as String?,
+                        this.localName,
                         isInitDist,
-                        this.localCount.element
+                        this.localCount
                     )).show(
                         context
                     )

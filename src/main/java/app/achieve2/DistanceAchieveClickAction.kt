@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Ref
  * Click handler for a distance achievement item of the given type.
  */
 class DistanceAchieveClickAction(
-    private val isInitDistance: Ref.ObjectRef<*>,
+    private val isInitDistance: AchieveData.ADistance?,
     private val headView: AchieveHeadView,
     private val nextDistance: AchieveData.ADistance?,
     private val type: AchieveData.AchieveType,
-    private val localName: Ref.ObjectRef<*>,
-    private val localCount: Ref.IntRef
+    private val localName: String,
+    private val localCount: Int
 ) : Function1<View, Unit> {
     override fun invoke(it: View): Unit {
         AchieveHeadView.DEFAULT_STYLE_ATTR
-        // isInitDistance is read through its Ref at click time, so a value assigned after
-        // construction changes which dialog appears.
-        if ((isInitDistance.element == null || headView.clickPending) && nextDistance != null) {
+        // isInitDistance is the last reached tier at bind time; none reached opens the get
+        // dialog for the next one.
+        if ((isInitDistance == null || headView.clickPending) && nextDistance != null) {
             // Consumes the pending click so it opens the get dialog only once.
             headView.clickPending = false
             val context =
@@ -32,16 +32,15 @@ class DistanceAchieveClickAction(
                 context
             )
         } else {
-            // localName must hold a String or null, and isInitDistance an ADistance or null, or
-            // these casts throw.
+            // The description and progress are the ones computed when the card was bound.
             val context =
                 (headView.context as AppCompatActivity).supportFragmentManager
             (AchieveNoGetDialog(
                 type,
                 null,
-                localName.element as String?,
-                isInitDistance.element as AchieveData.ADistance?,
-                localCount.element
+                localName,
+                isInitDistance,
+                localCount
             )).show(
                 context
             )

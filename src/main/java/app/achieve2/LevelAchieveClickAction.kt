@@ -19,15 +19,15 @@ class LevelAchieveClickAction : Function1<View, Unit> {
     private val isLocked: Boolean
     private val headView: AchieveHeadView
     private val nextLevel: AchieveData.ALevel?
-    private val localName: Ref.ObjectRef<String?>
-    private val localCount: Ref.IntRef
+    private val localName: String
+    private val localCount: Int
 
     constructor(
         isLocked: Boolean,
         headView: AchieveHeadView,
         nextLevel: AchieveData.ALevel?,
-        localName: Ref.ObjectRef<String?>,
-        localCount: Ref.IntRef
+        localName: String,
+        localCount: Int
     ) {
         this.isLocked = isLocked
         this.headView = headView
@@ -58,9 +58,9 @@ class LevelAchieveClickAction : Function1<View, Unit> {
             (AchieveNoGetDialog(
                 AchieveData.AchieveType.Level,
                 nextLevel,
-                localName.element as String?,
+                localName,
                 null,
-                localCount.element
+                localCount
             )).show(
                 context
             )

@@ -76,7 +76,7 @@ object AchieveRepository {
             if (motionAchieve != null) {
                 AchieveData.motionMaxCache.find { it.type == AchieveType.Running }?.apply {
                     this.distance =
-                        AchieveData.motionRun.find { it.level == motionAchieve.level }?.distance
+                        AchieveData.motionRun.find { it.level == motionAchieve.level }?.distance?.toFloat()
                             ?: 0f
                 }
                 // Writing the property back to itself makes its setter run again, so an in-place
@@ -111,7 +111,7 @@ object AchieveRepository {
             if (motionAchieve != null) {
                 AchieveData.motionMaxCache.find { it.type == AchieveType.Cycling }?.apply {
                     this.distance =
-                        AchieveData.motionCycling.find { it.level == motionAchieve.level }?.distance
+                        AchieveData.motionCycling.find { it.level == motionAchieve.level }?.distance?.toFloat()
                             ?: 0f
                 }
                 AchieveData.motionMaxCache = AchieveData.motionMaxCache
@@ -136,7 +136,7 @@ object AchieveRepository {
             if (motionAchieve != null) {
                 AchieveData.motionMaxCache.find { it.type == AchieveType.Walking }?.apply {
                     this.distance =
-                        AchieveData.motionWalk.find { it.level == motionAchieve.level }?.distance
+                        AchieveData.motionWalk.find { it.level == motionAchieve.level }?.distance?.toFloat()
                             ?: 0f
                 }
                 AchieveData.motionMaxCache = AchieveData.motionMaxCache

@@ -7,7 +7,6 @@ import com.draratia.network.entity.req.ReportAchieveReq
 import com.draratia.network.entity.req.SingleAchieveEntity
 import com.draratia.step.StepCountControl
 import com.tencent.mmkv.MMKV
-import http.request
 import app.storage.MmkvHolder
 
 /**
@@ -65,8 +64,8 @@ internal suspend fun reportAchieve(type: Int) {
                 add(
                     MotionAchieveEntity(
                         type = 1,
-                        duration = ((AchieveData.motionRunSumCache.current) * 1000).toInt(),
-                        achieves = singleAchieves(
+                        totalDistance = ((AchieveData.motionRunSumCache.current) * 1000).toInt(),
+                        singleAchieveList = singleAchieves(
                             AchieveData.motionRunCache,
                             AchieveData.motionRun
                         )
@@ -76,8 +75,8 @@ internal suspend fun reportAchieve(type: Int) {
                 add(
                     MotionAchieveEntity(
                         type = 2,
-                        duration = ((AchieveData.motionCyclingSumCache.current) * 1000).toInt(),
-                        achieves = singleAchieves(
+                        totalDistance = ((AchieveData.motionCyclingSumCache.current) * 1000).toInt(),
+                        singleAchieveList = singleAchieves(
                             AchieveData.motionCyclingCache,
                             AchieveData.motionCycling
                         )
@@ -87,8 +86,8 @@ internal suspend fun reportAchieve(type: Int) {
                 add(
                     MotionAchieveEntity(
                         type = 3,
-                        duration = ((AchieveData.motionWalkSumCache.current) * 1000).toInt(),
-                        achieves = singleAchieves(
+                        totalDistance = ((AchieveData.motionWalkSumCache.current) * 1000).toInt(),
+                        singleAchieveList = singleAchieves(
                             AchieveData.motionWalkCache,
                             AchieveData.motionWalk
                         )
@@ -99,9 +98,9 @@ internal suspend fun reportAchieve(type: Int) {
                 add(
                     MotionAchieveEntity(
                         type = 4,
-                        duration = 0,
-                        meter = AchieveData.trainCache.current,
-                        achieves = null
+                        totalDistance = 0,
+                        completeTrain = AchieveData.trainCache.current,
+                        singleAchieveList = null
                     )
                 )
             }
@@ -114,12 +113,12 @@ internal suspend fun reportAchieve(type: Int) {
     LogUtil2.log(6, "report type $type", AchieveRepository.TAG, false)
 
     val data = ReportAchieveReq(
-        report_type = type,
-        current_level = AchieveRepository.getCurrentLevel().level,
-        current_progress = nextLevelP.toInt(),
-        today_daily_level = dailyLevel?.level ?: 0,
-        today_daily_progress = nextDailyP.toInt(),
-        motionAchieves = motionArray
+        type = type,
+        level = AchieveRepository.getCurrentLevel().level,
+        levelRate = nextLevelP.toInt(),
+        dailyStepLevel = dailyLevel?.level ?: 0,
+        dailyStepRate = nextDailyP.toInt(),
+        motionAchieve = motionArray
     )
 
     val result = ApiClient.execute {

@@ -36,7 +36,7 @@ class AchieveLevelActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    private lateinit var binding: ActivityAchieveLevelBinding
+    lateinit var binding: ActivityAchieveLevelBinding
 
     private val sourceLazy: Lazy<AchieveActivity.Companion.Source> = lazy(AchieveLazyInit(
         activity = this@AchieveLevelActivity,
@@ -107,7 +107,7 @@ class AchieveLevelActivity : BaseActivity<BaseViewModel>() {
         EventReport.reportEventWithPairs(
             "Achievement_Level_Show",
             "From" to sourceLazy.value.name)
-        setupToolbar(null, !hasBackButton())
+        applyStatusBarStyle(null, !isDarkMode())
         val backPressedDispatcher: OnBackPressedDispatcher =
             this.onBackPressedDispatcher
         // The same callback serves the system back gesture and the toolbar button, so both simply
@@ -117,8 +117,8 @@ class AchieveLevelActivity : BaseActivity<BaseViewModel>() {
         binding.ivToolbarBack.setDebouncedClickListener {
             backLeaveAlertCallback.handleOnBackPressed()
         }
-        binding.ivRightMenu.setDebouncedClickListener { AchieveActivity.show(true) }
-        binding.levelView.setup(
+        binding.ivRightMenu.setDebouncedClickListener { binding.levelView.share() }
+        binding.levelView.setAchieveType(
             AchieveData.AchieveType.Level, this@AchieveLevelActivity, sourceLazy.value
         )
         // Forcing the lazy adapter here binds the level list once views exist.

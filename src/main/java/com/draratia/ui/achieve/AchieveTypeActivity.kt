@@ -21,8 +21,9 @@ import com.draratia.step.StepCountControl
 import com.draratia.ui.base.BaseActivity
 import app.storage.DateUtils
 import kotlin.math.ceil
-import mathutil.clampRatio
-import mathutil.roundTo
+import numbers.NumberUtils
+import numbers.roundTo
+import app.callbacks.ActionHandler
 import app.prefs.AppPrefs
 import time.TimeUtils
 import app.ui.setDebouncedClickListener
@@ -69,6 +70,16 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
         return achieveTypeValue
     }
 
+    /** The type this screen shows and the back event name of each type (the back handler reads them). */
+    val achieveType get() = achieveTypeValue
+    val gNames get() = backEventNames
+
+    /** Reports the back event, then runs next (which finishes the screen). */
+    fun handleBack(eventName: String, next: () -> Any?) {
+        EventReport.reportEvent(eventName)
+        next()
+    }
+
     override fun createRootView() = ActivityAchieveDailyStepsBinding.inflate(layoutInflater).let {
         binding = it
         binding.root
@@ -87,20 +98,18 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
             // arrow goes through the same callback, so both exits report it.
             val callback = onBackPressedDispatcher.addCallback {
                 val backEventName = backEventNames[getAchieveType()] ?: ""
-                EventReport.reportEvent(backEventName, "")
-                finish()
+                handleBack(backEventName) { finish() }
             }
 
             ivToolbarBack.setDebouncedClickListener {
                 callback.handleOnBackPressed()
             }
 
-            ivRightMenu.setDebouncedClickListener {
-                levelView.showDuration()
-            }
+            // The share menu reports its click and shows the current achievement's dialog.
+            ivRightMenu.setDebouncedClickListener(ActionHandler(this, 23))
 
             // 设置level卡片显示数据
-            levelView.bindData(getAchieveType(), this@AchieveTypeActivity, sourceValue)
+            levelView.setAchieveType(getAchieveType(), this@AchieveTypeActivity, sourceValue)
 
             // Only the adapter for the matched type is filled. Running, Cycling and Walking reload
             // their caches first so the rows bind fresh data. Any type not listed here falls
@@ -354,8 +363,8 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
         BaseQuickAdapter<AchieveData.ADistance, BaseViewHolder>(layoutResId, data) {
 
         override fun convert(holder: BaseViewHolder, item: AchieveData.ADistance) {
-            val km = StepMetrics.stepsToKm(StepCountControl.control.totalStep)
-            val miles = StepMetrics.stepsToMiles(StepCountControl.control.totalStep)
+            val km = StepMetrics.stepsToKm(StepCountControl.control.totalStep.toFloat())
+            val miles = StepMetrics.stepsToMiles(StepCountControl.control.totalStep.toFloat())
             val isReach: Boolean
             val dataIcon: Int
             // AppPrefs.company equal to 0 selects kilometres and the metric icons. Any other value
@@ -553,7 +562,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                         if (AppPrefs.company == 0) item.distance else item.britishDistance
                     // Progress is clamped before being turned into a percentage. For example, a
                     // best distance of 3 toward a 5 target gives 0.6, which becomes 60.
-                    val perDis = (cur / itemDis).clampRatio() * 100
+                    val perDis = NumberUtils.clamp01(cur / itemDis) * 100
                     holder.itemView.setTag(R.id.second, toStepCount(perDis)) // 记录进度
                     if (AppPrefs.company == 0) {
                         "${item.distance}km"
@@ -562,7 +571,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                     }
                 } else {
                     if (AppPrefs.company == 0) {
-                        val perDis = (sumCache.current / item.distance).clampRatio() * 100
+                        val perDis = NumberUtils.clamp01(sumCache.current / item.distance) * 100
                         holder.itemView.setTag(R.id.second, toStepCount(perDis)) // 记录进度
                         // The remaining distance is rounded to two places before formatting. For
                         // example, a 10 km target with 7.456 km done leaves 2.544, shown as 2.54.

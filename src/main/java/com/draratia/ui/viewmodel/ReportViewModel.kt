@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.calc.StepMetrics
 import app.prefs.AppPrefs
-import util.DateUtil
+import app.storage.DateUtils
 import com.frame.work.base.Ktx
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.StepApp
@@ -53,13 +53,13 @@ class ReportViewModel : BaseViewModel() {
             }
 
         }
-        val nowDate = date ?: DateUtil.formatDate("yyyy-MM-dd", Date())
+        val nowDate = date ?: DateUtils.formatDate("yyyy-MM-dd", Date())
         val walkDao = SQLDatabase.getInstance().getWalkDao()
         val queryStep = walkDao.queryStep(nowDate)
 
         // Several records for the same hour add up in one bucket.
         queryStep.forEach {
-            DateUtil.getHourOfDay(it.updateTime)
+            DateUtils.getHourOfDay(it.updateTime)
             val data = reportMap[it.hour]
             // Records whose hour has no bucket are ignored.
             data?.let { i ->
@@ -83,7 +83,7 @@ class ReportViewModel : BaseViewModel() {
             }
             sumStep += it.step
         }
-        val millis = DateUtil.parseMillis(nowDate, "yyyy-MM-dd")
+        val millis = DateUtils.parseMillis(nowDate, "yyyy-MM-dd")
         val queryStepForLess = walkDao.queryStepForLess(millis)
         var itemLess = if (queryStepForLess.isNullOrEmpty()) {
             null
@@ -91,7 +91,7 @@ class ReportViewModel : BaseViewModel() {
             // millis comes from a date-only string, so two hours earlier falls on the previous
             // calendar day, even when a DST shift makes that day 23 or 25 hours long.
             val dayMillis = millis - 1000 * 60 * 60 * 2
-            DateUtil.formatMillisWithPattern(
+            DateUtils.formatMillisWithPattern(
                 dayMillis,
                 "yyyy-MM-dd"
             )
@@ -105,7 +105,7 @@ class ReportViewModel : BaseViewModel() {
             // 26 hours rather than 24 makes sure the result lands on the next calendar day even
             // when this day is 25 hours long.
             val dayMillis = millis + 1000 * 60 * 60 * 26
-            DateUtil.formatMillisWithPattern(
+            DateUtils.formatMillisWithPattern(
                 dayMillis,
                 "yyyy-MM-dd"
             )
@@ -118,27 +118,27 @@ class ReportViewModel : BaseViewModel() {
         val extensionSuggestion = generateExtensionSuggestion(referenceSteps, maxStep)
         // The max keeps a negative sum from being reported.
         return ReportDayEvent(
-            averageSteps = max(sumStep, 0),
-            maxSteps = maxStep,
+            allStep = max(sumStep, 0),
+            maxStep = maxStep,
             date = nowDate,
-            itemLess = itemLess,
-            itemGreater = itemGreater,
-            stepList = list,
-            levelSteps = extensionSuggestion
+            previousDate = itemLess,
+            nextDate = itemGreater,
+            list = list,
+            yData = extensionSuggestion
         )
     }
 
     fun loadWeekData(date: Long?) {
         viewModelScope.launch(Dispatchers.IO) {
             val defTime = date ?: System.currentTimeMillis()
-            val dayOfWeek = DateUtil.getDayOfWeekIndex(defTime)
+            val dayOfWeek = DateUtils.getDayOfWeekIndex(defTime)
             val weekMap = ArrayMap<String, ReportData>()
             val list = ArrayList<ReportData>()
 // 初始化工作日数据结构
             if (dayOfWeek == 7) {
                 //  周日特殊处理
                 val date =
-                    DateUtil.formatDateText("yyyy-MM-dd", Date(defTime))
+                    DateUtils.formatDate("yyyy-MM-dd", Date(defTime))
                 // The Name label lets the inner apply reach the weekday string rather than the
                 // ReportData.
                 weekdayName(dayOfWeek).apply Name@{
@@ -155,7 +155,7 @@ class ReportViewModel : BaseViewModel() {
                 sortedDays.forEach { day ->
                     val offset = 1
                     val millis = defTime + TimeUnit.DAYS.toMillis(offset.toLong() * day)
-                    val dateStr = DateUtil.formatDateText("yyyy-MM-dd", Date(millis))
+                    val dateStr = DateUtils.formatDate("yyyy-MM-dd", Date(millis))
                     weekdayName(day).apply Name@{
                         ReportData(this@Name).apply {
                             list.add(this)
@@ -173,7 +173,7 @@ class ReportViewModel : BaseViewModel() {
                     // 计算需要偏移的天数（相对于当前工作日）
                     val offset = if (day == 7) 0 - dayOfWeek else day - dayOfWeek
                     val millis = defTime + TimeUnit.DAYS.toMillis(offset.toLong())
-                    val dateStr = DateUtil.formatDateText("yyyy-MM-dd", Date(millis))
+                    val dateStr = DateUtils.formatDate("yyyy-MM-dd", Date(millis))
                     weekdayName(day).apply Name@{
                         ReportData(this@Name).apply {
                             list.add(this)
@@ -208,7 +208,7 @@ class ReportViewModel : BaseViewModel() {
                 sumStep += it.step
             }
             var less = datas[0]
-            val millis = DateUtil.parseMillis(less, "yyyy-MM-dd")
+            val millis = DateUtils.parseMillis(less, "yyyy-MM-dd")
             val queryStepForLess = walkDao.queryStepForLess(millis)
             val itemLess = if (queryStepForLess.isNullOrEmpty()) {
                 null
@@ -220,7 +220,7 @@ class ReportViewModel : BaseViewModel() {
 
             var last = datas.last()
 
-            val d2 = DateUtil.parseMillis(last, "yyyy-MM-dd")
+            val d2 = DateUtils.parseMillis(last, "yyyy-MM-dd")
             val queryStepForGreater =
                 walkDao.queryStepForGreater(d2 + 1000 * 60 * 60 * 24)
             val itemGreater = if (queryStepForGreater.isNullOrEmpty()) {
@@ -232,8 +232,8 @@ class ReportViewModel : BaseViewModel() {
             }
             // Range label such as "03/02-03/08".
             val startEnd =
-                "${DateUtil.formatMillisWithPattern(millis, "MM/dd")}-${
-                    DateUtil.formatMillisWithPattern(
+                "${DateUtils.formatMillisWithPattern(millis, "MM/dd")}-${
+                    DateUtils.formatMillisWithPattern(
                         d2,
                         "MM/dd"
                     )
@@ -259,19 +259,19 @@ class ReportViewModel : BaseViewModel() {
                         calendarDefTime.get(Calendar.WEEK_OF_YEAR) == calendarNow.get(Calendar.WEEK_OF_YEAR)
                 }
                 val averageSteps = if (isSameWeek) {
-                    DateUtil.getDayOfWeekIndex(System.currentTimeMillis()) + 1
+                    DateUtils.getDayOfWeekIndex(System.currentTimeMillis()) + 1
                 } else {
                     datas.size
                 }.toFloat()
                 weekData.value = ReportWeekEvent(
-                    averageSteps = max(sumStep, 0),
-                    displayAverageSteps = averageSteps,
-                    maxSteps = maxStep,
-                    remark = startEnd,
-                    itemLess = itemLess,
-                    itemGreater = itemGreater,
-                    stepList = list,
-                    levelSteps = extensionSuggestion
+                    allStep = max(sumStep, 0),
+                    allDay = averageSteps,
+                    maxStep = maxStep,
+                    date = startEnd,
+                    previousDate = itemLess,
+                    nextDate = itemGreater,
+                    list = list,
+                    yData = extensionSuggestion
                 )
 
             }
@@ -281,9 +281,9 @@ class ReportViewModel : BaseViewModel() {
     fun loadMonthData(date: Long?) {
         viewModelScope.launch(Dispatchers.IO) {
             val defTime = date ?: System.currentTimeMillis()
-            val currentYear = DateUtil.getYear(defTime)
+            val currentYear = DateUtils.getYear(defTime)
             val d1 = Date(defTime)
-            val calendar = DateUtil.getCalendar()
+            val calendar = DateUtils.getCalendar()
             calendar.time = d1
             val currentMonth = calendar.get(Calendar.MONTH)
             val calendarFirst = Calendar.getInstance().apply {
@@ -320,7 +320,7 @@ class ReportViewModel : BaseViewModel() {
 
             val walkDao = SQLDatabase.getInstance().getWalkDao()
             val yearMonth =
-                DateUtil.formatMillisWithPattern(defTime, "yyyy-MM")
+                DateUtils.formatMillisWithPattern(defTime, "yyyy-MM")
             val walkEntityList = walkDao.queryStepByMonth(yearMonth)
             // Only records whose date matches a day built above are counted.
             walkEntityList.onEach { entity ->
@@ -343,7 +343,7 @@ class ReportViewModel : BaseViewModel() {
             }
 
             val mapKeys = weekMap.keys.toTypedArray()
-            val millis = DateUtil.parseMillis(mapKeys[0], "yyyy-MM-dd")
+            val millis = DateUtils.parseMillis(mapKeys[0], "yyyy-MM-dd")
             val queryStepForLess = walkDao.queryStepForLess(millis)
             val itemLess = if (queryStepForLess.isNullOrEmpty()) {
                 null
@@ -353,7 +353,7 @@ class ReportViewModel : BaseViewModel() {
             }
             val last = mapKeys[mapKeys.size - 1]
 
-            val d2 = DateUtil.parseMillis(last, "yyyy-MM-dd")
+            val d2 = DateUtils.parseMillis(last, "yyyy-MM-dd")
             val queryStepForGreater = walkDao.queryStepForGreater(
                 d2 + 1000 * 60 * 60 * 24
             )
@@ -362,7 +362,7 @@ class ReportViewModel : BaseViewModel() {
             } else {
                 d2 + 1000 * 60 * 60 * 26
             }
-            val calendarMonth = DateUtil.getCalendar()
+            val calendarMonth = DateUtils.getCalendar()
             calendarMonth.time = Date(defTime)
             val months = calendarMonth.get(Calendar.MONTH) + 1
             val context = Ktx.appContext
@@ -371,9 +371,9 @@ class ReportViewModel : BaseViewModel() {
             val generateExtensionSuggestion = generateExtensionSuggestion(AppPrefs.targetSteps, maxStep)
             withContext(Dispatchers.Main) {
                 val now = Date(System.currentTimeMillis())
-                val calendarDefTime = DateUtil.getCalendar()
+                val calendarDefTime = DateUtils.getCalendar()
                 calendarDefTime.time = Date(defTime)
-                val calendarNow = DateUtil.getCalendar()
+                val calendarNow = DateUtils.getCalendar()
                 calendarNow.time = now
                 // In the current month the divisor is the days elapsed so far, e.g. 10 on the
                 // 10th; otherwise it is the number of days in the month.
@@ -389,14 +389,14 @@ class ReportViewModel : BaseViewModel() {
                    dayCount
                 }.toFloat()
                 monthData.value = ReportMonthEvent(
-                    averageSteps = max(sumStep, 0),
-                    displayAverageSteps = averageSteps,
-                    maxSteps = maxStep,
-                    remark = monthName,
-                    itemLess = itemLess,
-                    itemGreater = itemGreater,
-                    stepList = list,
-                    levelSteps = generateExtensionSuggestion
+                    allStep = max(sumStep, 0),
+                    allDay = averageSteps,
+                    maxStep = maxStep,
+                    date = monthName,
+                    previousDate = itemLess,
+                    nextDate = itemGreater,
+                    list = list,
+                    yData = generateExtensionSuggestion
                 )
 
 

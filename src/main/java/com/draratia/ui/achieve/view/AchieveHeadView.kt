@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
-import com.appsflyer.internal.e
 import com.facebook.appevents.d_2
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
@@ -28,6 +27,7 @@ import com.draratia.repository.achieve.AchieveData.MotionDistanceSum
 import com.draratia.repository.achieve.AchieveRepository
 import com.draratia.step.StepCountControl
 import com.draratia.ui.achieve.AchieveActivity
+import com.draratia.ui.achieve.AchieveLevelActivity
 
 import numbers.NumberUtils
 import app.prefs.AppPrefs
@@ -54,6 +54,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     /**是否是等待响应跳转*/
     var clickPending = false
+
+    /** Where the screen showing this card was opened from; the level list is opened with it. */
+    private var source = AchieveActivity.Companion.Source.HOME
 
     init {
         // The background starts visible. Level mode hides it until a page is bound with detail.
@@ -261,10 +264,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // is shown as achieved. Types not listed here change nothing.
     fun setAchieveType(achieveType: AchieveType, lifecycleOwner: LifecycleOwner, from: AchieveActivity.Companion.Source) {
         this.achieveType = achieveType
+        this.source = from
         //当前状态获取
         when (achieveType) {
             AchieveType.Level -> {
-                val control = AchieveRepository.currentLevel
+                val control = AchieveRepository.getCurrentLevel()
                 val achieveLevel = AchieveData.achieveLevel
                 binding.viewPager.isVisible = true
                 binding.ivLevel.visibility = View.INVISIBLE
@@ -369,7 +373,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     override fun onPageScrollStateChanged(state: Int) {
                     }
                 })
-                binding.root.post(e(achieveLevel, control, 13, this))
+                // Once laid out, the pager moves to the page of the current level.
+                binding.root.post { binding.viewPager.setCurrentItem(achieveLevel.indexOf(control), true) }
             }
 
             AchieveType.DailySteps -> {
@@ -429,7 +434,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 binding.ivLevel.setDebouncedClickListener(achieveDailyClickAction)
             }
 
-            AchieveType.Sign -> {
+            AchieveType.ContiDays -> {
                 val all = AchieveData.achieveSign
                 val nextLv = all.take(all.size).firstOrNull {
                     // Thresholds are compared with continuousDays, so breaking a streak can move
@@ -484,7 +489,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 binding.ivLevel.setDebouncedClickListener(achieveTypeClickAction)
             }
 
-            AchieveType.Days -> {
+            AchieveType.TotalDays -> {
                 // At least 1 day is used, so a first-time user is counted as on day 1 and the
                 // division below starts from a non-zero value.
                 val days = max(AchieveData.signCache.allDays, 1)
@@ -539,7 +544,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 binding.ivLevel.setDebouncedClickListener(achieveTypeClickAction)
             }
 
-            AchieveType.Train -> {
+            AchieveType.Training -> {
                 val all = AchieveData.train
                 val currentLy = all.lastOrNull {
                     // Train thresholds are compared with trainCache.current, and remaining is the
@@ -626,11 +631,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 bindMotionDistance(rideLevels, realDistances, sumCache, achieveType, R.string.App_Achieve119, R.string.App_Achieve122, lastDist)
             }
 
-            AchieveType.TotalKm -> {
+            AchieveType.TotalDis -> {
                 // The total distance is derived from lifetime steps in both units. The unit
                 // setting only chooses which one is compared.
-                val total = StepMetrics.stepsToKm(StepCountControl.control.totalStep)
-                val totalBritish = StepMetrics.stepsToMiles(StepCountControl.control.totalStep)
+                val total = StepMetrics.stepsToKm(StepCountControl.control.totalStep.toFloat())
+                val totalBritish = StepMetrics.stepsToMiles(StepCountControl.control.totalStep.toFloat())
                 val curLevel = AchieveData.achieveDistance.find {
                     if (AppPrefs.company == 0) it.distance > total
                     else it.britishDistance > totalBritish
@@ -708,6 +713,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     companion object {
+
+        const val DEFAULT_STYLE_ATTR = 0
 
         /**传入now = 1会导致这个值变为1
          * now = 0时会导致这个值变为0*/
@@ -795,4 +802,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             binding.ivLevel.performClick()
         }
     }
+
+    /** The share menu: shows the current achievement's dialog, whose share button sends the card. */
+    fun share() = clickCurrentAchieve()
+
+    /** The level card's "more": opens the list of every level. */
+    fun showMore() = AchieveLevelActivity.start(context, source)
 }

@@ -15,7 +15,7 @@ import com.draratia.databinding.LayoutHomeAchieveBinding
 import com.draratia.repository.achieve.AchieveData
 import com.draratia.repository.achieve.AchieveRepository
 import com.draratia.step.StepCountControl
-import prefs.DeviceInfo
+import app.prefs.AppPrefs
 import app.ui.PulseAnimationHelper
 
 /**
@@ -26,6 +26,10 @@ class AchieveHomeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
+    companion object {
+        const val DEFAULT_STYLE_ATTR = 0
+    }
+
     /**
      * Inflated with attachToParent true, so the layout's views become children of this
      * ConstraintLayout.
@@ -34,9 +38,9 @@ class AchieveHomeView @JvmOverloads constructor(
         LayoutHomeAchieveBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        PulseAnimationHelper.setDebouncedClickListener(binding.tvView, AchieveNavigateClickAction(context, index = 0))
-        PulseAnimationHelper.setDebouncedClickListener(binding.tvMore, AchieveNavigateClickAction(context, index = 1))
-        PulseAnimationHelper.setDebouncedClickListener(binding.root, AchieveNavigateClickAction(context, index = 2))
+        PulseAnimationHelper.setDebouncedClickListener(binding.tvView, AchieveNavigateClickAction(context, kind = 0))
+        PulseAnimationHelper.setDebouncedClickListener(binding.tvMore, AchieveNavigateClickAction(context, kind = 1))
+        PulseAnimationHelper.setDebouncedClickListener(binding.root, AchieveNavigateClickAction(context, kind = 2))
         visibility = VISIBLE
     }
 
@@ -44,7 +48,7 @@ class AchieveHomeView @JvmOverloads constructor(
     fun bindAlmostAchieved(lifecycleOwner: LifecycleOwner, isDay: Boolean) {
         // A null result means nothing is close to completion, so the whole card is hidden rather
         // than showing stale text.
-        val triple = AchieveRepository.almostAchieved
+        val triple = AchieveRepository.getAlmostAchieved()
         if (triple == null) {
             visibility = GONE
             return
@@ -140,15 +144,15 @@ class AchieveHomeView @JvmOverloads constructor(
         } else if (triple.third is AchieveData.ADistance) {
             val distance = triple.third as AchieveData.ADistance
             // company 0 means metric units, anything else imperial
-            binding.ivIcon.setImageResource(if (DeviceInfo.company == 0) distance.reachIcon else distance.britishReachIcon)
+            binding.ivIcon.setImageResource(if (AppPrefs.company == 0) distance.reachIcon else distance.britishReachIcon)
             val sb = StringBuffer(context.getString(distance.desc))
             sb.append(":")
             if (triple.first == AchieveData.AchieveType.TotalDis) {
                 // Total distance is derived from lifetime steps in both units, and only the one
                 // matching the unit setting is shown.
-                val km = StepMetrics.stepsToKm(StepCountControl.control.totalStep)
-                val miles = StepMetrics.stepsToMiles(StepCountControl.control.totalStep)
-                if (DeviceInfo.company == 0) {
+                val km = StepMetrics.stepsToKm(StepCountControl.control.totalStep.toFloat())
+                val miles = StepMetrics.stepsToMiles(StepCountControl.control.totalStep.toFloat())
+                if (AppPrefs.company == 0) {
                     sb.append(context.getString(R.string.FunSteps_Kilometers_away1, StepMetrics.formatNumber(distance.distance - km)))
                 } else {
                     sb.append(context.getString(R.string.App_Achieve34, StepMetrics.formatNumber(distance.britishDistance - miles)))
@@ -170,18 +174,18 @@ class AchieveHomeView @JvmOverloads constructor(
                 // target, since one session must cover it alone.
                 if (!distance.isSingleTime) {
                     val distanceStr =
-                        if (DeviceInfo.company == 0)
+                        if (AppPrefs.company == 0)
                             d_2.v(distance.distance - motionDistance.current)
                         else
-                            d_2.v(distance.britishDistance - d_2.n(0, motionDistance.current, DeviceInfo.company, 2))
-                    if (DeviceInfo.company == 0) {
+                            d_2.v(distance.britishDistance - d_2.n(0, motionDistance.current, AppPrefs.company, 2))
+                    if (AppPrefs.company == 0) {
                         sb.append(context.getString(R.string.FunSteps_Kilometers_away1, distanceStr))
                     } else {
                         sb.append(context.getString(R.string.App_Achieve34, distanceStr))
                     }
                 } else {
-                    val distanceStr = if (DeviceInfo.company == 0) "${distance.distance}" else "${distance.britishDistance}"
-                    if (DeviceInfo.company == 0) {
+                    val distanceStr = if (AppPrefs.company == 0) "${distance.distance}" else "${distance.britishDistance}"
+                    if (AppPrefs.company == 0) {
                         sb.append(context.getString(R.string.FunSteps_Kilometers_away1, distanceStr))
                     } else {
                         sb.append(context.getString(R.string.App_Achieve34, distanceStr))

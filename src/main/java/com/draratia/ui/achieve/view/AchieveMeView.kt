@@ -15,11 +15,15 @@ class AchieveMeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
+    companion object {
+        const val DEFAULT_STYLE_ATTR = 0
+    }
+
     val binding =
         LayoutAchieveMeBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        PulseAnimationHelper.setDebouncedClickListener(binding.root, AchieveNavigateClickAction(context, index = 3))
+        PulseAnimationHelper.setDebouncedClickListener(binding.root, AchieveNavigateClickAction(context, kind = 3))
         visibility = VISIBLE
     }
 }

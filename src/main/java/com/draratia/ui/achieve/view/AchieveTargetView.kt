@@ -16,11 +16,15 @@ class AchieveTargetView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
+    companion object {
+        const val DEFAULT_STYLE_ATTR = 0
+    }
+
     val binding =
         LayoutReportAchieveBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        PulseAnimationHelper.setDebouncedClickListener(binding.root, AchieveNavigateClickAction(context, index = 4))
+        PulseAnimationHelper.setDebouncedClickListener(binding.root, AchieveNavigateClickAction(context, kind = 4))
         visibility = VISIBLE
     }
 }

@@ -23,11 +23,12 @@ import com.draratia.repository.achieve.AchieveData.MotionDistanceSum
 import com.draratia.step.StepCountControl
 import com.draratia.ui.achieve.AchieveActivity
 import com.draratia.ui.achieve.AchieveActivity.Companion.Source
+import androidx.room.support.SwitchLambda
 import app.ui.utils.DensityUtils
 import kotlin.math.max
 import app.achieve2.AchieveItem
 import numbers.roundHalfUp
-import prefs.company
+import app.prefs.AppPrefs.company
 
 class AchieveTypeView @JvmOverloads constructor(
     context: Context,
@@ -113,7 +114,7 @@ class AchieveTypeView @JvmOverloads constructor(
 
     private val rvAdapter by adapterLazy
 
-    private val clickEvents = mapOf(
+    val eventNameMap = mapOf(
         AchieveType.DailySteps to "Achievement_Home_DailySteps_More_Click",
         AchieveType.ContiDays to "Achievement_Home_ContiDays_More_Click",
         AchieveType.TotalDays to "Achievement_Home_TotalDays_More_Click",
@@ -186,11 +187,11 @@ class AchieveTypeView @JvmOverloads constructor(
 
             AchieveType.TotalDis -> {
                 val totalKm = StepMetrics.stepsToKm(
-                    StepCountControl.control.totalStep
+                    StepCountControl.control.totalStep.toFloat()
                 )
 
                 val totalMiles = StepMetrics.stepsToMiles(
-                    StepCountControl.control.totalStep
+                    StepCountControl.control.totalStep.toFloat()
                 )
 
                 // The first level not yet passed counts as the next one, so the result depends on
@@ -428,7 +429,7 @@ class AchieveTypeView @JvmOverloads constructor(
             }
         }
 
-        binding.title.text = type.title
+        binding.title.setText(type.title)
 
         // A new horizontal layout manager is installed on every bind.
         binding.recycler.layoutManager = LinearLayoutManager(
@@ -437,11 +438,9 @@ class AchieveTypeView @JvmOverloads constructor(
             false
         )
 
-        // The whole card opens the detail screen for this type and passes the original source
-        // through.
-        binding.root.setDebouncedClickListener {
-            AchieveActivity.start(context, type, from)
-        }
+        // The whole card reports its click and opens the detail screen for this type, passing the
+        // original source through.
+        binding.root.setDebouncedClickListener(SwitchLambda(this, type, 6, from))
     }
 
     /**
@@ -570,7 +569,7 @@ class AchieveTypeView @JvmOverloads constructor(
                         i.level == level.level
                     }?.count ?: 0,
                     isReach,
-                    dAchieve = level
+                    aDistance = level
                 )
             )
         }
