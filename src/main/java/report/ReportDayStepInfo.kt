@@ -12,5 +12,5 @@ data class ReportDayStepInfo(
         val calories: Float,
         val distance: Float,
         val exerciseTime: Float,
-        val hourDatas: ArrayList<ReportDayStepHourData>?
+        val hourDatas: ArrayList<ReportDayStepInfo>?
 )

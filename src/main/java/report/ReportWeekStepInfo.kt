@@ -5,8 +5,8 @@ package report
  */
 data class ReportWeekStepInfo(
         val stepTime: List<Long>,
-        val stepTotal: List<Int>,
-        val stepTarget: List<Int>,
+        val stepTotal: List<Float>,
+        val stepTarget: List<Float>,
         val caloriesTotal: List<Float>,
         val distanceTotal: List<Float>,
         val durationTotal: List<Float>

@@ -77,6 +77,58 @@ public final class FragmentReportMonthBinding implements ViewBinding {
   @NonNull
   public final ViewStub vsScience;
 
+  /** The name the report code reads for bounceScrollView. */
+  @NonNull
+  public final BounceScrollView scrollView;
+
+  /** The name the report code reads for tvYear. */
+  @NonNull
+  public final TextView yearText;
+
+  /** The name the report code reads for viewStepLinechart. */
+  @NonNull
+  public final ReportWeekStepLineView stepChart;
+
+  /** The name the report code reads for viewCaloriesLinechart. */
+  @NonNull
+  public final ReportWeekCaloriesLineView caloriesChart;
+
+  /** The name the report code reads for viewDistanceLinechart. */
+  @NonNull
+  public final ReportWeekDistanceLineView distanceChart;
+
+  /** The name the report code reads for viewDurationLinechart. */
+  @NonNull
+  public final ReportWeekDurationLineView durationChart;
+
+  /** The name the report code reads for viewTrain. */
+  @NonNull
+  public final ReportWeekTrainView trainView;
+
+  /** The name the report code reads for viewAd. */
+  @NonNull
+  public final LayoutNativeBig1PlaceholderBinding adBanner;
+
+  /** The name the report code reads for viewAd1. */
+  @NonNull
+  public final LayoutNative11PlaceholderBinding adNative;
+
+  /** The name the report code reads for viewMonthTarget. */
+  @NonNull
+  public final ReportMonthTargetView monthTarget;
+
+  /** The name the report code reads for ivNextTime. */
+  @NonNull
+  public final ImageView nextTimeIcon;
+
+  /** The name the report code reads for ivPreviousTime. */
+  @NonNull
+  public final ImageView previousTimeIcon;
+
+  /** The name the report code reads for vsScience. */
+  @NonNull
+  public final ViewStub scienceViewStub;
+
   public FragmentReportMonthBinding(@NonNull BounceScrollView rootView, @NonNull ImageView ivNextTime,
       @NonNull ImageView ivPreviousTime, @NonNull TextView tvYear,
       @NonNull LayoutNativeBig1PlaceholderBinding viewAd,
@@ -101,6 +153,19 @@ public final class FragmentReportMonthBinding implements ViewBinding {
     this.viewStepLinechart = viewStepLinechart;
     this.viewTrain = viewTrain;
     this.vsScience = vsScience;
+    this.scrollView = bounceScrollView;
+    this.yearText = tvYear;
+    this.stepChart = viewStepLinechart;
+    this.caloriesChart = viewCaloriesLinechart;
+    this.distanceChart = viewDistanceLinechart;
+    this.durationChart = viewDurationLinechart;
+    this.trainView = viewTrain;
+    this.adBanner = viewAd;
+    this.adNative = viewAd1;
+    this.monthTarget = viewMonthTarget;
+    this.nextTimeIcon = ivNextTime;
+    this.previousTimeIcon = ivPreviousTime;
+    this.scienceViewStub = vsScience;
   }
 
   @Override

@@ -47,6 +47,10 @@ public final class FragmentReportNewBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout clTop;
 
+  /** The name the report tab's callbacks read for viewPager2. */
+  @NonNull
+  public final ViewPager2 pager;
+
   public FragmentReportNewBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout rootLayout,
       @NonNull RelativeLayout rlMaskContainer, @NonNull MagicIndicator topBar,
       @NonNull TextView tvRollbackCurrent, @NonNull ViewPager2 viewPager2) {
@@ -57,6 +61,7 @@ public final class FragmentReportNewBinding implements ViewBinding {
     this.tvRollbackCurrent = tvRollbackCurrent;
     this.viewPager2 = viewPager2;
     this.clTop = ViewBindings.findChildViewById(rootView, R.id.cl_top);
+    this.pager = viewPager2;
   }
 
   @Override

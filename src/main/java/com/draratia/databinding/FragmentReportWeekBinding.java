@@ -77,6 +77,50 @@ public final class FragmentReportWeekBinding implements ViewBinding {
   @NonNull
   public final ReportWeekView weekView;
 
+  /** The name the report code reads for bounceScrollView. */
+  @NonNull
+  public final BounceScrollView scrollView;
+
+  /** The name the report code reads for tvYear. */
+  @NonNull
+  public final TextView yearText;
+
+  /** The name the report code reads for viewStepLinechart. */
+  @NonNull
+  public final ReportWeekStepLineView stepChart;
+
+  /** The name the report code reads for viewCaloriesLinechart. */
+  @NonNull
+  public final ReportWeekCaloriesLineView caloriesChart;
+
+  /** The name the report code reads for viewDistanceLinechart. */
+  @NonNull
+  public final ReportWeekDistanceLineView distanceChart;
+
+  /** The name the report code reads for viewDurationLinechart. */
+  @NonNull
+  public final ReportWeekDurationLineView durationChart;
+
+  /** The name the report code reads for viewTrain. */
+  @NonNull
+  public final ReportWeekTrainView trainView;
+
+  /** The name the report code reads for viewAd. */
+  @NonNull
+  public final LayoutNativeBig1PlaceholderBinding adBanner;
+
+  /** The name the report code reads for viewAd1. */
+  @NonNull
+  public final LayoutNative11PlaceholderBinding adNative;
+
+  /** The name the report code reads for tvMonthAndDay. */
+  @NonNull
+  public final TextView monthAndDayText;
+
+  /** The name the report code reads for tvValueAndPercent. */
+  @NonNull
+  public final TextView valueAndPercentText;
+
   public FragmentReportWeekBinding(@NonNull BounceScrollView rootView, @NonNull ImageView ivNextTime,
       @NonNull ImageView ivPreviousTime, @NonNull TextView tvMonthAndDay,
       @NonNull TextView tvValueAndPercent, @NonNull TextView tvYear,
@@ -104,6 +148,17 @@ public final class FragmentReportWeekBinding implements ViewBinding {
     this.viewTrain = viewTrain;
     this.vsScience = vsScience;
     this.weekView = weekView;
+    this.scrollView = bounceScrollView;
+    this.yearText = tvYear;
+    this.stepChart = viewStepLinechart;
+    this.caloriesChart = viewCaloriesLinechart;
+    this.distanceChart = viewDistanceLinechart;
+    this.durationChart = viewDurationLinechart;
+    this.trainView = viewTrain;
+    this.adBanner = viewAd;
+    this.adNative = viewAd1;
+    this.monthAndDayText = tvMonthAndDay;
+    this.valueAndPercentText = tvValueAndPercent;
   }
 
   @Override

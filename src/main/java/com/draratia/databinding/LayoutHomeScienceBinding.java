@@ -31,12 +31,21 @@ public final class LayoutHomeScienceBinding implements ViewBinding {
   @NonNull
   public final ScienceView viewScience;
 
+  /** The names the report pages read: the science view and the card's root. */
+  @NonNull
+  public final ScienceView scienceView;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
   public LayoutHomeScienceBinding(@NonNull LinearLayout rootView, @NonNull BoldTextView tvMore,
       @NonNull BoldTextView tvScienceTitle, @NonNull ScienceView viewScience) {
     this.rootView = rootView;
     this.tvMore = tvMore;
     this.tvScienceTitle = tvScienceTitle;
     this.viewScience = viewScience;
+    this.scienceView = viewScience;
+    this.rootLayout = rootView;
   }
 
   @Override

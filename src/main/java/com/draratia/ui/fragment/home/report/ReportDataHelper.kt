@@ -1,6 +1,6 @@
 package com.draratia.ui.fragment.home.report
 
-import collections.ListSortUtils
+import util.ListSortUtils
 import collections.CollectionUtils as ListUtils
 import android.text.TextUtils
 import app.calc.StepMetrics
@@ -69,7 +69,7 @@ object ReportDataHelper {
     fun toBmiData(entity: WeightEntity): BMIBean {
         val bmi = StepMetrics.bmi(entity.weight)
         val level =
-            BMI_LEVELS.firstOrNull { (bmi <= it.max && it.min <= bmi) } ?: HealthyModel.BMILevel.OverWeight3
+            BMI_LEVELS.firstOrNull { (bmi <= it.maxValue && it.minValue <= bmi) } ?: HealthyModel.BMILevel.OverWeight3
         return BMIBean(DataType.Data.ordinal, entity, bmi, level, null)
     }
 
@@ -271,8 +271,8 @@ object ReportDataHelper {
                 28.2f,
                 time - 1000,
                 time - 500,
-                isFavorite = false,
-                insertTime = 1
+                isComplete = true,
+                id = 1
             )
             train.times = 1
             val train2 = TrainEntity(
@@ -284,8 +284,8 @@ object ReportDataHelper {
                 12.0f,
                 time - 400,
                 time - 100,
-                isFavorite = false,
-                insertTime = 2
+                isComplete = true,
+                id = 2
             )
             train2.times = 2
 
@@ -316,7 +316,7 @@ object ReportDataHelper {
             }
             if (result.size > 1) {
                 // Highest calorie first; lists of zero or one entry are left unsorted.
-                ListSortUtils.sortWith(result) { t1, t2 -> t2.calorie.compareTo(t1.calorie) }
+                ListSortUtils.sortWith(result) { t1, t2 -> t2.kcal.compareTo(t1.kcal) }
             }
             return result
         }
@@ -475,8 +475,8 @@ object ReportDataHelper {
                 28.2f,
                 dayTime - 1000,
                 dayTime - 500,
-                isFavorite = false,
-                insertTime = 1
+                isComplete = true,
+                id = 1
             )
             train.times = 1
             list.add(ReportDayItem(ReportDayTrainAndRunningAdapter.VIEW_TYPE_TRAIN, TrainHistoryData(
@@ -491,8 +491,8 @@ object ReportDataHelper {
                 12.0f,
                 dayTime - 400,
                 dayTime - 100,
-                isFavorite = false,
-                insertTime = 2
+                isComplete = true,
+                id = 2
             )
             train2.times = 2
             list.add(ReportDayItem(ReportDayTrainAndRunningAdapter.VIEW_TYPE_TRAIN, TrainHistoryData(
@@ -554,7 +554,7 @@ object ReportDataHelper {
             // plan and rank attached.
             if (it.goType == GoType.GENERAL) {
                 val suggestedList = ReportDayItem(ReportDayTrainAndRunningAdapter.VIEW_TYPE_RUNNING,
-                    fitnessGoSummary = FitnessGoBean(it, posList, runTitle, runIcon)
+                    runningBean = FitnessGoBean(it, posList, runTitle, runIcon)
                 )
                 list.add(suggestedList)
             } else {
@@ -562,7 +562,7 @@ object ReportDataHelper {
                 fitnessGoBean.planEntity = plan
                 fitnessGoBean.entity = it
                 val suggestedList = ReportDayItem(ReportDayTrainAndRunningAdapter.VIEW_TYPE_PLAN,
-                    fitnessGoSummary = fitnessGoBean)
+                    runningBean = fitnessGoBean)
                 // A plan run without a plan id gets a count of zero instead of a query.
                 val times = if (it.fitnessPlanId == null) 0 else {
                     SQLDatabase.getInstance().getFitnessGoDao().queryTrainRank(it.startTime, it.fitnessPlanId!!.toLong())
@@ -605,7 +605,7 @@ object ReportDataHelper {
         }
 
         if (result.size > 1) {
-            ListSortUtils.sortWith(result) { t1, t2 -> t2.calorie.compareTo(t1.calorie) }
+            ListSortUtils.sortWith(result) { t1, t2 -> t2.kcal.compareTo(t1.kcal) }
         }
 
         return result
@@ -624,8 +624,8 @@ object ReportDataHelper {
                 28.2f,
                 time - 1000,
                 time - 500,
-                isFavorite = false,
-                insertTime = 1
+                isComplete = true,
+                id = 1
             )
             train.times = 1
             val train2 = TrainEntity(
@@ -637,8 +637,8 @@ object ReportDataHelper {
                 12.0f,
                 time - 400,
                 time - 100,
-                isFavorite = false,
-                insertTime = 2
+                isComplete = true,
+                id = 2
             )
             train2.times = 2
 

@@ -25,7 +25,7 @@ class ReportDayDurationBarView @JvmOverloads constructor(
      * all-zero chart when the day has no target and no hourly entries.
      */
     fun setData(time: Long, dayStepInfo: ReportDayStepInfo) {
-        val c = ReportHelper.toStartOfDayCalendar(time)
+        val c = ReportDataHelper.toStartOfDayCalendar(time)
         val sdf: Format = SimpleDateFormat("HH:mm")
         if (dayStepInfo.stepTarget != 0 || dayStepInfo.stepTarget != 0) {
             dayStepInfo.hourDatas?.let {
@@ -34,7 +34,7 @@ class ReportDayDurationBarView @JvmOverloads constructor(
                     // exerciseTime is taken as seconds here, since formatDuration reads it that
                     // way.
                     val duration = dayStepInfo.exerciseTime
-                    binding.valueTotalView.text = formatDuration(duration)
+                    binding.stepTotalView.text = formatDuration(duration)
                     // The average always divides by 24 hours, not by the number of entries, so
                     // 7200 seconds gives 300 seconds, shown as 00:05:00.
                     val averageStep =
@@ -60,12 +60,12 @@ class ReportDayDurationBarView @JvmOverloads constructor(
                             xAxisList.add("")
                         }
                     }
-                    binding.barChartView.setData(floats, xAxisList, ReportHelper.getMaxYAxisValue(floats))
+                    binding.barChartView.setData(floats, xAxisList, ReportDataHelper.getMaxYAxisValue(floats))
                     return
                 }
             }
         }
-        binding.valueTotalView.text = "00:00:00"
+        binding.stepTotalView.text = "00:00:00"
         val duration = 0f
         binding.averageStepView.text =
             String.format(

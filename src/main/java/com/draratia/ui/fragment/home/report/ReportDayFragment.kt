@@ -24,6 +24,10 @@ import dialog.CalendarDialog
 import app.ui.AppDispatchers as AppScope
 import app.ui.setDebouncedClickListener
 import app.ui.utils.dpToPx
+import app.home.listener.ReportFragmentRef
+import com.draratia.db.entity.TrainEntity
+import com.draratia.ui.viewmodel.BMIBean
+import report.ReportDayFragmentListener
 import java.util.Calendar
 
 class ReportDayFragment : BaseFragment<BaseViewModel>(), IReportSelect {
@@ -31,6 +35,9 @@ class ReportDayFragment : BaseFragment<BaseViewModel>(), IReportSelect {
     lateinit var mViewBind: FragmentReportDayBinding
 
     var calendarDialog: CalendarDialog? = null
+
+    /** The report tab holding this page; a picked day is copied to its day calendar. */
+    var reportListener: ReportFragmentRef? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,6 +55,11 @@ class ReportDayFragment : BaseFragment<BaseViewModel>(), IReportSelect {
     val calendar: Calendar = Calendar.getInstance()
 
     override fun initView(savedInstanceState: Bundle?) {
+        // The picker opens on the shown day; a picked day goes through the same path as the
+        // app's date picker.
+        calendarDialog = CalendarDialog(requireContext(), { calendar.timeInMillis }) {
+            ReportDayFragmentListener(this, 3).invoke(it)
+        }
         mViewBind.ivShowCalendar.setDebouncedClickListener {
             calendarDialog?.show()
         }
@@ -78,16 +90,16 @@ class ReportDayFragment : BaseFragment<BaseViewModel>(), IReportSelect {
                             // placement stays hidden while the other can still show.
                             it.root.isVisible =
                                 AdControl.isAdEnabled(ADType.NATIVE, "Report_Day_1")
-                            showNativeAd(
-                                it.root, rect, it.placeholderAd, it.rlAd,
+                            loadNativeAdIfVisible(
+                                it.rootView, rect, it.placeholderAd, it.rlAd,
                                 NativeType.NativeBig1,
                                 "Report_Day_1"
                             )
                         }
                         ad11.also {
                             it.root.isVisible = AdControl.isAdEnabled(ADType.NATIVE, "Report_Day_2")
-                            showNativeAd(
-                                it.root, rect, it.placeholderAd, it.rlAd,
+                            loadNativeAdIfVisible(
+                                it.rootView, rect, it.placeholderAd, it.rlAd,
                                 NativeType.Native11,
                                 "Report_Day_2"
                             )
@@ -111,7 +123,7 @@ class ReportDayFragment : BaseFragment<BaseViewModel>(), IReportSelect {
      * binding. The value is null when the layout has no scienceOverride stub.
      */
     val scienceBindingLazy = lazy {
-        mViewBind.scienceOverride?.let {
+        mViewBind.scienceStub?.let {
             LayoutHomeScienceBinding.bind(it.inflate())
         }
     }
@@ -169,8 +181,25 @@ class ReportDayFragment : BaseFragment<BaseViewModel>(), IReportSelect {
         lifecycleScope.launch(Dispatchers.IO) {
             val bmiData = ReportDataHelper.getBmiData()
             withContext(Dispatchers.Main) {
-                mViewBind.bmiChart.setData(calendar.timeInMillis, bmiData)
+                @Suppress("UNCHECKED_CAST")
+                mViewBind.bmiChart.setData(calendar.timeInMillis, bmiData as Pair<BMIBean, LinkedHashMap<String, BMIBean>>?)
             }
+        }
+    }
+
+    /**
+     * Loads each native slot once it has scrolled into view (the page's scroll and the science
+     * card's visibility changes call this); nothing loads for VIP users.
+     */
+    fun checkShowNative() {
+        if (UserCenter.isVipActive()) return
+        val rect = Rect()
+        mViewBind.scrollView.getHitRect(rect)
+        mViewBind.adBig.let {
+            loadNativeAdIfVisible(it.rootView, rect, it.placeholderAd, it.rlAd, NativeType.NativeBig1, "Report_Day_1")
+        }
+        mViewBind.ad11.let {
+            loadNativeAdIfVisible(it.rootView, rect, it.placeholderAd, it.rlAd, NativeType.Native11, "Report_Day_2")
         }
     }
 

@@ -24,14 +24,14 @@ class ReportDayStepBarView @JvmOverloads constructor(
      * data, zero bars and a fixed axis maximum of 100 are shown.
      */
     fun setData(time: Long, dayStepInfo: ReportDayStepInfo) {
-        val c = ReportHelper.toStartOfDayCalendar(time)
+        val c = ReportDataHelper.toStartOfDayCalendar(time)
         val sdf: Format = SimpleDateFormat("HH:mm")
         if (dayStepInfo.stepTarget != 0 || dayStepInfo.stepTarget != 0) {
             dayStepInfo.hourDatas?.let {
                 val size = it.size
                 if (size > 0) {
                     val sumSteps = dayStepInfo.stepTotal
-                    binding.valueTotalView.text = "$sumSteps"
+                    binding.stepTotalView.text = "$sumSteps"
 
                     val averageStep =
                         String.format(
@@ -62,13 +62,13 @@ class ReportDayStepBarView @JvmOverloads constructor(
                     binding.barChartView.setData(
                         values = floats,
                         yAxisList = xAxisList,
-                        maxYAxisValue = ReportHelper.getMaxYAxisValue(floats),
+                        maxYAxisValue = ReportDataHelper.getMaxYAxisValue(floats),
                     )
                     return
                 }
             }
         }
-        binding.valueTotalView.text = "0"
+        binding.stepTotalView.text = "0"
         val sumSteps = 0
         binding.averageStepView.text = String.format(
             ResourceHelper.getString(R.string.App_Report_Day_Average_Hour_Step), "$sumSteps"

@@ -9,6 +9,7 @@ import app.strings.ResourceHelper
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutReportDayStepsInfoBinding
 import report.ReportDayStepInfo
+import com.draratia.step.StepCalculation
 
 class ReportDayStepsInfoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -55,8 +56,8 @@ class ReportDayStepsInfoView @JvmOverloads constructor(
                 "${100 * stepTotal / stepTarget}%"
             )
             val dayStepToFloat = stepTotal.toFloat()
-            binding.caloriesText.text = StepMetrics.calorieBurn(dayStepToFloat) + "kcal"
-            binding.distanceText.text = StepMetrics.stepsToKm(dayStepToFloat) + "km"
+            binding.caloriesText.text = "${StepMetrics.calorieBurn(dayStepToFloat)}kcal"
+            binding.distanceText.text = "${StepMetrics.stepsToKm(dayStepToFloat)}km"
             // The time-between text is derived from walkCalories, and its result is read as
             // seconds.
             binding.betweenTimeText.text =
@@ -69,10 +70,10 @@ class ReportDayStepsInfoView @JvmOverloads constructor(
             }
             // The level picks one of four emoji, ordered from BAD through GOOD.
             when (StepMetrics.levelOf(stepTotal, stepTarget)) {
-                UserLevel.BAD -> binding.emotionIcon.setImageResource(R.drawable.emoji_cry)
-                UserLevel.POOR -> binding.emotionIcon.setImageResource(R.drawable.emoji_sad)
-                UserLevel.NORMAL -> binding.emotionIcon.setImageResource(R.drawable.emoji_smile)
-                UserLevel.GOOD -> binding.emotionIcon.setImageResource(R.drawable.emoji_celebrate)
+                StepCalculation.StepLevel.One -> binding.emotionIcon.setImageResource(R.drawable.emoji_cry)
+                StepCalculation.StepLevel.Two -> binding.emotionIcon.setImageResource(R.drawable.emoji_sad)
+                StepCalculation.StepLevel.Three -> binding.emotionIcon.setImageResource(R.drawable.emoji_smile)
+                StepCalculation.StepLevel.Four -> binding.emotionIcon.setImageResource(R.drawable.emoji_celebrate)
             }
         }
     }

@@ -18,6 +18,7 @@ import com.draratia.databinding.FragmentReportMonthBinding
 import com.draratia.databinding.LayoutHomeScienceBinding
 import com.draratia.network.UserCenter
 import com.draratia.ui.base.BaseFragment
+import com.draratia.db.entity.TrainEntity
 import com.draratia.ui.widget.science.ScienceView
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
@@ -34,7 +35,7 @@ class ReportMonthFragment : BaseFragment<BaseViewModel>(), IReportSelect {
      * The single source of the shown month; doNext and doPrevious shift it by whole months and
      * every refresh reads it.
      */
-    private val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
     /**
      * Uses the default locale, unlike the comparison format below, so the label may differ from
      * the comparison format.
@@ -46,7 +47,7 @@ class ReportMonthFragment : BaseFragment<BaseViewModel>(), IReportSelect {
      * The stub inflates at most once; later reads reuse the binding, and the value is null if the
      * stub is absent.
      */
-    private val scienceBindingLazy = lazy {
+    val scienceBindingLazy = lazy {
         mViewBind.scienceViewStub?.inflate()?.let { LayoutHomeScienceBinding.bind(it) }
     }
     var listener: ReportFragmentRef? = null
@@ -70,7 +71,7 @@ class ReportMonthFragment : BaseFragment<BaseViewModel>(), IReportSelect {
     override fun initView(savedInstanceState: Bundle?) {
 
         // Lets scrolling reach this fragment so the science view can load when it comes into view.
-        mViewBind.scrollView.scienceStub = ReportMonthScrollListener(this)
+        mViewBind.scrollView.scrollListener = ReportMonthScrollListener(this)
 
         mViewBind.nextTimeIcon.setDebouncedClickListener {
            doNext()
@@ -104,7 +105,7 @@ class ReportMonthFragment : BaseFragment<BaseViewModel>(), IReportSelect {
         AppScope.launch {
 
           // Computed off the main thread; views are touched only inside the Main context below.
-          val ads = ReportDataHelper.shouldHideAd()
+          val ads = ReportDataHelper.checkShowEmptyData()
 
             withContext(Dispatchers.Main) {
 
@@ -123,11 +124,11 @@ class ReportMonthFragment : BaseFragment<BaseViewModel>(), IReportSelect {
                     // bindNativeView.
                     mViewBind.adBanner.root.visibility =
                         if (AdControl.isAdEnabled(ADType.NATIVE, "Report_Month_1")) View.VISIBLE else View.GONE
-                    bindNativeView(mViewBind.adBanner.root,visibleRect,mViewBind.adBanner.placeholderAd,mViewBind.adBanner.rlAd,NativeType.NativeBig1,"Report_Month_1")
+                    loadNativeAdIfVisible(mViewBind.adBanner.rootView,visibleRect,mViewBind.adBanner.placeholderAd,mViewBind.adBanner.rlAd,NativeType.NativeBig1,"Report_Month_1")
 
                     mViewBind.adNative.root.visibility =
                         if (AdControl.isAdEnabled(ADType.NATIVE, "Report_Month_2")) View.VISIBLE else View.GONE
-                    bindNativeView(mViewBind.adNative.root,visibleRect,mViewBind.adNative.placeholderAd,mViewBind.adNative.rlAd,NativeType.Native11,"Report_Month_2")
+                    loadNativeAdIfVisible(mViewBind.adNative.rootView,visibleRect,mViewBind.adNative.placeholderAd,mViewBind.adNative.rlAd,NativeType.Native11,"Report_Month_2")
                 }
             }
         }
@@ -187,10 +188,27 @@ class ReportMonthFragment : BaseFragment<BaseViewModel>(), IReportSelect {
         lifecycleScope.launch(Dispatchers.IO) {
             val monthTrainTimes = ReportDataHelper.getMonthTrainTimes(calendar.timeInMillis)
             withContext(Dispatchers.Main) {
-                mViewBind.trainView.setData(monthTrainTimes)
+                @Suppress("UNCHECKED_CAST")
+                mViewBind.trainView.setData(monthTrainTimes as List<TrainEntity>)
             }
         }
 
     }
 
+
+    /**
+     * Loads each native slot once it has scrolled into view (the page's scroll and the science
+     * card's visibility changes call this); nothing loads for VIP users.
+     */
+    fun checkShowNative() {
+        if (UserCenter.isVipActive()) return
+        val rect = Rect()
+        mViewBind.scrollView.getHitRect(rect)
+        mViewBind.adBanner.let {
+            loadNativeAdIfVisible(it.rootView, rect, it.placeholderAd, it.rlAd, NativeType.NativeBig1, "Report_Month_1")
+        }
+        mViewBind.adNative.let {
+            loadNativeAdIfVisible(it.rootView, rect, it.placeholderAd, it.rlAd, NativeType.Native11, "Report_Month_2")
+        }
+    }
 }

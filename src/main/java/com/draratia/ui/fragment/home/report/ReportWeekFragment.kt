@@ -23,6 +23,7 @@ import app.home.listener.ReportFragmentRef
 import app.ui.AppDispatchers
 import ui.click
 import ad.IReportSelect
+import com.draratia.db.entity.TrainEntity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -33,8 +34,9 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
     val calendar = Calendar.getInstance()
     val yearFormat = SimpleDateFormat("yyyy")
     val dayFormat = SimpleDateFormat("MM.dd")
-    val scienceBinding: LayoutHomeScienceBinding? by lazy {
-        reportAdapter?.getHomeAdapter()?.getRootBinding()?.homeScience
+    /** The science card, inflated from its stub on first use. */
+    val scienceBinding = lazy {
+        mViewBind.vsScience?.let { LayoutHomeScienceBinding.bind(it.inflate()) }
     }
 
     override fun onCreateView(
@@ -45,7 +47,7 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.scrollView.scrollStateListener = ReportWeekScrollListener(this)
+        mViewBind.scrollView.scrollListener = ReportWeekScrollListener(this)
         click(mViewBind.ivNextTime) {
             val weekStart =
                 calendar.clone() as Calendar
@@ -89,14 +91,14 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
                 mViewBind.caloriesChart.setData(reportStepInfo)
                 mViewBind.distanceChart.setData(reportStepInfo)
                 mViewBind.durationChart.setData(reportStepInfo)
-                mViewBind.weekView.setWeekData(
+                mViewBind.weekView.setData(
                     -1,
                     calendar,
                     calendar,
                     reportStepInfo.stepTarget,
                     reportStepInfo.stepTotal
                 ) { view, position ->
-                    calendar.timeInMillis = position
+                    calendar.timeInMillis = position.timeInMillis
                     refreshData()
                 }
             }
@@ -144,7 +146,8 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
             val sportTimeMills =
                 ReportDataHelper.getWeekTrainTimes(calendar.timeInMillis, false)
             withContext(Dispatchers.Main) {
-                mViewBind.trainView.setData(sportTimeMills)
+                @Suppress("UNCHECKED_CAST")
+                mViewBind.trainView.setData(sportTimeMills as List<TrainEntity>)
             }
         }
     }
@@ -166,7 +169,7 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
     }
 
     override fun onReportSelect() {
-        scienceBinding?.scienceView?.setData(
+        scienceBinding.value?.scienceView?.setData(
             scienceData,
             lifecycleScope,
             ScienceView.Source.HOME,
@@ -185,11 +188,12 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
                     // The scroll view's hit rect is passed to both the science view and the ad
                     // views as the shared touch area they bind against.
                     mViewBind.scrollView.getHitRect(rectHole)
-                    scienceBinding?.scienceView?.setTouchRect(rectHole)
+                    scienceBinding.value?.scienceView?.setTouchRect(rectHole)
                     mViewBind.adBanner.apply {
                         root.visibility =
                             if (AdControl.isAdEnabled(ADType.NATIVE, "Report_Week_1")) View.VISIBLE else View.GONE
-                        root.bindNativeAd(
+                        loadNativeAdIfVisible(
+                            rootView,
                             rectHole,
                             placeholderAd,
                             rlAd,
@@ -200,7 +204,8 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
                     mViewBind.adNative.apply {
                         root.visibility =
                             if (AdControl.isAdEnabled(ADType.NATIVE, "Report_Week_2")) View.VISIBLE else View.GONE
-                        root.bindNativeAd(
+                        loadNativeAdIfVisible(
+                            rootView,
                             rectHole,
                             placeholderAd,
                             rlAd,
@@ -213,6 +218,22 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
                     mViewBind.adNative.root.visibility = View.GONE
                 }
             }
+        }
+    }
+
+    /**
+     * Loads each native slot once it has scrolled into view (the page's scroll and the science
+     * card's visibility changes call this); nothing loads for VIP users.
+     */
+    fun checkShowNative() {
+        if (UserCenter.isVipActive()) return
+        val rect = Rect()
+        mViewBind.scrollView.getHitRect(rect)
+        mViewBind.adBanner.let {
+            loadNativeAdIfVisible(it.rootView, rect, it.placeholderAd, it.rlAd, NativeType.NativeBig1, "Report_Week_1")
+        }
+        mViewBind.adNative.let {
+            loadNativeAdIfVisible(it.rootView, rect, it.placeholderAd, it.rlAd, NativeType.Native11, "Report_Week_2")
         }
     }
 }

@@ -42,10 +42,10 @@ class ReportWeekStepLineView @JvmOverloads constructor(
 
             // Seven zero points keep the empty chart aligned with the seven week labels.
             val emptyData = ListUtils.newArrayList(arrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f))
-            binding.lineChart.setData(emptyData, ReportDataHelper.getWeekLabels(), 60)
+            binding.lineChart.setData(emptyData, ReportDataHelper.getWeekDayNames(), 60)
         } else {
 
-            val top = ReportDataHelper.getTopValue(reportWeekStepInfo.stepTotal)
+            val top = ReportDataHelper.getMaxYAxisValue(reportWeekStepInfo.stepTotal)
 
             val textValue = topStep.toInt()
             binding.averageStepText.text = String.format(
@@ -55,7 +55,7 @@ class ReportWeekStepLineView @JvmOverloads constructor(
             binding.valueTotalText.text = textValue.toString()
 
 
-            binding.lineChart.setData(reportWeekStepInfo.stepTotal, ReportDataHelper.getWeekLabels(), top)
+            binding.lineChart.setData(reportWeekStepInfo.stepTotal, ReportDataHelper.getWeekDayNames(), top)
         }
 
     }
@@ -106,7 +106,7 @@ class ReportWeekStepLineView @JvmOverloads constructor(
             binding.lineChart.setData(linData, barText, 60)
         } else {
 
-            val top = ReportDataHelper.getTopValue(reportWeekStepInfo.stepTotal)
+            val top = ReportDataHelper.getMaxYAxisValue(reportWeekStepInfo.stepTotal)
 
             val textValue = topStep.toInt()
             binding.averageStepText.text = String.format(
