@@ -27,12 +27,12 @@ import time.TimeUtils
 class MediaHomeHandler(
     val activity: VideoMediaHomeActivity,
     val branch: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
     /**
      * The branch number fixes the expected argument type, so passing any other type throws
      * ClassCastException at the cast.
      */
-    override fun invoke(arg: Any?): Any? {
+    override fun invoke(arg: Any?) {
         when (branch) {
             0 -> {
                 val it = arg as FollowEvent
@@ -120,8 +120,8 @@ class MediaHomeHandler(
                             CommonBottomTipDialog(
                                 title = activity.resources.getString(R.string.App_Video_text16),
                                 content = activity.resources.getString(R.string.App_Video_text17),
-                                buttonText = activity.resources.getString(R.string.App_Video_text6),
-                                confirmAction = FunctionTask(1, activity, it),
+                                okText = activity.resources.getString(R.string.App_Video_text6),
+                                onOkClick = { FunctionTask(1, activity, it).invoke() },
                                 cancelText = activity.resources.getString(R.string.App_Cancel)
                             ).showDialog(
                                 activity.supportFragmentManager
@@ -134,8 +134,8 @@ class MediaHomeHandler(
                     VideoFun.Report -> {
                         activity.mediaInfo?.let {
                             VideoFunDialog(
-                                funcs = arrayListOf(VideoFun.ReportNick, VideoFun.ReportHeader),
-                                clickAction = ClickActionLambda(16, activity, it)
+                                funList = arrayListOf(VideoFun.ReportNick, VideoFun.ReportHeader),
+                                itemOnClick = { fn -> ClickActionLambda(16, activity, it).invoke(fn) }
                             ).showDialog(activity.supportFragmentManager)
                         }
                     }
@@ -170,8 +170,8 @@ class MediaHomeHandler(
                     }
                     // The chosen entry is routed to branch 3 of this handler.
                     VideoFunDialog(
-                        funcs = funcs,
-                        clickAction = MediaHomeHandler(activity, 3)
+                        funList = funcs,
+                        itemOnClick = MediaHomeHandler(activity, 3)
                     ).showDialog(activity.supportFragmentManager)
                 }
             }
@@ -183,12 +183,12 @@ class MediaHomeHandler(
                 activity.hasMore = it.hasMore
                 it.mediaInfo?.apply mediaInfo@{
                     activity.mediaInfo = this
-                    activity.headerBinding.value.apply {
-                        mediaText.text = mediaName
-                        com.bumptech.glide.Glide.with(activity).load(this@mediaInfo.mediaIcon).into(mediaImage)
-                        mediaUrlText.text = this@mediaInfo.mediaHomeUrl
-                        aboutText.text = about
-                        contactText.text = contact
+                    activity.headerBinding.apply {
+                        tvMedia.text = mediaName
+                        com.bumptech.glide.Glide.with(activity).load(this@mediaInfo.mediaIcon).into(ivMedia)
+                        tvMediaUrl.text = this@mediaInfo.mediaHomeUrl
+                        tvAbout.text = about
+                        tvContact.text = contact
                     }
                     activity.bindFollowState(this)
                 }
@@ -206,7 +206,7 @@ class MediaHomeHandler(
                 if (isFollow) {
                     activity.mediaInfo?.apply {
                         if (followFlag == 1) {
-                            EventReport.reportEventName(eventName = "UserHomepage_Followed_Click")
+                            EventReport.reportEventName(eventId = "UserHomepage_Followed_Click")
                             // The flag is flipped locally, without waiting for another reload, and
                             // a FollowEvent is posted so other screens and branch 0 stay in sync.
                             followFlag = 0
@@ -218,7 +218,7 @@ class MediaHomeHandler(
                                 FollowEvent::class.java.name
                             )
                         } else {
-                            EventReport.reportEventName(eventName = "UserHomepage_Unfollowed_Click")
+                            EventReport.reportEventName(eventId = "UserHomepage_Unfollowed_Click")
                             // A message is shown only when following, not when unfollowing.
                             ToastUtils.showShort(activity.resources.getString(R.string.App_Video_text32))
                             followFlag = 1
@@ -276,6 +276,5 @@ class MediaHomeHandler(
             }
         }
         // Always returns Unit, because callers use this as a Function1.
-        return Unit
     }
 }

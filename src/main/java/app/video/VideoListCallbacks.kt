@@ -27,15 +27,15 @@ internal class VideoListCallbacks(
                 if (it.videoPageData.isNullOrEmpty()) {
                     if (it.isRefresh) {
                         activity.mViewBind.viewEmpty.visibility = View.VISIBLE
-                        (activity.adapter.value as VideoAdapter).i_3.clear()
-                        (activity.adapter.value as VideoAdapter).notifyDataSetChanged()
+                        activity.adapter.data.clear()
+                        activity.adapter.notifyDataSetChanged()
                     }
                 } else {
-                    // A refresh hands the page to A, while a later page goes to c.
+                    // A refresh replaces the list with the page, while a later page is appended.
                     if (it.isRefresh) {
-                        (activity.adapter.value as VideoAdapter).A(it.videoPageData)
+                        activity.adapter.setList(it.videoPageData)
                     } else {
-                        (activity.adapter.value as VideoAdapter).c(it.videoPageData)
+                        activity.adapter.addData(it.videoPageData)
                     }
                 }
                 // Cleared on every result, empty or not, so another page can be requested.

@@ -32,7 +32,7 @@ internal class VideoListInitializer(
                 // arguments -1 and 1.
                 inflate.layoutParams =
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(20f))
-                adapter.d(inflate, -1, 1)
+                adapter.addFooterView(inflate, -1, 1)
                 adapter.setOnItemChildClickListener(ClickDispatcher(10, adapter, activity))
                 return adapter
             }

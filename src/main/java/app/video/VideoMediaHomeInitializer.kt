@@ -39,10 +39,10 @@ internal class VideoMediaHomeInitializer(
                 val inflate = View(activity)
                 inflate.layoutParams =
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(20f))
-                // The 20dp spacer is passed to d before the header goes to f; keep this order when
+                // The 20dp spacer is added as footer before the header is added; keep this order when
                 // changing either.
-                adapter.d(inflate, -1, 1)
-                adapter.f(activity.headerBinding.value.root)
+                adapter.addFooterView(inflate, -1, 1)
+                adapter.addHeaderView(activity.headerBinding.root)
                 // Uses id 11 with the activity before the adapter, the reverse of the list
                 // screen's id 10.
                 adapter.setOnItemChildClickListener(ClickDispatcher(11, activity, adapter))

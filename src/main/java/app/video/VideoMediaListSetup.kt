@@ -22,7 +22,6 @@ class VideoMediaListSetup(
                 addChildClickViewIds(R.id.cl_item)
                 // The adapter is given an empty placeId.
                 placeId = ""
-                addItemType(DataType.Data.ordinal, R.layout.item_video_media)
                 // The layout manager and decoration are set before the adapter is attached.
                 activity.mViewBind.rvData.setLayoutManager(LinearLayoutManager(activity))
                 activity.mViewBind.rvData.addItemDecoration(
@@ -30,7 +29,7 @@ class VideoMediaListSetup(
                 )
                 activity.mViewBind.rvData.setAdapter(this)
                 // Row clicks are handled by ViewEventHandler branch 5.
-                onItemClickListener = ViewEventHandler(activity, 5)
+                setOnItemClickListener(ViewEventHandler(activity, 5))
             }
         }
 

@@ -11,8 +11,8 @@ import com.draratia.network.entity.resp.VideoListResp
 import com.draratia.network.entity.resp.VideoMediaBlackListResp
 import com.draratia.network.entity.resp.VideoMediaFollowListResp
 import com.draratia.network.entity.resp.VideoMediaHomeResp
-import coroutine.CoroutineUtil
-import dispatcher.BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.storage.MmkvHolder
 import time.TimeUtils
 import ui.text.StringListAdapter
@@ -73,6 +73,10 @@ object VideoRepository {
         REPORT_AD,
         REPORT_COLLATION,
         REPORT_OTHER,
+        REPORT_NICK,
+        REPORT_HEADER,
+        BLACK,
+        R_BLACK,
     }
 
     //*********** 缓存点赞 *****//
@@ -104,7 +108,7 @@ object VideoRepository {
 
         // The network call runs on the background dispatcher, so callers may invoke this from the
         // main thread.
-        val value = CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        val value = withContext(Dispatchers.IO) {
             ApiClient.execute { requestVideoFeedbackCall(videoId, feedback) }
         }
         value.let {
@@ -124,7 +128,7 @@ object VideoRepository {
     suspend fun requestVideoList(
         categoryId: String?, tag: List<String>, pageNo: Int?
     ): VideoListResp? {
-        CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        withContext(Dispatchers.IO) {
             ApiClient.execute { requestVideoListCall(pageNo, tag, categoryId) }
         }.run {
             if (error == null) {
@@ -151,7 +155,7 @@ object VideoRepository {
 
     //*********** 视频点赞列表 *****//
     suspend fun requestVideoLikeList(pageNo: Int): VideoLikeListResp? {
-        CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        withContext(Dispatchers.IO) {
             ApiClient.execute { requestVideoLikeListCall(pageNo) }
         }.run {
             if (error == null) {
@@ -204,7 +208,7 @@ object VideoRepository {
     suspend fun requestVideoLike(
         videoId: String, likeType: Int, userId: String
     ): Boolean {
-        return CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        return withContext(Dispatchers.IO) {
             ApiClient.execute { requestVideoLikeCall(videoId, likeType, userId) }
         }.run {
             // Success here means only that there is no error and some data came back. The content
@@ -218,7 +222,7 @@ object VideoRepository {
 
     //*********** 视频关注 *****//
     suspend fun requestVideoFollow(mediaId: String, cancel: Boolean): Boolean {
-        return CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        return withContext(Dispatchers.IO) {
             ApiClient.execute { requestVideoFollowCall(!cancel, mediaId) }
         }.run {
             if (error == null && data != null) {
@@ -230,7 +234,7 @@ object VideoRepository {
 
     //*********** 视频举报 *****//
     suspend fun requestVideoReport(vid: String, reportType: ReportType): Boolean {
-        return CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        return withContext(Dispatchers.IO) {
             ApiClient.execute { requestVideoReportCall(vid, reportType) }
         }.run {
             if (error == null && data != null) {
@@ -244,7 +248,7 @@ object VideoRepository {
     suspend fun requestMediaFollowList(
         pageNo: Int
     ): VideoMediaFollowListResp? {
-        CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        withContext(Dispatchers.IO) {
             ApiClient.execute { requestMediaFollowListCall(pageNo) }
         }.run {
             if (error == null) {
@@ -260,7 +264,7 @@ object VideoRepository {
     suspend fun requestMediaBlackList(
         pageNo: Int
     ): VideoMediaBlackListResp? {
-        CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        withContext(Dispatchers.IO) {
             ApiClient.execute { requestMediaBlackListCall(pageNo) }
         }.run {
             if (error == null) {
@@ -277,7 +281,7 @@ object VideoRepository {
         mediaId: String,
         pageNo: String?
     ): VideoMediaHomeResp? {
-        CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        withContext(Dispatchers.IO) {
             ApiClient.execute { requestMediaHomeVideoListCall(mediaId, pageNo) }
         }.run {
             if (error == null) {

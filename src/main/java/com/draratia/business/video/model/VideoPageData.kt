@@ -7,6 +7,6 @@ package com.draratia.business.video.model
 data class VideoPageData(
     val isRefresh: Boolean,
     val hasMore: Boolean,
-    val videoPageData: MutableList<VideoItemData?>?,
+    val videoPageData: MutableList<VideoItemData>?,
     val selectPos: Int?,
 )

@@ -11,8 +11,8 @@ import com.draratia.business.video.model.VideoType
 import com.draratia.business.video.viewmodel.VideoModel
 import com.draratia.databinding.ActivityVideoBinding
 import com.draratia.ui.base.BaseActivity
-import statusbar.StatusBarUtil
-import viewext.up
+import statusbar.StatusBarUtils
+import app.storage.ViewUtils
 import app.ui.setDebouncedClickListener
 import com.frame.work.ext.util.LogUtil2
 
@@ -34,9 +34,9 @@ class VideoActivity : BaseActivity<VideoModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.ivBack.up(0)
-        StatusBarUtil.setLightMode(window, false)
-        StatusBarUtil.setStatusViewHeight(this)
+        ViewUtils.applyStatusBarMargin(mViewBind.ivBack, 0)
+        StatusBarUtils.setLightMode(window, false)
+        ViewUtils.setImmersiveStatusBar(this)
 
         mViewBind.ivBack.setDebouncedClickListener {
             finish()

@@ -1,5 +1,6 @@
 package com.draratia.business.video.ui
 
+import com.draratia.business.video.ui.adapter.VideoAdapter
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -25,18 +26,18 @@ import app.storage.ViewUtils
  */
 class VideoListActivity : BaseActivity<VideoModel>() {
 
-    private lateinit var videoType: VideoType
+    internal lateinit var videoType: VideoType
 
-    private val adapter by lazy(VideoListInitializer(this, 0))
+    internal val adapter by lazy { VideoListInitializer(this, 0)() as VideoAdapter }
 
-    private var loading = false
+    internal var loading = false
 
     private fun loadVideos(firstPage: Boolean) {
         // Skips the request if one is already in flight, so a scroll-to-bottom during the first
         // load does not ask for the same page twice. Nothing in this class resets the flag.
         if (loading) return
         loading = true
-        viewModel().requestTypeVideoList(firstPage, videoType, null, null, null, null)
+        viewModel.requestTypeVideoList(firstPage, videoType, null, null, null, null)
     }
 
     override fun onResume() {
@@ -47,12 +48,12 @@ class VideoListActivity : BaseActivity<VideoModel>() {
     }
 
     override fun createObserver() {
-        viewModel().videoPageLiveData.observe(this, Observer(VideoListCallbacks(this, 1)))
+        viewModel.videoPageLiveData.observe(this, Observer { VideoListCallbacks(this, 1)(it) })
     }
 
-    private var hasMore = true
+    internal var hasMore = true
 
-    private lateinit var mViewBind: ActivityVideoListBinding
+    internal lateinit var mViewBind: ActivityVideoListBinding
 
     override fun createRootView(): View {
         mViewBind = ActivityVideoListBinding.inflate(layoutInflater)
@@ -94,7 +95,7 @@ class VideoListActivity : BaseActivity<VideoModel>() {
             }
         })
         val emptyView = mViewBind.viewEmpty
-        emptyView.setOnRefreshClick(VideoListInitializer(this, 1))
+        emptyView.setOnRefreshClick { VideoListInitializer(this, 1)() }
     }
 
 

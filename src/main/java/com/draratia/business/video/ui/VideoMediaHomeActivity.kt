@@ -39,30 +39,30 @@ import app.storage.ViewUtils
  */
 class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
 
-    private var mediaInfo: MediaInfo? = null
+    internal var mediaInfo: MediaInfo? = null
     /**
      * Set before each request, so neither initData nor the scroll listener can send a second one
      * while this stays true. Nothing in this class clears it.
      */
-    private var loaded = false
-    private var lastRefreshTime = 0L
-    private lateinit var mediaId: String
-    private val adapter: VideoAdapter by lazy(
+    internal var loaded = false
+    internal var lastRefreshTime = 0L
+    internal lateinit var mediaId: String
+    internal val adapter: VideoAdapter by lazy {
         VideoMediaHomeInitializer(
             this,
             1
-        )
-    )
-    private val headerBinding: LayoutVideoMediaHomeTopBinding by lazy(
+        )() as VideoAdapter
+    }
+    internal val headerBinding: LayoutVideoMediaHomeTopBinding by lazy {
         VideoMediaHomeInitializer(
             this,
             0
-        )
-    )
+        )() as LayoutVideoMediaHomeTopBinding
+    }
 
-    private var hasMore = true
+    internal var hasMore = true
 
-    private lateinit var mViewBind: ActivityVideoMediaHomeBinding
+    internal lateinit var mViewBind: ActivityVideoMediaHomeBinding
 
     override fun createRootView(): View {
         mViewBind = ActivityVideoMediaHomeBinding.inflate(layoutInflater)
@@ -73,7 +73,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
         // Loads only once, even if initData runs again.
         if (!loaded) {
             loaded = true
-            viewModel().requestMediaHomeVideoList(mediaId)
+            viewModel.requestMediaHomeVideoList(mediaId)
         }
     }
 
@@ -91,7 +91,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
         val callback2 = onBackPressedDispatcher.addCallback(onBackPressed = MediaHomeHandler(this, 4))
         PulseAnimationHelper.setDebouncedClickListener(
             ivBack,
-            BackPressClickListener(callback2, 25)
+            BackPressClickListener(callback2)
         )
         val ivSetting = mViewBind.ivSetting
         PulseAnimationHelper.setDebouncedClickListener(ivSetting, MediaHomeHandler(this, 5))
@@ -104,14 +104,14 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
                     !recyclerView.canScrollVertically(1) && hasMore && !loaded
                 ) {
                     loaded = true
-                    viewModel().requestMediaHomeVideoList(mediaId)
+                    viewModel.requestMediaHomeVideoList(mediaId)
                 }
             }
         })
     }
 
-    private fun bindFollowState(mediaInfo: MediaInfo) {
-        val followText = headerBinding.followText
+    internal fun bindFollowState(mediaInfo: MediaInfo) {
+        val followText = headerBinding.tvFollow
         // followFlag 1 means followed and shows the muted style. Any other value shows the follow
         // style.
         if (mediaInfo.followFlag == 1) {
@@ -126,9 +126,9 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
     }
 
     override fun createObserver() {
-        viewModel().homeVideoData.observe(this, Observer(MediaHomeHandler(this, 6)))
-        viewModel().followResultData.observe(this, Observer(MediaHomeHandler(this, 7)))
-        viewModel().reportResultData.observe(this, Observer(MediaHomeHandler(this, 8)))
+        viewModel.homeVideoData.observe(this, Observer(MediaHomeHandler(this, 6)))
+        viewModel.followResultData.observe(this, Observer(MediaHomeHandler(this, 7)))
+        viewModel.reportResultData.observe(this, Observer(MediaHomeHandler(this, 8)))
         // Bus events are delivered on the main thread while the page is resumed.
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,

@@ -21,6 +21,8 @@ import results.ActivityResultHandler
 import app.video.VideoMediaListCallback
 import app.video.VideoMediaListSetup
 import app.storage.ViewUtils
+import statusbar.StatusBarUtils
+import com.draratia.business.video.ui.adapter.VideoMediaAdapter
 
 /**
  * Lists media of one VideoMediaType, either FOLLOW or BLACK, with paging on scroll to the bottom.
@@ -33,25 +35,25 @@ class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
      * Registered as a property initializer, so it is created before the activity reaches STARTED,
      * which registerForActivityResult requires.
      */
-    private val resultLauncher =
+    val openFrom =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(16))
 
-    private val adapter by lazy(VideoMediaListSetup(this, 0))
+    internal val adapter by lazy { VideoMediaListSetup(this, 0)() as VideoMediaAdapter }
 
     override fun onResume() {
         super.onResume()
         // Refreshes from the first page on every resume, for example after returning from a media
         // homepage.
-        viewModel().requestTypeMediaList(true, videoMediaType)
+        viewModel.requestTypeMediaList(true, videoMediaType)
     }
 
     override fun createObserver() {
-        viewModel().mediaListData.observe(this, Observer(VideoMediaListCallback(this, 1)))
+        viewModel.mediaListData.observe(this, Observer { VideoMediaListCallback(this, 1)(it) })
     }
 
-    private var hasMore = true
+    internal var hasMore = true
 
-    private lateinit var mViewBind: ActivityVideoMediaListBinding
+    internal lateinit var mViewBind: ActivityVideoMediaListBinding
 
     override fun createRootView(): View {
         mViewBind = ActivityVideoMediaListBinding.inflate(layoutInflater)
@@ -67,7 +69,7 @@ class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
         val nightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         // The second argument is true outside night mode, presumably to get dark status-bar icons
         // on a light background.
-        setStatusBarStyle(null, !(nightMode == Configuration.UI_MODE_NIGHT_YES))
+        StatusBarUtils.setLightStatusBar(this, !(nightMode == Configuration.UI_MODE_NIGHT_YES))
         // Reads the ordinal written by start(). It defaults to FOLLOW when the extra is missing
         // and throws when the ordinal is out of range.
         videoMediaType = VideoMediaType.values()[intent.getIntExtra(
@@ -91,14 +93,14 @@ class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
                 ) {
                     // This request has no in-flight guard, unlike the other lists. Repeated idle
                     // events at the bottom while hasMore is true each send one.
-                    viewModel().requestTypeMediaList(false,videoMediaType )
+                    viewModel.requestTypeMediaList(false,videoMediaType )
                 }
             }
         })
         val emptyView = mViewBind.viewEmpty
         // Only FOLLOW offers a refresh on the empty view. BLACK hides the refresh control.
         if (videoMediaType == VideoMediaType.FOLLOW) {
-            emptyView.setOnRefreshClick(VideoMediaListSetup(this, 1))
+            emptyView.setOnRefreshClick { VideoMediaListSetup(this, 1)() }
         } else if (videoMediaType == VideoMediaType.BLACK) {
             emptyView.setRefreshVisible(false)
         }

@@ -13,6 +13,10 @@ class VideoMediaAdapter : BaseDataAdapter<VideoMediaItemData, BaseViewHolder>() 
 
     var placeId: String? = null
 
+    init {
+        addItemType(DataType.Data.ordinal, R.layout.item_video_media)
+    }
+
     override fun getPlaceId(item: VideoMediaItemData): String {
        // The result is placeId joined directly with adPos, for example "p" + 3 gives "p3".
        return placeId + item.adPos
