@@ -1,6 +1,6 @@
 package app.player
 
-import app.player.control.PlayerController
+import playercore.PlayerController
 import com.draratia.business.video.core.PlayerConstants.PlayerError
 import com.draratia.business.video.core.PlayerConstants.PlayerState
 

@@ -2,7 +2,12 @@ package app.ui
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
+import com.healthapplines.android.stepcounter.R
 import android.view.animation.LinearInterpolator
 import kotlin.jvm.internal.Ref
 
@@ -78,5 +83,28 @@ object PulseAnimationHelper {
             500,
             action
         ))
+    }
+
+    /**
+     * The caption of a video page. With [showFullText] the whole text shows; otherwise the text is
+     * cut at the end of the view's second line and a tappable "more" opens the whole text in place.
+     */
+    fun createExpandableTextSpan(originText: String, showFullText: Boolean, textView: TextView): CharSequence {
+        val layout = textView.layout
+        if (showFullText || layout == null || layout.lineCount < 2) {
+            return originText
+        }
+        val more = textView.context.getString(R.string.knot_content_more)
+        // Room is left on the second line for the ellipsis and the word.
+        val cut = (layout.getLineEnd(1) - more.length - 2).coerceIn(0, originText.length)
+        val builder = SpannableStringBuilder(originText.substring(0, cut).trimEnd()).append("… ")
+        val start = builder.length
+        builder.append(more)
+        builder.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                textView.text = originText
+            }
+        }, start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return builder
     }
 }

@@ -24,7 +24,7 @@ class VideoFragmentHandler(val fragment: VideoFragment, val caseId: Int) : Funct
                 // and anything else removes a blocked video.
                 val it = p as android.view.View
                 EventReport.reportEventName("Shorts_AboveMore_Click")
-                VideoMoreActivity.start(fragment.getHostContext())
+                VideoMoreActivity.start(fragment.requireActivity() as androidx.appcompat.app.AppCompatActivity)
             }
             1 -> {
                 val it = p as android.view.View
@@ -97,7 +97,7 @@ class VideoFragmentHandler(val fragment: VideoFragment, val caseId: Int) : Funct
             }
             3 -> {
                 val event = p as VideoInfoEvent
-                fragment.loadVideos(true, true, info = event.videoInfo)
+                fragment.loadVideos(true, true, currentVideoBean = event.videoInfo)
             }
             4 -> {
                 val event = p as FollowEvent

@@ -99,7 +99,7 @@ class VideoPageActionHandler(
                 EventReport.reportEventName("Shorts_Avatar_Name_Click")
 
                 VideoMediaHomeActivity.start(
-                    fragment.getAppCompatActivity(),
+                    fragment.requireActivity() as androidx.appcompat.app.AppCompatActivity,
                     fragment.activityResultLauncher,
                     fragment.videoBean.mediaId
 

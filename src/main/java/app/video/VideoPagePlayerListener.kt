@@ -14,7 +14,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.main.MainBaseActivity
 import time.TimeUtils
 import playercore.PlayerController
-import playerimpl.PlayerWrapper
+import app.video.player.PlayerWrapper
 
 /**
  * Player event listener for a single video page.
@@ -81,7 +81,7 @@ class VideoPagePlayerListener(
                 )
                 fragment.lastWatchTime = 0
             }
-            fragment.getViewModel<VideoModel>().insertOrUpdateWithCheck(fragment.videoBean)
+            fragment.viewModel.insertOrUpdateWithCheck(fragment.videoBean)
         } else if (state == PlayerConstants.PlayerState.ENDED) {
             // Reset the saved position before seeking to 0 so the progress bar does not keep the
             // end time. Nothing seeks if onReady has not stored a player yet.
@@ -89,7 +89,7 @@ class VideoPagePlayerListener(
             val player = fragment.player as PlayerWrapper?
             if (player != null) {
                 // restart playback from the beginning
-                player.callFunction(player.target, "seekTo", 0f)
+                player.seekTo(0f)
             }
         }
     }

@@ -38,7 +38,7 @@ class VideoSeekListener(val fragment: VideoFragment, val binding: FragmentVideoB
 
                 // Resume playback if the player was paused
                 if (it.playerState == PlayerState.PAUSED) {
-                    it.player?.playVideo()
+                    it.player?.play()
                     it.binding?.ivPlay?.visibility = View.GONE
                 }
             }

@@ -28,8 +28,16 @@ class PlayerWrapper(val webView: WebViewYouTubePlayer) : PlayerController {
         handler.post(com.appsflyer.internal.e(player, function, replacedArgs, false, 20))
     }
 
-    fun loadVideo(startSeconds: Float, videoId: String) {
+    override fun loadVideo(startSeconds: Float, videoId: String) {
         // Arguments go as videoId then start seconds, the reverse of this method's parameters.
         sendCommand(webView, "loadVideo", videoId, startSeconds)
     }
+
+    override fun cueVideo(startSeconds: Float, videoId: String) = sendCommand(webView, "cueVideo", videoId, startSeconds)
+
+    override fun play() = sendCommand(webView, "playVideo")
+
+    override fun pause() = sendCommand(webView, "pauseVideo")
+
+    override fun seekTo(time: Float) = sendCommand(webView, "seekTo", time)
 }

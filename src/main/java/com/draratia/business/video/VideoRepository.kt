@@ -19,6 +19,9 @@ import ui.text.StringListAdapter
 
 object VideoRepository {
 
+    /** Callers reach the repository through instance as well as by name. */
+    val instance: VideoRepository get() = this
+
     var showVideoRed: Boolean = MmkvHolder.getBoolean("KEY_SHOW_VIDEO_RED", true)
 
     var showVideoGuide: Boolean = MmkvHolder.getBoolean("KEY_SHOW_VIDEO_GUIDE", true)

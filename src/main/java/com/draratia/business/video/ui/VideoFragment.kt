@@ -9,11 +9,11 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import app.animation.DispatchAnimatorUpdateListener
-import app.dispatch.FunctionObserver
 import app.events.BlackFlagEvent
 import app.events.FollowEvent
 import app.events.VideoInfoEvent
@@ -57,7 +57,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoFragmentContract {
     var binding: FragmentVideoBinding? = null
 
     override fun createObserver() {
-        viewModel.videoPageLiveData.observe(this, FunctionObserver(VideoFragmentHandler(this, 2)))
+        viewModel.videoPageLiveData.observe(this, Observer { VideoFragmentHandler(this, 2)(it) })
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, VideoInfoEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false,
             VideoFragmentHandler(this, 3)
@@ -143,9 +143,9 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoFragmentContract {
                 needMore,
                 videoType,
                 mediaId,
-                dataType = DataType.AD_VIDEO,
-                videoPageDefaultData = videoPageDefaultData,
-                currentVideoBean = currentVideoBean
+                from = DataType.AD_VIDEO,
+                defaultData = videoPageDefaultData,
+                defaultVideo = currentVideoBean
             )
         }
     }
@@ -236,7 +236,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoFragmentContract {
 
         b.viewEmpty.setDebouncedClickListener {
             val fr = getCurrentPageFragment() ?: return@setDebouncedClickListener
-            fr.onTap()
+            fr.binding?.viewMask?.performClick()
         }
 
         // Seek bar and time labels start fully transparent while the thin progress bar starts
@@ -326,7 +326,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoFragmentContract {
      * @param realVal 当前值
      * @param maxVal 最大值
      */
-    fun updateScrollProgress(page: Int, backwardDrag: Boolean, realVal: Float, maxVal: Float) {
+    override fun updateScrollProgress(page: Int, backwardDrag: Boolean, realVal: Float, maxVal: Float) {
         // maxVal is recorded even for pages that are not current, because showControls reads it
         // later.
         scrollOffset = maxVal
@@ -346,6 +346,8 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoFragmentContract {
             hideControls()
         }
     }
+
+    override fun getVideoFragments(): List<Fragment> = childFragmentManager.fragments
 
     fun setFooterVisible(visible: Boolean) {
         binding?.ivTouchMask?.setVisibility(if (visible) View.VISIBLE else View.GONE)

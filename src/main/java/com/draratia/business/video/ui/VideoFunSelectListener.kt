@@ -3,7 +3,7 @@ package com.draratia.business.video.ui
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.video.model.VideoFun
 import com.draratia.ui.dialog.CommonBottomTipDialog
-import app.init.LazyInitializer
+import com.draratia.business.video.VideoRepository
 import app.video.VideoPageActionHandler
 
 //底部功能弹窗选择
@@ -26,7 +26,7 @@ class VideoFunSelectListener(private val fragment: VideoPageFragment) : (VideoFu
                     fragment.resources.getString(R.string.App_Video_text16),
                     fragment.resources.getString(R.string.App_Video_text17),
                     fragment.resources.getString(R.string.App_Video_text6),
-                    LazyInitializer(fragment, 1),
+                    { fragment.videoMediaModel.requestVideoReport(fragment.videoBean.mediaId, VideoRepository.ReportType.BLACK) },
                     fragment.resources.getString(R.string.App_Cancel)
                 ).showDialog(
                     fragment.parentFragmentManager

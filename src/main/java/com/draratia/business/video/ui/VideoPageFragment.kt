@@ -49,17 +49,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import player.PlayerController
+import playercore.PlayerController
+import app.video.VideoPageActionHandler
+import app.video.VideoPageClickHandler
 import app.storage.MmkvHolder
 import time.TimeUtils
 import app.video.VideoInfoStore
 import app.video.VideoPagePlayerListener
-import video.VideoParentCallback
+import app.video.VideoFragmentContract
 
 class VideoPageFragment : BaseFragment<VideoModel>() {
     val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
-    var parentCallback: VideoParentCallback? = null
+    var parentCallback: VideoFragmentContract? = null
     var binding: FragmentVideoPageBinding? = null
     var player: PlayerController? = null
     lateinit var videoBean: VideoInfo
@@ -86,8 +88,8 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                 //初始化播放器并传入播放器监听器
                 initialize(playerListener)
             }
-            Glide.with(hostActivity).load(videoBean.mediaIcon).into(ivMedia)
-            Glide.with(hostActivity).load(videoBean.coverImgUrl).into(ivCover)
+            Glide.with(requireActivity()).load(videoBean.mediaIcon).into(ivMedia)
+            Glide.with(requireActivity()).load(videoBean.coverImgUrl).into(ivCover)
             tvMedia.text = videoBean.mediaName
             tvFollow.apply {
                 // followFlag 0 means the media is not followed, so the follow button shows; any
@@ -134,8 +136,8 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                 if (ClickUtil.isFastClick()) {
                     return@setDebouncedClickListener
                 }
-                val success = videoMediaModel.like(videoBean)
-                if (success) {
+                VideoPageClickHandler(this@pageBinding, this@VideoPageFragment, 1).invoke(ivLike)
+                run {
                     // likeFlag is read after like() returns, so the reported event reflects the
                     // state as it stands at that point.
                     if (videoBean.likeFlag == 0) {
@@ -146,7 +148,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                 }
             }
             tvFollow.setDebouncedClickListener {
-                videoMediaModel.follow(videoBean.mediaId, videoBean.srcWay)
+                VideoPageActionHandler(this@VideoPageFragment, 2).invoke(tvFollow)
             }
             ivMore.setDebouncedClickListener {
                 val PopupMenu = PopupMenu(requireContext(), ivMore)
@@ -155,7 +157,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                     override fun onMenuItemClick(item: MenuItem): Boolean {
                         when (item.itemId) {
                             R.id.menu_complaint -> {
-                                videoMediaModel.reportVideo(videoBean.videoId)
+                                videoMediaModel.requestVideoReport(videoBean.mediaId, VideoRepository.ReportType.REPORT_OTHER)
                                 EventReport.reportEventName("Online_Shorts_Report_Click")
                             }
 
@@ -180,7 +182,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
         }
     }
 
-    private fun dealNoInterested() {
+    fun dealNoInterested() {
         // Appends this video's id to the in-memory disinterest list and persists it, then removes
         // its page from the parent's pager. Work after the list update runs on Main because it
         // touches views and the adapter.
@@ -188,7 +190,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
             // Duplicate ids are skipped so the list never holds the same video twice; the toast
             // and page removal still run.
             if (VideoRepository.disinterestVideoList.contains(videoBean.videoId) == false) {
-                val videoList = VideoRepository.disinterestVideoList.toMutableList()
+                val videoList = ArrayList(VideoRepository.disinterestVideoList)
                 // Keeps the list at most 100 ids by dropping the oldest (index 0) before
                 // appending, e.g. 100 stored ids become 99 plus this one.
                 if (videoList.size >= 100) {
@@ -209,7 +211,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                         data?.videoBean?.videoId == videoBean.videoId
                     }
                     if (position != -1) {
-                        videoFragment.viewPagerAdapter.removeItem(position)
+                        videoFragment.viewPagerAdapter.items.removeAt(position)
                         val currentItem: Int = videoFragment.binding?.viewPager?.currentItem ?: 0
                         val itemCount = videoFragment.binding?.viewPager?.adapter?.itemCount ?: 0
                         // Clamps the current page into the shrunken range: removing the last of 5
@@ -279,27 +281,11 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
     override fun createObserver() {
         videoMediaModel.followResultData.observe(this, Observer {
-            ToastUtils.showShort(it.first)
-            // Updates every loaded page from the same media, not just this one, so all their
-            // follow buttons agree. The !! throws if there is no parent callback.
-            for (index in parentCallback?.getVideoFragments()?.indices!!) {
-                val viewPager2Fragment = parentCallback?.getVideoFragments()!![index]
-                if (viewPager2Fragment is VideoPageFragment) {
-                    if (viewPager2Fragment.videoBean.mediaId == it.second) {
-                        val isFollow = it.third ?: false
-                        if (isFollow) {
-                            viewPager2Fragment.binding?.tvFollow?.visibility = View.GONE
-                            viewPager2Fragment.videoBean.followFlag = 1
-                        } else {
-                            viewPager2Fragment.binding?.tvFollow?.visibility = View.VISIBLE
-                            viewPager2Fragment.videoBean.followFlag = 0
-                        }
-                    }
-                }
-            }
-            // Reporting happens once per result, outside the loop, whatever the number of matching
-            // pages.
-            val isFollow = it.third ?: false
+            // The handler shows the toast and posts the FollowEvent, which onFollowEvent applies
+            // to every loaded page of the same media.
+            VideoPageActionHandler(this, 5).invoke(it)
+            // Reporting happens once per result, whatever the number of matching pages.
+            val isFollow = it ?: false
             if (isFollow) {
                 EventReport.reportEventName("Online_Shorts_IsFollowFavorites_Click")
             } else {
@@ -307,7 +293,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
             }
         })
         videoMediaModel.reportResultData.observe(this, Observer {
-            ToastUtils.showShort(it)
+            VideoPageActionHandler(this, 6).invoke(it)
         })
 
         // Bus events are only collected while this page is resumed, so just the visible page
@@ -345,7 +331,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
             val viewPager2Fragment = parentCallback?.getVideoFragments()!![index]
             if (viewPager2Fragment is VideoPageFragment) {
                 if (viewPager2Fragment.videoBean.mediaId == followEvent.mediaId) {
-                    if (followEvent.isFollow) {
+                    if (followEvent.followFlag == 1) {
                         viewPager2Fragment.binding?.tvFollow?.visibility = View.GONE
                         viewPager2Fragment.videoBean.followFlag = 1
                     } else {
@@ -363,9 +349,9 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // requireParentFragment throws if this page is not hosted inside a fragment; the callback
-        // is kept only if the parent implements VideoParentCallback.
+        // is kept only if the parent implements VideoFragmentContract.
         val callback = requireParentFragment()
-        if (callback is VideoParentCallback) {
+        if (callback is VideoFragmentContract) {
             parentCallback = callback
         }
     }
@@ -437,7 +423,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
         // its callback. The ad's placement name is built from adPos.
         if (videoBean.adPos != 0) {
             AdControl.showInterstitial(
-                hostActivity,
+                requireActivity(),
                 { resumePlayback() }, "VideoList_${videoBean.adPos}", true
             )
         } else {

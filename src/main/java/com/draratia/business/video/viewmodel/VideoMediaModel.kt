@@ -78,7 +78,7 @@ class VideoMediaModel : BaseViewModel() {
                         // Ad slot on the third item and every sixth one after it
                         if (itemCount == 2 || (itemCount - 2) % 6 == 0) {
                             ++adCount
-                            itemData.mediaInfo?.setAdPos(adCount)
+                            itemData.mediaInfo?.adPos = adCount
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.webkit.WebViewAssetLoader
 import app.dialog.callback.ViewActionHandler
 import app.player.FullscreenListener
 import app.player.PlayerListener
-import player.PlayerController
+import playercore.PlayerController
 import player.PlayerView
 import app.video.player.NoOpFullscreenListener
 import app.video.player.PlayerWrapper
