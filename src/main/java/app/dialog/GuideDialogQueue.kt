@@ -24,6 +24,12 @@ object GuideDialogQueue {
 
     var queue: LinkedBlockingDeque<Action>? = null
 
+    /** Puts every guide dialog back in line (another user signed in): the next showNext starts over. */
+    fun restore() {
+        queue = null
+        dialogShowing = false
+    }
+
     fun showNext() {
         // An initialised but drained queue ends the sequence here, so a later call after the last
         // action posts nothing.

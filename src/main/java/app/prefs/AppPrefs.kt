@@ -87,6 +87,8 @@ object AppPrefs {
     // 引导程序
     var newUserGuide: Boolean = MmkvHolder.getBoolean("key_new_user_guide", replace = true)
     var enterNewUserGuideNotify: Boolean = MmkvHolder.getBoolean("key_enter_new_user_guide_notify", true, true)
+    /** Day (start time) the full-screen notice guide was last shown; it shows once a day. */
+    var fullNoticeShowTime: Long = MmkvHolder.getLong("KEY_FULL_NOTICE_SHOW_TIME", true)
     var goToNotificationSettingFsiShow: Boolean = MmkvHolder.getBoolean("goToNotificationSetting_fsi_show", true, true)
 
     // FCM

@@ -122,7 +122,7 @@ class TabUiHelper : AppFlavor {
 
     override fun getStartView(mViewBind: FragmentMotionTrackBinding): AppCompatTextView {
         // The start view comes from the nested control binding, not from the fragment's root.
-        return mViewBind.controlBinding.tvStart
+        return mViewBind.viewControl.tvStart
     }
 
     override fun postReportTabEvent() {

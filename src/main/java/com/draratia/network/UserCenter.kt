@@ -205,7 +205,7 @@ object UserCenter {
         if (isVipActive()) {
             AdControl.resetAdState()
         } else if (hasVip) {
-            if (ActivityTracker.topActivity != null) {
+            if (ActivityTracker.getTopActivity() != null) {
                 AdControl.initAd()
             }
         }
@@ -345,7 +345,7 @@ object UserCenter {
             updateAuthResp(isVipActive(), false, baseResponse.data)
             // 没有回调且用户已切换时，回到主页
             if (callback?.invoke(true) == null && lastUserId != userId) {
-                ActivityTracker.topActivity?.let {
+                ActivityTracker.getTopActivity()?.let {
                     MainBaseActivity.startClearTop(it)
                 }
             }

@@ -28,6 +28,7 @@ import com.draratia.model.PushType
 import com.draratia.network.entity.resp.PloyEntity
 import com.draratia.notification.push.PushControl
 import com.draratia.report.EventReport
+import com.draratia.report.autoFinishTrack
 import com.draratia.ui.activity.SplashActivity
 import app.activity.ActivityTracker
 import app.ui.AppDispatchers as AppScope

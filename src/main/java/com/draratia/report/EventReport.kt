@@ -197,6 +197,9 @@ object EventReport {
 
     fun reportEventName(eventId: String) = reportEvent(eventId)
 
+    /** The splash screen began loading (ads, user and the next screen). */
+    fun onSplashLoading() = reportEvent("Splash_Loading")
+
     fun reportEvent(eventId: String, vararg pairs: Pair<String, Any?>?) {
         if (pairs.isNotEmpty()) {
             reportEventWithPairs(eventId, *stringPairs(pairs))

@@ -126,6 +126,32 @@ class StepCountControl private constructor() : SensorEventListener {
         return getTodaySteps()
     }
 
+    /** Reads today's total again from the stored rows (the counting service may have saved more). */
+    suspend fun syncStepClientData() {
+        dailySteps.clear()
+        withContext(Dispatchers.IO) { initToday() }
+    }
+
+    /** Reads today's total again (the user or the VIP state changed) and redraws the widgets. */
+    suspend fun forceUpdateTodayToday() {
+        syncStepClientData()
+        WidgetInstallChecker.refreshWidgets(false)
+    }
+
+    /** A signed-in user opened the app: counting starts for them. */
+    fun onAppUserLogged() = register()
+
+    /** Loads the signed-in user's steps of today. */
+    fun syncAfterLogin() {
+        AppDispatchers.scope.launch { syncStepClientData() }
+    }
+
+    /** Forgets the counted steps of the previous user: today's cache and the lifetime total. */
+    fun clearData() {
+        dailySteps.clear()
+        setTotalStep(0)
+    }
+
     fun register() {
         // The listener is removed first, so calling register twice never leaves two registrations.
         unregister()

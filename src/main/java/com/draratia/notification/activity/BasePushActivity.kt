@@ -165,10 +165,10 @@ abstract class BasePushActivity : AppCompatActivity(), Runnable {
 
         // 1. 设置外层背景为全透明。
         // getColor(R.color.transparent) 应该指向一个全透明的颜色资源，例如 #00000000。
-        rootViewBind.rootContent.setBackgroundColor(getColor(R.color.transparent))
+        rootViewBind.rootFrameLayout.setBackgroundColor(getColor(R.color.transparent))
 
         // 2. 处理最外层 FrameLayout 的点击事件
-        rootViewBind.rootContent.setDebouncedClickListener(ViewActionHandler(this, 11))
+        rootViewBind.rootFrameLayout.setDebouncedClickListener(ViewActionHandler(this, 11))
 
         // 3. 窗口置顶并铺满屏幕
         val windowParam: WindowManager.LayoutParams = window.attributes
@@ -311,20 +311,9 @@ abstract class BasePushActivity : AppCompatActivity(), Runnable {
     fun fadeOutAndFinish() {
         // Fades the whole root to 0 over 300 ms and finishes only when the animation ends, so
         // rootViewBind must already be inflated.
-        AnimUtils.alphaAnim(rootViewBind.root, 300L, { finish() }, 0f)
-    }
-}
-
-/**
- * Closes the popup when the screen goes off, or when the user unlocks the phone without tapping it
- * (unless the page stays over the unlocked screen, [BasePushActivity.isKeyguardBypassed]).
- */
-class ScreenStateReceiver(private val activity: BasePushActivity) : BroadcastReceiver() {
-    override fun onReceive(context: Context?, intent: Intent?) {
-        when (intent?.action) {
-            Intent.ACTION_SCREEN_OFF -> activity.run()
-            Intent.ACTION_USER_PRESENT -> if (!activity.isKeyguardBypassed()) activity.run()
-        }
+        AnimUtils.alphaAnim(rootViewBind.root, 300L, object : android.animation.AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: android.animation.Animator) = finish()
+        }, 0f)
     }
 }
 

@@ -25,7 +25,7 @@ import app.prefs.AppPrefs
 import time.TimeUtils
 import app.activity.ActivityTracker
 import app.storage.DateUtils
-import util.SpHelper
+import app.storage.MmkvHolder
 import app.storage.ViewUtils
 
 class SplashActivity : BaseActivity<BaseViewModel>() {
@@ -114,12 +114,7 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
             // On Android 13 and later, notification permission must be requested at runtime,
             // unless the user has chosen never to be asked again; the request result decides
             // between the main flow and the notice guide.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !SpHelper.readBoolean(
-                    "goToNotificationSetting_never",
-                    4,
-                    false,
-                    false
-                ) && !NotificationUtil.isNotificationEnabled(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !MmkvHolder.getBoolean("goToNotificationSetting_never") && !NotificationUtil.isNotificationEnabled(
                     this@SplashActivity
                 )
             ) {
@@ -190,6 +185,9 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
     }
 
     companion object {
+        /** True until the ad layer, started by the splash, reports it is ready. */
+        var needToInitAdsSplash = true
+
         fun start(context: Context, pushType: PushType?) {
             val intent: Intent = Intent(context, SplashActivity::class.java)
             // Launching in a cleared new task makes the splash the only screen, so back never

@@ -1,11 +1,11 @@
 package com.draratia.ui.activity
 
 import app.events.CommonUtils
-import analytics.EventSender
+import v.DensityUtils as EventSender
 import app.animation.DispatchAnimatorUpdateListener
 import app.network.ApiClient
 import app.core.ActivityCallback
-import common.CoroutineUtil
+import app.common.CoroutineUtil
 import app.ads.AdManager
 import device.DeviceInfo
 import app.dialog.GuideDialogQueue
@@ -121,13 +121,13 @@ open class SplashBaseActivity : AppCompatActivity() {
             val ver = AppPrefs.previousVerCode
             // The counter is initialized lazily so the comparison below never runs against an
             // unset zero value.
-            if (CoroutineUtil.counter == 0) {
-                CoroutineUtil.initCounter(this)
+            if (CoroutineUtil.cachedVersion == 0) {
+                CoroutineUtil.initCachedVersion(this)
             }
             // A logged-in user is re-initialized only when the stored version differs from
-            // CoroutineUtil.counter or the last successful init is older than 8 hours (8 * 3600 *
+            // CoroutineUtil.cachedVersion or the last successful init is older than 8 hours (8 * 3600 *
             // 1000 = 28,800,000 ms). A user who is not logged in is always initialized.
-            ver != CoroutineUtil.counter || System.currentTimeMillis() - AppPrefs.lastInitTime > 8 * 3600 * 1000
+            ver != CoroutineUtil.cachedVersion || System.currentTimeMillis() - AppPrefs.lastInitTime > 8 * 3600 * 1000
         } else {
             true
         }
@@ -174,7 +174,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                         } else {
                             // 常驻通知點擊
                             LogUtil2.log(6, "residentPushClick subID:", "EventReport", false)
-                            EventSender.send("ejan", "", null, false)
+                            EventSender.track("ejan", "", null, false)
                         }
                     }
 
@@ -223,7 +223,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                         } else {
                             ""
                         }
-                        EventSender.send("dl2q", dl2qParam, null, false)
+                        EventSender.track("dl2q", dl2qParam, null, false)
 
                         // Only processors whose type id matches the clicked push record the click
                         // time.
@@ -406,7 +406,7 @@ open class SplashBaseActivity : AppCompatActivity() {
     }
 
     open suspend fun getMaxStep(): Float {
-        var count = StepCountControl.control.currentSteps()
+        var count = StepCountControl.control.getTodaySteps().toFloat()
         // A zero live count falls back to the sum of today's stored step rows, in "yyyy-MM-dd"
         // form. With no rows, the result stays 0.
         if (count == 0f) {
@@ -482,7 +482,8 @@ open class SplashBaseActivity : AppCompatActivity() {
         }
         // The guide queue is rebuilt from the lazy template on every launch, so dialogs removed
         // during an earlier launch come back.
-        GuideDialogQueue.queue = LinkedBlockingDeque(GuideDialogQueue.lazyQueue.value)
+        @Suppress("UNCHECKED_CAST")
+        GuideDialogQueue.queue = LinkedBlockingDeque(GuideDialogQueue.lazyQueue.value as LinkedBlockingDeque<MainDialogPriority.Action>)
         // One tracked activity is expected for the splash itself, or two when the permission
         // screen was shown. More than that means another screen is already open, and only then is
         // RESET_MAIN kept in the queue.
@@ -543,13 +544,13 @@ open class SplashBaseActivity : AppCompatActivity() {
             } else if (AppPrefs.enterNewUserGuideNotify && !NotificationUtil.isNotificationEnabled(this)) {
                 newIntent.setClass(this, NoticeGuideActivity::class.java)
             } else {
-                if (AppPrefs.fullScreenNotice && NotificationUtil.isNotificationEnabled(this) &&
+                if (AppPrefs.goToNotificationSettingFsiShow && NotificationUtil.isNotificationEnabled(this) &&
                     Build.VERSION.SDK_INT >= 34 &&
                     !NotificationManagerCompat.from(StepApp.instance).canUseFullScreenIntent()
                 ) {
                     // Nothing is opened when full-screen intents are not allowed
                 }
-                if (!AppPrefs.genderSelected) {
+                if (!AppPrefs.newUserGuide) {
                     newIntent.setClass(this, GenderSelectActivity::class.java)
                 } else {
                     newIntent.setClass(this, MainActivity::class.java)
@@ -590,7 +591,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         if (result.error == null) {
             result.data?.let {
                 UserCenter.refreshAuthResp(it as AuthResp)
-                QuoteOfDayRepository.checkAndRefresh()
+                QuoteOfDayRepository.check()
                 val initTime = System.currentTimeMillis()
                 AppPrefs.lastInitTime = initTime
                 try {
@@ -640,9 +641,10 @@ open class SplashBaseActivity : AppCompatActivity() {
         if (needConsent && countryCheck) {
             val timeOut = TrainDetailRunnable(splashStartLambda, 6)
             activity.mViewBind.root.postDelayed(timeOut, 5000)
-            AdManager.requestConsent(
-                activity, androidx.room.support.b_2(activity, timeOut, 8, splashStartLambda)
-            )
+            AdManager.requestConsent(activity) {
+                activity.mViewBind.root.removeCallbacks(timeOut)
+                splashStartLambda.invoke()
+            }
         } else {
             splashStartLambda.invoke()
         }

@@ -17,7 +17,7 @@ import app.activity.ActivityTracker
 
 import app.animation.ActionCallback
 
-import com.bumptech.glide.d_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.activity.BaseVmActivity
@@ -187,7 +187,7 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM?>() {
 
     override fun onPause() {
         super.onPause()
-        d_2.o(this)
+        KeyboardUtils.hideSoftInput(this)
         // Falls back to the default instance when the holder has none. The default instance then
         // receives the same call again below.
         val mmkv = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()

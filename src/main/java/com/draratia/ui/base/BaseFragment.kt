@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.bumptech.glide.d_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.frame.work.base.fragment.BaseVmFragment
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.ad.AdControl
@@ -31,7 +31,7 @@ abstract class BaseFragment<VM : BaseViewModel?> : BaseVmFragment<VM?>() {
 
     override fun onPause() {
         super.onPause()
-        getActivity()?.let { d_2.o(it) }
+        getActivity()?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
     companion object {
