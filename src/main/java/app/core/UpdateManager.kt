@@ -39,7 +39,7 @@ class UpdateManager(
     fun showUpdateDialog(versionIgnoreList: ArrayList<String>) {
         // A forced update can never be skipped; a non-forced one is skipped only from "Home" when
         // its versionCode is on the ignore list.
-        val canIgnoreShow: Boolean = if (!mVersionInfo.isNotForce) {
+        val canIgnoreShow: Boolean = if (!mVersionInfo.isNotForce()) {
             false
         } else {
             mFrom == "Home" && versionIgnoreList.contains("${mVersionInfo.versionCode}")
@@ -68,7 +68,7 @@ class UpdateManager(
             1 -> {
                 LogUtil2.log(7, "checkUpdate 1 -> chekUpdateInApp", null, false)
                 //更新强弱提示 弱强制首页忽略
-                val ignore1 = mVersionInfo.isNotForce && mFrom == "Home"
+                val ignore1 = mVersionInfo.isNotForce() && mFrom == "Home"
                 // The ignored-version check applies only to non-forced updates started from
                 // "Home"; forced ones always continue.
                 if (ignore1 && repository.isVersionIgnored(mVersionInfo.versionCode.toString())) {

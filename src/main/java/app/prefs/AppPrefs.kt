@@ -546,24 +546,24 @@ object AppPrefs {
 
     }
 
-    fun isNoticeCanPush(): Boolean {
-        return try {
-            val preferences = MMKV.defaultMMKV()
-            preferences.decodeBool("key_notice_can_push", true)
-        } catch (e: Exception) {
-            e.printStackTrace()
-            true
+    var isNoticeCanPush: Boolean
+        get() {
+            return try {
+                val preferences = MMKV.defaultMMKV()
+                preferences.decodeBool("key_notice_can_push", true)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                true
+            }
         }
-    }
-
-    fun setNoticeCanPush(isCan: Boolean) {
-        try {
-            val preferences = MMKV.defaultMMKV()
-            preferences.encode("key_notice_can_push", isCan)
-        } catch (e: Exception) {
-            e.printStackTrace()
+        set(isCan) {
+            try {
+                val preferences = MMKV.defaultMMKV()
+                preferences.encode("key_notice_can_push", isCan)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
-    }
 
     fun clearNoticeConfirmPage() {
         try {
@@ -583,24 +583,24 @@ object AppPrefs {
         }
     }
 
-    fun setMediaSource(source: String) {
-        try {
-            val preferences = MMKV.defaultMMKV()
-            preferences.encode("key_media_source", source)
-        } catch (e: Exception) {
-            e.printStackTrace()
+    var mediaSource: String
+        set(source) {
+            try {
+                val preferences = MMKV.defaultMMKV()
+                preferences.encode("key_media_source", source)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
-    }
-
-    fun getMediaSource(): String {
-        return try {
-            val preferences = MMKV.defaultMMKV()
-            preferences.decodeString("key_media_source") ?: ""
-        } catch (e: Exception) {
-            e.printStackTrace()
-            ""
+        get() {
+            return try {
+                val preferences = MMKV.defaultMMKV()
+                preferences.decodeString("key_media_source") ?: ""
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ""
+            }
         }
-    }
 
     fun disableGoToNotificationSetting() {
         goToNotificationSettingFsiShow = false

@@ -72,9 +72,9 @@ class NoticeConfirmActivity : BaseActivity<BaseViewModel>() {
             tvOpen.setDebouncedClickListener {
                 // Opening turns the push switch on only when it is off, so a repeated visit leaves
                 // an enabled switch untouched.
-                AppPrefs.setForceCheckNoticePage(false)
-                if (!HeartRateRepository.isPushSwitchOn){
-                    HeartRateRepository.openPushSwitch()
+                AppPrefs.clearNoticeConfirmPage()
+                if (!HeartRateRepository.isPushSwitchOn()){
+                    HeartRateRepository.setPushSwitch(true)
                 }
                 goToGenderSelect()
             }

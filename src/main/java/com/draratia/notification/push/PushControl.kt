@@ -413,7 +413,7 @@ object PushControl {
 
         return if (versionCache != null && versionCache.hasNewVersion() && versionCache.info != null) {
             // A forced update ignores the user's ignore list.
-            if (versionCache.info.isNotForce) {
+            if (versionCache.info.isNotForce()) {
                 // 非强制更新才检查忽略列表
                 if (versionRepository.isIgnored(versionCache.info.versionCode.toString())) {
                     loge(TAG_OUT, "版本更新 已忽略当前版本 ${versionCache.info.versionCode}")

@@ -20,7 +20,7 @@ suspend fun PushControl.notifySource(source: Source) {
                     && isFirstPush
                     && DateUtils.isSameDay(
                 TimeUtils.currentTimeMillis(),
-                AppPrefs.appFirstInstallTime
+                AppPrefs.getAppFirstInstallTime()
             )
             // On install day, the first background push goes straight to SciencePush with a last
             // push time of 0.

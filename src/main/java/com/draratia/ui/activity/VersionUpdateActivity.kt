@@ -64,7 +64,7 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel>() {
             }
             // The callback decides what to do, using allowClose to know whether the update is
             // optional.
-            updateCallback!!.confirm(info.allowClose)
+            updateCallback!!.confirm(!info.isFullForce())
 
         }
         EventReport.reportEvent("Update_Show")

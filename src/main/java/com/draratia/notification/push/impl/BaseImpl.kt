@@ -371,7 +371,7 @@ abstract class BasePush {
             }
         }
         val config = selectedConfig
-        if (!config.isEffect && !isForcePush()) {
+        if (!config.isEffect() && !isForcePush()) {
             return Pair(false, config)
         }
         val nowTime = TimeUtils.currentTimeMillis()
@@ -942,7 +942,7 @@ abstract class BasePush {
                     }
 
                     pushFunction == PushObject.SCIENCE.funName -> {
-                        val article = ScienceRepository.getArticle().first
+                        val article = ScienceRepository.getPushData().first
                         if (article != null) {
                             tempFunctionParams["Function2"] = PushObject.SCIENCE.funName
                             return FunctionEntry(pushFunction, tempFunctionParams, null, null, article, null)

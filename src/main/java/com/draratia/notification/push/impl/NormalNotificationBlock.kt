@@ -26,7 +26,7 @@ internal class NormalNotificationBlock(private val entity: PloyEntity?,
                 "scpbOut_StepNotifyPush", false)
         // A single plain send happens with no entity, a noticeCount of 1 or less, a silent push,
         // or on BAKLAVA and newer; the repeat loop is skipped.
-        if ((entity == null) || (entity.noticeCount <= 1) || silent || Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+        if ((entity == null) || (entity.noticeCount <= 1) || silent || Build.VERSION.SDK_INT >= 36) {
             NotificationDispatcher.showNotification(app, type, notification, null, entity, extras)
             callback?.invoke()
             return
