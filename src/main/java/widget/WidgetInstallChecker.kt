@@ -64,46 +64,46 @@ object WidgetInstallChecker {
         // Each broadcast is made explicit with setClass, so only the named provider receives it;
         // all nine providers get one per refresh.
         val updateIntent1 = Intent("android.appwidget.action.STEP_UPDATE")
-        updateIntent1.setClass(application.INSTANCE, AppWidget1::class.java)
-        application.INSTANCE.sendBroadcast(updateIntent1)
+        updateIntent1.setClass(application.instance, AppWidget1::class.java)
+        application.instance.sendBroadcast(updateIntent1)
 
 
         val updateIntent2 = Intent("android.appwidget.action.STEP_UPDATE")
-        updateIntent2.setClass(application.INSTANCE, AppWidget2::class.java)
-        application.INSTANCE.sendBroadcast(updateIntent2)
+        updateIntent2.setClass(application.instance, AppWidget2::class.java)
+        application.instance.sendBroadcast(updateIntent2)
 
 
         val updateIntent3 = Intent("android.appwidget.action.STEP_UPDATE")
-        updateIntent3.setClass(application.INSTANCE, AppWidget3::class.java)
-        application.INSTANCE.sendBroadcast(updateIntent3)
+        updateIntent3.setClass(application.instance, AppWidget3::class.java)
+        application.instance.sendBroadcast(updateIntent3)
 
         val updateIntent4 = Intent("android.appwidget.action.STEP_UPDATE")
-        updateIntent4.setClass(application.INSTANCE, AppWidget4::class.java)
-        application.INSTANCE.sendBroadcast(updateIntent4)
+        updateIntent4.setClass(application.instance, AppWidget4::class.java)
+        application.instance.sendBroadcast(updateIntent4)
 
         val updateIntent5 = Intent("android.appwidget.action.STEP_UPDATE")
-        updateIntent5.setClass(application.INSTANCE, AppWidget5::class.java)
-        application.INSTANCE.sendBroadcast(updateIntent5)
+        updateIntent5.setClass(application.instance, AppWidget5::class.java)
+        application.instance.sendBroadcast(updateIntent5)
 
         val updateIntent6 = Intent("android.appwidget.action.STEP_UPDATE")
-        updateIntent6.setClass(application.INSTANCE, AppWidget6::class.java)
-        application.INSTANCE.sendBroadcast(updateIntent6)
+        updateIntent6.setClass(application.instance, AppWidget6::class.java)
+        application.instance.sendBroadcast(updateIntent6)
 
         val updateIntent7 = Intent("android.appwidget.action.STEP_UPDATE")
         // Only the seventh widget is told about a language change.
         if (isLanguageChange){
             updateIntent7.putExtra("KEY_LANGUAGE_CHANGE",true)
         }
-        updateIntent7.setClass(application.INSTANCE, AppWidget7::class.java)
-        application.INSTANCE.sendBroadcast(updateIntent7)
+        updateIntent7.setClass(application.instance, AppWidget7::class.java)
+        application.instance.sendBroadcast(updateIntent7)
 
         val updateIntent8 = Intent("android.appwidget.action.STEP_UPDATE")
-        updateIntent8.setClass(application.INSTANCE, AppWidget8::class.java)
-        application.INSTANCE.sendBroadcast(updateIntent8)
+        updateIntent8.setClass(application.instance, AppWidget8::class.java)
+        application.instance.sendBroadcast(updateIntent8)
 
         val updateIntent9 = Intent("android.appwidget.action.STEP_UPDATE")
-        updateIntent9.setClass(application.INSTANCE, AppWidget9::class.java)
-        application.INSTANCE.sendBroadcast(updateIntent9)
+        updateIntent9.setClass(application.instance, AppWidget9::class.java)
+        application.instance.sendBroadcast(updateIntent9)
     }
 
     fun markAddOver(){

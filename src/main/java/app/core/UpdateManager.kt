@@ -7,7 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.draratia.core.AppUpdateCompleteListener
 import com.draratia.core.AppUpdateSuccessListener
 import com.draratia.model.CheckVersionInfo
-import com.draratia.repository.VersionRepository
+import com.draratia.repository.UpdateRepository
 import com.draratia.ui.activity.VersionUpdateActivity
 import kotlin.jvm.internal.Ref
 
@@ -22,7 +22,7 @@ class UpdateManager(
         const val DEFAULT_CODE = 0
     }
 
-    val repository = VersionRepository()
+    val repository = UpdateRepository()
     var appUpdateManager: AppUpdateManager? = null
     var installStateListener: UpdateStateListener? = null
     var lastCheckTime: Long = 0L
@@ -63,7 +63,7 @@ class UpdateManager(
     fun checkUpdate() {
         LogUtil2.log(7, "checkUpdate from=$mFrom , ${mVersionInfo}", null, false)
         // 取出异常不显示版本
-        val versionIgnoreList = repository.getIgnoredVersions()
+        val versionIgnoreList = UpdateRepository.loadIgnoredVersions()
         when (mVersionInfo.updateMethod) {
             1 -> {
                 LogUtil2.log(7, "checkUpdate 1 -> chekUpdateInApp", null, false)
@@ -71,7 +71,7 @@ class UpdateManager(
                 val ignore1 = mVersionInfo.isNotForce() && mFrom == "Home"
                 // The ignored-version check applies only to non-forced updates started from
                 // "Home"; forced ones always continue.
-                if (ignore1 && repository.isVersionIgnored(mVersionInfo.versionCode.toString())) {
+                if (ignore1 && UpdateRepository.isVersionIgnored(mVersionInfo.versionCode.toString())) {
                     LogUtil2.log(7, "checkUpdate gp 已忽略当前版本 ${mVersionInfo.versionCode}", null, false)
                     resultCallback?.invoke(false)
                     return

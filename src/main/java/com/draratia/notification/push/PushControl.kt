@@ -48,7 +48,7 @@ import com.draratia.notification.push.impl.WeatherEveningImpl
 import com.draratia.notification.push.impl.WeatherMorningImpl
 import com.draratia.notification.push.impl.YoutubeImpl
 import com.draratia.report.EventReport
-import com.draratia.repository.VersionRepository
+import com.draratia.repository.UpdateRepository
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -382,11 +382,11 @@ object PushControl {
             return false
         }
 
-        val versionRepository = VersionRepository()
+        val versionRepository = UpdateRepository()
         var versionCache: CheckVersionResp? = null
 
         if (isCanPushScreen) {
-            versionCache = versionRepository.getCachedResponse()
+            versionCache = UpdateRepository.loadCachedVersion()
         } else {
             // 记录检测时间
             val time = TimeUtils.currentTimeMillis()
@@ -399,7 +399,7 @@ object PushControl {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            versionCache = versionRepository.fetchVersion()
+            versionCache = versionRepository.checkVersion()
         }
         // The channel is created before the version result is checked, so it exists even when
         // nothing is shown.
@@ -415,7 +415,7 @@ object PushControl {
             // A forced update ignores the user's ignore list.
             if (versionCache.info.isNotForce()) {
                 // 非强制更新才检查忽略列表
-                if (versionRepository.isIgnored(versionCache.info.versionCode.toString())) {
+                if (UpdateRepository.isVersionIgnored(versionCache.info.versionCode.toString())) {
                     loge(TAG_OUT, "版本更新 已忽略当前版本 ${versionCache.info.versionCode}")
                     return false
                 }

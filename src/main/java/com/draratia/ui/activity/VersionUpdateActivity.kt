@@ -12,7 +12,7 @@ import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.databinding.ActivityUpdateVersionBinding
 import com.draratia.model.CheckVersionInfo
 import com.draratia.network.entity.resp.CheckVersionResp
-import com.draratia.repository.VersionRepository
+import com.draratia.repository.UpdateRepository
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import app.activity.ActivityTracker
@@ -50,7 +50,7 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel>() {
 
     override fun initView(bundle: Bundle?) {
         // Without a stored response or version info the screen stays empty and is not closed.
-        val response: CheckVersionResp = VersionRepository.getVersionResp() ?: return
+        val response: CheckVersionResp = UpdateRepository.loadCachedVersion() ?: return
         val info: CheckVersionInfo = response.info ?: return
         mViewBind.tvVersion.text = "V." + info.version
         mViewBind.tvContent.text = info.content

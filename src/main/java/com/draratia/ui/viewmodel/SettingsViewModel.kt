@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.network.entity.resp.CheckVersionResp
-import com.draratia.repository.VersionRepository
+import com.draratia.repository.UpdateRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.prefs.AppPrefs
 
 class SettingsViewModel: BaseViewModel() {
 
-    private val repository = VersionRepository()
+    private val repository = UpdateRepository()
     val updateResult = MutableLiveData<CheckVersionResp>()
 
     /**

@@ -29,7 +29,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import notification.BtnAction
 import notification.NotificationData
@@ -58,6 +60,12 @@ class StepNewPush : BasePush() {
     private var lastPushStepTime = MmkvHolder.getLong("Step_Last_Push_Step_Time", 0, false)
     private var lastPushStepNum = MmkvHolder.getInt(0, "Step_Last_Push_Step_Num", false)
     private var lastClickTime = MmkvHolder.getLong("Step_Last_Click_Time", 0, false)
+
+    /** The off-screen ring view (steps, distance, calories) that ProImgViewLambda lays out. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun getProImgView(): Any? = coroutineScope {
+        (ProImgViewLambda(2, null) as suspend CoroutineScope.() -> CircleRingProgressView).invoke(this)
+    }
 
     suspend fun getProImg(): Bitmap? {
         // The view is created on the main thread, while drawing into the bitmap happens on the
@@ -280,22 +288,20 @@ class StepNewPush : BasePush() {
                     val push = NewStepNotification(
                         Ktx.appContext,
                         R.string.App_Push_Step_Title1,
-                        valueString = value,
+                        content = value,
                         R.string.App_Fitness33,
                         proImg,
-                        pushImage = buttonStyle.first
+                        backgroundRes = buttonStyle.first
                     )
                     // Here the mute flag is set when the push is built. The stepped branch below
                     // sets it from the checkProcess callback instead.
-                    push.postNotification(
+                    push.showNotification(
                         getPushType2(),
                         true,
                         buildChannelId(entity, false),
                         entity,
                         extras,
-                        action,
-                        showHomeDesk = true,
-                        checkProcess = CheckProcess.pushIn15Minute
+                        action
                     )
                 }
             } else {
@@ -345,20 +351,19 @@ class StepNewPush : BasePush() {
                     val push = NewStepNotification(
                         Ktx.appContext,
                         R.string.App_Push_Step_Title1,
-                        valueString = value,
+                        content = value,
                         R.string.App_Fitness33,
                         proImg,
-                        pushImage = buttonStyle.first
+                        backgroundRes = buttonStyle.first
                     )
-                    push.postNotification(
+                    push.showNotification(
                         getPushType2(),
                         true,
                         buildChannelId(entity, false),
                         entity,
                         extras,
                         action,
-                        showHomeDesk = true,
-                        checkProcess = {
+                        callback = {
                             if (isFront) {
                                 setWaitSuppleMute(true)
                             }
@@ -372,8 +377,9 @@ class StepNewPush : BasePush() {
                 pushLowPriorityNotification(entity, data, extras)
             } else {
                 if (!isFrontSupple) {
-                    showNotification(
-                        Ktx.appContext,
+                    showNormalNotification(
+                        this,
+                        Ktx.app,
                         getPushType2(),
                         intent,
                         data,
@@ -390,7 +396,7 @@ class StepNewPush : BasePush() {
         // isMuted is passed as isUnlocked, so muted deliveries are recorded as unlock-screen
         // pushes.
         val entityId = pair.second?.id ?: 0
-        recordPushScreen(entityId, isUnlocked = isMuted)
+        recordPushScreen(entityId, isForce = isMuted)
         return pair
     }
 

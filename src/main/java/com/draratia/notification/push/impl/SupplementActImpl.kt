@@ -17,7 +17,6 @@ import com.draratia.notification.push.PushControl
 import com.draratia.notification.BaseNotification
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.tencent.mmkv.MMKV
-import event.AppUtils
 import app.notification.push.MeasurePushNotification
 import app.prefs.AppPrefs
 import app.storage.DateUtils
@@ -68,7 +67,7 @@ class SupplementActImpl : BasePush() {
 
         val lastClickTimeMills = PushControl.pushProcessors.find {
             PushObject.WeatherTodayCombination.id == it.getPushType2().id
-        }?.lastClickTime ?: 0L
+        }?.getLastClickTime() ?: 0L
 
         val hasPushWeather = DateUtils.isSameDay(lastTimemill, TimeUtils.now())
         val hasClickWeather = DateUtils.isSameDay(lastClickTimeMills, TimeUtils.now())
@@ -132,8 +131,8 @@ class SupplementActImpl : BasePush() {
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        val map = AppUtils.singletonMap(
-            "Function2",
+        val map = hashMapOf<String, Any?>(
+            "Function2" to
             funName
         )
 
@@ -151,7 +150,7 @@ class SupplementActImpl : BasePush() {
                     )?.firstOrNull()?.weight
                     // Falls back to 0 when BMI was never calculated or no weight is stored for
                     // today's date.
-                    weight?.let { StepMetrics.convertWeight(it) } ?: 0f
+                    weight?.let { StepMetrics.bmi(it) } ?: 0f
                 }
                 // Both the weight and the water notifications are posted on the main thread; the
                 // weight lookup above stays on the caller's dispatcher.
@@ -168,7 +167,7 @@ class SupplementActImpl : BasePush() {
 
             PushObject.HEARTRATE.funName -> {
                 MeasurePushNotification(
-                    Ktx.appContext,
+                    Ktx.app,
                     TimeUtils.now(),
                     Ktx.appContext.getString(
                         R.string.App_HeartRate_Push_Desc,

@@ -77,7 +77,7 @@ class YoutubeImpl : BasePush() {
     }
 
     suspend fun getVideoInfo(): VideoInfo? {
-        val config = AppPrefs.appConfig.short_video_lang
+        val config = AppPrefs.appConfig?.short_video_lang
         var b = false
         if (!TextUtils.isEmpty(config)) {
             LogUtil2.log(6, "config:$config", "isShowWithLanguage", false)
@@ -152,7 +152,7 @@ class YoutubeImpl : BasePush() {
             // its id stays marked as pushed.
             val f = Glide.with(Ktx.appContext).asBitmap().load(video.coverImgUrl).submit(200, 200);
             val bmp = f.get()
-            video.setImageBmp(SoftReference(bmp))
+            video.imageBmp = SoftReference(bmp)
             return video
         } catch (e: Exception) {
             return null

@@ -13,9 +13,9 @@ import app.prefs.AppPrefs
  */
 suspend fun MainBaseActivity.checkVersion(result:Ref.ObjectRef<Any?>, onUpdate: TaskRunnable) {
     val resp: CheckVersionResp? = UpdateRepository().checkVersion()
-    if (resp != null && resp.getInfo() != null) {
+    if (resp != null && resp.info != null) {
         if (resp.hasNewVersion()) {
-            result.element = resp.getInfo()
+            result.element = resp.info
             onUpdate.run()
         } else {
             GuideDialogQueue.showNext()

@@ -13,7 +13,7 @@ import com.draratia.model.Source
 import com.draratia.network.UserCenter
 import com.draratia.notification.activity.NotifyActSettingActivity
 import com.draratia.notification.push.PushControl
-import com.draratia.repository.VersionRepository
+import com.draratia.repository.UpdateRepository
 import com.draratia.ui.MainDialogPriority.Action
 import com.draratia.ui.achieve.AchieveActivity
 import com.draratia.ui.activity.track.MotionTrackActivity
@@ -110,7 +110,7 @@ fun checkVersion(
     var needCheck = existingVersion != null || !DateUtils.isToday(AppPrefs.lastMainCheckVersion)
     var finalVer = existingVersion
     if (!needCheck) {
-        val ret = VersionRepository.getCachedResp()
+        val ret = UpdateRepository.loadCachedVersion()
         if (ret != null) {
             // On a day already checked, only a forced new version reopens the dialog.
             if (ret.info?.hasNewVersion() == true && ret.info?.isForce() == true) {
@@ -132,7 +132,7 @@ fun checkVersion(
         return
     }
     mActivity.lifecycleScope.launch(Dispatchers.IO) {
-        val info = VersionRepository.getCachedResp()?.info
+        val info = UpdateRepository.loadCachedVersion()?.info
         withContext(Dispatchers.Main) {
             //显示升级
             if (info?.hasNewVersion() == true && !mActivity.isFinishing) {

@@ -236,6 +236,8 @@ class WeatherLineChartView(
     private val plotBottomOffset: Int =
         topPadding - textPadding - bottomTextGap
 
+    constructor(context: Context) : this(context, null)
+
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, DEFAULT_FLAGS)
 
     /**
