@@ -12,7 +12,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.achieve.ActivityAction
-import app.achieve.ActivityCallback
+import app.core.ActivityCallback
 import app.collections.CollectionPrinter
 import app.events.EventType
 import app.events.FlagEvent

@@ -373,7 +373,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                     handler
                 )
                 mainActivity.updateChecker = checker
-                checker.show()
+                checker.checkUpdate()
 
                 return
 

@@ -128,7 +128,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 (target as VersionUpdateActivity).finish()
                 // The update screen is finished before the follow-up work, so the callback below
                 // runs after finish has been requested, not after the activity is gone.
-                val listener = VersionUpdateActivity.updateListener
+                val listener = VersionUpdateActivity.updateCallback
                 if (listener != null) {
                     val checker = (listener as ActivityCallback).target as AppUpdateChecker
                     val checkVersion = checker.checkVersion
@@ -171,7 +171,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     if (checkVersion.isFullForce()) {
                         checker.activity.finish()
                     }
-                    val callback = checker.callback
+                    val callback = checker.resultCallback
                     // The callback is told false whether or not the version was recorded.
                     callback?.invoke(false)
                 }

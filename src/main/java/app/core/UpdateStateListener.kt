@@ -6,7 +6,7 @@ import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 
 class UpdateStateListener(
-    val checker: UpdateManager,
+    val checker: AppUpdateChecker,
     val appUpdateManager: AppUpdateManager
 ) : InstallStateUpdatedListener {
 
@@ -28,7 +28,7 @@ class UpdateStateListener(
             checker.installStateListener?.let {
                 appUpdateManager.unregisterListener(it)
             }
-            checker.completeUpdate()
+            checker.completeUpdate2()
         }
     }
 

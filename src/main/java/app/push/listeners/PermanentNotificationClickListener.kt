@@ -1,7 +1,7 @@
 package app.push.listeners
 
 import android.view.View
-import app.callback.ActivityCallback
+import app.dispatch2.ActionRunner
 import app.prefs.AppPrefs
 import app.prefs.NotificationRefresher
 import com.draratia.notification.activity.PermanentNotificationStyleActivity
@@ -26,7 +26,7 @@ class PermanentNotificationClickListener(
                     EventReport.reportEventName("Me_PermanentNotificationBar_Close_Click")
                     // The callback case 11 carries the actual switch-off when the dialog is
                     // confirmed.
-                    val confirmDialog = PermanentNotifyConfirmDialog(ActivityCallback(activity, 11))
+                    val confirmDialog = PermanentNotifyConfirmDialog(ActionRunner(activity, 11)::invoke)
                     confirmDialog.show(
                         activity.supportFragmentManager,
                         "PermanentNotifyConfirmDialog"

@@ -436,7 +436,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         }
     }
 
-    private fun startSplashAction(activity: SplashBaseActivity) {
+    internal fun startSplashAction(activity: SplashBaseActivity) {
         val firstEnter = AppPrefs.launcherAppTime == 0L
         LogUtil2.log(6, "loading action", "SplashAd", false)
         EventReport.onSplashLoading()

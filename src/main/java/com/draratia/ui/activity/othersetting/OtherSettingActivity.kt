@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.ads.AdManager
-import callbacks.ActivityCallback
+import app.dialog.callback.ViewActionHandler
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityOtherSettingBinding
@@ -45,7 +45,7 @@ class OtherSettingActivity: ToolbarActivity<BaseViewModel>() {
         titleUI.toolbarLayout.elevation = 0f
         binding.permissionManagerItem.setUpNoIcon(getString(R.string.FunSteps_PermissionManage), SettingsItemAction(this, 0))
         // The consent request runs during initView, between setting up the first and second items.
-        AdManager.requestConsentCompat(this@OtherSettingActivity, ActivityCallback(this, 17))
+        AdManager.requestConsentCompat(this@OtherSettingActivity, ViewActionHandler(this, 17)::invoke)
         binding.permanentNotificationBarItem.setUpNoIcon(getString(R.string.App_Permanent_Notification_Bar_Style), SettingsItemAction(this, 1))
         binding.generalNotificationItem.setUpNoIcon(getString(R.string.App_General_Notification_Setting), SettingsItemAction(this, 2))
         // The general notification entry is shown only when

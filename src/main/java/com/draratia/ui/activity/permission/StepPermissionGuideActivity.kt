@@ -2,7 +2,7 @@ package com.draratia.ui.activity.permission
 
 import android.os.Bundle
 import android.view.View
-import callbacks.ActivityCallback
+import app.dialog.callback.ViewActionHandler
 import app.ui.setDebouncedClickListener
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.StepApp
@@ -25,7 +25,7 @@ class StepPermissionGuideActivity: ToolbarActivity<BaseViewModel>(){
         setToolbarTitle("")
         EventReport.reportEventName("Permission_Health_Guid_Show")
         // Debounced so that repeated taps on OK don't fire the callback several times.
-        mViewBind.tvOk.setDebouncedClickListener(ActivityCallback(this, 20))
+        mViewBind.tvOk.setDebouncedClickListener(ViewActionHandler(this, 20))
         // Lottie loads any images the animation refers to from the "healthy" assets folder.
         mViewBind.lottieView.setImageAssetsFolder("healthy")
     }
@@ -43,5 +43,8 @@ class StepPermissionGuideActivity: ToolbarActivity<BaseViewModel>(){
          * A process-wide flag, shared across instances and kept until the process dies.
          */
         var isGotoSysSetStep=false
+
+        /** Set once the user has confirmed this guide with OK. */
+        var IKnowStepPermission = false
     }
 }

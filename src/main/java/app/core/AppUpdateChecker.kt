@@ -11,10 +11,10 @@ import com.draratia.repository.VersionRepository
 import com.draratia.ui.activity.VersionUpdateActivity
 import kotlin.jvm.internal.Ref
 
-class UpdateManager(
-    val mActivity: AppCompatActivity,
-    val mVersionInfo: CheckVersionInfo,
-    val mFrom: String,
+class AppUpdateChecker(
+    val activity: AppCompatActivity,
+    val checkVersion: CheckVersionInfo,
+    val from: String,
     val resultCallback: ((Boolean) -> Unit)?
 ) {
 
@@ -30,19 +30,19 @@ class UpdateManager(
     /**
      * Callers receive false here as well, so resultCallback only signals that the flow has ended.
      */
-    fun completeUpdate() {
+    fun completeUpdate2() {
         LogUtil2.log(7, "checkUpdate gp downLoadedInstall ", null, false)
         appUpdateManager?.completeUpdate()
         resultCallback?.invoke(false)
     }
 
-    fun showUpdateDialog(versionIgnoreList: ArrayList<String>) {
+    fun handleNoResponse(versionIgnoreList: ArrayList<String>) {
         // A forced update can never be skipped; a non-forced one is skipped only from "Home" when
         // its versionCode is on the ignore list.
-        val canIgnoreShow: Boolean = if (!mVersionInfo.isNotForce) {
+        val canIgnoreShow: Boolean = if (!checkVersion.isNotForce()) {
             false
         } else {
-            mFrom == "Home" && versionIgnoreList.contains("${mVersionInfo.versionCode}")
+            from == "Home" && versionIgnoreList.contains("${checkVersion.versionCode}")
         }
         if (canIgnoreShow) {
             LogUtil2.log(7, "checkUpdate dialog not show", null, false)
@@ -51,8 +51,8 @@ class UpdateManager(
             LogUtil2.log(7, "checkUpdate dialog show", null, false)
             // Starting an activity from a destroyed host would fail; in that case resultCallback
             // is never invoked.
-            if (!mActivity.isDestroyed) {
-                VersionUpdateActivity.start(mActivity) { resultCallback?.invoke(false) }
+            if (!activity.isDestroyed) {
+                VersionUpdateActivity.start(activity, ActivityCallback(this, 0))
             }
         }
     }
@@ -61,41 +61,41 @@ class UpdateManager(
      * 版本更新
      */
     fun checkUpdate() {
-        LogUtil2.log(7, "checkUpdate from=$mFrom , ${mVersionInfo}", null, false)
+        LogUtil2.log(7, "checkUpdate from=$from , ${checkVersion}", null, false)
         // 取出异常不显示版本
         val versionIgnoreList = repository.getIgnoredVersions()
-        when (mVersionInfo.updateMethod) {
+        when (checkVersion.updateMethod) {
             1 -> {
                 LogUtil2.log(7, "checkUpdate 1 -> chekUpdateInApp", null, false)
                 //更新强弱提示 弱强制首页忽略
-                val ignore1 = mVersionInfo.isNotForce && mFrom == "Home"
+                val ignore1 = checkVersion.isNotForce() && from == "Home"
                 // The ignored-version check applies only to non-forced updates started from
                 // "Home"; forced ones always continue.
-                if (ignore1 && repository.isVersionIgnored(mVersionInfo.versionCode.toString())) {
-                    LogUtil2.log(7, "checkUpdate gp 已忽略当前版本 ${mVersionInfo.versionCode}", null, false)
+                if (ignore1 && repository.isVersionIgnored(checkVersion.versionCode.toString())) {
+                    LogUtil2.log(7, "checkUpdate gp 已忽略当前版本 ${checkVersion.versionCode}", null, false)
                     resultCallback?.invoke(false)
                     return
                 }
                 LogUtil2.log(7, "checkUpdate gp start", null, false)
 
-                val isPreciseUpdate = mVersionInfo.forceUpdate == 1
+                val isPreciseUpdate = checkVersion.forceUpdate == 1
 
                 // 根据最新版本，判断是否有下载开始下载了
                 if (appUpdateManager != null
-                    && appUpdateManager?.appUpdateInfo?.result?.availableVersionCode() == mVersionInfo.versionCode
+                    && appUpdateManager?.appUpdateInfo?.result?.availableVersionCode() == checkVersion.versionCode
                     && appUpdateManager?.appUpdateInfo?.isCanceled == false
                 ) {
                     return //下载中/下载完成等待安装方式不可忽略
                 }
                 if (appUpdateManager != null
-                    && appUpdateManager?.appUpdateInfo?.result?.availableVersionCode() == mVersionInfo.versionCode
+                    && appUpdateManager?.appUpdateInfo?.result?.availableVersionCode() == checkVersion.versionCode
                     && appUpdateManager?.appUpdateInfo?.isCanceled == false
                 ) {
                     return
                 }
                 // A new manager replaces the old one, so the listener created below stays bound to
                 // the first manager it was given.
-                appUpdateManager = AppUpdateManagerFactory.create(mActivity)
+                appUpdateManager = AppUpdateManagerFactory.create(activity)
                 // This flag is shared by the failure and success handlers so that only one of them
                 // opens a dialog or starts an update.
                 val isUpdateInProgress = Ref.BooleanRef()
@@ -111,13 +111,13 @@ class UpdateManager(
                 appUpdateInfoTask?.addOnFailureListener {
                     if (!isUpdateInProgress.element) {
                         isUpdateInProgress.element = true
-                        showUpdateDialog(versionIgnoreList)
+                        handleNoResponse(versionIgnoreList)
                     }
                 }
                 val appUpdateSuccessListener = AppUpdateSuccessListener(
                     this,
                     isUpdateInProgress,
-                    appUpdateManager,
+                    appUpdateManager!!,
                     if (isPreciseUpdate) 1 else 0
                 )
                 appUpdateInfoTask?.addOnSuccessListener { appUpdateSuccessListener(it) }
@@ -131,7 +131,7 @@ class UpdateManager(
             }
             2 -> {
                 LogUtil2.log(7, "checkUpdate 2 -> showUpdateDialog", null, false)
-                showUpdateDialog(versionIgnoreList)
+                handleNoResponse(versionIgnoreList)
             }
 
             else -> {
