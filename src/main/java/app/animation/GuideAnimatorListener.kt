@@ -53,7 +53,7 @@ internal class GuideAnimatorListener(
         if (!adShown) {
             // 展示banner广告
             AdControl.showBannerDefault(
-                activity.mViewBind.viewAd,
+                activity.binding.viewAd,
                 "Fitness",
                 null
             )
@@ -72,7 +72,7 @@ internal class GuideAnimatorListener(
         if (!adShown) {
             // 展示banner广告
             AdControl.showBannerDefault(
-                activity.mViewBind.viewAd,
+                activity.binding.viewAd,
                 "Fitness",
                 null
             )

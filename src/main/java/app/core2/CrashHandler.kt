@@ -23,7 +23,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         Thread.getDefaultUncaughtExceptionHandler()
 
     companion object {
-        private const val tag = "ColorUncaughtException"
+        const val tag = "ColorUncaughtException"
         private val companion = StepUncaughtExceptionHandler.Companion
 
         // Reports fatal errors that the app handles itself; returns false for all others

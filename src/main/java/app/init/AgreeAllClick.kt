@@ -18,18 +18,18 @@ class AgreeAllClick(
 
         //mode 0：开启；其他：跳过
         if (mode == 0) {
-            AppPrefs.notifyMainSwitchState = true
-            AppPrefs.clearNewUserGuideNotify()
-            AppPrefs.clearGoToNotificationSetting()
+            AppPrefs.allNotifyTypeMainSwitch = true
+            AppPrefs.disableEnterNewUserGuideNotify()
+            AppPrefs.disableGoToNotificationSetting()
             fragment.goNextAction.invoke()
             EventReport.reportEventName("ImportantinPush_On_Click")
         } else {
             // On skip the event is reported before moving on, while on enable it is reported
             // after.
             EventReport.reportEventName("ImportantinPush_Skip_Click")
-            AppPrefs.notifyMainSwitchState = true
-            AppPrefs.clearNewUserGuideNotify()
-            AppPrefs.clearGoToNotificationSetting()
+            AppPrefs.allNotifyTypeMainSwitch = true
+            AppPrefs.disableEnterNewUserGuideNotify()
+            AppPrefs.disableGoToNotificationSetting()
             fragment.goNextAction.invoke()
         }
     }

@@ -20,7 +20,7 @@ class FsiOpenClick(
         if (mode == 0) {
             // Only bizType 3 and 4 send the how-to event, with a different From value; other types
             // send none.
-            when ((fragment.viewModel as PermNotifyFsiViewModel).bizType) {
+            when ((fragment.viewModel as PermNotifyFsiViewModel).type) {
                 3 -> {
                     EventReport.reportEventWithPairs("OpenFSI_HowToOpen_Click", "From" to "Notification1FSI0")
                 }
@@ -31,12 +31,12 @@ class FsiOpenClick(
             }
 
             //全屏权限操作提示弹窗
-            FsiOpenOperationDialog((fragment.viewModel as PermNotifyFsiViewModel).bizType).showDialog(
-                    fragment.parentFragmentManager
+            FsiOpenOperationDialog((fragment.viewModel as PermNotifyFsiViewModel).type).show(
+                    fragment.parentFragmentManager, "FsiOpenOperationDialog"
             )
         } else {
             // The open-click event follows the same bizType rule as the how-to event.
-            when ((fragment.viewModel as PermNotifyFsiViewModel).bizType) {
+            when ((fragment.viewModel as PermNotifyFsiViewModel).type) {
                 3 -> {
                     EventReport.reportEventWithPairs("OpenFSI_Open_Click", "From" to "Notification1FSI0")
                 }
@@ -47,7 +47,7 @@ class FsiOpenClick(
             }
 
             //触发权限请求
-            fragment.requestPermission()
+            fragment.openFsiSettings()
         }
     }
 }

@@ -24,7 +24,7 @@ import app.prefs.LanBean
 import app.push.listeners.NoticeConfirmListener
 import app.train.TrainDetailRunnable
 import app.ui.tabs.ViewPagerUtils
-import app.util.ThrowableFormatter
+import app.errors.ThrowableFormatter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore

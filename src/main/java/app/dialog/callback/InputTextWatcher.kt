@@ -23,7 +23,7 @@ internal class InputTextWatcher(
 
             else -> with(target as DialogReportInputBinding) {
                 // The OK button is enabled only while the field holds at least one character.
-                okText.isEnabled = s.isNullOrEmpty().not()
+                tvOk.isEnabled = s.isNullOrEmpty().not()
             }
         }
     }
