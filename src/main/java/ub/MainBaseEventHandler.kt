@@ -40,7 +40,7 @@ import app.callbacks2.TaskRunnable
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import app.handlers.DefaultValueFactory
-import app.prefs.AppState
+import app.prefs.AppPrefs
 import time.TimeUtils
 import app.home.listener.DeferredRunnable
 import app.home.listener.BatteryIgnoreCallback
@@ -120,12 +120,12 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                         // The score dialog is only considered with no push payload and no
                         // achievement dialog on screen.
                         if (TextUtils.isEmpty(intent?.getStringExtra("key_push_type")) && !AchieveGetDialog.isShowing) {
-                            LogUtil2.log(7, "checkScore ${AppState.showScoreGuide} ${AppState.launchCount}", null, false)
+                            LogUtil2.log(7, "checkScore ${AppPrefs.isShowScoreGuide} ${AppPrefs.launcherAppCount3}", null, false)
                             // The guide shows at most once: the flag is cleared in memory and
                             // persisted before the dialog is displayed, and from the second launch
                             // on.
-                            if (AppState.showScoreGuide && AppState.launchCount > 1L) {
-                                AppState.showScoreGuide = false
+                            if (AppPrefs.isShowScoreGuide && AppPrefs.launcherAppCount3 > 1L) {
+                                AppPrefs.isShowScoreGuide = false
                                 try {
                                     MMKV.defaultMMKV().encode("key_is_show_score_guide", false)
                                 } catch (e: Exception) {
@@ -145,7 +145,7 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                     }
                     6 -> {
                         // On the first launch the promotion check is skipped.
-                        if (AppState.launchCount < 2L) {
+                        if (AppPrefs.launcherAppCount3 < 2L) {
                             GuideDialogQueue.showNext()
                             return
                         }
@@ -168,7 +168,7 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                         GuideDialogQueue.showNext()
                     }
                     10 -> {
-                        if (AppState.launchCount == 2L) {
+                        if (AppPrefs.launcherAppCount3 == 2L) {
                             // ignoringBattery is fixed to true, so the battery dialog branch is
                             // never entered and the queue always advances.
                             val ignoringBattery = true

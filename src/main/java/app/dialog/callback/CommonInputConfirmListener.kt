@@ -9,7 +9,7 @@ import android.view.View
  * Confirm listener for CommonInputDialog
  */
 class CommonInputConfirmListener(
-    val dialog: CommonInputDialog,
+    val dialog: CommonInputDialog<*>,
     val binding: DialogCommonInputBinding,
     val minimum: Float
 ) : Function1<Any?, Unit> {
@@ -23,7 +23,7 @@ class CommonInputConfirmListener(
         if (dialog.defaultValue != null) {
             val ftNumber = when (dialog.type) {
                 1, 3 -> {
-                    if (AppPrefs.COMPANY == 1) {
+                    if (AppPrefs.company == 1) {
                         // feet and inches are combined into inches
                         val feetText = binding.input.text
                         // A blank field counts as 0; text that is not a number throws.
@@ -56,11 +56,13 @@ class CommonInputConfirmListener(
                 }
             }
             // Values below the minimum are raised to it, so blank input yields the minimum.
-            dialog.onConfirm?.invoke(maxOf(ftNumber, minimum))
+            @Suppress("UNCHECKED_CAST")
+            (dialog.onConfirm as ((Number) -> Unit)?)?.invoke(maxOf(ftNumber, minimum))
         } else {
             val inputText = binding.input.text
             val number = if (inputText != null && inputText.isBlank()) 0 else inputText.toString().toInt()
-            dialog.onConfirm?.invoke(maxOf(number, minimum.toInt()))
+            @Suppress("UNCHECKED_CAST")
+            (dialog.onConfirm as ((Number) -> Unit)?)?.invoke(maxOf(number, minimum.toInt()))
         }
         dialog.dismiss()
     }
