@@ -175,7 +175,7 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                             if (!ignoringBattery) {
                                 val fragment = activity.stepFragment
                                 val dialog: BaseDialogFragment = BatteryIgnoringDialog(true, BatteryIgnoreCallback(true))
-                                dialog.show(fragment.parentFragmentManager)
+                                dialog.showDialog(fragment.parentFragmentManager)
                                 return
                             }
                         }

@@ -97,10 +97,10 @@ class StepCountdownTimer : CountDownTimer{
         val seconds = (millisUntilFinished / 1000).toInt()
         val activity = target as MotionGuideActivity
         activity.guideIndex = seconds
-        val binding = activity.binding
+        val binding = activity.mViewBind
         val model:MotionGuideModel = activity.viewModel
         val formattedTime: String = model.formatTime(activity.guideIndex)
-        binding.timeText.setText(formattedTime)
+        binding.tvTime.setText(formattedTime)
     }
 
     private fun calculate(millisUntilFinished: Long) {
@@ -110,13 +110,13 @@ class StepCountdownTimer : CountDownTimer{
         // 500) / 2000 * 100 = 75.
         val percent = (millis.toFloat() - millisUntilFinished) / millis * 100
         activity.mViewBind.tvPro.setText(percent.toInt().toString())
-        val binding = activity.binding
+        val binding = activity.mViewBind
         binding.proCalculate.setProgress(percent.toInt())
     }
 
     private fun calculateFinish() {
         val activity = target as CalculateNeedStepActivity
-        val binding = activity.binding
+        val binding = activity.mViewBind
         // The last tick can land before the full delay has passed, so the finish handler forces
         // the display to 100.
         binding.tvPro.setText("100")

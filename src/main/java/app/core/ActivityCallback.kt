@@ -11,7 +11,7 @@ import com.draratia.ui.activity.SplashBaseActivity
 
 /**
  * One callback type for several hosts; kind chooses what it does with target:
- * 0 the update screen's confirm for an [UpdateManager], 1 finishes an activity, 23 runs a
+ * 0 the update screen's confirm for an [AppUpdateChecker], 1 finishes an activity, 23 runs a
  * Runnable once the advertising id is known, 24 starts the splash flow once ads are set up,
  * 28 the billing connection's state listener.
  */
@@ -31,7 +31,7 @@ class ActivityCallback(val target: Any?, val kind: Int) :
     }
 
     override fun confirm(allowClose: Boolean) {
-        if (kind == 0) (target as UpdateManager).resultCallback?.invoke(false)
+        if (kind == 0) (target as AppUpdateChecker).resultCallback?.invoke(false)
     }
 
     override fun onBillingSetupFinished(result: BillingResult) {

@@ -1,15 +1,16 @@
 package app.home.listener
 
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import app.core.AppUpdateChecker
 import app.events.CustomFitnessChangedEvent
-import app.events.DrinkTimeDefault
 import app.events.EventClass
 import app.events.EventType
 import app.events.HomeDataEvent
 import app.events.TabHolder
 import app.events.WidgetAddSuccessEvent
-import app.prefs.BaseSettings
+import app.prefs.AppPrefs
+import events.UserUpdateEvent
 import app.storage.MmkvHolder
 import widget.WidgetInstallChecker
 import com.blankj.utilcode.util.ToastUtils
@@ -47,7 +48,7 @@ class MeFragmentListener(
                 if (UserCenter.thirdLoginUserEntity == null) {
                     EventReport.reportWithoutValues("Me_Login_Click")
                     LoginActivity.start(
-                        meFragment.requireAppCompatActivity()
+                        (meFragment.requireActivity() as AppCompatActivity)
                     )
                 } else if (FitnessRepository.isCustomFitnessValid()) {
                     CustomizedProgressActivity.open(
@@ -58,10 +59,10 @@ class MeFragmentListener(
             }
 
 
-            1 -> AppWidgetActivity.start(meFragment.requireAppCompatActivity())
-            2 -> AppWidgetActivity.start(meFragment.requireAppCompatActivity())
+            1 -> AppWidgetActivity.start((meFragment.requireActivity() as AppCompatActivity))
+            2 -> AppWidgetActivity.start((meFragment.requireActivity() as AppCompatActivity))
             3 -> (StepApp.flavor as TabUiHelper).openSubscribe(
-                meFragment.requireAppCompatActivity(),
+                (meFragment.requireActivity() as AppCompatActivity),
                 Source.ME
             )
 
@@ -70,13 +71,13 @@ class MeFragmentListener(
                 // Any exception while configuring the item is swallowed, so a missing view leaves
                 // the row unchanged.
                 try{
-                    meFragment.binding?.stepPerItem?.setVisibility(if (it) View.VISIBLE else View.GONE)
-                    meFragment.binding?.stepPerItem?.setup(
+                    meFragment.binding?.umpItem?.setVisibility(if (it) View.VISIBLE else View.GONE)
+                    meFragment.binding?.umpItem?.setup(
                         null,
                         "CMP Options",
                         MeMenuAction(meFragment, 6)
                     )
-                    meFragment.binding?.stepPerItem?.setFooterIcon(1)
+                    meFragment.binding?.umpItem?.setFooterIcon(1)
                 } catch(e:Exception){
                     
                 }
@@ -97,9 +98,9 @@ class MeFragmentListener(
                 meFragment.binding?.umpItem?.visibility = View.VISIBLE
                 // The widget promo card is hidden once a widget is installed and shown otherwise.
                 if (WidgetInstallChecker.isAddOver) {
-                    meFragment.binding?.meWidget?.rootLayout?.visibility = View.GONE
+                    meFragment.binding?.widgetInclude?.root?.visibility = View.GONE
                 } else {
-                    meFragment.binding?.meWidget?.rootLayout?.visibility = View.VISIBLE
+                    meFragment.binding?.widgetInclude?.root?.visibility = View.VISIBLE
                 }
             }
             8 -> {
@@ -112,12 +113,12 @@ class MeFragmentListener(
                     7,
                     false
                 )
-                meFragment.binding?.reportView?.updateStepData()
+                meFragment.binding?.reportView?.refresh()
 
             }
 
             9->{
-                meFragment.binding?.stepGoalItem?.setContent(BaseSettings.targetSteps.toString())
+                meFragment.binding?.stepGoalItem?.setContent(AppPrefs.targetSteps.toString())
             }
 
 
@@ -146,7 +147,7 @@ class MeFragmentListener(
             }
 
             11 -> {
-                it as DrinkTimeDefault
+                it as UserUpdateEvent
                 meFragment.updateLoginInfo()
             }
 
@@ -159,7 +160,7 @@ class MeFragmentListener(
                 } else {
                     it.info?.let { checkVersionInfo ->
                         AppUpdateChecker(
-                            meFragment.requireAppCompatActivity(),
+                            (meFragment.requireActivity() as AppCompatActivity),
                             checkVersionInfo,
                             "Setting",
                             null
@@ -196,7 +197,7 @@ class MeFragmentListener(
                     }
 
                     // Restarting with clear-top rebuilds the UI for the new account.
-                    MainBaseActivity.startClearTop(meFragment.requireAppCompatActivity())
+                    MainBaseActivity.startClearTop((meFragment.requireActivity() as AppCompatActivity))
                 } else {
                     meFragment.updateLoginInfo()
                     // Stops early if the binding is already gone.
@@ -209,8 +210,8 @@ class MeFragmentListener(
                 it as Boolean
                 // The splash screen is restarted and the current activity finished, regardless of
                 // the Boolean value.
-                SplashActivity.start(meFragment.requireAppCompatActivity(), null)
-                meFragment.requireAppCompatActivity().finish()
+                SplashActivity.start((meFragment.requireActivity() as AppCompatActivity), null)
+                (meFragment.requireActivity() as AppCompatActivity).finish()
             }
 
         }

@@ -1,5 +1,6 @@
 package app.home.listener
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import app.ads.AdManager
 import app.handlers.DefaultValueFactory
@@ -36,16 +37,16 @@ class MeMenuAction(
                 // silently does nothing.
                 meFragment.signInLauncher?.launch(
                     Intent(
-                        meFragment.requireAppCompatActivity(),
+                        (meFragment.requireActivity() as AppCompatActivity),
                         MyDataActivity::class.java
                     )
                 )
             }
 
-            1 -> AppWidgetActivity.start(meFragment.requireAppCompatActivity())
+            1 -> AppWidgetActivity.start((meFragment.requireActivity() as AppCompatActivity))
             2 -> {
                 EventReport.reportWithoutValues("Me_Version_Click")
-                (meFragment.viewModel as SettingsViewModel).checkVersion()
+                (meFragment.viewModel as SettingsViewModel).checkUpdate()
             }
             3 -> {
                 EventReport.reportWithoutValues("Me_Logout_Click")
@@ -80,11 +81,11 @@ class MeMenuAction(
                 dialog.show(meFragment.parentFragmentManager, "")
             }
 
-            5 -> NotifyActSettingActivity.start(meFragment.requireAppCompatActivity())
+            5 -> NotifyActSettingActivity.start((meFragment.requireActivity() as AppCompatActivity))
 
             // Consent result is routed to ActionDispatcher 13.
-            6 -> AdManager.requestConsent(meFragment.requireAppCompatActivity(), ActionDispatcher(13))
-            7 -> LangSelectActivity.start(meFragment.requireAppCompatActivity(), LangSelectActivity.KEY_FROM_ME)
+            6 -> AdManager.requestConsent((meFragment.requireActivity() as AppCompatActivity), ActionDispatcher(13)::invoke)
+            7 -> LangSelectActivity.start((meFragment.requireActivity() as AppCompatActivity), LangSelectActivity.KEY_FROM_ME)
             8 -> StepFaqActivity.start(meFragment.requireContext())
             9->{
                 meFragment.startActivity(Intent(meFragment.requireContext(),PribeNiaListActivity::class.java))
@@ -100,9 +101,9 @@ class MeMenuAction(
             11 ->{
                 EventReport.reportWithoutValues("Me_PrivacyPolicy_Click")
                 // true opens the privacy policy, false the terms.
-                PrivacyTermsActivity.open(meFragment.requireAppCompatActivity(), true)
+                PrivacyTermsActivity.open((meFragment.requireActivity() as AppCompatActivity), true)
             }
-            else -> PrivacyTermsActivity.open(meFragment.requireAppCompatActivity(), false)
+            else -> PrivacyTermsActivity.open((meFragment.requireActivity() as AppCompatActivity), false)
         }
     }
 }

@@ -17,29 +17,29 @@ class MyDataClickAction(val activity: MyDataActivity, val kind: Int) : () -> Uni
     private fun weightDialog() {
         EventReport.reportEvent("Me_MyData_Weight_Click")
         HWInputDialog(
-            HWInputDialog.Type.Weight, AppPrefs.defaultWeight,
+            HWInputDialog.Type.Weight, AppPrefs.getDefaultWeightTarget(),
             FitnessSoundCallback(
             activity, 0
         )
-        ).show(activity.supportFragmentManager)
+        ).showDialog(activity.supportFragmentManager)
     }
 
     private fun stepLengthDialog() {
         EventReport.reportEvent("Me_MyData_StepLength_Click")
         HWInputDialog(
-            HWInputDialog.Type.StepLength, AppPrefs.getStepLength(), FitnessSoundCallback(
+            HWInputDialog.Type.StepLength, AppPrefs.convertStepLength(AppPrefs.userStepLen, 0, 0), FitnessSoundCallback(
             activity, 1
         )
-        ).show(activity.supportFragmentManager)
+        ).showDialog(activity.supportFragmentManager)
     }
 
     private fun heightDialog() {
         EventReport.reportEvent("Me_MyData_Height_Click")
         HWInputDialog(
-            HWInputDialog.Type.Height, AppPrefs.defaultHeight, FitnessSoundCallback(
+            HWInputDialog.Type.Height, AppPrefs.getUserHeightOrEstimate(), FitnessSoundCallback(
             activity, 2
         )
-        ).show(activity.supportFragmentManager)
+        ).showDialog(activity.supportFragmentManager)
     }
 
     /**
@@ -49,7 +49,7 @@ class MyDataClickAction(val activity: MyDataActivity, val kind: Int) : () -> Uni
     private fun genderDialog() {
         EventReport.reportEvent("Me_MyData_Gender_Click")
         val actionClickHandler = ActionClickHandler(activity, 2)
-        GenderStrSelectDialog(0, 5, actionClickHandler).show(activity.supportFragmentManager)
+        GenderStrSelectDialog(0, 5, actionClickHandler).showDialog(activity.supportFragmentManager)
     }
 
     /**

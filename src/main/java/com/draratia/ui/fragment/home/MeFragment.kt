@@ -37,7 +37,7 @@ import appinfo.AppInfo
 import callbacks.SharedCallback
 import app.ui.utils.DensityUtils
 import app.events.CustomFitnessChangedEvent
-import events.DrinkTimeDefault
+import events.UserUpdateEvent
 import app.events.EventClass
 import app.events.EventType
 import app.events.GoalState
@@ -110,7 +110,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
         observe(GoalState::class.java, MeFragmentListener(this, 9))
         observe(ItemEvent::class.java, SharedCallback(12))
         observe(TabHolder::class.java, MeFragmentListener(this, 10))
-        observe(DrinkTimeDefault::class.java, MeFragmentListener(this, 11))
+        observe(UserUpdateEvent::class.java, MeFragmentListener(this, 11))
 
         viewModel.settingsData.observe(
             this,
