@@ -21,7 +21,7 @@ import app.dialog.callback.CustomPopupWindow
 import app.events.AppUtils
 import app.events.CommonUtils
 import app.fitness.MotionDeleteListener
-import app.popup.ClickPopupWindow
+import popup.ClickPopupWindow
 import app.ui.utils.DensityUtils as ScreenUtils
 import app.storage.DateUtils
 import app.storage.MmkvHolder

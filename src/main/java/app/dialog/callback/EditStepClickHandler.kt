@@ -33,12 +33,12 @@ class EditStepClickHandler(
                 val editable = binding.etStep.text
                 // An empty field saves 10 steps; non-numeric text would make toInt throw.
                 val step = if (editable?.isNotEmpty() == true) editable.toString().toInt() else 10
-                // The hour is passed as is and may be null if no hour was picked.
-                dialog.onTimeSelected?.invoke(v.selectedHour, step)
+                // The steps go with the date of the hour label shown, as the dialog's own save does.
+                dialog.onTimeSelected?.invoke(step, DateUtils.getDateIsoForHour(binding.tvTime.text.toString()))
                 // The keyboard is hidden before dismiss, while the root view still has a window
                 // token.
                 v.binding?.also { binding ->
-                    v.lazyFactory.value?.also { inputMethodManager ->
+                    (binding.root.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.also { inputMethodManager ->
                         inputMethodManager.hideSoftInputFromWindow(binding.root.windowToken, 0)
                     }
                 }
@@ -48,7 +48,7 @@ class EditStepClickHandler(
             1 -> {
                 EventReport.reportEventName("Home_StepEditDialog_Step_Edit_Click")
                 val edit = binding.etStep
-                val inputMethodManager = dialog.lazyFactory.value
+                val inputMethodManager = edit.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 edit.requestFocus()
                 // On Android 14+ the window has to resize for the keyboard
                 if (Build.VERSION.SDK_INT >= 34) {
@@ -95,7 +95,7 @@ class EditStepClickHandler(
                         // else branch.
                         CustomPopupWindow(it, menuList, EditStepClickHandler(dialog, binding)).also { popupWindow ->
                             if (popupWindow.isShowing) return
-                            val view = binding.timeText
+                            val view = binding.tvTime
                             try {
                                 // A failed showAsDropDown is only logged, so the dialog stays open
                                 // without a popup.
@@ -112,8 +112,8 @@ class EditStepClickHandler(
                 // The value passed is used directly as the key into hourLabels; a null or unknown
                 // key sets empty text.
                 val i = p1 as Int?
-                dialog.selectedHour = i
-                binding.timeText.text = dialog.hourLabels[i]
+                if (i != null) dialog.selectedHour = i
+                binding.tvTime.text = dialog.hourLabels[i]
                 return
             }
         }

@@ -27,10 +27,10 @@ import java.util.Date
  * Dialog for entering a step count for one hour of today; the callback gets the steps and an ISO
  * date for the chosen hour.
  */
-class EditStepDialog(private val onTimeSelected: ((Int, String) -> Unit)? = null) :
+class EditStepDialog(val onTimeSelected: ((Int, String) -> Unit)? = null) :
     BaseDialogFragment() {
-    private var binding: DialogEditStepBinding? = null
-    private var selectedHour = 0
+    var binding: DialogEditStepBinding? = null
+    var selectedHour = 0
 
     private val lazyFactory by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
@@ -40,7 +40,7 @@ class EditStepDialog(private val onTimeSelected: ((Int, String) -> Unit)? = null
      * Display labels for hours 0 to 23; the chosen label text is what gets turned back into a date
      * on save.
      */
-    private val hourLabels: Map<Int, String> = mapOf(
+    val hourLabels: Map<Int, String> = mapOf(
         0 to "00:00 - 01:00",
         1 to "01:00 - 02:00",
         2 to "02:00 - 03:00",
