@@ -2,15 +2,12 @@ package app.animation
 
 import android.animation.ValueAnimator
 
+import androidx.core.graphics.ColorUtils
 import androidx.drawerlayout.widget.DrawerLayout
 
-import com.airbnb.lottie.AsyncUpdates
 import com.airbnb.lottie.LottieDrawable
 import com.google.android.material.internal.ClippableRoundedCornerLayout
-import com.google.android.material.motion.MaterialMainContainerBackHelper
-import com.google.android.material.navigation.DrawerLayoutUtils
 import com.healthapplines.android.stepcounter.R
-import com.project.baseres.util.AnimUtils
 import com.draratia.databinding.DialogAppWidgetGuideBinding
 import com.draratia.ui.activity.SplashBaseActivity
 import com.draratia.ui.activity.track.MotionGuideActivity
@@ -34,27 +31,24 @@ class DispatchAnimatorUpdateListener(
         when (type) {
             1 -> {
                 (target as LottieDrawable).apply {
-                    // A null f0 counts as AUTOMATIC, so only ENABLED takes the invalidate-only
-                    // route.
-                    if ((f0 ?: AsyncUpdates.AUTOMATIC) == AsyncUpdates.ENABLED) {
+                    // With async updates on, the next draw picks the frame up; otherwise the
+                    // animator's fraction is applied at once.
+                    if (asyncUpdatesEnabled) {
                         invalidateSelf()
                     } else {
-                        val layer = I
-                        if (layer != null) {
-                            layer.setProgress(u.a())
-                        }
+                        progress = va.animatedFraction
                     }
                 }
             }
 
             2 -> {
-                MaterialMainContainerBackHelper.a(
-                    target as ClippableRoundedCornerLayout, va
-                )
+                (target as ClippableRoundedCornerLayout).updateCornerRadius(va.animatedValue as Float)
             }
 
             3 -> {
-                DrawerLayoutUtils.a(target as DrawerLayout, va)
+                // The scrim fades from its default 0x99 alpha to none as the drawer closes.
+                val alpha = (0x99 * (1f - va.animatedFraction)).toInt()
+                (target as DrawerLayout).setScrimColor(ColorUtils.setAlphaComponent(0x99000000.toInt(), alpha))
             }
 
             4 -> {
@@ -91,13 +85,13 @@ class DispatchAnimatorUpdateListener(
                     if (progress >= 100) {
                         startMain(false)
                     } else {
-                        binding.rootLayout.post(pendingJob)
+                        mViewBind.root.post(pendingJob)
                     }
                 }
             }
 
             8 -> {
-                AnimUtils.dispatchAnimationUpdate(target as ValueAnimator.AnimatorUpdateListener, va)
+                (target as ValueAnimator.AnimatorUpdateListener).onAnimationUpdate(va)
             }
 
             // A negative value v becomes 1 - v, so -0.2 gives a scale of 1.2.
@@ -111,8 +105,8 @@ class DispatchAnimatorUpdateListener(
                     }
                 }
                 (target as MotionGuideActivity).run {
-                    binding.motionAnimation.scaleX = progress
-                    binding.motionAnimation.scaleY = progress
+                    binding.lavMotion.scaleX = progress
+                    binding.lavMotion.scaleY = progress
                 }
             }
 

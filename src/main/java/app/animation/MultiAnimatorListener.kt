@@ -33,12 +33,8 @@ class MultiAnimatorListener(
                 super.onAnimationEnd(animation)
                 (target as HealthFaqChooseWidget).apply {
                     this.chooseMode = 3
-                    HealthFaqChooseWidget.applyNoTextColor(
-                        this, modeChooseNoColor
-                    )
-                    HealthFaqChooseWidget.applyYesTextColor(
-                        this, modeChooseYesColor
-                    )
+                    noTextColor = modeChooseNoColor
+                    yesTextColor = modeChooseYesColor
                     invalidate()
                 }
             }
@@ -57,7 +53,7 @@ class MultiAnimatorListener(
 
             4 -> {
                 super.onAnimationEnd(animation)
-                (target as FragmentHealthFaqDetailContentBinding).peopleChooseText.apply {
+                (target as FragmentHealthFaqDetailContentBinding).tvPeopleChoose.apply {
                     alpha = 1.0f
                     translationY = 0.0f
                     visibility = View.INVISIBLE
@@ -82,7 +78,7 @@ class MultiAnimatorListener(
             0 -> {
                 super.onAnimationEnd(animation)
                 (target as LayoutMotionTrackControlBinding).run {
-                    maskIcon.visibility = View.GONE
+                    ivMask.visibility = View.GONE
                 }
             }
 
@@ -133,7 +129,7 @@ class MultiAnimatorListener(
             0 -> {
                 super.onAnimationEnd(animation, isReverse)
                 (target as LayoutMotionTrackControlBinding).run {
-                    maskIcon.visibility = View.GONE
+                    ivMask.visibility = View.GONE
                 }
             }
 

@@ -11,7 +11,7 @@ class LoadingLineView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
     private var animator: ValueAnimator? = null
-    private var progress = 0F
+    var progress = 0F
     private val paint = Paint().apply {
         color = 0xCCFFFFFF.toInt()
     }
