@@ -185,7 +185,7 @@ class FunctionObserver : Observer<Any?>, FunctionAdapter {
         this.kind = 25
         this.function = function
     }
-    constructor(function: VideoListCallbacks){
+    internal constructor(function: VideoListCallbacks){
         this.kind = 26
         this.function = function
     }

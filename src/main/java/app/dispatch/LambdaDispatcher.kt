@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.media.MediaPlayer
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.collection.LongSparseArray
@@ -103,7 +104,7 @@ class LambdaDispatcher(val selector: Int, val target: Any?, val extra: Any?) : (
                 val it = o as View
                               // adapterPosition is read at click time, not bind time, so the
                               // position is current after items move.
-                              adapter.m?.g(adapter, it, viewHolder.adapterPosition)
+                              adapter.getOnItemClickListener()?.onItemClick(adapter, it, viewHolder.adapterPosition)
 
                 Unit
             }
@@ -119,7 +120,7 @@ class LambdaDispatcher(val selector: Int, val target: Any?, val extra: Any?) : (
                 activity.run {
                     // While speaking is true the control resumes; otherwise it pauses.
                     if (speaking) {
-                        val viewModel = viewModel<MotionGuideModel>()
+                        val viewModel: MotionGuideModel = viewModel
                         val data = viewModel.guideItems
                         if (data.isNotEmpty()) {
                             // Throws if viewModel.index is outside guideItems; only emptiness is
@@ -130,14 +131,14 @@ class LambdaDispatcher(val selector: Int, val target: Any?, val extra: Any?) : (
                             // gives 5000.
                             if (current != null && current.playable && guideIndex >= 0) {
                                 speaking = false
-                                mViewBind.ivControl.setImageResource(R.drawable.svg_icon_pause)
+                                binding.ivControl.setImageResource(R.drawable.svg_icon_pause)
                                 // The old timer is cancelled before it is replaced, so two
                                 // countdowns never run at once.
                                 countdownTimer?.cancel()
                                 countdownTimer = StepCountdownTimer(activity, guideIndex * 1000L)
                                 countdownTimer?.start()
-                                mediaPlayerHolder.player.start()
-                                mViewBind.motionAnimation.resumeAnimation()
+                                (soundPool.mediaPlayer as MediaPlayer).start()
+                                binding.lavMotion.resumeAnimation()
                             }
                         }
                     } else {

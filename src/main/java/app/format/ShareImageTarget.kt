@@ -11,8 +11,8 @@ import app.events.AppUtils
 import numbers.NumberUtils
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import app.target.LoadTarget
-import app.transition.LoadTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.facebook.appevents.d_2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.customplan.model.PlanReportData
@@ -27,9 +27,9 @@ class ShareImageTarget(
     val mCoverImage: Any,
     val requestID: Int,
     val mRootView: Any
-) : LoadTarget() {
+) : CustomTarget<Drawable>() {
 
-    override fun onResourceReady(resource: Any, transition: LoadTransition?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         // requestID 0 renders the custom plan report, any other value the training result.
         when {
             // The resource can be delivered more than once; the shared flag makes only the first

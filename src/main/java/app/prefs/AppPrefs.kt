@@ -780,6 +780,14 @@ object AppPrefs {
         }
     }
 
+    // The unit labels under their property names too; the JVM names keep them apart from the getters.
+    val distanceUnit: String @JvmName("distanceUnitLabel") get() = getDistanceUnit()
+    val speedUnit: String @JvmName("speedUnitLabel") get() = getSpeedUnit()
+    val motionLabelA: String @JvmName("motionLabelAText") get() = getMotionLabelA()
+    val motionLabelB: String @JvmName("motionLabelBText") get() = getMotionLabelB()
+    val motionLabelC: String @JvmName("motionLabelCText") get() = getMotionLabelC()
+    val motionLabelD: String @JvmName("motionLabelDText") get() = getMotionLabelD()
+
     fun getDistanceUnit(): String {
         return if (company == 0) {
             Ktx.appContext.getString(R.string.App_Fitness_km)
