@@ -37,7 +37,7 @@ import com.draratia.ui.dialog.MusicAppSelectDialog
 import com.draratia.ui.dialog.WaterTargetCompleteDialog
 import com.draratia.ui.viewmodel.HealthyModel
 import com.tencent.mmkv.MMKV
-import appdata.AppContextProvider
+import com.frame.work.base.Ktx
 import app.prefs.AppPrefs
 import app.animation.ActionCallback
 import deferred.DeferredCall
@@ -88,7 +88,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
             }
 
             5 -> {
-                (target as ActivityFinishWaterBinding).adPlaceholder.getRoot()
+                (target as ActivityFinishWaterBinding).viewAd.getRoot()
                     .setVisibility(View.GONE)
                 return Unit;
             }
@@ -100,7 +100,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
             }
 
             7 -> {
-                (target as ActivityWeatherParticularsBinding).adPlaceholder.getRoot()
+                (target as ActivityWeatherParticularsBinding).viewAd.getRoot()
                     .setVisibility(View.GONE)
                 return Unit;
             }
@@ -138,11 +138,11 @@ class UiTaskAction(val target: Any, val mode: Int) :
                 val name = MainActivity::class.java.name
                 // A live MainActivity gets the locale re-applied in place with true; otherwise the
                 // next screen is started and this one finished.
-                if (ActivityTracker.isAlive(name)) {
-                    LocaleApplier.applyLocale(AppContextProvider.get(), true)
+                if (ActivityTracker.containsActivity(name)) {
+                    LocaleApplier.applyLocale(Ktx.appContext, true)
                     WidgetInstallChecker.refreshWidgets(true)
-                } else if (!AppPrefs.isProfileCompleted) {
-                    LocaleApplier.applyLocale(AppContextProvider.get(), false)
+                } else if (!AppPrefs.genderSelected) {
+                    LocaleApplier.applyLocale(Ktx.appContext, false)
                     StepApp.flavor
                     val intent = Intent(activity, GenderSelectActivity::class.java)
                     // Extras from the launching intent are forwarded to the next screen.
@@ -151,7 +151,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
                     WidgetInstallChecker.refreshWidgets(false)
                     activity.finish()
                 } else {
-                    LocaleApplier.applyLocale(AppContextProvider.get(), false)
+                    LocaleApplier.applyLocale(Ktx.appContext, false)
                     val intent = Intent(activity, MainActivity::class.java)
                     intent.putExtras(activity.getIntent())
                     activity.startActivity(intent)
@@ -189,8 +189,8 @@ class UiTaskAction(val target: Any, val mode: Int) :
                 };
                 // Header and footer spacers are added before the adapter is returned to the
                 // caller.
-                adapter.e(headerHeight, -1, 1);
-                adapter.d(footerHeight, -1, 1);
+                adapter.addHeaderView(headerHeight);
+                adapter.addFooterView(footerHeight);
                 return adapter;
             }
 
@@ -205,11 +205,11 @@ class UiTaskAction(val target: Any, val mode: Int) :
             }
 
             // Returns 0 when the launching intent carries no "from" extra.
-            15 -> return (target as BaseBMICalculateActivity).getIntent()
+            15 -> return (target as BaseBMICalculateActivity<*>).getIntent()
                 .getIntExtra("from", 0)
 
             16 -> {
-                val activity = target as BaseBMIHistoryListActivity
+                val activity = target as BaseBMIHistoryListActivity<*>
                 // The adapter is set on the RecyclerView before bindRecyclerView runs on that same
                 // view.
                 val adapter = activity.HistoryAdapter()
@@ -241,7 +241,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
             }
 
             19 -> {
-                val deque = (target as BaseDataAdapter).mCacheViews
+                val deque = (target as BaseDataAdapter<*, *>).mCacheViews
                 // Returns a new deque holding the cached views, so changes to the result do not
                 // alter mCacheViews.
                 return LinkedBlockingDeque(deque)
@@ -250,7 +250,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
             // Mode 0 is Context.MODE_PRIVATE.
             20 -> return (target as ReportContextHolder).context.getSharedPreferences("REPORT_SHARED_PREF", 0)
             21 -> {
-                (target as ActivityFinishTreatmentBinding).adPlaceholder.getRoot()
+                (target as ActivityFinishTreatmentBinding).viewAd.getRoot()
                     .setVisibility(View.GONE)
                 return Unit;
             }
@@ -269,7 +269,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
                 ?.let { it.getSystemService("input_method") as InputMethodManager }
 
             25 -> {
-                (target as DialogExitAppBinding).adPlaceholder.getRoot()
+                (target as DialogExitAppBinding).viewAd.getRoot()
                     .setVisibility(View.GONE)
                 return Unit;
             }
@@ -282,7 +282,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
             27 -> {
                 val dialog = target as MusicAppSelectDialog
                 val adapter = dialog.RxAdapter()
-                dialog.binding.recyclerView.setAdapter(adapter)
+                dialog.binding.recyclerList.setAdapter(adapter)
                 return adapter
             }
 
