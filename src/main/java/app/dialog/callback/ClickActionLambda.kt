@@ -65,7 +65,7 @@ import app.dispatch2.ActionRunner
 import app.home.listener.StepFragmentCallback
 import notification.NotificationUtil
 import app.prefs.AppPrefs
-import share.ShareUtils
+import app.events.AppUtils
 import app.storage.DateUtils
 import app.storage.MmkvHolder
 import tasks.TaskRunnable
@@ -93,10 +93,10 @@ class ClickActionLambda(
                     // The share layout is measured and laid out at the dialog content's current
                     // size, so it has real dimensions before it is drawn.
                     shareView.measure(
-                        View.MeasureSpec.makeMeasureSpec(dialogView.contentLayout.width, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(dialogView.contentLayout.height, View.MeasureSpec.EXACTLY)
+                        View.MeasureSpec.makeMeasureSpec(dialogView.clContent.width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(dialogView.clContent.height, View.MeasureSpec.EXACTLY)
                     )
-                    shareView.layout(0, 0, dialogView.contentLayout.width, dialogView.contentLayout.height)
+                    shareView.layout(0, 0, dialogView.clContent.width, dialogView.clContent.height)
                     val bitmap = shareView.let {
                         try {
                             // createBitmap rejects a zero width or height. Returning null here
@@ -124,9 +124,9 @@ class ClickActionLambda(
                         // no share sheet opens.
                         dlg.context?.let { context ->
                             dlg.startActivity(
-                                ShareUtils.createShareIntent(
+                                AppUtils.createShareIntent(
                                     context,
-                                    ShareUtils.saveBitmapToCache(context, shareBitmap, shareImageName)
+                                    AppUtils.saveBitmapToCache(context, shareBitmap, shareImageName)
                                 )
                             )
                         }
@@ -202,7 +202,7 @@ class ClickActionLambda(
             3 -> {
                 val binding = first as DialogWaterSetCapacityRemindBinding
                 val newInput =
-                    if (binding.capacityEditText.text?.trim()?.isEmpty() == true) 0 else binding.capacityEditText.text.toString()
+                    if (binding.etCapacity.text?.trim()?.isEmpty() == true) 0 else binding.etCapacity.text.toString()
                         .toInt()
                 // Values over 500 show a message but are still accepted after clamping below.
                 if (newInput > 500) {
@@ -214,8 +214,8 @@ class ClickActionLambda(
                 AppPrefs.userWaterCapacity = fCapacity
                 // The field is rewritten with the clamped value, so it shows what was actually
                 // stored.
-                binding.capacityEditText.setText(fCapacity.toString())
-                binding.capacityEditText.clearFocus()
+                binding.etCapacity.setText(fCapacity.toString())
+                binding.etCapacity.clearFocus()
                 val dlg = second as WaterSetCapacityRemindDialog
                 dlg.requireActivity().currentFocus?.let { currentFocus ->
                     currentFocus.context?.let { context ->
@@ -263,19 +263,19 @@ class ClickActionLambda(
             6 -> {
                 NotificationUtil.goToNotificationSetting(
                     first as HeartRateRecordDetailsActivity,
-                    ViewActionHandler(second as TaskRunnable, 10)
+                    ViewActionHandler(second as TaskRunnable, 10)::invoke
                 )
             }
             // Toggles the main switch; asks for the notification permission when it is missing.
             7 -> {
-                val switch = (first as ActivityNotifyActSettingPwbBinding).mainSwitch
+                val switch = (first as ActivityNotifyActSettingPwbBinding).scMainSwitch
                 // The switch flips immediately. When notifications are off, the permission request
                 // runs instead of toggling all notifications.
                 switch.isChecked = !switch.isChecked
                 (second as NotifyActSettingPwbActivity).run {
                     if (!NotificationUtil.isNotificationEnabled(this)) {
                         requestNotificationPermission(
-                            ActionRunner(this, 10)
+                            ActionRunner(this, 10)::invoke
                         )
                     } else {
                         toggleAllNotifications()
@@ -342,7 +342,7 @@ class ClickActionLambda(
                         bIndex = lambdaArg
                     }
                     val binding = (second as ActivityMainBinding)
-                    val viewPager = binding.navHostPager
+                    val viewPager = binding.navHostContainer
                     // Nothing is reselected when the target page is already current, which avoids
                     // redundant tab and pager updates.
                     if (bIndex != viewPager.currentItem) {
@@ -456,7 +456,7 @@ class ClickActionLambda(
                 (first as DialogReportInputBinding).run {
                     // Null text skips the callback. An empty string is still passed on. The dialog
                     // closes in both cases.
-                    val contentStr = contentInput.text?.toString()
+                    val contentStr = etContent.text?.toString()
                     val dlg = second as VideoReportInputDialog
                     contentStr?.let {
                         dlg.reportClick.invoke(contentStr)
@@ -504,7 +504,7 @@ class ClickActionLambda(
             else -> {
                 val adapter = first as ReportMotionFragment.RVAdapter
                 // When the adapter has no listener, the click is dropped.
-                adapter.m?.g(
+                adapter.getOnItemClickListener()?.onItemClick(
                     adapter,
                     arg as View,
                     (second as BaseViewHolder).adapterPosition

@@ -73,6 +73,9 @@ object VideoRepository {
         REPORT_AD,
         REPORT_COLLATION,
         REPORT_OTHER,
+        // Reports of a user's nickname or avatar from the video menu.
+        REPORT_NICK,
+        REPORT_HEADER,
     }
 
     //*********** 缓存点赞 *****//
