@@ -77,7 +77,7 @@ class ViewActionHandler(
 ) : (Any?) -> Any? {
 
     // The sport level adapter always uses action 2, whatever is passed.
-    constructor(adapter: PwbSportLevelBottomDialog.ItemAdapter, ignored: Int) : this(adapter, 2)
+    constructor(adapter: PwbSportLevelBottomDialog.ItemAdapter, ignored: Int) : this(adapter as Any?, 2)
 
     /**
      * Dispatches on action. Every branch casts target (and usually arg) to a fixed type, so a
@@ -97,8 +97,8 @@ class ViewActionHandler(
                 run {
                     // The listener is cleared right after it is called, so a second click before
                     // dismissal cannot confirm twice.
-                    dialog.confirmListener?.invoke(true)
-                    dialog.confirmListener = null
+                    dialog.onDismissCallback?.invoke(true)
+                    dialog.onDismissCallback = null
                     dialog.dismiss()
                     return Unit
                 }
@@ -307,8 +307,8 @@ class ViewActionHandler(
                 val activity = target as BasePushActivity
                 // The activity finishes only if it was shown over the keyguard. Otherwise the
                 // click does nothing.
-                if (activity.isKeyguardBypassed) {
-                    BasePushActivity.fadeOutAndFinish(activity)
+                if (activity.isKeyguardBypassed()) {
+                    activity.fadeOutAndFinish()
                 }
                 return Unit
 
@@ -320,13 +320,13 @@ class ViewActionHandler(
             }
             13 -> {
                 arg as View
-                ((target) as ActivityMeasureResultBinding).indexBinding.button.performClick()
+                ((target) as ActivityMeasureResultBinding).viewIndex.clLock.performClick()
                 return Unit
 
             }
             14 -> {
                 arg as View
-                ((target) as FragmentHeartRateRecordBinding).addText.performClick()
+                ((target) as FragmentHeartRateRecordBinding).tvAdd.performClick()
                 return Unit
 
             }
