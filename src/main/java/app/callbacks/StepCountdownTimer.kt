@@ -97,7 +97,7 @@ class StepCountdownTimer : CountDownTimer{
         val seconds = (millisUntilFinished / 1000).toInt()
         val activity = target as MotionGuideActivity
         activity.guideIndex = seconds
-        val binding = activity.mViewBind
+        val binding = activity.binding
         val model:MotionGuideModel = activity.viewModel
         val formattedTime: String = model.formatTime(activity.guideIndex)
         binding.tvTime.setText(formattedTime)

@@ -53,7 +53,7 @@ import com.draratia.ui.widget.fitness.CustomFitnessProgressTaskView
 import com.draratia.ui.widget.fitness.CustomFitnessSingleView
 import dimens.DpHelper
 import display.PixelUtils
-import listeners.FragmentClickListener
+import app.transport.FragmentClickListener
 import achieve.AdapterCallbackFunction
 import app.storage.MmkvHolder
 import app.prefs.AppPrefs
@@ -74,7 +74,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             // Orientation 0 is horizontal, so the subscribe list scrolls sideways.
             binding.rvList.layoutManager = LinearLayoutManager(activity, 0, false)
             activity.mViewBind.rvList.adapter = adapter
-            adapter.setOnItemChildClickListener(DeferredCallback(0, activity, adapter))
+            adapter.setOnItemChildClickListener(MultiListener(0, activity, adapter))
             adapter
         }
         // Kinds 1 and 2 return a fresh iterator over an array or an iterable target.
@@ -117,7 +117,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
         12 -> {
             val adapter = StepHistoryActivity.RVAdapter()
             val activity = target as StepHistoryActivity
-            adapter.setOnItemClickListener(DeferredCallback(18, activity, adapter))
+            adapter.setOnItemClickListener(MultiListener(18, activity, adapter))
             val footer = View(activity)
             footer.layoutParams = ViewGroup.LayoutParams(-2, DpHelper.dpToPxForContext(activity, 50))
             adapter.d(footer, -1, 1)
@@ -174,7 +174,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             fragment.binding?.rvList?.adapter = adapter
             val manager = LinearLayoutManager(fragment.hostActivity(), 1, false)
             fragment.binding?.rvList?.layoutManager = manager
-            adapter.setOnItemClickListener(DeferredCallback(20, fragment, adapter))
+            adapter.setOnItemClickListener(MultiListener(20, fragment, adapter))
             val footer = View(fragment.requireContext())
             footer.layoutParams = ViewGroup.LayoutParams(-2, DpHelper.dpToPxForFragment(fragment, 80))
             adapter.d(footer, -1, 1)
@@ -194,7 +194,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             // This is a two-column grid with a vertical orientation (1).
             val manager = GridLayoutManager(fragment.requireContext(), 2, 1, false)
             fragment.binding?.rvList?.layoutManager = manager
-            adapter.setOnItemClickListener(DeferredCallback(23, fragment, adapter))
+            adapter.setOnItemClickListener(MultiListener(23, fragment, adapter))
             val footer = View(fragment.requireContext())
             // The large 310 dp footer keeps the last grid row scrollable clear of the bottom of
             // the screen.

@@ -26,8 +26,8 @@ import androidx.navigation.ui.NavigationUI
 import androidx.room.RoomDatabase
 import androidx.room.RxRoom
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.adapter.OnItemClickListener
-import app.adapter.OnItemLongClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.callback.HolderHandler
 import app.callback.ListenerHolder
 import app.concurrent.UpdateRepository
@@ -79,7 +79,7 @@ import tasks.ResultFuture
 class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemClickListener,
     Config.OptionMatcher, CallbackToFutureAdapter.Resolver<Any?>, RemoteFutureOperation<IHealthDataService, Any?>,
     NavigationView.OnNavigationItemSelectedListener, ScanFoodImpl,
-    OnItemLongClickListener, SwipeRefreshLayout.OnRefreshListener, ConsentInformation.OnConsentInfoUpdateSuccessListener,
+    OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener, ConsentInformation.OnConsentInfoUpdateSuccessListener,
     OnCompleteListener<Any?>, Continuation<Any?, Any?>, HolderHandler {
 
     /**
@@ -87,8 +87,8 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
      * than one, and param1/param2 are cast to whatever that branch expects, so a mismatched pair
      * fails with ClassCastException at call time, not at construction.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Subscribe
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Subscribe (kind 0, the product row's child click)
         (param1 as SubscribeActivity).selectPos = position
         (param2 as SubscribeActivity.RvAdapter).notifyDataSetChanged()
     }
@@ -199,7 +199,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
      * The branches are not in numeric order, and else covers kind 21 and any unlisted value,
      * always casting to ScienceTypeFragment and ScienceAdapter.
      */
-    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             15 -> {
                 (param1 as PlanDetailActivity.ArrangePosAdapter).apply {

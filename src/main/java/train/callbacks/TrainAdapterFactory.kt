@@ -10,7 +10,7 @@ import com.draratia.databinding.LayoutTrainHeaderBinding
 import com.draratia.model.DataType
 import com.draratia.ui.adapter.BaseDataAdapter
 import com.draratia.ui.fragment.train.TrainFragment
-import click.FragmentClickListener
+import app.transport.FragmentClickListener
 import app.ui.setDebouncedClickListener
 import app.ui.utils.DensityUtils
 

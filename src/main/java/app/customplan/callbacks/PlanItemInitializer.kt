@@ -8,7 +8,7 @@ import com.draratia.business.customplan.ui.PlanItemFragment
 import com.draratia.databinding.LayoutPlanListFooterBinding
 import com.draratia.model.DataType
 import com.draratia.network.UserCenter
-import listeners.FragmentClickListener
+import app.transport.FragmentClickListener
 
 class PlanItemInitializer(
     val fragment: PlanItemFragment,

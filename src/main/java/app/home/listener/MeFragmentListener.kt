@@ -39,8 +39,8 @@ import com.healthapplines.android.stepcounter.R
 class MeFragmentListener(
     private val meFragment: MeFragment,
     private val from: Int
-) : (Any?) -> Any?{
-    override fun invoke(it: Any?):Any? {
+) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         when (from) {
             0 -> {
                 // Without a third-party login the tap opens login; a logged-in user only sees
@@ -201,7 +201,7 @@ class MeFragmentListener(
                 } else {
                     meFragment.updateLoginInfo()
                     // Stops early if the binding is already gone.
-                    val scrollView = meFragment.binding?.scrollView ?: return null
+                    val scrollView = meFragment.binding?.scrollView ?: return
                     scrollView.smoothScrollTo(0, 0)
                 }
             }
@@ -216,7 +216,5 @@ class MeFragmentListener(
 
         }
 
-        // Always returns Unit; the early return above yields null instead.
-        return Unit
     }
 }

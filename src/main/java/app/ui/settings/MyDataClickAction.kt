@@ -49,7 +49,7 @@ class MyDataClickAction(val activity: MyDataActivity, val kind: Int) : () -> Uni
     private fun genderDialog() {
         EventReport.reportEvent("Me_MyData_Gender_Click")
         val actionClickHandler = ActionClickHandler(activity, 2)
-        GenderStrSelectDialog(0, 5, actionClickHandler).showDialog(activity.supportFragmentManager)
+        GenderStrSelectDialog(onClick = { actionClickHandler(it) }).showDialog(activity.supportFragmentManager)
     }
 
     /**

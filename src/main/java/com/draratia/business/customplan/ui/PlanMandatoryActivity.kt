@@ -17,7 +17,7 @@ import com.draratia.databinding.ActivityPlanMandatoryBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.TrainModel
-import listeners.FragmentClickListener
+import app.transport.FragmentClickListener
 import app.ui.setDebouncedClickListener
 import statusbar.StatusBarUtils as NumberUtils
 import app.storage.ViewUtils
