@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.events
 
 import android.app.Application
@@ -5,24 +7,22 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.text.TextUtils
-import checker.NoSupertypes
-import checker.SupertypesPolicy
-import checker.TypeCheckerState
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy
 import com.google.firebase.messaging.q_2
-import constants.ConstantTypes
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
-import literals.ClassLiteral
-import mapping.ClassMapping
-import naming.ClassId
-import naming.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue as ClassLiteral
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 import okio.Buffer
-import properties.Property
-import reflection.ReflectClasses
-import util.Utils
-import visitors.AnnotationArgumentVisitor
+import kotlin.reflect.KProperty as Property
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -32,7 +32,7 @@ import java.util.Arrays
 import java.util.Calendar
 import java.util.Locale
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
-import kotlin.reflect.jvm.internal.impl.storage.n_2
+import kotlin.reflect.jvm.internal.impl.storage.NullableLazyValue
 import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
 
@@ -145,7 +145,7 @@ object ClipboardHelper {
             // void has no JvmPrimitiveType entry, so it gets a built-in class id of its own.
             if (javaClass == Void.TYPE) {
                 return ClassLiteral(
-                    ClassId.topLevel(kotlin.reflect.jvm.internal.impl.builtins.n_2.d.g()),
+                    ClassId.topLevel(StandardNames.FqNames.unit.toSafe()),
                     arrayNestedness
                 )
             }
@@ -160,11 +160,11 @@ object ClipboardHelper {
                 arrayNestedness
             )
         } else {
-            val classId = ReflectClasses.classIdOf(javaClass)
-            val fqNameUnsafe = classId.asFqName().unsafe
+            val classId = ReflectClassUtilKt.getClassId(javaClass)
+            val fqNameUnsafe = classId.asSingleFqName()
             // Java classes that have a Kotlin counterpart are reported under the Kotlin id.
             val canonicalClassName =
-                (ClassMapping.javaToKotlin[fqNameUnsafe] as ClassId?) ?: classId
+                JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(fqNameUnsafe) ?: classId
             return ClassLiteral(canonicalClassName, arrayNestedness)
         }
     }
@@ -221,7 +221,7 @@ object ClipboardHelper {
             var value = 0
             groupOffset = pos
             while (pos < limit) {
-                val hexDigit = Utils.parseHexDigit(inet6AddressStart!![pos])
+                val hexDigit = parseHexDigit(inet6AddressStart!![pos])
                 if (hexDigit == -1) break
                 value = (value shl 4) + hexDigit
                 pos++
@@ -391,13 +391,14 @@ object ClipboardHelper {
         return result.readUtf8()
     }
 
-    fun <T> n_2<T>.getValue(p: Property): T? = invoke()
+    fun <T> NullableLazyValue<T>.getValue(p: Property<*>): T? = invoke()
 
     // Searches the supertypes of a possibly nullable type for one that is known to be not null.
     fun TypeCheckerState.hasNotNullSupertype(type: RigidTypeMarker, supertypesPolicy: SupertypesPolicy): Boolean {
-        with(typeSystemContext) {
+        val context = typeSystemContext
+        run {
             // Already known to be not null, so there is nothing to search.
-            if ((type.isClassType() && !type.isMarkedNullable()) || type.isDefinitelyNotNullType()) {
+            if ((context.isClassType(type) && !context.isMarkedNullable(type)) || context.isDefinitelyNotNullType(type)) {
                 return true
             }
             // The deque and set are shared state. Every return after initialize() goes through
@@ -412,11 +413,11 @@ object ClipboardHelper {
                 // supertypes.
                 if (!visited.add(current)) continue
                 // A nullable supertype cannot make the type not null, so it is not expanded.
-                val policy = if (current.isMarkedNullable()) NoSupertypes.instance else supertypesPolicy
-                if (policy == NoSupertypes.instance) continue
-                for (supertype in current.typeConstructor().supertypes()) {
+                val policy = if (context.isMarkedNullable(current)) SupertypesPolicy.None.INSTANCE else supertypesPolicy
+                if (policy == SupertypesPolicy.None.INSTANCE) continue
+                for (supertype in context.supertypes(context.typeConstructor(current))) {
                     val newType = policy.transformType(this@hasNotNullSupertype, supertype)
-                    if ((newType.isClassType() && !newType.isMarkedNullable()) || newType.isDefinitelyNotNullType()) {
+                    if ((context.isClassType(newType) && !context.isMarkedNullable(newType)) || context.isDefinitelyNotNullType(newType)) {
                         clear()
                         return true
                     }
@@ -429,12 +430,13 @@ object ClipboardHelper {
     }
 
     fun TypeCheckerState.matchesTypeConstructor(type: RigidTypeMarker, constructor: TypeConstructorMarker): Boolean {
-        with(typeSystemContext) {
+        val context = typeSystemContext
+        run {
             // Nothing matches every constructor. A nullable type never matches.
-            if (type.isNothing()) return true
-            if (type.isMarkedNullable()) return false
-            if (isStubTypeEqualsToAnything && type.isStubType()) return true
-            return areEqualTypeConstructors(type.typeConstructor(), constructor)
+            if (context.isNothing(type)) return true
+            if (context.isMarkedNullable(type)) return false
+            if (isStubTypeEqualsToAnything && context.isStubType(type)) return true
+            return context.areEqualTypeConstructors(context.typeConstructor(type), constructor)
         }
     }
 
@@ -466,19 +468,19 @@ object ClipboardHelper {
             val valueClass: Class<*> = value.javaClass
             when {
                 valueClass == Class::class.java -> visitor.visitClassLiteral(name, (value as Class<*>).toClassId())
-                ConstantTypes.classes.contains(valueClass) -> visitor.visit(name, value)
-                ReflectClasses.isEnumClass(valueClass) -> {
+                SIMPLE_ARGUMENT_TYPES.contains(valueClass) -> visitor.visit(name, value)
+                ReflectClassUtilKt.isEnumClassOrSpecializedEnumEntryClass(valueClass) -> {
                     // An enum constant with a body is an anonymous subclass, so its enclosing
                     // class is the enum.
                     val enumClass = if (valueClass.isEnum) valueClass else valueClass.enclosingClass
-                    visitor.visitEnum(name, ReflectClasses.classIdOf(enumClass!!), Name.identifier((value as Enum<*>).name))
+                    visitor.visitEnum(name, ReflectClassUtilKt.getClassId(enumClass!!), Name.identifier((value as Enum<*>).name))
                 }
                 Annotation::class.java.isAssignableFrom(valueClass) -> {
                     // The runtime instance implements only its annotation type, so that interface
                     // names it.
                     val annotationClass = valueClass.interfaces.single()!!
                     // A null visitor means this argument is not wanted, so it is skipped.
-                    val nestedVisitor = visitor.visitAnnotation(ReflectClasses.classIdOf(annotationClass), name) ?: continue
+                    val nestedVisitor = visitor.visitAnnotation(name, ReflectClassUtilKt.getClassId(annotationClass)) ?: continue
                     processAnnotationArguments(nestedVisitor, value as Annotation, annotationClass)
                 }
                 else -> {
@@ -488,7 +490,7 @@ object ClipboardHelper {
                     val arrayVisitor = visitor.visitArray(name) ?: continue
                     val componentType = valueClass.componentType
                     if (componentType.isEnum) {
-                        val enumClassId = ReflectClasses.classIdOf(componentType)
+                        val enumClassId = ReflectClassUtilKt.getClassId(componentType)
                         for (element in value as Array<*>) {
                             arrayVisitor.visitEnum(enumClassId, Name.identifier((element as Enum<*>).name))
                         }
@@ -498,7 +500,7 @@ object ClipboardHelper {
                         }
                     } else if (Annotation::class.java.isAssignableFrom(componentType)) {
                         for (element in value as Array<*>) {
-                            val nestedVisitor = arrayVisitor.visitAnnotation(ReflectClasses.classIdOf(componentType)) ?: continue
+                            val nestedVisitor = arrayVisitor.visitAnnotation(ReflectClassUtilKt.getClassId(componentType)) ?: continue
                             processAnnotationArguments(nestedVisitor, element as Annotation, componentType)
                         }
                     } else {
@@ -512,5 +514,25 @@ object ClipboardHelper {
         }
         // visitEnd is called once, after all arguments, nested ones included.
         visitor.visitEnd()
+    }
+
+    /** Argument value types reported to the visitor as they are: the boxed primitives and String. */
+    private val SIMPLE_ARGUMENT_TYPES: Set<Class<*>> = setOf(
+        java.lang.Integer::class.java, java.lang.Character::class.java, java.lang.Byte::class.java,
+        java.lang.Long::class.java, java.lang.Short::class.java, java.lang.Boolean::class.java,
+        java.lang.Double::class.java, java.lang.Float::class.java, IntArray::class.java, CharArray::class.java,
+        ByteArray::class.java, LongArray::class.java, ShortArray::class.java, BooleanArray::class.java,
+        DoubleArray::class.java, FloatArray::class.java, Class::class.java, String::class.java
+    )
+
+    /** The first group of the first match of [regex] in this text, or "" when nothing matches. */
+    private fun String.findGroup(regex: String): String = Regex(regex).find(this)?.groupValues?.getOrNull(1) ?: ""
+
+    /** The value of one hexadecimal digit, or -1 for any other character. */
+    private fun parseHexDigit(c: Char): Int = when (c) {
+        in '0'..'9' -> c - '0'
+        in 'a'..'f' -> c - 'a' + 10
+        in 'A'..'F' -> c - 'A' + 10
+        else -> -1
     }
 }
