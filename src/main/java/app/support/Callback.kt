@@ -1146,7 +1146,7 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
         } catch (e: FileNotFoundException) {
             val message: String? = e.message
             if (AdPrecisionHelper.debugEnabled) {
-                Log.e("SimpleCropView", message)
+                Log.e("SimpleCropView", message.toString())
             }
         } finally {
             if (stream != null) {
@@ -1155,7 +1155,7 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
                 } catch (e: IOException) {
                     val message: String? = e.message
                     if (AdPrecisionHelper.debugEnabled) {
-                        Log.e("SimpleCropView", message)
+                        Log.e("SimpleCropView", message.toString())
                     }
                 }
             }
