@@ -71,9 +71,7 @@ import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy as 
 import config.ConfigCache
 import config.ConfigSnapshot
 import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy as StackTrimmer
-import crashlog.CrashCore
-import crashlog.LogTask
-import app.crashlytics.bridge.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import cropkit.CoroutineUtil
 import ad.pricing.AdPrecisionHelper
 import device.DeviceInfo
@@ -823,20 +821,16 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
         try {
             return (target as TypeAdapter<*>).fromJson(s)
         } catch (e: Exception) {
-            val reporter: CrashReporter = CrashReporter.getInstance()
+            val reporter: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
             val user: User? = UserCenter.user
             // -1 is recorded as the user id when no user is signed in.
             val userId: Long = if (user != null) user.id else -1L
-            reporter.core.setUserId(java.lang.Long.toString(userId))
-            val reporter1: CrashReporter = CrashReporter.getInstance()
+            reporter.setUserId(java.lang.Long.toString(userId))
+            val reporter1: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
             val text: String = "url:" + (extra as String) + " http body:" + s
-            val core: CrashCore = reporter1.core
-            // The log entry is stamped with milliseconds since the crash core started.
-            val elapsed: Long = System.currentTimeMillis() - core.startTime
-            val controller: com.google.firebase.crashlytics.internal.common.a_2 = core.controller
-            val logTask: LogTask = LogTask(controller, elapsed, text)
-            controller.e_3.L(logTask)
-            CrashReporter.getInstance().recordException(e)
+            // Crashlytics stamps the log entry with the milliseconds since it started.
+            reporter1.log(text)
+            FirebaseCrashlytics.getInstance().recordException(e)
         } finally {
             body.close()
         }
