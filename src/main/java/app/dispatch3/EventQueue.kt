@@ -85,7 +85,7 @@ import permission.PermissionCallback
 import permission.PermissionRequestListener
 import persistence.Storage
 import prefs.HealthPrefs
-import registry.Registry
+import com.bumptech.glide.Registry
 import sdk.SdkCallback
 import sdkinit.SdkInitializer
 import settingsv3.V3Transform
