@@ -94,7 +94,7 @@ import shared.HealthPermissionChanged
 import shared.Launcher
 import spi.SettingsCall
 import startup.StartupListener
-import storage.KvStore
+import app.storage.MmkvHolder
 import tasks.SaveImageTask
 
 /**
@@ -462,13 +462,13 @@ class EventQueue : Converter<ResponseBody, Optional<*>>, Continuation<Any?, Any?
 
             else -> {
                 try {
-                    var kv = KvStore.mmkv
+                    var kv = MmkvHolder.mmkv
                     // Falls back to the default MMKV instance when no store was set; a failure is
                     // printed and tracking still happens.
                     if (kv == null) {
                         kv = MMKV.defaultMMKV()
                     }
-                    kv.q("goToNotificationSetting_never", never)
+                    kv.encode("goToNotificationSetting_never", never)
                 } catch (e1: Exception) {
                     e1.printStackTrace()
                 }
