@@ -165,7 +165,7 @@ class MotionDeleteListener(
                             DensityUtils.dpToPx(activity, 36),
                             DensityUtils.dpToPx(activity, 178)
                         )
-                    rvKmDurAdapter.e(headView, 0, 0)
+                    rvKmDurAdapter.addHeaderView(headView, 0, 0)
                     rvKmDurAdapter.setOnItemClickListener(BarDurItemClickListener(rvKmDurAdapter, 0))
                 }
             }

@@ -22,6 +22,7 @@ import com.draratia.ui.activity.track.MotionHistoryActivity
 import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.viewmodel.FitnessResultDetailModel
 import com.draratia.ui.viewmodel.ResultAltData
+import com.draratia.ui.viewmodel.ResultBarDur
 import com.draratia.ui.viewmodel.ResultBarData
 import com.draratia.ui.viewmodel.ResultData
 import com.draratia.ui.viewmodel.ResultHourSpeedData
@@ -53,7 +54,7 @@ class ResultDetailCallback(
                     // climb, slope, rising, carbon or split header rows, and the return skips all
                     // formatting below.
                     if (
-                        v.fitnessGoWithAll.fitnessGoEntity.goType == GoType.PLAN_MACHINE ||
+                        v.fitnessGoWithAll?.fitnessGoEntity?.goType == GoType.PLAN_MACHINE ||
                         (activity.kmDurList != null && activity.kmDurList!!.isEmpty()) ||
                         activity.kmDurList == null
                     ) {
@@ -77,13 +78,13 @@ class ResultDetailCallback(
                     }
                     // Altitude and climb values are scaled for the unit setting in
                     // AppPrefs.company before the unit label is added.
-                    icData.tvAltHigh.text = d_2.p(v.altHigh.toFloat(), AppPrefs.company)
-                        .toString() + AppPrefs.motionLabelD
-                    icData.tvClimbed.text = concatFloat(
+                    icData.tvAlt.text = d_2.p(v.altHigh.toFloat(), AppPrefs.company)
+                        .toString() + AppPrefs.getMotionLabelD()
+                    icData.tvClimb.text = concatFloat(
                         d_2.p(
                             v.climbed.toFloat(),
                             AppPrefs.company
-                        ), AppPrefs.motionLabelD
+                        ), AppPrefs.getMotionLabelD()
                     )
 
                     // Slope is formatted with two decimals and a different unit label from the
@@ -94,13 +95,13 @@ class ResultDetailCallback(
                             v.uphilSlope.toFloat(),
                             AppPrefs.company,
                             2
-                        ), AppPrefs.motionLabelC
+                        ), AppPrefs.getMotionLabelC()
                     )
                     icData.tvRisingAltitude.text = concatFloat(
                         d_2.p(
                             v.risingAltitude.toFloat(),
                             AppPrefs.company
-                        ), AppPrefs.motionLabelD
+                        ), AppPrefs.getMotionLabelD()
                     )
 
                     // Slope and rising altitude apply only to cycling; each divider follows the
@@ -122,7 +123,7 @@ class ResultDetailCallback(
                     // Average pace is shown only when a workout entity exists; the chart is set
                     // only for app-recorded general workouts.
                     if (activity.goEntity != null) {
-                        activity.headBinding.tvPaceAvg.text = FitnessResultDetailActivity.formatPace(v.paceAvg)
+                        activity.headBinding.averageText.text = FitnessResultDetailActivity.formatPace(v.paceAvg)
                         activity.mViewBind.icData.tvAvgPace.text = FitnessResultDetailActivity.formatPace(v.paceAvg)
 
                         if (activity.goEntity?.goType == GoType.GENERAL && activity.goEntity?.brandType == BrandType.APP) {
@@ -132,9 +133,9 @@ class ResultDetailCallback(
                             )
                         }
                     }
-                    activity.headBinding.tvMaxPace.text = FitnessResultDetailActivity.formatPace(v.maxPace)
+                    activity.headBinding.highText.text = FitnessResultDetailActivity.formatPace(v.maxPace)
                     activity.kmDurAdapter.value.apply {
-                        minPace = v.minPace
+                        maxPace = maxOf(v.minPace, v.maxPace)
                         setList(v.resultMinKmDurList)
                     }
                     // The split header shows only with at least one km split, more than 1 distance
@@ -145,7 +146,7 @@ class ResultDetailCallback(
                     activity.headBinding.tvSurplus.isVisible = v.surplusDuration > 0.0
                     val surplusText = DateUtils.formatHmsDuration(v.surplusDuration.toLong())
                     d_2.o(1.0f, AppPrefs.company)
-                    activity.headBinding.tvDistanceUnit.text = AppPrefs.distanceUnit
+                    activity.headBinding.nameText.text = AppPrefs.getDistanceUnit()
                     activity.headBinding.tvSurplus.text = activity.getString(
                         R.string.App_Motion_39,
                         surplusText
@@ -154,7 +155,7 @@ class ResultDetailCallback(
                         tvMaxSpeed.text = d_2.u(
                             v.maxSpeed.toFloat(),
                             AppPrefs.company, 2
-                        ).toString() + AppPrefs.speedUnit
+                        ).toString() + AppPrefs.getSpeedUnit()
                         // Average speed is distance divided by duration in hours, e.g. 5 over
                         // 1,800,000 ms (0.5 h) gives 10. This throws if goEntity is null.
                         tvAverageSpeed.text = concatFloat(
@@ -163,7 +164,7 @@ class ResultDetailCallback(
                                     1
                                 ).toFloat()),
                                 AppPrefs.company, 2
-                            ), AppPrefs.speedUnit
+                            ), AppPrefs.getSpeedUnit()
                         )
                         // Cycling shows max speed, every other type shows average speed; average
                         // pace is only for walking.
@@ -188,8 +189,8 @@ class ResultDetailCallback(
                     //等 rvKmDur 完成测量后再执行
                     OneShotPreDrawListener.add(rvKmDur, TaskRunnable(16, rvKmDur, activity, v))
                     activity.barDurAdapter.value.apply {
-                        slowest = v.barSlowest
-                        setList(v.resultBarDurList)
+                        maxDuration = v.barSlowest
+                        setList(v.resultBarDurList.filterIsInstance<ResultBarDur>())
                     }
                     // Scrolls the bar list so the fastest split is visible.
                     val viewTop = v.mostFastPos
@@ -200,7 +201,7 @@ class ResultDetailCallback(
             3 -> {
                 val v = o as ResultAltData?
                 if (v != null) {
-                    activity.altBinding.value?.let {
+                    activity.altBinding.value.let {
                         it.tvHigh.text = d_2.p(v.altHighest, AppPrefs.company).toString()
                         it.tvAltDif.text = d_2.p(v.altDif, AppPrefs.company).toString()
 
@@ -261,7 +262,7 @@ class ResultDetailCallback(
                 (o as View)
                 // The pace screen opens only when there are speed entries; otherwise the click
                 // does nothing.
-                if (activity.viewModel<FitnessResultDetailModel>().speedEntries.isNotEmpty()) {
+                if (activity.viewModel.speedEntries.isNotEmpty()) {
                     // A missing workout counts as general and sends the simpler event.
                     val goType = activity.goEntity?.goType ?: GoType.GENERAL
                     if(goType == GoType.GENERAL) {
@@ -273,7 +274,7 @@ class ResultDetailCallback(
                     }
                     FitnessTimeKmDurActivity.start(
                         activity,
-                        activity.viewModel<FitnessResultDetailModel>().speedEntries
+                        activity.viewModel.speedEntries
                     )
                 }
             }

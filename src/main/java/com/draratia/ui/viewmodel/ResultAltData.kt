@@ -1,10 +1,12 @@
 package com.draratia.ui.viewmodel
 
+import com.github.mikephil.charting.data.Entry
+
 class ResultAltData(
     val altHighest: Float,
     val altDif: Float,
     val altEvl: Float,
-    val resultAltList: ArrayList<*>
+    val resultAltList: ArrayList<Entry>
 ) {
     /**
      * altHighest, altDif and altEvl are compared with compareTo, not ==, so NaN equals NaN here

@@ -1,7 +1,9 @@
 package com.draratia.ui.viewmodel
 
+import com.github.mikephil.charting.data.Entry
+
 class ResultHourSpeedData {
-    lateinit var resultSpeedList: ArrayList<Pair<Int, Int>>
+    lateinit var resultSpeedList: ArrayList<Entry>
     //最高配速 秒
     var speedHighest = 0f
 

@@ -1,6 +1,8 @@
 package com.draratia.ui.viewmodel
 
+import com.github.mikephil.charting.data.Entry
+
 /**
- * The third element of each triple may be null, unlike the first two.
+ * The steps per minute over the session: the highest rate and one chart entry per minute.
  */
-data class ResultStepFrequencyData(val frequencyHighest: Int, val resultFrequencyList: ArrayList<Triple<Int, Int, Int?>>)
+data class ResultStepFrequencyData(val frequencyHighest: Int, val resultFrequencyList: ArrayList<Entry>)

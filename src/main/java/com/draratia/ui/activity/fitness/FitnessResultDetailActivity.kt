@@ -58,7 +58,15 @@ import com.draratia.ui.viewmodel.SpeedSegment
 import com.draratia.ui.viewmodel.TrackViewModel
 import app.prefs.AppPrefs
 import app.prefs.LocationHelper
-import density.DensityUtil
+import app.ui.utils.DensityUtils
+import app.fitness.MotionDeleteListener
+import app.fitness.ResultDetailCallback
+import com.draratia.databinding.LayoutFitnessResultAltBinding
+import com.draratia.databinding.LayoutFitnessResultSpeedBinding
+import com.draratia.databinding.LayoutFitnessResultStepFrequencyBinding
+import com.draratia.databinding.LayoutMotionDistanceTypeBinding
+import com.draratia.databinding.LayoutTrainDistanceTypeBinding
+import com.draratia.db.entity.GoType
 import formatter.ChartAxisFormatter
 import geo.GeoUtils
 import kotlinx.coroutines.Dispatchers
@@ -84,7 +92,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
      * Set in inflateContentView. Every lazy binding below reads it, so none may be touched before
      * inflation.
      */
-    private lateinit var mViewBind: ActivityFitnessResultDetailBinding
+    lateinit var mViewBind: ActivityFitnessResultDetailBinding
 
     /**
      * Becomes true only after saveTrackImage has written the snapshot and updated the row. From
@@ -107,27 +115,29 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
      * are filled together in loadRouteAndMap.
      */
     internal val durations: ArrayList<Long> = arrayListOf()
-    private var motionType: MotionTrackActivity.MotionFunType = MotionTrackActivity.MotionFunType.Run
+    var motionType: MotionTrackActivity.MotionFunType = MotionTrackActivity.MotionFunType.Run
     /**
      * Filled by congratulate from the plan report before the course-complete dialog is shown.
      */
     internal var progress: Float = 0f        // this motion progress -- customPlan report
-    private var totalDistance = 0f
+    var totalDistance = 0f
     private var googleMap: GoogleMap? = null
 
-    private val topBindingLazy by lazy { mViewBind.viewTop }
-    private val headerBindingLazy by lazy { mViewBind.viewHead }
-    private val dataBindingLazy by lazy { mViewBind.icData }
-    private val chartBindingLazy by lazy { mViewBind.radarView }
-    private val resultBindingLazy by lazy { mViewBind.includeResult }
-    private val barDurBindingLazy by lazy { mViewBind.includeBardur }
-    private val shareBindingLazy by lazy { mViewBind.includeShare }
-    private val kmDurBindingLazy by lazy { mViewBind.includeKmdur }
+    /** The per-km list of the last detail stats; the altitude rows show only with one. */
+    var kmDurList: List<ResultMinKmDur>? = null
 
-    //运动前后心情展示
-    private val goBindingLazy by lazy {
-        mViewBind.includeMoodGo
-    }
+    // The sections below live in stubs of the layout; MotionDeleteListener inflates each one.
+    private val motionDataBinding = lazy { MotionDeleteListener(this, 0).invoke() as LayoutMotionDistanceTypeBinding }
+    private val trainDataBinding = lazy { MotionDeleteListener(this, 1).invoke() as LayoutTrainDistanceTypeBinding }
+    val altBinding = lazy { MotionDeleteListener(this, 3).invoke() as LayoutFitnessResultAltBinding }
+    val speedBinding = lazy { MotionDeleteListener(this, 6).invoke() as LayoutFitnessResultSpeedBinding }
+    val frequencyBinding = lazy { MotionDeleteListener(this, 7).invoke() as LayoutFitnessResultStepFrequencyBinding }
+    private val barDurBindingLazy by lazy { MotionDeleteListener(this, 8).invoke() as LayoutFitnessResultBardurBinding }
+    val barDurAdapter = lazy { MotionDeleteListener(this, 9).invoke() as RvBarDurAdapter }
+    private val kmDurBindingLazy by lazy { MotionDeleteListener(this, 10).invoke() as LayoutFitnessResultKmdurBinding }
+    val kmDurAdapter = lazy { MotionDeleteListener(this, 11).invoke() as RvKmDurAdapter }
+    val headBinding: LayoutFitnessResultKmdurBinding get() = getKmDurBinding()
+    val barBinding: LayoutFitnessResultBardurBinding get() = getBarDurBinding()
 
     override fun createRootView(): View {
         mViewBind = ActivityFitnessResultDetailBinding.inflate(layoutInflater)
@@ -146,7 +156,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         viewModel.loadFitnessGoEntity(goId)
 
         val backCallback = onBackPressedDispatcher.addCallback {
-            finish()
+            ResultDetailCallback(this@FitnessResultDetailActivity, 7).invoke(this)
         }
 
         // The loading overlay stays up until the first goEntity emission, whether or not that
@@ -167,13 +177,11 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
                 googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(bound, padding))
             }
         }
-        mViewBind.ivHistory.setDebouncedClickListener {
-            val goId = goEntity?.id ?: return@setDebouncedClickListener
-            FitnessHistoryDetailActivity.start(this, goId)
-        }
+        mViewBind.ivHistory.setDebouncedClickListener(ResultDetailCallback(this, 9))
+        mViewBind.ivMap.setDebouncedClickListener(ResultDetailCallback(this, 8))
 
         mViewBind.tvShare.setOnClickListener { share() }
-        mViewBind.ivDelete.setOnClickListener { goEntity?.let { viewModel.deleteFitnessGo(it) } }
+        mViewBind.ivDelete.setOnClickListener { MotionDeleteListener(this, 4).invoke() }
 
         // Deferred with post so the ad container has been laid out before its visible rectangle is
         // measured.
@@ -182,18 +190,13 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         // 滑动时检查广告位是否可见
         mViewBind.scrollView.setOnScrollChangeListener { _, _, _, _, _ -> showNativeAd() }
         mViewBind.viewAfter.let {
-            it.root.isVisible = MotionSetActivity.isRunningAfter()
+            it.root.isVisible = MotionSetActivity.isRunningAfter
 
-            it.root.setDebouncedClickListener {
-                AfterMotionSetDialog.show(this)
-            }
+            it.root.setDebouncedClickListener(ResultDetailCallback(this, 10))
         }
         mViewBind.viewHeart.let {
-            it.root.isVisible = MotionSetActivity.isHeartRate()
-            it.root.setDebouncedClickListener {
-                val goId = goEntity?.id ?: return@setDebouncedClickListener
-                HeartRateResultActivity.start(this, goId)
-            }
+            it.root.isVisible = MotionSetActivity.isHeartRate
+            it.root.setDebouncedClickListener(ResultDetailCallback(this, 11))
         }
 
         // bar-chart or result
@@ -203,12 +206,12 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         mViewBind.tvMoreIcData.setDebouncedClickListener {
             clickCount++
             if (clickCount % 2 == 1) {
-                mViewBind.includeResult.root.isVisible = true
-                mViewBind.icData.motionLayout2.isVisible = false
+                mViewBind.icData.root.isVisible = true
+                mViewBind.fvData.isVisible = false
                 mViewBind.tvMoreIcData.setText(R.string.App_Home_Summary_17)
             } else {
-                mViewBind.includeResult.root.isVisible = false
-                mViewBind.icData.motionLayout2.isVisible = true
+                mViewBind.icData.root.isVisible = false
+                mViewBind.fvData.isVisible = true
                 mViewBind.tvMoreIcData.setText(R.string.App_WeightList_5)
             }
         }
@@ -220,39 +223,32 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
 
     override fun createObserver() {
         viewModel.apply {
-            // Route loading and the congratulation flow start only for a non-null entity. The
+            // Route loading and the congratulation flow start once the record is read. The
             // congratulation is skipped when the screen was opened from history.
-            goEntity.observe(this@FitnessResultDetailActivity) { entity ->
+            goWithAll.observe(this@FitnessResultDetailActivity) { all ->
+                val entity = all.fitnessGoEntity
                 this@FitnessResultDetailActivity.goEntity = entity
+                this@FitnessResultDetailActivity.motionType =
+                    MotionTrackActivity.MotionFunType.entries.getOrElse(entity.motionFunType) { MotionTrackActivity.MotionFunType.Run }
                 mViewBind.flLoading.visibility = View.GONE
-                if (entity != null) {
-                    lifecycleScope.launch(Dispatchers.IO) { loadRouteAndMap() }
-                    if (!isFromHistory) {
-                        lifecycleScope.launch(Dispatchers.IO) { congratulate(entity) }
-                    }
+                // A free motion record gets the motion header, a plan record the training one.
+                if (entity.goType == GoType.GENERAL) motionDataBinding.value else trainDataBinding.value
+                lifecycleScope.launch(Dispatchers.IO) { loadRouteAndMap() }
+                if (!isFromHistory) {
+                    lifecycleScope.launch(Dispatchers.IO) { congratulate(entity) }
                 }
             }
-            motionTypeData.observe(this@FitnessResultDetailActivity) {
-                this@FitnessResultDetailActivity.motionType = it
+            summary.observe(this@FitnessResultDetailActivity) { ResultDetailCallback(this@FitnessResultDetailActivity, 0).invoke(it) }
+            detailStats.observe(this@FitnessResultDetailActivity) {
+                kmDurList = it?.resultMinKmDurList
+                ResultDetailCallback(this@FitnessResultDetailActivity, 1).invoke(it)
             }
-            emotionResult.observe(this@FitnessResultDetailActivity) {
-                // All four mood observers write the same visibility, so whichever emits last
-                // decides it.
-                goBindingLazy.root.isVisible = it != null
+            barData.observe(this@FitnessResultDetailActivity) { ResultDetailCallback(this@FitnessResultDetailActivity, 2).invoke(it) }
+            altitudeData.observe(this@FitnessResultDetailActivity) { ResultDetailCallback(this@FitnessResultDetailActivity, 3).invoke(it) }
+            speedChartData.observe(this@FitnessResultDetailActivity) {
+                ResultDetailCallback(this@FitnessResultDetailActivity, 4).invoke(it ?: return@observe)
             }
-            emotionMeans.observe(this@FitnessResultDetailActivity) {
-                goBindingLazy.root.isVisible = it != null
-            }
-            canDeleteResult.observe(this@FitnessResultDetailActivity) {
-                // A true value means the delete went through, so the screen closes.
-                if (it == true) finish()
-            }
-            emotionResultGo.observe(this@FitnessResultDetailActivity) {
-                goBindingLazy.root.isVisible = it != null
-            }
-            emotionMeansGo.observe(this@FitnessResultDetailActivity) {
-                goBindingLazy.root.isVisible = it != null
-            }
+            cadenceData.observe(this@FitnessResultDetailActivity) { ResultDetailCallback(this@FitnessResultDetailActivity, 5).invoke(it) }
         }
     }
 
@@ -313,7 +309,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
                         options.addAll(points)
                         options.color(lastSpeedType!!.color)
                         options.jointType(JointType.ROUND)
-                        options.width(DensityUtil.dpToPx(this, 4))
+                        options.width(DensityUtils.dpToPx(this, 4).toFloat())
                         map.addPolyline(options)
                     }
                     // 速度变化处用渐变线连接
@@ -322,7 +318,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
                     val style = StrokeStyle.gradientBuilder(lastSegment!!.speedType.color, speedType.color).build()
                     options.addSpan(StyleSpan(style))
                     options.jointType(JointType.ROUND)
-                    options.width(DensityUtil.dpToPx(this, 4))
+                    options.width(DensityUtils.dpToPx(this, 4).toFloat())
                     map.addPolyline(options)
                     points.clear()
                     lastSpeedType = speedType
@@ -347,7 +343,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
             options.addAll(points)
             options.color(lastSpeedType!!.color)
             options.jointType(JointType.ROUND)
-            options.width(DensityUtil.dpToPx(this, 4))
+            options.width(DensityUtils.dpToPx(this, 4).toFloat())
             map.addPolyline(options)
             points.clear()
         }
@@ -402,11 +398,11 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         dataBinding.ivLineMoveMiddle.visibility = View.VISIBLE
         dataBinding.ivLineMoveLow.visibility = View.VISIBLE
         // Milliseconds to minutes: 90000 ms shows as 1.5.
-        dataBinding.tvMoveLowTime.text =
+        dataBinding.moveLowText.text =
             getString(R.string.App_Sleep_Content58, NumberUtils.format(slowDuration / 1000f / 60f))
-        dataBinding.tvMoveMiddleTime.text =
+        dataBinding.moveMiddleText.text =
             getString(R.string.App_Sleep_Content58, NumberUtils.format(middleDuration / 1000f / 60f))
-        dataBinding.tvMoveHighTime.text =
+        dataBinding.moveHighText.text =
             getString(R.string.App_Sleep_Content58, NumberUtils.format(fastDuration / 1000f / 60f))
 
         // Drawing is finished before this call, so the snapshot it schedules includes the
@@ -424,7 +420,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
             // The snapshot is taken 2 s after the request.
             delay(2000)
             if (!isFinishing && !isDestroyed) {
-                if (ActivityTracker.isAppForeground() &&
+                if (ActivityTracker.isForeground() &&
                     com.google.android.play.core.appupdate.c.h(this@FitnessResultDetailActivity)
                 ) {
                     try {
@@ -453,31 +449,33 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
     private fun showNativeAd() {
         // Members never see this ad slot, even while scrolling.
         if (UserCenter.isVipActive()) {
-            mViewBind.includeAd.root.visibility = View.GONE
+            mViewBind.viewAd.root.visibility = View.GONE
             return
         }
-        val adRoot: View = mViewBind.includeAd.root
+        val adRoot: View = mViewBind.viewAd.root
         adRoot.visibility =
             if (AdControl.isAdEnabled(ADType.NATIVE, "Sport_Complete_Detail")) View.VISIBLE else View.GONE
         // Clearing the tag when the slot is off screen lets the ad load again the next time it
         // scrolls into view.
-        if (!mViewBind.includeAd.root.getLocalVisibleRect(Rect())) {
-            mViewBind.includeAd.root.tag = null
+        if (!mViewBind.viewAd.root.getLocalVisibleRect(Rect())) {
+            mViewBind.viewAd.root.tag = null
             return
         }
         // 可见时只加载一次
-        if (mViewBind.includeAd.root.tag == true) {
+        if (mViewBind.viewAd.root.tag == true) {
             return
         }
-        mViewBind.includeAd.root.tag = true
+        mViewBind.viewAd.root.tag = true
         AdControl.showNative(
-            mViewBind.includeAd.rlAd,
+            mViewBind.viewAd.rlAd,
             NativeType.Native1,
             "Sport_Complete_Detail",
-            { mViewBind.includeAd.root.visibility = View.GONE },
-            { mViewBind.includeAd.root.visibility = View.GONE }
+            { mViewBind.viewAd.root.visibility = View.GONE },
+            { mViewBind.viewAd.root.visibility = View.GONE }
         )
     }
+
+    fun drawChart(chart: LineChart, list: ArrayList<Entry>, average: Float) = setupLineChart(chart, list, average)
 
     private fun setupLineChart(chart: LineChart, list: ArrayList<Entry>, average: Float) {
         chart.description.isEnabled = false
@@ -502,7 +500,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         dataSet.setDrawCircles(true)
         dataSet.setColor(resources.getColor(R.color.c5))
         dataSet.setCircleColor(resources.getColor(R.color.c5))
-        dataSet.setLineWidth(DensityUtil.dpToPx(this, 1))
+        dataSet.setLineWidth(DensityUtils.dpToPx(this, 1).toFloat())
         dataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
         dataSet.setDrawValues(false)
 
@@ -527,11 +525,11 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         chart.invalidate()
     }
 
-    private fun getBarDurBinding(): LayoutFitnessResultBardurBinding {    //每分钟配速柱状图
+    fun getBarDurBinding(): LayoutFitnessResultBardurBinding {    //每分钟配速柱状图
         return barDurBindingLazy
     }
 
-    private fun getKmDurBinding(): LayoutFitnessResultKmdurBinding {
+    fun getKmDurBinding(): LayoutFitnessResultKmdurBinding {
         return kmDurBindingLazy
     }
 
@@ -623,7 +621,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
          * Whole minutes, then the fraction as seconds: 5.25 gives 5'15". Seconds are truncated,
          * not rounded.
          */
-        private fun formatPace(pace: Double): String {
+        fun formatPace(pace: Double): String {
             return String.format("%d'%02d\"", pace.toInt(), ((pace - pace.toInt()) * 60).toInt())
         }
 
