@@ -88,7 +88,7 @@ class StepCountdownTimer : CountDownTimer{
     private fun motionTrackFinish(){
         val activity = target as MotionGuideActivity
         activity.countdownTimer?.cancel()
-        val model:MotionGuideModel = activity.model
+        val model:MotionGuideModel = activity.viewModel
         model.playNext()
     }
 
@@ -97,10 +97,10 @@ class StepCountdownTimer : CountDownTimer{
         val seconds = (millisUntilFinished / 1000).toInt()
         val activity = target as MotionGuideActivity
         activity.guideIndex = seconds
-        val binding = activity.mViewBind
-        val model:MotionGuideModel = activity.model
+        val binding = activity.binding
+        val model:MotionGuideModel = activity.viewModel
         val formattedTime: String = model.formatTime(activity.guideIndex)
-        binding.timeText.setText(formattedTime)
+        binding.tvTime.setText(formattedTime)
     }
 
     private fun calculate(millisUntilFinished: Long) {

@@ -38,14 +38,14 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel>() {
     }
 
     override fun createContentView(): View {
-        // The content view is rootFrame, so the fragment container must sit inside it.
-        return mViewBind.rootFrame
+        // The content view is the root, the fragment container (fly_content).
+        return mViewBind.root
     }
 
     override fun onBackPressed() {
         // Only a Push launch routes back through the ad place; other sources go back normally.
         if (source == OpenFrom.Push) {
-            showAdForPlace("HeartRate_Record_Back", ActionRunner(this, 8))
+            showAdForPlace("HeartRate_Record_Back") { ActionRunner(this, 8).invoke() }
         } else {
             super.onBackPressed()
         }
@@ -60,7 +60,7 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel>() {
         EventReport.trackAdCore("Sum_HR_Use")
         setToolbarElevation(0f)
         supportFragmentManager.beginTransaction().apply {
-            // fly_content must exist in the inflated layout, or the transaction fails.
+            // fly_content is the container in the inflated layout.
             add(R.id.fly_content, HeartRateRecordFragment())
             commit()
         }
