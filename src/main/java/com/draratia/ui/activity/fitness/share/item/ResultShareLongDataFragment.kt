@@ -1,10 +1,21 @@
 package com.draratia.ui.activity.fitness.share.item
 
+import androidx.lifecycle.Observer
+import com.draratia.databinding.LayoutFitnessResultAltBinding
+import com.draratia.databinding.LayoutFitnessResultBardurBinding
+import com.draratia.databinding.LayoutFitnessResultKmdurBinding
+import com.draratia.databinding.LayoutFitnessResultSpeedBinding
+import com.draratia.databinding.LayoutFitnessResultStepFrequencyBinding
+import com.draratia.databinding.LayoutMotionDistanceTypeBinding
+import com.draratia.databinding.LayoutTrainDistanceTypeBinding
+import com.draratia.db.entity.GoType
+import com.draratia.ui.activity.fitness.FitnessResultDetailActivity
+import fitness.resultshare.LongDataResultObserver
+import fitness.resultshare.ResultShareBindingSupplier
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
@@ -16,7 +27,6 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.google.android.gms.maps.model.LatLng
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentFitnessShareLongDataBinding
-import com.draratia.databinding.LayoutFitnessResultKmdurBinding
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.FitnessGoDetailEntity
 import com.draratia.db.entity.FitnessGoEntity
@@ -25,12 +35,13 @@ import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.base.BaseFragment
 import com.draratia.ui.viewmodel.FitnessResultDetailModel
 import com.draratia.ui.viewmodel.TrackViewModel
-import dimens.fragmentDpToPx
+import app.ui.utils.DensityUtils
 import ui.animation.listeners.AxisValueFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import numbers.formatRoundedTwoPlaces
+import numbers.NumberUtils
+import geo.GeoUtils
 
 /**
  * Long share page: summary tiles, line charts and the moderate/violent/calm split. The summary
@@ -58,52 +69,39 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
         }
     }
 
-    private lateinit var binding: FragmentFitnessShareLongDataBinding
-    private var goEntity: FitnessGoEntity? = null
+    lateinit var binding: FragmentFitnessShareLongDataBinding
+    var goEntity: FitnessGoEntity? = null
     private var details: List<FitnessGoDetailEntity>? = null
-    private var latLngs: ArrayList<LatLng>? = null
+    var latLngs: ArrayList<LatLng>? = null
     private val durations = arrayListOf<Long>()
     private val trackViewModel = TrackViewModel()
-    private var motionFunType = MotionTrackActivity.MotionFunType.Run
+    var motionFunType = MotionTrackActivity.MotionFunType.Run
     private var averagePace: Float = 0f
     private var mapLoaded: Boolean = false
+    /** Route length of the record's points (km), 0 until the points are read. */
+    var distance: Float = 0f
+    /** Set once the training header has been inflated. */
+    var trainRendered = false
 
     /**
-     * Every tile binding below is resolved on first access. They must not be touched before
-     * onCreateView, or reading the lateinit binding throws.
+     * The sections live in stubs of the layout; ResultShareBindingSupplier inflates each on first
+     * access, which must come after onCreateView.
      */
-    private val stepsLazy = lazy {
-        binding.resultData.stepsData
-    }
-    private val distanceLazy = lazy {
-        binding.resultData.distanceData
-    }
-    private val paceLazy = lazy {
-        binding.resultData.paceData
-    }
-    private val speedLazy = lazy {
-        binding.resultData.speedData
-    }
+    private val motionDistanceBinding = lazy { ResultShareBindingSupplier(this, 0).invoke() as LayoutMotionDistanceTypeBinding }
+    val trainDistanceBinding = lazy { ResultShareBindingSupplier(this, 1).invoke() as LayoutTrainDistanceTypeBinding }
+    val altBinding = lazy { ResultShareBindingSupplier(this, 2).invoke() as LayoutFitnessResultAltBinding }
+    val speedBinding = lazy { ResultShareBindingSupplier(this, 3).invoke() as LayoutFitnessResultSpeedBinding }
+    val stepFrequencyBinding = lazy { ResultShareBindingSupplier(this, 4).invoke() as LayoutFitnessResultStepFrequencyBinding }
+    val barDurBinding = lazy { ResultShareBindingSupplier(this, 5).invoke() as LayoutFitnessResultBardurBinding }
+    val barDurAdapter = lazy { ResultShareBindingSupplier(this, 6).invoke() as FitnessResultDetailActivity.RvBarDurAdapter }
+    private val kmDurBinding = lazy { ResultShareBindingSupplier(this, 7).invoke() as LayoutFitnessResultKmdurBinding }
+    val kmDurAdapter = lazy { ResultShareBindingSupplier(this, 8).invoke() as FitnessResultDetailActivity.RvKmDurAdapter }
 
-    private val heartRateLazy = lazy {
-        binding.resultData.heartRateData
-    }
+    fun viewModel(): FitnessResultDetailModel = viewModel
 
-    private val caloriesLazy = lazy {
-        binding.resultData.caloriesData
-    }
+    fun kmDurBinding(): LayoutFitnessResultKmdurBinding = kmDurBinding.value
 
-    private val cadenceLazy = lazy {
-        binding.resultData.cadenceData
-    }
-
-    private val kmDurBinding = lazy {
-        binding.resultData.kmdurLayout
-    }
-
-    private val altitudeLazy = lazy {
-        binding.resultData.altitudeData
-    }
+    fun setupLineChart(chart: LineChart, list: ArrayList<Entry>, average: Float) = setupChart(chart, list, average)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -119,133 +117,24 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
 
     override fun createObserver() {
         viewModel.goWithAll.observe(this, Observer { v ->
-            goEntity = v.first
-            details = v.second
-            val goType = v.first.motionFunType
+            goEntity = v.fitnessGoEntity
+            details = v.fitnessGoDetailsList
+            val goType = v.fitnessGoEntity.motionFunType
             // A negative stored type keeps the Run default. A value at or past values().size would
             // throw.
             if (goType > -1) {
                 motionFunType = MotionTrackActivity.MotionFunType.values()[goType]
             }
-        })
-        viewModel.summary.observe(this, Observer { v ->
-            val entity = goEntity ?: return@Observer
-            if (entity.hasStep()) {
-                // 显示步数
-                stepsLazy.value.root.visibility = View.VISIBLE
-                stepsLazy.value.textResultHeadName.text = getString(R.string.FunSteps_Report_Steps)
-                stepsLazy.value.textResultBottomContent.text =
-                    v.totalSteps.formatNumberString()
-                stepsLazy.value.textResultBottomParam.text = getString(R.string.FunSteps_Report_Step)
-            }
-            if (entity.hasDistance()) {
-                // 显示距离
-                distanceLazy.value.root.visibility = View.VISIBLE
-                // When the steps tile is shown, the distance tile drops its header. The "km" unit
-                // is set only when the header is shown.
-                if (entity.hasStep()) {
-                    distanceLazy.value.textResultHeadName.visibility = View.GONE
-                } else {
-                    distanceLazy.value.textResultHeadName.visibility = View.VISIBLE
-                    distanceLazy.value.textResultHeadName.text =
-                        getString(R.string.FunSteps_Report_Distance)
-                    distanceLazy.value.textResultBottomUnit.text = "km"
-                }
-                distanceLazy.value.textResultBottomContent.text =
-                    v.totalDistance.formatNumberKilometer()
-                distanceLazy.value.textResultBottomParam.visibility = View.GONE
-            }
-            // 显示速度
-            if (entity.hasDistance() && entity.duration > 0) {
-                speedLazy.value.root.visibility = View.VISIBLE
-                speedLazy.value.textResultHeadName.text = getString(R.string.FunSteps_Report_Speed)
-                // Milliseconds / 3,600,000 gives hours. For example, 5 distance units over
-                // 1,800,000 ms is 5 / 0.5 = 10 per hour.
-                speedLazy.value.textResultBottomContent.text =
-                    (v.totalDistance / (entity.duration / 3_600_000.0)).formatNumberKilometer()
-                speedLazy.value.textResultBottomUnit.text = getString(R.string.App_Status_Speed_Plus)
-                speedLazy.value.textResultBottomParam.visibility = View.GONE
-            }
-
-            // 显示心跳
-            if (entity.hasHr()) {
-                heartRateLazy.value.root.visibility = View.VISIBLE
-                heartRateLazy.value.textResultHeadName.text = if (v.bestHr()) {
-                    getString(R.string.FunSteps_Exercise_Report_HeartRate_Best)
-                } else {
-                    getString(R.string.FunSteps_Report_HeartRate)
-                }
-                heartRateLazy.value.textResultBottomContent.text = v.averageHr().toString()
-                heartRateLazy.value.textResultBottomUnit.text = "bpm"
-                heartRateLazy.value.textResultBottomParam.visibility = View.GONE
-            }
-
-            // 显示卡路里
-            if (entity.hasCalorie()) {
-                caloriesLazy.value.root.visibility = View.VISIBLE
-                caloriesLazy.value.textResultHeadName.text =
-                    getString(R.string.FunSteps_Report_Calorie)
-                caloriesLazy.value.textResultBottomContent.text = "%.1f".format(v.totalCalories)
-                caloriesLazy.value.textResultBottomUnit.text = "kcal"
-                caloriesLazy.value.textResultBottomParam.visibility = View.GONE
-            }
-
-            if (entity.hasCadence()) {
-                cadenceLazy.value.root.visibility = View.VISIBLE
-                cadenceLazy.value.textResultHeadName.text =
-                    getString(R.string.FunSteps_Report_Cadence_Avg)
-                cadenceLazy.value.textResultBottomContent.text = v.averageCadence().toString()
-                cadenceLazy.value.textResultBottomUnit.text = getString(R.string.FunSteps_Report_Spm)
-                cadenceLazy.value.textResultBottomParam.visibility = View.GONE
-            } else if (entity.hasDistance() && entity.duration > 0) {
-                // motionFunType is used directly as an index here, so it must be a valid ordinal.
-                val type = MotionTrackActivity.MotionFunType.values()[entity.motionFunType]
-                if (type.isRunOrWalk) {
-                    // 显示配速
-                    paceLazy.value.root.visibility = View.VISIBLE
-                    paceLazy.value.textResultHeadName.text = getString(R.string.FunSteps_Report_Pace)
-                    val distance = v.totalDistance
-                    val duration = entity.duration / 60_000.0
-                    // At a distance of 1 or less, averagePace keeps its earlier value (0f at
-                    // first), which formats as "0'00\"". For example, 3,600,000 ms is 60 min, and
-                    // 60 min over 10 distance gives 6.0, shown as "6'00\"".
-                    if (distance > 1) {
-                        averagePace = (duration / distance).toFloat()
-                    }
-                    paceLazy.value.textResultBottomContent.text =
-                        formatPace(averagePace.toDouble())
-                    paceLazy.value.textResultBottomUnit.text =
-                        getString(R.string.FunSteps_Report_Pace_Unit)
-                    paceLazy.value.textResultBottomParam.visibility = View.GONE
-                }
-            }
-        })
-
-        viewModel.detailStats.observe(this, Observer {
+            // A free motion record gets the motion header, a plan record the training one.
+            if (v.fitnessGoEntity.goType == GoType.GENERAL) motionDistanceBinding.value else trainDistanceBinding.value
             initMap()
         })
-        viewModel.barData.observe(this, Observer {
-            // If the summary has not yet set averagePace, it is still 0f, and the limit line falls
-            // back to the mean of the entries.
-            setupChart(getKmDurBinding().detailChart.chart, it, averagePace)
-        })
-        viewModel.altitudeData.observe(
-            this,
-            Observer { v ->
-                setupChart(altitudeLazy.value.detailChart.chart, v)
-            })
-        viewModel.speedChartData.observe(this, Observer {
-            setupChart(
-                chart = speedLazy.value.detailChart.chart,
-                list = it
-            )
-        })
-        viewModel.cadenceData.observe(this, Observer {
-            setupChart(
-                chart = cadenceLazy.value.detailChart.chart,
-                list = it
-            )
-        })
+        viewModel.summary.observe(this, Observer { LongDataResultObserver(this, 0).invoke(it) })
+        viewModel.detailStats.observe(this, Observer { LongDataResultObserver(this, 1).invoke(it) })
+        viewModel.barData.observe(this, Observer { LongDataResultObserver(this, 2).invoke(it) })
+        viewModel.altitudeData.observe(this, Observer { LongDataResultObserver(this, 3).invoke(it) })
+        viewModel.speedChartData.observe(this, Observer { LongDataResultObserver(this, 4).invoke(it ?: return@Observer) })
+        viewModel.cadenceData.observe(this, Observer { LongDataResultObserver(this, 5).invoke(it) })
     }
 
     /**
@@ -274,7 +163,7 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
         chart.legend.isEnabled = false
         chart.axisRight.gridColor = resources.getColor(R.color.t5)
         chart.setViewPortOffsets(1f, 1f, 0f, 0f)
-        val v = FitnessAltMarkerView(getFragmentContext())
+        val v = FitnessAltMarkerView(requireContext())
         v.chartView = chart
         chart.marker = v
         // The label is never shown because the legend is disabled above.
@@ -283,7 +172,7 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
         set1.setDrawCircles(true)
         set1.color = resources.getColor(R.color.c5)
         set1.setCircleColor(resources.getColor(R.color.c5))
-        set1.lineWidth = fragmentDpToPx(1)
+        set1.lineWidth = DensityUtils.dpToPx(this, 1).toFloat()
         set1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
         set1.setDrawValues(false)
         var avgValue = 0f
@@ -342,6 +231,7 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
             }
 
             if (latLngs != null && latLngs?.isNotEmpty() == true) {
+                distance = GeoUtils.routeDistance(latLngs).toFloat()
                 val type = MotionTrackActivity.MotionFunType.values()[goEntity!!.motionFunType]
                 val calculateSpeed = trackViewModel.calculateSpeed(type, latLngs!!, durations)
                 // View updates must run on the main thread.
@@ -368,7 +258,7 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
                     }
                     val calmDuration = goEntity!!.duration - moderateDuration - violentDuration
 
-                    binding.resultData.apply {
+                    binding.icData.apply {
                         // All three rows appear only when at least one usable point exists.
                         llMoveHigh.visibility = View.VISIBLE
                         llMovelow.visibility = View.VISIBLE
@@ -378,13 +268,13 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
                         // Milliseconds / 1000 / 60 gives minutes. For example, 90,000 ms gives
                         // 1.5.
                         moveLowText.text = getString(
-                            R.string.App_Sleep_Content58, (calmDuration / 1000f / 60f).formatRoundedTwoPlaces()
+                            R.string.App_Sleep_Content58, NumberUtils.format(calmDuration / 1000f / 60f)
                         )
                         moveMiddleText.text = getString(
-                            R.string.App_Sleep_Content58, (moderateDuration / 1000f / 60f).formatRoundedTwoPlaces()
+                            R.string.App_Sleep_Content58, NumberUtils.format(moderateDuration / 1000f / 60f)
                         )
                         moveHighText.text = getString(
-                            R.string.App_Sleep_Content58, (violentDuration / 1000f / 60f).formatRoundedTwoPlaces()
+                            R.string.App_Sleep_Content58, NumberUtils.format(violentDuration / 1000f / 60f)
                         )
                     }
                 }
