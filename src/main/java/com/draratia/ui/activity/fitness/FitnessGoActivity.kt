@@ -395,7 +395,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         if (fitnessService?.goState == GoState.RUNNING) {
             if (trackPoints.isEmpty()) {
                 var prevSegment: SpeedSegment? = null
-                trackPoints = trackViewModel.processSensorData(MotionTrackActivity.MotionFunType.Run, latLngs, timestamps).first
+                trackPoints = ArrayList(trackViewModel.processSensorData(MotionTrackActivity.MotionFunType.Run, latLngs, timestamps).first)
                 for (segment in trackPoints) {
                     // The first segment uses its own colour at both ends, so it is solid. Each
                     // later segment fades from the previous segment's colour to its own.

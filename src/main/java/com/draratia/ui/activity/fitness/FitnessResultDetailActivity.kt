@@ -542,12 +542,12 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         var maxDuration = 0L
 
         override fun convert(holder: BaseViewHolder, item: ResultBarDur) {
-            holder.setText(R.id.tv_bar, item.minute.toString())
+            holder.setText(R.id.tv_bar, item.idx.toString())
 
-            if (item.showDuration) {    //每分钟配速
+            if (item.isSelect) {    //每分钟配速
                 holder.getView<TextView>(R.id.tv_bardur).visibility = View.VISIBLE
                 holder.getView<TextView>(R.id.tv_bardur).text =
-                    formatPace((item.duration.toDouble() / TimeUnit.MINUTES.toMillis(1)))
+                    formatPace((item.barDur.toDouble() / TimeUnit.MINUTES.toMillis(1)))
             } else {
                 holder.getView<TextView>(R.id.tv_bardur).visibility = View.GONE
             }
@@ -555,7 +555,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
             holder.getView<View>(R.id.view_bg).let {
                 val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.height =
-                    ((app.ui.utils.DensityUtils.dp2px(138f) * item.duration).toFloat() / maxDuration).toInt()
+                    ((app.ui.utils.DensityUtils.dp2px(138f) * item.barDur).toFloat() / maxDuration).toInt()
                 it.layoutParams = layoutParams
             }
 
@@ -593,15 +593,15 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
 
             holder.setText(
                 R.id.tv_km,
-                com.facebook.appevents.d_2.o(item.distance, AppPrefs.company)
+                com.facebook.appevents.d_2.o(item.km.toFloat(), AppPrefs.company)
             )
 
             val pace = item.pace
             holder.setText(R.id.tv_pace, formatPace(pace))
 
             holder.getView<GradientBarView>(R.id.view_bg).let {
-                it.setCornerRadius(app.ui.utils.DensityUtils.dp2px(11f))    //各圆角大小
-                val color = item.speedType.color
+                it.cornerRadius = app.ui.utils.DensityUtils.dp2px(11f).toFloat()    //各圆角大小
+                val color = item.level.color
                 // All four stops use the same colour, so each bar is a single colour per speed
                 // type.
                 it.setGradientColors(intArrayOf(color, color, color, color))

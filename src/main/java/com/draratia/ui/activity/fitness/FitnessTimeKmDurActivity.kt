@@ -43,9 +43,8 @@ class FitnessTimeKmDurActivity : BaseActivity<BaseViewModel?>() {
             return
         }
         PulseAnimationHelper.setDebouncedClickListener(
-            mViewBind.ivClose,
-            ActionDispatcher(this, 14)
-        )
+            mViewBind.ivClose
+        ) { ActionDispatcher(this, 14).invoke(it) }
         val lineChart = mViewBind.chart
         lineChart.getDescription().isEnabled = false
         lineChart.getXAxis().setDrawGridLines(false)

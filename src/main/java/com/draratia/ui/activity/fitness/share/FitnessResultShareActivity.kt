@@ -151,7 +151,7 @@ class FitnessResultShareActivity : BaseActivity<BaseViewModel>() {
 
         val fragmentIndex = binding.viewPager.currentItem
         // Relies on fragments being filled in pager order; an index past its size throws.
-        val bitmap = fragments[fragmentIndex].shareBitmap
+        val bitmap = fragments[fragmentIndex].bitmap
 
         bitmap?.let {
             val cachePath = ImageUtils.saveShareableImage(

@@ -35,7 +35,7 @@ class ShareItemFragment(val bitmap: Bitmap?) : BaseFragment<BaseViewModel>() {
             }
             // With SCALE_TYPE_CUSTOM, the view uses its configured minimum scale instead of
             // fitting the image.
-            minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CUSTOM
+            setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
             setOnImageEventListener(ShareImageEventListener(binding))
         }
     }
