@@ -19,6 +19,7 @@ import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.viewmodel.FitnessResultDetailModel
 import com.draratia.ui.viewmodel.ResultAltData
 import com.draratia.ui.viewmodel.ResultBarData
+import com.draratia.ui.viewmodel.ResultBarDur
 import com.draratia.ui.viewmodel.ResultData
 import com.draratia.ui.viewmodel.ResultHourSpeedData
 import com.draratia.ui.viewmodel.ResultMinKmData
@@ -47,25 +48,25 @@ class LongDataResultObserver(
             // 设置分段数据
             0 -> {
                 any as ResultData
-                val resultData = fragment.binding.resultData
+                val resultData = fragment.binding.icData
                 // Altitude rows are filled only for non-machine records that have track points;
                 // every other case falls through and hides them.
-                if (any.record.fitnessGoEntity.goType != GoType.PLAN_MACHINE) {
-                    if (!fragment.pointList.isNullOrEmpty()) {
+                if (any.fitnessGoWithAll?.fitnessGoEntity?.goType != GoType.PLAN_MACHINE) {
+                    if (!fragment.latLngs.isNullOrEmpty()) {
                         //海拔、坡度
                         resultData.tvAlt.text =
-                            d_2.p((any.altHigh).toFloat(), AppPrefs.company).toString() + AppPrefs.getAltitudeUnit()
+                            d_2.p((any.altHigh).toFloat(), AppPrefs.company).toString() + AppPrefs.getMotionLabelD()
                         resultData.tvClimb.text = StringHelpers.concatFloat(
                             d_2.p((any.climbed).toFloat(), AppPrefs.company),
-                            AppPrefs.getAltitudeUnit()
+                            AppPrefs.getMotionLabelD()
                         )
                         resultData.tvUphilSlope.text = StringHelpers.concatFloat(
                             d_2.n(0, (any.uphilSlope).toFloat(), AppPrefs.company, 2),
-                            AppPrefs.getSlopeUnit()
+                            AppPrefs.getMotionLabelC()
                         )
                         resultData.tvRisingAltitude.text = StringHelpers.concatFloat(
                             d_2.p((any.risingAltitude).toFloat(), AppPrefs.company),
-                            AppPrefs.getAltitudeUnit()
+                            AppPrefs.getMotionLabelD()
                         )
                         resultData.llUphilSlope.visibility =
                             if (fragment.motionFunType == MotionTrackActivity.MotionFunType.Cycling) View.VISIBLE else View.GONE
@@ -97,7 +98,7 @@ class LongDataResultObserver(
                 // The km-duration layout is hidden here too, though type 1 may show it again if
                 // its data arrives later.
                 fragment.kmDurBinding().root.visibility = View.GONE
-                if (fragment.showTrainLayout) {
+                if (fragment.trainRendered) {
                     (fragment.trainDistanceBinding.value as LayoutTrainDistanceTypeBinding).groupLevel.visibility = View.GONE
                 }
             }
@@ -107,20 +108,20 @@ class LongDataResultObserver(
                 // was shown before.
                 any as ResultMinKmData? ?: return
                 if (fragment.goEntity != null) {
-                    fragment.kmDurBinding().tvAvgPace.text = ResultShareLongDataFragment.formatPace(any.paceAvg)
-                    fragment.binding.resultData.tvAvgPace.text = ResultShareLongDataFragment.formatPace(any.paceAvg)
+                    fragment.kmDurBinding().averageText.text = ResultShareLongDataFragment.formatPace(any.paceAvg)
+                    fragment.binding.icData.tvAvgPace.text = ResultShareLongDataFragment.formatPace(any.paceAvg)
                     if (fragment.goEntity?.goType == GoType.GENERAL) {
                         if (fragment.goEntity?.brandType == BrandType.APP) {
                             // The motion-data pace is updated only for general records from the
                             // app brand.
-                            fragment.binding.motionData.updatePace(fragment.motionFunType, any.paceAvg)
+                            fragment.binding.fvData.setData(fragment.motionFunType, any.paceAvg)
                         }
                     }
                 }
-                fragment.kmDurBinding().tvMaxPace.text = ResultShareLongDataFragment.formatPace(any.maxPace)
-                (fragment.kmDurAdapter.value as FitnessResultDetailActivity.RvKmDurAdapter).maxSpeed = any.maxSpeed
+                fragment.kmDurBinding().highText.text = ResultShareLongDataFragment.formatPace(any.maxPace)
+                (fragment.kmDurAdapter.value as FitnessResultDetailActivity.RvKmDurAdapter).maxPace = maxOf(any.minPace, any.maxPace)
                 //设置用时公里列表
-                (fragment.kmDurAdapter.value as FitnessResultDetailActivity.RvKmDurAdapter).A(any.resultMinKmDurList)
+                (fragment.kmDurAdapter.value as FitnessResultDetailActivity.RvKmDurAdapter).setList(any.resultMinKmDurList)
                 // The per-km list shows only with at least one entry, a distance over 1.0 and a
                 // general or outdoor-plan record; a missing goEntity hides it.
                 val showLayout =
@@ -131,10 +132,10 @@ class LongDataResultObserver(
                 fragment.kmDurBinding().tvSurplus.visibility = if (any.surplusDuration > 0.0) View.VISIBLE else View.GONE
                 val duration = DateUtils.formatDuration(any.surplusDuration.toLong())
                 d_2.o(1.0F, AppPrefs.company)
-                fragment.kmDurBinding().tvDistanceUnit.text = AppPrefs.getDistanceUnit()
+                fragment.kmDurBinding().nameText.text = AppPrefs.getDistanceUnit()
                 fragment.kmDurBinding().tvSurplus.text = fragment.getString(R.string.App_Motion_39, duration)
 
-                val resultData = fragment.binding.resultData
+                val resultData = fragment.binding.icData
                 val minPace = d_2.u(
                     any.minPace.toFloat(),
                     AppPrefs.company,
@@ -181,18 +182,18 @@ class LongDataResultObserver(
                 // divides by zero.
                 params.bottomMargin = (any.barFastest / slowest * height + DensityUtils.dpToPx(fragment, 18)).toInt()
                 viewLine.layoutParams = params
-                (fragment.barDurAdapter.value as FitnessResultDetailActivity.RvBarDurAdapter).maxDur = slowest
-                (fragment.barDurAdapter.value as FitnessResultDetailActivity.RvBarDurAdapter).A(any.resultBarDurList)
-                (fragment.barDurBinding.value as LayoutFitnessResultBardurBinding).rv.scrollToPosition(any.mostFastPos)
+                (fragment.barDurAdapter.value as FitnessResultDetailActivity.RvBarDurAdapter).maxDuration = slowest
+                (fragment.barDurAdapter.value as FitnessResultDetailActivity.RvBarDurAdapter).setList(any.resultBarDurList.filterIsInstance<ResultBarDur>())
+                (fragment.barDurBinding.value as LayoutFitnessResultBardurBinding).rvBarDur.scrollToPosition(any.mostFastPos)
             }
             // 海拔爬升下降相关
             3 -> {
                 any as ResultAltData? ?: return
                 // A null altitude binding returns before any text is set.
                 val binding = fragment.altBinding.value as LayoutFitnessResultAltBinding? ?: return
-                binding.tvHighestValue.text = d_2.p(any.altHighest, AppPrefs.company).toString()
+                binding.tvHigh.text = d_2.p(any.altHighest, AppPrefs.company).toString()
                 // The lowest field shows altDif, not a minimum altitude.
-                binding.tvLowestValue.text = d_2.p(any.altDif, AppPrefs.company).toString()
+                binding.tvAltDif.text = d_2.p(any.altDif, AppPrefs.company).toString()
                 // With no points the chart is hidden; it is never made visible again from here.
                 if (any.resultAltList.isEmpty()) {
                     binding.chart.visibility = View.GONE
@@ -204,7 +205,7 @@ class LongDataResultObserver(
             4 -> {
                 any as ResultHourSpeedData
                 val binding = fragment.speedBinding.value as LayoutFitnessResultSpeedBinding
-                binding.tvHighestValue.text = NumberUtils.round(any.speedHighest, 2).toString()
+                binding.tvHigh.text = NumberUtils.round(any.speedHighest, 2).toString()
                 // Same average-speed formula as type 1, but a null goEntity gives a zero duration
                 // instead of throwing; the result is also the reference line passed to the chart.
                 val averageSpeed = d_2.u(
@@ -212,7 +213,7 @@ class LongDataResultObserver(
                     AppPrefs.company,
                     2
                 )
-                binding.tvLowestValue.text = averageSpeed.toString()
+                binding.tvHourSpeedDif.text = averageSpeed.toString()
                 if (any.resultSpeedList.isEmpty()) {
                     binding.chart.visibility = View.GONE
                 } else {
@@ -223,12 +224,12 @@ class LongDataResultObserver(
             5 -> {
                 any as ResultStepFrequencyData
                 val binding = fragment.stepFrequencyBinding.value as LayoutFitnessResultStepFrequencyBinding
-                binding.tvHighestValue.text = any.frequencyHighest.toString()
+                binding.tvHigh.text = any.frequencyHighest.toString()
                 val stepNum = fragment.goEntity!!.stepNum.toFloat()
                 // Average cadence is steps per minute, truncated to an int; for example, 3000
                 // steps over 1,200,000 ms, which is 20 min, gives 150.
                 val lowest = (stepNum / (fragment.goEntity!!.duration.toFloat() / TimeUnit.MINUTES.toMillis(1L))).toInt()
-                binding.tvLowestValue.text = lowest.toString()
+                binding.tvStepDif.text = lowest.toString()
                 if (any.resultFrequencyList.isEmpty()) {
                     binding.chart.visibility = View.GONE
                 } else {
@@ -258,7 +259,7 @@ class LongDataResultObserver(
                     // The detail screen opens only when there are speed entries; otherwise the
                     // click does nothing.
                     FitnessTimeKmDurActivity.start(
-                        fragment.hostActivity(),
+                        fragment.requireActivity(),
                         (fragment.viewModel() as FitnessResultDetailModel).speedEntries
                     )
                 }

@@ -14,8 +14,8 @@ import com.draratia.ui.viewmodel.FitnessResultDetailModel
 import com.draratia.ui.viewmodel.TrackViewModel
 import app.storage.DateUtils
 import app.ui.utils.DensityUtils
-import imagetransform.RoundedCornerTransform
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Builds the stat header binding for the map share page by inflating a stub; type 0 gives the
@@ -64,7 +64,7 @@ class MapResultBindingFactory(
                     // The speed-level bar shows only for outdoor plans.
                     resultBinding.groupLevel.visibility = if (it.goType == GoType.PLAN_OUT) View.VISIBLE else View.GONE
                     Glide.with(resultBinding.typeIcon).load(it.fitnessPlanIconUrl)
-                            .apply(GlideRequestOptions().transform(RoundedCornerTransform(DensityUtils.dpToPx(fragment, 6)), true))
+                            .apply(RequestOptions().transform(RoundedCorners(DensityUtils.dpToPx(fragment, 6))))
                         .into(resultBinding.typeIcon)
                     // The name starts as the plan title, or empty if there is no plan or title.
                     val nameText = ((fragment.viewModel() as FitnessResultDetailModel).planEntity.value as FitnessPlanEntity?)?.trainTitle ?: ""
@@ -74,7 +74,7 @@ class MapResultBindingFactory(
                         // the day number, or from cusDayPos for custom plans.
                         if (!TextUtils.isEmpty(resultBinding.nameText.text.toString())) {
                             resultBinding.nameText.text = it.trainTitle ?: ""
-                        } else if (!it.isCus()) {
+                        } else if (!it.isCus) {
                             resultBinding.nameText.text = fragment.getString(R.string.App_Running40, FitnessRepository.getFitnessNumberText(it.dayth))
                         } else {
                             resultBinding.nameText.text = fragment.getString(R.string.App_Fitness_day_pos, it.cusDayPos.toString())
@@ -86,6 +86,7 @@ class MapResultBindingFactory(
                         2 -> {
                             resultBinding.nameText.setText(R.string.App_Running38)
                         }
+                        else -> {}
                     }
                 }
                 return resultBinding

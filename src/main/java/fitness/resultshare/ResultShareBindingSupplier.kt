@@ -42,13 +42,13 @@ class ResultShareBindingSupplier(
             0 -> {
                 // ViewStub.inflate() may run only once per stub, so each kind must be requested at
                 // most once per fragment view. A second call on the same kind would throw.
-                val bind = LayoutMotionDistanceTypeBinding.bind(f.binding.motionData.inflate())
+                val bind = LayoutMotionDistanceTypeBinding.bind(f.binding.viewMotionData.inflate())
                 // With no fitnessGo, the stub is still inflated and the binding is returned, but
                 // icon, name, date and level bar keep their layout defaults.
-                val fg = f.fitnessGo ?: return bind
+                val fg = f.goEntity ?: return bind
 
-                bind.ivType.setImageResource(f.motionType.imageRes)
-                bind.tvName.setText(f.motionType.titleRes)
+                bind.ivType.setImageResource(f.motionFunType.iconRes)
+                bind.tvName.setText(f.motionFunType.nameRes)
 
                 // 有结束时间时用结束时间，否则用更新时间
                 bind.tvDate.setText(
@@ -69,12 +69,12 @@ class ResultShareBindingSupplier(
                 return bind
             }
             1 -> {
-                val trainBinding = LayoutTrainDistanceTypeBinding.bind(f.binding.trainData.inflate())
+                val trainBinding = LayoutTrainDistanceTypeBinding.bind(f.binding.viewTrainData.inflate())
                 // This flag is set before the null check on fitnessGo, so it is true even when the
                 // train card gets no data.
                 f.trainRendered = true
 
-                val fg = f.fitnessGo
+                val fg = f.goEntity
                 if (fg != null) {
                     trainBinding.dateText.setText(
                         DateUtils.formatMillisAsDate(
@@ -104,13 +104,13 @@ class ResultShareBindingSupplier(
                     }
                     // This reads the LiveData's current value without observing it. If the plan
                     // has not loaded yet, this is null and the fitnessType fallback below is used.
-                    val plan = f.viewModel<FitnessResultDetailModel>().planEntity.value
+                    val plan = f.viewModel().planEntity.value
 
                     val nameText = plan?.trainTitle ?: ""
 
                     trainBinding.nameText.text = nameText
                     val nowPlan: FitnessPlanEntity? =
-                        f.viewModel<FitnessResultDetailModel>().planEntity.value
+                        f.viewModel().planEntity.value
                     if (nowPlan != null) {
                         // nameText was just filled from the same planEntity value, so this branch
                         // is taken only when the title is non-empty, and it writes the same title
@@ -146,7 +146,7 @@ class ResultShareBindingSupplier(
                 return trainBinding
             }
             2 -> {
-                val alt = LayoutFitnessResultAltBinding.bind(f.binding.altStub.inflate())
+                val alt = LayoutFitnessResultAltBinding.bind(f.binding.vsAlt.inflate())
                 val motionLabel = AppPrefs.getMotionLabelD()
 
                 // The title joins the localized label and the stored motion unit with "/", for
@@ -156,7 +156,7 @@ class ResultShareBindingSupplier(
             }
             3 -> {
                 val speedBinding = LayoutFitnessResultSpeedBinding.bind(
-                    f.binding.hourSpeedStub.inflate()
+                    f.binding.vsHourSpeed.inflate()
                 )
                 val speedUnit = AppPrefs.getSpeedUnit()
                 // The speed unit comes from prefs when the card is built, so a later unit change
@@ -166,14 +166,14 @@ class ResultShareBindingSupplier(
             }
             4 -> {
                 val stepFrequencyBinding = LayoutFitnessResultStepFrequencyBinding.bind(
-                    f.binding.stepFrequencyStub.inflate()
+                    f.binding.vsStepFrequency.inflate()
                 )
                 stepFrequencyBinding.tvTitle.text =
                     f.getString(R.string.App_Motion_41) + "(" + f.getString(R.string.App_Motion_28) + ")"
                 return stepFrequencyBinding
             }
             5 -> {
-                val bind = LayoutFitnessResultBardurBinding.bind(f.binding.barDurStub.inflate())
+                val bind = LayoutFitnessResultBardurBinding.bind(f.binding.vsBarDur.inflate())
 
                 // This turns off nested scrolling so the list scrolls with the outer long page
                 // instead of on its own.
@@ -200,18 +200,18 @@ class ResultShareBindingSupplier(
 
                 // Long-pressing a bar is passed to BarDurItemClickListener along with this
                 // adapter.
-                adapter.setOnItemLongClickListener(BarDurItemClickListener(adapter, 1))
+                adapter.setOnItemLongClickListener { a, v, p -> BarDurItemClickListener(adapter, 1).onItemClick(a, v, p); true }
                 return adapter
             }
             7 -> {
-                val bind = LayoutFitnessResultKmdurBinding.bind(f.binding.kmDurStub.inflate())
+                val bind = LayoutFitnessResultKmdurBinding.bind(f.binding.vsKmDur.inflate())
 
                 bind.rvKmDur.isNestedScrollingEnabled = false
                 // The second section of the km card is always hidden in this share layout.
                 bind.llPart2.visibility = View.GONE
                 PulseAnimationHelper.setDebouncedClickListener(
                     bind.llDetail,
-                    FitnessSoundCallback(f, 6)
+                    LongDataResultObserver(f, 6)
                 )
                 return bind
             }
