@@ -5,7 +5,8 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import app.calc.StepMetrics
-import app.common.CommonUtils
+import app.geo.totalDistance
+import app.ui.utils.DensityUtils
 import app.events.AppUtils
 import numbers.NumberUtils
 import app.prefs.AppPrefs
@@ -37,7 +38,7 @@ class FitnessResultClickHandler(
         when (index) {
             0 -> activity.finish()
             1 -> {
-                FitnessResultActivity.currentEntity?.also {
+                FitnessResultActivity.fitnessGoEntity?.also {
                     MotionHistoryActivity.start(
                         activity,
                         if (it.fitnessLocalType == FitnessLocalType.FITNESS) {
@@ -50,24 +51,24 @@ class FitnessResultClickHandler(
             }
             2 -> {
                 // With no current entity, the click is reported as a general step share.
-                val goType = FitnessResultActivity.currentEntity?.goType ?: GoType.GENERAL
+                val goType = FitnessResultActivity.fitnessGoEntity?.goType ?: GoType.GENERAL
                 if (goType == GoType.GENERAL) {
                     EventReport.reportEventName("Step_Result_Share_Click")
                 } else {
                     EventReport.reportEventWithPairs(
                         "Plan_Result_Share_Click",
-                        Pair("From", if ((FitnessResultActivity.currentEntity?.fitnessType
+                        Pair("From", if ((FitnessResultActivity.fitnessGoEntity?.fitnessType
                                 ?: 1) == 1) "Walking" else "Running"),
                         Pair(
                             "From",
-                            if ((FitnessResultActivity.currentEntity?.goType
+                            if ((FitnessResultActivity.fitnessGoEntity?.goType
                                     ?: GoType.PLAN_OUT) == GoType.PLAN_OUT
                             ) "Outdoor" else "Machine"
                         )
                     )
                 }
                 //分享
-                FitnessResultActivity.currentEntity ?: return
+                FitnessResultActivity.fitnessGoEntity ?: return
                 // The click event is reported before this check, so it is counted even when there
                 // is no entity to share.
                 val shareBinding: LayoutMotionResultShareBinding =
@@ -79,13 +80,13 @@ class FitnessResultClickHandler(
                 val distance = activity.pathPoints?.takeIf {
                     it.isNotEmpty()
                 }?.let {
-                    CommonUtils.getTotalDistance(activity.pathPoints!!).toFloat()
-                } ?: StepMetrics.stepsToKm(FitnessResultActivity.currentEntity!!.stepNum)
+                    activity.pathPoints!!.totalDistance().toFloat()
+                } ?: StepMetrics.stepsToKm(FitnessResultActivity.fitnessGoEntity!!.stepNum)
                 val distanceText: CharSequence =
                     d_2.n(0, distance, AppPrefs.company, 2).toString()
                 shareBinding.dataView.tvKmValue.text = distanceText
                 val durationText: CharSequence = DateUtils.formatHmsDuration(
-                    FitnessResultActivity.currentEntity!!.duration
+                    FitnessResultActivity.fitnessGoEntity!!.duration
                 )
                 shareBinding.dataView.viewReport.walkingDuration.text = durationText
                 val caloriesText: CharSequence =
@@ -95,27 +96,27 @@ class FitnessResultClickHandler(
                 // = 10. Float division means a zero duration gives Infinity, or NaN with zero
                 // distance, not an exception.
                 val speed = d_2.n(0, distance, AppPrefs.company, 3) /
-                    ((FitnessResultActivity.currentEntity!!.duration.toFloat()) / TimeUnit.HOURS.toMillis(
+                    ((FitnessResultActivity.fitnessGoEntity!!.duration.toFloat()) / TimeUnit.HOURS.toMillis(
                                 1
                             ))
                 val speedText: CharSequence = NumberUtils.roundUp(speed, 2).toString()
                 shareBinding.dataView.viewReport.speedValue.text = speedText
                 val dateText: CharSequence = DateUtils.formatMillisAsDate(
-                    (FitnessResultActivity.currentEntity?.endTime ?: 0L),
+                    (FitnessResultActivity.fitnessGoEntity?.endTime ?: 0L),
                     "MM/dd, HH:mm"
                 )
                 shareBinding.dateText.text = dateText
                 shareBinding.trackCover.alignMode = 1
                 // Machine plans show a treadmill picture chosen by gender, where 0 means man.
                 // Other types show the saved track image, and a null track path passes a null URI.
-                if (FitnessResultActivity.currentEntity!!.goType == GoType.PLAN_MACHINE) {
+                if (FitnessResultActivity.fitnessGoEntity!!.goType == GoType.PLAN_MACHINE) {
                     shareBinding.trackCover.setImageResource(
                         if (AppPrefs.userGender == 0) R.drawable.treadmill_man_bg
                         else R.drawable.treadmill_woman_bg
                     )
                 } else {
                     shareBinding.trackCover.setImageURI(
-                        FitnessResultActivity.currentEntity!!.trackPath?.let { it1 ->
+                        FitnessResultActivity.fitnessGoEntity!!.trackPath?.let { it1 ->
                             Uri.fromFile(
                                 File(
                                     it1
@@ -125,7 +126,7 @@ class FitnessResultClickHandler(
                     )
                 }
                 //转换高宽
-                val bitmapW = CommonUtils.getScreenWidth(activity)
+                val bitmapW = DensityUtils.screenWidth(activity)
                 // Keeps a 360:562 width-to-height ratio; a 1080 px wide screen gives 1080 * 562 /
                 // 360 = 1686 px.
                 val bitmapH = (bitmapW * 562 / 360.0).toInt()
@@ -137,7 +138,7 @@ class FitnessResultClickHandler(
                 // measured and laid out here; otherwise its width and height stay 0 and nothing is
                 // drawn.
                 shareBinding.root.measure(widthMeasureSpec, heightMeasureSpec)
-                shareBinding.root.layout(0, 0, CommonUtils.getScreenWidth(activity), bitmapH)
+                shareBinding.root.layout(0, 0, DensityUtils.screenWidth(activity), bitmapH)
                 val bitmap = try {
                     // A zero-sized layout or any exception while drawing leaves the bitmap null,
                     // and the share then ends without any message.
@@ -178,7 +179,7 @@ class FitnessResultClickHandler(
                 }
             }
             3 -> {
-                FitnessResultActivity.currentEntity?.also { entity ->
+                FitnessResultActivity.fitnessGoEntity?.also { entity ->
                     FitnessResultDetailActivity.start(activity, entity.id)
                     // The result screen closes only after the detail screen has been started, and
                     // only when there is an entity.

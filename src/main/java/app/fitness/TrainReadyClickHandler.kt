@@ -25,7 +25,7 @@ class TrainReadyClickHandler(private val activity: TrainFitnessReadyActivity, pr
                 value as OnBackPressedCallback
                 // The finish passes through performBack as a lambda, so the back event is handled
                 // there before the screen closes.
-                activity.performBack("Train_Fitness_Back", TrainReadyFunction0(activity, 1))
+                activity.showAdForPlace("Train_Fitness_Back") { TrainReadyFunction0(activity, 1).invoke() }
             }
             2 -> {
                 value as View
@@ -83,7 +83,7 @@ class TrainReadyClickHandler(private val activity: TrainFitnessReadyActivity, pr
                         EventReport.reportEventWithPairs("HealthPermission_Show", Pair("From", "Train"))
                         // Reading this lazy value inflates the guide stub on first use, so the
                         // guide appears only when permission is missing.
-                        activity.permissionGuideBinding.value.root.visibility = View.VISIBLE
+                        activity.permissionGuideBinding.root.visibility = View.VISIBLE
                     }
 
                 }

@@ -77,7 +77,7 @@ class FitnessCardView @JvmOverloads constructor(
                 // recyclerView is read 200 ms after selection rather than at once. A missing map
                 // entry or binding leaves it null.
                 binding.topBar.postDelayed({
-                    recyclerView = fragmentMap[position]?.binding?.recyclerView
+                    recyclerView = fragmentMap[position]?.binding?.rvList
                 }, 200)
             }
         })

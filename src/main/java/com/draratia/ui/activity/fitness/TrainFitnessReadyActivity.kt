@@ -97,7 +97,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
      * The ViewStub is inflated on first access only. After that, this binding only has its
      * visibility toggled.
      */
-    private val permissionGuideBinding by lazy {
+    val permissionGuideBinding by lazy {
         LayoutHealthPermissionGuideBinding.bind(
             mViewBind.perGuideStub.inflate()
         ).apply {

@@ -38,7 +38,7 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
     val pagePos: Int
 ) :
     BaseFragment<VM>() {
-    private var binding: FragmentTrainDayPlanBinding? = null
+    var binding: FragmentTrainDayPlanBinding? = null
     /**
      * Created once per fragment instance and kept across view recreation, so its data survives
      * onDestroyView.
