@@ -1,5 +1,6 @@
 package com.draratia.ui.widget.fitness
 
+import androidx.room.support.SwitchLambda
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
@@ -48,11 +49,7 @@ internal fun CustomFitnessSingleView.applySetData(all: FitnessPlanWithAll?, sour
     // a null plan sends uid 0.
     binding.llGo.setDebouncedClickListener {
         if (all?.fitnessPlanEntity?.fitnessState != FitnessState.OVER) {
-            context.startActivity(Intent(context, FitnessReadyActivity::class.java).apply {
-                putExtra(FitnessReadyActivity.INTENT_DATA_ID, all?.fitnessPlanEntity?.uid ?: 0)
-                putExtra(FitnessReadyActivity.INTENT_DATA_FROM,
-                    FitnessReadyActivity.INTENT_FROM_ME)
-            })
+            SwitchLambda(source, all, 5, this).invoke(it)
         }
     }
 }

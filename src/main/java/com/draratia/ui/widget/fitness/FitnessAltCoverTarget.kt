@@ -17,12 +17,12 @@ class FitnessAltCoverTarget(private val coverView: CoverImageView, private val r
      */
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         super.onResourceReady(resource, transition)
-        recommendView.binding.layoutSecondPlan.layoutCover.loadingView.stopShimmer()
-        recommendView.binding.layoutSecondPlan.layoutCover.loadingView.isVisible = false
+        recommendView.binding.viewPlan2.shimmerImage.view.stopShimmer()
+        recommendView.binding.viewPlan2.shimmerImage.view.isVisible = false
     }
     override fun onLoadCleared(errorDrawable: Drawable?) {
         super.onLoadCleared(errorDrawable)
-        recommendView.binding.layoutSecondPlan.layoutCover.loadingView.stopShimmer()
-        recommendView.binding.layoutSecondPlan.layoutCover.loadingView.isVisible = false
+        recommendView.binding.viewPlan2.shimmerImage.view.stopShimmer()
+        recommendView.binding.viewPlan2.shimmerImage.view.isVisible = false
     }
 }

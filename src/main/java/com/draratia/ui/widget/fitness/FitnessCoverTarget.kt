@@ -17,12 +17,12 @@ class FitnessCoverTarget(private val coverView: CoverImageView, private val reco
      */
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         super.onResourceReady(resource, transition)
-        recommendView.binding.layoutFirstPlan.layoutCover.loadingView.stopShimmer()
-        recommendView.binding.layoutFirstPlan.layoutCover.loadingView.isVisible = false
+        recommendView.binding.viewPlan1.shimmerImage.view.stopShimmer()
+        recommendView.binding.viewPlan1.shimmerImage.view.isVisible = false
     }
     override fun onLoadCleared(errorDrawable: Drawable?) {
         super.onLoadCleared(errorDrawable)
-        recommendView.binding.layoutFirstPlan.layoutCover.loadingView.stopShimmer()
-        recommendView.binding.layoutFirstPlan.layoutCover.loadingView.isVisible = false
+        recommendView.binding.viewPlan1.shimmerImage.view.stopShimmer()
+        recommendView.binding.viewPlan1.shimmerImage.view.isVisible = false
     }
 }

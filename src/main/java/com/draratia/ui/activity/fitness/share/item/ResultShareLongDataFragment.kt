@@ -1,6 +1,7 @@
 package com.draratia.ui.activity.fitness.share.item
 
 import androidx.lifecycle.Observer
+import androidx.appcompat.app.AppCompatActivity
 import com.draratia.databinding.LayoutFitnessResultAltBinding
 import com.draratia.databinding.LayoutFitnessResultBardurBinding
 import com.draratia.databinding.LayoutFitnessResultKmdurBinding
@@ -163,7 +164,7 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
         chart.legend.isEnabled = false
         chart.axisRight.gridColor = resources.getColor(R.color.t5)
         chart.setViewPortOffsets(1f, 1f, 0f, 0f)
-        val v = FitnessAltMarkerView(requireContext())
+        val v = FitnessAltMarkerView(requireActivity() as AppCompatActivity)
         v.chartView = chart
         chart.marker = v
         // The label is never shown because the legend is disabled above.
