@@ -389,7 +389,7 @@ class ClickDispatcher(
                     if (entityToDelete != null) {
                         val deleteMotionDialog = DeleteMotionDialog(androidx.room.d_2(reportMotionFragment, entityToDelete, 6, motionAdapter))
                         val parentFragmentManager = reportMotionFragment.parentFragmentManager
-                        deleteMotionDialog.show(parentFragmentManager)
+                        deleteMotionDialog.showDialog(parentFragmentManager)
                     }
                 }
             }
