@@ -37,7 +37,7 @@ class TrainDetailFunction0 ( val activity: TrainDetailActivity, val kind: Int): 
             // Registers the item layout under the Data type's ordinal, so items must report that
             // same ordinal as their type.
             val mAdapter = TrainDetailActivity.RvAdapter().also {
-                it.C(DataType.Data.ordinal, R.layout.item_train_detail)
+                it.addItemType(DataType.Data.ordinal, R.layout.item_train_detail)
             }
             activity.mViewBind.rvData.layoutManager =
                 LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -54,7 +54,7 @@ class TrainDetailFunction0 ( val activity: TrainDetailActivity, val kind: Int): 
             // adapter the list already shows.
             activity.mViewBind.rvData.adapter = mAdapter
             // bottom spacer below the last item
-            mAdapter.d(View(activity).also { footer ->
+            mAdapter.addFooterView(View(activity).also { footer ->
                 footer.layoutParams= ViewGroup.LayoutParams(
                     DensityUtils.dp2px(activity,1),
                     DensityUtils.dp2px(activity,126)

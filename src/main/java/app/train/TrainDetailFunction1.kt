@@ -62,7 +62,7 @@ class TrainDetailFunction1(
                 // With showBackAd set, closing waits for the interstitial, whose callback kind 3
                 // finishes the activity.
                 if (activity.showBackAd) {
-                    this.activity.showInterstitial("Course_Detail_Back", TrainDetailFunction0(activity,3))
+                    this.activity.showAdForPlace("Course_Detail_Back") { TrainDetailFunction0(activity, 3).invoke() }
                 } else {
                     activity.finish()
                 }

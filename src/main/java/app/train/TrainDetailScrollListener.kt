@@ -22,7 +22,7 @@ import kotlin.math.min
  * Fades the top bar from a start colour to c1_1_start as the list scrolls over the cover image;
  * kind picks the activity type.
  */
-class TrainDetailScrollListener(val activity: BaseActivity, val kind: Int) : DeviceUtils() {
+class TrainDetailScrollListener(val activity: BaseActivity<*>, val kind: Int) : DeviceUtils() {
     override fun onScroll(dx: Int, dy: Int, mRecyclerView: Boolean) {
 
         when (kind) {
