@@ -11,13 +11,16 @@ import com.draratia.network.entity.resp.VideoListResp
 import com.draratia.network.entity.resp.VideoMediaBlackListResp
 import com.draratia.network.entity.resp.VideoMediaFollowListResp
 import com.draratia.network.entity.resp.VideoMediaHomeResp
-import coroutine.CoroutineUtil
-import dispatcher.BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.storage.MmkvHolder
 import time.TimeUtils
 import ui.text.StringListAdapter
 
 object VideoRepository {
+
+    /** Callers reach the repository through instance as well as by name. */
+    val instance: VideoRepository get() = this
 
     var showVideoRed: Boolean = MmkvHolder.getBoolean("KEY_SHOW_VIDEO_RED", true)
 
@@ -73,6 +76,10 @@ object VideoRepository {
         REPORT_AD,
         REPORT_COLLATION,
         REPORT_OTHER,
+        REPORT_NICK,
+        REPORT_HEADER,
+        BLACK,
+        R_BLACK,
     }
 
     //*********** 缓存点赞 *****//
@@ -104,7 +111,7 @@ object VideoRepository {
 
         // The network call runs on the background dispatcher, so callers may invoke this from the
         // main thread.
-        val value = CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        val value = withContext(Dispatchers.IO) {
             ApiClient.execute { requestVideoFeedbackCall(videoId, feedback) }
         }
         value.let {
@@ -124,7 +131,7 @@ object VideoRepository {
     suspend fun requestVideoList(
         categoryId: String?, tag: List<String>, pageNo: Int?
     ): VideoListResp? {
-        CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        withContext(Dispatchers.IO) {
             ApiClient.execute { requestVideoListCall(pageNo, tag, categoryId) }
         }.run {
             if (error == null) {
@@ -151,7 +158,7 @@ object VideoRepository {
 
     //*********** 视频点赞列表 *****//
     suspend fun requestVideoLikeList(pageNo: Int): VideoLikeListResp? {
-        CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        withContext(Dispatchers.IO) {
             ApiClient.execute { requestVideoLikeListCall(pageNo) }
         }.run {
             if (error == null) {
@@ -204,7 +211,7 @@ object VideoRepository {
     suspend fun requestVideoLike(
         videoId: String, likeType: Int, userId: String
     ): Boolean {
-        return CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        return withContext(Dispatchers.IO) {
             ApiClient.execute { requestVideoLikeCall(videoId, likeType, userId) }
         }.run {
             // Success here means only that there is no error and some data came back. The content
@@ -218,7 +225,7 @@ object VideoRepository {
 
     //*********** 视频关注 *****//
     suspend fun requestVideoFollow(mediaId: String, cancel: Boolean): Boolean {
-        return CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        return withContext(Dispatchers.IO) {
             ApiClient.execute { requestVideoFollowCall(!cancel, mediaId) }
         }.run {
             if (error == null && data != null) {
@@ -230,7 +237,7 @@ object VideoRepository {
 
     //*********** 视频举报 *****//
     suspend fun requestVideoReport(vid: String, reportType: ReportType): Boolean {
-        return CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        return withContext(Dispatchers.IO) {
             ApiClient.execute { requestVideoReportCall(vid, reportType) }
         }.run {
             if (error == null && data != null) {
@@ -244,7 +251,7 @@ object VideoRepository {
     suspend fun requestMediaFollowList(
         pageNo: Int
     ): VideoMediaFollowListResp? {
-        CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        withContext(Dispatchers.IO) {
             ApiClient.execute { requestMediaFollowListCall(pageNo) }
         }.run {
             if (error == null) {
@@ -260,7 +267,7 @@ object VideoRepository {
     suspend fun requestMediaBlackList(
         pageNo: Int
     ): VideoMediaBlackListResp? {
-        CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        withContext(Dispatchers.IO) {
             ApiClient.execute { requestMediaBlackListCall(pageNo) }
         }.run {
             if (error == null) {
@@ -277,7 +284,7 @@ object VideoRepository {
         mediaId: String,
         pageNo: String?
     ): VideoMediaHomeResp? {
-        CoroutineUtil.withContext(BackgroundDispatcher.instance) {
+        withContext(Dispatchers.IO) {
             ApiClient.execute { requestMediaHomeVideoListCall(mediaId, pageNo) }
         }.run {
             if (error == null) {
