@@ -35,8 +35,7 @@ class TrainAdapterFactory(
                 TrainFragment.RvAdapter().apply {
                     // Course items of type DataType.Data use the grid item layout. The two-column
                     // GridLayoutManager below lays them out.
-                    C(DataType.Data.ordinal, R.layout.item_train_course_grid)
-                    w = false
+                    addItemType(DataType.Data.ordinal, R.layout.item_train_course_grid)
                     fragment.binding?.rvData?.layoutManager = GridLayoutManager(fragment.hostActivity(), 2)
 
                     // Decorations are added only while none exist. Without this guard, rebuilding
@@ -57,14 +56,12 @@ class TrainAdapterFactory(
                     if (fragment.source == TrainFragment.Source.EXERCISE) {
                         // Only the exercise source gets the header and the history footer. The
                         // footer's count view opens the workout record through handler kind 3.
-                        BaseQuickAdapter.f(
-                            this,
+                        addHeaderView(
                             (fragment.headerBinding.value as LayoutTrainHeaderBinding).root,
                             0,
-                            6,
                         )
 
-                        d(
+                        addFooterView(
                             LayoutTrainCourseFooterBinding.inflate(fragment.layoutInflater).apply {
                                 tvCount.setDebouncedClickListener(TrainFragmentHandler(fragment, 3))
 
@@ -77,7 +74,7 @@ class TrainAdapterFactory(
                     } else if (fragment.source == TrainFragment.Source.HOME || fragment.source == TrainFragment.Source.MOTION) {
                         // The home and motion sources get a blank footer 30 dp tall instead, so
                         // the last grid row can scroll clear of the bottom.
-                        d(
+                        addFooterView(
                             View(
                                 fragment.requireContext()
                             ).apply {

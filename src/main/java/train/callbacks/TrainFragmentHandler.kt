@@ -9,7 +9,8 @@ import com.draratia.ui.activity.train.TrainRecordActivity
 import com.draratia.ui.activity.train.TrainRemindActivity
 import com.draratia.ui.fragment.train.TrainFragment
 import com.draratia.ui.viewmodel.TrainModel
-import com.draratia.ui.viewmodel.TrainPageData
+import com.draratia.ui.viewmodel.PageCourseData
+import com.draratia.ui.viewmodel.TrainCourseData
 import com.draratia.ui.widget.fitness.CustomFitnessEntranceView
 import app.events.ClickEvent
 
@@ -34,7 +35,7 @@ class TrainFragmentHandler(
             }
 
             1 -> {
-                val totalData = it as TrainPageData
+                val totalData = it as PageCourseData
 
                 fragment.hasMore = totalData.hasMore
                 val listData = totalData.trainList
@@ -42,10 +43,10 @@ class TrainFragmentHandler(
                 // onLoadFinished runs only on refresh here.
                 if (listData.size > 0) {
                     if (totalData.isRefresh) {
-                        fragment.courseAdapter().A(listData)
+                        fragment.courseAdapter().setList(listData.filterIsInstance<TrainCourseData>())
                         fragment.onLoadFinished()
                     } else {
-                        fragment.courseAdapter().c(listData)
+                        fragment.courseAdapter().addData(listData.filterIsInstance<TrainCourseData>())
                     }
                 } else {
                     // An empty refresh clears the existing items. An empty load-more leaves them
@@ -65,10 +66,7 @@ class TrainFragmentHandler(
                 // The cast only checks the event type. It forces a reload with a prefix chosen by
                 // whether the source is home.
                 it as ClickEvent
-                (fragment.viewModel() as TrainModel).loadCourses(
-                    true,
-                    if (fragment.source == TrainFragment.Source.HOME) "Home_Course_List_" else "Train_Course_List_"
-                )
+                fragment.loadCourses(true)
                 return Unit
             }
 

@@ -8,8 +8,8 @@ class TrainScrollListener(private val fragment: TrainFragment):RecyclerView.OnSc
         // This fires only after scrolling stops at the bottom edge, and only while isMore is set.
         // A stop anywhere else loads nothing.
         if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
-            if (fragment.isMore) {
-                fragment.getModel().reqTrainCourse(false)
+            if (fragment.hasMore) {
+                fragment.loadCourses(false)
             }
         }
     }
