@@ -36,9 +36,7 @@ class TrainDetailFunction0 ( val activity: TrainDetailActivity, val kind: Int): 
 
             // Registers the item layout under the Data type's ordinal, so items must report that
             // same ordinal as their type.
-            val mAdapter = TrainDetailActivity.RvAdapter().also {
-                it.addItemType(DataType.Data.ordinal, R.layout.item_train_detail)
-            }
+            val mAdapter = TrainDetailActivity.RvAdapter()
             activity.mViewBind.rvData.layoutManager =
                 LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             activity.mViewBind.rvData.addItemDecoration(

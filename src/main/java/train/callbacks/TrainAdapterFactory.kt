@@ -33,9 +33,8 @@ class TrainAdapterFactory(
 
             else -> {
                 TrainFragment.RvAdapter().apply {
-                    // Course items of type DataType.Data use the grid item layout. The two-column
-                    // GridLayoutManager below lays them out.
-                    addItemType(DataType.Data.ordinal, R.layout.item_train_course_grid)
+                    // Course items of type DataType.Data use the grid item layout (registered by
+                    // the adapter). The two-column GridLayoutManager below lays them out.
                     fragment.binding?.rvData?.layoutManager = GridLayoutManager(fragment.hostActivity(), 2)
 
                     // Decorations are added only while none exist. Without this guard, rebuilding

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.draratia.databinding.ActivityTrainDetailBinding
 import com.draratia.databinding.LayoutTrainDetailHeaderBinding
+import com.draratia.model.DataType
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.PageBarData
 import com.draratia.ui.viewmodel.PageDetailData
@@ -125,6 +126,12 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
 
     /** The moves of the course, and its fitness bars, one row each. */
     class RvAdapter : BaseMultiItemQuickAdapter<PageBarData, BaseViewHolder>() {
+        init {
+            // Registers the item layout under the Data type's ordinal, so items must report that
+            // same ordinal as their type.
+            addItemType(DataType.Data.ordinal, R.layout.item_train_detail)
+        }
+
         override fun convert(holder: BaseViewHolder, item: PageBarData) {
             val detail = item.trainDetail
             if (detail != null) {

@@ -106,6 +106,10 @@ class TrainFragment : BaseFragment<TrainModel>() {
 
     /** The courses, and their ad rows. */
     class RvAdapter : BaseDataAdapter<TrainCourseData, BaseViewHolder>() {
+        init {
+            addItemType(DataType.Data.ordinal, R.layout.item_train_course_grid)
+        }
+
         override fun getPlaceId(item: TrainCourseData): String = item.placeId
 
         override fun convert(holder: BaseViewHolder, item: TrainCourseData) {
