@@ -22,6 +22,7 @@ import com.draratia.db.entity.WeightEntity
 import com.draratia.report.EventReport
 import com.draratia.repository.FitnessRepository
 import com.draratia.ui.base.ToolbarActivity
+import com.draratia.ui.activity.bmi.BMICalculateActivity
 import com.draratia.ui.view.TextMoreValue
 import com.draratia.ui.viewmodel.HealthyModel
 import com.draratia.ui.widget.fitness.CustomFitnessEntranceView
@@ -115,7 +116,7 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
     }
 
     override fun onBackPressed() {
-        showBackAd("BodyFat_Result_Back") {
+        showAdForPlace("BodyFat_Result_Back") {
             finish()
         }
     }
@@ -133,10 +134,10 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setToolBarTitle(getString(R.string.App_BodyFatRate))
-        setToolBarElevation(0f)
-        setToolBarTitleColor(ContextCompat.getColor(this, R.color.c1_1_start))
-        setToolBarRightImg(R.drawable.svg_share2) {
+        setTitleText(getString(R.string.App_BodyFatRate))
+        setToolbarElevation(0f)
+        mToolbarBinding.bgLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
+        setRightMenuIcon(R.drawable.svg_share2) {
             BmiShareActivity.openPage(
                 this,
                 from,
@@ -171,17 +172,17 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
         mViewBind.motionGuide.apply {
             root.isVisible = false
             root.setDebouncedClickListener {
-                voteBmi(this@BodyFatCalculateResultActivity)
+                BMICalculateActivity.start(this@BodyFatCalculateResultActivity, 1)
             }
         }
         mViewBind.viewCustom.setSource(CustomFitnessEntranceView.Source.BMI)
         mViewBind.viewCustom.isVisible = StepApp.flavor.showHealthy
         mViewBind.viewCustomProgress.isVisible = StepApp.flavor.showHealthy
         mViewBind.tvBmi.setDebouncedClickListener {
-            BmiCalculateActivity.openPage(this, from)
+            BMICalculateActivity.start(this)
         }
         mViewBind.tvReCalculate.setDebouncedClickListener {
-            voteBmi(this)
+            BMICalculateActivity.start(this, 1)
         }
         mViewBind.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> refreshNativeAd() })
         // Posted so the first ad check runs after layout, when the placeholder's visible rect is
