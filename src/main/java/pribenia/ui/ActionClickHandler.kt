@@ -25,12 +25,12 @@ class ActionClickHandler(
             // If the adapter has no listener, the click is neither reported nor acted on.
             val listener = (source as ScanFoodDetailAdapter).listener
             if (listener != null) {
-                val detailActivity = listener.host as PribeNiaDetailActivity
-                // A fromType of 0 means the result came from a fresh scan; any other value is
+                val detailActivity = (value as View).context as PribeNiaDetailActivity
+                // A fromPage of 0 means the result came from a fresh scan; any other value is
                 // labelled History.
-                val from = if (detailActivity.fromType == 0) "Scan" else "History"
+                val from = if (detailActivity.fromPage == 0) "Scan" else "History"
                 EventReport.reportEvent("FoodEnergy_Result_NoVIP_Unlock1_Click", Pair("from", from))
-                detailActivity.startUnlock()
+                detailActivity.showVipGuideDialog()
             }
             Unit
         }

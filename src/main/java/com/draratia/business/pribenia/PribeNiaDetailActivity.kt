@@ -27,7 +27,7 @@ import com.draratia.network.UserCenter
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.dialog.AdOrVipGuideBottomDialog
-import event.AppEvent
+import events.UserUpdateEvent
 import ext.formatJustShowZero
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
     private lateinit var binding: ActivityScanFoodDetailBinding
 
     private var scanFoodHelper: PribeNiaHelper? = null
-    private var fromPage = 0
+    var fromPage = 0
     private var adapter: ScanFoodDetailAdapter? = null
     private var vipGuideDialog: AdOrVipGuideBottomDialog? = null
 
@@ -89,8 +89,8 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
         )
         updateVisibility()
         updateView()
-        // Refresh the page whenever the event is posted on the bus
-        observeEvent<AppEvent> {
+        // Refresh the page whenever the user (VIP state) changes
+        observeEvent<UserUpdateEvent> {
             updateVisibility()
             updateView()
             updateShareVisibility()
@@ -282,7 +282,39 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    private fun showVipGuideDialog() {
+    /** The result was paid for: the scan is stored unlocked and the page redrawn. */
+    fun releaseLock() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val helper = scanFoodHelper ?: return@launch
+            // With no helper or scan record there is nothing to unlock, so the page is not
+            // refreshed either.
+            val scanFood = helper.scanFood ?: return@launch
+            // The flag is set in memory before saving, so isUnlocked reports true on
+            // refresh even if the database update throws.
+            scanFood.releaseAdLocks = 1
+            try {
+                SQLDatabase.getInstance().getPribeNiaDao().updatePribeNia(scanFood)
+            } catch (_: Exception) {
+                // The page is refreshed even when saving the unlock fails
+            }
+            withContext(Dispatchers.Main) {
+                updateVisibility()
+                updateView()
+                updateShareVisibility()
+            }
+        }
+    }
+
+    /** Redraws the lock, the values and the share button as the scan's lock now stands. */
+    fun refreshLockState() {
+        lifecycleScope.launch {
+            updateVisibility()
+            updateView()
+            updateShareVisibility()
+        }
+    }
+
+    fun showVipGuideDialog() {
         StepApp.flavor.isApkDebug()
         // The single dialog instance is dismissed and shown again, so repeated taps never stack
         // several copies.
@@ -292,37 +324,10 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
         // call time, so reuse stays current.
         if (vipGuideDialog == null) {
             vipGuideDialog = AdOrVipGuideBottomDialog()
-            vipGuideDialog?.onPaySuccessCallback = {
-                lifecycleScope.launch(Dispatchers.IO) {
-                    val helper = scanFoodHelper ?: return@launch
-                    // With no helper or scan record there is nothing to unlock, so the page is not
-                    // refreshed either.
-                    val scanFood = helper.scanFood ?: return@launch
-                    // The flag is set in memory before saving, so isUnlocked reports true on
-                    // refresh even if the database update throws.
-                    scanFood.releaseAdLocks = 1
-                    try {
-                        SQLDatabase.getInstance().getPribeNiaDao().updatePribeNia(scanFood)
-                    } catch (_: Exception) {
-                        // The page is refreshed even when saving the unlock fails
-                    }
-                    withContext(Dispatchers.Main) {
-                        updateVisibility()
-                        updateView()
-                        updateShareVisibility()
-                    }
-                }
-            }
-            // After a failed payment the page is still redrawn, so a rewarded-ad path handled by
-            // the dialog can also update the lock state.
-            vipGuideDialog?.onPayFailCallback = {
-                lifecycleScope.launch {
-                    updateVisibility()
-                    updateView()
-                    updateShareVisibility()
-                }
-            }
-            vipGuideDialog?.from = "FoodEnergy"
+            // Paying releases the lock; the rewarded-ad path only redraws the page, since the
+            // dialog handles that unlock itself.
+            vipGuideDialog?.onPaySuccessCallback = ReleaseLockAction(this, 0)
+            vipGuideDialog?.onWatchAdCallback = ReleaseLockAction(this, 1)
         }
         vipGuideDialog?.show(supportFragmentManager, "AdOrVipGuideBottomDialog")
     }

@@ -29,19 +29,12 @@ public final class ReleaseLockAction implements Function0 {
         // dispatcher.
         switch (this.mode) {
             case 0:
-                PribeNiaDetailActivity activity = this.activity;
-                PribeNiaDetailActivity.Companion companion = PribeNiaDetailActivity.companion;
-                // Lifecycle scope cancels this work when the activity is destroyed.
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PribeNiaDetailActivity$showReleaseLockDialog$1$1$1(activity, null));
+                // The paid unlock is saved on the background dispatcher, then the page redraws.
+                this.activity.releaseLock();
                 return Unit.INSTANCE;
             default:
-                PribeNiaDetailActivity activity2 = this.activity;
-                PribeNiaDetailActivity.Companion companion2 = PribeNiaDetailActivity.companion;
-                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity2);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                // Main dispatcher is used here so the launched block can touch the activity's
-                // views.
-                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PribeNiaDetailActivity$showReleaseLockDialog$1$2$1(activity2, null));
+                // The redraw runs on the main dispatcher so it can touch the activity's views.
+                this.activity.refreshLockState();
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package com.draratia.business.pribenia
 
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import permission.PermissionCallback
 import pribenia.ui.ActionClickHandler
 import app.strings.ResourceHelper
 import app.ui.PulseAnimationHelper
@@ -26,7 +26,16 @@ class ScanFoodDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     val mObjects = ArrayList<Any>()
 
-    var listener: PermissionCallback? = null
+    /** Runs once a locked row was unlocked (the page scrolls back to the top). */
+    var listener: (() -> Unit)? = null
+
+    /** The rows under the name the detail page fills them by. */
+    val items: ArrayList<Any>
+        get() = mObjects
+
+    fun setListener(onUnlocked: () -> Unit) {
+        listener = onUnlocked
+    }
     /**
      * Zero means no free uses remain; together with no active VIP, this locks the first row.
      */
@@ -62,7 +71,7 @@ class ScanFoodDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         // The click listener is set on every bind, even when the lock is hidden, because recycled
         // holders need it reset each time.
-        PulseAnimationHelper.setDebouncedClickListener(lockLayout, ActionClickHandler(this, position))
+        PulseAnimationHelper.setDebouncedClickListener(lockLayout) { ActionClickHandler(this, 0).invoke(it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -71,16 +80,16 @@ class ScanFoodDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.findViewById(R.id.tv_name)
-        val fatValueView: TextView = itemView.findViewById(R.id.tv_fat_value)
-        val fatScaleView: TextView = itemView.findViewById(R.id.tv_fat_scale)
-        val proteinScaleView: TextView = itemView.findViewById(R.id.tv_protein_scale)
-        val proteinValueView: TextView = itemView.findViewById(R.id.tv_protein_value)
-        val carbohydrateScaleView: TextView = itemView.findViewById(R.id.tv_carbohydrate_scale)
-        val carbohydrateValueView: TextView = itemView.findViewById(R.id.tv_carbohydrate_value)
+        val nameView: TextView = ViewCompat.requireViewById<TextView>(itemView, R.id.tv_name)
+        val fatValueView: TextView = ViewCompat.requireViewById<TextView>(itemView, R.id.tv_fat_value)
+        val fatScaleView: TextView = ViewCompat.requireViewById<TextView>(itemView, R.id.tv_fat_scale)
+        val proteinScaleView: TextView = ViewCompat.requireViewById<TextView>(itemView, R.id.tv_protein_scale)
+        val proteinValueView: TextView = ViewCompat.requireViewById<TextView>(itemView, R.id.tv_protein_value)
+        val carbohydrateScaleView: TextView = ViewCompat.requireViewById<TextView>(itemView, R.id.tv_carbohydrate_scale)
+        val carbohydrateValueView: TextView = ViewCompat.requireViewById<TextView>(itemView, R.id.tv_carbohydrate_value)
 
-        val lockLayout: ConstraintLayout = itemView.findViewById(R.id.cl_lock)
-        val container: LinearLayout = itemView.findViewById(R.id.ll_container)
+        val lockLayout: ConstraintLayout = ViewCompat.requireViewById<ConstraintLayout>(itemView, R.id.cl_lock)
+        val container: LinearLayout = ViewCompat.requireViewById<LinearLayout>(itemView, R.id.ll_container)
     }
 
 }
