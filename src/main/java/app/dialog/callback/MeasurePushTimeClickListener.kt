@@ -100,13 +100,14 @@ class MeasurePushTimeClickListener(val dialog: MeasurePushTimeDialog, val mode: 
                     R.string.App_Remind_Rate_Desc
                 }
 
-                val guideDialog = PermissionGuideDialog(
+                lateinit var guideDialog: PermissionGuideDialog
+                guideDialog = PermissionGuideDialog(
                     titleRes = R.string.FunSteps_AllowPermission,
-                    messageRes = descriptionRes,
+                    descRes = descriptionRes,
                     iconRes = R.drawable.svg_notice,
-                    permissions = ListUtils.asList(arrayOf("android.permission.POST_NOTIFICATIONS")),
-                    onClick = PermissionGuideListener(topActivity, 0),
-                    dismissCallback = UiTaskAction(callback, 26)
+                    permission = arrayListOf("android.permission.POST_NOTIFICATIONS"),
+                    onClick = { PermissionGuideListener(topActivity, 0).invoke(guideDialog) },
+                    dismissCallback = { UiTaskAction(callback, 26).invoke() }
                 )
                 guideDialog.showDialog(topActivity.supportFragmentManager)
             } else {

@@ -28,7 +28,7 @@ class WaterPushTimeConfirmListener(val dialog: WaterPushTimeDialog, val mode: In
                 if (drinkTime != null) {
                     drinkTime.switch = false
                 }
-                WaterPushRepository.drinkTime = dialog.drinkTime
+                WaterPushRepository.drinkTime = dialog.drinkTime ?: WaterPushRepository.drinkTime
                 MmkvHolder.putObject(WaterPushRepository.drinkTime, "key_water_drink_time", false)
                 dialog.dismiss()
             }
@@ -43,14 +43,14 @@ class WaterPushTimeConfirmListener(val dialog: WaterPushTimeDialog, val mode: In
                 // midnight.
                 val startDay = TimeUtils.now()
                 val startMillis = DateUtils.withHourMinute(
-                    DateUtils.getHourOfDay(dialog.drinkTime!!.getStartTime()),
-                    DateUtils.getMinuteOfHour(dialog.drinkTime!!.getStartTime()),
+                    DateUtils.getHourOfDay(dialog.drinkTime!!.startTime),
+                    DateUtils.getMinuteOfHour(dialog.drinkTime!!.startTime),
                     startDay
                 )
                 val endDay = TimeUtils.now()
                 val endMillis = DateUtils.withHourMinute(
-                    DateUtils.getHourOfDay(dialog.drinkTime!!.getEndTime()),
-                    DateUtils.getMinuteOfHour(dialog.drinkTime!!.getEndTime()),
+                    DateUtils.getHourOfDay(dialog.drinkTime!!.endTime),
+                    DateUtils.getMinuteOfHour(dialog.drinkTime!!.endTime),
                     endDay
                 )
                 val timeCheck = startMillis > endMillis
@@ -80,7 +80,7 @@ class WaterPushTimeConfirmListener(val dialog: WaterPushTimeDialog, val mode: In
             // enabled.
             drinkTime.switch = true
         }
-        WaterPushRepository.drinkTime = dialog.drinkTime
+        WaterPushRepository.drinkTime = dialog.drinkTime ?: WaterPushRepository.drinkTime
         MmkvHolder.putObject(WaterPushRepository.drinkTime, "key_water_drink_time", false)
         val activity = ActivityTracker.getTopActivity()
         val topActivity = if (activity is AppCompatActivity) activity else null
@@ -88,13 +88,14 @@ class WaterPushTimeConfirmListener(val dialog: WaterPushTimeDialog, val mode: In
         if (topActivity != null) {
             val callback = ActionCallback(15, topActivity, dialog)
             if (!NotificationUtil.isNotificationEnabled(topActivity)) {
-                val guideDialog = PermissionGuideDialog(
+                lateinit var guideDialog: PermissionGuideDialog
+                guideDialog = PermissionGuideDialog(
                     titleRes = R.string.FunSteps_AllowPermission,
-                    messageRes = R.string.App_Water_Permission,
+                    descRes = R.string.App_Water_Permission,
                     iconRes = R.drawable.svg_notice,
-                    permissions = ListUtils.asList(arrayOf("android.permission.POST_NOTIFICATIONS")),
-                    onClick = PermissionGuideListener(topActivity, 1),
-                    dismissCallback = UiTaskAction(callback, 28)
+                    permission = arrayListOf("android.permission.POST_NOTIFICATIONS"),
+                    onClick = { PermissionGuideListener(topActivity, 1).invoke(guideDialog) },
+                    dismissCallback = { UiTaskAction(callback, 28).invoke() }
                 )
                 guideDialog.showDialog(topActivity.supportFragmentManager)
                 try {

@@ -1,6 +1,7 @@
 package app.ui.callback
 
-import app.actions.VoidCallback
+import app.providers.VoidCallback
+import app.storage.MmkvHolder
 import app.events.ActivityNavigator
 import app.events.TimeChangedEvent
 import app.prefs.AppPrefs
@@ -61,7 +62,7 @@ class WaterActivityHandler(
             }
 
             6 -> {
-                WaterPushTimeDialog(VoidCallback(9), 1).showDialog(
+                WaterPushTimeDialog(true) { VoidCallback(9).invoke() }.showDialog(
                     activity.supportFragmentManager
                 )
             }
@@ -78,10 +79,10 @@ class WaterActivityHandler(
 
                 // The first drink always shows the capacity reminder and clears the first-time
                 // flag, so it appears only once.
-                if (AppPrefs.isFirstWaterSetCapacity) {
-                    AppPrefs.isFirstWaterSetCapacity = false
+                if (MmkvHolder.getBoolean("key_water_first_set_capacity", true)) {
+                    MmkvHolder.putBoolean("key_water_first_set_capacity", false)
                     needDrinkingRemind = true
-                } else if (AppPrefs.isWaterNoReminderSetCapacity) {
+                } else if (AppPrefs.isWaterNoReminderSetCapacity()) {
                     needDrinkingRemind = false
                 }
                 if (!needDrinkingRemind) {

@@ -37,14 +37,15 @@ class BodyFatResultView @JvmOverloads constructor(
         val temp = calculateBean?:CalculateBean(
             AppPrefs.userGender,
             AppPrefs.beBornTime,
-            AppPrefs.userHeightOrEstimate,
-            weight
+            AppPrefs.getUserHeightOrEstimate(),
+            weight,
+            null
         )
-        bodyFatValue = UploadHelper.calculateBodyFat(temp)
+        bodyFatValue = UploadHelper.bodyFatPercent(temp)
         // The Float is printed unrounded, so 23.456F shows "23.456%".
         binding.tvBodyFatValue.text = "${bodyFatValue}%"
-        bodyFatLevel = UploadHelper.calculateLevel(bodyFatValue,temp)
-        val levelText = UploadHelper.levelText(bodyFatLevel)
+        bodyFatLevel = UploadHelper.bodyFatLevel(bodyFatValue, temp)
+        val levelText = UploadHelper.bodyFatRateHint(bodyFatLevel)
         binding.tvBodyFatLevel.text = levelText
         binding.tvBodyFatLevel.setTextColor(
             when (bodyFatLevel) {
@@ -76,7 +77,7 @@ class BodyFatResultView @JvmOverloads constructor(
         )
         // The icon comes from the value and gender, not the level. iconUrl holds a drawable
         // resource ID.
-        val iconUrl = UploadHelper.levelIcon(bodyFatValue,temp.gender)
+        val iconUrl = UploadHelper.bodyFatIconRes(bodyFatValue, temp.gender)
         binding.ivBodyFat.setImageResource(iconUrl)
     }
 

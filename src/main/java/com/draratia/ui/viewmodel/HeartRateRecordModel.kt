@@ -6,7 +6,10 @@ import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.HeartRateEntity
 import com.draratia.repository.HeartRateRepository.Status
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.github.mikephil.charting.data.BarEntry
+import model.BarData
+import app.storage.DateUtils
+import com.draratia.repository.HeartRateRepository
+import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,9 +59,9 @@ class HeartRateRecordModel : BaseViewModel() {
 
     /**
      * One bar a day over the last seven days: the day's average of the status' records (all
-     * statuses when null), 0 on a day without one.
+     * statuses when null), 0 on a day without one, under its weekday.
      */
-    suspend fun loadBarData(status: Status?, withAds: Boolean, withMore: Boolean): List<BarEntry> {
+    suspend fun loadBarData(status: Status?, withAds: Boolean, withMore: Boolean): List<BarData> {
         val start = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
             add(Calendar.DAY_OF_YEAR, -6)
@@ -68,7 +71,8 @@ class HeartRateRecordModel : BaseViewModel() {
         val dayMillis = 24 * 60 * 60 * 1000L
         return (0 until 7).map { day ->
             val values = records.filter { (it.addTimeStamp - start) / dayMillis == day.toLong() }.map { it.bmpValue }
-            BarEntry(day.toFloat(), if (values.isEmpty()) 0f else values.average().toFloat())
+            val color = HeartRateRepository.zoneColors[1]
+            BarData(0f, if (values.isEmpty()) 0f else values.average().toFloat(), color, color, DateUtils.formatWeekday(Date(start + day * dayMillis)))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.draratia.ui.viewmodel
 
-import com.github.mikephil.charting.data.BarEntry
+import model.BarData
 import com.draratia.db.entity.HeartRateEntity
 import java.util.TreeSet
 import app.callbacks2.HeartRateListItem
@@ -21,7 +21,7 @@ data class HeartRateViewData(
         //condition
         val bottomListData: List<HeartRateListItem>,
         //barData
-        val barEntryList: List<BarEntry>
+        val barEntryList: List<BarData>
 ) {
 
     // printed under the ViewData label

@@ -1,6 +1,6 @@
 package com.draratia.ui.viewmodel
 
-import com.github.mikephil.charting.data.BarEntry
+import model.BarData
 import com.draratia.db.entity.DrinkWaterEntity
 
 /**
@@ -15,6 +15,6 @@ data class InsightData(
         //worst
         val worstValue: DrinkWaterEntity?,
         val averageValue: Int,
-        val barData: ArrayList<BarEntry>,
+        val barData: ArrayList<BarData>,
         val lastDrinkTime: Long
 )

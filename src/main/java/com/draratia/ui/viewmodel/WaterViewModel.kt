@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKV
 import app.events.TimeChangedEvent
 import app.storage.DateUtils
 import app.storage.MmkvHolder
-import chart.BarData
+import model.BarData
 import time.TimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -136,7 +136,7 @@ class WaterViewModel : BaseViewModel() {
             // Takes the first returned row's timestamp as the install reference; this is null when
             // the last seven days hold no records.
             val installedDayStamp = r.getOrNull(0)?.timeStamp
-            val installedDays = AlgoUtil.getWeekDayByInstall(DateUtils.startOfDay(installedDayStamp))
+            val installedDays = AlgoUtil.getWeekDayByInstall(DateUtils.startOfDay(installedDayStamp ?: todayDateStamp))
             // Divides the seven-day total by the day count from install, not by 7, so a new
             // install is not averaged over empty days. With no rows the average is 0 and the
             // divisor is never used.

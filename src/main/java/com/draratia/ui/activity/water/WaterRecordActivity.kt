@@ -25,7 +25,8 @@ class WaterRecordActivity : ToolbarActivity<WaterViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.apply {
-            setToolbarTitle(getString(R.string.App_Water_Record))
+            setTitleText(getString(R.string.App_Water_Record))
+            recyclerRecord.adapter = adapter
         }
     }
 
@@ -36,11 +37,18 @@ class WaterRecordActivity : ToolbarActivity<WaterViewModel>() {
     }
 
     override fun createObserver() {
-        vm.todayRecordData.observe(this, Observer {
-            mViewBind.tvCount.text = getString(R.string.App_Today_Water_Number, it.size)
+        viewModel.todayRecordData.observe(this, Observer {
+            mViewBind.viewInsight.tvTitle.text = getString(R.string.App_Today_Water_Number, it.size)
+            adapter.setList(it)
+            mViewBind.llEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         })
-        vm.insightData.observe(this, Observer {
-            mViewBind.tvContent.text = getString(R.string.App_The_text_below_was_Il2, it.content)
+        viewModel.insightData.observe(this, Observer {
+            // The week's average, and its best and worst day.
+            mViewBind.viewInsight.tvAverageCups.text = "${it.averageValue}ML"
+            mViewBind.viewInsight.tvHighestCpus.text = "${it.bestValue?.value ?: 0}ML"
+            mViewBind.viewInsight.tvHighestDate.text = it.bestValue?.date ?: ""
+            mViewBind.viewInsight.tvLowestCups.text = "${it.worstValue?.value ?: 0}ML"
+            mViewBind.viewInsight.tvLowestDate.text = it.worstValue?.date ?: ""
         })
         // Adapter rows render clock times, so a time change redraws every row; events are
         // delivered only while the activity is at least STARTED.
@@ -62,8 +70,8 @@ class WaterRecordActivity : ToolbarActivity<WaterViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        vm.loadInsight()
-        vm.loadTodayRecord()
+        viewModel.loadInsight()
+        viewModel.loadTodayRecord()
     }
 
     override fun initData() {

@@ -1,5 +1,6 @@
 package com.draratia.ui.dialog.water
 
+import com.tencent.mmkv.MMKV
 import ui.task.action.UiTaskAction
 import android.content.DialogInterface
 import android.graphics.PorterDuff
@@ -50,30 +51,30 @@ class WaterSetCapacityRemindDialog(val onConfirm: UiTaskAction) :
 
         EventReport.reportEventName("Water_PerDrink_Show")
 
-        binding.capacityEditText.setText(AppPrefs.userWaterCapacity.toString())
+        binding.etCapacity.setText(AppPrefs.userWaterCapacity.toString())
 
         binding.ivCapacityReduce.setDebouncedClickListener {
             // Empty or non-numeric text counts as 0. The result never drops below 50, so 80
             // becomes 50 and 120 becomes 70.
-            var capacity = binding.capacityEditText.text.toString().toIntOrNull() ?: 0
+            var capacity = binding.etCapacity.text.toString().toIntOrNull() ?: 0
             capacity -= 50
             if (capacity < 50) {
                 capacity = 50
             }
-            binding.capacityEditText.setText(capacity.toString())
+            binding.etCapacity.setText(capacity.toString())
         }
 
         binding.ivCapacityAdd.setDebouncedClickListener {
             // Empty text counts as 0, so the first tap shows 50. There is no upper limit.
-            var capacity = binding.capacityEditText.text.toString().toIntOrNull() ?: 0
+            var capacity = binding.etCapacity.text.toString().toIntOrNull() ?: 0
             capacity += 50
-            binding.capacityEditText.setText(capacity.toString())
+            binding.etCapacity.setText(capacity.toString())
         }
 
         binding.tvConfirm.setDebouncedClickListener {
             // Unparseable text keeps the stored capacity instead of saving 0. Typed numbers are
             // saved as they are.
-            val capacity = binding.capacityEditText.text.toString().toIntOrNull() ?: AppPrefs.userWaterCapacity
+            val capacity = binding.etCapacity.text.toString().toIntOrNull() ?: AppPrefs.userWaterCapacity
             AppPrefs.userWaterCapacity = capacity
             confirmed = true
             dismiss()
@@ -82,14 +83,14 @@ class WaterSetCapacityRemindDialog(val onConfirm: UiTaskAction) :
         updateAdoptIcon()
         binding.llSelect.setDebouncedClickListener {
             // Saved at once, so the choice stays even if the dialog closes without Confirm.
-            AppPrefs.isWaterNoReminderSetCapacity = !AppPrefs.isWaterNoReminderSetCapacity
+            MMKV.defaultMMKV().encode("key_water_no_reminder_set_capacity", !AppPrefs.isWaterNoReminderSetCapacity())
             updateAdoptIcon()
         }
     }
 
     fun updateAdoptIcon() {
-        val isSelected = AppPrefs.isWaterNoReminderSetCapacity
-        val imageView = binding.selectButton
+        val isSelected = AppPrefs.isWaterNoReminderSetCapacity()
+        val imageView = binding.ivSelect
         if (isSelected) {
             imageView.setImageResource(R.drawable.svg_water_adopt_selected)
         } else {

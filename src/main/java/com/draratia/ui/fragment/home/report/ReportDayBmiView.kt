@@ -116,12 +116,12 @@ class ReportDayBmiView @JvmOverloads constructor(
         // Both listeners are bound after either branch, so they are set even with no data. They
         // differ only in the second argument, 0 here and 1 below.
         binding.tvCalculateBmi.setDebouncedClickListener(
-            ReportDayBmiClickListener(
+            500, ReportDayBmiClickListener(
                 this, DEFAULT_VALUE
             )
         )
         binding.tvBmiValue.setDebouncedClickListener(
-            ReportDayBmiClickListener(
+            500, ReportDayBmiClickListener(
                 this, 1
             )
         )
