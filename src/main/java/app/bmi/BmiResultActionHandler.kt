@@ -26,7 +26,7 @@ class BmiResultActionHandler(private val activity: BaseBMICalculateResultActivit
             }
 
             2 -> {
-                activity.binding.adPlaceholder.root.visibility = View.GONE
+                activity.mViewBind.adPlaceholder.root.visibility = View.GONE
             }
 
             3 -> {

@@ -142,7 +142,7 @@ class BmiResultViewHandler(private val activity: BaseBMICalculateResultActivity<
                 EventReport.reportEventName("BMI-RemindeMe_Click")
                 PermissionAlarmDialog().apply {
                     // Kind 1 refreshes the reminder row once the permission dialog reports back.
-                    callback = BmiResultActionHandler(activity, 1)
+                    onResult = { BmiResultActionHandler(activity, 1).invoke() }
                 }.show(activity.supportFragmentManager, "")
             }
 

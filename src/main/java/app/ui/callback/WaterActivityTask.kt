@@ -42,7 +42,7 @@ class WaterActivityTask(
                             // The dialog cannot be dismissed by back or by tapping outside.
                             isCancelable = false
                         }.run {
-                            this.showDialog(activity.supportFragmentManager)
+                            this.showDialog(this@WaterActivityTask.activity.supportFragmentManager)
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.draratia.business.pressure.ui
 
+import com.draratia.ui.view.renderAnimation
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.OneShotPreDrawListener

@@ -9,7 +9,6 @@ import androidx.core.view.OneShotPreDrawListener
 import app.bmi.BmiCalculateClickHandler
 import app.bmi.BmiInputCallback
 import app.customplan.callbacks.FunctionObserver
-import com.blankj.utilcode.util.t_2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
 import com.draratia.databinding.ActivityBmiCalculateBinding
@@ -124,7 +123,9 @@ abstract class BaseBMICalculateActivity<vm : HealthyModel> : ToolbarActivity<Hea
         binding.tvImperial.isSelected = AppPrefs.company == 1
         binding.tvMetric.isSelected = AppPrefs.company != 1
         // The initial indicator position is set once the metric tab has its measured width.
-        OneShotPreDrawListener.add(binding.tvMetric, t_2(binding.tvMetric, this, 9))
+        OneShotPreDrawListener.add(binding.tvMetric) {
+            binding.selectImageView.translationX = if (AppPrefs.company == 1) binding.tvMetric.width.toFloat() else 0f
+        }
 
         binding.tvMetric.setDebouncedClickListener { view ->
             updateUnitSelection(0)

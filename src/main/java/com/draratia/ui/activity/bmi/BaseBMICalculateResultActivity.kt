@@ -153,7 +153,9 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         healthyWeight.chart.legend.form = Legend.LegendForm.NONE
 
         // 设置 MarkerView
+        // The chart's x values are the records' times, shown as their date.
         val marker = MyMarkerView(this@BaseBMICalculateResultActivity) {
+            DateUtils.formatMillisAsDate(it.toLong(), "MM-dd")
         }
         marker.setChartView(healthyWeight.chart)
         healthyWeight.chart.marker = marker
@@ -193,7 +195,7 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         progressView.visibility = View.GONE
 
         mViewBind.tvBf.setDebouncedClickListener {
-            BodyFatCalcActivity.start(this@BaseBMICalculateResultActivity)
+            BMICalculateActivity.start(this@BaseBMICalculateResultActivity, 1)
         }
 
         // Posted so the first visibility check runs after layout; before that getLocalVisibleRect
@@ -304,7 +306,7 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
     }
 
     override fun onBackPressed() {
-        showExitAd("BMI_Result_Back") {
+        showAdForPlace("BMI_Result_Back") {
             finish()
         }
     }
@@ -331,7 +333,7 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
                 R.id.iv_level_color,
                 Color.parseColor(item.color)
             )
-            holder.setText(R.id.tv_level, item.title)
+            holder.setText(R.id.tv_level, item.nameRes)
 
             // Only the row matching the user's level gets its value text tinted; other rows keep
             // the layout's default colour.

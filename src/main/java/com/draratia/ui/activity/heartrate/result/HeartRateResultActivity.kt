@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.t_2
+import com.draratia.ui.view.renderAnimation
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.db.entity.HeartRateEntity
@@ -149,7 +149,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         val autoToggle = unlockPosition < details.size && !forceShowFull
         if (autoToggle) {
             binding.tvExplain2.maxLines = 5
-            OneShotPreDrawListener.add(binding.tvExplain2, t_2(binding.tvExplain2, this, 21))
+            OneShotPreDrawListener.add(binding.tvExplain2) { binding.tvExplain2.renderAnimation(true, this) }
         } else {
             binding.tvExplain2.maxLines = 100
         }
