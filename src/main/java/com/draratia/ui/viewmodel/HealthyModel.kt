@@ -45,6 +45,9 @@ open class HealthyModel : BaseViewModel() {
         /** The level of the weight record, with the user's height. */
         @JvmStatic
         fun getBmiLevel(weightEntity: WeightEntity, model: HealthyModel): BMILevel = model.getBmiLevel(weightEntity.weight)
+
+        @JvmStatic
+        fun loadWeightData(model: HealthyModel) = model.loadWeightData()
     }
 
     /** Every level, lowest first, as the level bars and lists show them. */
