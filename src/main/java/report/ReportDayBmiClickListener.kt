@@ -3,7 +3,6 @@ package report
 import android.view.View
 import com.draratia.ui.activity.bmi.BMICalculateActivity
 import com.draratia.ui.fragment.home.report.ReportDayBmiView
-import kotlin.jvm.functions.Function1
 
 // Both selectors open the BMI calculator from the view's context.
 class ReportDayBmiClickListener(val view: ReportDayBmiView, val selector: Int) : Function1<View, Unit> {

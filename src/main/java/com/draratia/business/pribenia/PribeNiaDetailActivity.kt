@@ -257,7 +257,7 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
             b.tvProteinValue.text = "${helper.identifyFoodResp.foodProtein.formatJustShowZero()}" + ResourceHelper.getString(R.string.App_Unit_Gram)
             b.tvFatRatio.text = "${helper.identifyFoodResp.foodFatRatio.formatJustShowZero()}%"
             b.tvFatValue.text = "${helper.identifyFoodResp.foodFat.formatJustShowZero()}" + ResourceHelper.getString(R.string.App_Unit_Gram)
-            b.tvCarbohydrateRatio.text = "${helper.identifyFoodResp.foodCarbohydrateRatio.formatJustShowZero()}%"
+            b.tvCarbohydrateratio.text = "${helper.identifyFoodResp.foodCarbohydrateRatio.formatJustShowZero()}%"
             b.tvCarbohydrateValue.text = "${helper.identifyFoodResp.foodCarbohydrate.formatJustShowZero()}" + ResourceHelper.getString(R.string.App_Unit_Gram)
             // The three bars share one LinearLayout, so each weight is its ratio; ratios of 30, 50
             // and 20 give the fat bar 30% of the row width.

@@ -92,10 +92,9 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
     override fun onValueSelected(e: Entry, h: Highlight) {}
 
     override fun createObserver() {
-        (viewModel as HealthyModel).mData.observe(this) {
-            // Any data emission from the view model triggers disposal tied to the owner's
-            // destruction.
-            this.onOwnerDestroyDispose()
+        (viewModel as HealthyModel).resultData.observe(this) {
+            // A result weight from the view model redraws the body fat card with it.
+            if (it != null) mViewBind.bodyFatResult.setBodyFatUI(it.weight)
         }
         // A ResultEvent closes this page; State.CREATED keeps it delivered even while the page is
         // in the background.

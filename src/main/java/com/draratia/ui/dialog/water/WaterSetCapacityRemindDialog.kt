@@ -21,7 +21,7 @@ import app.ui.utils.setImmersiveMode as setImmersiveWindow
 /**
  * Bottom sheet for the amount per drink. onConfirm runs on dismiss only when Confirm was pressed.
  */
-class WaterSetCapacityRemindDialog(val onConfirm: UiTaskAction) :
+class WaterSetCapacityRemindDialog(val onConfirm: () -> Any?) :
     BaseBottomDialogFragment() {
 
     lateinit var binding: DialogWaterSetCapacityRemindBinding
