@@ -5,8 +5,6 @@ import kotlin.Lazy as LazyValue
 import com.draratia.business.pribenia.PribeNiaScanActivity
 import com.draratia.databinding.LayoutPermissionGuideNewBinding
 import app.ui.setDebouncedClickListener
-import handlers.ClickHandler
-import systemui.setNavigationBarFlags
 
 class ScanGuideAction(private val activity: PribeNiaScanActivity, private val kind: Int) : () -> Any? {
     override operator fun invoke(): Any? = with(activity) {
@@ -16,21 +14,16 @@ class ScanGuideAction(private val activity: PribeNiaScanActivity, private val ki
                 Unit
             }
             1 -> {
-                // Set before inflating the guide, so the pending permission state is already
-                // recorded when its buttons can be clicked.
-                permissionPending = true
-                // A stub inflates only once, so this branch must run once; the else branch reuses
-                // the lazily held binding to show it again.
+                // The camera opens by itself once the permission is granted in the settings.
+                pendingOpenCamera = true
                 binding.viewPermissionGuide.inflate().let {
                     LayoutPermissionGuideNewBinding.bind(it).apply {
-                        tvOpen.setDebouncedClickListener(ScanClickAction(activity, 5))
+                        tvOpen.setDebouncedClickListener(ScanPageClickHandler(activity, 5))
 
-                        binding.viewPermissionGuide.setDebouncedClickListener(ClickHandler(24))
+                        // The guide covers the page, so taps do not reach the camera below it.
+                        root.isClickable = true
 
-                        // 动态设置窗口标志
-                        window.setNavigationBarFlags(!allowNavigation())
-
-                        ivPermissionGuideClose.setDebouncedClickListener(ScanClickAction(activity, 6))
+                        ivPermissionGuideClose.setDebouncedClickListener(ScanPageClickHandler(activity, 6))
                     }
                 }
             }
@@ -39,7 +32,7 @@ class ScanGuideAction(private val activity: PribeNiaScanActivity, private val ki
                 Unit
             }
             else -> {
-                ((permissionGuideHolder.instance as LazyValue<*>).value as LayoutPermissionGuideNewBinding).root.isVisible = true
+                ((permissionVH.instance as LazyValue<*>).value as LayoutPermissionGuideNewBinding).root.isVisible = true
                 Unit
             }
         }

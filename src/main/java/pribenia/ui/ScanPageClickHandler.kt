@@ -1,5 +1,6 @@
 package pribenia.ui
 
+import scan.ScanBackCallback
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -102,7 +103,7 @@ class ScanPageClickHandler(
                 // Leaving through this path shows an interstitial first, and the callback with
                 // mode 1 continues after it.
                 AdControl.showInterstitial(
-                    activity, ScanActivityCallback(activity, 1),
+                    activity, ScanBackCallback(activity, 1),
                     "AI_FoodScanning_Back", true
                 )
             }
@@ -114,7 +115,7 @@ class ScanPageClickHandler(
 
             8 -> {
                 ScanCommonTipsDialog().apply {
-                    onDismissCallback = ServiceFactory(15)
+                    onDismissCallback = { ServiceFactory(15).invoke() }
                 }.show(activity.supportFragmentManager, "")
             }
 

@@ -42,7 +42,7 @@ import app.storage.PaddingInsetsListener
 class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
     private lateinit var binding: ActivityScanFoodDetailBinding
 
-    private var scanFoodHelper: PribeNiaHelper? = null
+    var scanFoodHelper: PribeNiaHelper? = null
     var fromPage = 0
     private var adapter: ScanFoodDetailAdapter? = null
     private var vipGuideDialog: AdOrVipGuideBottomDialog? = null

@@ -1,5 +1,7 @@
 package com.draratia.business.pribenia
 
+import com.blankj.utilcode.util.ToastUtils
+import androidx.camera.core.ImageProxy
 import android.Manifest
 import android.content.Intent
 import android.content.res.Resources
@@ -76,18 +78,18 @@ import kotlinx.coroutines.launch
 
 @ExperimentalGetImage
 class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
-    private lateinit var mCamera: Camera
+    internal lateinit var mCamera: Camera
     private lateinit var mPreview: Preview
-    private var cameraProvider: ProcessCameraProvider? = null //绑定到生命周期的相机供应商
+    internal var cameraProvider: ProcessCameraProvider? = null //绑定到生命周期的相机供应商
     private lateinit var lightExecutor: Executor
     private val ioExecutor = CameraXExecutors.ioExecutor()
-    private lateinit var   imageAnalysis: ImageAnalysis
-    private lateinit var  cameraZoomState: LiveData<ZoomState>
-    private var useBackCamera = true
-    private lateinit var imageCapture: ImageCapture
-    private val zoomStep = 0.1f
+    internal lateinit var   imageAnalysis: ImageAnalysis
+    internal lateinit var  cameraZoomState: LiveData<ZoomState>
+    internal var useBackCamera = true
+    internal lateinit var imageCapture: ImageCapture
+    internal val zoomStep = 0.1f
     private var cameraStartedOnce = false
-    private var pendingOpenCamera = false
+    internal var pendingOpenCamera = false
 
 
 
@@ -98,12 +100,12 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
     }
 
     //权限引导页
-    private val permissionVH = PermissionResultHandler(ScanGuideAction(this, 1))
+    internal val permissionVH = PermissionResultHandler(ScanGuideAction(this, 1))
     private val permissionGuide: LayoutPermissionGuideNewBinding
         get() = permissionVH.get()
 
-    internal lateinit var binding: ActivityPribeniaScanBinding
-    internal var scanJob: Job? = null
+    lateinit var binding: ActivityPribeniaScanBinding
+    var scanJob: Job? = null
 
     override fun createRootView(): View {
         binding = ActivityPribeniaScanBinding.inflate(layoutInflater)
@@ -119,7 +121,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
         ViewUtils.setImmersiveStatusBar(this);
         //对标题进行偏移
         binding.rlTopOptContainer.setTopMargin(12)
-        setLightStatusBar(window, false)
+        window.setLightStatusBar(false)
         binding.ivLoadingClose.apply {
             val offsetTag = "TAG_OFFSET"
             setTag(offsetTag)
@@ -144,7 +146,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
         binding.ivTakePicture.setDebouncedClickListener(ScanPageClickHandler(this, 0))
         // Registered here in initViews, before the activity is started, as the Activity Result API
         // requires.
-        permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this))
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ScanResultCallback(this).onActivityResult(it) }
         binding.ivClose.setDebouncedClickListener(ScanPageClickHandler(this, 7))
         binding.ivSop.setDebouncedClickListener(ScanPageClickHandler(this, 8))
         binding.ivFile.setDebouncedClickListener(ScanPageClickHandler(this, 4))
@@ -152,7 +154,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
         //初始化各类事件状态
         setControlsEnabled(false)
         binding.ivFlash.setDebouncedClickListener(ScanPageClickHandler(this,  1))
-        binding.ivFlash.isActivated = MmkvHolder.getBool("key_flash_light", 2, false, true)
+        binding.ivFlash.isActivated = MmkvHolder.getBoolean("key_flash_light", false, true)
         binding.ivCamera.setDebouncedClickListener(ClickActionLambda(18,this, binding))
 
         binding.zoomSeekBar.setOnSeekBarChangeListener(SeekBarListener(this,  1))
@@ -215,7 +217,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
             keyFileMap[key] = file
             uploadFiles.add(GcsUploadFileInfo(key, file.name, 1, file.absolutePath))
         }
-        val request = UploadHelper.uploadFiles(uploadFiles)
+        val request = UploadHelper.upLoadFile(ArrayList(uploadFiles))
         // The result is used only when every file got an upload entry; only the first entry's url
         // is sent for recognition.
         if (request.size == filePaths.size) {
@@ -229,7 +231,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
                     if (foodList != null && foodList.isNotEmpty()) {
                         val id = try {
                             val content = Gson().toJson(it)
-                            SQLDatabase.getInstance().getPribeNiaDao().savePribeNia(PribeNiaEntity(content = content, createTime = System.currentTimeMillis(), urlPath = url))
+                            SQLDatabase.getInstance().getPribeNiaDao().savePribeNia(PribeNiaEntity(content = content, date = System.currentTimeMillis(), sourcePath = filePaths[0]))
                         } catch (e: Exception) {
                             -1L
                         }
@@ -255,7 +257,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
         return null
     }
 
-    private fun bindCamera(cameraProvider: ProcessCameraProvider, previewView: PreviewView) {
+    internal fun bindCamera(cameraProvider: ProcessCameraProvider, previewView: PreviewView) {
         //设置当前相机的前后配置
         val cameraSelector = if (useBackCamera) CameraSelector.DEFAULT_BACK_CAMERA else CameraSelector.DEFAULT_FRONT_CAMERA
 
@@ -303,7 +305,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
             //加载自动开启或者关闭闪光灯
             with(mCamera.cameraControl) {
                 // The torch follows the stored flash preference each time the camera is bound.
-                enableTorch(MmkvHolder.getBool("key_flash_light", 2, false, true))
+                enableTorch(MmkvHolder.getBoolean("key_flash_light", false, true))
             }
 
             // 将预览连接到 PreviewView
@@ -322,7 +324,53 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    private fun setControlsEnabled(enabled: Boolean) {
+    /** Takes the next camera frame as the photo (JPEG) and starts recognizing it. */
+    fun takePicture() {
+        if (!::imageCapture.isInitialized) return
+        imageCapture.takePicture(lightExecutor, object : ImageCapture.OnImageCapturedCallback() {
+            override fun onCaptureSuccess(image: ImageProxy) {
+                val file = File(cacheDir, "scan_food_${System.currentTimeMillis()}.jpg")
+                try {
+                    val buffer = image.planes[0].buffer
+                    val bytes = ByteArray(buffer.remaining())
+                    buffer.get(bytes)
+                    file.writeBytes(bytes)
+                } finally {
+                    image.close()
+                }
+                identityScanFood(file.absolutePath)
+            }
+        })
+    }
+
+    /**
+     * Recognizes the photo at [photoPath] (uploaded, then identified by the server); the loading
+     * cover shows meanwhile, and a recognized meal opens its details. A newer scan cancels the
+     * one before it.
+     */
+    fun identityScanFood(photoPath: String) {
+        scanJob?.cancel()
+        binding.clLoading.visibility = View.VISIBLE
+        binding.ivClose.visibility = View.GONE
+        scanJob = lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            val helper = try {
+                sendRequest(photoPath)
+            } catch (e: Exception) {
+                null
+            }
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+                binding.clLoading.visibility = View.GONE
+                binding.ivClose.visibility = View.VISIBLE
+                if (helper != null) {
+                    PribeNiaDetailActivity.launch(this@PribeNiaScanActivity, 0, helper)
+                } else {
+                    ToastUtils.showShort(R.string.FunSteps_Home_NetworkError)
+                }
+            }
+        }
+    }
+
+    internal fun setControlsEnabled(enabled: Boolean) {
         binding.ivFlash.isEnabled = enabled
         binding.ivCamera.isEnabled = enabled
         binding.ivIncreaseZoom.isEnabled = enabled
@@ -335,12 +383,12 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
     }
 
     //请求相机权限
-    private fun checkCameraPermission() {
+    internal fun checkCameraPermission() {
         // Without camera permission: if the never-ask flag is unset the system prompt is shown
         // after an 800 ms delay, otherwise the guide page is shown.
         if (!PermissionRequestBuilder.isGranted(Ktx.appContext, Manifest.permission.CAMERA)) {
             //如果没有拒绝授权则需要唤醒授权弹窗
-            if (!MmkvHolder.getBool("CAMERA_PER_never", 4, false, false)) {
+            if (!MmkvHolder.getBoolean("CAMERA_PER_never", false, false)) {
                 lifecycleScope.launch {
                     delay(800)
                     // The delayed request is skipped if the activity has closed in the meantime.
@@ -359,7 +407,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
 
 
 
-    private fun startCameraAsync(previewView : PreviewView) {
+    internal fun startCameraAsync(previewView : PreviewView) {
         val constContext = Ktx.appContext
         //权限上报
         PermissionReportHelper.uploadPermission(constContext, 0, 6, false)
@@ -385,8 +433,8 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    private fun requestCameraPermission() {
-        val sso = MmkvHolder.getBool("CAMERA_PER_never", 4, false, false)
+    internal fun requestCameraPermission() {
+        val sso = MmkvHolder.getBoolean("CAMERA_PER_never", false, false)
         if (!sso) {
             PermissionRequestBuilder(this).apply {
                 permission(Manifest.permission.CAMERA)
@@ -400,8 +448,8 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
             PermissionRequestBuilder.startPermissionActivity(this@PribeNiaScanActivity, Manifest.permission.CAMERA)
         }
     }
-    private var permissionRequested = false
-    private var permissionLauncher: ActivityResultLauncher<Intent>? = null
+    internal var permissionRequested = false
+    internal var permissionLauncher: ActivityResultLauncher<Intent>? = null
 
 
     override fun onDestroy() {
@@ -411,8 +459,8 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
     }
     override fun onResume() {
         super.onResume()
-        binding.ivFlash.setImageResource(if (MmkvHolder.getBool("key_flash_light", 2, false, true)) R.drawable.svg_flash_open5 else R.drawable.svg_flash_off5)
-        if (PermissionRequestBuilder.isGranted(Ktx.appContext, Manifest.permission.CAMERA)) {  setLightStatusBar(window, false)}
+        binding.ivFlash.setImageResource(if (MmkvHolder.getBoolean("key_flash_light", false, true)) R.drawable.svg_flash_open5 else R.drawable.svg_flash_off5)
+        if (PermissionRequestBuilder.isGranted(Ktx.appContext, Manifest.permission.CAMERA)) {  window.setLightStatusBar(false)}
         val activity = ActivityTracker.getTopActivity()
         //权限上报
         if (activity != null) {
@@ -420,7 +468,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
         }
         val hasCameraPermission = PermissionRequestBuilder.isGranted(Ktx.appContext, Manifest.permission.CAMERA)
         if (!hasCameraPermission) {
-            if (MmkvHolder.getBool("CAMERA_PER_never", 4, false, false)) {
+            if (MmkvHolder.getBoolean("CAMERA_PER_never", false, false)) {
                 //直接展示权限引导
                 permissionGuide.root.visibility = View.VISIBLE
             }

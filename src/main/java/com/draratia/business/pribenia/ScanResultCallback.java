@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.draratia.db.entity.PribeNiaHelper;
 import com.draratia.ui.base.BaseActivity;
 
-import async.TaskHandle;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -29,17 +28,16 @@ public final class ScanResultCallback implements ActivityResultCallback {
     public void refreshView() {
         BaseActivity baseActivity = this.activity;
         PribeNiaDetailActivity pribeNiaDetailActivity = (PribeNiaDetailActivity) baseActivity;
-        PribeNiaHelper pribeNiaHelper = pribeNiaDetailActivity.scanFoodHelper;
+        PribeNiaHelper pribeNiaHelper = pribeNiaDetailActivity.getScanFoodHelper();
         // With no helper loaded there is nothing to refresh, so the call does nothing.
         if (pribeNiaHelper != null) {
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pribeNiaDetailActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PribeNiaDetailActivity$updateView$1$2$1$1$1(pribeNiaHelper, pribeNiaDetailActivity, null));
+            pribeNiaDetailActivity.refreshLockState();
         }
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        PribeNiaScanActivity.Companion companion = PribeNiaScanActivity.companion;
         if (activityResult != null) {
             // -1 is Activity.RESULT_OK; cancelled or other results are ignored.
             if (activityResult.getResultCode() == -1) {
@@ -49,15 +47,9 @@ public final class ScanResultCallback implements ActivityResultCallback {
                     // Null or empty result strings start no scan.
                     if (stringExtra != null && stringExtra.length() > 0) {
                         PribeNiaScanActivity pribeNiaScanActivity = (PribeNiaScanActivity) this.activity;
-                        TaskHandle scanJob = pribeNiaScanActivity.scanJob;
-                        // Cancelling any earlier scan first keeps at most one identify job
-                        // running, so an older result cannot overwrite a newer one.
-                        if (scanJob != null) {
-                            scanJob.cancel(null);
-                        }
-                        // Stored so the next result can cancel it; the lifecycle scope also
-                        // cancels it on destroy.
-                        pribeNiaScanActivity.scanJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pribeNiaScanActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PribeNiaScanActivity$identityScanFood$1(pribeNiaScanActivity, stringExtra, null));
+                        // identityScanFood cancels any earlier scan first, so at most one identify
+                        // job runs and an older result cannot overwrite a newer one.
+                        pribeNiaScanActivity.identityScanFood(stringExtra);
                     }
                 }
             }

@@ -1,0 +1,22 @@
+package scan
+
+import com.bumptech.glide.d_2
+import com.draratia.business.pribenia.PribeNiaScanActivity
+
+/**
+ * Leaving the scan page through its interstitial (kind 0 the back key, 1 the permission guide's
+ * close): the page closes once the ad is closed or none was shown.
+ */
+class ScanBackCallback(private val activity: PribeNiaScanActivity, private val kind: Int) : d_2() {
+    override fun b() {
+        close()
+    }
+
+    override fun g(flag: Boolean) {
+        close()
+    }
+
+    private fun close() {
+        if (!activity.isFinishing && !activity.isDestroyed) activity.finish()
+    }
+}
