@@ -42,12 +42,12 @@ class BmiMarkerAnimation(
         val position = levelProgress * (ratio / 55.9F) + baseProgressState.element
         // The fraction becomes pixels across the bar width, plus the width offset less 3 dp.
         val f = position * binding.healthyBmi.llProBmi.width + (widthState.element - DensityUtils.dpToPx(activity, 3))
-        binding.healthyBmi.indicator.animate().translationX(f)
-        var labelX = f - binding.healthyBmi.bmiLabel.width / 2
+        binding.healthyBmi.ivBmiTriangle.animate().translationX(f)
+        var labelX = f - binding.healthyBmi.tvBmiName.width / 2
         // When the centred label would run further left than the bar's start margin, it is pinned
         // 2 dp inside the screen edge.
         if (labelX < 0.0f && abs(labelX) > binding.healthyBmi.llProBmi.marginStart) {
-            binding.healthyBmi.bmiLabel.animate().translationX(-(binding.healthyBmi.llProBmi.marginStart.toFloat() - DensityUtils.dpToPx(
+            binding.healthyBmi.tvBmiName.animate().translationX(-(binding.healthyBmi.llProBmi.marginStart.toFloat() - DensityUtils.dpToPx(
                 activity,
                 2
             )
@@ -55,11 +55,11 @@ class BmiMarkerAnimation(
         } else {
             // If the label would pass the right screen edge, it is pulled back by the overflow
             // plus 6 dp and the end margin.
-            if (labelX + binding.healthyBmi.llProBmi.marginStart + binding.healthyBmi.bmiLabel.width > ResourceHelper.screenWidth()) {
-                labelX -= (labelX + binding.healthyBmi.llProBmi.marginStart + binding.healthyBmi.bmiLabel.width - ResourceHelper.screenWidth() + DensityUtils.dpToPx(activity, 6)
+            if (labelX + binding.healthyBmi.llProBmi.marginStart + binding.healthyBmi.tvBmiName.width > ResourceHelper.screenWidth()) {
+                labelX -= (labelX + binding.healthyBmi.llProBmi.marginStart + binding.healthyBmi.tvBmiName.width - ResourceHelper.screenWidth() + DensityUtils.dpToPx(activity, 6)
                         + binding.healthyBmi.llProBmi.marginEnd)
             }
-            binding.healthyBmi.bmiLabel.animate()
+            binding.healthyBmi.tvBmiName.animate()
                 .translationX(labelX)
         }
     }

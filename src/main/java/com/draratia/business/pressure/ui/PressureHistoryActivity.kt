@@ -1,5 +1,6 @@
 package com.draratia.business.pressure.ui
 
+import com.draratia.ui.adapter.BaseDataAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -26,7 +27,7 @@ import app.storage.ViewUtils
 
 class PressureHistoryActivity : BaseActivity<PressureModel>() {
     lateinit var mViewBind: ActivityPressureHistoryBinding
-    val adapter by lazy { PressureAdapter(this) }
+    val adapter by lazy { PressureAdapter("BloodPressure_HistoryList_") }
 
     companion object {
         /**
@@ -51,8 +52,8 @@ class PressureHistoryActivity : BaseActivity<PressureModel>() {
     }
 
     override fun createObserver() {
-        viewModel.pressureList.observe(this) { adapter.updateData(it) }
-        viewModel.pressureState.observe(this) { }
+        viewModel.pressureList.observe(this) { adapter.setList(it) }
+        viewModel.loadFinished.observe(this) { }
         val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         // Events are delivered only while this screen is at least RESUMED, on the main dispatcher.
         eventBusCore.observeEvent(
@@ -72,7 +73,7 @@ class PressureHistoryActivity : BaseActivity<PressureModel>() {
                     val pb = a as PressureBean
                     // A null cid on the event is compared as 0, so beans whose blood is null never
                     // match it and a cid of 0 can match no record.
-                    if (pb.blood?.cid == (state.bloodPressure?.cid ?: 0)) deletedIndex = i
+                    if (pb.blood?.cid == (state.value?.cid ?: 0)) deletedIndex = i
                     else if (pb.type == DataType.Data) nonUpdateCounts++
                 }
 
@@ -80,16 +81,16 @@ class PressureHistoryActivity : BaseActivity<PressureModel>() {
                 // the main thread.
                 withContext(Dispatchers.Main) {
                     // delStatus 2 marks a deleted record
-                    if ((state.bloodPressure?.delStatus ?: 0) == 2) {
+                    if ((state.value?.delStatus ?: 0) == 2) {
                         if (nonUpdateCounts != 0) {
                             // If the deleted cid is not in the list, deletedIndex is still -1 here
                             // and gets passed to removeAt as is.
                             adapter.removeAt(deletedIndex)
                         } else {
-                            viewModel.loadData()
+                            viewModel.loadAll()
                         }
                     } else if (deletedIndex != -1) {
-                        val holder = state.bloodPressure
+                        val holder = state.value
                         if (holder != null) {
                             val bean = adapter.data[deletedIndex] as PressureBean
                             // The incoming record is reclassified before it replaces the old one,
@@ -104,7 +105,7 @@ class PressureHistoryActivity : BaseActivity<PressureModel>() {
                         // 4.
                         val offset = if (adapter.hasHeaderLayout()) 1 else 0
                         adapter.notifyItemChanged(deletedIndex + offset)
-                    } else viewModel.loadData()
+                    } else viewModel.loadAll()
                 }
             }
         }
@@ -116,7 +117,7 @@ class PressureHistoryActivity : BaseActivity<PressureModel>() {
     }
 
     override fun initData() {
-        viewModel.loadData()
+        viewModel.loadAll()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -129,6 +130,7 @@ class PressureHistoryActivity : BaseActivity<PressureModel>() {
         val callback = onBackPressedDispatcher.addCallback { finish() }
         mViewBind.ivBack.setDebouncedClickListener { callback.handleOnBackPressed() }
 
-        adapter.bindRecyclerView(mViewBind.viewRecent)
+        mViewBind.viewRecent.adapter = adapter
+        BaseDataAdapter.attachScrollTracker(adapter, mViewBind.viewRecent)
     }
 }

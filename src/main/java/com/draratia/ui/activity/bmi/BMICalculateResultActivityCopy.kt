@@ -18,10 +18,10 @@ import app.ui.utils.DensityUtils
 
 class BMICalculateResultActivityCopy:BaseBMICalculateResultActivity<HealthyModel>() {
     override fun bindWeightData(weightEntity: WeightEntity, viewModel: HealthyModel) {
-        with(binding) {
+        with(mViewBind) {
             // The level is worked out from the stored weightEntity, not from the weightEntity
             // parameter, so the two must describe the same record.
-            val bmiLevel = HealthyModel.calculateLevel(this@BMICalculateResultActivityCopy.weightEntity, model)
+            val bmiLevel = HealthyModel.getBmiLevel(this@BMICalculateResultActivityCopy.weightEntity, viewModel)
 
             // 显示当前级别
             when(bmiLevel) {
@@ -36,7 +36,7 @@ class BMICalculateResultActivityCopy:BaseBMICalculateResultActivity<HealthyModel
             }
 
             bmiValueLevel.tvLevelValue.setText(
-                StepMetrics.customPlanBmiFormatForShow(
+                StepMetrics.bmi(
                     this@BMICalculateResultActivityCopy.weightEntity.weight
                 ).toString()
             )
@@ -46,7 +46,7 @@ class BMICalculateResultActivityCopy:BaseBMICalculateResultActivity<HealthyModel
             bmiValueLevel.tvLevel.setText(getString(bmiLevel.labelRes))
             (bmiValueLevel.tvLevel.getBackground() as GradientDrawable).setColor(Color.parseColor(bmiLevel.colorHex))
 
-            val llProBmi = binding.healthyBmi.llProBmi
+            val llProBmi = mViewBind.healthyBmi.llProBmi
             // Runs once, just before the progress bar first draws, when its measured size is
             // known.
             OneShotPreDrawListener.add(llProBmi, TaskRunnable(13, llProBmi, this@BMICalculateResultActivityCopy))
@@ -54,17 +54,17 @@ class BMICalculateResultActivityCopy:BaseBMICalculateResultActivity<HealthyModel
     }
 
     override fun bindBmiLevels() {
-        with(binding) {
+        with(mViewBind) {
             // The same formatted BMI is used for display and for the range matching below, so both
             // agree on rounding.
-            val bmiValue = StepMetrics.customPlanBmiFormatForShow(weightEntity.weight)
+            val bmiValue = StepMetrics.bmi(weightEntity.weight)
             healthyBmi.tvBmiValue.setText(bmiValue.toString())
             val bmiName = Ref.ObjectRef<HealthyModel.BMILevel>()
             val progress = Ref.FloatRef()
             val x = Ref.IntRef()
             // Levels are scanned in list order until the first match, so their order decides which
             // range wins on a shared boundary.
-            for (bmiLevel in model.bmiLevels) {
+            for (bmiLevel in viewModel.bmiLevels) {
                 val bmiFrom = bmiLevel.minValue
                 val bmiTo = bmiLevel.maxValue
                 // A value above 55.9 matches OverWeight3 even outside its stated range; 55.9 acts
@@ -87,7 +87,7 @@ class BMICalculateResultActivityCopy:BaseBMICalculateResultActivity<HealthyModel
                 textView.setText(getString(level.labelRes))
                 OneShotPreDrawListener.add(textView, BmiMarkerAnimation(
                     textView, bmiValue, level, bmiName, progress,
-                    binding, x, this@BMICalculateResultActivityCopy)
+                    mViewBind, x, this@BMICalculateResultActivityCopy)
                 )
             }
         }

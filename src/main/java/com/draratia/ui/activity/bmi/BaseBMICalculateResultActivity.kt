@@ -133,6 +133,7 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         healthyWeight.tvWeightMore.visibility = View.GONE
 
         bindWeightData(weightEntity, viewModel)
+        bindBmiLevels()
 
         // 健康体重图表设置
         healthyWeight.chart.description.isEnabled = false
@@ -214,9 +215,12 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
     abstract fun bindWeightData(weight: WeightEntity, model: vm)
 
     /**
-     * 页面滚动时回调（子类实现）
+     * 页面滚动时回调（子类可覆盖）
      */
-    abstract fun onResultScrolled()
+    open fun onResultScrolled() {}
+
+    /** Draws the user's place on the BMI level bar (subclasses that show the bar). */
+    open fun bindBmiLevels() {}
 
     // 广告位滚动到可见区域时才加载，已加载过则不再重复加载
     fun loadTopAd() {
