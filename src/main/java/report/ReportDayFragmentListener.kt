@@ -1,6 +1,7 @@
 package report
 
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.science.ScienceActivity
@@ -33,12 +34,12 @@ class ReportDayFragmentListener(val fragment: ReportDayFragment, val selector: I
             1 -> {
                 val activity = fragment.requireActivity() as MainActivity
                 // The picker's result returns through selector 3 of this same listener.
-                activity.showDatePicker(fragment.calendar.timeInMillis, afterClick = ReportDayFragmentListener(fragment, 3))
+                activity.showDatePicker(fragment.calendar.timeInMillis, afterClick = { ReportDayFragmentListener(fragment, 3).invoke(it) })
                 Unit
             }
             2 -> {
                 EventReport.reportEventName("Home_Science_More_Click")
-                ScienceActivity.start(fragment.requireActivity())
+                ScienceActivity.start(fragment.requireActivity() as AppCompatActivity)
             }
             else -> {
                 // Moves this fragment to the picked day, then syncs the shared day calendar and

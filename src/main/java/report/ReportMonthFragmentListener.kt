@@ -1,6 +1,7 @@
 package report
 
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.science.ScienceActivity
 import com.draratia.ui.fragment.home.report.ReportCheckRunnable
@@ -54,7 +55,7 @@ class ReportMonthFragmentListener(val fragment: ReportMonthFragment, val selecto
             }
             else -> {
                 EventReport.reportEventName("Home_Science_More_Click")
-                ScienceActivity.start(fragment.requireActivity())
+                ScienceActivity.start(fragment.requireActivity() as AppCompatActivity)
             }
         }
     }

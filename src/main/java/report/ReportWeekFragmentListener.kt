@@ -1,6 +1,7 @@
 package report
 
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.science.ScienceActivity
 import com.draratia.ui.fragment.home.report.ReportCheckRunnable
@@ -55,7 +56,7 @@ class ReportWeekFragmentListener(val fragment: ReportWeekFragment, val selector:
             else -> {
                 // Any selector above 2 logs the click and opens the science screen.
                 EventReport.reportEventName("Home_Science_More_Click")
-                ScienceActivity.start(fragment.requireActivity())
+                ScienceActivity.start(fragment.requireActivity() as AppCompatActivity)
             }
         }
     }

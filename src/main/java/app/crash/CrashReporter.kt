@@ -1,9 +1,8 @@
 package app.crash
 
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import com.facebook.internal.instrument.InstrumentData
-import app.pay.DisplayUtils
-import instrument.CrashFilter
-import instrument.CrashLogger
+import com.facebook.internal.instrument.InstrumentUtility
 
 /**
  * Matching crashes are logged and reported first. Every crash is then passed on to the handler
@@ -38,9 +37,9 @@ class CrashReporter(val defaultUncaughtExceptionHandler: Thread.UncaughtExceptio
                 val stackTraceElements = stackTraces
                 val stackTraceElementCount = stackTraceElements.size
                 for (i in 0 until stackTraceElementCount) {
-                    if (CrashFilter.matches(stackTraceElements[i])) {
-                        CrashLogger.log(throwable)
-                        DisplayUtils.build(throwable, InstrumentData.Type.CrashReport).commit()
+                    if (InstrumentUtility.isFromFbOrMeta(stackTraceElements[i])) {
+                        ExceptionAnalyzer.execute(throwable)
+                        InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashReport).save()
                         break@outer
                     }
                 }

@@ -22,10 +22,15 @@ public final class LayoutHomeReportLinechartBinding implements ViewBinding {
   @NonNull
   public final LineChart chart;
 
+  /** The name the report chart views read for the chart. */
+  @NonNull
+  public final LineChart lineChart;
+
   public LayoutHomeReportLinechartBinding(@NonNull LineChart rootView,
       @NonNull LineChart chart) {
     this.rootView = rootView;
     this.chart = chart;
+    this.lineChart = chart;
   }
 
   @Override

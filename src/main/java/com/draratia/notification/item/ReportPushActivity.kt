@@ -1,5 +1,6 @@
 package com.draratia.notification.item
 
+import com.github.mikephil.charting.data.Entry
 import app.dispatch2.ActionRunner
 import android.view.View
 import app.notification.push.ReportPushClickHandler
@@ -76,7 +77,8 @@ class ReportPushActivity : BasePushActivity() {
             val avgStepRsp = StepViewModel().detailsPageData(intent.getStringExtra("key_push_content") ?: yDaysAgo)
             // The data is loaded on IO, but views may only be touched on the main thread.
             withContext(Dispatchers.Main) {
-                mViewBind.viewHourSteps.setData(avgStepRsp.date, avgStepRsp.avgStep, avgStepRsp.totalStep, avgStepRsp.hourStepsList, ActionRunner(this@ReportPushActivity,15))
+                @Suppress("UNCHECKED_CAST")
+                mViewBind.viewHourSteps.setData(avgStepRsp.date, avgStepRsp.avgStep, avgStepRsp.totalStep, avgStepRsp.hourStepsList as ArrayList<Entry>) { ActionRunner(this@ReportPushActivity, 15).invoke() }
             }
         }
     }

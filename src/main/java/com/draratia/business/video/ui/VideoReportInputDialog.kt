@@ -33,9 +33,9 @@ class VideoReportInputDialog(val reportClick: VideoPageActionHandler) : BaseBott
     override fun initView(view: View) {
         // Nothing is wired up if the binding has already been cleared in onDestroyView.
         binding?.let { binding ->
-            binding.tvCancel.setDebouncedClickListener(ClickActionLambda(this, 25))
-            binding.tvOk.setDebouncedClickListener(ViewActionHandler(17, binding, this))
-            binding.contentInput.addTextChangedListener(
+            binding.tvCancel.setDebouncedClickListener(ViewActionHandler(this, 25))
+            binding.tvOk.setDebouncedClickListener(ClickActionLambda(17, binding, this))
+            binding.etContent.addTextChangedListener(
                 InputTextWatcher(binding, 1)
             )
 

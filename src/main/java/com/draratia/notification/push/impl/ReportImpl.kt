@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import com.github.mikephil.charting.data.Entry
 import kotlin.jvm.internal.Ref
 import android.content.Intent
 import android.graphics.Bitmap
@@ -122,12 +123,12 @@ class ReportImpl : BasePush() {
     override fun isFallbackPush(): Boolean = true
 
     suspend fun getChartImg(
-        datEntity: ArrayList<AggregateChartYData>,
+        datEntity: ArrayList<Entry>,
         chartLabels: HashMap<Int, String>,
         bgcolResId: Int
     ): Bitmap? {
         val view = withContext(Dispatchers.Main) {
-            getLineChartView(datEntity, chartLabels, bgcolResId)
+            reportChartView(datEntity, chartLabels, bgcolResId)
         }
         try {
             // A view not yet measured has zero size; a bitmap cannot be created then, so null is

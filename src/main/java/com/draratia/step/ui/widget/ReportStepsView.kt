@@ -1,5 +1,6 @@
 package com.draratia.step.ui.widget
 
+import app.callbacks.ActionHandler
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -30,7 +31,7 @@ class ReportStepsView @JvmOverloads constructor(
         val km = StepMetrics.stepsToKm(steps.toFloat())
         // The distance in km is converted for the current distance unit setting and the unit label
         // is set to match.
-        binding.kmText.text = d_2.n(0, km, AppPrefs.distanceUnit, 2).toString()
+        binding.kmText.text = d_2.n(0, km, AppPrefs.company, 2).toString()
         binding.kmUnitText.text = AppPrefs.getMotionLabelC()
         // Duration is converted from seconds to hours
         binding.durationText.text =
@@ -41,10 +42,8 @@ class ReportStepsView @JvmOverloads constructor(
 
         // The click listener is set again on each refresh, and the new one replaces the old, so
         // repeated refreshes do not stack handlers.
-        binding.tvMore.setDebouncedClickListener {
-            AppPrefs.gisRefreshAd=true
-            getContext().startActivity(app.AppRouter.data(getContext()))
-        }
+        // "More" opens the step report.
+        binding.tvMore.setDebouncedClickListener(ActionHandler(this, 13))
     }
 
     fun setItemClick(

@@ -17,7 +17,7 @@ import com.draratia.ui.fragment.home.ReportFragment
 class ReportActivity : ToolbarActivity<BaseViewModel>() {
     lateinit var binding: ActivityReportBinding
     override fun createContentView(): View {
-        return binding.rootFrame
+        return binding.contentFrame
     }
 
     override fun getToolbarColorRes(): Int {
@@ -32,7 +32,7 @@ class ReportActivity : ToolbarActivity<BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getToolbarBinding().toolbar.elevation = 0F
+        setToolbarElevation(0F)
         var reportFragment: Fragment = ReportFragment()
         val bundle = Bundle()
         // The host toolbar already shows the title, so the fragment's own title is hidden.

@@ -64,7 +64,7 @@ class HomeStepReportView @JvmOverloads constructor(
         if (!IHomeNoticeView.isCanStartShow && isFake) {
             IHomeNoticeView.isCanStartShow = true
         } else {
-            LogUtil2.log(tag = "=HomeStepReportView=2")
+            LogUtil2.log(7, null, "=HomeStepReportView=2", false)
             animator?.cancel()
             animator = AnimUtils.translationY2(this, 800, NoticeAnimatorListener(2), slideDistance.toFloat())
         }
@@ -104,7 +104,7 @@ class HomeStepReportView @JvmOverloads constructor(
         visibility = if (isAllowed(false)) View.VISIBLE else View.GONE
         animator?.cancel()
         animator = AnimUtils.translationY(this, 800, null, 0f)
-        LogUtil2.log(tag = "=HomeStepReportView=1")
+        LogUtil2.log(7, null, "=HomeStepReportView=1", false)
     }
 
     /**

@@ -34,7 +34,7 @@ class ReportDayDurationBarView @JvmOverloads constructor(
                     // exerciseTime is taken as seconds here, since formatDuration reads it that
                     // way.
                     val duration = dayStepInfo.exerciseTime
-                    binding.stepTotalView.text = formatDuration(duration)
+                    binding.valueTotalView.text = formatDuration(duration)
                     // The average always divides by 24 hours, not by the number of entries, so
                     // 7200 seconds gives 300 seconds, shown as 00:05:00.
                     val averageStep =
@@ -65,7 +65,7 @@ class ReportDayDurationBarView @JvmOverloads constructor(
                 }
             }
         }
-        binding.stepTotalView.text = "00:00:00"
+        binding.valueTotalView.text = "00:00:00"
         val duration = 0f
         binding.averageStepView.text =
             String.format(

@@ -21,7 +21,7 @@ import poly.ad.core.ADType
 import poly.ad.core.NativeType
 import app.home.listener.ReportFragmentRef
 import app.ui.AppDispatchers
-import ui.click
+import app.ui.setDebouncedClickListener
 import ad.IReportSelect
 import com.draratia.db.entity.TrainEntity
 import java.text.SimpleDateFormat
@@ -48,7 +48,7 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.scrollView.scrollListener = ReportWeekScrollListener(this)
-        click(mViewBind.ivNextTime) {
+        mViewBind.ivNextTime.setDebouncedClickListener {
             val weekStart =
                 calendar.clone() as Calendar
             // Navigation works on a clone and copies only the millis back, so the shared calendar
@@ -58,7 +58,7 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
             refreshData()
         }
 
-        click(mViewBind.ivPreviousTime) {
+        mViewBind.ivPreviousTime.setDebouncedClickListener {
             val weekStart =
                 calendar.clone() as Calendar
             weekStart.add(Calendar.WEEK_OF_YEAR, -1)
