@@ -1,5 +1,6 @@
 package lazyinit
 
+import achieve.AdapterCallbackFunction
 import com.draratia.ui.achieve.AchieveActivity
 import com.draratia.ui.achieve.AchieveLevelActivity
 
@@ -12,6 +13,10 @@ class AchieveLazyInit<T>(private val activity: AchieveLevelActivity, private val
     override fun invoke(): T = when (tag) {
         0 -> AchieveActivity.Companion.Source.entries[
             activity.intent.getIntExtra("from_source", AchieveLevelActivity.DEFAULT_SOURCE_INDEX)]
-        else -> AchieveLevelActivity.RvAdapter().also { activity.binding.recyclerView.adapter = it }
+        else -> AchieveLevelActivity.RvAdapter().also {
+            // Tapping a reached level's icon shows its achievement dialog.
+            it.setOnItemChildClickListener(AdapterCallbackFunction(0, it, activity))
+            activity.binding.recyclerView.adapter = it
+        }
     } as T
 }
