@@ -26,7 +26,7 @@ class FaqDetailActionFunction(
             Unit
         }
         else -> {
-            (activity.viewModel as HealthFaqDetailViewModel).refresh()
+            (activity.viewModel as HealthFaqDetailViewModel).loadData()
             Unit
         }
     }

@@ -8,25 +8,26 @@ import com.draratia.business.faq.activity.HealthFaqDetailActivity
 import com.draratia.business.faq.dialog.HealthFaqTotalDialog
 import com.draratia.business.faq.viewmodel.HealthFaqDetailViewModel
 import com.draratia.report.EventReport
+import com.draratia.ad.AdControl
+import com.draratia.ui.view.EmptyAssemblyView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class FaqDetailUiFunction(
     private val activity: HealthFaqDetailActivity,
     private val selector: Int,
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
     /**
      * Selector picks the handler and value must match its type; a mismatched value throws
      * ClassCastException.
      */
-    override fun invoke(value: Any?): Any {
+    override fun invoke(value: Any?) {
         when (selector) {
             0 -> onContentLoaded(value as Boolean)
             1 -> onTotalData(value as Unit)
             2 -> onAccuracyLayoutClick(value as View)
             else -> addBackPressedCallback(value as OnBackPressedCallback)
         }
-        return Unit
     }
 
     // Loaded with items: set up tabs and pager; loaded without items: empty state; not loaded: loading state
@@ -45,7 +46,7 @@ class FaqDetailUiFunction(
                 val navigator = CommonNavigator(activity)
                 navigator.setAdjustMode(false)
                 navigator.setAdapter(FaqTabAdapter(activity, pagerBinding))
-                pagerBinding.magicIndicator.setNavigator(navigator)
+                pagerBinding.topIndicator.setNavigator(navigator)
                 val pager = pagerBinding.viewPager
                 pager.adapter = FaqPagerAdapter(activity)
                 pager.registerOnPageChangeCallback(FaqPageChangeListener(pagerBinding))
@@ -64,12 +65,13 @@ class FaqDetailUiFunction(
             } else {
                 replyAccuracy.visibility = View.GONE
                 replyScroll.visibility = View.GONE
-                emptyAssembly.showEmpty()
+                EmptyAssemblyView.showNoData(emptyAssembly)
             }
         } else {
             replyAccuracy.visibility = View.GONE
             replyScroll.visibility = View.GONE
-            emptyAssembly.showLoading()
+            // The empty view has no loading look; it stays hidden until the load ends.
+            emptyAssembly.visibility = View.GONE
         }
     }
 
@@ -82,7 +84,7 @@ class FaqDetailUiFunction(
         if ((activity.viewModel as HealthFaqDetailViewModel).faqList.isNotEmpty() && (activity.viewModel as HealthFaqDetailViewModel).alreadyDoQuestion != null) {
             replyAccuracy.visibility = View.VISIBLE
             val alreadyDoQuestion = (activity.viewModel as HealthFaqDetailViewModel).alreadyDoQuestion!!
-            textView.text = alreadyDoQuestion.toDisplayText()
+            textView.text = alreadyDoQuestion.accuracyText()
         } else {
             replyAccuracy.visibility = View.GONE
         }
@@ -102,6 +104,6 @@ class FaqDetailUiFunction(
     private fun addBackPressedCallback(callback: OnBackPressedCallback) {
         // Back press posts the close event and finishes the activity, the same as selector 1 in
         // FaqDetailActionFunction.
-        activity.addBackPressedCallback("Health_Faq_Detail_Back", FaqDetailActionFunction(activity, 1))
+        AdControl.showInterstitial(activity, { FaqDetailActionFunction(activity, 1).invoke() }, "Health_Faq_Detail_Back", false)
     }
 }

@@ -26,7 +26,7 @@ object VideoRepository {
 
     var showVideoGuide: Boolean = MmkvHolder.getBoolean("KEY_SHOW_VIDEO_GUIDE", true)
 
-    var disinterestVideoList: ArrayList<Any>
+    var disinterestVideoList: ArrayList<String>
 
     // Restores the stored disinterest entries, one JSON string per index
     init {

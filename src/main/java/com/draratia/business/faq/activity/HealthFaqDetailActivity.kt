@@ -17,9 +17,9 @@ import app.customplan.callbacks.FunctionObserver
 import app.customplan.callbacks.ScrollListener
 import app.events.FaqSelectedEvent
 import app.events.QuestionAnsweredEvent
-import app.prefs.AppPrefs
 import app.storage.ViewUtils
-import app.systembar.setLightStatusBar
+import statusbar.setLightStatusBar
+import com.draratia.ad.AdControl
 import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -66,7 +66,7 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
         super.onCreate(savedInstanceState)
     }
 
-    private val uiLazy by lazy(FaqDetailActionFunction(this, 0))
+    val issueId: Int by lazy { FaqDetailActionFunction(this, 0)() as Int }
     /**
      * Filled by the pager adapter as pages are created; insertion order is kept, and a position
      * re-created later overwrites its old entry.
@@ -75,12 +75,12 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
     lateinit var binding: ActivityHealthFaqDetailBinding
 
     override fun createObserver() {
-        with(viewModel.uiData) {
-            firstData.observe(
+        with(viewModel.uiState) {
+            loadState.observe(
                 this@HealthFaqDetailActivity,
                 FunctionObserver(7, FaqDetailUiFunction(this@HealthFaqDetailActivity, 0))
             )
-            secondData.observe(
+            questionState.observe(
                 this@HealthFaqDetailActivity,
                 FunctionObserver(7, FaqDetailUiFunction(this@HealthFaqDetailActivity, 1))
             )
@@ -96,7 +96,10 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
             lifecycleScope.launch(Dispatchers.IO) {
                 // The new FAQ id is handed to the view model off the main thread; the event itself
                 // arrives on Main.immediate.
-                viewModel.changeFaq(data.faqId)
+                val index = viewModel.faqList.indexOfFirst { it.id == data.faqId }
+                if (index >= 0) {
+                    launch(Dispatchers.Main) { binding.viewPager.currentItem = index }
+                }
             }
         }
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
@@ -106,7 +109,7 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
             Dispatchers.Main.immediate,
             false
         ) { _: QuestionAnsweredEvent ->
-            lifecycleScope.launch(Dispatchers.IO) { viewModel.refreshFaqList() }
+            lifecycleScope.launch(Dispatchers.IO) { viewModel.setAlreadyDoQuestion() }
         }
     }
 
@@ -114,7 +117,7 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
      * Gives the pager an explicit height so it can size to the current page inside the scroll
      * view.
      */
-    fun setContentHeight(contentHeight: Int) {
+    override fun setContentHeight(contentHeight: Int) {
         val params = binding.viewPager.layoutParams
         params.height = contentHeight
         binding.viewPager.layoutParams = params
@@ -140,8 +143,7 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
         val today = TimeUtils.today()
         // The date is written only once per day; the MMKV write is wrapped so a storage failure
         // cannot stop the screen from opening.
-        if (AppPrefs.lastUseHealthFaqTime != today) {
-            AppPrefs.lastUseHealthFaqTime = today
+        if (MMKV.defaultMMKV().decodeLong("key_last_use_health_faq_time") != today) {
             try {
                 MMKV.defaultMMKV()
                     .encode("key_last_use_health_faq_time", today)
@@ -162,7 +164,7 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
         val scaleHeight = Ref.FloatRef()
         OneShotPreDrawListener.add(binding.ivTopBg, HeightCaptureRunnable(binding.ivTopBg, scaleHeight, 0))
         binding.contentScrollView.setOnScrollChangeListener(ScrollListener(2, scaleHeight, this))
-        binding.emptyView.setRetryAction(FaqDetailActionFunction(this, 2))
+        binding.emptyView.setRefreshAction { FaqDetailActionFunction(this, 2)() }
 
         binding.llyAccuracy.setDebouncedClickListener(FaqDetailUiFunction(this, 2))
         // The back arrow triggers the same callback as the system back gesture, so both paths run
@@ -170,9 +172,9 @@ class HealthFaqDetailActivity : BaseActivity<HealthFaqDetailViewModel>(), Health
         val callback = onBackPressedDispatcher.addCallback(
             onBackPressed = FaqDetailUiFunction(this, 3)
         )
-        binding.ivBack.setDebouncedClickListener(BackPressClickListener(callback, 4))
+        binding.ivBack.setDebouncedClickListener(BackPressClickListener(callback))
         // Loading starts last, after every view and listener is wired.
-        viewModel.loadFaqList()
+        viewModel.loadData()
 
     }
 

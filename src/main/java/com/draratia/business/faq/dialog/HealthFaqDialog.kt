@@ -57,20 +57,20 @@ class HealthFaqDialog(val from: String = "ScienceDetail", val entity: HealthFaqE
 				dismiss()
 			}
 			// Empty listener that takes taps on the content area, so they do nothing.
-			it.clContent.setDebouncedClickListener {
+			it.layout.setDebouncedClickListener {
 
 			}
 
 			lifecycleScope.launch(Dispatchers.IO) {
 				//如果传递进来的entity不为空，就使用它，否则从仓库获取
 				val result = entity?.also { it ->
-					val sum = it.answerPeople + it.randomPeople
+					val sum = it.answerPeople + it.getRandomPeople()
 					it.answerPeople = sum
 					SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(it)
 				} ?: run {
 					HealthFaqRepository.getIssueByUnDo()?.also { r ->
 						if (r.answer == null) {
-							val sum = r.answerPeople + r.randomPeople
+							val sum = r.answerPeople + r.getRandomPeople()
 							r.answerPeople = sum
 							SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(r)
 						}
@@ -85,8 +85,8 @@ class HealthFaqDialog(val from: String = "ScienceDetail", val entity: HealthFaqE
 					}
 					curFaq = result
 					binding?.let { it ->
-						it.faqWidget.setup(1, false, result.noRatio, this@HealthFaqDialog::clickFaqAction)
-						it.faqTitle.text = result.question
+						it.faqWidget.configure(1, false, result.noRatio, this@HealthFaqDialog::clickFaqAction)
+						it.tvFaqTitle.text = result.question
 						val count = result.answerPeople
 						try {
 							val text = requireActivity().getString(R.string.App_Health_Faq_people_join, count)
@@ -103,7 +103,7 @@ class HealthFaqDialog(val from: String = "ScienceDetail", val entity: HealthFaqE
 							)
 							val span = ForegroundColorSpan(color)
 							spannable.setSpan(span, start, start + str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-							binding?.peopleChooseText?.text = spannable
+							binding?.tvPeopleChoose?.text = spannable
 						} catch (e: Exception) {
 						}
 					}

@@ -43,27 +43,27 @@ class HealthFaqTotalDialog : BaseBottomSheetDialogFragment() {
 		}
 		binding?.let {
 			alreadyDoQuestion?.let { data ->
-				val alreadyDo = data.alreadyDo
+				val alreadyDo = data.alreadyDoSize
 				val alreadyDoText = Ktx.appContext.getString(R.string.App_State2, alreadyDo.toString())
 				val alreadyDoSpan = AppContext.get().getString(R.string.App_Already_Do) + alreadyDoText
-				it.alreadyDoText.text = alreadyDoSpan
+				it.tvAlreadyDo.text = alreadyDoSpan
 				// The answered and correct bars both use total as max. For example, total 10,
 				// answered 6 and correct 4 fill them 60% and 40%.
-				it.alreadyDoBar.max = data.total
-				it.alreadyDoBar.progress = alreadyDo
+				it.pbAlreadyDo.max = data.totalSize
+				it.pbAlreadyDo.progress = alreadyDo
 
-				val correct = data.correct
+				val correct = data.rightSize
 				val correctText = Ktx.appContext.getString(R.string.App_State2, correct.toString())
 				val correctSpan = AppContext.get().getString(R.string.App_Correct_Answer) + correctText
-				it.rightText.text = correctSpan
-				it.rightBar.max = data.total
-				it.rightBar.progress = correct
+				it.tvRight.text = correctSpan
+				it.pbRight.max = data.totalSize
+				it.pbRight.progress = correct
 
-				it.accuracyText.text = data.accuracy()
+				it.tvAccuracy.text = data.accuracyText()
 				// Accuracy is measured against the answered count instead. With 6 answered and 4
 				// correct it fills 4 of 6.
-				it.accuracyBar.max = alreadyDo
-				it.accuracyBar.progress = correct
+				it.pbAccuracy.max = alreadyDo
+				it.pbAccuracy.progress = correct
 			}
 			it.ivClose.setDebouncedClickListener {
 				dismiss()

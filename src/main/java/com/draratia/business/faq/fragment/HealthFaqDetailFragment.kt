@@ -32,11 +32,12 @@ import com.draratia.network.UserCenter
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.science.ScienceDetailActivity
 import com.draratia.ui.base.BaseFragment
+import com.draratia.ui.view.EmptyAssemblyView
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import app.events.QuestionAnsweredEvent
 import app.ui.setDebouncedClickListener
-import host.HealthFaqHost
+import faq.host.HealthFaqHost
 import app.activity.ActivityTracker
 import app.AppContext
 import poly.ad.core.NativeType
@@ -52,7 +53,7 @@ import kotlinx.coroutines.withContext
  */
 class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
 
-    private val viewModel by activityViewModels<HealthFaqDetailViewModel>()
+    private val activityViewModel by activityViewModels<HealthFaqDetailViewModel>()
     /**
      * A missing "key_id" argument falls back to 0, which is then passed to loadFaq like any other
      * id.
@@ -82,7 +83,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
         binding.tvHealthScienceMore.setDebouncedClickListener {
             activity?.finish()
         }
-        binding.viewEmpty.setOnRetryListener {
+        binding.viewEmpty.setRefreshAction {
             lifecycleScope.launch {
                 waitForItems()
             }
@@ -92,27 +93,27 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
                 openArticle()
             }
         }
-        (vm as HealthFaqFragmentViewModel).loadFaq(faqIdArg, true)
+        viewModel.loadFragmentData(faqIdArg, true)
     }
 
     override fun createObserver() {
-        (vm as HealthFaqFragmentViewModel).liveData().faqData.observe(this) {
-            setUI(it, false)
+        viewModel.uiState.loadState.observe(this) {
+            setUI(if (it) viewModel.entity else null, false)
         }
-        (vm as HealthFaqFragmentViewModel).liveData().listData.observe(this) {
+        viewModel.uiState.peopleCount.observe(this) {
             // Posted so the measurement runs after the next layout pass, when child heights
             // reflect the new content.
             binding.root.post { notifyContentHeight() }
         }
-        (vm as HealthFaqFragmentViewModel).liveData().answerData.observe(this) {
+        viewModel.uiState.answerData.observe(this) {
             if (it != null) {
                 clickFaqAction(it)
             }
         }
         // When the shared activity list changes, the entry is reloaded so it follows the list's
         // data.
-        viewModel.liveData().listData.observe(this) {
-            (vm as HealthFaqFragmentViewModel).loadFaq(faqIdArg, false)
+        activityViewModel.uiState.loadState.observe(this) {
+            viewModel.loadFragmentData(faqIdArg, false)
         }
     }
 
@@ -122,23 +123,23 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
      */
     fun loadAd(adviceCallback: () -> Unit) {
         if (UserCenter.isVipActive()) {
-            binding.adBinding.root.visibility = View.GONE
+            binding.viewAd.root.visibility = View.GONE
             return
         }
-        binding.adBinding.root.visibility = View.VISIBLE
+        binding.viewAd.root.visibility = View.VISIBLE
         val rect = Rect()
         // The slot is off screen, so the flag is cleared. The next call while it is visible
         // requests the ad again.
-        if (!binding.adBinding.root.getLocalVisibleRect(rect)) {
-            binding.adBinding.root.tag = null
+        if (!binding.viewAd.root.getLocalVisibleRect(rect)) {
+            binding.viewAd.root.tag = null
             return
         }
-        if (binding.adBinding.root.tag == true) {
+        if (binding.viewAd.root.tag == true) {
             return
         }
-        binding.adBinding.root.tag = true
+        binding.viewAd.root.tag = true
         AdControl.showNative(
-            binding.adBinding.rlAd,
+            binding.viewAd.rlAd,
             NativeType.Native1,
             "Health_Faq_Detail",
             { notifyContentHeight() },
@@ -212,7 +213,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        (vm as HealthFaqFragmentViewModel).loadFaq(faqIdArg, false)
+        viewModel.loadFragmentData(faqIdArg, false)
     }
 
     /**
@@ -225,7 +226,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
         if (entity != null) {
             contentLayout.visibility = View.VISIBLE
             binding.viewEmpty.visibility = View.GONE
-            binding.faqTitleText.text = entity.question
+            binding.tvFaqTitle.text = entity.question
             val answer = entity.answer
             val groupAnswer = binding.groupAnswer
             val peopleChooseText = binding.tvPeopleChoose
@@ -233,7 +234,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
             val showAllText = binding.tvShowAll
             val resultYesText = binding.tvResultYes
             val resultNoText = binding.tvResultNo
-            val answerContentText = binding.answerContentText
+            val answerContentText = binding.tvAnswerContent
              // A non-null answer means the question has been answered. That enables the analysis
              // link and shows ratios and the article text. Otherwise the prompt and participant
              // count are shown.
@@ -267,9 +268,9 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
                         .getString(R.string.App_Choose_Yes)
                 }
 
-                binding.noText.text = "${entity.noRatioInt}%"
-                binding.yesText.text = "${entity.yesRatio}%"
-                binding.answerText.text = entity.rightAnswerStr
+                binding.tvNo.text = "${entity.noRatioInt}%"
+                binding.tvYes.text = "${entity.yesRatio}%"
+                binding.tvAnswer.text = entity.rightAnswerStr
                 answerContentText.text = entity.articleContent
             } else {
                 showAllText.visibility = View.GONE
@@ -287,13 +288,13 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
             if (!initView) {
                 // Widget mode 1 is used when the question is unanswered and 3 when it is answered.
                 // Taps come back through clickFaqAction.
-                binding.faqWidget.showFaq(
+                binding.faqWidget.configure(
                     if (entity.answer == null) 1 else 3, true, entity.noRatio, ::clickFaqAction
                 )
             }
         } else {
             contentLayout.visibility = View.GONE
-            binding.viewEmpty.showEmpty()
+            EmptyAssemblyView.showNoData(binding.viewEmpty)
         }
     }
 
@@ -305,7 +306,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
     private fun clickFaqAction(mChooseId: Int) {
         lifecycleScope.launch(Dispatchers.IO) {
             val tempEntity =
-                (vm as HealthFaqFragmentViewModel).faqEntity
+                viewModel.entity
             if (tempEntity != null) {
                 EventReport.reportEventWithPairs(
                     "Q&A_Yes/No_Click",
@@ -326,7 +327,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
                     // Cancels an earlier reveal so two sets do not fight over the same views.
                     animatorSet?.cancel()
                     val bean =
-                        (vm as HealthFaqFragmentViewModel).faqEntity
+                        viewModel.entity
                     val binding = this@HealthFaqDetailFragment.binding
                     val mTempEntity = bean
                     val noText = binding.tvResultNo
@@ -343,18 +344,18 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
                     // and the people text slides up out of view. A view not yet laid out has
                     // height 0 and only fades.
                     val noTextShowAnimTranslate = -noText.height.toFloat()
-                    val resultShowAnimTranslate = binding.answerText.height.toFloat()
+                    val resultShowAnimTranslate = binding.tvAnswer.height.toFloat()
                     val title2TranslateAnim = -binding.tvPeopleChoose.height.toFloat()
                     noText.alpha = 0f
                     yesText.alpha = 0f
-                    binding.answerText.alpha = 0f
-                    binding.yesText.alpha = 0f
-                    binding.noText.alpha = 0f
+                    binding.tvAnswer.alpha = 0f
+                    binding.tvYes.alpha = 0f
+                    binding.tvNo.alpha = 0f
                     noText.translationY = noTextShowAnimTranslate
                     yesText.translationY = noTextShowAnimTranslate
-                    binding.answerText.translationY = resultShowAnimTranslate
-                    binding.yesText.translationY = resultShowAnimTranslate
-                    binding.noText.translationY = resultShowAnimTranslate
+                    binding.tvAnswer.translationY = resultShowAnimTranslate
+                    binding.tvYes.translationY = resultShowAnimTranslate
+                    binding.tvNo.translationY = resultShowAnimTranslate
                     val noAlphaShowAnim =
                         ObjectAnimator.ofFloat(noText, "alpha", 0f, 1f)
                     val noTranslateShowAnim =
@@ -374,33 +375,33 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
                             0f
                         )
                     val yesAnswerAlphaShowAnim =
-                        ObjectAnimator.ofFloat(binding.answerText, "alpha", 0f, 1f)
+                        ObjectAnimator.ofFloat(binding.tvAnswer, "alpha", 0f, 1f)
                     val yesAnswerTranslateShowAnim =
                         ObjectAnimator.ofFloat(
-                            binding.answerText,
+                            binding.tvAnswer,
                             "translationY",
                             resultShowAnimTranslate,
                             0f
                         )
                     val noAnswerAlphaShowAnim =
-                        ObjectAnimator.ofFloat(binding.yesText, "alpha", 0f, 1f)
+                        ObjectAnimator.ofFloat(binding.tvYes, "alpha", 0f, 1f)
                     val noAnswerTranslateShowAnim =
                         ObjectAnimator.ofFloat(
-                            binding.yesText,
+                            binding.tvYes,
                             "translationY",
                             resultShowAnimTranslate,
                             0f
                         )
                     val showAnswerAlphaShowAnim =
                         ObjectAnimator.ofFloat(
-                            binding.noText,
+                            binding.tvNo,
                             "alpha",
                             0f,
                             1f
                         )
                     val showAnswerTranslateShowAnim =
                         ObjectAnimator.ofFloat(
-                            binding.noText,
+                            binding.tvNo,
                             "translationY",
                             resultShowAnimTranslate,
                             0f
@@ -433,7 +434,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
                         }
                     })
                     animatorSet?.start()
-                    (vm as HealthFaqFragmentViewModel).liveData().answerData.postValue(
+                    viewModel.uiState.answerData.postValue(
                         null
                     )
                 }
@@ -446,12 +447,12 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
         var count = 0
         // Polls every 50 ms and stops after at most 21 checks, about a second. The reload runs
         // whether or not the list arrived.
-        while (viewModel.liveData().listData.value.isNullOrEmpty() && count <= 20) {
+        while (activityViewModel.faqList.isEmpty() && count <= 20) {
             delay(50)
             count++
         }
         val faqId = faqIdArg
-        (vm as HealthFaqFragmentViewModel).loadFaq(
+        viewModel.loadFragmentData(
             faqId, false
         )
     }
@@ -459,13 +460,13 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
     private suspend fun openArticle() {
         // Opens the linked article. The stored article content is used when present. Otherwise a
         // minimal ArticlesEntity is built from the FAQ's own articleContent.
-        val current = (vm as HealthFaqFragmentViewModel).faqEntity ?: return
+        val current = viewModel.entity ?: return
         val articleId = current.articleId
         val articlesBean = SQLDatabase.getInstance().getHealthFaqArticlesContentDao().query(articleId)?.convert2()
             ?: ArticlesEntity(articleId,
                 NewsShowSource.HealthFaq.id,
                 "", "", orderNum = 0, version = -1, isRead = 0, content =
-                (vm as HealthFaqFragmentViewModel).faqEntity!!.articleContent)
+                viewModel.entity!!.articleContent)
         withContext(Dispatchers.Main) {
             // This casts context to AppCompatActivity, so it needs the fragment attached to such
             // an activity when the main-thread block runs.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 object HealthFaqRepository {
 
     suspend fun getAsk(fAQId: Int?, csId: Int) = withContext(Dispatchers.Main) {
-        fetchAsk(fAQId, csId)
+        this.getAsk(fAQId, csId)
     }
 
     /**
@@ -22,7 +22,7 @@ object HealthFaqRepository {
     }
 
     suspend fun getAskIds(isOnline: Boolean) = withContext(Dispatchers.Main) {
-        fetchAskIds(isOnline)
+        this.getAskIds(isOnline)
     }
 
     suspend fun getAskIdsCatchEx(isOnline: Boolean) = try {
@@ -58,6 +58,6 @@ object HealthFaqRepository {
     }
 
     suspend fun getIssueByUnDo() = withContext(Dispatchers.Main) {
-        fetchIssueByUnDo(2)
+        this.getIssueByUnDo()
     }
 }

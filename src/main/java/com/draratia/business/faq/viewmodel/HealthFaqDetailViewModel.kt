@@ -1,5 +1,7 @@
 package com.draratia.business.faq.viewmodel
 
+import com.draratia.db.entity.HealthFaqSimpleEntity
+import com.frame.work.base.Ktx
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
@@ -19,7 +21,7 @@ class HealthFaqDetailViewModel : BaseViewModel() {
 
     val uiState by lazy { StatsHolder() }
 
-    var faqs: List<Int> = emptyList()
+    var faqList: List<HealthFaqSimpleEntity> = emptyList()
 
     var alreadyDoQuestion: AlreadyDoQuestion? = null
 
@@ -32,10 +34,10 @@ class HealthFaqDetailViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 //加载数据列表
-                faqs = HealthFaqRepository.getAskIds(false)
+                faqList = HealthFaqRepository.getAskIds(false)
                 // An empty id list still counts as a successful load (true), just with no answer
                 // summary.
-                if (faqs.isNotEmpty()) {
+                if (faqList.isNotEmpty()) {
                     // Runs before loadState is posted, so observers reacting to true already see
                     // alreadyDoQuestion set.
                     setAlreadyDoQuestion()
@@ -78,18 +80,18 @@ class HealthFaqDetailViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun setAlreadyDoQuestion() {
+    suspend fun setAlreadyDoQuestion() {
         val sql = SQLDatabase.getInstance().getHealthFaqDao()
         val answer = sql.queryAllAnswer()
         // Counts every stored answer row with a non-null answer, while totalSize comes from the
         // fetched id list.
         val answered = answer.filter { it.answer != null }
         alreadyDoQuestion = AlreadyDoQuestion(
-            faqs.size,
+            faqList.size,
             answered.size,
             answered.filter { it.answerDoRight == 1 }.size
         )
-        uiState.questionState.postValue(null)
+        uiState.questionState.postValue(Unit)
     }
 
     data class AlreadyDoQuestion(
@@ -98,7 +100,7 @@ class HealthFaqDetailViewModel : BaseViewModel() {
         val rightSize: Int,
     ) : Parcelable {
         fun accuracyText(): String {
-            return getString(R.string.App_Accuracy) +
+            return Ktx.appContext.getString(R.string.App_Accuracy) +
                     ((rightSize * 100f) / alreadyDoSize).toInt() + "%"
         }
 

@@ -41,7 +41,7 @@ class HealthFaqFragmentViewModel : BaseViewModel() {
                             /**
                              * 增加随机答题人数
                              */
-                            faqSQLEntity.answerPeople += faqSQLEntity.randomPeople
+                            faqSQLEntity.answerPeople += faqSQLEntity.getRandomPeople()
                             // Persists the increased count so later reads from the DAO see it.
                             SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(faqSQLEntity)
                             uiState.peopleCount.postValue(null)

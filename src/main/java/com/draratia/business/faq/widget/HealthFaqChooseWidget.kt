@@ -12,6 +12,8 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Region
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -137,9 +139,9 @@ class HealthFaqChooseWidget @JvmOverloads constructor(context: Context, attrs: A
     private val yesTextWidth: Int
     private val yesTextHeight: Int
 
-    private val noBitmapLazy = lazy(HealthFaqChooseWidgetFactory(context, 0))
+    private val noBitmapLazy = lazy { (HealthFaqChooseWidgetFactory(context, 0).invoke() as Drawable?)?.toBitmap() }
     private val noBitmap by noBitmapLazy
-    private val yesBitmapLazy = lazy(HealthFaqChooseWidgetFactory(context, 1))
+    private val yesBitmapLazy = lazy { (HealthFaqChooseWidgetFactory(context, 1).invoke() as Drawable?)?.toBitmap() }
     private val yesBitmap by yesBitmapLazy
     private val bitmapRect = RectF()
 

@@ -82,7 +82,7 @@ class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
         } else if (videoMediaType == VideoMediaType.BLACK) {
             tvTitle.text = getString(R.string.App_Video_text30)
         }
-        PulseAnimationHelper.setDebouncedClickListener(ivBack, VideoMediaListCallback(this, 0))
+        PulseAnimationHelper.setDebouncedClickListener(ivBack) { VideoMediaListCallback(this, 0)(it) }
         val rvData = mViewBind.rvData
         // Load the next page once the list has been scrolled to the bottom.
         rvData.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -51,7 +51,7 @@ class VideoModel : BaseViewModel() {
 
     suspend fun requestMediaVideoList(mediaId: String?): Pair<Boolean, List<VideoInfo>?> {
         val videoResp: VideoMediaHomeResp =
-            VideoRepository.instance.requestMediaHomeVideoList(mediaId, token)
+            VideoRepository.instance.requestMediaHomeVideoList(mediaId ?: "", token)
                 ?: return Pair(false, null)
         this.token = videoResp.token
 
