@@ -3,7 +3,7 @@ package com.draratia.ui.activity.heartrate
 import android.view.View
 import com.healthapplines.android.stepcounter.R
 
-private fun HeartRateActivity.onAnalyzerPressState(pressed: Boolean) {
+internal fun HeartRateActivity.onAnalyzerPressState(pressed: Boolean) {
     if (!pressed) {
         // The delayed task is scheduled only once; the tag marks it as posted
         if (mViewBind.root.tag == null) {
@@ -14,7 +14,7 @@ private fun HeartRateActivity.onAnalyzerPressState(pressed: Boolean) {
             mViewBind.root.tag = true
         }
         mViewBind.fingerTipText.text = getString(R.string.App_How1)
-        mViewBind.rippleAnim.startRipple()
+        mViewBind.rippleAnim.playAnimation()
         mViewBind.animRipple2.visibility = View.VISIBLE
         mViewBind.bmpText.text = "--"
     } else {

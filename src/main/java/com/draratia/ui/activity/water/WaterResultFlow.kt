@@ -22,7 +22,7 @@ class WaterResultFlow(
         val todayValue = (activity.viewModel as WaterViewModel).loadTodayDrinkValue()
         withContext(Dispatchers.Main) {
             // Goal is cups times capacity per cup, for example 8 cups of 250 ml gives 2000.
-            val target = AppPrefs.targetCupCount * AppPrefs.userWaterCapacity
+            val target = AppPrefs.userWaterCups * AppPrefs.userWaterCapacity
             if (todayValue >= target) {
                 // Reads the last time the completion dialog was shown; the flag false is passed
                 // the same way to both the read and the write.
@@ -39,12 +39,12 @@ class WaterResultFlow(
                         System.currentTimeMillis(),
                         false
                     )
-                    WaterTargetCompleteDialog(todayValue, VoidCallback(10))
-                        .show(activity.supportFragmentManager)
+                    WaterTargetCompleteDialog(todayValue) { VoidCallback(10).invoke() }
+                        .showDialog(activity.supportFragmentManager)
                 } else {
                     // After the goal is already celebrated today, the flow finishes through the
                     // interstitial callback, the same as below the goal.
-                    AdControl.instance.showInterstitial(
+                    AdControl.showInterstitial(
                         activity,
                         {
                             BaseWaterActivity.finishWaterResult(activity)
@@ -55,7 +55,7 @@ class WaterResultFlow(
                 }
             } else {
                 // Below the goal, the result is finished only from the interstitial's callback.
-                AdControl.instance.showInterstitial(
+                AdControl.showInterstitial(
                     activity,
                     {
                         BaseWaterActivity.finishWaterResult(activity)
