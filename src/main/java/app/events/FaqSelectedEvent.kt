@@ -1,4 +1,4 @@
 package app.events
 
-/** A health question was chosen. */
-class FaqSelectedEvent
+/** A health question was chosen; [faqId] is its id. */
+class FaqSelectedEvent(val faqId: Int)

@@ -18,11 +18,11 @@ public final class LoadDataCallback implements Function1 {
     public final DataType dataType;
     public final boolean refresh;
     public final String keyword;
-    public final ScienceRepository$ScienceType scienceType;
+    public final ScienceRepository.ScienceType scienceType;
     public final boolean forceReload;
 
     public LoadDataCallback(Function1 onResult, int page, DataType dataType,
-                            boolean refresh, String keyword, ScienceRepository$ScienceType scienceType,
+                            boolean refresh, String keyword, ScienceRepository.ScienceType scienceType,
                             boolean forceReload) {
         this.onResult = onResult;
         this.page = page;
@@ -42,13 +42,9 @@ public final class LoadDataCallback implements Function1 {
         } else {
             // Any non-null result, true or false, starts the load with the captured arguments; the
             // Boolean itself is not passed on.
-            kotlinx.coroutines.BuildersKt.launch(
-                    AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new ScienceRepository$loadData$2$1(
-                            this.onResult, this.page, this.dataType, this.refresh, this.keyword,
-                            this.scienceType, this.forceReload, null
-                    ));
+            ScienceRepository.INSTANCE.loadData(
+                    this.onResult, this.page, this.dataType, this.refresh, this.keyword,
+                    this.scienceType, this.forceReload);
         }
         return Unit.INSTANCE;
     }

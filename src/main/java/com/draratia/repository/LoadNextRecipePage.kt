@@ -6,9 +6,9 @@ import app.storage.MmkvHolder
 /**
  * 加载更多菜谱
  */
-suspend fun loadNextRecipePage() {
+suspend fun RecipeRepository.loadNextPage() {
     // A null page stops the load and leaves the page number and list as they were.
-    val next = instance.requestRecipeList(recipePage + 1) ?: return
+    val next = requestRecipeList(recipePage + 1) ?: return
     recipePage = next.nextPageNo
     try {
         // A failure to save the page number is only logged, so the list is still updated.
@@ -16,6 +16,6 @@ suspend fun loadNextRecipePage() {
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    recipes = recipes.toMutableList().apply { addAll(next.list) }
+    recipes = ArrayList(recipes).apply { addAll(next.list) }
     MmkvHolder.putList("RecipeData_Recipe", recipes, true)
 }

@@ -15,11 +15,11 @@ public final class LoadScienceCallback implements Function1 {
     public final ScienceCallback viewModel;
     public final boolean isRefresh;
     public final boolean isLoadMore;
-    public final ScienceRepository$ScienceType scienceType;
+    public final ScienceRepository.ScienceType scienceType;
     public final int page;
 
     public LoadScienceCallback(ScienceCallback viewModel, boolean isRefresh,
-                               boolean isLoadMore, ScienceRepository$ScienceType scienceType, int page) {
+                               boolean isLoadMore, ScienceRepository.ScienceType scienceType, int page) {
         this.viewModel = viewModel;
         this.isRefresh = isRefresh;
         this.isLoadMore = isLoadMore;
@@ -36,12 +36,8 @@ public final class LoadScienceCallback implements Function1 {
         } else {
             // True and false both launch the load in the app scope, which outlives any single
             // screen.
-            kotlinx.coroutines.BuildersKt.launch(
-                    AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new ScienceRepository$loadScience$2$1(
-                            this.isRefresh, this.isLoadMore, viewModel, scienceType, this.page, null
-                    ));
+            ScienceRepository.INSTANCE.loadScience(
+                    this.isRefresh, this.isLoadMore, viewModel, scienceType, this.page);
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package com.draratia.repository
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.bumptech.glide.Glide
 import com.frame.work.base.Ktx
 import com.frame.work.ext.util.LogUtil2
@@ -34,7 +35,23 @@ import poly.ad.core.ADType
  * (indices 5, 11, …).
  */
 object ScienceRepository {
-    internal val readFaqIds: ArrayList<Int> = arrayListOf()
+    /** Callers reach the repository through instance as well as by name. */
+    val instance: ScienceRepository get() = this
+
+    /**
+     * The kinds of article lists; value is the article type stored on each row (FAQ articles are
+     * stored under the FAQ source id).
+     */
+    enum class ScienceType(val value: Int) {
+        All(0),
+        Walk(1),
+        Heart(2),
+        Water(4),
+        HEALTH(7),
+        HEALTH_FAQ(100),
+    }
+
+    internal var readFaqIds: ArrayList<Int> = arrayListOf()
     var lastRequestLanguage: String? = MmkvHolder.getString("ScienceRepository_lastRequestLan", "", false)
         set(value) {
             field = value
@@ -74,7 +91,7 @@ object ScienceRepository {
     /**
      * 根据科普文章列表生成列表数据（含广告位）
      */
-    private fun buildScienceBeans(
+    fun buildScienceBeans(
         articlesList: List<Articles>?, type: DataType, refresh: Boolean, keyword: String
     ): ArrayList<ScienceBean>? {
         // Null or empty input yields null rather than an empty list.
@@ -119,13 +136,44 @@ object ScienceRepository {
         refresh: Boolean,
         keyword: String,
         scienceType: ScienceType = ScienceType.All,
-        function: (Boolean?) -> Unit
+        function: (ArrayList<ScienceBean>?) -> Unit
     ) {
         checkOnlineData(
             false,
             true,
-            LoadDataCallback(function, page, type, refresh, keyword, scienceType, false)
-        )
+        ) { LoadDataCallback(function, page, type, refresh, keyword, scienceType, false).invoke(it) }
+    }
+
+    /**
+     * Builds a science list from the stored articles on the app scope and hands it to [onResult];
+     * null when nothing could be built.
+     */
+    fun loadData(
+        onResult: (ArrayList<ScienceBean>?) -> Unit,
+        page: Int,
+        type: DataType,
+        refresh: Boolean,
+        keyword: String,
+        scienceType: ScienceType,
+        forceReload: Boolean,
+    ) {
+        AppDispatchers.appScope.launch {
+            onResult(getCacheData(page, type, refresh, keyword, scienceType, forceReload))
+        }
+    }
+
+    /**
+     * The recommendation list of one article kind, at most [page] articles, unread first on a
+     * refresh that is not a load-more.
+     */
+    fun loadScience(
+        isRefresh: Boolean,
+        isLoadMore: Boolean,
+        onResult: (ArrayList<ScienceBean>?) -> Unit,
+        scienceType: ScienceType,
+        page: Int,
+    ) {
+        loadData(onResult, page, DataType.AD5, isRefresh, "", scienceType, isRefresh && !isLoadMore)
     }
 
     /**
@@ -153,7 +201,7 @@ object ScienceRepository {
     private suspend fun getCacheData(
         page: Int, type: DataType, refresh: Boolean, keyword: String, scienceType: ScienceType, forceReload: Boolean
     ): ArrayList<ScienceBean>? {
-        if (!com.google.android.play.core.appupdate.c.h(Ktx.appContext)) {
+        if (!NetworkUtils.isConnected()) {
             return arrayListOf()
         }
         val allList = when{
@@ -187,7 +235,7 @@ object ScienceRepository {
         // Only entries with `pushFlag` 0 are shown in the list.
         tempList.addAll(allList.filter { it.pushFlag == 0 })
         var adIndex = 0
-        if (allList.isEmpty() && !com.google.android.play.core.appupdate.c.h(Ktx.appContext)) {
+        if (allList.isEmpty() && !NetworkUtils.isConnected()) {
             return null
         }
         val scienceBeans: ArrayList<ScienceBean> = arrayListOf()
@@ -288,7 +336,7 @@ object ScienceRepository {
             // 全部推送过后重置推送状态
             allList = SQLDatabase.getInstance().getArticlesDao().queryAll()
             allList.forEach {
-                it.pushed = 0
+                it.isPushed = 0
             }
             SQLDatabase.getInstance().getArticlesDao().save(*allList.toTypedArray())
         }
@@ -310,7 +358,7 @@ object ScienceRepository {
                         imageBmp = Glide.with(Ktx.appContext)
                             .asBitmap().load(imgUrl).submit(300,300).get()
                     }
-                    pushed = 1
+                    isPushed = 1
                     SQLDatabase.getInstance().getArticlesDao().insertOrUpdate(this)
                 } catch (e: Exception) {
                 }
@@ -341,7 +389,7 @@ object ScienceRepository {
                 AppPrefs.lastLoadArticlesTime,
                 TimeUtils.now()
             ) || !secondCheck)
-            && lastRequestLanguage == KeySuffixProvider.suffix()
+            && lastRequestLanguage == KeySuffixProvider.keySuffix()
             && lastRequestUserId == (UserCenter.currentUser?.id ?: -1L)
         ) {
             function?.invoke(true)
@@ -349,7 +397,7 @@ object ScienceRepository {
         }
         // When the language changed from a non-empty previous value, stored article content is
         // cleared so no content in the old language remains.
-        if (lastRequestLanguage != KeySuffixProvider.suffix() && !TextUtils.isEmpty(
+        if (lastRequestLanguage != KeySuffixProvider.keySuffix() && !TextUtils.isEmpty(
                 lastRequestLanguage
             )
         ) {
@@ -360,7 +408,7 @@ object ScienceRepository {
         if (call.error == null) {
             val data = call.data
             if (data != null) {
-                lastRequestLanguage = KeySuffixProvider.suffix()
+                lastRequestLanguage = KeySuffixProvider.keySuffix()
                 lastRequestUserId = (UserCenter.currentUser?.id ?: -1L)
                 // Merging runs in a separate scope, so this function returns false before the data
                 // is saved. On success `function` is called later with true.
@@ -386,7 +434,7 @@ object ScienceRepository {
         // An empty list returns before the load time is updated, so the next check requests again.
         if (n.list.isNullOrEmpty()) return
         AppPrefs.lastLoadArticlesTime = TimeUtils.now()
-        lastRequestLanguage = KeySuffixProvider.suffix()
+        lastRequestLanguage = KeySuffixProvider.keySuffix()
         // Read flags are kept by article id across the full replace below. Articles not seen
         // before start unread (0).
         val isReadMaps = hashMapOf<Int, Int>()

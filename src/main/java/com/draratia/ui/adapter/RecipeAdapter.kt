@@ -54,6 +54,6 @@ class RecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder>() 
     /**
      * The cast assumes every item handed in is an InfoDetailBean and throws otherwise.
      */
-    override fun getPlaceId(item: MultiItemEntity): String =
+    override fun getPlaceId(item: InfoDetailBean<Recipe>): String =
         (item as InfoDetailBean<*>).placeID
 }

@@ -62,7 +62,7 @@ class ScienceAdapter(val placeId: String) : BaseDataAdapter<ScienceBean, BaseVie
      * Items with a positive adPosition, or any item when placeId is "Science_", get c.l(placeId,
      * adPosition). All others use placeId unchanged.
      */
-    override fun getPlaceId(item: MultiItemEntity): String =
+    override fun getPlaceId(item: ScienceBean): String =
         (item as ScienceBean).run {
             if (adPosition > 0 || "Science_" ==placeId) {
                 c.l(placeId, adPosition)

@@ -90,7 +90,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
     /**
      * The cast throws on any item that isn't an InfoDetailBean.
      */
-    override fun getPlaceId(item: MultiItemEntity): String =
+    override fun getPlaceId(item: InfoDetailBean<ArticlesEntity>): String =
         (item as InfoDetailBean<*>).placeID
 
     companion object {

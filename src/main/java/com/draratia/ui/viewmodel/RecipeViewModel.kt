@@ -7,13 +7,14 @@ import com.frame.work.ext.util.LogUtil2
 import com.draratia.ad.AdControl
 import com.draratia.model.DataType
 import com.draratia.model.InfoDetailBean
+import com.draratia.network.entity.resp.Recipe
 import com.draratia.network.entity.req.RecipeReq
 import kotlinx.coroutines.launch
 import app.network.ApiClient
 import poly.ad.core.ADType
 
 class RecipeViewModel : BaseViewModel() {
-    val recipeList = MutableLiveData<List<InfoDetailBean>>()
+    val recipeList = MutableLiveData<List<InfoDetailBean<Recipe>>>()
     val loadError = MutableLiveData<Int>()
 
     private var isLoading = false
@@ -44,7 +45,7 @@ class RecipeViewModel : BaseViewModel() {
             val result = ApiClient.request { getRecipeList(RecipeReq(pageNo)) }
             result.data?.let {
                 val dataList = if (category != -1) it.list.take(category) else it.list
-                val newList = ArrayList<InfoDetailBean>()
+                val newList = ArrayList<InfoDetailBean<Recipe>>()
                 dataList.forEachIndexed { index, recipe ->
                     newList.add(InfoDetailBean(recipe, DataType.Data))
                     if (AdControl.isAdEnabled(ADType.NATIVE, placeId)) {
@@ -59,7 +60,7 @@ class RecipeViewModel : BaseViewModel() {
                     }
                 }
                 if (category == -1) {
-                    newList.add(InfoDetailBean(DataType.Data_Line_80))
+                    newList.add(InfoDetailBean<Recipe>(DataType.Data_Line_80))
                 }
                 loadedCount += dataList.size
                 // The server returning the same page number marks the last page.

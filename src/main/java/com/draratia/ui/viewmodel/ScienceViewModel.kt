@@ -20,12 +20,11 @@ import com.draratia.network.entity.req.ArticlesDetailReq
 import com.draratia.network.entity.resp.ArticlesDetailResponse
 import com.draratia.network.entity.resp.HealthFaqDetailArticleResponse
 import com.draratia.repository.LoadDataCallback
-import com.draratia.repository.LoadScienceCallback
 import com.draratia.repository.ScienceRepository
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locale.LocaleUtil
+import app.prefs.LocaleUtils
 
 class ScienceViewModel : BaseViewModel() {
 
@@ -101,9 +100,9 @@ class ScienceViewModel : BaseViewModel() {
                     articlesEntity.resetData(article)
                     // The language is stamped on the stored row, presumably so the cached FAQ text
                     // can be matched to a locale.
-                    article.lang = LocaleUtil.getLanguage()
+                    article.lang = LocaleUtils.getLanguageCode()
                     SQLDatabase.getInstance().getHealthFaqArticlesContentDao().insertOrUpdate(
-                        article,
+                        arrayOf(article),
                     )
                     assemblingData(article.convert())
                 } else {
@@ -151,16 +150,17 @@ class ScienceViewModel : BaseViewModel() {
             ScienceRepository.instance.checkOnlineData(
                 remoteValue,
                 true,
+            ) {
                 LoadDataCallback(
-                    { list: ArrayList<ScienceBean> ->
+                    { list: ArrayList<ScienceBean>? ->
                         viewModelScope.launch(Dispatchers.Main) {
-                            onResult(list)
+                            onResult(list ?: arrayListOf())
                         }
                     },
                     productId,
                     adType, isFirstPull, placeId, scienceType, appDragonArticles
-                )
-            )
+                ).invoke(it)
+            }
         }
     }
 
@@ -237,16 +237,14 @@ class ScienceViewModel : BaseViewModel() {
                 ScienceRepository.instance.checkOnlineData(
                     false,
                     true,
-                    LoadScienceCallback(
-                        { list: ArrayList<ScienceBean> ->
-                            scienceSet(list)
-                        },
-                        true,
-                        false,
-                        scienceType,
-                        10
-                    )
-                )
+                ) {
+                    // A failed request (null) hands on an empty list.
+                    if (it == null) {
+                        scienceSet(arrayListOf())
+                    } else {
+                        ScienceRepository.loadScience(true, false, { list -> scienceSet(list ?: arrayListOf()) }, scienceType, 10)
+                    }
+                }
             } else {
                 val splashFilterList = ArrayList<ScienceBean>()
                 ScienceRepository.instance.requestScienceFilterRead()?.apply {
@@ -296,7 +294,7 @@ class ScienceViewModel : BaseViewModel() {
                 eventBus.postEvent(event, ArticleReadEvent::class.java.name)
             } else {
                 // Non-FAQ articles record their read state on the row itself, not in the id list.
-                science.read = 1
+                science.isRead = 1
                 SQLDatabase.getInstance().getArticlesDao().save(science)
             }
         }

@@ -471,7 +471,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
             // This casts context to AppCompatActivity, so it needs the fragment attached to such
             // an activity when the main-thread block runs.
             ScienceDetailActivity.start(
-                (context as AppCompatActivity), articlesBean, NewsShowSource.HealthFaq
+                (context as AppCompatActivity), articlesBean, NewsShowSource.HealthFaq, arrayOf()
 
             )
         }

@@ -68,7 +68,7 @@ class HealthFaqDetailViewModel : BaseViewModel() {
                 ScienceRepository.buildScienceBeans(
                     filterBeans,
                     DataType.AD5,
-                    prepareRefresh = false, checkPrefix = "Health_Faq_Detail_List_"
+                    refresh = false, keyword = "Health_Faq_Detail_List_"
                 )
             uiState.scienceList.postValue(data)
         }

@@ -1,5 +1,7 @@
 package com.draratia.ui.activity.science
 
+import com.draratia.ui.adapter.BaseDataAdapter
+import com.tencent.mmkv.MMKV
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
@@ -34,8 +36,7 @@ import java.util.regex.Pattern
  */
 class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
 
-    override val rootView: View
-        get() = mViewBind.rootLayout
+    override fun createContentView(): View = mViewBind.root
 
     lateinit var mViewBind: ActivityScienceDescBinding
 
@@ -92,8 +93,8 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
         } else {
             EventReport.trackAdCore("Sum_HealthFaq_Use")
         }
-        setToolbarTitle("")
-        AppPrefs.lastUseScienceTime = TimeUtils.today()
+        setTitleText("")
+        MMKV.defaultMMKV().encode("key_last_use_science_time", TimeUtils.today())
         // Holds the shared-element animation until the content is ready; only applied when start()
         // had transition pairs.
         if (isTransition) {
@@ -133,20 +134,17 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
                 initData()
             }
         }
-        adapter.attachScrollTracker(
-            mViewBind.recyclerView,
-            exposureConfig = { }
-        )
+        BaseDataAdapter.attachScrollTracker(adapter, mViewBind.recyclerView)
         // A missing id, or an id absent from the map, shows the no-network view instead of
         // content.
         if (article == null) {
             mViewBind.noNetworkBinding.root.visibility = View.VISIBLE
         } else {
             // The list starts with only the Head item for the article.
-            val list = arrayListOf<InfoDetailBean>().apply {
+            val list = arrayListOf<InfoDetailBean<ArticlesEntity>>().apply {
                 add(InfoDetailBean(article!!, DataType.Head))
             }
-            adapter.set(list)
+            adapter.setList(list)
         }
         AdControl.showBannerDefault(mViewBind.bannerAd, "ScienceDetail", null)
     }
@@ -310,7 +308,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
          * Y gives a, image X, b, image Y, c.
          */
         @JvmStatic
-        fun checkImage(imagesMatchers: LinkedHashMap<String, String>,content: String,list: ArrayList<InfoDetailBean>,bean: InfoDetailBean) {
+        fun checkImage(imagesMatchers: LinkedHashMap<String, String>,content: String,list: ArrayList<InfoDetailBean<ArticlesEntity>>,bean: InfoDetailBean<ArticlesEntity>) {
             dLog {
                 "refreshDetail checkImage matchers size:${imagesMatchers.size}"
             }
@@ -330,25 +328,25 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
                         dLog {
                             "refreshDetail checkImage content:${values}"
                         }
-                        list.add(InfoDetailBean(info = bean.info!!, content = values))
+                        list.add(InfoDetailBean(bean.info!!, values))
                     }
                     dLog {
                         "refreshDetail checkImage image src:${entry.value}"
                     }
-                    list.add(InfoDetailBean(url = entry.value))
+                    list.add(InfoDetailBean<ArticlesEntity>(entry.value))
                     imagesMatchers.remove(entry.key)
                     checkImage(imagesMatchers, split[1], list, bean)
                     return
                 }
             }
-            list.add(InfoDetailBean(info = bean.info!!, content = content))
+            list.add(InfoDetailBean(bean.info!!, content))
         }
 
         /**
          * Same splitting as checkImage, but each key maps to a url and its link text.
          */
         @JvmStatic
-        fun checkLink(imagesMatchers: LinkedHashMap<String, Pair<String, String>>,content: String,list: ArrayList<InfoDetailBean>,bean: InfoDetailBean) {
+        fun checkLink(imagesMatchers: LinkedHashMap<String, Pair<String, String>>,content: String,list: ArrayList<InfoDetailBean<ArticlesEntity>>,bean: InfoDetailBean<ArticlesEntity>) {
             dLog {
                 "refreshDetail checkLink matchers size:${imagesMatchers.size}"
             }
@@ -366,18 +364,18 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
                         dLog {
                             "refreshDetail checkLink content:${values}"
                         }
-                        list.add(InfoDetailBean(info = bean.info!!, content = values))
+                        list.add(InfoDetailBean(bean.info!!, values))
                     }
                     dLog {
                         "refreshDetail checkLink image src:${entry.value}"
                     }
-                    list.add(InfoDetailBean(url = entry.value.first, content = entry.value.second))
+                    list.add(InfoDetailBean<ArticlesEntity>(entry.value.first, entry.value.second))
                     imagesMatchers.remove(entry.key)
                     checkLink(imagesMatchers, split[1], list, bean)
                     return
                 }
             }
-            list.add(InfoDetailBean(info = bean.info!!, content = content))
+            list.add(InfoDetailBean(bean.info!!, content))
         }
     }
 }

@@ -27,7 +27,7 @@ class HomeRecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder
     /**
      * Casts without a check, so every item must be an InfoDetailBean.
      */
-    override fun getPlaceId(item: MultiItemEntity): String? {
+    override fun getPlaceId(item: InfoDetailBean<Recipe>): String {
         return (item as InfoDetailBean<*>).placeID
     }
 

@@ -15,7 +15,8 @@ import com.draratia.ui.adapter.BaseDataAdapter
 import com.draratia.ui.base.BaseFragment
 import com.draratia.ui.viewmodel.RecipeViewModel
 import app.providers.NetState
-import observer.ObserverAdapter
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.utils.DensityUtils
 
 /**
@@ -30,8 +31,8 @@ class HomeRecipeFragment : BaseFragment<RecipeViewModel>() {
 
     override fun createObserver() {
         // Index 0 handles the first-page result and 1 handles the load-more result.
-        viewModel.recipeListData.observe(this, ObserverAdapter(29, HomeRecipeCallback(this, 0)))
-        viewModel.recipeMoreData.observe(this, ObserverAdapter(29, HomeRecipeCallback(this, 1)))
+        viewModel.recipeList.observe(this, Observer { HomeRecipeCallback(this, 0)(ArrayList(it)) })
+        viewModel.loadError.observe(this, Observer { HomeRecipeCallback(this, 1)(it) })
     }
 
     override fun lazyLoadData() {}
@@ -44,21 +45,24 @@ class HomeRecipeFragment : BaseFragment<RecipeViewModel>() {
             binding.recyclerView,
             false,
             null,
-            HomeRecipeCallback(this, 2),
-            30
         )
+        // Paging looks at the visible range as the list scrolls: [first, last] visible positions.
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+                HomeRecipeCallback(this@HomeRecipeFragment, 2)(
+                    listOf(layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition())
+                )
+            }
+        })
     }
 
     override fun onNetStateChanged(netState: NetState) {
-        if (netState.isConnected) {
+        if (netState.isAvailable) {
             // Reloads on reconnect only if no data is held, so existing rows are never replaced.
-            if (getRecipeAdapter().i_3.isEmpty()) {
+            if (getRecipeAdapter().data.isEmpty()) {
                 LogUtil2.log(7, "==science refresh==", null, false)
-                viewModel.loadRecipes(
-                    refresh = true,
-                    dataType = DataType.AD14,
-                    cacheKey = "Home_Recipe_List_"
-                )
+                viewModel.loadData(true, adType = DataType.AD14, placeId = "Home_Recipe_List_")
             }
         }
     }
@@ -77,15 +81,11 @@ class HomeRecipeFragment : BaseFragment<RecipeViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        // The items are counted as empty when the only rows are the header and footer; p() and o()
-        // each add 1 when present. For example, itemCount 2 with both present triggers a load.
-        if (getRecipeAdapter().itemCount <= (if (getRecipeAdapter().p()) 1 else 0) + (if (getRecipeAdapter().o()) 1 else 0)) {
+        // The items are counted as empty when the only rows are the header and footer; each adds 1
+        // when present. For example, itemCount 2 with both present triggers a load.
+        if (getRecipeAdapter().itemCount <= (if (getRecipeAdapter().hasHeaderLayout()) 1 else 0) + (if (getRecipeAdapter().hasFooterLayout()) 1 else 0)) {
             LogUtil2.log(7, "==science refresh==", null, false)
-            viewModel.loadRecipes(
-                refresh = true,
-                dataType = DataType.AD14,
-                cacheKey = "Home_Recipe_List_"
-            )
+            viewModel.loadData(true, adType = DataType.AD14, placeId = "Home_Recipe_List_")
         }
     }
 

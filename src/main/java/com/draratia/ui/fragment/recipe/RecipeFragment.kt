@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.FunctionObserver
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks3.RecipeCallback
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
@@ -33,8 +34,8 @@ class RecipeFragment(
     private val recipeAdapter = lazy { RecipeAdapter() }
 
     override fun createObserver() {
-        viewModel.recipeListData.observe(this, FunctionObserver(0, RecipeCallback(this, 1)))
-        viewModel.recipeMoreData.observe(this, FunctionObserver(0, RecipeCallback(this, 2)))
+        viewModel.recipeList.observe(this, Observer { RecipeCallback(this, 1)(ArrayList(it)) })
+        viewModel.loadError.observe(this, Observer { RecipeCallback(this, 2)(it) })
     }
 
     override fun lazyLoadData() {}
@@ -62,9 +63,16 @@ class RecipeFragment(
                 binding.recyclerView,
                 false,
                 null,
-                RecipeCallback(this, 0),
-                30
             )
+            // Paging looks at the visible range as the list scrolls: [first, last] visible positions.
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+                    RecipeCallback(this@RecipeFragment, 0)(
+                        listOf(layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition())
+                    )
+                }
+            })
         }
     }
 
@@ -83,7 +91,7 @@ class RecipeFragment(
     override fun onResume() {
         super.onResume()
         // Header and footer rows are not counted as data, as in HomeRecipeFragment.
-        if (getRecipeAdapter().itemCount <= (if (getRecipeAdapter().p()) 1 else 0) + (if (getRecipeAdapter().o()) 1 else 0)) {
+        if (getRecipeAdapter().itemCount <= (if (getRecipeAdapter().hasHeaderLayout()) 1 else 0) + (if (getRecipeAdapter().hasFooterLayout()) 1 else 0)) {
             LogUtil2.log(7, "==science refresh==", null, false)
             binding?.run {
                 // Shows the spinner before loading; binding may be null, so it is skipped then.
@@ -91,9 +99,9 @@ class RecipeFragment(
             }
             if (isNested) {
                 // Nested mode starts the request at page 2.
-                viewModel.loadRecipes(refresh = true, nextPage = 2)
+                viewModel.loadData(true)
             } else {
-                viewModel.loadRecipes(refresh = true)
+                viewModel.loadData(true)
             }
         }
     }

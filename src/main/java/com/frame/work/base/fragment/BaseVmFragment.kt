@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.frame.work.base.viewModelClass
 import com.frame.work.base.viewmodel.BaseViewModel
+import app.providers.NetState
 
 /**
  * Base of the app's fragments. Once the view exists it runs [initView], [createObserver] and
@@ -31,6 +32,12 @@ abstract class BaseVmFragment<VM : BaseViewModel?> : Fragment() {
     abstract fun initData()
 
     abstract fun lazyLoadData()
+
+    /** When true, network changes are not passed to [onNetStateChanged]. */
+    open val isNetStateIgnored: Boolean get() = false
+
+    /** The device's network came or went. */
+    open fun onNetStateChanged(netState: NetState) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
