@@ -14,8 +14,9 @@ class MediaSessionSetupTask(val service: MusicNotificationListenerService, val t
     override fun run() {
         when (type) {
             0 -> {
-                service.mediaSessionManager =
+                val sessionManager =
                     service.getSystemService(Context.MEDIA_SESSION_SERVICE) as MediaSessionManager
+                service.sessionManager = sessionManager
 
                 val componentName = ComponentName(
                     service,
@@ -26,7 +27,7 @@ class MediaSessionSetupTask(val service: MusicNotificationListenerService, val t
                 // Reading the active sessions can throw, for example when notification access is
                 // not granted; the failure is logged and setup goes on to add the listener.
                 try {
-                    service.sessionControllers = service.mediaSessionManager.getActiveSessions(componentName)
+                    service.sessionControllers = sessionManager.getActiveSessions(componentName)
                     service.registerController()
                 } catch (e: Exception) {
                     LogUtil2.log(6, "getActiveSessions ${e.message}", service.logTag, false)
@@ -35,15 +36,19 @@ class MediaSessionSetupTask(val service: MusicNotificationListenerService, val t
                 try {
                     // Any failure to add the change listener is swallowed, so later session
                     // changes are then not reported.
-                    service.mediaSessionManager.addOnActiveSessionsChangedListener(
-                        IntegerTypeToken(service),
+                    sessionManager.addOnActiveSessionsChangedListener(
+                        { controllers ->
+                            // A new set of players: the controller is picked again from it.
+                            service.sessionControllers = controllers
+                            service.registerController()
+                        },
                         componentName
                     )
                 } catch (e: Exception) {
                 }
             }
             else -> {
-                service.update()
+                service.registerController()
             }
         }
     }

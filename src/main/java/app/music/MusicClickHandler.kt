@@ -52,17 +52,17 @@ class MusicClickHandler(val musicView: MusicAssemblyView, val type: Int) : (Any?
             3 -> {
                 val params = musicView.selectedPairs
                 EventReport.reportEventWithPairs("Exercising_MusicPlayerMusicLlist_Click", *params.toTypedArray())
-                musicView.showMusicList(MusicAssemblyView.musicApps)
+                musicView.showMusicList()
             }
             4 -> {
                 // Playing state changed: swap the play/pause icon
                 val event = p1 as FlagEvent
-                musicView.binding.playButton.setImageResource(
-                    if (event.isPlaying) R.drawable.svg_pause else R.drawable.svg_icon_play
+                musicView.binding.ivPause.setImageResource(
+                    if (event.value) R.drawable.svg_pause else R.drawable.svg_icon_play
                 )
             }
             else -> {
-                musicView.showMusicList(MusicAssemblyView.musicApps)
+                musicView.showMusicList()
             }
         }
     }

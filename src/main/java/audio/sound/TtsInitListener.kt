@@ -24,49 +24,49 @@ class TtsInitListener(
             // Unlisted codes fall back to English. The codes are the app's own keys, so "in"
             // selects Malay and "jp"/"kr" select Japanese and Korean.
             val result = when {
-                KeySuffixProvider.currentLanguage() == "de" -> TtsManager.tts!!.setLanguage(
+                KeySuffixProvider.keySuffix() == "de" -> TtsManager.tts!!.setLanguage(
                     Locale.GERMAN
                 )
-                KeySuffixProvider.currentLanguage() == "es_la" -> TtsManager.tts!!.setLanguage(
+                KeySuffixProvider.keySuffix() == "es_la" -> TtsManager.tts!!.setLanguage(
                     Locale("es", "ES")
                 )
-                KeySuffixProvider.currentLanguage() == "tl" -> TtsManager.tts!!.setLanguage(
+                KeySuffixProvider.keySuffix() == "tl" -> TtsManager.tts!!.setLanguage(
                     Locale("fil", "PH")
                 )
-                KeySuffixProvider.currentLanguage() == "fr" -> TtsManager.tts!!.setLanguage(
+                KeySuffixProvider.keySuffix() == "fr" -> TtsManager.tts!!.setLanguage(
                     Locale.FRENCH
                 )
-                KeySuffixProvider.currentLanguage() == "id" -> TtsManager.tts!!.setLanguage(
+                KeySuffixProvider.keySuffix() == "id" -> TtsManager.tts!!.setLanguage(
                     Locale("id", "ID")
                 )
-                KeySuffixProvider.currentLanguage() == "jp" -> TtsManager.tts!!.setLanguage(
+                KeySuffixProvider.keySuffix() == "jp" -> TtsManager.tts!!.setLanguage(
                     Locale.JAPANESE
                 )
-                KeySuffixProvider.currentLanguage() == "kr" -> TtsManager.tts!!.setLanguage(
+                KeySuffixProvider.keySuffix() == "kr" -> TtsManager.tts!!.setLanguage(
                     Locale.KOREAN
                 )
-                KeySuffixProvider.currentLanguage() == "in" -> TtsManager.tts!!.setLanguage(
+                KeySuffixProvider.keySuffix() == "in" -> TtsManager.tts!!.setLanguage(
                     Locale("ms", "MY")
                 )
-                KeySuffixProvider.currentLanguage() == "pt_br" -> TtsManager.tts!!.setLanguage(
+                KeySuffixProvider.keySuffix() == "pt_br" -> TtsManager.tts!!.setLanguage(
                     Locale("pt", "BR")
                 )
-                KeySuffixProvider.currentLanguage() == "ru" -> TtsManager.tts!!.setLanguage(
+                KeySuffixProvider.keySuffix() == "ru" -> TtsManager.tts!!.setLanguage(
                     Locale("ru", "RU")
                 )
-                KeySuffixProvider.currentLanguage() == "th" -> TtsManager.tts!!.setLanguage(
+                KeySuffixProvider.keySuffix() == "th" -> TtsManager.tts!!.setLanguage(
                     Locale("th", "TH")
                 )
-                KeySuffixProvider.currentLanguage() == "vi" -> TtsManager.tts!!.setLanguage(
+                KeySuffixProvider.keySuffix() == "vi" -> TtsManager.tts!!.setLanguage(
                     Locale("vi", "VN")
                 )
-                KeySuffixProvider.currentLanguage() == "zh" -> TtsManager.tts!!.setLanguage(
+                KeySuffixProvider.keySuffix() == "zh" -> TtsManager.tts!!.setLanguage(
                     Locale.CHINESE
                 )
                 else -> TtsManager.tts!!.setLanguage(Locale.ENGLISH)
             }
 
-            LogUtil2.log(7, "TTSUtil================language===${KeySuffixProvider.currentLanguage()}", null, false)
+            LogUtil2.log(7, "TTSUtil================language===${KeySuffixProvider.keySuffix()}", null, false)
             b_2.w("TTSUtil================result===", null, result, 7, false)
 
             // 判断语言是否支持

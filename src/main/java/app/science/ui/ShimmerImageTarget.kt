@@ -191,7 +191,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : Imag
                 holder.apply {
                     // The resource is set here directly as well as through the superclass call.
                     ivBg.setImageDrawable(resource)
-                    shimmerItem.contentView.apply {
+                    shimmerItem.shimmerScienceItemFrame.apply {
                         stopShimmer()
                         visibility = View.GONE
                     }
@@ -201,13 +201,13 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : Imag
     }
 
     /**
-     * Runs when a load is cleared or starts. It shows the content and stops the shimmer, just like
+     * Runs when a load is cleared, as when its row is recycled. It shows the content and stops the shimmer, just like
      * a success, so a recycled row does not keep shimmering.
      */
-    override fun j(placeholder: Drawable?) : Unit{
+    override fun onLoadCleared(placeholder: Drawable?) : Unit{
         when (mode) {
             0 -> {
-                super.j(placeholder)
+                super.onLoadCleared(placeholder)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.tv_title, true)
@@ -220,7 +220,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : Imag
             }
 
             1 -> {
-                super.j(placeholder)
+                super.onLoadCleared(placeholder)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.iv_mask, true)
@@ -234,7 +234,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : Imag
             }
 
             2 -> {
-                super.j(placeholder)
+                super.onLoadCleared(placeholder)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.tv_title, true)
@@ -248,7 +248,7 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : Imag
             }
 
             3 -> {
-                super.j(placeholder)
+                super.onLoadCleared(placeholder)
                 holder as BaseViewHolder
                 holder.apply {
                     setVisible(R.id.tv_title, true)
@@ -260,11 +260,11 @@ class ShimmerImageTarget(val holder: Any,target: ImageView, val mode:Int) : Imag
             }
 
             else -> {
-                super.j(placeholder)
+                super.onLoadCleared(placeholder)
                 setContentVisible(true)
                 holder as ItemCourseHomeBinding
                 holder.apply {
-                    shimmerItem.contentView.apply {
+                    shimmerItem.shimmerScienceItemFrame.apply {
                         stopShimmer()
                         visibility = View.GONE
                     }

@@ -1,5 +1,7 @@
 package com.draratia.notification.activity
 
+import android.graphics.Bitmap
+import com.draratia.db.SQLDatabase
 import android.text.TextUtils
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
@@ -47,7 +49,7 @@ class SciencePushActivity : BasePushActivity() {
                 return@launch
             }
             // A non-numeric id makes toInt throw here.
-            val entity = ScienceRepository.getArticleEntity(articleId!!.toInt())
+            val entity = SQLDatabase.getInstance().getArticlesDao().queryById(articleId!!.toInt())
             // An id with no stored article also closes the screen.
             if (entity == null) {
                 finish()
@@ -70,10 +72,11 @@ class SciencePushActivity : BasePushActivity() {
                     val width = DensityUtils.getScreenWidth(this@SciencePushActivity) -
                             DensityUtils.dpToPx(this@SciencePushActivity, 16)
                     mViewBind.ivCover.setImageBitmap(
-                        ImageUtils.resize(
+                        Bitmap.createScaledBitmap(
                             bitmap!!,
                             width,
-                            ((width * 180) / 312.0).toInt()
+                            ((width * 180) / 312.0).toInt(),
+                            true
                         )
                     )
                 } catch (e: Exception) {

@@ -14,7 +14,6 @@ import com.draratia.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.draratia.ui.base.ToolbarActivity
 import com.draratia.ui.viewmodel.StepFaqViewModel
 import com.draratia.util.PermissionReportHelper
-import com.draratia.util.ShowBatteryPageUtil
 
 class StepFaqActivity :
     ToolbarActivity<StepFaqViewModel>() {
@@ -30,7 +29,7 @@ class StepFaqActivity :
 
     override fun onResume() {
         super.onResume()
-        val ignored: Boolean = ShowBatteryPageUtil.isBatterySaverIgnored(this)
+        val ignored: Boolean = PermissionReportHelper.isGranted(this, "IgnoreBattery")
         // Reports only a change from not ignored to ignored while this screen was open, such as
         // after visiting system settings and returning. The baseline is not updated, so every
         // later resume reports again.
@@ -58,7 +57,7 @@ class StepFaqActivity :
 
     override fun initView(bundle: Bundle?) {
         EventReport.reportEvent("FAQ_Show")
-        batteryIgnored = ShowBatteryPageUtil.isBatterySaverIgnored(this)
+        batteryIgnored = PermissionReportHelper.isGranted(this, "IgnoreBattery")
         mViewBind.rvFaq.setAdapter(faqAdapter)
         mViewBind.rvFaq.addItemDecoration(
             VerticalDivideLineItemDecoration(

@@ -18,16 +18,16 @@ import kotlinx.coroutines.launch
  * 引导开启通知使用权的弹窗
  */
 class MusicAppPerGuideDialog(
-    private val params: ArrayList<*>, private val onResult: () -> Unit
+    internal val params: ArrayList<Pair<String, String>>, private val onResult: () -> Unit
 ) : BaseBottomDialogFragment() {
     private lateinit var binding: DialogMusicAppPerGuideBinding
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        isFullScreen = true
+    override fun createDialogView(inflater: LayoutInflater, container: ViewGroup?): View {
+        expandOnStart = true
         binding = DialogMusicAppPerGuideBinding.inflate(inflater)
         return binding.root
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
 
         // The switch turns on one second after the view starts, bound to the fragment lifecycle so
         // it stops if the fragment goes away first.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.room.support.b_2
 import app.dialog.callback.MusicAppSelectClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -20,26 +19,26 @@ import ui.task.action.UiTaskAction
  * 选择音乐应用的弹窗
  */
 class MusicAppSelectDialog(
-    private val list: ArrayList<AppInfo>, private val onResult: MusicPickerCallback
+    private val list: ArrayList<AppInfo>, internal val onResult: MusicPickerCallback
 ) : BaseBottomDialogFragment() {
 
 
     lateinit var binding: DialogMusicAppListBinding
-    private val adapter by lazy(UiTaskAction(this, 27))
+    private val adapter by lazy { UiTaskAction(this, 27).invoke() as RxAdapter }
     var selectedItem: AppInfo? = null
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        isFullScreen = true
+    override fun createDialogView(inflater: LayoutInflater, container: ViewGroup?): View {
+        expandOnStart = true
         binding = DialogMusicAppListBinding.inflate(inflater)
         return binding.root
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // With only one app listed it is preselected, so both action buttons start enabled without
         // a tap.
         if (list.size == 1) {
             selectedItem = list.first()
         }
-        (adapter as RxAdapter).A(list)
+        adapter.setList(list)
 
         // Both choices stay disabled until an app is selected.
         binding.tvAlways.isEnabled = selectedItem != null
@@ -57,7 +56,7 @@ class MusicAppSelectDialog(
     }
 
 
-    private inner class RxAdapter :
+    inner class RxAdapter :
         BaseQuickAdapter<AppInfo, BaseViewHolder>(R.layout.item_music_app_info, null) {
 
         override fun convert(holder: BaseViewHolder, item: AppInfo) = holder.run {
@@ -66,7 +65,13 @@ class MusicAppSelectDialog(
             // Selection is drawn by comparing each item with selectedItem, so a change in
             // selection shows only after the list is rebound.
             itemView.isSelected = item == selectedItem
-            itemView.setDebouncedClickListener(b_2(this@MusicAppSelectDialog, item, 11, this@RxAdapter))
+            itemView.setDebouncedClickListener {
+                // Choosing an app enables both actions and redraws the selection.
+                selectedItem = item
+                binding.tvAlways.isEnabled = true
+                binding.tvOnlyOne.isEnabled = true
+                this@RxAdapter.notifyDataSetChanged()
+            }
         }
     }
 }

@@ -11,6 +11,7 @@ import com.draratia.network.entity.resp.PloyEntity
 import com.draratia.network.entity.resp.Recipe
 import com.draratia.notification.push.Source
 import com.draratia.repository.RecipeRepository
+import com.draratia.repository.loadNextPage
 import com.draratia.ui.activity.recipe.RecipeBaseDetailActivity
 import java.lang.ref.SoftReference
 import java.util.ArrayList

@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import com.draratia.db.SQLDatabase
 import android.content.Intent
 import com.draratia.repository.ScienceRepository
 import com.draratia.ui.activity.main.MainBaseActivity
@@ -27,7 +28,7 @@ class ScienceClickBlock(
         owner.putExtra("key_push_content", "")
 
         // 2. Query science article by id.
-        val article = ScienceRepository.queryById(contentId.toInt())
+        val article = SQLDatabase.getInstance().getArticlesDao().queryById(contentId.toInt())
 
         // 3. Open detail page on Main dispatcher.
         withContext(Dispatchers.Main) {

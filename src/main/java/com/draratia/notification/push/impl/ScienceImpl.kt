@@ -74,7 +74,7 @@ class ScienceImpl(
         repeat(3) {
             if (articlesEntity == null) {
                 articlesEntity =
-                    ScienceRepository.instance.getArticleForPush(withoutPermission).first
+                    ScienceRepository.instance.getPushData(loadImage = true, useFlag = withoutPermission).first
                 if (articlesEntity != null) {
                     LogUtil2.log(6, "articles====> ${articlesEntity?.title} ${articlesEntity?.pushFlag}",
                         "scpbOut_StepNotifyPush", false)

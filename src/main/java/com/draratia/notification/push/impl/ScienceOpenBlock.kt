@@ -23,7 +23,7 @@ class ScienceOpenBlock(
         if (article != null) {
             // Push is passed as the show source so the detail screen can tell push opens from
             // other entries.
-            ScienceDetailActivity.start(owner, article, NewsShowSource.Push)
+            ScienceDetailActivity.start(owner, article, NewsShowSource.Push, arrayOf())
         }
     }
 

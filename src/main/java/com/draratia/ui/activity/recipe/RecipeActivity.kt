@@ -11,7 +11,6 @@ import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.fragment.recipe.RecipeFragment
 import com.draratia.ui.viewmodel.RecipeViewModel
 import app.storage.ViewUtils
-import statusbar.setToolbarPadding
 
 class RecipeActivity: BaseActivity<RecipeViewModel>() {
 
@@ -27,7 +26,7 @@ class RecipeActivity: BaseActivity<RecipeViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
 
 
-        mViewBind.ivToolbarBack.setToolbarPadding(0)
+        ViewUtils.applyStatusBarMargin(mViewBind.ivToolbarBack, 0)
         ViewUtils.setImmersiveStatusBar(this)
 
         // The fragment is added on every initView call. If initView also runs on recreation, a

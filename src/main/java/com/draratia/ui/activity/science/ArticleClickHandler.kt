@@ -32,10 +32,10 @@ class ArticleClickHandler(
     fun openArticleDetail() {
         // Assumes the item at pos is an InfoDetailBean; a non-null info that is not an
         // ArticlesEntity fails the cast, while a null info opens nothing.
-        val bean = adapter.items[pos] as InfoDetailBean
+        val bean = adapter.data[pos] as InfoDetailBean<*>
         val entity = bean.info as ArticlesEntity?
         entity?.let { at ->
-            val iv: View = view.findViewById(R.id.iv_bg)
+            val iv: View = view.findViewById<View>(R.id.iv_bg)
             val localVisibleRect = Rect()
             iv.getLocalVisibleRect(localVisibleRect)
             // Only a HealthFaq screen keeps HealthFaq, and only for articles whose type matches

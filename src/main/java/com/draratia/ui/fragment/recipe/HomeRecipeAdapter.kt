@@ -21,7 +21,7 @@ class HomeRecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder
     init {
         addChildClickViewIds(R.id.cl_item)
         // Data
-        C(DataType.Data.ordinal, R.layout.item_home_recipe)
+        addItemType(DataType.Data.ordinal, R.layout.item_home_recipe)
     }
 
     /**

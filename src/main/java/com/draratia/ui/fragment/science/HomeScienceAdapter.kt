@@ -16,7 +16,6 @@ import com.draratia.ui.adapter.BaseDataAdapter
 
 import imageoptions.ImageOptions
 
-import imagecallback.ImageLoadCallback
 
 class HomeScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder>() {
     lateinit var prefix: String
