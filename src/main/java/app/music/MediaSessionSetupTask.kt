@@ -7,7 +7,7 @@ import com.frame.work.ext.util.LogUtil2
 import com.draratia.ui.activity.track.view.MusicNotificationListenerService
 
 /**
- * Type 0 sets up media session tracking for the service; any other type just calls update.
+ * Type 0 sets up media session tracking for the service; any other type picks the controller again.
  */
 class MediaSessionSetupTask(val service: MusicNotificationListenerService, val type: Int) : Runnable {
 

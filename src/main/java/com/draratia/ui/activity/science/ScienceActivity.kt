@@ -20,7 +20,7 @@ import com.draratia.ui.fragment.science.ScienceFragment
 import app.ui.setDebouncedClickListener
 import sciencetab.ScienceTab
 import sciencetab.ScienceTabAdapter
-import viewext.setPadding
+import app.storage.ViewUtils
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -32,7 +32,7 @@ class ScienceActivity : BaseActivity<BaseViewModel>() {
     private val initialTabIndex by lazy {
         intent.getIntExtra("location_Tab", 0)
     }
-    private val tabs by lazy {
+    val tabs by lazy {
         arrayOf(
             ScienceTab("Credible resources"),
             ScienceTab("Health & FAQ"),
@@ -52,8 +52,8 @@ class ScienceActivity : BaseActivity<BaseViewModel>() {
      */
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.apply {
-            ivToolbarBack.setPadding(0)
-            showToolbar(null, !enableEditedDialog())
+            ViewUtils.applyStatusBarMargin(ivToolbarBack, 0)
+            ViewUtils.setImmersiveStatusBar(this@ScienceActivity)
             root.setBackgroundResource(R.color.c1)
 
             val commonNavigator = CommonNavigator(this@ScienceActivity)
