@@ -104,7 +104,7 @@ class UpdateManager(
                     AppUpdateCompleteListener(
                         isUpdateInProgress,
                         this,
-                        versionIgnoreList
+                        ArrayList<Any?>(versionIgnoreList)
                     ))
                 // If the update info lookup fails, the app falls back to its own update dialog, at
                 // most once.
@@ -117,7 +117,7 @@ class UpdateManager(
                 val appUpdateSuccessListener = AppUpdateSuccessListener(
                     this,
                     isUpdateInProgress,
-                    appUpdateManager,
+                    appUpdateManager!!,
                     if (isPreciseUpdate) 1 else 0
                 )
                 appUpdateInfoTask?.addOnSuccessListener { appUpdateSuccessListener(it) }

@@ -12,7 +12,6 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.permission.PermissionManagerActivity
 import kotlin.jvm.functions.Function1
 import notification.NotificationUtil
-import permissions.PermissionUtil
 
 class PermissionActionFunction(
     private val activity: PermissionManagerActivity,
@@ -41,7 +40,7 @@ class PermissionActionFunction(
                 // Set before leaving for an outside screen, so that returning to the app skips the
                 // splash redirect.
                 StepApp.skipBackToFontSplash = true
-                PermissionRequestBuilder.startPermissionActivity(activity, PermissionUtil.asList(permissionInfo.permission))
+                PermissionRequestBuilder.startPermissionActivity(activity, permissionInfo.permission.toList())
             }
 
             else -> {

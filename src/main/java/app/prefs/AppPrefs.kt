@@ -955,6 +955,9 @@ object AppPrefs {
         return value.takeIf { it != intValue.toFloat() }?.toString() ?: intValue.toString()
     }
 
+    /** The user's weight with its unit, as the profile pages show it. */
+    fun formatWeightUnitString(): String = getTargetWeightUnit()
+
     fun getTargetWeightUnit(): String {
         return if (company == 0) {
             "${toTargetWeightString()}kg"

@@ -67,7 +67,7 @@ object PulseAnimationHelper {
      * @param view 要添加点击动作的目标 View
      * @param action 实际点击逻辑（如跳转、弹窗等）
      */
-    fun setDebouncedClickListener(view: View, action: (View) -> Unit) {
+    fun setDebouncedClickListener(view: View, action: (View) -> Any?) {
         // Each view gets its own timestamp holder, so debouncing on one view never blocks clicks
         // on another.
         val lastClickTime = Ref.LongRef()
@@ -75,8 +75,7 @@ object PulseAnimationHelper {
         // With 500 ms, clicks at 0, 300 and 600 ms fire at 0 and 600 only.
         view.setOnClickListener(DebouncedClickListener(
             lastClickTime,
-            500,
-            action
-        ))
+            500
+        ) { action(it) })
     }
 }

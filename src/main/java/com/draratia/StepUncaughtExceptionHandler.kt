@@ -5,8 +5,7 @@ import android.net.Uri
 import android.os.Build
 import app.AppContext
 import com.blankj.utilcode.util.FileUtils
-import crashcore.LogWriteTask
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -20,7 +19,7 @@ class StepUncaughtExceptionHandler {
          * 上报异常
          */
         fun report(ex: Throwable?) {
-            CrashReporter.getInstance().recordException(ex)
+            ex?.let { FirebaseCrashlytics.getInstance().recordException(it) }
         }
 
         /**
@@ -65,14 +64,9 @@ class StepUncaughtExceptionHandler {
                     "so_lib_files:$nativeLibPath not exist"
                 }
                 // 写入崩溃日志，时间相对于崩溃收集启动时间
-                val crashCore = CrashReporter.getInstance().core
-                // The log entry is stamped relative to the crash collector's start time, not
-                // wall-clock time, so entries line up with its own timeline.
-                val timestamp = System.currentTimeMillis() - crashCore.startTime
-                val controller = crashCore.controller
-                // The library listing is queued as a log task before report, so it is written
-                // alongside the recorded exception.
-                controller.e_3.L(LogWriteTask(controller, timestamp, soLibFiles))
+                // The library listing goes to the crash log (Crashlytics stamps it relative to its
+                // own start) before report, so it is written alongside the recorded exception.
+                FirebaseCrashlytics.getInstance().log(soLibFiles)
                 report(ex)
             } catch (thr: Throwable) {
                 thr.printStackTrace()

@@ -7,7 +7,7 @@ import time.TimeUtils
 /**
  * 请求图片资源列表，缓存后下载
  */
-suspend fun checkImgResource() {
+suspend fun ImgResourceRepository.refreshImgResource() {
     val result = ApiClient.request { fetchImageResources() }
 
     if (result.error == null) {

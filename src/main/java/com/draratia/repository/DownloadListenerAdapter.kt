@@ -6,13 +6,16 @@ import com.draratia.ui.viewmodel.DetailInfo
 import com.draratia.ui.viewmodel.MotionGuideState
 import app.dispatch.DeferredAction
 import download.DownloadListener
-import events.RefreshSubject
+import kotlinx.coroutines.CompletableJob
 
 //封装下框架
 class DownloadListenerAdapter(
     @JvmField val target: Any,
     @JvmField val kind: Int
 ) : DownloadListener {
+
+    /** Download whose finished file goes to [onDone] (the image and share-cover caches). */
+    constructor(onDone: (java.io.File?) -> Unit) : this(onDone, 4)
 
     override fun onStart(key: String) {
     }
@@ -29,7 +32,7 @@ class DownloadListenerAdapter(
             }
             2 -> (target as com.facebook.i).let {
                 it.b = path
-                (it.e as RefreshSubject).tryEmit(Unit)
+                (it.e as CompletableJob).complete()
             }
 
             3 -> (target as DetailInfo).let {
@@ -37,6 +40,11 @@ class DownloadListenerAdapter(
                 it.detail.tryEmit(Unit)
             }
 
+            4 -> {
+                @Suppress("UNCHECKED_CAST")
+                val onDone = target as (java.io.File?) -> Unit
+                onDone(java.io.File(path))
+            }
             else -> {
                 LogUtil2.log(7, "onDownLoadSuccess $key", null, false)
                 (target as SwitchSupplier).invoke()
@@ -53,7 +61,7 @@ class DownloadListenerAdapter(
             }
 
             2 -> (target as com.facebook.i).let {
-                (it.e as RefreshSubject).tryEmit(Unit)
+                (it.e as CompletableJob).complete()
             }
 
             3 -> (target as DetailInfo).let {

@@ -132,7 +132,7 @@ object UploadHelper {
         // Height is stored in centimetres and converted to metres here, so 170 becomes 1.7.
         val h = user.height.toFloat()/100
         val sex = user.gender
-        val bmi = StepMetrics.getBodyMassIndex(w, h)
+        val bmi = StepMetrics.bmi(w, h * 100)
         var valuePre: Double = 0.0
         if (sex != 1) { //男
             // The estimate is 1.2 × BMI + 0.23 × age − 16.2 for men, or − 5.4 for gender 1.

@@ -468,7 +468,7 @@ class ClickDispatcher(
             23 -> {
                 p1 as View
                 val self = target as PermissionManagerAdapter
-                (self.viewModel as PermissionStateHolder).selected.value = payload as PermissionInfo?
+                self.iconLazy.value.selected.value = payload as PermissionInfo?
                 Unit
             }
             24 -> {

@@ -149,7 +149,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
             setToolbarTitle(getString(R.string.App_train_Hint59))
-            toolbarBinding.appBarLayout.elevation = 0f
+            setToolbarElevation(0f)
 
             val type = intent.getStringExtra(KEY_PUSH_TYPE)
 

@@ -55,7 +55,7 @@ class NotifyActSettingPwbActivity : ToolbarActivity<BaseViewModel>() {
             // that onPause writes, so both stores agree.
             MmkvHolder.encode(switchData, "key_all_notify_type_switch", true)
         }
-        toolbarBinding.appBar.elevation =0f
+        setToolbarElevation(0f)
         // 初始化RecyclerView
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.notifySettingList.layoutManager = layoutManager

@@ -53,7 +53,7 @@ class CalculateNeedStepActivity : BaseActivity<BaseViewModel>() {
         }else{
             mViewBind.viewGender.setAnimation("scan_man.json")
         }
-        mViewBind.viewGender.e()
+        mViewBind.viewGender.playAnimation()
 
         // The recommended goal is saved as the target before it is shown, so the stored goal
         // already holds it even if the user leaves without tapping OK.

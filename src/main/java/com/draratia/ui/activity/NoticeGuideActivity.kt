@@ -35,7 +35,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        AppPrefs.disableNewUserGuideNotify()
+        AppPrefs.disableEnterNewUserGuideNotify()
         EventReport.reportEventName("FullScreenAllowNotice_Show")
         mViewBind.ivSkip.apply {
             ViewUtils.applyStatusBarMargin(this, 16)
@@ -82,7 +82,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel>() {
             // The step service is moved to the foreground only once notifications are allowed, and
             // the stored flag is refreshed to match.
             StepCountService.foreground()
-            AppPrefs.setNotificationEnabled(NotificationUtil.isNotificationEnabled(this))
+            AppPrefs.isNoticeCanPush = NotificationUtil.isNotificationEnabled(this)
             PermissionReportHelper.permissionChangeReport("NoticeAllow", true)
             EventReport.reportEventWithPairs("AllowNotice_Opened", Pair("From", "FullScreen"))
             jumpToSplash()

@@ -8,6 +8,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.db.entity.ClickDispatcher
 import com.draratia.model.PermissionInfo
 import app.AppContext
+import permission.PermissionStateHolder
 
 class PermissionManagerAdapter : BaseQuickAdapter<PermissionInfo, BaseViewHolder>(
     R.layout.item_permission_manager,
@@ -18,7 +19,7 @@ class PermissionManagerAdapter : BaseQuickAdapter<PermissionInfo, BaseViewHolder
     }
 
     val iconLazy =
-        lazy { }
+        lazy { PermissionStateHolder() }
 
     override fun convert(holder: BaseViewHolder, item: PermissionInfo) {
 
@@ -110,6 +111,12 @@ class PermissionManagerAdapter : BaseQuickAdapter<PermissionInfo, BaseViewHolder
 
         // A status of 1 hides the action button.
         holder.setGone(R.id.tvGo, item.status == 1)
+    }
+
+    /** Redraws the row of the same permission with [info]'s new status. */
+    fun refreshItem(info: PermissionInfo) {
+        val index = data.indexOfFirst { it.name == info.name }
+        if (index >= 0) setData(index, info)
     }
 
     companion object {

@@ -105,9 +105,22 @@ abstract class ToolbarActivity<VM : BaseViewModel?> : BaseActivity<VM?>() {
         mToolbarBinding.titleText.text = text
     }
 
+    fun setToolbarTitle(text: String) = setTitleText(text)
+
+    /** The onboarding pages' back arrow: the small one. */
+    fun setSmallBackIcon() {
+        mToolbarBinding.backIcon.setImageResource(R.drawable.ic_report_back)
+    }
+
     companion object {
 
         const val DEFAULT_TITLE_STYLE: Int = 0
+
+        /** Shows the back arrow of [activity]'s toolbar (pages that are also steps of onboarding). */
+        @JvmStatic
+        fun showBackButton(activity: ToolbarActivity<*>) {
+            activity.mToolbarBinding.backIcon.visibility = View.VISIBLE
+        }
 
         /**
          * 设置状态栏颜色并隐藏 Toolbar。

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
-import dimens.dpToPx
+import app.ui.utils.DensityUtils
 
 /**
  * Rectangular horizontal gradient view.
@@ -21,7 +21,7 @@ class GradientBarView : View {
     }
 
     // 圆角半径属性，默认为5dp / Corner radius property, default is 5dp
-    var cornerRadius: Float = dpToPx(5)
+    var cornerRadius: Float = DensityUtils.dpToPx(5f).toFloat()
         set(value) {
             // The radius goes into all eight cornerRadii entries on the next onDraw; a value over
             // half the height just gives fully rounded ends.

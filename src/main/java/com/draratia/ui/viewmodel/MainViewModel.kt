@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import app.network.ApiClient
 import app.prefs.AppPrefs
 import time.TimeUtils
-import util.loadStartTime
-import util.startTime
+import app.common.CoroutineUtil.loadFirstInstallTime as loadStartTime
+import app.common.CoroutineUtil.firstInstallTime as startTime
 
 /**
  * Posts tab red-dot events for the main screen and sends user feedback in the view model's scope,

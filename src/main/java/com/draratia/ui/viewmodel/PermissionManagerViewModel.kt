@@ -260,7 +260,7 @@ class PermissionManagerViewModel : BaseViewModel() {
                 }
 
                 else -> {
-                    if (PermissionRequestBuilder.isGranted(Ktx.appContext, permissions)) 1
+                    if (PermissionRequestBuilder.isGranted(Ktx.appContext, permissions.toList())) 1
                     else 0
                 }
             }
@@ -268,7 +268,7 @@ class PermissionManagerViewModel : BaseViewModel() {
             val serverPermissionInfo = PermissionInfo(
                 name = permissionKey,
                 status = status,
-                permission = permissions,
+                permission = arrayOf(*permissions),
                 updateTime = System.currentTimeMillis()
             )
 
@@ -300,7 +300,7 @@ class PermissionManagerViewModel : BaseViewModel() {
                 }
 
                 else -> {
-                    if (PermissionRequestBuilder.isGranted(Ktx.appContext, permissions)) 1
+                    if (PermissionRequestBuilder.isGranted(Ktx.appContext, permissions.toList())) 1
                     else 0
                 }
             }

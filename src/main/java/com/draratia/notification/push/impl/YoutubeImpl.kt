@@ -77,7 +77,7 @@ class YoutubeImpl : BasePush() {
     }
 
     suspend fun getVideoInfo(): VideoInfo? {
-        val config = AppPrefs.appConfig?.short_video_lang
+        val config = AppPrefs.appConfig?.short_video_lang ?: ""
         var b = false
         if (!TextUtils.isEmpty(config)) {
             LogUtil2.log(6, "config:$config", "isShowWithLanguage", false)

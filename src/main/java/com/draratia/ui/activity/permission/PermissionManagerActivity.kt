@@ -41,10 +41,10 @@ class PermissionManagerActivity : ToolbarActivity<PermissionManagerViewModel>() 
         // On the first resume the list is empty, so the full permission info is loaded. On later
         // resumes only the statuses of the existing items are re-queried, which picks up changes
         // made in system settings while away.
-        if (adapter.items.isEmpty()) {
-            viewModel.loadPermissionInfo(lifecycleScope)
+        if (adapter.data.isEmpty()) {
+            viewModel.getPermissionInfo(lifecycleScope)
         } else {
-            viewModel.queryPermissionStatus(lifecycleScope, adapter.items)
+            viewModel.queryPermissionStatus(lifecycleScope, adapter.data)
         }
     }
 
@@ -58,12 +58,12 @@ class PermissionManagerActivity : ToolbarActivity<PermissionManagerViewModel>() 
         // Four observers are attached, each tagged with the index 0 to 3 that
         // PermissionActionFunction receives. The fourth one watches the adapter's iconLazy value
         // instead of the view model state.
-        with(viewModel.permissionState.value) {
+        with(viewModel.permissionState) {
             primary.observe(this@PermissionManagerActivity, Observer(PermissionActionFunction(this@PermissionManagerActivity, 0)))
             secondary.observe(this@PermissionManagerActivity, Observer(PermissionActionFunction(this@PermissionManagerActivity, 1)))
             tertiary.observe(this@PermissionManagerActivity, Observer(PermissionActionFunction(this@PermissionManagerActivity, 2)))
             adapter.iconLazy.value.apply {
-                first.observe(this@PermissionManagerActivity, Observer(PermissionActionFunction(this@PermissionManagerActivity, 3)))
+                selected.observe(this@PermissionManagerActivity, Observer(PermissionActionFunction(this@PermissionManagerActivity, 3)))
             }
         }
     }

@@ -111,7 +111,7 @@ class HomeSetGoalView @JvmOverloads constructor(
             setShown(true)
         }
         // The cast throws if the context is not an AppCompatActivity.
-        dialog.e((context as AppCompatActivity).supportFragmentManager)
+        dialog.showDialog((context as AppCompatActivity).supportFragmentManager)
     }
 
 }
