@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.support
 
 import analytics.AnalyticsTracker
@@ -22,12 +24,14 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.DiffUtil
-import binary.AnnotationLoader
-import binary.BinaryClass
-import binary.ClassFileFinder
-import binary.DescriptorResolver
+import kotlin.reflect.jvm.internal.impl.load.kotlin.AbstractBinaryClassAnnotationLoader as AnnotationLoader
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder as ClassFileFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver as DescriptorResolver
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JavaClassDataFinder
+import kotlin.reflect.jvm.internal.impl.load.java.NullabilityAnnotationStates
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import binary.DescriptorTransform
-import binary.MethodSignature
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature as MethodSignature
 import app.ad.callback.DeviceIdCallback
 import collections.JoinUtils
 import collections.SizeUtils
@@ -63,17 +67,17 @@ import com.draratia.ui.view.OnIntValueListener
 import com.draratia.ui.viewmodel.CustomizedTrainingViewModel
 import com.draratia.ui.widget.CustomCropImageView
 import app.events.CommonUtils
-import common.FallbackTrimStrategy
+import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy as FallbackTrimStrategy
 import config.ConfigCache
 import config.ConfigSnapshot
-import crash.StackTrimmer
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy as StackTrimmer
 import crashlog.CrashCore
 import crashlog.LogTask
 import app.crashlytics.bridge.CrashReporter
 import cropkit.CoroutineUtil
 import ad.pricing.AdPrecisionHelper
 import device.DeviceInfo
-import dispatch.EventDispatcher
+import app.telemetry.EventManager
 import app.telemetry.EventStore
 import app.telemetry.RetryTask
 import enhance.SignatureTableBuilder
@@ -96,18 +100,16 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
-import kotlin.reflect.jvm.internal.impl.load.java.a0_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNullable
-import loading.LoadEmitter
-import loading.LoadSubscriber
-import meta.VersionResolver
-import names.ClassIdentifier
-import names.SimpleName
-import net.PostRunnable
+import io.reactivex.CompletableEmitter as LoadEmitter
+import io.reactivex.CompletableOnSubscribe as LoadSubscriber
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
+import retrofit2.Converter
 import okhttp3.Call
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -118,11 +120,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import prefs.PrefsReader
-import reflection.ReflectBinaryClass
-import reflectutil.ClassIds
-import reflectutil.StateLookup
 import registry.Entry
-import report.ReportClient
 import reporting.EventSink
 import request.RequestHandle
 import rollouts.Rollout
@@ -132,29 +130,29 @@ import runners.CallbackRunnable
 import signature.EnhancementInfo
 import signature.FunctionBuilder
 import signature.TypeInfo
-import starter.StartTask
 import tasks.TaskRunnable
 import tasktracking.TaskTracker
 import trackerapi.TrackerListenerImpl
 import app.analytics.InitCallback
-import tracking.InstallTracker
-import tracking.LaunchTracker
-import tracking.LifecycleMonitor
-import tracking.TaskRunner
+import app.analytics.RegisterEvent
+import app.analytics.LaunchEvent
+import app.analytics.ActivityLifecycleTracker
+import app.analytics.TaskExecutors
+import app.analytics.AppsFlyerTracker
 import tracking.TimeUtils
-import tracking.TrackEvent
-import tracking.Tracker
-import tracking.TrackerBootstrap
+import app.analytics.EventBatch
+import app.analytics.EventSource
 import tracking.TrackerConfig
-import tracking.UpdateTracker
+import app.analytics.InteractLaunchEvent
+import app.ads.AdManager as AdsManager
+import app.callbacks2.TaskRunnable as EngineTask
 import device.DeviceUtils
-import versions.VersionSpec
 
 /**
  * Shared callback implementation; [type] selects which behaviour the instance performs,
  * [target] and [extra] hold the objects that behaviour works on.
  */
-class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder, OnCompleteListener<Any>, StackTrimmer, OnIntValueListener, app.support.Callback, SDKInitStatusListener, AnalyticsTracker {
+class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>, LoadSubscriber, EventSink, ClassDataFinder, OnCompleteListener<Any>, StackTrimmer, OnIntValueListener, okhttp3.Callback, SDKInitStatusListener, AnalyticsTracker {
 
     val type: Int
     var target: Any? = null
@@ -211,7 +209,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
     constructor(strategies: Array<StackTrimmer>?) {
         this.type = 18
         this.target = strategies
-        this.extra = FallbackTrimStrategy()
+        this.extra = FallbackTrimStrategy(1024)
     }
 
     constructor(gson: Gson, adapter: TypeAdapter<*>, httpUrl: String) {
@@ -246,7 +244,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         }
     }
 
-    constructor(loader: AnnotationLoader?, first: HashMap<*, *>?, second: HashMap<*, *>?) {
+    constructor(loader: AnnotationLoader<*, *>?, first: HashMap<*, *>?, second: HashMap<*, *>?) {
         this.type = 9
         this.target = loader
         this.extra = first
@@ -256,8 +254,12 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         this.type = 1
         this.target = states
         // Lookups are memoized per key, null results included.
-        val function: MemoizedFunctionToNullable<*, *> = LockBasedStorageManager("Java nullability annotation states")
-            .createMemoizedFunctionWithNullableValues(StateLookup(this, 14))
+        val function: MemoizedFunctionToNullable<FqName, Any?> = LockBasedStorageManager("Java nullability annotation states")
+            .createMemoizedFunctionWithNullableValues<FqName, Any?> { fqName ->
+                // The state of the most specific listed name that is fqName or encloses it.
+                val listed = target as Map<FqName, Any?>
+                generateSequence(fqName) { if (it.isRoot) null else it.parent() }.firstNotNullOfOrNull { listed[it] }
+            }
         this.extra = function
     }
 
@@ -319,11 +321,11 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         }
     }
 
-    fun initTracker(tracker: Tracker?) {
+    fun initTracker(tracker: EventSource?) {
         if (tracker == null) {
             return
         }
-        val activeNames: CopyOnWriteArraySet<String> = Tracker.activeNames
+        val activeNames: CopyOnWriteArraySet<String> = EventSource.listeners as CopyOnWriteArraySet<String>
         // Trackers are deduplicated by class name, so another instance of an already active
         // tracker class is ignored.
         if (activeNames.contains(tracker.javaClass.name)) {
@@ -332,7 +334,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         try {
             // A disabled tracker is not recorded, so it is checked again on a later call. If
             // isEnabled throws, the name is removed and nothing is sent.
-            if (!tracker.isEnabled()) {
+            if (!tracker.shouldReport()) {
                 return
             }
             val name: String = tracker.javaClass.name
@@ -351,35 +353,35 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         // The payload is collected once and cached on the tracker; later calls resend that same
         // payload.
         if (tracker.payload == null) {
-            tracker.payload = tracker.collect(context)
+            tracker.payload = tracker.buildPayload(context)
         }
         val payload: JsonElement? = tracker.payload
         if (payload != null) {
-            val dispatcher: EventDispatcher = EventDispatcher.INSTANCE
-            val sendTask = com.appsflyer.internal.e(dispatcher, payload, 18, tracker)
+            val dispatcher: EventManager = EventManager.INSTANCE
+            val sendTask = Runnable { dispatcher.onResult(payload, tracker) }
             // The first send is always queued. The retry below is armed only when the dispatcher
             // is ready and the tracker is not one-shot.
             dispatcher.executor.submit(sendTask)
-            if (dispatcher.ready.get() && !tracker.isOneShot()) {
-                val key: String = tracker.getKey()
-                val pending = dispatcher.pending
+            if (dispatcher.enabled && !tracker.isOneShot()) {
+                val key: String = tracker.sessionId
+                val pending = dispatcher.pendingFutures
                 // At most one retry future exists per key: an earlier one is cancelled with
                 // interruption before the new one is stored.
                 val previous: Future<*>? = pending.remove(key) as Future<*>?
                 previous?.cancel(true)
                 val retryTask: RetryTask = RetryTask(dispatcher, tracker)
-                retryTask.future = TaskRunner.submit(retryTask)
-                pending.put(key, retryTask.future)
+                retryTask.pendingFuture = TaskExecutors.execute(retryTask)
+                pending.put(key, retryTask.pendingFuture)
             }
-            if (tracker is InstallTracker) {
+            if (tracker is RegisterEvent) {
                 val listener = TrackerConfig.instance.listener
                 if (listener != null) {
                     try {
                         val hooks: AppHooks? = (listener.delegate as TrackerListenerImpl).hooks as AppHooks?
                         if (hooks != null) {
-                            val adControl: AdControl = AdControl.INSTANCE
+                            val adControl: AdControl = AdControl
                             val app: StepApp = hooks.app as StepApp
-                            val adManager: app.ads.AdManager = app.ads.AdManager.INSTANCE
+                            val adManager: AdsManager = AdsManager
                         }
                     } catch (e: Throwable) {
                         e.printStackTrace()
@@ -447,7 +449,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
             val listener = TrackerConfig.instance.listener
             if (listener != null) {
                 val runnable = CallbackRunnable(listener, 25)
-                val pool: ThreadPoolExecutor = TaskRunner.pool
+                val pool: ThreadPoolExecutor = TaskExecutors.executor
                 try {
                     // If posting to the main looper throws, the listener runs inline on the
                     // calling thread; its own failure is only printed.
@@ -463,19 +465,19 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         } else {
             initSkipped = true
         }
-        val dispatcher: EventDispatcher = EventDispatcher.INSTANCE
+        val dispatcher: EventManager = EventManager.INSTANCE
         // The dispatcher's start task is submitted once per process, however often configure runs.
-        if (!dispatcher.started) {
-            dispatcher.started = true
-            dispatcher.appContext = DeviceUtils.getAppContext(context)
-            val appContext: Context? = dispatcher.appContext
-            val startTask = StartTask(5, dispatcher, appContext)
+        if (!dispatcher.enabled) {
+            dispatcher.enabled = true
+            dispatcher.context = DeviceUtils.getAppContext(context)
+            val appContext: Context? = dispatcher.context
+            val startTask = EngineTask(5, dispatcher, appContext)
             dispatcher.executor.submit(startTask)
         }
         // `and` does not short-circuit, so initialize() always runs, even when a required field
         // was missing.
         val z2: Boolean = initialize(context) and z1
-        val monitor: LifecycleMonitor = LifecycleMonitor.INSTANCE
+        val monitor: ActivityLifecycleTracker = ActivityLifecycleTracker.INSTANCE
         try {
             val application: Application = (if (context !is Application) context.applicationContext else context) as Application
             // Unregistering first keeps repeated configure calls from registering the monitor
@@ -492,7 +494,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         // extra.
         val scheduled: Future<*>? = extra as ScheduledFuture<*>?
         if (scheduled == null || scheduled.isDone) {
-            val dispatcher1: EventDispatcher = EventDispatcher.INSTANCE
+            val dispatcher1: EventManager = EventManager.INSTANCE
             val runnable = CallbackRunnable(this, 26)
             val random: Random = TimeUtils.random
             val unit: TimeUnit = TimeUnit.MILLISECONDS
@@ -505,23 +507,23 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
 
     fun initialize(context: Context): Boolean {
         val skipped: Boolean = initSkipped
-        var launchTracker: LaunchTracker? = null
+        var launchTracker: LaunchEvent? = null
         // While skipped, DeviceInfo is set up without a callback and no tracker is created; the
         // method still returns true.
         if (skipped) {
-            DeviceInfo.INSTANCE.init(context, null)
+            DeviceInfo.init(context, null)
         } else {
-            DeviceInfo.INSTANCE.init(context, InitCallback(this, 0))
-            val installTracker: InstallTracker?
+            DeviceInfo.init(context, InitCallback(this, 0))
+            val installTracker: RegisterEvent?
             if (!initSkipped) {
                 // The install tracker is created only until the install has been reported.
-                if (!InstallTracker.isReported()) {
-                    installTracker = InstallTracker()
+                if (!RegisterEvent.checkRegistered()) {
+                    installTracker = RegisterEvent()
                 } else {
                     installTracker = null
                 }
             } else {
-                val collected: Boolean = InstallTracker.collected
+                val collected: Boolean = RegisterEvent.registered
                 installTracker = null
             }
             initTracker(installTracker)
@@ -540,22 +542,22 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
                 updated = 0
             }
             if (updated != 0) {
-                val updateType: Int = UpdateTracker.TYPE
+                val updateType: Int = InteractLaunchEvent.PRIORITY
                 val lastTime: Long = PrefsReader.getLong("ytthLhL5", 0L)
                 val currentTimeMillis: Long = System.currentTimeMillis()
                 // The update tracker is sent only when the stored timestamp is non-zero and falls
                 // on the same day as now. The timestamp is removed either way.
                 val sameDay: Int = if (lastTime != 0L && TimeUtils.isSameDay(currentTimeMillis, lastTime)) 1 else 0
                 PrefsReader.remove("ytthLhL5")
-                initTracker(if (sameDay != 0 && !initSkipped) UpdateTracker() else null)
-                val launchType: Int = LaunchTracker.TYPE
+                initTracker(if (sameDay != 0 && !initSkipped) InteractLaunchEvent() else null)
+                val launchType: Int = LaunchEvent.PRIORITY
                 PrefsReader.remove("tdDDGeOV")
             }
             if (initSkipped) {
-                val launchType: Int = LaunchTracker.TYPE
+                val launchType: Int = LaunchEvent.PRIORITY
             } else {
-                launchTracker = LaunchTracker()
-                launchTracker.fromCache = false
+                launchTracker = LaunchEvent()
+                launchTracker.needsLaunch = false
             }
             initTracker(launchTracker)
             run {
@@ -577,13 +579,13 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
                 }
                 val json: JsonObject = JsonObject()
                 json.addProperty("cmi2", "updateVersion")
-                val dispatcher: EventDispatcher = EventDispatcher.INSTANCE
-                dispatcher.send(null, json, 0L, false)
+                val dispatcher: EventManager = EventManager.INSTANCE
+                dispatcher.submitReport(null, json, 0L, false)
             }
             try {
                 // A bootstrap failure returns false, after the trackers above have already been
                 // queued.
-                TrackerBootstrap.start(context)
+                AppsFlyerTracker.initSdk(context)
             } catch (e: Throwable) {
                 return false
             }
@@ -591,7 +593,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         return true
     }
 
-    override fun trimStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun getTrimmedStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         if (elements.size <= 1024) {
             return elements
         }
@@ -602,31 +604,32 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
             if (trimmed.size <= 1024) {
                 break
             }
-            trimmed = strategy.trimStackTrace(elements)
+            trimmed = strategy.getTrimmedStackTrace(elements)
         }
-        return if (trimmed.size > 1024) (extra as FallbackTrimStrategy).trimStackTrace(trimmed) else trimmed
+        return if (trimmed.size > 1024) (extra as FallbackTrimStrategy).getTrimmedStackTrace(trimmed) else trimmed
     }
 
     override fun sendReport(jsonObject: JsonObject) {
-        val client: ReportClient = EventReport.client
+        val client: EventReport = EventReport
         EventReport.reportJson(jsonObject)
     }
 
+    /** Type 1: the state of the nearest annotated package of [fqName], looked up once per name. */
+    override fun get(fqName: FqName): Any? = (extra as MemoizedFunctionToNullable<FqName, Any?>).invoke(fqName)
+
     override fun findClassData(classId: ClassIdentifier): ClassData? {
         val resolver: DescriptorResolver = extra as DescriptorResolver
-        val version: VersionSpec = VersionResolver.resolve(resolver.getComponents().config)
-        // Returns null when no class file is found for the id.
-        val binaryClass: BinaryClass = com.bumptech.glide.c.o(target as ClassFileFinder, classId, version) ?: return null
-        ClassIds.classIdOf((binaryClass as ReflectBinaryClass).klass) == classId
-        return resolver.readClassData(binaryClass)
+        // Finds the class file for the id with the resolver's metadata version and reads its class
+        // data; returns null when no class file is found for the id.
+        return JavaClassDataFinder(target as ClassFileFinder, resolver).findClassData(classId)
     }
 
     override fun logEvent(eventId: String, vararg pairs: Pair<String, Any?>) {
-        val client: ReportClient = EventReport.client
+        val client: EventReport = EventReport
         EventReport.reportEvent(eventId, *pairs)
     }
 
-    override fun dispatchCall(call: androidx.room.h_2) {
+    override fun dispatchCall(call: (Pair<String, String>) -> Unit) {
         val tracker: AnalyticsTracker? = target as AnalyticsTracker?
         if (tracker == null) {
             val idCallback: DeviceIdCallback = DeviceIdCallback(call, 2)
@@ -682,7 +685,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
                 val listener = config.listener
                 if (listener != null) {
                     val runnable = CallbackRunnable(listener, 25)
-                    val pool: ThreadPoolExecutor = TaskRunner.pool
+                    val pool: ThreadPoolExecutor = TaskExecutors.executor
                     try {
                         Handler(Looper.getMainLooper()).post(runnable)
                     } catch (e: Throwable) {
@@ -698,7 +701,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
             if (initSkipped) {
                 return
             }
-            TaskRunner.submit(com.applovin.impl.g8_2(this, name, event, context, 2))
+            TaskExecutors.execute(com.applovin.impl.g8_2(this, name, event, context, 2))
         }
     }
 
@@ -708,16 +711,16 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
             // Type 19 reports the event to the dispatcher as not completed; cancel() reports it
             // with true.
             19 -> {
-                val dispatcher: EventDispatcher = EventDispatcher.INSTANCE
-                val event: TrackEvent = target as TrackEvent
-                (extra as EventDispatcher).finish(event, false)
+                val dispatcher: EventManager = EventManager.INSTANCE
+                val event: EventBatch = target as EventBatch
+                (extra as EventManager).submitBatch(event, false)
             }
             else -> {
                 val task: RetryTask = extra as RetryTask
                 // A background-service call skips rescheduling and only drops the pending entry.
                 if (!isBackgroundService) {
-                    val previous: Int = task.attempts
-                    task.attempts = previous + 1
+                    val previous: Int = task.retryCount
+                    task.retryCount = previous + 1
                     // The counter is raised before the delay is chosen, so each call uses up one
                     // attempt. A negative stored count is treated as attempt 0.
                     if (previous >= 0) {
@@ -742,18 +745,18 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
                         }
                     }
                     if (delay > 0) {
-                        val current: Future<*>? = task.future
+                        val current: Future<*>? = task.pendingFuture
                         // A cancelled future is not revived; the task falls through to removal
                         // instead.
                         if (current == null || !current.isCancelled) {
-                            val dispatcher: EventDispatcher = task.dispatcher
+                            val dispatcher: EventManager = task.manager
                             val executor: ScheduledExecutorService = dispatcher.executor
                             val unit: TimeUnit = TimeUnit.MILLISECONDS
                             val future: ScheduledFuture<*> = executor.schedule(target as RetryTask, delay.toLong(), unit)
                             // The new future replaces the pending entry under the same event id,
                             // so cancel() or a later initTracker finds this one.
-                            dispatcher.pending.put(task.eventId, future)
-                            task.future = future
+                            dispatcher.pendingFutures.put(task.key, future)
+                            task.pendingFuture = future
                             return
                         }
                     }
@@ -761,7 +764,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
                 // This is reached when retries are exhausted, the future was cancelled, or the
                 // call is the background-service path. Only the pending future is forgotten; the
                 // stored event row is not deleted here.
-                task.dispatcher.pending.remove(task.eventId)
+                task.manager.pendingFutures.remove(task.key)
             }
         }
     }
@@ -772,7 +775,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
                 val binding: FragmentChooseAgeBinding = target as FragmentChooseAgeBinding
                 binding.tvAge.setText(value.toString())
                 val fragment: ChooseAgeFragment = extra as ChooseAgeFragment
-                val model: CustomizedTrainingViewModel = fragment.viewModel() as CustomizedTrainingViewModel
+                val model: CustomizedTrainingViewModel = fragment.viewModel as CustomizedTrainingViewModel
                 // The age is written only when it differs from the current one.
                 if (model.age != value) {
                     model.age = value
@@ -782,8 +785,8 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
                 // The picker reports tenths, e.g. 655 means 65.5.
                 val selected: Float = value / 10.0f
                 val fragment: ChooseTargetWeightFragment = target as ChooseTargetWeightFragment
-                val model: CustomizedTrainingViewModel = fragment.viewModel() as CustomizedTrainingViewModel
-                val d: Float = (fragment.viewModel() as CustomizedTrainingViewModel).currentWeight
+                val model: CustomizedTrainingViewModel = fragment.viewModel as CustomizedTrainingViewModel
+                val d: Float = (fragment.viewModel as CustomizedTrainingViewModel).currentWeight
                 val f2: Float = 10.0f
                 // The difference is taken in whole tenths. Current 70.0 and selected 65.5 give
                 // (700 - 655) / 10 = 4.5.
@@ -791,7 +794,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
                 val binding: FragmentChooseTargetWeightBinding = extra as FragmentChooseTargetWeightBinding
                 binding.tvTargetWeight.setText(selected.toString())
                 // The shown target is weightDelta plus baseWeight, not the selected value itself.
-                fragment.showTargetWeight((fragment.viewModel() as CustomizedTrainingViewModel).weightDelta + (fragment.viewModel() as CustomizedTrainingViewModel).baseWeight)
+                fragment.showTargetWeight((fragment.viewModel as CustomizedTrainingViewModel).weightDelta + (fragment.viewModel as CustomizedTrainingViewModel).baseWeight)
                 fragment.updateState()
             }
         }
@@ -812,7 +815,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         (extra as InitializationCompleteCallback).onInitializationSucceeded()
     }
 
-    override fun convert(value: Any): Any? {
+    override fun convert(value: ResponseBody): Any? {
         val body: ResponseBody = value as ResponseBody
         // The body is read first so it can go into the crash log on a parse failure; it is closed
         // in finally either way.
@@ -978,7 +981,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
         return list
     }
 
-    override fun loadCropSource(emitter: LoadEmitter) {
+    override fun subscribe(emitter: LoadEmitter) {
         val view: CustomCropImageView = extra as CustomCropImageView
         view.sourceUri = target as Uri?
         if (view.sourceUri == null) {
@@ -1175,7 +1178,7 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
     }
 
     fun visitMethod(name: SimpleName, desc: String): com.google.firebase.messaging.q_2 {
-        val companion: MemberSignature.Companion = MethodSignature.companion
+        val companion: MemberSignature.Companion = MethodSignature.Companion
         val methodName: String = name.asString()
         val signature: MethodSignature = companion.fromMethodNameAndDesc(methodName, desc)
         return com.google.firebase.messaging.q_2(this, signature)
@@ -1184,20 +1187,20 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
     fun cancel() {
         when (type) {
             19 -> {
-                val dispatcher: EventDispatcher = EventDispatcher.INSTANCE
-                val event: TrackEvent = target as TrackEvent
-                (extra as EventDispatcher).finish(event, true)
+                val dispatcher: EventManager = EventManager.INSTANCE
+                val event: EventBatch = target as EventBatch
+                (extra as EventManager).submitBatch(event, true)
             }
             else -> {
                 // Removes the pending retry and deletes the stored row for this event id. A failed
                 // delete is ignored and leaves the row in place.
                 val task: RetryTask = extra as RetryTask
-                val pending = task.dispatcher.pending
-                val eventId: String = task.eventId
+                val pending = task.manager.pendingFutures
+                val eventId: String = task.key
                 pending.remove(eventId)
-                val store: EventStore = task.dispatcher.storeHolder.store as EventStore
+                val store: EventStore = task.manager.eventStore.value as EventStore
                 try {
-                    store.table.delete("event_eid=?", arrayOf(eventId))
+                    store.database.delete("event_eid=?", arrayOf(eventId))
                 } catch (t: Throwable) {
                 }
             }
@@ -1216,6 +1219,20 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
          */
         @JvmField
         val INSTANCE: Callback = Callback(16, false)
+
+        /** JSON escapes of the ASCII characters that need one, as optionsOf quotes each name. */
+        private val REPLACEMENT_CHARS: Array<String?> = arrayOfNulls<String>(128).also { chars ->
+            for (i in 0..0x1f) {
+                chars[i] = String.format("\\u%04x", i)
+            }
+            chars['"'.code] = "\\\""
+            chars['\\'.code] = "\\\\"
+            chars['\t'.code] = "\\t"
+            chars['\b'.code] = "\\b"
+            chars['\n'.code] = "\\n"
+            chars['\r'.code] = "\\r"
+            chars['\u000c'.code] = "\\f"
+        }
 
         @JvmStatic
         fun buildParams(first: String?, second: String?): JsonObject? {
@@ -1240,8 +1257,8 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
                 val buffer: Buffer = Buffer()
                 for (index in names.indices) {
                     val name: String = names[index]
-                    val replacements: Array<String?> = com.airbnb.lottie.parser.moshi.a_2.x
-                    buffer.T(34)
+                    val replacements: Array<String?> = REPLACEMENT_CHARS
+                    buffer.writeByte(34)
                     val length: Int = name.length
                     var last: Int = 0
                     for (position in 0 until length) {
@@ -1261,22 +1278,22 @@ class Callback : PostRunnable, a0_2, LoadSubscriber, EventSink, ClassDataFinder,
                             replacement = "\\u2029"
                         }
                         if (last < position) {
-                            buffer.b0(last, position, name)
+                            buffer.writeUtf8(name, last, position)
                         }
-                        buffer.c0(replacement)
+                        buffer.writeUtf8(replacement)
                         last = position + 1
                     }
                     if (last < length) {
-                        buffer.b0(last, length, name)
+                        buffer.writeUtf8(name, last, length)
                     }
-                    buffer.T(34)
+                    buffer.writeByte(34)
                     // Dropping the opening quote leaves each option as the escaped name followed
                     // by the closing quote.
                     buffer.readByte()
-                    strings[index] = buffer.y(buffer.u)
+                    strings[index] = buffer.readByteString(buffer.size)
                 }
                 @Suppress("UNCHECKED_CAST")
-                return Callback(names.clone(), Options.w.of(*(strings as Array<ByteString>)), false, 24)
+                return Callback(names.clone(), Options.of(*(strings as Array<ByteString>)), false, 24)
             } catch (e: IOException) {
                 // Writing to an in-memory buffer is not expected to throw, so an IOException is
                 // rethrown as AssertionError.

@@ -25,8 +25,10 @@ import com.draratia.ui.adapter.BaseDataAdapter
 import com.draratia.ui.base.BaseFragment
 import com.draratia.ui.viewmodel.ResultItemHolder
 import app.events.HomeDataEvent
+import app.fitness2.FitnessDayPlanAction
 import app.fitness2.FitnessMultiItem
-import imagecallback.ImageLoadCallback
+import com.draratia.db.entity.FitnessPlanWithAll
+import kotlin.jvm.internal.Ref
 import imageoptions.GlideOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -71,18 +73,27 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
                 // any part is on screen. A position with no laid-out view counts as not visible.
                 if (findViewByPosition != null && findViewByPosition.getLocalVisibleRect(rect)) {
                     // 显示广告
-                    getAdapter().showAdIfVisible(
+                    BaseDataAdapter.showAdIfVisible(
+                        getAdapter(),
                         i,
                         binding!!.rvList
                     )
                 } else {
                     // findViewByPosition may be null here, for rows that are not laid out or after
                     // the view is destroyed.
-                    getAdapter().clearAdTag(findViewByPosition)
+                    BaseDataAdapter.clearAdTag(findViewByPosition)
                 }
             }
             i++
         }
+    }
+
+    /**
+     * A tapped plan: the three-week hint when it is due, then the plan's ready page (through the
+     * ad unlock when the plan is locked); FitnessDayPlanAction holds the steps.
+     */
+    fun doActionWithPremiumCheckResult(plan: FitnessPlanWithAll, position: Int) {
+        FitnessDayPlanAction(this, Ref.ObjectRef<FitnessPlanWithAll>().apply { element = plan }, position, 0).invoke()
     }
 
     fun getAdapter(): RvAdapter {
@@ -114,7 +125,7 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
             addChildClickViewIds(R.id.root)
         }
 
-        override fun getPlaceId(item: FitnessMultiItem): String? {
+        override fun getPlaceId(item: FitnessMultiItem): String {
             return item.placeId
         }
 
@@ -156,7 +167,7 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
 
                 val j1 = com.bumptech.glide.Glide.with(context)
                     .load(b.fitnessPlanEntity.iconUrl)
-                    .apply(GlideOptions.defaultTransition())
+                    .transition(GlideOptions.defaultTransition())
                 j1.into(ShimmerImageTarget(holder, holder.getView(R.id.iv_bg)))
             } else {
                 // Items without an entity are the non-Data rows; only AD1 gets the 12f margins on
