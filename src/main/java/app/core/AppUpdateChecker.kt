@@ -104,7 +104,7 @@ class AppUpdateChecker(
                     AppUpdateCompleteListener(
                         isUpdateInProgress,
                         this,
-                        versionIgnoreList
+                        ArrayList<Any?>(versionIgnoreList)
                     ))
                 // If the update info lookup fails, the app falls back to its own update dialog, at
                 // most once.
