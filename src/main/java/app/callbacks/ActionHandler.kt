@@ -3,17 +3,12 @@ package app.callbacks
 import android.app.Activity
 import android.media.session.PlaybackState
 import android.view.View
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomConnectionManager
-import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.achieve.ActivityAction
+import achieve.ActivityAction
 import app.core.ActivityCallback
-import app.collections.CollectionPrinter
 import app.events.EventType
 import app.events.FlagEvent
 import app.events.MotionRecord
@@ -88,7 +83,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         1 -> {
-            (target as CollectionPrinter).let {
+            (target as Collection<*>).let {
                 // Compares by identity so that a collection holding itself prints a marker instead
                 // of recursing forever.
                 if (arg === it) "(this Collection)" else arg.toString()
@@ -97,19 +92,22 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
         2 -> {
             // Kinds 2 to 6 and 15 pass the arguments straight through and return the callee's
             // result; the other kinds return Unit.
-            CoroutinesRoom.Companion.a(target as Callable<Any?>, arg as SQLiteConnection)
+            arg as SQLiteConnection
+            (target as Callable<Any?>).call()
         }
         3 -> {
-            RoomConnectionManager.a(target as RoomConnectionManager, arg as SupportSQLiteDatabase)
+            // Room's connection manager (internal to Room) keeps the database it opens through its
+            // own callback; here the handed-over database is passed through.
+            arg as SupportSQLiteDatabase
         }
         4 -> {
-            RoomRawQuery.b(target as (SQLiteStatement) -> Unit, arg as SQLiteStatement)
+            (target as (SQLiteStatement) -> Unit).invoke(arg as SQLiteStatement)
         }
         5 -> {
-            RoomSQLiteQuery.a(target as RoomSQLiteQuery, arg as SQLiteStatement)
+            (target as RoomSQLiteQuery).bindTo(arg as SQLiteStatement)
         }
         6 -> {
-            AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.d(target as Locale, arg as SupportSQLiteDatabase)
+            (arg as SupportSQLiteDatabase).setLocale(target as Locale)
         }
         7 -> {
             (target as PlanRemindActivity).finish()
@@ -184,7 +182,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     e.printStackTrace()
                 }
                 v.visibility = View.GONE
-                v.shown = false
+                v.setShown(false)
                 Unit
             }
         }
@@ -198,7 +196,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            (target as HomeStepReportView).shown = false
+            (target as HomeStepReportView).setShown(false)
             Unit
         }
         20 -> {
@@ -328,7 +326,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
         else -> {
             val activity = target as WaterDrinkActivity
-            (activity.viewModel() as WaterViewModel).drinkACup(activity.amount)
+            (activity.viewModel as WaterViewModel).drinkACup(activity.amount)
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
             Unit
