@@ -77,7 +77,7 @@ class StepDetailsAction(private val activity: StepDetailsActivity, private val t
                             activity.startActivity(
                                 AppUtils.createShareIntent(
                                     activity,
-                                    AppUtils.saveBitmap(
+                                    AppUtils.saveBitmapToCache(
                                         activity,
                                         bitmap,
                                         "${appName}_step-${DateUtils.formatDate(System.currentTimeMillis(), "yyy-MM-dd")}.png"

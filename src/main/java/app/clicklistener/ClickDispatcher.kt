@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import android.content.res.ColorStateList
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import app.calc.BmiCalculator
@@ -16,13 +18,14 @@ import app.clickhandler.ViewHolderClickHandler
 import collections.CollectionUtils
 import app.core.ActivityCallback
 import app.core.AppUpdateChecker
-import app.crashshield.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.dialog.callback.CustomPopupWindow
 import app.events.AppUtils
 import app.events.CommonUtils
 import app.fitness.MotionDeleteListener
 import popup.ClickPopupWindow
 import app.ui.utils.DensityUtils as ScreenUtils
+import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.storage.MmkvHolder
 import app.strings.ResourceHelper
@@ -32,7 +35,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.facebook.FacebookButtonBase
 import com.facebook.FacebookSdk
 import com.facebook.appevents.InternalAppEventsLogger
-import com.facebook.internal.l1
+import com.facebook.internal.WebDialog
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.healthapplines.android.stepcounter.R
@@ -80,7 +83,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> InnerMediaVideoMgr.b(target as InnerMediaVideoMgr, v)
             1 -> (target as InnerSplashMgr).a(v)
-            2 -> Navigation.a(target as NavDirections, v)
+            2 -> Navigation.findNavController(v).navigate(target as NavDirections)
             3 -> (target as MotionFinishActivity).finish()
             4 -> MaxNativeAdView.b(target as MaxNativeAd, v)
             5 -> {
@@ -88,11 +91,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // The class-level check skips the whole tap, including the host's own listener,
                 // once the shield has flagged FacebookButtonBase; the per-instance check below
                 // only skips logging.
-                if (!CrashShield.isObjectCrashing(FacebookButtonBase::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(FacebookButtonBase::class.java)) {
                     try {
                         val context = base.context
                         // Log the button tap unless this instance has been disabled by the shield
-                        if (!CrashShield.isObjectCrashing(base)) {
+                        if (!CrashShieldHandler.isObjectCrashing(base)) {
                             try {
                                 val logger = InternalAppEventsLogger.createInstance(context, null)
                                 val eventName = base.u
@@ -102,7 +105,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             } catch (ex: Throwable) {
                                 // A logging failure is reported against this instance alone, so
                                 // the listener calls that follow still run for this tap.
-                                CrashShield.handleThrowable(base, ex)
+                                CrashShieldHandler.handleThrowable(ex, base)
                             }
                         }
                         // The internal listener takes precedence; the external one in v runs only
@@ -116,11 +119,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     } catch (ex: Throwable) {
                         // Any throw from the listener calls is charged to the class, which
                         // disables case 5 for every button after the first failure.
-                        CrashShield.handleThrowable(FacebookButtonBase::class.java, ex)
+                        CrashShieldHandler.handleThrowable(ex, FacebookButtonBase::class.java)
                     }
                 }
             }
-            6 -> (target as l1).cancel()
+            6 -> (target as WebDialog).cancel()
             7 -> MaterialDatePicker.d(target as MaterialDatePicker<*>, v)
             8 -> (target as WaterSetActivity).showTimePicker(null, -1)
             9 -> {
@@ -187,7 +190,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 binding.tvDate.text = (weightLazy.value as WeightEntity).date
                 val weightText = androidx.camera.core.c.n(
                     activity.getString(R.string.FunSteps_weight), ":",
-                    ResourceHelper.formatWeight((weightLazy.value as WeightEntity).weight)
+                    AppPrefs.toWeightString((weightLazy.value as WeightEntity).weight)
                 )
                 binding.tvWeight.text = weightText
                 val weight = (weightLazy.value as WeightEntity).weight
@@ -225,7 +228,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     activity.startActivity(
                         AppUtils.createShareIntent(
                             activity,
-                            AppUtils.saveBitmap(
+                            AppUtils.saveBitmapToCache(
                                 activity, bitmap,
                                 androidx.credentials.provider.b_2.m(
                                     appName, "_",
@@ -245,12 +248,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             13 -> {
-                val activity = target as BaseBMICalculateResultActivity
+                val activity = target as BaseBMICalculateResultActivity<*>
                 val binding = LayoutBmiShareBinding.inflate(activity.layoutInflater)
                 binding.tvDate.text = activity.weightEntity.date
                 val weightText = androidx.camera.core.c.n(
                     activity.getString(R.string.FunSteps_weight), ":",
-                    ResourceHelper.formatWeight(activity.weightEntity.weight)
+                    AppPrefs.toWeightString(activity.weightEntity.weight)
                 )
                 binding.tvWeight.text = weightText
                 val model = activity.viewModel as HealthyModel
@@ -279,7 +282,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val colorHex = level.colorHex
                 // The level color is parsed from its hex string; a malformed value throws
                 // IllegalArgumentException before the card is drawn.
-                CommonUtils.setImageTint(indicator, Color.parseColor(colorHex))
+                ImageViewCompat.setImageTintList(indicator, ColorStateList.valueOf(Color.parseColor(colorHex)))
                 levelLayout.tvBmiValue.text = BmiCalculator.calculateBmi(activity.weightEntity.weight).toString()
                 val parseColor = Color.parseColor(colorHex)
                 levelLayout.tvBmiValue.setTextColor(parseColor)
@@ -316,7 +319,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     activity.startActivity(
                         AppUtils.createShareIntent(
                             activity,
-                            AppUtils.saveBitmap(
+                            AppUtils.saveBitmapToCache(
                                 activity, bitmap,
                                 androidx.credentials.provider.b_2.m(
                                     appName, "_",
@@ -352,10 +355,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
                 // The delete listener is built with kind 4, which picks its action on the
                 // activity.
-                val fragment: BaseDialogFragment = DeleteMotionDialog(MotionDeleteListener(activity, 4))
+                val fragment: BaseDialogFragment = DeleteMotionDialog(MotionDeleteListener(activity, 4)::invoke)
                 fragment.showDialog(activity.supportFragmentManager)
             }
-            17 -> (target as ToolbarActivity).onBackPressed()
+            17 -> (target as ToolbarActivity<*>).onBackPressed()
             18 -> (target as MarkTreatmentActivity).finish()
             19 -> {
                 EventReport.logEvent("Medicine_Mark_Compelete_Show")
@@ -382,11 +385,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val handler = target as ViewHolderClickHandler
                 // Once the shield flags the handler class, every later click of this kind is
                 // ignored, and any throw here triggers that flag for the whole class.
-                if (!CrashShield.isObjectCrashing(ViewHolderClickHandler::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ViewHolderClickHandler::class.java)) {
                     try {
                         handler.handleClick()
                     } catch (ex: Throwable) {
-                        CrashShield.handleThrowable(ViewHolderClickHandler::class.java, ex)
+                        CrashShieldHandler.handleThrowable(ex, ViewHolderClickHandler::class.java)
                     }
                 }
             }
