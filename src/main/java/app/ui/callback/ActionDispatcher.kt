@@ -1,5 +1,7 @@
 package app.ui.callback
 
+import ui.task.action.UiTaskAction
+import android.view.inputmethod.InputMethodManager
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -96,9 +98,9 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 // The goal is stored before it is shown, so the preference holds the new value
                 // even if the view is gone.
                 AppPrefs.targetSteps = steps
-                (target as ActivityCalculateNeedStepBinding).layoutGoal.tvGoalSteps.text = steps.toString()
+                (target as ActivityCalculateNeedStepBinding).resultBinding.tvStepTarget.text = steps.toString()
             }
-            5 -> (target as ActivityNoticeGuideBinding).btnOpen.performClick()
+            5 -> (target as ActivityNoticeGuideBinding).tvOpen.performClick()
             6 -> (target as StepFaqActivity).faqAdapter.setList(arg as List<Nothing>)
             7 -> (target as ArrayList<String>).add(arg as String)
             8 -> {
@@ -141,7 +143,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 (target as HealthBrandActivity).finish()
             }
             17 -> {
-                val activity = target as BaseActivity
+                val activity = target as BaseActivity<*>
                 AchieveRepository.checkBePromoted(activity)
                 activity.onAchieveEvent()
             }
@@ -183,16 +185,16 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
             }
             20 -> (target as BMIInputDialog).dismiss()
             21 -> (target as BmiLevelDialog).dismiss()
-            22 -> (target as CalendarSelectDialog).close()
+            22 -> (target as CalendarSelectDialog).dismiss()
             23 -> {
                 val dialog = target as CameraPermissionsDialog
                 // onCancel is cleared before confirming and dismissing, so the dismissal cannot
                 // also fire the cancel action.
-                dialog.onCancel = null
-                dialog.onConfirm.invoke()
+                dialog.onDismissCallback = null
+                dialog.onCallBack.invoke()
                 dialog.dismiss()
             }
-            24 -> (target as CommonInputDialog).dismiss()
+            24 -> (target as CommonInputDialog<*>).dismiss()
             25 -> {
                 val dialog = target as DailyTargetDialog
                 // The keyboard is hidden only when the binding exists; dismiss happens either way.
@@ -212,8 +214,8 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 EventReport.logEvent("Home_StepEditDialog_Cancle_Click")
                 val dialog = target as EditStepDialog
                 // The keyboard is hidden only when the binding exists; dismiss happens either way.
-                dialog.mBinding?.let { binding ->
-                    dialog.inputMethodManager?.hideSoftInputFromWindow(binding.root.windowToken, 0)
+                dialog.binding?.let { binding ->
+                    (UiTaskAction(dialog, 24).invoke() as InputMethodManager?)?.hideSoftInputFromWindow(binding.root.windowToken, 0)
                 }
                 dialog.dismiss()
             }
