@@ -14,7 +14,7 @@ import com.draratia.ui.base.BaseActivity
  * when the composition arrives.
  */
 internal class CompositionApplier(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val mode: Int
 ) : LottieListener<LottieComposition> {
 
@@ -23,10 +23,10 @@ internal class CompositionApplier(
         when (mode) {
             0 -> {
                 val motionActivity = activity as MotionGuideActivity
-                motionActivity.mViewBind.ivMotion.visibility = View.GONE
-                motionActivity.mViewBind.lavMotion.visibility = View.VISIBLE
-                motionActivity.mViewBind.lavMotion.setComposition(comp)
-                motionActivity.mViewBind.lavMotion.playAnimation()
+                motionActivity.binding.ivMotion.visibility = View.GONE
+                motionActivity.binding.lavMotion.visibility = View.VISIBLE
+                motionActivity.binding.lavMotion.setComposition(comp)
+                motionActivity.binding.lavMotion.playAnimation()
             }
             1 -> {
                 val trainActivity = activity as TrainGoActivity

@@ -4,8 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.widget.NestedScrollView
-import app.adapter.OnItemClickListener
-import app.album.AlbumFilter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
@@ -50,12 +49,12 @@ class ViewEventHandler : OnPaidEventListener, NestedScrollView.OnScrollChangeLis
 
     //交给目标的筛选函数判断条目
     fun matches(item: Any): Boolean {
-        // Throws ClassCastException unless target is an AlbumFilter and the filter returns a
+        // Throws ClassCastException unless target is the album's filter function and the filter returns a
         // Boolean.
-        return (target as AlbumFilter).invoke(item) as Boolean
+        return (target as (Any) -> Any?).invoke(item) as Boolean
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position must be a valid index into adapter.data, and every item must be a
         // VideoMediaItemData.
         val itemData = adapter.data[position] as VideoMediaItemData
@@ -65,7 +64,7 @@ class ViewEventHandler : OnPaidEventListener, NestedScrollView.OnScrollChangeLis
             // A null mediaInfo skips navigation, but the follow-list click is still reported
             // below.
             if (mediaInfo != null) {
-                VideoMediaHomeActivity.start(activity, activity.openFrom, mediaInfo.mediaId)
+                VideoMediaHomeActivity.start(activity, activity.resultLauncher, mediaInfo.mediaId)
             }
             //如果是关注列表 埋点
             if(activity.videoMediaType == VideoMediaType.FOLLOW ){
@@ -139,7 +138,7 @@ class ViewEventHandler : OnPaidEventListener, NestedScrollView.OnScrollChangeLis
         // offsets are ignored.
         when(kind){
             0 -> (target as MeasureResultActivity).onScrolled()
-            else -> (target as MeFragment).updateNativeAd(hide = false)
+            else -> (target as MeFragment).updateNativeAd(false)
         }
     }
 }

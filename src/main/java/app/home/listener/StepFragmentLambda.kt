@@ -119,7 +119,7 @@ class StepFragmentLambda(
                 val function = binding?.functionBinding ?: return
                 // The default weight target is rounded before display, so the label shows a whole
                 // value rather than the stored float.
-                val target = StepMetrics.roundTo(AppPrefs.getDefaultWeightTarget(), 0f)
+                val target = NumberUtils.roundTo(AppPrefs.getDefaultWeightTarget(), 0)
                 function.weightText.text = target.toString()
             }
 
@@ -150,7 +150,7 @@ class StepFragmentLambda(
                         // coordinates, and only a run without points falls back to converting the
                         // step count into kilometres.
                         val distanceKm = if (bean.latLngs.isNullOrEmpty()) {
-                            StepMetrics.stepsToKm(bean.entity?.stepNum ?: 0)
+                            StepMetrics.stepsToKm((bean.entity?.stepNum ?: 0).toFloat())
                         } else {
                             DensityUtils.totalDistance(bean.latLngs).toFloat()
                         }
@@ -200,8 +200,7 @@ class StepFragmentLambda(
                                     if (AppPrefs.userGender == 0) R.drawable.treadmill2 else R.drawable.treadmill2_woman
                                 )
                             } else {
-                                Glide.getRetriever(fragment.context)
-                                    .get(fragment)
+                                Glide.with(fragment)
                                     .load(iconUrl)
                                     .into(trackIcon)
                             }
@@ -213,8 +212,7 @@ class StepFragmentLambda(
                                 trackIcon.setImageResource(R.drawable.run_map)
                             } else {
                                 bean.entity?.trackPath?.let { path ->
-                                    Glide.getRetriever(fragment.context)
-                                        .get(fragment)
+                                    Glide.with(fragment)
                                         .load(File(path))
                                         .placeholder(R.drawable.run_map)
                                         .into(trackIcon)
@@ -377,7 +375,7 @@ class StepFragmentLambda(
                 BatteryIgnoringDialog(
                     fromAuto = false,
                     onDismissCallback = BatteryIgnoreCallback(false)
-                ).show(fragment.parentFragmentManager)
+                ).showDialog(fragment.parentFragmentManager)
             }
 
             19 -> {
