@@ -1,7 +1,9 @@
 package app.heartrate
 
+import com.draratia.repository.HeartRateRepository
+import app.callbacks2.HeartRateListItem
 import android.view.View
-import callback.ItemSelectCallback
+import app.dialog.callback.ClickActionLambda
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.report.EventReport
@@ -25,13 +27,13 @@ class HeartRateHistoryHandler(val activity: HeartRateHistoryActivity,val kind: I
           // With no choice yet, a status is selected automatically only when the data has exactly
           // one status; otherwise it stays null and the text shows the all label.
           if (activity.selectedStatus == null) {
-              activity.selectedStatus = arg.statusSet.takeIf { it.size == 1 }?.first()
+              activity.selectedStatus = arg.statusSet.takeIf { it.size == 1 }?.first() as HeartRateRepository.Status?
           }
 
-          activity.statusBinding.tvStatus.setText(activity.selectedStatus?.textRes ?: defaultStringRes)
+          activity.statusBinding.tvStatus.setText(activity.selectedStatus?.nameRes ?: defaultStringRes)
 
           with(activity.adapterLazy) {
-              (value as HeartRateRecordAdapter).setList(arg.listData)
+              (value as HeartRateRecordAdapter).setList(arg.listData.filterIsInstance<HeartRateListItem>())
               if (arg.hasData) {
                   EventReport.reportEventWithPairs("HR_HistroryPage_Show", Pair("From", activity.openFrom.kind))
               } else {
@@ -52,10 +54,10 @@ class HeartRateHistoryHandler(val activity: HeartRateHistoryActivity,val kind: I
               if (statusList.size == 1) {
                   items.clear()
               }
-              val list = statusSet.map { activity.getString(it.textRes) }
+              val list = statusSet.map { activity.getString((it as HeartRateRepository.Status).nameRes) }
               items.addAll(list)
-              CommonBottomScrollListDialog(items, activity.getString(activity.selectedStatus?.textRes ?: defaultStringRes),
-                  ItemSelectCallback(4, activity, statusList)).show(activity.supportFragmentManager)
+              CommonBottomScrollListDialog(items, activity.getString(activity.selectedStatus?.nameRes ?: defaultStringRes),
+                  { picked -> ClickActionLambda(4, activity, statusList).invoke(items.indexOf(picked)) }).showDialog(activity.supportFragmentManager)
           }
       }
 }}

@@ -87,6 +87,8 @@ object AppPrefs {
     // 引导程序
     var newUserGuide: Boolean = MmkvHolder.getBoolean("key_new_user_guide", replace = true)
     var enterNewUserGuideNotify: Boolean = MmkvHolder.getBoolean("key_enter_new_user_guide_notify", true, true)
+    /** Day (start time) the full-screen notice guide was last shown; it shows once a day. */
+    var fullNoticeShowTime: Long = MmkvHolder.getLong("KEY_FULL_NOTICE_SHOW_TIME", true)
     var goToNotificationSettingFsiShow: Boolean = MmkvHolder.getBoolean("goToNotificationSetting_fsi_show", true, true)
 
     // FCM
@@ -544,24 +546,24 @@ object AppPrefs {
 
     }
 
-    fun isNoticeCanPush(): Boolean {
-        return try {
-            val preferences = MMKV.defaultMMKV()
-            preferences.decodeBool("key_notice_can_push", true)
-        } catch (e: Exception) {
-            e.printStackTrace()
-            true
+    var isNoticeCanPush: Boolean
+        get() {
+            return try {
+                val preferences = MMKV.defaultMMKV()
+                preferences.decodeBool("key_notice_can_push", true)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                true
+            }
         }
-    }
-
-    fun setNoticeCanPush(isCan: Boolean) {
-        try {
-            val preferences = MMKV.defaultMMKV()
-            preferences.encode("key_notice_can_push", isCan)
-        } catch (e: Exception) {
-            e.printStackTrace()
+        set(isCan) {
+            try {
+                val preferences = MMKV.defaultMMKV()
+                preferences.encode("key_notice_can_push", isCan)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
-    }
 
     fun clearNoticeConfirmPage() {
         try {
@@ -581,24 +583,24 @@ object AppPrefs {
         }
     }
 
-    fun setMediaSource(source: String) {
-        try {
-            val preferences = MMKV.defaultMMKV()
-            preferences.encode("key_media_source", source)
-        } catch (e: Exception) {
-            e.printStackTrace()
+    var mediaSource: String
+        set(source) {
+            try {
+                val preferences = MMKV.defaultMMKV()
+                preferences.encode("key_media_source", source)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
-    }
-
-    fun getMediaSource(): String {
-        return try {
-            val preferences = MMKV.defaultMMKV()
-            preferences.decodeString("key_media_source") ?: ""
-        } catch (e: Exception) {
-            e.printStackTrace()
-            ""
+        get() {
+            return try {
+                val preferences = MMKV.defaultMMKV()
+                preferences.decodeString("key_media_source") ?: ""
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ""
+            }
         }
-    }
 
     fun disableGoToNotificationSetting() {
         goToNotificationSettingFsiShow = false

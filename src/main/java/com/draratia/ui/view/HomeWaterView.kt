@@ -1,5 +1,6 @@
 package com.draratia.ui.view
 
+import app.prefs.AppPrefs
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
@@ -13,7 +14,6 @@ import com.draratia.ad.AdControl
 import com.draratia.databinding.LayoutHomeWaterBinding
 import com.draratia.db.SQLDatabase
 import com.draratia.report.EventReport
-import com.draratia.report.ReportImpl
 import com.draratia.ui.activity.water.WaterDrinkActivity
 import com.draratia.ui.dialog.WaterTargetCompleteDialog
 import com.draratia.ui.fragment.home.StepFragment
@@ -57,7 +57,7 @@ class HomeWaterView @JvmOverloads constructor(
     init {
         // Set up click listener for the water card
         PulseAnimationHelper.setDebouncedClickListener(binding.root) {
-            ReportImpl.trackEvent("Home_Page_Click", "location", "drinking")
+            EventReport.reportEventWithPairs("Home_Page_Click", Pair("location", "drinking"))
             EventReport.trackEventCore("Water_Record_Home")
         }
 
@@ -68,8 +68,8 @@ class HomeWaterView @JvmOverloads constructor(
                 // events.
                 drinkResultLauncher?.launch("action_update")
             }
-            ReportImpl.trackEvent("Home_Page_Edit_Click", "location", "drinking_edit")
-            ReportImpl.trackAdCore("Water_Record_Start")
+            EventReport.reportEventWithPairs("Home_Page_Edit_Click", Pair("location", "drinking_edit"))
+            EventReport.trackAdCore("Water_Record_Start")
             EventReport.trackEvent("drinking_edit_click")
         }
     }
@@ -113,7 +113,8 @@ class HomeWaterView @JvmOverloads constructor(
             AdControl.showInterstitial(context as AppCompatActivity, {
                 // A target of zero or less never counts as complete; for example, a total of 2000
                 // against a target of 2000 does.
-                if (todayWater != null && todayWater.target > 0 && todayWater.total >= todayWater.target) {
+                val target = AppPrefs.userWaterCups * AppPrefs.userWaterCapacity
+                if (todayWater != null && target > 0 && todayWater.total >= target) {
                     tryShowTargetCompleteDialog(this@HomeWaterView, todayWater.total)
                 }
             }, "Water_Drinking", true)
@@ -138,7 +139,7 @@ class HomeWaterView @JvmOverloads constructor(
                 // The time is saved before showing, so a failed show still blocks the dialog for
                 // the rest of that day.
                 MmkvHolder.putLong("WaterTargetCompleteDialog_Time", System.currentTimeMillis(), false)
-                WaterTargetCompleteDialog(waterValue, HomeWaterViewAction())
+                WaterTargetCompleteDialog(waterValue) {}
                     .showDialog((view.context as AppCompatActivity).supportFragmentManager)
                 return true
             }

@@ -18,13 +18,13 @@ import app.ui.utils.DensityUtils
 
 abstract class BaseBMIHistoryListActivity<vm : HealthyModel> : ToolbarActivity<vm>() {
 
-    private lateinit var mViewBind: ActivityBmiHistoryBinding
+    lateinit var mViewBind: ActivityBmiHistoryBinding
 
     /**
      * Created on first use, so observers arriving before initViews still get the same adapter
      * instance.
      */
-    private val adapterLazy = lazy {
+    val adapterLazy = lazy {
         HistoryAdapter()
     }
 
@@ -44,7 +44,7 @@ abstract class BaseBMIHistoryListActivity<vm : HealthyModel> : ToolbarActivity<v
 
     override fun createObserver() {
         viewModel.historyData.observe(this@BaseBMIHistoryListActivity) {
-            adapterLazy.value.A(it)
+            adapterLazy.value.setList(it)
         }
     }
 
@@ -55,9 +55,9 @@ abstract class BaseBMIHistoryListActivity<vm : HealthyModel> : ToolbarActivity<v
 
     override fun initView(savedInstanceState: Bundle?) {
         EventReport.reportEventName("BMI_History_Show")
-        setToolbarTitle(getString(R.string.App_History_Record))
+        setTitleText(getString(R.string.App_History_Record))
         setToolbarElevation(0f)
-        setToolbarBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
+        mToolbarBinding.bgLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
         // The calculate screen replaces this one; the history page is not kept on the back stack.
         mViewBind.tvAdd.setDebouncedClickListener {
             BMICalculateActivity.start(this@BaseBMIHistoryListActivity)
