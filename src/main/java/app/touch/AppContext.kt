@@ -2,55 +2,52 @@ package app.touch
 
 import adconfig.AdConstants
 import adconfig.AdSourceInfo
-import adconfig.DescriptorKind
 import adconfig.MediationConfig
 import adconfig.PathResolver
 import adconfig.PathSegment
 import adconfig.PlacementMapping
-import android.app.ActivityManager
 import android.app.Application
 import android.text.TextUtils
-import android.util.Log
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.mitavio.sdk.m0_2
 import com.mitavio.sdk.o6_2
 import com.mitavio.sdk.z_2
-import descriptors.EnumKind
-import descriptors.PolymorphicValueKind
-import descriptors.PrimitiveValueKind
-import descriptors.TypeDescriptor
 import device.DeviceInfo
-import jsonchecks.ElementChecks
-import jsonerrors.JsonErrors
-import jsonformat.ClassDiscriminator
-import jsonformat.JsonFormat
-import jsonformat.JsonInput
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonClassDiscriminator
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializerOrNull
 import lambdas.ClassValuesFunction
 import lambdas.ValuesFunction
-import modules.ContextualRegistry
 import prefs.PrefsReader
 import proxies.AnnotationInvocationHandler
 import app.analytics.SdkState
-import app.analytics.SdkUtils
-import serialformat.Deserializer
-import serializerlookup.SerializerLookup
-import types.EnhancedType
-import types.PlainType
-import types.PlainTypeWithOrigin
-import types.RangeType
-import types.RangeTypeWithOrigin
-import types.ResolvedType
-import types.TypeModel
-import java.io.BufferedReader
-import java.io.File
-import java.io.FileReader
-import java.lang.reflect.Field
+import app.analytics.AnalyticsUtils
+import kotlin.reflect.KClass
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import java.lang.reflect.Proxy
 import java.util.UUID
-import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.Executor
-import java.util.concurrent.ExecutorService
 import kotlin.reflect.KType
 
 object AppContext {
@@ -96,13 +93,13 @@ object AppContext {
             if (TextUtils.isEmpty(clientId)) {
                 val deviceId = DeviceInfo.instance.deviceId()
                 val uuid = UUID.randomUUID().toString()
-                clientId = SdkUtils.md5Hex(
+                clientId = AnalyticsUtils.md5Hex(
                     if (!TextUtils.isEmpty(deviceId)) {
                         "${deviceId}_$uuid"
                     } else uuid
                 )
                 PrefsReader.putString("B_3ExJEKB", clientId)
-                SdkState.instance
+                SdkState.INSTANCE
             }
 
             jsonObject.addProperty("cmi2", "session")
@@ -219,12 +216,12 @@ object AppContext {
     fun initApplication(app: Application?) = Utils.init(app)
 
     @JvmStatic
-    fun checkPolymorphicKind(kind: DescriptorKind) {
-        if (kind is EnumKind) {
+    fun checkPolymorphicKind(kind: SerialKind) {
+        if (kind is SerialKind.ENUM) {
             throw IllegalStateException("Enums cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead")
-        } else if (kind is PrimitiveValueKind) {
+        } else if (kind is PrimitiveKind) {
             throw IllegalStateException("Primitives cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead")
-        } else if (kind is PolymorphicValueKind) {
+        } else if (kind is PolymorphicKind) {
             throw IllegalStateException("Actual serializer for polymorphic cannot be polymorphic itself")
         }
     }
@@ -232,12 +229,13 @@ object AppContext {
     /**
      * Retrieves default polymorphic discriminator that is used in class descriptors
      * for adding an element that denotes type of the object, during the serialization.
-     * It is either taken from the first [ClassDiscriminator] annotation on the class, or the default is used.
+     * It is either taken from the first [JsonClassDiscriminator] annotation on the class, or the default is used.
      */
+    @OptIn(ExperimentalSerializationApi::class)
     @JvmStatic
-    fun getClassDiscriminator(descriptor: TypeDescriptor, json: JsonFormat): String {
+    fun getClassDiscriminator(descriptor: SerialDescriptor, json: Json): String {
         for (annotation in descriptor.annotations) {
-            if (annotation is ClassDiscriminator) return annotation.discriminator
+            if (annotation is JsonClassDiscriminator) return annotation.discriminator
         }
         return json.configuration.classDiscriminator
     }
@@ -253,60 +251,57 @@ object AppContext {
     }
 
 
+    @OptIn(InternalSerializationApi::class)
     @JvmStatic
-    fun decodePolymorphic(decoder: JsonInput, deserializer: Deserializer<*>): Any? {
+    fun decodePolymorphic(decoder: JsonDecoder, deserializer: DeserializationStrategy<*>): Any? {
         // Non-polymorphic serializers, or array polymorphism, decode directly. This branch also
         // ends the recursion below.
-        if ((deserializer !is kotlinx.serialization.b_2<*> || decoder.json().configuration.useArrayPolymorphism)) return deserializer.deserialize(decoder)
+        if ((deserializer !is AbstractPolymorphicSerializer<*> || decoder.json.configuration.useArrayPolymorphism)) return deserializer.deserialize(decoder)
 
-        val classDiscriminator: String = getClassDiscriminator(deserializer.descriptor, decoder.json())
-        val jsonTree: kotlinx.serialization.json.b_2 = decoder.readElement()
-        val deserializeeDescriptor: TypeDescriptor = deserializer.descriptor
+        val classDiscriminator: String = getClassDiscriminator(deserializer.descriptor, decoder.json)
+        val jsonTree: JsonElement = decoder.decodeJsonElement()
+        val deserializeeDescriptor: SerialDescriptor = deserializer.descriptor
         // Polymorphic bodies must be JSON objects, because the discriminator is read as a field.
-        if (jsonTree !is kotlinx.serialization.json.e) throw JsonErrors.decodingException(
-            -1,
-            "Expected " + kotlinx.serialization.json.e::class + " as the serialized body of " + deserializeeDescriptor.typeName() + ", but had " + jsonTree::class
+        if (jsonTree !is kotlinx.serialization.json.JsonObject) throw SerializationException(
+            "Expected " + kotlinx.serialization.json.JsonObject::class + " as the serialized body of " + deserializeeDescriptor.serialName + ", but had " + jsonTree::class
         )
 
-        val jsonElement = jsonTree.get(classDiscriminator) as kotlinx.serialization.json.b_2?
+        val jsonElement = jsonTree.get(classDiscriminator)
         var type: String? = null
         // A missing discriminator passes a null type to the lookup. A non-primitive one fails.
         if (jsonElement != null) {
-            type = (jsonElement as? kotlinx.serialization.json.f
-                ?: ElementChecks.failUnexpectedType("JsonPrimitive", jsonElement)).a()
+            type = jsonElement.jsonPrimitive.content
         }
-        val actualSerializer = deserializer.a(
+        val actualSerializer = deserializer.findPolymorphicSerializerOrNull(
             decoder, type
-        ) ?: throw JsonErrors.decodingExceptionWithInput(
+        ) ?: throw SerializationException(
             "Polymorphic serializer was not found for " +
-                if (type == null) "missing class discriminator ('null')" else "class discriminator '$type'",
-            jsonTree.toString(),
-            -1
+                if (type == null) "missing class discriminator ('null')" else "class discriminator '$type'" +
+                " in " + jsonTree.toString()
         )
-        val js = kotlinx.serialization.json.internal.d_2(decoder.json(), jsonTree, classDiscriminator, actualSerializer.descriptor)
         // Decodes the same tree again with the resolved serializer.
-        return decodePolymorphic(js, actualSerializer)
+        return decoder.json.decodeFromJsonElement(actualSerializer, jsonTree)
     }
 
     @JvmStatic
-    fun unwrapOrigin(type: TypeModel): TypeModel? = (type as? EnhancedType)?.origin()
+    fun unwrapOrigin(type: KotlinType): KotlinType? = (type as? TypeWithEnhancement)?.enhancement
 
     @JvmStatic
-    fun wrapWithOrigin(resolved: ResolvedType, origin: TypeModel?): ResolvedType =
+    fun wrapWithOrigin(resolved: UnwrappedType, origin: KotlinType?): UnwrappedType =
         when {
             // Enhanced layers are stripped first, so the result never wraps an already wrapped
             // type.
-            resolved is EnhancedType -> wrapWithOrigin(resolved.baseType(), origin)
+            resolved is TypeWithEnhancement -> wrapWithOrigin(resolved.origin, origin)
             // No wrapper is made when the origin adds nothing. Resolved types other than plain or
             // range throw.
             origin == null || origin == resolved -> resolved
-            resolved is PlainType -> PlainTypeWithOrigin(resolved, origin)
-            resolved is RangeType -> RangeTypeWithOrigin(resolved, origin)
+            resolved is SimpleType -> SimpleTypeWithEnhancement(resolved, origin)
+            resolved is FlexibleType -> FlexibleTypeWithEnhancement(resolved, origin)
             else -> throw kotlin.NoWhenBranchMatchedException()
         }
 
     @JvmStatic
-    fun withOrigin(resolved: ResolvedType, origin: TypeModel): ResolvedType = wrapWithOrigin(resolved, unwrapOrigin(origin))
+    fun withOrigin(resolved: UnwrappedType, origin: KotlinType): UnwrappedType = wrapWithOrigin(resolved, unwrapOrigin(origin))
 
 
     // Mixes the bits of a hash code.
@@ -323,13 +318,15 @@ object AppContext {
         )
 
 
+    @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun serializerForType(
-        registry: ContextualRegistry,
+        registry: SerializersModule,
         type: KType,
         shouldSearchInParameters: Boolean
-    ): Deserializer<*>? {
-        val elementClass = kotlinx.serialization.internal.w0_2.f(type)
+    ): KSerializer<*>? {
+        val elementClass = type.classifier as KClass<Any>
         val isNullable = type.isMarkedNullable
         val typeArguments = type.arguments
         // Star projections are rejected, so every type argument has a concrete type.
@@ -340,40 +337,38 @@ object AppContext {
             }
 
         // Lookup is split by nullability and by whether the type has arguments.
-        val cached: Deserializer<*>? = if (types.isEmpty()) {
-            if (!isNullable) kotlinx.serialization.c.a.a(elementClass)
-            else kotlinx.serialization.c.b.a(elementClass)
+        val cached: KSerializer<*>? = if (types.isEmpty()) {
+            if (!isNullable) elementClass.serializerOrNull()
+            else elementClass.serializerOrNull()?.nullable
         } else {
-            val result = if (!isNullable) kotlinx.serialization.c.c.b(elementClass, types)
-            else kotlinx.serialization.c.d.b(elementClass, types)
+            val result = runCatching { registry.serializerOrNull(type) }
             if (shouldSearchInParameters) {
-                result.getOrNull() as Deserializer<*>?
+                result.getOrNull()
             } else {
                 // Without parameter search, a failed cached lookup ends the search with null
                 // instead of building a serializer.
                 if (result.exceptionOrNull() != null) return null
-                result.getOrNull() as Deserializer<*>?
+                result.getOrNull()
             }
         }
         if (cached != null) return cached
 
-        val serializer: Deserializer<*>?
+        val serializer: KSerializer<*>?
         if (types.isEmpty()) {
-            registry.contextual(elementClass, emptyList())
+            registry.getContextual(elementClass, emptyList())
             serializer = null
         } else {
             // A null means some argument has no serializer, so the whole type has none.
-            val argSerializers = SerializerLookup.serializersForArguments(registry, types, shouldSearchInParameters)
-                ?: return null
-            serializer = SerializerLookup.parametrizedSerializer(elementClass, types, argSerializers) ?: run {
-                registry.contextual(elementClass, argSerializers)
+            val argSerializers = types.map { registry.serializerOrNull(it) ?: return null }
+            serializer = registry.serializerOrNull(type) ?: run {
+                registry.getContextual(elementClass, argSerializers)
                 null
             }
         }
 
         // Nullable types get the found serializer wrapped. Non-nullable ones get it as is.
         return serializer?.let {
-            if (isNullable) com.bumptech.glide.c.s(it)
+            if (isNullable) (it as KSerializer<Any>).nullable
             else it
         }
     }
