@@ -218,8 +218,8 @@ class FunctionObserver : Observer<Any?>, FunctionAdapter {
             4 -> (function as StepHistoryCallback).invoke(t)
             5 -> (function as TrainDetailFunction1).invoke(t)
             6 -> (function as TrainDetailCallback).invoke(t)
-            7 -> (function as TrainIntroduceCallback).invoke(t)
-            8 -> (function as TrainRecordCallback).invoke(t)
+            7 -> (function as TrainIntroduceCallback).invoke(t as Any)
+            8 -> (function as TrainRecordCallback).invoke(t as Any)
             9 -> (function as WaterActivityHandler).invoke(t)
             10 -> (function as ActionDispatcher).invoke(t)
             11 -> (function as DataChangeCallback).invoke(t)
@@ -251,15 +251,14 @@ class FunctionObserver : Observer<Any?>, FunctionAdapter {
      */
     override fun equals(other: Any?): Boolean {
         return (other is Observer<*> && other is FunctionAdapter)
-        && functionDelegate == other.functionDelegate
+        && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
      * This returns the wrapped function, so FunctionAdapter-based equality and hashing see through
      * the wrapper.
      */
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> = when (kind) {
             0 -> function as SubscribeActivityHandler
             1 -> function as PlanItemCallback
             2 -> function as ActionHandler
@@ -297,6 +296,6 @@ class FunctionObserver : Observer<Any?>, FunctionAdapter {
      * The hash comes from the same delegate that equals compares, keeping the two consistent.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

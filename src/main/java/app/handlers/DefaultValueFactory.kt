@@ -145,7 +145,7 @@ class DefaultValueFactory(val index: Int) : () -> Any? {
                 // For example, on the install day daysBetween returns 0, so the day count is 1 and
                 // fromDay=1 passes.
                 val interDayReached =
-                    DateUtils.daysBetween(AppPrefs.getInstallTime(), TimeUtils.now()) + 1L >= interConfig.fromDay
+                    DateUtils.daysBetween(AppPrefs.getAppFirstInstallTime(), TimeUtils.now()) + 1L >= interConfig.fromDay
                 if (interConfig.inters && interDayReached) {
                     if (FirebaseHelper.shouldShowAd(ADType.INTER, "")) {
                         AdControl.loadAds(ADType.INTER, polyConfig.intersPre)
@@ -154,7 +154,7 @@ class DefaultValueFactory(val index: Int) : () -> Any? {
 
                 val nativeConfig: AdPreloadConfig = FirebaseHelper.getAdPreloadConfig()
                 val nativeDayReached =
-                    DateUtils.daysBetween(AppPrefs.getInstallTime(), TimeUtils.now()) + 1L >= nativeConfig.fromDay
+                    DateUtils.daysBetween(AppPrefs.getAppFirstInstallTime(), TimeUtils.now()) + 1L >= nativeConfig.fromDay
                 if (nativeConfig.native && nativeDayReached) {
                     if (FirebaseHelper.shouldShowAd(ADType.NATIVE, "")) {
                         AdControl.loadAds(ADType.NATIVE, polyConfig.nativePre)
@@ -163,7 +163,7 @@ class DefaultValueFactory(val index: Int) : () -> Any? {
 
                 val openConfig: AdPreloadConfig = FirebaseHelper.getAdPreloadConfig()
                 val openDayReached =
-                    DateUtils.daysBetween(AppPrefs.getInstallTime(), TimeUtils.now()) + 1L >= openConfig.fromDay
+                    DateUtils.daysBetween(AppPrefs.getAppFirstInstallTime(), TimeUtils.now()) + 1L >= openConfig.fromDay
                 if (openConfig.open && openDayReached) {
                     if (FirebaseHelper.shouldShowAd(ADType.OPEN, "")) {
                         AdControl.loadAds(ADType.OPEN, polyConfig.openPre)
@@ -172,7 +172,7 @@ class DefaultValueFactory(val index: Int) : () -> Any? {
 
                 val bannerConfig: AdPreloadConfig = FirebaseHelper.getAdPreloadConfig()
                 val bannerDayReached =
-                    DateUtils.daysBetween(AppPrefs.getInstallTime(), TimeUtils.now()) + 1L >= bannerConfig.fromDay
+                    DateUtils.daysBetween(AppPrefs.getAppFirstInstallTime(), TimeUtils.now()) + 1L >= bannerConfig.fromDay
                 if (bannerConfig.banner && bannerDayReached) {
                     if (FirebaseHelper.shouldShowAd(ADType.BANNER, "")) {
                         AdControl.loadAds(ADType.BANNER, polyConfig.bannerPre)

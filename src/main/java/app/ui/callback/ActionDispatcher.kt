@@ -185,7 +185,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
             }
             20 -> (target as BMIInputDialog).dismiss()
             21 -> (target as BmiLevelDialog).dismiss()
-            22 -> (target as CalendarSelectDialog).dismiss()
+            22 -> (target as CalendarSelectDialog).hide()
             23 -> {
                 val dialog = target as CameraPermissionsDialog
                 // onCancel is cleared before confirming and dismissing, so the dismissal cannot
@@ -198,8 +198,8 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
             25 -> {
                 val dialog = target as DailyTargetDialog
                 // The keyboard is hidden only when the binding exists; dismiss happens either way.
-                dialog.mBinding?.let { binding ->
-                    dialog.inputMethodManager?.hideSoftInputFromWindow(binding.root.windowToken, 0)
+                dialog.view?.let { root ->
+                    (UiTaskAction(dialog, 23).invoke() as InputMethodManager?)?.hideSoftInputFromWindow(root.windowToken, 0)
                 }
                 dialog.dismiss()
             }

@@ -141,7 +141,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
                 if (ActivityTracker.containsActivity(name)) {
                     LocaleApplier.applyLocale(Ktx.appContext, true)
                     WidgetInstallChecker.refreshWidgets(true)
-                } else if (!AppPrefs.genderSelected) {
+                } else if (!AppPrefs.newUserGuide) {
                     LocaleApplier.applyLocale(Ktx.appContext, false)
                     StepApp.flavor
                     val intent = Intent(activity, GenderSelectActivity::class.java)
@@ -232,7 +232,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
             18 -> {
                 val activity = target as HealthConnectActivity
                 val intent = Intent()
-                intent.setAction(HealthConnectClient.getHealthConnectSettingsAction())
+                intent.setAction(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS)
                 activity.startActivity(intent)
                 // Set right after launching system settings so the activity can tell on return
                 // that the user went there.
