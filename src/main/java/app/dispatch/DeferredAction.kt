@@ -51,8 +51,7 @@ import com.draratia.ui.fragment.science.ScienceHomeFragment
 import com.draratia.ui.widget.fitness.CustomFitnessMeSingleView
 import com.draratia.ui.widget.fitness.CustomFitnessProgressTaskView
 import com.draratia.ui.widget.fitness.CustomFitnessSingleView
-import dimens.DpHelper
-import display.PixelUtils
+import app.ui.utils.DensityUtils
 import app.transport.FragmentClickListener
 import achieve.AdapterCallbackFunction
 import app.storage.MmkvHolder
@@ -80,15 +79,15 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
         // Kinds 1 and 2 return a fresh iterator over an array or an iterable target.
         1 -> (target as Array<Any?>).iterator()
         2 -> (target as Iterable<*>).iterator()
-        3 -> RoomDatabase.d(target as Runnable)
-        4 -> RoomDatabase.b(target as Callable<*>)
-        5 -> SharedSQLiteStatement.a(target as SharedSQLiteStatement)
+        3 -> (target as Runnable).run()
+        4 -> (target as Callable<*>).call()
+        5 -> (target as SharedSQLiteStatement).acquire()
         6 -> AndroidSQLiteDriverConnectionPool.a(target as AndroidSQLiteDriverConnectionPool)
         7 -> FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
         8 -> PlanMandatoryActivity.Companion.runMandatoryAction(target as PlanMandatoryInvoker)
         9 -> PlanMandatoryActivity.Companion.runMandatoryCountAction(target as PlanMandatoryCountInvoker)
         10 -> {
-            val adapter = ReportPlanFragment.RvAdapter()
+            val adapter = (target as ReportPlanFragment).RvAdapter()
             adapter.C(DataType.Data.ordinal, R.layout.item_plan_info)
             adapter.w = false
             val fragment = target as ReportPlanFragment
@@ -104,14 +103,14 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             val footer = View(fragment.hostActivity())
             // The blank footer view has a fixed 20 dp height and wrap-content width (-2), which
             // leaves room below the last item.
-            footer.layoutParams = ViewGroup.LayoutParams(-2, PixelUtils.dpToPx(20f))
-            adapter.d(footer, -1, 1)
+            footer.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(20f))
+            adapter.addFooterView(footer)
             adapter.setOnItemClickListener(FragmentClickListener(fragment, 15))
             adapter.bindRecyclerView(fragment._binding.rvPlan)
             adapter
         }
         11 -> {
-            (target as ActivityStepDetailsBinding).layoutNativeAd.root.visibility = View.GONE
+            (target as ActivityStepDetailsBinding).viewAd.root.visibility = View.GONE
             Unit
         }
         12 -> {
@@ -119,12 +118,12 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             val activity = target as StepHistoryActivity
             adapter.setOnItemClickListener(MultiListener(18, activity, adapter))
             val footer = View(activity)
-            footer.layoutParams = ViewGroup.LayoutParams(-2, DpHelper.dpToPxForContext(activity, 50))
-            adapter.d(footer, -1, 1)
+            footer.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dpToPx(activity, 50))
+            adapter.addFooterView(footer)
             adapter
         }
         13 -> {
-            (target as ActivityFinishMotionBinding).layoutNativeAd.root.visibility = View.GONE
+            (target as ActivityFinishMotionBinding).viewAd.root.visibility = View.GONE
             Unit
         }
         14 -> {
@@ -134,12 +133,12 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
         15 -> {
             // This toggles between unit 0 (shown as km) and any other value, which becomes 0. The
             // label is read back from the stored value after the update.
-            if (AppPrefs.distanceUnit == 0) {
-                AppPrefs.updateDistanceUnit(1)
+            if (AppPrefs.company == 0) {
+                AppPrefs.company = 1
             } else {
-                AppPrefs.updateDistanceUnit(0)
+                AppPrefs.company = 0
             }
-            (target as ActivityMotionSetBinding).itemDistanceUnit.setContent(if (AppPrefs.distanceUnit == 0) "km" else "mi")
+            (target as ActivityMotionSetBinding).itemDistanceUnit.setContent(if (AppPrefs.company == 0) "km" else "mi")
             Unit
         }
         16 -> {
@@ -169,15 +168,15 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             // The spacing decoration is added only when the binding exists. Later steps use safe
             // calls, so a null binding skips them without failing.
             if (binding != null) {
-                binding.rvList.addItemDecoration(fragment.SpaceItemDecoration(DpHelper.dpToPxForFragment(fragment, 12)))
+                binding.rvList.addItemDecoration(fragment.SpaceItemDecoration(DensityUtils.dp2px(fragment, 12)))
             }
             fragment.binding?.rvList?.adapter = adapter
             val manager = LinearLayoutManager(fragment.hostActivity(), 1, false)
             fragment.binding?.rvList?.layoutManager = manager
             adapter.setOnItemClickListener(MultiListener(20, fragment, adapter))
             val footer = View(fragment.requireContext())
-            footer.layoutParams = ViewGroup.LayoutParams(-2, DpHelper.dpToPxForFragment(fragment, 80))
-            adapter.d(footer, -1, 1)
+            footer.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(fragment, 80))
+            adapter.addFooterView(footer)
             adapter
         }
         20 -> {
@@ -198,8 +197,8 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             val footer = View(fragment.requireContext())
             // The large 310 dp footer keeps the last grid row scrollable clear of the bottom of
             // the screen.
-            footer.layoutParams = ViewGroup.LayoutParams(-2, DpHelper.dpToPxForFragment(fragment, 310))
-            adapter.d(footer, -1, 1)
+            footer.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(fragment, 310))
+            adapter.addFooterView(footer)
             adapter
         }
         21 -> {
@@ -211,7 +210,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             Unit
         }
         // Returns the chart height in pixels minus a 12 dp margin, as a Float.
-        22 -> (target as WeatherLineChartView).height.toFloat() - PixelUtils.dpToPx(12f)
+        22 -> (target as WeatherLineChartView).height.toFloat() - DensityUtils.dp2px(12f)
         23 -> {
             val adapter = TrainRecordActivity.RVAdapter()
             val activity = target as TrainRecordActivity
@@ -222,8 +221,8 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             activity.binding.rvData.adapter = adapter
             adapter.setOnItemClickListener(AdapterCallbackFunction(2, adapter, activity))
             val footer = View(activity)
-            footer.layoutParams = ViewGroup.LayoutParams(-2, DpHelper.dpToPxForContext(activity, 60))
-            adapter.d(footer, -1, 1)
+            footer.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dpToPx(activity, 60))
+            adapter.addFooterView(footer)
             val rvData: RecyclerView = activity.binding.rvData
             adapter.bindRecyclerView(rvData)
             adapter
@@ -252,7 +251,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             Unit
         }
         28 -> {
-            (target as LayoutFitnessRecentBinding).layoutAd.root.visibility = View.GONE
+            (target as LayoutFitnessRecentBinding).viewAd.root.visibility = View.GONE
             Unit
         }
         else -> {

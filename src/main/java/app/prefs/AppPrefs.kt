@@ -783,7 +783,6 @@ object AppPrefs {
     }
 
     // The unit labels under their property names too; the JVM names keep them apart from the getters.
-    val distanceUnit: String @JvmName("distanceUnitLabel") get() = getDistanceUnit()
     val speedUnit: String @JvmName("speedUnitLabel") get() = getSpeedUnit()
     val motionLabelA: String @JvmName("motionLabelAText") get() = getMotionLabelA()
     val motionLabelB: String @JvmName("motionLabelBText") get() = getMotionLabelB()

@@ -380,19 +380,19 @@ class ClickActionLambda(
                 (first as PermNotifyFsiActivity).run {
                     // Stage 1 turns all notification types on, disables the guide prompts and
                     // advances. Every other stage only reports an event and goes back.
-                    if ((viewModel() as PermNotifyFsiViewModel).stage == 1) {
+                    if ((viewModel as PermNotifyFsiViewModel).type == 1) {
                         EventReport.reportEventName("ImportantinPush_Off_Click")
                         AppPrefs.allNotifyTypeMainSwitch = true
-                        AppPrefs.disableNewUserGuideNotify()
+                        AppPrefs.disableEnterNewUserGuideNotify()
                         AppPrefs.disableGoToNotificationSetting()
-                        saveActionAndGoNextPage2()
+                        saveActionAndGoNextPage()
                     } else {
-                        if ((viewModel() as PermNotifyFsiViewModel).stage == 2) {
+                        if ((viewModel as PermNotifyFsiViewModel).type == 2) {
                             EventReport.reportEvent(
                                 "OpenNotification_Off_Click",
                                 Pair("From", "Notification0FSI1")
                             )
-                        } else if ((viewModel() as PermNotifyFsiViewModel).stage == 3) {
+                        } else if ((viewModel as PermNotifyFsiViewModel).type == 3) {
                             EventReport.reportEvent(
                                 "OpenFSI_Close_Click",
                                 Pair("From", "Notification1FSI0")

@@ -35,7 +35,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        AppPrefs.disableNewUserGuideNotify()
+        AppPrefs.disableEnterNewUserGuideNotify()
         EventReport.reportEventName("FullScreenAllowNotice_Show")
         mViewBind.ivSkip.apply {
             ViewUtils.applyStatusBarMargin(this, 16)

@@ -138,7 +138,7 @@ class PermNotifyFsiOnlyFsiFragment(
             AppPrefs.disableGoToNotificationSetting()
             // The new-user guide is turned off only when normal notifications are also enabled.
             if (NotificationUtil.isNotificationEnabled(requireContext())){
-                AppPrefs.disableNewUserGuideNotify()
+                AppPrefs.disableEnterNewUserGuideNotify()
             }
             // The next step runs on every resume where the permission is granted, so a later
             // resume can call it again.
