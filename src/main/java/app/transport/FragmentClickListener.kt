@@ -17,7 +17,6 @@ import androidx.core.os.CancellationSignal
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
-import androidx.fragment.app.FragmentKt
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.SpecialEffectsController
 import androidx.health.platform.client.impl.ServiceBackedHealthDataClient
@@ -31,7 +30,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewStartUpResult
 import app.config.ServerResponse
-import callbacks.LocationReceiver
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -79,7 +77,7 @@ import java.util.zip.GZIPOutputStream
 import jsonencoding.JsonEncoderConfig
 import jsonencoding.JsonEncoderContext
 import kotlin.text.Charsets
-import listener.ItemClickHandler
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import logging.TransportLog
 import page.plan.data.PlanData
 import page.plan.data.PlanHistoryData
@@ -98,7 +96,7 @@ class FragmentClickListener(
     NavigationBarView.OnItemSelectedListener, EmitterSubscriber, WebViewCompat.WebViewStartUpCallback, RetryableRequest,
     ActivityResultCallback<Any>, OnSuccessListener<Any>, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener<Any>,
     com.applovin.impl.sdk.c.b_2, AccessibilityViewCommand, CanvasCompat.CanvasOperation, Continuation<Any, Any>,
-    ItemClickHandler {
+    OnItemClickListener {
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any {
         return when(kind){
             1-> {
@@ -171,7 +169,7 @@ class FragmentClickListener(
                 val activity = target as PlanMandatoryActivity
                 val intent = Intent()
                 intent.putIntegerArrayListExtra(
-                    PlanMandatoryActivity.KEY_MUST_DAY_LIST,
+                    PlanMandatoryActivity.KEY_PLAN_MUST_DAY_LIST,
                     activity.mustDayList
                 )
                 // The result must be set before the back callback runs, so the caller receives the
@@ -179,7 +177,7 @@ class FragmentClickListener(
                 activity.setResult(
                     android.app.Activity.RESULT_OK,
                     intent)
-                activity.backCallBack.handleOnBackPressed()
+                activity.backPressedCallback.handleOnBackPressed()
             }
         } else {
             // MotionTrackFragment
@@ -366,7 +364,7 @@ class FragmentClickListener(
     }
 
     override fun onSuccess(webViewStartUpResult: WebViewStartUpResult) {
-        WebViewCompat.c(target as WebViewCompat.WebViewStartUpCallback,webViewStartUpResult)
+        (target as WebViewCompat.WebViewStartUpCallback).onSuccess(webViewStartUpResult)
     }
 
     override fun a(event: com.applovin.impl.sdk.c.a_2?) {
@@ -383,7 +381,7 @@ class FragmentClickListener(
                         task.getResult() as Location?
                     if (location != null) {
                         val loc = com.facebook.appevents.d_2.e(location)
-                        (target as LocationReceiver).invoke(loc.first, loc.second)
+                        (target as (Any?, Any?) -> Any?).invoke(loc.first, loc.second)
                     }
                 }
             }
@@ -399,7 +397,7 @@ class FragmentClickListener(
     }
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
-        FragmentKt.a(target as (String, Bundle) -> Unit, requestKey, bundle)
+        (target as (String, Bundle) -> Unit).invoke(requestKey, bundle)
     }
 
     override fun perform(view: View?, commandArguments: AccessibilityViewCommand.CommandArguments?): Boolean {
