@@ -150,11 +150,11 @@ object AdPriceHelper {
 
     fun isNewAsset(fileName: String): Boolean {
         // This returns false whenever the configured path is blank, even for names never read.
-        return !com.mitavio.sdk.j1_2.r.isBlank() && !assetNames.contains(fileName)
+        return !com.mitavio.sdk.SdkState.assetConfigPath.isBlank() && !assetNames.contains(fileName)
     }
 
     fun readAssetConfig(context: Context, fileName: String): String? {
-        val configPath = com.mitavio.sdk.j1_2.r
+        val configPath = com.mitavio.sdk.SdkState.assetConfigPath
         if (configPath.isBlank()) {
             return null
         }

@@ -37,7 +37,7 @@ class BannerAdLoader(placement: Any) : AdapterBase(placement) {
                     setPlacementId(adKey)
                 }
                 bannerView?.layoutParams = (FrameLayout.LayoutParams(screenWidth, FrameLayout.LayoutParams.WRAP_CONTENT))
-                val padding = com.mitavio.sdk.j1_2.q[adKey] ?: 0
+                val padding = com.mitavio.sdk.SdkState.bannerPaddings[adKey] ?: 0
                 val extraParam = HashMap<String, Any>()
                 extraParam["adaptive_type"] = 0
                 extraParam["adaptive_orientation"] = 0

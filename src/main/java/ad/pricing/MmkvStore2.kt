@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 internal object MmkvStore2 {
   @Volatile
   private var instance: MMKV? = null
-  private val initStarted = AtomicBoolean(false)
+  val initStarted = AtomicBoolean(false)
 
   /**
    * Lazily creates the shared store with double-checked locking. initStarted keeps MMKV.initialize

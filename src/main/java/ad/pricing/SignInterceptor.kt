@@ -19,14 +19,14 @@ class SignInterceptor : Interceptor {
     var nonce: String = ""
     var sign: String = ""
 
-    var bundleId = com.mitavio.sdk.j1_2.b
+    var bundleId = com.mitavio.sdk.SdkState.userId
 
     /**
      * Builds the signed header values once per instance; any exception is printed and swallowed,
      * so construction never fails.
      */
     init {
-        bundleId = com.mitavio.sdk.j1_2.b
+        bundleId = com.mitavio.sdk.SdkState.userId
         try {
             val context = com.mitavio.sdk.api.AdSdkCore.getContext()
             val json = JSONObject()
@@ -58,8 +58,8 @@ class SignInterceptor : Interceptor {
             json.put("xvpf", ResourceHelper.appInfoCode)
             json.put("l15r", context?.packageName ?: "")
             json.put("oyts", ResourceHelper.getClientInfo(context))
-            json.put("xq5m", com.mitavio.sdk.j1_2.f)
-            json.put("bqgm", com.mitavio.sdk.j1_2.e)
+            json.put("xq5m", com.mitavio.sdk.SdkState.deviceId)
+            json.put("bqgm", com.mitavio.sdk.SdkState.advertisingId)
             json.put("vaia", "1.9.11.13")
             json.put("hvbd", 101091113)
             json.put("t8b4", 1)
@@ -98,7 +98,7 @@ class SignInterceptor : Interceptor {
                 }
                 sb2.append(key).append("=").append(value).append("&")
             }
-            sb2.append("key").append("=").append(com.mitavio.sdk.j1_2.a)
+            sb2.append("key").append("=").append(com.mitavio.sdk.SdkState.sdkKey)
             val signSource: String = sb2.toString()
             // A null digest leaves sign empty rather than throwing.
             sign = ResourceHelper.digest(signSource)?.uppercase(Locale.ENGLISH) ?: ""

@@ -25,7 +25,7 @@ import com.bumptech.glide.d_2
 import com.facebook.FacebookException
 import com.facebook.login.CodeChallengeMethod
 import com.google.gson.JsonObject
-import com.mitavio.sdk.j1_2
+import com.mitavio.sdk.SdkState
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -48,7 +48,7 @@ object AdEventLogger {
         val event = JsonObject().apply {
             addProperty("cmi2", "instance_request_result")
             addProperty("timestamp", System.currentTimeMillis())
-            addProperty("w30g", j1_2.b)
+            addProperty("w30g", SdkState.userId)
             addProperty("tbki", eventInfo.sessionId)
             addProperty("iza1", eventInfo.itemId)
             addProperty("i0ak", eventInfo.inventoryId)
@@ -58,7 +58,7 @@ object AdEventLogger {
             addProperty("v42t", parsePublisherId(eventInfo.publisherKey))
             addProperty("noab", sceneId)
         }
-        j1_2.g?.track(event)
+        SdkState.tracker?.track(event)
     }
 
     // 广告投放结果 show_result
@@ -68,7 +68,7 @@ object AdEventLogger {
         error: Int,
         eventInfo: AdEventInfo
     ) {
-        val appId = j1_2.b
+        val appId = SdkState.userId
         val sessionId = eventInfo.sessionId
         val itemId = eventInfo.itemId
         val inventoryId = eventInfo.inventoryId
@@ -93,7 +93,7 @@ object AdEventLogger {
             addProperty("md86", price)
             addProperty("v42t", parsePublisherId(eventInfo.publisherKey))
         }
-        j1_2.g?.track(event)
+        SdkState.tracker?.track(event)
     }
 
     // 上报 creative_bundle 和 creative_content
@@ -163,8 +163,8 @@ object AdEventLogger {
 
             // The bundle event is tracked before the content event, and only after both have been
             // built.
-            j1_2.g?.track(creativeBundleEvent)
-            j1_2.g?.track(creativeMetadataEvent)
+            SdkState.tracker?.track(creativeBundleEvent)
+            SdkState.tracker?.track(creativeMetadataEvent)
         }
     }
 
@@ -176,7 +176,7 @@ object AdEventLogger {
         tokenId: Int
     ) {
         val timestamp = System.currentTimeMillis()
-        val sessionId = j1_2.b
+        val sessionId = SdkState.userId
         // Ids 2 and 3 map to lock3 and lock2 respectively, not in numeric order. Any id not listed
         // gets an item code of 0.
         val itemCode = when (tokenId) {
@@ -201,7 +201,7 @@ object AdEventLogger {
             addProperty("fpiv", itemCode)
             addProperty("v42t", publisherId)
         }
-        j1_2.g?.track(event)
+        SdkState.tracker?.track(event)
     }
 
     // 上报 ping_back_v2
@@ -213,7 +213,7 @@ object AdEventLogger {
     ) {
         val eventName = "ping_back_v2"
         val timestamp = System.currentTimeMillis()
-        val appId = j1_2.b
+        val appId = SdkState.userId
         val sessionId = eventInfo.sessionId
         val inventoryId = eventInfo.inventoryId
         // A null sceneType reports 0.
@@ -239,14 +239,14 @@ object AdEventLogger {
             addProperty("v42t", publisherId)
             addProperty("mf88", minuteOfDay)
         }
-        j1_2.g?.track(event)
+        SdkState.tracker?.track(event)
     }
 
     // 上报 show_request
     @JvmStatic
     fun reportShowRequest(eventInfo: AdEventInfo) {
         val timestamp = System.currentTimeMillis()
-        val appId = j1_2.b
+        val appId = SdkState.userId
         val sessionId = eventInfo.sessionId
         val itemId = eventInfo.itemId
         val inventoryId = eventInfo.inventoryId
@@ -263,7 +263,7 @@ object AdEventLogger {
             addProperty("g8ch", slotId)
             addProperty("v42t", publisherId)
         }
-        j1_2.g?.track(event)
+        SdkState.tracker?.track(event)
     }
 
     //取出 IAD_PUB_ 之后的数字，解析失败返回 0

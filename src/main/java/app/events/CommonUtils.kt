@@ -33,7 +33,7 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun updateNoMetaPlacement(placement: String) {
-            val sdkInitConfig = com.mitavio.sdk.j1_2.a
+            val sdkInitConfig = com.mitavio.sdk.SdkState.sdkKey
             // The channel check is computed once and cached in ChannelFlags, so later calls skip
             // the store read.
             var enableUserMeta = ChannelFlags.isPreinstall

@@ -88,17 +88,17 @@ object AdSdkCore{
             SdkState.lastErrorClick?.let { entry ->
                 val exceptionalTime = System.currentTimeMillis()
                 val userId = SdkState.userId
-                val adTypeCode = entry.adTypeCode
-                val placementId = entry.placementId
-                val sceneId = entry.sceneId
-                val instanceId = entry.instanceId
+                val adTypeCode = entry.inventoryId
+                val placementId = entry.slotId
+                val sceneId = entry.adVersion
+                val instanceId = entry.publisherKey
 
                 val json: JsonObject = JsonObject().apply {
                     addProperty("cmi2", "ad_error_click")
                     addProperty("timestamp", exceptionalTime)
                     addProperty("w30g", userId)
-                    addProperty("tbki", entry.requestTime)
-                    addProperty("iza1", entry.showTime)
+                    addProperty("tbki", entry.sessionId)
+                    addProperty("iza1", entry.itemId)
                     addProperty("i0ak", adTypeCode)
                     addProperty("fdhj", adTypeCode)
                     addProperty("g8ch", placementId)
