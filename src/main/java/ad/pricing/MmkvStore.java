@@ -25,7 +25,7 @@ public abstract class MmkvStore {
                     // MMKV is initialized once; a failed attempt may be retried later
                     if (!initialized.get()) {
                         // No context means no initialize call; the instance is still opened below.
-                        Context ctx = com.mitavio.sdk.a_2.b;
+                        Context ctx = com.mitavio.sdk.api.AdSdkCore.INSTANCE.getContext();
                         // The compare-and-set keeps two racing callers from both initializing.
                         if (ctx != null && initialized.compareAndSet(false, true)) {
                             try {

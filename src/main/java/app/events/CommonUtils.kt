@@ -40,7 +40,7 @@ abstract class CommonUtils {
             if (enableUserMeta == null) {
                 // A missing "data3" entry counts as an empty string, which matches neither channel
                 // name and so means not preinstalled.
-                val data3 = MmkvStore.getString("data3")
+                val data3 = MmkvStore.getInstance().decodeString("data3")
                     ?: ""
                 enableUserMeta = (data3.contains(
                     "onedigitalturbine_int",
