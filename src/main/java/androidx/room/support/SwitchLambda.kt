@@ -5,14 +5,11 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.room.DeferredActionRunner
-import androidx.room.coroutines.SplashFinishAction
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.animation.PermissionRequestAction
 import app.core2.CrashHandler
 import app.crash.CrashReporter
-import app.dialog.DialogCallback
 import app.dispatch.DeferredAction
 import app.events.FlagEvent
 import app.events.NamedIcon
@@ -82,7 +79,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 if (motionTrackFragment.isReady()) {
                     (second as PermissionRequestAction).invoke()
                 } else if (!motionTrackFragment.isReady()) {
-                    (third as DeferredActionRunner).invoke()
+                    (third as Function0<*>).invoke()
                 }
                 return Unit
             }
@@ -193,7 +190,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 // value is true and the activity is neither destroyed nor finishing.
                 view5.removeCallbacks(trainDetailRunnable)
                 if (z2 && !splashBaseActivity.isDestroyed() && !splashBaseActivity.isFinishing()) {
-                    (third as SplashFinishAction).invoke()
+                    (third as Function0<*>).invoke()
                 }
                 return Unit
             }
@@ -233,7 +230,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
             }
             12 -> {
                 val view9 = value as View
-                (first as DialogCallback).onResult(null)
+                (first as Function1<Any?, *>).invoke(null)
                 val actvate2 = (second as ActivityNoticeConfirmBinding).openView
                 val noticeConfirmActivity = third as NoticeConfirmActivity
                 actvate2.text = noticeConfirmActivity.getString(com.healthapplines.android.stepcounter.R.string.AllowNotice_Content2)
