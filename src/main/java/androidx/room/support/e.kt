@@ -5,7 +5,6 @@ import android.content.ContentValues
 import android.view.View
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
-import callback.StartCallback
 import collections.CollectionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.healthapplines.android.stepcounter.R
@@ -148,7 +147,8 @@ class e : Function1<Any?, Any?>{
                     FitnessReadyActivity.start(
                         (host as CustomFitnessView.FitnessHolder).rootView.context,
                         plan,
-                        StartCallback(position, 0, fitnessAdapter)
+                        // Once the plan is unlocked its row is redrawn without the lock.
+                        { fitnessAdapter.notifyItemChanged(position) }
                     )
 
                     EventReport.reportEvent(
