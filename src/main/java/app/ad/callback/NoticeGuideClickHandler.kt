@@ -18,7 +18,7 @@ class NoticeGuideClickHandler(
                 // waiting on the settings screen.
                 activity.waitingForPermission = NotificationUtil.goToNotificationSetting(
                     activity,
-                    CallbackDispatcher(14),
+                    { CallbackDispatcher(14).invoke(it) },
                 )
             }
             else -> {

@@ -29,7 +29,7 @@ class AdOrVipGuideClickListener(
                 // list.
                 if (dialog.productGoods != null) {
                     // An empty reference is passed to the result callback.
-                    val callback = Ref.ObjectRef<ActionRunnable?>()
+                    val callback = Ref.ObjectRef<Any?>()
                     PayHelper.queryProductDetails(dialog.requireActivity(), dialog.productGoods!!,
                         PayResultCallback(dialog, callback))
                 }
