@@ -1,0 +1,57 @@
+package com.draratia.ui.activity.fitness
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import app.prefs.AppPrefs
+import com.draratia.db.entity.FitnessBarEntity
+import com.draratia.db.entity.FitnessPlanEntity
+import com.draratia.db.entity.FitnessPlanWithAll
+import com.draratia.db.entity.FitnessState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The guided walk as a plan's Go button opens it (FitnessGoActivity.start's extras): the first
+ * time the guide comes first, and once it is closed the page binds the fitness service that runs
+ * the plan bar by bar.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FitnessGoActivityTest {
+
+    private fun plan() = FitnessPlanWithAll(
+        FitnessPlanEntity(1, 1, 1, "https://plans/1.png", 20, FitnessState.NOT_OVER, 1L, 120f),
+        listOf(FitnessBarEntity(1L, 0, 1, 5), FitnessBarEntity(1L, 1, 2, 15)),
+    )
+
+    @Test
+    fun theFirstWalkShowsTheGuideThenBindsTheSessionService() {
+        val app = RuntimeEnvironment.getApplication()
+        AppPrefs.firstFitnessGo = true
+        val intent = Intent(app, FitnessGoActivity::class.java).putExtras(Bundle().apply {
+            putParcelable("keyFitnessData", plan())
+            putBoolean("keyIsMachine", false)
+            putBoolean("keyFitnessWarmUp", false)
+        })
+
+        val activity = Robolectric.buildActivity(FitnessGoActivity::class.java, intent).setup().get()
+
+        val guide = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FitnessGuideActivity::class.java.name, guide.intent.component?.className)
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
+
+        // The guide closes with RESULT_OK; the page goes on to the session.
+        shadowOf(activity).receiveResult(guide.intent, Activity.RESULT_OK, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(false, AppPrefs.firstFitnessGo)
+        assertTrue(shadowOf(app).boundServiceConnections.contains(FitnessGoActivity.fitnessServiceConnection))
+    }
+}
