@@ -204,7 +204,7 @@ class ClickDispatcher(
                 // Only the LIKE list hands its paging position to the player; other lists pass
                 // null.
                 val pageNo: Int? = if (videoListActivity.videoType == VideoType.LIKE) {
-                    (videoListActivity.activityViewModel() as VideoModel).pageNo
+                    (videoListActivity.viewModel as VideoModel).pageNo
                 } else {
                     null
                 }
@@ -247,7 +247,7 @@ class ClickDispatcher(
                     }
                     // The media screen pages by token rather than page number, so pageToken is
                     // passed and pageNo is null.
-                    VideoActivity.start(videoMediaHomeActivity, VideoType.MEDIA, mediaId, VideoPageDefaultData(mediaVideos, selectedIndex, videoMediaHomeActivity.hasMore, (videoMediaHomeActivity.activityViewModel() as VideoMediaModel).pageToken, null))
+                    VideoActivity.start(videoMediaHomeActivity, VideoType.MEDIA, mediaId, VideoPageDefaultData(mediaVideos, selectedIndex, videoMediaHomeActivity.hasMore, (videoMediaHomeActivity.viewModel as VideoMediaModel).pageToken, null))
                 }
             }
             else -> {
@@ -303,10 +303,10 @@ class ClickDispatcher(
                 if (dataType == DataType.Data) {
                     val heartRateEntity = (recordAdapter.data[position] as HeartRateListItem).heartRateEntity
                     if (heartRateEntity != null) {
-                        HeartRateRecordDetailsActivity.start(heartRateRecordFragment.hostActivity(), heartRateEntity.cid, HeartRateRecordDetailsActivity.OpenFrom.LIST)
+                        HeartRateRecordDetailsActivity.start(heartRateRecordFragment.requireActivity(), heartRateEntity.cid, HeartRateRecordDetailsActivity.OpenFrom.LIST)
                     }
                 } else if ((recordAdapter.data[position] as HeartRateListItem).type == DataType.More) {
-                    HeartRateHistoryActivity.start(heartRateRecordFragment.hostActivity(), HeartRateHistoryActivity.OpenFrom.LIST_BOTTOM_MORE)
+                    HeartRateHistoryActivity.start(heartRateRecordFragment.requireActivity(), HeartRateHistoryActivity.OpenFrom.LIST_BOTTOM_MORE)
                 }
             }
             9 -> {
@@ -318,7 +318,7 @@ class ClickDispatcher(
                 if ((homeRecipeAdapter.data[position] as InfoDetailBean).type == DataType.Data) {
                     val recipe = (homeRecipeAdapter.data[position] as InfoDetailBean).info as Recipe?
                     if (recipe != null) {
-                        val coverView = view.findViewById<View>(R.id.iv_bg)
+                        val coverView = view.findViewById<View>(R.id.iv_bg)!!
                         val rect = Rect()
                         // A failure leaves the rect empty, so the height check below fails and the
                         // plain start is used.
@@ -332,9 +332,9 @@ class ClickDispatcher(
                         if (rect.height() == view.height) {
                             // The transition name is built from the recipe id, so the detail
                             // screen has to use the same name.
-                            RecipeBaseDetailActivity.start(homeRecipeFragment.hostActivity(), recipe, RecipeBaseDetailActivity.RecipeSource.Info, Pair(coverView, "${recipe.id}transitionName"));
+                            RecipeBaseDetailActivity.start(homeRecipeFragment.requireActivity(), recipe, RecipeBaseDetailActivity.RecipeSource.Info, kotlin.Pair(coverView, "${recipe.id}transitionName"));
                         } else {
-                            RecipeBaseDetailActivity.start(homeRecipeFragment.hostActivity(), recipe, RecipeBaseDetailActivity.RecipeSource.Info)
+                            RecipeBaseDetailActivity.start(homeRecipeFragment.requireActivity(), recipe, RecipeBaseDetailActivity.RecipeSource.Info)
                         }
                     }
                 }
@@ -348,7 +348,7 @@ class ClickDispatcher(
                 if ((recipeAdapter.data[position] as InfoDetailBean).type == DataType.Data) {
                     val recipe = (recipeAdapter.data[position] as InfoDetailBean).info as Recipe?
                     if (recipe != null) {
-                        val coverView = view.findViewById<View>(R.id.iv_bg)
+                        val coverView = view.findViewById<View>(R.id.iv_bg)!!
                         val rect = Rect()
                         try {
                             coverView.getLocalVisibleRect(rect)
@@ -357,9 +357,9 @@ class ClickDispatcher(
                         }
                         // Shared-element transition only when the cover is fully visible
                         if (rect.height() == view.height) {
-                            RecipeBaseDetailActivity.start(recipeFragment.hostActivity(), recipe, RecipeBaseDetailActivity.RecipeSource.Info, Pair(coverView, "${recipe.id}transitionName"));
+                            RecipeBaseDetailActivity.start(recipeFragment.requireActivity(), recipe, RecipeBaseDetailActivity.RecipeSource.Info, kotlin.Pair(coverView, "${recipe.id}transitionName"));
                         } else {
-                            RecipeBaseDetailActivity.start(recipeFragment.hostActivity(), recipe, RecipeBaseDetailActivity.RecipeSource.Info)
+                            RecipeBaseDetailActivity.start(recipeFragment.requireActivity(), recipe, RecipeBaseDetailActivity.RecipeSource.Info)
                         }
                     }
                 }
@@ -470,7 +470,7 @@ class ClickDispatcher(
                 binding.recyclerView.scrollToPosition(0)
                 val scienceDetailActivity = owner as ScienceDetailActivity
                 if (scienceDetailActivity.article != null) {
-                    (scienceDetailActivity.activityViewModel() as ScienceViewModel).loadDetail(scienceDetailActivity.article!!, scienceDetailActivity.source)
+                    (scienceDetailActivity.viewModel as ScienceViewModel).loadDetail(scienceDetailActivity.article!!, scienceDetailActivity.source)
                 } else {
                     // With no article there is nothing to load, so the spinner stops here.
                     // Otherwise it stays on until the load ends.
@@ -479,7 +479,7 @@ class ClickDispatcher(
             }
             else -> {
                 (target as FragmentRecipeBinding).recyclerView.scrollToPosition(0)
-                ((owner as RecipeFragment).fragmentViewModel() as RecipeViewModel).loadRecipes(true)
+                ((owner as RecipeFragment).viewModel as RecipeViewModel).loadRecipes(true)
             }
         }
     }

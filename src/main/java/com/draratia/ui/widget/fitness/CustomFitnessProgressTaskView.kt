@@ -90,7 +90,7 @@ class CustomFitnessProgressTaskView @JvmOverloads constructor(
                 }
                 // The listener captures this query's result; a null result makes a tap do nothing.
                 PulseAnimationHelper.setDebouncedClickListener(binding.clTask) {
-                    singleTaskPlan ?: return@setDebouncedClickListener
+                    singleTaskPlan ?: return@setDebouncedClickListener Unit
                     FitnessReadyActivity.start(this@CustomFitnessProgressTaskView.context, singleTaskPlan)
                 }
             }
