@@ -58,7 +58,7 @@ import com.draratia.ui.viewmodel.SpeedSegment
 import com.draratia.ui.viewmodel.TrackViewModel
 import com.tencent.mmkv.MMKV
 import app.prefs.AppPrefs
-import config.LanguageUtils
+import app.prefs.KeySuffixProvider
 import app.prefs.LocationHelper
 import app.prefs.StorageUtils
 import app.ui.AppDispatchers as AppScope
@@ -728,7 +728,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                     // Path: <Fitness folder>/ActionSound/<current language>/action<bar type>.mp3.
                     val destinationFileName = (StorageUtils.getFolderPath("Fitness")
                             + File.separator + "ActionSound"
-                            + File.separator + LanguageUtils.currentLanguage()
+                            + File.separator + KeySuffixProvider.keySuffix()
                             + File.separator + "action$barType.mp3")
 
                     sound.play(destinationFileName) { action ->

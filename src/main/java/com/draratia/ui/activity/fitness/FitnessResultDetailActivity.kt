@@ -421,7 +421,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
             delay(2000)
             if (!isFinishing && !isDestroyed) {
                 if (ActivityTracker.isForeground() &&
-                    com.google.android.play.core.appupdate.c.h(this@FitnessResultDetailActivity)
+                    ActivityTracker.getTopActivity() == this@FitnessResultDetailActivity
                 ) {
                     try {
                         map?.snapshot { bitmap ->
