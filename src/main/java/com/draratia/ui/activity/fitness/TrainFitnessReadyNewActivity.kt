@@ -333,10 +333,8 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
         updateTabs()
 
         // 为RecyclerView添加滚动监听
-        val scrollCallback = ExposureTracker(mViewBind.rvData, TrainDetailScrollListener(this, 2), false)
-        // Exposure is tracked from scroll events on rvData, and the final false is passed to
-        // ExposureTracker as given.
-        this.mViewBind.rvData.addOnScrollListener(scrollCallback.createScrollCallback())
+        // The top bar fades in over the cover as the list scrolls up.
+        this.mViewBind.rvData.addOnScrollListener(TrainDetailScrollListener(this, 2))
 
     }
 
