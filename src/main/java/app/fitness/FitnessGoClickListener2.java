@@ -39,7 +39,7 @@ public final class FitnessGoClickListener2 implements View.OnClickListener {
                 FitnessGoActivity.Companion companion = FitnessGoActivity.Companion;
                 // The event is reported before the service check, so it is sent even when no
                 // service is set.
-                EventReport.reportEventName("Plan_Training_Previous_Click");
+                EventReport.INSTANCE.reportEventName("Plan_Training_Previous_Click");
                 FitnessService service = FitnessGoActivity.fitnessService;
                 if (service != null) {
                     service.previousBar();
@@ -48,7 +48,7 @@ public final class FitnessGoClickListener2 implements View.OnClickListener {
             }
             default: {
                 FitnessGoActivity.Companion companion = FitnessGoActivity.Companion;
-                EventReport.reportEventName("Plan_Training_Next_Click");
+                EventReport.INSTANCE.reportEventName("Plan_Training_Next_Click");
                 FitnessService service = FitnessGoActivity.fitnessService;
                 if (service != null) {
                     service.nextBar();

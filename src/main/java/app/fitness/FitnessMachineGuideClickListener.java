@@ -22,7 +22,7 @@ public final class FitnessMachineGuideClickListener implements View.OnClickListe
         switch (index) {
             case 0: {
                 FitnessMachineGuideActivity.Companion companion = FitnessMachineGuideActivity.Companion;
-                EventReport.reportEventName("Plan_FirstTimeMachineGuide_Close_Click");
+                EventReport.INSTANCE.reportEventName("Plan_FirstTimeMachineGuide_Close_Click");
                 activity.finish();
                 return;
             }

@@ -19,8 +19,8 @@ public final class CountdownTask extends TimerTask {
 
     @Override
     public final void run() {
-        if (this.activity.remainingTime > 0L) {
-            this.activity.remainingTime -= 1000;
+        if (this.activity.getRemainingTime() > 0L) {
+            this.activity.setRemainingTime(this.activity.getRemainingTime() - 1000);
         }
 
         // The UI update runs on the main thread even when remainingTime is already 0.

@@ -69,6 +69,7 @@ import app.events.FitnessViewEvent
 import app.events.FitnessVisibilityEvent
 import app.events.LocationTrack
 import app.fitness.FitnessGoActionHandler
+import app.fitness.FitnessGoClickListener2
 import geo.GeoUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -580,8 +581,8 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         mViewBind.proFitness.setFitnessPlanWithAll(fitnessPlanWithAll)
         // These only ask the service to change bar. The service's FitnessUiState event then drives
         // updateBar.
-        mViewBind.ivBack.setOnClickListener { fitnessService?.previousBar() }
-        mViewBind.ivNext.setOnClickListener { fitnessService?.nextBar() }
+        mViewBind.ivBack.setOnClickListener(FitnessGoClickListener2(2))
+        mViewBind.ivNext.setOnClickListener(FitnessGoClickListener2(3))
     }
 
     /**
@@ -823,6 +824,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
      */
     companion object {
         val fitnessServiceConnection = FitnessServiceConnection()
+        @JvmField
         var fitnessService: FitnessService? = null
 
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import com.draratia.databinding.ActivityFitnessMachineGuideBinding
+import app.fitness.FitnessMachineGuideClickListener
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.MotionGuideModel
@@ -37,8 +38,8 @@ class FitnessMachineGuideActivity : BaseActivity<MotionGuideModel>() {
         applyStatusBarStyle(null, !isDarkMode())
         EventReport.reportEventName("Plan_FirstTimeMachineGuide_Show")
         mViewBind.ivClose.visible()
-        mViewBind.ivClose.setOnClickListener { finish() }
-        mViewBind.tvOk.setOnClickListener { finish() }
+        mViewBind.ivClose.setOnClickListener(FitnessMachineGuideClickListener(this, 0))
+        mViewBind.tvOk.setOnClickListener(FitnessMachineGuideClickListener(this, 1))
     }
 
     override fun initData() {}
