@@ -26,7 +26,7 @@ class TrainDetailCallback(
         0 -> onBackPressed(p1 as OnBackPressedCallback)
         1 -> onStartClick(p1 as View)
         2 -> onCourseLoaded(p1 as PageDetailData?)
-        else -> (activity.viewModel as TrainModel).loadCourseDetail(activity.courseId)
+        else -> (activity.viewModel as TrainModel).reqTrainDetailNew(activity.courseId)
     }
 
     private fun onStartClick(view: View) {
@@ -73,7 +73,7 @@ class TrainDetailCallback(
         EventReport.reportEventName("Workout_Course_Close_Click")
         if (activity.shouldShowAd) {
             // Mode 1 of the initializer finishes the activity once the ad flow ends.
-            activity.showInterstitialAd("Course_Detail_Back", TrainDetailInitializer(activity, 1))
+            activity.showAdForPlace("Course_Detail_Back") { TrainDetailInitializer(activity, 1).invoke() }
         } else {
             activity.finish()
         }

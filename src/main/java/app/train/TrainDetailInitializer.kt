@@ -40,11 +40,8 @@ class TrainDetailInitializer(
      * view type gets.
      */
     private fun createRvAdapter(): TrainDetailNewActivity.RvAdapter {
+        // The adapter registers the More, first, middle and last row layouts itself.
         return TrainDetailNewActivity.RvAdapter().apply {
-            addItemType(DataType.More.ordinal, R.layout.item_train_detail_more)
-            addItemType(DataType.DATA_FIRST.ordinal, R.layout.item_train_detail_first)
-            addItemType(DataType.DATA_MIDDLE.ordinal, R.layout.item_train_detail_middle)
-            addItemType(DataType.DATA_LAST.ordinal, R.layout.item_train_detail_last)
             // The layout manager, decoration and adapter are set while building the adapter, so
             // creating it has side effects on rvData; calling it twice adds a second decoration.
             activity.mViewBind.rvData.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)

@@ -22,7 +22,7 @@ class ReportWeekTrainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val entities = ArrayList<TrainEntity?>()
 
     class ReportWeekTrainViewHolder(itemView: View) : DayAdapter.ViewHolder(itemView) {
-        val coverImage: CoverImageView = itemView.findViewById(R.id.iv_bg)
+        val coverImage: CoverImageView = itemView.findViewById<CoverImageView>(R.id.iv_bg)!!
         val title: TextView = itemView.findViewById(R.id.tv_title)
         val times: TextView = itemView.findViewById(R.id.tv_times)
     }
