@@ -10,11 +10,12 @@ import com.draratia.repository.DownloadListenerAdapter
 import com.draratia.repository.TrainRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.util.HashMap
 
 /**
- * Items are keyed by their position after sorting by sort, so selectedIndex refers to that sorted
+ * Items are keyed by their position in the course's list, so stepIndex refers to that
  * order.
  */
 class TrainIntroduceModel : BaseViewModel() {
@@ -22,28 +23,35 @@ class TrainIntroduceModel : BaseViewModel() {
 
     private val itemMap = HashMap<Int, DetailInfo>()
 
-    private var selectedIndex = 0
+    /** The move shown, as a position in [steps]. */
+    var stepIndex = 0
+
+    /** The moves, in their order. */
+    val steps: List<DetailInfo>
+        get() = itemMap.values.sortedBy { it.code }
 
     fun loadData(selected: Int, list: ArrayList<TrainDetail>) {
-        selectedIndex = selected
+        stepIndex = selected
         // 下载数据
         viewModelScope.launch(Dispatchers.IO) {
-            list.sortedBy { it.sort }.withIndex().forEach { (index, detail) ->
+            list.withIndex().forEach { (index, detail) ->
                 var info = itemMap.get(index)
                 // An existing DetailInfo at this index is reused, so its Job is kept across
                 // reloads; a new one gets a fresh Job.
                 if (info == null) {
                     info = DetailInfo().apply {
-                        count = 1
+                        id = 1
                         job = Job()
                     }
+                    // The download's end (reported on detail) completes the job play waits for.
+                    launch { info.detail.first(); info.job.complete() }
                 }
                 itemMap.put(index, info)
-                info.count = list.size
-                info.index = index
-                info.iconUrl = detail.iconUrl
-                info.name = detail.name
-                info.content = detail.content
+                info.id = list.size
+                info.code = index
+                info.title = detail.iconUrl
+                info.subtitle = detail.name
+                info.unit = detail.content
 
                 // 下载json
                 val fileName = detail.url.substringAfterLast("/")
@@ -58,26 +66,26 @@ class TrainIntroduceModel : BaseViewModel() {
                 )
             }
             // Runs only after every item is in itemMap, so the selected one can be found.
-            play()
+            loadStep()
         }
     }
 
     private var playJob: Job? = null
 
-    fun play() {
+    fun loadStep() {
         // Only the latest selection may post; an older wait would otherwise overwrite it.
         playJob?.cancel()
         playJob = viewModelScope.launch {
             // An index with no item posts nothing.
-            val info = itemMap.get(selectedIndex) ?: return@launch
+            val info = itemMap.get(stepIndex) ?: return@launch
             // Post an unloaded state first so the screen can show loading while the file is
             // fetched.
             if (!info.job.isCompleted) {
-                info.loaded = false
+                info.enabled = false
                 itemLiveData.postValue(info)
             }
             info.job.join()
-            info.loaded = true
+            info.enabled = true
             LogUtil2.log(7, "TrainIntroduceModel=========================${info}", null, false)
             itemLiveData.postValue(info)
 
