@@ -133,6 +133,7 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         healthyWeight.tvWeightMore.visibility = View.GONE
 
         bindWeightData(weightEntity, viewModel)
+        bindBmiLevels()
 
         // 健康体重图表设置
         healthyWeight.chart.description.isEnabled = false
@@ -153,7 +154,9 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         healthyWeight.chart.legend.form = Legend.LegendForm.NONE
 
         // 设置 MarkerView
+        // The chart's x values are the records' times, shown as their date.
         val marker = MyMarkerView(this@BaseBMICalculateResultActivity) {
+            DateUtils.formatMillisAsDate(it.toLong(), "MM-dd")
         }
         marker.setChartView(healthyWeight.chart)
         healthyWeight.chart.marker = marker
@@ -193,7 +196,7 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         progressView.visibility = View.GONE
 
         mViewBind.tvBf.setDebouncedClickListener {
-            BodyFatCalcActivity.start(this@BaseBMICalculateResultActivity)
+            BMICalculateActivity.start(this@BaseBMICalculateResultActivity, 1)
         }
 
         // Posted so the first visibility check runs after layout; before that getLocalVisibleRect
@@ -212,9 +215,12 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
     abstract fun bindWeightData(weight: WeightEntity, model: vm)
 
     /**
-     * 页面滚动时回调（子类实现）
+     * 页面滚动时回调（子类可覆盖）
      */
-    abstract fun onResultScrolled()
+    open fun onResultScrolled() {}
+
+    /** Draws the user's place on the BMI level bar (subclasses that show the bar). */
+    open fun bindBmiLevels() {}
 
     // 广告位滚动到可见区域时才加载，已加载过则不再重复加载
     fun loadTopAd() {
@@ -304,7 +310,7 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
     }
 
     override fun onBackPressed() {
-        showExitAd("BMI_Result_Back") {
+        showAdForPlace("BMI_Result_Back") {
             finish()
         }
     }
@@ -331,7 +337,7 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
                 R.id.iv_level_color,
                 Color.parseColor(item.color)
             )
-            holder.setText(R.id.tv_level, item.title)
+            holder.setText(R.id.tv_level, item.nameRes)
 
             // Only the row matching the user's level gets its value text tinted; other rows keep
             // the layout's default colour.
