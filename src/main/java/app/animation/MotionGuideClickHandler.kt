@@ -28,10 +28,10 @@ internal class MotionGuideClickHandler(
                     val model = activity.viewModel as MotionGuideModel
                     // Steps back whenever the motion list is non-empty, even at index 0, which can
                     // make the index negative.
-                    if (!model.motionList.isEmpty() || model.index - 1 > 0) {
-                        model.isNext = false
+                    if (!model.guideItems.isEmpty() || model.index - 1 > 0) {
+                        model.autoAdvance = false
                         model.index--
-                        model.updateMotion(false)
+                        model.play(false)
                     }
                 }
             }
@@ -42,7 +42,7 @@ internal class MotionGuideClickHandler(
                     // The current motion is stopped before the model advances, so its timer and
                     // animation do not carry over.
                     activity.stopCurrentMotion()
-                    (activity.viewModel as MotionGuideModel).next()
+                    (activity.viewModel as MotionGuideModel).playNext()
                 }
             }
         }

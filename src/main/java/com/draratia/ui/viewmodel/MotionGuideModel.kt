@@ -22,24 +22,25 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import time.TimeUtils
 import java.io.File
 
 class MotionGuideModel : BaseViewModel() {
-    private var index = 0
+    var index = 0
     var playJob: Job? = null
     var autoAdvance = false
 
-    private val guideItems = HashMap<Int, MotionGuideState>()
+    val guideItems = HashMap<Int, MotionGuideState>()
     val scope = CompletableDeferred<Unit>()
     val itemLiveData = MutableLiveData<MotionGuideState>()
     val finishedLiveData = MutableLiveData<Boolean>()
 
-    private val warmupDataKey = "Motion_Guide_Warmup_Data_" + KeySuffixProvider.suffix()
+    private val warmupDataKey = "Motion_Guide_Warmup_Data_" + KeySuffixProvider.keySuffix()
     private var warmupData = MmkvHolder.getStringOrBlank(warmupDataKey)
 
-    private val stretchDataKey = "Motion_Guide_Stretch_Data_" + KeySuffixProvider.suffix()
+    private val stretchDataKey = "Motion_Guide_Stretch_Data_" + KeySuffixProvider.keySuffix()
     private var stretchData = MmkvHolder.getStringOrBlank(stretchDataKey)
 
     private var requestDate: String = MmkvHolder.getString("MotionGuideRequestDate", false)
@@ -61,6 +62,10 @@ class MotionGuideModel : BaseViewModel() {
                 duration = 59
                 scope = CompletableDeferred()
             }
+            if (guideItems[index] == null) {
+                // The download's end (reported on imageReady) completes the move's scope.
+                viewModelScope.launch { item.imageReady.first(); item.scope.complete(Unit) }
+            }
             guideItems[index] = item
             item.apply {
                 total = list.size
@@ -77,7 +82,7 @@ class MotionGuideModel : BaseViewModel() {
             FileDownloader.download(
                 "${guide.url.substringAfterLast("/")}$index",
                 guide.url,
-                "${StorageUtils.getFolderPath("Guide")}${File.separator}JsonAni${File.separator}${KeySuffixProvider.suffix()}",
+                "${StorageUtils.getFolderPath("Guide")}${File.separator}JsonAni${File.separator}${KeySuffixProvider.keySuffix()}",
                 guide.url.substringAfterLast("/"),
                 DownloadListenerAdapter(item, 1)
             )

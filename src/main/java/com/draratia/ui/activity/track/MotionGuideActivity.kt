@@ -270,7 +270,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         val model = viewModel
         // Indexes before the isNotEmpty check, so the list is read at model.index even when empty.
         val first = model.guideItems[model.index]
-        if (model.guideItems.isNotEmpty() && first?.playing == true) {
+        if (model.guideItems.isNotEmpty() && first?.isPlaying == true) {
             // The flag is set on pause, and the control icon switches to play so the next tap
             // resumes.
             speaking = true
