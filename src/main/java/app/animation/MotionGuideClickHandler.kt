@@ -8,7 +8,7 @@ import com.draratia.ui.viewmodel.MotionGuideModel
 /**
  * Mode 0 closes the screen, mode 1 steps back one motion, and any other mode steps forward.
  */
-internal class MotionGuideClickHandler(
+class MotionGuideClickHandler(
     private val activity: MotionGuideActivity,
     private val mode: Int
 ) : Function1<View, Unit> {

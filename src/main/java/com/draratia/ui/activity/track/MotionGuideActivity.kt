@@ -69,6 +69,9 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
     var progressAnimator: ValueAnimator? = null
     var wakeLock: PowerManager.WakeLock? = null
     var guideIndex = 0
+
+    /** The count the current move aims at (repetitions), as its guide gives it. */
+    var targetValue = 0
     val animationUpdateListener = DispatchAnimatorUpdateListener(this, 0)
     /**
      * Watches the whole process, not this activity, so it fires when the app returns from
@@ -133,7 +136,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
             wakeLock?.release()
         }
         ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
-        binding.motionAnimation.cancelAnimation()
+        binding.lavMotion.cancelAnimation()
         listenerRegistry?.removeListener(playbackStateObserver)
         listenerRegistry?.removeFailureListener(playbackStateListener)
         progressAnimator?.cancel()
@@ -157,7 +160,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         actionBar?.hide()
         // Any lock from an earlier resume is released first, so repeated resumes never stack held
         // wake locks.
-        if (MotionSetActivity.isScreenWakeLock()) {
+        if (MotionSetActivity.isScreenWakeLock) {
             if (wakeLock?.isHeld == true) {
                 wakeLock?.release()
             }
@@ -222,8 +225,8 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         binding.flPreStart.visibility = View.VISIBLE
         WindowUtils.setDecorFitsSystemWindows(window, false)
         val animatorListener = GuideAnimatorListener(this, binding)
-        binding.preLottieAnimation.addAnimatorListener(animatorListener)
-        binding.preLottieAnimation.playAnimation()
+        binding.viewPreLottie.addAnimatorListener(animatorListener)
+        binding.viewPreLottie.playAnimation()
         // The countdown sound gates the start: completion runs countdown, and if loading throws,
         // countdown runs at once so the session still begins.
         val afd = assets.openFd("go321.mp3")
@@ -252,8 +255,8 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
             duration = 500
             addUpdateListener(animationUpdateListener)
         }
-        binding.titleText.text = resources.getString(if (motionType == MotionType.WARMUP) R.string.App_Fitness1 else R.string.App_Fitness11)
-        binding.motionHintText.text = resources.getString(if (motionType == MotionType.WARMUP) R.string.App_Fitness9 else R.string.App_Fitness10)
+        binding.tvTitle.text = resources.getString(if (motionType == MotionType.WARMUP) R.string.App_Fitness1 else R.string.App_Fitness11)
+        binding.tvMotionHint.text = resources.getString(if (motionType == MotionType.WARMUP) R.string.App_Fitness9 else R.string.App_Fitness10)
         PulseAnimationHelper.setDebouncedClickListener(binding.ivClose, MotionGuideClickHandler(this, 0))
         PulseAnimationHelper.setDebouncedClickListener(binding.ivPre, MotionGuideClickHandler(this, 1))
         PulseAnimationHelper.setDebouncedClickListener(
@@ -278,7 +281,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
             countdownTimer?.cancel()
             (soundPool.mediaPlayer as MediaPlayer).pause()
             TtsManager.tts?.stop()
-            binding.motionAnimation.pauseAnimation()
+            binding.lavMotion.pauseAnimation()
         }
     }
 
