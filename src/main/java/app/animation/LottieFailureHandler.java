@@ -16,7 +16,7 @@ import java.nio.channels.ClosedChannelException;
 import javax.net.ssl.SSLException;
 
 
-public final class LottieFailureHandler implements LottieListener {
+public final class LottieFailureHandler implements LottieListener<Throwable> {
     public final int field;
 
     public LottieFailureHandler(int i) {
@@ -26,8 +26,8 @@ public final class LottieFailureHandler implements LottieListener {
     /**
      * The argument is always cast to Throwable, so other result types throw ClassCastException.
      */
-    public final void onResult(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final void onResult(Throwable obj) {
+        Throwable th = obj;
         switch (field){
             case 0:{
                 MotionGuideActivity.Companion companion = MotionGuideActivity.Companion;

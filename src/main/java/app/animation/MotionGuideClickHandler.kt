@@ -22,9 +22,9 @@ class MotionGuideClickHandler(
             }
             1 -> {
                 // 处理用户点击返回上一个动作
-                if (!activity.isClickBlocked()) {
+                if (!activity.isQuickClick()) {
                     EventReport.reportEventName("Plan_WarmUp_Previous_Click")
-                    activity.stopCurrentMotion()
+                    activity.pausePlayback()
                     val model = activity.viewModel as MotionGuideModel
                     // Steps back whenever the motion list is non-empty, even at index 0, which can
                     // make the index negative.
@@ -37,11 +37,11 @@ class MotionGuideClickHandler(
             }
             else -> {
                 // 处理用户点击进入下一个动作
-                if (!activity.isClickBlocked()) {
+                if (!activity.isQuickClick()) {
                     EventReport.reportEventName("Plan_WarmUp_Next_Click")
                     // The current motion is stopped before the model advances, so its timer and
                     // animation do not carry over.
-                    activity.stopCurrentMotion()
+                    activity.pausePlayback()
                     (activity.viewModel as MotionGuideModel).playNext()
                 }
             }

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import app.ads.bridge.CallbackWrapper
 import app.callbacks.StepCountdownTimer
 import app.ui.PulseAnimationHelper
-import utils.WindowUtils
+import androidx.core.view.WindowCompat as WindowUtils
 import app.storage.ViewUtils
 
 /**
@@ -192,7 +192,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
     val playbackStateListener = LottieFailureHandler(0)
     val stateObserver = MotionGuideObserver(this, 0)
     val itemObserver = MotionGuideObserver(this, 1)
-    val playbackStateObserver = CompositionApplier(this, 0)
+    internal val playbackStateObserver = CompositionApplier(this, 0)
 
     override fun createObserver() {
         viewModel.itemLiveData.observeForever(itemObserver)
@@ -221,7 +221,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         } else {
             MotionType.WARMUP
         }
-        viewModel.listenMotionGameData(motionType)
+        viewModel.loadGuideMotionData(motionType)
         binding.flPreStart.visibility = View.VISIBLE
         WindowUtils.setDecorFitsSystemWindows(window, false)
         val animatorListener = GuideAnimatorListener(this, binding)

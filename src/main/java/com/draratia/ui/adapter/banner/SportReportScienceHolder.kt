@@ -12,5 +12,5 @@ import com.healthapplines.android.stepcounter.R
  */
 class SportReportScienceHolder(view: View) : RecyclerView.ViewHolder(view) {
     @JvmField
-    val targetPercentView: TextView = view.findViewById(R.id.tv_target_percent)
+    val targetPercentView: TextView = view.findViewById<TextView>(R.id.tv_target_percent)!!
 }
