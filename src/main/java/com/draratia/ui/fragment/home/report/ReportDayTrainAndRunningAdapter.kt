@@ -12,6 +12,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.db.entity.GoType
 import com.draratia.repository.FitnessRepository
 import com.draratia.ui.activity.track.MotionTrackActivity
+import com.draratia.ui.activity.train.TrainResultActivity
 import com.draratia.ui.widget.calendar.adapter.DayAdapter
 import app.calc.StepMetrics
 import app.format.StringHelpers
@@ -80,10 +81,9 @@ class ReportDayTrainAndRunningAdapter :
                     Glide.with(holder.itemView.context).load(imgUrl).into(holder.coverView)
                 }
                 holder.itemView.setDebouncedClickListener {
-                    SessionActivity.start(
-                        holder.itemView.context,
-                        bean
-                    )
+                    trainEntity?.let {
+                        TrainResultActivity.start(holder.itemView.context, it, TrainResultActivity.Source.TRAIN_RECORD)
+                    }
                 }
             }
         } else if (holder is RunningViewHolder) {
@@ -105,7 +105,7 @@ class ReportDayTrainAndRunningAdapter :
                 // built-in plan day, then a custom plan day, then fitnessType 1 or 2, then the
                 // bean's own title.
                 if (entity?.goType == GoType.GENERAL) {
-                    holder.motionNameView.text = motionType.title
+                    holder.motionNameView.text = holder.itemView.context.getString(motionType.nameRes)
                 } else if (planEntity != null && !planEntity!!.isCus) {
                     holder.motionNameView.text = holder.itemView.context.getString(
                         R.string.App_Running40,
@@ -131,7 +131,7 @@ class ReportDayTrainAndRunningAdapter :
                 val meterKm = if ((latLngs != null && latLngs!!.isNotEmpty())) {
                     DensityUtils.calcDistance(latLngs).toFloat()
                 } else {
-                    StepMetrics.stepsToKm(entity?.stepNum ?: 0)
+                    StepMetrics.stepsToKm((entity?.stepNum ?: 0).toFloat())
                 }
                 val kmUnit = AppPrefs.motionLabelC
                 holder.kmUnitView.text = kmUnit
@@ -159,7 +159,7 @@ class ReportDayTrainAndRunningAdapter :
                         entity?.trackPath?.apply {
                             Glide.with(holder.itemView.context)
                                 .load(File(this))
-                                .g(R.drawable.run_map)
+                                .placeholder(R.drawable.run_map)
                                 .into(holder.trackView)
                         }
                     }
@@ -173,15 +173,8 @@ class ReportDayTrainAndRunningAdapter :
                         holder.trackView.setImageResource(if (AppPrefs.userGender == 0) R.drawable.treadmill2 else R.drawable.treadmill2_woman)
                     }
                 }
-                holder.itemView.setDebouncedClickListener {
-                    // The listener decides whether the session screen opens; the lambda runs only
-                    // when it calls back.
-                    FitnessGoClickListener.onClick(it, bean) {
-                        SessionActivity.start(
-                            holder.itemView.context, bean
-                        )
-                    }
-                }
+                // The listener opens the session's result.
+                holder.itemView.setDebouncedClickListener(FitnessGoClickListener(bean, holder, 0))
             }
         } else if (holder is TrainPlanViewHolder) {
             // Plan rows read runningBean, the same field as running rows, not trainData.
@@ -201,7 +194,7 @@ class ReportDayTrainAndRunningAdapter :
                 holder.durationView.text = duration
 
                 // Calories come from steps converted to km, ignoring the elapsed time shown above.
-                val kmPower = StepMetrics.runCalorieBurn(StepMetrics.stepsToKm(entity?.stepNum ?: 0))
+                val kmPower = StepMetrics.runCalorieBurn(StepMetrics.stepsToKm((entity?.stepNum ?: 0).toFloat()))
                 val kcalText = StringHelpers.concatFloat(kmPower, "kcal")
                 holder.kcalView.text = kcalText
 
@@ -209,13 +202,7 @@ class ReportDayTrainAndRunningAdapter :
                 if (imgUrl != null) {
                     Glide.with(holder.itemView.context).load(imgUrl).into(holder.coverView)
                 }
-                holder.itemView.setDebouncedClickListener {
-                    FitnessGoClickListener.onClick(it, bean) {
-                        SessionActivity.start(
-                            holder.itemView.context, bean
-                        )
-                    }
-                }
+                holder.itemView.setDebouncedClickListener(FitnessGoClickListener(bean, holder, 1))
             }
         }
     }
@@ -247,33 +234,33 @@ class ReportDayTrainAndRunningAdapter :
 
     class TrainViewHolder(itemView: View) :
         DayAdapter.ViewHolder(itemView) {
-        val startTimeView: TextView = itemView.findViewById(R.id.tv_start_time)
-        val titleView: TextView = itemView.findViewById(R.id.tv_title)
-        val timesView: TextView = itemView.findViewById(R.id.tv_times)
-        val durationView: TextView = itemView.findViewById(R.id.tv_duration)
-        val kcalView: TextView = itemView.findViewById(R.id.tv_kcal)
-        val coverView: ImageView = itemView.findViewById(R.id.iv_cover)
+        val startTimeView: TextView = itemView.findViewById<TextView>(R.id.tv_start_time)!!
+        val titleView: TextView = itemView.findViewById<TextView>(R.id.tv_title)!!
+        val timesView: TextView = itemView.findViewById<TextView>(R.id.tv_times)!!
+        val durationView: TextView = itemView.findViewById<TextView>(R.id.tv_duration)!!
+        val kcalView: TextView = itemView.findViewById<TextView>(R.id.tv_kcal)!!
+        val coverView: ImageView = itemView.findViewById<ImageView>(R.id.iv_cover)!!
     }
 
     class RunningViewHolder(itemView: View) :
         DayAdapter.ViewHolder(itemView) {
-        val dateView: TextView = itemView.findViewById(R.id.tv_date)
-        val durationView: TextView = itemView.findViewById(R.id.tv_duration)
-        val kmUnitView: TextView = itemView.findViewById(R.id.tv_km_unit)
-        val speedView: TextView = itemView.findViewById(R.id.tv_speed)
-        val kmView: TextView = itemView.findViewById(R.id.tv_km)
-        val kcalView: TextView = itemView.findViewById(R.id.tv_kcal)
-        val trackView: ImageView = itemView.findViewById(R.id.iv_track)
-        val motionNameView: TextView = itemView.findViewById(R.id.tv_motion_name)
+        val dateView: TextView = itemView.findViewById<TextView>(R.id.tv_date)!!
+        val durationView: TextView = itemView.findViewById<TextView>(R.id.tv_duration)!!
+        val kmUnitView: TextView = itemView.findViewById<TextView>(R.id.tv_km_unit)!!
+        val speedView: TextView = itemView.findViewById<TextView>(R.id.tv_speed)!!
+        val kmView: TextView = itemView.findViewById<TextView>(R.id.tv_km)!!
+        val kcalView: TextView = itemView.findViewById<TextView>(R.id.tv_kcal)!!
+        val trackView: ImageView = itemView.findViewById<ImageView>(R.id.iv_track)!!
+        val motionNameView: TextView = itemView.findViewById<TextView>(R.id.tv_motion_name)!!
     }
 
     class TrainPlanViewHolder(itemView: View) :
         DayAdapter.ViewHolder(itemView) {
-        val startTimeView: TextView = itemView.findViewById(R.id.tv_start_time)
-        val titleView: TextView = itemView.findViewById(R.id.tv_title)
-        val timesView: TextView = itemView.findViewById(R.id.tv_times)
-        val durationView: TextView = itemView.findViewById(R.id.tv_duration)
-        val kcalView: TextView = itemView.findViewById(R.id.tv_kcal)
-        val coverView: ImageView = itemView.findViewById(R.id.iv_cover)
+        val startTimeView: TextView = itemView.findViewById<TextView>(R.id.tv_start_time)!!
+        val titleView: TextView = itemView.findViewById<TextView>(R.id.tv_title)!!
+        val timesView: TextView = itemView.findViewById<TextView>(R.id.tv_times)!!
+        val durationView: TextView = itemView.findViewById<TextView>(R.id.tv_duration)!!
+        val kcalView: TextView = itemView.findViewById<TextView>(R.id.tv_kcal)!!
+        val coverView: ImageView = itemView.findViewById<ImageView>(R.id.iv_cover)!!
     }
 }

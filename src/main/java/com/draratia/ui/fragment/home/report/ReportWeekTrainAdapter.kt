@@ -23,8 +23,8 @@ class ReportWeekTrainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class ReportWeekTrainViewHolder(itemView: View) : DayAdapter.ViewHolder(itemView) {
         val coverImage: CoverImageView = itemView.findViewById<CoverImageView>(R.id.iv_bg)!!
-        val title: TextView = itemView.findViewById(R.id.tv_title)
-        val times: TextView = itemView.findViewById(R.id.tv_times)
+        val title: TextView = itemView.findViewById<TextView>(R.id.tv_title)!!
+        val times: TextView = itemView.findViewById<TextView>(R.id.tv_times)!!
     }
 
 
