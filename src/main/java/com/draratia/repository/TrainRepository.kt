@@ -8,7 +8,8 @@ import com.draratia.db.entity.TrainEntity
 import com.draratia.network.entity.req.TrainCourseReq
 import com.draratia.network.entity.req.TrainDetailReq
 import com.draratia.network.entity.resp.TrainDetailResp
-import coroutine.CoroutineUtil
+import com.draratia.network.entity.resp.TrainCourse
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import app.events.TrainChangedEvent
 import app.prefs.KeySuffixProvider
@@ -26,7 +27,7 @@ object TrainRepository {
      * The path ends in the key suffix, so each suffix gets its own animation folder.
      */
     fun getJsonAniPath() = StorageUtils.getFolderPath("Train") + File.separator + "JsonAni" +
-            File.separator + KeySuffixProvider.getSuffix()
+            File.separator + KeySuffixProvider.keySuffix()
 
     var volumeOpen: Boolean = MmkvHolder.getBoolean("TRAIN_VOLUME_OPEN", true, true)
 
@@ -35,7 +36,7 @@ object TrainRepository {
      * list still returns the detail object, just unsorted.
      */
     suspend fun requestTrainDetail(id: Long): TrainDetailResp? =
-        CoroutineUtil.withContext(Dispatchers.IO) { ApiClient.execute { getActionList(TrainDetailReq(id)) } }
+        withContext(Dispatchers.IO) { ApiClient.execute { getActionList(TrainDetailReq(id)) } }
             .takeIf { it.error == null }?.data?.let { resp ->
                 resp.data?.let { trainDetailResp ->
                     trainDetailResp.trainDetailList?.let {
@@ -54,7 +55,7 @@ object TrainRepository {
         level: Int,
         type: Int = 0
     ): List<TrainCourse>? =
-        CoroutineUtil.withContext(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             ApiClient.execute { getSportCourseList(TrainCourseReq(gender.ordinal, age, level, type)) }
         }
             .takeIf { it.error == null }?.data?.let { resp ->

@@ -103,7 +103,7 @@ class TrainModel: BaseViewModel() {
     suspend fun loadTrainCourse(bodyType: Int): ArrayList<TrainCourse> {
         var trainCourseList = ArrayList<TrainCourse>()
         // 本地缓存
-        val sharedPrefsCacheKey = "TrainModel_TrainCourse_List_${AppPrefs.userGender}_${bodyType}_" + KeySuffixProvider.getSuffix()
+        val sharedPrefsCacheKey = "TrainModel_TrainCourse_List_${AppPrefs.userGender}_${bodyType}_" + KeySuffixProvider.keySuffix()
         trainCourseList = MMKVUtil.getSerializable(sharedPrefsCacheKey, true, TrainCourseList().type, ArrayList())
         if (trainCourseList.size > 0) {
             val lastTime = TimeUtils.getNowMillis()
@@ -127,11 +127,11 @@ class TrainModel: BaseViewModel() {
         }
         // Always asks for page 1 with 60 items; a null response is cached as an empty list, which
         // the next call treats as no cache and refetches.
-        val list = TrainRepository.fetchTrainCourse(gender, 1, 60, bodyType)
+        val list = TrainRepository.requestTrainCourse(gender, 1, 60, bodyType)
         val newList = list?.let { ArrayList(it) } ?: ArrayList<TrainCourse>()
         // 本地缓存
         MMKVUtil.putSerializable(
-            "TrainModel_TrainCourse_List_${AppPrefs.userGender}_${bodyType}_" + KeySuffixProvider.getSuffix(),
+            "TrainModel_TrainCourse_List_${AppPrefs.userGender}_${bodyType}_" + KeySuffixProvider.keySuffix(),
             newList,
             true
         )
@@ -224,7 +224,7 @@ class TrainModel: BaseViewModel() {
 
     fun reqTrainDetail(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = TrainRepository.fetchTrainDetail(id)
+            val result = TrainRepository.requestTrainDetail(id)
             if (result != null) {
                 val barList = ArrayList<PageBarData>()
                 // Details come first and plans after them, both as plain Data rows.
@@ -243,7 +243,7 @@ class TrainModel: BaseViewModel() {
 
     fun reqTrainDetailNew(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = TrainRepository.fetchTrainDetail(id)
+            val result = TrainRepository.requestTrainDetail(id)
             if (result != null) {
                 val barList = ArrayList<PageBarData>()
                 // Type 1 shows the detail list and any other type shows the plan list; the first
