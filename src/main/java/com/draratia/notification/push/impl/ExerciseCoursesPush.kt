@@ -4,8 +4,7 @@ import app.prefs.AppPrefs
 import android.content.Intent
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import app.config.showCoursesActRemindEnd
-import app.config.showCoursesActRemindStart
+import com.common.android.flowbus.postEvent
 import app.events.TabLocation
 import app.storage.DateUtils
 import app.storage.MmkvHolder
@@ -140,7 +139,7 @@ class ExerciseCoursesPush : BasePush() {
         // A missing or empty payload leaves the click unhandled and returns false.
         if (!extra.isNullOrEmpty() && !TextUtils.isEmpty(extra)) {
             TrainFragment.from = "Push"
-            TabLocation(MainBaseActivity.MainTab.TRAIN).post()
+            postEvent(TabLocation(MainBaseActivity.MainTab.TRAIN))
             val fromJson = GsonUtils.getGson().fromJson<TrainCourse>(
                     extra,
                     object : TypeToken<TrainCourse>() {}.type
