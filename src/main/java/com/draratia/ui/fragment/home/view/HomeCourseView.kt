@@ -186,8 +186,8 @@ class HomeCourseView @JvmOverloads constructor(
                         binding.root.setDebouncedClickListener(ItemClickAction(info, 18))
                         binding.title.text = info.title
                         binding.subTitle.text = info.content
-                        binding.shimmerItem.shimmerViewContainer.visibility = View.VISIBLE
-                        binding.shimmerItem.shimmerViewContainer.startShimmer()
+                        binding.shimmerItem.root.visibility = View.VISIBLE
+                        binding.shimmerItem.root.startShimmer()
                         Glide.with(context).load(info.imgUrl)
                             .apply(GlideOptions.defaultOptions()).into(ShimmerImageTarget(binding, binding.coverImage, 4))
 
