@@ -69,6 +69,8 @@ open class HealthyModel : BaseViewModel() {
 
     /** The weight of each day in a range, by date (LoadWeightList fills it). */
     val weightMapLiveData = MutableLiveData<LinkedHashMap<String, WeightEntity>>()
+    val weightRecords: MutableLiveData<LinkedHashMap<String, WeightEntity>>
+        get() = weightMapLiveData
 
     /** The weight record the result screens show. */
     val resultData = MutableLiveData<WeightEntity?>()

@@ -152,7 +152,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
         setTitleText(text)
         setToolbarElevation(0f)
         mToolbarBinding.bgLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
-        addRightView(
+        addToolbarView(
             rightHeadBinding.root,
             LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -162,18 +162,18 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
         // Records the last use time of the BMI feature.
         AppPrefs.bmiLastUseTime = TimeUtils.now()
         mViewBind.apply {
-            layoutBmiLevel.tvLevel2.visibility = View.VISIBLE
-            layoutBmiLevel.tvLevel.visibility = View.GONE
+            bmiValueLevel.tvLevel2.visibility = View.VISIBLE
+            bmiValueLevel.tvLevel.visibility = View.GONE
             val tvText = AppContext.get().getString(R.string.App_BMI_Hint01) +
                     "${AppContext.get().getString(R.string.App_BMI_Hint02)}>" +
                     "\n\n"
-            tvAssessment.setValue(
+            tvTips.bindText(
                 TextMoreValue(
                     0,
                     tvText,
-                    clickListener = {
+                    nextPageAction = {
                         startActivity(
-                            Intent(this@BMICalculateResultActivity, BMIChartActivity::class.java)
+                            Intent(this@BMICalculateResultActivity, BMIHistoryListActivity::class.java)
                         )
                     })
             )
@@ -182,64 +182,64 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
             // Any level not listed, including OverWeight3, uses the last segment view.
             val tvValue = when (bmiLevel) {
                 HealthyModel.BMILevel.Low1 -> {
-                    layoutBmiLevel.viewLow1
+                    bmiValueLevel.ivLow1
                 }
 
                 HealthyModel.BMILevel.Low2 -> {
-                    layoutBmiLevel.viewLow2
+                    bmiValueLevel.ivLow2
                 }
 
                 HealthyModel.BMILevel.Low3 -> {
-                    layoutBmiLevel.viewLow3
+                    bmiValueLevel.ivLow3
                 }
 
                 HealthyModel.BMILevel.Normal -> {
-                    layoutBmiLevel.viewNormal
+                    bmiValueLevel.ivNormal
                 }
 
                 HealthyModel.BMILevel.OverWeight -> {
-                    layoutBmiLevel.viewOverWeight
+                    bmiValueLevel.ivOverweight
                 }
 
                 HealthyModel.BMILevel.OverWeight1 -> {
-                    layoutBmiLevel.viewOverWeight1
+                    bmiValueLevel.ivOverweight1
                 }
 
                 HealthyModel.BMILevel.OverWeight2 -> {
-                    layoutBmiLevel.viewOverWeight2
+                    bmiValueLevel.ivOverweight2
                 }
 
                 else -> {
-                    layoutBmiLevel.viewOverWeight3
+                    bmiValueLevel.ivOverweight3
                 }
             }
             tvValue.apply {
                 visibility = View.VISIBLE
                 // The same BMI value is shown as text and tinted with the level's color, which
                 // must be a string Color.parseColor accepts, such as "#RRGGBB".
-                layoutBmiLevel.tvBmiValue.text = StepMetrics.bmi(
+                bmiValueLevel.tvLevelValue.text = StepMetrics.bmi(
                     weightEntity.weight
                 ).toString()
                 val colorStr = bmiLevel.color
-                layoutBmiLevel.tvBmiValue.setTextColor(Color.parseColor(colorStr))
+                bmiValueLevel.tvLevelValue.setTextColor(Color.parseColor(colorStr))
                 val content = getString(bmiLevel.nameRes)
-                layoutBmiLevel.tvLevel2.text = content
-                (layoutBmiLevel.tvLevel2.background as GradientDrawable).apply {
+                bmiValueLevel.tvLevel2.text = content
+                (bmiValueLevel.tvLevel2.background as GradientDrawable).apply {
                     setColor(Color.parseColor(colorStr))
                 }
             }
             updateBmiIndicator()
             tvAdd.click {
-                startActivity(Intent(this@BMICalculateResultActivity, SetWeightActivity::class.java))
+                startActivity(Intent(this@BMICalculateResultActivity, BMICalculateActivity::class.java))
             }
             tvBf.click {
-                startActivity(Intent(this@BMICalculateResultActivity, ProfileActivity::class.java))
+                BMICalculateActivity.start(this@BMICalculateResultActivity, 1)
             }
-            layoutBmiLevel.tvLevel2.click {
-                startActivity(Intent(this@BMICalculateResultActivity, BMIChartActivity::class.java))
+            bmiValueLevel.tvLevel2.click {
+                startActivity(Intent(this@BMICalculateResultActivity, BMIHistoryListActivity::class.java))
             }
             clWeight.click {
-                startActivity(Intent(this@BMICalculateResultActivity, SetWeightActivity::class.java))
+                startActivity(Intent(this@BMICalculateResultActivity, BMICalculateActivity::class.java))
             }
             scrollView.setOnScrollChangeListener(BmiResultScrollListener(this@BMICalculateResultActivity))
             //先执行一次
@@ -294,21 +294,21 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
             val outRect = Rect()
             getHitRect(outRect)
 
-            val isVisible = mViewBind.layoutBmiResultAdBig.root.getLocalVisibleRect(outRect)
+            val isVisible = mViewBind.adPlaceholder.root.getLocalVisibleRect(outRect)
 
             if (isVisible) {
                 //如果广告未显示
                 val shouldAdReFresh =
-                    (mViewBind.layoutBmiResultAdBig.root.tag != true && AdControl.isAdReady(
+                    (mViewBind.adPlaceholder.root.tag != true && AdControl.isAdReady(
                         ADType.NATIVE
                     ))
                         ||
-                        (mViewBind.layoutBmiResultAdBig.root.tag != true && mViewBind.layoutBmiResultAdBig.placeholderAd.visibility == View.VISIBLE)
+                        (mViewBind.adPlaceholder.root.tag != true && mViewBind.adPlaceholder.placeholderAd.visibility == View.VISIBLE)
                 // The tag is set before the async call so repeated scroll events don't start
                 // overlapping requests while one is pending.
                 if (shouldAdReFresh) {
-                    mViewBind.layoutBmiResultAdBig.root.tag = true
-                    val rl = mViewBind.layoutBmiResultAdBig.rlAd
+                    mViewBind.adPlaceholder.root.tag = true
+                    val rl = mViewBind.adPlaceholder.rlAd
                     AdControl.showNative(
                         rl,
                         NativeType.NativeBig1,
@@ -317,14 +317,14 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
                         {
                             // A failed load clears the tag, so the next visibility check can
                             // request the ad again.
-                            mViewBind.layoutBmiResultAdBig.root.tag = null
+                            mViewBind.adPlaceholder.root.tag = null
                         },
                     )
                 }
             } else {
                 // Marking the ad as scrolled out of view lets it load fresh when it scrolls back
                 // in. Only a tag equal to true blocks a reload.
-                mViewBind.layoutBmiResultAdBig.root.tag = false
+                mViewBind.adPlaceholder.root.tag = false
             }
         }
     }
@@ -377,10 +377,10 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
         run {
             if (rvAdapter.data.isEmpty()) {
                 mViewBind.rvData?.visibility = View.GONE
-                mViewBind.layoutNoNetwork?.root?.visibility = View.VISIBLE
+                mViewBind.noNetwork?.root?.visibility = View.VISIBLE
             } else {
                 mViewBind.rvData?.visibility = View.VISIBLE
-                mViewBind.layoutNoNetwork?.root?.visibility = View.GONE
+                mViewBind.noNetwork?.root?.visibility = View.GONE
             }
         }
     }

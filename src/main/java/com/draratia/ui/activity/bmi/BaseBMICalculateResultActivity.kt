@@ -222,6 +222,23 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
     /** Draws the user's place on the BMI level bar (subclasses that show the bar). */
     open fun bindBmiLevels() {}
 
+    /** The weight records of the healthy-weight chart, by date. */
+    var viewCache = LinkedHashMap<String, WeightEntity>()
+
+    /** The page's views under the name its handlers use. */
+    val binding: ActivityBmiCalculateResultBinding
+        get() = mViewBind
+
+    /** Redraws the healthy-weight chart after its data changed. */
+    fun refreshHealthyChart() {
+        mViewBind.healthyWeight.chart.invalidate()
+    }
+
+    /** Runs [action] after the place's interstitial (or at once when none shows). */
+    fun runWithEvent(place: String, action: () -> Any?) {
+        showAdForPlace(place) { action() }
+    }
+
     // 广告位滚动到可见区域时才加载，已加载过则不再重复加载
     fun loadTopAd() {
         // VIP users never see the slot, and no load is attempted.
