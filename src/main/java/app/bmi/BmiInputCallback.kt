@@ -85,7 +85,7 @@ class BmiInputCallback (val activity: BaseBMICalculateActivity<*>, val binding: 
                 val v = v as View
                 // The dialog's result comes back through type 0, which updates gender and its
                 // label.
-                val dialog = GenderStrSelectDialog(activity.userProfile.gender, 4, BmiInputCallback(activity, binding, 0))
+                val dialog = GenderStrSelectDialog(activity.userProfile.gender) { BmiInputCallback(activity, binding, 0).invoke(it) }
                 dialog.showDialog(activity.getSupportFragmentManager())
             }
         }

@@ -142,7 +142,7 @@ class BmiResultViewHandler(private val activity: BaseBMICalculateResultActivity<
                 EventReport.reportEventName("BMI-RemindeMe_Click")
                 PermissionAlarmDialog().apply {
                     // Kind 1 refreshes the reminder row once the permission dialog reports back.
-                    onResult = { BmiResultActionHandler(activity, 1).invoke() }
+                    onResult = { BmiResultActionHandler(this@BmiResultViewHandler.activity, 1).invoke() }
                 }.show(activity.supportFragmentManager, "")
             }
 

@@ -507,7 +507,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
         } else {
             // Its dismiss callback continues the flow that the other branch starts directly.
             ScanCommonTipsDialog().apply {
-                onDismissCallback = ScanGuideAction(this@PribeNiaScanActivity, 0)
+                onDismissCallback = { ScanGuideAction(this@PribeNiaScanActivity, 0).invoke() }
             }.show(supportFragmentManager, "")
             try {
                 val mmkv = MMKV.defaultMMKV()

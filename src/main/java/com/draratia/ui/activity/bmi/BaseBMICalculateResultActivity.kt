@@ -313,6 +313,8 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
     /**
      * Entry x values are epoch milliseconds, so the year comes straight from e.x.
      */
+    override fun onNothingSelected() {}
+
     override fun onValueSelected(e: Entry, h: Highlight) {
         // 选中的数据不在今年时显示年份
         mViewBind.healthyWeight?.tvYear?.visibility =

@@ -62,7 +62,7 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
      */
     private val weightEntity by lazy { intent.getSerializableExtra("key_data") as WeightEntity }
 
-    private fun refreshNativeAd() {
+    fun refreshNativeAd() {
         val rect = Rect()
         mViewBind.scrollView.getHitRect(rect)
         // Runs on every scroll change; the hit rect of the scroll view is tested against the ad
