@@ -1,5 +1,7 @@
 package com.draratia.ui.activity.water
 
+import com.draratia.ui.dialog.WaterPushTimeDialog
+import app.events.ActivityNavigator
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -20,7 +22,6 @@ import com.draratia.ui.base.ToolbarActivity
 import com.draratia.ui.dialog.PickTimeBottomDialog
 import com.draratia.ui.viewmodel.WaterSetViewModel
 import common.WaterSetChangedEvent
-import common.go
 import app.ui.PulseAnimationHelper
 import kotlinx.coroutines.launch
 import app.prefs.AppPrefs
@@ -30,8 +31,8 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
     /**
      * Last saved default cup count; Cancel restores the field to this value and Save replaces it.
      */
-    private var cups = AppPrefs.getDefaultCups()
-    private val timeAdapter =
+    private var cups = AppPrefs.userWaterCups
+    val timeAdapter =
         DrinkWaterTimeAdapter(R.layout.item_drink_water_time, null).apply {
             addChildClickViewIds(R.id.switch_view)
             // Toggling a reminder flips the item in place and persists the whole list, not just
@@ -43,7 +44,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
                         item.isOn = !item.isOn
                         adapter.notifyItemChanged(position)
                         lifecycleScope.launch {
-                            vm.saveWaterTimesOnOff(data)
+                            viewModel.saveWaterTimesOnOff(data)
                         }
                     }
 
@@ -58,8 +59,8 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
         EventReport.reportEventName("Sum_WaterSetting_Show")
         AppPrefs.waterNormalPush = true
         mViewBind.apply {
-            setToolbarTitle(getString(R.string.App_Step16))
-            addTimeLayout.setOnClickListener {
+            setTitleText(getString(R.string.App_Step16))
+            llAddTime.setOnClickListener {
                 // A null bean means a new time is appended at the end of the list.
                 showTimePicker(null, timeAdapter.data.size)
             }
@@ -86,12 +87,12 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
             PulseAnimationHelper.setDebouncedClickListener(tvSaveCups) {
                 // Unparseable input keeps the previous cup count rather than saving 0.
                 cups = etCups.text.toString().toIntOrNull() ?: cups
-                AppPrefs.setDefaultCups(cups)
+                AppPrefs.userWaterCups = cups
                 etCups.clearFocus()
                 KeyboardUtils.hideSoftInput(this@WaterSetActivity)
             }
 
-            capacityTitleText.text = getString(R.string.App_Water9) + "/ML"
+            tvCapacityTitle.text = getString(R.string.App_Water9) + "/ML"
             etCapacity.setText(AppPrefs.userWaterCapacity.toString())
             etCapacity.setOnFocusChangeListener { _, hasFocus ->
                 tvCancelCapacity.isVisible = hasFocus
@@ -124,7 +125,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
             llWaterNewReminder.isVisible = true
 
             PulseAnimationHelper.setDebouncedClickListener(llWaterNewReminder) {
-                go(WaterNewReminderActivity::class)
+                WaterPushTimeDialog(true).showDialog(supportFragmentManager)
             }
         }
     }
@@ -141,18 +142,16 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
 
     override fun initData() {
         lifecycleScope.launch {
-            timeAdapter.setNewInstance(AppPrefs.userWaterTimes)
+            timeAdapter.setNewInstance(WaterSetViewModel.loadWaterTimes())
         }
     }
 
     private fun showTimePicker(bean: DrinkWaterTime?, index: Int) {
         PickTimeBottomDialog(
                 bean?.time,
-                { time, _ ->
+                { time ->
                     if (bean == null) {
-                        timeAdapter.addData(DrinkWaterTime().apply {
-                            this.time = time
-                        })
+                        timeAdapter.addData(DrinkWaterTime(time, true))
                     } else {
                         bean.time = time
 
@@ -160,14 +159,12 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
                     }
 
                     lifecycleScope.launch {
-                        AppPrefs.userWaterTimes = timeAdapter.data
+                        viewModel.saveWaterTimes(timeAdapter.data)
 
-                        vm.saveWaterTimes(timeAdapter.data)
-
-                        vm.saveNearestWaterTime(timeAdapter.data)
+                        viewModel.saveNearestWaterTime(timeAdapter.data)
                     }
                 }, bean?.let {
-            { _ ->
+            {
                 timeAdapter.data.removeAt(index)
 
                 // Removal goes straight to the backing list, so the adapter must be told the item
@@ -175,14 +172,12 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
                 timeAdapter.notifyItemRemoved(index)
 
                 lifecycleScope.launch {
-                    AppPrefs.userWaterTimes = timeAdapter.data
+                    viewModel.saveWaterTimes(timeAdapter.data)
 
-                    vm.saveWaterTimes(timeAdapter.data)
-
-                    vm.saveNearestWaterTime(timeAdapter.data)
+                    viewModel.saveNearestWaterTime(timeAdapter.data)
                 }
             }
-        }, R.drawable.btn_c7_blue, 8).showDialog(supportFragmentManager)
+        }, R.drawable.btn_c7_blue).showDialog(supportFragmentManager)
     }
 
     /**
@@ -202,7 +197,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
         val TYPE_DEFAULT = 0
 
         fun start(activity: AppCompatActivity) {
-            activity.go(WaterSetActivity::class)
+            ActivityNavigator.start(activity, WaterSetActivity::class)
         }
     }
 
