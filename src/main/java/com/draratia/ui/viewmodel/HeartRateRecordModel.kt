@@ -7,6 +7,7 @@ import com.draratia.db.entity.HeartRateEntity
 import com.draratia.repository.HeartRateRepository.Status
 import com.frame.work.base.viewmodel.BaseViewModel
 import model.BarData
+import com.healthapplines.android.stepcounter.R
 import app.storage.DateUtils
 import com.draratia.repository.HeartRateRepository
 import java.util.Date
@@ -22,8 +23,8 @@ import java.util.Calendar
 class HeartRateRecordModel : BaseViewModel() {
 
     /** Which summary the record page shows; kind is the value kept in AppPrefs. */
-    enum class SimpleType(val kind: Int) {
-        Recent(0), Max(1), Min(2), Average(3);
+    enum class SimpleType(val kind: Int, val titleRes: Int) {
+        Recent(0, R.string.BP_Simple_Latest), Max(1, R.string.BP_Simple_Max), Min(2, R.string.BP_Simple_Min), Average(3, R.string.BP_Simple_Average);
 
         companion object {
             @JvmStatic
