@@ -1,5 +1,6 @@
 package app.bmi
 
+import com.draratia.ui.viewmodel.BMIBean
 import android.view.View
 import app.events.ActivityNavigator
 import com.healthapplines.android.stepcounter.R
@@ -22,7 +23,7 @@ class BmiHistoryViewHandler(private val activity: BaseBMIHistoryListActivity<*>,
             }
 
             else -> {
-                it as ArrayList<WeightEntity>
+                it as ArrayList<BMIBean>
                 // An empty list shows the placeholder and an add-record label; otherwise the label
                 // offers recalculation.
                 if (it.isEmpty()) {

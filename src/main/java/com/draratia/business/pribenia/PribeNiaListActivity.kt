@@ -47,7 +47,7 @@ class PribeNiaListActivity : BaseActivity<BaseViewModel>() {
                     val container = holder.getView<View>(R.id.layout_ad_container)
                     val onShow: () -> Any? = { container.visibility = View.VISIBLE }
                     val onFail: () -> Any? = { container.visibility = View.GONE }
-                    AdControl.showNative(container.findViewById<android.view.ViewGroup>(R.id.rl_ad), NativeType.Native1, "AI_FoodScanningHistory_List", onShow, onFail)
+                    AdControl.showNative(androidx.core.view.ViewCompat.requireViewById<android.view.ViewGroup>(container, R.id.rl_ad), NativeType.Native1, "AI_FoodScanningHistory_List", onShow, onFail)
                 }
                 else -> holder.setText(R.id.tv_category, item.category ?: "")
             }

@@ -409,7 +409,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
      * first.
      */
     override fun onBackPressed() {
-        showAdThenRun("BMI_Result_Back") {
+        showAdForPlace("BMI_Result_Back") {
             super.onBackPressed()
         }
     }
@@ -417,13 +417,13 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
     inner class RvAdapter :
         BaseDataAdapter<TrainCourseData, BaseViewHolder>() {
 
-        override fun getPlaceId(item: TrainCourseData): String? {
+        override fun getPlaceId(item: TrainCourseData): String {
             return item.placeId
         }
 
         override fun convert(holder: BaseViewHolder, item: TrainCourseData) {
             super.convert(holder, item)
-            item.course?.apply {
+            item.entity?.apply {
                 holder.setText(R.id.tv_title, title)
                 // Type 2 courses, and any course with its own text, show that text. Others show a
                 // people count string instead.
@@ -438,7 +438,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
                         )
                     )
                 }
-                Glide.with(context).load(imgUrl)
+                Glide.with(holder.itemView.context).load(imgUrl)
                     .apply(GlideOptions.defaultOptions())
                     .into(holder.getView<ImageView>(R.id.iv_cover))
             }

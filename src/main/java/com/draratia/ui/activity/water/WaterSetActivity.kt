@@ -57,7 +57,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         EventReport.reportEventName("Sum_WaterSetting_Show")
-        AppPrefs.waterNormalPush = true
+        AppPrefs.waterNormalPush = 1
         mViewBind.apply {
             setTitleText(getString(R.string.App_Step16))
             llAddTime.setOnClickListener {
