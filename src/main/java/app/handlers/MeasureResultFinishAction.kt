@@ -4,8 +4,8 @@ import android.view.View
 import com.draratia.ui.activity.heartrate.result.MeasureResultActivity
 
 /**
- * Index 0 finishes the activity, 1 hides the first closable card, and anything else hides the
- * second.
+ * Index 0 finishes the activity, 1 hides the first (large) ad card, and anything else hides the
+ * second (small) one.
  */
 class MeasureResultFinishAction(val activity: MeasureResultActivity, val index: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -20,11 +20,11 @@ class MeasureResultFinishAction(val activity: MeasureResultActivity, val index: 
                 Unit
             }
             1 -> {
-                activity.binding.closableCard.root.visibility = View.GONE
+                activity.binding.viewAd.root.visibility = View.GONE
                 Unit
             }
             else -> {
-                activity.binding.secondClosableCard.root.visibility = View.GONE
+                activity.binding.viewAd2.root.visibility = View.GONE
                 Unit
             }
         }

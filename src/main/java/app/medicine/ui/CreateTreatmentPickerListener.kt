@@ -16,14 +16,11 @@ class CreateTreatmentPickerListener(val activity : CreateTreatmentActivity,
             0 -> {
                 //开始时间弹窗
                 EventReport.reportEventName("Medicine_AddDetail_StartTime_Click")
-                // The last argument is null here, but activity.startTime for the end picker. The
-                // listener id 0 makes the result land in startTime.
+                // The listener id 0 makes the result land in startTime.
                 DateSelectDialog(
                     activity.startTime,
                     DateSelectDialog.ShowType.Date,
-                    DateSelectListener(activity,binding,0),
-                    true,
-                    null
+                    DateSelectListener(activity,binding,0)
                 ).showDialog(activity.supportFragmentManager)
             }
 
@@ -38,14 +35,11 @@ class CreateTreatmentPickerListener(val activity : CreateTreatmentActivity,
                     lastTime
                 }
                 EventReport.reportEventName("Medicine_AddDetail_EndTime_Click")
-                // The listener id 1 makes the result land in endTime. Only this picker passes
-                // activity.startTime as its last argument.
+                // The listener id 1 makes the result land in endTime, never before the start day.
                 DateSelectDialog(
                     endTime,
                     DateSelectDialog.ShowType.Date,
-                    DateSelectListener(activity,binding,1),
-                    true,
-                    activity.startTime
+                    DateSelectListener(activity,binding,1)
                 ).showDialog(activity.supportFragmentManager)
             }
         }

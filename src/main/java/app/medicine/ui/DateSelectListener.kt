@@ -24,7 +24,8 @@ class DateSelectListener(
             }
 
             else -> {
-                val date = DateUtils.startOfDay(time)
+                // The end day is never before the start day.
+                val date = maxOf(DateUtils.startOfDay(time), activity.startTime)
                 binding.tvEndTime.text = TimeUtils.millis2String(date, "yyyy.MM.dd")
                 activity.endTime = date
             }

@@ -21,7 +21,7 @@ import com.draratia.db.entity.MedicationTimeEntity
 import com.draratia.db.entity.TreatmentsWithAll
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
-import com.draratia.ui.dialog.DateSelectDialog
+import com.draratia.ui.dialog.PickHMTimeDialog
 import com.healthapplines.android.stepcounter.R
 import app.storage.DateUtils
 import kotlin.jvm.internal.Ref
@@ -149,8 +149,8 @@ class CreateTreatmentActivity : BaseActivity<CreateTreatmentViewModel>() {
 
     /** Adds (entity null, index -1) or changes a time to take the medicines. */
     fun editTakeTime(entity: MedicationTimeEntity?, index: Int) {
-        DateSelectDialog(entity?.time ?: System.currentTimeMillis(), DateSelectDialog.ShowType.Time, e(entity, this, index, 3), true, null)
-            .showDialog(supportFragmentManager)
+        PickHMTimeDialog(entity?.time ?: System.currentTimeMillis()) { e(entity, this, index, 3).invoke(it) }
+            .show(supportFragmentManager, "timePicker")
     }
 
     fun editMedicationTime(entity: MedicationTimeEntity, index: Int) = editTakeTime(entity, index)
