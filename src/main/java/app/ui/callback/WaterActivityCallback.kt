@@ -6,7 +6,7 @@ import com.draratia.ui.activity.water.BaseWaterActivity
 import poly.ad.model.Platform
 
 class WaterActivityCallback(
-    val activity: BaseWaterActivity,
+    val activity: BaseWaterActivity<*>,
     val mode: Int
 ) : d_2() {
     /**
