@@ -41,11 +41,10 @@ class WaterActivityHandler(
             }
 
             2 -> {
-                com.facebook.appevents.e(20, activity, p as InsightData).let {
-                    // Posting to the root view runs the returned task on the UI thread after the
-                    // current frame.
-                    activity.binding().root.post(it)
-                }
+                val insight = p as InsightData
+                // Posting to the root view runs the update on the UI thread after the current
+                // frame.
+                activity.binding().root.post { activity.bindInsight(insight) }
             }
 
             3 -> {

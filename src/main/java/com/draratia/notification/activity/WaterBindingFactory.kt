@@ -17,7 +17,7 @@ class WaterBindingFactory(val activity: SupplementActPushActivity) : () -> ItemN
         // The binding is returned at once while its data is filled on IO, so the card can show
         // before data arrives.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            updateWaterBinding(binding, activity)
+            WaterCountLoader(binding, activity).load()
         }
 
         // Close and OK share one listener type, told apart by 2 and 3.

@@ -99,6 +99,14 @@ open class BaseWaterActivity<VM : BaseViewModel> : BaseActivity<VM>() {
         lifecycleScope.launch { ResumeNoticeDelay(this@BaseWaterActivity).run() }
     }
 
+    /** Today's total, what is left to the target, and when the last cup was drunk. */
+    fun bindInsight(insight: com.draratia.ui.viewmodel.InsightData) {
+        val target = AppPrefs.userWaterCups * AppPrefs.userWaterCapacity
+        binding.tvTotalWater.text = "${insight.todayValue}"
+        binding.tvResidue.text = "${(target - insight.todayValue).coerceAtLeast(0)}"
+        binding.tvNextTime.text = if (insight.lastDrinkTime > 0) app.storage.DateUtils.formatMillisAsDate(insight.lastDrinkTime, "HH:mm") else "--"
+    }
+
     /** The hour changed (a new day at 0): the page shows the current date again. */
     fun onTimeChanged(hour: Int) {
         binding.tvDateRecord.text = app.storage.DateUtils.formatMillisAsDate(System.currentTimeMillis(), "MM-dd")
