@@ -1,5 +1,7 @@
 package com.draratia.ui.activity.bmi
 
+import app.clicklistener.ClickDispatcher
+import app.bmi.BmiResultViewHandler
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
@@ -103,8 +105,8 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         mToolbarBinding.bgLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
         AppPrefs.markCalculated()
 
-        setRightMenuIcon(R.drawable.svg_share2) {
-        }
+        // The share card (BMI level with the date and weight) is drawn and shared.
+        setRightMenuIcon(R.drawable.svg_share2, ClickDispatcher(this, 13))
         AppPrefs.bmiLastUseTime = TimeUtils.now()
         // Stops here when no weight was passed, so nothing below ever sees a null entity; the
         // prefs writes above still happen.
@@ -182,7 +184,8 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         }
 
         mViewBind.tvReminder.setDebouncedClickListener {
-            BmiMeasureReminderActivity.startSetting(this@BaseBMICalculateResultActivity)
+            // The reminder needs the exact-alarm permission: its dialog refreshes the row after.
+            BmiResultViewHandler(this@BaseBMICalculateResultActivity, 4).invoke(it)
             EventReport.reportEventName("BMI-RemindeMe")
         }
 

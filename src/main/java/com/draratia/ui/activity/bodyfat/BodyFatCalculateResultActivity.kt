@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.bodyfat
 
+import app.clicklistener.ClickDispatcher
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -60,7 +61,9 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
      * The cast throws if the extra is missing or not a WeightEntity, so start() must always be
      * used to open this screen.
      */
-    private val weightEntity by lazy { intent.getSerializableExtra("key_data") as WeightEntity }
+    /** The result's weight record, passed as a Parcelable under "key_data". */
+    val weightEntityLazy: Lazy<WeightEntity> = lazy { intent.getParcelableExtra<WeightEntity>("key_data")!! }
+    private val weightEntity by weightEntityLazy
 
     fun refreshNativeAd() {
         val rect = Rect()
@@ -136,15 +139,8 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
         setTitleText(getString(R.string.App_BodyFatRate))
         setToolbarElevation(0f)
         mToolbarBinding.bgLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
-        setRightMenuIcon(R.drawable.svg_share2) {
-            BmiShareActivity.openPage(
-                this,
-                from,
-                weightEntity,
-                from,
-                getString(R.string.App_BMI)
-            )
-        }
+        // The share card (body fat result with the date and weight) is drawn and shared.
+        setRightMenuIcon(R.drawable.svg_share2, ClickDispatcher(this, 11))
         //上报
         EventReport.reportEventWithPairs(
             "BodyFatRate_CalculateResulte_Show",
