@@ -38,6 +38,26 @@ public final class FragmentItemReportBinding implements ViewBinding {
   @NonNull
   public final LayoutWeekReportBinding viewWeek;
 
+  /** The name the step record reads for viewDay. */
+  @NonNull
+  public final LayoutDayReportBinding dayReportBinding;
+
+  /** The name the step record reads for viewWeek. */
+  @NonNull
+  public final LayoutWeekReportBinding weekReportBinding;
+
+  /** The name the step record reads for viewMonth. */
+  @NonNull
+  public final LayoutMonthReportBinding monthReportBinding;
+
+  /** The name the step record reads for viewAdTop. */
+  @NonNull
+  public final LayoutNative1PlaceholderBinding adTopBinding;
+
+  /** The name the step record reads for viewAdBottom. */
+  @NonNull
+  public final LayoutNative3PlaceholderBinding adBottomBinding;
+
   public FragmentItemReportBinding(@NonNull NestedScrollView rootView,
       @NonNull LayoutNative3PlaceholderBinding viewAdBottom,
       @NonNull LayoutNative1PlaceholderBinding viewAdTop,
@@ -51,6 +71,11 @@ public final class FragmentItemReportBinding implements ViewBinding {
     this.viewMonth = viewMonth;
     this.scrollView = scrollView;
     this.viewWeek = viewWeek;
+    this.dayReportBinding = viewDay;
+    this.weekReportBinding = viewWeek;
+    this.monthReportBinding = viewMonth;
+    this.adTopBinding = viewAdTop;
+    this.adBottomBinding = viewAdBottom;
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.draratia.ui.viewmodel.ReportMonthEvent
 import com.draratia.ui.viewmodel.ReportWeekEvent
 import app.events.ReportEvent
 import app.events.EventClass
-import events.RefreshEvent
+import app.events.RefreshEvent
 import app.events.TabHolder
 import app.events.ReportDataEvent
 import tasks.TaskRunnable
@@ -30,14 +30,14 @@ class ReportItemCallback(
     override fun invoke(arg: Any?) {
         when(kind){
             0 -> {
-                // The clicked view is only cast for the type check; the reload uses the date of
-                // the day report already shown.
+                // The clicked view is only cast for the type check; the right arrow loads the day
+                // after the one shown.
                 val v = arg as View
-                (fragment.viewModel as ReportViewModel).loadDay(fragment.dayReport!!.date)
+                (fragment.viewModel as ReportViewModel).loadDayData(fragment.dayReport!!.nextDate)
             }
             1 -> {
                 val v = arg as View
-                (fragment.viewModel as ReportViewModel).loadMonth(fragment.monthReport!!.date)
+                (fragment.viewModel as ReportViewModel).loadMonthData(fragment.monthReport!!.nextDate)
             }
             2 -> {
                 // A null event is stored as is; showDayReport gets false in every branch that
@@ -47,7 +47,7 @@ class ReportItemCallback(
             }
             3 -> {
                 val v = arg as View
-                (fragment.viewModel as ReportViewModel).loadWeek(fragment.weekReport!!.date)
+                (fragment.viewModel as ReportViewModel).loadWeekData(fragment.weekReport!!.nextDate)
             }
             4 -> {
                 fragment.weekReport = arg as ReportWeekEvent?

@@ -36,7 +36,7 @@ class ReportItemListener(
             1 -> {
                 // Throws if the day report has not loaded yet; position must index into its
                 // entries, and each entry must be a ReportData.
-                val data = fragment.dayReport!!.entries[position] as ReportData
+                val data = fragment.dayReport!!.list[position] as ReportData
                 LogUtil2.log(7, "浮动窗口 date:${data.date} step:${data.step}", null, false)
                 // If the fragment's binding is already gone, the long-press is dropped after
                 // logging.
@@ -55,7 +55,7 @@ class ReportItemListener(
             }
             2 -> {
                 // Throws if the month report is still null when a month bar is long-pressed.
-                val data = fragment.monthReport!!.entries[position] as ReportData
+                val data = fragment.monthReport!!.list[position] as ReportData
                 LogUtil2.log(7, "浮动窗口 date:${data.date} step:${data.step}", null, false)
                 val monthReportBinding = fragment.binding?.monthReportBinding ?: return
                 fragment.showStepInfo(
@@ -72,7 +72,7 @@ class ReportItemListener(
             }
             else -> {
                 // Any kind other than 1 or 2 reads the week report, which must already be loaded.
-                val data = fragment.weekReport!!.entries[position] as ReportData
+                val data = fragment.weekReport!!.list[position] as ReportData
                 LogUtil2.log(7, "浮动窗口 date:${data.date} step:${data.step}", null, false)
                 val weekBinding = fragment.binding?.weekReportBinding ?: return
                 fragment.showStepInfo(

@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import com.draratia.ui.viewmodel.ReportData
 import com.draratia.notification.showNotificationDefaults
 import android.os.Bundle
 import com.frame.work.base.Ktx
@@ -57,13 +58,14 @@ internal suspend fun reportExecuteBlock(
         return Unit
     } else {
         val reportViewModel:ReportViewModel = ReportViewModel()
-        val day:ReportDayEvent = reportViewModel.getDayReport(userId)
+        val day:ReportDayEvent = reportViewModel.reportDayEvent(userId)
         val content1:kotlin.collections.ArrayList<com.github.mikephil.charting.data.Entry> = arrayListOf<Entry>()
         var map:kotlin.collections.HashMap<kotlin.Int, kotlin.String> = hashMapOf()
         var index:kotlin.Int = 0
         // Entries are indexed from 0 in iteration order, so the x value of each point is its
         // position and not a date.
-        for(e in day.entries) {
+        @Suppress("UNCHECKED_CAST")
+        for(e in day.list as ArrayList<ReportData>) {
             val value:Float = (ReportItemFragment.getMathValue(ReportType.STEP, e.step).first as Number).toFloat()
             content1.add(Entry(index.toFloat(), value))
             // Only every fourth point (after the first) gets an x-axis label
