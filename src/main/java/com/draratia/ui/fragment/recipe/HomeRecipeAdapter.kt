@@ -21,13 +21,13 @@ class HomeRecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder
     init {
         addChildClickViewIds(R.id.cl_item)
         // Data
-        C(DataType.Data.ordinal, R.layout.item_home_recipe)
+        addItemType(DataType.Data.ordinal, R.layout.item_home_recipe)
     }
 
     /**
      * Casts without a check, so every item must be an InfoDetailBean.
      */
-    override fun getPlaceId(item: MultiItemEntity): String? {
+    override fun getPlaceId(item: InfoDetailBean<Recipe>): String {
         return (item as InfoDetailBean<*>).placeID
     }
 
