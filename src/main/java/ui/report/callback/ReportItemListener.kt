@@ -47,7 +47,7 @@ class ReportItemListener(
                     tvInfoStep = reportDayBinding.tvInfoStep,
                     ivInfoStep = reportDayBinding.ivInfoStep,
                     ivStepSelect = reportDayBinding.ivStepSelect,
-                    progressBar = view.findViewById<ProgressBar>(R.id.pro_step),
+                    progressBar = view.findViewById<ProgressBar>(R.id.pro_step) ?: return,
                     llStepInfo = reportDayBinding.llStepInfo,
                     ivTriangleRight = reportDayBinding.ivTriangleRight,
                     ivTriangleLeft = reportDayBinding.ivTriangleLeft
@@ -64,7 +64,7 @@ class ReportItemListener(
                     tvInfoStep = monthReportBinding.tvInfoStep,
                     ivInfoStep = monthReportBinding.ivInfoStep,
                     ivStepSelect = monthReportBinding.ivStepSelect,
-                    progressBar = view.findViewById<ProgressBar>(R.id.pro_step),
+                    progressBar = view.findViewById<ProgressBar>(R.id.pro_step) ?: return,
                     llStepInfo = monthReportBinding.llStepInfo,
                     ivTriangleRight = monthReportBinding.ivTriangleRight,
                     ivTriangleLeft = monthReportBinding.ivTriangleLeft
@@ -81,7 +81,7 @@ class ReportItemListener(
                     tvInfoStep = weekBinding.tvInfoStep,
                     ivInfoStep = weekBinding.ivInfoStep,
                     ivStepSelect = weekBinding.ivStepSelect,
-                    progressBar = view.findViewById<ProgressBar>(R.id.pro_step),
+                    progressBar = view.findViewById<ProgressBar>(R.id.pro_step) ?: return,
                     llStepInfo = weekBinding.llStepInfo,
                     ivTriangleRight = weekBinding.ivTriangleRight,
                     ivTriangleLeft = weekBinding.ivTriangleLeft

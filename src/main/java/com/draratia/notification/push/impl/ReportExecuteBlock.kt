@@ -77,10 +77,10 @@ internal suspend fun reportExecuteBlock(
             index++
         }
         val chart = handler.getChartImg(content1, map, color)
-        val contentView = ReportNotification(Ktx.appContext, pushStrategy, detailsPageData, title, text1, chart, color)
-        // The callback receives the same notified ref, so a handler can set it after showing.
+        val contentView = ReportNotification(Ktx.app, pushStrategy, detailsPageData, title, text1, chart, color)
+        // Once shown, the callback marks the notified ref.
         contentView.showNotificationDefaults(
-notiSource, true, handler.buildChannelId(pushStrategy, false), pushStrategy, reportData, notified.element, { handler.onNotificationShown(notified) })
+notiSource, true, handler.buildChannelId(pushStrategy, false), pushStrategy, reportData, notified.element, { notified.element = true })
         return contentView
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.frame.work.base.viewmodel.BaseViewModel
@@ -129,16 +130,17 @@ class ReportDayFragment : BaseFragment<BaseViewModel>(), IReportSelect {
     }
 
     fun refreshScienceView() {
+        // The card loads its articles itself; whether any were shown comes back to the page
+        // (listener 0), which shows or hides the card and re-checks the ads. "More" opens the
+        // science screen (listener 2).
         scienceBindingLazy.value?.scienceView?.setData(
-            data = getScienceData(),
-            coroutineScope = lifecycleScope,
+            activity = requireActivity() as AppCompatActivity,
+            scope = lifecycleScope,
             source = ScienceView.Source.HOME,
-            speed = 20
-        ) {
-            // When the science view calls back, the ads are re-evaluated, which also re-applies
-            // the science data.
-            onReportSelect()
-        }
+            limit = 20,
+            adShowCallback = ReportDayFragmentListener(this, 0)
+        )
+        scienceBindingLazy.value?.tvMore?.setDebouncedClickListener(ReportDayFragmentListener(this, 2))
     }
 
 

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import report.ReportMonthFragmentListener
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import ad.IReportSelect
@@ -94,13 +96,16 @@ class ReportMonthFragment : BaseFragment<BaseViewModel>(), IReportSelect {
 
     override fun onReportSelect() {
 
+        // The card loads its articles itself and tells the page whether any were shown (listener
+        // 2); "More" opens the science screen.
         scienceBindingLazy.value?.scienceView?.setData(
-            getScienceData(),
-            lifecycleScope = lifecycleScope,
-            position = ScienceView.Source.HOME,
-            count = 20,
-            anim = { }
+            activity = requireActivity() as AppCompatActivity,
+            scope = lifecycleScope,
+            source = ScienceView.Source.HOME,
+            limit = 20,
+            adShowCallback = ReportMonthFragmentListener(this, 2)
         )
+        scienceBindingLazy.value?.tvMore?.setDebouncedClickListener(ReportMonthFragmentListener(this, 3))
 
         AppScope.launch {
 
@@ -118,7 +123,7 @@ class ReportMonthFragment : BaseFragment<BaseViewModel>(), IReportSelect {
                    val visibleRect = Rect().apply {
                         mViewBind.scrollView.getHitRect(this)
                     }
-                    scienceBindingLazy.value?.scienceView?.setScrollRect(visibleRect)
+                    scienceBindingLazy.value?.scienceView?.updateHitRect(visibleRect)
 
                     // Each slot is hidden when its placement is disabled but still handed to
                     // bindNativeView.

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import report.ReportWeekFragmentListener
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import com.frame.work.base.viewmodel.BaseViewModel
@@ -169,15 +171,16 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
     }
 
     override fun onReportSelect() {
+        // The card loads its articles itself and tells the page whether any were shown (listener
+        // 0); "More" opens the science screen.
         scienceBinding.value?.scienceView?.setData(
-            scienceData,
-            lifecycleScope,
-            ScienceView.Source.HOME,
-            pageSize = 20,
-            onNativeClose =  {
-
-            }
+            activity = requireActivity() as AppCompatActivity,
+            scope = lifecycleScope,
+            source = ScienceView.Source.HOME,
+            limit = 20,
+            adShowCallback = ReportWeekFragmentListener(this, 0)
         )
+        scienceBinding.value?.tvMore?.setDebouncedClickListener(ReportWeekFragmentListener(this, 3))
         AppDispatchers.launch {
             val showBlankData = ReportDataHelper.checkShowEmptyData()
             withContext(Dispatchers.Main) {
@@ -188,7 +191,7 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
                     // The scroll view's hit rect is passed to both the science view and the ad
                     // views as the shared touch area they bind against.
                     mViewBind.scrollView.getHitRect(rectHole)
-                    scienceBinding.value?.scienceView?.setTouchRect(rectHole)
+                    scienceBinding.value?.scienceView?.updateHitRect(rectHole)
                     mViewBind.adBanner.apply {
                         root.visibility =
                             if (AdControl.isAdEnabled(ADType.NATIVE, "Report_Week_1")) View.VISIBLE else View.GONE
