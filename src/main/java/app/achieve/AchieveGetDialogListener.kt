@@ -25,14 +25,14 @@ class AchieveGetDialogListener(
                 with(dialog) {
                     // The close event is sent only when reportEnabled is set, and the dialog is
                     // dismissed either way.
-                    if (reportEnabled) EventReport.reportV1("Achievement_Achieved_Close_Click", "From" to type.name)
+                    if (reportEnabled) EventReport.reportEvent("Achievement_Achieved_Close_Click", "From" to achieveType.name)
                     dismiss()
                 }
             }
 
             else -> {
                 with(dialog) {
-                    if (reportEnabled) EventReport.reportV1("Achievement_Achieved_Share_Click", "From" to type.name)
+                    if (reportEnabled) EventReport.reportEvent("Achievement_Achieved_Share_Click", "From" to achieveType.name)
                     val binding = LayoutAchieveShareBinding.inflate(layoutInflater)
                     updateLabels(binding.tvLevel, binding.tvLevelDesc, binding.ivIcon)
                     // Render the share card off-screen at screen width with a 3:5 aspect ratio

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.core.view.isGone
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.calc.StepMetrics
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -66,7 +67,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
 
     private lateinit var binding: ActivityAchieveDailyStepsBinding
 
-    private fun getAchieveType(): AchieveData.AchieveType {
+    fun getAchieveType(): AchieveData.AchieveType {
         return achieveTypeValue
     }
 
@@ -135,6 +136,19 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                 walkingAdapter.setList(AchieveData.motionWalk)
             } else {
                 distanceAdapter.setList(AchieveData.achieveDistance)
+            }
+
+            // The list shows the adapter filled above; tapping a tier opens its dialog.
+            recyclerView.layoutManager = LinearLayoutManager(this@AchieveTypeActivity)
+            recyclerView.adapter = when (getAchieveType()) {
+                AchieveData.AchieveType.Running -> runAdapter.also { it.setOnItemClickListener(MotionItemLongClickListener(it, this@AchieveTypeActivity)) }
+                AchieveData.AchieveType.Cycling -> cyclingAdapter.also { it.setOnItemClickListener(MotionItemLongClickListener(it, this@AchieveTypeActivity)) }
+                AchieveData.AchieveType.Walking -> walkingAdapter.also { it.setOnItemClickListener(MotionItemLongClickListener(it, this@AchieveTypeActivity)) }
+                AchieveData.AchieveType.TotalDis -> distanceAdapter.also {
+                    it.addChildClickViewIds(R.id.view_root)
+                    it.setOnItemChildClickListener(DistanceItemClickListener(it, this@AchieveTypeActivity))
+                }
+                else -> rvAdapter.also { it.setOnItemChildClickListener(LevelItemClickListener(it, this@AchieveTypeActivity)) }
             }
 
             // 0 while the toolbar keeps its light colours, 1 once scrolled past it
@@ -209,7 +223,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
     )
 
     // 成就页面
-    private inner class RvAdapter :
+    inner class RvAdapter :
         BaseQuickAdapter<AchieveData.ALevel, BaseViewHolder>(R.layout.item_achieve_view, null) {
 
         init {
@@ -359,7 +373,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
     }
 
     // 总里程
-    private inner class RvDistanceAdapter(layoutResId: Int, data: MutableList<AchieveData.ADistance>?) :
+    inner class RvDistanceAdapter(layoutResId: Int, data: MutableList<AchieveData.ADistance>?) :
         BaseQuickAdapter<AchieveData.ADistance, BaseViewHolder>(layoutResId, data) {
 
         override fun convert(holder: BaseViewHolder, item: AchieveData.ADistance) {
@@ -424,7 +438,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
     }
 
     // 跑步、骑车、步行
-    private inner class RvMotionAdapter(private val achieveType: AchieveData.AchieveType) :
+    inner class RvMotionAdapter(private val achieveType: AchieveData.AchieveType) :
         BaseQuickAdapter<AchieveData.ADistance, BaseViewHolder>(R.layout.item_achieve_view, null) {
 
         private var sumCache: AchieveData.MotionDistanceSum
@@ -609,7 +623,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
      * For example, 0.3 becomes 1 and 47.8 becomes 47. Zero and negative values stay at 0 or below,
      * and values of 1 or more are truncated.
      */
-    private fun toStepCount(f: Float): Int {
+    fun toStepCount(f: Float): Int {
         return if (f < 1) ceil(f).toInt() else f.toInt()
     }
 }

@@ -36,14 +36,14 @@ class DistanceItemClickListener(
                 AchieveNoGetDialog(
                         context.getAchieveType(),
                         null,
-                        view.findViewById<TextView>(R.id.tv_desc).text.toString(),
+                        view.findViewById<TextView>(R.id.tv_desc)?.text?.toString() ?: "",
                         item,
                         context.toStepCount(progress * 100)
                     )
                     .show(context.supportFragmentManager)
                 return
             }
-            AchieveGetDialog(context.getAchieveType(), motionAchieve = item)
+            AchieveGetDialog(context.getAchieveType(), distance = item)
                 .show(context.supportFragmentManager)
         }
     }

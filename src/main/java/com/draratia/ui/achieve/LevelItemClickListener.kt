@@ -42,7 +42,7 @@ class LevelItemClickListener(
 
             if (!reach) {
                 // Progress is scaled to a percent, e.g. 0.42 becomes 42 before toStepCount.
-                AchieveNoGetDialog(context.getAchieveType(), item, view.findViewById<TextView>(R.id.tv_desc).text.toString(), null, context.toStepCount(progress * 100))
+                AchieveNoGetDialog(context.getAchieveType(), item, view.findViewById<TextView>(R.id.tv_desc)?.text?.toString() ?: "", null, context.toStepCount(progress * 100))
                     .show(context.supportFragmentManager)
                 return
             }

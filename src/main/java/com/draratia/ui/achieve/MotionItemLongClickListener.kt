@@ -30,7 +30,7 @@ class MotionItemLongClickListener(
                 AchieveNoGetDialog(
                         context.getAchieveType(),
                         null,
-                        view.findViewById<TextView>(R.id.tv_desc).text.toString(),
+                        view.findViewById<TextView>(R.id.tv_desc)?.text?.toString() ?: "",
                         item,
                         progress
                     )
@@ -38,7 +38,7 @@ class MotionItemLongClickListener(
                 // Returning keeps the reached dialog from also opening.
                 return
             }
-            AchieveGetDialog(context.getAchieveType(), motionAchieve = item)
+            AchieveGetDialog(context.getAchieveType(), distance = item)
                 .show(context.supportFragmentManager)
         }
     }

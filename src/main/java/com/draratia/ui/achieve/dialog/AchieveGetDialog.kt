@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 
 import ads.AdHelper
 import app.ui.setDebouncedClickListener
+import app.achieve.AchieveGetDialogListener
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.project.baseres.widget.BoldTextView
@@ -37,10 +38,10 @@ import uiext.gone
  * neither is given, the labels keep their layout defaults.
  */
 class AchieveGetDialog(
-    private val achieveType: AchieveData.AchieveType,
+    val achieveType: AchieveData.AchieveType,
     private val level: AchieveData.ALevel? = null,
     private val distance: AchieveData.ADistance? = null,
-    private val reportEnabled: Boolean = false,
+    val reportEnabled: Boolean = false,
     val onDismissCallback: (() -> Unit)? = null
 ) :
     BaseDialogFragment() {
@@ -79,11 +80,8 @@ class AchieveGetDialog(
                 dismissAllowingStateLoss()
             }
             updateLabels(tvLevel, tvLevelDesc, ivIcon)
-            tvShare.setDebouncedClickListener {
-                if (reportEnabled) {
-                    EventReport.reportEvent("Achievement_Achieved_Share_Click")
-                }
-            }
+            // Share reports its click and sends an image of the achievement card.
+            tvShare.setDebouncedClickListener(AchieveGetDialogListener(this@AchieveGetDialog, 1))
             // Started before the native ad request, so the slide-in does not wait on ad loading.
             showAnim(this)
             AdControl.showNative(
@@ -142,7 +140,7 @@ class AchieveGetDialog(
         }
     }
 
-    private fun updateLabels(
+    fun updateLabels(
         levelText: BoldTextView,
         levelDescText: AppCompatTextView,
         iconImage: AppCompatImageView

@@ -109,7 +109,11 @@ class AchieveTypeView @JvmOverloads constructor(
      * setNewData call in a bind.
      */
     private val adapterLazy = lazy {
-        RvAdapter().also { binding.recycler.adapter = it }
+        RvAdapter().also {
+            // Tapping a reached tile shows its achievement dialog.
+            it.setOnItemClickListener(AchieveItemClickListener(it, this, context))
+            binding.recycler.adapter = it
+        }
     }
 
     private val rvAdapter by adapterLazy

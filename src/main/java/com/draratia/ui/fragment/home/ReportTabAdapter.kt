@@ -3,7 +3,6 @@ package com.draratia.ui.fragment.home
 import android.content.Context
 
 import androidx.core.content.ContextCompat
-import androidx.navigation.b_2
 
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentReportNewBinding
@@ -58,13 +57,7 @@ class ReportTabAdapter(
         itemView.setHorizontalPadding(DisplayUtils.dpToPx(5f).toInt())
         // The click handler gets the tab index and the binding, so it can switch the page for this
         // tab.
-        itemView.setOnClickListener(
-            b_2(
-                index,
-                5,
-                binding
-            )
-        )
+        itemView.setOnClickListener { binding.viewPager2.currentItem = index }
         // The item's own background is left transparent, so only the select or normal drawable
         // shows.
         itemView.setBackground(R.color.transparent)
