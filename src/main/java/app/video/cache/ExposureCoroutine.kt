@@ -5,42 +5,42 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigUpdateListener
-import app.dispatch3.BuiltInConverterFactory
-import app.dispatch3.CallAdapterFactory
-import app.dispatch3.ConverterFactory
-import app.dispatch3.DefaultCallAdapterFactory
-import app.dispatch3.FutureCallAdapterFactory
-import app.dispatch3.OptionalConverterFactory
+import android.os.SystemClock
 import app.dispatch3.PlatformDefaults
-import app.dispatch3.RestClient
-import app.events.ActivityNavigator
 import app.exposure.FileGroup
 import app.exposure.SelectionListener
 import app.format.StringHelpers
-import app.inject.InstanceFactory
-import app.inject.InstanceProvider
-import app.platform.AppInstance
-import app.reflect.naming.ClassIdentifier
-import app.reflect.naming.Identifier
-import app.reflect.values.ClassLiteral
-import app.reflect.values.NestedAnnotationValue
-import app.reflect.visitor.ArgumentVisitor
-import app.reflect.visitor.ArrayArgumentVisitor
 import app.serialization.SerializerModule
-import app.transport.api.PayloadEncoding
-import app.transport.api.PayloadTransformer
-import app.transport.api.ScheduleCallback
-import app.transport.api.TransportEvent
-import app.transport.backends.BackendRegistry
-import app.transport.events.EventBuilder
-import app.transport.persistence.EventStore
-import app.transport.scheduling.DefaultScheduler
-import app.transport.scheduling.work.WorkScheduler
-import app.transport.synchronization.SynchronizationGuard
 import app.video.download.DownloadManager
 import app.video.download.DownloadTask
 import app.video.load.VideoLoadTask
 import app.widget.WidgetAdapter
+import com.google.android.datatransport.Encoding as PayloadEncoding
+import com.google.android.datatransport.Event as TransportEvent
+import com.google.android.datatransport.Transformer as PayloadTransformer
+import com.google.android.datatransport.TransportScheduleCallback as ScheduleCallback
+import com.google.android.datatransport.runtime.EncodedPayload
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.backends.BackendRegistry
+import com.google.android.datatransport.runtime.dagger.internal.Factory as InstanceFactory
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.datatransport.runtime.scheduling.Scheduler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.firebase.FirebaseApp as AppInstance
+import javax.inject.Provider as InstanceProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as ArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor as ArrayArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.name.Name as Identifier
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue as NestedAnnotationValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue as ClassLiteral
+import retrofit2.CallAdapter.Factory as CallAdapterFactory
+import retrofit2.Converter.Factory as ConverterFactory
+import retrofit2.Retrofit as RestClient
 import com.draratia.ui.adapter.BaseDataAdapter
 import java.io.File
 import java.util.ArrayDeque
@@ -57,7 +57,7 @@ import okhttp3.OkHttpClient
 /**
  * 多用途持有类：五个字段按不同用途存放不同类型的对象。
  */
-class ExposureCoroutine : SelectionListener, InstanceFactory<Any>, SerializerModule, ArgumentVisitor {
+class ExposureCoroutine : SelectionListener, InstanceFactory<DefaultScheduler>, SerializerModule, ArgumentVisitor {
     /**
      * The five fields are untyped. Each constructor or factory fixes what they hold, and every
      * method casts them to the type it needs. A method called on an instance set up for another
@@ -104,22 +104,22 @@ class ExposureCoroutine : SelectionListener, InstanceFactory<Any>, SerializerMod
      */
     constructor()
 
-    override fun visitAnnotationValue(name: Identifier?, value: Any?) {
-        (rewardDir as ConfigUpdateListener).addValue(name, value)
+    override fun visit(name: Identifier?, value: Any?) {
+        (rewardDir as ConfigUpdateListener).visit(name, value)
     }
     override fun visitArray(name: Identifier?): ArrayArgumentVisitor {
-        return (rewardDir as ConfigUpdateListener).addArray(name)
+        return (rewardDir as ConfigUpdateListener).visitArray(name)
     }
 
     override fun onItemChanged(start: Int, end: Int, selectionType: Boolean) {
         (defaultDir as ((Int, Int, Boolean) -> Unit)?)?.invoke(start, end, selectionType)
     }
 
-    override fun visitAnnotation(classId: ClassIdentifier, name: Identifier?): ArgumentVisitor {
-        return (rewardDir as ConfigUpdateListener).addAnnotation(classId, name)
+    override fun visitAnnotation(name: Identifier?, classId: ClassIdentifier): ArgumentVisitor {
+        return (rewardDir as ConfigUpdateListener).visitAnnotation(name, classId)
     }
-    override fun visitConstant(name: Identifier?, value: ClassLiteral) {
-        (rewardDir as ConfigUpdateListener).addClassLiteral(name, value)
+    override fun visitClassLiteral(name: Identifier?, value: ClassLiteral) {
+        (rewardDir as ConfigUpdateListener).visitClassLiteral(name, value)
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
@@ -134,7 +134,7 @@ class ExposureCoroutine : SelectionListener, InstanceFactory<Any>, SerializerMod
         (rewardDir as ((ArrayList<*>) -> Unit)?)?.invoke(items)
         val adapter = rootDir as BaseDataAdapter<*, *>
         //通知刷新
-        if (adapter.adEnabled && (receiveNotify || adapter.isNestedScroll || adapter is WidgetAdapter<*, *>)) {
+        if (adapter.adEnabled && (receiveNotify || adapter.isNestedScroll || adapter is WidgetAdapter)) {
             for (index in items) {
                 BaseDataAdapter.showAdIfVisible(adapter, (index as Number).toInt(), brandDir as RecyclerView)
             }
@@ -145,7 +145,7 @@ class ExposureCoroutine : SelectionListener, InstanceFactory<Any>, SerializerMod
         return DefaultScheduler(
             (rewardDir as InstanceProvider<*>).get() as Executor,
             (rootDir as InstanceProvider<*>).get() as BackendRegistry,
-            (brandDir as MonthReport).get() as WorkScheduler,
+            (brandDir as InstanceProvider<*>).get() as WorkScheduler,
             (splashDir as InstanceProvider<*>).get() as EventStore,
             (defaultDir as InstanceProvider<*>).get() as SynchronizationGuard,
         )
@@ -171,8 +171,8 @@ class ExposureCoroutine : SelectionListener, InstanceFactory<Any>, SerializerMod
 
         return defaultDir as String
     }
-    override fun visitEnumEntry(name: Identifier?, enumClassId: ClassIdentifier, enumEntryName: Identifier) {
-        (rewardDir as ConfigUpdateListener).addEnumEntry(name, enumClassId, enumEntryName)
+    override fun visitEnum(name: Identifier?, enumClassId: ClassIdentifier, enumEntryName: Identifier) {
+        (rewardDir as ConfigUpdateListener).visitEnum(name, enumClassId, enumEntryName)
     }
     fun getRewardVideoDir(): String? {
         //建子目录
@@ -231,38 +231,20 @@ class ExposureCoroutine : SelectionListener, InstanceFactory<Any>, SerializerMod
 
         val callbackExecutor: Executor? = (rewardDir as PlatformDefaults).defaultCallbackExecutor()
 
-        // Make a defensive copy of the adapters and add the default Call adapter.
-        val callAdapterFactories: MutableList<CallAdapterFactory> = ArrayList<CallAdapterFactory>(defaultDir as ArrayList<CallAdapterFactory>)
-        val defaultCallAdapterFactory = DefaultCallAdapterFactory(callbackExecutor)
-        // The order is caller-added adapters first, then the future adapter, then the default
-        // adapter bound to the callback executor.
-        callAdapterFactories.addAll(mutableListOf<CallAdapterFactory>(FutureCallAdapterFactory.INSTANCE, defaultCallAdapterFactory))
-
-        // Make a defensive copy of the converters.
-        val converterFactories = ArrayList<ConverterFactory>(1 + (splashDir as ArrayList<ConverterFactory>).size + 1)
-
-        // Add the built-in converter factory first.
-        val builtInConverters = BuiltInConverterFactory()
-        builtInConverters.checkForKotlinUnit = true
-        // The built-in converter goes first, then the caller's converters, then the Optional
-        // converter last.
-        converterFactories.add(builtInConverters)
-        converterFactories.addAll(splashDir as ArrayList<ConverterFactory>)
-        val singletonList = Collections.singletonList(OptionalConverterFactory.INSTANCE)
-        converterFactories.addAll(singletonList)
-
-        // Both lists are fresh copies wrapped unmodifiable, so later addConverterFactory calls do
-        // not affect a client that is already built.
-        return RestClient(
-            callFactory,
-            brandDir as HttpUrl,
-            Collections.unmodifiableList(converterFactories),
-            Collections.unmodifiableList(callAdapterFactories),
-            callbackExecutor,
-        )
+        // The builder puts the caller-added call adapters first, then the platform's future and
+        // default adapters (the default one bound to the callback executor); converters go
+        // built-in first, then the caller's, then the Optional converter last. It copies both
+        // lists, so later addConverterFactory calls do not affect a client that is already built.
+        val builder = RestClient.Builder().client(callFactory).baseUrl(brandDir as HttpUrl)
+        (defaultDir as ArrayList<CallAdapterFactory>).forEach { builder.addCallAdapterFactory(it) }
+        (splashDir as ArrayList<ConverterFactory>).forEach { builder.addConverterFactory(it) }
+        if (callbackExecutor != null) {
+            builder.callbackExecutor(callbackExecutor)
+        }
+        return builder.build()
     }
 
-    fun validateTypeArguments(
+    override fun validateTypeArguments(
         kClass: KClass<*>,
         typeArgumentsSerializers: List<*>,
     ) {
@@ -291,32 +273,30 @@ class ExposureCoroutine : SelectionListener, InstanceFactory<Any>, SerializerMod
         return enabled
     }
 
-    fun schedule(event: TransportEvent, callback: ScheduleCallback) {
-        val transportContext: TransportContext = rewardDir as TransportContextImpl
+    fun schedule(event: TransportEvent<*>, callback: ScheduleCallback) {
+        val transportContext: TransportContext = rewardDir as TransportContext
         val transportName = rootDir as String
-        val transformer = splashDir as PayloadTransformer?
+        @Suppress("UNCHECKED_CAST")
+        val transformer = splashDir as PayloadTransformer<Any?, ByteArray>?
         if (transformer == null) {
             // A missing transformer fails here, before any event is built or queued.
             throw NullPointerException("Null transformer")
         }
         val encoding = brandDir as PayloadEncoding
-        val runtime = defaultDir as TransportRuntime
-        val prioritizedContext: TransportContextImpl = transportContext.withPriority(event.priority)
-        val builder = EventBuilder()
-        builder.autoMetadata = HashMap()
-        // Both timestamps are taken from the runtime's clocks when schedule is called, not when
+        val scheduler = defaultDir as Scheduler
+        val prioritizedContext: TransportContext = transportContext.withPriority(event.priority)
+        // Both timestamps are taken when schedule is called (wall clock and uptime), not when
         // the event is delivered.
-        builder.eventMillis = runtime.eventClock.time
-        builder.uptimeMillis = runtime.uptimeClock.time
-        builder.transportName = transportName
-        builder.encodedPayload = EncodedPayload(encoding, transformer.apply(event.payload) as ByteArray)
-        builder.code = null
+        val builder = EventInternal.builder()
+            .setEventMillis(System.currentTimeMillis())
+            .setUptimeMillis(SystemClock.elapsedRealtime())
+            .setTransportName(transportName)
+            .setEncodedPayload(EncodedPayload(encoding, transformer.apply(event.payload)))
+            .setCode(null)
         val internalEvent: EventInternal = builder.build()
-        val scheduler = runtime.scheduler as DefaultScheduler
-        val task = androidx.camera.core.n_2(scheduler, prioritizedContext, callback, internalEvent, 18)
         // Delivery runs on the scheduler's executor, so schedule returns before the event is
         // processed.
-        scheduler.executor.execute(task)
+        scheduler.schedule(prioritizedContext, internalEvent, callback)
     }
 
     // 清理超出数量上限的缓存视频，正在使用的文件不删除
@@ -350,7 +330,8 @@ class ExposureCoroutine : SelectionListener, InstanceFactory<Any>, SerializerMod
                         // Arrays.asList is backed by the array, so sorting it also reorders
                         // group.files.
                         val list = Arrays.asList(*groupFiles)
-                        Collections.sort(list, com.google.gson.internal.d_2(13))
+                        // Newest first, so the oldest files are the ones past the kept range.
+                        Collections.sort(list, compareByDescending<File> { it.lastModified() })
                         while (index < list.size) {
                             if (!inUsePaths.contains(list[index].absolutePath)) {
                                 list[index].delete()
@@ -371,9 +352,9 @@ class ExposureCoroutine : SelectionListener, InstanceFactory<Any>, SerializerMod
     fun getCacheDirs(): ArrayList<FileGroup> {
         val list = ArrayList<FileGroup>()
         val rewardFiles = File(getRewardVideoDir()).listFiles()
-        list.add(FileGroup(rewardFiles, com.google.android.play.core.appupdate.c.d))
+        list.add(FileGroup(rewardFiles, FileGroup.MAX_REWARD))
         val splashFiles = File(getSplashVideoDir()).listFiles()
-        list.add(FileGroup(splashFiles, com.google.android.play.core.appupdate.c.c_3))
+        list.add(FileGroup(splashFiles, FileGroup.MAX_SPLASH))
         if (brandDir == null) {
             //品牌视频目录
             brandDir = StringHelpers.appendTwoStrings(
@@ -387,9 +368,9 @@ class ExposureCoroutine : SelectionListener, InstanceFactory<Any>, SerializerMod
             }
         }
         val brandFiles = File(brandDir as String).listFiles()
-        list.add(FileGroup(brandFiles, com.google.android.play.core.appupdate.c.e_3))
+        list.add(FileGroup(brandFiles, FileGroup.MAX_BRAND))
         val defaultFiles = File(getDefaultVideoDir()).listFiles()
-        list.add(FileGroup(defaultFiles, com.google.android.play.core.appupdate.c.f))
+        list.add(FileGroup(defaultFiles, FileGroup.MAX_DEFAULT))
         return list
     }
 
@@ -398,11 +379,16 @@ class ExposureCoroutine : SelectionListener, InstanceFactory<Any>, SerializerMod
         // defaultDir must contain exactly one element. single() throws for an empty list or for
         // more than one element.
         val list = (defaultDir as ArrayList<*>).single()
-        (brandDir as ConfigUpdateListener).addAnnotationArgument(
+        (brandDir as ConfigUpdateListener).setArgument(
             splashDir as Identifier?,
-            NestedAnnotationValue(list as kotlin.reflect.jvm.internal.impl.descriptors.annotations.b_2),
+            NestedAnnotationValue(list as AnnotationDescriptor),
         )
 
+    }
+
+    /** Tells the holder that an ad preload is starting: the cached videos beyond their limits go first. */
+    fun onPreload() {
+        deleteUnusedVideos()
     }
 
     companion object {
@@ -421,8 +407,8 @@ class ExposureCoroutine : SelectionListener, InstanceFactory<Any>, SerializerMod
                 if(audioPlayback!=null){
                     val videoPlayback = audioPlayback.material
                     if(videoPlayback!=null){
-                        inUsePaths.add(ActivityNavigator.getCacheFile(videoPlayback.Cc(),videoPlayback.cl()).absolutePath)
-                        inUsePaths.add(ActivityNavigator.getTempFile(videoPlayback.Cc(),videoPlayback.cl()).absolutePath)
+                        inUsePaths.add(videoPlayback.cacheFile().absolutePath)
+                        inUsePaths.add(videoPlayback.tempFile().absolutePath)
                     }
                 }
             }
@@ -430,8 +416,8 @@ class ExposureCoroutine : SelectionListener, InstanceFactory<Any>, SerializerMod
                 if(audioPlayback!=null){
                     val videoPlayback = audioPlayback.material
                     if(videoPlayback!=null){
-                        inUsePaths.add(ActivityNavigator.getCacheFile(videoPlayback.Cc(),videoPlayback.cl()).absolutePath)
-                        inUsePaths.add(ActivityNavigator.getTempFile(videoPlayback.Cc(),videoPlayback.cl()).absolutePath)
+                        inUsePaths.add(videoPlayback.cacheFile().absolutePath)
+                        inUsePaths.add(videoPlayback.tempFile().absolutePath)
                     }
                 }
             }
