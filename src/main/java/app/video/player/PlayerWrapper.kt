@@ -25,7 +25,8 @@ class PlayerWrapper(val webView: WebViewYouTubePlayer) : PlayerController {
     fun sendCommand(player: WebViewYouTubePlayer, function: String, vararg args: Any) {
         // String arguments are passed quoted
         val replacedArgs = args.map { arg -> if (arg is String) "'$arg'" else arg.toString() }
-        handler.post(com.appsflyer.internal.e(player, function, replacedArgs, false, 20))
+        // The call runs in the player page as JavaScript, on the main thread.
+        handler.post { player.loadUrl("javascript:$function(${replacedArgs.joinToString(",")})") }
     }
 
     override fun loadVideo(startSeconds: Float, videoId: String) {

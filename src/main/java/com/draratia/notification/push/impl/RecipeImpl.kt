@@ -80,7 +80,7 @@ class RecipeImpl : BasePush() {
     }
 
     private suspend fun RecipeRepository.loadRecipes(): MutableList<Recipe> {
-        val loader = { RecipeRepository.loadNextPage() }
+        val loader: suspend () -> Unit = { RecipeRepository.loadNextPage() }
 
         //  load data on the first
         if (RecipeRepository.recipes.isEmpty()) {

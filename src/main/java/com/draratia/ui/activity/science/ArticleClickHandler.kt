@@ -35,7 +35,7 @@ class ArticleClickHandler(
         val bean = adapter.data[pos] as InfoDetailBean<*>
         val entity = bean.info as ArticlesEntity?
         entity?.let { at ->
-            val iv: View = view.findViewById<View>(R.id.iv_bg)
+            val iv: View = view.findViewById<View>(R.id.iv_bg)!!
             val localVisibleRect = Rect()
             iv.getLocalVisibleRect(localVisibleRect)
             // Only a HealthFaq screen keeps HealthFaq, and only for articles whose type matches

@@ -30,7 +30,7 @@ public class WebViewYouTubePlayer @JvmOverloads constructor(
      * affect it.
      */
     public override val listeners: Collection<PlayerListener>
-        get() = playerWrapper.listeners.toList()
+        get() = playerWrapper.listeners.filterNotNull()
 
     public var youtubeCacheLoader: WebViewAssetLoader? = null
 
