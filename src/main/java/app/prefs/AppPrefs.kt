@@ -783,7 +783,6 @@ object AppPrefs {
     }
 
     // The unit labels under their property names too; the JVM names keep them apart from the getters.
-    val distanceUnit: String @JvmName("distanceUnitLabel") get() = getDistanceUnit()
     val speedUnit: String @JvmName("speedUnitLabel") get() = getSpeedUnit()
     val motionLabelA: String @JvmName("motionLabelAText") get() = getMotionLabelA()
     val motionLabelB: String @JvmName("motionLabelBText") get() = getMotionLabelB()
@@ -962,6 +961,9 @@ object AppPrefs {
         val intValue = value.toInt()
         return value.takeIf { it != intValue.toFloat() }?.toString() ?: intValue.toString()
     }
+
+    /** The user's weight with its unit, as the profile pages show it. */
+    fun formatWeightUnitString(): String = getTargetWeightUnit()
 
     fun getTargetWeightUnit(): String {
         return if (company == 0) {

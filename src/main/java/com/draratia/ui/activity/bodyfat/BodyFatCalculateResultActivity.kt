@@ -22,6 +22,7 @@ import com.draratia.db.entity.WeightEntity
 import com.draratia.report.EventReport
 import com.draratia.repository.FitnessRepository
 import com.draratia.ui.base.ToolbarActivity
+import com.draratia.ui.activity.bmi.BMICalculateActivity
 import com.draratia.ui.view.TextMoreValue
 import com.draratia.ui.viewmodel.HealthyModel
 import com.draratia.ui.widget.fitness.CustomFitnessEntranceView
@@ -91,10 +92,9 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
     override fun onValueSelected(e: Entry, h: Highlight) {}
 
     override fun createObserver() {
-        (viewModel as HealthyModel).mData.observe(this) {
-            // Any data emission from the view model triggers disposal tied to the owner's
-            // destruction.
-            this.onOwnerDestroyDispose()
+        (viewModel as HealthyModel).resultData.observe(this) {
+            // A result weight from the view model redraws the body fat card with it.
+            if (it != null) mViewBind.bodyFatResult.setBodyFatUI(it.weight)
         }
         // A ResultEvent closes this page; State.CREATED keeps it delivered even while the page is
         // in the background.
@@ -115,7 +115,7 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
     }
 
     override fun onBackPressed() {
-        showBackAd("BodyFat_Result_Back") {
+        showAdForPlace("BodyFat_Result_Back") {
             finish()
         }
     }
@@ -133,10 +133,10 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setToolBarTitle(getString(R.string.App_BodyFatRate))
-        setToolBarElevation(0f)
-        setToolBarTitleColor(ContextCompat.getColor(this, R.color.c1_1_start))
-        setToolBarRightImg(R.drawable.svg_share2) {
+        setTitleText(getString(R.string.App_BodyFatRate))
+        setToolbarElevation(0f)
+        mToolbarBinding.bgLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
+        setRightMenuIcon(R.drawable.svg_share2) {
             BmiShareActivity.openPage(
                 this,
                 from,
@@ -171,17 +171,17 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
         mViewBind.motionGuide.apply {
             root.isVisible = false
             root.setDebouncedClickListener {
-                voteBmi(this@BodyFatCalculateResultActivity)
+                BMICalculateActivity.start(this@BodyFatCalculateResultActivity, 1)
             }
         }
         mViewBind.viewCustom.setSource(CustomFitnessEntranceView.Source.BMI)
         mViewBind.viewCustom.isVisible = StepApp.flavor.showHealthy
         mViewBind.viewCustomProgress.isVisible = StepApp.flavor.showHealthy
         mViewBind.tvBmi.setDebouncedClickListener {
-            BmiCalculateActivity.openPage(this, from)
+            BMICalculateActivity.start(this)
         }
         mViewBind.tvReCalculate.setDebouncedClickListener {
-            voteBmi(this)
+            BMICalculateActivity.start(this, 1)
         }
         mViewBind.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> refreshNativeAd() })
         // Posted so the first ad check runs after layout, when the placeholder's visible rect is
