@@ -16,4 +16,10 @@ interface VideoFragmentContract {
 
     /** Shows or hides the progress of page [page]: [realVal] seconds of [maxVal]. */
     fun updateScrollProgress(page: Int, backwardDrag: Boolean, realVal: Float, maxVal: Float)
+
+    /** Stops the loading line. */
+    fun hideLoading()
+
+    /** Shows or hides the touch mask over the pager's footer. */
+    fun setFooterVisible(visible: Boolean)
 }

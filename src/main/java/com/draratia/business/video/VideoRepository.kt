@@ -14,6 +14,9 @@ import com.draratia.network.entity.resp.VideoMediaHomeResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.storage.MmkvHolder
+import app.events.VideoInfoEvent
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
 import time.TimeUtils
 import ui.text.StringListAdapter
 
@@ -50,6 +53,12 @@ object VideoRepository {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** Opens [videoInfo] in the video feed: the feed reloads around it. */
+    fun onClickVideo(videoInfo: VideoInfo) {
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+            .postEvent(VideoInfoEvent(videoInfo), VideoInfoEvent::class.java.name)
     }
 
     fun formatLikeCount(count: Int): String {
@@ -307,3 +316,6 @@ object VideoRepository {
     }
 
 }
+
+/** The video repository under the name the video push uses. */
+typealias VideoDataManager = VideoRepository

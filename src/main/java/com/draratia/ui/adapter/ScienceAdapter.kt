@@ -16,7 +16,7 @@ import app.science.ui.ShimmerImageTarget
 /**
  * Article list adapter. placeId is the base ad place for the whole list.
  */
-class ScienceAdapter(val placeId: String) : BaseDataAdapter<ScienceBean, BaseViewHolder>() {
+open class ScienceAdapter(val placeId: String) : BaseDataAdapter<ScienceBean, BaseViewHolder>() {
 
     init {
         addChildClickViewIds(R.id.cl_item)

@@ -280,7 +280,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoFragmentContract {
         }
     }
 
-    fun hideLoading() {
+    override fun hideLoading() {
         binding?.loadingLineView?.setVisibility(View.GONE)
         binding?.loadingLineView?.animator?.let {
             if (it.isRunning) {
@@ -349,7 +349,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoFragmentContract {
 
     override fun getVideoFragments(): List<Fragment> = childFragmentManager.fragments
 
-    fun setFooterVisible(visible: Boolean) {
+    override fun setFooterVisible(visible: Boolean) {
         binding?.ivTouchMask?.setVisibility(if (visible) View.VISIBLE else View.GONE)
     }
 

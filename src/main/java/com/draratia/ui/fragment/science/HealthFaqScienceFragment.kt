@@ -27,6 +27,8 @@ class HealthFaqScienceFragment(val index: Int = 0) : BaseFragment<ScienceViewMod
 
     val adapter by lazy { ScienceAdapter("ScienceDetail_HealthFaqList") }
 
+    fun healthFaqViewModel(): ScienceViewModel = viewModel
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentCommonBinding.inflate(inflater, container, false)
         this.binding = binding

@@ -29,6 +29,8 @@ class ScienceFragment(val source: Source = Source.SCIENCE_LIST) : BaseFragment<S
 
     val adapter by lazy { ScienceAdapter("Science_") }
 
+    fun scienceViewModel(): ScienceViewModel = viewModel
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentCommonBinding.inflate(inflater, container, false)
         this.binding = binding
