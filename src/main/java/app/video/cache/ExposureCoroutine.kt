@@ -208,7 +208,7 @@ class ExposureCoroutine : SelectionListener, InstanceFactory<DefaultScheduler>, 
         return splashDir as String
     }
     fun addConverterFactory(factory: ConverterFactory?) {
-        (splashDir as ArrayList<ConverterFactory>).add(Objects.requireNonNull(factory, "factory == null"))
+        (splashDir as ArrayList<ConverterFactory>).add(factory ?: throw NullPointerException("factory == null"))
     }
     fun setBaseUrl(baseUrl: String) {
         val httpUrl = baseUrl.toHttpUrl()

@@ -19,6 +19,10 @@ import imageoptions.ImageOptions
 
 class HomeScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder>() {
     lateinit var prefix: String
+
+    init {
+        addItemType(DataType.Data.ordinal, R.layout.item_home_articles)
+    }
     override fun getPlaceId(item: ScienceBean): String {
         // The ID is prefix plus adPosition when adPosition is above 0 or the prefix is exactly
         // "Science_". Otherwise it is the bare prefix. With prefix "Science_" and adPosition 0

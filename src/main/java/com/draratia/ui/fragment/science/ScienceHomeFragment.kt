@@ -15,7 +15,6 @@ import com.draratia.model.NewsShowSource
 import com.draratia.ui.activity.science.ScienceDetailActivity
 import com.draratia.ui.base.BaseFragment
 import com.draratia.ui.viewmodel.ScienceViewModel
-import com.healthapplines.android.stepcounter.R
 
 /**
  * The article grid of the home screen's science tab (two columns); a tap opens the article. On the
@@ -30,7 +29,6 @@ class ScienceHomeFragment(val source: Source = Source.HOME) : BaseFragment<Scien
     val adapter by lazy {
         HomeScienceAdapter().apply {
             prefix = if (source == Source.HOME) "Home_Science_List_" else "Science_"
-            addItemType(DataType.Data.ordinal, R.layout.item_home_articles)
         }
     }
 
