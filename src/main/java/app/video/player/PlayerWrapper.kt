@@ -19,6 +19,8 @@ class PlayerWrapper(val webView: WebViewYouTubePlayer) : PlayerController {
      */
     val listeners = LinkedHashSet<PlayerListener?>()
 
+    fun addListener(listener: PlayerListener): Boolean = listeners.add(listener)
+
     /**
      * Example: ("cueVideo", "abc", 0f) sends the arguments 'abc' and 0.0.
      */

@@ -198,7 +198,7 @@ object ScienceRepository {
      * @param scienceType 查询类型
      * 优先加载本地数据
      */
-    private suspend fun getCacheData(
+    suspend fun getCacheData(
         page: Int, type: DataType, refresh: Boolean, keyword: String, scienceType: ScienceType, forceReload: Boolean
     ): ArrayList<ScienceBean>? {
         if (!NetworkUtils.isConnected()) {
@@ -456,7 +456,7 @@ object ScienceRepository {
      * 获取科普列表数据
      * 网络拉取数据
      */
-    private suspend fun requestArticles(language: Int): List<Articles>? {
+    suspend fun requestArticles(language: Int): List<Articles>? {
         val call = ApiClient.request { RequestArticlesCall(language)(this) }
 
         val data = call.data

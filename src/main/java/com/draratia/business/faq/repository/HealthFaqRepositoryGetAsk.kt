@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
 
         // A request error is rethrown as FaqReqException, but an empty response body only yields
         // null.
-        if (request.error != null) throw FaqReqException(request.error?.localizedMessage, request.error)
+        if (request.error != null) throw FaqReqException(request.error?.localizedMessage ?: "", request.error!!)
 
         val info = request.data?.data?.askInfo ?: return null to needNetwork
 
@@ -71,7 +71,7 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
             }
         }
 
-        if (request.error != null) throw FaqReqException(request.error?.localizedMessage, request.error)
+        if (request.error != null) throw FaqReqException(request.error?.localizedMessage ?: "", request.error!!)
 
         val answerData = request.data?.data
         val info = answerData?.askInfo

@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.getAskIds(isForce: Boolean): List<HealthFaqS
 
     // 网络请求失败了，有缓存数据，忽略异常
     if (request.error != null && cacheIssue.isNotEmpty()) return cacheIssue
-    if (request.error != null) throw FaqReqException(request.error?.localizedMessage, request.error)
+    if (request.error != null) throw FaqReqException(request.error?.localizedMessage ?: "", request.error!!)
 
     val answerData = request.data?.data?.list
 
@@ -34,10 +34,9 @@ internal suspend fun CoroutineScope.getAskIds(isForce: Boolean): List<HealthFaqS
     // list is returned.
     if (answerData == null) {
         if (cacheIssue.isNotEmpty()) {
-            cacheIssue.clear()
             SQLDatabase.getInstance().getHealthFaqDao().deleteAllSimpleData()
         }
-        return cacheIssue
+        return emptyList()
     }
 
     // Old rows are deleted only when the new list is non-empty; an empty list leaves the stored

@@ -18,9 +18,9 @@ internal suspend fun CoroutineScope.getIssueByUnDo(): HealthFaqEntity? {
         var questId = 0
         // 切换到下一期，并记录该期的 id
         val forUi: () -> Unit = {
-            val index = ids.indexOfFirst { it.issueNum == AppPrefs.healthFaqPollingCurrent }
+            val index = ids.indexOfFirst { it.issueNum == AppPrefs.getHealthFaqPollingCurrent() }
             val next = ids.getOrNull(index + 1) ?: ids.first()
-            AppPrefs.healthFaqPollingCurrent = next.issueNum
+            AppPrefs.setHealthFaqPollingCurrent(next.issueNum)
             questId = next.id
         }
 
@@ -45,23 +45,23 @@ internal suspend fun CoroutineScope.getIssueByUnDo(): HealthFaqEntity? {
                 }
             }
 
-            AppPrefs.healthFaqPollingCurrent = ids.first().issueNum
+            AppPrefs.setHealthFaqPollingCurrent(ids.first().issueNum)
             questId = ids.first().id
 
-            if (dbAnswerList.find { AppPrefs.healthFaqPollingCurrent == it.issueNum && it.answer == null } == null) {
+            if (dbAnswerList.find { AppPrefs.getHealthFaqPollingCurrent() == it.issueNum && it.answer == null } == null) {
                 forUi()
             }
         } else {
             forUi()
         }
 
-        val curAnswer = dbAnswerList.find { it.issueNum == AppPrefs.healthFaqPollingCurrent }
+        val curAnswer = dbAnswerList.find { it.issueNum == AppPrefs.getHealthFaqPollingCurrent() }
 
         // An issue with a stored row is shown only while it is unanswered; an issue with no row is
         // fetched from the network.
         queryAnswer = if (curAnswer != null) {
             //找到当前期无 answer 的，作为任务数据进行展示
-            dbAnswerList.find { it.issueNum == AppPrefs.healthFaqPollingCurrent && it.answer == null }
+            dbAnswerList.find { it.issueNum == AppPrefs.getHealthFaqPollingCurrent() && it.answer == null }
         } else {
             HealthFaqRepository.getAskCatchEx(questId, 0)?.first //无缓存，获取新的记录
         }
@@ -71,7 +71,7 @@ internal suspend fun CoroutineScope.getIssueByUnDo(): HealthFaqEntity? {
         }
 
         //如果已经是最后一个，它同时也是 null answer，那么重复1次
-        if (AppPrefs.healthFaqPollingCurrent == ids.last().issueNum) {
+        if (AppPrefs.getHealthFaqPollingCurrent() == ids.last().issueNum) {
             retried++
 
             if (retried == 1) {
