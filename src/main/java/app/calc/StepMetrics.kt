@@ -21,6 +21,8 @@ object StepMetrics {
     /** Factor used by [walkCalories]. */
     private const val KCAL_PER_WALKED_METER = 0.48f
 
+    private const val SECONDS_PER_STEP = 0.6f
+
     /** kcal per kg per km for running (1.036). */
     private const val KCAL_PER_KG_PER_KM_RUN = 1.036f
 
@@ -83,6 +85,9 @@ object StepMetrics {
     /** Steps as miles, using the stored step length. */
     fun stepsToMiles(steps: Float): Float =
         NumberUtils.round(MmkvHolder.getFloat(AppPrefs.getUserHeightOrEstimate() * 0.4f, "key_user_step_len") * steps / 100000f * KM_TO_MILE, 2)
+
+    /** Seconds the steps take at an even walking pace (100 steps a minute). */
+    fun timeCost(steps: Float): Float = steps * SECONDS_PER_STEP
 
     /** Walking burn (kcal) — steps × 0.48. */
     fun walkCalories(steps: Float): Float = NumberUtils.round(KCAL_PER_WALKED_METER * steps, 2)

@@ -33,7 +33,7 @@ import com.draratia.ui.viewmodel.SettingsViewModel
 import app.animation.ActionCallback
 import app.ads.AdManager
 import app.ui.PulseAnimationHelper
-import appinfo.AppInfo
+import app.common.CoroutineUtil as AppInfo
 import callbacks.SharedCallback
 import app.ui.utils.DensityUtils
 import app.events.CustomFitnessChangedEvent
@@ -211,7 +211,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
             val activity = getHostActivity()
             // The version name is loaded lazily. Later binds reuse the cached AppInfo.versionName.
             if (TextUtils.isEmpty(AppInfo.versionName)) {
-                AppInfo.loadVersion(activity)
+                AppInfo.loadVersionName(activity)
             }
             setContent(
                 AppInfo.versionName,
@@ -410,7 +410,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
         binding?.trainInclude?.tvKcal?.text = "Kcal:" + StepMetrics.calorieBurn(steps)
         binding?.trainInclude?.tvPro?.text =
             (getString(R.string.App_MakePlan61) + ":") +
-                    StepMetrics.distanceCost(AppPrefs.getDefaultWeightTarget())
+                    StepMetrics.bmi(AppPrefs.getDefaultWeightTarget())
     }
 
     override fun onCreateView(

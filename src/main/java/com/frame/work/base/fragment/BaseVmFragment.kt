@@ -2,6 +2,7 @@ package com.frame.work.base.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.frame.work.base.viewModelClass
@@ -25,6 +26,9 @@ abstract class BaseVmFragment<VM : BaseViewModel?> : Fragment() {
     open fun createViewModel(): VM = ViewModelProvider(this)[viewModelClass(javaClass)] as VM
 
     open fun initView(savedInstanceState: Bundle?) {}
+
+    /** The activity the fragment is attached to (the app's activities are AppCompat ones). */
+    fun getHostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
 
     abstract fun createObserver()
 
