@@ -198,6 +198,10 @@ object AppPrefs {
     var targetDistance = MmkvHolder.getFloat(4.08f, "key_target_distance")
     var targetKcal = MmkvHolder.getFloat(295.88f, "key_target_kcal")
     var isWalking: Boolean = MmkvHolder.getBoolean("key_is_walking", true)
+        set(value) {
+            field = value
+            MmkvHolder.putBoolean("key_is_walking", value)
+        }
 
     var launcherAppTime: Long = MmkvHolder.getLong("key_launcher_app_time", true)
         set(value) {

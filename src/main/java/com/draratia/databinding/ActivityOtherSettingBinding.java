@@ -11,10 +11,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.draratia.ui.view.PwbSettingsItemView;
+import com.draratia.ui.view.SettingsItemView1;
 
 /**
- * Binding for R.layout.activity_other_setting. All five rows are PwbSettingsItemView instances
+ * Binding for R.layout.activity_other_setting. All five rows are SettingsItemView1 instances
  * under a NestedScrollView root. Each field name reorders its id, for example item_cmp_options
  * becomes cmpOptionsItem.
  */
@@ -23,26 +23,26 @@ public final class ActivityOtherSettingBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final PwbSettingsItemView cmpOptionsItem;
+  public final SettingsItemView1 cmpOptionsItem;
 
   @NonNull
-  public final PwbSettingsItemView generalNotificationItem;
+  public final SettingsItemView1 generalNotificationItem;
 
   @NonNull
-  public final PwbSettingsItemView lockScreenNotificationItem;
+  public final SettingsItemView1 lockScreenNotificationItem;
 
   @NonNull
-  public final PwbSettingsItemView permanentNotificationBarItem;
+  public final SettingsItemView1 permanentNotificationBarItem;
 
   @NonNull
-  public final PwbSettingsItemView permissionManagerItem;
+  public final SettingsItemView1 permissionManagerItem;
 
   public ActivityOtherSettingBinding(@NonNull NestedScrollView rootView,
-      @NonNull PwbSettingsItemView cmpOptionsItem,
-      @NonNull PwbSettingsItemView generalNotificationItem,
-      @NonNull PwbSettingsItemView lockScreenNotificationItem,
-      @NonNull PwbSettingsItemView permanentNotificationBarItem,
-      @NonNull PwbSettingsItemView permissionManagerItem) {
+      @NonNull SettingsItemView1 cmpOptionsItem,
+      @NonNull SettingsItemView1 generalNotificationItem,
+      @NonNull SettingsItemView1 lockScreenNotificationItem,
+      @NonNull SettingsItemView1 permanentNotificationBarItem,
+      @NonNull SettingsItemView1 permissionManagerItem) {
     this.rootView = rootView;
     this.cmpOptionsItem = cmpOptionsItem;
     this.generalNotificationItem = generalNotificationItem;
@@ -78,31 +78,31 @@ public final class ActivityOtherSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_cmp_options;
-      PwbSettingsItemView cmpOptionsItem = ViewBindings.findChildViewById(rootView, id);
+      SettingsItemView1 cmpOptionsItem = ViewBindings.findChildViewById(rootView, id);
       if (cmpOptionsItem == null) {
         break missingId;
       }
 
       id = R.id.item_general_notification_setting;
-      PwbSettingsItemView generalNotificationItem = ViewBindings.findChildViewById(rootView, id);
+      SettingsItemView1 generalNotificationItem = ViewBindings.findChildViewById(rootView, id);
       if (generalNotificationItem == null) {
         break missingId;
       }
 
       id = R.id.item_lock_screen_notification;
-      PwbSettingsItemView lockScreenNotificationItem = ViewBindings.findChildViewById(rootView, id);
+      SettingsItemView1 lockScreenNotificationItem = ViewBindings.findChildViewById(rootView, id);
       if (lockScreenNotificationItem == null) {
         break missingId;
       }
 
       id = R.id.item_permanent_notification_bar;
-      PwbSettingsItemView permanentNotificationBarItem = ViewBindings.findChildViewById(rootView, id);
+      SettingsItemView1 permanentNotificationBarItem = ViewBindings.findChildViewById(rootView, id);
       if (permanentNotificationBarItem == null) {
         break missingId;
       }
 
       id = R.id.item_permission_manager;
-      PwbSettingsItemView permissionManagerItem = ViewBindings.findChildViewById(rootView, id);
+      SettingsItemView1 permissionManagerItem = ViewBindings.findChildViewById(rootView, id);
       if (permissionManagerItem == null) {
         break missingId;
       }

@@ -55,20 +55,20 @@ class StaringDialog(private val onCallBack: ScoreCheckCallback, private val onDi
     }
     private val hintAnimator by lazy {
         binding!!.let { views ->
-            val scaleUpX = ObjectAnimator.ofFloat(views.hintIcon, View.SCALE_X, 0.6f, 1f)
-            val scaleUpY = ObjectAnimator.ofFloat(views.hintIcon, View.SCALE_Y, 0.6f, 1f)
+            val scaleUpX = ObjectAnimator.ofFloat(views.ivHand, View.SCALE_X, 0.6f, 1f)
+            val scaleUpY = ObjectAnimator.ofFloat(views.ivHand, View.SCALE_Y, 0.6f, 1f)
 
-            val scaleDownX = ObjectAnimator.ofFloat(views.hintIcon, View.SCALE_X, 1f, 0.6f)
-            val scaleDownY = ObjectAnimator.ofFloat(views.hintIcon, View.SCALE_Y, 1f, 0.6f)
+            val scaleDownX = ObjectAnimator.ofFloat(views.ivHand, View.SCALE_X, 1f, 0.6f)
+            val scaleDownY = ObjectAnimator.ofFloat(views.ivHand, View.SCALE_Y, 1f, 0.6f)
 
             AnimatorSet().apply {
                 playSequentially(
                     AnimatorSet().apply {
-                        playTogether(scaleUpX, scaleUpY, ObjectAnimator.ofFloat(views.hintIcon, View.ALPHA, 0f, 1f))
+                        playTogether(scaleUpX, scaleUpY, ObjectAnimator.ofFloat(views.ivHand, View.ALPHA, 0f, 1f))
                         duration = 400
                     },
                     AnimatorSet().apply {
-                        playTogether(scaleDownX, scaleDownY, ObjectAnimator.ofFloat(views.hintIcon, View.ALPHA, 1f, 0f))
+                        playTogether(scaleDownX, scaleDownY, ObjectAnimator.ofFloat(views.ivHand, View.ALPHA, 1f, 0f))
                         duration = 400
                     })
                 // The first hint appears three seconds after start, and every loop waits the same
@@ -76,7 +76,7 @@ class StaringDialog(private val onCallBack: ScoreCheckCallback, private val onDi
                 startDelay = 3000
                 addListener(onStart = {
                     views.root.visibility = View.VISIBLE
-                    views.handIcon.visibility = View.VISIBLE
+                    views.ivHand.visibility = View.VISIBLE
                 }, onEnd = {
                     if (isAdded) {
                         // Restarts itself on end so the hint loops while the dialog is attached; a
@@ -92,13 +92,13 @@ class StaringDialog(private val onCallBack: ScoreCheckCallback, private val onDi
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
 
         dialog?.window?.let {
             // Clears the resize flag so the window does not shrink for the keyboard; bottom
             // padding below is adjusted by hand instead.
             it.setSoftInputMode(it.attributes.softInputMode and (SOFT_INPUT_ADJUST_RESIZE).inv())
-            val contentView = it.findViewById<FrameLayout>(android.R.id.content)
+            val contentView = it.findViewById<FrameLayout>(android.R.id.content)!!
             val rootView = contentView.getChildAt(0)
             val paddingBottom = rootView.paddingBottom
             val isOpen = intArrayOf(DisplayUtils.getInvisibleHeight(it))
@@ -126,7 +126,7 @@ class StaringDialog(private val onCallBack: ScoreCheckCallback, private val onDi
         binding?.apply {
 
             val text = getString(R.string.App_Rate2, getString(R.string.walk_app_name))
-            content.text = text
+            tvContent.text = text
 
             clStar.setExpandListener(20, 4)
 
@@ -141,7 +141,7 @@ class StaringDialog(private val onCallBack: ScoreCheckCallback, private val onDi
             ivStar5.doOnPreDraw {
                 lifecycleScope.launch {
                     try {
-                        binding?.handIcon?.visibility = View.VISIBLE
+                        binding?.ivHand?.visibility = View.VISIBLE
                         hintAnimator.start()
                     } catch (exception: Exception) {
                         // the hint animation is optional
@@ -176,7 +176,7 @@ class StaringDialog(private val onCallBack: ScoreCheckCallback, private val onDi
             else {
                 EventReport.reportEventName("Rate_5Star")
                 binding?.apply {
-                    content.setText(R.string.App_Rate5)
+                    tvContent.setText(R.string.App_Rate5)
                     tvGoto.visibility = View.VISIBLE
                     AnimUtils.spring(tvGoto, 0.8f, 0.8f, 1.0f)
                     tvGoto.setDebouncedClickListener {
@@ -187,9 +187,7 @@ class StaringDialog(private val onCallBack: ScoreCheckCallback, private val onDi
         }
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        // Set before inflating so the base class knows the content view exists.
-        contentReady = true
+    override fun createDialogView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DialogStaringBinding.inflate(inflater, container, false)
         return binding!!.root
     }
@@ -197,7 +195,7 @@ class StaringDialog(private val onCallBack: ScoreCheckCallback, private val onDi
     private fun selectRating(r: Int) {
         if (hintAnimator.isRunning) {
             hintAnimator.cancel()
-            binding?.handIcon?.visibility = View.GONE
+            binding?.ivHand?.visibility = View.GONE
         }
         playAnim(r, Runnable { binding?.tvOk?.isEnabled = true })
     }

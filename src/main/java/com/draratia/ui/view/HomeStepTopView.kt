@@ -12,7 +12,7 @@ import com.google.firebase.messaging.PermissionRequestBuilder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutHomeTopStepBinding
 import com.draratia.report.EventReport
-import com.draratia.report.ReportImpl
+import com.draratia.report.EventReport as ReportImpl
 import com.draratia.step.StepCountControl
 import com.draratia.ui.fragment.home.StepFragment
 import app.home.listener.StepFragmentLambda
@@ -51,7 +51,7 @@ class HomeStepTopView @JvmOverloads constructor(
     init {
         // A tap on the card only records analytics events.
         PulseAnimationHelper.setDebouncedClickListener(binding.root) {
-            ReportImpl.trackAdCore("Step_Home_Date1", "location", "A")
+            ReportImpl.trackAdCore("Step_Home_Date1", Pair("location", "A"))
             EventReport.trackEvent("BottomSheet_Date_A")
         }
 
@@ -64,7 +64,7 @@ class HomeStepTopView @JvmOverloads constructor(
 
         PulseAnimationHelper.setDebouncedClickListener(binding.tvSyncStep) {
             EventReport.trackEventCore("Home_Page_Manual_Touch")
-            callback?.runAction {
+            stepFragment?.let {
                 it.loadInitData(true, StepFragment.RefreshSource.SYNC)
             }
         }
@@ -88,13 +88,13 @@ class HomeStepTopView @JvmOverloads constructor(
                 if (isWalking && hasPermission) {
                     // The stored flag is flipped before the fragment action runs, so
                     // refreshPermissionState below already sees the new state.
-                    AppPrefs.setWalking(false)
-                    callback?.runAction {
+                    AppPrefs.isWalking = false
+                    stepFragment?.let {
                         it.stopStepCount()
                     }
                 } else {
-                    AppPrefs.setWalking(true)
-                    callback?.runAction {
+                    AppPrefs.isWalking = true
+                    stepFragment?.let {
                         it.startStepCount(isFromUser = true)
                     }
                     ReportImpl.trackAdCore("Sum_Walking_Use")

@@ -41,7 +41,7 @@ class GoogleLoginClickListener(val activity: LoginActivity) : (View) -> Unit {
         // The request is suspending UI work, so it runs in the activity's lifecycle scope and is
         // cancelled when the activity is destroyed.
         activity.lifecycleScope.launch {
-            activity.googleSignIn(request)
+            activity.loginWithGoogle(request)
         }
     }
 }

@@ -31,7 +31,6 @@ import com.draratia.ui.base.BaseActivity
 import event.LoginSuccessEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import jalrinia.TextFormatter
 import viewext.scaleCenterView
 
 class LoginActivity : BaseActivity<BaseViewModel>() {
@@ -165,7 +164,7 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
                     // failure message carries the response code after a colon.
                     if (response != 0) {
                         ToastUtils.showLong(
-                            TextFormatter.format("${getString(R.string.FunSteps_Login_Fail)}:$response")
+                            "${getString(R.string.FunSteps_Login_Fail)}:$response"
                         )
                     } else {
                         // The success event is posted before finish() so that listeners learn of
@@ -214,7 +213,7 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
         if (response != 0) {
             EventReport.logEvent("Login_Facebook_Fail")
             ToastUtils.showLong(
-                TextFormatter.format("${getString(R.string.FunSteps_Login_Fail)}:${response}")
+                "${getString(R.string.FunSteps_Login_Fail)}:${response}"
             )
         } else {
             withContext(Dispatchers.Main) {

@@ -42,7 +42,7 @@ class OtherSettingActivity: ToolbarActivity<BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        titleUI.toolbarLayout.elevation = 0f
+        setToolbarElevation(0f)
         binding.permissionManagerItem.setUpNoIcon(getString(R.string.FunSteps_PermissionManage), SettingsItemAction(this, 0))
         // The consent request runs during initView, between setting up the first and second items.
         AdManager.requestConsentCompat(this@OtherSettingActivity, ViewActionHandler(this, 17)::invoke)

@@ -19,6 +19,7 @@ import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentStepBinding
 import com.draratia.step.StepCountControl
+import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.base.BaseFragment
 import com.draratia.ui.viewmodel.StepViewModel
@@ -128,6 +129,23 @@ class StepFragment : BaseFragment<StepViewModel>() {
     }
 
     /** Whether the steps card is on this home page (it always is on the STEP tab). */
+    /** Counting paused from the home card: the step sensor is let go. */
+    fun stopStepCount() = StepCountControl.control.unregister()
+
+    /**
+     * Counting started from the home card ([isFromUser]: the user's tap): without the activity
+     * recognition permission it is asked for first.
+     */
+    fun startStepCount(isFromUser: Boolean) {
+        val activity = hostActivity()
+        if (PermissionRequestBuilder.isGranted(activity, android.Manifest.permission.ACTIVITY_RECOGNITION)) {
+            StepCountControl.control.register()
+        } else if (isFromUser) {
+            PermissionRequestBuilder(activity).permission(android.Manifest.permission.ACTIVITY_RECOGNITION)
+                .setResultCallback { granted -> if (granted) StepCountControl.control.register() }
+        }
+    }
+
     fun shouldShowSteps(): Boolean = binding != null
 
     /** Shows [steps] against the goal, with the distance and calories they make. */
