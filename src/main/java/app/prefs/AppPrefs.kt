@@ -197,6 +197,23 @@ object AppPrefs {
 
     var targetDistance = MmkvHolder.getFloat(4.08f, "key_target_distance")
     var targetKcal = MmkvHolder.getFloat(295.88f, "key_target_kcal")
+
+    /** Stores the distance goal as entered in the goal dialog. */
+    fun setTargetDistanceRaw(distance: Float) {
+        targetDistance = distance
+        try {
+            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("key_target_distance", distance)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Counts the changes the user made to the profile goals. */
+    var profileFlag: Int = MmkvHolder.getInt("key_profile_flag", false)
+        set(value) {
+            field = value
+            MmkvHolder.putInt(value, "key_profile_flag", false)
+        }
     var isWalking: Boolean = MmkvHolder.getBoolean("key_is_walking", true)
         set(value) {
             field = value
@@ -399,7 +416,15 @@ object AppPrefs {
      * stored value overrides them.
      */
     var showReportActRemindStart: Long = MmkvHolder.getLongOrDefault("key_show_report_act_remind_start", DateUtils.toHourMinuteMillis(6, 0, TimeUtils.now()), false)
+        set(value) {
+            field = value
+            MmkvHolder.putLong("key_show_report_act_remind_start", value, false)
+        }
     var showReportActRemindEnd: Long = MmkvHolder.getLongOrDefault("key_show_report_act_remind_end", DateUtils.toHourMinuteMillis(12, 0, TimeUtils.now()), false)
+        set(value) {
+            field = value
+            MmkvHolder.putLong("key_show_report_act_remind_end", value, false)
+        }
 
     var isShowReportProActRemind: Boolean = MmkvHolder.getBoolean("key_is_show_report_pro_act_remind", true)
         set(value) {
@@ -412,7 +437,15 @@ object AppPrefs {
             }
         }
     var showReportProActRemindStart: Long = MmkvHolder.getLongOrDefault("key_show_report_pro_act_remind_start", DateUtils.toHourMinuteMillis(18, 0, TimeUtils.now()), false)
+        set(value) {
+            field = value
+            MmkvHolder.putLong("key_show_report_pro_act_remind_start", value, false)
+        }
     var showReportProActRemindEnd: Long = MmkvHolder.getLongOrDefault("key_show_report_pro_act_remind_end", DateUtils.toHourMinuteMillis(22, 0, TimeUtils.now()), false)
+        set(value) {
+            field = value
+            MmkvHolder.putLong("key_show_report_pro_act_remind_end", value, false)
+        }
 
     var isShowScienceActRemind: Boolean = MmkvHolder.getBoolean("key_is_show_science_act_remind", true)
         set(value) {
@@ -425,7 +458,15 @@ object AppPrefs {
             }
         }
     var showScienceActRemindStart: Long = MmkvHolder.getLongOrDefault("key_show_science_act_remind_start", DateUtils.toHourMinuteMillis(6, 0, TimeUtils.now()), false)
+        set(value) {
+            field = value
+            MmkvHolder.putLong("key_show_science_act_remind_start", value, false)
+        }
     var showScienceActRemindEnd: Long = MmkvHolder.getLongOrDefault("key_show_science_act_remind_end", DateUtils.toHourMinuteMillis(23, 0, TimeUtils.now()), false)
+        set(value) {
+            field = value
+            MmkvHolder.putLong("key_show_science_act_remind_end", value, false)
+        }
 
     var isShowCoursesActRemind: Boolean = MmkvHolder.getBoolean("key_is_show_courses_act_remind", true)
         set(value) {
@@ -438,7 +479,15 @@ object AppPrefs {
             }
         }
     var showCoursesActRemindStart: Long = MmkvHolder.getLongOrDefault("key_show_courses_act_remind_start", DateUtils.toHourMinuteMillis(17, 0, TimeUtils.now()), false)
+        set(value) {
+            field = value
+            MmkvHolder.putLong("key_show_courses_act_remind_start", value, false)
+        }
     var showCoursesActRemindEnd: Long = MmkvHolder.getLongOrDefault("key_show_courses_act_remind_end", DateUtils.toHourMinuteMillis(22, 0, TimeUtils.now()), false)
+        set(value) {
+            field = value
+            MmkvHolder.putLong("key_show_courses_act_remind_end", value, false)
+        }
 
 
     val showStepGoalReadDot: Boolean = MmkvHolder.getBoolean("KEY_SHOW_STEP_GOAL_READ_DOT", true, true)

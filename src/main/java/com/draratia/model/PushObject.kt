@@ -7,6 +7,15 @@ import com.healthapplines.android.stepcounter.R
  */
 object PushObject {
 
+    /** Id of the push whose reminder times the settings page edits. */
+    var curRemindPushId: Long = 0L
+
+    /** The push type of [id], or [None] for an unknown id. */
+    fun findPushById(id: Int): PushType = PushObject::class.java.declaredFields
+        .filter { it.type == PushType::class.java }
+        .map { it.isAccessible = true; it.get(this) as PushType }
+        .firstOrNull { it.id == id } ?: None
+
     var None = PushType(0, "None")
     var VER_UPDATE = PushType(99, "Update")
 

@@ -15,13 +15,13 @@ import app.prefs.AppPrefs
 import app.storage.MmkvHolder
 
 // Shared callback whose behaviour is selected by id.
-class CallbackDispatcher(val id: Int) : kotlin.jvm.functions.Function1<Any?, Any> {
+class CallbackDispatcher(val id: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
     /**
      * The id is fixed at construction and picks exactly one branch, so each instance performs a
      * single action; a wrong runtime type for p throws ClassCastException instead of being
      * ignored.
      */
-    override fun invoke(p: Any?): Any {
+    override fun invoke(p: Any?): Any? {
         when (id) {
             // Ids 0 to 12 expect a SQLiteConnection and return whatever the DAO query or delete
             // produces, so the result type varies by id.
@@ -97,7 +97,7 @@ class CallbackDispatcher(val id: Int) : kotlin.jvm.functions.Function1<Any?, Any
             }
             21 -> {
                 p as Boolean
-                AppPrefs.setShowScienceActRemind(p)
+                AppPrefs.isShowScienceActRemind = p
                 return Unit
             }
             22 -> {
@@ -121,7 +121,7 @@ class CallbackDispatcher(val id: Int) : kotlin.jvm.functions.Function1<Any?, Any
             }
             26 -> {
                 p as Boolean
-                AppPrefs.setShowFitnessRemind(p)
+                AppPrefs.isShowCoursesActRemind = p
                 return Unit
             }
             27 -> {

@@ -19,7 +19,7 @@ import com.draratia.repository.HeartRateRepository
 import com.draratia.ui.base.ToolbarActivity
 import com.draratia.ui.widget.picker.DateTimePicker
 import app.storage.DateUtils
-import extensions.gone
+import uiext.gone
 import uiext.visible
 import java.util.Date
 import app.prefs.AppPrefs
@@ -133,7 +133,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
             switchReportPro.isChecked      = AppPrefs.isShowReportProActRemind
             switchCourses.isChecked     = AppPrefs.isShowCoursesActRemind
             switchScience.isChecked     = AppPrefs.isShowScienceActRemind
-            switchRate.isChecked     = HeartRateRepository.isPushSwitchOn
+            switchRate.isChecked     = HeartRateRepository.isPushSwitchOn()
             switchPressure.isChecked     = PressureHelper.isPushEnabled()
 
             root.post{ }
@@ -181,64 +181,64 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                 switch             = switchReport,
                 layout             = ll1,
                 firstPicker        = pick1,
-                secondPicker       = secondPicker,
-                getFirstTimeDbValue  = { AppPrefs.getReportFunTime() },
-                getSecondTimeDbValue = { AppPrefs.getReportFunTime2() },
+                secondPicker       = pick2,
+                getFirstTimeDbValue  = { AppPrefs.showReportActRemindStart },
+                getSecondTimeDbValue = { AppPrefs.showReportActRemindEnd },
                 onFirstTimeChanged   = { t ->
-                    AppPrefs.saveReportFunTime(t)
+                    AppPrefs.showReportActRemindStart = t
                 },
                 onSecondTimeChanged  = { t ->
-                    AppPrefs.saveReportFunTime2(t)
+                    AppPrefs.showReportActRemindEnd = t
                 },
-                onEnabledChanged     = { AppPrefs.setShowReportActRemind(it) }
+                onEnabledChanged     = { AppPrefs.isShowReportActRemind = it }
             )
 
             setupReminderRow(
                 switch             = switchCourses,
                 layout             = llCoursers,
                 firstPicker        = pickCoursers,
-                secondPicker       = coursesPicker2,
-                getFirstTimeDbValue  = { AppPrefs.getCoursesFunTime() },
-                getSecondTimeDbValue = { AppPrefs.getCoursesFunTime2() },
+                secondPicker       = pickCoursers2,
+                getFirstTimeDbValue  = { AppPrefs.showCoursesActRemindStart },
+                getSecondTimeDbValue = { AppPrefs.showCoursesActRemindEnd },
                 onFirstTimeChanged   = { t ->
-                    AppPrefs.saveCoursesFunTime(t)
+                    AppPrefs.showCoursesActRemindStart = t
                 },
                 onSecondTimeChanged  = { t ->
-                    AppPrefs.saveCoursesFunTime2(t)
+                    AppPrefs.showCoursesActRemindEnd = t
                 },
-                onEnabledChanged     = { AppPrefs.setShowCoursesActRemind(it) }
+                onEnabledChanged     = { AppPrefs.isShowCoursesActRemind = it }
             )
 
             setupReminderRow(
                 switch             = switchReportPro,
                 layout             = ll2,
                 firstPicker        = pick11,
-                secondPicker       = secondSubPicker,
-                getFirstTimeDbValue  = { AppPrefs.getReportFunTime3() },
-                getSecondTimeDbValue = { AppPrefs.getReportFunTime4() },
+                secondPicker       = pick21,
+                getFirstTimeDbValue  = { AppPrefs.showReportProActRemindStart },
+                getSecondTimeDbValue = { AppPrefs.showReportProActRemindEnd },
                 onFirstTimeChanged   = { t ->
-                    AppPrefs.saveReportFunTime3(t)
+                    AppPrefs.showReportProActRemindStart = t
                 },
                 onSecondTimeChanged  = { t ->
-                    AppPrefs.saveReportFunTime4(t)
+                    AppPrefs.showReportProActRemindEnd = t
                 },
-                onEnabledChanged     = { AppPrefs.setShowReportProActRemind(it) }
+                onEnabledChanged     = { AppPrefs.isShowReportProActRemind = it }
             )
 
             setupReminderRow(
                 switch             = switchScience,
                 layout             = llScience,
                 firstPicker        = pick11Science,
-                secondPicker       = secondSciencePicker,
-                getFirstTimeDbValue  = { AppPrefs.getScienceFunTime() },
-                getSecondTimeDbValue = { AppPrefs.getScienceFunTime2() },
+                secondPicker       = pick2Science,
+                getFirstTimeDbValue  = { AppPrefs.showScienceActRemindStart },
+                getSecondTimeDbValue = { AppPrefs.showScienceActRemindEnd },
                 onFirstTimeChanged   = { t ->
-                    AppPrefs.saveScienceFunTime(t)
+                    AppPrefs.showScienceActRemindStart = t
                 },
                 onSecondTimeChanged  = { t ->
-                    AppPrefs.saveScienceFunTime2(t)
+                    AppPrefs.showScienceActRemindEnd = t
                 },
-                onEnabledChanged     = { AppPrefs.setShowScienceActRemind(it) }
+                onEnabledChanged     = { AppPrefs.isShowScienceActRemind = it }
             )
 
             // Heart rate uses a single picker; its enabled callback does nothing, so the switch
@@ -248,12 +248,12 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                 layout             = llRate,
                 firstPicker        = pick11Rate,
                 secondPicker       = null,
-                getFirstTimeDbValue  = { HeartRateRepository.pushStartTime },
-                getSecondTimeDbValue = { HeartRateRepository.pushEndTime   },
+                getFirstTimeDbValue  = { HeartRateRepository.getHeartPushTime() },
+                getSecondTimeDbValue = { HeartRateRepository.getHeartPushTime() },
                 onFirstTimeChanged   = { t ->
-                    HeartRateRepository.pushStartTime = t
+                    HeartRateRepository.setHeartPushTime(t)
                 },
-                onSecondTimeChanged  = { t -> HeartRateRepository.pushEndTime = t },
+                onSecondTimeChanged  = { t -> HeartRateRepository.setHeartPushTime(t) },
                 onEnabledChanged     = {  }
             )
 
@@ -262,10 +262,10 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                 layout             = llPressure,
                 firstPicker        = pick11Pressure,
                 secondPicker       = null,
-                getFirstTimeDbValue  = { PressureHelper.getStartTime() },
-                getSecondTimeDbValue = { HeartRateRepository.pushEndTime   },
-                onFirstTimeChanged   = { t -> PressureHelper.setStartTime(t) },
-                onSecondTimeChanged  = { t -> PressureHelper.setEndTime(t) },
+                getFirstTimeDbValue  = { PressureHelper.getPushTime() },
+                getSecondTimeDbValue = { HeartRateRepository.getHeartPushTime() },
+                onFirstTimeChanged   = { t -> PressureHelper.setPushTime(t) },
+                onSecondTimeChanged  = { t -> PressureHelper.setPushTime(t) },
                 onEnabledChanged     = { PressureHelper.setPushEnabled(it) }
             )
         }

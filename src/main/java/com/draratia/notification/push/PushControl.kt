@@ -190,6 +190,16 @@ object PushControl {
                 || AppPrefs.mediaSource.contains("Organic")
                 || TextUtils.isEmpty(AppPrefs.mediaSource)
 
+    /**
+     * Compares two reminder times of [pushType] by their time of day: 1 when [start] is later than
+     * [end], 0 when equal, -1 when earlier.
+     */
+    fun compareTime(pushType: PushType, start: Long, end: Long): Int {
+        val startMinutes = DateUtils.getHourOfDay(start) * 60 + DateUtils.getMinuteOfHour(start)
+        val endMinutes = DateUtils.getHourOfDay(end) * 60 + DateUtils.getMinuteOfHour(end)
+        return startMinutes.compareTo(endMinutes).coerceIn(-1, 1)
+    }
+
     fun hasPloyConfig(pushType: PushType): Boolean {
         // Copies the list first, so a reassignment of ployConfigList during the filter does not
         // affect this check.

@@ -28,7 +28,7 @@ import app.ui.utils.DensityUtils
 import display.DisplayUtils
 import app.prefs.KeySuffixProvider
 import app.prefs.LanBean
-import sizes.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import app.storage.ViewUtils
 import app.activity.ActivityTracker
 
@@ -67,7 +67,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel>() {
         }
         // Only when the main screen is already in the stack is a splash retention marker set on
         // AdControl.
-        if (ActivityTracker.hasActivity(MainActivity::class.java.name)) {
+        if (ActivityTracker.containsActivity(MainActivity::class.java.name)) {
             AdControl.retentionData = RetentionData(PushObject.RETENTION_SPLASH)
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -90,10 +90,10 @@ class LangSelectActivity : BaseActivity<BaseViewModel>() {
         val adapter = LanAdapter()
         // 20dp blank space added to the list
         val spaceView = View(this)
-        spaceView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dpToPx(20f))
+        spaceView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(20f))
         // Adds the 20dp spacer as a footer before the data is set, so it stays below the last
         // language.
-        adapter.d(spaceView, -1, 1)
+        adapter.addFooterView(spaceView, -1, 1)
         binding.recyclerLan.adapter = adapter
         val current = KeySuffixProvider.getCurrentLanguage()
         val lanList = KeySuffixProvider.languageList
@@ -130,7 +130,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel>() {
 
         // Add other languages
         realLanList.addAll(lanBeanList)
-        adapter.A(realLanList)
+        adapter.setList(realLanList)
         binding.apply {
             ivConfirm.setDebouncedClickListener(LangSelectClickHandler(this@LangSelectActivity, 1))
         }

@@ -101,10 +101,10 @@ class DailyTargetDialog : BaseDialogFragment() {
                 AppPrefs.setTargetDistanceRaw(distanceValue)
                 // Calories are compared and stored as Int, so 250.9 is saved as 250, and 250.9
                 // against a stored 250 counts as no change.
-                if (AppPrefs.targetKcal != kcalValue.toInt()){
+                if (AppPrefs.targetKcal.toInt() != kcalValue.toInt()){
                     AppPrefs.profileFlag += 1
                 }
-                AppPrefs.targetKcal = kcalValue.toInt()
+                AppPrefs.targetKcal = kcalValue.toInt().toFloat()
                 dismiss()
             }
             val stepTarget = AppPrefs.targetSteps.toString()
@@ -135,9 +135,9 @@ class DailyTargetDialog : BaseDialogFragment() {
             // The underline colour follows focus, so only the field being edited is highlighted.
             binding.etStep.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    binding.llStepLine.setBackgroundColor("#00C6AC".toColorInt())
+                    binding.viewStepLine.setBackgroundColor("#00C6AC".toColorInt())
                 } else {
-                    binding.llStepLine.setBackgroundColor("#FFF8EC".toColorInt())
+                    binding.viewStepLine.setBackgroundColor("#FFF8EC".toColorInt())
                 }
             }
             binding.llDistance.setDebouncedClickListener {
@@ -150,13 +150,13 @@ class DailyTargetDialog : BaseDialogFragment() {
             // At most six characters with one decimal place, for example 9999.9.
             binding.etDistance.filters = arrayOf<InputFilter>(
                 InputFilter.LengthFilter(6),
-                DecimalInputFilter(decimalDigits = 1),
+                DecimalInputFilter(1),
             )
             binding.etDistance.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    binding.llDistanceLine.setBackgroundColor("#00C6AC".toColorInt())
+                    binding.viewDistanceLine.setBackgroundColor("#00C6AC".toColorInt())
                 } else {
-                    binding.llDistanceLine.setBackgroundColor("#FFF8EC".toColorInt())
+                    binding.viewDistanceLine.setBackgroundColor("#FFF8EC".toColorInt())
                 }
             }
             binding.llKcal.setDebouncedClickListener {
@@ -170,13 +170,13 @@ class DailyTargetDialog : BaseDialogFragment() {
             // dropped when saving.
             binding.etKcal.filters = arrayOf<InputFilter>(
                 InputFilter.LengthFilter(7),
-                DecimalInputFilter(decimalDigits = 1),
+                DecimalInputFilter(1),
             )
             binding.etKcal.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    binding.llKcalLine.setBackgroundColor("#00C6AC".toColorInt())
+                    binding.viewKcalLine.setBackgroundColor("#00C6AC".toColorInt())
                 } else {
-                    binding.llKcalLine.setBackgroundColor("#FFF8EC".toColorInt())
+                    binding.viewKcalLine.setBackgroundColor("#FFF8EC".toColorInt())
                 }
             }
         }

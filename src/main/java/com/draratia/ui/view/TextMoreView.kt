@@ -33,13 +33,13 @@ class TextMoreView @JvmOverloads constructor(
     lateinit var textValue: TextMoreValue
 
     init {
-        PulseAnimationHelper.setDebouncedClickListener(binding.llyTips, ClickDispatcher(12, context, this))
+        PulseAnimationHelper.setDebouncedClickListener(binding.layout, ClickDispatcher(12, context, this))
     }
 
 
     fun bindText(textValue: TextMoreValue) {
         this.textValue = textValue
-        val colorResId = textValue.colorResId
+        val colorResId = textValue.allTextColor
 
         binding.apply {
             //颜色
@@ -55,9 +55,9 @@ class TextMoreView @JvmOverloads constructor(
             tvBmiTip.apply {
                 // Spans mark only the first case-insensitive match of each keyword. A keyword
                 // missing from the text gives index -1, and setSpan then throws.
-                var text = textValue.text
-                val onClick = textValue.onClick
-                textValue.keywords?.run {
+                var text: CharSequence = textValue.allValue
+                val onClick = textValue.nextPageAction
+                textValue.highLightTexts?.map { it.toString() }?.run {
                     if (isNotEmpty()) {
                         text = SpannableStringBuilder(text).apply {
                             for (keyword in this@run) {

@@ -276,10 +276,10 @@ class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
             // Declining the full-screen permission turns off the individual reminder flags. Any
             // other decline turns off the main notification switch.
             if (dialogType == 3) {
-                AppPrefs.setShowReportActRemind(false)
-                AppPrefs.setShowScienceActRemind(false)
-                AppPrefs.setShowNotifyRemind(false)
-                AppPrefs.setShowReportProActRemind(false)
+                AppPrefs.isShowReportActRemind = false
+                AppPrefs.isShowScienceActRemind = false
+                AppPrefs.isShowCoursesActRemind = false
+                AppPrefs.isShowReportProActRemind = false
             } else {
                 AppPrefs.allNotifyTypeMainSwitch = false
             }

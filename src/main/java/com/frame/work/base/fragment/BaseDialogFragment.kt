@@ -21,6 +21,14 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun initView(view: View) {}
 
+    /** Whether a tap outside the dialog closes it. */
+    var cancelableOnTouchOutside = true
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.setCanceledOnTouchOutside(cancelableOnTouchOutside)
+    }
+
     /** Shows the dialog unless it is already added. */
     fun showDialog(manager: FragmentManager) {
         if (!isAdded) show(manager, javaClass.simpleName)
