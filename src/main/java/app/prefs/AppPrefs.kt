@@ -492,8 +492,8 @@ object AppPrefs {
 
     val showStepGoalReadDot: Boolean = MmkvHolder.getBoolean("KEY_SHOW_STEP_GOAL_READ_DOT", true, true)
     var appConfig: AppConf? = MmkvHolder.getObject("key_app_config", object : TypeToken<AppConf>() {}, true) { AppConf() } as AppConf?
-    var allNotifyTypeSwitch: LinkedHashMap<String, Boolean>? =
-        MmkvHolder.getObject("key_all_notify_type_switch", object : TypeToken<LinkedHashMap<String, Boolean>>() {}, true) { LinkedHashMap<String, Boolean>() } as LinkedHashMap<String, Boolean>?
+    var allNotifyTypeSwitch: LinkedHashMap<Int, Boolean> =
+        MmkvHolder.getObject("key_all_notify_type_switch", object : TypeToken<LinkedHashMap<Int, Boolean>>() {}, true) { LinkedHashMap<Int, Boolean>() } as LinkedHashMap<Int, Boolean>
     var allNotifyTypeMainSwitch: Boolean = MmkvHolder.getBoolean("key_all_notify_type_main_switch", true, true)
         set(value) {
             field = value

@@ -5,10 +5,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.ui.adapter.BaseDataAdapter
+import com.draratia.model.DataType
 
-class WidgetAdapter : BaseDataAdapter() {
+class WidgetAdapter : BaseDataAdapter<MultiItemEntity, BaseViewHolder>() {
 
-    override fun bindAdPlaceholder(helper: BaseViewHolder, item: MultiItemEntity) {
+    init {
+        addItemType(DataType.Data.ordinal, R.layout.item_app_widget)
+    }
+
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         bindWidget(helper, item as WidgetDataItem)
     }
 
@@ -23,7 +28,7 @@ class WidgetAdapter : BaseDataAdapter() {
     fun bindWidget(helper: BaseViewHolder, item: WidgetDataItem) {
         // The base placeholder binding runs first. Items without a selection show only that
         // binding.
-        super.bindAdPlaceholder(helper, item)
+        super.convert(helper, item)
 
         val data = item.widgetSelection ?: return
         helper.setImageResource(R.id.iv_cover, data.widgetType.previewRes)

@@ -10,6 +10,9 @@ import androidx.activity.OnBackPressedCallback
 class BackPressClickListener(
     private val callback: OnBackPressedCallback,
 ) : (View) -> Unit {
+    /** The same for the pages that pass their merged-listener kind along. */
+    constructor(callback: OnBackPressedCallback, kind: Int) : this(callback)
+
     override fun invoke(it: View) {
         callback.handleOnBackPressed()
     }

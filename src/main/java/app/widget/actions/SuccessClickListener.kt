@@ -25,7 +25,7 @@ class SuccessClickListener(val activity: AppWidgetSuccessActivity, val mode: Int
             0 -> {
                 // Picks are reported to a mode-4 listener, which stores the type. Add is enabled
                 // only when binding reports a selection.
-                val selected = activity.mViewBind.widgetView.bindTypeSelection(SuccessClickListener(activity, 4))
+                val selected = activity.mViewBind.widgetView.showUnsupportedWidgets(SuccessClickListener(activity, 4))
                 activity.mViewBind.addTextView.isEnabled = selected
             }
             1 -> {

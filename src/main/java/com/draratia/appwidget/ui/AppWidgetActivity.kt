@@ -16,7 +16,7 @@ import com.draratia.databinding.ActivityAppWidgetBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import android.content.Intent
-import widgetactions.AppWidgetClickListener
+import app.widget.actions.AppWidgetClickListener
 
 /**
  * Des: 小组件引导页面
@@ -24,7 +24,7 @@ import widgetactions.AppWidgetClickListener
 class AppWidgetActivity : BaseActivity<BaseViewModel>() {
 
     lateinit var mViewBind: ActivityAppWidgetBinding
-    lateinit var widgetType: AppWidgetHelper.WidgetType
+    var widgetType: AppWidgetHelper.WidgetType? = null
 
     /**
      * Runs before initView, which reads mViewBind through with(); the lateinit would throw if it
@@ -53,7 +53,7 @@ class AppWidgetActivity : BaseActivity<BaseViewModel>() {
             ViewUtils.applyStatusBarMargin(llTitle, 0)
             guideView.setActionListener(ActionDispatcher(23))
             //添加按钮
-            val supported = widgetView.setAppWidgetDate(AppWidgetClickListener(this@AppWidgetActivity, 0))
+            val supported = widgetView.showUnsupportedWidgets(AppWidgetClickListener(this@AppWidgetActivity, 0))
             tvAdd.isEnabled = supported
             //退出页面
             val exitCallback =

@@ -24,12 +24,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import android.content.Intent
 import tasks.TaskRunnable
-import widgetactions.SuccessClickListener
+import app.widget.actions.SuccessClickListener
 
 class AppWidgetSuccessActivity : BaseActivity<BaseViewModel>() {
 
     lateinit var mViewBind: ActivityAppWidgetSuccessBinding
-    lateinit var widgetType: AppWidgetHelper.WidgetType
+    var widgetType: AppWidgetHelper.WidgetType? = null
 
     /**
      * Listens on the same event-bus key the success receiver posts to; delivery waits until the
@@ -72,7 +72,7 @@ class AppWidgetSuccessActivity : BaseActivity<BaseViewModel>() {
             ViewUtils.applyStatusBarMargin(llTitle, 0)
             // The add button is enabled only when the widget preview reports that adding is
             // supported.
-            tvAdd.isEnabled = widgetView.setAppWidgetDate(SuccessClickListener(this@AppWidgetSuccessActivity, 1))
+            tvAdd.isEnabled = widgetView.showUnsupportedWidgets(SuccessClickListener(this@AppWidgetSuccessActivity, 1))
             // The back icon reuses this callback, so it behaves like the system back gesture.
             val exitCallback = onBackPressedDispatcher.addCallback(
                 onBackPressed = SuccessClickListener(this@AppWidgetSuccessActivity, 2)
@@ -87,7 +87,7 @@ class AppWidgetSuccessActivity : BaseActivity<BaseViewModel>() {
             // Closes the earlier guide activity once success is shown, so going back does not
             // return to it.
             lifecycleScope.launch {
-                ActivityTracker.finishActivity(AppWidgetActivity::class.java)
+                ActivityTracker.finishActivityOfClass(AppWidgetActivity::class.java)
             }
         }
     }

@@ -15,7 +15,8 @@ import com.draratia.ad.AdControl
 import com.draratia.appwidget.AppWidgetHelper
 import com.draratia.databinding.LayoutAppWidgetBinding
 import com.draratia.model.DataType
-import dimen.dp
+import app.ui.utils.DensityUtils
+import com.draratia.ui.adapter.BaseDataAdapter
 import poly.ad.core.ADType
 import app.widget.WidgetAdapter
 import app.widget.WidgetDataItem
@@ -33,7 +34,7 @@ class AppWidgetView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val binding = LayoutAppWidgetBinding.inflate(LayoutInflater.from(context), this, true)
     private var items = arrayListOf<WidgetDataItem>()
-    var onSelect: ((appWidgetType: AppWidgetHelper.WidgetType?) -> Unit)? = null
+    var onSelect: ((appWidgetType: AppWidgetHelper.WidgetType?) -> Any?)? = null
 
     private val rvAdapter by lazy {
         WidgetAdapter()
@@ -42,7 +43,7 @@ class AppWidgetView @JvmOverloads constructor(
     /**
      * Appends to items without clearing it, so calling this twice lists each installed type twice.
      */
-    fun showSupportedWidgets(onSelect: ((appWidgetType: AppWidgetHelper.WidgetType?) -> Unit)) {
+    fun showSupportedWidgets(onSelect: ((appWidgetType: AppWidgetHelper.WidgetType?) -> Any?)) {
         binding.tvTitle.setText(R.string.App_Widgets24)
         this.onSelect = onSelect
         AppWidgetHelper.WidgetType.values().forEach {
@@ -50,7 +51,7 @@ class AppWidgetView @JvmOverloads constructor(
                 items.add(
                     WidgetDataItem(
                         type = DataType.Data,
-                        WidgetSelection(appWidgetType = it, false)
+                        WidgetSelection(widgetType = it, false)
                     )
                 )
             }
@@ -60,14 +61,14 @@ class AppWidgetView @JvmOverloads constructor(
         // Adds a new decoration on every call; the unsupported path guards against this by
         // checking the decoration count first.
         binding.rvWidget.addItemDecoration(
-            SpaceItemDecoration(12f.dp)
+            SpaceItemDecoration(DensityUtils.dp2px(12f))
         )
-        rvAdapter.submit(items)
+        rvAdapter.setList(items)
         // The whole view hides when no widget type is installed.
         isVisible = items.isNotEmpty()
     }
 
-    fun showUnsupportedWidgets(onSelect: ((appWidgetType: AppWidgetHelper.WidgetType?) -> Unit)): Boolean {
+    fun showUnsupportedWidgets(onSelect: ((appWidgetType: AppWidgetHelper.WidgetType?) -> Any?)): Boolean {
         // Replaces the list so ads and selections from a previous call are not carried over.
         items = arrayListOf()
         binding.tvTitle.setText(R.string.App_Widgets23)
@@ -79,7 +80,7 @@ class AppWidgetView @JvmOverloads constructor(
                 unsupportedList.add(
                     WidgetDataItem(
                         type = DataType.Data,
-                        WidgetSelection(appWidgetType = it, unsupportedList.isEmpty())
+                        WidgetSelection(widgetType = it, unsupportedList.isEmpty())
                     )
                 )
                 if (unsupportedList.size == 1) {
@@ -111,10 +112,10 @@ class AppWidgetView @JvmOverloads constructor(
         binding.rvWidget.adapter = rvAdapter
         if (binding.rvWidget.itemDecorationCount <= 0) {
             binding.rvWidget.addItemDecoration(
-                SpaceItemDecoration(12f.dp)
+                SpaceItemDecoration(DensityUtils.dp2px(12f))
             )
         }
-        rvAdapter.submit(items)
+        rvAdapter.setList(items)
         rvAdapter.setOnItemClickListener { _, _, position ->
             onItemSelected(onSelect, position)
         }
@@ -122,7 +123,7 @@ class AppWidgetView @JvmOverloads constructor(
     }
 
     private fun onItemSelected(
-        onSelect: (appWidgetType: AppWidgetHelper.WidgetType?) -> Unit,
+        onSelect: (appWidgetType: AppWidgetHelper.WidgetType?) -> Any?,
         position: Int
     ) {
         // The position counts ad rows as well, so it indexes the adapter data rather than
@@ -132,18 +133,18 @@ class AppWidgetView @JvmOverloads constructor(
         var selectedPosition = 0
         items.forEachIndexed { index, itemData ->
             val data = itemData as WidgetDataItem
-            if (data.appWidgetSelection?.isSelect == true) {
+            if (data.widgetSelection?.isSelect == true) {
                 oldPostion = index
             }
             // Only the clicked item stays selected; ad items have no selection and are skipped.
-            data.appWidgetSelection?.isSelect = item == data
+            data.widgetSelection?.isSelect = item == data
             if (item == data) {
                 selectedPosition = index
             }
         }
         val selectData = items[position] as WidgetDataItem
-        selectData.appWidgetSelection?.let {
-            onSelect.invoke(it.appWidgetType)
+        selectData.widgetSelection?.let {
+            onSelect.invoke(it.widgetType)
         }
         // Redraws only the new and the previous selection instead of the whole list.
         rvAdapter.notifyItemChanged(selectedPosition)
@@ -190,9 +191,9 @@ class AppWidgetView @JvmOverloads constructor(
                     false
                 )
                 if (view != null && visible) {
-                    rvAdapter.showAdIfVisible(index, binding.rvWidget)
+                    BaseDataAdapter.showAdIfVisible(rvAdapter, index, binding.rvWidget)
                 } else {
-                    rvAdapter.clearAdTag(view)
+                    BaseDataAdapter.clearAdTag(view)
                 }
             }
         }

@@ -53,7 +53,7 @@ class NotifyActSettingPwbActivity : ToolbarActivity<BaseViewModel>() {
             AppPrefs.allNotifyTypeSwitch = switchData
             // The cleared map is written both to AppPrefs and directly to MMKV under the same key
             // that onPause writes, so both stores agree.
-            MmkvHolder.encode(switchData, "key_all_notify_type_switch", true)
+            MmkvHolder.putObject(switchData, "key_all_notify_type_switch", true)
         }
         setToolbarElevation(0f)
         // 初始化RecyclerView
@@ -79,7 +79,7 @@ class NotifyActSettingPwbActivity : ToolbarActivity<BaseViewModel>() {
         binding.scMainSwitch.isChecked = AppPrefs.allNotifyTypeMainSwitch
     }
 
-    override fun createRootView(): View? {
+    override fun createRootView(): View {
         binding = ActivityNotifyActSettingPwbBinding.inflate(layoutInflater)
         return super.createRootView()
     }
@@ -93,7 +93,7 @@ class NotifyActSettingPwbActivity : ToolbarActivity<BaseViewModel>() {
         if (AppPrefs.allNotifyTypeMainSwitch){
             EventReport.logEvent("Me_GeneralNotification_AllowNotification_Close_Click")
             // 关闭前先弹窗确认
-            NotifySettingConfirmDialog(5, {
+            NotifySettingConfirmDialog(5, onConfirm = {
                 AppPrefs.allNotifyTypeMainSwitch = false
                 binding.scMainSwitch.isChecked = false
                 mAdapter.getItems().forEach {
@@ -102,7 +102,7 @@ class NotifyActSettingPwbActivity : ToolbarActivity<BaseViewModel>() {
                 // Only the in-memory items change here; the per-type map is persisted later, in
                 // onPause.
                 mAdapter.notifyDataSetChanged()
-            }, 10).show(supportFragmentManager, "NotifySettingConfirmDialog")
+            }, from = 10).show(supportFragmentManager, "NotifySettingConfirmDialog")
         }else{
             EventReport.logEvent("Me_GeneralNotification_AllowNotification_Open_Click")
             // In this branch the switch was off, so the negation always stores true.
@@ -164,7 +164,7 @@ class NotifyActSettingPwbActivity : ToolbarActivity<BaseViewModel>() {
             temp[it.id] = it.enabled
         }
         AppPrefs.allNotifyTypeSwitch = temp
-        MmkvHolder.encode(
+        MmkvHolder.putObject(
             temp,
             "key_all_notify_type_switch",
             true
@@ -231,8 +231,8 @@ class NotifyActSettingPwbActivity : ToolbarActivity<BaseViewModel>() {
 
 
         class NotifyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val scSwitch = itemView.findViewById<SwitchCompat>(R.id.sc_switch)
-            val tvTitle = itemView.findViewById<BoldTextView>(R.id.tv_title)
+            val scSwitch = itemView.findViewById<SwitchCompat>(R.id.sc_switch)!!
+            val tvTitle = itemView.findViewById<BoldTextView>(R.id.tv_title)!!
         }
     }
 
@@ -245,7 +245,7 @@ class NotifyActSettingPwbActivity : ToolbarActivity<BaseViewModel>() {
 
         fun isHasNotify(): Boolean {
             // True only when PushControl._config is neither null nor empty.
-            return PushControl._config.isNullOrEmpty().not()
+            return PushControl.ployConfigList.isNullOrEmpty().not()
         }
     }
 }

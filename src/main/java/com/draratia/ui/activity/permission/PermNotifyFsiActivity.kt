@@ -116,7 +116,7 @@ class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
                 AppPrefs.allNotifyTypeSwitch = notifySwitchMap
                 // The same map is written to both AppPrefs and MmkvHolder, so the two stores stay
                 // in step.
-                MmkvHolder.putMap(
+                MmkvHolder.putObject(
                     notifySwitchMap,
                     "key_all_notify_type_switch",
                     true
