@@ -87,7 +87,7 @@ class CustomizedCalculateResultCallback(val activity: CustomizedCalculateResultA
                 (activity.viewModel as CustomizedCalculateResultViewModel).apply {
                     // resultHolder must already hold a value, or the !! throws. A null primary
                     // value saves nothing.
-                    val postValue=resultHolder.value!!.primary.value
+                    val postValue=resultHolder.primary.value
                     postValue?.apply {
                         saveCustomFitness(this)
                     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.prefs.AppPrefs
-import scope.AppScopes
+import app.ui.AppDispatchers as AppScopes
 import time.TimeUtils
 
 /**
@@ -113,7 +113,7 @@ class AppWidget5 : AppWidgetProvider() {
             val endTime = DateUtils.endOfDay(TimeUtils.currentMillis())
             // The query runs off the main thread; the views are pushed only after it returns, so
             // all seven bars are sent in one update.
-            AppScopes.coroutineScope.launch {
+            AppScopes.scope.launch {
                 val oneWeekSteps = SQLDatabase.getInstance().getWalkDao().queryDateSteps(startTime, endTime)
                 oneWeekSteps.forEach {
                     val date = it.date

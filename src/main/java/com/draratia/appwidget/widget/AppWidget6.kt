@@ -84,7 +84,7 @@ class AppWidget6 : AppWidgetProvider() {
             // The distance and calorie bars both show the step percentage of the target, not a
             // separate distance or calorie goal.
             views.setProgressBar(R.id.pro_per_km, 100, StepMetrics.percentOf(current, AppPrefs.targetSteps).toInt(), false)
-            views.setTextViewText(R.id.tv_kcal, StepMetrics.stepsToKCal(steps).toString())
+            views.setTextViewText(R.id.tv_kcal, StepMetrics.calorieBurn(steps.toFloat()).toString())
             views.setProgressBar(R.id.pro_per_kcal, 100, StepMetrics.percentOf(current, AppPrefs.targetSteps).toInt(), false)
 
             val intent = Intent(context, SplashActivity::class.java).apply {

@@ -76,7 +76,7 @@ class AppWidget8 : AppWidgetProvider() {
             val views = RemoteViews(context.packageName, R.layout.layout_app_widget_8)
             // Steps are read once, so the text, percentage and icon all describe the same count.
             val steps = StepCountControl.control.getTodaySteps()
-            val percent = StepMetrics.getPercentOf(steps, AppPrefs.targetSteps)
+            val percent = StepMetrics.percentOf(steps, AppPrefs.targetSteps)
             views.setTextViewText(
                 R.id.tv_steps,
                 steps.toString()

@@ -84,7 +84,7 @@ class AppWidget9 : AppWidgetProvider() {
                 context.resources.getString(R.string.FunSteps_Home_Step)
             )
 
-            val isVip = UserCenter.isVipActive
+            val isVip = UserCenter.isVipActive()
             // The VIP banner shows only for users without an active VIP.
             views.setViewVisibility(R.id.ll_vip, if (isVip) View.GONE else View.VISIBLE)
 

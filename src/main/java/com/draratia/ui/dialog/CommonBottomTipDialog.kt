@@ -37,7 +37,7 @@ class CommonBottomTipDialog(
 
             if (okText != null) {
                 tvOk.visibility = View.VISIBLE
-                tvOk.text = okText
+                tvOk.text = this@CommonBottomTipDialog.okText
                 tvOk.setDebouncedClickListener {
                     // Dismissal runs before the callback, so the callback sees the sheet already
                     // closing; the state-loss variant avoids a crash if the host has already saved
@@ -51,7 +51,7 @@ class CommonBottomTipDialog(
 
             if (cancelText != null) {
                 tvCancel.visibility = View.VISIBLE
-                tvCancel.text = cancelText
+                tvCancel.text = this@CommonBottomTipDialog.cancelText
                 tvCancel.setDebouncedClickListener {
                     dismissAllowingStateLoss()
                     onCancelClick?.invoke()

@@ -132,7 +132,7 @@ class CommonInputDialog<T : Number>(
             // Types 1 and 3 with company 1 split the stored value into a feet field and an inches
             // field; both editors share the same step and limit.
             if ((type == 1 || type == 3) && AppPrefs.company == 1) {
-                realValue = AppPrefs.inchesToFeet(defaultValue)
+                realValue = AppPrefs.inchesToFeet(defaultValue).toFloat()
                 val value2 = AppPrefs.inchesRemainder(defaultValue)
                 group2.visibility = View.VISIBLE
                 companyText.text = "ft"

@@ -45,7 +45,7 @@ class CommonTipDialog(
             // the only action.
             if (closeText != null) {
                 tvClose.visibility = View.VISIBLE
-                tvClose.text = closeText
+                tvClose.text = this@CommonTipDialog.closeText
                 tvClose.setOnClickListener(CommonTipClickListener(this@CommonTipDialog, 1))
             } else {
                 tvClose.visibility = View.GONE

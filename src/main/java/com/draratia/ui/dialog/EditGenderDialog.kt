@@ -62,18 +62,18 @@ class EditGenderDialog : BaseDialogFragment() {
             // stored gender is left as it was.
             binding.okText.setOnClickListener {
                 if (binding.maleText.isSelected) {
-                    AppPrefs.gender = 0
+                    AppPrefs.userGender = 0
                 } else if (binding.femaleText.isSelected) {
-                    AppPrefs.gender = 1
+                    AppPrefs.userGender = 1
                 } else if (binding.otherText.isSelected) {
-                    AppPrefs.gender = 2
+                    AppPrefs.userGender = 2
                 }
                 dismiss()
             }
             // Posted so the views are measured first; moveIndicator needs real widths to compute
             // the offset.
             binding.root.post {
-                     when (AppPrefs.gender) {
+                     when (AppPrefs.userGender) {
                          0 -> moveIndicator(0)
                          1 -> moveIndicator(1)
                          2 -> moveIndicator(2)

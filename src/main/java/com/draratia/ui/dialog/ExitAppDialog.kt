@@ -40,14 +40,14 @@ class ExitAppDialog(private val onExitCallback: (() -> Unit)? = null) : BaseDial
             // Confirm stays disabled until the delayed enable below, so the button cannot be
             // tapped as soon as the dialog appears.
             confirmButton.isEnabled = false
-            ViewUtils.setNavigationBarMargin(binding.adPlaceholder.root)
+            ViewUtils.setNavigationBarMargin(binding.viewAd.root)
 
             AdControl.showNative(
-                binding.adPlaceholder.rlAd,
+                binding.viewAd.rlAd,
                 NativeType.Native11,
                 "Exits",
                 {
-                    binding.adPlaceholder.root.isVisible
+                    binding.viewAd.root.isVisible
                     confirmButton.isVisible
                 },
                 {

@@ -49,7 +49,7 @@ class GenderStrSelectDialog(
         savedInstanceState: Bundle?
     ): View {
         mViewBind = DialogGenderStrSelectBinding.inflate(inflater, container, false)
-        return mViewBind.rootLayout
+        return mViewBind.root
     }
     
     /**

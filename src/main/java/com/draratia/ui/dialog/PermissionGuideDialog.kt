@@ -78,7 +78,7 @@ class PermissionGuideDialog(
         }
 
         binding?.apply {
-            icon.setImageResource(iconRes)
+            ivIcon.setImageResource(iconRes)
 
             // 事件
             ivClose.setDebouncedOnClickListener {

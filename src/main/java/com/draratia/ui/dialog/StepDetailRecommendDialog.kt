@@ -55,7 +55,7 @@ class StepDetailRecommendDialog(private val course: TrainCourse? = null, private
                     // Navigation happens before dismiss, while the fragment is still attached and
                     // findNavController can resolve.
                     findNavController().navigate(R.id.to_science_actions, Bundle().apply {
-                        putString("science_id", entity.linkId)
+                        putString("science_id", entity.id.toString())
                     })
                     dismiss()
                 }

@@ -98,7 +98,8 @@ data class WeatherInfo(
     }
 
     //天气图
-    fun getResIdForNotNight(): Int {
+    val resIdForNotNight: Int
+        get() {
         return weather?.getResId(false) ?: 0
     }
 
@@ -110,7 +111,8 @@ data class WeatherInfo(
     }
 
     //日出日落时间
-    fun getSunRiseTime(): String {
+    val sunRiseTime: String
+        get() {
         return sys?.let {
             // Seconds become milliseconds; the offset is passed in whole hours.
             val sunriseTime = DateUtils.formatTime(timezoneOffset / 3600, it.sunrise * 1000)
@@ -119,11 +121,13 @@ data class WeatherInfo(
         } ?: "--"
     }
 
-    fun getHourForPush(): String {
+    val hourForPush: String
+        get() {
         return "$showHour:00"
     }
 
-    fun getTempStr(): String {
+    val tempStr: String
+        get() {
         // Temperatures are taken as Fahrenheit; 70 is used when main or temp is null.
         return if (unitType == UNIT_F) {
             "${main?.temp?.roundToInt() ?: 70}" + "\u00b0"
@@ -133,13 +137,15 @@ data class WeatherInfo(
     }
 
     //获取最低温
-    fun getMinTempStr(): String {
+    val minTempStr: String
+        get() {
         // A null tempMin prints as "/null°".
         return "/${main?.tempMin?.roundToInt()}\u00b0"
     }
 
     //获取最高温
-    fun getMaxTempStr(): String {
+    val maxTempStr: String
+        get() {
         return "${main?.tempMax?.roundToInt()}\u00b0"
     }
 

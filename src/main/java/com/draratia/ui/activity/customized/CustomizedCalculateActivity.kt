@@ -109,11 +109,11 @@ class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
         setStatusBarLightMode(window, !isDarkMode())
         EventReport.reportEventName("Customized_Training_Show")
         var daily = AppContext.instance.getString(R.string.App_MakePlan32)
-        binding.dailyCaloriesBinding.tvTitle.text = daily
+        binding.dailyCaloriesBinding.tvTip.text = daily
         var deficit = AppContext.instance.getString(R.string.App_MakePlan33)
-        binding.caloricDeficitBinding.tvTitle.text = deficit
+        binding.caloricDeficitBinding.tvTip.text = deficit
         var train = AppContext.instance.getString(R.string.App_MakePlan34)
-        binding.customizedTrainBinding.tvTitle.text = train
+        binding.customizedTrainBinding.tvTip.text = train
         startProgressAnimation(0)
     }
 

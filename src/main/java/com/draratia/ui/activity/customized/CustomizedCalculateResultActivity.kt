@@ -235,12 +235,12 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
             viewModel.saveTrainingBean()
         }
         // 订阅计算结果
-        viewModel._resultHolder.value.primary.observe(this) {
+        viewModel.resultHolder.primary.observe(this) {
             // Both result sources trigger the same full UI refresh.
             updateUi()
         }
 
-        viewModel._resultHolder.value.secondary.observe(this) {
+        viewModel.resultHolder.secondary.observe(this) {
             updateUi()
         }
     }

@@ -17,6 +17,6 @@ fun MainBaseActivity.showActivityRecognitionGuide(useWhenInUnableCallback: Runna
             permission = ListUtils.toArrayList(Manifest.permission.ACTIVITY_RECOGNITION), iconRes = R.drawable.svg_permissions_run
         )
 
-        permDlg.show(supportFragmentManager)
+        permDlg.showDialog(supportFragmentManager)
     } catch (e: Exception) { }
 }

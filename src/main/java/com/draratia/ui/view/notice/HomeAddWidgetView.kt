@@ -40,6 +40,12 @@ class HomeAddWidgetView @JvmOverloads constructor(
         0
     }
 
+    /** Opens the widget guide page from the home card; true once it is on its way. */
+    private fun guideToAddWidget(context: Context): Boolean {
+        com.draratia.appwidget.ui.AppWidgetActivity.start(context)
+        return true
+    }
+
     private fun setShowCount(count: Int) {
         showCount = count
         try {

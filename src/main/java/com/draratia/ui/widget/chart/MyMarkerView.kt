@@ -13,8 +13,8 @@ import com.github.mikephil.charting.utils.Utils
 
 @SuppressLint("ViewConstructor")
 class MyMarkerView(activity: FragmentActivity, val onGetDate: (Float) -> String) : MarkerView(activity, R.layout.layout_chart_marker) {
-    private val weightView: TextView = findViewById(R.id.tv_weight)
-    private val dateView: TextView = findViewById(R.id.tv_date)
+    private val weightView: TextView = findViewById(R.id.tv_weight)!!
+    private val dateView: TextView = findViewById(R.id.tv_date)!!
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
         // 判断是否是蜡烛图的 Entry
