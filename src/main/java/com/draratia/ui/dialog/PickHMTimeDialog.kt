@@ -41,24 +41,24 @@ class PickHMTimeDialog(
             val dividerColor = ContextCompat.getColor(requireContext(), R.color.i1_4)
 
             // 配置新的 TimePicker 样式属性
-            it.timePicker.setThemeColor(themeColor)
-            it.timePicker.setDividerColor(dividerColor)
-            it.timePicker.setTextSize(24, 28) // 设置字体大小
+            it.pickTime.setThemeColor(themeColor)
+            it.pickTime.setDividerColor(dividerColor)
+            it.pickTime.setTextSize(24, 28) // 设置字体大小
 
             // With a null default the picker keeps whatever initial time it sets itself.
             defaultMillis?.let { defaultMillis ->
-                it.timePicker.setDefaultMillisecond(defaultMillis)
+                it.pickTime.setDefaultMillisecond(defaultMillis)
             }
             if (minMillis!=0L) {
-                it.timePicker.minMillisecond = minMillis
+                it.pickTime.minMillisecond = minMillis
             }
             if (maxMillis!=0L) {
-                it.timePicker.maxMillisecond = maxMillis
+                it.pickTime.maxMillisecond = maxMillis
             }
             // Save only hands the picker's current value to onSave; this listener does not close
             // the dialog.
-            it.saveButton.setOnClickListener { _ ->
-                onSave.invoke(it.timePicker.currentTimeMillisecond)
+            it.btnSave.setOnClickListener { _ ->
+                onSave.invoke(it.pickTime.currentTimeMillisecond)
             }
             // The shared listener tells the buttons apart by index: 0 for cancel, 1 for close.
             it.btCancel.setDebouncedClickListener(PickHMTimeDialogClickListener(this, 0))

@@ -37,19 +37,19 @@ class PickTimeBottomDialog(
             val dividerColor = ContextCompat.getColor(requireContext(), R.color.i1_4)
 
             // 配置新的 TimePicker 样式属性
-            it.timePicker.setThemeColor(themeColor)
-            it.timePicker.setDividerColor(dividerColor)
-            it.timePicker.setTextSize(24, 28) // 设置字体大小
+            it.pickTime.setThemeColor(themeColor)
+            it.pickTime.setDividerColor(dividerColor)
+            it.pickTime.setTextSize(24, 28) // 设置字体大小
 
             defaultMillis?.let { defaultMillis ->
-                it.timePicker.setDefaultMillisecond(defaultMillis)
+                it.pickTime.setDefaultMillisecond(defaultMillis)
             }
             // Without a resource id the save button keeps its background from the layout.
             backgroundResId?.let { resId ->
-                it.saveButton.setBackgroundResource(resId)
+                it.btnSave.setBackgroundResource(resId)
             }
-            it.saveButton.setOnClickListener { _ ->
-                onSave.invoke(it.timePicker.currentTimeMillisecond)
+            it.btnSave.setOnClickListener { _ ->
+                onSave.invoke(it.pickTime.currentTimeMillisecond)
             }
 
             // onDelete is not called here. Its presence only decides whether the delete button is

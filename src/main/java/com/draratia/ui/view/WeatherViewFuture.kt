@@ -38,11 +38,11 @@ class WeatherViewFuture @JvmOverloads constructor(
     fun attach(lifecycleOwner: LifecycleOwner) {
         lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val weatherRepository = WeatherRepository()
-            val daysForecast = mutableListOf<WeatherInfo>()
+            val daysForecast = arrayListOf<WeatherInfo>()
             // The forecast days are added to daysForecast. The first, empty list passed in is not
             // read afterwards.
             weatherRepository.getWeatherForcastFromNet(
-                mutableListOf(),
+                arrayListOf(),
                 daysForecast
             )
 
@@ -75,7 +75,7 @@ class WeatherViewFuture @JvmOverloads constructor(
                     }
                     if (daysForecast.size > 2) {
                         val hourlyWeather = daysForecast[2]
-                        binding.tvTimeNext1.text = hourlyWeather.getShowWeekDay()
+                        binding.tvTimeNext1.text = hourlyWeather.showWeekDay
                         binding.imgNext1.setImageResource(hourlyWeather.resIdForNotNight)
                         binding.tvNext1Temperature.text = hourlyWeather.main?.getRangTempDes("/")
                     } else {
@@ -83,7 +83,7 @@ class WeatherViewFuture @JvmOverloads constructor(
                     }
                     if (daysForecast.size > 3) {
                         val hourlyWeather = daysForecast[3]
-                        binding.tvTimeNext2.text = hourlyWeather.getShowWeekDay()
+                        binding.tvTimeNext2.text = hourlyWeather.showWeekDay
                         binding.imgNext2.setImageResource(hourlyWeather.resIdForNotNight)
                         binding.tvNext2Temperature.text = hourlyWeather.main?.getRangTempDes("/")
                     } else {
@@ -91,7 +91,7 @@ class WeatherViewFuture @JvmOverloads constructor(
                     }
                     if (daysForecast.size > 4) {
                         val hourlyWeather = daysForecast[4]
-                        binding.tvTimeNext3.text = hourlyWeather.getShowWeekDay()
+                        binding.tvTimeNext3.text = hourlyWeather.showWeekDay
                         binding.imgNext3.setImageResource(hourlyWeather.resIdForNotNight)
                         binding.tvNext3Temperature.text = hourlyWeather.main?.getRangTempDes("/")
                     } else {

@@ -47,6 +47,21 @@ class DateTimePicker @JvmOverloads constructor(
     fun getMillisecond(): Long =
         DateUtils.toHourMinuteMillis(hourPicker.value, minutePicker.value, System.currentTimeMillis())
 
+    /** The chosen time, today (kept between [minMillisecond] and [maxMillisecond] when set). */
+    val currentTimeMillisecond: Long
+        get() {
+            var millis = getMillisecond()
+            if (minMillisecond != 0L && millis < minMillisecond) millis = minMillisecond
+            if (maxMillisecond != 0L && millis > maxMillisecond) millis = maxMillisecond
+            return millis
+        }
+
+    /** The earliest time that can be chosen (0: none). */
+    var minMillisecond: Long = 0L
+
+    /** The latest time that can be chosen (0: none). */
+    var maxMillisecond: Long = 0L
+
     /** Shows the hour and minute of [millis]. */
     fun setDefaultMillisecond(millis: Long) {
         hourPicker.value = DateUtils.getHourOfDay(millis)
@@ -58,6 +73,31 @@ class DateTimePicker @JvmOverloads constructor(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             hourPicker.textColor = color
             minutePicker.textColor = color
+        }
+    }
+
+    /** Colour of the thin line between the two wheels. */
+    fun setDividerColor(color: Int) {
+        dividerPaint.color = color
+        invalidate()
+    }
+
+    private val dividerPaint = android.graphics.Paint().apply { color = 0; strokeWidth = resources.displayMetrics.density }
+
+    override fun dispatchDraw(canvas: android.graphics.Canvas) {
+        super.dispatchDraw(canvas)
+        if (dividerPaint.color != 0) {
+            val x = (hourPicker.right + minutePicker.left) / 2f
+            canvas.drawLine(x, height * 0.3f, x, height * 0.7f, dividerPaint)
+        }
+    }
+
+    /** Text sizes in sp: [normalSp] for the other rows, [selectedSp] for the chosen one. */
+    fun setTextSize(normalSp: Int, selectedSp: Int) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val px = selectedSp * resources.displayMetrics.scaledDensity
+            hourPicker.textSize = px
+            minutePicker.textSize = px
         }
     }
 

@@ -14,7 +14,7 @@ import com.draratia.ui.widget.picker.DateTimePicker
 
 import datepicker.CardDatePickerBuilder
 
-open class CardDatePickerDialog protected constructor() : BottomSheetDialog(null), View.OnClickListener {
+open class CardDatePickerDialog protected constructor(context: Context) : BottomSheetDialog(context), View.OnClickListener {
     private var behavior: BottomSheetBehavior<*>? = null
     override fun onClick(v: View) {
         dismiss()

@@ -11,7 +11,7 @@ import com.healthapplines.android.stepcounter.R
 
 import datepicker.CardWeekPickerBuilder
 
-open class CardWeekPickerDialog protected constructor() : BottomSheetDialog(null), View.OnClickListener {
+open class CardWeekPickerDialog protected constructor(context: Context) : BottomSheetDialog(context), View.OnClickListener {
     private var behavior: BottomSheetBehavior<*>? = null
     override fun onClick(v: View) {
         dismiss()
