@@ -39,16 +39,15 @@ import com.draratia.ui.viewmodel.TrackViewModel
 import app.events.LocationChooseEvent
 import app.events.LocationEvent
 import app.events.RefreshEvent
-import events.TextMoreValue
+import events.CitySelectEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
-import systembar.EmulatedBarColor
+import statusbar.StatusBarUtils
+import app.storage.ViewUtils
 import app.storage.MmkvHolder
-import utils.margin
-import utils.padding
 
 class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
     private lateinit var binding: ActivityWeatherParticularsBinding
@@ -61,20 +60,20 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
     private lateinit var requestLocationPermissionLauncher : ActivityResultLauncher<String>
 
     override fun createObserver() {
-        s().liveData.weatherLiveData.observe(this) { onLoadWeatherData(it) }
-        s().liveData.locationLiveData.observe(this) { selectedCity = it }
-        s().liveData.cityLiveData.observe(this) { updateCityList(it) }
+        viewModel.liveData.weatherLiveData.observe(this) { onLoadWeatherData(it) }
+        viewModel.liveData.locationLiveData.observe(this) { selectedCity = it }
+        viewModel.liveData.cityLiveData.observe(this) { updateCityList(it) }
         trackViewModel.liveData.observe(this) { onLoadTrack(it) }
         observeEvent<LocationEvent>(minActiveState = Lifecycle.State.CREATED, onReceived = {
             lifecycleScope.launch {
-                binding.cityNameView.text = CityOrient.getCurrentCityDisplayName()
-                s().requestWeather()
+                binding.tvLocation.text = CityOrient.getCurrentCityDisplayName()
+                viewModel.requestWeather()
             }
         })
         observeEvent<LocationChooseEvent>(minActiveState = Lifecycle.State.CREATED, onReceived = {
             onLocationChooseEvent(it)
         })
-        observeEvent<TextMoreValue>(minActiveState = Lifecycle.State.CREATED, onReceived = {
+        observeEvent<CitySelectEvent>(minActiveState = Lifecycle.State.CREATED, onReceived = {
             onCityChangedEvent(it)
         }
         )
@@ -100,19 +99,19 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        EmulatedBarColor(window, false)
+        StatusBarUtils.setLightStatusBar(window, false)
         // The header is padded and the toolbar margin reset because the content now draws behind
         // the status bar.
-        binding.clWeatherBg.padding(48)
-        binding.toolbar.margin(0)
+        ViewUtils.applyStatusBarPadding(binding.clWeatherBg, 48)
+        ViewUtils.applyStatusBarMargin(binding.toolbar, 0)
         trackViewModel = ViewModelProvider(this)[TrackViewModel::class.java]
         val weatherChoie = intent?.getStringExtra("from") ?: ""
         EventReport.reportEvent("Weather_Show", "From" to weatherChoie)
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.cityNameView.text = CityOrient.getCurrentCityDisplayName()
+            binding.tvLocation.text = CityOrient.getCurrentCityDisplayName()
         }
-        binding.tvUnit.text = WeatherInfo.unit
-        s().requestLocalWeather()
+        binding.tvCurTemperatureUnit.text = WeatherInfo.unit
+        viewModel.requestLocalWeather()
         binding.llyLocation.setDebouncedClickListener {
             // A second tap while the dialog is showing does not stack another copy.
             if (locationChooseDialog?.isVisible == true) return@setDebouncedClickListener
@@ -146,7 +145,7 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
             // A refused permission is ignored; the weather already requested by
             // requestLocalWeather stays.
             if (it) {
-                s().requestLocation(true)
+                viewModel.requestLocation(true)
             }
         }
         // The permission prompt is shown at most once: the stored flag is set right after the
@@ -173,7 +172,7 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
         // The scroll view's hit rect is passed into getLocalVisibleRect, which overwrites it; only
         // the boolean result is used.
         binding.nsvContent.getHitRect(globalVisibleRect)
-        binding.placeholderNative7.let { vg ->
+        binding.viewAd.let { vg ->
             if (vg.root.getLocalVisibleRect(globalVisibleRect)) {
                 // Nothing is requested while the placeholder is hidden and no native ad is ready,
                 // so scrolling does not trigger empty loads.
@@ -188,10 +187,10 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
                     AdControl.showNative(
                         vg.rlAd, NativeType.Native7,
                         "Weather_Detail",
-                        { binding.placeholderNative7.placeholderAd.visibility = View.GONE },
+                        { binding.viewAd.placeholderAd.visibility = View.GONE },
                         {
                             if (!isFinishing) {
-                                binding.placeholderNative7.root.visibility = View.GONE
+                                binding.viewAd.root.visibility = View.GONE
                             }
                         })
                 }
@@ -201,12 +200,12 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
         }
     }
 
-    private fun onCityChangedEvent(value: TextMoreValue) {
+    private fun onCityChangedEvent(value: CitySelectEvent) {
         selectedCity = value.city
         lifecycleScope.launch {
             CityOrient.saveUserChoose(value.city, true)
-            binding.cityNameView.text = CityOrient.getCurrentCityDisplayName()
-            s().requestWeather()
+            binding.tvLocation.text = CityOrient.getCurrentCityDisplayName()
+            viewModel.requestWeather()
         }
     }
 
@@ -221,8 +220,8 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
             // picks one in the dialog.
             if (it.city1 == it.city2) {
                 CityOrient.saveUserChoose(it.city1, true)
-                binding.cityNameView.text = CityOrient.getCurrentCityDisplayName()
-                s().requestWeather()
+                binding.tvLocation.text = CityOrient.getCurrentCityDisplayName()
+                viewModel.requestWeather()
             } else {
                 if (locationChooseDialog?.isVisible != true) locationChooseDialog?.show(supportFragmentManager, "location")
             }
@@ -248,17 +247,17 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
         // A null event is treated as a touch at (0, 0).
         val rawX = ev?.rawX?.toInt() ?: 0
         val rawY = ev?.rawY?.toInt() ?: 0
-        val viewModel = s()
+        val viewModel = viewModel
         val location = IntArray(2)
-        binding.lineChart.getLocationOnScreen(location)
+        binding.weatherLineChart.getLocationOnScreen(location)
         val left = location[0]
         val top = location[1]
-        val right = binding.lineChart.measuredWidth + left
-        val bottom = binding.lineChart.measuredHeight + top
+        val right = binding.weatherLineChart.measuredWidth + left
+        val bottom = binding.weatherLineChart.measuredHeight + top
         if (top > rawY || rawY > bottom || rawX < left || rawX > right) {
-            if (binding.lineChart.selectedIndex != -1) {
-                binding.lineChart.selectedIndex = -1
-                binding.lineChart.postInvalidate()
+            if (binding.weatherLineChart.selectedIndex != -1) {
+                binding.weatherLineChart.selectedIndex = -1
+                binding.weatherLineChart.postInvalidate()
             }
         }
         return super.dispatchTouchEvent(ev)

@@ -28,12 +28,12 @@ class FsiOpenOperationDialog(val source: Int = 3) :
 
     private var binding: DialogNotifyOpenFsiBinding? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createDialogView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DialogNotifyOpenFsiBinding.inflate(inflater)
         return binding!!.root
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         binding?.let { b ->
             if (source == 3) {
                 EventReport.reportEventWithPairs(

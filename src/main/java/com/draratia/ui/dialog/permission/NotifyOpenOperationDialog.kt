@@ -28,12 +28,12 @@ class NotifyOpenOperationDialog(val source: Int = 2) :
 
     private var binding: DialogNotifyOpenOperationBinding? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createDialogView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DialogNotifyOpenOperationBinding.inflate(inflater)
         return binding!!.root
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         binding?.let { b ->
             if (source == 2) {
                 EventReport.reportEventWithPairs(

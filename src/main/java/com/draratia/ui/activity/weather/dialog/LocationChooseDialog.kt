@@ -32,7 +32,7 @@ class LocationChooseDialog : BaseBottomDialogFragment() {
         /**
          * selectedCity may be null; initView then derives it from the current city name.
          */
-        fun newInstance(selectedCity: City?, city1: City, city2: City): LocationChooseDialog {
+        fun newInstance(selectedCity: City?, city1: City? = null, city2: City? = null): LocationChooseDialog {
             val dialog = LocationChooseDialog()
             val bundle = Bundle()
             bundle.putParcelable(KEY_CITY_SELECT, selectedCity)
@@ -56,7 +56,7 @@ class LocationChooseDialog : BaseBottomDialogFragment() {
         }
     }
 
-    override fun onCreateView(
+    override fun createDialogView(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): View {
@@ -65,7 +65,7 @@ class LocationChooseDialog : BaseBottomDialogFragment() {
         return binding.root
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         arguments?.let { bundle ->
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 city1 = bundle.getParcelable<City?>(KEY_CITY_1)
