@@ -224,7 +224,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 val fragment: Fragment = activity.fragments[activity.mViewBind.pager.currentItem]
                 // Pages that do not implement PermissionNotifyCallback are skipped silently.
                 if (fragment is PermissionNotifyCallback) {
-                    fragment.onAction()
+                    fragment.execute()
                 }
                 Unit
             }

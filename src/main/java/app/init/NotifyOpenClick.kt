@@ -22,7 +22,7 @@ class NotifyOpenClick(
             //如何开启
             0 -> {
 
-                when ((fragment.viewModel as PermNotifyFsiViewModel).bizType) {
+                when ((fragment.viewModel as PermNotifyFsiViewModel).type) {
                     2 -> {
                         EventReport.reportEventWithPairs("OpenNotification_HowToOpen_Click", "From" to "Notification0FSI1")
                     }
@@ -33,7 +33,7 @@ class NotifyOpenClick(
                 }
 
                 //通知权限操作提示弹窗
-                NotifyOpenOperationDialog((fragment.viewModel as PermNotifyFsiViewModel).bizType).showDialog(
+                NotifyOpenOperationDialog((fragment.viewModel as PermNotifyFsiViewModel).type).showDialog(
                         fragment.parentFragmentManager
                 )
             }
@@ -52,7 +52,7 @@ class NotifyOpenClick(
 
                 // Only bizType 2 and 4 report the open click; other types go straight to the
                 // request.
-                when ((fragment.viewModel as PermNotifyFsiViewModel).bizType) {
+                when ((fragment.viewModel as PermNotifyFsiViewModel).type) {
                     2 -> {
                         EventReport.reportEventWithPairs("OpenNotification_On_Click", "From" to "Notification0FSI1")
                     }
@@ -74,14 +74,14 @@ class NotifyOpenClick(
                 if (p0 as Boolean) {
                     // bizType 4 still needs the full-screen step, so it shows that step instead of
                     // finishing and keeps the go-to-setting flag.
-                    if ((fragment.viewModel as PermNotifyFsiViewModel).bizType == 4) {
-                        AppPrefs.notifyMainSwitchState = true
-                        AppPrefs.clearNewUserGuideNotify()
+                    if ((fragment.viewModel as PermNotifyFsiViewModel).type == 4) {
+                        AppPrefs.allNotifyTypeMainSwitch = true
+                        AppPrefs.disableEnterNewUserGuideNotify()
                         fragment.showFsiStep()
                     } else {
-                        AppPrefs.notifyMainSwitchState = true
-                        AppPrefs.clearNewUserGuideNotify()
-                        AppPrefs.clearGoToNotificationSetting()
+                        AppPrefs.allNotifyTypeMainSwitch = true
+                        AppPrefs.disableEnterNewUserGuideNotify()
+                        AppPrefs.disableGoToNotificationSetting()
                         // True tells the next step that permission was just granted here.
                         fragment.goNextAction.invoke(true)
                     }

@@ -16,7 +16,7 @@ abstract class CustomizedChooseFragment : BaseFragment<CustomizedTrainingViewMod
             extrasProducer = { requireActivity().defaultViewModelCreationExtras },
             factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): CustomizedTrainingViewModel {
         return viewModelLazy.value
     }
 

@@ -36,7 +36,7 @@ class PermNotifyFsiAgreeAllFragment(
      * 创建ViewModel
      * @return BaseViewModel
      */
-    override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity()).get(
+    override fun createViewModel(): PermNotifyFsiViewModel = ViewModelProvider(requireActivity()).get(
         PermNotifyFsiViewModel::class.java)
 
     /**
@@ -52,10 +52,10 @@ class PermNotifyFsiAgreeAllFragment(
             (StepApp.flavor as TabUiHelper).run {
                 // Four banner pages, with image ids 1 to 4. The only-FSI screen leaves out id 1.
                 val dataList = arrayListOf(
-                    BannerDataBean(imgId = 1),
-                    BannerDataBean(imgId = 2),
-                    BannerDataBean(imgId = 3),
-                    BannerDataBean(imgId = 4)
+                    BannerDataBean(viewType = 1),
+                    BannerDataBean(viewType = 2),
+                    BannerDataBean(viewType = 3),
+                    BannerDataBean(viewType = 4)
                 )
                 // 初始化数据
                 val adapter = BannerNotifyFsiAdapter(dataList)

@@ -44,7 +44,7 @@ class PermNotifyFsiOnlyFsiFragment(
      * 创建ViewModel
      * @return BaseViewModel
      */
-    override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity()).get(PermNotifyFsiViewModel::class.java)
+    override fun createViewModel(): PermNotifyFsiViewModel = ViewModelProvider(requireActivity()).get(PermNotifyFsiViewModel::class.java)
 
     /**
      * 初始化视图
@@ -56,10 +56,10 @@ class PermNotifyFsiOnlyFsiFragment(
             when {
                 // Only status types 3 and 4 report a show event, each with its own From value.
                 // Other types report nothing.
-                viewModel.statusType == 3 -> {
+                viewModel.type == 3 -> {
                     EventReport.reportEventWithPairs("OpenFSI_Show",Pair("From","Notification1FSI0"))
                 }
-                viewModel.statusType == 4 -> {
+                viewModel.type == 4 -> {
                     EventReport.reportEventWithPairs("OpenFSI_Show",Pair("From","Notification0FSI0"))
                 }
             }
@@ -67,9 +67,9 @@ class PermNotifyFsiOnlyFsiFragment(
                 // Three pages, starting from image id 2, the same adapter as the agree-all screen
                 // minus its first image.
                 val dataList = arrayListOf(
-                    BannerDataBean(imgId = 2),
-                    BannerDataBean(imgId = 3),
-                    BannerDataBean(imgId = 4)
+                    BannerDataBean(viewType = 2),
+                    BannerDataBean(viewType = 3),
+                    BannerDataBean(viewType = 4)
                 )
                 // 初始化数据
                 val adapter = BannerNotifyFsiAdapter(dataList)
@@ -149,7 +149,9 @@ class PermNotifyFsiOnlyFsiFragment(
     /**
      * 跳转到全屏通知设置页
      */
-    override fun openFsiSettings() {
+    override fun execute() = openFsiSettings()
+
+    fun openFsiSettings() {
         // The intent is built with the activity as its context but started from the fragment. It
         // throws if the fragment is detached.
         requireActivity().run {

@@ -55,11 +55,13 @@ class PermNotifyFsiOnlyNotifyFragment(
      * Sends the user to system notification settings; the result is picked up in onResume when
      * they come back.
      */
-    override fun requestPermission() {
+    override fun execute() = requestPermission()
+
+    fun requestPermission() {
         NotificationUtil.goToNotificationSetting(requireActivity(), NotifyOpenClick(this, 2))
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PermNotifyFsiViewModel {
         return ViewModelProvider(requireActivity()).get(PermNotifyFsiViewModel::class.java)
     }
 
@@ -67,11 +69,11 @@ class PermNotifyFsiOnlyNotifyFragment(
         // Binding is null before onCreateView and after onDestroyView, so setup is skipped then.
         val binding = binding ?: return
         //Reporter
-        if (viewModel.goToNotificationFrom == 2) {
+        if (viewModel.type == 2) {
             EventReport.reportEventWithPairs("OpenNotification_Show",
                 Pair("From", "Notification0FSI1"),
             )
-        } else if (viewModel.goToNotificationFrom == 4) {
+        } else if (viewModel.type == 4) {
             EventReport.reportEventWithPairs("OpenNotification_Show",
                 Pair("From", "Notification0FSI0"),
             )
@@ -81,9 +83,9 @@ class PermNotifyFsiOnlyNotifyFragment(
         val dataList: MutableList<BannerDataBean> = ArrayList<BannerDataBean>()
 
         // Banner pages appear in this order: types 1, 8, 7.
-        dataList.add(BannerDataBean(type = 1))
-        dataList.add(BannerDataBean(type = 8))
-        dataList.add(BannerDataBean(type = 7))
+        dataList.add(BannerDataBean(viewType = 1))
+        dataList.add(BannerDataBean(viewType = 8))
+        dataList.add(BannerDataBean(viewType = 7))
 
         val bannerNotifyFsiAdapter = BannerNotifyFsiAdapter(dataList)
         binding.banner.apply {
@@ -128,17 +130,17 @@ class PermNotifyFsiOnlyNotifyFragment(
 
             // Source 4 stays on this screen and only hides the mask; every other source moves on
             // through goNextAction.
-            if (viewModel.goToNotificationFrom == 4) {
+            if (viewModel.type == 4) {
                 // 打开全部通知开关
                 AppPrefs.allNotifyTypeMainSwitch = true
-                AppPrefs.isNewUserGuideNotify = false
+                AppPrefs.disableEnterNewUserGuideNotify()
                 EventReport.reportEventWithPairs("OpenNotification_Enabled_Show", Pair("From", "Notification0FSI0"))
                 hideMaskView()
             } else {
                 // 打开全部通知开关
                 AppPrefs.allNotifyTypeMainSwitch = true
-                AppPrefs.isNewUserGuideNotify = false
-                AppPrefs.isGoToNotificationSetting = false
+                AppPrefs.disableEnterNewUserGuideNotify()
+                AppPrefs.disableGoToNotificationSetting()
                 goNextAction(true)
             }
         }
