@@ -26,14 +26,14 @@ class ChooseAgeFragment : CustomizedChooseFragment() {
     override fun initView(savedInstanceState: Bundle?) {
         val binding = binding ?: return
 
-        val age = getViewModel<CustomizedTrainingViewModel>().trainingDays
+        val age = viewModel.trainingDays
         binding.rulerAge.setCenterValue(age)
-        binding.tvAge.text = getViewModel<CustomizedTrainingViewModel>().trainingDays.toString()
+        binding.tvAge.text = viewModel.trainingDays.toString()
 
         // The ViewModel changes only when scrolling stops, not while dragging.
-        binding.rulerAge.setOnScrollStopListener {
-            binding.tvAge.text = it.toString()
-            getViewModel<CustomizedTrainingViewModel>().trainingDays = it
+        binding.rulerAge.setOnScrollStopListener { value, _ ->
+            binding.tvAge.text = value.toInt().toString()
+            viewModel.trainingDays = value.toInt()
         }
     }
 
