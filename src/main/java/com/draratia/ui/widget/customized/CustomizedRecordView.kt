@@ -16,7 +16,7 @@ import com.draratia.ui.widget.calendar.MPProgressMonthView
 import com.draratia.ui.widget.calendar.MPProgressWeekView
 import collections.CollectionUtils
 import app.ui.setDebouncedClickListener
-import numbers.MathUtils
+import java.lang.Math as MathUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 
