@@ -13,10 +13,10 @@ import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
 import com.draratia.model.DataType
-import exposure.ExposureConfig
 import poly.ad.core.NativeType
 import time.TimeUtils
 import app.exposure.ExposureTracker
+import app.exposure.SelectionListener
 import app.widget.WidgetAdapter
 
 abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>
@@ -34,7 +34,7 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>
     var adEnabled = false
 
     fun detachAndCleanup() {
-        scrollTracker?.reportVisibleItems(force = true)
+        scrollTracker?.reportVisibleItems(true)
     }
 
     abstract fun getPlaceId(item: T): String
@@ -60,7 +60,7 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>
 
             // When p() is true the layout position is one ahead of the data index, so position 5
             // reads data[4].
-            val ii = if (adapter.p()) i - 1 else i
+            val ii = if (adapter.hasHeaderLayout()) i - 1 else i
             val str = adapter.getPlaceId(adapter.data[ii])
             val viewAtPosition = view.findViewHolderForLayoutPosition(i)
             // Ad lookup stops quietly if the holder has no rl_ad view.
@@ -153,7 +153,7 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>
             adapter: BaseDataAdapter<*, *>,
             recyclerView: RecyclerView,
             isHome: Boolean = false,
-            exposureConfig: ExposureConfig? = null,
+            exposureConfig: Any? = null,
             onItemExposureChanged: ((Int) -> Unit)? = null
         ) {
             // Walks every ancestor, not only the direct parent, to find a NestedScrollView.
@@ -168,8 +168,14 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>
             }
             adapter.scrollTracker = ExposureTracker(
                 recyclerView,
-                { position: Int ->
-                    onItemExposureChanged?.invoke(position)
+                object : SelectionListener {
+                    override fun onItemChanged(index: Int, totalItems: Int, enabled: Boolean) {
+                        onItemExposureChanged?.invoke(index)
+                    }
+
+                    override fun onVisibilityChanged(visible: Boolean) {}
+
+                    override fun onListUpdated(items: java.util.ArrayList<*>, enabled: Boolean) {}
                 },
                 isHome
             )

@@ -54,7 +54,7 @@ class PermNotifyFsiDescView @JvmOverloads constructor(
         // scrolling on its own.
         binding.recyclerView.setNestedScrollingEnabled(false)
         val adapter = MensesHistoryListAdapter()
-        adapter.A((StepApp.flavor as TabUiHelper).createNotifyDescs(descType, primaryColor, secondaryColor))
+        adapter.setList((StepApp.flavor as TabUiHelper).createNotifyDescs(descType, primaryColor, secondaryColor))
         binding.recyclerView.setAdapter(adapter)
     }
 
@@ -65,7 +65,7 @@ class PermNotifyFsiDescView @JvmOverloads constructor(
     fun setDescType(descType: Int) {
         val recyclerView = binding.recyclerView
         val adapter = MensesHistoryListAdapter()
-        adapter.A((StepApp.flavor as TabUiHelper).createNotifyDescs(
+        adapter.setList((StepApp.flavor as TabUiHelper).createNotifyDescs(
                 descType,
                 primaryColor,
                 secondaryColor
@@ -85,7 +85,7 @@ class PermNotifyFsiDescView @JvmOverloads constructor(
         override fun convert(
                 holder: BaseViewHolder, item: NotifyFsiDescBean
         ) {
-            val ivIcon = holder.getView<ImageView>(R.id.ivIcon)
+            val ivIcon = holder.getView<androidx.appcompat.widget.AppCompatImageView>(R.id.ivIcon)
             CommonUtils.tintImage(ivIcon, item.iconColor)
             holder.setText(R.id.tvContent, item.desc)
             holder.setTextColor(R.id.tvContent, item.descTextColor)

@@ -46,9 +46,9 @@ import notification.NotificationUtil
  */
 class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
 
-    private lateinit var mViewBind: ActivityPermNotifyFsiBinding
+    lateinit var mViewBind: ActivityPermNotifyFsiBinding
 
-    private val fragments = ArrayList<Fragment>()
+    val fragments = ArrayList<Fragment>()
 
     companion object {
         private const val NONE = 0
@@ -139,9 +139,9 @@ class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
         }
         val dialog = NotifySettingConfirmDialog(
             type = dialogType,
-            preType = viewModel.type,
-            backPressedListener = BackPressedAction(this, dialogType),
-            settingUtilListener = ActionRunner(this, 26)
+            from = viewModel.type,
+            onCancel = { lifecycleScope.launch { confirmBackPressed(dialogType) } },
+            onConfirm = { ActionRunner(this, 26).invoke() }
         )
         dialog.show(supportFragmentManager, "NotifySettingConfirmDialog")
     }
@@ -152,7 +152,7 @@ class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setToolbar(null, true)
+        applyStatusBarStyle(null, true)
         ViewUtils.applyStatusBarMargin(mViewBind.ivToolbarBack, 0)
         val isNotifyAvail: Boolean = NotificationUtil.isNotificationEnabled(this)
         val notify =

@@ -112,7 +112,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
         observe(TabHolder::class.java, MeFragmentListener(this, 10))
         observe(UserUpdateEvent::class.java, MeFragmentListener(this, 11))
 
-        viewModel.settingsData.observe(
+        viewModel.updateResult.observe(
             this,
             FunctionObserver(MeFragmentListener(this, 12))
         )

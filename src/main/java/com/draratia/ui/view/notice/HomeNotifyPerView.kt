@@ -53,7 +53,7 @@ class HomeNotifyPerView @JvmOverloads constructor(
         binding.tvSet.setDebouncedClickListener {
             // Request notification permission
             val activity = context as ComponentActivity
-            activity.requestNotification { isGranted ->
+            notification.NotificationUtil.goToNotificationSetting(activity) { isGranted ->
                 if (isGranted) {
                     // Permission granted, report allow event
                     EventReport.reportEventName("AllowNotice_Allow")
@@ -134,7 +134,7 @@ class HomeNotifyPerView @JvmOverloads constructor(
             // conditions.
             val isAllowed = isAllowed(isFake)
             visibility = if (isAllowed) View.VISIBLE else View.GONE
-            LogUtil2.log(tag = "checkBottomNotice show $isAllowed")
+            LogUtil2.log(7, "checkBottomNotice show $isAllowed", null, false)
             tag = true
             animator?.cancel()
             animator = AnimUtils.translationY(this, 600, null, 0f)

@@ -9,7 +9,7 @@ import androidx.core.view.updateLayoutParams
 
 import com.draratia.databinding.LayoutTextNavigatorItemBinding
 
-import pagerindicator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * The view is selected only once a page transition finishes; partial swipes leave the look
