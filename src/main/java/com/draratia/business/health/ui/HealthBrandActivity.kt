@@ -94,14 +94,14 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
                 // A missing Google Fit or an uninstalled Health Connect both lead to the install
                 // tip.
                 if (!isGoogleFitInstalled || HealthConnectManager.refreshAvailability() == HealthConnectAvailability.NOT_INSTALLED) {
-                    GoogleInstallTipDialog().show(supportFragmentManager)
+                    GoogleInstallTipDialog().showDialog(supportFragmentManager)
                 } else {
                     // After two or more recorded rejections the permission dialog is skipped and
                     // the Health Connect settings screen is opened instead.
                     if (HealthConnectManager.getRejectPermissionCount() >= 2) {
                         // 前往设置页面
                         val intent = Intent().apply {
-                            action = HealthConnectClient.getHealthConnectSettingsAction()
+                            action = HealthConnectClient.healthConnectSettingsAction
                         }
 
                         startActivity(intent)
@@ -145,7 +145,7 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
             awaitingSettingsReturn = false
             lifecycleScope.launch {
                 if (HealthConnectManager.hasAllPermissions()) {
-                    GoogleFitConnectTipDialog().show(supportFragmentManager)
+                    GoogleFitConnectTipDialog().showDialog(supportFragmentManager)
                 } else {
                     showAddFailedDialog(this@HealthBrandActivity, BrandType.GOOGLE)
                 }
@@ -156,7 +156,7 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
     private fun healthConnectPermissionsResult() = ActivityResultCallback<Set<String>> {
         lifecycleScope.launch {
             if (HealthConnectManager.hasAllPermissions()) {
-                GoogleFitConnectTipDialog().show(supportFragmentManager)
+                GoogleFitConnectTipDialog().showDialog(supportFragmentManager)
             } else {
                 // Every result that lacks any required permission adds one rejection, which counts
                 // toward the threshold of two in dealGoogleClick.
@@ -168,7 +168,7 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
                 } else {
                     // 没有开启权限, 去设置页面
                     val intent = Intent().apply {
-                        action = HealthConnectClient.getHealthConnectSettingsAction()
+                        action = HealthConnectClient.healthConnectSettingsAction
                     }
 
                     startActivity(intent)
@@ -206,7 +206,7 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
                 HealthDeviceFailAction(brandName, 0),
                 SwitchSupplier(1),
                 HealthDeviceFailAction(brandName, 1)
-            ).show(activity.supportFragmentManager)
+            ).showDialog(activity.supportFragmentManager)
         }
 
         fun start(context: AppCompatActivity) {
