@@ -24,10 +24,10 @@ suspend fun StepDetailsActivity.checkShowRecommendDialog() {
             //拉取科普
             ScienceRepository.getScienceList(
                 type = DataType.AD5,
-                pick = 1,
-                user = false,
-                userId = "",
-                callback = RecommendScienceCallback(this)
+                page = 1,
+                refresh = false,
+                keyword = "",
+                function = RecommendScienceCallback(this)
             )
         }
         // Returns here so this branch never falls through to the science-push lookup below.
