@@ -191,7 +191,6 @@ class ClickDispatcher(
                         0 -> {
                             EventReport.logEvent("BMI_BodyFatRate_Hint_Click")
                             val dialog = CalBodyFatTipDialog.newInstance(0)
-                            dialog.extra = view.textValue.extra
                             dialog.showDialog(context.supportFragmentManager)
                         }
                         1 -> {
@@ -209,7 +208,7 @@ class ClickDispatcher(
                         }
                         4, 5 -> {
                             val fragment: BaseDialogFragment =
-                                TipsDialog.newInstance(view.textValue.title, view.textValue.content)
+                                TipsDialog.newInstance(view.textValue.allValue, view.textValue.highLightTexts?.mapTo(ArrayList()) { it.toString() })
                             fragment.showDialog(context.supportFragmentManager)
                         }
                     }
@@ -262,7 +261,7 @@ class ClickDispatcher(
                     val packageName = activityInfo.packageName
                     val icon = activityInfo.loadIcon(packageManager)
                     val label = info.loadLabel(packageManager).toString()
-                    apps.add(AppInfo(label, packageName, icon))
+                    apps.add(AppInfo(label, icon, packageName))
                 }
                 val reportParams = self.reportParams
                 EventReport.logEventWithParams("Exercising_PlayMusic_Click", *reportParams.toTypedArray())
@@ -275,15 +274,15 @@ class ClickDispatcher(
                     if (preferred.isNotEmpty()) {
                         val enabledListenerPackages = NotificationManagerCompat.getEnabledListenerPackages(context)
                         if (!enabledListenerPackages.contains(context.packageName)) {
-                            if (ActivityTracker.currentActivity() != null) {
+                            if (ActivityTracker.currentActivity != null) {
                                 EventReport.logEventWithParams(
                                     "Exercising_MusicPermission_Show",
                                     *reportParams.toTypedArray()
                                 )
                                 val fragment: BaseBottomDialogFragment =
                                     MusicAppPerGuideDialog(reportParams, MusicPermissionCallback(self, 0))
-                                val activity = ActivityTracker.currentActivity()
-                                fragment.showSheet((activity as AppCompatActivity).supportFragmentManager)
+                                val activity = ActivityTracker.currentActivity
+                                fragment.show((activity as AppCompatActivity).supportFragmentManager, null)
                             }
                             return Unit
                         }
@@ -299,7 +298,7 @@ class ClickDispatcher(
                 }
                 EventReport.logEventWithParams("Exercising_MusicSelect_Show", *reportParams.toTypedArray())
                 MusicAppSelectDialog(apps, MusicPickerCallback(0, self, context))
-                    .showSheet((context as AppCompatActivity).supportFragmentManager)
+                    .show((context as AppCompatActivity).supportFragmentManager, null)
                 Unit
             }
             15 -> {
@@ -385,7 +384,7 @@ class ClickDispatcher(
                 p1 as View
                 EventReport.logEvent("NewUser_StepGoal_ChangeGoal")
                 val binding = payload as ActivityCalculateNeedStepBinding
-                val fragment: BaseDialogFragment = TargetStepsDialog(ActionDispatcher(binding, 4))
+                val fragment: BaseDialogFragment = TargetStepsDialog { ActionDispatcher(binding, 4).invoke(it) }
                 fragment.showDialog((target as CalculateNeedStepActivity).supportFragmentManager)
                 Unit
             }
