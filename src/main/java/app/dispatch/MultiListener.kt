@@ -278,17 +278,17 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                                 ScienceDetailActivity.start(
                                     fragment.hostActivity(), entity,
                                     NewsShowSource.PLANING,
-                                    *arrayOf(
+                                    arrayOf(
                                         Pair(
                                             ivBg,
-                                            StringHelpers.concat("transitionName", entity.id)
+                                            StringHelpers.concatInt("transitionName", entity.id)
                                         )
                                     )
                                 )
                             } else {
                                 ScienceDetailActivity.start(
                                     fragment.hostActivity(), entity,
-                                    NewsShowSource.PLANING
+                                    NewsShowSource.PLANING, arrayOf()
                                 )
                             }
 
@@ -317,17 +317,17 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                                 ScienceDetailActivity.start(
                                     fragment.hostActivity(), entity,
                                     NewsShowSource.HealthFaq,
-                                    *arrayOf(
+                                    arrayOf(
                                         Pair(
                                             ivBg,
-                                            StringHelpers.concat("transitionName", entity.id)
+                                            StringHelpers.concatInt("transitionName", entity.id)
                                         )
                                     )
                                 )
                             } else {
                                 ScienceDetailActivity.start(
                                     fragment.hostActivity(), entity,
-                                    NewsShowSource.HealthFaq
+                                    NewsShowSource.HealthFaq, arrayOf()
                                 )
                             }
                         }
@@ -366,7 +366,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                                         fragment.hostActivity(),
                                         entity,
                                         source,
-                                        *arrayOf(Pair(ivBg, StringHelpers.concat("transitionName", entity.id)))
+                                        arrayOf(Pair(ivBg, StringHelpers.concatInt("transitionName", entity.id)))
                                     )
                                 } else {
                                     ScienceDetailActivity.start(
@@ -408,7 +408,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                                         fragment.hostActivity(),
                                         entity,
                                         source,
-                                        *arrayOf(Pair(ivBg, StringHelpers.concat("transitionName", entity.id)))
+                                        arrayOf(Pair(ivBg, StringHelpers.concatInt("transitionName", entity.id)))
                                     )
                                 } else {
                                     ScienceDetailActivity.start(
@@ -463,10 +463,10 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                                             fragment.hostActivity(),
                                             entity,
                                             NewsShowSource.Science,
-                                            *arrayOf(
+                                            arrayOf(
                                                 Pair(
                                                     ivBg,
-                                                    StringHelpers.concat("transitionName", entity.id)
+                                                    StringHelpers.concatInt("transitionName", entity.id)
                                                 )
                                             )
                                         )
@@ -475,7 +475,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                                         ScienceDetailActivity.start(
                                             fragment.hostActivity(),
                                             entity,
-                                            NewsShowSource.Science
+                                            NewsShowSource.Science, arrayOf()
                                         )
                                     }
                                 }
