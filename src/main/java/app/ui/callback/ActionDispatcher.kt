@@ -44,7 +44,6 @@ import com.draratia.ui.dialog.EditStepDialog
 import com.draratia.ui.dialog.GenderStrSelectDialog
 import com.draratia.ui.dialog.HWInputDialog
 import com.draratia.ui.dialog.WaterPushTimeDialog
-import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 
@@ -113,8 +112,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 // never read.
                 val variance = projection.variance ?: return "*"
                 val type = projection.type
-                // TypeReference gets asString(true); any other type falls back to toString().
-                val typeString = (type as? TypeReference)?.asString(true) ?: type.toString()
+                val typeString = type.toString()
                 // An OUT projection of String gives "out " followed by its type string, and an IN
                 // projection of Int gives "in " followed by its type string.
                 return when (variance) {
@@ -123,7 +121,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                     KVariance.OUT -> "out $typeString"
                 }
             }
-            10 -> return (target as kotlin.text.i).b(arg as Int)
+            10 -> return (target as MatchGroupCollection)[arg as Int]
             11 -> {
                 EventReport.logEvent("Google_Device_Authorization_Tutorial_Close_Click")
                 (target as GoogleFitStudyActivity).finish()
