@@ -372,7 +372,8 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                                     ScienceDetailActivity.start(
                                         fragment.hostActivity(),
                                         entity,
-                                        source
+                                        source,
+                                        arrayOf()
                                     )
                                 }
                             }
@@ -414,7 +415,8 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                                     ScienceDetailActivity.start(
                                         fragment.hostActivity(),
                                         entity,
-                                        source
+                                        source,
+                                        arrayOf()
                                     )
                                 }
                             }
