@@ -94,7 +94,7 @@ class StepDetailsAction(private val activity: StepDetailsActivity, private val t
             else -> {
                 EventReport.logEvent("DailyReport-RemindeMe_Click")
                 val dialog = PermissionAlarmDialog()
-                dialog.callback = StepDetailsTask(activity, 0)
+                dialog.onResult = StepDetailsTask(activity, 0)
                 dialog.show(activity.supportFragmentManager, "")
             }
         }
