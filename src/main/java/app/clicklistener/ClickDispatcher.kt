@@ -9,8 +9,6 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import androidx.core.widget.ImageViewCompat
-import android.content.res.ColorStateList
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import app.calc.BmiCalculator
@@ -282,7 +280,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val colorHex = level.colorHex
                 // The level color is parsed from its hex string; a malformed value throws
                 // IllegalArgumentException before the card is drawn.
-                ImageViewCompat.setImageTintList(indicator, ColorStateList.valueOf(Color.parseColor(colorHex)))
+                CommonUtils.tintImage(indicator, Color.parseColor(colorHex))
                 levelLayout.tvBmiValue.text = BmiCalculator.calculateBmi(activity.weightEntity.weight).toString()
                 val parseColor = Color.parseColor(colorHex)
                 levelLayout.tvBmiValue.setTextColor(parseColor)
