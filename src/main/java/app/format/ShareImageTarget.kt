@@ -249,7 +249,7 @@ class ShareImageTarget(
                         shapeEntity.distance,
                         AppPrefs.company,
                         2
-                    ) + AppPrefs.motionLabelC
+                    ).toString() + AppPrefs.motionLabelC
 
                     binding.tv4.visibility = View.VISIBLE
                     binding.tvValue4.visibility = View.VISIBLE
