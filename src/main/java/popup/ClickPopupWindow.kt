@@ -24,8 +24,8 @@ class ClickPopupWindow(activity: Activity, private val onUnitChanged: (Any?) -> 
         isFocusable = true
         isOutsideTouchable = true
         setBackgroundDrawable(ColorDrawable(Color.WHITE))
-        bindUnit(binding.root.findViewById<TextView>(R.id.tv_unit_c), "\u2103", WeatherInfo.UNIT_C)
-        bindUnit(binding.root.findViewById<TextView>(R.id.tv_unit_f), "\u2109", WeatherInfo.UNIT_F)
+        bindUnit(binding.root.findViewById<TextView>(R.id.tv_unit_c)!!, "\u2103", WeatherInfo.UNIT_C)
+        bindUnit(binding.root.findViewById<TextView>(R.id.tv_unit_f)!!, "\u2109", WeatherInfo.UNIT_F)
     }
 
     private fun bindUnit(view: TextView, label: String, unit: Int) {

@@ -26,7 +26,7 @@ class ActivityCallback(val target: Any?, val kind: Int) :
         }
     }
 
-    override fun onResult(advertisingId: String?, id: String?) {
+    override fun onIdsReady(advertisingId: String, deviceId: String) {
         if (kind == 23) (target as Runnable).run()
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class AppUpdateCompleteListener(
     private val hasCallBack: Ref.BooleanRef,
     private val updateUi: AppUpdateChecker,
-    private val callbacks: ArrayList<String>
+    private val callbacks: ArrayList<Any?>
 ) : OnCompleteListener<AppUpdateInfo> {
 
     override fun onComplete(task: Task<AppUpdateInfo>) {

@@ -10,17 +10,21 @@ import com.draratia.databinding.DialogDateSelectBinding
 import com.frame.work.base.fragment.BaseDialogFragment
 
 /**
- * Picks a date (e.g. the birth date on the BMI page), starting from [initialDate] in millis. OK
- * (ActionDispatcher 26) hands [selectedDate] to [onDateSelected] and closes the dialog.
+ * Picks a date or a time of day (the birth date on the BMI page, a treatment's start and end day
+ * and its times), starting from [initialDate] in millis. Without [allowFuture] no moment after
+ * now can be picked, and nothing before [minDate] when it is given. OK (ActionDispatcher 26)
+ * hands [selectedDate] to [onDateSelected] and closes the dialog.
  */
 class DateSelectDialog(
     initialDate: Long,
     val showType: ShowType,
-    val onDateSelected: (Long) -> Unit,
+    val onDateSelected: (Long) -> Any?,
+    val allowFuture: Boolean = false,
+    val minDate: Long? = null,
 ) : BaseDialogFragment() {
 
-    /** What the picker is for: a calendar date, or a date with its time. */
-    enum class ShowType { Date, DateTime }
+    /** What the picker is for: a calendar date, or a time of day. */
+    enum class ShowType { Date, Time }
 
     var selectedDate: Long = if (initialDate > 0L) initialDate else System.currentTimeMillis()
 
@@ -39,7 +43,11 @@ class DateSelectDialog(
     override fun initView(view: View) {
         val binding = binding ?: return
         binding.pickTime.setDefaultMillisecond(selectedDate)
-        binding.pickTime.setOnDateTimeChangedListener { millis -> selectedDate = millis }
+        binding.pickTime.setOnDateTimeChangedListener { millis: Long ->
+            var picked = if (minDate != null) maxOf(millis, minDate) else millis
+            if (!allowFuture) picked = minOf(picked, System.currentTimeMillis())
+            selectedDate = picked
+        }
         binding.tvOk.setDebouncedClickListener(ActionDispatcher(this, 26))
     }
 }
