@@ -58,7 +58,7 @@ import com.draratia.ui.viewmodel.SpeedSegment
 import com.draratia.ui.viewmodel.TrackViewModel
 import com.tencent.mmkv.MMKV
 import app.prefs.AppPrefs
-import config.LanguageUtils
+import app.prefs.KeySuffixProvider
 import app.prefs.LocationHelper
 import app.prefs.StorageUtils
 import app.ui.AppDispatchers as AppScope
@@ -69,6 +69,7 @@ import app.events.FitnessViewEvent
 import app.events.FitnessVisibilityEvent
 import app.events.LocationTrack
 import app.fitness.FitnessGoActionHandler
+import app.fitness.FitnessGoClickListener2
 import geo.GeoUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -580,8 +581,8 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         mViewBind.proFitness.setFitnessPlanWithAll(fitnessPlanWithAll)
         // These only ask the service to change bar. The service's FitnessUiState event then drives
         // updateBar.
-        mViewBind.ivBack.setOnClickListener { fitnessService?.previousBar() }
-        mViewBind.ivNext.setOnClickListener { fitnessService?.nextBar() }
+        mViewBind.ivBack.setOnClickListener(FitnessGoClickListener2(2))
+        mViewBind.ivNext.setOnClickListener(FitnessGoClickListener2(3))
     }
 
     /**
@@ -728,7 +729,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                     // Path: <Fitness folder>/ActionSound/<current language>/action<bar type>.mp3.
                     val destinationFileName = (StorageUtils.getFolderPath("Fitness")
                             + File.separator + "ActionSound"
-                            + File.separator + LanguageUtils.currentLanguage()
+                            + File.separator + KeySuffixProvider.keySuffix()
                             + File.separator + "action$barType.mp3")
 
                     sound.play(destinationFileName) { action ->
@@ -823,6 +824,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
      */
     companion object {
         val fitnessServiceConnection = FitnessServiceConnection()
+        @JvmField
         var fitnessService: FitnessService? = null
 
 

@@ -46,9 +46,9 @@ import notification.NotificationUtil
  */
 class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
 
-    private lateinit var mViewBind: ActivityPermNotifyFsiBinding
+    lateinit var mViewBind: ActivityPermNotifyFsiBinding
 
-    private val fragments = ArrayList<Fragment>()
+    val fragments = ArrayList<Fragment>()
 
     companion object {
         private const val NONE = 0
@@ -116,7 +116,7 @@ class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
                 AppPrefs.allNotifyTypeSwitch = notifySwitchMap
                 // The same map is written to both AppPrefs and MmkvHolder, so the two stores stay
                 // in step.
-                MmkvHolder.putMap(
+                MmkvHolder.putObject(
                     notifySwitchMap,
                     "key_all_notify_type_switch",
                     true
@@ -139,9 +139,9 @@ class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
         }
         val dialog = NotifySettingConfirmDialog(
             type = dialogType,
-            preType = viewModel.type,
-            backPressedListener = BackPressedAction(this, dialogType),
-            settingUtilListener = ActionRunner(this, 26)
+            from = viewModel.type,
+            onCancel = { lifecycleScope.launch { confirmBackPressed(dialogType) } },
+            onConfirm = { ActionRunner(this, 26).invoke() }
         )
         dialog.show(supportFragmentManager, "NotifySettingConfirmDialog")
     }
@@ -152,7 +152,7 @@ class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setToolbar(null, true)
+        applyStatusBarStyle(null, true)
         ViewUtils.applyStatusBarMargin(mViewBind.ivToolbarBack, 0)
         val isNotifyAvail: Boolean = NotificationUtil.isNotificationEnabled(this)
         val notify =
@@ -276,10 +276,10 @@ class PermNotifyFsiActivity : BaseActivity<PermNotifyFsiViewModel>() {
             // Declining the full-screen permission turns off the individual reminder flags. Any
             // other decline turns off the main notification switch.
             if (dialogType == 3) {
-                AppPrefs.setShowReportActRemind(false)
-                AppPrefs.setShowScienceActRemind(false)
-                AppPrefs.setShowNotifyRemind(false)
-                AppPrefs.setShowReportProActRemind(false)
+                AppPrefs.isShowReportActRemind = false
+                AppPrefs.isShowScienceActRemind = false
+                AppPrefs.isShowCoursesActRemind = false
+                AppPrefs.isShowReportProActRemind = false
             } else {
                 AppPrefs.allNotifyTypeMainSwitch = false
             }

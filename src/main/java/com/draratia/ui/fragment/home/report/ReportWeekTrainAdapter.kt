@@ -22,9 +22,9 @@ class ReportWeekTrainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val entities = ArrayList<TrainEntity?>()
 
     class ReportWeekTrainViewHolder(itemView: View) : DayAdapter.ViewHolder(itemView) {
-        val coverImage: CoverImageView = itemView.findViewById(R.id.iv_bg)
-        val title: TextView = itemView.findViewById(R.id.tv_title)
-        val times: TextView = itemView.findViewById(R.id.tv_times)
+        val coverImage: CoverImageView = itemView.findViewById<CoverImageView>(R.id.iv_bg)!!
+        val title: TextView = itemView.findViewById<TextView>(R.id.tv_title)!!
+        val times: TextView = itemView.findViewById<TextView>(R.id.tv_times)!!
     }
 
 
