@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 
 /** Callbacks shared by the fitness screens; [kind] selects which one runs. */
-class FitnessResultCallback(val activity: BaseActivity, val kind: Int) : Function1<Any?, Unit> {
+class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Function1<Any?, Unit> {
     /**
      * Each branch casts both value and activity to the types its kind expects, so a callback built
      * with the wrong kind fails with a ClassCastException on first use.
