@@ -6,7 +6,7 @@ import com.draratia.network.entity.resp.TrainDetail;
 
 import java.util.Comparator;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One comparator serves three list types; sortKey picks which entity the raw objects are cast to,
@@ -24,15 +24,15 @@ public final class ItemSortComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.sortKey) {
             case 0:
-                return ComparisonUtils.compareValues(((FitnessPlanWithAll) first).getFitnessPlanEntity().getKcal(),
+                return ComparisonsKt.compareValues(((FitnessPlanWithAll) first).getFitnessPlanEntity().getKcal(),
                         ((FitnessPlanWithAll) second).getFitnessPlanEntity().getKcal());
             case 1:
-                return ComparisonUtils.compareValues(((ArticlesEntity) first).isRead(),
+                return ComparisonsKt.compareValues(((ArticlesEntity) first).isRead(),
                         ((ArticlesEntity) second).isRead());
             // Any key other than 0 or 1 falls through to comparing TrainDetail steps.
             case 2:
             default:
-                return ComparisonUtils.compareValues(((TrainDetail) first).getStep(),
+                return ComparisonsKt.compareValues(((TrainDetail) first).getStep(),
                         ((TrainDetail) second).getStep());
         }
     }
