@@ -1,5 +1,7 @@
 package com.draratia.ui.activity.bmi
 
+import app.clicklistener.ClickDispatcher
+import app.bmi.BmiResultViewHandler
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
@@ -103,8 +105,8 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         mToolbarBinding.bgLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
         AppPrefs.markCalculated()
 
-        setRightMenuIcon(R.drawable.svg_share2) {
-        }
+        // The share card (BMI level with the date and weight) is drawn and shared.
+        setRightMenuIcon(R.drawable.svg_share2, ClickDispatcher(this, 13))
         AppPrefs.bmiLastUseTime = TimeUtils.now()
         // Stops here when no weight was passed, so nothing below ever sees a null entity; the
         // prefs writes above still happen.
@@ -182,7 +184,8 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         }
 
         mViewBind.tvReminder.setDebouncedClickListener {
-            BmiMeasureReminderActivity.startSetting(this@BaseBMICalculateResultActivity)
+            // The reminder needs the exact-alarm permission: its dialog refreshes the row after.
+            BmiResultViewHandler(this@BaseBMICalculateResultActivity, 4).invoke(it)
             EventReport.reportEventName("BMI-RemindeMe")
         }
 
@@ -221,6 +224,23 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
 
     /** Draws the user's place on the BMI level bar (subclasses that show the bar). */
     open fun bindBmiLevels() {}
+
+    /** The weight records of the healthy-weight chart, by date. */
+    var viewCache = LinkedHashMap<String, WeightEntity>()
+
+    /** The page's views under the name its handlers use. */
+    val binding: ActivityBmiCalculateResultBinding
+        get() = mViewBind
+
+    /** Redraws the healthy-weight chart after its data changed. */
+    fun refreshHealthyChart() {
+        mViewBind.healthyWeight.chart.invalidate()
+    }
+
+    /** Runs [action] after the place's interstitial (or at once when none shows). */
+    fun runWithEvent(place: String, action: () -> Any?) {
+        showAdForPlace(place) { action() }
+    }
 
     // 广告位滚动到可见区域时才加载，已加载过则不再重复加载
     fun loadTopAd() {
@@ -296,6 +316,8 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
     /**
      * Entry x values are epoch milliseconds, so the year comes straight from e.x.
      */
+    override fun onNothingSelected() {}
+
     override fun onValueSelected(e: Entry, h: Highlight) {
         // 选中的数据不在今年时显示年份
         mViewBind.healthyWeight?.tvYear?.visibility =
