@@ -13,9 +13,9 @@ import app.ui.setDebouncedClickListener
  * callback and then dismisses.
  */
 class ExitFitnessGoDialog(
-    private val onCloseCallback: (() -> Unit)? = null,
-    private val onResumeCallback: (() -> Unit)? = null,
-    private val onStopCallback: (() -> Unit)? = null
+    val onCloseCallback: (() -> Unit)? = null,
+    val onResumeCallback: (() -> Unit)? = null,
+    val onStopCallback: (() -> Unit)? = null
 ) : BaseDialogFragment() {
 
     private var binding: DialogExitFitnessGoBinding? = null
