@@ -43,7 +43,7 @@ object TrainRepository {
                         // Sorting only when there are two or more items skips the sort call for
                         // empty or single-item lists. The list is sorted in place, so callers
                         // receive the detail already ordered by ItemSortComparator.
-                        if (it.size > 1) ListSortUtils.sortWith(it, ItemSortComparator())
+                        if (it.size > 1) ListSortUtils.sortWith(it, ItemSortComparator(2))
                     }
                     trainDetailResp
                 }

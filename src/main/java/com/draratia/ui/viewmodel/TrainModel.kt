@@ -202,7 +202,7 @@ class TrainModel: BaseViewModel() {
                                 val position = if (first) index else index + 1
                                 if (position % second != 0) continue
                             }
-                            courseList.add(TrainCourseData(dataType, pageId = placeId + ++idTag))
+                            courseList.add(TrainCourseData(dataType, placeId = placeId + ++idTag))
                         }
                     }
                 }

@@ -174,7 +174,7 @@ class ReportDayTrainAndRunningAdapter :
                     }
                 }
                 // The listener opens the session's result.
-                holder.itemView.setDebouncedClickListener(FitnessGoClickListener(bean, holder, 0))
+                holder.itemView.setDebouncedClickListener(FitnessGoClickListener(this, holder, 0))
             }
         } else if (holder is TrainPlanViewHolder) {
             // Plan rows read runningBean, the same field as running rows, not trainData.
@@ -202,7 +202,7 @@ class ReportDayTrainAndRunningAdapter :
                 if (imgUrl != null) {
                     Glide.with(holder.itemView.context).load(imgUrl).into(holder.coverView)
                 }
-                holder.itemView.setDebouncedClickListener(FitnessGoClickListener(bean, holder, 1))
+                holder.itemView.setDebouncedClickListener(FitnessGoClickListener(this, holder, 1))
             }
         }
     }
