@@ -269,6 +269,15 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         )
     }
 
+    /** A tip before a move; its button goes on with [onConfirm]. */
+    fun showGuideDialog(message: String, onConfirm: (Any?) -> Unit) {
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { dialog, _ -> onConfirm(dialog) }
+            .show()
+    }
+
     fun pausePlayback() {
         val model = viewModel
         // Indexes before the isNotEmpty check, so the list is read at model.index even when empty.
