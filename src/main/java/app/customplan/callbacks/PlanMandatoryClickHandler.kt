@@ -28,7 +28,7 @@ class PlanMandatoryClickHandler(val activity: PlanMandatoryActivity, val type: I
                 val view = value as View
                 // The back button goes through the same back callback, so both ways out end in
                 // type 1's finish.
-                activity.backCallBack.handleOnBackPressed()
+                activity.backPressedCallback.handleOnBackPressed()
             }
             // Types 3 to 7 toggle days 1 to 5, and the else branch toggles day 6.
             3 -> {

@@ -37,14 +37,15 @@ class ReportPlanFragment : BaseFragment<PlanModel>(), IReportSelect {
     }
 
     override fun onReportSelect() {
-        viewModel?.requestPlanHistory()
+        PlanModel.reqPlanHistory(viewModel)
     }
 
     override fun createObserver() {
         // Each emission replaces the whole list; the RecyclerView is passed so the adapter can
         // bind to it.
         viewModel.planHistory.observe(this) {
-            reportAdapter.setData(it, _binding.rvPlanList)
+            if (_binding.rvData.adapter == null) _binding.rvData.adapter = reportAdapter
+            reportAdapter.setList(it)
         }
     }
 
