@@ -81,7 +81,7 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
                   this as TrainRecordActivity
               val  adapter =
                   binding.adapter.value as TrainRecordActivity.RVAdapter
-              adapter.J()
+              adapter.notifyDataSetChanged()
               return@run
           }
           3 ->   run {

@@ -22,13 +22,13 @@ import com.draratia.ui.viewmodel.TrainHistoryFitnessData
 import com.draratia.ui.viewmodel.TrainRecordModel
 import app.events.CustomFitnessDeletedEvent
 import app.ui.setDebouncedClickListener
-import format.formatDecimal
+import numbers.NumberUtils
 import kotlinx.coroutines.Dispatchers
 import app.calc.StepMetrics
 import app.prefs.AppPrefs
 import app.storage.formatDate
-import util.formatHmsDuration
-import util.setTopPadding
+import app.storage.DateUtils
+import app.storage.ViewUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -46,12 +46,12 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
      * Created on first use and attached to the list at that moment, so it must not be touched
      * before createView has inflated the binding.
      */
-    private val adapter by lazy {
-        RVAdapter().also { binding.recyclerView.adapter = it }
+    val adapter = lazy {
+        RVAdapter().also { binding.rvData.adapter = it }
     }
 
     override fun createObserver() {
-        viewModel.trainHistory.observe(this) { initTrainHistory(it) }
+        viewModel.trainHistory.observe(this) { initTrainHistory(it?.filterNotNull() ?: emptyList()) }
         // Reload the history whenever a custom fitness record is deleted elsewhere
         val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         eventBusCore.observeEvent(
@@ -61,7 +61,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
             Dispatchers.Main.immediate,
             false
         ) { _: CustomFitnessDeletedEvent ->
-            viewModel.loadTrainHistory()
+            viewModel.reqTrainHistory()
         }
     }
 
@@ -71,13 +71,13 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
     }
 
     override fun initData() {
-        viewModel.loadTrainHistory()
+        viewModel.reqTrainHistory()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         applyStatusBarStyle(null, !isDarkMode())
 
-        binding.llTop.setTopPadding(0)
+        ViewUtils.applyStatusBarPadding(binding.llTop, 0)
 
         // The back gesture and the close button share this callback, so both only finish the
         // activity.
@@ -93,9 +93,8 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
     private fun initTrainHistory(items: List<TrainHistoryFitnessData>) {
         // Items are keyed by placeId, the same key getPlaceId returns, so the adapter can match
         // old and new rows.
-        adapter.delete(items) {
-            it.placeId
-        }
+        adapter.value.setList(items)
+        binding.groupEmpty.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
     }
 
     class RVAdapter : BaseDataAdapter<TrainHistoryFitnessData, BaseViewHolder>() {
@@ -123,7 +122,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
                     val duration = trainEntity.endTime - trainEntity.startTime
                     holder.setText(
                         R.id.tv_duration,
-                        duration.formatHmsDuration()
+                        DateUtils.formatHmsDuration(duration)
                     )
                     // Rows are recycled, so visibility of tv_km is set on both branches; a row
                     // that showed speed must hide it again when rebound to a train entity.
@@ -132,7 +131,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
                         duration.toFloat() / (trainEntity.costTime * 1000) * trainEntity.kcal
                     holder.setText(
                         R.id.tv_kcal,
-                        calorie.formatDecimal(2) + "kcal"
+                        NumberUtils.formatDecimal(calorie, 2) + "kcal"
                     )
                     holder.setText(R.id.tv_title, trainEntity.title)
                     holder.setText(
@@ -153,22 +152,22 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
                     // duration, distance and start time.
                     holder.setText(
                         R.id.tv_duration,
-                        (item.trainFitnessData?.fitnessGoEntity?.duration ?: 0L).formatHmsDuration()
+                        DateUtils.formatHmsDuration(item.trainFitnessData?.fitnessGoEntity?.duration ?: 0L)
                     )
                     // Restores tv_km in case this holder last showed a train entity, which hid it.
                     holder.setVisible(R.id.tv_km, true)
                     val km = StepMetrics.stepsToKm(
-                        item.trainFitnessData?.fitnessGoEntity?.stepNum ?: 0
+                        (item.trainFitnessData?.fitnessGoEntity?.stepNum ?: 0).toFloat()
                     )
                     // Example: 3 km over 1800000 ms is 3 / 0.5 h = 6 per hour in the chosen unit.
                     val fitnessData = item.trainFitnessData
                     // Average speed: distance in the user's unit divided by the duration in hours
                     val speed =
-                        d_2.u(km, AppPrefs.distanceUnit, 3) / ((fitnessData?.fitnessGoEntity?.duration
+                        d_2.u(km, AppPrefs.company, 3) / ((fitnessData?.fitnessGoEntity?.duration
                             ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1L))
                     holder.setText(
                         R.id.tv_km,
-                        "${speed.formatDecimal(2)} ${AppPrefs.getSpeedUnit()}"
+                        "${NumberUtils.formatDecimal(speed, 2)} ${AppPrefs.getSpeedUnit()}"
                     )
 
                     holder.setText(R.id.tv_kcal, "${StepMetrics.runCalorieBurn(km)}kcal")
