@@ -92,23 +92,23 @@ class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback 
                 tvKmUnit.text = AppPrefs.getMotionLabelC()
                 viewReport.speedUnit.text = AppPrefs.getSpeedUnit()
                 // Distance is derived from the step count alone, not from the recorded track.
-                val km = StepMetrics.stepsToKm(motion!!.step)
+                val km = StepMetrics.stepsToKm(motion!!.step.toFloat())
                 val kmTrack =
-                    d_2.n(0, km, AppPrefs.isMetric, 2)
+                    d_2.n(0, km, AppPrefs.company, 2)
                         .toString()
                 tvKmValue.text = kmTrack
                 viewReport.walkingDuration.text = DateUtils.formatHmsDuration(motion!!.duration)
-                viewReport.kcalValue.text = StepMetrics.calorieBurn(motion!!.step).toString()
+                viewReport.kcalValue.text = StepMetrics.calorieBurn(motion!!.step.toFloat()).toString()
                 // Speed is distance over hours: 3 km over 1,800,000 ms is 3 / 0.5 = 6, then
                 // rounded to one decimal. A zero duration divides by zero.
                 viewReport.speedValue.text = NumberUtils.round(
                     d_2.u(km / (motion!!.duration.toFloat() / TimeUnit.HOURS.toMillis(1L)),
-                        AppPrefs.isMetric, 3), 1
+                        AppPrefs.company, 3), 1
                 ).toString()
 
             }
             after.apply {
-                root.visibility = if (MotionSetActivity.isRunningAfter()) View.VISIBLE else View.GONE
+                root.visibility = if (MotionSetActivity.isRunningAfter) View.VISIBLE else View.GONE
                 root.setDebouncedClickListener {
                     motion?.let {
                         TrainHelper.getInstance().finishRunning(
@@ -117,7 +117,7 @@ class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback 
                 }
             }
             heart.apply {
-                root.visibility = if (MotionSetActivity.isHeartRate()) View.VISIBLE else View.GONE
+                root.visibility = if (MotionSetActivity.isHeartRate) View.VISIBLE else View.GONE
                 root.setDebouncedClickListener {
                     MotionHRZone.start(this@MotionResultActivity,motion?.heartRateLog)
                 }
