@@ -11,7 +11,6 @@ import com.draratia.ui.activity.track.MotionGuideActivity
 import com.draratia.ui.viewmodel.MotionGuideModel
 import com.draratia.ui.viewmodel.MotionGuideState
 import app.callbacks.StepCountdownTimer
-import app.dispatch.SwitchFunction
 import app.ui.utils.DensityUtils
 import java.io.FileInputStream
 

@@ -13,7 +13,7 @@ class PwbTrainTimeDialogClickListener(
     override fun invoke(data: Any?) {
         when (type) {
             0 -> {
-                dialog.selectedValue = data as Int
+                dialog.selectedIndex = data as Int
             }
 
             else -> {

@@ -28,7 +28,7 @@ class PwbTrainTimeBottomDialog : BaseBottomSheetDialogFragment() {
     /**
      * Reset to 0 in initViews, so every view creation starts on the first option.
      */
-    private var selectedIndex = 0
+    var selectedIndex = 0
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         binding = DialogPwbSportLevelBottomBinding.inflate(inflater, container, false)

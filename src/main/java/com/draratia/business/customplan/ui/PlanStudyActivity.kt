@@ -48,7 +48,7 @@ class PlanStudyActivity : BaseActivity<TrainModel>() {
 
         // Action code 8 is handled by ActionHandler; the arrow below routes through this same
         // callback.
-        val callback = onBackPressedDispatcher.addCallback(onBackPressed = { ActionHandler(this, 8).invoke(it) })
+        val callback = onBackPressedDispatcher.addCallback(onBackPressed = { ActionHandler(this@PlanStudyActivity, 8).invoke(this) })
         mViewBind.ivBack.setDebouncedClickListener(BackPressClickListener(callback, 2))
 
         // The span covers index 0 to 1, so only the leading digit is coloured with c5 and "/5"

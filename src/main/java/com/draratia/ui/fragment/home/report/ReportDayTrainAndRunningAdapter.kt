@@ -174,7 +174,8 @@ class ReportDayTrainAndRunningAdapter :
                     }
                 }
                 // The listener opens the session's result.
-                holder.itemView.setDebouncedClickListener(FitnessGoClickListener(this, holder, 0))
+                val record = this
+                holder.itemView.setDebouncedClickListener { FitnessGoClickListener(record, holder, 0).invoke(it) }
             }
         } else if (holder is TrainPlanViewHolder) {
             // Plan rows read runningBean, the same field as running rows, not trainData.
@@ -202,7 +203,8 @@ class ReportDayTrainAndRunningAdapter :
                 if (imgUrl != null) {
                     Glide.with(holder.itemView.context).load(imgUrl).into(holder.coverView)
                 }
-                holder.itemView.setDebouncedClickListener(FitnessGoClickListener(this, holder, 1))
+                val record = this
+                holder.itemView.setDebouncedClickListener { FitnessGoClickListener(record, holder, 1).invoke(it) }
             }
         }
     }

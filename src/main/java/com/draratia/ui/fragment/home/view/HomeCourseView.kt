@@ -186,8 +186,8 @@ class HomeCourseView @JvmOverloads constructor(
                         binding.root.setDebouncedClickListener(ItemClickAction(info, 18))
                         binding.title.text = info.title
                         binding.subTitle.text = info.content
-                        binding.shimmerItem.root.visibility = View.VISIBLE
-                        binding.shimmerItem.root.startShimmer()
+                        binding.shimmerItem.shimmerScienceItemFrame.visibility = View.VISIBLE
+                        binding.shimmerItem.shimmerScienceItemFrame.startShimmer()
                         Glide.with(context).load(info.imgUrl)
                             .apply(GlideOptions.defaultOptions()).into(ShimmerImageTarget(binding, binding.coverImage, 4))
 
