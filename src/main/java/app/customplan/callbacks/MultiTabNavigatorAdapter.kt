@@ -113,13 +113,13 @@ class MultiTabNavigatorAdapter(
         0 -> TextIndicatorItem3(context).apply {
             // tabTitles holds string resource ids here, while type 1 reads display names straight
             // from planCategories.
-            text = resources.getString((source as PlanFragment).tabTitles[index])
+            setText(resources.getString((source as PlanFragment).tabTitles[index]))
             textSize = 16f
             horizontalPadding = DensityUtils.dp2px(this, 20)
-            isChangeTypeface = false
+            changeTypeface = false
             setTextColor(R.color.color_t2_white)
-            setNormalColor(R.color.t2)
-            setSelectColor(R.color.white)
+            normalColor = R.color.t2
+            selectColor = R.color.white
             // The second argument tells UiActionHandler which screen the tap came from, and the
             // binding cast must match it: 0x1 with FragmentPlanBinding, 0x3 with
             // FragmentPlanMoreBinding.
@@ -140,13 +140,13 @@ class MultiTabNavigatorAdapter(
         }
 
         1 -> TextIndicatorItem3(context).apply {
-            text = (source as PlanMoreFragment).planCategories[index].name
+            setText((source as PlanMoreFragment).planCategories[index].name)
             textSize = 16f
             horizontalPadding = DensityUtils.dp2px(this, 20)
-            isChangeTypeface = false
+            changeTypeface = false
             setTextColor(R.color.color_t2_white)
-            setNormalColor(R.color.t2)
-            setSelectColor(R.color.white)
+            normalColor = R.color.t2
+            selectColor = R.color.white
             PulseAnimationHelper.setDebouncedClickListener(this, UiActionHandler(index, 0x3, binding as FragmentPlanMoreBinding))
             setBackground(R.drawable.shape_bg_radius30_c1_1_stroke1_c2)
             if (index == 0) {
@@ -162,10 +162,10 @@ class MultiTabNavigatorAdapter(
         }
 
         2 -> TextNavigatorItem(context).apply {
-            text = context.resources.getString((source as MotionHistoryActivity).titleIds[index])
-            textSize = 16f
-            marginLeft = DensityUtils.dp2px(this, 5)
-            marginRight = DensityUtils.dp2px(this, 5)
+            setText(context.resources.getString((source as MotionHistoryActivity).titleIds[index]))
+            setTextSize(16f)
+            setMarginLeft(DensityUtils.dp2px(this, 5))
+            setMarginRight(DensityUtils.dp2px(this, 5))
             setTextColor(R.color.color_t2_white)
             // TabClickListener codes pair with these binding types: 0x1 motion history, 0x2
             // fitness card, 4 exercise, 6 step page.
@@ -195,13 +195,13 @@ class MultiTabNavigatorAdapter(
         }
 
         else -> TextNavigatorItem(context).apply {
-            text = context.resources.getString((source as StepFragment).tabTitles[index])
-            textSize = 18f
+            setText(context.resources.getString((source as StepFragment).tabTitles[index]))
+            setTextSize(18f)
             // Style 1 is Typeface.BOLD, matching the bold exercise tabs.
             setTextStyle(1)
             setTextHorPadding(DensityUtils.dp2px(this, 12))
-            marginLeft = DensityUtils.dp2px(this, 0)
-            marginRight = DensityUtils.dp2px(this, 0)
+            setMarginLeft(DensityUtils.dp2px(this, 0))
+            setMarginRight(DensityUtils.dp2px(this, 0))
             setTextColor(R.color.color_t1_c5)
             setOnClickListener(TabClickListener(index, 6, binding as FragmentStepBinding))
         }

@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 class PlanFragment : BaseFragment<BaseViewModel>() {
 
     // Tab titles as string resource ids
-    private val tabTitles = ArrayList<Int>()
+    val tabTitles = ArrayList<Int>()
 
     private var binding: FragmentPlanBinding? = null
 
