@@ -32,12 +32,12 @@ class PlanFragmentClickHandler(
                 if (location == MainBaseActivity.PageLocation.Planing) {
                     // Nothing happens when the binding or pager is null, as before creation or
                     // after destruction of the view.
-                    fragment.binding?.pager?.setCurrentItem(0)
+                    fragment.binding?.vp?.setCurrentItem(0)
                 } else if (location == MainBaseActivity.PageLocation.PlanMore) {
                     try {
                         // An IllegalArgumentException from moving the pager to page 1 is
                         // swallowed, so the page stays unchanged.
-                        fragment.binding?.pager?.setCurrentItem(1)
+                        fragment.binding?.vp?.setCurrentItem(1)
                     } catch (e: IllegalArgumentException) {
                         // ignore
                     }
@@ -48,7 +48,7 @@ class PlanFragmentClickHandler(
                 // never changed.
                 val event = value as TabHolder
                 if (event.tab == MainBaseActivity.MainTab.TRAIN) {
-                    fragment.binding?.pager?.currentItem
+                    fragment.binding?.vp?.currentItem
                 }
             }
         }

@@ -37,7 +37,9 @@ class PlanFragment : BaseFragment<BaseViewModel>() {
     // Tab titles as string resource ids
     val tabTitles = ArrayList<Int>()
 
-    private var binding: FragmentPlanBinding? = null
+    var binding: FragmentPlanBinding? = null
+
+    fun hostContext(): android.content.Context = requireContext()
 
 
     override fun onCreateView(
@@ -55,7 +57,7 @@ class PlanFragment : BaseFragment<BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding?.topBarIndicator?.apply {
+        binding?.topBar?.apply {
             ViewCompat.setOnApplyWindowInsetsListener(
                 this,
                 PaddingInsetsListener(this, 0, 0)
@@ -91,7 +93,7 @@ class PlanFragment : BaseFragment<BaseViewModel>() {
         withContext(Dispatchers.Main) {
             // The indicator, divider and both top icons are shown only when there is more than one
             // tab; with the single More tab the header is hidden.
-            binding?.topBarIndicator?.visibility = if (tabTitles.size > 1) View.VISIBLE else View.GONE
+            binding?.topBar?.visibility = if (tabTitles.size > 1) View.VISIBLE else View.GONE
             binding?.viewLine?.visibility = if (tabTitles.size > 1) View.VISIBLE else View.GONE
             binding?.ivSetting?.visibility = if (tabTitles.size > 1) View.VISIBLE else View.GONE
             binding?.ivStudy?.visibility = if (tabTitles.size > 1) View.VISIBLE else View.GONE
@@ -107,8 +109,8 @@ class PlanFragment : BaseFragment<BaseViewModel>() {
             commonNavigator.setAdjustMode(false)
             commonNavigator.adapter =
                 MultiTabNavigatorAdapter(this@PlanFragment, viewBinding, commonNavigator, 0)
-            viewBinding.topBarIndicator.navigator = commonNavigator
-            viewBinding.pager.apply {
+            viewBinding.topBar.navigator = commonNavigator
+            viewBinding.vp.apply {
                 // A limit of 2 keeps every page alive, since there are at most two tabs.
                 offscreenPageLimit = 2
                 adapter = object : FragmentStateAdapter(this@PlanFragment) {
@@ -138,14 +140,14 @@ class PlanFragment : BaseFragment<BaseViewModel>() {
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageScrollStateChanged(state: Int) {
                         super.onPageScrollStateChanged(state)
-                        viewBinding.topBarIndicator.onPageScrollStateChanged(state)
+                        viewBinding.topBar.onPageScrollStateChanged(state)
                     }
 
                     override fun onPageScrolled(
                         position: Int, positionOffset: Float, positionOffsetPixels: Int
                     ) {
                         super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                        viewBinding.topBarIndicator.onPageScrolled(
+                        viewBinding.topBar.onPageScrolled(
                             position,
                             positionOffset,
                             positionOffsetPixels
@@ -154,8 +156,8 @@ class PlanFragment : BaseFragment<BaseViewModel>() {
 
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
-                        viewBinding.topBarIndicator.onPageSelected(position)
-                        viewBinding.topBarIndicator.post(SwitchRunnable(this@PlanFragment, position, 18))
+                        viewBinding.topBar.onPageSelected(position)
+                        viewBinding.topBar.post(SwitchRunnable(this@PlanFragment, position, 18))
                         // The More click event is reported only when there is a real choice
                         // between two tabs; a single More page is not counted as a click.
                         if (tabTitles.size > 1) {

@@ -61,7 +61,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
     private var courseList: List<CustomPlanCourseEntity>? = null
 
     private var articleIndex = 0
-    private var isLoading = false
+    var isLoading = false
 
     private lateinit var scienceViewModel: ScienceViewModel
     private val articleList = arrayListOf<ScienceBean>()
@@ -71,7 +71,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
      * The header is inflated with no parent, so it outlives the fragment's view, and all four
      * lazies build their object on first touch only.
      */
-    private val headerBinding by lazy(this::createHeaderBinding)
+    val headerBinding by lazy(this::createHeaderBinding)
     private val courseAdapter by lazy(this::createCourseAdapter)
     private val dateAdapter by lazy(this::createDateAdapter)
     private val articleAdapter by lazy(this::createArticleAdapter)
