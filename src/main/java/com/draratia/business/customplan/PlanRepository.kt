@@ -182,14 +182,14 @@ object PlanRepository {
             val imgUrl = it.customPlanEntity.imgUrl
             val startDate = it.customPlanEntity.startDate
             val endDate = it.customPlanEntity.endDate
-            val totalCount = it.customPlanCourseList.size
-            val finishCount = it.customPlanCourseList.count {
+            val totalCount = it.customPlanCourseList!!.size
+            val finishCount = it.customPlanCourseList!!.count {
                 it.isComplete
             }
-            val highIntensityCount = it.customPlanCourseList.count {
+            val highIntensityCount = it.customPlanCourseList!!.count {
                 it.suggestType == 2
             }
-            val hitIntensityCount = it.customPlanCourseList.count {
+            val hitIntensityCount = it.customPlanCourseList!!.count {
                 it.suggestType == 2 && it.isComplete
             }
             // Percentage of high-intensity courses (suggestType 2) that were completed, rounded to
@@ -201,7 +201,7 @@ object PlanRepository {
             var distance = 0f
 
             //获取已完成的课程id
-            val localCourseIds = it.customPlanCourseList.filter {
+            val localCourseIds = it.customPlanCourseList!!.filter {
                 it.isComplete
             }.map {
                 it.id
@@ -238,7 +238,7 @@ object PlanRepository {
                 lastDistance = if (getLatLngList.isNotEmpty()) {
                     DensityUtils.totalDistance(getLatLngList).toFloat()
                 } else {
-                    StepMetrics.stepsToKm(it.fitnessGoEntity.stepNum) //轨迹记录为空
+                    StepMetrics.stepsToKm(it.fitnessGoEntity.stepNum.toFloat()) //轨迹记录为空
                 }
                 distance += lastDistance
                 // The motion type is stored as an ordinal into MotionFunType.values(); a stored
