@@ -32,7 +32,7 @@ public final class PressureActivityAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // The time-selection event is reported only on the edit page.
-                if (activity.isEditPage) {
+                if (activity.isEditPage()) {
                     EventReport.reportEventName("BP_EditePage_SelectTime_Show");
                 }
                 return Unit.INSTANCE;

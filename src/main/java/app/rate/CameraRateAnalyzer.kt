@@ -9,7 +9,7 @@ import android.os.Vibrator
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.animation.LinearInterpolator
-import actions.CompletionAction
+import fitness.CompletionAction
 import com.chongchong.cardioface.XinjingLib
 import com.frame.work.base.Ktx
 import com.frame.work.ext.util.LogUtil2
@@ -41,7 +41,7 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
             addUpdateListener   { animation ->
                 val intValue    = animation.animatedValue as Int
                 progress        = intValue
-                if (pressed) { listener?.onAnalyzerIdle(intValue) }
+                if (pressed) { listener?.onSizeChanged(intValue) }
                 if (progress   >= 100) { animation.cancel() }
             }
         }
@@ -109,17 +109,17 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
         }
     }
 
-    override fun onPressStateChanged(state: Boolean) {
+    override fun onVisibilityChanged(visible: Boolean) {
         LogUtil2.log(6, "=onAnalyzerPressState= $pressed", "RateAnalyzer", false)
-        listener?.onPressStateChanged(pressed)
+        listener?.onVisibilityChanged(pressed)
         // Progress stops advancing while no finger is detected.
         if (!pressed) { progressAnimator.pause() }
     }
 
-    override fun onAnalyzerUpdate(rate2: Int) {
+    override fun onPositionChanged(rate2: Int) {
         LogUtil2.log(6, "=onAnalyzerUpdate= $rate2 $pressed", "RateAnalyzer", false)
         // Raw values below 500 only forward the press state and leave rate and history unchanged.
-        if (rate2 < 500) { listener?.onPressStateChanged(pressed) } else {
+        if (rate2 < 500) { listener?.onVisibilityChanged(pressed) } else {
             // Raw values arrive scaled by 10; once 4 readings exist, a value above 100 right after
             // one below 65 is halved.
             var rate3 = rate2 / 10
@@ -127,7 +127,7 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
             { rate3 /= 2 }
             rate = rate3
             rateHistory.add(rate3)
-            if (!pressed) { listener?.onPressStateChanged(false) }
+            if (!pressed) { listener?.onVisibilityChanged(false) }
             val animator = progressAnimator
             when {
                 // Resumes a paused animator instead of restarting it, so progress continues from
@@ -137,7 +137,7 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
             }
             if (pressed) {
                 LogUtil2.log(6, "=onAnalyzerUpdate= $rate2 ", "RateAnalyzer", false)
-                listener?.onAnalyzerUpdate(rate)
+                listener?.onPositionChanged(rate)
                 val currentTime = System.currentTimeMillis()
                 // Vibrates at most once per vibrateInterval while the finger stays pressed.
                 if (currentTime - lastVibrateTime >= vibrateInterval) {
@@ -148,12 +148,12 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
         }
     }
 
-    override fun onAnalyzerRunningState() {
+    override fun onSettled() {
         LogUtil2.log(6, "=onAnalyzerRunningState=", "RateAnalyzer", false)
-        listener?.onAnalyzerRunningState()
+        listener?.onSettled()
     }
 
-    override fun onAnalyzerEnd(status: Int) {
+    override fun onOffsetChanged(status: Int) {
         LogUtil2.log(6, "=onAnalyzerEnd= $status", "RateAnalyzer", false)
         progressAnimator.pause()
         val completion = CompletionAction(rate, 3, this)
@@ -172,7 +172,7 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
         }
     }
 
-    override fun onAnalyzerIdle(progress: Int) {
+    override fun onSizeChanged(progress: Int) {
 
     }
 

@@ -22,7 +22,7 @@ public final class TapDetectListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int rvTag = TreatmentListActivity.RvAdapter.RV_TAG;
+        int rvTag = TreatmentListActivity.RV_TAG;
         int action = event.getAction();
         TreatmentListActivity.RvAdapter adapter = this.adapter;
         // Action 0 is ACTION_DOWN: store where the touch began.

@@ -26,13 +26,13 @@ public final class ViewClickAction implements Function0 {
         switch (kind) {
             case 0:
                 // The tag is read and not used; the only effect is the click.
-                int rvTag = TreatmentListActivity.RvAdapter.RV_TAG;
+                int rvTag = TreatmentListActivity.RV_TAG;
                 // performClick runs the view's click listener and accessibility handling, as if
                 // the user tapped it.
                 view.performClick();
                 return Unit.INSTANCE;
             default:
-                rvTag = TreatmentListActivity.RvAdapter.RV_TAG;
+                rvTag = TreatmentListActivity.RV_TAG;
                 view.performClick();
                 return Unit.INSTANCE;
         }

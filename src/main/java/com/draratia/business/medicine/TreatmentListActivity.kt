@@ -38,6 +38,10 @@ class TreatmentListActivity : ToolbarActivity<TreatmentListViewModel>() {
 
         const val KEY_SOURCE = "key_source"
 
+        /** The tag the list rows' touch and click helpers read (the list's own id). */
+        @JvmField
+        val RV_TAG = R.id.rv_treatments
+
         @JvmStatic
         fun start(context: Context, source: Source) {
             val intent = Intent(context, TreatmentListActivity::class.java)
@@ -49,7 +53,9 @@ class TreatmentListActivity : ToolbarActivity<TreatmentListViewModel>() {
 
     /** A treatment row: its name, its times, and in select mode whether it is chosen. */
     inner class RvAdapter : BaseQuickAdapter<TreatmentsWithAll, BaseViewHolder>(R.layout.item_treatment) {
+        @JvmField
         var downX = 0
+        @JvmField
         var downY = 0
 
         val treatments: MutableList<TreatmentsWithAll>
