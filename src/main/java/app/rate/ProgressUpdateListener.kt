@@ -1,7 +1,7 @@
 package app.rate
 
 import android.animation.ValueAnimator
-import actions.CompletionAction
+import fitness.CompletionAction
 
 class ProgressUpdateListener(
     val analyzer: CameraRateAnalyzer,
@@ -13,7 +13,7 @@ class ProgressUpdateListener(
         val intValue: Int = animation.animatedValue as Int
         analyzer.progress = intValue
         if (analyzer.pressed) {
-            analyzer.listener?.onAnalyzerIdle(intValue)
+            analyzer.listener?.onSizeChanged(intValue)
         }
         // Fires the completion once progress reaches 100, then cancels this animator so later
         // frames cannot invoke it again.

@@ -54,7 +54,7 @@ class WaterActivityTask(
                         LayoutHomeScienceBinding.bind(
                             binding().vsScience.inflate()
                         ).apply {
-                            scienceTitle.text =
+                            tvScienceTitle.text =
                                 AppContext.applicationContext().getString(R.string.App_Sleep_Content77)
                             scienceView.setData(
                                 activity = this@with, scope = lifecycleScope,

@@ -52,11 +52,11 @@ class ChooseBmiAnalysisFragment : CustomizedChooseFragment() {
     fun updateAnalysisText() {
         val targetString = getString(
             R.string.App_MakePlan14,
-            getViewModel<CustomizedTrainingViewModel>().getWeightText(),
-            getViewModel<CustomizedTrainingViewModel>().getTargetWeightText()
+            viewModel.getWeightText(),
+            viewModel.getTargetWeightText()
         )
-        val weightText = getViewModel<CustomizedTrainingViewModel>().getWeightText()
-        val targetWeightText = getViewModel<CustomizedTrainingViewModel>().getTargetWeightText()
+        val weightText = viewModel.getWeightText()
+        val targetWeightText = viewModel.getTargetWeightText()
         // indexOf takes the first match. If both texts are equal, both spans cover the same range.
         val weightStartIndex = targetString.indexOf(weightText)
         val targetWeightStartIndex = targetString.indexOf(targetWeightText)
@@ -109,7 +109,7 @@ class ChooseBmiAnalysisFragment : CustomizedChooseFragment() {
         val chartBinding = binding.chartBinding ?: return
 
         // 查找目标体重的 BMI 等级
-        val targetWeightModel = getViewModel<CustomizedTrainingViewModel>()
+        val targetWeightModel = viewModel
         // Only weight is read from this entity further down.
         val targetWeightItem = WeightEntity(
             0,
@@ -119,16 +119,16 @@ class ChooseBmiAnalysisFragment : CustomizedChooseFragment() {
             System.currentTimeMillis(),
         )
 
-        val currentWeightModel = getViewModel<CustomizedTrainingViewModel>()
+        val currentWeightModel = viewModel
         val currentWeight = d_2.m(currentWeightModel.unitSystem, currentWeightModel.currentWeight, 0, 1)
 
         val level1 =
             StepMetrics.estimateValue(targetWeightItem.weight, currentWeight).let {
                 healthyModel.getBmiLevel(it)
             }
-        val targetModel = getViewModel<CustomizedTrainingViewModel>()
+        val targetModel = viewModel
         val targetValue = d_2.w(targetModel.unitSystem, targetModel.targetWeight, 0, 1)
-        val currentModel = getViewModel<CustomizedTrainingViewModel>()
+        val currentModel = viewModel
         // Same arguments as level1, so the shown number matches the chosen level.
         val level2 = StepMetrics.estimateValue(
             targetValue,
