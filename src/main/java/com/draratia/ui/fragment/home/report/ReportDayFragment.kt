@@ -138,9 +138,9 @@ class ReportDayFragment : BaseFragment<BaseViewModel>(), IReportSelect {
             scope = lifecycleScope,
             source = ScienceView.Source.HOME,
             limit = 20,
-            adShowCallback = ReportDayFragmentListener(this, 0)
+            adShowCallback = { ReportDayFragmentListener(this, 0).invoke(it) }
         )
-        scienceBindingLazy.value?.tvMore?.setDebouncedClickListener(ReportDayFragmentListener(this, 2))
+        scienceBindingLazy.value?.tvMore?.setDebouncedClickListener { ReportDayFragmentListener(this, 2).invoke(it) }
     }
 
 

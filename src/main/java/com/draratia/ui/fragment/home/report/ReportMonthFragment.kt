@@ -103,9 +103,9 @@ class ReportMonthFragment : BaseFragment<BaseViewModel>(), IReportSelect {
             scope = lifecycleScope,
             source = ScienceView.Source.HOME,
             limit = 20,
-            adShowCallback = ReportMonthFragmentListener(this, 2)
+            adShowCallback = { ReportMonthFragmentListener(this, 2).invoke(it) }
         )
-        scienceBindingLazy.value?.tvMore?.setDebouncedClickListener(ReportMonthFragmentListener(this, 3))
+        scienceBindingLazy.value?.tvMore?.setDebouncedClickListener { ReportMonthFragmentListener(this, 3).invoke(it) }
 
         AppScope.launch {
 

@@ -178,9 +178,9 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
             scope = lifecycleScope,
             source = ScienceView.Source.HOME,
             limit = 20,
-            adShowCallback = ReportWeekFragmentListener(this, 0)
+            adShowCallback = { ReportWeekFragmentListener(this, 0).invoke(it) }
         )
-        scienceBinding.value?.tvMore?.setDebouncedClickListener(ReportWeekFragmentListener(this, 3))
+        scienceBinding.value?.tvMore?.setDebouncedClickListener { ReportWeekFragmentListener(this, 3).invoke(it) }
         AppDispatchers.launch {
             val showBlankData = ReportDataHelper.checkShowEmptyData()
             withContext(Dispatchers.Main) {
