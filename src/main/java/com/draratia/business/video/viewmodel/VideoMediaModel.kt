@@ -28,7 +28,7 @@ class VideoMediaModel : BaseViewModel() {
     private var isLoading = false
     private var adCount = 0
     private var itemCount = 0
-    private var pageToken: String? = null
+    internal var pageToken: String? = null
     private var followInProgress = false
     private var pageNo = 1
 

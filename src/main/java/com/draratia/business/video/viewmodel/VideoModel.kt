@@ -135,7 +135,7 @@ class VideoModel : BaseViewModel() {
                         // Cached media data restores the paging token so the next load continues
                         // from where it left off.
                         token = defaultData!!.token
-                        videoList = defaultData!!.videoInfoList.filterNotNull()
+                        videoList = defaultData!!.videoInfoList
                     } else {
                         val pair = requestMediaVideoList(mediaId!!)
                         hasMore = pair.first
@@ -149,7 +149,7 @@ class VideoModel : BaseViewModel() {
                         // Cached like-list data restores the page number so the next load
                         // continues after it, defaulting to the first page.
                         pageNo = defaultData!!.pageNo ?: 1
-                        videoList = defaultData!!.videoInfoList.filterNotNull()
+                        videoList = defaultData!!.videoInfoList
                     } else {
                         val pair = requestLikeVideoList()
                         hasMore = pair.first
@@ -161,7 +161,7 @@ class VideoModel : BaseViewModel() {
                     // Browse video
                     if (defaultData != null) {
                         hasMore = defaultData!!.hasMore
-                        videoList = defaultData!!.videoInfoList.filterNotNull()
+                        videoList = defaultData!!.videoInfoList
                     } else {
                         val pair = requestBrowseVideoList()
                         hasMore = pair.first

@@ -40,9 +40,9 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
 
     lateinit var mViewBind: ActivityScienceDescBinding
 
-    private var article: ArticlesEntity? = null
+    internal var article: ArticlesEntity? = null
 
-    private var startTime = 0L
+    internal var startTime = 0L
 
     var source: NewsShowSource = NewsShowSource.Science
 

@@ -30,7 +30,7 @@ class RecipeFragment(
     /**
      * Always false, so the nested branches below never run.
      */
-    private val isNested: Boolean = false
+    internal val isNested: Boolean = false
     private val recipeAdapter = lazy { RecipeAdapter() }
 
     override fun createObserver() {
