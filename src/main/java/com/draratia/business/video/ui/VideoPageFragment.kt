@@ -136,15 +136,14 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                 if (ClickUtil.isFastClick()) {
                     return@setDebouncedClickListener
                 }
+                // The page's like handler flips the like, sends it and tells the other pages.
                 VideoPageClickHandler(this@pageBinding, this@VideoPageFragment, 1).invoke(ivLike)
-                run {
-                    // likeFlag is read after like() returns, so the reported event reflects the
-                    // state as it stands at that point.
-                    if (videoBean.likeFlag == 0) {
-                        EventReport.reportEventName("Online_Shorts_IsEncouraged_Click")
-                    } else {
-                        EventReport.reportEventName("Online_Shorts_NotEncouraged_Click")
-                    }
+                // likeFlag is read after the flip, so the reported event reflects the state as it
+                // stands at that point.
+                if (videoBean.likeFlag == 0) {
+                    EventReport.reportEventName("Online_Shorts_IsEncouraged_Click")
+                } else {
+                    EventReport.reportEventName("Online_Shorts_NotEncouraged_Click")
                 }
             }
             tvFollow.setDebouncedClickListener {
