@@ -8,7 +8,7 @@ import com.draratia.ui.viewmodel.MotionGuideModel
 /**
  * Mode 0 closes the screen, mode 1 steps back one motion, and any other mode steps forward.
  */
-internal class MotionGuideClickHandler(
+class MotionGuideClickHandler(
     private val activity: MotionGuideActivity,
     private val mode: Int
 ) : Function1<View, Unit> {
@@ -22,27 +22,27 @@ internal class MotionGuideClickHandler(
             }
             1 -> {
                 // 处理用户点击返回上一个动作
-                if (!activity.isClickBlocked()) {
+                if (!activity.isQuickClick()) {
                     EventReport.reportEventName("Plan_WarmUp_Previous_Click")
-                    activity.stopCurrentMotion()
+                    activity.pausePlayback()
                     val model = activity.viewModel as MotionGuideModel
                     // Steps back whenever the motion list is non-empty, even at index 0, which can
                     // make the index negative.
-                    if (!model.motionList.isEmpty() || model.index - 1 > 0) {
-                        model.isNext = false
+                    if (!model.guideItems.isEmpty() || model.index - 1 > 0) {
+                        model.autoAdvance = false
                         model.index--
-                        model.updateMotion(false)
+                        model.play(false)
                     }
                 }
             }
             else -> {
                 // 处理用户点击进入下一个动作
-                if (!activity.isClickBlocked()) {
+                if (!activity.isQuickClick()) {
                     EventReport.reportEventName("Plan_WarmUp_Next_Click")
                     // The current motion is stopped before the model advances, so its timer and
                     // animation do not carry over.
-                    activity.stopCurrentMotion()
-                    (activity.viewModel as MotionGuideModel).next()
+                    activity.pausePlayback()
+                    (activity.viewModel as MotionGuideModel).playNext()
                 }
             }
         }

@@ -33,14 +33,14 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun updateNoMetaPlacement(placement: String) {
-            val sdkInitConfig = com.mitavio.sdk.j1_2.a
+            val sdkInitConfig = com.mitavio.sdk.SdkState.sdkKey
             // The channel check is computed once and cached in ChannelFlags, so later calls skip
             // the store read.
             var enableUserMeta = ChannelFlags.isPreinstall
             if (enableUserMeta == null) {
                 // A missing "data3" entry counts as an empty string, which matches neither channel
                 // name and so means not preinstalled.
-                val data3 = MmkvStore.getString("data3")
+                val data3 = MmkvStore.getInstance().decodeString("data3")
                     ?: ""
                 enableUserMeta = (data3.contains(
                     "onedigitalturbine_int",
