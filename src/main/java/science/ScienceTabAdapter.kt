@@ -60,7 +60,7 @@ class ScienceTabAdapter(private val activity: ScienceActivity, private val bindi
         color1.setUseStroke(true)
         // Each title keeps its own index, so a tap moves the pager to that page.
         color1.setOnClickListener {
-            binding.vp.currentItem = index  // 跳转
+            binding.viewPager.currentItem = index  // 跳转
         }
 
         return color1

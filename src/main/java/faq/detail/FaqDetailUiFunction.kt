@@ -2,8 +2,8 @@ package faq.detail
 
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import com.draratia.business.faq.activity.FaqPageChangeListener
-import com.draratia.business.faq.activity.FaqPagerAdapter
+import com.draratia.business.faq.activity.HealthFaqPageChangeCallback
+import com.draratia.business.faq.activity.HealthFaqPagerAdapter
 import com.draratia.business.faq.activity.HealthFaqDetailActivity
 import com.draratia.business.faq.dialog.HealthFaqTotalDialog
 import com.draratia.business.faq.viewmodel.HealthFaqDetailViewModel
@@ -48,8 +48,8 @@ class FaqDetailUiFunction(
                 navigator.setAdapter(FaqTabAdapter(activity, pagerBinding))
                 pagerBinding.topIndicator.setNavigator(navigator)
                 val pager = pagerBinding.viewPager
-                pager.adapter = FaqPagerAdapter(activity)
-                pager.registerOnPageChangeCallback(FaqPageChangeListener(pagerBinding))
+                pager.adapter = HealthFaqPagerAdapter(activity)
+                pager.registerOnPageChangeCallback(HealthFaqPageChangeCallback(pagerBinding))
                 // Keeps one page on each side of the current one alive.
                 pager.offscreenPageLimit = 1
                 // Start on the requested issue, or on the first page if it is not in the list

@@ -21,8 +21,8 @@ class TextIndicatorItem2(context: Context) : FrameLayout(context), IPagerTitleVi
     private val textView = TextView(context)
     private val background = GradientDrawable()
 
-    private var normalTextSize = 14f
-    private var selectTextSize = 14f
+    var normalTextSize = 14f
+    var selectTextSize = 14f
     @ColorRes private var normalColor = android.R.color.black
     @ColorRes private var selectColor = android.R.color.white
     @ColorRes private var normalBgColor = android.R.color.transparent
@@ -41,6 +41,12 @@ class TextIndicatorItem2(context: Context) : FrameLayout(context), IPagerTitleVi
         addView(textView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         applyState(false)
     }
+
+    var text: CharSequence
+        get() = textView.text
+        set(value) {
+            textView.text = value
+        }
 
     fun setText(text: String) {
         textView.text = text

@@ -17,7 +17,7 @@ import com.draratia.databinding.ActivityVideoMediaListBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import app.ui.utils.DensityUtils
-import results.ActivityResultHandler
+import app.callback2.CallbackDispatcher
 import app.video.VideoMediaListCallback
 import app.video.VideoMediaListSetup
 import app.storage.ViewUtils
@@ -36,7 +36,7 @@ class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
      * which registerForActivityResult requires.
      */
     val openFrom =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(16))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(16))
 
     internal val adapter by lazy { VideoMediaListSetup(this, 0)() as VideoMediaAdapter }
 

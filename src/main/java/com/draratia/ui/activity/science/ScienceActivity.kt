@@ -18,8 +18,8 @@ import com.draratia.ui.fragment.science.HealthFaqScienceFragment
 import com.draratia.ui.fragment.science.ScienceFragment
 
 import app.ui.setDebouncedClickListener
-import sciencetab.ScienceTab
-import sciencetab.ScienceTabAdapter
+import science.ScienceTab
+import science.ScienceTabAdapter
 import app.storage.ViewUtils
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -32,7 +32,7 @@ class ScienceActivity : BaseActivity<BaseViewModel>() {
     private val initialTabIndex by lazy {
         intent.getIntExtra("location_Tab", 0)
     }
-    val tabs by lazy {
+    val tabs = lazy {
         arrayOf(
             ScienceTab("Credible resources"),
             ScienceTab("Health & FAQ"),
@@ -66,7 +66,7 @@ class ScienceActivity : BaseActivity<BaseViewModel>() {
             // fragment.
             viewPager.offscreenPageLimit = 2
             viewPager.adapter = object : FragmentStateAdapter(this@ScienceActivity) {
-                override fun getItemCount() = tabs.size
+                override fun getItemCount() = tabs.value.size
 
                 override fun createFragment(position: Int): Fragment {
                     // Any position other than 0 gets the FAQ page; a third tab would need its own
@@ -104,7 +104,7 @@ class ScienceActivity : BaseActivity<BaseViewModel>() {
             // initial selection; an index outside 0..1 is not clamped here.
             viewPager.currentItem = initialTabIndex
             // Only one tab would make the bar redundant, so it hides itself.
-            topBar.isVisible = tabs.size > 1
+            topBar.isVisible = tabs.value.size > 1
 
             ivToolbarBack.setDebouncedClickListener { finish() }
         }
