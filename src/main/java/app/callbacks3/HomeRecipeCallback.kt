@@ -1,12 +1,11 @@
 package app.callbacks3
 
 import android.view.View
-import collections.CollectionUtils
 import com.draratia.model.DataType
 import com.draratia.model.InfoDetailBean
 import com.draratia.ui.fragment.recipe.HomeRecipeFragment
 import com.draratia.ui.viewmodel.RecipeViewModel
-import app.format.StringHelpers
+import com.draratia.network.entity.resp.Recipe
 
 class HomeRecipeCallback(
     val fragment: HomeRecipeFragment,
@@ -24,19 +23,20 @@ class HomeRecipeCallback(
                     )
                     // A trailing Data_Line_80 item is dropped before appending, so it never sits
                     // in the middle of the list after a new page lands.
-                    if (fragment.getRecipeAdapter().items.isNotEmpty() &&
-                        (CollectionUtils.last(fragment.getRecipeAdapter().items)
-                                as InfoDetailBean).getType() ==
+                    if (fragment.getRecipeAdapter().data.isNotEmpty() &&
+                        fragment.getRecipeAdapter().data.last().type ==
                         DataType.Data_Line_80
                     ) {
                         fragment.getRecipeAdapter()
                             .removeAt(fragment.getRecipeAdapter().getItemCount() - 1)
                     }
-                    fragment.getRecipeAdapter().resetLoadMore()
+                    // The next page is gated by the view model's loading flag, so the adapter keeps no
+                    // load-more state to reset.
                     // An empty page still clears the trailing line item and resets load-more
                     // before the no-network view is shown.
-                    fragment.getRecipeAdapter().addData(list)
-                    binding.noNetworkBinding.root.setVisibility(
+                    @Suppress("UNCHECKED_CAST")
+                    fragment.getRecipeAdapter().addData(list as ArrayList<InfoDetailBean<Recipe>>)
+                    binding.viewNoNetwork.root.setVisibility(
                         if (list.isNotEmpty()) View.GONE else View.VISIBLE
                     )
                 }
@@ -44,7 +44,7 @@ class HomeRecipeCallback(
             1 -> {
                 fragment.binding?.let { binding ->
                     fragment.getRecipeAdapter().setList(ArrayList())
-                    binding.noNetworkBinding.root.visibility = View.VISIBLE
+                    binding.viewNoNetwork.root.visibility = View.VISIBLE
                 }
             }
             else -> {
@@ -53,7 +53,7 @@ class HomeRecipeCallback(
                 val list = obj as List<*>
                 if (list.isNotEmpty()) {
                     fragment.lastVisiblePosition =
-                        (StringHelpers.itemAt(1, list) as Number).toInt()
+                        (list[1] as Number).toInt()
                     // Requests more items once the visible position gets close to the end
                     if (fragment.getRecipeAdapter().getItemCount() >
                         (if (fragment.getRecipeAdapter().hasHeaderLayout()) 1
@@ -62,13 +62,8 @@ class HomeRecipeCallback(
                         fragment.getRecipeAdapter().getItemCount() -
                         fragment.lastVisiblePosition < 5
                     ) {
-                        RecipeViewModel.loadRecipes(
-                            fragment.viewModel as RecipeViewModel,
-                            false,
-                            0,
-                            DataType.AD14,
-                            "Home_Recipe_List_",
-                            2
+                        (fragment.viewModel as RecipeViewModel).loadData(
+                            false, adType = DataType.AD14, placeId = "Home_Recipe_List_"
                         )
                     }
                 }

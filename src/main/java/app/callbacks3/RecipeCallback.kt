@@ -1,12 +1,11 @@
 package app.callbacks3
 
 import android.view.View
-import collections.CollectionUtils
 import com.draratia.model.DataType
 import com.draratia.model.InfoDetailBean
 import com.draratia.ui.fragment.recipe.RecipeFragment
 import com.draratia.ui.viewmodel.RecipeViewModel
-import app.format.StringHelpers
+import com.draratia.network.entity.resp.Recipe
 import app.home.listener.DeferredRunnable
 import com.project.baseres.util.AnimUtils
 
@@ -23,7 +22,7 @@ class RecipeCallback(
                 val it = obj as List<*>
                 if (it.isNotEmpty()) {
                     fragment.lastVisiblePosition =
-                        (StringHelpers.itemAt(1, it) as Number).toInt()
+                        (it[1] as Number).toInt()
                     // Requests more items once the visible position gets close to the end
                     if (fragment.getRecipeAdapter().getItemCount() >
                         (if (fragment.getRecipeAdapter().hasHeaderLayout()) 1
@@ -32,14 +31,7 @@ class RecipeCallback(
                         fragment.getRecipeAdapter().getItemCount() -
                         fragment.lastVisiblePosition < 5
                     ) {
-                        RecipeViewModel.loadRecipes(
-                            fragment.viewModel as RecipeViewModel,
-                            false,
-                            0,
-                            null,
-                            null,
-                            14
-                        )
+                        (fragment.viewModel as RecipeViewModel).loadData(false)
                     }
                 }
             }
@@ -59,7 +51,8 @@ class RecipeCallback(
                     ) {
                         // During a pull-to-refresh the new list replaces the old one and the
                         // layout animation replays; otherwise the page is appended.
-                        fragment.getRecipeAdapter().setList(list)
+                        @Suppress("UNCHECKED_CAST")
+                        fragment.getRecipeAdapter().setList(list as ArrayList<InfoDetailBean<Recipe>>)
                         swipeRefresh.post(
                             DeferredRunnable(
                                 fragment,
@@ -72,14 +65,16 @@ class RecipeCallback(
                     } else {
                         // This branch assumes the adapter already holds items; last() on an empty
                         // list would not yield a bean to compare.
-                        if ((CollectionUtils.last(fragment.getRecipeAdapter().items) as InfoDetailBean).getType() ==
+                        if (fragment.getRecipeAdapter().data.last().type ==
                             DataType.Data_Line_80
                         ) {
                             fragment.getRecipeAdapter()
                                 .removeAt(fragment.getRecipeAdapter().getItemCount() - 1)
                         }
-                        fragment.getRecipeAdapter().resetLoadMore()
-                        fragment.getRecipeAdapter().addData(list)
+                        // The next page is gated by the view model's loading flag, so the adapter keeps no
+                        // load-more state to reset.
+                        @Suppress("UNCHECKED_CAST")
+                    fragment.getRecipeAdapter().addData(list as ArrayList<InfoDetailBean<Recipe>>)
                     }
                     // Refreshing is cleared on both paths, so the spinner stops whether the page
                     // replaced or extended the list.

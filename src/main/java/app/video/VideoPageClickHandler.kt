@@ -2,7 +2,7 @@ package app.video
 
 import android.view.View
 import app.events.VideoLikeEvent
-import app.player.PlayerWrapper
+import app.video.player.PlayerWrapper
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.project.baseres.util.AnimUtils
@@ -32,9 +32,8 @@ class VideoPageClickHandler(
                 } else {
                     fragment.player?.let {
                         val wrapper = it as PlayerWrapper
-                        // The pause goes through the wrapper's callFunction on its target rather
-                        // than a direct player call.
-                        wrapper.callFunction(wrapper.target, "pauseVideo")
+                        // The pause goes through the page's player wrapper.
+                        wrapper.pause()
                         fragment.binding?.ivPlay?.visibility = View.VISIBLE
                     }
                     fragment.binding?.let {

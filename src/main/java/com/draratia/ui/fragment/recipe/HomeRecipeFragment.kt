@@ -26,6 +26,9 @@ class HomeRecipeFragment : BaseFragment<RecipeViewModel>() {
 
     var pageIndex: Int = 0
 
+    /** The last row on screen, as the scroll callback last saw it. */
+    var lastVisiblePosition: Int = 0
+
     var binding: FragmentHomeRecipeBinding? = null
     private val recipeAdapter = lazy { HomeRecipeAdapter() }
 

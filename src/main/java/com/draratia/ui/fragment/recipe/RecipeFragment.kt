@@ -26,6 +26,9 @@ class RecipeFragment(
 
     var pageIndex: Int = 0
 
+    /** The last row on screen, as the scroll callback last saw it. */
+    var lastVisiblePosition: Int = 0
+
     var binding: FragmentRecipeBinding? = null
     /**
      * Always false, so the nested branches below never run.
