@@ -69,7 +69,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
         // 解析点击事件
         binding.tvAnalysis.setDebouncedClickListener { openAnswerAnalysis(context) }
         // 内容区点击进入详情
-        binding.clContent.setDebouncedClickListener {
+        binding.clQuestion.setDebouncedClickListener {
             // This cast assumes the view sits in an Activity context. A currentFaq of null passes
             // a null id to the detail page.
             HealthFaqDetailActivity.open(context as Activity, currentFaq?.id)
@@ -121,8 +121,8 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
         val faq = currentFaq
         // Only an answer to the question currently shown triggers a reload. Events for other ids
         // are ignored.
-        if (faq != null && it.faqId == faq.id) {
-            setup(it.faqId)
+        if (faq != null && it.position == faq.id) {
+            setup(it.position)
         }
     }
 
@@ -184,7 +184,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
 
             binding.clNetError.visibility = View.GONE
             binding.clQuestion.visibility = View.VISIBLE
-            binding.stageText.text = faqEntity.getIssueNumStr()
+            binding.stageText.text = faqEntity.issueNumStr
 
             // 更新箭头颜色
             CommonUtils.tintImage(
@@ -231,7 +231,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
                 binding.answerText.text = text // 正确答案
 
                 // 更新进度条
-                val noRatio = faqEntity.getNoRatioInt()
+                val noRatio = faqEntity.noRatioInt
                 binding.resultProgress.progress = noRatio
                 // The two bars share a scale so their fill sums to 99. For example, a "no" ratio
                 // of 37 leaves 62 for the second bar.
@@ -241,8 +241,8 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
                 selectLay.visibility = View.VISIBLE
 
                 // 填充
-                val noRatio = faqEntity.getNoRatio()
-                binding.faqWidget.yesOrNoInit(1, false, noRatio) { clickFaqAction(it) }
+                val noRatio = faqEntity.noRatio
+                binding.faqWidget.configure(1, false, noRatio) { clickFaqAction(it) }
 
                 // The people count is shown only for unanswered questions. It already includes the
                 // random value added when the question was loaded.
@@ -268,7 +268,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
                 // So every reload of an unanswered question, including a retry, raises the stored
                 // count again.
                 if (queryFaq != null && queryFaq.answer == null) {
-                    queryFaq.answerPeople += queryFaq.randomPeople // 没回答的加上随机值
+                    queryFaq.answerPeople += queryFaq.getRandomPeople() // 没回答的加上随机值
                     SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(queryFaq)
                 }
                 withContext(Dispatchers.Main) {
@@ -342,7 +342,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
                 // The detail page is opened on the main thread after the database lookup on the IO
                 // dispatcher.
                 withContext(Dispatchers.Main) {
-                    ScienceDetailActivity.start(context, articlesContent, NewsShowSource.HealthFaq)
+                    ScienceDetailActivity.start(context, articlesContent, NewsShowSource.HealthFaq, arrayOf())
                 }
             }
         }
@@ -351,7 +351,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
     /**
      * 修改答过此问题人数
      */
-    private fun changePeopleCount() {
+    internal fun changePeopleCount() {
         (context as? AppCompatActivity)?.lifecycleScope?.launch(Dispatchers.IO) {
             // A question that is still unanswered is re-read from the database first. An answer
             // saved elsewhere, such as from the detail page before it closed, then stops the count
@@ -364,7 +364,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
             // The count grows by randomPeople each time the FAQ is closed while this question
             // stays unanswered. The grown value is persisted.
             if (faq != null && faq.answer == null) { // 且未做答
-                faq.answerPeople += faq.randomPeople
+                faq.answerPeople += faq.getRandomPeople()
                 SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(faq)
 
                 withContext(Dispatchers.Main) {
