@@ -101,7 +101,7 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
                     if (HealthConnectManager.getRejectPermissionCount() >= 2) {
                         // 前往设置页面
                         val intent = Intent().apply {
-                            action = HealthConnectClient.healthConnectSettingsAction
+                            action = HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS
                         }
 
                         startActivity(intent)
@@ -168,7 +168,7 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
                 } else {
                     // 没有开启权限, 去设置页面
                     val intent = Intent().apply {
-                        action = HealthConnectClient.healthConnectSettingsAction
+                        action = HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS
                     }
 
                     startActivity(intent)

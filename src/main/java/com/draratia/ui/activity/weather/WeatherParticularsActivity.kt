@@ -60,9 +60,9 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
     private lateinit var requestLocationPermissionLauncher : ActivityResultLauncher<String>
 
     override fun createObserver() {
-        viewModel.liveData.weatherLiveData.observe(this) { onLoadWeatherData(it) }
-        viewModel.liveData.locationLiveData.observe(this) { selectedCity = it }
-        viewModel.liveData.cityLiveData.observe(this) { updateCityList(it) }
+        viewModel.liveData.data1.observe(this) { onLoadWeatherData(it) }
+        viewModel.liveData.location.observe(this) { selectedCity = it }
+        viewModel.liveData.location.observe(this) { updateCityList(it) }
         trackViewModel.liveData.observe(this) { onLoadTrack(it) }
         observeEvent<LocationEvent>(minActiveState = Lifecycle.State.CREATED, onReceived = {
             lifecycleScope.launch {

@@ -61,11 +61,11 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
 		)
 	}
 
-	override fun checkRecovery() {
-		if (!FitnessGoActivity.checkPageRecovery(activity = getHostActivity())) {
+	fun checkRecovery() {
+		if (!FitnessGoActivity.checkPageRecovery(context = getHostActivity())) {
 			FitnessGoActivity.checkDataRecovery(
-				activity = getHostActivity(),
-				isGoToFitnessPage = true
+				context = getHostActivity(),
+				isStartActivity = true
 			)
 		}
 	}

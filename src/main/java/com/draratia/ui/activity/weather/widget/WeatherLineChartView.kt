@@ -93,7 +93,7 @@ class WeatherLineChartView(
     private val iconSize = DensityUtils.dpToPx(25f)
     private val iconHalfSize = iconSize shr 1
     private val columnWidth: Float = DensityUtils.dpToPx(64f).toFloat() // 列宽
-    private var selectedIndex = -1
+    var selectedIndex = -1
     private val linePath: Path = Path()
     private val layerRect = RectF()
     private val timeTextHeight: Int
