@@ -10,7 +10,6 @@ import com.draratia.StepApp
 import com.draratia.model.PermissionInfo
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.permission.PermissionManagerActivity
-import kotlin.jvm.functions.Function1
 import notification.NotificationUtil
 
 class PermissionActionFunction(

@@ -15,7 +15,7 @@ import app.prefs.AppPrefs
 import app.storage.MmkvHolder
 
 // Shared callback whose behaviour is selected by id.
-class CallbackDispatcher(val id: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class CallbackDispatcher(val id: Int) : (Any?) -> Any? {
     /**
      * The id is fixed at construction and picks exactly one branch, so each instance performs a
      * single action; a wrong runtime type for p throws ClassCastException instead of being

@@ -477,7 +477,7 @@ class ClickDispatcher(
                 // binding is still held, so the read still works.
                 self.dismiss()
                 val binding = payload as DialogCommonBottomScrollListBinding
-                self.onSelected.invoke(binding.wheelView.currentPosition)
+                self.onClick.invoke(self.list[binding.wheelView.currentPosition])
                 Unit
             }
             25 -> {
@@ -485,7 +485,7 @@ class ClickDispatcher(
                 val self = target as GenderStrSelectDialog
                 self.dismiss()
                 val binding = payload as DialogGenderStrSelectBinding
-                self.onSelected.invoke(binding.wheelView.currentPosition)
+                self.onClick.invoke(binding.wheelView.currentPosition)
                 Unit
             }
             26 -> {
@@ -577,7 +577,7 @@ class ClickDispatcher(
                 }
                 // The report on dismiss is turned off because this click already logged its own
                 // event.
-                self.reportOnDismiss = false
+                self.reportClose = false
                 self.dismiss()
                 Unit
             }
@@ -587,7 +587,7 @@ class ClickDispatcher(
                 val self = target as StepDetailRecommendDialog
                 val activity = self.requireActivity() as AppCompatActivity
                 ScienceDetailActivity.start(activity, payload as ArticlesEntity, NewsShowSource.Science, arrayOf())
-                self.reportOnDismiss = false
+                self.reportClose = false
                 self.dismiss()
                 Unit
             }

@@ -13,9 +13,9 @@ import com.draratia.databinding.DialogCommonBottomScrollListBinding
  * selectStr picks the initial wheel item; onClick receives the item selected when OK is tapped.
  */
 class CommonBottomScrollListDialog(
-    private val list: List<String>,
+    val list: List<String>,
     private val selectStr: String,
-    private val onClick: (String) -> Unit
+    val onClick: (String) -> Unit
 ) : BaseBottomSheetDialogFragment() {
     private var binding: DialogCommonBottomScrollListBinding? = null
 

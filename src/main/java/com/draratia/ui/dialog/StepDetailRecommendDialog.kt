@@ -21,7 +21,7 @@ import com.draratia.report.EventReport
  */
 class StepDetailRecommendDialog(private val course: TrainCourse? = null, private val article: ArticlesEntity? = null) : BaseBottomSheetDialogFragment() {
     private var binding: DialogStepDetailRecommendBinding? = null
-    private var reportClose = true
+    var reportClose = true
 
     override fun initView(view: View) {
         binding?.apply {
