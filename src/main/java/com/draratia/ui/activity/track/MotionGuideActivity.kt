@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import app.ads.bridge.CallbackWrapper
 import app.callbacks.StepCountdownTimer
 import app.ui.PulseAnimationHelper
-import utils.WindowUtils
+import androidx.core.view.WindowCompat as WindowUtils
 import app.storage.ViewUtils
 
 /**
@@ -69,6 +69,9 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
     var progressAnimator: ValueAnimator? = null
     var wakeLock: PowerManager.WakeLock? = null
     var guideIndex = 0
+
+    /** The count the current move aims at (repetitions), as its guide gives it. */
+    var targetValue = 0
     val animationUpdateListener = DispatchAnimatorUpdateListener(this, 0)
     /**
      * Watches the whole process, not this activity, so it fires when the app returns from
@@ -133,7 +136,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
             wakeLock?.release()
         }
         ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
-        binding.motionAnimation.cancelAnimation()
+        binding.lavMotion.cancelAnimation()
         listenerRegistry?.removeListener(playbackStateObserver)
         listenerRegistry?.removeFailureListener(playbackStateListener)
         progressAnimator?.cancel()
@@ -157,7 +160,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         actionBar?.hide()
         // Any lock from an earlier resume is released first, so repeated resumes never stack held
         // wake locks.
-        if (MotionSetActivity.isScreenWakeLock()) {
+        if (MotionSetActivity.isScreenWakeLock) {
             if (wakeLock?.isHeld == true) {
                 wakeLock?.release()
             }
@@ -189,7 +192,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
     val playbackStateListener = LottieFailureHandler(0)
     val stateObserver = MotionGuideObserver(this, 0)
     val itemObserver = MotionGuideObserver(this, 1)
-    val playbackStateObserver = CompositionApplier(this, 0)
+    internal val playbackStateObserver = CompositionApplier(this, 0)
 
     override fun createObserver() {
         viewModel.itemLiveData.observeForever(itemObserver)
@@ -218,12 +221,12 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         } else {
             MotionType.WARMUP
         }
-        viewModel.listenMotionGameData(motionType)
+        viewModel.loadGuideMotionData(motionType)
         binding.flPreStart.visibility = View.VISIBLE
         WindowUtils.setDecorFitsSystemWindows(window, false)
         val animatorListener = GuideAnimatorListener(this, binding)
-        binding.preLottieAnimation.addAnimatorListener(animatorListener)
-        binding.preLottieAnimation.playAnimation()
+        binding.viewPreLottie.addAnimatorListener(animatorListener)
+        binding.viewPreLottie.playAnimation()
         // The countdown sound gates the start: completion runs countdown, and if loading throws,
         // countdown runs at once so the session still begins.
         val afd = assets.openFd("go321.mp3")
@@ -252,8 +255,8 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
             duration = 500
             addUpdateListener(animationUpdateListener)
         }
-        binding.titleText.text = resources.getString(if (motionType == MotionType.WARMUP) R.string.App_Fitness1 else R.string.App_Fitness11)
-        binding.motionHintText.text = resources.getString(if (motionType == MotionType.WARMUP) R.string.App_Fitness9 else R.string.App_Fitness10)
+        binding.tvTitle.text = resources.getString(if (motionType == MotionType.WARMUP) R.string.App_Fitness1 else R.string.App_Fitness11)
+        binding.tvMotionHint.text = resources.getString(if (motionType == MotionType.WARMUP) R.string.App_Fitness9 else R.string.App_Fitness10)
         PulseAnimationHelper.setDebouncedClickListener(binding.ivClose, MotionGuideClickHandler(this, 0))
         PulseAnimationHelper.setDebouncedClickListener(binding.ivPre, MotionGuideClickHandler(this, 1))
         PulseAnimationHelper.setDebouncedClickListener(
@@ -270,7 +273,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         val model = viewModel
         // Indexes before the isNotEmpty check, so the list is read at model.index even when empty.
         val first = model.guideItems[model.index]
-        if (model.guideItems.isNotEmpty() && first?.playing == true) {
+        if (model.guideItems.isNotEmpty() && first?.isPlaying == true) {
             // The flag is set on pause, and the control icon switches to play so the next tap
             // resumes.
             speaking = true
@@ -278,7 +281,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
             countdownTimer?.cancel()
             (soundPool.mediaPlayer as MediaPlayer).pause()
             TtsManager.tts?.stop()
-            binding.motionAnimation.pauseAnimation()
+            binding.lavMotion.pauseAnimation()
         }
     }
 
