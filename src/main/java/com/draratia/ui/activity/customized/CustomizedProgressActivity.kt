@@ -75,8 +75,8 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
      */
     override fun onResume() {
         super.onResume()
-        binding.planProgressView.setData(false)
-        binding.fitnessSingleView.setData(lifecycleScope, CustomFitnessSingleView.Source.CUSTOM)
+        binding.progressView.setData(false)
+        binding.singleView.setData(lifecycleScope, CustomFitnessSingleView.Source.CUSTOM)
     }
 
     override fun createRootView(): View {
@@ -93,11 +93,11 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         val textColor: Int = ContextCompat.getColor(this, R.color.t1)
         // All taps on the right toolbar menu go through the shared dispatcher with action code 14.
         val listener: View.OnClickListener = ClickDispatcher(this, 14)
-        mBindingToolbar.tvRightMenu.setTextColor(textColor)
-        mBindingToolbar.tvRightMenu.setVisibility(View.VISIBLE)
-        mBindingToolbar.tvRightMenu.setText(editText)
-        mBindingToolbar.tvRightMenu.setOnClickListener(listener)
-        setProgress(0f)
+        mToolbarBinding.tvRightMenu.setTextColor(textColor)
+        mToolbarBinding.tvRightMenu.setVisibility(View.VISIBLE)
+        mToolbarBinding.tvRightMenu.setText(editText)
+        mToolbarBinding.tvRightMenu.setOnClickListener(listener)
+        setProgress(0)
         val from = intent.getStringExtra("From")
         if (from != null) {
             EventReport.logEventWithParams("Customized_TrainingProgress_Show", Pair("From", from))
@@ -144,7 +144,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         binding.chartBinding.quxianView.setVisibleXRangeMaximum(24 * 3600 * 1000f)
 
         binding.chartBinding.llyRecalculate.addDebouncedClickListener {
-            CustomizedRecalculateActivity.open(this)
+            CustomizedTrainingActivity.open(this, "Customized_TrainingProgress")
         }
 
         binding.llyFoodCalEdit.addDebouncedClickListener {
@@ -175,7 +175,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
             Dispatchers.Main.immediate,
             false
         ) {
-            binding.planProgressView.setData(false)
+            binding.progressView.setData(false)
         }
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
@@ -194,7 +194,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
             Dispatchers.Main.immediate,
             false
         ) {
-            binding.fitnessSingleView.setData(lifecycleScope, CustomFitnessSingleView.Source.CUSTOM)
+            binding.singleView.setData(lifecycleScope, CustomFitnessSingleView.Source.CUSTOM)
         }
 
         // Assigning new data does not redraw the chart, so invalidate forces the repaint.
@@ -204,7 +204,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         }
 
         viewModel.trainRecords.observe(this) {
-            binding.planProgressView.setData(false)
+            binding.progressView.setData(false)
         }
 
         // After a deletion the chart is reloaded so removed points disappear.
