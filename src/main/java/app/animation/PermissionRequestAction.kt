@@ -26,20 +26,20 @@ class PermissionRequestAction(private val fragment: MotionTrackFragment, private
                         LogUtil2.log(7, "isSkipBackToFontSplash2 " + StepApp.skipBackToFontSplash, null, false)
 
                         val dialog: BaseBottomSheetDialogFragment = PermissionGuideDialog(
-                            PermissionGuideAction(fragment, callback, 0),
-                            PermissionRequestAction(fragment, callback, 1),
-                            R.string.App_Step_Permission8, null, null,
-                            R.string.App_Step_Permission9,
-                            R.string.App_Step_Permission10, null, null, null,
-                            R.drawable.map_position,
-                            ListUtils.listOf(
+                            onClick = PermissionGuideAction(fragment, callback, 0),
+                            dismissCallback = PermissionRequestAction(fragment, callback, 1),
+                            titleRes = R.string.App_Step_Permission8, titleArgRes = null, titleColorRes = null,
+                            subTitleRes = R.string.App_Step_Permission9,
+                            descRes = R.string.App_Step_Permission10, descArgRes = null, descColorRes = null, openRes = null,
+                            iconRes = R.drawable.map_position,
+                            permission = ArrayList(ListUtils.listOf(
                                 "android.permission.ACCESS_FINE_LOCATION",
                                 "android.permission.ACCESS_COARSE_LOCATION",
                                 "android.permission.ACCESS_BACKGROUND_LOCATION"
-                            ),
-                            MotionTrackAction(fragment, 18)
+                            )),
+                            skipCheck = { MotionTrackAction(fragment, 18).invoke() as Boolean }
                         )
-                        dialog.show(fragment.parentFragmentManager)
+                        dialog.showDialog(fragment.parentFragmentManager)
                     } else {
                         // The permission is already granted, so the chain continues without any
                         // dialog.

@@ -57,7 +57,7 @@ class AppWidgetActivity : BaseActivity<BaseViewModel>() {
             tvAdd.isEnabled = supported
             //退出页面
             val exitCallback =
-                onBackPressedDispatcher.addCallback(onBackPressed = AppWidgetClickListener(this@AppWidgetActivity, 1))
+                onBackPressedDispatcher.addCallback(onBackPressed = { AppWidgetClickListener(this@AppWidgetActivity, 1).invoke(this) })
             ivBack.setDebouncedClickListener(BackPressClickListener(exitCallback, 22))
             tvAdd.setDebouncedClickListener(AppWidgetClickListener(this@AppWidgetActivity, 2))
             //内容视图滚动监听

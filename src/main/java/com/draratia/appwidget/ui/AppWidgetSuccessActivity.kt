@@ -75,7 +75,7 @@ class AppWidgetSuccessActivity : BaseActivity<BaseViewModel>() {
             tvAdd.isEnabled = widgetView.showUnsupportedWidgets(SuccessClickListener(this@AppWidgetSuccessActivity, 1))
             // The back icon reuses this callback, so it behaves like the system back gesture.
             val exitCallback = onBackPressedDispatcher.addCallback(
-                onBackPressed = SuccessClickListener(this@AppWidgetSuccessActivity, 2)
+                onBackPressed = { SuccessClickListener(this@AppWidgetSuccessActivity, 2).invoke(this) }
             )
             ivBack.setDebouncedClickListener(BackPressClickListener(exitCallback, 24))
             tvAdd.setDebouncedClickListener(SuccessClickListener(this@AppWidgetSuccessActivity, 3))

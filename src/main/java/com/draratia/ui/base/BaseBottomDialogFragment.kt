@@ -69,6 +69,9 @@ abstract class BaseBottomDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
+    /** Shows the sheet under its class name. */
+    fun showDialog(manager: FragmentManager) = show(manager, javaClass.simpleName)
+
     final override fun show(manager: FragmentManager, tag: String?) {
         // If the normal show throws, for example after state is saved, a commit that allows state
         // loss is attempted instead.

@@ -57,6 +57,9 @@ class PermNotifyFsiOnlyNotifyFragment(
      */
     override fun execute() = requestPermission()
 
+    /** Notifications are on; the page goes on to the full-screen notice step. */
+    fun showFsiStep() = goNextAction.invoke(true)
+
     fun requestPermission() {
         NotificationUtil.goToNotificationSetting(requireActivity(), NotifyOpenClick(this, 2))
     }
