@@ -17,7 +17,7 @@ class LazyInitializer(val kind: Int) : () -> Any? {
         when (kind) {
             0 -> {
                 // Blocks the calling thread until fetchRecipesImpl finishes.
-                return runBlocking(EmptyCoroutineContext) { fetchRecipesImpl() }
+                return runBlocking(EmptyCoroutineContext) { RecipeRepository.loadNextPage() }
             }
             // Kinds 1 and 2 always return null.
             1 -> {
@@ -43,7 +43,7 @@ class LazyInitializer(val kind: Int) : () -> Any? {
                     val endHour = 20
                     // The default interval is the fifth entry of drinkIntervals.
                     val finalizeSpinner =
-                        drinkIntervals[4].toInt()
+                        WaterPushRepository.drinkIntervals[4].toInt()
                     // The default reminder window runs from 08:00 to 20:00 on the current day.
                     val start = DateUtils.toHourMinuteMillis(
                         startHour, 0, TimeUtils.now()

@@ -1,6 +1,7 @@
 package com.draratia.repository
 
 import app.calc.StepMetrics
+import com.draratia.network.entity.req.GcsUploadFileInfo
 import com.blankj.utilcode.util.StringUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ui.viewmodel.CalculateBean
@@ -155,7 +156,8 @@ object UploadHelper {
     }
 
     // region - Upload file by Google cloud storage
+    @Suppress("UNCHECKED_CAST")
     suspend fun upLoadFile(list: ArrayList<*>) =
-        withContext(Dispatchers.IO) { GcsUploadFileBlock(list) }
+        withContext(Dispatchers.IO) { GcsUploadRepository().upLoadFile(list as ArrayList<GcsUploadFileInfo>) }
     // endregion
 }
