@@ -51,7 +51,7 @@ class AppWidgetActivity : BaseActivity<BaseViewModel>() {
         with(mViewBind) {
             //标题视图
             ViewUtils.applyStatusBarMargin(llTitle, 0)
-            guideView.setActionListener(ActionDispatcher(23))
+            addedWidgetView.showSupportedWidgets(ActionDispatcher(23))
             //添加按钮
             val supported = widgetView.showUnsupportedWidgets(AppWidgetClickListener(this@AppWidgetActivity, 0))
             tvAdd.isEnabled = supported
