@@ -558,7 +558,7 @@ class ClickDispatcher(
                 p1 as View?
                 val self = target as StaringDialog
                 val binding = payload as DialogStaringBinding
-                self.onSubmit.invoke(binding.etContent.text.toString())
+                self.onSubmit.invoke(binding.textInputEdit.text.toString())
                 self.dismiss()
                 Unit
             }

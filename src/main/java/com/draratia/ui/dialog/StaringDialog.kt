@@ -31,6 +31,11 @@ import kotlinx.coroutines.withContext
 class StaringDialog(private val onCallBack: ScoreCheckCallback, private val onDismiss: DefaultValueFactory) :
     BaseBottomDialogFragment() {
     private var binding: DialogStaringBinding? = null
+
+    /** Sends the feedback written after a low rating as the user's suggestion (MainViewModel.feedback). */
+    val onSubmit: (String) -> Unit = { content ->
+        ((activity as? com.draratia.ui.activity.main.MainBaseActivity)?.viewModel as? com.draratia.ui.viewmodel.MainViewModel)?.feedback(content)
+    }
     private var rating: Int = 0
     /**
      * Built on first use; it throws if accessed before createView sets binding.

@@ -125,7 +125,7 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
             callback.handleOnBackPressed()
         }
         binding.llyCurTemp.setDebouncedClickListener{
-            WeatherParticularsActivity3.start(this@WeatherParticularsActivity, "Weather_Detail")
+            WeatherParticularsActivity.start(this@WeatherParticularsActivity, "Weather_Detail")
         }
         val curAlpha = Ref.FloatRef()
         // The header height is known only after layout, so it is captured on the first pre-draw
