@@ -12,7 +12,7 @@ import com.draratia.util.PermissionReportHelper
 import com.tencent.mmkv.MMKV
 import core.ActivityTask
 import app.core2.ScheduledTasks
-import coroutine.ScopeProvider
+import app.ui.AppDispatchers
 import events.ForegroundEvent
 import foreground.ForegroundCallback
 import kotlin.jvm.internal.Ref
@@ -45,7 +45,7 @@ class AppForegroundObserver(val app: StepApp) : ForegroundCallback {
             val skipSplash = Ref.BooleanRef()
             skipSplash.element = StepApp.skipBackToFontSplash
 
-            ScopeProvider.scope().launch {
+            AppDispatchers.scope.launch {
                 initOnForegroundSkip(activity, skipSplash)
             }
 
@@ -118,7 +118,7 @@ class AppForegroundObserver(val app: StepApp) : ForegroundCallback {
             }
             AdControl.resetAdState()
             // A user who left during the first screens gets the retention push 30 s later.
-            ScopeProvider.scope().launch { recheckRetention() }
+            AppDispatchers.scope.launch { recheckRetention() }
         }
     }
 }
