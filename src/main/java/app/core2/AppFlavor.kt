@@ -70,6 +70,10 @@ interface AppFlavor {
     val supportEmail: String
         get() = getSupportEmail()
 
+    /** This build's push accent colour ("" = the theme colour c5). */
+    val themeColor: String
+        get() = ""
+
     /** Asks the server for the user's rights again ([isVip]: the user held them until now). */
     fun syncUserPower(isVip: Boolean) = PayHelper.syncUserPower()
 

@@ -12,7 +12,6 @@ import com.draratia.util.PermissionReportHelper
 import com.tencent.mmkv.MMKV
 import core.ActivityTask
 import app.core2.ScheduledTasks
-import app.ui.AppDispatchers
 import events.ForegroundEvent
 import foreground.ForegroundCallback
 import kotlin.jvm.internal.Ref

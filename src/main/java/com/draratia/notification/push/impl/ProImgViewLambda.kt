@@ -43,16 +43,14 @@ internal class ProImgViewLambda(
         val view: View =
             LayoutInflater
                 .from(
-                    ktx.getAppContext(),
+                    ktx.appContext,
                 ).inflate(R.layout.layout_notify_circle_ring, null, false)
         val ringLayout: CircleRingProgressView =
-            view.findViewById(R.id.progress)
+            view.findViewById(R.id.progress)!!
         // Ring view side length: 120 converted to pixels, used for both measure specs so the view
         // is square.
         val dp: Int =
-            com.bumptech.glide
-                .c
-                .m(120.0f)
+            app.ui.utils.DensityUtils.dp2px(120.0f)
         ringLayout.measure(
             View.MeasureSpec.makeMeasureSpec(dp, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(dp, View.MeasureSpec.EXACTLY),
@@ -109,54 +107,50 @@ internal class ProImgViewLambda(
         ringLayout.setProgress2(progressDist)
         ringLayout.setProgress3(progressCal)
         ringLayout.setRingColor1(
-            ktx.getAppContext().getColor(R.color.color_step_pro),
+            ktx.appContext.getColor(R.color.color_step_pro),
         )
         ringLayout.setRingColor2(
-            ktx.getAppContext().getColor(R.color.color_distance),
+            ktx.appContext.getColor(R.color.color_distance),
         )
         ringLayout.setRingColor3(
-            ktx.getAppContext().getColor(R.color.color_fire),
+            ktx.appContext.getColor(R.color.color_fire),
         )
         ringLayout.setGradientColors1(
             intArrayOf(
-                ktx.getAppContext().getColor(R.color.color_step_start),
+                ktx.appContext.getColor(R.color.color_step_start),
                 ringLayout.getRingColor1(),
                 ringLayout.getRingColor1(),
             ),
         )
         ringLayout.setGradientColors2(
             intArrayOf(
-                ktx.getAppContext().getColor(R.color.color_distance_start),
+                ktx.appContext.getColor(R.color.color_distance_start),
                 ringLayout.getRingColor2(),
                 ringLayout.getRingColor2(),
             ),
         )
         ringLayout.setGradientColors3(
             intArrayOf(
-                ktx.getAppContext().getColor(R.color.color_fire_start),
+                ktx.appContext.getColor(R.color.color_fire_start),
                 ringLayout.getRingColor3(),
                 ringLayout.getRingColor3(),
             ),
         )
         ringLayout.setRingBgColor1(
-            ktx.getAppContext().getColor(R.color.color_step_bg),
+            ktx.appContext.getColor(R.color.color_step_bg),
         )
         ringLayout.setRingBgColor2(
-            ktx.getAppContext().getColor(R.color.color_distance_bg),
+            ktx.appContext.getColor(R.color.color_distance_bg),
         )
         ringLayout.setRingBgColor3(
-            ktx.getAppContext().getColor(R.color.color_fire_bg),
+            ktx.appContext.getColor(R.color.color_fire_bg),
         )
         ringLayout.setRingWidth(
-            com.bumptech.glide
-                .c
-                .m(12.0f)
+            app.ui.utils.DensityUtils.dp2px(12.0f)
                 .toFloat(),
         )
         ringLayout.setRingSpacing(
-            com.bumptech.glide
-                .c
-                .m(9.0f)
+            app.ui.utils.DensityUtils.dp2px(9.0f)
                 .toFloat(),
         )
         // Gradient is only used on rings that have reached the goal.
