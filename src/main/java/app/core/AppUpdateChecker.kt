@@ -111,7 +111,7 @@ class AppUpdateChecker(
                 appUpdateInfoTask?.addOnFailureListener {
                     if (!isUpdateInProgress.element) {
                         isUpdateInProgress.element = true
-                        handleNoResponse(versionIgnoreList)
+                        handleNoResponse(ArrayList<Any?>(versionIgnoreList))
                     }
                 }
                 val appUpdateSuccessListener = AppUpdateSuccessListener(
@@ -131,7 +131,7 @@ class AppUpdateChecker(
             }
             2 -> {
                 LogUtil2.log(7, "checkUpdate 2 -> showUpdateDialog", null, false)
-                handleNoResponse(versionIgnoreList)
+                handleNoResponse(ArrayList<Any?>(versionIgnoreList))
             }
 
             else -> {
