@@ -86,6 +86,9 @@ object StepMetrics {
     fun stepsToMiles(steps: Float): Float =
         NumberUtils.round(MmkvHolder.getFloat(AppPrefs.getUserHeightOrEstimate() * 0.4f, "key_user_step_len") * steps / 100000f * KM_TO_MILE, 2)
 
+    /** A weight in kg in the user's unit (kg or lbs). */
+    fun convertWeight(kg: Float): Float = AppPrefs.convertWeightUnit(kg, AppPrefs.company)
+
     /** Seconds the steps take at an even walking pace (100 steps a minute). */
     fun timeCost(steps: Float): Float = steps * SECONDS_PER_STEP
 

@@ -19,7 +19,8 @@ import events.EmptyMarkerEvent
 import app.events.FitnessGoSnapshot
 import app.events.StepChangedEvent
 import app.events.TabChangeEvent
-import helpers.TextMoreValue
+import collections.CollectionUtils
+import com.draratia.model.CustomizedTrainRecord
 import app.storage.DateUtils
 
 /**
@@ -121,7 +122,7 @@ class CustomizedProgressCallback(val activity: CustomizedProgressActivity, val t
                 Unit
             }
             7 ->  {
-                p1 as List<WeightEntity>?
+                p1 as List<CustomizedTrainRecord>?
                 activity.binding.recordView.setData(p1!!)
                 Unit
             }
@@ -156,9 +157,9 @@ class CustomizedProgressCallback(val activity: CustomizedProgressActivity, val t
                     // This is an exact Float equality against timestamp.toFloat(). If several
                     // entries match, the first in insertion order supplies the label, formatted as
                     // "MM-dd".
-                    val resultMap = weightMap.filterValues { conditionFunction(it.timestamp.toFloat()) } as LinkedHashMap<String, WeightEntity>
+                    val resultMap = weightMap.filterValues { it != null && conditionFunction(it.timestamp.toFloat()) } as LinkedHashMap<String, WeightEntity>
                     if (resultMap.isNotEmpty()){
-                        s = DateUtils.formatMillisAsDate((TextMoreValue.firstItem(resultMap.values) as WeightEntity).timestamp,"MM-dd")
+                        s = DateUtils.formatMillisAsDate((CollectionUtils.firstItem(resultMap.values) as WeightEntity).timestamp,"MM-dd")
                     }
                 }
                 s

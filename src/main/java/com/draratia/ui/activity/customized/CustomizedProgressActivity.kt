@@ -127,8 +127,9 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
             xAxis.valueFormatter = XAxisFormatter(2)
             val legend = getLegend()
             legend.form = Legend.LegendForm.NONE
-            val marker = MyMarkerView(this@CustomizedProgressActivity) { entry ->
-                onValueSelected(entry, null)
+            val marker = MyMarkerView(this@CustomizedProgressActivity) { x ->
+                onValueSelected(Entry(x, 0f), null)
+                DateUtils.formatMillisAsDate(x.toLong(), "MM-dd")
             }
             marker.setChartView(this)
             setMarker(marker)
@@ -199,7 +200,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
 
         // Assigning new data does not redraw the chart, so invalidate forces the repaint.
         viewModel.weightList.observe(this) {
-            binding.chartBinding.quxianView.data = it
+            CustomizedProgressCallback(this, 6).invoke(it)
             binding.chartBinding.quxianView.invalidate()
         }
 
