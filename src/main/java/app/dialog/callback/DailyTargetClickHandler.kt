@@ -35,11 +35,11 @@ class DailyTargetClickHandler(
                         if (step > 0) {
                             AppPrefs.let { appPrefs ->
                                 if (appPrefs.targetSteps != step){
-                                    appPrefs.saveTargetSteps(step)
+                                    appPrefs.targetSteps = step
                                     // The changed flags decide below whether a GoalState event is
                                     // sent, so each is set only when a stored value really
                                     // differs.
-                                    dialog?.stepChanged = true
+                                    dialog?.stepFlag = true
                                 }
                             }
                         }
@@ -69,7 +69,7 @@ class DailyTargetClickHandler(
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
-                                dialog?.distanceChanged = true
+                                dialog?.distanceFlag = true
                             }
                         }
                     }
@@ -86,7 +86,7 @@ class DailyTargetClickHandler(
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
-                                dialog?.kcalChanged = true
+                                dialog?.kcalFlag = true
                             }
                         }
                     }
@@ -104,7 +104,7 @@ class DailyTargetClickHandler(
                 }
                 // GoalState is posted only when at least one target changed, keyed by its class
                 // name.
-                if (dialog.kcalChanged || dialog.distanceChanged || dialog.stepChanged){
+                if (dialog.kcalFlag || dialog.distanceFlag || dialog.stepFlag){
                     val event = GoalState()
                     val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                     core.postEvent(

@@ -16,7 +16,7 @@ class NotifySettingConfirmClickHandler(private val dialog: NotifySettingConfirmD
             }
             1 -> {
                 // Only scene 5 reports the close click; other scenes close silently.
-                if(dialog.scene == 5){
+                if(dialog.type == 5){
                     EventReport.reportEventName("Me_GeneralNotification_CloseRetention_Close_Click")
                 }
                 dialog.dismiss()
@@ -24,25 +24,25 @@ class NotifySettingConfirmClickHandler(private val dialog: NotifySettingConfirmD
             2 -> { //assert is confirm
                 // Scenes 2 and 3 report only for the entry values listed; any other entry, or
                 // null, sends no event but still dismisses.
-                if(dialog.scene == 1){
+                if(dialog.type == 1){
                     EventReport.reportEventName("ImportantinPush_CloseRetention_Confirm_Click")
-                }else if(dialog.scene == 2){
-                    if(dialog.entry!=null && dialog.entry == 2){
+                }else if(dialog.type == 2){
+                    if(dialog.from!=null && dialog.from == 2){
                         EventReport.reportEventWithPairs("OpenNotification_CloseRetention_Confirm_Click", "From" to "Notification0FSI1")
-                    }else if(dialog.entry!=null && dialog.entry == 4){
+                    }else if(dialog.from!=null && dialog.from == 4){
                         EventReport.reportEventWithPairs("OpenNotification_CloseRetention_Confirm_Click", "From" to "Notification0FSI0")
                     }
-                }else if(dialog.scene == 3){
-                    if(dialog.entry!=null && dialog.entry == 3){
+                }else if(dialog.type == 3){
+                    if(dialog.from!=null && dialog.from == 3){
                         EventReport.reportEventWithPairs("OpenFSI_CloseRetention_Confirm_Click", "From" to "Notification1FSI0")
-                    }else if(dialog.entry!=null && dialog.entry == 4){
+                    }else if(dialog.from!=null && dialog.from == 4){
                         EventReport.reportEventWithPairs("OpenFSI_CloseRetention_Confirm_Click", "From" to "Notification0FSI0")
                     }
-                }else if(dialog.scene == 5){
+                }else if(dialog.type == 5){
                     EventReport.reportEventName("Me_GeneralNotification_CloseRetention_Confirm_Click")
                 }
                 // isConfirmed is reset to false on both confirm and cancel.
-                dialog.isConfirmed = false
+                dialog.reportOnDismiss = false
                 dialog.dismiss()
                 // onConfirm runs after dismiss, so it must not rely on the dialog still being
                 // shown.
@@ -50,24 +50,24 @@ class NotifySettingConfirmClickHandler(private val dialog: NotifySettingConfirmD
             }
 
             else -> {
-                if(dialog.scene == 1){
+                if(dialog.type == 1){
                     EventReport.reportEventName("ImportantinPush_CloseRetention_Cancel_Click")
-                }else if(dialog.scene == 2){
-                    if(dialog.entry!=null && dialog.entry == 2){
+                }else if(dialog.type == 2){
+                    if(dialog.from!=null && dialog.from == 2){
                         EventReport.reportEventWithPairs("OpenNotification_CloseRetention_Cancel_Click", "From" to "Notification0FSI1")
-                    }else if(dialog.entry!=null && dialog.entry == 4){
+                    }else if(dialog.from!=null && dialog.from == 4){
                         EventReport.reportEventWithPairs("OpenNotification_CloseRetention_Cancel_Click", "From" to "Notification0FSI0")
                     }
-                }else if(dialog.scene == 3){
-                    if(dialog.entry!=null && dialog.entry == 3){
+                }else if(dialog.type == 3){
+                    if(dialog.from!=null && dialog.from == 3){
                         EventReport.reportEventWithPairs("OpenFSI_CloseRetention_Cancel_Click", "From" to "Notification1FSI0")
-                    }else if(dialog.entry!=null && dialog.entry == 4){
+                    }else if(dialog.from!=null && dialog.from == 4){
                         EventReport.reportEventWithPairs("OpenFSI_CloseRetention_Cancel_Click", "From" to "Notification0FSI0")
                     }
-                }else if(dialog.scene == 5){
+                }else if(dialog.type == 5){
                     EventReport.reportEventName("Me_GeneralNotification_CloseRetention_Cancel_Click")
                 }
-                dialog.isConfirmed = false
+                dialog.reportOnDismiss = false
                 dialog.dismiss()
                 // onCancel likewise runs after dismiss.
                 dialog.onCancel?.invoke()

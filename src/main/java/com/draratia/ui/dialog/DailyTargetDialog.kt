@@ -22,10 +22,11 @@ import app.prefs.AppPrefs
  */
 class DailyTargetDialog : BaseDialogFragment() {
 
-    private var binding: DialogDailyTargetBinding? = null
+    var binding: DialogDailyTargetBinding? = null
 
-    private val lazyFactory by lazy {
-        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
+    /** The keyboard service the fields open and close. */
+    val lazyFactory = lazy {
+        requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     }
 
     var stepFlag = false

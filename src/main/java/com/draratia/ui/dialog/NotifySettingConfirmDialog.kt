@@ -21,7 +21,7 @@ import app.ui.setDebouncedClickListener
  * TYPE_OPEN_NOTIFY (2 or 4) and TYPE_OPEN_FSI (3 or 4). Any other value reports nothing for those
  * types.
  */
-class NotifySettingConfirmDialog(private val type: Int = TYPE_NOTIFY, private val from: Int? = null, private val onConfirm: (() -> Unit)? = null, private val onCancel: (() -> Unit)? = null): BaseDialogFragment() {
+class NotifySettingConfirmDialog(val type: Int = TYPE_NOTIFY, val from: Int? = null, val onConfirm: (() -> Unit)? = null, val onCancel: (() -> Unit)? = null): BaseDialogFragment() {
 
     private lateinit var binding: DialogNotifySettingConfirmBinding
 
@@ -29,7 +29,7 @@ class NotifySettingConfirmDialog(private val type: Int = TYPE_NOTIFY, private va
      * While this is true, onDismiss reports a Close_Click event. It is cleared only by a click on
      * the root view itself. Clicks on child buttons do not clear it.
      */
-    private var reportOnDismiss = true
+    var reportOnDismiss = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogNotifySettingConfirmBinding.inflate(inflater, container, false)
