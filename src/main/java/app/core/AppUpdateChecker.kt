@@ -36,7 +36,7 @@ class AppUpdateChecker(
         resultCallback?.invoke(false)
     }
 
-    fun handleNoResponse(versionIgnoreList: ArrayList<Any?>) {
+    fun handleNoResponse(versionIgnoreList: List<Any?>) {
         // A forced update can never be skipped; a non-forced one is skipped only from "Home" when
         // its versionCode is on the ignore list.
         val canIgnoreShow: Boolean = if (!checkVersion.isNotForce()) {
