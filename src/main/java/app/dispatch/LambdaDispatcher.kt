@@ -180,7 +180,7 @@ class LambdaDispatcher(val selector: Int, val target: Any?, val extra: Any?) : (
                 val it = o as View
                               // The view model is reset before the guide is hidden, so the track
                               // state starts again from a clean state.
-                              fragment.viewModel<TrackViewModel>().reset()
+                              (fragment.viewModel as TrackViewModel).reset()
                 binding.root.visibility = View.GONE
 
                 Unit

@@ -45,13 +45,13 @@ class ShareImageTarget(
                 val mEntity = activity.trainEntity
                 val resultShareBinding = mRootView as LayoutTrainResultShareBinding
                 if (mEntity != null) {
-                    resultShareBinding.coverImage.setImageDrawable(resource as Drawable)
-                    resultShareBinding.titleText.text = mEntity.title
+                    resultShareBinding.ivCover.setImageDrawable(resource as Drawable)
+                    resultShareBinding.tvTitle.text = mEntity.title
 
                     // Duration in milliseconds; divided by 1000 and 60 below to show minutes, e.g.
                     // 150000 ms shows 2.5.
                     val nM: Long = mEntity.endTime - mEntity.startTime
-                    val dataBinding = resultShareBinding.dataBinding
+                    val dataBinding = resultShareBinding.icTrainData
                     dataBinding.timeValue.text = activity.getString(
                         R.string.App_Fitness_min,
                         NumberUtils.round(nM / 1000L / 60f, 2).toString()

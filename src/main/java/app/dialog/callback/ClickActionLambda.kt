@@ -425,7 +425,7 @@ class ClickActionLambda(
                 when ((arg as VideoFun).ordinal) {
                     4 -> {
                         (first as VideoMediaHomeActivity).run {
-                            (viewModel() as VideoMediaModel).requestVideoReport(
+                            (viewModel as VideoMediaModel).requestVideoReport(
                                 (second as MediaInfo).mediaId,
                                 VideoRepository.ReportType.REPORT_NICK
                             )
@@ -438,7 +438,7 @@ class ClickActionLambda(
                     }
                     5 -> {
                         (first as VideoMediaHomeActivity).run {
-                            (viewModel() as VideoMediaModel).requestVideoReport(
+                            (viewModel as VideoMediaModel).requestVideoReport(
                                 (second as MediaInfo).mediaId,
                                 VideoRepository.ReportType.REPORT_HEADER
                             )

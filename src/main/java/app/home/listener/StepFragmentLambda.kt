@@ -159,7 +159,7 @@ class StepFragmentLambda(
                         // falls back to the first constant.
                         val funType = MotionTrackActivity.MotionFunType.values()[bean.entity?.motionFunType ?: 0]
                         if (bean.entity?.goType == GoType.GENERAL) {
-                            motionName.text = funType.label
+                            motionName.setText(funType.nameRes)
                         } else if (bean.planEntity != null) {
                             if (!bean.planEntity!!.isCus) {
                                 motionName.text = fragment.getString(
@@ -297,7 +297,7 @@ class StepFragmentLambda(
                     } else {
                         // A missing recognition response leaves cal null, so the label reads the
                         // text null followed by the unit rather than a number.
-                        val cal = helper.identifyFoodResp?.let { NumberUtils.toSafeDouble(it.foodCalories) }
+                        val cal = helper.identifyFoodResp?.let { it.foodCalories.toDouble() }
                         text = cal.toString() + fragment.getString(R.string.App_Kcal_Unit)
                     }
                 }
