@@ -42,8 +42,8 @@ class ActionAnimatorListener(val type: Int, val target: Any, val arg: Any?) : An
                 // The mask is hidden and also given a transparent background, so it stays
                 // invisible if it is shown again later.
                 val fragment = arg as MotionTrackFragment
-                fragment.binding.controlBinding.maskIcon.visibility = View.GONE
-                fragment.binding.controlBinding.maskIcon.setBackgroundColor(fragment.f().getColor(R.color.transparent))
+                fragment.mViewBind.viewControl.ivMask.visibility = View.GONE
+                fragment.mViewBind.viewControl.ivMask.setBackgroundColor(fragment.requireContext().getColor(R.color.transparent))
             }
 
             else -> {
@@ -72,8 +72,8 @@ class ActionAnimatorListener(val type: Int, val target: Any, val arg: Any?) : An
                     root.visibility = View.GONE
                 }
                 val fragment = arg as MotionTrackFragment
-                fragment.binding.controlBinding.maskIcon.visibility = View.GONE
-                fragment.binding.controlBinding.maskIcon.setBackgroundColor(fragment.f().getColor(R.color.transparent))
+                fragment.mViewBind.viewControl.ivMask.visibility = View.GONE
+                fragment.mViewBind.viewControl.ivMask.setBackgroundColor(fragment.requireContext().getColor(R.color.transparent))
             }
 
             else -> {

@@ -41,10 +41,10 @@ internal class CompositionApplier(
                 val introduceActivity = activity as TrainIntroduceActivity
                 // The static image is hidden and the animation view shown only once the
                 // composition has loaded, so the image stays visible while loading.
-                introduceActivity.binding.ivIntroduce.visibility = View.GONE
-                introduceActivity.binding.lavIntroduce.visibility = View.VISIBLE
-                introduceActivity.binding.lavIntroduce.setComposition(comp)
-                introduceActivity.binding.lavIntroduce.playAnimation()
+                introduceActivity.binding.coverIcon.visibility = View.GONE
+                introduceActivity.binding.trainAnimation.visibility = View.VISIBLE
+                introduceActivity.binding.trainAnimation.setComposition(comp)
+                introduceActivity.binding.trainAnimation.playAnimation()
             }
         }
     }

@@ -71,8 +71,8 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             val adapter = activity.RvAdapter()
             val binding: ActivitySubscribeBinding = activity.mViewBind
             // Orientation 0 is horizontal, so the subscribe list scrolls sideways.
-            binding.rvList.layoutManager = LinearLayoutManager(activity, 0, false)
-            activity.mViewBind.rvList.adapter = adapter
+            binding.rvProduct.layoutManager = LinearLayoutManager(activity, 0, false)
+            activity.mViewBind.rvProduct.adapter = adapter
             adapter.setOnItemChildClickListener(MultiListener(0, activity, adapter))
             adapter
         }
@@ -138,7 +138,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             } else {
                 AppPrefs.company = 0
             }
-            (target as ActivityMotionSetBinding).itemDistanceUnit.setContent(if (AppPrefs.company == 0) "km" else "mi")
+            (target as ActivityMotionSetBinding).unit.setContent(if (AppPrefs.company == 0) "km" else "mi")
             Unit
         }
         16 -> {
@@ -168,11 +168,11 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             // The spacing decoration is added only when the binding exists. Later steps use safe
             // calls, so a null binding skips them without failing.
             if (binding != null) {
-                binding.rvList.addItemDecoration(fragment.SpaceItemDecoration(DensityUtils.dp2px(fragment, 12)))
+                binding.recyclerView.addItemDecoration(fragment.SpaceItemDecoration(DensityUtils.dp2px(fragment, 12)))
             }
-            fragment.binding?.rvList?.adapter = adapter
+            fragment.binding?.recyclerView?.adapter = adapter
             val manager = LinearLayoutManager(fragment.hostActivity(), 1, false)
-            fragment.binding?.rvList?.layoutManager = manager
+            fragment.binding?.recyclerView?.layoutManager = manager
             adapter.setOnItemClickListener(MultiListener(20, fragment, adapter))
             val footer = View(fragment.requireContext())
             footer.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(fragment, 80))
@@ -188,11 +188,11 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             adapter.a(R.id.cl_item)
             adapter.placeId = placeId
             adapter.C(DataType.Data.ordinal, R.layout.item_home_articles)
-            fragment.binding?.rvList?.addItemDecoration(ScienceHomeFragment.SpaceItemDecoration())
-            fragment.binding?.rvList?.adapter = adapter
+            fragment.binding?.recyclerView?.addItemDecoration(ScienceHomeFragment.SpaceItemDecoration())
+            fragment.binding?.recyclerView?.adapter = adapter
             // This is a two-column grid with a vertical orientation (1).
             val manager = GridLayoutManager(fragment.requireContext(), 2, 1, false)
-            fragment.binding?.rvList?.layoutManager = manager
+            fragment.binding?.recyclerView?.layoutManager = manager
             adapter.setOnItemClickListener(MultiListener(23, fragment, adapter))
             val footer = View(fragment.requireContext())
             // The large 310 dp footer keeps the last grid row scrollable clear of the bottom of
