@@ -31,7 +31,7 @@ class ExerciseFragmentListener(
                 if (it.tab == MainBaseActivity.MainTab.TRAIN) {
                     // Refreshes the child at the current page, falling back to 0 when the binding
                     // is gone.
-                    fragment.refreshChildFragments(
+                    fragment.handleTabChange(
                         fragment.binding?.viewPager?.currentItem ?: 0
                     )
                 }
