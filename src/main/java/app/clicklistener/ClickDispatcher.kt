@@ -257,7 +257,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val model = activity.viewModel as HealthyModel
                 val entity = activity.weightEntity
                 val level = HealthyModel.getBmiLevel(entity, model)
-                val levelLayout = binding.levelLayout
+                val levelLayout = binding.viewChart
                 // Show the marker that matches the BMI level
                 val indicator: AppCompatImageView = if (level == HealthyModel.BMILevel.Low1) {
                     levelLayout.ivLow1
@@ -268,27 +268,27 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 } else if (level == HealthyModel.BMILevel.Normal) {
                     levelLayout.ivNormal
                 } else if (level == HealthyModel.BMILevel.OverWeight) {
-                    levelLayout.ivOverWeight
+                    levelLayout.ivOverweight
                 } else if (level == HealthyModel.BMILevel.OverWeight1) {
-                    levelLayout.ivOverWeight1
+                    levelLayout.ivOverweight1
                 } else if (level == HealthyModel.BMILevel.OverWeight2) {
-                    levelLayout.ivOverWeight2
+                    levelLayout.ivOverweight2
                 } else {
-                    levelLayout.ivLevelMax
+                    levelLayout.ivOverweight3
                 }
                 indicator.visibility = View.VISIBLE
                 val colorHex = level.colorHex
                 // The level color is parsed from its hex string; a malformed value throws
                 // IllegalArgumentException before the card is drawn.
                 CommonUtils.tintImage(indicator, Color.parseColor(colorHex))
-                levelLayout.tvBmiValue.text = BmiCalculator.calculateBmi(activity.weightEntity.weight).toString()
+                levelLayout.tvLevelValue.text = BmiCalculator.calculateBmi(activity.weightEntity.weight).toString()
                 val parseColor = Color.parseColor(colorHex)
-                levelLayout.tvBmiValue.setTextColor(parseColor)
+                levelLayout.tvLevelValue.setTextColor(parseColor)
                 val levelName = activity.getString(level.nameRes)
                 val levelText = levelLayout.tvLevel
                 levelText.text = levelName
                 val color = ContextCompat.getColor(activity, R.color.black)
-                levelLayout.tvBmiLabel.setTextColor(color)
+                levelLayout.tvBmiTitle.setTextColor(color)
                 levelText.setTextColor(ContextCompat.getColor(activity, R.color.white))
                 (levelText.background as GradientDrawable).setColor(Color.parseColor(colorHex))
                 // Lay the share card out off-screen at screen width before drawing it
