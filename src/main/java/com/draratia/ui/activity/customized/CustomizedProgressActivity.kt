@@ -75,8 +75,8 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
      */
     override fun onResume() {
         super.onResume()
-        binding.planProgressView.setData(false)
-        binding.fitnessSingleView.setData(lifecycleScope, CustomFitnessSingleView.Source.CUSTOM)
+        binding.progressView.setData(false)
+        binding.singleView.setData(lifecycleScope, CustomFitnessSingleView.Source.CUSTOM)
     }
 
     override fun createRootView(): View {
@@ -93,11 +93,11 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         val textColor: Int = ContextCompat.getColor(this, R.color.t1)
         // All taps on the right toolbar menu go through the shared dispatcher with action code 14.
         val listener: View.OnClickListener = ClickDispatcher(this, 14)
-        mBindingToolbar.tvRightMenu.setTextColor(textColor)
-        mBindingToolbar.tvRightMenu.setVisibility(View.VISIBLE)
-        mBindingToolbar.tvRightMenu.setText(editText)
-        mBindingToolbar.tvRightMenu.setOnClickListener(listener)
-        setProgress(0f)
+        mToolbarBinding.tvRightMenu.setTextColor(textColor)
+        mToolbarBinding.tvRightMenu.setVisibility(View.VISIBLE)
+        mToolbarBinding.tvRightMenu.setText(editText)
+        mToolbarBinding.tvRightMenu.setOnClickListener(listener)
+        setProgress(0)
         val from = intent.getStringExtra("From")
         if (from != null) {
             EventReport.logEventWithParams("Customized_TrainingProgress_Show", Pair("From", from))
@@ -127,8 +127,9 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
             xAxis.valueFormatter = XAxisFormatter(2)
             val legend = getLegend()
             legend.form = Legend.LegendForm.NONE
-            val marker = MyMarkerView(this@CustomizedProgressActivity) { entry ->
-                onValueSelected(entry, null)
+            val marker = MyMarkerView(this@CustomizedProgressActivity) { x ->
+                onValueSelected(Entry(x, 0f), null)
+                DateUtils.formatMillisAsDate(x.toLong(), "MM-dd")
             }
             marker.setChartView(this)
             setMarker(marker)
@@ -144,7 +145,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         binding.chartBinding.quxianView.setVisibleXRangeMaximum(24 * 3600 * 1000f)
 
         binding.chartBinding.llyRecalculate.addDebouncedClickListener {
-            CustomizedRecalculateActivity.open(this)
+            CustomizedTrainingActivity.open(this, "Customized_TrainingProgress")
         }
 
         binding.llyFoodCalEdit.addDebouncedClickListener {
@@ -175,7 +176,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
             Dispatchers.Main.immediate,
             false
         ) {
-            binding.planProgressView.setData(false)
+            binding.progressView.setData(false)
         }
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
@@ -194,17 +195,17 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
             Dispatchers.Main.immediate,
             false
         ) {
-            binding.fitnessSingleView.setData(lifecycleScope, CustomFitnessSingleView.Source.CUSTOM)
+            binding.singleView.setData(lifecycleScope, CustomFitnessSingleView.Source.CUSTOM)
         }
 
         // Assigning new data does not redraw the chart, so invalidate forces the repaint.
         viewModel.weightList.observe(this) {
-            binding.chartBinding.quxianView.data = it
+            CustomizedProgressCallback(this, 6).invoke(it)
             binding.chartBinding.quxianView.invalidate()
         }
 
         viewModel.trainRecords.observe(this) {
-            binding.planProgressView.setData(false)
+            binding.progressView.setData(false)
         }
 
         // After a deletion the chart is reloaded so removed points disappear.
