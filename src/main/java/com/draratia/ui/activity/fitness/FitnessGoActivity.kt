@@ -3,6 +3,7 @@ package com.draratia.ui.activity.fitness
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.PowerManager
 import android.os.VibrationEffect
@@ -368,12 +369,12 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
         // Music follows page visibility; onPause pauses it again.
-        sound.mediaPlayer.start()
+        (sound.target as MediaPlayer).start()
         mViewBind.fitControl.controlBinding.musicView.updateListVisibility()
     }
 
     override fun onPause() {
-        sound.mediaPlayer.pause()
+        (sound.target as MediaPlayer).pause()
 
         //锁屏
         if (wakeLock?.isHeld == true) wakeLock?.release()
@@ -676,7 +677,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                 fitnessControlView.setType(FitnessControlView.Type.Ready)
                 EventReport.reportEventName("Plan_Prepare_Show")
                 // Music is stopped during preparation.
-                sound.mediaPlayer.stop()
+                (sound.target as MediaPlayer).stop()
             } else {
                 if (index == 0) {
                     fitnessControlView.start()
@@ -732,13 +733,11 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                             + File.separator + KeySuffixProvider.keySuffix()
                             + File.separator + "action$barType.mp3")
 
-                    sound.play(destinationFileName) { action ->
-                        if (action) {
-                            // The completion callback may arrive off the main thread, so the UI
-                            // work is posted to it.
-                            runOnUiThread {
-                                completionAction(min)
-                            }
+                    sound.prepareAudio(destinationFileName) {
+                        // The completion callback may arrive off the main thread, so the UI
+                        // work is posted to it.
+                        runOnUiThread {
+                            completionAction(min)
                         }
                     }
 
@@ -800,7 +799,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
      * minutes adds 300), then redraws the bar without sound.
      */
     private fun completionAction(min: Int) {
-        sound.mediaPlayer.reset()
+        (sound.target as MediaPlayer).reset()
         if (mViewBind.fitControl.getType() == FitnessControlView.Type.Map) {
             getMapBinding().proFitnessMap.progress = getMapBinding().proFitnessMap.progress + min * 60
         } else {
@@ -814,7 +813,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         timer?.cancel()
         if (wakeLock?.isHeld == true) wakeLock?.release()
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        sound.mediaPlayer.release()
+        (sound.target as MediaPlayer).release()
         super.onDestroy()
     }
 
