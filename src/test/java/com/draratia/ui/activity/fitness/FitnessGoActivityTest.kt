@@ -1,6 +1,7 @@
 package com.draratia.ui.activity.fitness
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -9,7 +10,10 @@ import com.draratia.db.entity.FitnessBarEntity
 import com.draratia.db.entity.FitnessPlanEntity
 import com.draratia.db.entity.FitnessPlanWithAll
 import com.draratia.db.entity.FitnessState
+import com.draratia.ui.activity.fitness.service.FitnessService
+import servicekit.FitnessServiceBinder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,11 +51,18 @@ class FitnessGoActivityTest {
         assertEquals(FitnessGuideActivity::class.java.name, guide.intent.component?.className)
         assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
 
+        // The service answers the bind with its binder, as FitnessService.onBind does.
+        val service = Robolectric.buildService(FitnessService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, FitnessService::class.java), FitnessServiceBinder(service)
+        )
+
         // The guide closes with RESULT_OK; the page goes on to the session.
         shadowOf(activity).receiveResult(guide.intent, Activity.RESULT_OK, Intent())
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(false, AppPrefs.firstFitnessGo)
         assertTrue(shadowOf(app).boundServiceConnections.contains(FitnessGoActivity.fitnessServiceConnection))
+        assertSame(service, FitnessGoActivity.fitnessService)
     }
 }
