@@ -36,7 +36,7 @@ class AppUpdateChecker(
         resultCallback?.invoke(false)
     }
 
-    fun handleNoResponse(versionIgnoreList: ArrayList<Any?>) {
+    fun handleNoResponse(versionIgnoreList: List<Any?>) {
         // A forced update can never be skipped; a non-forced one is skipped only from "Home" when
         // its versionCode is on the ignore list.
         val canIgnoreShow: Boolean = if (!checkVersion.isNotForce()) {
@@ -111,7 +111,7 @@ class AppUpdateChecker(
                 appUpdateInfoTask?.addOnFailureListener {
                     if (!isUpdateInProgress.element) {
                         isUpdateInProgress.element = true
-                        handleNoResponse(versionIgnoreList)
+                        handleNoResponse(ArrayList<Any?>(versionIgnoreList))
                     }
                 }
                 val appUpdateSuccessListener = AppUpdateSuccessListener(
@@ -131,7 +131,7 @@ class AppUpdateChecker(
             }
             2 -> {
                 LogUtil2.log(7, "checkUpdate 2 -> showUpdateDialog", null, false)
-                handleNoResponse(versionIgnoreList)
+                handleNoResponse(ArrayList<Any?>(versionIgnoreList))
             }
 
             else -> {
