@@ -183,7 +183,7 @@ class ClickDispatcher(
                     return
                 }
                 val info = (videoAdapter.data[position] as VideoItemData).videoBean
-                val arrayList = ArrayList<VideoInfo>()
+                val arrayList = ArrayList<VideoInfo?>()
                 var dataIndex = 0
                 var selectedIndex = 0
                 for (next in videoAdapter.data) {
@@ -229,7 +229,7 @@ class ClickDispatcher(
                         return
                     }
                     val clickedInfo = (mediaVideoAdapter.data[position] as VideoItemData).videoBean
-                    val mediaVideos = ArrayList<VideoInfo>()
+                    val mediaVideos = ArrayList<VideoInfo?>()
                     var dataIndex = 0
                     var selectedIndex = 0
                     for (next in mediaVideoAdapter.data) {
