@@ -2,8 +2,7 @@ package app.fitness2
 
 import app.animation.ActionCallback
 import android.text.format.DateUtils
-import androidx.room.DeferredActionRunner
-import androidx.room.UiActionHandler
+import com.draratia.ui.activity.fitness.FitnessReadyActivity
 import app.push.listeners.ClickAction
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.db.entity.FitnessPlanWithAll
@@ -56,7 +55,7 @@ class FitnessDayPlanAction(
                     next.invoke()
                 } else {
                     val dialog = Fitness3WHintDialog(
-                        DeferredActionRunner(fragment, plan, 4, null),
+                        { fragment.resetPlan(plan.fitnessPlanEntity.type) },
                         { AchieveAction(7, next).invoke() },
                         { AchieveAction(8, next).invoke() },
                     )
@@ -109,7 +108,12 @@ class FitnessDayPlanAction(
                         lastDataItem!!.fitnessPlanEntity.fitnessState == FitnessState.OVER
                     }
                 }
-                val goAction = UiActionHandler(position, 7, fragment)
+                // Opens the plan's ready page; a plan unlocked on the way redraws its row.
+                val goAction: (Any?) -> Any? = { target ->
+                    FitnessReadyActivity.start(fragment.requireContext(), target as FitnessPlanWithAll) {
+                        fragment.getAdapter().notifyItemChanged(position)
+                    }
+                }
                 // Starts as the tapped plan and may be replaced by an earlier unfinished one
                 // below, which is the plan the hint dialog offers.
                 val currentPlan = Ref.ObjectRef<FitnessPlanWithAll>().apply {

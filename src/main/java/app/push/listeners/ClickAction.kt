@@ -1,6 +1,5 @@
 package app.push.listeners
 
-import androidx.room.b_2
 import app.fitness2.FitnessMultiItem
 import com.draratia.db.entity.FitnessPlanWithAll
 import com.draratia.notification.activity.NotifyActSettingPwbActivity
@@ -31,8 +30,8 @@ class ClickAction(
             else -> {
                 // pos must index the current adapter data, or the lookup throws
                 // IndexOutOfBoundsException; the item entity must be a FitnessPlanWithAll.
-                val item = (host as FitnessDayPlanFragment).getPlanAdapter().data[pos] as FitnessMultiItem
-                (argument as b_2).invoke(item.entity as FitnessPlanWithAll)
+                val item = (host as FitnessDayPlanFragment<*>).getAdapter().data[pos] as FitnessMultiItem
+                (argument as (Any?) -> Any?).invoke(item.entity as FitnessPlanWithAll)
             }
         }
     }
