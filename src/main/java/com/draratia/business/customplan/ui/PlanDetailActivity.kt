@@ -31,10 +31,7 @@ import com.draratia.network.entity.resp.PlanDetail
 import com.draratia.network.entity.resp.Proportion
 import com.draratia.ui.base.BaseActivity
 import app.events.EventClass
-import ej.setSystemBarsLightStatus
 import app.ui.setDebouncedClickListener
-import app.storage.fitsSystemWindowMode
-import app.storage.windowFillSystem
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -79,12 +76,12 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
         // The latest detail is cached so that openPlanMandatory can build its arguments without
         // another load.
         viewModel.planDetailResult.observe(this, Observer {
-            planDetail = it
+            planDetail = it.planDetail
         })
 
         viewModel.saveResult.observe(this, Observer {
             if (it) {
-                viewModel.loadPlanDetail(planId)
+                viewModel.planDetail(planId)
             }
         })
 
@@ -98,7 +95,7 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
             Dispatchers.Main.immediate,
             false
         ) {
-            viewModel.loadPlanDetail(planId)
+            viewModel.planDetail(planId)
         }
     }
 
@@ -132,7 +129,7 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
      */
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            viewModel.loadPlanDetail(planId)
+            viewModel.planDetail(planId)
         }
     }
 
@@ -143,13 +140,12 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
 
     override fun initData() {
         // initData relies on planId already having been read from the intent in initViews.
-        viewModel.loadPlanDetail(planId)
+        viewModel.planDetail(planId)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        window.setSystemBarsLightStatus(!isDarkTheme)
-        windowFillSystem(this)
-        fitsSystemWindowMode(mViewBind.llBar, 0)
+        // Transparent status bar with icons for the theme; the top bar keeps clear of it.
+        applyStatusBarStyle(mViewBind.llBar, !isDarkMode())
 
         // A missing extra reads as 0, which the check below treats as invalid.
         planId = intent.getLongExtra(KEY_PLAN_ID, 0)
@@ -173,7 +169,7 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
         // lastVisibility makes the bottom bar and arrange text change only when scrolling crosses
         // the top edge, not on every scroll event.
         var lastVisibility = 0
-        mViewBind.scrollView.setOnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _, _ ->
+        mViewBind.viewScroll.setOnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _, _ ->
             if (scrollY > 0) {
                 if (lastVisibility == 0) {
                     lastVisibility = 1
