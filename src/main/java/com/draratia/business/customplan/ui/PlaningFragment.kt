@@ -324,20 +324,20 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
 
         inner class ViewHolder(itemView: View) :
             RecyclerView.ViewHolder(itemView) {
-            val day7Text: TextView = itemView.findViewById(R.id.tv7)
-            val day7CompleteIcon: AppCompatImageView = itemView.findViewById(R.id.ivComplete7)
-            val day1Text: TextView = itemView.findViewById(R.id.tv1)
-            val day1CompleteIcon: AppCompatImageView = itemView.findViewById(R.id.ivComplete1)
-            val day2Text: TextView = itemView.findViewById(R.id.tv2)
-            val day2CompleteIcon: AppCompatImageView = itemView.findViewById(R.id.ivComplete2)
-            val day3Text: TextView = itemView.findViewById(R.id.tv3)
-            val day3CompleteIcon: AppCompatImageView = itemView.findViewById(R.id.ivComplete3)
-            val day4Text: TextView = itemView.findViewById(R.id.tv4)
-            val day4CompleteIcon: AppCompatImageView = itemView.findViewById(R.id.ivComplete4)
-            val day5Text: TextView = itemView.findViewById(R.id.tv5)
-            val day5CompleteIcon: AppCompatImageView = itemView.findViewById(R.id.ivComplete5)
-            val day6Text: TextView = itemView.findViewById(R.id.tv6)
-            val day6CompleteIcon: AppCompatImageView = itemView.findViewById(R.id.ivComplete6)
+            val day7Text: TextView = itemView.findViewById<TextView>(R.id.tv7)!!
+            val day7CompleteIcon: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.ivComplete7)!!
+            val day1Text: TextView = itemView.findViewById<TextView>(R.id.tv1)!!
+            val day1CompleteIcon: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.ivComplete1)!!
+            val day2Text: TextView = itemView.findViewById<TextView>(R.id.tv2)!!
+            val day2CompleteIcon: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.ivComplete2)!!
+            val day3Text: TextView = itemView.findViewById<TextView>(R.id.tv3)!!
+            val day3CompleteIcon: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.ivComplete3)!!
+            val day4Text: TextView = itemView.findViewById<TextView>(R.id.tv4)!!
+            val day4CompleteIcon: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.ivComplete4)!!
+            val day5Text: TextView = itemView.findViewById<TextView>(R.id.tv5)!!
+            val day5CompleteIcon: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.ivComplete5)!!
+            val day6Text: TextView = itemView.findViewById<TextView>(R.id.tv6)!!
+            val day6CompleteIcon: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.ivComplete6)!!
 
             fun bindDay(
                 dayText: TextView,
