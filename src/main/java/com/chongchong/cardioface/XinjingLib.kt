@@ -26,6 +26,7 @@ class XinjingLib(private val context: Context) {
     private var fps = 30f
     private val samples = ArrayList<Float>()
     private var estimates = 0
+    private var frames = 0
     private var ended = false
 
     /**
@@ -58,6 +59,7 @@ class XinjingLib(private val context: Context) {
         running = isRunning == 1
         samples.clear()
         estimates = 0
+        frames = 0
         ended = false
         if (running) listener?.onSettled()
     }
@@ -70,8 +72,10 @@ class XinjingLib(private val context: Context) {
     fun handleVideoFrame(data: ByteArray) {
         if (!running || ended || data.size < 640 * 480) return
         samples.add(meanLuma(data))
+        frames++
         if (samples.size > windowFrames) samples.removeAt(0)
-        if (samples.size < warmupFrames || samples.size % 15 != 0) return
+        // A report every half second once the warm-up frames are in.
+        if (frames < warmupFrames || frames % 15 != 0) return
         val rate = estimateRate()
         if (rate == null) {
             listener?.onPositionChanged(0)
@@ -102,8 +106,8 @@ class XinjingLib(private val context: Context) {
     }
 
     /**
-     * Beats in the window: the signal minus its moving average (half a second) crosses zero
-     * upwards once a beat; null when the rate falls outside minRate..maxRate.
+     * The rate in the window: the signal minus its moving average (half a second) crosses zero
+     * upwards once a beat; null with fewer than two beats or a rate outside minRate..maxRate.
      */
     private fun estimateRate(): Int? {
         val half = (fps / 4).roundToInt().coerceAtLeast(1)
@@ -112,12 +116,10 @@ class XinjingLib(private val context: Context) {
             val to = (i + half).coerceAtMost(samples.size - 1)
             samples[i] - samples.subList(from, to + 1).average().toFloat()
         }
-        var beats = 0
-        for (i in 1 until detrended.size) {
-            if (detrended[i - 1] < 0f && detrended[i] >= 0f) beats++
-        }
-        val seconds = samples.size / fps
-        val rate = (beats / seconds * 60).roundToInt()
+        val beats = (1 until detrended.size).filter { detrended[it - 1] < 0f && detrended[it] >= 0f }
+        if (beats.size < 2) return null
+        // Whole beats between the first and the last crossing, over the frames between them.
+        val rate = ((beats.size - 1) * 60 * fps / (beats.last() - beats.first())).roundToInt()
         return if (rate in minRate..maxRate) rate else null
     }
 }
