@@ -2,6 +2,7 @@ package science
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.frame.work.ext.util.LogUtil2
@@ -27,26 +28,26 @@ class ExposureConfig(private val activity: ScienceDetailActivity, private val in
             }
             1->{
                 value as Int?
-                activity.mViewBind.refreshLayout.isRefreshing = false
-                activity.mViewBind.layoutError.root.visibility = View.VISIBLE
+                activity.mViewBind.swipeRefresh.isRefreshing = false
+                activity.mViewBind.noNetworkBinding.root.visibility = View.VISIBLE
             }
             2->{
                 val content = value as String
-                activity.mViewBind.layoutError.root.visibility = View.GONE
-                val list = ArrayList<InfoDetailBean>()
+                activity.mViewBind.noNetworkBinding.root.visibility = View.GONE
+                val list = ArrayList<InfoDetailBean<ArticlesEntity>>()
                 // article must be non-null here; the head item is always first in the list.
                 list.add(InfoDetailBean(activity.article!!, DataType.Head))
                 val view = LayoutInflater.from(activity).inflate(R.layout.item_science_detail_content, null)
-                val contentView = view.findViewById<TextView>(R.id.tv_content)
+                val contentView = view.findViewById<TextView>(R.id.tv_content)!!
                 // 先以透明文字加入布局，待排版完成后再处理
                 contentView.setTextColor(ContextCompat.getColor(activity, R.color.transparent))
-                activity.mViewBind.root.addView(view)
+                (activity.mViewBind.root as ViewGroup).addView(view)
                 // Night image tags are replaced first, and the plain image results are then merged
                 // into that same map.
                 val nightImagePattern = Pattern.compile("<image[^>]+src=\"([^\"]+)\"\\s+src-night=\"([^\"]+)\"\\s*>")
-                val nightResult = activity.replaceImages(content, nightImagePattern)
+                val nightResult = activity.extractImages(content, nightImagePattern)
                 val images = nightResult.third
-                val imageResult = activity.replaceImages(nightResult.first, Pattern.compile("<image[^>]+src=\"([^\"]+)\"\\s*>"))
+                val imageResult = activity.extractImages(nightResult.first, Pattern.compile("<image[^>]+src=\"([^\"]+)\"\\s*>"))
                 var text = imageResult.first
                 images.putAll(imageResult.third)
                 // The matcher keeps scanning the text as it was before replacement. replace swaps
@@ -73,14 +74,14 @@ class ExposureConfig(private val activity: ScienceDetailActivity, private val in
             }
             else -> {
                 // A null value throws NullPointerException here.
-                val list = (value as ArrayList<InfoDetailBean>?)!!
+                val list = (value as ArrayList<InfoDetailBean<ArticlesEntity>>?)!!
                 for (bean in list) {
                     if (bean.type == DataType.Data_Recommend) {
                         val info = bean.info as ArticlesEntity
                         break
                     }
                 }
-                activity.detailAdapter.value.setData(list)
+                activity.adapter.addData(list)
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.draratia.ui.activity.science
 
+import science.ExposureConfig
+import android.widget.TextView
+import android.view.ViewGroup
 import com.draratia.ui.adapter.BaseDataAdapter
 import com.tencent.mmkv.MMKV
 import android.app.Activity
@@ -49,7 +52,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
     /**
      * Lazy so it is built on first use, after the binding exists in setupView.
      */
-    private val adapter by lazy {
+    internal val adapter by lazy {
         ScienceDetailAdapter()
     }
 
@@ -60,9 +63,13 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
     override fun createObserver() {
         viewModel.errorCode.observe(this) {
             mViewBind.swipeRefresh.isRefreshing = false
+            // A failed load shows the no-network view.
+            ExposureConfig(this, 1).invoke(it)
         }
         viewModel.content.observe(this) {
             mViewBind.swipeRefresh.isRefreshing = false
+            // The body is laid out into text, image and link rows under the head row.
+            ExposureConfig(this, 2).invoke(it)
         }
         viewModel.scienceList.observe(this) {
             mViewBind.swipeRefresh.isRefreshing = false
@@ -195,6 +202,38 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
         super.onSaveInstanceState(outState)
         if(article != null) {
             outState.putString(KEY_DATA, article!!.id.toString())
+        }
+    }
+
+    /**
+     * Turns the laid-out body ([contentView], inside the temporary [view]) into rows after the head
+     * row in [list]: the text is cut at each image placeholder of [images] into text and image
+     * rows, and each text row at each link placeholder of [links] into text and link rows. The
+     * temporary view is then removed and the rows shown.
+     */
+    fun layoutContent(
+        images: MutableMap<String, String?>,
+        list: ArrayList<InfoDetailBean<ArticlesEntity>>,
+        links: LinkedHashMap<String, Pair<String, String>>,
+        view: View,
+        contentView: TextView,
+    ) {
+        val head = list.first()
+        val imageRows = ArrayList<InfoDetailBean<ArticlesEntity>>()
+        val imageMatchers = LinkedHashMap<String, String>()
+        images.forEach { (uuid, url) -> if (url != null) imageMatchers[uuid] = url }
+        checkImage(imageMatchers, contentView.text.toString(), imageRows, head)
+        for (row in imageRows) {
+            if (row.type == DataType.Data) {
+                checkLink(LinkedHashMap(links), row.splitContent, list, head)
+            } else {
+                list.add(row)
+            }
+        }
+        (mViewBind.root as ViewGroup).removeView(view)
+        adapter.setList(list)
+        if (isTransition) {
+            startPostponedEnterTransition()
         }
     }
 
