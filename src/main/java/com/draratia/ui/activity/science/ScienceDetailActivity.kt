@@ -1,5 +1,7 @@
 package com.draratia.ui.activity.science
 
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.fitness2.ClickDispatcher
 import science.ExposureConfig
 import android.widget.TextView
 import android.view.ViewGroup
@@ -142,6 +144,10 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
             }
         }
         BaseDataAdapter.attachScrollTracker(adapter, mViewBind.recyclerView)
+        mViewBind.recyclerView.layoutManager = LinearLayoutManager(this)
+        mViewBind.recyclerView.adapter = adapter
+        // Taps on a recommended article or the "more" row go through the shared click dispatcher.
+        adapter.setOnItemClickListener(ClickDispatcher(3, this, adapter))
         // A missing id, or an id absent from the map, shows the no-network view instead of
         // content.
         if (article == null) {
