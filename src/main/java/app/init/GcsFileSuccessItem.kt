@@ -19,7 +19,7 @@ import com.draratia.databinding.LayoutPermNotifyFsiHasPermBinding
 import com.draratia.model.DataType
 import com.draratia.ui.activity.science.ScienceActivity
 import com.draratia.ui.activity.science.ScienceDetailActivity
-import com.draratia.ui.activity.science.ScienceDetailItemDecoration
+import com.draratia.ui.activity.science.ItemSpacingDecoration
 import com.draratia.ui.adapter.RecipeAdapter
 import com.draratia.ui.adapter.ScienceDetailAdapter
 import com.draratia.ui.adapter.decoration.VerticalDivideLineItemDecoration
@@ -88,7 +88,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                     // integer division in px).
                     val verticalPadding = DensityUtils.dpToPx(t3, 14)
                     t3.mViewBind.recyclerView.addItemDecoration(
-                        ScienceDetailItemDecoration(t3, verticalPadding, verticalPadding / 2)
+                        ItemSpacingDecoration(t3, verticalPadding, verticalPadding / 2)
                     )
                     // An empty 50dp-tall view; WRAP_CONTENT width on a childless View gives it no
                     // content width.
@@ -162,8 +162,8 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                     )
                     addHeaderView(topView, -1, 1)
                     // Unlike the recipe branches, the adapter is not set on the RecyclerView here;
-                    // attachment goes through attachToRecyclerView.
-                    attachToRecyclerView(t8._binding.recyclerView)
+                    // the adapter is attached at the end.
+                    t8._binding.recyclerView.adapter = this
                 }
             }
 
@@ -181,7 +181,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                     )
                     t9._binding.rvData.addItemDecoration(verticalDivider)
                     t9._binding.rvData.adapter = this
-                    attachToRecyclerView(t9._binding.rvData)
+                    t9._binding.rvData.adapter = this
                     setOnItemClickListener(ClickDispatcher(20, this, t9))
 
                     val topView = View(t9.requireContext())
@@ -189,9 +189,9 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                         ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.fragmentDpToPx(t9, 60)
                     )
                     addHeaderView(topView, -1, 1)
-                    // attachToRecyclerView is called a second time on the same list, after the top
+                    // The adapter is attached a second time to the same list, after the top
                     // view has been added.
-                    attachToRecyclerView(t9._binding.rvData)
+                    t9._binding.rvData.adapter = this
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.draratia.ui.fragment.recipe
 
+import app.init.GcsFileSuccessItem
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +31,8 @@ class HomeRecipeFragment : BaseFragment<RecipeViewModel>() {
     var lastVisiblePosition: Int = 0
 
     var binding: FragmentHomeRecipeBinding? = null
-    private val recipeAdapter = lazy { HomeRecipeAdapter() }
+    // Built on first use: the grid, its spacing, span lookup and click dispatcher come with it.
+    private val recipeAdapter = lazy { GcsFileSuccessItem(this, 4).invoke() as HomeRecipeAdapter }
 
     override fun createObserver() {
         // Index 0 handles the first-page result and 1 handles the load-more result.

@@ -12,8 +12,8 @@ class HomeRecipeSpanSizeLookup(
      * Data_Line_80 rows span the full width; every other row takes one column.
      */
     override fun getSpanSize(position: Int): Int {
-        // Indexes i_3 with the adapter position, so header rows must not shift positions.
-        return if (adapter.i_3.size > 0 && (adapter.i_3[position] as InfoDetailBean<*>).type == DataType.Data_Line_80) {
+        // Indexes the data with the adapter position, so header rows must not shift positions.
+        return if (adapter.data.size > 0 && (adapter.data[position] as InfoDetailBean<*>).type == DataType.Data_Line_80) {
             manager.spanCount
         } else {
             1

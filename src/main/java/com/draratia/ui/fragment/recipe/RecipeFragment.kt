@@ -1,5 +1,6 @@
 package com.draratia.ui.fragment.recipe
 
+import app.init.GcsFileSuccessItem
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,7 +35,8 @@ class RecipeFragment(
      * Always false, so the nested branches below never run.
      */
     internal val isNested: Boolean = false
-    private val recipeAdapter = lazy { RecipeAdapter() }
+    // Built on first use: the grid, its spacing, span lookup and click dispatcher come with it.
+    private val recipeAdapter = lazy { GcsFileSuccessItem(this, 5).invoke() as RecipeAdapter }
 
     override fun createObserver() {
         viewModel.recipeList.observe(this, Observer { RecipeCallback(this, 1)(ArrayList(it)) })

@@ -15,7 +15,7 @@ class RecipeSpanSizeLookup(
     override fun getSpanSize(position: Int): Int {
         // Assumes i_3 holds InfoDetailBean items at the adapter's positions; when i_3 is empty,
         // every position gets span 1.
-        return if (adapter.i_3.size > 0 && (adapter.i_3[position] as InfoDetailBean<*>).type == DataType.Data_Line_80) {
+        return if (adapter.data.size > 0 && (adapter.data[position] as InfoDetailBean<*>).type == DataType.Data_Line_80) {
             manager.spanCount
         } else {
             1
