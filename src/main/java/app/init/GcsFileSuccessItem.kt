@@ -162,8 +162,8 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                     )
                     addHeaderView(topView, -1, 1)
                     // Unlike the recipe branches, the adapter is not set on the RecyclerView here;
-                    // the adapter is attached at the end.
-                    t8._binding.recyclerView.adapter = this
+                    // attachment goes through attachToRecyclerView.
+                    attachToRecyclerView(t8._binding.recyclerView)
                 }
             }
 
@@ -181,7 +181,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                     )
                     t9._binding.rvData.addItemDecoration(verticalDivider)
                     t9._binding.rvData.adapter = this
-                    t9._binding.rvData.adapter = this
+                    attachToRecyclerView(t9._binding.rvData)
                     setOnItemClickListener(ClickDispatcher(20, this, t9))
 
                     val topView = View(t9.requireContext())
@@ -189,9 +189,9 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                         ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.fragmentDpToPx(t9, 60)
                     )
                     addHeaderView(topView, -1, 1)
-                    // The adapter is attached a second time to the same list, after the top
+                    // attachToRecyclerView is called a second time on the same list, after the top
                     // view has been added.
-                    t9._binding.rvData.adapter = this
+                    attachToRecyclerView(t9._binding.rvData)
                 }
             }
         }
