@@ -1,7 +1,7 @@
 package com.draratia.ui.activity.science
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.fitness2.ClickDispatcher
+import app.init.GcsFileSuccessItem
 import science.ExposureConfig
 import android.widget.TextView
 import android.view.ViewGroup
@@ -55,7 +55,9 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
      * Lazy so it is built on first use, after the binding exists in setupView.
      */
     internal val adapter by lazy {
-        ScienceDetailAdapter()
+        // Built on first use by the shared initializer: attached to the list with its spacing,
+        // a top spacer and the click dispatcher.
+        GcsFileSuccessItem(this, 3).invoke() as ScienceDetailAdapter
     }
 
     /**
@@ -143,11 +145,8 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
                 initData()
             }
         }
-        BaseDataAdapter.attachScrollTracker(adapter, mViewBind.recyclerView)
         mViewBind.recyclerView.layoutManager = LinearLayoutManager(this)
-        mViewBind.recyclerView.adapter = adapter
-        // Taps on a recommended article or the "more" row go through the shared click dispatcher.
-        adapter.setOnItemClickListener(ClickDispatcher(3, this, adapter))
+        BaseDataAdapter.attachScrollTracker(adapter, mViewBind.recyclerView)
         // A missing id, or an id absent from the map, shows the no-network view instead of
         // content.
         if (article == null) {
