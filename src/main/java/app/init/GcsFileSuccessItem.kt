@@ -19,7 +19,7 @@ import com.draratia.databinding.LayoutPermNotifyFsiHasPermBinding
 import com.draratia.model.DataType
 import com.draratia.ui.activity.science.ScienceActivity
 import com.draratia.ui.activity.science.ScienceDetailActivity
-import com.draratia.ui.activity.science.ScienceDetailItemDecoration
+import com.draratia.ui.activity.science.ItemSpacingDecoration
 import com.draratia.ui.adapter.RecipeAdapter
 import com.draratia.ui.adapter.ScienceDetailAdapter
 import com.draratia.ui.adapter.decoration.VerticalDivideLineItemDecoration
@@ -88,7 +88,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                     // integer division in px).
                     val verticalPadding = DensityUtils.dpToPx(t3, 14)
                     t3.mViewBind.recyclerView.addItemDecoration(
-                        ScienceDetailItemDecoration(t3, verticalPadding, verticalPadding / 2)
+                        ItemSpacingDecoration(t3, verticalPadding, verticalPadding / 2)
                     )
                     // An empty 50dp-tall view; WRAP_CONTENT width on a childless View gives it no
                     // content width.
