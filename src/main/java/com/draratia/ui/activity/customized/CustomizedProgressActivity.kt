@@ -16,6 +16,7 @@ import com.common.android.flowbus.EventBusCore
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
+import customized.ui.CustomizedProgressCallback
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.healthapplines.android.stepcounter.R
