@@ -13,6 +13,7 @@ import app.AppContext
 import com.blankj.utilcode.util.GsonUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.model.DataType
+import com.draratia.ad.AdControl
 import com.draratia.network.news.entity.WeatherInfo
 import com.draratia.ui.activity.science.ScienceActivity
 import com.draratia.ui.activity.weather.WeatherParticularsActivity
@@ -70,7 +71,7 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                 if (activity.intent?.getStringExtra("from") == "Push") {
                     activity.finish()
                 } else {
-                    activity.showInterstitialAd("Weather_Back") { isAd -> activity.finish() }
+                    AdControl.showInterstitial(activity, { activity.finish() }, "Weather_Back", false)
                 }
             }
             2 -> { val anchorView = p0 as View
@@ -99,15 +100,15 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
             // without a new request. The position argument is not read.
             3 -> { val position = p0 as Int
                 val unitInfo: String? = WeatherInfo.unit
-                activity.binding.tvUnit.text = unitInfo
+                activity.binding.tvCurTemperatureUnit.text = unitInfo
                 val tempDes = activity.lastWeather?.main?.tempDes
-                activity.binding.tvTemp.text = tempDes
+                activity.binding.tvCurTemperature.text = tempDes
                 val rangTempDes = activity.currentWeather?.main?.getRangTempDes()
-                activity.binding.tvTomorrowTempRange.text = rangTempDes
+                activity.binding.tvTomorrowTemperature.text = rangTempDes
                 val mainDesc = activity.lastWeather?.weather?.getMainDesc(activity) ?: ""
-                activity.binding.tvWeatherDesc.text = mainDesc
+                activity.binding.tvCurWeather.text = mainDesc
                 val todayTempRangeDes = activity.lastWeather?.main?.getRangTempDes()
-                activity.binding.tvTempRange.text = todayTempRangeDes
+                activity.binding.tvCurTemperatureRange.text = todayTempRangeDes
                 activity.binding.weatherLineChart.postInvalidate()
                 val rvAdapter = activity.rvAdapter
                 rvAdapter.notifyDataSetChanged()
@@ -131,16 +132,16 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                 var isHumidityVisible = false
                 val main = weather.main
                 if (main != null) {
-                    activity.binding.tvTemp.text = main.tempDes
-                    activity.binding.tvTempRange.text = main.getRangTempDes()
-                    activity.binding.tvWeatherDesc.text = weather.weather?.getMainDesc(activity) ?: ""
+                    activity.binding.tvCurTemperature.text = main.tempDes
+                    activity.binding.tvCurTemperatureRange.text = main.getRangTempDes()
+                    activity.binding.tvCurWeather.text = weather.weather?.getMainDesc(activity) ?: ""
                     val humidityDes = main.getHumidityDes(activity)
                     if (humidityDes != null) {
                         activity.binding.tvHumidity.text = humidityDes
                         isHumidityVisible = true
                     }
                 }
-                val isAbnormal = weather.isAbnormalWeather
+                val isAbnormal = weather.isAbnormalWeather()
                 if (isAbnormal) {
                     activity.binding.ivAlert.setVisibility(View.VISIBLE)
                     activity.binding.tvAlert.visibility = View.VISIBLE
@@ -153,30 +154,30 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                 // The wind and humidity divider appears only when both values are shown, and the
                 // alert divider only when an alert sits next to at least one of them.
                 if (isWindVisible && isHumidityVisible) {
-                    activity.binding.divWindHumidity.setVisibility(View.VISIBLE)
+                    activity.binding.div1.setVisibility(View.VISIBLE)
                 } else {
-                    activity.binding.divWindHumidity.visibility = View.GONE
+                    activity.binding.div1.visibility = View.GONE
                 }
                 if (isAbnormal && (isHumidityVisible || isWindVisible)) {
-                    activity.binding.divAlert.visibility = View.VISIBLE
+                    activity.binding.div2.visibility = View.VISIBLE
                 } else {
-                    activity.binding.divAlert.setVisibility(View.GONE)
+                    activity.binding.div2.setVisibility(View.GONE)
                 }
                 activity.binding.tvSunrise.setText(weather.sunRiseTime)
-                activity.binding.vWeatherBg.setBackgroundResource(weather.bgResId)
-                activity.binding.vWeatherBgColor.setBackgroundResource(weather.bgColorId)
+                activity.binding.clWeatherBg.setBackgroundResource(weather.bgResId)
+                activity.binding.rootContainer.setBackgroundResource(weather.bgColorId)
                 val resId = weather.resId
                 // A resId of 0 means no icon, so the previous image stays.
                 if (resId != 0) {
-                    activity.binding.ivWeather.setImageResource(resId)
+                    activity.binding.ivCurWeather.setImageResource(resId)
                 }
                 val text = weather.weather?.getMainDesc(activity) ?: ""
-                activity.binding.tvWeatherDesc.text = text
+                activity.binding.tvCurWeather.text = text
                 // Stored so a later unit change can redraw the header from the last shown weather.
                 activity.lastWeather = weather
                 // The science view reports whether it has items to show; the news block uses that
                 // result for its visibility and for the "more" link.
-                activity.binding.scienceView.setData(
+                activity.binding.viewScience.setData(
                     activity, activity.lifecycleScope, ScienceView.Source.WEATHER,
                     DataType.AD8, false, 20, false, null, null,
                     WeatherParticularsLambda(activity, 4)
@@ -197,10 +198,10 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                     if (tomorrowWeather != null) {
                         activity.currentWeather = tomorrowWeather
                         val mainDesc = tomorrowWeather.weather?.getMainDesc(activity) ?: ""
-                        activity.binding.tvTomorrowDesc.text = mainDesc
+                        activity.binding.tvTomorrowWeather.text = mainDesc
                         tomorrowWeather.main?.let {
                             val tempRange = it.getRangTempDes("~")
-                            activity.binding.tvTomorrowTempRange.setText(tempRange)
+                            activity.binding.tvTomorrowTemperature.setText(tempRange)
                         }
                     }
                 }
@@ -229,7 +230,7 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
-                    }?.also { it.setInfo(repository.cachedTimezoneOffset) }
+                    }?.also { it.setInfo(WeatherRepository.getCachedTimezoneOffset()) }
                     // The cached weather is prepended only when cachedWeatherCurrent is one day
                     // offset from the cached entry's dt; a missing cache gives dt 0 and a null
                     // receiver gives false, so no extra row is added.
@@ -300,9 +301,9 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                 if (!fitnessList.isNullOrEmpty()) {
                     activity.binding.llFitnessRecommend.visibility = View.VISIBLE
                 }
-                val binding = activity.binding.fitnessRecommendView
+                val binding = activity.binding.viewFitnessRecommend
                 val binding1 = FitnessRecommendView.Source.WEATHER
-                binding.setData(activity, fitnessList, binding1, true, WeatherParticularsCallback(activity, 1))
+                binding.setData(activity, fitnessList, binding1, true, null)
             }
             else -> { val widgetData = p0 as RefreshEvent
                 (activity.viewModel as WeatherParticularsViewModel).requestLocalWeather()

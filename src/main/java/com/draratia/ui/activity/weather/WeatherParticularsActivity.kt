@@ -40,6 +40,7 @@ import app.events.LocationChooseEvent
 import app.events.LocationEvent
 import app.events.RefreshEvent
 import events.CitySelectEvent
+import app.weather.particulars.WeatherParticularsLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,17 +51,19 @@ import app.storage.ViewUtils
 import app.storage.MmkvHolder
 
 class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
-    private lateinit var binding: ActivityWeatherParticularsBinding
-    private val mAdapter by lazy { RvWeahterWeeklyForecastAdapter(R.layout.item_weather_weekly_forecast, null) }
+    lateinit var binding: ActivityWeatherParticularsBinding
+    val rvAdapter by lazy { RvWeahterWeeklyForecastAdapter(R.layout.item_weather_weekly_forecast, null) }
     private lateinit var trackViewModel: TrackViewModel
     var currentWeather: WeatherInfo? = null
     var lastWeather: WeatherInfo? = null
     private var selectedCity: City? = null
     private var locationChooseDialog: LocationChooseDialog? = null
-    private lateinit var requestLocationPermissionLauncher : ActivityResultLauncher<String>
+    lateinit var requestLocationPermissionLauncher : ActivityResultLauncher<String>
 
     override fun createObserver() {
         viewModel.liveData.data1.observe(this) { onLoadWeatherData(it) }
+        viewModel.liveData.data2.observe(this) { WeatherParticularsLambda(this, 7).invoke(it) }
+        viewModel.liveData.data3.observe(this) { WeatherParticularsLambda(this, 8).invoke(it) }
         viewModel.liveData.location.observe(this) { selectedCity = it }
         viewModel.liveData.location.observe(this) { updateCityList(it) }
         trackViewModel.liveData.observe(this) { onLoadTrack(it) }
@@ -237,7 +240,11 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
     private fun onLoadWeatherData(weather: WeatherInfo) {
         lastWeather = currentWeather
         currentWeather = weather
+        WeatherParticularsLambda(this, 5).invoke(weather)
     }
+
+    /** The forecast rows changed the page's length: the ad slots are checked again. */
+    fun onForecastUpdated() = refreshNativeAds()
 
     /**
      * Any touch outside the chart's on-screen bounds clears its selected point; the event is still
