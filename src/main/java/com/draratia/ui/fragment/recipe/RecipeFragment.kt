@@ -26,11 +26,14 @@ class RecipeFragment(
 
     var pageIndex: Int = 0
 
+    /** The last row on screen, as the scroll callback last saw it. */
+    var lastVisiblePosition: Int = 0
+
     var binding: FragmentRecipeBinding? = null
     /**
      * Always false, so the nested branches below never run.
      */
-    private val isNested: Boolean = false
+    internal val isNested: Boolean = false
     private val recipeAdapter = lazy { RecipeAdapter() }
 
     override fun createObserver() {
