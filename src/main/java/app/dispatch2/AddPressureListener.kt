@@ -19,7 +19,7 @@ import com.draratia.ui.dialog.CommonTipDialog
 import com.draratia.ui.dialog.MeasurePushTimeDialog
 import com.draratia.ui.dialog.PermissionGuideDialog
 import app.events.UiStateEvent
-import handlers.ActivityCallback
+import app.callback.ActionRunnable
 import notification.NotificationUtil
 import app.storage.MmkvHolder
 import collections.CollectionUtils as ListUtils
@@ -41,7 +41,7 @@ class AddPressureListener(private val activity: AddPressureActivity, private val
                         // dialog is shown.
                         if (origin.content().equals(currentEntity?.content(), false)) {
                             // Unchanged entry: return early, skipping the confirmation dialog.
-                            AdControl.showInterstitial(activity, ActivityCallback(activity, 27), "BloodPressure_Back", true)
+                            AdControl.showInterstitial(activity, ActionRunnable(activity, 27), "BloodPressure_Back", true)
                             return
                         }
                     }
