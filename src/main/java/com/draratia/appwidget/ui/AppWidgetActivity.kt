@@ -51,13 +51,13 @@ class AppWidgetActivity : BaseActivity<BaseViewModel>() {
         with(mViewBind) {
             //标题视图
             ViewUtils.applyStatusBarMargin(llTitle, 0)
-            guideView.setActionListener(ActionDispatcher(23))
+            addedWidgetView.showSupportedWidgets(ActionDispatcher(23))
             //添加按钮
             val supported = widgetView.showUnsupportedWidgets(AppWidgetClickListener(this@AppWidgetActivity, 0))
             tvAdd.isEnabled = supported
             //退出页面
             val exitCallback =
-                onBackPressedDispatcher.addCallback(onBackPressed = AppWidgetClickListener(this@AppWidgetActivity, 1))
+                onBackPressedDispatcher.addCallback(onBackPressed = { AppWidgetClickListener(this@AppWidgetActivity, 1).invoke(this) })
             ivBack.setDebouncedClickListener(BackPressClickListener(exitCallback, 22))
             tvAdd.setDebouncedClickListener(AppWidgetClickListener(this@AppWidgetActivity, 2))
             //内容视图滚动监听
