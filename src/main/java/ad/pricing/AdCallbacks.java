@@ -5,28 +5,29 @@ package ad.pricing;
  * arguments.
  */
 public interface AdCallbacks {
-    void onAdEvent();
-    void onPrice(double price);
-    void onPriceWithPrecision(double price, int precision);
-    void onErrorCode(int errorCode);
-    void onErrorWithMessage(int errorCode, String message);
-    void onMessage(String message);
-    void onEvent(String label, int payload, String extra);
-    void onLoaded();
-    void onStatus(int status);
-    void onStatusDetail(int status, String log, String tag);
-    void onStatusDetailFlag(int status, String log, String tag, boolean flag);
-    void onTag(String tag);
-    void onProgress(int progress);
-    void onProgressDetail(int progress, String log, String tag);
-    void onProgressDetailFlag(int progress, String log, String tag, boolean flag);
-    void onFailure(int errorCode, String message);
+    void onError(int code, String message);
+    void onSuccess();
+    void onStatus(int code);
+    /** The ad was shown. */
+    void onEnd();
+    void onReward(int amount);
+    void onIgnoredEvent(int code, String first, String second, boolean flag);
+    void onIgnoredEventAlt(int code, String first, String second, boolean flag);
+    void reportFailure(int code, String first, String second);
+    void reportDetail(int code, String key, String value);
+    void reportMessage(String message);
+    void reportValue(double value);
+    void reportCount(int count);
+    void reportLabel(String label, int code, String extra);
     /**
-     * Precision accompanies revenue so the receiver can tell how exact the value is.
+     * Precision accompanies the value so the receiver can tell how exact it is.
      */
-    void onRevenue(String adType, String placement, double revenue, int precision);
-    void onRevenueUpdated(double revenue);
-    void onPriceValue(PriceValue info);
+    void reportValueWithCode(double value, int code);
+    void reportText(String text);
+    void onErrorDetail(int code, String message);
+    void reportPrice(String first, String second, double price, int code);
+    void setPrice(double price);
+    void onResult(PriceValue result);
     void onAdClicked();
     void onAdClosed();
 }

@@ -11,20 +11,20 @@ import org.json.JSONObject
 object AdInfoParser {
 
     @JvmField
-    val allowedAdTypes: Lazy<Any?> = lazy(AdInfoLazyValues(0))
+    val allowedAdTypes: Lazy<Any?> = lazy(ServiceFactory(0))
 
     @JvmField
-    val adConfig: Lazy<Any?> = lazy(AdInfoLazyValues(1))
+    val adConfig: Lazy<Any?> = lazy(ServiceFactory(1))
 
     @JvmField
-    val adJson: Lazy<Any?> = lazy(AdInfoLazyValues(2))
+    val adJson: Lazy<Any?> = lazy(ServiceFactory(2))
 
     @JvmStatic
     @Throws(JSONException::class)
     fun buildAdResult(o: Any?, adType: m0_2): CreativeData? {
         val adTypes = allowedAdTypes.value as List<Any?>? ?: return null
         if (adType.n !in adTypes) return null
-        val cfgRaw = adConfig.value as AdFieldConfig? ?: return null
+        val cfgRaw = adConfig.value as AdConfigBean? ?: return null
         val jsonData = adJson.value as JSONObject? ?: return null
         val rawType = if (adType == m0_2.TYPE_NATIVE) "0" else "1"
         val cfgMain: JSONArray = cfgRaw.data

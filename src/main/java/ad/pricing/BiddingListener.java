@@ -10,13 +10,13 @@ import com.tradplus.ads.base.bean.TPAdInfo;
  * other type the other.
  */
 public final class BiddingListener extends LayerLoadListener {
-    public final com.facebook.shimmer.b_2 owner;
+    public final AdapterBase owner;
     public final int type;
 
     /**
      * The placement id and label are not stored here; the placement comes from the owner.
      */
-    public BiddingListener(String placementId, com.facebook.shimmer.b_2 owner, String label, int variant) {
+    public BiddingListener(String placementId, AdapterBase owner, String label, int variant) {
         super();
         this.type = variant;
         this.owner = owner;
@@ -41,7 +41,7 @@ public final class BiddingListener extends LayerLoadListener {
                         // The callback may be null, in which case the event is dropped.
                         AdCallbacks callback = (AdCallbacks) adunit.n;
                         if (callback != null) {
-                            callback.onBidFailed(sourceId, networkId, placementId);
+                            callback.reportLabel(sourceId, networkId, placementId);
                         }
                     }
                 } else if (adInfo != null) {
@@ -53,7 +53,7 @@ public final class BiddingListener extends LayerLoadListener {
                     String placementId = adunit.y;
                     AdCallbacks callback = (AdCallbacks) adunit.n;
                     if (callback != null) {
-                        callback.onBidSuccess(sourceId, placementId, price, networkId);
+                        callback.reportPrice(sourceId, placementId, price, networkId);
                     }
                 }
                 return;
@@ -70,7 +70,7 @@ public final class BiddingListener extends LayerLoadListener {
                         String placementId = adunit.u;
                         AdCallbacks callback = (AdCallbacks) adunit.n;
                         if (callback != null) {
-                            callback.onBidFailed(sourceId, networkId, placementId);
+                            callback.reportLabel(sourceId, networkId, placementId);
                         }
                     }
                 } else if (adInfo != null) {
@@ -80,7 +80,7 @@ public final class BiddingListener extends LayerLoadListener {
                     String placementId = adunit.u;
                     AdCallbacks callback = (AdCallbacks) adunit.n;
                     if (callback != null) {
-                        callback.onBidSuccess(sourceId, placementId, price, networkId);
+                        callback.reportPrice(sourceId, placementId, price, networkId);
                     }
                 }
                 return;
@@ -100,7 +100,7 @@ public final class BiddingListener extends LayerLoadListener {
                     String placementId = adunit.y;
                     AdCallbacks callback = (AdCallbacks) adunit.n;
                     if (callback != null) {
-                        callback.onBidStart(networkId, sourceId, placementId);
+                        callback.reportDetail(networkId, sourceId, placementId);
                     }
                 }
                 return;
@@ -113,7 +113,7 @@ public final class BiddingListener extends LayerLoadListener {
                     String placementId = adunit.u;
                     AdCallbacks callback = (AdCallbacks) adunit.n;
                     if (callback != null) {
-                        callback.onBidStart(networkId, sourceId, placementId);
+                        callback.reportDetail(networkId, sourceId, placementId);
                     }
                 }
                 return;
@@ -135,7 +135,7 @@ public final class BiddingListener extends LayerLoadListener {
                     String placementId = adunit.y;
                     AdCallbacks callback = (AdCallbacks) adunit.n;
                     if (callback != null) {
-                        callback.onLayerLoadStart(networkId, sourceId, placementId, isBidding);
+                        callback.onIgnoredEvent(networkId, sourceId, placementId, isBidding);
                     }
                 }
                 return;
@@ -149,7 +149,7 @@ public final class BiddingListener extends LayerLoadListener {
                     String placementId = adunit.u;
                     AdCallbacks callback = (AdCallbacks) adunit.n;
                     if (callback != null) {
-                        callback.onLayerLoadStart(networkId, sourceId, placementId, isBidding);
+                        callback.onIgnoredEvent(networkId, sourceId, placementId, isBidding);
                     }
                 }
                 return;

@@ -20,6 +20,18 @@ public final class CacheConfig extends BaseResponse2 {
     }
 
     /**
+     * Entry "1" lists the ad formats whose creatives are read (AdInfoParser); null when the config
+     * has no such entry.
+     */
+    public final java.util.List<Object> getPrimaryConfig() {
+        AdConfigBean bean = entries == null ? null : (AdConfigBean) entries.get("1");
+        if (bean == null || bean.data == null) return null;
+        java.util.ArrayList<Object> list = new java.util.ArrayList<>();
+        for (int i = 0; i < bean.data.length(); i++) list.add(bean.data.opt(i));
+        return list;
+    }
+
+    /**
      * Returns null for empty input, bad JSON, a missing entries field, or when no entry parses.
      */
     public static CacheConfig parse(String json) {

@@ -19,7 +19,7 @@ public final class FacebookRewardedListener implements RewardedVideoAdListener {
      * Passes 11 to N0 before calling M0. Both calls go to the same adapter.
      */
     public final void onAdLoaded(Ad ad) {
-        com.facebook.shimmer.b_2 adrank = adapter;
+        AdapterBase adrank = adapter;
         adrank.N0(11);
         adrank.M0();
     }
@@ -49,7 +49,7 @@ public final class FacebookRewardedListener implements RewardedVideoAdListener {
         AdCallbacks adapter;
         adapter = (AdCallbacks) this.adapter.n;
         if (adapter != null) {
-            adapter.onEvent(1);
+            adapter.onReward(1);
         }
     }
 

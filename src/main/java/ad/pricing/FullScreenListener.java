@@ -10,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public final class FullScreenListener extends FullScreenContentCallback {
 
     public final int kind;
-    public final com.facebook.shimmer.b_2 adWrapper;
+    public final AdapterBase adWrapper;
 
-    public FullScreenListener(com.facebook.shimmer.b_2 wrapper, int kind) {
+    public FullScreenListener(AdapterBase wrapper, int kind) {
         super();
         this.kind = kind;
         this.adWrapper = wrapper;

@@ -10,7 +10,7 @@ public final class NativeAdListenerAdapter implements NativeAdListener {
      * any value other than 0 as native.
      */
     public final int type;
-    public final com.facebook.shimmer.b_2 target;
+    public final AdapterBase target;
 
     /**
      * placementId is not stored.
@@ -51,13 +51,13 @@ public final class NativeAdListenerAdapter implements NativeAdListener {
     public final void onAdLoaded(Ad ad) {
         switch (this.type) {
             case 0:
-                com.facebook.shimmer.b_2 banner = (FbBannerAdapter) this.target;
+                AdapterBase banner = (FbBannerAdapter) this.target;
                 // Same order as the rewarded listener: N0(11), then M0.
                 banner.N0(11);
                 banner.M0();
                 break;
             default:
-                com.facebook.shimmer.b_2 nativeAdapter = (FbNativeAdapter) this.target;
+                AdapterBase nativeAdapter = (FbNativeAdapter) this.target;
                 nativeAdapter.N0(11);
                 nativeAdapter.M0();
         }

@@ -15,7 +15,7 @@ public final class NativeMediationAd extends com.mitavio.sdk.n0_2 {
         AdapterBase adapter;
         AdEventInfo info = a_5;
         int platform = info.platformId;
-        util.CallbackWrapper callback = new util.CallbackWrapper(this, 18);
+        app.ads.bridge.CallbackWrapper callback = new app.ads.bridge.CallbackWrapper(this, 18);
         if (platform != 4) {
             if (platform != 6) {
                 if (platform != 11) {

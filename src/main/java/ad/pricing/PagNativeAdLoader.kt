@@ -27,7 +27,7 @@ class PagNativeAdLoader(cls: Any?) : AdapterBase(cls) {
         return false
     }
 
-    override fun loadAd(placementId: String, map: HashMap<*, *>) {
+    override fun loadAd(placementId: String, map: HashMap<String, Any?>) {
         this.placementId = placementId
         // A missing ad_info, one of another type, or a map lookup that throws leaves adInfo null,
         // and loading still goes ahead.

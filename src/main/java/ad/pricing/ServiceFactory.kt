@@ -9,7 +9,7 @@ import app.strings.ResourceHelper
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 import science.ScienceTab
-import viewmodel.UiState
+import com.frame.work.base.viewmodel.UiState
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
@@ -34,17 +34,17 @@ class ServiceFactory(val mode: Int) : Function0<Any?> {
             else null
           }
       2 -> {
-        AdInfoParser.getAdConfig()
+        (AdInfoParser.adConfig.value as AdConfigBean?)
             ?.name
             ?.runCatching { JSONObject(this) }
             ?.getOrNull()
       }
       3 -> {
         Proxy.newProxyInstance(
-          CollectSdkApi::class.java.classLoader,
-          arrayOf<Class<*>>(CollectSdkApi::class.java),
+          SdkApi::class.java.classLoader,
+          arrayOf<Class<*>>(SdkApi::class.java),
           ProxyHandler(),
-        ) as CollectSdkApi
+        ) as SdkApi
       }
       4 -> {
         val dispatcher = okhttp3.Dispatcher()
@@ -65,7 +65,7 @@ class ServiceFactory(val mode: Int) : Function0<Any?> {
       10 -> EventLiveData<Any>()
       11 -> {
         WidgetAdapter()
-            .apply { C(DataType.Data.ordinal, R.layout.item_app_widget) }
+            .apply { addItemType(DataType.Data.ordinal, R.layout.item_app_widget) }
       }
       12 -> Unit
       13 -> {
