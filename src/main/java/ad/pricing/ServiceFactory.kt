@@ -64,8 +64,8 @@ class ServiceFactory(val mode: Int) : Function0<Any?> {
       9 -> EventLiveData<Any>()
       10 -> EventLiveData<Any>()
       11 -> {
+        // The adapter's init registers its item layout (DataType.Data -> item_app_widget).
         WidgetAdapter()
-            .apply { addItemType(DataType.Data.ordinal, R.layout.item_app_widget) }
       }
       12 -> Unit
       13 -> {

@@ -217,7 +217,7 @@ object AdEventLogger {
         val sessionId = eventInfo.sessionId
         val inventoryId = eventInfo.inventoryId
         // A null sceneType reports 0.
-        val minuteOfDay = eventInfo.sceneType?.n ?: 0
+        val minuteOfDay = eventInfo.sceneType?.ordinal ?: 0
         val price =
             BigDecimal(eventInfo.revenue).divide(BigDecimal(1000), 9, RoundingMode.HALF_UP).toDouble()
         val publisherId = parsePublisherId(eventInfo.publisherKey)

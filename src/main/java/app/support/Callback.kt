@@ -30,11 +30,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolv
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JavaClassDataFinder
 import kotlin.reflect.jvm.internal.impl.load.java.NullabilityAnnotationStates
 import kotlin.reflect.jvm.internal.impl.name.FqName
-import binary.DescriptorTransform
-import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature as MethodSignature
 import app.ad.callback.DeviceIdCallback
-import collections.JoinUtils
-import collections.SizeUtils
 import com.google.ads.mediation.mintegral.MintegralConstants
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter
 import com.google.ads.mediation.mintegral.MintegralUtils
@@ -43,7 +39,6 @@ import com.google.android.gms.ads.mediation.InitializationCompleteCallback
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
@@ -68,8 +63,6 @@ import com.draratia.ui.viewmodel.CustomizedTrainingViewModel
 import com.draratia.ui.widget.CustomCropImageView
 import app.events.CommonUtils
 import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy as FallbackTrimStrategy
-import config.ConfigCache
-import config.ConfigSnapshot
 import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy as StackTrimmer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import cropkit.CoroutineUtil
@@ -78,7 +71,6 @@ import device.DeviceInfo
 import app.telemetry.EventManager
 import app.telemetry.EventStore
 import app.telemetry.RetryTask
-import enhance.SignatureTableBuilder
 import hooks.AppHooks
 import java.io.File
 import java.io.FileInputStream
@@ -98,7 +90,6 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
-import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
@@ -106,7 +97,6 @@ import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNullable
 import io.reactivex.CompletableEmitter as LoadEmitter
 import io.reactivex.CompletableOnSubscribe as LoadSubscriber
 import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
-import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
 import retrofit2.Converter
 import okhttp3.Call
 import okhttp3.Response
@@ -121,13 +111,7 @@ import prefs.PrefsReader
 import registry.Entry
 import reporting.EventSink
 import request.RequestHandle
-import rollouts.Rollout
-import rollouts.RolloutBuilder
-import rollouts.RolloutSet
 import runners.CallbackRunnable
-import signature.EnhancementInfo
-import signature.FunctionBuilder
-import signature.TypeInfo
 import tasks.TaskRunnable
 import tasktracking.TaskTracker
 import trackerapi.TrackerListenerImpl
@@ -265,12 +249,6 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
         this.type = 27
         this.target = parameters
         this.extra = klass
-    }
-
-    constructor(builder: SignatureTableBuilder?, className: String) {
-        this.type = 7
-        this.target = builder
-        this.extra = className
     }
 
     override fun onComplete(task: Task<Any>) {
@@ -838,109 +816,6 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
         return null
     }
 
-    fun describeMethod(name: String, desc: String?, block: Function1<FunctionBuilder, *>) {
-        val signatures = (target as SignatureTableBuilder).signatures
-        val builder: FunctionBuilder = FunctionBuilder(this, name, desc)
-        block.invoke(builder)
-        val parameters = builder.parameters
-        val list: ArrayList<String> = ArrayList(SizeUtils.sizeOrDefault(parameters, 10))
-        for (pair in parameters as ArrayList<Pair<*, *>>) {
-            list.add(pair.first as String)
-        }
-        val ret: String = builder.returnInfo.first as String
-        val methodName: String = builder.name
-        val descriptor: String = StringBuilder().append(methodName).append('(').append(JoinUtils.join(list, "", null, null, DescriptorTransform.INSTANCE, 30))
-            .append(')').append(if (ret.length > 1) androidx.credentials.provider.b_2.f(';', "L", ret) else ret).toString()
-        val internalName: String = extra as String
-        // The key is the owner's internal name, a dot and the descriptor, e.g.
-        // "java/util/List.size()I".
-        val key: String = internalName + "." + descriptor
-        val returnType: TypeInfo = builder.returnInfo.second as TypeInfo
-        val parameterTypes: ArrayList<TypeInfo> = ArrayList(SizeUtils.sizeOrDefault(parameters, 10))
-        for (pair in parameters as ArrayList<Pair<*, *>>) {
-            parameterTypes.add(pair.second as TypeInfo)
-        }
-        // Describing the same method again replaces the earlier entry.
-        signatures.put(key, EnhancementInfo(returnType, parameterTypes, builder.extraInfo))
-    }
-
-    @Throws(FirebaseRemoteConfigClientException::class)
-    fun parseRollouts(snapshot: ConfigSnapshot): RolloutSet {
-        val rollouts: JSONArray = snapshot.rolloutMetadata
-        val fetchTime: Long = snapshot.fetchTime
-        val set: HashSet<Any?> = HashSet()
-        var index: Int = 0
-        while (index < rollouts.length()) {
-            try {
-                val jsonObject: JSONObject = rollouts.getJSONObject(index)
-                val rolloutId = jsonObject.getString("rolloutId")
-                val jsonArray: JSONArray = jsonObject.getJSONArray("affectedParameterKeys")
-                // Only the first affected parameter key is used; an empty key list gives an empty
-                // key.
-                if (jsonArray.length() > 1) {
-                    String.format(
-                        "Rollout has multiple affected parameter keys.Only the first key will be included in RolloutsState. rolloutId: %s, affectedParameterKeys: %s",
-                        rolloutId, jsonArray
-                    )
-                }
-                val parameterKey = jsonArray.optString(0, "")
-                // The value comes from the active config, then from the defaults, and is "" when
-                // neither has the key.
-                val active: ConfigSnapshot? = (target as ConfigCache).peek()
-                var fallbackValue: String? = null
-                var parameterValue: String?
-                if (active != null) {
-                    parameterValue = try {
-                        active.values.getString(parameterKey)
-                    } catch (e: JSONException) {
-                        null
-                    }
-                } else {
-                    parameterValue = null
-                }
-                if (parameterValue == null) {
-                    val defaults: ConfigSnapshot? = (extra as ConfigCache).peek()
-                    if (defaults != null) {
-                        try {
-                            fallbackValue = defaults.values.getString(parameterKey)
-                        } catch (e: JSONException) {
-                        }
-                    }
-                    if (fallbackValue != null) {
-                        parameterValue = fallbackValue
-                    } else {
-                        parameterValue = ""
-                    }
-                }
-                val rolloutType: Int = Rollout.TYPE
-                val builder: RolloutBuilder = RolloutBuilder()
-                if (rolloutId == null) {
-                    throw NullPointerException("Null rolloutId")
-                }
-                builder.rolloutId = rolloutId
-                val variantId = jsonObject.getString("variantId")
-                if (variantId == null) {
-                    throw NullPointerException("Null variantId")
-                }
-                builder.variantId = variantId
-                if (parameterKey == null) {
-                    throw NullPointerException("Null parameterKey")
-                }
-                builder.parameterKey = parameterKey
-                builder.parameterValue = parameterValue
-                // The template version is the snapshot's fetch time.
-                builder.templateVersion = fetchTime
-                builder.setFlags = builder.setFlags or 1
-                set.add(builder.build())
-                index++
-            } catch (e: JSONException) {
-                // Any malformed entry aborts the whole parse, so no partial set is returned.
-                throw FirebaseRemoteConfigClientException("Exception parsing rollouts metadata to create RolloutsState.", e)
-            }
-        }
-        return RolloutSet(set)
-    }
-
     @Synchronized
     fun getOrCreateList(s: String): List<Any?> {
         val names: ArrayList<String> = target as ArrayList<String>
@@ -1169,13 +1044,6 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
             dialog.unitType = 1
         }
         dialog.applyUnit(extra as DialogHwInputBinding)
-    }
-
-    fun visitMethod(name: SimpleName, desc: String): com.google.firebase.messaging.q_2 {
-        val companion: MemberSignature.Companion = MethodSignature.Companion
-        val methodName: String = name.asString()
-        val signature: MethodSignature = companion.fromMethodNameAndDesc(methodName, desc)
-        return com.google.firebase.messaging.q_2(this, signature)
     }
 
     fun cancel() {

@@ -310,6 +310,7 @@ open class CallbackWrapper : BiddingTokenCallback, PAGAppOpenAdInteractionListen
     }
   }
 
+  /**
    * onCompletion runs at once when the file is missing or setup throws IOException, so a caller
    * waiting on it is not left waiting. On success it is left to the completion listener.
    */

@@ -83,7 +83,6 @@ private class CallbackWrapperLibraryCopies {
     }
   }
 
-  /**
   fun renderClassDescriptor(descriptor: z_2, builder: StringBuilder): Any {
     val renderer = target as g
     val isEnumEntry = descriptor.getKind() == ClassKind.ENUM_ENTRY
