@@ -20,7 +20,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import audio.sound.MediaCompletionListener
 import audio.sound.MediaPreparedListener
-import audio.TtsInitListener
+import audio.sound.TtsHelper
+import audio.sound.TtsInitListener
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieTask
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -33,7 +34,6 @@ import com.draratia.model.MotionType
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.MotionGuideModel
 import app.dispatch.LambdaDispatcher
-import events.AppBgTimeUtil
 import app.events.FitnessViewEvent
 import app.animation.CompositionApplier
 import guide.Countdown
@@ -55,8 +55,11 @@ import app.storage.ViewUtils
  * Runs one guided warm-up or stretch session; the result launcher start() records the caller as a
  * GoType so finish() can broadcast a refresh.
  */
-class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
+class MotionGuideActivity : BaseActivity<MotionGuideModel>(), TtsHelper {
     lateinit var motionType: MotionType
+
+    /** Whether the shared speech engine's language is set up (set by its init listener). */
+    override var initialized = false
     lateinit var binding: ActivityMotionGuideBinding
     var listenerRegistry: LottieTask<LottieComposition>? = null
     var startTimeMillis = 0L
@@ -200,7 +203,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
     }
 
     override fun initData() {
-        val ttsInitListener = AppBgTimeUtil(1)
+        val ttsInitListener: TtsHelper = this
         // Skips creation while an engine is already marked ready, so reopening the screen reuses
         // it.
         if (!TtsManager.ready) {
