@@ -20,7 +20,6 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
 import com.draratia.databinding.ActivityTrainGoBinding
 import com.draratia.databinding.LayoutTrainRestBinding
-import com.draratia.db.entity.CloseAction
 import com.draratia.network.entity.resp.TrainCourse
 import com.draratia.network.entity.resp.TrainDetail
 import com.draratia.repository.TrainRepository
@@ -30,19 +29,23 @@ import com.draratia.ui.viewmodel.TrainGoModel.TrainType
 import com.draratia.ui.viewmodel.TrainPageParams
 import kotlinx.coroutines.launch
 import app.customplan.callbacks.FunctionObserver
+import audio.sound.TtsHelper
 import audio.sound.TtsInitListener
 import app.train.TrainDetailListTypeA
-import traingo.TrainGoAction
-import traingo.TrainGoInitializer
-import traingo.TrainGoResultCallback
+import app.train.TrainGoCallback
+import app.train.TrainGoClickHandler
+import app.train.TrainGoResultCallback
 import app.train.TrainGoTimer
-import tts.TtsInitBridge
 import app.storage.ViewUtils
 
 /**
  * 训练中页面（准备倒计时 / 训练中 / 休息）
  */
-class TrainGoActivity : BaseActivity<TrainGoModel>() {
+class TrainGoActivity : BaseActivity<TrainGoModel>(), TtsHelper {
+
+    /** Whether the shared speech engine's language is set up (set by its init listener). */
+    override var initialized = false
+
     /** 本地课程id */
     var localCourseId = 0L
 
@@ -82,7 +85,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
     /** 训练详情列表（用于传给介绍页翻页） */
     var trainDetails: ArrayList<TrainDetail>? = null
 
-    private lateinit var binding: ActivityTrainGoBinding
+    lateinit var binding: ActivityTrainGoBinding
 
     override fun isShowToolbar() = false
 
@@ -124,32 +127,32 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         trainDetails = GsonUtils.getGson().fromJson(detailJson, type)
 
         // 绑定事件
-        val exitCallback = onBackPressedDispatcher.addCallback(onBackPressed = TrainGoAction(this, 10))
-        binding.ivClose.setDebouncedClickListener(CloseAction(16, this, exitCallback))
-        binding.ivNext.setDebouncedClickListener(TrainGoAction(this, 0))
-        binding.ivPre.setDebouncedClickListener(TrainGoAction(this, 1))
-        binding.ivHelp.setDebouncedClickListener(TrainGoAction(this, 2))
-        binding.ivVolume.setDebouncedClickListener(TrainGoAction(this, 3))
-        binding.ivControl.setDebouncedClickListener(TrainGoAction(this, 4))
-        binding.ivRestHelp.setDebouncedClickListener(TrainGoAction(this, 5))
+        val exitCallback = onBackPressedDispatcher.addCallback(onBackPressed = { TrainGoClickHandler(this@TrainGoActivity, 10).invoke(this) })
+        binding.ivClose.setDebouncedClickListener { exitCallback.handleOnBackPressed() }
+        binding.ivNext.setDebouncedClickListener(TrainGoClickHandler(this, 0))
+        binding.ivPre.setDebouncedClickListener(TrainGoClickHandler(this, 1))
+        binding.ivHelp.setDebouncedClickListener(TrainGoClickHandler(this, 2))
+        binding.ivVolume.setDebouncedClickListener(TrainGoClickHandler(this, 3))
+        binding.ivControl.setDebouncedClickListener(TrainGoClickHandler(this, 4))
+        binding.ivRestHelp.setDebouncedClickListener(TrainGoClickHandler(this, 5))
     }
 
     /** 初始化 TTS（引擎为谷歌 TTS） */
     override fun initData() {
-        val ttsInitListener = TtsInitListener(this, 14)
+        val ttsInitListener = TtsInitListener(this)
         // The engine and its ready flag live in shared static fields; if a previous page left a
         // ready engine, initialisation is reported as done without creating another instance.
         if (com.google.android.play.core.appupdate.TtsManager.ready) {
-            ttsInitListener.onInit(true)
+            ttsInitListener.onInit(TextToSpeech.SUCCESS)
         } else {
             com.google.android.play.core.appupdate.TtsManager.tts =
-                TextToSpeech(this, TtsInitBridge(ttsInitListener), "com.google.android.tts")
+                TextToSpeech(this, ttsInitListener, "com.google.android.tts")
         }
     }
 
     override fun createObserver() {
-        viewModel.trainTypeData.observe(this, FunctionObserver(8, TrainGoAction(this, 6)))
-        viewModel.saveResultData.observe(this, FunctionObserver(8, TrainGoAction(this, 7)))
+        viewModel.stateLiveData.observe(this, FunctionObserver(8, TrainGoClickHandler(this, 6)))
+        viewModel.completeLiveData.observe(this, FunctionObserver(8, TrainGoClickHandler(this, 7)))
     }
 
     /** 上次点击时间 */
@@ -212,7 +215,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
     }
 
     /** 休息布局 */
-    val restBinding: LayoutTrainRestBinding by lazy(TrainGoInitializer(this, 3))
+    val restBinding: LayoutTrainRestBinding by lazy { TrainGoCallback(this, 3).invoke() as LayoutTrainRestBinding }
 
     /** 暂停训练 */
     fun stopTraining() {
