@@ -59,9 +59,9 @@ public final class CompletionAction implements Function0 {
                     // The entry is removed before saving, so the stored times no longer hold it.
                     waterSetActivity.timeAdapter.removeAt(i);
                     WaterSetViewModel waterSetViewModel = (WaterSetViewModel) waterSetActivity.getViewModel();
-                    WaterSetViewModel.saveWaterTimes(waterSetActivity.timeAdapter.items);
+                    WaterSetViewModel.saveWaterTimes(waterSetActivity.timeAdapter.getData());
                 } else {
-                    int i2 = WaterSetActivity.defaultValue;
+                    int i2 = WaterSetActivity.TYPE_DEFAULT;
                 }
                 return Unit.INSTANCE;
             case 2:
