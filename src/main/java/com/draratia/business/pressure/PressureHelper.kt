@@ -302,6 +302,14 @@ object PressureHelper {
         return timestamp
     }
 
+    /** The reminder time the user saved; 0 while none was saved. */
+    fun getRemindTime(): Long = try {
+        MMKV.defaultMMKV().decodeLong("pressure_push_time", 0L)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        0L
+    }
+
     /** 获取推送时间（默认早上8:00） */
     fun getPushTime(): Long {
         StepApp.flavor

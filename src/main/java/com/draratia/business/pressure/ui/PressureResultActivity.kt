@@ -34,7 +34,7 @@ import kotlin.math.min
 class PressureResultActivity : MeasureChildResultActivity() {
 
     private val pressureModel = PressureModel()
-    private var bloodPressureEntity: BloodPressureEntity? = null
+    var bloodPressureEntity: BloodPressureEntity? = null
 
     private val viewModel by lazy { ViewModelProvider(this)[PressureViewModel::class.java] }
     /**

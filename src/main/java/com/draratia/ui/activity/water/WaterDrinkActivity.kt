@@ -28,7 +28,7 @@ class WaterDrinkActivity : BaseActivity<WaterViewModel>() {
     /**
      * Starts at the saved per-cup capacity and is shown as the value label.
      */
-    private var amount = AppPrefs.userWaterCapacity
+    var amount = AppPrefs.userWaterCapacity
 
     override fun createRootView(): View {
         binding = ActivityWaterDrinkBinding.inflate(layoutInflater)

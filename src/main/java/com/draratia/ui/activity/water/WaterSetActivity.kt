@@ -147,7 +147,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
         }
     }
 
-    private fun showTimePicker(bean: DrinkWaterTime?, index: Int) {
+    fun showTimePicker(bean: DrinkWaterTime?, index: Int) {
         PickTimeBottomDialog(
                 bean?.time,
                 { time ->

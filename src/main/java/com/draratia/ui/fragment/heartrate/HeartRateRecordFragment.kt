@@ -49,7 +49,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
     private lateinit var simpleBinding: LayoutHeartRateSimpleDataBinding
     private lateinit var barchartBinding: LayoutBarchartBinding
     private lateinit var statusBinding: LayoutHeartRateStatusBinding
-    private var binding: FragmentHeartRateRecordBinding? = null
+    var binding: FragmentHeartRateRecordBinding? = null
     private val recordAdapter by lazy {
         HeartRateRecordAdapter()
     }
