@@ -116,7 +116,7 @@ class PhotoAlbumActivity : BaseActivity<BaseViewModel>() {
         uri?.let(::showImage) ?: pickImageLauncher.launch("image/*")
     }
 
-    private val pickImageLauncher =
+    val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             uri?.let(::showImage) ?: finish()
         }
