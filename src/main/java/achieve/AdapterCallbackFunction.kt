@@ -149,14 +149,14 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                 val levelItem = levelAdapter.data[i]
                 // Tapping the row that is already selected does nothing. Otherwise every row is
                 // cleared first, so exactly one stays selected.
-                if (!levelItem.selected) {
-                    for (item in levelAdapter.data) item.selected = false
+                if (!levelItem.enabled) {
+                    for (item in levelAdapter.data) item.enabled = false
                     val selectedItem = levelAdapter.data[i]
-                    selectedItem.selected = true
-                    val model = (payload as ChooseSportLevelFragment).model as CustomizedTrainingViewModel
+                    selectedItem.enabled = true
+                    val model = (payload as ChooseSportLevelFragment).viewModel as CustomizedTrainingViewModel
                     // The factor is rewritten only when the index actually changes.
-                    if (model.levelIndex != i) {
-                        model.levelIndex = i
+                    if (model.recordCount != i) {
+                        model.recordCount = i
                         // Indices 0 to 3 map to 1.2, 1.375, 1.55 and 1.725. Any higher index maps
                         // to 1.9.
                         if (i == 0) model.activityFactor = 1.2f
@@ -173,7 +173,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
 
     override fun onScrollChange(nestedScrollView: NestedScrollView, i: Int, i2: Int, i3: Int, i4: Int) {
         val target = target as WeatherParticularsActivity
-        val weatherInfo = target.weatherInfo
+        val weatherInfo = target.currentWeather
         if (weatherInfo != null) {
             val range = (payload as Ref.FloatRef).element
             val float = range - i2
@@ -206,7 +206,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
             // then red, green, blue.
             val blended = (alpha3 shl 24) or (red3 shl 16) or (green3 shl 8) or blue3
 
-            target.binding.titleBar.setBackgroundColor(blended)
+            target.binding.toolbar.setBackgroundColor(blended)
 
             val window = target.window
             window.clearFlags(67108864)
@@ -217,18 +217,14 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
 
         // The chart selection and the forecast visibility are refreshed on every scroll, even when
         // weatherInfo is null.
-        val lineChart = target.binding.lineChart
+        val lineChart = target.binding.weatherLineChart
         if (lineChart.selectedIndex != -1) {
             lineChart.selectedIndex = -1
             // Redraw only when a selection was actually cleared.
             lineChart.postInvalidate()
         }
-        val rect = Rect()
-        target.binding.scrollView.getHitRect(rect)
-        // The forecast view is notified only while part of it lies inside the scroll view's
-        // bounds.
-        if (target.binding.forecastView.getLocalVisibleRect(rect)) target.binding.forecastView.onVisibleInRect(rect)
-        target.refreshScrollState()
+        // The native slots are loaded once they lie inside the scroll view's bounds.
+        target.refreshNativeAds()
     }
 
     override fun onPurchasesResult(i2: Int, s2: String?, list: List<*>?) {
@@ -278,27 +274,27 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                 val detailAdapter = target as TrainDetailNewActivity.RvAdapter
                 val activity = payload as TrainDetailNewActivity
                 // A More row expands the adapter with all items instead of opening a course.
-                if ((detailAdapter.data[i] as PageBarData).type === DataType.More) {
-                    activity.courseDetail?.apply {
-                        detailAdapter.A(items)
+                if ((detailAdapter.data[i] as PageBarData).dataType === DataType.More) {
+                    activity.pageDetailData?.apply {
+                        detailAdapter.setList(pageBarData)
                     }
 
                 } else {
-                    activity.courseDetail?.apply {
-                        val courseDetailInfo = items
+                    activity.pageDetailData?.apply {
+                        val courseDetailInfo = pageBarData
                         EventReport.logEvent("Workout_Course_Move_Click")
                         val arrayList = ArrayList<TrainDetail>()
                         // Only rows that carry a detail are passed on, and i is handed over as the
                         // starting position.
                         for (pageBarData in courseDetailInfo) {
-                            pageBarData.detail?.let { arrayList.add(it) }
+                            pageBarData.trainDetail?.let { arrayList.add(it) }
                         }
                         TrainIntroduceActivity.start(
                                 activity,
                                 arrayList,
                                 i,
                                 TrainIntroduceActivity.Source.DETAIL,
-                                activity.launchSource
+                                activity.introduceLauncher
                         )
                     }
                 }
@@ -309,7 +305,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                 if (view.id == R.id.view_root) {
                     // A train result takes precedence, and the fitness record is used only when
                     // train is null.
-                    val resultFromList = history.train
+                    val resultFromList = history.trainEntity
                     if (resultFromList != null) {
                         TrainResultActivity.start(
                             payload as TrainRecordActivity,
@@ -317,10 +313,10 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                             TrainResultActivity.Source.TRAIN_RECORD
                         )
                     } else {
-                        history.fitness?.let {
+                        history.trainFitnessData?.let {
                             FitnessResultDetailActivity.startDirect(
                                 payload as TrainRecordActivity,
-                                it.id,
+                                it.fitnessGoEntity,
                                 true,
                                 "Train_Complete"
                             )
@@ -337,8 +333,8 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
             17 -> {
                 val readyAdapter = target as TrainFitnessReadyNewActivity.RvAdapter
                 // Only the More row reacts, by loading all items into the adapter.
-                if (readyAdapter.data[i].type == DataType.More) {
-                    readyAdapter.A((payload as TrainFitnessReadyNewActivity).allItems)
+                if (readyAdapter.data[i].dataType == DataType.More) {
+                    readyAdapter.setList((payload as TrainFitnessReadyNewActivity).barItems)
                 }
             }
             18 -> {
@@ -438,14 +434,14 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                 // row types are ignored.
                 if (pressureAdapter.data[i].type === DataType.Data) {
                     AddPressureActivity.start(
-                            fragment.hostActivity(),
+                            fragment.requireActivity(),
                             AddPressureActivity.SourceType.Tracker,
                             pressureAdapter.data[i].blood
                     )
                 } else if (pressureAdapter.data[i].type === DataType.More) {
                     EventReport.logEventWithParam("BP_HistroryPage_Show",
                             "From" to "List_Bottom_More")
-                    PressureHistoryActivity.start(fragment.hostActivity())
+                    PressureHistoryActivity.start(fragment.requireActivity() as androidx.appcompat.app.AppCompatActivity)
                 }
             }
             24 -> {
@@ -486,7 +482,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                 val recordAdapter = target as HeartRateRecordAdapter
                 // A Data row without an entity does nothing. An ADD row starts a new measurement.
                 if (recordAdapter.data[i].type === DataType.Data) {
-                    val heartRateEntity: HeartRateEntity? = recordAdapter.data[i].entity
+                    val heartRateEntity: HeartRateEntity? = recordAdapter.data[i].heartRateEntity
                     if (heartRateEntity != null) {
                         HeartRateRecordDetailsActivity.start(
                                 payload as HeartRateHistoryActivity,
@@ -506,7 +502,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                 // Only rows of the Data view type respond to clicks.
                 if (adapter.getItemViewType(i) == DataType.Data.ordinal) {
                     EventReport.logEvent("Home_Workout_Click")
-                    val trainCourse = (adapter.data[i] as TrainCourseData).course
+                    val trainCourse = (adapter.data[i] as TrainCourseData).entity
                     if (trainCourse != null) {
                         val context = target as Context
                         // Type 2 opens the fitness ready page. Every other type opens the course

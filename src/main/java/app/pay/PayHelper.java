@@ -103,7 +103,7 @@ public final class PayHelper {
             Activity activity = task.getActivity();
             // The product must already be cached from an earlier details query; otherwise the flow
             // silently stops.
-            ProductDetails cachedProduct = (ProductDetails) payHelper.productDetailsCache.get(PayUtils.productKey(productType, productId));
+            ProductDetails cachedProduct = (ProductDetails) payHelper.productDetailsCache.get(billing.ProductKeys.INSTANCE.build(productType, productId));
             if (cachedProduct == null) {
                 return;
             }

@@ -483,21 +483,21 @@ class ClickActionLambda(
             19 -> {
                 (first as LayoutDayReportBinding).ivDayRight.isEnabled = true
                 (second as ReportItemFragment).run {
-                    (fragmentViewModel() as ReportViewModel).loadDay(dayEvent!!.date)
+                    viewModel.loadDayData(dayEvent!!.previousDate)
                 }
             }
             // Month report: enables the right arrow and reloads the month.
             20 -> {
                 (first as LayoutMonthReportBinding).monthRightIcon.isEnabled = true
                 (second as ReportItemFragment).run {
-                    (fragmentViewModel() as ReportViewModel).loadMonth(monthEvent!!.previousDate)
+                    viewModel.loadMonthData(monthEvent!!.previousDate)
                 }
             }
             // Week report: enables the right arrow and reloads the week.
             21 -> {
                 (first as LayoutWeekReportBinding).ivWeekRight.isEnabled = true
                 (second as ReportItemFragment).run {
-                    (fragmentViewModel() as ReportViewModel).loadWeek(weekEvent!!.previousDate)
+                    viewModel.loadWeekData(weekEvent!!.previousDate)
                 }
             }
             // Motion report list: forwards the click to the adapter's listener.

@@ -164,7 +164,7 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
     private val rvAdapter: RvAdapter by lazy { TrainReadyNewFactory(this, 5).invoke() as RvAdapter } //列表适配器
     var permissionDismissed = false //权限引导是否已关闭
     var planWithAll: FitnessPlanWithAll? = null //运动计划数据
-    private val barItems = ArrayList<FitnessBarData>() //运动条数据列表
+    val barItems = ArrayList<FitnessBarData>() //运动条数据列表
     var firstTabSelected = true //是否选中第一个标签
 
     /** 更新权限引导视图 */

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.train.TrainDetailCallback
@@ -57,6 +58,11 @@ class TrainDetailNewActivity : BaseActivity<TrainModel>() {
 
     /** Leaving the course shows an interstitial first. */
     var shouldShowAd = true
+
+    /** The move introduction, which can start the workout when it closes. */
+    val introduceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK && it.data?.getIntExtra("extraIsGo", 0) == 1) startTraining()
+    }
 
     override fun isShowToolbar(): Boolean = false
 

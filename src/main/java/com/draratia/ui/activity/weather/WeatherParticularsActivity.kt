@@ -50,7 +50,7 @@ import app.storage.ViewUtils
 import app.storage.MmkvHolder
 
 class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
-    private lateinit var binding: ActivityWeatherParticularsBinding
+    lateinit var binding: ActivityWeatherParticularsBinding
     private val mAdapter by lazy { RvWeahterWeeklyForecastAdapter(R.layout.item_weather_weekly_forecast, null) }
     private lateinit var trackViewModel: TrackViewModel
     var currentWeather: WeatherInfo? = null
@@ -160,7 +160,7 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
     private fun onLoadTrack(track: Any?) {
     }
 
-    private fun refreshNativeAds() {
+    fun refreshNativeAds() {
         val globalVisibleRect = Rect()
         val dailyTrackView = binding.viewFitnessRecommend
         if (dailyTrackView.visibility == View.VISIBLE) {
