@@ -1,5 +1,6 @@
 package com.draratia.ui.viewmodel
 
+import com.draratia.model.ScienceBean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.frame.work.base.viewmodel.BaseViewModel
@@ -10,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HealthFaqScienceViewModel : BaseViewModel() {
-    val articles = MutableLiveData<ArrayList<Any>>()
+    val articles = MutableLiveData<ArrayList<ScienceBean>?>()
     val articleError = MutableLiveData<Any>()
 
     private val pageSize = 10

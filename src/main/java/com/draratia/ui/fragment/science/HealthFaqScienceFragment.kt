@@ -10,24 +10,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.draratia.databinding.FragmentCommonBinding
 import com.draratia.model.DataType
 import com.draratia.model.NewsShowSource
-import com.draratia.repository.ScienceRepository
 import com.draratia.ui.activity.science.ScienceDetailActivity
 import com.draratia.ui.adapter.ScienceAdapter
 import com.draratia.ui.base.BaseFragment
-import com.draratia.ui.viewmodel.ScienceViewModel
+import com.draratia.ui.viewmodel.HealthFaqScienceViewModel
 import com.healthapplines.android.stepcounter.R
 
 /**
  * The "Health & FAQ" tab of the science screen: the articles linked to the daily health questions,
  * with pull to refresh; a tap opens the article. [index] is the tab's position.
  */
-class HealthFaqScienceFragment(val index: Int = 0) : BaseFragment<ScienceViewModel>() {
+class HealthFaqScienceFragment(val index: Int = 0) : BaseFragment<HealthFaqScienceViewModel>() {
 
     var binding: FragmentCommonBinding? = null
 
     val adapter by lazy { ScienceAdapter("ScienceDetail_HealthFaqList") }
 
-    fun healthFaqViewModel(): ScienceViewModel = viewModel
+    fun healthFaqViewModel(): HealthFaqScienceViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentCommonBinding.inflate(inflater, container, false)
@@ -49,11 +48,18 @@ class HealthFaqScienceFragment(val index: Int = 0) : BaseFragment<ScienceViewMod
     }
 
     override fun createObserver() {
-        viewModel.scienceList.observe(this) { list ->
+        viewModel.articles.observe(this) { list ->
             binding?.apply {
                 swipeRefresh.isRefreshing = false
                 adapter.setList(list)
+                viewNoNetwork.root.visibility = View.GONE
                 viewNoData.root.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
+            }
+        }
+        viewModel.articleError.observe(this) {
+            binding?.apply {
+                swipeRefresh.isRefreshing = false
+                viewNoNetwork.root.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
             }
         }
     }
@@ -64,10 +70,7 @@ class HealthFaqScienceFragment(val index: Int = 0) : BaseFragment<ScienceViewMod
     }
 
     private fun load() {
-        viewModel.loadRecommend(
-            arrayListOf(), ScienceRepository.ScienceType.HEALTH_FAQ,
-            "ScienceDetail_HealthFaqList", "", DataType.AD5, null
-        )
+        viewModel.requestArticles(DataType.AD5)
     }
 
     override fun onDestroyView() {
