@@ -391,7 +391,7 @@ class ClickDispatcher(
             21 -> {
                 p1 as View
                 val binding = payload as ActivityCustomizedTrainingBinding
-                val currentItem = binding.viewPager.currentItem
+                val currentItem = binding.contentPager.currentItem
                 val self = target as CustomizedTrainingActivity
                 // The style name comes from the page the user is leaving, before the pager moves.
                 // Pages past 5 all report "ExercisePlan".
@@ -405,33 +405,33 @@ class ClickDispatcher(
                     else -> "ExercisePlan"
                 }
                 EventReport.logEventWithParams("Customized_Next_Click", Pair("Style", style))
-                val viewPager = binding.viewPager
+                val viewPager = binding.contentPager
                 // On the last page this activity finishes and the calculation screen opens. On any
                 // other page the pager moves forward one page. Height and weight are converted
                 // through the current unit type before they are passed on.
                 if (viewPager.currentItem >= self.pageCount - 1) {
                     self.finish()
                     val viewModel = self.viewModel as CustomizedTrainingViewModel
-                    val height = d_2.m(UserSettings.unitType, viewModel.height, 0, 1)
-                    val weight = d_2.w(UserSettings.unitType, viewModel.weight, 0, 1)
+                    val height = d_2.m(UserSettings.unitType, viewModel.currentWeight, 0, 1)
+                    val weight = d_2.w(UserSettings.unitType, viewModel.targetWeight, 0, 1)
                     CustomizedCalculateActivity.open(
                         self,
                         CustomizedTraining(
-                            age = viewModel.age,
+                            age = viewModel.trainingDays,
                             height = height,
                             weight = weight,
-                            bodyFatRate = viewModel.bodyFatRate,
-                            unitType = UserSettings.unitType,
-                            targetWeight = viewModel.targetWeight,
-                            activityLevel = viewModel.activityLevel
+                            loseWeight = viewModel.weightStep,
+                            loseWeightUnit = viewModel.unitSystem,
+                            bmrMultiple = viewModel.activityFactor,
+                            weightLoseCal = viewModel.estimateCalories()
                         ),
-                        viewModel.from == "Customized_TrainingProgress"
+                        viewModel.remark == "Customized_TrainingProgress"
                     )
                 } else {
                     viewPager.currentItem = viewPager.currentItem + 1
                     // The progress bar tracks the pager index after the move, so it is one step
                     // ahead of the reported style.
-                    binding.progressView.progress = self.binding.viewPager.currentItem
+                    binding.pointProgress.progress = self.binding.contentPager.currentItem
                 }
                 Unit
             }
