@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import app.ad.PermissionCallback
 import collections.CollectionUtils as ListUtils
-import app.device.DensityUtils
+import app.ui.utils.DensityUtils
 import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.settings.PermissionsGuideActivity

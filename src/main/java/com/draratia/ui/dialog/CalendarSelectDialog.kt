@@ -30,7 +30,7 @@ class CalendarSelectDialog(
     private val onHide: DismissCallback
 ) : CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener {
 
-    private val binding = LayoutStepCalendarBinding.inflate(activity.layoutInflater)
+    val binding = LayoutStepCalendarBinding.inflate(activity.layoutInflater)
 
     init {
         binding?.let {

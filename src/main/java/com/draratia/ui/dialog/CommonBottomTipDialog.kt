@@ -17,7 +17,7 @@ class CommonBottomTipDialog(
     private val title: String,
     private val content: String,
     private val okText: String?,
-    private val onOkClick: (() -> Unit)? = null,
+    val onOkClick: (() -> Unit)? = null,
     private val cancelText: String? = null
 ) :
     BaseBottomSheetDialogFragment() {
@@ -25,7 +25,7 @@ class CommonBottomTipDialog(
     /**
      * Always null here, so the cancel button only dismisses the sheet.
      */
-    private val onCancelClick: (() -> Unit)? = null
+    val onCancelClick: (() -> Unit)? = null
 
 
     override fun initView(view: View) {

@@ -16,7 +16,7 @@ import poly.ad.core.NativeType
  * Exit confirmation shown with a native ad; the exit callback runs only on confirm or when the ad
  * fails.
  */
-class ExitAppDialog(private val onExitCallback: (() -> Unit)? = null) : BaseDialogFragment() {
+class ExitAppDialog(val onExitCallback: (() -> Unit)? = null) : BaseDialogFragment() {
 
     private var binding: DialogExitAppBinding? = null
 

@@ -17,7 +17,7 @@ import com.draratia.ui.base.BaseBottomDialogFragment
 import com.draratia.util.PermissionReportHelper
 import com.tencent.mmkv.MMKV
 import app.ui.utils.DensityUtils
-import notification.isNotificationEnabled
+import notification.NotificationUtil
 import app.ui.setDebouncedClickListener
 
 class NotifyPermissionGuideDialog: BaseBottomDialogFragment() {
@@ -55,7 +55,7 @@ class NotifyPermissionGuideDialog: BaseBottomDialogFragment() {
 
 		StepApp.skipBackToFontSplash = false
 		val context = requireContext()
-		val isNotifyEnabled = context.isNotificationEnabled()
+		val isNotifyEnabled = NotificationUtil.isNotificationEnabled(context)
 		if (isNotifyEnabled) {
 			// 读取已保存的通知权限状态
 			val notifyJson = try {

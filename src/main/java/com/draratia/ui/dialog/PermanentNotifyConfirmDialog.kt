@@ -16,7 +16,7 @@ import app.ui.setDebouncedClickListener
 /**
  * onConfirm is called only from tvConfirm. ivClose and tvCancel just dismiss without a callback.
  */
-class PermanentNotifyConfirmDialog(private val onConfirm: (() -> Unit)? = null): BaseDialogFragment() {
+class PermanentNotifyConfirmDialog(val onConfirm: (() -> Unit)? = null): BaseDialogFragment() {
 
     private lateinit var binding: DialogPermanentNotifyConfirmBinding
 

@@ -29,7 +29,7 @@ class HomeSetGoalView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), IHomeNoticeView {
-    private val binding: LayoutHomeSetGoalTopBinding =
+    val binding: LayoutHomeSetGoalTopBinding =
         LayoutHomeSetGoalTopBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val slideDistance = DensityUtils.dpToPx(this, 300)

@@ -27,7 +27,7 @@ class SetGoalViewCloseHandler(
                 view.setShown(false)
             }
             1 -> {
-                view.binding.actionButton.performClick()
+                view.binding.tvSet.performClick()
             }
             else -> {
                 try {
