@@ -163,7 +163,7 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
     private fun onLoadTrack(track: Any?) {
     }
 
-    private fun refreshNativeAds() {
+    fun refreshNativeAds() {
         val globalVisibleRect = Rect()
         val dailyTrackView = binding.viewFitnessRecommend
         if (dailyTrackView.visibility == View.VISIBLE) {
