@@ -20,11 +20,11 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                 return !adAddress.isFinishing && !adAddress.isDestroyed
             }
             6 -> {
-                return app.activity.ActivityTracker.isForeground && !(payload as com.draratia.ui.dialog.ExitAppDialog).isHidden()
+                return app.activity.ActivityTracker.isForeground() && !(payload as com.draratia.ui.dialog.ExitAppDialog).isHidden()
             }
             8 -> {
                 val adAddress = payload as com.draratia.business.pressure.ui.AddPressureActivity
-                return !adAddress.isFinishing && !adAddress.isDestroyed && app.activity.ActivityTracker.isForeground
+                return !adAddress.isFinishing && !adAddress.isDestroyed && app.activity.ActivityTracker.isForeground()
             }
             else -> return super.a()
         }
@@ -38,7 +38,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
     override fun g(isBeanFail: Boolean) {
         when (kind) {
             0 -> {
-                (source as GcsFileSuccessItem).invoke(payload as com.draratia.network.entity.resp.PlanDetail)
+                (source as PlanDetailCallback2).invoke(payload as com.draratia.network.entity.resp.PlanDetail)
             }
             3 -> {
                 val intent = payload as android.content.Intent
@@ -49,11 +49,11 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                 sent.finish()
             }
             7 -> {
-                ((source as com.draratia.business.pressure.ui.AddPressureActivity).viewModel as com.draratia.business.pressure.viewmode.PressureModel).saveEntity(payload as com.draratia.db.entity.BloodPressureEntity)
+                ((source as com.draratia.business.pressure.ui.AddPressureActivity).viewModel as com.draratia.business.pressure.viewmode.PressureModel).save(payload as com.draratia.db.entity.BloodPressureEntity)
             }
             9 -> {
                 (source as com.draratia.ui.activity.heartrate.result.MeasureResultActivity).showLoading(false)
-                val empty = (payload as com.draratia.databinding.ActivityMeasureResultBinding).indexBinding
+                val empty = (payload as com.draratia.databinding.ActivityMeasureResultBinding).viewIndex
                 val contentBinding = empty.contentBinding
                 val root = contentBinding.root
                 // Kind 9 removes the content padding and hides the mask together, so the result
@@ -67,7 +67,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                 // Clearing retention and stamping the splash time happen after the handler is told
                 // the ad closed.
                 com.draratia.ad.AdControl.clearRetention()
-                com.draratia.ad.AdControl.lastSplashInterTime = app.time.TimeUtils.nowMillis()
+                com.draratia.ad.AdControl.lastSplashInterTime = time.TimeUtils.nowMillis()
             }
             12 -> {
                 (source as (() -> Any?)?)?.invoke()
@@ -79,7 +79,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
     override fun b() {
         when (kind) {
             0 -> {
-                (source as GcsFileSuccessItem).invoke(payload as com.draratia.network.entity.resp.PlanDetail)
+                (source as PlanDetailCallback2).invoke(payload as com.draratia.network.entity.resp.PlanDetail)
             }
             3 -> {
                 val intent = payload as android.content.Intent
@@ -88,7 +88,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                 sent.finish()
             }
             7 -> {
-                ((source as com.draratia.business.pressure.ui.AddPressureActivity).viewModel as com.draratia.business.pressure.viewmode.PressureModel).saveEntity(payload as com.draratia.db.entity.BloodPressureEntity)
+                ((source as com.draratia.business.pressure.ui.AddPressureActivity).viewModel as com.draratia.business.pressure.viewmode.PressureModel).save(payload as com.draratia.db.entity.BloodPressureEntity)
             }
             9 -> {
                 com.blankj.utilcode.util.ToastUtils.showLong(R.string.RewardAD_Toast)
@@ -110,15 +110,15 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
     override fun c() {
         when (kind) {
             2 -> {
-                val root = (source as com.draratia.databinding.ActivityWeatherParticularsBinding).placeholderAdBinding.root
+                val root = (source as com.draratia.databinding.ActivityWeatherParticularsBinding).viewAd.root
                 root.visibility = android.view.View.VISIBLE
             }
             4 -> {
-                val root = (source as com.draratia.databinding.ActivityFinishTreatmentBinding).adPlaceholder.root
+                val root = (source as com.draratia.databinding.ActivityFinishTreatmentBinding).viewAd.root
                 root.visibility = android.view.View.VISIBLE
             }
             8 -> {
-                (source as com.draratia.databinding.ActivityAddPressureBinding).adContainer.visibility = android.view.View.VISIBLE
+                (source as com.draratia.databinding.ActivityAddPressureBinding).bannerAd.visibility = android.view.View.VISIBLE
             }
         }
     }
@@ -130,7 +130,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                 // flag.
                 super.f(platform, adId, revenue, true)
                 val fragment = source as com.draratia.business.faq.fragment.HealthFaqDetailFragment
-                val adBinding = fragment.binding.adBinding
+                val adBinding = fragment.binding.viewAd
                 val placeholderAd = adBinding.placeholderAd
                 placeholderAd.visibility = android.view.View.GONE
                 (payload as (() -> Any?)?)?.invoke()
@@ -138,11 +138,11 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
             2 -> {
                 super.f(platform, adId, revenue, true)
                 val png = source as com.draratia.databinding.ActivityWeatherParticularsBinding
-                val placeholderAdBinding = png.placeholderAdBinding
+                val placeholderAdBinding = png.viewAd
                 val placeholderAd = placeholderAdBinding.placeholderAd
                 placeholderAd.visibility = android.view.View.GONE
                 try {
-                    val root = png.placeholderAdBinding.root
+                    val root = png.viewAd.root
                     val showTemperatureUnit = payload as com.draratia.ui.activity.weather.WeatherParticularsActivity
                     // The posted work runs after the next layout pass. A failure from the cast or
                     // the post is swallowed, so the hidden placeholder stays hidden.
@@ -153,7 +153,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
             4 -> {
                 super.f(platform, adId, revenue, showPlaceholder)
                 val adBinding = source as com.draratia.databinding.ActivityFinishTreatmentBinding
-                val adPlaceholder = adBinding.adPlaceholder
+                val adPlaceholder = adBinding.viewAd
                 val placeholderAd = adPlaceholder.placeholderAd
                 placeholderAd.visibility = android.view.View.GONE
             }
@@ -165,7 +165,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
             6 -> {
                 super.f(platform, adId, revenue, true)
                 val adBinding = source as com.draratia.databinding.DialogExitAppBinding
-                val adPlaceholder = adBinding.adPlaceholder
+                val adPlaceholder = adBinding.viewAd
                 val placeholderAd = adPlaceholder.placeholderAd
                 placeholderAd.visibility = android.view.View.GONE
             }
@@ -174,7 +174,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                 com.draratia.report.EventReport.reportAdShow(poly.ad.core.ADType.NATIVE, source as String, platform.name, revenue, poly.ad.core.ADType.NATIVE)
                 app.ads2.AdRevenueReporter.reportAdImpression(platform, poly.ad.core.ADType.NATIVE, adId, revenue, showPlaceholder)
                 app.ads2.AdRevenueReporter.reportRevenue(revenue)
-                (payload as app.ad.listener.AdRevenueReporter?)?.onAdShowed(platform, adId, revenue, showPlaceholder)
+                (payload as com.bumptech.glide.AdCallback?)?.onAdShowed(platform, adId, revenue, showPlaceholder)
                 // Counts how often each native placement has been shown
                 val placeCache = com.draratia.ad.AdControl.placeCache
                 val placeId = source as String
@@ -219,10 +219,10 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                 // The scene name and check time are recorded before the click is logged and
                 // reported. The optional reporter is then told the ad was rewarded.
                 com.draratia.ad.AdControl.sceneName = placeId
-                com.draratia.ad.AdControl.lastCheckTime = app.time.TimeUtils.nowMillis()
+                com.draratia.ad.AdControl.lastCheckTime = time.TimeUtils.nowMillis()
                 com.draratia.ad.AdControl.recordClickJump(platform, placeId, poly.ad.core.ADType.NATIVE, poly.ad.core.ADType.NATIVE)
                 com.draratia.report.EventReport.reportAdClick(poly.ad.core.ADType.NATIVE, placeId, platform.name, poly.ad.core.ADType.NATIVE)
-                (payload as app.ad.listener.AdRevenueReporter?)?.onAdRewarded(platform)
+                (payload as com.bumptech.glide.AdCallback?)?.onAdRewarded(platform)
             }
             11 -> {
                 super.h(platform)
