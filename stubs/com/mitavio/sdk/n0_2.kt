@@ -19,10 +19,23 @@ abstract class n0_2(
     /** Starts the unit's load with the caller's parameters. */
     abstract fun d(params: java.util.HashMap<*, *>)
 
+    /** True from the load until the unit is closed or released. */
+    @JvmField var isLoaded: Boolean = false
+
     /** Releases the unit; true once it may be dropped. */
     open fun i(): Boolean = true
 
-    fun dispatchSuccess() { listener?.onAdLoaded(this, a_5) }
+    /** Releases the unit through i(); [force] drops it even when i() keeps it. */
+    fun release(force: Boolean): Boolean {
+        val dropped = i() || force
+        if (dropped) isLoaded = false
+        return dropped
+    }
+
+    fun dispatchSuccess() {
+        isLoaded = true
+        listener?.onAdLoaded(this, a_5)
+    }
 
     fun dispatchError(code: Int, message: String?) { listener?.onAdFailed(this, a_5, code, message) }
 
@@ -42,7 +55,10 @@ abstract class n0_2(
 
     fun dispatchClicked() { listener?.onAdClicked(this, a_5) }
 
-    fun dispatchClosed() { listener?.onAdClosed(this) }
+    fun dispatchClosed() {
+        isLoaded = false
+        listener?.onAdClosed(this)
+    }
 
     class Progress {
         fun reportCode(code: Int) {}

@@ -4,7 +4,7 @@ package ad.pricing;
  * Builds interstitial ad sources; the shared DEFAULT instance uses priority 2 and is the map
  * BidAdapter reads.
  */
-public final class InterstitialSourceFactory extends AdSourceFactory {
+public final class InterstitialSourceFactory extends AdapterLoader {
 
     public final static InterstitialSourceFactory DEFAULT = new InterstitialSourceFactory(2);
 

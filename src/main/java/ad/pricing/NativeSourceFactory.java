@@ -3,7 +3,7 @@ package ad.pricing;
 /**
  * Builds native ad sources; the shared DEFAULT instance uses priority 3.
  */
-public final class NativeSourceFactory extends AdSourceFactory {
+public final class NativeSourceFactory extends AdapterLoader {
 
     public final static NativeSourceFactory DEFAULT = new NativeSourceFactory(3);
 

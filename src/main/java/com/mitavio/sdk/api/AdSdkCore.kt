@@ -46,7 +46,7 @@ object AdSdkCore{
     fun initSdk(context:Application){
         application = context
         val sharedPreferences = SdkState.sdkKey
-        MmkvStore2.reversedAppId
+        MmkvStore2
         getContext()?.let {
             // compareAndSet lets only one caller start MMKV initialization. The flag is put back
             // to false on failure so a later call can try again.
@@ -113,19 +113,19 @@ object AdSdkCore{
         SdkState.lastErrorClickTime = 0
         // Only entries that are loaded are released. Null entries and entries that are not yet
         // loaded stay untouched.
-        BannerCache.loadedAds.forEach { (eid, entry) ->
+        BannerCache.INSTANCE.sources.forEach { (eid, entry) ->
             entry?.takeIf { it.isLoaded }?.release(true)
         }
-        InterstitialSourceFactory.DEFAULT.loadedAds.forEach { (eid, entry) ->
+        InterstitialSourceFactory.DEFAULT.sources.forEach { (eid, entry) ->
             entry?.takeIf { it.isLoaded }?.release(true)
         }
-        NativeSourceFactory.DEFAULT.loadedAds.forEach { (eid, entry) ->
+        NativeSourceFactory.DEFAULT.sources.forEach { (eid, entry) ->
             entry?.takeIf { it.isLoaded }?.release(true)
         }
-        RewardCache.loadedAds.forEach { (eid, entry) ->
+        RewardCache.INSTANCE.sources.forEach { (eid, entry) ->
             entry?.takeIf { it.isLoaded }?.release(true)
         }
-        AdapterFactory.instance.loadedAds.forEach { (eid, entry) ->
+        AdapterFactory.instance.sources.forEach { (eid, entry) ->
             entry?.takeIf { it.isLoaded }?.release(true)
         }
     }
