@@ -7,7 +7,7 @@ import ad.model.AdEventInfo;
  */
 public final class AdSourceFactory extends com.mitavio.sdk.r0_2 {
 
-    public AdSourceFactory(String name, com.google.firebase.messaging.q_2 lock, int type) {
+    public AdSourceFactory(String name, UnitCounter lock, int type) {
         super(name, lock);
         this.type = type;
     }

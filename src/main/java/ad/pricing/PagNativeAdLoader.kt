@@ -14,6 +14,7 @@ import com.mitavio.sdk.api.nativead.NativeAdView
 import ad.model.AdEventInfo
 import app.ads.bridge.CallbackWrapper
 import render.NativeAdRenderer
+import kotlin.jvm.internal.Ref
 
 class PagNativeAdLoader(cls: Any?) : AdapterBase(cls) {
     var pagNativeAd: PAGNativeAd? = null
@@ -37,7 +38,7 @@ class PagNativeAdLoader(cls: Any?) : AdapterBase(cls) {
             null
         }
         val req = PAGNativeRequest()
-        PAGNativeAd.loadAd(placementId, req, PagNativeLoadCallback(placementId, this, adInfo))
+        PAGNativeAd.loadAd(placementId, req, PagNativeLoadCallback(placementId, this, Ref.ObjectRef<AdEventInfo?>().also { it.element = adInfo }))
     }
 
     override fun pauseAd() {}

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Ref
 // ====================Native===================
 internal class PagNativeLoadCallback(
   placementId: String,
-  val adapter: PagNativeAdapter,
+  val adapter: PagNativeAdLoader,
   private val adBeanRef: Ref.ObjectRef<*>
 ) : PAGNativeAdLoadListener {
   override fun onAdLoaded(ad: PAGNativeAd?) {
     val adapter = adapter
     val adBean = adBeanRef.element as AdEventInfo?
     if (ad == null || ad.mediaExtraInfo == null) {
-      adapter.nativeAd = ad
+      adapter.pagNativeAd = ad
       if (ad == null) {
         adapter.E0(-1, "feedAdListener loaded success .but ad no fill ")
       } else {
@@ -40,7 +40,7 @@ internal class PagNativeLoadCallback(
     // A price that is effectively zero skips bid recording, but the native ad is still kept and
     // reported as loaded.
     if (price < 0.0000000001) {
-      adapter.nativeAd = ad
+      adapter.pagNativeAd = ad
       adapter.N0(6)
       adapter.M0()
       return
@@ -48,7 +48,7 @@ internal class PagNativeLoadCallback(
     // Records the positive price and attaches it as a BidResult before the ad is handed on.
     adapter.C0(price)
     adBean?.bidResult = BidResult(price, "", CallbackWrapper(ad, 22))
-    adapter.nativeAd = ad
+    adapter.pagNativeAd = ad
     adapter.N0(6)
     adapter.M0()
   }
