@@ -43,6 +43,12 @@ abstract class n0_2(
 
     fun dispatchStatus(code: Int) {}
 
+    /** The load failed or timed out. */
+    fun c(code: Int, message: String?) = dispatchLoadError(code, message)
+
+    /** The show failed or timed out. */
+    fun g(code: Int, message: String?) = dispatchError(code, message)
+
     /** The ad was shown. */
     fun p() { listener?.onAdShown(this) }
 

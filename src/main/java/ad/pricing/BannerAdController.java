@@ -51,7 +51,7 @@ public final class BannerAdController extends com.mitavio.sdk.n0_2 {
     public final void d(HashMap map) {
         AdEventInfo info = this.a_5;
         int networkType = info.networkType;
-        com.mitavio.sdk.d0_2 callback = new com.mitavio.sdk.d0_2(this);
+        app.ads.bridge.CallbackWrapper callback = new app.ads.bridge.CallbackWrapper(this, 18);
         AdapterBase adapter;
         if (networkType != 4) {
             if (networkType != 6) {

@@ -2,7 +2,7 @@ package ad.pricing;
 
 import ad.model.AdEventInfo;
 
-import com.mitavio.sdk.t_2;
+import app.ads.bridge.CallbackWrapper;
 
 import java.util.HashMap;
 
@@ -46,7 +46,7 @@ public final class NativeAdController extends com.mitavio.sdk.n0_2 {
     public final void d(HashMap hashMap) {
         AdEventInfo info = this.a_5;
         int networkType = info.networkType;
-        t_2 callback = new t_2(this, 0);
+        CallbackWrapper callback = new CallbackWrapper(this, 18);
         AdapterBase adapter;
         if (networkType != 4) {
             if (networkType != 6) {

@@ -15,7 +15,7 @@ public final class RewardedMediationAd extends com.mitavio.sdk.n0_2 {
         AdapterBase adapter;
         AdEventInfo info = this.a_5;
         int platform = info.platformId;
-        com.mitavio.sdk.t_2 callback = new com.mitavio.sdk.t_2(this, 1);
+        app.ads.bridge.CallbackWrapper callback = new app.ads.bridge.CallbackWrapper(this, 18);
         if (platform != 4) {
             if (platform != 6) {
                 if (platform != 11) {
