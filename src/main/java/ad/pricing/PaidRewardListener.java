@@ -31,7 +31,7 @@ public final class PaidRewardListener implements OnPaidEventListener, OnUserEarn
             }
             ad.w = adSourceId;
         }
-        PriceValue priceValue = RevenueUtils.toPriceValue(adValue, ad.w);
+        PriceValue priceValue = AdRequestFactory.toRevenueInfo(adValue, ad.w);
         // The price is reported only when x is positive and the rounded paid price differs from z.
         // The listener always gets the price.
         if (ad.x > 1e-09 && PriceUtils.round(priceValue.price) != ad.z) {

@@ -165,7 +165,7 @@ object AppContext {
         // An unrecognised platform name leaves platform null, so nothing is returned even when the
         // path resolves.
         return if (code != null && platform != null) {
-            com.mitavio.sdk.a_2.a.a(code, platform, groups)
+            AdSourceInfo(code, platform, groups)
         } else {
             null
         }

@@ -3,6 +3,19 @@
 package com.google.android.gms.ads;
 
 public final class AdValue {
-    private AdValue() {
+    private final int precisionType;
+    private final long valueMicros;
+
+    private AdValue(int precisionType, long valueMicros) {
+        this.precisionType = precisionType;
+        this.valueMicros = valueMicros;
+    }
+
+    public int getPrecisionType() {
+        return precisionType;
+    }
+
+    public long getValueMicros() {
+        return valueMicros;
     }
 }
