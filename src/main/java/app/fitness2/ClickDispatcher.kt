@@ -1,8 +1,5 @@
 package app.fitness2
 
-import ad.pricing.AdPrecisionHelper
-import ad.pricing.AdRequestFactory
-import ad.pricing.StatsStore
 import pribenia.ui.AdapterBean
 import android.graphics.Rect
 import android.view.MenuItem
@@ -15,16 +12,9 @@ import app.adapter.OnItemClickListener
 import app.adapter.OnItemLongClickListener
 import app.callbacks2.HeartRateListItem
 import app.prefs.AppPrefs
-import app.tracking.ActivateAppTracker
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.facebook.FacebookSdk
-import com.facebook.internal.FetchedAppSettings
-import com.google.android.gms.ads.AdValue
-import com.google.android.gms.ads.OnPaidEventListener
 import com.healthapplines.android.stepcounter.R
 import com.isseiaoki.simplecropview.CropImageView
-import com.mitavio.sdk.d1
-import com.mitavio.sdk.s
 import com.draratia.ad.AdControl
 import com.draratia.appwidget.widget.AppWidgetView
 import com.draratia.business.pribenia.PribeNiaDetailActivity
@@ -80,7 +70,6 @@ import com.draratia.ui.viewmodel.RecipeViewModel
 import com.draratia.ui.viewmodel.ScienceViewModel
 import com.draratia.ui.viewmodel.TrackViewModel
 import com.draratia.ui.viewmodel.TrainHistoryFitnessData
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import kotlin.jvm.internal.Ref
 
 // Shared listener for several screens; [kind] selects which handler runs.
@@ -88,40 +77,7 @@ class ClickDispatcher(
     val kind: Int,
     val target: Any?,
     val owner: Any?
-) : OnItemClickListener, OnItemLongClickListener, com.google.android.gms.ads.OnPaidEventListener, NestedScrollView.OnScrollChangeListener, SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
-
-    // Starts the automatic logging task once, when the fetched settings and the user settings both allow it.
-    fun onAppSettingsFetched() {
-        val appId = owner as String
-        // Nothing runs while the shield has flagged the tracker class, so a failing tracker is not
-        // retried on each fetch.
-        if (CrashShieldHandler.isObjectCrashing(ActivateAppTracker::class.java)) return
-        try {
-            val settings = target as FetchedAppSettings?
-            // Null settings count as logging off.
-            val settingsAllowLogging = settings != null && settings.automaticLoggingEnabled
-            val autoLogEnabled = FacebookSdk.getAutoLogAppEventsEnabled()
-            // Both the fetched flag and the user's auto-log setting must be true.
-            if (settingsAllowLogging && autoLogEnabled) {
-                val tracker = ActivateAppTracker.INSTANCE
-                if (CrashShieldHandler.isObjectCrashing(tracker)) return
-                try {
-                    // The started flag is set before the task is queued, so a second fetch never
-                    // queues it again, even if execute throws.
-                    if (ActivateAppTracker.started) return
-                    ActivateAppTracker.started = true
-                    // The task runs on the SDK's executor, not on the calling thread.
-                    FacebookSdk.getExecutor().execute(com.facebook.appevents.a_2(appId, 1))
-                } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, tracker)
-                }
-            }
-        } catch (e: Throwable) {
-            // Any failure here, including a failed cast of owner or target, goes to the shield
-            // instead of crashing.
-            CrashShieldHandler.handleThrowable(e, ActivateAppTracker::class.java)
-        }
-    }
+) : OnItemClickListener, OnItemLongClickListener, NestedScrollView.OnScrollChangeListener, SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
@@ -423,42 +379,6 @@ class ClickDispatcher(
         }
         // Always returns true, so the menu click is consumed even when the id matches no item.
         return true
-    }
-
-    override fun onPaidEvent(adValue: AdValue) {
-        when (kind) {
-            4 -> {
-                val nativeAdapter = target as s
-                // Resolve the ad source id once, from the loaded native ad
-                if (nativeAdapter.v.length == 0) {
-                    val adSourceId: String? = nativeAdapter.u?.responseInfo?.loadedAdapterResponseInfo?.adSourceId
-                    nativeAdapter.v = adSourceId ?: ""
-                }
-                val revenueInfo = AdRequestFactory.toRevenueInfo(adValue, nativeAdapter.v)
-                // Revenue is added to the stats only when w is positive beyond float noise and the
-                // price, converted by AdPrecisionHelper.toPlatform, differs from y.
-                if (nativeAdapter.w > 1e-09 && AdPrecisionHelper.toPlatform(revenueInfo.price) != nativeAdapter.y) {
-                    StatsStore.increase(revenueInfo.price, owner as String)
-                }
-                // H0 receives the revenue whether or not it was counted above.
-                nativeAdapter.H0(revenueInfo)
-            }
-            else -> {
-                val bannerAdapter = target as d1
-                // Resolve the ad source id once, from the loaded banner
-                if (bannerAdapter.v.length == 0) {
-                    val adSourceId: String? = bannerAdapter.u?.responseInfo?.loadedAdapterResponseInfo?.adSourceId
-                    bannerAdapter.v = adSourceId ?: ""
-                }
-                val revenueInfo = AdRequestFactory.toRevenueInfo(adValue, bannerAdapter.v)
-                // Same counting rule as the native case: w must be above 1e-9 and the converted
-                // price must differ from y.
-                if (bannerAdapter.w > 1e-09 && AdPrecisionHelper.toPlatform(revenueInfo.price) != bannerAdapter.y) {
-                    StatsStore.increase(revenueInfo.price, owner as String)
-                }
-                bannerAdapter.H0(revenueInfo)
-            }
-        }
     }
 
     override fun onRefresh() {

@@ -91,11 +91,11 @@ class RecordFragmentCallback(
             0 -> {
                 super.f(platform, adId, ecpm, true)
                 val fragment = target as FitnessFragment
-                fragment.binding.placeholderAd.visibility = View.GONE
+                fragment.placeholderBinding().placeholderAd.visibility = View.GONE
                 // Both views are looked up by id anywhere under root. iv_icon may be null and is
                 // passed to TaskRunnable as is.
-                val iv_cover = fragment.binding.root.findViewById<ImageView>(R.id.iv_ad_bg)
-                val iv_icon = fragment.binding.root.findViewById<View>(R.id.ad_icon_media)
+                val iv_cover = fragment.binding!!.root.findViewById<ImageView>(R.id.iv_ad_bg)
+                val iv_icon = fragment.binding!!.root.findViewById<View>(R.id.ad_icon_media)
                 if (iv_cover != null) {
                     // post queues the task on the UI thread instead of running it inline. Any
                     // exception from posting is swallowed, so the placeholder stays hidden either

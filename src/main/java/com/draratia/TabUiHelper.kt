@@ -3,16 +3,19 @@ package com.draratia
 import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentMotionTrackBinding
+import com.draratia.db.entity.FitnessPlanEntity
 import com.draratia.model.NotifyFsiDescBean
 import com.draratia.model.Source
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.activity.subscribe.SubscribeActivity
+import com.draratia.ui.widget.fitness.CustomFitnessView
 import app.core2.AppFlavor
 import app.ui.utils.DensityUtils
 import app.events.TabLocation
@@ -129,6 +132,15 @@ class TabUiHelper : AppFlavor {
         val event = TabLocation(MainBaseActivity.MainTab.REPORT)
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
             .postEvent(event, TabLocation::class.java.name)
+    }
+
+    /** Shows a fitness plan row's start button when the list asks for it. */
+    fun updateFitnessStartButton(
+        isShowButton: Boolean,
+        holder: CustomFitnessView.FitnessHolder,
+        planEntity: FitnessPlanEntity
+    ) {
+        holder.goLayout.visibility = if (isShowButton) View.VISIBLE else View.GONE
     }
 
     override fun openSubscribe(activity: Activity, source: Source) {

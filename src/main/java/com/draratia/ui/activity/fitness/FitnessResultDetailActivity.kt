@@ -67,13 +67,13 @@ import com.draratia.databinding.LayoutFitnessResultStepFrequencyBinding
 import com.draratia.databinding.LayoutMotionDistanceTypeBinding
 import com.draratia.databinding.LayoutTrainDistanceTypeBinding
 import com.draratia.db.entity.GoType
-import formatter.ChartAxisFormatter
+import ui.animation.listeners.AxisValueFormatter
 import geo.GeoUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import marker.MarkerInfoAdapter
+import mapinfo.MarkerInfoWindowAdapter
 import numbers.NumberUtils
 import permission.PermissionHelper
 import poly.ad.core.ADType
@@ -267,7 +267,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(LocationHelper.getDefaultLatLng(), 14f))
         }
         googleMap = map
-        map.setInfoWindowAdapter(MarkerInfoAdapter(layoutInflater))
+        map.setInfoWindowAdapter(MarkerInfoWindowAdapter(layoutInflater))
         map.mapType = GoogleMap.MAP_TYPE_NORMAL
         if (isDarkMode()) {
             map.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.mapstyle_night))
@@ -483,7 +483,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
         chart.xAxis.axisLineColor = resources.getColor(R.color.t5)
         chart.xAxis.textColor = resources.getColor(R.color.t2)
-        chart.xAxis.valueFormatter = ChartAxisFormatter(1)
+        chart.xAxis.valueFormatter = AxisValueFormatter(1)
         chart.axisLeft.textColor = resources.getColor(R.color.t2)
         chart.axisLeft.setDrawAxisLine(false)
         chart.axisRight.setDrawAxisLine(false)
