@@ -4,9 +4,11 @@ import pribenia.ui.AdapterBean
 import android.graphics.Rect
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.util.Pair
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.OnItemClickListener
 import app.adapter.OnItemLongClickListener
@@ -16,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.healthapplines.android.stepcounter.R
 import com.isseiaoki.simplecropview.CropImageView
 import com.draratia.ad.AdControl
+import com.draratia.appwidget.AppWidgetHelper
 import com.draratia.appwidget.widget.AppWidgetView
 import com.draratia.business.pribenia.PribeNiaDetailActivity
 import com.draratia.business.pribenia.PribeNiaListActivity
@@ -43,6 +46,7 @@ import com.draratia.model.InfoDetailBean
 import com.draratia.model.NewsShowSource
 import com.draratia.network.entity.resp.Recipe
 import com.draratia.report.EventReport
+import com.draratia.repository.FitnessRepository
 import com.draratia.repository.achieve.AchieveAction
 import com.draratia.ui.activity.fitness.FitnessResultDetailActivity
 import com.draratia.ui.activity.heartrate.HeartRateActivity
@@ -71,6 +75,9 @@ import com.draratia.ui.viewmodel.ScienceViewModel
 import com.draratia.ui.viewmodel.TrackViewModel
 import com.draratia.ui.viewmodel.TrainHistoryFitnessData
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 // Shared listener for several screens; [kind] selects which handler runs.
 class ClickDispatcher(
@@ -139,7 +146,7 @@ class ClickDispatcher(
                     return
                 }
                 val info = (videoAdapter.data[position] as VideoItemData).videoBean
-                val arrayList = ArrayList<VideoInfo?>()
+                val arrayList = ArrayList<VideoInfo>()
                 var dataIndex = 0
                 var selectedIndex = 0
                 for (next in videoAdapter.data) {
@@ -185,7 +192,7 @@ class ClickDispatcher(
                         return
                     }
                     val clickedInfo = (mediaVideoAdapter.data[position] as VideoItemData).videoBean
-                    val mediaVideos = ArrayList<VideoInfo?>()
+                    val mediaVideos = ArrayList<VideoInfo>()
                     var dataIndex = 0
                     var selectedIndex = 0
                     for (next in mediaVideoAdapter.data) {
@@ -266,7 +273,8 @@ class ClickDispatcher(
                 }
             }
             9 -> {
-                AppWidgetView.onItemSelected(target as AppWidgetView, owner as Function1<*, *>, adapter, view, position)
+                @Suppress("UNCHECKED_CAST")
+                (target as AppWidgetView).onItemSelected(owner as (AppWidgetHelper.WidgetType?) -> Any?, position)
             }
             14 -> {
                 EventReport.reportEventName("Home_Recipe_Click")
@@ -288,9 +296,9 @@ class ClickDispatcher(
                         if (rect.height() == view.height) {
                             // The transition name is built from the recipe id, so the detail
                             // screen has to use the same name.
-                            RecipeBaseDetailActivity.start(homeRecipeFragment.requireActivity(), recipe, RecipeBaseDetailActivity.RecipeSource.Info, kotlin.Pair(coverView, "${recipe.id}transitionName"));
+                            RecipeBaseDetailActivity.start(homeRecipeFragment.requireActivity() as AppCompatActivity, recipe, RecipeBaseDetailActivity.RecipeSource.Info, kotlin.Pair(coverView, "${recipe.id}transitionName"));
                         } else {
-                            RecipeBaseDetailActivity.start(homeRecipeFragment.requireActivity(), recipe, RecipeBaseDetailActivity.RecipeSource.Info)
+                            RecipeBaseDetailActivity.start(homeRecipeFragment.requireActivity() as AppCompatActivity, recipe, RecipeBaseDetailActivity.RecipeSource.Info)
                         }
                     }
                 }
@@ -313,9 +321,9 @@ class ClickDispatcher(
                         }
                         // Shared-element transition only when the cover is fully visible
                         if (rect.height() == view.height) {
-                            RecipeBaseDetailActivity.start(recipeFragment.requireActivity(), recipe, RecipeBaseDetailActivity.RecipeSource.Info, kotlin.Pair(coverView, "${recipe.id}transitionName"));
+                            RecipeBaseDetailActivity.start(recipeFragment.requireActivity() as AppCompatActivity, recipe, RecipeBaseDetailActivity.RecipeSource.Info, kotlin.Pair(coverView, "${recipe.id}transitionName"));
                         } else {
-                            RecipeBaseDetailActivity.start(recipeFragment.requireActivity(), recipe, RecipeBaseDetailActivity.RecipeSource.Info)
+                            RecipeBaseDetailActivity.start(recipeFragment.requireActivity() as AppCompatActivity, recipe, RecipeBaseDetailActivity.RecipeSource.Info)
                         }
                     }
                 }
@@ -323,8 +331,8 @@ class ClickDispatcher(
             17 -> {
                 val rvAdapter = target as PribeNiaListActivity.RvAdapter
                 // Only view type 0 rows with a total open details.
-                if (rvAdapter.getItemViewType(position) == 0 && (rvAdapter.data[position] as AdapterBean).total != null) {
-                    val scanFood = ((rvAdapter.data[position] as AdapterBean).total)?.scanFood
+                if (rvAdapter.getItemViewType(position) == 0 && (rvAdapter.data[position] as AdapterBean).totalBean != null) {
+                    val scanFood = ((rvAdapter.data[position] as AdapterBean).totalBean)?.scanFood
                     if (scanFood != null) {
                         PribeNiaDetailActivity.launch(owner as PribeNiaListActivity, 1, scanFood)
                     }
@@ -343,7 +351,13 @@ class ClickDispatcher(
                 } else {
                     val entityToDelete = fitnessGoBean.entity
                     if (entityToDelete != null) {
-                        val deleteMotionDialog = DeleteMotionDialog(androidx.room.d_2(reportMotionFragment, entityToDelete, 6, motionAdapter))
+                        // Confirming deletes the record, then takes its row out of the list.
+                        val deleteMotionDialog = DeleteMotionDialog {
+                            reportMotionFragment.lifecycleScope.launch(Dispatchers.IO) {
+                                FitnessRepository.deleteFitnessById(entityToDelete.id)
+                                withContext(Dispatchers.Main) { motionAdapter.remove(fitnessGoBean) }
+                            }
+                        }
                         val parentFragmentManager = reportMotionFragment.parentFragmentManager
                         deleteMotionDialog.showDialog(parentFragmentManager)
                     }
@@ -399,7 +413,7 @@ class ClickDispatcher(
             }
             else -> {
                 (target as FragmentRecipeBinding).recyclerView.scrollToPosition(0)
-                ((owner as RecipeFragment).viewModel as RecipeViewModel).loadRecipes(true)
+                ((owner as RecipeFragment).viewModel as RecipeViewModel).loadData(true)
             }
         }
     }
@@ -412,13 +426,13 @@ class ClickDispatcher(
                 // The scroll view's hit rect is passed so the widget can tell whether it is on
                 // screen.
                 activityAppWidgetBinding.contentScrollView.getHitRect(rect)
-                AppWidgetView.onScrollVisibilityChanged(activityAppWidgetBinding.widgetView, rect)
+                activityAppWidgetBinding.widgetView.onScrollVisibilityChanged(rect)
             }
             7 -> {
                 val successRect = Rect()
                 val activityAppWidgetSuccessBinding = owner as ActivityAppWidgetSuccessBinding
                 activityAppWidgetSuccessBinding.contentScrollView.getHitRect(successRect)
-                AppWidgetView.onScrollVisibilityChanged(activityAppWidgetSuccessBinding.widgetView, successRect)
+                activityAppWidgetSuccessBinding.widgetView.onScrollVisibilityChanged(successRect)
             }
             else -> {
                 RecipeBaseDetailActivity.applyScrollEffect(owner as ActivityRecipeDetailBinding)

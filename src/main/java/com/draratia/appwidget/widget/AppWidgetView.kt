@@ -122,7 +122,7 @@ class AppWidgetView @JvmOverloads constructor(
         return items.isNotEmpty()
     }
 
-    private fun onItemSelected(
+    fun onItemSelected(
         onSelect: (appWidgetType: AppWidgetHelper.WidgetType?) -> Any?,
         position: Int
     ) {

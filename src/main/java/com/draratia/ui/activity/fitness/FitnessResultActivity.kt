@@ -127,7 +127,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
         }
     }
 
-    private var pathPoints: ArrayList<LatLng>? = null
+    var pathPoints: ArrayList<LatLng>? = null
 
     /**
      * Receives the map snapshot and hands the bitmap to an IO coroutine in the activity's

@@ -16,7 +16,7 @@ import com.draratia.ui.base.BaseFragment
 import app.fitness2.BarData
 
 class FitnessReadyFragment(val fitnessPlanAll: FitnessPlanWithAll) : BaseFragment<BaseViewModel>() {
-    private var binding: FragmentFitnessReadyBinding? = null
+    var binding: FragmentFitnessReadyBinding? = null
 
     /**
      * Builds one header followed by the bars. With 3 bars the types are header, first, middle,

@@ -153,7 +153,7 @@ class ShareDayReportActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    private fun captureBitmap(): Bitmap? {
+    fun captureBitmap(): Bitmap? {
         val view = binding.clPrevious
         return try {
             // Bitmap.createBitmap throws on a zero dimension, so an unmeasured view returns null

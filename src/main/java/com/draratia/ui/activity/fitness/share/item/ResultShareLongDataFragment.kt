@@ -209,7 +209,7 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
         return kmDurBinding.value
     }
 
-    private fun initMap() {
+    fun initMap() {
         // Runs the query off the main thread. It needs goEntity already set by goWithAll.
         lifecycleScope.launch(Dispatchers.IO) {
             val list = SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(goEntity!!.id)
