@@ -11,7 +11,7 @@ import com.draratia.ui.activity.train.TrainGoActivity;
  * Mode 0 resumes when the result carries the extraIsResume flag. Any other mode acts on extraType
  * instead.
  */
-public final class TrainGoResultCallback implements ActivityResultCallback {
+public final class TrainGoResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final TrainGoActivity activity;
 
@@ -21,10 +21,10 @@ public final class TrainGoResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         TrainGoActivity activity = this.activity;
         int mode = this.mode;
-        ActivityResult result = (ActivityResult) obj;
+        ActivityResult result = obj;
         switch (mode) {
             case 0:
                 TrainGoActivity.Companion companion = TrainGoActivity.Companion;

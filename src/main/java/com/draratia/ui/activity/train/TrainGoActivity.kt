@@ -151,8 +151,8 @@ class TrainGoActivity : BaseActivity<TrainGoModel>(), TtsHelper {
     }
 
     override fun createObserver() {
-        viewModel.stateLiveData.observe(this, FunctionObserver(8, TrainGoClickHandler(this, 6)))
-        viewModel.completeLiveData.observe(this, FunctionObserver(8, TrainGoClickHandler(this, 7)))
+        viewModel.stateLiveData.observe(this, FunctionObserver(8) { TrainGoClickHandler(this, 6).invoke(it) })
+        viewModel.completeLiveData.observe(this, FunctionObserver(8) { TrainGoClickHandler(this, 7).invoke(it) })
     }
 
     /** 上次点击时间 */
@@ -326,7 +326,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>(), TtsHelper {
     }
 
     /** Lottie 加载成功监听 */
-    val stateListener = CompositionApplier(this, 1)
+    internal val stateListener = CompositionApplier(this, 1)
 
     /** Lottie 加载失败监听 */
     val levelListener = LottieFailureHandler(2)
