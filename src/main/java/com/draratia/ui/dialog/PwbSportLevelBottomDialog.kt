@@ -33,13 +33,13 @@ class PwbSportLevelBottomDialog : BaseBottomSheetDialogFragment() {
     override fun initView(view: View) {
 
         val title = ResourceHelper.getString(R.string.App_DaysOf_Exercise_Per_Week)
-        binding.titleText.text = title
+        binding.tvTitle.text = title
 
         val adapter = ItemAdapter()
-        binding.contentList.adapter = adapter
+        binding.rvContent.adapter = adapter
 
         // A vertical, non-reversed list, with one row per ValueFlag.
-        binding.contentList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.rvContent.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The selection source is never set, so this always fails here
         throw NullPointerException()
     }
@@ -90,7 +90,7 @@ class PwbSportLevelBottomDialog : BaseBottomSheetDialogFragment() {
          * Caches the tv_content lookup so binding does not repeat findViewById.
          */
         class ItemViewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val contentView : BoldTextView = itemView.findViewById(R.id.tv_content)
+            val contentView : BoldTextView = itemView.findViewById<BoldTextView>(R.id.tv_content)!!
         }
     }
 }

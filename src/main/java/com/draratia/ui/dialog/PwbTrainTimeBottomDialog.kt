@@ -38,12 +38,12 @@ class PwbTrainTimeBottomDialog : BaseBottomSheetDialogFragment() {
     override fun initView(view: View) {
         selectedIndex = 0
         val title = ResourceHelper.getString(R.string.App_Daily_Training_Time)
-        binding.titleText.text = title
+        binding.tvTitle.text = title
         // One listener type serves both actions: index 0 is called with a tapped row position, and
         // index 1 is the confirm button.
         adapter = ItemAdapter(PwbTrainTimeDialogClickListener(this, 0))
-        binding.contentList.adapter = adapter
-        binding.contentList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.rvContent.adapter = adapter
+        binding.rvContent.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The option values 0 to 4 equal their row positions. The adapter compares values, not
         // indexes, with the selection, so the two must stay aligned.
         val list = ArrayList<Int>()
@@ -86,7 +86,7 @@ class PwbTrainTimeBottomDialog : BaseBottomSheetDialogFragment() {
             item.itemView.setDebouncedClickListener() { onItemClick?.invoke(position) }
         }
         class ItemViewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val contentView : BoldTextView = itemView.findViewById(R.id.tv_content)
+            val contentView : BoldTextView = itemView.findViewById<BoldTextView>(R.id.tv_content)!!
         }
         @SuppressLint("NotifyDataSetChanged")
         fun setData(data: List<Int>, pwbSportCustomDays: Int, viewModel: Any?) {
