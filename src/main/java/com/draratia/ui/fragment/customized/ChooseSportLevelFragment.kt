@@ -29,7 +29,7 @@ class ChooseSportLevelFragment : CustomizedChooseFragment() {
     ): View {
         val viewBinding = FragmentChooseSportLevelBinding.inflate(inflater,container,false)
         binding = viewBinding
-        return viewBinding.rootLayout
+        return viewBinding.root
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class ChooseSportLevelFragment : CustomizedChooseFragment() {
             for (index in INITIAL_LEVEL until 5){
                 data.add(ValueFlag(index,(viewModel as CustomizedTrainingViewModel).recordCount == index))
             }
-            rvAdapter.A(data)
+            rvAdapter.setList(data)
             rvAdapter.setOnItemChildClickListener { _, _, position ->
                 (viewModel as CustomizedTrainingViewModel).recordCount = position
                 val levels = arrayListOf<ValueFlag>()
@@ -57,7 +57,7 @@ class ChooseSportLevelFragment : CustomizedChooseFragment() {
                 for (index in INITIAL_LEVEL until 5) {
                     levels.add(ValueFlag(index, index == position))
                 }
-                rvAdapter.A(levels)
+                rvAdapter.setList(levels)
             }
             rvSportLevel.adapter=rvAdapter
         }
