@@ -24,7 +24,7 @@ import dimens.dp
 import app.events.PlanNotCompletedEvent
 import app.events.PlanReplacedEvent
 
-import imageload.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 import page.plan.data.PagePlaningDateData
 
@@ -257,7 +257,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
             }
             Glide.with(context)
                 .load(item.imgUrl)
-                .apply(ImageOptions.centerCropTransform())
+                .apply(RequestOptions.centerCropTransform())
                 .into(holder.getView<ImageView>(R.id.ivCover))
             if (item.isComplete) {
                 holder.setImageResource(R.id.ivSelect, R.drawable.svg_adopt)
@@ -433,7 +433,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
                 item.articles?.imgUrl?.let { url ->
                     Glide.with(context)
                         .load(url)
-                        .apply(ImageOptions.centerCropTransform())
+                        .apply(RequestOptions.centerCropTransform())
                         .into(holder.getView<ImageView>(R.id.iv_bg))
                 }
             }

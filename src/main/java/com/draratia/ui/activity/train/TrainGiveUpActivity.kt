@@ -13,8 +13,8 @@ import com.draratia.databinding.ActivityTrainGiveUpBinding
 import com.draratia.db.entity.CallbackDispatcher
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
-import extensions.setLightStatusBar
-import imageloader.ImageOptions
+import androidx.core.view.WindowCompat
+import imageoptions.GlideOptions
 import app.train.GiveUpClickHandler
 import app.ui.setDebouncedClickListener
 
@@ -43,16 +43,16 @@ class TrainGiveUpActivity : BaseActivity<BaseViewModel>() {
         window.statusBarColor = Color.TRANSPARENT
         actionBar?.hide()
         // Dark status bar icons keep them readable over the transparent bar.
-        window.setLightStatusBar(true)
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
 
         EventReport.reportEventName("Workout_Retain_Show")
 
         // Back presses are routed to the dispatcher callback instead of the default finish.
-        onBackPressedDispatcher.addCallback(onBackPressed = CallbackDispatcher(13))
+        onBackPressedDispatcher.addCallback(onBackPressed = { CallbackDispatcher(13).invoke(this) })
 
         // A missing extra becomes an empty URL.
         val imgUrl = intent.getStringExtra("imgUrl") ?: ""
-        Glide.with(this).load(imgUrl).apply(ImageOptions.defaultOptions()).into(binding.ivCover)
+        Glide.with(this).load(imgUrl).apply(GlideOptions.defaultOptions()).into(binding.ivCover)
 
         // Each option shares one handler class; the index 0 to 4 tells them apart, so reordering
         // indices changes which action each view performs.
