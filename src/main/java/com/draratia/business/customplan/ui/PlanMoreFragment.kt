@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import events.PlanEvent
+import app.events.PlanChangedEvent
 import app.customplan.callbacks.MultiTabNavigatorAdapter
 import app.storage.DateUtils
 import collections.CollectionUtils
@@ -57,11 +57,11 @@ class PlanMoreFragment : BaseFragment<BaseViewModel>() {
     override fun createObserver() {
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
-            PlanEvent::class.java.name,
+            PlanChangedEvent::class.java.name,
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate,
             false
-        ) { _: PlanEvent ->
+        ) { _: PlanChangedEvent ->
         }
     }
 
@@ -94,7 +94,7 @@ class PlanMoreFragment : BaseFragment<BaseViewModel>() {
                     binding?.apply {
                         //tab
                         val navigator = CommonNavigator(context)
-                        navigator.adjustMode = false
+                        navigator.isAdjustMode = false
                         navigator.adapter = MultiTabNavigatorAdapter(this@PlanMoreFragment, this, navigator, 1)
                         indicator.navigator = navigator
 
