@@ -105,7 +105,7 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
                     mViewBind.icReport.tv3.text =
                         resources.getString(R.string.App_plan_text65)
                     mViewBind.icReport.tvValue3.text = StringHelpers.concatFloat(
-                        d_2.n(0, data.distance, AppPrefs.unit, 2),
+                        d_2.n(0, data.distance, AppPrefs.company, 2),
                         AppPrefs.getMotionLabelC()
                     )
 
@@ -177,10 +177,8 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
             finish()
         }
         mViewBind.ivShare.setDebouncedClickListener {
-            // 分享
-            val shareUrl =
-                WebPageHelper.getPlanShareUrl(this, planData?.id ?: 0, planData?.planName ?: "")
-            ShareUtils.sharePlanSuccessToOtherApp("", shareUrl, "")
+            // 分享: the report is drawn as a picture and handed to the share sheet.
+            planData?.let { PlanRepository.bindPlanReportImage(this, layoutInflater, it) }
         }
         mViewBind.tvContinue.setDebouncedClickListener {
             // 继续挑战
