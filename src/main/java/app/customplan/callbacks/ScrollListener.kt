@@ -29,7 +29,7 @@ class ScrollListener(val kind: Int, val target: Any, val host: Any) : android.vi
                 // The same blended color goes to the status bar helper and to the bar layout, so
                 // the two stay in step.
                 com.facebook.appevents.d_2.b(activity, newColor)
-                activity.binding.barLayout.setBackgroundColor(newColor)
+                activity.mViewBind.llBar.setBackgroundColor(newColor)
             }
             1 -> {
                 val scrollDistance = target as kotlin.jvm.internal.Ref.IntRef
@@ -50,11 +50,11 @@ class ScrollListener(val kind: Int, val target: Any, val host: Any) : android.vi
                 val targetHeight = scrollDistance.element
                 val offset = Math.max(targetHeight - dy, 0f)
                 val alpha = offset / targetHeight
-                val foregroundActivity = app.activity.ActivityTracker.currentActivity()
+                val foregroundActivity = app.activity.ActivityTracker.currentActivity
                 // The color is resolved against the foreground activity when there is one, and
                 // against the application context otherwise.
                 val colorTotal = ContextCompat.getColor(foregroundActivity ?: Ktx.appContext, R.color.c1_1_start)
-                val foregroundActivity2 = app.activity.ActivityTracker.currentActivity()
+                val foregroundActivity2 = app.activity.ActivityTracker.currentActivity
                 val colorTransparent = ContextCompat.getColor(foregroundActivity2 ?: Ktx.appContext, R.color.transparent)
                 val newColor = app.events.AppUtils.interpolateColor(alpha, colorTotal, colorTransparent)
                 val activity = host as com.draratia.business.faq.activity.HealthFaqDetailActivity
