@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
+import com.common.android.flowbus.observeEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.ui.utils.DensityUtils
@@ -50,22 +51,20 @@ class PlanItemFragment : BaseFragment<PlanModel>() {
     }
 
     override fun createObserver() {
-        subscribeEvent<EventClass>(
-            minimumActiveState = Lifecycle.State.STARTED,
-            context = Dispatchers.Main.immediate
+        observeEvent<EventClass>(
+            minActiveState = Lifecycle.State.STARTED,
+            dispatcher = Dispatchers.Main.immediate
         ) {
             initData()
         }
-        getViewModel<PlanModel>().categoryPlans.observe(this) { resource ->
-            val result = resource.success
-            onResult(result, resource.error) {
-                // Refresh results replace the list; paged results are appended after the existing
-                // items.
-                if (resource.isRefresh) {
-                    adapter.setNewData(it)
-                } else {
-                    adapter.addData(it)
-                }
+        viewModel.categoryPlans.observe(this) { resource ->
+            canLoadMore = resource.hasMore
+            // Refresh results replace the list; paged results are appended after the existing
+            // items.
+            if (resource.isRefresh) {
+                adapter.setList(resource.planList)
+            } else {
+                adapter.addData(resource.planList)
             }
         }
     }
@@ -73,7 +72,7 @@ class PlanItemFragment : BaseFragment<PlanModel>() {
     override fun initData() {
        // Passing true marks a refresh, so the observer replaces the adapter data instead of
        // appending to it.
-       getViewModel<PlanModel>().loadCategoryPlan(true, categoryId, DataType.AD15)
+       viewModel.reqCategoryPlan(true, categoryId, DataType.AD15)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -93,7 +92,7 @@ class PlanItemFragment : BaseFragment<PlanModel>() {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                     !recyclerView.canScrollVertically(1) && canLoadMore
                 ) {
-                    getViewModel<PlanModel>().loadCategoryPlan(false, categoryId, DataType.AD15)
+                    viewModel.reqCategoryPlan(false, categoryId, DataType.AD15)
 
                 }
             }
