@@ -22,21 +22,21 @@ class TrainGoTimer(
             activity.binding.timeText.text = (activity.viewModel as TrainGoModel).formatSeconds(0)
             activity.speak(
                 activity.resources.getString(R.string.App_train_text27),
-                TrainGoCallback(activity, 4)
+                { TrainGoCallback(activity, 4).invoke() }
             )
         } else if (activity.trainType == TrainGoModel.TrainType.REST) {
             // Rest time lives in the separately inflated rest layout, so restBinding must already
             // be bound whenever the phase is REST.
-            activity.restBinding.timeText.text =
+            activity.restBinding.tvRestTime.text =
                 (activity.viewModel as TrainGoModel).formatSeconds(0)
             activity.speak(
                 activity.resources.getString(R.string.App_train_text26),
-                TrainGoCallback(activity, 5)
+                { TrainGoCallback(activity, 5).invoke() }
             )
         } else {
             activity.binding.timeText.text = (activity.viewModel as TrainGoModel).formatSeconds(0)
             activity.timer?.cancel()
-            (activity.viewModel as TrainGoModel).advance()
+            (activity.viewModel as TrainGoModel).next()
         }
     }
 
@@ -59,7 +59,7 @@ class TrainGoTimer(
                 activity.speak(activity.remainingSeconds.toString(), null)
             }
         } else {
-            activity.restBinding.timeText.text = (activity.viewModel as TrainGoModel).formatSeconds(activity.remainingSeconds)
+            activity.restBinding.tvRestTime.text = (activity.viewModel as TrainGoModel).formatSeconds(activity.remainingSeconds)
         }
     }
 }

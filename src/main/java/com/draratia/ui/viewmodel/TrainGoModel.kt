@@ -179,6 +179,34 @@ class TrainGoModel : BaseViewModel() {
         }
     }
 
+    /** The page shown, as its key in [trainPages]. */
+    val currentIndex: Int
+        get() = selectedIndex
+
+    /** Seconds as minutes and seconds, e.g. 75 gives "01:15". */
+    fun formatSeconds(seconds: Int): String = "%02d:%02d".format(seconds / 60, seconds % 60)
+
+    /** The next page (ready, move, rest); after the last one the workout is saved as complete. */
+    fun next() {
+        if (selectedIndex + 1 < trainPages.size) {
+            selectedIndex++
+            play()
+        } else {
+            updateDb(true)
+        }
+    }
+
+    /**
+     * Back from page [from] to the ready page of the move before (the first move restarts). Pages
+     * run ready 0, move 0, then rest, ready and move for each next move, so move k (k > 0) is
+     * readied on page 3k.
+     */
+    fun previous(from: Int) {
+        val move = if (from <= 1) 0 else (from - 2) / 3 + 1
+        selectedIndex = 3 * maxOf(move - 1, 0)
+        play()
+    }
+
     val stateLiveData = MutableLiveData<TrainPageParams?>()
 
     val completeLiveData = MutableLiveData<Boolean?>()
