@@ -1,5 +1,6 @@
 package com.draratia.step.ui
 
+import com.draratia.db.entity.TrainEntity
 import com.draratia.ui.fragment.home.report.ReportDataHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,6 +9,8 @@ suspend fun StepDetailsActivity.updateTrainData(){
     val list = ReportDataHelper.getTrainByDate(date)
     // The data is loaded on the caller's dispatcher; the view is only touched on the main thread.
     withContext(Dispatchers.Main) {
-       mViewBind.viewTrain.setData(list)
+       // The helper hands the day's workouts back as a list of TrainEntity.
+       @Suppress("UNCHECKED_CAST")
+       mViewBind.viewTrain.setData(list as List<TrainEntity>)
     }
 }
