@@ -57,7 +57,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
     private var binding: FragmentPlaningBinding? = null
 
     private var customPlan: CustomPlanEntity? = null
-    private var selectedDate: String? = null
+    var selectedDate: String? = null
     private var courseList: List<CustomPlanCourseEntity>? = null
 
     private var articleIndex = 0
@@ -132,7 +132,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
      * A null course list or no course on the date both show the rest layout in place of the course
      * list.
      */
-    private fun showCoursesByDate(date: String) {
+    fun showCoursesByDate(date: String) {
         // 过滤出指定日期的课程
         val courseForDate = courseList?.filter { it.owningDate == date }
         if (courseForDate.isNullOrEmpty()) {

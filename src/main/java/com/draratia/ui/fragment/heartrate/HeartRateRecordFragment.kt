@@ -47,7 +47,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
 
     var status: Status? = null
     private lateinit var simpleBinding: LayoutHeartRateSimpleDataBinding
-    private lateinit var barchartBinding: LayoutBarchartBinding
+    lateinit var barchartBinding: LayoutBarchartBinding
     private lateinit var statusBinding: LayoutHeartRateStatusBinding
     private var binding: FragmentHeartRateRecordBinding? = null
     private val recordAdapter by lazy {
