@@ -387,7 +387,7 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                             // If measuring fails, rect stays empty, its height won't match, and
                             // the detail page opens without a shared element.
                             try {
-                                imageView.getLocalVisibleRect(rect)
+                                imageView?.getLocalVisibleRect(rect)
                             } catch (e: Exception) {
                             }
                             // The mapping follows the declaration order of ScienceView.Source, so

@@ -78,6 +78,10 @@ open class SplashBaseActivity : AppCompatActivity() {
     internal lateinit var mViewBind: ActivitySplashBaseBinding
     internal var openReadyShow = false
     internal var pendingBoolean: Boolean? = null
+    /** Open-ad state read by the splash branch of AdEventHandler. */
+    internal var canJump = true
+    internal var isAdLoading = false
+    internal var shouldShowOpenAd = true
     private var isNewUser: Boolean = false
 
     internal val delayMillis = 3000

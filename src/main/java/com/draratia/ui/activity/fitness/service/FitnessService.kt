@@ -69,7 +69,7 @@ class FitnessService : Service() {
     var barStepNums = hashMapOf<Long?, Int>()
     val locations = arrayListOf<LatLng>()
     val locationDurations = arrayListOf<Long>()
-    private var altitude: Double? = null
+    var altitude: Double? = null
 
     var lastSavedStep = try {
         MMKV.defaultMMKV().decodeInt("key_last_save_fit_step")
