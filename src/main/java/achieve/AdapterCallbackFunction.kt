@@ -233,7 +233,9 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
             // consumer unchanged.
             val i = if (i2 == 0) 1 else 0
 
-            val consumer = payload as androidx.work.a_2
+            // The payload is PayHelper's cache callback (androidx.work.a_2), a Consumer.
+            @Suppress("UNCHECKED_CAST")
+            val consumer = payload as androidx.core.util.Consumer<List<Purchase>>
             val arrayList = target as ArrayList<Purchase>
             if (i != 0) {
                 if (!list!!.isEmpty()) {
@@ -250,7 +252,9 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
         } else {
             val i = if (i2 == 0) 1 else 0
 
-            val consumer = payload as androidx.camera.core.processing.g
+            // The payload is PayHelper.queryCachedPurchases' result acceptor (androidx.camera.core.processing.g), a Consumer.
+            @Suppress("UNCHECKED_CAST")
+            val consumer = payload as androidx.core.util.Consumer<List<String>>
             val arrayList = target as ArrayList<String>
             if (i != 0) {
                 if (!list!!.isEmpty()) {

@@ -32,6 +32,7 @@ import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.dialog.CalendarSelectDialog
 import com.draratia.ui.fragment.home.MeFragment
 import com.draratia.ui.fragment.home.MotionFragment
+import com.draratia.ui.fragment.home.ReportFragment
 import com.draratia.ui.fragment.home.StepFragment
 import com.draratia.ui.viewmodel.MainViewModel
 import kotlinx.coroutines.Dispatchers
@@ -191,13 +192,14 @@ abstract class MainBaseActivity : BaseActivity<MainViewModel>() {
     }
 
     private fun hasPage(tab: MainTab): Boolean = when (tab) {
-        MainTab.STEP, MainTab.ME, MainTab.MOTION -> true
+        MainTab.STEP, MainTab.REPORT, MainTab.ME, MainTab.MOTION -> true
         else -> false
     }
 
     /** The page of [tab]; tabs whose page is not in the build are left out of [tabs]. */
     private fun createPage(tab: MainTab): Fragment = when (tab) {
         MainTab.STEP -> StepFragment().also { stepFragment = it }
+        MainTab.REPORT -> ReportFragment()
         MainTab.ME -> MeFragment()
         else -> MotionFragment()
     }
