@@ -479,7 +479,7 @@ class ClickDispatcher(
             }
             else -> {
                 (target as FragmentRecipeBinding).recyclerView.scrollToPosition(0)
-                ((owner as RecipeFragment).viewModel as RecipeViewModel).loadRecipes(true)
+                ((owner as RecipeFragment).viewModel as RecipeViewModel).loadData(true)
             }
         }
     }

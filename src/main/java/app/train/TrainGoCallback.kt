@@ -52,13 +52,13 @@ class TrainGoCallback(
             // ViewStub.inflate may be called only once, so this branch must run at most once per
             // activity.
             val restBinding = LayoutTrainRestBinding.bind(activity.binding.restStub.inflate())
-            restBinding.addText.text = activity.resources.getString(
+            restBinding.tvRestAdd.text = activity.resources.getString(
                 R.string.App_train_text4,
                 activity.maxCount.toString()
             )
             // Skip and add share one handler class, told apart by indices 8 and 9.
-            restBinding.skipText.setDebouncedClickListener(TrainGoClickHandler(activity, 8))
-            restBinding.addText.setDebouncedClickListener(TrainGoClickHandler(activity, 9))
+            restBinding.tvRestSkip.setDebouncedClickListener(TrainGoClickHandler(activity, 8))
+            restBinding.tvRestAdd.setDebouncedClickListener(TrainGoClickHandler(activity, 9))
             restBinding
         }
         4 -> {

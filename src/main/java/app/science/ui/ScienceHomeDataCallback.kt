@@ -22,14 +22,14 @@ class ScienceHomeDataCallback(val fragment: ScienceHomeFragment, val mode:Int) :
 
                     // An empty list reuses the no-network view because this layout has no separate
                     // empty view.
-                    noNetworkBinding.root.visibility = if (data.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    viewNoNetwork.root.visibility = if (data.isNullOrEmpty()) View.VISIBLE else View.GONE
                 }
             }
 
             else -> {
                 fragment.binding?.apply {
                     fragment.adapter.setList(arrayListOf())
-                    noNetworkBinding.root.visibility = View.VISIBLE
+                    viewNoNetwork.root.visibility = View.VISIBLE
                 }
             }
         }
