@@ -2,6 +2,7 @@ package app.science.ui
 
 import android.view.View
 import androidx.credentials.provider.b_2
+import com.draratia.model.ScienceBean
 import com.draratia.ui.fragment.science.ScienceHomeFragment
 import com.project.baseres.util.AnimUtils
 
@@ -14,7 +15,7 @@ class ScienceHomeDataCallback(val fragment: ScienceHomeFragment, val mode:Int) :
         when (mode) {
             0 -> {
                 // Non-null cast: a null result throws instead of showing the no-network view.
-                val data = p1 as ArrayList<Article>
+                val data = p1 as ArrayList<ScienceBean>
                 fragment.binding?.apply {
                     b_2.w("ScienceFragment initData ", null, data.size, 7, false)
                     fragment.adapter.setList(data)
