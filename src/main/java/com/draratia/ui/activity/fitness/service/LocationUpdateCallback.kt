@@ -9,7 +9,6 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 import com.draratia.db.entity.GoState
 import app.events.LocationTrack
-import kotlinx.coroutines.launch
 import app.storage.DateUtils
 import time.TimeUtils
 
@@ -68,12 +67,7 @@ class LocationUpdateCallback(private val service: FitnessService) :
                         // stay the same length and share an index.
                         service.locations.add(latLng)
                         service.locationDurations.add(service.duration)
-                        service.serviceScope.launch(
-                            block = dealLocationOnLocationResult(
-                                service,
-                                barIndex
-                            )
-                        )
+                        service.saveLocationResult(barIndex)
                     }
                 }
             }
