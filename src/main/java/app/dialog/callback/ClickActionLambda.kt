@@ -488,7 +488,7 @@ class ClickActionLambda(
             }
             // Month report: enables the right arrow and reloads the month.
             20 -> {
-                (first as LayoutMonthReportBinding).monthRightIcon.isEnabled = true
+                (first as LayoutMonthReportBinding).ivMonthRight.isEnabled = true
                 (second as ReportItemFragment).run {
                     viewModel.loadMonthData(monthEvent!!.previousDate)
                 }
