@@ -56,7 +56,7 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
     private lateinit var trackViewModel: TrackViewModel
     var currentWeather: WeatherInfo? = null
     var lastWeather: WeatherInfo? = null
-    private var selectedCity: City? = null
+    var selectedCity: City? = null
     private var locationChooseDialog: LocationChooseDialog? = null
     lateinit var requestLocationPermissionLauncher : ActivityResultLauncher<String>
 
