@@ -7,7 +7,7 @@ import android.view.Window
 
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
-import app.analytics.DailyReporter
+import app.analytics.LaunchEvent
 import app.callback.ActionRunnable
 import app.fitness.TrainReadyNewFactory
 import app.pay.BillingConnection
@@ -232,15 +232,15 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
           }
           26 -> run{
                 this as Callback
-              // The inner isRequested check is always false here, so a new DailyReporter with
+              // The inner isRequested check is always false here, so a new LaunchEvent with
               // needsLaunch false is always passed.
               if (!Callback.isRequested) {
                   this.request(
                       if (Callback.isRequested) {
-                          DailyReporter.DEFAULT_FLAG
+                          LaunchEvent.PRIORITY
                           null
                       }
-                      else DailyReporter().apply {
+                      else LaunchEvent().apply {
                           this.needsLaunch =
                               false
                       }
