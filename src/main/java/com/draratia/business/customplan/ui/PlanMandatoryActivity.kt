@@ -35,7 +35,7 @@ class PlanMandatoryActivity : BaseActivity<TrainModel>() {
         fun start(context: Context, planCycle: Int, weekPracticeDays: Int, mustDayList: ArrayList<Int>) {
             val deferredStart = { startPlanActivity(context, mustDayList, planCycle, weekPracticeDays) }
             if (context is BaseActivity<*>) {
-                context.runWithScene("Plan_Start") { invokeDeferredStart(deferredStart) }
+                context.showAdForPlace("Plan_Start") { invokeDeferredStart(deferredStart) }
             } else {
                 deferredStart.invoke()
             }
@@ -59,7 +59,7 @@ class PlanMandatoryActivity : BaseActivity<TrainModel>() {
         ) {
             val deferredStart = { launchPlanActivity(context, mustDayList, planCycle, weekPracticeDays, resultLauncher) }
             if (context is BaseActivity<*>) {
-                context.runWithScene("Plan_Start") { invokeDeferredLaunch(deferredStart) }
+                context.showAdForPlace("Plan_Start") { invokeDeferredLaunch(deferredStart) }
             } else {
                 deferredStart.invoke()
             }
@@ -143,10 +143,10 @@ class PlanMandatoryActivity : BaseActivity<TrainModel>() {
             java.util.Calendar.SATURDAY -> binding.tvToday6.visibility = View.VISIBLE
             java.util.Calendar.SUNDAY -> binding.tvToday7.visibility = View.VISIBLE
         }
-        binding.subTitleText.text = resources.getString(R.string.App_plan_text8, planCycle.toString(), mustPracticeCount.toString())
+        binding.tvSubTitle.text = resources.getString(R.string.App_plan_text8, planCycle.toString(), mustPracticeCount.toString())
         // The hint shows one less than the weekly practice count, so a count of 4 displays 3. With
         // the default of 0 it would show -1.
-        binding.hintText.text = resources.getString(R.string.App_plan_text6, (mustPracticeCount - 1).toString())
+        binding.tvHint.text = resources.getString(R.string.App_plan_text6, (mustPracticeCount - 1).toString())
         // This has to run after mustDayList is filled, or the initial highlights would be missing.
         refreshDayStyles()
         binding.tvNext.setDebouncedClickListener(b_2(mustPracticeCount, 2, this))

@@ -94,7 +94,7 @@ class PlanMoreFragment : BaseFragment<BaseViewModel>() {
                     binding?.apply {
                         //tab
                         val navigator = CommonNavigator(context)
-                        navigator.adjustMode = false
+                        navigator.isAdjustMode = false
                         navigator.adapter = MultiTabNavigatorAdapter(this@PlanMoreFragment, this, navigator, 1)
                         indicator.navigator = navigator
 
