@@ -35,16 +35,16 @@ class PlaningCallback(
                 // The cast fails fast if this mode is wired to a different event type; a
                 // replacement always reloads with no date rather than the selected one.
                 val p0 = p1 as PlanReplacedEvent
-                f.viewModel.loadPlaning(null)
+                (f.getPlaningModel()).loadPlaning(null)
             }
             1 -> {
-                ScienceActivity.start(f.requireContext())
+                ScienceActivity.start(f.getHostContext())
                 EventReport.reportEventName("Plan_InProgress_Science_More_Click")
             }
             2 -> {
                 // With no plan loaded yet the click does nothing and no event is reported.
                 f.customPlan?.let {
-                    PlanReportActivity.start(f.requireContext(), it.id)
+                    PlanReportActivity.start(f.getHostContext(), it.id)
                     EventReport.reportEventName("Plan_InProgress_MustFinish_ViewReport_Click")
                 }
             }
@@ -55,7 +55,7 @@ class PlaningCallback(
             4 -> {
                 // Unlike mode 0, this reload keeps the user's selected date.
                 val p0 = p1 as PlanNotCompletedEvent
-                f.viewModel.loadPlaning(f.selectedDate)
+                (f.getPlaningModel()).loadPlaning(f.selectedDate)
             }
             5 -> {
                 val p0 = p1 as PagePlaningData
@@ -85,7 +85,7 @@ class PlaningCallback(
                 // Keeping every week page alive lets the pager swipe through all weeks without
                 // rebuilding pages.
                 f.headerBinding.vpDate.offscreenPageLimit = p0.weekList.size
-                f.dateAdapter.notifyDateChanged(p0.weekList)
+                (f.dateAdapter.value).notifyDateChanged(p0.weekList)
                 // The course list and plan are stored before showCoursesByDate, which reads them
                 // for the selected date.
                 f.courseList = p0.courseList
@@ -112,7 +112,7 @@ class PlaningCallback(
                     f.articleList.addAll(scienceList.subList(0, scienceList.size / 2).filter { it.type == DataType.Data })
                     f.showNextArticle()
                     val listSub1 = scienceList.subList(scienceList.size / 2, scienceList.size)
-                    f.articleAdapter.setList(listSub1)
+                    f.articleAdapter.value.setList(listSub1)
                 }
             }
             else -> {

@@ -6,9 +6,9 @@ import com.draratia.db.entity.CustomPlanEntity
  * selectDate is a string date; weekList holds the days shown for the plan.
  */
 data class PagePlaningData(
-    val weekList: List<List<PagePlaningDateData>>,
+    val weekList: ArrayList<PagePlaningDateData>,
     val customPlanEntity: CustomPlanEntity,
-    val courseList: List<com.draratia.db.entity.CustomPlanCourseEntity>?,
+    val courseList: List<*>?,
     val totalProgress: Float,
     val isExpirationHint: Boolean,
     val selectDate: String

@@ -21,8 +21,6 @@ import com.draratia.network.ApiResultType
 import com.draratia.ui.adapter.BaseDataAdapter
 import com.draratia.ui.base.BaseFragment
 import app.events.EventClass
-import app.customplan.callbacks.PlanItemCallback
-import com.common.android.flowbus.observeEvent
 import kotlinx.coroutines.Dispatchers
 import page.plan.data.PlanData
 import time.TimeUtils
@@ -52,23 +50,30 @@ class PlanItemFragment : BaseFragment<PlanModel>() {
     }
 
     override fun createObserver() {
-        observeEvent<EventClass>(
-            minActiveState = Lifecycle.State.STARTED,
-            dispatcher = Dispatchers.Main.immediate
+        subscribeEvent<EventClass>(
+            minimumActiveState = Lifecycle.State.STARTED,
+            context = Dispatchers.Main.immediate
         ) {
             initData()
         }
-        // Refresh results replace the list; paged results are appended after the existing
-        // items (PlanItemCallback branch 1).
-        viewModel.categoryPlans.observe(this) { resource ->
-            PlanItemCallback(this, 1).invoke(resource)
+        getViewModel<PlanModel>().categoryPlans.observe(this) { resource ->
+            val result = resource.success
+            onResult(result, resource.error) {
+                // Refresh results replace the list; paged results are appended after the existing
+                // items.
+                if (resource.isRefresh) {
+                    adapter.setNewData(it)
+                } else {
+                    adapter.addData(it)
+                }
+            }
         }
     }
 
     override fun initData() {
        // Passing true marks a refresh, so the observer replaces the adapter data instead of
        // appending to it.
-       viewModel.loadCategoryPlan(true, categoryId, DataType.AD15)
+       getViewModel<PlanModel>().loadCategoryPlan(true, categoryId, DataType.AD15)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -88,7 +93,7 @@ class PlanItemFragment : BaseFragment<PlanModel>() {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                     !recyclerView.canScrollVertically(1) && canLoadMore
                 ) {
-                    viewModel.loadCategoryPlan(false, categoryId, DataType.AD15)
+                    getViewModel<PlanModel>().loadCategoryPlan(false, categoryId, DataType.AD15)
 
                 }
             }

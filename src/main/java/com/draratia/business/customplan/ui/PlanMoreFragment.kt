@@ -94,7 +94,7 @@ class PlanMoreFragment : BaseFragment<BaseViewModel>() {
                     binding?.apply {
                         //tab
                         val navigator = CommonNavigator(context)
-                        navigator.isAdjustMode = false
+                        navigator.adjustMode = false
                         navigator.adapter = MultiTabNavigatorAdapter(this@PlanMoreFragment, this, navigator, 1)
                         indicator.navigator = navigator
 

@@ -105,7 +105,7 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
                     mViewBind.icReport.tv3.text =
                         resources.getString(R.string.App_plan_text65)
                     mViewBind.icReport.tvValue3.text = StringHelpers.concatFloat(
-                        d_2.n(0, data.distance, AppPrefs.company, 2),
+                        d_2.n(0, data.distance, AppPrefs.unit, 2),
                         AppPrefs.getMotionLabelC()
                     )
 

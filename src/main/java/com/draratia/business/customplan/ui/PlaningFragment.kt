@@ -17,15 +17,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.setDebouncedClickListener
-import androidx.room.support.e
-import app.customplan.callbacks.PlaningCallback
+import clicks.setOnDebouncedClick
 
+import dimens.dp
 
 import app.events.PlanNotCompletedEvent
 import app.events.PlanReplacedEvent
 
-import com.bumptech.glide.request.RequestOptions
+import imageload.ImageOptions
 
 import page.plan.data.PagePlaningDateData
 
@@ -57,15 +56,15 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
 
     private var binding: FragmentPlaningBinding? = null
 
-    var customPlan: CustomPlanEntity? = null
-    var selectedDate: String? = null
-    var courseList: List<CustomPlanCourseEntity>? = null
+    private var customPlan: CustomPlanEntity? = null
+    private var selectedDate: String? = null
+    private var courseList: List<CustomPlanCourseEntity>? = null
 
     private var articleIndex = 0
     var isLoading = false
 
     private lateinit var scienceViewModel: ScienceViewModel
-    val articleList = arrayListOf<ScienceBean>()
+    private val articleList = arrayListOf<ScienceBean>()
 
 
     /**
@@ -74,14 +73,16 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
      */
     val headerBinding by lazy(this::createHeaderBinding)
     private val courseAdapter by lazy(this::createCourseAdapter)
-    val dateAdapter by lazy(this::createDateAdapter)
-    val articleAdapter by lazy(this::createArticleAdapter)
+    private val dateAdapter by lazy(this::createDateAdapter)
+    private val articleAdapter by lazy(this::createArticleAdapter)
 
     override fun createObserver() {
         // A replaced plan is reloaded first, and the selected day's courses are redrawn only after
         // the load finishes, so they show the new plan and not the old one.
         observeEvent<PlanReplacedEvent>(Dispatchers.Main.immediate, Lifecycle.State.STARTED, false) {
-            viewModel.loadPlaning(null)
+            model.loadPlaning {
+                selectedDate?.let(::showCoursesByDate)
+            }
         }
         // An incomplete plan needs only a redraw of the current day; nothing happens while no date
         // has been chosen.
@@ -89,15 +90,15 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
             selectedDate?.let(::showCoursesByDate)
         }
         // Null emissions are ignored, so the last plan stays in customPlan.
-        viewModel.planData.observe(this) {
+        model.planData.observe(this) {
             it?.let { plan ->
-                PlaningCallback(this, 5).invoke(plan)
+                customPlan = plan
             }
         }
         // Each page of articles is appended to both the adapter and articleList. The header
         // article starts only when the list holds exactly one entry after an append, so a first
         // page of two or more items never starts it here.
-        scienceViewModel.scienceList.observe(this) {
+        scienceViewModel.detail.observe(this) {
             it?.let { data ->
                 articleAdapter.addData(data)
                 articleList.addAll(data)
@@ -113,10 +114,10 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
     }
 
     override fun initData() {
-        viewModel.loadPlaning(null)
+        model.loadPlaning(null)
         // The place prefix here matches the one ArticleAdapter.getPlaceId builds, so ad slots
         // resolve to the same ids.
-        scienceViewModel.loadData(false, DataType.AD18, false, 300, placeId = "PlanScienceList_")
+        scienceViewModel.loadPlanningScience(false, DataType.AD18, false, 300, placePrefix = "PlanScienceList_")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -131,7 +132,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
      * A null course list or no course on the date both show the rest layout in place of the course
      * list.
      */
-    fun showCoursesByDate(date: String) {
+    private fun showCoursesByDate(date: String) {
         // 过滤出指定日期的课程
         val courseForDate = courseList?.filter { it.owningDate == date }
         if (courseForDate.isNullOrEmpty()) {
@@ -140,7 +141,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
         } else {
             headerBinding.rvCourse.isVisible = true
             headerBinding.llRest.isVisible = false
-            courseAdapter.setList(courseForDate)
+            courseAdapter.A(courseForDate)
         }
     }
 
@@ -149,7 +150,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
      * the end. With three articles the order is 0, 1, 2, 0. If the index is already past the end,
      * it resets to 0 and nothing is shown.
      */
-    fun showNextArticle() {
+    private fun showNextArticle() {
         // 显示方法
         if (articleList.size > articleIndex) {
             // An entry with no articles still moves the index forward, so it is skipped.
@@ -181,13 +182,6 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
         }
     }
 
-    /** The part of [content] that fits the measured view's lines, cut [limit] characters short with "..." when it does not fit whole. */
-    private fun measureMoreTextChart(view: View, content: String, limit: Int): String {
-        val layout = (view as TextView).layout ?: return content
-        val end = layout.getLineEnd(layout.lineCount - 1)
-        return if (end >= content.length) content else content.substring(0, (end - limit).coerceAtLeast(0)) + "..."
-    }
-
     private fun createHeaderBinding(): LayoutPlaningHeaderBinding {
         return LayoutPlaningHeaderBinding.inflate(layoutInflater, null, false)
     }
@@ -198,7 +192,14 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
 
     private fun createDateAdapter(): DatePagerAdapter {
         return DatePagerAdapter().also { adapter ->
-            adapter.listener = DatePagerHolder(adapter, this)
+            adapter.listener = object : DatePagerHolder {
+                override fun onBind(i: Int) {
+                    // Week paging buttons: previous is off on the first page and next is off on
+                    // the last. With 3 weeks, index 2 turns next off.
+                    binding?.ibPrevWeek?.isEnabled = (i > 0)
+                    binding?.ibNextWeek?.isEnabled = (i < adapter.weeks.size - 1)
+                }
+            }
         }
     }
 
@@ -256,7 +257,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
             }
             Glide.with(context)
                 .load(item.imgUrl)
-                .apply(RequestOptions.centerCropTransform())
+                .apply(ImageOptions.centerCropTransform())
                 .into(holder.getView<ImageView>(R.id.ivCover))
             if (item.isComplete) {
                 holder.setImageResource(R.id.ivSelect, R.drawable.svg_adopt)
@@ -289,13 +290,6 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
          */
         val weeks = arrayListOf<List<PagePlaningDateData>>()
         var listener: DatePagerHolder? = null
-
-        /** Shows the given weeks in place of the ones held. */
-        fun notifyDateChanged(list: List<List<PagePlaningDateData>>) {
-            weeks.clear()
-            weeks.addAll(list)
-            notifyDataSetChanged()
-        }
         var weekIndex = 0
         var dayIndex = 0
 
@@ -367,7 +361,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
                         dayText.setTextColor(ContextCompat.getColor(Ktx.appContext, R.color.white))
                         dayText.setBackgroundResource(R.drawable.shape_bg_planing_today)
                     } else {
-                        if (data.hasMustCourse) {
+                        if (data.isHasMustCourse) {
                             dayText.setTextColor(ContextCompat.getColor(Ktx.appContext, R.color.t2))
                             dayText.setBackgroundResource(R.drawable.shape_bg_planing_has_must)
                         } else {
@@ -382,15 +376,21 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
                     }
                     compIcon.isVisible = data.isMustComplete
                 }
-                // A tap on an enabled day moves the selection to it (e branch 1).
-                dayText.setDebouncedClickListener(e(data, week, this@DatePagerAdapter, 1))
+                dayText.setOnDebouncedClick {
+                    if (!data.isEnable) {
+                        return@setOnDebouncedClick
+                    }
+                    // A tap reports the week position, not the day, so the listener only updates
+                    // the paging buttons.
+                    listener?.onBind(week)
+                }
             }
         }
     }
 
     class ArticleItemDecoration : RecyclerView.ItemDecoration() {
 
-        private val spacing = app.ui.utils.DensityUtils.dp2px(12.0f)
+        private val spacing = 12f.dp
 
         override fun getItemOffsets(
             outRect: Rect,
@@ -422,7 +422,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
         }
 
         init {
-            addItemType(DataType.Data.ordinal, R.layout.item_articles_result)
+            addType(DataType.Data.ordinal, R.layout.item_articles_result)
         }
 
         override fun convert(holder: BaseViewHolder, item: ScienceBean) {
@@ -433,7 +433,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
                 item.articles?.imgUrl?.let { url ->
                     Glide.with(context)
                         .load(url)
-                        .apply(RequestOptions.centerCropTransform())
+                        .apply(ImageOptions.centerCropTransform())
                         .into(holder.getView<ImageView>(R.id.iv_bg))
                 }
             }

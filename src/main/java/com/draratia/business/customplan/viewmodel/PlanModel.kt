@@ -229,9 +229,9 @@ class PlanModel:BaseViewModel() {
                         mt.courseList?.forEach { cl ->
                             cl.owningDate = dateTag
 
-                            courseEntityList.add(CustomPlanCourseEntity(0L, dayth = it + 1, cycle = cy + 1,
-                                courseId = cl.courseId, imgUrl = cl.imgUrl, title = cl.title,
-                                owningDate = dateTag, suggestType = cl.suggestType, type = cl.type,
+                            courseEntityList.add(CustomPlanCourseEntity(0L, coursePlanDay = it + 1, coursePlanCycle = cy + 1,
+                                courseId = cl.courseId, courseImg = cl.imgUrl, courseTitle = cl.title,
+                                planItemOwningDate = dateTag, courseSuggestType = cl.suggestType, courseCategoryType = cl.type,
                                 costTime = cl.costTime, false, categoryId = cl.categoryId,categoryName = cl.categoryName))
                         }
 

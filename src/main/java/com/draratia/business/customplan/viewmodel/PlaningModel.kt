@@ -114,7 +114,7 @@ class PlaningModel : BaseViewModel() {
             // Padding days added by widening fall outside the plan and get isPlaning false.
             val inPlaning = DateUtils.compareDates(startDateStr, startDate) >= 0 && DateUtils.compareDates(startDateStr, endDate) <= 0
             val dayOfMonth = LocalDate.parse(startDateStr, DateTimeFormatter.ofPattern("yyyy-MM-dd")).dayOfMonth
-            val planDateData = PagePlaningDateData(date = startDateStr, dayOfMonth = dayOfMonth, isEnable = inPlaning, isToday = startDateStr == today, isSelect = startDateStr == showDate, hasMustCourse = hasComplete, isMustComplete = hasCompleteAll)
+            val planDateData = PagePlaningDateData(dateString = startDateStr, day = dayOfMonth, isPlaning = inPlaning, isToday = startDateStr == today, isSelect = startDateStr == showDate, isHasComplete = hasComplete, isCompleteAllCource = hasCompleteAll)
             weekDataList.add(planDateData)
             i++
             if (i > 6) {
