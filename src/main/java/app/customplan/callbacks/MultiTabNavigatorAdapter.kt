@@ -114,8 +114,8 @@ class MultiTabNavigatorAdapter(
             // tabTitles holds string resource ids here, while type 1 reads display names straight
             // from planCategories.
             setText(resources.getString((source as PlanFragment).tabTitles[index]))
-            textSize = 16f
-            horizontalPadding = DensityUtils.dp2px(this, 20)
+            setTextSize(16f)
+            setHorizontalPadding(DensityUtils.dp2px(this, 20))
             changeTypeface = false
             setTextColor(R.color.color_t2_white)
             normalColor = R.color.t2
@@ -128,21 +128,21 @@ class MultiTabNavigatorAdapter(
             // All three branches set the same 8 dp margins, so the first, last and middle tabs are
             // spaced alike.
             if (index == 0) {
-                marginLeft = DensityUtils.dp2px(this, 8)
-                marginRight = DensityUtils.dp2px(this, 8)
+                setMarginLeft(DensityUtils.dp2px(this, 8))
+                setMarginRight(DensityUtils.dp2px(this, 8))
             } else if (index == (source as PlanFragment).tabTitles.size - 1) {
-                marginLeft = DensityUtils.dp2px(this, 8)
-                marginRight = DensityUtils.dp2px(this, 8)
+                setMarginLeft(DensityUtils.dp2px(this, 8))
+                setMarginRight(DensityUtils.dp2px(this, 8))
             } else {
-                marginLeft = DensityUtils.dp2px(this, 8)
-                marginRight = DensityUtils.dp2px(this, 8)
+                setMarginLeft(DensityUtils.dp2px(this, 8))
+                setMarginRight(DensityUtils.dp2px(this, 8))
             }
         }
 
         1 -> TextIndicatorItem3(context).apply {
             setText((source as PlanMoreFragment).planCategories[index].name)
-            textSize = 16f
-            horizontalPadding = DensityUtils.dp2px(this, 20)
+            setTextSize(16f)
+            setHorizontalPadding(DensityUtils.dp2px(this, 20))
             changeTypeface = false
             setTextColor(R.color.color_t2_white)
             normalColor = R.color.t2
@@ -150,14 +150,14 @@ class MultiTabNavigatorAdapter(
             PulseAnimationHelper.setDebouncedClickListener(this, UiActionHandler(index, 0x3, binding as FragmentPlanMoreBinding))
             setBackground(R.drawable.shape_bg_radius30_c1_1_stroke1_c2)
             if (index == 0) {
-                marginLeft = DensityUtils.dp2px(this, 8)
-                marginRight = DensityUtils.dp2px(this, 8)
+                setMarginLeft(DensityUtils.dp2px(this, 8))
+                setMarginRight(DensityUtils.dp2px(this, 8))
             } else if (index == (source as PlanMoreFragment).planCategories.size - 1) {
-                marginLeft = DensityUtils.dp2px(this, 8)
-                marginRight = DensityUtils.dp2px(this, 8)
+                setMarginLeft(DensityUtils.dp2px(this, 8))
+                setMarginRight(DensityUtils.dp2px(this, 8))
             } else {
-                marginLeft = DensityUtils.dp2px(this, 8)
-                marginRight = DensityUtils.dp2px(this, 8)
+                setMarginLeft(DensityUtils.dp2px(this, 8))
+                setMarginRight(DensityUtils.dp2px(this, 8))
             }
         }
 
