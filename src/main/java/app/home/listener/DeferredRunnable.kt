@@ -3,9 +3,7 @@ package app.home.listener
 import android.content.Intent
 import android.view.View
 import app.fragment.VmFragmentObserver
-import app.safety.CrashGuard
-import app.state.GlobalStateManager
-import app.tasks.GuardedTask
+import app.providers.NetworkStateManager
 import com.frame.work.base.fragment.BaseVmFragment
 import com.draratia.databinding.ActivityAppWidgetSuccessBinding
 import com.draratia.databinding.FragmentVideoPageBinding
@@ -36,26 +34,14 @@ class DeferredRunnable(private val target: Any?, private val from: Int) : Runnab
                 )
             }
 
-            2 -> {
-                val task = target as GuardedTask
-                // Skip the task once its class has been marked as crashing
-                if (!CrashGuard.isCrashing(GuardedTask::class.java)) {
-                    try {
-                        task.execute()
-                    } catch (e: Throwable) {
-                        // All throwables, errors included, are passed to CrashGuard rather than
-                        // rethrown.
-                        CrashGuard.handleThrowable(GuardedTask::class.java, e)
-                    }
-                }
-            }
+            // from 2 (an SDK's crash-shielded task) is in DeferredRunnableLibraryCopies.kt.
 
             3 -> {
                 val baseVmFragment = target as BaseVmFragment<*>
                 // Loads data first, then observes global state tied to the fragment's lifecycle,
                 // so the observer stops when the fragment is destroyed.
                 baseVmFragment.lazyLoadData()
-                GlobalStateManager.getInstance().stateLiveData.observe(
+                NetworkStateManager.instance.networkState.observe(
                     baseVmFragment,
                     VmFragmentObserver(baseVmFragment, 2)
                 )
@@ -70,7 +56,7 @@ class DeferredRunnable(private val target: Any?, private val from: Int) : Runnab
             }
 
             6 -> {
-                (target as RecipeFragment).getRecipeAdapter().reloadItems()
+                (target as RecipeFragment).getRecipeAdapter().notifyDataSetChanged()
             }
 
             // Forces the lazy adapter, creating it if it has not been accessed yet.
