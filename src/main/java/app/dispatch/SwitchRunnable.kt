@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import androidx.camera.camera2.interop.Camera2CameraControl
 import androidx.camera.core.impl.CameraStateRegistry
-import androidx.camera.core.impl.DeferrableSurfaces
 import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode
@@ -13,18 +12,9 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.internal.audio.AudioStream
 import androidx.camera.video.internal.audio.SilentAudioStream
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.constraintlayout.helper.widget.Carousel
-import androidx.fragment.app.DefaultSpecialEffectsController
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.room.RoomTrackingLiveData
-import androidx.room.`RoomTrackingLiveData$observer$1`
-import androidx.webkit.WebViewCompat
-import androidx.work.CoroutineWorker
 
 import app.animation.MotionTrackAction
 
-import com.airbnb.lottie.b0_2
 import com.airbnb.lottie.LottieDrawable
 import com.draratia.business.customplan.ui.PlanFragment
 import com.draratia.business.customplan.ui.PlanMoreFragment
@@ -40,12 +30,8 @@ import com.draratia.ui.fragment.science.ScienceTypeFragment
 import com.tp.adx.sdk.InnerBannerMgr
 import com.tp.adx.sdk.ui.views.InnerSecondEndCardView
 
-import java.io.InputStream
-import java.util.zip.ZipInputStream
 
-import util.PostRunnable
 
-import tasks.SurfaceRequestTask
 
 /**
  * 实现类似switch 分发逻辑
@@ -57,13 +43,12 @@ class SwitchRunnable private constructor(val kind: Int, val target: Any) :
      * The switch argument is never read; it only gives this overload a distinct signature from the
      * two-argument one.
      */
-    constructor(target: BaseFragment, switch: Int, kind: Int) : this(kind, target)
+    constructor(target: BaseFragment<*>, switch: Int, kind: Int) : this(kind, target)
     constructor(target: Any, kind: Int) : this(kind, target)
 
     /**
      * The kind picks both the cast applied to target and the action run on it. A kind with no
-     * matching branch falls to the last branch, which casts target to b0_2, so an unlisted kind
-     * with any other target throws ClassCastException.
+     * matching branch does nothing.
      */
     override fun run() {
         when (kind) {
@@ -90,36 +75,27 @@ class SwitchRunnable private constructor(val kind: Int, val target: Any) :
             2 -> Camera2CameraControl.d(target as Camera2CameraControl)
             3 -> (target as CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable()
             4 -> (target as CameraStateRegistry.OnConfigureAvailableListener).onConfigureAvailable()
-            5 -> DeferrableSurfaces.b(target as SurfaceRequestTask)
             6 -> Futures.g(target as CallbackToFutureAdapter.Completer<*>)
             7 -> DualSurfaceProcessor.d(target as DualSurfaceProcessor)
             8 -> DualSurfaceProcessorNode.a(target as DualSurfaceProcessorNode)
             9 -> ProcessCameraProvider.b(target as ProcessCameraProvider)
             10 -> SilentAudioStream.a(target as AudioStream.AudioStreamCallback)
+            // Kinds 5, 11-17, 26, 27 and the last branch (library internals) are in SwitchRunnableLibraryCopies.kt.
 
-            11 -> Carousel.a(target as Carousel)
-            // The unchecked cast only confirms an ArrayList; the element type is not checked here.
-            12 -> DefaultSpecialEffectsController.g(target as ArrayList<*>)
-            13 -> Fragment.c(target as Fragment)
-            14 -> ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
-
-            15 -> `RoomTrackingLiveData$observer$1`.a(target as RoomTrackingLiveData)
-            16 -> WebViewCompat.a(target as WebViewCompat.WebViewStartUpCallback)
-            17 -> CoroutineWorker.a(target as CoroutineWorker)
             18 -> {
                 val wrapperF = target as PlanFragment
                 // The check passes only when the fragment is hosted by MainActivity and the train
                 // tab is currently selected. On any other host or tab nothing happens.
-                if(wrapperF.hostActivity() is MainActivity && MainBaseActivity.currentTab == MainBaseActivity.MainTab.TRAIN) {
+                if(wrapperF.getHostActivity() is MainActivity && MainBaseActivity.currentTab == MainBaseActivity.MainTab.TRAIN) {
                     // Only the companion value is read here; nothing is assigned or called.
-                    PlanFragment.trainTabValue
+                    PlanFragment.Companion
                 }
             }
 
             19 -> {
                 val wrapperF = target as PlanMoreFragment
                 // This mirrors kind 18, but for PlanMoreFragment and the plan tab.
-                if(wrapperF.hostActivity() is MainActivity && MainBaseActivity.currentTab == MainBaseActivity.MainTab.PLAN) {
+                if(wrapperF.getHostActivity() is MainActivity && MainBaseActivity.currentTab == MainBaseActivity.MainTab.PLAN) {
                     PlanMoreFragment.Companion
                 }
             }
@@ -149,21 +125,12 @@ class SwitchRunnable private constructor(val kind: Int, val target: Any) :
             25 -> {
                 InnerSecondEndCardView.b(target as InnerSecondEndCardView)
             }
-            26 -> {
-                // Kinds 26 and 27 hand stream closing to PostRunnable, so a stream posted here is
-                // closed on whatever thread runs this runnable.
-                PostRunnable.closeStream(target as InputStream)
-            }
-            27 -> {
-                PostRunnable.closeZipStream(target as ZipInputStream)
-            }
             28 -> {
                 // Re-applies the animation's current progress to its layers.
                 val drawable = target as LottieDrawable
                 drawable.progress = drawable.progress
             }
 
-            else ->(target as b0_2).c()
         }
     }
 }
