@@ -89,7 +89,7 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
      */
     override fun b() {
         when (kind) {
-            K_BASE_BM_I_ACTIVITY -> (target as BaseBMICalculateActivity).finish()
+            K_BASE_BM_I_ACTIVITY -> (target as BaseBMICalculateActivity<*>).finish()
             K_WATER_DRINK_ACTION -> (target as WaterResultAction)()
             K_TRAIN_FITNESS_READY_ACTION -> (target as ActionCallback)()
             K_DELETE_RECORD_ACTION -> (target as DeleteRecordAction)()
@@ -124,14 +124,14 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
                     .visibility = View.VISIBLE
             }
             K_ACTIVITY_STEP_DETAILS -> {
-                (t as com.draratia.databinding.ActivityStepDetailsBinding).adBinding.root
+                (t as com.draratia.databinding.ActivityStepDetailsBinding).viewAd.root
                     .visibility = View.VISIBLE
             }
             K_TRAIN_DETAIL_ACTIVITY -> {
-                (t as TrainDetailActivity).binding.adBinding.root.visibility = View.VISIBLE
+                (t as TrainDetailActivity).headerBinding.adBinding.root.visibility = View.VISIBLE
             }
             K_TRAIN_DETAIL_NEW -> {
-                (t as TrainDetailNewActivity).binding.adBinding.root.visibility = View.VISIBLE
+                (t as TrainDetailNewActivity).headerBinding.adBinding.root.visibility = View.VISIBLE
             }
             K_LAYOUT_FITNESS_RECENT -> {
                 (t as com.draratia.databinding.LayoutFitnessRecentBinding).viewAd.root
@@ -150,11 +150,11 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
                     .viewAd.root.visibility = View.VISIBLE
             }
             K_TRAIN_FITNESS_READY_NEW -> {
-                (t as TrainFitnessReadyNewActivity).binding.adBinding.root
+                (t as TrainFitnessReadyNewActivity).headerBinding.adBinding.root
                     .visibility = View.VISIBLE
             }
             K_TREATMENT_LIST -> {
-                (t as TreatmentListActivity).binding.adBinding.root
+                (t as TreatmentListActivity).emptyBinding.adPlaceholder.root
                     .visibility = View.VISIBLE
             }
         }
@@ -170,20 +170,20 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
             K_ACTIVITY_STEP_DETAILS -> {
                 super.f(platform, adId, price, true)
                 (t as com.draratia.databinding.ActivityStepDetailsBinding)
-                    .adBinding.placeholderAd.visibility = View.GONE
+                    .viewAd.placeholderAd.visibility = View.GONE
             }
             K_ACTIVITY_MOTION_DETAILS -> {
                 super.f(platform, adId, price, true)
                 (t as com.draratia.databinding.ActivityFinishMotionBinding)
-                    .adPlaceholder.placeholderAd.visibility = View.GONE
+                    .viewAd.placeholderAd.visibility = View.GONE
             }
             K_TRAIN_DETAIL_ACTIVITY -> {
                 super.f(platform, adId, price, true)
-                (t as TrainDetailActivity).binding.adBinding.placeholderAd.visibility = View.GONE
+                (t as TrainDetailActivity).headerBinding.adBinding.placeholderAd.visibility = View.GONE
             }
             K_TRAIN_DETAIL_NEW -> {
                 super.f(platform, adId, price, true)
-                (t as TrainDetailNewActivity).binding.adBinding.placeholderAd.visibility = View.GONE
+                (t as TrainDetailNewActivity).headerBinding.adBinding.placeholderAd.visibility = View.GONE
             }
             // Here the target is a plain View, so the placeholder is found by id. It becomes
             // INVISIBLE rather than GONE and keeps its layout space. If no child has that id,
@@ -192,7 +192,7 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
                 super.f(platform, adId, price, true)
                 (t as View).findViewById<View>(
                     R.id.placeholderAd
-                ).visibility = View.INVISIBLE
+                )!!.visibility = View.INVISIBLE
             }
             K_LAYOUT_FITNESS_RECENT -> {
                 super.f(platform, adId, price, true)
@@ -216,7 +216,7 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
             }
             K_FINISH_WATER -> {
                 super.f(platform, adId, price, true)
-                (t as com.draratia.databinding.ActivityFinishWaterBinding).adPlaceholder
+                (t as com.draratia.databinding.ActivityFinishWaterBinding).viewAd
                     .placeholderAd.visibility = View.GONE
             }
             K_HEIGHT_WEIGHT -> {
@@ -236,12 +236,12 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
             }
             K_BM_I_ACTIVITY -> {
                 super.f(platform, adId, price, true)
-                (t as BMICalculateResultActivity).binding.adBinding.placeholderAd.visibility =
+                (t as BMICalculateResultActivity).mViewBind.adPlaceholder.placeholderAd.visibility =
                     View.GONE
             }
             K_BASE_BM_I_RESULT -> {
                 super.f(platform, adId, price, true)
-                (t as BaseBMICalculateResultActivity).binding.adBinding.placeholderAd.visibility =
+                (t as BaseBMICalculateResultActivity<*>).mViewBind.adPlaceholder.placeholderAd.visibility =
                     View.GONE
             }
             K_TRAIN_FITNESS_READY_ACTIVITY -> {
@@ -256,12 +256,12 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
             }
             K_TRAIN_FITNESS_READY_NEW -> {
                 super.f(platform, adId, price, true)
-                (t as TrainFitnessReadyNewActivity).binding.adBinding.placeholderAd.visibility =
+                (t as TrainFitnessReadyNewActivity).headerBinding.adBinding.placeholderAd.visibility =
                     View.GONE
             }
             K_TREATMENT_LIST -> {
                 super.f(platform, adId, price, isOverride)
-                (t as TreatmentListActivity).binding.adBinding.placeholderAd.visibility =View.GONE
+                (t as TreatmentListActivity).emptyBinding.adPlaceholder.placeholderAd.visibility =View.GONE
             }
             K_WATER_DIALOG_ACTION -> {
                 super.f(platform, adId, price, true)
@@ -307,7 +307,7 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
                 AppPrefs.markChartWatchAdPressure()
                 t.loadData()
             }
-            K_BASE_BM_I_ACTIVITY -> (t as BaseBMICalculateActivity).finish()
+            K_BASE_BM_I_ACTIVITY -> (t as BaseBMICalculateActivity<*>).finish()
             K_WATER_DRINK_ACTION -> (t as WaterResultAction)()
             K_TRAIN_FITNESS_READY_ACTION -> (t as ActionCallback)()
             // Exceptions thrown by the delete action are swallowed here but not when the same kind
