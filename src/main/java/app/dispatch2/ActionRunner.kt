@@ -11,13 +11,14 @@ import app.callbacks2.TaskRunnable
 import collections.CollectionUtils as ListUtils
 import app.ui.utils.DensityUtils
 import app.fitness2.ClickDispatcher
-import app.heartrate.RecordTask
+import tasks.TaskRunnable as RecordTask
 import app.init.PermissionNotifyCallback
 import app.prefs.AppPrefs
 import app.prefs.NotificationRefresher
 import app.ui.utils.DensityUtils as ScreenUtils
 import app.ui.PulseAnimationHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.draratia.ui.adapter.BaseDataAdapter
 import com.draratia.appwidget.ui.AppWidgetSuccessActivity
 import com.draratia.business.pressure.ui.PressureAdapter
 import com.draratia.business.pressure.ui.PressureFragment
@@ -70,12 +71,12 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 val fragment = target as PressureFragment
                 // The adapter is attached before the decoration and spacer, and only when binding
                 // is non-null; with a null binding the adapter is still configured and returned.
-                fragment.binding?.recyclerView?.adapter = adapter
+                fragment.binding?.viewRecent?.adapter = adapter
                 val context = fragment.context
                 // Context is null once the fragment is detached, so the divider is skipped, but
                 // requireContext below still throws in that state.
                 if (context != null) {
-                    fragment.binding?.recyclerView?.addItemDecoration(VerticalDivideLineItemDecoration(context, ScreenUtils.fragmentDp(fragment, 12), null, 1))
+                    fragment.binding?.viewRecent?.addItemDecoration(VerticalDivideLineItemDecoration(context, ScreenUtils.fragmentDp(fragment, 12), null, 1))
                 }
                 val view = View(fragment.requireContext())
                 // A 150dp spacer of wrap-content width is set as the footer view, giving
@@ -118,7 +119,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 val recyclerView = activity.mViewBind.viewRecent
                 // The adapter is given the same RecyclerView it was set on, so both sides refer to
                 // one view.
-                adapter.bindRecyclerView(recyclerView)
+                BaseDataAdapter.attachScrollTracker(adapter, recyclerView)
                 adapter.setOnItemClickListener(AdapterCallbackFunction(27, adapter, activity))
                 adapter
             }
@@ -130,19 +131,19 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
             // both see the new value; reversing the order would show the old state.
             11 -> { val activity = target as PermanentNotificationStyleActivity; AppPrefs.permanentNotifySwitch = !AppPrefs.permanentNotifySwitch; activity.refreshBottomOption(); NotificationRefresher.refresh(); Unit }
             12 -> {
-                val fragment = target as FitnessDayPlanFragment
+                val fragment = target as FitnessDayPlanFragment<*>
                 val adapter = fragment.RvAdapter()
                 // Orientation 1 is vertical and false keeps normal item order; both fitness lists
                 // use the same layout.
-                fragment.binding?.recyclerView?.layoutManager = LinearLayoutManager(fragment.hostActivity(), 1, false)
-                fragment.binding?.recyclerView?.adapter = adapter
+                fragment.binding?.rvList?.layoutManager = LinearLayoutManager(fragment.getHostActivity(), 1, false)
+                fragment.binding?.rvList?.adapter = adapter
                 adapter.setOnItemChildClickListener(ClickDispatcher(0, adapter, fragment))
                 adapter
             }
             13 -> {
                 val fragment = target as FitnessReadyFragment
                 val adapter = fragment.RvAdapter()
-                fragment.binding?.recyclerView?.layoutManager = LinearLayoutManager(fragment.hostActivity(), 1, false)
+                fragment.binding?.recyclerView?.layoutManager = LinearLayoutManager(fragment.getHostActivity(), 1, false)
                 fragment.binding?.recyclerView?.adapter = adapter
                 adapter
             }
@@ -152,10 +153,10 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
             16 -> {
                 val adapter = HeartRateRecordAdapter()
                 val fragment = target as HeartRateRecordFragment
-                fragment.binding?.recyclerView?.adapter = adapter
+                fragment.binding?.viewRecent?.adapter = adapter
                 val binding = fragment.binding
                 if (binding != null) {
-                    adapter.bindRecyclerView(binding.recyclerView)
+                    BaseDataAdapter.attachScrollTracker(adapter, binding.viewRecent)
                 }
                 val view = View(fragment.requireContext())
                 view.layoutParams = ViewGroup.LayoutParams(-2, ScreenUtils.fragmentDp(fragment, 150))
@@ -166,7 +167,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
             17 -> { val fragment = target as FragmentMeBinding; fragment.adPlaceholder.root.visibility = View.GONE; Unit }
             // Requires the host activity to be a MainActivity; any other host throws on the cast.
             // Opens tab 5.
-            18 -> { val fragment = target as StepFragment; MainBaseActivity.requestPermission(5, fragment.hostActivity() as MainActivity, null, false, true); Unit }
+            18 -> { val fragment = target as StepFragment; MainBaseActivity.requestPermission(5, fragment.getHostActivity() as MainActivity, null, false, true); Unit }
             // Clearing the tag drops whatever tvDate was holding, so code that reads the tag sees
             // null afterwards.
             19 -> { val binding = target as FragmentStepBinding; binding.tvDate.setTag(null) }
@@ -183,37 +184,37 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
             21 -> { val activity = target as MainActivity; activity.binding.stubMotionPre }
             // Other tracked activities are closed first, then this one; passing an empty string as
             // the exception is taken as it stands.
-            22 -> { val mainActivity = target as MainBaseActivity; ActivityTracker.finishAllExcept(""); mainActivity.finish() }
+            22 -> { val mainActivity = target as MainBaseActivity; ActivityTracker.finishOtherActivities(""); mainActivity.finish() }
             23 -> {
                 val fragment = target as ReportDayFragment
                 var binding: LayoutHomeScienceBinding? = null
                 // ViewStub.inflate can only run once per stub, so calling this kind twice for the
                 // same fragment throws; the binding is returned for the caller to keep.
-                val view = fragment.mViewBind.stubScience.inflate()
+                val view = fragment.mViewBind.vsScience.inflate()
                 if (view != null) {
                     binding = LayoutHomeScienceBinding.bind(view)
                     // Day report passes listener kind 2, while week and month pass 3.
-                    PulseAnimationHelper.setClickListener(binding.tvMore, ReportDayFragmentListener(fragment, 2))
+                    PulseAnimationHelper.setDebouncedClickListener(binding.tvMore, ReportDayFragmentListener(fragment, 2))
                 }
                 binding
             }
             24 -> {
                 val fragment = target as ReportMonthFragment
                 var binding: LayoutHomeScienceBinding? = null
-                val view = fragment.mViewBind.stubScience.inflate()
+                val view = fragment.mViewBind.vsScience.inflate()
                 if (view != null) {
                     binding = LayoutHomeScienceBinding.bind(view)
-                    PulseAnimationHelper.setClickListener(binding.tvMore, ReportMonthFragmentListener(fragment, 3))
+                    PulseAnimationHelper.setDebouncedClickListener(binding.tvMore, ReportMonthFragmentListener(fragment, 3))
                 }
                 binding
             }
             25 -> {
                 val fragment = target as ReportWeekFragment
                 var binding: LayoutHomeScienceBinding? = null
-                val view = fragment.mViewBind.stubScience.inflate()
+                val view = fragment.mViewBind.vsScience.inflate()
                 if (view != null) {
                     binding = LayoutHomeScienceBinding.bind(view)
-                    PulseAnimationHelper.setClickListener(binding.tvMore, ReportWeekFragmentListener(fragment, 3))
+                    PulseAnimationHelper.setDebouncedClickListener(binding.tvMore, ReportWeekFragmentListener(fragment, 3))
                 }
                 binding
             }
