@@ -1,7 +1,6 @@
 package app.callbacks2
 
 import android.content.Context
-import android.database.SQLException
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -13,33 +12,23 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.text.TextUtils
-import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
-import app.analytics.HashUtils
-import app.analytics.ReportImpl
+import app.analytics.AnalyticsUtils
+import app.analytics.TaskExecutors
 import app.core.AppUpdateChecker
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import device.DeviceInfo
 import app.ui.utils.DensityUtils
 import app.events.ActivityNavigator
 import app.events.PlanningPageEvent
 import app.events.TabLocation
-import app.exposure.ExposureCoroutine
-import app.exposure.ExposureRequest
-import app.exposure.ExposureScheduler
-import app.healthconnect.click.DeferredActionTask
-import app.indexing.AppIndexer
-import app.indexing.CodelessLogger
 import prefs.PrefsReader as PrefStore
-import app.suggest.FocusViewObserver
 import app.telemetry.ConnectivityListener
 import app.telemetry.EventDatabase
 import app.telemetry.EventManager
 import app.telemetry.EventStore
-import app.upload.UploadInitializer
 import collections.CollectionUtils
 import app.youtube.PlayerEventDispatcher
 import jalrinia.EventIdCache
@@ -47,15 +36,7 @@ import jalrinia.MacAddressUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.facebook.AccessToken
-import com.facebook.FacebookSdk
-import com.facebook.appevents.AppEventsLogger
-import com.facebook.internal.a0_2
-import com.facebook.internal.c0_2
-import com.facebook.internal.d1
-import com.facebook.login.widget.LoginButton
 import com.github.gzuliyujiang.wheelview.widget.WheelView
-import com.google.android.datatransport.Priority
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.draratia.appwidget.ui.AppWidgetActivity
 import com.draratia.appwidget.widget.AppWidgetView
@@ -81,7 +62,6 @@ import com.draratia.ui.fragment.permission.PermNotifyFsiAgreeAllFragment
 import com.draratia.ui.fragment.permission.PermNotifyFsiOnlyFsiFragment
 import com.draratia.ui.fragment.permission.PermNotifyFsiOnlyNotifyFragment
 import java.util.HashSet
-import java.util.Timer
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ThreadPoolExecutor
@@ -90,19 +70,20 @@ import kotlin.jvm.internal.Ref
 /**
  * Runs one of many small jobs chosen by taskType; target and argument are cast to the types each
  * branch expects, so a caller must pair the right objects with the code, or the cast throws
- * ClassCastException. Any value not 0 to 28 falls into the else branch.
+ * ClassCastException. Any value not listed falls into the else branch.
  */
 class TaskRunnable constructor(val taskType :Int, val target : Any?, val argument :Any?) :Runnable {
     override fun run() {
         when(taskType){
+            // Types 3, 6, 7, 17, 23, 24 and 25 (SDK internals) are in TaskRunnableLibraryCopies.kt.
             0->{
                 val holder =target as BaseViewHolder
-                val data = this.argument as BaseDataAdapter
+                val data = this.argument as BaseDataAdapter<*, *>
                 try {
                     val bitmap = ActivityNavigator.viewToBitmap(holder.getView<View>(com.healthapplines.android.stepcounter.R.id.ad_icon_media))
                     val imageView = holder.getView<ImageView>(com.healthapplines.android.stepcounter.R.id.iv_ad_bg)
-                    val adapter: BaseDataAdapter = data
-                    imageView.setImageBitmap(ActivityNavigator.blur(adapter.k(), bitmap, 16.0f))
+                    val adapter: BaseDataAdapter<*, *> = data
+                    imageView.setImageBitmap(ActivityNavigator.blur(adapter.context, bitmap, 16.0f))
                 } catch (e: Exception) {
                 }
                 return
@@ -124,21 +105,6 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                 // Turns the wheel to the selected index over 300 ms; in edit mode it is set
                 // directly.
                 wheelPicker.smoothScrollTo(position)
-                return
-
-            }
-            3->{
-                val holder = target as UploadInitializer
-                try {
-                    val element: ExposureCoroutine =
-                        holder.coroutine
-                    val priority: Priority = Priority.HIGHEST
-                    val request: ExposureRequest = (element.request as ExposureRequest).withPriority(priority)
-                    val uploader = ExposureScheduler.getInstance().uploader
-                    uploader.upload(request, 1)
-                } catch (ignored: SQLException) {
-                }
-                (argument as CountDownLatch).countDown()
                 return
 
             }
@@ -188,47 +154,18 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                 return
 
             }
-            6->{
-                val appId = target as String
-                val canceledButtonRef =argument as LoginButton
-                val settings: a0_2? = c0_2.k(appId, false)
-                val handler = canceledButtonRef.getActivity()
-                // Settings are fetched on this thread, then the button is updated on the UI thread
-                // through task 7.
-                handler.runOnUiThread(TaskRunnable(7,canceledButtonRef, settings))
-                return
-
-            }
-            7->{
-                val  button = target as LoginButton
-                val settings = argument as a0_2?
-                if (CrashShieldHandler.isObjectCrashing(button)) {
-                    return
-                }
-                if (settings != null) {
-                    try {
-                        if (settings.c && button.getVisibility() == View.VISIBLE) {
-                            button.h(settings.b)
-                        }
-                    } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, button)
-                    }
-                }
-                return
-
-            }
             8->{
                 // Only reads the current switch states
                 (argument as ActivityNotifyActSettingBinding).ll1
-                (argument as ActivityNotifyActSettingBinding).reportSwitch.isChecked
+                (argument as ActivityNotifyActSettingBinding).switchReport.isChecked
                 (argument as ActivityNotifyActSettingBinding).ll2
-                (argument as ActivityNotifyActSettingBinding).reportProSwitch.isChecked
+                (argument as ActivityNotifyActSettingBinding).switchReportPro.isChecked
                 (argument as ActivityNotifyActSettingBinding).llCoursers
-                (argument as ActivityNotifyActSettingBinding).coursesSwitch.isChecked
+                (argument as ActivityNotifyActSettingBinding).switchCourses.isChecked
                 (argument as ActivityNotifyActSettingBinding).llRate
-                (argument as ActivityNotifyActSettingBinding).rateSwitch.isChecked
+                (argument as ActivityNotifyActSettingBinding).switchRate.isChecked
                 (argument as ActivityNotifyActSettingBinding).llPressure
-                (argument as ActivityNotifyActSettingBinding).pressureSwitch.isChecked
+                (argument as ActivityNotifyActSettingBinding).switchPressure.isChecked
                 return
 
             }
@@ -259,7 +196,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                             }
                         }
                         if (!TextUtils.isEmpty(id)) {
-                            userId = HashUtils.hash(id!!)
+                            userId = AnalyticsUtils.md5Hex(id!!)
                         }
                     } catch (e: Throwable) {
                         e.printStackTrace()
@@ -274,7 +211,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                 }
                 PrefStore.putString("PN3jpx21", userId)
                 val callback = TaskRunnable(10, deviceInfo, userId)
-                val executor: ThreadPoolExecutor = ReportImpl.executor
+                val executor: ThreadPoolExecutor = TaskExecutors.executor
                 try {
                     // The id update is posted to the main looper; if posting throws, the callback
                     // runs inline on this thread so the id still reaches DeviceInfo.
@@ -340,23 +277,6 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                 val instance = target as PlayerEventDispatcher
                 instance.player.listeners.forEach { instance.player.instance }
 
-                return
-
-            }
-            17->{
-                val observer: FocusViewObserver = argument as FocusViewObserver
-                val viewTree: View = target as View
-                if (CrashShieldHandler.isObjectCrashing(FocusViewObserver::class.java)) {
-                    return
-                }
-                try {
-                    if (viewTree is EditText) {
-                        val view: EditText = viewTree
-                        observer.process(view)
-                    }
-                } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, FocusViewObserver::class.java)
-                }
                 return
 
             }
@@ -441,77 +361,10 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                     } catch (ignored: java.lang.Exception) {
                     }
                     target?.setImageBitmap(target?.context?.
-                        let { ActivityNavigator.blur(it, bitmap, 16.0f) })
+                        let { bitmap?.let { b -> ActivityNavigator.blur(it, b, 16.0f) } })
                 } catch (ignored: java.lang.Exception) {
                 }
 
-                return
-
-            }
-            23->{
-                val  bundle = argument as Bundle
-                val eventName = target as String
-                if (CrashShieldHandler.isObjectCrashing(CodelessLogger::class.java)) {
-                    return
-                }
-                try {
-                    AppEventsLogger.newLogger(FacebookSdk.getApplicationContext())
-                        .logEvent(eventName, bundle)
-                } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, CodelessLogger::class.java)
-                }
-
-                return
-
-            }
-            24->{
-                val tree = target as String
-                val manager = argument as AppIndexer
-                if (CrashShieldHandler.isObjectCrashing(AppIndexer::class.java)) {
-                    return
-                }
-                try {
-                    val digest =
-                        tree.toByteArray(Charsets.UTF_8)?.let {  d1.v("MD5", it) }
-                    val accessToken: AccessToken? = AccessToken.E.currentAccessToken
-                    // Sends only when the hash differs from the last one sent, or when hashing
-                    // gave no result.
-                    if (digest == null || !digest.equals(manager.previousDigest)) {
-                        val request = AppIndexer.Companion.buildAppIndexingRequest(tree, accessToken, FacebookSdk.getApplicationId(), "app_indexing")
-                        manager.sendIndexingRequest(request, digest)
-                    }
-                } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, AppIndexer::class.java)
-                }
-
-                return
-
-            }
-            25->{
-                val task =argument as DeferredActionTask
-                val manager = target as AppIndexer
-                if (CrashShieldHandler.isObjectCrashing(AppIndexer::class.java)) {
-                    return
-                }
-                try {
-                    try {
-                        val previousTimer: Timer? = manager.indexingTimer
-                        // Cancels any earlier timer so only one indexing timer runs;
-                        // previousDigest is cleared so the next tree is sent even if unchanged.
-                        if (previousTimer != null) {
-                            previousTimer.cancel()
-                        }
-                        manager.previousDigest = null
-                        val timer = Timer()
-                        // Runs the task immediately and then every 1000 ms until cancelled.
-                        timer.scheduleAtFixedRate(task, 0, 1000)
-                        manager.indexingTimer = timer
-                    } catch (e: java.lang.Exception) {
-                        Log.e(AppIndexer.TAG, "Error scheduling indexing job", e)
-                    }
-                } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, AppIndexer::class.java)
-                }
                 return
 
             }
@@ -520,7 +373,7 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
                 val localViewRect = Rect()
                 val activityAppWidgetBinding =argument as ActivityAppWidgetBinding
                 activityAppWidgetBinding.contentScrollView.getHitRect(localViewRect)
-                AppWidgetView.onScrollVisibilityChanged(activityAppWidgetBinding.widgetView, localViewRect)
+                activityAppWidgetBinding.widgetView.onScrollVisibilityChanged(localViewRect)
                 return
 
             }
