@@ -1,20 +1,12 @@
 package app.customplan.callbacks
 
-import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
-import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import app.crop.Callback
-import app.model.RequestInfo
-import app.queue.RateLimiter
-import app.rx.Emitter
 import app.ui.PulseAnimationHelper
 import app.widget.ExpandTextListener
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.customplan.ui.PlaningFragment
 import com.draratia.business.video.ui.VideoPageFragment
@@ -24,14 +16,9 @@ import com.draratia.databinding.FragmentPlaningBinding
 import com.draratia.databinding.FragmentVideoPageBinding
 import com.draratia.ui.activity.track.MotionResultActivity
 import com.draratia.ui.base.BaseFragment
-import com.draratia.ui.widget.CustomCropImageView
 import io.reactivex.internal.disposables.DisposableHelper
 import io.reactivex.internal.disposables.SequentialDisposable
-import java.util.Locale
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
-import kotlin.math.min
-import kotlin.math.pow
 import tasks.MotionResultTask
 
 class TaskRunnable : Runnable {
@@ -127,49 +114,17 @@ class TaskRunnable : Runnable {
                 (primaryArg as View).postDelayed(task, 3000L)
             }
 
-            2 -> {
-                // Put the bitmap into the crop view, then complete the emitter
-                val cb = tertiaryArg as Callback
-                val cropView = cb.target as CustomCropImageView
-                // The mode is set before the drawable is assigned so the new image is loaded under
-                // it.
-                cropView.w = cropView.R_2
-                cropView.setImageDrawable(BitmapDrawable((cb.target as CustomCropImageView).resources, primaryArg as Bitmap?))
-                (secondaryArg as Emitter).onComplete()
-            }
-
+            // Modes 2 and 4 (library internals) are in TaskRunnableLibraryCopies.kt.
             3 -> {
                 val binding = tertiaryArg as ActivityFitnessResultDetailBinding
                 val listRef = secondaryArg as Ref.IntRef
                 listRef.element = binding.icData.root.height
             }
 
-            4 -> {
-                // Send the request, then wait for the backoff delay (capped at one hour)
-                val cb = tertiaryArg as RateLimiter
-                val requestInfo = primaryArg as RequestInfo
-                val completionSource = secondaryArg as TaskCompletionSource<*>
-                cb.send(requestInfo, completionSource)
-                (cb.counter.value as AtomicInteger).set(0)
-                val intervalMs = 60000.0 / cb.ratePerMinute
-                val step = cb.stepCount()
-                // Delay is base^step times one request interval, capped at one hour. At 10 per
-                // minute, base 2 and step 3 this gives 6000 × 8 = 48000 ms.
-                val retryTime = min(3600000.0, cb.base.pow(step) * intervalMs)
-                String.format(Locale.US, "%.2f", retryTime / 1000.0)
-                Log.isLoggable("FirebaseCrashlytics", 3)
-                try {
-                    // This blocks the calling thread for the whole delay; an interrupt ends the
-                    // wait early and is ignored.
-                    Thread.sleep(retryTime.toLong())
-                } catch (e: InterruptedException) {
-                }
-            }
-
             5 -> {
-                val disposable = (tertiaryArg as io.reactivex.internal.schedulers.c).a(secondaryArg as Runnable)
+                val disposable = (tertiaryArg as io.reactivex.Scheduler.Worker).schedule(secondaryArg as Runnable)
                 // The new disposable replaces the one held in the SequentialDisposable.
-                DisposableHelper.c(primaryArg as SequentialDisposable, disposable)
+                DisposableHelper.replace(primaryArg as SequentialDisposable, disposable)
             }
 
             else -> {
