@@ -19,7 +19,7 @@ import com.draratia.ui.base.BaseFragment
 import io.reactivex.internal.disposables.DisposableHelper
 import io.reactivex.internal.disposables.SequentialDisposable
 import kotlin.jvm.internal.Ref
-import tasks.MotionResultTask
+import tasks.TaskRunnable as MotionResultTask
 
 class TaskRunnable : Runnable {
 
