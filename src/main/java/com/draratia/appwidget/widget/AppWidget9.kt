@@ -112,7 +112,7 @@ class AppWidget9 : AppWidgetProvider() {
             views.setProgressBar(R.id.pro_per, 100, (percent / 100 * 75).toInt(), false)
 
             //是否领取
-            if (lastAchieve != null && AchieveData.getLastLevel().dailyStep < lastAchieve.level) {
+            if (lastAchieve != null && AchieveData.lastLevel.dailyStep < lastAchieve.level) {
                 views.setViewVisibility(R.id.rl_get, View.VISIBLE)
                 views.setImageViewResource(R.id.iv_icon_get, lastAchieve.reachIcon)
                 views.setTextViewText(R.id.tv_level, context.getString(lastAchieve.desc))

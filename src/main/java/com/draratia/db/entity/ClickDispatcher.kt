@@ -220,7 +220,7 @@ class ClickDispatcher(
                 val self = target as MusicAssemblyView
                 EventReport.logEventWithParams(
                     "Exercising_MusicPlayer_Close_Click",
-                    *self.reportParams.toTypedArray()
+                    *self.selectedPairs.toTypedArray()
                 )
                 // Both music events are posted to the application-scope bus, in this order, before
                 // the layout switches back to the music entry.
@@ -263,14 +263,14 @@ class ClickDispatcher(
                     val label = info.loadLabel(packageManager).toString()
                     apps.add(AppInfo(label, icon, packageName))
                 }
-                val reportParams = self.reportParams
+                val reportParams = self.selectedPairs
                 EventReport.logEventWithParams("Exercising_PlayMusic_Click", *reportParams.toTypedArray())
                 // Player type 1 with the preferred player installed skips the picker. Play
                 // controls show only when this app has notification-listener access. Otherwise the
                 // permission guide is shown if there is a current activity, and nothing else
                 // happens.
-                if (self.playerType == 1) {
-                    val preferred = apps.filter { it.packageName == MusicAssemblyView.preferredPackage }
+                if (self.musicSelectMode == 1) {
+                    val preferred = apps.filter { it.packageName == MusicAssemblyView.musicAppSelectInfo }
                     if (preferred.isNotEmpty()) {
                         val enabledListenerPackages = NotificationManagerCompat.getEnabledListenerPackages(context)
                         if (!enabledListenerPackages.contains(context.packageName)) {
@@ -315,7 +315,7 @@ class ClickDispatcher(
                 p1 as View
                 val self = target as TrainGoActivity
                 // The back press runs only when the screen is neither locked nor already exiting.
-                if (!self.isLocked() && !self.isExiting) {
+                if (!self.isLocked && !self.isFinishing) {
                     (payload as OnBackPressedCallback).handleOnBackPressed()
                 }
                 Unit
@@ -362,7 +362,7 @@ class ClickDispatcher(
                 val item = target as FitnessPlanWithAll?
                 if (item != null) {
                     val self = payload as CustomFitnessProgressTaskView
-                    FitnessReadyActivity.start(self.context, item, TaskRunnable(self, 26))
+                    FitnessReadyActivity.start(self.context, item, { DeferredAction(self, 26).invoke() })
                 }
                 Unit
             }
@@ -431,17 +431,17 @@ class ClickDispatcher(
                     viewPager.currentItem = viewPager.currentItem + 1
                     // The progress bar tracks the pager index after the move, so it is one step
                     // ahead of the reported style.
-                    binding.pointProgress.progress = self.binding.contentPager.currentItem
+                    binding.pointProgress.setProgress(self.binding.contentPager.currentItem)
                 }
                 Unit
             }
             22 -> {
                 p1 as View
                 val binding = target as ActivityFitnessResultDetailBinding
-                val tag = binding.tvExpand.tag
+                val tag = binding.tvMoreIcData.tag
                 val dataHeight = payload as Ref.IntRef
-                val layoutData = binding.layoutData
-                val tvExpand = binding.tvExpand
+                val layoutData = binding.icData
+                val tvExpand = binding.tvMoreIcData
                 // The tag on tvExpand is the expanded flag: null means collapsed, and any value
                 // means expanded.
                 if (tag == null) {
@@ -452,7 +452,11 @@ class ClickDispatcher(
                     // expands reuse the stored height.
                     if (dataHeight.element == 0) {
                         val root = layoutData.root
-                        OneShotPreDrawListener.add(root, DeferredAction(root, dataHeight, binding, 3))
+                        OneShotPreDrawListener.add(root) {
+                            // Measured on the first draw, then kept for later expands.
+                            dataHeight.element = root.height
+                            AnimUtils.animHeightScale(root, 1, dataHeight.element, 300L)
+                        }
                         layoutData.root.visibility = View.VISIBLE
                     } else {
                         AnimUtils.animHeightScale(layoutData.root, 1, dataHeight.element, 300L)

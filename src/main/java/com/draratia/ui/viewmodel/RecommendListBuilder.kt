@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.draratia.ad.AdControl
 import com.draratia.model.DataType
+import com.draratia.db.entity.ArticlesEntity
 import com.draratia.model.InfoDetailBean
 import com.draratia.model.ScienceBean
 
@@ -24,7 +25,7 @@ class RecommendListBuilder(
     override fun invoke(it: ArrayList<ScienceBean>?) {
         // Numbers the inline ads so each gets a distinct id, e.g. "x_1", "x_2".
         var adCount = 0
-        val list = ArrayList<InfoDetailBean>().apply {
+        val list = ArrayList<InfoDetailBean<ArticlesEntity>>().apply {
             // The header ad goes first, only when its native id is enabled.
             if (AdControl.isAdEnabled(ADType.NATIVE, nativeAdId)) add(InfoDetailBean(nativeAdId, headerType))
             add(InfoDetailBean(DataType.Data_Line_14))

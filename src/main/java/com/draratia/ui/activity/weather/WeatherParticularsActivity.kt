@@ -66,7 +66,7 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
         viewModel.liveData.data3.observe(this) { WeatherParticularsLambda(this, 8).invoke(it) }
         viewModel.liveData.location.observe(this) { selectedCity = it }
         viewModel.liveData.location.observe(this) { updateCityList(it) }
-        trackViewModel.liveData.observe(this) { onLoadTrack(it) }
+        trackViewModel.homePlanData.observe(this) { onLoadTrack(it) }
         observeEvent<LocationEvent>(minActiveState = Lifecycle.State.CREATED, onReceived = {
             lifecycleScope.launch {
                 binding.tvLocation.text = CityOrient.getCurrentCityDisplayName()
@@ -170,7 +170,7 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
             dailyTrackView.refreshNativeAd(binding.nsvContent, "Weather_Train")
         }
         if (binding.viewCustomFitnessRecommend.visibility == View.VISIBLE) {
-            binding.viewCustomFitnessRecommend.refreshNativeAd(binding.nsvContent)
+            binding.viewCustomFitnessRecommend.showVisibleAds(binding.nsvContent)
         }
         // The scroll view's hit rect is passed into getLocalVisibleRect, which overwrites it; only
         // the boolean result is used.
