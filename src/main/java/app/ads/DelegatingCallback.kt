@@ -21,7 +21,7 @@ import app.heartrate.HeartRateClickHandler
 import items.CollectionKind
 import items.ToggleItem
 import json.JsonEscapes
-import location.LocationListener
+import geo.LocationListener
 import logging.LoggingEvent
 import pangle.PangleNativeCallback
 import permission.PermissionCallback
@@ -276,26 +276,27 @@ open class DelegatingCallback : AdEventListener,
         (target as com.bumptech.glide.d_2).g(flag)
     }
 
-    override fun onLocationResolved(geoCoderCityName: String, latitude: Double, longitude: Double) {
+    override fun onLocationFound(geoCoderCityName: String, latitude: Double, longitude: Double) {
         // Clears the cached city before passing on the resolved coordinates.
         MmkvHolder.putObject(null, "mm_key_gps_location_city", false)
         // flag decides whether location events are broadcast; the wrapped listener is always told.
         if (flag) {
             CityOrient.sendLocationEvent(0, "")
         }
-        (target as LocationListener?)?.onLocationResolved(geoCoderCityName, latitude, longitude)
+        (target as LocationListener?)?.onLocationFound(geoCoderCityName, latitude, longitude)
     }
 
-    override suspend fun onCityChanged(currentCity: City?, oldCity: City?) {
+    override suspend fun onChoose(currentCity: City?, oldCity: City?) {
         // The new city is cached before the event is posted, so handlers read the new value.
         MmkvHolder.putObject(currentCity, "mm_key_gps_location_city", false)
-        if (flag) {
+        // The event carries both cities, so it is posted only when both are known.
+        if (flag && currentCity != null && oldCity != null) {
             val event = LocationChooseEvent(currentCity, oldCity)
             val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
             val name = LocationChooseEvent::class.java.name
             core.postEvent(event, name)
         }
-        (target as LocationListener?)?.onCityChanged(currentCity, oldCity)
+        (target as LocationListener?)?.onChoose(currentCity, oldCity)
     }
 
     /**
@@ -330,7 +331,7 @@ open class DelegatingCallback : AdEventListener,
     /*
     * 处理摄像头拒绝授权
     * */
-    override fun onCameraPermissionRationale(
+    override fun onDenied(
         permissions: ArrayList<String>,
         never: Boolean
     ) {
@@ -346,7 +347,7 @@ open class DelegatingCallback : AdEventListener,
     /*
     * 处理摄像头授权
     * */
-    override fun onCameraPermissionGranted(
+    override fun onGranted(
         permissions: ArrayList<String>,
         allGranted: Boolean
     ) {

@@ -19,9 +19,9 @@ class GenderSelectionAnimatorListener(private val binding: DialogEditGenderBindi
                 binding.maleText.isSelected = true
                 binding.femaleText.isSelected = false
                 binding.otherText.isSelected = false
-                binding.maleCheck.isSelected = true
-                binding.otherCheck.isSelected = false
-                binding.femaleCheck.isSelected = false
+                binding.viewMaleCheck.isSelected = true
+                binding.viewOtherCheck.isSelected = false
+                binding.viewFemaleCheck.isSelected = false
             }
 
             1 -> {
@@ -29,9 +29,9 @@ class GenderSelectionAnimatorListener(private val binding: DialogEditGenderBindi
                 binding.maleText.isSelected = false
                 binding.otherText.isSelected = false
                 binding.femaleText.isSelected = true
-                binding.maleCheck.isSelected = false
-                binding.otherCheck.isSelected = false
-                binding.femaleCheck.isSelected = true
+                binding.viewMaleCheck.isSelected = false
+                binding.viewOtherCheck.isSelected = false
+                binding.viewFemaleCheck.isSelected = true
             }
 
             else -> {
@@ -39,9 +39,9 @@ class GenderSelectionAnimatorListener(private val binding: DialogEditGenderBindi
                 binding.maleText.isSelected = false
                 binding.otherText.isSelected = true
                 binding.femaleText.isSelected = false
-                binding.maleCheck.isSelected = false
-                binding.femaleCheck.isSelected = false
-                binding.otherCheck.isSelected = true
+                binding.viewMaleCheck.isSelected = false
+                binding.viewFemaleCheck.isSelected = false
+                binding.viewOtherCheck.isSelected = true
 
             }
         }

@@ -26,8 +26,8 @@ import app.storage.PaddingInsetsListener
  * detaches it, so it is never a real Dialog.
  */
 class CalendarSelectDialog(
-    private val activity: MainBaseActivity,
-    private val onHide: DismissCallback
+    internal val activity: MainBaseActivity,
+    internal val onHide: DismissCallback
 ) : CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener {
 
     val binding = LayoutStepCalendarBinding.inflate(activity.layoutInflater)

@@ -33,5 +33,5 @@ internal suspend fun CalendarSelectDialog.hideAnimated() {
         activity.getColor(R.color.transparent)
     )
     // Fires last, once the hide sequence has finished.
-    onFinished?.invoke()
+    onHide.onDismiss?.invoke()
 }
