@@ -84,45 +84,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             2 -> Navigation.findNavController(v).navigate(target as NavDirections)
             3 -> (target as MotionFinishActivity).finish()
             4 -> MaxNativeAdView.b(target as MaxNativeAd, v)
-            5 -> {
-                val base = target as FacebookButtonBase
-                // The class-level check skips the whole tap, including the host's own listener,
-                // once the shield has flagged FacebookButtonBase; the per-instance check below
-                // only skips logging.
-                if (!CrashShieldHandler.isObjectCrashing(FacebookButtonBase::class.java)) {
-                    try {
-                        val context = base.context
-                        // Log the button tap unless this instance has been disabled by the shield
-                        if (!CrashShieldHandler.isObjectCrashing(base)) {
-                            try {
-                                val logger = InternalAppEventsLogger.createInstance(context, null)
-                                val eventName = base.u
-                                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-                                    logger.logEventImplicitly(eventName, null as android.os.Bundle?)
-                                }
-                            } catch (ex: Throwable) {
-                                // A logging failure is reported against this instance alone, so
-                                // the listener calls that follow still run for this tap.
-                                CrashShieldHandler.handleThrowable(ex, base)
-                            }
-                        }
-                        // The internal listener takes precedence; the external one in v runs only
-                        // when w is null, so exactly one of them receives the click.
-                        val internalListener = base.w
-                        if (internalListener != null) {
-                            internalListener.onClick(v)
-                        } else {
-                            base.v?.onClick(v)
-                        }
-                    } catch (ex: Throwable) {
-                        // Any throw from the listener calls is charged to the class, which
-                        // disables case 5 for every button after the first failure.
-                        CrashShieldHandler.handleThrowable(ex, FacebookButtonBase::class.java)
-                    }
-                }
-            }
             6 -> (target as WebDialog).cancel()
-            7 -> MaterialDatePicker.d(target as MaterialDatePicker<*>, v)
             8 -> (target as WaterSetActivity).showTimePicker(null, -1)
             9 -> {
                 EventReport.logEvent("Update_Later_Click")

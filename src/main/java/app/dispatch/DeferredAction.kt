@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import app.customplan.callbacks.PlanMandatoryCountInvoker
 import app.customplan.callbacks.PlanMandatoryInvoker
 import app.animation.ActionCallback
@@ -82,8 +80,6 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
         3 -> (target as Runnable).run()
         4 -> (target as Callable<*>).call()
         5 -> (target as SharedSQLiteStatement).acquire()
-        6 -> AndroidSQLiteDriverConnectionPool.a(target as AndroidSQLiteDriverConnectionPool)
-        7 -> FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
         8 -> PlanMandatoryActivity.Companion.runMandatoryAction(target as PlanMandatoryInvoker)
         9 -> PlanMandatoryActivity.Companion.runMandatoryCountAction(target as PlanMandatoryCountInvoker)
         10 -> {

@@ -6,34 +6,14 @@ import android.os.RemoteException
 import android.view.MenuItem
 import android.view.View
 import androidx.camera.camera2.interop.CaptureRequestOptions
-import androidx.camera.core.CameraX
 import androidx.camera.core.impl.Config
-import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.collection.ArrayMap
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.util.Pair
 import androidx.core.view.isVisible
-import androidx.health.platform.client.impl.ServiceBackedHealthDataClient
-import androidx.health.platform.client.impl.ipc.RemoteFutureOperation
-import androidx.health.platform.client.proto.RequestProto
-import androidx.health.platform.client.request.DeleteDataRangeRequest
-import androidx.health.platform.client.request.DeleteDataRequest
-import androidx.health.platform.client.request.ReadDataRangeRequest
-import androidx.health.platform.client.request.ReadDataRequest
-import androidx.health.platform.client.service.IHealthDataService
-import androidx.navigation.NavController
-import androidx.navigation.ui.NavigationUI
-import androidx.room.RoomDatabase
-import androidx.room.RxRoom
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import app.callback.HolderHandler
-import app.callback.ListenerHolder
-import app.concurrent.UpdateRepository
 import app.format.StringHelpers
-import app.reactive.DrinkTimeConverter
-import app.reactive.ScanFoodImpl
 import app.storage.DateUtils
 import time.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -41,7 +21,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.navigation.NavigationView
 import com.google.android.ump.ConsentInformation
 import com.google.firebase.messaging.h_2
 import com.google.firebase.messaging.i
@@ -67,7 +46,6 @@ import com.draratia.ui.fragment.science.ScienceFragment
 import com.draratia.ui.fragment.science.ScienceHomeFragment
 import com.draratia.ui.fragment.science.ScienceTypeFragment
 import com.draratia.ui.viewmodel.ScienceViewModel
-import tasks.ResultFuture
 
 /**
  * CALLBACK with multiple parameters class
@@ -77,10 +55,8 @@ import tasks.ResultFuture
  * @param param2     参数2
  */
 class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemClickListener,
-    Config.OptionMatcher, CallbackToFutureAdapter.Resolver<Any?>, RemoteFutureOperation<IHealthDataService, Any?>,
-    NavigationView.OnNavigationItemSelectedListener, ScanFoodImpl,
-    OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener, ConsentInformation.OnConsentInfoUpdateSuccessListener,
-    OnCompleteListener<Any?>, Continuation<Any?, Any?>, HolderHandler {
+    Config.OptionMatcher, OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener,
+    ConsentInformation.OnConsentInfoUpdateSuccessListener, OnCompleteListener<Any?>, Continuation<Any?, Any?> {
 
     /**
      * One shared listener type backs many callbacks; kind selects the branch in methods with more
@@ -99,100 +75,6 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
      */
     override fun onOptionMatched(option: Config.Option<*>): Boolean {
         return CaptureRequestOptions.Builder.a(param1 as CaptureRequestOptions.Builder, param2 as Config, option)
-    }
-
-    /**
-     * Only kind 2 routes to the camera provider; every other kind, including values never
-     * assigned, falls through to the UpdateRepository path, so a new kind added here must get its
-     * own branch before else.
-     */
-    override fun attachCompleter(c: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return when (kind) {
-            2 -> {
-                ProcessCameraProvider.c(param1 as ProcessCameraProvider, param2 as CameraX, c)
-            }
-            else -> {
-                androidx.privacysandbox.ads.adservices.java.internal.a(param1 as UpdateRepository, param2, c)
-            }
-        }
-    }
-
-    /**
-     * Both handlers always receive the same holder, param1 first, then param2; a failure in the
-     * first stops the second from running.
-     */
-    override fun handle(holder: ListenerHolder) {
-        (param1 as HolderHandler).handle(holder)
-        (param2 as HolderHandler).handle(holder)
-    }
-
-    override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        return NavigationUI.a(param1 as NavController, param2 as NavigationView, item)
-    }
-
-    /**
-     * Kinds 3 to 10 each pair the client with one specific request type; any other kind is treated
-     * as a ReadDataRequest, so an unknown kind with a different request type fails on the cast.
-     */
-    @Throws(RemoteException::class)
-    override fun execute(service: IHealthDataService, callback: ResultFuture<Any?>) {
-        // RemoteException from the service call propagates to the caller rather than being caught
-        // here.
-        when (kind) {
-            3 -> {
-                ServiceBackedHealthDataClient
-                    .q(param1 as ServiceBackedHealthDataClient, param2 as RequestProto.GetChangesRequest, service, callback)
-            }
-            4 -> {
-                ServiceBackedHealthDataClient
-                    .r(param1 as ServiceBackedHealthDataClient, param2 as RequestProto.GetChangesTokenRequest, service, callback)
-            }
-            5 -> {
-                ServiceBackedHealthDataClient
-                    .n(param1 as ServiceBackedHealthDataClient, param2 as RequestProto.AggregateDataRequest, service, callback)
-            }
-            6 -> {
-                ServiceBackedHealthDataClient
-                    .m(param1 as ServiceBackedHealthDataClient, param2 as DeleteDataRequest, service, callback)
-            }
-            7 -> {
-                ServiceBackedHealthDataClient
-                    .k(param1 as ServiceBackedHealthDataClient, param2 as DeleteDataRangeRequest, service, callback)
-            }
-            8 -> {
-                ServiceBackedHealthDataClient
-                    .j(
-                        param1 as ServiceBackedHealthDataClient,
-                        param2 as RequestProto.RegisterForDataNotificationsRequest, service, callback
-                    )
-            }
-            9 -> {
-                ServiceBackedHealthDataClient
-                    .h(param1 as ServiceBackedHealthDataClient, param2 as ReadDataRangeRequest, service, callback)
-            }
-            10 -> {
-                ServiceBackedHealthDataClient
-                    .p(
-                        param1 as ServiceBackedHealthDataClient,
-                        param2 as RequestProto.UnregisterFromDataNotificationsRequest, service, callback
-                    )
-            }
-            else -> {
-                ServiceBackedHealthDataClient
-                    .l(param1 as ServiceBackedHealthDataClient, param2 as ReadDataRequest, service, callback)
-            }
-        }
-    }
-
-    /**
-     * param2 is the table-name array that RxRoom observes; an empty array gives it nothing to
-     * watch.
-     */
-    override fun subscribe(listener: DrinkTimeConverter) {
-        RxRoom.a(
-            param1 as RoomDatabase,
-            param2 as Array<String>, listener
-        )
     }
 
     /**
