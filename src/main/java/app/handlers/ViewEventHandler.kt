@@ -6,10 +6,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.widget.NestedScrollView
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.gms.ads.AdValue
-import com.google.android.gms.ads.OnPaidEventListener
-import com.mitavio.sdk.b1_2
-import com.mitavio.sdk.j
 import com.draratia.business.pribenia.PhotoAlbumActivity
 import com.draratia.business.video.model.VideoMediaItemData
 import com.draratia.business.video.model.VideoMediaType
@@ -19,18 +15,14 @@ import com.draratia.model.DataType
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.heartrate.result.MeasureResultActivity
 import com.draratia.ui.fragment.home.MeFragment
-import ad.pricing.AdPrecisionHelper
-import ad.pricing.AdRequestFactory
-import ad.pricing.StatsStore
 
 /**
  * 用于处理各种事件的处理类：
  * - NestedScrollView.OnScrollChangeListener 滚动监听
  * - ActivityResultCallback 结果回调
- * - OnPaidEventListener 广告回调
  * - OnItemClickListener 点击事件
  */
-class ViewEventHandler : OnPaidEventListener, NestedScrollView.OnScrollChangeListener,
+class ViewEventHandler : NestedScrollView.OnScrollChangeListener,
         ActivityResultCallback<Uri?>, OnItemClickListener{
     //实际触发的类实例
     val target : Any
@@ -78,52 +70,6 @@ class ViewEventHandler : OnPaidEventListener, NestedScrollView.OnScrollChangeLis
         (target as PhotoAlbumActivity).apply {
             // A null uri means no image came back, so the album screen closes.
             if(uri != null) showImage(uri) else finish()
-        }
-    }
-
-    override fun onPaidEvent(adValue: AdValue) {
-        // Kind 3 expects target to be j, and every other kind expects b1_2. A mismatched target
-        // throws ClassCastException when the first paid event arrives.
-        when(kind){
-            3 -> {
-                (target as j).apply {
-                    // w is filled only while it is empty, so later events reuse the first value.
-                    // It stays empty if any link in the responseInfo chain is null, and the next
-                    // event tries again.
-                    if(w.isEmpty()) {
-                        w = u?.responseInfo?.loadedAdapterResponseInfo?.adSourceId ?: ""
-                    }
-                    val rev = AdRequestFactory.toRevenueInfo(adValue, w)
-                    // The 1e-9 threshold treats x as set only when it is above a tiny epsilon,
-                    // rather than comparing a Double with zero exactly.
-                    if (x > 1e-9) {
-                        val cur = AdPrecisionHelper.precisionOf(rev.price)
-                        // StatsStore is increased only when the precision of this price differs
-                        // from z.
-                        if (cur != z) {
-                            StatsStore.increase(rev.price, v)
-                        }
-                    }
-                    // H0 receives the revenue on every event, whether or not the stats were
-                    // increased.
-                    H0(rev)
-                }
-            }
-            else -> {
-                (target as b1_2).apply {
-                    if(w.isEmpty()) {
-                        w = u?.responseInfo?.loadedAdapterResponseInfo?.adSourceId ?: ""
-                    }
-                    val rev = AdRequestFactory.toRevenueInfo(adValue, w)
-                    if (x > 1e-9) {
-                        val cur = AdPrecisionHelper.precisionOf(rev.price)
-                        if (cur != z) {
-                            StatsStore.increase(rev.price, v)
-                        }
-                    }
-                    H0(rev)
-                }
-            }
         }
     }
 

@@ -1,18 +1,11 @@
 package app.touch
 
-import adconfig.AdConstants
-import adconfig.AdSourceInfo
-import adconfig.MediationConfig
 import adconfig.PathResolver
 import adconfig.PathSegment
-import adconfig.PlacementMapping
 import android.app.Application
 import android.text.TextUtils
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
-import com.mitavio.sdk.m0_2
-import com.mitavio.sdk.o6_2
-import com.mitavio.sdk.z_2
 import device.DeviceInfo
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -142,69 +135,6 @@ object AppContext {
         selection.orEmpty()
     } catch (e: Throwable) {
         ""
-    }
-
-    private fun finishFindPlatformAd(
-        ad: Any?,
-        groups: m0_2,
-        platform: o6_2?,
-        group: PlacementMapping?,
-    ): AdSourceInfo? {
-        val path = group?.entries
-        // A throwing step gives a null code and therefore a null result.
-        val code = runCatching {
-            path?.let { entry ->
-                ad?.let { target ->
-                    entry.fold(target as Any?) { acc, item ->
-                        acc?.let { PathResolver.resolve(it, item) }
-                    }
-                }
-            }
-        }.getOrNull()
-
-        // An unrecognised platform name leaves platform null, so nothing is returned even when the
-        // path resolves.
-        return if (code != null && platform != null) {
-            com.mitavio.sdk.a_2.a.a(code, platform, groups)
-        } else {
-            null
-        }
-    }
-
-    @JvmStatic
-    fun findPlatformAd(ad: Any?, groups: m0_2): AdSourceInfo? = try {
-        val mediator = z_2.c_3?.w as? MediationConfig
-        if (null != mediator && mediator.groupedItems != null) {
-            val enabledIds = mediator.enabledIds
-            // Only placements whose id is in the enabled set are looked up. Any other placement
-            // returns null.
-            if (enabledIds != null && groups.n in enabledIds) {
-                // A blank result from resolvePath means no path matched, so it is treated like a
-                // missing name.
-                val platformName = resolvePath(ad, mediator.groupedItems).ifBlank { null }
-                var apiPlatform: o6_2? = null
-                var group: PlacementMapping? = null
-                if (platformName != null) {
-                    // Names match case-insensitively. Each platform looks its group up in its own
-                    // list by placement code.
-                    if (AdConstants.ADMOB_NAME.equals(platformName, ignoreCase = true)) {
-                        apiPlatform = o6_2.PLATFORM_ADMOB
-                        group = mediator.primaryList.firstOrNull { it.code == groups.n }
-                    } else if (AdConstants.META_NAME.equals(platformName, ignoreCase = true)) {
-                        apiPlatform = o6_2.PLATFORM_META
-                        group = mediator.secondaryList.firstOrNull { it.code == groups.n }
-                    }
-                }
-
-                finishFindPlatformAd(ad, groups, apiPlatform, group)
-            } else {
-                null
-            }
-        } else {
-            null
-        }
-    } catch (e: Throwable) {
-        null
     }
 
     /** The application, as utilcode knows it (found through the activity thread before [initApplication]). */

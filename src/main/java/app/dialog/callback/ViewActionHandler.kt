@@ -29,6 +29,8 @@ import com.draratia.databinding.FragmentHeartRateRecordBinding
 import com.draratia.databinding.FragmentPressureBinding
 import com.draratia.databinding.FragmentStepBinding
 import com.draratia.databinding.FragmentVideoBinding
+import com.draratia.databinding.LayoutMotionDistanceTypeBinding
+import com.draratia.databinding.LayoutTrainDistanceTypeBinding
 import com.draratia.db.entity.FitnessGoWithAll
 import com.draratia.db.entity.GoType
 import com.draratia.network.entity.resp.TrainCourse
@@ -59,7 +61,7 @@ import geo.GeoUtils as DensityUtils
 import app.listener.OptionsClickListener
 import app.player.PlayerListener
 import app.player.core.PlayerController
-import app.player.web.PlayerWrapper
+import app.video.player.PlayerWrapper
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.storage.MmkvHolder
@@ -132,12 +134,12 @@ class ViewActionHandler(
                 val entity: FitnessGoWithAll = arg as FitnessGoWithAll
                 val fragment: ResultShareDataFragment = target as ResultShareDataFragment
                 val tempList: MutableList<LatLng> = ArrayList<LatLng>()
-                fragment.fitnessGoEntity = entity.fitnessGoEntity
+                fragment.goEntity = entity.fitnessGoEntity
                 // motionFunType is stored as an ordinal that defaults to 0 when absent. An ordinal
                 // beyond the enum's size throws IndexOutOfBoundsException.
-                fragment.motionFunType = MotionTrackActivity.MotionFunType.values().get(fragment.fitnessGoEntity?.motionFunType
+                fragment.motionFunType = MotionTrackActivity.MotionFunType.values().get(fragment.goEntity?.motionFunType
                         ?: 0)
-                fragment.detailList = entity.fitnessGoDetailsList
+                fragment.details = entity.fitnessGoDetailsList
                 val binding = fragment.binding
                 val durationList = fragment.durationList
                 // durationList is cleared so it only holds durations for points kept in this pass.
@@ -159,7 +161,7 @@ class ViewActionHandler(
                 }
                 // The result fragment needs a saved entity. The safe calls above are bypassed
                 // here, so a null fitnessGoEntity throws at this line.
-                val stepNum = fragment.fitnessGoEntity!!.stepNum
+                val stepNum = fragment.goEntity!!.stepNum
                 // The track length is used when any valid point exists. Otherwise the distance is
                 // estimated from the step count, so a session with no GPS still shows a distance.
                 val distance =
@@ -170,17 +172,17 @@ class ViewActionHandler(
                 fitnessData.setType(type)
                 fitnessData.bind(fragment.motionFunType, entity.fitnessGoEntity.stepNum, distance, entity.fitnessGoEntity.duration, true, true)
                 StepApp.flavor
-                binding.unit.text = AppPrefs.convertUnit
-                binding.motionFunType.setText(fragment.motionFunType.textRes)
-                binding.distance.text = distanceStr
-                if (fragment.fitnessGoEntity != null) {
-                    val endTime = fragment.fitnessGoEntity?.endTime
-                    binding.date.text = DateUtils.formatMillisAsDate((endTime
-                            ?: fragment.fitnessGoEntity!!.updateTime), "MM/dd, HH:mm")
+                binding.tvUnit.text = AppPrefs.getDistanceUnit()
+                binding.tvMotionFunType.setText(fragment.motionFunType.nameRes)
+                binding.tvDistance1.text = distanceStr
+                if (fragment.goEntity != null) {
+                    val endTime = fragment.goEntity?.endTime
+                    binding.tvDate.text = DateUtils.formatMillisAsDate((endTime
+                            ?: fragment.goEntity!!.updateTime), "MM/dd, HH:mm")
                 }
                 var coverPath: String? = null
                 val motionFunType = fragment.motionFunType
-                ShareCoverResource.loadResource()
+                ShareCoverResource.checkResource()
                 val validList = ShareCoverResource.cachedResource?.list?.filter {
                     // Motion types that have no entry in motionTypeCodes fall back to code 3.
                     it.type_param == (ShareCoverResource.motionTypeCodes[motionFunType] ?: 3)
@@ -195,7 +197,7 @@ class ViewActionHandler(
                 // The cover is loaded only when a matching cached cover entry exists. The path may
                 // still point to a file that was never downloaded.
                 if (!TextUtils.isEmpty(coverPath)) {
-                    Glide.with(binding.coverImage).load(File(coverPath!!)).into(binding.coverImage)
+                    Glide.with(binding.ivCover).load(File(coverPath!!)).into(binding.ivCover)
                 }
                 return Unit
 
@@ -204,10 +206,10 @@ class ViewActionHandler(
                 val entity: FitnessGoWithAll = arg as FitnessGoWithAll
                 val fragment: ResultShareMapFragment = target as ResultShareMapFragment
                 val tempList: MutableList<LatLng> = ArrayList<LatLng>()
-                fragment.fitnessGoEntity = entity.fitnessGoEntity
-                fragment.motionFunType = MotionTrackActivity.MotionFunType.values().get(fragment.fitnessGoEntity?.motionFunType
+                fragment.goEntity = entity.fitnessGoEntity
+                fragment.motionFunType = MotionTrackActivity.MotionFunType.values().get(fragment.goEntity?.motionFunType
                         ?: 0)
-                fragment.detailList = entity.fitnessGoDetailsList
+                fragment.details = entity.fitnessGoDetailsList
                 val binding = fragment.binding
                 val durationList = fragment.durationList
                 durationList.clear()
@@ -221,7 +223,7 @@ class ViewActionHandler(
                         }
                     }
                 }
-                val stepNum = fragment.fitnessGoEntity!!.stepNum
+                val stepNum = fragment.goEntity!!.stepNum
                 val distance =
                         if (tempList.isNotEmpty()) DensityUtils.calculateDistance(tempList).toFloat() else StepMetrics.stepsToKm(stepNum)
                 val distanceStr = d_2.n(0, distance, AppPrefs.company, 2).toString()
@@ -234,31 +236,31 @@ class ViewActionHandler(
                 if (entity.fitnessGoEntity.goType != GoType.PLAN_MACHINE &&
                         !entity.fitnessGoEntity.trackPath.isNullOrEmpty()) {
                     entity.fitnessGoEntity.trackPath?.let {
-                        Glide.with(fragment.requireContext()).load(File(it)).into(fragment.binding.mapImage)
+                        Glide.with(fragment.requireContext()).load(File(it)).into(fragment.binding.ivMap)
                     }
                     // GENERAL sessions show their distance in the motion-data views. Other goal
                     // types use the train-data views.
                     if (entity.fitnessGoEntity.goType == GoType.GENERAL) {
-                        fragment.motionDataLazy.value.tvDistance.text = distanceStr
-                        fragment.motionDataLazy.value.tvUnit.text = AppPrefs.convertUnit
+                        (fragment.startMarkerLazy.value as LayoutMotionDistanceTypeBinding).tvDistance.text = distanceStr
+                        (fragment.startMarkerLazy.value as LayoutMotionDistanceTypeBinding).tvUnit.text = AppPrefs.getDistanceUnit()
                     } else {
-                        fragment.trainDataLazy.value.distanceText.text = distanceStr
-                        fragment.trainDataLazy.value.unitText.text = AppPrefs.convertUnit
+                        (fragment.endMarkerLazy.value as LayoutTrainDistanceTypeBinding).distanceText.text = distanceStr
+                        (fragment.endMarkerLazy.value as LayoutTrainDistanceTypeBinding).unitText.text = AppPrefs.getDistanceUnit()
                     }
                 } else {
                     // Without a track, GOOGLE-brand sessions get the run map. Others get a
                     // treadmill picture chosen by gender, where 0 selects the man image.
                     if (entity.fitnessGoEntity.brandType == BrandType.GOOGLE) {
-                        binding.mapImage.setImageResource(R.drawable.run_map)
+                        binding.ivMap.setImageResource(R.drawable.run_map)
                     } else {
-                        binding.mapImage.setImageResource(if (AppPrefs.userGender == 0) {
+                        binding.ivMap.setImageResource(if (AppPrefs.userGender == 0) {
                             R.drawable.treadmill_man_bg
                         } else {
                             R.drawable.treadmill_woman_bg
                         })
                     }
-                    fragment.trainDataLazy.value.distanceText.text = distanceStr
-                    fragment.trainDataLazy.value.unitText.text = AppPrefs.convertUnit
+                    (fragment.endMarkerLazy.value as LayoutTrainDistanceTypeBinding).distanceText.text = distanceStr
+                    (fragment.endMarkerLazy.value as LayoutTrainDistanceTypeBinding).unitText.text = AppPrefs.getDistanceUnit()
                 }
                 return Unit
 
