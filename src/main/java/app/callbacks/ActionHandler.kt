@@ -9,6 +9,7 @@ import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
 import achieve.ActivityAction
 import app.core.ActivityCallback
+import page.plan.data.PlanHistoryData
 import app.events.EventType
 import app.events.FlagEvent
 import app.events.MotionRecord
@@ -133,7 +134,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
         10 -> {
             (target as ReportPlanFragment).let { f ->
                 val src = arg as List<*>
-                (f.reportAdapter as ReportPlanFragment.RvAdapter).setItems(src)
+                (f.reportAdapter as ReportPlanFragment.RvAdapter).setList(src as List<PlanHistoryData>)
                 // The empty-state view is shown only when the new list is empty, so it stays in
                 // step with the adapter items set just above.
                 f._binding.noContent.root.visibility = if (src.isEmpty()) View.VISIBLE else View.GONE
@@ -141,7 +142,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
         }
         11 -> {
-            (target as FragmentMotionTrackBinding).controlBinding.button.performClick()
+            (target as FragmentMotionTrackBinding).viewControl.tvStart.performClick()
             Unit
         }
         12 -> {
@@ -154,8 +155,8 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
         14 -> {
             (target as MotionService).let { s -> (arg as MotionRecord).let { walkInfo ->
-                if (walkInfo.walkState == MotionTrackFragment.WalkState.Stop) s.stopSelf() else
-                    s.updateNotification(walkInfo.funType, walkInfo.durationMillis, walkInfo.calories, walkInfo.distance, walkInfo.steps, walkInfo.speed, walkInfo.walkState)
+                if (walkInfo.state == MotionTrackFragment.WalkState.Stop) s.stopSelf() else
+                    s.updateNotification(walkInfo.motionFunType, walkInfo.durationMillis, walkInfo.calories, walkInfo.distance, walkInfo.steps, walkInfo.speed, walkInfo.state)
                 Unit
             } }
         }

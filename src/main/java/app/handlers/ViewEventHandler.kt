@@ -56,7 +56,7 @@ class ViewEventHandler : NestedScrollView.OnScrollChangeListener,
             // A null mediaInfo skips navigation, but the follow-list click is still reported
             // below.
             if (mediaInfo != null) {
-                VideoMediaHomeActivity.start(activity, activity.resultLauncher, mediaInfo.mediaId)
+                VideoMediaHomeActivity.start(activity, activity.openFrom, mediaInfo.mediaId)
             }
             //如果是关注列表 埋点
             if(activity.videoMediaType == VideoMediaType.FOLLOW ){

@@ -471,7 +471,7 @@ class ViewActionHandler(
             }
             28 -> {
                 arg as MotionEvent
-                (target as PhotoAlbumActivity).handleTouch()
+                (target as PhotoAlbumActivity).scanCroppedImage()
                 return Unit
 
             }

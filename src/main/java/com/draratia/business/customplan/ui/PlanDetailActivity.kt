@@ -53,8 +53,8 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
     }
 
     private var planId = 0L
-    private var planDetail: PlanDetail? = null
-    private var dataMap: Map<Int, List<CourseInfo>>? = null
+    var planDetail: PlanDetail? = null
+    var dataMap: Map<Int, List<CourseInfo>>? = null
     /**
      * This flag is never read or written in the code shown here.
      */
@@ -68,7 +68,7 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
         BarPerAdapter()
     }
 
-    private val courseAdapter by lazy {
+    val courseAdapter by lazy {
         CourseAdapter()
     }
 

@@ -27,12 +27,12 @@ class ReportPlanFragment : BaseFragment<PlanModel>(), IReportSelect {
      * Assigned in onCreateView; the observer below reads it, so planHistory must not emit before
      * the view exists.
      */
-    private lateinit var _binding: FragmentPlanReportBinding
+    lateinit var _binding: FragmentPlanReportBinding
 
     /**
      * Created on first use so the inner adapter is built only once the fragment instance is ready.
      */
-    private val reportAdapter by lazy {
+    val reportAdapter by lazy {
         RvAdapter()
     }
 

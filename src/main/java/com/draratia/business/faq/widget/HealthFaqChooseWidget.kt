@@ -120,14 +120,14 @@ class HealthFaqChooseWidget @JvmOverloads constructor(context: Context, attrs: A
             }
         }
 
-    private var noTextColor = whiteColor
+    var noTextColor = whiteColor
         set(value) {
         if (field != value) {
             field = value
         }
     }
 
-    private var yesTextColor = whiteColor
+    var yesTextColor = whiteColor
         set(value) {
         if (field != value) {
             field = value

@@ -21,7 +21,7 @@ import app.events.TimeChangedEvent
 import kotlinx.coroutines.Dispatchers
 
 class WaterRecordActivity : ToolbarActivity<WaterViewModel>() {
-    private lateinit var mViewBind: ActivityWaterRecordBinding
+    lateinit var mViewBind: ActivityWaterRecordBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.apply {

@@ -70,7 +70,7 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
 		}
 	}
 
-	private var binding: FragmentExerciseBinding? = null
+	var binding: FragmentExerciseBinding? = null
 
 	/**
 	 * Holds string resource ids; each id both labels a tab and decides which page fragment is

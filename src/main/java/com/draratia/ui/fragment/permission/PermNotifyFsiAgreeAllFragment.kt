@@ -24,7 +24,7 @@ import app.callbacks2.TaskRunnable
  * cannot recreate this fragment on its own after a process restart.
  */
 class PermNotifyFsiAgreeAllFragment(
-    private val goNextAction:() -> Unit
+    val goNextAction:() -> Unit
 ) : BaseFragment<PermNotifyFsiViewModel>() {
 
     /**

@@ -33,7 +33,7 @@ class HomeAddWidgetView @JvmOverloads constructor(
      * Read once per instance; a failed read starts the counter at zero instead of failing
      * inflation.
      */
-    private var showCount: Int = try {
+    @JvmField var showCount: Int = try {
         MMKV.defaultMMKV().decodeInt("HomeAddWidgetView_Count")
     } catch (e: Exception) {
         e.printStackTrace()

@@ -24,7 +24,7 @@ import time.TimeUtils
  */
 object ShareCoverResource {
     private var lastCheckTime = MmkvHolder.getLong("ShareCoverResource_Time2", true)
-    private var cachedResource = MmkvHolder.getObject<ImageResourceResp?>(
+    var cachedResource = MmkvHolder.getObject<ImageResourceResp?>(
         "ShareCoverResource_Time_Data2",
         object : TypeToken<ImageResourceResp>() {},
         false
@@ -103,7 +103,7 @@ object ShareCoverResource {
      * returns non-null. In every other case, including an exception, it falls back to
      * filesDir/ShareCover.
      */
-    private fun getCoverDir(): String {
+    fun getCoverDir(): String {
         val state = Environment.getExternalStorageState()
         return if (Environment.MEDIA_MOUNTED == state) {
             try {

@@ -163,7 +163,7 @@ class MotionService : Service() {
 
     }
 
-    private fun updateNotification(
+    fun updateNotification(
         motionFunType: MotionTrackActivity.MotionFunType,
         elapsedTime: Long,
         speed: Float,

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.google.android.gms.maps.model.LatLng
+import app.dialog.callback.ViewActionHandler
 import com.draratia.databinding.FragmentFitnessShareDataBinding
 import com.draratia.db.entity.FitnessGoDetailEntity
 import com.draratia.db.entity.FitnessGoEntity
@@ -31,11 +32,12 @@ class ResultShareDataFragment : BaseFragment<FitnessResultDetailModel>() {
         }
     }
 
-    private lateinit var binding: FragmentFitnessShareDataBinding
-    private var goEntity: FitnessGoEntity? = null
-    private var details: List<FitnessGoDetailEntity>? = null
+    lateinit var binding: FragmentFitnessShareDataBinding
+    var goEntity: FitnessGoEntity? = null
+    var details: List<FitnessGoDetailEntity>? = null
     private val latLngs = arrayListOf<LatLng>()
-    private var motionFunType = MotionTrackActivity.MotionFunType.Run
+    val durationList = arrayListOf<Long>()
+    var motionFunType = MotionTrackActivity.MotionFunType.Run
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,10 +51,11 @@ class ResultShareDataFragment : BaseFragment<FitnessResultDetailModel>() {
     override fun initView(savedInstanceState: Bundle?) {}
 
     override fun createObserver() {
-        // The pair arrives as (record, detail rows). Nothing else is derived from it here.
+        // The pair arrives as (record, detail rows); the share card is then drawn from it.
         viewModel.goWithAll.observe(this, Observer<FitnessGoWithAll> { v ->
             goEntity = v.fitnessGoEntity
             details = v.fitnessGoDetailsList
+            ViewActionHandler(this, 5).invoke(v)
         })
     }
 }

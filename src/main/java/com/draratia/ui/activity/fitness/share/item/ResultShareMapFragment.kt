@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.google.android.gms.maps.model.LatLng
+import app.dialog.callback.ViewActionHandler
 import com.draratia.databinding.FragmentFitnessShareMapBinding
 import com.draratia.db.entity.FitnessGoDetailEntity
 import com.draratia.db.entity.FitnessGoEntity
@@ -32,19 +33,20 @@ class ResultShareMapFragment : BaseFragment<FitnessResultDetailModel>() {
 
     lateinit var binding: FragmentFitnessShareMapBinding
     var goEntity: FitnessGoEntity? = null
-    private var details: List<FitnessGoDetailEntity>? = null
+    var details: List<FitnessGoDetailEntity>? = null
     private val latLngs = arrayListOf<LatLng>()
+    val durationList = arrayListOf<Long>()
     var motionFunType = MotionTrackActivity.MotionFunType.Run
 
     /**
      * The stat header of a motion record (its stub) and of a training record (the other stub).
      * Each is created on first use, which must come after onCreateView.
      */
-    private val startMarkerLazy = lazy {
+    val startMarkerLazy = lazy {
         MapResultBindingFactory(this, 0).invoke()
     }
 
-    private val endMarkerLazy = lazy {
+    val endMarkerLazy = lazy {
         MapResultBindingFactory(this, 1).invoke()
     }
 
@@ -71,6 +73,8 @@ class ResultShareMapFragment : BaseFragment<FitnessResultDetailModel>() {
                 MotionTrackActivity.MotionFunType.values()[v.fitnessGoEntity.motionFunType]
             // A training record gets the training header, any other the motion one.
             if (v.fitnessGoEntity.goType == GoType.GENERAL) startMarkerLazy.value else endMarkerLazy.value
+            // The map card (distance, track picture) is then drawn from the record.
+            ViewActionHandler(this, 6).invoke(v)
         })
     }
 }
