@@ -13,7 +13,7 @@ import com.draratia.ui.base.BaseActivity
  * and any other value a TrainIntroduceActivity. A mismatched activity throws ClassCastException
  * when the composition arrives.
  */
-internal class CompositionApplier(
+class CompositionApplier(
     private val activity: BaseActivity<*>,
     private val mode: Int
 ) : LottieListener<LottieComposition> {

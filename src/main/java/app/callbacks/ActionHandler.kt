@@ -30,7 +30,6 @@ import com.draratia.databinding.ActivityAchieveDailyStepsBinding
 import com.draratia.databinding.FragmentMotionTrackBinding
 import com.draratia.databinding.LayoutHomeScienceBinding
 import com.draratia.databinding.LayoutPlaningHeaderBinding
-import com.draratia.db.entity.FitnessGoDao_Impl
 import com.draratia.model.ReportType
 import com.draratia.report.EventReport
 import com.draratia.step.service.StepCountService
@@ -91,7 +90,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
         }
         2 -> {
-            // Kinds 2 to 6 and 15 pass the arguments straight through and return the callee's
+            // Kinds 2 to 6 pass the arguments straight through and return the callee's
             // result; the other kinds return Unit.
             arg as SQLiteConnection
             (target as Callable<Any?>).call()
@@ -159,9 +158,6 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     s.updateNotification(walkInfo.motionFunType, walkInfo.durationMillis, walkInfo.calories, walkInfo.distance, walkInfo.steps, walkInfo.speed, walkInfo.state)
                 Unit
             } }
-        }
-        15 -> {
-            FitnessGoDao_Impl.collectRecyclingFitnessHistoryIds(target as FitnessGoDao_Impl, arg as SQLiteConnection)
         }
         16 -> {
             WeatherParticularsActivity.start((target as WeatherSmallView).context as Activity)
@@ -309,7 +305,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         25 -> {
-            FitnessMoreActivity.start((target as CustomFitnessView.FitnessHeaderHolder).headerView.context)
+            FitnessMoreActivity.start((target as CustomFitnessView.FitnessHeaderHolder).root.context)
             Unit
         }
         26 -> {

@@ -41,6 +41,7 @@ import com.draratia.ui.activity.track.MotionSetActivity
 import com.draratia.ui.activity.train.TrainRecordActivity
 import com.draratia.ui.activity.train.TrainResultActivity
 import com.draratia.ui.activity.weather.widget.WeatherLineChartView
+import com.draratia.ui.adapter.BaseDataAdapter
 import com.draratia.ui.adapter.ScienceAdapter
 import com.draratia.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.draratia.ui.fragment.science.HealthFaqScienceFragment
@@ -80,29 +81,29 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
         3 -> (target as Runnable).run()
         4 -> (target as Callable<*>).call()
         5 -> (target as SharedSQLiteStatement).acquire()
-        8 -> PlanMandatoryActivity.Companion.runMandatoryAction(target as PlanMandatoryInvoker)
-        9 -> PlanMandatoryActivity.Companion.runMandatoryCountAction(target as PlanMandatoryCountInvoker)
+        8 -> (target as PlanMandatoryInvoker).invoke()
+        9 -> (target as PlanMandatoryCountInvoker).invoke()
         10 -> {
             val adapter = (target as ReportPlanFragment).RvAdapter()
-            adapter.C(DataType.Data.ordinal, R.layout.item_plan_info)
-            adapter.w = false
+            adapter.registerItemType(DataType.Data.ordinal, R.layout.item_plan_info)
+            adapter.isUseEmpty = false
             val fragment = target as ReportPlanFragment
             val binding: FragmentPlanReportBinding = fragment._binding
             // Orientation 1 is a vertical list.
-            binding.rvPlan.layoutManager = LinearLayoutManager(fragment.context, 1, false)
+            binding.rvData.layoutManager = LinearLayoutManager(fragment.context, 1, false)
             // The decoration is added only once, so rebuilding the list does not stack extra
             // spacing.
-            if (fragment._binding.rvPlan.itemDecorationCount <= 0) {
-                fragment._binding.rvPlan.addItemDecoration(ReportPlanFragment.SpaceItemDecoration())
+            if (fragment._binding.rvData.itemDecorationCount <= 0) {
+                fragment._binding.rvData.addItemDecoration(ReportPlanFragment.SpaceItemDecoration())
             }
-            fragment._binding.rvPlan.adapter = adapter
+            fragment._binding.rvData.adapter = adapter
             val footer = View(fragment.hostActivity())
             // The blank footer view has a fixed 20 dp height and wrap-content width (-2), which
             // leaves room below the last item.
             footer.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(20f))
             adapter.addFooterView(footer)
             adapter.setOnItemClickListener(FragmentClickListener(fragment, 15))
-            adapter.bindRecyclerView(fragment._binding.rvPlan)
+            BaseDataAdapter.attachScrollTracker(adapter, fragment._binding.rvData)
             adapter
         }
         11 -> {
@@ -148,7 +149,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             Unit
         }
         17 -> {
-            (target as androidx.room.d_2).invoke()
+            (target as () -> Any?).invoke()
             Unit
         }
         18 -> {
@@ -181,9 +182,9 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             // elsewhere.
             val placeId = if (fragment.source == ScienceHomeFragment.Source.HOME) "Home_Science_List_" else "Science_"
             val adapter = HomeScienceAdapter()
-            adapter.a(R.id.cl_item)
-            adapter.placeId = placeId
-            adapter.C(DataType.Data.ordinal, R.layout.item_home_articles)
+            adapter.addChildClickViewIds(R.id.cl_item)
+            adapter.prefix = placeId
+            adapter.registerItemType(DataType.Data.ordinal, R.layout.item_home_articles)
             fragment.binding?.recyclerView?.addItemDecoration(ScienceHomeFragment.SpaceItemDecoration())
             fragment.binding?.recyclerView?.adapter = adapter
             // This is a two-column grid with a vertical orientation (1).
@@ -198,8 +199,8 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             adapter
         }
         21 -> {
-            (target as ImageEntity).isDownloaded = true
-            val resp: ImgResourcesResp? = ImgResourceRepository.imgResources
+            (target as ImageEntity).downloaded = true
+            val resp: ImgResourcesResp? = ImgResourceRepository.cachedResp
             // Marks the image as downloaded, then saves the whole resource response under its
             // storage key so the flag is persisted.
             MmkvHolder.putObject(resp, "AlarmRepository_Resp_11", false)
@@ -220,7 +221,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             footer.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dpToPx(activity, 60))
             adapter.addFooterView(footer)
             val rvData: RecyclerView = activity.binding.rvData
-            adapter.bindRecyclerView(rvData)
+            BaseDataAdapter.attachScrollTracker(adapter, rvData)
             adapter
         }
         24 -> {
@@ -239,7 +240,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             Unit
         }
         26 -> {
-            (target as CustomFitnessProgressTaskView).binding.ivArrow.setImageResource(R.drawable.svg_icon_nextpage)
+            (target as CustomFitnessProgressTaskView).binding.ivNext.setImageResource(R.drawable.svg_icon_nextpage)
             Unit
         }
         27 -> {

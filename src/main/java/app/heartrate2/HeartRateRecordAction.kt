@@ -66,7 +66,7 @@ class HeartRateRecordAction(
                     CommonBottomScrollListDialog(
                         statusList,
                         fragment.getString(currentStatus),
-                        ClickActionLambda(9, fragment, allStatus)
+                        { ClickActionLambda(9, fragment, allStatus).invoke(it) }
                     )
                         .showDialog(fragment.parentFragmentManager)
                     EventReport.reportEventName("HR_ListPage_State_Show")

@@ -22,7 +22,7 @@ class CreateTreatmentClickListener(val id : Int, val activity: CreateTreatmentAc
             1 -> {
                 EventReport.reportEventName("Medicine_AddDetail_Intervals_Click")
                 // The dialog is seeded with the activity's current frequency.
-                val medicineFrequencyDialog =  MedicineFrequencyBottomDialog(activity.frequency, ActionDispatcher(activity, 18))
+                val medicineFrequencyDialog =  MedicineFrequencyBottomDialog(activity.frequency) { ActionDispatcher(activity, 18).invoke(it) }
                 medicineFrequencyDialog.showDialog(activity.supportFragmentManager)
             }
 

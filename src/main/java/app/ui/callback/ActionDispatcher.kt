@@ -133,7 +133,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 val binding = target as ActivityTrainFitnessReadyNewBinding
                 // The new value is the negation of the current selection, and it must be read
                 // before the toggle below flips it.
-                MotionSetActivity.setWarnUp(!binding.ivWarmUp.isSelected)
+                MotionSetActivity.isWarnUp = !binding.ivWarmUp.isSelected
                 binding.ivWarmUp.isSelected = !binding.ivWarmUp.isSelected
             }
             16 -> {
@@ -177,7 +177,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 }
                 // Leaving or entering delete mode clears every selection
                 for (item in activity.mAdapter.data) {
-                    item.setSel(false)
+                    item.isSel = false
                 }
                 activity.mAdapter.notifyDataSetChanged()
             }

@@ -95,7 +95,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
 
             6 -> {
                 val adapter = WaterRecordActivity.RvAdapter()
-                (target as WaterRecordActivity).mViewBind.recyclerView.setAdapter(adapter)
+                (target as WaterRecordActivity).mViewBind.recyclerRecord.setAdapter(adapter)
                 return adapter
             }
 
@@ -217,7 +217,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
                 // the history list only works with a HealthyModel
                 activity.viewModel as HealthyModel
                 val recyclerView = activity.mViewBind.recyclerView
-                adapter.bindRecyclerView(recyclerView)
+                BaseDataAdapter.attachScrollTracker(adapter, recyclerView)
                 // Callback mode 12 wires list events back to this activity and adapter.
                 adapter.setOnItemClickListener(AdapterCallbackFunction(12, activity, adapter))
                 return adapter

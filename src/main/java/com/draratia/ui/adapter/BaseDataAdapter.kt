@@ -41,6 +41,9 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>
 
     open fun canShowAd(): Boolean = true
 
+    /** Registers the layout of rows of [type] for the list set-ups that build this adapter from outside. */
+    fun registerItemType(type: Int, layoutResId: Int) = addItemType(type, layoutResId)
+
     companion object {
 
         const val defaultViewType = 0
