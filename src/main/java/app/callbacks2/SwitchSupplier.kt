@@ -140,7 +140,7 @@ class SwitchSupplier(
 }
     private fun body6(): Any? {
     // Persist the cached share cover resources
-    MmkvHolder.putObject(ShareCoverResource.allResources, "ShareCoverResource_Time_Data2", false)
+    MmkvHolder.putObject(ShareCoverResource.cachedResource, "ShareCoverResource_Time_Data2", false)
     return Unit
 }
     private fun body7(): Any? {

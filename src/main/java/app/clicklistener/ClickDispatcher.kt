@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
-import app.calc.BmiCalculator
+import app.calc.StepMetrics
 import app.clickhandler.ViewHolderClickHandler
 import collections.CollectionUtils
 import app.core.ActivityCallback
@@ -243,7 +243,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // The level color is parsed from its hex string; a malformed value throws
                 // IllegalArgumentException before the card is drawn.
                 CommonUtils.tintImage(indicator, Color.parseColor(colorHex))
-                levelLayout.tvLevelValue.text = BmiCalculator.calculateBmi(activity.weightEntity.weight).toString()
+                levelLayout.tvLevelValue.text = StepMetrics.bmi(activity.weightEntity.weight).toString()
                 val parseColor = Color.parseColor(colorHex)
                 levelLayout.tvLevelValue.setTextColor(parseColor)
                 val levelName = activity.getString(level.nameRes)
