@@ -65,7 +65,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Subscribe (kind 0, the product row's child click)
-        (param1 as SubscribeActivity).selectPos = position
+        (param1 as SubscribeActivity).selectedIndex = position
         (param2 as SubscribeActivity.RvAdapter).notifyDataSetChanged()
     }
 
@@ -218,7 +218,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
             }
             22 -> {
                 (param1 as ScienceFragment).let { fragment ->
-                    if (fragment.pageSource == ScienceFragment.Source.HOME) {
+                    if (fragment.source == ScienceFragment.Source.HOME) {
                         // The home click event is reported before the type check, so clicks on
                         // non-Data rows from home are counted too.
                         EventReport.reportEventName("Home_Science_List_Click")
@@ -238,9 +238,9 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                                 // Source defaults to Science; HOME maps to Home and STEP_DETAILS
                                 // to Recommend, any other page source keeps the default.
                                 var source = NewsShowSource.Science
-                                if (fragment.pageSource == ScienceFragment.Source.HOME) {
+                                if (fragment.source == ScienceFragment.Source.HOME) {
                                     source = NewsShowSource.Home
-                                } else if (fragment.pageSource == ScienceFragment.Source.STEP_DETAILS) {
+                                } else if (fragment.source == ScienceFragment.Source.STEP_DETAILS) {
                                     source = NewsShowSource.Recommend
                                 }
                                 if (bounds.height() == view.height) {
@@ -265,7 +265,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
             }
             23 -> {
                 (param1 as ScienceHomeFragment).let { fragment ->
-                    if (fragment.pageSource == ScienceHomeFragment.Source.HOME) {
+                    if (fragment.source == ScienceHomeFragment.Source.HOME) {
                         EventReport.reportEventName("Home_Science_List_Click")
                     }
                     (param2 as HomeScienceAdapter).apply {
@@ -283,7 +283,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                                 // Unlike kind 22, this only distinguishes HOME; there is no
                                 // Recommend mapping.
                                 var source = NewsShowSource.Science
-                                if (fragment.pageSource == ScienceHomeFragment.Source.HOME) {
+                                if (fragment.source == ScienceHomeFragment.Source.HOME) {
                                     source = NewsShowSource.Home
                                 }
                                 if (bounds.height() == view.height) {

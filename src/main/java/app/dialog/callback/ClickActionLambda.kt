@@ -285,7 +285,7 @@ class ClickActionLambda(
             // Measure result: shows an interstitial ad.
             8 -> {
                 (first as MeasureResultActivity).run {
-                    val placement = this.indexAdPlacement
+                    val placement = this.getIndexAdPlacement()
                     AdControl.showInterstitial(
                         this,
                         AdCallbackAdapter(9, this, second as ActivityMeasureResultBinding),
@@ -488,7 +488,7 @@ class ClickActionLambda(
             }
             // Month report: enables the right arrow and reloads the month.
             20 -> {
-                (first as LayoutMonthReportBinding).monthRightIcon.isEnabled = true
+                (first as LayoutMonthReportBinding).ivMonthRight.isEnabled = true
                 (second as ReportItemFragment).run {
                     viewModel.loadMonthData(monthEvent!!.previousDate)
                 }

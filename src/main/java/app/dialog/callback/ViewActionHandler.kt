@@ -165,7 +165,7 @@ class ViewActionHandler(
                 // The track length is used when any valid point exists. Otherwise the distance is
                 // estimated from the step count, so a session with no GPS still shows a distance.
                 val distance =
-                        if (tempList.isNotEmpty()) DensityUtils.calculateDistance(tempList).toFloat() else StepMetrics.stepsToKm(stepNum)
+                        if (tempList.isNotEmpty()) DensityUtils.calculateDistance(tempList).toFloat() else StepMetrics.stepsToKm(stepNum.toFloat())
                 val distanceStr = d_2.n(0, distance, AppPrefs.company, 2).toString()
                 val type = FitnessDataView.Type.Result
                 val fitnessData = binding.fitnessData
@@ -225,7 +225,7 @@ class ViewActionHandler(
                 }
                 val stepNum = fragment.goEntity!!.stepNum
                 val distance =
-                        if (tempList.isNotEmpty()) DensityUtils.calculateDistance(tempList).toFloat() else StepMetrics.stepsToKm(stepNum)
+                        if (tempList.isNotEmpty()) DensityUtils.calculateDistance(tempList).toFloat() else StepMetrics.stepsToKm(stepNum.toFloat())
                 val distanceStr = d_2.n(0, distance, AppPrefs.company, 2).toString()
                 val type = FitnessDataView.Type.Result
                 val fitnessData = binding.fitnessData
