@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import android.text.TextUtils
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
-import app.config.ConfigUpdateListener
 import android.os.SystemClock
 import app.dispatch3.PlatformDefaults
 import app.exposure.FileGroup
@@ -57,7 +56,7 @@ import okhttp3.OkHttpClient
 /**
  * 多用途持有类：五个字段按不同用途存放不同类型的对象。
  */
-class ExposureCoroutine : SelectionListener, InstanceFactory<DefaultScheduler>, SerializerModule, ArgumentVisitor {
+class ExposureCoroutine : SelectionListener, InstanceFactory<DefaultScheduler>, SerializerModule {
     /**
      * The five fields are untyped. Each constructor or factory fixes what they hold, and every
      * method casts them to the type it needs. A method called on an instance set up for another
@@ -104,22 +103,8 @@ class ExposureCoroutine : SelectionListener, InstanceFactory<DefaultScheduler>, 
      */
     constructor()
 
-    override fun visit(name: Identifier?, value: Any?) {
-        (rewardDir as ConfigUpdateListener).visit(name, value)
-    }
-    override fun visitArray(name: Identifier?): ArrayArgumentVisitor {
-        return (rewardDir as ConfigUpdateListener).visitArray(name)
-    }
-
     override fun onItemChanged(start: Int, end: Int, selectionType: Boolean) {
         (defaultDir as ((Int, Int, Boolean) -> Unit)?)?.invoke(start, end, selectionType)
-    }
-
-    override fun visitAnnotation(name: Identifier?, classId: ClassIdentifier): ArgumentVisitor {
-        return (rewardDir as ConfigUpdateListener).visitAnnotation(name, classId)
-    }
-    override fun visitClassLiteral(name: Identifier?, value: ClassLiteral) {
-        (rewardDir as ConfigUpdateListener).visitClassLiteral(name, value)
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
@@ -170,9 +155,6 @@ class ExposureCoroutine : SelectionListener, InstanceFactory<DefaultScheduler>, 
         }
 
         return defaultDir as String
-    }
-    override fun visitEnum(name: Identifier?, enumClassId: ClassIdentifier, enumEntryName: Identifier) {
-        (rewardDir as ConfigUpdateListener).visitEnum(name, enumClassId, enumEntryName)
     }
     fun getRewardVideoDir(): String? {
         //建子目录
@@ -372,18 +354,6 @@ class ExposureCoroutine : SelectionListener, InstanceFactory<DefaultScheduler>, 
         val defaultFiles = File(getDefaultVideoDir()).listFiles()
         list.add(FileGroup(defaultFiles, FileGroup.MAX_DEFAULT))
         return list
-    }
-
-    override fun visitEnd(){
-        (rootDir as ConfigUpdateListener).visitEnd()
-        // defaultDir must contain exactly one element. single() throws for an empty list or for
-        // more than one element.
-        val list = (defaultDir as ArrayList<*>).single()
-        (brandDir as ConfigUpdateListener).setArgument(
-            splashDir as Identifier?,
-            NestedAnnotationValue(list as AnnotationDescriptor),
-        )
-
     }
 
     /** Tells the holder that an ad preload is starting: the cached videos beyond their limits go first. */
