@@ -204,7 +204,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // resume. For 0 to 2, with no active controller, the matching labels are tried on
                 // every notification from the selected music app, and a fallback event is posted
                 // only when none matched.
-                when (event.type) {
+                when (event.songId) {
                     0 -> {
                             // Skipping uses transportControls only when a controller exists; if
                             // transportControls is null, nothing happens and no fallback event is

@@ -129,7 +129,7 @@ class LambdaDispatcher(val selector: Int, val target: Any?, val extra: Any?) : (
                             // Resuming needs a playable item and a non-negative guideIndex, since
                             // guideIndex times 1000 is the countdown length in ms, for example 5
                             // gives 5000.
-                            if (current != null && current.playable && guideIndex >= 0) {
+                            if (current != null && current.isPlaying && guideIndex >= 0) {
                                 speaking = false
                                 binding.ivControl.setImageResource(R.drawable.svg_icon_pause)
                                 // The old timer is cancelled before it is replaced, so two
@@ -167,7 +167,7 @@ class LambdaDispatcher(val selector: Int, val target: Any?, val extra: Any?) : (
                               fragment.isLockTipShowing = false
                 // 13 dp is turned into pixels for the bottom bar's elevation while the lock tip
                 // fades out.
-                fragment.mViewBind.controlBinding.bottomBar.elevation = DensityUtils.dpToPx(fragment, 13).toFloat()
+                fragment.mViewBind.viewControl.root.elevation = DensityUtils.dpToPx(fragment, 13).toFloat()
                 // The tip fades to alpha 0; the listener runs the remaining teardown when the
                 // animation ends.
                 item.root.animate().alpha(0f).setListener(ActionAnimatorListener(0, item, fragment)).start()

@@ -61,7 +61,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
     // each mode runs a different deferred UI action on its target
     override fun invoke(): Any? {
         when (mode) {
-            0 -> return ((target as PermissionResultHandler).action as DeferredCall).invoke()
+            0 -> return (target as PermissionResultHandler).get<Any?>()
             // Hides the ad slot and widens the share button's touch area.
             1 -> (target as DialogAchieveGetBinding).run {
                 this.flAd.setVisibility(View.GONE);
