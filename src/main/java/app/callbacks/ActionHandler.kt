@@ -9,6 +9,7 @@ import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
 import achieve.ActivityAction
 import app.core.ActivityCallback
+import page.plan.data.PlanHistoryData
 import app.events.EventType
 import app.events.FlagEvent
 import app.events.MotionRecord
@@ -29,7 +30,6 @@ import com.draratia.databinding.ActivityAchieveDailyStepsBinding
 import com.draratia.databinding.FragmentMotionTrackBinding
 import com.draratia.databinding.LayoutHomeScienceBinding
 import com.draratia.databinding.LayoutPlaningHeaderBinding
-import com.draratia.db.entity.FitnessGoDao_Impl
 import com.draratia.model.ReportType
 import com.draratia.report.EventReport
 import com.draratia.step.service.StepCountService
@@ -90,7 +90,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
         }
         2 -> {
-            // Kinds 2 to 6 and 15 pass the arguments straight through and return the callee's
+            // Kinds 2 to 6 pass the arguments straight through and return the callee's
             // result; the other kinds return Unit.
             arg as SQLiteConnection
             (target as Callable<Any?>).call()
@@ -133,7 +133,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
         10 -> {
             (target as ReportPlanFragment).let { f ->
                 val src = arg as List<*>
-                (f.reportAdapter as ReportPlanFragment.RvAdapter).setItems(src)
+                (f.reportAdapter as ReportPlanFragment.RvAdapter).setList(src as List<PlanHistoryData>)
                 // The empty-state view is shown only when the new list is empty, so it stays in
                 // step with the adapter items set just above.
                 f._binding.noContent.root.visibility = if (src.isEmpty()) View.VISIBLE else View.GONE
@@ -141,7 +141,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
         }
         11 -> {
-            (target as FragmentMotionTrackBinding).controlBinding.button.performClick()
+            (target as FragmentMotionTrackBinding).viewControl.tvStart.performClick()
             Unit
         }
         12 -> {
@@ -154,13 +154,10 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
         14 -> {
             (target as MotionService).let { s -> (arg as MotionRecord).let { walkInfo ->
-                if (walkInfo.walkState == MotionTrackFragment.WalkState.Stop) s.stopSelf() else
-                    s.updateNotification(walkInfo.funType, walkInfo.durationMillis, walkInfo.calories, walkInfo.distance, walkInfo.steps, walkInfo.speed, walkInfo.walkState)
+                if (walkInfo.state == MotionTrackFragment.WalkState.Stop) s.stopSelf() else
+                    s.updateNotification(walkInfo.motionFunType, walkInfo.durationMillis, walkInfo.calories, walkInfo.distance, walkInfo.steps, walkInfo.speed, walkInfo.state)
                 Unit
             } }
-        }
-        15 -> {
-            FitnessGoDao_Impl.collectRecyclingFitnessHistoryIds(target as FitnessGoDao_Impl, arg as SQLiteConnection)
         }
         16 -> {
             WeatherParticularsActivity.start((target as WeatherSmallView).context as Activity)
@@ -207,7 +204,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // resume. For 0 to 2, with no active controller, the matching labels are tried on
                 // every notification from the selected music app, and a fallback event is posted
                 // only when none matched.
-                when (event.type) {
+                when (event.songId) {
                     0 -> {
                             // Skipping uses transportControls only when a controller exists; if
                             // transportControls is null, nothing happens and no fallback event is
@@ -308,7 +305,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         25 -> {
-            FitnessMoreActivity.start((target as CustomFitnessView.FitnessHeaderHolder).headerView.context)
+            FitnessMoreActivity.start((target as CustomFitnessView.FitnessHeaderHolder).root.context)
             Unit
         }
         26 -> {

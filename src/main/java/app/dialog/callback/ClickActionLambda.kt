@@ -285,7 +285,7 @@ class ClickActionLambda(
             // Measure result: shows an interstitial ad.
             8 -> {
                 (first as MeasureResultActivity).run {
-                    val placement = this.indexAdPlacement
+                    val placement = this.getIndexAdPlacement()
                     AdControl.showInterstitial(
                         this,
                         AdCallbackAdapter(9, this, second as ActivityMeasureResultBinding),
