@@ -20,7 +20,6 @@ import ad.model.AdEventInfo
 import android.app.Activity
 import android.util.Base64
 import app.ads.AdManager
-import app.strings.ResourceHelper
 import com.bumptech.glide.d_2
 import com.facebook.FacebookException
 import com.facebook.login.CodeChallengeMethod
@@ -145,7 +144,7 @@ object AdEventLogger {
                 ).firstOrNull {
                     !it.isNullOrEmpty().also { res -> res }
                 }?.let {
-                    ResourceHelper.encode(it)
+                    app.ads.AdUtils.encodeBase64(it, Base64.NO_WRAP)
                 }
 
                 creativeSource?.let { addProperty("lswg", it) }
