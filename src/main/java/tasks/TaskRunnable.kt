@@ -42,7 +42,7 @@ import com.draratia.ui.fragment.report.ReportItemFragment
 import com.draratia.ui.viewmodel.HealthyModel
 import com.draratia.ui.viewmodel.ResultBarData
 import app.ui.utils.DensityUtils
-import pay.PayClient
+import app.pay.PayConfig
 import app.ui.utils.DensityUtils as ScreenUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
@@ -108,8 +108,8 @@ class TaskRunnable(
     } else if (mode == 10) {
       (runnable as EditHWActivity).loadNativeAd(md as ActivityHeightWeightNewBinding)
     } else if (mode == 11) {
-      val payHelp = (md as PayClient).helper
-      val listeners = payHelp.listeners
+      val payHelp = (md as PayConfig).lock
+      val listeners = payHelp.payListeners
       // Clearing first leaves this task's listener as the only one.
       listeners.clear()
       val task = runnable as PayTask

@@ -19,7 +19,7 @@ import com.draratia.ui.activity.subscribe.SubscribePayCallback
 import achieve.AdapterCallbackFunction
 import app.pay.BillingResultHandler
 import app.pay.PayConfig
-import app.pay.PayExecutor
+import app.pay.PayUtils
 import app.pay.PurchaseQueryListener
 import app.pay.InAppQueryCommand
 import app.pay.ProductTypeQueryCommand
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.network.ApiClient
 import device.DeviceInfo
 import app.ads.bridge.CallbackWrapper
-import tasks.LaunchPayRunnable
+import tasks.TaskRunnable
 import va.IntegerTypeToken
 import payment.PayCallback
 import app.billing.RestoreRequest
@@ -146,7 +146,7 @@ object PayHelper {
         val task = PayTask.Builder().payParams(payParams)
             .upOrDownParams(if (TextUtils.isEmpty(oldPurchaseToken)) null else upOrDownParams).activity(act).userId(userId)
             .profileId(DeviceInfo.instance.getProfileId()).payListener(IntegerTypeToken(productId, callback)).build()
-        PayExecutor.handler.post(LaunchPayRunnable(config, task, false, 11))
+        PayUtils.handler.post(TaskRunnable(config, task, false, 11))
     }
 
 
