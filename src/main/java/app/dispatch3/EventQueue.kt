@@ -30,7 +30,6 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.lxj.xpopup.core.ImageViewerPopupView
 import com.draratia.StepApp
 import com.draratia.firebase.FirebaseHelper
 import com.draratia.report.EventReport
@@ -53,7 +52,6 @@ import java.lang.reflect.Field
 import java.util.Optional
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.Executors
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment as JavaFragment
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
@@ -76,7 +74,6 @@ import shared.HealthPermissionChanged
 import shared.Launcher
 import startup.StartupListener
 import app.storage.MmkvHolder
-import tasks.SaveImageTask
 
 /**
  * Shared implementation of several callbacks; [kind] selects which behaviour an instance has.
@@ -186,15 +183,8 @@ class EventQueue : Converter<ResponseBody, Optional<*>>, Continuation<Any?, Any?
                 heartRateGuideActivity.finish()
             }
 
-            else -> {
-                val imageViewerPopupView = target as ImageViewerPopupView
-                val context: Context = imageViewerPopupView.context
-                // The image is saved on a new single-thread executor so the click does not block
-                // the UI thread.
-                val image = imageViewerPopupView.P.get(imageViewerPopupView.realPosition)
-                val single = Executors.newSingleThreadExecutor()
-                single.execute(SaveImageTask(4, context, image))
-            }
+            // The other kind, XPopup's image viewer save button, is in EventQueueLibraryCopies.kt.
+            else -> {}
         }
     }
 

@@ -1,11 +1,16 @@
 // Branches of EventQueue kept out of the build: copies of library-private internals that nothing in
 // the app creates or calls. Kind 14, the settings fetch continuation (then(result)), the uncaught
 // exception handler, loadCachedSettings and parseSettings are Firebase Crashlytics' settings
-// controller (SettingsController, CachedSettingsIo, SettingsJsonParser) and crash handler. They use
+// controller (SettingsController, CachedSettingsIo, SettingsJsonParser) and crash handler;
+// dispatchClick's last kind is XPopup's image viewer save button (ImageViewerPopupView). They use
 // classes and fields Crashlytics keeps private, so they cannot compile against the served artifact.
 // Moved here unchanged from EventQueue.kt.
 package app.dispatch3
 
+import android.content.Context
+import com.lxj.xpopup.core.ImageViewerPopupView
+import java.util.concurrent.Executors
+import tasks.SaveImageTask
 import android.content.SharedPreferences
 import android.util.Log
 import com.google.android.gms.tasks.Task
@@ -184,6 +189,20 @@ private class EventQueueLibraryCopies {
             V3Transform()
         }
         return transform.buildFromJson(target as V3Transform, obj)
+    }
+
+    fun dispatchClick() {
+        when (kind) {
+            else -> {
+                val imageViewerPopupView = target as ImageViewerPopupView
+                val context: Context = imageViewerPopupView.context
+                // The image is saved on a new single-thread executor so the click does not block
+                // the UI thread.
+                val image = imageViewerPopupView.P.get(imageViewerPopupView.realPosition)
+                val single = Executors.newSingleThreadExecutor()
+                single.execute(SaveImageTask(4, context, image))
+            }
+        }
     }
 
 }

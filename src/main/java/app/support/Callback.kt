@@ -36,9 +36,7 @@ import com.google.ads.mediation.mintegral.MintegralMediationAdapter
 import com.google.ads.mediation.mintegral.MintegralUtils
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback
-import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
@@ -113,7 +111,6 @@ import reporting.EventSink
 import request.RequestHandle
 import runners.CallbackRunnable
 import tasks.TaskRunnable
-import tasktracking.TaskTracker
 import trackerapi.TrackerListenerImpl
 import app.analytics.InitCallback
 import app.analytics.RegisterEvent
@@ -134,7 +131,7 @@ import device.DeviceUtils
  * Shared callback implementation; [type] selects which behaviour the instance performs,
  * [target] and [extra] hold the objects that behaviour works on.
  */
-class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>, LoadSubscriber, EventSink, ClassDataFinder, OnCompleteListener<Any>, StackTrimmer, OnIntValueListener, okhttp3.Callback, SDKInitStatusListener, AnalyticsTracker {
+class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>, LoadSubscriber, EventSink, ClassDataFinder, StackTrimmer, OnIntValueListener, okhttp3.Callback, SDKInitStatusListener, AnalyticsTracker {
 
     val type: Int
     var target: Any? = null
@@ -249,15 +246,6 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
         this.type = 27
         this.target = parameters
         this.extra = klass
-    }
-
-    override fun onComplete(task: Task<Any>) {
-        val tracker: TaskTracker = target as TaskTracker
-        val source: TaskCompletionSource<*> = extra as TaskCompletionSource<*>
-        // The source is removed under the tracker's lock.
-        synchronized(tracker.lock) {
-            tracker.pending.remove(source)
-        }
     }
 
     override fun onFailure(call: Call, e: IOException) {

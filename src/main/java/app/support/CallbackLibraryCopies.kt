@@ -1,12 +1,16 @@
 // Branches of app.support.Callback kept out of the build: copies of library-private internals that
 // nothing in the app creates or calls. Type 7 and describeMethod are kotlin-reflect's
 // signature-enhancement builder (SignatureEnhancementBuilder), visitMethod its binary-class member
-// visitor, parseRollouts Firebase Remote Config's rollouts-state factory. They use classes those
+// visitor, parseRollouts Firebase Remote Config's rollouts-state factory, onComplete a Firebase task
+// tracker's completion hook. They use classes those
 // libraries keep private, so they cannot compile against the served artifacts. Moved here unchanged
 // from Callback.kt.
 package app.support
 
 import binary.DescriptorTransform
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import tasktracking.TaskTracker
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature as MethodSignature
 import collections.JoinUtils
 import collections.SizeUtils
@@ -145,6 +149,15 @@ private class CallbackLibraryCopies {
         val methodName: String = name.asString()
         val signature: MethodSignature = companion.fromMethodNameAndDesc(methodName, desc)
         return com.google.firebase.messaging.q_2(this, signature)
+    }
+
+    override fun onComplete(task: Task<Any>) {
+        val tracker: TaskTracker = target as TaskTracker
+        val source: TaskCompletionSource<*> = extra as TaskCompletionSource<*>
+        // The source is removed under the tracker's lock.
+        synchronized(tracker.lock) {
+            tracker.pending.remove(source)
+        }
     }
 
 }
