@@ -21,11 +21,11 @@ class ReportMotionCallback(
                 val list = arg as ArrayList<*>
                 fragment.adapter.updateList(list)
                 // An empty list shows the empty-state group, and a non-empty one hides it.
-                fragment._binding.emptyGroup.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                fragment._binding.groupEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                 val isMainActivity = fragment.requireActivity() is MainActivity
                 // Posted so the deferred work runs after the root layout has handled the updated
                 // list.
-                fragment._binding.rootLayout?.post(DeferredRunnable(fragment, 7))
+                fragment._binding.root.post(DeferredRunnable(fragment, 7))
             }
         }
     }
