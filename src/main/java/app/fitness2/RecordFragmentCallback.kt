@@ -2,7 +2,7 @@ package app.fitness2
 
 import android.view.View
 import android.widget.ImageView
-import callbacks.TaskRunnable
+import app.callbacks2.TaskRunnable
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.d_2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider

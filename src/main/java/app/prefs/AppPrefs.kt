@@ -733,15 +733,6 @@ object AppPrefs {
         }
     }
 
-    /** When a training course was last finished (set by the course's completion callback). */
-    fun setLastFinishCourseTime(value: Long) {
-        try {
-            MMKV.defaultMMKV().encode("key_last_finish_course_time", value)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
     fun getLastUseCourseTime(): Long {
         return try {
             val preferences = MMKV.defaultMMKV()

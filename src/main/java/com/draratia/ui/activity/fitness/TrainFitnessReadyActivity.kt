@@ -39,6 +39,7 @@ import app.ui.tabs.ViewPagerUtils
 import poly.ad.core.NativeType
 import app.prefs.AppPrefs
 import time.TimeUtils
+import app.fitness.TrainReadyClickHandler
 import app.fitness.TrainReadyTabAdapter
 import app.storage.ViewUtils
 
@@ -216,19 +217,9 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
             // Permission is re-checked at tap time, because it may have changed since the last
             // onResume.
             if (isHasPermission(this)) {
-                MotionActivity.start(
-                    this,
-                    fitnessPlan,
-                    true,
-                    "",
-                    object : TrainDataCallback {
-                        // When training completes, this records the finish time and opens the
-                        // result screen for that training id.
-                        override fun complete(trainId: Long) {
-                            AppPrefs.setLastFinishCourseTime(TimeUtils.now())
-                            TrainCompleteActivity.start(this@TrainFitnessReadyActivity, trainId)
-                        }
-                    })
+                // The plan runs on the workout screen (FitnessGoActivity), as the ready screen's
+                // start handler does; that screen saves the record and opens its result.
+                TrainReadyClickHandler(this, 3).invoke(mViewBind.tvGo)
             } else {
                 // Set before requesting so the onResume caused by the permission request returning
                 // does not immediately show the guide again.
@@ -239,20 +230,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
                             "HealthPermission_ClickAllow",
                             Pair("Result", "true")
                         )
-                        MotionActivity.start(
-                            this,
-                            fitnessPlan,
-                            true,
-                            "",
-                            object : TrainDataCallback {
-                                override fun complete(trainId: Long) {
-                                    AppPrefs.setLastFinishCourseTime(TimeUtils.now())
-                                    TrainCompleteActivity.start(
-                                        this@TrainFitnessReadyActivity,
-                                        trainId
-                                    )
-                                }
-                            })
+                        TrainReadyClickHandler(this, 3).invoke(mViewBind.tvGo)
                     } else {
                         EventReport.reportEventWithPairs(
                             "HealthPermission_ClickAllow",

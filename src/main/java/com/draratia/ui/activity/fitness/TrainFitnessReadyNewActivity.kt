@@ -319,14 +319,9 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
         // does not return here.
         mViewBind.tvGo.setDebouncedClickListener {
             // 进入训练
-            val intent = TrainSportingActivity.getGoSportIntent(
-                this, trainId,
-                customPlanId, localCourseId
-            )
-            startActivity(intent)
-
-            // 关闭当前页面
-            finish()
+            // The plan runs on the workout screen (FitnessGoActivity), which the start handler
+            // opens before closing this page.
+            TrainFitnessCallbacks(this, 7).invoke(it)
         }
 
         // 更新标签状态

@@ -75,7 +75,7 @@ class FitnessReadyFragment(val fitnessPlanAll: FitnessPlanWithAll) : BaseFragmen
     private val lastType = 1004
 
 
-    private inner class RvAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    inner class RvAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          val items = ArrayList<BarData>()
 
         override fun getItemCount(): Int {
