@@ -9,6 +9,7 @@ import app.ui.PulseAnimationHelper
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
 import com.draratia.model.Type
+import com.draratia.repository.HeartRateRepository
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.heartrate.HeartRateActivity
 import com.draratia.ui.dialog.CommonBottomScrollListDialog
@@ -28,13 +29,13 @@ class HeartRateRecordAction(
                 // The clicked view is unused; kinds 0 to 4 only require input to be a View.
                 MeasurePushTimeDialog(
                     Type.HeartRate,
-                    dataProvider = DefaultValueFactory(1)
+                    onDismissCallback = { DefaultValueFactory(1)() }
                 ).showDialog(fragment.parentFragmentManager)
             }
             1 -> {
                 val it = input as View
                 AdControl.showInterstitial(
-                    fragment.hostActivity(),
+                    fragment.getHostActivity(),
                     RecordFragmentCallback(fragment, 2),
                     fbName = "Trend_Tracker_HR",
                     ignoreShowCount = true
@@ -42,13 +43,13 @@ class HeartRateRecordAction(
             }
             2 -> {
                 val it = input as View
-                val data = fragment.recordModel().heartRateData.value
+                val data = fragment.viewModel.viewData.value
 
                 //获取状态
                 if (data != null) {
                     val statusList = mutableListOf<String>(fragment.getString(R.string.App_All1))
 
-                    val allStatus = data.statusSet.toList()
+                    val allStatus = data.statusSet.toList() as List<HeartRateRepository.Status>
                     //只有一个状态时不显示“全部”
                     if (allStatus.size == 1) {
                         statusList.clear()
@@ -56,7 +57,7 @@ class HeartRateRecordAction(
 
                     statusList.addAll(
                         data.statusSet.map {
-                            fragment.getString(it.labelRes)
+                            fragment.getString((it as HeartRateRepository.Status).nameRes)
                         }
                     )
 
@@ -66,7 +67,7 @@ class HeartRateRecordAction(
                     CommonBottomScrollListDialog(
                         statusList,
                         fragment.getString(currentStatus),
-                        { ClickActionLambda(9, fragment, allStatus).invoke(it) }
+                        { ClickActionLambda(9, fragment, allStatus).invoke(statusList.indexOf(it)) }
                     )
                         .showDialog(fragment.parentFragmentManager)
                     EventReport.reportEventName("HR_ListPage_State_Show")
@@ -82,15 +83,15 @@ class HeartRateRecordAction(
             }
             5 -> {
                 val it = input as View
-                val heartRateViewData = fragment.recordModel().heartRateData.value
+                val heartRateViewData = fragment.viewModel.viewData.value
                 if (heartRateViewData != null && heartRateViewData.hasData) {
                     EventReport.reportEventName("HR_ListPage_Add_Click")
-                    HeartRateActivity.start(fragment.hostActivity(), HeartRateActivity.OpenFrom.LIST)
+                    HeartRateActivity.start(fragment.getHostActivity(), HeartRateActivity.OpenFrom.LIST)
                 } else {
-                    HeartRateActivity.start(fragment.hostActivity(), HeartRateActivity.OpenFrom.LIST)
+                    HeartRateActivity.start(fragment.getHostActivity(), HeartRateActivity.OpenFrom.LIST)
                     // The data is read again after starting the activity, and this second read
                     // alone decides which add event is reported.
-                    val heartRateViewData2 = fragment.recordModel().heartRateData.value
+                    val heartRateViewData2 = fragment.viewModel.viewData.value
                     if (heartRateViewData2 != null && heartRateViewData2.hasData) {
                         EventReport.reportEventName("HR_ListPage_Add_Click")
                     } else {
@@ -104,7 +105,7 @@ class HeartRateRecordAction(
                 val hasData = heartRateViewData.hasData
                 fragment.binding?.apply {
                     val addNow = tvAdd
-                    guideBinding.apply {
+                    viewGuide.apply {
                         if (!hasData) {
                             val guideStr = fragment.getString(R.string.App_AddContent1) + "\n" + (fragment.getString(R.string.App_AddContent2))
                             guide.text = guideStr
@@ -133,7 +134,7 @@ class HeartRateRecordAction(
                 //默认选择一个才有的状态
                 if (fragment.status == null) {
                     fragment.status = if (heartRateViewData.statusSet.size == 1) {
-                        heartRateViewData.statusSet.first()
+                        heartRateViewData.statusSet.first() as HeartRateRepository.Status
                     } else {
                         null
                     }
@@ -142,7 +143,7 @@ class HeartRateRecordAction(
                 fragment.refreshStatus()
                 //修改顶部显示
                 val currentType = fragment.simpleTypes.find {
-                    it.dataType == AppPrefs.lastShowHeartRateRecordDataType
+                    it.kind == AppPrefs.lastShowHeartRateRecordDataType
                 }
                 if (currentType != null) {
                     fragment.showSimpleData(currentType)
@@ -159,14 +160,14 @@ class HeartRateRecordAction(
                     val realMax = maxHeight % 4 + maxHeight
                     fragment.barchartBinding.chartView
                         .setLeftInfo(
-                            max = realMax,
-                            min = 0,
-                            space = 5
+                            realMax,
+                            0,
+                            5
                         )
 
                     fragment.barchartBinding.chartView.setDatasScrollStart(barEntries, true)
 
-                    fragment.recordAdapter.value.setData(heartRateViewData.bottomListData)
+                    fragment.recordAdapter.setList(heartRateViewData.bottomListData)
                 }
             }
         }

@@ -83,6 +83,8 @@ object AppPrefs {
     var isCalculated: Boolean = MmkvHolder.getBoolean("key_is_calculate", replace = true)
 
     var chartIsWatchAdHeart: Boolean = MmkvHolder.getBoolean("key_chart_is_watch_ad_heart", true)
+    /** Whether the heart rate record page still offers the component install alert (off once declined). */
+    var showPluginsNotifyAlert: Boolean = MmkvHolder.getBoolean("key_show_plugins_notify_alert", true, true)
 
     // 引导程序
     var newUserGuide: Boolean = MmkvHolder.getBoolean("key_new_user_guide", replace = true)

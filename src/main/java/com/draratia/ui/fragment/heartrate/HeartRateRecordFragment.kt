@@ -7,12 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.events.DateChangedEvent
+import app.callbacks2.HeartRateListItem
+import app.heartrate2.HeartRateRecordAction
 import app.prefs.AppPrefs
 import app.storage.MmkvHolder
 import com.common.android.flowbus.observeEvent
@@ -24,7 +27,10 @@ import com.draratia.databinding.LayoutHeartRateStatusBinding
 import com.draratia.db.entity.HeartRateEntity
 import com.draratia.repository.HeartRateRepository
 import com.draratia.repository.HeartRateRepository.Status
+import com.draratia.ui.activity.heartrate.HeartRateActivity
 import com.draratia.ui.activity.heartrate.HeartRateRecordActivity
+import com.draratia.business.health.healthconnect.ui.HealthConnectActivity
+import com.draratia.ad.AdControl
 import com.draratia.ui.adapter.HeartRateRecordAdapter
 import com.draratia.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.draratia.ui.base.BaseFragment
@@ -50,40 +56,25 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
     lateinit var barchartBinding: LayoutBarchartBinding
     private lateinit var statusBinding: LayoutHeartRateStatusBinding
     var binding: FragmentHeartRateRecordBinding? = null
-    private val recordAdapter by lazy {
+    val recordAdapter by lazy {
         HeartRateRecordAdapter()
     }
 
     override fun createObserver() {
-        model.recordData.observe(this) {
+        viewModel.recordData.observe(this) {
             // The observer is tied to the fragment, not its view, so it can fire after
             // onDestroyView has cleared binding. Such updates are dropped.
             val viewBinding = this.binding ?: return@observe
-            val list: MutableList<HeartRateEntity> = arrayListOf()
-            val types = AppPrefs.chartHeartRateShowTypes
-            // The lists are appended in a fixed order (hand, hand auto, watch, watch auto), and
-            // only the kinds enabled in chartHeartRateShowTypes are included.
-            if (types.contains(HeartRateEntity.BMP_STATUS_HAND)) {
-                list.addAll(it.listHand)
-            }
-            // The auto variant of each source is read as the manual kind plus one. The stored
-            // show-types must use the same numbering.
-            if (types.contains(HeartRateEntity.BMP_STATUS_HAND.plus(1))) {
-                list.addAll(it.listHandAuto)
-            }
-            if (types.contains(HeartRateEntity.BMP_STATUS_WATCH)) {
-                list.addAll(it.listWatch)
-            }
-            if (types.contains(HeartRateEntity.BMP_STATUS_WATCH.plus(1))) {
-                list.addAll(it.listWatchAuto)
-            }
+            // The list shows the rows the view data holds for the chosen status (records and their
+            // ad rows).
+            val list: MutableList<HeartRateListItem> = it.bottomListData.toMutableList()
 
             recordAdapter.setNewInstance(list)
 
             // With no records, the list is hidden but keeps its space, and the add-now guide is
             // shown instead.
-            viewBinding.recentRecycler.isInvisible = list.isEmpty()
-            viewBinding.guideBinding.llAddNow.isVisible = list.isEmpty()
+            viewBinding.viewRecent.isInvisible = list.isEmpty()
+            viewBinding.viewGuide.llAddNow.isVisible = list.isEmpty()
 
             // If the stored kind matches no SimpleType, the Recent summary is shown.
             showSimpleData(HeartRateRecordModel.SimpleType.getTypeByKind(AppPrefs.lastShowHeartRateRecordDataType) ?: HeartRateRecordModel.SimpleType.Recent)
@@ -93,16 +84,16 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
             simpleBinding.ivLeft.isEnabled = it.last != null
             simpleBinding.ivRight.isEnabled = it.last != null
 
-            barchartBinding.loadData(it)
-            viewBinding.guideBinding.title.text = getString(R.string.App_Adddata1)
+            HeartRateRecordAction(this, 6).invoke(it)
+            viewBinding.viewGuide.title.text = getString(R.string.App_Adddata1)
         }
         //切换日期
         observeEvent<DateChangedEvent>(minActiveState = Lifecycle.State.STARTED) {
             lifecycleScope.launch {
-                val entity = model.getEntityByTime(it.time)
+                val entity = viewModel.getEntityByTime(it.dateMillis)
                 // Picking a date whose record comes from a different source than the active filter
                 // clears the filter. The list then loads all sources.
-                if (entity != null && status != null && entity.bmpStatus != status?.kind) {
+                if (entity != null && status != null && entity.bmpStatus != status?.code) {
                     status = null
                 }
                 loadList()
@@ -131,14 +122,14 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
             val first = getString(R.string.Warning_InstallPlugins_Button1)
             val second = getString(R.string.Warning_InstallPlugins_Button2)
 
-            AppAlertDialog.show(requireContext())
+            AlertDialog.Builder(requireContext())
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(first) {
-                    AppNavigator.navigateToCPSource(requireActivity())
+                .setPositiveButton(first) { it, _ ->
+                    HealthConnectActivity.start(requireActivity(), HealthConnectActivity.Companion.Source.ME)
                     it.dismiss()
                 }
-                .setNegativeButton(second) {
+                .setNegativeButton(second) { it, _ ->
                     // Declining is persisted, so the notify icon stays hidden from now on.
                     AppPrefs.showPluginsNotifyAlert = false
                     statusBinding.ivNotify.isVisible = false
@@ -147,8 +138,8 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
                 .show()
         }
 
-        if (hostActivity is HeartRateRecordActivity) {
-            (hostActivity as HeartRateRecordActivity).addToolbarView(statusBinding.root, LinearLayout.LayoutParams(-2, -2))
+        if (getHostActivity() is HeartRateRecordActivity) {
+            (getHostActivity() as HeartRateRecordActivity).addToolbarView(statusBinding.root, LinearLayout.LayoutParams(-2, -2))
         }
 
         // The summary header sits at position 1 and the chart header at position 2, both above the
@@ -166,7 +157,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
         barchartBinding.chartView.layoutParams = params
 
         barchartBinding.clLock.setDebouncedClickListener {
-            AdManager.showRewardedAd(requireActivity(), AdCallback(placeId = AD_REWARDED_UNLOCK_CHART_HEARTRATE, isSilent = true)) {
+            AdControl.showReward(requireActivity(), "Trend_Tracker_HR") {
                 // This runs only in the ad's reward callback. The unlock is saved, so the mask
                 // stays off on later visits.
                 barchartBinding.groupMask.isVisible = false
@@ -175,28 +166,21 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
             }
         }
 
-        viewBinding.recentRecycler.addItemDecoration(VerticalDivideLineItemDecoration(requireContext(), DensityUtils.dp2px(12.0f), 0, 1))
+        viewBinding.viewRecent.addItemDecoration(VerticalDivideLineItemDecoration(requireContext(), DensityUtils.dp2px(12.0f), 0, 1))
 
         statusBinding.llStatus.setDebouncedClickListener {
             if (!statusBinding.llStatus.canAnimation()) {
                 return@setDebouncedClickListener
             }
 
-            val list =
-                listOf(
-                    HeartRateRepository.Status.HandWrite,
-                    HeartRateRepository.Status.HandAuto,
-                    HeartRateRepository.Status.WatchWrite,
-                    HeartRateRepository.Status.WatchAuto,
-                )
-            val items = list.map { getString(it.titleRes) }.toMutableList()
+            val list = HeartRateRepository.Status.entries.toList()
+            val items = list.map { getString(it.nameRes) }.toMutableList()
             // "All" is placed at index 0, which shifts every status down by one relative to list.
             items.add(0, getString(R.string.App_All1))
-            BottomSheetListView.Builder(requireContext())
+            AlertDialog.Builder(requireContext())
                 .setTitle(getString(R.string.HR_ProHeart5))
-                .addActionItems(items)
-                .addDismissAction(getString(R.string.tab_cancel))
-                .setOnItemClick {
+                .setNegativeButton(getString(R.string.tab_cancel), null)
+                .setItems(items.toTypedArray()) { _, it ->
                     // Item 0 ("All") maps to getOrNull(-1), which is null and means no filter.
                     // Items 1 to 4 map to list[0..3].
                     status = list.getOrNull(it - 1)
@@ -212,24 +196,24 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
             switchSimpleType(false)
         }
 
-        viewBinding.guideBinding.llAddNow.setDebouncedClickListener {
+        viewBinding.viewGuide.llAddNow.setDebouncedClickListener {
             viewBinding.tvAdd.performClick()
         }
         viewBinding.tvAdd.isVisible = true
         viewBinding.tvAdd.setDebouncedClickListener {
-            AppNavigator.navigateHeartRateAdd(requireActivity())
+            HeartRateActivity.start(requireActivity(), HeartRateActivity.OpenFrom.LIST)
         }
     }
 
     fun loadList() {
         // The reward item is requested only while the chart is still locked.
-        model.loadRecords(status, loadRewardItem = !AppPrefs.chartIsWatchAdHeart, tag = "HeartRateList_")
+        viewModel.loadRecords(status, loadRewardItem = !AppPrefs.chartIsWatchAdHeart, tag = "HeartRateList_")
     }
 
     fun showSimpleData(type: HeartRateRecordModel.SimpleType) {
         simpleBinding.tvSimple.setText(type.titleRes)
         val general = ContextCompat.getColor(requireContext(), R.color.c5)
-        model.recordData.value?.let {
+        viewModel.recordData.value?.let {
             when (type) {
                 HeartRateRecordModel.SimpleType.Recent -> {
                     EventReport.reportEventWithPairs("HR_ListPage_Top_TimeRange_Show", "Style" to "Latest")
@@ -268,7 +252,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
 
     fun refreshStatus() {
         // A null status means all sources.
-        statusBinding.tvStatus.setText(status?.titleRes ?: R.string.App_All1)
+        statusBinding.tvStatus.setText(status?.nameRes ?: R.string.App_All1)
     }
 
     override fun onCreateView(
@@ -321,3 +305,6 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
         }
     }
 }
+
+/** True when the view runs no animation, so a tap may start the next one. */
+private fun View.canAnimation(): Boolean = animation == null || animation.hasEnded()
