@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.water
 
+import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -81,18 +82,18 @@ class WaterDrinkActivity : BaseActivity<WaterViewModel>() {
                 AnimUtils.translationY(
                     binding.ivGuide,
                     4000L,
-                    null,
-                    floatArrayOf(0f, 200f, 0f, -200f)
+                    null as ValueAnimator.AnimatorUpdateListener?,
+                    *floatArrayOf(0f, 200f, 0f, -200f)
                 )
 
                 AnimUtils.translationY(
                     binding.ivGuideHand,
                     4000L,
-                    { valueAnimator, view ->
+                    { valueAnimator ->
                         val h1 = (valueAnimator.getAnimatedValue() as Float)
                         guideLevel.element = h1
                     },
-                    floatArrayOf(0f, 200f, 0f, -200f)
+                    *floatArrayOf(0f, 200f, 0f, -200f)
                 )
 
                 // Waits for both 4000 ms translations to end before the 500 ms fade-out.
@@ -120,6 +121,12 @@ class WaterDrinkActivity : BaseActivity<WaterViewModel>() {
                 binding.viewAd.rlAd.visibility = View.VISIBLE
             },
         )
+    }
+
+    /** Sets the window title when one is given; this page has no bar, so [showBack] shows nothing. */
+    private fun initTitle(title: String?, showBack: Boolean) {
+        title?.let { setTitle(it) }
+        supportActionBar?.setDisplayHomeAsUpEnabled(showBack)
     }
 
     companion object {
