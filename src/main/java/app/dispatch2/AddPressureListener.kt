@@ -1,8 +1,5 @@
 package app.dispatch2
 
-import actions.EntityAction
-import callbacks.CloseAction
-import callbacks.EntityCallback
 import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -47,14 +44,15 @@ class AddPressureListener(private val activity: AddPressureActivity, private val
                     }
                     val title = Ktx.app.getString(R.string.App_EditeDialoge_Title)
                     val content = Ktx.app.getString(R.string.App_EditeDialoge_Content)
-                    val confirmAction = AddPressureConfirmAction(activity, 0)
+                    // Confirming leaves without saving, the same way as an unchanged entry.
+                    val confirmAction: () -> Any? = { AdControl.showInterstitial(activity, ActionRunnable(activity, 27), "BloodPressure_Back", true) }
                     val confirmText = Ktx.app.getString(R.string.FunSteps_Confirm)
-                    val closeAction = CloseAction(9)
+                    val closeAction: () -> Any? = { Unit }
                     val closeText = Ktx.app.getString(R.string.FunSteps_Cancel)
                     val dialog = CommonTipDialog(title, content, null)
-                    dialog.onConfirm = confirmAction
+                    dialog.onConfirmCallback = confirmAction
                     dialog.confirmText = confirmText
-                    dialog.onClose = closeAction
+                    dialog.onCloseCallback = closeAction
                     dialog.closeText = closeText
                     dialog.show(supportFragmentManager, "")
                 }
@@ -91,7 +89,7 @@ class AddPressureListener(private val activity: AddPressureActivity, private val
                     EventReport.logEvent("BP_EditePage_Delete_Click")
                     val entity = currentEntity
                     if (entity != null) {
-                        AdManager.showAd(activity, EntityAction(7, activity, entity), "BloodPressure_Delete", true)
+                        AdControl.showInterstitial(activity, { viewModel.delete(entity) }, "BloodPressure_Delete", true)
                     }
                 }
                 6 -> {
@@ -110,19 +108,19 @@ class AddPressureListener(private val activity: AddPressureActivity, private val
                             ToastUtils.showLong(R.string.App_BloodPressure_Toast)
                         } else {
                             // The save runs either at once or after the permission guide dialog.
-                            val saveAction = DeferredAction(EntityCallback(4, activity, entity), 0)
+                            val saveAction = { viewModel.save(entity) }
                             // Offer the notification permission once when a reminder is set but notifications are off.
                             if (PressureHelper.getRemindTime() != 0L && !NotificationUtil.isNotificationEnabled(activity) &&
                                 MmkvHolder.getBoolean("pressure_checkShowNoticeGuide", true)
                             ) {
                                 // Confirm reuses id 3 to open notification settings.
                                 val fragment: BaseBottomSheetDialogFragment = PermissionGuideDialog(
-                                    onConfirmCallback = AddPressureListener(activity, 3),
-                                    showAfterNoticeDisableCallback = DeferredAction(saveAction, 1),
-                                    dialogTitleResId = R.string.FunSteps_AllowPermission,
-                                    permissionDescResId = R.string.App_Remind_Pressure_Desc,
-                                    icon = R.drawable.svg_notice,
-                                    permissions = ListUtils.toArrayList(arrayOf("android.permission.POST_NOTIFICATIONS"))
+                                    onClick = { AddPressureListener(activity, 3).invoke(it) },
+                                    dismissCallback = { saveAction() },
+                                    titleRes = R.string.FunSteps_AllowPermission,
+                                    descRes = R.string.App_Remind_Pressure_Desc,
+                                    iconRes = R.drawable.svg_notice,
+                                    permission = ListUtils.toArrayList(arrayOf("android.permission.POST_NOTIFICATIONS"))
                                 )
                                 fragment.showDialog(supportFragmentManager)
                                 // Cleared right after showing, so the guide does not return while

@@ -8,6 +8,11 @@ import androidx.core.view.isVisible
 
 import com.draratia.business.pressure.ui.PressureAdapter
 import com.draratia.business.pressure.ui.PressureFragment
+import com.draratia.business.pressure.ui.PressureHistoryActivity
+import com.draratia.business.pressure.model.PressureBean
+import app.storage.DateUtils
+import java.util.Date
+import model.BarData
 import com.draratia.business.pressure.viewmode.PressureViewModel
 import com.draratia.db.entity.BloodPressureEntity
 
@@ -32,28 +37,29 @@ class PressureFragmentCallback(
   override fun invoke(p1: Any?): Any? = when (kind) {
     0 -> run {
         val state = p1 as UiStateEvent
-        fragment.refreshSimpleData()
-        if (state.scrollToTop == true) fragment.binding?.recentRecyclerView?.scrollToPosition(0)
+        fragment.updateSimpleData(AppPrefs.pressureSimpleType)
+        // A new reading (hasNext) is listed first, so the list goes back to the top.
+        if (state.hasNext == true) fragment.binding?.recentRecyclerView?.scrollToPosition(0)
         Unit
     }
     1 -> run {
-        fragment.openRecord(true)
+        PressureHistoryActivity.start(fragment.getHostActivity(), true)
         Unit
     }
     2 -> run {
-        fragment.openRecord(false)
+        PressureHistoryActivity.start(fragment.getHostActivity(), false)
         Unit
     }
     3 -> run {
         // The simple type is refreshed only from the reward callback, so it changes only after the
         // ad reports a reward.
         AdControl.showReward(fragment.getHostActivity(), "Trend_Tracker_BP") {
-            fragment.updateSimpleType(AppPrefs.pressureSimpleTypePref)
+            fragment.updateSimpleData(AppPrefs.pressureSimpleType)
         }
         Unit
     }
     4 -> run {
-        fragment.updateSimpleType(AppPrefs.pressureSimpleTypePref)
+        fragment.updateSimpleData(AppPrefs.pressureSimpleType)
         Unit
     }
     5 -> run {
@@ -61,7 +67,7 @@ class PressureFragmentCallback(
             // Real readings chart only when the list is non-empty and the chart is unlocked by a
             // watched ad or an active VIP; otherwise sample data from com.bumptech.glide.c.q() is
             // drawn.
-            if (list.isNotEmpty() && (AppPrefs.chartIsWatchAdPressurePref || UserCenter.isVipActive())){
+            if (list.isNotEmpty() && (AppPrefs.chartIsWatchAdPressure || UserCenter.isVipActive())){
                 // Falls back to 160 and 10 when the view model has no simple values or lacks index
                 // 1 or 2.
                 val defaultSystolicMax = (fragment.viewModel as PressureViewModel).simpleValues.value?.get(1)?.contract ?: 160
@@ -70,7 +76,7 @@ class PressureFragmentCallback(
                 // under 10; with the defaults that is 190 down to 10.
                 fragment.barchartBinding.chartView.setLeftInfo(defaultSystolicMax + 30,(defaultDiastolicMin - 20).coerceAtLeast(10),
                     5)
-                fragment.barchartBinding.chartView.setDatasScrollStart(list,true)
+                fragment.barchartBinding.chartView.setDatasScrollStart(list.map { pressureBar(it.second) },true)
                 // With no stored simple values the summary shows the fallback systolic with fixed
                 // diastolic 80 and pulse 95.
                 if ((fragment.viewModel as PressureViewModel).simpleValues.value == null){
@@ -100,13 +106,13 @@ class PressureFragmentCallback(
                 // 170 and 40, but with 4 instead of 5 as the last argument.
                 fragment.barchartBinding.chartView.setLeftInfo(systolicMax.contract + 30,(diastolicMin.diastole - 20).coerceAtLeast(10),
                     4)
-                fragment.barchartBinding.chartView.setDatas(avg.first as List<Pair<BloodPressureEntity,Float>>,true)
+                fragment.barchartBinding.chartView.setDatas(avg.first as List<BarData>,true)
             }
         Unit
     }
     6 -> run {
-        val list = p1 as List<BloodPressureEntity>
-        (fragment.adapter.value as PressureAdapter).submitList(list)
+        val list = p1 as List<PressureBean>
+        fragment.adapter.setList(list)
         Unit
     }
     else -> run {
@@ -143,5 +149,11 @@ class PressureFragmentCallback(
         }
         Unit
     }
+  }
+
+  /** One chart bar of a reading: from its diastolic up to its systolic value, in its level's colour, under its weekday. */
+  private fun pressureBar(entity: BloodPressureEntity): BarData {
+      val color = PressureHelper.classifyEntity(entity).second
+      return BarData(entity.contract.toFloat(), entity.diastole.toFloat(), color, color, DateUtils.formatWeekday(Date(entity.addTimeStamp)))
   }
 }

@@ -155,7 +155,7 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
               return@run
           }
           13 ->  run {
-              (this as BaseBMICalculateResultActivity).loadTopAd()
+              (this as BaseBMICalculateResultActivity<*>).loadTopAd()
               return@run
 
           }

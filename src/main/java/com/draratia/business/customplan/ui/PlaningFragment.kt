@@ -141,7 +141,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
         } else {
             headerBinding.rvCourse.isVisible = true
             headerBinding.llRest.isVisible = false
-            courseAdapter.A(courseForDate)
+            courseAdapter.setList(courseForDate)
         }
     }
 

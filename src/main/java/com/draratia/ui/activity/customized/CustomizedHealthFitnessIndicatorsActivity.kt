@@ -135,8 +135,8 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
                 trainingViewModel.weight,
                 trainingViewModel.age
             )
-            val fat = UploadHelper.calculateBodyFat(bean)
-            val fatLevel = UploadHelper.getBodyFatLevel(fat, bean)
+            val fat = UploadHelper.bodyFatPercent(bean)
+            val fatLevel = UploadHelper.bodyFatLevel(fat, bean)
             mViewBinding.bodyFatValue.text = "$fat%"
             mViewBinding.bodyFatLevelValue.text = UploadHelper.getBodyFatLevelText(fatLevel)
             // Body-fat levels map 0, 1 and 2 to their own backgrounds; every other level shares
