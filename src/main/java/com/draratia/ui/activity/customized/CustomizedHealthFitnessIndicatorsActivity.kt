@@ -138,7 +138,7 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
             val fat = UploadHelper.bodyFatPercent(bean)
             val fatLevel = UploadHelper.bodyFatLevel(fat, bean)
             mViewBinding.bodyFatValue.text = "$fat%"
-            mViewBinding.bodyFatLevelValue.text = UploadHelper.getBodyFatLevelText(fatLevel)
+            mViewBinding.bodyFatLevelValue.text = UploadHelper.bodyFatRateHint(fatLevel)
             // Body-fat levels map 0, 1 and 2 to their own backgrounds; every other level shares
             // the last one.
             mViewBinding.bodyFatLevelValue.setBackgroundResource(
