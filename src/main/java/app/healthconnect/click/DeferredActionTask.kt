@@ -1,6 +1,5 @@
 package app.healthconnect.click
 
-import com.mitavio.sdk.r0_2
 import com.draratia.business.health.healthconnect.ui.HealthConnectActivity
 import java.util.TimerTask
 
@@ -13,7 +12,6 @@ class DeferredActionTask(val target: Any, val mode: Int) : TimerTask() {
     override fun run() {
         when (mode) {
             0 -> HealthConnectActivity.onTimerTick(target as HealthConnectActivity)
-            else -> (target as r0_2).h(true)
         }
     }
 }

@@ -1,7 +1,7 @@
 // Modes of app.healthconnect.click.DeferredActionTask kept out of the build: copies of
 // library-private internals that nothing in the app creates. Mode 1 (and its Handler-only
 // constructor) is a utilcode handler tick; mode 2 is the Facebook SDK's UI component tree indexer
-// (view tree and screenshot sent as JSON); mode 3 an ad SDK's internal timer. They call members those
+// (view tree and screenshot sent as JSON); modes 3 and the rest an ad SDK's internal timers. They call members those
 // libraries keep private (shrunk names), so they cannot compile against the served artifacts or
 // stand-ins. Moved here unchanged from DeferredActionTask.kt; the app only creates mode 0.
 package app.healthconnect.click
@@ -11,6 +11,7 @@ import android.os.Handler
 import android.util.Log
 import com.blankj.utilcode.util.g
 import com.mitavio.sdk.i0_2
+import com.mitavio.sdk.r0_2
 import e2.d_2
 import o2.a_2
 import w1.j
@@ -119,6 +120,7 @@ private class DeferredActionTaskLibraryCopies(val target: Any, val mode: Int) : 
                 }
             }
             3 -> i0_2.l(target as i0_2)
+            else -> (target as r0_2).h(true)
         }
     }
 }

@@ -141,7 +141,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
 
     override fun initData() {
         viewModel.loadData()
-        trainModel.loadCourseList(true, DataType.AD15, "BMI_Result_PlanList_")
+        trainModel.reqTrainCourse(true, DataType.AD15, "BMI_Result_PlanList_")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -256,7 +256,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         if (!recyclerView.canScrollVertically(1)) {
                             if (canLoadMore) {
-                                trainModel.loadCourseList(false, DataType.AD15, "BMI_Result_PlanList_")
+                                trainModel.reqTrainCourse(false, DataType.AD15, "BMI_Result_PlanList_")
                             }
                         }
                     }
@@ -268,8 +268,8 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
     override fun createObserver() {
         viewModel.resultData
             .observe(this) { showRecommendDialog(false) }
-        trainModel.courseList
-            .observe(this, this::renderTrainList)
+        trainModel.courseListLiveData
+            .observe(this) { renderTrainList(it.trainList.filterIsInstance<TrainCourseData>().toMutableList()) }
     }
 
     private fun renderTrainList(models: MutableList<TrainCourseData>) {
@@ -342,12 +342,13 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
                 // getLocalVisibleRect reports false when the row is scrolled out of the
                 // ScrollView's viewport.
                 if (isVisible != null && isVisible.getLocalVisibleRect(outRect)) {
-                    rvAdapter.showItemAd(
+                    BaseDataAdapter.showAdIfVisible(
+                        rvAdapter,
                         index,
                         mViewBind.rvData
                     )
                 } else {
-                    rvAdapter.hideItemAd(isVisible)
+                    BaseDataAdapter.clearAdTag(isVisible)
                 }
             }
         }
@@ -541,7 +542,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
 
     private fun requestCourseDataAndShow() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val item = courseTrainModel.getRecommendCourse()
+            val item = courseTrainModel.loadUnShowAndUnReadCourse()
             if (item != null) {
                 showRecommendCourseDialog(item)
             }
@@ -585,7 +586,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
             }
             // Only articles from channels 2, 4 and 5 are offered here.
             val channelIds = listOf(2, 4, 5)
-            val result = ScienceRepository.getRecommendArticle(false, channelIds).first
+            val result = ScienceRepository.getPushData(false, false, channelIds).first
             if (result != null) {
                 showRecommendScienceDialog(result)
             } else {

@@ -85,7 +85,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
             simpleBinding.ivRight.isEnabled = it.last != null
 
             HeartRateRecordAction(this, 6).invoke(it)
-            viewBinding.viewGuide.title.text = getString(R.string.App_Adddata1)
+            viewBinding.viewGuide.tvAddRecord.text = getString(R.string.App_Adddata1)
         }
         //切换日期
         observeEvent<DateChangedEvent>(minActiveState = Lifecycle.State.STARTED) {
