@@ -24,11 +24,11 @@ class MeasureAdListener(val activity: MeasureResultActivity, val kind: Int) : d_
         when(kind){
             1 -> {
                 super.f(platform, adId, revenue, true)
-                activity.binding().adSlotOne.placeholderAd.visibility = View.GONE
+                activity.binding().viewAd.placeholderAd.visibility = View.GONE
             }
             2 -> {
                 super.f(platform, adId, revenue, true)
-                activity.binding().adSlotTwo.placeholderAd.visibility = View.GONE
+                activity.binding().viewAd2.placeholderAd.visibility = View.GONE
             }
             else -> super.f(platform, adId, revenue, fromCache)
         }
@@ -40,7 +40,7 @@ class MeasureAdListener(val activity: MeasureResultActivity, val kind: Int) : d_
             // Only kind 0 reacts, and it does so whether rewarded is true or false. It hides the
             // mask first, then finishes the ad flow and refreshes content.
             0 -> {
-                activity.binding().thirdAdSlot?.maskGroup?.visibility = View.GONE
+                activity.binding().viewBarchart.maskGroup.visibility = View.GONE
                 activity.onAdFinished()
                 activity.refreshContent()
             }

@@ -12,11 +12,11 @@ class MeasureResultClickHandler(val activity: MeasureResultActivity, val index: 
         val v = any as View
         return when (index) {
             0 -> {
-                // Index 0 shows an interstitial, and a MeasureResultAdCallback with index 0
+                // Index 0 shows an interstitial, and a MeasureAdListener with kind 0
                 // handles what happens afterwards.
                 AdControl.showInterstitial(
                     activity,
-                    MeasureResultAdCallback(activity, 0),
+                    MeasureAdListener(activity, 0),
                     activity.getAdPlacement(),
                     true
                 )
@@ -25,10 +25,10 @@ class MeasureResultClickHandler(val activity: MeasureResultActivity, val index: 
             1 -> {
                 // A maxLines value of 100 marks the content as already expanded, so a repeat click
                 // does nothing.
-                if (activity.binding.tvContent.maxLines == 100) {
+                if (activity.binding.tvExplain2.maxLines == 100) {
                     Unit
                 } else {
-                    activity.binding.tvContent.maxLines = 100
+                    activity.binding.tvExplain2.maxLines = 100
                     activity.refreshExpandState()
                     Unit
                 }
@@ -38,8 +38,8 @@ class MeasureResultClickHandler(val activity: MeasureResultActivity, val index: 
                 Unit
             }
             else -> {
-                // The chart lock is clicked only when both barchartLayout and lockLayout exist.
-                activity.binding.barchartLayout?.lockLayout?.performClick()
+                // Any other index passes the click on to the chart's lock layout.
+                activity.binding.viewBarchart.lockLayout.performClick()
                 Unit
             }
         }
