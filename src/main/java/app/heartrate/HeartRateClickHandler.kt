@@ -22,8 +22,7 @@ class HeartRateClickHandler(val activity: HeartRateActivity,val kind: Int): (Any
     1 ->  run {
                 arg as View
                 activity.removeAutoHowTask()
-                // The 2 given to the callback and the dialog are kind codes for those classes.
-                MeasurePushTimeDialog(Type.HeartRate, false, FitnessSoundCallback(activity, 2), 2).show(activity.supportFragmentManager)
+                MeasurePushTimeDialog(Type.HeartRate, false).showDialog(activity.supportFragmentManager)
 }
     2 ->  run {
                 arg as View

@@ -27,9 +27,9 @@ class RecordActionHandler(
                 // Confirm and close handlers are attached after construction, so they must be set
                 // before show is called.
                 val dialog = CommonTipDialog(title, content, null)
-                dialog.onConfirm = onConfirm
+                dialog.onConfirmCallback = onConfirm
                 dialog.confirmText = confirmText
-                dialog.onClose = onClose
+                dialog.onCloseCallback = onClose
                 dialog.closeText = closeText
                 dialog.show(activity.supportFragmentManager, "")
             }

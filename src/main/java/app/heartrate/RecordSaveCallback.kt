@@ -9,7 +9,7 @@ import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.db.entity.HeartRateEntity
-import com.draratia.repository.RemindRepository
+import com.draratia.repository.HeartRateRepository
 import com.draratia.ui.activity.heartrate.HeartRateRecordDetailsActivity
 import com.draratia.ui.dialog.PermissionGuideDialog
 import notification.NotificationUtil
@@ -28,17 +28,17 @@ class RecordSaveCallback(
                 // The notification guide appears at most once, only when a heart reminder time is
                 // set and notifications are off; the flag is stored before the dialog shows, so it
                 // never repeats.
-                if (RemindRepository.getHeartShowTime() != 0L && NotificationUtil.isNotificationEnabled(activity).not()
+                if (HeartRateRepository.getHeartShowTime() != 0L && NotificationUtil.isNotificationEnabled(activity).not()
                     && !MmkvHolder.getBoolean("key_heart_rate_notify_guide", false, true)) {
                     MmkvHolder.putBoolean("key_heart_rate_notify_guide", true, true)
                     // Whether the user confirms or dismisses, the same runnable runs, so the
                     // follow-up task is never skipped because of the guide.
                     val fragment: BaseBottomSheetDialogFragment = PermissionGuideDialog(
-                        positiveCallback = ClickActionLambda(6, activity, runnable),
-                        onDismissListener = ActionRunner(runnable, 9),
-                        title = R.string.FunSteps_AllowPermission,//允许权限
-                        msg = R.string.App_Remind_Rate_Desc,
-                        required = arrayListOf("android.permission.POST_NOTIFICATIONS"))
+                        onClick = { ClickActionLambda(6, activity, runnable).invoke(it) },
+                        dismissCallback = { ActionRunner(runnable, 9).invoke() },
+                        titleRes = R.string.FunSteps_AllowPermission,//允许权限
+                        descRes = R.string.App_Remind_Rate_Desc,
+                        permission = arrayListOf("android.permission.POST_NOTIFICATIONS"))
                     fragment.showDialog(activity.supportFragmentManager)
                 } else {
                     runnable.run()

@@ -13,10 +13,10 @@ import app.ui.PulseAnimationHelper
  * Dialog for device connection failure.
  */
 class HealthDeviceFailDialog(
-    private val onExitAction: (() -> Any?)? = null,
+    val onExitAction: (() -> Any?)? = null,
     private val onDismissAction: (() -> Any?)? = null,
-    private val onCloseAction: (() -> Any?)? = null,
-    private val onRetryAction: (() -> Any?)? = null
+    val onCloseAction: (() -> Any?)? = null,
+    val onRetryAction: (() -> Any?)? = null
 ) : BaseBottomSheetDialogFragment() {
 
     private var binding: DialogHealthDeviceFailBinding? = null

@@ -29,11 +29,11 @@ class ResumeNoticeDelay(
                 ) {
                     EventReport.reportEventName("Sum_WaterNoticeDialog_Show")
                     PermissionGuideDialog(
-                        WaterActivityHandler(activity, 3),
+                        { WaterActivityHandler(activity, 3).invoke(it) },
                         titleRes = R.string.FunSteps_AllowPermission,
-                        messageRes = R.string.App_Water_Permission,
-                        permissionList = listOf(Manifest.permission.POST_NOTIFICATIONS)
-                    ).show(activity.supportFragmentManager)
+                        descRes = R.string.App_Water_Permission,
+                        permission = arrayListOf(Manifest.permission.POST_NOTIFICATIONS)
+                    ).showDialog(activity.supportFragmentManager)
                     MmkvHolder.putBoolean("water_checkShowNoticeGuide", false, false)
                 }
                 // Stores today's total so later resumes with a nonzero value skip this block.
