@@ -2,11 +2,11 @@ package pribenia.ui
 
 import android.view.View
 import app.events.EventClass
-import callbacks.DetailActivityCallback
 import com.healthapplines.android.stepcounter.R
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.draratia.business.pribenia.PribeNiaDetailActivity
-import com.draratia.business.pribenia.ScanResultCallback
+import com.draratia.business.pribenia.PribeNiaScanActivity
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.draratia.report.EventReport
 
 class FoodDetailClickAction(val activity: PribeNiaDetailActivity, private val kind: Int) : (Any?) -> Unit {
@@ -31,7 +31,7 @@ class FoodDetailClickAction(val activity: PribeNiaDetailActivity, private val ki
                 val it = p1 as View
                 val title = getString(R.string.App_Hint)
                 val content = getString(R.string.App_DeleteDialoge_Content)
-                val callback = ScanResultCallback(this)
+                val callback = OnConfirmListener { deleteRecord() }
                 val popup = ConfirmPopupView(this, 0)
                 // The popup is configured in steps: text and callback are set before show() is
                 // called last.
@@ -63,7 +63,7 @@ class FoodDetailClickAction(val activity: PribeNiaDetailActivity, private val ki
             else -> {
                 val it = p1 as View
                 EventReport.reportClick("FoodEnergy_ScanFailed_Retry_Click")
-                exitWithAd(DetailActivityCallback(this, 6))
+                exitWithAd { PribeNiaScanActivity.start(this) }
             }
         }
     }

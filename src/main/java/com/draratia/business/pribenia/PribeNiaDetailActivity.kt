@@ -97,12 +97,12 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    private fun isUnlocked(): Boolean {
+    fun isUnlocked(): Boolean {
         val helper = scanFoodHelper ?: return false
         return (helper.scanFood?.releaseAdLocks == 1) || UserCenter.isVipActive()
     }
 
-    private fun exitWithAd(onExit: (() -> Unit)?) {
+    fun exitWithAd(onExit: (() -> Unit)?) {
         // Without an unlock flag of 1 and without an active VIP, leaving waits on an interstitial
         // and runs onExit and finish from its callback; otherwise the page closes at once.
         if (scanFoodHelper?.scanFood?.releaseAdLocks != 1 && UserCenter.isVipActive().not()) {
@@ -126,7 +126,7 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
         b.ivShare.isVisible = isUnlocked()
     }
 
-    private fun updateVisibility() {
+    fun updateVisibility() {
         val b = binding
         b.viewScroll.isVisible = scanFoodHelper != null
         b.llEmpty.isVisible = scanFoodHelper == null
@@ -160,26 +160,7 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
         }
 
         PulseAnimationHelper.setDebouncedClickListener(b.ivDelete) {
-            ConfirmDeleteDialog(this@PribeNiaDetailActivity) {
-                scanFoodHelper?.let { helper ->
-                    lifecycleScope.launch(Dispatchers.IO) {
-                        var errCode = 0
-                        try {
-                            SQLDatabase.getInstance().getPribeNiaDao()
-                                .deletePribeNia(helper.scanFood.id)
-                        } catch (e: Exception) {
-                            errCode = -1
-                        }
-                        withContext(Dispatchers.Main) {
-                            // The page closes only when the delete returned without throwing; on
-                            // failure it stays open with no message.
-                            if (errCode != -1) {
-                                finish()
-                            }
-                        }
-                    }
-                }
-            }.show()
+            ConfirmDeleteDialog(this@PribeNiaDetailActivity) { deleteRecord() }.show()
         }
         PulseAnimationHelper.setDebouncedClickListener(b.ivShare) {
             b.viewScroll.snapshot {
@@ -193,6 +174,28 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
         }
         PulseAnimationHelper.setDebouncedClickListener(b.tvResetScan) {
             exitWithAd(null)
+        }
+    }
+
+    /** Deletes the shown scan record and closes the page once it is gone. */
+    fun deleteRecord() {
+        scanFoodHelper?.let { helper ->
+            lifecycleScope.launch(Dispatchers.IO) {
+                var errCode = 0
+                try {
+                    SQLDatabase.getInstance().getPribeNiaDao()
+                        .deletePribeNia(helper.scanFood.id)
+                } catch (e: Exception) {
+                    errCode = -1
+                }
+                withContext(Dispatchers.Main) {
+                    // The page closes only when the delete returned without throwing; on
+                    // failure it stays open with no message.
+                    if (errCode != -1) {
+                        finish()
+                    }
+                }
+            }
         }
     }
 
@@ -221,7 +224,7 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    private fun updateView() {
+    fun updateView() {
         val b = binding
         scanFoodHelper?.let { helper ->
             if (adapter == null) {
