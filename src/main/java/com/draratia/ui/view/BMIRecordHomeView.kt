@@ -29,7 +29,7 @@ class BMIRecordHomeView @JvmOverloads constructor(
     val binding =
         LayoutBmiRecordHomeBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val model = HealthyModel()
+    val model = HealthyModel()
 
     var listener: (() -> Unit)? = null
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.widget.ImageView
 import android.widget.LinearLayout
-import dimens.viewDpToPx
+import app.ui.utils.viewDpToPx
 import com.draratia.databinding.LayoutBmiRecordHomeBinding
 import kotlin.jvm.internal.Ref
 import ui.report.callback.StepBubbleAnimator
@@ -24,7 +24,7 @@ class BmiLevelBarRunnable(private val layout: LinearLayout, private val view : A
                 for (i in totalView.model.bmiLevels.indices) {
                     val level = totalView.model.bmiLevels[i]
                     val view = ImageView(context as Context)
-                    val weight = level.upper - level.lower
+                    val weight = level.maxValue - level.minValue
                     // The segment width is proportional to the level's span out of 55.9, e.g. a
                     // 5.6 span on 1000px gives 100px.
                     var width = (screenWidth * (weight / 55.9f)).toInt()
@@ -34,7 +34,7 @@ class BmiLevelBarRunnable(private val layout: LinearLayout, private val view : A
                     maxLen += width
                     val layoutParams = LinearLayout.LayoutParams(width, view.viewDpToPx(18))
                     view.setBackgroundColor(Color.parseColor(level.colorHex))
-                    (binding as LayoutBmiRecordHomeBinding).proLayout.addView(view, layoutParams)
+                    (binding as LayoutBmiRecordHomeBinding).llProBmi.addView(view, layoutParams)
                 }
             }
             else -> {
