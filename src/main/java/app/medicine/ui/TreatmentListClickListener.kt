@@ -25,11 +25,11 @@ class TreatmentListClickListener(
                         activity.updateSelectIcon(R.drawable.svg_adopt_1)
                         // Every treatment is marked, so delete is enabled only when all rows are
                         // selected.
-                        activity.adapter.treatments.forEach { it.sel = true }
+                        activity.adapter.treatments.forEach { it.isSel = true }
                         activity.mViewBind.btnDelete.isEnabled = true
                     } else {
                         activity.updateSelectIcon(R.drawable.svg_adopt_0)
-                        activity.adapter.treatments.forEach { it.sel = false }
+                        activity.adapter.treatments.forEach { it.isSel = false }
                         activity.mViewBind.btnDelete.isEnabled = false
                     }
                     // A full refresh is needed because every row's check state changed at once.

@@ -38,7 +38,7 @@ class TreatmentListLazyFactory(
                 // otherwise the list gets no extra view.
                 if (AdControl.isAdEnabled(ADType.NATIVE, "MR_List_1")) {
                     val binding1NoBgPlaceholderBinding = LayoutNative1NoBgPlaceholderBinding.inflate(activity.layoutInflater)
-                    adapter.d(binding1NoBgPlaceholderBinding.root, -1, 1)
+                    adapter.addFooterView(binding1NoBgPlaceholderBinding.root, -1, LinearLayout.VERTICAL)
                     // The gradient fades from the style's second color to 0, which is fully
                     // transparent.
                     binding1NoBgPlaceholderBinding.ivBg.background = GradientDrawable(
@@ -56,7 +56,7 @@ class TreatmentListLazyFactory(
             }
 
             1 -> {
-                activity.requireBinding().includeLayout.root.visibility = View.GONE
+                activity.requireBinding().llNotify.visibility = View.GONE
                 return Unit
             }
 
@@ -81,7 +81,7 @@ class TreatmentListLazyFactory(
                     visibility = View.GONE
                     val padding = DensityUtils.viewDp2Px6(this, 12)
                     setPadding(padding, padding, padding, padding)
-                    setOnClickListener(ReportImpl(activity, 2))
+                    setOnClickListener(TreatmentListClickListener(activity, 2))
                 }
             }
         }

@@ -32,7 +32,7 @@ class TreatmentListCollector(
             activity.emptyBinding.root.visibility =
                 View.VISIBLE
 
-            activity.emptyBinding.btnDelete
+            activity.emptyBinding.addLayout
                 .setOnClickListener {
                     activity.onDataShown()
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.draratia.db.entity.TreatmentsWithAll
-import event.DataChangeEvent
+import events.TreatmentUpdatedEvent
 import kotlinx.coroutines.launch
 
 fun TreatmentListViewModel.removeAllSel(
@@ -16,8 +16,8 @@ fun TreatmentListViewModel.removeAllSel(
         treatmentsDao.delete(*selected.toTypedArray())
         // The change event is posted only after delete returns, so listeners reload after the rows
         // are gone.
-        val event = DataChangeEvent(0)
+        val event = TreatmentUpdatedEvent(0)
         val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
-        core.postEvent(event, DataChangeEvent::class.java.name)
+        core.postEvent(event, TreatmentUpdatedEvent::class.java.name)
     }
 }
