@@ -25,7 +25,7 @@ class WaterSetClickHandler(
             0 -> {
                 binding.tvCancelCapacity.visibility = View.GONE
                 binding.tvSaveCapacity.visibility = View.GONE
-                val input = binding.capacityInput
+                val input = binding.etCapacity
                 val editable = input.text
                 // Blank or whitespace-only text counts as 0, which the clamp below lifts to 10;
                 // text that is not a plain integer makes toInt throw.
@@ -51,7 +51,7 @@ class WaterSetClickHandler(
                 // Cancel restores the field from activity.cups and writes that same value back to
                 // the preferences.
                 val text = activity.cups.toString()
-                val input = binding.cupsInput
+                val input = binding.etCups
                 input.setText(text)
                 AppPrefs.userWaterCups = activity.cups
                 input.clearFocus()
@@ -60,7 +60,7 @@ class WaterSetClickHandler(
             2 -> {
                 binding.tvCancelCups.visibility = View.GONE
                 binding.tvSaveCups.visibility = View.GONE
-                val input = binding.cupsInput
+                val input = binding.etCups
                 val editable = input.text
                 val value = if (editable != null && editable.trim().isEmpty()) {
                     0
@@ -84,7 +84,7 @@ class WaterSetClickHandler(
                 binding.tvSaveCapacity.visibility = View.GONE
                 // Cancel restores the stored capacity without writing it.
                 val text = AppPrefs.userWaterCapacity.toString()
-                val input = binding.capacityInput
+                val input = binding.etCapacity
                 input.setText(text)
                 input.clearFocus()
                 hideKeyboard(activity)

@@ -31,7 +31,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
     /**
      * Last saved default cup count; Cancel restores the field to this value and Save replaces it.
      */
-    private var cups = AppPrefs.userWaterCups
+    var cups = AppPrefs.userWaterCups
     @JvmField
     val timeAdapter =
         DrinkWaterTimeAdapter(R.layout.item_drink_water_time, null).apply {
