@@ -65,7 +65,7 @@ class CreateTreatmentSaveClickListener(
                 TreatmentEntity(
                     binding.etTreatmentName.text.toString(),
                     System.currentTimeMillis(), activity.startTime, activity.endTime,
-                    activity.frequency, ColorStyle.random
+                    activity.frequency, ColorStyle.getRandom()
                 ),
                 activity.medicationInfoAdapter.data,
                 activity.medicationTimeAdapter.data

@@ -50,9 +50,10 @@ class MedicineInfoBottomDialog(
                 // adding a new one.
                 val info = MedicationInfoEntity(
                     id = medicationInfo?.id ?: 0L,
+                    treatmentId = medicationInfo?.treatmentId ?: 0L,
                     name = etMedicineName.text.toString(),
-                    all=all,
-                    once=once,
+                    all=all.toFloat(),
+                    once=once.toFloat(),
                     unit=unit
                 )
                 onSave(info)
