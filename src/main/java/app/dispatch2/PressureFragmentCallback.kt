@@ -111,8 +111,8 @@ class PressureFragmentCallback(
         Unit
     }
     6 -> run {
-        val list = p1 as List<PressureBean>
-        fragment.adapter.setList(list)
+        val list = p1 as List<BloodPressureEntity>
+        fragment.adapter.setList(list.map { PressureBean(it) })
         Unit
     }
     else -> run {

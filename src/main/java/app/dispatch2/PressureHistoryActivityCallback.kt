@@ -2,6 +2,7 @@ package app.dispatch2
 
 import com.draratia.business.pressure.ui.PressureHistoryActivity
 import com.draratia.db.entity.BloodPressureEntity
+import com.draratia.business.pressure.model.PressureBean
 
 /** Callbacks of [PressureHistoryActivity]; [kind] selects which one runs. */
 class PressureHistoryActivityCallback(
@@ -18,7 +19,7 @@ class PressureHistoryActivityCallback(
     }
     else -> run {
         val list = p1 as List<BloodPressureEntity>
-        activity.adapter.submitList(list)
+        activity.adapter.setList(list.map { PressureBean(it) })
         Unit
     }
   }

@@ -49,6 +49,56 @@ class PressureHistoryActivity : BaseActivity<PressureModel>() {
             )
         }
 
+        /**
+         * Applies a saved or deleted reading to the history list (off the main thread, then the
+         * list changes on it): a deleted one leaves the list, an edited one is reclassified and
+         * redrawn, anything else reloads the list.
+         */
+        suspend fun handleHistoryState(activity: PressureHistoryActivity, state: UiStateEvent) = with(activity) {
+            // capture target & find index, counting the other data items
+            var deletedIndex = -1
+            // nonUpdateCounts counts the other Data rows; zero means the deleted record was
+            // the last one and the list must be rebuilt rather than trimmed.
+            var nonUpdateCounts = 0
+            adapter.data.forEachIndexed { i, a ->
+                val pb = a as PressureBean
+                // A null cid on the event is compared as 0, so beans whose blood is null never
+                // match it and a cid of 0 can match no record.
+                if (pb.blood?.cid == (state.value?.cid ?: 0)) deletedIndex = i
+                else if (pb.type == DataType.Data) nonUpdateCounts++
+            }
+
+            // Adapter reads above run on IO; every adapter mutation and notify must happen on
+            // the main thread.
+            withContext(Dispatchers.Main) {
+                // delStatus 2 marks a deleted record
+                if ((state.value?.delStatus ?: 0) == 2) {
+                    if (nonUpdateCounts != 0) {
+                        // If the deleted cid is not in the list, deletedIndex is still -1 here
+                        // and gets passed to removeAt as is.
+                        adapter.removeAt(deletedIndex)
+                    } else {
+                        viewModel.loadAll()
+                    }
+                } else if (deletedIndex != -1) {
+                    val holder = state.value
+                    if (holder != null) {
+                        val bean = adapter.data[deletedIndex] as PressureBean
+                        // The incoming record is reclassified before it replaces the old one,
+                        // so the level and colour shown match its new values.
+                        val triple = PressureHelper.classifyEntity(holder)
+                        holder.level = triple.first
+                        holder.color = triple.second
+                        bean.blood = holder
+                    }
+                    // Adapter data indices exclude the header view, so the notify position is
+                    // shifted by one when a header exists; e.g. data index 3 becomes position
+                    // 4.
+                    val offset = if (adapter.hasHeaderLayout()) 1 else 0
+                    adapter.notifyItemChanged(deletedIndex + offset)
+                } else viewModel.loadAll()
+            }
+        }
     }
 
     override fun createObserver() {
@@ -63,51 +113,7 @@ class PressureHistoryActivity : BaseActivity<PressureModel>() {
             Dispatchers.Main.immediate,
             false
         ) { state: UiStateEvent ->
-            lifecycleScope.launch(Dispatchers.IO) {
-                // capture target & find index, counting the other data items
-                var deletedIndex = -1
-                // nonUpdateCounts counts the other Data rows; zero means the deleted record was
-                // the last one and the list must be rebuilt rather than trimmed.
-                var nonUpdateCounts = 0
-                adapter.data.forEachIndexed { i, a ->
-                    val pb = a as PressureBean
-                    // A null cid on the event is compared as 0, so beans whose blood is null never
-                    // match it and a cid of 0 can match no record.
-                    if (pb.blood?.cid == (state.value?.cid ?: 0)) deletedIndex = i
-                    else if (pb.type == DataType.Data) nonUpdateCounts++
-                }
-
-                // Adapter reads above run on IO; every adapter mutation and notify must happen on
-                // the main thread.
-                withContext(Dispatchers.Main) {
-                    // delStatus 2 marks a deleted record
-                    if ((state.value?.delStatus ?: 0) == 2) {
-                        if (nonUpdateCounts != 0) {
-                            // If the deleted cid is not in the list, deletedIndex is still -1 here
-                            // and gets passed to removeAt as is.
-                            adapter.removeAt(deletedIndex)
-                        } else {
-                            viewModel.loadAll()
-                        }
-                    } else if (deletedIndex != -1) {
-                        val holder = state.value
-                        if (holder != null) {
-                            val bean = adapter.data[deletedIndex] as PressureBean
-                            // The incoming record is reclassified before it replaces the old one,
-                            // so the level and colour shown match its new values.
-                            val triple = PressureHelper.classifyEntity(holder)
-                            holder.level = triple.first
-                            holder.color = triple.second
-                            bean.blood = holder
-                        }
-                        // Adapter data indices exclude the header view, so the notify position is
-                        // shifted by one when a header exists; e.g. data index 3 becomes position
-                        // 4.
-                        val offset = if (adapter.hasHeaderLayout()) 1 else 0
-                        adapter.notifyItemChanged(deletedIndex + offset)
-                    } else viewModel.loadAll()
-                }
-            }
+            lifecycleScope.launch(Dispatchers.IO) { handleHistoryState(this@PressureHistoryActivity, state) }
         }
     }
 
