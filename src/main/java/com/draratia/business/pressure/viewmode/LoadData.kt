@@ -45,7 +45,7 @@ suspend fun PressureViewModel.loadData(
     val average = BloodPressureEntity(TimeUtils.now(), 0L, 0, 0, 0, 0L)
     var adIndex = 0
     for ((i, it) in datas.withIndex()) {
-        val pair = PressureHelper.getEffectiveArgs(it)
+        val pair = PressureHelper.classifyEntity(it)
         it.level = pair.first
         it.color = pair.second
         if (i < 10) {
