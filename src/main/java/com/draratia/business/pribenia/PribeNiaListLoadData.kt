@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import poly.ad.core.ADType
 import pribenia.ui.AdapterBean
 import pribenia.ui.HistoryTotalBean
-import util.DateHelper
+import app.storage.DateUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -47,7 +47,7 @@ suspend fun PribeNiaListActivity.loadPribeNiaList() {
         val date = it.date
         val titleRes = if (TimeUtils.isToday(date)) {
             R.string.App_Date_Today
-        } else if (DateHelper.isSameDay(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1), date)) {
+        } else if (DateUtils.isSameDay(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1), date)) {
             R.string.FunSteps_yesterday
         } else {
             R.string.App_Other
