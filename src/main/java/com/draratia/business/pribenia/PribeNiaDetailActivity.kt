@@ -40,7 +40,7 @@ import app.storage.MmkvHolder
 import app.storage.PaddingInsetsListener
 
 class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
-    private lateinit var binding: ActivityScanFoodDetailBinding
+    lateinit var binding: ActivityScanFoodDetailBinding
 
     var scanFoodHelper: PribeNiaHelper? = null
     var fromPage = 0
@@ -199,7 +199,7 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    private fun shareImage(bitmap: Bitmap) {
+    fun shareImage(bitmap: Bitmap) {
         // Saving the bitmap runs off the main thread; only building and starting the share intent
         // returns to Main.
         lifecycleScope.launch(context = Dispatchers.Default) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
  * Type 0 shares a snapshot from PribeNiaDetailActivity; any other type reloads
  * PribeNiaListActivity. The activity cast must match the type, or it throws.
  */
-class ScanFoodActionListener (private val activity: BaseActivity, val type: Int): (Any) -> Unit {
+class ScanFoodActionListener (private val activity: BaseActivity<*>, val type: Int): (Any) -> Unit {
 
     override fun invoke(p1: Any) {
         when(type){
@@ -28,8 +28,8 @@ class ScanFoodActionListener (private val activity: BaseActivity, val type: Int)
                 EventReport.reportEvent("FoodEnergy_Result_VIP_Share_Click")
                 val view = activity as PribeNiaDetailActivity
                 val inflate = LayoutInflater.from(view).inflate(R.layout.layout_share_common_result, null)
-                val ivContent = inflate.findViewById<ImageView>(R.id.iv_content)
-                val viewShareBottom = inflate.findViewById<CommonShareBottomView>(R.id.view_share_bottom)
+                val ivContent = inflate.findViewById<ImageView>(R.id.iv_content)!!
+                val viewShareBottom = inflate.findViewById<CommonShareBottomView>(R.id.view_share_bottom)!!
                 val bottomColor = ResourceHelper.getColor(R.color.c1)
                 viewShareBottom.binding.root.setBackgroundColor(bottomColor)
 
@@ -59,7 +59,7 @@ class ScanFoodActionListener (private val activity: BaseActivity, val type: Int)
                     view.lifecycleScope.launch(Dispatchers.Main) {
                         // The share is started on the activity's lifecycle scope, so it is
                         // cancelled if the activity is destroyed.
-                        AppActivityUtilities.shareImage(view, it)
+                        view.shareImage(it)
                     }
                 }
             }
