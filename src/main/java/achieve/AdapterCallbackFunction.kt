@@ -438,14 +438,14 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                 // row types are ignored.
                 if (pressureAdapter.data[i].type === DataType.Data) {
                     AddPressureActivity.start(
-                            fragment.requireActivity(),
+                            fragment.hostActivity(),
                             AddPressureActivity.SourceType.Tracker,
                             pressureAdapter.data[i].blood
                     )
                 } else if (pressureAdapter.data[i].type === DataType.More) {
                     EventReport.logEventWithParam("BP_HistroryPage_Show",
                             "From" to "List_Bottom_More")
-                    PressureHistoryActivity.start(fragment.requireActivity() as androidx.appcompat.app.AppCompatActivity)
+                    PressureHistoryActivity.start(fragment.hostActivity())
                 }
             }
             24 -> {

@@ -1,5 +1,6 @@
 package com.draratia.business.pressure.ui
 
+import androidx.appcompat.app.AppCompatActivity
 import com.draratia.ui.adapter.BaseDataAdapter
 import android.content.res.Resources
 import android.os.Bundle
@@ -33,6 +34,9 @@ class PressureFragment : BaseFragment<PressureViewModel>() {
         PressureAdapter("BP_HISTORY")
     }
     lateinit var barchartBinding: LayoutBarchartBinding
+
+    fun hostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
