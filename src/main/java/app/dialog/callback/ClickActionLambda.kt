@@ -171,10 +171,10 @@ class ClickActionLambda(
                     // fallback 10 gives -10, which is floored to 10.
                     val maxValue =
                         ((model.simpleData?.value?.get(2)?.diastole ?: 10) - 20).coerceAtLeast(10)
-                    activity.binding.barChartBinding?.chartView?.run {
+                    activity.binding.viewBarchart.chartView.run {
                         setLeftInfo(minValue, maxValue, 4)
                     }
-                    activity.binding.barChartBinding?.chartView?.setDatasScrollStart(
+                    activity.binding.viewBarchart.chartView.setDatasScrollStart(
                         list, true
                     )
                 } else {
@@ -184,7 +184,7 @@ class ClickActionLambda(
                     val triple = c.q()
                     val contractEntity = triple.second as BloodPressureEntity
                     val diastoleEntity = triple.third as BloodPressureEntity
-                    activity.binding.barChartBinding?.chartView?.run {
+                    activity.binding.viewBarchart.chartView.run {
                         setLeftInfo(
                             contractEntity.contract + 30,
                             (diastoleEntity.diastole - 20).coerceAtLeast(10),
@@ -192,7 +192,7 @@ class ClickActionLambda(
                         )
                     }
                     @Suppress("UNCHECKED_CAST")
-                    activity.binding.barChartBinding?.chartView?.setDatas(
+                    activity.binding.viewBarchart.chartView.setDatas(
                         triple.first as List<Nothing>, true
                     )
                 }
