@@ -89,8 +89,8 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
             3 -> {
                 val adapter = PressureAdapter("BloodPressure_HistoryList_")
                 val deviceActivity = target as PressureHistoryActivity
-                deviceActivity.mViewBind.recyclerView.adapter = adapter
-                deviceActivity.mViewBind.recyclerView.addItemDecoration(VerticalDivideLineItemDecoration(deviceActivity, DensityUtils.dp2px(deviceActivity, 12), null, 1))
+                deviceActivity.mViewBind.viewRecent.adapter = adapter
+                deviceActivity.mViewBind.viewRecent.addItemDecoration(VerticalDivideLineItemDecoration(deviceActivity, DensityUtils.dp2px(deviceActivity, 12), null, 1))
                 adapter.setOnItemClickListener(AdapterCallbackFunction(24, adapter, deviceActivity))
                 val view = View(deviceActivity)
                 view.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(deviceActivity, 50))
@@ -194,7 +194,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 if (view != null) {
                     binding = LayoutHomeScienceBinding.bind(view)
                     // Day report passes listener kind 2, while week and month pass 3.
-                    PulseAnimationHelper.setDebouncedClickListener(binding.tvMore, ReportDayFragmentListener(fragment, 2))
+                    PulseAnimationHelper.setDebouncedClickListener(binding.tvMore) { ReportDayFragmentListener(fragment, 2).invoke(it) }
                 }
                 binding
             }
@@ -204,7 +204,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 val view = fragment.mViewBind.vsScience.inflate()
                 if (view != null) {
                     binding = LayoutHomeScienceBinding.bind(view)
-                    PulseAnimationHelper.setDebouncedClickListener(binding.tvMore, ReportMonthFragmentListener(fragment, 3))
+                    PulseAnimationHelper.setDebouncedClickListener(binding.tvMore) { ReportMonthFragmentListener(fragment, 3).invoke(it) }
                 }
                 binding
             }
@@ -214,7 +214,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 val view = fragment.mViewBind.vsScience.inflate()
                 if (view != null) {
                     binding = LayoutHomeScienceBinding.bind(view)
-                    PulseAnimationHelper.setDebouncedClickListener(binding.tvMore, ReportWeekFragmentListener(fragment, 3))
+                    PulseAnimationHelper.setDebouncedClickListener(binding.tvMore) { ReportWeekFragmentListener(fragment, 3).invoke(it) }
                 }
                 binding
             }
