@@ -107,9 +107,8 @@ class PlanMandatoryActivity : BaseActivity<TrainModel>() {
      */
     val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            FragmentClickListener(this, 14)
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { FragmentClickListener(this, 14).onActivityResult(it) }
 
     override fun createRootView(): View {
         binding = ActivityPlanMandatoryBinding.inflate(layoutInflater)
