@@ -1,31 +1,24 @@
 package app.fitness2
 
-import ad.pricing.AdPrecisionHelper
-import ad.pricing.AdRequestFactory
-import ad.pricing.StatsStore
 import pribenia.ui.AdapterBean
 import android.graphics.Rect
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.util.Pair
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.OnItemClickListener
 import app.adapter.OnItemLongClickListener
 import app.callbacks2.HeartRateListItem
 import app.prefs.AppPrefs
-import app.tracking.ActivateAppTracker
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.facebook.FacebookSdk
-import com.facebook.internal.FetchedAppSettings
-import com.google.android.gms.ads.AdValue
-import com.google.android.gms.ads.OnPaidEventListener
 import com.healthapplines.android.stepcounter.R
 import com.isseiaoki.simplecropview.CropImageView
-import com.mitavio.sdk.d1
-import com.mitavio.sdk.s
 import com.draratia.ad.AdControl
+import com.draratia.appwidget.AppWidgetHelper
 import com.draratia.appwidget.widget.AppWidgetView
 import com.draratia.business.pribenia.PribeNiaDetailActivity
 import com.draratia.business.pribenia.PribeNiaListActivity
@@ -53,6 +46,7 @@ import com.draratia.model.InfoDetailBean
 import com.draratia.model.NewsShowSource
 import com.draratia.network.entity.resp.Recipe
 import com.draratia.report.EventReport
+import com.draratia.repository.FitnessRepository
 import com.draratia.repository.achieve.AchieveAction
 import com.draratia.ui.activity.fitness.FitnessResultDetailActivity
 import com.draratia.ui.activity.heartrate.HeartRateActivity
@@ -80,48 +74,17 @@ import com.draratia.ui.viewmodel.RecipeViewModel
 import com.draratia.ui.viewmodel.ScienceViewModel
 import com.draratia.ui.viewmodel.TrackViewModel
 import com.draratia.ui.viewmodel.TrainHistoryFitnessData
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 // Shared listener for several screens; [kind] selects which handler runs.
 class ClickDispatcher(
     val kind: Int,
     val target: Any?,
     val owner: Any?
-) : OnItemClickListener, OnItemLongClickListener, com.google.android.gms.ads.OnPaidEventListener, NestedScrollView.OnScrollChangeListener, SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
-
-    // Starts the automatic logging task once, when the fetched settings and the user settings both allow it.
-    fun onAppSettingsFetched() {
-        val appId = owner as String
-        // Nothing runs while the shield has flagged the tracker class, so a failing tracker is not
-        // retried on each fetch.
-        if (CrashShieldHandler.isObjectCrashing(ActivateAppTracker::class.java)) return
-        try {
-            val settings = target as FetchedAppSettings?
-            // Null settings count as logging off.
-            val settingsAllowLogging = settings != null && settings.automaticLoggingEnabled
-            val autoLogEnabled = FacebookSdk.getAutoLogAppEventsEnabled()
-            // Both the fetched flag and the user's auto-log setting must be true.
-            if (settingsAllowLogging && autoLogEnabled) {
-                val tracker = ActivateAppTracker.INSTANCE
-                if (CrashShieldHandler.isObjectCrashing(tracker)) return
-                try {
-                    // The started flag is set before the task is queued, so a second fetch never
-                    // queues it again, even if execute throws.
-                    if (ActivateAppTracker.started) return
-                    ActivateAppTracker.started = true
-                    // The task runs on the SDK's executor, not on the calling thread.
-                    FacebookSdk.getExecutor().execute(com.facebook.appevents.a_2(appId, 1))
-                } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, tracker)
-                }
-            }
-        } catch (e: Throwable) {
-            // Any failure here, including a failed cast of owner or target, goes to the shield
-            // instead of crashing.
-            CrashShieldHandler.handleThrowable(e, ActivateAppTracker::class.java)
-        }
-    }
+) : OnItemClickListener, OnItemLongClickListener, NestedScrollView.OnScrollChangeListener, SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
@@ -183,7 +146,7 @@ class ClickDispatcher(
                     return
                 }
                 val info = (videoAdapter.data[position] as VideoItemData).videoBean
-                val arrayList = ArrayList<VideoInfo?>()
+                val arrayList = ArrayList<VideoInfo>()
                 var dataIndex = 0
                 var selectedIndex = 0
                 for (next in videoAdapter.data) {
@@ -229,7 +192,7 @@ class ClickDispatcher(
                         return
                     }
                     val clickedInfo = (mediaVideoAdapter.data[position] as VideoItemData).videoBean
-                    val mediaVideos = ArrayList<VideoInfo?>()
+                    val mediaVideos = ArrayList<VideoInfo>()
                     var dataIndex = 0
                     var selectedIndex = 0
                     for (next in mediaVideoAdapter.data) {
@@ -310,7 +273,8 @@ class ClickDispatcher(
                 }
             }
             9 -> {
-                AppWidgetView.onItemSelected(target as AppWidgetView, owner as Function1<*, *>, adapter, view, position)
+                @Suppress("UNCHECKED_CAST")
+                (target as AppWidgetView).onItemSelected(owner as (AppWidgetHelper.WidgetType?) -> Any?, position)
             }
             14 -> {
                 EventReport.reportEventName("Home_Recipe_Click")
@@ -332,9 +296,9 @@ class ClickDispatcher(
                         if (rect.height() == view.height) {
                             // The transition name is built from the recipe id, so the detail
                             // screen has to use the same name.
-                            RecipeBaseDetailActivity.start(homeRecipeFragment.requireActivity(), recipe, RecipeBaseDetailActivity.RecipeSource.Info, kotlin.Pair(coverView, "${recipe.id}transitionName"));
+                            RecipeBaseDetailActivity.start(homeRecipeFragment.requireActivity() as AppCompatActivity, recipe, RecipeBaseDetailActivity.RecipeSource.Info, kotlin.Pair(coverView, "${recipe.id}transitionName"));
                         } else {
-                            RecipeBaseDetailActivity.start(homeRecipeFragment.requireActivity(), recipe, RecipeBaseDetailActivity.RecipeSource.Info)
+                            RecipeBaseDetailActivity.start(homeRecipeFragment.requireActivity() as AppCompatActivity, recipe, RecipeBaseDetailActivity.RecipeSource.Info)
                         }
                     }
                 }
@@ -357,9 +321,9 @@ class ClickDispatcher(
                         }
                         // Shared-element transition only when the cover is fully visible
                         if (rect.height() == view.height) {
-                            RecipeBaseDetailActivity.start(recipeFragment.requireActivity(), recipe, RecipeBaseDetailActivity.RecipeSource.Info, kotlin.Pair(coverView, "${recipe.id}transitionName"));
+                            RecipeBaseDetailActivity.start(recipeFragment.requireActivity() as AppCompatActivity, recipe, RecipeBaseDetailActivity.RecipeSource.Info, kotlin.Pair(coverView, "${recipe.id}transitionName"));
                         } else {
-                            RecipeBaseDetailActivity.start(recipeFragment.requireActivity(), recipe, RecipeBaseDetailActivity.RecipeSource.Info)
+                            RecipeBaseDetailActivity.start(recipeFragment.requireActivity() as AppCompatActivity, recipe, RecipeBaseDetailActivity.RecipeSource.Info)
                         }
                     }
                 }
@@ -367,8 +331,8 @@ class ClickDispatcher(
             17 -> {
                 val rvAdapter = target as PribeNiaListActivity.RvAdapter
                 // Only view type 0 rows with a total open details.
-                if (rvAdapter.getItemViewType(position) == 0 && (rvAdapter.data[position] as AdapterBean).total != null) {
-                    val scanFood = ((rvAdapter.data[position] as AdapterBean).total)?.scanFood
+                if (rvAdapter.getItemViewType(position) == 0 && (rvAdapter.data[position] as AdapterBean).totalBean != null) {
+                    val scanFood = ((rvAdapter.data[position] as AdapterBean).totalBean)?.scanFood
                     if (scanFood != null) {
                         PribeNiaDetailActivity.launch(owner as PribeNiaListActivity, 1, scanFood)
                     }
@@ -387,7 +351,13 @@ class ClickDispatcher(
                 } else {
                     val entityToDelete = fitnessGoBean.entity
                     if (entityToDelete != null) {
-                        val deleteMotionDialog = DeleteMotionDialog(androidx.room.d_2(reportMotionFragment, entityToDelete, 6, motionAdapter))
+                        // Confirming deletes the record, then takes its row out of the list.
+                        val deleteMotionDialog = DeleteMotionDialog {
+                            reportMotionFragment.lifecycleScope.launch(Dispatchers.IO) {
+                                FitnessRepository.deleteFitnessById(entityToDelete.id)
+                                withContext(Dispatchers.Main) { motionAdapter.remove(fitnessGoBean) }
+                            }
+                        }
                         val parentFragmentManager = reportMotionFragment.parentFragmentManager
                         deleteMotionDialog.showDialog(parentFragmentManager)
                     }
@@ -425,42 +395,6 @@ class ClickDispatcher(
         return true
     }
 
-    override fun onPaidEvent(adValue: AdValue) {
-        when (kind) {
-            4 -> {
-                val nativeAdapter = target as s
-                // Resolve the ad source id once, from the loaded native ad
-                if (nativeAdapter.v.length == 0) {
-                    val adSourceId: String? = nativeAdapter.u?.responseInfo?.loadedAdapterResponseInfo?.adSourceId
-                    nativeAdapter.v = adSourceId ?: ""
-                }
-                val revenueInfo = AdRequestFactory.toRevenueInfo(adValue, nativeAdapter.v)
-                // Revenue is added to the stats only when w is positive beyond float noise and the
-                // price, converted by AdPrecisionHelper.toPlatform, differs from y.
-                if (nativeAdapter.w > 1e-09 && AdPrecisionHelper.toPlatform(revenueInfo.price) != nativeAdapter.y) {
-                    StatsStore.increase(revenueInfo.price, owner as String)
-                }
-                // H0 receives the revenue whether or not it was counted above.
-                nativeAdapter.H0(revenueInfo)
-            }
-            else -> {
-                val bannerAdapter = target as d1
-                // Resolve the ad source id once, from the loaded banner
-                if (bannerAdapter.v.length == 0) {
-                    val adSourceId: String? = bannerAdapter.u?.responseInfo?.loadedAdapterResponseInfo?.adSourceId
-                    bannerAdapter.v = adSourceId ?: ""
-                }
-                val revenueInfo = AdRequestFactory.toRevenueInfo(adValue, bannerAdapter.v)
-                // Same counting rule as the native case: w must be above 1e-9 and the converted
-                // price must differ from y.
-                if (bannerAdapter.w > 1e-09 && AdPrecisionHelper.toPlatform(revenueInfo.price) != bannerAdapter.y) {
-                    StatsStore.increase(revenueInfo.price, owner as String)
-                }
-                bannerAdapter.H0(revenueInfo)
-            }
-        }
-    }
-
     override fun onRefresh() {
         when (kind) {
             12 -> {
@@ -479,7 +413,7 @@ class ClickDispatcher(
             }
             else -> {
                 (target as FragmentRecipeBinding).recyclerView.scrollToPosition(0)
-                ((owner as RecipeFragment).viewModel as RecipeViewModel).loadRecipes(true)
+                ((owner as RecipeFragment).viewModel as RecipeViewModel).loadData(true)
             }
         }
     }
@@ -492,13 +426,13 @@ class ClickDispatcher(
                 // The scroll view's hit rect is passed so the widget can tell whether it is on
                 // screen.
                 activityAppWidgetBinding.contentScrollView.getHitRect(rect)
-                AppWidgetView.onScrollVisibilityChanged(activityAppWidgetBinding.widgetView, rect)
+                activityAppWidgetBinding.widgetView.onScrollVisibilityChanged(rect)
             }
             7 -> {
                 val successRect = Rect()
                 val activityAppWidgetSuccessBinding = owner as ActivityAppWidgetSuccessBinding
                 activityAppWidgetSuccessBinding.contentScrollView.getHitRect(successRect)
-                AppWidgetView.onScrollVisibilityChanged(activityAppWidgetSuccessBinding.widgetView, successRect)
+                activityAppWidgetSuccessBinding.widgetView.onScrollVisibilityChanged(successRect)
             }
             else -> {
                 RecipeBaseDetailActivity.applyScrollEffect(owner as ActivityRecipeDetailBinding)

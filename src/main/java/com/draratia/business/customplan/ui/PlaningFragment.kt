@@ -24,7 +24,7 @@ import dimens.dp
 import app.events.PlanNotCompletedEvent
 import app.events.PlanReplacedEvent
 
-import imageload.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 import page.plan.data.PagePlaningDateData
 
@@ -57,7 +57,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
     private var binding: FragmentPlaningBinding? = null
 
     private var customPlan: CustomPlanEntity? = null
-    private var selectedDate: String? = null
+    var selectedDate: String? = null
     private var courseList: List<CustomPlanCourseEntity>? = null
 
     private var articleIndex = 0
@@ -132,7 +132,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
      * A null course list or no course on the date both show the rest layout in place of the course
      * list.
      */
-    private fun showCoursesByDate(date: String) {
+    fun showCoursesByDate(date: String) {
         // 过滤出指定日期的课程
         val courseForDate = courseList?.filter { it.owningDate == date }
         if (courseForDate.isNullOrEmpty()) {
@@ -257,7 +257,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
             }
             Glide.with(context)
                 .load(item.imgUrl)
-                .apply(ImageOptions.centerCropTransform())
+                .apply(RequestOptions.centerCropTransform())
                 .into(holder.getView<ImageView>(R.id.ivCover))
             if (item.isComplete) {
                 holder.setImageResource(R.id.ivSelect, R.drawable.svg_adopt)
@@ -433,7 +433,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
                 item.articles?.imgUrl?.let { url ->
                     Glide.with(context)
                         .load(url)
-                        .apply(ImageOptions.centerCropTransform())
+                        .apply(RequestOptions.centerCropTransform())
                         .into(holder.getView<ImageView>(R.id.iv_bg))
                 }
             }
