@@ -1,7 +1,7 @@
 package customized.ui
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.draratia.model.MdFitnessCutAndFitEntity
+import com.draratia.db.entity.FitnessPlanWithAll
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.customized.CustomizedCalculateResultActivity
 import com.draratia.ui.activity.customized.CustomizedHealthFitnessIndicatorsActivity
@@ -43,8 +43,8 @@ class CustomizedCalculateResultCallback(val activity: CustomizedCalculateResultA
             }
 
             1 ->  {
-                p1 as MutableList<MdFitnessCutAndFitEntity>
-                activity.mViewBinding.viewCutFit.setData(p1)
+                p1 as MutableList<FitnessPlanWithAll>
+                activity.binding.viewCutFit.setData(p1)
                 Unit
             }
 

@@ -4,7 +4,6 @@ import android.os.Build
 import android.view.View
 import app.ad.PermissionCallback
 import collections.CollectionUtils as ListUtils
-import app.ui.utils.DensityUtils
 import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.settings.PermissionsGuideActivity
@@ -42,7 +41,7 @@ class PermissionGuideClickHandler(val activity: PermissionsGuideActivity, val ki
             // Kinds 1 and 2 share one action; any kind above 5 falls to the activity-recognition
             // request.
             0 -> later("Train")
-            1, 2 -> DensityUtils.openGpsSettings(activity)
+            1, 2 -> activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             3 -> activity.finish()
             4 -> openLocationPermission()
             5 -> {

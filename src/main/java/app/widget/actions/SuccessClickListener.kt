@@ -33,8 +33,8 @@ class SuccessClickListener(val activity: AppWidgetSuccessActivity, val mode: Int
             }
             2 -> {
                 EventReport.reportEventName("Widget_AddSuccess_Back_Click")
-                // Back goes through performAction under this key instead of finishing directly.
-                activity.performAction("Widget_AddSuccess_Back", ActionRunner(activity, 27))
+                // Back goes through the interstitial under this key instead of finishing directly.
+                com.draratia.ad.AdControl.showInterstitial(activity, { ActionRunner(activity, 27).invoke() }, "Widget_AddSuccess_Back", false)
             }
             3 -> {
                 EventReport.reportEventName("Widget_AddSuccess_Add_Click")

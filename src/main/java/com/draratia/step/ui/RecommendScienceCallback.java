@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Receives the recommended science list and shows a dialog for its first article only.
  */
-public final class RecommendScienceCallback implements Function1 {
+public final class RecommendScienceCallback implements Function1<ArrayList<ScienceBean>, Unit> {
 
     public final StepDetailsActivity activity;
 
@@ -21,11 +21,10 @@ public final class RecommendScienceCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object result) {
-        ArrayList list = (ArrayList) result;
+    public final Unit invoke(ArrayList<ScienceBean> list) {
         // Null or empty lists, and a first item with no article, show nothing.
         if (list != null && list.size() > 0) {
-            ArticlesEntity articles = ((ScienceBean) list.get(0)).getArticles();
+            ArticlesEntity articles = list.get(0).getArticles();
             if (articles != null) {
                 // Runs on the main thread because showing the dialog touches the UI.
                 final StepDetailsActivity activity = this.activity;

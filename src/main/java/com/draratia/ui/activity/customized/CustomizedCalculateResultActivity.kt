@@ -33,7 +33,7 @@ import kotlin.math.abs
  */
 class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResultViewModel>() {
 
-    private lateinit var binding: ActivityCustomizedCalculateResultBinding
+    lateinit var binding: ActivityCustomizedCalculateResultBinding
 
     companion object {
         fun open(context: Context, training: CustomizedTraining?, fromTrainingProgress: Boolean) {
