@@ -11,7 +11,6 @@ import com.draratia.ui.viewmodel.PageDetailData
 
 import numbers.NumberUtils
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Handles page data (kind 0), back press (kind 1) and the start button (other kinds).

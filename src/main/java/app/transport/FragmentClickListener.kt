@@ -60,7 +60,7 @@ class FragmentClickListener(
     val target: Any,
     val kind: Int
 ) : FragmentResultListener, NavigationBarView.OnItemSelectedListener, WebViewCompat.WebViewStartUpCallback,
-    ActivityResultCallback<Any>, OnSuccessListener<Any>, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener<Any>,
+    ActivityResultCallback<ActivityResult>, OnSuccessListener<Any>, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener<Any>,
     com.applovin.impl.sdk.c.b_2, Continuation<Any, Any>,
     OnItemClickListener {
 
@@ -93,8 +93,8 @@ class FragmentClickListener(
         return string
     }
 
-    override fun onActivityResult(value: Any) {
-        val result = value as ActivityResult
+    override fun onActivityResult(value: ActivityResult) {
+        val result = value
         if (kind == 14){
             // Any result other than RESULT_OK leaves the activity open and unchanged.
             if (result.resultCode == android.app.Activity.RESULT_OK) {
