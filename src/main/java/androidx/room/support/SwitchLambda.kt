@@ -129,7 +129,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                     val context = customFitnessMeSingleView.context
                     // The plan screen opens only for a non-null plan, and the usage event follows
                     // the start.
-                    FitnessReadyActivity.start(context, fitnessPlanWithAll, DeferredAction(customFitnessMeSingleView, 25))
+                    FitnessReadyActivity.start(context, fitnessPlanWithAll) { DeferredAction(customFitnessMeSingleView, 25).invoke() }
                     if (first as CustomFitnessMeSingleView.Source == CustomFitnessMeSingleView.Source.CUSTOM) {
                         EventReport.trackAdCore("Sum_StartTraining_Use", Pair("From", "Customized_TrainingProgress"))
                     } else if (first as CustomFitnessMeSingleView.Source == CustomFitnessMeSingleView.Source.ME) {
@@ -148,7 +148,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                     val customFitnessSingleView = third as CustomFitnessSingleView
                     val context2 = customFitnessSingleView.context
                     // Same as kind 4, plus a HOME source that reports two events.
-                    FitnessReadyActivity.start(context2, fitnessPlanWithAll2, DeferredAction(customFitnessSingleView, 27))
+                    FitnessReadyActivity.start(context2, fitnessPlanWithAll2) { DeferredAction(customFitnessSingleView, 27).invoke() }
                     if (first as CustomFitnessSingleView.Source == CustomFitnessSingleView.Source.CUSTOM) {
                         EventReport.trackAdCore("Sum_StartTraining_Use", Pair("From", "Customized_TrainingProgress"))
                     } else if (first as CustomFitnessSingleView.Source == CustomFitnessSingleView.Source.ME) {
