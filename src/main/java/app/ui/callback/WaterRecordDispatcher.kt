@@ -71,7 +71,7 @@ class WaterRecordDispatcher(@JvmField val activity: WaterRecordActivity, @JvmFie
                 // one updates llRecord through kind 3.
                 activity.viewModel().todayRecordData.observe(
                     activity,
-                    FunctionObserver(9, WaterRecordDispatcher(activity, 3))
+                    FunctionObserver(9) { WaterRecordDispatcher(activity, 3).invoke(it) }
                 )
             }
             2 -> {

@@ -11,5 +11,5 @@ import app.handlers.DefaultValueFactory
  */
 internal fun fitnessStartPlan(mainBaseActivity: MainBaseActivity, cusFitnessPlans: List<FitnessPlanWithAll>) {
     val cusPlan = cusFitnessPlans.first()
-    FitnessReadyActivity.start(mainBaseActivity, cusPlan, DefaultValueFactory(12))
+    FitnessReadyActivity.start(mainBaseActivity, cusPlan) { DefaultValueFactory(12).invoke() }
 }

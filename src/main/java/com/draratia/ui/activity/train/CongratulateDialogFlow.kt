@@ -35,9 +35,8 @@ suspend fun congratulateDialogFlow(trainEntity: TrainEntity, activity: TrainResu
     // Set before the dialog shows so the activity already holds the progress it reports.
     activity.progress = progressData.progress
     withContext(Dispatchers.Main) {
-        MustCourseCompleteDialog(progressData, DeferredAction(
-            activity,
-            24
-        )).showDialog(activity.supportFragmentManager)
+        MustCourseCompleteDialog(progressData) {
+            DeferredAction(activity, 24).invoke()
+        }.showDialog(activity.supportFragmentManager)
     }
 }

@@ -116,7 +116,7 @@ class TrainRemindActivity: BaseActivity<TrainModel>() {
 
             switchView.setDebouncedClickListener(TrainRemindCallback(this@TrainRemindActivity, 3))
 
-            pickTime.setOnDateTimeChangedListener(TargetAction(this@TrainRemindActivity, 2))
+            pickTime.setOnDateTimeChangedListener { TargetAction(this@TrainRemindActivity, 2).invoke(it, false) }
         }
 
     }
