@@ -82,6 +82,9 @@ object StepMetrics {
     fun stepsToKm(steps: Float): Float =
         NumberUtils.round(MmkvHolder.getFloat(AppPrefs.getUserHeightOrEstimate() * 0.4f, "key_user_step_len") * steps / 100000f, 2)
 
+    /** The callers that count whole steps. */
+    fun stepsToKm(steps: Int): Float = stepsToKm(steps.toFloat())
+
     /** Steps as miles, using the stored step length. */
     fun stepsToMiles(steps: Float): Float =
         NumberUtils.round(MmkvHolder.getFloat(AppPrefs.getUserHeightOrEstimate() * 0.4f, "key_user_step_len") * steps / 100000f * KM_TO_MILE, 2)
@@ -95,11 +98,15 @@ object StepMetrics {
     /** Walking burn (kcal) — steps × 0.48. */
     fun walkCalories(steps: Float): Float = NumberUtils.round(KCAL_PER_WALKED_METER * steps, 2)
 
+    fun walkCalories(steps: Int): Float = walkCalories(steps.toFloat())
+
     /** Rough estimate by walked km × user weight × 1.036 — kcal. */
     fun calorieBurn(steps: Float): Float {
         val weight = AppPrefs.getDefaultWeightTarget()
         return NumberUtils.round(stepsToKm(steps) * weight * KCAL_PER_KG_PER_KM_RUN, 2)
     }
+
+    fun calorieBurn(steps: Int): Float = calorieBurn(steps.toFloat())
 
     /** Variant of [calorieBurn] that takes a distance in km. */
     fun runCalorieBurn(walkKm: Float): Float =

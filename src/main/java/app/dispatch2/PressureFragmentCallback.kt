@@ -48,12 +48,12 @@ class PressureFragmentCallback(
         // The simple type is refreshed only from the reward callback, so it changes only after the
         // ad reports a reward.
         AdControl.showReward(fragment.getHostActivity(), "Trend_Tracker_BP") {
-            fragment.updateSimpleType(AppPrefs.pressureSimpleTypePref)
+            fragment.updateSimpleType(AppPrefs.pressureSimpleType)
         }
         Unit
     }
     4 -> run {
-        fragment.updateSimpleType(AppPrefs.pressureSimpleTypePref)
+        fragment.updateSimpleType(AppPrefs.pressureSimpleType)
         Unit
     }
     5 -> run {
@@ -61,7 +61,7 @@ class PressureFragmentCallback(
             // Real readings chart only when the list is non-empty and the chart is unlocked by a
             // watched ad or an active VIP; otherwise sample data from com.bumptech.glide.c.q() is
             // drawn.
-            if (list.isNotEmpty() && (AppPrefs.chartIsWatchAdPressurePref || UserCenter.isVipActive())){
+            if (list.isNotEmpty() && (AppPrefs.chartIsWatchAdPressure || UserCenter.isVipActive())){
                 // Falls back to 160 and 10 when the view model has no simple values or lacks index
                 // 1 or 2.
                 val defaultSystolicMax = (fragment.viewModel as PressureViewModel).simpleValues.value?.get(1)?.contract ?: 160

@@ -174,7 +174,7 @@ class RequestSigningInterceptor : Interceptor {
                 jSONObject.put("gjc4", Build.BRAND + " " + Build.MODEL)
                 val ja3f = if (config.restoreCallback != null) KeySuffixProvider.getKeySuffix() else null
                 jSONObject.put("ja3f", ja3f ?: "")
-                jSONObject.put("xl27", if (config.restoreCallback != null) LocaleUtils.getSystemLanguageToServiceString() else "")
+                jSONObject.put("xl27", if (config.restoreCallback != null) LocaleUtils.getLanguageCode() else "")
                 jSONObject.put("ofjs", config.region)
                 jSONObject.put("ochk", Build.VERSION.RELEASE)
 

@@ -752,15 +752,21 @@ object AppPrefs {
         }
     }
 
-    fun getMedicineNamePos(): Int {
-        return try {
+    var medicineNamePos: Int
+        get() = try {
             val preferences = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
             preferences.decodeInt("KEY_MEDICINE_NAME_POS", 1)
         } catch (e: Exception) {
             e.printStackTrace()
             1
         }
-    }
+        set(value) {
+            try {
+                (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("KEY_MEDICINE_NAME_POS", value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
 
     fun isWaterNoReminderSetCapacity(): Boolean {
         return try {
@@ -1045,9 +1051,9 @@ object AppPrefs {
     }
 
     // 整
-    fun inchesToFeet(inches: Float): Int {
+    fun inchesToFeet(inches: Float): Float {
         // Truncation toward zero, so 23.9 inches gives 1 foot.
-        return (inches / 12).toInt()
+        return (inches / 12).toInt().toFloat()
     }
 
     fun setFirstOpenNotice(value: Boolean) {

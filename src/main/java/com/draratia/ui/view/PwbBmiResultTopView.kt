@@ -52,7 +52,7 @@ class PwbBmiResultTopView : ConstraintLayout {
             tvBmiLevel.text = AppContext.getApplication().getString(level.nameResId)
             tvCalculateTime.text = DateUtils.formatMillisAsDate(weightEntity.timestamp, "yyyy-MM-dd HH:mm")
             tvCalculateWeight.text = "${AppContext.getApplication().getString(R.string.FunSteps_weight)} ${
-                AppPrefs.formatWeight(weightEntity.weight)
+                AppPrefs.toWeightString(weightEntity.weight)
             }"
             // level.color must be a string Color.parseColor accepts, or this throws; unlike
             // PercentageBarView there is no fallback.
@@ -78,7 +78,7 @@ class PwbBmiResultTopView : ConstraintLayout {
             tvBmiLevel.text = AppContext.getApplication().getString(level.nameResId)
             tvCalculateTime.text = DateUtils.formatMillisAsDate(weightEntity.timestamp, "yyyy-MM-dd HH:mm")
             tvCalculateWeight.text = "${AppContext.getApplication().getString(R.string.FunSteps_weight)} ${
-                AppPrefs.formatWeight(weightEntity.weight)
+                AppPrefs.toWeightString(weightEntity.weight)
             }"
             tvBmiLevel.setTextColor(Color.parseColor(level.color))
             tvBmiRange.text = "${level.minBmi}-${level.maxBmi}"

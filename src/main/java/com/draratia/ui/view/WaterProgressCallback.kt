@@ -12,14 +12,14 @@ class WaterProgressCallback(private val waterInfo: DateWaterInfo, private val wa
      * tried only once the goal is reached.
      */
     override fun b() {
-        if (waterInfo.total < AppPrefs.waterCupVolume * AppPrefs.userWaterCapacity ||
+        if (waterInfo.total < AppPrefs.userWaterCups * AppPrefs.userWaterCapacity ||
             !HomeWaterView.tryShowTargetCompleteDialog(waterView, waterInfo.total)
         )
             WaterFinishActivity.Companion.start(waterView.context)
     }
 
     override fun g(p0: Boolean) {
-        if (waterInfo.total < AppPrefs.waterCupVolume * AppPrefs.userWaterCapacity ||
+        if (waterInfo.total < AppPrefs.userWaterCups * AppPrefs.userWaterCapacity ||
             !HomeWaterView.tryShowTargetCompleteDialog(waterView, waterInfo.total)
         )
             WaterFinishActivity.Companion.start(waterView.context)

@@ -55,7 +55,7 @@ class WeekWaterReportView @JvmOverloads constructor(
 
             // The daily goal is cups times capacity per cup, e.g. 8 × 250 = 2000, so 1500 drunk
             // shows 75.
-            val total = AppPrefs.userWaterCapacity * AppPrefs.waterCupCapacity
+            val total = AppPrefs.userWaterCapacity * AppPrefs.userWaterCups
             // Capped at 100. A zero goal gives NaN or Infinity, which becomes 0 or 100.
             val process = (item.total.toFloat() / total.toFloat() * 100).toInt().coerceAtMost(100)
 

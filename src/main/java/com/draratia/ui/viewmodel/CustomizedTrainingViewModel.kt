@@ -44,7 +44,7 @@ class CustomizedTrainingViewModel : BaseViewModel() {
             if (unitSystem == 0) ActivityStarter.getString(R.string.FunSteps_Setup_MyInformation_UnitOfWeight) else ActivityStarter.getString(R.string.FunSteps_lbs)
         lengthUnit =
             if (unitSystem == 0) ActivityStarter.getString(R.string.FunSteps_Setup_MyInformation_UnitOfLength) else ActivityStarter.getString(R.string.FunSteps_ftin)
-        gender = AppPrefs.getUserSex()
+        gender = AppPrefs.userGender
         weightStep = d_2.w(0, 5f, unitSystem, 1)
 
     }

@@ -34,7 +34,7 @@ class NotifyPerViewClickHandler(
                 )
                 // Dismissing clears the guide flag in prefs and in MMKV. A storage failure is only
                 // printed, so the view still hides.
-                AppPrefs.hasShowedHomeNoticePermissionGuide = false
+                AppPrefs.isShowHomeNoticeGuide = false
                 try {
                     // Falls back to the default MMKV instance when the holder has none.
                     val mmkv = MmkvHolder.mmkv
