@@ -35,8 +35,8 @@ class CameraPermissionCallback(
         // again" nothing is shown.
         if (!never) {
             val fragment: BaseDialogFragment = CameraPermissionGuide(
-                ScanGuideAction(v, 2),
-                ScanGuideAction(v, 3)
+                { ScanGuideAction(v, 2).invoke() },
+                { ScanGuideAction(v, 3).invoke() }
             )
             fragment.showDialog(v.supportFragmentManager)
         }

@@ -21,7 +21,7 @@ class WaterCountStepper(
                 // be kept or undone.
                 binding.tvCancelCups.setVisibility(0)
                 binding.tvSaveCups.setVisibility(0)
-                val cupsInput = binding.cupsInput
+                val cupsInput = binding.etCups
                 val editable = cupsInput.getText()
                 // Blank text counts as 0; text that is not a plain integer makes parseInt throw.
                 val cups: Int = if (editable != null && editable.trim().length == 0) {
@@ -37,7 +37,7 @@ class WaterCountStepper(
             1 -> {
                 binding.tvCancelCups.setVisibility(0)
                 binding.tvSaveCups.setVisibility(0)
-                val cupsInput = binding.cupsInput
+                val cupsInput = binding.etCups
                 val editable = cupsInput.getText()
                 val cups: Int = if (editable != null && editable.trim().length == 0) {
                     0
@@ -58,7 +58,7 @@ class WaterCountStepper(
             2 -> {
                 binding.tvCancelCapacity.setVisibility(0)
                 binding.tvSaveCapacity.setVisibility(0)
-                val capacityInput = binding.capacityInput
+                val capacityInput = binding.etCapacity
                 val editable = capacityInput.getText()
                 val capacity: Int = if (editable != null && editable.trim().length == 0) {
                     0
@@ -73,7 +73,7 @@ class WaterCountStepper(
             else -> {
                 binding.tvCancelCapacity.setVisibility(0)
                 binding.tvSaveCapacity.setVisibility(0)
-                val capacityInput = binding.capacityInput
+                val capacityInput = binding.etCapacity
                 val editable = capacityInput.getText()
                 val capacity: Int = if (editable != null && editable.trim().length == 0) {
                     0

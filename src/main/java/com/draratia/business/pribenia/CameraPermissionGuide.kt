@@ -14,8 +14,8 @@ import util.setBlurBackround
  * be built.
  */
 class CameraPermissionGuide(
-    private val onAllow: () -> Unit,
-    private val onCancel: () -> Unit
+    val onAllow: () -> Unit,
+    val onCancel: () -> Unit
 ) : BaseDialogFragment() {
 
     private var binding: DialogCameraBinding? = null

@@ -6,8 +6,6 @@ import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.appsflyer.internal.e
-
 import app.ui.setDebouncedClickListener
 
 import com.draratia.databinding.LayoutBmiRecordBinding
@@ -25,14 +23,14 @@ class BMIRecordView @JvmOverloads constructor(
     val binding =
         LayoutBmiRecordBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val model = HealthyModel()
+    val model = HealthyModel()
     init {
         binding.tvMore.setDebouncedClickListener(NavigationClick(context, 0))
         binding.tvCalculate.setDebouncedClickListener(NavigationClick(context, 1))
         setDebouncedClickListener(NavigateToReportClickHandler(0))
         // post queues the runnable on the UI thread. If the view is not attached yet, it waits
         // until attach.
-        binding.proLayout.post(e(binding, this, 5, context))
+        binding.proBmi.post(BmiLevelBarRunnable(binding.proBmi, this, context, binding, 0))
     }
     companion object {
         const val ZERO_STYLE = 0
