@@ -49,7 +49,7 @@ class HomeWaterView @JvmOverloads constructor(
     /**
      * Launcher for handling the result from activity that record drinking water.
      */
-    private var drinkResultLauncher: ActivityResultLauncher<String>? = null
+    var drinkResultLauncher: ActivityResultLauncher<String>? = null
 
     /**
      * Initializes the HomeWaterView with its click listeners.

@@ -78,7 +78,7 @@ class MeasureAttrClickListener(
                 AppPrefs.beBornTime = timestamp
                 with(binding) {
                     // The label shows age 30 when the stored time is 0.
-                    ageText.setText(
+                    tvAge.setText(
                         "${view.context.getString(R.string.App_Age1)}: ${
                             if (AppPrefs.beBornTime == 0L) 30 else DateUtils.getAge(
                                 Date(AppPrefs.beBornTime),
@@ -94,7 +94,7 @@ class MeasureAttrClickListener(
                 // here.
                 AppPrefs.userGender = if ((data as Int) == 0) 0 else 1
                 with(binding) {
-                    genderText.setText(
+                    tvGender.setText(
                         "${view.context.getString(R.string.App_Gender)} ${
                             view.context.getString(
                                 when (AppPrefs.userGender) {

@@ -10,7 +10,7 @@ import app.prefs.AppPrefs
  * type 0: click on the water card.
  *   Executes:
  *     AppPrefs.markUsedWater()
- *     drinkLauncher.launch("")
+ *     drinkResultLauncher.launch("")
  *
  * other: receives an [EmptyMarkerV1] event.
  */
@@ -24,7 +24,7 @@ class WaterViewClickHandler(private val type: Int, private val waterView: HomeWa
             0 -> {
                 p1 as View
                 AppPrefs.markUsedWater()
-                waterView.drinkLauncher.launch("",)
+                waterView.drinkResultLauncher?.launch("")
             }
             else -> {
                 // The event needs no handling here
