@@ -34,6 +34,9 @@ class HeartRateRecordModel : BaseViewModel() {
 
     val viewData = MutableLiveData<HeartRateViewData>()
 
+    /** The latest measured record (null when there is none), as the sync blocks post it. */
+    val lastMeasure = MutableLiveData<HeartRateEntity?>()
+
     /** Runs on the main thread each time a load has set viewData. */
     var onLoaded: (() -> Unit)? = null
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 private class SyncLastMeasureBlock(
     private val model: HeartRateRecordModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val dao = SQLDatabase.getInstance().getHeartRateDao()
         // The read happens in the calling context; only the assignment switches to the main

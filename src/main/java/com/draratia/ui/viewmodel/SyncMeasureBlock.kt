@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 private class SyncMeasureBlock(
     private val timestamp: Long,
     private val model: HeartRateRecordModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val dao = SQLDatabase.getInstance().getHeartRateDao()
         val all = dao.queryGreaterThanByEffective(timestamp)
