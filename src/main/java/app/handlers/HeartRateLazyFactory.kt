@@ -1,9 +1,9 @@
 package app.handlers
 
-import app.dispatch.FunctionObserver
 import app.fitness2.ClickDispatcher
 import com.draratia.ui.activity.heartrate.result.HeartRateResultActivity
 import com.draratia.ui.activity.heartrate.result.ResultStateHandler
+import com.draratia.ui.adapter.BaseDataAdapter
 import com.draratia.ui.adapter.HeartRateRecordAdapter
 import com.draratia.ui.viewmodel.HeartRateRecordModel
 
@@ -18,8 +18,7 @@ class HeartRateLazyFactory(val activity: HeartRateResultActivity, val index: Int
                 HeartRateRecordModel().also {
                     // Records are observed with the activity as lifecycle owner, so updates stop
                     // once the activity is destroyed.
-                    it.recordsLiveData.observe(activity, FunctionObserver(ResultStateHandler(activity))
-                    )
+                    it.recordData.observe(activity) { data -> ResultStateHandler(activity).invoke(data) }
                 }
             }
             else -> {
@@ -27,8 +26,8 @@ class HeartRateLazyFactory(val activity: HeartRateResultActivity, val index: Int
                     // The adapter is attached to the recycler before load-more tracking is set up
                     // on that same recycler.
                     activity.binding.recyclerRecent.adapter = this
-                    setLoadMoreScrollTrack(activity.binding.recyclerRecent)
-                    onClick = ClickDispatcher(1, this, activity)
+                    BaseDataAdapter.attachScrollTracker(this, activity.binding.recyclerRecent)
+                    setOnItemClickListener(ClickDispatcher(1, this, activity))
                 }
             }
         }
