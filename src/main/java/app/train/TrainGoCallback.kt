@@ -54,7 +54,7 @@ class TrainGoCallback(
             val restBinding = LayoutTrainRestBinding.bind(activity.binding.restStub.inflate())
             restBinding.tvRestAdd.text = activity.resources.getString(
                 R.string.App_train_text4,
-                activity.maxCount.toString()
+                activity.defaultCount.toString()
             )
             // Skip and add share one handler class, told apart by indices 8 and 9.
             restBinding.tvRestSkip.setDebouncedClickListener(TrainGoClickHandler(activity, 8))
@@ -62,12 +62,12 @@ class TrainGoCallback(
             restBinding
         }
         4 -> {
-            (activity.viewModel as TrainGoModel).advance()
+            (activity.viewModel as TrainGoModel).next()
         }
         else -> {
             // Unlike branch 4, this branch cancels the running timer before advancing.
             activity.timer?.cancel()
-            (activity.viewModel as TrainGoModel).advance()
+            (activity.viewModel as TrainGoModel).next()
         }
     }
 }
