@@ -83,6 +83,8 @@ object AppPrefs {
     var isCalculated: Boolean = MmkvHolder.getBoolean("key_is_calculate", replace = true)
 
     var chartIsWatchAdHeart: Boolean = MmkvHolder.getBoolean("key_chart_is_watch_ad_heart", true)
+    /** Whether the heart rate record page still offers the component install alert (off once declined). */
+    var showPluginsNotifyAlert: Boolean = MmkvHolder.getBoolean("key_show_plugins_notify_alert", true, true)
 
     // 引导程序
     var newUserGuide: Boolean = MmkvHolder.getBoolean("key_new_user_guide", replace = true)
@@ -728,15 +730,6 @@ object AppPrefs {
         try {
             val preferences = MMKV.defaultMMKV()
             preferences.encode("key_last_use_course_time", value)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
-    /** When a training course was last finished (set by the course's completion callback). */
-    fun setLastFinishCourseTime(value: Long) {
-        try {
-            MMKV.defaultMMKV().encode("key_last_finish_course_time", value)
         } catch (e: Exception) {
             e.printStackTrace()
         }
