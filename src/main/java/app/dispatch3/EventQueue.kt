@@ -66,12 +66,12 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import permission.PermissionCallback
 import permission.PermissionRequestListener
-import prefs.HealthPrefs
+import app.prefs.AppPrefs
 import com.bumptech.glide.Registry
 import sdk.SdkCallback
 import sdkinit.SdkInitializer
 import shared.HealthPermissionChanged
-import shared.Launcher
+import app.events.ActivityNavigator
 import startup.StartupListener
 import app.storage.MmkvHolder
 
@@ -241,14 +241,13 @@ class EventQueue : Converter<ResponseBody, Optional<*>>, Continuation<Any?, Any?
                 PermissionReportHelper.permissionChangeReport("Health", false)
                 // The guide screen opens only when the preference allows it and the user chose not
                 // to be asked again.
-                if (HealthPrefs.guideOnDeny && never) {
-                    Launcher.startActivity(
+                if (AppPrefs.isNeverDeniedStepPermission && never) {
+                    ActivityNavigator.startActivity(
                         target as HealthPerDialog,
-                        StepPermissionGuideActivity::class,
-                        emptyArray<Pair<String, Any?>>()
+                        StepPermissionGuideActivity::class
                     )
                 }
-                HealthPrefs.setNeverAsk(never)
+                AppPrefs.isNeverDeniedStepPermission = never
                 val event = HealthPermissionChanged()
                 // The change is posted under the event's class name so listeners keyed by that
                 // name receive it.
@@ -269,7 +268,7 @@ class EventQueue : Converter<ResponseBody, Optional<*>>, Continuation<Any?, Any?
                 // The dialog is dismissed before the callback runs; on grant the order is
                 // reversed.
                 per.dismiss()
-                per.callback?.invoke()
+                per.onResult?.invoke()
             }
             11 -> {
                 // Unlike kind 10, this dialog is not dismissed on denial.
@@ -315,7 +314,7 @@ class EventQueue : Converter<ResponseBody, Optional<*>>, Continuation<Any?, Any?
 
             10 -> {
                 val per = target as PermissionAlarmDialog
-                per.callback?.invoke()
+                per.onResult?.invoke()
                 per.dismiss()
                 EventReport.logEvent("ClockPermission_Opened")
                 PermissionReportHelper.permissionChangeReport("Clock", true)
