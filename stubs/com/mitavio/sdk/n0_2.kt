@@ -11,8 +11,14 @@ import ad.pricing.PriceValue
 abstract class n0_2(
     @JvmField val a_5: AdEventInfo,
     @JvmField val price: Double,
-    @JvmField val listener: AdEventListener?
+    listener: AdEventListener?
 ) {
+    /** The unit's listener; the controllers clear it when they release the unit. */
+    @JvmField var d: AdEventListener? = listener
+
+    /** The load state: pending until the unit loads or fails (the load timeout acts only then). */
+    @JvmField var e: x4_2 = x4_2.OM_PENDING
+
     /** The unit's reports while it loads and bids: the stand-in keeps none of them. */
     @JvmField val reportProgress = Progress()
 
@@ -34,12 +40,16 @@ abstract class n0_2(
 
     fun dispatchSuccess() {
         isLoaded = true
-        listener?.onAdLoaded(this, a_5)
+        e = x4_2.OM_LOADED
+        d?.onAdLoaded(this, a_5)
     }
 
-    fun dispatchError(code: Int, message: String?) { listener?.onAdFailed(this, a_5, code, message) }
+    fun dispatchError(code: Int, message: String?) { d?.onAdFailed(this, a_5, code, message) }
 
-    fun dispatchLoadError(code: Int, message: String?) { listener?.onAdFailed(this, a_5, code, message) }
+    fun dispatchLoadError(code: Int, message: String?) {
+        e = x4_2.OM_FAILED
+        d?.onAdFailed(this, a_5, code, message)
+    }
 
     fun dispatchStatus(code: Int) {}
 
@@ -50,20 +60,20 @@ abstract class n0_2(
     fun g(code: Int, message: String?) = dispatchError(code, message)
 
     /** The ad was shown. */
-    fun p() { listener?.onAdShown(this) }
+    fun p() { d?.onAdShown(this) }
 
     /** The price the network reported for the shown ad. */
-    fun f(price: Double) { listener?.onPriceReport(price, "USD") }
+    fun f(price: Double) { d?.onPriceReport(price, "USD") }
 
     fun dispatchReward(amount: Int) {}
 
     fun dispatchResult(result: PriceValue?) {}
 
-    fun dispatchClicked() { listener?.onAdClicked(this, a_5) }
+    fun dispatchClicked() { d?.onAdClicked(this, a_5) }
 
     fun dispatchClosed() {
         isLoaded = false
-        listener?.onAdClosed(this)
+        d?.onAdClosed(this)
     }
 
     class Progress {
