@@ -15,7 +15,6 @@ import com.draratia.ui.adapter.decoration.VerticalDivideLineItemDecoration
 
 import app.ui.utils.DensityUtils
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds one piece of the detail screen chosen by kind: 0 inflates the header, 1 hides the ad

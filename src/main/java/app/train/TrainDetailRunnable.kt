@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.StateListDrawable
 import android.view.Window
 
-import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import app.analytics.LaunchEvent
 import app.callback.ActionRunnable
@@ -13,12 +12,11 @@ import app.fitness.TrainReadyNewFactory
 import app.pay.BillingConnection
 import app.pay.PayHelper
 import app.dispatch3.EventQueue
-import request.Callback
+import app.support.Callback
 import app.ad.callback.SplashLaunchTask
 import subscribe.PayCallbackHolder
 import app.callbacks.StepCountdownTimer
 
-import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.project.baseres.widget.CardSpringButton
 import com.project.baseres.widget.ConstraintSpringButton
 import com.project.baseres.widget.ImageViewSpringButton
@@ -49,6 +47,8 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
     constructor(payHelper: PayHelper, notifyOfProducts: Vector<*>):this(payHelper,10)
 
     /**
+     * Kinds 7, 8, 14, 27 and 28 (library internals) are in TrainDetailRunnableLibraryCopies.kt, left
+     * out of the build.
      * Each kind casts any to a fixed type, so a mismatched any and kind throws ClassCastException.
      */
     override fun run() { with(any) {
@@ -71,7 +71,7 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
                   binding.headerBinding.adBinding.rlAd,
                   NativeType.Native1,
                   "Course_Detail",
-                  IntegerTypeToken((this as TrainDetailNewActivity),2),
+                  TrainDetailInitializer((this as TrainDetailNewActivity),2),
                   ActionRunnable(this,3)
               )
             return@run
@@ -102,44 +102,6 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
           6 -> run {
               (this as androidx.room.coroutines.b_2).invoke()
           }
-          7 -> this.run {
-              val observer = this as i2.e
-              // Skipped while o2.a_2 reports this class as flagged; failures inside are passed to
-              // o2.a_2.a.
-              if (!o2.a_2.b(i2.e::class.java)) {
-                  try {
-                      try {
-                          // The weak reference can be cleared; both view and activity must be
-                          // non-null to continue.
-                          val  view = e2.d_2.R(observer.n.get() as Activity?)
-                          val  activity = observer.n.get() as Activity?
-                          if (view != null && activity != null) {
-                              for (child in i2.c.a(view)) {
-                                  if (x1.d_2.b(child)) continue
-                                  val  text = i2.c.d(child)
-                                  // Only views with 1 to 300 characters of text get a listener.
-                                  if (text.length > 0 && text.length <= 300) {
-                                      i2.f.x.`attachListener$facebook_core_release`(
-                                          child,
-                                          view,
-                                          activity.localClassName
-                                      )
-                                  }
-                              }
-                          }
-                      } catch (e: java.lang.Exception) {
-                      }
-                  } catch (e: Throwable) {
-                      o2.a_2.a(i2.e::class.java, e)
-                  }
-              }
-          }
-          8 -> this.run {
-              val self = this as i4.g
-              val  callback = com.tradplus.ads.base.common.a_2(self, 15)
-              (self.d as j4.i).l(callback)
-              return@run
-          }
           9 -> run {
 
               var param  =(this as PayCallbackHolder).callback
@@ -157,10 +119,6 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
           13 ->  run {
               (this as BaseBMICalculateResultActivity<*>).loadTopAd()
               return@run
-
-          }
-          14 ->  run {
-             ConstraintTrackingWorker.a(this as ConstraintTrackingWorker)
 
           }
 
@@ -207,7 +165,7 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
               return@run
           }
           23 ->    run{
-              (this as DialogEditStepBinding).stepInput.apply {
+              (this as DialogEditStepBinding).etStep.apply {
                   setSelection(text.toString().length)
               }
               return@run
@@ -232,11 +190,11 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
           }
           26 -> run{
                 this as Callback
-              // The inner isRequested check is always false here, so a new LaunchEvent with
+              // The inner initSkipped check is always false here, so a new LaunchEvent with
               // needsLaunch false is always passed.
-              if (!Callback.isRequested) {
-                  this.request(
-                      if (Callback.isRequested) {
+              if (!Callback.initSkipped) {
+                  this.initTracker(
+                      if (Callback.initSkipped) {
                           LaunchEvent.PRIORITY
                           null
                       }
@@ -247,41 +205,6 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
                   )
                   return@run
               }
-          }
-          27 -> run{
-              val handler = this  as r2.h_2
-              if (!o2.a_2.b(r2.h_2::class.java)) {
-                  try {
-                      handler.a()
-                  } catch (e: Throwable) {
-                      o2.a_2.a(r2.h_2::class.java, e)
-                  }
-              }
-              Unit
-          }
-          28 -> this.run {
-              val popupView = this as InputConfirmPopupView
-              // Needs a measured width; before layout the backgrounds would have zero width and
-              // are not built.
-              if (popupView.T.measuredWidth > 0) {
-                  val colorNormal = com.lxj.xpopup.util.b_2.b(
-                      popupView.context,
-                      popupView.T.measuredWidth,
-                      Color.parseColor("#888888")
-                  )
-                  val colorFocus = com.lxj.xpopup.util.b_2.b(
-                      popupView.context, popupView.T.measuredWidth,
-                      p7.a_2.a
-                  )
-                  val editTextDrawable = popupView.T
-                  val bg = StateListDrawable()
-                  // The focused state is added first because StateListDrawable uses the first
-                  // matching state, and the empty set matches everything.
-                  bg.addState(intArrayOf(android.R.attr.state_focused), colorFocus)
-                  bg.addState(intArrayOf(), colorNormal)
-                  editTextDrawable.setBackgroundDrawable(bg)
-              }
-              Unit
           }
           else -> {
 

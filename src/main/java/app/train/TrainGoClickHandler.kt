@@ -2,7 +2,7 @@ package app.train
 
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.io.FileUtils
+import com.blankj.utilcode.util.FileIOUtils
 import com.project.baseres.util.AnimUtils
 import com.airbnb.lottie.LottieCompositionFactory
 import com.frame.work.ext.util.LogUtil2
@@ -47,12 +47,12 @@ class TrainGoClickHandler(
             }
             7 -> {
                 // Setting isLocked first makes every click branch that checks it ignore taps while
-                // the closing text is spoken and PostRunnable branch 1 runs.
+                // the closing text is spoken and TrainGoCallback branch 1 runs.
                 activity.isLocked = true
                 // The bar is forced to full before the final announcement, whatever ratio the last
                 // page produced.
                 activity.binding.progressBar.setProgress(100)
-                activity.speak(activity.getResources().getString(R.string.App_train_text28), PostRunnable(activity, 1))
+                activity.speak(activity.getResources().getString(R.string.App_train_text28), { TrainGoCallback(activity, 1).invoke() })
             }
             6 -> {
                 val state = value as TrainPageParams
@@ -81,37 +81,37 @@ class TrainGoClickHandler(
                         activity.binding.volumeIcon.visibility = if (com.google.android.play.core.appupdate.TtsManager.ready) View.VISIBLE else View.GONE
                         activity.binding.helpIcon.visibility = View.VISIBLE
                         activity.binding.previousIcon.visibility = if (staticState.totalPages > 1) View.VISIBLE else View.GONE
-                        // adLoader is asserted non-null for READY and GO; a null here throws. The
+                        // target is asserted non-null for READY and GO; a null here throws. The
                         // rest branch asserts scope in the same way.
-                        activity.binding.nameText.setText(staticState.adLoader!!.a)
+                        activity.binding.nameText.setText(staticState.target!!.a)
                         activity.binding.readyText.visibility = View.VISIBLE
                         activity.binding.controlIcon.visibility = View.GONE
-                        val readyTimeText = (activity.viewModel as TrainGoModel).format(staticState.itemCount)
+                        val readyTimeText = (activity.viewModel as TrainGoModel).formatSeconds(staticState.itemCount)
                         activity.binding.timeText.setText(readyTimeText)
                         // The ratio is totalPages divided by pageNo, not the reverse; with
                         // totalPages 2 and pageNo 4 the bar shows 50. A pageNo of 0 gives an
                         // infinite float, which toInt clamps to Int.MAX_VALUE.
                         val readyPercent = (staticState.totalPages.toFloat() / staticState.pageNo * 100).toInt()
                         activity.binding.progressBar.setProgress(readyPercent)
-                        // Under 10 seconds the timer is not started here; PostRunnable branch 2
+                        // Under 10 seconds the timer is not started here; TrainGoCallback branch 2
                         // runs after the status text is spoken. Otherwise speech and the countdown
                         // start together, with the timer running while the text is read.
                         if (activity.state!!.itemCount < 10) {
                             activity.refreshRemainingSeconds()
-                            activity.speak(activity.buildStatusText(), PostRunnable(activity, 2))
+                            activity.speak(activity.getCountdownPrefix(), { TrainGoCallback(activity, 2).invoke() })
                         } else {
-                            activity.speak(activity.buildStatusText(), null)
+                            activity.speak(activity.getCountdownPrefix(), null)
                             activity.refreshRemainingSeconds()
                             activity.startTimer()
                         }
                         // With no path, trainAnimation keeps its current visibility and animation.
-                        val trainPath = activity.state?.adLoader?.b
+                        val trainPath = activity.state?.target?.b
                         if (trainPath != null) {
                             activity.binding.trainAnimation.visibility = View.VISIBLE
                             activity.binding.trainAnimation.progress = 0f
                             // The READY animation is read from the file at once and set as JSON,
                             // while GO below loads it through a Lottie task.
-                            val composition = FileUtils.phoneCode(File(trainPath))
+                            val composition = FileIOUtils.readFile2String(File(trainPath))
                             activity.binding.trainAnimation.setAnimationFromJson(composition, null)
                         }
                     } else if (staticState.trainType == TrainGoModel.TrainType.GO) {
@@ -125,17 +125,17 @@ class TrainGoClickHandler(
                         activity.binding.volumeIcon.visibility = if (com.google.android.play.core.appupdate.TtsManager.ready) View.VISIBLE else View.GONE
                         activity.binding.helpIcon.visibility = View.VISIBLE
                         activity.binding.previousIcon.visibility = if (staticState.totalPages > 1) View.VISIBLE else View.GONE
-                        activity.binding.nameText.setText(staticState.adLoader!!.a)
+                        activity.binding.nameText.setText(staticState.target!!.a)
                         activity.binding.readyText.visibility = View.GONE
                         activity.binding.controlIcon.visibility = View.VISIBLE
                         activity.binding.controlIcon.setImageResource(R.drawable.svg_icon_pause)
-                        val goTimeText = (activity.viewModel as TrainGoModel).format(staticState.adLoader!!.c)
+                        val goTimeText = (activity.viewModel as TrainGoModel).formatSeconds(staticState.target!!.c)
                         activity.binding.timeText.setText(goTimeText)
                         val goPercent = (staticState.totalPages.toFloat() / staticState.pageNo * 100).toInt()
                         activity.binding.progressBar.setProgress(goPercent)
                         activity.refreshRemainingSeconds()
                         activity.startTimer()
-                        val lottiePath = activity.state?.adLoader?.b
+                        val lottiePath = activity.state?.target?.b
                         if (lottiePath != null) {
                             val goComposition =
                                 LottieCompositionFactory.fromJsonInputStream(
@@ -144,11 +144,11 @@ class TrainGoClickHandler(
                                 )
                             // The task is kept on the activity, and the failure listener is
                             // attached through that stored reference.
-                            activity.lottieTask = goComposition
-                            goComposition.b(activity.stateSource)
-                            val taskState = activity.lottieTask
+                            activity.stateSource = goComposition
+                            goComposition.addListener(activity.stateListener)
+                            val taskState = activity.stateSource
                             if (taskState != null) {
-                                taskState.a(activity.failureListener)
+                                taskState.addFailureListener(activity.levelListener)
                             }
                         }
                     } else {
@@ -161,7 +161,7 @@ class TrainGoClickHandler(
                         activity.binding.helpIcon.visibility = View.GONE
                         // The exercise animation is stopped while the rest screen shows.
                         activity.binding.trainAnimation.cancelAnimation()
-                        activity.restBinding.titleText.setText((activity.viewModel as TrainGoModel).format(staticState.scope!!.resultCode))
+                        activity.restBinding.tvRestTime.setText((activity.viewModel as TrainGoModel).formatSeconds(staticState.scope!!.resultCode))
                         val restPercent = (staticState.totalPages.toFloat() / staticState.pageNo * 100).toInt()
                         activity.binding.progressBar.setProgress(restPercent)
                         val restText = activity.getResources().getString(R.string.App_train_text22)
@@ -172,10 +172,10 @@ class TrainGoClickHandler(
                         // listener and messageRef are cast to String; a different type throws
                         // ClassCastException.
                         activity.binding.restNameText.setText(staticState.scope!!.listener as String)
-                        val restDurationText = (activity.viewModel as TrainGoModel).format(staticState.scope!!.eventId)
+                        val restDurationText = (activity.viewModel as TrainGoModel).formatSeconds(staticState.scope!!.eventId)
                         activity.binding.restDurationText.setText(restDurationText)
                         com.bumptech.glide.Glide.with(activity).load(staticState.scope!!.messageRef as String).into(activity.binding.restCoverIcon)
-                        activity.speak(activity.buildStatusText(), null)
+                        activity.speak(activity.getCountdownPrefix(), null)
                         activity.refreshRemainingSeconds()
                         activity.startTimer()
                     }
@@ -265,9 +265,9 @@ class TrainGoClickHandler(
                 val callback = value as OnBackPressedCallback
                 EventReport.reportEventName("Workout_Exercising_Close_Click")
                 activity.stopTraining()
-                // The session is stopped before the exit dialog opens; PostRunnable branch 0 is
-                // passed along with the exit call.
-                activity.confirmExit("Course_Doing_Back", PostRunnable(activity, 0))
+                // The session is stopped before leaving; the Course_Doing_Back ad shows first, then
+                // TrainGoCallback branch 0 opens the give-up page.
+                activity.showAdForPlace("Course_Doing_Back") { TrainGoCallback(activity, 0).invoke() }
             }
         }
         // Every branch returns Unit; the Any? result only satisfies the function type.

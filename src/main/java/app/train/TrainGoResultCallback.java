@@ -33,8 +33,8 @@ public final class TrainGoResultCallback implements ActivityResultCallback<Activ
                     Intent data = result.getData();
                     // Resumes only when the flag equals 1 and the training is not already
                     // finished.
-                    if (data != null && data.getIntExtra("extraIsResume", 0) == 1 && !activity.isFinished) {
-                        activity.resumeTrain();
+                    if (data != null && data.getIntExtra("extraIsResume", 0) == 1 && !activity.isFinished()) {
+                        activity.resumeTraining();
                         return;
                     }
                     return;
@@ -53,8 +53,8 @@ public final class TrainGoResultCallback implements ActivityResultCallback<Activ
                     // extraType 1 resumes, 2 closes the screen, 3 restarts
                     if (num != null && num.intValue() == 1) {
                         // A finished training is never resumed, even when extraType asks for it.
-                        if (!activity.isFinished) {
-                            activity.resumeTrain();
+                        if (!activity.isFinished()) {
+                            activity.resumeTraining();
                             return;
                         }
                         return;

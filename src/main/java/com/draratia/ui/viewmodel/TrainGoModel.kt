@@ -43,17 +43,17 @@ class TrainGoModel : BaseViewModel() {
             // 训练前先创建一个数据库对象
             val desc = course.content ?: ""
             entity = TrainEntity(
-                courseId = course.id,
-                icon = course.imgUrl,
-                trainTitle = course.title,
+                trainId = course.id,
+                imgUrl = course.imgUrl,
+                title = course.title,
                 content = desc,
                 costTime = course.costTime,
                 kcal = course.kcal,
                 endTime = TimeUtils.currentTimeMillis(),
                 startTime = TimeUtils.currentTimeMillis(),
                 trainType = if (customPlanId > 0) TrainLocalType.CustomPlan else TrainLocalType.Normal,
-                campId = customPlanId,
-                planCourseId = courseId
+                customPlanId = customPlanId,
+                localCourseId = courseId
             )
 
             // 创建所有的page列表
@@ -62,25 +62,25 @@ class TrainGoModel : BaseViewModel() {
             // Each action gets a ready page and a go page, and a rest page before every action
             // except the first. This gives 2n + (n - 1) = 3n - 1 pages; for example, 4 actions
             // give pages 0..10.
-            list.sortedBy { it.sort }.withIndex().forEach { (index, detail) ->
+            list.sortedBy { it.step }.withIndex().forEach { (index, detail) ->
                 // 如果不是第一个动作，前面都加一个休息页面
                 if (index != 0) {
                     val page = TrainPageParams()
                     trainPages.put(pageKey++, page)
-                    page.type = TrainGoModel.TrainType.REST
+                    page.trainType = TrainGoModel.TrainType.REST
                     // pageKey was already incremented, so the page index equals its map key.
-                    page.index = pageKey - 1
-                    page.pageCount = 3 * list.size - 1
-                    page.courseCount = list.size
-                    val taskForRest  = EventDispatchTask()
-                    taskForRest.type = 10
+                    page.totalPages = pageKey - 1
+                    page.pageNo = 3 * list.size - 1
+                    page.pageSize = list.size
+                    val taskForRest  = TrainPageScope()
+                    taskForRest.resultCode = 10
                     // The rest page describes the upcoming action, the one at this index, not the
                     // one just finished.
-                    taskForRest.index = index
-                    taskForRest.iconUrl = detail.iconUrl
-                    taskForRest.duration = detail.duration
-                    taskForRest.name = detail.name
-                    page.restTask = taskForRest
+                    taskForRest.sequence = index
+                    taskForRest.messageRef = detail.iconUrl
+                    taskForRest.eventId = detail.duration
+                    taskForRest.listener = detail.name
+                    page.scope = taskForRest
                 }
                 // 创建共享的下载信息，只下载一个
                 val downloadInfo = com.facebook.i().apply {
@@ -92,26 +92,26 @@ class TrainGoModel : BaseViewModel() {
                 // 准备页面
                 val readyPage = TrainPageParams()
                 trainPages.put(pageKey++, readyPage)
-                readyPage.type = TrainGoModel.TrainType.READY
-                readyPage.index = pageKey - 1
-                readyPage.pageCount = list.size * 3 - 1
-                readyPage.courseCount = list.size
-                readyPage.countdown =
+                readyPage.trainType = TrainGoModel.TrainType.READY
+                readyPage.totalPages = pageKey - 1
+                readyPage.pageNo = list.size * 3 - 1
+                readyPage.pageSize = list.size
+                readyPage.itemCount =
                     if (index == 0) {
                         // The first action gets a 10-second lead-in; later ones get 3 seconds.
                         10
                     } else {
                         3
                     }
-                readyPage.downloadInfo = downloadInfo
+                readyPage.target = downloadInfo
                 // 动画页面
                 val trainPage = TrainPageParams()
                 trainPages.put(pageKey++, trainPage)
-                trainPage.type = TrainGoModel.TrainType.GO
-                trainPage.index = pageKey - 1
-                trainPage.pageCount = list.size * 3 - 1
-                trainPage.courseCount = list.size
-                trainPage.downloadInfo = downloadInfo
+                trainPage.trainType = TrainGoModel.TrainType.GO
+                trainPage.totalPages = pageKey - 1
+                trainPage.pageNo = list.size * 3 - 1
+                trainPage.pageSize = list.size
+                trainPage.target = downloadInfo
 
                 val fileName = detail.url.substringAfterLast("/")
                 FileDownloader.download(
@@ -133,13 +133,13 @@ class TrainGoModel : BaseViewModel() {
         viewModelScope.launch {
             val page = trainPages.get(selectedIndex) ?: return@launch
             // Mute is copied when the page is shown, so later toggles apply from the next page.
-            page.isMute = isMute
+            page.isLoading = isMute
             if (
-                page.type == TrainType.READY
-                || page.type == TrainType.GO
+                page.trainType == TrainType.READY
+                || page.trainType == TrainType.GO
             ) {
                 // 等待动画文件下载完成
-                val extraInfo: com.facebook.i? = page.downloadInfo
+                val extraInfo: com.facebook.i? = page.target
                 val fileInfo: Job? = extraInfo?.e
                 // Rest pages post at once; a page without download info also posts without
                 // waiting.
@@ -165,7 +165,7 @@ class TrainGoModel : BaseViewModel() {
                 it.isComplete = isComplete
                 it.endTime = TimeUtils.currentTimeMillis()
                 // The id returned by insert is stored back on the entity.
-                val id = TrainRepository.insert(it)
+                val id = TrainRepository.insertOrUpdate(it)
                 it.id = id
                 if (isComplete && it.trainType == TrainLocalType.CustomPlan) {
                     // 训练成功，且是定制计划
@@ -205,6 +205,14 @@ class TrainGoModel : BaseViewModel() {
         val move = if (from <= 1) 0 else (from - 2) / 3 + 1
         selectedIndex = 3 * maxOf(move - 1, 0)
         play()
+    }
+
+    /** Whether the workout record is being saved; a pause clears it while the record is unsaved. */
+    var isSaving = false
+        private set
+
+    fun setSaving(saving: Boolean) {
+        isSaving = saving
     }
 
     val stateLiveData = MutableLiveData<TrainPageParams?>()

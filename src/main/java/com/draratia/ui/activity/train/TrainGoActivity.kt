@@ -179,9 +179,9 @@ class TrainGoActivity : BaseActivity<TrainGoModel>(), TtsHelper {
         // READY uses the preparation seconds, GO uses the action's duration, and any other phase
         // uses the rest item's value; the GO and REST branches assume the matching field in state
         // is non-null.
-        if (params.trainType == TrainType.READY) remainingSeconds = params.readySeconds
+        if (params.trainType == TrainType.READY) remainingSeconds = params.itemCount
         else if (params.trainType == TrainType.GO) {
-            remainingSeconds = params.adLoader!!.c
+            remainingSeconds = params.target!!.c
         } else remainingSeconds = params.scope!!.resultCode
     }
 
@@ -202,13 +202,13 @@ class TrainGoActivity : BaseActivity<TrainGoModel>(), TtsHelper {
             // pageNo − 1 selects the second; each one is combined with the action name and its
             // duration.
             if (params.totalPages == 0)
-                c.n(resources.getString(R.string.App_train_text23), params.adLoader!!.a, getString(R.string.App_train_text4, params.adLoader!!.c.toString()))
+                c.n(resources.getString(R.string.App_train_text23), params.target!!.a, getString(R.string.App_train_text4, params.target!!.c.toString()))
             else if (params.totalPages == params.pageNo - 1)
-                c.n(resources.getString(R.string.App_train_text24), params.adLoader!!.a, getString(R.string.App_train_text4, params.adLoader!!.c.toString()))
+                c.n(resources.getString(R.string.App_train_text24), params.target!!.a, getString(R.string.App_train_text4, params.target!!.c.toString()))
             else if (params.isLoading)
-                c.n(resources.getString(R.string.App_train_text22), params.adLoader!!.a, getString(R.string.App_train_text4, params.adLoader!!.c.toString()))
+                c.n(resources.getString(R.string.App_train_text22), params.target!!.a, getString(R.string.App_train_text4, params.target!!.c.toString()))
             else
-                c.n(resources.getString(R.string.App_train_text30), params.adLoader!!.a, getString(R.string.App_train_text4, params.adLoader!!.c.toString()))
+                c.n(resources.getString(R.string.App_train_text30), params.target!!.a, getString(R.string.App_train_text4, params.target!!.c.toString()))
         } else if (params.trainType == TrainType.REST)
             resources.getString(R.string.App_train_text25)
         else ""
@@ -227,7 +227,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>(), TtsHelper {
         if (trainType == TrainType.GO) binding.trainAnimation.pauseAnimation()
         // A train record whose id is not yet positive has its saving flag reset when the page is
         // paused.
-        viewModel.let { model -> model.currentTrain?.let { if (it.id <= 0) model.setSaving(false) } }
+        viewModel.let { model -> model.entity?.let { if (it.id <= 0) model.setSaving(false) } }
     }
 
     /** 继续训练，锁定时不处理 */
@@ -243,6 +243,12 @@ class TrainGoActivity : BaseActivity<TrainGoModel>(), TtsHelper {
         isFinished = false
         isPaused = false
         if (trainType == TrainType.GO) binding.trainAnimation.resumeAnimation()
+    }
+
+    /** 重新开始：从第一个动作的准备页重来 */
+    fun restartTrain() {
+        isFinished = false
+        viewModel.previous(0)
     }
 
     /**
@@ -290,7 +296,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>(), TtsHelper {
             if (params.trainType == TrainType.REST) {
                 params.scope!!.sequence
             } else {
-                params.adLoader!!.d
+                params.target!!.d
             }
         } else 0
 
