@@ -39,6 +39,7 @@ import com.draratia.ui.dialog.WaterRecommendDialog
 import com.draratia.ui.view.TextMoreValue
 import com.draratia.ui.viewmodel.HealthyModel
 import com.draratia.ui.viewmodel.TrainCourseData
+import app.bmi.BmiResultAction
 import com.draratia.ui.viewmodel.TrainModel
 import com.draratia.util.PermissionReportHelper
 import com.tencent.mmkv.MMKV
@@ -89,16 +90,20 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
     }
 
     private lateinit var mViewBind: ActivityBmiCalculateResult2Binding
+    fun getBinding(): ActivityBmiCalculateResult2Binding = mViewBind
+    fun getCourseAdapter(): RvAdapter = rvAdapter
     val planItems = LinkedHashMap<Any, Any>()
     val weightEntity by lazy {
         GsonUtils.fromJson(intent.getStringExtra("key_data"), WeightEntity::class.java)
     }
-    private val rightHeadBinding by lazy { LayoutBmiResultRightHeadBinding.inflate(layoutInflater) }
+    /** The head's share icon and reminder bell (BmiResultAction 6 builds it with their clicks). */
+    val rightHeadBinding by lazy { BmiResultAction(this, 6).invoke() as LayoutBmiResultRightHeadBinding }
     var canLoadMore = true
     private val trainModel by lazy { TrainModel() }
     private val courseTrainModel by lazy { TrainModel() }
     var isDialogShowing: Boolean = false
-    private val rvAdapter: RvAdapter by lazy { RvAdapter() }
+    /** The course list (BmiResultAction 7 builds it on rvData with its footer and item clicks). */
+    private val rvAdapter: RvAdapter by lazy { BmiResultAction(this, 7).invoke() as RvAdapter }
     var isBusinessDialogShown = false
 
     class SpaceItemDecoration : RecyclerView.ItemDecoration() {
@@ -386,7 +391,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
         }
     }
 
-    private fun updateReminderBell() {
+    fun updateReminderBell() {
         // The exact-alarm permission exists only from Android 12 (API 31). Below that the bell
         // stays hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
