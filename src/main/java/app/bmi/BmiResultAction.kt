@@ -52,7 +52,7 @@ import com.draratia.ui.viewmodel.TrainCourseData
  * 2 recalculate, 3 body fat, 4 level dialog, 5 weight dialog, 6 training records, 7 weight records,
  * other: a page of courses).
  */
-class BmiResultAction(val activity: BMICalculateResultActivity, val actionType: Int) : () -> Any?, (Any) -> Unit {
+class BmiResultAction(val activity: BMICalculateResultActivity, val actionType: Int) : () -> Any?, (Any) -> Any? {
     /**
      * Each action id selects one branch; the result is whatever that branch yields, such as a
      * binding, an adapter, a parsed entity or Unit.
@@ -118,7 +118,7 @@ class BmiResultAction(val activity: BMICalculateResultActivity, val actionType: 
         }
     }
 
-    override fun invoke(v: Any) {
+    override fun invoke(v: Any): Any? {
         when (actionType) {
             // Share button
             0 -> {
@@ -411,6 +411,6 @@ class BmiResultAction(val activity: BMICalculateResultActivity, val actionType: 
 
             }
         }
-
+        return Unit
     }
 }
