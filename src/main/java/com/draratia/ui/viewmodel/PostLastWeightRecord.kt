@@ -5,6 +5,6 @@ import com.draratia.db.entity.WeightEntity
 fun postLastWeightRecord(lastWeight: WeightEntity?, healthyModel: HealthyModel) {
     // A null record leaves the previous value in place.
     if (lastWeight != null) {
-        healthyModel.lastWeightLiveData.value = lastWeight
+        healthyModel.weightLiveData.value = lastWeight
     }
 }
