@@ -12,11 +12,9 @@ internal class GoogleClickListener(
     private val activity: HealthBrandActivity
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        // The click is reported first, then the suspend handler runs in the activity's lifecycle
-        // scope, which is cancelled with the activity.
+        // The click is reported first, then the handler runs in the activity's lifecycle scope,
+        // which is cancelled with the activity.
         EventReport.reportEventWithPairs("Add_Device_Brand_Click", "Brand" to "Google")
-        activity.lifecycleScope.launch {
-            dealGoogleClick(activity)
-        }
+        activity.dealGoogleClick()
     }
 }

@@ -76,7 +76,7 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    private fun dealGoogleClick() {
+    fun dealGoogleClick() {
         lifecycleScope.launch {
             if (HealthConnectManager.hasAllPermissions()) {
                 // 已经连接
@@ -153,7 +153,7 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    private fun healthConnectPermissionsResult() = ActivityResultCallback<Set<String>> {
+    fun healthConnectPermissionsResult() = ActivityResultCallback<Set<String>> {
         lifecycleScope.launch {
             if (HealthConnectManager.hasAllPermissions()) {
                 GoogleFitConnectTipDialog().showDialog(supportFragmentManager)

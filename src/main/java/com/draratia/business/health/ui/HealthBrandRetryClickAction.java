@@ -36,10 +36,8 @@ public final class HealthBrandRetryClickAction implements Function0 {
         // Other brand types are only reported here, and no retry action runs for them.
         if (this.brandType == BrandType.GOOGLE) {
             HealthBrandActivity activity = this.activity;
-            // Launch in the activity's lifecycle scope
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new HealthBrandActivity$dealGoogleClick$1(activity, null));
+            // Runs in the activity's lifecycle scope
+            activity.dealGoogleClick();
         }
 
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ internal class HealthPermissionResultCallback(
      */
     override fun onActivityResult(grantedPermissions: Set<String>) {
         activity.lifecycleScope.launch {
-            healthConnectPermissionsResult(activity)
+            activity.healthConnectPermissionsResult().onActivityResult(grantedPermissions)
         }
     }
 }
