@@ -20,7 +20,7 @@ class CameraPermissionCallback(val isGranted: Boolean,val activity: HeartRateGui
         // alwaysDeny is passed on so the dialog can tell the case where the system will no longer
         // ask.
         CameraPermissionsDialog(b_2(alwaysDeny, activity, 3), HeartRateGuidHandler(activity, 1))
-            .show(activity.supportFragmentManager)
+            .showDialog(activity.supportFragmentManager)
     }
 
      /**
