@@ -61,8 +61,7 @@ abstract class AppUtils : BidEventManager {
 
             for (item in items) {
                 // "#01;" stands for a comma inside an item
-                conversionKey = UpdateRepository
-                    .combine(conversionKey, item.replace("#01;", ","))
+                conversionKey = conversionKey + item.replace("#01;", ",")
             }
             return if (TextUtils.isEmpty(conversionKey)) "" else conversionKey!!
         }

@@ -22,9 +22,9 @@ class FacebookLoginCallback(val activity: LoginActivity) : FacebookCallback<Logi
 
         val facebookToken: String = accessToken.token
 
-        // The dispatcher passed here decides the thread that facebookLoginSuccess runs on.
+        // The dispatcher passed here decides the thread that facebookLogin runs on.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            activity.facebookLoginSuccess(userId, facebookToken, avatarUrl, name)
+            activity.facebookLogin(userId, name, avatarUrl, facebookToken)
         }
     }
 
