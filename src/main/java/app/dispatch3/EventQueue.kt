@@ -157,7 +157,7 @@ class EventQueue : Converter<ResponseBody, Optional<*>>, Continuation<Any?, Any?
         return LazyBitmapDrawableResource.obtain(target as Resources, y1)
     }
 
-    fun enableTracking() {
+    override fun enableTracking() {
         // Nothing happens when the initializer has no callback.
         val callback = (target as SdkInitializer).callback as SdkCallback?
         if (callback != null) {

@@ -185,9 +185,12 @@ object PayHelper {
         callback: PayCallback
     ) {
         val config = PayConfig.instance
-        val productCallback = androidx.camera.core.processing.concurrent.a_2(act, product, 3, callback)
+        // A cached subscription is switched to the product; without one the product is bought anew.
+        val productCallback = { cached: List<Purchase> ->
+            changeSubscription(act, product, cached.firstOrNull()?.purchaseToken ?: "", callback)
+        }
         val billingManager = config.lock
-        val cacheCallback = androidx.work.a_2(productCallback, 3)
+        val cacheCallback = androidx.core.util.Consumer<List<Purchase>> { PayUtils.handler.post { productCallback(it) } }
         val purchases = ArrayList<Purchase>()
         val listener = AdapterCallbackFunction(7, purchases, cacheCallback)
         // Only subscription purchases are queried here; in-app purchases are not included.
