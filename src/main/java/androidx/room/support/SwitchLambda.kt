@@ -10,6 +10,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import app.animation.PermissionRequestAction
 import app.core2.CrashHandler
 import app.crash.CrashReporter
+import com.draratia.StepUncaughtExceptionHandler
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.dispatch.DeferredAction
 import app.events.FlagEvent
 import app.events.NamedIcon
@@ -69,7 +71,6 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
         // The type of value and of the three captured values depends on kind; a wrong pairing
         // fails with a ClassCastException at the first cast.
         when (kind) {
-            0 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.e(first as String, second as String, third as Array<Any?>, value as SupportSQLiteDatabase)
             1 -> {
                 val z = value as Boolean
                 val motionTrackFragment = first as MotionTrackFragment
@@ -83,7 +84,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 }
                 return Unit
             }
-            2 -> return TrainDao_Impl.selectCompletedTrains(first as String, second as List<*>, third as TrainDao_Impl, value as SQLiteConnection)
+            2 -> return (third as TrainDao_Impl).queryCompletedTrainByLocalCourseIds(second as List<Long>)
             3 -> {
                 val namedIcon = value as NamedIcon
                 val musicAssemblyView = first as MusicAssemblyView
@@ -185,7 +186,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 val splashBaseActivity = first as SplashBaseActivity
                 val activitySplashBaseBinding = splashBaseActivity.mViewBind
                 val trainDetailRunnable = second as TrainDetailRunnable
-                val view5 = activitySplashBaseBinding.rootLayout
+                val view5 = activitySplashBaseBinding.root
                 // The pending runnable is removed in every case; the finish action runs only when
                 // value is true and the activity is neither destroyed nor finishing.
                 view5.removeCallbacks(trainDetailRunnable)
@@ -235,7 +236,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 val noticeConfirmActivity = third as NoticeConfirmActivity
                 actvate2.text = noticeConfirmActivity.getString(com.healthapplines.android.stepcounter.R.string.AllowNotice_Content2)
                 val notifyConfirmGuideDialog = NotifyConfirmGuideDialog()
-                notifyConfirmGuideDialog.listener = NoticeConfirmListener(noticeConfirmActivity, 1)
+                notifyConfirmGuideDialog.onDismissCallback = NoticeConfirmListener(noticeConfirmActivity, 1)
                 val supportFragmentManager = noticeConfirmActivity.getSupportFragmentManager()
                 // The dialog is shown only when a fragment manager is available.
                 if (supportFragmentManager != null) {
@@ -247,9 +248,9 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 val throwable = value as Throwable
                 // Returns true only for a matched throwable, which is logged and reported; false
                 // leaves it unhandled.
-                if ((first as CrashHandler).matchesIgnored(throwable, second as Set<*>, third as Set<*>)) {
+                if (CrashHandler.matchesIgnored(throwable, second as Set<String>, third as Set<String>)) {
                     Log.e(CrashHandler.tag, StringHelpers.concatPair("hookHandleMessage: ", ThrowableFormatter.format(throwable)))
-                    CrashReporter.getInstance().report(throwable)
+                    StepUncaughtExceptionHandler.report(throwable)
                     return true
                 }
                 return false
@@ -368,7 +369,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
 
                     // Rebuilding runs only after all six ViewPagerUtils lists have been replaced,
                     // so the navigator reads one consistent set.
-                    magicIndicator.getNavigator().notifyDataSetChanged()
+                    (magicIndicator.navigator as CommonNavigator).notifyDataSetChanged()
                 }
 
                 // The indicator is moved with the shifted index, the same one used to pick newTab,

@@ -17,13 +17,13 @@ import com.draratia.model.FitnessPlanBean
 import com.draratia.ui.activity.fitness.FitnessReadyActivity
 import com.draratia.ui.activity.water.WaterSetActivity
 import com.draratia.ui.viewmodel.ScienceViewModel
+import com.draratia.model.ScienceBean
 import com.draratia.ui.viewmodel.WaterSetViewModel
 import com.draratia.ui.widget.fitness.CustomFitnessRecommendView
 import com.draratia.ui.widget.fitness.CustomFitnessView
 import com.draratia.report.EventReport
 import page.plan.data.PagePlaningDateData
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.functions.Function1
 import kotlin.Pair
 import kotlin.Unit
 
@@ -101,7 +101,7 @@ class e : Function1<Any?, Any?>{
                 val timeValue = p as Long
                 val oldTime = value as DrinkWaterTime?
                 if (oldTime != null) {
-                    oldTime.setTime(timeValue)
+                    oldTime.time = timeValue
                 }
                 val activity = host as WaterSetActivity
                 // A negative position means a new time is being added; a zero or positive position
@@ -110,10 +110,10 @@ class e : Function1<Any?, Any?>{
                 if (position < 0) {
 
                     // 同一分钟内已有时间则不再添加
-                    for (listData in activity.timeAdapter.i_3) {
+                    for (listData in activity.timeAdapter.data) {
                         // Times are compared at minute precision: 08:00:10 and 08:00:50 both give
                         // the same minute value and count as duplicates.
-                        if (timeValue / (60 * 1000) == ((listData as DrinkWaterTime).getTime()) / (60 * 1000)) {
+                        if (timeValue / (60 * 1000) == ((listData as DrinkWaterTime).time) / (60 * 1000)) {
                             ToastUtils.showShort(R.string.App_Setting_Complete)
                             return Unit
                         }
@@ -122,12 +122,12 @@ class e : Function1<Any?, Any?>{
                     // An edited time object, if one was passed, is reused as the new row;
                     // otherwise a fresh enabled time is created.
                     val newTime = oldTime ?: DrinkWaterTime(timeValue, true)
-                    activity.timeAdapter.b(newTime)
+                    activity.timeAdapter.addData(newTime)
 
                     val viewModel = activity.viewModel as WaterSetViewModel
                     // The whole list is passed after the add so the saved schedule includes the
                     // new time.
-                    WaterSetViewModel.onTimeChange(activity.timeAdapter.i_3)
+                    WaterSetViewModel.saveWaterTimes(activity.timeAdapter.data)
                     ToastUtils.showShort(R.string.App_RecordNotice_AddSuccess)
 
                     return Unit
@@ -141,11 +141,11 @@ class e : Function1<Any?, Any?>{
                 val fitnessAdapter = value as CustomFitnessView.FitnessAdapter
 
                 // 点击事件
-                val data = fitnessAdapter.planList[position] as FitnessPlanBean
-                val plan = data.getFitnessPlanWithAll()
+                val data = fitnessAdapter.items[position]
+                val plan = data.fitnessPlanWithAll
                 if (plan != null) {
                     FitnessReadyActivity.start(
-                        (host as CustomFitnessView.FitnessHolder).rootView.context,
+                        (host as CustomFitnessView.FitnessHolder).root.context,
                         plan,
                         // Once the plan is unlocked its row is redrawn without the lock.
                         { fitnessAdapter.notifyItemChanged(position) }
@@ -161,8 +161,8 @@ class e : Function1<Any?, Any?>{
             4 ->{
                 val itemView = p as View
 
-                val data = (value as CustomFitnessRecommendView.FitnessAdapter).planList[position] as FitnessPlanBean
-                val plan = data.getFitnessPlanWithAll()
+                val data = (value as CustomFitnessRecommendView.FitnessAdapter).items[position]
+                val plan = data.fitnessPlanWithAll
                 if (plan != null) {
 
                     FitnessReadyActivity
@@ -178,18 +178,6 @@ class e : Function1<Any?, Any?>{
                     )
                 }
                 return Unit
-            }
-            0 -> {
-                val name = value as String?
-                val newId = position
-
-                val values = host as ContentValues?
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.b(
-                    name,
-                    newId,
-                    values,
-                    p as SupportSQLiteDatabase?
-                )
             }
             3 -> {
                 val updateLiveData = value as CoroutineScope?
@@ -208,20 +196,12 @@ class e : Function1<Any?, Any?>{
                         data.addAll(CollectionUtils.take(requestResult, fitnessId + 1) as Collection<Any?>)
                     }
 
-                    holder.detail.setValue(data)
+                    holder.scienceList.setValue(data as ArrayList<ScienceBean>)
 
                 } else {
                     holder.errorCode.setValue(-1)
                 }
                 return Unit
-            }
-            2 -> {
-                val job_hash_code = p as SQLiteConnection?
-                val index_name = value as String?
-                val index_sql = position
-
-                val varargs = host as List<Any?>?
-                return ArticlesDao_Impl.executeQuery(index_name, index_sql, varargs, job_hash_code)
             }
             else -> {
                 // Default branch, covering every caseIndex not listed above. It mirrors the
@@ -229,14 +209,14 @@ class e : Function1<Any?, Any?>{
                 val timeValue = p as Long
                 val oldTime = value as MedicationTimeEntity?
                 if (oldTime != null) {
-                    oldTime.setTime(timeValue)
+                    oldTime.time = timeValue
                 }
                 val activity = host as CreateTreatmentActivity
                 if (position < 0) {
 
                     // 同一分钟内已有时间则不再添加
-                    for (listData in activity.timeAdapter.i_3) {
-                        if (timeValue / (60 * 1000) == ((listData as MedicationTimeEntity).getTime()) / (60 * 1000)) {
+                    for (listData in activity.timeAdapter.data) {
+                        if (timeValue / (60 * 1000) == ((listData as MedicationTimeEntity).time) / (60 * 1000)) {
                             ToastUtils.showShort(R.string.App_Setting_Complete)
                             return Unit
                         }
@@ -244,7 +224,7 @@ class e : Function1<Any?, Any?>{
 
                     // New medication times are built with id 0.
                     val newTime = oldTime ?: MedicationTimeEntity(0, timeValue, true)
-                    activity.timeAdapter.b(newTime)
+                    activity.timeAdapter.addData(newTime)
 
                     ToastUtils.showShort(R.string.App_RecordNotice_AddSuccess)
 

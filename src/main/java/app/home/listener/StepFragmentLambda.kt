@@ -109,7 +109,7 @@ class StepFragmentLambda(
                 // The result of this same-day check is discarded; it has no effect on what
                 // follows.
                 DateUtils.isSameDay(fragment.lastUpdateTime, TimeUtils.now())
-                fragment.viewModel.refresh()
+                fragment.reloadTodayData()
             }
 
             3 -> {
@@ -239,12 +239,12 @@ class StepFragmentLambda(
 
             5 -> {
                 val event = param as ReloadEvent
-                fragment.loader.reload()
+                fragment.reloadTodayData()
             }
 
             6 -> {
                 val event = param as HomeDataEvent
-                fragment.loader.reload()
+                fragment.reloadTodayData()
                 fragment.refreshAll()
             }
 
@@ -277,14 +277,14 @@ class StepFragmentLambda(
                 val event = param as TimeChangedEvent
                 DateUtils.isSameDay(fragment.lastUpdateTime, TimeUtils.now())
                 val lastUpdate = fragment.lastUpdateTime
-                fragment.stepHelper.onTimeChanged(lastUpdate)
+                if (!DateUtils.isSameDay(lastUpdate, TimeUtils.now())) fragment.reloadTodayData()
             }
 
             12 -> {
                 val value = (param as Int).toInt()
                 val binding = fragment.binding
                 val waterView = binding?.functionBinding?.waterView
-                waterView?.binding?.amountText?.text = "${value}ml"
+                waterView?.binding?.waterText?.text = "${value}ml"
             }
 
             13 -> {
