@@ -741,8 +741,8 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
                 val fragment: ChooseAgeFragment = extra as ChooseAgeFragment
                 val model: CustomizedTrainingViewModel = fragment.viewModel as CustomizedTrainingViewModel
                 // The age is written only when it differs from the current one.
-                if (model.age != value) {
-                    model.age = value
+                if (model.trainingDays != value) {
+                    model.trainingDays = value
                 }
             }
             else -> {
@@ -754,12 +754,12 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
                 val f2: Float = 10.0f
                 // The difference is taken in whole tenths. Current 70.0 and selected 65.5 give
                 // (700 - 655) / 10 = 4.5.
-                model.weightDelta = ((d * f2).toInt() - (f2 * selected).toInt()) / 10.0f
+                model.weightStep = ((d * f2).toInt() - (f2 * selected).toInt()) / 10.0f
                 val binding: FragmentChooseTargetWeightBinding = extra as FragmentChooseTargetWeightBinding
                 binding.tvTargetWeight.setText(selected.toString())
-                // The shown target is weightDelta plus baseWeight, not the selected value itself.
-                fragment.showTargetWeight((fragment.viewModel as CustomizedTrainingViewModel).weightDelta + (fragment.viewModel as CustomizedTrainingViewModel).baseWeight)
-                fragment.updateState()
+                // The weight to lose (weightStep) is shown in the lose-weight text with its unit.
+                fragment.highlightLoseWeight("${model.weightStep}${model.weightUnit}")
+                fragment.updateTipVisibility()
             }
         }
     }
