@@ -43,7 +43,7 @@ class ExposureTracker(
         layoutManager: LinearLayoutManager,
         isScrolling: Boolean,
     ) {
-        val list: MutableList<Int> = ArrayList()
+        val list = ArrayList<Int>()
         var i = firstVisible
         // With an empty list the first and last positions are both NO_POSITION (-1), so the range
         // holds one value and -1 can be reported unless visibleOnly filters it out.

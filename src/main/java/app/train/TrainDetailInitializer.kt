@@ -63,7 +63,7 @@ class TrainDetailInitializer(
                 1, activity.resources.getString(R.string.App_popular_course), "",
                 R.drawable.bg_radius10_c1, false, false, 4, activity.courseId, true
             )
-            this.courseRecommend.bindActivity(activity)
+            this.courseRecommend.loadData(activity)
         }
     }
 }

@@ -174,7 +174,7 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
           24 ->  run {
               this as StaringDialog
               binding?.apply {
-                  this@apply.okText?.isEnabled = true
+                  this@apply.tvOk?.isEnabled = true
               }
           }
           25 -> run {

@@ -112,6 +112,19 @@ public final class ActivityPlanDetailBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivGuide;
 
+  /** Shown while the page is scrolled: the bottom bar, the arrange text, the title and its shadow. */
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final TextView arrangeText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final View shadow;
+
   public ActivityPlanDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull PercentageBarView ViewPercentageBar, @NonNull ConstraintLayout clDesc,
       @NonNull ConstraintLayout clRecommend, @NonNull AppCompatImageView ivAttend,
@@ -152,6 +165,10 @@ public final class ActivityPlanDetailBinding implements ViewBinding {
     this.viewNoNetwork = viewNoNetwork;
     this.viewScroll = viewScroll;
     this.ivGuide = ViewBindings.findChildViewById(rootView, R.id.ivGuide);
+    this.bottomLayout = ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
+    this.arrangeText = ViewBindings.findChildViewById(rootView, R.id.arrangeText);
+    this.titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
+    this.shadow = ViewBindings.findChildViewById(rootView, R.id.shadow);
   }
 
   @Override

@@ -25,9 +25,13 @@ public final class LayoutMotionCompleteBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final LottieAnimationView lottieLike;
+
   public LayoutMotionCompleteBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.lottieLike = ViewBindings.findChildViewById(rootView, R.id.lottie_like);
   }
 
   @NonNull

@@ -4,6 +4,8 @@ import com.frame.work.base.viewmodel.BaseViewModel
 import com.facebook.appevents.d_2
 import com.healthapplines.android.stepcounter.R
 import app.prefs.AppPrefs
+import app.calc.StepMetrics
+import com.draratia.repository.UploadHelper
 import app.storage.DateUtils
 import app.strings.ResourceHelper as ActivityStarter
 import time.TimeUtils
@@ -34,7 +36,7 @@ class CustomizedTrainingViewModel : BaseViewModel() {
             // birth time it stays 30.
             trainingDays = DateUtils.getAge(birthDate, nowDate)
         }
-        val targetWeightValue = AppPrefs.getHeight(AppPrefs.getInstance(), 0f, 3).toFloat()
+        val targetWeightValue = AppPrefs.formatHeightValue().toFloat()
         // currentWeight takes the value read through getHeight, and getWeightText pairs it with
         // the length unit.
         currentWeight = targetWeightValue
@@ -60,6 +62,14 @@ class CustomizedTrainingViewModel : BaseViewModel() {
         val estimatedCalories = 7700 * weightLoss / _stepsPerDay // 7700 kcal = 1kg
         return ceil(estimatedCalories).toInt()
     }
+
+    /** BMI of the chosen weight and height, both in metric units. */
+    fun bmi(): Float = StepMetrics.bmi(d_2.w(unitSystem, targetWeight, 0, 1), d_2.m(unitSystem, currentWeight, 0, 1))
+
+    /** Body fat rate (%) of the chosen profile, reckoned as the body-fat page does. */
+    fun bodyFatRate(): Float = UploadHelper.bodyFatPercent(
+        CalculateBean(gender, 0L, d_2.m(unitSystem, currentWeight, 0, 1), d_2.w(unitSystem, targetWeight, 0, 1), trainingDays)
+    )
 
     fun getWeightText()="$currentWeight$lengthUnit"
     fun getTargetWeightText()="$targetWeight$weightUnit"

@@ -10,7 +10,7 @@ data class TrainFitnessData(
         val trainTitle: String,
         val trainCover: String,
         //latlanList
-        val latLngs: ArrayList<Pair<LatLng, LatLng>>,
+        val latLngs: ArrayList<LatLng>,
         val times: Int,
         val fitnessGoEntity: FitnessGoEntity
 )

@@ -50,7 +50,7 @@ class CardSpringButton : CardView {
     }
 
     companion object {
-        private fun springBack(button: CardSpringButton) {
+        fun springBack(button: CardSpringButton) {
             AnimUtils.scaleAnimationBySpring(button, 1f)
         }
     }

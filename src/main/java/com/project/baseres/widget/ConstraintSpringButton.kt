@@ -51,7 +51,7 @@ class ConstraintSpringButton : ConstraintLayout {
     }
 
     companion object {
-        private fun springBack(view: ConstraintSpringButton) {
+        fun springBack(view: ConstraintSpringButton) {
             AnimUtils.scaleAnimationBySpring(view, 1f)
         }
     }

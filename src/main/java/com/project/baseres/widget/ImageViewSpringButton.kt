@@ -59,7 +59,7 @@ open class ImageViewSpringButton : AppCompatImageView {
     }
 
     companion object {
-        private fun springBack(button: ImageViewSpringButton) {
+        fun springBack(button: ImageViewSpringButton) {
             AnimUtils.scaleAnimationBySpring(button, 1f)
         }
     }

@@ -57,7 +57,7 @@ open class TextViewSpringButton : AppCompatTextView {
     }
 
     companion object {
-        private fun springBack(button: TextViewSpringButton) {
+        fun springBack(button: TextViewSpringButton) {
             AnimUtils.scaleAnimationBySpring(button, 1f)
         }
     }

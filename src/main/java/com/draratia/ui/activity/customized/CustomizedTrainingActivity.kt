@@ -26,6 +26,7 @@ import com.draratia.ui.fragment.customized.ChooseSportLevelFragment
 import com.draratia.ui.fragment.customized.ChooseTargetWeightFragment
 import com.draratia.ui.fragment.customized.ChooseTrainTimeFragment
 import com.draratia.ui.viewmodel.CustomizedTrainingViewModel
+import events.CustomizedTrainingEvent
 import events.CustomizedTrainingPageEvent
 import app.storage.ViewUtils
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +66,7 @@ class CustomizedTrainingActivity : BaseActivity<CustomizedTrainingViewModel>() {
                     // next already reflects the new page.
                     binding.contentPager.setCurrentItem(binding.contentPager.currentItem + 1, true)
                     val progress = binding.contentPager.currentItem + 1
-                    binding.pointProgress.progress = progress
+                    binding.pointProgress.setProgress(progress)
                 }
             } else {
                 // Going back stops at the first page; the progress shows the page index after
@@ -73,7 +74,7 @@ class CustomizedTrainingActivity : BaseActivity<CustomizedTrainingViewModel>() {
                 if (binding.contentPager.currentItem > 0) {
                     binding.contentPager.setCurrentItem(binding.contentPager.currentItem - 1, true)
                     val progress = binding.contentPager.currentItem
-                    binding.pointProgress.progress = progress
+                    binding.pointProgress.setProgress(progress)
                 }
             }
         }
@@ -101,33 +102,32 @@ class CustomizedTrainingActivity : BaseActivity<CustomizedTrainingViewModel>() {
         }
         binding.tvNext.setDebouncedClickListener {
             // Each page sends its selection before the page-forward event, so listeners get the
-            // data before the pager moves. Every `!!` requires that page to have set its value, or
-            // the click throws.
+            // data before the pager moves.
             val adapterIndex = binding.contentPager.currentItem
             when (adapterIndex) {
                 0 -> { //选择年龄
-                    postEvent(CustomizedTrainingEvent.Age(viewModel.selectAge.value!!, viewModel.selectSex.value!!))
+                    postEvent(CustomizedTrainingEvent.Age(viewModel.trainingDays, viewModel.gender))
                 }
                 1 -> {
-                    postEvent(CustomizedTrainingEvent.Height(viewModel.selectHeight.value!!))
-                    postEvent(CustomizedTrainingEvent.Weight(viewModel.selectWeight.value!!))
+                    postEvent(CustomizedTrainingEvent.Height(viewModel.currentWeight))
+                    postEvent(CustomizedTrainingEvent.Weight(viewModel.targetWeight))
                 }
                 2 -> {
                     // BMI and body fat rate are cut to whole numbers, e.g. 22.8 becomes 22.
-                    postEvent(CustomizedTrainingEvent.BMI(viewModel.selectBMI.value!!.toInt()))
+                    postEvent(CustomizedTrainingEvent.BMI(viewModel.bmi().toInt()))
                 }
                 3 -> {
-                    postEvent(CustomizedTrainingEvent.BodyFatRate(viewModel.selectBodyFatRate.value!!.toInt()))
+                    postEvent(CustomizedTrainingEvent.BodyFatRate(viewModel.bodyFatRate().toInt()))
                 }
                 4 -> {
-                    postEvent(CustomizedTrainingEvent.TargetWeight(viewModel.selectTargetWeight.value!!))
+                    postEvent(CustomizedTrainingEvent.TargetWeight(viewModel.initialDelta))
                 }
                 5 -> {
-                    postEvent(CustomizedTrainingEvent.ActivityLevel(viewModel.selectSportLevel.value!!))
+                    postEvent(CustomizedTrainingEvent.ActivityLevel(viewModel.recordCount))
                 }
                 6 -> {
-                    postEvent(CustomizedTrainingEvent.TrainTime(viewModel.selectTrainTime.value!!))
-                    postEvent(CustomizedTrainingEvent.TrainDays(viewModel.selectTrainLevel.value!!))
+                    postEvent(CustomizedTrainingEvent.TrainTime(viewModel.birthYear))
+                    postEvent(CustomizedTrainingEvent.TrainDays(viewModel.estimateCalories()))
                 }
             }
             trackBackClick(adapterIndex)
@@ -173,7 +173,7 @@ class CustomizedTrainingActivity : BaseActivity<CustomizedTrainingViewModel>() {
         } else {
             trackBackClick(pageIndex = binding.contentPager.currentItem)
             binding.contentPager.currentItem = binding.contentPager.currentItem - 1
-            binding.pointProgress.progress = binding.contentPager.currentItem
+            binding.pointProgress.setProgress(binding.contentPager.currentItem)
         }
     }
 

@@ -133,7 +133,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>(), TtsHelper {
     }
 
     override fun onDestroy() {
-        (soundPool.mediaPlayer as MediaPlayer).release()
+        (soundPool.target as MediaPlayer).release()
         countdownTimer?.cancel()
         if (wakeLock?.isHeld == true) {
             wakeLock?.release()
@@ -235,7 +235,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>(), TtsHelper {
         val afd = assets.openFd("go321.mp3")
         val countdown = Countdown(0, binding, this)
         try {
-            (soundPool.mediaPlayer as MediaPlayer).apply {
+            (soundPool.target as MediaPlayer).apply {
                 reset()
                 setAudioStreamType(AudioManager.STREAM_MUSIC)
                 setDataSource(afd)
@@ -291,7 +291,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>(), TtsHelper {
             speaking = true
             binding.ivControl.setImageResource(R.drawable.svg_icon_play)
             countdownTimer?.cancel()
-            (soundPool.mediaPlayer as MediaPlayer).pause()
+            (soundPool.target as MediaPlayer).pause()
             TtsManager.tts?.stop()
             binding.lavMotion.pauseAnimation()
         }

@@ -27,6 +27,8 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityMotionResultBinding
 import com.draratia.db.entity.MotionEntity
+import com.draratia.model.MotionType
+import com.draratia.ui.activity.heartrate.HeartRateActivity
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.TrackViewModel
 import kotlinx.coroutines.Dispatchers
@@ -111,15 +113,14 @@ class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback 
                 root.visibility = if (MotionSetActivity.isRunningAfter) View.VISIBLE else View.GONE
                 root.setDebouncedClickListener {
                     motion?.let {
-                        TrainHelper.getInstance().finishRunning(
-                            this@MotionResultActivity, lifecycleScope, it)
+                        MotionGuideActivity.start(this@MotionResultActivity, MotionType.STRETCH)
                     }
                 }
             }
             heart.apply {
                 root.visibility = if (MotionSetActivity.isHeartRate) View.VISIBLE else View.GONE
                 root.setDebouncedClickListener {
-                    MotionHRZone.start(this@MotionResultActivity,motion?.heartRateLog)
+                    HeartRateActivity.start(this@MotionResultActivity, HeartRateActivity.OpenFrom.Motion)
                 }
             }
             // Only history entries show a map; a fresh result shows the completion card instead.
@@ -133,9 +134,9 @@ class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback 
                     doOnPreDraw {
                         // Keeps the image at a 233:186 width-to-height ratio once its width is
                         // known, e.g. 466 px wide gives 372 px high.
-                        mViewBind.complete.imageView.updateLayoutParams {
+                        mViewBind.complete.lottieLike.updateLayoutParams {
                             height =
-                                (mViewBind.complete.imageView.width / 233f * 186f).toInt()
+                                (mViewBind.complete.lottieLike.width / 233f * 186f).toInt()
                         }
                     }
                 }

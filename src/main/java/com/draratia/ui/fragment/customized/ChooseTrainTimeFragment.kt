@@ -22,7 +22,7 @@ import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentChooseTrainTimeBinding
 import com.draratia.report.EventReport
-import com.draratia.ui.view.HintBubbleData
+import com.draratia.ui.view.TextMoreValue
 import com.draratia.ui.view.SpanClickListener
 
 /**
@@ -60,8 +60,8 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
             localBinding.seekbarTimeBinding.seekbarTime.setOnSeekBarChangeListener(SeekBarListener(this, 0))
 
 
-            localBinding.textMoreView.showHint(
-                HintBubbleData(
+            localBinding.textMoreView.bindText(
+                TextMoreValue(
                     4,
                     getString(
                         R.string.App_train_Hint11,
@@ -128,8 +128,8 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
             val flyPoint1 = seekBarData.flyTimePoint1
             val flyPoint0 = seekBarData.flyTimePoint0
 
-            val weightUnit = growOnData.weightUnit
-            val unitSystem = growOnData.unitSystem
+            val weightUnit = viewModel.weightUnit
+            val unitSystem = viewModel.unitSystem
 
             // Progress 0..3 pick fixed bands a quarter step apart; any other value, including
             // values above 3, falls to the else band and hides all four points.
@@ -143,7 +143,7 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
 
                     // birthYear is reused here to hold the target kcal; each step adds 1925, so
                     // progress 2 gives 5775 and the else band 9625.
-                    growOnData.birthYear = 1925
+                    viewModel.birthYear = 1925
                     "${d_2.w(0, 0.25f, unitSystem, 2)} - ${
                         d_2.w(0, 0.5f, unitSystem, 2)
                     } ${weightUnit}"
@@ -153,7 +153,7 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
                     flyPoint1.visibility = View.VISIBLE
                     flyPoint2.visibility = View.VISIBLE
                     flyPoint3.visibility = View.VISIBLE
-                    growOnData.birthYear = 3850
+                    viewModel.birthYear = 3850
                     "${d_2.w(0, 0.5f, unitSystem, 2)} - ${
                         d_2.w(0, 0.75f, unitSystem, 2)
                     } ${weightUnit}"
@@ -164,7 +164,7 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
                     flyPoint1.visibility = View.INVISIBLE
                     flyPoint2.visibility = View.VISIBLE
                     flyPoint3.visibility = View.VISIBLE
-                    growOnData.birthYear = 5775
+                    viewModel.birthYear = 5775
                     "${d_2.w(0, 0.75f, unitSystem, 2)} - ${
                         d_2.w(0, 1.0f, unitSystem, 2)
                     } ${weightUnit}"
@@ -175,7 +175,7 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
                     flyPoint1.visibility = View.INVISIBLE
                     flyPoint2.visibility = View.INVISIBLE
                     flyPoint3.visibility = View.VISIBLE
-                    growOnData.birthYear = 7700
+                    viewModel.birthYear = 7700
                     "${d_2.w(0, 1.0f, unitSystem, 2)} - ${
                         d_2.w(0, 1.25f, unitSystem, 2)
                     } ${weightUnit}"
@@ -186,7 +186,7 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
                     flyPoint1.visibility = View.INVISIBLE
                     flyPoint2.visibility = View.INVISIBLE
                     flyPoint3.visibility = View.INVISIBLE
-                    growOnData.birthYear = 9625
+                    viewModel.birthYear = 9625
                     "${d_2.w(0, 1.25f, unitSystem, 2)} - ${
                         d_2.w(0, 1.5f, unitSystem, 2)
                     } ${weightUnit}"
@@ -218,7 +218,7 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
 
             // The kcal figure shown is whatever birthYear holds after the when above, so this must
             // run after it.
-            val insourceTime = growOnData.birthYear.toString()
+            val insourceTime = viewModel.birthYear.toString()
             val targetLoseCal =
                 AppContext.get().getString(R.string.App_train_Hint46) + " ${insourceTime}" + " kcal"
             val targetLoseCalSpan = SpannableStringBuilder(targetLoseCal)
@@ -236,9 +236,9 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
             )
 
             binding?.tvTargetLoseCal?.text = targetLoseCalSpan
-            // estimateCalories reads growOnData after birthYear was set above; moving this call
+            // estimateCalories reads the view model after birthYear was set above; moving this call
             // earlier would show a stale value.
-            val estimateCalories = growOnData.estimateCalories(null)
+            val estimateCalories = viewModel.estimateCalories(null)
 
 
 
@@ -279,7 +279,7 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Recomputes every text on return to the page, since growOnData may have changed while
+        // Recomputes every text on return to the page, since the view model may have changed while
         // away.
         updateSeekBar(null)
 

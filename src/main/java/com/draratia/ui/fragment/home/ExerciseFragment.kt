@@ -76,7 +76,7 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
 	 * Holds string resource ids; each id both labels a tab and decides which page fragment is
 	 * created for that position.
 	 */
-	private var tabTypes: ArrayList<Int> = arrayListOf(R.string.App_train_class, R.string.App_Fitness_Name)
+	var tabTypes: ArrayList<Int> = arrayListOf(R.string.App_train_class, R.string.App_Fitness_Name)
 
 	override fun initView(savedInstanceState: Bundle?) {
 		// When the remote flag is 1 only the train tab remains; otherwise the list is empty, so
