@@ -20,6 +20,7 @@ import com.draratia.model.DataType
 import com.draratia.ui.activity.science.ScienceActivity
 import com.draratia.ui.activity.science.ScienceDetailActivity
 import com.draratia.ui.activity.science.ItemSpacingDecoration
+import com.draratia.ui.adapter.BaseDataAdapter
 import com.draratia.ui.adapter.RecipeAdapter
 import com.draratia.ui.adapter.ScienceDetailAdapter
 import com.draratia.ui.adapter.decoration.VerticalDivideLineItemDecoration
@@ -162,8 +163,8 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                     )
                     addHeaderView(topView, -1, 1)
                     // Unlike the recipe branches, the adapter is not set on the RecyclerView here;
-                    // attachment goes through attachToRecyclerView.
-                    attachToRecyclerView(t8._binding.recyclerView)
+                    // attachment goes through attachScrollTracker.
+                    BaseDataAdapter.attachScrollTracker(this, t8._binding.recyclerView)
                 }
             }
 
@@ -181,7 +182,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                     )
                     t9._binding.rvData.addItemDecoration(verticalDivider)
                     t9._binding.rvData.adapter = this
-                    attachToRecyclerView(t9._binding.rvData)
+                    BaseDataAdapter.attachScrollTracker(this, t9._binding.rvData)
                     setOnItemClickListener(ClickDispatcher(20, this, t9))
 
                     val topView = View(t9.requireContext())
@@ -189,9 +190,9 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
                         ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.fragmentDpToPx(t9, 60)
                     )
                     addHeaderView(topView, -1, 1)
-                    // attachToRecyclerView is called a second time on the same list, after the top
+                    // attachScrollTracker is called a second time on the same list, after the top
                     // view has been added.
-                    attachToRecyclerView(t9._binding.rvData)
+                    BaseDataAdapter.attachScrollTracker(this, t9._binding.rvData)
                 }
             }
         }

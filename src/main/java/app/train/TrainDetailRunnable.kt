@@ -14,7 +14,7 @@ import app.pay.PayHelper
 import app.dispatch3.EventQueue
 import app.support.Callback
 import app.ad.callback.SplashLaunchTask
-import subscribe.PayCallbackHolder
+import app.billing.RestoreRequest
 import app.callbacks.StepCountdownTimer
 
 import com.project.baseres.widget.CardSpringButton
@@ -104,8 +104,8 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
           }
           9 -> run {
 
-              var param  =(this as PayCallbackHolder).callback
-              param?.onRestoreFail()
+              var param  =(this as RestoreRequest).subscribeCallback
+              param?.onFail()
           }
           10 -> Unit
           11 -> (this as BillingConnection).connect()
@@ -125,7 +125,7 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
           15 ->  run {
             val  fitnessResultDetailActivity =
                   this as FitnessResultDetailActivity
-              fitnessResultDetailActivity.refreshContent()
+              fitnessResultDetailActivity.showNativeAd()
               return@run
           }
           16 ->  run {
@@ -161,7 +161,7 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
 
           }
           22 ->  run {
-             (this as EditGenderDialog).lockWidthAndHeight(0)
+             (this as EditGenderDialog).moveIndicator(0)
               return@run
           }
           23 ->    run{

@@ -86,7 +86,7 @@ class EditGenderDialog : BaseDialogFragment() {
      * Moves the indicator to slot 0, 1 or 2 and marks the matching label selected; any other value
      * returns without change.
      */
-    private fun moveIndicator(gender: Int) {
+    fun moveIndicator(gender: Int) {
         binding?.let { binding ->
             val femaleText = binding.femaleText
             val otherText = binding.otherText

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 
 class StaringDialog(private val onCallBack: ScoreCheckCallback, private val onDismiss: DefaultValueFactory) :
     BaseBottomDialogFragment() {
-    private var binding: DialogStaringBinding? = null
+    var binding: DialogStaringBinding? = null
 
     /** Sends the feedback written after a low rating as the user's suggestion (MainViewModel.feedback). */
     val onSubmit: (String) -> Unit = { content ->

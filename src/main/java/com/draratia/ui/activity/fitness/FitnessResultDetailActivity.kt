@@ -446,7 +446,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         }
     }
 
-    private fun showNativeAd() {
+    fun showNativeAd() {
         // Members never see this ad slot, even while scrolling.
         if (UserCenter.isVipActive()) {
             mViewBind.viewAd.root.visibility = View.GONE
