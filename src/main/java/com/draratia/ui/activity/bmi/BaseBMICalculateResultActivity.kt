@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.bmi
 
+import com.draratia.ui.activity.track.MotionTrackActivity
 import app.clicklistener.ClickDispatcher
 import app.bmi.BmiResultViewHandler
 import android.Manifest
@@ -176,7 +177,7 @@ abstract class BaseBMICalculateResultActivity<vm : HealthyModel> : ToolbarActivi
         mViewBind.motionGuide.root.visibility = View.GONE
 
         mViewBind.motionGuide.root.setDebouncedClickListener {
-            MotionCloseActivity.start(this@BaseBMICalculateResultActivity)
+            MotionTrackActivity.start(this@BaseBMICalculateResultActivity, MotionTrackActivity.MotionFunType.Walk)
         }
 
         mViewBind.tvAdd.setDebouncedClickListener {

@@ -17,7 +17,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentChooseBmiAnalysisBinding
 import com.draratia.db.entity.WeightEntity
 import com.draratia.report.EventReport
-import com.draratia.ui.view.TextMoreValue
+import com.draratia.ui.view.HintBubbleData
 import com.draratia.ui.viewmodel.CustomizedTrainingViewModel
 import com.draratia.ui.viewmodel.HealthyModel
 import strings.getStringResource
@@ -96,7 +96,7 @@ class ChooseBmiAnalysisFragment : CustomizedChooseFragment() {
         binding?.let {
             // Two line breaks follow the hint text inside the bubble.
             val content = string1 + string2 + "\n" + "\n"
-            it.tvMoreView.bindText(TextMoreValue(2, content))
+            it.tvMoreView.bindText(HintBubbleData(2, content = content))
         }
     }
 

@@ -97,7 +97,7 @@ class ChooseSportLevelFragment : CustomizedChooseFragment() {
 
         override fun convert(holder: BaseViewHolder, item: ValueFlag) {
             val clSportLevel = holder.getView<View>(R.id.clSportLevel)
-            val ivIcon = holder.getView<androidx.appcompat.widget.AppCompatImageView>(R.id.ivIcon)
+            val ivIcon = holder.getView<ImageView>(R.id.ivIcon)
             val tvLevel = holder.getView<TextView>(R.id.tvLevel)
             val tvTip = holder.getView<TextView>(R.id.tvTip)
             val ivChoose = holder.getView<ImageView>(R.id.ivChoose)

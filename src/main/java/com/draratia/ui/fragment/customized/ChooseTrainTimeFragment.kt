@@ -22,7 +22,7 @@ import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentChooseTrainTimeBinding
 import com.draratia.report.EventReport
-import com.draratia.ui.view.TextMoreValue
+import com.draratia.ui.view.HintBubbleData
 import com.draratia.ui.view.SpanClickListener
 
 /**
@@ -61,7 +61,7 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
 
 
             localBinding.textMoreView.bindText(
-                TextMoreValue(
+                HintBubbleData(
                     4,
                     getString(
                         R.string.App_train_Hint11,

@@ -14,7 +14,7 @@ import com.draratia.model.DataType
 import com.draratia.model.ScienceBean
 import com.draratia.ui.adapter.BaseDataAdapter
 
-import imageoptions.ImageOptions
+import imageoptions.GlideOptions
 
 
 class HomeScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder>() {
@@ -45,7 +45,7 @@ class HomeScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder>() {
             item.articles?.imgUrl?.let { url->
                 holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).isVisible = true
                 holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).startShimmer()
-                val request = Glide.with(context).load(url).apply(ImageOptions.create())
+                val request = Glide.with(context).load(url).apply(GlideOptions.defaultOptions())
                 val imageView = holder.getView<ImageView>(R.id.iv_bg)
                 request.into(ShimmerImageTarget(holder, imageView, 0))
             } ?: kotlin.run {

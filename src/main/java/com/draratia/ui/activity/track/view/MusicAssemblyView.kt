@@ -40,7 +40,7 @@ class MusicAssemblyView @JvmOverloads constructor(
 
     val binding: LayoutMotionMusicBinding
     private var musicSelectMode = 0
-    val selectedPairs = ArrayList<Pair<String, String>>()
+    private val selectedPairs = ArrayList<Pair<String, String>>()
 
     companion object {
         private var selectInfo: String = ""
