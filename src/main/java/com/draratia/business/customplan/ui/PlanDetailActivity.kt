@@ -58,7 +58,7 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
     /**
      * This flag is never read or written in the code shown here.
      */
-    private var hasPendingRefresh = false
+    var hasPendingRefresh = false
 
     private val arrangePosAdapter by lazy {
         ArrangePosAdapter()
