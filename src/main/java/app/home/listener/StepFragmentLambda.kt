@@ -225,13 +225,13 @@ class StepFragmentLambda(
                     fragment.binding?.motionRecentBinding?.root?.let { view ->
                         PulseAnimationHelper.setDebouncedClickListener(
                             view,
-                            MotionRecentClickListener(bean, fragment, 0)
+                            FitnessGoClickListener(bean, fragment, 0)
                         )
                     }
                     fragment.binding?.motionRecentBinding?.moreText?.let { view ->
                         PulseAnimationHelper.setDebouncedClickListener(
                             view,
-                            MotionRecentClickListener(bean, fragment, 1)
+                            FitnessGoClickListener(bean, fragment, 1)
                         )
                     }
                 }
