@@ -89,7 +89,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
         }
     }
 
-    private lateinit var mViewBind: ActivityBmiCalculateResult2Binding
+    lateinit var mViewBind: ActivityBmiCalculateResult2Binding
     fun getBinding(): ActivityBmiCalculateResult2Binding = mViewBind
     fun getCourseAdapter(): RvAdapter = rvAdapter
     val planItems = LinkedHashMap<Any, Any>()

@@ -30,7 +30,7 @@ class SyncClickListener(
                         LogUtil2.log(7,
                             "HealthConnectActivity=============================2222222222222", null, false)
                         val intent = Intent()
-                        intent.setAction(HealthConnectClient.healthConnectSettingsAction)
+                        intent.setAction(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS)
                         activity.startActivity(intent)
                         // The flag is set after startActivity; the return skips the UI refresh
                         // below, since permission state can only change once the user leaves the
