@@ -1,0 +1,40 @@
+// Stand-in for the mediation ad SDK's shrunk adapter com.mitavio.sdk.c0_2 (TradPlus native; the SDK is not
+// served). Its network never fills here: a load ends in no-fill through the ad unit's callback.
+package com.mitavio.sdk;
+
+import java.util.HashMap;
+
+import ad.pricing.AdapterBase;
+
+public final class c0_2 extends AdapterBase {
+    public String x = "";
+    public String y = "";
+    public String z = "";
+
+    public c0_2(Object callback) {
+        super(callback);
+    }
+
+    @Override
+    public void loadAd(String placementId, HashMap<String, Object> params) {
+        notifyError(-1, "no fill");
+    }
+
+    @Override
+    public void loadBidAd(String placementId, boolean enableBid, HashMap<String, Object> params) {
+        notifyError(-1, "no fill");
+    }
+
+    @Override
+    public void destroyAd() {
+    }
+
+    @Override
+    public boolean isNotLoaded() {
+        return true;
+    }
+
+    @Override
+    public void pauseAd() {
+    }
+}
