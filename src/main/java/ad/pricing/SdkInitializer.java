@@ -1,6 +1,5 @@
 package ad.pricing;
 
-import com.mitavio.sdk.b$a;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -8,17 +7,18 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * Tracks one SDK's init state and the callbacks waiting for it.
  */
 public abstract class SdkInitializer {
+    public enum InitState { NONE, SUCCEED, FAILED }
 
     /**
      * Volatile so the state written on the notifying thread is seen by other threads.
      */
-    public volatile b$a initState = b$a.NONE;
+    public volatile InitState initState = InitState.NONE;
     public final ConcurrentLinkedQueue listeners = new ConcurrentLinkedQueue();
 
     // Hands the init result to every queued callback and empties the queue
     public final void notifyInitResult(boolean ok, String error) {
         // State is set before draining so callbacks and later readers see the final result.
-        initState = ok ? b$a.SUCCEED : b$a.FAILED;
+        initState = ok ? InitState.SUCCEED : InitState.FAILED;
         InitCallback callback = null;
         while (true) {
             // poll empties the queue one callback at a time; callbacks queued during the drain are
@@ -39,7 +39,7 @@ public abstract class SdkInitializer {
     }
 
     public final boolean isInitSucceed() {
-        return initState == b$a.SUCCEED;
+        return initState == InitState.SUCCEED;
     }
 
     public abstract String buildKey(double value, String key);
