@@ -1,6 +1,6 @@
 package ad.pricing;
 
-import com.draratia.business.video.VideoRepository$ReportType;
+import com.draratia.business.video.VideoRepository;
 import com.draratia.business.video.model.MediaInfo;
 import com.draratia.business.video.ui.VideoMediaHomeActivity;
 import com.draratia.business.video.viewmodel.VideoMediaModel;
@@ -50,7 +50,7 @@ public final class FunctionTask implements Function0 {
                 // which is reported as BLACK.
                 VideoMediaModel model = (VideoMediaModel) ((VideoMediaHomeActivity) param1).getViewModel();
                 MediaInfo mediaInfo = (MediaInfo) param2;
-                model.requestVideoReport(mediaInfo.getMediaId(), VideoRepository$ReportType.BLACK);
+                model.requestVideoReport(mediaInfo.getMediaId(), VideoRepository.ReportType.BLACK);
                 return Unit.INSTANCE;
             }
         }
