@@ -1,6 +1,6 @@
 // Stand-in for the mediation ad SDK's shrunk load callback com.mitavio.sdk.a0_2 (the SDK is not
-// served): the loader, the filter of its jobs and the ad info of one load. On no-fill the jobs the
-// load queued on the loader are dropped.
+// served): the loader, the filter of its jobs and the ad info of one load. No network fills here,
+// so onNoFill is the only outcome, and it needs no further work.
 package com.mitavio.sdk;
 
 public final class a0_2 {

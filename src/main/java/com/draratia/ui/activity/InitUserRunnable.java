@@ -15,7 +15,7 @@ public final class InitUserRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashBaseActivity.Companion Companion = SplashBaseActivity.companion;
-        kotlinx.coroutines.BuildersKt.launch(AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashBaseActivity$initUser$runnable$1$1(this.activity, null));
+        SplashBaseActivity.Companion Companion = SplashBaseActivity.Companion;
+        kotlinx.coroutines.BuildersKt.launch(AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> this.activity.syncUser(continuation));
     }
 }

@@ -22,14 +22,14 @@ public final class LoadingActionCallback implements Function1 {
     public final Object invoke(Object result) {
         // Unboxing throws NullPointerException if the result is null.
         boolean value = (Boolean) result;
-        SplashBaseActivity.Companion Companion = SplashBaseActivity.companion;
+        SplashBaseActivity.Companion Companion = SplashBaseActivity.Companion;
         // Uses the activity's lifecycle scope, so the work is dropped if the splash activity is
         // destroyed.
         kotlinx.coroutines.BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this.activity),
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new SplashBaseActivity$action$loadingAction$1$runnable$1$2$1(this.activity, this.showLoading, value, null));
+                (scope, continuation) -> this.activity.runLoadingAction(this.activity, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -385,7 +385,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         AdControl.initAds(this@SplashBaseActivity.application, openPresent)
     }
 
-    internal suspend fun runLoadingAction(activity: SplashBaseActivity) {
+    suspend fun runLoadingAction(activity: SplashBaseActivity) {
         activity.checkLoginBase()
         activity.startMain(false)
     }
@@ -582,7 +582,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         cancelAnimators()
     }
 
-    internal suspend fun syncUser() {
+    suspend fun syncUser() {
         val result = ApiClient.request {
             initApp(
                 InitReq(

@@ -154,7 +154,7 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
      * Runs on Dispatchers.IO and switches to Main only to start the next screen and finish,
      * because UI calls need the main thread.
      */
-    private suspend fun saveWeightAndOpenBmiResult() {
+    suspend fun saveWeightAndOpenBmiResult() {
         AppPrefs.markCalculated()
         val year = DateUtils.formatMillisWithPattern(TimeUtils.currentTime(), "yyyy-MM-dd")
         AppPrefs.userGender = gender
@@ -183,7 +183,7 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
      * Unlike the BMI path, this neither marks the calculation done nor inserts the record, and it
      * posts StepChangedEvent before the entity is built.
      */
-    private suspend fun saveWeightAndOpenResult() {
+    suspend fun saveWeightAndOpenResult() {
         val year = DateUtils.formatMillisWithPattern(TimeUtils.currentTime(), "yyyy-MM-dd")
         AppPrefs.userGender = gender
         AppPrefs.beBornTime = beBornTime

@@ -22,10 +22,10 @@ public final class PlayProgressAction implements Function0 {
         switch (this.kind) {
             case 0:
                 return kotlinx.coroutines.BuildersKt.launch(
-                        AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BodyFatCalculateActivity$playProgress$1$1$1$call$1$1(this.activity, null));
+                        AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> this.activity.saveWeightAndOpenBmiResult(continuation));
             default:
                 return kotlinx.coroutines.BuildersKt.launch(
-                        AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BodyFatCalculateActivity$playProgress$1$1$1$call$2$1(this.activity, null));
+                        AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> this.activity.saveWeightAndOpenResult(continuation));
         }
     }
 }
