@@ -23,11 +23,10 @@ public final class BackPressedAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int companion = PermNotifyFsiActivity.COMPANION;
         LifecycleOwner lifecycleOwner = this.activity;
         // The work runs on the IO dispatcher in the activity's lifecycle scope, so it is dropped
         // if the activity is destroyed first.
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PermNotifyFsiActivity$onBackPressed$1$1(this.activity, this.resultCode, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> this.activity.confirmBackPressed(this.resultCode, continuation));
         return Unit.INSTANCE;
     }
 }
