@@ -1,6 +1,7 @@
 package app.pay;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.draratia.googlepay.model.PayTask;
@@ -11,6 +12,7 @@ import app.core.ActivityCallback;
 import app.train.TrainDetailRunnable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -80,11 +82,22 @@ public final class BillingConnection {
         if (task == null) {
             return;
         }
-        androidx.work.a_2 callback = new androidx.work.a_2(this, 4);
+        // The product details found for the task's product start the purchase flow of the task still pending then.
+        androidx.core.util.Consumer<ProductDetails> callback = details -> {
+            PayTask pending = this.payTask;
+            this.payTask = null;
+            if (pending != null && details != null) PayHelper.launchPurchaseFlow(this.payHelper, pending, details);
+        };
         PayHelper payHelper = this.payHelper;
         payHelper.getClass();
         String type = task.getPayParams().getProductType();
-        payHelper.queryCachedPurchases(task, new androidx.camera.core.processing.concurrent.a_2(payHelper, callback, 1, type));
+        // The product to buy (after the cached-purchase check) is looked up, then handed on.
+        payHelper.queryCachedPurchases(task, productId -> queryProductDetails(new QueryProductTask(type, Collections.singletonList((String) productId)) {
+            @Override
+            public void onResult(boolean success, List list) {
+                callback.accept(success && !list.isEmpty() ? (ProductDetails) list.get(0) : null);
+            }
+        }));
     }
 
     public final void checkRetry() {

@@ -298,7 +298,9 @@ public final class PayHelper {
 
         RestoreStrategy restoreStrategy = payParams.getRestoreStrategy();
         String productType = payParams.getProductType();
-        androidx.camera.core.processing.g resultAcceptor = new androidx.camera.core.processing.g(this, payParams, restoreStrategy, consumer, 2);
+        // The cached subscription ids decide the product that is restored.
+        Consumer<List<String>> resultAcceptor = cached -> consumer.accept(restoreStrategy != null
+                ? restoreStrategy.choose(payParams.getProductId(), cached) : payParams.getProductId());
         if (productType == null) {
             // A null type skips the query, and the acceptor gets an empty list.
             resultAcceptor.accept(new ArrayList(0));

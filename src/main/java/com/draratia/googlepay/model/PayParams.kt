@@ -7,6 +7,7 @@ package com.draratia.googlepay.model
 class PayParams(val productType: String?) {
     var productId: String? = null
         private set
+    var restoreStrategy: app.payment.RestoreStrategy? = null
     var restoreMode: Int = 0
         private set
 
