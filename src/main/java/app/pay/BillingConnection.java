@@ -2,6 +2,7 @@ package app.pay;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.draratia.googlepay.model.PayTask;
@@ -140,8 +141,8 @@ public final class BillingConnection {
             BillingClient billingClient = this.billingClient;
             command.getClass();
             QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
-            com.tradplus.ads.base.common.a_2 callback = new com.tradplus.ads.base.common.a_2(
-                    command, 17);
+            PurchasesResponseListener callback = (result, purchases) ->
+                    command.listener.onPurchasesResult(result.getResponseCode(), "inapp", purchases);
             // Runtime exceptions from the client are printed and swallowed, and the command gets
             // no callback.
             billingClient.queryPurchasesAsync(params, callback);
@@ -156,8 +157,8 @@ public final class BillingConnection {
             // A null product type is rejected before the client call, then printed and swallowed
             // by the catch below.
             QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(command.productType).build();
-            com.tradplus.ads.base.common.a_2 callback = new com.tradplus.ads.base.common.a_2(
-                    command, 18);
+            PurchasesResponseListener callback = (result, purchases) ->
+                    command.callback.onPurchasesResult(result.getResponseCode(), command.productType, purchases);
             billingClient.queryPurchasesAsync(params, callback);
         } catch (RuntimeException ex) {
             ex.printStackTrace();

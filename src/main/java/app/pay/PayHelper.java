@@ -12,6 +12,7 @@ import achieve.AdapterCallbackFunction;
 import app.billing.SubscribePayListener;
 import app.format.StringHelpers;
 import app.payment.PayListener;
+import app.payment.PurchasesListener;
 import app.payment.RestoreStrategy;
 import app.prefs.PermissionResultHandler;
 
@@ -20,6 +21,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.frame.work.ext.util.LogUtil2;
 import com.draratia.googlepay.model.PayParams;
 import com.draratia.googlepay.model.PayTask;
@@ -42,10 +44,17 @@ public final class PayHelper {
             new ConcurrentHashMap();
     public final CopyOnWriteArrayList payListeners =
             new CopyOnWriteArrayList();
-    public final com.tradplus.ads.base.common.a_2 resultCallback =
-            new com.tradplus.ads.base.common.a_2(this, 16);
+    /** The purchase-flow results: bought purchases are handled, a failed or cancelled flow is reported. */
+    public final PurchasesUpdatedListener resultCallback = (result, purchases) -> {
+        if (result.getResponseCode() == 0 && purchases != null) {
+            for (Purchase purchase : purchases) handlePurchase(purchase, this.purchaseToken, false, false);
+        } else {
+            notifyPayResult(null, result.getResponseCode(), 0, result.getDebugMessage());
+        }
+    };
     public final AtomicBoolean busy = new AtomicBoolean(false);
-    public final com.facebook.appevents.j cleanupTask = new com.facebook.appevents.j(27);
+    /** Frees the helper for the next purchase flow. */
+    public final Runnable cleanupTask = () -> busy.set(false);
     public BillingConnection connection;
     public String packageName;
 
@@ -282,7 +291,15 @@ public final class PayHelper {
             return;
         }
 
-        androidx.camera.core.impl.e callback = new androidx.camera.core.impl.e(this, productType, productId, forceRestore);
+        // The purchase of the product among the account's purchases of its type is handled as a restore; none found fails the restore.
+        PurchasesListener callback = (code, type, purchases) -> {
+            Purchase found = null;
+            if (code == 0 && purchases != null) {
+                for (Object purchase : purchases) if (((Purchase) purchase).getProducts().contains(productId)) found = (Purchase) purchase;
+            }
+            if (found != null) handlePurchase(found, productType, true, forceRestore);
+            else notifyPayResult(new PayParams(productType).productId(productId).restoreMode(1), -1001, code, "Restore Purchase Fail");
+        };
         ProductTypeQueryCommand command = new ProductTypeQueryCommand(productType, callback, "S");
         this.connection.enqueue(command);
     }
