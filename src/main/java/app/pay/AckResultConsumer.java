@@ -6,6 +6,7 @@ import app.prefs.PermissionResultHandler;
 
 import com.android.billingclient.api.Purchase;
 import com.draratia.googlepay.model.AckGoogleParams;
+import com.draratia.googlepay.model.PayProductType;
 
 public final class AckResultConsumer implements Consumer {
 
@@ -41,7 +42,12 @@ public final class AckResultConsumer implements Consumer {
             PermissionResultHandler.instance.remove(cacheKey);
             // Only response code 0 counts as success.
             boolean success = result.responseCode == 0;
-            payHelper.handler.post(new GcsFileSuccessItem(payHelper, purchaseInfo, payMode, success, ackGoogleParams));
+            // A verified purchase is acknowledged with Google Play and the listeners hear of it; a refused one is reported as failed.
+            payHelper.handler.post(() -> {
+                if (success) com.draratia.pay.PayHelper.INSTANCE.consumePurchase(ackGoogleParams,
+                        "subs".equals(purchaseInfo.productType) ? PayProductType.SUBS : PayProductType.INAPP_NON_CONSUME);
+                payHelper.notifyPayResult(null, success ? 0 : -1003, result.responseCode, success ? "" : "Verify Purchase Fail");
+            });
         }
     }
 }

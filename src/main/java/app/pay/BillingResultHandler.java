@@ -1,7 +1,6 @@
 package app.pay;
 
-import app.billing.AckResultRunnable;
-import app.billing.PayDispatcher;
+import com.frame.work.ext.util.LogUtil2;
 import app.ads.bridge.CallbackWrapper;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
@@ -31,11 +30,11 @@ public final class BillingResultHandler implements AcknowledgePurchaseResponseLi
     public void onAcknowledgePurchaseResponse(BillingResult result) {
         int i = result.getResponseCode();
         CallbackWrapper callbackWrapper = this.holder;
-        AckGoogleParams acknowledgeParams = (AckGoogleParams) callbackWrapper.data;
+        AckGoogleParams acknowledgeParams = (AckGoogleParams) callbackWrapper.getTarget();
         if (i == 0) {
-            PayDispatcher.handler.post(new AckResultRunnable(acknowledgeParams, 1));
+            postResult(acknowledgeParams, 1);
         } else {
-            PayDispatcher.handler.post(new AckResultRunnable(acknowledgeParams, 0));
+            postResult(acknowledgeParams, 0);
         }
     }
 
@@ -46,11 +45,19 @@ public final class BillingResultHandler implements AcknowledgePurchaseResponseLi
     public void onConsumeResponse(BillingResult result, String purchaseToken) {
         int i = result.getResponseCode();
         CallbackWrapper callbackWrapper = this.holder;
-        AckGoogleParams consumeParams = (AckGoogleParams) callbackWrapper.data;
+        AckGoogleParams consumeParams = (AckGoogleParams) callbackWrapper.getTarget();
         if (i == 0) {
-            PayDispatcher.handler.post(new AckResultRunnable(consumeParams, 1));
+            postResult(consumeParams, 1);
         } else {
-            PayDispatcher.handler.post(new AckResultRunnable(consumeParams, 0));
+            postResult(consumeParams, 0);
         }
+    }
+
+    /** The ack / consume outcome, on the main thread: a success syncs the user's entitlement from the server, a failure is logged. */
+    private static void postResult(AckGoogleParams params, int success) {
+        PayUtils.handler.post(() -> {
+            if (success == 1) com.draratia.pay.PayHelper.INSTANCE.startPollingCheckPower(null, params);
+            else LogUtil2.log(6, "ack / consume failed: " + params, "PayHelper", false);
+        });
     }
 }
