@@ -112,14 +112,14 @@ class SwitchRunnable private constructor(val kind: Int, val target: Any) :
             }
 
             22 -> {
-                (target as HealthFaqScienceFragment).healthFaqViewModel().refreshFaq()
+                (target as HealthFaqScienceFragment).lazyLoadData()
             }
             23 -> {
-                (target as ScienceFragment).scienceViewModel().refreshScience()
+                (target as ScienceFragment).lazyLoadData()
             }
             24 -> {
                 ScienceTypeFragment.Companion
-                (target as ScienceTypeFragment).scienceTypeViewModel().refreshScienceType()
+                (target as ScienceTypeFragment).lazyLoadData()
             }
 
             25 -> {

@@ -34,7 +34,7 @@ class PlanItemCallback(val fragment: PlanItemFragment, val type: Int) : (Any?) -
                     // A refresh replaces the list, while a later page is appended to what is
                     // already shown.
                     if (isPull2Refresh) {
-                        fragment.adapter.setData(dataList)
+                        fragment.adapter.setList(dataList)
                         fragment.updateViewState(resultType)
                     } else {
                         fragment.adapter.addData(dataList)
@@ -45,7 +45,7 @@ class PlanItemCallback(val fragment: PlanItemFragment, val type: Int) : (Any?) -
                     if (!UserCenter.isVipActive()) {
                         val llBottom = fragment.footerBinding.llBottom
                         llBottom.visibility = View.GONE
-                        val listData = fragment.adapter.dataList as List<PlanData>
+                        val listData = fragment.adapter.data as List<PlanData>
                         listData.forEach { data ->
                             if (data.dataType == DataType.Data && data.entity?.iPayStatus == 1) {
                                 llBottom.visibility = View.VISIBLE
@@ -58,7 +58,7 @@ class PlanItemCallback(val fragment: PlanItemFragment, val type: Int) : (Any?) -
                     fragment.footerBinding.llBottom.visibility = View.GONE
                     // An empty refresh clears the old rows, while an empty later page keeps them.
                     if (isPull2Refresh) {
-                        fragment.adapter.dataList.clear()
+                        fragment.adapter.data.clear()
                         fragment.adapter.notifyDataSetChanged()
                     }
                     fragment.updateViewState(resultType)
@@ -66,7 +66,7 @@ class PlanItemCallback(val fragment: PlanItemFragment, val type: Int) : (Any?) -
             }
             else -> {
                 val view = value as View
-                (StepApp.flavor as TabUiHelper).openSubscribe(fragment.hostActivity(), Source.PLAN)
+                (StepApp.flavor as TabUiHelper).openSubscribe(fragment.requireActivity(), Source.PLAN)
                 EventReport.reportEventName("Plan_UnlockAllPlans_Click")
             }
         }

@@ -73,8 +73,8 @@ class ScrollListener(val kind: Int, val target: Any, val host: Any) : android.vi
                 // scroll bounds and the ad load are skipped.
                 val loaded: HealthFaqDetailFragment? = fragments[currentItem]
                 if (loaded != null) {
-                    loaded.binding.scienceView.applyScrollBounds(scrollRect)
-                    loaded.loadAd(null)
+                    loaded.binding.viewScience.updateHitRect(scrollRect)
+                    loaded.loadAd {}
                 }
             }
             // Kind 3 and all other kinds reload the ad on every scroll event.

@@ -64,7 +64,7 @@ class PhotoAlbumActivity : BaseActivity<BaseViewModel>() {
             ViewCompat.setOnApplyWindowInsetsListener(tvOk, PaddingInsetsListener(tvOk, 20, 3))
             statusBar.apply {
                 layoutParams = layoutParams.apply {
-                    height = app.ui.utils.DensityUtils.dp2px(0) + 1
+                    height = app.ui.utils.DensityUtils.dp2px(0f) + 1
                 }
                 ViewCompat.setOnApplyWindowInsetsListener(this, PaddingInsetsListener(this, 0, 4))
             }
@@ -125,7 +125,7 @@ class PhotoAlbumActivity : BaseActivity<BaseViewModel>() {
         try {
             // Any exception while checking or starting the load finishes the activity instead of
             // showing an empty crop view.
-            ImageUtils.checkRegionDecoder(Ktx.appContext, uri)
+            ImageUtils.checkRegionDecoder(application, uri)
             imageUri = uri
             binding.ivCropView.apply {
                 setInitialFrameScale(0f)
@@ -164,7 +164,7 @@ class PhotoAlbumActivity : BaseActivity<BaseViewModel>() {
                 scanDisposable.add(
                     cropAsSingle()
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this@PhotoAlbumActivity::scanCroppedImage)
+                        .subscribe { bitmap -> scanCroppedImage(bitmap) }
                 )
             } catch (e: Exception) {
             }

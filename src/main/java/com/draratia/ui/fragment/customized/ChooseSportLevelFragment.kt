@@ -110,7 +110,7 @@ class ChooseSportLevelFragment : CustomizedChooseFragment() {
             if (item.enabled){
                 clSportLevel.setBackgroundResource(R.drawable.bg_radius10_c5)
                 ivIcon.setBackgroundResource(R.drawable.bg_oval_white10)
-                CommonUtils.tintImage(ivIcon,ContextCompat.getColor(ivIcon.context,R.color.white))
+                CommonUtils.tintImage(ivIcon as androidx.appcompat.widget.AppCompatImageView,ContextCompat.getColor(ivIcon.context,R.color.white))
                 tvLevel.setTextColor(ContextCompat.getColor(
                     ActivityTracker.getTopActivity()?:Ktx.appContext,
                     R.color.white
@@ -123,7 +123,7 @@ class ChooseSportLevelFragment : CustomizedChooseFragment() {
             }else{
                 clSportLevel.setBackgroundResource(R.drawable.bg_radius10_c2)
                 ivIcon.setBackgroundResource(R.drawable.bg_oval_c2)
-                CommonUtils.tintImage(ivIcon,ContextCompat.getColor(ivIcon.context,R.color.t3))
+                CommonUtils.tintImage(ivIcon as androidx.appcompat.widget.AppCompatImageView,ContextCompat.getColor(ivIcon.context,R.color.t3))
                 tvLevel.setTextColor(ContextCompat.getColor(
                     ActivityTracker.getTopActivity()?:Ktx.appContext,
                     R.color.t2
