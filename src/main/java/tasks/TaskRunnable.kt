@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.t_2
 import com.frame.work.ext.util.LogUtil2
 import com.google.android.gms.maps.SupportMapFragment
 import com.healthapplines.android.stepcounter.R
@@ -114,7 +113,12 @@ class TaskRunnable(
       listeners.clear()
       val task = runnable as PayTask
       listeners.add(task.payListener)
-      payHelp.handler.post(com.facebook.appevents.e(26, payHelp, task))
+      // The task is kept as the connection's pending purchase, which starts its flow now (or
+      // once the billing client connects).
+      payHelp.handler.post {
+        payHelp.connection.payTask = task
+        payHelp.connection.retryPendingPurchase()
+      }
     } else if (mode == 12) {
       val cft = (runnable as Continuation<Any?>).intercepted()
       cft.resumeWith(Result.failure(md as Exception))
@@ -141,7 +145,9 @@ class TaskRunnable(
       // Called only after every level bar has been added.
       activity.bindBmiLevels()
     } else if (mode == 15) {
-      val t = t_2(md as ActivityFitnessResultBinding, 12)
+      val resultBinding = md as ActivityFitnessResultBinding
+      // The completion banner is shown for three seconds.
+      val t = Runnable { resultBinding.viewComplete.root.visibility = View.GONE }
       (runnable as View).postDelayed(t, 3000)
     } else if (mode == 16) {
       val activity = runnable as FitnessResultDetailActivity

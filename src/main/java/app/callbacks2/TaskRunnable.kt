@@ -281,10 +281,14 @@ class TaskRunnable constructor(val taskType :Int, val target : Any?, val argumen
 
             }
             18->{
-                val  versionCheckResponse =argument as Ref.ObjectRef<*>
-                val info: CheckVersionInfo = versionCheckResponse.element!! as CheckVersionInfo
-                val handler =
-                    androidx.room.c(1, versionCheckResponse)
+                // checkVersion passes the version it has (or null when it was read from the cache
+                // after the fact); a captured Ref holding it works as well.
+                val info: CheckVersionInfo = (argument as? Ref.ObjectRef<*>)?.element as? CheckVersionInfo
+                    ?: argument as? CheckVersionInfo
+                    ?: com.draratia.repository.UpdateRepository.loadCachedVersion()?.info
+                    ?: return
+                // When the update flow ends the next queued guide dialog is shown.
+                val handler = { _: Boolean -> app.dialog.GuideDialogQueue.showNext() }
                 val mainActivity = target as MainBaseActivity
                 val checker = AppUpdateChecker(
                     mainActivity,

@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.room.b_2
+import com.blankj.utilcode.util.ToastUtils
 import app.customplan.callbacks.PlanMandatoryClickHandler
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
@@ -148,7 +148,7 @@ class PlanMandatoryActivity : BaseActivity<TrainModel>() {
         binding.tvHint.text = resources.getString(R.string.App_plan_text6, (mustPracticeCount - 1).toString())
         // This has to run after mustDayList is filled, or the initial highlights would be missing.
         refreshDayStyles()
-        binding.tvNext.setDebouncedClickListener(b_2(mustPracticeCount, 2, this))
+        binding.tvNext.setDebouncedClickListener { confirmMustDays(mustPracticeCount) }
         binding.tv1.setDebouncedClickListener(PlanMandatoryClickHandler(this, 3))
         binding.tv2.setDebouncedClickListener(PlanMandatoryClickHandler(this, 4))
         binding.tv3.setDebouncedClickListener(PlanMandatoryClickHandler(this, 5))
@@ -166,6 +166,19 @@ class PlanMandatoryActivity : BaseActivity<TrainModel>() {
 
     override fun createObserver() {
 
+    }
+
+    /**
+     * Next: with fewer than practiceCount - 1 required days chosen the hint is shown again;
+     * otherwise the chosen days go back to the caller (EXTRA_BACK_MUST_DAY_LIST) with RESULT_OK.
+     */
+    fun confirmMustDays(practiceCount: Int) {
+        if (mustDayList.size < practiceCount - 1) {
+            ToastUtils.showShort(binding.tvHint.text)
+            return
+        }
+        setResult(RESULT_OK, Intent().putIntegerArrayListExtra(EXTRA_BACK_MUST_DAY_LIST, mustDayList))
+        finish()
     }
 
     // Resets every weekday to the unselected style, then highlights the mandatory days

@@ -17,9 +17,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import clicks.setOnDebouncedClick
+import app.ui.setDebouncedClickListener
 
-import dimens.dp
+import display.dp
 
 import app.events.PlanNotCompletedEvent
 import app.events.PlanReplacedEvent
@@ -62,6 +62,8 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
 
     private var articleIndex = 0
     var isLoading = false
+    /** Set by a replaced plan: the selected day's courses are redrawn once the reload arrives. */
+    private var redrawAfterLoad = false
 
     private lateinit var scienceViewModel: ScienceViewModel
     private val articleList = arrayListOf<ScienceBean>()
@@ -80,9 +82,8 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
         // A replaced plan is reloaded first, and the selected day's courses are redrawn only after
         // the load finishes, so they show the new plan and not the old one.
         observeEvent<PlanReplacedEvent>(Dispatchers.Main.immediate, Lifecycle.State.STARTED, false) {
-            model.loadPlaning {
-                selectedDate?.let(::showCoursesByDate)
-            }
+            redrawAfterLoad = true
+            viewModel.loadPlaning(null)
         }
         // An incomplete plan needs only a redraw of the current day; nothing happens while no date
         // has been chosen.
@@ -90,15 +91,20 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
             selectedDate?.let(::showCoursesByDate)
         }
         // Null emissions are ignored, so the last plan stays in customPlan.
-        model.planData.observe(this) {
+        viewModel.planData.observe(this) {
             it?.let { plan ->
-                customPlan = plan
+                customPlan = plan.customPlanEntity
+                courseList = plan.courseList?.filterIsInstance<CustomPlanCourseEntity>()
+                if (redrawAfterLoad) {
+                    redrawAfterLoad = false
+                    selectedDate?.let(::showCoursesByDate)
+                }
             }
         }
         // Each page of articles is appended to both the adapter and articleList. The header
         // article starts only when the list holds exactly one entry after an append, so a first
         // page of two or more items never starts it here.
-        scienceViewModel.detail.observe(this) {
+        scienceViewModel.scienceList.observe(this) {
             it?.let { data ->
                 articleAdapter.addData(data)
                 articleList.addAll(data)
@@ -114,10 +120,10 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
     }
 
     override fun initData() {
-        model.loadPlaning(null)
+        viewModel.loadPlaning(null)
         // The place prefix here matches the one ArticleAdapter.getPlaceId builds, so ad slots
         // resolve to the same ids.
-        scienceViewModel.loadPlanningScience(false, DataType.AD18, false, 300, placePrefix = "PlanScienceList_")
+        scienceViewModel.loadData(false, DataType.AD18, false, 300, placeId = "PlanScienceList_")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -182,6 +188,18 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
         }
     }
 
+    /**
+     * The text laid out in [view], cut to what fits in its lines and at most [limit] characters,
+     * with an ellipsis when anything was cut.
+     */
+    private fun measureMoreTextChart(view: View, content: String, limit: Int): CharSequence {
+        val layout = (view as TextView).layout ?: return content
+        val maxLines = view.maxLines.takeIf { it in 1 until Int.MAX_VALUE } ?: layout.lineCount
+        val fitted = if (layout.lineCount > maxLines) layout.getLineEnd(maxLines - 1) else content.length
+        val end = minOf(fitted, limit, content.length)
+        return if (end >= content.length) content else content.substring(0, maxOf(0, end - 1)) + "…"
+    }
+
     private fun createHeaderBinding(): LayoutPlaningHeaderBinding {
         return LayoutPlaningHeaderBinding.inflate(layoutInflater, null, false)
     }
@@ -191,16 +209,9 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
     }
 
     private fun createDateAdapter(): DatePagerAdapter {
-        return DatePagerAdapter().also { adapter ->
-            adapter.listener = object : DatePagerHolder {
-                override fun onBind(i: Int) {
-                    // Week paging buttons: previous is off on the first page and next is off on
-                    // the last. With 3 weeks, index 2 turns next off.
-                    binding?.ibPrevWeek?.isEnabled = (i > 0)
-                    binding?.ibNextWeek?.isEnabled = (i < adapter.weeks.size - 1)
-                }
-            }
-        }
+        // The plan layouts have no previous/next week buttons (fragment_planing and
+        // layout_planing_header), so nothing listens to the week a tapped day reports.
+        return DatePagerAdapter()
     }
 
     private fun createArticleAdapter(): ArticleAdapter {
@@ -289,7 +300,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
          * throws. Index 0 goes to the views tagged 7, and 1..6 to the views tagged 1..6.
          */
         val weeks = arrayListOf<List<PagePlaningDateData>>()
-        var listener: DatePagerHolder? = null
+        var listener: ((Int) -> Unit)? = null
         var weekIndex = 0
         var dayIndex = 0
 
@@ -361,7 +372,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
                         dayText.setTextColor(ContextCompat.getColor(Ktx.appContext, R.color.white))
                         dayText.setBackgroundResource(R.drawable.shape_bg_planing_today)
                     } else {
-                        if (data.isHasMustCourse) {
+                        if (data.hasMustCourse) {
                             dayText.setTextColor(ContextCompat.getColor(Ktx.appContext, R.color.t2))
                             dayText.setBackgroundResource(R.drawable.shape_bg_planing_has_must)
                         } else {
@@ -376,13 +387,13 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
                     }
                     compIcon.isVisible = data.isMustComplete
                 }
-                dayText.setOnDebouncedClick {
+                dayText.setDebouncedClickListener {
                     if (!data.isEnable) {
-                        return@setOnDebouncedClick
+                        return@setDebouncedClickListener
                     }
                     // A tap reports the week position, not the day, so the listener only updates
                     // the paging buttons.
-                    listener?.onBind(week)
+                    listener?.invoke(week)
                 }
             }
         }
@@ -390,7 +401,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
 
     class ArticleItemDecoration : RecyclerView.ItemDecoration() {
 
-        private val spacing = 12f.dp
+        private val spacing = 12f.dp.toInt()
 
         override fun getItemOffsets(
             outRect: Rect,
@@ -422,7 +433,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
         }
 
         init {
-            addType(DataType.Data.ordinal, R.layout.item_articles_result)
+            registerItemType(DataType.Data.ordinal, R.layout.item_articles_result)
         }
 
         override fun convert(holder: BaseViewHolder, item: ScienceBean) {

@@ -64,6 +64,9 @@ abstract class MainBaseActivity : BaseActivity<MainViewModel>() {
 
     var isPaused = false
 
+    /** The update check shown from the home screen (TaskRunnable kind 18), kept while it runs. */
+    var updateChecker: app.core.AppUpdateChecker? = null
+
     abstract fun getTabs(): Array<MainTab>
 
     open fun getStatusBarColor(): Int = ContextCompat.getColor(this, R.color.c1)
