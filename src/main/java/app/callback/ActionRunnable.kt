@@ -236,7 +236,7 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
             }
             K_BM_I_ACTIVITY -> {
                 super.f(platform, adId, price, true)
-                (t as BMICalculateResultActivity).mViewBind.adPlaceholder.placeholderAd.visibility =
+                (t as BMICalculateResultActivity).getBinding().adPlaceholder.placeholderAd.visibility =
                     View.GONE
             }
             K_BASE_BM_I_RESULT -> {

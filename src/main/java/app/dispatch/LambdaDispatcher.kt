@@ -137,7 +137,7 @@ class LambdaDispatcher(val selector: Int, val target: Any?, val extra: Any?) : (
                                 countdownTimer?.cancel()
                                 countdownTimer = StepCountdownTimer(activity, guideIndex * 1000L)
                                 countdownTimer?.start()
-                                (soundPool.mediaPlayer as MediaPlayer).start()
+                                (soundPool.target as MediaPlayer).start()
                                 binding.lavMotion.resumeAnimation()
                             }
                         }

@@ -185,7 +185,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                 (param2 as ScienceAdapter).apply {
                     // p() runs before the row-type check, so it happens even when the click opens
                     // nothing.
-                    p()
+                    detachAndCleanup()
                     val fragment = param1 as HealthFaqScienceFragment
                     if (getItem(position)!!.type == DataType.Data) {
                         getItem(position)!!.articles?.let { entity ->
@@ -224,7 +224,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                         EventReport.reportEventName("Home_Science_List_Click")
                     }
                     (param2 as ScienceAdapter).apply {
-                        p()
+                        detachAndCleanup()
                         if (getItem(position)!!.type == DataType.Data) {
                             getItem(position)!!.articles?.let { entity ->
                                 val ivBg = view.findViewById<View>(R.id.iv_bg)
@@ -269,7 +269,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                         EventReport.reportEventName("Home_Science_List_Click")
                     }
                     (param2 as HomeScienceAdapter).apply {
-                        p()
+                        detachAndCleanup()
                         if (getItem(position)!!.type == DataType.Data) {
                             getItem(position)!!.articles?.let { entity ->
                                 val ivBg = view.findViewById<View>(R.id.iv_bg)
@@ -332,7 +332,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                         fragment.lastClickTime = currentTimeMillis
 
                         (param2 as ScienceAdapter).apply {
-                            p()
+                            detachAndCleanup()
                             if (getItem(position)!!.type == DataType.Data) {
                                 getItem(position)!!.articles?.let { entity ->
                                     val ivBg = view.findViewById<View>(R.id.iv_bg)
@@ -412,7 +412,7 @@ class MultiListener(val kind: Int, val param1: Any?, val param2: Any?) : OnItemC
                     StepApp.flavor as AppFlavor
                     // The reload is forced and requests AD5 data with science forced on, passing
                     // whether the fragment came from the wall.
-                    model.loadData(true, DataType.AD5, isForceScience = true, isFromWallParams = it.isFromWall())
+                    model.loadData(true, DataType.AD5, isFirstPull = true, placeId = "Science_")
                 }
             }
         }

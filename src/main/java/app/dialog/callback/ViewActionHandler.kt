@@ -282,7 +282,8 @@ class ViewActionHandler(
                 if (pressureBean == null) {
                     activity.finish()
                 } else {
-                    activity.adapter.setData(list)
+                    // The result screen has no list adapter: it reloads its own data instead.
+                    activity.refreshViewModel()
                 }
                 return Unit
 

@@ -81,72 +81,8 @@ public class VideoBrowsesDao_Impl(
     // The column order in this select list must match the positional reads below. Adding or
     // reordering a column in one place without the other will silently shift fields. Rows come
     // newest first by addTime.
-    val _sql: String = "select `VideoBrowseEntity`.`videoId` AS `videoId`, `VideoBrowseEntity`.`url` AS `url`, `VideoBrowseEntity`.`srcVideoId` AS `srcVideoId`, `VideoBrowseEntity`.`coverImgUrl` AS `coverImgUrl`, `VideoBrowseEntity`.`title` AS `title`, `VideoBrowseEntity`.`content` AS `content`, `VideoBrowseEntity`.`mediaId` AS `mediaId`, `VideoBrowseEntity`.`mediaName` AS `mediaName`, `VideoBrowseEntity`.`mediaIcon` AS `mediaIcon`, `VideoBrowseEntity`.`mediaHomeUrl` AS `mediaHomeUrl`, `VideoBrowseEntity`.`category` AS `category`, `VideoBrowseEntity`.`likeCount` AS `likeCount`, `VideoBrowseEntity`.`followFlag` AS `followFlag`, `VideoBrowseEntity`.`likeFlag` AS `likeFlag`, `VideoBrowseEntity`.`publishTime` AS `publishTime`, `VideoBrowseEntity`.`addTime` AS `addTime` from VideoBrowseEntity  order by addTime desc"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        // Columns are read by position, matching the explicit select list above
-        val _result: MutableList<VideoBrowseEntity> = mutableListOf()
-        // Each step() advances one row and returns false once the rows run out. An empty table
-        // gives an empty list.
-        while (_stmt.step()) {
-          val _item: VideoBrowseEntity
-          val _tmpVideoId: String
-          _tmpVideoId = _stmt.getText(0)
-          val _tmpUrl: String
-          _tmpUrl = _stmt.getText(1)
-          val _tmpSrcVideoId: String
-          _tmpSrcVideoId = _stmt.getText(2)
-          val _tmpCoverImgUrl: String
-          _tmpCoverImgUrl = _stmt.getText(3)
-          val _tmpTitle: String
-          _tmpTitle = _stmt.getText(4)
-          val _tmpContent: String?
-          if (_stmt.isNull(5)) {
-            _tmpContent = null
-          } else {
-            _tmpContent = _stmt.getText(5)
-          }
-          val _tmpMediaId: String
-          _tmpMediaId = _stmt.getText(6)
-          val _tmpMediaName: String
-          _tmpMediaName = _stmt.getText(7)
-          val _tmpMediaIcon: String?
-          if (_stmt.isNull(8)) {
-            _tmpMediaIcon = null
-          } else {
-            _tmpMediaIcon = _stmt.getText(8)
-          }
-          val _tmpMediaHomeUrl: String?
-          if (_stmt.isNull(9)) {
-            _tmpMediaHomeUrl = null
-          } else {
-            _tmpMediaHomeUrl = _stmt.getText(9)
-          }
-          val _tmpCategory: Int?
-          if (_stmt.isNull(10)) {
-            _tmpCategory = null
-          } else {
-            // Narrowing from Long. A stored value outside the Int range would be truncated.
-            _tmpCategory = _stmt.getLong(10).toInt()
-          }
-          val _tmpLikeCount: Int
-          _tmpLikeCount = _stmt.getLong(11).toInt()
-          val _tmpFollowFlag: Int
-          _tmpFollowFlag = _stmt.getLong(12).toInt()
-          val _tmpLikeFlag: Int
-          _tmpLikeFlag = _stmt.getLong(13).toInt()
-          val _tmpPublishTime: Long
-          _tmpPublishTime = _stmt.getLong(14)
-          val _tmpAddTime: Long
-          _tmpAddTime = _stmt.getLong(15)
-          _item = VideoBrowseEntity(_tmpVideoId,_tmpUrl,_tmpSrcVideoId,_tmpCoverImgUrl,_tmpTitle,_tmpContent,_tmpMediaId,_tmpMediaName,_tmpMediaIcon,_tmpMediaHomeUrl,_tmpCategory,_tmpLikeCount,_tmpFollowFlag,_tmpLikeFlag,_tmpPublishTime,_tmpAddTime)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      videoQuery(_connection)
     }
   }
 
@@ -236,8 +172,45 @@ public class VideoBrowsesDao_Impl(
   }
 
   public override fun getCount(): Int {
-    val _sql: String = "SELECT COUNT(*) FROM VideoBrowseEntity"
     return performBlocking(__db, true, false) { _connection ->
+      videoCount(_connection)
+    }
+  }
+
+  public override fun deleteOldest() {
+    // Deletes every row whose addTime equals the smallest addTime. If two browses share the oldest
+    // timestamp, both are removed in one call. On an empty table the subquery gives NULL, the
+    // comparison is never true, and nothing is deleted.
+    return performBlocking(__db, false, true) { _connection ->
+      oldVideoQuery(_connection)
+    }
+  }
+
+  /**
+   * Runs the interface's default body inside one suspending transaction. A count check and the
+   * following insert or delete then see the same table state, and no other write can land between
+   * them.
+   */
+  public override suspend fun insertOrUpdateWithCheck(vararg videoBrowseEntity: VideoBrowseEntity):
+      List<Long> = performInTransactionSuspending(__db) {
+    super@VideoBrowsesDao_Impl.insertOrUpdateWithCheck(*videoBrowseEntity)
+  }
+
+  public companion object {
+    @JvmStatic
+    public fun oldVideoQuery(_connection: SQLiteConnection): Unit = run {
+      val _sql: String = "DELETE FROM VideoBrowseEntity WHERE addTime = (SELECT MIN(addTime) FROM VideoBrowseEntity)"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun videoCount(_connection: SQLiteConnection): Int = run {
+      val _sql: String = "SELECT COUNT(*) FROM VideoBrowseEntity"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Int
@@ -255,34 +228,76 @@ public class VideoBrowsesDao_Impl(
         _stmt.close()
       }
     }
-  }
 
-  public override fun deleteOldest() {
-    // Deletes every row whose addTime equals the smallest addTime. If two browses share the oldest
-    // timestamp, both are removed in one call. On an empty table the subquery gives NULL, the
-    // comparison is never true, and nothing is deleted.
-    val _sql: String = "DELETE FROM VideoBrowseEntity WHERE addTime = (SELECT MIN(addTime) FROM VideoBrowseEntity)"
-    return performBlocking(__db, false, true) { _connection ->
+    @JvmStatic
+    public fun videoQuery(_connection: SQLiteConnection): List<VideoBrowseEntity> = run {
+      val _sql: String = "select `VideoBrowseEntity`.`videoId` AS `videoId`, `VideoBrowseEntity`.`url` AS `url`, `VideoBrowseEntity`.`srcVideoId` AS `srcVideoId`, `VideoBrowseEntity`.`coverImgUrl` AS `coverImgUrl`, `VideoBrowseEntity`.`title` AS `title`, `VideoBrowseEntity`.`content` AS `content`, `VideoBrowseEntity`.`mediaId` AS `mediaId`, `VideoBrowseEntity`.`mediaName` AS `mediaName`, `VideoBrowseEntity`.`mediaIcon` AS `mediaIcon`, `VideoBrowseEntity`.`mediaHomeUrl` AS `mediaHomeUrl`, `VideoBrowseEntity`.`category` AS `category`, `VideoBrowseEntity`.`likeCount` AS `likeCount`, `VideoBrowseEntity`.`followFlag` AS `followFlag`, `VideoBrowseEntity`.`likeFlag` AS `likeFlag`, `VideoBrowseEntity`.`publishTime` AS `publishTime`, `VideoBrowseEntity`.`addTime` AS `addTime` from VideoBrowseEntity  order by addTime desc"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.step()
+        // Columns are read by position, matching the explicit select list above
+        val _result: MutableList<VideoBrowseEntity> = mutableListOf()
+        // Each step() advances one row and returns false once the rows run out. An empty table
+        // gives an empty list.
+        while (_stmt.step()) {
+          val _item: VideoBrowseEntity
+          val _tmpVideoId: String
+          _tmpVideoId = _stmt.getText(0)
+          val _tmpUrl: String
+          _tmpUrl = _stmt.getText(1)
+          val _tmpSrcVideoId: String
+          _tmpSrcVideoId = _stmt.getText(2)
+          val _tmpCoverImgUrl: String
+          _tmpCoverImgUrl = _stmt.getText(3)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(4)
+          val _tmpContent: String?
+          if (_stmt.isNull(5)) {
+            _tmpContent = null
+          } else {
+            _tmpContent = _stmt.getText(5)
+          }
+          val _tmpMediaId: String
+          _tmpMediaId = _stmt.getText(6)
+          val _tmpMediaName: String
+          _tmpMediaName = _stmt.getText(7)
+          val _tmpMediaIcon: String?
+          if (_stmt.isNull(8)) {
+            _tmpMediaIcon = null
+          } else {
+            _tmpMediaIcon = _stmt.getText(8)
+          }
+          val _tmpMediaHomeUrl: String?
+          if (_stmt.isNull(9)) {
+            _tmpMediaHomeUrl = null
+          } else {
+            _tmpMediaHomeUrl = _stmt.getText(9)
+          }
+          val _tmpCategory: Int?
+          if (_stmt.isNull(10)) {
+            _tmpCategory = null
+          } else {
+            // Narrowing from Long. A stored value outside the Int range would be truncated.
+            _tmpCategory = _stmt.getLong(10).toInt()
+          }
+          val _tmpLikeCount: Int
+          _tmpLikeCount = _stmt.getLong(11).toInt()
+          val _tmpFollowFlag: Int
+          _tmpFollowFlag = _stmt.getLong(12).toInt()
+          val _tmpLikeFlag: Int
+          _tmpLikeFlag = _stmt.getLong(13).toInt()
+          val _tmpPublishTime: Long
+          _tmpPublishTime = _stmt.getLong(14)
+          val _tmpAddTime: Long
+          _tmpAddTime = _stmt.getLong(15)
+          _item = VideoBrowseEntity(_tmpVideoId,_tmpUrl,_tmpSrcVideoId,_tmpCoverImgUrl,_tmpTitle,_tmpContent,_tmpMediaId,_tmpMediaName,_tmpMediaIcon,_tmpMediaHomeUrl,_tmpCategory,_tmpLikeCount,_tmpFollowFlag,_tmpLikeFlag,_tmpPublishTime,_tmpAddTime)
+          _result.add(_item)
+        }
+        _result
       } finally {
         _stmt.close()
       }
     }
-  }
 
-  /**
-   * Runs the interface's default body inside one suspending transaction. A count check and the
-   * following insert or delete then see the same table state, and no other write can land between
-   * them.
-   */
-  public override suspend fun insertOrUpdateWithCheck(vararg videoBrowseEntity: VideoBrowseEntity):
-      List<Long> = performInTransactionSuspending(__db) {
-    super@VideoBrowsesDao_Impl.insertOrUpdateWithCheck(*videoBrowseEntity)
-  }
-
-  public companion object {
     @JvmStatic
     public fun insertEntities(dao: VideoBrowsesDao_Impl, entities: Array<out VideoBrowseEntity>, _connection: SQLiteConnection): List<Long> =
         dao.__insertAdapterOfVideoBrowseEntity.insertAndReturnIdsList(_connection, entities)

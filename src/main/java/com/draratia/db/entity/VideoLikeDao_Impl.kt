@@ -77,21 +77,8 @@ public class VideoLikeDao_Impl(
   public override suspend fun queryAll(): List<VideoLikeEntity> {
     // Columns are aliased in a fixed order, so reads use positions 0, 1 and 2; newest addTime
     // comes first.
-    val _sql: String = "select `VideoLikeEntity`.`videoId` AS `videoId`, `VideoLikeEntity`.`likeCount` AS `likeCount`, `VideoLikeEntity`.`addTime` AS `addTime` from VideoLikeEntity  order by addTime desc"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _result: MutableList<VideoLikeEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _tmpVideoId: String = _stmt.getText(0)
-          val _tmpLikeCount: Int = _stmt.getLong(1).toInt()
-          val _tmpAddTime: Long = _stmt.getLong(2)
-          _result.add(VideoLikeEntity(_tmpVideoId, _tmpLikeCount, _tmpAddTime))
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      videoLikes(_connection)
     }
   }
 
@@ -113,6 +100,24 @@ public class VideoLikeDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun videoLikes(_connection: SQLiteConnection): List<VideoLikeEntity> = run {
+      val _sql: String = "select `VideoLikeEntity`.`videoId` AS `videoId`, `VideoLikeEntity`.`likeCount` AS `likeCount`, `VideoLikeEntity`.`addTime` AS `addTime` from VideoLikeEntity  order by addTime desc"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _result: MutableList<VideoLikeEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _tmpVideoId: String = _stmt.getText(0)
+          val _tmpLikeCount: Int = _stmt.getLong(1).toInt()
+          val _tmpAddTime: Long = _stmt.getLong(2)
+          _result.add(VideoLikeEntity(_tmpVideoId, _tmpLikeCount, _tmpAddTime))
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
     @JvmStatic
     public fun selectVideosByIds(_sql: String, videoIds: List<String>, _connection: SQLiteConnection): List<VideoLikeEntity> = run {
       val _stmt: SQLiteStatement = _connection.prepare(_sql)

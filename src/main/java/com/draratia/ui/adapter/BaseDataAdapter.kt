@@ -28,6 +28,9 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>
 
     val placeholderBackgrounds = hashMapOf<Any, Any?>()
 
+    /** Views kept for reuse; UiTaskAction kind 19 hands out a copy. */
+    val mCacheViews = java.util.concurrent.LinkedBlockingDeque<android.view.View>()
+
     val lazyDefault = lazy {
     }
 

@@ -244,6 +244,9 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM?>() {
         }
     }
 
+    /** Called after an achievement event was handled (promotion check done); screens may refresh. */
+    open fun onAchieveEvent() {}
+
     open fun isRegularActivity(): Boolean {
         return this !is NoticeConfirmActivity
     }

@@ -26,6 +26,9 @@ import poly.ad.core.NativeType
 abstract class BaseFragment<VM : BaseViewModel?> : BaseVmFragment<VM?>() {
 
     override fun initData() {}
+
+    /** The hosting activity (the fragment must be attached). */
+    open fun hostActivity(): androidx.appcompat.app.AppCompatActivity = requireActivity() as androidx.appcompat.app.AppCompatActivity
     override fun createObserver() {}
     override fun lazyLoadData() {}
 

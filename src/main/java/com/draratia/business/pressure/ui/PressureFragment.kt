@@ -35,7 +35,7 @@ class PressureFragment : BaseFragment<PressureViewModel>() {
     }
     lateinit var barchartBinding: LayoutBarchartBinding
 
-    fun hostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
+    override fun hostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
 
     override fun onCreateView(
         inflater: LayoutInflater,

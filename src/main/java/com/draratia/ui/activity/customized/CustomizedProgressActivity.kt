@@ -28,7 +28,8 @@ import com.draratia.ui.widget.chart.MyMarkerView
 import com.draratia.ui.widget.fitness.CustomFitnessSingleView
 import app.storage.DateUtils
 import app.events.FitnessGoSnapshot
-import events.PlanUpdatedEvent
+import app.events.PlanChangedEvent
+import com.draratia.ui.activity.DevelopmentActivity
 import app.events.StepChangedEvent
 import events.WeightUpdatedEvent
 import kotlinx.coroutines.Dispatchers
@@ -150,7 +151,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         }
 
         binding.llyFoodCalEdit.addDebouncedClickListener {
-            FoodCalEditActivity.open(this)
+            DevelopmentActivity.open(this)
         }
     }
 
@@ -161,7 +162,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
     override fun createObserver() {
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this,
-            PlanUpdatedEvent::class.java.name,
+            PlanChangedEvent::class.java.name,
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate,
             false

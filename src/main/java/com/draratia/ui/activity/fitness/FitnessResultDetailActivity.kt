@@ -100,6 +100,10 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
      */
     internal var isSaved = false             // 是否已保存
     private var isFromHistory = false       // 是否为History列表页打开
+
+    /** Where the screen was opened from (event parameter "From"). */
+    enum class OpenFrom { Complete, History }
+    val fromPage: OpenFrom get() = if (isFromHistory) OpenFrom.History else OpenFrom.Complete
     internal var goEntity: FitnessGoEntity? = null
 
     private val trackModel = TrackViewModel()

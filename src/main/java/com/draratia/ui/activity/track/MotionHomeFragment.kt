@@ -43,7 +43,7 @@ class MotionHomeFragment : BaseFragment<TrackViewModel>() {
     val runner = MotionHomeRunner(this, 2)
     val hideDelay = 1000L
 
-    fun hostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
+    override fun hostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMotionHomeBinding.inflate(inflater, container, false)

@@ -133,7 +133,7 @@ class MotionTrackFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback {
 
     private var saveTicks = 0
 
-    fun hostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
+    override fun hostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
 
     /** Whether the fragment fills its own screen (MotionTrackActivity) rather than a main tab. */
     fun isStandalone(): Boolean = activity is MotionTrackActivity

@@ -114,7 +114,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
         }
     }
 
-    fun hostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
+    override fun hostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
 
     fun requireHostActivity(): AppCompatActivity = hostActivity()
 

@@ -69,6 +69,9 @@ class HealthFaqScienceFragment(val index: Int = 0) : BaseFragment<HealthFaqScien
         load()
     }
 
+    /** Pull-to-refresh: asks for the articles again. */
+    fun refreshData() = load()
+
     private fun load() {
         viewModel.requestArticles(DataType.AD5)
     }
@@ -76,5 +79,18 @@ class HealthFaqScienceFragment(val index: Int = 0) : BaseFragment<HealthFaqScien
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    /** Vertical gap of [space] px below each item of the article list. */
+    inner class SpaceItemDecoration(private val space: Int) : androidx.recyclerview.widget.RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(
+            outRect: android.graphics.Rect,
+            view: android.view.View,
+            parent: androidx.recyclerview.widget.RecyclerView,
+            state: androidx.recyclerview.widget.RecyclerView.State,
+        ) {
+            if (parent.getChildAdapterPosition(view) == androidx.recyclerview.widget.RecyclerView.NO_POSITION) return
+            outRect.bottom = space
+        }
     }
 }

@@ -24,6 +24,9 @@ class ScienceTypeFragment(
 
     val adapter by lazy { ScienceAdapter("Science_") }
 
+    /** Time of the last accepted article tap (taps within 500 ms are ignored). */
+    var lastClickTime = 0L
+
     fun scienceTypeViewModel(): ScienceViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

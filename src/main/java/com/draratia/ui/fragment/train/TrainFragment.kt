@@ -59,7 +59,7 @@ class TrainFragment : BaseFragment<TrainModel>() {
     private val placeId: String
         get() = if (source == Source.HOME) "Home_Course_List_" else "Train_Course_List_"
 
-    fun hostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
+    override fun hostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
 
     fun courseAdapter(): RvAdapter = adapter.value
 

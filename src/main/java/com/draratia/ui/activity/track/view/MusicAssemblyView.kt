@@ -39,8 +39,8 @@ class MusicAssemblyView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     val binding: LayoutMotionMusicBinding
-    private var musicSelectMode = 0
-    private val selectedPairs = ArrayList<Pair<String, String>>()
+    var musicSelectMode = 0
+    val selectedPairs = ArrayList<Pair<String, String>>()
 
     companion object {
         private var selectInfo: String = ""
