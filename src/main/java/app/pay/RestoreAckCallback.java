@@ -50,7 +50,12 @@ public final class RestoreAckCallback implements Consumer {
         // Only the last callback to finish reaches zero and posts the batch, so the final list is
         // posted once after every ack has answered.
         if (remaining <= 0) {
-            handler.post(new com.facebook.appevents.e(27, request, vector));
+            // Verified purchases restore the subscription; none verified means there was no order to restore.
+            handler.post(() -> {
+                if (request.subscribeCallback == null) return;
+                if (vector.isEmpty()) request.subscribeCallback.onNoOrder();
+                else request.subscribeCallback.onConfirmedSuccess();
+            });
         }
     }
 }
