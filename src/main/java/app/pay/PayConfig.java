@@ -2,7 +2,6 @@ package app.pay;
 
 import android.content.Context;
 
-import app.events.RestoreCallback;
 
 public final class PayConfig {
     public Context context;
@@ -14,7 +13,7 @@ public final class PayConfig {
     public long lastUpdateTime;
     /** The user whose purchases are made and restored. */
     public long userId;
-    public RestoreCallback restoreCallback;
+    public Object restoreCallback;
     /**
      * Shared process-wide holder; its fields are plain public fields with no synchronization.
      */
