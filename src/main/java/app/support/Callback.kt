@@ -108,7 +108,6 @@ import org.json.JSONObject
 import prefs.PrefsReader
 import registry.Entry
 import reporting.EventSink
-import request.RequestHandle
 import runners.CallbackRunnable
 import tasks.TaskRunnable
 import trackerapi.TrackerListenerImpl
@@ -195,12 +194,6 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
         this.type = 0
         this.target = adapter
         this.extra = httpUrl
-    }
-
-    constructor(handle: RequestHandle?) {
-        this.type = 3
-        this.extra = androidx.credentials.provider.b_2.q()
-        this.target = handle
     }
 
     constructor(type: Int) {
@@ -665,7 +658,9 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
             if (initSkipped) {
                 return
             }
-            TaskExecutors.execute(com.applovin.impl.g8_2(this, name, event, context, 2))
+            // Later activity events of a started tracker send the interact-launch report (throttled
+            // by the event itself to once every four hours or a new day).
+            TaskExecutors.execute(Runnable { initTracker(InteractLaunchEvent()) })
         }
     }
 

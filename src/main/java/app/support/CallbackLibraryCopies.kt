@@ -8,6 +8,7 @@
 package app.support
 
 import binary.DescriptorTransform
+import request.RequestHandle
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import tasktracking.TaskTracker
@@ -34,6 +35,14 @@ private class CallbackLibraryCopies {
     val type: Int
     var target: Any? = null
     var extra: Any? = null
+
+    // Type 3: a request-handle holder (library-internal, nothing in the app creates it), moved from
+    // Callback.kt unchanged.
+    constructor(handle: RequestHandle?) {
+        this.type = 3
+        this.extra = androidx.credentials.provider.b_2.q()
+        this.target = handle
+    }
 
     constructor(builder: SignatureTableBuilder?, className: String) {
         this.type = 7
