@@ -3,14 +3,14 @@ package app.events;
 import android.os.SystemClock;
 import android.util.Log;
 
-import clock.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-public final class SettingsFetchCallback implements Lifecycle, Continuation, Clock, okhttp3.q_2 {
+public final class SettingsFetchCallback implements Lifecycle, Continuation, Clock {
     @Override
     public void removeListener(LifecycleListener listener) {
     }
