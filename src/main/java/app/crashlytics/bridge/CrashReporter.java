@@ -1,16 +1,12 @@
 package app.crashlytics.bridge;
 
-import com.google.firebase.messaging.s;
-
-import app.ads3.AppRegistry;
-
-import crashcore.CrashlyticsController;
-import crashcore.RecordExceptionTask;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class CrashReporter {
-	public final CrashlyticsController controller;
+	public final FirebaseCrashlytics controller;
 
-	public CrashReporter(CrashlyticsController controller) {
+	public CrashReporter(FirebaseCrashlytics controller) {
 		this.controller = controller;
 	}
 
@@ -18,9 +14,9 @@ public final class CrashReporter {
 	 * Throws with a message when no instance is registered, so callers never receive null.
 	 */
 	public static CrashReporter getInstance() {
-		CrashReporter instance = ((CrashReporter) AppRegistry.getInstance().get(CrashReporter.class));
-		if (instance != null) {
-			return instance;
+		FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
+		if (crashlytics != null) {
+			return new CrashReporter(crashlytics);
 		}
 		throw new NullPointerException("FirebaseCrashlytics component is not present.");
 	}
@@ -31,16 +27,7 @@ public final class CrashReporter {
 			return;
 		}
 
-		CrashlyticsController controller = this.controller;
-		com.google.firebase.crashlytics.internal.common.a_2 crashlyticsCore = controller.core;
-		Thread thread = Thread.currentThread();
-		crashlyticsCore.getClass();
-		// Time and thread are captured here on the caller. The record reflects when and where
-		// recordException ran, not when the worker picks it up.
-		long timestamp = System.currentTimeMillis();
-		s callable = new s(crashlyticsCore, timestamp, throwable, thread);
-		com.google.firebase.messaging.q_2 worker = crashlyticsCore.e_3;
-		worker.getClass();
-		worker.L(new RecordExceptionTask(callable, 0));
+		// The library records it on its own worker, with the time and thread of this call.
+		this.controller.recordException(throwable);
 	}
 }
