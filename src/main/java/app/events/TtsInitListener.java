@@ -3,15 +3,13 @@ package app.events;
 import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 
-import components.ComponentSpec;
-import factories.NamedFactory;
-import media.BufferMediaSource;
-import media.MediaSourceSetter;
-import registrar.RegistrarProcessor;
+import android.media.MediaDataSource;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -22,8 +20,7 @@ import java.util.Set;
 /**
  * The type field only affects toString; every other method behaves the same for all types.
  */
-public final class TtsInitListener implements RegistrarProcessor, ObjectConstructor, MediaSourceSetter,
-        kotlinx.coroutines.flow.u_2, okhttp3.b_2 {
+public final class TtsInitListener implements ComponentRegistrarProcessor, ObjectConstructor {
     public final int type;
 
     public TtsInitListener(int type) {
@@ -35,31 +32,28 @@ public final class TtsInitListener implements RegistrarProcessor, ObjectConstruc
      * with the other fields unchanged. Unnamed components pass through as they are, and the order
      * is kept.
      */
-    public List wrapComponents(ComponentRegistrar componentRegistrar) {
-        ArrayList arrayList = new ArrayList<>();
-        for (ComponentSpec component : (List<ComponentSpec>) (List) componentRegistrar.getComponents()) {
-            String name = component.name;
-            if (name != null) {
-                NamedFactory factory = new NamedFactory(26, name, component);
-                int componentType = component.type;
-                Set publishedEvents = component.publishedEvents;
-                Set providedInterfaces = component.providedInterfaces;
-                Set dependencies = component.dependencies;
-                int instantiation = component.instantiation;
-                component = new ComponentSpec(name, providedInterfaces, dependencies, instantiation, componentType, factory, publishedEvents);
+    @Override
+    public List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
+        ArrayList<Component<?>> arrayList = new ArrayList<>();
+        for (Component<?> component : componentRegistrar.getComponents()) {
+            // Named components get a factory of their own that builds through the original one.
+            if (component.getName() != null) {
+                component = withOwnFactory(component);
             }
             arrayList.add(component);
         }
         return arrayList;
     }
 
-    @Override
+    private static <T> Component<T> withOwnFactory(Component<T> component) {
+        return component.withFactory(container -> component.getFactory().create(container));
+    }
+
     public void setExtractorSource(MediaExtractor mediaExtractor, Object source) throws IOException {
         // source must be a ByteBuffer; any other type fails with ClassCastException.
         mediaExtractor.setDataSource(new BufferMediaSource((ByteBuffer) source));
     }
 
-    @Override
     public void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, Object source) {
         mediaMetadataRetriever.setDataSource(new BufferMediaSource((ByteBuffer) source));
     }
@@ -70,7 +64,6 @@ public final class TtsInitListener implements RegistrarProcessor, ObjectConstruc
         return new LinkedTreeMap<>();
     }
 
-    @Override
     public void q(boolean enabled) {
     }
 
@@ -81,6 +74,36 @@ public final class TtsInitListener implements RegistrarProcessor, ObjectConstruc
                 return "SharingStarted.Lazily";
             default:
                 return super.toString();
+        }
+    }
+
+    /** A media data source reading from a byte buffer (the buffer's own position is left alone). */
+    static final class BufferMediaSource extends MediaDataSource {
+        private final ByteBuffer buffer;
+
+        BufferMediaSource(ByteBuffer buffer) {
+            this.buffer = buffer;
+        }
+
+        @Override
+        public int readAt(long position, byte[] out, int offset, int size) {
+            if (position >= buffer.limit()) {
+                return -1;
+            }
+            ByteBuffer view = buffer.duplicate();
+            view.position((int) position);
+            int count = Math.min(size, view.remaining());
+            view.get(out, offset, count);
+            return count;
+        }
+
+        @Override
+        public long getSize() {
+            return buffer.limit();
+        }
+
+        @Override
+        public void close() {
         }
     }
 }
