@@ -17,9 +17,7 @@ import android.view.animation.LinearInterpolator;
 import app.ui.utils.DensityUtils;
 import com.healthapplines.android.stepcounter.R;
 
-import collections.ListHelpers;
 
-import helpers.ProgressUpdateListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +124,7 @@ public class RecordDetailsProgress extends View {
 
         // progressList holds ascending cumulative end values, and its last entry is the full
         // scale; a last value of 0 divides by zero.
-        int maxProgress = (int) ListHelpers.elementFromEnd(1, progressList);
+        int maxProgress = (int) progressList.get(progressList.size() - 1);
 
         float t = triangleWidth / 2;
 
@@ -319,7 +317,11 @@ public class RecordDetailsProgress extends View {
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(600);
         animator.setRepeatCount(0);
-        animator.addUpdateListener(new ProgressUpdateListener(this, displayAnim));
+        // Each frame stores the show fraction and redraws.
+        animator.addUpdateListener(animation -> {
+            showAnimProgress = (float) animation.getAnimatedValue();
+            invalidate();
+        });
         animator.start();
     }
 
