@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.healthapplines.android.stepcounter.R;
 
-import dash.DashParams;
 
 public abstract class BaseDashedLine extends View {
    public final Paint paint;
