@@ -7,7 +7,6 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import listeners.AnimatorUpdateHandler;
 
 public class LBaseView extends View {
 
@@ -58,7 +57,10 @@ public class LBaseView extends View {
         scaleAnimator.setDuration(600);
         scaleAnimator.setRepeatCount(0);
 
-        scaleAnimator.addUpdateListener(new AnimatorUpdateHandler(this, 0));
+        scaleAnimator.addUpdateListener(animation -> {
+            pivotFraction = (float) animation.getAnimatedValue();
+            postInvalidate();
+        });
     }
 
     public final void initShakeAnimator() {
@@ -69,7 +71,10 @@ public class LBaseView extends View {
         shakeAnimator.setDuration(600);
         shakeAnimator.setRepeatCount(0);
 
-        shakeAnimator.addUpdateListener(new AnimatorUpdateHandler(this, 1));
+        shakeAnimator.addUpdateListener(animation -> {
+            pivotOffset = (float) animation.getAnimatedValue();
+            postInvalidate();
+        });
     }
 
     public void setCanClickAnimation(boolean canClickAnimation) {
