@@ -21,9 +21,6 @@ import com.project.baseres.charts.Base.LBaseView;
 
 import app.ui.utils.DensityUtils;
 
-import chart.BarDrawInfo;
-import chart.DragListener;
-import chart.GestureHandler;
 
 import model.BarData;
 

@@ -19,8 +19,6 @@ import com.healthapplines.android.stepcounter.R;
 
 import app.ui.utils.DensityUtils;
 
-import chart.DragListener;
-import chart.ScrollRunnable;
 
 import model.BarData;
 
@@ -238,12 +236,11 @@ public class LBarChartView extends FrameLayout {
         computeMinValue();
         barChart.setDatas(data, animations, false);
 
-        // More than five bars: ScrollRunnable gets 0, otherwise 1. The meaning of those arguments
-        // lies in ScrollRunnable.
+        // More than five bars scroll to the end (the latest bars), otherwise to the start.
         if(data.size()>5){
-            barChart.post(new ScrollRunnable(barChart, 0));
+            barChart.post(() -> barChart.scrollTo(barChart.spacing, 0));
         }else{
-            barChart.post(new ScrollRunnable(barChart, 1));
+            barChart.post(() -> barChart.scrollTo(0, 0));
         }
     }
 
@@ -251,14 +248,14 @@ public class LBarChartView extends FrameLayout {
         this.datas = data;
         computeMinValue();
         barChart.setDatas(data, animations, false);
-        barChart.post(new ScrollRunnable(barChart, 1));
+        barChart.post(() -> barChart.scrollTo(0, 0));
     }
 
     public void setDatasScrollStart(List<BarData> data, boolean animations) {
         this.datas = data;
         computeMinValue();
         barChart.setDatas(data, animations, false);
-        barChart.post(new ScrollRunnable(barChart, 1));
+        barChart.post(() -> barChart.scrollTo(0, 0));
     }
 
     public void setDatas(List<BarData> data, boolean animations, boolean scrollToHead) {
@@ -266,7 +263,7 @@ public class LBarChartView extends FrameLayout {
         computeMinValue();
         barChart.setDatas(data, animations, scrollToHead);
         if(data.size()>5){
-            barChart.post(new ScrollRunnable(barChart, 0));
+            barChart.post(() -> barChart.scrollTo(barChart.spacing, 0));
         }
     }
 
