@@ -81,7 +81,7 @@ object EventReport {
         }
     }
 
-    fun reportEventWithPairs(eventId: String, vararg pairs: Pair<String, String?>?) {
+    @JvmStatic fun reportEventWithPairs(eventId: String, vararg pairs: Pair<String, String?>?) {
         var params = ""
         val firAnalytics = Bundle()
         if (pairs.isNotEmpty()) {
@@ -195,7 +195,7 @@ object EventReport {
         }
     }
 
-    fun reportEventName(eventId: String) = reportEvent(eventId)
+    @JvmStatic fun reportEventName(eventId: String) = reportEvent(eventId)
 
     /** The splash screen began loading (ads, user and the next screen). */
     fun onSplashLoading() = reportEvent("Splash_Loading")

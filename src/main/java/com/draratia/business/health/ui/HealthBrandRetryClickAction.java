@@ -9,7 +9,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Lazy;
 
 /**
  * Retry handler for a failed device add. It always reports the retry click with the brand name,
@@ -29,7 +28,6 @@ public final class HealthBrandRetryClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Lazy lazyReporter = EventReport.lazyReporter;
         // The event is sent before the brand check, so retries for every brand are counted, not
         // only Google ones.
         EventReport.reportEventWithPairs("Add_Device_Add_Failed_Retry_Click", new Pair("Brand", this.brandName));
