@@ -24,9 +24,12 @@ public final class AchieveAction implements Function0 {
         int value;
         switch (this.type) {
             case 0:
-                // The callback goes to the refresh call rather than being invoked here, and its
-                // result is returned.
-                return AchieveRepository.refresh(this.callback);
+                // No caller makes kind 0, and AchieveRepository has no refresh taking a callback:
+                // the callback runs at once.
+                if (this.callback != null) {
+                    this.callback.invoke();
+                }
+                return Unit.INSTANCE;
             case 1:
             case 2:
             case 3:
