@@ -5,6 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import app.events.CustomFitnessDeletedEvent
 import com.draratia.ui.activity.train.TrainRecordActivity
 import com.draratia.ui.viewmodel.TrainRecordModel
+import com.draratia.ui.viewmodel.TrainHistoryFitnessData
 
 /**
  * Callbacks for [TrainRecordActivity], chosen by [index].
@@ -21,11 +22,11 @@ class TrainRecordCallback(
                 // An empty result leaves the current adapter items as they are instead of clearing
                 // them.
                 if (!data.isEmpty()) {
-                    (activity.adapter.value as TrainRecordActivity.RVAdapter).setItems(data)
+                    (activity.adapter.value as TrainRecordActivity.RVAdapter).setList(data.filterIsInstance<TrainHistoryFitnessData>())
                 }
                 // Visibility follows the adapter contents, not the incoming data, so an empty
                 // reload after data still shows the old list.
-                if ((activity.adapter.value as TrainRecordActivity.RVAdapter).items.isEmpty()) {
+                if ((activity.adapter.value as TrainRecordActivity.RVAdapter).data.isEmpty()) {
                     binding.dataRecyclerView.visibility = View.GONE
                     binding.emptyGroup.visibility = View.VISIBLE
                 } else {
@@ -39,7 +40,7 @@ class TrainRecordCallback(
             1 -> {
                 // Any deletion of a custom fitness record triggers a full history reload.
                 val event = arg as CustomFitnessDeletedEvent
-                (activity.viewModel as TrainRecordModel).loadTrainHistory()
+                (activity.viewModel as TrainRecordModel).reqTrainHistory()
             }
             else -> {
                 val callback = arg as OnBackPressedCallback
