@@ -91,6 +91,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
     private val sound = SoundPlayer(29)
 
     var googleMap: GoogleMap? = null
+    var snapshotDone = false
     private var timer: Timer? = null
 
     var wakeLock: PowerManager.WakeLock? = null

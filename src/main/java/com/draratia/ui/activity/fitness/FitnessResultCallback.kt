@@ -37,28 +37,28 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val goEntity = (value as FitnessGoSnapshot).goEntity
+                val goEntity = (value as FitnessGoSnapshot).entity
                 val goActivity = activity as FitnessGoActivity
                 // A map snapshot is taken once before leaving the screen; the detail screen opens
                 // directly when it was already taken or no map exists.
-                if (!goActivity.snapshotDone && goActivity.map != null) {
+                if (!goActivity.snapshotDone && goActivity.googleMap != null) {
                     val overCallback = FitnessOverCallback(goActivity, goEntity)
                     goActivity.lifecycleScope.launch(Dispatchers.IO) {
-                        doSnapshot(goActivity, overCallback)
+                        goActivity.doSnapshot(overCallback)
                     }
                 } else {
-                    FitnessResultDetailActivity.startDirect(goActivity, goEntity, false, callback = FitnessGoActionHandler(goActivity, 2))
+                    FitnessResultDetailActivity.startDirect(goActivity, goEntity, false, onFinish = { FitnessGoActionHandler(goActivity, 2).invoke() })
                 }
             }
             1 -> {
                 val all = value as FitnessGoWithAll
                 val resultActivity = activity as FitnessResultDetailActivity
-                resultActivity.fitnessGoEntity = all.fitnessGoEntity
+                resultActivity.goEntity = all.fitnessGoEntity
                 // The stored motionFunType is an ordinal into MotionFunType; a missing entity
                 // falls back to the first entry, and an ordinal out of range throws.
-                resultActivity.motionFunType = MotionTrackActivity.MotionFunType.values()[resultActivity.fitnessGoEntity?.motionFunType ?: 0]
-                if (resultActivity.fitnessGoEntity?.goType == GoType.GENERAL) {
-                    EventReport.reportEvent("Sports_Result_Show", Pair("From", resultActivity.motionFunType.name))
+                resultActivity.motionType = MotionTrackActivity.MotionFunType.values()[resultActivity.goEntity?.motionFunType ?: 0]
+                if (resultActivity.goEntity?.goType == GoType.GENERAL) {
+                    EventReport.reportEvent("Sports_Result_Show", Pair("From", resultActivity.motionType.name))
                 }
                 else {
                     EventReport.reportEventName("Workout_Complete_Show")
@@ -66,19 +66,19 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                 resultActivity.fitnessGoDetailsList = all.fitnessGoDetailsList
                 // A null goType counts as GENERAL here, and the first check treats null as not
                 // GENERAL, so the two report pairs can disagree for a null entity.
-                if (resultActivity.fitnessGoEntity?.goType ?: GoType.GENERAL == GoType.GENERAL) {
+                if (resultActivity.goEntity?.goType ?: GoType.GENERAL == GoType.GENERAL) {
                     EventReport.reportEventName("Step_ResultDetail_Show")
                 }
                 else {
                     // Both pairs use the key "From"; a null fitnessType reads as walking and a
                     // null goType as outdoor.
-                    EventReport.reportEvent("Plan_ResultDetail_Show", Pair("From", if (resultActivity.fitnessGoEntity?.fitnessType ?: 1 == 1) "Walking" else "Running"), Pair("From", if (resultActivity.fitnessGoEntity?.goType ?: GoType.PLAN_OUT == GoType.PLAN_OUT) "Outdoor" else "Machine"))
+                    EventReport.reportEvent("Plan_ResultDetail_Show", Pair("From", if (resultActivity.goEntity?.fitnessType ?: 1 == 1) "Walking" else "Running"), Pair("From", if (resultActivity.goEntity?.goType ?: GoType.PLAN_OUT == GoType.PLAN_OUT) "Outdoor" else "Machine"))
                 }
                 val binding = resultActivity.mViewBind
                 binding.flLoading.visibility = 8
                 binding.lavLoading.cancelAnimation()
                 val latLngs = mutableListOf<LatLng>()
-                val durations = resultActivity.durationList
+                val durations = resultActivity.durations
                 durations.clear()
                 if (all.fitnessGoDetailsList.isNotEmpty()) {
                     val iterator = all.fitnessGoDetailsList.iterator()
@@ -95,12 +95,12 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                     }
                 }
                 // Throws when the entity is null; the lines after this rely on it being present.
-                val stepNum = resultActivity.fitnessGoEntity!!.stepNum
+                val stepNum = resultActivity.goEntity!!.stepNum
                 // Distance is in km: the Google figure is divided by 1000 and rounded to 2 places,
                 // e.g. 2345 gives 2.35; otherwise it is the path length of the kept points, else
                 // estimated from steps.
-                val distance = if (resultActivity.fitnessGoEntity?.brandType == BrandType.GOOGLE) {
-                    NumberUtils.round((resultActivity.fitnessGoEntity?.distance?.toFloat() ?: 0f) / 1000f, 2)
+                val distance = if (resultActivity.goEntity?.brandType == BrandType.GOOGLE) {
+                    NumberUtils.round((resultActivity.goEntity?.distance?.toFloat() ?: 0f) / 1000f, 2)
                 }
                 else if (latLngs.isNotEmpty()) {
                     DensityUtils.pathDistance(latLngs).toFloat()
@@ -108,30 +108,30 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                 else {
                     StepMetrics.stepsToKm(stepNum)
                 }
-                resultActivity.distance = distance
+                resultActivity.totalDistance = distance
                 val distanceText = d_2.n(0, distance, AppPrefs.company, 2).toString()
                 binding.fvData.type = FitnessDataView.Type.Result
-                FitnessDataView.setData(binding.fvData, resultActivity.motionFunType, all.fitnessGoEntity.stepNum, resultActivity.distance, all.fitnessGoEntity.duration)
+                FitnessDataView.setData(binding.fvData, resultActivity.motionType, all.fitnessGoEntity.stepNum, resultActivity.totalDistance, all.fitnessGoEntity.duration)
                 // Machine plans and workouts without usable coordinates get a static image instead
                 // of a drawn route.
                 if (all.fitnessGoEntity.goType != GoType.PLAN_MACHINE && latLngs.isNotEmpty()) {
                     if (!(resultActivity.isFinishing || resultActivity.isDestroyed)) {
                         resultActivity.lifecycleScope.launch(Dispatchers.IO) {
-                            initMap(resultActivity)
+                            resultActivity.loadRouteAndMap()
                         }
                     }
                     if (all.fitnessGoEntity.goType == GoType.GENERAL) {
-                        resultActivity.motionDistanceBinding.value.tvDistance.text = distanceText
-                        resultActivity.motionDistanceBinding.value.tvUnit.text = AppPrefs.motionLabelC
+                        resultActivity.motionDataBinding.value.tvDistance.text = distanceText
+                        resultActivity.motionDataBinding.value.tvUnit.text = AppPrefs.motionLabelC
                         // With no extra the default true counts the result as history, so
                         // achievements are recorded only when the caller passes false.
                         if (!resultActivity.intent.getBooleanExtra("keyIsFromHistory", true)) {
-                            AchieveRepository.motionComplete(resultActivity.motionFunType, resultActivity.distance)
+                            AchieveRepository.motionComplete(resultActivity.motionType, resultActivity.totalDistance)
                         }
                     }
                     else {
-                        resultActivity.trainDistanceBinding.value.distanceText.text = distanceText
-                        resultActivity.trainDistanceBinding.value.unitText.text = AppPrefs.motionLabelC
+                        resultActivity.trainDataBinding.value.distanceText.text = distanceText
+                        resultActivity.trainDataBinding.value.unitText.text = AppPrefs.motionLabelC
                         if (!resultActivity.intent.getBooleanExtra("keyIsFromHistory", true)) {
                             AchieveRepository.trainComplete()
                         }
@@ -144,8 +144,8 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                     else {
                         binding.ivMap.setImageResource(if (AppPrefs.userGender == 0) R.drawable.treadmill_man_bg else R.drawable.treadmill_woman_bg)
                     }
-                    resultActivity.trainDistanceBinding.value.distanceText.text = distanceText
-                    resultActivity.trainDistanceBinding.value.unitText.text = AppPrefs.motionLabelC
+                    resultActivity.trainDataBinding.value.distanceText.text = distanceText
+                    resultActivity.trainDataBinding.value.unitText.text = AppPrefs.motionLabelC
                     binding.ivLocationFull.visibility = 8
                     if (!resultActivity.intent.getBooleanExtra("keyIsFromHistory", true)) {
                         AchieveRepository.trainComplete()
@@ -155,7 +155,7 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                     AchieveRepository.checkBePromoted(resultActivity)
                 }
                 else {
-                    val goEntity = resultActivity.fitnessGoEntity
+                    val goEntity = resultActivity.goEntity
                     // Custom plans show their own congratulation dialog instead of the promotion
                     // check, unless checkPromoteDirectly forces the check.
                     if (goEntity == null || goEntity.fitnessLocalType != FitnessLocalType.CUSTOM_PLAN) {
@@ -163,22 +163,22 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                     }
                     else {
                         resultActivity.lifecycleScope.launch(Dispatchers.IO) {
-                            congratulateDialog(goEntity, resultActivity)
+                            resultActivity.congratulate(goEntity)
                         }
                     }
                 }
                 if (all.fitnessGoEntity.goType == GoType.PLAN_MACHINE) {
-                    binding.icData.llOutdoorOnly.visibility = 8
+                    binding.icData.llAlt.visibility = 8
                 }
                 // The View constants 0 and 8 are VISIBLE and GONE; each divider line follows the
                 // visibility of its row.
-                binding.icData.llCarbonEmission.visibility = if (resultActivity.motionFunType == MotionTrackActivity.MotionFunType.Cycling) 0 else 8
+                binding.icData.llCarbonEmission.visibility = if (resultActivity.motionType == MotionTrackActivity.MotionFunType.Cycling) 0 else 8
                 binding.icData.ivLineCarbonEmission.visibility = if (binding.icData.llCarbonEmission.visibility == 0) 0 else 8
                 if (binding.icData.llCarbonEmission.visibility == 0) {
                     // 120 per km, e.g. 2.5 km gives 300 before unit conversion.
                     val emission = distance * 120f
                     // 0.00220462 converts grams to pounds for imperial units
-                    val emissionText = StringHelpers.concatFloat(if (AppPrefs.company == 0) NumberUtils.round(emission, 3) else NumberUtils.round(emission * 0.00220462f, 3), AppPrefs.weightUnitLabel)
+                    val emissionText = StringHelpers.concatFloat(if (AppPrefs.company == 0) NumberUtils.round(emission, 3) else NumberUtils.round(emission * 0.00220462f, 3), if (AppPrefs.company == 0) "g" else "lb")
                     binding.icData.tvCarbonEmission.text = emissionText
                 }
                 // Zero steps or zero duration can yield Infinity or NaN; any exception here leaves
@@ -187,15 +187,15 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                     binding.icData.tvStep.text = stepNum.toString() + resultActivity.getString(R.string.FunSteps_step)
                     // Cadence is steps per minute: 3000 steps over 1,800,000 ms (30 min) gives
                     // 100.
-                    binding.icData.tvStepFrequency.text = (stepNum.toFloat() / (resultActivity.fitnessGoEntity!!.duration.toFloat() / TimeUnit.MINUTES.toMillis(1L))).toInt().toString() + resultActivity.getString(R.string.App_Motion_28)
+                    binding.icData.tvStepFrequency.text = (stepNum.toFloat() / (resultActivity.goEntity!!.duration.toFloat() / TimeUnit.MINUTES.toMillis(1L))).toInt().toString() + resultActivity.getString(R.string.App_Motion_28)
                     // km times 100000 gives cm per step: 2.0 km over 2500 steps gives 80 cm.
                     binding.icData.tvStepStride.text = d_2.m(0, distance * 100000 / stepNum.toFloat(), AppPrefs.company, 3).toString() + AppPrefs.motionLabelA
                 }
                 catch (e: Exception) {
                 }
-                binding.icData.llStep.visibility = if (resultActivity.motionFunType == MotionTrackActivity.MotionFunType.Run) 0 else 8
+                binding.icData.llStep.visibility = if (resultActivity.motionType == MotionTrackActivity.MotionFunType.Run) 0 else 8
                 binding.icData.ivLineStep.visibility = if (binding.icData.llStep.visibility == 0) 0 else 8
-                binding.icData.llStepStride.visibility = if (resultActivity.motionFunType == MotionTrackActivity.MotionFunType.Run || resultActivity.motionFunType == MotionTrackActivity.MotionFunType.Walk) 0 else 8
+                binding.icData.llStepStride.visibility = if (resultActivity.motionType == MotionTrackActivity.MotionFunType.Run || resultActivity.motionType == MotionTrackActivity.MotionFunType.Walk) 0 else 8
                 binding.icData.ivLineStepStride.visibility = if (binding.icData.llStepStride.visibility == 0) 0 else 8
                 // Step frequency is shown exactly when stride is, that is for Run and Walk.
                 binding.icData.llStepFrequency.visibility = if (binding.icData.llStepStride.visibility == 0) 0 else 8
@@ -206,7 +206,7 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                 if (data != null) {
                     val readyActivity = activity as TrainFitnessReadyActivity
                     readyActivity.lifecycleScope.launch(Dispatchers.IO) {
-                        readyActivity.createObserver(data)
+                        readyActivity.loadPlanState(data)
                     }
                 }
             }
@@ -217,7 +217,7 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                 // is shown instead.
                 if (data != null) {
                     readyActivity.lifecycleScope.launch(Dispatchers.IO) {
-                        readyActivity.createObserver(data)
+                        readyActivity.loadFitnessPlan(data)
                     }
                     readyActivity.mViewBind.clNetError.visibility = 8
                 }

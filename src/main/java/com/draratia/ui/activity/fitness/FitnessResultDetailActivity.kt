@@ -105,6 +105,8 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
     enum class OpenFrom { Complete, History }
     val fromPage: OpenFrom get() = if (isFromHistory) OpenFrom.History else OpenFrom.Complete
     internal var goEntity: FitnessGoEntity? = null
+    var fitnessGoDetailsList: List<com.draratia.db.entity.FitnessGoDetailEntity> = emptyList()
+    var checkPromoteDirectly = false
 
     private val trackModel = TrackViewModel()
 
@@ -131,8 +133,8 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
     var kmDurList: List<ResultMinKmDur>? = null
 
     // The sections below live in stubs of the layout; MotionDeleteListener inflates each one.
-    private val motionDataBinding = lazy { MotionDeleteListener(this, 0).invoke() as LayoutMotionDistanceTypeBinding }
-    private val trainDataBinding = lazy { MotionDeleteListener(this, 1).invoke() as LayoutTrainDistanceTypeBinding }
+    internal val motionDataBinding = lazy { MotionDeleteListener(this, 0).invoke() as LayoutMotionDistanceTypeBinding }
+    internal val trainDataBinding = lazy { MotionDeleteListener(this, 1).invoke() as LayoutTrainDistanceTypeBinding }
     val altBinding = lazy { MotionDeleteListener(this, 3).invoke() as LayoutFitnessResultAltBinding }
     val speedBinding = lazy { MotionDeleteListener(this, 6).invoke() as LayoutFitnessResultSpeedBinding }
     val frequencyBinding = lazy { MotionDeleteListener(this, 7).invoke() as LayoutFitnessResultStepFrequencyBinding }

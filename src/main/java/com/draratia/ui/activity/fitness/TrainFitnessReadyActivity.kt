@@ -243,7 +243,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
     }
 
     // Saves the plan built from the course detail, then binds it on the main thread
-    private suspend fun loadPlanState(pageDetailData: PageDetailData) {
+    internal suspend fun loadPlanState(pageDetailData: PageDetailData) {
         val trainCourse = pageDetailData.trainCourse
         // Only bars with a non-null fitnessBar are saved. The two trailing zero ids are passed as
         // plain arguments.

@@ -338,7 +338,7 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
      * 加载运动计划数据
      * 将服务器返回的PageDetailData转换为本地数据结构
      */
-    private suspend fun loadFitnessPlan(detail: PageDetailData) {
+    internal suspend fun loadFitnessPlan(detail: PageDetailData) {
         // 转换运动条数据
         val fitnessBars = ArrayList<FitnessBar>()
         // Page bars without a fitnessBar are skipped, so the saved plan can hold fewer bars than
