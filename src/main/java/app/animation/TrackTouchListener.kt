@@ -4,7 +4,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.camera.core.processing.c
 import androidx.viewbinding.ViewBinding
-import com.appsflyer.internal.e
 import com.project.baseres.util.AnimUtils
 import com.draratia.databinding.LayoutFitnessControlBinding
 import com.draratia.databinding.LayoutMotionTrackControlBinding
@@ -44,10 +43,10 @@ class TrackTouchListener(
             else -> {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        (binding as LayoutFitnessControlBinding).lockLayout.postDelayed(runnable as e, 200)
+                        (binding as LayoutFitnessControlBinding).lockLayout.postDelayed(runnable, 200)
                     }
                     MotionEvent.ACTION_UP -> {
-                        (binding as LayoutFitnessControlBinding).lockLayout.removeCallbacks(runnable as e)
+                        (binding as LayoutFitnessControlBinding).lockLayout.removeCallbacks(runnable)
                         AnimUtils.scaleAnimationBySpring(binding.ivLockBg, 1.5f, 1.5f, 1.0f)
                         AnimUtils.scaleAnimationBySpring(binding.viewUnlockPro, 1.5f, 1.5f, 1.0f)
                         binding.viewUnlockPro.visibility = View.GONE

@@ -26,9 +26,9 @@ class Fitness3WHintDialog(
     override fun initView(view: View) {
         binding?.apply {
             root.setOnClickListener(Fitness3WHintClickListener(this@Fitness3WHintDialog, 0))
-            closeImage.setOnClickListener(Fitness3WHintClickListener(this@Fitness3WHintDialog, 1))
-            continueText.setOnClickListener(Fitness3WHintClickListener(this@Fitness3WHintDialog, 2))
-            restartText.setOnClickListener(Fitness3WHintClickListener(this@Fitness3WHintDialog, 3))
+            ivClose.setOnClickListener(Fitness3WHintClickListener(this@Fitness3WHintDialog, 1))
+            tvContinue.setOnClickListener(Fitness3WHintClickListener(this@Fitness3WHintDialog, 2))
+            tvRestart.setOnClickListener(Fitness3WHintClickListener(this@Fitness3WHintDialog, 3))
         }
     }
 

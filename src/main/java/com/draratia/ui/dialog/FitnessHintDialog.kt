@@ -34,7 +34,7 @@ class FitnessHintDialog(
      */
     override fun initView(view: View) {
         binding?.apply {
-            rootLayout.setOnClickListener(FitnessHintClickListener(this@FitnessHintDialog, 0))
+            root.setOnClickListener(FitnessHintClickListener(this@FitnessHintDialog, 0))
             closeButton.setOnClickListener(FitnessHintClickListener(this@FitnessHintDialog, 1))
             continueText.setOnClickListener(FitnessHintClickListener(this@FitnessHintDialog, 2))
             lastText.setOnClickListener(FitnessHintClickListener(this@FitnessHintDialog, 3))
@@ -48,7 +48,7 @@ class FitnessHintDialog(
     ): View {
         binding = DialogFitnessHintBinding.inflate(inflater, container,false)
         // The returned root is rootLayout, so that view becomes the fragment's view.
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     override fun onDestroyView() {

@@ -60,7 +60,7 @@ class WeekWaterReportView @JvmOverloads constructor(
             val process = (item.total.toFloat() / total.toFloat() * 100).toInt().coerceAtMost(100)
 
             val proView = holder.getView<CircleProgressView>(R.id.pro_step)
-            proView.setProgress(process, false)
+            proView.setProgress(process.toFloat(), 100f, "")
 
             val itemView = holder.itemView
             val layoutParam = itemView.layoutParams as ViewGroup.MarginLayoutParams
