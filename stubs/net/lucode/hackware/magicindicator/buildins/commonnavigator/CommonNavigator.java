@@ -61,6 +61,13 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
     }
 
+    /** As the library's: the adapter's items changed, so the titles and indicator are built again. */
+    public void notifyDataSetChanged() {
+        if (mAttached) {
+            init();
+        }
+    }
+
     public LinearLayout getTitleContainer() {
         return mTitleContainer;
     }
