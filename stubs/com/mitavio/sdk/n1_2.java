@@ -11,6 +11,12 @@ public class n1_2 {
     public final List<Object> r = new CopyOnWriteArrayList<>();
     public final List<Object> q = new CopyOnWriteArrayList<>();
     public final Requester c_3 = new Requester();
+    /** The placement's setup; its c is the load mode (2: bidding). */
+    public final Setup b = new Setup();
+
+    public static final class Setup {
+        public int c;
+    }
 
     public static final class Requester {
         /** A load of info at price (-1: no floor), reported to callback. */
