@@ -58,7 +58,7 @@ class TrainRemindCallback(
             }
             3 -> {
                 val view = arg as View
-                val binding = activity.binding
+                val binding = activity.mViewBind
                 activity.trainRemindTimeList?.let { list ->
                     for (item in list) {
                         // The master switch overwrites every day's flag, discarding individual

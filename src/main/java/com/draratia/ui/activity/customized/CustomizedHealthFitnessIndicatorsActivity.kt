@@ -23,7 +23,7 @@ import com.draratia.ui.viewmodel.CustomizedHealthFitnessIndicatorsViewModel
 import com.draratia.ui.viewmodel.HealthyModel
 import app.events.StepChangedEvent
 import kotlinx.coroutines.Dispatchers
-import mathutil.Rounding
+import com.draratia.ui.activity.bmi.BMICalculateActivity
 import app.calc.StepMetrics
 import app.ui.setDebouncedClickListener as addDebouncedClickListener
 
@@ -69,14 +69,14 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
         }
         EventReport.logEvent("Customized_Result_Health_Show")
         setTitleText(AppContext.instance().getString(R.string.App_train_Hint48))
-        setProgress(0f)
+        setProgress(0)
         with(viewModel) {
             // The view model can outlive the activity, so indicators are recomputed only when a
             // different training arrives; on recreation the cached values are reused.
             if (training != data) {
                 training = data
                 thirdIndicator =
-                    CustomizedTraining.getBaseMetabolism(data.age, data.weight, data.height, type = 0)
+                    CustomizedTraining.getBaseMetabolism(data.age, data.weight, data.height, data.gender, 0)
                 secondIndicator =
                     CustomizedTraining.getOneDayAllLoseCal(CalculateBean(data.gender, 0L, data.height, data.weight, data.age), data.bmrMultiple, 0)
                 // The weekly weight-loss calorie target is spread over seven days, e.g. 3500 per
@@ -89,7 +89,7 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
         }
         refreshIndicators()
         mViewBinding.llyBMI.addDebouncedClickListener {
-            CustomizedBmiEditActivity.launch(this)
+            BMICalculateActivity.start(this)
         }
     }
 
@@ -100,13 +100,13 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
         // A null indicator falls through let and prints as the text "null" rather than an empty
         // field.
         mViewBinding.baseMetabolismValue.text =
-            viewModel.thirdIndicator?.let { Rounding.round(it) }.toString()
+            viewModel.thirdIndicator?.let { Math.round(it) }.toString()
         mViewBinding.tdeeValue.text =
-            viewModel.secondIndicator?.let { Rounding.round(it) }.toString()
+            viewModel.secondIndicator?.let { Math.round(it) }.toString()
         mViewBinding.caloricDeficitValue.text =
-            viewModel.firstIndicator?.let { Rounding.round(it) }.toString()
+            viewModel.firstIndicator?.let { Math.round(it) }.toString()
         mViewBinding.caloriesIntakeValue.text =
-            viewModel.fourthIndicator?.let { Rounding.round(it) }.toString()
+            viewModel.fourthIndicator?.let { Math.round(it) }.toString()
 
         // Only the weight matters for the BMI level here; the fixed date strings and zero id fill
         // the remaining entity fields.
@@ -119,7 +119,7 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
         )
         val level =
             weightEntity.let { HealthyModel.getBmiLevel(it, healthyModel) }
-        mViewBinding.bmiValue.text = StepMetrics.calculateBmi(viewModel.training!!.weight).toString()
+        mViewBinding.bmiValue.text = StepMetrics.bmi(viewModel.training!!.weight).toString()
         mViewBinding.levelValue.text = level.labelRes.let { getString(it) }
         // The label's background must be a GradientDrawable so its fill can be tinted per level;
         // any other drawable makes this cast throw.
@@ -149,7 +149,7 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
                     else -> R.drawable.shape_bg_radius6_sobrepesol
                 }
             )
-            mViewBinding.bodyFatTipValue.text = UploadHelper.getBodyFatTip(fatLevel)
+            mViewBinding.bodyFatTipValue.text = UploadHelper.trainHint(fatLevel)
         }
     }
 

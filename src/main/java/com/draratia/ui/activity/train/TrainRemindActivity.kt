@@ -16,7 +16,6 @@ import statusbar.StatusBarUtils as NumberUtils
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityTrainRemindBinding
 import com.draratia.model.TrainRemindTime
-import com.draratia.repository.DrinkTimeConverter
 import com.draratia.repository.TrainRemindTimeListTypeToken
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
@@ -29,15 +28,15 @@ class TrainRemindActivity: BaseActivity<TrainModel>() {
      * Null until the stored list loads in the coroutine; refreshDayViews does nothing for the days
      * while it is null.
      */
-    private var trainRemindTimeList: ArrayList<TrainRemindTime>? = null
+    var trainRemindTimeList: ArrayList<TrainRemindTime>? = null
 
     /**
      * 1000 * 60 * 60 * 10 = 36,000,000 ms, i.e. ten hours past midnight (10:00); fits in Int
      * before widening to Long.
      */
-    private var defaultMillis: Long = 1000 * 60 * 60 * 10
+    var defaultMillis: Long = 1000 * 60 * 60 * 10
 
-    private lateinit var mViewBind: ActivityTrainRemindBinding
+    lateinit var mViewBind: ActivityTrainRemindBinding
 
     override fun createObserver() {
     }
@@ -60,7 +59,7 @@ class TrainRemindActivity: BaseActivity<TrainModel>() {
                 "KEY_TRAIN_REMIND_TIME",
                 TrainRemindTimeListTypeToken(),
                 false,
-                DrinkTimeConverter(3)
+                { ArrayList<TrainRemindTime>() }
             )
             // Fill every weekday with the default reminder when nothing is stored yet
             if (list.isEmpty()){
@@ -130,7 +129,7 @@ class TrainRemindActivity: BaseActivity<TrainModel>() {
      * Paints each day as on or off from its isOpen flag and turns the master switch on when at
      * least one day is on; an empty or null list leaves the switch off.
      */
-    private fun refreshDayViews() {
+    fun refreshDayViews() {
         var open = false
         // A weexDay outside 1..7 matches no branch and is ignored; if a day appears twice, the
         // later entry decides its look.
