@@ -16,31 +16,31 @@ class PlanDetailAction(val activity: PlanDetailActivity, val kind: Int) : () -> 
                 return Unit
             }
             1 -> {
-                activity.startMandatoryPlan()
+                activity.openPlanMandatory()
                 return Unit
             }
             2 -> {
                 val newBarAdapter = PlanDetailActivity.BarPerAdapter()
                 val planReportLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity, androidx.recyclerview.widget.LinearLayoutManager.VERTICAL, false)
-                activity.binding.itemList.layoutManager = planReportLayoutManager
+                activity.mViewBind.rvItem.layoutManager = planReportLayoutManager
                 // A decoration is added only when the list has none yet, so running this setup
                 // again does not stack extra spacing.
-                if (activity.binding.itemList.itemDecorationCount <= 0) {
+                if (activity.mViewBind.rvItem.itemDecorationCount <= 0) {
                     val planReportItemDecoration = PlanDetailActivity.BarPerItemDecoration()
-                    activity.binding.itemList.addItemDecoration(planReportItemDecoration)
+                    activity.mViewBind.rvItem.addItemDecoration(planReportItemDecoration)
                 }
-                activity.binding.itemList.adapter = newBarAdapter
+                activity.mViewBind.rvItem.adapter = newBarAdapter
                 return newBarAdapter
             }
             3 -> {
                 val ceshiadapter = PlanDetailActivity.ArrangePosAdapter()
                 val gridLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
-                activity.binding.arrangePosList.layoutManager = gridLayoutManager
-                if (activity.binding.arrangePosList.itemDecorationCount <= 0) {
+                activity.mViewBind.rvArrangePos.layoutManager = gridLayoutManager
+                if (activity.mViewBind.rvArrangePos.itemDecorationCount <= 0) {
                     val deviceItemDecoration = PlanDetailActivity.ArrangeItemDecoration()
-                    activity.binding.arrangePosList.addItemDecoration(deviceItemDecoration)
+                    activity.mViewBind.rvArrangePos.addItemDecoration(deviceItemDecoration)
                 }
-                activity.binding.arrangePosList.adapter = ceshiadapter
+                activity.mViewBind.rvArrangePos.adapter = ceshiadapter
                 // The listener is attached after the adapter is set on the list. It holds both the
                 // adapter and the activity.
                 ceshiadapter.setOnItemClickListener(app.dispatch.MultiListener(15, ceshiadapter, activity))
@@ -49,14 +49,14 @@ class PlanDetailAction(val activity: PlanDetailActivity, val kind: Int) : () -> 
             else -> {
                 val ceshiadapter = PlanDetailActivity.CourseAdapter()
                 val gridLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity, androidx.recyclerview.widget.LinearLayoutManager.VERTICAL, false)
-                activity.binding.arrangeCourseList.layoutManager = gridLayoutManager
-                if (activity.binding.arrangeCourseList.itemDecorationCount <= 0) {
+                activity.mViewBind.rvArrangeCourse.layoutManager = gridLayoutManager
+                if (activity.mViewBind.rvArrangeCourse.itemDecorationCount <= 0) {
                     val deviceItemDecoration = PlanDetailActivity.CourseDecoration()
-                    activity.binding.arrangeCourseList.addItemDecoration(deviceItemDecoration)
+                    activity.mViewBind.rvArrangeCourse.addItemDecoration(deviceItemDecoration)
                 }
-                activity.binding.arrangeCourseList.adapter = ceshiadapter
+                activity.mViewBind.rvArrangeCourse.adapter = ceshiadapter
                 // The course adapter reports back through a callback that holds the activity.
-                ceshiadapter.setOnItemClickListener(PlanDetailCallback((activity)))
+                ceshiadapter.setOnItemChildClickListener(PlanDetailCallback((activity)))
                 return ceshiadapter
             }
         }

@@ -31,7 +31,7 @@ class PlanDetailCallback(val activity: PlanDetailActivity) : ActivityResultCallb
                 // This cast throws if the activity's viewModel is not a PlanModel, so the plan is
                 // not saved in that case.
                 val viewModel: PlanModel = activity.viewModel as PlanModel
-                viewModel.saveCustomPlan(activity.planDetail!!, mustCourse)
+                viewModel.saveCusPlan(activity.planDetail!!, mustCourse)
             }
         }
     }

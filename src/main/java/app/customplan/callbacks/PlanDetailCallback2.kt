@@ -40,21 +40,21 @@ class PlanDetailCallback2(val activity: PlanDetailActivity, val kind: Int) :
 
             1 -> {
                 a.planDetail?.let { detail ->
-                    if (detail.iPayStatus == 1 && !UserCenter.isVipActive) {
-                        a.mViewBind.attendLayout.setBackgroundResource(
+                    if (detail.iPayStatus == 1 && !UserCenter.isVipActive()) {
+                        a.mViewBind.llAttend.setBackgroundResource(
                             R.drawable.shape_bg_gradient_subscribe
                         )
                         a.mViewBind.ivAttend.setVisibility(View.VISIBLE)
-                        a.mViewBind.attendText.text =
+                        a.mViewBind.tvAttend.text =
                             a.resources.getString(R.string.App_plan_text31)
                     } else {
-                        a.mViewBind.attendLayout.setBackgroundResource(R.drawable.bg_radius10_c5)
+                        a.mViewBind.llAttend.setBackgroundResource(R.drawable.bg_radius10_c5)
                         a.mViewBind.ivAttend.setVisibility(View.GONE)
                         if (a.hasPendingRefresh) {
-                            a.mViewBind.attendText.text =
+                            a.mViewBind.tvAttend.text =
                                 a.resources.getString(R.string.App_plan_text38)
                         } else {
-                            a.mViewBind.attendText.text =
+                            a.mViewBind.tvAttend.text =
                                 a.resources.getString(R.string.App_plan_text26)
                         }
                     }
@@ -63,19 +63,19 @@ class PlanDetailCallback2(val activity: PlanDetailActivity, val kind: Int) :
 
             2 -> {
                 if (a.hasPendingRefresh) {
-                    CustomPlanAdjustDialog(PlanDetailAction(a, 1)).show(
+                    CustomPlanAdjustDialog { PlanDetailAction(a, 1)() }.showDialog(
                         a.supportFragmentManager
                     )
                 } else {
-                    a.startMandatoryPlan()
+                    a.openPlanMandatory()
                 }
             }
 
             3 -> {
-                // With no Plan_Start placement configured, leaving goes through reportAndExit with
+                // With no Plan_Start placement configured, leaving goes through the Plan_Detail_Back interstitial with
                 // a kind-0 action; otherwise the screen just closes.
                 if (AdControl.countPlaceId("Plan_Start") == 0) {
-                    a.reportAndExit("Plan_Detail_Back", PlanDetailAction(a, 0))
+                    AdControl.showInterstitial(a, { PlanDetailAction(a, 0)() }, "Plan_Detail_Back", false)
                 } else {
                     a.finish()
                 }
@@ -94,9 +94,9 @@ class PlanDetailCallback2(val activity: PlanDetailActivity, val kind: Int) :
                     // Pay status 1 without an active VIP goes to the subscribe screen and never
                     // reaches the join callback from here; status 2 without VIP joins only through
                     // the interstitial callback; all other cases join immediately.
-                    if (detail.iPayStatus == 1 && !UserCenter.isVipActive) {
+                    if (detail.iPayStatus == 1 && !UserCenter.isVipActive()) {
                         (StepApp.flavor as TabUiHelper).openSubscribe(a, Source.PLAN)
-                    } else if (detail.iPayStatus == 2 && !UserCenter.isVipActive) {
+                    } else if (detail.iPayStatus == 2 && !UserCenter.isVipActive()) {
                         AdControl.showInterstitial(
                             a,
                             AdCallbackAdapter(0, callback, detail),
@@ -127,18 +127,18 @@ class PlanDetailCallback2(val activity: PlanDetailActivity, val kind: Int) :
                 // show the state view that matches the result type
                 when (apiResultType.ordinal) {
                     1 -> {
-                        a.mViewBind.loadingBinding.root.setVisibility(View.VISIBLE)
-                        a.mViewBind.noContentBinding.root.setVisibility(View.GONE)
+                        a.mViewBind.viewNoContent.root.setVisibility(View.VISIBLE)
+                        a.mViewBind.viewNoNetwork.root.setVisibility(View.GONE)
                     }
 
                     2 -> {
-                        a.mViewBind.loadingBinding.root.setVisibility(View.GONE)
-                        a.mViewBind.noContentBinding.root.setVisibility(View.VISIBLE)
+                        a.mViewBind.viewNoContent.root.setVisibility(View.GONE)
+                        a.mViewBind.viewNoNetwork.root.setVisibility(View.VISIBLE)
                     }
 
                     else -> {
-                        a.mViewBind.loadingBinding.root.setVisibility(View.GONE)
-                        a.mViewBind.noContentBinding.root.setVisibility(View.GONE)
+                        a.mViewBind.viewNoContent.root.setVisibility(View.GONE)
+                        a.mViewBind.viewNoNetwork.root.setVisibility(View.GONE)
                     }
                 }
 
@@ -158,33 +158,33 @@ class PlanDetailCallback2(val activity: PlanDetailActivity, val kind: Int) :
                     val isLocked = detail.iPayStatus == 1
                     val hasCustom = result.hasCustom
 
-                    if (isLocked && !UserCenter.isVipActive) {
-                        a.mViewBind.attendLayout.setBackgroundResource(R.drawable.shape_bg_gradient_subscribe)
+                    if (isLocked && !UserCenter.isVipActive()) {
+                        a.mViewBind.llAttend.setBackgroundResource(R.drawable.shape_bg_gradient_subscribe)
                         a.mViewBind.ivAttend.visibility = View.VISIBLE
-                        a.mViewBind.attendText.text = a.resources.getString(R.string.App_plan_text31)
+                        a.mViewBind.tvAttend.text = a.resources.getString(R.string.App_plan_text31)
                     } else {
-                        a.mViewBind.attendLayout.setBackgroundResource(R.drawable.bg_radius10_c5)
+                        a.mViewBind.llAttend.setBackgroundResource(R.drawable.bg_radius10_c5)
                         a.mViewBind.ivAttend.visibility = View.GONE
                         if (hasCustom) {
-                            a.mViewBind.attendText.text =
+                            a.mViewBind.tvAttend.text =
                                 a.resources.getString(R.string.App_plan_text38)
                         } else {
-                            a.mViewBind.attendText.text =
+                            a.mViewBind.tvAttend.text =
                                 a.resources.getString(R.string.App_plan_text26)
                         }
                     }
 
                     Glide.with(a)
                         .load(detail.imgUrl)
-                        .into(a.mViewBind.coverImage)
+                        .into(a.mViewBind.ivCover)
 
                     a.mViewBind.titleText.text = detail.title
-                    a.mViewBind.subTitleText.text = detail.subTitle
+                    a.mViewBind.tvSubTitle.text = detail.subTitle
                     // The description block is shown whenever content is non-null, even if empty;
                     // its image shows only for a non-empty URL.
                     if (detail.content != null) {
                         a.mViewBind.clDesc.visibility = View.VISIBLE
-                        a.mViewBind.descText.text = detail.content
+                        a.mViewBind.tvDesc.text = detail.content
                         val url = detail.contentImgUrl
                         if (!url.isNullOrEmpty()) {
                             a.mViewBind.ivDesc.visibility = View.VISIBLE
@@ -201,15 +201,15 @@ class PlanDetailCallback2(val activity: PlanDetailActivity, val kind: Int) :
                     // recommendImgUrl is null.
                     if (detail.recommend != null) {
                         a.mViewBind.clRecommend.visibility = View.VISIBLE
-                        a.mViewBind.recommendText.text = detail.recommend
+                        a.mViewBind.tvRecommend.text = detail.recommend
                         Glide.with(a).load(detail.recommendImgUrl)
-                            .into(a.mViewBind.recommendImage)
+                            .into(a.mViewBind.ivRecommend)
                     } else {
                         a.mViewBind.clRecommend.visibility = View.GONE
                     }
 
                     val cycle = detail.planCycle
-                    a.mViewBind.cycleText.text = androidx.camera.core.c.g(
+                    a.mViewBind.tvCycle.text = androidx.camera.core.c.g(
                         cycle,
                         a.resources.getString(R.string.FunSteps_Report_Week)
                     )
@@ -217,20 +217,20 @@ class PlanDetailCallback2(val activity: PlanDetailActivity, val kind: Int) :
                     // cycle gives 3. A planCycle of 0 throws ArithmeticException and aborts the
                     // rest of this binding.
                     val must = detail.practiceDays / detail.planCycle
-                    a.mViewBind.mustText.text = androidx.camera.core.c.g(
+                    a.mViewBind.tvMust.text = androidx.camera.core.c.g(
                         must,
                         a.resources.getString(R.string.FunSteps_sky)
                     )
-                    a.mViewBind.kcalText.text = detail.kcal.toString()
+                    a.mViewBind.tvKcal.text = detail.kcal.toString()
                     result.percentageList?.let { data ->
-                        a.mViewBind.percentageBar.setData(data)
+                        a.mViewBind.ViewPercentageBar.setData(data as List<Pair<String, Float>>)
                     }
 
-                    a.barPerAdapterLazy.value.setData(detail.proportionList)
+                    a.barPerAdapter.setList(detail.proportionList)
 
-                    a.arrangePosAdapterLazy.value.setData(result.dayNumList)
+                    a.arrangePosAdapter.setList(result.dayNumList as List<Int>)
 
-                    val courseMap = result.courseArrangeMap
+                    val courseMap = result.courseArrangeMap as Map<Int, List<com.draratia.network.entity.resp.CourseInfo>>
                     a.dataMap = courseMap
                     // Mirrors hasCustom into the activity so later button refreshes (kind 1) and
                     // join taps (kind 2) pick the adjust dialog and label the same way this
@@ -240,11 +240,11 @@ class PlanDetailCallback2(val activity: PlanDetailActivity, val kind: Int) :
                         // The course map is keyed from 1 while selectedPos counts from 0, so
                         // position 0 reads key 1. A null courseMap leaves the rest and course
                         // views as they were.
-                        val list = courseMap[a.arrangePosAdapterLazy.value.selectedPos + 1]
+                        val list = courseMap[a.arrangePosAdapter.selectedPos + 1]
                         if (!list.isNullOrEmpty()) {
                             a.mViewBind.llRest.visibility = View.GONE
                             a.mViewBind.rvArrangeCourse.visibility = View.VISIBLE
-                            a.courseAdapterLazy.value.setData(list)
+                            a.courseAdapter.setList(list)
                         } else {
                             a.mViewBind.llRest.visibility = View.VISIBLE
                             a.mViewBind.rvArrangeCourse.visibility = View.GONE

@@ -60,11 +60,11 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
      */
     var hasPendingRefresh = false
 
-    private val arrangePosAdapter by lazy {
+    val arrangePosAdapter by lazy {
         ArrangePosAdapter()
     }
 
-    private val barPerAdapter by lazy {
+    val barPerAdapter by lazy {
         BarPerAdapter()
     }
 
