@@ -8,40 +8,23 @@ import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.permission.StepPermissionGuideActivity
 import com.draratia.ui.activity.settings.PermissionsGuideActivity
 import com.draratia.util.PermissionReportHelper
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import app.events.ActivityNavigator
 import app.events.FitnessFinishEvent
-import graph.SupertypeProvider
-import health.HealthPermissionState
-import kotlin.reflect.jvm.internal.impl.builtins.jvm.b_2
-import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import app.prefs.AppPrefs
 
 class PermissionCallback(
     val owner: Any,
     val kind: Int
-) : SupertypeProvider, permission.PermissionCallback {
-
-    override fun supertypes(descriptor: Any?): Iterable<*> {
-        val supertypes = (descriptor as ClassDescriptor).getTypeConstructor().getSupertypes()
-        // Supertypes without a class descriptor are skipped, and each remaining one is mapped
-        // through the owner, falling back to itself when the mapping gives null.
-        return (supertypes as Iterable<KotlinType>).mapNotNull {
-            it.getConstructor().getDeclarationDescriptor()?.getOriginal()
-        }.mapNotNull {
-            it as? ClassDescriptor
-        }.map {
-            (owner as b_2).f(it) ?: it
-        }
-    }
+) : permission.PermissionCallback {
 
     override fun onGranted(permissions: ArrayList<String>, allGranted: Boolean) {
         when (kind) {
             4 -> {
                 val activity = owner as PhotoAlbumActivity
-                val uri = activity.photoUri
+                val uri = activity.imageUri
                 // With no stored photo URI the grant does nothing further for kind 4.
                 if (uri != null) {
-                    activity.handlePhoto(uri)
+                    activity.showImage(uri)
                 }
             }
             else -> {
@@ -51,7 +34,7 @@ class PermissionCallback(
                 // counting starts.
                 val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                 core.postEvent(event, FitnessFinishEvent::class.java.name)
-                (owner as PermissionsGuideActivity).onHealthPermissionGranted()
+                (owner as PermissionsGuideActivity).checkLocationPermission()
                 StepCountControl.control.register()
                 PermissionReportHelper.permissionChangeReport("Health", true)
             }
@@ -65,14 +48,14 @@ class PermissionCallback(
             else -> {
                 // The guide screen opens only when the guide flag is set and the user chose not to
                 // be asked again, and it is checked before updateDenied changes the stored state.
-                if (HealthPermissionState.shouldShowGuide && doNotAskAgain) {
+                if (AppPrefs.isNeverDeniedStepPermission && doNotAskAgain) {
                     ActivityNavigator.startActivity(
                         owner as PermissionsGuideActivity,
                         StepPermissionGuideActivity::class,
                         arrayOf()
                     )
                 }
-                HealthPermissionState.updateDenied(doNotAskAgain)
+                AppPrefs.isNeverDeniedStepPermission = doNotAskAgain
                 // The finish event is posted on denial as well, so listeners are notified of both
                 // outcomes.
                 val event = FitnessFinishEvent()

@@ -43,7 +43,7 @@ class PhotoAlbumActivity : BaseActivity<BaseViewModel>() {
 
     private lateinit var binding: ActivityScanFromFileBinding
 
-    private var imageUri: Uri? = null
+    var imageUri: Uri? = null
 
     private val compositeDisposable = CompositeDisposable()
     private val scanDisposable = CompositeDisposable()

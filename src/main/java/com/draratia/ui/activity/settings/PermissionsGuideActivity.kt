@@ -22,7 +22,7 @@ import com.draratia.util.PermissionReportHelper
 import app.storage.ViewUtils
 import statusbar.StatusBarUtils
 import collections.CollectionUtils as ListUtils
-import location.LocationCompat
+import app.location.isGpsEnabled
 import permission.PermissionUtils
 import app.ui.settings.PermissionGuideBinder
 
@@ -142,7 +142,7 @@ class PermissionsGuideActivity : BaseActivity<BaseViewModel>() {
 
         // An exception counts as GPS enabled, which closes the screen.
         val enabled = try {
-            LocationCompat.isGpsEnabled(this)
+            isGpsEnabled(this)
         } catch (e: Exception) {
             true
         }
