@@ -146,7 +146,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                     val showTemperatureUnit = payload as com.draratia.ui.activity.weather.WeatherParticularsActivity
                     // The posted work runs after the next layout pass. A failure from the cast or
                     // the post is swallowed, so the hidden placeholder stays hidden.
-                    root.post(com.facebook.appevents.e(21, png, showTemperatureUnit))
+                    root.post { showTemperatureUnit.refreshNativeAds() }
                 } catch (e: Exception) {
                 }
             }

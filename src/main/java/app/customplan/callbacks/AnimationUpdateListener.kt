@@ -1,11 +1,7 @@
 package app.customplan.callbacks
 
 import android.animation.ValueAnimator
-import android.graphics.Rect
-import com.android.billingclient.api.b0_2
-import com.google.android.material.internal.ExpandCollapseAnimationHelper
 import com.draratia.business.customplan.ui.PlanStartActivity
-import kotlin.jvm.internal.Ref
 import app.rate.CameraRateAnalyzer
 
 /**
@@ -34,37 +30,16 @@ class AnimationUpdateListener(
                 }
             }
 
-            1 -> {
-                ExpandCollapseAnimationHelper.a(owner as ExpandCollapseAnimationHelper, extra as Rect, animation)
-            }
-
-            2 -> {
-                with(owner as b0_2) {
-                    // 拿到进度，均匀渐变
-                    val value = animation.animatedValue.toString().toFloat()
-                    with(extra as Ref.FloatRef) {
-                        // Only the change since the last frame is passed on, for example 0.3 then
-                        // 0.5 gives 0.2; element keeps the previous value.
-                        if (value > 0) {
-                            a(value - element)
-                        } else {
-                            b(kotlin.math.abs(value - element))
-                        }
-                        element = value
-                    }
-                }
-            }
-
             else -> {
                 with(owner as CameraRateAnalyzer) {
                     val progress = animation.animatedValue as Int
-                    current = progress
-                    listener?.onProgress(progress)
+                    this.progress = progress
+                    listener?.onSizeChanged(progress)
                     // Completion is reported once the progress reaches 100, after cancelling the
                     // animator in extra.
-                    if (current >= 100) {
+                    if (this.progress >= 100) {
                         (extra as ValueAnimator).cancel()
-                        listener?.onComplete(rate)
+                        listener?.onSettled()
                     }
                 }
             }

@@ -65,7 +65,7 @@ class AppWidgetClickListener(val activity: AppWidgetActivity, val mode: Int) : (
                         }
                     } else {
                         val dialog: BaseBottomSheetDialogFragment = AppWidgetGuideDialog()
-                        dialog.show(activity.supportFragmentManager)
+                        dialog.showDialog(activity.supportFragmentManager)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.LinearInterpolator
 import com.draratia.databinding.ActivityPlanStartBinding
-import com.draratia.report.eventObjReport
+import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.TrainModel
 import statusbar.StatusBarUtils as NumberUtils
@@ -35,7 +35,7 @@ class PlanStartActivity : BaseActivity<TrainModel>() {
         setWindowFlag()
         actionBar?.hide()
         val eventType = "Plan_LoadingPage_Show"
-        eventType.eventObjReport()
+        EventReport.reportEventName(eventType)
 
         // Counts from 0 to 100 linearly over 2000 ms, about one step every 20 ms, each passed to
         // AnimationUpdateListener.

@@ -23,7 +23,7 @@ suspend fun reportChartView(
     xLabelMap: kotlin.collections.HashMap<kotlin.Int, kotlin.String>,
     color:kotlin.Int
 ): PwbReportLineChartView {
-    val chart:PwbReportLineChartView = LayoutInflater.from(Ktx.appContext).inflate(R.layout.layout_notify_report_chart, null, false).findViewById<PwbReportLineChartView>(R.id.view_day_linechart)
+    val chart:PwbReportLineChartView = LayoutInflater.from(Ktx.appContext).inflate(R.layout.layout_notify_report_chart, null, false).findViewById<PwbReportLineChartView>(R.id.view_day_linechart)!!
     // The height is fixed from 160f and the width is taken from 60f less than the value returned
     // by u(). Both are passed as EXACTLY specs, so the chart gets a size without ever being
     // attached to a window.

@@ -16,7 +16,7 @@ class DeleteWorkoutClickListener(private val activity: TrainResultActivity) : Fu
         // the row is gone.
         activity.lifecycleScope.launch(Dispatchers.IO) {
             // With no trainEntity nothing is deleted, but the screen still closes.
-            activity.trainEntity?.run { TrainRepository.deleteTrain(id) }
+            activity.trainEntity?.run { TrainRepository.delete(id) }
             withContext(Dispatchers.Main) { activity.finish() }
         }
     }

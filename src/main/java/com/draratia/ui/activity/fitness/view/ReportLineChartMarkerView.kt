@@ -21,7 +21,7 @@ import com.github.mikephil.charting.utils.Utils
 @SuppressLint("ViewConstructor")
 class ReportLineChartMarkerView(context: Context) : MarkerView(context, R.layout.report_linechart_marker_view) {
 
-    private val contentText = findViewById<TextView>(R.id.tvContent)
+    private val contentText = findViewById<TextView>(R.id.tvContent)!!
 
     override fun refreshContent(entry: Entry, highlight: Highlight) {
         if (entry is CandleEntry) {
