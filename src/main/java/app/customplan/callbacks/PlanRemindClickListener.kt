@@ -36,7 +36,7 @@ class PlanRemindClickListener(
                 }
                 // The picker's value is stored before finishing, so the caller sees it once the
                 // result arrives.
-                PlanRepository.setPlanRemindTime(activity.mViewBind.pickTime.millisecond)
+                PlanRepository.setPlanRemindTime(activity.mViewBind.pickTime.getMillisecond())
                 // RESULT_OK is returned on both paths, so the caller cannot tell a skip from a
                 // save by the result code.
                 activity.setResult(Activity.RESULT_OK, Intent())
