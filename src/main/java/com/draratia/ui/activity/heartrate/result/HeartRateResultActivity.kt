@@ -1,5 +1,7 @@
 package com.draratia.ui.activity.heartrate.result
 
+import app.handlers.HeartRateLazyFactory
+import com.draratia.ui.adapter.HeartRateRecordAdapter
 import android.os.Bundle
 import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.lifecycleScope
@@ -266,7 +268,10 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         HeartRateRecordModel()
     }
 
-    private val viewModel by lazy {
+    /** The record list that ResultStateHandler fills, made by HeartRateLazyFactory on first use. */
+    val recordAdapter by lazy { HeartRateLazyFactory(this, 1).invoke() as HeartRateRecordAdapter }
+
+    val viewModel by lazy {
         HeartRateRecordModel().apply {
             // Reloads the resident statistics off the main thread and binds them on the main thread
             onLoaded = {

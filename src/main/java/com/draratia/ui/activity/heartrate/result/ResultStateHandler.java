@@ -2,7 +2,7 @@ package com.draratia.ui.activity.heartrate.result;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import chart.BarData;
+import model.BarData;
 
 import com.draratia.databinding.LayoutBarchartMeasureBinding;
 import com.draratia.ui.adapter.HeartRateRecordAdapter;
@@ -32,15 +32,14 @@ public final class ResultStateHandler implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit;
         HeartRateViewData heartRateViewData = (HeartRateViewData) obj;
-        int companion = HeartRateResultActivity.COMPANION;
         // With no records to list there is nothing to show, so the screen closes instead of
         // drawing an empty chart.
-        if (heartRateViewData.bottomListData.isEmpty()) {
+        if (heartRateViewData.getBottomListData().isEmpty()) {
             this.activity.finish();
             unit = Unit.INSTANCE;
         } else {
             // The chart's upper bound is 10% above the highest bar.
-            Iterator iterator = heartRateViewData.barEntryList.iterator();
+            Iterator iterator = heartRateViewData.getBarEntryList().iterator();
             // A non-empty record list with an empty bar list throws here rather than drawing a
             // chart without a scale.
             if (!iterator.hasNext()) {
@@ -52,20 +51,23 @@ public final class ResultStateHandler implements Function1 {
             }
             // Truncates toward zero; a highest bar of 95 gives 104.5, so 104.
             int intValue = (int) (maxValue * 1.1d);
-            LayoutBarchartMeasureBinding barChartView = this.activity.getBinding().barChartView;
+            LayoutBarchartMeasureBinding barChartView = this.activity.getBinding().viewBarchart;
             if (barChartView != null) {
                 // Adds the remainder mod 3 to the bound, so 104 becomes 106 and 105 stays 105; the
                 // remaining arguments are 0 and 4.
                 barChartView.chartView.setLeftInfo(intValue + (intValue % 3), 0, 4);
             }
-            LayoutBarchartMeasureBinding barChartView2 = this.activity.getBinding().barChartView;
+            LayoutBarchartMeasureBinding barChartView2 = this.activity.getBinding().viewBarchart;
             if (barChartView2 != null) {
-                barChartView2.chartView.setDatasScrollStart(heartRateViewData.barEntryList, true);
+                barChartView2.chartView.setDatasScrollStart(heartRateViewData.getBarEntryList(), true);
             }
-            ((HeartRateRecordAdapter) this.activity.recordAdapter.getValue()).setList((Collection) heartRateViewData.bottomListData);
+            this.activity.getRecordAdapter().setList((Collection) heartRateViewData.getBottomListData());
             // Runs on the IO dispatcher inside the lifecycle scope, so it is cancelled when the
             // activity is destroyed.
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HeartRateResultActivity$viewModel$2$1$1$1(this.activity, null));
+            kotlin.jvm.functions.Function0<Unit> onLoaded = this.activity.getViewModel().getOnLoaded();
+            if (onLoaded != null) {
+                onLoaded.invoke();
+            }
             unit = Unit.INSTANCE;
         }
         return unit;
