@@ -48,7 +48,7 @@ internal class TargetAction(
                 // The pending callback is cleared before the new time is stored. The value goes
                 // straight into selectedMillis with no unit conversion.
                 dialog.pendingCallback = null
-                dialog.selectedMillis = timeInSeconds
+                dialog.selectedDate = timeInSeconds
             }
         }
     }

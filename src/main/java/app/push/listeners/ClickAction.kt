@@ -1,6 +1,7 @@
 package app.push.listeners
 
 import app.fitness2.FitnessMultiItem
+import listeners.NotifySwitchItem
 import com.draratia.db.entity.FitnessPlanWithAll
 import com.draratia.notification.activity.NotifyActSettingPwbActivity
 import com.draratia.ui.fragment.fitness.FitnessDayPlanFragment
@@ -19,10 +20,10 @@ class ClickAction(
     override fun invoke() {
         when (case) {
             0 -> {
-                val itemData = argument as ToggleItem
+                val itemData = argument as NotifySwitchItem
                 // Only the flag is flipped here; the adapter position refresh makes the change
                 // visible.
-                itemData.checked = !itemData.checked
+                itemData.enabled = !itemData.enabled
                 with(host as NotifyActSettingPwbActivity) {
                     mAdapter.notifyItemChanged(pos)
                 }

@@ -18,7 +18,7 @@ class PermissionGuideBinder(val activity: PermissionsGuideActivity, val kind: In
      * at most once per activity.
      */
     private fun bindGpsGuide(): Any {
-        val binding = LayoutGpsPermissionGuideBinding.bind(activity.mViewBind.gpsGuide.inflate())
+        val binding = LayoutGpsPermissionGuideBinding.bind(activity.mViewBind.gpsGuideStub.inflate())
         with(binding) {
             ViewUtils.applyStatusBarMargin(ivClose, 0)
             ivClose.visibility = View.VISIBLE
@@ -32,7 +32,7 @@ class PermissionGuideBinder(val activity: PermissionsGuideActivity, val kind: In
     }
 
     private fun bindLocationGuide(): Any {
-        val binding = LayoutLocationPermissionGuideBinding.bind(activity.mViewBind.locationsGuide.inflate())
+        val binding = LayoutLocationPermissionGuideBinding.bind(activity.mViewBind.locationsGuideStub.inflate())
         with(binding) {
             // Skip is hidden and close shown, so the close button is the only visible way out; the
             // skip listener stays wired anyway.
@@ -50,7 +50,7 @@ class PermissionGuideBinder(val activity: PermissionsGuideActivity, val kind: In
     }
 
     private fun bindHealthGuide(): Any {
-        val binding = LayoutHealthPermissionGuideBinding.bind(activity.mViewBind.healthGuide.inflate())
+        val binding = LayoutHealthPermissionGuideBinding.bind(activity.mViewBind.healthGuideStub.inflate())
         with(binding) {
             tvSkip.visibility = View.GONE
             ivClose.visibility = View.VISIBLE

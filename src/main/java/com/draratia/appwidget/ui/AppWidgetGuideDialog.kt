@@ -11,7 +11,7 @@ import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.draratia.databinding.DialogAppWidgetGuideBinding
 import com.draratia.report.EventReport
-import widgetactions.GuideDialogClickListener
+import app.widget.actions.GuideDialogClickListener
 
 /**
  * 安装小组件指引页面
