@@ -187,7 +187,7 @@ open class DelegatingCallback : AdEventListener,
         val activity = target as HeartRateActivity
         val fragment: BaseDialogFragment = CameraPermissionsDialog(androidx.room.coroutines.b_2(never, activity, 2),
             HeartRateClickHandler(activity, 3))
-        fragment.show(activity.supportFragmentManager)
+        fragment.showDialog(activity.supportFragmentManager)
     }
     /*
     * 处理摄像头授权
