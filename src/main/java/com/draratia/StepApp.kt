@@ -8,6 +8,8 @@ import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import app.activity.ActivityTracker
+import app.activity.TrackerLifecycleCallbacks
 import app.core2.AppFlavor
 import app.providers.NetworkChangeReceiver
 import com.draratia.step.service.work.LiveWork
@@ -31,6 +33,9 @@ class StepApp : Application(), Configuration.Provider {
         instance = this
         Ktx.install(this)
         MMKV.initialize(this)
+        // The open activities and the foreground state that the screens, ads and pushes read.
+        registerActivityLifecycleCallbacks(TrackerLifecycleCallbacks(0))
+        ActivityTracker.listeners.add(AppForegroundObserver(this))
         // Nothing in the manifest registers the receiver: connectivity changes reach it while the
         // process lives.
         ContextCompat.registerReceiver(
