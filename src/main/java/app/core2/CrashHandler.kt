@@ -52,7 +52,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         }
 
         //忽略
-        private fun matchesIgnored(t: Throwable?, names: Set<String>, res: Set<String>): Boolean {
+        fun matchesIgnored(t: Throwable?, names: Set<String>, res: Set<String>): Boolean {
             if (t == null) {
                 return false
             }

@@ -1015,7 +1015,10 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
         view.inputImageWidth = CoroutineUtil.inputImageWidth
         view.inputImageHeight = CoroutineUtil.inputImageHeight
         // The result is delivered on the view's UI handler.
-        view.uiHandler.post(TaskRunnable(this, bitmap, 2, emitter))
+        view.uiHandler.post {
+            view.setImageDrawable(android.graphics.drawable.BitmapDrawable(view.resources, bitmap))
+            emitter.onComplete()
+        }
     }
 
     fun setMode(mode: Int) {

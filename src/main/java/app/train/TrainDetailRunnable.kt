@@ -177,17 +177,6 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
                   this@apply.tvOk?.isEnabled = true
               }
           }
-          25 -> run {
-              this as EventQueue
-              try {
-                  // A failing process call is printed and not rethrown, so it cannot crash the
-                  // posting thread.
-                  this.process()
-              } catch (e: Throwable) {
-                  e.printStackTrace()
-              }
-              return@run
-          }
           26 -> run{
                 this as Callback
               // The inner initSkipped check is always false here, so a new LaunchEvent with

@@ -1,7 +1,8 @@
 // Branches of TrainDetailRunnable kept out of the build: copies of library-private internals that
 // nothing in the app creates (Facebook SDK codeless view observer (7) and its crash-shielded task
 // (27), an ad SDK's shrunk listener hand-off (8), WorkManager's ConstraintTrackingWorker (14), XPopup's
-// InputConfirmPopupView background (28)). They call members those libraries keep private or shrunk,
+// InputConfirmPopupView background (28), the queue's process task (25) of a library role merged into
+// EventQueue). They call members those libraries keep private or shrunk,
 // so they cannot compile against the served artifacts. Moved here unchanged from TrainDetailRunnable.kt.
 package app.train
 
@@ -14,6 +15,17 @@ import com.lxj.xpopup.impl.InputConfirmPopupView
 private class TrainDetailRunnableLibraryCopies(private val any: Any, private val kind: Int) : Runnable {
     override fun run() { with(any) {
       when(kind) {
+          25 -> run {
+              this as app.dispatch3.EventQueue
+              try {
+                  // A failing process call is printed and not rethrown, so it cannot crash the
+                  // posting thread.
+                  this.process()
+              } catch (e: Throwable) {
+                  e.printStackTrace()
+              }
+              return@run
+          }
           7 -> this.run {
               val observer = this as i2.e
               // Skipped while o2.a_2 reports this class as flagged; failures inside are passed to

@@ -72,7 +72,7 @@ class e : Function1<Any?, Any?>{
                     return Unit
                 }
                 val holder = host as PlaningFragment.DatePagerAdapter
-                val listener = holder.listener
+                val listener = holder.holder
                 if (listener != null) {
                     val adapter = listener.adapter
                     // The old selection is found through weekIndex and dayIndex on the pager

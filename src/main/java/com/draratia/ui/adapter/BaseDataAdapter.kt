@@ -24,6 +24,13 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>
 
     var scrollTracker: ExposureTracker? = null
 
+    /** The id of the rows' background view, which a subclass names for its layout. */
+    var bgId = 0
+
+    fun setBgViewId(id: Int) {
+        bgId = id
+    }
+
     var isNestedScroll = false
 
     val placeholderBackgrounds = hashMapOf<Any, Any?>()

@@ -45,7 +45,7 @@ class PermissionGuideDialog1(
         }
 
         binding?.apply {
-            icon.setImageResource(iconRes)
+            ivIcon.setImageResource(iconRes)
 
             // 事件
             tvOpen.setDebouncedOnClickListener {

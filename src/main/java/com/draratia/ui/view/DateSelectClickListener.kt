@@ -14,7 +14,7 @@ class DateSelectClickListener(
     private val beforeShow: () -> Unit,
     private val selectedTime: Long,
     private val view: MeasureAttrView,
-    private val onDateSelected: (date: Any?) -> Unit,
+    private val onDateSelected: (date: Long) -> Unit,
     private val binding: LayoutMeasureAttrBinding
 ) : (View) -> Unit {
     override fun invoke(clickedView: View) {

@@ -8,6 +8,7 @@ import app.storage.DateUtils
 import numbers.NumberUtils
 import time.TimeUtils
 import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.HeartRateEntity
 import com.draratia.db.entity.PribeNiaHelper
 import com.draratia.db.entity.WeightEntity
 import com.draratia.model.DateStepInfo
@@ -33,6 +34,8 @@ import java.util.concurrent.TimeUnit
 class StepViewModel : BaseViewModel() {
 
     val waterData = MutableLiveData<Int>()
+    /** The latest heart-rate reading, or null when none is stored (the home card's tap reads it). */
+    val heartRateData = MutableLiveData<HeartRateEntity?>()
     val scanFoodData = MutableLiveData<PribeNiaHelper?>()
     val yesterdayData = MutableLiveData<DateStepInfo?>()
     val dayData = MutableLiveData<DetailsPageData?>()
@@ -190,6 +193,12 @@ class StepViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 scanFoodData.value = helper
             }
+        }
+    }
+
+    fun loadHeartRate() {
+        viewModelScope.launch {
+            heartRateData.value = SQLDatabase.getInstance().getHeartRateDao().queryAllEffective(1).firstOrNull()
         }
     }
 

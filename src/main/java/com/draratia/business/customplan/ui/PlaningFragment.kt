@@ -211,7 +211,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
     private fun createDateAdapter(): DatePagerAdapter {
         // The plan layouts have no previous/next week buttons (fragment_planing and
         // layout_planing_header), so nothing listens to the week a tapped day reports.
-        return DatePagerAdapter()
+        return DatePagerAdapter().also { it.holder = DatePagerHolder(it, this) }
     }
 
     private fun createArticleAdapter(): ArticleAdapter {
@@ -301,6 +301,8 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
          */
         val weeks = arrayListOf<List<PagePlaningDateData>>()
         var listener: ((Int) -> Unit)? = null
+        /** The adapter with its fragment, which a tapped day (androidx.room.support.e) updates. */
+        var holder: DatePagerHolder? = null
         var weekIndex = 0
         var dayIndex = 0
 

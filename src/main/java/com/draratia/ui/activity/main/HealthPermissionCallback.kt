@@ -86,7 +86,7 @@ class HealthPermissionCallback(
         }
         // The events, report and next dialog below run whether or not the permission was really
         // granted.
-        StepCountControl.control.today
+        StepCountControl.control.getTodaySteps()
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             EventType(),
             EventType::class.java.name

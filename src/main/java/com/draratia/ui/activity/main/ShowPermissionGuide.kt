@@ -23,6 +23,6 @@ fun MainBaseActivity.showPermissionGuide(
             R.string.App_Step_Permission16,
             R.color.c7_1
         )
-        permissionGuideDialog.show(supportFragmentManager)
+        permissionGuideDialog.showDialog(supportFragmentManager)
     } catch (e: Exception) { }
 }

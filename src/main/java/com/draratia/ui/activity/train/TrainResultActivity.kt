@@ -46,7 +46,7 @@ class TrainResultActivity : BaseActivity<BaseViewModel>() {
     var source = Source.TRAIN_RECORD
 
     /** The plan's progress after this course (0 to 100), when it belongs to a custom plan. */
-    var progress = 0
+    var progress = 0f
 
     override fun isShowToolbar(): Boolean = false
 

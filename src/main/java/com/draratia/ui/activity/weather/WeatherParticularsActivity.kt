@@ -283,7 +283,7 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
         }
     }
 
-    inner class RvWeahterWeeklyForecastAdapter(layoutResId: Int, data: MutableList<WeatherWeeklyInfo>?) : BaseQuickAdapter<WeatherWeeklyInfo, BaseViewHolder>(layoutResId, data) {
+    class RvWeahterWeeklyForecastAdapter(layoutResId: Int, data: MutableList<WeatherWeeklyInfo>?) : BaseQuickAdapter<WeatherWeeklyInfo, BaseViewHolder>(layoutResId, data) {
 
         override fun convert(holder: BaseViewHolder, item: WeatherWeeklyInfo) {
             holder.setText(R.id.tv_day, item.day)

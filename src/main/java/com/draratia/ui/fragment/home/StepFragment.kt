@@ -185,6 +185,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
     /** Reads today's steps again, after the day has changed or on a sync. */
     fun reloadTodayData() {
         lifecycleScope.launch { initViewSteps() }
+        viewModel.loadHeartRate()
     }
 
     fun loadInitData(fromUser: Boolean, source: RefreshSource) {
