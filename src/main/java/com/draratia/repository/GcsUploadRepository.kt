@@ -17,6 +17,8 @@ import java.io.File
 import java.net.URLConnection
 
 class GcsUploadRepository {
+    /** Bearer token from the last token call, sent with each upload. */
+    private var authToken: String? = null
 
     /**
      * Uploads only files the server reports as missing; returns one item per file whose upload
@@ -39,7 +41,7 @@ class GcsUploadRepository {
             // The literal string "null" is rejected as well as empty, so a bad token never
             // replaces the stored one.
             if (tokenData.token != "null" && tokenData.token?.isNotEmpty() == true) {
-                BodyFatUtils.authToken = tokenData.token
+                authToken = tokenData.token
             }
             val needUploadMap = hashMapOf<String, MutableList<Triple<File, String, String>>>()
             for (respItem in tokenData.list) {
@@ -54,7 +56,7 @@ class GcsUploadRepository {
                         if (destPath.startsWith(basePath)) {
                             successMap[localPath] = destPath
                         } else {
-                            successMap[localPath] = BodyFatUtils.joinPath(basePath, destPath)
+                            successMap[localPath] = UploadHelper.joinPath(basePath, destPath)!!
                         }
                     }
                     continue
@@ -65,7 +67,7 @@ class GcsUploadRepository {
                     successMap[localPath] = ""
                     continue
                 }
-                val gcsFullPath = BodyFatUtils.joinPath(basePath, destPath)
+                val gcsFullPath = UploadHelper.joinPath(basePath, destPath)!!
                 val remoteDir = gcsFullPath.substringBeforeLast("/")
                 val fileName = gcsFullPath.substringAfterLast("/")
                 // Files are grouped by remote directory, so each group becomes one batch; for
@@ -125,7 +127,7 @@ class GcsUploadRepository {
                         val mediaType = if (contentType.isNullOrEmpty()) "image/*" else contentType
                         uploadContent(
                             "${dirPath}/${fileInfo.third}",
-                            "Bearer ${BodyFatUtils.authToken}",
+                            "Bearer ${authToken}",
                             fileInfo.first.asRequestBody(mediaType.toMediaTypeOrNull())
                         )
                     }
@@ -147,3 +149,6 @@ class GcsUploadRepository {
     }
 
 }
+
+/** A file the upload stored: its local [path] and its remote [url]. */
+data class GcsFileSuccessItem(val path: String, val url: String)
