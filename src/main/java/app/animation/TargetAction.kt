@@ -9,7 +9,7 @@ import com.draratia.ui.activity.track.TrackStateAction
 import com.draratia.ui.activity.train.TrainRemindActivity
 import com.draratia.ui.dialog.DateSelectDialog
 
-internal class TargetAction(
+class TargetAction(
     private val target: Any?,
     private val mode: Int
 ) : Function2<Any?, Any?, Unit> {

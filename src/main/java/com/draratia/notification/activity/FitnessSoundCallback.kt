@@ -8,7 +8,7 @@ import notification.NotificationUtil
  * The general notification page's row switches: the change is reported, and turning a type on
  * while the system blocks notifications asks for the permission.
  */
-class FitnessSoundCallback(private val activity: NotifyActSettingPwbActivity) {
+class FitnessSoundCallback(val activity: NotifyActSettingPwbActivity) {
     fun onNotifyChanged(enabled: Boolean, id: Int) {
         EventReport.reportEventWithPairs(
             "Me_GeneralNotification_Switch_Click",

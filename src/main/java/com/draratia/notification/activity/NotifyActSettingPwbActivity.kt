@@ -28,7 +28,7 @@ import app.strings.ResourceHelper
 import app.storage.MmkvHolder
 
 class NotifyActSettingPwbActivity : ToolbarActivity<BaseViewModel>() {
-    private lateinit var binding: ActivityNotifyActSettingPwbBinding
+    lateinit var binding: ActivityNotifyActSettingPwbBinding
     lateinit var mAdapter: NotifyAdapter
     private var pendingNotifyPermission: Boolean = false
     private var pendingPermissionCallback: () -> Unit =
@@ -186,8 +186,8 @@ class NotifyActSettingPwbActivity : ToolbarActivity<BaseViewModel>() {
 
     // RecyclerView适配器
     class NotifyAdapter : RecyclerView.Adapter<NotifyAdapter.NotifyViewHolder>() {
-        private val items = mutableListOf<NotifySwitchItem>()
-        private var listener: FitnessSoundCallback? = null
+        internal val items = mutableListOf<NotifySwitchItem>()
+        internal var listener: FitnessSoundCallback? = null
 
         fun setItems(list: List<NotifySwitchItem>) {
             this.items.clear()

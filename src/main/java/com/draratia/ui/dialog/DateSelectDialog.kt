@@ -28,6 +28,9 @@ class DateSelectDialog(
 
     var selectedDate: Long = if (initialDate > 0L) initialDate else System.currentTimeMillis()
 
+    /** A callback waiting for the picked time, dropped when a new time is set from outside. */
+    var pendingCallback: (() -> Unit)? = null
+
     private var binding: DialogDateSelectBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -32,7 +32,7 @@ class ActionClickListener(
                 CommonBottomScrollListDialog(
                     target as List<String>,
                     title,
-                    ActionClickHandler(extra as (Int) -> Unit, 1)
+                    ActionClickHandler(1, extra as (Int) -> Unit)
                 ).showDialog((attrView.context as AppCompatActivity).supportFragmentManager)
             }
 
@@ -82,9 +82,9 @@ class ActionClickListener(
                                 activity.mAdapter.items.filter { it1 -> (it1 as ReminderSlot).enabled }
                             // The filter already sees this slot's new state because enabled was
                             // flipped just above.
-                            activity.binding.mainSwitch.setChecked(findIsOpen.isNotEmpty())
+                            activity.binding.scMainSwitch.setChecked(findIsOpen.isNotEmpty())
                         } else {
-                            activity.binding.mainSwitch.setChecked(true)
+                            activity.binding.scMainSwitch.setChecked(true)
                         }
                         // Only this row is refreshed.
                         activity.mAdapter.notifyItemChanged(pos)

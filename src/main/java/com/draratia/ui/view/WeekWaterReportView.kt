@@ -1,5 +1,7 @@
 package com.draratia.ui.view
 
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -26,6 +28,11 @@ class WeekWaterReportView @JvmOverloads constructor(
 
     val binding = LayoutWaterWeekBinding.inflate(LayoutInflater.from(context), this, true)
     private val waterAdapter by lazy { RvAdapter() }
+
+    /** Opens the drink screen (WaterDrinkActivity) through the activity's result registry. */
+    val drinkLauncher: ActivityResultLauncher<String> by lazy {
+        (context as ComponentActivity).activityResultRegistry.register("WeekWaterReportView.drink", DrinkResultContract()) { }
+    }
 
     companion object {
         const val defaultIndex = 0
