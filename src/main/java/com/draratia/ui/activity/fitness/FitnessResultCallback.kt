@@ -1,6 +1,5 @@
 package com.draratia.ui.activity.fitness
 
-import actions.ActivityClickAction
 import app.fitness.FitnessGoActionHandler
 import androidx.lifecycle.lifecycleScope
 import app.calc.StepMetrics
@@ -223,7 +222,7 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                 }
                 else {
                     readyActivity.mViewBind.clNetError.visibility = 0
-                    PulseAnimationHelper.setDebouncedClickListener(readyActivity.mViewBind.tvRefresh, ActivityClickAction(readyActivity, 4))
+                    PulseAnimationHelper.setDebouncedClickListener(readyActivity.mViewBind.tvRefresh) { readyActivity.viewModel.reqTrainDetail(readyActivity.trainId) }
                 }
             }
         }
