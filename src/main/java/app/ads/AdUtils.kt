@@ -17,7 +17,6 @@ import com.applovin.impl.l4_2
 import com.applovin.impl.sdk.n_2
 import com.applovin.impl.sdk.utils.JsonUtils
 import com.applovin.mediation.MaxAdListener
-import hi.g
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Intrinsics
@@ -25,21 +24,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object AdUtils {
-
-    // 校验接收者与描述符非空后调用 m
-    @JvmStatic
-    fun kotlinx.serialization.encoding.b_2.encodeNullableValue(
-        receiverName: String,
-        value: g,
-        valueName: String,
-        descriptors: g
-    ): Boolean {
-        Intrinsics.checkNotNullParameter(this, receiverName)
-        Intrinsics.checkNotNullParameter(value, valueName)
-        // The call to m runs only after both null checks pass; a null receiver or value throws
-        // before it.
-        return m(descriptors)
-    }
 
     // 依次放入一个 Int? 值和一个 Int 值
     @JvmStatic

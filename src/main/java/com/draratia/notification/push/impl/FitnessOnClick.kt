@@ -6,7 +6,7 @@ import com.draratia.db.entity.FitnessState
 import com.draratia.repository.FitnessRepository
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.fragment.train.TrainFragment
-import dialog.CommonDialogManager
+import app.dialog.GuideDialogQueue
 import app.events.TabLocation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,7 +36,7 @@ internal suspend fun MainBaseActivity.fitnessOnClick() {
         // This records that the Train tab was opened from a push.
         TrainFragment.from = "Push"
         postEvent(TabLocation(MainBaseActivity.MainTab.TRAIN))
-        CommonDialogManager.showNext()
+        GuideDialogQueue.showNext()
         return
     }
     // Starting an activity must happen on the main thread.

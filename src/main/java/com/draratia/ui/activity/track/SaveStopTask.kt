@@ -4,7 +4,7 @@ import app.activity.ActivityTracker
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import state.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 internal suspend fun MotionTrackFragment.saveStopTask(
     args: () -> Unit
@@ -20,7 +20,7 @@ internal suspend fun MotionTrackFragment.saveStopTask(
         }
     }
     // Without a map or a valid activity the record is saved without a snapshot.
-    if (googleMap != null && ActivityUtils.isActivityValid(requireActivity())) {
+    if (googleMap != null && ActivityUtils.isActivityAlive(requireActivity())) {
         // 稍等片刻再截图
         delay(300)
         // The snapshot is taken only while the app is in the foreground and the check on the

@@ -60,7 +60,7 @@ internal fun bindFitnessPlan(
         // The listener is set even when the view is hidden; a null plan makes the tap do nothing.
         PulseAnimationHelper.setDebouncedClickListener(root) {
             if (all == null) {
-                return@setDebouncedClickListener
+                return@setDebouncedClickListener Unit
             }
             view.openDetail(all, source)
         }
