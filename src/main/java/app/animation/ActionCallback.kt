@@ -1,11 +1,6 @@
 package app.animation
 
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import app.prefs.AppPrefs
-import com.draratia.ui.dialog.TargetStepsDialog
-import com.draratia.ui.view.SettingsItemView
-import com.healthapplines.android.stepcounter.R
 import kotlin.jvm.internal.Ref
 
 /**
@@ -16,8 +11,6 @@ import kotlin.jvm.internal.Ref
  * - 14, 15: the reminder-time dialog [extra] (measure, water) is done once its settings are saved
  *   and notifications are allowed: it closes.
  * - 21: the plan list's open action [target] opens the earlier unfinished plan held in [extra].
- * - 22: the Me screen's step goal row [extra]: the goal dialog opens on [target], and the goal
- *   chosen there is kept and shown in the row.
  * - 27: the permission guide's continue runnable [extra], when there is one.
  * - 28: the permission guide's retry [extra].
  */
@@ -31,13 +24,6 @@ class ActionCallback(
             2, 3, 4, 28 -> (extra as () -> Any?).invoke()
             14, 15 -> (extra as DialogFragment).dismiss()
             21 -> (target as (Any?) -> Any?).invoke((extra as Ref.ObjectRef<*>).element)
-            22 -> {
-                val row = extra as SettingsItemView
-                TargetStepsDialog { steps ->
-                    AppPrefs.targetSteps = steps
-                    row.setContent(steps.toString(), R.color.c5)
-                }.showDialog((target as Fragment).childFragmentManager)
-            }
             27 -> (extra as Runnable?)?.run()
         }
     }

@@ -12,9 +12,7 @@ import com.draratia.network.news.entity.WeatherDetailReq
 import com.draratia.network.news.entity.WeatherDetailResp
 import com.draratia.network.news.entity.WeatherLocationResp
 import converter.ConverterProvider
-import network.interceptors.HeaderInterceptor
 import network.interceptors.RetryInterceptor
-import network.interceptors.TokenInterceptor
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -33,7 +31,7 @@ interface WeatherService {
 
 /**
  * The client of [WeatherService]. It reaches the server that the setting `stepcounter.api.url`
- * names (the one ApiClient reads), with the app's headers and token like ApiClient.
+ * names (the one ApiClient reads).
  */
 class WeatherServiceProvider(type: Int) : BaseApiClient<WeatherService>(type) {
 
@@ -45,8 +43,6 @@ class WeatherServiceProvider(type: Int) : BaseApiClient<WeatherService>(type) {
             WeatherService::class.java,
             RequestConfig(),
             ConverterProvider.create(),
-            HeaderInterceptor(),
-            TokenInterceptor(),
             RetryInterceptor()
         )
     }

@@ -8,9 +8,6 @@ import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import app.activity.ActivityTracker
-import app.activity.TrackerLifecycleCallbacks
-import app.core2.AppFlavor
 import app.providers.NetworkChangeReceiver
 import com.draratia.step.service.work.LiveWork
 import com.frame.work.base.Ktx
@@ -33,9 +30,6 @@ class StepApp : Application(), Configuration.Provider {
         instance = this
         Ktx.install(this)
         MMKV.initialize(this)
-        // The open activities and the foreground state that the screens, ads and pushes read.
-        registerActivityLifecycleCallbacks(TrackerLifecycleCallbacks(0))
-        ActivityTracker.listeners.add(AppForegroundObserver(this))
         // Nothing in the manifest registers the receiver: connectivity changes reach it while the
         // process lives.
         ContextCompat.registerReceiver(
@@ -52,9 +46,6 @@ class StepApp : Application(), Configuration.Provider {
     companion object {
 
         lateinit var instance: StepApp
-
-        /** This build's flavor: its texts, tabs and entries. */
-        val flavor: AppFlavor = TabUiHelper()
 
         /**
          * Set before the app sends the user to another app or a system page, so that coming back

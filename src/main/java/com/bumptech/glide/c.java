@@ -11,15 +11,6 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
-
-import app.storage.DateUtils;
-import com.draratia.business.pressure.PressureHelper;
-import com.draratia.db.entity.BloodPressureEntity;
-import kotlin.Triple;
-import model.BarData;
 
 /**
  * The app's shared helpers reached under this short name: the lenient Gson that event upload and
@@ -98,27 +89,5 @@ public final class c {
         update.putExtra("packagename", context.getPackageName());
         update.putExtra("count", 1);
         context.sendBroadcast(update);
-    }
-
-    /**
-     * Sample readings drawn behind the locked blood pressure chart: a week of readings as chart bars
-     * (from diastolic up to systolic, in the reading's level colour, under its weekday), then the
-     * reading with the highest systolic and the one with the lowest diastolic, which set the axis.
-     */
-    public static Triple<List<BarData>, BloodPressureEntity, BloodPressureEntity> q() {
-        int[][] samples = {{118, 76, 72}, {125, 82, 75}, {132, 85, 80}, {121, 79, 70}, {138, 88, 84}, {127, 80, 76}, {119, 74, 71}};
-        long day = 24L * 60 * 60 * 1000;
-        long start = System.currentTimeMillis() - (samples.length - 1) * day;
-        List<BarData> bars = new ArrayList<>();
-        BloodPressureEntity systolicMax = null;
-        BloodPressureEntity diastolicMin = null;
-        for (int i = 0; i < samples.length; i++) {
-            BloodPressureEntity entity = new BloodPressureEntity(0L, 0L, samples[i][0], samples[i][1], samples[i][2], start + i * day, "", 1, 1);
-            int color = PressureHelper.INSTANCE.classifyEntity(entity).getSecond();
-            bars.add(new BarData(entity.getContract(), entity.getDiastole(), color, color, DateUtils.INSTANCE.formatWeekday(new Date(entity.getAddTimeStamp())), null));
-            if (systolicMax == null || entity.getContract() > systolicMax.getContract()) systolicMax = entity;
-            if (diastolicMin == null || entity.getDiastole() < diastolicMin.getDiastole()) diastolicMin = entity;
-        }
-        return new Triple<>(bars, systolicMax, diastolicMin);
     }
 }

@@ -7,10 +7,6 @@ import com.draratia.ui.activity.weather.repository.WeatherRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livedata.WeatherLiveData
-import com.draratia.ui.activity.weather.model.City
-import com.draratia.ui.activity.weather.location.CityOrient
-import com.frame.work.base.Ktx
-import geo.LocationListener
 
 class WeatherParticularsViewModel : BaseViewModel() {
     private val repository by lazy { WeatherRepository() }
@@ -41,20 +37,6 @@ class WeatherParticularsViewModel : BaseViewModel() {
             }
         }
     }
-
-    /**
-     * Locates the device; the found city is posted to [WeatherLiveData.location] and, with
-     * [sendEvent], the page hears it (LocationEvent) and loads its weather.
-     */
-    fun requestLocation(sendEvent: Boolean) = CityOrient.locate(Ktx.appContext, sendEvent, object : LocationListener {
-        override fun onLocationFound(geoCoderCityName: String, latitude: Double, longitude: Double) {}
-
-        override suspend fun onChoose(newCity: City?, oldCity: City?) {
-            newCity?.let { liveData.location.postValue(it) }
-        }
-
-        override fun onError(code: Int, msg: String) {}
-    })
 
     fun requestWeather() {
         viewModelScope.launch(Dispatchers.IO) {
