@@ -125,4 +125,11 @@ public abstract class AdapterBase {
     public final void E0(int code, String message) {
         notifyError(code, message);
     }
+
+    /** The scene ("noab") of the show that starts now; the stand-in keeps it for the show. */
+    public String showScene;
+
+    public final void prepareShow(String scene) {
+        showScene = scene;
+    }
 }

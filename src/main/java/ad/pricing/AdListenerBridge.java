@@ -9,15 +9,15 @@ import com.facebook.ads.AdListener;
  * ignored, so one bridge serves whatever ad it is attached to.
  */
 public final class AdListenerBridge implements AdListener {
-    public final AdController owner;
+    public final AdapterBase owner;
 
-    public AdListenerBridge(AdController owner) {
+    public AdListenerBridge(AdapterBase owner) {
         this.owner = owner;
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        owner.notifyClicked();
+        owner.B0();
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class AdListenerBridge implements AdListener {
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        owner.notifyImpression();
+        owner.P0();
     }
 }

@@ -59,14 +59,14 @@ class BannerAdLoader(placement: Any) : AdapterBase(placement) {
             }
         }
         // Reached only when there is no context.
-        onLoadError(-10008, "ERROR_LOAD_NULL")
+        notifyLoadFailed(-10008, "ERROR_LOAD_NULL")
     }
 
     /**
      * Showing clears the cache entry first so the same banner is not offered twice.
      */
     override fun showBanner(act: Activity, bannerContainer: ViewGroup): Boolean {
-        updateShowInfo(null)
+        prepareShow(null)
         removeFromCache()
         bannerView?.let {
             // Detaches the view from any old parent, since a view can have only one parent.
@@ -105,7 +105,7 @@ class BannerAdLoader(placement: Any) : AdapterBase(placement) {
     }
 
     override fun pauseAd() {
-        updateShowInfo(null)
+        prepareShow(null)
         removeFromCache()
     }
 

@@ -8,7 +8,7 @@ import com.mitavio.sdk.z0_2;
 
 import java.util.HashMap;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Interstitial adapter wrapping ATInterstitial; keeps the extra data string for the show step.
@@ -25,7 +25,7 @@ public final class InterstitialAdapter2 extends AdapterBase {
 
     @Override
     public final void loadAd(String placementId, HashMap extras) {
-        DensityUtils.setFlag(false);
+        DensityUtils.setActive(false);
         this.placementId = placementId;
         // A non-string "noab" value is ignored and treated as empty.
         Object value = extras.get("noab");

@@ -27,7 +27,7 @@ public final class RewardedVideoAdapter extends AdapterBase {
 
     @Override
     public void loadAd(String key, HashMap loadParams) {
-        DensityUtils.setEnabled(false);
+        DensityUtils.setActive(false);
         this.placement = key;
         // The optional noab parameter is stored as a string, with an empty string when absent.
         Object obj = loadParams.get("noab");

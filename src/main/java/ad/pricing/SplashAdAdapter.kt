@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.anythink.splashad.api.ATSplashAd
-import common.AdState
 
 /**
  * Wraps an ATSplashAd for one placement; the single ad instance is reused across loads until
@@ -21,9 +20,9 @@ class SplashAdAdapter(adapter: Any) : AdapterBase(adapter) {
     var notReadyTime: String? = null
     var price = 0.0
     override fun loadAd(unitId: String?, eventMap: HashMap<String, Any>) {
-        AdState.update(false)
+        util.DensityUtils.setActive(false)
         placementId = unitId
-        // An absent or non-string "noab" entry becomes an empty string, so trackShow always
+        // An absent or non-string "noab" entry becomes an empty string, so prepareShow always
         // receives a non-null value.
         notReadyTime = eventMap["noab"] as? String ?: ""
         val v42t = eventMap["v42t"] is String
@@ -55,7 +54,7 @@ class SplashAdAdapter(adapter: Any) : AdapterBase(adapter) {
             }
         }
         // Reached only when no context is available or the ad could not be built.
-        onLoadFailed(-10008, "ERROR_LOAD_NULL")
+        notifyLoadFailed(-10008, "ERROR_LOAD_NULL")
     }
 
     // True when there is no ad ready to show
@@ -67,7 +66,7 @@ class SplashAdAdapter(adapter: Any) : AdapterBase(adapter) {
     }
 
     override fun showInterstitial(activity: Activity): Boolean {
-        trackShow(notReadyTime)
+        prepareShow(notReadyTime)
         // The cache entry is cleared before the readiness check, so it is gone even when this
         // returns false.
         removeCachedAd()
@@ -82,7 +81,7 @@ class SplashAdAdapter(adapter: Any) : AdapterBase(adapter) {
                     val rootView = activity.findViewById<ViewGroup>(android.R.id.content)
                     val params = ViewGroup.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                     adContainer!!.visibility = View.VISIBLE
-                    rootView.addView(adContainer, params)
+                    rootView!!.addView(adContainer, params)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -120,7 +119,7 @@ class SplashAdAdapter(adapter: Any) : AdapterBase(adapter) {
     }
 
     override fun pauseAd() {
-        trackShow(notReadyTime)
+        prepareShow(notReadyTime)
         removeCachedAd()
     }
 

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Binder
 import android.util.Log
 import androidx.collection.ArrayMap
-import androidx.work.impl.model.WorkGenerationalId
 import collections.CollectionUtils
 import com.applovin.impl.c0_2
 import com.applovin.impl.l2_2
@@ -20,13 +19,13 @@ import com.draratia.db.entity.TreatmentsWithAll
 import com.draratia.notification.push.impl.MedicineReminderImpl
 import com.draratia.ui.activity.SplashBaseActivity
 import app.analytics.EventBatch
-import event.RandomHolder
+import app.analytics.AnalyticsUtils
 import app.handlers.DefaultValueFactory
-import token.PushIdListType
-import upload.EventDao
-import upload.EventUploader
+import app.gson.types.StringListToken
+import app.telemetry.EventManager
+import app.telemetry.EventStore
 import app.storage.DateUtils
-import utils.PrefsUtils
+import app.storage.MmkvHolder
 import kotlin.Pair
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
@@ -34,7 +33,7 @@ import java.util.ArrayList
 
 /**
  * One runnable type for several unrelated tasks; caseIndex picks the branch, and first, second and
- * flag are read differently in each.
+ * flag are read differently in each. WorkManager's own kind (0) is in a_2LibraryCopies.kt, left out of the build.
  */
 class a_2 : Runnable {
 
@@ -95,29 +94,29 @@ class a_2 : Runnable {
     override fun run() {
         when(caseIndex){
             6 ->{
-                val uploader = first as EventUploader
+                val uploader = first as EventManager
                 val batch = second as EventBatch?
 
                     if (flag) {
                         try {
                             // The pending batch is cleared before its events are deleted, so a
                             // later check sees only a batch set afterwards.
-                            uploader.pendingBatch = null
+                            uploader.cachedBatch = null
 
-                            (uploader.store.dao as EventDao).deleteByIds(batch!!.events)
+                            (uploader.eventStore.value as EventStore).deleteByIds(batch!!.routes)
 
-                            uploader.onBatchUploaded(batch)
+                            uploader.cancelPending(batch)
                         }catch (e: Exception){
                             e.printStackTrace()
                         }
                         finally {
                             // The uploading flag is reset on success and on failure; otherwise no
                             // further upload could start.
-                            uploader.uploading.set(false)
+                            uploader.sending.set(false)
                         }
                     }
                     else{
-                        uploader.uploading.set(false)
+                        uploader.sending.set(false)
                     }
 
 
@@ -125,24 +124,24 @@ class a_2 : Runnable {
                 if(flag){
                     // After a success, another upload is scheduled if a newer pending batch exists
                     // or stored events remain.
-                    val recovery = uploader.pendingBatch != null && uploader.pendingBatch!!.events.size>0
-                    if (recovery || (uploader.store.dao as EventDao).count2() > 0) {
+                    val recovery = uploader.cachedBatch != null && uploader.cachedBatch!!.routes.size>0
+                    if (recovery || (uploader.eventStore.value as EventStore).count2() > 0) {
                         // Delay is between 1000 and 4999 ms, which spreads retries out.
-                        val delay = 1000 + RandomHolder.random
+                        val delay = 1000 + AnalyticsUtils.RANDOM
                             .nextInt(4000)
                             .toLong()
 
-                        uploader.scheduleUpload(delay, -105)
+                        uploader.schedule(delay.toInt(), -105)
                     }
                 }else{
                     // 重试算法
-                    if (uploader.retryCount < 5) {
-                        uploader.retryCount++
-                        val delay = 1000 + RandomHolder.random
+                    if (uploader.failCount < 5) {
+                        uploader.failCount++
+                        val delay = 1000 + AnalyticsUtils.RANDOM
                             .nextInt(4000)
                             .toLong()
 
-                        uploader.scheduleUpload(delay, -106)
+                        uploader.schedule(delay.toInt(), -106)
                     }
 
                 }
@@ -199,9 +198,6 @@ class a_2 : Runnable {
             1 ->{
                 c0_2.a(first as c0_2?,flag,second as Runnable?)
             }
-            0 -> {
-                Processor.a(first as Processor?, second as WorkGenerationalId?, flag)
-            }
             else ->{
                 // Builds the list of due medication times: only unexpired treatments, enabled
                 // times with no handled mark, and either not already pushed or pushed with a force
@@ -239,13 +235,13 @@ class a_2 : Runnable {
 
                         // 开启且未处理的时间点，未推送过或强制时加入
                         if (entity.isOn && mark?.getCurRealState() == null &&
-                            (!(PrefsUtils.getObject(
+                            (!(MmkvHolder.getObject(
                                 "MedicationPushIdList",
-                                PushIdListType(),
+                                StringListToken(),
                                 false,
                                 DefaultValueFactory(14)
                             ) as ArrayList<*>)
-                                .contains(MedicineReminderImpl.buildPushId(all.treatment.id, entity.id, entity.time))
+                                .contains(MedicineReminderImpl.buildKey(all.treatment.id, entity.id, entity.time))
                                     || (second as Ref.BooleanRef).element || flag)
                         ) {
                             // A time that appears twice keeps the last treatment written for it.
@@ -256,7 +252,7 @@ class a_2 : Runnable {
 
                 val keyList = CollectionUtils.toList(timeMap.keys)
                 val sortedList =
-                    CollectionUtils.sortedWith(com.google.gson.internal.d_2(18), keyList) as List<MedicationTimeEntity>
+                    CollectionUtils.sortedWith(compareBy<MedicationTimeEntity> { it.time }, keyList) as List<MedicationTimeEntity>
 
                 val resultList = first as ArrayList<Any?>
                 // The caller's list is cleared and refilled in sorted order with (time, treatment)

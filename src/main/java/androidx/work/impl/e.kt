@@ -10,7 +10,6 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.work.WorkRequest
 import com.project.baseres.util.AnimUtils
 import collections.CollectionUtils as ListUtils
 import com.applovin.impl.h2_2
@@ -23,7 +22,7 @@ import com.applovin.impl.z0_2
 import com.applovin.sdk.AppLovinAd
 import com.draratia.databinding.ActivityFitnessResultShareBinding
 import com.draratia.ui.activity.fitness.share.FitnessResultShareActivity
-import com.draratia.ui.activity.fitness.share.SharePageChangeListener
+import com.draratia.ui.activity.fitness.share.PageChangeListener
 import com.draratia.ui.activity.fitness.share.item.ResultShareDataFragment
 import com.draratia.ui.activity.fitness.share.item.ResultShareLongDataFragment
 import com.draratia.ui.activity.fitness.share.item.ResultShareMapFragment
@@ -34,7 +33,6 @@ import com.vungle.ads.internal.executor.VungleThreadPoolExecutor
 import com.vungle.ads.internal.load.MraidJsLoader
 import com.vungle.ads.internal.model.AdPayload
 import com.vungle.ads.internal.util.PathProvider
-import pager.PagerHolder
 import app.ui.utils.DensityUtils
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -47,7 +45,8 @@ import kotlin.jvm.internal.Ref
 import kotlin.text.Charsets
 import org.json.JSONObject
 
-// Each selector value runs a different deferred task over the captured values.
+// Each selector value runs a different deferred task over the captured values. WorkManager's own task
+// (selector 0) is in eLibraryCopies.kt, left out of the build.
 class e : Runnable {
     @JvmField val first: Any
     @JvmField val second: Any
@@ -90,13 +89,9 @@ class e : Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when(selector) {
-            0 -> {
+            1 -> {
                 // Every branch casts the captured values to the types its target expects; a
                 // selector given arguments of other types fails with ClassCastException when run.
-                WorkerUpdater.a(this.first as WorkManagerImpl, this.second as String, this.third as OperationImpl, this.fourth as () -> Unit, this.fifth as WorkRequest)
-                return
-            }
-            1 -> {
                 h2_2.b(this.first as h2_2, this.second as Lifecycle, this.third as AppLovinAd, this.fourth as ViewGroup, this.fifth as Context)
                 return
             }
@@ -165,13 +160,12 @@ class e : Runnable {
                 activity.fragments = ListUtils.toArrayList(arrayOf(fragment, fragment2, fragment3))
                 val viewPager = (this.first as ActivityFitnessResultShareBinding).viewPager
                 val fragments = activity.fragments as ArrayList<Fragment>
-                PagerHolder.list
                 viewPager.setAdapter(ShareFragmentAdapter(fragments, activity.supportFragmentManager))
                 // A limit of 3 covers all three share pages, so none of them is destroyed while
                 // swiping.
                 viewPager.setOffscreenPageLimit(3)
                 viewPager.setPageMargin(DensityUtils.dpToPx(activity, 24))
-                viewPager.addOnPageChangeListener(SharePageChangeListener(activity))
+                viewPager.addOnPageChangeListener(PageChangeListener(activity))
                 return
             }
             else -> {

@@ -123,7 +123,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
         }
 
         val binding = viewBinding
-        setTitle2(getString(R.string.FunSteps_YourInformation))
+        setTitleText(getString(R.string.FunSteps_YourInformation))
         if (MainBaseActivity.isDestroy()) {
             setSmallBackIcon()
         }
@@ -194,7 +194,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
 
         // The root ruler scroll waits for the first pre-draw, when the rulers have been measured,
         // so scroll positions are based on real sizes.
-        OneShotPreDrawListener.add(binding.root, RulerScrollRunnable(binding.root, this, binding))
+        OneShotPreDrawListener.add(binding.root, RulerScrollRunnable(binding.rootView, this, binding))
         binding.rulerHeight.setOnScrollStopListener(
             ScrollStopListener(
                 this,
