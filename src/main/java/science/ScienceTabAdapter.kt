@@ -51,8 +51,8 @@ class ScienceTabAdapter(private val activity: ScienceActivity, private val bindi
         } else {
             color1.setMarginRight(DensityUtils.dp2px(5f))
         }
-        color1.normalTextSize = 16f
-        color1.selectTextSize = 16f
+        color1.setNormalTextSize(16f)
+        color1.setSelectTextSize(16f)
         color1.setNormalColor(R.color.t2) //字体颜色
         color1.setSelectColor(R.color.white)
         color1.setNormalBgColor(R.color.c1_1_start) //背景颜色

@@ -18,7 +18,7 @@ class SplashAdAdapter(adapter: Any) : AdapterBase(adapter) {
     var adContainer: ViewGroup? = null
     var splashAd: ATSplashAd? = null
     var notReadyTime: String? = null
-    var price = 0.0
+    @JvmField var price = 0.0
     override fun loadAd(unitId: String?, eventMap: HashMap<String, Any>) {
         util.DensityUtils.setActive(false)
         placementId = unitId

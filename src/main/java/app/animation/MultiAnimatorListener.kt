@@ -62,17 +62,17 @@ class MultiAnimatorListener(
 
             5 -> {
                 super.onAnimationEnd(animation)
-                (target as CardSpringButton).running = false
+                (target as CardSpringButton).setRunning(false)
             }
 
             6 -> {
                 super.onAnimationEnd(animation)
-                (target as ConstraintSpringButton).running = false
+                (target as ConstraintSpringButton).setRunning(false)
             }
 
             7 -> {
                 super.onAnimationEnd(animation)
-                (target as ImageViewSpringButton).running = false
+                (target as ImageViewSpringButton).setRunning(false)
             }
 
             0 -> {
@@ -84,7 +84,7 @@ class MultiAnimatorListener(
 
             else -> {
                 super.onAnimationEnd(animation)
-                (target as TextViewSpringButton).running = false
+                (target as TextViewSpringButton).setRunning(false)
             }
         }
     }
@@ -105,7 +105,7 @@ class MultiAnimatorListener(
 
             5 -> {
                 super.onAnimationEnd(animation, isReverse)
-                (target as CardSpringButton).running = false
+                (target as CardSpringButton).setRunning(false)
             }
 
             // Unlike the single-argument path, type 3 here needs a HomeNotifyPerView, clears its
@@ -118,12 +118,12 @@ class MultiAnimatorListener(
 
             7 -> {
                 super.onAnimationEnd(animation, isReverse)
-                (target as ImageViewSpringButton).running = false
+                (target as ImageViewSpringButton).setRunning(false)
             }
 
             8 -> {
                 super.onAnimationEnd(animation, isReverse)
-                (target as TextViewSpringButton).running = false
+                (target as TextViewSpringButton).setRunning(false)
             }
 
             0 -> {

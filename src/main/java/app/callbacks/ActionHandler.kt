@@ -290,7 +290,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             (target as AchieveTypeActivity).let {
                 // The map value is cast to String?, so a missing type gives null, which is passed
                 // on as the empty name.
-                val name = (it.gNames as Map<*, *>)[it.achieveType] as String?
+                val name = (it.gNames as Map<*, *>)[it.getAchieveType()] as String?
                 it.handleBack(name ?: "", ActivityCallback(it, 1))
             }
             Unit

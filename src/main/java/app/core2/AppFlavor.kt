@@ -67,9 +67,6 @@ interface AppFlavor {
         activity.finish()
     }
 
-    val supportEmail: String
-        get() = getSupportEmail()
-
     /** This build's push accent colour ("" = the theme colour c5). */
     val themeColor: String
         get() = ""

@@ -27,14 +27,15 @@ class ScanFoodDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val mObjects = ArrayList<Any>()
 
     /** Runs once a locked row was unlocked (the page scrolls back to the top). */
-    var listener: (() -> Unit)? = null
+    val listener: (() -> Unit)? get() = unlockListener
+    private var unlockListener: (() -> Unit)? = null
 
     /** The rows under the name the detail page fills them by. */
     val items: ArrayList<Any>
         get() = mObjects
 
     fun setListener(onUnlocked: () -> Unit) {
-        listener = onUnlocked
+        unlockListener = onUnlocked
     }
     /**
      * Zero means no free uses remain; together with no active VIP, this locks the first row.

@@ -72,7 +72,6 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
     }
 
     /** The type this screen shows and the back event name of each type (the back handler reads them). */
-    val achieveType get() = achieveTypeValue
     val gNames get() = backEventNames
 
     /** Reports the back event, then runs next (which finishes the screen). */

@@ -18,7 +18,6 @@ class WaterSetViewModel : BaseViewModel() {
          * Copies the list before storing, so later changes to the caller's list do not reach
          * either store.
          */
-        @JvmStatic
         fun saveWaterTimes(times: List<DrinkWaterTime>) {
             val userWaterTimes = ArrayList(times.map { it.time })
             // The same copy is written to AppPrefs and to MMKV under key_user_water_times.

@@ -21,8 +21,8 @@ class TextIndicatorItem2(context: Context) : FrameLayout(context), IPagerTitleVi
     private val textView = TextView(context)
     private val background = GradientDrawable()
 
-    var normalTextSize = 14f
-    var selectTextSize = 14f
+    private var normalTextSize = 14f
+    private var selectTextSize = 14f
     @ColorRes private var normalColor = android.R.color.black
     @ColorRes private var selectColor = android.R.color.white
     @ColorRes private var normalBgColor = android.R.color.transparent

@@ -15,7 +15,7 @@ class CardSpringButton : CardView {
     /**
      * While true, release waits 80 ms before springing back so the press-down animation is seen.
      */
-    var running = false
+    private var running = false
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

@@ -16,7 +16,7 @@ class ConstraintSpringButton : ConstraintLayout {
      * Set true on every press; setRunning lets callers clear it so release springs back with no 80
      * ms wait.
      */
-    var running = false
+    private var running = false
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

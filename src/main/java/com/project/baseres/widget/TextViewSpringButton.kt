@@ -14,7 +14,7 @@ import com.project.baseres.util.AnimUtils
  */
 open class TextViewSpringButton : AppCompatTextView {
     private val pressedScale = 0.9f
-    var running = false
+    private var running = false
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

@@ -171,7 +171,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
      * Inflated into contentLayout on first access only, so the map layout is added only once
      * something asks for it.
      */
-    private val mapBinding by lazy {
+    private val lazyMapBinding by lazy {
         FitnessGoActionHandler(this, 9).invoke() as LayoutFitnessGoMapBinding
     }
 
@@ -385,7 +385,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
     }
 
     fun getMapBinding(): LayoutFitnessGoMapBinding {
-        return mapBinding
+        return lazyMapBinding
     }
 
     /**

@@ -57,6 +57,7 @@ abstract class MainBaseActivity : BaseActivity<MainViewModel>() {
     lateinit var binding: ActivityMainBinding
 
     /** The tabs that have a page, in bar order; NONE keeps its slot but has no page. */
+    @get:JvmName("getPageTabs")
     val tabs: Array<MainTab> by lazy { getTabs().filter { it == MainTab.NONE || hasPage(it) }.toTypedArray() }
 
     /** The home page, once the pager has made it. */

@@ -41,7 +41,8 @@ class StepFragment : BaseFragment<StepViewModel>() {
     var binding: FragmentStepBinding? = null
 
     /** The header's scroll state; the status bar tint follows it while dragging. */
-    var appBarState = AppBarState.IDLE
+    val appBarState: AppBarState get() = currentAppBarState
+    private var currentAppBarState = AppBarState.IDLE
 
     var lastOffset = 0
 
@@ -121,7 +122,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
     fun requireMainActivity(): MainBaseActivity = requireActivity() as MainBaseActivity
 
     fun setAppBarState(state: AppBarState) {
-        appBarState = state
+        currentAppBarState = state
     }
 
     fun updateAppBarState(state: AppBarState) {
