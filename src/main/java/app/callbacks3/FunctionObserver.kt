@@ -12,20 +12,19 @@ class FunctionObserver(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hashing follow the wrapped function, so two observers wrapping the same
      * function count as the same for removal.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun equals(other: Any?): Boolean {
         // Only objects that are both an Observer and a FunctionAdapter can compare equal; anything
         // else yields false.
         return (other as? Observer<*>)?.let { other as? FunctionAdapter }?.let {
-            functionDelegate == it.functionDelegate
+            getFunctionDelegate() == it.getFunctionDelegate()
         } ?: false
     }
 }

@@ -29,7 +29,7 @@ internal class ContactCopyClick(
                 val cm = v.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Throws ClassCastException if the app flavor is not a TabUiHelper.
                 val mClipData = ClipData.newPlainText("", (StepApp.flavor as TabUiHelper).getSupportEmail())
-                cm.primaryClip = mClipData
+                cm.setPrimaryClip(mClipData)
                 // Android 13 and later show their own notice when the clipboard is written, so the
                 // toast is shown only up to S_V2.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {

@@ -42,8 +42,8 @@ class PermissionAlarmDialog2ClickHandler(
                 }
             }
             else -> {
-                // Reuses the open button's click path; does nothing if binding is null.
-                dialog.binding?.tvOpen?.performClick()
+                // Reuses the open button's click path; does nothing if viewBinding is null.
+                dialog.viewBinding?.tvOpen?.performClick()
             }
         }
     }

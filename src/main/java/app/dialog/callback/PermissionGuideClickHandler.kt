@@ -25,11 +25,11 @@ class PermissionGuideClickHandler(
                     // the three-permission location set before the two-permission one, since a
                     // list holding all three also holds the two.
                     when {
-                        dialog.permissions.contains(Manifest.permission.ACTIVITY_RECOGNITION) -> {
+                        dialog.permission.contains(Manifest.permission.ACTIVITY_RECOGNITION) -> {
                             EventReport.reportEventName("HealthPermission_Retain2_Open_Click")
                         }
 
-                        dialog.permissions.containsAll(
+                        dialog.permission.containsAll(
                             setOf(
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -39,7 +39,7 @@ class PermissionGuideClickHandler(
                             EventReport.reportEventName("PermanentLocation_Open_Click")
                         }
 
-                        dialog.permissions.containsAll(
+                        dialog.permission.containsAll(
                             setOf(
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -49,9 +49,9 @@ class PermissionGuideClickHandler(
                         }
                     }
                 }
-                // onClick receives the dialog and decides whether to close it; this branch never
-                // dismisses.
-                dialog.onClick.invoke(dialog)
+                // onClick receives the tapped view and decides whether to close the dialog; this
+                // branch never dismisses.
+                dialog.onClick.invoke(v)
             }
             else -> {
                 dialog.dismiss()

@@ -23,7 +23,7 @@ class PermissionGuideClickHandler2(
                 if (dialog.permission == Manifest.permission.ACTIVITY_RECOGNITION) {
                     EventReport.reportEventName("HealthPermission_Retain1_Open_Click")
                 }
-                dialog.onClickAction.invoke()
+                dialog.onClick.invoke()
             }
             else -> {
                 dialog.dismiss()

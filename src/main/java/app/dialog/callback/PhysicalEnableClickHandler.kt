@@ -23,8 +23,8 @@ class PhysicalEnableClickHandler(
             else -> {
                 // The dismiss callback is cleared before allowing, so a later dismiss does not run
                 // it; this branch does not dismiss.
-                dialog.dismissCallback = null
-                dialog.onAllowCallback?.invoke()
+                dialog.onDismissCallback = null
+                dialog.onConfirmCallback?.invoke()
                 EventReport.reportEventName("HealthPermissionGuide3_Allow_Click")
             }
         }

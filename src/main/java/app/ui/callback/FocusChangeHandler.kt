@@ -29,10 +29,10 @@ class FocusChangeHandler(
                // only while not.
                target as DialogEditStepBinding
                target.viewEditLine.visibility = if (hasFocus) View.VISIBLE else View.GONE
-               val editIcon = target.editIcon
+               val editIcon = target.ivEdit
                if (hasFocus) {
                    // Runs after a 50 ms delay, and only when focus is gained.
-                   target.stepInput.postDelayed(TrainDetailRunnable(target, 23), 50L)
+                   target.etStep.postDelayed(TrainDetailRunnable(target, 23), 50L)
                    try {
                        // 3 is BottomSheetBehavior.STATE_EXPANDED, so focusing expands the sheet
                        // holding targetView.

@@ -31,7 +31,7 @@ class WaterRecordDispatcher(@JvmField val activity: WaterRecordActivity, @JvmFie
             }
             1 -> {
                 val data = arg as InsightData
-                val insightBinding = activity.mViewBind.waterInsight
+                val insightBinding = activity.mViewBind.viewInsight
                 // tvHighestCpus is reset to "0" but stays visible without a best value; only the
                 // date is hidden.
                 data.bestValue?.let {
@@ -59,17 +59,17 @@ class WaterRecordDispatcher(@JvmField val activity: WaterRecordActivity, @JvmFie
                     insightBinding.tvLowestCups.setText("0")
                 }
 
-                insightBinding.averageCupsText.setText(data.averageValue.toString())
+                insightBinding.tvAverageCups.setText(data.averageValue.toString())
 
                 // Without a best day the chart scale falls back to the user's water capacity
                 val maxValue = data.bestValue?.value ?: AppPrefs.userWaterCapacity
                 // The chart runs from 0 to maxValue on a 4-step axis, so a best day of 8 cups
                 // gives a scale of 0 to 8.
-                insightBinding.chart.setLeftInfo(maxValue, 0, 4)
-                insightBinding.chart.setDatasScrollStart(data.barData, false)
+                insightBinding.viewChart.setLeftInfo(maxValue, 0, 4)
+                insightBinding.viewChart.setDatasScrollStart(data.barData, false)
                 // Every InsightData delivery adds another observer on todayRecordData, and each
                 // one updates llRecord through kind 3.
-                activity.viewModel().todayRecordData.observe(
+                activity.viewModel.todayRecordData.observe(
                     activity,
                     FunctionObserver(9) { WaterRecordDispatcher(activity, 3).invoke(it) }
                 )
@@ -77,8 +77,8 @@ class WaterRecordDispatcher(@JvmField val activity: WaterRecordActivity, @JvmFie
             2 -> {
                 // Insight is requested before today's record; their results arrive through the
                 // kind 1 and kind 3 observers.
-                activity.viewModel().loadInsight()
-                activity.viewModel().loadTodayRecord()
+                activity.viewModel.loadInsight()
+                activity.viewModel.loadTodayRecord()
             }
             else -> {
                 val list = arg as List<DrinkWaterEntity>?

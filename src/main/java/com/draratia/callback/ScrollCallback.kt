@@ -19,7 +19,7 @@ class ScrollCallback(
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             //滚动停止时上报一遍
             controller.reportVisibleItems(false)
-            controller.visualItems.onScrollStopped(isScrollingDown.element)
+            controller.visualItems.onVisibilityChanged(isScrollingDown.element)
         }
     }
 
@@ -32,7 +32,7 @@ class ScrollCallback(
 
         //滚动距离偏移
         scrollOffset.element -= dy
-        controller.visualItems.onScrolled(dx, scrollOffset.element, isScrollingDown.element)
+        controller.visualItems.onItemChanged(dx, scrollOffset.element, isScrollingDown.element)
 
         // A zero delta arrives on layout changes without a real scroll, so visible items are
         // reported then too.

@@ -1,6 +1,6 @@
 package com.draratia.model
 
-import adcallback.AdRevenueReporter
+import com.bumptech.glide.d_2 as AdRevenueReporter
 import poly.ad.core.ADType
 
 /**

@@ -9,7 +9,7 @@ import com.draratia.ui.base.BaseActivity
 import app.storage.ViewUtils
 import app.ui.setDebouncedClickListener
 import android.content.Intent
-import widgetactions.FailClickListener
+import app.widget.actions.FailClickListener
 
 class AppWidgetFailActivity : BaseActivity<BaseViewModel>() {
 

@@ -12,7 +12,7 @@ import com.draratia.databinding.ActivityAppWidgetGuideBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import android.content.Intent
-import widgetactions.GuideClickListener
+import app.widget.actions.GuideClickListener
 
 /**
  * 安装小组件指引页面
@@ -51,7 +51,7 @@ class AppWidgetGuideActivity : BaseActivity<BaseViewModel>() {
             // The back icon reuses this callback, so the system back gesture and the icon share
             // one path.
             val exitCallback = onBackPressedDispatcher.addCallback(
-                onBackPressed = GuideClickListener(this@AppWidgetGuideActivity, 0)
+                onBackPressed = { GuideClickListener(this@AppWidgetGuideActivity, 0).invoke(this) }
             )
             ivBack.setDebouncedClickListener(BackPressClickListener(exitCallback, 23))
             tvKnow.setDebouncedClickListener(GuideClickListener(this@AppWidgetGuideActivity, 1))

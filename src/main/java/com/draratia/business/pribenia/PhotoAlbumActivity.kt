@@ -47,9 +47,9 @@ class PhotoAlbumActivity : BaseActivity<BaseViewModel>() {
 
     private val compositeDisposable = CompositeDisposable()
     private val scanDisposable = CompositeDisposable()
-    private var croppedBitmap: Bitmap? = null
+    var croppedBitmap: Bitmap? = null
     private var ignoreCrop = false
-    private var isLoading = false
+    var isLoading = false
 
     override fun createRootView(): View {
         binding = ActivityScanFromFileBinding.inflate(layoutInflater)
@@ -190,7 +190,7 @@ class PhotoAlbumActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    private suspend fun saveCropAndReturn() {
+    suspend fun saveCropAndReturn() {
         val path =
             filesDir.absolutePath + File.separator + System.currentTimeMillis() + ".jpeg"
         ImageUtils.compressAndSaveJpeg(croppedBitmap!!, path)

@@ -35,7 +35,7 @@ class PhotoCropClickListener(private val activity: PhotoAlbumActivity, private v
         // reached if the capture is skipped.
         if (activity.croppedBitmap != null) {
             activity.lifecycleScope.launch(Dispatchers.Main) {
-                activity.processCroppedBitmap()
+                activity.saveCropAndReturn()
             }
         } else {
             activity.finish()

@@ -91,7 +91,7 @@ class BatteryGuideActivity : BaseActivity<BaseViewModel>() {
             handImageView.fromYDelta,
             handImageView.toYDelta
         )
-        animation.duration = handImageView.animDuration
+        animation.duration = handImageView.duration.toLong()
         animation.fillAfter = true
         animation.setAnimationListener(HandAnimationListener(handImageView))
         handImageView.startAnimation(animation)

@@ -16,7 +16,7 @@ import app.ui.setDebouncedClickListener
 
 class PermissionAlarmDialog2 : BaseBottomSheetDialogFragment() {
 
-    private var viewBinding: DialogPermissionAlarm2Binding? = null
+    var viewBinding: DialogPermissionAlarm2Binding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

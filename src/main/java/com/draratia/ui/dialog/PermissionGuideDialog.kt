@@ -25,7 +25,7 @@ import collections.CollectionUtils as ListUtils
 
 @SuppressLint("SetTextI18n")
 class PermissionGuideDialog(
-    private val onClick: (View) -> Unit,
+    val onClick: (View) -> Unit,
     private val backgroundRes: Int? = null,
     private val dismissCallback: (() -> Unit)? = null,
 
@@ -42,10 +42,10 @@ class PermissionGuideDialog(
     private val openRes: Int? = null,
     @DrawableRes private val iconRes: Int = R.drawable.svg_notice,
 
-    private val permission: ArrayList<String>,
+    val permission: ArrayList<String>,
     private val skipCheck: (() -> Boolean)? = null,
 
-    private val reportEnabled: Boolean = true,
+    val reportEnabled: Boolean = true,
 ) : BaseBottomSheetDialogFragment() {
 
     private var binding: DialogStepPerGuideBinding? = null

@@ -23,7 +23,7 @@ import permission.PermissionUtils
  * 申请权限弹窗
  */
 class PermissionGuideDialog1(
-    private val onClick: ActionCallback,
+    val onClick: ActionCallback,
     private val dismissAction: ActionCallback?,
 
     private val titleRes: Int?,
@@ -35,7 +35,7 @@ class PermissionGuideDialog1(
     private val iconRes = R.drawable.svg_permissions_run
 
     private var binding: DialogStepPerGuide1Binding? = null
-    private val permission = Manifest.permission.ACTIVITY_RECOGNITION
+    val permission = Manifest.permission.ACTIVITY_RECOGNITION
 
     override fun initView(view: View) {
         // Always true, since permission is fixed to ACTIVITY_RECOGNITION; the checks only keep the

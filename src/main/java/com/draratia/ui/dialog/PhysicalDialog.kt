@@ -31,12 +31,12 @@ class PhysicalDialog : BaseBottomSheetDialogFragment() {
     /**
      * Fixed at 1, so only the Guide1 layout below is ever used.
      */
-    private val mode = 1
+    val mode = 1
     /**
      * Always null, so the open button only dismisses.
      */
-    private val onClick: (() -> Unit)? = null
-    private var dismissCallback: (() -> Unit)? = null
+    val onClick: (() -> Unit)? = null
+    var dismissCallback: (() -> Unit)? = null
 
     override fun initView(view: View) {
         binding?.apply {

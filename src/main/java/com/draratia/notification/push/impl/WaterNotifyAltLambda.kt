@@ -28,9 +28,9 @@ private class WaterNotifyAltLambda(
     private val rewindFlag: Ref.BooleanRef,
     private val rewindPair: Pair<Pair<Long, Long>, PloyEntity?>,
     private val sentFlag: Ref.BooleanRef
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val ctx = Ktx.appContext
+        val ctx = Ktx.app
         val later = ctx.getString(R.string.App_Later)
         // Epoch seconds truncated to Int keep request codes distinct per second. 1_700_000_000_123
         // ms gives 1_700_000_000.
@@ -60,24 +60,24 @@ private class WaterNotifyAltLambda(
         val msg = contentPair.first
         val notificationData = NotificationData(
             title,
-            msg,
+            msg ?: "",
             positiveAction,
             click,
             R.drawable.push_water
         )
 
         if (showNow) {
-            // A null entity is passed through unchanged on this path.
-            water.pushLowPriorityNotification(entity, notificationData, null)
+            // Throws if this path is taken without an entity.
+            water.pushLowPriorityNotification(entity!!, notificationData, null)
         } else if (rewindFlag.element) {
-            water.showNotification(
+            BasePush.showNormalNotification(
+                water,
                 ctx,
                 PushObject.WATER_REWIND,
                 Bundle(),
                 notificationData,
                 water.buildChannelId(rewindPair.second!!, false),
-                rewindPair.second,
-                null
+                rewindPair.second
             )
         } else {
             // Muting is applied before the notification is shown, so it holds even if showing
@@ -87,7 +87,7 @@ private class WaterNotifyAltLambda(
             }
             MultiTypePushNotification(
                 ctx,
-                title = contentPair.second
+                desc = contentPair.second ?: ""
             ).showNotificationDefaults(
                 PushObject.WATER_REWIND,
                 true,

@@ -14,15 +14,14 @@ private class WeatherEveningLambda(
     private val weatherRef: Ref.ObjectRef<WeatherInfo?>,
     private val evening: WeatherEveningImpl,
     private val entity: PloyEntity?
-) : suspend CoroutineScope.() -> EveningWeatherNotification {
+) : suspend (CoroutineScope) -> EveningWeatherNotification {
     /**
-     * The weather may be null and is passed through as-is; a null entity throws before anything is
-     * shown.
+     * A null weather or entity throws before anything is shown.
      */
     override suspend fun invoke(scope: CoroutineScope): EveningWeatherNotification {
         val notification = EveningWeatherNotification(
-            Ktx.appContext,
-            weatherRef.element
+            Ktx.app,
+            weatherRef.element!!
         )
         notification.showNotificationDefaults(
             PushObject.WEATHER_EVENING,

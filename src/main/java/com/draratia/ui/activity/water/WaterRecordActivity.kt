@@ -30,7 +30,7 @@ class WaterRecordActivity : ToolbarActivity<WaterViewModel>() {
         }
     }
 
-    private val adapter: RvAdapter by lazy { RvAdapter() }
+    val adapter: RvAdapter by lazy { RvAdapter() }
 
     override fun createContentView(): View {
         return mViewBind.root
