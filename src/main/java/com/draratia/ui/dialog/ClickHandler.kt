@@ -51,14 +51,14 @@ class ClickHandler(
                 }
             }
             else -> {
-                (first as DialogStaringBinding).okText.isEnabled = false
+                (first as DialogStaringBinding).tvOk.isEnabled = false
                 val dialog = second as StaringDialog
                 dialog.binding?.apply {
-                    starIcon1.isEnabled = false
-                    starIcon2.isEnabled = false
-                    starIcon3.isEnabled = false
-                    starIcon4.isEnabled = false
-                    starIcon5.isEnabled = false
+                    ivStar1.isEnabled = false
+                    ivStar2.isEnabled = false
+                    ivStar3.isEnabled = false
+                    ivStar4.isEnabled = false
+                    ivStar5.isEnabled = false
                 }
                 dialog.lifecycleScope.launch {
                     dialog.dismiss()

@@ -22,7 +22,7 @@ class CommonLikeDrinkDialog : BaseDialogFragment() {
             tvSubTitle.visibility = View.GONE
             // Starts the animation when the view is set up, so it plays each time the dialog is
             // shown.
-            ivLike.play()
+            ivLike.playAnimation()
             tvOk.setDebouncedClickListener(LikeDrinkDismissClick(this@CommonLikeDrinkDialog, 0))
             ivClose.setDebouncedClickListener(LikeDrinkDismissClick(this@CommonLikeDrinkDialog, 1))
         }

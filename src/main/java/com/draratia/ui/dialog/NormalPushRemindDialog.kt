@@ -44,7 +44,7 @@ class NormalPushRemindDialog : BaseBottomSheetDialogFragment() {
             // Resource id zero is passed for the text and icon, so these views get no content from
             // this method.
             alarmText.setText(0)
-            alarmDesc.setText(0)
+            alarmTipText.setText(0)
             alarmIcon.setImageResource(0)
             ivClose.setDebouncedClickListener(
                 PushRemindClick(

@@ -25,7 +25,7 @@ class BodyFatFormView @JvmOverloads constructor(
 
            }
            else ->{
-               binding.tvFormTitle.text = AppContext.application.getString(R.string.App_BodyFatRate08)
+               binding.tvFormTitle.text = AppContext.getApplication().getString(R.string.App_BodyFatRate08)
                // Each column's bands touch: an upper bound plus 1 is the next lower bound. Line 1
                // runs ≤10, 11 - 21, 22 - 26, 27≥.
                binding.tvMagroLine1.text = "≤10"

@@ -48,8 +48,8 @@ class PwbBmiResultTopView : ConstraintLayout {
         binding.apply {
             // The BMI here comes from the weight alone; the other overload also passes
             // metricWeight.
-            tvBmiValue.text = StepMetrics.calculateBmi(weightEntity.weight).toString()
-            tvBmiLevel.text = AppContext.getApplication().getString(level.nameResId)
+            tvBmiValue.text = StepMetrics.bmi(weightEntity.weight).toString()
+            tvBmiLevel.text = AppContext.getApplication().getString(level.nameRes)
             tvCalculateTime.text = DateUtils.formatMillisAsDate(weightEntity.timestamp, "yyyy-MM-dd HH:mm")
             tvCalculateWeight.text = "${AppContext.getApplication().getString(R.string.FunSteps_weight)} ${
                 AppPrefs.toWeightString(weightEntity.weight)
@@ -74,8 +74,8 @@ class PwbBmiResultTopView : ConstraintLayout {
 
         val level = HealthyModel.getBmiLevel(weightEntity, viewModel)
         binding.apply {
-            tvBmiValue.text = StepMetrics.calculateBmi(weightEntity.weight, metricWeight).toString()
-            tvBmiLevel.text = AppContext.getApplication().getString(level.nameResId)
+            tvBmiValue.text = StepMetrics.bmi(weightEntity.weight, metricWeight).toString()
+            tvBmiLevel.text = AppContext.getApplication().getString(level.nameRes)
             tvCalculateTime.text = DateUtils.formatMillisAsDate(weightEntity.timestamp, "yyyy-MM-dd HH:mm")
             tvCalculateWeight.text = "${AppContext.getApplication().getString(R.string.FunSteps_weight)} ${
                 AppPrefs.toWeightString(weightEntity.weight)
@@ -120,7 +120,7 @@ class PwbBmiResultTopView : ConstraintLayout {
             }
 
             // Always the one-argument BMI, whichever setContent overload called this.
-            val bmiValue = StepMetrics.calculateBmi(weight.weight)
+            val bmiValue = StepMetrics.bmi(weight.weight)
 
             val highBMI = level.maxBmi
             // The first level is open below and the last open above; middle levels include both

@@ -6,14 +6,12 @@ import android.view.MotionEvent
 
 import androidx.core.widget.NestedScrollView
 
-import support.GcsFileSuccessItem
-
 class InterceptNestedScrollView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : NestedScrollView(context, attrs, defStyleAttr) {
 
     // 监听器不会被保存，始终返回 null
-    var onActionInterceptListener: GcsFileSuccessItem<MotionEvent>?
+    var onActionInterceptListener: ((MotionEvent) -> Unit)?
         get() = null
         set(value) {}
 

@@ -75,7 +75,7 @@ class MaskLottieView @JvmOverloads constructor(
         // This is the height left after removing both offsets. StringHelpers turns it, with
         // maskRatio and topOffset, into the vertical shift applied to the animation only.
         val offsetY = height - topOffset - bottomOffset
-        StringHelpers.scaleAndOffset(1, maskRatio, offsetY, topOffset).also {
+        StringHelpers.scaleAndOffset(1f, maskRatio, offsetY, topOffset).also {
             matrix.postTranslate(0F, it)
         }
         //应用matrix，matrix用于在draw的时候设置，只是操作画布，不同于画笔setMatrix

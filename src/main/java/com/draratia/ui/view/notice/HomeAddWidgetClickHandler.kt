@@ -18,7 +18,7 @@ class HomeAddWidgetClickHandler(
         when (mode) {
             0 -> {
                 AppWidgetActivity.Companion.start(context)
-                view.binding.actionButton.performClick()
+                view.binding.tvSet.performClick()
             }
             else -> {
                 // Times carries the view's current show count as a string.
@@ -27,7 +27,7 @@ class HomeAddWidgetClickHandler(
                     Pair("Times", view.showCount.toString())
                 )
                 AppWidgetActivity.Companion.start(context)
-                view.binding.actionButton.performClick()
+                view.binding.tvSet.performClick()
             }
         }
     }

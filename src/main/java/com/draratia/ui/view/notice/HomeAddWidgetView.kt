@@ -22,7 +22,7 @@ class HomeAddWidgetView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), IHomeNoticeView {
-    private val binding: LayoutHomeAddWidgetTopBinding =
+    val binding: LayoutHomeAddWidgetTopBinding =
         LayoutHomeAddWidgetTopBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val slideDistance = DensityUtils.dpToPx(this, 360)

@@ -27,7 +27,7 @@ class HomeNotifyPerView @JvmOverloads constructor(
     private val slideDistance = DensityUtils.dpToPx(this, 430)
     private var animator: ObjectAnimator? = null
 
-    private var showCount: Int = try {
+    var showCount: Int = try {
         MMKV.defaultMMKV().decodeInt("HomeNotifyPerView_Count")
     } catch (e: Exception) {
         e.printStackTrace()
@@ -70,7 +70,7 @@ class HomeNotifyPerView @JvmOverloads constructor(
         }
     }
 
-    private var pendingPermissionReport = false
+    var pendingPermissionReport = false
 
     var anchorView: View? = null
 

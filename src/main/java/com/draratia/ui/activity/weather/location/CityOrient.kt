@@ -8,6 +8,7 @@ import com.draratia.ui.activity.weather.repository.WeatherRepository
 import geo.LocationListener
 import geo.LocationService
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
 import app.events.LocationEvent
 import app.storage.MmkvHolder
@@ -46,6 +47,26 @@ class CityOrient {
             }
         } catch (e: Exception) {
             return null
+        }
+    }
+
+    /**
+     * Names the city at [location] through the weather service; the city becomes the current one.
+     * [sendEvent] also tells the screens through [LocationEvent]; [callback] hears the result.
+     */
+    fun startGeocoder(location: Location, callback: LocationListener?, sendEvent: Boolean = false) {
+        appScope.launch {
+            val city = locationForService(LocationReq(location.latitude, location.longitude))
+            if (city == null) {
+                if (sendEvent) sendLocationEvent(-2, "no city")
+                callback?.onError(-2, "no city")
+                return@launch
+            }
+            val oldCity = getCity()
+            saveUserChoose(city, false)
+            if (sendEvent) sendLocationEvent(0, "")
+            callback?.onLocationFound(city.cityName, location.latitude, location.longitude)
+            callback?.onChoose(city, oldCity)
         }
     }
 
@@ -133,17 +154,7 @@ class CityOrient {
                     callback?.onError(-1, "no position")
                     return@launch
                 }
-                val city = CityOrient().locationForService(LocationReq(location.latitude, location.longitude))
-                if (city == null) {
-                    if (sendEvent) sendLocationEvent(-2, "no city")
-                    callback?.onError(-2, "no city")
-                    return@launch
-                }
-                val oldCity = getCity()
-                saveUserChoose(city, false)
-                if (sendEvent) sendLocationEvent(0, "")
-                callback?.onLocationFound(city.cityName, location.latitude, location.longitude)
-                callback?.onChoose(city, oldCity)
+                CityOrient().startGeocoder(location, callback, sendEvent)
             }
         }
 

@@ -3,7 +3,7 @@ package com.draratia.ui.activity.weather.location
 import android.location.Location
 import app.ads.DelegatingCallback
 import com.frame.work.ext.util.LogUtil2
-import position.OnPositionChangedListener
+import location.LocationCallback
 
 /**
  * 定位回调
@@ -11,9 +11,9 @@ import position.OnPositionChangedListener
 class PositionListener(
     private val orient: CityOrient,
     private val callback: DelegatingCallback
-) : OnPositionChangedListener {
+) : LocationCallback {
 
-    override fun onPositionChanged(location: Location?) {
+    override fun onLocationChanged(location: Location?) {
 
         LogUtil2.d(
             CityOrient.TAG,
