@@ -66,7 +66,7 @@ public final class CompletionAction implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 // Minute sound file under Fitness/MinuteSound
-                ((FitnessGoActivity) obj).sound.prepareAudio(androidx.camera.core.c.n(StorageUtils.getFolderPath("Fitness") + File.separator + "MinuteSound" + File.separator + KeySuffixProvider.getSuffix(), File.separator, StringHelpers.appendIntThenString(new StringBuilder("mimute"), ".mp3", i)), new ServiceFactory(12));
+                ((FitnessGoActivity) obj).sound.prepareAudio(androidx.camera.core.c.n(StorageUtils.INSTANCE.getFolderPath("Fitness") + File.separator + "MinuteSound" + File.separator + KeySuffixProvider.INSTANCE.keySuffix(), File.separator, StringHelpers.appendIntThenString(new StringBuilder("mimute"), ".mp3", i)), new ServiceFactory(12));
                 return Unit.INSTANCE;
             case 3:
                 // Without a listener this mode returns null instead of Unit.
@@ -81,7 +81,7 @@ public final class CompletionAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Returns true only while the INFO tab is showing and its pager sits on position.
-                return Boolean.valueOf(MainBaseActivity.Companion.getCurrentTab() == MainBaseActivity.MainTab.INFO && ((FragmentInfoBinding) obj).viewPager.getCurrentItem() == i);
+                return Boolean.valueOf(MainBaseActivity.Companion.getCurrentTab() == MainBaseActivity.MainTab.INFO && ((FragmentInfoBinding) obj).vp.getCurrentItem() == i);
         }
     }
 }

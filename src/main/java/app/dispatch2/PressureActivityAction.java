@@ -27,7 +27,7 @@ public final class PressureActivityAction implements Function0 {
                 AddPressureActivity.Companion companion = AddPressureActivity.Companion;
                 // The interstitial call receives the follow-up action and the "BloodPressure_Back"
                 // placement.
-                AdControl.showInterstitial(activity, new ActionRunnable(activity, 27), "BloodPressure_Back", true);
+                AdControl.INSTANCE.showInterstitial(activity, new ActionRunnable(activity, 27), "BloodPressure_Back", true);
                 // Function0 must return a value, so Unit is returned.
                 return Unit.INSTANCE;
             default:

@@ -28,7 +28,7 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
     var pressed = false
     var stableCount = 0
 
-    var listener               : AnalyzerCallback? = null
+    @JvmField var listener               : AnalyzerCallback? = null
     val xinjingLib             = XinjingLib(Ktx.appContext)
     val rateHistory = ArrayList<Int>()
     val vibrateInterval = 1000L

@@ -9,7 +9,6 @@ import com.draratia.util.PermissionReportHelper;
 import app.core2.ScheduledTasks;
 import core.ActivityTask;
 
-import kotlin.Lazy;
 
 /**
  * Runnable that, for each pending task, reports permissions, optionally reports a notify-open
@@ -31,11 +30,10 @@ public final class StepTimerTask implements Runnable {
         for (ActivityTask task : arrayList) {
             // Per-task try keeps one failing task from stopping the rest; errors are only printed.
             try {
-                PermissionReportHelper.uploadPermission(task.payload, 0, 6, false);
+                PermissionReportHelper.INSTANCE.uploadPermission(task.getPayload(), 0, 6, false);
                 // The notify-open event is reported only for a logged-in user.
                 if (UserCenter.INSTANCE.isLoggedIn()) {
-                    Lazy lazyValue = EventReport.lazyValue;
-                    EventReport.reportNotifyOpen();
+                    EventReport.INSTANCE.reportNotifyOpen();
                 }
                 // A coroutine is launched once per task, so N tasks start N coroutines.
                 AppForegroundTasksKt.checkPushInBackground();

@@ -28,6 +28,7 @@ public final class PlanMandatoryCountInvoker implements Function0 {
     public final Object invoke() {
         int index = this.index;
         int count = this.count;
-        return PlanMandatoryActivity.Companion.startPlanActivity(this.context, this.items, index, count);
+        PlanMandatoryActivity.Companion.startPlanActivity(this.context, this.items, index, count);
+        return kotlin.Unit.INSTANCE;
     }
 }

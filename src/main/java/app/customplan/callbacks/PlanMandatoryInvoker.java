@@ -35,6 +35,7 @@ public final class PlanMandatoryInvoker implements Function0 {
     public final Object invoke() {
         int count = this.count;
         ActivityResultLauncher activityResultLauncher = this.launcher;
-        return PlanMandatoryActivity.Companion.launchPlanActivity(this.context, this.items, this.index, count, activityResultLauncher);
+        PlanMandatoryActivity.Companion.launchPlanActivity(this.context, this.items, this.index, count, activityResultLauncher);
+        return kotlin.Unit.INSTANCE;
     }
 }

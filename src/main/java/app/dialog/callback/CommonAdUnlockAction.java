@@ -22,12 +22,13 @@ public final class CommonAdUnlockAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-                // Returns whatever the dialog's handler returns, so callers get its result
-                // unchanged.
-                return CommonAdUnlockDialog.onFirstClick(dialog, (View) obj);
+                // The dialog's handler returns nothing; callers get Unit.
+                CommonAdUnlockDialog.onFirstClick(dialog, (View) obj);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                return CommonAdUnlockDialog.onSecondClick(dialog, (View) obj);
+                CommonAdUnlockDialog.onSecondClick(dialog, (View) obj);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -24,9 +24,9 @@ public final class PickTimeClickListener implements View.OnClickListener {
             case 0: {
                 PickTimeBottomDialog dialog = this.dialog;
                 {
-                    // onConfirm is invoked without a null check, so it must be set before this
-                    // button can be clicked.
-                    Function0 onConfirm = dialog.onConfirm;
+                    // onDelete is invoked without a null check; the dialog wires this button only
+                    // when it has one.
+                    Function0 onConfirm = dialog.onDelete;
                     // Confirm runs first, so the callback sees the dialog before it is dismissed.
                     onConfirm.invoke();
                     dialog.dismissAllowingStateLoss();

@@ -24,7 +24,7 @@ import app.prefs.AppPrefs
  */
 class CommonInputDialog<T : Number>(
     val type: Int,
-    val defaultValue: Float,
+    @JvmField val defaultValue: Float,
     val onConfirm: ((T) -> Unit)?,
 ) :
     BaseDialogFragment() {

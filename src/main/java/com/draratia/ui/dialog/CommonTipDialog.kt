@@ -20,10 +20,10 @@ class CommonTipDialog(
     private val backgroundRes: Int?,
 ) : BaseDialogFragment() {
     private var binding: DialogCommonTipBinding? = null
-    var onConfirmCallback: (() -> Any?)? = null
+    @JvmField var onConfirmCallback: (() -> Any?)? = null
     var confirmText: String? = null
     var closeText: String? = null
-    var onCloseCallback: (() -> Any?)? = null
+    @JvmField var onCloseCallback: (() -> Any?)? = null
 
 
     override fun initView(view: View) {

@@ -13,9 +13,9 @@ import com.draratia.databinding.DialogFitness3wBinding
  * Hint dialog with three optional callbacks, which the click listener triggers by index.
  */
 class Fitness3WHintDialog(
-    val onFirstClickCallback: (() -> Unit)? = null,
-    val onSecondClickCallback: (() -> Unit)? = null,
-    val onThirdClickCallback: (() -> Unit)? = null
+    @JvmField val onFirstClickCallback: (() -> Unit)? = null,
+    @JvmField val onSecondClickCallback: (() -> Unit)? = null,
+    @JvmField val onThirdClickCallback: (() -> Unit)? = null
 ) : BaseDialogFragment() {
     var binding: DialogFitness3wBinding? = null
     

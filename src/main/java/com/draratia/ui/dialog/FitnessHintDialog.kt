@@ -19,8 +19,8 @@ class FitnessHintDialog(
     onFirstClickCallback: ActionCallback? = null,
     onSecondClickCallback: ClickAction? = null
 ) : BaseDialogFragment() {
-    val onFirstClickCallback: (() -> Unit)? = onFirstClickCallback
-    val onSecondClickCallback: (() -> Unit)? = onSecondClickCallback
+    @JvmField val onFirstClickCallback: (() -> Unit)? = onFirstClickCallback
+    @JvmField val onSecondClickCallback: (() -> Unit)? = onSecondClickCallback
 
     var binding: DialogFitnessHintBinding? = null
     

@@ -13,9 +13,9 @@ import com.draratia.databinding.DialogFitnessOverBinding
  * Three optional callbacks; the click listener chooses among them by the index it gets.
  */
 class FitnessOverDialog(
-    val onFirstClickCallback: (() -> Unit)? = null,
-    val onSecondClickCallback: (() -> Unit)? = null,
-    val onThirdClickCallback: (() -> Unit)? = null
+    @JvmField val onFirstClickCallback: (() -> Unit)? = null,
+    @JvmField val onSecondClickCallback: (() -> Unit)? = null,
+    @JvmField val onThirdClickCallback: (() -> Unit)? = null
 ) : BaseDialogFragment() {
     var binding: DialogFitnessOverBinding? = null
 

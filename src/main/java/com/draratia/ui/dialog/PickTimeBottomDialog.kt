@@ -18,7 +18,7 @@ import app.dialog.callback.PickTimeClickListener
 class PickTimeBottomDialog(
     private val defaultMillis: Long?,
     private val onSave: (Long) -> Unit,
-    private val onDelete: (() -> Unit)?,
+    @JvmField val onDelete: (() -> Unit)?,
     private val backgroundResId: Int? = null,
 ) : BaseDialogFragment() {
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 class CustomPlanAdjustDialog(callback: (() -> Unit)? = null) : BaseDialogFragment() {
 
     var binding: DialogCustomPlanAdjustBinding? = null
-    val callback: (() -> Unit)? = callback
+    @JvmField val callback: (() -> Unit)? = callback
 
     override fun initView(view: View) {
         binding?.let {

@@ -19,7 +19,7 @@ class CustomPlanRemoveDialog(planTitle:String, callback: AbandonPlanAction?) : B
 
     var binding: DialogCustomPlanRemoveBinding? = null
     val planTitle = planTitle
-    val callback = callback
+    @JvmField val callback = callback
 
     override fun initView(view: View) {
         binding?.let {

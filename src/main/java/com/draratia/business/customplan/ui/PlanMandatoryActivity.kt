@@ -69,7 +69,7 @@ class PlanMandatoryActivity : BaseActivity<TrainModel>() {
          * KEY_PLAN_MUST_DAY_LIST, KEY_PLAN_CYCLE and KEY_PLAN_PRACTICE must match the keys read
          * back in initView.
          */
-        private fun startPlanActivity(context: Context, mustDayList: ArrayList<Int>, planCycle: Int, weekPracticeDays: Int) {
+        fun startPlanActivity(context: Context, mustDayList: ArrayList<Int>, planCycle: Int, weekPracticeDays: Int) {
             val intent = Intent(context, PlanMandatoryActivity::class.java).apply {
                 putIntegerArrayListExtra(KEY_PLAN_MUST_DAY_LIST, mustDayList)
                 putExtra(KEY_PLAN_CYCLE, planCycle)
@@ -78,7 +78,7 @@ class PlanMandatoryActivity : BaseActivity<TrainModel>() {
             context.startActivity(intent)
         }
 
-        private fun launchPlanActivity(context: Context, mustDayList: ArrayList<Int>, planCycle: Int, weekPracticeDays: Int, activityLauncher: ActivityResultLauncher<Intent>) {
+        fun launchPlanActivity(context: Context, mustDayList: ArrayList<Int>, planCycle: Int, weekPracticeDays: Int, activityLauncher: ActivityResultLauncher<Intent>) {
             val intent = Intent(context, PlanMandatoryActivity::class.java).apply {
                 putIntegerArrayListExtra(KEY_PLAN_MUST_DAY_LIST, mustDayList)
                 putExtra(KEY_PLAN_CYCLE, planCycle)

@@ -36,10 +36,10 @@ public final class HealthFaqChooseWidgetFactory implements Function0 {
                 return ActivityNavigator.getDrawable(this.context, R.drawable.svg_ic_finish_2);
             }
             case 2: {
-                return CardDatePickerDialog.Companion.create(this.context);
+                return CardDatePickerDialog.Companion.builder(this.context);
             }
             default: {
-                return CardWeekPickerDialog.Companion.create(this.context);
+                return CardWeekPickerDialog.Companion.builder(this.context);
             }
         }
     }

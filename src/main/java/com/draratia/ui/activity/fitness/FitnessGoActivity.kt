@@ -88,7 +88,7 @@ import java.util.Timer
 class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
     lateinit var mViewBind: ActivityFitnessGoBinding
 
-    private val sound = SoundPlayer(29)
+    @JvmField val sound = SoundPlayer(29)
 
     var googleMap: GoogleMap? = null
     var snapshotDone = false

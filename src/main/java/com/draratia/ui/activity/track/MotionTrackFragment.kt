@@ -83,7 +83,7 @@ class MotionTrackFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback {
     lateinit var mViewBind: FragmentMotionTrackBinding
 
     var motionFunType = MotionTrackActivity.MotionFunType.Run
-    var walkState = WalkState.Stop
+    @JvmField var walkState = WalkState.Stop
     var stepCount = 0
 
     /** The step counter's value at the last step event: later events add what is above it. */
