@@ -245,8 +245,8 @@ object AdPriceHelper {
         }
 
         return PriceValue(
-            amount = sdkEcpm,
-            networkId = networkCode,
+            sdkEcpm,
+            networkCode,
         )
     }
 }

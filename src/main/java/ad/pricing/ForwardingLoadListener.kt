@@ -11,7 +11,7 @@ import com.tradplus.ads.core.track.LoadLifecycleCallback
 import com.tradplus.ads.open.LoadAdEveryLayerListener
 
 /**
- * Every callback is relayed to delegate by method name through ReflectionInvoker, with the
+ * Every callback is relayed to delegate by method name through ReflectionUtil, with the
  * arguments in the same order. Only onBiddingEnd changes behaviour, and only for waterfall ids "1"
  * and "2".
  */
@@ -22,107 +22,107 @@ class ForwardingLoadListener(
 ) : LoadAdListener() {
 
     override fun onAdClicked(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onAdClicked", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onAdClicked", adapter)
     }
 
     override fun onPlayAgainReward(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onPlayAgainReward", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onPlayAgainReward", adapter)
     }
 
     override fun onReward(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onReward", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onReward", adapter)
     }
 
     override fun onAdClicked(adapter: TPBaseAdapter?, extra: String?) {
-        ReflectionInvoker.callMethod(delegate, "onAdClicked", adapter, extra)
+        ReflectionUtil.invokeMethod(delegate, "onAdClicked", adapter, extra)
     }
 
     override fun onPlayAgainReward(adapter: TPBaseAdapter?, rewardData: Map<String, Any>?) {
-        ReflectionInvoker.callMethod(delegate, "onPlayAgainReward", adapter, rewardData)
+        ReflectionUtil.invokeMethod(delegate, "onPlayAgainReward", adapter, rewardData)
     }
 
     override fun onReward(adapter: TPBaseAdapter?, rewardData: Map<String, Any>?) {
-        ReflectionInvoker.callMethod(delegate, "onReward", adapter, rewardData)
+        ReflectionUtil.invokeMethod(delegate, "onReward", adapter, rewardData)
     }
 
     override fun onPlayAgainReward(adapter: TPBaseAdapter?, rewardName: String?, rewardAmount: Int) {
-        ReflectionInvoker.callMethod(delegate, "onPlayAgainReward", adapter, rewardName, rewardAmount)
+        ReflectionUtil.invokeMethod(delegate, "onPlayAgainReward", adapter, rewardName, rewardAmount)
     }
 
     override fun onReward(adapter: TPBaseAdapter?, rewardName: String?, rewardAmount: Int) {
-        ReflectionInvoker.callMethod(delegate, "onReward", adapter, rewardName, rewardAmount)
+        ReflectionUtil.invokeMethod(delegate, "onReward", adapter, rewardName, rewardAmount)
     }
 
     override fun onAdAgainShow(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onAdAgainShow", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onAdAgainShow", adapter)
     }
 
     override fun onAdAgainVideoClicked(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onAdAgainVideoClicked", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onAdAgainVideoClicked", adapter)
     }
 
     override fun onAdAgainVideoEnd(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onAdAgainVideoEnd", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onAdAgainVideoEnd", adapter)
     }
 
     override fun onAdAgainVideoStart(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onAdAgainVideoStart", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onAdAgainVideoStart", adapter)
     }
 
     override fun onAdAllLoaded(success: Boolean, cached: Boolean) {
-        ReflectionInvoker.callMethod(delegate, "onAdAllLoaded", success, cached)
+        ReflectionUtil.invokeMethod(delegate, "onAdAllLoaded", success, cached)
     }
 
     override fun onAdClosed(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onAdClosed", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onAdClosed", adapter)
     }
 
     override fun onAdLoadFailed(errorCode: String?) {
-        ReflectionInvoker.callMethod(delegate, "onAdLoadFailed", errorCode)
+        ReflectionUtil.invokeMethod(delegate, "onAdLoadFailed", errorCode)
     }
 
     override fun onAdLoaded(cache: AdCache?) {
-        ReflectionInvoker.callMethod(delegate, "onAdLoaded", cache)
+        ReflectionUtil.invokeMethod(delegate, "onAdLoaded", cache)
     }
 
     override fun onAdPause(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onAdPause", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onAdPause", adapter)
     }
 
     override fun onAdProgress(adapter: TPBaseAdapter?, progress: Float, duration: Double) {
-        ReflectionInvoker.callMethod(delegate, "onAdProgress", adapter, progress, duration)
+        ReflectionUtil.invokeMethod(delegate, "onAdProgress", adapter, progress, duration)
     }
 
     override fun onAdResume(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onAdResume", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onAdResume", adapter)
     }
 
     override fun onAdShow(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onAdShow", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onAdShow", adapter)
     }
 
     override fun onAdSkiped(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onAdSkiped", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onAdSkiped", adapter)
     }
 
     override fun onAdStartLoad() {
-        ReflectionInvoker.callMethod(delegate, "onAdStartLoad")
+        ReflectionUtil.invokeMethod(delegate, "onAdStartLoad")
     }
 
     override fun onAdTapped(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onAdTapped", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onAdTapped", adapter)
     }
 
     override fun onAdVideoEnd(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onAdVideoEnd", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onAdVideoEnd", adapter)
     }
 
     override fun onAdVideoError(errorCode: String?, adapter: TPBaseAdapter?, errorMsg: String?) {
-        ReflectionInvoker.callMethod(delegate, "onAdVideoError", errorCode, adapter, errorMsg)
+        ReflectionUtil.invokeMethod(delegate, "onAdVideoError", errorCode, adapter, errorMsg)
     }
 
     override fun onAdVideoStart(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onAdVideoStart", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onAdVideoStart", adapter)
     }
 
     @Suppress("TooGenericExceptionCaught")
@@ -142,7 +142,7 @@ class ForwardingLoadListener(
             val id = item?.id
             // A null item has a null id, so it always takes the plain forwarding path.
             if (id != "2" && id != "1") {
-                ReflectionInvoker.callMethod(listener, "onBiddingEnd", item, price, success, failure, payload)
+                ReflectionUtil.invokeMethod(listener, "onBiddingEnd", item, price, success, failure, payload)
             } else {
                 // 对 id 为 "1" 或 "2" 的出价结果补上价格，直接交给 target 的每层监听
                 val networkValue = "${NetworkSourceManager.getNetworkValue(item)}"
@@ -163,22 +163,22 @@ class ForwardingLoadListener(
         } catch (e: Exception) {
             // The catch covers Exception only. An Error thrown by reflection or by the listener
             // propagates to the caller.
-            ReflectionInvoker.callMethod(listener, "onBiddingEnd", item, price, success, failure, payload)
+            ReflectionUtil.invokeMethod(listener, "onBiddingEnd", item, price, success, failure, payload)
         }
     }
 
     override fun onBiddingStart(item: ConfigResponse.WaterfallBean?, extra: String?) {
-        ReflectionInvoker.callMethod(delegate, "onBiddingStart", item, extra)
+        ReflectionUtil.invokeMethod(delegate, "onBiddingStart", item, extra)
     }
 
     override fun onClickSkip(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onClickSkip", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onClickSkip", adapter)
     }
 
     override fun onCountDown(adapter: TPBaseAdapter?, seconds: Int) {
         // seconds is not forwarded, so the call resolves to a one-argument onCountDown on the
         // delegate.
-        ReflectionInvoker.callMethod(delegate, "onCountDown", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onCountDown", adapter)
     }
 
     override fun onDownloadFail(
@@ -188,7 +188,7 @@ class ForwardingLoadListener(
         fileName: String?,
         appName: String?,
     ) {
-        ReflectionInvoker.callMethod(delegate, "onDownloadFail", adapter, totalBytes, currentBytes, fileName, appName)
+        ReflectionUtil.invokeMethod(delegate, "onDownloadFail", adapter, totalBytes, currentBytes, fileName, appName)
     }
 
     override fun onDownloadFinish(
@@ -198,7 +198,7 @@ class ForwardingLoadListener(
         fileName: String?,
         appName: String?,
     ) {
-        ReflectionInvoker.callMethod(delegate, "onDownloadFinish", adapter, totalBytes, currentBytes, fileName, appName)
+        ReflectionUtil.invokeMethod(delegate, "onDownloadFinish", adapter, totalBytes, currentBytes, fileName, appName)
     }
 
     override fun onDownloadPause(
@@ -208,7 +208,7 @@ class ForwardingLoadListener(
         fileName: String?,
         appName: String?,
     ) {
-        ReflectionInvoker.callMethod(delegate, "onDownloadPause", adapter, totalBytes, currentBytes, fileName, appName)
+        ReflectionUtil.invokeMethod(delegate, "onDownloadPause", adapter, totalBytes, currentBytes, fileName, appName)
     }
 
     override fun onDownloadStart(
@@ -218,7 +218,7 @@ class ForwardingLoadListener(
         fileName: String?,
         appName: String?,
     ) {
-        ReflectionInvoker.callMethod(delegate, "onDownloadStart", adapter, totalBytes, currentBytes, fileName, appName)
+        ReflectionUtil.invokeMethod(delegate, "onDownloadStart", adapter, totalBytes, currentBytes, fileName, appName)
     }
 
     override fun onDownloadUpdate(
@@ -229,7 +229,7 @@ class ForwardingLoadListener(
         appName: String?,
         progress: Int,
     ) {
-        ReflectionInvoker.callMethod(
+        ReflectionUtil.invokeMethod(
             delegate,
             "onDownloadUpdate",
             adapter,
@@ -248,7 +248,7 @@ class ForwardingLoadListener(
         fileName: String?,
         appName: String?,
     ) {
-        ReflectionInvoker.callMethod(delegate, "onInstalled", adapter, totalBytes, currentBytes, fileName, appName)
+        ReflectionUtil.invokeMethod(delegate, "onInstalled", adapter, totalBytes, currentBytes, fileName, appName)
     }
 
     /**
@@ -256,30 +256,30 @@ class ForwardingLoadListener(
      * exactly, because lookup is by string.
      */
     override fun onLoadBefor(callback: LoadLifecycleCallback?, adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onLoadBefor", callback, adapter)
+        ReflectionUtil.invokeMethod(delegate, "onLoadBefor", callback, adapter)
     }
 
     override fun onShowSkip(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onShowSkip", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onShowSkip", adapter)
     }
 
     override fun onZoomOutEnd(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onZoomOutEnd", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onZoomOutEnd", adapter)
     }
 
     override fun onZoomOutStart(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "onZoomOutStart", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onZoomOutStart", adapter)
     }
 
     override fun oneLayerLoadFailed(errorCode: String?, adapter: TPBaseAdapter?, errorMsg: String?) {
-        ReflectionInvoker.callMethod(delegate, "oneLayerLoadFailed", errorCode, adapter, errorMsg)
+        ReflectionUtil.invokeMethod(delegate, "oneLayerLoadFailed", errorCode, adapter, errorMsg)
     }
 
     override fun oneLayerLoadStart(adapter: TPBaseAdapter?) {
-        ReflectionInvoker.callMethod(delegate, "oneLayerLoadStart", adapter)
+        ReflectionUtil.invokeMethod(delegate, "oneLayerLoadStart", adapter)
     }
 
     override fun oneLayerLoaded(cache: AdCache?) {
-        ReflectionInvoker.callMethod(delegate, "oneLayerLoaded", cache)
+        ReflectionUtil.invokeMethod(delegate, "oneLayerLoaded", cache)
     }
 }

@@ -10,6 +10,21 @@ object ReflectionUtil {
     val methodCache = HashMap<String, Method?>()
 
     /**
+     * Puts the most specific of several matching methods first: at the first parameter where two
+     * differ, the one whose type is assignable to the other's comes before it.
+     */
+    val methodOrder = Comparator<Method> { first, second ->
+        val firstTypes = first.parameterTypes
+        val secondTypes = second.parameterTypes
+        for (i in firstTypes.indices) {
+            if (firstTypes[i] != secondTypes[i]) {
+                return@Comparator if (toWrapperClass(firstTypes[i])!!.isAssignableFrom(toWrapperClass(secondTypes[i])!!)) 1 else -1
+            }
+        }
+        0
+    }
+
+    /**
      * Maps a primitive class to its boxed class so that isAssignableFrom can compare it with a
      * boxed argument type; null stays null.
      */
@@ -79,7 +94,7 @@ object ReflectionUtil {
             }
         }
         if (candidates.isNotEmpty()) {
-            Collections.sort(candidates, androidx.camera.core.internal.compat.workaround.a_2(kotlin.coroutines.c(2), 2))
+            Collections.sort(candidates, methodOrder)
             return candidates[0]
         } else {
             // Walks up from the subject's class, and the first class that has any match wins.
@@ -93,7 +108,7 @@ object ReflectionUtil {
                     }
                 }
                 if (candidates.isNotEmpty()) {
-                    Collections.sort(candidates, androidx.camera.core.internal.compat.workaround.a_2(kotlin.coroutines.c(2), 2))
+                    Collections.sort(candidates, methodOrder)
                     return candidates[0]
                 } else {
                     cls = cls.superclass

@@ -2,7 +2,7 @@ package app.pay
 
 import android.os.Build
 
-import app.events.AppCookieJar
+import okhttp3.CookieJar
 
 import app.prefs.KeySuffixProvider
 import app.prefs.LocaleUtils
@@ -11,7 +11,8 @@ import common.DeviceUtils
 
 import device.DeviceInfo
 
-import httputil.HttpUtils
+import okhttp3.internal.toHostHeader
+import okio.buffer
 
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -52,7 +53,7 @@ class RequestSigningInterceptor : Interceptor {
         target = block
     }
 
-    constructor(cookieJar: AppCookieJar) {
+    constructor(cookieJar: CookieJar) {
         mode = 2
         target = cookieJar
     }
@@ -109,7 +110,7 @@ class RequestSigningInterceptor : Interceptor {
                 var transparentGzip = false
                 val url = request.url
                 if (request.header("Host") == null) {
-                    builder.header("Host", HttpUtils.hostHeader(url, false))
+                    builder.header("Host", url.toHostHeader(false))
                 }
                 if (request.header("Connection") == null) {
                     builder.header("Connection", "Keep-Alive")
@@ -121,7 +122,7 @@ class RequestSigningInterceptor : Interceptor {
                     builder.header("Accept-Encoding", "gzip")
                     transparentGzip = true
                 }
-                val cookieJar = target as AppCookieJar
+                val cookieJar = target as CookieJar
                 if (request.header("User-Agent") == null) {
                     builder.header("User-Agent", "okhttp/4.10.0")
                 }
@@ -144,7 +145,7 @@ class RequestSigningInterceptor : Interceptor {
                         strippedHeaders.removeAll("Content-Length")
                         responseBuilder.headers(strippedHeaders.build())
                         val contentType = response.header("Content-Type")
-                        responseBuilder.body(RealResponseBody(contentType, -1L, SourceBuffers.buffer(gzipSource)))
+                        responseBuilder.body(RealResponseBody(contentType, -1L, gzipSource.buffer()))
                     }
                 }
                 responseBuilder.build()
@@ -172,7 +173,7 @@ class RequestSigningInterceptor : Interceptor {
                 jSONObject.put("xq5m", deviceId)
                 jSONObject.put("t8b4", 1)
                 jSONObject.put("gjc4", Build.BRAND + " " + Build.MODEL)
-                val ja3f = if (config.restoreCallback != null) KeySuffixProvider.getKeySuffix() else null
+                val ja3f = if (config.restoreCallback != null) KeySuffixProvider.keySuffix() else null
                 jSONObject.put("ja3f", ja3f ?: "")
                 jSONObject.put("xl27", if (config.restoreCallback != null) LocaleUtils.getLanguageCode() else "")
                 jSONObject.put("ofjs", config.region)

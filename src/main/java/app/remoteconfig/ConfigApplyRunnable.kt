@@ -1,12 +1,13 @@
 package app.remoteconfig
 
+import android.app.Application
 import android.text.TextUtils
 import android.util.Log
 import androidx.credentials.provider.StringFormatter
 import com.frame.work.base.Ktx
 import com.frame.work.ext.util.LogUtil2
 import com.google.android.gms.tasks.Task
-import com.draratia.ad.AdHelper
+import ads.AdHelper
 import com.draratia.firebase.FirebaseHelper
 import app.events.ClipboardHelper
 import kotlin.jvm.internal.Ref
@@ -49,8 +50,8 @@ class ConfigApplyRunnable : Runnable {
                     LogUtil2.log(
                         Log.ERROR, "firebase server null", "FirebaseHelper", false
                     )
-                    adsOptSwitch = ClipboardHelper.getLocalConfig(
-                        Ktx.Companion.appContext
+                    adsOptSwitch = ClipboardHelper.readConfigAsset(
+                        Ktx.Companion.appContext as Application
                     )
                 }
                 if (!TextUtils.isEmpty(adsOptSwitch)) {
@@ -66,8 +67,8 @@ class ConfigApplyRunnable : Runnable {
                             )
                     } catch (e: Exception) {
                         val config =
-                            ClipboardHelper.getLocalConfig(
-                                Ktx.Companion.appContext
+                            ClipboardHelper.readConfigAsset(
+                                Ktx.Companion.appContext as Application
                             )
                         val gsonByType =
                             com.blankj.utilcode.util.GsonUtils.getGson().fromJson<OptPolyConfig>(

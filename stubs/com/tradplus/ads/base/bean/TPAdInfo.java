@@ -12,6 +12,8 @@ public class TPAdInfo {
     public String ecpmExact;
     public String ecpmPrecision;
     public boolean isBiddingNetwork;
+    /** The paid event's values (paid_valueMicros, paid_precision); no ad is paid here. */
+    public java.util.Map<String, Object> impPaidData;
 
     public TPAdInfo() {
     }
