@@ -1,0 +1,80 @@
+package com.mitavio.sdk.api.toponCustom;
+
+import android.content.Context;
+import android.view.View;
+
+import com.anythink.core.api.ATBiddingListener;
+import com.anythink.banner.unitgroup.api.CustomBannerAdapter;
+import com.mitavio.sdk.adWorker.strategy.topon.strategy0.BannerBiddingAdapter;
+import com.mitavio.sdk.adWorker.strategy.topon.strategy1.BannerAdapterStrategy1;
+
+import java.util.Map;
+
+import ad.pricing.BiddingBannerSource;
+
+/**
+ * TopOn custom banner adapter: a C2S bid is answered by the bidding source that "strategy" picks.
+ */
+public class BannerAdapter extends CustomBannerAdapter {
+
+    public BiddingBannerSource adapter;
+
+    // "strategy" selects the bidding source; "noab" is handed to the strategy 1 source
+    public final BiddingBannerSource getOrCreateAdapter(Map serverExtras) {
+        if (adapter == null) {
+            Object s = serverExtras.get("strategy");
+            int i = s == null || s.toString() == null ? 0 : Integer.parseInt(s.toString());
+            Object numAb = serverExtras.get("noab");
+            String b = numAb == null || numAb.toString() == null ? "" : numAb.toString();
+            if (i == 1) {
+                adapter = new BannerAdapterStrategy1(b);
+            } else {
+                adapter = new BannerBiddingAdapter();
+            }
+        }
+        return adapter;
+    }
+
+    // The ad comes with the bid result, so there is nothing left to load.
+    @Override
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+    }
+
+    @Override
+    public boolean startBiddingRequest(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra, ATBiddingListener biddingListener) {
+        if (serverExtra == null) {
+            return false;
+        }
+        getOrCreateAdapter(serverExtra).startBiddingRequest(context, serverExtra, localExtra, biddingListener);
+        return true;
+    }
+
+    @Override
+    public boolean isAdReady() {
+        return adapter != null ? adapter.isAdReady() : false;
+    }
+
+    @Override
+    public View getBannerView() {
+        return adapter != null ? adapter.getBannerView() : null;
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        return adapter != null ? adapter.getNetworkPlacementId() : "";
+    }
+
+    @Override
+    public String getNetworkName() {
+        return adapter != null ? "V" : "";
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return adapter != null ? "1" : "";
+    }
+
+    @Override
+    public void destory() {
+    }
+}
