@@ -2,7 +2,6 @@ package customized.ui
 
 import app.activity.ActivityTracker
 import androidx.core.content.ContextCompat
-import appbar.AppBarOffsetListener
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityCustomizedCalculateResultBinding
@@ -13,7 +12,7 @@ import app.events.AppUtils
 class CustomizedResultAppBarListener(
     val binding: ActivityCustomizedCalculateResultBinding,
     val activity: CustomizedCalculateResultActivity
-) : AppBarOffsetListener() {
+) : AppBarStateChangeListener() {
 
     /**
      * The state starts at IDLE before any offset callback arrives.
@@ -49,6 +48,6 @@ class CustomizedResultAppBarListener(
         changeColor= AppUtils.interpolateColor(percentage, colorStart, colorEnd)
         binding.tvRecustomize.setTextColor(changeColor)
         // This runs on every offset change, not only when the state changes.
-        activity.mViewBinding.viewCutFit.loadVisibleAds(binding.rootView)
+        activity.binding.viewCutFit.loadVisibleAds(binding.rootView)
     }
 }

@@ -8,6 +8,7 @@ import com.draratia.business.customplan.ui.PlanItemFragment
 import com.draratia.databinding.LayoutPlanListFooterBinding
 import com.draratia.model.DataType
 import com.draratia.network.UserCenter
+import com.draratia.ui.adapter.BaseDataAdapter
 import app.transport.FragmentClickListener
 
 class PlanItemInitializer(
@@ -31,8 +32,8 @@ class PlanItemInitializer(
                 footerBinding
             }
             else -> {
-                val adapter = PlanItemFragment.RvAdapter().apply {
-                    addItemType(DataType.Data.ordinal, R.layout.item_plan_info)
+                val adapter = fragment.RvAdapter().apply {
+                    registerItemType(DataType.Data.ordinal, R.layout.item_plan_info)
                     adEnabled = false
                 }
                 fragment.binding?.apply {
@@ -49,8 +50,8 @@ class PlanItemInitializer(
                 // The binding kept in footerBinding is added as a header, not a footer, so the
                 // unlock row appears above the plans.
                 adapter.addHeaderView(fragment.footerBinding.root, -1, 1)
-                adapter.onItemClickListener = FragmentClickListener(fragment, 13)
-                fragment.binding?.let { adapter.attachScrollTracker(it.recyclerView) }
+                adapter.setOnItemClickListener(FragmentClickListener(fragment, 13))
+                fragment.binding?.let { BaseDataAdapter.attachScrollTracker(adapter, it.recyclerView) }
                 adapter
             }
         }

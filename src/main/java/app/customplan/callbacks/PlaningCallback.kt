@@ -6,6 +6,7 @@ import app.events.PlanReplacedEvent
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.customplan.ui.PlanReportActivity
 import com.draratia.business.customplan.ui.PlaningFragment
+import com.draratia.db.entity.CustomPlanCourseEntity
 import com.draratia.model.DataType
 import com.draratia.model.ScienceBean
 import com.draratia.report.EventReport
@@ -35,16 +36,16 @@ class PlaningCallback(
                 // The cast fails fast if this mode is wired to a different event type; a
                 // replacement always reloads with no date rather than the selected one.
                 val p0 = p1 as PlanReplacedEvent
-                (f.getPlaningModel()).loadPlaning(null)
+                (f.viewModel).loadPlaning(null)
             }
             1 -> {
-                ScienceActivity.start(f.getHostContext())
+                ScienceActivity.start(f.getHostActivity())
                 EventReport.reportEventName("Plan_InProgress_Science_More_Click")
             }
             2 -> {
                 // With no plan loaded yet the click does nothing and no event is reported.
                 f.customPlan?.let {
-                    PlanReportActivity.start(f.getHostContext(), it.id)
+                    PlanReportActivity.start(f.getHostActivity(), it.id)
                     EventReport.reportEventName("Plan_InProgress_MustFinish_ViewReport_Click")
                 }
             }
@@ -55,7 +56,7 @@ class PlaningCallback(
             4 -> {
                 // Unlike mode 0, this reload keeps the user's selected date.
                 val p0 = p1 as PlanNotCompletedEvent
-                (f.getPlaningModel()).loadPlaning(f.selectedDate)
+                (f.viewModel).loadPlaning(f.selectedDate)
             }
             5 -> {
                 val p0 = p1 as PagePlaningData
@@ -85,10 +86,10 @@ class PlaningCallback(
                 // Keeping every week page alive lets the pager swipe through all weeks without
                 // rebuilding pages.
                 f.headerBinding.vpDate.offscreenPageLimit = p0.weekList.size
-                (f.dateAdapter.value).notifyDateChanged(p0.weekList)
+                (f.dateAdapter).notifyDateChanged(p0.weekList)
                 // The course list and plan are stored before showCoursesByDate, which reads them
                 // for the selected date.
-                f.courseList = p0.courseList
+                f.courseList = p0.courseList?.filterIsInstance<CustomPlanCourseEntity>()
                 f.customPlan = customPlan
                 f.showCoursesByDate(p0.selectDate)
             }
@@ -112,7 +113,7 @@ class PlaningCallback(
                     f.articleList.addAll(scienceList.subList(0, scienceList.size / 2).filter { it.type == DataType.Data })
                     f.showNextArticle()
                     val listSub1 = scienceList.subList(scienceList.size / 2, scienceList.size)
-                    f.articleAdapter.value.setList(listSub1)
+                    f.articleAdapter.setList(listSub1)
                 }
             }
             else -> {

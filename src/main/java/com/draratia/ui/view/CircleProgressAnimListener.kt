@@ -1,15 +1,16 @@
 package com.draratia.ui.view
 
 import android.animation.ValueAnimator
+import com.draratia.ui.widget.CircleProgressView
 
 /**
- * Animator update listener of a [CircleProgress].
+ * Animator update listener of a [CircleProgressView].
  *
  * onAnimationUpdate(animation: ValueAnimator):
  *   Stores the animated fraction, derives the shown progress value from it
  *   (fraction * maxValue) and redraws the view.
  */
-class CircleProgressAnimListener(private val circleProgress: CircleProgress) :
+class CircleProgressAnimListener(private val circleProgress: CircleProgressView) :
     ValueAnimator.AnimatorUpdateListener {
     /**
      * animatedValue must be a Float, or the cast throws. The shown value scales with maxValue; for
@@ -26,7 +27,7 @@ class CircleProgressAnimListener(private val circleProgress: CircleProgress) :
 
         // Step 3: Compute animated progress value
         // Convert fraction to actual progress units
-        circleProgress.value = fraction * circleProgress.maxValue
+        circleProgress.progress = fraction * circleProgress.max
 
         // Step 4: Trigger redraw to show updated progress
         circleProgress.invalidate()

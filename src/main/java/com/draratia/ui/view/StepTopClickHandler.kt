@@ -57,11 +57,11 @@ class StepTopClickHandler(private val type: Int, private val context: Context, p
                     // Reads the toggled value, so true means walking has just resumed.
                     if (AppPrefs.isWalking) {
                         EventReport.reportEventName("Home_StepContinue_Click")
-                        val stepFragmentLambda = stepTopView.onHintChanged
+                        val stepFragmentLambda = stepTopView.hintCallback
                         stepFragmentLambda?.invoke(HomeHintView.Type.RESUME)
                     } else {
                         EventReport.reportEventName("Home_StepPause_Click")
-                        val stepFragmentLambda = stepTopView.onHintChanged
+                        val stepFragmentLambda = stepTopView.hintCallback
                         stepFragmentLambda?.invoke(HomeHintView.Type.PAUSE)
                     }
                 }

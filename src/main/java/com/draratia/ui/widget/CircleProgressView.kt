@@ -23,7 +23,9 @@ class CircleProgressView @JvmOverloads constructor(
         private set
 
     var progress = 0f
-        private set
+
+    /** The share of an animated fill drawn so far (CircleProgressAnimListener). */
+    var animatedFraction = 0f
 
     var text: String = ""
         private set

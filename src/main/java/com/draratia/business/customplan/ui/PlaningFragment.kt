@@ -54,11 +54,11 @@ import kotlinx.coroutines.Dispatchers
  */
 class PlaningFragment : BaseFragment<PlaningModel>() {
 
-    private var binding: FragmentPlaningBinding? = null
+    var binding: FragmentPlaningBinding? = null
 
-    private var customPlan: CustomPlanEntity? = null
+    var customPlan: CustomPlanEntity? = null
     var selectedDate: String? = null
-    private var courseList: List<CustomPlanCourseEntity>? = null
+    var courseList: List<CustomPlanCourseEntity>? = null
 
     private var articleIndex = 0
     var isLoading = false
@@ -66,7 +66,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
     private var redrawAfterLoad = false
 
     private lateinit var scienceViewModel: ScienceViewModel
-    private val articleList = arrayListOf<ScienceBean>()
+    val articleList = arrayListOf<ScienceBean>()
 
 
     /**
@@ -75,8 +75,8 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
      */
     val headerBinding by lazy(this::createHeaderBinding)
     private val courseAdapter by lazy(this::createCourseAdapter)
-    private val dateAdapter by lazy(this::createDateAdapter)
-    private val articleAdapter by lazy(this::createArticleAdapter)
+    val dateAdapter by lazy(this::createDateAdapter)
+    val articleAdapter by lazy(this::createArticleAdapter)
 
     override fun createObserver() {
         // A replaced plan is reloaded first, and the selected day's courses are redrawn only after
@@ -156,7 +156,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
      * the end. With three articles the order is 0, 1, 2, 0. If the index is already past the end,
      * it resets to 0 and nothing is shown.
      */
-    private fun showNextArticle() {
+    fun showNextArticle() {
         // 显示方法
         if (articleList.size > articleIndex) {
             // An entry with no articles still moves the index forward, so it is skipped.
@@ -305,6 +305,13 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
         var holder: DatePagerHolder? = null
         var weekIndex = 0
         var dayIndex = 0
+
+        /** Shows [list] as the pager's weeks. */
+        fun notifyDateChanged(list: List<List<PagePlaningDateData>>) {
+            weeks.clear()
+            weeks.addAll(list)
+            notifyDataSetChanged()
+        }
 
         override fun getItemCount(): Int {
             return weeks.size

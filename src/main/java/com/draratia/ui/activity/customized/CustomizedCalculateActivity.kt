@@ -32,7 +32,7 @@ import java.util.Calendar
  * 个性化计算中转页
  */
 class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
-    private lateinit var binding: ActivityCustomizedCalcuateBinding
+    lateinit var binding: ActivityCustomizedCalcuateBinding
     private var animator: ValueAnimator? = null
 
     companion object {
@@ -50,7 +50,7 @@ class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
      * 1，AccelerateDecelerateInterpolator
      * 其他，LinearInterpolator
      */
-    private fun startProgressAnimation(interpolationState: Int) {
+    fun startProgressAnimation(interpolationState: Int) {
         // Listeners are removed before cancel because a cancelled animator still reports an
         // update. Without this, the old animation could start a second save.
         animator?.removeAllListeners()
@@ -131,7 +131,7 @@ class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
     /**
      * 保存个性化计划数据，然后展示插屏广告
      */
-    private suspend fun savePlanAndStartTraining() {
+    suspend fun savePlanAndStartTraining() {
         // 获取传递的训练数据
         val trainingData = if (Build.VERSION.SDK_INT >= 33) {
             // On API 33 and above the typed overload is used. Below that the deprecated form is

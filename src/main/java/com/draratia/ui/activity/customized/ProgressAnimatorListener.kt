@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Chains the three calculating rows: reaching 100 on one row marks it done and starts the next,
- * and after the last row playProgress runs.
+ * and after the last row the plan is saved.
  */
 class ProgressAnimatorListener(val stepIndex: Int, val activity: CustomizedCalculateActivity) :
     ValueAnimator.AnimatorUpdateListener {
@@ -18,7 +18,7 @@ class ProgressAnimatorListener(val stepIndex: Int, val activity: CustomizedCalcu
         activity.binding.apply {
             when (stepIndex) {
                 0 -> {
-                    dailyCaloriesBinding.progress.progress = progressValue
+                    dailyCaloriesBinding.pbTrain.progress = progressValue
                     // The next step starts only on an exact 100, so the animator's last value must
                     // be 100 or the chain stops here.
                     if (progressValue == 100) {
@@ -29,7 +29,7 @@ class ProgressAnimatorListener(val stepIndex: Int, val activity: CustomizedCalcu
                 }
 
                 1 -> {
-                    caloricDeficitBinding.progress.progress = progressValue
+                    caloricDeficitBinding.pbTrain.progress = progressValue
                     if (progressValue == 100) {
                         caloricDeficitBinding.tvCalculating.isGone = true
                         caloricDeficitBinding.ivSuccess.isVisible = true
@@ -38,14 +38,14 @@ class ProgressAnimatorListener(val stepIndex: Int, val activity: CustomizedCalcu
                 }
 
                 else -> {
-                    customizedTrainBinding.progress.progress = progressValue
+                    customizedTrainBinding.pbTrain.progress = progressValue
                     if (progressValue == 100) {
                         customizedTrainBinding.tvCalculating.isGone = true
                         customizedTrainBinding.ivSuccess.isVisible = true
                         // Launched in lifecycleScope so playProgress runs in the activity's
                         // coroutine scope and is cancelled if the activity is destroyed.
                         activity.lifecycleScope.launch {
-                            activity.playProgress()
+                            activity.savePlanAndStartTraining()
                         }
                     }
                 }

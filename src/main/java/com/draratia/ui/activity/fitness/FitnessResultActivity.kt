@@ -34,11 +34,13 @@ import com.draratia.report.EventReport
 import com.draratia.ui.activity.track.MotionSetActivity
 import com.draratia.ui.base.BaseActivity
 import app.activity.ActivityTracker
+import app.fitness.FitnessResultClickHandler
+import app.fitness.VoidCallback
 import app.calc.StepMetrics.runCalorieBurn
 import app.calc.StepMetrics.stepsToKm
-import app.geo.totalDistance
+import geo.GeoUtils
 import imageoptions.GlideOptions
-import app.math.roundTo
+import numbers.roundTo
 import permission.PermissionUtils
 import app.prefs.AppPrefs
 import app.prefs.LocationHelper
@@ -73,14 +75,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
             // Stores the entity in the shared companion field before launching, because the new
             // activity reads it from there rather than from the intent; any existing instance is
             // finished first so only one result screen is open.
-            val callback = {
-                fitnessGoEntity = data
-                ActivityTracker.finishActivity(FitnessResultActivity::class.java)
-                context.startActivity(Intent(context, FitnessResultActivity::class.java).apply {
-                    putExtra("keyIsFromHistory", isFromHistory)
-                })
-                onFinish?.invoke()
-            }
+            val callback = VoidCallback(data, context, isFromHistory, onFinish, 0)
             // Opening from history skips the interstitial and shows the result at once.
             if (isFromHistory) {
                 callback.invoke()
@@ -94,6 +89,15 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
         }
 
 
+        fun startInternal(data: FitnessGoEntity?, context: Context, isFromHistory: Boolean, onFinish: (() -> Unit)?): Unit? {
+            fitnessGoEntity = data
+            ActivityTracker.finishActivityOfClass(FitnessResultActivity::class.java)
+            context.startActivity(Intent(context, FitnessResultActivity::class.java).apply {
+                putExtra("keyIsFromHistory", isFromHistory)
+            })
+            return onFinish?.invoke()
+        }
+
         private fun updateStats(
             activity: FitnessResultActivity,
             binding: LayoutMotionData1Binding,
@@ -103,9 +107,9 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
             // the step count; otherwise from the recorded path.
             fitnessGoEntity?.let { entity ->
                 var totalDistance = if (pathPoints.isEmpty()) {
-                    entity.stepNum.stepsToKm()
+                    stepsToKm(entity.stepNum)
                 } else {
-                    pathPoints.totalDistance().toFloat()
+                    GeoUtils.totalDistance(pathPoints).toFloat()
                 }
 
                 binding.tvKmValue.text =
@@ -113,7 +117,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
                 val data2 = binding.viewReport
 
                 data2.kcalValue.text =
-                    totalDistance.runCalorieBurn().toString()
+                    runCalorieBurn(totalDistance).toString()
 
                 // Speed is the distance divided by the duration in hours, since duration is in
                 // milliseconds and one hour is 3,600,000 ms. For example 5 over 1,800,000 ms gives
@@ -260,28 +264,18 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
         val isFromHistory = intent.extras?.getBoolean("keyIsFromHistory") ?: false
         applyStatusBarStyle(null, !isDarkMode())
         ViewUtils.applyStatusBarMargin(mViewBind.llTitle, 0)
-        mViewBind.ivClose.setDebouncedClickListener {
-            finish()
-        }
-        mViewBind.tvHistory.setDebouncedClickListener {
-            startActivity(Intent(this, FitnessHistoryActivity::class.java))
-            finish()
-        }
+        mViewBind.ivClose.setDebouncedClickListener(FitnessResultClickHandler(this, 0))
+        mViewBind.tvHistory.setDebouncedClickListener(FitnessResultClickHandler(this, 1))
         if (isFromHistory) {
             mViewBind.tvHistory.setVisibility(View.GONE)
         }
-        mViewBind.tvShare.setDebouncedClickListener {
-            FitnessResultShareView.shareResultViewBitmap(this)
-        }
-        mViewBind.tvData.setDebouncedClickListener {
-            startActivity(Intent(this, FitnessTrackerActivity::class.java))
-            finish()
-        }
+        mViewBind.tvShare.setDebouncedClickListener(FitnessResultClickHandler(this, 2))
+        mViewBind.tvData.setDebouncedClickListener(FitnessResultClickHandler(this, 3))
 
         // With an entity, the date shows its end time, or epoch 0 when unset; without one,
         // placeholder zeros and the current time are shown.
         fitnessGoEntity?.also {
-            mViewBind.dateText.text = DateUtils.formatMillisAsDate(
+            mViewBind.tvDate.text = DateUtils.formatMillisAsDate(
                 it.endTime ?: 0L,
                 "MM/dd, HH:mm"
             )
@@ -296,7 +290,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
             }
 
         } ?: kotlin.run {
-            mViewBind.dateText.text = DateUtils.formatMillisAsDate(
+            mViewBind.tvDate.text = DateUtils.formatMillisAsDate(
                 TimeUtils.now(),
                 "MM/dd, HH:mm"
             )
@@ -317,24 +311,20 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
             }
         }
 
-        mViewBind.afterLayout.apply {
-            root.setVisibility(if (MotionSetActivity.isRunningAfter()) View.VISIBLE else View.GONE)
+        mViewBind.viewAfter.apply {
+            root.setVisibility(if (MotionSetActivity.isRunningAfter) View.VISIBLE else View.GONE)
         }
-        mViewBind.heartLayout.apply {
-            root.setVisibility(if (MotionSetActivity.isHeartRate()) View.VISIBLE else View.GONE)
+        mViewBind.viewHeart.apply {
+            root.setVisibility(if (MotionSetActivity.isHeartRate) View.VISIBLE else View.GONE)
         }
-        mViewBind.afterLayout.root.setDebouncedClickListener {
-            MotionSetActivity.start(this, MotionSetActivity.TYPE_RUNNING_AFTER, false)
-        }
-        mViewBind.heartLayout.root.setDebouncedClickListener {
-            MotionSetActivity.start(this, MotionSetActivity.TYPE_HEART_RATE, false)
-        }
+        mViewBind.viewAfter.root.setDebouncedClickListener(FitnessResultClickHandler(this, 4))
+        mViewBind.viewHeart.root.setDebouncedClickListener(FitnessResultClickHandler(this, 5))
 
 
         if (isFromHistory) {
-            mViewBind.completeLayout.root.setVisibility(View.GONE)
+            mViewBind.viewComplete.root.setVisibility(View.GONE)
         } else {
-            val completeRoot = mViewBind.completeLayout.root
+            val completeRoot = mViewBind.viewComplete.root
             // The completion layout becomes visible on its first pre-draw, after it has been
             // measured, and only for a freshly finished session.
             OneShotPreDrawListener.add(completeRoot) {
@@ -355,15 +345,15 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
                             Glide.with(this@FitnessResultActivity)
                                 .load(iconUrl)
                                 .apply(GlideOptions.defaultOptions())
-                                .into(mViewBind.backgroundImage)
+                                .into(mViewBind.ivBg)
                         } else {
                             // Gender 0 selects the first image; any other value selects the other
                             // one.
                             val resId = if (0 == AppPrefs.userGender) R.drawable.treadmill2 else R.drawable.treadmill2_woman
-                            mViewBind.backgroundImage.setImageResource(resId)
+                            mViewBind.ivBg.setImageResource(resId)
                         }
 
-                        mViewBind.backgroundImage.setVisibility(View.VISIBLE)
+                        mViewBind.ivBg.setVisibility(View.VISIBLE)
 
                         // An empty list forces the step-based distance.
                         updateStats(
@@ -414,7 +404,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
                         }
                     }
                 }
-                mViewBind.backgroundImage.setVisibility(View.GONE)
+                mViewBind.ivBg.setVisibility(View.GONE)
             }
         }
 

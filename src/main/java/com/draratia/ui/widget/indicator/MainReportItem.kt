@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutMainReportItemBinding
-import delegates.ValueDelegates
+import kotlin.properties.Delegates
 import app.events.AppUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
@@ -20,8 +20,8 @@ class MainReportItem(content: Context) :
     val binding: LayoutMainReportItemBinding =
         LayoutMainReportItemBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var mSelectedBgColor: Int by ValueDelegates.intDelegate()
-    private var mNormalBgColor: Int by ValueDelegates.intDelegate()
+    private var mSelectedBgColor: Int by Delegates.notNull()
+    private var mNormalBgColor: Int by Delegates.notNull()
 
 
     /**

@@ -76,13 +76,13 @@ class TrainCourseHorView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     inner class RvAdapter: BaseDataAdapter<TrainCourseData, BaseViewHolder>() {
-        override fun getPlaceId(item: TrainCourseData): String? {
+        override fun getPlaceId(item: TrainCourseData): String {
             return item.placeId
         }
 
-        override fun bindAdPlaceholder(holder: BaseViewHolder, item: TrainCourseData) {
-            super.bindAdPlaceholder(holder, item)
-            item.trainCourse?.let {
+        override fun convert(holder: BaseViewHolder, item: TrainCourseData) {
+            super.convert(holder, item)
+            item.entity?.let {
                 holder.setText(R.id.tv_title, it.title)
                 // With no content text, the people count is shown instead.
                 if (TextUtils.isEmpty(it.content)) {

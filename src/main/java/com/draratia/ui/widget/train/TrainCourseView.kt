@@ -38,8 +38,8 @@ class TrainCourseView @JvmOverloads constructor(
         LayoutTrainCourseBinding.inflate(LayoutInflater.from(context), this, true)
     private val adapter: RvAdapter by lazy {
         RvAdapter(context).apply {
-            setOnItemClickListener { data, _, _, _ ->
-                data.trainCourse?.let {
+            setOnItemClickListener { _, _, position ->
+                getItem(position).entity?.let {
                 }
             }
         }
@@ -74,7 +74,7 @@ class TrainCourseView @JvmOverloads constructor(
             // distinct picks, so the list never exceeds two items.
             if (courseList.size in 1..2) {
                 courseList.subList(0, courseList.size).forEach() {
-                    trainCourseData.add(TrainCourseData(trainCourse = it, type = DataType.Data))
+                    trainCourseData.add(TrainCourseData(entity = it, dataType = DataType.Data))
                 }
             } else if (courseList.size >= 3) {
                 //获取随机数
@@ -88,14 +88,14 @@ class TrainCourseView @JvmOverloads constructor(
                 } while (random2 == random1)
                 trainCourseData.add(
                     TrainCourseData(
-                        trainCourse = courseList[random1],
-                        type = DataType.Data
+                        entity = courseList[random1],
+                        dataType = DataType.Data
                     )
                 )
                 trainCourseData.add(
                     TrainCourseData(
-                        trainCourse = courseList[random2],
-                        type = DataType.Data
+                        entity = courseList[random2],
+                        dataType = DataType.Data
                     )
                 )
             }
@@ -104,7 +104,7 @@ class TrainCourseView @JvmOverloads constructor(
             if (trainCourseData.size > 0) {
                 withContext(Dispatchers.Main) {
                     visibility = View.VISIBLE
-                    adapter.submitList(trainCourseData)
+                    adapter.setList(trainCourseData)
                 }
             } else {
                 withContext(Dispatchers.Main) {
@@ -120,7 +120,7 @@ class TrainCourseView @JvmOverloads constructor(
         override fun convert(holder: BaseViewHolder, item: TrainCourseData) {
             super.convert(holder, item)
 
-            item.trainCourse?.let { data ->
+            item.entity?.let { data ->
                 holder.setText(R.id.tv_title, data.title)
                 // When the course has no content text, the people count is formatted into the
                 // string resource instead.
@@ -149,7 +149,7 @@ class TrainCourseView @JvmOverloads constructor(
             }
         }
 
-        override fun getPlaceId(item: TrainCourseData): String? {
+        override fun getPlaceId(item: TrainCourseData): String {
             return item.placeId
         }
 

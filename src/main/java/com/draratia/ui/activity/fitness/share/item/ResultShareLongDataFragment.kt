@@ -72,9 +72,9 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
 
     lateinit var binding: FragmentFitnessShareLongDataBinding
     var goEntity: FitnessGoEntity? = null
-    private var details: List<FitnessGoDetailEntity>? = null
+    var details: List<FitnessGoDetailEntity>? = null
     var latLngs: ArrayList<LatLng>? = null
-    private val durations = arrayListOf<Long>()
+    val durations = arrayListOf<Long>()
     private val trackViewModel = TrackViewModel()
     var motionFunType = MotionTrackActivity.MotionFunType.Run
     private var averagePace: Float = 0f
@@ -88,7 +88,7 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
      * The sections live in stubs of the layout; ResultShareBindingSupplier inflates each on first
      * access, which must come after onCreateView.
      */
-    private val motionDistanceBinding = lazy { ResultShareBindingSupplier(this, 0).invoke() as LayoutMotionDistanceTypeBinding }
+    val motionDistanceBinding = lazy { ResultShareBindingSupplier(this, 0).invoke() as LayoutMotionDistanceTypeBinding }
     val trainDistanceBinding = lazy { ResultShareBindingSupplier(this, 1).invoke() as LayoutTrainDistanceTypeBinding }
     val altBinding = lazy { ResultShareBindingSupplier(this, 2).invoke() as LayoutFitnessResultAltBinding }
     val speedBinding = lazy { ResultShareBindingSupplier(this, 3).invoke() as LayoutFitnessResultSpeedBinding }

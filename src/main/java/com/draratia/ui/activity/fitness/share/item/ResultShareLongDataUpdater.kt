@@ -14,7 +14,7 @@ import com.draratia.db.entity.GoType
 import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.view.FitnessDataView
 
-import geo.DistanceUtils
+import geo.GeoUtils
 import numbers.NumberUtils
 import app.calc.StepMetrics
 import app.format.StringHelpers
@@ -33,15 +33,15 @@ import kotlinx.coroutines.launch
 class ResultShareLongDataUpdater(val fragment: ResultShareLongDataFragment) : (FitnessGoWithAll) -> Unit {
 
     override fun invoke(goWithAll: FitnessGoWithAll) {
-        fragment.fitnessGoEntity = goWithAll.fitnessGoEntity
+        fragment.goEntity = goWithAll.fitnessGoEntity
         // The stored motionFunType is used as an ordinal into MotionFunType; a missing value falls
         // back to the first entry, and an out-of-range value throws.
-        fragment.motionFunType = MotionTrackActivity.MotionFunType.values()[fragment.fitnessGoEntity?.motionFunType ?: 0]
-        fragment.fitnessGoDetailsList = goWithAll.fitnessGoDetailsList
+        fragment.motionFunType = MotionTrackActivity.MotionFunType.values()[fragment.goEntity?.motionFunType ?: 0]
+        fragment.details = goWithAll.fitnessGoDetailsList
 
         val binding = fragment.binding
         val entityList = ArrayList<LatLng>()
-        fragment.durationList.clear()
+        fragment.durations.clear()
         if (goWithAll.fitnessGoDetailsList.isNotEmpty()) {
             goWithAll.fitnessGoDetailsList.forEach { fit ->
                 val la = fit.latitude?.toDouble() ?: return@forEach
@@ -52,23 +52,23 @@ class ResultShareLongDataUpdater(val fragment: ResultShareLongDataFragment) : (F
                     return@forEach
                 }
                 entityList.add(LatLng(la, lo))
-                fragment.durationList.add(fit.curDuration)
+                fragment.durations.add(fit.curDuration)
             }
         }
         val sportDis : Float
-        val stepNum = fragment.fitnessGoEntity!!.stepNum
+        val stepNum = fragment.goEntity!!.stepNum
         // With no usable GPS points, distance is estimated from the step count instead of the
         // track.
         if (entityList.isNotEmpty()) {
-            sportDis = DistanceUtils.calculateDistance(entityList).toFloat()
+            sportDis = GeoUtils.calculateDistance(entityList).toFloat()
         } else {
             sportDis = StepMetrics.stepsToKm(stepNum)
         }
-        fragment.sportDistance = sportDis
+        fragment.distance = sportDis
         val distance = d_2.n(0, sportDis, AppPrefs.company, 2).toString()
         binding.fitnessData.also {
             it.setType(FitnessDataView.Type.Result)
-            it.setData(fragment.motionFunType, goWithAll.fitnessGoEntity.stepNum, fragment.sportDistance, goWithAll.fitnessGoEntity.duration)
+            FitnessDataView.setData(it, fragment.motionFunType, goWithAll.fitnessGoEntity.stepNum, fragment.distance, goWithAll.fitnessGoEntity.duration)
         }
         // Machine plans and runs without a saved track image get the treadmill picture instead of
         // a map snapshot.
@@ -76,58 +76,58 @@ class ResultShareLongDataUpdater(val fragment: ResultShareLongDataFragment) : (F
             //有GPS轨迹的运动
             Glide.with(fragment)
                 .load(File(goWithAll.fitnessGoEntity.trackPath!!))
-                .into(binding.mapImage)
+                .into(binding.ivMap)
 
             fragment.lifecycleScope.launch(Dispatchers.IO) {
                 fragment.initMap()
             }
 
             if (goWithAll.fitnessGoEntity.goType == GoType.GENERAL) {
-                fragment.mapData.tvDurationValue.text = distance
-                fragment.mapData.tvDurationUnit.text = AppPrefs.motionLabelC
+                fragment.motionDistanceBinding.value.tvDistance.text = distance
+                fragment.motionDistanceBinding.value.tvUnit.text = AppPrefs.motionLabelC
             } else {
-                fragment.mapDataPlan.tvDurationValue.text = distance
-                fragment.mapDataPlan.tvDurationUnit.text = AppPrefs.motionLabelC
+                fragment.trainDistanceBinding.value.tvDistance.text = distance
+                fragment.trainDistanceBinding.value.tvUnit.text = AppPrefs.motionLabelC
 
             }
         } else {
-            binding.mapImage.setImageResource(
+            binding.ivMap.setImageResource(
                 if (AppPrefs.userGender == 0) R.drawable.treadmill_man_bg
                 else R.drawable.treadmill_woman_bg
             )
-            fragment.mapDataPlan.tvDurationValue.text = distance
-            fragment.mapDataPlan.tvDurationUnit.text = AppPrefs.motionLabelC
+            fragment.trainDistanceBinding.value.tvDistance.text = distance
+            fragment.trainDistanceBinding.value.tvUnit.text = AppPrefs.motionLabelC
         }
 
-        val result = binding.resultData
+        val result = binding.icData
         // Machine plans hide cl14 but never re-show it, so a reused view keeps it hidden.
         if (goWithAll.fitnessGoEntity.goType == GoType.PLAN_MACHINE) {
-            result.cl14.visibility = View.GONE
+            result.llAlt.visibility = View.GONE
         }
         result.llCarbonEmission.isVisible = fragment.motionFunType == MotionTrackActivity.MotionFunType.Cycling
         result.ivLineCarbonEmission.isVisible = result.llCarbonEmission.isVisible
         if (result.llCarbonEmission.isVisible) {
-            result.tvResult3.text = StringHelpers.concatFloat(
+            result.tvCarbonEmission.text = StringHelpers.concatFloat(
                 if (AppPrefs.company == 0) {
                     // Carbon figure is 120 per distance unit; for the other unit setting it is
                     // scaled by 0.00220462, so 10 km gives 1200, or about 2.646.
-                    NumberUtils.round(fragment.sportDistance * 120, 3)
+                    NumberUtils.round(fragment.distance * 120, 3)
                 } else {
-                    NumberUtils.round(fragment.sportDistance * 120 * 0.00220462f, 3)
+                    NumberUtils.round(fragment.distance * 120 * 0.00220462f, 3)
                 }, AppPrefs.motionLabelB)
         }
 
         // A zero duration or zero steps yields Infinity or NaN; any exception here silently leaves
         // these fields unset.
         try {
-            result.tvResult5.text = "${stepNum}${fragment.getString(R.string.FunSteps_step)}"
+            result.tvStep.text = "${stepNum}${fragment.getString(R.string.FunSteps_step)}"
             val p = stepNum
             // Steps per minute: 3000 steps over 1,800,000 ms (30 min) gives 100.
-            val sp = ((p.toFloat() / (fragment.fitnessGoEntity!!.duration.toFloat() / TimeUnit.MINUTES.toMillis(1)))).toInt().toString()
-            result.tvT4D.text = "${sp}${fragment.getString(R.string.App_Motion_28)}"
+            val sp = ((p.toFloat() / (fragment.goEntity!!.duration.toFloat() / TimeUnit.MINUTES.toMillis(1)))).toInt().toString()
+            result.tvStepFrequency.text = "${sp}${fragment.getString(R.string.App_Motion_28)}"
             // Distance times 100000 over steps is the stride length: 2.0 km over 2500 steps gives
             // 80.
-            result.tvT2D.text = "${d_2.m(0, sportDis * 100000 / stepNum, AppPrefs.company, 3)}${AppPrefs.motionLabelA}"
+            result.tvStepStride.text = "${d_2.m(0, sportDis * 100000 / stepNum, AppPrefs.company, 3)}${AppPrefs.motionLabelA}"
         } catch (ex: Exception) {
         }
 
