@@ -58,7 +58,7 @@ class MotionClickListener(val activity: MotionResultActivity, val caseId: Int) :
                 //时间
                 bindingRoot.dateText.text = DateUtils.formatMillisAsDate(MotionResultActivity.motion?.timestamp ?: 0, "MM/dd, HH:mm")
 
-                bindingRoot.trackCover.alignMode = 1
+                bindingRoot.trackCover.setAlignMode(1)
                 bindingRoot.trackCover.setImageURI(Uri.fromFile(File(MotionResultActivity.motion!!.trackPath)))
 
                 //绘制图片

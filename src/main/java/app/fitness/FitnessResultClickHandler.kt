@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import app.calc.StepMetrics
-import app.geo.totalDistance
+import geo.GeoUtils
 import app.ui.utils.DensityUtils
 import app.events.AppUtils
 import numbers.NumberUtils
@@ -80,7 +80,7 @@ class FitnessResultClickHandler(
                 val distance = activity.pathPoints?.takeIf {
                     it.isNotEmpty()
                 }?.let {
-                    activity.pathPoints!!.totalDistance().toFloat()
+                    GeoUtils.totalDistance(activity.pathPoints).toFloat()
                 } ?: StepMetrics.stepsToKm(FitnessResultActivity.fitnessGoEntity!!.stepNum)
                 val distanceText: CharSequence =
                     d_2.n(0, distance, AppPrefs.company, 2).toString()
@@ -106,7 +106,7 @@ class FitnessResultClickHandler(
                     "MM/dd, HH:mm"
                 )
                 shareBinding.dateText.text = dateText
-                shareBinding.trackCover.alignMode = 1
+                shareBinding.trackCover.setAlignMode(1)
                 // Machine plans show a treadmill picture chosen by gender, where 0 means man.
                 // Other types show the saved track image, and a null track path passes a null URI.
                 if (FitnessResultActivity.fitnessGoEntity!!.goType == GoType.PLAN_MACHINE) {

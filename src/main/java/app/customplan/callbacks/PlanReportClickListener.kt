@@ -21,7 +21,7 @@ class PlanReportClickListener(
             }
 
             1 -> {
-                val data = activity.reportData
+                val data = activity.planData
                 // Sharing needs loaded report data; a tap before the data is set does nothing, and
                 // no share event is sent.
                 if (data != null) {

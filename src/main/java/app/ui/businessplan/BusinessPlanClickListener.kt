@@ -76,7 +76,7 @@ class BusinessPlanClickListener(
                 if (intent.resolveActivity(activity.packageManager) != null) {
                     activity.startActivity(intent)
                 } else {
-                    ContactUsDialog().show(activity.supportFragmentManager)
+                    ContactUsDialog().showDialog(activity.supportFragmentManager)
                 }
             }
         }

@@ -12,7 +12,7 @@ import app.ui.setDebouncedClickListener
  * Confirmation dialog; the delete callback runs only from the delete button, never from cancel or
  * close.
  */
-class DeleteMotionDialog(private val onDeleteCallback: (() -> Unit)? = null) : BaseDialogFragment() {
+class DeleteMotionDialog(val onDeleteCallback: (() -> Unit)? = null) : BaseDialogFragment() {
 
     private var binding: DialogMotionDeleteBinding? = null
 

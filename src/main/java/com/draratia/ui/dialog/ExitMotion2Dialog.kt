@@ -14,9 +14,9 @@ import app.ui.setDebouncedClickListener
  * as stopping.
  */
 class ExitMotion2Dialog(
-    private val onCloseCallback: (() -> Unit)? = null,
-    private val onResumeCallback: (() -> Unit)? = null,
-    private val onStopCallback: (() -> Unit)? = null
+    val onCloseCallback: (() -> Unit)? = null,
+    val onResumeCallback: (() -> Unit)? = null,
+    val onStopCallback: (() -> Unit)? = null
 ) : BaseDialogFragment() {
 
     private var binding: DialogExitMotion2Binding? = null

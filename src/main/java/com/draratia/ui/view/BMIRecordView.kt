@@ -10,6 +10,7 @@ import app.ui.setDebouncedClickListener
 
 import com.draratia.databinding.LayoutBmiRecordBinding
 import com.draratia.ui.viewmodel.HealthyModel
+import kotlinx.coroutines.channels.Channel
 
 class BMIRecordView @JvmOverloads constructor(
     context: Context,
@@ -34,5 +35,8 @@ class BMIRecordView @JvmOverloads constructor(
     }
     companion object {
         const val ZERO_STYLE = 0
+
+        /** A tap on the card asks for the user's goal to be synced (NavigateToReportClickHandler). */
+        val SYNC_USER_GOAL_CHANNEL = Channel<Unit>(Channel.CONFLATED)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import com.healthapplines.android.stepcounter.R
 import android.widget.LinearLayout
 import app.calc.StepMetrics
 import app.prefs.AppPrefs
@@ -75,6 +76,17 @@ class FitnessDataView @JvmOverloads constructor(
         this.funType = funType
         this.paceAvg = paceAvg
         update()
+    }
+
+    /** Shows a day's figures as given: steps in the first cell, then the duration and kcal; no speed. */
+    fun setData(steps: String, duration: String, kcal: String) {
+        binding.distanceValue.text = steps
+        binding.distanceUnit.setText(R.string.FunSteps_Report_Steps)
+        binding.walkingDuration.text = duration
+        binding.kcalValue.text = kcal
+        binding.speedIcon.visibility = View.GONE
+        binding.speedValue.visibility = View.GONE
+        binding.speedUnit.visibility = View.GONE
     }
 
     /** Shows the figures last set. */

@@ -17,7 +17,7 @@ import app.ui.setDebouncedClickListener
  * Passing a null callback means nothing runs on dismiss.
  */
 class MustCourseCompleteDialog(
-    private val planReportData: PlanReportData,
+    val planReportData: PlanReportData,
     private val onDismissCallback: (() -> Unit)?
 ) : BaseDialogFragment() {
 

@@ -22,7 +22,7 @@ class PlanActionHandler(private val target: Any, private val kind: Int) : (Any) 
         0 -> {
             val fragment = target as PlanFragment
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                fragment.refreshPlan()
+                fragment.observeTabs()
             }
             Unit
         }
@@ -33,7 +33,7 @@ class PlanActionHandler(private val target: Any, private val kind: Int) : (Any) 
                 // screen with the plan tab selected.
                 if (plan.planState == PlanState.ING) {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        goPlaning()
+                        PlanDetailActivity.start(this@with, planId)
                     }
                 } else {
                     // The main screen is started before the tab event is posted so the event
@@ -49,7 +49,7 @@ class PlanActionHandler(private val target: Any, private val kind: Int) : (Any) 
         }
         else -> {
             val fragment = target as PlaningFragment
-            val entity = fragment.planEntity
+            val entity = fragment.customPlan
             if (entity != null) {
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
                     // The state write runs on IO while the toast and report fire at once, so they

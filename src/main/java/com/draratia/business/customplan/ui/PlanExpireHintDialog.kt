@@ -21,9 +21,9 @@ class PlanExpireHintDialog : BaseBottomSheetDialogFragment() {
     override fun initView(view: View) {
         EventReport.reportEventName("Plan_EndPlanPopup_Show")
         binding?.let { mBinding ->
-            mBinding.progressText.text = resources.getString(R.string.App_plan_text49, "0.0%")
+            mBinding.tvProgress.text = resources.getString(R.string.App_plan_text49, "0.0%")
             // Both format arguments are passed as null.
-            mBinding.titleText.text = resources.getString(R.string.App_plan_text56, null, null)
+            mBinding.tvTitle.text = resources.getString(R.string.App_plan_text56, null, null)
 
             mBinding.tvSeeReport.visibility = View.GONE
             mBinding.ivClose.setDebouncedClickListener { dismissAllowingStateLoss() }

@@ -76,7 +76,7 @@ class PlanFragment : BaseFragment<BaseViewModel>() {
         EventReport.reportEventName("Plan_Show")
     }
 
-    private suspend fun observeTabs() {
+    suspend fun observeTabs() {
         // tabTitles is cleared here on an IO thread while the pager adapter reads it on the main
         // thread; the list is rebuilt in full before the main-thread switch that uses it.
         tabTitles.clear()

@@ -59,8 +59,8 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
     }
 
     private lateinit var mViewBind: ActivityPlanReportBinding
-    private var planId: Long = 0
-    private var planData: PlanReportData? = null
+    var planId: Long = 0
+    var planData: PlanReportData? = null
 
     override fun initData() {
         // The report is loaded on the IO dispatcher, and views are only touched after switching to

@@ -5,5 +5,5 @@ package com.draratia.ui.fragment.report
  * caller's dispatcher.
  */
 internal suspend fun refreshMotion(fragment: ReportMotionFragment) {
-    fragment.refresh()
+    fragment.onReportSelect()
 }

@@ -17,7 +17,6 @@ import app.storage.DateUtils
 import app.storage.ViewUtils
 import app.ui.PulseAnimationHelper
 import app.ui.utils.DensityUtils
-import text.StringFormatter
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.frame.work.base.viewmodel.BaseViewModel
@@ -43,7 +42,7 @@ class ShareDayReportActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolbar(null, false)
+        applyStatusBarStyle(null, false)
         val back_icon = binding.ivBack
         ViewUtils.applyStatusBarMargin(back_icon, 0)
         val screenWidth = DensityUtils.getScreenWidth(this)
@@ -147,7 +146,7 @@ class ShareDayReportActivity : BaseActivity<BaseViewModel>() {
                 startActivity(shareIntent)
             } catch (e: Exception) {
                 ToastUtils.showLong(
-                    StringFormatter.format(getString(R.string.App_Motion_38, shareTitle))
+                    getString(R.string.App_Motion_38, shareTitle)
                 )
             }
         }
