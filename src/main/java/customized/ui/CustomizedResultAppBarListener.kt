@@ -48,6 +48,6 @@ class CustomizedResultAppBarListener(
         changeColor= AppUtils.interpolateColor(percentage, colorStart, colorEnd)
         binding.tvRecustomize.setTextColor(changeColor)
         // This runs on every offset change, not only when the state changes.
-        activity.binding.viewCutFit.loadVisibleAds(binding.rootView)
+        activity.binding.viewCutFit.loadVisibleAds(binding.rootView0)
     }
 }

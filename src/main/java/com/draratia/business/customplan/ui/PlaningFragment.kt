@@ -33,6 +33,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
+import app.customplan.callbacks.PlaningCallback
+import app.customplan.callbacks.PlaningViewFactory
 import com.draratia.business.customplan.viewmodel.PlaningModel
 import com.draratia.databinding.FragmentPlaningBinding
 import com.draratia.databinding.LayoutPlaningHeaderBinding
@@ -93,6 +95,8 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
         // Null emissions are ignored, so the last plan stays in customPlan.
         viewModel.planData.observe(this) {
             it?.let { plan ->
+                // Header texts, the week pager and the day's courses.
+                PlaningCallback(this, 5).invoke(plan)
                 customPlan = plan.customPlanEntity
                 courseList = plan.courseList?.filterIsInstance<CustomPlanCourseEntity>()
                 if (redrawAfterLoad) {
@@ -200,22 +204,24 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
         return if (end >= content.length) content else content.substring(0, maxOf(0, end - 1)) + "…"
     }
 
+    // The header, the course list and the article list are set up (layout managers, clicks,
+    // decorations) by PlaningViewFactory.
     private fun createHeaderBinding(): LayoutPlaningHeaderBinding {
-        return LayoutPlaningHeaderBinding.inflate(layoutInflater, null, false)
+        return PlaningViewFactory(this, 0).invoke() as LayoutPlaningHeaderBinding
     }
 
     private fun createCourseAdapter(): CourseAdapter {
-        return CourseAdapter()
+        return PlaningViewFactory(this, 1).invoke() as CourseAdapter
     }
 
     private fun createDateAdapter(): DatePagerAdapter {
         // The plan layouts have no previous/next week buttons (fragment_planing and
         // layout_planing_header), so nothing listens to the week a tapped day reports.
-        return DatePagerAdapter().also { it.holder = DatePagerHolder(it, this) }
+        return PlaningViewFactory(this, 2).invoke() as DatePagerAdapter
     }
 
     private fun createArticleAdapter(): ArticleAdapter {
-        return ArticleAdapter()
+        return PlaningViewFactory(this, 3).invoke() as ArticleAdapter
     }
 
     override fun onCreateView(
