@@ -16,6 +16,7 @@ import com.common.android.flowbus.EventBusCore
 import com.google.android.material.appbar.AppBarLayout
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityCustomizedCalculateResultBinding
+import customized.ui.CustomizedResultAppBarListener
 import com.draratia.model.CustomizedTraining
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
@@ -186,6 +187,8 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
             val fraction = if (range == 0) 0f else abs(verticalOffset).toFloat() / range
             binding.toolbar.background?.alpha = (fraction * 255).toInt()
         })
+        // Toolbar and "recustomize" colours follow the collapse; the plan list's ads load as they come into view.
+        binding.appBarLayout.addOnOffsetChangedListener(CustomizedResultAppBarListener(binding, this))
     }
     fun updateUi() {
 

@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.fitness
 
+import app.fitness.VoidCallback
 import app.activity.ActivityTracker
 import android.annotation.SuppressLint
 import android.content.Context
@@ -645,14 +646,14 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
          * callback, and context must be an AppCompatActivity for the cast to succeed.
          */
         fun startDirect(context: Context, data: FitnessGoEntity?, isFromHistory: Boolean = false, placeId: String = "Train_Complete", onFinish: (() -> Unit)? = null){
-            val startAction = { startDirectNow(data, context, isFromHistory, onFinish) }
+            val startAction = VoidCallback(data, context, isFromHistory, onFinish, 1)
             if (isFromHistory) {
                 startAction.invoke()
                 return
             }
-            AdControl.showInterstitial(context as AppCompatActivity, { startAction() }, placeId, true)
+            AdControl.showInterstitial(context as AppCompatActivity, FitnessGoLoadListener(startAction), placeId, true)
         }
-        private fun startDirectNow(entity: FitnessGoEntity?, context: Context, isFromHistory: Boolean, runnable: (() -> Unit)? = null) {
+        fun startDirectNow(entity: FitnessGoEntity?, context: Context, isFromHistory: Boolean, runnable: (() -> Unit)? = null): Unit? {
             // Any open instance is closed first, so only one result screen exists. A null entity
             // opens nothing, but the callback still runs.
             ActivityTracker.finishActivityOfClass(FitnessResultDetailActivity::class.java)
@@ -662,7 +663,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
                 intent.putExtra(KEY_GO_ID, it.id)
                 context.startActivity(intent)
             }
-            runnable?.invoke()
+            return runnable?.invoke()
         }
     }
 
