@@ -33,6 +33,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
+import app.customplan.callbacks.PlaningCallback
+import app.customplan.callbacks.PlaningViewFactory
 import com.draratia.business.customplan.viewmodel.PlaningModel
 import com.draratia.databinding.FragmentPlaningBinding
 import com.draratia.databinding.LayoutPlaningHeaderBinding
@@ -54,11 +56,11 @@ import kotlinx.coroutines.Dispatchers
  */
 class PlaningFragment : BaseFragment<PlaningModel>() {
 
-    private var binding: FragmentPlaningBinding? = null
+    var binding: FragmentPlaningBinding? = null
 
-    private var customPlan: CustomPlanEntity? = null
+    var customPlan: CustomPlanEntity? = null
     var selectedDate: String? = null
-    private var courseList: List<CustomPlanCourseEntity>? = null
+    var courseList: List<CustomPlanCourseEntity>? = null
 
     private var articleIndex = 0
     var isLoading = false
@@ -66,7 +68,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
     private var redrawAfterLoad = false
 
     private lateinit var scienceViewModel: ScienceViewModel
-    private val articleList = arrayListOf<ScienceBean>()
+    val articleList = arrayListOf<ScienceBean>()
 
 
     /**
@@ -75,8 +77,8 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
      */
     val headerBinding by lazy(this::createHeaderBinding)
     private val courseAdapter by lazy(this::createCourseAdapter)
-    private val dateAdapter by lazy(this::createDateAdapter)
-    private val articleAdapter by lazy(this::createArticleAdapter)
+    val dateAdapter by lazy(this::createDateAdapter)
+    val articleAdapter by lazy(this::createArticleAdapter)
 
     override fun createObserver() {
         // A replaced plan is reloaded first, and the selected day's courses are redrawn only after
@@ -93,6 +95,8 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
         // Null emissions are ignored, so the last plan stays in customPlan.
         viewModel.planData.observe(this) {
             it?.let { plan ->
+                // Header texts, the week pager and the day's courses.
+                PlaningCallback(this, 5).invoke(plan)
                 customPlan = plan.customPlanEntity
                 courseList = plan.courseList?.filterIsInstance<CustomPlanCourseEntity>()
                 if (redrawAfterLoad) {
@@ -156,7 +160,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
      * the end. With three articles the order is 0, 1, 2, 0. If the index is already past the end,
      * it resets to 0 and nothing is shown.
      */
-    private fun showNextArticle() {
+    fun showNextArticle() {
         // 显示方法
         if (articleList.size > articleIndex) {
             // An entry with no articles still moves the index forward, so it is skipped.
@@ -200,22 +204,24 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
         return if (end >= content.length) content else content.substring(0, maxOf(0, end - 1)) + "…"
     }
 
+    // The header, the course list and the article list are set up (layout managers, clicks,
+    // decorations) by PlaningViewFactory.
     private fun createHeaderBinding(): LayoutPlaningHeaderBinding {
-        return LayoutPlaningHeaderBinding.inflate(layoutInflater, null, false)
+        return PlaningViewFactory(this, 0).invoke() as LayoutPlaningHeaderBinding
     }
 
     private fun createCourseAdapter(): CourseAdapter {
-        return CourseAdapter()
+        return PlaningViewFactory(this, 1).invoke() as CourseAdapter
     }
 
     private fun createDateAdapter(): DatePagerAdapter {
         // The plan layouts have no previous/next week buttons (fragment_planing and
         // layout_planing_header), so nothing listens to the week a tapped day reports.
-        return DatePagerAdapter().also { it.holder = DatePagerHolder(it, this) }
+        return PlaningViewFactory(this, 2).invoke() as DatePagerAdapter
     }
 
     private fun createArticleAdapter(): ArticleAdapter {
-        return ArticleAdapter()
+        return PlaningViewFactory(this, 3).invoke() as ArticleAdapter
     }
 
     override fun onCreateView(
@@ -305,6 +311,13 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
         var holder: DatePagerHolder? = null
         var weekIndex = 0
         var dayIndex = 0
+
+        /** Shows [list] as the pager's weeks. */
+        fun notifyDateChanged(list: List<List<PagePlaningDateData>>) {
+            weeks.clear()
+            weeks.addAll(list)
+            notifyDataSetChanged()
+        }
 
         override fun getItemCount(): Int {
             return weeks.size
