@@ -24,7 +24,7 @@ class ScienceRecommendClickListener(private val dialog: ScienceRecommendDialog, 
                 // closes either way.
                 if (context != null && context is AppCompatActivity){
                     EventReport.reportEventName("SciencePopup_HealthQ&A_Yes/No_Click")
-                    ScienceDetailActivity.start(context,null, NewsShowSource.Recommend)
+                    dialog.article?.let { ScienceDetailActivity.start(context, it, NewsShowSource.Recommend, arrayOf()) }
                 }
                 dialog.dismiss()
             }

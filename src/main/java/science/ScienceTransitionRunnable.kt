@@ -62,7 +62,7 @@ class ScienceTransitionRunnable(private val type: Int, private val activityOrFra
                 ResourceHelper.getScreenWidth() * 0.65f)
                 val ViewfinderView = binding as ViewfinderView
                 val margin = DensityUtils.toPx(ViewfinderView,70)
-                ViewfinderView.setSize(frameHeight.toFloat(),frameHeight.toFloat(),margin)
+                ViewfinderView.setSize(frameHeight.toFloat(),frameHeight.toFloat(),margin.toFloat())
                 // The icon top is the preview centre plus half the frame, less the 70dp margin,
                 // plus 10dp.
                 val tipTop = activityOrFragment.binding.previewView.height / 2 + frameHeight / 2 - margin + DensityUtils.toPx(ViewfinderView,10)

@@ -14,7 +14,7 @@ class SoldaBexCallbackLambda(val faqView: HomeHealthFaqAssemblyView, val type: I
         // class throws ClassCastException.
         when (type) {
             0 -> {
-                return HomeHealthFaqAssemblyView.onAnswerEvent(faqView, arg as QuestionAnsweredEvent)
+                return faqView.onAnswerEvent(arg as QuestionAnsweredEvent)
             }
             1 -> {
                 // The cast only checks the event's class; its value is not used.
@@ -22,13 +22,13 @@ class SoldaBexCallbackLambda(val faqView: HomeHealthFaqAssemblyView, val type: I
                 return faqView.changePeopleCount()
             }
             2 -> {
-                return HomeHealthFaqAssemblyView.onNextClick(faqView, arg as View)
+                return faqView.onNextClick(arg as View)
             }
             3 -> {
-                return HomeHealthFaqAssemblyView.onPreClick(faqView, arg as View)
+                return faqView.onPreClick(arg as View)
             }
             else -> {
-                return HomeHealthFaqAssemblyView.onRefreshClick(faqView, arg as View)
+                return faqView.onRefreshClick(arg as View)
             }
         }
     }

@@ -27,7 +27,7 @@ class SoldaBexMoreClickLambda private constructor(val type: Int, val context: Co
             0 -> {
                 // Runs on the IO dispatcher in the hosting activity's lifecycle scope
                 (faqView.context as? AppCompatActivity)?.lifecycleScope?.launch(Dispatchers.IO) {
-                    faqView.changeFaqView(context)
+                    faqView.openAnswerAnalysis(context)
                 }
             }
             else -> {

@@ -1,7 +1,7 @@
 package video
 
 import app.player.PlayerListener
-import app.youtube.YouTubePlayerController
+import playercore.PlayerController as YouTubePlayerController
 import com.draratia.business.video.core.PlayerConstants.PlayerError
 import com.draratia.business.video.core.PlayerConstants.PlayerState
 

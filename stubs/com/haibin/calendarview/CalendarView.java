@@ -160,6 +160,10 @@ public class CalendarView extends FrameLayout {
         notifySelected(false);
     }
 
+    public void scrollToCurrent() {
+        scrollToCurrent(false);
+    }
+
     public void scrollToCurrent(boolean smoothScroll) {
         scrollToCalendar(mToday.getYear(), mToday.getMonth(), mToday.getDay());
     }

@@ -1,6 +1,7 @@
 package app.science.ui
 
 import android.view.View
+import com.draratia.model.ScienceBean
 import com.draratia.ui.fragment.science.HealthFaqScienceFragment
 import app.dispatch.SwitchRunnable
 import com.project.baseres.util.AnimUtils
@@ -14,9 +15,9 @@ class HealthFaqDataCallback(val fragment: HealthFaqScienceFragment, val mode:Int
         when (mode) {
             0 -> {
                 // Nullable cast: a null result is treated the same as an empty page.
-                val data = p1 as ArrayList<FaqBean>?
+                val data = p1 as ArrayList<ScienceBean>?
                 fragment.binding?.apply {
-                    val defaultViewBinding = noContent
+                    val defaultViewBinding = viewNoData
                     if (data.isNullOrEmpty()) {
                         // Only show the empty view when nothing has been loaded yet
                         if ((fragment.viewModel).page == 1) {
@@ -30,7 +31,7 @@ class HealthFaqDataCallback(val fragment: HealthFaqScienceFragment, val mode:Int
                             fragment.adapter.setList(data)
                             swipeRefresh.post(SwitchRunnable(fragment, 22))
                             AnimUtils.runLayoutAnimationFromBottom(recyclerView)
-                            noNetwork.root.visibility = View.GONE
+                            viewNoNetwork.root.visibility = View.GONE
                             defaultViewBinding.root.visibility = View.GONE
                             // Always true inside this branch, because empty data was handled
                             // above.
@@ -54,8 +55,8 @@ class HealthFaqDataCallback(val fragment: HealthFaqScienceFragment, val mode:Int
                     if ((fragment.viewModel).page == 1) {
                         swipeRefresh.isRefreshing = false
                         fragment.adapter.setList(arrayListOf())
-                        noNetwork.root.visibility = View.VISIBLE
-                        noContent.root.visibility = View.GONE
+                        viewNoNetwork.root.visibility = View.VISIBLE
+                        viewNoData.root.visibility = View.GONE
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.credentials.provider.b_2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
+import com.draratia.model.ScienceBean
 import com.draratia.ui.fragment.science.ScienceFragment
 import app.dispatch.SwitchRunnable
 import app.events.ScienceRefreshEvent
@@ -18,7 +19,7 @@ class ScienceDataCallback(val fragment: ScienceFragment, val mode:Int):Function1
         when (mode) {
             0 -> {
                 // Non-null cast: a null result throws here instead of showing the empty view.
-                val data = p1 as ArrayList<Article>
+                val data = p1 as ArrayList<ScienceBean>
                 fragment.binding?.apply {
                     b_2.w("ScienceFragment initData ", null, data.size, 7, false)
                     swipeRefresh.isRefreshing = false
@@ -26,8 +27,8 @@ class ScienceDataCallback(val fragment: ScienceFragment, val mode:Int):Function1
                     // Posted so it runs after the list update reaches the view.
                     swipeRefresh.post(SwitchRunnable(fragment, 23))
                     AnimUtils.runLayoutAnimationFromBottom(recyclerView)
-                    noNetwork?.root?.visibility = View.GONE
-                    noContent?.root?.visibility = if (data.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    viewNoNetwork.root.visibility = View.GONE
+                    viewNoData.root.visibility = if (data.isNullOrEmpty()) View.VISIBLE else View.GONE
                     if (fragment.source == ScienceFragment.Source.HOME || fragment.source == ScienceFragment.Source.STEP_DETAILS){
                         // Both branches post the same event, so the event goes out for empty and
                         // non-empty lists alike.
@@ -47,8 +48,8 @@ class ScienceDataCallback(val fragment: ScienceFragment, val mode:Int):Function1
                     fragment.adapter.setList(arrayListOf())
 
                     // The failure path clears the list, so only the no-network view stays visible.
-                    noNetwork?.root?.visibility = View.VISIBLE
-                    noContent?.root?.visibility = View.GONE
+                    viewNoNetwork.root.visibility = View.VISIBLE
+                    viewNoData.root.visibility = View.GONE
                     if (fragment.source == ScienceFragment.Source.HOME || fragment.source == ScienceFragment.Source.STEP_DETAILS){
 
                         postRefreshEvent()

@@ -18,13 +18,13 @@ class ScienceListLoadMoreListener(val binding: FragmentCommonBinding, val fragme
         super.onItemsUpdated(items, false)
         // Reached the bottom of the list: load the next page if there is more
         if (!binding.recyclerView.canScrollVertically(1) &&
-            fragment.viewModel.hasMore
+            fragment.viewModel.hasMoreArticles
         ) {
             val model = fragment.viewModel
             // The cast throws ClassCastException if the flavor is not TabUiHelper, which stops
             // loadMore from running.
             StepApp.flavor as TabUiHelper
-            model.loadMore(DataType.AD5)
+            model.requestArticles(DataType.AD5)
         }
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private class CheckOnlineMerge(private val response: ArticlesResponse?, private val callback: ((Boolean) -> Unit)?) {
     suspend fun CoroutineScope.request() {
-        ScienceRepository.dealData(response)
+        response?.let { ScienceRepository.mergeAndSaveArticles(it) }
         callback?.invoke(true)
     }
 }

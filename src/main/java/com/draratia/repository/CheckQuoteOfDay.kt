@@ -3,6 +3,9 @@ package com.draratia.repository
 import app.network.ApiClient
 import app.prefs.KeySuffixProvider
 import app.storage.MmkvHolder
+import com.draratia.repository.QuoteOfDayRepository.lastCheckTime
+import com.draratia.repository.QuoteOfDayRepository.loadCachedQuote
+import com.draratia.repository.QuoteOfDayRepository.requesting
 import com.draratia.network.entity.resp.QuoteOfDay
 import com.draratia.network.entity.resp.QuoteOfDayResp
 import kotlin.jvm.internal.Ref
@@ -20,7 +23,7 @@ suspend fun checkQuoteOfDay(startTime: Ref.LongRef) {
             resp.info?.lastRequestTime = startTime.element
             // Adds one to the cached requestCount, starting from 0 when nothing is cached.
             resp.info?.requestCount = (loadCachedQuote()?.info?.requestCount ?: 0) + 1
-            MmkvHolder.putObject(resp, "QuoteOfDayData_Quote_" + KeySuffixProvider.suffix(), true)
+            MmkvHolder.putObject(resp, "QuoteOfDayData_Quote_" + KeySuffixProvider.keySuffix(), true)
         }
     }
 

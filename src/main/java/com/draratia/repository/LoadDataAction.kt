@@ -1,11 +1,11 @@
 package com.draratia.repository
 
 import com.draratia.model.DataType
-import java.io.Serializable
+import com.draratia.model.ScienceBean
 import kotlinx.coroutines.CoroutineScope
 
 private class LoadDataAction(
-    private val callback: (data: Serializable) -> Unit,
+    private val callback: (data: ArrayList<ScienceBean>?) -> Unit,
     private val page: Int,
     private val dataType: DataType,
     private val isRefresh: Boolean,

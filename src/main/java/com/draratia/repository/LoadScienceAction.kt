@@ -1,5 +1,6 @@
 package com.draratia.repository
 
+import com.draratia.db.entity.ArticlesEntity
 import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Ref
 
@@ -16,12 +17,12 @@ class LoadScienceAction(
     override fun invoke() {
         // Blocks the invoking thread until the coroutine completes.
         runBlocking {
-            scienceActionCoroutine(
+            with(LoadScienceQuery(
                 scienceType,
-                resultHolder,
+                resultHolder as Ref.ObjectRef<List<ArticlesEntity>?>,
                 index,
-                errorHolder
-            )
+                errorHolder as Ref.ObjectRef<ArrayList<ArticlesEntity>>
+            )) { request() }
         }
     }
 }

@@ -5,14 +5,14 @@ import com.draratia.db.entity.ArticlesEntity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
-private class LoadScienceQuery(
+internal class LoadScienceQuery(
     private val scienceType: ScienceRepository.ScienceType,
     private val result: Ref.ObjectRef<List<ArticlesEntity>?>,
     private val pageSize: Int,
     private val merged: Ref.ObjectRef<ArrayList<ArticlesEntity>>
 ) {
     suspend fun CoroutineScope.request() {
-        val type = scienceType.code
+        val type = scienceType.value
         val scienceTypes = arrayListOf(
             ScienceRepository.ScienceType.Heart,
             ScienceRepository.ScienceType.Water,
@@ -27,7 +27,7 @@ private class LoadScienceQuery(
             val type = scienceTypes.first()
             scienceTypes.remove(type)
             val list = SQLDatabase.getInstance().getArticlesDao().queryByTypeAndNoRead(
-                type.code,
+                type.value,
                 pageSize - merged.element.size
             )
             merged.element.addAll(list)
@@ -36,9 +36,9 @@ private class LoadScienceQuery(
 
         if (merged.element.isEmpty() || merged.element.size < pageSize) {
             val type = scienceTypes.first()
-            if (type.code != scienceType.code) {
+            if (type.value != scienceType.value) {
                 val list = SQLDatabase.getInstance().getArticlesDao().queryByTypeAndNoRead(
-                    type.code,
+                    type.value,
                     pageSize - merged.element.size
                 )
                 merged.element.addAll(list)

@@ -27,7 +27,7 @@ private class LoadScienceTask(
         if (merged.element.isEmpty() && isRefresh) { // no unread articles left: reset the read flags and query again
             val articlesList = SQLDatabase.getInstance().getArticlesDao().queryAll()
             articlesList.forEach { articles ->
-                articles.read = 0
+                articles.isRead = 0
             }
             SQLDatabase.getInstance().getArticlesDao().insertOrUpdate(*articlesList.toTypedArray())
             action.invoke()

@@ -90,3 +90,16 @@ internal suspend fun CalendarSelectDialog.loadSchemes(endTime: Long?) {
         }
     }
 }
+
+/**
+ * A day of the calendar carrying a scheme: its colour and its text (here the day's percent of the
+ * step target, which the month view draws).
+ */
+private fun getSchemeCalendar(year: Int, month: Int, day: Int, color: Int, text: String): Calendar =
+    Calendar().apply {
+        this.year = year
+        this.month = month
+        this.day = day
+        schemeColor = color
+        scheme = text
+    }

@@ -15,8 +15,8 @@ class HealthFaqScienceViewModel : BaseViewModel() {
     val articleError = MutableLiveData<Any>()
 
     private val pageSize = 10
-    private var page: Int = 1
-    private var hasMoreArticles = false
+    var page: Int = 1
+    var hasMoreArticles = false
 
     fun requestArticles(type: DataType) {
         viewModelScope.launch(Dispatchers.IO) {

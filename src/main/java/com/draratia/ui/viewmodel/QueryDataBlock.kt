@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 private class QueryDataBlock(
     private val customId: Long
-) : suspend CoroutineScope.() -> HeartRateEntity? {
+) : suspend (CoroutineScope) -> HeartRateEntity? {
     override suspend operator fun invoke(scope: CoroutineScope): HeartRateEntity? {
         val dao = SQLDatabase.getInstance().getHeartRateDao()
         val datas = dao.queryByCidEffective(customId)

@@ -14,6 +14,7 @@ import com.draratia.db.entity.ArticlesContentEntity
 import com.draratia.db.entity.ArticlesEntity
 import com.draratia.db.entity.save
 import com.draratia.model.DataType
+import com.draratia.model.InfoDetailBean
 import com.draratia.model.NewsShowSource
 import com.draratia.model.ScienceBean
 import com.draratia.network.entity.req.ArticlesDetailReq
@@ -32,6 +33,12 @@ class ScienceViewModel : BaseViewModel() {
     val errorCode = MutableLiveData<Int>()
     val content = MutableLiveData<String>()
     val scienceList = MutableLiveData<ArrayList<ScienceBean>>()
+    /** The article screen's recommendation rows, built by RecommendListBuilder. */
+    val recommendList = MutableLiveData<ArrayList<InfoDetailBean<ArticlesEntity>>>()
+
+    fun loadRecommendScienceSet(list: ArrayList<InfoDetailBean<ArticlesEntity>>) {
+        recommendList.value = list
+    }
 
     /**
      * This is a suspend function and may run on a background dispatcher, so every LiveData write

@@ -34,7 +34,7 @@ import app.activity.ActivityTracker
 class HealthFaqDialog(val from: String = "ScienceDetail", val entity: HealthFaqEntity? = null) :
 	BaseBottomSheetDialogFragment() {
 	private var binding: DialogHealthFaqBinding? = null
-	private lateinit var curFaq: HealthFaqEntity
+	lateinit var curFaq: HealthFaqEntity
 	/**
 	 * Cleared before dismissing after an answer, so onDismiss reports a close event only when the
 	 * sheet is closed without answering.

@@ -19,6 +19,6 @@ internal class FaqAnalysisClickListener(private val fragment: HealthFaqDetailFra
         EventReport.reportEventName("Q&ADetails_Answer Analysis_Click")
         // Launched on the fragment's lifecycleScope so the work is cancelled if the fragment is
         // destroyed.
-        fragment.lifecycleScope.launch(Dispatchers.Main) { initViewAnswerClick(fragment) }
+        fragment.lifecycleScope.launch(Dispatchers.Main) { fragment.openArticle() }
     }
 }

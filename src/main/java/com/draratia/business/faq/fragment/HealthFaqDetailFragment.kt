@@ -457,7 +457,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
         )
     }
 
-    private suspend fun openArticle() {
+    internal suspend fun openArticle() {
         // Opens the linked article. The stored article content is used when present. Otherwise a
         // minimal ArticlesEntity is built from the FAQ's own articleContent.
         val current = viewModel.entity ?: return

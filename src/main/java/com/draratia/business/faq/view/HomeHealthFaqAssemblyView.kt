@@ -33,6 +33,8 @@ import app.events.FaqClosedEvent
 import app.events.QuestionAnsweredEvent
 import app.ui.setDebouncedClickListener
 import app.AppContext
+import soldabex.SoldaBexCallbackLambda
+import soldabex.SoldaBexMoreClickLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -67,57 +69,59 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
         // 答案解析文案
         binding.tvAnalysis.text = "${AppContext.get().getString(R.string.App_Answer_Analysis)} >"
         // 解析点击事件
-        binding.tvAnalysis.setDebouncedClickListener { openAnswerAnalysis(context) }
+        binding.tvAnalysis.setDebouncedClickListener(SoldaBexMoreClickLambda(this, context))
         // 内容区点击进入详情
-        binding.clQuestion.setDebouncedClickListener {
-            // This cast assumes the view sits in an Activity context. A currentFaq of null passes
-            // a null id to the detail page.
-            HealthFaqDetailActivity.open(context as Activity, currentFaq?.id)
-        }
+        binding.clQuestion.setDebouncedClickListener(SoldaBexMoreClickLambda(context, this))
         // 下一题点击事件
-        binding.ivNext.setDebouncedClickListener {
-            val faq = currentFaq
-            // A null nextId means this is the last question. In that case the user gets a tip and
-            // no load starts.
-            if (faq?.nextId == null) {
-                ToastUtils.showShort(R.string.App_TheLast_Tip)
-                return@setDebouncedClickListener
-            }
-            EventReport.reportEventName("Home_Q&A_Switch_Click")
-            setup(faq.nextId)
-        }
+        binding.ivNext.setDebouncedClickListener(SoldaBexCallbackLambda(this, 2))
         // 上一题点击事件
-        binding.ivPre.setDebouncedClickListener {
-            val faq = currentFaq
-            // A null preId means this is the first question. In that case the user gets a tip and
-            // no load starts.
-            if (faq?.preId == null) {
-                ToastUtils.showShort(R.string.App_TheFirst_Tip)
-                return@setDebouncedClickListener
-            }
-            EventReport.reportEventName("Home_Q&A_Switch_Click")
-            setup(faq.preId)
-        }
+        binding.ivPre.setDebouncedClickListener(SoldaBexCallbackLambda(this, 3))
         // 重试按钮
-        binding.tvRefresh.setDebouncedClickListener {
-            // Retry prefers the id whose load failed, then the question currently shown, and
-            // finally the default question.
-            if (erroId != null) {
-                setup(erroId)
-            } else if (currentFaq != null) {
-                setup(currentFaq?.id)
-            } else {
-                setup(null)
-            }
-        }
+        binding.tvRefresh.setDebouncedClickListener(SoldaBexCallbackLambda(this, 4))
         // 初始化一次问答
         setup(null)
+    }
+
+    internal fun onNextClick(view: View) {
+        val faq = currentFaq
+        // A null nextId means this is the last question. In that case the user gets a tip and
+        // no load starts.
+        if (faq?.nextId == null) {
+            ToastUtils.showShort(R.string.App_TheLast_Tip)
+            return
+        }
+        EventReport.reportEventName("Home_Q&A_Switch_Click")
+        setup(faq.nextId)
+    }
+
+    internal fun onPreClick(view: View) {
+        val faq = currentFaq
+        // A null preId means this is the first question. In that case the user gets a tip and
+        // no load starts.
+        if (faq?.preId == null) {
+            ToastUtils.showShort(R.string.App_TheFirst_Tip)
+            return
+        }
+        EventReport.reportEventName("Home_Q&A_Switch_Click")
+        setup(faq.preId)
+    }
+
+    internal fun onRefreshClick(view: View) {
+        // Retry prefers the id whose load failed, then the question currently shown, and
+        // finally the default question.
+        if (erroId != null) {
+            setup(erroId)
+        } else if (currentFaq != null) {
+            setup(currentFaq?.id)
+        } else {
+            setup(null)
+        }
     }
 
     /**
      * 处理回答事件
      */
-    private fun onAnswerEvent(it: QuestionAnsweredEvent) {
+    internal fun onAnswerEvent(it: QuestionAnsweredEvent) {
         val faq = currentFaq
         // Only an answer to the question currently shown triggers a reload. Events for other ids
         // are ignored.
@@ -315,7 +319,7 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
     /**
      * 打开答案解析
      */
-    private fun openAnswerAnalysis(context: Context) {
+    internal fun openAnswerAnalysis(context: Context) {
         if (context is AppCompatActivity) {
             context.lifecycleScope.launch(Dispatchers.IO) {
                 // The current question is captured once, but the fallback article re-reads

@@ -78,6 +78,9 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
         viewModel.scienceList.observe(this) {
             mViewBind.swipeRefresh.isRefreshing = false
         }
+        viewModel.recommendList.observe(this) {
+            ExposureConfig(this, 3).invoke(it)
+        }
     }
 
     override fun createViewModel(): ScienceViewModel = ScienceViewModel()

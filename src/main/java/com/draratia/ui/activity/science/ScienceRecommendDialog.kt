@@ -7,11 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.draratia.databinding.DialogScienceRecommendBinding
+import com.draratia.db.entity.ArticlesEntity
 import com.draratia.report.EventReport
 
 class ScienceRecommendDialog : BaseBottomSheetDialogFragment() {
 
     private var binding: DialogScienceRecommendBinding? = null
+
+    /** The article the dialog recommends; its yes/no buttons open it. */
+    var article: ArticlesEntity? = null
 
     override fun initView(view: View) {
         // Only an explicit action dismisses the sheet, not a tap outside it.

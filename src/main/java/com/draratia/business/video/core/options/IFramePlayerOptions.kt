@@ -1,13 +1,13 @@
 package com.draratia.business.video.core.options
 
-import playeroptions.PlayerOptions
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions as PlayerOptions
 
 public class IFramePlayerOptions {
 
     public companion object {
 
         public fun getDefault(): PlayerOptions {
-            return PlayerOptions.DEFAULT
+            return PlayerOptions.default
         }
     }
 

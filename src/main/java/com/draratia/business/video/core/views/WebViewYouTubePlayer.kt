@@ -12,7 +12,7 @@ import app.video.player.NoOpFullscreenListener
 import app.video.player.PlayerWrapper
 
 public class WebViewYouTubePlayer @JvmOverloads constructor(
-    context: Context, private val listener: FullscreenListener = NoOpFullscreenListener
+    context: Context, val listener: FullscreenListener = NoOpFullscreenListener
 ) : WebView(context, null, 0), PlayerView {
 
     private val playerWrapper: PlayerWrapper = PlayerWrapper(this)
