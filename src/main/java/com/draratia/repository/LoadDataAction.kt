@@ -4,7 +4,7 @@ import com.draratia.model.DataType
 import com.draratia.model.ScienceBean
 import kotlinx.coroutines.CoroutineScope
 
-private class LoadDataAction(
+internal class LoadDataAction(
     private val callback: (data: ArrayList<ScienceBean>?) -> Unit,
     private val page: Int,
     private val dataType: DataType,

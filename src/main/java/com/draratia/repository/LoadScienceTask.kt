@@ -4,14 +4,13 @@ import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.ArticlesEntity
 import com.draratia.model.DataType
 import com.draratia.model.ScienceBean
-import com.draratia.ui.viewmodel.ScienceCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
-private class LoadScienceTask(
+internal class LoadScienceTask(
     private val isRefresh: Boolean,
     private val isLoadMore: Boolean,
-    private val callback: ScienceCallback,
+    private val callback: (ArrayList<ScienceBean>?) -> Unit,
     private val scienceType: ScienceRepository.ScienceType,
     private val pageSize: Int
 ) {

@@ -5,12 +5,12 @@ import com.draratia.network.entity.resp.QuoteOfDayResp
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.launch
 import app.prefs.KeySuffixProvider
-import app.network.ApiClient
 import app.ui.AppDispatchers as AppScope
 import app.storage.DateUtils
 import app.storage.MmkvHolder
 import time.TimeUtils
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 
 object QuoteOfDayRepository {
@@ -71,27 +71,8 @@ object QuoteOfDayRepository {
         }
         requesting = true
         AppScope.launch {
-            checkQuoteOfDayAction(requestAt)
+            checkQuoteOfDay(Ref.LongRef().apply { element = requestAt })
         }
-    }
-
-    /**
-     * Asks the server for today's quote and keeps it with the day's request count and the time
-     * ([requestAt], the shifted clock) that check() compares against.
-     */
-    private suspend fun checkQuoteOfDayAction(requestAt: Long) {
-        val cached = loadCachedQuote()?.info
-        val sameDay = DateUtils.isSameDay(requestAt, cached?.lastRequestTime ?: 0L)
-        val count = (if (sameDay) cached?.requestCount ?: 0 else 0) + 1
-        val result = ApiClient.request { getQuoteOfDay() }
-        val quote = result.data?.info ?: cached
-        quote?.lastRequestTime = requestAt
-        quote?.requestCount = count
-        if (quote != null) {
-            MmkvHolder.putObject(QuoteOfDayResp(quote), "QuoteOfDayData_Quote_" + KeySuffixProvider.keySuffix(), true)
-        }
-        lastCheckTime = TimeUtils.now()
-        requesting = false
     }
 
     /**

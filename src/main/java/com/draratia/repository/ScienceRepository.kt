@@ -145,8 +145,8 @@ object ScienceRepository {
     }
 
     /**
-     * Builds a science list from the stored articles on the app scope and hands it to [onResult];
-     * null when nothing could be built.
+     * Builds a science list from the stored articles on the app scope (LoadDataAction) and hands it
+     * to [onResult]; null when nothing could be built.
      */
     fun loadData(
         onResult: (ArrayList<ScienceBean>?) -> Unit,
@@ -158,13 +158,13 @@ object ScienceRepository {
         forceReload: Boolean,
     ) {
         AppDispatchers.appScope.launch {
-            onResult(getCacheData(page, type, refresh, keyword, scienceType, forceReload))
+            with(LoadDataAction(onResult, page, type, refresh, keyword, scienceType, forceReload)) { request() }
         }
     }
 
     /**
-     * The recommendation list of one article kind, at most [page] articles, unread first on a
-     * refresh that is not a load-more.
+     * The recommendation list of one article kind, [page] unread articles topped up from the other
+     * kinds, built on the app scope (LoadScienceTask).
      */
     fun loadScience(
         isRefresh: Boolean,
@@ -173,7 +173,9 @@ object ScienceRepository {
         scienceType: ScienceType,
         page: Int,
     ) {
-        loadData(onResult, page, DataType.AD5, isRefresh, "", scienceType, isRefresh && !isLoadMore)
+        AppDispatchers.appScope.launch {
+            with(LoadScienceTask(isRefresh, isLoadMore, onResult, scienceType, page)) { request() }
+        }
     }
 
     /**
