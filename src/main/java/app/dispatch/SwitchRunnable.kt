@@ -112,14 +112,14 @@ class SwitchRunnable private constructor(val kind: Int, val target: Any) :
             }
 
             22 -> {
-                (target as HealthFaqScienceFragment).lazyLoadData()
+                (target as HealthFaqScienceFragment).healthFaqViewModel().refreshFaq()
             }
             23 -> {
-                (target as ScienceFragment).lazyLoadData()
+                (target as ScienceFragment).scienceViewModel().refreshScience()
             }
             24 -> {
                 ScienceTypeFragment.Companion
-                (target as ScienceTypeFragment).lazyLoadData()
+                (target as ScienceTypeFragment).scienceTypeViewModel().refreshScienceType()
             }
 
             25 -> {

@@ -3,6 +3,7 @@ package com.draratia.ui.viewmodel
 import com.draratia.model.ScienceBean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.exposure.ExposureTracker
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.business.faq.repository.FaqReqException
 import com.draratia.model.DataType
@@ -17,6 +18,17 @@ class HealthFaqScienceViewModel : BaseViewModel() {
     private val pageSize = 10
     var page: Int = 1
     var hasMoreArticles = false
+
+    /** Reports the list's visible rows to its paging listener; set by HealthFaqScienceFragment. */
+    var mScrollListener: ExposureTracker? = null
+
+    /**
+     * Once a page is laid out its visible rows are reported again, so a list shorter than the
+     * screen asks for the next page at once.
+     */
+    fun refreshFaq() {
+        mScrollListener?.reportVisibleItems(false)
+    }
 
     fun requestArticles(type: DataType) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -3,6 +3,7 @@ package com.draratia.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.events.ArticleReadEvent
+import app.exposure.ExposureTracker
 import app.network.ApiClient
 import app.storage.MmkvHolder
 import com.common.android.coroutinehttp.lib.ApiException
@@ -39,6 +40,20 @@ class ScienceViewModel : BaseViewModel() {
     fun loadRecommendScienceSet(list: ArrayList<InfoDetailBean<ArticlesEntity>>) {
         recommendList.value = list
     }
+
+    /**
+     * Reports the list's visible rows; set by the list screen. Only a page allowed to report (the
+     * one InfoFragment shows) does so.
+     */
+    var mScrollListener: ExposureTracker? = null
+    var canReportVisibleItems = false
+
+    /** Once a list update is laid out, the rows now on screen are reported again. */
+    fun refreshScience() {
+        if (canReportVisibleItems) mScrollListener?.reportVisibleItems(false)
+    }
+
+    fun refreshScienceType() = refreshScience()
 
     /**
      * This is a suspend function and may run on a background dispatcher, so every LiveData write

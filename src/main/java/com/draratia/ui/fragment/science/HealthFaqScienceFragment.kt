@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.exposure.ExposureTracker
+import app.science.ui.HealthFaqDataCallback
+import app.science.ui.ScienceListLoadMoreListener
 import com.draratia.databinding.FragmentCommonBinding
 import com.draratia.model.DataType
 import com.draratia.model.NewsShowSource
@@ -44,24 +47,16 @@ class HealthFaqScienceFragment(val index: Int = 0) : BaseFragment<HealthFaqScien
             }
         }
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.c5))
-        binding.swipeRefresh.setOnRefreshListener { load() }
+        binding.swipeRefresh.setOnRefreshListener { refreshData() }
+        // Reaching the end of the list asks for the next page.
+        val tracker = ExposureTracker(binding.recyclerView, ScienceListLoadMoreListener(binding, this), false)
+        viewModel.mScrollListener = tracker
+        binding.recyclerView.addOnScrollListener(tracker.createScrollCallback())
     }
 
     override fun createObserver() {
-        viewModel.articles.observe(this) { list ->
-            binding?.apply {
-                swipeRefresh.isRefreshing = false
-                adapter.setList(list)
-                viewNoNetwork.root.visibility = View.GONE
-                viewNoData.root.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
-            }
-        }
-        viewModel.articleError.observe(this) {
-            binding?.apply {
-                swipeRefresh.isRefreshing = false
-                viewNoNetwork.root.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
-            }
-        }
+        viewModel.articles.observe(this) { HealthFaqDataCallback(this, 0).invoke(it) }
+        viewModel.articleError.observe(this) { HealthFaqDataCallback(this, 1).invoke(it) }
     }
 
     override fun lazyLoadData() {
@@ -69,8 +64,11 @@ class HealthFaqScienceFragment(val index: Int = 0) : BaseFragment<HealthFaqScien
         load()
     }
 
-    /** Pull-to-refresh: asks for the articles again. */
-    fun refreshData() = load()
+    /** Pull-to-refresh: asks for the first page again. */
+    fun refreshData() {
+        viewModel.page = 1
+        load()
+    }
 
     private fun load() {
         viewModel.requestArticles(DataType.AD5)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.science.ui.ScienceDataCallback
 import com.draratia.databinding.FragmentCommonBinding
 import com.draratia.model.DataType
 import com.draratia.model.NewsShowSource
@@ -51,20 +52,8 @@ class ScienceFragment(val source: Source = Source.SCIENCE_LIST) : BaseFragment<S
     }
 
     override fun createObserver() {
-        viewModel.scienceList.observe(this) { list ->
-            binding?.apply {
-                swipeRefresh.isRefreshing = false
-                adapter.setList(list)
-                viewNoNetwork.root.visibility = View.GONE
-                viewNoData.root.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
-            }
-        }
-        viewModel.errorCode.observe(this) {
-            binding?.apply {
-                swipeRefresh.isRefreshing = false
-                viewNoNetwork.root.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
-            }
-        }
+        viewModel.scienceList.observe(this) { ScienceDataCallback(this, 0).invoke(it) }
+        viewModel.errorCode.observe(this) { ScienceDataCallback(this, 1).invoke(it) }
     }
 
     override fun lazyLoadData() {
