@@ -65,6 +65,17 @@ object DeviceInfo {
         pending.set(false)
         onReady?.run()
         onReady = null
+        val waiting = deviceIdListeners.toList()
+        deviceIdListeners.clear()
+        waiting.forEach { it.onDeviceId(id) }
+    }
+
+    private val deviceIdListeners = java.util.concurrent.CopyOnWriteArrayList<DeviceIdListener>()
+
+    /** Hands the device id to [listener] now if it is known, else once [init] has found it. */
+    fun requestDeviceId(context: Context, listener: DeviceIdListener) {
+        val id = getDeviceId()
+        if (id.isNotEmpty()) listener.onDeviceId(id) else deviceIdListeners.add(listener)
     }
 
     /** The device id, empty until [init] has found it. */

@@ -59,12 +59,12 @@ public final class BannerAdController extends com.mitavio.sdk.n0_2 {
                     if (networkType != 20) {
                         if (networkType != 22) {
                             if (networkType != 26) {
-                                adapter = new GenericBannerAdapter(callback);
+                                adapter = new FbBannerAdapter(callback);
                             } else {
                                 BannerAdLoader loader = new BannerAdLoader(callback);
                                 adapter = loader;
-                                loader.sourceId = "";
-                                loader.sourceName = "";
+                                loader.setPlacementId("");
+                                loader.setExtra("");
                             }
                         } else {
                             com.mitavio.sdk.j0 configuredAdapter = new com.mitavio.sdk.j0(callback);
@@ -74,10 +74,10 @@ public final class BannerAdController extends com.mitavio.sdk.n0_2 {
                             configuredAdapter.x = "";
                         }
                     } else {
-                        adapter = new GenericBannerAdapter(callback);
+                        adapter = new FbBannerAdapter(callback);
                     }
                 } else {
-                    adapter = new GenericBannerAdapter(callback);
+                    adapter = new FbBannerAdapter(callback);
                 }
             } else {
                 adapter = new com.mitavio.sdk.f(callback);

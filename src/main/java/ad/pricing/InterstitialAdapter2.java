@@ -126,7 +126,7 @@ public final class InterstitialAdapter2 extends AdapterBase {
     public final void clearCachedAd() {
         // Removes this placement from the map of the type-26 adapter, when that adapter is of the
         // expected class.
-        SdkInitializer adapterObj = AdHelper.registry.getAdapterByType(26);
+        SdkInitializer adapterObj = AdHelper.instance.getAdapterByType(26);
         if (adapterObj instanceof z0_2) {
             z0_2 nativeAdapter = (z0_2) adapterObj;
             String localUnitId = placementId;

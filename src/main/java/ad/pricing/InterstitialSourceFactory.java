@@ -14,8 +14,7 @@ public final class InterstitialSourceFactory extends AdapterLoader {
 
     @Override
     public com.mitavio.sdk.r0_2 createAd(String key) {
-        // Interstitial sources are BannerAdSource instances tagged INTERSTITIAL with 1 as the last
-        // argument.
-        return new BannerAdSource(key, AdType.INTERSTITIAL, 1);
+        // Interstitial units share lock2 and use source variant 1.
+        return new AdSourceFactory(key, LockHolder.lock2, 1);
     }
 }

@@ -57,8 +57,8 @@ public final class NativeAdController extends com.mitavio.sdk.n0_2 {
                         } else {
                             SplashAdAdapter splashAdAdapter = new SplashAdAdapter(callback);
                             adapter = splashAdAdapter;
-                            splashAdAdapter.sourceId = "";
-                            splashAdAdapter.sourceName = "";
+                            splashAdAdapter.setPlacementId("");
+                            splashAdAdapter.setNotReadyTime("");
                         }
                     } else {
                         com.mitavio.sdk.c0_2 configuredAdapter = new com.mitavio.sdk.c0_2(callback);

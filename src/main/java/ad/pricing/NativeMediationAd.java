@@ -42,10 +42,10 @@ public final class NativeMediationAd extends com.mitavio.sdk.n0_2 {
                     adapter = new FbNativeAdapter(callback);
                 }
             } else {
-                PangleNativeAdapter nativeAdapter;
-                adapter = nativeAdapter = new PangleNativeAdapter(callback);
-                // Only extraData is preset for Pangle native.
-                nativeAdapter.extraData = "";
+                PagNativeAdLoader nativeAdapter;
+                adapter = nativeAdapter = new PagNativeAdLoader(callback);
+                // Only the placement is preset for Pangle native.
+                nativeAdapter.setPlacementId("");
             }
         } else {
             com.mitavio.sdk.s bidAdapter;

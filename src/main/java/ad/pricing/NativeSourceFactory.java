@@ -13,7 +13,7 @@ public final class NativeSourceFactory extends AdapterLoader {
 
     @Override
     public com.mitavio.sdk.r0_2 createAd(String key) {
-        // Native sources are BannerAdSource instances tagged NATIVE with 2 as the last argument.
-        return new BannerAdSource(key, AdType.NATIVE, 2);
+        // Native units share lock3 and use source variant 2.
+        return new AdSourceFactory(key, LockHolder.lock3, 2);
     }
 }

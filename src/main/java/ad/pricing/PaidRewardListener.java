@@ -36,7 +36,7 @@ public final class PaidRewardListener implements OnPaidEventListener, OnUserEarn
         // The listener always gets the price.
         if (ad.x > 1e-09 && PriceUtils.round(priceValue.price) != ad.z) {
             String unitId = ad.v;
-            PriceReporter.report(priceValue.price, unitId);
+            StatsStore.increase(priceValue.price, unitId);
         }
         ad.H0(priceValue);
     }

@@ -1,7 +1,5 @@
 package ad.pricing;
 
-import com.tencent.mmkv.MMKV;
-
 import java.util.HashMap;
 
 import app.format.StringHelpers;
@@ -19,8 +17,8 @@ public abstract class PriceAverages {
             MovingAverage mavg = null;
             // Without a context, storage is skipped, and the new average is kept in memory only.
             if (com.mitavio.sdk.api.AdSdkCore.INSTANCE.getContext() != null) {
-                MMKV store = KeyValueStore.instance;
-                String json = KeyValueStore.getString("EYIsiMva" + key);
+                MmkvStore2 store = MmkvStore2.INSTANCE;
+                String json = store.getString("EYIsiMva" + key);
                 if (json == null) {
                     // An empty string makes Gson return null, which leads to a new MovingAverage.
                     json = "";
@@ -39,11 +37,11 @@ public abstract class PriceAverages {
 
     public static void save(String key, MovingAverage value) {
         if (com.mitavio.sdk.api.AdSdkCore.INSTANCE.getContext() != null) {
-            MMKV store = KeyValueStore.instance;
+            MmkvStore2 store = MmkvStore2.INSTANCE;
             // Uses the same key prefix as the read in getAverage. The two must stay in step.
             String storeKey = StringHelpers.concatPair("EYIsiMva", key);
             String jsonStr = GsonHolder.gson.toJson(value);
-            KeyValueStore.putString(storeKey, jsonStr);
+            store.putString(storeKey, jsonStr);
         }
     }
 

@@ -14,7 +14,7 @@ public final class ResponseWrapper {
 
     @SerializedName("ctgz")
     @NotNull
-    private final List<ResponseItem> items;
+    private final List<ReportData> items;
 
     public ResponseWrapper(ArrayList items) {
         this.items = items;

@@ -26,8 +26,8 @@ public final class RewardedMediationAd extends com.mitavio.sdk.n0_2 {
                             } else {
                                 RewardedVideoAdapter videoAdapter;
                                 adapter = videoAdapter = new RewardedVideoAdapter(callback);
-                                videoAdapter.placementId = "";
-                                videoAdapter.extraData = "";
+                                videoAdapter.placement = "";
+                                videoAdapter.extra = "";
                             }
                         } else {
                             com.mitavio.sdk.k1 sdkAdapter;

@@ -117,7 +117,7 @@ public final class RewardedVideoAdapter extends AdapterBase {
 
     public void clearAdCache() {
         // Only acts when initializer 26 is the z0_2 type; otherwise nothing is removed.
-        SdkInitializer sdk = AdHelper.instance.getInitializer(26);
+        SdkInitializer sdk = AdHelper.instance.getAdapterByType(26);
         if (sdk instanceof com.mitavio.sdk.z0_2) {
             com.mitavio.sdk.z0_2 adapter = (com.mitavio.sdk.z0_2) sdk;
             adapter.c.remove(placement);

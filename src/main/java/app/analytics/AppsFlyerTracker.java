@@ -25,7 +25,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class AppsFlyerTracker {
     public static final String DEVICE_ID_KEY = "GUID".toLowerCase(Locale.ENGLISH);
-    public static volatile com.tradplus.ads.base.common.a_2 callback;
+    /** The app's handler of the install's conversion data (ConversionListener hands it over). */
+    public static volatile kotlin.jvm.functions.Function1<Object, Object> callback;
     public static volatile boolean debugEnabled = false;
     public static volatile boolean initialized;
     public static String userId;

@@ -9,7 +9,7 @@ import com.appsflyer.AppsFlyerLib;
 import core.Callback;
 import device.DeviceIdListener;
 import app.network2.NetworkUtils;
-import report.ReportManager;
+import app.telemetry.EventManager;
 
 /**
  * Device id callback whose behavior depends on kind: 0 treats target as a Callback, any other
@@ -30,12 +30,12 @@ public final class DeviceIdHandler implements DeviceIdListener {
             case 0:
                 Callback callback = (Callback) this.target;
                 callback.getClass();
-                ReportManager manager = ReportManager.INSTANCE;
+                EventManager manager = EventManager.INSTANCE;
                 Context appContext = (Context) callback.appContext;
-                // Clears the pending flag before checking the network, so a start deferred while
-                // offline is not retried on a later call.
-                if (manager.startPending) {
-                    manager.startPending = false;
+                // Clears the manager's deferred-upload mark (no token at its last try) before
+                // checking the network, so a deferred upload is retried here once at most.
+                if (manager.noToken) {
+                    manager.noToken = false;
                     if (NetworkUtils.isNetworkAvailable(appContext)) {
                         n_2 task = new n_2(manager, 0, -109, 1);
                         manager.executor.execute(task);

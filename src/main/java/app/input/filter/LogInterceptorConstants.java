@@ -1,6 +1,6 @@
 package app.input.filter;
 
-import com.draratia.network.interceptor.logging.LogInterceptor$Companion;
+import com.draratia.network.interceptor.LogInterceptor;
 
 import okhttp3.Interceptor;
 
@@ -9,6 +9,6 @@ import okhttp3.Interceptor;
  */
 public abstract class LogInterceptorConstants implements Interceptor {
 
-    public static final LogInterceptor$Companion companion = new LogInterceptor$Companion(null);
+    public static final LogInterceptor.Companion companion = LogInterceptor.Companion;
 
 }

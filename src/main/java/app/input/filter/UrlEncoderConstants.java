@@ -1,12 +1,12 @@
 package app.input.filter;
 
-import com.draratia.network.interceptor.logging.UrlEncoderUtils$Companion;
+import com.draratia.network.interceptor.logging.UrlEncoderUtils;
 
 public abstract class UrlEncoderConstants {
 
     /**
      * Holds one shared companion instance for the URL encoding helpers.
      */
-    public static final UrlEncoderUtils$Companion companion = new UrlEncoderUtils$Companion(null);
+    public static final UrlEncoderUtils.Companion instance = UrlEncoderUtils.Companion;
 
 }
