@@ -1,7 +1,7 @@
 package app.function;
 
-import app.lambda.FunctionType;
+import kotlin.Function;
 
-public interface Function3 extends FunctionType {
+public interface Function3 extends Function {
    Object invoke(Object first, Object second, Object third);
 }

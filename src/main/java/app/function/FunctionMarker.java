@@ -1,6 +1,6 @@
 package app.function;
 
-import app.lambda.FunctionType;
+import kotlin.Function;
 
-public interface FunctionMarker extends FunctionType {
+public interface FunctionMarker extends Function {
 }

@@ -70,7 +70,7 @@ public final class RolloutAssignment extends RolloutAssignmentModel {
     @Override
     public String toString() {
         // Produces the form RolloutAssignment{rolloutId=..., templateVersion=N}.
-        return StringHelpers.appendAndBuild(new StringBuilder("RolloutAssignment{rolloutId=").append(rolloutId)
+        return StringHelpers.appendLongString(new StringBuilder("RolloutAssignment{rolloutId=").append(rolloutId)
                 .append(", variantId=").append(variantId)
                 .append(", parameterKey=").append(parameterKey)
                 .append(", parameterValue=").append(parameterValue)
