@@ -12,6 +12,12 @@ abstract class r0_2(@JvmField val name: String, @JvmField val lock: Any?) {
 
     val isLoaded: Boolean get() = unit?.isLoaded == true
 
+    /** Answers a C2S bid: [answer] gets the loaded unit's price, or no bid (0) while none is loaded. */
+    fun d(answer: C2SBidAnswer) {
+        val current = unit
+        answer.answer(if (current != null && current.isLoaded) current.price else 0.0)
+    }
+
     /** Frees the loaded unit; [force] frees it even while it is showing. */
     fun release(force: Boolean) {
         val current = unit ?: return

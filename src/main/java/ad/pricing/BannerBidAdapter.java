@@ -26,9 +26,9 @@ public final class BannerBidAdapter extends BidAdapterBase {
         super.readBidToken(context, map, map2, listener);
         // Only units already held in the banner cache can bid; a missing token entry fails the bid
         // at once.
-        r0_2 adUnit = (r0_2) BannerCache.INSTANCE.adUnits.get(token);
+        r0_2 adUnit = (r0_2) BannerCache.INSTANCE.sources.get(token);
         // A unit that exists but whose ready flag is false is treated the same as a missing one.
-        if (adUnit == null || !adUnit.e) {
+        if (adUnit == null || !adUnit.isLoaded()) {
             bidReady = false;
             if (listener != null) {
                 listener.onC2SBiddingFailed("", "bid failed");

@@ -34,8 +34,8 @@ public final class BiddingSplashAdapter extends BidAdapterBase {
             return;
         }
 
-        com.mitavio.sdk.r0_2 unit = (com.mitavio.sdk.r0_2) AdUnitRegistry.instance.units.get(token);
-        if (unit != null && unit.e) {
+        com.mitavio.sdk.r0_2 unit = (com.mitavio.sdk.r0_2) RewardCache.INSTANCE.sources.get(token);
+        if (unit != null && unit.isLoaded()) {
             // The h7$a result callback receives the listener. Its success handling lives outside
             // this method.
             unit.d(new h7$a(this, listener));

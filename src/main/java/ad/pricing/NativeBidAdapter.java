@@ -24,9 +24,9 @@ public final class NativeBidAdapter extends BidAdapterBase {
     public final void readBidToken(Context context, Map map, Map map2, TPBaseAdapter.OnC2STokenListener listener) {
         super.readBidToken(context, map, map2, listener);
         // Tokens resolve against the native factory's unit map.
-        r0_2 adUnit = (r0_2) NativeSourceFactory.INSTANCE.adUnits.get(token);
+        r0_2 adUnit = (r0_2) NativeSourceFactory.DEFAULT.sources.get(token);
         // A missing or not-ready unit reports "bid failed" and leaves the adapter not ready.
-        if (adUnit == null || !adUnit.e) {
+        if (adUnit == null || !adUnit.isLoaded()) {
             bidReady = false;
             if (listener != null) {
                 listener.onC2SBiddingFailed("", "bid failed");

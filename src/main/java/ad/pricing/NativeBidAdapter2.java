@@ -21,7 +21,7 @@ public final class NativeBidAdapter2 extends BidAdapterBase {
     public final void readBidToken(Context context, Map map, Map map2, TPBaseAdapter.OnC2STokenListener onC2STokenListener) {
         super.readBidToken(context, map, map2, onC2STokenListener);
         com.mitavio.sdk.r0_2 adSource = (com.mitavio.sdk.r0_2) NativeSourceFactory.DEFAULT.sources.get(this.token);
-        if (adSource == null || !adSource.e) {
+        if (adSource == null || !adSource.isLoaded()) {
             this.bidReady = false;
             if (onC2STokenListener != null) {
                 onC2STokenListener.onC2SBiddingFailed("", "bid failed");

@@ -11,7 +11,6 @@ import org.jetbrains.annotations.NotNull;
 
 import ad.pricing.BidAdapter;
 import ad.pricing.BidAdapterBase;
-import ad.pricing.InterstitialBidAdapter;
 
 public class InterstitialAdapter extends TPInterstitialAdapter {
 
@@ -26,7 +25,7 @@ public class InterstitialAdapter extends TPInterstitialAdapter {
             String b = numAb == null || numAb.toString() == null ? "" : numAb.toString();
             switch (i) {
                 case 1:
-                    adapter = new InterstitialBidAdapter(this, b);
+                    adapter = new BidAdapter(this, b);
                     break;
                 case 2:
                     adapter = new BidAdapter(this, b);

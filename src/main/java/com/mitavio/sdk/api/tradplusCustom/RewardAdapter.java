@@ -11,7 +11,6 @@ import org.jetbrains.annotations.NotNull;
 
 import ad.pricing.BidAdapterBase;
 import ad.pricing.RewardBidAdapter;
-import ad.pricing.RewardBidAdapter2;
 
 public class RewardAdapter extends TPRewardAdapter {
 
@@ -30,10 +29,10 @@ public class RewardAdapter extends TPRewardAdapter {
                     adapter = new RewardBidAdapter(this, b);
                     break;
                 case 2:
-                    adapter = new RewardBidAdapter2(this, b);
+                    adapter = new RewardBidAdapter(this, b);
                     break;
                 default:
-                    adapter = new RewardBidAdapter2(this, b);
+                    adapter = new RewardBidAdapter(this, b);
                     break;
             }
         }
