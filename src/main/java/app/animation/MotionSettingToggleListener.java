@@ -19,15 +19,15 @@ public final class MotionSettingToggleListener implements CompoundButton.OnCheck
         switch (field){
 
             case 0:{
-                MotionSetActivity.companion.setScreenWakeLock(isChecked);
+                MotionSetActivity.Companion.setScreenWakeLock(isChecked);
                 return;
             }
             case 1:{
-                MotionSetActivity.companion.setRunningAfter(isChecked);
+                MotionSetActivity.Companion.setRunningAfter(isChecked);
                 return;
             }
             default:{
-                MotionSetActivity.companion.setHeartRate(isChecked);
+                MotionSetActivity.Companion.setHeartRate(isChecked);
             }
         }
 

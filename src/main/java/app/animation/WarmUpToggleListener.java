@@ -3,13 +3,11 @@ package app.animation;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 import com.draratia.report.EventReport;
 import com.draratia.ui.activity.track.MotionSetActivity;
 
 import kotlin.Pair;
 
-import kotlin.Lazy;
 
 public final class WarmUpToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int field;
@@ -21,31 +19,29 @@ public final class WarmUpToggleListener implements CompoundButton.OnCheckedChang
     }
 
     /**
-     * With 0 the view must be a MotionSetActivity, otherwise a Chip; a mismatch throws
-     * ClassCastException.
+     * With 0 the view must be a MotionSetActivity; a mismatch throws ClassCastException. The other
+     * kind (a Material chip's own check listener) is kept out of the build in
+     * WarmUpToggleListenerLibraryCopies.
      */
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         KeyEvent.Callback callback = this.view;
         switch (field){
             case 0:{
-                MotionSetActivity.Companion companion = MotionSetActivity.companion;
+                MotionSetActivity.Companion companion = MotionSetActivity.Companion;
                 MotionSetActivity motionSetActivity = (MotionSetActivity) callback;
                 // The open or close event is reported with its source before the warm-up setting
                 // is stored.
                 if (isChecked) {
-                    Lazy lazyValue = EventReport.lazyReporter;
+                    EventReport reporter = EventReport.INSTANCE;
                     Pair[] pairArr = {new Pair("From", motionSetActivity.from)};
                     EventReport.reportEventWithPairs("RunningSetting_WarmUp_Open", pairArr);
                 } else {
-                    Lazy lazyValue2 = EventReport.lazyReporter;
+                    EventReport reporter2 = EventReport.INSTANCE;
                     Pair[] pairArr2 = {new Pair("From", motionSetActivity.from)};
                     EventReport.reportEventWithPairs("RunningSetting_WarmUp_Close", pairArr2);
                 }
-                MotionSetActivity.companion.setWarnUp(isChecked);
+                MotionSetActivity.Companion.setWarnUp(isChecked);
                 return;
-            }
-            default:{
-                Chip.a((Chip) callback, compoundButton, isChecked);
             }
         }
 

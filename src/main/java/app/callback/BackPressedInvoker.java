@@ -29,19 +29,19 @@ public final class BackPressedInvoker implements Function0 {
                 StepDetailsActivity.Companion companion = StepDetailsActivity.Companion;
                 ((TabUiHelper) StepApp.Companion.getFlavor()).postReportTabEvent();
                 onBackPressedCallback.handleOnBackPressed();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1:{
                 StepDetailsActivity.Companion companion = StepDetailsActivity.Companion;
                 ((TabUiHelper) StepApp.Companion.getFlavor()).postReportTabEvent();
                 onBackPressedCallback.handleOnBackPressed();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:{
                 StepDetailsActivity.Companion companion = StepDetailsActivity.Companion;
                 ((TabUiHelper) StepApp.Companion.getFlavor()).postReportTabEvent();
                 onBackPressedCallback.handleOnBackPressed();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

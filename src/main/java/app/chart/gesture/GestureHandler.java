@@ -2,16 +2,14 @@ package app.chart.gesture;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.project.baseres.charts.Base.FramBase;
 import com.project.baseres.charts.Base.LBaseView;
 
-import views.ChartView;
-
 /**
- * One listener serves two targets chosen by kind: 0 expects a FramBase and 1 a ChartView. A
- * mismatched target fails its cast, and any other kind falls through to the default behaviour.
+ * Kind 0 expects a FramBase; a mismatched target fails its cast, and any other kind falls through
+ * to the default behaviour. Kind 1 (an image viewer's long-press and fling listener) is kept out of
+ * the build in GestureHandlerLibraryCopies.
  */
 public final class GestureHandler extends GestureDetector.SimpleOnGestureListener {
 	public final Object target;
@@ -32,33 +30,6 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
 				return true;
 			default:
 				return super.onDown(e);
-		}
-	}
-
-	@Override
-	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-		switch (kind) {
-			case 1:
-				((ChartView) target).getClass();
-				return false;
-			default:
-				return super.onFling(e1, e2, velocityX, velocityY);
-		}
-	}
-
-	@Override
-	public void onLongPress(MotionEvent e) {
-		switch (kind) {
-			case 1:
-				ChartView chartView = (ChartView) target;
-				View.OnLongClickListener longClickListener = chartView.longClickListener;
-				if (longClickListener != null) {
-					longClickListener.onLongClick(chartView.view);
-				}
-				return;
-			default:
-				super.onLongPress(e);
-				return;
 		}
 	}
 

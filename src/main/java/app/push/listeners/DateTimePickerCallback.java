@@ -54,33 +54,33 @@ public final class DateTimePickerCallback implements Function2 {
         boolean isChecked = (boolean) o2;
         switch(mode) {
             case 0 -> {
-                NotifyActSettingActivity.Companion companion = NotifyActSettingActivity.companion;
+                NotifyActSettingActivity.Companion companion = NotifyActSettingActivity.Companion;
                 // onTimeChanged always gets the raw picked time, before any reset of the picker.
                 onTimeChanged.invoke(time);
                 // A supplied time of 0 skips the check in mode 0; mode 1 has no such guard.
-                if (((Number) currentTimeSupplier.invoke()).longValue() == 0L) return Unit.a;
+                if (((Number) currentTimeSupplier.invoke()).longValue() == 0L) return Unit.INSTANCE;
                 if (isChecked) {
                     activity.getClass();
                     // Both sides are day-normalized before comparing, and the supplier is called
                     // again for each use.
-                    if (NotifyActSettingActivity.normalizeToDayMillis(time) > NotifyActSettingActivity.normalizeToDayMillis(((Number) currentTimeSupplier.invoke()).longValue())) {
-                        picker.setDefaultMillisecond(NotifyActSettingActivity.normalizeToDayMillis(((Number) currentTimeSupplier.invoke()).longValue()));
+                    if (activity.normalizeToDayMillis(time) > activity.normalizeToDayMillis(((Number) currentTimeSupplier.invoke()).longValue())) {
+                        picker.setDefaultMillisecond(activity.normalizeToDayMillis(((Number) currentTimeSupplier.invoke()).longValue()));
                     }
                 }
-                return  Unit.a;
+                return  Unit.INSTANCE;
             }
             default -> {
-                NotifyActSettingActivity.Companion companion = NotifyActSettingActivity.companion;
+                NotifyActSettingActivity.Companion companion = NotifyActSettingActivity.Companion;
                 onTimeChanged.invoke(time);
                 if (isChecked) {
                     activity.getClass();
                     // A pick earlier than the supplied time resets the picker default to that
                     // time.
-                    if (NotifyActSettingActivity.normalizeToDayMillis(time) < NotifyActSettingActivity.normalizeToDayMillis(((Number) currentTimeSupplier.invoke()).longValue())) {
-                        picker.setDefaultMillisecond(NotifyActSettingActivity.normalizeToDayMillis(((Number) currentTimeSupplier.invoke()).longValue()));
+                    if (activity.normalizeToDayMillis(time) < activity.normalizeToDayMillis(((Number) currentTimeSupplier.invoke()).longValue())) {
+                        picker.setDefaultMillisecond(activity.normalizeToDayMillis(((Number) currentTimeSupplier.invoke()).longValue()));
                     }
                 }
-                return  Unit.a;
+                return  Unit.INSTANCE;
             }
         }
     }

@@ -4,14 +4,16 @@ import android.app.KeyguardManager;
 
 import com.draratia.notification.activity.BasePushActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Reacts to keyguard dismissal results for a push activity.
  */
 public final class KeyguardDismissHandler extends KeyguardManager.KeyguardDismissCallback {
     public final BasePushActivity activity;
-    public final androidx.room.coroutines.b_2 callback;
+    public final Function0 callback;
 
-    public KeyguardDismissHandler(BasePushActivity pushActivity, androidx.room.coroutines.b_2 callback) {
+    public KeyguardDismissHandler(BasePushActivity pushActivity, Function0 callback) {
         this.activity = pushActivity;
         this.callback = callback;
     }

@@ -27,7 +27,7 @@ public final class NotifyToggleListener implements CompoundButton.OnCheckedChang
         CompoundButton buttonView,
         boolean isChecked
     ) {
-        NotifyActSettingActivity.Companion companion = NotifyActSettingActivity.companion;
+        NotifyActSettingActivity.Companion companion = NotifyActSettingActivity.Companion;
         activity.getClass();
         onChecked.invoke(isChecked);
     }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.draratia.ui.widget.timepicker.PickerView;
+import com.draratia.ui.widget.picker.number_picker.NumberPicker;
 
 /**
  * Binds dialog_common_time_picker. Only the root is stored: the pickers and texts are verified in
@@ -41,7 +41,7 @@ public final class DialogCommonTimePickerBinding implements ViewBinding {
    * shape; none is assigned to a field.
    */
   public DialogCommonTimePickerBinding(@NonNull FrameLayout rootView,
-      @NonNull PickerView pickerHour, @NonNull PickerView pickerMin, @NonNull TextView cancelText,
+      @NonNull NumberPicker pickerHour, @NonNull NumberPicker pickerMin, @NonNull TextView cancelText,
       @NonNull TextView okText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.llTime = ViewBindings.findChildViewById(rootView, R.id.ll_time);
@@ -84,13 +84,13 @@ public final class DialogCommonTimePickerBinding implements ViewBinding {
       }
 
       id = R.id.picker_hour;
-      PickerView pickerHour = ViewBindings.findChildViewById(rootView, id);
+      NumberPicker pickerHour = ViewBindings.findChildViewById(rootView, id);
       if (pickerHour == null) {
         break missingId;
       }
 
       id = R.id.picker_min;
-      PickerView pickerMin = ViewBindings.findChildViewById(rootView, id);
+      NumberPicker pickerMin = ViewBindings.findChildViewById(rootView, id);
       if (pickerMin == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.stepcounter.R;
-import com.draratia.ui.widget.CircularProgressView;
+import com.draratia.ui.widget.CircleProgressView;
 
 /**
  * Binding for the seven-day history row; only the root is kept, but all fourteen day views must
@@ -57,9 +57,9 @@ public final class LayoutHistoryWeekDateBinding implements ViewBinding {
     // one, e.g. day3_weekday when days 1–2 and day3_date exist.
     missingId: {
       id = R.id.day1_date;
-      // Each date view must be a CircularProgressView; these lookups only validate the layout and
+      // Each date view must be a CircleProgressView; these lookups only validate the layout and
       // are not stored.
-      CircularProgressView day1Date = ViewBindings.findChildViewById(rootView, id);
+      CircleProgressView day1Date = ViewBindings.findChildViewById(rootView, id);
       if (day1Date == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class LayoutHistoryWeekDateBinding implements ViewBinding {
       }
 
       id = R.id.day2_date;
-      CircularProgressView day2Date = ViewBindings.findChildViewById(rootView, id);
+      CircleProgressView day2Date = ViewBindings.findChildViewById(rootView, id);
       if (day2Date == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class LayoutHistoryWeekDateBinding implements ViewBinding {
       }
 
       id = R.id.day3_date;
-      CircularProgressView day3Date = ViewBindings.findChildViewById(rootView, id);
+      CircleProgressView day3Date = ViewBindings.findChildViewById(rootView, id);
       if (day3Date == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class LayoutHistoryWeekDateBinding implements ViewBinding {
       }
 
       id = R.id.day4_date;
-      CircularProgressView day4Date = ViewBindings.findChildViewById(rootView, id);
+      CircleProgressView day4Date = ViewBindings.findChildViewById(rootView, id);
       if (day4Date == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class LayoutHistoryWeekDateBinding implements ViewBinding {
       }
 
       id = R.id.day5_date;
-      CircularProgressView day5Date = ViewBindings.findChildViewById(rootView, id);
+      CircleProgressView day5Date = ViewBindings.findChildViewById(rootView, id);
       if (day5Date == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class LayoutHistoryWeekDateBinding implements ViewBinding {
       }
 
       id = R.id.day6_date;
-      CircularProgressView day6Date = ViewBindings.findChildViewById(rootView, id);
+      CircleProgressView day6Date = ViewBindings.findChildViewById(rootView, id);
       if (day6Date == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class LayoutHistoryWeekDateBinding implements ViewBinding {
       }
 
       id = R.id.day7_date;
-      CircularProgressView day7Date = ViewBindings.findChildViewById(rootView, id);
+      CircleProgressView day7Date = ViewBindings.findChildViewById(rootView, id);
       if (day7Date == null) {
         break missingId;
       }

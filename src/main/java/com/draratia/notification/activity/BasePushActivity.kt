@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.DismissKeyguardCallback
+import app.push.listeners.KeyguardDismissHandler
 import app.push.listeners.StringMapTypeToken
 import statusbar.StatusBarUtils as NumberUtils
 
@@ -47,13 +47,13 @@ import statusbar.StatusBarUtils as NumberUtils
 abstract class BasePushActivity : AppCompatActivity(), Runnable {
 
     lateinit var rootViewBind: ActivityBasePushNormalBinding
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     private var screenReceiver: ScreenStateReceiver? = null
     /**
      * Posting or removing this task controls the auto-dismiss; runAfterKeyguard removes it so a
      * pending fade-out cannot close the popup while the app is being launched.
      */
-    private val dismissTask = Runnable { fadeOutAndFinish() }
+    @JvmField val dismissTask = Runnable { fadeOutAndFinish() }
 
     override fun onBackPressed() {
         fadeOutAndFinish()
@@ -290,7 +290,7 @@ abstract class BasePushActivity : AppCompatActivity(), Runnable {
             // When locked, doNext runs only through the dismiss callback, so launching waits for a
             // successful unlock.
             if (km.isKeyguardLocked) {
-                km.requestDismissKeyguard(this, DismissKeyguardCallback(this, doNext))
+                km.requestDismissKeyguard(this, KeyguardDismissHandler(this, doNext))
             } else {
                 doNext()
             }

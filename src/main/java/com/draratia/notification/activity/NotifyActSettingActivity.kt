@@ -113,7 +113,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
     /**
      * Example: a stored value at 08:30 on any day becomes 08:30 on the current day from TimeUtils.
      */
-    private fun normalizeToDayMillis(millis: Long): Long {
+    fun normalizeToDayMillis(millis: Long): Long {
         val dayMillis = TimeUtils.currentTimeMillis()
         return DateUtils.toHourMinuteMillis(
             DateUtils.getHourFromDate(Date(millis)),

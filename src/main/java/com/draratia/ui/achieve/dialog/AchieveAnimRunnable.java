@@ -27,7 +27,7 @@ public final class AchieveAnimRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                AchieveGetDialog.Companion Companion = AchieveGetDialog.companion;
+                AchieveGetDialog.Companion Companion = AchieveGetDialog.Companion;
                 AchieveGetDialog dialog = (AchieveGetDialog) this.fragment;
                 // Tied to the dialog's lifecycle scope, so the animation is cancelled when the
                 // dialog is destroyed.
@@ -40,7 +40,7 @@ public final class AchieveAnimRunnable implements Runnable {
             }
             default: {
                 // Reads the static showing flag without using the value.
-                boolean value = AchieveNoGetDialog.showing;
+                boolean value = AchieveNoGetDialog.Companion.isShowing();
                 AchieveNoGetDialog dialog = (AchieveNoGetDialog) fragment;
                 kotlinx.coroutines.BuildersKt.launch(
                         LifecycleOwnerKt.getLifecycleScope(dialog),

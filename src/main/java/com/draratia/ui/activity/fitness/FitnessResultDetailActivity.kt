@@ -105,7 +105,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
     /** Where the screen was opened from (event parameter "From"). */
     enum class OpenFrom { Complete, History }
     val fromPage: OpenFrom get() = if (isFromHistory) OpenFrom.History else OpenFrom.Complete
-    internal var goEntity: FitnessGoEntity? = null
+    @JvmField var goEntity: FitnessGoEntity? = null
     var fitnessGoDetailsList: List<com.draratia.db.entity.FitnessGoDetailEntity> = emptyList()
     var checkPromoteDirectly = false
 
@@ -128,7 +128,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
      */
     internal var progress: Float = 0f        // this motion progress -- customPlan report
     var totalDistance = 0f
-    private var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
 
     /** The per-km list of the last detail stats; the altitude rows show only with one. */
     var kmDurList: List<ResultMinKmDur>? = null
@@ -187,7 +187,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         mViewBind.ivHistory.setDebouncedClickListener(ResultDetailCallback(this, 9))
         mViewBind.ivMap.setDebouncedClickListener(ResultDetailCallback(this, 8))
 
-        mViewBind.tvShare.setOnClickListener { share() }
+        mViewBind.tvShare.setOnClickListener(ResultShareClickListener(this))
         mViewBind.ivDelete.setOnClickListener { MotionDeleteListener(this, 4).invoke() }
 
         // Deferred with post so the ad container has been laid out before its visible rectangle is
@@ -418,7 +418,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
     }
 
     // 保存轨迹截图，已保存时直接回调
-    private fun checkSavePath(map: GoogleMap?, callback: (() -> Unit)? = null) {
+    fun checkSavePath(map: GoogleMap?, callback: (() -> Unit)? = null) {
         lifecycleScope.launch(Dispatchers.IO) {
             if (goEntity == null || isSaved) {
                 callback?.invoke()

@@ -33,7 +33,7 @@ public final class ResultDetailMapSaver implements GoogleMap.SnapshotReadyCallba
                     LifecycleOwnerKt.getLifecycleScope(this.activity),
                     kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new FitnessResultDetailActivity$checkSavePath$1$1$1$1(this.activity, bitmap, fileName, this.saveAction, null));
+                    (scope, continuation) -> SaveTrackImageKt.saveTrackImage(this.activity, bitmap, fileName, this.saveAction, continuation));
         }
     }
 }

@@ -2,8 +2,6 @@ package com.draratia.ui.activity.fitness;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import com.google.android.gms.maps.GoogleMap;
 import com.draratia.db.entity.FitnessGoEntity;
 import com.draratia.db.entity.GoType;
@@ -12,8 +10,6 @@ import com.draratia.ui.activity.fitness.share.FitnessResultShareActivity;
 
 import kotlin.Pair;
 
-import kotlin.Lazy;
-import threading.DispatcherProvider;
 
 /**
  * Logs the share click, then shares either a map snapshot or the record by id.
@@ -37,10 +33,10 @@ public final class ResultShareClickListener implements View.OnClickListener {
         // A missing entity leaves goType null, so it is logged as a workout share, not a sports
         // share.
         if (goType == GoType.GENERAL) {
-            Lazy reportValue = EventReport.lazyInstance;
+            EventReport reportValue = EventReport.INSTANCE;
             String eventName = "Sports_Result_Share_Click";
             EventReport.reportEventWithPairs(eventName, new Pair(
-                    "From", this.activity.source.name())
+                    "From", this.activity.getFromPage().name())
             );
         } else {
             EventReport.reportEventName("Workout_Complete_Share_Click");
@@ -51,13 +47,9 @@ public final class ResultShareClickListener implements View.OnClickListener {
         // handles what follows.
         if (map != null) {
             FitnessActionCallback saveAction = new FitnessActionCallback(this.activity, 1);
-            kotlinx.coroutines.BuildersKt.launch(
-                    LifecycleOwnerKt.getLifecycleScope(this.activity),
-                    DispatcherProvider.io,
-                    kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new FitnessResultDetailActivity$checkSavePath$1(this.activity, saveAction, map, null));
+            this.activity.checkSavePath(map, saveAction);
         } else {
-            FitnessResultShareActivity.Companion companion = FitnessResultShareActivity.companion;
+            FitnessResultShareActivity.Companion companion = FitnessResultShareActivity.Companion;
             FitnessResultDetailActivity detailActivity = this.activity;
             FitnessGoEntity entity = this.activity.goEntity;
             // Without an entity, the share screen gets id 0.

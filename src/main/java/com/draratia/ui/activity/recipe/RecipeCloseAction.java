@@ -5,7 +5,7 @@ import androidx.core.app.ActivityOptionsCompat;
 
 import com.bumptech.glide.d_2;
 
-import coroutine.CoroutineScopes;
+import app.ui.AppDispatchers;
 
 /**
  * Close handler for the recipe screen; it starts its coroutine only while the activity is alive.
@@ -25,7 +25,7 @@ public final class RecipeCloseAction extends d_2 {
         if (appCompatActivity != null && !appCompatActivity.isDestroyed() && !appCompatActivity.isFinishing()) {
             // Uses a scope not tied to the activity, so once launched the work is not cancelled
             // when the activity is destroyed.
-            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.scope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecipeBaseDetailActivity$Companion$start$1$onClose$1(this.options, appCompatActivity, null));
+            kotlinx.coroutines.BuildersKt.launch(AppDispatchers.mainScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RecipeBaseDetailOnCloseKt.openRecipeDetailOnClose(this.options, appCompatActivity, continuation));
         }
     }
 }

@@ -28,6 +28,10 @@ public final class LoadGoodsTask implements Runnable {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Launched on the main dispatcher in the view-model scope, so it is cancelled when the
         // view model is cleared.
-        kotlinx.coroutines.BuildersKt.launch(viewModelScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscribeViewModel$loadGoods$1$2$1$1(this.viewModel, this.goods, null));
+        kotlinx.coroutines.BuildersKt.launch(viewModelScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
+            // Posts the list again now that its prices are filled in.
+            this.viewModel.getGoodsList().setValue(this.goods);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -1,5 +1,7 @@
 package com.draratia.ui.activity.track
 
+import app.animation.MotionSettingToggleListener
+import app.animation.WarmUpToggleListener
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -79,7 +81,7 @@ class MotionSetActivity : ToolbarActivity<BaseViewModel>() {
     /**
      * Overwritten from the intent in setupViews; stays "Train" when the extra is absent.
      */
-    private var from: String = "Train"
+    @JvmField var from: String = "Train"
 
     override fun getToolbarColorRes(): Int {
         return R.color.c1_1_start
@@ -115,19 +117,19 @@ class MotionSetActivity : ToolbarActivity<BaseViewModel>() {
 
         // Wake lock
         mViewBind.wake.setup(null, getString(R.string.App_Motion_Set1))
-        mViewBind.wake.setSwitchChecked(isScreenWakeLock) { _, checked -> isScreenWakeLock = checked }
+        mViewBind.wake.setSwitchChecked(isScreenWakeLock, MotionSettingToggleListener(0))
 
         // Warm up
         mViewBind.warmUp.setup(null, getString(R.string.App_Motion_WarmUp1))
-        mViewBind.warmUp.setSwitchChecked(isWarnUp) { _, checked -> isWarnUp = checked }
+        mViewBind.warmUp.setSwitchChecked(isWarnUp, WarmUpToggleListener(this, 0))
 
         // Running after
         mViewBind.runningAfter.setup(null, getString(R.string.App_Motion_Set2))
-        mViewBind.runningAfter.setSwitchChecked(isRunningAfter) { _, checked -> isRunningAfter = checked }
+        mViewBind.runningAfter.setSwitchChecked(isRunningAfter, MotionSettingToggleListener(1))
 
         // Heart rate measure
         mViewBind.heartRate.setup(null, getString(R.string.App_HeartMeasure))
-        mViewBind.heartRate.setSwitchChecked(isHeartRate) { _, checked -> isHeartRate = checked }
+        mViewBind.heartRate.setSwitchChecked(isHeartRate, MotionSettingToggleListener(2))
 
         // Unit
         mViewBind.unit.setup(null, getString(R.string.App_Motion_Set3)) {

@@ -1,6 +1,6 @@
 package com.draratia.ui.widget.science;
 
-import adapters.ScienceAdapter;
+import com.draratia.ui.adapter.ScienceAdapter;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -31,7 +31,10 @@ public final class ScienceDataSetter implements Function1 {
       // This read has no effect; the work is dispatched on the main dispatcher below.
       CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       // Mask 2 leaves the coroutine start mode at its default
-      BuildersKt.launch(this.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ScienceView$setData$1$1$1(this.adapter, list, null));
+      BuildersKt.launch(this.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
+         this.adapter.setList(list);
+         return Unit.INSTANCE;
+      });
       // Returns at once without waiting for the launched coroutine.
       return Unit.INSTANCE;
    }

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 
 import com.healthapplines.android.stepcounter.R;
 
-import listeners.GestureHandler;
+import app.chart.gesture.GestureHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
