@@ -27,7 +27,7 @@ class HomeNotifyPerView @JvmOverloads constructor(
     private val slideDistance = DensityUtils.dpToPx(this, 430)
     private var animator: ObjectAnimator? = null
 
-    var showCount: Int = try {
+    @JvmField var showCount: Int = try {
         MMKV.defaultMMKV().decodeInt("HomeNotifyPerView_Count")
     } catch (e: Exception) {
         e.printStackTrace()
