@@ -84,6 +84,7 @@ class CalendarSelectDialog(
             // attach the calendar panel on top of the activity content
             if (binding.root.parent == null) {
                 (activity.window.decorView as ViewGroup).addView(binding.root)
+                showAnimated()
             }
         }
         binding?.let {
@@ -101,6 +102,8 @@ class CalendarSelectDialog(
         // Calendar.MONTH is zero-based while scrollToCalendar takes 1..12, hence the +1: March
         // reads as 2 and is passed as 3.
         activity.lifecycleScope.launch(Dispatchers.IO) {
+            // the 30 days up to that day get their share of the step target as schemes
+            loadSchemes(millis)
             val target = java.util.Calendar.getInstance()
             target.timeInMillis = millis ?: System.currentTimeMillis()
             withContext(Dispatchers.Main) {
