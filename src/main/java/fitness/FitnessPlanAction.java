@@ -45,11 +45,11 @@ public final class FitnessPlanAction implements Function0 {
         switch (this.mode) {
             case 0:
                 int i = FitnessRecommendView.defaultValue;
-                FitnessReadyActivity.Companion.start(appCompatActivity, fitnessPlanWithAll, new FitnessRecommendCallback(fitnessRecommendView, 1));
+                FitnessReadyActivity.Companion.start(appCompatActivity, fitnessPlanWithAll, new FitnessRecommendAction(fitnessRecommendView, null, 1));
                 return Unit.INSTANCE;
             case 1:
                 int i2 = FitnessRecommendView.defaultValue;
-                FitnessReadyActivity.Companion.start(appCompatActivity, fitnessPlanWithAll, new FitnessRecommendCallback(fitnessRecommendView, 0));
+                FitnessReadyActivity.Companion.start(appCompatActivity, fitnessPlanWithAll, new FitnessRecommendAction(fitnessRecommendView, null, 0));
                 return Unit.INSTANCE;
             case 2:
                 // Mode 2 nests mode 1, whose callback gets kind 0. The default branch nests mode

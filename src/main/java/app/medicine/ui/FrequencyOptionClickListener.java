@@ -27,7 +27,7 @@ public final class FrequencyOptionClickListener implements View.OnClickListener 
                 {
                     // The choice is reported before dismissing, so the callback runs while the
                     // dialog is still attached.
-                    dialog.onSelected.invoke(frequency);
+                    dialog.getOnSel().invoke(frequency);
                     // The state-loss variant lets the dismiss go through even after the host has
                     // saved its instance state.
                     dialog.dismissAllowingStateLoss();
@@ -38,7 +38,7 @@ public final class FrequencyOptionClickListener implements View.OnClickListener 
                 Frequency frequency = Frequency.INTERVAL;
                 MedicineFrequencyBottomDialog dialog = this.dialog;
                 {
-                    dialog.onSelected.invoke(frequency);
+                    dialog.getOnSel().invoke(frequency);
                     dialog.dismissAllowingStateLoss();
                 }
                 return;
@@ -47,7 +47,7 @@ public final class FrequencyOptionClickListener implements View.OnClickListener 
                 Frequency frequency = Frequency.WORKDAY;
                 MedicineFrequencyBottomDialog dialog = this.dialog;
                 {
-                    dialog.onSelected.invoke(frequency);
+                    dialog.getOnSel().invoke(frequency);
                     dialog.dismissAllowingStateLoss();
                 }
                 return;
@@ -58,7 +58,7 @@ public final class FrequencyOptionClickListener implements View.OnClickListener 
                 Frequency frequency = Frequency.WEEKEND;
                 MedicineFrequencyBottomDialog dialog = this.dialog;
                 {
-                    dialog.onSelected.invoke(frequency);
+                    dialog.getOnSel().invoke(frequency);
                     dialog.dismissAllowingStateLoss();
                 }
                 return;

@@ -24,7 +24,7 @@ public final class MedicineInfoClickListener implements View.OnClickListener {
                 {
                     // onDelete is invoked without a null check, so it has to be set before this
                     // button can be clicked.
-                    kotlin.jvm.functions.Function0<kotlin.Unit> onDelete = dialog.onDelete;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onDelete = dialog.getOnDelete();
                     onDelete.invoke();
                     dialog.dismissAllowingStateLoss();
                 }

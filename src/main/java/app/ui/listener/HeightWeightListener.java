@@ -41,13 +41,14 @@ public final class HeightWeightListener implements OnIntValueListener {
         default:
             float toHeight = newValue;
             TextView tvHeight = newFragment.tvHeight;
-            String formatHeight = AppPrefs.formatHeight(toHeight);
+            String formatHeight = AppPrefs.INSTANCE.toHeightString(toHeight);
             tvHeight.setText(formatHeight);
             // The fragment's view model must be a CustomizedTrainingViewModel, or this cast throws
             // ClassCastException.
             model = (CustomizedTrainingViewModel) chooseHeightWeightFragment.getViewModel();
-            if (model.height != toHeight) {
-                model.height = toHeight;
+            // The model keeps the chosen height in currentWeight.
+            if (model.getCurrentWeight() != toHeight) {
+                model.setCurrentWeight(toHeight);
             }
             break;
         case 0:
@@ -58,8 +59,8 @@ public final class HeightWeightListener implements OnIntValueListener {
             newFragment.tvWeight.setText(String.valueOf(newValue));
             // Same cast requirement as the height branch.
             model = (CustomizedTrainingViewModel) chooseHeightWeightFragment.getViewModel();
-            if (model.targetWeight != newValue) {
-                model.targetWeight = newValue;
+            if (model.getTargetWeight() != newValue) {
+                model.setTargetWeight(newValue);
             }
             break;
         }

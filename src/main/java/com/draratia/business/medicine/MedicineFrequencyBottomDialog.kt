@@ -18,7 +18,7 @@ import app.AppContext
  */
 class MedicineFrequencyBottomDialog(
     private val curFrequency: Frequency,
-    private val onSel: (Frequency) -> Unit
+    val onSel: (Frequency) -> Unit
 ) : BaseBottomSheetDialogFragment() {
     private lateinit var mViewBind: DialogMedicineFrequencyBinding
     val onDismissCallback: (() -> Unit)? = null

@@ -16,7 +16,7 @@ import com.draratia.db.entity.MedicationInfoEntity
 class MedicineInfoBottomDialog(
     private val medicationInfo: MedicationInfoEntity?,
     private val onSave: (MedicationInfoEntity) -> Unit,
-    private val onDelete: () -> Unit
+    val onDelete: () -> Unit
 ) : BaseBottomSheetDialogFragment() {
 
     private lateinit var mViewBind: DialogMedicineInfoBinding

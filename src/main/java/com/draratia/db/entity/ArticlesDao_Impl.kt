@@ -313,70 +313,8 @@ public class ArticlesDao_Impl(
    * transaction flag, so it runs outside a transaction.
    */
   public override suspend fun query(isRead: Int, isPushed: Int): List<ArticlesEntity> {
-    val _sql: String = "select * from ArticlesEntity where isRead =? and isPushed =? order by orderNum desc"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, isRead.toLong())
-        // Placeholders bind left to right: 1 is isRead and 2 is isPushed.
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, isPushed.toLong())
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
-        val _columnIndexOfBgColor: Int = getColumnIndexOrThrow(_stmt, "bgColor")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfOrderNum: Int = getColumnIndexOrThrow(_stmt, "orderNum")
-        val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_stmt, "version")
-        val _columnIndexOfIsRead: Int = getColumnIndexOrThrow(_stmt, "isRead")
-        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
-        val _columnIndexOfIsPushed: Int = getColumnIndexOrThrow(_stmt, "isPushed")
-        val _columnIndexOfPushFlag: Int = getColumnIndexOrThrow(_stmt, "pushFlag")
-        val _result: MutableList<ArticlesEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: ArticlesEntity
-          val _tmpId: Int
-          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
-          val _tmpType: Int
-          _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
-          val _tmpImgUrl: String?
-          if (_stmt.isNull(_columnIndexOfImgUrl)) {
-            _tmpImgUrl = null
-          } else {
-            _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
-          }
-          val _tmpBgColor: String?
-          if (_stmt.isNull(_columnIndexOfBgColor)) {
-            _tmpBgColor = null
-          } else {
-            _tmpBgColor = _stmt.getText(_columnIndexOfBgColor)
-          }
-          val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-          val _tmpOrderNum: Int
-          _tmpOrderNum = _stmt.getLong(_columnIndexOfOrderNum).toInt()
-          val _tmpVersion: Int
-          _tmpVersion = _stmt.getLong(_columnIndexOfVersion).toInt()
-          val _tmpIsRead: Int
-          _tmpIsRead = _stmt.getLong(_columnIndexOfIsRead).toInt()
-          val _tmpContent: String?
-          if (_stmt.isNull(_columnIndexOfContent)) {
-            _tmpContent = null
-          } else {
-            _tmpContent = _stmt.getText(_columnIndexOfContent)
-          }
-          val _tmpIsPushed: Int
-          _tmpIsPushed = _stmt.getLong(_columnIndexOfIsPushed).toInt()
-          val _tmpPushFlag: Int
-          _tmpPushFlag = _stmt.getLong(_columnIndexOfPushFlag).toInt()
-          _item = ArticlesEntity(_tmpId,_tmpType,_tmpImgUrl,_tmpBgColor,_tmpTitle,_tmpOrderNum,_tmpVersion,_tmpIsRead,_tmpContent,_tmpIsPushed,_tmpPushFlag)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      selectByReadAndPushed(_connection, isRead, isPushed)
     }
   }
 
@@ -385,70 +323,8 @@ public class ArticlesDao_Impl(
    * count removes the limit.
    */
   public override suspend fun queryByType(type: Int, count: Int): List<ArticlesEntity> {
-    val _sql: String = "select * from ArticlesEntity where type =? order by orderNum desc  limit ?"
     return performSuspending(__db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, type.toLong())
-        // The LIMIT placeholder comes after type in the SQL, so it takes index 2.
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, count.toLong())
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
-        val _columnIndexOfBgColor: Int = getColumnIndexOrThrow(_stmt, "bgColor")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfOrderNum: Int = getColumnIndexOrThrow(_stmt, "orderNum")
-        val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_stmt, "version")
-        val _columnIndexOfIsRead: Int = getColumnIndexOrThrow(_stmt, "isRead")
-        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
-        val _columnIndexOfIsPushed: Int = getColumnIndexOrThrow(_stmt, "isPushed")
-        val _columnIndexOfPushFlag: Int = getColumnIndexOrThrow(_stmt, "pushFlag")
-        val _result: MutableList<ArticlesEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: ArticlesEntity
-          val _tmpId: Int
-          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
-          val _tmpType: Int
-          _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
-          val _tmpImgUrl: String?
-          if (_stmt.isNull(_columnIndexOfImgUrl)) {
-            _tmpImgUrl = null
-          } else {
-            _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
-          }
-          val _tmpBgColor: String?
-          if (_stmt.isNull(_columnIndexOfBgColor)) {
-            _tmpBgColor = null
-          } else {
-            _tmpBgColor = _stmt.getText(_columnIndexOfBgColor)
-          }
-          val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-          val _tmpOrderNum: Int
-          _tmpOrderNum = _stmt.getLong(_columnIndexOfOrderNum).toInt()
-          val _tmpVersion: Int
-          _tmpVersion = _stmt.getLong(_columnIndexOfVersion).toInt()
-          val _tmpIsRead: Int
-          _tmpIsRead = _stmt.getLong(_columnIndexOfIsRead).toInt()
-          val _tmpContent: String?
-          if (_stmt.isNull(_columnIndexOfContent)) {
-            _tmpContent = null
-          } else {
-            _tmpContent = _stmt.getText(_columnIndexOfContent)
-          }
-          val _tmpIsPushed: Int
-          _tmpIsPushed = _stmt.getLong(_columnIndexOfIsPushed).toInt()
-          val _tmpPushFlag: Int
-          _tmpPushFlag = _stmt.getLong(_columnIndexOfPushFlag).toInt()
-          _item = ArticlesEntity(_tmpId,_tmpType,_tmpImgUrl,_tmpBgColor,_tmpTitle,_tmpOrderNum,_tmpVersion,_tmpIsRead,_tmpContent,_tmpIsPushed,_tmpPushFlag)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      selectByTypeLimit(_connection, type, count)
     }
   }
 
@@ -899,69 +775,8 @@ public class ArticlesDao_Impl(
    * negative count removes the limit.
    */
   public override suspend fun queryByTypeAndNoRead(type: Int, count: Int): List<ArticlesEntity> {
-    val _sql: String = "select * from ArticlesEntity where type =? and isRead =0 and pushFlag =0 order by orderNum desc limit ?"
     return performSuspending(__db, true, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, type.toLong())
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, count.toLong())
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
-        val _columnIndexOfBgColor: Int = getColumnIndexOrThrow(_stmt, "bgColor")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfOrderNum: Int = getColumnIndexOrThrow(_stmt, "orderNum")
-        val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_stmt, "version")
-        val _columnIndexOfIsRead: Int = getColumnIndexOrThrow(_stmt, "isRead")
-        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
-        val _columnIndexOfIsPushed: Int = getColumnIndexOrThrow(_stmt, "isPushed")
-        val _columnIndexOfPushFlag: Int = getColumnIndexOrThrow(_stmt, "pushFlag")
-        val _result: MutableList<ArticlesEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: ArticlesEntity
-          val _tmpId: Int
-          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
-          val _tmpType: Int
-          _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
-          val _tmpImgUrl: String?
-          if (_stmt.isNull(_columnIndexOfImgUrl)) {
-            _tmpImgUrl = null
-          } else {
-            _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
-          }
-          val _tmpBgColor: String?
-          if (_stmt.isNull(_columnIndexOfBgColor)) {
-            _tmpBgColor = null
-          } else {
-            _tmpBgColor = _stmt.getText(_columnIndexOfBgColor)
-          }
-          val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-          val _tmpOrderNum: Int
-          _tmpOrderNum = _stmt.getLong(_columnIndexOfOrderNum).toInt()
-          val _tmpVersion: Int
-          _tmpVersion = _stmt.getLong(_columnIndexOfVersion).toInt()
-          val _tmpIsRead: Int
-          _tmpIsRead = _stmt.getLong(_columnIndexOfIsRead).toInt()
-          val _tmpContent: String?
-          if (_stmt.isNull(_columnIndexOfContent)) {
-            _tmpContent = null
-          } else {
-            _tmpContent = _stmt.getText(_columnIndexOfContent)
-          }
-          val _tmpIsPushed: Int
-          _tmpIsPushed = _stmt.getLong(_columnIndexOfIsPushed).toInt()
-          val _tmpPushFlag: Int
-          _tmpPushFlag = _stmt.getLong(_columnIndexOfPushFlag).toInt()
-          _item = ArticlesEntity(_tmpId,_tmpType,_tmpImgUrl,_tmpBgColor,_tmpTitle,_tmpOrderNum,_tmpVersion,_tmpIsRead,_tmpContent,_tmpIsPushed,_tmpPushFlag)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      selectUnreadByTypeLimit(_connection, type, count)
     }
   }
 
@@ -1034,6 +849,206 @@ public class ArticlesDao_Impl(
   }
 
   public companion object {
+
+    @JvmStatic
+    public fun selectByReadAndPushed(_connection: SQLiteConnection, isRead: Int, isPushed: Int): List<ArticlesEntity> = run {
+      val _sql: String = "select * from ArticlesEntity where isRead =? and isPushed =? order by orderNum desc"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, isRead.toLong())
+        // Placeholders bind left to right: 1 is isRead and 2 is isPushed.
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, isPushed.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
+        val _columnIndexOfBgColor: Int = getColumnIndexOrThrow(_stmt, "bgColor")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfOrderNum: Int = getColumnIndexOrThrow(_stmt, "orderNum")
+        val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_stmt, "version")
+        val _columnIndexOfIsRead: Int = getColumnIndexOrThrow(_stmt, "isRead")
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfIsPushed: Int = getColumnIndexOrThrow(_stmt, "isPushed")
+        val _columnIndexOfPushFlag: Int = getColumnIndexOrThrow(_stmt, "pushFlag")
+        val _result: MutableList<ArticlesEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: ArticlesEntity
+          val _tmpId: Int
+          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+          val _tmpType: Int
+          _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
+          val _tmpImgUrl: String?
+          if (_stmt.isNull(_columnIndexOfImgUrl)) {
+            _tmpImgUrl = null
+          } else {
+            _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
+          }
+          val _tmpBgColor: String?
+          if (_stmt.isNull(_columnIndexOfBgColor)) {
+            _tmpBgColor = null
+          } else {
+            _tmpBgColor = _stmt.getText(_columnIndexOfBgColor)
+          }
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpOrderNum: Int
+          _tmpOrderNum = _stmt.getLong(_columnIndexOfOrderNum).toInt()
+          val _tmpVersion: Int
+          _tmpVersion = _stmt.getLong(_columnIndexOfVersion).toInt()
+          val _tmpIsRead: Int
+          _tmpIsRead = _stmt.getLong(_columnIndexOfIsRead).toInt()
+          val _tmpContent: String?
+          if (_stmt.isNull(_columnIndexOfContent)) {
+            _tmpContent = null
+          } else {
+            _tmpContent = _stmt.getText(_columnIndexOfContent)
+          }
+          val _tmpIsPushed: Int
+          _tmpIsPushed = _stmt.getLong(_columnIndexOfIsPushed).toInt()
+          val _tmpPushFlag: Int
+          _tmpPushFlag = _stmt.getLong(_columnIndexOfPushFlag).toInt()
+          _item = ArticlesEntity(_tmpId,_tmpType,_tmpImgUrl,_tmpBgColor,_tmpTitle,_tmpOrderNum,_tmpVersion,_tmpIsRead,_tmpContent,_tmpIsPushed,_tmpPushFlag)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun selectUnreadByTypeLimit(_connection: SQLiteConnection, type: Int, count: Int): List<ArticlesEntity> = run {
+      val _sql: String = "select * from ArticlesEntity where type =? and isRead =0 and pushFlag =0 order by orderNum desc limit ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, type.toLong())
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, count.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
+        val _columnIndexOfBgColor: Int = getColumnIndexOrThrow(_stmt, "bgColor")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfOrderNum: Int = getColumnIndexOrThrow(_stmt, "orderNum")
+        val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_stmt, "version")
+        val _columnIndexOfIsRead: Int = getColumnIndexOrThrow(_stmt, "isRead")
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfIsPushed: Int = getColumnIndexOrThrow(_stmt, "isPushed")
+        val _columnIndexOfPushFlag: Int = getColumnIndexOrThrow(_stmt, "pushFlag")
+        val _result: MutableList<ArticlesEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: ArticlesEntity
+          val _tmpId: Int
+          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+          val _tmpType: Int
+          _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
+          val _tmpImgUrl: String?
+          if (_stmt.isNull(_columnIndexOfImgUrl)) {
+            _tmpImgUrl = null
+          } else {
+            _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
+          }
+          val _tmpBgColor: String?
+          if (_stmt.isNull(_columnIndexOfBgColor)) {
+            _tmpBgColor = null
+          } else {
+            _tmpBgColor = _stmt.getText(_columnIndexOfBgColor)
+          }
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpOrderNum: Int
+          _tmpOrderNum = _stmt.getLong(_columnIndexOfOrderNum).toInt()
+          val _tmpVersion: Int
+          _tmpVersion = _stmt.getLong(_columnIndexOfVersion).toInt()
+          val _tmpIsRead: Int
+          _tmpIsRead = _stmt.getLong(_columnIndexOfIsRead).toInt()
+          val _tmpContent: String?
+          if (_stmt.isNull(_columnIndexOfContent)) {
+            _tmpContent = null
+          } else {
+            _tmpContent = _stmt.getText(_columnIndexOfContent)
+          }
+          val _tmpIsPushed: Int
+          _tmpIsPushed = _stmt.getLong(_columnIndexOfIsPushed).toInt()
+          val _tmpPushFlag: Int
+          _tmpPushFlag = _stmt.getLong(_columnIndexOfPushFlag).toInt()
+          _item = ArticlesEntity(_tmpId,_tmpType,_tmpImgUrl,_tmpBgColor,_tmpTitle,_tmpOrderNum,_tmpVersion,_tmpIsRead,_tmpContent,_tmpIsPushed,_tmpPushFlag)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun selectByTypeLimit(_connection: SQLiteConnection, type: Int, count: Int): List<ArticlesEntity> = run {
+      val _sql: String = "select * from ArticlesEntity where type =? order by orderNum desc  limit ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, type.toLong())
+        // The LIMIT placeholder comes after type in the SQL, so it takes index 2.
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, count.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
+        val _columnIndexOfBgColor: Int = getColumnIndexOrThrow(_stmt, "bgColor")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfOrderNum: Int = getColumnIndexOrThrow(_stmt, "orderNum")
+        val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_stmt, "version")
+        val _columnIndexOfIsRead: Int = getColumnIndexOrThrow(_stmt, "isRead")
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfIsPushed: Int = getColumnIndexOrThrow(_stmt, "isPushed")
+        val _columnIndexOfPushFlag: Int = getColumnIndexOrThrow(_stmt, "pushFlag")
+        val _result: MutableList<ArticlesEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: ArticlesEntity
+          val _tmpId: Int
+          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+          val _tmpType: Int
+          _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
+          val _tmpImgUrl: String?
+          if (_stmt.isNull(_columnIndexOfImgUrl)) {
+            _tmpImgUrl = null
+          } else {
+            _tmpImgUrl = _stmt.getText(_columnIndexOfImgUrl)
+          }
+          val _tmpBgColor: String?
+          if (_stmt.isNull(_columnIndexOfBgColor)) {
+            _tmpBgColor = null
+          } else {
+            _tmpBgColor = _stmt.getText(_columnIndexOfBgColor)
+          }
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpOrderNum: Int
+          _tmpOrderNum = _stmt.getLong(_columnIndexOfOrderNum).toInt()
+          val _tmpVersion: Int
+          _tmpVersion = _stmt.getLong(_columnIndexOfVersion).toInt()
+          val _tmpIsRead: Int
+          _tmpIsRead = _stmt.getLong(_columnIndexOfIsRead).toInt()
+          val _tmpContent: String?
+          if (_stmt.isNull(_columnIndexOfContent)) {
+            _tmpContent = null
+          } else {
+            _tmpContent = _stmt.getText(_columnIndexOfContent)
+          }
+          val _tmpIsPushed: Int
+          _tmpIsPushed = _stmt.getLong(_columnIndexOfIsPushed).toInt()
+          val _tmpPushFlag: Int
+          _tmpPushFlag = _stmt.getLong(_columnIndexOfPushFlag).toInt()
+          _item = ArticlesEntity(_tmpId,_tmpType,_tmpImgUrl,_tmpBgColor,_tmpTitle,_tmpOrderNum,_tmpVersion,_tmpIsRead,_tmpContent,_tmpIsPushed,_tmpPushFlag)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
     @JvmStatic
     public fun insertOrUpdateAndReturnIds(dao: ArticlesDao_Impl, entities: Array<out ArticlesEntity>, _connection: SQLiteConnection): List<Long> =
         dao.__insertAdapterOfArticlesEntity.insertAndReturnIdsList(_connection, entities)

@@ -537,109 +537,7 @@ public class FitnessGoDao_Impl(
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        for (_item: GoType in types) {
-          _stmt.bindText(_argIndex, __GoType_enumToString(_item))
-          _argIndex++
-        }
-        // State parameters start right after the type parameters. For example, with 2 types the
-        // states bind from position 3.
-        _argIndex = 1 + _inputSize
-        for (_item_1: GoState in states) {
-          _stmt.bindText(_argIndex, __GoState_enumToString(_item_1))
-          _argIndex++
-        }
-        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
-        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
-        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
-        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
-        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
-        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
-        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
-        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
-        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
-        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
-        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
-        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
-        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
-        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
-        val _result: MutableList<FitnessGoEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item_2: FitnessGoEntity
-          val _tmpStartTime: Long
-          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
-          val _tmpGoType: GoType
-          _tmpGoType = __GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
-          val _tmpGoState: GoState
-          _tmpGoState = __GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          val _tmpStepNum: Int
-          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
-          val _tmpDuration: Long
-          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
-          val _tmpEndTime: Long?
-          if (_stmt.isNull(_columnIndexOfEndTime)) {
-            _tmpEndTime = null
-          } else {
-            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
-          }
-          val _tmpTrackPath: String?
-          if (_stmt.isNull(_columnIndexOfTrackPath)) {
-            _tmpTrackPath = null
-          } else {
-            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
-          }
-          val _tmpFitnessPlanId: Long?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
-            _tmpFitnessPlanId = null
-          } else {
-            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
-          }
-          val _tmpFitnessPlanIconUrl: String?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
-            _tmpFitnessPlanIconUrl = null
-          } else {
-            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
-          }
-          val _tmpFitnessType: Int?
-          if (_stmt.isNull(_columnIndexOfFitnessType)) {
-            _tmpFitnessType = null
-          } else {
-            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
-          }
-          val _tmpFitnessLocalType: FitnessLocalType
-          _tmpFitnessLocalType =
-              __FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
-          val _tmpBrandType: BrandType
-          _tmpBrandType = __BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
-          val _tmpDistance: Double
-          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
-          val _tmpThirdDataId: String
-          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpMotionFunType: Int
-          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
-          val _tmpCustomPlanId: Long
-          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
-          val _tmpLocalCourseId: Long
-          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
-          _item_2 =
-              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
-          _result.add(_item_2)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      runGoByTypeAndStateQuery(_sql, types, this, _inputSize, states, _connection)
     }
   }
 
@@ -713,108 +611,7 @@ public class FitnessGoDao_Impl(
     _stringBuilder.append(") and fitnessLocalType = 'FITNESS' ORDER BY updateTime DESC")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        for (_item: GoState in states) {
-          _stmt.bindText(_argIndex, __GoState_enumToString(_item))
-          _argIndex++
-        }
-        // For example, with 3 states the goType values bind at positions 4 and up.
-        _argIndex = 1 + _inputSize
-        for (_item_1: GoType in types) {
-          _stmt.bindText(_argIndex, __GoType_enumToString(_item_1))
-          _argIndex++
-        }
-        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
-        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
-        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
-        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
-        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
-        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
-        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
-        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
-        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
-        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
-        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
-        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
-        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
-        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
-        val _result: MutableList<FitnessGoEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item_2: FitnessGoEntity
-          val _tmpStartTime: Long
-          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
-          val _tmpGoType: GoType
-          _tmpGoType = __GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
-          val _tmpGoState: GoState
-          _tmpGoState = __GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          val _tmpStepNum: Int
-          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
-          val _tmpDuration: Long
-          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
-          val _tmpEndTime: Long?
-          if (_stmt.isNull(_columnIndexOfEndTime)) {
-            _tmpEndTime = null
-          } else {
-            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
-          }
-          val _tmpTrackPath: String?
-          if (_stmt.isNull(_columnIndexOfTrackPath)) {
-            _tmpTrackPath = null
-          } else {
-            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
-          }
-          val _tmpFitnessPlanId: Long?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
-            _tmpFitnessPlanId = null
-          } else {
-            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
-          }
-          val _tmpFitnessPlanIconUrl: String?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
-            _tmpFitnessPlanIconUrl = null
-          } else {
-            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
-          }
-          val _tmpFitnessType: Int?
-          if (_stmt.isNull(_columnIndexOfFitnessType)) {
-            _tmpFitnessType = null
-          } else {
-            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
-          }
-          val _tmpFitnessLocalType: FitnessLocalType
-          _tmpFitnessLocalType =
-              __FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
-          val _tmpBrandType: BrandType
-          _tmpBrandType = __BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
-          val _tmpDistance: Double
-          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
-          val _tmpThirdDataId: String
-          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpMotionFunType: Int
-          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
-          val _tmpCustomPlanId: Long
-          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
-          val _tmpLocalCourseId: Long
-          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
-          _item_2 =
-              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
-          _result.add(_item_2)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      runFitnessByStateAndPlanMachineQuery(_sql, states, this, _inputSize, types, _connection)
     }
   }
 
@@ -836,109 +633,7 @@ public class FitnessGoDao_Impl(
     _stringBuilder.append(") and fitnessLocalType = 'FITNESS' ORDER BY updateTime DESC")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        for (_item: GoState in states) {
-          _stmt.bindText(_argIndex, __GoState_enumToString(_item))
-          _argIndex++
-        }
-        // Integer parameters follow the state names. For example, 1 state means the fun types
-        // start at position 2.
-        _argIndex = 1 + _inputSize
-        for (_item_1: Int in funTypes) {
-          _stmt.bindLong(_argIndex, _item_1.toLong())
-          _argIndex++
-        }
-        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
-        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
-        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
-        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
-        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
-        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
-        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
-        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
-        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
-        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
-        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
-        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
-        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
-        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
-        val _result: MutableList<FitnessGoEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item_2: FitnessGoEntity
-          val _tmpStartTime: Long
-          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
-          val _tmpGoType: GoType
-          _tmpGoType = __GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
-          val _tmpGoState: GoState
-          _tmpGoState = __GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          val _tmpStepNum: Int
-          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
-          val _tmpDuration: Long
-          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
-          val _tmpEndTime: Long?
-          if (_stmt.isNull(_columnIndexOfEndTime)) {
-            _tmpEndTime = null
-          } else {
-            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
-          }
-          val _tmpTrackPath: String?
-          if (_stmt.isNull(_columnIndexOfTrackPath)) {
-            _tmpTrackPath = null
-          } else {
-            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
-          }
-          val _tmpFitnessPlanId: Long?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
-            _tmpFitnessPlanId = null
-          } else {
-            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
-          }
-          val _tmpFitnessPlanIconUrl: String?
-          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
-            _tmpFitnessPlanIconUrl = null
-          } else {
-            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
-          }
-          val _tmpFitnessType: Int?
-          if (_stmt.isNull(_columnIndexOfFitnessType)) {
-            _tmpFitnessType = null
-          } else {
-            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
-          }
-          val _tmpFitnessLocalType: FitnessLocalType
-          _tmpFitnessLocalType =
-              __FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
-          val _tmpBrandType: BrandType
-          _tmpBrandType = __BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
-          val _tmpDistance: Double
-          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
-          val _tmpThirdDataId: String
-          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpMotionFunType: Int
-          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
-          val _tmpCustomPlanId: Long
-          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
-          val _tmpLocalCourseId: Long
-          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
-          _item_2 =
-              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
-          _result.add(_item_2)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      runFitnessByStateAndFunTypeQuery(_sql, states, this, _inputSize, funTypes, _connection)
     }
   }
 
@@ -1484,6 +1179,326 @@ public class FitnessGoDao_Impl(
   }
 
   public companion object {
+
+    @JvmStatic
+    public fun runFitnessByStateAndFunTypeQuery(_sql: String, states: List<GoState>, dao: FitnessGoDao_Impl, _inputSize: Int, funTypes: List<Int>, _connection: SQLiteConnection): List<FitnessGoEntity> = run {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: GoState in states) {
+          _stmt.bindText(_argIndex, dao.__GoState_enumToString(_item))
+          _argIndex++
+        }
+        // Integer parameters follow the state names. For example, 1 state means the fun types
+        // start at position 2.
+        _argIndex = 1 + _inputSize
+        for (_item_1: Int in funTypes) {
+          _stmt.bindLong(_argIndex, _item_1.toLong())
+          _argIndex++
+        }
+        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
+        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
+        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
+        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
+        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
+        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
+        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
+        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
+        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
+        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
+        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
+        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
+        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
+        val _result: MutableList<FitnessGoEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item_2: FitnessGoEntity
+          val _tmpStartTime: Long
+          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
+          val _tmpGoType: GoType
+          _tmpGoType = dao.__GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
+          val _tmpGoState: GoState
+          _tmpGoState = dao.__GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          val _tmpStepNum: Int
+          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
+          val _tmpDuration: Long
+          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
+          val _tmpEndTime: Long?
+          if (_stmt.isNull(_columnIndexOfEndTime)) {
+            _tmpEndTime = null
+          } else {
+            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
+          }
+          val _tmpTrackPath: String?
+          if (_stmt.isNull(_columnIndexOfTrackPath)) {
+            _tmpTrackPath = null
+          } else {
+            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
+          }
+          val _tmpFitnessPlanId: Long?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
+            _tmpFitnessPlanId = null
+          } else {
+            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
+          }
+          val _tmpFitnessPlanIconUrl: String?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
+            _tmpFitnessPlanIconUrl = null
+          } else {
+            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
+          }
+          val _tmpFitnessType: Int?
+          if (_stmt.isNull(_columnIndexOfFitnessType)) {
+            _tmpFitnessType = null
+          } else {
+            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
+          }
+          val _tmpFitnessLocalType: FitnessLocalType
+          _tmpFitnessLocalType =
+              dao.__FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
+          val _tmpBrandType: BrandType
+          _tmpBrandType = dao.__BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
+          val _tmpDistance: Double
+          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
+          val _tmpThirdDataId: String
+          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpMotionFunType: Int
+          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
+          val _tmpCustomPlanId: Long
+          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
+          val _tmpLocalCourseId: Long
+          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
+          _item_2 =
+              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
+          _result.add(_item_2)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun runFitnessByStateAndPlanMachineQuery(_sql: String, states: List<GoState>, dao: FitnessGoDao_Impl, _inputSize: Int, types: List<GoType>, _connection: SQLiteConnection): List<FitnessGoEntity> = run {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: GoState in states) {
+          _stmt.bindText(_argIndex, dao.__GoState_enumToString(_item))
+          _argIndex++
+        }
+        // For example, with 3 states the goType values bind at positions 4 and up.
+        _argIndex = 1 + _inputSize
+        for (_item_1: GoType in types) {
+          _stmt.bindText(_argIndex, dao.__GoType_enumToString(_item_1))
+          _argIndex++
+        }
+        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
+        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
+        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
+        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
+        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
+        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
+        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
+        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
+        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
+        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
+        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
+        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
+        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
+        val _result: MutableList<FitnessGoEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item_2: FitnessGoEntity
+          val _tmpStartTime: Long
+          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
+          val _tmpGoType: GoType
+          _tmpGoType = dao.__GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
+          val _tmpGoState: GoState
+          _tmpGoState = dao.__GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          val _tmpStepNum: Int
+          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
+          val _tmpDuration: Long
+          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
+          val _tmpEndTime: Long?
+          if (_stmt.isNull(_columnIndexOfEndTime)) {
+            _tmpEndTime = null
+          } else {
+            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
+          }
+          val _tmpTrackPath: String?
+          if (_stmt.isNull(_columnIndexOfTrackPath)) {
+            _tmpTrackPath = null
+          } else {
+            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
+          }
+          val _tmpFitnessPlanId: Long?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
+            _tmpFitnessPlanId = null
+          } else {
+            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
+          }
+          val _tmpFitnessPlanIconUrl: String?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
+            _tmpFitnessPlanIconUrl = null
+          } else {
+            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
+          }
+          val _tmpFitnessType: Int?
+          if (_stmt.isNull(_columnIndexOfFitnessType)) {
+            _tmpFitnessType = null
+          } else {
+            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
+          }
+          val _tmpFitnessLocalType: FitnessLocalType
+          _tmpFitnessLocalType =
+              dao.__FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
+          val _tmpBrandType: BrandType
+          _tmpBrandType = dao.__BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
+          val _tmpDistance: Double
+          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
+          val _tmpThirdDataId: String
+          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpMotionFunType: Int
+          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
+          val _tmpCustomPlanId: Long
+          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
+          val _tmpLocalCourseId: Long
+          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
+          _item_2 =
+              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
+          _result.add(_item_2)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun runGoByTypeAndStateQuery(_sql: String, types: List<GoType>, dao: FitnessGoDao_Impl, _inputSize: Int, states: List<GoState>, _connection: SQLiteConnection): List<FitnessGoEntity> = run {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: GoType in types) {
+          _stmt.bindText(_argIndex, dao.__GoType_enumToString(_item))
+          _argIndex++
+        }
+        // State parameters start right after the type parameters. For example, with 2 types the
+        // states bind from position 3.
+        _argIndex = 1 + _inputSize
+        for (_item_1: GoState in states) {
+          _stmt.bindText(_argIndex, dao.__GoState_enumToString(_item_1))
+          _argIndex++
+        }
+        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
+        val _columnIndexOfGoType: Int = getColumnIndexOrThrow(_stmt, "goType")
+        val _columnIndexOfGoState: Int = getColumnIndexOrThrow(_stmt, "goState")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfStepNum: Int = getColumnIndexOrThrow(_stmt, "stepNum")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
+        val _columnIndexOfTrackPath: Int = getColumnIndexOrThrow(_stmt, "trackPath")
+        val _columnIndexOfFitnessPlanId: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanId")
+        val _columnIndexOfFitnessPlanIconUrl: Int = getColumnIndexOrThrow(_stmt, "fitnessPlanIconUrl")
+        val _columnIndexOfFitnessType: Int = getColumnIndexOrThrow(_stmt, "fitnessType")
+        val _columnIndexOfFitnessLocalType: Int = getColumnIndexOrThrow(_stmt, "fitnessLocalType")
+        val _columnIndexOfBrandType: Int = getColumnIndexOrThrow(_stmt, "brandType")
+        val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
+        val _columnIndexOfThirdDataId: Int = getColumnIndexOrThrow(_stmt, "thirdDataId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfMotionFunType: Int = getColumnIndexOrThrow(_stmt, "motionFunType")
+        val _columnIndexOfCustomPlanId: Int = getColumnIndexOrThrow(_stmt, "customPlanId")
+        val _columnIndexOfLocalCourseId: Int = getColumnIndexOrThrow(_stmt, "localCourseId")
+        val _result: MutableList<FitnessGoEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item_2: FitnessGoEntity
+          val _tmpStartTime: Long
+          _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime)
+          val _tmpGoType: GoType
+          _tmpGoType = dao.__GoType_stringToEnum(_stmt.getText(_columnIndexOfGoType))
+          val _tmpGoState: GoState
+          _tmpGoState = dao.__GoState_stringToEnum(_stmt.getText(_columnIndexOfGoState))
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          val _tmpStepNum: Int
+          _tmpStepNum = _stmt.getLong(_columnIndexOfStepNum).toInt()
+          val _tmpDuration: Long
+          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
+          val _tmpEndTime: Long?
+          if (_stmt.isNull(_columnIndexOfEndTime)) {
+            _tmpEndTime = null
+          } else {
+            _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
+          }
+          val _tmpTrackPath: String?
+          if (_stmt.isNull(_columnIndexOfTrackPath)) {
+            _tmpTrackPath = null
+          } else {
+            _tmpTrackPath = _stmt.getText(_columnIndexOfTrackPath)
+          }
+          val _tmpFitnessPlanId: Long?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanId)) {
+            _tmpFitnessPlanId = null
+          } else {
+            _tmpFitnessPlanId = _stmt.getLong(_columnIndexOfFitnessPlanId)
+          }
+          val _tmpFitnessPlanIconUrl: String?
+          if (_stmt.isNull(_columnIndexOfFitnessPlanIconUrl)) {
+            _tmpFitnessPlanIconUrl = null
+          } else {
+            _tmpFitnessPlanIconUrl = _stmt.getText(_columnIndexOfFitnessPlanIconUrl)
+          }
+          val _tmpFitnessType: Int?
+          if (_stmt.isNull(_columnIndexOfFitnessType)) {
+            _tmpFitnessType = null
+          } else {
+            _tmpFitnessType = _stmt.getLong(_columnIndexOfFitnessType).toInt()
+          }
+          val _tmpFitnessLocalType: FitnessLocalType
+          _tmpFitnessLocalType =
+              dao.__FitnessLocalType_stringToEnum(_stmt.getText(_columnIndexOfFitnessLocalType))
+          val _tmpBrandType: BrandType
+          _tmpBrandType = dao.__BrandType_stringToEnum(_stmt.getText(_columnIndexOfBrandType))
+          val _tmpDistance: Double
+          _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
+          val _tmpThirdDataId: String
+          _tmpThirdDataId = _stmt.getText(_columnIndexOfThirdDataId)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpMotionFunType: Int
+          _tmpMotionFunType = _stmt.getLong(_columnIndexOfMotionFunType).toInt()
+          val _tmpCustomPlanId: Long
+          _tmpCustomPlanId = _stmt.getLong(_columnIndexOfCustomPlanId)
+          val _tmpLocalCourseId: Long
+          _tmpLocalCourseId = _stmt.getLong(_columnIndexOfLocalCourseId)
+          _item_2 =
+              FitnessGoEntity(_tmpStartTime,_tmpGoType,_tmpGoState,_tmpUpdateTime,_tmpStepNum,_tmpDuration,_tmpEndTime,_tmpTrackPath,_tmpFitnessPlanId,_tmpFitnessPlanIconUrl,_tmpFitnessType,_tmpFitnessLocalType,_tmpBrandType,_tmpDistance,_tmpThirdDataId,_tmpId,_tmpMotionFunType,_tmpCustomPlanId,_tmpLocalCourseId)
+          _result.add(_item_2)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
     @JvmStatic
     public fun runGoWithAllByPlanIdQuery(fitnessPlanId: Long, dao: FitnessGoDao_Impl, _connection: SQLiteConnection): FitnessGoWithAll? = run {
       val _sql: String =

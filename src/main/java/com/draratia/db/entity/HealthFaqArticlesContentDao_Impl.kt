@@ -78,8 +78,16 @@ public class HealthFaqArticlesContentDao_Impl(
    * ignored.
    */
   public override suspend fun query(id: Int, lang: String): HealthFaqArticlesContentEntity? {
-    val _sql: String = "select * from HealthFaqArticlesContentEntity where id=? and lang=?"
     return performSuspending(__db, true, true) { _connection ->
+      queryArticleContent(lang, id, _connection)
+    }
+  }
+
+  public companion object {
+
+    @JvmStatic
+    public fun queryArticleContent(lang: String, id: Int, _connection: SQLiteConnection): HealthFaqArticlesContentEntity? = run {
+      val _sql: String = "select * from HealthFaqArticlesContentEntity where id=? and lang=?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindLong(1, id.toLong())
@@ -123,9 +131,6 @@ public class HealthFaqArticlesContentDao_Impl(
         _stmt.close()
       }
     }
-  }
-
-  public companion object {
     @JvmStatic
     public fun insertOrUpdateArticles(dao: HealthFaqArticlesContentDao_Impl, entities: Array<out HealthFaqArticlesContentEntity>, _connection: SQLiteConnection): List<Long> =
         dao.__insertAdapterOfHealthFaqArticlesContentEntity.insertAndReturnIdsList(_connection, entities)

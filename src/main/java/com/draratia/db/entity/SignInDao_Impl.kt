@@ -150,8 +150,44 @@ public class SignInDao_Impl(
    * numeric value.
    */
   public override suspend fun querySignIn(month: String, weekOfMonth: Int): List<SignInEntity> {
-    val _sql: String = "select * from signinentity where month = ? and weekOfMonth = ? order by timestamp"
     return performSuspending(__db, true, false) { _connection ->
+      querySignInByMonthAndWeek(month, weekOfMonth, _connection)
+    }
+  }
+
+  public override suspend fun queryAll(): List<SignInEntity> {
+    // With a fixed column list the positions are known, so it reads by index 0..6 instead of
+    // looking up names.
+    return performSuspending(__db, true, false) { _connection ->
+      querySignIns(_connection)
+    }
+  }
+
+  public override suspend fun delete(date: String) {
+    val _sql: String = "delete from signinentity where date = ?"
+    // A date with no row deletes nothing and raises no error.
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, date)
+        // A single step is enough to execute the DELETE; it returns no rows to iterate.
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun querySignIn(time: String, current: Long): List<SignInEntity> = performSuspending(__db, true, false) { _connection ->
+    querySignInByDateUntil(time, current, _connection)
+  }
+
+  public companion object {
+
+    @JvmStatic
+    public fun querySignInByMonthAndWeek(month: String, weekOfMonth: Int, _connection: SQLiteConnection): List<SignInEntity> = run {
+      val _sql: String = "select * from signinentity where month = ? and weekOfMonth = ? order by timestamp"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -191,37 +227,6 @@ public class SignInDao_Impl(
         _stmt.close()
       }
     }
-  }
-
-  public override suspend fun queryAll(): List<SignInEntity> {
-    // With a fixed column list the positions are known, so it reads by index 0..6 instead of
-    // looking up names.
-    return performSuspending(__db, true, false) { _connection ->
-      querySignIns(_connection)
-    }
-  }
-
-  public override suspend fun delete(date: String) {
-    val _sql: String = "delete from signinentity where date = ?"
-    // A date with no row deletes nothing and raises no error.
-    return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, date)
-        // A single step is enough to execute the DELETE; it returns no rows to iterate.
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
-
-  public override suspend fun querySignIn(time: String, current: Long): List<SignInEntity> = performSuspending(__db, true, false) { _connection ->
-    querySignInByDateUntil(time, current, _connection)
-  }
-
-  public companion object {
     @JvmStatic
     public fun querySignIns(_connection: SQLiteConnection): List<SignInEntity> = run {
       val _sql: String = "select `signinentity`.`date` AS `date`, `signinentity`.`month` AS `month`, `signinentity`.`weekOfMonth` AS `weekOfMonth`, `signinentity`.`dayOfWeek` AS `dayOfWeek`, `signinentity`.`isGetReward` AS `isGetReward`, `signinentity`.`baseCoins` AS `baseCoins`, `signinentity`.`timestamp` AS `timestamp` from signinentity order by timestamp"

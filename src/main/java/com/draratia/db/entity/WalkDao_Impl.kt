@@ -43,9 +43,8 @@ public class WalkDao_Impl(
   public override fun queryStep(date: String, hour: Int): List<WalkEntity> {
     // Results are ascending by updateTime; rows with equal updateTime have no defined relative
     // order.
-    val _sql: String = "select * from WalkEntity where date = ? and hour=? order by updateTime"
     return performBlocking(__db, true, true) { _connection ->
-      queryStepByDateAndHour(_sql, date, hour, _connection)
+      queryStepByDateAndHour(date, hour, _connection)
     }
   }
 
@@ -333,12 +332,13 @@ public class WalkDao_Impl(
       }
     }
 
-    private fun queryStepByDateAndHour(
-      sql: String,
+    @JvmStatic
+    public fun queryStepByDateAndHour(
       date: String,
       hour: Int,
       _connection: SQLiteConnection,
     ): List<WalkEntity> {
+      val sql: String = "select * from WalkEntity where date = ? and hour=? order by updateTime"
       val _stmt: SQLiteStatement = _connection.prepare(sql)
       try {
         var _argIndex: Int = 1
