@@ -23,7 +23,7 @@ public final class ViscousFluidInterpolator implements Interpolator {
          decay = 1.0F - (float)Math.exp((double)(-scaled));
          scaled -= decay;
       } else {
-         scaled = StringHelpers.combine(1.0F, (float)Math.exp((double)(1.0F - scaled)), 0.63212055F, 0.36787945F);
+         scaled = StringHelpers.scaleAndOffset(1.0F, (float)Math.exp((double)(1.0F - scaled)), 0.63212055F, 0.36787945F);
       }
 
       return scaled;

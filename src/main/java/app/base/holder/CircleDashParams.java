@@ -1,6 +1,6 @@
 package app.base.holder;
 
-import common.DashParams;
+import com.draratia.ui.widget.line.DashParams;
 
 /**
  * Adds nothing and behaves exactly as DashParams.

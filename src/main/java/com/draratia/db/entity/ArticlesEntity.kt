@@ -60,15 +60,7 @@ data class ArticlesEntity(
  * save leaves no error for the caller.
  */
 fun ArticlesDao.save(vararg mood: ArticlesEntity) {
-    val runnable = Runnable {
-        SQLDatabase.getInstance().runInTransaction(Runnable {
-            // 插入失败时忽略
-            try {
-                this.insertOrUpdate(*mood)
-            } catch (e: Exception) {
-            }
-        })
-    }
+    val runnable = ArticlesEntityArrayRunnable(this, mood, 0)
     // On the main thread the work is handed to a coroutine, so the call returns before the rows
     // are written.
     if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -77,5 +69,18 @@ fun ArticlesDao.save(vararg mood: ArticlesEntity) {
         }
     } else {
         runnable.run()
+    }
+}
+
+/** Runs [insertOrUpdateQuietly] inside one transaction. */
+fun saveInTransaction(dao: ArticlesDao, mood: Array<out ArticlesEntity>) {
+    SQLDatabase.getInstance().runInTransaction(ArticlesEntityArrayRunnable(dao, mood, 1))
+}
+
+fun insertOrUpdateQuietly(dao: ArticlesDao, mood: Array<out ArticlesEntity>) {
+    // 插入失败时忽略
+    try {
+        dao.insertOrUpdate(*mood)
+    } catch (e: Exception) {
     }
 }

@@ -33,7 +33,7 @@ public class PwbVerticalRulerView extends View {
         strokeWidth = DensityUtils.dp2px(2.0F);
         // Ruler length is fixed from screen metrics at construction, not from the view's own
         // height.
-        rulerLength = DensityUtils.getScreenHeight() - ViewUtils.getStatusBarHeight(Ktx.appContext);
+        rulerLength = DensityUtils.getScreenHeight() - ViewUtils.INSTANCE.getStatusBarHeight(Ktx.appContext);
         tickSpacing = DensityUtils.dp2px(14.0F);
         initPaint();
     }
@@ -42,7 +42,7 @@ public class PwbVerticalRulerView extends View {
         super(context, attrs);
         lineColor = ContextCompat.getColor(Ktx.appContext, R.color.white50);
         strokeWidth = DensityUtils.dp2px(2.0F);
-        rulerLength = DensityUtils.getScreenHeight() - ViewUtils.getStatusBarHeight(Ktx.appContext);
+        rulerLength = DensityUtils.getScreenHeight() - ViewUtils.INSTANCE.getStatusBarHeight(Ktx.appContext);
         tickSpacing = DensityUtils.dp2px(14.0F);
         initPaint();
     }
@@ -51,7 +51,7 @@ public class PwbVerticalRulerView extends View {
         super(context, attrs, defStyleAttr);
         lineColor = ContextCompat.getColor(Ktx.appContext, R.color.white50);
         strokeWidth = DensityUtils.dp2px(2.0F);
-        rulerLength = DensityUtils.getScreenHeight() - ViewUtils.getStatusBarHeight(Ktx.appContext);
+        rulerLength = DensityUtils.getScreenHeight() - ViewUtils.INSTANCE.getStatusBarHeight(Ktx.appContext);
         tickSpacing = DensityUtils.dp2px(14.0F);
         initPaint();
     }

@@ -9,9 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import dash.DashParams;
-
-import dashcircle.CircleDashParams;
+import app.base.holder.CircleDashParams;
 
 public class DashedCircleLine extends BaseDashedLine {
    public final RectF ovalBounds = new RectF();
