@@ -1,10 +1,10 @@
 package app.value;
 
-import monthly.MonthReport;
+import kotlin.reflect.KProperty;
 
 /**
  * Returns the property's value for the given owner, as an untyped Object.
  */
 public interface ValueGetter {
-  public Object getValue(Object owner, MonthReport property);
+  public Object getValue(Object owner, KProperty property);
 }
