@@ -81,7 +81,7 @@ class StartTest {
         )
         // The user confirms the profile; onboarding ends on the main screen.
         val gender = first.last() as GenderSelectActivity
-        gender.findViewById<View>(R.id.tv_ok).performClick()
+        gender.findViewById<View>(R.id.tv_ok)!!.performClick()
         val afterOnboarding = follow("first")
         assertEquals(MainActivity::class, afterOnboarding.last()::class)
         closeAll()

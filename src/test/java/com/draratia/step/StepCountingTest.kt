@@ -7,7 +7,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.app.NotificationManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.events.StepEvent
 import app.storage.DateUtils
 import com.common.android.flowbus.observeEvent
@@ -36,7 +36,7 @@ import time.TimeUtils
 @RunWith(RobolectricTestRunner::class)
 class StepCountingTest {
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val sensorManager = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     private val sensor: Sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
     private val control = StepCountControl.control

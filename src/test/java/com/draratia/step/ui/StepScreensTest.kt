@@ -3,7 +3,7 @@ package com.draratia.step.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.calc.StepMetrics
 import app.prefs.AppPrefs
 import app.storage.DateUtils
@@ -38,7 +38,7 @@ class StepScreensTest {
         AppPrefs.targetSteps = 8000
         SQLDatabase.getInstance().getWalkDao().insert(0, 3000, 9)
         SQLDatabase.getInstance().getWalkDao().insert(0, 1000, 10)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), StepDetailsActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), StepDetailsActivity::class.java)
             .putExtra(StepDetailsActivity.KEY_DATE, today())
             .putExtra(StepDetailsActivity.KEY_SOURCE, StepDetailsActivity.Source.Home.name)
         val activity = Robolectric.buildActivity(StepDetailsActivity::class.java, intent).setup().get()
@@ -58,11 +58,11 @@ class StepScreensTest {
         val dialog = TargetStepsDialog { handed = it }
         dialog.showDialog(host.supportFragmentManager)
         idle()
-        val list = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.healthapplines.android.stepcounter.R.id.rv_list)
+        val list = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.healthapplines.android.stepcounter.R.id.rv_list)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         // 10000 is the sixth preset.
         list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
-        dialog.requireView().findViewById<View>(com.healthapplines.android.stepcounter.R.id.tv_ok).performClick()
+        dialog.requireView().findViewById<View>(com.healthapplines.android.stepcounter.R.id.tv_ok)!!.performClick()
         idle()
 
         assertEquals(10000, AppPrefs.targetSteps)
