@@ -1,5 +1,6 @@
 package com.draratia
 
+import app.touch.AppContext
 import android.app.Application
 import android.content.IntentFilter
 import android.net.ConnectivityManager
@@ -33,6 +34,9 @@ class StepApp : Application(), Configuration.Provider {
         instance = this
         Ktx.install(this)
         MMKV.initialize(this)
+        // utilcode's own start-up provider hands it the application on a device; its manifest isn't
+        // merged into this one.
+        AppContext.initApplication(this)
         // The open activities and the foreground state that the screens, ads and pushes read.
         registerActivityLifecycleCallbacks(TrackerLifecycleCallbacks(0))
         ActivityTracker.listeners.add(AppForegroundObserver(this))
