@@ -30,6 +30,7 @@ import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityMainBinding
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.dialog.CalendarSelectDialog
+import com.draratia.ui.fragment.home.ExerciseFragment
 import com.draratia.ui.fragment.home.MeFragment
 import com.draratia.ui.fragment.home.MotionFragment
 import com.draratia.ui.fragment.home.ReportFragment
@@ -196,13 +197,14 @@ abstract class MainBaseActivity : BaseActivity<MainViewModel>() {
     }
 
     private fun hasPage(tab: MainTab): Boolean = when (tab) {
-        MainTab.STEP, MainTab.REPORT, MainTab.ME, MainTab.MOTION -> true
+        MainTab.STEP, MainTab.TRAIN, MainTab.REPORT, MainTab.ME, MainTab.MOTION -> true
         else -> false
     }
 
     /** The page of [tab]; tabs whose page is not in the build are left out of [tabs]. */
     private fun createPage(tab: MainTab): Fragment = when (tab) {
         MainTab.STEP -> StepFragment().also { stepFragment = it }
+        MainTab.TRAIN -> ExerciseFragment()
         MainTab.REPORT -> ReportFragment()
         MainTab.ME -> MeFragment()
         else -> MotionFragment()
