@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import time.TimeUtils
 
 /**
@@ -55,8 +57,10 @@ class StepCountingTest {
 
     private fun today(): String = DateUtils.formatMillisWithPattern(TimeUtils.currentTimeMillis(), "yyyy-MM-dd")
 
-    private fun storedSteps(date: String): Int =
+    /** Read off the main thread, as the app itself reads (Room refuses the main thread). */
+    private fun storedSteps(date: String): Int = runBlocking(Dispatchers.IO) {
         SQLDatabase.getInstance().getWalkDao().queryStepsByDate(date).totalStep
+    }
 
     /** The readings the control has handled: it posts a StepEvent for each. */
     private val handled = java.util.concurrent.CopyOnWriteArrayList<StepEvent>()
@@ -100,7 +104,10 @@ class StepCountingTest {
         }
     }
 
+    // The app reads the time through time.TimeUtils (System.currentTimeMillis); instrumented, it
+    // follows Robolectric's clock, so advancing that clock crosses midnight for the app too.
     @Test
+    @Config(instrumentedPackages = ["time"])
     fun aLowerReadingAfterARebootBecomesTheNewBaseAndANewDayStartsFromZero() {
         startCounting()
         feed(800)

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import time.TimeUtils
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /** The step screens as the app opens them: details of a day, the goal dialog and the FAQ. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +38,13 @@ class StepScreensTest {
     @Test
     fun theDetailsOfADayShowItsStepsAgainstItsGoalWithTimeCaloriesAndDistance() {
         AppPrefs.targetSteps = 8000
-        SQLDatabase.getInstance().getWalkDao().insert(0, 3000, 9)
-        SQLDatabase.getInstance().getWalkDao().insert(0, 1000, 10)
+        // This test's application opens its own, empty database (another test's stays with its
+        // own application); the rows are stored off the main thread, as the app's counting does.
+        SQLDatabase.reset()
+        runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getWalkDao().insert(0, 3000, 9)
+            SQLDatabase.getInstance().getWalkDao().insert(0, 1000, 10)
+        }
         val intent = Intent(RuntimeEnvironment.getApplication(), StepDetailsActivity::class.java)
             .putExtra(StepDetailsActivity.KEY_DATE, today())
             .putExtra(StepDetailsActivity.KEY_SOURCE, StepDetailsActivity.Source.Home.name)
