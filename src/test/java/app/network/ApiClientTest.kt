@@ -1,6 +1,6 @@
 package app.network
 
-import apiserver.ApiServer
+import apiserver.RunServer
 import com.common.android.coroutinehttp.lib.Api
 import com.common.android.coroutinehttp.lib.ApiException
 import com.common.android.coroutinehttp.lib.RequestOptions
@@ -9,7 +9,6 @@ import com.draratia.network.UserCenter
 import com.draratia.network.entity.req.ArticlesReq
 import com.draratia.network.entity.req.PlanDetailReq
 import com.draratia.network.entity.req.PlanListReq
-import com.google.gson.JsonParseException
 import com.sun.net.httpserver.HttpServer
 import converter.ConverterProvider
 import kotlinx.coroutines.runBlocking
@@ -26,27 +25,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import java.io.File
+import java.io.EOFException
 import java.net.InetSocketAddress
-import java.net.URI
 
 /** The app's API client against the replacement server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StepApp::class)
 class ApiClientTest {
 
-    companion object {
-        /** One server for the run: the client reads its base URL once. */
-        val server: ApiServer by lazy {
-            val port = System.getProperty(ApiClient.BASE_URL_PROPERTY)?.let { URI(it).port } ?: 0
-            ApiServer.load(File("stubs/apiserver/content.json"), port).start().also {
-                System.setProperty(ApiClient.BASE_URL_PROPERTY, it.url)
-            }
-        }
-    }
-
     init {
-        server
+        RunServer.server
     }
 
     @Test
@@ -63,10 +51,16 @@ class ApiClientTest {
     fun accountSignInIsKeptForTheSignedInUser() = runBlocking {
         ApiClient.request { getAppConfig() }
         val guest = UserCenter.user!!.id
-        val code = UserCenter.thirdLogin(1, "account-1", "grant-1", "google", "google.com", null)
-        assertEquals(0, code)
-        assertEquals(guest, UserCenter.user!!.id)
-        assertEquals("account-1", UserCenter.thirdLoginUserEntity?.account)
+        try {
+            val code = UserCenter.thirdLogin(1, "account-1", "grant-1", "google", "google.com", null)
+            assertEquals(0, code)
+            assertEquals(guest, UserCenter.user!!.id)
+            assertEquals("account-1", UserCenter.thirdLoginUserEntity?.account)
+        } finally {
+            // UserCenter keeps the account in memory while each test starts with empty storage:
+            // signing out leaves the next test a guest, as a new process would find it.
+            UserCenter.signOut(null)
+        }
     }
 
     @Test
@@ -108,7 +102,8 @@ class ApiClientTest {
             val failed = api.requestData(RequestOptions()) { (this as StepApiService).getAppConfig() }
             assertEquals(500, (failed.error as HttpException).code())
             val broken = api.requestData(RequestOptions()) { (this as StepApiService).getQuoteOfDay() }
-            assertTrue(broken.error is JsonParseException)
+            // A reply cut short ends the JSON early: the converter's reader reports the end of input.
+            assertTrue(broken.error is EOFException)
         } finally {
             http.stop(0)
         }

@@ -1,36 +1,28 @@
 package com.draratia.ui.activity.weather.repository
 
-import apiserver.ApiServer
+import apiserver.RunServer
 import com.draratia.network.news.entity.WeatherInfo
 import com.draratia.ui.activity.weather.location.CityOrient
 import com.draratia.ui.activity.weather.model.City
 import com.frame.work.base.Ktx
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class WeatherForecastTest {
-    private val server = ApiServer.load(File("stubs/apiserver/content.json"))
-
     @Before
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         Ktx.install(app)
         MMKV.initialize(app)
-        server.start()
-        System.setProperty("stepcounter.api.url", server.url)
+        RunServer.server
     }
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun theChosenCitysForecastComesFromTheServerAndIsKeptForTheNextScreen() {

@@ -1,0 +1,15 @@
+package apiserver
+
+import java.io.File
+
+/**
+ * The replacement server that the tests of one run share: the app's clients (ApiClient and the
+ * weather client) read its address from `stepcounter.api.url` once, at their first request.
+ */
+object RunServer {
+    val server: ApiServer by lazy {
+        ApiServer.load(File("stubs/apiserver/content.json")).start().also {
+            System.setProperty("stepcounter.api.url", it.url)
+        }
+    }
+}
