@@ -34,7 +34,7 @@ import java.net.InetSocketAddress
 class ApiClientTest {
 
     init {
-        RunServer.server
+        RunServer.start()
     }
 
     @Test

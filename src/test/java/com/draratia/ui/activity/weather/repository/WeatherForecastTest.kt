@@ -21,7 +21,7 @@ class WeatherForecastTest {
         val app = RuntimeEnvironment.getApplication()
         Ktx.install(app)
         MMKV.initialize(app)
-        RunServer.server
+        RunServer.start()
     }
 
     @Test
