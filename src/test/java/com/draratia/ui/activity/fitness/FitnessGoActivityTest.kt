@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The guided walk as a plan's Go button opens it (FitnessGoActivity.start's extras): the first
@@ -38,6 +39,11 @@ class FitnessGoActivityTest {
     @Test
     fun theFirstWalkShowsTheGuideThenBindsTheSessionService() {
         val app = RuntimeEnvironment.getApplication()
+        // The page's player has no data source when onResume starts it; as on a device, that
+        // start only reports an error.
+        ShadowMediaPlayer.setCreateListener { _, shadow ->
+            shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE
+        }
         AppPrefs.firstFitnessGo = true
         val intent = Intent(app, FitnessGoActivity::class.java).putExtras(Bundle().apply {
             putParcelable("keyFitnessData", plan())
@@ -47,7 +53,9 @@ class FitnessGoActivityTest {
 
         val activity = Robolectric.buildActivity(FitnessGoActivity::class.java, intent).setup().get()
 
-        val guide = shadowOf(activity).nextStartedActivityForResult
+        // Started screens come back newest first: the page's own first start is the last one (the
+        // app's splash for a return to the foreground may follow it, as the page opened first here).
+        val guide = generateSequence { shadowOf(activity).nextStartedActivityForResult }.last()
         assertEquals(FitnessGuideActivity::class.java.name, guide.intent.component?.className)
         assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
 
