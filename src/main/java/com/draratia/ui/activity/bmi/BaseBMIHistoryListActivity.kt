@@ -1,5 +1,7 @@
 package com.draratia.ui.activity.bmi
 
+import app.bmi.BmiHistoryViewHandler
+import ui.task.action.UiTaskAction
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -24,8 +26,10 @@ abstract class BaseBMIHistoryListActivity<vm : HealthyModel> : ToolbarActivity<v
      * Created on first use, so observers arriving before initViews still get the same adapter
      * instance.
      */
-    val adapterLazy = lazy {
-        HistoryAdapter()
+    @Suppress("UNCHECKED_CAST")
+    val adapterLazy: Lazy<HistoryAdapter> = lazy {
+        // Set on the list, with its scroll tracker and item clicks.
+        UiTaskAction(this, 16).invoke() as BaseBMIHistoryListActivity<vm>.HistoryAdapter
     }
 
     override fun createContentView(): View {
@@ -44,7 +48,8 @@ abstract class BaseBMIHistoryListActivity<vm : HealthyModel> : ToolbarActivity<v
 
     override fun createObserver() {
         viewModel.historyData.observe(this@BaseBMIHistoryListActivity) {
-            adapterLazy.value.setList(it)
+            // The list, or the empty state when there are no records.
+            BmiHistoryViewHandler(this, 1).invoke(it)
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import app.callbacks.ActionHandler
 import app.prefs.AppPrefs
 import app.storage.MmkvHolder
 import app.storage.ViewUtils
@@ -100,6 +101,10 @@ class WaterDrinkActivity : BaseActivity<WaterViewModel>() {
                 delay(4000)
                 AnimUtils.alphaAnim(binding.ivGuide, 500L, null, 0f)
                 AnimUtils.alphaAnim(binding.ivGuideHand, 500L, null, 0f)
+                // Faded out, the guide is hidden, so taps on the drink button count again.
+                delay(500)
+                binding.ivGuide.visibility = View.GONE
+                binding.ivGuideHand.visibility = View.GONE
             }
 
             MmkvHolder.putBoolean("WaterDrinkActivity_Guide", false, false)
@@ -108,6 +113,8 @@ class WaterDrinkActivity : BaseActivity<WaterViewModel>() {
         binding.ivDrink.setDebouncedClickListener {
             // Taps are ignored while the guide is still visible.
             if (binding.ivGuide.visibility == View.VISIBLE) return@setDebouncedClickListener
+            // The cup of the chosen amount is kept, and the page closes with RESULT_OK.
+            ActionHandler(this, 29).invoke(it)
         }
 
         AdControl.instance.showNative(

@@ -1,0 +1,167 @@
+package com.draratia.ui.activity
+
+import android.app.Activity
+import apiserver.RunServer
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.prefs.AppPrefs
+import app.storage.DateUtils
+import com.draratia.db.SQLDatabase
+import com.draratia.ui.activity.bmi.BMICalculateActivity
+import com.draratia.ui.activity.bmi.BMICalculateResultActivity
+import com.draratia.ui.activity.bmi.BMIHistoryListActivity
+import com.draratia.ui.activity.bmi.BaseBMIHistoryListActivity
+import com.draratia.ui.activity.bodyfat.BodyFatCalculateActivity
+import com.draratia.ui.activity.bodyfat.BodyFatCalculateResultActivity
+import com.draratia.ui.activity.water.WaterActivity
+import com.draratia.ui.activity.water.WaterDrinkActivity
+import com.draratia.ui.activity.water.WaterSetActivity
+import com.draratia.ui.dialog.WaterPushTimeDialog
+import com.draratia.model.DrinkTime
+import com.draratia.repository.WaterPushRepository
+import app.storage.MmkvHolder
+import com.google.gson.reflect.TypeToken
+import com.draratia.ui.view.HomeWaterView
+import com.healthapplines.android.stepcounter.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The health tools as a user goes through them: a cup of water, a BMI with its history, a body fat rate. */
+@RunWith(RobolectricTestRunner::class)
+class HealthToolsTest {
+
+    private fun idle(seconds: Long = 0) {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000 / 50 + 1))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Builds the screen that [from] started last, with the intent it was started with. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Before
+    fun freshDatabase() {
+        // This test's application opens its own, empty database.
+        SQLDatabase.reset()
+        // The BMI result asks the API for its course list.
+        RunServer.start()
+    }
+
+    @Test
+    fun aCupDrunkOnTheDrinkPageIsKeptAndTheWaterPageShowsTheDaysTotal() {
+        AppPrefs.userWaterCapacity = 300
+        // The home card opens the drink page for a result.
+        val context = RuntimeEnvironment.getApplication()
+        val drink = Robolectric.buildActivity(
+            WaterDrinkActivity::class.java,
+            HomeWaterView.DrinkResultContract().createIntent(context, "action_update"),
+        ).setup().get()
+        idle(seconds = 5)
+        drink.findViewById<View>(R.id.iv_drink)!!.performClick()
+        idle(seconds = 1)
+
+        assertEquals(Activity.RESULT_OK, shadowOf(drink).resultCode)
+        assertTrue(drink.isFinishing)
+        val today = DateUtils.formatMillisWithPattern(System.currentTimeMillis(), "yyyy-MM-dd")
+        val stored = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getDrinkWaterDao().query(today) }
+        assertEquals(listOf(300), stored.map { it.value })
+
+        val water = Robolectric.buildActivity(WaterActivity::class.java).setup().get()
+        idle(seconds = 1)
+        assertEquals("300", water.binding().tvTotalWater.text.toString())
+    }
+
+    @Test
+    fun aReminderIntervalChosenInTheWaterSettingsIsKeptSwitchedOn() {
+        val water = Robolectric.buildActivity(WaterActivity::class.java).setup().get()
+        idle()
+        water.binding().ivSet.performClick()
+        val settings = next(water, WaterSetActivity::class.java)
+        idle()
+        settings.findViewById<View>(R.id.llWaterNewReminder)!!.performClick()
+        idle()
+        val dialog = settings.supportFragmentManager.fragments.filterIsInstance<WaterPushTimeDialog>().single()
+        dialog.binding!!.tvRepeat2.performClick()
+        dialog.binding!!.tvDo.performClick()
+        idle()
+
+        val kept = MmkvHolder.getObject("key_water_drink_time", object : TypeToken<DrinkTime>() {}, false) { null as DrinkTime? }
+        assertEquals(30, kept!!.frequency)
+        assertTrue(kept.switch)
+        assertEquals(kept, WaterPushRepository.drinkTime)
+    }
+
+    @Test
+    fun aBmiCalculatedIsKeptAsAWeightRecordShownOnItsResultAndInTheHistory() {
+        AppPrefs.company = 0
+        AppPrefs.userHeight = 170f
+        AppPrefs.userWeight = 65f
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        BMICalculateActivity.start(host)
+        val calculate = next(host, BMICalculateActivity::class.java)
+        idle()
+        calculate.mViewBind.tvSave.performClick()
+        val progress = next(calculate, BodyFatCalculateActivity::class.java)
+        idle(seconds = 3)
+
+        val records = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getWeightDao().queryAll() }
+        assertEquals(listOf(65f), records.map { it.weight })
+        val result = next(progress, BMICalculateResultActivity::class.java)
+        idle(seconds = 1)
+        // 65 kg at 1.70 m
+        assertEquals("22.5", result.mViewBind.bmiValueLevel.tvLevelValue.text.toString())
+
+        result.mViewBind.bmiValueLevel.tvLevel2.performClick()
+        val history = next(result, BMIHistoryListActivity::class.java)
+        idle(seconds = 1)
+        // The list's rows are the records, with ad slots between them.
+        val rows = (history.mViewBind.recyclerView.adapter as BaseBMIHistoryListActivity<*>.HistoryAdapter).data
+        assertEquals(listOf(65f), rows.filter { it.placeId == null }.map { it.weight.weight })
+        assertEquals(View.GONE, history.mViewBind.llEmpty.visibility)
+    }
+
+    @Test
+    fun theBodyFatRateIsCalculatedFromTheBmiResult() {
+        AppPrefs.company = 0
+        AppPrefs.userGender = 0
+        AppPrefs.userHeight = 180f
+        AppPrefs.userWeight = 80f
+        AppPrefs.beBornTime = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -30); add(java.util.Calendar.DAY_OF_YEAR, -1) }.timeInMillis
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // The BMI result's body fat button opens the calculator in its body fat mode.
+        val record = com.draratia.db.entity.WeightEntity(0, "2026-12-14", "2026-12", 80f, System.currentTimeMillis())
+        BMICalculateResultActivity.start(host, record)
+        val bmiResult = next(host, BMICalculateResultActivity::class.java)
+        idle(seconds = 1)
+        bmiResult.mViewBind.tvBf.performClick()
+        val calculate = next(bmiResult, BMICalculateActivity::class.java)
+        idle()
+        calculate.mViewBind.tvSave.performClick()
+        val progress = next(calculate, BodyFatCalculateActivity::class.java)
+        idle(seconds = 3)
+
+        val result = next(progress, BodyFatCalculateResultActivity::class.java)
+        idle(seconds = 1)
+        // A man of 30 with a BMI of 24.7: 1.2 x 24.7 + 0.23 x 30 - 16.2
+        assertEquals("20.3%", result.mViewBind.bodyFatResult.binding.tvBodyFatValue.text.toString())
+        // This way no weight record is kept.
+        assertEquals(0, runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getWeightDao().queryAll() }.size)
+    }
+}
