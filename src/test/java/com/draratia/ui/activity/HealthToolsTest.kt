@@ -18,6 +18,9 @@ import com.draratia.ui.activity.bodyfat.BodyFatCalculateResultActivity
 import com.draratia.ui.activity.water.WaterActivity
 import com.draratia.ui.activity.water.WaterDrinkActivity
 import com.draratia.ui.activity.water.WaterSetActivity
+import com.draratia.repository.UploadHelper
+import com.draratia.ui.viewmodel.CalculateBean
+import com.draratia.ui.viewmodel.HealthyModel
 import com.draratia.ui.dialog.WaterPushTimeDialog
 import com.draratia.model.DrinkTime
 import com.draratia.repository.WaterPushRepository
@@ -163,5 +166,48 @@ class HealthToolsTest {
         assertEquals("20.3%", result.mViewBind.bodyFatResult.binding.tvBodyFatValue.text.toString())
         // This way no weight record is kept.
         assertEquals(0, runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getWeightDao().queryAll() }.size)
+    }
+
+    @Test
+    fun aReminderRangeEndingBeforeItStartsIsRefusedAndTheSheetStaysOpen() {
+        val today = System.currentTimeMillis()
+        WaterPushRepository.drinkTime = DrinkTime(DateUtils.withHourMinute(22, 0, today), DateUtils.withHourMinute(7, 0, today), 60, false)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = WaterPushTimeDialog(true)
+        dialog.showDialog(host.supportFragmentManager)
+        idle()
+        dialog.binding!!.tvDo.performClick()
+        idle()
+
+        assertTrue(dialog.isAdded)
+        assertEquals(false, WaterPushRepository.drinkTime.switch)
+    }
+
+    @Test
+    fun theDaysTargetCompleteDialogShowsOnlyOnceADay() {
+        MmkvHolder.putLong("WaterTargetCompleteDialog_Time", 0L, false)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val card = HomeWaterView(host)
+        assertTrue(HomeWaterView.tryShowTargetCompleteDialog(card, 2000))
+        idle()
+        assertEquals(false, HomeWaterView.tryShowTargetCompleteDialog(card, 2400))
+    }
+
+    @Test
+    fun theBmiLevelIsTheBandItsValueFallsIn() {
+        val model = HealthyModel()
+        assertEquals(HealthyModel.BMILevel.Low3, model.bmiLevel(15.9f))
+        assertEquals(HealthyModel.BMILevel.Low1, model.bmiLevel(18.4f))
+        assertEquals(HealthyModel.BMILevel.Normal, model.bmiLevel(18.5f))
+        assertEquals(HealthyModel.BMILevel.Normal, model.bmiLevel(24.95f))
+        assertEquals(HealthyModel.BMILevel.OverWeight, model.bmiLevel(25.0f))
+        assertEquals(HealthyModel.BMILevel.OverWeight3, model.bmiLevel(41f))
+    }
+
+    @Test
+    fun theBodyFatEstimateOfAWomanIsHigherThanAMansOfTheSameBmiAndAge() {
+        // 60 kg at 1.60 m is a BMI of 23.4; at 30 a man is 1.2 x 23.4 + 6.9 - 16.2, a woman - 5.4.
+        assertEquals(18.8f, UploadHelper.bodyFatPercent(CalculateBean(0, 0, 160f, 60f, 30)))
+        assertEquals(29.6f, UploadHelper.bodyFatPercent(CalculateBean(1, 0, 160f, 60f, 30)))
     }
 }
