@@ -18,6 +18,7 @@ import com.draratia.ui.activity.bodyfat.BodyFatCalculateResultActivity
 import com.draratia.ui.activity.water.WaterActivity
 import com.draratia.ui.activity.water.WaterDrinkActivity
 import com.draratia.ui.activity.water.WaterSetActivity
+import com.draratia.ui.dialog.CommonInputDialog
 import com.draratia.repository.UploadHelper
 import com.draratia.ui.viewmodel.CalculateBean
 import com.draratia.ui.viewmodel.HealthyModel
@@ -115,11 +116,19 @@ class HealthToolsTest {
     fun aBmiCalculatedIsKeptAsAWeightRecordShownOnItsResultAndInTheHistory() {
         AppPrefs.company = 0
         AppPrefs.userHeight = 170f
-        AppPrefs.userWeight = 65f
+        AppPrefs.userWeight = 70f
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         BMICalculateActivity.start(host)
         val calculate = next(host, BMICalculateActivity::class.java)
         idle()
+        // The weight is typed into the weight dialog.
+        calculate.mViewBind.llWeight.performClick()
+        idle()
+        val input = calculate.supportFragmentManager.fragments.single { it is CommonInputDialog<*> }.requireView()
+        input.findViewById<android.widget.EditText>(R.id.et_input)!!.setText("65")
+        input.findViewById<View>(R.id.tv_ok)!!.performClick()
+        idle()
+        assertEquals("65.0kg", calculate.mViewBind.weightTextView.text.toString())
         calculate.mViewBind.tvSave.performClick()
         val progress = next(calculate, BodyFatCalculateActivity::class.java)
         idle(seconds = 3)
