@@ -33,6 +33,9 @@ import time.TimeUtils
 import android.view.View
 import app.prefs.AppPrefs
 import com.draratia.notification.activity.PermanentNotificationStyleActivity
+import com.draratia.notification.activity.NotifyActSettingActivity
+import com.draratia.model.PushObject
+import androidx.appcompat.app.AppCompatActivity
 import com.draratia.ui.activity.othersetting.OtherSettingActivity
 import com.draratia.ui.dialog.PermanentNotifyConfirmDialog
 import com.healthapplines.android.stepcounter.R
@@ -178,5 +181,21 @@ class StepCountingTest {
         assertEquals(true, AppPrefs.permanentNotifySwitch)
         serviceRestarted()
         waitFor("the notification shown again") { notifications().isNotEmpty() }
+    }
+
+    @Test
+    fun aReminderOpenedFromItsPushShowsOnlyItsOwnSettingsAndCanBeSwitchedOff() {
+        AppPrefs.isShowReportActRemind = true
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // A lock-screen push's settings tap opens the page for that push's type.
+        NotifyActSettingActivity.start(host, PushObject.REPORT)
+        val page = Robolectric.buildActivity(NotifyActSettingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.cl_report)!!.visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.cl_courses)!!.visibility)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.ll_1)!!.visibility)
+
+        page.findViewById<View>(R.id.switch_report)!!.performClick()
+        assertEquals(false, AppPrefs.isShowReportActRemind)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.ll_1)!!.visibility)
     }
 }

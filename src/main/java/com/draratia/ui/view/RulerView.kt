@@ -26,7 +26,8 @@ class RulerView @JvmOverloads constructor(
         fun onScrollStop(value: Float, scale: Int)
     }
 
-    private var totalScales = 101
+    /** Until set, 0 to 250: the profile's centimetre height ruler and the age ruler keep it. */
+    private var totalScales = 251
     private var decimal = false
     private var startValue = 0
     private var selectedScale = 0

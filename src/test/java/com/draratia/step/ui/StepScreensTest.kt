@@ -14,6 +14,10 @@ import com.draratia.ui.dialog.TargetStepsDialog
 import com.draratia.db.entity.WalkEntity
 import com.draratia.ui.activity.CalculateNeedStepActivity
 import com.draratia.ui.activity.EditHWActivity
+import com.draratia.ui.activity.EditHeightWeightActivity
+import com.draratia.ui.view.RulerView
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.dialog.EditStepDialog
 import com.draratia.ui.dialog.HWInputDialog
@@ -140,6 +144,8 @@ class StepScreensTest {
 
     @Test
     fun theProfileHeightPickedIsSavedAndTheNextPageRecommendsAGoalFromIt() {
+        // The page sends the weight to the account server too.
+        RunServer.start()
         val profile = Robolectric.buildActivity(EditHWActivity::class.java).setup().get()
         idle()
         profile.mViewBind.llHeight.performClick()
@@ -162,5 +168,40 @@ class StepScreensTest {
         assertEquals(View.VISIBLE, goal.mViewBind.resultBinding.root.visibility)
         assertEquals(StepMetrics.recommendedSteps().toString(), goal.mViewBind.resultBinding.tvStepTarget.text.toString())
         assertEquals(StepMetrics.recommendedSteps(), AppPrefs.targetSteps)
+    }
+
+    /** Drags [ruler] to the left by [scales] marks, as a finger does, and lets go. */
+    private fun drag(ruler: RulerView, scales: Int) {
+        val spacing = 10 * ruler.resources.displayMetrics.density
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) = ruler.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, 10f, 0))
+        touch(MotionEvent.ACTION_DOWN, 500f)
+        touch(MotionEvent.ACTION_MOVE, 500f - scales * spacing)
+        touch(MotionEvent.ACTION_UP, 500f - scales * spacing)
+    }
+
+    @Test
+    fun theRulerPagesSaveTheHeightAndWeightTheyAreDraggedTo() {
+        RunServer.start()
+        AppPrefs.userHeight = 170f
+        AppPrefs.userWeight = 80f
+        val heightPage = Robolectric.buildActivity(EditHeightWeightActivity::class.java).setup().get()
+        heightPage.viewBinding.tvMetric.performClick()
+        idle()
+        drag(heightPage.viewBinding.rulerHeight, 5)
+        assertEquals("175.0", heightPage.viewBinding.tvHeight.text.toString())
+        heightPage.viewBinding.tvOk.performClick()
+        assertEquals(175f, AppPrefs.userHeight)
+
+        val next = shadowOf(heightPage).nextStartedActivity
+        assertEquals(2, next.getIntExtra("step", 1))
+        val weightPage = Robolectric.buildActivity(EditHeightWeightActivity::class.java, next).setup().get()
+        weightPage.viewBinding.tvMetric.performClick()
+        idle()
+        drag(weightPage.viewBinding.rulerWeight, -3)
+        assertEquals("77.0", weightPage.viewBinding.tvWeight.text.toString())
+        weightPage.viewBinding.tvOk.performClick()
+        assertEquals(77f, AppPrefs.userWeight)
+        assertEquals(CalculateNeedStepActivity::class.java.name, shadowOf(weightPage).nextStartedActivity.component!!.className)
     }
 }
