@@ -34,6 +34,8 @@ import android.view.View
 import app.prefs.AppPrefs
 import com.draratia.notification.activity.PermanentNotificationStyleActivity
 import com.draratia.notification.activity.NotifyActSettingActivity
+import com.draratia.notification.activity.NotifyActSettingPwbActivity
+import com.draratia.ui.dialog.NotifySettingConfirmDialog
 import com.draratia.model.PushObject
 import androidx.appcompat.app.AppCompatActivity
 import com.draratia.ui.activity.othersetting.OtherSettingActivity
@@ -197,5 +199,22 @@ class StepCountingTest {
         page.findViewById<View>(R.id.switch_report)!!.performClick()
         assertEquals(false, AppPrefs.isShowReportActRemind)
         assertEquals(View.GONE, page.findViewById<View>(R.id.ll_1)!!.visibility)
+    }
+
+    @Test
+    fun allNotificationsAreSwitchedOffOnTheGeneralPageOnlyOnceConfirmed() {
+        AppPrefs.allNotifyTypeMainSwitch = true
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        NotifyActSettingPwbActivity.start(host)
+        val page = Robolectric.buildActivity(NotifyActSettingPwbActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertTrue(page.binding.scMainSwitch.isChecked)
+
+        page.binding.scMainSwitch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, AppPrefs.allNotifyTypeMainSwitch)
+        val confirm = page.supportFragmentManager.fragments.first { it is NotifySettingConfirmDialog }
+        confirm.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        assertEquals(false, AppPrefs.allNotifyTypeMainSwitch)
+        assertEquals(false, page.binding.scMainSwitch.isChecked)
     }
 }

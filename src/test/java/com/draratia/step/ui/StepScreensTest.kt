@@ -114,8 +114,11 @@ class StepScreensTest {
         dialog.binding!!.tvSave.performClick()
         idle(seconds = 1)
 
-        val after = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getWalkDao().queryStepsByDate(today()).totalStep }
-        assertEquals(before + 321, after)
+        // The dialog opens on the current hour; the steps are booked to it.
+        val hour = DateUtils.getHourFromDate(java.util.Date(TimeUtils.now()))
+        val dao = SQLDatabase.getInstance().getWalkDao()
+        assertEquals(before + 321, runBlocking(Dispatchers.IO) { dao.queryStepsByDate(today()).totalStep })
+        assertEquals(321, runBlocking(Dispatchers.IO) { dao.queryStep(today(), hour).sumOf { it.step } })
     }
 
     @Test
