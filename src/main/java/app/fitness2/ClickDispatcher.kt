@@ -213,7 +213,7 @@ class ClickDispatcher(
                     VideoActivity.start(videoMediaHomeActivity, VideoType.MEDIA, mediaId, VideoPageDefaultData(mediaVideos, selectedIndex, videoMediaHomeActivity.hasMore, (videoMediaHomeActivity.viewModel as VideoMediaModel).pageToken, null))
                 }
             }
-            else -> {
+            13 -> {
                 val scienceDetailActivity = target as ScienceDetailActivity
                 val currentTimeMillis = System.currentTimeMillis()
                 val lastClickTime = scienceDetailActivity.startTime
@@ -240,6 +240,8 @@ class ClickDispatcher(
                     scienceDetailActivity.finish()
                 }
             }
+            // The adapters registered for item clicks with the other kinds are handled below.
+            else -> onItemLongClick(adapter, view, position)
         }
     }
 

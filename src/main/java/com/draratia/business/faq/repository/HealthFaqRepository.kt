@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 
 object HealthFaqRepository {
 
-    suspend fun getAsk(fAQId: Int?, csId: Int) = withContext(Dispatchers.Main) {
+    suspend fun getAsk(fAQId: Int?, csId: Int) = withContext(Dispatchers.IO) {
         this.getAsk(fAQId, csId)
     }
 
@@ -21,7 +21,7 @@ object HealthFaqRepository {
         null
     }
 
-    suspend fun getAskIds(isOnline: Boolean) = withContext(Dispatchers.Main) {
+    suspend fun getAskIds(isOnline: Boolean) = withContext(Dispatchers.IO) {
         this.getAskIds(isOnline)
     }
 
@@ -57,7 +57,7 @@ object HealthFaqRepository {
         }
     }
 
-    suspend fun getIssueByUnDo() = withContext(Dispatchers.Main) {
+    suspend fun getIssueByUnDo() = withContext(Dispatchers.IO) {
         this.getIssueByUnDo()
     }
 }

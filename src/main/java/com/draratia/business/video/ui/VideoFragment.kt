@@ -263,6 +263,9 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoFragmentContract {
         loadVideos(true, videoPageDefaultData = defaultData)
     }
 
+    /** The first page is loaded when the fragment is first shown. */
+    override fun lazyLoadData() = refresh()
+
     /**
      * Each call creates a new repeating 800 ms animator and stores it on the view, so hideLoading
      * can cancel the current one.
