@@ -52,7 +52,7 @@ class VideoActivityTest {
         waitUntil {
             val liked = Robolectric.buildActivity(VideoListActivity::class.java, likedIntent).setup().get()
             val deadline = System.currentTimeMillis() + 2_000
-            val listed = { (liked.mViewBind.rvData.adapter as VideoAdapter).data.any { it.videoBean?.videoId == video.videoId } }
+            val listed = { (liked.mViewBind.rvData.adapter as VideoAdapter?)?.data.orEmpty().any { it.videoBean?.videoId == video.videoId } }
             while (!listed() && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)

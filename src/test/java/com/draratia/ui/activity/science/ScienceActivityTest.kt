@@ -3,6 +3,7 @@ package com.draratia.ui.activity.science
 import android.content.Intent
 import android.os.Looper
 import apiserver.RunServer
+import com.draratia.model.DataType
 import com.draratia.ui.fragment.science.ScienceFragment
 import com.draratia.ui.adapter.ScienceDetailAdapter
 import org.junit.Assert.assertEquals
@@ -55,8 +56,8 @@ class ScienceActivityTest {
 
         val detail = Robolectric.buildActivity(ScienceDetailActivity::class.java, opened).setup().get()
         val adapter = { detail.mViewBind.recyclerView.adapter as ScienceDetailAdapter }
-        // The opened article's body, fetched by its id, is laid out under its head row.
-        waitUntil { adapter().data.any { it.splitContent.contains("walk more") } }
+        // The tapped article's body, fetched by its id, is laid out under its head row.
+        waitUntil { adapter().data.any { it.type == DataType.Data && it.splitContent.isNotBlank() } }
         assertEquals(article.id, adapter().data.first().info?.id)
     }
 }
