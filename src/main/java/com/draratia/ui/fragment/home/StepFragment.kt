@@ -1,5 +1,7 @@
 package com.draratia.ui.fragment.home
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import app.customplan.callbacks.MultiTabNavigatorAdapter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -90,6 +92,12 @@ class StepFragment : BaseFragment<StepViewModel>() {
         }
         bindStepViews(viewBinding)
         showNotices(viewBinding)
+        // The sub-pages under the step card (courses, articles, recipes) with their tab bar.
+        viewBinding.topBar.navigator = CommonNavigator(context).apply {
+            adapter = MultiTabNavigatorAdapter(this@StepFragment, viewBinding, this, 5)
+        }
+        viewBinding.vp.adapter = StepFragmentPagerAdapter(this)
+        viewBinding.vp.registerOnPageChangeCallback(StepFragmentPageChangeListener(viewBinding, this))
     }
 
     override fun createObserver() {
