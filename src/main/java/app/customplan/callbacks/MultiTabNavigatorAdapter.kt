@@ -169,7 +169,7 @@ class MultiTabNavigatorAdapter(
             setTextColor(R.color.color_t2_white)
             // TabClickListener codes pair with these binding types: 0x1 motion history, 0x2
             // fitness card, 4 exercise, 6 step page.
-            setOnClickListener(TabClickListener(index, 0x1, binding as ActivityMotionHistoryBinding))
+            setOnClickListener(TabClickListener(index, 0x1, this@MultiTabNavigatorAdapter.binding as ActivityMotionHistoryBinding))
             setBackground(R.drawable.shape_bg_radius24_c2_stroke1)
         }
 
@@ -203,7 +203,7 @@ class MultiTabNavigatorAdapter(
             setMarginLeft(DensityUtils.dp2px(this, 0))
             setMarginRight(DensityUtils.dp2px(this, 0))
             setTextColor(R.color.color_t1_c5)
-            setOnClickListener(TabClickListener(index, 6, binding as FragmentStepBinding))
+            setOnClickListener(TabClickListener(index, 6, this@MultiTabNavigatorAdapter.binding as FragmentStepBinding))
         }
     }
 }
