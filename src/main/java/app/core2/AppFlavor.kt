@@ -61,8 +61,12 @@ interface AppFlavor {
 
     fun startScience(activity: AppCompatActivity) = ScienceActivity.start(activity)
 
-    /** Opens the main screen with the extras of [intent] and closes [activity]. */
+    /**
+     * The sign-in page found a user: one signed in with an account goes on to the main screen with
+     * the extras of [intent] and [activity] closes; a guest stays to sign in.
+     */
     fun goToMainActivity(activity: Activity, intent: Intent) {
+        if (UserCenter.thirdLoginUserEntity == null) return
         activity.startActivity(Intent(activity, MainActivity::class.java).putExtras(intent))
         activity.finish()
     }

@@ -333,7 +333,7 @@ object UserCenter {
             // userId reads only the cached currentUser and gives -1 when it is not loaded. It is
             // compared after updateAuthResp to detect an account switch.
             val lastUserId = userId
-            val login = ThirdLogin(3, accessToken, providerId, platform)
+            val login = ThirdLogin(accessTokenPlatform, accessToken, providerId, platform)
             thirdLoginUser = login
             MmkvHolder.putObjectSync(
                 login,

@@ -204,11 +204,10 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
         // Unlike the Google path, this is called without switching threads, so the caller must
         // already be on the main thread.
         showLoading()
-        // Channel 2 is used for Facebook. The argument order here is id, displayName, picture,
-        // token, which differs from the Google call (id, token, picture, displayName).
+        // Channel 2 is used for Facebook, with the arguments in the Google call's order.
         val response = UserCenter.thirdLogin(
-            2, id ?: "", displayName ?: "",
-            profilePictureUri ?: "", idToken ?: "", null
+            2, id ?: "", idToken ?: "",
+            profilePictureUri ?: "", displayName ?: "", null
         )
         if (response != 0) {
             EventReport.logEvent("Login_Facebook_Fail")

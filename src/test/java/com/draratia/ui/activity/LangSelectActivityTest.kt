@@ -1,0 +1,63 @@
+package com.draratia.ui.activity
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.RunServer
+import app.prefs.KeySuffixProvider
+import com.draratia.StepApp
+import com.draratia.ui.activity.main.MainActivity
+import com.frame.work.base.Ktx
+import com.healthapplines.android.stepcounter.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.Locale
+
+/** The language page opened from ME over the main screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StepApp::class)
+class LangSelectActivityTest {
+
+    init {
+        // The main screen's start talks to the API.
+        RunServer.start()
+    }
+
+    private val deviceLocale = Locale.getDefault()
+
+    /** The language applies to the whole process: the next test gets the device's back. */
+    @After
+    fun restoreLocale() = Locale.setDefault(deviceLocale)
+
+    @Test
+    fun theChosenLanguageIsKeptAndAppliedToTheApp() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // The user closes the main screen's popups before going to ME.
+        main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissNow() }
+        LangSelectActivity.start(main, LangSelectActivity.KEY_FROM_ME)
+        val page = Robolectric.buildActivity(LangSelectActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.recycler_lan)!!
+        // The current language leads the list.
+        assertEquals(KeySuffixProvider.getCurrentLanguage(), (list.adapter as LangSelectActivity.LanAdapter).data[0].lan)
+
+        val russian = page.getString(R.string.App_Lan_ru)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_name)?.text == russian }
+        row.performClick()
+        page.findViewById<android.view.View>(R.id.iv_confirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        assertEquals("ru", KeySuffixProvider.getCurrentLanguage())
+        assertEquals("ru", Locale.getDefault().language)
+        assertEquals("ru", Ktx.appContext.resources.configuration.locales[0].language)
+    }
+}
