@@ -183,8 +183,9 @@ class MeFragmentListener(
                     // The database is reset before storage is switched and the main screen
                     // restarted, so no stale user data is read.
                     SQLDatabase.reset()
+                    // Named as UserCenter names each user's storage ("mmkv_<id>").
                     val mmapId: String =
-                        (UserCenter.currentUser?.id ?: -1L).toString()
+                        "mmkv_" + (UserCenter.currentUser?.id ?: -1L)
                     // Switch the per-user storage when the user id changed
                     if (MmkvHolder.defaultMmkv == null
                         || MmkvHolder.storeName != mmapId

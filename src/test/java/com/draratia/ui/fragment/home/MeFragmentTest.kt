@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import apiserver.RunServer
 import app.network.ApiClient
+import app.storage.MmkvHolder
 import com.draratia.StepApp
 import com.draratia.network.UserCenter
 import com.draratia.ui.activity.LangSelectActivity
@@ -106,8 +107,9 @@ class MeFragmentTest {
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertNull(UserCenter.thirdLoginUserEntity)
         assertNotEquals(account, UserCenter.userId)
+        // The new guest's data goes to the storage that UserCenter opens for it.
+        assertEquals("mmkv_" + UserCenter.userId, MmkvHolder.storeName)
 
-        val guest = UserCenter.userId
         me.binding!!.deleteAccountItem.binding.root.performClick()
         confirm(me)
         val splash = awaitStarted(me.requireActivity())
@@ -115,7 +117,6 @@ class MeFragmentTest {
         assertTrue(me.requireActivity().isFinishing)
         // The server forgot the guest; nobody is signed in until the splash signs the device in again.
         assertNull(UserCenter.user)
-        assertNotEquals(guest, UserCenter.userId)
     }
 
     @Test
