@@ -1,0 +1,65 @@
+package com.draratia.ui.fragment.home
+
+import android.os.Looper
+import app.prefs.AppPrefs
+import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.insert
+import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.activity.main.MainBaseActivity
+import com.draratia.ui.fragment.home.report.ReportDayFragment
+import com.draratia.ui.fragment.home.report.ReportMonthFragment
+import com.draratia.ui.fragment.home.report.ReportWeekFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import time.TimeUtils
+import java.time.Duration
+import java.util.Calendar
+
+/** The REPORT tab as a user opens it from the main screen's tab bar: its day, week and month pages. */
+@RunWith(RobolectricTestRunner::class)
+class ReportFragmentTest {
+
+    private fun idle(seconds: Long = 1) {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000 / 50 + 1))
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun theReportTabShowsTodaysStepsOnTheDayWeekAndMonthPages() {
+        AppPrefs.targetSteps = 3000
+        SQLDatabase.reset()
+        runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getWalkDao().insert(0, 3000, 9)
+            SQLDatabase.getInstance().getWalkDao().insert(0, 1000, 10)
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val navigator = main.binding.bottomBar.navigator as CommonNavigator
+        navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.REPORT, false)).performClick()
+        idle(seconds = 3)
+
+        val report = main.supportFragmentManager.fragments.filterIsInstance<ReportFragment>().single()
+        val day = report.fragments[0] as ReportDayFragment
+        assertEquals("4000", day.mViewBind.dayStepsInfo.binding.stepCountText.text.toString())
+
+        report.binding.viewPager2.setCurrentItem(1, false)
+        idle(seconds = 3)
+        val week = report.fragments[1] as ReportWeekFragment
+        assertEquals("4000", week.mViewBind.stepChart.binding.valueTotalText.text.toString())
+
+        report.binding.viewPager2.setCurrentItem(2, false)
+        idle(seconds = 3)
+        val month = report.fragments[2] as ReportMonthFragment
+        val days = Calendar.getInstance().apply { timeInMillis = TimeUtils.currentTimeMillis() }.getActualMaximum(Calendar.DAY_OF_MONTH)
+        assertEquals("1/$days • ${100 / days}%", month.mViewBind.monthTarget.binding.valueAndPercentText.text.toString())
+    }
+}
