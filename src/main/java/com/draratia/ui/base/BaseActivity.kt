@@ -31,6 +31,7 @@ import com.draratia.repository.achieve.AchieveRepository
 import com.tencent.mmkv.MMKV
 
 import app.events.AchieveEvent
+import app.ui.callback.ActionDispatcher
 
 import statusbar.StatusBarUtils as NumberUtils
 
@@ -226,7 +227,8 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM?>() {
         // NoticeConfirmActivity is excluded by default. Passing force bypasses that check.
         if (isRegularActivity() || force) {
             eventRegistered = true
-            val achieveDataAction: (AchieveEvent) -> Unit = { }
+            // An unlocked achievement shows its dialog on the screen in front.
+            val achieveDataAction: (AchieveEvent) -> Unit = { ActionDispatcher(this, 17).invoke(it) }
             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
                 .observeEvent(
                     this, AchieveEvent::class.java.name,

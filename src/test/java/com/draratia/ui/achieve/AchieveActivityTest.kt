@@ -7,6 +7,7 @@ import com.draratia.db.SQLDatabase
 import com.draratia.repository.achieve.AchieveData
 import com.draratia.repository.achieve.AchieveRepository
 import com.draratia.step.StepCountControl
+import com.draratia.ui.achieve.dialog.AchieveGetDialog
 import com.draratia.ui.achieve.view.AchieveHomeView
 import com.draratia.ui.achieve.view.AchieveTypeView
 import com.draratia.ui.activity.main.MainActivity
@@ -36,19 +37,33 @@ class AchieveActivityTest {
         }
     }
 
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000L
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
     @Test
-    fun stepsPastTheFirstDailyLevelUnlockItInTheHubReachedFromTheMePage() {
+    fun stepsPastTheFirstDailyLevelUnlockItWithItsDialogAndInTheHubReachedFromTheMePage() {
         SQLDatabase.reset()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
         val today = DateUtils.formatMillisWithPattern(TimeUtils.currentTimeMillis(), "yyyy-MM-dd")
         // The counter's save, as the step sensor's reading goes: 3500 steps pass the 3000 level.
         runBlocking(Dispatchers.IO) {
             AchieveRepository.init()
             StepCountControl.control.saveSteps(today, 3500)
         }
-        assertEquals(1, AchieveData.dailyStepCache.first { it.level == 1 }.count)
-
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
+        assertEquals(1, AchieveData.dailyStepCache.first { it.level == 1 }.count)
+        // The unlock shows its dialog on the screen in front.
+        waitFor("the daily steps dialog") {
+            main.supportFragmentManager.fragments.any { it is AchieveGetDialog && it.achieveType == AchieveData.AchieveType.DailySteps }
+        }
+
         val navigator = main.binding.bottomBar.navigator as CommonNavigator
         navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.ME, false)).performClick()
         idle()

@@ -1,7 +1,17 @@
 package com.draratia.ui.fragment.home
 
 import android.os.Looper
+import android.content.Intent
+import android.widget.TextView
 import app.prefs.AppPrefs
+import app.storage.DateUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.draratia.model.PushObject
+import com.draratia.notification.activity.ReportProPushActivity
+import com.draratia.notification.item.ReportPushActivity
+import com.draratia.step.StepCountControl
+import com.healthapplines.android.stepcounter.R
+import org.robolectric.RuntimeEnvironment
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.insert
 import com.draratia.ui.activity.main.MainActivity
@@ -61,5 +71,36 @@ class ReportFragmentTest {
         val month = report.fragments[2] as ReportMonthFragment
         val days = Calendar.getInstance().apply { timeInMillis = TimeUtils.currentTimeMillis() }.getActualMaximum(Calendar.DAY_OF_MONTH)
         assertEquals("1/$days • ${100 / days}%", month.mViewBind.monthTarget.binding.valueAndPercentText.text.toString())
+    }
+
+    /** The report reminders open their screens with the extras their notifications carry. */
+    @Test
+    fun theReportRemindersShowTheReportedDaysSteps() {
+        AppPrefs.targetSteps = 8000
+        SQLDatabase.reset()
+        runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getWalkDao().insert(0, 4800, 9)
+            StepCountControl.control.initToday()
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val today = DateUtils.formatMillisWithPattern(TimeUtils.currentTimeMillis(), "yyyy-MM-dd")
+        val config = """{"id":1,"close_pop_window":0,"mask_return_key":0}"""
+        val daily = Robolectric.buildActivity(
+            ReportPushActivity::class.java,
+            Intent(app, ReportPushActivity::class.java).putExtra("key_push_config", config)
+                .putExtra("key_push_type", GsonUtils.getGson().toJson(PushObject.REPORT)).putExtra("key_push_content", today)
+        ).setup().get()
+        idle()
+        // The day's average over its 24 hours.
+        assertEquals("200.0", daily.findViewById<TextView>(R.id.tv_avg_value)!!.text.toString())
+
+        val pro = Robolectric.buildActivity(
+            ReportProPushActivity::class.java,
+            Intent(app, ReportProPushActivity::class.java).putExtra("key_push_config", config)
+                .putExtra("key_push_type", GsonUtils.getGson().toJson(PushObject.STEP_PRO)).putExtra("key_push_content", today)
+        ).setup().get()
+        idle()
+        assertEquals("4800", pro.mViewBind.tvStep.text.toString())
+        assertEquals(60, pro.mViewBind.proStep.progress)
     }
 }
