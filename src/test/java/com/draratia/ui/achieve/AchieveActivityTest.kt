@@ -1,5 +1,7 @@
 package com.draratia.ui.achieve
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.storage.DateUtils
@@ -18,10 +20,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import time.TimeUtils
 import java.time.Duration
@@ -29,6 +33,19 @@ import java.time.Duration
 /** The achievements as a user reaches them: the ME page's card, the hub and a type's details. */
 @RunWith(RobolectricTestRunner::class)
 class AchieveActivityTest {
+
+    private val started = ArrayList<ActivityController<out Activity>>()
+
+    /** Starts a screen as the app does; the test closes it after itself. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { started += it }
+
+    @After
+    fun closeScreens() {
+        // Screens left open would stay resumed for the next test and receive the app's events.
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun idle(seconds: Long = 1) {
         repeat(50) {
@@ -49,8 +66,12 @@ class AchieveActivityTest {
     @Test
     fun stepsPastTheFirstDailyLevelUnlockItWithItsDialogAndInTheHubReachedFromTheMePage() {
         SQLDatabase.reset()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // No level reached yet (another test of the run may have reached some).
+        AchieveData.reset()
+        val main = open(MainActivity::class.java).setup().get()
         idle()
+        fun unlockDialogs() = main.supportFragmentManager.fragments.count { it is AchieveGetDialog }
+        val shownBefore = unlockDialogs()
         val today = DateUtils.formatMillisWithPattern(TimeUtils.currentTimeMillis(), "yyyy-MM-dd")
         // The counter's save, as the step sensor's reading goes: 3500 steps pass the 3000 level.
         runBlocking(Dispatchers.IO) {
@@ -59,10 +80,8 @@ class AchieveActivityTest {
         }
         idle()
         assertEquals(1, AchieveData.dailyStepCache.first { it.level == 1 }.count)
-        // The unlock shows its dialog on the screen in front.
-        waitFor("the daily steps dialog") {
-            main.supportFragmentManager.fragments.any { it is AchieveGetDialog && it.achieveType == AchieveData.AchieveType.DailySteps }
-        }
+        // The unlock shows its dialog (or that of the level it raises) on the screen in front.
+        waitFor("the unlock dialog") { unlockDialogs() > shownBefore }
 
         val navigator = main.binding.bottomBar.navigator as CommonNavigator
         navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.ME, false)).performClick()
@@ -76,7 +95,7 @@ class AchieveActivityTest {
 
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(AchieveActivity::class.java.name, opened.component!!.className)
-        val hub = Robolectric.buildActivity(AchieveActivity::class.java, opened).setup().get()
+        val hub = open(AchieveActivity::class.java, opened).setup().get()
         idle()
         val daily = hub.findViewById<AchieveTypeView>(R.id.view_daily_step)!!
         val tiles = daily.binding.recycler
@@ -90,7 +109,7 @@ class AchieveActivityTest {
         val detail = shadowOf(hub).nextStartedActivity
         assertEquals(AchieveTypeActivity::class.java.name, detail.component!!.className)
         assertEquals(AchieveData.AchieveType.DailySteps.ordinal, detail.getIntExtra("key_type", -1))
-        Robolectric.buildActivity(AchieveTypeActivity::class.java, detail).setup()
+        open(AchieveTypeActivity::class.java, detail).setup()
         idle()
     }
 }

@@ -1,5 +1,6 @@
 package com.draratia.ui.fragment.home
 
+import android.app.Activity
 import android.os.Looper
 import android.content.Intent
 import android.widget.TextView
@@ -23,10 +24,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import time.TimeUtils
 import java.time.Duration
@@ -35,6 +38,19 @@ import java.util.Calendar
 /** The REPORT tab as a user opens it from the main screen's tab bar: its day, week and month pages. */
 @RunWith(RobolectricTestRunner::class)
 class ReportFragmentTest {
+
+    private val started = ArrayList<ActivityController<out Activity>>()
+
+    /** Starts a screen as the app does; the test closes it after itself. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { started += it }
+
+    @After
+    fun closeScreens() {
+        // Screens left open would stay resumed for the next test and receive the app's events.
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun idle(seconds: Long = 1) {
         repeat(50) {
@@ -51,7 +67,7 @@ class ReportFragmentTest {
             SQLDatabase.getInstance().getWalkDao().insert(0, 3000, 9)
             SQLDatabase.getInstance().getWalkDao().insert(0, 1000, 10)
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java).setup().get()
         idle()
         val navigator = main.binding.bottomBar.navigator as CommonNavigator
         navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.REPORT, false)).performClick()
@@ -85,7 +101,7 @@ class ReportFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         val today = DateUtils.formatMillisWithPattern(TimeUtils.currentTimeMillis(), "yyyy-MM-dd")
         val config = """{"id":1,"close_pop_window":0,"mask_return_key":0}"""
-        val daily = Robolectric.buildActivity(
+        val daily = open(
             ReportPushActivity::class.java,
             Intent(app, ReportPushActivity::class.java).putExtra("key_push_config", config)
                 .putExtra("key_push_type", GsonUtils.getGson().toJson(PushObject.REPORT)).putExtra("key_push_content", today)
@@ -94,7 +110,7 @@ class ReportFragmentTest {
         // The day's average over its 24 hours.
         assertEquals("200.0", daily.findViewById<TextView>(R.id.tv_avg_value)!!.text.toString())
 
-        val pro = Robolectric.buildActivity(
+        val pro = open(
             ReportProPushActivity::class.java,
             Intent(app, ReportProPushActivity::class.java).putExtra("key_push_config", config)
                 .putExtra("key_push_type", GsonUtils.getGson().toJson(PushObject.STEP_PRO)).putExtra("key_push_content", today)
