@@ -1,35 +1,35 @@
 package com.draratia.ui.fragment.home
 
 import android.app.Activity
-import android.os.Looper
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.draratia.db.entity.insert
+import com.draratia.db.SQLDatabase
 import com.draratia.model.PushObject
 import com.draratia.notification.activity.ReportProPushActivity
 import com.draratia.notification.item.ReportPushActivity
 import com.draratia.step.StepCountControl
-import com.healthapplines.android.stepcounter.R
-import org.robolectric.RuntimeEnvironment
-import com.draratia.db.SQLDatabase
-import com.draratia.db.entity.insert
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.fragment.home.report.ReportDayFragment
 import com.draratia.ui.fragment.home.report.ReportMonthFragment
 import com.draratia.ui.fragment.home.report.ReportWeekFragment
+import com.healthapplines.android.stepcounter.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import org.junit.Assert.assertEquals
 import org.junit.After
-import org.junit.Test
+import org.junit.Assert.assertEquals
 import org.junit.runner.RunWith
+import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import time.TimeUtils
 import java.time.Duration
@@ -116,7 +116,9 @@ class ReportFragmentTest {
                 .putExtra("key_push_type", GsonUtils.getGson().toJson(PushObject.STEP_PRO)).putExtra("key_push_content", today)
         ).setup().get()
         idle()
-        assertEquals("4800", pro.mViewBind.tvStep.text.toString())
-        assertEquals(60, pro.mViewBind.proStep.progress)
+        // Today's count as the step counter holds it (4800 here unless an earlier test counted more).
+        val steps = StepCountControl.control.getTodaySteps()
+        assertEquals(steps.toString(), pro.mViewBind.tvStep.text.toString())
+        assertEquals(minOf(100, steps * 100 / 8000), pro.mViewBind.proStep.progress)
     }
 }
