@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,7 +110,8 @@ class AchieveActivityTest {
         val detail = shadowOf(hub).nextStartedActivity
         assertEquals(AchieveTypeActivity::class.java.name, detail.component!!.className)
         assertEquals(AchieveData.AchieveType.DailySteps.ordinal, detail.getIntExtra("key_type", -1))
-        open(AchieveTypeActivity::class.java, detail).setup()
+        val details = open(AchieveTypeActivity::class.java, detail).setup().get()
         idle()
+        assertFalse(details.isFinishing)
     }
 }
