@@ -1,0 +1,117 @@
+package com.draratia.ui.achieve
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.storage.DateUtils
+import com.draratia.db.SQLDatabase
+import com.draratia.repository.achieve.AchieveData
+import com.draratia.repository.achieve.AchieveRepository
+import com.draratia.step.StepCountControl
+import com.draratia.ui.achieve.dialog.AchieveGetDialog
+import com.draratia.ui.achieve.view.AchieveHomeView
+import com.draratia.ui.achieve.view.AchieveTypeView
+import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.activity.main.MainBaseActivity
+import com.draratia.ui.fragment.home.MeFragment
+import com.healthapplines.android.stepcounter.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import time.TimeUtils
+import java.time.Duration
+
+/** The achievements as a user reaches them: the ME page's card, the hub and a type's details. */
+@RunWith(RobolectricTestRunner::class)
+class AchieveActivityTest {
+
+    private val started = ArrayList<ActivityController<out Activity>>()
+
+    /** Starts a screen as the app does; the test closes it after itself. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { started += it }
+
+    @After
+    fun closeScreens() {
+        // Screens left open would stay resumed for the next test and receive the app's events.
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun idle(seconds: Long = 1) {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000 / 50 + 1))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000L
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun stepsPastTheFirstDailyLevelUnlockItWithItsDialogAndInTheHubReachedFromTheMePage() {
+        SQLDatabase.reset()
+        // No level reached yet (another test of the run may have reached some).
+        AchieveData.reset()
+        val main = open(MainActivity::class.java).setup().get()
+        idle()
+        fun unlockDialogs() = main.supportFragmentManager.fragments.count { it is AchieveGetDialog }
+        val shownBefore = unlockDialogs()
+        val today = DateUtils.formatMillisWithPattern(TimeUtils.currentTimeMillis(), "yyyy-MM-dd")
+        // The counter's save, as the step sensor's reading goes: 3500 steps pass the 3000 level.
+        runBlocking(Dispatchers.IO) {
+            AchieveRepository.init()
+            StepCountControl.control.saveSteps(today, 3500)
+        }
+        idle()
+        assertEquals(1, AchieveData.dailyStepCache.first { it.level == 1 }.count)
+        // The unlock shows its dialog (or that of the level it raises) on the screen in front.
+        waitFor("the unlock dialog") { unlockDialogs() > shownBefore }
+
+        val navigator = main.binding.bottomBar.navigator as CommonNavigator
+        navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.ME, false)).performClick()
+        idle()
+        val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+        val card = me.requireView().findViewById<AchieveHomeView>(R.id.view_achieve)!!
+        assertEquals(View.VISIBLE, card.visibility)
+        // The card's content fills it: a tap lands on it.
+        card.binding.root.performClick()
+        idle()
+
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(AchieveActivity::class.java.name, opened.component!!.className)
+        val hub = open(AchieveActivity::class.java, opened).setup().get()
+        idle()
+        val daily = hub.findViewById<AchieveTypeView>(R.id.view_daily_step)!!
+        val tiles = daily.binding.recycler
+        tiles.measure(0, 0); tiles.layout(0, 0, 4000, 1000)
+        val first = tiles.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("X1", first.findViewById<android.widget.TextView>(R.id.tv_count)!!.text.toString())
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.tv_count)!!.visibility)
+
+        daily.binding.root.performClick()
+        idle()
+        val detail = shadowOf(hub).nextStartedActivity
+        assertEquals(AchieveTypeActivity::class.java.name, detail.component!!.className)
+        assertEquals(AchieveData.AchieveType.DailySteps.ordinal, detail.getIntExtra("key_type", -1))
+        val details = open(AchieveTypeActivity::class.java, detail).setup().get()
+        idle()
+        assertFalse(details.isFinishing)
+    }
+}
