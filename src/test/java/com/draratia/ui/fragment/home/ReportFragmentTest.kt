@@ -1,0 +1,124 @@
+package com.draratia.ui.fragment.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import app.prefs.AppPrefs
+import app.storage.DateUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.draratia.db.entity.insert
+import com.draratia.db.SQLDatabase
+import com.draratia.model.PushObject
+import com.draratia.notification.activity.ReportProPushActivity
+import com.draratia.notification.item.ReportPushActivity
+import com.draratia.step.StepCountControl
+import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.activity.main.MainBaseActivity
+import com.draratia.ui.fragment.home.report.ReportDayFragment
+import com.draratia.ui.fragment.home.report.ReportMonthFragment
+import com.draratia.ui.fragment.home.report.ReportWeekFragment
+import com.healthapplines.android.stepcounter.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.runner.RunWith
+import org.junit.Test
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import time.TimeUtils
+import java.time.Duration
+import java.util.Calendar
+
+/** The REPORT tab as a user opens it from the main screen's tab bar: its day, week and month pages. */
+@RunWith(RobolectricTestRunner::class)
+class ReportFragmentTest {
+
+    private val started = ArrayList<ActivityController<out Activity>>()
+
+    /** Starts a screen as the app does; the test closes it after itself. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { started += it }
+
+    @After
+    fun closeScreens() {
+        // Screens left open would stay resumed for the next test and receive the app's events.
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun idle(seconds: Long = 1) {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000 / 50 + 1))
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun theReportTabShowsTodaysStepsOnTheDayWeekAndMonthPages() {
+        AppPrefs.targetSteps = 3000
+        SQLDatabase.reset()
+        runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getWalkDao().insert(0, 3000, 9)
+            SQLDatabase.getInstance().getWalkDao().insert(0, 1000, 10)
+        }
+        val main = open(MainActivity::class.java).setup().get()
+        idle()
+        val navigator = main.binding.bottomBar.navigator as CommonNavigator
+        navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.REPORT, false)).performClick()
+        idle(seconds = 3)
+
+        val report = main.supportFragmentManager.fragments.filterIsInstance<ReportFragment>().single()
+        val day = report.fragments[0] as ReportDayFragment
+        assertEquals("4000", day.mViewBind.dayStepsInfo.binding.stepCountText.text.toString())
+
+        report.binding.viewPager2.setCurrentItem(1, false)
+        idle(seconds = 3)
+        val week = report.fragments[1] as ReportWeekFragment
+        assertEquals("4000", week.mViewBind.stepChart.binding.valueTotalText.text.toString())
+
+        report.binding.viewPager2.setCurrentItem(2, false)
+        idle(seconds = 3)
+        val month = report.fragments[2] as ReportMonthFragment
+        val days = Calendar.getInstance().apply { timeInMillis = TimeUtils.currentTimeMillis() }.getActualMaximum(Calendar.DAY_OF_MONTH)
+        assertEquals("1/$days • ${100 / days}%", month.mViewBind.monthTarget.binding.valueAndPercentText.text.toString())
+    }
+
+    /** The report reminders open their screens with the extras their notifications carry. */
+    @Test
+    fun theReportRemindersShowTheReportedDaysSteps() {
+        AppPrefs.targetSteps = 8000
+        SQLDatabase.reset()
+        runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getWalkDao().insert(0, 4800, 9)
+            StepCountControl.control.initToday()
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val today = DateUtils.formatMillisWithPattern(TimeUtils.currentTimeMillis(), "yyyy-MM-dd")
+        val config = """{"id":1,"close_pop_window":0,"mask_return_key":0}"""
+        val daily = open(
+            ReportPushActivity::class.java,
+            Intent(app, ReportPushActivity::class.java).putExtra("key_push_config", config)
+                .putExtra("key_push_type", GsonUtils.getGson().toJson(PushObject.REPORT)).putExtra("key_push_content", today)
+        ).setup().get()
+        idle()
+        // The day's average over its 24 hours.
+        assertEquals("200.0", daily.findViewById<TextView>(R.id.tv_avg_value)!!.text.toString())
+
+        val pro = open(
+            ReportProPushActivity::class.java,
+            Intent(app, ReportProPushActivity::class.java).putExtra("key_push_config", config)
+                .putExtra("key_push_type", GsonUtils.getGson().toJson(PushObject.STEP_PRO)).putExtra("key_push_content", today)
+        ).setup().get()
+        idle()
+        // Today's count as the step counter holds it (4800 here unless an earlier test counted more).
+        val steps = StepCountControl.control.getTodaySteps()
+        assertEquals(steps.toString(), pro.mViewBind.tvStep.text.toString())
+        assertEquals(minOf(100, steps * 100 / 8000), pro.mViewBind.proStep.progress)
+    }
+}
