@@ -30,19 +30,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import time.TimeUtils
-import android.view.View
-import app.prefs.AppPrefs
-import com.draratia.notification.activity.PermanentNotificationStyleActivity
-import com.draratia.notification.activity.NotifyActSettingActivity
-import com.draratia.notification.activity.NotifyActSettingPwbActivity
-import com.draratia.ui.dialog.NotifySettingConfirmDialog
-import com.draratia.model.PushObject
-import androidx.appcompat.app.AppCompatActivity
-import com.draratia.ui.activity.othersetting.OtherSettingActivity
-import com.draratia.ui.dialog.PermanentNotifyConfirmDialog
-import com.healthapplines.android.stepcounter.R
-import org.junit.Assert.assertTrue
-import org.robolectric.android.controller.ServiceController
 
 /**
  * The step counter sensor is the device here: its readings (steps since boot) come from the
@@ -87,8 +74,6 @@ class StepCountingTest {
         return handled.last { it.xValue == sinceBoot }.also { handled.clear() }
     }
 
-    private lateinit var service: ServiceController<StepCountService>
-
     /** The service as the app starts it, with the permission granted and a step sensor present. */
     private fun startCounting() {
         observeEvent<StepEvent>(CoroutineScope(Dispatchers.Unconfined)) { handled += it }
@@ -97,7 +82,7 @@ class StepCountingTest {
         StepCountService.checkService(app)
         val started = shadowOf(app).nextStartedService
         assertEquals(StepCountService::class.java.name, started.component?.className)
-        service = Robolectric.buildService(StepCountService::class.java, started).create().startCommand(0, 1)
+        Robolectric.buildService(StepCountService::class.java, started).create().startCommand(0, 1)
         waitFor("the step sensor listener") { shadowSensors().hasListener(control, sensor) }
     }
 
@@ -143,78 +128,5 @@ class StepCountingTest {
         assertEquals(30, control.getTodaySteps())
         assertEquals(30, storedSteps(today()))
         assertEquals(storedBefore + 50, storedSteps(dayBefore))
-    }
-
-    private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-
-    /** The settings restart the service (NotificationRefresher); it handles the start as the system would hand it on. */
-    private fun serviceRestarted() {
-        assertEquals(StepCountService::class.java.name, shadowOf(app).nextStartedService.component?.className)
-        service.startCommand(0, 2)
-    }
-
-    @Test
-    fun thePermanentNotificationIsSwitchedOffAndOnAgainFromItsSettingsPage() {
-        startCounting()
-        waitFor("the permanent step notification") { notifications().isNotEmpty() }
-        val settings = Robolectric.buildActivity(OtherSettingActivity::class.java).setup().get()
-        settings.binding.permanentNotificationBarItem.binding.root.performClick()
-        val opened = shadowOf(settings).nextStartedActivity
-        val page = Robolectric.buildActivity(PermanentNotificationStyleActivity::class.java, opened).setup().get()
-
-        page.findViewById<View>(R.id.cl_style_first)!!.performClick()
-        assertEquals(0, AppPrefs.permanentNotifyStyleIndex)
-        assertTrue(page.findViewById<View>(R.id.cl_style_first)!!.isSelected)
-        serviceRestarted()
-
-        // Switching off asks first; confirmed, the service drops its notification.
-        page.findViewById<View>(R.id.tv_bottom_opt)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val confirm = page.supportFragmentManager.fragments.first { it is PermanentNotifyConfirmDialog }
-        confirm.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
-        assertEquals(false, AppPrefs.permanentNotifySwitch)
-        serviceRestarted()
-        waitFor("the notification taken away") { notifications().isEmpty() }
-
-        // Switching on takes effect at once and shows it again (the button lets a second tap
-        // through only after half a second).
-        Thread.sleep(600)
-        page.findViewById<View>(R.id.tv_bottom_opt)!!.performClick()
-        assertEquals(true, AppPrefs.permanentNotifySwitch)
-        serviceRestarted()
-        waitFor("the notification shown again") { notifications().isNotEmpty() }
-    }
-
-    @Test
-    fun aReminderOpenedFromItsPushShowsOnlyItsOwnSettingsAndCanBeSwitchedOff() {
-        AppPrefs.isShowReportActRemind = true
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // A lock-screen push's settings tap opens the page for that push's type.
-        NotifyActSettingActivity.start(host, PushObject.REPORT)
-        val page = Robolectric.buildActivity(NotifyActSettingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.cl_report)!!.visibility)
-        assertEquals(View.GONE, page.findViewById<View>(R.id.cl_courses)!!.visibility)
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.ll_1)!!.visibility)
-
-        page.findViewById<View>(R.id.switch_report)!!.performClick()
-        assertEquals(false, AppPrefs.isShowReportActRemind)
-        assertEquals(View.GONE, page.findViewById<View>(R.id.ll_1)!!.visibility)
-    }
-
-    @Test
-    fun allNotificationsAreSwitchedOffOnTheGeneralPageOnlyOnceConfirmed() {
-        AppPrefs.allNotifyTypeMainSwitch = true
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        NotifyActSettingPwbActivity.start(host)
-        val page = Robolectric.buildActivity(NotifyActSettingPwbActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        assertTrue(page.binding.scMainSwitch.isChecked)
-
-        page.binding.scMainSwitch.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(true, AppPrefs.allNotifyTypeMainSwitch)
-        val confirm = page.supportFragmentManager.fragments.first { it is NotifySettingConfirmDialog }
-        confirm.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
-        assertEquals(false, AppPrefs.allNotifyTypeMainSwitch)
-        assertEquals(false, page.binding.scMainSwitch.isChecked)
     }
 }

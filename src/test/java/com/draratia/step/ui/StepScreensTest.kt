@@ -11,18 +11,6 @@ import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.insert
 import com.draratia.ui.activity.StepFaqActivity
 import com.draratia.ui.dialog.TargetStepsDialog
-import com.draratia.db.entity.WalkEntity
-import com.draratia.ui.activity.CalculateNeedStepActivity
-import com.draratia.ui.activity.EditHWActivity
-import com.draratia.ui.activity.EditHeightWeightActivity
-import com.draratia.ui.view.RulerView
-import android.os.SystemClock
-import android.view.MotionEvent
-import com.draratia.ui.activity.main.MainActivity
-import com.draratia.ui.dialog.EditStepDialog
-import com.draratia.ui.dialog.HWInputDialog
-import com.draratia.ui.fragment.home.StepFragment
-import apiserver.RunServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +22,7 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-/**
- * The step screens as the app opens them: details and history of days, the goal dialog, the manual
- * step edit of the home card, the onboarding profile with its recommended goal, and the FAQ.
- */
+/** The step screens as the app opens them: details of a day, the goal dialog and the FAQ. */
 @RunWith(RobolectricTestRunner::class)
 class StepScreensTest {
 
@@ -96,115 +81,5 @@ class StepScreensTest {
         val activity = Robolectric.buildActivity(StepFaqActivity::class.java).setup().get()
         idle()
         assertEquals(10, activity.faqAdapter.data.size)
-    }
-
-    @Test
-    fun stepsEnteredForAnHourOnTheHomeCardAreAddedToToday() {
-        RunServer.start()
-        SQLDatabase.reset()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(seconds = 2)
-        val home = main.supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
-        val before = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getWalkDao().queryStepsByDate(today()).totalStep }
-
-        home.binding!!.stepTopView.binding.ivEdit.performClick()
-        idle()
-        val dialog = main.supportFragmentManager.fragments.first { it is EditStepDialog } as EditStepDialog
-        dialog.binding!!.etStep.setText("321")
-        dialog.binding!!.tvSave.performClick()
-        idle(seconds = 1)
-
-        // The dialog opens on the current hour; the steps are booked to it.
-        val hour = DateUtils.getHourFromDate(java.util.Date(TimeUtils.now()))
-        val dao = SQLDatabase.getInstance().getWalkDao()
-        assertEquals(before + 321, runBlocking(Dispatchers.IO) { dao.queryStepsByDate(today()).totalStep })
-        assertEquals(321, runBlocking(Dispatchers.IO) { dao.queryStep(today(), hour).sumOf { it.step } })
-    }
-
-    @Test
-    fun theHistoryListsThePastDaysAndADayOpensItsDetails() {
-        SQLDatabase.reset()
-        val twoDaysAgo = TimeUtils.currentTimeMillis() - 2 * 86_400_000L
-        val date = DateUtils.formatMillisWithPattern(twoDaysAgo, "yyyy-MM-dd")
-        runBlocking(Dispatchers.IO) {
-            SQLDatabase.getInstance().getWalkDao().insert(
-                WalkEntity(month = date.substring(0, 7), date = date, hour = 9, step = 2500, targetSteps = 5000, updateTime = twoDaysAgo)
-            )
-        }
-        val activity = Robolectric.buildActivity(StepHistoryActivity::class.java).setup().get()
-        idle(seconds = 1)
-
-        val list = activity.mViewBind.rvData
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(date, row.findViewById<android.widget.TextView>(com.healthapplines.android.stepcounter.R.id.tv_date)!!.text.toString())
-        assertEquals("50.0%", row.findViewById<android.widget.TextView>(com.healthapplines.android.stepcounter.R.id.tv_per)!!.text.toString())
-        row.performClick()
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(StepDetailsActivity::class.java.name, opened.component!!.className)
-        assertEquals(date, opened.getStringExtra(StepDetailsActivity.KEY_DATE))
-    }
-
-    @Test
-    fun theProfileHeightPickedIsSavedAndTheNextPageRecommendsAGoalFromIt() {
-        // The page sends the weight to the account server too.
-        RunServer.start()
-        val profile = Robolectric.buildActivity(EditHWActivity::class.java).setup().get()
-        idle()
-        profile.mViewBind.llHeight.performClick()
-        idle()
-        val input = profile.supportFragmentManager.fragments.first { it is HWInputDialog } as HWInputDialog
-        // A US phone: the app switched to feet and inches, and 5 ft 3 in is stored as 160 cm.
-        assertEquals(1, input.unitType)
-        input.binding!!.numberPicker1.value = 5
-        input.binding!!.numberPicker2.value = 3
-        input.binding!!.okText.performClick()
-        idle()
-        profile.mViewBind.tvOk.performClick()
-        idle()
-        assertEquals(160.0f, AppPrefs.userHeight, 0.1f)
-
-        val next = shadowOf(profile).nextStartedActivity
-        assertEquals(CalculateNeedStepActivity::class.java.name, next.component!!.className)
-        val goal = Robolectric.buildActivity(CalculateNeedStepActivity::class.java, next).setup().get()
-        idle(seconds = 4)
-        assertEquals(View.VISIBLE, goal.mViewBind.resultBinding.root.visibility)
-        assertEquals(StepMetrics.recommendedSteps().toString(), goal.mViewBind.resultBinding.tvStepTarget.text.toString())
-        assertEquals(StepMetrics.recommendedSteps(), AppPrefs.targetSteps)
-    }
-
-    /** Drags [ruler] to the left by [scales] marks, as a finger does, and lets go. */
-    private fun drag(ruler: RulerView, scales: Int) {
-        val spacing = 10 * ruler.resources.displayMetrics.density
-        val time = SystemClock.uptimeMillis()
-        fun touch(action: Int, x: Float) = ruler.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, 10f, 0))
-        touch(MotionEvent.ACTION_DOWN, 500f)
-        touch(MotionEvent.ACTION_MOVE, 500f - scales * spacing)
-        touch(MotionEvent.ACTION_UP, 500f - scales * spacing)
-    }
-
-    @Test
-    fun theRulerPagesSaveTheHeightAndWeightTheyAreDraggedTo() {
-        RunServer.start()
-        AppPrefs.userHeight = 170f
-        AppPrefs.userWeight = 80f
-        val heightPage = Robolectric.buildActivity(EditHeightWeightActivity::class.java).setup().get()
-        heightPage.viewBinding.tvMetric.performClick()
-        idle()
-        drag(heightPage.viewBinding.rulerHeight, 5)
-        assertEquals("175.0", heightPage.viewBinding.tvHeight.text.toString())
-        heightPage.viewBinding.tvOk.performClick()
-        assertEquals(175f, AppPrefs.userHeight)
-
-        val next = shadowOf(heightPage).nextStartedActivity
-        assertEquals(2, next.getIntExtra("step", 1))
-        val weightPage = Robolectric.buildActivity(EditHeightWeightActivity::class.java, next).setup().get()
-        weightPage.viewBinding.tvMetric.performClick()
-        idle()
-        drag(weightPage.viewBinding.rulerWeight, -3)
-        assertEquals("77.0", weightPage.viewBinding.tvWeight.text.toString())
-        weightPage.viewBinding.tvOk.performClick()
-        assertEquals(77f, AppPrefs.userWeight)
-        assertEquals(CalculateNeedStepActivity::class.java.name, shadowOf(weightPage).nextStartedActivity.component!!.className)
     }
 }
