@@ -64,7 +64,7 @@ fun handlePushIntent(activity: MainBaseActivity) {
                 activity.intent?.putExtra("key_push_type", "")
             } else if (PushControl.pushProcessors
                     .find { type.id == it.getPushType2().id }
-                    ?.handleClick(activity, activity.intent) == true
+                    ?.onNotificationClick(activity, activity.intent) == true
             ) {
                 // A processor that handled the click owns the screen, so the queue is only marked
                 // ready instead of advanced.

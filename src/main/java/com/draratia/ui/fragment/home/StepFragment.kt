@@ -10,7 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.calc.StepMetrics
+import app.events.RefreshEvent
 import app.events.StepChangedEvent
+import app.home.listener.StepFragmentLambda
 import app.home.listener.StepFragmentTask
 import app.prefs.AppPrefs
 import app.storage.DateUtils
@@ -80,6 +82,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
         val viewBinding = binding ?: return
         viewBinding.stepTopView.stepFragment = this
         viewBinding.functionBinding.waterView.register(this)
+        viewBinding.weatherView.setup(lifecycleScope)
         viewBinding.tvDate.text = DateUtils.formatMillisAsDate(TimeUtils.now(), "MMM dd")
         viewBinding.tvDate.setOnClickListener {
             // The tag marks an open calendar, so a second tap does not open another.
@@ -96,6 +99,9 @@ class StepFragment : BaseFragment<StepViewModel>() {
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, StepChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: StepChangedEvent -> updateTodaySteps(StepCountControl.control.getTodaySteps(), false) }
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+            this, RefreshEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { event: RefreshEvent -> StepFragmentLambda(this, 7).invoke(event) }
     }
 
     override fun initData() {

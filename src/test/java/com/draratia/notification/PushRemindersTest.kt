@@ -1,0 +1,140 @@
+package com.draratia.notification
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import apiserver.RunServer
+import app.network.ApiClient
+import app.prefs.AppPrefs
+import com.blankj.utilcode.util.GsonUtils
+import com.draratia.StepApp
+import com.draratia.model.PushObject
+import com.draratia.model.PushType
+import com.draratia.notification.push.PushControl
+import com.draratia.ui.activity.SplashActivity
+import com.draratia.ui.activity.weather.WeatherParticularsActivity
+import com.draratia.ui.activity.weather.location.CityOrient
+import com.draratia.ui.activity.weather.model.City
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
+import java.time.Duration
+
+/**
+ * The reminders as a phone runs them while the app is in the background: the hourly alarm or a remote
+ * (FCM) message sets off a check against the policy the server serves (a morning weather reminder),
+ * the reminder posts its notification, and tapping it opens the app at the reminder's page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StepApp::class)
+class PushRemindersTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = RunServer.start()
+    private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    @Before
+    fun appWasUsedAndLeft() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Signed in (each account keeps its own settings), with London as the chosen city.
+        runBlocking { ApiClient.request { getAppConfig() } }
+        CityOrient.saveUserChoose(City("", "GB", 51.5, -0.12, "London", "England", "London", "England"), true)
+        // The app was set up, opened before and went to the background a minute ago; no reminder yet today.
+        AppPrefs.newUserGuide = true
+        AppPrefs.clearNoticeConfirmPage()
+        AppPrefs.launcherAppTimeSplash = System.currentTimeMillis() - Duration.ofDays(2).toMillis()
+        AppPrefs.appBackgroundTime = System.currentTimeMillis() - Duration.ofMinutes(1).toMillis()
+        PushControl.saveLastPushTime(0)
+    }
+
+    @Test
+    fun theHourlyAlarmPostsTheServedReminderAndItsTapOpensTheForecast() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        PushControl.scheduleAlarm()
+        val alarm = alarms.peekNextScheduledAlarm()!!
+        assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in Duration.ofMinutes(59).toMillis()..Duration.ofMinutes(60).toMillis())
+        alarms.scheduledAlarms.clear()
+
+        alarm.operation!!.send()
+        val posted = awaitNotification()
+
+        // The receiver checked and queued the next alarm.
+        assertNotNull(alarms.peekNextScheduledAlarm())
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component!!.className)
+        assertEquals(PushObject.WEATHER_MORNING.id, GsonUtils.getGson().fromJson(tap.getStringExtra("key_push_type"), PushType::class.java).id)
+
+        assertTrue(follow(tap).any { it is WeatherParticularsActivity })
+    }
+
+    @Test
+    fun theMessagingTokenGoesToTheServerAndARemoteMessageSetsOffAReminder() {
+        FirebaseMessaging.deliverNewToken(app, "token-16")
+        waitFor { server.received("fcmToken").any { it.toString().contains("token-16") } }
+
+        // An uninstall-tracking ping is not a reminder.
+        FirebaseMessaging.deliverMessage(app, RemoteMessage(Bundle().apply { putString("af-uinstall-tracking", "1") }))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(notifications.allNotifications.isEmpty())
+
+        FirebaseMessaging.deliverMessage(app, RemoteMessage(Bundle().apply { putString("kind", "reminder") }))
+        val posted = awaitNotification()
+        assertEquals(PushObject.WEATHER_MORNING.funName, posted.channelId.substringBefore("_"))
+    }
+
+    private fun awaitNotification(): Notification {
+        waitFor { notifications.allNotifications.isNotEmpty() }
+        return notifications.allNotifications.single()
+    }
+
+    /** Lets the app's threads and main loop run until [done], for at most 20 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the tapped screen and each one of the app's that it opens, until none comes for 15 s. */
+    private fun follow(first: Intent): List<Activity> {
+        val reached = arrayListOf(start(first))
+        var quiet = 0L
+        while (quiet < 15_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            quiet += 100
+            val next = reached.asReversed().firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
+                ?: shadowOf(app).nextStartedActivity
+            // Screens of the system (the permission prompt) are not the app's.
+            if (next?.component != null) {
+                reached += start(next)
+                quiet = 0
+            }
+        }
+        return reached
+    }
+
+    private fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+}
