@@ -10,6 +10,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import apiserver.RunServer
+import app.activity.ActivityTracker
 import app.network.ApiClient
 import app.prefs.AppPrefs
 import com.blankj.utilcode.util.GsonUtils
@@ -27,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import java.time.Duration
@@ -48,6 +51,7 @@ import java.time.Duration
 class PushRemindersTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = RunServer.start()
+    private val opened = ArrayList<ActivityController<out Activity>>()
     private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
     @Before
@@ -62,6 +66,13 @@ class PushRemindersTest {
         AppPrefs.launcherAppTimeSplash = System.currentTimeMillis() - Duration.ofDays(2).toMillis()
         AppPrefs.appBackgroundTime = System.currentTimeMillis() - Duration.ofMinutes(1).toMillis()
         PushControl.saveLastPushTime(0)
+        // Screens that other tests of this process left open are not on screen any more.
+        ActivityTracker.activityStack.clear()
+    }
+
+    @After
+    fun closeScreens() {
+        opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
     }
 
     @Test
@@ -135,6 +146,6 @@ class PushRemindersTest {
 
     private fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { opened += it }.get()
     }
 }

@@ -46,7 +46,8 @@ class WeatherScreensTest {
             longitude = 139.69
         })
         AppPrefs.newUserGuide = true
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = mainScreen.get()
         val card = main.supportFragmentManager.fragments.filterIsInstance<StepFragment>().single().binding!!.weatherView
 
         waitFor { card.findViewById<TextView>(R.id.tv_temp)!!.text.isNotEmpty() }
@@ -58,12 +59,15 @@ class WeatherScreensTest {
         card.getChildAt(0).performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(WeatherParticularsActivity::class.java.name, next.component!!.className)
-        val forecast = Robolectric.buildActivity(WeatherParticularsActivity::class.java, next).setup().get()
+        val forecastScreen = Robolectric.buildActivity(WeatherParticularsActivity::class.java, next).setup()
+        val forecast = forecastScreen.get()
         waitFor { forecast.binding.tvCurTemperature.text.isNotEmpty() && forecast.rvAdapter.data.isNotEmpty() }
         assertEquals(current.main!!.tempDes, forecast.binding.tvCurTemperature.text.toString())
         assertTrue(forecast.binding.tvLocation.text.contains("Tokyo"))
         // Today's reading, then a row a day.
         assertTrue(forecast.rvAdapter.data.size in 2..6)
+        forecastScreen.pause().stop().destroy()
+        mainScreen.pause().stop().destroy()
     }
 
     private fun waitFor(done: () -> Boolean) {
