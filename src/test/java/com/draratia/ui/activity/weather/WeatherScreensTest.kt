@@ -2,14 +2,18 @@ package com.draratia.ui.activity.weather
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.widget.TextView
 import apiserver.RunServer
+import app.network.ApiClient
 import app.prefs.AppPrefs
 import com.draratia.StepApp
 import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.activity.weather.dialog.LocationChooseDialog
+import com.draratia.ui.activity.weather.model.City
 import com.draratia.ui.activity.weather.location.CityOrient
 import com.draratia.ui.activity.weather.repository.WeatherRepository
 import com.draratia.ui.fragment.home.StepFragment
@@ -17,6 +21,7 @@ import com.healthapplines.android.stepcounter.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The weather on the home page and its forecast screen, from the replacement server. */
+/** The weather on the home page and its forecast screen, from the replacement server, for the city found or chosen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StepApp::class)
 class WeatherScreensTest {
@@ -39,12 +44,7 @@ class WeatherScreensTest {
     fun theHomeCardShowsTheWeatherWhereTheDeviceIsAndOpensItsForecast() {
         // The device is in Tokyo and may be located.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
-            latitude = 35.68
-            longitude = 139.69
-        })
+        deviceIsIn(35.68, 139.69)
         AppPrefs.newUserGuide = true
         val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = mainScreen.get()
@@ -68,6 +68,42 @@ class WeatherScreensTest {
         assertTrue(forecast.rvAdapter.data.size in 2..6)
         forecastScreen.pause().stop().destroy()
         mainScreen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aLocatedCityOtherThanTheChosenOneIsOfferedAndTheUsersPickGetsTheForecast() {
+        runBlocking { ApiClient.request { getAppConfig() } }
+        CityOrient.saveUserChoose(City("", "GB", 51.5072, -0.1276, "London", "England", "London", "England"), true)
+        deviceIsIn(35.68, 139.69)
+        val screen = Robolectric.buildActivity(WeatherParticularsActivity::class.java).setup()
+        val forecast = screen.get()
+
+        // The screen asks for the location; the user allows it.
+        val asked = shadowOf(forecast).lastRequestedPermission
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, asked.requestedPermissions.single())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        forecast.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        // Tokyo was found where London was chosen: both are offered, and the user keeps London.
+        waitFor { (forecast.supportFragmentManager.findFragmentByTag("location") as LocationChooseDialog?)?.binding?.cityName2?.text?.isNotEmpty() == true }
+        val dialog = forecast.supportFragmentManager.findFragmentByTag("location") as LocationChooseDialog
+        assertEquals("Tokyo, Tokyo", dialog.binding!!.cityName1.text.toString())
+        assertEquals("London, England", dialog.binding!!.cityName2.text.toString())
+        dialog.binding!!.itemCity2.performClick()
+
+        waitFor { forecast.binding.tvLocation.text.contains("London") && WeatherRepository.getCachedWeatherCurrent()?.main?.tempMax == 17f }
+        assertEquals("London", CityOrient.getCity()!!.cityName)
+        waitFor { forecast.binding.tvCurTemperature.text.toString() == WeatherRepository.getCachedWeatherCurrent()!!.main!!.tempDes }
+        screen.pause().stop().destroy()
+    }
+
+    private fun deviceIsIn(latitude: Double, longitude: Double) {
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+        })
     }
 
     private fun waitFor(done: () -> Boolean) {

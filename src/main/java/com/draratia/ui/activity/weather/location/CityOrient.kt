@@ -10,6 +10,7 @@ import geo.LocationService
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import app.ads.DelegatingCallback
 import app.events.LocationEvent
 import app.storage.MmkvHolder
 import app.ui.appScope
@@ -52,19 +53,17 @@ class CityOrient {
 
     /**
      * Names the city at [location] through the weather service; the city becomes the current one.
-     * [sendEvent] also tells the screens through [LocationEvent]; [callback] hears the result.
+     * [callback] hears the result (and, built to send them, tells the screens).
      */
-    fun startGeocoder(location: Location, callback: LocationListener?, sendEvent: Boolean = false) {
+    fun startGeocoder(location: Location, callback: LocationListener?) {
         appScope.launch {
             val city = locationForService(LocationReq(location.latitude, location.longitude))
             if (city == null) {
-                if (sendEvent) sendLocationEvent(-2, "no city")
                 callback?.onError(-2, "no city")
                 return@launch
             }
             val oldCity = getCity()
             saveUserChoose(city, false)
-            if (sendEvent) sendLocationEvent(0, "")
             callback?.onLocationFound(city.cityName, location.latitude, location.longitude)
             callback?.onChoose(city, oldCity)
         }
@@ -141,6 +140,9 @@ class CityOrient {
          * error.
          */
         fun locate(context: Context, sendEvent: Boolean = false, callback: LocationListener? = null) {
+            // With [sendEvent] the wrapper tells the screens: LocationEvent, and LocationChooseEvent
+            // when the found city and the one before are both known.
+            val listener = DelegatingCallback(callback, sendEvent)
             appScope.launch {
                 val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 val location = try {
@@ -150,11 +152,10 @@ class CityOrient {
                 }
                 if (location == null) {
                     LogUtil2.e(TAG, "CityOrient no position")
-                    if (sendEvent) sendLocationEvent(-1, "no position")
-                    callback?.onError(-1, "no position")
+                    listener.onError(-1, "no position")
                     return@launch
                 }
-                CityOrient().startGeocoder(location, callback, sendEvent)
+                CityOrient().startGeocoder(location, listener)
             }
         }
 
