@@ -3,6 +3,7 @@ package com.draratia.notification
 import android.Manifest
 import android.app.Activity
 import android.app.AlarmManager
+import android.app.KeyguardManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -18,6 +19,7 @@ import com.draratia.StepApp
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
 import com.draratia.notification.push.PushControl
+import com.draratia.notification.push.Source
 import com.draratia.ui.activity.SplashActivity
 import com.draratia.ui.activity.weather.WeatherParticularsActivity
 import com.draratia.ui.activity.weather.location.CityOrient
@@ -26,6 +28,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -52,7 +55,8 @@ class PushRemindersTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = RunServer.start()
     private val opened = ArrayList<ActivityController<out Activity>>()
-    private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+    private val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    private val notifications = shadowOf(manager)
 
     @Before
     fun appWasUsedAndLeft() {
@@ -65,6 +69,7 @@ class PushRemindersTest {
         AppPrefs.clearNoticeConfirmPage()
         AppPrefs.launcherAppTimeSplash = System.currentTimeMillis() - Duration.ofDays(2).toMillis()
         AppPrefs.appBackgroundTime = System.currentTimeMillis() - Duration.ofMinutes(1).toMillis()
+        AppPrefs.isNoticeCanPush = true
         PushControl.saveLastPushTime(0)
         // Screens that other tests of this process left open are not on screen any more.
         ActivityTracker.activityStack.clear()
@@ -106,10 +111,51 @@ class PushRemindersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(notifications.allNotifications.isEmpty())
 
-        FirebaseMessaging.deliverMessage(app, RemoteMessage(Bundle().apply { putString("kind", "reminder") }))
+        FirebaseMessaging.deliverMessage(app, reminder())
         val posted = awaitNotification()
         assertEquals(PushObject.WEATHER_MORNING.funName, posted.channelId.substringBefore("_"))
     }
+
+    @Test
+    fun noReminderComesAgainWithinTheIntervalNorAtAllWhenTheUserTurnedThemOff() {
+        FirebaseMessaging.deliverMessage(app, reminder())
+        awaitNotification()
+        manager.cancelAll()
+
+        FirebaseMessaging.deliverMessage(app, reminder())
+        waitFor { !PushControl.isPushing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(notifications.allNotifications.none { it.channelId.startsWith(PushObject.WEATHER_MORNING.funName) })
+
+        // (Without a reminder to show, the check offered the app's update instead.)
+        manager.cancelAll()
+        PushControl.saveLastPushTime(0)
+        AppPrefs.isNoticeCanPush = false
+        FirebaseMessaging.deliverMessage(app, reminder())
+        assertFalse(PushControl.isPushing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aPolicysScreenStateDecidesWhichTriggersMayShowIt() {
+        val keyguard = shadowOf(app.getSystemService(KeyguardManager::class.java))
+        keyguard.setKeyguardLocked(true)
+        assertTrue(PushControl.checkCondition(1, Source.Alarm))
+        assertFalse(PushControl.checkCondition(2, Source.Alarm))
+        keyguard.setKeyguardLocked(false)
+        assertFalse(PushControl.checkCondition(1, Source.Alarm))
+        assertTrue(PushControl.checkCondition(1, Source.ScreenOn))
+        assertTrue(PushControl.checkCondition(2, Source.Alarm))
+        assertTrue(PushControl.checkCondition(3, Source.ScreenOn))
+        assertFalse(PushControl.checkCondition(3, Source.FCM))
+        assertTrue(PushControl.checkCondition(4, Source.Unlock))
+        assertFalse(PushControl.checkCondition(4, Source.ScreenOn))
+        assertTrue(PushControl.checkCondition(0, Source.Normal))
+        assertFalse(PushControl.checkCondition(5, Source.Unlock))
+    }
+
+    private fun reminder() = RemoteMessage(Bundle().apply { putString("kind", "reminder") })
 
     private fun awaitNotification(): Notification {
         waitFor { notifications.allNotifications.isNotEmpty() }
