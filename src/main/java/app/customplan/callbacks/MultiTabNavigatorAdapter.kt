@@ -203,7 +203,7 @@ class MultiTabNavigatorAdapter(
             setMarginLeft(DensityUtils.dp2px(this, 0))
             setMarginRight(DensityUtils.dp2px(this, 0))
             setTextColor(R.color.color_t1_c5)
-            setOnClickListener(TabClickListener(index, 6, binding as FragmentStepBinding))
+            setOnClickListener(TabClickListener(index, 6, this@MultiTabNavigatorAdapter.binding as FragmentStepBinding))
         }
     }
 }

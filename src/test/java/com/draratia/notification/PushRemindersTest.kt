@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import apiserver.RunServer
 import app.activity.ActivityTracker
 import app.network.ApiClient
@@ -18,12 +19,15 @@ import com.blankj.utilcode.util.GsonUtils
 import com.draratia.StepApp
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
+import com.draratia.network.news.entity.WeatherInfo
+import com.draratia.notification.activity.WeatherCombinationPushActivity
 import com.draratia.notification.push.PushControl
 import com.draratia.notification.push.Source
 import com.draratia.ui.activity.SplashActivity
 import com.draratia.ui.activity.weather.WeatherParticularsActivity
 import com.draratia.ui.activity.weather.location.CityOrient
 import com.draratia.ui.activity.weather.model.City
+import com.draratia.ui.activity.weather.repository.WeatherRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
@@ -153,6 +157,22 @@ class PushRemindersTest {
         assertFalse(PushControl.checkCondition(4, Source.ScreenOn))
         assertTrue(PushControl.checkCondition(0, Source.Normal))
         assertFalse(PushControl.checkCondition(5, Source.Unlock))
+    }
+
+    @Test
+    fun theLockScreenWeatherPageShowsTheKeptWeatherAndATapOpensTheApp() {
+        runBlocking { WeatherRepository().getWeatherForcastFromNet(ArrayList(), ArrayList()) }
+        val intent = Intent(app, WeatherCombinationPushActivity::class.java)
+            .putExtra("key_push_type", GsonUtils.getGson().toJson(PushObject.WeatherTodayCombination))
+        val page = start(intent) as WeatherCombinationPushActivity
+
+        val today = page.mViewBind.viewWeather
+        waitFor { today.binding.tvWeatherTemp.text.isNotEmpty() }
+        assertEquals(WeatherRepository.getCachedWeatherCurrent()!!.main!!.tempDes + WeatherInfo.unit, today.binding.tvWeatherTemp.text.toString())
+        assertEquals(View.GONE, page.mViewBind.viewWeatherFuture.visibility)
+
+        today.performClick()
+        assertEquals(SplashActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
     private fun reminder() = RemoteMessage(Bundle().apply { putString("kind", "reminder") })
