@@ -82,6 +82,10 @@ class PushRemindersTest {
     @After
     fun closeScreens() {
         opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        // The app's settings live on in this process: later tests find a fresh install again.
+        AppPrefs.isNoticeCanPush = true
+        AppPrefs.launcherAppTimeSplash = 0
+        AppPrefs.newUserGuide = false
     }
 
     @Test
