@@ -59,6 +59,7 @@ class PushRemindersTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = RunServer.start()
     private val opened = ArrayList<ActivityController<out Activity>>()
+    private val leftOpen = ArrayList<Activity?>()
     private val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     private val notifications = shadowOf(manager)
 
@@ -75,17 +76,23 @@ class PushRemindersTest {
         AppPrefs.appBackgroundTime = System.currentTimeMillis() - Duration.ofMinutes(1).toMillis()
         AppPrefs.isNoticeCanPush = true
         PushControl.saveLastPushTime(0)
-        // Screens that other tests of this process left open are not on screen any more.
+        // Screens that other tests of this process left open are not on screen any more (they are
+        // put back after, as this test found them).
+        leftOpen += ActivityTracker.activityStack
         ActivityTracker.activityStack.clear()
     }
 
     @After
     fun closeScreens() {
         opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        waitFor { !PushControl.isPushing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        manager.cancelAll()
         // The app's settings live on in this process: later tests find a fresh install again.
         AppPrefs.isNoticeCanPush = true
         AppPrefs.launcherAppTimeSplash = 0
         AppPrefs.newUserGuide = false
+        ActivityTracker.activityStack.addAll(leftOpen)
     }
 
     @Test
