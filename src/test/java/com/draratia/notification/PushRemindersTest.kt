@@ -15,6 +15,7 @@ import apiserver.RunServer
 import app.activity.ActivityTracker
 import app.network.ApiClient
 import app.prefs.AppPrefs
+import app.storage.MmkvHolder
 import com.blankj.utilcode.util.GsonUtils
 import com.draratia.StepApp
 import com.draratia.model.PushObject
@@ -23,6 +24,7 @@ import com.draratia.network.news.entity.WeatherInfo
 import com.draratia.notification.activity.WeatherCombinationPushActivity
 import com.draratia.notification.push.PushControl
 import com.draratia.notification.push.Source
+import com.draratia.repository.UpdateRepository
 import com.draratia.ui.activity.SplashActivity
 import com.draratia.ui.activity.weather.WeatherParticularsActivity
 import com.draratia.ui.activity.weather.location.CityOrient
@@ -92,6 +94,9 @@ class PushRemindersTest {
         AppPrefs.isNoticeCanPush = true
         AppPrefs.launcherAppTimeSplash = 0
         AppPrefs.newUserGuide = false
+        PushControl.ployConfigList = ArrayList()
+        // The update that a check without a reminder looked up stays in the signed-in store.
+        MmkvHolder.putObject(null, UpdateRepository.KEY_CHECK_VERSION, false)
         ActivityTracker.activityStack.addAll(leftOpen)
     }
 
