@@ -145,7 +145,13 @@ class StepCountingTest {
         assertEquals(storedBefore + 50, storedSteps(dayBefore))
     }
 
+    /**
+     * The permanent step notification (the service's channel "100000"). The service's checks may
+     * post other pushes beside it, such as an update push once an earlier test's API server
+     * reports a newer version.
+     */
     private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        .filter { it.channelId == "100000" }
 
     /** The settings restart the service (NotificationRefresher); it handles the start as the system would hand it on. */
     private fun serviceRestarted() {

@@ -48,6 +48,15 @@ class StepScreensTest {
         }
     }
 
+    /**
+     * The profile pages go on to the goal page only while no main screen is open
+     * (MainBaseActivity.isDestroy()); one an earlier test left open is closed by opening and closing
+     * the main screen once.
+     */
+    private fun noMainScreenOpen() {
+        Robolectric.buildActivity(MainActivity::class.java).create().destroy()
+    }
+
     private fun today() = DateUtils.formatMillisWithPattern(TimeUtils.currentTimeMillis(), "yyyy-MM-dd")
 
     @Test
@@ -102,7 +111,8 @@ class StepScreensTest {
     fun stepsEnteredForAnHourOnTheHomeCardAreAddedToToday() {
         RunServer.start()
         SQLDatabase.reset()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = mainScreen.get()
         idle(seconds = 2)
         val home = main.supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
         val before = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getWalkDao().queryStepsByDate(today()).totalStep }
@@ -119,6 +129,7 @@ class StepScreensTest {
         val dao = SQLDatabase.getInstance().getWalkDao()
         assertEquals(before + 321, runBlocking(Dispatchers.IO) { dao.queryStepsByDate(today()).totalStep })
         assertEquals(321, runBlocking(Dispatchers.IO) { dao.queryStep(today(), hour).sumOf { it.step } })
+        mainScreen.pause().stop().destroy()
     }
 
     @Test
@@ -149,6 +160,7 @@ class StepScreensTest {
     fun theProfileHeightPickedIsSavedAndTheNextPageRecommendsAGoalFromIt() {
         // The page sends the weight to the account server too.
         RunServer.start()
+        noMainScreenOpen()
         val profile = Robolectric.buildActivity(EditHWActivity::class.java).setup().get()
         idle()
         profile.mViewBind.llHeight.performClick()
@@ -186,6 +198,7 @@ class StepScreensTest {
     @Test
     fun theRulerPagesSaveTheHeightAndWeightTheyAreDraggedTo() {
         RunServer.start()
+        noMainScreenOpen()
         AppPrefs.userHeight = 170f
         AppPrefs.userWeight = 80f
         val heightPage = Robolectric.buildActivity(EditHeightWeightActivity::class.java).setup().get()

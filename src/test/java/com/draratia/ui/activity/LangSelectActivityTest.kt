@@ -5,12 +5,14 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.RunServer
+import app.activity.ActivityTracker
 import app.prefs.KeySuffixProvider
 import com.draratia.StepApp
 import com.draratia.ui.activity.main.MainActivity
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,13 +35,28 @@ class LangSelectActivityTest {
 
     private val deviceLocale = Locale.getDefault()
 
-    /** The language applies to the whole process: the next test gets the device's back. */
+    private val mainScreen = Robolectric.buildActivity(MainActivity::class.java)
+
+    /**
+     * The language is applied to every screen the app's tracker lists; screens earlier tests left
+     * open belong to their own, ended runs, so the tracker starts without them.
+     */
+    @Before
+    fun forgetEarlierScreens() {
+        ActivityTracker.allActivities.clear()
+        ActivityTracker.activityStack.clear()
+    }
+
+    /** The language applies to the whole process: the next test gets the device's back, and no open main screen. */
     @After
-    fun restoreLocale() = Locale.setDefault(deviceLocale)
+    fun restoreLocale() {
+        mainScreen.pause().stop().destroy()
+        Locale.setDefault(deviceLocale)
+    }
 
     @Test
     fun theChosenLanguageIsKeptAndAppliedToTheApp() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = mainScreen.setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         // The user closes the main screen's popups before going to ME.
         main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissNow() }
