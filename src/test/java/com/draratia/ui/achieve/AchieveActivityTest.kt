@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.activity.ActivityTracker
 import app.storage.DateUtils
 import com.draratia.db.SQLDatabase
 import com.draratia.repository.achieve.AchieveData
@@ -22,6 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +42,13 @@ class AchieveActivityTest {
     /** Starts a screen as the app does; the test closes it after itself. */
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(type, intent).also { started += it }
+
+    /** Screens that earlier test classes left open would get the unlock dialog instead of this test's. */
+    @Before
+    fun forgetEarlierScreens() {
+        ActivityTracker.allActivities.clear()
+        ActivityTracker.activityStack.clear()
+    }
 
     @After
     fun closeScreens() {
