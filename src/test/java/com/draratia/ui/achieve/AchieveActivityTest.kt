@@ -46,6 +46,11 @@ class AchieveActivityTest {
     /** Screens that earlier test classes left open would get the unlock dialog instead of this test's. */
     @Before
     fun forgetEarlierScreens() {
+        // Their lifecycles end too, so their bus observers stop before this test's unlock is posted.
+        ActivityTracker.allActivities.toList().forEach {
+            ((it as? androidx.activity.ComponentActivity)?.lifecycle as? androidx.lifecycle.LifecycleRegistry)
+                ?.currentState = androidx.lifecycle.Lifecycle.State.DESTROYED
+        }
         ActivityTracker.allActivities.clear()
         ActivityTracker.activityStack.clear()
     }
