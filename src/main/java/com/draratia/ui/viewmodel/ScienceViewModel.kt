@@ -245,12 +245,9 @@ class ScienceViewModel : BaseViewModel() {
         adType: DataType,
         placeId: Int?
     ) {
-        // This always hops to Main, so the callback is safe to invoke from the IO coroutine.
-        val scienceSet: (ArrayList<ScienceBean>) -> Unit = { list ->
-            viewModelScope.launch(Dispatchers.Main) {
-                scienceList.value = list
-            }
-        }
+        // The loaded articles, less the one on screen ([placeId]), become the article screen's
+        // recommendation rows with their ad rows; the builder hands them over on Main.
+        val scienceSet = ScienceCallback(1, placeId, RecommendListBuilder(adPlaceId, adType, this, recommendPlaceId))
         viewModelScope.launch(Dispatchers.IO) {
             // Only the HEALTH_FAQ type skips the online check. It builds its list from the
             // repository's read-filter result instead, and a null result posts an empty list.

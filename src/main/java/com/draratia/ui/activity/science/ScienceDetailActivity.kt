@@ -28,6 +28,7 @@ import com.draratia.model.DataType
 import com.draratia.model.InfoDetailBean
 import com.draratia.model.NewsShowSource
 import com.draratia.report.EventReport
+import com.draratia.repository.ScienceRepository
 import com.draratia.ui.adapter.ScienceDetailAdapter
 import com.draratia.ui.base.ToolbarActivity
 import com.draratia.ui.viewmodel.ScienceViewModel
@@ -240,6 +241,9 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
         }
         (mViewBind.root as ViewGroup).removeView(view)
         adapter.setList(list)
+        // Other articles are recommended under the body (ExposureConfig 3 appends their rows).
+        val type = if (source == NewsShowSource.HealthFaq) ScienceRepository.ScienceType.HEALTH_FAQ else ScienceRepository.ScienceType.All
+        viewModel.loadRecommend(arrayListOf(), type, "ScienceDetail", "ScienceDetail", DataType.ADBIG1, head.info?.id)
         if (isTransition) {
             startPostponedEnterTransition()
         }

@@ -1,9 +1,14 @@
 package com.draratia.ui.activity.recipe
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import apiserver.RunServer
-import com.draratia.ui.fragment.recipe.RecipeFragment
+import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.fragment.recipe.HomeRecipeFragment
 import com.healthapplines.android.stepcounter.R
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,15 +17,31 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
-/** The recipe list as RecipeActivity.start opens it: the server's recipes are listed and a tap opens one. */
+/**
+ * The recipes as a user reaches them: the home page's recipes sub-tab lists the server's recipes
+ * and a tap opens one.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RecipeActivityTest {
+
+    private val started = ArrayList<ActivityController<out Activity>>()
 
     @Before
     fun server() {
         RunServer.start()
     }
+
+    @After
+    fun closeScreens() {
+        // Screens left open would stay resumed for the next test and receive the app's events.
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
 
     private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -32,26 +53,31 @@ class RecipeActivityTest {
     }
 
     @Test
-    fun theRecipesComeFromTheServerAndATapOpensOne() {
-        val activity = Robolectric.buildActivity(RecipeActivity::class.java).setup().get()
-        val fragment = { activity.supportFragmentManager.fragments.filterIsInstance<RecipeFragment>().first() }
-        val recipes = { fragment().getRecipeAdapter().data.mapNotNull { it.info } }
+    fun theHomeRecipesTabListsTheServersRecipesAndATapOpensOne() {
+        val main = open(MainActivity::class.java)
+        val home = main.stepFragment
+        val tabs = home.binding!!.topBar.navigator as CommonNavigator
+        tabs.titleContainer.getChildAt(home.tabTypes.indexOf(R.string.App_RecipeContent15)).performClick()
+        val fragment = { home.childFragmentManager.fragments.filterIsInstance<HomeRecipeFragment>().firstOrNull() }
+        val recipes = { fragment()?.getRecipeAdapter()?.data.orEmpty().mapNotNull { it.info } }
         waitUntil { recipes().isNotEmpty() }
         val recipe = recipes().first()
-        val position = fragment().getRecipeAdapter().data.indexOfFirst { it.info == recipe }
+        val adapter = fragment()!!.getRecipeAdapter()
+        val position = adapter.data.indexOfFirst { it.info == recipe } + adapter.headerLayoutCount
 
-        // Opened straight from the test, the app counts as back in the foreground and starts its splash first.
-        while (shadowOf(activity).nextStartedActivity != null) Unit
-        val list = fragment().binding!!.recyclerView
+        val list = fragment()!!.binding!!.recyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(position + fragment().getRecipeAdapter().headerLayoutCount)!!
-            .itemView.findViewById<android.view.View>(R.id.cl_item)!!.performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(RecipeDetailActivity::class.java.name, opened.component!!.className)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        var opened: Intent? = null
+        // Opened straight from the test, the app counts as back in the foreground and starts its splash first.
+        waitUntil {
+            opened = generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component!!.className == RecipeDetailActivity::class.java.name } ?: opened
+            opened != null
+        }
 
-        val detail = Robolectric.buildActivity(RecipeDetailActivity::class.java, opened).setup().get()
+        val detail = open(RecipeDetailActivity::class.java, opened)
         assertEquals(recipe.name, detail.binding.tvName.text.toString())
     }
 }

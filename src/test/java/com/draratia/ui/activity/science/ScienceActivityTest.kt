@@ -1,11 +1,19 @@
 package com.draratia.ui.activity.science
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import apiserver.RunServer
 import com.draratia.model.DataType
-import com.draratia.ui.fragment.science.ScienceFragment
+import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.adapter.ScienceDetailAdapter
+import com.draratia.ui.fragment.home.ReportFragment
+import com.draratia.ui.fragment.home.report.ReportDayFragment
+import com.draratia.ui.fragment.science.ScienceFragment
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,17 +21,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
-/** The science screen as ScienceActivity.start opens it: the server's articles are listed and a tap opens one. */
+/**
+ * The science screen as a user reaches it: the REPORT tab's day page shows the server's articles
+ * in its science card, whose "more" opens the science screen; a tap there opens an article, whose
+ * body is laid out with other articles recommended under it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ScienceActivityTest {
+
+    private val started = ArrayList<ActivityController<out Activity>>()
 
     @Before
     fun server() {
         RunServer.start()
     }
+
+    @After
+    fun closeScreens() {
+        // Screens left open would stay resumed for the next test and receive the app's events.
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
 
     private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -34,30 +58,43 @@ class ScienceActivityTest {
         assertTrue(done())
     }
 
+    /** The screen [from] asked for, past the splash the app starts on coming back to the foreground. */
+    private fun startedBy(from: Activity, type: Class<out Activity>): Intent {
+        var found: Intent? = null
+        waitUntil {
+            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component!!.className == type.name }
+                ?.let { found = it }
+            found != null
+        }
+        return found!!
+    }
+
     @Test
-    fun theArticlesComeFromTheServerAndATapOpensOne() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, ScienceActivity::class.java).putExtra("location_Tab", 0)
-        val activity = Robolectric.buildActivity(ScienceActivity::class.java, intent).setup().get()
+    fun theReportCardsMoreOpensTheArticlesAndATapOpensOne() {
+        val main = open(MainActivity::class.java)
+        val navigator = main.binding.bottomBar.navigator as CommonNavigator
+        navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.REPORT, false)).performClick()
+        val day = { main.supportFragmentManager.fragments.filterIsInstance<ReportFragment>().single().fragments[0] as ReportDayFragment }
+        waitUntil { day().scienceBindingLazy.isInitialized() && day().scienceBindingLazy.value?.rootLayout?.visibility == View.VISIBLE }
+        day().scienceBindingLazy.value!!.tvMore.performClick()
+
+        val activity = open(ScienceActivity::class.java, startedBy(main, ScienceActivity::class.java))
         val list = { activity.supportFragmentManager.fragments.filterIsInstance<ScienceFragment>().firstOrNull() }
         waitUntil { (list()?.adapter?.data?.count { it.articles != null } ?: 0) > 0 }
         val fragment = list()!!
         val position = fragment.adapter.data.indexOfFirst { it.articles != null }
         val article = fragment.adapter.data[position].articles!!
 
-        // Opened straight from the test, the app counts as back in the foreground and starts its splash first.
-        while (shadowOf(activity).nextStartedActivity != null) Unit
         fragment.binding!!.recyclerView.measure(0, 0)
         fragment.binding!!.recyclerView.layout(0, 0, 1080, 4000)
         fragment.binding!!.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(ScienceDetailActivity::class.java.name, opened.component!!.className)
-
-        val detail = Robolectric.buildActivity(ScienceDetailActivity::class.java, opened).setup().get()
+        val detail = open(ScienceDetailActivity::class.java, startedBy(activity, ScienceDetailActivity::class.java))
         val adapter = { detail.mViewBind.recyclerView.adapter as ScienceDetailAdapter }
-        // The tapped article's body, fetched by its id, is laid out under its head row.
+        // The tapped article's body, fetched by its id, is laid out under its head row, and the
+        // other articles are recommended below it.
         waitUntil { adapter().data.any { it.type == DataType.Data && it.splitContent.isNotBlank() } }
         assertEquals(article.id, adapter().data.first().info?.id)
+        waitUntil { adapter().data.any { it.type == DataType.Data_Recommend } }
+        assertTrue(adapter().data.filter { it.type == DataType.Data_Recommend }.none { it.info?.id == article.id })
     }
 }
