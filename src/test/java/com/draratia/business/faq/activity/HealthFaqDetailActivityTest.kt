@@ -1,10 +1,18 @@
 package com.draratia.business.faq.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import apiserver.RunServer
+import app.dialog.GuideDialogQueue
+import com.blankj.utilcode.util.GsonUtils
+import com.draratia.business.faq.repository.HealthFaqRepository
 import com.draratia.db.SQLDatabase
+import com.draratia.model.PushObject
+import com.draratia.ui.MainDialogPriority
+import com.draratia.ui.activity.main.MainActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,18 +22,34 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.LinkedBlockingDeque
 
 /**
- * The daily question as the home card's "more" opens it (HealthFaqDetailActivity.open with the
- * card's question id): the question comes from the server and the user's answer is stored.
+ * The daily question as a user reaches it: the question reminder's tap brings the main screen up
+ * with the notification's extras (the splash hands them on), the main screen opens the question,
+ * which comes from the server, and the user's answer is stored. (The home card that opens it too,
+ * HomeHealthFaqAssemblyView, sits in no layout.)
  */
 @RunWith(RobolectricTestRunner::class)
 class HealthFaqDetailActivityTest {
+
+    private val started = ArrayList<ActivityController<out Activity>>()
 
     @Before
     fun server() {
         RunServer.start()
     }
+
+    @After
+    fun closeScreens() {
+        // Screens left open would stay resumed for the next test and receive the app's events.
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
 
     private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -37,17 +61,29 @@ class HealthFaqDetailActivityTest {
     }
 
     @Test
-    fun theQuestionComesFromTheServerAndTheAnswerIsKept() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), HealthFaqDetailActivity::class.java)
-            .putExtra("key_issue_id", 1)
-        val activity = Robolectric.buildActivity(HealthFaqDetailActivity::class.java, intent).setup().get()
-        val question = "Is walking 10,000 steps a day required to stay healthy?"
-        val page = { activity.fragmentsByPosition.values.firstOrNull { it.view != null && it.binding.tvFaqTitle.text.toString() == question } }
+    fun theRemindersQuestionComesFromTheServerAndTheAnswerIsKept() {
+        val faq = runBlocking { HealthFaqRepository.getAsk(null, 0).first }!!
+        // The splash lines up the main screen's steps as on any launch, the reminder's first.
+        @Suppress("UNCHECKED_CAST")
+        GuideDialogQueue.queue = LinkedBlockingDeque(GuideDialogQueue.lazyQueue.value as LinkedBlockingDeque<MainDialogPriority.Action>)
+        GuideDialogQueue.queue!!.remove(MainDialogPriority.Action.RESET_MAIN)
+        val tapped = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("key_push_type", GsonUtils.toJson(PushObject.HealthFaq))
+            .putExtra("key_push_content", GsonUtils.toJson(faq))
+        val main = open(MainActivity::class.java, tapped)
+        var opened: Intent? = null
+        waitUntil {
+            opened = generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component!!.className == HealthFaqDetailActivity::class.java.name } ?: opened
+            opened != null
+        }
+
+        val activity = open(HealthFaqDetailActivity::class.java, opened)
+        val page = { activity.fragmentsByPosition.values.firstOrNull { it.view != null && it.binding.tvFaqTitle.text.toString() == faq.question } }
         waitUntil { page() != null }
 
-        // The server's right answer for question 1 is 0 ("no").
-        page()!!.binding.faqWidget.selectOption(0)
-        waitUntil { runBlocking { SQLDatabase.getInstance().getHealthFaqDao().queryAnswer(1) }?.answer == 0 }
-        assertEquals(1, runBlocking { SQLDatabase.getInstance().getHealthFaqDao().queryAnswer(1) }!!.answerDoRight)
+        page()!!.binding.faqWidget.selectOption(faq.rightAnswer)
+        waitUntil { runBlocking { SQLDatabase.getInstance().getHealthFaqDao().queryAnswer(faq.id) }?.answer == faq.rightAnswer }
+        assertEquals(1, runBlocking { SQLDatabase.getInstance().getHealthFaqDao().queryAnswer(faq.id) }!!.answerDoRight)
     }
 }
