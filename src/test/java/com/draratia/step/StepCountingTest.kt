@@ -16,6 +16,9 @@ import com.draratia.step.service.StepCountService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
+import apiserver.RunServer
+import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.fragment.home.StepFragment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -117,6 +120,15 @@ class StepCountingTest {
         waitFor("the permanent step notification") {
             shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty()
         }
+
+        // The app opened now shows today's steps on its home page.
+        RunServer.start()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = main.get().supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
+        waitFor("today's steps on the home page") {
+            home.binding?.stepTopView?.binding?.tvStep?.text.toString() == control.getTodaySteps().toString()
+        }
+        main.pause().stop().destroy()
     }
 
     // The app reads the time through time.TimeUtils (System.currentTimeMillis); instrumented, it

@@ -14,6 +14,7 @@ import com.draratia.ui.dialog.TargetStepsDialog
 import com.draratia.db.entity.WalkEntity
 import com.draratia.ui.activity.CalculateNeedStepActivity
 import com.draratia.ui.activity.EditHWActivity
+import com.draratia.ui.activity.GenderSelectActivity
 import com.draratia.ui.activity.EditHeightWeightActivity
 import com.draratia.ui.view.RulerView
 import android.os.SystemClock
@@ -25,6 +26,10 @@ import com.draratia.ui.fragment.home.StepFragment
 import apiserver.RunServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
+import com.draratia.ui.activity.main.MainBaseActivity
+import com.draratia.ui.fragment.home.MeFragment
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -59,36 +64,61 @@ class StepScreensTest {
 
     private fun today() = DateUtils.formatMillisWithPattern(TimeUtils.currentTimeMillis(), "yyyy-MM-dd")
 
+    /** Opens the main screen (its STEP tab shows first). */
+    private fun openMain(): ActivityController<MainActivity> {
+        RunServer.start()
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(seconds = 2)
+        return mainScreen
+    }
+
+    /** Taps ME in the main screen's tab bar. */
+    private fun openMe(main: MainActivity): MeFragment {
+        val navigator = main.binding.bottomBar.navigator as CommonNavigator
+        navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.ME, false)).performClick()
+        idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+    }
+
     @Test
-    fun theDetailsOfADayShowItsStepsAgainstItsGoalWithTimeCaloriesAndDistance() {
-        AppPrefs.targetSteps = 8000
+    fun theHomeStepReportCardOpensYesterdaysDetailsWithItsStepsAgainstItsGoal() {
         // This test's application opens its own, empty database (another test's stays with its
         // own application); the rows are stored off the main thread, as the app's counting does.
         SQLDatabase.reset()
+        val yesterdayMillis = TimeUtils.currentTimeMillis() - 86_400_000L
+        val yesterday = DateUtils.formatMillisWithPattern(yesterdayMillis, "yyyy-MM-dd")
         runBlocking(Dispatchers.IO) {
-            SQLDatabase.getInstance().getWalkDao().insert(0, 3000, 9)
-            SQLDatabase.getInstance().getWalkDao().insert(0, 1000, 10)
+            val dao = SQLDatabase.getInstance().getWalkDao()
+            dao.insert(WalkEntity(month = yesterday.substring(0, 7), date = yesterday, hour = 9, step = 3000, targetSteps = 8000, updateTime = yesterdayMillis))
+            dao.insert(WalkEntity(month = yesterday.substring(0, 7), date = yesterday, hour = 10, step = 1000, targetSteps = 8000, updateTime = yesterdayMillis + 1))
         }
-        val intent = Intent(RuntimeEnvironment.getApplication(), StepDetailsActivity::class.java)
-            .putExtra(StepDetailsActivity.KEY_DATE, today())
-            .putExtra(StepDetailsActivity.KEY_SOURCE, StepDetailsActivity.Source.Home.name)
-        val activity = Robolectric.buildActivity(StepDetailsActivity::class.java, intent).setup().get()
+        val mainScreen = openMain()
+        val main = mainScreen.get()
+        val home = main.supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
+
+        // The home page's step report card opens yesterday's details.
+        home.binding!!.stepReportView.findViewById<View>(com.healthapplines.android.stepcounter.R.id.tv_set)!!.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(yesterday, opened.getStringExtra(StepDetailsActivity.KEY_DATE))
+        val activity = Robolectric.buildActivity(StepDetailsActivity::class.java, opened).setup().get()
         idle(seconds = 4)
 
         val info = activity.mViewBind.viewStepsInfo.binding
         assertEquals("4000", info.stepsText.text.toString())
         assertEquals("50.0%", info.percentText.text.toString())
         assertEquals(StepMetrics.calorieBurn(4000f).toString(), activity.mViewBind.viewStepsCal.binding.kcalText.text.toString())
+        mainScreen.pause().stop().destroy()
     }
 
     @Test
-    fun aPresetGoalPickedAndSavedBecomesTheDailyTarget() {
+    fun theStepGoalPickedOnTheMePageBecomesTheDailyTarget() {
         AppPrefs.targetSteps = 6000
-        var handed = 0
-        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        val dialog = TargetStepsDialog { handed = it }
-        dialog.showDialog(host.supportFragmentManager)
+        val mainScreen = openMain()
+        val me = openMe(mainScreen.get())
+        val row = me.binding!!.stepGoalItem
+        row.binding.root.performClick()
         idle()
+        val dialog = me.childFragmentManager.fragments.first { it is TargetStepsDialog } as TargetStepsDialog
         val list = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.healthapplines.android.stepcounter.R.id.rv_list)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         // 10000 is the sixth preset.
@@ -97,23 +127,29 @@ class StepScreensTest {
         idle()
 
         assertEquals(10000, AppPrefs.targetSteps)
-        assertEquals(10000, handed)
+        assertEquals("10000", row.binding.tvContent.text.toString())
+        mainScreen.pause().stop().destroy()
     }
 
     @Test
-    fun theStepFaqListsItsQuestions() {
-        val activity = Robolectric.buildActivity(StepFaqActivity::class.java).setup().get()
+    fun theStepFaqOpenedFromTheMePageListsItsQuestions() {
+        val mainScreen = openMain()
+        val main = mainScreen.get()
+        openMe(main).binding!!.stepFaqItem.binding.root.performClick()
+        idle()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(StepFaqActivity::class.java.name, opened.component!!.className)
+        val activity = Robolectric.buildActivity(StepFaqActivity::class.java, opened).setup().get()
         idle()
         assertEquals(10, activity.faqAdapter.data.size)
+        mainScreen.pause().stop().destroy()
     }
 
     @Test
     fun stepsEnteredForAnHourOnTheHomeCardAreAddedToToday() {
-        RunServer.start()
         SQLDatabase.reset()
-        val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val mainScreen = openMain()
         val main = mainScreen.get()
-        idle(seconds = 2)
         val home = main.supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
         val before = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getWalkDao().queryStepsByDate(today()).totalStep }
 
@@ -183,6 +219,32 @@ class StepScreensTest {
         assertEquals(View.VISIBLE, goal.mViewBind.resultBinding.root.visibility)
         assertEquals(StepMetrics.recommendedSteps().toString(), goal.mViewBind.resultBinding.tvStepTarget.text.toString())
         assertEquals(StepMetrics.recommendedSteps(), AppPrefs.targetSteps)
+    }
+
+    @Test
+    fun theOnboardingProfileSavesTheGenderAndHeightPickedAndSetsTheRecommendedGoal() {
+        // The page sends the weight to the account server too.
+        RunServer.start()
+        noMainScreenOpen()
+        AppPrefs.company = 0
+        // Onboarding opens the page with the launch extras (NoticeConfirmActivity.goToGenderSelect).
+        val profile = Robolectric.buildActivity(GenderSelectActivity::class.java).setup().get()
+        idle()
+        profile.viewBinding.ivSelectFemale.performClick()
+        profile.viewBinding.clHeight.performClick()
+        idle()
+        val input = profile.supportFragmentManager.fragments.first { it is HWInputDialog } as HWInputDialog
+        input.binding!!.numberPicker1.value = 163
+        input.binding!!.numberPicker2.value = 0
+        input.binding!!.okText.performClick()
+        idle()
+        profile.viewBinding.tvOk.performClick()
+        idle(seconds = 1)
+
+        assertEquals(1, AppPrefs.userGender)
+        assertEquals(163.0f, AppPrefs.userHeight, 0.1f)
+        assertEquals(StepMetrics.recommendedSteps(), AppPrefs.targetSteps)
+        assertEquals(MainActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
     }
 
     /** Drags [ruler] to the left by [scales] marks, as a finger does, and lets go. */
