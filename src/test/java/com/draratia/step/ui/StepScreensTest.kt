@@ -83,8 +83,11 @@ class StepScreensTest {
     @Test
     fun theHomeStepReportCardOpensYesterdaysDetailsWithItsStepsAgainstItsGoal() {
         // This test's application opens its own, empty database (another test's stays with its
-        // own application); the rows are stored off the main thread, as the app's counting does.
+        // own application), one for the user the main screen signs in; the rows are stored off
+        // the main thread, as the app's counting does.
         SQLDatabase.reset()
+        val mainScreen = openMain()
+        val main = mainScreen.get()
         val yesterdayMillis = TimeUtils.currentTimeMillis() - 86_400_000L
         val yesterday = DateUtils.formatMillisWithPattern(yesterdayMillis, "yyyy-MM-dd")
         runBlocking(Dispatchers.IO) {
@@ -92,8 +95,6 @@ class StepScreensTest {
             dao.insert(WalkEntity(month = yesterday.substring(0, 7), date = yesterday, hour = 9, step = 3000, targetSteps = 8000, updateTime = yesterdayMillis))
             dao.insert(WalkEntity(month = yesterday.substring(0, 7), date = yesterday, hour = 10, step = 1000, targetSteps = 8000, updateTime = yesterdayMillis + 1))
         }
-        val mainScreen = openMain()
-        val main = mainScreen.get()
         val home = main.supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
 
         // The home page's step report card opens yesterday's details.
@@ -101,9 +102,11 @@ class StepScreensTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(yesterday, opened.getStringExtra(StepDetailsActivity.KEY_DATE))
         val activity = Robolectric.buildActivity(StepDetailsActivity::class.java, opened).setup().get()
-        idle(seconds = 4)
-
         val info = activity.mViewBind.viewStepsInfo.binding
+        // The day is read on the app's IO threads, then the count runs up to it.
+        val end = System.nanoTime() + 10_000_000_000L
+        while (info.stepsText.text.toString() != "4000" && System.nanoTime() < end) idle()
+
         assertEquals("4000", info.stepsText.text.toString())
         assertEquals("50.0%", info.percentText.text.toString())
         assertEquals(StepMetrics.calorieBurn(4000f).toString(), activity.mViewBind.viewStepsCal.binding.kcalText.text.toString())
