@@ -117,8 +117,9 @@ class StepCountingTest {
         assertEquals(before + 200, event.yValue)
         assertEquals(before + 200, control.getTodaySteps())
         assertEquals(storedBefore + 200, storedSteps(today()))
-        waitFor("the permanent step notification") {
-            shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty()
+        waitFor("today's steps in the permanent step notification") {
+            notifications().lastOrNull()?.contentView?.apply(app, null)
+                ?.findViewById<android.widget.TextView>(R.id.tv_step)?.text.toString() == control.getTodaySteps().toString()
         }
 
         // The app opened now shows today's steps on its home page.
