@@ -229,7 +229,8 @@ class StepScreensTest {
         // The page sends the weight to the account server too.
         RunServer.start()
         noMainScreenOpen()
-        AppPrefs.company = 0
+        // A US phone measures in feet and inches (the app's default there).
+        AppPrefs.company = 1
         // Onboarding opens the page with the launch extras (NoticeConfirmActivity.goToGenderSelect).
         val profile = Robolectric.buildActivity(GenderSelectActivity::class.java).setup().get()
         idle()
@@ -237,15 +238,16 @@ class StepScreensTest {
         profile.viewBinding.clHeight.performClick()
         idle()
         val input = profile.supportFragmentManager.fragments.first { it is HWInputDialog } as HWInputDialog
-        input.binding!!.numberPicker1.value = 163
-        input.binding!!.numberPicker2.value = 0
+        input.binding!!.numberPicker1.value = 5
+        input.binding!!.numberPicker2.value = 5
         input.binding!!.okText.performClick()
         idle()
         profile.viewBinding.tvOk.performClick()
         idle(seconds = 1)
 
         assertEquals(1, AppPrefs.userGender)
-        assertEquals(163.0f, AppPrefs.userHeight, 0.1f)
+        // 5 ft 5 in is stored as 165.1 cm.
+        assertEquals(165.1f, AppPrefs.userHeight, 0.5f)
         assertEquals(StepMetrics.recommendedSteps(), AppPrefs.targetSteps)
         assertEquals(MainActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
     }
