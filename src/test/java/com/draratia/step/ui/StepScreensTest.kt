@@ -1,14 +1,11 @@
 package com.draratia.step.ui
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import org.robolectric.RuntimeEnvironment
 import app.calc.StepMetrics
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import com.draratia.db.SQLDatabase
-import com.draratia.db.entity.insert
 import com.draratia.ui.activity.StepFaqActivity
 import com.draratia.ui.dialog.TargetStepsDialog
 import com.draratia.db.entity.WalkEntity
