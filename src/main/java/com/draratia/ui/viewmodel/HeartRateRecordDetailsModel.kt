@@ -24,8 +24,8 @@ class HeartRateRecordDetailsModel : BaseViewModel() {
         cid: Long, startTime: Int, score: Double, status: HeartRateRepository.Status
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            // A cid of -1 means a new record: it gets a fresh id and syncStatus 0; an existing cid
-            // is rewritten with syncStatus 2.
+            // A cid of -1 means a new record: it gets a fresh id and stays valid and unsynced
+            // (delStatus and syncStatus 1); an existing cid is rewritten with syncStatus 2.
             val entity = if (cid == -1L) {
                 HeartRateEntity(
                     TimeUtils.newId(),
@@ -33,14 +33,11 @@ class HeartRateRecordDetailsModel : BaseViewModel() {
                     startTime,
                     status.code,
                     System.currentTimeMillis(),
-                    "",
-                    0,
-                    0,
-                    score
+                    hrv = score
                 )
             } else {
                 HeartRateEntity(
-                    cid, 0, startTime, status.code, System.currentTimeMillis(), "", 0, 2, score
+                    cid, 0, startTime, status.code, System.currentTimeMillis(), syncStatus = 2, hrv = score
                 )
             }
             val ids = SQLDatabase.getInstance().getHeartRateDao().insertOrUpdate(arrayOf(entity))

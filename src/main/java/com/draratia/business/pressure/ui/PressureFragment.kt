@@ -22,6 +22,7 @@ import com.draratia.ui.base.BaseFragment
 import com.tencent.mmkv.MMKV
 import app.ui.utils.dpToPx
 import app.events.UiStateEvent
+import app.dispatch2.ActionRunner
 import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import app.prefs.AppPrefs
@@ -31,7 +32,7 @@ class PressureFragment : BaseFragment<PressureViewModel>() {
     var binding: FragmentPressureBinding? = null
     lateinit var simpleBinding: LayoutMainSimpleDataBinding
     val adapter: PressureAdapter by lazy {
-        PressureAdapter("BP_HISTORY")
+        ActionRunner(this, 2).invoke() as PressureAdapter
     }
     lateinit var barchartBinding: LayoutBarchartBinding
 

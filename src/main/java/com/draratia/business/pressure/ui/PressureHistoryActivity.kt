@@ -8,6 +8,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import app.dispatch2.ActionRunner
 import app.ui.setDebouncedClickListener
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -27,7 +28,7 @@ import app.storage.ViewUtils
 
 class PressureHistoryActivity : BaseActivity<PressureModel>() {
     lateinit var mViewBind: ActivityPressureHistoryBinding
-    val adapter by lazy { PressureAdapter("BloodPressure_HistoryList_") }
+    val adapter by lazy { ActionRunner(this, 3).invoke() as PressureAdapter }
 
     companion object {
         /**

@@ -1,6 +1,7 @@
 package com.draratia.business.pressure.ui
 
 import com.draratia.ui.view.renderAnimation
+import achieve.AdapterCallbackFunction
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.OneShotPreDrawListener
@@ -109,8 +110,15 @@ class PressureResultActivity : MeasureChildResultActivity() {
         MmkvHolder.putLong("key_last_science_unlock_time_${level.code}", System.currentTimeMillis(), true)
     }
 
+    /** The latest records under the result: a record opens for editing, "more" the history. */
+    val recentAdapter by lazy {
+        PressureAdapter("BloodPressureList_").apply { setOnItemClickListener(AdapterCallbackFunction(25, this, this@PressureResultActivity)) }
+    }
+
     override fun setupViews(savedInstanceState: Bundle?) {
         super.setupViews(savedInstanceState)
+        binding.recyclerRecent.adapter = recentAdapter
+        viewModel.itemsData.observe(this) { recentAdapter.setList(it) }
         binding.viewProgress.run {
             // Six stop values (10..100) paired with the level colours in map order.
             setPbColorList(ArrayList(PressureHelper.levelColors.values), arrayListOf(10, 30, 50, 70, 90, 100))

@@ -84,6 +84,9 @@ class StepFragment : BaseFragment<StepViewModel>() {
         val viewBinding = binding ?: return
         viewBinding.stepTopView.stepFragment = this
         viewBinding.functionBinding.waterView.register(this)
+        // The heart rate card measures (or shows the records once there are some); the blood pressure card adds one.
+        viewBinding.functionBinding.heartLayout.setOnClickListener { StepFragmentLambda(this, 22).invoke(it) }
+        viewBinding.functionBinding.pressureLayout.setOnClickListener { StepFragmentLambda(this, 24).invoke(it) }
         viewBinding.weatherView.setup(lifecycleScope)
         viewBinding.tvDate.text = DateUtils.formatMillisAsDate(TimeUtils.now(), "MMM dd")
         viewBinding.tvDate.setOnClickListener {

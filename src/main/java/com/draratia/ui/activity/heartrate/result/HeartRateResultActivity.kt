@@ -272,7 +272,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
     val recordAdapter by lazy { HeartRateLazyFactory(this, 1).invoke() as HeartRateRecordAdapter }
 
     val viewModel by lazy {
-        HeartRateRecordModel().apply {
+        (HeartRateLazyFactory(this, 0).invoke() as HeartRateRecordModel).apply {
             // Reloads the resident statistics off the main thread and binds them on the main thread
             onLoaded = {
                 lifecycleScope.launch(Dispatchers.IO) {

@@ -1,0 +1,125 @@
+package com.draratia.business.medicine
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.activity.ActivityTracker
+import com.blankj.utilcode.util.GsonUtils
+import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.MarkState
+import com.draratia.model.PushObject
+import com.draratia.network.entity.resp.PloyEntity
+import com.draratia.notification.push.PushControl
+import com.draratia.notification.push.Source
+import com.draratia.notification.push.impl.MedicineReminderImpl
+import com.draratia.ui.dialog.PickHMTimeDialog
+import com.healthapplines.android.stepcounter.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+import java.util.concurrent.Executors
+
+/**
+ * A treatment created from the medicine list: it is kept with its medicine and time, the reminder
+ * finds its dose due, and the reminder's tap opens the page that marks the dose taken.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TreatmentReminderTest {
+    private val opened = ArrayList<ActivityController<out Activity>>()
+    private val reminder = PushControl.pushProcessors.filterIsInstance<MedicineReminderImpl>().single()
+
+    @Before
+    fun freshDatabase() {
+        SQLDatabase.reset()
+    }
+
+    @After
+    fun closeScreens() {
+        opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        PushControl.ployConfigList = ArrayList()
+        reminder.pendingTreatment = null
+    }
+
+    private fun settle() = repeat(50) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(5)
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get().also { settle() }
+
+    /** Builds the screen of [type] that [from] started last, with the intent it was started with. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var intent: Intent?
+        do intent = shadowOf(from).nextStartedActivity while (intent != null && intent.component?.className != type.name)
+        return open(type, intent!!)
+    }
+
+    @Test
+    fun aTreatmentCreatedFromTheListIsRemindedAndTheReminderOpensItsMarkPage() {
+        val host = open(AppCompatActivity::class.java, Intent())
+        TreatmentListActivity.start(host, TreatmentListActivity.Companion.Source.Push)
+        val list = next(host, TreatmentListActivity::class.java)
+        list.mViewBind.llAction.performClick()
+        val create = next(list, CreateTreatmentActivity::class.java)
+        create.mViewBind.etTreatmentName.setText("Morning pills")
+        create.mViewBind.llAddInfo.performClick()
+        settle()
+        val info = create.supportFragmentManager.fragments.filterIsInstance<MedicineInfoBottomDialog>().single().requireView()
+        info.findViewById<EditText>(R.id.et_medicine_name).setText("Amlodipine")
+        info.findViewById<EditText>(R.id.et_total).setText("30")
+        info.findViewById<EditText>(R.id.et_once).setText("1")
+        info.findViewById<EditText>(R.id.et_unit).setText("pill")
+        info.findViewById<View>(R.id.btn_save).performClick()
+        settle()
+        // The time picker opens at the current time.
+        create.mViewBind.llAddTime.performClick()
+        settle()
+        create.supportFragmentManager.fragments.filterIsInstance<PickHMTimeDialog>().single().requireView()
+            .findViewById<View>(R.id.btn_save).performClick()
+        settle()
+        create.mViewBind.btnSave.performClick()
+        settle()
+
+        assertTrue(create.isFinishing)
+        val stored = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getTreatmentsDao().query() }.single()
+        assertEquals("Morning pills", stored.treatment.name)
+        assertEquals(listOf("Amlodipine" to 1f), stored.medicationInfoList.map { it.name to it.once })
+        assertEquals(1, stored.medicationTimeList.count { it.isOn })
+        assertEquals(listOf("Morning pills"), list.adapter.data.map { it.treatment.name })
+
+        // The served policy for the medicine reminder; the check runs off the main thread as the
+        // reminder service runs it.
+        PushControl.ployConfigList = arrayListOf(
+            GsonUtils.fromJson("""{"id":22,"push_type":${PushObject.MedicineReminder.id},"first_day_effect":1}""", PloyEntity::class.java)
+        )
+        val check = Executors.newSingleThreadExecutor().submit<Boolean> { runBlocking { reminder.selectPushEntity(Source.Normal, 0L).first } }
+        while (!check.isDone) settle()
+        assertTrue(check.get())
+        assertEquals(stored.treatment.id, reminder.pendingTreatment!!.second.treatment.id)
+
+        // The reminder's tap (the main screen hands it to the reminder).
+        val top = ActivityTracker.getTopActivity()!!
+        reminder.onNotificationClick(top as AppCompatActivity, Intent())
+        val mark = next(top, MarkTreatmentActivity::class.java)
+        assertEquals("Morning pills", mark.findViewById<TextView>(R.id.tv_name).text.toString())
+        mark.findViewById<View>(R.id.btn_mark).performClick()
+        settle()
+        val marks = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getTreatmentsDao().query() }.single().markList
+        assertEquals(listOf(MarkState.MARK), marks!!.map { it.state })
+    }
+}

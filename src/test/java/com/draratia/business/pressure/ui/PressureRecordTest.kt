@@ -1,0 +1,109 @@
+package com.draratia.business.pressure.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.NumberPicker
+import androidx.appcompat.app.AppCompatActivity
+import com.draratia.db.SQLDatabase
+import com.draratia.model.DataType
+import com.healthapplines.android.stepcounter.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** A blood pressure reading added as the home card adds one: kept, shown on its result and in the history. */
+@RunWith(RobolectricTestRunner::class)
+class PressureRecordTest {
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    @Before
+    fun freshDatabase() {
+        SQLDatabase.reset()
+    }
+
+    @After
+    fun closeScreens() {
+        opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    }
+
+    private fun settle() = repeat(50) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(5)
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get().also { settle() }
+
+    /** Builds the screen of [type] that [from] started last, with the intent it was started with. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var intent: Intent?
+        do intent = shadowOf(from).nextStartedActivity while (intent != null && intent.component?.className != type.name)
+        return open(type, intent!!)
+    }
+
+    /** Turns the picker to [value] as a user's scroll does: the picker tells its listener. */
+    private fun NumberPicker.turnTo(value: Int) {
+        val old = this.value
+        this.value = value
+        val listener = NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }
+        (listener.get(this) as NumberPicker.OnValueChangeListener).onValueChange(this, old, value)
+    }
+
+    private fun home(): AppCompatActivity = open(AppCompatActivity::class.java, Intent())
+
+    @Test
+    fun aReadingAddedIsKeptShownOnItsResultAndOpensForEditingFromTheHistory() {
+        val host = home()
+        AddPressureActivity.start(host, AddPressureActivity.SourceType.Home)
+        val add = next(host, AddPressureActivity::class.java)
+        add.binding.pressurePicker1.turnTo(135)
+        add.binding.pressurePicker2.turnTo(85)
+        add.binding.pressurePicker3.turnTo(68)
+        add.binding.tvSave.performClick()
+        settle()
+
+        val stored = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getBloodPressureDao().queryAllEffective() }
+        assertEquals(listOf(Triple(135, 85, 68)), stored.map { Triple(it.contract, it.diastole, it.pulse) })
+        // The result lists the latest records.
+        val result = next(add, PressureResultActivity::class.java)
+        assertEquals(listOf(135 to 85), result.recentAdapter.data.filter { it.type == DataType.Data }.map { it.blood!!.contract to it.blood!!.diastole })
+
+        result.binding.tvRecordHistory.performClick()
+        val history = next(result, PressureHistoryActivity::class.java)
+        val rows = history.adapter.data
+        assertEquals(listOf(135), rows.filter { it.type == DataType.Data }.map { it.blood!!.contract })
+        // A tap on the record opens it for editing.
+        val row = history.adapter.headerLayoutCount + rows.indexOfFirst { it.type == DataType.Data }
+        history.mViewBind.viewRecent.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val edit = next(history, AddPressureActivity::class.java)
+        assertEquals(add.getString(R.string.BP_Edit_Title), edit.binding.tvTitle.text.toString())
+        assertEquals(135, edit.binding.pressurePicker1.value)
+    }
+
+    @Test
+    fun aSystolicValueBelowTheDiastolicIsRefusedAndNothingIsKept() {
+        val host = home()
+        AddPressureActivity.start(host, AddPressureActivity.SourceType.Home)
+        val add = next(host, AddPressureActivity::class.java)
+        add.binding.pressurePicker1.turnTo(70)
+        add.binding.pressurePicker2.turnTo(90)
+        add.binding.tvSave.performClick()
+        settle()
+
+        assertEquals(add.getString(R.string.App_BloodPressure_Toast), ShadowToast.getTextOfLatestToast())
+        assertTrue(runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getBloodPressureDao().queryAllEffective() }.isEmpty())
+        assertEquals(null, shadowOf(add).nextStartedActivity)
+    }
+}

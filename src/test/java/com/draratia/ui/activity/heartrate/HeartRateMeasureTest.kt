@@ -1,0 +1,105 @@
+package com.draratia.ui.activity.heartrate
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.draratia.db.SQLDatabase
+import com.draratia.repository.HeartRateRepository
+import com.draratia.ui.activity.heartrate.result.HeartRateResultActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+import kotlin.math.PI
+import kotlin.math.roundToInt
+import kotlin.math.sin
+
+/**
+ * Measuring the heart rate with a fingertip on the lit camera: the camera (Robolectric's) gives the
+ * frames this test makes, the measuring screen's own analysis reads the rate from them, and the
+ * reading is saved as a record and shown on its result.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HeartRateMeasureTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    @Before
+    fun cameraAllowed() {
+        SQLDatabase.reset()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @After
+    fun cameraTakenBack() {
+        opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun settle() = repeat(50) { idle(20); Thread.sleep(5) }
+
+    /** Builds the screen of [type] that [from] started last, with the intent it was started with. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var intent: Intent?
+        do intent = shadowOf(from).nextStartedActivity while (intent != null && intent.component?.className != type.name)
+        return Robolectric.buildActivity(type, intent!!).also { opened += it }.setup().get()
+    }
+
+    /** A 640 x 480 NV21 frame of a red fingertip over the torch, [luma] bright. */
+    private fun fingertip(luma: Int) = ByteArray(640 * 480 * 3 / 2) { i ->
+        when {
+            i < 640 * 480 -> luma.toByte()
+            i % 2 == 0 -> 0xD0.toByte() // V: red
+            else -> 0x60.toByte() // U
+        }
+    }
+
+    @Test
+    fun aFingertipBeating75TimesAMinuteIsMeasuredSavedAndShownOnItsResult() {
+        // The heart rate recommendation opens the guide; its button asks for the camera and measures.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { opened += it }.setup().get()
+        HeartRateGuidActivity.start(host, true, HeartRateActivity.OpenFrom.Home)
+        val guide = next(host, HeartRateGuidActivity::class.java)
+        guide.mViewBind.tvKnow.performClick()
+        val measure = next(guide, HeartRateActivity::class.java)
+
+        // 25 frames a second, the brightness peaking every 20 frames: 75 beats a minute.
+        val camera = shadowOf(measure.outputAnalyzer.camera!!)
+        val beat = (0 until 20).map { fingertip((90 + 12 * sin(2 * PI * it / 20)).roundToInt()) }
+        var shown = ""
+        var n = 0
+        while (!measure.isFinishing && n < 5000) {
+            camera.invokePreviewCallback(beat[n++ % 20])
+            idle(40)
+            val text = measure.mViewBind.bmpText.text.toString()
+            if (text.isNotBlank() && text != "--") shown = text
+        }
+        assertEquals("75", shown)
+
+        val details = next(measure, HeartRateRecordDetailsActivity::class.java)
+        settle()
+        assertEquals("75", details.mViewBind.heartRateValueText.text.toString())
+        details.mViewBind.tvSave.performClick()
+        settle()
+
+        val stored = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getHeartRateDao().queryAllEffective() }
+        assertEquals(listOf(75 to HeartRateRepository.Status.SITTING.code), stored.map { it.bmpValue to it.bmpStatus })
+        val result = next(details, HeartRateResultActivity::class.java)
+        settle()
+        // The latest records under the result hold the new one.
+        assertEquals(listOf(75), result.recordAdapter.data.mapNotNull { it.heartRateEntity?.bmpValue })
+    }
+}
