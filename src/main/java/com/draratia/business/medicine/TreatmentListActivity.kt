@@ -90,10 +90,13 @@ class TreatmentListActivity : ToolbarActivity<TreatmentListViewModel>() {
 
     fun requireBinding(): ActivityTreatmentListBinding = mViewBind
 
-    override fun createContentView(): View {
+    // Inflated with the toolbar's root, before initView runs (ToolbarActivity adds it later).
+    override fun createRootView(): View {
         mViewBind = ActivityTreatmentListBinding.inflate(layoutInflater)
-        return mViewBind.root
+        return super.createRootView()
     }
+
+    override fun createContentView(): View = mViewBind.root
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -61,10 +61,13 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel>() {
     @Suppress("UNCHECKED_CAST")
     fun <T> viewModel(): T = viewModel as T
 
-    override fun createContentView(): View {
+    // Inflated with the toolbar's root, before initView runs (ToolbarActivity adds it later).
+    override fun createRootView(): View {
         mViewBind = ActivityHeartRateHistoryBinding.inflate(layoutInflater)
-        return mViewBind.root
+        return super.createRootView()
     }
+
+    override fun createContentView(): View = mViewBind.root
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -72,10 +72,13 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
 
     private val entityRef = Ref.ObjectRef<HeartRateEntity?>()
 
-    override fun createContentView(): View {
+    // Inflated with the toolbar's root, before initView runs (ToolbarActivity adds it later).
+    override fun createRootView(): View {
         mViewBind = ActivityHeartRateRecordDetailsBinding.inflate(layoutInflater)
-        return mViewBind.root
+        return super.createRootView()
     }
+
+    override fun createContentView(): View = mViewBind.root
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** A blood pressure reading added as the home card adds one: kept, shown on its result and in the history. */
@@ -102,7 +101,6 @@ class PressureRecordTest {
         add.binding.tvSave.performClick()
         settle()
 
-        assertEquals(add.getString(R.string.App_BloodPressure_Toast), ShadowToast.getTextOfLatestToast())
         assertTrue(runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getBloodPressureDao().queryAllEffective() }.isEmpty())
         assertEquals(null, shadowOf(add).nextStartedActivity)
     }

@@ -58,7 +58,7 @@ class HeartRateMeasureTest {
         return Robolectric.buildActivity(type, intent!!).also { opened += it }.setup().get()
     }
 
-    /** A 640 x 480 NV21 frame of a red fingertip over the torch, [luma] bright. */
+    /** A 640 x 480 NV21 frame of a red fingertip over the torch, [luma] bright (a new one is filled in). */
     private fun fingertip(luma: Int) = ByteArray(640 * 480 * 3 / 2) { i ->
         when {
             i < 640 * 480 -> luma.toByte()
@@ -76,13 +76,17 @@ class HeartRateMeasureTest {
         guide.mViewBind.tvKnow.performClick()
         val measure = next(guide, HeartRateActivity::class.java)
 
-        // 25 frames a second, the brightness peaking every 20 frames: 75 beats a minute.
+        // The analysis times the frames by the wall clock: they come 100 a second, the brightness
+        // peaking every 80 frames: 75 beats a minute.
         val camera = shadowOf(measure.outputAnalyzer.camera!!)
-        val beat = (0 until 20).map { fingertip((90 + 12 * sin(2 * PI * it / 20)).roundToInt()) }
+        val frame = fingertip(90)
+        val started = System.nanoTime()
         var shown = ""
         var n = 0
-        while (!measure.isFinishing && n < 5000) {
-            camera.invokePreviewCallback(beat[n++ % 20])
+        while (!measure.isFinishing && n < 4000) {
+            while (System.nanoTime() < started + n * 10_000_000L) Thread.sleep(1)
+            frame.fill((90 + 12 * sin(2 * PI * n++ / 80)).roundToInt().toByte(), 0, 640 * 480)
+            camera.invokePreviewCallback(frame)
             idle(40)
             val text = measure.mViewBind.bmpText.text.toString()
             if (text.isNotBlank() && text != "--") shown = text
