@@ -149,7 +149,7 @@ class CreateTreatmentActivity : BaseActivity<CreateTreatmentViewModel>() {
 
     /** Adds (entity null, index -1) or changes a time to take the medicines. */
     fun editTakeTime(entity: MedicationTimeEntity?, index: Int) {
-        PickHMTimeDialog(entity?.time ?: System.currentTimeMillis()) { e(entity, this, index, 3).invoke(it) }
+        PickHMTimeDialog(entity?.time ?: System.currentTimeMillis()) { e(entity, this, index, 2).invoke(it) }
             .show(supportFragmentManager, "timePicker")
     }
 

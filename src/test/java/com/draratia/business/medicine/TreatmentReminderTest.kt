@@ -5,10 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.activity.ActivityTracker
 import com.blankj.utilcode.util.GsonUtils
+import com.draratia.databinding.ActivityMarkTreatmentBinding
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.MarkState
 import com.draratia.model.PushObject
@@ -116,8 +117,10 @@ class TreatmentReminderTest {
         val top = ActivityTracker.getTopActivity()!!
         reminder.onNotificationClick(top as AppCompatActivity, Intent())
         val mark = next(top, MarkTreatmentActivity::class.java)
-        assertEquals("Morning pills", mark.findViewById<TextView>(R.id.tv_name)!!.text.toString())
-        mark.findViewById<View>(R.id.btn_mark)!!.performClick()
+        val page = ActivityMarkTreatmentBinding.bind(mark.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        assertEquals("Morning pills", page.tvName.text.toString())
+        assertEquals(1, page.rvTreatments.adapter!!.itemCount)
+        page.btnMark.performClick()
         settle()
         val marks = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getTreatmentsDao().query() }.single().markList
         assertEquals(listOf(MarkState.MARK), marks!!.map { it.state })

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -102,6 +103,6 @@ class PressureRecordTest {
         settle()
 
         assertTrue(runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getBloodPressureDao().queryAllEffective() }.isEmpty())
-        assertEquals(null, shadowOf(add).nextStartedActivity)
+        assertFalse(add.isFinishing)
     }
 }
