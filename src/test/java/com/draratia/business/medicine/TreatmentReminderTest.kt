@@ -6,10 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import app.activity.ActivityTracker
 import com.blankj.utilcode.util.GsonUtils
-import com.draratia.databinding.ActivityMarkTreatmentBinding
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.MarkState
 import com.draratia.model.PushObject
@@ -23,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -117,12 +119,29 @@ class TreatmentReminderTest {
         val top = ActivityTracker.getTopActivity()!!
         reminder.onNotificationClick(top as AppCompatActivity, Intent())
         val mark = next(top, MarkTreatmentActivity::class.java)
-        val page = ActivityMarkTreatmentBinding.bind(mark.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
-        assertEquals("Morning pills", page.tvName.text.toString())
-        assertEquals(1, page.rvTreatments.adapter!!.itemCount)
-        page.btnMark.performClick()
+        // The treatment's name stands beside the list of its medicines (whose rows have names too).
+        val medicines = mark.findViewById<RecyclerView>(R.id.rv_treatments)!!
+        val column = medicines.parent as ViewGroup
+        val name = (0 until column.childCount).map { column.getChildAt(it) }.single { it.id == R.id.tv_name } as TextView
+        assertEquals("Morning pills", name.text.toString())
+        assertEquals(1, medicines.adapter!!.itemCount)
+        mark.findViewById<View>(R.id.btn_mark)!!.performClick()
         settle()
         val marks = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getTreatmentsDao().query() }.single().markList
         assertEquals(listOf(MarkState.MARK), marks!!.map { it.state })
+    }
+
+    @Test
+    fun aTreatmentWithoutAMedicineOrATimeIsNotKept() {
+        val host = open(AppCompatActivity::class.java, Intent())
+        CreateTreatmentActivity.start(host, CreateTreatmentActivity.Companion.Source.List)
+        val create = next(host, CreateTreatmentActivity::class.java)
+        create.mViewBind.etTreatmentName.setText("Evening pills")
+        create.mViewBind.btnSave.performClick()
+        settle()
+
+        assertFalse(create.isFinishing)
+        assertTrue(create.mViewBind.btnSave.isEnabled)
+        assertTrue(runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getTreatmentsDao().query() }.isEmpty())
     }
 }

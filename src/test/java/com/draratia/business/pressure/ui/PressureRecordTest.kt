@@ -90,6 +90,13 @@ class PressureRecordTest {
         val edit = next(history, AddPressureActivity::class.java)
         assertEquals(add.getString(R.string.BP_Edit_Title), edit.binding.tvTitle.text.toString())
         assertEquals(135, edit.binding.pressurePicker1.value)
+
+        // The records page lists it under its summary and chart.
+        PressureRecordActivity.start(host)
+        val records = next(host, PressureRecordActivity::class.java)
+        val page = records.supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
+        assertEquals(page.adapter, page.binding!!.viewRecent.adapter)
+        assertEquals(listOf(135), page.adapter.data.filter { it.type == DataType.Data }.map { it.blood!!.contract })
     }
 
     @Test
