@@ -6,6 +6,9 @@ import android.os.Looper
 import android.widget.NumberPicker
 import androidx.appcompat.app.AppCompatActivity
 import com.draratia.db.SQLDatabase
+import com.draratia.ui.activity.heartrate.HeartRateActivity
+import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.fragment.home.StepFragment
 import com.draratia.model.DataType
 import com.healthapplines.android.stepcounter.R
 import kotlinx.coroutines.Dispatchers
@@ -111,5 +114,19 @@ class PressureRecordTest {
 
         assertTrue(runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getBloodPressureDao().queryAllEffective() }.isEmpty())
         assertFalse(add.isFinishing)
+    }
+
+    @Test
+    fun theHomeHealthCardsOpenHeartRateMeasuringAndPressureAdding() {
+        val main = open(MainActivity::class.java, Intent())
+        val home = main.supportFragmentManager.fragments.filterIsInstance<StepFragment>().single().binding!!.functionBinding
+        home.heartLayout.performClick()
+        val measure = shadowOf(main).nextStartedActivity
+        assertEquals(HeartRateActivity::class.java.name, measure.component!!.className)
+        assertEquals(HeartRateActivity.OpenFrom.Home.name, measure.getStringExtra(HeartRateActivity.KEY_OPEN_FROM))
+        home.pressureLayout.performClick()
+        val add = shadowOf(main).nextStartedActivity
+        assertEquals(AddPressureActivity::class.java.name, add.component!!.className)
+        assertEquals(AddPressureActivity.SourceType.Home.name, add.getStringExtra(AddPressureActivity.KEY_SOURCE))
     }
 }
