@@ -107,5 +107,18 @@ class HeartRateMeasureTest {
         settle()
         // The latest records under the result hold the new one.
         assertEquals(listOf(shown.toInt()), result.recordAdapter.data.mapNotNull { it.heartRateEntity?.bmpValue })
+
+        // The history lists it too; a tap opens it for editing.
+        result.binding.tvRecordHistory.performClick()
+        val history = next(result, HeartRateHistoryActivity::class.java)
+        settle()
+        val rows = history.adapterLazy.value
+        assertEquals(listOf(shown.toInt()), rows.data.mapNotNull { it.heartRateEntity?.bmpValue })
+        val row = rows.headerLayoutCount + rows.data.indexOfFirst { it.heartRateEntity != null }
+        history.mViewBind.viewRecent.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val edit = next(history, HeartRateRecordDetailsActivity::class.java)
+        settle()
+        assertTrue(edit.isEdit)
+        assertEquals(shown, edit.mViewBind.heartRateValueText.text.toString())
     }
 }
