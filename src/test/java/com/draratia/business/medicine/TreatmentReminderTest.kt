@@ -1,6 +1,8 @@
 package com.draratia.business.medicine
 
+import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -31,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
@@ -105,6 +108,7 @@ class TreatmentReminderTest {
         assertEquals(1, stored.medicationTimeList.count { it.isOn })
         assertEquals(listOf("Morning pills"), list.adapter.data.map { it.treatment.name })
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // The served policy for the medicine reminder; the check runs off the main thread as the
         // reminder service runs it.
         PushControl.ployConfigList = arrayListOf(
@@ -114,6 +118,8 @@ class TreatmentReminderTest {
         while (!check.isDone) settle()
         assertTrue(check.get())
         assertEquals(stored.treatment.id, reminder.pendingTreatment!!.second.treatment.id)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        assertTrue(shadowOf(manager).allNotifications.any { it.channelId.startsWith(PushObject.MedicineReminder.funName) })
 
         // The reminder's tap (the main screen hands it to the reminder).
         val top = ActivityTracker.getTopActivity()!!
