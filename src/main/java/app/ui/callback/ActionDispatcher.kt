@@ -99,7 +99,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 AppPrefs.targetSteps = steps
                 (target as ActivityCalculateNeedStepBinding).resultBinding.tvStepTarget.text = steps.toString()
             }
-            5 -> (target as ActivityNoticeGuideBinding).tvOpen.performClick()
+            5 -> (target as ActivityNoticeGuideBinding).tvNoticeAllow.performClick()
             6 -> (target as StepFaqActivity).faqAdapter.setList(arg as List<Nothing>)
             7 -> (target as ArrayList<String>).add(arg as String)
             8 -> {

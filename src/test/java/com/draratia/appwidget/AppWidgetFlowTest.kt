@@ -1,0 +1,147 @@
+package com.draratia.appwidget
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import apiserver.RunServer
+import app.activity.ActivityTracker
+import app.storage.DateUtils
+import com.draratia.StepApp
+import com.draratia.appwidget.receiver.AppWidgetSuccessReceiver
+import com.draratia.appwidget.ui.AppWidgetActivity
+import com.draratia.appwidget.ui.AppWidgetGuideDialog
+import com.draratia.appwidget.ui.AppWidgetSuccessActivity
+import com.draratia.appwidget.widget.AppWidget1
+import com.draratia.db.SQLDatabase
+import com.draratia.step.StepCountControl
+import com.draratia.ui.activity.SplashActivity
+import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.activity.main.MainBaseActivity
+import com.draratia.ui.fragment.home.MeFragment
+import com.healthapplines.android.stepcounter.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import time.TimeUtils
+import widget.WidgetInstallChecker
+import java.time.Duration
+
+/**
+ * The home-screen widgets as a user adds them: the ME page's widget card opens the widget page, its
+ * add button asks the launcher (Robolectric's app widget manager) to pin the chosen widget, and the
+ * pinned widget shows today's steps and opens the app through the splash.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StepApp::class)
+class AppWidgetFlowTest {
+
+    init {
+        RunServer.start()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val widgets = shadowOf(AppWidgetManager.getInstance(app))
+    private val started = ArrayList<ActivityController<out Activity>>()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
+
+    private fun idle(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Before
+    fun forgetEarlierState() {
+        // Screens earlier classes left open, and their last widget refresh (refreshes within 30 s are skipped).
+        ActivityTracker.allActivities.clear()
+        ActivityTracker.activityStack.clear()
+        WidgetInstallChecker.activeWidgetTime = 0L
+    }
+
+    @After
+    fun closeScreens() {
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        idle()
+    }
+
+    @Test
+    fun meCardPinsAWidgetThatShowsTodaysStepsAndOpensTheApp() {
+        widgets.setRequestPinAppWidgetSupported(true)
+        // Today's steps as the counter saves them; the save refreshes the widgets.
+        SQLDatabase.reset()
+        runBlocking(Dispatchers.IO) {
+            StepCountControl.control.syncStepClientData()
+            StepCountControl.control.saveSteps(DateUtils.formatMillisWithPattern(TimeUtils.currentTimeMillis(), "yyyy-MM-dd"), 4321)
+        }
+        assertTrue(shadowOf(app).broadcastIntents.any {
+            it.action == "android.appwidget.action.STEP_UPDATE" && it.component?.className == AppWidget1::class.java.name
+        })
+
+        val main = open(MainActivity::class.java)
+        val navigator = main.binding.bottomBar.navigator as CommonNavigator
+        navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.ME, false)).performClick()
+        idle()
+        val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+        me.binding!!.widgetInclude.tvAdd.performClick()
+        val widgetPage = shadowOf(main).nextStartedActivity
+        assertEquals(AppWidgetActivity::class.java.name, widgetPage.component!!.className)
+
+        // Nothing is placed yet: the first widget is preselected and the add button pins it.
+        val page = open(AppWidgetActivity::class.java, widgetPage)
+        assertEquals(AppWidgetHelper.WidgetType.WIDGET_1, page.widgetType)
+        page.mViewBind.tvAdd.performClick()
+        idle()
+        val ids = AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, AppWidget1::class.java))
+        assertEquals(1, ids.size)
+        val success = shadowOf(app).nextStartedActivity
+        assertEquals(AppWidgetSuccessActivity::class.java.name, success.component!!.className)
+        assertEquals(1, success.getIntExtra("WIDGET_POS", 0))
+
+        // The system's first update of the new widget, handed to its provider (a broadcast here
+        // would also reach every other provider whose filter has the action): it shows today's steps.
+        AppWidget1().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids))
+        idle()
+        val widget = widgets.getViewFor(ids[0])
+        assertEquals("4321", widget.findViewById<TextView>(R.id.tv_steps)!!.text.toString())
+        // A tap opens the app through the splash, which routes widget launches.
+        widget.findViewById<View>(R.id.root)!!.performClick()
+        val tap = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, tap.component!!.className)
+        assertEquals(1, tap.getIntExtra("key_widget_type", -1))
+
+        // The success page offers the widgets not placed yet; adding one calls back its receiver,
+        // whose event makes the page list what is left.
+        val done = open(AppWidgetSuccessActivity::class.java, success)
+        assertEquals(AppWidgetHelper.WidgetType.WIDGET_2, done.widgetType)
+        done.mViewBind.tvAdd.performClick()
+        idle()
+        assertTrue(shadowOf(app).broadcastIntents.any {
+            it.component?.className == AppWidgetSuccessReceiver::class.java.name && it.getIntExtra("WIDGET_POS", 0) == 2
+        })
+        assertEquals(AppWidgetHelper.WidgetType.WIDGET_3, done.widgetType)
+    }
+
+    @Test
+    fun withoutPinningTheAddButtonShowsTheGuide() {
+        widgets.setRequestPinAppWidgetSupported(false)
+        val page = open(AppWidgetActivity::class.java, Intent(app, AppWidgetActivity::class.java))
+        page.mViewBind.tvAdd.performClick()
+        idle()
+        assertTrue(page.supportFragmentManager.fragments.any { it is AppWidgetGuideDialog })
+        assertEquals(0, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, AppWidget1::class.java)).size)
+    }
+}

@@ -1,0 +1,167 @@
+package com.draratia.ui.activity.permission
+
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import apiserver.RunServer
+import app.activity.ActivityTracker
+import app.prefs.AppPrefs
+import com.draratia.StepApp
+import com.draratia.ui.activity.NoticeGuideActivity
+import com.draratia.ui.activity.SplashSecondActivity
+import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.activity.main.MainBaseActivity
+import com.draratia.ui.fragment.home.MeFragment
+import com.draratia.util.PermissionReportHelper
+import com.healthapplines.android.stepcounter.R
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The permissions as a user meets them: the ME page's permission manager, where a row's button asks
+ * the system (Robolectric's permission prompt, answered by the test), and the first launch with
+ * notifications off, which shows the notification guide.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StepApp::class)
+class PermissionFlowTest {
+
+    init {
+        RunServer.start()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val started = ArrayList<ActivityController<out Activity>>()
+
+    private fun <T : Activity> build(type: Class<T>, intent: Intent): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup()
+
+    private fun idle(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Runs the main looper until [done] holds; the permission states are read on IO threads. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000L
+        while (!done()) {
+            idle(100)
+            if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /** The user answers the system's prompt for the permissions [activity] asked for last. */
+    private fun answer(activity: Activity, grant: Boolean) {
+        val asked = shadowOf(activity).lastRequestedPermission
+        if (grant) shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        else shadowOf(app).denyPermissions(*asked.requestedPermissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { result })
+        idle()
+    }
+
+    /** The button of the permission manager's row for [name]. */
+    private fun goButton(page: PermissionManagerActivity, name: String): View {
+        val list = page.mViewBind.permissionList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, 4000)
+        val row = list.findViewHolderForAdapterPosition(page.adapter.data.indexOfFirst { it.name == name })!!.itemView
+        return row.findViewById<View>(R.id.tvGo)!!
+    }
+
+    private fun status(page: PermissionManagerActivity, name: String) = page.adapter.data.first { it.name == name }.status
+
+    @Before
+    fun forgetEarlierScreens() {
+        ActivityTracker.allActivities.clear()
+        ActivityTracker.activityStack.clear()
+    }
+
+    @After
+    fun closeScreens() {
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        idle()
+    }
+
+    @Test
+    fun mePermissionManagerAsksForStepCountingAndShowsItAllowed() {
+        val main = build(MainActivity::class.java, Intent(app, MainActivity::class.java)).get()
+        val navigator = main.binding.bottomBar.navigator as CommonNavigator
+        navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.ME, false)).performClick()
+        idle()
+        val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+        me.binding!!.permissionManageItem.binding.root.performClick()
+        idle()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(PermissionManagerActivity::class.java.name, opened.component!!.className)
+
+        val page = build(PermissionManagerActivity::class.java, opened).get()
+        waitFor("the permission list") { page.adapter.data.any { it.name == "Health" } }
+        // Step counting (activity recognition) is not allowed yet: its row offers the button.
+        assertEquals(0, status(page, "Health"))
+        assertEquals(View.VISIBLE, goButton(page, "Health").visibility)
+
+        goButton(page, "Health").performClick()
+        idle()
+        answer(page, grant = true)
+        waitFor("the allowed row") { status(page, "Health") == 1 }
+        assertEquals(View.GONE, goButton(page, "Health").visibility)
+        assertEquals(1, PermissionReportHelper.read("Health")!!.status)
+    }
+
+    @Test
+    fun aPermissionRefusedForGoodSendsTheUserToTheAppSettings() {
+        val page = build(PermissionManagerActivity::class.java, Intent(app, PermissionManagerActivity::class.java)).get()
+        waitFor("the permission list") { page.adapter.data.any { it.name == "Health" } }
+        goButton(page, "Health").performClick()
+        idle()
+        // Refused, and the system will not ask again (it shows no rationale).
+        answer(page, grant = false)
+        val settings = shadowOf(page).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + app.packageName, settings.dataString)
+        assertEquals(0, status(page, "Health"))
+    }
+
+    @Test
+    fun withNotificationsOffTheLaunchShowsTheNoticeGuideWhichAsksAndGoesOnOnceAllowed() {
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // A new user has not seen the guide yet.
+        AppPrefs.enterNewUserGuideNotify = true
+
+        val splash = build(SplashSecondActivity::class.java, Intent(app, SplashSecondActivity::class.java)).get()
+        var next: Intent? = null
+        waitFor("the next screen") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        assertEquals(NoticeGuideActivity::class.java.name, next!!.component!!.className)
+
+        val guideScreen = build(NoticeGuideActivity::class.java, next!!)
+        val guide = guideScreen.get()
+        guide.mViewBind.tvOpen.performClick()
+        idle()
+        // The system's prompt: the user allows notifications, and the page comes back to the front.
+        notifications.setNotificationsEnabled(true)
+        answer(guide, grant = true)
+        guideScreen.pause().resume()
+        val back = shadowOf(guide).nextStartedActivity
+        assertEquals(SplashSecondActivity::class.java.name, back.component!!.className)
+        assertTrue(back.getBooleanExtra("From_Notice", false))
+        assertEquals(1, PermissionReportHelper.read("NoticeAllow")!!.status)
+    }
+}
