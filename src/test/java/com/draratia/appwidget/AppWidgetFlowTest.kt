@@ -19,6 +19,9 @@ import com.draratia.appwidget.widget.AppWidget1
 import com.draratia.db.SQLDatabase
 import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.SplashActivity
+import com.draratia.ui.activity.subscribe.SubscribeActivity
+import com.draratia.ui.activity.weather.WeatherParticularsActivity
+import app.dialog.GuideDialogQueue
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.fragment.home.MeFragment
@@ -143,5 +146,19 @@ class AppWidgetFlowTest {
         idle()
         assertTrue(page.supportFragmentManager.fragments.any { it is AppWidgetGuideDialog })
         assertEquals(0, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, AppWidget1::class.java)).size)
+    }
+
+    @Test
+    fun aWidgetLaunchOpensWhatItsTypeShows() {
+        // The splash hands the widget's extras on to a new main screen.
+        fun launchFrom(type: Int): List<String> {
+            GuideDialogQueue.restore()
+            val main = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("key_push_from", "Widget").putExtra("key_widget_type", type))
+            idle(5000)
+            return generateSequence { shadowOf(main).nextStartedActivity }.map { it.component!!.className }.toList()
+        }
+        assertTrue(WeatherParticularsActivity::class.java.name in launchFrom(7))
+        // The achievements widget is for subscribers: anyone else is offered the subscription.
+        assertTrue(SubscribeActivity::class.java.name in launchFrom(9))
     }
 }

@@ -13,6 +13,7 @@ import app.activity.ActivityTracker
 import app.prefs.AppPrefs
 import com.draratia.StepApp
 import com.draratia.ui.activity.NoticeGuideActivity
+import com.draratia.ui.activity.SplashActivity
 import com.draratia.ui.activity.SplashSecondActivity
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
@@ -139,23 +140,25 @@ class PermissionFlowTest {
     }
 
     @Test
-    fun withNotificationsOffTheLaunchShowsTheNoticeGuideWhichAsksAndGoesOnOnceAllowed() {
+    fun notificationsRefusedAtTheFirstLaunchLeadToTheNoticeGuideWhichGoesOnOnceAllowed() {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         notifications.setNotificationsEnabled(false)
-        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // A new user has not seen the guide yet.
         AppPrefs.enterNewUserGuideNotify = true
 
-        val splash = build(SplashSecondActivity::class.java, Intent(app, SplashSecondActivity::class.java)).get()
-        var next: Intent? = null
-        waitFor("the next screen") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-        assertEquals(NoticeGuideActivity::class.java.name, next!!.component!!.className)
+        // The launcher starts the splash, which asks for notifications; the user refuses.
+        val splash = build(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).get()
+        waitFor("the notification prompt") { shadowOf(splash).lastRequestedPermission != null }
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(splash).lastRequestedPermission.requestedPermissions.toList())
+        answer(splash, grant = false)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(NoticeGuideActivity::class.java.name, next.component!!.className)
 
-        val guideScreen = build(NoticeGuideActivity::class.java, next!!)
+        val guideScreen = build(NoticeGuideActivity::class.java, next)
         val guide = guideScreen.get()
         guide.mViewBind.tvOpen.performClick()
         idle()
-        // The system's prompt: the user allows notifications, and the page comes back to the front.
+        // Asked again, the user allows notifications, and the page comes back to the front.
         notifications.setNotificationsEnabled(true)
         answer(guide, grant = true)
         guideScreen.pause().resume()
