@@ -93,10 +93,13 @@ class PermissionFlowTest {
         ActivityTracker.activityStack.clear()
     }
 
+    private var guideSeen: Boolean? = null
+
     @After
     fun closeScreens() {
         started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         idle()
+        guideSeen?.let { AppPrefs.enterNewUserGuideNotify = !it }
     }
 
     @Test
@@ -143,7 +146,8 @@ class PermissionFlowTest {
     fun notificationsRefusedAtTheFirstLaunchLeadToTheNoticeGuideWhichGoesOnOnceAllowed() {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         notifications.setNotificationsEnabled(false)
-        // A new user has not seen the guide yet.
+        // A new user has not seen the guide yet (the flag is put back after the test).
+        guideSeen = !AppPrefs.enterNewUserGuideNotify
         AppPrefs.enterNewUserGuideNotify = true
 
         // The launcher starts the splash, which asks for notifications; the user refuses.
