@@ -16,6 +16,10 @@ import com.draratia.appwidget.ui.AppWidgetActivity
 import com.draratia.appwidget.ui.AppWidgetGuideDialog
 import com.draratia.appwidget.ui.AppWidgetSuccessActivity
 import com.draratia.appwidget.widget.AppWidget1
+import com.draratia.appwidget.widget.AppWidget9
+import androidx.recyclerview.widget.RecyclerView
+import app.widget.WidgetAdapter
+import app.widget.WidgetDataItem
 import com.draratia.db.SQLDatabase
 import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.SplashActivity
@@ -146,6 +150,25 @@ class AppWidgetFlowTest {
         idle()
         assertTrue(page.supportFragmentManager.fragments.any { it is AppWidgetGuideDialog })
         assertEquals(0, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, AppWidget1::class.java)).size)
+    }
+
+    @Test
+    fun theSubscribersWidgetOffersTheSubscriptionInsteadOfPinning() {
+        widgets.setRequestPinAppWidgetSupported(true)
+        val page = open(AppWidgetActivity::class.java, Intent(app, AppWidgetActivity::class.java))
+        // The user picks the achievements widget in the list.
+        val list = page.mViewBind.widgetView.findViewById<RecyclerView>(R.id.rv_widget)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, 20000)
+        val adapter = list.adapter as WidgetAdapter
+        val position = adapter.data.indexOfFirst { (it as WidgetDataItem).widgetSelection?.widgetType == AppWidgetHelper.WidgetType.WIDGET_9 }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        assertEquals(AppWidgetHelper.WidgetType.WIDGET_9, page.widgetType)
+
+        page.mViewBind.tvAdd.performClick()
+        idle()
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        assertEquals(0, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, AppWidget9::class.java)).size)
     }
 
     @Test
