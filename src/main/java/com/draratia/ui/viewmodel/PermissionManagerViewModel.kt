@@ -186,9 +186,10 @@ class PermissionManagerViewModel : BaseViewModel() {
      * 重置权限状态
      */
     fun resetPermission(lifecycleScope: LifecycleCoroutineScope, info: PermissionInfo, reportStatus: Boolean) {
+        // The stored copy is the baseline for deciding whether the status really changed; it is
+        // read before the caller goes on to store the new status.
+        val savingPermission = getPermissionInfoFromSaving(info.name)
         lifecycleScope.launch(Dispatchers.IO) {
-            // The stored copy is the baseline for deciding whether the status really changed.
-            val savingPermission = getPermissionInfoFromSaving(info.name)
             // The update is skipped when the status matches what is stored, so repeated resets
             // don't bump updateTime.
             if (savingPermission == null || info.status != savingPermission.status) {

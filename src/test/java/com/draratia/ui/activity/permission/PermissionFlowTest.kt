@@ -123,14 +123,15 @@ class PermissionFlowTest {
         goButton(page, "Health").performClick()
         idle()
         answer(page, grant = true)
-        waitFor("the allowed row") { status(page, "Health") == 1 }
-        assertEquals(View.GONE, goButton(page, "Health").visibility)
+        waitFor("the allowed row") { goButton(page, "Health").visibility == View.GONE }
+        assertEquals(1, status(page, "Health"))
         assertEquals(1, PermissionReportHelper.read("Health")!!.status)
     }
 
     @Test
-    fun aPermissionRefusedForGoodSendsTheUserToTheAppSettings() {
-        val page = build(PermissionManagerActivity::class.java, Intent(app, PermissionManagerActivity::class.java)).get()
+    fun aPermissionRefusedForGoodSendsTheUserToTheAppSettingsAndTheRowFollowsWhatIsAllowedThere() {
+        val screen = build(PermissionManagerActivity::class.java, Intent(app, PermissionManagerActivity::class.java))
+        val page = screen.get()
         waitFor("the permission list") { page.adapter.data.any { it.name == "Health" } }
         goButton(page, "Health").performClick()
         idle()
@@ -140,6 +141,12 @@ class PermissionFlowTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)
         assertEquals(0, status(page, "Health"))
+
+        // Allowed on the settings page: back on the list, the row shows it.
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        screen.pause().resume()
+        waitFor("the allowed row") { goButton(page, "Health").visibility == View.GONE }
+        assertEquals(1, status(page, "Health"))
     }
 
     @Test
