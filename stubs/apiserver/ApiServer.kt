@@ -334,13 +334,13 @@ class ApiServer(private val content: JsonObject, port: Int = 0) {
 
     /**
      * Food recognition is an outside service that can't be had: this stand-in finds the foods of the
-     * food table whose names appear in the uploaded photo's file name, and sums their nutrients.
+     * food table whose names appear as text in the uploaded photo (a JPEG comment, say), and sums
+     * their nutrients.
      */
     private fun foodAnalysis(c: Call): JsonElement {
         val img = c.str("img") ?: throw ApiError(-1, "img required")
-        val path = img.substringAfter("/upload/", "")
-        if (path !in uploads) throw ApiError(-1, "image not uploaded")
-        val name = path.substringAfterLast('/').lowercase()
+        val photo = uploads[img.substringAfter("/upload/", "")] ?: throw ApiError(-1, "image not uploaded")
+        val name = photo.toString(Charsets.ISO_8859_1).lowercase()
         val foods = list("foods").filter { name.contains(it.get("food_name").asString.lowercase()) }
         fun sum(key: String) = foods.sumOf { it.get(key).asDouble }
         val protein = sum("food_protein"); val fat = sum("food_fat"); val carbs = sum("food_carbohydrate")

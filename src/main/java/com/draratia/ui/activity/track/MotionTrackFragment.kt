@@ -27,6 +27,9 @@ import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.storage.MmkvHolder
 import app.ui.setDebouncedClickListener
+import androidx.activity.result.contract.ActivityResultContracts
+import app.transport.FragmentClickListener
+import com.draratia.business.health.ui.HealthBrandActivity
 import audio.sound.SoundEffectPlayer
 import com.common.android.flowbus.observeEvent
 import com.common.android.flowbus.postEvent
@@ -133,6 +136,9 @@ class MotionTrackFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback {
 
     private var saveTicks = 0
 
+    /** The brand page for a health device; a connected device hides the devices row. */
+    private val deviceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentClickListener(this, 1))
+
     override fun hostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
 
     /** Whether the fragment fills its own screen (MotionTrackActivity) rather than a main tab. */
@@ -197,6 +203,7 @@ class MotionTrackFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback {
         binding.viewTitle.ivSet.setDebouncedClickListener(FragmentClickAction(this, 5))
         binding.ivLocationMap.setDebouncedClickListener(FragmentClickAction(this, 23))
         binding.tvPermissionTips.setDebouncedClickListener(FragmentClickAction(this, 0))
+        binding.viewDevice.root.setDebouncedClickListener { HealthBrandActivity.start(hostActivity(), deviceLauncher) }
         binding.ivSelectTips.setDebouncedClickListener(MotionTrackViewAction(this, binding, 0))
         binding.ivMapMask.setDebouncedClickListener(MotionTrackViewAction(this, binding, 1))
         tipsShown = binding.groupTips.visibility == View.VISIBLE

@@ -14,10 +14,12 @@ import androidx.lifecycle.lifecycleScope
 import app.calc.StepMetrics
 import app.events.RefreshEvent
 import app.events.StepChangedEvent
+import app.home.listener.StepFragmentCallback
 import app.home.listener.StepFragmentLambda
 import app.home.listener.StepFragmentTask
 import app.prefs.AppPrefs
 import app.storage.DateUtils
+import app.ui.setDebouncedClickListener
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.stepcounter.R
@@ -84,6 +86,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
         val viewBinding = binding ?: return
         viewBinding.stepTopView.stepFragment = this
         viewBinding.functionBinding.waterView.register(this)
+        viewBinding.functionBinding.scanAiFoodLayout.setDebouncedClickListener(StepFragmentCallback(this, 0))
         viewBinding.weatherView.setup(lifecycleScope)
         viewBinding.tvDate.text = DateUtils.formatMillisAsDate(TimeUtils.now(), "MMM dd")
         viewBinding.tvDate.setOnClickListener {

@@ -1,0 +1,112 @@
+package com.draratia.business.health
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import androidx.health.connect.client.records.ExerciseSessionRecord
+import com.draratia.business.health.healthconnect.HealthConnectManager
+import com.draratia.business.health.healthconnect.ui.GoogleInstallTipDialog
+import com.draratia.business.health.healthconnect.ui.HealthConnectActivity
+import com.draratia.business.health.model.BrandType
+import com.draratia.business.health.ui.HealthBrandActivity
+import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.GoState
+import com.draratia.db.entity.GoType
+import com.healthapplines.android.stepcounter.R
+import com.tencent.mmkv.MMKV
+import healthconnect.HealthConnectHost
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import java.time.Instant
+
+/**
+ * Health Connect: with the host installed, the connect page imports Google Fit's workouts into the
+ * app's own records; without it, the brand page offers to install it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowHealthConnectClient::class], instrumentedPackages = ["androidx.health.connect.client"])
+class HealthConnectSyncTest {
+
+    private val fit = "com.google.android.apps.fitness"
+
+    @After
+    fun tearDown() {
+        HealthConnectHost.installed = null
+        MMKV.defaultMMKV().removeValueForKey("KEY_FITNESS_SYNC_TIME")
+        SQLDatabase.reset()
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun imported() = runBlocking {
+        SQLDatabase.getInstance().getFitnessGoDao().queryGoByTypeAndState(listOf(GoType.GENERAL), listOf(GoState.STOP))
+    }
+
+    @Test
+    fun syncImportsGoogleFitWorkouts() {
+        val start = Instant.now().minus(Duration.ofHours(2))
+        val end = start.plus(Duration.ofMinutes(30))
+        HealthConnectHost.installed = HealthConnectHost().apply {
+            putSession(fit, start, end, ExerciseSessionRecord.EXERCISE_TYPE_WALKING)
+            putSteps(fit, start, end, 3000)
+            putDistance(fit, start, end, 2400.0)
+            // Another app's run: only Google Fit's workouts are imported.
+            putSession("com.other.tracker", start.minus(Duration.ofHours(1)), start, ExerciseSessionRecord.EXERCISE_TYPE_RUNNING)
+            grant(HealthConnectManager.requiredPermissions)
+        }
+        HealthConnectManager.refreshAvailability()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // As the heart-rate page's plugin dialog opens it.
+        val intent = Intent(RuntimeEnvironment.getApplication(), HealthConnectActivity::class.java)
+            .putExtra(HealthConnectActivity.KEY_SOURCE, HealthConnectActivity.Companion.Source.ME.name)
+        val page = Robolectric.buildActivity(HealthConnectActivity::class.java, intent).setup().get()
+        waitUntil { page.mViewBind.tvSync.visibility == View.VISIBLE }
+        assertEquals(page.getString(R.string.App_health_connect_cut), page.mViewBind.tvConnect.text.toString())
+
+        page.mViewBind.tvSync.performClick()
+        waitUntil { imported().isNotEmpty() && page.mViewBind.clSync.visibility == View.GONE }
+        val walk = imported().single()
+        assertEquals(BrandType.GOOGLE, walk.brandType)
+        assertEquals(1, walk.motionFunType) // walking
+        assertEquals(3000, walk.stepNum)
+        assertEquals(2400.0, walk.distance, 0.01)
+        assertEquals(Duration.ofMinutes(30).toMillis(), walk.duration)
+        // One detail row a minute, each holding the running totals.
+        val minutes = runBlocking { SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(walk.id) }
+        assertEquals(30, minutes.size)
+        assertEquals(100, minutes.first().curStepNum)
+        assertEquals(3000, minutes.last().curStepNum)
+    }
+
+    @Test
+    fun withoutHealthConnectTheBrandPageOffersItsInstall() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = fit })
+        HealthConnectManager.refreshAvailability()
+        val page = Robolectric.buildActivity(HealthBrandActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val google = page.findViewById<View>(R.id.llGoogle)!!
+        assertEquals(View.VISIBLE, google.visibility)
+
+        google.performClick()
+        waitUntil { page.supportFragmentManager.fragments.any { it is GoogleInstallTipDialog } }
+    }
+}

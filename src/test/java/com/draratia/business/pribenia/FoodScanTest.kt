@@ -1,0 +1,127 @@
+package com.draratia.business.pribenia
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.ImageFormat
+import android.media.Image
+import android.os.Looper
+import android.widget.TextView
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import androidx.camera.lifecycle.ProcessCameraProvider
+import apiserver.RunServer
+import com.draratia.db.SQLDatabase
+import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.activity.main.MainBaseActivity
+import com.draratia.ui.fragment.home.MeFragment
+import com.draratia.ui.fragment.home.StepFragment
+import com.healthapplines.android.stepcounter.R
+import com.tencent.mmkv.MMKV
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.ByteBuffer
+import java.time.Duration
+
+/**
+ * The food scan as a user goes through it: the home card opens the camera, the shutter takes the
+ * next frame, the photo goes to the server for analysis, the result page shows the nutrients and
+ * the ME tab's scan history lists the meal.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FoodScanTest {
+
+    @Before
+    fun setUp() {
+        RunServer.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @After
+    fun tearDown() {
+        MMKV.defaultMMKV().removeValueForKey("key_show_scan_foods_guide")
+        SQLDatabase.reset()
+    }
+
+    private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun <T : Activity> awaitStarted(from: Activity, type: Class<T>): T {
+        repeat(300) {
+            idle()
+            shadowOf(from).nextStartedActivity?.let { intent ->
+                if (intent.component?.className == type.name) return Robolectric.buildActivity(type, intent).setup().get()
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("${type.simpleName} not started")
+    }
+
+    /** A camera frame: a JPEG whose comment names what is on the plate. */
+    private fun frame(text: String): ImageProxy {
+        val comment = text.toByteArray()
+        val jpeg = byteArrayOf(-1, -40, -1, -2, 0, (comment.size + 2).toByte()) + comment + byteArrayOf(-1, -39)
+        val plane = object : ImageProxy.PlaneProxy {
+            override fun getRowStride() = jpeg.size
+            override fun getPixelStride() = 1
+            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(jpeg)
+        }
+        return object : ImageProxy {
+            override fun close() {}
+            override fun getFormat() = ImageFormat.JPEG
+            override fun getWidth() = 1
+            override fun getHeight() = 1
+            override fun getPlanes() = arrayOf<ImageProxy.PlaneProxy>(plane)
+            override fun getImageInfo(): ImageInfo? = null
+            override fun getImage(): Image? = null
+        }
+    }
+
+    @Test
+    fun aPhotoOfTheMealShowsItsNutrientsAndStaysInTheHistory() {
+        MMKV.defaultMMKV().encode("key_show_scan_foods_guide", false) // the scan guide was seen before
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        val home = main.supportFragmentManager.fragments.filterIsInstance<StepFragment>().single()
+        home.binding!!.functionBinding.scanAiFoodLayout.performClick()
+        val scan = awaitStarted(main, PribeNiaScanActivity::class.java)
+
+        idle(1000) // the camera starts once its permission is checked
+        scan.binding.ivTakePicture.performClick()
+        ProcessCameraProvider.feedFrame(frame("rice and egg"))
+        val detail = awaitStarted(scan, PribeNiaDetailActivity::class.java)
+
+        // Rice 2.7 g protein, 0.3 g fat, 28 g carbohydrate; egg 13 g, 11 g and 1.1 g.
+        val b = detail.binding
+        assertEquals(listOf("Rice", "Egg"), detail.scanFoodHelper!!.identifyFoodResp.foodList!!.map { it.foodName })
+        assertEquals("15.7" + detail.getString(R.string.App_Unit_Gram), b.tvProteinValue.text.toString())
+        assertEquals("11.3" + detail.getString(R.string.App_Unit_Gram), b.tvFatValue.text.toString())
+        assertEquals("29.1" + detail.getString(R.string.App_Unit_Gram), b.tvCarbohydrateValue.text.toString())
+        // Without VIP or an unlock the calories stay hidden.
+        assertEquals("???", b.tvTotalKcal.text.toString())
+
+        val navigator = main.binding.bottomBar.navigator as CommonNavigator
+        navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.ME, false)).performClick()
+        idle(500)
+        val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+        me.binding!!.scanFoodRecordItem.binding.root.performClick()
+        val history = awaitStarted(main, PribeNiaListActivity::class.java)
+        val row = { history.rvAdapter.data.firstOrNull { it.itemType == 0 } }
+        repeat(100) { if (row() == null) { idle(); Thread.sleep(20) } }
+        val list = history.binding.recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val view = list.findViewHolderForAdapterPosition(history.rvAdapter.data.indexOf(row()!!))!!.itemView
+        assertEquals("Rice, Egg", view.findViewById<TextView>(R.id.text_view_text)!!.text.toString())
+        assertEquals("285 kcal", view.findViewById<TextView>(R.id.text_view_format)!!.text.toString())
+        assertEquals(1, SQLDatabase.getInstance().getPribeNiaDao().getPribeNiaList().size)
+    }
+}
