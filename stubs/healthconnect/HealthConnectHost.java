@@ -2,8 +2,9 @@
 // that this machine lacks. It implements the served HealthConnectClient over the records that a run
 // puts in (put: as the app of the given package wrote them) and the permissions that a run grants;
 // reading and aggregating work on those records. Only the members the app calls do work.
-// Hook for a run or test: HealthConnectHost.installed is the host on this "phone" (null: none),
-// which HealthConnectClient.getSdkStatus/getOrCreate answer with (the tests' shadow of them).
+// Hook for a run or test: HealthConnectHost.PHONE is the one host on this "phone" and installed says
+// whether it is there; HealthConnectClient.getSdkStatus/getOrCreate answer with them (the tests'
+// shadow of those two).
 package healthconnect;
 
 import androidx.health.connect.client.HealthConnectClient;
@@ -46,8 +47,21 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 public final class HealthConnectHost implements HealthConnectClient {
-    /** The host on this phone; null when Health Connect is not installed. */
-    public static volatile HealthConnectHost installed;
+    /** The host on this phone, used while it is installed. */
+    public static final HealthConnectHost PHONE = new HealthConnectHost();
+
+    public static volatile boolean installed;
+
+    /** Takes the host off the phone: its records and the permissions it gave go with it. */
+    public static void uninstall() {
+        installed = false;
+        synchronized (PHONE.records) {
+            PHONE.records.clear();
+        }
+        synchronized (PHONE.granted) {
+            PHONE.granted.clear();
+        }
+    }
 
     private final List<IntervalRecord> records = new ArrayList<>();
     private final Set<String> granted = new HashSet<>();

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import androidx.health.connect.client.records.ExerciseSessionRecord
 import com.draratia.business.health.healthconnect.HealthConnectManager
+import com.draratia.business.health.healthconnect.ui.GoogleFitConnectTipDialog
+import com.draratia.business.health.healthconnect.ui.GoogleFitStudyActivity
 import com.draratia.business.health.healthconnect.ui.GoogleInstallTipDialog
 import com.draratia.business.health.healthconnect.ui.HealthConnectActivity
 import com.draratia.business.health.model.BrandType
@@ -40,9 +42,11 @@ class HealthConnectSyncTest {
 
     private val fit = "com.google.android.apps.fitness"
 
+    private val host = HealthConnectHost.PHONE
+
     @After
     fun tearDown() {
-        HealthConnectHost.installed = null
+        HealthConnectHost.uninstall()
         MMKV.defaultMMKV().removeValueForKey("KEY_FITNESS_SYNC_TIME")
         SQLDatabase.reset()
     }
@@ -64,7 +68,8 @@ class HealthConnectSyncTest {
     fun syncImportsGoogleFitWorkouts() {
         val start = Instant.now().minus(Duration.ofHours(2))
         val end = start.plus(Duration.ofMinutes(30))
-        HealthConnectHost.installed = HealthConnectHost().apply {
+        HealthConnectHost.installed = true
+        host.apply {
             putSession(fit, start, end, ExerciseSessionRecord.EXERCISE_TYPE_WALKING)
             putSteps(fit, start, end, 3000)
             putDistance(fit, start, end, 2400.0)
@@ -97,16 +102,38 @@ class HealthConnectSyncTest {
         assertEquals(3000, minutes.last().curStepNum)
     }
 
-    @Test
-    fun withoutHealthConnectTheBrandPageOffersItsInstall() {
+    /** Opens the brand page (as the motion page's devices row does) with Google Fit on the phone and taps Google. */
+    private fun tapGoogle(): HealthBrandActivity {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = fit })
         HealthConnectManager.refreshAvailability()
         val page = Robolectric.buildActivity(HealthBrandActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val google = page.findViewById<View>(R.id.llGoogle)!!
         assertEquals(View.VISIBLE, google.visibility)
-
         google.performClick()
+        return page
+    }
+
+    @Test
+    fun withoutHealthConnectTheBrandPageOffersItsInstall() {
+        val page = tapGoogle()
         waitUntil { page.supportFragmentManager.fragments.any { it is GoogleInstallTipDialog } }
+    }
+
+    @Test
+    fun allowingTheReadsLeadsToTheGoogleFitTutorial() {
+        HealthConnectHost.installed = true
+        val page = tapGoogle()
+        // Android 14 and later ask for Health Connect's reads as runtime permissions.
+        waitUntil { shadowOf(page).lastRequestedPermission != null }
+        val request = shadowOf(page).lastRequestedPermission
+        assertEquals(HealthConnectManager.requiredPermissions, request.requestedPermissions.toSet())
+        host.grant(HealthConnectManager.requiredPermissions) // the user allows them
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        val tip = { page.supportFragmentManager.fragments.filterIsInstance<GoogleFitConnectTipDialog>().firstOrNull() }
+        waitUntil { tip()?.view != null }
+
+        tip()!!.requireView().findViewById<View>(R.id.tvHelp)!!.performClick()
+        waitUntil { shadowOf(page).peekNextStartedActivity()?.component?.className == GoogleFitStudyActivity::class.java.name }
     }
 }

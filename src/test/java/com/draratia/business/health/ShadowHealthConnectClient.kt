@@ -6,16 +6,16 @@ import healthconnect.HealthConnectHost
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** This phone's Health Connect: the stand-in host a test installs (HealthConnectHost.installed), or none. */
+/** This phone's Health Connect: the stand-in host while a test has it installed (HealthConnectHost.installed). */
 @Implements(className = "androidx.health.connect.client.HealthConnectClient\$Companion", isInAndroidSdk = false)
 class ShadowHealthConnectClient {
 
     @Implementation
     fun getSdkStatus(context: Context, providerPackageName: String): Int =
-        if (HealthConnectHost.installed != null) HealthConnectClient.SDK_AVAILABLE
+        if (HealthConnectHost.installed) HealthConnectClient.SDK_AVAILABLE
         else HealthConnectClient.SDK_UNAVAILABLE_PROVIDER_UPDATE_REQUIRED
 
     @Implementation
     fun getOrCreate(context: Context, providerPackageName: String): HealthConnectClient =
-        HealthConnectHost.installed ?: throw IllegalStateException("Service not available")
+        if (HealthConnectHost.installed) HealthConnectHost.PHONE else throw IllegalStateException("Service not available")
 }

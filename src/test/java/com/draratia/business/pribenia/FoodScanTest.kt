@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.ImageFormat
 import android.media.Image
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
@@ -18,9 +19,12 @@ import com.draratia.ui.fragment.home.MeFragment
 import com.draratia.ui.fragment.home.StepFragment
 import com.healthapplines.android.stepcounter.R
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +67,8 @@ class FoodScanTest {
         }
         throw AssertionError("${type.simpleName} not started")
     }
+
+    private fun scans() = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getPribeNiaDao().getPribeNiaList() }
 
     /** A camera frame: a JPEG whose comment names what is on the plate. */
     private fun frame(text: String): ImageProxy {
@@ -122,6 +128,22 @@ class FoodScanTest {
         val view = list.findViewHolderForAdapterPosition(history.rvAdapter.data.indexOf(row()!!))!!.itemView
         assertEquals("Rice, Egg", view.findViewById<TextView>(R.id.text_view_text)!!.text.toString())
         assertEquals("285 kcal", view.findViewById<TextView>(R.id.text_view_format)!!.text.toString())
-        assertEquals(1, SQLDatabase.getInstance().getPribeNiaDao().getPribeNiaList().size)
+        assertEquals(1, scans().size)
+    }
+
+    @Test
+    fun aPhotoWithNoKnownFoodKeepsNothing() {
+        MMKV.defaultMMKV().encode("key_show_scan_foods_guide", false)
+        val scan = Robolectric.buildActivity(PribeNiaScanActivity::class.java).setup().get()
+        idle(1000)
+        scan.binding.ivTakePicture.performClick()
+        ProcessCameraProvider.feedFrame(frame("a plate of stones"))
+        repeat(300) { if (scan.scanJob?.isCompleted != true) { idle(); Thread.sleep(20) } }
+        idle()
+
+        assertEquals(View.GONE, scan.binding.clLoading.visibility)
+        assertEquals(View.VISIBLE, scan.binding.ivClose.visibility)
+        assertTrue(generateSequence { shadowOf(scan).nextStartedActivity }.none { it.component?.className == PribeNiaDetailActivity::class.java.name })
+        assertTrue(scans().isEmpty())
     }
 }
