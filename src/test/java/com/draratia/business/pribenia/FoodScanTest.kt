@@ -3,7 +3,9 @@ package com.draratia.business.pribenia
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.ImageFormat
+import android.net.Uri
 import android.media.Image
 import android.os.Looper
 import android.view.View
@@ -12,6 +14,7 @@ import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import apiserver.RunServer
+import app.activity.ActivityTracker
 import com.draratia.db.SQLDatabase
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
@@ -32,13 +35,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.nio.ByteBuffer
 import java.time.Duration
 
 /**
  * The food scan as a user goes through it: the home card opens the camera, the shutter takes the
  * next frame, the photo goes to the server for analysis, the result page shows the nutrients and
- * the ME tab's scan history lists the meal.
+ * the ME tab's scan history lists the meal; a photo from the album goes the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class FoodScanTest {
@@ -51,6 +55,8 @@ class FoodScanTest {
 
     @After
     fun tearDown() {
+        ActivityTracker.allActivities.clear()
+        ActivityTracker.activityStack.clear()
         MMKV.defaultMMKV().removeValueForKey("key_show_scan_foods_guide")
         SQLDatabase.reset()
     }
@@ -132,17 +138,31 @@ class FoodScanTest {
     }
 
     @Test
-    fun aPhotoWithNoKnownFoodKeepsNothing() {
+    fun anAlbumPhotoIsCroppedAndSentButNoKnownFoodKeepsNothing() {
         MMKV.defaultMMKV().encode("key_show_scan_foods_guide", false)
         val scan = Robolectric.buildActivity(PribeNiaScanActivity::class.java).setup().get()
         idle(1000)
-        scan.binding.ivTakePicture.performClick()
-        ProcessCameraProvider.feedFrame(frame("a plate of stones"))
+        scan.binding.ivFile.performClick()
+        idle(600)
+        val toAlbum = shadowOf(scan).nextStartedActivityForResult
+        assertEquals(PhotoAlbumActivity::class.java.name, toAlbum.intent.component!!.className)
+
+        // The album asks the system picker for an image: a plain photo with no words in it.
+        val album = Robolectric.buildActivity(PhotoAlbumActivity::class.java, toAlbum.intent).setup().get()
+        val pick = shadowOf(album).nextStartedActivityForResult
+        val photo = File(album.cacheDir, "meal.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(album).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        repeat(300) { if (album.croppedBitmap == null) { idle(); Thread.sleep(20) } }
+        album.findViewById<View>(R.id.tv_ok)!!.performClick()
+        repeat(300) { if (!album.isFinishing) { idle(); Thread.sleep(20) } }
+        val cropped = shadowOf(album).resultIntent.getStringExtra("result")!!
+
+        shadowOf(scan).receiveResult(toAlbum.intent, shadowOf(album).resultCode, shadowOf(album).resultIntent)
         repeat(300) { if (scan.scanJob?.isCompleted != true) { idle(); Thread.sleep(20) } }
         idle()
-
+        assertTrue(RunServer.start().received("foodAnalysis").last().get("img").asString.endsWith("/" + File(cropped).name))
         assertEquals(View.GONE, scan.binding.clLoading.visibility)
-        assertEquals(View.VISIBLE, scan.binding.ivClose.visibility)
         assertTrue(generateSequence { shadowOf(scan).nextStartedActivity }.none { it.component?.className == PribeNiaDetailActivity::class.java.name })
         assertTrue(scans().isEmpty())
     }
