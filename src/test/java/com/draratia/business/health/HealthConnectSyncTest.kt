@@ -33,8 +33,9 @@ import java.time.Duration
 import java.time.Instant
 
 /**
- * Health Connect: with the host installed, the connect page imports Google Fit's workouts into the
- * app's own records; without it, the brand page offers to install it.
+ * Health Connect (its stand-in host, stubs/healthconnect): with it installed, the connect page
+ * imports Google Fit's workouts into the app's own records and, once the reads are allowed, the
+ * brand page leads to the Google Fit tutorial; without it, the brand page offers to install it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHealthConnectClient::class], instrumentedPackages = ["androidx.health.connect.client"])
