@@ -1,5 +1,6 @@
 package com.draratia.business.health
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 import java.time.Instant
@@ -45,8 +47,15 @@ class HealthConnectSyncTest {
 
     private val host = HealthConnectHost.PHONE
 
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
+
     @After
     fun tearDown() {
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
         HealthConnectHost.uninstall()
         MMKV.defaultMMKV().removeValueForKey("KEY_FITNESS_SYNC_TIME")
         SQLDatabase.reset()
@@ -84,7 +93,7 @@ class HealthConnectSyncTest {
         // As the heart-rate page's plugin dialog opens it.
         val intent = Intent(RuntimeEnvironment.getApplication(), HealthConnectActivity::class.java)
             .putExtra(HealthConnectActivity.KEY_SOURCE, HealthConnectActivity.Companion.Source.ME.name)
-        val page = Robolectric.buildActivity(HealthConnectActivity::class.java, intent).setup().get()
+        val page = open(HealthConnectActivity::class.java, intent)
         waitUntil { page.mViewBind.tvSync.visibility == View.VISIBLE }
         assertEquals(page.getString(R.string.App_health_connect_cut), page.mViewBind.tvConnect.text.toString())
 
@@ -107,7 +116,7 @@ class HealthConnectSyncTest {
     private fun tapGoogle(): HealthBrandActivity {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = fit })
         HealthConnectManager.refreshAvailability()
-        val page = Robolectric.buildActivity(HealthBrandActivity::class.java).setup().get()
+        val page = open(HealthBrandActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         val google = page.findViewById<View>(R.id.llGoogle)!!
         assertEquals(View.VISIBLE, google.visibility)

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.nio.ByteBuffer
 import java.time.Duration
@@ -53,8 +54,17 @@ class FoodScanTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }
 
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts a screen as the system would; it is closed after the test. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
+
     @After
     fun tearDown() {
+        // Screens left open would stay resumed for the next test and receive the app's events.
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        idle()
         ActivityTracker.allActivities.clear()
         ActivityTracker.activityStack.clear()
         MMKV.defaultMMKV().removeValueForKey("key_show_scan_foods_guide")
@@ -67,7 +77,7 @@ class FoodScanTest {
         repeat(300) {
             idle()
             shadowOf(from).nextStartedActivity?.let { intent ->
-                if (intent.component?.className == type.name) return Robolectric.buildActivity(type, intent).setup().get()
+                if (intent.component?.className == type.name) return open(type, intent)
             }
             Thread.sleep(20)
         }
@@ -99,7 +109,7 @@ class FoodScanTest {
     @Test
     fun aPhotoOfTheMealShowsItsNutrientsAndStaysInTheHistory() {
         MMKV.defaultMMKV().encode("key_show_scan_foods_guide", false) // the scan guide was seen before
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java)
         idle(500)
         while (shadowOf(main).nextStartedActivity != null) Unit
         val home = main.supportFragmentManager.fragments.filterIsInstance<StepFragment>().single()
@@ -140,16 +150,19 @@ class FoodScanTest {
     @Test
     fun anAlbumPhotoIsCroppedAndSentButNoKnownFoodKeepsNothing() {
         MMKV.defaultMMKV().encode("key_show_scan_foods_guide", false)
-        val scan = Robolectric.buildActivity(PribeNiaScanActivity::class.java).setup().get()
+        val scan = open(PribeNiaScanActivity::class.java)
         idle(1000)
         scan.binding.ivFile.performClick()
         idle(600)
-        val toAlbum = shadowOf(scan).nextStartedActivityForResult
+        // (Started straight from a test, the app may count as back in the foreground and ask for its splash first.)
+        val toAlbum = generateSequence { shadowOf(scan).nextStartedActivityForResult }.first { it.requestCode >= 0 }
         assertEquals(PhotoAlbumActivity::class.java.name, toAlbum.intent.component!!.className)
 
         // The album asks the system picker for an image: a plain photo with no words in it.
-        val album = Robolectric.buildActivity(PhotoAlbumActivity::class.java, toAlbum.intent).setup().get()
-        val pick = shadowOf(album).nextStartedActivityForResult
+        val album = open(PhotoAlbumActivity::class.java, toAlbum.intent)
+        val pick = generateSequence { shadowOf(album).nextStartedActivityForResult }.first { it.requestCode >= 0 }
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        idle(500) // the page is laid out while the picker is open
         val photo = File(album.cacheDir, "meal.png")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(album).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
