@@ -14,10 +14,12 @@ import androidx.lifecycle.lifecycleScope
 import app.calc.StepMetrics
 import app.events.RefreshEvent
 import app.events.StepChangedEvent
+import app.home.listener.StepFragmentCallback
 import app.home.listener.StepFragmentLambda
 import app.home.listener.StepFragmentTask
 import app.prefs.AppPrefs
 import app.storage.DateUtils
+import app.ui.setDebouncedClickListener
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.stepcounter.R
@@ -87,6 +89,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
         // The heart rate card measures (or shows the records once there are some); the blood pressure card adds one.
         viewBinding.functionBinding.heartLayout.setOnClickListener { StepFragmentLambda(this, 22).invoke(it) }
         viewBinding.functionBinding.pressureLayout.setOnClickListener { StepFragmentLambda(this, 24).invoke(it) }
+        viewBinding.functionBinding.scanAiFoodLayout.setDebouncedClickListener(StepFragmentCallback(this, 0))
         viewBinding.weatherView.setup(lifecycleScope)
         viewBinding.tvDate.text = DateUtils.formatMillisAsDate(TimeUtils.now(), "MMM dd")
         viewBinding.tvDate.setOnClickListener {
