@@ -61,22 +61,22 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
     var hasPendingRefresh = false
 
     val arrangePosAdapter by lazy {
-        ArrangePosAdapter()
+        app.customplan.callbacks.PlanDetailAction(this, 3).invoke() as ArrangePosAdapter
     }
 
     val barPerAdapter by lazy {
-        BarPerAdapter()
+        app.customplan.callbacks.PlanDetailAction(this, 2).invoke() as BarPerAdapter
     }
 
     val courseAdapter by lazy {
-        CourseAdapter()
+        app.customplan.callbacks.PlanDetailAction(this, 4).invoke() as CourseAdapter
     }
 
     override fun createObserver() {
-        // The latest detail is cached so that openPlanMandatory can build its arguments without
+        // The latest detail is shown and cached, so that openPlanMandatory can build its arguments without
         // another load.
         viewModel.planDetailResult.observe(this, Observer {
-            planDetail = it.planDetail
+            app.customplan.callbacks.PlanDetailCallback2(this, 5).invoke(it)
         })
 
         viewModel.saveResult.observe(this, Observer {
@@ -127,11 +127,7 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
      * Registered as a property so it exists before the activity is started, which the result API
      * requires.
      */
-    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK) {
-            viewModel.planDetail(planId)
-        }
-    }
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.customplan.callbacks.PlanDetailCallback(this))
 
     override fun createRootView(): View? {
         mViewBind = ActivityPlanDetailBinding.inflate(layoutInflater)
@@ -154,8 +150,8 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
             return
         }
 
-        // Back, the toolbar back icon and the attend button all finish with RESULT_OK, so the
-        // caller always sees success.
+        // Back and the toolbar back icon finish with RESULT_OK, so the caller always sees success;
+        // the attend button joins the plan.
         val callback = onBackPressedDispatcher.addCallback {
             setResult(Activity.RESULT_OK)
             finish()
@@ -190,10 +186,7 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
             mViewBind.shadow.isGone = !shouldShow
         }
 
-        mViewBind.llAttend.setDebouncedClickListener {
-            setResult(Activity.RESULT_OK)
-            finish()
-        }
+        mViewBind.llAttend.setDebouncedClickListener { app.customplan.callbacks.PlanDetailCallback2(this, 4).invoke(it) }
     }
 
     class ArrangeItemDecoration : RecyclerView.ItemDecoration() {

@@ -99,7 +99,7 @@ class PlanItemFragment : BaseFragment<PlanModel>() {
         })
     }
 
-    private val adapterLazy = lazy { RvAdapter() }
+    private val adapterLazy = lazy { app.customplan.callbacks.PlanItemInitializer(this, 1).invoke() as RvAdapter }
     val adapter: RvAdapter by adapterLazy
 
     private val footerBindingLazy = lazy {

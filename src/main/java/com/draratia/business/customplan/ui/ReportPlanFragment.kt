@@ -33,7 +33,7 @@ class ReportPlanFragment : BaseFragment<PlanModel>(), IReportSelect {
      * Created on first use so the inner adapter is built only once the fragment instance is ready.
      */
     val reportAdapter by lazy {
-        RvAdapter()
+        app.dispatch.DeferredAction(this, 10).invoke() as RvAdapter
     }
 
     override fun onReportSelect() {

@@ -63,18 +63,8 @@ class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
                 1 -> AccelerateDecelerateInterpolator()
                 else -> LinearInterpolator()
             }
-            addUpdateListener { animation ->
-                // 进度走完后保存数据
-                val updatedValue = animation.animatedValue as Int
-                // The save runs once the animated value reaches 100, which is the end of the 1200
-                // ms run. It is launched in lifecycleScope, so it is cancelled if the activity is
-                // destroyed mid-save.
-                if (updatedValue == 100) {
-                    lifecycleScope.launch {
-                        savePlanAndStartTraining()
-                    }
-                }
-            }
+            // Each row fills in turn; the last one's end saves the data.
+            addUpdateListener(ProgressAnimatorListener(interpolationState, this@CustomizedCalculateActivity))
             start()
         }
     }

@@ -132,6 +132,8 @@ class CustomizedTrainingActivity : BaseActivity<CustomizedTrainingViewModel>() {
             }
             trackBackClick(adapterIndex)
             postEvent(CustomizedTrainingPageEvent(true))
+            // The last page's Next ends the questionnaire and opens the calculation.
+            if (adapterIndex >= pageCount - 1) com.draratia.db.entity.ClickDispatcher(21, this, binding).invoke(it)
 
         }
 

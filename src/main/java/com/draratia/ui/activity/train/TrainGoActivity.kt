@@ -125,6 +125,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>(), TtsHelper {
         course = GsonUtils.fromJson(courseJson, TrainCourse::class.java)
         val type = TrainDetailListTypeA().type
         trainDetails = GsonUtils.getGson().fromJson(detailJson, type)
+        viewModel.loadData(customPlanId, localCourseId, course!!, trainDetails!!)
 
         // 绑定事件
         val exitCallback = onBackPressedDispatcher.addCallback(onBackPressed = { TrainGoClickHandler(this@TrainGoActivity, 10).invoke(this) })

@@ -46,9 +46,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
      * Created on first use and attached to the list at that moment, so it must not be touched
      * before createView has inflated the binding.
      */
-    val adapter = lazy {
-        RVAdapter().also { binding.rvData.adapter = it }
-    }
+    val adapter = lazy { app.dispatch.DeferredAction(this, 23).invoke() as RVAdapter }
 
     override fun createObserver() {
         viewModel.trainHistory.observe(this) { initTrainHistory(it?.filterNotNull() ?: emptyList()) }

@@ -44,7 +44,8 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
      * onDestroyView.
      */
     private val adapterLazy: Lazy<RvAdapter> = lazy {
-        RvAdapter()
+        @Suppress("UNCHECKED_CAST")
+        app.dispatch2.ActionRunner(this, 12).invoke() as FitnessDayPlanFragment<VM>.RvAdapter
     }
 
     override fun initView(bundle: Bundle?) {

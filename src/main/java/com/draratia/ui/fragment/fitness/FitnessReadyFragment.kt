@@ -64,7 +64,7 @@ class FitnessReadyFragment(val fitnessPlanAll: FitnessPlanWithAll) : BaseFragmen
      * Declared after initView but initialized at construction, before initView can run.
      */
     private val adapterLazy = lazy {
-        RvAdapter()
+        app.dispatch2.ActionRunner(this, 13).invoke() as RvAdapter
     }
     /**
      * The four ids must stay distinct, since getItemViewType returns them directly.

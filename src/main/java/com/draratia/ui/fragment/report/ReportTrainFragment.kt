@@ -41,7 +41,7 @@ class ReportTrainFragment : Fragment(), IReportSelect {
 
     lateinit var _binding: FragmentTrainHistoryBinding
     lateinit var mViewModel: TrainRecordModel
-    val adapterLazy = lazy { RVAdapter() }
+    val adapterLazy = lazy { app.init.GcsFileSuccessItem(this, 9).invoke() as RVAdapter }
     val rvAdapter: RVAdapter by adapterLazy
 
     override fun onReportSelect() {

@@ -22,6 +22,10 @@ class CustomFitnessEntranceView @JvmOverloads constructor(
 
     private var entranceSource = Source.TRAIN
 
+    init {
+        app.ui.PulseAnimationHelper.setDebouncedClickListener(this, com.draratia.db.entity.ClickDispatcher(17, this, context))
+    }
+
     val source: Source get() = entranceSource
 
     fun setSource(source: Source) {
