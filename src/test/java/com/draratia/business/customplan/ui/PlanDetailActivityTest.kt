@@ -1,0 +1,116 @@
+package com.draratia.business.customplan.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.activity.ActivityTracker
+import apiserver.RunServer
+import com.draratia.db.SQLDatabase
+import com.draratia.ui.activity.main.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * A multi-day plan from the PLAN page: its More tab lists the server's plans by category, a row
+ * opens the plan, Join leads to the choice of must-do days, and the plan is kept as the user's
+ * ongoing plan.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlanDetailActivityTest {
+
+    private val started = ArrayList<ActivityController<out Activity>>()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { started += it }
+
+    @Before
+    fun setUp() {
+        RunServer.start()
+        SQLDatabase.reset()
+        ActivityTracker.allActivities.clear()
+        ActivityTracker.activityStack.clear()
+    }
+
+    @After
+    fun tearDown() {
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        SQLDatabase.reset()
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.nanoTime() + 20_000_000_000L
+        while (!done() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+        assertTrue(what, done())
+    }
+
+    @Test
+    fun aPlanFromThePlanPageIsJoinedAndKeptAsTheOngoingPlan() {
+        val main = open(MainActivity::class.java).setup().get()
+        // This build's tab bar has no PLAN tab (MainActivity.getTabs); the page is hosted on the
+        // main screen as a tab page would be.
+        val page = PlanFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val items = { page.childFragmentManager.fragments.filterIsInstance<PlanMoreFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<PlanItemFragment>()?.firstOrNull() }
+        waitUntil("plans") { items()?.adapter?.data?.isNotEmpty() == true }
+        val list = items()!!.binding!!.recyclerView
+        val position = items()!!.adapter.data.indexOfFirst { it.entity?.id == 1L }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, 6000)
+        list.findViewHolderForAdapterPosition(position + items()!!.adapter.headerLayoutCount)!!.itemView.performClick()
+        var intent: Intent? = null
+        waitUntil("plan details") {
+            intent = generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == PlanDetailActivity::class.java.name } ?: intent
+            intent != null
+        }
+        val detail = open(PlanDetailActivity::class.java, intent).setup().get()
+        waitUntil("plan") { detail.planDetail != null }
+        assertEquals("Four weeks of fitness", detail.mViewBind.titleText.text.toString())
+        // Day 1 of the first week: its course.
+        assertEquals(listOf("Core strength"), detail.courseAdapter.data.map { it.title })
+
+        detail.mViewBind.llAttend.performClick()
+        var mandatory: Intent? = null
+        waitUntil("must-do days") {
+            mandatory = generateSequence { shadowOf(detail).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == PlanMandatoryActivity::class.java.name }?.intent ?: mandatory
+            mandatory != null
+        }
+        // The plan's must-do days (1, 3, 5) come chosen; the user adds three more of the week's seven.
+        val days = open(PlanMandatoryActivity::class.java, mandatory).setup().get()
+        assertEquals(listOf(1, 3, 5), days.mustDayList)
+        listOf(days.binding.tv2, days.binding.tv4, days.binding.tv6).forEach {
+            it.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        days.binding.tvNext.performClick()
+        assertTrue(days.isFinishing)
+        shadowOf(detail).receiveResult(mandatory, shadowOf(days).resultCode, shadowOf(days).resultIntent)
+
+        var start: Intent? = null
+        waitUntil("plan start") {
+            start = generateSequence { shadowOf(detail).nextStartedActivity }
+                .firstOrNull { it.component?.className == PlanStartActivity::class.java.name } ?: start
+            start != null && runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getCustomPlanDao().queryOngoingPlan() } != null
+        }
+        val plan = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getCustomPlanDao().queryOngoingPlan() }!!
+        assertEquals(1L, plan.serverPlanId)
+    }
+}

@@ -1,0 +1,128 @@
+package com.draratia.ui.activity.customized
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.activity.ActivityTracker
+import app.prefs.AppPrefs
+import apiserver.RunServer
+import com.draratia.StepApp
+import com.draratia.db.SQLDatabase
+import com.draratia.databinding.LayoutTrainHeaderBinding
+import com.draratia.firebase.FirebaseHelper
+import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.activity.main.MainBaseActivity
+import com.draratia.ui.fragment.home.ExerciseFragment
+import com.draratia.ui.fragment.train.TrainFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import time.TimeUtils
+import java.time.Duration
+import java.util.Calendar
+
+/**
+ * The personalised plan questionnaire as the TRAIN tab's entrance card opens it: its seven pages
+ * are passed with Next and the calculation keeps the answers in the user's profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CustomizedTrainingTest {
+
+    private val started = ArrayList<ActivityController<out Activity>>()
+    private var born = 0L
+    private var height = 0f
+    private var weight = 0f
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { started += it }
+
+    @Before
+    fun setUp() {
+        RunServer.start()
+        SQLDatabase.reset()
+        ActivityTracker.allActivities.clear()
+        ActivityTracker.activityStack.clear()
+        // The remote settings start with the analytics SDKs (EventQueue.enableTracking), which
+        // nothing starts here; their defaults show the exercise tabs.
+        FirebaseHelper.init(RuntimeEnvironment.getApplication() as StepApp)
+        born = AppPrefs.beBornTime
+        height = AppPrefs.userHeight
+        weight = AppPrefs.userWeight
+    }
+
+    @After
+    fun tearDown() {
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        FirebaseHelper::class.java.getDeclaredField("remoteConfig").apply { isAccessible = true }.set(null, null)
+        AppPrefs.beBornTime = born
+        AppPrefs.userHeight = height
+        AppPrefs.userWeight = weight
+        SQLDatabase.reset()
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.nanoTime() + 20_000_000_000L
+        while (!done() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun started(from: Activity, type: Class<*>): Intent {
+        var intent: Intent? = null
+        waitUntil(type.simpleName) {
+            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+                ?.let { intent = it }
+            intent != null
+        }
+        return intent!!
+    }
+
+    @Test
+    fun theQuestionnaireFromTheTrainTabEndsInTheCalculatedProfile() {
+        AppPrefs.userHeight = 170f
+        AppPrefs.userWeight = 70f
+        val main = open(MainActivity::class.java).setup().get()
+        val navigator = main.binding.bottomBar.navigator as CommonNavigator
+        navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.TRAIN, false)).performClick()
+        val train = { main.supportFragmentManager.fragments.filterIsInstance<ExerciseFragment>().singleOrNull()?.childFragmentManager?.fragments?.filterIsInstance<TrainFragment>()?.singleOrNull() }
+        waitUntil("train page") { train()?.binding != null }
+        (train()!!.headerBinding.value as LayoutTrainHeaderBinding).fitnessEntrance.performClick()
+
+        val intent = started(main, CustomizedTrainingActivity::class.java)
+        assertEquals("Train", intent.getStringExtra("From"))
+        val questionnaire = open(CustomizedTrainingActivity::class.java, intent).setup().get()
+        repeat(questionnaire.pageCount) {
+            waitUntil("page ${it + 1}") { questionnaire.binding.contentPager.currentItem == it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            questionnaire.binding.tvNext.performClick()
+        }
+        assertTrue(questionnaire.isFinishing)
+
+        val calculate = open(CustomizedCalculateActivity::class.java, started(questionnaire, CustomizedCalculateActivity::class.java)).setup().get()
+        // Its three rows fill one after the other, then the answers are saved.
+        waitUntil("calculation") { calculate.isFinishing }
+        assertEquals(View.VISIBLE, calculate.binding.customizedTrainBinding.ivSuccess.visibility)
+        assertEquals(170f, AppPrefs.userHeight, 0.5f)
+        assertEquals(70f, AppPrefs.userWeight, 0.5f)
+        val birth = Calendar.getInstance().apply { timeInMillis = AppPrefs.beBornTime }
+        val now = Calendar.getInstance().apply { timeInMillis = TimeUtils.currentTimeMillis() }
+        assertEquals(now[Calendar.YEAR] - 30, birth[Calendar.YEAR])
+        val weights = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getWeightDao().queryAll() }
+        assertEquals(1, weights.size)
+    }
+}

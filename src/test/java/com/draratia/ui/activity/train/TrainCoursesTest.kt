@@ -1,0 +1,128 @@
+package com.draratia.ui.activity.train
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.activity.ActivityTracker
+import apiserver.RunServer
+import com.draratia.StepApp
+import com.draratia.db.SQLDatabase
+import com.draratia.firebase.FirebaseHelper
+import com.draratia.repository.TrainRepository
+import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.activity.main.MainBaseActivity
+import com.draratia.ui.fragment.home.ExerciseFragment
+import com.draratia.ui.fragment.train.TrainFragment
+import com.healthapplines.android.stepcounter.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * The workout courses as a user reaches them: the TRAIN tab lists the server's courses, a course
+ * opens its details, Go runs the workout to its end and the result is kept in the records.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TrainCoursesTest {
+
+    private val started = ArrayList<ActivityController<out Activity>>()
+    private var volume = true
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { started += it }
+
+    @Before
+    fun setUp() {
+        RunServer.start()
+        SQLDatabase.reset()
+        ActivityTracker.allActivities.clear()
+        ActivityTracker.activityStack.clear()
+        // The remote settings start with the analytics SDKs (EventQueue.enableTracking), which
+        // nothing starts here; their defaults show the exercise tabs.
+        FirebaseHelper.init(RuntimeEnvironment.getApplication() as StepApp)
+        volume = TrainRepository.volumeOpen
+    }
+
+    @After
+    fun tearDown() {
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        FirebaseHelper::class.java.getDeclaredField("remoteConfig").apply { isAccessible = true }.set(null, null)
+        TrainRepository.volumeOpen = volume
+        SQLDatabase.reset()
+    }
+
+    private fun waitUntil(what: String, step: Duration = Duration.ofMillis(100), done: () -> Boolean) {
+        val end = System.nanoTime() + 20_000_000_000L
+        while (!done() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            Thread.sleep(5)
+        }
+        assertTrue(what, done())
+    }
+
+    /** The next screen [from] started of [type], skipping the splash a return to the app starts. */
+    private fun started(from: Activity, type: Class<*>, step: Duration = Duration.ofMillis(100)): Intent {
+        var intent: Intent? = null
+        waitUntil(type.simpleName, step) {
+            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+                ?.let { intent = it }
+            intent != null
+        }
+        return intent!!
+    }
+
+    @Test
+    fun aCourseFromTheTrainTabIsDoneAndKeptInTheRecords() {
+        val main = open(MainActivity::class.java).setup().get()
+        val navigator = main.binding.bottomBar.navigator as CommonNavigator
+        navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.TRAIN, false)).performClick()
+        val fragment = { main.supportFragmentManager.fragments.filterIsInstance<ExerciseFragment>().single().childFragmentManager.fragments.filterIsInstance<TrainFragment>().single() }
+        waitUntil("courses") { runCatching { fragment().courseAdapter().data.isNotEmpty() }.getOrDefault(false) }
+        val adapter = fragment().courseAdapter()
+        val position = adapter.data.indexOfFirst { it.entity?.title == "Morning stretch" }
+        val list = fragment().binding!!.rvData
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, 6000)
+        list.findViewHolderForAdapterPosition(position + adapter.headerLayoutCount)!!.itemView.performClick()
+
+        val detail = open(TrainDetailActivity::class.java, started(main, TrainDetailActivity::class.java)).setup().get()
+        waitUntil("course details") { detail.pageDetailData != null }
+        assertEquals("Morning stretch", detail.headerBinding.title.text.toString())
+        assertEquals(listOf("Warm up", "Main set"), detail.rvAdapter.value.data.mapNotNull { it.trainDetail?.name })
+
+        // Sound off, so each step goes on without waiting for speech.
+        TrainRepository.volumeOpen = false
+        detail.mViewBind.tvGo.performClick()
+        val go = open(TrainGoActivity::class.java, started(detail, TrainGoActivity::class.java)).setup().get()
+        // The moves run on their timers: 10 s ready, 60 s, 10 s rest, 3 s ready, 540 s.
+        val result = started(go, TrainResultActivity::class.java, Duration.ofSeconds(1))
+        val saved = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getTrainDao().queryTrain(0, Long.MAX_VALUE) }
+        assertEquals(listOf("Morning stretch"), saved.map { it.title })
+        assertTrue(saved.single().isComplete)
+
+        val shown = open(TrainResultActivity::class.java, result).setup().get()
+        assertEquals("Morning stretch", shown.mViewBind.tvTitle.text.toString())
+
+        val records = open(TrainRecordActivity::class.java).setup().get()
+        waitUntil("records") { records.adapter.value.data.isNotEmpty() }
+        records.binding.rvData.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        records.binding.rvData.layout(0, 0, 1080, 4000)
+        val row = records.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Morning stretch", row.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+    }
+}
