@@ -123,7 +123,7 @@ class MultiTabNavigatorAdapter(
             // The second argument tells UiActionHandler which screen the tap came from, and the
             // binding cast must match it: 0x1 with FragmentPlanBinding, 0x3 with
             // FragmentPlanMoreBinding.
-            PulseAnimationHelper.setDebouncedClickListener(this, UiActionHandler(index, 0x1, binding as FragmentPlanBinding))
+            PulseAnimationHelper.setDebouncedClickListener(this, UiActionHandler(index, 0x1, this@MultiTabNavigatorAdapter.binding as FragmentPlanBinding))
             setBackground(R.drawable.shape_bg_radius30_c1_1_stroke1_c2)
             // All three branches set the same 8 dp margins, so the first, last and middle tabs are
             // spaced alike.
@@ -147,7 +147,7 @@ class MultiTabNavigatorAdapter(
             setTextColor(R.color.color_t2_white)
             normalColor = R.color.t2
             selectColor = R.color.white
-            PulseAnimationHelper.setDebouncedClickListener(this, UiActionHandler(index, 0x3, binding as FragmentPlanMoreBinding))
+            PulseAnimationHelper.setDebouncedClickListener(this, UiActionHandler(index, 0x3, this@MultiTabNavigatorAdapter.binding as FragmentPlanMoreBinding))
             setBackground(R.drawable.shape_bg_radius30_c1_1_stroke1_c2)
             if (index == 0) {
                 setMarginLeft(DensityUtils.dp2px(this, 8))
