@@ -108,7 +108,8 @@ class CustomizedTrainingTest {
         val questionnaire = open(CustomizedTrainingActivity::class.java, intent).setup().get()
         repeat(questionnaire.pageCount) {
             waitUntil("page ${it + 1}") { questionnaire.binding.contentPager.currentItem == it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            // Next ignores taps closer than half a second on the wall clock.
+            Thread.sleep(600)
             questionnaire.binding.tvNext.performClick()
         }
         assertTrue(questionnaire.isFinishing)

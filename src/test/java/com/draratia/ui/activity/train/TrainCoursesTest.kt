@@ -6,11 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.activity.ActivityTracker
+import app.prefs.AppPrefs
 import apiserver.RunServer
 import com.draratia.StepApp
 import com.draratia.db.SQLDatabase
 import com.draratia.firebase.FirebaseHelper
 import com.draratia.repository.TrainRepository
+import com.draratia.ui.activity.fitness.TrainFitnessReadyActivity
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.fragment.home.ExerciseFragment
@@ -41,6 +43,7 @@ class TrainCoursesTest {
 
     private val started = ArrayList<ActivityController<out Activity>>()
     private var volume = true
+    private var lastCourse = 0L
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(type, intent).also { started += it }
@@ -55,6 +58,7 @@ class TrainCoursesTest {
         // nothing starts here; their defaults show the exercise tabs.
         FirebaseHelper.init(RuntimeEnvironment.getApplication() as StepApp)
         volume = TrainRepository.volumeOpen
+        lastCourse = AppPrefs.getLastUseCourseTime()
     }
 
     @After
@@ -63,6 +67,7 @@ class TrainCoursesTest {
         shadowOf(Looper.getMainLooper()).idle()
         FirebaseHelper::class.java.getDeclaredField("remoteConfig").apply { isAccessible = true }.set(null, null)
         TrainRepository.volumeOpen = volume
+        AppPrefs.setLastUseCourseTime(lastCourse)
         SQLDatabase.reset()
     }
 
@@ -86,21 +91,25 @@ class TrainCoursesTest {
         return intent!!
     }
 
-    @Test
-    fun aCourseFromTheTrainTabIsDoneAndKeptInTheRecords() {
+    /** Opens the TRAIN tab, taps the course titled [title] and returns the screen it starts, of [opens]. */
+    private fun tapCourse(title: String, opens: Class<*>): Intent {
         val main = open(MainActivity::class.java).setup().get()
         val navigator = main.binding.bottomBar.navigator as CommonNavigator
         navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.TRAIN, false)).performClick()
         val fragment = { main.supportFragmentManager.fragments.filterIsInstance<ExerciseFragment>().single().childFragmentManager.fragments.filterIsInstance<TrainFragment>().single() }
         waitUntil("courses") { runCatching { fragment().courseAdapter().data.isNotEmpty() }.getOrDefault(false) }
         val adapter = fragment().courseAdapter()
-        val position = adapter.data.indexOfFirst { it.entity?.title == "Morning stretch" }
+        val position = adapter.data.indexOfFirst { it.entity?.title == title }
         val list = fragment().binding!!.rvData
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
         list.layout(0, 0, 1080, 6000)
         list.findViewHolderForAdapterPosition(position + adapter.headerLayoutCount)!!.itemView.performClick()
+        return started(main, opens)
+    }
 
-        val detail = open(TrainDetailActivity::class.java, started(main, TrainDetailActivity::class.java)).setup().get()
+    @Test
+    fun aCourseFromTheTrainTabIsDoneAndKeptInTheRecords() {
+        val detail = open(TrainDetailActivity::class.java, tapCourse("Morning stretch", TrainDetailActivity::class.java)).setup().get()
         waitUntil("course details") { detail.pageDetailData != null }
         assertEquals("Morning stretch", detail.headerBinding.title.text.toString())
         assertEquals(listOf("Warm up", "Main set"), detail.rvAdapter.value.data.mapNotNull { it.trainDetail?.name })
@@ -124,5 +133,12 @@ class TrainCoursesTest {
         records.binding.rvData.layout(0, 0, 1080, 4000)
         val row = records.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Morning stretch", row.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+    }
+
+    /** A walking course (type 2) opens the guided fitness walk instead of the course details. */
+    @Test
+    fun aWalkingCourseOpensTheFitnessWalk() {
+        val intent = tapCourse("Fat burning walk", TrainFitnessReadyActivity::class.java)
+        assertEquals(2L, intent.getLongExtra("key_id", 0L))
     }
 }
