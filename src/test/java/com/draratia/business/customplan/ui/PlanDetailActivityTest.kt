@@ -7,17 +7,20 @@ import android.view.View
 import app.activity.ActivityTracker
 import apiserver.RunServer
 import com.draratia.db.SQLDatabase
+import com.draratia.repository.FitnessRepository
 import com.draratia.ui.activity.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
@@ -41,6 +44,8 @@ class PlanDetailActivityTest {
         SQLDatabase.reset()
         ActivityTracker.allActivities.clear()
         ActivityTracker.activityStack.clear()
+        // No personalised fitness plan runs (one would make Join ask to replace it first).
+        FitnessRepository.setCustomFitnessValidityPeriod(0L)
     }
 
     @After
@@ -112,5 +117,18 @@ class PlanDetailActivityTest {
         }
         val plan = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getCustomPlanDao().queryOngoingPlan() }!!
         assertEquals(1L, plan.serverPlanId)
+    }
+
+    /** Fewer must-do days than the week's practice days less one: Next keeps the choice open. */
+    @Test
+    fun tooFewMustDoDaysAreNotAccepted() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlanMandatoryActivity::class.java)
+            .putIntegerArrayListExtra(PlanMandatoryActivity.KEY_PLAN_MUST_DAY_LIST, arrayListOf(1, 3, 5))
+            .putExtra(PlanMandatoryActivity.KEY_PLAN_CYCLE, 2)
+            .putExtra(PlanMandatoryActivity.KEY_PLAN_PRACTICE, 7)
+        val days = open(PlanMandatoryActivity::class.java, intent).setup().get()
+        days.binding.tvNext.performClick()
+        assertFalse(days.isFinishing)
+        assertEquals(listOf(1, 3, 5), days.mustDayList)
     }
 }
