@@ -91,6 +91,8 @@ class TrainCoursesTest {
         return intent!!
     }
 
+    private lateinit var courses: TrainFragment
+
     /** Opens the TRAIN tab, taps the course titled [title] and returns the screen it starts, of [opens]. */
     private fun tapCourse(title: String, opens: Class<*>): Intent {
         val main = open(MainActivity::class.java).setup().get()
@@ -104,6 +106,7 @@ class TrainCoursesTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
         list.layout(0, 0, 1080, 6000)
         list.findViewHolderForAdapterPosition(position + adapter.headerLayoutCount)!!.itemView.performClick()
+        courses = fragment()
         return started(main, opens)
     }
 
@@ -127,7 +130,9 @@ class TrainCoursesTest {
         val shown = open(TrainResultActivity::class.java, result).setup().get()
         assertEquals("Morning stretch", shown.mViewBind.tvTitle.text.toString())
 
-        val records = open(TrainRecordActivity::class.java).setup().get()
+        // The course list's footer opens the records.
+        courses.courseAdapter().footerLayout!!.findViewById<View>(R.id.tv_count)!!.performClick()
+        val records = open(TrainRecordActivity::class.java, started(courses.requireActivity(), TrainRecordActivity::class.java)).setup().get()
         waitUntil("records") { records.adapter.value.data.isNotEmpty() }
         records.binding.rvData.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
         records.binding.rvData.layout(0, 0, 1080, 4000)
