@@ -9,7 +9,10 @@ import app.activity.ActivityTracker
 import app.prefs.AppPrefs
 import apiserver.RunServer
 import com.draratia.StepApp
+import com.draratia.business.customplan.PlanRepository
+import com.draratia.business.customplan.viewmodel.PlanModel
 import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.CustomPlanWithAll
 import com.draratia.firebase.FirebaseHelper
 import com.draratia.repository.TrainRepository
 import com.draratia.ui.activity.fitness.TrainFitnessReadyActivity
@@ -145,5 +148,30 @@ class TrainCoursesTest {
     fun aWalkingCourseOpensTheFitnessWalk() {
         val intent = tapCourse("Fat burning walk", TrainFitnessReadyActivity::class.java)
         assertEquals(2L, intent.getLongExtra("key_id", 0L))
+    }
+
+    /** A joined plan's course, opened from the plan's day and done in the workout, is ticked in the plan. */
+    @Test
+    fun aPlanCourseDoneInTheWorkoutIsTickedInThePlan() {
+        val planDetail = runBlocking(Dispatchers.IO) { PlanRepository.requestPlanDetail(1L) }.second!!
+        PlanModel().saveCusPlan(planDetail, arrayListOf(1, 3, 5))
+        var plan: CustomPlanWithAll? = null
+        waitUntil("plan") {
+            plan = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getCustomPlanDao().queryOngoingPlanWithAll() }
+            plan != null
+        }
+        val course = plan!!.customPlanCourseList!!.first { it.courseId == 1L }
+        // As the plan page's course row opens it (MultiListener 16).
+        val app = RuntimeEnvironment.getApplication()
+        TrainDetailActivity.start(app, course.courseId, TrainDetailActivity.Source.Plan, course.customPlanId, course.id)
+        val detail = open(TrainDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil("course details") { detail.pageDetailData != null }
+
+        TrainRepository.volumeOpen = false
+        detail.mViewBind.tvGo.performClick()
+        val go = open(TrainGoActivity::class.java, started(detail, TrainGoActivity::class.java)).setup().get()
+        started(go, TrainResultActivity::class.java, Duration.ofSeconds(1))
+        val done = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getCustomPlanDao().queryCustomPlanCourse(course.id) }
+        assertTrue(done!!.isComplete)
     }
 }
