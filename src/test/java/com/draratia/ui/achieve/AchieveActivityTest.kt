@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.activity.ActivityTracker
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import apiserver.RunServer
 import app.storage.DateUtils
 import com.draratia.db.SQLDatabase
 import com.draratia.repository.achieve.AchieveData
@@ -43,16 +44,16 @@ class AchieveActivityTest {
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(type, intent).also { started += it }
 
-    /** Screens that earlier test classes left open would get the unlock dialog instead of this test's. */
+    /**
+     * Screens that earlier test classes left resumed (tracked or not) still observe the app-wide
+     * event bus: the first to hear the unlock would show its dialog and use it up. A fresh bus
+     * leaves them on the old one.
+     */
     @Before
-    fun forgetEarlierScreens() {
-        // Their lifecycles end too, so their bus observers stop before this test's unlock is posted.
-        ActivityTracker.allActivities.toList().forEach {
-            ((it as? androidx.activity.ComponentActivity)?.lifecycle as? androidx.lifecycle.LifecycleRegistry)
-                ?.currentState = androidx.lifecycle.Lifecycle.State.DESTROYED
-        }
-        ActivityTracker.allActivities.clear()
-        ActivityTracker.activityStack.clear()
+    fun freshEventBus() {
+        ApplicationScopeViewModelProvider.viewModelStore.clear()
+        // The unlock reports to the API: the replacement server answers (and later classes find the client on it).
+        RunServer.start()
     }
 
     @After
