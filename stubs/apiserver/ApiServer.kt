@@ -156,6 +156,16 @@ class ApiServer(private val content: JsonObject, port: Int = 0) {
 
     fun stop() = http.stop(0)
 
+    /**
+     * The pay server's record of [userId]'s plan, as a verified purchase leaves it (only a run's own
+     * call sets one): VIP on [itemId] until [expireSeconds], or no plan once that time is past.
+     */
+    fun setVip(userId: Long, itemId: String, expireSeconds: Long) = synchronized(this) {
+        val left = (expireSeconds - System.currentTimeMillis() / 1000).coerceAtLeast(0)
+        user(userId).add("user_power", obj("subscription_status" to if (left > 0) 1 else 0, "is_vip" to if (left > 0) 1 else 0,
+            "vip_expire_time" to expireSeconds, "vip_left_second" to left, "life_time_flag" to 0, "item_id" to itemId))
+    }
+
     /** Everything of one kind that the app has posted, in order (for a run to inspect). */
     fun received(kind: String): List<JsonObject> = synchronized(this) { received[kind]?.toList() ?: emptyList() }
 

@@ -6,7 +6,8 @@ package collections
 object CollectionUtils {
     fun <T> first(items: Iterable<T>): T = items.first()
 
-    fun <T> firstItem(items: Iterable<T>): T = items.first()
+    /** The first item, or null when there is none (the subscribe page's current plan may match no goods). */
+    fun <T> firstItem(items: Iterable<T>): T? = items.firstOrNull()
 
     fun <T> firstOrNull(items: Iterable<T>): T? = items.firstOrNull()
 

@@ -4,7 +4,7 @@ import adid.AdvertisingIdCallback
 import android.app.Activity
 import app.ad.callback.VersionUpdateCallback
 import app.pay.BillingConnection
-import app.pay.ProductTypeQueryCommand
+import app.pay.BillingCommand
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.draratia.ui.activity.SplashBaseActivity
@@ -44,7 +44,7 @@ class ActivityCallback(val target: Any?, val kind: Int) :
             val pending = ArrayList(connection.pendingQueue)
             connection.pendingQueue.clear()
             for (command in pending) {
-                connection.queryPurchasesByType(command as ProductTypeQueryCommand)
+                (command as BillingCommand).run(connection)
             }
             connection.retryPendingPurchase()
         } else {

@@ -58,6 +58,13 @@ public final class PayHelper {
     public BillingConnection connection;
     public String packageName;
 
+    /** The helper starts its Play billing client and the connection that queues work until it is up. */
+    public PayHelper() {
+        this.billingClient = BillingClient.newBuilder(com.frame.work.base.Ktx.Companion.getAppContext())
+                .setListener(resultCallback).enablePendingPurchases().build();
+        this.connection = new BillingConnection(this, billingClient);
+    }
+
     public String currentProductId;
     public String purchaseToken;
     public boolean restoring;
