@@ -1,0 +1,45 @@
+package com.draratia.report
+
+import android.os.Looper
+import apiserver.RunServer
+import app.prefs.AppPrefs
+import com.draratia.StepApp
+import com.draratia.ui.activity.InitUserRunnable
+import com.draratia.ui.activity.SplashSecondActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The server's remote config as the splash's sign-in fetches it. (The attribution report that the
+ * same sign-in starts can't be sent here: it needs Firebase's installation id, and no Firebase app
+ * starts without the google-services values.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StepApp::class)
+class RemoteConfigTest {
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun theSplashSignInKeepsTheServersConfig() {
+        RunServer.start()
+        val splash = Robolectric.buildActivity(SplashSecondActivity::class.java).setup().get()
+        // The splash's sign-in, as its advertising-id callback runs it.
+        InitUserRunnable(splash).run()
+
+        waitFor("the sign-in") { System.currentTimeMillis() - AppPrefs.lastInitTime < 60_000 }
+        waitFor("the server's config") { AppPrefs.appConfig?.short_video_lang == "en,es" }
+    }
+}
