@@ -35,11 +35,13 @@ class RemoteConfigTest {
     @Test
     fun theSplashSignInKeepsTheServersConfig() {
         RunServer.start()
-        val splash = Robolectric.buildActivity(SplashSecondActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SplashSecondActivity::class.java).setup()
+        val splash = screen.get()
         // The splash's sign-in, as its advertising-id callback runs it.
         InitUserRunnable(splash).run()
 
         waitFor("the sign-in") { System.currentTimeMillis() - AppPrefs.lastInitTime < 60_000 }
         waitFor("the server's config") { AppPrefs.appConfig?.short_video_lang == "en,es" }
+        if (!splash.isDestroyed) screen.pause().stop().destroy()
     }
 }

@@ -40,6 +40,7 @@ class SubscribeActivityTest {
     }
 
     private var granted = false
+    private val started = ArrayList<ActivityController<*>>()
 
     @After
     fun noPurchasesNorPlan() {
@@ -50,6 +51,8 @@ class SubscribeActivityTest {
             PayHelper.syncUserPower()
             waitFor("the plan's end") { !UserCenter.isVipActive() }
         }
+        // Screens left resumed would hear the app's events in later classes.
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
     }
 
     private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -69,7 +72,7 @@ class SubscribeActivityTest {
 
     /** Opens the main screen on its ME tab. */
     private fun openMe(): Pair<ActivityController<MainActivity>, MeFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }
         val navigator = main.get().binding.bottomBar.navigator as CommonNavigator
         navigator.titleContainer.getChildAt(main.get().indexOfTab(MainBaseActivity.MainTab.ME, false)).performClick()
         idle()
@@ -82,7 +85,7 @@ class SubscribeActivityTest {
         idle(600)
         val intent = shadowOf(me.requireActivity()).nextStartedActivity
         assertEquals(SubscribeActivity::class.java.name, intent.component!!.className)
-        val page = Robolectric.buildActivity(SubscribeActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(SubscribeActivity::class.java, intent).setup().also { started += it }.get()
         waitFor("the server's plans") { page.adapter.data.isNotEmpty() }
         return page
     }
