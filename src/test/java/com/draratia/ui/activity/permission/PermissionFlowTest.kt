@@ -137,7 +137,8 @@ class PermissionFlowTest {
         idle()
         // Refused, and the system will not ask again (it shows no rationale).
         answer(page, grant = false)
-        val settings = shadowOf(page).nextStartedActivity
+        // (a screen started directly may first have asked for the splash screen: that intent is passed over)
+        val settings = generateSequence { shadowOf(page).nextStartedActivity }.first { it.component == null }
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)
         assertEquals(0, status(page, "Health"))
