@@ -20,6 +20,7 @@ import app.events.GoalState
 import app.events.TabHolder
 import app.events.TabLocation
 import app.events.TabSelection
+import app.ui.setDebouncedClickListener
 import app.ui.tabs.MainTabNavigatorAdapter
 import app.ui.tabs.ViewPagerUtils
 import callback.DismissCallback
@@ -117,6 +118,8 @@ abstract class MainBaseActivity : BaseActivity<MainViewModel>() {
         // The centre "+" sits over the NONE slot once the bar has its width.
         binding.bottomBar.post(TaskRunnable(22, binding.flAdd, this))
         binding.flAdd.visibility = if (tabs.contains(MainTab.NONE)) View.VISIBLE else View.GONE
+        // The centre "+" opens the GPS motion screen once the step permission is granted.
+        binding.flAdd.setDebouncedClickListener(MainBaseEventHandler(this, 0))
         pageSelected.invoke(indexOfTab(currentTabOnStart(), true))
         pager.setCurrentItem(indexOfTab(currentTabOnStart(), true), false)
     }

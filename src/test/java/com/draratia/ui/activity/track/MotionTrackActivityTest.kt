@@ -1,0 +1,151 @@
+package com.draratia.ui.activity.track
+
+import android.Manifest
+import android.app.Activity
+import android.location.Location
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.prefs.AppPrefs
+import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.GoState
+import com.draratia.db.entity.GoType
+import com.draratia.ui.activity.fitness.FitnessResultDetailActivity
+import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.activity.track.service.MotionService
+import com.draratia.ui.viewmodel.TrackViewModel
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.healthapplines.android.stepcounter.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * A run recorded on GPS as a user makes it: the tab bar's centre "+" opens the motion screen, Start
+ * plays the countdown, the motion service's position fixes draw the track (the map itself can't
+ * draw here), and Finish keeps the run as a motion record and opens its result page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MotionTrackActivityTest {
+
+    private val started = ArrayList<ActivityController<out Activity>>()
+    private val company = AppPrefs.company
+    private val weight = AppPrefs.userWeight
+
+    @After
+    fun cleanUp() {
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        MotionTrackActivity.timer?.cancel()
+        MotionTrackActivity.timer = null
+        MotionTrackActivity.setMotioning(false)
+        TrackViewModel.clearLocationState()
+        AppPrefs.company = company
+        AppPrefs.userWeight = weight
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun idle(millis: Long = 1000) {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 20 + 1))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun fix(latitude: Double) = LocationResult.create(listOf(Location("fused").apply {
+        this.latitude = latitude
+        longitude = 13.405
+        time = System.currentTimeMillis()
+    }))
+
+    @Test
+    fun aRunFromThePlusButtonIsTrackedOnGpsAndKeptWhenFinished() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        AppPrefs.company = 0
+        AppPrefs.userWeight = 60f
+        SQLDatabase.reset()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { started += it }.setup().get()
+        idle()
+        main.binding.flAdd.performClick()
+        idle()
+        val trackIntent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == MotionTrackActivity::class.java.name }
+        val track = Robolectric.buildActivity(MotionTrackActivity::class.java, trackIntent)
+            .also { started += it }.setup().get()
+        idle()
+        val fragment = track.supportFragmentManager.fragments.filterIsInstance<MotionTrackFragment>().single()
+        val control = fragment.mViewBind.viewControl
+
+        // Start: the countdown's sound loads, the countdown plays, and the run starts.
+        control.tvStart.performClick()
+        idle()
+        shadowOf(fragment.soundPlayer.value.soundPool).notifyResourceLoaded(R.raw.notification_step, true)
+        idle(track.mViewBind.preView.viewPreLottie.duration + 3000)
+        assertEquals(MotionTrackFragment.WalkState.Running, fragment.walkState)
+        assertEquals(View.GONE, track.mViewBind.preView.root.visibility)
+
+        // The service the screen started asks the fused location client for fixes; with no Play
+        // services here, the fixes are handed to the callback it registered, as the client would.
+        val serviceIntent = shadowOf(app).nextStartedService
+        assertEquals(MotionService::class.java.name, serviceIntent.component?.className)
+        val service = Robolectric.buildService(MotionService::class.java, serviceIntent).create().get()
+        val callback = MotionService::class.java.getDeclaredField("locationCallback")
+            .apply { isAccessible = true }.get(service) as LocationCallback
+        // Three fixes 0.001° of latitude apart (111.2 m each), then a 2.2 km GPS jump that is dropped.
+        listOf(52.520, 52.521, 52.522, 52.542).forEach {
+            callback.onLocationResult(fix(it))
+            idle(200)
+        }
+        assertEquals(3, fragment.trackPoints.size)
+        assertEquals("0.22", fragment.mViewBind.viewTitle.tvDistance.text.toString())
+        // A run burns 1.036 kcal per kg and km: 0.2224 km × 60 kg.
+        assertEquals("14", fragment.mViewBind.viewTitle.tvKcal.text.toString())
+
+        // Pause, then Finish: the run is long enough to keep, so the dialog offers to save it.
+        control.tvPause.performClick()
+        idle()
+        val elapsed = fragment.elapsedTime
+        assertTrue(elapsed >= 1000)
+        // A run shows its pace, minutes per km.
+        val pace = elapsed / 60_000.0 / fragment.distance
+        assertEquals("%d'%02d\"".format(pace.toInt(), ((pace - pace.toInt()) * 60).toInt()),
+            fragment.mViewBind.viewTitle.tvSpeed.text.toString())
+        control.tvStop.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_stop).performClick()
+        idle(3000)
+
+        val record = runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getFitnessGoDao().queryLatestGoByGoType(mutableListOf(GoType.GENERAL))
+        }!!
+        assertEquals(GoState.STOP, record.goState)
+        assertEquals(MotionTrackActivity.MotionFunType.Run.ordinal, record.motionFunType)
+        assertEquals(0.2224, record.distance, 0.0005)
+        assertEquals(elapsed, record.duration)
+        val point = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(record.id) }.last()
+        assertEquals(52.522, point.latitude!!, 1e-9)
+
+        // The result page opens on the kept record, and the motion screen closes.
+        val result = generateSequence { shadowOf(track).nextStartedActivity }
+            .first { it.component?.className == FitnessResultDetailActivity::class.java.name }
+        assertEquals(record.id, result.getLongExtra("keyGoId", -1))
+        assertTrue(track.isFinishing)
+        assertTrue(!MotionTrackActivity.isMotioning())
+    }
+}
