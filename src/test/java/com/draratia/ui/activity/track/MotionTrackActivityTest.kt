@@ -76,6 +76,11 @@ class MotionTrackActivityTest {
             Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
+        // A Gradle build merges play-services-basement's version tag into the manifest; this
+        // build's manifest lacks it, so the app's package info gets it here (the map needs it to
+        // find out that Play services are missing).
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData
+            .putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version))
         AppPrefs.company = 0
         AppPrefs.userWeight = 60f
         SQLDatabase.reset()
@@ -102,8 +107,8 @@ class MotionTrackActivityTest {
 
         // The service the screen started asks the fused location client for fixes; with no Play
         // services here, the fixes are handed to the callback it registered, as the client would.
-        val serviceIntent = shadowOf(app).nextStartedService
-        assertEquals(MotionService::class.java.name, serviceIntent.component?.className)
+        val serviceIntent = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == MotionService::class.java.name }
         val service = Robolectric.buildService(MotionService::class.java, serviceIntent).create().get()
         val callback = MotionService::class.java.getDeclaredField("locationCallback")
             .apply { isAccessible = true }.get(service) as LocationCallback
@@ -128,7 +133,7 @@ class MotionTrackActivityTest {
             fragment.mViewBind.viewTitle.tvSpeed.text.toString())
         control.tvStop.performClick()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_stop).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_stop)!!.performClick()
         idle(3000)
 
         val record = runBlocking(Dispatchers.IO) {
