@@ -230,21 +230,9 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
 
     override fun createObserver() {
         viewModel.apply {
-            // Route loading and the congratulation flow start once the record is read. The
-            // congratulation is skipped when the screen was opened from history.
-            goWithAll.observe(this@FitnessResultDetailActivity) { all ->
-                val entity = all.fitnessGoEntity
-                this@FitnessResultDetailActivity.goEntity = entity
-                this@FitnessResultDetailActivity.motionType =
-                    MotionTrackActivity.MotionFunType.entries.getOrElse(entity.motionFunType) { MotionTrackActivity.MotionFunType.Run }
-                mViewBind.flLoading.visibility = View.GONE
-                // A free motion record gets the motion header, a plan record the training one.
-                if (entity.goType == GoType.GENERAL) motionDataBinding.value else trainDataBinding.value
-                lifecycleScope.launch(Dispatchers.IO) { loadRouteAndMap() }
-                if (!isFromHistory) {
-                    lifecycleScope.launch(Dispatchers.IO) { congratulate(entity) }
-                }
-            }
+            // Once the record is read: its figures, header and route, then the promotion check or
+            // the plan course's congratulation.
+            goWithAll.observe(this@FitnessResultDetailActivity) { FitnessResultCallback(this@FitnessResultDetailActivity, 1).invoke(it) }
             summary.observe(this@FitnessResultDetailActivity) { ResultDetailCallback(this@FitnessResultDetailActivity, 0).invoke(it) }
             detailStats.observe(this@FitnessResultDetailActivity) {
                 kmDurList = it?.resultMinKmDurList

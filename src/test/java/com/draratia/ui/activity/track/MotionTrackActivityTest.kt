@@ -2,6 +2,7 @@ package com.draratia.ui.activity.track
 
 import android.Manifest
 import android.app.Activity
+import android.hardware.Sensor
 import android.location.Location
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,7 @@ import app.prefs.AppPrefs
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.GoState
 import com.draratia.db.entity.GoType
+import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.fitness.FitnessResultDetailActivity
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.track.service.MotionService
@@ -29,7 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
 
 /**
@@ -54,6 +58,16 @@ class MotionTrackActivityTest {
         AppPrefs.company = company
         AppPrefs.userWeight = weight
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper until [done] holds; the step counter works on its own threads. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000L
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
     }
 
     private fun idle(millis: Long = 1000) {
@@ -112,11 +126,20 @@ class MotionTrackActivityTest {
         val service = Robolectric.buildService(MotionService::class.java, serviceIntent).create().get()
         val callback = MotionService::class.java.getDeclaredField("locationCallback")
             .apply { isAccessible = true }.get(service) as LocationCallback
-        // Three fixes 0.001° of latitude apart (111.2 m each), then a 2.2 km GPS jump that is dropped.
-        listOf(52.520, 52.521, 52.522, 52.542).forEach {
-            callback.onLocationResult(fix(it))
+        // Three fixes 0.001° of latitude apart (111.2 m each), then a 2.2 km GPS jump that is
+        // dropped; after each fix the step counter reads on (the first reading of a run counts at
+        // most 10 steps, later ones what they add), and each reading saves the run as it stands.
+        listOf(52.520, 52.521, 52.522, 52.542).forEachIndexed { i, latitude ->
+            callback.onLocationResult(fix(latitude))
             idle(200)
+            val steps = fragment.stepCount
+            StepCountControl.control.onSensorChanged(
+                SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
+                    .setValues(floatArrayOf(5000f + 150 * i)).build()
+            )
+            waitFor("the step reading $i") { fragment.stepCount > steps }
         }
+        assertEquals(10 + 3 * 150, fragment.stepCount)
         assertEquals(3, fragment.trackPoints.size)
         assertEquals("0.22", fragment.mViewBind.viewTitle.tvDistance.text.toString())
         // A run burns 1.036 kcal per kg and km: 0.2224 km × 60 kg.
@@ -143,8 +166,10 @@ class MotionTrackActivityTest {
         assertEquals(MotionTrackActivity.MotionFunType.Run.ordinal, record.motionFunType)
         assertEquals(0.2224, record.distance, 0.0005)
         assertEquals(elapsed, record.duration)
-        val point = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(record.id) }.last()
-        assertEquals(52.522, point.latitude!!, 1e-9)
+        assertEquals(460, record.stepNum)
+        // The track is kept: each save holds the run's last point.
+        val kept = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(record.id) }
+        assertEquals(listOf(52.520, 52.521, 52.522), kept.mapNotNull { it.latitude }.filter { it != 0.0 }.distinct())
 
         // The result page opens on the kept record, and the motion screen closes.
         val result = generateSequence { shadowOf(track).nextStartedActivity }
@@ -152,5 +177,11 @@ class MotionTrackActivityTest {
         assertEquals(record.id, result.getLongExtra("keyGoId", -1))
         assertTrue(track.isFinishing)
         assertTrue(!MotionTrackActivity.isMotioning())
+        // The result page shows the run read back from its kept track.
+        val page = Robolectric.buildActivity(FitnessResultDetailActivity::class.java, result).also { started += it }.setup().get()
+        idle(3000)
+        assertEquals("0.22", page.motionDataBinding.value.tvDistance.text.toString())
+        assertEquals("0.22", page.mViewBind.fvData.binding.distanceValue.text.toString())
+        assertEquals("13.82", page.mViewBind.fvData.binding.kcalValue.text.toString())
     }
 }
