@@ -15,6 +15,7 @@ import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.fitness.FitnessResultDetailActivity
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.track.service.MotionService
+import com.draratia.ui.fragment.report.ReportMotionFragment
 import com.draratia.ui.viewmodel.TrackViewModel
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -39,7 +40,8 @@ import java.time.Duration
 /**
  * A run recorded on GPS as a user makes it: the tab bar's centre "+" opens the motion screen, Start
  * plays the countdown, the motion service's position fixes draw the track (the map itself can't
- * draw here), and Finish keeps the run as a motion record and opens its result page.
+ * draw here), and Finish keeps the run as a motion record, shown on its result page and in the
+ * motion history.
  */
 @RunWith(RobolectricTestRunner::class)
 class MotionTrackActivityTest {
@@ -183,5 +185,16 @@ class MotionTrackActivityTest {
         assertEquals("0.22", page.motionDataBinding.value.tvDistance.text.toString())
         assertEquals("0.22", page.mViewBind.fvData.binding.distanceValue.text.toString())
         assertEquals("13.82", page.mViewBind.fvData.binding.kcalValue.text.toString())
+
+        // Its history button opens the motion history, whose run page lists the run.
+        page.mViewBind.ivHistory.performClick()
+        val historyIntent = generateSequence { shadowOf(page).nextStartedActivity }
+            .first { it.component?.className == MotionHistoryActivity::class.java.name }
+        val history = Robolectric.buildActivity(MotionHistoryActivity::class.java, historyIntent).also { started += it }.setup().get()
+        idle(2000)
+        val runs = history.fragments[0] as ReportMotionFragment
+        assertEquals(listOf(record.id), runs.adapter.data.mapNotNull { it.entity?.id })
+        val row = runs._binding.recyclerView.getChildAt(0)
+        assertEquals("0.22", row.findViewById<TextView>(R.id.tv_km)!!.text.toString())
     }
 }
