@@ -1,55 +1,48 @@
 package com.draratia.ui.activity.fitness
 
+import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Bundle
 import android.hardware.Sensor
 import android.os.Looper
 import android.view.View
+import apiserver.RunServer
+import app.prefs.AppPrefs
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.GoType
+import com.draratia.repository.FitnessRepository
 import com.draratia.step.StepCountControl
+import com.draratia.ui.activity.fitness.service.FitnessService
 import com.draratia.ui.dialog.ExitFitnessGoDialog
 import com.draratia.ui.view.FitnessControlView
 import com.healthapplines.android.stepcounter.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.SensorEventBuilder
-import org.robolectric.shadows.ShadowSensor
-import java.time.Duration
-import app.prefs.AppPrefs
-import com.draratia.db.entity.FitnessBarEntity
-import com.draratia.db.entity.FitnessPlanEntity
-import com.draratia.db.entity.FitnessPlanWithAll
-import com.draratia.db.entity.FitnessState
-import com.draratia.ui.activity.fitness.service.FitnessService
-import servicekit.FitnessServiceBinder
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSensor
+import servicekit.FitnessServiceBinder
+import java.time.Duration
 
 /**
- * The guided walk as a plan's Go button opens it (FitnessGoActivity.start's extras): the first
- * time the guide comes first, and once it is closed the page binds the fitness service that runs
+ * The guided walk as a plan's ready page opens it (its Go button, on a plan from the server):
+ * the first time the guide comes first, and once it is closed the page binds the fitness service that runs
  * the plan bar by bar; the walk's steps are kept, and ending it opens its result page.
  */
 @RunWith(RobolectricTestRunner::class)
 class FitnessGoActivityTest {
-
-    private fun plan() = FitnessPlanWithAll(
-        FitnessPlanEntity(1, 1, 1, "https://plans/1.png", 20, FitnessState.NOT_OVER, 1L, 120f),
-        listOf(FitnessBarEntity(1L, 0, 1, 5), FitnessBarEntity(1L, 1, 2, 15)),
-    )
 
     @After
     fun cleanUp() {
@@ -59,7 +52,7 @@ class FitnessGoActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private val started = ArrayList<ActivityController<FitnessGoActivity>>()
+    private val started = ArrayList<ActivityController<out Activity>>()
 
     /** Runs the main looper until [done] holds; the service works on its IO threads. */
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -80,18 +73,29 @@ class FitnessGoActivityTest {
             shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE
         }
         AppPrefs.firstFitnessGo = true
-        val intent = Intent(app, FitnessGoActivity::class.java).putExtras(Bundle().apply {
-            putParcelable("keyFitnessData", plan())
-            putBoolean("keyIsMachine", false)
-            putBoolean("keyFitnessWarmUp", false)
-        })
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        // The plans come from the server (a walk of 5, 20 and 5 minutes is plan 1).
+        RunServer.start()
+        SQLDatabase.reset()
+        FitnessRepository.setFitnessPlanRequestTime(0L)
+        val plan = runBlocking(Dispatchers.IO) {
+            FitnessRepository.requestFitnessPlan()
+            SQLDatabase.getInstance().getFitnessPlanDao().queryUnCusFitnessPlanWithAll().first { it.fitnessPlanEntity.id == 1L }
+        }
+
+        // The plan's ready page, with the extra its start() puts: Go opens the walk.
+        val readyIntent = Intent(app, FitnessReadyActivity::class.java).putExtra(FitnessReadyActivity.keyData, plan)
+        val ready = Robolectric.buildActivity(FitnessReadyActivity::class.java, readyIntent).also { started += it }.setup().get()
+        ready.mViewBind.tvGo.performClick()
+        val intent = generateSequence { shadowOf(ready).nextStartedActivity }
+            .first { it.component?.className == FitnessGoActivity::class.java.name }
 
         val activity = Robolectric.buildActivity(FitnessGoActivity::class.java, intent).also { started += it }.setup().get()
 
-        // Started screens come back newest first: the page's own first start is the last one (the
-        // app's splash for a return to the foreground may follow it, as the page opened first here).
-        val guide = generateSequence { shadowOf(activity).nextStartedActivityForResult }.last()
-        assertEquals(FitnessGuideActivity::class.java.name, guide.intent.component?.className)
+        // The page's first start is its guide (the app's splash for a return to the foreground may
+        // come with it, as the first page opened here).
+        val guide = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == FitnessGuideActivity::class.java.name }
         assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
 
         // The service answers the bind with its binder, as FitnessService.onBind does.
@@ -113,7 +117,7 @@ class FitnessGoActivityTest {
         service.onBind(shadowOf(app).allStartedServices.last { it.component?.className == FitnessService::class.java.name })
         waitFor("the lead-in") { activity.mViewBind.fitControl.type == FitnessControlView.Type.Ready }
         activity.mViewBind.fitControl.binding.tvStart.performClick()
-        waitFor("the first bar") { activity.mViewBind.tvHint.text.toString() == "1/2" }
+        waitFor("the first bar") { activity.mViewBind.tvHint.text.toString() == "1/3" }
 
         // The step counter's first reading of the walk counts at most 10 steps; the walk is saved.
         StepCountControl.control.onSensorChanged(
@@ -136,5 +140,9 @@ class FitnessGoActivityTest {
         assertEquals(walk.id, result.getLongExtra("keyGoId", -1))
         assertEquals(10, walk.stepNum)
         assertEquals(1L, walk.fitnessPlanId)
+        // The result page reads the walk back.
+        val page = Robolectric.buildActivity(FitnessResultDetailActivity::class.java, result).also { started += it }.setup().get()
+        waitFor("the result") { page.goEntity != null }
+        assertEquals("10" + page.getString(R.string.FunSteps_step), page.mViewBind.icData.tvStep.text.toString())
     }
 }
