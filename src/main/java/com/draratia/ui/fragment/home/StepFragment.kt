@@ -18,6 +18,7 @@ import app.home.listener.StepFragmentLambda
 import app.home.listener.StepFragmentTask
 import app.prefs.AppPrefs
 import app.storage.DateUtils
+import app.ui.setDebouncedClickListener
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.stepcounter.R
@@ -95,6 +96,10 @@ class StepFragment : BaseFragment<StepViewModel>() {
         }
         bindStepViews(viewBinding)
         showNotices(viewBinding)
+        // The motion card: run, walk and ride open the GPS motion screen (after the step permission).
+        viewBinding.motionFunBinding.llRun.setDebouncedClickListener(StepFragmentLambda(this, 26))
+        viewBinding.motionFunBinding.llWalk.setDebouncedClickListener(StepFragmentLambda(this, 27))
+        viewBinding.motionFunBinding.llCycling.setDebouncedClickListener(StepFragmentLambda(this, 28))
         // The sub-pages under the step card (courses, articles, recipes) with their tab bar.
         viewBinding.topBar.navigator = CommonNavigator(context).apply {
             adapter = MultiTabNavigatorAdapter(this@StepFragment, viewBinding, this, 5)

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
@@ -46,13 +47,15 @@ class FitnessGoActivityTest {
 
     @After
     fun cleanUp() {
-        FitnessGoActivity.fitnessService?.timer?.cancel()
+        // The session's service goes with the test (its timer and step observer with it).
+        services.forEach { it.destroy() }
         FitnessGoActivity.fitnessService = null
         started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     private val started = ArrayList<ActivityController<out Activity>>()
+    private val services = ArrayList<ServiceController<FitnessService>>()
 
     /** Runs the main looper until [done] holds; the service works on its IO threads. */
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -99,7 +102,7 @@ class FitnessGoActivityTest {
         assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
 
         // The service answers the bind with its binder, as FitnessService.onBind does.
-        val service = Robolectric.buildService(FitnessService::class.java).create().get()
+        val service = Robolectric.buildService(FitnessService::class.java).also { services += it }.create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, FitnessService::class.java), FitnessServiceBinder(service)
         )

@@ -7,6 +7,7 @@ import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import apiserver.RunServer
 import app.prefs.AppPrefs
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.GoState
@@ -14,6 +15,7 @@ import com.draratia.db.entity.GoType
 import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.fitness.FitnessResultDetailActivity
 import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.fragment.home.StepFragment
 import com.draratia.ui.activity.track.service.MotionService
 import com.draratia.ui.fragment.report.ReportMotionFragment
 import com.draratia.ui.viewmodel.TrackViewModel
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
@@ -47,12 +50,14 @@ import java.time.Duration
 class MotionTrackActivityTest {
 
     private val started = ArrayList<ActivityController<out Activity>>()
+    private val services = ArrayList<ServiceController<MotionService>>()
     private val company = AppPrefs.company
     private val weight = AppPrefs.userWeight
 
     @After
     fun cleanUp() {
         started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        services.forEach { it.destroy() }
         MotionTrackActivity.timer?.cancel()
         MotionTrackActivity.timer = null
         MotionTrackActivity.setMotioning(false)
@@ -97,12 +102,21 @@ class MotionTrackActivityTest {
         // find out that Play services are missing).
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData
             .putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version))
+        // The main screen's requests go to the replacement server.
+        RunServer.start()
         AppPrefs.company = 0
         AppPrefs.userWeight = 60f
         SQLDatabase.reset()
 
         val main = Robolectric.buildActivity(MainActivity::class.java).also { started += it }.setup().get()
         idle()
+        // The home page's motion card opens the screen on its kind; the centre "+" opens it for a run.
+        val home = main.supportFragmentManager.fragments.filterIsInstance<StepFragment>().single()
+        home.binding!!.motionFunBinding.llWalk.performClick()
+        idle()
+        val walkIntent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == MotionTrackActivity::class.java.name }
+        assertEquals(MotionTrackActivity.MotionFunType.Walk.ordinal, walkIntent.getIntExtra(MotionTrackActivity.KEY_MOTION_FUN_TYPE, -1))
         main.binding.flAdd.performClick()
         idle()
         val trackIntent = generateSequence { shadowOf(main).nextStartedActivity }
@@ -125,7 +139,7 @@ class MotionTrackActivityTest {
         // services here, the fixes are handed to the callback it registered, as the client would.
         val serviceIntent = generateSequence { shadowOf(app).nextStartedService }
             .first { it.component?.className == MotionService::class.java.name }
-        val service = Robolectric.buildService(MotionService::class.java, serviceIntent).create().get()
+        val service = Robolectric.buildService(MotionService::class.java, serviceIntent).also { services += it }.create().get()
         val callback = MotionService::class.java.getDeclaredField("locationCallback")
             .apply { isAccessible = true }.get(service) as LocationCallback
         // Three fixes 0.001° of latitude apart (111.2 m each), then a 2.2 km GPS jump that is
