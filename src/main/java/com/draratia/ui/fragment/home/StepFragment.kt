@@ -101,6 +101,10 @@ class StepFragment : BaseFragment<StepViewModel>() {
         }
         bindStepViews(viewBinding)
         showNotices(viewBinding)
+        // The motion card: run, walk and ride open the GPS motion screen (after the step permission).
+        viewBinding.motionFunBinding.llRun.setDebouncedClickListener(StepFragmentLambda(this, 26))
+        viewBinding.motionFunBinding.llWalk.setDebouncedClickListener(StepFragmentLambda(this, 27))
+        viewBinding.motionFunBinding.llCycling.setDebouncedClickListener(StepFragmentLambda(this, 28))
         // The sub-pages under the step card (courses, articles, recipes) with their tab bar.
         viewBinding.topBar.navigator = CommonNavigator(context).apply {
             adapter = MultiTabNavigatorAdapter(this@StepFragment, viewBinding, this, 5)

@@ -1,0 +1,214 @@
+package com.draratia.ui.activity.track
+
+import android.Manifest
+import android.app.Activity
+import android.hardware.Sensor
+import android.location.Location
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import apiserver.RunServer
+import app.prefs.AppPrefs
+import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.GoState
+import com.draratia.db.entity.GoType
+import com.draratia.step.StepCountControl
+import com.draratia.ui.activity.fitness.FitnessResultDetailActivity
+import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.fragment.home.StepFragment
+import com.draratia.ui.activity.track.service.MotionService
+import com.draratia.ui.fragment.report.ReportMotionFragment
+import com.draratia.ui.viewmodel.TrackViewModel
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.healthapplines.android.stepcounter.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+import java.time.Duration
+
+/**
+ * A run recorded on GPS as a user makes it: the tab bar's centre "+" opens the motion screen, Start
+ * plays the countdown, the motion service's position fixes draw the track (the map itself can't
+ * draw here), and Finish keeps the run as a motion record, shown on its result page and in the
+ * motion history.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MotionTrackActivityTest {
+
+    private val started = ArrayList<ActivityController<out Activity>>()
+    private val services = ArrayList<ServiceController<MotionService>>()
+    private val company = AppPrefs.company
+    private val weight = AppPrefs.userWeight
+
+    @After
+    fun cleanUp() {
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        services.forEach { it.destroy() }
+        MotionTrackActivity.timer?.cancel()
+        MotionTrackActivity.timer = null
+        MotionTrackActivity.setMotioning(false)
+        TrackViewModel.clearLocationState()
+        AppPrefs.company = company
+        AppPrefs.userWeight = weight
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper until [done] holds; the step counter works on its own threads. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000L
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    private fun idle(millis: Long = 1000) {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 20 + 1))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun fix(latitude: Double) = LocationResult.create(listOf(Location("fused").apply {
+        this.latitude = latitude
+        longitude = 13.405
+        time = System.currentTimeMillis()
+    }))
+
+    @Test
+    fun aRunFromThePlusButtonIsTrackedOnGpsAndKeptWhenFinished() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        // A Gradle build merges play-services-basement's version tag into the manifest; this
+        // build's manifest lacks it, so the app's package info gets it here (the map needs it to
+        // find out that Play services are missing; Play services reads it once per run).
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData
+            .putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version))
+        // The main screen's requests go to the replacement server.
+        RunServer.start()
+        AppPrefs.company = 0
+        AppPrefs.userWeight = 60f
+        SQLDatabase.reset()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { started += it }.setup().get()
+        idle()
+        // The home page's motion card opens the screen on its kind; the centre "+" opens it for a run.
+        val home = main.supportFragmentManager.fragments.filterIsInstance<StepFragment>().single()
+        home.binding!!.motionFunBinding.llWalk.performClick()
+        idle()
+        val walkIntent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == MotionTrackActivity::class.java.name }
+        assertEquals(MotionTrackActivity.MotionFunType.Walk.ordinal, walkIntent.getIntExtra(MotionTrackActivity.KEY_MOTION_FUN_TYPE, -1))
+        main.binding.flAdd.performClick()
+        idle()
+        val trackIntent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == MotionTrackActivity::class.java.name }
+        val track = Robolectric.buildActivity(MotionTrackActivity::class.java, trackIntent)
+            .also { started += it }.setup().get()
+        idle()
+        val fragment = track.supportFragmentManager.fragments.filterIsInstance<MotionTrackFragment>().single()
+        val control = fragment.mViewBind.viewControl
+
+        // Start: the countdown's sound loads, the countdown plays, and the run starts.
+        control.tvStart.performClick()
+        idle()
+        shadowOf(fragment.soundPlayer.value.soundPool).notifyResourceLoaded(R.raw.notification_step, true)
+        idle(track.mViewBind.preView.viewPreLottie.duration + 3000)
+        assertEquals(MotionTrackFragment.WalkState.Running, fragment.walkState)
+        assertEquals(View.GONE, track.mViewBind.preView.root.visibility)
+
+        // The service the screen started asks the fused location client for fixes; with no Play
+        // services here, the fixes are handed to the callback it registered, as the client would.
+        val serviceIntent = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == MotionService::class.java.name }
+        val service = Robolectric.buildService(MotionService::class.java, serviceIntent).also { services += it }.create().get()
+        val callback = MotionService::class.java.getDeclaredField("locationCallback")
+            .apply { isAccessible = true }.get(service) as LocationCallback
+        // Three fixes 0.001° of latitude apart (111.2 m each), then a 2.2 km GPS jump that is
+        // dropped; after each fix the step counter reads on (the first reading of a run counts at
+        // most 10 steps, later ones what they add), and each reading saves the run as it stands.
+        listOf(52.520, 52.521, 52.522, 52.542).forEachIndexed { i, latitude ->
+            callback.onLocationResult(fix(latitude))
+            idle(200)
+            val steps = fragment.stepCount
+            StepCountControl.control.onSensorChanged(
+                SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
+                    .setValues(floatArrayOf(5000f + 150 * i)).build()
+            )
+            waitFor("the step reading $i") { fragment.stepCount > steps }
+        }
+        assertEquals(10 + 3 * 150, fragment.stepCount)
+        assertEquals(3, fragment.trackPoints.size)
+        assertEquals("0.22", fragment.mViewBind.viewTitle.tvDistance.text.toString())
+        // A run burns 1.036 kcal per kg and km: 0.2224 km × 60 kg.
+        assertEquals("14", fragment.mViewBind.viewTitle.tvKcal.text.toString())
+
+        // Pause, then Finish: the run is long enough to keep, so the dialog offers to save it.
+        control.tvPause.performClick()
+        idle()
+        val elapsed = fragment.elapsedTime
+        assertTrue(elapsed >= 1000)
+        // A run shows its pace, minutes per km.
+        val pace = elapsed / 60_000.0 / fragment.distance
+        assertEquals("%d'%02d\"".format(pace.toInt(), ((pace - pace.toInt()) * 60).toInt()),
+            fragment.mViewBind.viewTitle.tvSpeed.text.toString())
+        control.tvStop.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_stop)!!.performClick()
+        idle(3000)
+
+        val record = runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getFitnessGoDao().queryLatestGoByGoType(mutableListOf(GoType.GENERAL))
+        }!!
+        assertEquals(GoState.STOP, record.goState)
+        assertEquals(MotionTrackActivity.MotionFunType.Run.ordinal, record.motionFunType)
+        assertEquals(0.2224, record.distance, 0.0005)
+        assertEquals(elapsed, record.duration)
+        assertEquals(460, record.stepNum)
+        // The track is kept: each save holds the run's last point.
+        val kept = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(record.id) }
+        assertEquals(listOf(52.520, 52.521, 52.522), kept.mapNotNull { it.latitude }.filter { it != 0.0 }.distinct())
+
+        // The result page opens on the kept record, and the motion screen closes.
+        val result = generateSequence { shadowOf(track).nextStartedActivity }
+            .first { it.component?.className == FitnessResultDetailActivity::class.java.name }
+        assertEquals(record.id, result.getLongExtra("keyGoId", -1))
+        assertTrue(track.isFinishing)
+        assertTrue(!MotionTrackActivity.isMotioning())
+        // The result page shows the run read back from its kept track.
+        val page = Robolectric.buildActivity(FitnessResultDetailActivity::class.java, result).also { started += it }.setup().get()
+        idle(3000)
+        assertEquals("0.22", page.motionDataBinding.value.tvDistance.text.toString())
+        assertEquals("0.22", page.mViewBind.fvData.binding.distanceValue.text.toString())
+        assertEquals("13.82", page.mViewBind.fvData.binding.kcalValue.text.toString())
+
+        // Its history button opens the motion history, whose run page lists the run.
+        page.mViewBind.ivHistory.performClick()
+        val historyIntent = generateSequence { shadowOf(page).nextStartedActivity }
+            .first { it.component?.className == MotionHistoryActivity::class.java.name }
+        val history = Robolectric.buildActivity(MotionHistoryActivity::class.java, historyIntent).also { started += it }.setup().get()
+        idle(2000)
+        val runs = history.fragments[0] as ReportMotionFragment
+        assertEquals(listOf(record.id), runs.adapter.data.mapNotNull { it.entity?.id })
+        val row = runs._binding.recyclerView.getChildAt(0)
+        assertEquals("0.22", row.findViewById<TextView>(R.id.tv_km)!!.text.toString())
+    }
+}
