@@ -77,11 +77,6 @@ class FitnessGoActivityTest {
         }
         AppPrefs.firstFitnessGo = true
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
-        // A Gradle build merges play-services-basement's version tag into the manifest; this
-        // build's manifest lacks it, so the app's package info gets it here before the service's
-        // location client reads it (Play services reads it once per run).
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData
-            .putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version))
         // The plans come from the server (a walk of 5, 20 and 5 minutes is plan 1).
         RunServer.start()
         SQLDatabase.reset()

@@ -97,11 +97,6 @@ class MotionTrackActivityTest {
             Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        // A Gradle build merges play-services-basement's version tag into the manifest; this
-        // build's manifest lacks it, so the app's package info gets it here (the map needs it to
-        // find out that Play services are missing; Play services reads it once per run).
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData
-            .putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version))
         // The main screen's requests go to the replacement server.
         RunServer.start()
         AppPrefs.company = 0
