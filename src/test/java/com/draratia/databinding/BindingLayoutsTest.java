@@ -2,8 +2,8 @@ package com.draratia.databinding;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
+import com.draratia.StepApp;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
  * generated class) that is not in the build yet are skipped.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = StepApp.class)
 public class BindingLayoutsTest {
 
     @Test
