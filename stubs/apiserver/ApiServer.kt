@@ -156,6 +156,16 @@ class ApiServer(private val content: JsonObject, port: Int = 0) {
 
     fun stop() = http.stop(0)
 
+    /**
+     * The pay server's record of [userId]'s plan, as a verified purchase leaves it (only a run's own
+     * call sets one): VIP on [itemId] until [expireSeconds], or no plan once that time is past.
+     */
+    fun setVip(userId: Long, itemId: String, expireSeconds: Long) = synchronized(this) {
+        val left = (expireSeconds - System.currentTimeMillis() / 1000).coerceAtLeast(0)
+        user(userId).add("user_power", obj("subscription_status" to if (left > 0) 1 else 0, "is_vip" to if (left > 0) 1 else 0,
+            "vip_expire_time" to expireSeconds, "vip_left_second" to left, "life_time_flag" to 0, "item_id" to itemId))
+    }
+
     /** Everything of one kind that the app has posted, in order (for a run to inspect). */
     fun received(kind: String): List<JsonObject> = synchronized(this) { received[kind]?.toList() ?: emptyList() }
 
@@ -334,13 +344,13 @@ class ApiServer(private val content: JsonObject, port: Int = 0) {
 
     /**
      * Food recognition is an outside service that can't be had: this stand-in finds the foods of the
-     * food table whose names appear in the uploaded photo's file name, and sums their nutrients.
+     * food table whose names appear as text in the uploaded photo (a JPEG comment, say), and sums
+     * their nutrients.
      */
     private fun foodAnalysis(c: Call): JsonElement {
         val img = c.str("img") ?: throw ApiError(-1, "img required")
-        val path = img.substringAfter("/upload/", "")
-        if (path !in uploads) throw ApiError(-1, "image not uploaded")
-        val name = path.substringAfterLast('/').lowercase()
+        val photo = uploads[img.substringAfter("/upload/", "")] ?: throw ApiError(-1, "image not uploaded")
+        val name = photo.toString(Charsets.ISO_8859_1).lowercase()
         val foods = list("foods").filter { name.contains(it.get("food_name").asString.lowercase()) }
         fun sum(key: String) = foods.sumOf { it.get(key).asDouble }
         val protein = sum("food_protein"); val fat = sum("food_fat"); val carbs = sum("food_carbohydrate")

@@ -14,10 +14,12 @@ import androidx.lifecycle.lifecycleScope
 import app.calc.StepMetrics
 import app.events.RefreshEvent
 import app.events.StepChangedEvent
+import app.home.listener.StepFragmentCallback
 import app.home.listener.StepFragmentLambda
 import app.home.listener.StepFragmentTask
 import app.prefs.AppPrefs
 import app.storage.DateUtils
+import app.ui.setDebouncedClickListener
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.stepcounter.R
@@ -84,6 +86,10 @@ class StepFragment : BaseFragment<StepViewModel>() {
         val viewBinding = binding ?: return
         viewBinding.stepTopView.stepFragment = this
         viewBinding.functionBinding.waterView.register(this)
+        // The heart rate card measures (or shows the records once there are some); the blood pressure card adds one.
+        viewBinding.functionBinding.heartLayout.setOnClickListener { StepFragmentLambda(this, 22).invoke(it) }
+        viewBinding.functionBinding.pressureLayout.setOnClickListener { StepFragmentLambda(this, 24).invoke(it) }
+        viewBinding.functionBinding.scanAiFoodLayout.setDebouncedClickListener(StepFragmentCallback(this, 0))
         viewBinding.weatherView.setup(lifecycleScope)
         viewBinding.tvDate.text = DateUtils.formatMillisAsDate(TimeUtils.now(), "MMM dd")
         viewBinding.tvDate.setOnClickListener {
@@ -95,6 +101,10 @@ class StepFragment : BaseFragment<StepViewModel>() {
         }
         bindStepViews(viewBinding)
         showNotices(viewBinding)
+        // The motion card: run, walk and ride open the GPS motion screen (after the step permission).
+        viewBinding.motionFunBinding.llRun.setDebouncedClickListener(StepFragmentLambda(this, 26))
+        viewBinding.motionFunBinding.llWalk.setDebouncedClickListener(StepFragmentLambda(this, 27))
+        viewBinding.motionFunBinding.llCycling.setDebouncedClickListener(StepFragmentLambda(this, 28))
         // The sub-pages under the step card (courses, articles, recipes) with their tab bar.
         viewBinding.topBar.navigator = CommonNavigator(context).apply {
             adapter = MultiTabNavigatorAdapter(this@StepFragment, viewBinding, this, 5)
