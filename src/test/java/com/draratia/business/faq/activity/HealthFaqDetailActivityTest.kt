@@ -1,9 +1,6 @@
 package com.draratia.business.faq.activity
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import apiserver.RunServer
 import app.dialog.GuideDialogQueue
 import com.blankj.utilcode.util.GsonUtils
 import com.draratia.business.faq.repository.HealthFaqRepository
@@ -12,17 +9,13 @@ import com.draratia.model.PushObject
 import com.draratia.ui.MainDialogPriority
 import com.draratia.ui.activity.main.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
+import testsupport.OpenScreens
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.LinkedBlockingDeque
 
 /**
@@ -32,33 +25,7 @@ import java.util.concurrent.LinkedBlockingDeque
  * HomeHealthFaqAssemblyView, sits in no layout.)
  */
 @RunWith(RobolectricTestRunner::class)
-class HealthFaqDetailActivityTest {
-
-    private val started = ArrayList<ActivityController<out Activity>>()
-
-    @Before
-    fun server() {
-        RunServer.start()
-    }
-
-    @After
-    fun closeScreens() {
-        // Screens left open would stay resumed for the next test and receive the app's events.
-        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T =
-        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+class HealthFaqDetailActivityTest : OpenScreens() {
 
     @Test
     fun theRemindersQuestionComesFromTheServerAndTheAnswerIsKept() {

@@ -2,9 +2,7 @@ package com.draratia.ui.activity.science
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import apiserver.RunServer
 import com.draratia.model.DataType
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
@@ -13,16 +11,13 @@ import com.draratia.ui.fragment.home.ReportFragment
 import com.draratia.ui.fragment.home.report.ReportDayFragment
 import com.draratia.ui.fragment.science.ScienceFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
+import testsupport.OpenScreens
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
  * The science screen as a user reaches it: the REPORT tab's day page shows the server's articles
@@ -30,33 +25,7 @@ import org.robolectric.android.controller.ActivityController
  * body is laid out with other articles recommended under it.
  */
 @RunWith(RobolectricTestRunner::class)
-class ScienceActivityTest {
-
-    private val started = ArrayList<ActivityController<out Activity>>()
-
-    @Before
-    fun server() {
-        RunServer.start()
-    }
-
-    @After
-    fun closeScreens() {
-        // Screens left open would stay resumed for the next test and receive the app's events.
-        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+class ScienceActivityTest : OpenScreens() {
 
     /** The screen [from] asked for, past the splash the app starts on coming back to the foreground. */
     private fun startedBy(from: Activity, type: Class<out Activity>): Intent {
