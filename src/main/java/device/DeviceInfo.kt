@@ -59,9 +59,13 @@ object DeviceInfo {
         }
     }
 
-    /** The id worked out for this device; [callback] of [init] hears of it. */
+    /**
+     * The id worked out for this device (the advertising id, or the fallback when it is invalid);
+     * [callback] of [init] and the listeners waiting in [fetch] hear of it.
+     */
     fun updateUserId(id: String) {
         userId = id
+        cachedId = id
         pending.set(false)
         onReady?.run()
         onReady = null

@@ -161,7 +161,7 @@ class EventQueue : Converter<ResponseBody, Optional<*>>, Continuation<Any?, Any?
         // Nothing happens when the initializer has no callback.
         val callback = (target as SdkInitializer).callback as SdkCallback?
         if (callback != null) {
-            com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(true)
+            com.facebook.UserSettingsManager.setAutoLogAppEventsEnabled(true)
             com.facebook.FacebookSdk.fullyInitialize()
             FirebaseHelper.init(callback.app as StepApp)
         }

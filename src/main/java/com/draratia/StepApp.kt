@@ -12,11 +12,15 @@ import androidx.work.WorkManager
 import app.activity.ActivityTracker
 import app.activity.TrackerLifecycleCallbacks
 import app.core2.AppFlavor
+import app.dispatch3.EventQueue
 import app.providers.NetworkChangeReceiver
 import com.draratia.step.service.work.LiveWork
 import com.frame.work.base.Ktx
 import com.tencent.mmkv.MMKV
 import core.ActivityTask
+import device.DeviceInfo
+import sdk.SdkCallback
+import sdkinit.SdkInitializer
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -46,6 +50,11 @@ class StepApp : Application(), Configuration.Provider {
             this, NetworkChangeReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
+        // What the analytics engine's start would begin (it needs the maker's server and keys, so
+        // nothing configures it here): the device's id lookup that the splash's sign-in waits for,
+        // and the SDKs' tracking with Firebase's remote config defaults.
+        DeviceInfo.init(this, null)
+        EventQueue(SdkInitializer(SdkCallback(this)), 0).enableTracking()
         // The step counter's keep-alive work runs every 15 minutes.
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(
             "LiveWork", ExistingPeriodicWorkPolicy.KEEP,

@@ -4,8 +4,9 @@ import android.os.Looper
 import apiserver.RunServer
 import app.prefs.AppPrefs
 import com.draratia.StepApp
-import com.draratia.ui.activity.InitUserRunnable
+import com.draratia.firebase.FirebaseHelper
 import com.draratia.ui.activity.SplashSecondActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,9 +16,10 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The server's remote config as the splash's sign-in fetches it. (The attribution report that the
- * same sign-in starts can't be sent here: it needs Firebase's installation id, and no Firebase app
- * starts without the google-services values.)
+ * The remote config from the app's start: Firebase's defaults, and the server's config as the
+ * splash's sign-in fetches it. (The attribution report that the same sign-in starts can't be sent
+ * here: it needs Firebase's installation id, and no Firebase app starts without the
+ * google-services values.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StepApp::class)
@@ -37,9 +39,10 @@ class RemoteConfigTest {
         RunServer.start()
         val screen = Robolectric.buildActivity(SplashSecondActivity::class.java).setup()
         val splash = screen.get()
-        // The splash's sign-in, as its advertising-id callback runs it.
-        InitUserRunnable(splash).run()
+        // The remote config's defaults, which the app's start loads (EventQueue.enableTracking).
+        assertEquals(1, FirebaseHelper.getInt("is_show_exercise"))
 
+        // The splash's sign-in runs once the device's id is known.
         waitFor("the sign-in") { System.currentTimeMillis() - AppPrefs.lastInitTime < 60_000 }
         waitFor("the server's config") { AppPrefs.appConfig?.short_video_lang == "en,es" }
         if (!splash.isDestroyed) screen.pause().stop().destroy()

@@ -7,10 +7,8 @@ import android.view.View
 import app.activity.ActivityTracker
 import app.prefs.AppPrefs
 import apiserver.RunServer
-import com.draratia.StepApp
 import com.draratia.db.SQLDatabase
 import com.draratia.databinding.LayoutTrainHeaderBinding
-import com.draratia.firebase.FirebaseHelper
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.fragment.home.ExerciseFragment
@@ -26,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import time.TimeUtils
@@ -54,9 +51,6 @@ class CustomizedTrainingTest {
         SQLDatabase.reset()
         ActivityTracker.allActivities.clear()
         ActivityTracker.activityStack.clear()
-        // The remote settings start with the analytics SDKs (EventQueue.enableTracking), which
-        // nothing starts here; their defaults show the exercise tabs.
-        FirebaseHelper.init(RuntimeEnvironment.getApplication() as StepApp)
         born = AppPrefs.beBornTime
         height = AppPrefs.userHeight
         weight = AppPrefs.userWeight
@@ -66,7 +60,6 @@ class CustomizedTrainingTest {
     fun tearDown() {
         started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
-        FirebaseHelper::class.java.getDeclaredField("remoteConfig").apply { isAccessible = true }.set(null, null)
         AppPrefs.beBornTime = born
         AppPrefs.userHeight = height
         AppPrefs.userWeight = weight

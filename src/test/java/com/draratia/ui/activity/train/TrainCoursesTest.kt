@@ -8,12 +8,10 @@ import android.widget.TextView
 import app.activity.ActivityTracker
 import app.prefs.AppPrefs
 import apiserver.RunServer
-import com.draratia.StepApp
 import com.draratia.business.customplan.PlanRepository
 import com.draratia.business.customplan.viewmodel.PlanModel
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.CustomPlanWithAll
-import com.draratia.firebase.FirebaseHelper
 import com.draratia.repository.TrainRepository
 import com.draratia.ui.activity.fitness.TrainFitnessReadyActivity
 import com.draratia.ui.activity.main.MainActivity
@@ -57,9 +55,6 @@ class TrainCoursesTest {
         SQLDatabase.reset()
         ActivityTracker.allActivities.clear()
         ActivityTracker.activityStack.clear()
-        // The remote settings start with the analytics SDKs (EventQueue.enableTracking), which
-        // nothing starts here; their defaults show the exercise tabs.
-        FirebaseHelper.init(RuntimeEnvironment.getApplication() as StepApp)
         volume = TrainRepository.volumeOpen
         lastCourse = AppPrefs.getLastUseCourseTime()
     }
@@ -68,7 +63,6 @@ class TrainCoursesTest {
     fun tearDown() {
         started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
-        FirebaseHelper::class.java.getDeclaredField("remoteConfig").apply { isAccessible = true }.set(null, null)
         TrainRepository.volumeOpen = volume
         AppPrefs.setLastUseCourseTime(lastCourse)
         SQLDatabase.reset()
