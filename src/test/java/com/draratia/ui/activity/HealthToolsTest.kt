@@ -2,6 +2,9 @@ package com.draratia.ui.activity
 
 import android.app.Activity
 import apiserver.RunServer
+import app.network.ApiClient
+import com.draratia.network.UserCenter
+import device.DeviceInfo
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -62,10 +65,16 @@ class HealthToolsTest {
 
     @Before
     fun freshDatabase() {
-        // This test's application opens its own, empty database.
-        SQLDatabase.reset()
         // The BMI result asks the API for its course list.
         RunServer.start()
+        // The splash signs the device in before any screen keeps data (each user has a database and
+        // store of its own); these screens open directly, so the guest is signed in first, once the
+        // app's start has found the device id, as the first request would sign it in.
+        repeat(300) { if (DeviceInfo.getDeviceId().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        runBlocking { ApiClient.request { getAppConfig() } }
+        assertTrue(UserCenter.isLoggedIn)
+        // This test's application opens its own, empty database.
+        SQLDatabase.reset()
     }
 
     @Test
