@@ -8,9 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import apiserver.RunServer
-import app.network.ApiClient
-import com.draratia.network.UserCenter
-import device.DeviceInfo
 import app.activity.ActivityTracker
 import app.storage.DateUtils
 import com.draratia.StepApp
@@ -48,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import testsupport.signInGuest
 import time.TimeUtils
 import widget.WidgetInstallChecker
 import java.time.Duration
@@ -80,12 +78,8 @@ class AppWidgetFlowTest {
         ActivityTracker.allActivities.clear()
         ActivityTracker.activityStack.clear()
         WidgetInstallChecker.activeWidgetTime = 0L
-        // The splash signs the device in before any screen keeps data (each user has a database of
-        // its own); the screens here open directly, so the guest is signed in first, once the app's
-        // start has found the device id, as the first request would sign it in.
-        repeat(300) { if (DeviceInfo.getDeviceId().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        runBlocking { ApiClient.request { getAppConfig() } }
-        assertTrue(UserCenter.isLoggedIn)
+        // The splash signs the guest in before any screen keeps data; these screens open directly.
+        signInGuest()
     }
 
     @After

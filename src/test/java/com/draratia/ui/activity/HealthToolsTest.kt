@@ -2,9 +2,6 @@ package com.draratia.ui.activity
 
 import android.app.Activity
 import apiserver.RunServer
-import app.network.ApiClient
-import com.draratia.network.UserCenter
-import device.DeviceInfo
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -43,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.signInGuest
 import java.time.Duration
 
 /** The health tools as a user goes through them: a cup of water, a BMI with its history, a body fat rate. */
@@ -67,12 +65,8 @@ class HealthToolsTest {
     fun freshDatabase() {
         // The BMI result asks the API for its course list.
         RunServer.start()
-        // The splash signs the device in before any screen keeps data (each user has a database and
-        // store of its own); these screens open directly, so the guest is signed in first, once the
-        // app's start has found the device id, as the first request would sign it in.
-        repeat(300) { if (DeviceInfo.getDeviceId().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        runBlocking { ApiClient.request { getAppConfig() } }
-        assertTrue(UserCenter.isLoggedIn)
+        // The splash signs the guest in before any screen keeps data; these screens open directly.
+        signInGuest()
         // This test's application opens its own, empty database.
         SQLDatabase.reset()
     }

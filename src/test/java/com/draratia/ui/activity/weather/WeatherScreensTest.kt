@@ -7,7 +7,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.widget.TextView
-import apiserver.RunServer
 import app.network.ApiClient
 import app.prefs.AppPrefs
 import com.draratia.StepApp
@@ -28,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.signInGuest
 import java.time.Duration
 
 /** The weather on the home page and its forecast screen, from the replacement server, for the city found or chosen. */
@@ -37,7 +37,8 @@ class WeatherScreensTest {
     private val app = RuntimeEnvironment.getApplication()
 
     init {
-        RunServer.start()
+        // The splash signs the guest in before any screen keeps the weather; these screens open directly.
+        signInGuest()
     }
 
     @Test

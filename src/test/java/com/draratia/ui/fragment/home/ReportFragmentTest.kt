@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.junit.Test
 import org.robolectric.android.controller.ActivityController
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.signInGuest
 import time.TimeUtils
 import java.time.Duration
 import java.util.Calendar
@@ -44,6 +46,12 @@ class ReportFragmentTest {
     /** Starts a screen as the app does; the test closes it after itself. */
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(type, intent).also { started += it }
+
+    @Before
+    fun signIn() {
+        // The splash signs the guest in before any screen keeps data; these screens open directly.
+        signInGuest()
+    }
 
     @After
     fun closeScreens() {
