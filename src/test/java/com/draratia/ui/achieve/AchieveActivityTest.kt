@@ -1,11 +1,7 @@
 package com.draratia.ui.achieve
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import apiserver.RunServer
 import app.storage.DateUtils
 import com.draratia.db.SQLDatabase
 import com.draratia.repository.achieve.AchieveData
@@ -23,26 +19,17 @@ import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import testsupport.OpenScreens
 import time.TimeUtils
-import java.time.Duration
 
 /** The achievements as a user reaches them: the ME page's card, the hub and a type's details. */
 @RunWith(RobolectricTestRunner::class)
-class AchieveActivityTest {
-
-    private val started = ArrayList<ActivityController<out Activity>>()
-
-    /** Starts a screen as the app does; the test closes it after itself. */
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).also { started += it }
+class AchieveActivityTest : OpenScreens() {
 
     /**
      * Screens that earlier test classes left resumed (tracked or not) still observe the app-wide
@@ -52,31 +39,6 @@ class AchieveActivityTest {
     @Before
     fun freshEventBus() {
         ApplicationScopeViewModelProvider.viewModelStore.clear()
-        // The unlock reports to the API: the replacement server answers (and later classes find the client on it).
-        RunServer.start()
-    }
-
-    @After
-    fun closeScreens() {
-        // Screens left open would stay resumed for the next test and receive the app's events.
-        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun idle(seconds: Long = 1) {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000 / 50 + 1))
-            Thread.sleep(5)
-        }
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000L
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(10)
-        }
     }
 
     @Test
@@ -84,7 +46,7 @@ class AchieveActivityTest {
         SQLDatabase.reset()
         // No level reached yet (another test of the run may have reached some).
         AchieveData.reset()
-        val main = open(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java)
         idle()
         fun unlockDialogs() = main.supportFragmentManager.fragments.count { it is AchieveGetDialog }
         val shownBefore = unlockDialogs()
@@ -97,7 +59,7 @@ class AchieveActivityTest {
         idle()
         assertEquals(1, AchieveData.dailyStepCache.first { it.level == 1 }.count)
         // The unlock shows its dialog (or that of the level it raises) on the screen in front.
-        waitFor("the unlock dialog") { unlockDialogs() > shownBefore }
+        waitUntil("the unlock dialog") { unlockDialogs() > shownBefore }
 
         val navigator = main.binding.bottomBar.navigator as CommonNavigator
         navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.ME, false)).performClick()
@@ -111,7 +73,7 @@ class AchieveActivityTest {
 
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(AchieveActivity::class.java.name, opened.component!!.className)
-        val hub = open(AchieveActivity::class.java, opened).setup().get()
+        val hub = open(AchieveActivity::class.java, opened)
         idle()
         val daily = hub.findViewById<AchieveTypeView>(R.id.view_daily_step)!!
         val tiles = daily.binding.recycler
@@ -125,7 +87,7 @@ class AchieveActivityTest {
         val detail = shadowOf(hub).nextStartedActivity
         assertEquals(AchieveTypeActivity::class.java.name, detail.component!!.className)
         assertEquals(AchieveData.AchieveType.DailySteps.ordinal, detail.getIntExtra("key_type", -1))
-        val details = open(AchieveTypeActivity::class.java, detail).setup().get()
+        val details = open(AchieveTypeActivity::class.java, detail)
         idle()
         assertFalse(details.isFinishing)
     }

@@ -1,11 +1,9 @@
 package com.draratia.business.customplan.ui
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.activity.ActivityTracker
-import apiserver.RunServer
 import com.draratia.db.SQLDatabase
 import com.draratia.repository.FitnessRepository
 import com.draratia.ui.activity.main.MainActivity
@@ -18,11 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import testsupport.OpenScreens
 import java.time.Duration
 
 /**
@@ -31,16 +28,12 @@ import java.time.Duration
  * ongoing plan.
  */
 @RunWith(RobolectricTestRunner::class)
-class PlanDetailActivityTest {
+class PlanDetailActivityTest : OpenScreens() {
 
-    private val started = ArrayList<ActivityController<out Activity>>()
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).also { started += it }
+    override val clockStep: Duration = Duration.ofMillis(100)
 
     @Before
     fun setUp() {
-        RunServer.start()
         SQLDatabase.reset()
         ActivityTracker.allActivities.clear()
         ActivityTracker.activityStack.clear()
@@ -49,24 +42,14 @@ class PlanDetailActivityTest {
     }
 
     @After
-    fun tearDown() {
-        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
+    override fun closeScreens() {
+        super.closeScreens()
         SQLDatabase.reset()
-    }
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.nanoTime() + 20_000_000_000L
-        while (!done() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-        assertTrue(what, done())
     }
 
     @Test
     fun aPlanFromThePlanPageIsJoinedAndKeptAsTheOngoingPlan() {
-        val main = open(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java)
         // This build's tab bar has no PLAN tab (MainActivity.getTabs); the page is hosted on the
         // main screen as a tab page would be.
         val page = PlanFragment()
@@ -79,13 +62,7 @@ class PlanDetailActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
         list.layout(0, 0, 1080, 6000)
         list.findViewHolderForAdapterPosition(position + items()!!.adapter.headerLayoutCount)!!.itemView.performClick()
-        var intent: Intent? = null
-        waitUntil("plan details") {
-            intent = generateSequence { shadowOf(main).nextStartedActivity }
-                .firstOrNull { it.component?.className == PlanDetailActivity::class.java.name } ?: intent
-            intent != null
-        }
-        val detail = open(PlanDetailActivity::class.java, intent).setup().get()
+        val detail = open(PlanDetailActivity::class.java, started(main, PlanDetailActivity::class.java))
         waitUntil("plan") { detail.planDetail != null }
         assertEquals("Four weeks of fitness", detail.mViewBind.titleText.text.toString())
         // Day 1 of the first week: its course.
@@ -99,7 +76,7 @@ class PlanDetailActivityTest {
             mandatory != null
         }
         // The plan's must-do days (1, 3, 5) come chosen; the user adds three more of the week's seven.
-        val days = open(PlanMandatoryActivity::class.java, mandatory).setup().get()
+        val days = open(PlanMandatoryActivity::class.java, mandatory)
         assertEquals(listOf(1, 3, 5), days.mustDayList)
         listOf(days.binding.tv2, days.binding.tv4, days.binding.tv6).forEach {
             it.performClick()
@@ -126,7 +103,7 @@ class PlanDetailActivityTest {
             .putIntegerArrayListExtra(PlanMandatoryActivity.KEY_PLAN_MUST_DAY_LIST, arrayListOf(1, 3, 5))
             .putExtra(PlanMandatoryActivity.KEY_PLAN_CYCLE, 2)
             .putExtra(PlanMandatoryActivity.KEY_PLAN_PRACTICE, 7)
-        val days = open(PlanMandatoryActivity::class.java, intent).setup().get()
+        val days = open(PlanMandatoryActivity::class.java, intent)
         days.binding.tvNext.performClick()
         assertFalse(days.isFinishing)
         assertEquals(listOf(1, 3, 5), days.mustDayList)

@@ -1,12 +1,8 @@
 package com.draratia.ui.activity.customized
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import app.activity.ActivityTracker
 import app.prefs.AppPrefs
-import apiserver.RunServer
 import com.draratia.db.SQLDatabase
 import com.draratia.databinding.LayoutTrainHeaderBinding
 import com.draratia.ui.activity.main.MainActivity
@@ -22,10 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import testsupport.OpenScreens
 import time.TimeUtils
 import java.time.Duration
 import java.util.Calendar
@@ -35,19 +29,15 @@ import java.util.Calendar
  * are passed with Next and the calculation keeps the answers in the user's profile.
  */
 @RunWith(RobolectricTestRunner::class)
-class CustomizedTrainingTest {
+class CustomizedTrainingTest : OpenScreens() {
 
-    private val started = ArrayList<ActivityController<out Activity>>()
+    override val clockStep: Duration = Duration.ofMillis(100)
     private var born = 0L
     private var height = 0f
     private var weight = 0f
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).also { started += it }
-
     @Before
     fun setUp() {
-        RunServer.start()
         SQLDatabase.reset()
         ActivityTracker.allActivities.clear()
         ActivityTracker.activityStack.clear()
@@ -57,39 +47,19 @@ class CustomizedTrainingTest {
     }
 
     @After
-    fun tearDown() {
-        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
+    override fun closeScreens() {
+        super.closeScreens()
         AppPrefs.beBornTime = born
         AppPrefs.userHeight = height
         AppPrefs.userWeight = weight
         SQLDatabase.reset()
     }
 
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.nanoTime() + 20_000_000_000L
-        while (!done() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-        assertTrue(what, done())
-    }
-
-    private fun started(from: Activity, type: Class<*>): Intent {
-        var intent: Intent? = null
-        waitUntil(type.simpleName) {
-            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-                ?.let { intent = it }
-            intent != null
-        }
-        return intent!!
-    }
-
     @Test
     fun theQuestionnaireFromTheTrainTabEndsInTheCalculatedProfile() {
         AppPrefs.userHeight = 170f
         AppPrefs.userWeight = 70f
-        val main = open(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java)
         val navigator = main.binding.bottomBar.navigator as CommonNavigator
         navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.TRAIN, false)).performClick()
         val train = { main.supportFragmentManager.fragments.filterIsInstance<ExerciseFragment>().singleOrNull()?.childFragmentManager?.fragments?.filterIsInstance<TrainFragment>()?.singleOrNull() }
@@ -98,7 +68,7 @@ class CustomizedTrainingTest {
 
         val intent = started(main, CustomizedTrainingActivity::class.java)
         assertEquals("Train", intent.getStringExtra("From"))
-        val questionnaire = open(CustomizedTrainingActivity::class.java, intent).setup().get()
+        val questionnaire = open(CustomizedTrainingActivity::class.java, intent)
         repeat(questionnaire.pageCount) {
             waitUntil("page ${it + 1}") { questionnaire.binding.contentPager.currentItem == it }
             // Next ignores taps closer than half a second on the wall clock.
@@ -107,7 +77,7 @@ class CustomizedTrainingTest {
         }
         assertTrue(questionnaire.isFinishing)
 
-        val calculate = open(CustomizedCalculateActivity::class.java, started(questionnaire, CustomizedCalculateActivity::class.java)).setup().get()
+        val calculate = open(CustomizedCalculateActivity::class.java, started(questionnaire, CustomizedCalculateActivity::class.java))
         // Its three rows fill one after the other, then the answers are saved.
         waitUntil("calculation") { calculate.isFinishing }
         assertEquals(View.VISIBLE, calculate.binding.customizedTrainBinding.ivSuccess.visibility)

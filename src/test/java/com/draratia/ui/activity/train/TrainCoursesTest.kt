@@ -1,13 +1,10 @@
 package com.draratia.ui.activity.train
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.activity.ActivityTracker
 import app.prefs.AppPrefs
-import apiserver.RunServer
 import com.draratia.business.customplan.PlanRepository
 import com.draratia.business.customplan.viewmodel.PlanModel
 import com.draratia.db.SQLDatabase
@@ -28,11 +25,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import testsupport.OpenScreens
 import java.time.Duration
 
 /**
@@ -40,18 +36,14 @@ import java.time.Duration
  * opens its details, Go runs the workout to its end and the result is kept in the records.
  */
 @RunWith(RobolectricTestRunner::class)
-class TrainCoursesTest {
+class TrainCoursesTest : OpenScreens() {
 
-    private val started = ArrayList<ActivityController<out Activity>>()
+    override val clockStep: Duration = Duration.ofMillis(100)
     private var volume = true
     private var lastCourse = 0L
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).also { started += it }
-
     @Before
     fun setUp() {
-        RunServer.start()
         SQLDatabase.reset()
         ActivityTracker.allActivities.clear()
         ActivityTracker.activityStack.clear()
@@ -60,39 +52,18 @@ class TrainCoursesTest {
     }
 
     @After
-    fun tearDown() {
-        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
+    override fun closeScreens() {
+        super.closeScreens()
         TrainRepository.volumeOpen = volume
         AppPrefs.setLastUseCourseTime(lastCourse)
         SQLDatabase.reset()
-    }
-
-    private fun waitUntil(what: String, step: Duration = Duration.ofMillis(100), done: () -> Boolean) {
-        val end = System.nanoTime() + 20_000_000_000L
-        while (!done() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(step)
-            Thread.sleep(5)
-        }
-        assertTrue(what, done())
-    }
-
-    /** The next screen [from] started of [type], skipping the splash a return to the app starts. */
-    private fun started(from: Activity, type: Class<*>, step: Duration = Duration.ofMillis(100)): Intent {
-        var intent: Intent? = null
-        waitUntil(type.simpleName, step) {
-            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-                ?.let { intent = it }
-            intent != null
-        }
-        return intent!!
     }
 
     private lateinit var courses: TrainFragment
 
     /** Opens the TRAIN tab, taps the course titled [title] and returns the screen it starts, of [opens]. */
     private fun tapCourse(title: String, opens: Class<*>): Intent {
-        val main = open(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java)
         val navigator = main.binding.bottomBar.navigator as CommonNavigator
         navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.TRAIN, false)).performClick()
         val fragment = { main.supportFragmentManager.fragments.filterIsInstance<ExerciseFragment>().single().childFragmentManager.fragments.filterIsInstance<TrainFragment>().single() }
@@ -109,7 +80,7 @@ class TrainCoursesTest {
 
     @Test
     fun aCourseFromTheTrainTabIsDoneAndKeptInTheRecords() {
-        val detail = open(TrainDetailActivity::class.java, tapCourse("Morning stretch", TrainDetailActivity::class.java)).setup().get()
+        val detail = open(TrainDetailActivity::class.java, tapCourse("Morning stretch", TrainDetailActivity::class.java))
         waitUntil("course details") { detail.pageDetailData != null }
         assertEquals("Morning stretch", detail.headerBinding.title.text.toString())
         assertEquals(listOf("Warm up", "Main set"), detail.rvAdapter.value.data.mapNotNull { it.trainDetail?.name })
@@ -117,19 +88,19 @@ class TrainCoursesTest {
         // Sound off, so each step goes on without waiting for speech.
         TrainRepository.volumeOpen = false
         detail.mViewBind.tvGo.performClick()
-        val go = open(TrainGoActivity::class.java, started(detail, TrainGoActivity::class.java)).setup().get()
+        val go = open(TrainGoActivity::class.java, started(detail, TrainGoActivity::class.java))
         // The moves run on their timers: 10 s ready, 60 s, 10 s rest, 3 s ready, 540 s.
         val result = started(go, TrainResultActivity::class.java, Duration.ofSeconds(1))
         val saved = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getTrainDao().queryTrain(0, Long.MAX_VALUE) }
         assertEquals(listOf("Morning stretch"), saved.map { it.title })
         assertTrue(saved.single().isComplete)
 
-        val shown = open(TrainResultActivity::class.java, result).setup().get()
+        val shown = open(TrainResultActivity::class.java, result)
         assertEquals("Morning stretch", shown.mViewBind.tvTitle.text.toString())
 
         // The course list's footer opens the records.
         courses.courseAdapter().footerLayout!!.findViewById<View>(R.id.tv_count)!!.performClick()
-        val records = open(TrainRecordActivity::class.java, started(courses.requireActivity(), TrainRecordActivity::class.java)).setup().get()
+        val records = open(TrainRecordActivity::class.java, started(courses.requireActivity(), TrainRecordActivity::class.java))
         waitUntil("records") { records.adapter.value.data.isNotEmpty() }
         records.binding.rvData.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
         records.binding.rvData.layout(0, 0, 1080, 4000)
@@ -158,12 +129,12 @@ class TrainCoursesTest {
         // As the plan page's course row opens it (MultiListener 16).
         val app = RuntimeEnvironment.getApplication()
         TrainDetailActivity.start(app, course.courseId, TrainDetailActivity.Source.Plan, course.customPlanId, course.id)
-        val detail = open(TrainDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val detail = open(TrainDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         waitUntil("course details") { detail.pageDetailData != null }
 
         TrainRepository.volumeOpen = false
         detail.mViewBind.tvGo.performClick()
-        val go = open(TrainGoActivity::class.java, started(detail, TrainGoActivity::class.java)).setup().get()
+        val go = open(TrainGoActivity::class.java, started(detail, TrainGoActivity::class.java))
         started(go, TrainResultActivity::class.java, Duration.ofSeconds(1))
         val done = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getCustomPlanDao().queryCustomPlanCourse(course.id) }
         assertTrue(done!!.isComplete)

@@ -1,8 +1,6 @@
 package com.draratia.ui.fragment.home
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import app.prefs.AppPrefs
 import app.storage.DateUtils
@@ -22,49 +20,25 @@ import com.healthapplines.android.stepcounter.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.junit.Test
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testsupport.OpenScreens
 import testsupport.signInGuest
 import time.TimeUtils
-import java.time.Duration
 import java.util.Calendar
 
 /** The REPORT tab as a user opens it from the main screen's tab bar: its day, week and month pages. */
 @RunWith(RobolectricTestRunner::class)
-class ReportFragmentTest {
-
-    private val started = ArrayList<ActivityController<out Activity>>()
-
-    /** Starts a screen as the app does; the test closes it after itself. */
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).also { started += it }
+class ReportFragmentTest : OpenScreens() {
 
     @Before
     fun signIn() {
         // The splash signs the guest in before any screen keeps data; these screens open directly.
         signInGuest()
-    }
-
-    @After
-    fun closeScreens() {
-        // Screens left open would stay resumed for the next test and receive the app's events.
-        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun idle(seconds: Long = 1) {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000 / 50 + 1))
-            Thread.sleep(5)
-        }
     }
 
     @Test
@@ -75,7 +49,7 @@ class ReportFragmentTest {
             SQLDatabase.getInstance().getWalkDao().insert(0, 3000, 9)
             SQLDatabase.getInstance().getWalkDao().insert(0, 1000, 10)
         }
-        val main = open(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java)
         idle()
         val navigator = main.binding.bottomBar.navigator as CommonNavigator
         navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.REPORT, false)).performClick()
@@ -113,7 +87,7 @@ class ReportFragmentTest {
             ReportPushActivity::class.java,
             Intent(app, ReportPushActivity::class.java).putExtra("key_push_config", config)
                 .putExtra("key_push_type", GsonUtils.getGson().toJson(PushObject.REPORT)).putExtra("key_push_content", today)
-        ).setup().get()
+        )
         idle()
         // The day's average over its 24 hours.
         assertEquals("200.0", daily.findViewById<TextView>(R.id.tv_avg_value)!!.text.toString())
@@ -122,7 +96,7 @@ class ReportFragmentTest {
             ReportProPushActivity::class.java,
             Intent(app, ReportProPushActivity::class.java).putExtra("key_push_config", config)
                 .putExtra("key_push_type", GsonUtils.getGson().toJson(PushObject.STEP_PRO)).putExtra("key_push_content", today)
-        ).setup().get()
+        )
         idle()
         // Today's count as the step counter holds it (4800 here unless an earlier test counted more).
         val steps = StepCountControl.control.getTodaySteps()
