@@ -2,45 +2,29 @@ package com.draratia.business.video.ui
 
 import android.content.Intent
 import android.os.Looper
-import apiserver.RunServer
 import com.draratia.business.video.model.VideoType
 import com.draratia.business.video.ui.adapter.VideoAdapter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.OpenScreens
 
 /**
  * The short-video feed as VideoActivity.start opens it: the server's feed fills the pages, and a
  * video liked on its page is listed on the liked-videos screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class VideoActivityTest {
-
-    @Before
-    fun server() {
-        RunServer.start()
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+class VideoActivityTest : OpenScreens() {
 
     @Test
     fun theFeedComesFromTheServerAndALikedVideoIsListed() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, VideoActivity::class.java).putExtra(VideoActivity.KEY_VIDEO_TYPE, VideoType.NORMAL.ordinal)
-        val activity = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+        val activity = open(VideoActivity::class.java, intent)
         val feed = { activity.supportFragmentManager.fragments.filterIsInstance<VideoFragment>().first() }
         val page = { feed().childFragmentManager.fragments.filterIsInstance<VideoPageFragment>().firstOrNull { it.binding != null } }
         waitUntil { page() != null }
