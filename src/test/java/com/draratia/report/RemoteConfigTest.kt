@@ -19,9 +19,8 @@ import java.time.Duration
 
 /**
  * The remote config from the app's start: Firebase's defaults, and the server's config as the
- * splash's sign-in fetches it. (The attribution report that the same sign-in starts can't be sent
- * here: it needs Firebase's installation id, and no Firebase app starts without the
- * google-services values.)
+ * splash's sign-in fetches it. (The attribution report that the same sign-in starts needs a
+ * Firebase app: AfInfoReportTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StepApp::class)
