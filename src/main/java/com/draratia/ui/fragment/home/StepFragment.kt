@@ -132,6 +132,8 @@ class StepFragment : BaseFragment<StepViewModel>() {
 
     override fun onResume() {
         super.onResume()
+        // The weather kept so far: a fetch that ended before this page started went by unheard.
+        binding?.weatherView?.refreshLocalWeather(lifecycleScope)
         if (!DateUtils.isSameDay(lastUpdateTime, TimeUtils.now())) {
             reloadTodayData()
         } else {
