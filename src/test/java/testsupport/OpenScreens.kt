@@ -3,7 +3,6 @@ package testsupport
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import apiserver.RunServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,9 +19,10 @@ abstract class OpenScreens {
     /** How far each wait moves the main looper's clock on. */
     protected open val clockStep: Duration = Duration.ZERO
 
+    /** The replacement server, with the guest signed in as the splash signs it in before any screen. */
     @Before
     fun server() {
-        RunServer.start()
+        signInGuest()
     }
 
     @After

@@ -13,7 +13,6 @@ import android.os.Looper
 import android.view.View
 import apiserver.RunServer
 import app.activity.ActivityTracker
-import app.network.ApiClient
 import app.prefs.AppPrefs
 import app.storage.MmkvHolder
 import com.blankj.utilcode.util.GsonUtils
@@ -49,6 +48,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import java.time.Duration
+import testsupport.signInGuest
 
 /**
  * The reminders as a phone runs them while the app is in the background: the hourly alarm or a remote
@@ -69,7 +69,7 @@ class PushRemindersTest {
     fun appWasUsedAndLeft() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // Signed in (each account keeps its own settings), with London as the chosen city.
-        runBlocking { ApiClient.request { getAppConfig() } }
+        signInGuest()
         CityOrient.saveUserChoose(City("", "GB", 51.5, -0.12, "London", "England", "London", "England"), true)
         // The app was set up, opened before and went to the background a minute ago; no reminder yet today.
         AppPrefs.newUserGuide = true

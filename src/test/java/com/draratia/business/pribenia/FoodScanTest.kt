@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.nio.ByteBuffer
 import java.time.Duration
+import testsupport.signInGuest
 
 /**
  * The food scan as a user goes through it: the home card opens the camera, the shutter takes the
@@ -50,7 +51,8 @@ class FoodScanTest {
 
     @Before
     fun setUp() {
-        RunServer.start()
+        // The guest signed in, as the splash does before any screen keeps data.
+        signInGuest()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }
 

@@ -15,7 +15,6 @@ import testsupport.OpenScreens
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.LinkedBlockingDeque
 
 /**
@@ -38,14 +37,8 @@ class HealthFaqDetailActivityTest : OpenScreens() {
             .putExtra("key_push_type", GsonUtils.toJson(PushObject.HealthFaq))
             .putExtra("key_push_content", GsonUtils.toJson(faq))
         val main = open(MainActivity::class.java, tapped)
-        var opened: Intent? = null
-        waitUntil {
-            opened = generateSequence { shadowOf(main).nextStartedActivity }
-                .firstOrNull { it.component!!.className == HealthFaqDetailActivity::class.java.name } ?: opened
-            opened != null
-        }
 
-        val activity = open(HealthFaqDetailActivity::class.java, opened)
+        val activity = open(HealthFaqDetailActivity::class.java, started(main, HealthFaqDetailActivity::class.java))
         val page = { activity.fragmentsByPosition.values.firstOrNull { it.view != null && it.binding.tvFaqTitle.text.toString() == faq.question } }
         waitUntil { page() != null }
 

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.os.Looper
 import android.view.View
-import apiserver.RunServer
 import app.prefs.AppPrefs
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.GoType
@@ -36,6 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 import servicekit.FitnessServiceBinder
 import java.time.Duration
+import testsupport.signInGuest
 
 /**
  * The guided walk as a plan's ready page opens it (its Go button, on a plan from the server):
@@ -77,8 +77,9 @@ class FitnessGoActivityTest {
         }
         AppPrefs.firstFitnessGo = true
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
-        // The plans come from the server (a walk of 5, 20 and 5 minutes is plan 1).
-        RunServer.start()
+        // The plans come from the server (a walk of 5, 20 and 5 minutes is plan 1); the guest is
+        // signed in, as the splash does before any screen keeps data.
+        signInGuest()
         SQLDatabase.reset()
         FitnessRepository.setFitnessPlanRequestTime(0L)
         val plan = runBlocking(Dispatchers.IO) {

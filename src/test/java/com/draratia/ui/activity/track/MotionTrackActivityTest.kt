@@ -7,7 +7,6 @@ import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import apiserver.RunServer
 import app.prefs.AppPrefs
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.GoState
@@ -39,6 +38,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
+import testsupport.signInGuest
 
 /**
  * A run recorded on GPS as a user makes it: the tab bar's centre "+" opens the motion screen, Start
@@ -97,8 +97,9 @@ class MotionTrackActivityTest {
             Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        // The main screen's requests go to the replacement server.
-        RunServer.start()
+        // The main screen's requests go to the replacement server, the guest signed in as the
+        // splash does before any screen keeps data.
+        signInGuest()
         AppPrefs.company = 0
         AppPrefs.userWeight = 60f
         SQLDatabase.reset()

@@ -21,25 +21,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.runner.RunWith
 import org.junit.Test
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.OpenScreens
-import testsupport.signInGuest
 import time.TimeUtils
 import java.util.Calendar
 
 /** The REPORT tab as a user opens it from the main screen's tab bar: its day, week and month pages. */
 @RunWith(RobolectricTestRunner::class)
 class ReportFragmentTest : OpenScreens() {
-
-    @Before
-    fun signIn() {
-        // The splash signs the guest in before any screen keeps data; these screens open directly.
-        signInGuest()
-    }
 
     @Test
     fun theReportTabShowsTodaysStepsOnTheDayWeekAndMonthPages() {
