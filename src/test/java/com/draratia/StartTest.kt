@@ -8,7 +8,6 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import apiserver.ApiServer
-import apiserver.RunServer
 import app.network.ApiClient
 import com.healthapplines.android.stepcounter.R
 import com.draratia.notification.activity.NoticeConfirmActivity
@@ -62,8 +61,6 @@ class StartTest {
         @JvmStatic
         fun stopServer() {
             server.stop()
-            // Later classes' first requests go to the run's shared server, not this stopped one.
-            RunServer.start()
         }
     }
 

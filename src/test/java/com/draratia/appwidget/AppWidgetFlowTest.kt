@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import apiserver.RunServer
 import app.activity.ActivityTracker
 import app.storage.DateUtils
 import com.draratia.StepApp
@@ -58,10 +57,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StepApp::class)
 class AppWidgetFlowTest {
-
-    init {
-        RunServer.start()
-    }
 
     private val app = RuntimeEnvironment.getApplication()
     private val widgets = shadowOf(AppWidgetManager.getInstance(app))

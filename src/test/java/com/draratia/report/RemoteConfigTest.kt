@@ -6,9 +6,7 @@ import app.prefs.AppPrefs
 import com.draratia.StepApp
 import com.draratia.firebase.FirebaseHelper
 import com.draratia.ui.activity.SplashSecondActivity
-import device.DeviceInfo
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,19 +23,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StepApp::class)
 class RemoteConfigTest {
-
-    companion object {
-        /**
-         * A device id lookup that an earlier test's app began can end with that test (its answer
-         * posted to a main looper Robolectric then resets): this app's start begins its own.
-         */
-        @BeforeClass
-        @JvmStatic
-        fun forgetEarlierLookups() {
-            DeviceInfo.cachedId = ""
-            DeviceInfo.pending.set(false)
-        }
-    }
 
     private fun waitFor(what: String, done: () -> Boolean) {
         repeat(200) {

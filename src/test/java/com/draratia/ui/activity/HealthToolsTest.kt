@@ -1,7 +1,6 @@
 package com.draratia.ui.activity
 
 import android.app.Activity
-import apiserver.RunServer
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -63,9 +62,8 @@ class HealthToolsTest {
 
     @Before
     fun freshDatabase() {
-        // The BMI result asks the API for its course list.
-        RunServer.start()
-        // The splash signs the guest in before any screen keeps data; these screens open directly.
+        // The BMI result asks the API for its course list; the splash signs the guest in before any
+        // screen keeps data, and these screens open directly.
         signInGuest()
         // This test's application opens its own, empty database.
         SQLDatabase.reset()

@@ -28,14 +28,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 import servicekit.FitnessServiceBinder
+import testsupport.OpenScreens
 import java.time.Duration
-import testsupport.signInGuest
 
 /**
  * The guided walk as a plan's ready page opens it (its Go button, on a plan from the server):
@@ -43,29 +42,20 @@ import testsupport.signInGuest
  * the plan bar by bar; the walk's steps are kept, and ending it opens its result page.
  */
 @RunWith(RobolectricTestRunner::class)
-class FitnessGoActivityTest {
+class FitnessGoActivityTest : OpenScreens() {
+
+    /** The service works on its IO threads while the waits move the main looper on. */
+    override val clockStep: Duration = Duration.ofMillis(100)
 
     @After
-    fun cleanUp() {
+    override fun closeScreens() {
         // The session's service goes with the test (its timer and step observer with it).
         services.forEach { it.destroy() }
         FitnessGoActivity.fitnessService = null
-        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
+        super.closeScreens()
     }
 
-    private val started = ArrayList<ActivityController<out Activity>>()
     private val services = ArrayList<ServiceController<FitnessService>>()
-
-    /** Runs the main looper until [done] holds; the service works on its IO threads. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000L
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun theFirstWalkShowsTheGuideThenBindsTheSessionServiceAndEndsOnItsResult() {
@@ -77,9 +67,7 @@ class FitnessGoActivityTest {
         }
         AppPrefs.firstFitnessGo = true
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
-        // The plans come from the server (a walk of 5, 20 and 5 minutes is plan 1); the guest is
-        // signed in, as the splash does before any screen keeps data.
-        signInGuest()
+        // The plans come from the server (a walk of 5, 20 and 5 minutes is plan 1).
         SQLDatabase.reset()
         FitnessRepository.setFitnessPlanRequestTime(0L)
         val plan = runBlocking(Dispatchers.IO) {
@@ -89,12 +77,12 @@ class FitnessGoActivityTest {
 
         // The plan's ready page, with the extra its start() puts: Go opens the walk.
         val readyIntent = Intent(app, FitnessReadyActivity::class.java).putExtra(FitnessReadyActivity.keyData, plan)
-        val ready = Robolectric.buildActivity(FitnessReadyActivity::class.java, readyIntent).also { started += it }.setup().get()
+        val ready = open(FitnessReadyActivity::class.java, readyIntent)
         ready.mViewBind.tvGo.performClick()
         val intent = generateSequence { shadowOf(ready).nextStartedActivity }
             .first { it.component?.className == FitnessGoActivity::class.java.name }
 
-        val activity = Robolectric.buildActivity(FitnessGoActivity::class.java, intent).also { started += it }.setup().get()
+        val activity = open(FitnessGoActivity::class.java, intent)
 
         // The page's first start is its guide (the app's splash for a return to the foreground may
         // come with it, as the first page opened here).
@@ -119,23 +107,23 @@ class FitnessGoActivityTest {
         // The system hands the page's bind intent to the service: the walk starts with its lead-in,
         // which the start button skips.
         service.onBind(shadowOf(app).allStartedServices.last { it.component?.className == FitnessService::class.java.name })
-        waitFor("the lead-in") { activity.mViewBind.fitControl.type == FitnessControlView.Type.Ready }
+        waitUntil("the lead-in") { activity.mViewBind.fitControl.type == FitnessControlView.Type.Ready }
         activity.mViewBind.fitControl.binding.tvStart.performClick()
-        waitFor("the first bar") { activity.mViewBind.tvHint.text.toString() == "1/3" }
+        waitUntil("the first bar") { activity.mViewBind.tvHint.text.toString() == "1/3" }
 
         // The step counter's first reading of the walk counts at most 10 steps; the walk is saved.
         StepCountControl.control.onSensorChanged(
             SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
                 .setValues(floatArrayOf(5000f)).build()
         )
-        waitFor("the saved walk") { service.fitnessGoEntity != null }
+        waitUntil("the saved walk") { service.fitnessGoEntity != null }
 
         // Closing the page asks first; the dialog's close ends the walk and opens its result.
         activity.mViewBind.ivClose.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ExitFitnessGoDialog>().single()
         dialog.requireView().findViewById<View>(R.id.iv_close)!!.performClick()
-        waitFor("the result page") { activity.isFinishing }
+        waitUntil("the result page") { activity.isFinishing }
         val result = generateSequence { shadowOf(activity).nextStartedActivity }
             .first { it.component?.className == FitnessResultDetailActivity::class.java.name }
         val walk = runBlocking(Dispatchers.IO) {
@@ -145,8 +133,8 @@ class FitnessGoActivityTest {
         assertEquals(10, walk.stepNum)
         assertEquals(1L, walk.fitnessPlanId)
         // The result page reads the walk back.
-        val page = Robolectric.buildActivity(FitnessResultDetailActivity::class.java, result).also { started += it }.setup().get()
-        waitFor("the result") { page.goEntity != null }
+        val page = open(FitnessResultDetailActivity::class.java, result)
+        waitUntil("the result") { page.goEntity != null }
         assertEquals("10" + page.getString(R.string.FunSteps_step), page.mViewBind.icData.tvStep.text.toString())
     }
 }
