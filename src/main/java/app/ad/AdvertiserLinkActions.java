@@ -31,7 +31,7 @@ public final class AdvertiserLinkActions implements PopupActions {
         if (activityRef.get() == null || ((Activity) activityRef.get()).isFinishing())
             return;
 
-        ClipboardHelper.copyText((Context) activityRef.get(), mediaVideoMgr.j.getExt().getAboutAdvertiserLink());
+        ClipboardHelper.INSTANCE.copyToClipboard((Context) activityRef.get(), mediaVideoMgr.j.getExt().getAboutAdvertiserLink());
         Toast.makeText((Context) activityRef.get(), "Copy to clipboard successful!", Toast.LENGTH_SHORT).show();
     }
 
