@@ -8,6 +8,8 @@ import com.draratia.db.SQLDatabase
 import com.draratia.model.PushObject
 import com.draratia.ui.MainDialogPriority
 import com.draratia.ui.activity.main.MainActivity
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,8 +41,10 @@ class HealthFaqDetailActivityTest : OpenScreens() {
         val main = open(MainActivity::class.java, tapped)
 
         val activity = open(HealthFaqDetailActivity::class.java, started(main, HealthFaqDetailActivity::class.java))
-        val page = { activity.fragmentsByPosition.values.firstOrNull { it.view != null && it.binding.tvFaqTitle.text.toString() == faq.question } }
-        waitUntil { page() != null }
+        // The page loads its question on creation, on the list's arrival and on resuming, each load
+        // writing back the row it read: the user answers once they have ended, or one would undo it.
+        val page = { activity.fragmentsByPosition.values.firstOrNull { it.isResumed && it.binding.tvFaqTitle.text.toString() == faq.question } }
+        waitUntil { page()?.viewModel?.viewModelScope?.coroutineContext?.job?.children?.none() == true }
 
         page()!!.binding.faqWidget.selectOption(faq.rightAnswer)
         waitUntil { runBlocking { SQLDatabase.getInstance().getHealthFaqDao().queryAnswer(faq.id) }?.answer == faq.rightAnswer }
