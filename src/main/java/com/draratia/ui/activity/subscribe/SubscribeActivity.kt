@@ -41,7 +41,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
     lateinit var mViewBind: ActivitySubscribeBinding
 
     internal val adapter by lazy {
-        RvAdapter()
+        app.dispatch.DeferredAction(this, 0).invoke() as RvAdapter
     }
 
     override fun createRootView(): View {
