@@ -35,6 +35,8 @@ import kotlinx.coroutines.runBlocking
 import time.TimeUtils
 import android.view.View
 import app.prefs.AppPrefs
+import app.calc.StepMetrics
+import numbers.NumberUtils
 import com.draratia.notification.activity.PermanentNotificationStyleActivity
 import com.draratia.notification.activity.NotifyActSettingActivity
 import com.draratia.notification.activity.NotifyActSettingPwbActivity
@@ -121,6 +123,9 @@ class StepCountingTest {
             notifications().lastOrNull()?.contentView?.apply(app, null)
                 ?.findViewById<android.widget.TextView>(R.id.tv_step)?.text.toString() == control.getTodaySteps().toString()
         }
+        // Beside them, the calories they burn.
+        val kcal = NumberUtils.roundTo(StepMetrics.calorieBurn(control.getTodaySteps().toFloat()), 1).toString()
+        assertEquals(kcal, notifications().last().contentView.apply(app, null).findViewById<android.widget.TextView>(R.id.tv_kcal)?.text.toString())
 
         // The app opened now shows today's steps on its home page.
         RunServer.start()
@@ -129,6 +134,9 @@ class StepCountingTest {
         waitFor("today's steps on the home page") {
             home.binding?.stepTopView?.binding?.tvStep?.text.toString() == control.getTodaySteps().toString()
         }
+        // With the home page open, it follows the steps as they are counted.
+        feed(5612)
+        waitFor("the new steps on the open home page") { home.binding?.stepTopView?.binding?.tvStep?.text.toString() == (before + 612).toString() }
         main.pause().stop().destroy()
     }
 

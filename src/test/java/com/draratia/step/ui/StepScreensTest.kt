@@ -111,6 +111,43 @@ class StepScreensTest {
     }
 
     @Test
+    fun theStepsNotCountedBannerGoesOnceActivityRecognitionIsAllowedFromTheHomeCard() {
+        val mainScreen = openMain()
+        val main = mainScreen.get()
+        val top = (main.supportFragmentManager.fragments.first { it is StepFragment } as StepFragment).binding!!.stepTopView.binding
+        assertEquals(View.VISIBLE, top.viewNoPer.visibility)
+        top.ivSuspend.performClick()
+        idle()
+        val asked = shadowOf(main).lastRequestedPermission
+        shadowOf(main.application).grantPermissions(*asked.requestedPermissions)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        idle()
+        assertEquals(View.GONE, top.viewNoPer.visibility)
+        mainScreen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aDayPickedOnTheHomeCalendarOpensItsDetails() {
+        val mainScreen = openMain()
+        val main = mainScreen.get()
+        (main.supportFragmentManager.fragments.first { it is StepFragment } as StepFragment).binding!!.tvDate.performClick()
+        idle()
+        // The first of this month, in the calendar's six weeks from Sunday.
+        val first = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_MONTH, 1) }
+        fun find(v: View): com.haibin.calendarview.BaseView? = v as? com.haibin.calendarview.BaseView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val month = find(main.window.decorView)!!
+        val x = (first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + 0.5f) * month.width / 7
+        val time = SystemClock.uptimeMillis()
+        month.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        month.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, 10f, 0))
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(StepDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals(DateUtils.formatMillisWithPattern(first.timeInMillis, "yyyy-MM-dd"), opened.getStringExtra(StepDetailsActivity.KEY_DATE))
+        mainScreen.pause().stop().destroy()
+    }
+
+    @Test
     fun theStepGoalPickedOnTheMePageBecomesTheDailyTarget() {
         AppPrefs.targetSteps = 6000
         val mainScreen = openMain()

@@ -27,6 +27,12 @@ import com.draratia.repository.WaterPushRepository
 import app.storage.MmkvHolder
 import com.google.gson.reflect.TypeToken
 import com.draratia.ui.view.HomeWaterView
+import com.draratia.db.entity.HeartRateEntity
+import com.draratia.repository.HeartRateRepository
+import com.draratia.ui.activity.heartrate.HeartRateRecordActivity
+import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.fragment.home.StepFragment
+import org.robolectric.android.controller.ActivityController
 import com.healthapplines.android.stepcounter.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -69,15 +75,33 @@ class HealthToolsTest {
         SQLDatabase.reset()
     }
 
+    /** The main screen on its home page, with no screen it started yet taken. */
+    private fun openHome(): Pair<ActivityController<MainActivity>, StepFragment> {
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(seconds = 1)
+        shadowOf(mainScreen.get()).clearNextStartedActivities()
+        return mainScreen to mainScreen.get().supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
+    }
+
+    @Test
+    fun theHomeHeartCardShowsTheStoredReadingAndOpensTheRecords() {
+        runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getHeartRateDao().insertOrUpdate(arrayOf(HeartRateEntity(bmpValue = 72, bmpStatus = HeartRateRepository.Status.SITTING.code, addTimeStamp = System.currentTimeMillis())))
+        }
+        val (mainScreen, home) = openHome()
+        assertEquals("72BPM", home.binding!!.functionBinding.heartText.text.toString())
+        home.binding!!.functionBinding.heartLayout.performClick()
+        assertEquals(HeartRateRecordActivity::class.java.name, shadowOf(mainScreen.get()).nextStartedActivity.component!!.className)
+        mainScreen.pause().stop().destroy()
+    }
+
     @Test
     fun aCupDrunkOnTheDrinkPageIsKeptAndTheWaterPageShowsTheDaysTotal() {
         AppPrefs.userWaterCapacity = 300
         // The home card opens the drink page for a result.
-        val context = RuntimeEnvironment.getApplication()
-        val drink = Robolectric.buildActivity(
-            WaterDrinkActivity::class.java,
-            HomeWaterView.DrinkResultContract().createIntent(context, "action_update"),
-        ).setup().get()
+        val (mainScreen, home) = openHome()
+        home.binding!!.functionBinding.waterView.binding.tvDrink.performClick()
+        val drink = next(mainScreen.get(), WaterDrinkActivity::class.java)
         idle(seconds = 5)
         drink.findViewById<View>(R.id.iv_drink)!!.performClick()
         idle(seconds = 1)
@@ -87,6 +111,11 @@ class HealthToolsTest {
         val today = DateUtils.formatMillisWithPattern(System.currentTimeMillis(), "yyyy-MM-dd")
         val stored = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getDrinkWaterDao().query(today) }
         assertEquals(listOf(300), stored.map { it.value })
+        // Back on the home page, its water card shows the day's water.
+        mainScreen.pause().resume()
+        idle(seconds = 1)
+        assertEquals("300ml", home.binding!!.functionBinding.waterView.binding.waterText.text.toString())
+        mainScreen.pause().stop().destroy()
 
         val water = Robolectric.buildActivity(WaterActivity::class.java).setup().get()
         idle(seconds = 1)
@@ -118,9 +147,11 @@ class HealthToolsTest {
         AppPrefs.company = 0
         AppPrefs.userHeight = 170f
         AppPrefs.userWeight = 70f
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        BMICalculateActivity.start(host)
-        val calculate = next(host, BMICalculateActivity::class.java)
+        // The home page's BMI card opens the calculator.
+        val (mainScreen, home) = openHome()
+        home.binding!!.functionBinding.weightLayout.performClick()
+        val calculate = next(mainScreen.get(), BMICalculateActivity::class.java)
+        mainScreen.pause().stop().destroy()
         idle()
         // The weight is typed into the weight dialog.
         calculate.mViewBind.llWeight.performClick()

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.calc.StepMetrics
+import app.events.EventType
 import app.events.RefreshEvent
 import app.events.StepChangedEvent
 import app.home.listener.StepFragmentCallback
@@ -89,6 +90,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
         // The heart rate card measures (or shows the records once there are some); the blood pressure card adds one.
         viewBinding.functionBinding.heartLayout.setOnClickListener { StepFragmentLambda(this, 22).invoke(it) }
         viewBinding.functionBinding.pressureLayout.setOnClickListener { StepFragmentLambda(this, 24).invoke(it) }
+        viewBinding.functionBinding.weightLayout.setOnClickListener { StepFragmentLambda(this, 20).invoke(it) }
         viewBinding.functionBinding.scanAiFoodLayout.setDebouncedClickListener(StepFragmentCallback(this, 0))
         viewBinding.weatherView.setup(lifecycleScope)
         viewBinding.tvDate.text = DateUtils.formatMillisAsDate(TimeUtils.now(), "MMM dd")
@@ -96,7 +98,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
             // The tag marks an open calendar, so a second tap does not open another.
             if (viewBinding.tvDate.tag != true) {
                 viewBinding.tvDate.tag = true
-                (hostActivity() as MainBaseActivity).showDatePicker(null, { viewBinding.tvDate.tag = null }) {}
+                (hostActivity() as MainBaseActivity).showDatePicker(null, { viewBinding.tvDate.tag = null }, StepFragmentCallback(this, 1))
             }
         }
         bindStepViews(viewBinding)
@@ -117,6 +119,12 @@ class StepFragment : BaseFragment<StepViewModel>() {
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, StepChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: StepChangedEvent -> updateTodaySteps(StepCountControl.control.getTodaySteps(), false) }
+        // Each stored step row (counted or entered by hand) posts an EventType.
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+            this, EventType::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { event: EventType -> StepFragmentLambda(this, 16).invoke(event) }
+        viewModel.waterData.observe(this) { StepFragmentLambda(this, 12).invoke(it) }
+        viewModel.heartRateData.observe(this) { StepFragmentLambda(this, 0).invoke(it) }
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, RefreshEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { event: RefreshEvent -> StepFragmentLambda(this, 7).invoke(event) }
@@ -138,6 +146,9 @@ class StepFragment : BaseFragment<StepViewModel>() {
             reloadTodayData()
         } else {
             updateStepView(false)
+            // The health cards read what was stored meanwhile (a reading measured, water drunk).
+            viewModel.loadHeartRate()
+            viewModel.loadWater(TimeUtils.now())
         }
     }
 
@@ -169,7 +180,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
             StepCountControl.control.register()
         } else if (isFromUser) {
             PermissionRequestBuilder(activity).permission(android.Manifest.permission.ACTIVITY_RECOGNITION)
-                .setResultCallback { granted -> if (granted) StepCountControl.control.register() }
+                .setResultCallback { granted -> if (granted) StepCountControl.control.register(); binding?.stepTopView?.refreshPermissionState(false) }
         }
     }
 
@@ -213,6 +224,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
     fun reloadTodayData() {
         lifecycleScope.launch { initViewSteps() }
         viewModel.loadHeartRate()
+        viewModel.loadWater(TimeUtils.now())
     }
 
     fun loadInitData(fromUser: Boolean, source: RefreshSource) {
