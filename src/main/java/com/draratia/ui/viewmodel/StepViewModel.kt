@@ -8,6 +8,7 @@ import app.storage.DateUtils
 import numbers.NumberUtils
 import time.TimeUtils
 import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.BloodPressureEntity
 import com.draratia.db.entity.HeartRateEntity
 import com.draratia.db.entity.PribeNiaHelper
 import com.draratia.db.entity.WeightEntity
@@ -36,6 +37,8 @@ class StepViewModel : BaseViewModel() {
     val waterData = MutableLiveData<Int>()
     /** The latest heart-rate reading, or null when none is stored (the home card's tap reads it). */
     val heartRateData = MutableLiveData<HeartRateEntity?>()
+    /** The latest blood-pressure reading, or null when none is stored (the home card shows it). */
+    val pressureData = MutableLiveData<BloodPressureEntity?>()
     val scanFoodData = MutableLiveData<PribeNiaHelper?>()
     val yesterdayData = MutableLiveData<DateStepInfo?>()
     val dayData = MutableLiveData<DetailsPageData?>()
@@ -199,6 +202,12 @@ class StepViewModel : BaseViewModel() {
     fun loadHeartRate() {
         viewModelScope.launch {
             heartRateData.value = SQLDatabase.getInstance().getHeartRateDao().queryAllEffective(1).firstOrNull()
+        }
+    }
+
+    fun loadPressure() {
+        viewModelScope.launch {
+            pressureData.value = SQLDatabase.getInstance().getBloodPressureDao().queryLast()
         }
     }
 

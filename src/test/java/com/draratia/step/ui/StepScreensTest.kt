@@ -202,6 +202,8 @@ class StepScreensTest {
         val dao = SQLDatabase.getInstance().getWalkDao()
         assertEquals(before + 321, runBlocking(Dispatchers.IO) { dao.queryStepsByDate(today()).totalStep })
         assertEquals(321, runBlocking(Dispatchers.IO) { dao.queryStep(today(), hour).sumOf { it.step } })
+        // The home page says the steps are synced.
+        assertEquals(main.getString(com.healthapplines.android.stepcounter.R.string.App_Widgets4), home.binding!!.hintView.binding.root.text.toString())
         mainScreen.pause().stop().destroy()
     }
 

@@ -28,6 +28,7 @@ import app.storage.MmkvHolder
 import com.google.gson.reflect.TypeToken
 import com.draratia.ui.view.HomeWaterView
 import com.draratia.db.entity.HeartRateEntity
+import com.draratia.db.entity.PribeNiaEntity
 import com.draratia.repository.HeartRateRepository
 import com.draratia.ui.activity.heartrate.HeartRateRecordActivity
 import com.draratia.ui.activity.main.MainActivity
@@ -151,7 +152,7 @@ class HealthToolsTest {
         val (mainScreen, home) = openHome()
         home.binding!!.functionBinding.weightLayout.performClick()
         val calculate = next(mainScreen.get(), BMICalculateActivity::class.java)
-        mainScreen.pause().stop().destroy()
+        mainScreen.pause().stop()
         idle()
         // The weight is typed into the weight dialog.
         calculate.mViewBind.llWeight.performClick()
@@ -179,6 +180,21 @@ class HealthToolsTest {
         val rows = (history.mViewBind.recyclerView.adapter as BaseBMIHistoryListActivity<*>.HistoryAdapter).data
         assertEquals(listOf(65f), rows.filter { it.placeId == null }.map { it.weight.weight })
         assertEquals(View.GONE, history.mViewBind.llEmpty.visibility)
+        // Back on the home page, its BMI card shows the new weight.
+        mainScreen.restart().resume()
+        idle()
+        assertEquals("65.0", home.binding!!.functionBinding.weightText.text.toString())
+        mainScreen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theHomeFoodCardShowsTheCaloriesOfTheLastUnlockedMeal() {
+        runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getPribeNiaDao().savePribeNia(PribeNiaEntity(content = "{\"food_calories\":285}", date = System.currentTimeMillis(), sourcePath = "", releaseAdLocks = 1))
+        }
+        val (mainScreen, home) = openHome()
+        assertEquals("285.0" + home.getString(R.string.App_Kcal_Unit), home.binding!!.functionBinding.scanAiFoodContentText.text.toString())
+        mainScreen.pause().stop().destroy()
     }
 
     @Test

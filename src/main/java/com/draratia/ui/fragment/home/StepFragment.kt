@@ -86,6 +86,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         val viewBinding = binding ?: return
         viewBinding.stepTopView.stepFragment = this
+        viewBinding.stepTopView.hintCallback = StepFragmentLambda(this, 19)
         viewBinding.functionBinding.waterView.register(this)
         // The heart rate card measures (or shows the records once there are some); the blood pressure card adds one.
         viewBinding.functionBinding.heartLayout.setOnClickListener { StepFragmentLambda(this, 22).invoke(it) }
@@ -118,13 +119,15 @@ class StepFragment : BaseFragment<StepViewModel>() {
     override fun createObserver() {
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, StepChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
-        ) { _: StepChangedEvent -> updateTodaySteps(StepCountControl.control.getTodaySteps(), false) }
+        ) { event: StepChangedEvent -> StepFragmentLambda(this, 3).invoke(event) }
         // Each stored step row (counted or entered by hand) posts an EventType.
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, EventType::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { event: EventType -> StepFragmentLambda(this, 16).invoke(event) }
         viewModel.waterData.observe(this) { StepFragmentLambda(this, 12).invoke(it) }
         viewModel.heartRateData.observe(this) { StepFragmentLambda(this, 0).invoke(it) }
+        viewModel.pressureData.observe(this) { StepFragmentLambda(this, 1).invoke(it) }
+        viewModel.scanFoodData.observe(this) { StepFragmentLambda(this, 13).invoke(it) }
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, RefreshEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { event: RefreshEvent -> StepFragmentLambda(this, 7).invoke(event) }
@@ -148,6 +151,8 @@ class StepFragment : BaseFragment<StepViewModel>() {
             updateStepView(false)
             // The health cards read what was stored meanwhile (a reading measured, water drunk).
             viewModel.loadHeartRate()
+            viewModel.loadPressure()
+            viewModel.loadScanFood()
             viewModel.loadWater(TimeUtils.now())
         }
     }
@@ -224,6 +229,8 @@ class StepFragment : BaseFragment<StepViewModel>() {
     fun reloadTodayData() {
         lifecycleScope.launch { initViewSteps() }
         viewModel.loadHeartRate()
+        viewModel.loadPressure()
+        viewModel.loadScanFood()
         viewModel.loadWater(TimeUtils.now())
     }
 

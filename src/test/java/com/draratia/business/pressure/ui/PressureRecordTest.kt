@@ -128,5 +128,14 @@ class PressureRecordTest {
         val add = shadowOf(main).nextStartedActivity
         assertEquals(AddPressureActivity::class.java.name, add.component!!.className)
         assertEquals(AddPressureActivity.SourceType.Home.name, add.getStringExtra(AddPressureActivity.KEY_SOURCE))
+        // A reading added there shows on the card once the home page is back.
+        val adding = open(AddPressureActivity::class.java, add)
+        adding.binding.pressurePicker1.turnTo(135)
+        adding.binding.pressurePicker2.turnTo(85)
+        adding.binding.tvSave.performClick()
+        settle()
+        opened.first().pause().resume()
+        settle()
+        assertEquals("135/85 mmHg", home.pressureText.text.toString())
     }
 }
