@@ -218,6 +218,12 @@ class StepCountingTest {
         page.findViewById<View>(R.id.switch_report)!!.performClick()
         assertEquals(false, AppPrefs.isShowReportActRemind)
         assertEquals(View.GONE, page.findViewById<View>(R.id.ll_1)!!.visibility)
+
+        // The pro report's push opens its own row.
+        NotifyActSettingActivity.start(host, PushObject.STEP_PRO)
+        val pro = Robolectric.buildActivity(NotifyActSettingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, pro.findViewById<View>(R.id.cl_report_pro)!!.visibility)
+        assertEquals(View.GONE, pro.findViewById<View>(R.id.cl_report)!!.visibility)
     }
 
     @Test

@@ -173,7 +173,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                     clHeart.visible()
                 else if(type.equals(PushObject.BloodPressure.funName))
                     clPressure.visible()
-                else if(type.equals(PushObject.REPORT.funName))
+                else if(type.equals(PushObject.STEP_PRO.funName))
                     clReportPro.visible()
             }
 
