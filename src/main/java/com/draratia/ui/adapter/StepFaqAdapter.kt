@@ -61,6 +61,7 @@ class StepFaqAdapter : BaseQuickAdapter<StepFaqBean, BaseViewHolder>(R.layout.it
             }
         }
 
+        llyTitle.setSelected(item.isSelect)
         ivArrow.setSelected(item.isSelect)
         holder.setGone(R.id.clContent, item.isSelect)
 

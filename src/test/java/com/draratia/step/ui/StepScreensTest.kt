@@ -142,6 +142,11 @@ class StepScreensTest {
         val activity = Robolectric.buildActivity(StepFaqActivity::class.java, opened).setup().get()
         idle()
         assertEquals(10, activity.faqAdapter.data.size)
+        // One tap on a question opens its answer.
+        val answer = activity.faqAdapter.getViewByPosition(0, com.healthapplines.android.stepcounter.R.id.clContent)!!
+        assertEquals(View.GONE, answer.visibility)
+        activity.faqAdapter.getViewByPosition(0, com.healthapplines.android.stepcounter.R.id.llyTitle)!!.performClick()
+        assertEquals(View.VISIBLE, answer.visibility)
         mainScreen.pause().stop().destroy()
     }
 
