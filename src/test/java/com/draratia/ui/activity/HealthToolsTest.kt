@@ -157,6 +157,8 @@ class HealthToolsTest {
         AppPrefs.userHeight = 180f
         AppPrefs.userWeight = 80f
         AppPrefs.beBornTime = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -30); add(java.util.Calendar.DAY_OF_YEAR, -1) }.timeInMillis
+        // An older, heavier record stays out of this result.
+        runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getWeightDao().insert(com.draratia.db.entity.WeightEntity(0, "2026-12-01", "2026-12", 96f, 1L)) }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // The BMI result's body fat button opens the calculator in its body fat mode.
         val record = com.draratia.db.entity.WeightEntity(0, "2026-12-14", "2026-12", 80f, System.currentTimeMillis())
@@ -175,7 +177,7 @@ class HealthToolsTest {
         // A man of 30 with a BMI of 24.7: 1.2 x 24.7 + 0.23 x 30 - 16.2
         assertEquals("20.3%", result.mViewBind.bodyFatResult.binding.tvBodyFatValue.text.toString())
         // This way no weight record is kept.
-        assertEquals(0, runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getWeightDao().queryAll() }.size)
+        assertEquals(listOf(96f), runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getWeightDao().queryAll() }.map { it.weight })
     }
 
     @Test

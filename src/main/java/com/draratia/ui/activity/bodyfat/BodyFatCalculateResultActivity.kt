@@ -106,10 +106,6 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), ResultPa
         }
     }
 
-    override fun initData() {
-        viewModel.loadData()
-    }
-
     override fun createRootView(): View {
         // The binding must exist before super builds the content, because createContentView() reads
         // mViewBind.root.
