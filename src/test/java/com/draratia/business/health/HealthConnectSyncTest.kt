@@ -58,6 +58,7 @@ class HealthConnectSyncTest {
         shadowOf(Looper.getMainLooper()).idle()
         HealthConnectHost.uninstall()
         MMKV.defaultMMKV().removeValueForKey("KEY_FITNESS_SYNC_TIME")
+        HealthConnectManager.setRejectPermissionCount(0)
         SQLDatabase.reset()
     }
 
@@ -145,5 +146,22 @@ class HealthConnectSyncTest {
 
         tip()!!.requireView().findViewById<View>(R.id.tvHelp)!!.performClick()
         waitUntil { shadowOf(page).peekNextStartedActivity()?.component?.className == GoogleFitStudyActivity::class.java.name }
+    }
+
+    @Test
+    fun theFailSheetsRetryAsksForTheReadsAgain() {
+        HealthConnectHost.installed = true
+        val page = tapGoogle()
+        waitUntil { shadowOf(page).lastRequestedPermission != null }
+        val request = shadowOf(page).lastRequestedPermission
+        // The user refuses; the page sends him to Health Connect's settings and he comes back without allowing them.
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { -1 })
+        waitUntil { shadowOf(page).nextStartedActivity?.action == androidx.health.connect.client.HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS }
+        started.last().pause().resume()
+        val sheet = { page.supportFragmentManager.fragments.filterIsInstance<com.draratia.business.health.ui.HealthDeviceFailDialog>().firstOrNull() }
+        waitUntil { sheet()?.view != null }
+
+        sheet()!!.requireView().findViewById<View>(R.id.tvRetry)!!.performClick()
+        waitUntil { shadowOf(page).lastRequestedPermission !== request }
     }
 }

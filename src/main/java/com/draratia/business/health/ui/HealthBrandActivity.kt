@@ -202,10 +202,10 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
 
             EventReport.reportEventWithPairs("Add_Device_Add_Failed_Show", "Brand" to brandName)
             HealthDeviceFailDialog(
-                HealthBrandRetryClickAction(brandName, brandType, activity),
-                HealthDeviceFailAction(brandName, 0),
-                SwitchSupplier(1),
-                HealthDeviceFailAction(brandName, 1)
+                onRetryAction = HealthBrandRetryClickAction(brandName, brandType, activity),
+                onExitAction = HealthDeviceFailAction(brandName, 0),
+                onCloseAction = SwitchSupplier(1),
+                onDismissAction = HealthDeviceFailAction(brandName, 1)
             ).showDialog(activity.supportFragmentManager)
         }
 
