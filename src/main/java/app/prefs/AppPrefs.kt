@@ -921,7 +921,7 @@ object AppPrefs {
         val hf = inchesToFeet(userHeightFeet)
         // The remainder is truncated with toInt, not rounded. 70.9 inches gives 5 feet and (70.9 -
         // 60).toInt() = 10, which prints "5ft10in".
-        return "${hf}ft${(userHeightFeet - hf * 12).toInt()}in"
+        return "${hf.toInt()}ft${(userHeightFeet - hf * 12).toInt()}in"
     }
 
     fun toHeightText(height: Float): String {
@@ -935,7 +935,7 @@ object AppPrefs {
             // The inches part here keeps 2 decimals, whereas toHeightString truncates it. 70.9
             // gives "5ft10.9in".
             val feet = inchesToFeet(height)
-            "${feet}ft${NumberUtils.round(height - feet * 12, 2)}in"
+            "${feet.toInt()}ft${NumberUtils.round(height - feet * 12, 2)}in"
         }
     }
 

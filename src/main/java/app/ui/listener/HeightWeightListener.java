@@ -41,7 +41,7 @@ public final class HeightWeightListener implements OnIntValueListener {
         default:
             float toHeight = newValue;
             TextView tvHeight = newFragment.tvHeight;
-            String formatHeight = AppPrefs.INSTANCE.toHeightString(toHeight);
+            String formatHeight = AppPrefs.INSTANCE.toHeightText(toHeight);
             tvHeight.setText(formatHeight);
             // The fragment's view model must be a CustomizedTrainingViewModel, or this cast throws
             // ClassCastException.

@@ -59,12 +59,12 @@ class ChooseHeightWeightFragment : CustomizedChooseFragment() {
                 // "#.#" keeps at most one decimal and drops a trailing zero, for example 170.26
                 // gives "170.3" and 170.0 gives "170".
                 val height = decimalFormat.format((viewModel as CustomizedTrainingViewModel).currentWeight)
-                tvHeight.text = AppPrefs.toHeightString((viewModel as CustomizedTrainingViewModel).currentWeight)
+                tvHeight.text = AppPrefs.toHeightText((viewModel as CustomizedTrainingViewModel).currentWeight)
                 rulerHeight.setCenterValue(height.toFloat())
                 rulerHeight.setTotalScales(2501, true)
                 rulerHeight.setOnScrollStopListener { value, _ ->
                     (viewModel as CustomizedTrainingViewModel).currentWeight = value
-                    tvHeight.text = AppPrefs.toHeightString(value)
+                    tvHeight.text = AppPrefs.toHeightText(value)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -7,6 +7,7 @@ import com.draratia.db.SQLDatabase
 import com.draratia.databinding.LayoutTrainHeaderBinding
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
+import com.draratia.ui.fragment.customized.ChooseHeightWeightFragment
 import com.draratia.ui.fragment.home.ExerciseFragment
 import com.draratia.ui.fragment.train.TrainFragment
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +36,7 @@ class CustomizedTrainingTest : OpenScreens() {
     private var born = 0L
     private var height = 0f
     private var weight = 0f
+    private var company = 0
 
     @Before
     fun setUp() {
@@ -44,6 +46,7 @@ class CustomizedTrainingTest : OpenScreens() {
         born = AppPrefs.beBornTime
         height = AppPrefs.userHeight
         weight = AppPrefs.userWeight
+        company = AppPrefs.company
     }
 
     @After
@@ -52,12 +55,14 @@ class CustomizedTrainingTest : OpenScreens() {
         AppPrefs.beBornTime = born
         AppPrefs.userHeight = height
         AppPrefs.userWeight = weight
+        AppPrefs.company = company
         SQLDatabase.reset()
     }
 
     @Test
     fun theQuestionnaireFromTheTrainTabEndsInTheCalculatedProfile() {
-        AppPrefs.userHeight = 170f
+        AppPrefs.company = 1
+        AppPrefs.userHeight = 158f
         AppPrefs.userWeight = 70f
         val main = open(MainActivity::class.java)
         val navigator = main.binding.bottomBar.navigator as CommonNavigator
@@ -71,6 +76,8 @@ class CustomizedTrainingTest : OpenScreens() {
         val questionnaire = open(CustomizedTrainingActivity::class.java, intent)
         repeat(questionnaire.pageCount) {
             waitUntil("page ${it + 1}") { questionnaire.binding.contentPager.currentItem == it }
+            // The height page shows the height in feet and inches (158 cm, 62.2 in).
+            if (it == 1) assertEquals("5ft2.2in", questionnaire.supportFragmentManager.fragments.filterIsInstance<ChooseHeightWeightFragment>().single().binding!!.tvHeight.text.toString())
             // Next ignores taps closer than half a second on the wall clock.
             Thread.sleep(600)
             questionnaire.binding.tvNext.performClick()
@@ -81,7 +88,7 @@ class CustomizedTrainingTest : OpenScreens() {
         // Its three rows fill one after the other, then the answers are saved.
         waitUntil("calculation") { calculate.isFinishing }
         assertEquals(View.VISIBLE, calculate.binding.customizedTrainBinding.ivSuccess.visibility)
-        assertEquals(170f, AppPrefs.userHeight, 0.5f)
+        assertEquals(158f, AppPrefs.userHeight, 0.5f)
         assertEquals(70f, AppPrefs.userWeight, 0.5f)
         val birth = Calendar.getInstance().apply { timeInMillis = AppPrefs.beBornTime }
         val now = Calendar.getInstance().apply { timeInMillis = TimeUtils.currentTimeMillis() }
