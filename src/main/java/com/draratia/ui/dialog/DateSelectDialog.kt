@@ -45,6 +45,7 @@ class DateSelectDialog(
 
     override fun initView(view: View) {
         val binding = binding ?: return
+        binding.pickTime.showDate(showType == ShowType.Date)
         binding.pickTime.setDefaultMillisecond(selectedDate)
         binding.pickTime.setOnDateTimeChangedListener { millis: Long ->
             var picked = if (minDate != null) maxOf(millis, minDate) else millis

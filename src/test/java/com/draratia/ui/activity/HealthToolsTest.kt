@@ -168,6 +168,15 @@ class HealthToolsTest {
         bmiResult.mViewBind.tvBf.performClick()
         val calculate = next(bmiResult, BMICalculateActivity::class.java)
         idle()
+        // The birth date is picked on year, month and day wheels, set at the birth date.
+        calculate.mViewBind.tvAge.performClick()
+        idle()
+        val dialog = calculate.supportFragmentManager.fragments.single { it is com.draratia.ui.dialog.DateSelectDialog }
+        val wheels = dialog.requireView().findViewById<android.view.ViewGroup>(R.id.pick_time)!!
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE), (0 until wheels.childCount).map { wheels.getChildAt(it).visibility })
+        assertEquals(DateUtils.getYear(AppPrefs.beBornTime), (wheels.getChildAt(0) as android.widget.NumberPicker).value)
+        dialog.requireView().findViewById<View>(R.id.tv_ok)!!.performClick()
+        idle()
         calculate.mViewBind.tvSave.performClick()
         val progress = next(calculate, BodyFatCalculateActivity::class.java)
         idle(seconds = 3)

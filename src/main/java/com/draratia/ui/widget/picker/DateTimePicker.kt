@@ -7,10 +7,12 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import app.storage.DateUtils
 import com.draratia.ui.widget.picker.number_picker.NumberPicker
+import java.util.Calendar
 
 /**
  * The reminder pages' time picker: an hour wheel and a minute wheel side by side. The value is a
- * time of today in milliseconds; each change of a wheel reports the new time.
+ * time of today in milliseconds; each change of a wheel reports the new time. With [showDate] it
+ * shows year, month and day wheels instead, and the value is that day at the time it was set to.
  */
 class DateTimePicker @JvmOverloads constructor(
     context: Context,
@@ -29,23 +31,51 @@ class DateTimePicker @JvmOverloads constructor(
         setFormatter { String.format("%02d", it) }
     }
 
+    private val yearPicker = NumberPicker(context).apply {
+        minValue = 1900
+        maxValue = 2100
+    }
+
+    private val monthPicker = NumberPicker(context).apply {
+        minValue = 1
+        maxValue = 12
+        setFormatter { String.format("%02d", it) }
+    }
+
+    private val dayPicker = NumberPicker(context).apply {
+        minValue = 1
+        maxValue = 31
+        setFormatter { String.format("%02d", it) }
+    }
+
     private var onChanged: ((Long) -> Unit)? = null
 
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
+        addView(yearPicker)
+        addView(monthPicker)
+        addView(dayPicker)
         addView(hourPicker)
         addView(minutePicker)
+        showDate(false)
         val listener = android.widget.NumberPicker.OnValueChangeListener { _, _, _ ->
+            dayPicker.maxValue = java.time.YearMonth.of(yearPicker.value, monthPicker.value).lengthOfMonth()
             onChanged?.invoke(getMillisecond())
         }
-        hourPicker.setOnValueChangedListener(listener)
-        minutePicker.setOnValueChangedListener(listener)
+        listOf(yearPicker, monthPicker, dayPicker, hourPicker, minutePicker).forEach { it.setOnValueChangedListener(listener) }
     }
 
-    /** The chosen time, today. */
-    fun getMillisecond(): Long =
-        DateUtils.toHourMinuteMillis(hourPicker.value, minutePicker.value, System.currentTimeMillis())
+    /** Year, month and day wheels ([date]) or hour and minute wheels. */
+    fun showDate(date: Boolean) {
+        listOf(yearPicker, monthPicker, dayPicker).forEach { it.visibility = if (date) VISIBLE else GONE }
+        listOf(hourPicker, minutePicker).forEach { it.visibility = if (date) GONE else VISIBLE }
+    }
+
+    /** The chosen time, today (on the chosen day when the date wheels show). */
+    fun getMillisecond(): Long = DateUtils.toHourMinuteMillis(hourPicker.value, minutePicker.value,
+        if (yearPicker.visibility != VISIBLE) System.currentTimeMillis()
+        else Calendar.getInstance().apply { set(yearPicker.value, monthPicker.value - 1, dayPicker.value) }.timeInMillis)
 
     /** The chosen time, today (kept between [minMillisecond] and [maxMillisecond] when set). */
     val currentTimeMillisecond: Long
@@ -62,8 +92,13 @@ class DateTimePicker @JvmOverloads constructor(
     /** The latest time that can be chosen (0: none). */
     var maxMillisecond: Long = 0L
 
-    /** Shows the hour and minute of [millis]. */
+    /** Shows the day, hour and minute of [millis]. */
     fun setDefaultMillisecond(millis: Long) {
+        val day = Calendar.getInstance().apply { timeInMillis = millis }
+        yearPicker.value = day.get(Calendar.YEAR)
+        monthPicker.value = day.get(Calendar.MONTH) + 1
+        dayPicker.maxValue = day.getActualMaximum(Calendar.DAY_OF_MONTH)
+        dayPicker.value = day.get(Calendar.DAY_OF_MONTH)
         hourPicker.value = DateUtils.getHourOfDay(millis)
         minutePicker.value = DateUtils.getMinuteOfHour(millis)
     }
