@@ -95,8 +95,10 @@ class HeartRateActivity : BaseActivity<BaseViewModel>(), AnalyzerCallback {
 
     fun startMeasuring() {
         mViewBind.root.removeCallbacks(heartRateTask)
-        mViewBind.root.tag = null
         heartRateTask.run()
+        // Cleared after the task marks the root, so frames without a finger stop the camera and
+        // post the retry that starts measuring again.
+        mViewBind.root.tag = null
     }
 
     fun stopMeasuring() {

@@ -68,6 +68,29 @@ class HeartRateMeasureTest {
         }
     }
 
+    /**
+     * A fingertip beating 75 times a minute on the open camera until the measurement ends; the
+     * reading shown last. The analysis times the frames by the wall clock: they come 100 a second,
+     * the brightness peaking every 80 frames.
+     */
+    private fun beats(measure: HeartRateActivity): String {
+        val frame = fingertip(90)
+        val started = System.nanoTime()
+        var shown = ""
+        var n = 0
+        while (!measure.isFinishing && n < 4000) {
+            while (System.nanoTime() < started + n * 10_000_000L) Thread.sleep(1)
+            frame.fill((90 + 12 * sin(2 * PI * n++ / 80)).roundToInt().toByte(), 0, 640 * 480)
+            measure.outputAnalyzer.camera?.let { shadowOf(it).invokePreviewCallback(frame) }
+            idle(40)
+            val text = measure.mViewBind.bmpText.text.toString()
+            if (text.isNotBlank() && text != "--") shown = text
+        }
+        // (The wall clock's pace on a busy machine may move the reading by a beat or two.)
+        assertTrue("measured $shown", shown.toIntOrNull() in 73..77)
+        return shown
+    }
+
     @Test
     fun aFingertipBeating75TimesAMinuteIsMeasuredSavedAndShownOnItsResult() {
         // The heart rate recommendation opens the guide; its button asks for the camera and measures.
@@ -76,24 +99,7 @@ class HeartRateMeasureTest {
         val guide = next(host, HeartRateGuidActivity::class.java)
         guide.mViewBind.tvKnow.performClick()
         val measure = next(guide, HeartRateActivity::class.java)
-
-        // The analysis times the frames by the wall clock: they come 100 a second, the brightness
-        // peaking every 80 frames: 75 beats a minute.
-        val camera = shadowOf(measure.outputAnalyzer.camera!!)
-        val frame = fingertip(90)
-        val started = System.nanoTime()
-        var shown = ""
-        var n = 0
-        while (!measure.isFinishing && n < 4000) {
-            while (System.nanoTime() < started + n * 10_000_000L) Thread.sleep(1)
-            frame.fill((90 + 12 * sin(2 * PI * n++ / 80)).roundToInt().toByte(), 0, 640 * 480)
-            camera.invokePreviewCallback(frame)
-            idle(40)
-            val text = measure.mViewBind.bmpText.text.toString()
-            if (text.isNotBlank() && text != "--") shown = text
-        }
-        // (The wall clock's pace on a busy machine may move the reading by a beat or two.)
-        assertTrue("measured $shown", shown.toInt() in 73..77)
+        val shown = beats(measure)
 
         val details = next(measure, HeartRateRecordDetailsActivity::class.java)
         settle()
@@ -120,5 +126,21 @@ class HeartRateMeasureTest {
         settle()
         assertTrue(edit.isEdit)
         assertEquals(shown, edit.mViewBind.heartRateValueText.text.toString())
+    }
+
+    @Test
+    fun withNoFingerOnTheCameraTheMeasurementStartsAgainTenSecondsLater() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { opened += it }.setup().get()
+        HeartRateActivity.start(host, HeartRateActivity.OpenFrom.Home)
+        val measure = next(host, HeartRateActivity::class.java)
+        // Two seconds of dark frames: no finger.
+        val dark = fingertip(0)
+        repeat(200) {
+            measure.outputAnalyzer.camera?.let { shadowOf(it).invokePreviewCallback(dark) }
+            idle(10)
+        }
+        assertEquals("--", measure.mViewBind.bmpText.text.toString())
+        idle(10_500)
+        beats(measure)
     }
 }
