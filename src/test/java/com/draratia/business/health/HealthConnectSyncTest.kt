@@ -156,7 +156,7 @@ class HealthConnectSyncTest {
         val request = shadowOf(page).lastRequestedPermission
         // The user refuses; the page sends him to Health Connect's settings and he comes back without allowing them.
         page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { -1 })
-        waitUntil { shadowOf(page).nextStartedActivity?.action == androidx.health.connect.client.HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS }
+        waitUntil { shadowOf(page).peekNextStartedActivity()?.action == androidx.health.connect.client.HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS }
         started.last().pause().resume()
         val sheet = { page.supportFragmentManager.fragments.filterIsInstance<com.draratia.business.health.ui.HealthDeviceFailDialog>().firstOrNull() }
         waitUntil { sheet()?.view != null }

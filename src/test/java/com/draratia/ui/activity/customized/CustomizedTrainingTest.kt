@@ -76,8 +76,12 @@ class CustomizedTrainingTest : OpenScreens() {
         val questionnaire = open(CustomizedTrainingActivity::class.java, intent)
         repeat(questionnaire.pageCount) {
             waitUntil("page ${it + 1}") { questionnaire.binding.contentPager.currentItem == it }
-            // The height page shows the height in feet and inches (158 cm, 62.2 in).
-            if (it == 1) assertEquals("5ft2.2in", questionnaire.supportFragmentManager.fragments.filterIsInstance<ChooseHeightWeightFragment>().single().binding!!.tvHeight.text.toString())
+            if (it == 1) {
+                // The height page shows the height in feet and inches (158 cm, 62.2 in).
+                val page = { questionnaire.supportFragmentManager.fragments.filterIsInstance<ChooseHeightWeightFragment>().singleOrNull()?.binding }
+                waitUntil("height page") { page() != null }
+                assertEquals("5ft2.2in", page()!!.tvHeight.text.toString())
+            }
             // Next ignores taps closer than half a second on the wall clock.
             Thread.sleep(600)
             questionnaire.binding.tvNext.performClick()
