@@ -20,6 +20,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -90,5 +91,9 @@ class AchieveActivityTest : OpenScreens() {
         val details = open(AchieveTypeActivity::class.java, detail)
         idle()
         assertFalse(details.isFinishing)
+        // The level reached today reads as steps in a day.
+        val rows = details.findViewById<RecyclerView>(R.id.view_recycler)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        assertEquals("Walk 3000 steps in a day", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_desc)!!.text.toString())
     }
 }

@@ -8,8 +8,10 @@ import com.draratia.db.SQLDatabase
 import com.draratia.model.PushObject
 import com.draratia.ui.MainDialogPriority
 import com.draratia.ui.activity.main.MainActivity
+import com.healthapplines.android.stepcounter.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import testsupport.OpenScreens
 import org.junit.runner.RunWith
@@ -45,5 +47,9 @@ class HealthFaqDetailActivityTest : OpenScreens() {
         page()!!.binding.faqWidget.selectOption(faq.rightAnswer)
         waitUntil { runBlocking { SQLDatabase.getInstance().getHealthFaqDao().queryAnswer(faq.id) }?.answer == faq.rightAnswer }
         assertEquals(1, runBlocking { SQLDatabase.getInstance().getHealthFaqDao().queryAnswer(faq.id) }!!.answerDoRight)
+        // The answer's analysis is the question's article, shown in a TextView as plain text.
+        val tip = activity.getString(R.string.App_Queation_Answer_Tip)
+        waitUntil { page()!!.binding.tvAnswerContent.text.let { it.isNotBlank() && it.toString() != tip } }
+        assertTrue('<' !in page()!!.binding.tvAnswerContent.text)
     }
 }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import apiserver.RunServer
 import app.activity.ActivityTracker
 import app.prefs.AppPrefs
@@ -76,14 +77,16 @@ class PermissionFlowTest {
         idle()
     }
 
-    /** The button of the permission manager's row for [name]. */
-    private fun goButton(page: PermissionManagerActivity, name: String): View {
+    /** The permission manager's row for [name]. */
+    private fun row(page: PermissionManagerActivity, name: String): View {
         val list = page.mViewBind.permissionList
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         list.layout(0, 0, 1080, 4000)
-        val row = list.findViewHolderForAdapterPosition(page.adapter.data.indexOfFirst { it.name == name })!!.itemView
-        return row.findViewById<View>(R.id.tvGo)!!
+        return list.findViewHolderForAdapterPosition(page.adapter.data.indexOfFirst { it.name == name })!!.itemView
     }
+
+    /** The button of the permission manager's row for [name]. */
+    private fun goButton(page: PermissionManagerActivity, name: String): View = row(page, name).findViewById<View>(R.id.tvGo)!!
 
     private fun status(page: PermissionManagerActivity, name: String) = page.adapter.data.first { it.name == name }.status
 
@@ -116,6 +119,10 @@ class PermissionFlowTest {
 
         val page = build(PermissionManagerActivity::class.java, opened).get()
         waitFor("the permission list") { page.adapter.data.any { it.name == "Health" } }
+        // Each row is titled with the permission it asks for.
+        assertEquals(listOf("Physical activity", "Location", "Alarms & reminders"), listOf("Health", "Location", "Clock").map {
+            row(page, it).findViewById<TextView>(R.id.tvTitle)!!.text.toString()
+        })
         // Step counting (activity recognition) is not allowed yet: its row offers the button.
         assertEquals(0, status(page, "Health"))
         assertEquals(View.VISIBLE, goButton(page, "Health").visibility)

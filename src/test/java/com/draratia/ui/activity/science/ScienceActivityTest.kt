@@ -63,6 +63,8 @@ class ScienceActivityTest : OpenScreens() {
         // other articles are recommended below it.
         waitUntil { adapter().data.any { it.type == DataType.Data && it.splitContent.isNotBlank() } }
         assertEquals(article.id, adapter().data.first().info?.id)
+        // The body row's TextView shows the text as served, so no markup reaches the screen.
+        assertTrue(adapter().data.filter { it.type == DataType.Data }.none { '<' in it.splitContent })
         waitUntil { adapter().data.any { it.type == DataType.Data_Recommend } }
         assertTrue(adapter().data.filter { it.type == DataType.Data_Recommend }.none { it.info?.id == article.id })
     }

@@ -195,6 +195,9 @@ class MotionTrackActivityTest {
         assertEquals("0.22", page.motionDataBinding.value.tvDistance.text.toString())
         assertEquals("0.22", page.mViewBind.fvData.binding.distanceValue.text.toString())
         assertEquals("13.82", page.mViewBind.fvData.binding.kcalValue.text.toString())
+        // Beside the distance its unit, and the stride per step in cm.
+        assertEquals("km", page.motionDataBinding.value.tvUnit.text.toString())
+        assertTrue(page.mViewBind.icData.tvStepStride.text.endsWith("cm"))
 
         // Its history button opens the motion history, whose run page lists the run.
         page.mViewBind.ivHistory.performClick()

@@ -1,6 +1,9 @@
 package com.draratia.ui.fragment.home
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.widget.TextView
 import app.prefs.AppPrefs
 import app.storage.DateUtils
@@ -27,7 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.OpenScreens
 import time.TimeUtils
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /** The REPORT tab as a user opens it from the main screen's tab bar: its day, week and month pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +60,13 @@ class ReportFragmentTest : OpenScreens() {
         idle(seconds = 3)
         val week = report.fragments[1] as ReportWeekFragment
         assertEquals("4000", week.mViewBind.stepChart.binding.valueTotalText.text.toString())
+        // The chart's days run Monday to Sunday as its steps do: today's point sits over today's name.
+        val drawn = ArrayList<String>()
+        week.mViewBind.stepChart.binding.lineChart.getChildAt(0).draw(object : Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text }
+        })
+        val now = Calendar.getInstance().apply { timeInMillis = TimeUtils.currentTimeMillis() }
+        assertEquals(SimpleDateFormat("EEE", Locale.ENGLISH).format(now.time), drawn[1 + (now[Calendar.DAY_OF_WEEK] + 5) % 7])
 
         report.binding.viewPager2.setCurrentItem(2, false)
         idle(seconds = 3)
