@@ -105,8 +105,8 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
         val payHelper = target.payHelper
         var flag = false
         // Response code 0 is success. Any other code, or a successful but empty list, reports
-        // failure with -1002 and the response message. The pending purchase is still retried for
-        // an empty successful list.
+        // failure with -1002 and the response message. The query's own task (the pending
+        // purchase's, when it asked) hears the result below.
         if (b == 0) {
             if (arrayList.size > 0) flag = true
             for (details in arrayList) {
@@ -123,7 +123,6 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
                 }
                 set.add(details.productId)
             }
-            target.retryPendingPurchase()
         }
 
         if (!flag) payHelper.notifyPayResult(null, -1002, -1002, c)

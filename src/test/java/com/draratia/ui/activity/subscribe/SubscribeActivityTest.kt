@@ -98,7 +98,10 @@ class SubscribeActivityTest {
 
         // The billing stand-in sells nothing: the tap pays nothing and grants nothing.
         page.mViewBind.shimmerSubscribe.performClick()
+        val fail = page.getString(R.string.App_Subscribe_Fail)
+        waitFor("the failed purchase") { fail in toasts() }
         idle(2000)
+        assertEquals(1, toasts().count { it == fail })
         assertFalse(UserCenter.isVipActive())
 
         // A purchase the store reports must still be verified before it restores anything.
