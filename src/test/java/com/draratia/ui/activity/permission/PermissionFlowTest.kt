@@ -66,13 +66,19 @@ class PermissionFlowTest {
         }
     }
 
-    /** The user answers the system's prompt for the permissions [activity] asked for last. */
+    /**
+     * The user answers the system's prompt for the permissions [activity] asked for last; the answer
+     * comes back as the prompt's result, which also lets the screen ask again.
+     */
     private fun answer(activity: Activity, grant: Boolean) {
         val asked = shadowOf(activity).lastRequestedPermission
         if (grant) shadowOf(app).grantPermissions(*asked.requestedPermissions)
         else shadowOf(app).denyPermissions(*asked.requestedPermissions)
         val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { result })
+        val prompt = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size) { result }))
         idle()
     }
 
@@ -133,6 +139,11 @@ class PermissionFlowTest {
         val screen = build(PermissionManagerActivity::class.java, Intent(app, PermissionManagerActivity::class.java))
         val page = screen.get()
         waitFor("the permission list") { page.adapter.data.any { it.name == "Health" } }
+        // Location allowed first on the page.
+        goButton(page, "Location").performClick()
+        idle()
+        answer(page, grant = true)
+        waitFor("the allowed location row") { status(page, "Location") == 1 }
         goButton(page, "Health").performClick()
         idle()
         // Refused, and the system will not ask again (it shows no rationale).
