@@ -125,6 +125,12 @@ class HealthConnectSyncTest {
         return page
     }
 
+    /** Android 14 and later ask for Health Connect's reads as runtime permissions: the page's request. */
+    private fun requestedReads(page: Activity) = shadowOf(page).let { shadow ->
+        waitUntil { shadow.lastRequestedPermission != null }
+        shadow.lastRequestedPermission
+    }
+
     @Test
     fun withoutHealthConnectTheBrandPageOffersItsInstall() {
         val page = tapGoogle()
@@ -135,9 +141,7 @@ class HealthConnectSyncTest {
     fun allowingTheReadsLeadsToTheGoogleFitTutorial() {
         HealthConnectHost.installed = true
         val page = tapGoogle()
-        // Android 14 and later ask for Health Connect's reads as runtime permissions.
-        waitUntil { shadowOf(page).lastRequestedPermission != null }
-        val request = shadowOf(page).lastRequestedPermission
+        val request = requestedReads(page)
         assertEquals(HealthConnectManager.requiredPermissions, request.requestedPermissions.toSet())
         host.grant(HealthConnectManager.requiredPermissions) // the user allows them
         page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
@@ -152,8 +156,7 @@ class HealthConnectSyncTest {
     fun theFailSheetsRetryAsksForTheReadsAgain() {
         HealthConnectHost.installed = true
         val page = tapGoogle()
-        waitUntil { shadowOf(page).lastRequestedPermission != null }
-        val request = shadowOf(page).lastRequestedPermission
+        val request = requestedReads(page)
         // The user refuses; the page sends him to Health Connect's settings and he comes back without allowing them.
         page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { -1 })
         waitUntil { shadowOf(page).peekNextStartedActivity()?.action == androidx.health.connect.client.HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS }

@@ -150,10 +150,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
         } else {
             updateStepView(false)
             // The health cards read what was stored meanwhile (a reading measured, water drunk).
-            viewModel.loadHeartRate()
-            viewModel.loadPressure()
-            viewModel.loadScanFood()
-            viewModel.loadWater(TimeUtils.now())
+            loadHealthCards()
         }
     }
 
@@ -228,6 +225,11 @@ class StepFragment : BaseFragment<StepViewModel>() {
     /** Reads today's steps again, after the day has changed or on a sync. */
     fun reloadTodayData() {
         lifecycleScope.launch { initViewSteps() }
+        loadHealthCards()
+    }
+
+    /** The heart, pressure, food scan and water cards' latest data. */
+    private fun loadHealthCards() {
         viewModel.loadHeartRate()
         viewModel.loadPressure()
         viewModel.loadScanFood()

@@ -19,32 +19,16 @@ class DateTimePicker @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
-    private val hourPicker = NumberPicker(context).apply {
-        minValue = 0
-        maxValue = 23
-        setFormatter { String.format("%02d", it) }
-    }
+    private val hourPicker = wheel(0, 23)
+    private val minutePicker = wheel(0, 59)
+    private val yearPicker = wheel(1900, 2100)
+    private val monthPicker = wheel(1, 12)
+    private val dayPicker = wheel(1, 31)
 
-    private val minutePicker = NumberPicker(context).apply {
-        minValue = 0
-        maxValue = 59
-        setFormatter { String.format("%02d", it) }
-    }
-
-    private val yearPicker = NumberPicker(context).apply {
-        minValue = 1900
-        maxValue = 2100
-    }
-
-    private val monthPicker = NumberPicker(context).apply {
-        minValue = 1
-        maxValue = 12
-        setFormatter { String.format("%02d", it) }
-    }
-
-    private val dayPicker = NumberPicker(context).apply {
-        minValue = 1
-        maxValue = 31
+    /** A wheel of [min]..[max], each value shown with two digits at least. */
+    private fun wheel(min: Int, max: Int) = NumberPicker(context).apply {
+        minValue = min
+        maxValue = max
         setFormatter { String.format("%02d", it) }
     }
 
@@ -60,7 +44,7 @@ class DateTimePicker @JvmOverloads constructor(
         addView(minutePicker)
         showDate(false)
         val listener = android.widget.NumberPicker.OnValueChangeListener { _, _, _ ->
-            dayPicker.maxValue = java.time.YearMonth.of(yearPicker.value, monthPicker.value).lengthOfMonth()
+            dayPicker.maxValue = Calendar.getInstance().apply { set(yearPicker.value, monthPicker.value - 1, 1) }.getActualMaximum(Calendar.DAY_OF_MONTH)
             onChanged?.invoke(getMillisecond())
         }
         listOf(yearPicker, monthPicker, dayPicker, hourPicker, minutePicker).forEach { it.setOnValueChangedListener(listener) }
