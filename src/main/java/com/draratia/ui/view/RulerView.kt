@@ -12,9 +12,10 @@ import com.healthapplines.android.stepcounter.R
 import kotlin.math.roundToInt
 
 /**
- * A horizontal ruler the user drags to pick a value. It has [setTotalScales] scales starting at a
- * start value; with decimals on, one scale is 0.1 (a long mark every whole number). When a drag
- * ends, the ruler settles on the nearest scale and reports the value and the scale.
+ * A horizontal ruler the user drags to pick a value. It has [setTotalScales] scales from 0, of which
+ * those up to a highest one can be picked; with decimals on, one scale is 0.1 (a long mark every
+ * whole number). When a drag ends, the ruler settles on the nearest scale and reports the value and
+ * the scale.
  */
 class RulerView @JvmOverloads constructor(
     context: Context,
@@ -29,8 +30,10 @@ class RulerView @JvmOverloads constructor(
     /** Until set, 0 to 250: the profile's centimetre height ruler and the age ruler keep it. */
     private var totalScales = 251
     private var decimal = false
-    private var startValue = 0
+    private var maxScale = 250
     private var selectedScale = 0
+    /** The value last asked for by [setCenterValue]: scales set afterwards keep the ruler on it. */
+    private var centerValue: Float? = null
     private var dragOffset = 0f
     private var lastX = 0f
     private var listener: OnScrollStopListener? = null
@@ -45,25 +48,29 @@ class RulerView @JvmOverloads constructor(
         strokeWidth = 3 * resources.displayMetrics.density
     }
 
-    /** [total] scales from [startValue] (in scales); [decimal]: a scale is a tenth. */
+    /** [total] scales; [decimal]: a scale is a tenth; [maxScale]: the highest scale that can be picked. */
     @JvmOverloads
-    fun setTotalScales(total: Int, decimal: Boolean = false, startValue: Int = 0) {
+    fun setTotalScales(total: Int, decimal: Boolean = false, maxScale: Int = total - 1) {
         totalScales = total
         this.decimal = decimal
-        this.startValue = startValue
-        selectedScale = selectedScale.coerceIn(0, total - 1)
+        this.maxScale = maxScale.coerceIn(0, total - 1)
+        centerValue?.let { setCenterValue(it) } ?: run { selectedScale = selectedScale.coerceIn(0, this.maxScale) }
         invalidate()
     }
 
     /** Moves the ruler to scale [scale] without reporting it. */
     fun setDefaultSelectedScale(scale: Int) {
-        selectedScale = (scale - startValue).coerceIn(0, totalScales - 1)
+        selectedScale = scale.coerceIn(0, maxScale)
+        centerValue = null
         dragOffset = 0f
         invalidate()
     }
 
     /** Moves the ruler to [value] without reporting it. */
-    fun setCenterValue(value: Float) = setDefaultSelectedScale((value * if (decimal) 10 else 1).roundToInt())
+    fun setCenterValue(value: Float) {
+        setDefaultSelectedScale((value * if (decimal) 10 else 1).roundToInt())
+        centerValue = value
+    }
 
     fun setCenterValue(value: Int) = setCenterValue(value.toFloat())
 
@@ -73,7 +80,7 @@ class RulerView @JvmOverloads constructor(
 
     /** The value shown under the centre mark. */
     val value: Float
-        get() = (startValue + selectedScale) / if (decimal) 10f else 1f
+        get() = selectedScale / if (decimal) 10f else 1f
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -88,10 +95,11 @@ class RulerView @JvmOverloads constructor(
                 invalidate()
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                selectedScale = (selectedScale + (dragOffset / spacing).roundToInt()).coerceIn(0, totalScales - 1)
+                selectedScale = (selectedScale + (dragOffset / spacing).roundToInt()).coerceIn(0, maxScale)
+                centerValue = null
                 dragOffset = 0f
                 invalidate()
-                listener?.onScrollStop(value, startValue + selectedScale)
+                listener?.onScrollStop(value, selectedScale)
             }
         }
         return true
@@ -106,7 +114,7 @@ class RulerView @JvmOverloads constructor(
         val last = (position + visible).toInt().coerceAtMost(totalScales - 1)
         for (i in first..last) {
             val x = centerX + (i - position) * spacing
-            val long = (startValue + i) % (if (decimal) 10 else 5) == 0
+            val long = i % (if (decimal) 10 else 5) == 0
             val markHeight = height * if (long) 0.5f else 0.25f
             canvas.drawLine(x, 0f, x, markHeight, markPaint)
         }

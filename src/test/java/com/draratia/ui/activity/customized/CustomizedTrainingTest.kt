@@ -7,7 +7,10 @@ import com.draratia.db.SQLDatabase
 import com.draratia.databinding.LayoutTrainHeaderBinding
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
+import com.draratia.ui.fragment.customized.ChooseBodyFatAnalysisFragment
 import com.draratia.ui.fragment.customized.ChooseHeightWeightFragment
+import com.draratia.ui.fragment.customized.ChooseTargetWeightFragment
+import com.draratia.ui.fragment.customized.ChooseTrainTimeFragment
 import com.draratia.ui.fragment.home.ExerciseFragment
 import com.draratia.ui.fragment.train.TrainFragment
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +23,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testsupport.OpenScreens
+import testsupport.ScreenChecks
 import time.TimeUtils
 import java.time.Duration
 import java.util.Calendar
@@ -30,6 +36,8 @@ import java.util.Calendar
  * are passed with Next and the calculation keeps the answers in the user's profile.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 class CustomizedTrainingTest : OpenScreens() {
 
     override val clockStep: Duration = Duration.ofMillis(100)
@@ -76,11 +84,33 @@ class CustomizedTrainingTest : OpenScreens() {
         val questionnaire = open(CustomizedTrainingActivity::class.java, intent)
         repeat(questionnaire.pageCount) {
             waitUntil("page ${it + 1}") { questionnaire.binding.contentPager.currentItem == it }
+            idle()
+            ScreenChecks.save(questionnaire, "questionnaire-${it + 1}")
+            ScreenChecks.assertUsable(questionnaire)
             if (it == 1) {
                 // The height page shows the height in feet and inches (158 cm, 62.2 in).
                 val page = { questionnaire.supportFragmentManager.fragments.filterIsInstance<ChooseHeightWeightFragment>().singleOrNull()?.binding }
                 waitUntil("height page") { page() != null }
                 assertEquals("5ft2.2in", page()!!.tvHeight.text.toString())
+                // The rulers stand on the height and weight (70 kg, 154.3 lbs).
+                assertEquals(62.2f, page()!!.rulerHeight.value, 0.01f)
+                assertEquals(154.3f, page()!!.rulerWeight.value, 0.01f)
+            }
+            if (it == 3) {
+                // The body fat line gives the age (30) in years.
+                val tip = questionnaire.supportFragmentManager.fragments.filterIsInstance<ChooseBodyFatAnalysisFragment>().single().binding!!.tvTip.text.toString()
+                assertTrue(tip, tip.contains("30 years"))
+            }
+            if (it == 4) {
+                // The goal's ruler stands on the goal, 5 kg (11 lbs) under the weight.
+                val page = questionnaire.supportFragmentManager.fragments.filterIsInstance<ChooseTargetWeightFragment>().single().binding!!
+                assertEquals(143.3f, page.rulerWeight.value, 0.01f)
+            }
+            if (it == 6) {
+                // The week's calories for 0.75 to 1 kg a week, and the weeks the 5 kg take at that pace.
+                val page = questionnaire.supportFragmentManager.fragments.filterIsInstance<ChooseTrainTimeFragment>().single().binding!!
+                assertEquals("Calories to burn per week: 5775 kcal", page.tvTargetLoseCal.text.toString())
+                assertEquals("About 7 weeks to reach your goal", page.tvWeekWeight.text.toString())
             }
             // Next ignores taps closer than half a second on the wall clock.
             Thread.sleep(600)
@@ -89,6 +119,8 @@ class CustomizedTrainingTest : OpenScreens() {
         assertTrue(questionnaire.isFinishing)
 
         val calculate = open(CustomizedCalculateActivity::class.java, started(questionnaire, CustomizedCalculateActivity::class.java))
+        ScreenChecks.save(calculate, "questionnaire-calculate")
+        ScreenChecks.assertUsable(calculate)
         // Its three rows fill one after the other, then the answers are saved.
         waitUntil("calculation") { calculate.isFinishing }
         assertEquals(View.VISIBLE, calculate.binding.customizedTrainBinding.ivSuccess.visibility)
