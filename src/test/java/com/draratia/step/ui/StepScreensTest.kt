@@ -31,6 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
 import time.TimeUtils
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -127,16 +130,26 @@ class StepScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun aDayPickedOnTheHomeCalendarOpensItsDetails() {
+        // A weight the profile keeps shows on the home page's weight card as the page opens.
+        AppPrefs.userWeight = 49f
         val mainScreen = openMain()
         val main = mainScreen.get()
-        (main.supportFragmentManager.fragments.first { it is StepFragment } as StepFragment).binding!!.tvDate.performClick()
-        idle()
+        val home = main.supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
+        assertEquals("49.0", home.binding!!.functionBinding.weightText.text.toString())
+        home.binding!!.tvDate.performClick()
+        idle(seconds = 1)
         // The first of this month, in the calendar's six weeks from Sunday.
         val first = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_MONTH, 1) }
         fun find(v: View): com.haibin.calendarview.BaseView? = v as? com.haibin.calendarview.BaseView
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val month = find(main.window.decorView)!!
+        // The calendar panel, over the home page.
+        val panel = generateSequence(month as View) { it.parent as? View }.first { it.parent === main.window.decorView }
+        ScreenChecks.save(main, "home-calendar")
+        ScreenChecks.assertUsable(panel, "calendar")
         val x = (first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + 0.5f) * month.width / 7
         val time = SystemClock.uptimeMillis()
         month.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10f, 0))

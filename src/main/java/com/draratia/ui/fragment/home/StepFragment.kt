@@ -228,8 +228,9 @@ class StepFragment : BaseFragment<StepViewModel>() {
         loadHealthCards()
     }
 
-    /** The heart, pressure, food scan and water cards' latest data. */
+    /** The heart, pressure, food scan, water and weight cards' latest data. */
     private fun loadHealthCards() {
+        StepFragmentLambda(this, 3).invoke(StepChangedEvent())
         viewModel.loadHeartRate()
         viewModel.loadPressure()
         viewModel.loadScanFood()
