@@ -79,6 +79,9 @@ class StartTest {
             listOf(SplashActivity::class, SplashSecondActivity::class, NoticeConfirmActivity::class, GenderSelectActivity::class),
             first.map { it::class }
         )
+        // The notice page asks for notifications naming the app, with no placeholder left.
+        val notice = first[2].findViewById<android.widget.TextView>(R.id.tvTips)!!.text.toString()
+        assertTrue(notice, notice.contains(app.getString(R.string.app_name)) && !notice.contains("%"))
         // The user confirms the profile; onboarding ends on the main screen.
         val gender = first.last() as GenderSelectActivity
         gender.findViewById<View>(R.id.tv_ok)!!.performClick()
