@@ -44,6 +44,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.signInGuest
@@ -97,6 +100,8 @@ class HealthToolsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun aCupDrunkOnTheDrinkPageIsKeptAndTheWaterPageShowsTheDaysTotal() {
         AppPrefs.userWaterCapacity = 300
         // The home card opens the drink page for a result.
@@ -104,6 +109,8 @@ class HealthToolsTest {
         home.binding!!.functionBinding.waterView.binding.tvDrink.performClick()
         val drink = next(mainScreen.get(), WaterDrinkActivity::class.java)
         idle(seconds = 5)
+        ScreenChecks.save(drink, "water-drink")
+        ScreenChecks.assertUsable(drink)
         drink.findViewById<View>(R.id.iv_drink)!!.performClick()
         idle(seconds = 1)
 
