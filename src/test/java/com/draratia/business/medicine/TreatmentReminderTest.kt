@@ -33,6 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -76,6 +79,8 @@ class TreatmentReminderTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun aTreatmentCreatedFromTheListIsRemindedAndTheReminderOpensItsMarkPage() {
         val host = open(AppCompatActivity::class.java, Intent())
         TreatmentListActivity.start(host, TreatmentListActivity.Companion.Source.Push)
@@ -98,6 +103,9 @@ class TreatmentReminderTest {
         create.supportFragmentManager.fragments.filterIsInstance<PickHMTimeDialog>().single().requireView()
             .findViewById<View>(R.id.btn_save)!!.performClick()
         settle()
+        // The time stands in its row beside its switch.
+        ScreenChecks.save(create, "treatment-create")
+        ScreenChecks.assertUsable(create)
         create.mViewBind.btnSave.performClick()
         settle()
 
