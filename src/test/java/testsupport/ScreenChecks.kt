@@ -76,18 +76,28 @@ object ScreenChecks {
         FileOutputStream(File(dir, "$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Visits every shown view in drawing order with the part of the window its nearest scrolling parent shows. */
+    /**
+     * Visits every shown view in drawing order with the part of the window its nearest scrolling parent shows,
+     * reaching on along the direction it scrolls: what lies there is brought into view by scrolling.
+     */
     private fun walk(view: View, clip: Rect, visit: (View, Rect) -> Unit) {
         if (view.visibility != View.VISIBLE || view.alpha == 0f || !view.isShown) return
         visit(view, clip)
         if (view !is ViewGroup) return
         val inner = if (view is ScrollView || view is HorizontalScrollView || view is NestedScrollView ||
             view is RecyclerView || view is ViewPager2 || view is ViewPager
-        ) Rect(box(view)).apply { if (!intersect(clip)) setEmpty() } else clip
+        ) Rect(box(view)).apply {
+            if (!intersect(clip)) setEmpty()
+            else if (view is ScrollView || view is NestedScrollView || view is ViewPager2 && view.orientation == ViewPager2.ORIENTATION_VERTICAL ||
+                view is RecyclerView && view.layoutManager?.canScrollVertically() == true
+            ) { top = Int.MIN_VALUE / 2; bottom = Int.MAX_VALUE / 2 }
+            else if (view !is RecyclerView || view.layoutManager?.canScrollHorizontally() == true) { left = Int.MIN_VALUE / 2; right = Int.MAX_VALUE / 2 }
+        } else clip
+        val shown = if (inner !== clip) Rect(box(view)).apply { if (!intersect(clip)) setEmpty() } else clip
         for (i in 0 until view.childCount) {
             val child = view.getChildAt(i)
             // Items scrolled out of their list are not on the screen.
-            if (inner !== clip && !Rect.intersects(box(child), inner)) continue
+            if (inner !== clip && !Rect.intersects(box(child), shown)) continue
             walk(child, inner, visit)
         }
     }

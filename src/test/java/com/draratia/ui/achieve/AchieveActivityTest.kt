@@ -24,6 +24,9 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
 import org.robolectric.Shadows.shadowOf
 import testsupport.OpenScreens
 import time.TimeUtils
@@ -43,6 +46,8 @@ class AchieveActivityTest : OpenScreens() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun stepsPastTheFirstDailyLevelUnlockItWithItsDialogAndInTheHubReachedFromTheMePage() {
         SQLDatabase.reset()
         // No level reached yet (another test of the run may have reached some).
@@ -77,6 +82,8 @@ class AchieveActivityTest : OpenScreens() {
         val hub = open(AchieveActivity::class.java, opened)
         idle()
         val daily = hub.findViewById<AchieveTypeView>(R.id.view_daily_step)!!
+        ScreenChecks.save(hub, "achieve-hub")
+        ScreenChecks.assertUsable(hub)
         val tiles = daily.binding.recycler
         tiles.measure(0, 0); tiles.layout(0, 0, 4000, 1000)
         val first = tiles.findViewHolderForAdapterPosition(0)!!.itemView
