@@ -23,6 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.RemoteViews
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
@@ -106,7 +112,21 @@ class StepCountingTest {
         waitFor("the step sensor listener") { shadowSensors().hasListener(control, sensor) }
     }
 
+    /** [views] as the shade shows them: applied in a frame 360 dp wide and [heightDp] high, drawn and checked. */
+    private fun inShade(views: RemoteViews, heightDp: Int, name: String, host: Activity) {
+        val density = app.resources.displayMetrics.density
+        val (w, h) = (360 * density).toInt() to (heightDp * density).toInt()
+        val frame = FrameLayout(host).apply { addView(views.apply(host, this)) }
+        (host.window.decorView as ViewGroup).addView(frame, FrameLayout.LayoutParams(w, h))
+        frame.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        frame.layout(0, 0, w, h)
+        ScreenChecks.save(frame, name)
+        ScreenChecks.assertUsable(frame, name)
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun sensorStepsLandInTodaysWalkRowAndThePermanentNotification() {
         startCounting()
         // The first reading of a run only sets the base: steps since boot are not today's steps.
@@ -131,6 +151,9 @@ class StepCountingTest {
         RunServer.start()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val home = main.get().supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
+        // The notification's compact views (48 dp high) and expanded views, with their words.
+        inShade(notifications().last().contentView, 48, "notification_step_48", main.get())
+        inShade(notifications().last().bigContentView, 64, "notification_step", main.get())
         waitFor("today's steps on the home page") {
             home.binding?.stepTopView?.binding?.tvStep?.text.toString() == control.getTodaySteps().toString()
         }
