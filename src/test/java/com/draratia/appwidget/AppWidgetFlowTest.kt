@@ -6,8 +6,12 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import app.activity.ActivityTracker
+import app.calc.StepMetrics
+import app.prefs.AppPrefs
 import app.storage.DateUtils
 import com.draratia.StepApp
 import com.draratia.appwidget.receiver.AppWidgetSuccessReceiver
@@ -15,6 +19,8 @@ import com.draratia.appwidget.ui.AppWidgetActivity
 import com.draratia.appwidget.ui.AppWidgetGuideDialog
 import com.draratia.appwidget.ui.AppWidgetSuccessActivity
 import com.draratia.appwidget.widget.AppWidget1
+import com.draratia.appwidget.widget.AppWidget2
+import com.draratia.appwidget.widget.AppWidget6
 import com.draratia.appwidget.widget.AppWidget9
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.WidgetAdapter
@@ -44,6 +50,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
 import testsupport.signInGuest
 import time.TimeUtils
 import widget.WidgetInstallChecker
@@ -83,9 +91,32 @@ class AppWidgetFlowTest {
         idle()
     }
 
+    /** A placed widget as the launcher shows it: its views in a cell of its provider's minimum size (110 dp, res/xml). */
+    private fun onHomeScreen(id: Int, name: String, host: Activity): View {
+        val views = widgets.getViewFor(id)
+        (views.parent as? ViewGroup)?.removeView(views)
+        val size = (110 * app.resources.displayMetrics.density).toInt()
+        val cell = FrameLayout(app).apply { addView(views) }
+        (host.window.decorView as ViewGroup).addView(cell, FrameLayout.LayoutParams(size, size))
+        cell.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY))
+        cell.layout(0, 0, size, size)
+        ScreenChecks.save(cell, name)
+        ScreenChecks.assertUsable(cell, name)
+        return views
+    }
+
+    /** Widgets 2 and 6 show today's distance in the user's unit: miles here. */
+    private fun assertDistanceInMiles(widget: View) {
+        assertEquals(app.getString(R.string.App_Motion_25), widget.findViewById<TextView>(R.id.tv_km_unit)!!.text.toString())
+        assertEquals(StepMetrics.stepsToKm(4321f) * 0.621371f, widget.findViewById<TextView>(R.id.tv_km)!!.text.toString().toFloat(), 0.006f)
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun meCardPinsAWidgetThatShowsTodaysStepsAndOpensTheApp() {
         widgets.setRequestPinAppWidgetSupported(true)
+        AppPrefs.company = 1 // imperial units, the default in the US
         // Today's steps as the counter saves them; the save refreshes the widgets.
         SQLDatabase.reset()
         runBlocking(Dispatchers.IO) {
@@ -108,6 +139,8 @@ class AppWidgetFlowTest {
         // Nothing is placed yet: the first widget is preselected and the add button pins it.
         val page = open(AppWidgetActivity::class.java, widgetPage)
         assertEquals(AppWidgetHelper.WidgetType.WIDGET_1, page.widgetType)
+        ScreenChecks.save(page, "widgets_page")
+        ScreenChecks.assertUsable(page)
         page.mViewBind.tvAdd.performClick()
         idle()
         val ids = AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, AppWidget1::class.java))
@@ -132,12 +165,28 @@ class AppWidgetFlowTest {
         // whose event makes the page list what is left.
         val done = open(AppWidgetSuccessActivity::class.java, success)
         assertEquals(AppWidgetHelper.WidgetType.WIDGET_2, done.widgetType)
+        ScreenChecks.save(done, "widget_success_page")
+        ScreenChecks.assertUsable(done)
         done.mViewBind.tvAdd.performClick()
         idle()
         assertTrue(shadowOf(app).broadcastIntents.any {
             it.component?.className == AppWidgetSuccessReceiver::class.java.name && it.getIntExtra("WIDGET_POS", 0) == 2
         })
         assertEquals(AppWidgetHelper.WidgetType.WIDGET_3, done.widgetType)
+        val two = AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, AppWidget2::class.java))
+        AppWidget2().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, two))
+        assertDistanceInMiles(onHomeScreen(two.single(), "widget_2", done))
+
+        // The user picks widget 6 in the list and adds it too.
+        val list = done.mViewBind.widgetView.findViewById<RecyclerView>(R.id.rv_widget)!!
+        val six = (list.adapter as WidgetAdapter).data.indexOfFirst { (it as WidgetDataItem).widgetSelection?.widgetType == AppWidgetHelper.WidgetType.WIDGET_6 }
+        list.findViewHolderForAdapterPosition(six)!!.itemView.performClick()
+        Thread.sleep(500) // the add button takes one tap in half a second
+        done.mViewBind.tvAdd.performClick()
+        idle()
+        val ids6 = AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, AppWidget6::class.java))
+        AppWidget6().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids6))
+        assertDistanceInMiles(onHomeScreen(ids6.single(), "widget_6", done))
     }
 
     @Test
