@@ -1,6 +1,5 @@
 package com.draratia.business.pribenia
 
-import com.blankj.utilcode.util.ToastUtils
 import androidx.camera.core.ImageProxy
 import android.Manifest
 import android.content.Intent
@@ -345,8 +344,9 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
 
     /**
      * Recognizes the photo at [photoPath] (uploaded, then identified by the server); the loading
-     * cover shows meanwhile, and a recognized meal opens its details. A newer scan cancels the
-     * one before it.
+     * cover shows meanwhile, then the details open: the meal, or the page's no-food state when
+     * nothing was recognized (as the camera's own capture callback does). A newer scan cancels
+     * the one before it.
      */
     fun identityScanFood(photoPath: String) {
         scanJob?.cancel()
@@ -361,11 +361,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
             kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
                 binding.clLoading.visibility = View.GONE
                 binding.ivClose.visibility = View.VISIBLE
-                if (helper != null) {
-                    PribeNiaDetailActivity.launch(this@PribeNiaScanActivity, 0, helper)
-                } else {
-                    ToastUtils.showShort(R.string.FunSteps_Home_NetworkError)
-                }
+                PribeNiaDetailActivity.launch(this@PribeNiaScanActivity, 0, helper)
             }
         }
     }

@@ -36,6 +36,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
 import java.io.File
 import java.nio.ByteBuffer
 import java.time.Duration
@@ -150,7 +153,9 @@ class FoodScanTest {
     }
 
     @Test
-    fun anAlbumPhotoIsCroppedAndSentButNoKnownFoodKeepsNothing() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun anAlbumPhotoWithNoKnownFoodOpensTheResultsNoFoodStateAndKeepsNothing() {
         MMKV.defaultMMKV().encode("key_show_scan_foods_guide", false)
         val scan = open(PribeNiaScanActivity::class.java)
         idle(1000)
@@ -178,7 +183,11 @@ class FoodScanTest {
         idle()
         assertTrue(RunServer.start().received("foodAnalysis").last().get("img").asString.endsWith("/" + File(cropped).name))
         assertEquals(View.GONE, scan.binding.clLoading.visibility)
-        assertTrue(generateSequence { shadowOf(scan).nextStartedActivity }.none { it.component?.className == PribeNiaDetailActivity::class.java.name })
+        // The server answered with no food: the result page says so (no network error).
+        val detail = awaitStarted(scan, PribeNiaDetailActivity::class.java)
+        assertEquals(View.VISIBLE, detail.binding.llEmpty.visibility)
+        ScreenChecks.save(detail, "food_scan_no_food")
+        ScreenChecks.assertUsable(detail)
         assertTrue(scans().isEmpty())
     }
 }
