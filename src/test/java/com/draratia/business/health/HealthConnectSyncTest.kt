@@ -31,6 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
+import org.junit.Assert.assertNotEquals
 import java.time.Duration
 import java.time.Instant
 
@@ -76,6 +79,8 @@ class HealthConnectSyncTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun syncImportsGoogleFitWorkouts() {
         val start = Instant.now().minus(Duration.ofHours(2))
         val end = start.plus(Duration.ofMinutes(30))
@@ -97,6 +102,10 @@ class HealthConnectSyncTest {
         val page = open(HealthConnectActivity::class.java, intent)
         waitUntil { page.mViewBind.tvSync.visibility == View.VISIBLE }
         assertEquals(page.getString(R.string.App_health_connect_cut), page.mViewBind.tvConnect.text.toString())
+        // Connected, the page no longer asks to connect Health Connect.
+        assertNotEquals(page.getString(R.string.App_Faq19), page.findViewById<android.widget.TextView>(R.id.tv_desc)!!.text.toString())
+        ScreenChecks.save(page, "health_connect_connected")
+        ScreenChecks.assertUsable(page)
 
         page.mViewBind.tvSync.performClick()
         waitUntil { imported().isNotEmpty() && page.mViewBind.clSync.visibility == View.GONE }
