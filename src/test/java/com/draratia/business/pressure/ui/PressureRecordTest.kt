@@ -24,6 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.view.View
+import testsupport.ScreenChecks
 import java.time.Duration
 
 /** A blood pressure reading added as the home card adds one: kept, shown on its result and in the history. */
@@ -67,6 +71,8 @@ class PressureRecordTest {
     private fun home(): AppCompatActivity = open(AppCompatActivity::class.java, Intent())
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun aReadingAddedIsKeptShownOnItsResultAndOpensForEditingFromTheHistory() {
         val host = home()
         AddPressureActivity.start(host, AddPressureActivity.SourceType.Home)
@@ -82,6 +88,14 @@ class PressureRecordTest {
         // The result lists the latest records.
         val result = next(add, PressureResultActivity::class.java)
         assertEquals(listOf(135 to 85), result.recentAdapter.data.filter { it.type == DataType.Data }.map { it.blood!!.contract to it.blood!!.diastole })
+        // The month's count is locked behind a rewarded ad; once it is watched, the count shows.
+        val index = result.binding.viewIndex
+        assertEquals(View.VISIBLE, index.groupMask.visibility)
+        ScreenChecks.assertUsable(result)
+        result.onAdFinished()
+        settle()
+        assertEquals(listOf("1", "1", "100%"), with(index.contentBinding) { listOf(tvAllCount, tvCount1, tvProportion1).map { it.text.toString() } })
+        ScreenChecks.save(result, "pressure_result")
 
         result.binding.tvRecordHistory.performClick()
         val history = next(result, PressureHistoryActivity::class.java)
