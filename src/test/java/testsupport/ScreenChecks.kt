@@ -77,7 +77,7 @@ object ScreenChecks {
     }
 
     /** Visits every shown view in drawing order with the part of the window its nearest scrolling parent shows. */
-    private fun walk(view: View, clip: Rect, visit: (View, Rect) -> Unit) {
+    private fun walk(view: View, clip: Rect, scrolled: Boolean = false, visit: (View, Rect) -> Unit) {
         if (view.visibility != View.VISIBLE || view.alpha == 0f || !view.isShown) return
         visit(view, clip)
         if (view !is ViewGroup) return
@@ -86,9 +86,9 @@ object ScreenChecks {
         ) Rect(box(view)).apply { if (!intersect(clip)) setEmpty() } else clip
         for (i in 0 until view.childCount) {
             val child = view.getChildAt(i)
-            // Items scrolled out of their list are not on the screen.
-            if (inner !== clip && !Rect.intersects(box(child), inner)) continue
-            walk(child, inner, visit)
+            // Items scrolled out of their list, and views inside a scroll view scrolled out of it, are not on the screen.
+            if ((inner !== clip || scrolled) && !Rect.intersects(box(child), inner)) continue
+            walk(child, inner, scrolled || inner !== clip, visit)
         }
     }
 
