@@ -60,14 +60,18 @@ class MeFragmentTest {
         return shadowOf(me.requireActivity()).nextStartedActivity
     }
 
-    /** Waits (on the looper and for the server) until the app asks for a screen. */
-    private fun awaitStarted(activity: FragmentActivity): Intent {
+    /**
+     * Waits (on the looper and for the server) until the app asks for a screen of [type], passing over
+     * others (such as the splash that a return to the app starts).
+     */
+    private fun awaitStarted(activity: FragmentActivity, type: Class<*>): Intent {
         repeat(100) {
             idle(100)
-            shadowOf(activity).nextStartedActivity?.let { return it }
+            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+                ?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("no screen started")
+        throw AssertionError("${type.simpleName} not started")
     }
 
     private fun confirm(me: MeFragment) {
@@ -103,8 +107,7 @@ class MeFragmentTest {
 
         me.binding!!.logoutItem.binding.root.performClick()
         confirm(me)
-        val restart = awaitStarted(me.requireActivity())
-        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        awaitStarted(me.requireActivity(), MainActivity::class.java)
         assertNull(UserCenter.thirdLoginUserEntity)
         assertNotEquals(account, UserCenter.userId)
         // The new guest's data goes to the storage that UserCenter opens for it.
@@ -112,8 +115,7 @@ class MeFragmentTest {
 
         me.binding!!.deleteAccountItem.binding.root.performClick()
         confirm(me)
-        val splash = awaitStarted(me.requireActivity())
-        assertEquals(SplashActivity::class.java.name, splash.component!!.className)
+        awaitStarted(me.requireActivity(), SplashActivity::class.java)
         assertTrue(me.requireActivity().isFinishing)
         // The server forgot the guest; nobody is signed in until the splash signs the device in again.
         assertNull(UserCenter.user)
@@ -123,8 +125,7 @@ class MeFragmentTest {
     fun versionEntryOffersTheServersNewerVersion() {
         val me = openMe()
         me.binding!!.appVersionItem.binding.root.performClick()
-        val update = awaitStarted(me.requireActivity())
-        assertEquals(VersionUpdateActivity::class.java.name, update.component!!.className)
+        val update = awaitStarted(me.requireActivity(), VersionUpdateActivity::class.java)
         val screen = Robolectric.buildActivity(VersionUpdateActivity::class.java, update).setup().get()
         assertEquals("V.1.40.0", screen.findViewById<android.widget.TextView>(R.id.tv_version)!!.text.toString())
     }
