@@ -77,18 +77,19 @@ object ScreenChecks {
     }
 
     /** Visits every shown view in drawing order with the part of the window its nearest scrolling parent shows. */
-    private fun walk(view: View, clip: Rect, visit: (View, Rect) -> Unit) {
+    private fun walk(view: View, clip: Rect, scrolled: Boolean = false, visit: (View, Rect) -> Unit) {
         if (view.visibility != View.VISIBLE || view.alpha == 0f || !view.isShown) return
         visit(view, clip)
         if (view !is ViewGroup) return
         val inner = if (view is ScrollView || view is HorizontalScrollView || view is NestedScrollView ||
             view is RecyclerView || view is ViewPager2 || view is ViewPager
         ) Rect(box(view)).apply { if (!intersect(clip)) setEmpty() } else clip
+        val inScroll = scrolled || inner !== clip
         for (i in 0 until view.childCount) {
             val child = view.getChildAt(i)
-            // Items scrolled out of their list are not on the screen.
-            if (inner !== clip && !Rect.intersects(box(child), inner)) continue
-            walk(child, inner, visit)
+            // Views scrolled out of their list or scroll view are not on the screen.
+            if (inScroll && !Rect.intersects(box(child), inner)) continue
+            walk(child, inner, inScroll, visit)
         }
     }
 
