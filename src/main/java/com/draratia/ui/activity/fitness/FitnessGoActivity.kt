@@ -326,7 +326,9 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
 
         // The dialog choice depends on whether the service holds a session entity. In both dialogs
         // the first action ends the session (finish when stopForWarmUpWhenRun is set, else doOver,
-        // which saves), and the other two resume.
+        // which saves) and resume resumes. The kept session's "End and save" stops it in the
+        // service (state, duration, end time) and opens its result; the short one's stop leaves
+        // when stopForWarmUpWhenRun is set and resumes otherwise.
         if (fitnessService?.fitnessGoEntity == null) {
             ExitMotion2Dialog(
                 {
@@ -343,9 +345,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                     if (stopForWarmUpWhenRun) finish() else doOver()
                 },
                 { resumeGo() },
-                {
-                    if (stopForWarmUpWhenRun) finish() else resumeGo()
-                }
+                { FitnessActionCallback(this, 0).invoke() }
             ).showDialog(supportFragmentManager)
         }
     }
