@@ -29,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.OpenScreens
+import testsupport.ScreenChecks
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -106,6 +109,23 @@ class TrainCoursesTest : OpenScreens() {
         records.binding.rvData.layout(0, 0, 1080, 4000)
         val row = records.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Morning stretch", row.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+    }
+
+    /** The workout as a course's Go opens it: the move, its name, time and controls in the window. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun theWorkoutShowsTheMoveWithItsTimeAndControls() {
+        val detail = open(TrainDetailActivity::class.java, tapCourse("Morning stretch", TrainDetailActivity::class.java))
+        waitUntil("course details") { detail.pageDetailData != null }
+        TrainRepository.volumeOpen = false
+        detail.mViewBind.tvGo.performClick()
+        val go = open(TrainGoActivity::class.java, started(detail, TrainGoActivity::class.java))
+        waitUntil("the first move") { go.state != null }
+        ScreenChecks.save(go, "train_go")
+        ScreenChecks.assertUsable(go)
+        // Its move's animation and the next button take room on the page.
+        assertTrue(go.binding.lavTrain.height > 0 && go.binding.ivNext.height > 0)
     }
 
     /** A walking course (type 2) opens the guided fitness walk instead of the course details. */
