@@ -100,7 +100,7 @@ class FitnessDataView @JvmOverloads constructor(
         if (pace != null) {
             val seconds = (pace * 60).toLong()
             binding.speedValue.text = String.format("%d'%02d\"", seconds / 60, seconds % 60)
-            binding.speedUnit.text = ""
+            binding.speedUnit.setText(R.string.FunSteps_Report_Pace_Unit)
         } else {
             val hours = durationMillis.toFloat() / TimeUnit.HOURS.toMillis(1)
             val speed = if (hours > 0f) distanceKm / hours else 0f

@@ -5,10 +5,12 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.hardware.Sensor
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import app.prefs.AppPrefs
 import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.GoState
 import com.draratia.db.entity.GoType
 import com.draratia.repository.FitnessRepository
 import com.draratia.step.StepCountControl
@@ -20,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +36,10 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 import servicekit.FitnessServiceBinder
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testsupport.OpenScreens
+import testsupport.ScreenChecks
 import java.time.Duration
 
 /**
@@ -42,6 +48,8 @@ import java.time.Duration
  * the plan bar by bar; the walk's steps are kept, and ending it opens its result page.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 class FitnessGoActivityTest : OpenScreens() {
 
     /** The service works on its IO threads while the waits move the main looper on. */
@@ -117,12 +125,21 @@ class FitnessGoActivityTest : OpenScreens() {
                 .setValues(floatArrayOf(5000f)).build()
         )
         waitUntil("the saved walk") { service.fitnessGoEntity != null }
+        val savedDuration = service.fitnessGoEntity!!.duration
+        // The page shows the bar's timer and the walk's figures without scrolling, above its controls.
+        ScreenChecks.save(activity, "fitness_go")
+        ScreenChecks.assertUsable(activity)
+        listOf(activity.mViewBind.tvBarTime, activity.mViewBind.fvDataNormal).forEach {
+            val shown = Rect()
+            assertTrue(it.getGlobalVisibleRect(shown) && shown.height() == it.height)
+        }
 
-        // Closing the page asks first; the dialog's close ends the walk and opens its result.
-        activity.mViewBind.ivClose.performClick()
+        // Paused, the walk's End asks first; "End and save" stops the walk and opens its result.
+        activity.mViewBind.fitControl.binding.tvPause.performClick()
+        activity.mViewBind.fitControl.binding.ivStop.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ExitFitnessGoDialog>().single()
-        dialog.requireView().findViewById<View>(R.id.iv_close)!!.performClick()
+        dialog.requireView().findViewById<View>(R.id.tv_stop)!!.performClick()
         waitUntil("the result page") { activity.isFinishing }
         val result = generateSequence { shadowOf(activity).nextStartedActivity }
             .first { it.component?.className == FitnessResultDetailActivity::class.java.name }
@@ -132,9 +149,15 @@ class FitnessGoActivityTest : OpenScreens() {
         assertEquals(walk.id, result.getLongExtra("keyGoId", -1))
         assertEquals(10, walk.stepNum)
         assertEquals(1L, walk.fitnessPlanId)
+        // The stored walk is stopped, with its end and the time walked up to it.
+        assertEquals(GoState.STOP, walk.goState)
+        assertNotNull(walk.endTime)
+        assertTrue(walk.duration > savedDuration)
         // The result page reads the walk back.
         val page = open(FitnessResultDetailActivity::class.java, result)
         waitUntil("the result") { page.goEntity != null }
         assertEquals("10" + page.getString(R.string.FunSteps_step), page.mViewBind.icData.tvStep.text.toString())
+        ScreenChecks.save(page, "fitness_result")
+        ScreenChecks.assertUsable(page)
     }
 }
