@@ -21,8 +21,10 @@ object GeoUtils {
         return 2 * EARTH_RADIUS_KM * asin(sqrt(a.coerceAtMost(1.0)))
     }
 
+    /** As [distanceBetween]; a point at 0, 0 (a record's row saved before any fix) is no position and gives 0. */
     fun calcDistance(latitude1: Double, longitude1: Double, latitude2: Double, longitude2: Double) =
-        distanceBetween(latitude1, longitude1, latitude2, longitude2)
+        if (latitude1 == 0.0 && longitude1 == 0.0 || latitude2 == 0.0 && longitude2 == 0.0) 0.0
+        else distanceBetween(latitude1, longitude1, latitude2, longitude2)
 
     /** Length of the route through [points] in order; none or one point gives 0. */
     fun computeLength(points: List<LatLng>?): Double {

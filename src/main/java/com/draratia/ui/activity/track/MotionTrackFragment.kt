@@ -193,8 +193,6 @@ class MotionTrackFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback {
     fun bindViews(binding: FragmentMotionTrackBinding) {
         binding.viewTitle.tvDistanceUnit.text = AppPrefs.getDistanceUnit()
         binding.viewSimpleMode.distanceUnit.text = AppPrefs.getDistanceUnit()
-        binding.viewTitle.tvSpeedUnit.text = AppPrefs.getSpeedUnit()
-        binding.viewSimpleMode.speedUnit.text = AppPrefs.getSpeedUnit()
         binding.viewMotionType.llRun.setDebouncedClickListener(FragmentClickAction(this, 13))
         binding.viewMotionType.llWalk.setDebouncedClickListener(FragmentClickAction(this, 14))
         binding.viewMotionType.llCycling.setDebouncedClickListener(FragmentClickAction(this, 15))
@@ -374,6 +372,10 @@ class MotionTrackFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback {
         mViewBind.viewSimpleMode.distanceText.text = distanceText
         mViewBind.viewTitle.tvSpeed.text = speedText()
         mViewBind.viewSimpleMode.speedText.text = speedText()
+        // A run shows its pace, minutes per distance unit; the other kinds their speed.
+        val speedUnit = if (motionFunType == MotionTrackActivity.MotionFunType.Run) "/" + AppPrefs.getDistanceUnit() else AppPrefs.getSpeedUnit()
+        mViewBind.viewTitle.tvSpeedUnit.text = speedUnit
+        mViewBind.viewSimpleMode.speedUnit.text = speedUnit
         mViewBind.viewTitle.tvKcal.text = kcalText
         mViewBind.viewSimpleMode.kcalText.text = kcalText
         mViewBind.viewTitle.tvDuration.text = DateUtils.formatHmsDuration(elapsedTime)

@@ -34,10 +34,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
+import testsupport.ScreenChecks
 import testsupport.signInGuest
 
 /**
@@ -47,6 +50,8 @@ import testsupport.signInGuest
  * motion history.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 class MotionTrackActivityTest {
 
     private val started = ArrayList<ActivityController<out Activity>>()
@@ -122,6 +127,8 @@ class MotionTrackActivityTest {
         idle()
         val fragment = track.supportFragmentManager.fragments.filterIsInstance<MotionTrackFragment>().single()
         val control = fragment.mViewBind.viewControl
+        ScreenChecks.save(track, "motion_idle")
+        ScreenChecks.assertUsable(track)
 
         // Start: the countdown's sound loads, the countdown plays, and the run starts.
         control.tvStart.performClick()
@@ -164,8 +171,11 @@ class MotionTrackActivityTest {
         assertTrue(elapsed >= 1000)
         // A run shows its pace, minutes per km.
         val pace = elapsed / 60_000.0 / fragment.distance
-        assertEquals("%d'%02d\"".format(pace.toInt(), ((pace - pace.toInt()) * 60).toInt()),
-            fragment.mViewBind.viewTitle.tvSpeed.text.toString())
+        val paceText = "%d'%02d\"".format(pace.toInt(), ((pace - pace.toInt()) * 60).toInt())
+        assertEquals(paceText, fragment.mViewBind.viewTitle.tvSpeed.text.toString())
+        assertEquals("/km", fragment.mViewBind.viewTitle.tvSpeedUnit.text.toString())
+        ScreenChecks.save(track, "motion_paused")
+        ScreenChecks.assertUsable(track)
         control.tvStop.performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_stop)!!.performClick()
@@ -198,6 +208,10 @@ class MotionTrackActivityTest {
         // Beside the distance its unit, and the stride per step in cm.
         assertEquals("km", page.motionDataBinding.value.tvUnit.text.toString())
         assertTrue(page.mViewBind.icData.tvStepStride.text.endsWith("cm"))
+        // Its pace is the run's own, not one over the row kept before the first fix.
+        assertEquals(paceText, page.mViewBind.fvData.binding.speedValue.text.toString())
+        ScreenChecks.save(page, "motion_result")
+        ScreenChecks.assertUsable(page)
 
         // Its history button opens the motion history, whose run page lists the run.
         page.mViewBind.ivHistory.performClick()
@@ -209,5 +223,7 @@ class MotionTrackActivityTest {
         assertEquals(listOf(record.id), runs.adapter.data.mapNotNull { it.entity?.id })
         val row = runs._binding.recyclerView.getChildAt(0)
         assertEquals("0.22", row.findViewById<TextView>(R.id.tv_km)!!.text.toString())
+        ScreenChecks.save(history, "motion_history")
+        ScreenChecks.assertUsable(history)
     }
 }
