@@ -126,10 +126,11 @@ class FitnessGoActivityTest : OpenScreens() {
         )
         waitUntil("the saved walk") { service.fitnessGoEntity != null }
         val savedDuration = service.fitnessGoEntity!!.duration
-        // The page shows the bar's timer and the walk's figures without scrolling, above its controls.
+        // The page shows the plan's progress, the bar's timer and the walk's figures without
+        // scrolling, above its controls.
         ScreenChecks.save(activity, "fitness_go")
         ScreenChecks.assertUsable(activity)
-        listOf(activity.mViewBind.tvBarTime, activity.mViewBind.fvDataNormal).forEach {
+        listOf(activity.mViewBind.proFitness, activity.mViewBind.tvBarTime, activity.mViewBind.fvDataNormal).forEach {
             val shown = Rect()
             assertTrue(it.getGlobalVisibleRect(shown) && shown.height() == it.height)
         }
