@@ -35,8 +35,10 @@ object ScreenChecks {
         val faults = ArrayList<String>()
         val window = Rect(0, 0, root.width, root.height)
         val shown = ArrayList<View>()
-        walk(root, window) { view, clip ->
+        val seenParts = HashMap<View, Rect>()
+        walk(root, window, window) { view, clip, seen ->
             shown += view
+            seenParts[view] = seen
             val box = box(view)
             when {
                 (view is RecyclerView && (view.adapter?.itemCount ?: 0) > 0 ||
@@ -48,11 +50,11 @@ object ScreenChecks {
                 }
             }
         }
-        // A text is hidden by a view drawn after it that is opaque: a solid background, an image or text.
+        // A text in view is hidden by a view drawn after it that is opaque: a solid background, an image or text.
         for ((i, text) in shown.withIndex()) {
             if (text !is TextView || text.text.isBlank()) continue
             val box = box(text)
-            if (box.isEmpty) continue
+            if (box.isEmpty || !seenParts.getValue(text).contains(box.centerX(), box.centerY())) continue
             val cover = shown.subList(i + 1, shown.size).firstOrNull { other ->
                 !isAncestor(text, other) && !isAncestor(other, text) && box(other).contains(box.centerX(), box.centerY()) &&
                     (other is TextView && other.text.isNotBlank() ||
@@ -78,27 +80,28 @@ object ScreenChecks {
 
     /**
      * Visits every shown view in drawing order with the part of the window its nearest scrolling parent shows,
-     * reaching on along the direction it scrolls: what lies there is brought into view by scrolling.
+     * reaching on along the direction it scrolls (what lies there is brought into view by scrolling), and the
+     * part of the window it shows now.
      */
-    private fun walk(view: View, clip: Rect, visit: (View, Rect) -> Unit) {
+    private fun walk(view: View, clip: Rect, seen: Rect, visit: (View, Rect, Rect) -> Unit) {
         if (view.visibility != View.VISIBLE || view.alpha == 0f || !view.isShown) return
-        visit(view, clip)
+        visit(view, clip, seen)
         if (view !is ViewGroup) return
-        val inner = if (view is ScrollView || view is HorizontalScrollView || view is NestedScrollView ||
+        val scrolls = view is ScrollView || view is HorizontalScrollView || view is NestedScrollView ||
             view is RecyclerView || view is ViewPager2 || view is ViewPager
-        ) Rect(box(view)).apply {
+        val inner = if (scrolls) Rect(box(view)).apply {
             if (!intersect(clip)) setEmpty()
             else if (view is ScrollView || view is NestedScrollView || view is ViewPager2 && view.orientation == ViewPager2.ORIENTATION_VERTICAL ||
                 view is RecyclerView && view.layoutManager?.canScrollVertically() == true
             ) { top = Int.MIN_VALUE / 2; bottom = Int.MAX_VALUE / 2 }
             else if (view !is RecyclerView || view.layoutManager?.canScrollHorizontally() == true) { left = Int.MIN_VALUE / 2; right = Int.MAX_VALUE / 2 }
         } else clip
-        val shown = if (inner !== clip) Rect(box(view)).apply { if (!intersect(clip)) setEmpty() } else clip
+        val innerSeen = if (scrolls) Rect(box(view)).apply { if (!intersect(seen)) setEmpty() } else seen
         for (i in 0 until view.childCount) {
             val child = view.getChildAt(i)
             // Items scrolled out of their list are not on the screen.
-            if (inner !== clip && !Rect.intersects(box(child), shown)) continue
-            walk(child, inner, visit)
+            if (scrolls && !Rect.intersects(box(child), innerSeen)) continue
+            walk(child, inner, innerSeen, visit)
         }
     }
 
