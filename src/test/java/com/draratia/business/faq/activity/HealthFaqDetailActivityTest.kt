@@ -19,6 +19,9 @@ import testsupport.OpenScreens
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
 import java.util.concurrent.LinkedBlockingDeque
 
 /**
@@ -28,6 +31,8 @@ import java.util.concurrent.LinkedBlockingDeque
  * HomeHealthFaqAssemblyView, sits in no layout.)
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 class HealthFaqDetailActivityTest : OpenScreens() {
 
     @Test
@@ -47,6 +52,11 @@ class HealthFaqDetailActivityTest : OpenScreens() {
         // writing back the row it read: the user answers once they have ended, or one would undo it.
         val page = { activity.fragmentsByPosition.values.firstOrNull { it.isResumed && it.binding.tvFaqTitle.text.toString() == faq.question } }
         waitUntil { page()?.viewModel?.viewModelScope?.coroutineContext?.job?.children?.none() == true }
+        // The question and its yes/no choice show under the accuracy, in the pager's height.
+        idle()
+        ScreenChecks.save(activity, "faq-question")
+        ScreenChecks.assertUsable(activity)
+        assertTrue(page()!!.binding.faqWidget.height > 0)
 
         page()!!.binding.faqWidget.selectOption(faq.rightAnswer)
         waitUntil { runBlocking { SQLDatabase.getInstance().getHealthFaqDao().queryAnswer(faq.id) }?.answer == faq.rightAnswer }
@@ -55,5 +65,8 @@ class HealthFaqDetailActivityTest : OpenScreens() {
         val tip = activity.getString(R.string.App_Queation_Answer_Tip)
         waitUntil { page()!!.binding.tvAnswerContent.text.let { it.isNotBlank() && it.toString() != tip } }
         assertTrue('<' !in page()!!.binding.tvAnswerContent.text)
+        idle()
+        ScreenChecks.save(activity, "faq-answered")
+        ScreenChecks.assertUsable(activity)
     }
 }
