@@ -3,7 +3,8 @@
  * be had here. A small HTTP server on this machine that answers every endpoint of
  * app.network.StepApiService and of the weather service: it keeps what the app sends (devices and
  * sign-ins, FCM tokens, feedback, likes, follows, reports, achievements, uploads) and answers from
- * what it holds; the content lists come from stubs/apiserver/content.json, read at start.
+ * what it holds; the content lists come from stubs/apiserver/content.json, read at start, and each of
+ * their pictures (the .png files under {server}/files/) is one plain placeholder.
  * Start: `apiserver.ApiServerKt [port] [content.json]`, then point the app at it with
  * -Dstepcounter.api.url=http://127.0.0.1:PORT
  */
@@ -17,6 +18,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 import java.security.MessageDigest
@@ -24,6 +27,7 @@ import java.time.LocalDate
 import java.util.TreeSet
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
+import javax.imageio.ImageIO
 
 /** A refused request: answered with [code] (the app's own codes: -5 token, -1 other) and [msg]. */
 class ApiError(val code: Int, msg: String) : Exception(msg)
@@ -57,6 +61,11 @@ class ApiServer(private val content: JsonObject, port: Int = 0) {
     private val dailyLevels = HashMap<Long, HashMap<LocalDate, Int>>()
     private val uploadTokens = HashMap<String, Long>()
     private val uploads = HashMap<String, ByteArray>()
+    private val placeholder: ByteArray = ByteArrayOutputStream().also { out ->
+        val image = BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 4) for (y in 0 until 3) image.setRGB(x, y, 0xCFD8DC)
+        ImageIO.write(image, "png", out)
+    }.toByteArray()
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
@@ -176,6 +185,8 @@ class ApiServer(private val content: JsonObject, port: Int = 0) {
             val bytes = synchronized(this) { uploads[path.removePrefix("/upload/")] }
             return if (bytes == null) send(ex, 404, ByteArray(0)) else send(ex, 200, bytes)
         }
+        // The content's pictures ({server}/files/*.png): none is held here, so each is a plain placeholder.
+        if (ex.requestMethod == "GET" && path.startsWith("/files/") && path.endsWith(".png")) return send(ex, 200, placeholder)
         val route = routes[path] ?: return send(ex, 404, ByteArray(0))
         val reply = JsonObject()
         try {

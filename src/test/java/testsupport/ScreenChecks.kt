@@ -12,6 +12,7 @@ import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -77,18 +78,18 @@ object ScreenChecks {
     }
 
     /** Visits every shown view in drawing order with the part of the window its nearest scrolling parent shows. */
-    private fun walk(view: View, clip: Rect, visit: (View, Rect) -> Unit) {
+    private fun walk(view: View, clip: Rect, scrolled: Boolean = false, visit: (View, Rect) -> Unit) {
         if (view.visibility != View.VISIBLE || view.alpha == 0f || !view.isShown) return
         visit(view, clip)
         if (view !is ViewGroup) return
-        val inner = if (view is ScrollView || view is HorizontalScrollView || view is NestedScrollView ||
-            view is RecyclerView || view is ViewPager2 || view is ViewPager
-        ) Rect(box(view)).apply { if (!intersect(clip)) setEmpty() } else clip
+        val scroller = view is ScrollView || view is HorizontalScrollView || view is NestedScrollView ||
+            view is RecyclerView || view is ViewPager2 || view is ViewPager || view is CoordinatorLayout
+        val inner = if (scroller) Rect(box(view)).apply { if (!intersect(clip)) setEmpty() } else clip
         for (i in 0 until view.childCount) {
             val child = view.getChildAt(i)
-            // Items scrolled out of their list are not on the screen.
-            if (inner !== clip && !Rect.intersects(box(child), inner)) continue
-            walk(child, inner, visit)
+            // Items and content scrolled out of their scrolling container are not on the screen.
+            if ((scroller || scrolled) && !Rect.intersects(box(child), inner)) continue
+            walk(child, inner, scrolled || scroller, visit)
         }
     }
 

@@ -18,6 +18,12 @@ import testsupport.OpenScreens
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.draratia.ui.fragment.science.ScienceHomeFragment
+import com.healthapplines.android.stepcounter.R
+import testsupport.ScreenChecks
 
 /**
  * The science screen as a user reaches it: the REPORT tab's day page shows the server's articles
@@ -25,7 +31,12 @@ import org.robolectric.Shadows.shadowOf
  * body is laid out with other articles recommended under it.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 class ScienceActivityTest : OpenScreens() {
+
+    // The article opens 500 ms after its tap.
+    override val clockStep: Duration = Duration.ofMillis(100)
 
     /** The screen [from] asked for, past the splash the app starts on coming back to the foreground. */
     private fun startedBy(from: Activity, type: Class<out Activity>): Intent {
@@ -41,6 +52,15 @@ class ScienceActivityTest : OpenScreens() {
     @Test
     fun theReportCardsMoreOpensTheArticlesAndATapOpensOne() {
         val main = open(MainActivity::class.java)
+        // The home page's "For you" tab lists the articles under the step card.
+        val home = main.stepFragment
+        (home.binding!!.topBar.navigator as CommonNavigator).titleContainer.getChildAt(home.tabTypes.indexOf(R.string.App_Common)).performClick()
+        val forYou = { home.childFragmentManager.fragments.filterIsInstance<ScienceHomeFragment>().firstOrNull() }
+        waitUntil { (forYou()?.adapter?.itemCount ?: 0) > 0 }
+        home.binding!!.appBarLayout.setExpanded(false, false)
+        idle()
+        ScreenChecks.save(main, "home-for-you")
+        ScreenChecks.assertUsable(main)
         val navigator = main.binding.bottomBar.navigator as CommonNavigator
         navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.REPORT, false)).performClick()
         val day = { main.supportFragmentManager.fragments.filterIsInstance<ReportFragment>().single().fragments[0] as ReportDayFragment }
@@ -51,6 +71,11 @@ class ScienceActivityTest : OpenScreens() {
         val list = { activity.supportFragmentManager.fragments.filterIsInstance<ScienceFragment>().firstOrNull() }
         waitUntil { (list()?.adapter?.data?.count { it.articles != null } ?: 0) > 0 }
         val fragment = list()!!
+        idle()
+        // The rows' entry animation runs on frames the screen draws, which this drawing doesn't give it.
+        fragment.binding!!.recyclerView.apply { layoutAnimation = null; (0 until childCount).forEach { getChildAt(it).clearAnimation() } }
+        ScreenChecks.save(activity, "science-credible")
+        ScreenChecks.assertUsable(activity)
         val position = fragment.adapter.data.indexOfFirst { it.articles != null }
         val article = fragment.adapter.data[position].articles!!
 
