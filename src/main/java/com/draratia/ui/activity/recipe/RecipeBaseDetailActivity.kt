@@ -56,7 +56,7 @@ open class RecipeBaseDetailActivity : BaseActivity<BaseViewModel>() {
     class MaterialAdapter : BaseQuickAdapter<Food, BaseViewHolder>(R.layout.item_recipe_material) {
         override fun convert(holder: BaseViewHolder, item: Food) {
             holder.setText(R.id.tv_name, item.foodItems.description)
-            holder.setText(R.id.tv_value, item.value.toString())
+            holder.setText(R.id.tv_value, "${item.value} × ${item.foodItems.units.firstOrNull { it.index == item.unitIndex }?.unit.orEmpty()}")
             holder.setText(R.id.tv_kcal, item.foodItems.brandName)
         }
     }
@@ -87,11 +87,11 @@ open class RecipeBaseDetailActivity : BaseActivity<BaseViewModel>() {
         binding.tvDesc.text = recipe.desc
         binding.tvKcalValue.text = recipe.calories.toInt().toString()
         binding.tvCarbonWaterPro.text = "${recipe.carbohydratesProp()}%"
-        binding.tvCarbonWaterKcal.text = recipe.carbohydratesAllValue().toString()
+        binding.tvCarbonWaterKcal.text = "${recipe.carbohydratesAllValue()}g"
         binding.tvProteinPro.text = "${recipe.proteinProp()}%"
-        binding.tvProteinKcal.text = recipe.proteinAllValue().toString()
+        binding.tvProteinKcal.text = "${recipe.proteinAllValue()}g"
         binding.tvFatPro.text = "${recipe.fatProp()}%"
-        binding.tvFatKcal.text = recipe.fatAllValue().toString()
+        binding.tvFatKcal.text = "${recipe.fatAllValue()}g"
         binding.tvMaterialCount.text = recipe.foods.size.toString()
 
         // Nutrition: the first three rows, then expand / fold.

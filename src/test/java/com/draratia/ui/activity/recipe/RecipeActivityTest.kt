@@ -6,18 +6,28 @@ import com.draratia.ui.fragment.recipe.HomeRecipeFragment
 import com.healthapplines.android.stepcounter.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import testsupport.OpenScreens
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
 
 /**
  * The recipes as a user reaches them: the home page's recipes sub-tab lists the server's recipes
  * and a tap opens one.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 class RecipeActivityTest : OpenScreens() {
+
+    // The recipe opens 300 ms after its tap.
+    override val clockStep: Duration = Duration.ofMillis(100)
 
     @Test
     fun theHomeRecipesTabListsTheServersRecipesAndATapOpensOne() {
@@ -28,6 +38,10 @@ class RecipeActivityTest : OpenScreens() {
         val fragment = { home.childFragmentManager.fragments.filterIsInstance<HomeRecipeFragment>().firstOrNull() }
         val recipes = { fragment()?.getRecipeAdapter()?.data.orEmpty().mapNotNull { it.info } }
         waitUntil { recipes().isNotEmpty() }
+        home.binding!!.appBarLayout.setExpanded(false, false)
+        idle()
+        ScreenChecks.save(main, "home-recipes")
+        ScreenChecks.assertUsable(main)
         val recipe = recipes().first()
         val adapter = fragment()!!.getRecipeAdapter()
         val position = adapter.data.indexOfFirst { it.info == recipe } + adapter.headerLayoutCount
@@ -46,5 +60,12 @@ class RecipeActivityTest : OpenScreens() {
 
         val detail = open(RecipeDetailActivity::class.java, opened)
         assertEquals(recipe.name, detail.binding.tvName.text.toString())
+        // The nutrition facts' energy is the header's calories; the carbohydrates carry their unit.
+        val facts = (detail.binding.recyclerNc.adapter as RecipeBaseDetailActivity.NcAdapter).data
+        assertEquals("${recipe.calories}kcal", facts.first { it.name == R.string.App_RecipeContent19 }.value)
+        assertTrue(detail.binding.tvCarbonWaterKcal.text.endsWith("g"))
+        idle()
+        ScreenChecks.save(detail, "recipe-detail")
+        ScreenChecks.assertUsable(detail)
     }
 }
