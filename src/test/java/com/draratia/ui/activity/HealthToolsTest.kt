@@ -46,6 +46,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
 import testsupport.signInGuest
 import java.time.Duration
 
@@ -85,6 +88,8 @@ class HealthToolsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun theHomeHeartCardShowsTheStoredReadingAndOpensTheRecords() {
         runBlocking(Dispatchers.IO) {
             SQLDatabase.getInstance().getHeartRateDao().insertOrUpdate(arrayOf(HeartRateEntity(bmpValue = 72, bmpStatus = HeartRateRepository.Status.SITTING.code, addTimeStamp = System.currentTimeMillis())))
@@ -92,7 +97,16 @@ class HealthToolsTest {
         val (mainScreen, home) = openHome()
         assertEquals("72BPM", home.binding!!.functionBinding.heartText.text.toString())
         home.binding!!.functionBinding.heartLayout.performClick()
-        assertEquals(HeartRateRecordActivity::class.java.name, shadowOf(mainScreen.get()).nextStartedActivity.component!!.className)
+        val opened = shadowOf(mainScreen.get()).nextStartedActivity
+        assertEquals(HeartRateRecordActivity::class.java.name, opened.component!!.className)
+        val recordScreen = Robolectric.buildActivity(HeartRateRecordActivity::class.java, opened).setup()
+        val records = recordScreen.get()
+        idle(seconds = 1)
+        // The records list the reading under its summary and chart, the status filter beside the title.
+        ScreenChecks.save(records, "heart-rate-records")
+        ScreenChecks.assertUsable(records)
+        assertEquals("72", records.findViewById<android.widget.TextView>(R.id.tv_heart_rate_simple_value)!!.text.toString())
+        recordScreen.pause().stop().destroy()
         mainScreen.pause().stop().destroy()
     }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import app.events.DateChangedEvent
 import app.callbacks2.HeartRateListItem
 import app.heartrate2.HeartRateRecordAction
+import app.dispatch2.ActionRunner
 import app.prefs.AppPrefs
 import app.storage.MmkvHolder
 import com.common.android.flowbus.observeEvent
@@ -57,7 +58,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
     private lateinit var statusBinding: LayoutHeartRateStatusBinding
     var binding: FragmentHeartRateRecordBinding? = null
     val recordAdapter by lazy {
-        HeartRateRecordAdapter()
+        ActionRunner(this, 16).invoke() as HeartRateRecordAdapter
     }
 
     override fun createObserver() {
