@@ -47,7 +47,8 @@ class StepHistoryActivity : BaseActivity<StepHistoryViewModel>() {
         val callback = StepHistoryCallback(this, StepHistoryCallback.K_HISTORY_DATA)
         viewModel.daySteps.observe(this) {
             callback.invoke(it)
-            adapter.value.loadMoreModule.loadMoreComplete()
+            // An empty page means no older days: the list ends instead of asking again.
+            if (it.isEmpty()) adapter.value.loadMoreModule.loadMoreEnd(true) else adapter.value.loadMoreModule.loadMoreComplete()
         }
     }
 

@@ -22,6 +22,7 @@ import com.draratia.ui.dialog.HWInputDialog
 import com.draratia.ui.fragment.home.StepFragment
 import apiserver.RunServer
 import org.junit.Assert.assertEquals
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import org.junit.Test
 import org.robolectric.android.controller.ActivityController
 import com.draratia.ui.activity.main.MainBaseActivity
@@ -31,6 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
 import time.TimeUtils
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -78,6 +82,8 @@ class StepScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun theHomeStepReportCardOpensYesterdaysDetailsWithItsStepsAgainstItsGoal() {
         // This test's application opens its own, empty database (another test's stays with its
         // own application), one for the user the main screen signs in; the rows are stored off
@@ -107,6 +113,8 @@ class StepScreensTest {
         assertEquals("4000", info.stepsText.text.toString())
         assertEquals("50.0%", info.percentText.text.toString())
         assertEquals(StepMetrics.calorieBurn(4000f).toString(), activity.mViewBind.viewStepsCal.binding.kcalText.text.toString())
+        ScreenChecks.save(activity, "step-details-yesterday")
+        ScreenChecks.assertUsable(activity)
         mainScreen.pause().stop().destroy()
     }
 
@@ -213,6 +221,8 @@ class StepScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun theHistoryListsThePastDaysAndADayOpensItsDetails() {
         SQLDatabase.reset()
         val twoDaysAgo = TimeUtils.currentTimeMillis() - 2 * 86_400_000L
@@ -224,6 +234,10 @@ class StepScreensTest {
         }
         val activity = Robolectric.buildActivity(StepHistoryActivity::class.java).setup().get()
         idle(seconds = 1)
+        ScreenChecks.save(activity, "step-history")
+        ScreenChecks.assertUsable(activity)
+        // No older days: the list ends instead of showing "Loading..." under the rows.
+        assertEquals(LoadMoreStatus.End, activity.adapter.value.loadMoreModule.loadMoreStatus)
 
         val list = activity.mViewBind.rvData
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
