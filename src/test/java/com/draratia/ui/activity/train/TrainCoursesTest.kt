@@ -29,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.OpenScreens
+import testsupport.ScreenChecks
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -79,6 +82,8 @@ class TrainCoursesTest : OpenScreens() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun aCourseFromTheTrainTabIsDoneAndKeptInTheRecords() {
         val detail = open(TrainDetailActivity::class.java, tapCourse("Morning stretch", TrainDetailActivity::class.java))
         waitUntil("course details") { detail.pageDetailData != null }
@@ -102,6 +107,11 @@ class TrainCoursesTest : OpenScreens() {
         courses.courseAdapter().footerLayout!!.findViewById<View>(R.id.tv_count)!!.performClick()
         val records = open(TrainRecordActivity::class.java, started(courses.requireActivity(), TrainRecordActivity::class.java))
         waitUntil("records") { records.adapter.value.data.isNotEmpty() }
+        // With a record the empty state ("No records yet.") is gone.
+        idle()
+        ScreenChecks.save(records, "train-records")
+        ScreenChecks.assertUsable(records)
+        assertEquals(View.GONE, records.findViewById<View>(R.id.tv_empty)!!.visibility)
         records.binding.rvData.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
         records.binding.rvData.layout(0, 0, 1080, 4000)
         val row = records.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView
