@@ -29,6 +29,9 @@ import org.junit.Test
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.OpenScreens
+import testsupport.ScreenChecks
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import time.TimeUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -39,6 +42,8 @@ import java.util.Locale
 class ReportFragmentTest : OpenScreens() {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun theReportTabShowsTodaysStepsOnTheDayWeekAndMonthPages() {
         AppPrefs.targetSteps = 3000
         SQLDatabase.reset()
@@ -59,6 +64,8 @@ class ReportFragmentTest : OpenScreens() {
         report.binding.viewPager2.setCurrentItem(1, false)
         idle(seconds = 3)
         val week = report.fragments[1] as ReportWeekFragment
+        ScreenChecks.save(main, "report-week")
+        ScreenChecks.assertUsable(main)
         assertEquals("4000", week.mViewBind.stepChart.binding.valueTotalText.text.toString())
         // The chart's days run Monday to Sunday as its steps do: today's point sits over today's name.
         val drawn = ArrayList<String>()
@@ -71,6 +78,8 @@ class ReportFragmentTest : OpenScreens() {
         report.binding.viewPager2.setCurrentItem(2, false)
         idle(seconds = 3)
         val month = report.fragments[2] as ReportMonthFragment
+        ScreenChecks.save(main, "report-month")
+        ScreenChecks.assertUsable(main)
         val days = Calendar.getInstance().apply { timeInMillis = TimeUtils.currentTimeMillis() }.getActualMaximum(Calendar.DAY_OF_MONTH)
         assertEquals("1/$days • ${100 / days}%", month.mViewBind.monthTarget.binding.valueAndPercentText.text.toString())
     }
