@@ -12,6 +12,7 @@ import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -88,10 +89,10 @@ object ScreenChecks {
         visit(view, clip, seen)
         if (view !is ViewGroup) return
         val scrolls = view is ScrollView || view is HorizontalScrollView || view is NestedScrollView ||
-            view is RecyclerView || view is ViewPager2 || view is ViewPager
+            view is RecyclerView || view is ViewPager2 || view is ViewPager || view is CoordinatorLayout
         val inner = if (scrolls) Rect(box(view)).apply {
             if (!intersect(clip)) setEmpty()
-            else if (view is ScrollView || view is NestedScrollView || view is ViewPager2 && view.orientation == ViewPager2.ORIENTATION_VERTICAL ||
+            else if (view is ScrollView || view is NestedScrollView || view is CoordinatorLayout || view is ViewPager2 && view.orientation == ViewPager2.ORIENTATION_VERTICAL ||
                 view is RecyclerView && view.layoutManager?.canScrollVertically() == true
             ) { top = Int.MIN_VALUE / 2; bottom = Int.MAX_VALUE / 2 }
             else if (view !is RecyclerView || view.layoutManager?.canScrollHorizontally() == true) { left = Int.MIN_VALUE / 2; right = Int.MAX_VALUE / 2 }
