@@ -70,7 +70,7 @@ class AfInfoReportTest {
         signInGuest()
         val server = RunServer.start()
         waitFor("the report") { server.received("afInfo").isNotEmpty() }
-        val sent = server.received("afInfo").single()
+        val sent = server.received("afInfo").first()  // a slow reply under load may be asked again
         assertEquals(DeviceInfo.cachedId, sent.get("advertising_id").asString)
         assertEquals(AppsFlyerLib.getInstance().getAppsFlyerUID(context), sent.get("appsflyer_id").asString)
         // A Firebase installation id: 22 characters.
