@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
 import testsupport.signInGuest
 import java.time.Duration
 
@@ -42,6 +44,8 @@ class WeatherScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun theHomeCardShowsTheWeatherWhereTheDeviceIsAndOpensItsForecast() {
         // The device is in Tokyo and may be located.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -67,11 +71,15 @@ class WeatherScreensTest {
         assertTrue(forecast.binding.tvLocation.text.contains("Tokyo"))
         // Today's reading, then a row a day.
         assertTrue(forecast.rvAdapter.data.size in 2..6)
+        ScreenChecks.save(forecast, "weather-forecast")
+        ScreenChecks.assertUsable(forecast)
         forecastScreen.pause().stop().destroy()
         mainScreen.pause().stop().destroy()
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun aLocatedCityOtherThanTheChosenOneIsOfferedAndTheUsersPickGetsTheForecast() {
         runBlocking { ApiClient.request { getAppConfig() } }
         CityOrient.saveUserChoose(City("", "GB", 51.5072, -0.1276, "London", "England", "London", "England"), true)
@@ -90,6 +98,8 @@ class WeatherScreensTest {
         val dialog = forecast.supportFragmentManager.findFragmentByTag("location") as LocationChooseDialog
         assertEquals("Tokyo, Tokyo", dialog.binding!!.cityName1.text.toString())
         assertEquals("London, England", dialog.binding!!.cityName2.text.toString())
+        ScreenChecks.save(dialog.dialog!!, "weather-city-chooser")
+        ScreenChecks.assertUsable(dialog.dialog!!)
         dialog.binding!!.itemCity2.performClick()
 
         waitFor { forecast.binding.tvLocation.text.contains("London") && WeatherRepository.getCachedWeatherCurrent()?.main?.tempMax == 17f }
