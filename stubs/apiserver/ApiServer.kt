@@ -468,7 +468,7 @@ class ApiServer(private val content: JsonObject, port: Int = 0) {
         } ?: throw ApiError(-1, "no weather data")
     }
 
-    /** The city's readings, stamped for now: the current hour onwards, then one a day from tomorrow. */
+    /** The city's readings in °F, stamped for now: the current hour onwards, then one a day from the city's tomorrow. */
     private fun weather(c: Call): JsonObject {
         val w = nearestCity(c).without("city")
         val now = System.currentTimeMillis() / 1000
@@ -476,6 +476,8 @@ class ApiServer(private val content: JsonObject, port: Int = 0) {
         val day = now - (now + w.get("timezone").asLong).mod(86400L)
         fun stamp(r: JsonElement, dt: Long) = r.asJsonObject.apply {
             addProperty("dt", dt)
+            // content.json keeps the readings in °C; the service reports °F, which the app converts for °C users.
+            getAsJsonObject("main").run { listOf("temp", "temp_min", "temp_max").forEach { addProperty(it, Math.round((get(it).asDouble * 9 / 5 + 32) * 10) / 10.0) } }
             add("sys", obj("sunrise" to day + 6 * 3600, "sunset" to day + 18 * 3600))
         }
         stamp(w.get("current"), now)

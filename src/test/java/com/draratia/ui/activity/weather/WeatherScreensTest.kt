@@ -31,6 +31,10 @@ import org.robolectric.annotation.GraphicsMode
 import testsupport.ScreenChecks
 import testsupport.signInGuest
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.TextStyle
+import java.util.Locale
 
 /** The weather on the home page and its forecast screen, from the replacement server, for the city found or chosen. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +62,8 @@ class WeatherScreensTest {
         waitFor { card.findViewById<TextView>(R.id.tv_temp)!!.text.isNotEmpty() }
         assertEquals("Tokyo", CityOrient.getCity()!!.cityName)
         val current = WeatherRepository.getCachedWeatherCurrent()!!
-        assertEquals(26f, current.main!!.tempMax)
+        // The service reports °F: Tokyo's 26 °C as 78.8.
+        assertEquals(78.8f, current.main!!.tempMax)
         assertEquals(current.main!!.tempDes, card.findViewById<TextView>(R.id.tv_temp)!!.text.toString())
 
         card.getChildAt(0).performClick()
@@ -71,6 +76,10 @@ class WeatherScreensTest {
         assertTrue(forecast.binding.tvLocation.text.contains("Tokyo"))
         // Today's reading, then a row a day.
         assertTrue(forecast.rvAdapter.data.size in 2..6)
+        // Each row a day after the one above in the city's calendar; from the third on, the row names its day.
+        val dates = forecast.rvAdapter.data.map { Instant.ofEpochSecond(it.weatherInfo.dt).atOffset(ZoneOffset.ofTotalSeconds(current.timezoneOffset)).toLocalDate() }
+        dates.forEachIndexed { i, date -> assertEquals(dates[0].plusDays(i.toLong()), date) }
+        dates.drop(2).forEachIndexed { i, date -> assertEquals(date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()), forecast.rvAdapter.data[i + 2].day) }
         ScreenChecks.save(forecast, "weather-forecast")
         ScreenChecks.assertUsable(forecast)
         forecastScreen.pause().stop().destroy()
@@ -102,7 +111,7 @@ class WeatherScreensTest {
         ScreenChecks.assertUsable(dialog.dialog!!)
         dialog.binding!!.itemCity2.performClick()
 
-        waitFor { forecast.binding.tvLocation.text.contains("London") && WeatherRepository.getCachedWeatherCurrent()?.main?.tempMax == 17f }
+        waitFor { forecast.binding.tvLocation.text.contains("London") && WeatherRepository.getCachedWeatherCurrent()?.main?.tempMax == 62.6f }
         assertEquals("London", CityOrient.getCity()!!.cityName)
         waitFor { forecast.binding.tvCurTemperature.text.toString() == WeatherRepository.getCachedWeatherCurrent()!!.main!!.tempDes }
         screen.pause().stop().destroy()

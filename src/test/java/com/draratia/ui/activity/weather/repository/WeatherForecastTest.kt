@@ -33,7 +33,7 @@ class WeatherForecastTest {
         runBlocking { WeatherRepository().getWeatherForcastFromNet(today, next) }
 
         // The service answers for the city nearest to the place the app sent.
-        assertEquals(17f, WeatherRepository.getCachedWeatherCurrent()!!.main!!.tempMax)
+        assertEquals(62.6f, WeatherRepository.getCachedWeatherCurrent()!!.main!!.tempMax)
         // At most 8 hours and 5 days are shown, and the same lists are read back from the cache.
         assertEquals(true, today.size in 1..8 && next.size in 1..5)
         val cachedToday = ArrayList<WeatherInfo>()
