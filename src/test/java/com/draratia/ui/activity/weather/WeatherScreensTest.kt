@@ -27,8 +27,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
 import testsupport.signInGuest
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.TextStyle
+import java.util.Locale
 
 /** The weather on the home page and its forecast screen, from the replacement server, for the city found or chosen. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +48,8 @@ class WeatherScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun theHomeCardShowsTheWeatherWhereTheDeviceIsAndOpensItsForecast() {
         // The device is in Tokyo and may be located.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -54,7 +62,8 @@ class WeatherScreensTest {
         waitFor { card.findViewById<TextView>(R.id.tv_temp)!!.text.isNotEmpty() }
         assertEquals("Tokyo", CityOrient.getCity()!!.cityName)
         val current = WeatherRepository.getCachedWeatherCurrent()!!
-        assertEquals(26f, current.main!!.tempMax)
+        // The service reports °F: Tokyo's 26 °C as 78.8.
+        assertEquals(78.8f, current.main!!.tempMax)
         assertEquals(current.main!!.tempDes, card.findViewById<TextView>(R.id.tv_temp)!!.text.toString())
 
         card.getChildAt(0).performClick()
@@ -67,11 +76,19 @@ class WeatherScreensTest {
         assertTrue(forecast.binding.tvLocation.text.contains("Tokyo"))
         // Today's reading, then a row a day.
         assertTrue(forecast.rvAdapter.data.size in 2..6)
+        // Each row a day after the one above in the city's calendar; from the third on, the row names its day.
+        val dates = forecast.rvAdapter.data.map { Instant.ofEpochSecond(it.weatherInfo.dt).atOffset(ZoneOffset.ofTotalSeconds(current.timezoneOffset)).toLocalDate() }
+        dates.forEachIndexed { i, date -> assertEquals(dates[0].plusDays(i.toLong()), date) }
+        dates.drop(2).forEachIndexed { i, date -> assertEquals(date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()), forecast.rvAdapter.data[i + 2].day) }
+        ScreenChecks.save(forecast, "weather-forecast")
+        ScreenChecks.assertUsable(forecast)
         forecastScreen.pause().stop().destroy()
         mainScreen.pause().stop().destroy()
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun aLocatedCityOtherThanTheChosenOneIsOfferedAndTheUsersPickGetsTheForecast() {
         runBlocking { ApiClient.request { getAppConfig() } }
         CityOrient.saveUserChoose(City("", "GB", 51.5072, -0.1276, "London", "England", "London", "England"), true)
@@ -90,9 +107,11 @@ class WeatherScreensTest {
         val dialog = forecast.supportFragmentManager.findFragmentByTag("location") as LocationChooseDialog
         assertEquals("Tokyo, Tokyo", dialog.binding!!.cityName1.text.toString())
         assertEquals("London, England", dialog.binding!!.cityName2.text.toString())
+        ScreenChecks.save(dialog.dialog!!, "weather-city-chooser")
+        ScreenChecks.assertUsable(dialog.dialog!!)
         dialog.binding!!.itemCity2.performClick()
 
-        waitFor { forecast.binding.tvLocation.text.contains("London") && WeatherRepository.getCachedWeatherCurrent()?.main?.tempMax == 17f }
+        waitFor { forecast.binding.tvLocation.text.contains("London") && WeatherRepository.getCachedWeatherCurrent()?.main?.tempMax == 62.6f }
         assertEquals("London", CityOrient.getCity()!!.cityName)
         waitFor { forecast.binding.tvCurTemperature.text.toString() == WeatherRepository.getCachedWeatherCurrent()!!.main!!.tempDes }
         screen.pause().stop().destroy()
