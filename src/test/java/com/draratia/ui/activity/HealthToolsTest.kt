@@ -49,9 +49,6 @@ import org.robolectric.annotation.GraphicsMode
 import testsupport.ScreenChecks
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import testsupport.ScreenChecks
 import testsupport.signInGuest
 import java.time.Duration
 
