@@ -4,7 +4,8 @@
  * app.network.StepApiService and of the weather service: it keeps what the app sends (devices and
  * sign-ins, FCM tokens, feedback, likes, follows, reports, achievements, uploads) and answers from
  * what it holds; the content lists come from stubs/apiserver/content.json, read at start, and each of
- * their pictures (the .png files under {server}/files/) is one plain placeholder.
+ * their pictures (the .png files under {server}/files/) is one plain placeholder, as is each of their
+ * Lottie animations (the .json files there, the workout's moves and the motion guides).
  * Start: `apiserver.ApiServerKt [port] [content.json]`, then point the app at it with
  * -Dstepcounter.api.url=http://127.0.0.1:PORT
  */
@@ -66,6 +67,10 @@ class ApiServer(private val content: JsonObject, port: Int = 0) {
         for (x in 0 until 4) for (y in 0 until 3) image.setRGB(x, y, 0xCFD8DC)
         ImageIO.write(image, "png", out)
     }.toByteArray()
+    private val placeholderAnimation: ByteArray = ("""{"v":"5.7.4","fr":30,"ip":0,"op":30,"w":100,"h":100,"nm":"move","ddd":0,"assets":[],""" +
+        """"layers":[{"ddd":0,"ind":1,"ty":1,"nm":"move placeholder","sr":1,"ks":{"o":{"a":0,"k":100},"r":{"a":0,"k":0},""" +
+        """"p":{"a":0,"k":[50,50,0]},"a":{"a":0,"k":[50,50,0]},"s":{"a":0,"k":[100,100,100]}},"ao":0,"sw":100,"sh":100,""" +
+        """"sc":"#4DB6AC","ip":0,"op":30,"st":0,"bm":0}]}""").toByteArray()
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
@@ -187,6 +192,8 @@ class ApiServer(private val content: JsonObject, port: Int = 0) {
         }
         // The content's pictures ({server}/files/*.png): none is held here, so each is a plain placeholder.
         if (ex.requestMethod == "GET" && path.startsWith("/files/") && path.endsWith(".png")) return send(ex, 200, placeholder)
+        // Their Lottie animations ({server}/files/*.json): likewise one plain placeholder animation.
+        if (ex.requestMethod == "GET" && path.startsWith("/files/") && path.endsWith(".json")) return send(ex, 200, placeholderAnimation)
         val route = routes[path] ?: return send(ex, 404, ByteArray(0))
         val reply = JsonObject()
         try {

@@ -15,6 +15,7 @@ import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.fragment.home.ExerciseFragment
 import com.draratia.ui.fragment.train.TrainFragment
+import com.draratia.ui.viewmodel.TrainGoModel
 import com.healthapplines.android.stepcounter.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -128,11 +129,12 @@ class TrainCoursesTest : OpenScreens() {
         TrainRepository.volumeOpen = false
         detail.mViewBind.tvGo.performClick()
         val go = open(TrainGoActivity::class.java, started(detail, TrainGoActivity::class.java))
-        waitUntil("the first move") { go.state != null }
+        // After the 10 s get-ready count the first move runs, with its (placeholder) animation.
+        waitUntil("the first move") { go.state?.trainType == TrainGoModel.TrainType.GO && go.binding.lavTrain.composition != null }
         ScreenChecks.save(go, "train_go")
         ScreenChecks.assertUsable(go)
         // Its move's animation and the next button take room on the page.
-        assertTrue(go.binding.lavTrain.height > 0 && go.binding.ivNext.height > 0)
+        assertTrue(go.binding.lavTrain.isShown && go.binding.lavTrain.height > 0 && go.binding.ivNext.height > 0)
     }
 
     /** A walking course (type 2) opens the guided fitness walk instead of the course details. */
