@@ -72,8 +72,8 @@ class TrainGoClickHandler(
                     if (staticState.trainType == TrainGoModel.TrainType.READY) {
                         EventReport.reportEventName("Workout_Exercising_Prepare_Show")
                         activity.binding.goContainer.visibility = View.VISIBLE
-                        // The rest view is hidden only when the banner view has no parent.
-                        if (activity.binding.bannerView.parent == null) {
+                        // The rest view is hidden once the rest stub has been inflated (it then has no parent).
+                        if (activity.binding.restStub.parent == null) {
                             activity.restBinding.rootView.visibility = View.GONE
                         }
                         activity.binding.restBottomContainer.visibility = View.GONE
@@ -117,7 +117,7 @@ class TrainGoClickHandler(
                     } else if (staticState.trainType == TrainGoModel.TrainType.GO) {
                         EventReport.reportEventName("Workout_Exercising_InExercise_Show")
                         activity.binding.goContainer.visibility = View.VISIBLE
-                        if (activity.binding.bannerView.parent == null) {
+                        if (activity.binding.restStub.parent == null) {
                             activity.restBinding.rootView.visibility = View.GONE
                         }
                         activity.binding.restBottomContainer.visibility = View.GONE
