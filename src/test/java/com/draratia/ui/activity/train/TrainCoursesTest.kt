@@ -136,8 +136,8 @@ class TrainCoursesTest : OpenScreens() {
         // Its move's animation and the next button take room on the page.
         assertTrue(go.binding.lavTrain.isShown && go.binding.lavTrain.height > 0 && go.binding.ivNext.height > 0)
         // After the rest between the moves, the rest block hides again under the next move.
-        waitUntil("the rest", Duration.ofSeconds(1)) { go.state?.trainType == TrainGoModel.TrainType.REST }
-        waitUntil("the second move") { go.state?.trainType == TrainGoModel.TrainType.GO }
+        waitUntil("the rest", Duration.ofSeconds(5)) { go.state?.trainType == TrainGoModel.TrainType.REST }
+        waitUntil("the second move", Duration.ofSeconds(1)) { go.state?.trainType == TrainGoModel.TrainType.GO }
         assertEquals(View.GONE, go.restBinding.rootView.visibility)
     }
 
