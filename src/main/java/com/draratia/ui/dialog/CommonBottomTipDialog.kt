@@ -35,7 +35,7 @@ class CommonBottomTipDialog(
             titleText.text = title
             contentText.text = content
 
-            if (okText != null) {
+            if (this@CommonBottomTipDialog.okText != null) {
                 tvOk.visibility = View.VISIBLE
                 tvOk.text = this@CommonBottomTipDialog.okText
                 tvOk.setDebouncedClickListener {
@@ -49,7 +49,7 @@ class CommonBottomTipDialog(
                 tvOk.visibility = View.GONE
             }
 
-            if (cancelText != null) {
+            if (this@CommonBottomTipDialog.cancelText != null) {
                 tvCancel.visibility = View.VISIBLE
                 tvCancel.text = this@CommonBottomTipDialog.cancelText
                 tvCancel.setDebouncedClickListener {
