@@ -1,0 +1,96 @@
+package com.draratia.ui.dialog
+
+import android.app.NotificationManager
+import androidx.fragment.app.DialogFragment
+import app.music.AppInfo
+import com.draratia.appwidget.ui.AppWidgetGuideDialog
+import com.draratia.business.faq.dialog.HealthFaqDialog
+import com.draratia.business.health.healthconnect.ui.GoogleFitConnectTipDialog
+import com.draratia.business.health.healthconnect.ui.GoogleInstallTipDialog
+import com.draratia.business.health.ui.HealthDeviceFailDialog
+import com.draratia.business.medicine.MedicineFrequencyBottomDialog
+import com.draratia.business.medicine.MedicineInfoBottomDialog
+import com.draratia.business.pribenia.ScanCommonTipsDialog
+import com.draratia.business.video.model.VideoFun
+import com.draratia.business.video.ui.VideoFunDialog
+import com.draratia.db.entity.ArticlesEntity
+import com.draratia.db.entity.Frequency
+import com.draratia.db.entity.HealthFaqEntity
+import com.draratia.db.entity.MedicationInfoEntity
+import com.draratia.network.entity.resp.TrainCourse
+import com.draratia.repository.achieve.AchieveData
+import com.draratia.ui.achieve.dialog.AchieveNoGetDialog
+import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.dialog.permission.FsiOpenOperationDialog
+import com.draratia.ui.dialog.permission.NotifyOpenOperationDialog
+import com.draratia.ui.dialog.water.WaterSetCapacityRemindDialog
+import com.draratia.model.Type
+import com.healthapplines.android.stepcounter.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.OpenScreens
+import testsupport.ScreenChecks
+
+/** The app's bottom sheets, each shown in its own window over the main screen with what its opener passes. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class BottomSheetsTest : OpenScreens() {
+
+    @Test
+    fun eachSheetShowsItsContentInItsWindow() {
+        val main = open(MainActivity::class.java)
+        idle()
+        // The notification guides are shown while notifications are off.
+        shadowOf(main.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val icon = android.graphics.drawable.ColorDrawable(0xff44aa66.toInt())
+        val sheets: List<() -> DialogFragment> = listOf(
+            { WaterPushTimeDialog(true) },
+            { MusicAppSelectDialog(arrayListOf(AppInfo("Music", icon, "music.app"), AppInfo("Radio", icon, "radio.app")), app.music.MusicPickerCallback(0, null, main)) },
+            { PickHMTimeDialog(null) {} },
+            { StepDetailRecommendDialog(TrainCourse(1, "", "Morning stretch", "Loosen up", 600, 8, 45f, 1200, 1, 1, 1)) },
+            { StepDetailRecommendDialog(null, ArticlesEntity(1, 1, null, null, "Walking after meals", 1, 1, 0, "Text")) },
+            { PermissionGuideDialog1(app.animation.ActionCallback(27, main, null), null, R.string.App_Permission1, R.string.App_Step_Permission15, R.string.App_Step_Permission16, R.color.c7_1) },
+            { CommonBottomTipDialog(main.getString(R.string.App_Video_text19), main.getString(R.string.App_Video_text18), main.getString(R.string.App_train_Hint27)) },
+            { GenderStrSelectDialog(0) {} },
+            { WaterRecommendDialog.newInstance() },
+            { MusicAppPerGuideDialog(arrayListOf("Music" to "music.app")) {} },
+            { WaterTargetCompleteDialog(2000) {} },
+            { FsiOpenOperationDialog() },
+            { NotifyOpenOperationDialog() },
+            { CommonBottomScrollListDialog(listOf("Sitting", "Resting", "After exercise"), "Sitting") {} },
+            { AdOrVipGuideBottomDialog() },
+            { ContactUsDialog() },
+            { HeartRecommendDialog() },
+            { WaterSetCapacityRemindDialog { null } },
+            { PermissionGuideDialog(titleRes = R.string.FunSteps_AllowPermission, descRes = R.string.App_Water_Permission, permission = arrayListOf("android.permission.POST_NOTIFICATIONS"), onClick = {}) },
+            { PermissionAlarmDialog() },
+            { MeasurePushTimeDialog(Type.Pressure) },
+            { NotifyConfirmGuideDialog() },
+            { AchieveNoGetDialog(AchieveData.AchieveType.Level, AchieveData.ALevel(2, R.drawable.level_2, R.drawable.level_2_grey, 12000), "Walker", null, 40) },
+            { AppWidgetGuideDialog() },
+            { MedicineFrequencyBottomDialog(Frequency.EVERY_DAY) {} },
+            { MedicineInfoBottomDialog(MedicationInfoEntity(1, "Aspirin", 30f, 1f, "pill"), {}, {}) },
+            { ScanCommonTipsDialog() },
+            { HealthDeviceFailDialog() },
+            { GoogleInstallTipDialog() },
+            { GoogleFitConnectTipDialog() },
+            { VideoFunDialog(arrayListOf(VideoFun.ReportNick, VideoFun.ReportHeader)) {} },
+            { HealthFaqDialog("RecommendPopup", HealthFaqEntity(120, lang = "en", id = 1, question = "Is walking good for the heart?", rightAnswer = 1, yesRatio = 70, peopleCount = 120, issueNum = 1, articleId = 1, nextId = null, preId = null, articleContent = "Yes")) },
+        )
+        for (make in sheets) {
+            val sheet = make()
+            sheet.show(main.supportFragmentManager, null)
+            idle()
+            val dialog = sheet.dialog!!
+            ScreenChecks.save(dialog, "sheet-" + sheet.javaClass.simpleName)
+            ScreenChecks.assertUsable(dialog.window!!.decorView, sheet.javaClass.simpleName)
+            sheet.dismissAllowingStateLoss()
+            idle()
+        }
+    }
+}
