@@ -92,5 +92,12 @@ class BottomSheetsTest : OpenScreens() {
             sheet.dismissAllowingStateLoss()
             idle()
         }
+        // The food record's delete question, an XPopup over the screen's window.
+        val popup = com.lxj.xpopup.impl.ConfirmPopupView(main, 0).setTitleContent(main.getString(R.string.App_Hint), main.getString(R.string.App_DeleteDialoge_Content), null)
+            .setConfirmText(main.getString(R.string.App_Delete)).setCancelText(main.getString(R.string.App_Cancel))
+        popup.show()
+        idle()
+        ScreenChecks.save(main, "popup-ConfirmPopupView")
+        ScreenChecks.assertUsable(popup, "ConfirmPopupView")
     }
 }
