@@ -14,18 +14,22 @@ import com.healthapplines.android.stepcounter.R
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.util.Locale
+import testsupport.ScreenChecks
 
 /** The language page opened from ME over the main screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StepApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StepApp::class, qualifiers = "w360dp-h780dp-xhdpi")
 class LangSelectActivityTest {
 
     init {
@@ -70,11 +74,24 @@ class LangSelectActivityTest {
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_name)?.text == russian }
         row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Only the chosen row carries the mark.
+        val marked = (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.findViewById<android.view.View>(R.id.view_check)?.isSelected == true }
+        assertEquals(listOf(russian), marked.map { it.findViewById<TextView>(R.id.tv_name)!!.text })
+        ScreenChecks.save(page, "language")
+        ScreenChecks.assertUsable(page)
         page.findViewById<android.view.View>(R.id.iv_confirm)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
         assertEquals("ru", KeySuffixProvider.getCurrentLanguage())
         assertEquals("ru", Locale.getDefault().language)
         assertEquals("ru", Ktx.appContext.resources.configuration.locales[0].language)
+
+        // Opened again from ME, its back button closes it.
+        LangSelectActivity.start(main, LangSelectActivity.KEY_FROM_ME)
+        val again = Robolectric.buildActivity(LangSelectActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        again.findViewById<android.view.View>(R.id.iv_back)!!.performClick()
+        assertTrue(again.isFinishing)
     }
 }
