@@ -560,6 +560,7 @@ class MotionTrackFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback {
         control.ivStop.visibility = if (paused) View.VISIBLE else View.GONE
         control.tvStop.visibility = if (paused) View.VISIBLE else View.GONE
         mViewBind.viewMotionType.root.visibility = if (idle) View.VISIBLE else View.GONE
+        mViewBind.tvSelectTips.visibility = mViewBind.viewMotionType.root.visibility
         updateRunningUi()
     }
 

@@ -137,6 +137,9 @@ class MotionTrackActivityTest {
         idle(track.mViewBind.preView.viewPreLottie.duration + 3000)
         assertEquals(MotionTrackFragment.WalkState.Running, fragment.walkState)
         assertEquals(View.GONE, track.mViewBind.preView.root.visibility)
+        // The workout type can't change during the session: its choices and their tip are hidden.
+        assertEquals(View.GONE, fragment.mViewBind.viewMotionType.root.visibility)
+        assertEquals(View.GONE, fragment.mViewBind.tvSelectTips.visibility)
 
         // The service the screen started asks the fused location client for fixes; with no Play
         // services here, the fixes are handed to the callback it registered, as the client would.
@@ -225,5 +228,6 @@ class MotionTrackActivityTest {
         assertEquals("0.22", row.findViewById<TextView>(R.id.tv_km)!!.text.toString())
         ScreenChecks.save(history, "motion_history")
         ScreenChecks.assertUsable(history)
+
     }
 }
