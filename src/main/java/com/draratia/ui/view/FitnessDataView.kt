@@ -98,9 +98,10 @@ class FitnessDataView @JvmOverloads constructor(
         binding.kcalValue.text = StepMetrics.motionCalories(funType, distanceKm, durationMillis).toString()
         val pace = paceAvg
         if (pace != null) {
-            val seconds = (pace * 60).toLong()
+            // Minutes per km as minutes per the user's distance unit, as the live page gives it.
+            val seconds = (pace * 60 / d_2.n(0, 1f, company, 6)).toLong()
             binding.speedValue.text = String.format("%d'%02d\"", seconds / 60, seconds % 60)
-            binding.speedUnit.setText(R.string.FunSteps_Report_Pace_Unit)
+            binding.speedUnit.text = "/" + AppPrefs.getDistanceUnit()
         } else {
             val hours = durationMillis.toFloat() / TimeUnit.HOURS.toMillis(1)
             val speed = if (hours > 0f) distanceKm / hours else 0f

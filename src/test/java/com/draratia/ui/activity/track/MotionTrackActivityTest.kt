@@ -229,5 +229,14 @@ class MotionTrackActivityTest {
         ScreenChecks.save(history, "motion_history")
         ScreenChecks.assertUsable(history)
 
+        // In miles the result page gives the pace per mile, as the live page does.
+        AppPrefs.company = 1
+        val miles = Robolectric.buildActivity(FitnessResultDetailActivity::class.java, result).also { started += it }.setup().get()
+        idle(3000)
+        val milePace = elapsed / 60_000.0 / (record.distance * 0.621371)
+        assertEquals("%d'%02d\"".format(milePace.toInt(), ((milePace - milePace.toInt()) * 60).toInt()), miles.mViewBind.fvData.binding.speedValue.text.toString())
+        assertEquals("/mi", miles.mViewBind.fvData.binding.speedUnit.text.toString())
+        ScreenChecks.save(miles, "motion_result_miles")
+        ScreenChecks.assertUsable(miles)
     }
 }
