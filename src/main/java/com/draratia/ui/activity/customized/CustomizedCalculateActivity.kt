@@ -63,7 +63,7 @@ class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
                 1 -> AccelerateDecelerateInterpolator()
                 else -> LinearInterpolator()
             }
-            // Each row fills in turn; the last one's end saves the data.
+            // Each row fills in turn; the last one's end saves the data and opens the result.
             addUpdateListener(ProgressAnimatorListener(interpolationState, this@CustomizedCalculateActivity))
             start()
         }
@@ -119,6 +119,11 @@ class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
 
 
     /**
+     * After the last row: the plan is saved, and the ad's callback opens its result.
+     */
+    suspend fun playProgress() = savePlanAndStartTraining()
+
+    /**
      * 保存个性化计划数据，然后展示插屏广告
      */
     suspend fun savePlanAndStartTraining() {
@@ -164,8 +169,9 @@ class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
         // A short pause after the writes, before the interstitial is shown.
         delay(300)
 
-        // The activity finishes only when the ad callback fires.
+        // The result page opens, with the same extras, and this page finishes only when the ad callback fires.
         AdControl.showInterstitial(this, {
+            CustomizedCalculateResultActivity.open(this, trainingData, intent.getBooleanExtra("from_training_progress", false))
             finish()
         }, "Customized_training", true)
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Chains the three calculating rows: reaching 100 on one row marks it done and starts the next,
- * and after the last row the plan is saved.
+ * and after the last row playProgress runs.
  */
 class ProgressAnimatorListener(val stepIndex: Int, val activity: CustomizedCalculateActivity) :
     ValueAnimator.AnimatorUpdateListener {
@@ -45,7 +45,7 @@ class ProgressAnimatorListener(val stepIndex: Int, val activity: CustomizedCalcu
                         // Launched in lifecycleScope so playProgress runs in the activity's
                         // coroutine scope and is cancelled if the activity is destroyed.
                         activity.lifecycleScope.launch {
-                            activity.savePlanAndStartTraining()
+                            activity.playProgress()
                         }
                     }
                 }

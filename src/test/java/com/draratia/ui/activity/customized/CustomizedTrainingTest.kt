@@ -3,6 +3,7 @@ package com.draratia.ui.activity.customized
 import android.view.View
 import app.activity.ActivityTracker
 import app.prefs.AppPrefs
+import app.storage.MmkvHolder
 import com.draratia.db.SQLDatabase
 import com.draratia.databinding.LayoutTrainHeaderBinding
 import com.draratia.ui.activity.main.MainActivity
@@ -12,6 +13,7 @@ import com.draratia.ui.fragment.customized.ChooseHeightWeightFragment
 import com.draratia.ui.fragment.customized.ChooseTargetWeightFragment
 import com.draratia.ui.fragment.customized.ChooseTrainTimeFragment
 import com.draratia.ui.fragment.home.ExerciseFragment
+import com.draratia.ui.fragment.home.MeFragment
 import com.draratia.ui.fragment.train.TrainFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -33,7 +35,7 @@ import java.util.Calendar
 
 /**
  * The personalised plan questionnaire as the TRAIN tab's entrance card opens it: its seven pages
- * are passed with Next and the calculation keeps the answers in the user's profile.
+ * are passed with Next, the calculation keeps the answers in the user's profile and opens the plan's result.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,5 +133,18 @@ class CustomizedTrainingTest : OpenScreens() {
         assertEquals(now[Calendar.YEAR] - 30, birth[Calendar.YEAR])
         val weights = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getWeightDao().queryAll() }
         assertEquals(1, weights.size)
+
+        // Then the plan's result opens with the answers: the goal of 5 kg in lbs.
+        val result = open(CustomizedCalculateResultActivity::class.java, started(calculate, CustomizedCalculateResultActivity::class.java))
+        assertEquals("11.0 lbs", result.binding.tvLoseWeight.text.toString() + " " + result.binding.tvUnit.text)
+        ScreenChecks.save(result, "questionnaire-result")
+        ScreenChecks.assertUsable(result)
+        // Me's plan row, the same day, opens that result again rather than the questionnaire.
+        waitUntil("plan kept") { MmkvHolder.mmkv!!.decodeLong("key_customized_generation_new_time") != 0L }
+        navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.ME, false)).performClick()
+        waitUntil("me page") { main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().singleOrNull()?.binding != null }
+        main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().binding!!.fitnessEntrance.performClick()
+        val again = open(CustomizedCalculateResultActivity::class.java, started(main, CustomizedCalculateResultActivity::class.java))
+        assertEquals("11.0", again.binding.tvLoseWeight.text.toString())
     }
 }
