@@ -92,6 +92,17 @@ class PressureRecordTest {
         val index = result.binding.viewIndex
         assertEquals(View.VISIBLE, index.groupMask.visibility)
         ScreenChecks.assertUsable(result)
+        // With no ad to show, a tap on either lock says so and the locks stay; the explanation opens in full.
+        val chart = result.binding.viewBarchart
+        index.clLock.performClick()
+        chart.clLock.performClick()
+        settle()
+        val noAd = result.getString(R.string.RewardAD_Toast)
+        assertEquals(listOf(noAd, noAd), shadowOf(result.application).shownToasts.map { it.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() })
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(index.groupMask.visibility, chart.groupMask.visibility))
+        assertEquals(5, result.binding.tvExplain2.maxLines)
+        result.binding.tvExplain2.performClick()
+        assertEquals(100, result.binding.tvExplain2.maxLines)
         result.onAdFinished()
         settle()
         assertEquals(listOf("1", "1", "100%"), with(index.contentBinding) { listOf(tvAllCount, tvCount1, tvProportion1).map { it.text.toString() } })

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.dialog.callback.ClickActionLambda
+import app.handlers.MeasureResultClickHandler
 import app.storage.DateUtils
 import app.ui.setDebouncedClickListener
 import com.blankj.utilcode.util.GsonUtils
@@ -20,7 +22,7 @@ import com.project.baseres.dialog.LoadingDialog
 /**
  * The result of one measurement (heart rate or blood pressure; the subclass knows which): its
  * time, the zone bar and explanation, the share of readings per level over the last month (the
- * index, unlocked by a rewarded ad), the chart and the latest records. The reading arrives as
+ * index, unlocked by an ad), the chart and the latest records. The reading arrives as
  * JSON under "key_data".
  */
 abstract class MeasureResultActivity : AppCompatActivity() {
@@ -53,7 +55,7 @@ abstract class MeasureResultActivity : AppCompatActivity() {
     open fun getIndexAdPlacement(): String = getPageName() + "_Index"
     open fun getSupplementAdPlacement(): String = getPageName() + "_Supplement"
     open fun getTrendAdPlacement(): String = getPageName() + "_Trend"
-    fun getAdPlacement(): String = getBackEvent()
+    fun getAdPlacement(): String = getTrendAdPlacement()
 
     /** When the reading was taken. */
     open fun getRecordTime(): Long = System.currentTimeMillis()
@@ -88,18 +90,9 @@ abstract class MeasureResultActivity : AppCompatActivity() {
         parseData(savedInstanceState)
         binding.tvTime.text = DateUtils.formatMillisAsDate(getRecordTime(), "yyyy-MM-dd HH:mm")
         binding.tvRecordHistory.setDebouncedClickListener(View.OnClickListener { openHistory() })
-        binding.tvExplain2.setDebouncedClickListener(View.OnClickListener {
-            AdControl.showReward(this, getSupplementAdPlacement()) { saveUnlockState() }
-        })
-        binding.viewIndex.clLock.setDebouncedClickListener(View.OnClickListener {
-            AdControl.showReward(this, getIndexAdPlacement()) { onAdFinished() }
-        })
-        binding.viewBarchart.clLock.setDebouncedClickListener(View.OnClickListener {
-            AdControl.showReward(this, getTrendAdPlacement()) {
-                openWatchSetting()
-                binding.viewBarchart.groupMask.visibility = View.GONE
-            }
-        })
+        binding.tvExplain2.setDebouncedClickListener(MeasureResultClickHandler(this, 1))
+        binding.viewIndex.clLock.setDebouncedClickListener(ClickActionLambda(8, this, binding))
+        binding.viewBarchart.clLock.setDebouncedClickListener(MeasureResultClickHandler(this, 0))
         binding.viewBarchart.groupMask.visibility = if (shouldHideAd()) View.GONE else View.VISIBLE
         setupViews(savedInstanceState)
         refreshContent()
