@@ -71,10 +71,10 @@ class AdOrVipGuideClickListener(
                             dialog.productGoods = item
                             // The flag limits the show event to one report per dialog, even if the
                             // list arrives more than once.
-                            if (!dialog.isPaying) {
+                            if (!dialog.isShowReported) {
                                 EventReport.reportEventWithPairs("VIPUnlockPopup_Show", Pair("from", "FoodEnergy"),
                                     Pair("ProductID", item.productId ?: ""))
-                                dialog.isPaying = true
+                                dialog.isShowReported = true
                             }
 
                             dialog.productGoods?.let {

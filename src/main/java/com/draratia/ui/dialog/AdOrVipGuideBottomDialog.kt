@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import app.dialog.callback.AdOrVipGuideClickListener
+import app.dispatch.FunctionObserver
 import com.healthapplines.android.stepcounter.R
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.draratia.business.pribenia.ReleaseLockAction
@@ -30,6 +32,8 @@ class AdOrVipGuideBottomDialog: BaseBottomDialogFragment() {
     var onPaySuccessCallback: ReleaseLockAction? = null
     var productGoods: ProductGoods? = null
     var isPaying = false
+    /** The sheet's show event was reported (once per sheet); kept apart from isPaying, which guards a purchase. */
+    var isShowReported = false
     val subscribeViewModel = SubscribeViewModel()
 
     override fun createDialogView(
@@ -55,6 +59,7 @@ class AdOrVipGuideBottomDialog: BaseBottomDialogFragment() {
                 productGoods = goods[0]
             }
         }
+        subscribeViewModel.goodsList.observe(this, FunctionObserver(AdOrVipGuideClickListener(this, 5)))
 
         binding.ivClose.setDebouncedClickListener {
             dismiss()
@@ -66,12 +71,7 @@ class AdOrVipGuideBottomDialog: BaseBottomDialogFragment() {
         }
 
         // 看广告继续
-        binding.llWatchAd.setDebouncedClickListener {
-            // Dismissed before the callback runs, so the callback never sees the sheet still
-            // showing.
-            dismiss()
-            onWatchAdCallback?.invoke()
-        }
+        binding.llWatchAd.setDebouncedClickListener(AdOrVipGuideClickListener(this, 2))
 
         // 隐私协议
         binding.tvPrivacy.setDebouncedClickListener {

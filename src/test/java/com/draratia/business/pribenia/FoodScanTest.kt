@@ -16,6 +16,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import apiserver.RunServer
 import app.activity.ActivityTracker
 import com.draratia.db.SQLDatabase
+import com.draratia.ui.dialog.AdOrVipGuideBottomDialog
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.fragment.home.MeFragment
@@ -112,6 +113,8 @@ class FoodScanTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun aPhotoOfTheMealShowsItsNutrientsAndStaysInTheHistory() {
         MMKV.defaultMMKV().encode("key_show_scan_foods_guide", false) // the scan guide was seen before
         val main = open(MainActivity::class.java)
@@ -133,6 +136,21 @@ class FoodScanTest {
         assertEquals("11.3" + detail.getString(R.string.App_Unit_Gram), b.tvFatValue.text.toString())
         assertEquals("29.1" + detail.getString(R.string.App_Unit_Gram), b.tvCarbohydrateValue.text.toString())
         // Without VIP or an unlock the calories stay hidden.
+        assertEquals("???", b.tvTotalKcal.text.toString())
+        // The lock opens the unlock sheet: the plan's price (as the subscribe page gives it) beside "Go Premium";
+        // with no video to show, "Watch a short video to unlock" says so and the sheet and the lock stay.
+        b.llLock.performClick()
+        idle(500)
+        val sheet = detail.supportFragmentManager.findFragmentByTag("AdOrVipGuideBottomDialog") as AdOrVipGuideBottomDialog
+        repeat(100) { if (sheet.mViewBind.tvPriceValue.text.isEmpty()) { idle(); Thread.sleep(20) } }
+        assertEquals("USD 59.99", sheet.mViewBind.tvPriceValue.text.toString())
+        sheet.mViewBind.llWatchAd.performClick()
+        idle()
+        val toast = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.lastOrNull()
+        assertEquals(detail.getString(R.string.RewardAD_Toast), toast?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        assertTrue(sheet.dialog!!.isShowing)
+        ScreenChecks.save(sheet.dialog!!, "food_scan_unlock_sheet")
+        sheet.dismiss()
         assertEquals("???", b.tvTotalKcal.text.toString())
 
         val navigator = main.binding.bottomBar.navigator as CommonNavigator
