@@ -20,6 +20,7 @@ import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.dialog.EditStepDialog
 import com.draratia.ui.dialog.HWInputDialog
 import com.draratia.ui.fragment.home.StepFragment
+import com.healthapplines.android.stepcounter.R
 import apiserver.RunServer
 import org.junit.Assert.assertEquals
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
@@ -79,6 +80,21 @@ class StepScreensTest {
         navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.ME, false)).performClick()
         idle()
         return main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+    }
+
+    /** Taps [view] where it lies in its window, as a finger does. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        idle()
+    }
+
+    /** [text] is [km] in miles with its unit. */
+    private fun assertMiles(km: Float, text: String) {
+        assertEquals("mi", text.substringAfter(" "))
+        assertEquals(km * 0.621371f, text.substringBefore(" ").toFloat(), 0.006f)
     }
 
     @Test
@@ -166,23 +182,40 @@ class StepScreensTest {
     }
 
     @Test
-    fun theStepGoalPickedOnTheMePageBecomesTheDailyTarget() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun theStepGoalPickedOrTypedOnTheMePageBecomesTheDailyTarget() {
         AppPrefs.targetSteps = 6000
         val mainScreen = openMain()
         val me = openMe(mainScreen.get())
         val row = me.binding!!.stepGoalItem
-        row.binding.root.performClick()
-        idle()
-        val dialog = me.childFragmentManager.fragments.first { it is TargetStepsDialog } as TargetStepsDialog
-        val list = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.healthapplines.android.stepcounter.R.id.rv_list)!!
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        // 10000 is the sixth preset.
-        list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
-        dialog.requireView().findViewById<View>(com.healthapplines.android.stepcounter.R.id.tv_ok)!!.performClick()
-        idle()
-
+        fun goal() = (me.childFragmentManager.fragments.firstOrNull { it is TargetStepsDialog }
+            ?: row.binding.root.performClick().let { idle(); me.childFragmentManager.fragments.first { it is TargetStepsDialog } }) as TargetStepsDialog
+        fun goalView(id: Int): View = goal().requireView().findViewById(id)!!
+        val list = goalView(R.id.rv_list) as androidx.recyclerview.widget.RecyclerView
+        fun preset(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
+        // 10000 is the sixth preset; the chosen one shows in green, the others in the text colour.
+        tap(preset(5))
+        fun colorOf(position: Int) = preset(position).findViewById<android.widget.TextView>(R.id.tv_steps)!!.currentTextColor
+        assertEquals(list.context.getColor(R.color.c5), colorOf(5))
+        assertEquals(list.context.getColor(R.color.t1), colorOf(4))
+        ScreenChecks.save(goal().dialog!!, "step-goal")
+        ScreenChecks.assertUsable(goal().dialog!!)
+        tap(goalView(R.id.tv_ok))
         assertEquals(10000, AppPrefs.targetSteps)
         assertEquals("10000", row.binding.tvContent.text.toString())
+
+        // The pencil opens the field for a goal of one's own.
+        tap(goalView(R.id.iv_edit))
+        idle(seconds = 1)
+        val field = goalView(R.id.et_edit) as android.widget.EditText
+        assertEquals(View.VISIBLE, field.visibility)
+        assertEquals("10000", field.text.toString())
+        field.setText("12345")
+        ScreenChecks.save(goal().dialog!!, "step-goal-typed")
+        tap(goalView(R.id.tv_ok))
+        assertEquals(12345, AppPrefs.targetSteps)
+        assertEquals("12345", row.binding.tvContent.text.toString())
         mainScreen.pause().stop().destroy()
     }
 
