@@ -294,14 +294,16 @@ class StepScreensTest {
     }
 
     @Test
-    fun theProfileHeightPickedIsSavedAndTheNextPageRecommendsAGoalFromIt() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun theProfileHeightAndWeightPickedAreSavedAndTheNextPageRecommendsAGoalFromThem() {
         // The page sends the weight to the account server too.
         RunServer.start()
         noMainScreenOpen()
         val profile = Robolectric.buildActivity(EditHWActivity::class.java).setup().get()
         idle()
-        profile.mViewBind.llHeight.performClick()
-        idle()
+        ScreenChecks.assertUsable(profile)
+        tap(profile.mViewBind.llHeight)
         val input = profile.supportFragmentManager.fragments.first { it is HWInputDialog } as HWInputDialog
         // A US phone: the app switched to feet and inches, and 5 ft 3 in is stored as 160 cm.
         assertEquals(1, input.unitType)
@@ -309,9 +311,19 @@ class StepScreensTest {
         input.binding!!.numberPicker2.value = 3
         input.binding!!.okText.performClick()
         idle()
-        profile.mViewBind.tvOk.performClick()
+        // 151.0 lbs is stored as 68.5 kg.
+        tap(profile.mViewBind.llWeight)
+        val weight = profile.supportFragmentManager.fragments.last { it is HWInputDialog } as HWInputDialog
+        assertEquals(HWInputDialog.Type.Weight, weight.type)
+        weight.binding!!.numberPicker1.value = 151
+        weight.binding!!.numberPicker2.value = 0
+        weight.binding!!.okText.performClick()
         idle()
+        assertEquals("151.0lbs", profile.mViewBind.tvWeight.text.toString())
+        ScreenChecks.save(profile, "profile-height-weight")
+        tap(profile.mViewBind.tvOk)
         assertEquals(160.0f, AppPrefs.userHeight, 0.1f)
+        assertEquals(68.5f, AppPrefs.userWeight, 0.01f)
 
         val next = shadowOf(profile).nextStartedActivity
         assertEquals(CalculateNeedStepActivity::class.java.name, next.component!!.className)
