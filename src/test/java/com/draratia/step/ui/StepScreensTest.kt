@@ -101,6 +101,7 @@ class StepScreensTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun theHomeStepReportCardOpensYesterdaysDetailsWithItsStepsAgainstItsGoal() {
+        AppPrefs.company = 1
         // This test's application opens its own, empty database (another test's stays with its
         // own application), one for the user the main screen signs in; the rows are stored off
         // the main thread, as the app's counting does.
@@ -129,6 +130,7 @@ class StepScreensTest {
         assertEquals("4000", info.stepsText.text.toString())
         assertEquals("50.0%", info.percentText.text.toString())
         assertEquals(StepMetrics.calorieBurn(4000f).toString(), activity.mViewBind.viewStepsCal.binding.kcalText.text.toString())
+        assertMiles(StepMetrics.stepsToKm(4000f), activity.mViewBind.viewStepsCal.binding.kmText.text.toString())
         ScreenChecks.save(activity, "step-details-yesterday")
         ScreenChecks.assertUsable(activity)
         mainScreen.pause().stop().destroy()
@@ -239,8 +241,11 @@ class StepScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun stepsEnteredForAnHourOnTheHomeCardAreAddedToToday() {
         SQLDatabase.reset()
+        AppPrefs.company = 1
         val mainScreen = openMain()
         val main = mainScreen.get()
         val home = main.supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
@@ -260,6 +265,9 @@ class StepScreensTest {
         assertEquals(321, runBlocking(Dispatchers.IO) { dao.queryStep(today(), hour).sumOf { it.step } })
         // The home page says the steps are synced.
         assertEquals(main.getString(com.healthapplines.android.stepcounter.R.string.App_Widgets4), home.binding!!.hintView.binding.root.text.toString())
+        // The card's distance is in miles, with its unit.
+        assertMiles(StepMetrics.stepsToKm(before + 321), home.binding!!.stepTopView.binding.distanceProgress.text)
+        ScreenChecks.save(main, "home-steps-synced")
         mainScreen.pause().stop().destroy()
     }
 

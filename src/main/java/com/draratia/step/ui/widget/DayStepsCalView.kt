@@ -21,6 +21,6 @@ class DayStepsCalView @JvmOverloads constructor(
         // The walking time in seconds is steps × 0.48 (StepMetrics.walkCalories), shown as h:mm.
         binding.durationText.text = DateUtils.formatHoursMinutes((StepMetrics.walkCalories(steps.toFloat()) * 1000).toLong())
         binding.kcalText.text = StepMetrics.calorieBurn(steps.toFloat()).toString()
-        binding.kmText.text = d_2.n(0, StepMetrics.stepsToKm(steps.toFloat()), AppPrefs.company, 2).toString()
+        binding.kmText.text = d_2.n(0, StepMetrics.stepsToKm(steps.toFloat()), AppPrefs.company, 2).toString() + " " + AppPrefs.getMotionLabelC()
     }
 }

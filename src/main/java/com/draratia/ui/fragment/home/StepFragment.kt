@@ -23,6 +23,7 @@ import app.storage.DateUtils
 import app.ui.setDebouncedClickListener
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
+import com.facebook.appevents.d_2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentStepBinding
 import com.draratia.step.StepCountControl
@@ -200,7 +201,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
         val km = StepMetrics.stepsToKm(steps.toFloat())
         val kcal = StepMetrics.calorieBurn(steps.toFloat())
         val minutes = (StepMetrics.timeCost(steps.toFloat()) / 60).toInt()
-        top.distanceProgress.setProgress(km, AppPrefs.targetDistance, StepMetrics.formatNumber(km) + " km")
+        top.distanceProgress.setProgress(km, AppPrefs.targetDistance, StepMetrics.formatNumber(d_2.n(0, km, AppPrefs.company, 2)) + " " + AppPrefs.getMotionLabelC())
         top.kcalProgress.setProgress(kcal, AppPrefs.targetKcal, StepMetrics.formatNumber(kcal) + " kcal")
         top.timeProgress.setProgress(minutes.toFloat(), StepMetrics.timeCost(target.toFloat()) / 60, "$minutes min")
         lastUpdateTime = TimeUtils.now()
