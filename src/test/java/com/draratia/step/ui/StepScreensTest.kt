@@ -20,6 +20,7 @@ import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.dialog.EditStepDialog
 import com.draratia.ui.dialog.HWInputDialog
 import com.draratia.ui.fragment.home.StepFragment
+import com.healthapplines.android.stepcounter.R
 import apiserver.RunServer
 import org.junit.Assert.assertEquals
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
@@ -81,10 +82,26 @@ class StepScreensTest {
         return main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
     }
 
+    /** Taps [view] where it lies in its window, as a finger does. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        idle()
+    }
+
+    /** [text] is [km] in miles with its unit. */
+    private fun assertMiles(km: Float, text: String) {
+        assertEquals("mi", text.substringAfter(" "))
+        assertEquals(km * 0.621371f, text.substringBefore(" ").toFloat(), 0.006f)
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun theHomeStepReportCardOpensYesterdaysDetailsWithItsStepsAgainstItsGoal() {
+        AppPrefs.company = 1
         // This test's application opens its own, empty database (another test's stays with its
         // own application), one for the user the main screen signs in; the rows are stored off
         // the main thread, as the app's counting does.
@@ -113,6 +130,7 @@ class StepScreensTest {
         assertEquals("4000", info.stepsText.text.toString())
         assertEquals("50.0%", info.percentText.text.toString())
         assertEquals(StepMetrics.calorieBurn(4000f).toString(), activity.mViewBind.viewStepsCal.binding.kcalText.text.toString())
+        assertMiles(StepMetrics.stepsToKm(4000f), activity.mViewBind.viewStepsCal.binding.kmText.text.toString())
         ScreenChecks.save(activity, "step-details-yesterday")
         ScreenChecks.assertUsable(activity)
         mainScreen.pause().stop().destroy()
@@ -166,23 +184,40 @@ class StepScreensTest {
     }
 
     @Test
-    fun theStepGoalPickedOnTheMePageBecomesTheDailyTarget() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun theStepGoalPickedOrTypedOnTheMePageBecomesTheDailyTarget() {
         AppPrefs.targetSteps = 6000
         val mainScreen = openMain()
         val me = openMe(mainScreen.get())
         val row = me.binding!!.stepGoalItem
-        row.binding.root.performClick()
-        idle()
-        val dialog = me.childFragmentManager.fragments.first { it is TargetStepsDialog } as TargetStepsDialog
-        val list = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.healthapplines.android.stepcounter.R.id.rv_list)!!
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        // 10000 is the sixth preset.
-        list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
-        dialog.requireView().findViewById<View>(com.healthapplines.android.stepcounter.R.id.tv_ok)!!.performClick()
-        idle()
-
+        fun goal() = (me.childFragmentManager.fragments.firstOrNull { it is TargetStepsDialog }
+            ?: row.binding.root.performClick().let { idle(); me.childFragmentManager.fragments.first { it is TargetStepsDialog } }) as TargetStepsDialog
+        fun goalView(id: Int): View = goal().requireView().findViewById(id)!!
+        val list = goalView(R.id.rv_list) as androidx.recyclerview.widget.RecyclerView
+        fun preset(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
+        // 10000 is the sixth preset; the chosen one shows in green, the others in the text colour.
+        tap(preset(5))
+        fun colorOf(position: Int) = preset(position).findViewById<android.widget.TextView>(R.id.tv_steps)!!.currentTextColor
+        assertEquals(list.context.getColor(R.color.c5), colorOf(5))
+        assertEquals(list.context.getColor(R.color.t1), colorOf(4))
+        ScreenChecks.save(goal().dialog!!, "step-goal")
+        ScreenChecks.assertUsable(goal().dialog!!)
+        tap(goalView(R.id.tv_ok))
         assertEquals(10000, AppPrefs.targetSteps)
         assertEquals("10000", row.binding.tvContent.text.toString())
+
+        // The pencil opens the field for a goal of one's own.
+        tap(goalView(R.id.iv_edit))
+        idle(seconds = 1)
+        val field = goalView(R.id.et_edit) as android.widget.EditText
+        assertEquals(View.VISIBLE, field.visibility)
+        assertEquals("10000", field.text.toString())
+        field.setText("12345")
+        ScreenChecks.save(goal().dialog!!, "step-goal-typed")
+        tap(goalView(R.id.tv_ok))
+        assertEquals(12345, AppPrefs.targetSteps)
+        assertEquals("12345", row.binding.tvContent.text.toString())
         mainScreen.pause().stop().destroy()
     }
 
@@ -206,8 +241,11 @@ class StepScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun stepsEnteredForAnHourOnTheHomeCardAreAddedToToday() {
         SQLDatabase.reset()
+        AppPrefs.company = 1
         val mainScreen = openMain()
         val main = mainScreen.get()
         val home = main.supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
@@ -227,6 +265,9 @@ class StepScreensTest {
         assertEquals(321, runBlocking(Dispatchers.IO) { dao.queryStep(today(), hour).sumOf { it.step } })
         // The home page says the steps are synced.
         assertEquals(main.getString(com.healthapplines.android.stepcounter.R.string.App_Widgets4), home.binding!!.hintView.binding.root.text.toString())
+        // The card's distance is in miles, with its unit.
+        assertMiles(StepMetrics.stepsToKm(before + 321), home.binding!!.stepTopView.binding.distanceProgress.text)
+        ScreenChecks.save(main, "home-steps-synced")
         mainScreen.pause().stop().destroy()
     }
 
@@ -261,14 +302,16 @@ class StepScreensTest {
     }
 
     @Test
-    fun theProfileHeightPickedIsSavedAndTheNextPageRecommendsAGoalFromIt() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun theProfileHeightAndWeightPickedAreSavedAndTheNextPageRecommendsAGoalFromThem() {
         // The page sends the weight to the account server too.
         RunServer.start()
         noMainScreenOpen()
         val profile = Robolectric.buildActivity(EditHWActivity::class.java).setup().get()
         idle()
-        profile.mViewBind.llHeight.performClick()
-        idle()
+        ScreenChecks.assertUsable(profile)
+        tap(profile.mViewBind.llHeight)
         val input = profile.supportFragmentManager.fragments.first { it is HWInputDialog } as HWInputDialog
         // A US phone: the app switched to feet and inches, and 5 ft 3 in is stored as 160 cm.
         assertEquals(1, input.unitType)
@@ -276,9 +319,19 @@ class StepScreensTest {
         input.binding!!.numberPicker2.value = 3
         input.binding!!.okText.performClick()
         idle()
-        profile.mViewBind.tvOk.performClick()
+        // 151.0 lbs is stored as 68.5 kg.
+        tap(profile.mViewBind.llWeight)
+        val weight = profile.supportFragmentManager.fragments.last { it is HWInputDialog } as HWInputDialog
+        assertEquals(HWInputDialog.Type.Weight, weight.type)
+        weight.binding!!.numberPicker1.value = 151
+        weight.binding!!.numberPicker2.value = 0
+        weight.binding!!.okText.performClick()
         idle()
+        assertEquals("151.0lbs", profile.mViewBind.tvWeight.text.toString())
+        ScreenChecks.save(profile, "profile-height-weight")
+        tap(profile.mViewBind.tvOk)
         assertEquals(160.0f, AppPrefs.userHeight, 0.1f)
+        assertEquals(68.5f, AppPrefs.userWeight, 0.01f)
 
         val next = shadowOf(profile).nextStartedActivity
         assertEquals(CalculateNeedStepActivity::class.java.name, next.component!!.className)
