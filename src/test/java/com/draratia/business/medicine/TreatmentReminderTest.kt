@@ -115,6 +115,11 @@ class TreatmentReminderTest {
         assertEquals(listOf("Amlodipine" to 1f), stored.medicationInfoList.map { it.name to it.once })
         assertEquals(1, stored.medicationTimeList.count { it.isOn })
         assertEquals(listOf("Morning pills"), list.adapter.data.map { it.treatment.name })
+        // The list's add button shows its word (a placeholder image), its row the treatment.
+        settle()
+        ScreenChecks.save(list, "treatment-list")
+        assertTrue(list.findViewById<android.widget.ImageView>(R.id.iv_action)!!.drawable != null)
+        ScreenChecks.assertUsable(list)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // The served policy for the medicine reminder; the check runs off the main thread as the
