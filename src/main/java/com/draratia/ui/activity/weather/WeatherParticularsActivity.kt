@@ -58,6 +58,8 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
     var lastWeather: WeatherInfo? = null
     var selectedCity: City? = null
     private var locationChooseDialog: LocationChooseDialog? = null
+    /** The located city and the one chosen before it, as the chooser last offered them. */
+    private var cities: LocationChooseEvent? = null
     lateinit var requestLocationPermissionLauncher : ActivityResultLauncher<String>
 
     override fun createObserver() {
@@ -118,7 +120,9 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
         binding.llyLocation.setDebouncedClickListener {
             // A second tap while the dialog is showing does not stack another copy.
             if (locationChooseDialog?.isVisible == true) return@setDebouncedClickListener
-            locationChooseDialog = LocationChooseDialog.newInstance(selectedCity)
+            // Nothing to choose until the page has offered two cities.
+            val cities = cities ?: return@setDebouncedClickListener
+            locationChooseDialog = LocationChooseDialog.newInstance(selectedCity, cities.city1, cities.city2)
             locationChooseDialog?.show(supportFragmentManager, "location")
         }
         // The back button and the system back gesture share one callback, so both just finish the
@@ -226,6 +230,7 @@ class WeatherParticularsActivity: BaseActivity<WeatherParticularsViewModel>() {
                 binding.tvLocation.text = CityOrient.getCurrentCityDisplayName()
                 viewModel.requestWeather()
             } else {
+                cities = it
                 if (locationChooseDialog?.isVisible != true) locationChooseDialog?.show(supportFragmentManager, "location")
             }
         }

@@ -114,6 +114,19 @@ class WeatherScreensTest {
         waitFor { forecast.binding.tvLocation.text.contains("London") && WeatherRepository.getCachedWeatherCurrent()?.main?.tempMax == 62.6f }
         assertEquals("London", CityOrient.getCity()!!.cityName)
         waitFor { forecast.binding.tvCurTemperature.text.toString() == WeatherRepository.getCachedWeatherCurrent()!!.main!!.tempDes }
+
+        // Tapping the city name offers both cities again, London marked; the user switches to Tokyo.
+        waitFor { dialog.dialog == null }
+        forecast.binding.llyLocation.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = forecast.supportFragmentManager.findFragmentByTag("location") as LocationChooseDialog
+        assertEquals("Tokyo, Tokyo", chooser.binding!!.cityName1.text.toString())
+        assertEquals("London, England", chooser.binding!!.cityName2.text.toString())
+        assertTrue(chooser.binding!!.cityName2.isSelected)
+        ScreenChecks.save(chooser.dialog!!, "weather-city-chooser-tapped")
+        chooser.binding!!.itemCity1.performClick()
+        waitFor { forecast.binding.tvLocation.text.contains("Tokyo") && WeatherRepository.getCachedWeatherCurrent()?.main?.tempMax == 78.8f }
+        assertEquals("Tokyo", CityOrient.getCity()!!.cityName)
         screen.pause().stop().destroy()
     }
 

@@ -32,7 +32,7 @@ class LocationChooseDialog : BaseBottomDialogFragment() {
         /**
          * selectedCity may be null; initView then derives it from the current city name.
          */
-        fun newInstance(selectedCity: City?, city1: City? = null, city2: City? = null): LocationChooseDialog {
+        fun newInstance(selectedCity: City?, city1: City, city2: City): LocationChooseDialog {
             val dialog = LocationChooseDialog()
             val bundle = Bundle()
             bundle.putParcelable(KEY_CITY_SELECT, selectedCity)
