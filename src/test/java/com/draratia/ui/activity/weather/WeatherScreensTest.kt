@@ -3,12 +3,16 @@ package com.draratia.ui.activity.weather
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.network.ApiClient
 import app.prefs.AppPrefs
+import androidx.core.graphics.ColorUtils
 import com.draratia.StepApp
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.weather.dialog.LocationChooseDialog
@@ -82,6 +86,18 @@ class WeatherScreensTest {
         dates.drop(2).forEachIndexed { i, date -> assertEquals(date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()), forecast.rvAdapter.data[i + 2].day) }
         ScreenChecks.save(forecast, "weather-forecast")
         ScreenChecks.assertUsable(forecast)
+
+        // The articles at the page's foot can be read: their titles stand out from what lies behind them.
+        waitFor { forecast.binding.viewScience.adapter.data.isNotEmpty() }
+        forecast.binding.nsvContent.fullScroll(View.FOCUS_DOWN)
+        shadowOf(Looper.getMainLooper()).idle()
+        ScreenChecks.save(forecast, "weather-articles")
+        val row = forecast.binding.viewScience.findViewById<View>(R.id.cl_item)!!
+        val title = row.findViewById<TextView>(R.id.tv_title)!!
+        val page = Bitmap.createBitmap(forecast.window.decorView.width, forecast.window.decorView.height, Bitmap.Config.ARGB_8888)
+        forecast.window.decorView.draw(Canvas(page))
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        assertTrue(contrast(title.currentTextColor, page.getPixel(at[0] + row.paddingLeft / 2, at[1] + row.height / 2)) >= 4.5)
         forecastScreen.pause().stop().destroy()
         mainScreen.pause().stop().destroy()
     }
@@ -137,6 +153,12 @@ class WeatherScreensTest {
             this.latitude = latitude
             this.longitude = longitude
         })
+    }
+
+    /** The contrast ratio of two colours, as WCAG counts it. */
+    private fun contrast(a: Int, b: Int): Double {
+        val (hi, lo) = listOf(a, b).map { ColorUtils.calculateLuminance(it) }.sortedDescending()
+        return (hi + 0.05) / (lo + 0.05)
     }
 
     private fun waitFor(done: () -> Boolean) {
