@@ -65,6 +65,10 @@ class HealthFaqDetailActivityTest : OpenScreens() {
         val tip = activity.getString(R.string.App_Queation_Answer_Tip)
         waitUntil { page()!!.binding.tvAnswerContent.text.let { it.isNotBlank() && it.toString() != tip } }
         assertTrue('<' !in page()!!.binding.tvAnswerContent.text)
+        // Over the answer bar the user's right answer reads "Correct", under the "Answer explained" heading.
+        val shown = page()!!.binding
+        assertEquals("Correct", (if (faq.rightAnswer == 0) shown.tvResultNo else shown.tvResultYes).text.toString())
+        assertEquals(listOf("Answer explained", "Show all"), listOf(shown.root.findViewById<android.widget.TextView>(R.id.tvAnswerAnalyze)!!.text, shown.tvShowAll.text).map(CharSequence::toString))
         idle()
         ScreenChecks.save(activity, "faq-answered")
         ScreenChecks.assertUsable(activity)
