@@ -1,6 +1,7 @@
 package com.draratia.ui.activity.recipe
 
 import android.content.Intent
+import android.widget.TextView
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.fragment.recipe.HomeRecipeFragment
 import com.healthapplines.android.stepcounter.R
@@ -64,6 +65,13 @@ class RecipeActivityTest : OpenScreens() {
         val facts = (detail.binding.recyclerNc.adapter as RecipeBaseDetailActivity.NcAdapter).data
         assertEquals("${recipe.calories}kcal", facts.first { it.name == R.string.App_RecipeContent19 }.value)
         assertTrue(detail.binding.tvCarbonWaterKcal.text.endsWith("g"))
+        // Opened out, each nutrient's name sits beside its own figure: the oatmeal's foods (1.5 cups
+        // and half of 100 g) hold 120 mg potassium and 12 mg magnesium each.
+        detail.ncExpandBinding.value.root.performClick()
+        idle()
+        val rows = (0 until detail.binding.recyclerNc.childCount).map { detail.binding.recyclerNc.getChildAt(it) }
+            .mapNotNull { row -> row.findViewById<TextView>(R.id.tv_name)?.let { it.text.toString() to row.findViewById<TextView>(R.id.tv_kcal)!!.text.toString() } }.toMap()
+        assertEquals("Banana oatmeal" to listOf("240.0mg", "24.0mg"), recipe.name to listOf(rows["Potassium"], rows["Magnesium"]))
         idle()
         ScreenChecks.save(detail, "recipe-detail")
         ScreenChecks.assertUsable(detail)
