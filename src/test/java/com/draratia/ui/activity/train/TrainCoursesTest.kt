@@ -137,6 +137,10 @@ class TrainCoursesTest : OpenScreens() {
         assertTrue(go.binding.lavTrain.isShown && go.binding.lavTrain.height > 0 && go.binding.ivNext.height > 0)
         // After the rest between the moves, the rest block hides again under the next move.
         waitUntil("the rest", Duration.ofSeconds(5)) { go.state?.trainType == TrainGoModel.TrainType.REST }
+        // The rest block names the next move with its place in the course.
+        assertEquals("Next 2/2", go.binding.restPositionText.text.toString())
+        ScreenChecks.save(go, "train_rest")
+        ScreenChecks.assertUsable(go)
         waitUntil("the second move", Duration.ofSeconds(1)) { go.state?.trainType == TrainGoModel.TrainType.GO }
         assertEquals(View.GONE, go.restBinding.rootView.visibility)
     }
