@@ -136,9 +136,27 @@ class HealthToolsTest {
         assertEquals("300ml", home.binding!!.functionBinding.waterView.binding.waterText.text.toString())
         mainScreen.pause().stop().destroy()
 
-        val water = Robolectric.buildActivity(WaterActivity::class.java).setup().get()
+        val waterScreen = Robolectric.buildActivity(WaterActivity::class.java).setup()
+        val water = waterScreen.get()
         idle(seconds = 1)
         assertEquals("300", water.binding().tvTotalWater.text.toString())
+
+        // 7 cups of 330 ml set in the settings: back on the page, 7 × 330 − 300 = 2010 ml are left.
+        water.binding().ivSet.performClick()
+        val settingsScreen = Robolectric.buildActivity(WaterSetActivity::class.java, shadowOf(water).nextStartedActivity)
+        waterScreen.pause()
+        val settings = settingsScreen.setup().get()
+        settings.findViewById<android.widget.EditText>(R.id.et_cups)!!.setText("7")
+        settings.findViewById<View>(R.id.tv_save_cups)!!.performClick()
+        settings.findViewById<android.widget.EditText>(R.id.et_capacity)!!.setText("330")
+        settings.findViewById<View>(R.id.tv_save_capacity)!!.performClick()
+        settingsScreen.pause()
+        waterScreen.resume()
+        settingsScreen.stop().destroy()
+        idle(seconds = 1)
+        ScreenChecks.save(water, "water-new-target")
+        ScreenChecks.assertUsable(water)
+        assertEquals("2010", water.binding().tvResidue.text.toString())
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.draratia.databinding.ActivityWaterBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.WaterViewModel
+import common.WaterSetChangedEvent
 import com.frame.work.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 import poly.ad.core.NativeType
@@ -86,6 +87,8 @@ open class BaseWaterActivity<VM : BaseViewModel> : BaseActivity<VM>() {
             binding.tvResidue.text = "${(target - total).coerceAtLeast(0)}"
         }
         observeEvent<TimeChangedEvent>(onReceived = WaterActivityHandler(this, 1))
+        // The settings page posts this when it stops: the target (cups × capacity) is shown anew.
+        observeEvent<WaterSetChangedEvent> { initData() }
     }
 
     override fun initData() {
