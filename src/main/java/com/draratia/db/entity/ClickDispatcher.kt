@@ -423,7 +423,7 @@ class ClickDispatcher(
                             loseWeight = viewModel.weightStep,
                             loseWeightUnit = viewModel.unitSystem,
                             bmrMultiple = viewModel.activityFactor,
-                            weightLoseCal = viewModel.estimateCalories()
+                            weightLoseCal = viewModel.birthYear
                         ),
                         viewModel.remark == "Customized_TrainingProgress"
                     )
