@@ -21,6 +21,8 @@ class CustomizedCalculateResultViewModel : BaseViewModel() {
     fun calculateTrain() {
         viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             val resolvedWeight = weight ?: return@launch
+            // The plans are picked from the server's fitness plans; no page of this build loads them before.
+            FitnessRepository.requestFitnessPlan()
             val userWeightFloat = resolvedWeight.toFloat()
             // First argument is 40% of weight, e.g. 70 kg gives 28. Second is the converted loss
             // times 7700 over weight, rounded up and at least 1: 5 kg gives 5*7700/70 = 550.

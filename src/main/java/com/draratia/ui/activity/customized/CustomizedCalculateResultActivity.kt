@@ -17,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityCustomizedCalculateResultBinding
 import customized.ui.CustomizedResultAppBarListener
+import customized.ui.CustomizedCalculateResultCallback
 import com.draratia.model.CustomizedTraining
 import com.draratia.report.EventReport
 import com.draratia.ui.base.BaseActivity
@@ -150,16 +151,15 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
         binding.tvRecustomize.setDebouncedClickListener {
             // 埋点上报：重新定制按钮点击
             EventReport.reportEventName("Customized_Result_Recustomize_Click")
-            // Re-customize only closes this page and returns to the previous screen.
-            finish()
+            // Re-customize closes this page and opens the questionnaire again.
+            CustomizedCalculateResultCallback(this, 4).invoke(it)
         }
         
         // 开始减重按钮点击监听
         binding.tvStart.setDebouncedClickListener {
             EventReport.reportEventName("Customized_Result_Start_Click")
-            // Nothing opens if the ViewModel holds no training.
-            val training = viewModel.training ?: return@setDebouncedClickListener
-            CustomizedCalculateActivity.open(this, training, intent.getBooleanExtra("from_training_progress", false))
+            // The plan list is saved; once saved, the secondary observer opens the training's progress.
+            CustomizedCalculateResultCallback(this, 5).invoke(it)
         }
 
         binding.clHealthFitnessIndicator.setDebouncedClickListener{
@@ -239,12 +239,14 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
         }
         // 订阅计算结果
         viewModel.resultHolder.primary.observe(this) {
-            // Both result sources trigger the same full UI refresh.
+            // The worked-out plan fills the list, and the page is refreshed.
+            CustomizedCalculateResultCallback(this, 1).invoke(it)
             updateUi()
         }
 
+        // The plan is saved: this page closes and the training's progress opens.
         viewModel.resultHolder.secondary.observe(this) {
-            updateUi()
+            CustomizedCalculateResultCallback(this, 2).invoke(it)
         }
     }
 }

@@ -6,6 +6,7 @@ import app.prefs.AppPrefs
 import app.storage.MmkvHolder
 import com.draratia.db.SQLDatabase
 import com.draratia.databinding.LayoutTrainHeaderBinding
+import com.draratia.model.DataType
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.fragment.customized.ChooseBodyFatAnalysisFragment
@@ -137,8 +138,14 @@ class CustomizedTrainingTest : OpenScreens() {
         // Then the plan's result opens with the answers: the goal of 5 kg in lbs.
         val result = open(CustomizedCalculateResultActivity::class.java, started(calculate, CustomizedCalculateResultActivity::class.java))
         assertEquals("11.0 lbs", result.binding.tvLoseWeight.text.toString() + " " + result.binding.tvUnit.text)
+        // Its plan list shows the plan's days: 5 kg at 5775 kcal a week (825 a day) take 47 days.
+        waitUntil("plan list") { result.binding.viewCutFit.fitnessList.isNotEmpty() }
+        assertEquals(47, result.binding.viewCutFit.fitnessList.count { it.type == DataType.Data })
         ScreenChecks.save(result, "questionnaire-result")
         ScreenChecks.assertUsable(result)
+        // Re-customize opens the questionnaire again.
+        result.binding.tvRecustomize.performClick()
+        assertEquals("Customized_Result", started(result, CustomizedTrainingActivity::class.java).getStringExtra("From"))
         // Me's plan row, the same day, opens that result again rather than the questionnaire.
         waitUntil("plan kept") { MmkvHolder.mmkv!!.decodeLong("key_customized_generation_new_time") != 0L }
         navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.ME, false)).performClick()
@@ -146,5 +153,13 @@ class CustomizedTrainingTest : OpenScreens() {
         main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().binding!!.fitnessEntrance.performClick()
         val again = open(CustomizedCalculateResultActivity::class.java, started(main, CustomizedCalculateResultActivity::class.java))
         assertEquals("11.0", again.binding.tvLoseWeight.text.toString())
+        // Start saves the plan and opens the training's progress, not the questionnaire.
+        waitUntil("plan list again") { again.binding.viewCutFit.fitnessList.isNotEmpty() }
+        again.binding.tvStart.performClick()
+        val progress = open(CustomizedProgressActivity::class.java, started(again, CustomizedProgressActivity::class.java))
+        assertTrue(again.isFinishing)
+        assertEquals(47, runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getFitnessPlanDao().queryCusFitnessPlanWithAll() }.size)
+        ScreenChecks.save(progress, "questionnaire-progress")
+        ScreenChecks.assertUsable(progress)
     }
 }
