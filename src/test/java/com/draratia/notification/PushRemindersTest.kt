@@ -25,6 +25,7 @@ import com.draratia.notification.push.PushControl
 import com.draratia.notification.push.Source
 import com.draratia.repository.UpdateRepository
 import com.draratia.ui.activity.SplashActivity
+import com.draratia.ui.activity.VersionUpdateActivity
 import com.draratia.ui.activity.weather.WeatherParticularsActivity
 import com.draratia.ui.activity.weather.location.CityOrient
 import com.draratia.ui.activity.weather.model.City
@@ -71,13 +72,14 @@ class PushRemindersTest {
         // Signed in (each account keeps its own settings), with London as the chosen city.
         signInGuest()
         CityOrient.saveUserChoose(City("", "GB", 51.5, -0.12, "London", "England", "London", "England"), true)
-        // The app was set up, opened before and went to the background a minute ago; no reminder yet today.
+        // The app was set up, opened before and went to the background a minute ago; no reminder nor update check yet today.
         AppPrefs.newUserGuide = true
         AppPrefs.clearNoticeConfirmPage()
         AppPrefs.launcherAppTimeSplash = System.currentTimeMillis() - Duration.ofDays(2).toMillis()
         AppPrefs.appBackgroundTime = System.currentTimeMillis() - Duration.ofMinutes(1).toMillis()
         AppPrefs.isNoticeCanPush = true
         PushControl.saveLastPushTime(0)
+        AppPrefs.lastCheckVersion = 0
         // Screens that other tests of this process left open are not on screen any more (they are
         // put back after, as this test found them).
         leftOpen += ActivityTracker.activityStack
@@ -94,6 +96,7 @@ class PushRemindersTest {
         AppPrefs.isNoticeCanPush = true
         AppPrefs.launcherAppTimeSplash = 0
         AppPrefs.newUserGuide = false
+        AppPrefs.lastMainCheckVersion = 0
         PushControl.ployConfigList = ArrayList()
         // The update that a check without a reminder looked up stays in the signed-in store.
         MmkvHolder.putObject(null, UpdateRepository.KEY_CHECK_VERSION, false)
@@ -155,6 +158,19 @@ class PushRemindersTest {
         assertFalse(PushControl.isPushing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aTappedUpdatePushOpensOneUpdatePageOnADayAlreadyChecked() {
+        FirebaseMessaging.deliverMessage(app, reminder())
+        awaitNotification()
+        manager.cancelAll()
+        waitFor { !PushControl.isPushing }
+        // The Me page's version row checked today; the next check finds no reminder and offers the update.
+        AppPrefs.lastMainCheckVersion = System.currentTimeMillis()
+        FirebaseMessaging.deliverMessage(app, reminder())
+        val tap = shadowOf(awaitNotification().contentIntent).savedIntent
+        assertEquals(1, follow(tap).count { it is VersionUpdateActivity })
     }
 
     @Test

@@ -49,7 +49,7 @@ fun handlePushIntent(activity: MainBaseActivity) {
             StringFormatter.log("Push to Main type:", type.funName, false, 7, null)
             if (type.id == PushObject.VER_UPDATE.id) {
                 val existedCheckVersionInfo: CheckVersionInfo? =
-                    activity.intent.getParcelableExtra("key_push_ver_info")
+                    activity.intent.getStringExtra("key_push_content")?.let { GsonUtils.getGson().fromJson(it, CheckVersionInfo::class.java) }
                 checkVersion(activity, existedCheckVersionInfo)
                 // The update check was just handled, so the queued update dialog is dropped to
                 // avoid showing it twice.
