@@ -1,8 +1,6 @@
 package com.frame.work.ext.util
 
 import android.util.Log
-import com.frame.work.base.Ktx
-import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /** The app's log: lines go to logcat under a tag; [log] can also hand a line to the crash report. */
@@ -13,14 +11,14 @@ object LogUtil2 {
     /**
      * Logs [msg] at [priority] (an android.util.Log level) under [tag], or [TAG] when it is null.
      * With [report] the line is also kept in the crash report's log, once Firebase runs in this
-     * process (before that there is no crash report to keep it).
+     * process (until then, and where Crashlytics isn't declared, there is no crash report to keep it).
      */
     @JvmStatic
     fun log(priority: Int, msg: String?, tag: String?, report: Boolean) {
         val line = msg ?: "null"
         Log.println(priority, tag ?: TAG, line)
-        if (report && FirebaseApp.getApps(Ktx.appContext).isNotEmpty()) {
-            FirebaseCrashlytics.getInstance().log("${tag ?: TAG}: $line")
+        if (report) {
+            runCatching { FirebaseCrashlytics.getInstance() }.getOrNull()?.log("${tag ?: TAG}: $line")
         }
     }
 
