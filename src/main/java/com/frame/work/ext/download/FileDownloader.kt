@@ -31,7 +31,8 @@ object FileDownloader {
     private suspend fun CoroutineScope.downToFile(key: String, url: String, directory: String, fileName: String) {
         try {
             val dir = File(directory)
-            if (!dir.exists() && !dir.mkdirs()) {
+            // A download started at the same time may create the folder first; then mkdirs is false.
+            if (!dir.mkdirs() && !dir.isDirectory) {
                 downToFileMkdirsError(key, directory)
                 return
             }
