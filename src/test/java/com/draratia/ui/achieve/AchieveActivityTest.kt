@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
@@ -98,9 +99,14 @@ class AchieveActivityTest : OpenScreens() {
         val details = open(AchieveTypeActivity::class.java, detail)
         idle()
         assertFalse(details.isFinishing)
+        ScreenChecks.save(details, "achieve-daily-steps")
+        ScreenChecks.assertUsable(details)
         // The level reached today reads as steps in a day.
         val rows = details.findViewById<RecyclerView>(R.id.view_recycler)!!
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
         assertEquals("Walk 3000 steps in a day", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_desc)!!.text.toString())
+        // The toolbar's Back leaves the details.
+        details.findViewById<View>(R.id.iv_toolbar_back)!!.performClick()
+        assertTrue(details.isFinishing)
     }
 }

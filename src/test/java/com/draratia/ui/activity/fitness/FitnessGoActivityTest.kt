@@ -15,6 +15,7 @@ import com.draratia.db.entity.GoType
 import com.draratia.repository.FitnessRepository
 import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.fitness.service.FitnessService
+import com.draratia.ui.activity.track.MotionSetActivity
 import com.draratia.ui.dialog.ExitFitnessGoDialog
 import com.draratia.ui.view.FitnessControlView
 import com.healthapplines.android.stepcounter.R
@@ -86,6 +87,11 @@ class FitnessGoActivityTest : OpenScreens() {
         // The plan's ready page, with the extra its start() puts: Go opens the walk.
         val readyIntent = Intent(app, FitnessReadyActivity::class.java).putExtra(FitnessReadyActivity.keyData, plan)
         val ready = open(FitnessReadyActivity::class.java, readyIntent)
+        ScreenChecks.save(ready, "fitness_ready")
+        ScreenChecks.assertUsable(ready)
+        // Its Settings button opens the workout settings.
+        ready.mViewBind.ivSetting.performClick()
+        assertEquals(MotionSetActivity::class.java.name, shadowOf(ready).nextStartedActivity.component!!.className)
         ready.mViewBind.tvGo.performClick()
         val intent = generateSequence { shadowOf(ready).nextStartedActivity }
             .first { it.component?.className == FitnessGoActivity::class.java.name }
