@@ -745,7 +745,7 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
                 val selected: Float = value / 10.0f
                 val fragment: ChooseTargetWeightFragment = target as ChooseTargetWeightFragment
                 val model: CustomizedTrainingViewModel = fragment.viewModel as CustomizedTrainingViewModel
-                val d: Float = (fragment.viewModel as CustomizedTrainingViewModel).currentWeight
+                val d: Float = (fragment.viewModel as CustomizedTrainingViewModel).targetWeight
                 val f2: Float = 10.0f
                 // The difference is taken in whole tenths. Current 70.0 and selected 65.5 give
                 // (700 - 655) / 10 = 4.5.

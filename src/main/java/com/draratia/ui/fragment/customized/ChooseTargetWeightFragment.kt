@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.activity.ActivityTracker
+import app.support.Callback
 import com.facebook.appevents.d_2
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
@@ -56,8 +57,8 @@ class ChooseTargetWeightFragment : CustomizedChooseFragment() {
                         weightStep.toString()
                     )
                 ).setScale(1, RoundingMode.HALF_UP).toFloat()
-                // initialDelta is overwritten on every update, and onResume calls this. The ruler
-                // therefore resets to targetWeight - weightStep, and an earlier scroll is dropped.
+                // initialDelta is rebuilt on every update, and onResume calls this. The ruler's
+                // handler keeps the chosen loss in weightStep, so the ruler stays on the chosen target.
                 initialDelta = weightStepFloat
             }
 
@@ -73,8 +74,9 @@ class ChooseTargetWeightFragment : CustomizedChooseFragment() {
             val total = (((viewModel as CustomizedTrainingViewModel).targetWeight + 3) * 10).toInt()
             val startValue = ((viewModel as CustomizedTrainingViewModel).targetWeight * 10).toInt()
             it.rulerWeight.setTotalScales(total,true, startValue)
-            it.rulerWeight.setOnScrollStopListener { value, _ ->
+            it.rulerWeight.setOnScrollStopListener { value, scale ->
                 (viewModel as CustomizedTrainingViewModel).initialDelta = value
+                Callback(22, it, this).onValueChanged(scale)
                 binding?.tvTargetWeight?.text = "${(viewModel as CustomizedTrainingViewModel).initialDelta}"
             }
 

@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.customized
 
+import android.view.MotionEvent
 import android.view.View
 import app.activity.ActivityTracker
 import app.prefs.AppPrefs
@@ -108,12 +109,20 @@ class CustomizedTrainingTest : OpenScreens() {
                 // The goal's ruler stands on the goal, 5 kg (11 lbs) under the weight.
                 val page = questionnaire.supportFragmentManager.fragments.filterIsInstance<ChooseTargetWeightFragment>().single().binding!!
                 assertEquals(143.3f, page.rulerWeight.value, 0.01f)
+                // Dragged 44 marks on, it stands on 147.7: the goal is 6.6 lbs.
+                val x = 900f - 44 * 10 * page.rulerWeight.resources.displayMetrics.density
+                listOf(MotionEvent.ACTION_DOWN to 900f, MotionEvent.ACTION_MOVE to x, MotionEvent.ACTION_UP to x).forEach { (action, at) ->
+                    page.rulerWeight.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, 10f, 0))
+                }
+                assertEquals("147.7", page.tvTargetWeight.text.toString())
+                assertEquals("Lose 6.6lbs", page.tvLoseWeight.text.toString())
+                ScreenChecks.save(questionnaire, "questionnaire-5-target")
             }
             if (it == 6) {
-                // The week's calories for 0.75 to 1 kg a week, and the weeks the 5 kg take at that pace.
+                // The week's calories for 0.75 to 1 kg a week, and the weeks the 6.6 lbs (3 kg) take at that pace.
                 val page = questionnaire.supportFragmentManager.fragments.filterIsInstance<ChooseTrainTimeFragment>().single().binding!!
                 assertEquals("Calories to burn per week: 5775 kcal", page.tvTargetLoseCal.text.toString())
-                assertEquals("About 7 weeks to reach your goal", page.tvWeekWeight.text.toString())
+                assertEquals("About 4 weeks to reach your goal", page.tvWeekWeight.text.toString())
             }
             // Next ignores taps closer than half a second on the wall clock.
             Thread.sleep(600)
@@ -135,12 +144,12 @@ class CustomizedTrainingTest : OpenScreens() {
         val weights = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getWeightDao().queryAll() }
         assertEquals(1, weights.size)
 
-        // Then the plan's result opens with the answers: the goal of 5 kg in lbs.
+        // Then the plan's result opens with the answers: the chosen goal in lbs.
         val result = open(CustomizedCalculateResultActivity::class.java, started(calculate, CustomizedCalculateResultActivity::class.java))
-        assertEquals("11.0 lbs", result.binding.tvLoseWeight.text.toString() + " " + result.binding.tvUnit.text)
-        // Its plan list shows the plan's days: 5 kg at 5775 kcal a week (825 a day) take 47 days.
+        assertEquals("6.6 lbs", result.binding.tvLoseWeight.text.toString() + " " + result.binding.tvUnit.text)
+        // Its plan list shows the plan's days: 3 kg at 5775 kcal a week (825 a day) take 28 days.
         waitUntil("plan list") { result.binding.viewCutFit.fitnessList.isNotEmpty() }
-        assertEquals(47, result.binding.viewCutFit.fitnessList.count { it.type == DataType.Data })
+        assertEquals(28, result.binding.viewCutFit.fitnessList.count { it.type == DataType.Data })
         ScreenChecks.save(result, "questionnaire-result")
         ScreenChecks.assertUsable(result)
         // Re-customize opens the questionnaire again.
@@ -152,13 +161,13 @@ class CustomizedTrainingTest : OpenScreens() {
         waitUntil("me page") { main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().singleOrNull()?.binding != null }
         main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().binding!!.fitnessEntrance.performClick()
         val again = open(CustomizedCalculateResultActivity::class.java, started(main, CustomizedCalculateResultActivity::class.java))
-        assertEquals("11.0", again.binding.tvLoseWeight.text.toString())
+        assertEquals("6.6", again.binding.tvLoseWeight.text.toString())
         // Start saves the plan and opens the training's progress, not the questionnaire.
         waitUntil("plan list again") { again.binding.viewCutFit.fitnessList.isNotEmpty() }
         again.binding.tvStart.performClick()
         val progress = open(CustomizedProgressActivity::class.java, started(again, CustomizedProgressActivity::class.java))
         assertTrue(again.isFinishing)
-        assertEquals(47, runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getFitnessPlanDao().queryCusFitnessPlanWithAll() }.size)
+        assertEquals(28, runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getFitnessPlanDao().queryCusFitnessPlanWithAll() }.size)
         ScreenChecks.save(progress, "questionnaire-progress")
         ScreenChecks.assertUsable(progress)
     }
