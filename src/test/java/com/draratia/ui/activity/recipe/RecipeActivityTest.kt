@@ -1,6 +1,7 @@
 package com.draratia.ui.activity.recipe
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.fragment.recipe.HomeRecipeFragment
@@ -62,18 +63,30 @@ class RecipeActivityTest : OpenScreens() {
         val detail = open(RecipeDetailActivity::class.java, opened)
         assertEquals(recipe.name, detail.binding.tvName.text.toString())
         // The nutrition facts' energy is the header's calories; the carbohydrates carry their unit.
-        val facts = (detail.binding.recyclerNc.adapter as RecipeBaseDetailActivity.NcAdapter).data
+        val nc = detail.binding.recyclerNc.adapter as RecipeBaseDetailActivity.NcAdapter
+        val facts = nc.data
         assertEquals("${recipe.calories}kcal", facts.first { it.name == R.string.App_RecipeContent19 }.value)
         assertTrue(detail.binding.tvCarbonWaterKcal.text.endsWith("g"))
+        // Folded, the facts show their first three rows over "...more".
+        val more = detail.ncExpandBinding.value
+        assertEquals(3 to "...more", nc.data.size to more.tvMore.text.toString())
+        ScreenChecks.save(detail, "recipe-detail-folded")
         // Opened out, each nutrient's name sits beside its own figure: the oatmeal's foods (1.5 cups
         // and half of 100 g) hold 120 mg potassium and 12 mg magnesium each.
-        detail.ncExpandBinding.value.root.performClick()
+        more.root.performClick()
         idle()
         val rows = (0 until detail.binding.recyclerNc.childCount).map { detail.binding.recyclerNc.getChildAt(it) }
             .mapNotNull { row -> row.findViewById<TextView>(R.id.tv_name)?.let { it.text.toString() to row.findViewById<TextView>(R.id.tv_kcal)!!.text.toString() } }.toMap()
         assertEquals("Banana oatmeal" to listOf("240.0mg", "24.0mg"), recipe.name to listOf(rows["Potassium"], rows["Magnesium"]))
+        detail.binding.scrollView.scrollTo(0, (detail.binding.recyclerNc.parent.parent as View).top)
         idle()
         ScreenChecks.save(detail, "recipe-detail")
         ScreenChecks.assertUsable(detail)
+        // "Show less" folds them to the first three again.
+        val less = detail.ncRetractBinding.value
+        assertEquals("Show less", less.tvMore.text.toString())
+        less.root.performClick()
+        idle()
+        assertEquals(3 to more.root, nc.data.size to nc.footerLayout?.getChildAt(0))
     }
 }
