@@ -22,6 +22,8 @@ import com.draratia.repository.UploadHelper
 import com.draratia.ui.viewmodel.CalculateBean
 import com.draratia.ui.viewmodel.HealthyModel
 import com.draratia.ui.dialog.WaterPushTimeDialog
+import com.draratia.ui.dialog.water.WaterDrinkingDialog
+import com.draratia.ui.dialog.water.WaterSetCapacityRemindDialog
 import com.draratia.model.DrinkTime
 import com.draratia.repository.WaterPushRepository
 import app.storage.MmkvHolder
@@ -49,6 +51,7 @@ import org.robolectric.annotation.GraphicsMode
 import testsupport.ScreenChecks
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import testsupport.signInGuest
 import java.time.Duration
 
@@ -139,7 +142,7 @@ class HealthToolsTest {
         val waterScreen = Robolectric.buildActivity(WaterActivity::class.java).setup()
         val water = waterScreen.get()
         idle(seconds = 1)
-        assertEquals("300", water.binding().tvTotalWater.text.toString())
+        assertEquals("300ML", water.binding().tvTotalWater.text.toString())
 
         // 7 cups of 330 ml set in the settings: back on the page, 7 × 330 − 300 = 2010 ml are left.
         water.binding().ivSet.performClick()
@@ -157,6 +160,24 @@ class HealthToolsTest {
         ScreenChecks.save(water, "water-new-target")
         ScreenChecks.assertUsable(water)
         assertEquals("2010", water.binding().tvResidue.text.toString())
+
+        // Drink on the page: the cup-size sheet (first drink) takes 325 ml, then the ball plays and closes its sheet.
+        water.binding().tvDrinking.performClick()
+        idle()
+        val cupSize = water.supportFragmentManager.fragments.filterIsInstance<WaterSetCapacityRemindDialog>().single()
+        cupSize.binding.etCapacity.setText("325")
+        ScreenChecks.save(cupSize.requireDialog(), "water-cup-size")
+        ScreenChecks.assertUsable(cupSize.requireDialog())
+        cupSize.binding.tvConfirm.performClick()
+        // The ball's frames wait for the clock, so its sheet can be drawn while it plays.
+        ShadowChoreographer.setPaused(true)
+        idle()
+        ScreenChecks.save(water.supportFragmentManager.fragments.filterIsInstance<WaterDrinkingDialog>().single().requireDialog(), "water-drinking")
+        idle(seconds = 2)
+        assertTrue(water.supportFragmentManager.fragments.none { it is WaterDrinkingDialog })
+        assertEquals(listOf(325, 300), runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getDrinkWaterDao().query(today) }.map { it.value })
+        // 7 × 325 − 300 = 1975 were left; the cup takes 325 off.
+        assertEquals("1650", water.binding().tvResidue.text.toString())
     }
 
     @Test

@@ -83,7 +83,7 @@ open class BaseWaterActivity<VM : BaseViewModel> : BaseActivity<VM>() {
         model.todayRecordData.observe(this) { records ->
             val total = records?.sumOf { it.value } ?: 0
             val target = AppPrefs.userWaterCups * AppPrefs.userWaterCapacity
-            binding.tvTotalWater.text = "$total"
+            binding.tvTotalWater.text = "${total}ML"
             binding.tvResidue.text = "${(target - total).coerceAtLeast(0)}"
         }
         observeEvent<TimeChangedEvent>(onReceived = WaterActivityHandler(this, 1))
@@ -105,7 +105,7 @@ open class BaseWaterActivity<VM : BaseViewModel> : BaseActivity<VM>() {
     /** Today's total, what is left to the target, and when the last cup was drunk. */
     fun bindInsight(insight: com.draratia.ui.viewmodel.InsightData) {
         val target = AppPrefs.userWaterCups * AppPrefs.userWaterCapacity
-        binding.tvTotalWater.text = "${insight.todayValue}"
+        binding.tvTotalWater.text = "${insight.todayValue}ML"
         binding.tvResidue.text = "${(target - insight.todayValue).coerceAtLeast(0)}"
         binding.tvNextTime.text = if (insight.lastDrinkTime > 0) app.storage.DateUtils.formatMillisAsDate(insight.lastDrinkTime, "HH:mm") else "--"
     }
