@@ -1,5 +1,7 @@
 package com.draratia.ui.achieve
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import app.storage.DateUtils
@@ -31,6 +33,7 @@ import testsupport.ScreenChecks
 import org.robolectric.Shadows.shadowOf
 import testsupport.OpenScreens
 import time.TimeUtils
+import java.io.File
 
 /** The achievements as a user reaches them: the ME page's card, the hub and a type's details. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +70,13 @@ class AchieveActivityTest : OpenScreens() {
         assertEquals(1, AchieveData.dailyStepCache.first { it.level == 1 }.count)
         // The unlock shows its dialog (or that of the level it raises) on the screen in front.
         waitUntil("the unlock dialog") { unlockDialogs() > shownBefore }
+        // Its Share hands the saved card's PNG to a share app as a content URI.
+        val unlock = main.supportFragmentManager.fragments.filterIsInstance<AchieveGetDialog>().last()
+        unlock.requireView().findViewById<View>(R.id.tv_share)!!.performClick()
+        val share = generateSequence { shadowOf(main.application).nextStartedActivity }.first { it.action == Intent.ACTION_SEND }
+        val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", uri.scheme)
+        assertTrue(File(main.externalCacheDir, uri.lastPathSegment!!).length() > 0)
 
         val navigator = main.binding.bottomBar.navigator as CommonNavigator
         navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.ME, false)).performClick()
