@@ -138,6 +138,8 @@ class MotionTrackAction(
                 }
             }
             14 -> {
+                fragment.viewModel.reset()
+                fragment.startTime = 0L
                 fragment.refreshState()
                 fragment.bindControls(fragment.mViewBind)
             }

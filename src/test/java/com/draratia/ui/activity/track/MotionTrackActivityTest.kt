@@ -238,5 +238,47 @@ class MotionTrackActivityTest {
         assertEquals("/mi", miles.mViewBind.fvData.binding.speedUnit.text.toString())
         ScreenChecks.save(miles, "motion_result_miles")
         ScreenChecks.assertUsable(miles)
+
+        // A new session, then the finish dialog's "Start again", a second session and Finish: each
+        // session is kept in a record of its own, the first with its own figures.
+        val next = Robolectric.buildActivity(MotionTrackActivity::class.java, trackIntent).also { started += it }.setup().get()
+        idle()
+        val again = next.supportFragmentManager.fragments.filterIsInstance<MotionTrackFragment>().single()
+        val sessions = listOf(R.id.tv_re_start, R.id.tv_stop).mapIndexed { n, button ->
+            again.mViewBind.viewControl.tvStart.performClick()
+            idle()
+            shadowOf(again.soundPlayer.value.soundPool).notifyResourceLoaded(R.raw.notification_step, true)
+            idle(next.mViewBind.preView.viewPreLottie.duration + 3000)
+            listOf(52.6, 52.601 + n * 0.001).forEachIndexed { i, latitude ->
+                callback.onLocationResult(fix(latitude))
+                idle(200)
+                val steps = again.stepCount
+                StepCountControl.control.onSensorChanged(
+                    SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
+                        .setValues(floatArrayOf(5600f + 100 * n + 50 * i)).build()
+                )
+                waitFor("the session's step reading $i") { again.stepCount > steps }
+            }
+            again.mViewBind.viewControl.tvPause.performClick()
+            idle()
+            val figures = listOf(again.elapsedTime, again.stepCount.toLong(), Math.round(again.distance * 10_000))
+            again.mViewBind.viewControl.tvStop.performClick()
+            idle()
+            if (n == 0) ScreenChecks.save(ShadowDialog.getLatestDialog(), "motion_finish_dialog")
+            ShadowDialog.getLatestDialog().findViewById<TextView>(button)!!.performClick()
+            idle(3000)
+            figures
+        }
+        val walks = runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getFitnessGoDao().queryGoByTypeAndState(listOf(GoType.GENERAL), listOf(GoState.STOP))
+        }.filter { it.id != record.id }.sortedBy { it.id }
+        assertEquals(listOf(listOf(60L, 1112L), listOf(100L, 2224L)), sessions.map { it.drop(1) })
+        assertEquals(sessions, walks.map { listOf(it.duration, it.stepNum.toLong(), Math.round(it.distance * 10_000)) })
+        val secondResult = generateSequence { shadowOf(next).nextStartedActivity }
+            .first { it.component?.className == FitnessResultDetailActivity::class.java.name }
+        assertEquals(walks[1].id, secondResult.getLongExtra("keyGoId", -1))
+        val secondPage = Robolectric.buildActivity(FitnessResultDetailActivity::class.java, secondResult).also { started += it }.setup().get()
+        idle(3000)
+        ScreenChecks.save(secondPage, "motion_result_second")
     }
 }

@@ -84,6 +84,8 @@ class WeatherScreensTest {
         val dates = forecast.rvAdapter.data.map { Instant.ofEpochSecond(it.weatherInfo.dt).atOffset(ZoneOffset.ofTotalSeconds(current.timezoneOffset)).toLocalDate() }
         dates.forEachIndexed { i, date -> assertEquals(dates[0].plusDays(i.toLong()), date) }
         dates.drop(2).forEachIndexed { i, date -> assertEquals(date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()), forecast.rvAdapter.data[i + 2].day) }
+        // The row under the hourly chart is tomorrow's, and says so.
+        assertEquals(app.getString(R.string.App_Date_Tomorrow), forecast.findViewById<TextView>(R.id.tv_tomorrow_label)!!.text.toString())
         ScreenChecks.save(forecast, "weather-forecast")
         ScreenChecks.assertUsable(forecast)
 
