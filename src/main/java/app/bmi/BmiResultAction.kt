@@ -368,7 +368,7 @@ class BmiResultAction(val activity: BMICalculateResultActivity, val actionType: 
                             androidx.camera.core.c.m(
                                 ActivityStarter.getString(
                                     R.string.App_Weight),
-                                concatenateFloat2
+                                ": " + concatenateFloat2
                             )
                         )
                     }

@@ -16,6 +16,7 @@ import com.draratia.ui.activity.bodyfat.BodyFatCalculateActivity
 import com.draratia.ui.activity.bodyfat.BodyFatCalculateResultActivity
 import com.draratia.ui.activity.water.WaterActivity
 import com.draratia.ui.activity.water.WaterDrinkActivity
+import com.draratia.ui.activity.water.WaterFinishActivity
 import com.draratia.ui.activity.water.WaterSetActivity
 import com.draratia.ui.dialog.CommonInputDialog
 import com.draratia.repository.UploadHelper
@@ -178,6 +179,11 @@ class HealthToolsTest {
         assertEquals(listOf(325, 300), runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getDrinkWaterDao().query(today) }.map { it.value })
         // 7 × 325 − 300 = 1975 were left; the cup takes 325 off.
         assertEquals("1650", water.binding().tvResidue.text.toString())
+        // The page opened after this cup, far below the goal, doesn't say the goal is reached.
+        val finish = next(water, WaterFinishActivity::class.java)
+        idle()
+        ScreenChecks.save(finish, "water-finish")
+        assertEquals(finish.getString(R.string.water_finish_cup_kept), finish.findViewById<android.widget.TextView>(R.id.tv_title)!!.text.toString())
     }
 
     @Test
@@ -201,10 +207,15 @@ class HealthToolsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun aBmiCalculatedIsKeptAsAWeightRecordShownOnItsResultAndInTheHistory() {
         AppPrefs.company = 0
         AppPrefs.userHeight = 170f
         AppPrefs.userWeight = 70f
+        // Yesterday's weight, which the result's weight card compares today's with.
+        val yesterday = System.currentTimeMillis() - 86400000L
+        runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getWeightDao().insert(com.draratia.db.entity.WeightEntity(0, DateUtils.formatMillisWithPattern(yesterday, "yyyy-MM-dd"), "", 66.5f, yesterday)) }
         // The home page's BMI card opens the calculator.
         val (mainScreen, home) = openHome()
         home.binding!!.functionBinding.weightLayout.performClick()
@@ -224,18 +235,24 @@ class HealthToolsTest {
         idle(seconds = 3)
 
         val records = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getWeightDao().queryAll() }
-        assertEquals(listOf(65f), records.map { it.weight })
+        assertEquals(listOf(65f, 66.5f), records.map { it.weight })
         val result = next(progress, BMICalculateResultActivity::class.java)
         idle(seconds = 1)
         // 65 kg at 1.70 m
         assertEquals("22.5", result.mViewBind.bmiValueLevel.tvLevelValue.text.toString())
+        ScreenChecks.save(result, "bmi-result")
+        // The weight card shows today's weight and the change since yesterday; Recommended lists the server's courses.
+        assertEquals("Weight: 65.0kg", result.mViewBind.tvWeight.text.toString())
+        assertTrue(result.mViewBind.tvDiff.text.contains("1.5kg"))
+        assertEquals(View.VISIBLE, result.mViewBind.rvData.visibility)
+        assertTrue(result.getCourseAdapter().data.isNotEmpty())
 
         result.mViewBind.bmiValueLevel.tvLevel2.performClick()
         val history = next(result, BMIHistoryListActivity::class.java)
         idle(seconds = 1)
         // The list's rows are the records, with ad slots between them.
         val rows = (history.mViewBind.recyclerView.adapter as BaseBMIHistoryListActivity<*>.HistoryAdapter).data
-        assertEquals(listOf(65f), rows.filter { it.placeId == null }.map { it.weight.weight })
+        assertEquals(listOf(65f, 66.5f), rows.filter { it.placeId == null }.map { it.weight.weight })
         assertEquals(View.GONE, history.mViewBind.llEmpty.visibility)
         // Back on the home page, its BMI card shows the new weight.
         mainScreen.restart().resume()

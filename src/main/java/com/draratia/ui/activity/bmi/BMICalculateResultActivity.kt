@@ -41,6 +41,7 @@ import com.draratia.ui.viewmodel.HealthyModel
 import com.draratia.ui.viewmodel.TrainCourseData
 import app.bmi.BmiResultAction
 import com.draratia.ui.viewmodel.TrainModel
+import com.draratia.ui.viewmodel.loadWeightList
 import com.draratia.util.PermissionReportHelper
 import com.tencent.mmkv.MMKV
 import app.storage.DateUtils
@@ -147,6 +148,8 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
     override fun initData() {
         viewModel.loadData()
         trainModel.reqTrainCourse(true, DataType.AD15, "BMI_Result_PlanList_")
+        // The weight card (BmiResultAction 7) shows the records of the last 90 days by date.
+        lifecycleScope.launch { loadWeightList(TimeUtils.now() - 7776000000L, TimeUtils.now() + 86400000L, viewModel) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -274,7 +277,8 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>() {
         viewModel.resultData
             .observe(this) { showRecommendDialog(false) }
         trainModel.courseListLiveData
-            .observe(this) { renderTrainList(it.trainList.filterIsInstance<TrainCourseData>().toMutableList()) }
+            .observe(this) { BmiResultAction(this, 8).invoke(it) }
+        viewModel.weightMapLiveData.observe(this) { BmiResultAction(this, 7).invoke(it) }
     }
 
     private fun renderTrainList(models: MutableList<TrainCourseData>) {

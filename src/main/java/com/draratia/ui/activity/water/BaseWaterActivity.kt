@@ -43,7 +43,7 @@ open class BaseWaterActivity<VM : BaseViewModel> : BaseActivity<VM>() {
             activity.startActivity(Intent(activity, WaterActivity::class.java))
         }
 
-        /** The day's water is done: the drank screen opens over the page. */
+        /** A cup was drunk: the drank screen opens over the page. */
         @JvmStatic
         fun finishWaterResult(activity: Activity) {
             source = Source.Home

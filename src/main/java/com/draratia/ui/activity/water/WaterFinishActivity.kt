@@ -14,7 +14,7 @@ import poly.ad.core.NativeType
 import app.storage.ViewUtils
 
 /**
- * Completion screen shown after a drink goal is reached; it reports a show event once per view
+ * Screen shown after a cup is drunk, below the day's goal too; it reports a show event once per view
  * creation.
  */
 class WaterFinishActivity :BaseActivity<BaseViewModel>(){
