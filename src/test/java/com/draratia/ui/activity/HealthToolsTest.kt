@@ -243,7 +243,7 @@ class HealthToolsTest {
         ScreenChecks.save(result, "bmi-result")
         // The weight card shows today's weight and the change since yesterday; Recommended lists the server's courses.
         assertEquals("Weight: 65.0kg", result.mViewBind.tvWeight.text.toString())
-        assertTrue(result.mViewBind.tvDiff.text.contains("1.5kg"))
+        assertEquals("1.5kg less than last time", result.mViewBind.tvDiff.text.toString())
         assertEquals(View.VISIBLE, result.mViewBind.rvData.visibility)
         assertTrue(result.getCourseAdapter().data.isNotEmpty())
 
