@@ -122,16 +122,16 @@ class ChooseBmiAnalysisFragment : CustomizedChooseFragment() {
         val currentWeightModel = viewModel
         val currentWeight = d_2.m(currentWeightModel.unitSystem, currentWeightModel.currentWeight, 0, 1)
 
-        // The target's BMI with the user's height, and its level.
+        // The target's BMI with the questionnaire's height, and its level.
         val level1 =
-            StepMetrics.bmi(targetWeightItem.weight).let {
+            StepMetrics.bmi(targetWeightItem.weight, currentWeight).let {
                 healthyModel.bmiLevel(it)
             }
         val targetModel = viewModel
         val targetValue = d_2.w(targetModel.unitSystem, targetModel.targetWeight, 0, 1)
         val currentModel = viewModel
         // Same arguments as level1, so the shown number matches the chosen level.
-        val level2 = StepMetrics.bmi(targetValue).toString()
+        val level2 = StepMetrics.bmi(targetValue, currentWeight).toString()
         // 查找 ImageView
         // 按 BMI 等级的序号选择结果文案和标记
         val iv1 = when (level1.ordinal) {

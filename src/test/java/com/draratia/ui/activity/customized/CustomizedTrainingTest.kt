@@ -10,6 +10,7 @@ import com.draratia.databinding.LayoutTrainHeaderBinding
 import com.draratia.model.DataType
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
+import com.draratia.ui.fragment.customized.ChooseBmiAnalysisFragment
 import com.draratia.ui.fragment.customized.ChooseBodyFatAnalysisFragment
 import com.draratia.ui.fragment.customized.ChooseHeightWeightFragment
 import com.draratia.ui.fragment.customized.ChooseTargetWeightFragment
@@ -17,6 +18,8 @@ import com.draratia.ui.fragment.customized.ChooseTrainTimeFragment
 import com.draratia.ui.fragment.home.ExerciseFragment
 import com.draratia.ui.fragment.home.MeFragment
 import com.draratia.ui.fragment.train.TrainFragment
+import com.draratia.ui.view.RulerView
+import com.healthapplines.android.stepcounter.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -86,6 +89,12 @@ class CustomizedTrainingTest : OpenScreens() {
         val intent = started(main, CustomizedTrainingActivity::class.java)
         assertEquals("Train", intent.getStringExtra("From"))
         val questionnaire = open(CustomizedTrainingActivity::class.java, intent)
+        val drag = { ruler: RulerView, marks: Int ->
+            val x = 900f - marks * 10 * ruler.resources.displayMetrics.density
+            listOf(MotionEvent.ACTION_DOWN to 900f, MotionEvent.ACTION_MOVE to x, MotionEvent.ACTION_UP to x).forEach { (action, at) ->
+                ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, 10f, 0))
+            }
+        }
         repeat(questionnaire.pageCount) {
             waitUntil("page ${it + 1}") { questionnaire.binding.contentPager.currentItem == it }
             idle()
@@ -99,6 +108,13 @@ class CustomizedTrainingTest : OpenScreens() {
                 // The rulers stand on the height and weight (70 kg, 154.3 lbs).
                 assertEquals(62.2f, page()!!.rulerHeight.value, 0.01f)
                 assertEquals(154.3f, page()!!.rulerWeight.value, 0.01f)
+                // Dragged 39 marks on, the height is 66.1 in (167.9 cm); the profile keeps 158 cm.
+                drag(page()!!.rulerHeight, 39)
+            }
+            if (it == 2) {
+                // The BMI page reckons with the questionnaire's 167.9 cm and 70 kg, not the profile's 158 cm (28.0).
+                val chart = questionnaire.supportFragmentManager.fragments.filterIsInstance<ChooseBmiAnalysisFragment>().single().binding!!.chartBinding!!
+                assertEquals("24.8 Normal", "${chart.tvLevelValue.text} ${chart.tvLevel.text}")
             }
             if (it == 3) {
                 // The body fat line gives the age (30) in years.
@@ -110,10 +126,7 @@ class CustomizedTrainingTest : OpenScreens() {
                 val page = questionnaire.supportFragmentManager.fragments.filterIsInstance<ChooseTargetWeightFragment>().single().binding!!
                 assertEquals(143.3f, page.rulerWeight.value, 0.01f)
                 // Dragged 44 marks on, it stands on 147.7: the goal is 6.6 lbs.
-                val x = 900f - 44 * 10 * page.rulerWeight.resources.displayMetrics.density
-                listOf(MotionEvent.ACTION_DOWN to 900f, MotionEvent.ACTION_MOVE to x, MotionEvent.ACTION_UP to x).forEach { (action, at) ->
-                    page.rulerWeight.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, 10f, 0))
-                }
+                drag(page.rulerWeight, 44)
                 assertEquals("147.7", page.tvTargetWeight.text.toString())
                 assertEquals("Lose 6.6lbs", page.tvLoseWeight.text.toString())
                 ScreenChecks.save(questionnaire, "questionnaire-5-target")
@@ -136,7 +149,7 @@ class CustomizedTrainingTest : OpenScreens() {
         // Its three rows fill one after the other, then the answers are saved.
         waitUntil("calculation") { calculate.isFinishing }
         assertEquals(View.VISIBLE, calculate.binding.customizedTrainBinding.ivSuccess.visibility)
-        assertEquals(158f, AppPrefs.userHeight, 0.5f)
+        assertEquals(167.9f, AppPrefs.userHeight, 0.5f)
         assertEquals(70f, AppPrefs.userWeight, 0.5f)
         val birth = Calendar.getInstance().apply { timeInMillis = AppPrefs.beBornTime }
         val now = Calendar.getInstance().apply { timeInMillis = TimeUtils.currentTimeMillis() }
@@ -151,6 +164,11 @@ class CustomizedTrainingTest : OpenScreens() {
         waitUntil("plan list") { result.binding.viewCutFit.fitnessList.isNotEmpty() }
         assertEquals(28, result.binding.viewCutFit.fitnessList.count { it.type == DataType.Data })
         ScreenChecks.save(result, "questionnaire-result")
+        // A day's texts stand right of its cover, not over it.
+        val row = result.binding.viewCutFit.binding.rvCus.getChildAt(1)!!
+        val (cover, day) = listOf(R.id.iv_cover, R.id.tv_day).map { row.findViewById<View>(it)!! }
+        val left = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
+        assertTrue("${left(cover)} ${cover.width} ${left(day)}", left(day) >= left(cover) + cover.width)
         ScreenChecks.assertUsable(result)
         // Re-customize opens the questionnaire again.
         result.binding.tvRecustomize.performClick()
