@@ -124,7 +124,7 @@ class ResultDetailCallback(
                     // only for app-recorded general workouts.
                     if (activity.goEntity != null) {
                         activity.headBinding.averageText.text = FitnessResultDetailActivity.formatPace(v.paceAvg)
-                        activity.mViewBind.icData.tvAvgPace.text = FitnessResultDetailActivity.formatPace(v.paceAvg)
+                        activity.mViewBind.icData.tvAvgPace.text = FitnessResultDetailActivity.formatPace(v.paceAvg / d_2.n(0, 1f, AppPrefs.company, 6)) + "/" + AppPrefs.getDistanceUnit()
 
                         if (activity.goEntity?.goType == GoType.GENERAL && activity.goEntity?.brandType == BrandType.APP) {
                             activity.mViewBind.fvData.setData(

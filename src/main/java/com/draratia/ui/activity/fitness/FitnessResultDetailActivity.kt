@@ -215,11 +215,11 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
             if (clickCount % 2 == 1) {
                 mViewBind.icData.root.isVisible = true
                 mViewBind.fvData.isVisible = false
-                mViewBind.tvMoreIcData.setText(R.string.App_Home_Summary_17)
+                mViewBind.tvMoreIcData.setText(R.string.App_WeightList_5)
             } else {
                 mViewBind.icData.root.isVisible = false
                 mViewBind.fvData.isVisible = true
-                mViewBind.tvMoreIcData.setText(R.string.App_WeightList_5)
+                mViewBind.tvMoreIcData.setText(R.string.App_Home_Summary_17)
             }
         }
     }

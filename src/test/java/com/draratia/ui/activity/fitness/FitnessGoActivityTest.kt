@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.hardware.Sensor
+import android.location.Location
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -15,6 +16,8 @@ import com.draratia.db.entity.GoType
 import com.draratia.repository.FitnessRepository
 import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.fitness.service.FitnessService
+import com.draratia.ui.activity.fitness.service.LocationUpdateCallback
+import com.google.android.gms.location.LocationResult
 import com.draratia.ui.activity.track.MotionSetActivity
 import com.draratia.ui.dialog.ExitFitnessGoDialog
 import com.draratia.ui.view.FitnessControlView
@@ -65,6 +68,8 @@ class FitnessGoActivityTest : OpenScreens() {
     }
 
     private val services = ArrayList<ServiceController<FitnessService>>()
+
+    private fun fix(latitude: Double) = LocationResult.create(listOf(Location("fused").also { it.latitude = latitude; it.longitude = 13.405 }))
 
     @Test
     fun theFirstWalkShowsTheGuideThenBindsTheSessionServiceAndEndsOnItsResult() {
@@ -125,12 +130,16 @@ class FitnessGoActivityTest : OpenScreens() {
         activity.mViewBind.fitControl.binding.tvStart.performClick()
         waitUntil("the first bar") { activity.mViewBind.tvHint.text.toString() == "1/3" }
 
+        // The walk's first fix, before any step, is its route's start.
+        LocationUpdateCallback(service).onLocationResult(fix(52.520))
         // The step counter's first reading of the walk counts at most 10 steps; the walk is saved.
         StepCountControl.control.onSensorChanged(
             SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
                 .setValues(floatArrayOf(5000f)).build()
         )
         waitUntil("the saved walk") { service.fitnessGoEntity != null }
+        // A fix 1.2 km on from the first takes the walk past its first km.
+        LocationUpdateCallback(service).onLocationResult(fix(52.531))
         val savedDuration = service.fitnessGoEntity!!.duration
         // The page shows the plan's progress, the bar's timer and the walk's figures without
         // scrolling, above its controls.
@@ -165,6 +174,25 @@ class FitnessGoActivityTest : OpenScreens() {
         waitUntil("the result") { page.goEntity != null }
         assertEquals("10" + page.getString(R.string.FunSteps_step), page.mViewBind.icData.tvStep.text.toString())
         ScreenChecks.save(page, "fitness_result")
+        ScreenChecks.assertUsable(page)
+        // "Show more" opens the details and reads "Show less" till it closes them (500 ms on).
+        page.mViewBind.tvMoreIcData.performClick()
+        assertEquals("Show less", page.mViewBind.tvMoreIcData.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        ScreenChecks.save(page, "fitness_result_more")
+        Thread.sleep(500)
+        page.mViewBind.tvMoreIcData.performClick()
+        assertEquals("Show more", page.mViewBind.tvMoreIcData.text.toString())
+        // Its minute bars and its km row are bars, the km row's beside its texts.
+        page.mViewBind.scrollView.scrollTo(0, page.headBinding.root.top)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(page.barBinding.rvBarDur.getChildAt(1).width < page.barBinding.rvBarDur.width / 4)
+        val row = page.headBinding.kmDurList.getChildAt(0)
+        val bar = row.findViewById<View>(R.id.view_bg)!!
+        val pace = row.findViewById<View>(R.id.tv_pace)!!
+        val x = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[0] }
+        assertTrue(bar.height < bar.width / 4 && x(bar) >= x(pace) + pace.width)
+        ScreenChecks.save(page, "fitness_result_km")
         ScreenChecks.assertUsable(page)
     }
 }
