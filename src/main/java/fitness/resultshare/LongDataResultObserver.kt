@@ -109,7 +109,7 @@ class LongDataResultObserver(
                 any as ResultMinKmData? ?: return
                 if (fragment.goEntity != null) {
                     fragment.kmDurBinding().averageText.text = ResultShareLongDataFragment.formatPace(any.paceAvg)
-                    fragment.binding.icData.tvAvgPace.text = ResultShareLongDataFragment.formatPace(any.paceAvg)
+                    fragment.binding.icData.tvAvgPace.text = ResultShareLongDataFragment.formatPace(any.paceAvg / d_2.n(0, 1f, AppPrefs.company, 6)) + "/" + AppPrefs.getDistanceUnit()
                     if (fragment.goEntity?.goType == GoType.GENERAL) {
                         if (fragment.goEntity?.brandType == BrandType.APP) {
                             // The motion-data pace is updated only for general records from the
