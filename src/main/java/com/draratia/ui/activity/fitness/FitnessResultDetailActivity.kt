@@ -592,7 +592,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
             )
 
             val pace = item.pace
-            holder.setText(R.id.tv_pace, formatPace(pace))
+            holder.setText(R.id.tv_pace, formatPace(pace / com.facebook.appevents.d_2.n(0, 1f, AppPrefs.company, 6)))
 
             holder.getView<GradientBarView>(R.id.view_bg).let {
                 it.cornerRadius = app.ui.utils.DensityUtils.dp2px(11f).toFloat()    //各圆角大小
