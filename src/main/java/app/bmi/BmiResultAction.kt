@@ -159,6 +159,7 @@ class BmiResultAction(val activity: BMICalculateResultActivity, val actionType: 
                         StepMetrics.bmi(activity.weightEntity.weight).toString()
                     shareBinding.viewChart.tvLevelValue.setTextColor(Color.parseColor(bmiLevel.colorHex))
                     shareBinding.viewChart.tvLevel2.text = activity.getString(bmiLevel.nameRes)
+                    shareBinding.viewChart.tvLevel.visibility = View.GONE
                     (shareBinding.viewChart.tvLevel2.background as GradientDrawable).setColor(Color.parseColor(bmiLevel.colorHex))
                     shareBinding.viewChart.tvBmiTitle.setTextColor(
                         ContextCompat.getColor(

@@ -23,6 +23,7 @@ import com.draratia.ui.fragment.home.StepFragment
 import com.healthapplines.android.stepcounter.R
 import apiserver.RunServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import org.junit.Test
 import org.robolectric.android.controller.ActivityController
@@ -133,6 +134,12 @@ class StepScreensTest {
         assertMiles(StepMetrics.stepsToKm(4000f), activity.mViewBind.viewStepsCal.binding.kmText.text.toString())
         ScreenChecks.save(activity, "step-details-yesterday")
         ScreenChecks.assertUsable(activity)
+        // Share hands the drawn day card's PNG to a share app as a content URI.
+        tap(activity.mViewBind.tvShare)
+        val share = generateSequence { shadowOf(activity.application).nextStartedActivity }.first { it.action == android.content.Intent.ACTION_SEND }
+        val uri = share.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!
+        assertEquals("content", uri.scheme)
+        assertTrue(java.io.File(activity.externalCacheDir, uri.lastPathSegment!!).length() > 0)
         mainScreen.pause().stop().destroy()
     }
 

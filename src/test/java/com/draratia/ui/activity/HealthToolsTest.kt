@@ -246,6 +246,13 @@ class HealthToolsTest {
         assertEquals("1.5kg less than last time", result.mViewBind.tvDiff.text.toString())
         assertEquals(View.VISIBLE, result.mViewBind.rvData.visibility)
         assertTrue(result.getCourseAdapter().data.isNotEmpty())
+        // The head's share icon hands the drawn result card's PNG to a share app as a content URI.
+        assertTrue(result.rightHeadBinding.ivShare.width > 0)
+        result.rightHeadBinding.ivShare.performClick()
+        val share = generateSequence { shadowOf(result.application).nextStartedActivity }.first { it.action == Intent.ACTION_SEND }
+        val uri = share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", uri.scheme)
+        assertTrue(java.io.File(result.externalCacheDir, uri.lastPathSegment!!).length() > 0)
 
         result.mViewBind.bmiValueLevel.tvLevel2.performClick()
         val history = next(result, BMIHistoryListActivity::class.java)
