@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.hardware.Sensor
 import android.location.Location
 import android.graphics.Rect
@@ -16,6 +18,7 @@ import com.draratia.db.entity.GoType
 import com.draratia.repository.FitnessRepository
 import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.fitness.service.FitnessService
+import com.draratia.ui.activity.fitness.share.FitnessResultShareActivity
 import com.draratia.ui.activity.fitness.service.LocationUpdateCallback
 import com.google.android.gms.location.LocationResult
 import com.draratia.ui.activity.track.MotionSetActivity
@@ -44,6 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testsupport.OpenScreens
 import testsupport.ScreenChecks
+import java.io.File
 import java.time.Duration
 
 /**
@@ -194,5 +198,20 @@ class FitnessGoActivityTest : OpenScreens() {
         assertTrue(bar.height < bar.width / 4 && x(bar) >= x(pace) + pace.width)
         ScreenChecks.save(page, "fitness_result_km")
         ScreenChecks.assertUsable(page)
+        // Share opens the share page: the walk's cards and the share buttons; More hands the shown
+        // card's saved PNG to a share app (one that takes images is installed) as a content URI.
+        page.mViewBind.tvShare.performClick()
+        val share = open(FitnessResultShareActivity::class.java, started(page, FitnessResultShareActivity::class.java))
+        waitUntil("the cards") { share.fragments.size == 3 && share.binding.viewPager.alpha == 1f }
+        ScreenChecks.save(share, "fitness_share")
+        ScreenChecks.assertUsable(share)
+        val shareApp = ComponentName("a.share.app", "a.share.app.Share")
+        shadowOf(app.packageManager).addActivityIfNotPresent(shareApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(shareApp, IntentFilter(Intent.ACTION_SEND, "image/*").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        share.binding.llMore.performClick()
+        val send = shadowOf(share).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(Intent.ACTION_SEND to "content", send.action to uri.scheme)
+        assertTrue(File(share.getExternalFilesDir(null), uri.path!!.removePrefix("/external_files/")).length() > 0)
     }
 }

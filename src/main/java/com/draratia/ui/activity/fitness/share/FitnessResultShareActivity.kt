@@ -97,6 +97,12 @@ class FitnessResultShareActivity : BaseActivity<BaseViewModel>() {
                 layoutParams = params
             }
             val fitnessId = intent.getLongExtra("key_id", 0)
+            // The three cards are drawn by their fragments in the hidden holders under the pager.
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_data, ResultShareDataFragment.newInstance(fitnessId))
+                .add(R.id.fragment_map, ResultShareMapFragment.newInstance(fitnessId))
+                .add(R.id.fragment_long_data, ResultShareLongDataFragment.newInstance(fitnessId))
+                .commitNow()
             lifecycleScope.launch {
 
                 // Each of the three fragments loads the same record into its own view model.

@@ -129,6 +129,8 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
             // A free motion record gets the motion header, a plan record the training one.
             if (v.fitnessGoEntity.goType == GoType.GENERAL) motionDistanceBinding.value else trainDistanceBinding.value
             initMap()
+            // The figures, the picture and the step rows are drawn from the record.
+            ResultShareLongDataUpdater(this).invoke(v)
         })
         viewModel.summary.observe(this, Observer { LongDataResultObserver(this, 0).invoke(it) })
         viewModel.detailStats.observe(this, Observer { LongDataResultObserver(this, 1).invoke(it) })
