@@ -198,6 +198,11 @@ class FitnessGoActivityTest : OpenScreens() {
         assertTrue(bar.height < bar.width / 4 && x(bar) >= x(pace) + pace.width)
         ScreenChecks.save(page, "fitness_result_km")
         ScreenChecks.assertUsable(page)
+        // Paces are kept per km and shown in the user's unit: 7.4 min/km reads 11'54" a mile.
+        val stats = page.viewModel.detailStats.value!!
+        page.viewModel.detailStats.value = stats.copy(paceAvg = 7.4, maxPace = 6.5, resultMinKmDurList = arrayListOf(stats.resultMinKmDurList[0].copy(pace = 7.4)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("11'54\"", "10'27\"", "11'54\"/mi"), listOf(page.headBinding.averageText, page.headBinding.highText, page.mViewBind.icData.tvAvgPace).map { it.text.toString() })
         // Share opens the share page: the walk's cards and the share buttons; More hands the shown
         // card's saved PNG to a share app (one that takes images is installed) as a content URI.
         page.mViewBind.tvShare.performClick()
