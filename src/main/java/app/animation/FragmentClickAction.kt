@@ -175,8 +175,8 @@ class FragmentClickAction(val fragment: MotionTrackFragment, private val caseId:
 
             9 -> {
                 val e = p1 as StepEvent
-                // Steps are counted only while Running, but the displayed steps and the saved
-                // state are updated after every step event in any walk state.
+                // Steps are counted only while Running; a started walk (running or paused) is
+                // saved after every step event, and a stopped one writes no record.
                 if (fragment.walkState == MotionTrackFragment.WalkState.Running) {
                     // With no start count, each event adds at most 10 steps, so an xValue of 25
                     // adds 10 and an xValue of 4 adds 4.
@@ -196,7 +196,7 @@ class FragmentClickAction(val fragment: MotionTrackFragment, private val caseId:
                 } else {
                     fragment.updateSteps(e.xValue)
                 }
-                fragment.saveState()
+                if (fragment.walkState != MotionTrackFragment.WalkState.Stop) fragment.saveState()
 
             }
             10 -> {

@@ -138,6 +138,7 @@ class MotionTrackAction(
                 }
             }
             14 -> {
+                fragment.updateStepCount(0)
                 fragment.viewModel.reset()
                 fragment.startTime = 0L
                 fragment.refreshState()

@@ -239,8 +239,8 @@ class MotionTrackActivityTest {
         ScreenChecks.save(miles, "motion_result_miles")
         ScreenChecks.assertUsable(miles)
 
-        // A new session, then the finish dialog's "Start again", a second session and Finish: each
-        // session is kept in a record of its own, the first with its own figures.
+        // A new session, then the finish dialog's "Start again", a step reading, a second session and
+        // Finish: each session is kept in a record of its own, each with its own figures.
         val next = Robolectric.buildActivity(MotionTrackActivity::class.java, trackIntent).also { started += it }.setup().get()
         idle()
         val again = next.supportFragmentManager.fragments.filterIsInstance<MotionTrackFragment>().single()
@@ -267,13 +267,33 @@ class MotionTrackActivityTest {
             if (n == 0) ScreenChecks.save(ShadowDialog.getLatestDialog(), "motion_finish_dialog")
             ShadowDialog.getLatestDialog().findViewById<TextView>(button)!!.performClick()
             idle(3000)
+            if (n == 0) {
+                // After "Start again" the page is back at 0, and a step reading before Start keeps
+                // no record: only its count is the base of the next walk's steps.
+                val base = again.startSteps
+                StepCountControl.control.onSensorChanged(
+                    SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
+                        .setValues(floatArrayOf(5680f)).build()
+                )
+                waitFor("the step reading before Start") { again.startSteps != base }
+                idle()
+                assertEquals("0.00", again.mViewBind.viewTitle.tvDistance.text.toString())
+                ScreenChecks.save(next, "motion_start_again")
+                val kept = runBlocking(Dispatchers.IO) {
+                    SQLDatabase.getInstance().getFitnessGoDao().queryGoByTypeAndState(listOf(GoType.GENERAL), GoState.entries)
+                }
+                assertEquals(2, kept.size)
+            }
             figures
         }
         val walks = runBlocking(Dispatchers.IO) {
             SQLDatabase.getInstance().getFitnessGoDao().queryGoByTypeAndState(listOf(GoType.GENERAL), listOf(GoState.STOP))
         }.filter { it.id != record.id }.sortedBy { it.id }
-        assertEquals(listOf(listOf(60L, 1112L), listOf(100L, 2224L)), sessions.map { it.drop(1) })
+        assertEquals(listOf(listOf(60L, 1112L), listOf(70L, 2224L)), sessions.map { it.drop(1) })
         assertEquals(sessions, walks.map { listOf(it.duration, it.stepNum.toLong(), Math.round(it.distance * 10_000)) })
+        // The second walk's record starts at its Start, from 0 steps and 0 s.
+        val firstSave = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(walks[1].id) }.minBy { it.id }
+        assertEquals(listOf(0L, 0L), listOf(firstSave.curStepNum.toLong(), firstSave.curDuration))
         val secondResult = generateSequence { shadowOf(next).nextStartedActivity }
             .first { it.component?.className == FitnessResultDetailActivity::class.java.name }
         assertEquals(walks[1].id, secondResult.getLongExtra("keyGoId", -1))
