@@ -81,6 +81,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>() {
 
     override fun initData() {
         refreshContent()
+        mViewBind.viewAchieve.bindAlmostAchieved(this, true)
     }
 
     /** Loads the day's steps and workouts again. */

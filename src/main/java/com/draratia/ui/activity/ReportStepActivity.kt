@@ -56,7 +56,7 @@ class ReportStepActivity : ToolbarActivity<BaseViewModel>() {
             ContextCompat.getColor(this, R.color.c1_1_end)
         )
         mToolbarBinding.root.background = ContextCompat.getDrawable(this, R.drawable.color_c1_1)
-        setTitle(getString(R.string.FunSteps_Step_Record))
+        setTitleText(getString(R.string.FunSteps_Step_Record))
        // The fragment is added with no saved-state check, so recreating the activity adds another
        // STEP fragment over the restored one.
        supportFragmentManager.beginTransaction().apply {

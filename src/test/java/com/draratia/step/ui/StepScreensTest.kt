@@ -134,6 +134,10 @@ class StepScreensTest {
         assertMiles(StepMetrics.stepsToKm(4000f), activity.mViewBind.viewStepsCal.binding.kmText.text.toString())
         ScreenChecks.save(activity, "step-details-yesterday")
         ScreenChecks.assertUsable(activity)
+        // The achievements card says how far the next achievement is, as the Me page's card does.
+        val achieve = activity.mViewBind.viewAchieve.binding.tvDesc.text.toString()
+        assertTrue(achieve, achieve.isNotBlank())
+        assertEquals(openMe(main).binding!!.achieveView.binding.tvDesc.text.toString(), achieve)
         // Share hands the drawn day card's PNG to a share app as a content URI.
         tap(activity.mViewBind.tvShare)
         val share = generateSequence { shadowOf(activity.application).nextStartedActivity }.first { it.action == android.content.Intent.ACTION_SEND }

@@ -69,7 +69,7 @@ class MyDataActivity : ToolbarActivity<BaseViewModel>() {
         mViewBind.weight.setFooterIcon(1)
     }
     override fun initView(bundle: Bundle?) {
-        setTitle(getString(R.string.FunSteps_Setup_MyInformation))
+        setTitleText(getString(R.string.FunSteps_Setup_MyInformation))
     }
 
     fun refreshValues() {

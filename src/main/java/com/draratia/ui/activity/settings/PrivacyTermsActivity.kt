@@ -43,10 +43,10 @@ class PrivacyTermsActivity : ToolbarActivity<BaseViewModel>() {
         mViewBind.webView.webViewClient = PolicyWebViewClient()
         // A missing extra defaults to the privacy policy.
         if (intent.getBooleanExtra("intent_is_privacy", true)) {
-            setTitle(getString(R.string.FunSteps_Setup_PrivacyPolicy))
+            setTitleText(getString(R.string.FunSteps_Setup_PrivacyPolicy))
             mViewBind.webView.loadUrl("https://sites.google.com/view/privacypolicy-demo?usp=sharing")
         } else {
-            setTitle(getString(R.string.FunSteps_Setup_ServicePolicy))
+            setTitleText(getString(R.string.FunSteps_Setup_ServicePolicy))
             mViewBind.webView.loadUrl("https://www.vendor.example/service.html")
         }
     }

@@ -201,6 +201,7 @@ class ChooseBmiAnalysisFragment : CustomizedChooseFragment() {
         chartBinding.tvLevelValue.setTextColor(Color.parseColor(level1.colorHex))
         val levelText = getString(level1.labelRes)
         chartBinding.tvLevel.text = levelText
+        chartBinding.tvLevel2.visibility = View.GONE
         // Expects the label background to be a GradientDrawable. Any other type makes this cast
         // throw.
         val bg = chartBinding.tvLevel.background as GradientDrawable

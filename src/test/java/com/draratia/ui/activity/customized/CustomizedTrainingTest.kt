@@ -115,6 +115,8 @@ class CustomizedTrainingTest : OpenScreens() {
                 // The BMI page reckons with the questionnaire's 167.9 cm and 70 kg, not the profile's 158 cm (28.0).
                 val chart = questionnaire.supportFragmentManager.fragments.filterIsInstance<ChooseBmiAnalysisFragment>().single().binding!!.chartBinding!!
                 assertEquals("24.8 Normal", "${chart.tvLevelValue.text} ${chart.tvLevel.text}")
+                // Nothing fills the second pill here: it is not drawn empty beside the level.
+                assertEquals(View.GONE, chart.tvLevel2.visibility)
             }
             if (it == 3) {
                 // The body fat line gives the age (30) in years.

@@ -31,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
 import java.time.Duration
 
 /** The ME tab of the main screen: its entries, sign-out, account deletion and the version check. */
@@ -81,11 +83,18 @@ class MeFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun entriesOpenTheirPages() {
         val me = openMe()
         val b = me.binding!!
         assertEquals(LoginActivity::class.java.name, tap(me, b.userInfoInclude.root).component!!.className)
-        assertEquals(MyDataActivity::class.java.name, tap(me, b.myInfoItem.binding.root).component!!.className)
+        val myData = tap(me, b.myInfoItem.binding.root)
+        assertEquals(MyDataActivity::class.java.name, myData.component!!.className)
+        // The page's title is the one its toolbar shows.
+        val myDataPage = Robolectric.buildActivity(MyDataActivity::class.java, myData).setup().get()
+        assertEquals(myDataPage.getString(R.string.FunSteps_Setup_MyInformation), myDataPage.mToolbarBinding.titleText.text.toString())
+        ScreenChecks.save(myDataPage, "my-data")
         assertEquals(PrivacyTermsActivity::class.java.name, tap(me, b.privacyPolicyItem.binding.root).component!!.className)
         val lang = tap(me, b.languageItem.binding.root)
         assertEquals(LangSelectActivity::class.java.name, lang.component!!.className)
