@@ -238,15 +238,6 @@ class ViewActionHandler(
                     entity.fitnessGoEntity.trackPath?.let {
                         Glide.with(fragment.requireContext()).load(File(it)).into(fragment.binding.ivMap)
                     }
-                    // GENERAL sessions show their distance in the motion-data views. Other goal
-                    // types use the train-data views.
-                    if (entity.fitnessGoEntity.goType == GoType.GENERAL) {
-                        (fragment.startMarkerLazy.value as LayoutMotionDistanceTypeBinding).tvDistance.text = distanceStr
-                        (fragment.startMarkerLazy.value as LayoutMotionDistanceTypeBinding).tvUnit.text = AppPrefs.getDistanceUnit()
-                    } else {
-                        (fragment.endMarkerLazy.value as LayoutTrainDistanceTypeBinding).distanceText.text = distanceStr
-                        (fragment.endMarkerLazy.value as LayoutTrainDistanceTypeBinding).unitText.text = AppPrefs.getDistanceUnit()
-                    }
                 } else {
                     // Without a track, GOOGLE-brand sessions get the run map. Others get a
                     // treadmill picture chosen by gender, where 0 selects the man image.
@@ -259,6 +250,13 @@ class ViewActionHandler(
                             R.drawable.treadmill_woman_bg
                         })
                     }
+                }
+                // GENERAL sessions show their distance in the motion-data views. Other goal
+                // types use the train-data views.
+                if (entity.fitnessGoEntity.goType == GoType.GENERAL) {
+                    (fragment.startMarkerLazy.value as LayoutMotionDistanceTypeBinding).tvDistance.text = distanceStr
+                    (fragment.startMarkerLazy.value as LayoutMotionDistanceTypeBinding).tvUnit.text = AppPrefs.getDistanceUnit()
+                } else {
                     (fragment.endMarkerLazy.value as LayoutTrainDistanceTypeBinding).distanceText.text = distanceStr
                     (fragment.endMarkerLazy.value as LayoutTrainDistanceTypeBinding).unitText.text = AppPrefs.getDistanceUnit()
                 }

@@ -542,7 +542,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
             if (item.isSelect) {    //每分钟配速
                 holder.getView<TextView>(R.id.tv_bardur).visibility = View.VISIBLE
                 holder.getView<TextView>(R.id.tv_bardur).text =
-                    formatPace((item.barDur.toDouble() / TimeUnit.MINUTES.toMillis(1)))
+                    formatPace(item.barDur.toDouble() / TimeUnit.MINUTES.toMillis(1) / com.facebook.appevents.d_2.n(0, 1f, AppPrefs.company, 6))
             } else {
                 holder.getView<TextView>(R.id.tv_bardur).visibility = View.GONE
             }

@@ -11,6 +11,8 @@ import android.location.Location
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.prefs.AppPrefs
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.GoState
@@ -19,11 +21,16 @@ import com.draratia.repository.FitnessRepository
 import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.fitness.service.FitnessService
 import com.draratia.ui.activity.fitness.share.FitnessResultShareActivity
+import com.draratia.ui.activity.fitness.share.item.ResultShareMapFragment
 import com.draratia.ui.activity.fitness.service.LocationUpdateCallback
 import com.google.android.gms.location.LocationResult
 import com.draratia.ui.activity.track.MotionSetActivity
 import com.draratia.ui.dialog.ExitFitnessGoDialog
 import com.draratia.ui.view.FitnessControlView
+import com.draratia.ui.viewmodel.ResultAltData
+import com.draratia.ui.viewmodel.ResultHourSpeedData
+import com.draratia.ui.viewmodel.ResultStepFrequencyData
+import com.github.mikephil.charting.data.Entry
 import com.healthapplines.android.stepcounter.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -203,6 +210,28 @@ class FitnessGoActivityTest : OpenScreens() {
         page.viewModel.detailStats.value = stats.copy(paceAvg = 7.4, maxPace = 6.5, resultMinKmDurList = arrayListOf(stats.resultMinKmDurList[0].copy(pace = 7.4)))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("11'54\"", "10'27\"", "11'54\"/mi"), listOf(page.headBinding.averageText, page.headBinding.highText, page.mViewBind.icData.tvAvgPace).map { it.text.toString() })
+        // So does the fastest minute bar's pace.
+        val bars = page.barDurAdapter.value
+        val fastest = bars.data.indexOfFirst { it.isSelect }
+        val barPace = (bars.getViewByPosition(fastest + bars.headerLayoutCount, R.id.tv_bardur) as TextView).text.toString()
+        assertEquals(FitnessResultDetailActivity.formatPace(bars.data[fastest].barDur * 1.609344 / 60000), barPace)
+        // The cadence, speed and altitude sections: a chart across the page, each figure under its word.
+        page.viewModel.cadenceData.value = ResultStepFrequencyData(165, arrayListOf(Entry(0f, 0f), Entry(60000f, 165f)))
+        page.viewModel.speedChartData.value = ResultHourSpeedData().apply { speedHighest = 9f; resultSpeedList = arrayListOf(Entry(0f, 0f), Entry(60000f, 9f)) }
+        page.viewModel.altitudeData.value = ResultAltData(40f, 5f, 38f, arrayListOf(Entry(0f, 35f), Entry(60000f, 40f)))
+        val (cadence, speed, alt) = Triple(page.frequencyBinding.value, page.speedBinding.value, page.altBinding.value)
+        val word = { v: View -> ((v.parent as ViewGroup).getChildAt(0) as TextView).text.toString() }
+        assertEquals(listOf("Highest", "Average", "Highest", "Average", "Highest", "Elevation difference"),
+            listOf(cadence.tvHigh, cadence.tvStepDif, speed.tvHigh, speed.tvHourSpeedDif, alt.tvHigh, alt.tvAltDif).map(word))
+        mapOf("cadence" to cadence.chart, "speed" to speed.chart, "alt" to alt.chart).forEach { (name, chart) ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            page.mViewBind.scrollView.scrollTo(0, (chart.parent.parent as View).top)
+            ScreenChecks.save(page, "fitness_result_$name")
+            assertTrue(chart.width > page.mViewBind.scrollView.width * 3 / 4 && chart.height > chart.width / 3)
+        }
+        // Shared as a GPS run is (the motion header over the route card).
+        val dao = SQLDatabase.getInstance().getFitnessGoDao()
+        runBlocking(Dispatchers.IO) { dao.update(dao.queryGoWithAll(walk.id)!!.fitnessGoEntity.apply { goType = GoType.GENERAL }) }
         // Share opens the share page: the walk's cards and the share buttons; More hands the shown
         // card's saved PNG to a share app (one that takes images is installed) as a content URI.
         page.mViewBind.tvShare.performClick()
@@ -218,5 +247,21 @@ class FitnessGoActivityTest : OpenScreens() {
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(Intent.ACTION_SEND to "content", send.action to uri.scheme)
         assertTrue(File(share.getExternalFilesDir(null), uri.path!!.removePrefix("/external_files/")).length() > 0)
+        // The route card gives the run's date and the speed legend once each.
+        val route = share.supportFragmentManager.findFragmentById(R.id.fragment_map) as ResultShareMapFragment
+        val texts = texts(route.binding.root)
+        assertEquals(listOf(1, 1), listOf(texts.count { it.matches(Regex("\\d\\d/\\d\\d, \\d\\d:\\d\\d")) }, texts.count { it == "Slow" }))
+        // The km rows' Details opens the pace chart: across its page, under its Close button.
+        page.headBinding.llDetail.performClick()
+        val paces = open(FitnessTimeKmDurActivity::class.java, started(page, FitnessTimeKmDurActivity::class.java))
+        ScreenChecks.save(paces, "fitness_km_dur")
+        val (chart, close) = paces.mViewBind.chart to paces.mViewBind.ivClose
+        assertTrue(close.height > 0 && chart.top >= close.bottom && chart.width > maxOf(chart.height, paces.window.decorView.width * 3 / 4))
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> listOfNotNull((v as? TextView)?.text?.toString())
     }
 }
