@@ -28,6 +28,7 @@ import java.time.LocalDate
 import java.util.TreeSet
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
+import java.util.zip.GZIPInputStream
 import javax.imageio.ImageIO
 
 /** A refused request: answered with [code] (the app's own codes: -5 token, -1 other) and [msg]. */
@@ -194,6 +195,7 @@ class ApiServer(private val content: JsonObject, port: Int = 0) {
         if (ex.requestMethod == "GET" && path.startsWith("/files/") && path.endsWith(".png")) return send(ex, 200, placeholder)
         // Their Lottie animations ({server}/files/*.json): likewise one plain placeholder animation.
         if (ex.requestMethod == "GET" && path.startsWith("/files/") && path.endsWith(".json")) return send(ex, 200, placeholderAnimation)
+        if (ex.requestMethod == "POST" && path == "/analytics/events") return events(ex)
         val route = routes[path] ?: return send(ex, 404, ByteArray(0))
         val reply = JsonObject()
         try {
@@ -293,6 +295,18 @@ class ApiServer(private val content: JsonObject, port: Int = 0) {
         val entry = c.body.deepCopy()
         entry.addProperty("user_id", c.userId())
         received.getOrPut(kind) { ArrayList() }.add(entry)
+    }
+
+    /**
+     * One upload of the app's analytics engine (NetworkUtils.postCompressed): {"B8B8XMBzl": batch,
+     * "events": [...]}, gzipped; its events are kept as "events", and {"code":0} accepts them.
+     */
+    private fun events(ex: HttpExchange) {
+        val body = if (ex.requestHeaders.getFirst("Content-Encoding") == "gzip") GZIPInputStream(ex.requestBody) else ex.requestBody
+        val upload = JsonParser.parseString(body.readBytes().toString(Charsets.UTF_8)).asJsonObject
+        synchronized(this) { received.getOrPut("events") { ArrayList() }.addAll(upload.getAsJsonArray("events").map { it.asJsonObject }) }
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        send(ex, 200, gson.toJson(obj("code" to 0)).toByteArray(Charsets.UTF_8))
     }
 
     // ---- achievements: the last report, plus the days on which the user was active ----

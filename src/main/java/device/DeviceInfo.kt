@@ -67,6 +67,8 @@ object DeviceInfo {
         userId = id
         cachedId = id
         pending.set(false)
+        // The engine uploads under the device's id once it is known.
+        session.TokenStore.token = id
         onReady?.run()
         onReady = null
         val waiting = deviceIdListeners.toList()

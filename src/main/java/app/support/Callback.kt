@@ -441,6 +441,8 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
             // twice.
             application.unregisterActivityLifecycleCallbacks(monitor)
             application.registerActivityLifecycleCallbacks(monitor)
+            // The monitor hands each activity's change to onActivityEvent through core.Callback.
+            core.Callback.INSTANCE.addLifecycleListener(lifecycleListener)
         } catch (e: Exception) {
             e.printStackTrace()
             z = false
@@ -1067,6 +1069,9 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
          */
         @JvmField
         val INSTANCE: Callback = Callback(16, false)
+
+        /** The shared instance's ear for the lifecycle monitor; one object, so it is added once. */
+        private val lifecycleListener = core.Callback.LifecycleListener { activity, state -> INSTANCE.onActivityEvent(activity, state) }
 
         /** JSON escapes of the ASCII characters that need one, as optionsOf quotes each name. */
         private val REPLACEMENT_CHARS: Array<String?> = arrayOfNulls<String>(128).also { chars ->

@@ -13,14 +13,17 @@ import app.activity.ActivityTracker
 import app.activity.TrackerLifecycleCallbacks
 import app.core2.AppFlavor
 import app.dispatch3.EventQueue
+import app.network.ApiClient
+import app.prefs.KeySuffixProvider
 import app.providers.NetworkChangeReceiver
+import app.support.Callback
 import com.draratia.step.service.work.LiveWork
 import com.frame.work.base.Ktx
 import com.tencent.mmkv.MMKV
 import core.ActivityTask
-import device.DeviceInfo
 import sdk.SdkCallback
 import sdkinit.SdkInitializer
+import tracking.TrackerConfig
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -50,10 +53,13 @@ class StepApp : Application(), Configuration.Provider {
             this, NetworkChangeReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
-        // What the analytics engine's start would begin (it needs the maker's server and keys, so
-        // nothing configures it here): the device's id lookup that the splash's sign-in waits for,
-        // and the SDKs' tracking with Firebase's remote config defaults.
-        DeviceInfo.init(this, null)
+        // The analytics engine (it also starts the device's id lookup that the splash's sign-in
+        // waits for) uploads to the event route of the server that `stepcounter.api.url` names, in
+        // the app's language; then the SDKs' tracking with Firebase's remote config defaults.
+        Callback.INSTANCE.configure(this, TrackerConfig.instance.apply {
+            server = (System.getProperty(ApiClient.BASE_URL_PROPERTY) ?: "https://api.pedometer.example") + "/analytics/events"
+            language = KeySuffixProvider.getCurrentLanguage()
+        })
         EventQueue(SdkInitializer(SdkCallback(this)), 0).enableTracking()
         // The step counter's keep-alive work runs every 15 minutes.
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(

@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import apiserver.ApiServer
 import app.network.ApiClient
+import app.telemetry.EventManager
+import app.telemetry.EventStore
 import com.healthapplines.android.stepcounter.R
 import com.draratia.notification.activity.NoticeConfirmActivity
 import com.draratia.ui.activity.GenderSelectActivity
@@ -39,8 +41,9 @@ import java.time.Duration
 /**
  * The app's start as a phone runs it: StepApp, then the launcher's SplashActivity, following every
  * screen the app opens until one stays, first on a fresh install and then on a later launch; on the
- * main screen the ME and STEP tabs are opened from the tab bar. Each screen reached is saved as a
- * PNG under target/start-screens (the README's start command runs this class).
+ * main screen the ME and STEP tabs are opened from the tab bar, and the analytics engine's events
+ * reach the server. Each screen reached is saved as a PNG under target/start-screens (the README's
+ * start command runs this class).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,6 +101,16 @@ class StartTest {
         assertTrue(main.supportFragmentManager.fragments.any { it is MeFragment && it.isResumed })
         openTab(main, MainBaseActivity.MainTab.STEP, "later")
         assertEquals(MainBaseActivity.MainTab.STEP, MainBaseActivity.currentTab)
+        // The analytics engine sends register and install, then the events tracked on the way, to the
+        // server; the rows of the events that it accepted (code 0) leave the store.
+        val store = EventManager.INSTANCE.eventStore.value as EventStore
+        val sent = { server.received("events") }
+        fun acceptedLeft() = store.database.readableDatabase.rawQuery("SELECT B1tTippF FROM t_IJDirB", null)
+            .use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }.filter { row -> sent().any { row.contains(it.get("y8sl").asString) } }
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((sent().none { it.get("cmi2").asString == "oj23" } || acceptedLeft().isNotEmpty()) && System.currentTimeMillis() < deadline) Thread.sleep(200)
+        assertTrue(sent().map { it.get("cmi2").asString }.containsAll(listOf("register", "install", "oj23")))
+        assertEquals(emptyList<String>(), acceptedLeft())
     }
 
     /** Starts the launcher activity the way the home screen does and follows the app from there. */
