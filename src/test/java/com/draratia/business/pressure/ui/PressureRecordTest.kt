@@ -94,11 +94,12 @@ class PressureRecordTest {
         ScreenChecks.assertUsable(result)
         // With no ad to show, a tap on either lock says so and the locks stay; the explanation opens in full.
         val chart = result.binding.viewBarchart
+        val earlier = shadowOf(result.application).shownToasts.size
         index.clLock.performClick()
         chart.clLock.performClick()
         settle()
         val noAd = result.getString(R.string.RewardAD_Toast)
-        assertEquals(listOf(noAd, noAd), shadowOf(result.application).shownToasts.map { it.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() })
+        assertEquals(listOf(noAd, noAd), shadowOf(result.application).shownToasts.drop(earlier).map { it.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() })
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(index.groupMask.visibility, chart.groupMask.visibility))
         assertEquals(5, result.binding.tvExplain2.maxLines)
         result.binding.tvExplain2.performClick()
