@@ -123,8 +123,8 @@ class ResultDetailCallback(
                     // Average pace is shown only when a workout entity exists; the chart is set
                     // only for app-recorded general workouts.
                     if (activity.goEntity != null) {
-                        activity.headBinding.averageText.text = FitnessResultDetailActivity.formatPace(v.paceAvg / d_2.n(0, 1f, AppPrefs.company, 6))
-                        activity.mViewBind.icData.tvAvgPace.text = FitnessResultDetailActivity.formatPace(v.paceAvg / d_2.n(0, 1f, AppPrefs.company, 6)) + "/" + AppPrefs.getDistanceUnit()
+                        activity.headBinding.averageText.text = FitnessResultDetailActivity.formatPace(v.paceAvg)
+                        activity.mViewBind.icData.tvAvgPace.text = FitnessResultDetailActivity.formatPace(v.paceAvg) + "/" + AppPrefs.getDistanceUnit()
 
                         if (activity.goEntity?.goType == GoType.GENERAL && activity.goEntity?.brandType == BrandType.APP) {
                             activity.mViewBind.fvData.setData(
@@ -133,7 +133,7 @@ class ResultDetailCallback(
                             )
                         }
                     }
-                    activity.headBinding.highText.text = FitnessResultDetailActivity.formatPace(v.maxPace / d_2.n(0, 1f, AppPrefs.company, 6))
+                    activity.headBinding.highText.text = FitnessResultDetailActivity.formatPace(v.maxPace)
                     activity.kmDurAdapter.value.apply {
                         maxPace = maxOf(v.minPace, v.maxPace)
                         setList(v.resultMinKmDurList)

@@ -108,8 +108,8 @@ class LongDataResultObserver(
                 // was shown before.
                 any as ResultMinKmData? ?: return
                 if (fragment.goEntity != null) {
-                    fragment.kmDurBinding().averageText.text = ResultShareLongDataFragment.formatPace(any.paceAvg / d_2.n(0, 1f, AppPrefs.company, 6))
-                    fragment.binding.icData.tvAvgPace.text = ResultShareLongDataFragment.formatPace(any.paceAvg / d_2.n(0, 1f, AppPrefs.company, 6)) + "/" + AppPrefs.getDistanceUnit()
+                    fragment.kmDurBinding().averageText.text = ResultShareLongDataFragment.formatPace(any.paceAvg)
+                    fragment.binding.icData.tvAvgPace.text = ResultShareLongDataFragment.formatPace(any.paceAvg) + "/" + AppPrefs.getDistanceUnit()
                     if (fragment.goEntity?.goType == GoType.GENERAL) {
                         if (fragment.goEntity?.brandType == BrandType.APP) {
                             // The motion-data pace is updated only for general records from the
@@ -118,7 +118,7 @@ class LongDataResultObserver(
                         }
                     }
                 }
-                fragment.kmDurBinding().highText.text = ResultShareLongDataFragment.formatPace(any.maxPace / d_2.n(0, 1f, AppPrefs.company, 6))
+                fragment.kmDurBinding().highText.text = ResultShareLongDataFragment.formatPace(any.maxPace)
                 (fragment.kmDurAdapter.value as FitnessResultDetailActivity.RvKmDurAdapter).maxPace = maxOf(any.minPace, any.maxPace)
                 //设置用时公里列表
                 (fragment.kmDurAdapter.value as FitnessResultDetailActivity.RvKmDurAdapter).setList(any.resultMinKmDurList)

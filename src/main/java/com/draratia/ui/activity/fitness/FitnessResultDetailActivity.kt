@@ -542,7 +542,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
             if (item.isSelect) {    //每分钟配速
                 holder.getView<TextView>(R.id.tv_bardur).visibility = View.VISIBLE
                 holder.getView<TextView>(R.id.tv_bardur).text =
-                    formatPace(item.barDur.toDouble() / TimeUnit.MINUTES.toMillis(1) / com.facebook.appevents.d_2.n(0, 1f, AppPrefs.company, 6))
+                    formatPace((item.barDur.toDouble() / TimeUnit.MINUTES.toMillis(1)))
             } else {
                 holder.getView<TextView>(R.id.tv_bardur).visibility = View.GONE
             }
@@ -592,7 +592,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
             )
 
             val pace = item.pace
-            holder.setText(R.id.tv_pace, formatPace(pace / com.facebook.appevents.d_2.n(0, 1f, AppPrefs.company, 6)))
+            holder.setText(R.id.tv_pace, formatPace(pace))
 
             holder.getView<GradientBarView>(R.id.view_bg).let {
                 it.cornerRadius = app.ui.utils.DensityUtils.dp2px(11f).toFloat()    //各圆角大小
@@ -614,9 +614,10 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
 
         /**
          * Whole minutes, then the fraction as seconds: 5.25 gives 5'15". Seconds are truncated,
-         * not rounded.
+         * not rounded. The pace, in minutes per km, is given per the user's distance unit.
          */
-        fun formatPace(pace: Double): String {
+        fun formatPace(paceKm: Double): String {
+            val pace = paceKm / com.facebook.appevents.d_2.n(0, 1f, AppPrefs.company, 6)
             return String.format("%d'%02d\"", pace.toInt(), ((pace - pace.toInt()) * 60).toInt())
         }
 

@@ -214,7 +214,8 @@ class FitnessGoActivityTest : OpenScreens() {
         val bars = page.barDurAdapter.value
         val fastest = bars.data.indexOfFirst { it.isSelect }
         val barPace = (bars.getViewByPosition(fastest + bars.headerLayoutCount, R.id.tv_bardur) as TextView).text.toString()
-        assertEquals(FitnessResultDetailActivity.formatPace(bars.data[fastest].barDur * 1.609344 / 60000), barPace)
+        val mile = bars.data[fastest].barDur * 1.609344 / 60000
+        assertEquals(String.format("%d'%02d\"", mile.toInt(), ((mile - mile.toInt()) * 60).toInt()), barPace)
         // The cadence, speed and altitude sections: a chart across the page, each figure under its word.
         page.viewModel.cadenceData.value = ResultStepFrequencyData(165, arrayListOf(Entry(0f, 0f), Entry(60000f, 165f)))
         page.viewModel.speedChartData.value = ResultHourSpeedData().apply { speedHighest = 9f; resultSpeedList = arrayListOf(Entry(0f, 0f), Entry(60000f, 9f)) }

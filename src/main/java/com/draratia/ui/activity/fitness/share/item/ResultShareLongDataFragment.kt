@@ -61,10 +61,12 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
 
         /**
          * Turns decimal minutes into minutes and seconds, truncating the seconds. For example, 5.5
-         * gives "5'30\"" and 5.99 gives "5'59\"" (0.99 × 60 = 59.4).
+         * gives "5'30\"" and 5.99 gives "5'59\"" (0.99 × 60 = 59.4). The pace, in minutes per km, is
+         * given per the user's distance unit.
          */
         @JvmStatic
-        fun formatPace(paceSpeed: Double): String {
+        fun formatPace(paceKm: Double): String {
+            val paceSpeed = paceKm / com.facebook.appevents.d_2.n(0, 1f, app.prefs.AppPrefs.company, 6)
             val mouth = paceSpeed.toInt()
             return String.format("%d'%02d\"", mouth, ((paceSpeed - (mouth)) * 60).toInt())
         }
