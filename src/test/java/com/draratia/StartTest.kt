@@ -34,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import runners.CallbackRunnable
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -107,8 +108,13 @@ class StartTest {
         val sent = { server.received("events") }
         fun acceptedLeft() = store.database.readableDatabase.rawQuery("SELECT B1tTippF FROM t_IJDirB", null)
             .use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }.filter { row -> sent().any { row.contains(it.get("y8sl").asString) } }
+        // The engine uploads what waits in its store on its periodic task, once a minute (delayed
+        // flushes take 30 to 119 s): the test runs that task on the engine's thread each second.
         val deadline = System.currentTimeMillis() + 20_000
-        while ((sent().none { it.get("cmi2").asString == "oj23" } || acceptedLeft().isNotEmpty()) && System.currentTimeMillis() < deadline) Thread.sleep(200)
+        while ((sent().none { it.get("cmi2").asString == "oj23" } || acceptedLeft().isNotEmpty()) && System.currentTimeMillis() < deadline) {
+            EventManager.INSTANCE.executor.submit(CallbackRunnable(null, 26))
+            Thread.sleep(1000)
+        }
         assertTrue(sent().map { it.get("cmi2").asString }.containsAll(listOf("register", "install", "oj23")))
         assertEquals(emptyList<String>(), acceptedLeft())
     }
