@@ -37,7 +37,7 @@ class ApiClient(type: Int) : BaseApiClient<StepApiService>(type) {
         Api.initialize(
             api,
             StepApp.instance,
-            System.getProperty(BASE_URL_PROPERTY) ?: "https://api.pedometer.example",
+            baseUrl,
             StepApiService::class.java,
             RequestConfig(),
             ConverterProvider.create(),
@@ -59,6 +59,9 @@ class ApiClient(type: Int) : BaseApiClient<StepApiService>(type) {
 
         /** System property naming the server that a run points the client at. */
         const val BASE_URL_PROPERTY = "stepcounter.api.url"
+
+        /** The server that [BASE_URL_PROPERTY] names, else the app's own. */
+        val baseUrl: String get() = System.getProperty(BASE_URL_PROPERTY) ?: "https://api.pedometer.example"
 
         @JvmField
         var service: StepApiService? = null

@@ -1,5 +1,6 @@
 package app.weather
 
+import app.network.ApiClient
 import app.network.RequestConfig
 import com.common.android.coroutinehttp.lib.Api
 import com.common.android.coroutinehttp.lib.BaseApiClient
@@ -41,7 +42,7 @@ class WeatherServiceProvider(type: Int) : BaseApiClient<WeatherService>(type) {
         Api.initialize(
             api,
             Ktx.app,
-            System.getProperty("stepcounter.api.url") ?: "https://api.pedometer.example",
+            ApiClient.baseUrl,
             WeatherService::class.java,
             RequestConfig(),
             ConverterProvider.create(),

@@ -57,7 +57,7 @@ class StepApp : Application(), Configuration.Provider {
         // waits for) uploads to the event route of the server that `stepcounter.api.url` names, in
         // the app's language; then the SDKs' tracking with Firebase's remote config defaults.
         Callback.INSTANCE.configure(this, TrackerConfig.instance.apply {
-            server = (System.getProperty(ApiClient.BASE_URL_PROPERTY) ?: "https://api.pedometer.example") + "/analytics/events"
+            server = ApiClient.baseUrl + "/analytics/events"
             language = KeySuffixProvider.getCurrentLanguage()
         })
         EventQueue(SdkInitializer(SdkCallback(this)), 0).enableTracking()
