@@ -14,10 +14,12 @@ import app.ui.setDebouncedClickListener
 import com.draratia.databinding.ActivityStepDetailsBinding
 import com.draratia.notification.push.PushControl
 import com.draratia.report.EventReport
+import com.draratia.repository.ScienceRepository
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.DayStepsInfo
 import com.draratia.ui.viewmodel.StepViewModel
 import com.draratia.ui.viewmodel.TrainModel
+import com.draratia.ui.widget.science.ScienceView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -65,6 +67,14 @@ class StepDetailsActivity : BaseActivity<StepViewModel>() {
         mViewBind.llNews.setDebouncedClickListener { StepDetailsAction(this, 4).invoke(it) }
         mViewBind.llyRemind.setDebouncedClickListener { StepDetailsAction(this, 5).invoke(it) }
         mViewBind.viewScroll.setOnScrollChangeListener(StepDetailsScrollListener(this))
+        mViewBind.icScience.scienceView.setData(
+            activity = this, scope = lifecycleScope,
+            source = ScienceView.Source.HOME,
+            limit = 10,
+            paging = true,
+            scienceType = ScienceRepository.ScienceType.Walk,
+            adShowCallback = StepDetailsAction(this, 0)
+        )
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 StepDetailsAction(this@StepDetailsActivity, 2).invoke(null)

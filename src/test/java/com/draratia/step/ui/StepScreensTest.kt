@@ -132,6 +132,13 @@ class StepScreensTest {
         assertEquals("50.0%", info.percentText.text.toString())
         assertEquals(StepMetrics.calorieBurn(4000f).toString(), activity.mViewBind.viewStepsCal.binding.kcalText.text.toString())
         assertMiles(StepMetrics.stepsToKm(4000f), activity.mViewBind.viewStepsCal.binding.kmText.text.toString())
+        // The health tips list the server's walking articles.
+        val tips = activity.mViewBind.icScience.scienceView.adapter
+        val tipsEnd = System.nanoTime() + 10_000_000_000L
+        while (tips.data.isEmpty() && System.nanoTime() < tipsEnd) idle()
+        assertEquals(listOf("Why sleep matters for your steps"), tips.data.mapNotNull { it.articles?.title })
+        assertEquals(View.VISIBLE, activity.mViewBind.llNews.visibility)
+        ScreenChecks.save(activity.mViewBind.llNews, "step-details-health-tips")
         ScreenChecks.save(activity, "step-details-yesterday")
         ScreenChecks.assertUsable(activity)
         // The achievements card says how far the next achievement is, as the Me page's card does.

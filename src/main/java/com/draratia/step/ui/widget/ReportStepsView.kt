@@ -36,7 +36,7 @@ class ReportStepsView @JvmOverloads constructor(
         // Duration is converted from seconds to hours
         binding.durationText.text =
             NumberUtils.round(
-                StepMetrics.walkCalories(steps.toFloat()) / 60f / 60f,
+                StepMetrics.timeCost(steps.toFloat()) / 60f / 60f,
                 2
             ).toString()
 

@@ -8,6 +8,9 @@ import apiserver.RunServer
 import app.network.ApiClient
 import app.storage.MmkvHolder
 import com.draratia.StepApp
+import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.insert
+import com.draratia.step.StepCountControl
 import com.draratia.network.UserCenter
 import com.draratia.ui.activity.LangSelectActivity
 import com.draratia.ui.activity.SplashActivity
@@ -19,6 +22,7 @@ import com.draratia.ui.activity.settings.MyDataActivity
 import com.draratia.ui.activity.settings.PrivacyTermsActivity
 import com.draratia.ui.dialog.CommonTipDialog
 import com.healthapplines.android.stepcounter.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
@@ -86,8 +90,16 @@ class MeFragmentTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun entriesOpenTheirPages() {
+        SQLDatabase.reset()
+        runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getWalkDao().insert(0, 1850, 9)
+            StepCountControl.control.syncStepClientData()
+        }
         val me = openMe()
         val b = me.binding!!
+        // The steps card's time is the walk's: 1850 steps take 1110 s, 0.31 h.
+        assertEquals("0.31", b.reportView.binding.durationText.text.toString())
+        ScreenChecks.save(me.requireActivity(), "me-steps-card")
         assertEquals(LoginActivity::class.java.name, tap(me, b.userInfoInclude.root).component!!.className)
         val myData = tap(me, b.myInfoItem.binding.root)
         assertEquals(MyDataActivity::class.java.name, myData.component!!.className)

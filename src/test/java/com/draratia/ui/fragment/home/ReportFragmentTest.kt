@@ -14,9 +14,11 @@ import com.draratia.model.PushObject
 import com.draratia.notification.activity.ReportProPushActivity
 import com.draratia.notification.item.ReportPushActivity
 import com.draratia.step.StepCountControl
+import com.draratia.ui.activity.ReportStepActivity
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.fragment.home.report.ReportDayFragment
+import com.draratia.ui.fragment.report.ReportItemFragment
 import com.draratia.ui.fragment.home.report.ReportMonthFragment
 import com.draratia.ui.fragment.home.report.ReportWeekFragment
 import com.healthapplines.android.stepcounter.R
@@ -82,6 +84,21 @@ class ReportFragmentTest : OpenScreens() {
         ScreenChecks.assertUsable(main)
         val days = Calendar.getInstance().apply { timeInMillis = TimeUtils.currentTimeMillis() }.getActualMaximum(Calendar.DAY_OF_MONTH)
         assertEquals("1/$days • ${100 / days}%", month.mViewBind.monthTarget.binding.valueAndPercentText.text.toString())
+    }
+
+    /** The step record page (nothing in the app opens it; its own start does) shows the step report. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun theStepRecordPageShowsTheStepReport() {
+        SQLDatabase.reset()
+        runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getWalkDao().insert(0, 2400, 9) }
+        val main = open(MainActivity::class.java)
+        ReportStepActivity.start(main)
+        val page = open(ReportStepActivity::class.java, started(main, ReportStepActivity::class.java))
+        idle()
+        assertEquals(page.mViewBind.root, page.supportFragmentManager.fragments.filterIsInstance<ReportItemFragment>().single().requireView().parent)
+        ScreenChecks.save(page, "report-step-record")
     }
 
     /** The report reminders open their screens with the extras their notifications carry. */
