@@ -2,6 +2,7 @@ package com.draratia.ui.activity.science
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import com.draratia.model.DataType
 import com.draratia.ui.activity.main.MainActivity
@@ -92,5 +93,16 @@ class ScienceActivityTest : OpenScreens() {
         assertTrue(adapter().data.filter { it.type == DataType.Data }.none { '<' in it.splitContent })
         waitUntil { adapter().data.any { it.type == DataType.Data_Recommend } }
         assertTrue(adapter().data.filter { it.type == DataType.Data_Recommend }.none { it.info?.id == article.id })
+
+        // Offline, another article's body can't come: its page shows the no-network picture and text.
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val other = fragment.adapter.data.indexOfFirst { it.articles != null && it.articles!!.id != article.id }
+        fragment.binding!!.recyclerView.findViewHolderForAdapterPosition(other)!!.itemView.performClick()
+        val offline = open(ScienceDetailActivity::class.java, startedBy(activity, ScienceDetailActivity::class.java))
+        val noNetwork = offline.mViewBind.noNetworkBinding
+        waitUntil { noNetwork.root.visibility == View.VISIBLE && !offline.mViewBind.swipeRefresh.isRefreshing }
+        ScreenChecks.save(offline, "science-offline")
+        assertEquals(offline.getString(R.string.App_Net_Error), noNetwork.tvDesc.text.toString())
+        assertTrue(noNetwork.ivIcon.drawable != null)
     }
 }
