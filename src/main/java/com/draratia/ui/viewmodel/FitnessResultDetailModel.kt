@@ -344,11 +344,12 @@ class FitnessResultDetailModel : BaseViewModel() {
                     // 速度曲线图
                     resultHourSpeedData.speedHighest = NumberUtils.roundTo(mMaxSpeed.toFloat(), 2)
                     // The chart starts at the origin. The highest point is raised to the rounded
-                    // maximum so that the curve reaches the reported top speed.
+                    // maximum, in the points' unit, so that the curve reaches the reported top speed.
                     speedEntries.add(0, Entry(0f, 0f))
                     speedEntries.maxByOrNull { it.y }?.also {
-                        if (it.y < resultHourSpeedData.speedHighest) {
-                            it.y = resultHourSpeedData.speedHighest
+                        val unitHighest = com.facebook.appevents.d_2.u(resultHourSpeedData.speedHighest, AppPrefs.company, 2)
+                        if (it.y < unitHighest) {
+                            it.y = unitHighest
                         }
                     }
                     // The hourly speed chart is published only for motionFunType 2, and only when

@@ -258,6 +258,11 @@ class FitnessGoActivityTest : OpenScreens() {
         ScreenChecks.save(paces, "fitness_km_dur")
         val (chart, close) = paces.mViewBind.chart to paces.mViewBind.ivClose
         assertTrue(close.height > 0 && chart.top >= close.bottom && chart.width > maxOf(chart.height, paces.window.decorView.width * 3 / 4))
+        // Kept as a ride, in miles: its speed chart peaks at the top speed it shows, in mi/h as its points are.
+        runBlocking(Dispatchers.IO) { dao.update(dao.queryGoWithAll(walk.id)!!.fitnessGoEntity.apply { motionFunType = 2 }) }
+        val ride = open(FitnessResultDetailActivity::class.java, result)
+        waitUntil("the speed chart") { ride.viewModel.speedChartData.value != null }
+        assertEquals(ride.speedBinding.value.tvHigh.text.toString(), ride.viewModel.speedChartData.value!!.resultSpeedList.maxOf { it.y }.toString())
     }
 
     private fun texts(v: View): List<String> = when {
