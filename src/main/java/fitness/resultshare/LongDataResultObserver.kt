@@ -205,7 +205,7 @@ class LongDataResultObserver(
             4 -> {
                 any as ResultHourSpeedData
                 val binding = fragment.speedBinding.value as LayoutFitnessResultSpeedBinding
-                binding.tvHigh.text = NumberUtils.round(any.speedHighest, 2).toString()
+                binding.tvHigh.text = d_2.u(any.speedHighest, AppPrefs.company, 2).toString()
                 // Same average-speed formula as type 1, but a null goEntity gives a zero duration
                 // instead of throwing; the result is also the reference line passed to the chart.
                 val averageSpeed = d_2.u(

@@ -21,6 +21,7 @@ import com.draratia.repository.FitnessRepository
 import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.fitness.service.FitnessService
 import com.draratia.ui.activity.fitness.share.FitnessResultShareActivity
+import com.draratia.ui.activity.fitness.share.item.ResultShareLongDataFragment
 import com.draratia.ui.activity.fitness.share.item.ResultShareMapFragment
 import com.draratia.ui.activity.fitness.service.LocationUpdateCallback
 import com.google.android.gms.location.LocationResult
@@ -263,6 +264,12 @@ class FitnessGoActivityTest : OpenScreens() {
         val ride = open(FitnessResultDetailActivity::class.java, result)
         waitUntil("the speed chart") { ride.viewModel.speedChartData.value != null }
         assertEquals(ride.speedBinding.value.tvHigh.text.toString(), ride.viewModel.speedChartData.value!!.resultSpeedList.maxOf { it.y }.toString())
+        // Its share card gives the same top speed.
+        ride.mViewBind.tvShare.performClick()
+        val rideShare = open(FitnessResultShareActivity::class.java, started(ride, FitnessResultShareActivity::class.java))
+        val longData = rideShare.supportFragmentManager.findFragmentById(R.id.fragment_long_data) as ResultShareLongDataFragment
+        waitUntil("the share card's speed") { longData.viewModel.speedChartData.value != null }
+        assertEquals(ride.speedBinding.value.tvHigh.text.toString(), longData.speedBinding.value.tvHigh.text.toString())
     }
 
     private fun texts(v: View): List<String> = when {
