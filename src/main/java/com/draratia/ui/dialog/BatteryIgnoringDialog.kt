@@ -13,6 +13,7 @@ import com.frame.work.base.fragment.BaseDialogFragment
 import com.tencent.mmkv.MMKV
 import com.draratia.databinding.DialogBatteryIgnoringBinding
 import com.draratia.report.EventReport
+import com.draratia.util.PermissionReportHelper
 import app.dialog.callback.BatteryIgnoringClickListener
 import listener.ViewClickListener
 import app.prefs.AppPrefs
@@ -155,9 +156,9 @@ class BatteryIgnoringDialog(private val fromAuto: Boolean = false,
     override fun onResume() {
         super.onResume()
         // 恢复时视为已加入白名单
-        requireContext()
-        // This runs on every resume, including the first one after the dialog is shown, so the
-        // event is sent and the dialog closed whenever it returns to the foreground.
+        // Once the app is on the battery whitelist (back from the settings), the event is sent
+        // and the dialog closed; until then it stays open.
+        if (!PermissionReportHelper.isGranted(requireContext(), "IgnoreBattery")) return
         EventReport.reportEventName("Battry_Permission_Opened")
         // The state-loss variant lets the dismiss run even after the host's state is saved, so it
         // does not throw at that point.

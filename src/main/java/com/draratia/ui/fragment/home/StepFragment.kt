@@ -93,6 +93,12 @@ class StepFragment : BaseFragment<StepViewModel>() {
         viewBinding.functionBinding.heartLayout.setOnClickListener { StepFragmentLambda(this, 22).invoke(it) }
         viewBinding.functionBinding.pressureLayout.setOnClickListener { StepFragmentLambda(this, 24).invoke(it) }
         viewBinding.functionBinding.weightLayout.setOnClickListener { StepFragmentLambda(this, 20).invoke(it) }
+        // The heart card's reading and the pressure and weight cards' Record buttons open their records.
+        viewBinding.functionBinding.heartText.setOnClickListener { StepFragmentLambda(this, 23).invoke(it) }
+        viewBinding.functionBinding.recordText.setOnClickListener { StepFragmentLambda(this, 25).invoke(it) }
+        viewBinding.functionBinding.recordeText.setOnClickListener { StepFragmentLambda(this, 21).invoke(it) }
+        // The stopped-steps card explains the battery setting that stops the counting.
+        viewBinding.batteryBinding.root.setOnClickListener { StepFragmentLambda(this, 18).invoke(it) }
         viewBinding.functionBinding.scanAiFoodLayout.setDebouncedClickListener(StepFragmentCallback(this, 0))
         viewBinding.weatherView.setup(lifecycleScope)
         viewBinding.tvDate.text = DateUtils.formatMillisAsDate(TimeUtils.now(), "MMM dd")

@@ -7,6 +7,8 @@ import android.widget.NumberPicker
 import androidx.appcompat.app.AppCompatActivity
 import com.draratia.db.SQLDatabase
 import com.draratia.ui.activity.heartrate.HeartRateActivity
+import com.draratia.ui.activity.heartrate.HeartRateRecordActivity
+import com.draratia.ui.dialog.BatteryIgnoringDialog
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.fragment.home.StepFragment
 import com.draratia.model.DataType
@@ -143,9 +145,12 @@ class PressureRecordTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun theHomeHealthCardsOpenHeartRateMeasuringAndPressureAdding() {
         val main = open(MainActivity::class.java, Intent())
-        val home = main.supportFragmentManager.fragments.filterIsInstance<StepFragment>().single().binding!!.functionBinding
+        val page = main.supportFragmentManager.fragments.filterIsInstance<StepFragment>().single().binding!!
+        val home = page.functionBinding
         home.heartLayout.performClick()
         val measure = shadowOf(main).nextStartedActivity
         assertEquals(HeartRateActivity::class.java.name, measure.component!!.className)
@@ -154,6 +159,16 @@ class PressureRecordTest {
         val add = shadowOf(main).nextStartedActivity
         assertEquals(AddPressureActivity::class.java.name, add.component!!.className)
         assertEquals(AddPressureActivity.SourceType.Home.name, add.getStringExtra(AddPressureActivity.KEY_SOURCE))
+        // The pressure card's Record button and the heart card's reading open their records; the stopped-steps card explains the battery setting.
+        home.recordText.performClick()
+        assertEquals(PressureRecordActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        home.heartText.performClick()
+        assertEquals(HeartRateRecordActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        page.batteryBinding.root.performClick()
+        settle()
+        val battery = main.supportFragmentManager.fragments.filterIsInstance<BatteryIgnoringDialog>().single()
+        ScreenChecks.save(home.root, "home-health-cards")
+        ScreenChecks.save(battery.requireDialog(), "battery-dialog")
         // A reading added there shows on the card once the home page is back.
         val adding = open(AddPressureActivity::class.java, add)
         adding.binding.pressurePicker1.turnTo(135)
