@@ -230,6 +230,7 @@ class HealthToolsTest {
         input.findViewById<View>(R.id.tv_ok)!!.performClick()
         idle()
         assertEquals("65.0kg", calculate.mViewBind.weightTextView.text.toString())
+        ScreenChecks.save(calculate, "bmi-calculate")
         calculate.mViewBind.tvSave.performClick()
         val progress = next(calculate, BodyFatCalculateActivity::class.java)
         idle(seconds = 3)
@@ -253,6 +254,12 @@ class HealthToolsTest {
         val uri = share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", uri.scheme)
         assertTrue(java.io.File(result.externalCacheDir, uri.lastPathSegment!!).length() > 0)
+        // The course list's footer leads to the workout records.
+        val footer = result.getCourseAdapter().footerLayout!!.findViewById<android.widget.TextView>(R.id.tv_count)!!
+        assertEquals(result.getString(R.string.App_History_Record), footer.text.toString())
+        ScreenChecks.save(result.mViewBind.rvData, "bmi-result-courses")
+        footer.performClick()
+        assertEquals(com.draratia.ui.activity.train.TrainRecordActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
 
         result.mViewBind.bmiValueLevel.tvLevel2.performClick()
         val history = next(result, BMIHistoryListActivity::class.java)
@@ -265,6 +272,9 @@ class HealthToolsTest {
         mainScreen.restart().resume()
         idle()
         assertEquals("65.0", home.binding!!.functionBinding.weightText.text.toString())
+        // Its Record button opens the history.
+        home.binding!!.functionBinding.recordeText.performClick()
+        assertEquals(BMIHistoryListActivity::class.java.name, generateSequence { shadowOf(mainScreen.get()).nextStartedActivity }.last().component!!.className)
         mainScreen.pause().stop().destroy()
     }
 
@@ -279,6 +289,8 @@ class HealthToolsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun theBodyFatRateIsCalculatedFromTheBmiResult() {
         AppPrefs.company = 0
         AppPrefs.userGender = 0
@@ -296,6 +308,9 @@ class HealthToolsTest {
         bmiResult.mViewBind.tvBf.performClick()
         val calculate = next(bmiResult, BMICalculateActivity::class.java)
         idle()
+        // No last record is filled in this mode, so its panel stays hidden.
+        assertEquals(View.GONE, calculate.mViewBind.lastRecordBinding.root.visibility)
+        ScreenChecks.save(calculate, "body-fat-calculate")
         // The birth date is picked on year, month and day wheels, set at the birth date.
         calculate.mViewBind.tvAge.performClick()
         idle()
