@@ -9,12 +9,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.calc.StepMetrics
+import app.events.CustomFitnessChangedEvent
+import app.events.DateChangedEvent
+import app.events.DialogActionHolder
+import app.events.EventClass
 import app.events.EventType
+import app.events.FitnessFinishEvent
+import app.events.HomeDataEvent
 import app.events.RefreshEvent
+import app.events.ReloadEvent
 import app.events.StepChangedEvent
+import app.events.TabHolder
+import app.events.TimeChangedEvent
 import app.home.listener.StepFragmentCallback
 import app.home.listener.StepFragmentLambda
 import app.home.listener.StepFragmentTask
@@ -31,6 +41,7 @@ import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.base.BaseFragment
 import com.draratia.ui.viewmodel.StepViewModel
+import com.draratia.ui.viewmodel.TrackViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import time.TimeUtils
@@ -47,6 +58,9 @@ class StepFragment : BaseFragment<StepViewModel>() {
     enum class RefreshSource { INIT, SYNC, RESUME }
 
     var binding: FragmentStepBinding? = null
+
+    /** The newest finished motion, for the recent-motion card. */
+    val trackViewModel: TrackViewModel by viewModels()
 
     /** The header's scroll state; the status bar tint follows it while dragging. */
     val appBarState: AppBarState get() = currentAppBarState
@@ -132,6 +146,36 @@ class StepFragment : BaseFragment<StepViewModel>() {
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
             this, RefreshEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { event: RefreshEvent -> StepFragmentLambda(this, 7).invoke(event) }
+        trackViewModel.motionData.observe(this) { StepFragmentLambda(this, 4).invoke(it) }
+        viewModel.yesterdayData.observe(this) { StepFragmentLambda(this, 9).invoke(it) }
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+            this, DateChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { event: DateChangedEvent -> StepFragmentLambda(this, 2).invoke(event) }
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+            this, ReloadEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { event: ReloadEvent -> StepFragmentLambda(this, 5).invoke(event) }
+        // A finished workout (or a plan reset) posts HomeDataEvent.
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+            this, HomeDataEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { event: HomeDataEvent -> StepFragmentLambda(this, 6).invoke(event) }
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+            this, CustomFitnessChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { event: CustomFitnessChangedEvent -> StepFragmentLambda(this, 8).invoke(event) }
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+            this, EventClass::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { event: EventClass -> StepFragmentLambda(this, 10).invoke(event) }
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+            this, TimeChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { event: TimeChangedEvent -> StepFragmentLambda(this, 11).invoke(event) }
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+            this, FitnessFinishEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { event: FitnessFinishEvent -> StepFragmentLambda(this, 14).invoke(event) }
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+            this, TabHolder::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { event: TabHolder -> StepFragmentLambda(this, 15).invoke(event) }
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+            this, DialogActionHolder::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { event: DialogActionHolder -> StepFragmentLambda(this, 17).invoke(event) }
     }
 
     override fun initData() {
@@ -229,8 +273,10 @@ class StepFragment : BaseFragment<StepViewModel>() {
         loadHealthCards()
     }
 
-    /** The heart, pressure, food scan, water and weight cards' latest data. */
+    /** The heart, pressure, food scan, water and weight cards' latest data, and the last motion and yesterday's steps. */
     private fun loadHealthCards() {
+        trackViewModel.loadLastMotion()
+        viewModel.queryYesterdayData()
         StepFragmentLambda(this, 3).invoke(StepChangedEvent())
         viewModel.loadHeartRate()
         viewModel.loadPressure()

@@ -7,7 +7,11 @@ import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.events.HomeDataEvent
 import app.prefs.AppPrefs
+import app.storage.DateUtils
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.GoState
 import com.draratia.db.entity.GoType
@@ -195,6 +199,15 @@ class MotionTrackActivityTest {
         // The track is kept: each save holds the run's last point.
         val kept = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(record.id) }
         assertEquals(listOf(52.520, 52.521, 52.522), kept.mapNotNull { it.latitude }.filter { it != 0.0 }.distinct())
+        // Back on the home, its recent-motion card shows the run: its date, duration and distance.
+        started.first().pause().resume()
+        idle()
+        val recent = home.binding!!.motionRecentBinding
+        assertEquals(View.VISIBLE, recent.root.visibility)
+        assertEquals(DateUtils.formatMillisAsDate(record.endTime!!, DateUtils.monthDayTimePattern), recent.motionHistory.date.text.toString())
+        assertEquals(DateUtils.formatHmsDuration(elapsed), recent.motionHistory.duration.text.toString())
+        assertEquals("0.22", recent.motionHistory.km.text.toString())
+        ScreenChecks.save(recent.root, "home_recent_motion_card")
 
         // The result page opens on the kept record, and the motion screen closes.
         val result = generateSequence { shadowOf(track).nextStartedActivity }
@@ -300,5 +313,10 @@ class MotionTrackActivityTest {
         val secondPage = Robolectric.buildActivity(FitnessResultDetailActivity::class.java, secondResult).also { started += it }.setup().get()
         idle(3000)
         ScreenChecks.save(secondPage, "motion_result_second")
+        // A finished workout's HomeDataEvent refreshes the home: the card shows the newest session, in miles.
+        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(HomeDataEvent(), HomeDataEvent::class.java.name)
+        idle()
+        assertEquals(DateUtils.formatHmsDuration(walks[1].duration), recent.motionHistory.duration.text.toString())
+        assertEquals("mi", recent.motionHistory.kmUnit.text.toString())
     }
 }
