@@ -222,10 +222,11 @@ class AppWidgetFlowTest {
     fun aWidgetLaunchOpensWhatItsTypeShows() {
         // The splash hands the widget's extras on to a new main screen.
         fun launchFrom(type: Int): List<String> {
+            started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
             GuideDialogQueue.restore()
             val main = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("key_push_from", "Widget").putExtra("key_widget_type", type))
             idle(5000)
-            return generateSequence { shadowOf(main).nextStartedActivity }.map { it.component!!.className }.toList()
+            return generateSequence { shadowOf(main).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
         }
         assertTrue(WeatherParticularsActivity::class.java.name in launchFrom(7))
         // The achievements widget is for subscribers: anyone else is offered the subscription.

@@ -261,7 +261,8 @@ class StepFragment : BaseFragment<StepViewModel>() {
 
     fun updateSteps(steps: Int, animate: Boolean) {
         setStepsDisplay(steps)
-        binding?.stepReportView?.setTotalStep(steps)
+        // The step report card shows once yesterday's steps (StepFragmentLambda 9) allow it.
+        binding?.let { it.stepReportView.showOnView(it.vp, false) }
     }
 
     fun updateTodaySteps(steps: Int, animate: Boolean) {
