@@ -63,7 +63,8 @@ class WeatherScreensTest {
         val main = mainScreen.get()
         val card = main.supportFragmentManager.fragments.filterIsInstance<StepFragment>().single().binding!!.weatherView
 
-        waitFor { card.findViewById<TextView>(R.id.tv_temp)!!.text.isNotEmpty() }
+        // Until the device is located the card may show the country's default city.
+        waitFor { WeatherRepository.getCachedWeatherCurrent()?.main?.tempMax == 78.8f && card.findViewById<TextView>(R.id.tv_temp)!!.text.toString() == WeatherRepository.getCachedWeatherCurrent()!!.main!!.tempDes }
         assertEquals("Tokyo", CityOrient.getCity()!!.cityName)
         val current = WeatherRepository.getCachedWeatherCurrent()!!
         // The service reports °F: Tokyo's 26 °C as 78.8.
