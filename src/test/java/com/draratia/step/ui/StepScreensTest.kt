@@ -117,12 +117,6 @@ class StepScreensTest {
             dao.insert(WalkEntity(month = yesterday.substring(0, 7), date = yesterday, hour = 10, step = 1000, targetSteps = 8000, updateTime = yesterdayMillis + 1))
         }
         val home = main.supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
-        // Back on the home (a later visit), yesterday's steps show its step report card.
-        AppPrefs.tabHomeCount = 2
-        mainScreen.pause().resume()
-        idle()
-        assertEquals(View.VISIBLE, home.binding!!.stepReportView.visibility)
-        ScreenChecks.save(main, "home-step-report")
 
         // The home page's step report card opens yesterday's details.
         home.binding!!.stepReportView.findViewById<View>(com.healthapplines.android.stepcounter.R.id.tv_set)!!.performClick()

@@ -261,8 +261,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
 
     fun updateSteps(steps: Int, animate: Boolean) {
         setStepsDisplay(steps)
-        // The step report card shows once yesterday's steps (StepFragmentLambda 9) allow it.
-        binding?.let { it.stepReportView.showOnView(it.vp, false) }
+        binding?.stepReportView?.setTotalStep(steps)
     }
 
     fun updateTodaySteps(steps: Int, animate: Boolean) {
