@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.calc.StepMetrics
 import app.events.CustomFitnessChangedEvent
@@ -31,8 +30,7 @@ import app.home.listener.StepFragmentTask
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.ui.setDebouncedClickListener
-import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
+import com.common.android.flowbus.observeEvent
 import com.facebook.appevents.d_2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentStepBinding
@@ -42,7 +40,6 @@ import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.base.BaseFragment
 import com.draratia.ui.viewmodel.StepViewModel
 import com.draratia.ui.viewmodel.TrackViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import time.TimeUtils
 
@@ -138,50 +135,26 @@ class StepFragment : BaseFragment<StepViewModel>() {
     }
 
     override fun createObserver() {
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
-            this, StepChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
-        ) { event: StepChangedEvent -> StepFragmentLambda(this, 3).invoke(event) }
+        observeEvent<StepChangedEvent> { StepFragmentLambda(this, 3).invoke(it) }
         // Each stored step row (counted or entered by hand) posts an EventType.
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
-            this, EventType::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
-        ) { event: EventType -> StepFragmentLambda(this, 16).invoke(event) }
+        observeEvent<EventType> { StepFragmentLambda(this, 16).invoke(it) }
         viewModel.waterData.observe(this) { StepFragmentLambda(this, 12).invoke(it) }
         viewModel.heartRateData.observe(this) { StepFragmentLambda(this, 0).invoke(it) }
         viewModel.pressureData.observe(this) { StepFragmentLambda(this, 1).invoke(it) }
         viewModel.scanFoodData.observe(this) { StepFragmentLambda(this, 13).invoke(it) }
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
-            this, RefreshEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
-        ) { event: RefreshEvent -> StepFragmentLambda(this, 7).invoke(event) }
+        observeEvent<RefreshEvent> { StepFragmentLambda(this, 7).invoke(it) }
         trackViewModel.motionData.observe(this) { StepFragmentLambda(this, 4).invoke(it) }
         viewModel.yesterdayData.observe(this) { StepFragmentLambda(this, 9).invoke(it) }
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
-            this, DateChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
-        ) { event: DateChangedEvent -> StepFragmentLambda(this, 2).invoke(event) }
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
-            this, ReloadEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
-        ) { event: ReloadEvent -> StepFragmentLambda(this, 5).invoke(event) }
+        observeEvent<DateChangedEvent> { StepFragmentLambda(this, 2).invoke(it) }
+        observeEvent<ReloadEvent> { StepFragmentLambda(this, 5).invoke(it) }
         // A finished workout (or a plan reset) posts HomeDataEvent.
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
-            this, HomeDataEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
-        ) { event: HomeDataEvent -> StepFragmentLambda(this, 6).invoke(event) }
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
-            this, CustomFitnessChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
-        ) { event: CustomFitnessChangedEvent -> StepFragmentLambda(this, 8).invoke(event) }
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
-            this, EventClass::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
-        ) { event: EventClass -> StepFragmentLambda(this, 10).invoke(event) }
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
-            this, TimeChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
-        ) { event: TimeChangedEvent -> StepFragmentLambda(this, 11).invoke(event) }
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
-            this, FitnessFinishEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
-        ) { event: FitnessFinishEvent -> StepFragmentLambda(this, 14).invoke(event) }
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
-            this, TabHolder::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
-        ) { event: TabHolder -> StepFragmentLambda(this, 15).invoke(event) }
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
-            this, DialogActionHolder::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
-        ) { event: DialogActionHolder -> StepFragmentLambda(this, 17).invoke(event) }
+        observeEvent<HomeDataEvent> { StepFragmentLambda(this, 6).invoke(it) }
+        observeEvent<CustomFitnessChangedEvent> { StepFragmentLambda(this, 8).invoke(it) }
+        observeEvent<EventClass> { StepFragmentLambda(this, 10).invoke(it) }
+        observeEvent<TimeChangedEvent> { StepFragmentLambda(this, 11).invoke(it) }
+        observeEvent<FitnessFinishEvent> { StepFragmentLambda(this, 14).invoke(it) }
+        observeEvent<TabHolder> { StepFragmentLambda(this, 15).invoke(it) }
+        observeEvent<DialogActionHolder> { StepFragmentLambda(this, 17).invoke(it) }
     }
 
     override fun initData() {
