@@ -16,6 +16,7 @@ import model.BarData
 import com.draratia.business.pressure.viewmode.PressureViewModel
 import com.draratia.db.entity.BloodPressureEntity
 
+import app.callback.ActionRunnable
 import app.events.UiStateEvent
 import app.prefs.AppPrefs
 import app.ui.PulseAnimationHelper
@@ -51,11 +52,9 @@ class PressureFragmentCallback(
         Unit
     }
     3 -> run {
-        // The simple type is refreshed only from the reward callback, so it changes only after the
-        // ad reports a reward.
-        AdControl.showReward(fragment.getHostActivity(), "Trend_Tracker_BP") {
-            fragment.updateSimpleData(AppPrefs.pressureSimpleType)
-        }
+        // The fragment's reward kind: with no ad a toast says so; once watched the mask goes, the
+        // unlock is kept and the page reloads (its summary and the real chart).
+        AdControl.showReward(fragment.getHostActivity(), "Trend_Tracker_BP", ActionRunnable(fragment, ActionRunnable.K_AD_OR_VIP_AD_PRESSURE_BMI))
         Unit
     }
     4 -> run {

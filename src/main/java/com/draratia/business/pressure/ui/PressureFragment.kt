@@ -23,6 +23,7 @@ import com.tencent.mmkv.MMKV
 import app.ui.utils.dpToPx
 import app.events.UiStateEvent
 import app.dispatch2.ActionRunner
+import app.dispatch2.PressureFragmentCallback
 import app.ui.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import app.prefs.AppPrefs
@@ -59,6 +60,9 @@ class PressureFragment : BaseFragment<PressureViewModel>() {
             pressureListLiveData.observe(this@PressureFragment) {
                 adapter.setList(it)
             }
+            emptyState.observe(this@PressureFragment) { PressureFragmentCallback(this@PressureFragment, 7).invoke(it) }
+            trendData.observe(this@PressureFragment) { PressureFragmentCallback(this@PressureFragment, 5).invoke(it) }
+            unlockRequest.observe(this@PressureFragment) { PressureFragmentCallback(this@PressureFragment, 3).invoke(it) }
             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
                 this@PressureFragment,
                 UiStateEvent::class.java.name,

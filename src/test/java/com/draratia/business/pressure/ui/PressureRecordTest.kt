@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.NumberPicker
 import androidx.appcompat.app.AppCompatActivity
 import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.BloodPressureEntity
 import com.draratia.ui.activity.heartrate.HeartRateActivity
 import com.draratia.ui.activity.heartrate.HeartRateRecordActivity
 import com.draratia.ui.dialog.BatteryIgnoringDialog
@@ -178,5 +179,61 @@ class PressureRecordTest {
         opened.first().pause().resume()
         settle()
         assertEquals("135/85 mmHg", home.pressureText.text.toString())
+    }
+
+    /** The records page as the home's pressure card opens it with its Record button. */
+    private fun recordsPage(): PressureFragment {
+        val main = open(MainActivity::class.java, Intent())
+        main.supportFragmentManager.fragments.filterIsInstance<StepFragment>().single().binding!!.functionBinding.recordText.performClick()
+        val records = next(main, PressureRecordActivity::class.java)
+        return records.supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun theRecordsPageListsThreeReadingsUnderTheirSummaryAndTheLockedSampleChart() {
+        val hour = 3_600_000L
+        val now = System.currentTimeMillis()
+        runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getBloodPressureDao().insertOrUpdate(
+                BloodPressureEntity(cid = 1, contract = 118, diastole = 76, pulse = 66, addTimeStamp = now - 50 * hour),
+                BloodPressureEntity(cid = 2, contract = 122, diastole = 80, pulse = 70, addTimeStamp = now - 26 * hour),
+                BloodPressureEntity(cid = 3, contract = 135, diastole = 85, pulse = 68, addTimeStamp = now - hour),
+            )
+        }
+        val page = recordsPage()
+        val records = page.requireActivity()
+        ScreenChecks.save(records, "pressure-records")
+        ScreenChecks.assertUsable(records)
+        // The guide is hidden; the summary shows the highest values, the list all three readings, the locked chart its sample week.
+        assertEquals(View.INVISIBLE, page.binding!!.guideLayout.root.visibility)
+        assertEquals(listOf("135", "85", "70"), with(page.simpleBinding) { listOf(tvContractNum, tvDiastoleNum, tvPulseNum).map { it.text.toString() } })
+        assertEquals(listOf(135, 122, 118), page.adapter.data.filter { it.type == DataType.Data }.map { it.blood!!.contract })
+        assertEquals(listOf(118f, 125f, 132f, 121f, 138f, 127f, 119f), page.barchartBinding.chartView.datas.map { (it as model.BarData).topValue })
+        // With no ad to show, a tap on the lock says so and the chart stays locked.
+        val earlier = shadowOf(records.application).shownToasts.size
+        page.barchartBinding.clLock.performClick()
+        settle()
+        assertEquals(listOf(records.getString(R.string.RewardAD_Toast)), shadowOf(records.application).shownToasts.drop(earlier).map { it.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() })
+        assertEquals(View.VISIBLE, page.barchartBinding.groupMask.visibility)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun withNoReadingsTheRecordsPageShowsTheGuideWhoseAddNowOpensTheAddPage() {
+        val page = recordsPage()
+        val records = page.requireActivity()
+        ScreenChecks.save(records, "pressure-records-empty")
+        ScreenChecks.assertUsable(records)
+        val guide = page.binding!!.guideLayout
+        assertEquals(View.VISIBLE, guide.root.visibility)
+        assertEquals("No records yet.\nAdd your first record to start tracking.", guide.tvGuide.text.toString())
+        assertEquals(records.getString(R.string.App_AddNow), guide.tvAddRecord.text.toString())
+        guide.llAddNow.performClick()
+        val add = shadowOf(records).nextStartedActivity
+        assertEquals(AddPressureActivity::class.java.name, add.component!!.className)
+        assertEquals(AddPressureActivity.SourceType.Tracker.name, add.getStringExtra(AddPressureActivity.KEY_SOURCE))
     }
 }
