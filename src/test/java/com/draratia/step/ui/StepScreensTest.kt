@@ -240,6 +240,8 @@ class StepScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun theStepFaqOpenedFromTheMePageListsItsQuestions() {
         val mainScreen = openMain()
         val main = mainScreen.get()
@@ -253,8 +255,15 @@ class StepScreensTest {
         // One tap on a question opens its answer.
         val answer = activity.faqAdapter.getViewByPosition(0, com.healthapplines.android.stepcounter.R.id.clContent)!!
         assertEquals(View.GONE, answer.visibility)
+        // The question's arrow shows, and opening the answer turns it.
+        val arrow = activity.faqAdapter.getViewByPosition(0, R.id.ivArrow) as android.widget.ImageView
+        assertTrue(arrow.width > 0)
+        val closedArrow = arrow.drawable.current
         activity.faqAdapter.getViewByPosition(0, com.healthapplines.android.stepcounter.R.id.llyTitle)!!.performClick()
         assertEquals(View.VISIBLE, answer.visibility)
+        assertTrue(closedArrow !== arrow.drawable.current)
+        idle()
+        ScreenChecks.save(activity, "step-faq-open")
         mainScreen.pause().stop().destroy()
     }
 

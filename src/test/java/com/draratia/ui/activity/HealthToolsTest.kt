@@ -272,6 +272,10 @@ class HealthToolsTest {
         mainScreen.restart().resume()
         idle()
         assertEquals("65.0", home.binding!!.functionBinding.weightText.text.toString())
+        // Beside it shows the card's icon.
+        val icon = home.requireView().findViewById<android.widget.ImageView>(R.id.iv_bmi_icon)!!
+        assertTrue(icon.drawable != null && icon.width > 0)
+        ScreenChecks.save(home.binding!!.functionBinding.root, "home-health-cards")
         // Its Record button opens the history.
         home.binding!!.functionBinding.recordeText.performClick()
         assertEquals(BMIHistoryListActivity::class.java.name, generateSequence { shadowOf(mainScreen.get()).nextStartedActivity }.last().component!!.className)
