@@ -21,8 +21,6 @@ object StepMetrics {
     /** Factor used by [walkCalories]. */
     private const val KCAL_PER_WALKED_METER = 0.48f
 
-    private const val SECONDS_PER_STEP = 0.6f
-
     /** kcal per kg per km for running (1.036). */
     private const val KCAL_PER_KG_PER_KM_RUN = 1.036f
 
@@ -92,8 +90,8 @@ object StepMetrics {
     /** A weight in kg in the user's unit (kg or lbs). */
     fun convertWeight(kg: Float): Float = AppPrefs.convertWeightUnit(kg, AppPrefs.company)
 
-    /** Seconds the steps take at an even walking pace (100 steps a minute). */
-    fun timeCost(steps: Float): Float = steps * SECONDS_PER_STEP
+    /** Seconds the steps take: the walking time the step details and reports read from [walkCalories]. */
+    fun timeCost(steps: Float): Float = walkCalories(steps)
 
     /** Walking burn (kcal) — steps × 0.48. */
     fun walkCalories(steps: Float): Float = NumberUtils.round(KCAL_PER_WALKED_METER * steps, 2)

@@ -97,8 +97,10 @@ class MeFragmentTest {
         }
         val me = openMe()
         val b = me.binding!!
-        // The steps card's time is the walk's: 1850 steps take 1110 s, 0.31 h.
-        assertEquals("0.31", b.reportView.binding.durationText.text.toString())
+        // The steps card's time is the walk's, as the home tells it: 1850 steps take 888 s, 0.25 h, 14 min.
+        assertEquals("0.25", b.reportView.binding.durationText.text.toString())
+        val home = me.parentFragmentManager.fragments.filterIsInstance<StepFragment>().single()
+        assertEquals("14 min", home.binding!!.stepTopView.binding.timeProgress.text)
         ScreenChecks.save(me.requireActivity(), "me-steps-card")
         assertEquals(LoginActivity::class.java.name, tap(me, b.userInfoInclude.root).component!!.className)
         val myData = tap(me, b.myInfoItem.binding.root)
