@@ -136,13 +136,13 @@ class LongDataResultObserver(
                 fragment.kmDurBinding().tvSurplus.text = fragment.getString(R.string.App_Motion_39, duration)
 
                 val resultData = fragment.binding.icData
-                val minPace = d_2.u(
-                    any.minPace.toFloat(),
+                val maxSpeed = d_2.u(
+                    any.maxSpeed.toFloat(),
                     AppPrefs.company,
                     2
                 )
-                // The max-speed row shows the converted minPace value.
-                resultData.tvMaxSpeed.text = minPace.toString() + AppPrefs.getSpeedUnit()
+                // The max-speed row shows the highest speed in the user's unit.
+                resultData.tvMaxSpeed.text = maxSpeed.toString() + AppPrefs.getSpeedUnit()
                 // Average speed is distance divided by duration in hours; for example, 5.0 over
                 // 1,800,000 ms, which is 0.5 h, gives 10.0. goEntity!! throws if the entity is
                 // null, and a zero duration divides a float by zero.

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.format.ShareImageTarget
+import app.storage.DateUtils
 import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.draratia.databinding.ActivityTrainResultBinding
@@ -68,7 +69,7 @@ class TrainResultActivity : BaseActivity<BaseViewModel>() {
         mViewBind.tvContent.text = entity.content
         Glide.with(this).load(entity.imgUrl).into(mViewBind.ivCover)
         val millis = entity.endTime - entity.startTime
-        mViewBind.trainData.timeValue.text = NumberUtils.round(millis / 1000L / 60f, 2).toString()
+        mViewBind.trainData.timeValue.text = DateUtils.formatHmsDuration(millis)
         // Calories scale with the share of the planned time (costTime, in seconds) that was done.
         val kcal = if (entity.costTime > 0) NumberUtils.round(1f * millis / (entity.costTime * 1000L) * entity.kcal, 2) else 0f
         mViewBind.trainData.kcalValue.text = kcal.toString()

@@ -270,6 +270,12 @@ class FitnessGoActivityTest : OpenScreens() {
         val longData = rideShare.supportFragmentManager.findFragmentById(R.id.fragment_long_data) as ResultShareLongDataFragment
         waitUntil("the share card's speed") { longData.viewModel.speedChartData.value != null }
         assertEquals(ride.speedBinding.value.tvHigh.text.toString(), longData.speedBinding.value.tvHigh.text.toString())
+        // And the result page's Max speed, in mi/h, on its third card.
+        waitUntil("the share card's max speed") { ride.viewModel.detailStats.value != null && longData.viewModel.detailStats.value != null && rideShare.fragments.size == 3 && rideShare.binding.viewPager.alpha == 1f }
+        rideShare.binding.viewPager.setCurrentItem(2, false)
+        idle()
+        ScreenChecks.save(rideShare, "fitness_share_ride")
+        assertEquals(ride.mViewBind.icData.tvMaxSpeed.text.toString(), longData.binding.icData.tvMaxSpeed.text.toString())
     }
 
     private fun texts(v: View): List<String> = when {

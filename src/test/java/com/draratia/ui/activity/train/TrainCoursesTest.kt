@@ -117,6 +117,9 @@ class TrainCoursesTest : OpenScreens() {
         records.binding.rvData.layout(0, 0, 1080, 4000)
         val row = records.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Morning stretch", row.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        // The result gives the workout's time as its record row does.
+        ScreenChecks.save(shown, "train_result")
+        assertEquals(row.findViewById<TextView>(R.id.tv_duration)!!.text.toString(), shown.mViewBind.trainData.timeValue.text.toString())
     }
 
     /** The workout as a course's Go opens it: the move, its name, time and controls in the window. */
