@@ -3,6 +3,7 @@ package com.draratia
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -18,11 +19,13 @@ import com.draratia.ui.activity.SplashActivity
 import com.draratia.ui.activity.SplashSecondActivity
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
+import com.draratia.ui.dialog.PermissionGuideDialog1
 import com.draratia.ui.fragment.home.MeFragment
 import com.draratia.ui.fragment.home.StepFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,13 +38,15 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import runners.CallbackRunnable
+import testsupport.ScreenChecks
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 
 /**
  * The app's start as a phone runs it: StepApp, then the launcher's SplashActivity, following every
- * screen the app opens until one stays, first on a fresh install and then on a later launch; on the
+ * screen the app opens until one stays, first on a fresh install (whose first home asks for physical
+ * activity, refused) and then on a later launch, which asks nothing; on the
  * main screen the ME and STEP tabs are opened from the tab bar, and the analytics engine's events
  * reach the server. Each screen reached is saved as a PNG under target/start-screens (the README's
  * start command runs this class).
@@ -71,12 +76,14 @@ class StartTest {
     private val shots = File("target/start-screens").apply { mkdirs() }
     private val open = ArrayList<ActivityController<out Activity>>()
     private var shot = 0
+    /** The system's permission prompts the app opened, for the test to answer. */
+    private val prompts = ArrayList<Intent>()
 
     @Test
     fun firstRunPassesOnboardingAndLaterRunsOpenTheHomePage() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is StepApp)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACTIVITY_RECOGNITION)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
         val first = launch("first")
         assertEquals(
@@ -91,11 +98,26 @@ class StartTest {
         gender.findViewById<View>(R.id.tv_ok)!!.performClick()
         val afterOnboarding = follow("first")
         assertEquals(MainActivity::class, afterOnboarding.last()::class)
+        // The first home asks the system for physical activity (step counting); the user refuses,
+        // and the app's guide to that permission comes up.
+        val home = afterOnboarding.last()
+        assertEquals(listOf(Manifest.permission.ACTIVITY_RECOGNITION), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(app).denyPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        shadowOf(home).receiveResult(prompts.single(), Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.ACTIVITY_RECOGNITION))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_DENIED)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val guide = (home as MainActivity).supportFragmentManager.fragments.filterIsInstance<PermissionGuideDialog1>().single()
+        ScreenChecks.save(guide.dialog!!, "first_home_step_permission_guide")
         closeAll()
+        prompts.clear()
 
         val later = launch("later")
         assertEquals(listOf(SplashActivity::class, SplashSecondActivity::class, MainActivity::class), later.map { it::class })
         val main = later.last() as MainActivity
+        // The later launch asks nothing.
+        assertNull(shadowOf(main).lastRequestedPermission)
+        assertEquals(emptyList<Intent>(), prompts)
         assertTrue(main.supportFragmentManager.fragments.any { it is StepFragment && it.isResumed })
 
         openTab(main, MainBaseActivity.MainTab.ME, "later")
@@ -142,7 +164,9 @@ class StartTest {
             quiet += 100
             val next = open.asReversed().firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) {
+            if (next != null && next.component == null) {
+                prompts += next
+            } else if (next != null) {
                 val activity = start(next)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
                 save(activity, run)

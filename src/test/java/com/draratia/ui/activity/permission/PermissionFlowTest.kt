@@ -12,12 +12,14 @@ import android.widget.TextView
 import apiserver.RunServer
 import app.activity.ActivityTracker
 import app.prefs.AppPrefs
+import app.storage.MmkvHolder
 import com.draratia.StepApp
 import com.draratia.ui.activity.NoticeGuideActivity
 import com.draratia.ui.activity.SplashActivity
 import com.draratia.ui.activity.SplashSecondActivity
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
+import com.draratia.ui.dialog.PermissionGuideDialog1
 import com.draratia.ui.fragment.home.MeFragment
 import com.draratia.util.PermissionReportHelper
 import com.healthapplines.android.stepcounter.R
@@ -34,6 +36,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
+import testsupport.signInGuest
 import java.time.Duration
 
 /**
@@ -139,6 +144,26 @@ class PermissionFlowTest {
         waitFor("the allowed row") { goButton(page, "Health").visibility == View.GONE }
         assertEquals(1, status(page, "Health"))
         assertEquals(1, PermissionReportHelper.read("Health")!!.status)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun physicalActivityRefusedFromThePlusButtonShowsTheStepPermissionGuide() {
+        // The guest's own store keeps that the home asked for it at an earlier launch already.
+        signInGuest()
+        MmkvHolder.putBoolean("key_health_permission_guide", false)
+        val main = build(MainActivity::class.java, Intent(app, MainActivity::class.java)).get()
+        idle()
+        main.binding.flAdd.performClick()
+        idle()
+        answer(main, grant = false)
+        val guide = main.supportFragmentManager.fragments.filterIsInstance<PermissionGuideDialog1>().single().dialog!!
+        ScreenChecks.save(guide, "step_permission_guide")
+        ScreenChecks.assertUsable(guide)
+        // The sheet speaks of the step permission it stands for.
+        assertEquals(listOf("Allow physical activity", "Your steps are counted only with physical activity access. When asked, choose Allow."),
+            listOf(R.id.tv_title, R.id.tv_desc).map { guide.findViewById<TextView>(it)!!.text.toString() })
     }
 
     @Test
