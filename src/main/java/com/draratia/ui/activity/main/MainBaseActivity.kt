@@ -12,7 +12,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import androidx.room.support.SwitchLambda
-import app.dialog.GuideDialogQueue
 import app.dialog.callback.ClickActionLambda
 import app.dialog.callback.TabClickCallback
 import app.events.DialogActionHolder
@@ -153,9 +152,6 @@ abstract class MainBaseActivity : BaseActivity<MainViewModel>() {
 
     override fun initData() {
         viewModel.requestSettingsBadge()
-        // The home dialogs start once the main screen is up; a later launch over a living main
-        // screen continues the queue where it stopped.
-        GuideDialogQueue.showNext()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -154,8 +154,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
         observeEvent<TimeChangedEvent> { StepFragmentLambda(this, 11).invoke(it) }
         observeEvent<FitnessFinishEvent> { StepFragmentLambda(this, 14).invoke(it) }
         observeEvent<TabHolder> { StepFragmentLambda(this, 15).invoke(it) }
-        // Sticky: on the first home the queue posts PER before this page observes.
-        observeEvent<DialogActionHolder>(isSticky = true) { StepFragmentLambda(this, 17).invoke(it) }
+        observeEvent<DialogActionHolder> { StepFragmentLambda(this, 17).invoke(it) }
     }
 
     override fun initData() {

@@ -56,7 +56,7 @@ class RecipeActivityTest : OpenScreens() {
         // Opened straight from the test, the app counts as back in the foreground and starts its splash first.
         waitUntil {
             opened = generateSequence { shadowOf(main).nextStartedActivity }
-                .firstOrNull { it.component!!.className == RecipeDetailActivity::class.java.name } ?: opened
+                .firstOrNull { it.component?.className == RecipeDetailActivity::class.java.name } ?: opened
             opened != null
         }
 

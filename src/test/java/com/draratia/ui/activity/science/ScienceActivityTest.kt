@@ -43,7 +43,7 @@ class ScienceActivityTest : OpenScreens() {
     private fun startedBy(from: Activity, type: Class<out Activity>): Intent {
         var found: Intent? = null
         waitUntil {
-            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component!!.className == type.name }
+            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
                 ?.let { found = it }
             found != null
         }
