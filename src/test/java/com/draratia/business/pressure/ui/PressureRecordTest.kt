@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -208,6 +209,8 @@ class PressureRecordTest {
         ScreenChecks.assertUsable(records)
         // The guide is hidden; the summary shows the highest values, the list all three readings, the locked chart its sample week.
         assertEquals(View.INVISIBLE, page.binding!!.guideLayout.root.visibility)
+        // The add button shows its plus.
+        assertNotNull(page.binding!!.ivAdd.drawable)
         assertEquals(listOf("135", "85", "70"), with(page.simpleBinding) { listOf(tvContractNum, tvDiastoleNum, tvPulseNum).map { it.text.toString() } })
         assertEquals(listOf(135, 122, 118), page.adapter.data.filter { it.type == DataType.Data }.map { it.blood!!.contract })
         assertEquals(listOf(118f, 125f, 132f, 121f, 138f, 127f, 119f), page.barchartBinding.chartView.datas.map { (it as model.BarData).topValue })
