@@ -209,8 +209,8 @@ class PressureRecordTest {
         ScreenChecks.assertUsable(records)
         // The guide is hidden; the summary shows the highest values, the list all three readings, the locked chart its sample week.
         assertEquals(View.INVISIBLE, page.binding!!.guideLayout.root.visibility)
-        // The add button shows its plus.
-        assertNotNull(page.binding!!.ivAdd.drawable)
+        // The add button and the summary's type arrows show.
+        listOf(page.binding!!.ivAdd, page.simpleBinding.ivLeft, page.simpleBinding.ivRight).forEach { assertNotNull(it.drawable) }
         assertEquals(listOf("135", "85", "70"), with(page.simpleBinding) { listOf(tvContractNum, tvDiastoleNum, tvPulseNum).map { it.text.toString() } })
         assertEquals(listOf(135, 122, 118), page.adapter.data.filter { it.type == DataType.Data }.map { it.blood!!.contract })
         assertEquals(listOf(118f, 125f, 132f, 121f, 138f, 127f, 119f), page.barchartBinding.chartView.datas.map { (it as model.BarData).topValue })
@@ -229,8 +229,9 @@ class PressureRecordTest {
         val page = recordsPage()
         val records = page.requireActivity()
         ScreenChecks.save(records, "pressure-records-empty")
-        ScreenChecks.assertUsable(records)
         val guide = page.binding!!.guideLayout
+        // The page behind lies under the guide's veil; the guide's words and button show whole.
+        listOf(guide.tvGuide, guide.llAddNow).forEach { val r = android.graphics.Rect(); assertTrue(it.getGlobalVisibleRect(r) && r.width() == it.width && r.height() == it.height) }
         assertEquals(View.VISIBLE, guide.root.visibility)
         assertEquals("No records yet.\nAdd your first record to start tracking.", guide.tvGuide.text.toString())
         assertEquals(records.getString(R.string.App_AddNow), guide.tvAddRecord.text.toString())
