@@ -2,8 +2,10 @@ package com.draratia.business.pressure.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.BloodPressureEntity
@@ -74,6 +76,10 @@ class PressureRecordTest {
 
     private fun home(): AppCompatActivity = open(AppCompatActivity::class.java, Intent())
 
+    /** The texts of the toasts [activity]'s app showed after the first [earlier] ones. */
+    private fun toastsSince(activity: Activity, earlier: Int) =
+        shadowOf(activity.application).shownToasts.drop(earlier).map { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -103,7 +109,7 @@ class PressureRecordTest {
         chart.clLock.performClick()
         settle()
         val noAd = result.getString(R.string.RewardAD_Toast)
-        assertEquals(listOf(noAd, noAd), shadowOf(result.application).shownToasts.drop(earlier).map { it.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() })
+        assertEquals(listOf(noAd, noAd), toastsSince(result, earlier))
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(index.groupMask.visibility, chart.groupMask.visibility))
         assertEquals(5, result.binding.tvExplain2.maxLines)
         result.binding.tvExplain2.performClick()
@@ -218,7 +224,7 @@ class PressureRecordTest {
         val earlier = shadowOf(records.application).shownToasts.size
         page.barchartBinding.clLock.performClick()
         settle()
-        assertEquals(listOf(records.getString(R.string.RewardAD_Toast)), shadowOf(records.application).shownToasts.drop(earlier).map { it.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() })
+        assertEquals(listOf(records.getString(R.string.RewardAD_Toast)), toastsSince(records, earlier))
         assertEquals(View.VISIBLE, page.barchartBinding.groupMask.visibility)
     }
 
@@ -231,7 +237,7 @@ class PressureRecordTest {
         ScreenChecks.save(records, "pressure-records-empty")
         val guide = page.binding!!.guideLayout
         // The page behind lies under the guide's veil; the guide's words and button show whole.
-        listOf(guide.tvGuide, guide.llAddNow).forEach { val r = android.graphics.Rect(); assertTrue(it.getGlobalVisibleRect(r) && r.width() == it.width && r.height() == it.height) }
+        listOf(guide.tvGuide, guide.llAddNow).forEach { val r = Rect(); assertTrue(it.getGlobalVisibleRect(r) && r.width() == it.width && r.height() == it.height) }
         assertEquals(View.VISIBLE, guide.root.visibility)
         assertEquals("No records yet.\nAdd your first record to start tracking.", guide.tvGuide.text.toString())
         assertEquals(records.getString(R.string.App_AddNow), guide.tvAddRecord.text.toString())
