@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.calc.StepMetrics
 import app.callback.StepHistoryCallback
@@ -57,14 +58,17 @@ class StepHistoryActivity : BaseActivity<StepHistoryViewModel>() {
         viewModel.queryDaySteps(true)
     }
 
-    /** One day: its date, the percent of its goal reached and the level's emoji. */
+    /** One day: its date, its steps, the percent of its goal reached with its bar, and the level's emoji. */
     class RVAdapter : BaseQuickAdapter<DateStepBean, BaseViewHolder>(R.layout.item_daily_steps), LoadMoreModule {
 
         override fun convert(holder: BaseViewHolder, item: DateStepBean) {
             val info = item.entity ?: return
             val binding = ItemDailyStepsBinding.bind(holder.itemView)
             binding.tvDate.text = info.date
-            binding.tvPer.text = "${StepMetrics.percentOf(info.totalStep, info.targetSteps)}%"
+            val percent = StepMetrics.percentOf(info.totalStep, info.targetSteps)
+            binding.tvPer.text = "$percent%"
+            holder.setText(R.id.tv_steps, info.totalStep.toString())
+            holder.getView<ProgressBar>(R.id.pro_per).progress = percent.toInt()
             binding.ivLevel.setImageResource(StepMetrics.levelIconRes(info.totalStep, info.targetSteps))
         }
     }

@@ -305,9 +305,15 @@ class StepScreensTest {
         SQLDatabase.reset()
         val twoDaysAgo = TimeUtils.currentTimeMillis() - 2 * 86_400_000L
         val date = DateUtils.formatMillisWithPattern(twoDaysAgo, "yyyy-MM-dd")
+        // An older day past its goal: 6000 of 4000 steps.
+        val fourDaysAgo = TimeUtils.currentTimeMillis() - 4 * 86_400_000L
+        val olderDate = DateUtils.formatMillisWithPattern(fourDaysAgo, "yyyy-MM-dd")
         runBlocking(Dispatchers.IO) {
             SQLDatabase.getInstance().getWalkDao().insert(
                 WalkEntity(month = date.substring(0, 7), date = date, hour = 9, step = 2500, targetSteps = 5000, updateTime = twoDaysAgo)
+            )
+            SQLDatabase.getInstance().getWalkDao().insert(
+                WalkEntity(month = olderDate.substring(0, 7), date = olderDate, hour = 9, step = 6000, targetSteps = 4000, updateTime = fourDaysAgo)
             )
         }
         val activity = Robolectric.buildActivity(StepHistoryActivity::class.java).setup().get()
@@ -326,6 +332,22 @@ class StepScreensTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(StepDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals(date, opened.getStringExtra(StepDetailsActivity.KEY_DATE))
+
+        // Each row shows its day's steps with their word and its bar, as that day's details show them.
+        for ((position, day) in listOf(date to "2500", olderDate to "6000").withIndex()) {
+            val dayRow = list.findViewHolderForAdapterPosition(position)!!.itemView
+            fun text(id: Int) = dayRow.findViewById<android.widget.TextView>(id)!!.text.toString()
+            assertEquals(day.first, text(R.id.tv_date))
+            assertEquals(day.second + " " + activity.getString(R.string.FunSteps_Home_Step), text(R.id.tv_steps) + " " + text(R.id.tv_steps_hint))
+            dayRow.performClick()
+            val details = Robolectric.buildActivity(StepDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            val info = details.mViewBind.viewStepsInfo.binding
+            val end = System.nanoTime() + 10_000_000_000L
+            while (info.stepsText.text.toString() != day.second && System.nanoTime() < end) idle()
+            assertEquals(info.stepsText.text.toString(), text(R.id.tv_steps))
+            assertEquals(info.percentText.text.toString() + " " + activity.getString(R.string.App_Water_Complete), text(R.id.tv_per) + " " + text(R.id.tv_complete))
+            assertEquals(info.progressBar.progress, dayRow.findViewById<android.widget.ProgressBar>(R.id.pro_per)!!.progress)
+        }
     }
 
     @Test
