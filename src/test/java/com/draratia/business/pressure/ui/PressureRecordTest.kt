@@ -226,6 +226,18 @@ class PressureRecordTest {
         settle()
         assertEquals(listOf(records.getString(R.string.RewardAD_Toast)), toastsSince(records, earlier))
         assertEquals(View.VISIBLE, page.barchartBinding.groupMask.visibility)
+        // The list ends in More, whose tap opens the full history.
+        assertEquals(DataType.More, page.adapter.data.last().type)
+        val list = page.binding!!.viewRecent
+        val more = page.adapter.headerLayoutCount + page.adapter.data.lastIndex
+        list.scrollToPosition(page.adapter.itemCount - 1)
+        settle()
+        val row = list.findViewHolderForAdapterPosition(more)!!.itemView
+        ScreenChecks.save(records, "pressure-records-end")
+        ScreenChecks.assertUsable(records)
+        assertEquals(records.getString(R.string.App_More), row.findViewById<TextView>(R.id.tv_more)!!.text.toString())
+        row.performClick()
+        assertEquals(PressureHistoryActivity::class.java.name, shadowOf(records).nextStartedActivity.component!!.className)
     }
 
     @Test
