@@ -5,6 +5,7 @@ import android.app.Activity
 import android.hardware.Sensor
 import android.location.Location
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.events.HomeDataEvent
@@ -20,6 +21,7 @@ import com.draratia.ui.activity.fitness.FitnessResultDetailActivity
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.fragment.home.StepFragment
 import com.draratia.ui.activity.track.service.MotionService
+import com.draratia.ui.dialog.PermissionGuideDialog
 import com.draratia.ui.fragment.report.ReportMotionFragment
 import com.draratia.ui.viewmodel.TrackViewModel
 import com.google.android.gms.location.LocationCallback
@@ -131,6 +133,8 @@ class MotionTrackActivityTest {
         idle()
         val fragment = track.supportFragmentManager.fragments.filterIsInstance<MotionTrackFragment>().single()
         val control = fragment.mViewBind.viewControl
+        // Location is granted: no pill asks for it.
+        assertEquals(listOf(View.GONE, View.GONE), listOf(fragment.mViewBind.tvPermissionTips.visibility, fragment.mViewBind.root.findViewById<View>(R.id.iv_permission_tips)!!.visibility))
         ScreenChecks.save(track, "motion_idle")
         ScreenChecks.assertUsable(track)
 
@@ -318,5 +322,32 @@ class MotionTrackActivityTest {
         idle()
         assertEquals(DateUtils.formatHmsDuration(walks[1].duration), recent.motionHistory.duration.text.toString())
         assertEquals("mi", recent.motionHistory.kmUnit.text.toString())
+    }
+
+    /** Location refused: the pill under the map asks for it and leads to the location steps. */
+    @Test
+    fun withLocationRefusedThePillLeadsToTheLocationStepsAndTheTipsHideOnTheirTap() {
+        SQLDatabase.reset()
+        val track = Robolectric.buildActivity(MotionTrackActivity::class.java).also { started += it }.setup().get()
+        idle()
+        // The location sheet asks first; its close refuses, and the page shows its pill instead.
+        track.supportFragmentManager.fragments.filterIsInstance<PermissionGuideDialog>().single()
+            .dialog!!.findViewById<View>(R.id.iv_close)!!.performClick()
+        idle()
+        val page = track.supportFragmentManager.fragments.filterIsInstance<MotionTrackFragment>().single().mViewBind
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(page.tvPermissionTips.visibility, page.root.findViewById<View>(R.id.iv_permission_tips)!!.visibility))
+        ScreenChecks.save(track, "motion_location_refused")
+        ScreenChecks.assertUsable(track)
+        // A finger on the tips hides them.
+        val at = IntArray(2).also { page.tvSelectTips.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            track.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 10f, at[1] + 10f, 0))
+        idle()
+        assertEquals(listOf(View.GONE, View.GONE), listOf(page.tvSelectTips.visibility, page.ivSelectTips.visibility))
+        // The pill's tap leads to the location steps.
+        page.tvPermissionTips.performClick()
+        idle()
+        assertTrue(page.root.findViewById<View>(R.id.tv_get)!!.isShown)
+        ScreenChecks.save(track, "motion_location_steps")
     }
 }
