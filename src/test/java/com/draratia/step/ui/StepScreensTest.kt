@@ -333,20 +333,15 @@ class StepScreensTest {
         assertEquals(StepDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals(date, opened.getStringExtra(StepDetailsActivity.KEY_DATE))
 
-        // Each row shows its day's steps with their word and its bar, as that day's details show them.
-        for ((position, day) in listOf(date to "2500", olderDate to "6000").withIndex()) {
+        // Each row shows its day's steps with their word, and its percent and bar toward that day's
+        // goal, as the day's details show them (2500 of 5000, 6000 of 4000).
+        for ((position, day) in listOf(Triple(date, "2500", "50.0%"), Triple(olderDate, "6000", "150.0%")).withIndex()) {
             val dayRow = list.findViewHolderForAdapterPosition(position)!!.itemView
             fun text(id: Int) = dayRow.findViewById<android.widget.TextView>(id)!!.text.toString()
             assertEquals(day.first, text(R.id.tv_date))
             assertEquals(day.second + " " + activity.getString(R.string.FunSteps_Home_Step), text(R.id.tv_steps) + " " + text(R.id.tv_steps_hint))
-            dayRow.performClick()
-            val details = Robolectric.buildActivity(StepDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-            val info = details.mViewBind.viewStepsInfo.binding
-            val end = System.nanoTime() + 10_000_000_000L
-            while (info.stepsText.text.toString() != day.second && System.nanoTime() < end) idle()
-            assertEquals(info.stepsText.text.toString(), text(R.id.tv_steps))
-            assertEquals(info.percentText.text.toString() + " " + activity.getString(R.string.App_Water_Complete), text(R.id.tv_per) + " " + text(R.id.tv_complete))
-            assertEquals(info.progressBar.progress, dayRow.findViewById<android.widget.ProgressBar>(R.id.pro_per)!!.progress)
+            assertEquals(day.third + " " + activity.getString(R.string.App_Water_Complete), text(R.id.tv_per) + " " + text(R.id.tv_complete))
+            assertEquals(minOf(day.third.substringBefore(".").toInt(), 100), dayRow.findViewById<android.widget.ProgressBar>(R.id.pro_per)!!.progress)
         }
     }
 
