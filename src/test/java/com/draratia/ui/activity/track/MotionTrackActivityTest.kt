@@ -2,6 +2,7 @@ package com.draratia.ui.activity.track
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Rect
 import android.hardware.Sensor
 import android.location.Location
 import android.os.Looper
@@ -344,10 +345,19 @@ class MotionTrackActivityTest {
             track.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 10f, at[1] + 10f, 0))
         idle()
         assertEquals(listOf(View.GONE, View.GONE), listOf(page.tvSelectTips.visibility, page.ivSelectTips.visibility))
-        // The pill's tap leads to the location steps.
+        // The pill's tap leads to the location steps, over the page: their title and Get are in sight.
         page.tvPermissionTips.performClick()
         idle()
-        assertTrue(page.root.findViewById<View>(R.id.tv_get)!!.isShown)
+        val get = page.root.findViewById<View>(R.id.tv_get)!!
+        assertTrue(listOf(R.id.tv_tip_title, R.id.tv_get).all { page.root.findViewById<View>(it)!!.getGlobalVisibleRect(Rect()) })
         ScreenChecks.save(track, "motion_location_steps")
+        ScreenChecks.assertUsable(get.parent as View, "the location steps")
+        // Get asks for the location; Skip puts the page back.
+        get.performClick()
+        idle()
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(track).lastRequestedPermission!!.requestedPermissions)
+        page.root.findViewById<View>(R.id.tv_skip)!!.performClick()
+        idle()
+        assertTrue(!get.isShown && page.tvPermissionTips.isShown)
     }
 }
