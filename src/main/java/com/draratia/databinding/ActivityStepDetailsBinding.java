@@ -73,6 +73,9 @@ public final class ActivityStepDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView tvHistory;
+
   public ActivityStepDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutHomeScienceBinding icScience, @NonNull AppCompatImageView ivBack,
       @NonNull LinearLayout llNews, @NonNull LinearLayoutCompat llyRemind,
@@ -95,6 +98,7 @@ public final class ActivityStepDetailsBinding implements ViewBinding {
     this.viewStepsInfo = viewStepsInfo;
     this.viewTrain = viewTrain;
     this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+    this.tvHistory = ViewBindings.findChildViewById(rootView, R.id.tv_history);
   }
 
   @Override

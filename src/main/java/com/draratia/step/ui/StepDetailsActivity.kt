@@ -64,6 +64,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>() {
         mViewBind.tvTitle.visibility = View.INVISIBLE
         mViewBind.ivBack.setDebouncedClickListener { StepDetailsAction(this, 2).invoke(it) }
         mViewBind.tvShare.setDebouncedClickListener { StepDetailsAction(this, 3).invoke(it) }
+        mViewBind.tvHistory.setDebouncedClickListener { StepHistoryActivity.start(this) }
         mViewBind.llNews.setDebouncedClickListener { StepDetailsAction(this, 4).invoke(it) }
         mViewBind.llyRemind.setDebouncedClickListener { StepDetailsAction(this, 5).invoke(it) }
         mViewBind.viewScroll.setOnScrollChangeListener(StepDetailsScrollListener(this))

@@ -151,6 +151,9 @@ class StepScreensTest {
         val uri = share.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!
         assertEquals("content", uri.scheme)
         assertTrue(java.io.File(activity.externalCacheDir, uri.lastPathSegment!!).length() > 0)
+        // The header's History opens the step history.
+        tap(activity.mViewBind.tvHistory)
+        assertEquals(StepHistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         mainScreen.pause().stop().destroy()
     }
 
