@@ -339,6 +339,15 @@ class MotionTrackActivityTest {
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(page.tvPermissionTips.visibility, page.root.findViewById<View>(R.id.iv_permission_tips)!!.visibility))
         ScreenChecks.save(track, "motion_location_refused")
         ScreenChecks.assertUsable(track)
+        // The pill's icon is in sight inside it, before its words, and the pill and the tips keep the
+        // workout cards' side margin.
+        val icon = page.root.findViewById<View>(R.id.iv_permission_tips)!!
+        val box = { v: View -> Rect().also { v.getGlobalVisibleRect(it) } }
+        assertTrue(icon.width > 0 && icon.height > 0 && box(page.tvPermissionTips).contains(box(icon)))
+        assertTrue(icon.right <= page.tvPermissionTips.left + page.tvPermissionTips.compoundPaddingLeft)
+        val cards = box(page.viewMotionType.llRun).left
+        assertTrue(cards > 0)
+        assertEquals(listOf(cards, cards), listOf(page.tvPermissionTips, page.tvSelectTips).map { box(it).left })
         // A finger on the tips hides them.
         val at = IntArray(2).also { page.tvSelectTips.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
