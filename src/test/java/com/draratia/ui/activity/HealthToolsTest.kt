@@ -96,8 +96,13 @@ class HealthToolsTest {
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun theHomeHeartCardShowsTheStoredReadingAndOpensTheRecords() {
         runBlocking(Dispatchers.IO) {
-            SQLDatabase.getInstance().getHeartRateDao().insertOrUpdate(arrayOf(HeartRateEntity(bmpValue = 72, bmpStatus = HeartRateRepository.Status.SITTING.code, addTimeStamp = System.currentTimeMillis())))
+            SQLDatabase.getInstance().getHeartRateDao().insertOrUpdate(arrayOf(
+                HeartRateEntity(cid = 1, bmpValue = 96, bmpStatus = HeartRateRepository.Status.SITTING.code, addTimeStamp = System.currentTimeMillis() - 3_600_000),
+                HeartRateEntity(cid = 2, bmpValue = 72, bmpStatus = HeartRateRepository.Status.SITTING.code, addTimeStamp = System.currentTimeMillis()),
+            ))
         }
+        // A new user's summary opens on Highest.
+        AppPrefs.lastShowHeartRateRecordDataType = 1
         val (mainScreen, home) = openHome()
         assertEquals("72BPM", home.binding!!.functionBinding.heartText.text.toString())
         home.binding!!.functionBinding.heartLayout.performClick()
@@ -109,7 +114,19 @@ class HealthToolsTest {
         // The records list the reading under its summary and chart, the status filter beside the title.
         ScreenChecks.save(records, "heart-rate-records")
         ScreenChecks.assertUsable(records)
-        assertEquals("72", records.findViewById<android.widget.TextView>(R.id.tv_heart_rate_simple_value)!!.text.toString())
+        val summary = { records.findViewById<android.widget.TextView>(R.id.tv_heart_rate_simple_value)!!.text.toString() + " " + records.findViewById<android.widget.TextView>(R.id.tv_simple)!!.text }
+        assertEquals("96 Highest", summary())
+        // Each arrow steps through the four summaries, the right one forward, the left one back.
+        for ((arrow, steps) in listOf(R.id.iv_right to listOf("72 Lowest", "84 Average", "72 Latest", "96 Highest"), R.id.iv_left to listOf("72 Latest", "84 Average", "72 Lowest", "96 Highest"))) {
+            val view = records.findViewById<View>(arrow)!!
+            assertTrue("arrow ${view.width}x${view.height}", view.width > 0 && view.height > 0)
+            for (expected in steps) {
+                Thread.sleep(500) // the arrows take one tap per half second
+                view.performClick()
+                idle(seconds = 1)
+                assertEquals(expected, summary())
+            }
+        }
         recordScreen.pause().stop().destroy()
         mainScreen.pause().stop().destroy()
     }
