@@ -165,7 +165,7 @@ class HeartRateRecordAction(
                             5
                         )
 
-                    fragment.barchartBinding.chartView.setDatasScrollStart(barEntries, true)
+                    fragment.barchartBinding.chartView.setDatas(barEntries, true)
 
                     fragment.recordAdapter.setList(heartRateViewData.bottomListData)
                 }

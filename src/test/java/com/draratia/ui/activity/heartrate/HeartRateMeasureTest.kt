@@ -3,11 +3,21 @@ package com.draratia.ui.activity.heartrate
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.RectF
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.HeartRateEntity
 import com.draratia.repository.HeartRateRepository
 import com.draratia.ui.activity.heartrate.result.HeartRateResultActivity
+import com.draratia.ui.activity.heartrate.result.MeasureResultActivity
+import com.healthapplines.android.stepcounter.R
+import com.project.baseres.charts.BarChart.LBarChartView
+import app.storage.DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,7 +31,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ScreenChecks
 import java.time.Duration
+import java.util.Date
 import kotlin.math.PI
 import kotlin.math.roundToInt
 import kotlin.math.sin
@@ -142,5 +156,58 @@ class HeartRateMeasureTest {
         assertEquals("--", measure.mViewBind.bmpText.text.toString())
         idle(10_500)
         beats(measure)
+    }
+
+    /** The bars (fully in sight, taller than the 1 px of an empty day) and the texts in sight that [chart] draws. */
+    private fun seen(chart: LBarChartView): Pair<List<RectF>, List<String>> {
+        val bars = ArrayList<RectF>()
+        val texts = ArrayList<String>()
+        val canvas = object : Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawRoundRect(rect: RectF, rx: Float, ry: Float, paint: Paint) {
+                if (rect.height() > 2 && RectF(clipBounds).contains(rect)) bars += RectF(rect)
+                super.drawRoundRect(rect, rx, ry, paint)
+            }
+
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                val box = Rect().also { paint.getTextBounds(text, 0, text.length, it) }
+                box.offset(x.toInt(), y.toInt())
+                if (clipBounds.contains(box)) texts += text
+                super.drawText(text, x, y, paint)
+            }
+        }
+        chart.draw(canvas)
+        return bars.sortedBy { it.left } to texts
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun theRecentReadingsChartsOpenOnTheLastDaysBarsUnderTheirWeekdays() {
+        val day = 24 * 60 * 60 * 1000L
+        val now = System.currentTimeMillis()
+        val readings = listOf(60 to now - 2 * day, 90 to now)
+        runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getHeartRateDao().insertOrUpdate(readings.map { (bpm, time) ->
+                HeartRateEntity(cid = time, bmpValue = bpm, bmpStatus = HeartRateRepository.Status.SITTING.code, addTimeStamp = time)
+            }.toTypedArray())
+        }
+        val weekdays = readings.map { DateUtils.formatWeekday(Date(it.second)) }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { opened += it }.setup().get()
+        HeartRateRecordActivity.start(host)
+        val records = next(host, HeartRateRecordActivity::class.java)
+        settle()
+        MeasureResultActivity.start(host, runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getHeartRateDao().queryAllEffective() }.maxBy { it.addTimeStamp })
+        val result = next(host, HeartRateResultActivity::class.java)
+        settle()
+        ScreenChecks.save(records, "heart-rate-records-chart")
+        ScreenChecks.save(result, "heart-rate-result-chart")
+        for ((page, chart) in listOf("records" to records.findViewById<LBarChartView>(R.id.view_chart)!!, "result" to result.binding.viewBarchart!!.chartView)) {
+            ScreenChecks.save(chart, "heart-rate-$page-chart-view")
+            val (bars, texts) = seen(chart)
+            // Two days ago's 60 and today's 90, left to right, at 2 : 3, each day's weekday under the chart.
+            assertEquals("$page: bars in sight $bars", 2, bars.size)
+            assertEquals("$page: heights $bars", 1.5f, bars[1].height() / bars[0].height(), 0.05f)
+            assertTrue("$page: labels in sight $texts, wanted $weekdays", texts.containsAll(weekdays))
+        }
     }
 }

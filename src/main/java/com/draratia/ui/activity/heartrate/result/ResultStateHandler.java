@@ -59,7 +59,7 @@ public final class ResultStateHandler implements Function1 {
             }
             LayoutBarchartMeasureBinding barChartView2 = this.activity.getBinding().viewBarchart;
             if (barChartView2 != null) {
-                barChartView2.chartView.setDatasScrollStart(heartRateViewData.getBarEntryList(), true);
+                barChartView2.chartView.setDatas(heartRateViewData.getBarEntryList(), true);
             }
             this.activity.getRecordAdapter().setList((Collection) heartRateViewData.getBottomListData());
             // Runs on the IO dispatcher inside the lifecycle scope, so it is cancelled when the
