@@ -96,7 +96,7 @@ public class LBarChartView extends FrameLayout {
         leftPadding = (int) typedArray.getDimension(20, 30);
         rightPadding = (int) typedArray.getDimension(22, 30);
 
-        bottomPadding = (int) typedArray.getDimension(2, DensityUtils.dp2px(context, 40));
+        bottomPadding = (int) typedArray.getDimension(2, 20);
         topPadding = (int) typedArray.getDimension(26, 50);
 
 
