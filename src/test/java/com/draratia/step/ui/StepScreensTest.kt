@@ -6,6 +6,7 @@ import app.calc.StepMetrics
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import com.draratia.db.SQLDatabase
+import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.StepFaqActivity
 import com.draratia.ui.dialog.TargetStepsDialog
 import com.draratia.db.entity.WalkEntity
@@ -107,16 +108,27 @@ class StepScreensTest {
         // own application), one for the user the main screen signs in; the rows are stored off
         // the main thread, as the app's counting does.
         SQLDatabase.reset()
-        val mainScreen = openMain()
-        val main = mainScreen.get()
+        val firstMainScreen = openMain()
         val yesterdayMillis = TimeUtils.currentTimeMillis() - 86_400_000L
         val yesterday = DateUtils.formatMillisWithPattern(yesterdayMillis, "yyyy-MM-dd")
         runBlocking(Dispatchers.IO) {
             val dao = SQLDatabase.getInstance().getWalkDao()
             dao.insert(WalkEntity(month = yesterday.substring(0, 7), date = yesterday, hour = 9, step = 3000, targetSteps = 8000, updateTime = yesterdayMillis))
             dao.insert(WalkEntity(month = yesterday.substring(0, 7), date = yesterday, hour = 10, step = 1000, targetSteps = 8000, updateTime = yesterdayMillis + 1))
+            dao.insert(WalkEntity(month = today().substring(0, 7), date = today(), hour = 0, step = 1200, targetSteps = 8000, updateTime = TimeUtils.currentTimeMillis()))
+            StepCountControl.control.syncStepClientData()
         }
+        // Home opened again, with steps today, shows the step report card; its words say it opens
+        // yesterday's details.
+        AppPrefs.tabHomeCount = 2
+        firstMainScreen.pause().stop().destroy()
+        val mainScreen = openMain()
+        val main = mainScreen.get()
         val home = main.supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
+        val card = home.binding!!.stepReportView
+        ScreenChecks.save(main, "home-step-report-card")
+        assertEquals("See your step details for yesterday", card.findViewById<android.widget.TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("View", card.findViewById<android.widget.TextView>(R.id.tv_set)!!.text.toString())
 
         // The home page's step report card opens yesterday's details.
         home.binding!!.stepReportView.findViewById<View>(com.healthapplines.android.stepcounter.R.id.tv_set)!!.performClick()
