@@ -17,7 +17,9 @@ import com.draratia.databinding.ActivityWaterRecordBinding
 import com.draratia.db.entity.DrinkWaterEntity
 import com.draratia.ui.base.ToolbarActivity
 import com.draratia.ui.viewmodel.WaterViewModel
+import app.customplan.callbacks.FunctionObserver
 import app.events.TimeChangedEvent
+import app.ui.callback.WaterRecordDispatcher
 import kotlinx.coroutines.Dispatchers
 
 class WaterRecordActivity : ToolbarActivity<WaterViewModel>() {
@@ -39,17 +41,9 @@ class WaterRecordActivity : ToolbarActivity<WaterViewModel>() {
     override fun createObserver() {
         viewModel.todayRecordData.observe(this, Observer {
             mViewBind.viewInsight.tvTitle.text = getString(R.string.App_Today_Water_Number, it.size)
-            adapter.setList(it)
-            mViewBind.llEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            WaterRecordDispatcher(this, 0).invoke(it)
         })
-        viewModel.insightData.observe(this, Observer {
-            // The week's average, and its best and worst day.
-            mViewBind.viewInsight.tvAverageCups.text = "${it.averageValue}ML"
-            mViewBind.viewInsight.tvHighestCpus.text = "${it.bestValue?.value ?: 0}ML"
-            mViewBind.viewInsight.tvHighestDate.text = it.bestValue?.date ?: ""
-            mViewBind.viewInsight.tvLowestCups.text = "${it.worstValue?.value ?: 0}ML"
-            mViewBind.viewInsight.tvLowestDate.text = it.worstValue?.date ?: ""
-        })
+        viewModel.insightData.observe(this, FunctionObserver(9) { WaterRecordDispatcher(this, 1).invoke(it) })
         // Adapter rows render clock times, so a time change redraws every row; events are
         // delivered only while the activity is at least STARTED.
         val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
@@ -70,8 +64,7 @@ class WaterRecordActivity : ToolbarActivity<WaterViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.loadInsight()
-        viewModel.loadTodayRecord()
+        WaterRecordDispatcher(this, 2).invoke(null)
     }
 
     override fun initData() {
