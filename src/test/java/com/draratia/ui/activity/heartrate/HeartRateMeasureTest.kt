@@ -201,6 +201,8 @@ class HeartRateMeasureTest {
         settle()
         ScreenChecks.save(records, "heart-rate-records-chart")
         ScreenChecks.save(result, "heart-rate-result-chart")
+        // The axis numbers: the records' scale tops 90 * 1.1 at 102 in four steps of 26, the result's at 99 in three of 33.
+        val axes = mapOf("records" to listOf("0", "26", "52", "78", "104"), "result" to listOf("0", "33", "66", "99"))
         for ((page, chart) in listOf("records" to records.findViewById<LBarChartView>(R.id.view_chart)!!, "result" to result.binding.viewBarchart!!.chartView)) {
             ScreenChecks.save(chart, "heart-rate-$page-chart-view")
             val (bars, texts) = seen(chart)
@@ -208,6 +210,7 @@ class HeartRateMeasureTest {
             assertEquals("$page: bars in sight $bars", 2, bars.size)
             assertEquals("$page: heights $bars", 1.5f, bars[1].height() / bars[0].height(), 0.05f)
             assertTrue("$page: labels in sight $texts, wanted $weekdays", texts.containsAll(weekdays))
+            assertTrue("$page: axis numbers in sight $texts, wanted ${axes[page]}", texts.containsAll(axes[page]!!))
         }
     }
 }
