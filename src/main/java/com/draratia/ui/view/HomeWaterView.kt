@@ -59,6 +59,7 @@ class HomeWaterView @JvmOverloads constructor(
         PulseAnimationHelper.setDebouncedClickListener(binding.root) {
             EventReport.reportEventWithPairs("Home_Page_Click", Pair("location", "drinking"))
             EventReport.trackEventCore("Water_Record_Home")
+            WaterViewClickHandler(0, this).invoke(it)
         }
 
         // Set up click listener for updating water data

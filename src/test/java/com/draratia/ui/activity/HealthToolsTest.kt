@@ -136,9 +136,9 @@ class HealthToolsTest {
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun aCupDrunkOnTheDrinkPageIsKeptAndTheWaterPageShowsTheDaysTotal() {
         AppPrefs.userWaterCapacity = 300
-        // The home card opens the drink page for a result.
+        // A tap on the home water card opens the drink page for a result.
         val (mainScreen, home) = openHome()
-        home.binding!!.functionBinding.waterView.binding.tvDrink.performClick()
+        home.binding!!.functionBinding.waterView.binding.root.performClick()
         val drink = next(mainScreen.get(), WaterDrinkActivity::class.java)
         idle(seconds = 5)
         ScreenChecks.save(drink, "water-drink")
