@@ -218,6 +218,16 @@ class PressureRecordTest {
         // The add button and the summary's type arrows show.
         listOf(page.binding!!.ivAdd, page.simpleBinding.ivLeft, page.simpleBinding.ivRight).forEach { assertNotNull(it.drawable) }
         assertEquals(listOf("135", "85", "70"), with(page.simpleBinding) { listOf(tvContractNum, tvDiastoleNum, tvPulseNum).map { it.text.toString() } })
+        // The summary keeps the page's 16dp margin: its type between the arrows, the three figures side by side, the add button clear of it.
+        fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val margin = (16 * records.resources.displayMetrics.density).toInt()
+        with(page.simpleBinding) {
+            val (left, type, right) = listOf(ivLeft, tvSimple, ivRight).map(::box)
+            assertTrue(margin <= left.left && left.right <= type.left && type.right <= right.left && right.right <= records.window.decorView.width - margin)
+            val figures = listOf(tvContractNum, tvDiastoleNum, tvPulseNum).map(::box)
+            assertTrue(figures.all { it.top == figures[0].top } && figures.zipWithNext().all { (a, b) -> a.right <= b.left })
+            assertFalse(Rect.intersects(box(page.binding!!.ivAdd), box(root)))
+        }
         assertEquals(listOf(135, 122, 118), page.adapter.data.filter { it.type == DataType.Data }.map { it.blood!!.contract })
         assertEquals(listOf(118f, 125f, 132f, 121f, 138f, 127f, 119f), page.barchartBinding.chartView.datas.map { (it as model.BarData).topValue })
         // With no ad to show, a tap on the lock says so and the chart stays locked.
