@@ -111,6 +111,8 @@ class PressureRecordTest {
         val noAd = result.getString(R.string.RewardAD_Toast)
         assertEquals(listOf(noAd, noAd), toastsSince(result, earlier))
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(index.groupMask.visibility, chart.groupMask.visibility))
+        // The locked chart draws its sample week.
+        assertEquals(listOf(118f, 125f, 132f, 121f, 138f, 127f, 119f), chart.chartView.datas.map { (it as model.BarData).topValue })
         assertEquals(5, result.binding.tvExplain2.maxLines)
         result.binding.tvExplain2.performClick()
         assertEquals(100, result.binding.tvExplain2.maxLines)
@@ -118,6 +120,12 @@ class PressureRecordTest {
         settle()
         assertEquals(listOf("1", "1", "100%"), with(index.contentBinding) { listOf(tvAllCount, tvCount1, tvProportion1).map { it.text.toString() } })
         ScreenChecks.save(result, "pressure_result")
+        // Once the chart is unlocked, the result draws the reading itself when it shows again.
+        app.prefs.AppPrefs.chartIsWatchAdPressure = true
+        opened.single { it.get() === result }.pause().resume()
+        settle()
+        app.prefs.AppPrefs.chartIsWatchAdPressure = false
+        assertEquals(listOf(135f to 85f), chart.chartView.datas.map { (it as model.BarData).run { topValue to value } })
 
         result.binding.tvRecordHistory.performClick()
         val history = next(result, PressureHistoryActivity::class.java)
