@@ -150,9 +150,11 @@ class PressureFragmentCallback(
     }
   }
 
-  /** One chart bar of a reading: from its diastolic up to its systolic value, in its level's colour, under its weekday. */
-  private fun pressureBar(entity: BloodPressureEntity): BarData {
-      val color = PressureHelper.classifyEntity(entity).second
-      return BarData(entity.contract.toFloat(), entity.diastole.toFloat(), color, color, DateUtils.formatWeekday(Date(entity.addTimeStamp)))
+  companion object {
+      /** One chart bar of a reading: from its diastolic up to its systolic value, in its level's colour, under its weekday. */
+      fun pressureBar(entity: BloodPressureEntity): BarData {
+          val color = PressureHelper.classifyEntity(entity).second
+          return BarData(entity.contract.toFloat(), entity.diastole.toFloat(), color, color, DateUtils.formatWeekday(Date(entity.addTimeStamp)))
+      }
   }
 }

@@ -3,6 +3,7 @@ package com.draratia.business.pressure.ui
 import com.draratia.ui.view.renderAnimation
 import achieve.AdapterCallbackFunction
 import app.dialog.callback.ClickActionLambda
+import app.dispatch2.PressureFragmentCallback
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.OneShotPreDrawListener
@@ -28,8 +29,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.min
-import java.util.Date
-import model.BarData
 
 /**
  * Blood pressure result screen; supplies the report name, page name, ad placements and
@@ -122,12 +121,8 @@ class PressureResultActivity : MeasureChildResultActivity() {
         super.setupViews(savedInstanceState)
         binding.recyclerRecent.adapter = recentAdapter
         viewModel.itemsData.observe(this) { recentAdapter.setList(it) }
-        // The chart's bars: each reading from its diastolic up to its systolic, in its level's colour, under its weekday.
-        trendViewModel.trendData.observe(this) { points ->
-            ClickActionLambda(2, trendViewModel, this).invoke(points.map { (_, e) ->
-                PressureHelper.classifyEntity(e).second.let { BarData(e.contract.toFloat(), e.diastole.toFloat(), it, it, DateUtils.formatWeekday(Date(e.addTimeStamp))) }
-            })
-        }
+        // The chart's bars, one per reading as on the records page.
+        trendViewModel.trendData.observe(this) { points -> ClickActionLambda(2, trendViewModel, this).invoke(points.map { PressureFragmentCallback.pressureBar(it.second) }) }
         binding.viewProgress.run {
             // Six stop values (10..100) paired with the level colours in map order.
             setPbColorList(ArrayList(PressureHelper.levelColors.values), arrayListOf(10, 30, 50, 70, 90, 100))
