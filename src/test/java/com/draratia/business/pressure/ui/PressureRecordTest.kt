@@ -7,6 +7,7 @@ import android.os.Looper
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.prefs.AppPrefs
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.BloodPressureEntity
 import com.draratia.ui.activity.heartrate.HeartRateActivity
@@ -121,10 +122,10 @@ class PressureRecordTest {
         assertEquals(listOf("1", "1", "100%"), with(index.contentBinding) { listOf(tvAllCount, tvCount1, tvProportion1).map { it.text.toString() } })
         ScreenChecks.save(result, "pressure_result")
         // Once the chart is unlocked, the result draws the reading itself when it shows again.
-        app.prefs.AppPrefs.chartIsWatchAdPressure = true
+        AppPrefs.chartIsWatchAdPressure = true
         opened.single { it.get() === result }.pause().resume()
         settle()
-        app.prefs.AppPrefs.chartIsWatchAdPressure = false
+        AppPrefs.chartIsWatchAdPressure = false
         assertEquals(listOf(135f to 85f), chart.chartView.datas.map { (it as model.BarData).run { topValue to value } })
 
         result.binding.tvRecordHistory.performClick()
