@@ -112,6 +112,8 @@ class PressureRecordTest {
         val noAd = result.getString(R.string.RewardAD_Toast)
         assertEquals(listOf(noAd, noAd), toastsSince(result, earlier))
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(index.groupMask.visibility, chart.groupMask.visibility))
+        // Both locks show their lock icon.
+        assertTrue(listOf(index.ivLock, chart.ivLock).all { it.drawable != null && it.width > 0 })
         // The locked chart draws its sample week.
         assertEquals(listOf(118f, 125f, 132f, 121f, 138f, 127f, 119f), chart.chartView.datas.map { (it as model.BarData).topValue })
         assertEquals(5, result.binding.tvExplain2.maxLines)
