@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.storage.DateUtils
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.DrinkWaterEntity
@@ -18,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -43,6 +43,14 @@ class WaterRecordTest : OpenScreens() {
         SQLDatabase.getInstance().getDrinkWaterDao().insertOrUpdate(DrinkWaterEntity(0, DateUtils.formatIsoDate(Date(millis)), millis, ml))
     }
 
+    /** The record page as the water page's "Water record" card opens it. */
+    private fun openRecord(): WaterRecordActivity {
+        val water = open(WaterActivity::class.java)
+        idle()
+        water.binding().llWaterRecord.performClick()
+        return open(WaterRecordActivity::class.java, started(water, WaterRecordActivity::class.java)).also { idle() }
+    }
+
     private fun weekday(millis: Long) = SimpleDateFormat("EEEE", Locale.getDefault()).format(Date(millis))
 
     @Test
@@ -51,12 +59,7 @@ class WaterRecordTest : OpenScreens() {
         drink(now - 3 * day, 160)
         drink(now - day, 430)
         // No cup today yet: the water page's "Water record" card opens the page on its empty words.
-        val water = open(WaterActivity::class.java)
-        idle()
-        water.binding().llWaterRecord.performClick()
-        val screen = Robolectric.buildActivity(WaterRecordActivity::class.java, started(water, WaterRecordActivity::class.java)).setup()
-        val record = screen.get()
-        idle()
+        val record = openRecord()
         ScreenChecks.save(record, "water-record-empty")
         assertEquals(View.VISIBLE, record.mViewBind.llEmpty.visibility)
         assertEquals(View.GONE, record.mViewBind.viewScroll.visibility)
@@ -64,7 +67,7 @@ class WaterRecordTest : OpenScreens() {
         // Two cups drunk today: back on the page, it lists them and the week's figures.
         drink(now - 60_000, 270)
         drink(now, 205)
-        screen.pause().resume()
+        with(InstrumentationRegistry.getInstrumentation()) { callActivityOnPause(record); callActivityOnResume(record) }
         idle()
         ScreenChecks.save(record, "water-record")
         ScreenChecks.assertUsable(record)
@@ -78,18 +81,13 @@ class WaterRecordTest : OpenScreens() {
         assertTrue(insight.tvLowestDate.text.toString(), insight.tvLowestDate.text in listOf(2, 4, 5, 6).map { weekday(now - it * day) })
         // 1065 ml over the four days since the first cup.
         assertEquals("266", insight.tvAverageCups.text.toString())
-        screen.pause().stop().destroy()
     }
 
     @Test
     fun theChartOpensWithTheWeeksSevenBarsTheirWeekdaysAndItsAxisNumbersInSight() {
         val now = System.currentTimeMillis()
         for ((time, value) in listOf(now - 3 * day to 160, now - day to 430, now - 60_000 to 270, now to 205)) drink(time, value)
-        val water = open(WaterActivity::class.java)
-        idle()
-        water.binding().llWaterRecord.performClick()
-        val record = open(WaterRecordActivity::class.java, started(water, WaterRecordActivity::class.java))
-        idle()
+        val record = openRecord()
         ScreenChecks.save(record, "water-record-chart")
         val chart = record.mViewBind.viewInsight.viewChart
         // What the chart draws, in its own coordinates: the bars inside the part in sight (to half a pixel), and every text.
@@ -135,12 +133,7 @@ class WaterRecordTest : OpenScreens() {
     fun todaysCupsAreNumberedAndTheWeeksFiguresReadInMl() {
         val now = System.currentTimeMillis()
         for ((time, value) in listOf(now - day to 430, now - 60_000 to 270, now to 205)) drink(time, value)
-        // The water page's "Water record" card opens the page.
-        val water = open(WaterActivity::class.java)
-        idle()
-        water.binding().llWaterRecord.performClick()
-        val record = open(WaterRecordActivity::class.java, started(water, WaterRecordActivity::class.java))
-        idle()
+        val record = openRecord()
         ScreenChecks.save(record, "water-record-words")
         ScreenChecks.assertUsable(record)
 
