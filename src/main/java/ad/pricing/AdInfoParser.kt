@@ -190,6 +190,7 @@ object AdInfoParser {
             }
         }
 
+        if (translatedJson == null) return null
         val creativeMap = JSONObject()
         return try {
             if (translatedJson != null) {
