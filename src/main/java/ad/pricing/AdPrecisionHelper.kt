@@ -195,7 +195,7 @@ abstract class AdPrecisionHelper {
             }
 
             if (descr != null) {
-                val original = DescriptorUtilsKt.getPropertyIfAccessor(descr as CallableMemberDescriptor)
+                val original = descr as CallableMemberDescriptor
                 if (original != null) {
                     return when (original) {
                         is PropertyGetterDescriptor -> {
