@@ -106,6 +106,12 @@ internal class BiddingCallback2(
 
   override fun d(adBean: n0_2, info: AdEventInfo) {
     super.d(adBean, info)
+    // release the pending job registered for this request
+    val job = adapter.l.firstOrNull { it.key == request.key }
+    if (job != null) {
+      adapter.l.remove(job)
+      job.deferred.complete(Unit)
+    }
     // Both load success and load failure resume the same continuation. The flag makes sure only
     // the first of them resumes it.
     if (!resumed.getAndSet(true)) {
