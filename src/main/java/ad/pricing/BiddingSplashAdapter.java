@@ -24,7 +24,7 @@ public final class BiddingSplashAdapter extends BidAdapterBase {
     @Override
     public final void readBidToken(Context context, Map adParams, Map localInfo, TPBaseAdapter.OnC2STokenListener listener) {
         super.readBidToken(context, adParams, localInfo, listener);
-        if (isCustomPriceValid(adParams)) {
+        if (!isCustomPriceValid(adParams)) {
             // Every failure path clears bidReady and reports through the listener when one is
             // given.
             bidReady = false;
