@@ -19,7 +19,7 @@ internal class FbBannerAdapter(controller: Any?) : AdapterBase(controller) {
   override fun loadBidAd(unitId: String, enableBid: Boolean, requestExt: HashMap<String?, Any?>) {
     val ctx = AdSdkCore.getContext()
     // The bid path uses a native banner and loads it only when a context is available. Otherwise
-    // nothing is loaded and no error is reported.
+    // error -10007 is reported.
     if (enableBid) {
       val bidPayload = requestExt["Fe0Gy3AA"].toString()
       if (ctx != null) {
@@ -31,12 +31,14 @@ internal class FbBannerAdapter(controller: Any?) : AdapterBase(controller) {
                 .withAdListener(NativeAdListenerAdapter(unitId, this))
                 .build()
         )
+      } else {
+        E0(-10007, "ERROR_LOAD_EXCEPTION")
       }
     } else {
       // The non-bid path loads a standard 50dp AdView, and any load exception is turned into error
       // -10007.
-      bannerView = AdView(ctx, unitId, AdSize.BANNER_HEIGHT_50)
       try {
+        bannerView = AdView(ctx, unitId, AdSize.BANNER_HEIGHT_50)
         bannerView!!.loadAd(
             bannerView!!
                 .buildLoadAdConfig()
