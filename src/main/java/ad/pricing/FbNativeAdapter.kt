@@ -21,9 +21,9 @@ internal class FbNativeAdapter(controller: Any?) : AdapterBase(controller) {
   ) {
     // A load exception, such as one from a missing context, is reported as error -10007 instead of
     // propagating.
-    val ctx = AdSdkCore.getContext()
-    nativeAd = NativeAd(ctx, unitId)
     try {
+      val ctx = AdSdkCore.getContext()
+      nativeAd = NativeAd(ctx, unitId)
       nativeAd!!.loadAd(
           nativeAd!!
               .buildLoadAdConfig()
@@ -100,6 +100,9 @@ internal class FbNativeAdapter(controller: Any?) : AdapterBase(controller) {
 
       // The options badge is pinned to the top-right of the ad view and brought in front of its
       // content.
+      for (i in adView.childCount - 1 downTo 0) {
+        if (adView.getChildAt(i) is AdOptionsView) adView.removeViewAt(i)
+      }
       val optionsView = AdOptionsView(adView.context, n, rendered)
       val optionsParams = RelativeLayout.LayoutParams(-2, -2)
       optionsParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
