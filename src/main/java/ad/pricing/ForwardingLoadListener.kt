@@ -176,9 +176,7 @@ class ForwardingLoadListener(
     }
 
     override fun onCountDown(adapter: TPBaseAdapter?, seconds: Int) {
-        // seconds is not forwarded, so the call resolves to a one-argument onCountDown on the
-        // delegate.
-        ReflectionUtil.invokeMethod(delegate, "onCountDown", adapter)
+        ReflectionUtil.invokeMethod(delegate, "onCountDown", adapter, seconds)
     }
 
     override fun onDownloadFail(
