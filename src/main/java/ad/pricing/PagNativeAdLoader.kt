@@ -22,10 +22,10 @@ class PagNativeAdLoader(cls: Any?) : AdapterBase(cls) {
     var tracker: NativeAdRenderer? = null
 
     /**
-     * Always false, whatever the load state.
+     * True while no native ad has been loaded.
      */
     override fun isNotLoaded(): Boolean {
-        return false
+        return pagNativeAd == null
     }
 
     override fun loadAd(placementId: String, map: HashMap<String, Any?>) {
@@ -149,6 +149,7 @@ class PagNativeAdLoader(cls: Any?) : AdapterBase(cls) {
         // The renderer is marked invalid before the references are dropped.
         tracker?.let {
             it.isValid = false
+            tracker = null
             (it.adapterRef as PagNativeAdLoader?)?.destroyAd()
         }
         tracker = null
