@@ -122,9 +122,9 @@ object ReflectionUtil {
         val paramsClass = Array<Class<*>>(params.size) {
             params[it]?.javaClass ?: DescriptorKind::class.java
         }
-        // The key includes the subject's hashCode, so equal subjects share cache entries and each
-        // distinct subject builds its own.
-        val key = "${methodName}_${subject.hashCode()}_${java.util.Arrays.toString(paramsClass)}"
+        // The key includes the subject's class name, so all subjects of one class share cache
+        // entries.
+        val key = "${methodName}_${subject.javaClass.name}_${java.util.Arrays.toString(paramsClass)}"
         try {
             var method = methodCache[key]
             if (method == null) {
