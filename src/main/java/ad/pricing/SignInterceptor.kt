@@ -40,9 +40,9 @@ class SignInterceptor : Interceptor {
             json.put("k6my", Build.VERSION.SDK_INT)
             json.put("sa6z", Build.VERSION.RELEASE)
             val config = Resources.getSystem().configuration
-            // Reads the first configured locale; the version and size check below then reads the
-            // same index again.
-            var locale = config.locales[0]
+            // Starts from the configuration's locale; the version and size check below then reads
+            // the first entry of the locale list.
+            var locale = config.locale
             if (Build.VERSION.SDK_INT >= 24 && config.locales.size() > 0)
                 locale = config.locales[0]
             json.put("g903", URLEncoder.encode(locale.language, "UTF-8"))
