@@ -16,6 +16,7 @@ class SplashAdAdapter(adapter: Any) : AdapterBase(adapter) {
 
     var placementId: String? = null
     var adContainer: ViewGroup? = null
+    private var ownContainer: ViewGroup? = null
     var splashAd: ATSplashAd? = null
     var notReadyTime: String? = null
     @JvmField var price = 0.0
@@ -76,7 +77,9 @@ class SplashAdAdapter(adapter: Any) : AdapterBase(adapter) {
             // With no container extra, a new full-width FrameLayout is added to the activity's
             // content view to host the ad.
             if (TextUtils.isEmpty(entry)) {
+                (ownContainer?.parent as? ViewGroup)?.removeView(ownContainer)
                 adContainer = FrameLayout(activity.applicationContext)
+                ownContainer = adContainer
                 try {
                     val rootView = activity.findViewById<ViewGroup>(android.R.id.content)
                     val params = ViewGroup.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
