@@ -141,7 +141,7 @@ public abstract class TrackingUtils {
         if (TextUtils.isEmpty(errCodeNumber))
             errCodeNumber = "0";
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("HH:MM:SS.mmm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss.SSS");
         String currentTime = dateFormat.format(Calendar.getInstance().getTime());
         // A fresh 8-character random value on each call, so repeated hits are not served from a
         // cache.
