@@ -72,8 +72,12 @@ object AdManager {
         // settles it.
         ConsentState.enabled = true
         val consentHelper = ConsentHelper(context)
+        var resultDelivered = false
         val onPermissionRequested = { result: Boolean ->
-            onResult(result)
+            if (!resultDelivered) {
+                resultDelivered = true
+                onResult(result)
+            }
             consentHelper.grantedHandler(result)
         }
 
@@ -99,11 +103,14 @@ object AdManager {
                 onPermissionRequested(true)
             }
         )
-        // When consent already permits ads, onResult fires at once, and may fire again from the
-        // async callbacks above.
+        // When consent already permits ads, onResult fires at once, and the async callbacks above
+        // do not fire it again.
         if (consentInformation.canRequestAds()) {
             ConsentState.enabled = false
-            onResult.invoke(true)
+            if (!resultDelivered) {
+                resultDelivered = true
+                onResult.invoke(true)
+            }
         }
     }
 
@@ -155,9 +162,8 @@ object AdManager {
 
     @JvmStatic
     fun initAds(context: Application, debug: Boolean, token: Array<String>?, adType: ADType) {
-        // A null token passes this check, and the token!! calls below then throw; only an empty
-        // array returns early.
-        if (token != null && token.isEmpty()) {
+        // A null or empty token array returns early.
+        if (token.isNullOrEmpty()) {
             return
         }
         // All loads every controller in adMap; any other type without an entry does nothing.
