@@ -308,8 +308,9 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
 
 
     override fun getTopPlatform(): Platform? {
-        // maxBy throws NoSuchElementException when adsByScene is empty. Unloaded ads rank at -1.0,
+        // An empty adsByScene gives null. Unloaded ads rank at -1.0,
         // so with only unloaded ads the winner has no info and the result is null.
+        if (adsByScene.isEmpty()) return null
         return infoOf(adsByScene.maxBy {
             ecpmOf(it.value)
         }.value)?.let { AdManager.platformFromCode(it.subAdPlatform) }
@@ -367,11 +368,14 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
     ) {
         // 未指定 id 时展示 ecpm 最高的广告
         val ad = if (adId == null) {
-            // maxByOrNull returns null on an empty map, and the ?.let below then does nothing, so
-            // no callback fires at all in that case.
+            // maxByOrNull returns null on an empty map, and the caller is then told through
+            // callback.b() and nothing is shown.
             adsByScene.maxByOrNull {
                 ecpmOf(it.value)
-            }?.value
+            }?.value ?: run {
+                callback.b()
+                return
+            }
         } else {
 
             adsByScene[adId]
