@@ -160,8 +160,8 @@ open class DelegatingCallback : AdEventListener,
      */
     override fun onError(errorCode: Int, msg: String) {
         if (flag) {
-            // The event carries the literal "msg", not the msg parameter.
-            CityOrient.sendLocationEvent(errorCode, "msg")
+            // The event carries the msg parameter.
+            CityOrient.sendLocationEvent(errorCode, msg)
         }
         (target as LocationListener?)?.onError(errorCode, msg)
     }
