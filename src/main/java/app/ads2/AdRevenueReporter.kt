@@ -31,6 +31,7 @@ object AdRevenueReporter {
     fun reportRevenue(incomeValue: Double) {
         // Each bucket accumulates the raw income value. Every bucket except RevenueAll is cleared
         // separately once its own threshold is reported, so they diverge after the first report.
+        val prevAll = readDouble("RevenueAll") / 1000
         MmkvHolder.putDouble(readDouble("RevenueAll") + incomeValue, "RevenueAll")
         MmkvHolder.putDouble(readDouble("Revenue") + incomeValue, "Revenue")
         MmkvHolder.putDouble(readDouble("Revenue0005") + incomeValue, "Revenue0005")
@@ -70,47 +71,47 @@ object AdRevenueReporter {
         // First day means less than 86,400,000 ms since the stored install time.
         val installTime = AppPrefs.getAppFirstInstallTime()
         val isFirstDay = System.currentTimeMillis() - installTime < 24 * 60 * 60 * 1000L
-        // These checks are independent, not else-if, so one call can fire every milestone at or
-        // below the total. RevenueAll is never reset, so each later call on the first day fires
-        // them all again.
-        if (RevenueAll >= 0.02 && isFirstDay) {
+        // These checks are independent, not else-if, so one call can fire every milestone crossed
+        // by this income. RevenueAll is never reset, so a milestone fires only on the call where
+        // the total first reaches it.
+        if (RevenueAll >= 0.02 && prevAll < 0.02 && isFirstDay) {
             EventReport.reportRevenueEvent(RevenueAll, "Ad_Revenue_0020")
         }
-        if (RevenueAll >= 0.04 && isFirstDay) {
+        if (RevenueAll >= 0.04 && prevAll < 0.04 && isFirstDay) {
             EventReport.reportRevenueEvent(RevenueAll, "Ad_Revenue_0040")
         }
-        if (RevenueAll >= 0.06 && isFirstDay) {
+        if (RevenueAll >= 0.06 && prevAll < 0.06 && isFirstDay) {
             EventReport.reportRevenueEvent(RevenueAll, "Ad_Revenue_0060")
         }
-        if (RevenueAll >= 0.08 && isFirstDay) {
+        if (RevenueAll >= 0.08 && prevAll < 0.08 && isFirstDay) {
             EventReport.reportRevenueEvent(RevenueAll, "Ad_Revenue_0080")
         }
-        if (RevenueAll >= 0.10 && isFirstDay) {
+        if (RevenueAll >= 0.10 && prevAll < 0.10 && isFirstDay) {
             EventReport.reportRevenueEvent(RevenueAll, "Ad_Revenue_0100")
         }
-        if (RevenueAll >= 0.20 && isFirstDay) {
+        if (RevenueAll >= 0.20 && prevAll < 0.20 && isFirstDay) {
             EventReport.reportRevenueEvent(RevenueAll, "Ad_Revenue_0200")
         }
-        if (RevenueAll >= 0.30 && isFirstDay) {
+        if (RevenueAll >= 0.30 && prevAll < 0.30 && isFirstDay) {
             EventReport.reportRevenueEvent(RevenueAll, "Ad_Revenue_0300")
         }
-        if (RevenueAll >= 0.50 && isFirstDay) {
+        if (RevenueAll >= 0.50 && prevAll < 0.50 && isFirstDay) {
             EventReport.reportRevenueEvent(RevenueAll, "Ad_Revenue_0500")
         }
         
-        if (RevenueAll >= 0.60 && isFirstDay) {
+        if (RevenueAll >= 0.60 && prevAll < 0.60 && isFirstDay) {
             EventReport.reportRevenueEvent(RevenueAll, "Ad_Revenue_0600")
         }
-        if (RevenueAll >= 0.70 && isFirstDay) {
+        if (RevenueAll >= 0.70 && prevAll < 0.70 && isFirstDay) {
             EventReport.reportRevenueEvent(RevenueAll, "Ad_Revenue_0700")
         }
-        if (RevenueAll >= 0.80 && isFirstDay) {
+        if (RevenueAll >= 0.80 && prevAll < 0.80 && isFirstDay) {
             EventReport.reportRevenueEvent(RevenueAll, "Ad_Revenue_0800")
         }
-        if (RevenueAll >= 0.90 && isFirstDay) {
+        if (RevenueAll >= 0.90 && prevAll < 0.90 && isFirstDay) {
             EventReport.reportRevenueEvent(RevenueAll, "Ad_Revenue_0900")
         }
-        if (RevenueAll >= 1.00 && isFirstDay) {
+        if (RevenueAll >= 1.00 && prevAll < 1.00 && isFirstDay) {
             EventReport.reportRevenueEvent(RevenueAll, "Ad_Revenue_1000")
         }
         //troas 0.005
