@@ -278,12 +278,13 @@ object AdEventLogger {
     @JvmStatic
     fun carrierDescriptor(descriptor: SerialDescriptor, module: SerializersModule): SerialDescriptor {
         var result = descriptor
-        // A contextual descriptor keeps itself as the result; the contextual lookup's return value
-        // is not used. An inline descriptor is unwrapped recursively to its single element.
+        // A contextual descriptor is resolved through the module to its registered serializer's
+        // carrier descriptor, or kept when none is registered. An inline descriptor is unwrapped
+        // recursively to its single element.
         if (result.kind == SerialKind.CONTEXTUAL) {
             val kClass = capturedClass(result)
             if (kClass != null) {
-                module.getContextual(kClass, emptyList())
+                module.getContextual(kClass, emptyList())?.let { result = carrierDescriptor(it.descriptor, module) }
             }
         } else if (result.isInline) {
             result = carrierDescriptor(result.getElementDescriptor(0), module)
