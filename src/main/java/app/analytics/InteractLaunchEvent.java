@@ -35,6 +35,10 @@ public final class InteractLaunchEvent extends EventSource {
         long currentTimeMillis = System.currentTimeMillis();
         long lastSent = PrefsReader.getLong("ytthLhL5", 0L);
         if (Math.abs(currentTimeMillis - lastSent) >= 14400000) {
+            // A day change also sets launchPending, so the payload includes the launch entry.
+            if (!AnalyticsUtils.isSameDay(currentTimeMillis, lastSent)) {
+                this.launchPending = true;
+            }
             return true;
         }
         // A day change also sets launchPending, so the payload includes the launch entry.
