@@ -47,7 +47,7 @@ class ActionAnimatorListener(val type: Int, val target: Any, val arg: Any?) : An
             }
 
             else -> {
-                super.onAnimationEnd(animation, isReverse)
+                super.onAnimationEnd(animation)
                 (target as BasePushActivity).finish()
                 (arg as Function0<*>?)?.invoke()
             }
