@@ -111,7 +111,6 @@ class MultiAnimatorListener(
             // Unlike the single-argument path, type 3 here needs a HomeNotifyPerView, clears its
             // tag and then advances the queue.
             3 -> {
-                super.onAnimationEnd(animation, isReverse)
                 (target as HomeNotifyPerView).setTag(null)
                 GuideDialogQueue.showNext()
             }
