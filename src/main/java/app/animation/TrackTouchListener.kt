@@ -29,9 +29,9 @@ class TrackTouchListener(
                     MotionEvent.ACTION_DOWN -> {
                         (binding as LayoutMotionTrackControlBinding).clLock.postDelayed(runnable as c, 200)
                     }
-                    // Releasing within 200 ms removes the pending runnable; the animations then
-                    // reset and the timer from the long press is cancelled.
-                    MotionEvent.ACTION_UP -> {
+                    // Releasing within 200 ms, or a cancel, removes the pending runnable; the
+                    // animations then reset and the timer from the long press is cancelled.
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         (binding as LayoutMotionTrackControlBinding).clLock.removeCallbacks(runnable as c)
                         AnimUtils.scaleAnimationBySpring(binding.ivLockBg, 1.5f, 1.5f, 1.0f)
                         AnimUtils.scaleAnimationBySpring(binding.viewUnlockPro, 1.5f, 1.5f, 1.0f)
@@ -45,7 +45,7 @@ class TrackTouchListener(
                     MotionEvent.ACTION_DOWN -> {
                         (binding as LayoutFitnessControlBinding).lockLayout.postDelayed(runnable, 200)
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         (binding as LayoutFitnessControlBinding).lockLayout.removeCallbacks(runnable)
                         AnimUtils.scaleAnimationBySpring(binding.ivLockBg, 1.5f, 1.5f, 1.0f)
                         AnimUtils.scaleAnimationBySpring(binding.viewUnlockPro, 1.5f, 1.5f, 1.0f)
