@@ -63,9 +63,9 @@ class RecipeCallback(
                             binding.recyclerView
                         )
                     } else {
-                        // This branch assumes the adapter already holds items; last() on an empty
-                        // list would not yield a bean to compare.
-                        if (fragment.getRecipeAdapter().data.last().type ==
+                        // An empty adapter yields no last bean to compare, so nothing is removed
+                        // before the page is appended.
+                        if (fragment.getRecipeAdapter().data.lastOrNull()?.type ==
                             DataType.Data_Line_80
                         ) {
                             fragment.getRecipeAdapter()
