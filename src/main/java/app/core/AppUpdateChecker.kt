@@ -82,13 +82,13 @@ class AppUpdateChecker(
 
                 // 根据最新版本，判断是否有下载开始下载了
                 if (appUpdateManager != null
-                    && appUpdateManager?.appUpdateInfo?.result?.availableVersionCode() == checkVersion.versionCode
+                    && appUpdateManager?.appUpdateInfo?.takeIf { it.isSuccessful }?.result?.availableVersionCode() == checkVersion.versionCode
                     && appUpdateManager?.appUpdateInfo?.isCanceled == false
                 ) {
                     return //下载中/下载完成等待安装方式不可忽略
                 }
                 if (appUpdateManager != null
-                    && appUpdateManager?.appUpdateInfo?.result?.availableVersionCode() == checkVersion.versionCode
+                    && appUpdateManager?.appUpdateInfo?.takeIf { it.isSuccessful }?.result?.availableVersionCode() == checkVersion.versionCode
                     && appUpdateManager?.appUpdateInfo?.isCanceled == false
                 ) {
                     return
