@@ -16,8 +16,8 @@ fun isWesternRegion(): Boolean {
         "SE", "NO", "DK", "FI", "IE", // 北欧
         "PT", "GR", "PL", "CZ", "HU", "RO", "BG", "HR", "RS", "SK", "SI", "EE", "LV", "LT", "IS", "LU", "MT", "MC", "LI", "AD", "SM", "VA" // 东欧和其他
     )
-    // 以 "US,CA,...,VA," 的形式查找 "国家码,"
-    return westernCountries.joinToString(",", postfix = ",").contains("$countryCode,")
+    // 以 ",US,CA,...,VA," 的形式查找 ",国家码,"
+    return westernCountries.joinToString(",", prefix = ",", postfix = ",").contains(",$countryCode,")
 }
 
 /**
