@@ -37,11 +37,10 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
                 }
                 is OutOfMemoryError -> {
                     val runtime = Runtime.getRuntime()
-                    val max = runtime.maxMemory()
-                    val cur = runtime.freeMemory()
-                    // Values are raw bytes despite the M suffix, and max minus free counts
-                    // unreserved heap as used, e.g. max 512 MiB, free 12 MiB gives 500 MiB.
-                    val result = "cur_memory: ${max - cur}M/${max}M"
+                    val max = runtime.maxMemory() / (1024 * 1024)
+                    val cur = (runtime.totalMemory() - runtime.freeMemory()) / (1024 * 1024)
+                    // Values are in MiB; used heap is the reserved heap minus its free part.
+                    val result = "cur_memory: ${cur}M/${max}M"
                     FirebaseCrashlytics.getInstance().log(result)
                     companion.report(e)
                     DensityUtils.onFatalCrash(true)
