@@ -3,6 +3,7 @@ package app.customplan.callbacks
 import android.animation.ValueAnimator
 import com.draratia.business.customplan.ui.PlanStartActivity
 import app.rate.CameraRateAnalyzer
+import kotlin.math.roundToInt
 
 /**
  * caseId selects how owner and extra are cast, so they must match the case or the cast throws.
@@ -19,7 +20,7 @@ class AnimationUpdateListener(
                     // Dividing by 100 and multiplying back gives the same percentage, for example
                     // 57 becomes 0.57 and then 57.
                     val value = (animation.animatedValue as Int) / 100.0
-                    val progress = (value * 100).toInt()
+                    val progress = (value * 100).roundToInt()
                     mViewBind.loadingPro.progress = progress
                     // At 100 percent the animator in extra is cancelled before finishing, so later
                     // frames do not update a finished activity.
