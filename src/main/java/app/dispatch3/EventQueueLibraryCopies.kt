@@ -53,7 +53,7 @@ private class EventQueueLibraryCopies {
     /**
      * Fetches the remote settings, caches them to disk and publishes them to the controller.
      */
-    override fun then(result: Any?): Task<Any?> {
+    fun then(result: Any?): Task<Any?> {
         // A failed request leaves json null, so nothing is cached or published, but the returned
         // task still succeeds with null and does not fail the chain.
         val controller = target as SettingsController
@@ -201,6 +201,7 @@ private class EventQueueLibraryCopies {
                 val image = imageViewerPopupView.P.get(imageViewerPopupView.realPosition)
                 val single = Executors.newSingleThreadExecutor()
                 single.execute(SaveImageTask(4, context, image))
+                single.shutdown()
             }
         }
     }
