@@ -196,12 +196,12 @@ abstract class AppUtils : BidEventManager {
             // The file goes in external cache, which can be null when storage is unavailable; an
             // existing file with this name is overwritten.
             val file = File(context.externalCacheDir, filename)
-            val fileOutputStream = FileOutputStream(file)
-            // PNG is lossless, so the quality value of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            // The stream stays open when compress or flush throws.
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                // PNG is lossless, so the quality value of 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+                // The stream is closed even when compress or flush throws.
+            }
             return file
         }
 
