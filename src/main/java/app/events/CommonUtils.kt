@@ -230,13 +230,14 @@ abstract class CommonUtils {
 
             val listener = AdvertisingIdListener(context, fetcher)
             if (!TextUtils.isEmpty(deviceInfo.cachedId)) {
-                listener.onIdReady(deviceInfo.getAdvertisingId())
+                listener.onIdReady(deviceInfo.cachedId)
             } else if (deviceInfo.pending.get()) {
                 deviceInfo.fetch(listener)
             } else {
-                // With neither a cached ID nor a fetch in progress, only the getter is called, and
-                // the listener is never used on this path.
+                // With neither a cached ID nor a fetch in progress, the getter is called and the
+                // listener is then registered for the result.
                 deviceInfo.getAdvertisingId()
+                deviceInfo.fetch(listener)
             }
         }
 
