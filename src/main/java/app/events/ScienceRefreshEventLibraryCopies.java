@@ -122,6 +122,7 @@ final class ScienceRefreshEventLibraryCopies implements KeyframeSource, com.face
                     abis.add(matcher.group(1));
                 }
             }
+            closeQuietly(zipFile);
         }
         return (String[]) abis.toArray(new String[abis.size()]);
     }
