@@ -45,9 +45,9 @@ class ExposureTracker(
     ) {
         val list = ArrayList<Int>()
         var i = firstVisible
-        // With an empty list the first and last positions are both NO_POSITION (-1), so the range
-        // holds one value and -1 can be reported unless visibleOnly filters it out.
-        while (i <= lastVisible) {
+        // With an empty list the first and last positions are both NO_POSITION (-1), so negative
+        // positions are skipped and the list stays empty.
+        while (i >= 0 && i <= lastVisible) {
             if (visibleOnly) {
                 // only count positions whose view is actually shown on screen
                 val view = layoutManager.findViewByPosition(i)
