@@ -60,7 +60,7 @@ class FitnessResultClickHandler(
                         Pair("From", if ((FitnessResultActivity.fitnessGoEntity?.fitnessType
                                 ?: 1) == 1) "Walking" else "Running"),
                         Pair(
-                            "From",
+                            "Type",
                             if ((FitnessResultActivity.fitnessGoEntity?.goType
                                     ?: GoType.PLAN_OUT) == GoType.PLAN_OUT
                             ) "Outdoor" else "Machine"
