@@ -157,10 +157,10 @@ class ResultDetailCallback(
                             AppPrefs.company, 2
                         ).toString() + AppPrefs.getSpeedUnit()
                         // Average speed is distance divided by duration in hours, e.g. 5 over
-                        // 1,800,000 ms (0.5 h) gives 10. This throws if goEntity is null.
+                        // 1,800,000 ms (0.5 h) gives 10. A missing goEntity counts as zero duration.
                         tvAverageSpeed.text = concatFloat(
                             d_2.u(
-                                activity.totalDistance / (activity.goEntity!!.duration.toFloat() / TimeUnit.HOURS.toMillis(
+                                activity.totalDistance / ((activity.goEntity?.duration ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(
                                     1
                                 ).toFloat()),
                                 AppPrefs.company, 2
