@@ -150,10 +150,10 @@ class ShareImageTarget(
                     binding.tvValue2.visibility = View.VISIBLE
                     binding.tv2.text = context.resources.getString(R.string.App_plan_text63)
                     // First value is whole hours of totalDur in milliseconds; the second is
-                    // seconds within the minute, not minutes, e.g. 3725000 ms shows 1 and 5.
+                    // minutes within the hour, e.g. 3725000 ms shows 1 and 2.
                     binding.tvValue2.text = context.resources.getString(
                         R.string.App_plan_text67, "${(shapeEntity.totalDur / 1000 / 60 / 60)}",
-                        "${(shapeEntity.totalDur / 1000 % 60)}"
+                        "${(shapeEntity.totalDur / 1000 / 60 % 60)}"
                     )
 
                     binding.tv3.visibility = View.VISIBLE
@@ -235,7 +235,7 @@ class ShareImageTarget(
                     binding.tv2.text = context.resources.getString(R.string.App_plan_text63)
                     binding.tvValue2.text = context.resources.getString(
                         R.string.App_plan_text67, "${(shapeEntity.totalDur / 1000 / 60 / 60)}",
-                        "${(shapeEntity.totalDur / 1000 % 60)}"
+                        "${(shapeEntity.totalDur / 1000 / 60 % 60)}"
                     )
                     binding.tv3.visibility = View.VISIBLE
                     binding.tvValue3.visibility = View.VISIBLE
