@@ -155,9 +155,9 @@ class HeartRateRecordAction(
                 if (barEntries.isNotEmpty()) {
                     //图表Y轴的最大值
                     val maxHeight = (barEntries.maxOf { it.value } * 1.1).toInt()
-                    // Worked example: the top bar is 90, so 90 * 1.1 gives 99. 99 % 4 is 3, so the
-                    // axis max becomes 102.
-                    val realMax = maxHeight % 4 + maxHeight
+                    // Worked example: the top bar is 90, so 90 * 1.1 gives 99. 99 is rounded up to the
+                    // next multiple of four, so the axis max becomes 100.
+                    val realMax = (maxHeight + 3) / 4 * 4
                     fragment.barchartBinding.chartView
                         .setLeftInfo(
                             realMax,
