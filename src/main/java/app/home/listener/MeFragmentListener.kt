@@ -95,7 +95,7 @@ class MeFragmentListener(
 
             7 -> {
                 it as WidgetAddSuccessEvent
-                meFragment.binding?.umpItem?.visibility = View.VISIBLE
+                meFragment.binding?.widgetItem?.visibility = View.VISIBLE
                 // The widget promo card is hidden once a widget is installed and shown otherwise.
                 if (WidgetInstallChecker.isAddOver) {
                     meFragment.binding?.widgetInclude?.root?.visibility = View.GONE
