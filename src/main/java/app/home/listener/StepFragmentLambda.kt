@@ -180,10 +180,10 @@ class StepFragmentLambda(
                         kmUnit.text = AppPrefs.getMotionLabelC()
                         km.text = d_2.n(0, distanceKm, AppPrefs.company, 2).toString()
                         // Speed is km divided by hours: 5 km over 1,800,000 ms gives 5 / 0.5 = 10.
-                        // A zero duration divides a float by zero, so the text shows Infinity or
-                        // NaN, not an exception.
+                        // A zero or missing duration shows a speed of 0.
+                        val durationMs = bean.entity?.duration ?: 0L
                         speed.text = d_2.u(
-                            distanceKm / ((bean.entity?.duration ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1L)),
+                            if (durationMs > 0L) distanceKm / (durationMs.toFloat() / TimeUnit.HOURS.toMillis(1L)) else 0f,
                             AppPrefs.company,
                             2
                         ).toString() + " " + AppPrefs.getSpeedUnit()
@@ -295,10 +295,14 @@ class StepFragmentLambda(
                     if (helper == null) {
                         text = ResourceHelper.getStringRes(R.string.App_See_Food_Calories)
                     } else {
-                        // A missing recognition response leaves cal null, so the label reads the
-                        // text null followed by the unit rather than a number.
+                        // A missing recognition response leaves cal null, so the label shows the
+                        // same prompt as when no scan exists.
                         val cal = helper.identifyFoodResp?.let { it.foodCalories.toDouble() }
-                        text = cal.toString() + fragment.getString(R.string.App_Kcal_Unit)
+                        text = if (cal == null) {
+                            ResourceHelper.getStringRes(R.string.App_See_Food_Calories)
+                        } else {
+                            cal.toString() + fragment.getString(R.string.App_Kcal_Unit)
+                        }
                     }
                 }
             }
