@@ -29,7 +29,7 @@ class DecimalInputFilter : InputFilter {
     ): CharSequence? {
         return when (type) {
             0 -> {
-                return if (pattern!!.matcher(source!!).find()) "" else null
+                return if (pattern?.matcher(source!!)?.find() == true) "" else null
             }
             else -> {
                 //拼接前面字符串
