@@ -29,8 +29,8 @@ class TreatmentListLazyFactory(
         when (id) {
             0 -> {
                 val adapter = activity.RvAdapter()
-                // Both slots get a TreatmentItemListener, whose click and long click both call
-                // handleItemClick, so a long press acts like a tap.
+                // The click and child-click slots get a TreatmentItemListener, which calls
+                // handleItemClick; the rows register no child views, so only a tap reaches it.
                 adapter.setOnItemClickListener(TreatmentItemListener(activity, adapter))
                 adapter.setOnItemChildClickListener(TreatmentItemListener(activity, adapter))
                 val adControl = AdControl
