@@ -99,9 +99,8 @@ class EveningWeatherNotification(val app: Application, val weather: WeatherInfo)
             views.setImageViewResource(R.id.iv_weather, weather.resId)
         views.setTextViewText(R.id.tv_weather, weather.main?.tempDes)
         views.setTextViewText(R.id.tv_unit, WeatherInfo.unit)
-        // With no weather data, toString() on the null result puts the literal text "null" in
-        // tv_desc.
-        views.setTextViewText(R.id.tv_desc, weather.weather?.getMainDesc(app).toString())
+        // With no weather data, tv_desc is left empty.
+        views.setTextViewText(R.id.tv_desc, weather.weather?.getMainDesc(app)?.toString() ?: "")
         views.setTextViewText(R.id.tv_temp, weather.main?.getRangTempDes("~"))
         // The background is drawn into a bitmap because RemoteViews cannot carry a
         // MaterialShapeDrawable directly; r sets the radius of all four corners.
