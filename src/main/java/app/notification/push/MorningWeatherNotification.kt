@@ -112,11 +112,10 @@ class MorningWeatherNotification(
             views.setImageViewResource(R.id.iv_weather, weather.resId)
         views.setTextViewText(R.id.tv_weather, weather.main?.tempDes)
         views.setTextViewText(R.id.tv_unit, WeatherInfo.unit)
-        // String concatenation turns a null description into "null", so the text then reads as the
-        // App_Date_Now label, a colon, and "null".
+        // A missing description leaves the text as the App_Date_Now label and a colon.
         views.setTextViewText(
             R.id.tv_desc,
-            app.getString(R.string.App_Date_Now) + ":" + weather.weather?.getMainDesc(app)
+            app.getString(R.string.App_Date_Now) + ":" + (weather.weather?.getMainDesc(app) ?: "")
         )
         views.setTextViewText(R.id.tv_btn, app.getString(R.string.App_Push_Weather_Hour))
         // The background is drawn into a bitmap because RemoteViews cannot carry a
