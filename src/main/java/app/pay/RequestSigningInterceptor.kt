@@ -123,6 +123,10 @@ class RequestSigningInterceptor : Interceptor {
                     transparentGzip = true
                 }
                 val cookieJar = target as CookieJar
+                val cookies = cookieJar.loadForRequest(url)
+                if (cookies.isNotEmpty()) {
+                    builder.header("Cookie", cookies.joinToString("; ") { "${it.name}=${it.value}" })
+                }
                 if (request.header("User-Agent") == null) {
                     builder.header("User-Agent", "okhttp/4.10.0")
                 }
