@@ -678,9 +678,8 @@ object AppPrefs {
     }
 
     fun setBmiShowRecommendType(value: Int) {
-        // Repeated identical values are skipped. The in-memory field starts at 0 rather than the
-        // stored value, so the first write of 0 is never persisted.
-        if (bmiShowRecommendType == value) return
+        // Values equal to the stored value are skipped.
+        if (getBmiShowRecommendType() == value) return
         bmiShowRecommendType = value
         try {
             val preferences = MMKV.defaultMMKV()
@@ -701,9 +700,8 @@ object AppPrefs {
     }
 
     fun setHealthFaqPollingCurrent(value: Int) {
-        // Same skip rule as above. The first write of 0 is never stored, and the getter reads
-        // storage directly.
-        if (healthFaqPollingCurrent == value) return
+        // Same skip rule as above, and the getter reads storage directly.
+        if (getHealthFaqPollingCurrent() == value) return
         healthFaqPollingCurrent = value
         try {
             val preferences = MMKV.defaultMMKV()
@@ -724,8 +722,8 @@ object AppPrefs {
     }
 
     fun setLastUseCourseTime(value: Long) {
-        // Same skip rule. The first write of 0 is not persisted.
-        if (lastUseCourseTime == value) return
+        // Same skip rule.
+        if (getLastUseCourseTime() == value) return
         lastUseCourseTime = value
         try {
             val preferences = MMKV.defaultMMKV()
