@@ -6,10 +6,14 @@ import com.tencent.mmkv.MMKV
 class CrashHandler : Thread.UncaughtExceptionHandler {
 
     /**
-     * Must be assigned before any uncaught exception reaches the else branch, or accessing it
-     * throws.
+     * The default handler found at construction; unset when there was none, and then the else
+     * branch passes nothing on.
      */
     private lateinit var mDefaultHandler: Thread.UncaughtExceptionHandler
+
+    init {
+        Thread.getDefaultUncaughtExceptionHandler()?.let { mDefaultHandler = it }
+    }
 
     override fun uncaughtException(t: Thread?, e: Throwable?) {
         val message = e?.message
@@ -19,7 +23,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
                     || message.contains("InputMethodManager") || message.contains("Unable to create service")))
         ) {
             handleException(e)
-        } else {
+        } else if (::mDefaultHandler.isInitialized) {
             mDefaultHandler.uncaughtException(t, e)
         }
     }
@@ -37,7 +41,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
     }
 
     companion object {
-        var instance: CrashHandler? = null
+        var instance: CrashHandler? = CrashHandler()
             private set
     }
 }
