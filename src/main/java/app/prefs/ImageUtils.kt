@@ -374,11 +374,11 @@ object ImageUtils {
                 }
 
             // 将Bitmap写入OutputStream
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream!!)
-
-            // The stream is closed only on success; if compress throws, it stays open.
-            outputStream.flush()
-            outputStream.close()
+            // The stream is closed whether or not writing succeeds.
+            outputStream!!.use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+            }
 
             LogUtil2.log(7, "Image saved to gallery", null, false)
         } catch (e: IOException) {
@@ -404,10 +404,10 @@ object ImageUtils {
         // A timestamp name keeps each new URI distinct from any previous one.
         val file = File(storeDir, "${System.currentTimeMillis()}.png")
 
-        val out = FileOutputStream(file)
-        image.compress(Bitmap.CompressFormat.PNG, 100, out)
-        out.flush()
-        out.close()
+        FileOutputStream(file).use { out ->
+            image.compress(Bitmap.CompressFormat.PNG, 100, out)
+            out.flush()
+        }
 
         return FileProvider.getUriForFile(
             context,
