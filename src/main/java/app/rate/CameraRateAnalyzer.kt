@@ -87,6 +87,9 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
                     animator.setCurrentPlayTime(0)
                     camera?.setPreviewCallbackWithBuffer(this@CameraRateAnalyzer)
                     camera?.startPreview()
+                    if (holder?.surface?.isValid == true) {
+                        this@CameraRateAnalyzer.configurePreviewBuffers(holder)
+                    }
                 } else {
                     val currentCamera = camera
                     if (currentCamera != null) {
@@ -105,7 +108,12 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
                 }
                 setIsRunning(if (isRunning) 1 else 0)
                 setIsMixMode(0)
-            } catch (e: Exception) { }
+            } catch (e: Exception) {
+                LogUtil2.log(6, "=setRunning= ${e.message}", "RateAnalyzer", false)
+                runCatching { camera?.release() }
+                camera = null
+                this@CameraRateAnalyzer.surfaceView?.holder?.removeCallback(this@CameraRateAnalyzer)
+            }
         }
     }
 
