@@ -1,5 +1,6 @@
 package app.rollout;
 
+import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 /**
@@ -8,6 +9,8 @@ import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 public abstract class RolloutAssignmentModel {
 
     public static final int ENCODER_VERSION;
+
+    public static final DataEncoder JSON_ENCODER;
 
     static {
         // Assigned in the static block, before the registrations run.
@@ -19,5 +22,6 @@ public abstract class RolloutAssignmentModel {
         encoderConfig.registerEncoder(RolloutAssignmentModel.class, encoder);
         // 구현 클래스 등록
         encoderConfig.registerEncoder(RolloutAssignment.class, encoder);
+        JSON_ENCODER = encoderConfig.build();
     }
 }
