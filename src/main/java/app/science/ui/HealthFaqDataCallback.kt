@@ -21,6 +21,9 @@ class HealthFaqDataCallback(val fragment: HealthFaqScienceFragment, val mode:Int
                     if (data.isNullOrEmpty()) {
                         // Only show the empty view when nothing has been loaded yet
                         if ((fragment.viewModel).page == 1) {
+                            swipeRefresh.isRefreshing = false
+                            fragment.adapter.setList(arrayListOf())
+                            viewNoNetwork.root.visibility = View.GONE
                             defaultViewBinding.root.visibility = View.VISIBLE
                         }
                     } else {
