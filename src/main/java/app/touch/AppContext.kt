@@ -209,8 +209,8 @@ object AppContext {
                 if (type == null) "missing class discriminator ('null')" else "class discriminator '$type'" +
                 " in " + jsonTree.toString()
         )
-        // Decodes the same tree again with the resolved serializer.
-        return decoder.json.decodeFromJsonElement(actualSerializer, jsonTree)
+        // Decodes the tree again, without the discriminator, with the resolved serializer.
+        return decoder.json.decodeFromJsonElement(actualSerializer, kotlinx.serialization.json.JsonObject(jsonTree - classDiscriminator))
     }
 
     @JvmStatic
@@ -285,15 +285,11 @@ object AppContext {
 
         val serializer: KSerializer<*>?
         if (types.isEmpty()) {
-            registry.getContextual(elementClass, emptyList())
-            serializer = null
+            serializer = registry.getContextual(elementClass, emptyList())
         } else {
             // A null means some argument has no serializer, so the whole type has none.
             val argSerializers = types.map { registry.serializerOrNull(it) ?: return null }
-            serializer = registry.serializerOrNull(type) ?: run {
-                registry.getContextual(elementClass, argSerializers)
-                null
-            }
+            serializer = registry.serializerOrNull(type) ?: registry.getContextual(elementClass, argSerializers)
         }
 
         // Nullable types get the found serializer wrapped. Non-nullable ones get it as is.
