@@ -34,9 +34,10 @@ class TrainDetailClickCallback( val activity: TrainDetailActivity) : ActivityRes
                     allList.add(this)
                 }
             }
-            // position is the adapter position and indexes the filtered list, so it only matches
-            // when no entry was skipped.
-            TrainIntroduceActivity.start(activity, CollectionUtils.toList(allList), position, TrainIntroduceActivity.Source.DETAIL, activity.introduceLauncher)
+            // position is the adapter position over pageBarData; it is mapped to the index in
+            // allList by counting the kept entries before it.
+            val listIndex = data.take(position).count { it.trainDetail != null }
+            TrainIntroduceActivity.start(activity, CollectionUtils.toList(allList), listIndex, TrainIntroduceActivity.Source.DETAIL, activity.introduceLauncher)
 
         }
 
