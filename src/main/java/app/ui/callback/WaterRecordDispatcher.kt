@@ -67,12 +67,15 @@ class WaterRecordDispatcher(@JvmField val activity: WaterRecordActivity, @JvmFie
                 // gives a scale of 0 to 8.
                 insightBinding.viewChart.setLeftInfo(maxValue, 0, 4)
                 insightBinding.viewChart.setDatasScrollStart(data.barData, false)
-                // Every InsightData delivery adds another observer on todayRecordData, and each
-                // one updates llRecord through kind 3.
-                activity.viewModel.todayRecordData.observe(
-                    activity,
-                    FunctionObserver(9) { WaterRecordDispatcher(activity, 3).invoke(it) }
-                )
+                // The first InsightData delivery adds an observer on todayRecordData, which updates
+                // llRecord through kind 3; llRecord's tag marks it added, so later ones add none.
+                if (activity.mViewBind.llRecord.tag == null) {
+                    activity.mViewBind.llRecord.tag = true
+                    activity.viewModel.todayRecordData.observe(
+                        activity,
+                        FunctionObserver(9) { WaterRecordDispatcher(activity, 3).invoke(it) }
+                    )
+                }
             }
             2 -> {
                 // Insight is requested before today's record; their results arrive through the
