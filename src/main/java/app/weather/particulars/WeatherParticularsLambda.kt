@@ -37,19 +37,21 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
     override fun invoke(p0: Any?) {
         when (caseIndex) {
             0 -> { val layout = p0 as View
-                // A granted permission or a rationale still to show keeps the user in the app.
-                // Otherwise the system will not show the prompt again, so the app's settings page
-                // is opened instead.
+                // A granted permission, a rationale still to show or a first request keeps the
+                // user in the app. Otherwise the system will not show the prompt again, so the
+                // app's settings page is opened instead.
+                val permissionAsked = MmkvHolder.getBoolean("mm_key_location_permisson")
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED ||
                     ActivityCompat.shouldShowRequestPermissionRationale(
                         activity,
                         Manifest.permission.ACCESS_COARSE_LOCATION
-                    )
+                    ) || !permissionAsked
                 ) {
                     // Locate the city if permitted, otherwise ask for the permission.
                     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                         CityOrient.locate(activity, true)
                     } else {
+                        MmkvHolder.putBoolean("mm_key_location_permisson", true, false)
                         activity.requestLocationPermissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
                     }
                 } else {
@@ -286,9 +288,12 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                     val color = ContextCompat.getColor(AppContext.getApp(), R.color.color_weather_weekly_div_bg)
                     val lineWidthDp = 1
                     val item = VerticalDivideLineItemDecoration(context, xOffsetPx, color, lineWidthDp)
-                    // Each call adds another divider decoration to the same RecyclerView, so
-                    // repeated updates stack decorations.
-                    activity.binding.rvWeeklyForecast.addItemDecoration(item)
+                    // The divider decoration is added only once to the same RecyclerView, so
+                    // repeated updates do not stack decorations.
+                    val weeklyRv = activity.binding.rvWeeklyForecast
+                    if ((0 until weeklyRv.itemDecorationCount).none { weeklyRv.getItemDecorationAt(it) is VerticalDivideLineItemDecoration }) {
+                        weeklyRv.addItemDecoration(item)
+                    }
                     val recyclerView = activity.binding.rvWeeklyForecast
                     val adapter = activity.rvAdapter
                     recyclerView.setAdapter(adapter)
