@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import app.net.flow.FlowCallAdapterFactory
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -115,6 +116,7 @@ class Api {
 
             return realRequest(block).let { ApiResult(it, null) }
         } catch (e: java.lang.Exception) {
+            if (e is CancellationException) throw e
             // Each failure consumes one unit of retryCount and runs the optional beforeRetry hook
             // before retrying, so a budget of 2 allows up to three attempts.
             if (data.retryCount > 0) {
