@@ -114,9 +114,9 @@ class AppWidget7 : AppWidgetProvider() {
             if (isReceive && !isLanguageChange) {
                 // Null ids mean every placed instance of this provider is updated through its
                 // ComponentName.
-                if (appWidgetIds != null) appWidgetManager.updateAppWidget(appWidgetIds, views)
-                else appWidgetManager.updateAppWidget(
-                    ComponentName(context, AppWidget7::class.java),
+                if (appWidgetIds != null) appWidgetManager.partiallyUpdateAppWidget(appWidgetIds, views)
+                else appWidgetManager.partiallyUpdateAppWidget(
+                    appWidgetManager.getAppWidgetIds(ComponentName(context, AppWidget7::class.java)),
                     views
                 )
                 return
