@@ -41,9 +41,10 @@ class AppWidgetView @JvmOverloads constructor(
     }
 
     /**
-     * Appends to items without clearing it, so calling this twice lists each installed type twice.
+     * Replaces items, so calling this twice lists each installed type only once.
      */
     fun showSupportedWidgets(onSelect: ((appWidgetType: AppWidgetHelper.WidgetType?) -> Any?)) {
+        items = arrayListOf()
         binding.tvTitle.setText(R.string.App_Widgets24)
         this.onSelect = onSelect
         AppWidgetHelper.WidgetType.values().forEach {
@@ -58,11 +59,12 @@ class AppWidgetView @JvmOverloads constructor(
         }
         binding.rvWidget.layoutManager = GridLayoutManager(context, 2)
         binding.rvWidget.adapter = rvAdapter
-        // Adds a new decoration on every call; the unsupported path guards against this by
-        // checking the decoration count first.
-        binding.rvWidget.addItemDecoration(
-            SpaceItemDecoration(DensityUtils.dp2px(12f))
-        )
+        // Adds the decoration only once, checking the decoration count first like the unsupported path.
+        if (binding.rvWidget.itemDecorationCount <= 0) {
+            binding.rvWidget.addItemDecoration(
+                SpaceItemDecoration(DensityUtils.dp2px(12f))
+            )
+        }
         rvAdapter.setList(items)
         // The whole view hides when no widget type is installed.
         isVisible = items.isNotEmpty()
