@@ -234,9 +234,10 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
             holder.setText(R.id.tvProportion, "${item.ratio}%")
             try {
                 // If color is null, a fallback colour is used; if the string cannot be parsed, the
-                // exception is swallowed and the view keeps its existing background.
+                // same fallback colour is used.
                 holder.setBackgroundColor(R.id.ivColor, Color.parseColor(item.color ?: "#728FAA"))
             } catch (e: Exception) {
+                holder.setBackgroundColor(R.id.ivColor, Color.parseColor("#728FAA"))
             }
         }
     }
