@@ -24,6 +24,7 @@ import app.events.TabLocation
 import app.format.StringHelpers
 import imageoptions.GlideOptions
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.prefs.AppPrefs
@@ -61,11 +62,12 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
     private lateinit var mViewBind: ActivityPlanReportBinding
     var planId: Long = 0
     var planData: PlanReportData? = null
+    private var loadJob: Job? = null
 
     override fun initData() {
         // The report is loaded on the IO dispatcher, and views are only touched after switching to
         // Main. When no data is found, nothing is filled in.
-        lifecycleScope.launch(Dispatchers.IO) {
+        loadJob = lifecycleScope.launch(Dispatchers.IO) {
             planData = PlanRepository.getPlanReportData(planId)
             planData?.also { data ->
                 withContext(Dispatchers.Main) {
@@ -96,7 +98,7 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
                     // remainder dropped. For example, 7,200,000 ms gives 2 and 5,400,000 ms gives
                     // 1.
                     val hour = data.totalDur / 1000 / 60 / 60
-                    val minute = data.totalDur / 1000 % 60
+                    val minute = data.totalDur / 1000 / 60 % 60
                     mViewBind.icReport.tvValue2.text =
                         resources.getString(R.string.App_plan_text67, hour.toString(), minute.toString())
 
@@ -185,9 +187,10 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
             PlanDetailActivity.start(this, planId)
         }
         mViewBind.llAttend.setDebouncedClickListener {
-            // The click reads planData, which is filled in asynchronously. Before it loads,
-            // planState is null, so the click falls through to joinNewPlan.
+            // The click reads planData, which is filled in asynchronously, so it waits for the
+            // load first.
             lifecycleScope.launch(Dispatchers.Default) {
+                loadJob?.join()
                 if (planData?.planState == PlanState.ING) {
                     PlanDetailActivity.start(this@PlanReportActivity, planId)
                 } else {
