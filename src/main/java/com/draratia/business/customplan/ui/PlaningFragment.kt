@@ -106,13 +106,12 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
             }
         }
         // Each page of articles is appended to both the adapter and articleList. The header
-        // article starts only when the list holds exactly one entry after an append, so a first
-        // page of two or more items never starts it here.
+        // article starts when the first non-empty page arrives, whatever its size.
         scienceViewModel.scienceList.observe(this) {
             it?.let { data ->
                 articleAdapter.addData(data)
                 articleList.addAll(data)
-                if (articleList.size == 1) {
+                if (data.isNotEmpty() && articleList.size == data.size) {
                     showNextArticle()
                 }
             }
