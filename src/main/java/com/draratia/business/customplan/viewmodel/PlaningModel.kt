@@ -71,7 +71,7 @@ class PlaningModel : BaseViewModel() {
             val totalRecords = filterList.count()
             val completedRecords = filterList.count { it.isComplete && (it.suggestType == 2) }
 
-            percentage = NumberUtils.roundTo((completedRecords.toFloat() / totalRecords) * 100, 2)
+            percentage = if (totalRecords == 0) 0F else NumberUtils.roundTo((completedRecords.toFloat() / totalRecords) * 100, 2)
             // The plan counts as finished only when every course of any type is complete.
             hasIncomplete = allRecords.any { !it.isComplete }
         }
