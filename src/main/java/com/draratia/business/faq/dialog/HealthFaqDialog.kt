@@ -94,8 +94,8 @@ class HealthFaqDialog(val from: String = "ScienceDetail", val entity: HealthFaqE
 							val str = count.toString()
 							// Only the first match of the count is coloured. If the count's digits
 							// also appear earlier in the string, the wrong part gets coloured. If
-							// indexOf returns -1, setSpan throws and the catch leaves the text
-							// unset.
+							// indexOf returns -1, setSpan throws and the catch shows the text
+							// without colour.
 							val start = text.indexOf(str)
 							val color = ContextCompat.getColor(
 								ActivityTracker.getTopActivity() ?: Ktx.appContext,
@@ -105,6 +105,7 @@ class HealthFaqDialog(val from: String = "ScienceDetail", val entity: HealthFaqE
 							spannable.setSpan(span, start, start + str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 							binding?.tvPeopleChoose?.text = spannable
 						} catch (e: Exception) {
+							binding?.tvPeopleChoose?.text = context?.getString(R.string.App_Health_Faq_people_join, count)
 						}
 					}
 				}
