@@ -66,7 +66,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
     companion object {
         /**
          * activityHost is set only on this path. A fragment the system recreates from its
-         * arguments alone leaves it uninitialized, and notifyContentHeight would then throw.
+         * arguments alone leaves it uninitialized, and notifyContentHeight then uses the activity.
          */
         fun newInstance(id: Int, getScrollView: HealthFaqHost): HealthFaqDetailFragment {
             val fragment = HealthFaqDetailFragment().apply {
@@ -170,12 +170,13 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
                 }
             }
         }
-        (activityHost as HealthFaqDetailActivity).setContentHeight(heightSum)
+        ((if (::activityHost.isInitialized) activityHost else activity) as? HealthFaqDetailActivity)
+            ?.setContentHeight(heightSum)
     }
 
     /**
-     * Shows the participant count with the number tinted. Any failure, such as the number missing
-     * from the formatted string (indexOf gives -1 and setSpan throws), is swallowed, and the
+     * Shows the participant count with the number tinted. When the number is missing from the
+     * formatted string, the text shows untinted. Any other failure is swallowed, and the
      * previous text stays.
      */
     fun showAnswerPeople(number: Int) {
@@ -187,7 +188,7 @@ class HealthFaqDetailFragment : BaseFragment<HealthFaqFragmentViewModel>() {
             // Falls back to the application context when no activity is tracked. Only a color
             // lookup needs it.
             val activity = ActivityTracker.getTopActivity() ?: Ktx.appContext
-            ssb.setSpan(
+            if (indexStart >= 0) ssb.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(activity, R.color.c5)),
                 indexStart, indexStart + numberStr.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
