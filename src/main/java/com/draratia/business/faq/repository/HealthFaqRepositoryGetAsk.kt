@@ -91,7 +91,7 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
                 timestamp = TimeUtils.currentTimeMillis(), date = DateUtils.formatTimestamp(TimeUtils.currentTimeMillis(), DateUtils.isoDatePattern),
                 lang = KeySuffixProvider.appLang
             ).also {
-                if (it.articleContent.isNullOrEmpty() && type == 1) it.articleContent = info.articleContent
+                if (it.articleContent.isNullOrEmpty() && type == 1) it.articleContent = cacheData.articleContent
             }.also { SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(it) } to needNetwork
         }
 
@@ -116,8 +116,8 @@ internal suspend fun CoroutineScope.getAsk(id: Int?, type: Int): Pair<HealthFaqE
                     answerPeople = it.answerPeople, answer = it.answer, answerDoRight = it.answerDoRight,
                     timestamp = TimeUtils.currentTimeMillis(), date = DateUtils.formatTimestamp(TimeUtils.currentTimeMillis(), DateUtils.isoDatePattern),
                     lang = KeySuffixProvider.appLang
-                ).also {
-                    if (it.articleContent.isNullOrEmpty() && type == 1) it.articleContent = info.articleContent
+                ).also { merged ->
+                    if (merged.articleContent.isNullOrEmpty() && type == 1) merged.articleContent = it.articleContent
                 }
             } ?: info.apply { timestamp = TimeUtils.currentTimeMillis(); date = DateUtils.formatTimestamp(info.timestamp, DateUtils.isoDatePattern); lang = KeySuffixProvider.appLang })
                 .also { SQLDatabase.getInstance().getHealthFaqDao().insertOrUpdate(it) } to needNetwork
