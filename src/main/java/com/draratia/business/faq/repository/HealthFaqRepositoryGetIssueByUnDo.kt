@@ -48,7 +48,7 @@ internal suspend fun CoroutineScope.getIssueByUnDo(): HealthFaqEntity? {
             AppPrefs.setHealthFaqPollingCurrent(ids.first().issueNum)
             questId = ids.first().id
 
-            if (dbAnswerList.find { AppPrefs.getHealthFaqPollingCurrent() == it.issueNum && it.answer == null } == null) {
+            if (dbAnswerList.any { AppPrefs.getHealthFaqPollingCurrent() == it.issueNum } && dbAnswerList.find { AppPrefs.getHealthFaqPollingCurrent() == it.issueNum && it.answer == null } == null) {
                 forUi()
             }
         } else {
