@@ -101,6 +101,7 @@ class HealthFaqChooseWidget @JvmOverloads constructor(context: Context, attrs: A
         set(value) {
             if (field != value) {
                 field = value
+                invalidate()
             }
         }
     @Keep
@@ -108,11 +109,18 @@ class HealthFaqChooseWidget @JvmOverloads constructor(context: Context, attrs: A
         set(value) {
             if (field != value) {
                 field = value
+                invalidate()
             }
         }
 
     @Keep
     var bgAlpha = 255
+        set(value) {
+            if (field != value) {
+                field = value
+                invalidate()
+            }
+        }
     var keepAlpha = 255
         set(value) {
             if (field != value) {
@@ -124,6 +132,7 @@ class HealthFaqChooseWidget @JvmOverloads constructor(context: Context, attrs: A
         set(value) {
         if (field != value) {
             field = value
+            invalidate()
         }
     }
 
@@ -131,6 +140,7 @@ class HealthFaqChooseWidget @JvmOverloads constructor(context: Context, attrs: A
         set(value) {
         if (field != value) {
             field = value
+            invalidate()
         }
     }
 
@@ -195,20 +205,22 @@ class HealthFaqChooseWidget @JvmOverloads constructor(context: Context, attrs: A
 
             animatorSet?.cancel()
             // ObjectAnimator sets these by property name through reflection, so renaming
-            // xPosition, bgAlpha, noTransformX or yesTransformX breaks the animation without a
-            // compile error; @Keep stops shrinking from removing them.
+            // xPosition or bgAlpha breaks the animation without a compile error; @Keep stops
+            // shrinking from removing them.
             val animator1 = ObjectAnimator.ofInt(this, "xPosition", xPosition, endXPosition)
 
             val animator2 = ObjectAnimator.ofInt(this, "bgAlpha", bgAlpha, bgAlphaTarget)
 
             val animator3 =
-                ObjectAnimator.ofInt(this, "noTransformX", noTransformX, endNoTransformX.toInt())
+                ValueAnimator.ofInt(noTransformX, endNoTransformX.toInt())
             val animator4 =
-                ObjectAnimator.ofInt(this, "yesTransformX", yesTransformX, endYesTransformX.toInt())
+                ValueAnimator.ofInt(yesTransformX, endYesTransformX.toInt())
+            animator4.addUpdateListener { animation -> yesTransformX = animation.animatedValue as Int }
 
             //给值的渐变颜色赋值
             animator3.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
                 override fun onAnimationUpdate(animation: ValueAnimator) {
+                    noTransformX = animation.getAnimatedValue() as Int
                     // Integer division: the value is 0 until the animation reaches endNoTransformX
                     // and then 1, so the text color jumps at the end instead of fading. If the
                     // bitmap width is 0 and bitmapMargin is 24, the divisor is 24.
@@ -498,9 +510,8 @@ class HealthFaqChooseWidget @JvmOverloads constructor(context: Context, attrs: A
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val measuredWidth = MeasureSpec.getSize(widthMeasureSpec)
         MeasureSpec.getSize(heightMeasureSpec)
-        // Runs on every measure pass and overwrites any animated or result position with the
-        // center.
-        xPosition = measuredWidth / 2
+        // Runs on every measure pass; the center is used while choosing, otherwise the split.
+        xPosition = if (chooseMode == ShowMode.MODE_CHOOSE) measuredWidth / 2 else (measuredWidth * noPercent).toInt()
 
     }
 
