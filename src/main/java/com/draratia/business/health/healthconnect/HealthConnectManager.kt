@@ -20,6 +20,7 @@ import com.tencent.mmkv.MMKV
 import app.storage.DateUtils
 import java.time.Duration
 import java.time.Instant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.healthconnect.click.HealthConnectClickListener
@@ -108,7 +109,7 @@ object HealthConnectManager {
      * Equal values return early, so an unchanged count causes no storage write.
      */
     fun setRejectPermissionCount(count: Int) {
-        if (rejectPermissionCount == count) {
+        if (rejectPermissionCount == count && getRejectPermissionCount() == count) {
             return
         }
 
@@ -316,11 +317,6 @@ object HealthConnectManager {
                             thirdDataId = sessionThirdDataId,
                             motionFunType = sportType
                         )
-                        // The returned row id links every detail row to this session, so the
-                        // insert has to come before the detail rows are built.
-                        val goId =
-                            SQLDatabase.getInstance().getFitnessGoDao().insert(fitnessGo)
-
                         //获取每分钟区间内的数据
                         val aggregateGroupByDurationRequest =
                             AggregateGroupByDurationRequest(
@@ -332,6 +328,10 @@ object HealthConnectManager {
                         //向客户端请求聚合数据
                         val aggregateGroupByDurationResult =
                             client.aggregateGroupByDuration(aggregateGroupByDurationRequest)
+                        // The returned row id links every detail row to this session, so the
+                        // insert has to come before the detail rows are built.
+                        val goId =
+                            SQLDatabase.getInstance().getFitnessGoDao().insert(fitnessGo)
                         // These are running totals. Each detail row stores the sum up to its own
                         // minute, not that minute alone. For example, 40 then 55 steps gives rows
                         // of 40 and 95.
@@ -403,7 +403,9 @@ object HealthConnectManager {
                     }
                 }
             } catch (e: Exception) {
-                // Sync failures are ignored; the callback below still reports the result
+                if (e is CancellationException) throw e
+                // Sync failures are logged; the callback below still reports the result
+                e.printStackTrace()
             }
         }
         // Switching to the main thread allows the callback to touch the UI. This runs even when
