@@ -30,7 +30,6 @@ class HealthDataUseDialog() : BaseBottomSheetDialogFragment() {
         tvOk.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
-        throw NullPointerException()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
