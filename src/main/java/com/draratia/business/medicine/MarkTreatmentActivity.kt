@@ -72,7 +72,7 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel>() {
         core.postEvent(PageShowEvent(StepPageType.Medicine), PageShowEvent::class.java.name)
         // The data is moved into the ViewModel and the static field is cleared, so a later launch
         // without start() does not show stale data.
-        viewModel.pendingData = pendingData
+        pendingData?.let { viewModel.pendingData = it }
         pendingData = null
 
         // close
