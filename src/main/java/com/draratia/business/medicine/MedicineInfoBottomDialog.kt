@@ -42,8 +42,8 @@ class MedicineInfoBottomDialog(
                 // twice.
                 it.isEnabled = false
                 // Empty or non-numeric input becomes 0, e.g. "abc" or "" both save as 0.
-                val all = etTotal.text.toString().toIntOrNull() ?: 0
-                val once = etOnce.text.toString().toIntOrNull() ?: 0
+                val all = etTotal.text.toString().toFloatOrNull() ?: 0f
+                val once = etOnce.text.toString().toFloatOrNull() ?: 0f
                 val unit = etUnit.text.toString()
 
                 // The existing id is kept, so saving an edit reuses the same record id rather than
