@@ -51,11 +51,12 @@ class PressureHistoryActivity : BaseActivity<PressureModel>() {
         }
 
         /**
-         * Applies a saved or deleted reading to the history list (off the main thread, then the
-         * list changes on it): a deleted one leaves the list, an edited one is reclassified and
+         * Applies a saved or deleted reading to the history list (read and changed on the main
+         * thread): a deleted one leaves the list, an edited one is reclassified and
          * redrawn, anything else reloads the list.
          */
         suspend fun handleHistoryState(activity: PressureHistoryActivity, state: UiStateEvent) = with(activity) {
+            withContext(Dispatchers.Main) {
             // capture target & find index, counting the other data items
             var deletedIndex = -1
             // nonUpdateCounts counts the other Data rows; zero means the deleted record was
@@ -69,15 +70,14 @@ class PressureHistoryActivity : BaseActivity<PressureModel>() {
                 else if (pb.type == DataType.Data) nonUpdateCounts++
             }
 
-            // Adapter reads above run on IO; every adapter mutation and notify must happen on
-            // the main thread.
-            withContext(Dispatchers.Main) {
+            // Adapter reads above and every adapter mutation and notify happen on the main
+            // thread.
                 // delStatus 2 marks a deleted record
                 if ((state.value?.delStatus ?: 0) == 2) {
                     if (nonUpdateCounts != 0) {
                         // If the deleted cid is not in the list, deletedIndex is still -1 here
-                        // and gets passed to removeAt as is.
-                        adapter.removeAt(deletedIndex)
+                        // and nothing is removed.
+                        if (deletedIndex != -1) adapter.removeAt(deletedIndex)
                     } else {
                         viewModel.loadAll()
                     }
