@@ -53,9 +53,9 @@ class PressureRecordActivity : BaseActivity<BaseViewModel>() {
         mViewBind.ivTime.setDebouncedClickListener {
             PressureHistoryActivity.start(this@PressureRecordActivity)
         }
-        // The fragment is added on every initView, including recreation after a config change,
-        // with no check for one already in fly_content.
-        supportFragmentManager.beginTransaction().apply {
+        // The fragment is added only on first creation; after a config change the restored one
+        // in fly_content is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(R.id.fly_content, PressureFragment())
             commit()
         }
