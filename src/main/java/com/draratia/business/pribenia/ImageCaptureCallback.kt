@@ -33,6 +33,7 @@ class ImageCaptureCallback(private val activity: PribeNiaScanActivity) : ImageCa
     override fun onCaptureSuccess(image: ImageProxy) {
         // No media image means no pixel data to decode, so the capture is ignored.
         if (image.image == null) {
+            image.close()
             return
         }
         val bitmap = image.image?.let { mediaImage ->
@@ -74,6 +75,8 @@ class ImageCaptureCallback(private val activity: PribeNiaScanActivity) : ImageCa
                 }
             }
         }
+        val rotationDegrees = image.imageInfo.rotationDegrees
+        image.close()
         bitmap?.let {
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 try {
@@ -84,9 +87,9 @@ class ImageCaptureCallback(private val activity: PribeNiaScanActivity) : ImageCa
 
                     // The frame is rotated by the reported degrees so the bitmap is upright before
                     // cropping against the preview's viewfinder frame.
-                    val capturedBitmap = if (image.imageInfo.rotationDegrees != 0) {
+                    val capturedBitmap = if (rotationDegrees != 0) {
                         val matrix = Matrix()
-                        matrix.postRotate(image.imageInfo.rotationDegrees.toFloat())
+                        matrix.postRotate(rotationDegrees.toFloat())
                         Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, true)
                     } else {
                         it
