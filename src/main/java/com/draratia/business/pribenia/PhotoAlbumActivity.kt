@@ -152,6 +152,8 @@ class PhotoAlbumActivity : BaseActivity<BaseViewModel>() {
             permissionRequest.setResultCallback {
                 imageUri?.let(::showImage)
             }
+        } else {
+            finish()
         }
     }
 
@@ -164,7 +166,8 @@ class PhotoAlbumActivity : BaseActivity<BaseViewModel>() {
                 scanDisposable.add(
                     cropAsSingle()
                         .subscribeOn(Schedulers.io())
-                        .subscribe { bitmap -> scanCroppedImage(bitmap) }
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ bitmap -> scanCroppedImage(bitmap) }, { })
                 )
             } catch (e: Exception) {
             }
