@@ -310,6 +310,8 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
             // 将预览连接到 PreviewView
             mPreview.setSurfaceProvider(previewView.surfaceProvider)
         } catch (exc: Exception) {
+            exc.printStackTrace()
+            return
         }
 
 
@@ -469,6 +471,7 @@ class PribeNiaScanActivity : BaseActivity<BaseViewModel>() {
                 permissionGuide.root.visibility = View.VISIBLE
             }
         } else if (pendingOpenCamera) {
+            pendingOpenCamera = false
             startCameraAsync(binding.previewView)
             permissionGuide.root.visibility = View.GONE
         }
