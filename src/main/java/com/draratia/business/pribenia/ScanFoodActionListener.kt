@@ -47,11 +47,13 @@ class ScanFoodActionListener (private val activity: BaseActivity<*>, val type: I
                 ivContent.setImageBitmap(bitmap)
 
                 val measuredWidth = ResourceHelper.getScreenWidth()
-                val measuredHeight = view.binding.llScrollContainer.height
-                // The raw pixel sizes are passed as measure specs with no MeasureSpec mode; the
-                // layout then fixes the bounds to screen width by content height.
-                inflate.measure(measuredWidth, measuredHeight)
-                inflate.layout(0, 0, measuredWidth, measuredHeight)
+                // The screen width is passed as an exact measure spec and the height is left
+                // open, so the bitmap is screen width by the content plus the share bar below it.
+                inflate.measure(
+                    View.MeasureSpec.makeMeasureSpec(measuredWidth, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                )
+                inflate.layout(0, 0, measuredWidth, inflate.measuredHeight)
                 val testBitmap = Bitmap.createBitmap(inflate.measuredWidth, inflate.measuredHeight, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(testBitmap)
                 inflate.draw(canvas)
