@@ -207,6 +207,7 @@ class ViewfinderView @JvmOverloads constructor(
         )
         // init corner paint
         paintCorner!!.color = cornerColor
+        paintCorner.strokeWidth = cornerWidth
         // release
         typedArray.recycle()
     }
