@@ -67,8 +67,9 @@ class VideoActivity : BaseActivity<VideoModel>() {
             data
         }
 
-        // Added on every initView call, so a recreated activity may stack a second fragment over
-        // the restored one.
+        // Added only on first creation; a recreated activity keeps the fragment restored by the
+        // fragment manager.
+        if (savedInstanceState != null) return
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.add(
             R.id.fl_content, VideoFragment.newInstance(
