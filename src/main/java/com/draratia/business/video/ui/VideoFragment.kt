@@ -366,6 +366,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoFragmentContract {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.loadingLineView?.animator?.cancel()
         // Dropping the binding lets every binding?. call become a no-op once the view is gone.
         binding = null
     }
