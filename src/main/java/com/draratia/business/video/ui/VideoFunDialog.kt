@@ -14,12 +14,19 @@ import app.ui.setDebouncedClickListener
 
 /**
  * The dialog takes its options and click callback through the constructor. A fragment re-created
- * by the system would not get them back.
+ * by the system would not get them back, so it closes instead.
  */
 class VideoFunDialog(val funList: ArrayList<VideoFun>, val itemOnClick: (VideoFun) -> Unit) :
     BaseBottomSheetDialogFragment() {
     var binding: DialogVideoFunBinding? = null
     var lastClickTime: Long = 0
+
+    constructor() : this(ArrayList(), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initView(view: View) {
         // Setup only runs once onCreateView has produced a binding.
