@@ -118,10 +118,9 @@ class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
                 outRect.top = DensityUtils.dp2px(3F)
             }
 
-            // childCount counts only attached views, not adapter items. So this compares an
-            // adapter position against the number of visible children, and the 12dp bottom margin
-            // lands on whichever item has that position.
-            if (position == parent.childCount - 1) {
+            // itemCount counts adapter items, so this compares an adapter position against the
+            // last adapter position, and the 12dp bottom margin lands on the last item.
+            if (position == state.itemCount - 1) {
                 outRect.bottom = DensityUtils.dp2px(12F)
             } else {
                 outRect.bottom = DensityUtils.dp2px(3F)
