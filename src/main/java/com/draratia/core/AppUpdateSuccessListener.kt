@@ -35,6 +35,7 @@ class AppUpdateSuccessListener(
                             appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, updateUi.activity, 1000086)
                         } catch (e: IntentSender.SendIntentException) {
                             e.printStackTrace()
+                            updateUi.resultCallback?.invoke(false)
                         }
                     }
                 }
