@@ -39,8 +39,8 @@ public final class ItemDrinkWaterTimeBinding implements ViewBinding {
   public ItemDrinkWaterTimeBinding(@NonNull View viewDivider, @NonNull FrameLayout root) {
     this.root = root;
     this.viewDivider = viewDivider;
-    this.switchView = ViewBindings.findChildViewById(viewDivider, R.id.switch_view);
-    this.tvTime = ViewBindings.findChildViewById(viewDivider, R.id.tv_time);
+    this.switchView = ViewBindings.findChildViewById(root, R.id.switch_view);
+    this.tvTime = ViewBindings.findChildViewById(root, R.id.tv_time);
   }
 
   @Override
