@@ -37,8 +37,8 @@ public final class ItemMedicineTimeBinding implements ViewBinding {
   public ItemMedicineTimeBinding(@NonNull View divider, @NonNull FrameLayout rootView) {
     this.rootView = rootView;
     this.divider = divider;
-    this.switchView = ViewBindings.findChildViewById(divider, R.id.switch_view);
-    this.tvTime = ViewBindings.findChildViewById(divider, R.id.tv_time);
+    this.switchView = ViewBindings.findChildViewById(rootView, R.id.switch_view);
+    this.tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
   }
 
   @Override
