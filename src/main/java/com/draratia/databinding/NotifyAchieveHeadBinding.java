@@ -37,8 +37,8 @@ public final class NotifyAchieveHeadBinding implements ViewBinding {
       @NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.buttonLayout = buttonLayout;
-    this.ivIcon = ViewBindings.findChildViewById(buttonLayout, R.id.iv_icon);
-    this.tvContent = ViewBindings.findChildViewById(buttonLayout, R.id.tv_content);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
   }
 
   @Override
