@@ -40,9 +40,9 @@ public final class NotifyAchieveNormalBinding implements ViewBinding {
       @NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.buttonLayout = buttonLayout;
-    this.ivBottom = ViewBindings.findChildViewById(buttonLayout, R.id.iv_bottom);
-    this.ivIcon = ViewBindings.findChildViewById(buttonLayout, R.id.iv_icon);
-    this.tvContent = ViewBindings.findChildViewById(buttonLayout, R.id.tv_content);
+    this.ivBottom = ViewBindings.findChildViewById(rootView, R.id.iv_bottom);
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+    this.tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
   }
 
   @Override
