@@ -49,11 +49,11 @@ public final class NotifyReportNormalBinding implements ViewBinding {
    public NotifyReportNormalBinding(@NonNull FrameLayout flBtn, @NonNull LinearLayout rootView) {
      this.root = rootView;
      this.flBtn = flBtn;
-     this.tv1 = ViewBindings.findChildViewById(flBtn, R.id.tv_1);
-     this.tv2 = ViewBindings.findChildViewById(flBtn, R.id.tv_2);
-     this.tvConfirm = ViewBindings.findChildViewById(flBtn, R.id.tv_confirm);
-     this.tvDate = ViewBindings.findChildViewById(flBtn, R.id.tv_date);
-     this.tvStep = ViewBindings.findChildViewById(flBtn, R.id.tv_step);
+     this.tv1 = ViewBindings.findChildViewById(rootView, R.id.tv_1);
+     this.tv2 = ViewBindings.findChildViewById(rootView, R.id.tv_2);
+     this.tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
+     this.tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+     this.tvStep = ViewBindings.findChildViewById(rootView, R.id.tv_step);
    }
 
    @Override
