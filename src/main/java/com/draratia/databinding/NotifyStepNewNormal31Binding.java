@@ -37,7 +37,7 @@ public final class NotifyStepNewNormal31Binding implements ViewBinding {
       @NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.flBtn = flBtn;
-    this.tvDistance = ViewBindings.findChildViewById(flBtn, R.id.tv_distance);
+    this.tvDistance = ViewBindings.findChildViewById(rootView, R.id.tv_distance);
   }
 
   @Override
