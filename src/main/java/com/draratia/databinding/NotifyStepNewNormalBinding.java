@@ -33,7 +33,7 @@ public final class NotifyStepNewNormalBinding implements ViewBinding {
   public NotifyStepNewNormalBinding(@NonNull FrameLayout flBtn, @NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.flBtn = flBtn;
-    this.tvDistance = ViewBindings.findChildViewById(flBtn, R.id.tv_distance);
+    this.tvDistance = ViewBindings.findChildViewById(rootView, R.id.tv_distance);
   }
 
   @Override
