@@ -34,7 +34,7 @@ public final class SubItemTreatmentMedicationBinding implements ViewBinding {
       @NonNull FrameLayout rootView) {
     this.rootView = rootView;
     this.dividerView = dividerView;
-    this.tvUnit = ViewBindings.findChildViewById(dividerView, R.id.tv_unit);
+    this.tvUnit = ViewBindings.findChildViewById(rootView, R.id.tv_unit);
   }
 
   @Override
