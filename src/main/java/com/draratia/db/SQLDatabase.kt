@@ -167,16 +167,18 @@ abstract class SQLDatabase:RoomDatabase() {
             val name = "db_${user?.id}"
             // A user switch builds a new database. The old instance is replaced without being
             // closed.
-            if (INSTANCE == null || dbName != name) {
+            var instance = INSTANCE
+            if (instance == null || dbName != name) {
                 LogUtil2.log(7, "SQLDatabase name $name", null, false)
-                INSTANCE =
+                instance =
                     create(
                         Ktx.appContext,
                         name
                     )
+                INSTANCE = instance
             }
-            // Non-null here, because either check branch leaves INSTANCE assigned.
-            return INSTANCE!!
+            // Non-null here, because either check branch leaves instance assigned.
+            return instance
         }
 
         /**
