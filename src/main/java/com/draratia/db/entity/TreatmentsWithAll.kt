@@ -46,15 +46,17 @@ data class TreatmentsWithAll(
 
                 }
                 Frequency.INTERVAL -> {
-                    // Whole days between the start time and nowTime; every other day is active
+                    // Calendar days between the start day and the day of nowTime; every other day is active
                     val startDate = Date(treatment.startTime)
                     val nowDate = Date(nowTime)
                     val days = try {
                         val calendar = Calendar.getInstance()
                         calendar.time = startDate
+                        truncateToDay(calendar)
                         val startMillis = calendar.timeInMillis
                         calendar.time = nowDate
-                        (Math.abs(calendar.timeInMillis - startMillis) / 86400000).toString().toInt()
+                        truncateToDay(calendar)
+                        Math.round(Math.abs(calendar.timeInMillis - startMillis) / 86400000.0).toString().toInt()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         0
@@ -74,5 +76,12 @@ data class TreatmentsWithAll(
             }
         }
         return false
+    }
+
+    private fun truncateToDay(calendar: Calendar) {
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
     }
 }
