@@ -80,25 +80,26 @@ object FirebaseHelper {
 
     fun getInt(key: String): Int {
         if (remoteConfig == null) {
-            defaults[key]
+            (defaults[key] as? Number)?.let { return it.toInt() }
         }
         remoteConfig?.let {
             // Remote Config stores numbers as longs; values beyond the Int range are truncated by
             // toInt().
             return it.getLong(key).toInt()
         }
-        // Returned only when init has not run.
+        // Returned only when init has not run and the key has no default.
         return 0
     }
 
     fun getString(key: String): String {
         if (remoteConfig == null) {
-            defaults[key]
+            defaults[key]?.let { return it.toString() }
         }
         remoteConfig?.let {
             return it.getString(key)
         }
-        // Returned only when init has not run; callers treat empty as "not configured".
+        // Returned only when init has not run and the key has no default; callers treat empty as
+        // "not configured".
         return ""
     }
 
