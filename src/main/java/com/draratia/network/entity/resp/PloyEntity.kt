@@ -84,8 +84,8 @@ data class PloyEntity(
 
     private var hangConfList: ArrayList<HangConf>? = null
     /**
-     * Loaded once per instance; a stale in-memory value is corrected only by the same-day check in
-     * isHang.
+     * Reloaded from the shared stored value at each isHang call, so every instance sees the
+     * current daily count.
      */
     private var todayHangCount: Int = MmkvHolder.getInt(PRE_KEY_HANG_COUNT, true)
     private var lastHangTime: Long = MmkvHolder.getLong(PRE_KEY_HANG_TIME, true)
@@ -114,6 +114,8 @@ data class PloyEntity(
             }
         }
 
+        todayHangCount = MmkvHolder.getInt(PRE_KEY_HANG_COUNT, true)
+        lastHangTime = MmkvHolder.getLong(PRE_KEY_HANG_TIME, true)
         //检查表中时间是否还是同一天
         val nowDay = TimeUtils.getTodayDate()
         // Counter and timestamp are shared by every PloyEntity through the same preference keys,
