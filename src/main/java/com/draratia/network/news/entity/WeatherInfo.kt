@@ -132,7 +132,7 @@ data class WeatherInfo(
         return if (unitType == UNIT_F) {
             "${main?.temp?.roundToInt() ?: 70}" + "\u00b0"
         } else {
-            "${changeFToC(main?.temp ?: 70f)}" + "\u00b0"
+            "${changeFToC(main?.temp ?: 70f)}"
         }
     }
 
@@ -140,13 +140,13 @@ data class WeatherInfo(
     val minTempStr: String
         get() {
         // A null tempMin prints as "/null°".
-        return "/${main?.tempMin?.roundToInt()}\u00b0"
+        return "/${main?.tempMin?.let { if (unitType == UNIT_F) it.roundToInt() else ((it - 32) * 5 / 9.0).roundToInt() }}\u00b0"
     }
 
     //获取最高温
     val maxTempStr: String
         get() {
-        return "${main?.tempMax?.roundToInt()}\u00b0"
+        return "${main?.tempMax?.let { if (unitType == UNIT_F) it.roundToInt() else ((it - 32) * 5 / 9.0).roundToInt() }}\u00b0"
     }
 
     private fun changeFToC(tmp: Float): String {
@@ -178,9 +178,8 @@ data class WeatherInfo(
     }
 
     fun isOneDayOffset(lastDt: Long): Boolean {
-        // dt is in seconds but is multiplied to milliseconds before dividing by 3600 and 24, while
-        // lastDt and the offset are divided as given.
-        return (dt * 1000 + timezoneOffset) / 3600 / 24 - (lastDt + timezoneOffset.toLong()) / 3600 / 24 == 1L
+        // dt, lastDt and the offset are all in seconds before dividing by 3600 and 24.
+        return (dt + timezoneOffset) / 3600 / 24 - (lastDt + timezoneOffset.toLong()) / 3600 / 24 == 1L
     }
 
     /**
@@ -209,13 +208,12 @@ data class WeatherInfo(
         val currentTimeZone = TimeZone.getTimeZone(tz)
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = dt * 1000
-        // The zone set here is not used, since format reads the millisecond value in the
-        // formatter's default zone.
+        // The formatter is given the same zone, so the weekday is read in the place's zone.
         calendar.timeZone = currentTimeZone
         showWeekDay = SimpleDateFormat(
             "EEE",
             Locale.getDefault()
-        ).format(Date(calendar.timeInMillis))
+        ).apply { timeZone = currentTimeZone }.format(Date(calendar.timeInMillis))
     }
 
     fun getCurrentTime(): String {
