@@ -54,6 +54,8 @@ abstract class BasePushActivity : AppCompatActivity(), Runnable {
      * pending fade-out cannot close the popup while the app is being launched.
      */
     @JvmField val dismissTask = Runnable { fadeOutAndFinish() }
+    // Set once the user taps the popup, so the unlock broadcast leaves it open.
+    internal var userTapped = false
 
     override fun onBackPressed() {
         fadeOutAndFinish()
@@ -277,6 +279,7 @@ abstract class BasePushActivity : AppCompatActivity(), Runnable {
             }
         }
         handler.removeCallbacks(dismissTask)
+        userTapped = true
 
         val km = getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager
         if (km == null) {
@@ -325,7 +328,7 @@ class ScreenStateReceiver(private val activity: BasePushActivity) : BroadcastRec
     override fun onReceive(context: Context?, intent: Intent?) {
         when (intent?.action) {
             Intent.ACTION_SCREEN_OFF -> activity.run()
-            Intent.ACTION_USER_PRESENT -> if (!activity.isKeyguardBypassed()) activity.run()
+            Intent.ACTION_USER_PRESENT -> if (!activity.isKeyguardBypassed() && !activity.userTapped) activity.run()
         }
     }
 }
