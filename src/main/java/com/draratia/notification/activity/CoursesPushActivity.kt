@@ -90,18 +90,18 @@ class CoursesPushActivity : BasePushActivity() {
                         val targetHeight = (targetWidth * 180 / 312.0).toInt()
 
                         // 同步获取原尺寸位图
-                        val bmp: Bitmap = Glide.with(Ktx.appContext)
+                        val bmp: Bitmap = withContext(Dispatchers.IO) { Glide.with(Ktx.appContext)
                             .asBitmap()
                             .load(ployEntity.imgUrl)
                             .submit(
                                 Target.SIZE_ORIGINAL,
                                 Target.SIZE_ORIGINAL
                             )
-                            .get()
+                            .get() }
                         // 使用辅助函数按目标尺寸缩放
                         val scaled = ImageUtils.fitToSize(bmp, targetWidth, targetHeight)
-                        // submit().get() blocks until the bitmap loads, so the fetch runs here on
-                        // the Main context and any failure falls through to the asynchronous load
+                        // submit().get() blocks until the bitmap loads, so the fetch runs on the
+                        // IO context and any failure falls through to the asynchronous load
                         // below.
                         mViewBind.ivCover.setImageBitmap(scaled)
                     } catch (_: Exception) {
