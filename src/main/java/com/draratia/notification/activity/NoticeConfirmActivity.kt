@@ -72,6 +72,7 @@ class NoticeConfirmActivity : BaseActivity<BaseViewModel>() {
             tvOpen.setDebouncedClickListener {
                 // Opening turns the push switch on only when it is off, so a repeated visit leaves
                 // an enabled switch untouched.
+                job.cancel()
                 AppPrefs.clearNoticeConfirmPage()
                 if (!HeartRateRepository.isPushSwitchOn()){
                     HeartRateRepository.setPushSwitch(true)
