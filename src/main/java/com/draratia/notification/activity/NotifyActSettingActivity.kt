@@ -263,7 +263,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                 firstPicker        = pick11Pressure,
                 secondPicker       = null,
                 getFirstTimeDbValue  = { PressureHelper.getPushTime() },
-                getSecondTimeDbValue = { HeartRateRepository.getHeartPushTime() },
+                getSecondTimeDbValue = { PressureHelper.getPushTime() },
                 onFirstTimeChanged   = { t -> PressureHelper.setPushTime(t) },
                 onSecondTimeChanged  = { t -> PressureHelper.setPushTime(t) },
                 onEnabledChanged     = { PressureHelper.setPushEnabled(it) }
