@@ -93,6 +93,7 @@ class NotifyActSettingPwbActivity : ToolbarActivity<BaseViewModel>() {
         if (AppPrefs.allNotifyTypeMainSwitch){
             EventReport.logEvent("Me_GeneralNotification_AllowNotification_Close_Click")
             // 关闭前先弹窗确认
+            binding.scMainSwitch.isChecked = true
             NotifySettingConfirmDialog(5, onConfirm = {
                 AppPrefs.allNotifyTypeMainSwitch = false
                 binding.scMainSwitch.isChecked = false
