@@ -66,8 +66,10 @@ class SciencePushActivity : BasePushActivity() {
                 try {
                     // Int.MIN_VALUE for both sizes asks Glide for the image at its original size;
                     // get blocks until the bitmap is ready.
-                    val bitmap = Glide.with(this@SciencePushActivity).asBitmap().load(ployEntity.imgUrl)
-                        .submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
+                    val bitmap = withContext(Dispatchers.IO) {
+                        Glide.with(this@SciencePushActivity).asBitmap().load(ployEntity.imgUrl)
+                            .submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
+                    }
                     // The cover spans the screen width less 16 dp.
                     val width = DensityUtils.getScreenWidth(this@SciencePushActivity) -
                             DensityUtils.dpToPx(this@SciencePushActivity, 16)
