@@ -106,7 +106,7 @@ class WeatherCombinationPushActivity : BasePushActivity() {
             // because views must be touched there.
             lifecycleScope.launch(Dispatchers.IO){
                 // The push content carries the article id
-                val entity = SQLDatabase.getInstance().getArticlesDao().queryById(content!!.toInt())
+                val entity = content?.toIntOrNull()?.let { SQLDatabase.getInstance().getArticlesDao().queryById(it) }
                 if (entity == null){
                     finish()
                     LogUtil2.log(7, "ArticlesPush act finish", null, false)
