@@ -16,6 +16,7 @@ import app.ui.setDebouncedClickListener
 import app.storage.DateUtils
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import time.TimeUtils
@@ -24,6 +25,7 @@ class ReportPushActivity : BasePushActivity() {
 
     private lateinit var mViewBind: NotifyReportNormalActBinding
     private lateinit var ployEntity: PloyEntity
+    private var stepJob: Job? = null
 
     override fun getBackgroundResource(): Int? {
         return null
@@ -67,7 +69,7 @@ class ReportPushActivity : BasePushActivity() {
         }
         mViewBind.ivClose.setDebouncedClickListener(ReportPushClickHandler(this, 1))
         mViewBind.ivSet.setDebouncedClickListener(ReportPushClickHandler(this, 2))
-        AppDispatchers.IO.launch {
+        stepJob = AppDispatchers.IO.launch {
             // Fallback date when no push content is given: exactly 24 hours before now, in the ISO
             // date pattern.
             val yDaysAgo = DateUtils.formatMillisWithPattern(
@@ -81,6 +83,12 @@ class ReportPushActivity : BasePushActivity() {
                 mViewBind.viewHourSteps.setData(avgStepRsp.date, avgStepRsp.avgStep, avgStepRsp.totalStep, avgStepRsp.hourStepsList as ArrayList<Entry>) { ActionRunner(this@ReportPushActivity, 15).invoke() }
             }
         }
+    }
+
+    override fun onDestroy() {
+        stepJob?.cancel()
+        stepJob = null
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
