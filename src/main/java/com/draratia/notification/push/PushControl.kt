@@ -88,6 +88,7 @@ object PushControl {
     ) { ArrayList<PloyEntity>() } as ArrayList<PloyEntity>
 
     val mainHandler = Handler(Looper.getMainLooper())
+    private val pushExecutor = Executors.newSingleThreadExecutor()
     val pendingPushRunnables = HashMap<String, Runnable>()
 
     val pushProcessors = arrayListOf<BasePush>(
@@ -263,12 +264,14 @@ object PushControl {
         AppScope.scope.launch {
             val start = System.currentTimeMillis()
             loge(TAG_OUT, "Push线程准备 ${Thread.currentThread()}")
-            Executors.newSingleThreadExecutor().submit {
+            pushExecutor.submit {
                 loge(TAG_OUT, "Push线程开始 ${Thread.currentThread()}")
-                doExecutePush(source)
-
-                //保证最终执行完毕
-                isPushing = false
+                try {
+                    doExecutePush(source)
+                } finally {
+                    //保证最终执行完毕
+                    isPushing = false
+                }
 
                 val end = System.currentTimeMillis()
                 loge(TAG_OUT, "Push线程结束 Task Time = ${end - start}")
@@ -277,7 +280,7 @@ object PushControl {
     }
 
     /**
-     * Runs on a fresh single-thread executor, so the work here blocks only that thread.
+     * Runs on the shared single-thread push executor, so the work here blocks only that thread.
      */
     private fun doExecutePush(trigger: Source) {
         runBlocking { notifySource(trigger) }
@@ -307,12 +310,12 @@ object PushControl {
             val wakeAtTime = System.currentTimeMillis() + 60 * 60 * 1000
 
             loge("TAGAlarmManager", "=productAlarm=")
-            if (alarmManager.canScheduleExactAlarms()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && alarmManager.canScheduleExactAlarms()) {
                 alarmManager.setExactAndAllowWhileIdle(
                     AlarmManager.RTC_WAKEUP, wakeAtTime,
                     alarmPendingIntent
                 )
-            } else if (alarmManager.canScheduleExactAlarms()) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 alarmManager.setExact(AlarmManager.RTC_WAKEUP, wakeAtTime, alarmPendingIntent)
             } else {
                 alarmManager.set(AlarmManager.RTC_WAKEUP, wakeAtTime, alarmPendingIntent)
