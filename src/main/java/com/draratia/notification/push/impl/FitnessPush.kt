@@ -74,12 +74,12 @@ class FitnessPush : BasePush() {
                         queryFitnessPlanWithAll.filter { it.fitnessPlanEntity.fitnessState == FitnessState.NOT_OVER }
                 // Prefers plans not yet finished; if all are finished the whole list is kept.
                 if (noOver.isNotEmpty()) queryFitnessPlanWithAll = noOver
-                // With no plans kcalSum is null and the text shows "null".
+                // With no plans kcalSum is null and the text shows 0 kcal.
                 val kcalSum = CollectionUtils.firstOrNull(queryFitnessPlanWithAll)?.fitnessPlanEntity?.kcal
 
                 content = Ktx.appContext.getString(
                         R.string.App_Push_Fitness_Night, UserCenter.thirdLoginUserEntity?.name
-                        ?: "", kcalSum.toString()
+                        ?: "", kcalSum?.toString() ?: "0"
                 )
             } else {
                 idRes = R.drawable.svg_partly
