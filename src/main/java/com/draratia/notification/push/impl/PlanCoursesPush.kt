@@ -123,7 +123,7 @@ class PlanCoursesPush : BasePush() {
             val complete = if (allCount > 0) {
                 completeCount.toFloat() / allCount * 100
             } else {
-                0f
+                100f
             }
             if (complete >= 100) {
                 return null
