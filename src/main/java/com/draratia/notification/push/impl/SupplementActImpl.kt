@@ -76,9 +76,11 @@ class SupplementActImpl : BasePush() {
             return false to inputConfig
         }
         // Water is left out when its own regular push is enabled; funNames is cached by the lazy,
-        // so the removal persists for this instance.
+        // so water is added back once that push is disabled again.
         if (AppPrefs.waterNormalPush == 1) {
             funNames.remove(PushObject.WATER_REWIND.funName)
+        } else if (!funNames.contains(PushObject.WATER_REWIND.funName)) {
+            funNames.add(PushObject.WATER_REWIND.funName)
         }
 
         val longMap = ArrayMap<PushType, Long>()
