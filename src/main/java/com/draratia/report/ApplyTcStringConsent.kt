@@ -20,8 +20,8 @@ suspend fun applyTcStringConsent(activity: AppCompatActivity, preferences: Share
         val vendorLIT = TCString.decode(tcString).vendorLegitimateInterest
         val allowVendor = 755
         val storagePermission = purposeConsent.contains(1)
-        val adPermission = purposeLIT.contains(allowVendor)
-        vendorLIT.contains(allowVendor)
+        val adPermission =
+            vendorLIT.contains(allowVendor)
         // GRANTED only when both bits are set; a single tag covers all four consent types.
         val tag = if (storagePermission && adPermission) {
             FirebaseAnalytics.ConsentStatus.GRANTED
