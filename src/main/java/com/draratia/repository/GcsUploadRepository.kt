@@ -87,7 +87,7 @@ class GcsUploadRepository {
                             mutableList = files,
                             dirPath = dirPath
                         )
-                        for ((k, v) in uploadResults) {
+                        for ((k, v) in uploadResults) synchronized(uploadSuccessList) {
                             successMap[k] = v.second
                             if (v.second.isNotEmpty()) {
                                 uploadSuccessList.add(GcsFileSuccessItem(v.first, v.second))
@@ -116,8 +116,8 @@ class GcsUploadRepository {
                 semaphore.withPermit {
                     // The URL is recorded before the upload and cleared to empty only on failure,
                     // so a file counts as uploaded unless an error is seen.
-                    uploadResults[fileInfo.first.absolutePath] =
-                        Pair(fileInfo.second, "${dirPath}/${fileInfo.third}")
+                    synchronized(uploadResults) { uploadResults[fileInfo.first.absolutePath] =
+                        Pair(fileInfo.second, "${dirPath}/${fileInfo.third}") }
                     val uploadResult = ApiClient.execute {
                         val contentType = try {
                             URLConnection.guessContentTypeFromName(fileInfo.first.name)
@@ -132,7 +132,7 @@ class GcsUploadRepository {
                         )
                     }
                     // An EOFException is not treated as a failed upload
-                    if (uploadResult.error != null && uploadResult.error !is EOFException) {
+                    if (uploadResult.error != null && uploadResult.error !is EOFException) synchronized(uploadResults) {
                         // The entry is looked up by path while it was stored by absolutePath; the
                         // two only match when the file path is already absolute.
                         val pair = uploadResults[fileInfo.first.path]
