@@ -75,13 +75,13 @@ object ImgResourceRepository {
                     Ktx.appContext.filesDir.absolutePath + File.separator + "ImgRes"
                 }
 
-                // The local name is the URL's hashCode plus "_." and the text after the first dot.
-                // For example, "a.png" becomes "<hash>_.png". A URL with no dot throws here and
-                // gets the "_.png" name instead.
+                // The local name is the URL's hashCode plus "_." and the text after the last dot of
+                // its last path segment. For example, "a.png" becomes "<hash>_.png". A segment with
+                // no dot throws here and gets the "_.png" name instead.
                 var newName = try {
                     LogUtil2.log(7, "getVideoFileName $fileName", null, false)
                     fileName.hashCode()
-                        .toString() + "_." + fileName.split(".")[1]
+                        .toString() + "_." + fileName.substringAfterLast("/").split(".").drop(1).last()
                 } catch (e: Exception) {
                     fileName.hashCode()
                         .toString() + "_.png"
