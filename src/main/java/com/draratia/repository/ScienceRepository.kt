@@ -203,9 +203,6 @@ object ScienceRepository {
     suspend fun getCacheData(
         page: Int, type: DataType, refresh: Boolean, keyword: String, scienceType: ScienceType, forceReload: Boolean
     ): ArrayList<ScienceBean>? {
-        if (!NetworkUtils.isConnected()) {
-            return arrayListOf()
-        }
         val allList = when{
             page > 0 -> {
                 when {
@@ -333,7 +330,7 @@ object ScienceRepository {
         }
         val validList: ArrayList<ArticlesEntity> = arrayListOf()
         // When every article has been pushed, the `pushed` flags are reset to 0 and saved. The
-        // reset list is then used as the candidates, so the cycle starts over.
+        // candidates are then queried again with the same filter, so the cycle starts over.
         if (allList.isNullOrEmpty()) {
             // 全部推送过后重置推送状态
             allList = SQLDatabase.getInstance().getArticlesDao().queryAll()
@@ -341,6 +338,11 @@ object ScienceRepository {
                 it.isPushed = 0
             }
             SQLDatabase.getInstance().getArticlesDao().save(*allList.toTypedArray())
+            allList = if (useFlag) {
+                SQLDatabase.getInstance().getArticlesDao().queryFlag()
+            } else {
+                SQLDatabase.getInstance().getArticlesDao().query(0, 0, typeList ?: listOf(1,2,4,5,7))
+            }
         }
         if (allList.isNullOrEmpty()) {
             SQLDatabase.getInstance().getArticlesDao().queryNoPush(0, typeList ?: listOf(1,2,4,5,7))?.apply {
@@ -420,9 +422,8 @@ object ScienceRepository {
                 }
             }
         }
-        // A failed request reports null to `function`. If there is no error but the data is null,
-        // `function` is never called.
-        if (call.error != null) {
+        // A failed request, or one without data, reports null to `function`.
+        if (call.error != null || call.data == null) {
             function?.invoke(null)
         }
         // False means the cache was not used, whether a request was started or failed.
