@@ -148,7 +148,7 @@ object AchieveRepository {
         if (AchieveData.signCache.continuousDays == 0) {
             AchieveData.signCache.apply {
                 this.allDays =
-                    min(
+                    max(
                         0,
                         DateUtils.absoluteDaysBetween(
                             AppPrefs.getAppFirstInstallTime(),
@@ -654,9 +654,9 @@ object AchieveRepository {
                 ?: motionAch.firstOrNull { !it.isSingleTime && if (AppPrefs.company == 0) it.distance > motionSum.current else it.britishDistance > d_2.n(0, motionSum.current, AppPrefs.company, 2) }
             if (motionBigger != null) {
                 val achieve = if (motionBigger.isSingleTime) {
-                    (motionMax / (if (AppPrefs.company == 0) motionBigger.distance else motionBigger.britishDistance) * 100)
+                    ((if (AppPrefs.company == 0) motionMax else d_2.n(0, motionMax, AppPrefs.company, 2).toFloat()) / (if (AppPrefs.company == 0) motionBigger.distance else motionBigger.britishDistance) * 100)
                 } else {
-                    (motionSum.current / (if (AppPrefs.company == 0) motionBigger.distance else motionBigger.britishDistance) * 100)
+                    ((if (AppPrefs.company == 0) motionSum.current else d_2.n(0, motionSum.current, AppPrefs.company, 2).toFloat()) / (if (AppPrefs.company == 0) motionBigger.distance else motionBigger.britishDistance) * 100)
                 }
                 // Any progress above zero shows at least 1%, so a small amount does not show as 0.
                 // For example, 0.4 becomes 1.
