@@ -124,7 +124,7 @@ suspend fun syncServer() {
                             currentAchieve.lastCount = items.count
                         }
                         // Only levels with a positive count can raise the recorded maximum.
-                        if (maxDistance < items.distance && currentAchieve?.count ?: 0 > 0) {
+                        if (maxDistance < items.distance / 1000f && currentAchieve?.count ?: 0 > 0) {
                             maxDistance = items.distance / 1000f
                         }
                     }
@@ -150,7 +150,7 @@ suspend fun syncServer() {
                             currentAchieve.count = items.count
                             currentAchieve.lastCount = items.count
                         }
-                        if (maxDistance < items.distance && currentAchieve?.count ?: 0 > 0) {
+                        if (maxDistance < items.distance / 1000f && currentAchieve?.count ?: 0 > 0) {
                             maxDistance = items.distance / 1000f
                         }
                     }
@@ -175,7 +175,7 @@ suspend fun syncServer() {
                             currentAchieve.count = items.count
                             currentAchieve.lastCount = items.count
                         }
-                        if (maxDistance < items.distance && currentAchieve?.count ?: 0 > 0) {
+                        if (maxDistance < items.distance / 1000f && currentAchieve?.count ?: 0 > 0) {
                             maxDistance = items.distance / 1000f
                         }
                     }
