@@ -235,16 +235,25 @@ class StepCountControl private constructor() : SensorEventListener {
 
     val lock = Any()
 
+    private var lastEventTime = 0L
+
     override fun onSensorChanged(event: SensorEvent) {
         LogUtil2.log(6, "Sensor callback ${event.sensor.type}", "StepCountControl", false)
+        // The framework reuses the event object, so the reading and its time are copied here.
+        val sysStep = event.values[0].toInt()
+        val eventTime = event.timestamp
         AppDispatchers.scope.launch {
             // Readings are handled one at a time on the background scope, so reading and updating
             // lastSavedSysStep stays in step across callbacks.
             synchronized(lock) {
+                // A reading older than one already handled is skipped; the counter is cumulative,
+                // so the newer reading already includes its steps.
+                if (eventTime < lastEventTime) return@launch
+                lastEventTime = eventTime
                 // The step counter reports steps since boot, so only the difference from
                 // lastSavedSysStep is counted as new steps; for example, a reading of 5200 after
                 // 5000 was saved adds 200.
-                val tempStep = event.values[0].toInt() // 这个步数是从系统开机到现在的步数
+                val tempStep = sysStep // 这个步数是从系统开机到现在的步数
                 // A zero reading carries no steps and is ignored without moving the base.
                 if (tempStep == 0) return@launch
                 // A reading below the saved value means the counter started again, usually after a
