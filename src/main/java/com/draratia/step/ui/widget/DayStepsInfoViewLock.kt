@@ -78,9 +78,10 @@ class DayStepsInfoViewLock @JvmOverloads constructor(
                 }
             }
 
+            binding.lottieLevel.removeAllAnimatorListeners()
             binding.lottieLevel.playAnimation()
-            // A new listener is added on every animated call and none are removed, so repeated
-            // calls can make lottieEnd run more than once per playback.
+            // Earlier listeners are removed before a new one is added, so lottieEnd runs once per
+            // playback.
             binding.lottieLevel.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     lottieEnd?.invoke()
@@ -90,7 +91,7 @@ class DayStepsInfoViewLock @JvmOverloads constructor(
             // In the static path the step values are set at once and the emoji comes from a
             // drawable resource instead of a Lottie file.
             binding.ivLevel.visibility = View.VISIBLE
-            binding.lottieLevel.visibility = View.VISIBLE
+            binding.lottieLevel.visibility = View.GONE
             binding.stepsText.text = steps.toString()
             binding.percentText.text = "${StepMetrics.percentOf(steps, targetStep)}%"
             binding.progressBar.progress = StepMetrics.percentOf(steps, targetStep).toInt()
