@@ -86,7 +86,7 @@ class AchieveLevelActivity : BaseActivity<BaseViewModel>() {
             // keeps it set when reached, though its line is hidden below.
             if (data.size - 1 == index && progress) {
                 next = true
-            } else if ((index + 1) < itemCount -1) {
+            } else if ((index + 1) < data.size) {
                 next = StepCountControl.control.totalStep >= data[index + 1].steps
             } else {
                 next = false
