@@ -354,13 +354,15 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
             }
             holder.setImageResource(R.id.iv_icon, dataIcon)
 
-            // The count badge is only updated when a cache entry exists for the level. A recycled
-            // view with no entry keeps the previous row's tv_count state.
+            // The count badge is only updated when a cache entry exists for the level. A level
+            // with no entry hides the badge.
             if (getAchieveType() == AchieveData.AchieveType.DailySteps) {
                 val data = AchieveData.dailyStepCache.firstOrNull { it.level == item.level }
                 if (data != null) {
                     holder.setVisible(R.id.tv_count, data.count > 0)
                     holder.setText(R.id.tv_count, "X" + data.count)
+                } else {
+                    holder.setVisible(R.id.tv_count, false)
                 }
             } else {
                 holder.setVisible(R.id.tv_count, false)
