@@ -131,7 +131,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             if (((if (AppPrefs.company == 0)
                     recover.distance
                 else recover.britishDistance)
-                        <= (if (AppPrefs.company == 0) totalDist else d_2.n(0, totalDist, AppPrefs.company, 2)))
+                        <= totalDist)
             ) {
                 curLevel = recover
                 break
