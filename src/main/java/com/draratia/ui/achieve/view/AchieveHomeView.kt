@@ -63,7 +63,7 @@ class AchieveHomeView @JvmOverloads constructor(
             if (isDay) {
                 setTypeface(typeface, Typeface.BOLD)
             } else {
-                setTypeface(typeface, Typeface.NORMAL)
+                setTypeface(Typeface.create(typeface, Typeface.NORMAL))
             }
         }
 
