@@ -57,9 +57,9 @@ class ReportStepActivity : ToolbarActivity<BaseViewModel>() {
         )
         mToolbarBinding.root.background = ContextCompat.getDrawable(this, R.drawable.color_c1_1)
         setTitleText(getString(R.string.FunSteps_Step_Record))
-       // The fragment is added with no saved-state check, so recreating the activity adds another
-       // STEP fragment over the restored one.
-       supportFragmentManager.beginTransaction().apply {
+       // The fragment is added only on a fresh start; after recreation the restored STEP
+       // fragment is kept.
+       if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
            add(R.id.fly_content, ReportItemFragment.newInstance(ReportType.STEP))
        }.commit()
     }
