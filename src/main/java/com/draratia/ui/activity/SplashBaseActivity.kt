@@ -643,11 +643,21 @@ open class SplashBaseActivity : AppCompatActivity() {
         // Consent is requested only when it is needed and the country matches. A 5 s timeout posts
         // the same start action in case the consent callback does not arrive.
         if (needConsent && countryCheck) {
+            var consentStarted = false
             val timeOut = TrainDetailRunnable(splashStartLambda, 6)
-            activity.mViewBind.root.postDelayed(timeOut, 5000)
+            val guardedTimeOut = Runnable {
+                if (!consentStarted) {
+                    consentStarted = true
+                    timeOut.run()
+                }
+            }
+            activity.mViewBind.root.postDelayed(guardedTimeOut, 5000)
             AdManager.requestConsent(activity) {
-                activity.mViewBind.root.removeCallbacks(timeOut)
-                splashStartLambda.invoke()
+                activity.mViewBind.root.removeCallbacks(guardedTimeOut)
+                if (!consentStarted) {
+                    consentStarted = true
+                    splashStartLambda.invoke()
+                }
             }
         } else {
             splashStartLambda.invoke()
