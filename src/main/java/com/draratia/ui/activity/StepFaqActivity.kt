@@ -19,8 +19,8 @@ class StepFaqActivity :
     ToolbarActivity<StepFaqViewModel>() {
     private lateinit var mViewBind: ActivityStepFaqBinding
     /**
-     * Null until initView reads the battery saver state; onResume compares against this first
-     * value.
+     * Null until initView reads the battery saver state; onResume compares against this value
+     * and updates it once a change is reported.
      */
     private var batteryIgnored: Boolean? = null
     override fun createContentView(): View {
@@ -31,9 +31,10 @@ class StepFaqActivity :
         super.onResume()
         val ignored: Boolean = PermissionReportHelper.isGranted(this, "IgnoreBattery")
         // Reports only a change from not ignored to ignored while this screen was open, such as
-        // after visiting system settings and returning. The baseline is not updated, so every
-        // later resume reports again.
+        // after visiting system settings and returning. The baseline is updated after reporting,
+        // so later resumes do not report again.
         if (batteryIgnored == false && ignored) {
+            batteryIgnored = ignored
             EventReport.reportEventWithParam(
                 "IgnoreBattery_Opened",
                 Pair("From", "FAQ")
