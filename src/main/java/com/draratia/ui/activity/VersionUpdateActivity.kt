@@ -49,9 +49,9 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initView(bundle: Bundle?) {
-        // Without a stored response or version info the screen stays empty and is not closed.
-        val response: CheckVersionResp = UpdateRepository.loadCachedVersion() ?: return
-        val info: CheckVersionInfo = response.info ?: return
+        // Without a stored response or version info there is nothing to show, so the screen is closed.
+        val response: CheckVersionResp = UpdateRepository.loadCachedVersion() ?: run { finish(); return }
+        val info: CheckVersionInfo = response.info ?: run { finish(); return }
         mViewBind.tvVersion.text = "V." + info.version
         mViewBind.tvContent.text = info.content
         mViewBind.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
