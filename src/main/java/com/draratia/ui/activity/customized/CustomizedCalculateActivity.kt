@@ -161,7 +161,7 @@ class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
             0,
             today,
             month,
-            AppPrefs.getDefaultWeightTarget(),
+            trainingData.weight,
             TimeUtils.currentTimeMillis()
         )
         SQLDatabase.getInstance().getWeightDao().insert(weightEntity)
