@@ -130,7 +130,6 @@ class CustomizedTrainingActivity : BaseActivity<CustomizedTrainingViewModel>() {
                     postEvent(CustomizedTrainingEvent.TrainDays(viewModel.estimateCalories()))
                 }
             }
-            trackBackClick(adapterIndex)
             postEvent(CustomizedTrainingPageEvent(true))
             // The last page's Next ends the questionnaire and opens the calculation.
             if (adapterIndex >= pageCount - 1) com.draratia.db.entity.ClickDispatcher(21, this, binding).invoke(it)
