@@ -599,18 +599,20 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
                 // After the first fill only the newest point of each event is appended, so each
                 // event is expected to carry the full track with the new point last.
                 if (latLngs.isNotEmpty()) {
-                    latLngs.add(locationTrack.latLngs.last() as LatLng)
-                    timestamps.add(locationTrack.latLngTimes.last())
+                    if (locationTrack.latLngTimes.last() != timestamps.lastOrNull()) {
+                        latLngs.add(locationTrack.latLngs.last() as LatLng)
+                        timestamps.add(locationTrack.latLngTimes.last())
+                    }
                 } else {
-                    locationTrack.latLngs.forEach {
-                        it as LatLng
+                    locationTrack.latLngs.forEachIndexed { index, point ->
+                        point as LatLng
                         // Points with a zero latitude or longitude are left out, and only on the
                         // first fill.
-                        if (it.latitude != 0.0 && it.longitude != 0.0) {
-                            latLngs.add(LatLng(it.latitude, it.longitude))
+                        if (point.latitude != 0.0 && point.longitude != 0.0) {
+                            latLngs.add(LatLng(point.latitude, point.longitude))
+                            locationTrack.latLngTimes.getOrNull(index)?.let { timestamps.add(it) }
                         }
                     }
-                    timestamps.addAll(locationTrack.latLngTimes)
                 }
 
                 distance = GeoUtils.computeLength(latLngs).toFloat()
