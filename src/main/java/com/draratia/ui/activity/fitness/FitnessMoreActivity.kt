@@ -36,6 +36,7 @@ class FitnessMoreActivity : BaseActivity<BaseViewModel>() {
             visible()
             setDebouncedClickListener { finish() }
         }
+        if (savedInstance != null) return
         val transaction = supportFragmentManager.beginTransaction()
         val fragment: Fragment = FitnessFragment()
         // The source ordinal tells FitnessFragment which mode to open in; here it is always Train.
@@ -43,8 +44,8 @@ class FitnessMoreActivity : BaseActivity<BaseViewModel>() {
             // the fragment is opened as the training list
             putInt(FitnessFragment.keySource, FitnessFragment.Source.Train.ordinal)
         }
-        // Added on every initViews call without a tag or savedInstance check, so each call adds
-        // another fragment to fl_content.
+        // Added only on first creation; after recreation the restored fragment in fl_content
+        // is kept.
         transaction.add(R.id.fl_content, fragment)
         transaction.commit()
     }
