@@ -121,9 +121,10 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
 
                 // Speed is the distance divided by the duration in hours, since duration is in
                 // milliseconds and one hour is 3,600,000 ms. For example 5 over 1,800,000 ms gives
-                // 5 / 0.5 = 10. A zero duration divides by zero.
+                // 5 / 0.5 = 10. A zero duration gives a speed of zero.
                 val speedKmh =
-                    d_2.n(0, totalDistance, AppPrefs.company, 3) / (entity.duration.toFloat() / TimeUnit.HOURS.toMillis(1))
+                    if (entity.duration > 0) d_2.n(0, totalDistance, AppPrefs.company, 3) / (entity.duration.toFloat() / TimeUnit.HOURS.toMillis(1))
+                    else d_2.n(0, totalDistance, AppPrefs.company, 3) * 0
                 data2.speedValue.text =
                     speedKmh.roundTo(2)
                         .toString()
@@ -222,7 +223,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
         // The snapshot runs only for a session with no saved track image, so reopening a result
         // never writes a second file; the one-second delay gives the map time to draw the polyline
         // and markers before the capture.
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             val entity = fitnessGoEntity ?: return@launch
             if (entity.trackPath.isNullOrEmpty().not()) {
                 return@launch
@@ -231,6 +232,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
             try {
                 map.snapshot(MapSnapshotSaver(this@FitnessResultActivity))
             } catch (e: Exception) {
+                android.util.Log.w("FitnessResultActivity", "Map snapshot could not be taken", e)
             }
         }
     }
