@@ -419,14 +419,15 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
                     ActivityTracker.getTopActivity() == this@FitnessResultDetailActivity
                 ) {
                     try {
-                        map?.snapshot { bitmap ->
+                        withContext(Dispatchers.Main) { map?.snapshot { bitmap ->
                             bitmap?.let {
                                 lifecycleScope.launch(Dispatchers.IO) {
                                     saveTrackImage(it, "track_${goEntity?.id}.png", callback)
                                 }
                             }
-                        }
+                        } }
                     } catch (e: Exception) {
+                        callback?.invoke()
                     }
                 }
             }
