@@ -77,7 +77,7 @@ class FitnessTimeKmDurActivity : BaseActivity<BaseViewModel?>() {
         set1.setDrawCircles(false)
         set1.setColor(this.getResources().getColor(R.color.c5))
         set1.setCircleColor(this.getResources().getColor(R.color.c5))
-        set1.setLineWidth(DensityUtils.dp2px(this, 1).toFloat())
+        set1.setLineWidth(1f)
         // The HORIZONTAL_BEZIER mode smooths the line between points. Circles and value labels are
         // turned off, so the marker view is the only place values appear.
         set1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
