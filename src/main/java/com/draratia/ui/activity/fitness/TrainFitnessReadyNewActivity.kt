@@ -69,7 +69,7 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
          */
         fun start(context: Context, id: Long, cusTomPlanId: Long = 0L, localCourseId: Long = 0L) {
             StepApp.flavor.let {
-                startActivity(context, id)
+                startActivity(context, id, cusTomPlanId, localCourseId)
             }
         }
 
