@@ -45,6 +45,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import permission.PermissionUtils
 import app.prefs.AppPrefs
 import servicekit.FitnessServiceBinder
@@ -83,6 +85,8 @@ class FitnessService : Service() {
      * this scope. The IO dispatcher keeps database work off the main thread.
      */
     val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private val saveMutex = Mutex()
 
     //存检数据使用
     var fitnessGoEntity: FitnessGoEntity? = null// 上一次的数据
@@ -154,7 +158,13 @@ class FitnessService : Service() {
                         }
 
                 fitnessPlanWithAll =
-                    SQLDatabase.getInstance().getFitnessPlanDao().queryPlanWithAll(fitnessGoWithAll.fitnessGoEntity.fitnessPlanId!!)!!
+                    fitnessGoWithAll.fitnessGoEntity.fitnessPlanId?.let {
+                        SQLDatabase.getInstance().getFitnessPlanDao().queryPlanWithAll(it)
+                    } ?: run {
+                        postEvent(FitnessVisibilityEvent(false))
+                        FitnessGoActivity.unbindFitnessService()
+                        return@launch
+                    }
 
                 if (fitnessPlanWithAll.fitnessBarList.isEmpty()) {
                     postEvent(FitnessVisibilityEvent(false))
@@ -167,7 +177,7 @@ class FitnessService : Service() {
                 // 获取 fitnessGoDetailsList 并排序
                 val fitnessGoDetailsList = fitnessGoWithAll.fitnessGoDetailsList.toMutableList()
 
-                // Sorting by id puts the details in insertion order. Both first() calls below and
+                // Sorting by id puts the details in insertion order. The first() and last() calls below and
                 // the order of the rebuilt location track depend on this.
                 if (fitnessGoDetailsList.size > 1) {
                     fitnessGoDetailsList.sortBy { it.id }
@@ -189,8 +199,8 @@ class FitnessService : Service() {
                     // A detail's barId is mapped back to a bar position by taking the last three
                     // digits and subtracting one. For example, barId 2003 gives 3 and then index
                     // 2. Because the list is sorted ascending by id, this uses the bar of the
-                    // earliest stored detail.
-                    barIndex = ((fitnessGoDetailsList.first().barId ?: 0L) % 1000 - 1).toInt()
+                    // latest stored detail.
+                    barIndex = ((fitnessGoDetailsList.last().barId ?: 0L) % 1000 - 1).toInt()
                     // For each bar this keeps the highest stored step count. Entries whose value
                     // is null are dropped rather than stored as zero.
                     barStepNums = fitnessGoDetailsList.groupBy { it.barId }
@@ -213,13 +223,15 @@ class FitnessService : Service() {
                     }
                     // The countdown is the bar's full length minus the time already spent in it.
                     // For example, a 5 minute bar is 300000 ms; with 120000 ms already recorded,
-                    // 180000 ms remain. If the recorded time is equal or larger, the full length
-                    // is kept.
+                    // 180000 ms remain. If the recorded time is equal or larger, the countdown
+                    // is zero.
                     remainingTime = (barEntity?.minute ?: 0) * 60 * 1000L
                     val curBarId = barEntity?.id ?: 0L
                     val curBarDuration = barDurations[curBarId] ?: 0L
                     if (remainingTime > curBarDuration) {
                         remainingTime -= curBarDuration
+                    } else {
+                        remainingTime = 0L
                     }
 
                     // Only outdoor sessions rebuild the location track. The saved altitude is
@@ -318,8 +330,8 @@ class FitnessService : Service() {
                 // Index -1 is a fixed 30 second lead-in before the first bar.
                 remainingTime = 30 * 1000L
             } else {
-                // On a manual bar change, time is first credited to the bar being left.
-                // Timer-driven changes skip this because saveData has already run.
+                // Time is first credited to the bar being left only when isTime is false.
+                // Timer-driven and manual changes skip this because saveData has already run.
                 if (lastTickTime > 0 && !isTime) {
                     saveData(barIndex, false, false, false, true)
                 }
@@ -346,16 +358,28 @@ class FitnessService : Service() {
     }
 
     fun nextBar() {
-        // The new index is passed to dealBar, but saveData is called with this same value, so the
-        // elapsed time is credited to the new index.
+        // The elapsed time is credited to the bar being left before the new index is passed to
+        // dealBar.
+        val left = barIndex
         val index = ++barIndex
-        dealBar(index, false)
+        serviceScope.launch {
+            if (lastTickTime > 0) {
+                saveData(left, false, false, false, true)
+            }
+            dealBar(index, true)
+        }
 
     }
 
     fun previousBar() {
+        val left = barIndex
         val index = --barIndex
-        dealBar(index, false)
+        serviceScope.launch {
+            if (lastTickTime > 0) {
+                saveData(left, false, false, false, true)
+            }
+            dealBar(index, true)
+        }
 
     }
 
@@ -367,6 +391,7 @@ class FitnessService : Service() {
         isActivity: Boolean,
         isLive: Boolean
     ) {
+        saveMutex.withLock {
         // Nothing is written until at least one step exists, and only when the index refers to a
         // real bar. Index -1, the lead-in countdown, is therefore never saved.
         if (stepNum <= 0) return
@@ -505,6 +530,7 @@ class FitnessService : Service() {
                 EventReport.report("service_insert_detail_error")
             }
 
+        }
         }
     }
 
