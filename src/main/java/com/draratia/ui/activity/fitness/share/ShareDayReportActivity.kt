@@ -51,10 +51,10 @@ class ShareDayReportActivity : BaseActivity<BaseViewModel>() {
         val w = screenWidth * 0.55
         val h = w * 336 / 550
         val screenHeightm = DensityUtils.getScreenHeight(this)
-        // The margin is taken from screen height minus preview height, not from width. It is
-        // applied as start and end margins on clPrevious. For example, a height of 2400 with h ≈
-        // 362.9 gives a margin of 1018.
-        val margin = ((screenHeightm - h) / 2).toInt()
+        // The margin is taken from screen width minus preview width. It is applied as start and
+        // end margins on clPrevious. For example, a width of 1080 with w = 594 gives a margin of
+        // 243.
+        val margin = ((screenWidth - w) / 2).toInt()
         binding.clPrevious.apply {
             val params = layoutParams as ViewGroup.MarginLayoutParams
             params.marginStart = margin
