@@ -35,8 +35,9 @@ class ResultShareLongDataUpdater(val fragment: ResultShareLongDataFragment) : (F
     override fun invoke(goWithAll: FitnessGoWithAll) {
         fragment.goEntity = goWithAll.fitnessGoEntity
         // The stored motionFunType is used as an ordinal into MotionFunType; a missing value falls
-        // back to the first entry, and an out-of-range value throws.
-        fragment.motionFunType = MotionTrackActivity.MotionFunType.values()[fragment.goEntity?.motionFunType ?: 0]
+        // back to the first entry, and an out-of-range value falls back to Run.
+        fragment.motionFunType = MotionTrackActivity.MotionFunType.values().getOrNull(fragment.goEntity?.motionFunType ?: 0)
+            ?: MotionTrackActivity.MotionFunType.Run
         fragment.details = goWithAll.fitnessGoDetailsList
 
         val binding = fragment.binding
