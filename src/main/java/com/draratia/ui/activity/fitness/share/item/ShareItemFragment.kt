@@ -16,7 +16,7 @@ import share.ShareImageEventListener
  * Shows the given bitmap in a zoomable view. With a null bitmap the view is styled but has no
  * image.
  */
-class ShareItemFragment(val bitmap: Bitmap?) : BaseFragment<BaseViewModel>() {
+class ShareItemFragment(val bitmap: Bitmap? = null) : BaseFragment<BaseViewModel>() {
     private lateinit var binding: FragmentShareItemBinding
 
     override fun onCreateView(
