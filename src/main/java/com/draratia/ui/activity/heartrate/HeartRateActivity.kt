@@ -64,6 +64,7 @@ class HeartRateActivity : BaseActivity<BaseViewModel>(), AnalyzerCallback {
     val launcherHow: ActivityResultLauncher<HeartRateHowActivity.OpenFrom> =
         registerForActivityResult(HeartRateHowActivity.Contract()) { isAutoHowEnabled = false }
     private val cameraPermission by lazy { DelegatingCallback(this, false) }
+    private var isMeasuringPaused = false
 
     override fun createRootView(): View {
         mViewBind = ActivityHeartRateBinding.inflate(layoutInflater)
@@ -144,6 +145,9 @@ class HeartRateActivity : BaseActivity<BaseViewModel>(), AnalyzerCallback {
 
     override fun onPause() {
         super.onPause()
+        // Only a running camera or a pending retry is started again on resume; before the camera
+        // is granted, the permission callback starts measuring.
+        isMeasuringPaused = outputAnalyzer.camera != null || mViewBind.root.tag == true
         removeAutoHowTask()
         mViewBind.root.removeCallbacks(heartRateTask)
         outputAnalyzer.setRunning(false, null)
@@ -152,5 +156,9 @@ class HeartRateActivity : BaseActivity<BaseViewModel>(), AnalyzerCallback {
     override fun onResume() {
         super.onResume()
         StepApp.skipBackToFontSplash = false
+        if (isMeasuringPaused && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            isMeasuringPaused = false
+            startMeasuring()
+        }
     }
 }
