@@ -53,9 +53,9 @@ public final class ResultStateHandler implements Function1 {
             int intValue = (int) (maxValue * 1.1d);
             LayoutBarchartMeasureBinding barChartView = this.activity.getBinding().viewBarchart;
             if (barChartView != null) {
-                // Adds the remainder mod 3 to the bound, so 104 becomes 106 and 105 stays 105; the
-                // remaining arguments are 0 and 4.
-                barChartView.chartView.setLeftInfo(intValue + (intValue % 3), 0, 4);
+                // Rounds the bound up to a multiple of three, so 104 becomes 105 and 105 stays 105;
+                // the remaining arguments are 0 and 4.
+                barChartView.chartView.setLeftInfo(intValue + (3 - intValue % 3) % 3, 0, 4);
             }
             LayoutBarchartMeasureBinding barChartView2 = this.activity.getBinding().viewBarchart;
             if (barChartView2 != null) {
