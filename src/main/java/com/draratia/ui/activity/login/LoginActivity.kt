@@ -160,9 +160,12 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
                         id ?: "", idToken ?: "",
                         profilePictureUri ?: "", displayName ?: "", null
                     )
-                    // On a nonzero response the loading indicator is not dismissed here; the
+                    // On a nonzero response the loading indicator is dismissed on the main thread; the
                     // failure message carries the response code after a colon.
                     if (response != 0) {
+                        withContext(Dispatchers.Main) {
+                            dismissLoading()
+                        }
                         ToastUtils.showLong(
                             "${getString(R.string.FunSteps_Login_Fail)}:$response"
                         )
@@ -201,15 +204,20 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
     internal suspend fun facebookLogin(
         id: String?, displayName: String?, profilePictureUri: String?, idToken: String?
     ) {
-        // Unlike the Google path, this is called without switching threads, so the caller must
-        // already be on the main thread.
-        showLoading()
+        // As in the Google path, showLoading is switched to the main thread because the caller
+        // may run this off the main thread.
+        withContext(Dispatchers.Main) {
+            showLoading()
+        }
         // Channel 2 is used for Facebook, with the arguments in the Google call's order.
         val response = UserCenter.thirdLogin(
             2, id ?: "", idToken ?: "",
             profilePictureUri ?: "", displayName ?: "", null
         )
         if (response != 0) {
+            withContext(Dispatchers.Main) {
+                dismissLoading()
+            }
             EventReport.logEvent("Login_Facebook_Fail")
             ToastUtils.showLong(
                 "${getString(R.string.FunSteps_Login_Fail)}:${response}"
