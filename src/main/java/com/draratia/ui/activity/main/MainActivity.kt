@@ -54,6 +54,7 @@ class MainActivity : MainBaseActivity(), MotionTrackCallback {
         val binding = preBinding
         binding.tvPre.visibility = View.VISIBLE
         binding.viewPreLottie.removeAllAnimatorListeners()
+        binding.viewPreLottie.removeAllUpdateListeners()
         binding.viewPreLottie.addAnimatorUpdateListener(PreAnimUpdateListener(binding, 1))
         binding.root.visibility = View.VISIBLE
     }
