@@ -29,12 +29,14 @@ class RecipeActivity: BaseActivity<RecipeViewModel>() {
         ViewUtils.applyStatusBarMargin(mViewBind.ivToolbarBack, 0)
         ViewUtils.setImmersiveStatusBar(this)
 
-        // The fragment is added on every initView call. If initView also runs on recreation, a
-        // second RecipeFragment is stacked on top of the restored one.
-        val fragment = RecipeFragment(DEFAULT_FRAGMENT_TYPE)
-        val trans = supportFragmentManager.beginTransaction()
-        trans.add(R.id.fl_content, fragment)
-        trans.commit()
+        // The fragment is added only on first creation; on recreation the fragment manager
+        // restores the existing RecipeFragment.
+        if (savedInstanceState == null) {
+            val fragment = RecipeFragment(DEFAULT_FRAGMENT_TYPE)
+            val trans = supportFragmentManager.beginTransaction()
+            trans.add(R.id.fl_content, fragment)
+            trans.commit()
+        }
 
         mViewBind.ivToolbarBack.setDebouncedClickListener {
             finish()
