@@ -115,7 +115,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
         if (isTransition) {
             postponeEnterTransition()
         }
-        insSource?.let {
+        (intent.getSerializableExtra(KEY_TYPE) as? NewsShowSource ?: insSource)?.let {
             source = it
         }
         val id = intent.getStringExtra(KEY_DATA)
@@ -173,7 +173,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
     override fun onBackPressed() {
         // For HealthFaq, if the open place id has a nonzero count, the screen closes with no back
         // interstitial.
-        val pId = when (insSource) {
+        val pId = when (source) {
             NewsShowSource.HealthFaq -> {
                 if (AdControl.countPlaceId("Health_Faq_ScienceDetail_Open") != 0) {
                     finish()
@@ -287,7 +287,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
                 "refreshDetail image uuid:$uuid"
             }
             //替换链接为uuid
-            contentString = contentString.replace(imgTag, uuid)
+            contentString = contentString.replaceFirst(imgTag, uuid)
             imagesMatchers[uuid] = url
         }
         return Triple(contentString,matchers,imagesMatchers)
@@ -325,8 +325,8 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
             // Static state read by the launched activity, so it is overwritten by each start()
             // call.
             insSource = source
+            isTransition = pair.isNotEmpty()
             if (pair.isNotEmpty()) {
-                isTransition = true
                 ActivityOptionsCompat.makeSceneTransitionAnimation(context, *pair)
             }
             // Push sources open at once with no transition and no interstitial.
