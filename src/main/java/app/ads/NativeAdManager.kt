@@ -50,9 +50,9 @@ class NativeAdManager : AdPlatformController,
 
 
     override fun getTopPlatform(): Platform? {
-        // maxBy throws NoSuchElementException when the map is empty, so this must only be called
-        // after load has stored at least one wrapper. A wrapper whose T0() is null ranks as -1.0
-        // and yields a null platform.
+        // An empty map gives null. A wrapper whose T0() is null ranks as -1.0 and yields a null
+        // platform.
+        if (ads.isEmpty()) return null
         return ads.maxBy { it.value.loadedInfo()?.ecpm ?: -1.0 }.value.loadedInfo()?.let {
             AdManager.platformFromCode(it.subAdPlatform)
         }
@@ -78,9 +78,13 @@ class NativeAdManager : AdPlatformController,
         isShout: Boolean
     ) {
         // With no adId the wrapper with the highest ecpm is used, and wrappers without a loaded ad
-        // rank as -1.0. An unknown adId finds nothing, and then nothing is shown and the callback
-        // is never called.
+        // rank as -1.0; with none stored the caller is told through callback.b(). An unknown adId
+        // finds nothing, and then nothing is shown and the callback is never called.
         val ad = if (adId == null) ads.maxByOrNull { it.value.loadedInfo()?.ecpm ?: -1.0 }?.value
+            ?: run {
+                callback.b()
+                return
+            }
         else ads[adId]
         if (ad != null) {
             if (null == adDisplay) {
