@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 class AdManagerConsentTest {
 
     @Test
-    fun consentThatAllowsAdsAnswersAtOnceAndAgainOnceTheFormCloses() {
+    fun consentThatAllowsAdsAnswersAtOnceAndNotAgainWhenTheFormCloses() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val results = ArrayList<Boolean>()
 
@@ -24,8 +24,9 @@ class AdManagerConsentTest {
         assertEquals(listOf(true), results)
 
         shadowOf(Looper.getMainLooper()).idle()
-        // The update and the (not required) form end on the main looper and settle the request.
-        assertEquals(listOf(true, true), results)
+        // The update and the (not required) form end on the main looper and settle the request
+        // without answering a second time.
+        assertEquals(listOf(true), results)
         assertFalse(ConsentState.enabled)
     }
 }
