@@ -13,10 +13,10 @@ import java.io.FileOutputStream
 suspend fun FitnessResultDetailActivity.saveTrackImage(bitmap: Bitmap, path: String, runnable: (() -> Unit)?) {
     val entity = goEntity!!
     val outputFile = File(externalCacheDir, path)
-    val outputStream = FileOutputStream(outputFile)
-    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-    outputStream.flush()
-    outputStream.close()
+    FileOutputStream(outputFile).use { outputStream ->
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+        outputStream.flush()
+    }
 
     entity.trackPath = outputFile.path
     SQLDatabase.getInstance().getFitnessGoDao().update(goEntity!!)
