@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.work.WorkManager
+import app.core.getPopupHeight
+import app.prefs.AppPrefs
 import app.providers.NetworkStateManager
 import com.frame.work.base.Ktx
 import com.tencent.mmkv.MMKV
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** The process start: the manifest's application sets up what the other parts read from their first line. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +45,18 @@ class StepAppTest {
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, NetworkStateManager.instance.networkState.value?.isAvailable)
+    }
+
+    @Test
+    fun aPhoneWithNoCountrySetGetsTheNonWesternProfileDefaults() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.ENGLISH)
+        try {
+            // The onboarding's gender page offers these to a user who has entered nothing yet.
+            assertEquals(170f, getPopupHeight(0))
+            assertEquals(70f, AppPrefs.getDefaultWeightTarget())
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 }
