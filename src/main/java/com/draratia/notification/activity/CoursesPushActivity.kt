@@ -3,6 +3,7 @@ package com.draratia.notification.activity
 import android.graphics.Bitmap
 import android.text.TextUtils
 import androidx.credentials.provider.StringFormatter
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import time.TimeUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -12,7 +13,6 @@ import com.frame.work.base.Ktx
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.databinding.NotifyCoursesActBinding
 import com.draratia.network.entity.resp.TrainCourse
-import app.ui.AppDispatchers
 import app.ui.setDebouncedClickListener
 import app.storage.DateUtils
 import app.ui.utils.DensityUtils
@@ -58,7 +58,7 @@ class CoursesPushActivity : BasePushActivity() {
 
         // Parsing and the blocking image fetch run off the main thread; view updates are switched
         // to Main.
-        AppDispatchers.io.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // 取得传递的 TrainCourse 数据
             intent.getStringExtra("key_push_content").let {
                 StringFormatter.log("TrainCourse act ", it, false, 7, null)
