@@ -3,13 +3,13 @@ package com.draratia.notification.activity
 import android.graphics.Bitmap
 import com.draratia.db.SQLDatabase
 import android.text.TextUtils
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.databinding.NotifyScienceActBinding
 import com.draratia.db.entity.ArticlesEntity
 import com.draratia.repository.ScienceRepository
-import app.ui.AppDispatchers as AppScope
 import app.ui.setDebouncedClickListener
 import app.ui.utils.DensityUtils
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ class SciencePushActivity : BasePushActivity() {
         mViewBind.ivCover.setDebouncedClickListener(listener = SciencePushClick(this, 3))
         // The article is looked up off the main thread; views are touched only inside the Main
         // context below.
-        AppScope.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             var articleId = intent.getStringExtra("key_push_content")
             LogUtil2.log(7, "ArticlesPush act $articleId", null, false)
             // Without an article id there is nothing to show, so the screen closes.
