@@ -3,18 +3,26 @@ package com.draratia.network.news.entity
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.time.DayOfWeek
+import java.time.format.TextStyle
 import java.util.Locale
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class WeatherUnitTest {
     private val locale = Locale.getDefault()
+    private val zone = TimeZone.getDefault()
 
     @After
-    fun restoreLocale() = Locale.setDefault(locale)
+    fun restoreLocale() {
+        Locale.setDefault(locale)
+        TimeZone.setDefault(zone)
+    }
 
     @Test
     fun theUnitFollowsTheCountryUntilTheUserPicksOne() {
@@ -33,5 +41,21 @@ class WeatherUnitTest {
         WeatherInfo.changeUnit(WeatherInfo.UNIT_F)
         assertEquals("\u2109", WeatherInfo.unit)
         assertEquals("212", reading.tempDes)
+    }
+
+    @Test
+    fun aForecastRowShowsTheUnitPickedAndTheDayOfTheCitysCalendar() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        WeatherInfo.changeUnit(WeatherInfo.UNIT_C)
+        // 2024-01-01 20:00 UTC, a Monday evening in London and Tuesday morning in Tokyo (UTC+9).
+        val day = WeatherInfo(null, WeatherMain(temp = 50f, tempMin = 32f, tempMax = 212f, humidity = null, aqi = null), null, null, dt = 1704139200L)
+        // The widget's row: 212 °F to 32 °F is 100 °C to 0 °C.
+        assertEquals("100\u00b0/0\u00b0", day.maxTempStr + day.minTempStr)
+
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/London"))
+        day.setInfo(9 * 3600)
+        assertEquals(DayOfWeek.TUESDAY.getDisplayName(TextStyle.SHORT, Locale.getDefault()), day.showWeekDay)
+        // The same hour a day on falls on the next day there.
+        assertTrue(day.copy(dt = day.dt + 24 * 3600).isOneDayOffset(day.dt))
     }
 }
