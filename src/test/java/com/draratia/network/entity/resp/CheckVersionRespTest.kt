@@ -1,10 +1,14 @@
 package com.draratia.network.entity.resp
 
+import app.storage.MmkvHolder
 import com.blankj.utilcode.util.GsonUtils
+import com.draratia.repository.UpdateRepository
+import com.draratia.ui.activity.VersionUpdateActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -26,5 +30,12 @@ class CheckVersionRespTest {
         assertFalse(reply(installed).hasNewVersion())
         // No version in the reply means no update, whatever need_update says.
         assertFalse(reply(null).hasNewVersion())
+    }
+
+    @Test
+    fun theUpdateScreenClosesWhenNoVersionIsKept() {
+        // No update was looked up yet; back is swallowed there, so the screen has to close by itself.
+        MmkvHolder.putObject(null, UpdateRepository.KEY_CHECK_VERSION, false)
+        assertTrue(Robolectric.buildActivity(VersionUpdateActivity::class.java).setup().get().isFinishing)
     }
 }
