@@ -11,8 +11,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import apiserver.RunServer
 import app.activity.ActivityTracker
+import app.notification.push.EveningWeatherNotification
+import app.notification.push.MorningWeatherNotification
 import app.prefs.AppPrefs
 import app.storage.MmkvHolder
 import com.blankj.utilcode.util.GsonUtils
@@ -20,6 +25,8 @@ import com.draratia.StepApp
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
 import com.draratia.network.news.entity.WeatherInfo
+import com.draratia.network.news.entity.WeatherMain
+import com.draratia.notification.activity.NotifyActSettingPwbActivity
 import com.draratia.notification.activity.WeatherCombinationPushActivity
 import com.draratia.notification.push.PushControl
 import com.draratia.notification.push.Source
@@ -32,6 +39,7 @@ import com.draratia.ui.activity.weather.model.City
 import com.draratia.ui.activity.weather.repository.WeatherRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import com.healthapplines.android.stepcounter.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -205,6 +213,27 @@ class PushRemindersTest {
 
         today.performClick()
         assertEquals(SplashActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aWeatherReminderForAReadingWithoutItsConditionShowsNoNullText() {
+        val reading = WeatherInfo(null, WeatherMain(temp = 60f, tempMin = 50f, tempMax = 70f, humidity = null, aqi = null), null, null)
+        listOf(EveningWeatherNotification(app, reading).createCompatRemoteViews(), MorningWeatherNotification(app, reading, null).createCompatRemoteViews()).forEach {
+            val desc = it.apply(app, FrameLayout(app)).findViewById<TextView>(R.id.tv_desc)!!.text.toString()
+            assertFalse(desc, desc.contains("null"))
+        }
+    }
+
+    @Test
+    fun turningAllRemindersOffStaysUndoneWhenTheUserDismissesTheQuestion() {
+        AppPrefs.allNotifyTypeMainSwitch = true
+        val page = start(Intent(app, NotifyActSettingPwbActivity::class.java)) as NotifyActSettingPwbActivity
+        page.binding.scMainSwitch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (page.supportFragmentManager.findFragmentByTag("NotifySettingConfirmDialog") as DialogFragment).dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppPrefs.allNotifyTypeMainSwitch)
+        assertTrue(page.binding.scMainSwitch.isChecked)
     }
 
     private fun reminder() = RemoteMessage(Bundle().apply { putString("kind", "reminder") })
