@@ -12,13 +12,23 @@ import app.dialog.callback.ClickActionLambda
 import app.dialog.callback.InputTextWatcher
 import app.dialog.callback.ViewActionHandler
 import app.video.ReportInputLayoutListener
-import app.video.VideoPageActionHandler
 
-class VideoReportInputDialog(val reportClick: VideoPageActionHandler) : BaseBottomSheetDialogFragment() {
+/**
+ * The report callback comes through the constructor. A fragment re-created by the system would not
+ * get it back, so it closes instead.
+ */
+class VideoReportInputDialog(val reportClick: (String) -> Unit) : BaseBottomSheetDialogFragment() {
 
     var binding: DialogReportInputBinding? = null
 
     val layoutListener = ReportInputLayoutListener(this)
+
+    constructor() : this({})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
