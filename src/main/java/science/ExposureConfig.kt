@@ -50,8 +50,8 @@ class ExposureConfig(private val activity: ScienceDetailActivity, private val in
                 val imageResult = activity.extractImages(nightResult.first, Pattern.compile("<image[^>]+src=\"([^\"]+)\"\\s*>"))
                 var text = imageResult.first
                 images.putAll(imageResult.third)
-                // The matcher keeps scanning the text as it was before replacement. replace swaps
-                // every identical tag on its first match.
+                // The matcher keeps scanning the text as it was before replacement; each match
+                // swaps only the first remaining copy, so identical tags get their own UUIDs.
                 val matcher = Pattern.compile("<link\\s+src=\"([^\"]+)\"\\s+title=\"([^\"]+)\"\\s*>").matcher(text)
                 // 链接以 UUID 占位，记录对应的地址和标题
                 val links = LinkedHashMap<String, Pair<String, String>>()
@@ -63,7 +63,7 @@ class ExposureConfig(private val activity: ScienceDetailActivity, private val in
                     LogUtil2.log(7, "refreshDetail link url:$url", null, false)
                     val uuid = UUID.randomUUID().toString()
                     LogUtil2.log(7, "refreshDetail link uuid:$uuid", null, false)
-                    text = text.replace(src, uuid)
+                    text = text.replaceFirst(src, uuid)
                     links[uuid] = Pair(url, title)
                 }
                 contentView.text = text
