@@ -160,11 +160,11 @@ class HomeHealthFaqAssemblyView @JvmOverloads constructor(
 
             val countStr = count.toString()
             // The first match of the digits is coloured. If the surrounding text also contains
-            // those digits, an earlier run is highlighted. If they are missing, indexOf returns -1
-            // and setSpan throws, which the catch swallows.
+            // those digits, an earlier run is highlighted. If they are missing, the text shows
+            // uncoloured.
             val startIndex = peopleJoin.indexOf(countStr)
             val endIndex = startIndex + countStr.length
-            span.setSpan(
+            if (startIndex >= 0) span.setSpan(
                 ForegroundColorSpan(Color.parseColor("#FFF848")),
                 startIndex,
                 endIndex,
