@@ -97,8 +97,8 @@ class WeatherCombinationBindingFactory(private val activity: WeatherCombinationP
                             activityContext = Ktx.appContext
                         }
                         // For a count of 120, the span covers the three characters where "120"
-                        // first appears in the text.
-                        mSpannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(activityContext, R.color.c5)), startIndex, startIndex + count.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        // first appears in the text; a count not found there shows uncoloured.
+                        if (startIndex >= 0) mSpannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(activityContext, R.color.c5)), startIndex, startIndex + count.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         mBinding.tvDesc.text = mSpannableStringBuilder
                     } catch (unused: Exception) {
                     }
