@@ -93,6 +93,13 @@ class ScienceActivityTest : OpenScreens() {
         assertTrue(adapter().data.filter { it.type == DataType.Data }.none { '<' in it.splitContent })
         waitUntil { adapter().data.any { it.type == DataType.Data_Recommend } }
         assertTrue(adapter().data.filter { it.type == DataType.Data_Recommend }.none { it.info?.id == article.id })
+        // A body that repeats an image and a link is laid out whole, each copy in its place.
+        detail.viewModel.content.value = "one<image src=\"x.png\">two<image src=\"x.png\">three" +
+            "<link src=\"https://a.example/\" title=\"More\">four<link src=\"https://a.example/\" title=\"More\">five"
+        waitUntil { adapter().data.any { it.splitContent == "one" } }
+        val rows = adapter().data.filter { it.type in listOf(DataType.Data, DataType.Data_Image, DataType.Data_Link) }
+        assertEquals(listOf("one", "x.png", "two", "x.png", "three", "More", "four", "More", "five"),
+            rows.map { it.splitContent.ifEmpty { it.imageUrl.ifEmpty { it.title } } })
 
         // Offline, another article's body can't come: its page shows the no-network picture and text.
         shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
@@ -104,5 +111,8 @@ class ScienceActivityTest : OpenScreens() {
         ScreenChecks.save(offline, "science-offline")
         assertEquals(offline.getString(R.string.App_Net_Error), noNetwork.tvDesc.text.toString())
         assertTrue(noNetwork.ivIcon.drawable != null)
+        // Offline, the articles list still shows the stored articles.
+        val stored = open(ScienceActivity::class.java, Intent(activity, ScienceActivity::class.java))
+        waitUntil { (stored.supportFragmentManager.fragments.filterIsInstance<ScienceFragment>().firstOrNull()?.adapter?.data?.count { it.articles != null } ?: 0) > 0 }
     }
 }
