@@ -2,9 +2,11 @@ package com.draratia.business.video.ui
 
 import android.content.Intent
 import android.os.Looper
+import com.draratia.business.video.model.VideoFun
 import com.draratia.business.video.model.VideoType
 import com.draratia.business.video.ui.adapter.VideoAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,5 +45,19 @@ class VideoActivityTest : OpenScreens() {
             }
             listed()
         }
+    }
+
+    @Test
+    fun turnedWithItsMenuOpenTheFeedKeepsOneVideoFragmentAndTheMenuCloses() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java).putExtra(VideoActivity.KEY_VIDEO_TYPE, VideoType.NORMAL.ordinal)
+        val screen = Robolectric.buildActivity(VideoActivity::class.java, intent).setup()
+        VideoFunDialog(arrayListOf(VideoFun.Report), {}).showDialog(screen.get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragments = screen.get().supportFragmentManager.fragments
+        assertEquals(1, fragments.count { it is VideoFragment })
+        assertTrue(fragments.none { it is VideoFunDialog })
+        screen.pause().stop().destroy()
     }
 }
