@@ -73,4 +73,11 @@ class HealthFaqDetailActivityTest : OpenScreens() {
         ScreenChecks.save(activity, "faq-answered")
         ScreenChecks.assertUsable(activity)
     }
+
+    @Test
+    fun aNewIssueNotYetFetchedIsTheQuestionOfferedFirst() {
+        // The id list leads with the issue the app counts as new; nothing of it is stored yet.
+        val newest = runBlocking { HealthFaqRepository.getAskIds(true) }.first()
+        assertEquals(newest.id, runBlocking { HealthFaqRepository.getIssueByUnDo() }?.id)
+    }
 }
