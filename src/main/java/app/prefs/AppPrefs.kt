@@ -271,12 +271,12 @@ object AppPrefs {
     var lastInitTime: Long = MmkvHolder.getLong("key_last_init_time_20250110", true)
 
     /**
-     * The default unit is 1 when the locale country is found inside the string "US,CA,GB,AS",
-     * otherwise 0. This is a substring match, so an empty country also yields 1. Across this
-     * object, 0 selects km, kg and cm, and any other value selects miles, lbs and feet/inches.
+     * The default unit is 1 when the locale country is one of "US,CA,GB,AS", otherwise 0 (an
+     * empty country included). Across this object, 0 selects km, kg and cm, and any other value
+     * selects miles, lbs and feet/inches.
      */
     var company: Int = MmkvHolder.getIntOrDefault(
-        if ("US,CA,GB,AS".contains(Locale.getDefault().country.uppercase(Locale.ROOT))) 1 else 0,
+        if ("US,CA,GB,AS".split(",").contains(Locale.getDefault().country.uppercase(Locale.ROOT))) 1 else 0,
         "key_company",
         false
     )
