@@ -201,8 +201,8 @@ class HeartRateMeasureTest {
         settle()
         ScreenChecks.save(records, "heart-rate-records-chart")
         ScreenChecks.save(result, "heart-rate-result-chart")
-        // The axis numbers: the records' scale tops 90 * 1.1 at 102 in four steps of 26, the result's at 99 in three of 33.
-        val axes = mapOf("records" to listOf("0", "26", "52", "78", "104"), "result" to listOf("0", "33", "66", "99"))
+        // The axis numbers: the records' scale tops 90 * 1.1 at 100 in four steps of 25, the result's at 99 in three of 33.
+        val axes = mapOf("records" to listOf("0", "25", "50", "75", "100"), "result" to listOf("0", "33", "66", "99"))
         for ((page, chart) in listOf("records" to records.findViewById<LBarChartView>(R.id.view_chart)!!, "result" to result.binding.viewBarchart!!.chartView)) {
             ScreenChecks.save(chart, "heart-rate-$page-chart-view")
             val (bars, texts) = seen(chart)
