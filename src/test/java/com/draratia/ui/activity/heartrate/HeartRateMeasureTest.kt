@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -155,6 +156,17 @@ class HeartRateMeasureTest {
         }
         assertEquals("--", measure.mViewBind.bmpText.text.toString())
         idle(10_500)
+        beats(measure)
+    }
+
+    @Test
+    fun aMeasurementLeftForTheBackgroundStartsAgainWhenTheScreenComesBack() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { opened += it }.setup().get()
+        HeartRateActivity.start(host, HeartRateActivity.OpenFrom.Home)
+        val measure = next(host, HeartRateActivity::class.java)
+        opened.last().pause().stop()
+        opened.last().restart().resume()
+        assertNotNull("the camera is open again", measure.outputAnalyzer.camera)
         beats(measure)
     }
 
