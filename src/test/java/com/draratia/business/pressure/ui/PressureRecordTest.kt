@@ -199,6 +199,16 @@ class PressureRecordTest {
         assertEquals("135/85 mmHg", home.pressureText.text.toString())
     }
 
+    @Test
+    fun theRecordsScreenTurnedHoldsOneRecordsPage() {
+        val host = home()
+        PressureRecordActivity.start(host)
+        next(host, PressureRecordActivity::class.java)
+        val turned = opened.last().recreate().get() as PressureRecordActivity
+        settle()
+        assertEquals(1, turned.supportFragmentManager.fragments.filterIsInstance<PressureFragment>().size)
+    }
+
     /** The records page as the home's pressure card opens it with its Record button. */
     private fun recordsPage(): PressureFragment {
         val main = open(MainActivity::class.java, Intent())
