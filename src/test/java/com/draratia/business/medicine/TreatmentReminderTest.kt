@@ -14,7 +14,13 @@ import androidx.appcompat.app.AppCompatActivity
 import app.activity.ActivityTracker
 import com.blankj.utilcode.util.GsonUtils
 import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.ColorStyle
+import com.draratia.db.entity.Frequency
 import com.draratia.db.entity.MarkState
+import com.draratia.db.entity.MedicationInfoEntity
+import com.draratia.db.entity.MedicationTimeEntity
+import com.draratia.db.entity.TreatmentEntity
+import com.draratia.db.entity.TreatmentsWithAll
 import com.draratia.model.PushObject
 import com.draratia.network.entity.resp.PloyEntity
 import com.draratia.notification.push.PushControl
@@ -162,5 +168,39 @@ class TreatmentReminderTest {
         assertFalse(create.isFinishing)
         assertTrue(create.mViewBind.btnSave.isEnabled)
         assertTrue(runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getTreatmentsDao().query() }.isEmpty())
+    }
+
+    @Test
+    fun aMedicineSavedAgainUnchangedKeepsItsAmountsAndTheMarkPageKeepsItsTreatmentWhenTurned() {
+        val host = open(AppCompatActivity::class.java, Intent())
+        CreateTreatmentActivity.start(host, CreateTreatmentActivity.Companion.Source.List)
+        val create = next(host, CreateTreatmentActivity::class.java)
+        fun sheet() = create.supportFragmentManager.fragments.filterIsInstance<MedicineInfoBottomDialog>().single().requireView()
+        create.mViewBind.llAddInfo.performClick()
+        settle()
+        sheet().findViewById<EditText>(R.id.et_total)!!.setText("30")
+        sheet().findViewById<EditText>(R.id.et_once)!!.setText("1")
+        sheet().findViewById<View>(R.id.btn_save)!!.performClick()
+        settle()
+        // Opened again it reads 30.0 and 1.0; saved as it is, the amounts stay.
+        create.mViewBind.rvMedicationInfo.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        sheet().findViewById<View>(R.id.btn_save)!!.performClick()
+        settle()
+        assertEquals(listOf(30f to 1f), create.medicationInfoAdapter.data.map { it.all to it.once })
+
+        // The mark page, turned (recreated), still shows the treatment and its medicine.
+        val now = System.currentTimeMillis()
+        val time = MedicationTimeEntity(0, now, true)
+        val treatment = TreatmentsWithAll(TreatmentEntity("Morning pills", now, now, now, Frequency.EVERY_DAY, ColorStyle.STYLE_4),
+            listOf(MedicationInfoEntity(0, "Amlodipine", 30f, 1f, "pill")), listOf(time))
+        MarkTreatmentActivity.start(host, time to treatment)
+        next(host, MarkTreatmentActivity::class.java)
+        val turned = opened.last().recreate().get().also { settle() }
+        val medicines = turned.findViewById<RecyclerView>(R.id.rv_treatments)!!
+        val column = medicines.parent as ViewGroup
+        val name = (0 until column.childCount).map { column.getChildAt(it) }.single { it.id == R.id.tv_name } as TextView
+        assertEquals("Morning pills", name.text.toString())
+        assertEquals(1, medicines.adapter!!.itemCount)
     }
 }
