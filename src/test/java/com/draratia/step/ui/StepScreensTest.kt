@@ -10,6 +10,9 @@ import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.StepFaqActivity
 import com.draratia.ui.dialog.TargetStepsDialog
 import com.draratia.db.entity.WalkEntity
+import com.draratia.db.entity.FitnessGoEntity
+import com.draratia.db.entity.GoState
+import com.draratia.db.entity.GoType
 import com.draratia.ui.activity.CalculateNeedStepActivity
 import com.draratia.ui.activity.EditHWActivity
 import com.draratia.ui.activity.GenderSelectActivity
@@ -166,6 +169,28 @@ class StepScreensTest {
         // The header's History opens the step history.
         tap(activity.mViewBind.tvHistory)
         assertEquals(StepHistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        mainScreen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aRecentMotionWithNoDurationShowsASpeedOfZeroOnTheHomeCard() {
+        SQLDatabase.reset()
+        AppPrefs.company = 0
+        val mainScreen = openMain()
+        // Stored in the database of the user the main screen signed in; the home reads it again
+        // when it comes back to the front.
+        val now = TimeUtils.currentTimeMillis()
+        runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getFitnessGoDao().insert(FitnessGoEntity(startTime = now, goType = GoType.GENERAL, goState = GoState.STOP, updateTime = now,
+                stepNum = 1000, duration = 0L, endTime = now, trackPath = null, fitnessPlanId = null, fitnessPlanIconUrl = null, fitnessType = null))
+        }
+        mainScreen.pause().resume()
+        idle(seconds = 2)
+        val home = mainScreen.get().supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
+        val recent = home.binding!!.motionRecentBinding
+        assertEquals(View.VISIBLE, recent.root.visibility)
+        // A walk stopped at once has no duration: its speed reads 0, not Infinity.
+        assertEquals("0.0 km/h", recent.motionHistory.speed.text.toString())
         mainScreen.pause().stop().destroy()
     }
 
