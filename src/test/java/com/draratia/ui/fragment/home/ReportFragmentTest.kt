@@ -28,6 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.junit.Assert.assertEquals
 import org.junit.runner.RunWith
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.OpenScreens
@@ -99,6 +100,11 @@ class ReportFragmentTest : OpenScreens() {
         idle()
         assertEquals(page.mViewBind.root, page.supportFragmentManager.fragments.filterIsInstance<ReportItemFragment>().single().requireView().parent)
         ScreenChecks.save(page, "report-step-record")
+        // Turning the phone recreates the page: the restored report stays the only one.
+        val turned = Robolectric.buildActivity(ReportStepActivity::class.java, page.intent).setup().recreate()
+        idle()
+        assertEquals(1, turned.get().supportFragmentManager.fragments.filterIsInstance<ReportItemFragment>().size)
+        turned.pause().stop().destroy()
     }
 
     /** The report reminders open their screens with the extras their notifications carry. */
