@@ -496,7 +496,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         dataSet.setDrawCircles(true)
         dataSet.setColor(resources.getColor(R.color.c5))
         dataSet.setCircleColor(resources.getColor(R.color.c5))
-        dataSet.setLineWidth(DensityUtils.dpToPx(this, 1).toFloat())
+        dataSet.setLineWidth(1f)
         dataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
         dataSet.setDrawValues(false)
 
