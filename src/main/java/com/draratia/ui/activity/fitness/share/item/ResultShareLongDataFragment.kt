@@ -177,7 +177,7 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
         set1.setDrawCircles(true)
         set1.color = resources.getColor(R.color.c5)
         set1.setCircleColor(resources.getColor(R.color.c5))
-        set1.lineWidth = DensityUtils.dpToPx(this, 1).toFloat()
+        set1.lineWidth = 1f
         set1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
         set1.setDrawValues(false)
         var avgValue = 0f
