@@ -237,7 +237,7 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
 
             if (latLngs != null && latLngs?.isNotEmpty() == true) {
                 distance = GeoUtils.routeDistance(latLngs).toFloat()
-                val type = MotionTrackActivity.MotionFunType.values()[goEntity!!.motionFunType]
+                val type = motionFunType
                 val calculateSpeed = trackViewModel.calculateSpeed(type, latLngs!!, durations)
                 // View updates must run on the main thread.
                 withContext(Dispatchers.Main) {
