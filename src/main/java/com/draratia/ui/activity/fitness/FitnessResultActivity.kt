@@ -421,9 +421,9 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
             if (type == GoType.GENERAL) {
                 EventReport.reportEventName("Step_Result_Show" )
             } else {
-                // Both pairs use the key "From": fitness type 1, or no value, reports Walking;
-                // PLAN_OUT, or no value, reports Outdoor.
-                EventReport.reportEventWithPairs("Plan_Result_Show", Pair("From", if ((fitnessGoEntity?.fitnessType ?: 1) == 1) "Walking" else "Running"), Pair("From", if ((fitnessGoEntity?.goType ?: GoType.PLAN_OUT) == GoType.PLAN_OUT) "Outdoor" else "Machine"))
+                // "From": fitness type 1, or no value, reports Walking; "Type": PLAN_OUT, or no
+                // value, reports Outdoor.
+                EventReport.reportEventWithPairs("Plan_Result_Show", Pair("From", if ((fitnessGoEntity?.fitnessType ?: 1) == 1) "Walking" else "Running"), Pair("Type", if ((fitnessGoEntity?.goType ?: GoType.PLAN_OUT) == GoType.PLAN_OUT) "Outdoor" else "Machine"))
             }
         }
     }
