@@ -270,7 +270,7 @@ class ResultDetailCallback(
                     } else {
                         reportEventWithPairs("Plan_ResultDetail_Pace_Click",
                             Pair("From", if ((activity.goEntity?.fitnessType ?: 1) == 1) "Walking" else "Running"),
-                            Pair("From", if ((activity.goEntity?.goType ?: GoType.PLAN_OUT) == GoType.PLAN_OUT) "Outdoor" else "Machine"))
+                            Pair("Type", if ((activity.goEntity?.goType ?: GoType.PLAN_OUT) == GoType.PLAN_OUT) "Outdoor" else "Machine"))
                     }
                     FitnessTimeKmDurActivity.start(
                         activity,
