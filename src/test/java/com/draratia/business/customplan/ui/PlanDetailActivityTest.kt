@@ -3,8 +3,14 @@ package com.draratia.business.customplan.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.activity.ActivityTracker
+import com.draratia.business.customplan.PlanRepository
+import com.draratia.business.customplan.viewmodel.PlanModel
 import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.CustomPlanWithAll
+import com.draratia.db.entity.TrainEntity
+import com.healthapplines.android.stepcounter.R
 import com.draratia.repository.FitnessRepository
 import com.draratia.ui.activity.main.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -107,5 +113,28 @@ class PlanDetailActivityTest : OpenScreens() {
         days.binding.tvNext.performClick()
         assertFalse(days.isFinishing)
         assertEquals(listOf(1, 3, 5), days.mustDayList)
+    }
+
+    /** The report gives the time of the plan's done courses in hours and minutes: 1 h 2 min 5 s reads 1 h 2 min. */
+    @Test
+    fun thePlanReportGivesTheTimeInHoursAndMinutes() {
+        val planDetail = runBlocking(Dispatchers.IO) { PlanRepository.requestPlanDetail(1L) }.second!!
+        PlanModel().saveCusPlan(planDetail, arrayListOf(1, 3, 5))
+        var plan: CustomPlanWithAll? = null
+        waitUntil("plan") {
+            plan = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getCustomPlanDao().queryOngoingPlanWithAll() }
+            plan != null
+        }
+        val course = plan!!.customPlanCourseList!!.first()
+        runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getTrainDao().insertOrUpdate(TrainEntity(course.courseId, "", "", "", 600, 50f, 0L, 3_725_000L,
+                isComplete = true, customPlanId = course.customPlanId, localCourseId = course.id))
+            PlanRepository.dealCourseComplete(course.customPlanId, course.id)
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlanReportActivity::class.java)
+            .putExtra(PlanReportActivity.KEY_PLAN_ID, plan!!.customPlanEntity.id)
+        val report = open(PlanReportActivity::class.java, intent)
+        waitUntil("report") { report.planData != null && report.findViewById<TextView>(R.id.tvValue2)!!.text.isNotEmpty() }
+        assertEquals("1 h 2 min", report.findViewById<TextView>(R.id.tvValue2)!!.text.toString())
     }
 }
