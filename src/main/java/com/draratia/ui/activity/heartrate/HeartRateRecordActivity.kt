@@ -59,7 +59,8 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         EventReport.trackAdCore("Sum_HR_Use")
         setToolbarElevation(0f)
-        supportFragmentManager.beginTransaction().apply {
+        // Added only on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             // fly_content is the container in the inflated layout.
             add(R.id.fly_content, HeartRateRecordFragment())
             commit()
