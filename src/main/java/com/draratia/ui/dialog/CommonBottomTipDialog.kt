@@ -11,7 +11,8 @@ import app.ui.setDebouncedClickListener
 
 /**
  * Bottom sheet with a fixed title and body; each button is shown only when its label is non-null,
- * so passing null for both leaves no button to dismiss from inside the sheet.
+ * so passing null for both leaves no button to dismiss from inside the sheet. A sheet re-created by
+ * the system would not get its texts and callback back, so it closes instead.
  */
 class CommonBottomTipDialog(
     private val title: String,
@@ -27,6 +28,12 @@ class CommonBottomTipDialog(
      */
     val onCancelClick: (() -> Unit)? = null
 
+    constructor() : this("", "", null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initView(view: View) {
         // The binding is set in onCreateView, so initView must run after it; if the binding is
