@@ -1,6 +1,7 @@
 package com.draratia.ui.dialog
 
 import android.app.NotificationManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import app.music.AppInfo
 import com.draratia.appwidget.ui.AppWidgetGuideDialog
@@ -26,8 +27,10 @@ import com.draratia.ui.dialog.permission.NotifyOpenOperationDialog
 import com.draratia.ui.dialog.water.WaterSetCapacityRemindDialog
 import com.draratia.model.Type
 import com.healthapplines.android.stepcounter.R
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -99,5 +102,16 @@ class BottomSheetsTest : OpenScreens() {
         idle()
         ScreenChecks.save(main, "popup-ConfirmPopupView")
         ScreenChecks.assertUsable(popup, "ConfirmPopupView")
+    }
+
+    @Test
+    fun aTipSheetOpenWhenItsScreenTurnsClosesInsteadOfCrashing() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        CommonBottomTipDialog("Reported", "Thank you", "OK").showDialog(screen.get().supportFragmentManager)
+        idle()
+        screen.recreate()
+        idle()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is CommonBottomTipDialog })
+        screen.pause().stop().destroy()
     }
 }

@@ -15,6 +15,7 @@ import com.draratia.db.entity.HeartRateEntity
 import com.draratia.repository.HeartRateRepository
 import com.draratia.ui.activity.heartrate.result.HeartRateResultActivity
 import com.draratia.ui.activity.heartrate.result.MeasureResultActivity
+import com.draratia.ui.fragment.heartrate.HeartRateRecordFragment
 import com.healthapplines.android.stepcounter.R
 import com.project.baseres.charts.BarChart.LBarChartView
 import app.storage.DateUtils
@@ -189,6 +190,16 @@ class HeartRateMeasureTest {
         }
         chart.draw(canvas)
         return bars.sortedBy { it.left } to texts
+    }
+
+    @Test
+    fun theRecordsScreenTurnedHoldsOneRecordsPage() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { opened += it }.setup().get()
+        HeartRateRecordActivity.start(host)
+        next(host, HeartRateRecordActivity::class.java)
+        val turned = opened.last().recreate().get() as HeartRateRecordActivity
+        settle()
+        assertEquals(1, turned.supportFragmentManager.fragments.count { it is HeartRateRecordFragment })
     }
 
     @Test
