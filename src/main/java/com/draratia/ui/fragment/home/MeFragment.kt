@@ -188,12 +188,12 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
             setFooterIcon(1)
         }
 
-        // The widget promo card and umpItem use opposite conditions on
+        // The widget promo card and widgetItem use opposite conditions on
         // WidgetInstallChecker.isAddOver, so only one of the two is visible at a time.
         binding?.widgetInclude?.root?.visibility =
             if (!WidgetInstallChecker.isAddOver) View.VISIBLE else View.GONE
 
-        binding?.umpItem?.apply {
+        binding?.widgetItem?.apply {
             setup(
                 null,
                 getString(R.string.App_Widgets11),
