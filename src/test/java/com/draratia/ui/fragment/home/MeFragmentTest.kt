@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testsupport.ScreenChecks
+import widget.WidgetInstallChecker
 import java.time.Duration
 
 /** The ME tab of the main screen: its entries, sign-out, account deletion and the version check. */
@@ -115,6 +116,17 @@ class MeFragmentTest {
         assertEquals(LangSelectActivity.KEY_FROM_ME, lang.getStringExtra(LangSelectActivity.KEY_FROM))
         // A guest has nothing to sign out of.
         assertEquals(View.GONE, b.logoutItem.visibility)
+    }
+
+    @Test
+    fun withAWidgetAddedTheWidgetsRowStaysBesideTheConsentRow() {
+        WidgetInstallChecker.isAddOver = true
+        val b = openMe().binding!!
+        // The consent answer (ads allowed) has come: it fills its own row, not the Widgets row.
+        assertEquals(View.VISIBLE, b.widgetItem.visibility)
+        assertEquals(b.root.context.getString(R.string.App_Widgets11), b.widgetItem.binding.title.text.toString())
+        assertEquals(View.VISIBLE, b.umpItem.visibility)
+        assertEquals("CMP Options", b.umpItem.binding.title.text.toString())
     }
 
     @Test
