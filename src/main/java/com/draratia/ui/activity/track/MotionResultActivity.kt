@@ -31,7 +31,6 @@ import com.draratia.model.MotionType
 import com.draratia.ui.activity.heartrate.HeartRateActivity
 import com.draratia.ui.base.BaseActivity
 import com.draratia.ui.viewmodel.TrackViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import numbers.NumberUtils
@@ -194,18 +193,17 @@ class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback 
 
             map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             // Take a snapshot of the track once if the motion has no saved track image yet
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch {
                 // The snapshot is taken only when no track image is saved yet; the one-second
                 // delay gives the map time to draw the polyline.
                 if (TextUtils.isEmpty(motion?.trackPath)) {
                     delay(1000)
-                    // Snapshot failures are ignored, leaving trackPath empty so a later visit
-                    // retries.
+                    // A failed snapshot leaves trackPath empty so a later visit retries.
                     try {
                         map.snapshot(MapSnapshotSaver(this@MotionResultActivity))
 
-                    } catch (_:Exception) {
-
+                    } catch (e: Exception) {
+                        android.util.Log.w("MotionResultActivity", "Map snapshot could not be taken", e)
                     }                }
             }
         }
