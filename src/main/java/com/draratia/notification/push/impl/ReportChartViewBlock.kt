@@ -78,7 +78,7 @@ suspend fun reportChartView(
     set1.setDrawCircles(false)
     set1.setColor(color)
     set1.setCircleColor(color)
-    set1.setLineWidth(DensityUtils.dpToPx(chart, 1).toFloat())
+    set1.setLineWidth(1f)
     // The filled area below the curve uses the gradient drawable, so changing the color only
     // affects the line itself.
     set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER)
