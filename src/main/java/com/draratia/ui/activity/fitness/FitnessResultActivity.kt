@@ -247,10 +247,10 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
             updateTime = TimeUtils.now()
             endTime = TimeUtils.now()
             val file = File(externalCacheDir, filename)
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
             trackPath = file.path
             SQLDatabase.getInstance().getFitnessGoDao().update(fitnessGoEntity!!)
         }
