@@ -4,9 +4,10 @@ import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.ui.viewmodel.ResultItemHolder
 
 /**
- * Fixes the view model type to BaseViewModel; pagePos must be a valid index into planWeexDataList.
+ * Fixes the view model type to BaseViewModel. A page re-created by the system gets no list back
+ * (its card makes its pages anew), so it stays empty.
  */
-class CFitnessDayPlanFragment(planWeexDataList:List<ResultItemHolder>,pagePos:Int)
+class CFitnessDayPlanFragment(planWeexDataList:List<ResultItemHolder> = emptyList(),pagePos:Int = 0)
     : FitnessDayPlanFragment<BaseViewModel>(planWeexDataList,pagePos) {
 
     companion object {
