@@ -51,9 +51,9 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
     override fun initView(bundle: Bundle?) {
 
 
-        // Throws IndexOutOfBoundsException when pagePos is outside planWeexDataList; this page
-        // shows only that one entry's items.
-        getAdapter().setNewData(planWeexDataList.get(pagePos).items)
+        // This page shows only that one entry's items; a page re-created by the system has no
+        // list and stays empty.
+        planWeexDataList.getOrNull(pagePos)?.let { getAdapter().setNewData(it.items) }
     }
 
 
