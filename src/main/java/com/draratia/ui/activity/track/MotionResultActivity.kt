@@ -123,10 +123,11 @@ class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback 
                 }
             }
             // Only history entries show a map; a fresh result shows the completion card instead.
+            // The map replaces one restored after recreation, which would not draw the track.
             if (motion!!.isFromHistory) {
                 complete.root.visibility = View.GONE
                 val mapFragment = SupportMapFragment.newInstance()
-                supportFragmentManager.beginTransaction().add(R.id.fl_map, mapFragment).commit()
+                supportFragmentManager.beginTransaction().replace(R.id.fl_map, mapFragment).commit()
                 mapFragment.getMapAsync(this@MotionResultActivity)
             } else {
                 complete.root.run {
