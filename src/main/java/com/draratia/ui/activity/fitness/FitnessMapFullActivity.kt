@@ -105,12 +105,13 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
 
                 withContext(Dispatchers.Main) {
                     // Tracks shorter than 2 (as returned by computeLength) get a static lite-mode
-                    // map; longer ones get an interactive map.
+                    // map; longer ones get an interactive map. It replaces a map restored after
+                    // recreation, which would not draw the track.
                     val mapOptions = GoogleMapOptions().liteMode(travelDistance < 2)
                     val supportMapFragment = SupportMapFragment.newInstance(mapOptions).apply {
                         supportFragmentManager
                             .beginTransaction()
-                            .add(R.id.fl_map, this)
+                            .replace(R.id.fl_map, this)
                             .commit()
                         getMapAsync(this@FitnessMapFullActivity)
                     }
