@@ -97,8 +97,9 @@ class FitnessResultShareActivity : BaseActivity<BaseViewModel>() {
                 layoutParams = params
             }
             val fitnessId = intent.getLongExtra("key_id", 0)
-            // The three cards are drawn by their fragments in the hidden holders under the pager.
-            supportFragmentManager.beginTransaction()
+            // The three cards are drawn by their fragments in the hidden holders under the pager;
+            // after recreation the restored ones are kept.
+            if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .add(R.id.fragment_data, ResultShareDataFragment.newInstance(fitnessId))
                 .add(R.id.fragment_map, ResultShareMapFragment.newInstance(fitnessId))
                 .add(R.id.fragment_long_data, ResultShareLongDataFragment.newInstance(fitnessId))
