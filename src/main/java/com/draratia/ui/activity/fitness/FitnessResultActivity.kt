@@ -390,9 +390,11 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
                         // when available.
                         withContext(Dispatchers.Main) {
                             //2.创建一个GoogleMap实例
+                            // It replaces a map restored after recreation, which would not draw
+                            // the track.
                             val mapFragment = SupportMapFragment.newInstance()
                             supportFragmentManager.beginTransaction()
-                                .add(
+                                .replace(
                                     R.id.fl_map,
                                     mapFragment
                                 )
