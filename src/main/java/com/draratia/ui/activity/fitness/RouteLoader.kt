@@ -31,11 +31,11 @@ suspend fun FitnessResultDetailActivity.loadRouteAndMap() {
     withContext(Dispatchers.Main) {
         try {
             // The map fragment is added even with no route, so onMapReady still runs and sets up
-            // the map.
+            // the map; it replaces a map restored after recreation, which would not draw the route.
             val options = GoogleMapOptions().liteMode(true)
             val mapFragment = SupportMapFragment.newInstance(options)
             supportFragmentManager.beginTransaction()
-                .add(R.id.fl_map, mapFragment).commit()
+                .replace(R.id.fl_map, mapFragment).commit()
             mapFragment.getMapAsync(this@loadRouteAndMap)
         } catch (ex: Exception) {
         }
