@@ -27,6 +27,7 @@ import com.draratia.ui.activity.fitness.service.LocationUpdateCallback
 import com.google.android.gms.location.LocationResult
 import com.draratia.ui.activity.track.MotionSetActivity
 import com.draratia.ui.dialog.ExitFitnessGoDialog
+import com.draratia.ui.fragment.fitness.CFitnessDayPlanFragment
 import com.draratia.ui.view.FitnessControlView
 import com.draratia.ui.viewmodel.ResultAltData
 import com.draratia.ui.viewmodel.ResultHourSpeedData
@@ -276,6 +277,20 @@ class FitnessGoActivityTest : OpenScreens() {
         idle()
         ScreenChecks.save(rideShare, "fitness_share_ride")
         assertEquals(ride.mViewBind.icData.tvMaxSpeed.text.toString(), longData.binding.icData.tvMaxSpeed.text.toString())
+    }
+
+    @Test
+    fun theMorePlansPageTurnedShowsItsPlanCardsAgain() {
+        SQLDatabase.reset()
+        FitnessRepository.setFitnessPlanRequestTime(0L)
+        runBlocking(Dispatchers.IO) { FitnessRepository.requestFitnessPlan() }
+        val screen = Robolectric.buildActivity(FitnessMoreActivity::class.java).setup()
+        val pages = { screen.get().supportFragmentManager.fragments.filterIsInstance<CFitnessDayPlanFragment>() }
+        waitUntil("the plan cards") { pages().any { it.getAdapter().data.isNotEmpty() } }
+        // Turning the phone recreates the page, and the system its plan card pages.
+        screen.recreate()
+        waitUntil("the plan cards again") { pages().any { it.getAdapter().data.isNotEmpty() } }
+        screen.pause().stop().destroy()
     }
 
     private fun texts(v: View): List<String> = when {
