@@ -31,19 +31,15 @@ public final class InteractLaunchEvent extends EventSource {
 
     @Override // app.analytics.EventSource
     public final boolean shouldReport() {
-        // Four hours have passed (14,400,000 ms), so the report is due even on the same day.
         long currentTimeMillis = System.currentTimeMillis();
         long lastSent = PrefsReader.getLong("ytthLhL5", 0L);
-        if (Math.abs(currentTimeMillis - lastSent) >= 14400000) {
-            // A day change also sets launchPending, so the payload includes the launch entry.
-            if (!AnalyticsUtils.isSameDay(currentTimeMillis, lastSent)) {
-                this.launchPending = true;
-            }
-            return true;
-        }
         // A day change also sets launchPending, so the payload includes the launch entry.
         if (!AnalyticsUtils.isSameDay(currentTimeMillis, lastSent)) {
             this.launchPending = true;
+            return true;
+        }
+        // Four hours have passed (14,400,000 ms), so the report is due even on the same day.
+        if (Math.abs(currentTimeMillis - lastSent) >= 14400000) {
             return true;
         }
         return false;

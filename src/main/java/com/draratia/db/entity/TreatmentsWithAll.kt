@@ -52,11 +52,9 @@ data class TreatmentsWithAll(
                     val days = try {
                         val calendar = Calendar.getInstance()
                         calendar.time = startDate
-                        truncateToDay(calendar)
-                        val startMillis = calendar.timeInMillis
+                        val startMillis = DateUtils.startOfDay(calendar.timeInMillis)
                         calendar.time = nowDate
-                        truncateToDay(calendar)
-                        Math.round(Math.abs(calendar.timeInMillis - startMillis) / 86400000.0).toString().toInt()
+                        Math.round(Math.abs(DateUtils.startOfDay(calendar.timeInMillis) - startMillis) / 86400000.0).toString().toInt()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         0
@@ -76,12 +74,5 @@ data class TreatmentsWithAll(
             }
         }
         return false
-    }
-
-    private fun truncateToDay(calendar: Calendar) {
-        calendar.set(Calendar.HOUR_OF_DAY, 0)
-        calendar.set(Calendar.MINUTE, 0)
-        calendar.set(Calendar.SECOND, 0)
-        calendar.set(Calendar.MILLISECOND, 0)
     }
 }

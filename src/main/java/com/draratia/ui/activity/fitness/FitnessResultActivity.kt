@@ -124,7 +124,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
                 // 5 / 0.5 = 10. A zero duration gives a speed of zero.
                 val speedKmh =
                     if (entity.duration > 0) d_2.n(0, totalDistance, AppPrefs.company, 3) / (entity.duration.toFloat() / TimeUnit.HOURS.toMillis(1))
-                    else d_2.n(0, totalDistance, AppPrefs.company, 3) * 0
+                    else 0f
                 data2.speedValue.text =
                     speedKmh.roundTo(2)
                         .toString()
