@@ -85,8 +85,8 @@ class MyDataActivity : ToolbarActivity<BaseViewModel>() {
         mViewBind.gender.setContent(genderValue, R.color.c5)
 
         var stepLenValueWithUnit = ""
-        // Any nonzero company shows feet and inches; the value read is the default weight, taken
-        // as inches, with 12 inches to a foot.
+        // Any nonzero company shows feet and inches; getDefaultWeight gives the step length (or
+        // its default) in inches, with 12 inches to a foot.
         if (AppPrefs.company != 0) {
             //12寸为1英尺
             val weight = AppPrefs.getDefaultWeight()
