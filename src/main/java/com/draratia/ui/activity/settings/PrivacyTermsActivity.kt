@@ -66,6 +66,7 @@ class PrivacyTermsActivity : ToolbarActivity<BaseViewModel>() {
             }
             mViewBind.webView.destroyDrawingCache()
             mViewBind.webView.clearCache(true)
+            mViewBind.webView.destroy()
         } catch (e: Exception) {
             e.printStackTrace()
         }
