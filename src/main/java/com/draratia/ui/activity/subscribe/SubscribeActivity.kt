@@ -77,7 +77,9 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
         mViewBind.shimmerSubscribe.click {
             // Buys whatever plan sits at selectedIndex; nothing in this screen ever changes the
             // index, so it stays on the first plan.
-            buyVipGoods(adapter.getItem(selectedIndex), selectedIndex, this@SubscribeActivity)
+            adapter.data.getOrNull(selectedIndex)?.let {
+                buyVipGoods(it, selectedIndex, this@SubscribeActivity)
+            }
         }
         // Restore is hidden for active VIPs, since there is nothing to restore.
         mViewBind.tvRestore.isVisible = !UserCenter.isVipActive()
