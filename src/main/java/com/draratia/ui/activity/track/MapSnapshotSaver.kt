@@ -21,13 +21,13 @@ class MapSnapshotSaver(val activity: MotionResultActivity) : GoogleMap.SnapshotR
             val uri = ImageUtils.saveShareableImage(activity, bm, imageName)
             // Store the saved image's file path on the motion
             MotionResultActivity.motion?.let { motion ->
-                val cursor = activity.contentResolver.query(uri!!, null, null, null, null)
+                val cursor = uri?.let { activity.contentResolver.query(it, null, null, null, null) }
                 var fileName: String? = null
                 if (cursor != null && cursor.moveToFirst()) {
-                    // The cursor is closed only when it has a first row.
+                    // The display name is read from the first row, if any.
                     fileName = cursor.getString(cursor.getColumnIndex("_display_name"))
-                    cursor.close()
                 }
+                cursor?.close()
                 val path = if (fileName != null) {
                     // Rebuilds the path under the app's external Pictures directory from the
                     // display name of the saved image.
