@@ -155,6 +155,13 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>(), TtsHelper {
         super.onDestroy()
     }
 
+    override fun onPause() {
+        if (wakeLock?.isHeld == true) {
+            wakeLock?.release()
+        }
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
@@ -248,6 +255,8 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>(), TtsHelper {
         } catch (e: IOException) {
             e.printStackTrace()
             countdown.invoke()
+        } finally {
+            afd.close()
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
         applyStatusBarStyle(null, !isDarkMode())
@@ -283,7 +292,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>(), TtsHelper {
 
     fun pausePlayback() {
         val model = viewModel
-        // Indexes before the isNotEmpty check, so the list is read at model.index even when empty.
+        // guideItems is a map, so an index with no item (or an empty list) reads null.
         val first = model.guideItems[model.index]
         if (model.guideItems.isNotEmpty() && first?.isPlaying == true) {
             // The flag is set on pause, and the control icon switches to play so the next tap
