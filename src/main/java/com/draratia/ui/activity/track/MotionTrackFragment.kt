@@ -208,8 +208,8 @@ class MotionTrackFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback {
         if (childFragmentManager.findFragmentById(binding.flMap.id) == null) {
             val mapFragment = SupportMapFragment.newInstance()
             childFragmentManager.beginTransaction().replace(binding.flMap.id, mapFragment).commitNowAllowingStateLoss()
-            mapFragment.getMapAsync(this)
         }
+        (childFragmentManager.findFragmentById(binding.flMap.id) as? SupportMapFragment)?.getMapAsync(this)
         selectMotionType(motionFunType, true)
         refreshState()
     }
