@@ -28,7 +28,7 @@ internal suspend fun MotionTrackFragment.saveStopTask(
         if (ActivityTracker.isForeground() && com.blankj.utilcode.util.ActivityUtils.isActivityAlive(requireActivity())) {
             //开始截图
             try {
-                // If snapshot throws, onReady never runs and the record is not saved.
+                // If snapshot throws, the record is saved without a snapshot.
                 googleMap?.snapshot { bitmap ->
                     //截图成功，开始保存数据
                     if (bitmap != null) {
@@ -37,7 +37,9 @@ internal suspend fun MotionTrackFragment.saveStopTask(
                     onReady.run()
                 }
             } catch (e: Exception) {
+                onReady.run()
             } catch (e: Error) {
+                onReady.run()
             }
         } else {
             onReady.run()
