@@ -32,6 +32,7 @@ import app.ui.AppDispatchers
 import app.events.MotionRecord
 import app.events.StateChangeEvent
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import location.callbacks.LocationUpdateCallback
 import notification.NotificationUtil
@@ -39,6 +40,8 @@ import app.notification.push.MotionPushNotification
 
 class MotionService : Service() {
     companion object {
+        private var connection: TrackServiceConnection? = null
+
         fun start(context: Context, motionFunType: MotionTrackActivity.MotionFunType) {
             val intent = Intent(context, MotionService::class.java)
             // The ordinal is sent, so sender and service must share the same MotionFunType entry
@@ -49,12 +52,18 @@ class MotionService : Service() {
             // that binding holds.
             if (ActivityTracker.isForeground() && !PushControl.isPushDisabled()) {
                 context.startForegroundService(intent)
-            } else {
-                context.bindService(intent, TrackServiceConnection(), Context.BIND_AUTO_CREATE)
+            } else if (connection == null) {
+                val conn = TrackServiceConnection()
+                connection = conn
+                context.applicationContext.bindService(intent, conn, Context.BIND_AUTO_CREATE)
             }
         }
 
         fun stop(context: Context) {
+            connection?.let {
+                connection = null
+                context.applicationContext.unbindService(it)
+            }
             context.stopService(Intent(context, MotionService::class.java))
         }
     }
@@ -67,6 +76,7 @@ class MotionService : Service() {
     private var displayValue: String = "0"
     private var motionFunType: MotionTrackActivity.MotionFunType? = null
     private var notificationManager: NotificationManager? = null
+    private var observeJob: Job? = null
 
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -109,7 +119,7 @@ class MotionService : Service() {
         )
 
         with(AppDispatchers) {
-            global.launch {
+            observeJob = global.launch {
                 (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
                     .observeEvent(MotionRecord::class.java.name) { event: Any? ->
                         (event as? MotionRecord)?.let {
@@ -144,6 +154,8 @@ class MotionService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        observeJob?.cancel()
+        observeJob = null
         notificationManager?.let {
             it.cancel(9000)
         }
