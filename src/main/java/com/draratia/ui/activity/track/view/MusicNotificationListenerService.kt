@@ -10,6 +10,7 @@ import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import app.callbacks.ActionHandler
@@ -19,6 +20,7 @@ import com.frame.work.ext.util.LogUtil2
 import app.events.FlagEvent
 import app.events.MusicEvent
 import app.events.NamedIcon
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.music.MediaControllerCallback
 import app.music.MediaSessionSetupTask
@@ -45,13 +47,15 @@ class MusicNotificationListenerService :NotificationListenerService() {
 
     val mediaCallback = MediaControllerCallback(this)
 
+    private var observerJob: Job? = null
+
 
     override fun onCreate() {
         super.onCreate()
 
         // Listens for music events on the application scope
         val handler = ActionHandler(this, 20)
-        AppDispatchers.appScope.launch {
+        observerJob = AppDispatchers.appScope.launch {
             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
                 .observeEvent(MusicEvent::class.java.name, onReceived = handler)
         }
@@ -59,6 +63,7 @@ class MusicNotificationListenerService :NotificationListenerService() {
 
     override fun onDestroy() {
         super.onDestroy()
+        observerJob?.cancel()
 
         // Only the current controller's callback is removed.
         activeController?.unregisterCallback(mediaCallback)
@@ -89,7 +94,7 @@ class MusicNotificationListenerService :NotificationListenerService() {
             // A failed icon or picture read is swallowed so the title is still posted with
             // whatever image data was read before the failure.
             try {
-                icon = (extras.getParcelable(Notification.EXTRA_LARGE_ICON) as Icon?)?.loadDrawable(this)
+                icon = (extras.getParcelable<Parcelable>(Notification.EXTRA_LARGE_ICON) as? Icon)?.loadDrawable(this)
                 image = extras.getParcelable(Notification.EXTRA_PICTURE) as Bitmap?
             } catch (e: Exception) {
 
@@ -162,6 +167,7 @@ class MusicNotificationListenerService :NotificationListenerService() {
     fun registerController() {
         // Only the first session from the selected package is used; with no match the controller
         // becomes null and nothing below runs.
+        activeController?.unregisterCallback(mediaCallback)
         activeController = sessionControllers?.firstOrNull { it.packageName == MusicAssemblyView.musicAppSelectInfo }
         activeController?.let { mediaController ->
             LogUtil2.log(6, "registerMediaController 1 ${mediaController.packageName}  ${MusicAssemblyView.musicAppSelectInfo}", logTag, false)
