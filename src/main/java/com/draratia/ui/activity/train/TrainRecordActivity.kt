@@ -160,9 +160,10 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
                     // Example: 3 km over 1800000 ms is 3 / 0.5 h = 6 per hour in the chosen unit.
                     val fitnessData = item.trainFitnessData
                     // Average speed: distance in the user's unit divided by the duration in hours
+                    val hours = (fitnessData?.fitnessGoEntity?.duration
+                        ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1L)
                     val speed =
-                        d_2.u(km, AppPrefs.company, 3) / ((fitnessData?.fitnessGoEntity?.duration
-                            ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1L))
+                        if (hours > 0f) d_2.u(km, AppPrefs.company, 3) / hours else 0f
                     holder.setText(
                         R.id.tv_km,
                         "${NumberUtils.formatDecimal(speed, 2)} ${AppPrefs.getSpeedUnit()}"
