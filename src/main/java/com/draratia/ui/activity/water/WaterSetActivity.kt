@@ -86,9 +86,10 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
                 KeyboardUtils.hideSoftInput(this@WaterSetActivity)
             }
             PulseAnimationHelper.setDebouncedClickListener(tvSaveCups) {
-                // Unparseable input keeps the previous cup count rather than saving 0.
-                cups = etCups.text.toString().toIntOrNull() ?: cups
+                // Unparseable or non-positive input keeps the previous cup count.
+                cups = etCups.text.toString().toIntOrNull()?.takeIf { it > 0 } ?: cups
                 AppPrefs.userWaterCups = cups
+                etCups.setText(cups.toString())
                 etCups.clearFocus()
                 KeyboardUtils.hideSoftInput(this@WaterSetActivity)
             }
