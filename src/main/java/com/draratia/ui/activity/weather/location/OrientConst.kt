@@ -9,12 +9,11 @@ object OrientConst {
 
     suspend fun getCurrentCountry(): String {
 
-        // Returns "" when no city is saved yet. getDefaultCity then falls through to the US
-        // default.
-        val city = CityOrient.getCity() ?: return ""
+        // When no city is saved yet, the telephony lookup below decides the country.
+        val city = CityOrient.getCity()
 
         // A stored country takes priority over the telephony lookup.
-        if (city.country.isNotEmpty()) {
+        if (city != null && city.country.isNotEmpty()) {
             return city.country
         }
 
