@@ -254,7 +254,7 @@ class WeatherLineChartView(
      * and the first point's margin. Scrolling only changes scrollOffsetX, never the stored points.
      */
     fun toPixelX(x: Float): Float {
-        return (x - minXValue) / (maxXValue - minXValue) * chartWidth + scrollOffsetX + pointMarginX
+        return (if (maxXValue == minXValue) 0f else (x - minXValue) / (maxXValue - minXValue)) * chartWidth + scrollOffsetX + pointMarginX
     }
 
     fun toPixelY(y: Float): Float {
@@ -269,6 +269,7 @@ class WeatherLineChartView(
             return
         }
         chartPoints.clear()
+        if (selectedIndex >= points.size) selectedIndex = -1
 
         var maxTemp = 0
         var maxIndex = 0
@@ -592,6 +593,10 @@ class WeatherLineChartView(
         // Each real layout change returns the scroll offset to its rightmost limit, maxScrollX.
         scrollOffsetX = horizontalPadding.toFloat()
         maxScrollX = horizontalPadding.toFloat()
+        if (xAxisItems.isNotEmpty()) {
+            minScrollX = viewWidth - columnWidth * xAxisItems.size - pointMarginX
+            if (minScrollX > 0) minScrollX = maxScrollX
+        }
         // The saveLayer bounds cover the whole view.
         layerRect[0f, 0f, viewWidth.toFloat()] = viewHeight
         super.onLayout(true, left, top, right, bottom)
@@ -605,6 +610,7 @@ class WeatherLineChartView(
         velocityTracker!!.addMovement(event)
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
+                scroller.forceFinished(true)
                 downX = event.x
                 downY = event.y
             }
