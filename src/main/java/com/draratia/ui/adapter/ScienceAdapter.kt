@@ -48,6 +48,8 @@ open class ScienceAdapter(val placeId: String) : BaseDataAdapter<ScienceBean, Ba
 
                 } ?: apply {
 
+                    Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_bg))
+                    holder.getView<ImageView>(R.id.iv_bg).setImageDrawable(null)
                     holder.setVisible(R.id.tv_title, true)
                     holder.setVisible(R.id.tv_sub_title, true)
                     holder.setVisible(R.id.iv_bg, true)
