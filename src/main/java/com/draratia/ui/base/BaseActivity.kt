@@ -211,7 +211,9 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM?>() {
 
     override fun onStop() {
         super.onStop()
-        ActivityTracker.currentActivity = null
+        if (ActivityTracker.currentActivity === this) {
+            ActivityTracker.currentActivity = null
+        }
     }
 
     /**
