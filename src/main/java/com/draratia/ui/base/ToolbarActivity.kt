@@ -37,7 +37,7 @@ abstract class ToolbarActivity<VM : BaseViewModel?> : BaseActivity<VM?>() {
     open fun getToolbarColorRes(): Int = R.color.c1
 
     fun setToolbarElevation(value: Float) {
-        mToolbarBinding.bgLayout.elevation = 0.0f
+        mToolbarBinding.bgLayout.elevation = value
     }
 
     fun setRootBackgroundColor(@ColorInt color: Int) {
@@ -74,7 +74,6 @@ abstract class ToolbarActivity<VM : BaseViewModel?> : BaseActivity<VM?>() {
         mToolbarBinding.root.addView(createContentView(), lp)
         val bgColor = ContextCompat.getColor(this, getToolbarColorRes())
         mToolbarBinding.bgLayout.setBackgroundColor(bgColor)
-        createContentView()
         mToolbarBinding.backIcon.setOnClickListener { onBackPressed() }
         // The root already holds both the toolbar and the content before it becomes the content
         // view.
