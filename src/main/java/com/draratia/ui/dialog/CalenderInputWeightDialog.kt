@@ -36,7 +36,6 @@ class CalenderInputWeightDialog : BaseDialogFragment() {
                 // The formatted string is discarded.
                 DateUtils.formatMillisWithPattern(System.currentTimeMillis(), "yyyy-MM-dd")
             }
-            null!!
 
         }
     }
