@@ -16,7 +16,6 @@ class CommonBottomMenuDialog : BaseBottomSheetDialogFragment() {
 
     override fun initView(view: View) {
         binding?.apply {
-            null!!
 
         }
     }
