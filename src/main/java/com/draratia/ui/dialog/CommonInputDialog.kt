@@ -122,28 +122,30 @@ class CommonInputDialog<T : Number>(
             }
             val inputFilter = RangeInputFilter(min, max)
             inputEd.filters = arrayOf(inputFilter)
-            // The second field is bounded by the same min and max as the first, even when it holds
-            // inches.
+            // The second field starts with the same min and max as the first; the feet and inches
+            // branch below narrows both.
             etInput2.filters = arrayOf(RangeInputFilter(min, max))
             val defaultValue = defaultValue
             var realValue = defaultValue
             val addBtn = ivAdd
             val reduceBtn = ivReduce
             // Types 1 and 3 with company 1 split the stored value into a feet field and an inches
-            // field; both editors share the same step and limit.
+            // field; both editors share the same step, with feet and inches limits.
             if ((type == 1 || type == 3) && AppPrefs.company == 1) {
                 realValue = AppPrefs.inchesToFeet(defaultValue).toFloat()
                 val value2 = AppPrefs.inchesRemainder(defaultValue)
                 group2.visibility = View.VISIBLE
                 companyText.text = "ft"
                 secondCompanyText.text = "in"
+                inputEd.filters = arrayOf(RangeInputFilter(min, 9.0f))
+                etInput2.filters = arrayOf(RangeInputFilter(min, 12.0f))
                 setupEditor(
                     inputEd, reduceBtn, addBtn, step,
-                    max, realValue
+                    9.0f, realValue
                 )
                 setupEditor(
                     etInput2, ivReduce2, ivAdd2,
-                    step, max, value2
+                    step, 12.0f, value2
                 )
             } else if (type == 7) {
                 setupEditor(inputEd, reduceBtn, addBtn, step, limit, defaultValue)
