@@ -19,9 +19,9 @@ class CommonTimePickerDialog : BaseDialogFragment() {
             // These lists are built and then dropped at once, so they change nothing.
             ArrayList<String>()
             ArrayList<String>()
-            // No time is ever set, so splitting it always fails with a NullPointerException.
+            // No time is ever set, so the split is skipped while it is null.
             val time: String? = null
-            time!!.split(":")
+            time?.split(":")
         }
     }
 
