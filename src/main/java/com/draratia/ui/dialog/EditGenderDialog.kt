@@ -38,22 +38,22 @@ class EditGenderDialog : BaseDialogFragment() {
             binding.maleImage.setOnClickListener {
                 // An indicator at translationX 0 means it is resting under the first slot.
                 if (binding.selectGenderImage.translationX == 0f) {
+                    binding.maleText.isSelected = true
+                    binding.femaleText.isSelected = false
+                    binding.otherText.isSelected = false
+                }
+                moveIndicator(0)
+            }
+            binding.femaleImage.setOnClickListener {
+                if (binding.selectGenderImage.translationX == 0f) {
                     binding.maleText.isSelected = false
                     binding.femaleText.isSelected = true
                     binding.otherText.isSelected = false
                 }
                 moveIndicator(1)
             }
-            binding.femaleImage.setOnClickListener {
-                if (binding.selectGenderImage.translationX == 0f) {
-                    binding.maleText.isSelected = false
-                    binding.femaleText.isSelected = false
-                    binding.otherText.isSelected = true
-                }
-                moveIndicator(2)
-            }
             binding.otherImage.setOnClickListener {
-                moveIndicator(0)
+                moveIndicator(2)
             }
             binding.closeText.setOnClickListener {
                 dismiss()
