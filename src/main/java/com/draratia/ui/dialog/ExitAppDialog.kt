@@ -47,8 +47,8 @@ class ExitAppDialog(val onExitCallback: (() -> Unit)? = null) : BaseDialogFragme
                 NativeType.Native11,
                 "Exits",
                 {
-                    binding.viewAd.root.isVisible
-                    confirmButton.isVisible
+                    binding.viewAd.root.isVisible = true
+                    confirmButton.isVisible = true
                 },
                 {
                     if (isVisible) {
