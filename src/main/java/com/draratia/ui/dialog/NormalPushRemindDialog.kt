@@ -17,12 +17,11 @@ class NormalPushRemindDialog : BaseBottomSheetDialogFragment() {
     private var binding: DialogNormalPushRemindBinding? = null
 
     /**
-     * onCancelCallback is never assigned here, so a cancel before it is set throws at the non-null
-     * assertion.
+     * onCancelCallback is never assigned here, so a cancel before it is set does nothing.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        onCancelCallback!!.invoke()
+        onCancelCallback?.invoke()
     }
 
     override fun onCreateView(
@@ -41,10 +40,7 @@ class NormalPushRemindDialog : BaseBottomSheetDialogFragment() {
            ivClose.apply {
                 CommonUtils.tintImage(this, ContextCompat.getColor(context, R.color.t5))
             }
-            // Resource id zero is passed for the text and icon, so these views get no content from
-            // this method.
-            alarmText.setText(0)
-            alarmTipText.setText(0)
+            // The texts keep the layout's; resource id zero clears the icon.
             alarmIcon.setImageResource(0)
             ivClose.setDebouncedClickListener(
                 PushRemindClick(
@@ -61,8 +57,8 @@ class NormalPushRemindDialog : BaseBottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // This uses the same non-null assertion as cancel, so the callback must be set before any
-        // dismissal.
-        onDismissCallback!!.invoke()
+        // This uses the same null-safe call as cancel, so a dismissal before the callback is set
+        // does nothing.
+        onDismissCallback?.invoke()
     }
 }
