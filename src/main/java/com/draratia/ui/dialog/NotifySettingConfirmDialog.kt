@@ -26,8 +26,8 @@ class NotifySettingConfirmDialog(val type: Int = TYPE_NOTIFY, val from: Int? = n
     private lateinit var binding: DialogNotifySettingConfirmBinding
 
     /**
-     * While this is true, onDismiss reports a Close_Click event. It is cleared only by a click on
-     * the root view itself. Clicks on child buttons do not clear it.
+     * While this is true, onDismiss reports a Close_Click event. It is cleared by a click on the
+     * root view itself and by each of the three buttons before it dismisses.
      */
     var reportOnDismiss = true
 
@@ -102,6 +102,7 @@ class NotifySettingConfirmDialog(val type: Int = TYPE_NOTIFY, val from: Int? = n
             // name differs per button.
             ivClose.setDebouncedClickListener {
                 onCancel?.invoke()
+                reportOnDismiss = false
                 dismiss()
 
                 if (type == TYPE_NOTIFY){
@@ -131,6 +132,7 @@ class NotifySettingConfirmDialog(val type: Int = TYPE_NOTIFY, val from: Int? = n
             // onConfirm is called only here. Both ivClose and tvCancel call onCancel instead.
             tvConfirm.setDebouncedClickListener {
                 onConfirm?.invoke()
+                reportOnDismiss = false
                 dismiss()
                 if (type == TYPE_NOTIFY){
                     EventReport.reportEventName("ImportantinPush_CloseRetention_CTA")
@@ -158,6 +160,7 @@ class NotifySettingConfirmDialog(val type: Int = TYPE_NOTIFY, val from: Int? = n
             }
             tvCancel.setDebouncedClickListener {
                 onCancel?.invoke()
+                reportOnDismiss = false
                 dismiss()
                 if (type == TYPE_NOTIFY){
                     EventReport.reportEventName("ImportantinPush_CloseRetention_Skip_Click")
@@ -187,8 +190,8 @@ class NotifySettingConfirmDialog(val type: Int = TYPE_NOTIFY, val from: Int? = n
     }
 
     /**
-     * This runs after every dismissal, including the three button paths, because only
-     * reportOnDismiss gates it. TYPE_FSI_NOTIFY_ALL has no Close_Click event here.
+     * This runs after every dismissal, but the three button paths clear reportOnDismiss first,
+     * so they do not report here. TYPE_FSI_NOTIFY_ALL has no Close_Click event here.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
