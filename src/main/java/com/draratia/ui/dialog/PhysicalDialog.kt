@@ -37,6 +37,7 @@ class PhysicalDialog : BaseBottomSheetDialogFragment() {
      */
     val onClick: (() -> Unit)? = null
     var dismissCallback: (() -> Unit)? = null
+    private var handledByCancel = false
 
     override fun initView(view: View) {
         binding?.apply {
@@ -140,8 +141,9 @@ class PhysicalDialog : BaseBottomSheetDialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
 
-        // A cancel also triggers onDismiss, so the callback runs twice, or
-        // GuideDialogQueue.showNext() is called twice when there is no callback.
+        // A cancel also triggers onDismiss, which skips its own callback and queue step
+        // when the cancel has already run them.
+        handledByCancel = true
         dismissCallback?.invoke()
         postEvent(RefreshEvent2())
 
@@ -168,6 +170,10 @@ class PhysicalDialog : BaseBottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (handledByCancel) {
+            handledByCancel = false
+            return
+        }
         dismissCallback?.invoke()
 
         if (dismissCallback == null) {
