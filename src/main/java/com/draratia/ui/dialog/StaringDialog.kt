@@ -37,6 +37,7 @@ class StaringDialog(private val onCallBack: ScoreCheckCallback, private val onDi
         ((activity as? com.draratia.ui.activity.main.MainBaseActivity)?.viewModel as? com.draratia.ui.viewmodel.MainViewModel)?.feedback(content)
     }
     private var rating: Int = 0
+    private var hintCancelled = false
     /**
      * Built on first use; it throws if accessed before createView sets binding.
      */
@@ -82,12 +83,14 @@ class StaringDialog(private val onCallBack: ScoreCheckCallback, private val onDi
                 addListener(onStart = {
                     views.root.visibility = View.VISIBLE
                     views.ivHand.visibility = View.VISIBLE
+                }, onCancel = {
+                    hintCancelled = true
                 }, onEnd = {
                     if (isAdded) {
                         // Restarts itself on end so the hint loops while the dialog is attached; a
-                        // cancel from selectRating also ends it, so the isRunning check keeps that
+                        // cancel from selectRating also ends it, so the cancel flag keeps that
                         // path from looping.
-                        if (!isRunning) {
+                        if (!isRunning && !hintCancelled) {
                             start()
                         }
                     }
