@@ -49,10 +49,11 @@ class WaterDrinkingDialog(val onDismiss: WaterResultAction) :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog?.window?.let {
+        val createdDialog = super.onCreateDialog(savedInstanceState)
+        createdDialog.window?.let {
             it.setImmersiveMode(true)
         }
-        return super.onCreateDialog(savedInstanceState)
+        return createdDialog
     }
 
     override fun onCreateView(
