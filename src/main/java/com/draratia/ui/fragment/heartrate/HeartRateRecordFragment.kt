@@ -96,6 +96,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
                 // clears the filter. The list then loads all sources.
                 if (entity != null && status != null && entity.bmpStatus != status?.code) {
                     status = null
+                    refreshStatus()
                 }
                 loadList()
             }
