@@ -102,8 +102,8 @@ object ReportDataHelper {
     }
 
     /**
-     * Compares YEAR and WEEK_OF_YEAR with Monday-based weeks. Around New Year the last days of
-     * December can have week 1 but the old year, so such dates do not match days in January.
+     * Moves both dates back to the Monday of their week and compares those Mondays, so a week
+     * that straddles New Year still counts as one week.
      */
     fun isSameWeek(time1: Long, time2: Long): Boolean {
         val calendar1 = Calendar.getInstance()
@@ -112,10 +112,12 @@ object ReportDataHelper {
         calendar2.timeInMillis = time2
         calendar1.firstDayOfWeek = Calendar.MONDAY
         calendar2.firstDayOfWeek = Calendar.MONDAY
+        calendar1.add(Calendar.DAY_OF_YEAR, -((calendar1[Calendar.DAY_OF_WEEK] + 5) % 7))
+        calendar2.add(Calendar.DAY_OF_YEAR, -((calendar2[Calendar.DAY_OF_WEEK] + 5) % 7))
         val year1 = calendar1[Calendar.YEAR]
-        val week1 = calendar1[Calendar.WEEK_OF_YEAR]
+        val week1 = calendar1[Calendar.DAY_OF_YEAR]
         val year2 = calendar2[Calendar.YEAR]
-        val week2 = calendar2[Calendar.WEEK_OF_YEAR]
+        val week2 = calendar2[Calendar.DAY_OF_YEAR]
         return year1 == year2 && week1 == week2
     }
 
