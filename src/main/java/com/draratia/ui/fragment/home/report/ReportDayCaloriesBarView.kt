@@ -62,6 +62,7 @@ class ReportDayCaloriesBarView @JvmOverloads constructor(
                 index++
                 dayStartCalendar.add(Calendar.HOUR_OF_DAY, 1)
             }
+            while (values.size < labels.size) values.add(0f)
             binding.barChartView.setData(values, labels, 100)
 
         } else {
@@ -98,6 +99,7 @@ class ReportDayCaloriesBarView @JvmOverloads constructor(
                     index++
                     dayStartCalendar.add(Calendar.HOUR_OF_DAY, 1)
                 }
+                while (values.size < labels.size) values.add(0f)
                 binding.barChartView.setData(values, labels, 100)
             } else {
                 //当天总卡路里
