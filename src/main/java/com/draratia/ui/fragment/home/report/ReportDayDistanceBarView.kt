@@ -42,7 +42,7 @@ class ReportDayDistanceBarView @JvmOverloads constructor(
 
             val labels = ArrayList<String>()
             val values = ListUtils.toArrayList(
-                arrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f)
+                arrayOf<Float>()
             )
             dayStartCalendar.timeInMillis = dayStartTime
             var index = 0
@@ -57,6 +57,7 @@ class ReportDayDistanceBarView @JvmOverloads constructor(
                 } else {
                     labels.add("")
                 }
+                values.add(0f)
                 index++
                 dayStartCalendar.add(Calendar.HOUR_OF_DAY, 1)
             }
@@ -83,7 +84,7 @@ class ReportDayDistanceBarView @JvmOverloads constructor(
 
                 val labels = ArrayList<String>()
                 val values = ListUtils.toArrayList(
-                    arrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f)
+                    arrayOf<Float>()
                 )
                 dayStartCalendar.timeInMillis = dayStartTime
                 var index = 0
@@ -94,6 +95,7 @@ class ReportDayDistanceBarView @JvmOverloads constructor(
                     } else {
                         labels.add("")
                     }
+                    values.add(0f)
                     index++
                     dayStartCalendar.add(Calendar.HOUR_OF_DAY, 1)
                 }
