@@ -22,12 +22,12 @@ class ReportDayDurationBarView @JvmOverloads constructor(
 
     /**
      * Fills the total, hourly average and hourly bar chart from the day's data; falls back to an
-     * all-zero chart when the day has no target and no hourly entries.
+     * all-zero chart when the day has neither a target nor steps, or no hourly entries.
      */
     fun setData(time: Long, dayStepInfo: ReportDayStepInfo) {
         val c = ReportDataHelper.toStartOfDayCalendar(time)
         val sdf: Format = SimpleDateFormat("HH:mm")
-        if (dayStepInfo.stepTarget != 0 || dayStepInfo.stepTarget != 0) {
+        if (dayStepInfo.stepTarget != 0 || dayStepInfo.stepTotal != 0) {
             dayStepInfo.hourDatas?.let {
                 val size = it.size
                 if (size > 0) {
@@ -73,9 +73,8 @@ class ReportDayDurationBarView @JvmOverloads constructor(
                 formatDuration((duration / 24))
             )
         val xAxisList = arrayListOf<String>()
-        // Seven zero bars are drawn, while the label loop below produces one label per hour of the
-        // day.
-        val floats = arrayListOf(0f, 0f, 0f, 0f, 0f, 0f, 0f)
+        // One zero bar is drawn for each hour label that the loop below produces.
+        val floats = arrayListOf<Float>()
         val startTime = c.timeInMillis
         // The day's end is one millisecond before the next midnight, so the loop stops after the
         // last hour that begins inside this day.
@@ -91,6 +90,7 @@ class ReportDayDurationBarView @JvmOverloads constructor(
             } else {
                 xAxisList.add("")
             }
+            floats.add(0f)
             count++
             c.add(Calendar.HOUR_OF_DAY, 1)
         }
