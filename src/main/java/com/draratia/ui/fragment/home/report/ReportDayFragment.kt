@@ -144,25 +144,32 @@ class ReportDayFragment : BaseFragment<BaseViewModel>(), IReportSelect {
     }
 
 
+    private var loadGeneration = 0
+
     fun loadAllData() {
         // Four independent loads run in parallel on IO, and results apply on Main in whatever
-        // order they finish. Each one reads the calendar when it runs, not when it is launched.
+        // order they finish. Each one uses the day selected when it is launched, and results
+        // from an earlier call are dropped.
+        val time = calendar.timeInMillis
+        val generation = ++loadGeneration
         lifecycleScope.launch(Dispatchers.IO) {
-            val dayStepData = ReportDataHelper.getDayStepInfo(calendar.timeInMillis)
+            val dayStepData = ReportDataHelper.getDayStepInfo(time)
             withContext(Dispatchers.Main) {
+                if (generation != loadGeneration) return@withContext
                 mViewBind.apply {
                     dayStepsInfo.setData(dayStepData)
 
-                    stepChart.setData(calendar.timeInMillis, dayStepData)
-                    caloriesChart.setData(calendar.timeInMillis, dayStepData)
-                    distanceChart.setData(calendar.timeInMillis, dayStepData)
-                    durationChart.setData(calendar.timeInMillis, dayStepData)
+                    stepChart.setData(time, dayStepData)
+                    caloriesChart.setData(time, dayStepData)
+                    distanceChart.setData(time, dayStepData)
+                    durationChart.setData(time, dayStepData)
                 }
             }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            val weekStepInfo = ReportDataHelper.getReportWeekStepInfo(calendar.timeInMillis)
+            val weekStepInfo = ReportDataHelper.getReportWeekStepInfo(time)
             withContext(Dispatchers.Main) {
+                if (generation != loadGeneration) return@withContext
                 mViewBind.weekView.setData(
                     -1,
                     calendar, calendar, weekStepInfo.stepTarget, weekStepInfo.stepTotal,
@@ -175,16 +182,18 @@ class ReportDayFragment : BaseFragment<BaseViewModel>(), IReportSelect {
             }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            val list = ReportDataHelper.getTrainAndTrackDataByDay(calendar.timeInMillis)
+            val list = ReportDataHelper.getTrainAndTrackDataByDay(time)
             withContext(Dispatchers.Main) {
+                if (generation != loadGeneration) return@withContext
                 mViewBind.trainAndTrack.setData(list)
             }
         }
         lifecycleScope.launch(Dispatchers.IO) {
             val bmiData = ReportDataHelper.getBmiData()
             withContext(Dispatchers.Main) {
+                if (generation != loadGeneration) return@withContext
                 @Suppress("UNCHECKED_CAST")
-                mViewBind.bmiChart.setData(calendar.timeInMillis, bmiData as Pair<BMIBean, LinkedHashMap<String, BMIBean>>?)
+                mViewBind.bmiChart.setData(time, bmiData as Pair<BMIBean, LinkedHashMap<String, BMIBean>>?)
             }
         }
     }
