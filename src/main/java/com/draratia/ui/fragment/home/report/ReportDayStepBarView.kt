@@ -26,7 +26,7 @@ class ReportDayStepBarView @JvmOverloads constructor(
     fun setData(time: Long, dayStepInfo: ReportDayStepInfo) {
         val c = ReportDataHelper.toStartOfDayCalendar(time)
         val sdf: Format = SimpleDateFormat("HH:mm")
-        if (dayStepInfo.stepTarget != 0 || dayStepInfo.stepTarget != 0) {
+        if (dayStepInfo.stepTarget != 0 || dayStepInfo.stepTotal != 0) {
             dayStepInfo.hourDatas?.let {
                 val size = it.size
                 if (size > 0) {
@@ -74,7 +74,7 @@ class ReportDayStepBarView @JvmOverloads constructor(
             ResourceHelper.getString(R.string.App_Report_Day_Average_Hour_Step), "$sumSteps"
         )
         val xAxisList = arrayListOf<String>()
-        val floats = arrayListOf(0f, 0f, 0f, 0f, 0f, 0f, 0f)
+        val floats = arrayListOf<Float>()
         val startTime = c.timeInMillis
         c.add(Calendar.DAY_OF_YEAR, 1)
         // The day spans from midnight to one millisecond before the next midnight, giving one
@@ -88,6 +88,7 @@ class ReportDayStepBarView @JvmOverloads constructor(
             } else {
                 xAxisList.add("")
             }
+            floats.add(0f)
             count++
             c.add(Calendar.HOUR_OF_DAY, 1)
         }
