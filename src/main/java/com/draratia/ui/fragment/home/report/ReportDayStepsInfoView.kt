@@ -53,7 +53,7 @@ class ReportDayStepsInfoView @JvmOverloads constructor(
             binding.progressBar.progress = StepMetrics.percentOf(stepTotal, stepTarget).toInt()
             binding.targetPercentText.text = String.format(
                 ResourceHelper.getString(R.string.App_Report_Day_Target_Percentage),
-                "${100 * stepTotal / stepTarget}%"
+                "${if (stepTarget != 0) 100 * stepTotal / stepTarget else 0}%"
             )
             val dayStepToFloat = stepTotal.toFloat()
             binding.caloriesText.text = "${StepMetrics.calorieBurn(dayStepToFloat)}kcal"
