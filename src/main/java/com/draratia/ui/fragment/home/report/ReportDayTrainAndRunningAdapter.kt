@@ -75,10 +75,12 @@ class ReportDayTrainAndRunningAdapter :
                 val kcalText = StringHelpers.concatFloat(NumberUtils.roundToDecimals(kcal, 2), "kcal")
                 holder.kcalView.text = kcalText
                 val imgUrl = trainEntity?.imgUrl
-                // Without a URL the cover is left unchanged, so a recycled row can keep the
+                // Without a URL the cover is cleared, so a recycled row does not keep the
                 // previous item's image.
                 if (imgUrl != null) {
                     Glide.with(holder.itemView.context).load(imgUrl).into(holder.coverView)
+                } else {
+                    Glide.with(holder.itemView.context).clear(holder.coverView)
                 }
                 holder.itemView.setDebouncedClickListener {
                     trainEntity?.let {
@@ -139,10 +141,10 @@ class ReportDayTrainAndRunningAdapter :
                 holder.kmView.text = km
 
                 // Duration is in milliseconds, so 1,800,000 ms gives 0.5 hours; a zero duration
-                // makes the speed divisor zero.
+                // shows a speed of zero.
                 val motionDurationHour = (entity?.duration ?: 0).toFloat() / (TimeUnit.HOURS.toMillis(1))
                 val speed =
-                    d_2.u(meterKm / motionDurationHour, AppPrefs.company, 2).toString() + " " + AppPrefs.speedUnit
+                    d_2.u(if (motionDurationHour > 0f) meterKm / motionDurationHour else 0f, AppPrefs.company, 2).toString() + " " + AppPrefs.speedUnit
                 holder.speedView.text = speed
 
                 val kcal = StepMetrics.motionCalories(motionType, meterKm, entity?.duration ?: 0)
