@@ -46,10 +46,10 @@ class ReportMonthFragment : BaseFragment<BaseViewModel>(), IReportSelect {
 
     lateinit var mViewBind: FragmentReportMonthBinding
     /**
-     * The stub inflates at most once; later reads reuse the binding, and the value is null if the
-     * stub is absent.
+     * The stub inflates at most once per view; later reads reuse the binding, and the value is null
+     * if the stub is absent.
      */
-    val scienceBindingLazy = lazy {
+    var scienceBindingLazy = lazy {
         mViewBind.scienceViewStub?.inflate()?.let { LayoutHomeScienceBinding.bind(it) }
     }
     var listener: ReportFragmentRef? = null
@@ -60,6 +60,9 @@ class ReportMonthFragment : BaseFragment<BaseViewModel>(), IReportSelect {
         savedInstanceState: Bundle?
     ): View {
         mViewBind = FragmentReportMonthBinding.inflate(inflater, container, false)
+        scienceBindingLazy = lazy {
+            mViewBind.scienceViewStub?.inflate()?.let { LayoutHomeScienceBinding.bind(it) }
+        }
         return mViewBind.root
     }
 
@@ -154,12 +157,14 @@ class ReportMonthFragment : BaseFragment<BaseViewModel>(), IReportSelect {
 
     fun refreshData() {
 
+        val time = calendar.timeInMillis
         lifecycleScope.launch(Dispatchers.IO) {
-            // The month is read from calendar when the coroutine runs, so a rapid next/previous
-            // click can load a different month than the label set below shows.
-            val datas = ReportDataHelper.getReportMonthStepInfo(calendar.timeInMillis)
+            // The month is read from calendar before the coroutine starts; a load that finishes
+            // after the calendar has moved on is dropped.
+            val datas = ReportDataHelper.getReportMonthStepInfo(time)
             withContext(Dispatchers.Main){
-                mViewBind.monthTarget.setData(calendar.timeInMillis, datas)
+                if (calendar.timeInMillis != time) return@withContext
+                mViewBind.monthTarget.setData(time, datas)
                 mViewBind.stepChart.setMonthData(datas)
                 mViewBind.caloriesChart.setMonthData(datas)
                 mViewBind.distanceChart.setMonthData(datas)
@@ -191,8 +196,9 @@ class ReportMonthFragment : BaseFragment<BaseViewModel>(), IReportSelect {
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
-            val monthTrainTimes = ReportDataHelper.getMonthTrainTimes(calendar.timeInMillis)
+            val monthTrainTimes = ReportDataHelper.getMonthTrainTimes(time)
             withContext(Dispatchers.Main) {
+                if (calendar.timeInMillis != time) return@withContext
                 @Suppress("UNCHECKED_CAST")
                 mViewBind.trainView.setData(monthTrainTimes as List<TrainEntity>)
             }
