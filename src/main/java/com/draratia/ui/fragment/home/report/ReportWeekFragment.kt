@@ -70,12 +70,14 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
     }
 
     fun refreshData() {
-        // The data is loaded on IO and the calendar is read again there, so a quick second tap may
-        // cause an earlier load to finish after a later one.
+        // The data is loaded on IO for the time read here on the main thread; a load that finishes
+        // after the calendar has moved on is dropped.
+        val requestMillis = calendar.timeInMillis
         lifecycleScope.launch(Dispatchers.IO) {
             val reportStepInfo =
-                ReportDataHelper.getReportWeekStepInfo(calendar.timeInMillis)
+                ReportDataHelper.getReportWeekStepInfo(requestMillis)
             withContext(Dispatchers.Main) {
+                if (calendar.timeInMillis != requestMillis) return@withContext
                 // Days of the week on which the step target was reached
                 var valueNum = 0
                 // The loop assumes stepTotal and stepTarget each hold at least seven entries, one
@@ -146,8 +148,9 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
 
         lifecycleScope.launch(Dispatchers.IO) {
             val sportTimeMills =
-                ReportDataHelper.getWeekTrainTimes(calendar.timeInMillis, false)
+                ReportDataHelper.getWeekTrainTimes(requestMillis, false)
             withContext(Dispatchers.Main) {
+                if (calendar.timeInMillis != requestMillis) return@withContext
                 @Suppress("UNCHECKED_CAST")
                 mViewBind.trainView.setData(sportTimeMills as List<TrainEntity>)
             }
