@@ -41,12 +41,14 @@ class ReportWeekTrainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
         val entity = entities[position]
-        // The image is loaded only when a URL is present; otherwise the recycled view keeps its
-        // previous image.
+        // The image is loaded only when a URL is present; otherwise the recycled view is cleared.
         entity?.imgUrl?.let {
             Glide.with(viewHolder.itemView.context)
                 .load(it)
                 .into(viewHolder.coverImage)
+        } ?: run {
+            Glide.with(viewHolder.itemView.context).clear(viewHolder.coverImage)
+            viewHolder.coverImage.setImageDrawable(null)
         }
 
         // A null entry shows an empty title and a count of 0.
