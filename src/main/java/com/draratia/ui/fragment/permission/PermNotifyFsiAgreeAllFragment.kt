@@ -20,12 +20,14 @@ import app.init.AgreeAllClick
 import app.callbacks2.TaskRunnable
 
 /**
- * The next step is passed into the constructor. A no-arg constructor does not exist, so the system
- * cannot recreate this fragment on its own after a process restart.
+ * The next step is passed into the constructor. When the system recreates this fragment through
+ * the no-arg constructor, the next step does nothing.
  */
 class PermNotifyFsiAgreeAllFragment(
     val goNextAction:() -> Unit
 ) : BaseFragment<PermNotifyFsiViewModel>() {
+
+    constructor() : this({})
 
     /**
      * 获取ViewBinding对象
