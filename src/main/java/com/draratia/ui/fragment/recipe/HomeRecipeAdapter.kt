@@ -56,6 +56,10 @@ class HomeRecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder
                     ))
             } else {
                 // With no image URL, the title and background are shown directly.
+                Glide.with(context).clear(helper.getView<ImageView>(R.id.iv_bg))
+                helper.getView<ImageView>(R.id.iv_bg).setImageDrawable(null)
+                helper.getView<ShimmerFrameLayout>(R.id.shimmer_home_recipe).stopShimmer()
+                helper.getView<ShimmerFrameLayout>(R.id.shimmer_home_recipe).isVisible = false
                 helper.setVisible(R.id.tv_title, true)
                 helper.setVisible(R.id.iv_bg, true)
             }
