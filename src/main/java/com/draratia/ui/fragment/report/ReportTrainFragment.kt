@@ -64,22 +64,22 @@ class ReportTrainFragment : Fragment(), IReportSelect {
             _binding.groupEmpty.visibility = if (data.isNullOrEmpty()) View.VISIBLE else View.GONE
         })
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
-            this, TrainChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+            viewLifecycleOwner, TrainChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: TrainChangedEvent ->
             onReportSelect()
         }
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
-            this, TrainSavedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
+            viewLifecycleOwner, TrainSavedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { _: TrainSavedEvent ->
             onReportSelect()
         }
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
-            this, FitnessGoSnapshot::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
+            viewLifecycleOwner, FitnessGoSnapshot::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { _: FitnessGoSnapshot ->
             onReportSelect()
         }
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
-            this, CustomFitnessDeletedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
+            viewLifecycleOwner, CustomFitnessDeletedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { _: CustomFitnessDeletedEvent ->
             onReportSelect()
         }
