@@ -79,6 +79,7 @@ class FitnessProgressView : ContentLoadingProgressBar {
     fun setFitnessPlanWithAll(fitnessPlanWithAll: FitnessPlanWithAll) {
         this.plan = fitnessPlanWithAll
         this.barCount = fitnessPlanWithAll.fitnessBarList.size
+        totalDuration = 0
         fitnessPlanWithAll.fitnessBarList.forEach {
             totalDuration += it.minute * 60
         }
