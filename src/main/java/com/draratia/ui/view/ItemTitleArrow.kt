@@ -27,6 +27,7 @@ class ItemTitleArrow @JvmOverloads constructor(
             binding.tvTitle.text = typedArray.getString(1)
             binding.tvSubTitle.text =
                 typedArray.getString(0)
+            typedArray.recycle()
         }
     }
 
