@@ -52,9 +52,9 @@ class WeatherViewToday @JvmOverloads constructor(
 
                     binding.tvWeather.text =  it.weather?.getMainDesc(context)
                     binding.ivWeather.setImageResource(it.resId)
-                    // A null main produces "null" followed by the unit, because string
-                    // concatenation turns null into text.
-                    binding.tvWeatherTemp.text =  it.main?.tempDes + WeatherInfo.unit
+                    // A null main leaves the temperature label empty rather than concatenating
+                    // null into text.
+                    binding.tvWeatherTemp.text =  it.main?.let { m -> m.tempDes + WeatherInfo.unit }
                 }
             }
 
