@@ -79,7 +79,8 @@ class HomeNotifyPerView @JvmOverloads constructor(
         val isShowing = tag != null
         if (!IHomeNoticeView.isCanStartShow && isFake) {
             IHomeNoticeView.isCanStartShow = true
-        } else {
+        }
+        run {
             // Hiding is skipped when not showing, so the hide animation and the anchor fade never
             // run twice.
             if (isShowing) {
@@ -125,15 +126,17 @@ class HomeNotifyPerView @JvmOverloads constructor(
         // isFake forces the show even before the shared flag is set and even when already shown,
         // each time bumping the counter.
         if((tag != true && IHomeNoticeView.isCanStartShow) || isFake) {
-            setShowCount(showCount + 1)
-            EventReport.reportEventWithPairs(
-                "Home_AllowNotice_Show",
-                Pair("Times", showCount.toString())
-            )
             // isFake is passed as force, so a forced show skips the guide and tab-count
             // conditions.
             val isAllowed = isAllowed(isFake)
             visibility = if (isAllowed) View.VISIBLE else View.GONE
+            if (isAllowed) {
+                setShowCount(showCount + 1)
+                EventReport.reportEventWithPairs(
+                    "Home_AllowNotice_Show",
+                    Pair("Times", showCount.toString())
+                )
+            }
             LogUtil2.log(7, "checkBottomNotice show $isAllowed", null, false)
             tag = true
             animator?.cancel()
