@@ -26,7 +26,8 @@ class CustomizedProgressViewModel : BaseViewModel() {
                 val recustomizeFlag = MmkvHolder.getBoolean("key_customized_training_progress_recustomize")
                 if (recustomizeFlag) {
                     // The flag is only posted when the stored value is true, and then the posted
-                    // value is false.
+                    // value is false: the progress screen reloads with task 0 on true, which
+                    // would post again while the stored flag stays set.
                     this@CustomizedProgressViewModel.recustomizeFlag.postValue(false)
                 }
             }
@@ -85,8 +86,8 @@ class CustomizedProgressViewModel : BaseViewModel() {
     fun deleteCustomFitness() {
         viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             FitnessRepository.deleteCustomFitness()
-            // This posts false once deletion has returned, not true.
-            deleteFinished.postValue(false)
+            // This posts true once deletion has returned.
+            deleteFinished.postValue(true)
         }
     }
 
