@@ -130,6 +130,7 @@ class FitnessResultDetailModel : BaseViewModel() {
                     var max: Float? = null
                     var min: Float? = null
                     var altitudeValueTotal = 0F
+                    var altitudeCount = 0
                     resultData.risingAltitude = (details.last().altitude ?: 0.0) - (details.first().altitude ?: 0.0)
                     val oneMinute = TimeUnit.MINUTES.toMillis(1L)
 
@@ -269,6 +270,7 @@ class FitnessResultDetailModel : BaseViewModel() {
                                     }
                                 }
                                 altitudeValueTotal += altitude.toFloat()
+                                altitudeCount += 1
                                 mLastAltitude = altitudeValue
                             }
 
@@ -314,7 +316,7 @@ class FitnessResultDetailModel : BaseViewModel() {
                             val mLastAltitude = mLastentity.altitude ?: 0.0
                             // A zero altitude is treated as no reading, so it never counts as a
                             // climb.
-                            if (entityAltitude != 0.0 && entityAltitude > mLastAltitude) {
+                            if (entityAltitude != 0.0 && mLastentity.altitude != null && entityAltitude > mLastAltitude) {
                                 resultData.climbed = entityAltitude - mLastAltitude + resultData.climbed
                                 resultData.uphilSlope += (DensityUtils.calcDistance(entity.latitude ?: 0.0, entity.longitude ?: 0.0,
                                     mLastentity.latitude ?: 0.0, mLastentity.longitude ?: 0.0))
@@ -363,9 +365,8 @@ class FitnessResultDetailModel : BaseViewModel() {
                     if (altList.isNotEmpty() && fitnessGoWithAll.fitnessGoEntity.goType != GoType.PLAN_MACHINE) {
                         val maxAltitude = max ?: 0F
                         val diffAltitude = NumberUtils.roundDecimal(abs((max ?: 0F) - (min ?: 0F)), 1)
-                        // The average divides by all points, including the first point, which is
-                        // skipped above, and points with no altitude.
-                        val averageAltitude = altitudeValueTotal / details.size.toFloat()
+                        // The average divides by the number of altitude readings summed above.
+                        val averageAltitude = altitudeValueTotal / altitudeCount.toFloat()
                         altitudeData.postValue(ResultAltData(maxAltitude, diffAltitude, averageAltitude, altList))
                     }
 
