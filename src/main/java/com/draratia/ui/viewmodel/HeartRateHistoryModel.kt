@@ -69,7 +69,7 @@ class HeartRateHistoryModel : BaseViewModel(){
             // If the loop placed no ad, as with fewer than three entries, one ad is appended at
             // the end.
             if(!bFillAd&&AdControl.isAdEnabled(ADType.NATIVE, "HeartRate_HistoryList_")){
-                listViewData.add(HeartRateListItem("HeartRate_HistoryList_"+ ++nAdIndex,if(listViewData.isEmpty()) DataType.AD2 else DataType.AD1))
+                listViewData.add(HeartRateListItem("HeartRate_HistoryList_"+ ++nAdIndex,if(data.isEmpty()) DataType.AD2 else DataType.AD1))
             }
             withContext(Dispatchers.Main){
                 // LiveData.value may only be set on the main thread.
