@@ -39,6 +39,7 @@ internal class LoadDataBlock(
         var latest: HeartRateEntity? = null
         var avg = 0
         var sum = 0
+        var count = 0
         // Sorted set, so each status appears once whatever its order in the rows.
         val statuses = sortedSetOf<Status>()
 
@@ -63,6 +64,7 @@ internal class LoadDataBlock(
                 data.add(value)
             }
             sum += value.bmpValue
+            count++
             // The null check makes the first matching row the start value for max and min.
             if (value.bmpValue > (max?.bmpValue ?: 0) || max == null) {
                 max = value
@@ -71,9 +73,8 @@ internal class LoadDataBlock(
                 min = value
             }
         }
-        // The sum covers every matching entry but the count is capped at limit, so past the cap
-        // the average runs high: 5 matches of 70 with limit 3 give 350 / 3 = 116.
-        avg = if (data.isNotEmpty()) sum / data.size else 0
+        // The sum and the count cover every matching entry, not only the rows kept for the list.
+        avg = if (count > 0) sum / count else 0
 
         val datalist = mutableListOf<HeartRateListItem>()
 
