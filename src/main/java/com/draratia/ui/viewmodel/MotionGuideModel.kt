@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import time.TimeUtils
 import java.io.File
 
@@ -100,7 +101,7 @@ class MotionGuideModel : BaseViewModel() {
                 val resp = GsonUtils.fromJson(jsonData, MotionGuideListResp::class.java)
                 if (resp != null) {
                     resp.list?.let {
-                        dataGuideDeal(it)
+                        withContext(Dispatchers.Main) { dataGuideDeal(it) }
                         // Cached data plays at once; the network is skipped only when the last
                         // successful request was on today's date.
                         if (requestDate == newDate) return@launch
@@ -124,7 +125,7 @@ class MotionGuideModel : BaseViewModel() {
                     // With a cache present the fresh list is only stored, not played, so the
                     // running sequence is not rebuilt mid-session.
                     if (jsonData.isEmpty()) {
-                        dataGuideDeal(list)
+                        withContext(Dispatchers.Main) { dataGuideDeal(list) }
                     }
                     requestDate = newDate
                     try {
