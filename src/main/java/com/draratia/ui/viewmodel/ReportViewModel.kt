@@ -183,7 +183,7 @@ class ReportViewModel : BaseViewModel() {
 
                 }
             }
-            val datas = weekMap.keys.toTypedArray()
+            val datas = weekMap.keys.sorted().toTypedArray()
             val walkDao = SQLDatabase.getInstance().getWalkDao()
             val stepList = walkDao.queryStep(datas)
 
@@ -259,7 +259,7 @@ class ReportViewModel : BaseViewModel() {
                         calendarDefTime.get(Calendar.WEEK_OF_YEAR) == calendarNow.get(Calendar.WEEK_OF_YEAR)
                 }
                 val averageSteps = if (isSameWeek) {
-                    DateUtils.getDayOfWeekIndex(System.currentTimeMillis()) + 1
+                    DateUtils.getDayOfWeekIndex(System.currentTimeMillis()) % 7 + 1
                 } else {
                     datas.size
                 }.toFloat()
