@@ -30,9 +30,9 @@ class ResultData {
         result = 31 * result + uphilSlope.hashCode()
         result = 31 * result + risingAltitude.hashCode()
         result = 31 * result + altHigh.hashCode()
-        // Throws if fitnessGoWithAll is still null, even though equals accepts two null values.
-        // Set it before hashing or putting the object in a hash collection.
-        result = 31 * result + fitnessGoWithAll!!.hashCode()
+        // A null fitnessGoWithAll hashes to 0, matching equals, which accepts two null values.
+        // The object may be hashed or put in a hash collection before it is set.
+        result = 31 * result + (fitnessGoWithAll?.hashCode() ?: 0)
         return result
     }
 
