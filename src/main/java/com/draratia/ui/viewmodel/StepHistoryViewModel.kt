@@ -20,6 +20,8 @@ class StepHistoryViewModel : BaseViewModel() {
     // end of yesterday
     private var queryDateEnd: Long = DateUtils.endOfDay(
         TimeUtils.currentMillis() - 86400000L);
+    // start of the last page loaded
+    private var queryDateStart = 0L
     val daySteps = MutableLiveData<List<DateStepBean>>()
 
     fun queryDaySteps(showLoading: Boolean) {
@@ -27,17 +29,16 @@ class StepHistoryViewModel : BaseViewModel() {
         loading = true
         viewModelScope.launch(Dispatchers.IO) {
             val weekDataList =  arrayListOf<DateStepBean>()
-            // The start is always the start of the day 30 days back (2592000000 ms = 30 ×
-            // 86400000). Only the end differs between the branches.
-            val queryDateStart = if (showLoading) {
+            // The start is the start of the day 30 days (2592000000 ms = 30 × 86400000)
+            // before now, or before the moved end when paging back.
+            queryDateStart = if (showLoading) {
                 queryDateEnd =
                     DateUtils.endOfDay(TimeUtils.currentMillis() - 86400000L)
                 DateUtils.startOfDay(TimeUtils.currentMillis() - 2592000000L)
             } else {
-                // Each non-loading call moves the end back 31 days (2678400000 ms) from its
-                // previous value.
-                queryDateEnd -= 2678400000L
-                DateUtils.startOfDay(TimeUtils.currentMillis() - 2592000000L)
+                // Each non-loading call ends just before the start of the previous page.
+                queryDateEnd = queryDateStart - 1
+                DateUtils.startOfDay(queryDateEnd - 2592000000L)
             }
 
            val dao = SQLDatabase.getInstance().getWalkDao()
