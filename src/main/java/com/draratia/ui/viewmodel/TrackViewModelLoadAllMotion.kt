@@ -63,8 +63,8 @@ internal suspend fun TrackViewModel.loadAllMotion(from: String) {
         // The recent-record list counts positions from zero, other lists from one
         val position = if (isTrackFragment) index else index + 1
         // With interval 3, positions 3, 6 and 9 get an ad; on the recent-record list, with index
-        // from zero, indexes 0, 6 and 12 match.
-        if (position % adInterval == 0 && AdControl.isAdEnabled(ADType.NATIVE, from)) {
+        // from zero, indexes 6 and 12 match, index 0 having had its ad above.
+        if (position > 0 && position % adInterval == 0 && AdControl.isAdEnabled(ADType.NATIVE, from)) {
             adIndex++
             adItemList.add(FitnessGoBean(DataType.AD13, "$from$adIndex"))
         }
