@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Items are keyed by their position in the course's list, so stepIndex refers to that
@@ -21,7 +22,7 @@ import java.util.HashMap
 class TrainIntroduceModel : BaseViewModel() {
     val itemLiveData = MutableLiveData<DetailInfo>()
 
-    private val itemMap = HashMap<Int, DetailInfo>()
+    private val itemMap = ConcurrentHashMap<Int, DetailInfo>()
 
     /** The move shown, as a position in [steps]. */
     var stepIndex = 0
