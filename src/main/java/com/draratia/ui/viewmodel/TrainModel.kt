@@ -107,9 +107,9 @@ class TrainModel: BaseViewModel() {
         trainCourseList = MMKVUtil.getSerializable(sharedPrefsCacheKey, true, TrainCourseList().type, ArrayList())
         if (trainCourseList.size > 0) {
             val lastTime = TimeUtils.getNowMillis()
-            // The time key has no underscore after "Time" and no KeySuffixProvider suffix, so one
-            // timestamp covers every suffix of the same gender and bodyType.
-            val sharedPrefsCacheTimeKey = "TrainModel_TrainCourse_List_Time" + AppPrefs.userGender + "_${bodyType}"
+            // The time key has no underscore after "Time" and ends with the KeySuffixProvider
+            // suffix, so each suffix keeps its own timestamp.
+            val sharedPrefsCacheTimeKey = "TrainModel_TrainCourse_List_Time" + AppPrefs.userGender + "_${bodyType}_" + KeySuffixProvider.keySuffix()
             val oldTime: Long = MMKVUtil.getLong(sharedPrefsCacheTimeKey)
             // 判断是否在3天内
             val time3Day = TimeUnit.DAYS.toMillis(3)
@@ -136,7 +136,7 @@ class TrainModel: BaseViewModel() {
             true
         )
         val sharedPrefsCacheTimeKey =
-            "TrainModel_TrainCourse_List_Time${AppPrefs.userGender}_${bodyType}"
+            "TrainModel_TrainCourse_List_Time${AppPrefs.userGender}_${bodyType}_" + KeySuffixProvider.keySuffix()
         val currentTime = TimeUtils.getNowMillis()
         MMKVUtil.putLong(sharedPrefsCacheTimeKey, currentTime)
         return if (list == null) ArrayList()
@@ -210,7 +210,7 @@ class TrainModel: BaseViewModel() {
 
             // Advances the page even when the request returned null.
             page++
-            val hasMore = if (courseList.size < pageSize) {
+            val hasMore = if ((list?.size ?: 0) < pageSize) {
                 false
             } else {
                 true
