@@ -1,6 +1,5 @@
 package com.draratia.ui.viewmodel
 
-import android.util.ArrayMap
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -102,8 +101,8 @@ class WaterViewModel : BaseViewModel() {
                 dailyEntity.timeStamp = it.timeStamp
             }
 
-            val weekData = ArrayMap<String, DrinkWaterEntity>()
-            dateStrArray.forEach {
+            val weekData = LinkedHashMap<String, DrinkWaterEntity>()
+            dateStrArray.asReversed().forEach {
                 val converted = DateUtils.parseMillis(it, "yyyy-MM-dd")
                 val data = DrinkWaterEntity(0, it, converted, 0)
                 weekData[it] = data
