@@ -165,10 +165,10 @@ public class BMILevelProgressBar extends View {
         diameterRatio = a.getFloat(19, diameterRatio);
         valueColor = a.getColor(24,getContext().getResources().getColor(R.color.white));
         valueTextSize = a.getDimension(25, dpToPx(48));
-        if (currentValue != 0) setCurrentValues(currentValue);
         // Must follow the sweepAngle read above. A 270° sweep over a max of 60 gives 4.5° per
         // unit.
         setMaxValues(maxValue);
+        if (currentValue != 0) setCurrentValues(currentValue);
         a.recycle();
     }
 
@@ -308,6 +308,7 @@ public class BMILevelProgressBar extends View {
             int strokeWidth = (int) dpToPx(1.5f);
             int base = (int) (arcRect.width() / 2 - (float) progressWidth / 2 - (float) strokeWidth - 1);
             // 80 ticks 3° apart cover 240° clockwise, starting at the top.
+            canvas.save();
             for (int i = 0; i < 80; i++) {
                 tickPaint.setStrokeWidth(strokeWidth);
                 tickPaint.setColor(smallTickColor);
@@ -315,6 +316,7 @@ public class BMILevelProgressBar extends View {
                         centerY - base - (ringMargin - tickLength) - tickLength, tickPaint);
                 canvas.rotate(3, centerX, centerY);
             }
+            canvas.restore();
         }
 
         if (levels != null && !levels.isEmpty()) {
@@ -373,7 +375,7 @@ public class BMILevelProgressBar extends View {
         }
         if (needUnit && !TextUtils.isEmpty(unit))
             canvas.drawText(unit, centerX, centerY + valueTextSize * 2 / 3, hintPaint);
-        if (needTitle)
+        if (needTitle && !TextUtils.isEmpty(title))
             canvas.drawText(title, centerX, centerY  - rect.height(), titlePaint);
     }
 
@@ -481,6 +483,7 @@ public class BMILevelProgressBar extends View {
 
     public void setTextSize(int pxSize) {
         this.valueTextSize = pxSize;
+        valuePaint.setTextSize(pxSize);
     }
 
     public void setTitle(String title) {
