@@ -59,6 +59,7 @@ class EmptyView @JvmOverloads constructor(
         binding.tvContent.setTextColor(textColor)
 
         val imageColor = array.getColor(5, resources.getColor(R.color.c4))
+        array.recycle()
         ImageViewCompat.setImageTintList(binding.iconImage, ColorStateList.valueOf(imageColor))
     }
 
