@@ -158,8 +158,8 @@ public class GradientRoundProgress extends View {
             float textWidth = paint.measureText(text);
             canvas.drawText(text, center - textWidth / 2, center + textSize + 5, paint);
             paint.setTextSize(percentTextSize);
-            // Bold is applied to the percent only when boldText is false.
-            if (!boldText) {
+            // Bold is applied to the percent only when boldText is true.
+            if (boldText) {
                 paint.setTypeface(Typeface.DEFAULT_BOLD);
             }
             String progressText = percent + "%";
@@ -170,8 +170,8 @@ public class GradientRoundProgress extends View {
     }
 
     public synchronized void setMax(final int max) {
-        if (max < 0) {
-            throw new IllegalArgumentException("max not less than 0");
+        if (max <= 0) {
+            throw new IllegalArgumentException("max not less than 1");
         }
         this.max = max;
     }
