@@ -111,9 +111,9 @@ class MultiColorProgressBar @JvmOverloads constructor(
             val indicatorPosition =
                 (totalWidth * extraValue) / maxValueSum
             val halfIndicatorWidth = indicatorHeight / 2f
-            // The triangle's left edge sits at the progress position, so at progress 0 it starts
-            // inside the left edge.
-            val centerX = halfIndicatorWidth + indicatorPosition
+            // The triangle's tip sits at the progress position, kept inside the view at both
+            // ends.
+            val centerX = indicatorPosition.coerceAtMost(width - halfIndicatorWidth).coerceAtLeast(halfIndicatorWidth)
             val startY = height - barHeight - indicatorHeight - DensityUtils.dpToPx(this, 1) // 游标与进度条之间留出间距
 
             // 确定指示器的颜色
