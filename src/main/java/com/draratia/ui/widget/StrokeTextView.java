@@ -66,6 +66,7 @@ public class StrokeTextView extends AppCompatTextView {
       strokeColor = typedArray.getColor(0, Color.BLACK);
       strokeWidth = typedArray.getDimension(2, getDefaultStrokeWidth());
       disabledStrokeColor = typedArray.getColor(1, Color.BLACK);
+      typedArray.recycle();
     }
     // A width of 0 means no outline view, and every sync method below then does nothing.
     if (strokeWidth == 0) {
