@@ -66,7 +66,7 @@ class TextIndicatorItem(context: Context) : FrameLayout(context), IPagerTitleVie
     private fun applyState(selected: Boolean) {
         textView.setTextColor(ContextCompat.getColor(context, if (selected) selectColor else normalColor))
         val bg = if (selected) selectBg else normalBg
-        if (bg != 0) textView.setBackgroundResource(bg)
+        textView.setBackgroundResource(bg)
         val spacing = if (selected) selectSpacing else normalSpacing
         (textView.layoutParams as LayoutParams).setMargins(spacing, spacing, spacing, spacing)
         textView.requestLayout()
