@@ -19,10 +19,10 @@ class MyMarkerView(activity: FragmentActivity, val onGetDate: (Float) -> String)
     override fun refreshContent(e: Entry, highlight: Highlight) {
         // 判断是否是蜡烛图的 Entry
         val isCandleEntry = e is CandleEntry
-        // Candle entries never update the date line and show a fixed value built from zero, so the
-        // date text is left from the previous highlight.
+        // Candle entries update the date line and show the entry's value formatted without decimals.
         if (isCandleEntry) {
-            weightView.text = Utils.formatNumber(0f, 0, true)
+            dateView.text = onGetDate(e.x)
+            weightView.text = Utils.formatNumber(e.y, 0, true)
         } else {
             dateView.text = onGetDate(e.x)
             weightView.text = e.y.toString()
