@@ -176,7 +176,7 @@ class ProgressPointView @JvmOverloads constructor(
                     }
                 }
                 //第五个递升
-                if (binding.customizedTrainingBar.progress > 67) {
+                if (binding.customizedTrainingBar.progress > 84) {
                     animateProgress(100, 84, stageSelection)
                 } else {
                     animateProgress(67, 84, stageSelection)
