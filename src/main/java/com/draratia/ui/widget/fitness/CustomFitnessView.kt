@@ -45,6 +45,8 @@ class CustomFitnessView @JvmOverloads constructor(
 
     var exposureTracker: ExposureTracker? = null
 
+    private var scrollCallback: RecyclerView.OnScrollListener? = null
+
     /**
      * The first access also attaches the layout manager and adapter to rvCus, so the list shows
      * nothing until setData with data or loadVisibleAds touches it.
@@ -99,9 +101,9 @@ class CustomFitnessView @JvmOverloads constructor(
         fitnessPlanWithAllList.forEachIndexed { index, fitnessPlanWithAll ->
             val currentTime = TimeUtils.currentTimeMillis()
             if (DateUtils.isSameDay(fitnessPlanWithAll.fitnessPlanEntity.cusDateMillis, currentTime)) {
-                // Adds one for the header row at index 0. If several plans fall on today, the last
-                // one sets the scroll target.
-                position = index + 1
+                // The row's index in fitnessList, counting the header and any ad rows before it.
+                // If several plans fall on today, the last one sets the scroll target.
+                position = fitnessList.size
                 fitnessList.add(FitnessPlanBean(fitnessPlanWithAll, DataType.Data, true))
             } else {
                 fitnessList.add(FitnessPlanBean(fitnessPlanWithAll, DataType.Data, false))
@@ -137,7 +139,10 @@ class CustomFitnessView @JvmOverloads constructor(
         val tracker =
             ExposureTracker(binding.rvCus, currentListener, false)
         exposureTracker = tracker
-        binding.rvCus.addOnScrollListener(tracker.createScrollCallback())
+        scrollCallback?.let { binding.rvCus.removeOnScrollListener(it) }
+        val callback = tracker.createScrollCallback()
+        scrollCallback = callback
+        binding.rvCus.addOnScrollListener(callback)
     }
 
     fun setFocus(isHasFocus: Boolean) {
