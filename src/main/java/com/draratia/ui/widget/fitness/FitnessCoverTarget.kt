@@ -12,11 +12,16 @@ class FitnessCoverTarget(private val coverView: CoverImageView, private val reco
     }
 
     /**
-     * onResourceReady and onLoadCleared both call super first, then call stopShimmer() on the first plan's loading view and hide it,
-     * so it is hidden whichever of the two runs.
+     * onResourceReady, onLoadFailed and onLoadCleared all call super first, then call stopShimmer() on the first plan's loading view and hide it,
+     * so it is hidden whichever of them runs.
      */
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         super.onResourceReady(resource, transition)
+        recommendView.binding.viewPlan1.shimmerImage.view.stopShimmer()
+        recommendView.binding.viewPlan1.shimmerImage.view.isVisible = false
+    }
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
         recommendView.binding.viewPlan1.shimmerImage.view.stopShimmer()
         recommendView.binding.viewPlan1.shimmerImage.view.isVisible = false
     }
