@@ -19,6 +19,12 @@ public abstract class BaseDashedLine extends View {
 
    public BaseDashedLine(Context context) {
       super(context);
+      // Same defaults as the attribute constructor uses when no dash attributes are given.
+      DashParams params = new DashParams();
+      params.dashLength = 1;
+      params.gapLength = 0;
+      params.pathEffect = new DashPathEffect(new float[]{1.0F, 0.0F}, 0.0F);
+      this.dashParams = params;
       this.paint = new Paint();
       this.paint.setAntiAlias(true);
       this.paint.setStyle(Paint.Style.STROKE);
