@@ -16,6 +16,7 @@ public class DashedCircleLine extends BaseDashedLine {
 
    public DashedCircleLine(Context context) {
       super(context);
+      this.initAttributes(null);
    }
 
    public DashedCircleLine(Context context, AttributeSet attrs) {
@@ -92,7 +93,7 @@ public class DashedCircleLine extends BaseDashedLine {
       float circumference = (float)((double)((float)Math.min(width, height) - stroke) * 3.141592653589793);
       // For example, a circumference of 100 with dash 6 and gap 4 gives round(100/10)=10 periods
       // of exactly 10, so the pattern closes without a seam.
-      float period = circumference / (float)Math.round(circumference / (float)(params.gapLength + params.dashLength));
+      float period = circumference / (float)Math.max(1, Math.round(circumference / (float)(params.gapLength + params.dashLength)));
       int dash = params.dashLength;
       int gap = params.gapLength;
       float total = (float)(dash + gap);
