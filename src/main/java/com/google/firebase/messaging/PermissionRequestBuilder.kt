@@ -66,6 +66,7 @@ class PermissionRequestBuilder(private val context: Context) {
     class RequestFragment : Fragment() {
         var permissions = ArrayList<String>()
         var result: Result? = null
+        private var runtimeNever = false
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -88,11 +89,19 @@ class PermissionRequestBuilder(private val context: Context) {
             val never = permissions.any {
                 !isGranted(requireContext(), it) && !shouldShowRequestPermissionRationale(it)
             }
+            if (Manifest.permission.SCHEDULE_EXACT_ALARM in this.permissions &&
+                !isGranted(requireContext(), Manifest.permission.SCHEDULE_EXACT_ALARM)) {
+                runtimeNever = never
+                startActivityForResult(
+                    settingsIntent(requireContext(), listOf(Manifest.permission.SCHEDULE_EXACT_ALARM)), REQUEST_SETTINGS
+                )
+                return
+            }
             report(never)
         }
 
         @Deprecated("Deprecated in Java")
-        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = report(false)
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = report(runtimeNever)
 
         private fun report(never: Boolean) {
             val result = result ?: return
