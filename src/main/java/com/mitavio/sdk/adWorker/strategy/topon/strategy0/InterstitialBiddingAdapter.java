@@ -118,9 +118,14 @@ public final class InterstitialBiddingAdapter implements BiddingBannerSource {
                 }
             };
             ToponBiddingHandler biddingHandler = adUnitInfo.biddingHandler;
-            // With no handler no result is ever sent to the listener, so the bid stays unanswered.
+            // With no handler the bid fails at once.
             if (biddingHandler != null) {
                 biddingHandler.startBidding(toponNotify);
+            } else {
+                ready = false;
+                if(atBiddingListener!=null){
+                    atBiddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("bid failed"), null);
+                }
             }
         } else {
             ready = false;
