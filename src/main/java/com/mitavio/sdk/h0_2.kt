@@ -48,6 +48,7 @@ class h0_2(adUnitId: String) : AdUnit(adUnitId, OMAdSceneType.NATIVE) {
             override fun onAdVideoEnd(view: ATNativeAdView) {}
             override fun onAdVideoProgress(view: ATNativeAdView, progress: Int) {}
         })
+        (adView.parent as? ViewGroup)?.removeView(adView)
         container.addView(adView)
         nativeAd.renderAdContainer(adView, adView.getChildAt(0))
     }
