@@ -235,9 +235,10 @@ public class BarChart extends LBaseView {
             float center = i * 40 + (i + 0.5f) * barWidth;
             float drawYAxisHeight = (yAxisHeight - topDrawPadding - bottomDrawPadding + descender);
             // Maps a value onto the drawable height between leftMinValue and leftMaxValue. If the
-            // two are equal this divides by zero and gives infinity or NaN.
-            float top = (value - leftMinValue) * drawYAxisHeight / (leftMaxValue - leftMinValue);
-            float top2 = (value2 - leftMinValue) * drawYAxisHeight / (leftMaxValue - leftMinValue);
+            // two are equal the height is taken as zero.
+            float valueRange = leftMaxValue - leftMinValue;
+            float top = valueRange == 0 ? 0 : (value - leftMinValue) * drawYAxisHeight / valueRange;
+            float top2 = valueRange == 0 ? 0 : (value2 - leftMinValue) * drawYAxisHeight / valueRange;
             // The top edge comes from topValue and the bottom edge from value, so a bar spans the
             // range between the two numbers. Only the bottom edge is scaled by pivotFraction.
             RectF barRect = new RectF(center - barWidth / 2, -descender - top2, center + barWidth / 2, -top * pivotFraction);
@@ -478,10 +479,10 @@ public class BarChart extends LBaseView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        // onTouchEvent is fed to the detector a second time when it consumes the event, so each
-        // consumed event reaches GestureHandler twice.
+        // Each event is fed to the detector once; when it consumes the event, it is reported as
+        // handled.
         if (gestureDetector.onTouchEvent(event)) {
-            return gestureDetector.onTouchEvent(event);
+            return true;
         } else {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
