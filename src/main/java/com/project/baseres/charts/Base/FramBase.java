@@ -120,10 +120,9 @@ public class FramBase extends LBaseView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        // The detector is fed the same event a second time when it reports handling it, so a
-        // handler that counts events sees each handled one twice.
+        // The detector is fed each event once; an event it reports handling is consumed here.
         if (gestureDetector.onTouchEvent(event)) {
-            return gestureDetector.onTouchEvent(event);
+            return true;
         }
 
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
