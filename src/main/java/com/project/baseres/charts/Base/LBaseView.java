@@ -44,9 +44,9 @@ public class LBaseView extends View {
 
     public final int dpToPx(int dp) {
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
-        // The density is truncated to an int before multiplying, so on a 1.5 density screen 10 dp
-        // becomes 10 px, not 15.
-        return (int) displayMetrics.density * dp;
+        // The density is multiplied before the result is truncated to an int, so on a 1.5 density
+        // screen 10 dp becomes 15 px.
+        return (int) (displayMetrics.density * dp);
     }
 
     public final void initScaleAnimator() {
