@@ -131,7 +131,7 @@ class LoadingDialog(
             e.printStackTrace()
             // 如果遇到异常，使用 commitAllowingStateLoss 避免状态丢失崩溃
             try {
-                transaction.commitAllowingStateLoss()
+                parentFragmentManager.beginTransaction().add(this, tag).commitAllowingStateLoss()
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 // Returns 0 when even the fallback commit fails.
@@ -151,8 +151,8 @@ class LoadingDialog(
     }
 
     /**
-     * An existing dialog is looked up under the full class name, but this dialog is shown under
-     * the simple name. The two tags only match if they are equal.
+     * An existing dialog is looked up under the simple class name, the same tag this dialog is
+     * shown under.
      */
     fun reshow(manager: FragmentManager?) {
         // 确保 fragmentManager 有效
@@ -163,7 +163,7 @@ class LoadingDialog(
 
         // 检查当前是否正在显示，如果正在显示则关闭
         val loadingDialog =
-            manager.findFragmentByTag(LoadingDialog::class.java.name) as LoadingDialog?
+            manager.findFragmentByTag(LoadingDialog::class.simpleName) as LoadingDialog?
         if (loadingDialog?.isActive() == true && loadingDialog.dialog?.isShowing == true) {
             loadingDialog.dismissSafely()
         }
