@@ -26,9 +26,11 @@ fun Fragment.showLoadingExt(message: String) {
     // later Activity dismiss with the same class name would cancel it.
     val key = javaClass.name
     var dialogRef = dialogCache[key]
+    var dialog = dialogRef?.get()
     try {
-        if (dialogRef?.get() == null) {
-            val newDialogRef = WeakReference(LoadingDialog(message))
+        if (dialog == null) {
+            dialog = LoadingDialog(message)
+            val newDialogRef = WeakReference(dialog)
             dialogRef = newDialogRef
             dialogCache[key] = newDialogRef
         }
@@ -47,7 +49,7 @@ fun Fragment.showLoadingExt(message: String) {
             // FragmentManager.
             if (!activity.isFinishing && !activity.isDestroyed) {
                 try {
-                    dialogRef?.get()?.reshow(this@showLoadingExt.parentFragmentManager)
+                    dialog?.reshow(this@showLoadingExt.parentFragmentManager)
                 } catch (e: Exception) {
                 }
             }
@@ -64,9 +66,11 @@ fun AppCompatActivity.showLoadingExt(
     if (activity.isFinishing) return
     val key = activity.javaClass.name
     var dialogRef = dialogCache[key]
+    var dialog = dialogRef?.get()
     try {
-        if (dialogRef?.get() == null) {
-            val newDialogRef = WeakReference(LoadingDialog(message, subMessage))
+        if (dialog == null) {
+            dialog = LoadingDialog(message, subMessage)
+            val newDialogRef = WeakReference(dialog)
             dialogRef = newDialogRef
             dialogCache[key] = newDialogRef
         }
@@ -86,7 +90,7 @@ fun AppCompatActivity.showLoadingExt(
                 }
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     try {
-                        dialogRef?.get()?.reshow(activity.supportFragmentManager)
+                        dialog?.reshow(activity.supportFragmentManager)
                     } catch (e: Exception) {
                     }
                 }
@@ -94,7 +98,7 @@ fun AppCompatActivity.showLoadingExt(
         }
     } else {
         try {
-            dialogRef?.get()?.reshow(activity.supportFragmentManager)
+            dialog?.reshow(activity.supportFragmentManager)
         } catch (e: Exception) {
         }
     }
@@ -106,9 +110,9 @@ fun AppCompatActivity.dismissLoading() {
         showFlags[key] = false
         val dialogRef = dialogCache[key]
         dialogRef?.get()?.let { dialog ->
-            if (dialog.isVisible) {
-                dialog.dismissSafely()
-            }
+            // A show still pending is run first, so the dialog is added and can be dismissed.
+            supportFragmentManager.executePendingTransactions()
+            dialog.dismissSafely()
         }
         // Removing the entry makes the next show build a fresh dialog with the new message.
         dialogCache.remove(key)
