@@ -37,6 +37,7 @@ public class RadiusCardView extends CardView {
         topRightRadius = a.getDimension(3,0f);
         bottomRightRadius = a.getDimension(1,0f);
         bottomLeftRadius = a.getDimension(0,0f);
+        a.recycle();
         // The plain ColorDrawable replaces the card background, leaving the clipped content to
         // define the visible shape.
         setBackground(new ColorDrawable());
