@@ -93,7 +93,7 @@ class CustomizedProgressCallback(val activity: CustomizedProgressActivity, val t
 
                 val xAxis = binding.chartBinding.quxianView.xAxis
                 // With few points, widen the x range by two days on each side
-                if (lineData.size<5){
+                if (lineData.isNotEmpty() && lineData.size<5){
                     // The first and last points follow the map's insertion order. Two days is 1 ×
                     // 24 × 60 × 60 × 1000 × 2 = 172,800,000 ms.
                     var minX = (lineData[0].x)-1f*24*60*60*1000*2
