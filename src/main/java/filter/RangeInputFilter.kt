@@ -11,7 +11,7 @@ import android.text.Spanned
 class RangeInputFilter(private val min: Float, private val max: Float) : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         val text = StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString()).toString()
-        if (text.isEmpty() || text == ".") return null
+        if (text.isEmpty() || text == "." || (min < 0 && (text == "-" || text == "-."))) return null
         val value = text.toFloatOrNull() ?: return ""
         return if (value > max || (min < 0 && value < min)) "" else null
     }
