@@ -144,17 +144,18 @@ class LongDataResultObserver(
                 // The max-speed row shows the highest speed in the user's unit.
                 resultData.tvMaxSpeed.text = maxSpeed.toString() + AppPrefs.getSpeedUnit()
                 // Average speed is distance divided by duration in hours; for example, 5.0 over
-                // 1,800,000 ms, which is 0.5 h, gives 10.0. goEntity!! throws if the entity is
-                // null, and a zero duration divides a float by zero.
-                val speed =
+                // 1,800,000 ms, which is 0.5 h, gives 10.0. A null entity skips the average speed,
+                // and a zero duration divides a float by zero.
+                val speed = fragment.goEntity?.let { goEntity ->
                     StringHelpers.concatFloat(
                         d_2.u(
-                            (fragment.distance) / (fragment.goEntity!!.duration.toFloat() / TimeUnit.HOURS.toMillis(1L)),
+                            (fragment.distance) / (goEntity.duration.toFloat() / TimeUnit.HOURS.toMillis(1L)),
                             AppPrefs.company,
                             2
                         ), AppPrefs.getSpeedUnit()
                     )
-                resultData.tvAverageSpeed.text = speed
+                }
+                if (speed != null) resultData.tvAverageSpeed.text = speed
                 // Cyclists see max speed while other modes see average speed; each divider line
                 // follows its row's visibility.
                 resultData.llMaxSpeed.visibility =
