@@ -67,7 +67,7 @@ class HeaderInterceptor : Interceptor {
                 builder.addHeader("token", token)
             } else {
                 // With no stored token, a non-init request first runs a blocking init call on this
-                // thread to obtain one; the new token is not added to this request.
+                // thread to obtain one; the new token is also added to this request.
                 if (!url.contains("/api/initApp")) {
                     // When an earlier call is still marked as retrying, this waits two seconds
                     // before calling init again.
@@ -76,12 +76,19 @@ class HeaderInterceptor : Interceptor {
                     }
                     LogUtil2.log(Log.ERROR,"没有init token = null $url", "StepLog", false)
                     retrying = true
-                    val t = ApiClient.api.initAppCall(InitReq(UserCenter.thirdLoginUserEntity?.type ?: 0)).execute().body() as BaseResponse<*>?
-                    if (t != null && t.code == 0) {
-                        UserCenter.updateAuthResp(UserCenter.isVipActive(), false, t.data as AuthResp?)
-                        LogUtil2.log(Log.ERROR,"init 成功", "StepLog", false)
+                    try {
+                        val t = ApiClient.api.initAppCall(InitReq(UserCenter.thirdLoginUserEntity?.type ?: 0)).execute().body() as BaseResponse<*>?
+                        if (t != null && t.code == 0) {
+                            UserCenter.updateAuthResp(UserCenter.isVipActive(), false, t.data as AuthResp?)
+                            val newToken = (t.data as AuthResp?)?.token ?: ""
+                            if (newToken.isNotEmpty()) {
+                                builder.addHeader("token", newToken)
+                            }
+                            LogUtil2.log(Log.ERROR,"init 成功", "StepLog", false)
+                        }
+                    } finally {
+                        retrying = false
                     }
-                    retrying = false
                 }
             }
         }
