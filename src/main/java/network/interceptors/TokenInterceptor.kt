@@ -123,6 +123,7 @@ class TokenInterceptor : Interceptor {
                             LogUtil2.log(Log.ERROR,"updateAuthModel  ${t.data}", "TokenInterceptor", false)
                             // The refreshed request goes through the remaining interceptors once;
                             // a further failure is not retried here.
+                            originalResponse.close()
                             return realChain.proceed(rebuildWithToken(realChain))
                         } catch (e: Exception) {
                             return originalResponse
@@ -139,6 +140,7 @@ class TokenInterceptor : Interceptor {
                         refreshLock.lock()
                         refreshLock.unlock()
                         LogUtil2.log(Log.ERROR,"token refreshed. retry request", "TokenInterceptor", false)
+                        originalResponse.close()
                         return realChain.proceed(rebuildWithToken(realChain))
                     }
                 }
