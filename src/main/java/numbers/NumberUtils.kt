@@ -8,7 +8,7 @@ import java.math.RoundingMode
  * text, so that 1.005f to 2 decimals gives 1.01 and not 1.0.
  */
 object NumberUtils {
-    private fun rounded(value: Double, digits: Int): BigDecimal =
+    private fun rounded(value: Number, digits: Int): BigDecimal =
         BigDecimal(value.toString()).setScale(digits, RoundingMode.HALF_UP)
 
     fun round(value: Float, digits: Int): Float =
@@ -38,14 +38,14 @@ object NumberUtils {
     /** [value] with exactly [digits] decimals, e.g. 3.1 to 2 gives "3.10". */
     fun formatDecimal(value: Number, digits: Int): String {
         val number = value.toDouble()
-        return if (number.isFinite()) rounded(number, digits).toPlainString() else number.toString()
+        return if (number.isFinite()) rounded(value, digits).toPlainString() else number.toString()
     }
 
     /** [value] to one decimal without a trailing zero: 12.46 gives "12.5", 12.0 gives "12", 0 gives "0". */
     fun formatNumber(value: Number): String {
         val number = value.toDouble()
         if (!number.isFinite()) return number.toString()
-        val text = rounded(number, 1).stripTrailingZeros().toPlainString()
+        val text = rounded(value, 1).stripTrailingZeros().toPlainString()
         return if (text == "-0") "0" else text
     }
 
