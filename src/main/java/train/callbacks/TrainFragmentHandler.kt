@@ -40,13 +40,14 @@ class TrainFragmentHandler(
                 fragment.hasMore = totalData.hasMore
                 val listData = totalData.trainList
                 // Non-empty pages either replace the list on refresh or are appended otherwise.
-                // onLoadFinished runs only on refresh here.
+                // onLoadFinished runs in both cases.
                 if (listData.size > 0) {
                     if (totalData.isRefresh) {
                         fragment.courseAdapter().setList(listData.filterIsInstance<TrainCourseData>())
                         fragment.onLoadFinished()
                     } else {
                         fragment.courseAdapter().addData(listData.filterIsInstance<TrainCourseData>())
+                        fragment.onLoadFinished()
                     }
                 } else {
                     // An empty refresh clears the existing items. An empty load-more leaves them
