@@ -14,7 +14,7 @@ class CapturedTypeSubstitution : TypeSubstitution() {
         // A star projection becomes an out projection of its own type, so the bound stays
         // readable; other projections pass through unchanged.
         return if (capturedType.projection.isStarProjection) {
-            TypeProjectionImpl(capturedType.projection.type, Variance.OUT_VARIANCE)
+            TypeProjectionImpl(Variance.OUT_VARIANCE, capturedType.projection.type)
         } else {
             capturedType.projection
         }
