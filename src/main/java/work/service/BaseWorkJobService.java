@@ -18,8 +18,8 @@ public abstract class BaseWorkJobService extends JobService {
         // run your task
         runWork();
 
-        // Returning true keeps the job counted as running until jobFinished is called.
-        return true;
+        // Returning false marks the job as finished once runWork returns.
+        return false;
     }
 
     @Override
