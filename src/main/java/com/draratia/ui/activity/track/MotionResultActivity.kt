@@ -101,9 +101,9 @@ class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback 
                 viewReport.walkingDuration.text = DateUtils.formatHmsDuration(motion!!.duration)
                 viewReport.kcalValue.text = StepMetrics.calorieBurn(motion!!.step.toFloat()).toString()
                 // Speed is distance over hours: 3 km over 1,800,000 ms is 3 / 0.5 = 6, then
-                // rounded to one decimal. A zero duration divides by zero.
+                // rounded to one decimal. A zero duration shows a speed of 0.
                 viewReport.speedValue.text = NumberUtils.round(
-                    d_2.u(km / (motion!!.duration.toFloat() / TimeUnit.HOURS.toMillis(1L)),
+                    d_2.u(if (motion!!.duration > 0) km / (motion!!.duration.toFloat() / TimeUnit.HOURS.toMillis(1L)) else 0f,
                         AppPrefs.company, 3), 1
                 ).toString()
 
@@ -165,7 +165,7 @@ class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback 
         if (isDarkMode()) {
             map.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.mapstyle_night))
         }
-        motion?.let {
+        motion?.takeIf { it.latlngList.isNotEmpty() }?.let {
             val markerList = it.latlngList
             val polylineOptions = PolylineOptions().apply {
                 addAll(markerList)
@@ -174,7 +174,7 @@ class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback 
                 width(8f)
             }
             map.addPolyline(polylineOptions)
-            // markerList.first() throws if the motion has no points. The start marker uses the
+            // A motion with no points draws no track. The start marker uses the
             // same end icon as the final marker.
             val markerFirst = MarkerOptions().position(markerList.first()).icon(
                 BitmapDescriptorFactory.fromResource(
