@@ -51,9 +51,9 @@ class MotionClickListener(val activity: MotionResultActivity, val caseId: Int) :
                 //活动速度
                 val timeHours = MotionResultActivity.motion!!.duration.toFloat() / TimeUnit.HOURS.toMillis(1)
                 // Speed is km per hour and duration is in milliseconds, so 3 km over 1,800,000 ms
-                // is 3 / 0.5 = 6.0.
+                // is 3 / 0.5 = 6.0. A zero duration gives 0.
                 bindingRoot.dataView.viewReport.speedValue.text =
-                    NumberUtils.roundHalfUp(walkDistanceKm / timeHours, 1).toString()
+                    NumberUtils.roundHalfUp(if (timeHours > 0f) walkDistanceKm / timeHours else 0f, 1).toString()
 
                 //时间
                 bindingRoot.dateText.text = DateUtils.formatMillisAsDate(MotionResultActivity.motion?.timestamp ?: 0, "MM/dd, HH:mm")
