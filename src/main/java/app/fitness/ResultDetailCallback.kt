@@ -157,12 +157,11 @@ class ResultDetailCallback(
                             AppPrefs.company, 2
                         ).toString() + AppPrefs.getSpeedUnit()
                         // Average speed is distance divided by duration in hours, e.g. 5 over
-                        // 1,800,000 ms (0.5 h) gives 10. A missing goEntity counts as zero duration.
+                        // 1,800,000 ms (0.5 h) gives 10. A missing goEntity or a zero duration gives 0.
+                        val hours = (activity.goEntity?.duration ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1).toFloat()
                         tvAverageSpeed.text = concatFloat(
                             d_2.u(
-                                activity.totalDistance / ((activity.goEntity?.duration ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(
-                                    1
-                                ).toFloat()),
+                                if (hours > 0f) activity.totalDistance / hours else 0f,
                                 AppPrefs.company, 2
                             ), AppPrefs.getSpeedUnit()
                         )
@@ -220,10 +219,10 @@ class ResultDetailCallback(
                     it.tvHigh.text =
                         d_2.u(v.speedHighest, AppPrefs.company, 2).toString()
                     // Uses the same distance-per-hour formula as the average speed row and passes
-                    // the result to the chart.
+                    // the result to the chart; a zero duration gives 0.
+                    val hours = (activity.goEntity?.duration ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1)
                     val s = d_2.u(
-                        (activity.totalDistance.toDouble() / ((activity.goEntity?.duration
-                            ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1))).toFloat(),
+                        if (hours > 0f) (activity.totalDistance.toDouble() / hours).toFloat() else 0f,
                         AppPrefs.company, 2
                     )
                     it.tvHourSpeedDif.text = s.toString()
