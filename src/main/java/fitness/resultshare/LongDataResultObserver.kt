@@ -145,11 +145,11 @@ class LongDataResultObserver(
                 resultData.tvMaxSpeed.text = maxSpeed.toString() + AppPrefs.getSpeedUnit()
                 // Average speed is distance divided by duration in hours; for example, 5.0 over
                 // 1,800,000 ms, which is 0.5 h, gives 10.0. A null entity skips the average speed,
-                // and a zero duration divides a float by zero.
+                // and a zero duration gives 0.
                 val speed = fragment.goEntity?.let { goEntity ->
                     StringHelpers.concatFloat(
                         d_2.u(
-                            (fragment.distance) / (goEntity.duration.toFloat() / TimeUnit.HOURS.toMillis(1L)),
+                            if (goEntity.duration > 0) (fragment.distance) / (goEntity.duration.toFloat() / TimeUnit.HOURS.toMillis(1L)) else 0f,
                             AppPrefs.company,
                             2
                         ), AppPrefs.getSpeedUnit()
@@ -207,10 +207,11 @@ class LongDataResultObserver(
                 any as ResultHourSpeedData
                 val binding = fragment.speedBinding.value as LayoutFitnessResultSpeedBinding
                 binding.tvHigh.text = d_2.u(any.speedHighest, AppPrefs.company, 2).toString()
-                // Same average-speed formula as type 1, but a null goEntity gives a zero duration
-                // instead of throwing; the result is also the reference line passed to the chart.
+                // Same average-speed formula as type 1, but a null goEntity gives a zero duration,
+                // and a zero duration gives 0; the result is also the reference line passed to the chart.
+                val hours = (fragment.goEntity?.duration ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1L)
                 val averageSpeed = d_2.u(
-                    (fragment.distance.toDouble() / ((fragment.goEntity?.duration ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1L))).toFloat(),
+                    if (hours > 0f) (fragment.distance.toDouble() / hours).toFloat() else 0f,
                     AppPrefs.company,
                     2
                 )
