@@ -337,8 +337,8 @@ class FitnessResultDetailModel : BaseViewModel() {
                         }
                     }
 
-                    // 异常处理，取平均值
-                    val hourSpeed = mTotalDistanceCalc / (fitnessGoWithAll.fitnessGoEntity.duration.toFloat() / TimeUnit.HOURS.toMillis(1L))
+                    // 异常处理，取平均值 (0 for a zero duration)
+                    val hourSpeed = if (fitnessGoWithAll.fitnessGoEntity.duration > 0) mTotalDistanceCalc / (fitnessGoWithAll.fitnessGoEntity.duration.toFloat() / TimeUnit.HOURS.toMillis(1L)) else 0.0
                     if (mMaxSpeed == 0.0 || hourSpeed > mMaxSpeed) {
                         mMaxSpeed = hourSpeed
                     }
