@@ -12,11 +12,16 @@ class FitnessAltCoverTarget(private val coverView: CoverImageView, private val r
     }
 
     /**
-     * These are the same steps as in FitnessCoverTarget, applied to layoutSecondPlan; keep onResourceReady and onLoadCleared
-     * matching so the second loading view is hidden on either path.
+     * These are the same steps as in FitnessCoverTarget, applied to layoutSecondPlan; keep onResourceReady, onLoadFailed and onLoadCleared
+     * matching so the second loading view is hidden on any path.
      */
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         super.onResourceReady(resource, transition)
+        recommendView.binding.viewPlan2.shimmerImage.view.stopShimmer()
+        recommendView.binding.viewPlan2.shimmerImage.view.isVisible = false
+    }
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
         recommendView.binding.viewPlan2.shimmerImage.view.stopShimmer()
         recommendView.binding.viewPlan2.shimmerImage.view.isVisible = false
     }
