@@ -9,6 +9,10 @@ import com.draratia.business.customplan.PlanRepository
 import com.draratia.business.customplan.viewmodel.PlanModel
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.CustomPlanWithAll
+import com.draratia.db.entity.FitnessGoEntity
+import com.draratia.db.entity.FitnessLocalType
+import com.draratia.db.entity.GoState
+import com.draratia.db.entity.GoType
 import com.draratia.repository.TrainRepository
 import com.draratia.ui.activity.fitness.TrainFitnessReadyActivity
 import com.draratia.ui.activity.main.MainActivity
@@ -146,6 +150,23 @@ class TrainCoursesTest : OpenScreens() {
         ScreenChecks.assertUsable(go)
         waitUntil("the second move", Duration.ofSeconds(1)) { go.state?.trainType == TrainGoModel.TrainType.GO }
         assertEquals(View.GONE, go.restBinding.rootView.visibility)
+    }
+
+    /** A course's walk kept with no time walked: its records row gives a speed of 0, not Infinity. */
+    @Test
+    fun aCourseWalkKeptWithNoTimeShowsASpeedOfZeroInTheRecords() {
+        val now = System.currentTimeMillis()
+        runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getFitnessGoDao().insert(FitnessGoEntity(now, GoType.PLAN_OUT, GoState.STOP, now, 10, 0L, now, null, null, null, 2, FitnessLocalType.TRAIN))
+        }
+        tapCourse("Fat burning walk", TrainFitnessReadyActivity::class.java)
+        courses.courseAdapter().footerLayout!!.findViewById<View>(R.id.tv_count)!!.performClick()
+        val records = open(TrainRecordActivity::class.java, started(courses.requireActivity(), TrainRecordActivity::class.java))
+        waitUntil("records") { records.adapter.value.data.isNotEmpty() }
+        records.binding.rvData.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        records.binding.rvData.layout(0, 0, 1080, 4000)
+        val row = records.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("0.00 " + AppPrefs.getSpeedUnit(), row.findViewById<TextView>(R.id.tv_km)!!.text.toString())
     }
 
     /** A walking course (type 2) opens the guided fitness walk instead of the course details. */
