@@ -364,7 +364,9 @@ open class SplashBaseActivity : AppCompatActivity() {
 
     final override fun onStop() {
         super.onStop()
-        ActivityTracker.currentActivity = null
+        if (ActivityTracker.currentActivity === this) {
+            ActivityTracker.currentActivity = null
+        }
     }
 
     // Does not call super, so no instance state is saved
