@@ -35,6 +35,9 @@ class PermNotifyFsiOnlyFsiFragment(
     private val goNextAction:() -> Unit
 ) : BaseFragment<PermNotifyFsiViewModel>() , PermissionNotifyCallback {
 
+    /** The system's re-creation of this page; its next step then does nothing. */
+    constructor() : this({})
+
     /**
      * 获取ViewBinding对象
      */
