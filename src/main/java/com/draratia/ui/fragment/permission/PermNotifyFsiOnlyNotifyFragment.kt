@@ -36,6 +36,8 @@ import app.callbacks2.TaskRunnable
 class PermNotifyFsiOnlyNotifyFragment(
     val goNextAction: (Boolean) -> Unit
 ) : BaseFragment<PermNotifyFsiViewModel>(), PermissionNotifyCallback {
+    /** The system's re-creation of this page; its next step then does nothing. */
+    constructor() : this({})
     var binding: FragmentPermNotifyFsiOnlyNotifyBinding? = null
     /**
      * Inflated with no parent and hidden, so reading it has no visible effect until something
