@@ -2,6 +2,9 @@ package com.draratia.ui.activity.track
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Rect
 import android.hardware.Sensor
 import android.location.Location
@@ -22,11 +25,14 @@ import com.draratia.ui.activity.fitness.FitnessResultDetailActivity
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.fragment.home.StepFragment
 import com.draratia.ui.activity.track.service.MotionService
+import com.draratia.ui.activity.track.view.MusicAssemblyView
+import com.draratia.ui.dialog.MusicAppPerGuideDialog
 import com.draratia.ui.dialog.PermissionGuideDialog
 import com.draratia.ui.fragment.report.ReportMotionFragment
 import com.draratia.ui.viewmodel.TrackViewModel
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
+import com.tencent.mmkv.MMKV
 import com.healthapplines.android.stepcounter.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -368,5 +374,44 @@ class MotionTrackActivityTest {
         page.root.findViewById<View>(R.id.tv_skip)!!.performClick()
         idle()
         assertTrue(!get.isShown && page.tvPermissionTips.isShown)
+    }
+
+    /**
+     * The motion screen opened from the main screen as the system switches screens (the main screen
+     * pauses, the motion screen comes up, then the main screen stops): its music button, with a
+     * player picked for always and no notification access yet, asks for that access.
+     */
+    @Test
+    fun theMusicButtonOfTheMotionScreenOpenedFromTheMainScreenAsksForNotificationAccess() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        signInGuest()
+        // A music player is installed, and the user picked it for always.
+        val player = ComponentName("music.app", "music.app.Player")
+        shadowOf(app.packageManager).addActivityIfNotPresent(player)
+        shadowOf(app.packageManager).addIntentFilterForActivity(player, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_APP_MUSIC); addCategory(Intent.CATEGORY_DEFAULT) })
+        MMKV.defaultMMKV().encode("MusicAssemblyView_Music_Select_Mode", 1)
+        MusicAssemblyView.musicAppSelectInfo = "music.app"
+
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        mainScreen.get().binding.flAdd.performClick()
+        idle()
+        val trackIntent = generateSequence { shadowOf(mainScreen.get()).nextStartedActivity }
+            .first { it.component?.className == MotionTrackActivity::class.java.name }
+        mainScreen.pause()
+        val track = Robolectric.buildActivity(MotionTrackActivity::class.java, trackIntent)
+            .also { started += it }.setup().get()
+        mainScreen.stop()
+        idle()
+        val fragment = track.supportFragmentManager.fragments.filterIsInstance<MotionTrackFragment>().single()
+        fragment.mViewBind.viewControl.viewMusic.binding.llMusic.performClick()
+        idle()
+        assertTrue(track.supportFragmentManager.fragments.any { it is MusicAppPerGuideDialog })
+        MusicAssemblyView.musicAppSelectInfo = ""
+        mainScreen.destroy()
     }
 }
