@@ -115,6 +115,25 @@ class SubscribeActivityTest {
     }
 
     @Test
+    fun aTapOnBuyBeforeThePlansHaveComeBuysNothing() {
+        val me = openMe().second
+        me.binding!!.subscribeEnter.root.performClick()
+        idle(600)
+        val intent = shadowOf(me.requireActivity()).nextStartedActivity
+        // The page is up; the server's plans are still on their way (their answer waits for the main thread).
+        val screen = Robolectric.buildActivity(SubscribeActivity::class.java, intent).also { started += it }
+            .create().start().postCreate(null).resume()
+        val page = screen.get()
+        assertTrue(page.adapter.data.isEmpty())
+        page.mViewBind.shimmerSubscribe.performClick()
+        screen.visible()
+        waitFor("the server's plans") { page.adapter.data.isNotEmpty() }
+        idle(2000)
+        assertFalse(page.getString(R.string.App_Subscribe_Fail) in toasts())
+        assertFalse(UserCenter.isVipActive())
+    }
+
+    @Test
     fun aPlanThePayServerHoldsEndsTheAdsAndShowsTheVipCard() {
         val (main, me) = openMe()
         waitFor("the device's sign-in") { UserCenter.isLoggedIn }
