@@ -224,6 +224,27 @@ class HealthToolsTest {
     }
 
     @Test
+    fun aBmiHeightInFeetAndInchesTakesNoMoreThanAFootOfInches() {
+        AppPrefs.company = 1
+        AppPrefs.userHeight = 170f
+        val (mainScreen, home) = openHome()
+        home.binding!!.functionBinding.weightLayout.performClick()
+        val calculate = next(mainScreen.get(), BMICalculateActivity::class.java)
+        calculate.mViewBind.tvHeight.performClick()
+        idle()
+        val input = calculate.supportFragmentManager.fragments.single { it is CommonInputDialog<*> }.requireView()
+        val feet = input.findViewById<android.widget.EditText>(R.id.et_input)!!
+        val inches = input.findViewById<android.widget.EditText>(R.id.et_input2)!!
+        feet.setText("50")
+        inches.setText("100")
+        assertEquals(listOf("", ""), listOf(feet.text.toString(), inches.text.toString()))
+        feet.setText("5")
+        inches.setText("11")
+        assertEquals(listOf("5", "11"), listOf(feet.text.toString(), inches.text.toString()))
+        AppPrefs.company = 0
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun aBmiCalculatedIsKeptAsAWeightRecordShownOnItsResultAndInTheHistory() {
