@@ -33,7 +33,7 @@ class WeatherViewTodayBig @JvmOverloads constructor(
                 binding.tvWeather.text = context.getString(R.string.App_Date_Today) + " " +
                         info.weather?.getMainDesc(context)
                 binding.ivWeather.setImageResource(info.resId)
-                binding.tvWeatherTemp.text = info.main?.tempDes + WeatherInfo.unit
+                binding.tvWeatherTemp.text = info.main?.let { it.tempDes + WeatherInfo.unit }
                 binding.tvWeatherRange.text = info.main?.getRangTempDes("~")
                 binding.ivBg.setImageResource(info.bgResId)
             }
