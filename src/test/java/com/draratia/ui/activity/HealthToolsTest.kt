@@ -245,6 +245,30 @@ class HealthToolsTest {
     }
 
     @Test
+    fun cupsTakenDownToZeroAndSavedLeaveTheDailyGoalAsItWas() {
+        val waterScreen = Robolectric.buildActivity(WaterActivity::class.java).setup()
+        val water = waterScreen.get()
+        idle()
+        val left = water.binding().tvResidue.text.toString()
+        // In the settings the minus button takes the cups from 1 to 0, and the user saves.
+        water.binding().ivSet.performClick()
+        val settingsScreen = Robolectric.buildActivity(WaterSetActivity::class.java, shadowOf(water).nextStartedActivity)
+        waterScreen.pause()
+        val settings = settingsScreen.setup().get()
+        val cups = settings.findViewById<android.widget.EditText>(R.id.et_cups)!!
+        cups.setText("1")
+        settings.findViewById<View>(R.id.iv_cups_reduce)!!.performClick()
+        assertEquals("0", cups.text.toString())
+        settings.findViewById<View>(R.id.tv_save_cups)!!.performClick()
+        settingsScreen.pause()
+        waterScreen.resume()
+        settingsScreen.stop().destroy()
+        idle()
+        // No goal of 0 cups: the water page still has as much left to drink.
+        assertEquals(left, water.binding().tvResidue.text.toString())
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun aBmiCalculatedIsKeptAsAWeightRecordShownOnItsResultAndInTheHistory() {
