@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
 import app.network.ApiClient
@@ -146,6 +147,22 @@ class WeatherScreensTest {
         chooser.binding!!.itemCity1.performClick()
         waitFor { forecast.binding.tvLocation.text.contains("Tokyo") && WeatherRepository.getCachedWeatherCurrent()?.main?.tempMax == 78.8f }
         assertEquals("Tokyo", CityOrient.getCity()!!.cityName)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun withNoCityYetAPhoneWithABritishSimGetsLondonsForecast() {
+        runBlocking { ApiClient.request { getAppConfig() } }
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("gb")
+        // The forecast screen opens before any city is chosen; the user allows the location, but the phone has no position.
+        val screen = Robolectric.buildActivity(WeatherParticularsActivity::class.java).setup()
+        val forecast = screen.get()
+        val asked = shadowOf(forecast).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        forecast.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitFor { WeatherRepository.getCachedWeatherCurrent() != null }
+        assertTrue(forecast.binding.tvLocation.text.toString(), forecast.binding.tvLocation.text.contains("London"))
+        assertEquals(62.6f, WeatherRepository.getCachedWeatherCurrent()!!.main!!.tempMax)
         screen.pause().stop().destroy()
     }
 
