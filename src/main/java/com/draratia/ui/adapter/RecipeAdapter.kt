@@ -41,6 +41,7 @@ class RecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder>() 
                         .into(ShimmerImageTarget(holder, holder.getView<ImageView>(R.id.iv_bg), 1))
 
                 } ?: apply {
+                    Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_bg))
                     holder.setVisible(R.id.iv_mask, true)
                     holder.setVisible(R.id.tv_title, true)
                     holder.setVisible(R.id.iv_bg, true)
