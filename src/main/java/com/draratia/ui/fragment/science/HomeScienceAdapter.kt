@@ -49,6 +49,7 @@ class HomeScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder>() {
                 val imageView = holder.getView<ImageView>(R.id.iv_bg)
                 request.into(ShimmerImageTarget(holder, imageView, 0))
             } ?: kotlin.run {
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_bg))
                 holder.setVisible(R.id.tv_title, true)
                 holder.setVisible(R.id.tv_sub_title, true)
                 holder.setVisible(R.id.iv_bg, true)
