@@ -122,15 +122,18 @@ class HomeAddWidgetView @JvmOverloads constructor(
             // tag == true means it is already shown, so repeated calls neither bump the counter
             // nor restart the slide-in.
             if (tag == true) return
-            // The count is persisted before reporting, so the first report sends "1".
-            setShowCount(showCount + 1)
-            EventReport.reportEventWithPairs(
-                "Home_Widget_Show",
-                Pair("Times", showCount.toString())
-            )
-            // The slide-in still runs when not allowed; the view is only GONE, so tag and the
-            // count are still set.
-            visibility = if (isAllowed(false)) View.VISIBLE else View.GONE
+            val isAllowed = isAllowed(false)
+            if (isAllowed) {
+                // The count is persisted before reporting, so the first report sends "1".
+                setShowCount(showCount + 1)
+                EventReport.reportEventWithPairs(
+                    "Home_Widget_Show",
+                    Pair("Times", showCount.toString())
+                )
+            }
+            // The slide-in still runs when not allowed; the view is only GONE, so tag is still
+            // set.
+            visibility = if (isAllowed) View.VISIBLE else View.GONE
             tag = true
             animator?.cancel()
             animator = AnimUtils.translationY(this, 600, null, 0f)
