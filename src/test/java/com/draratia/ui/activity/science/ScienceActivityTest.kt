@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.ImageView
 import com.draratia.model.DataType
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
@@ -13,11 +14,13 @@ import com.draratia.ui.fragment.home.report.ReportDayFragment
 import com.draratia.ui.fragment.science.ScienceFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import testsupport.OpenScreens
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.robolectric.annotation.Config
@@ -114,5 +117,24 @@ class ScienceActivityTest : OpenScreens() {
         // Offline, the articles list still shows the stored articles.
         val stored = open(ScienceActivity::class.java, Intent(activity, ScienceActivity::class.java))
         waitUntil { (stored.supportFragmentManager.fragments.filterIsInstance<ScienceFragment>().firstOrNull()?.adapter?.data?.count { it.articles != null } ?: 0) > 0 }
+    }
+
+    @Test
+    fun aRowShownAgainForAnArticleWithoutAPictureShowsNoOtherArticlesPicture() {
+        val activity = open(ScienceActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ScienceActivity::class.java))
+        val fragment = { activity.supportFragmentManager.fragments.filterIsInstance<ScienceFragment>().firstOrNull() }
+        waitUntil { (fragment()?.adapter?.data?.count { it.articles != null } ?: 0) > 0 }
+        val list = fragment()!!.binding!!.recyclerView
+        val adapter = fragment()!!.adapter
+        val rows = { list.measure(0, 0); list.layout(0, 0, 1080, 4000); adapter.data.indices.filter { adapter.data[it].articles != null } }
+        val picture = { position: Int -> list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<ImageView>(R.id.iv_bg)!!.drawable }
+        waitUntil("the pictures") { rows().all { picture(it) != null } }
+        // The list comes again with the first article kept without its picture: its row, made
+        // from one that showed a picture, shows none.
+        val first = rows().first()
+        adapter.data[first].articles!!.imgUrl = null
+        adapter.setList(ArrayList(adapter.data))
+        rows()
+        assertNull(picture(first))
     }
 }
