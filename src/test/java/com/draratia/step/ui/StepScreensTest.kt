@@ -195,6 +195,20 @@ class StepScreensTest {
     }
 
     @Test
+    fun theHomeNoticesNotAllowedStayHiddenAndCountNoShow() {
+        // Notifications are on, and home opens for the first time: neither the notification nor
+        // the widget notice may show, so neither counts a show.
+        AppPrefs.tabHomeCount = 0
+        val counts = { listOf("HomeNotifyPerView_Count", "HomeAddWidgetView_Count").map { com.tencent.mmkv.MMKV.defaultMMKV().decodeInt(it) } }
+        val before = counts()
+        val mainScreen = openMain()
+        val home = mainScreen.get().supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
+        assertEquals(listOf(View.GONE, View.GONE), listOf(home.binding!!.notifyPerView.visibility, home.binding!!.addWidgetView.visibility))
+        assertEquals(before, counts())
+        mainScreen.pause().stop().destroy()
+    }
+
+    @Test
     fun theStepsNotCountedBannerGoesOnceActivityRecognitionIsAllowedFromTheHomeCard() {
         val mainScreen = openMain()
         val main = mainScreen.get()
