@@ -1,5 +1,6 @@
 package com.mitavio.sdk.api.toponCustom;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.anythink.core.api.ATBiddingListener;
@@ -46,6 +47,11 @@ public class RewardAdapter extends CustomRewardVideoAdapter {
         }
         getOrCreateAdapter(serverExtra).startBiddingRequest(context, serverExtra, localExtra, biddingListener);
         return true;
+    }
+
+    // The ad comes with the bid result and is shown from there; the source has no show of its own.
+    @Override
+    public void show(Activity activity) {
     }
 
     @Override
