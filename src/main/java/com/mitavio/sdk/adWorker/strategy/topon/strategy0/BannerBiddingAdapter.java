@@ -116,9 +116,11 @@ public final class BannerBiddingAdapter implements BiddingBannerSource {
                 }
             };
             ToponBiddingHandler biddingHandler = adUnitInfo.biddingHandler;
-            // With no handler no result is ever sent to the listener, so the bid stays unanswered.
+            // With no handler the bid fails at once.
             if (biddingHandler != null) {
                 biddingHandler.startBidding(toponNotify);
+            } else {
+                toponNotify.onC2SFailed();
             }
         } else {
             ready = false;
