@@ -114,9 +114,11 @@ public final class SplashBiddingAdapter implements BiddingBannerSource {
                 }
             };
             ToponBiddingHandler biddingHandler = adUnitInfo.biddingHandler;
-            // With no handler no result is ever sent to the listener, so the bid stays unanswered.
+            // With no handler the bid fails at once.
             if (biddingHandler != null) {
                 biddingHandler.startBidding(toponNotify);
+            } else {
+                toponNotify.onC2SFailed();
             }
         } else {
             ready = false;
