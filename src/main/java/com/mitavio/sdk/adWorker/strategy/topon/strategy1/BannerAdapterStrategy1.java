@@ -71,15 +71,14 @@ public final class BannerAdapterStrategy1 implements BiddingBannerSource {
         }
         this.placementId = (String) localParm;
         AdUnitInfo adUnitInfo = (AdUnitInfo) BannerCache.INSTANCE.adUnits.get(this.placementId);
-        // An unknown unit or one with bidding disabled fails at once; when enabled but without a
-        // handler, the listener is never called.
+        // An unknown unit, one with bidding disabled or one without a handler fails at once.
         if (adUnitInfo != null && adUnitInfo.biddingEnabled) {
             BannerAdapterStrategy1$startBiddingRequest$1 notifier = new BannerAdapterStrategy1$startBiddingRequest$1(this, context, listener);
             ToponBiddingHandler toponBiddingHandler = adUnitInfo.biddingHandler;
             if (toponBiddingHandler != null) {
                 toponBiddingHandler.requestBid(notifier);
+                return;
             }
-            return;
         }
         // Only the failure path resets adReady here; on the bid path the notifier sets it.
         adReady = false;
