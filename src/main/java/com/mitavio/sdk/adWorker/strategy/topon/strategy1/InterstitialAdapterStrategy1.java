@@ -70,15 +70,14 @@ public final class InterstitialAdapterStrategy1 implements BiddingBannerSource {
         }
         this.placementId = (String) localParm;
         AdUnitInfo adUnitInfo = (AdUnitInfo) InterstitialSourceFactory.DEFAULT.adUnits.get(this.placementId);
-        // With bidding enabled but a null handler, the method returns without notifying the
-        // listener at all.
+        // With bidding enabled but a null handler, the bid fails at once as well.
         if (adUnitInfo != null && adUnitInfo.biddingEnabled) {
             InterstitialAdapterStrategy1$startBiddingRequest$1 notifier = new InterstitialAdapterStrategy1$startBiddingRequest$1(this, listener);
             ToponBiddingHandler toponBiddingHandler = adUnitInfo.biddingHandler;
             if (toponBiddingHandler != null) {
                 toponBiddingHandler.requestBid(notifier);
+                return;
             }
-            return;
         }
         // Failure path clears readiness before reporting "bid failed" with no cached ad.
         adReady = false;
