@@ -112,9 +112,11 @@ public final class NativeAdapterStrategy1 implements BiddingBannerSource {
                 }
             };
             ToponBiddingHandler toponBiddingHandler = adUnitInfo.biddingHandler;
-            // A null handler means the listener is never called for this request.
+            // With a null handler the bid fails at once.
             if (toponBiddingHandler != null) {
                 toponBiddingHandler.requestBid(notifier);
+            } else {
+                notifier.onC2SFailed();
             }
         } else if (listener != null) {
             listener.onC2SBiddingResultWithCache(ATBiddingResult.fail("bid failed"), null);
