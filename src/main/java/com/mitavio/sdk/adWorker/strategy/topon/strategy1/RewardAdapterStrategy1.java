@@ -71,14 +71,14 @@ public final class RewardAdapterStrategy1 implements BiddingBannerSource {
         this.placementId = (String) localParm;
         // Ad units for this source come from AdapterFactory.instance, keyed by the placement id.
         AdUnitInfo adUnitInfo = (AdUnitInfo) AdapterFactory.instance.adUnits.get(this.placementId);
-        // If bidding is enabled but no handler is set, the listener gets no result.
+        // If bidding is enabled but no handler is set, the bid fails at once as well.
         if (adUnitInfo != null && adUnitInfo.biddingEnabled) {
             RewardAdapterStrategy1$startBiddingRequest$1 notifier = new RewardAdapterStrategy1$startBiddingRequest$1(this, listener);
             ToponBiddingHandler toponBiddingHandler = adUnitInfo.biddingHandler;
             if (toponBiddingHandler != null) {
                 toponBiddingHandler.requestBid(notifier);
+                return;
             }
-            return;
         }
         // Failure path: readiness is cleared before the listener gets "bid failed".
         adReady = false;
