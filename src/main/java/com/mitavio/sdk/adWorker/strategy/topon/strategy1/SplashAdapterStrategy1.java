@@ -111,13 +111,12 @@ public final class SplashAdapterStrategy1 implements BiddingBannerSource {
                 }
             };
             ToponBiddingHandler toponBiddingHandler = adUnitInfo.biddingHandler;
-            // When the handler is null the method returns without notifying the listener.
             if (toponBiddingHandler != null) {
                 toponBiddingHandler.requestBid(notifier);
+                return;
             }
-            return;
         }
-        // Unknown or bidding-disabled unit: mark not ready and fail at once.
+        // Unknown or bidding-disabled unit, or no handler: mark not ready and fail at once.
         adReady = false;
         if (listener != null) {
             listener.onC2SBiddingResultWithCache(ATBiddingResult.fail("bid failed"), null);
