@@ -17,6 +17,7 @@ import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentReportNewBinding
 import com.draratia.ui.base.BaseFragment
+import com.draratia.ui.fragment.home.report.ReportDataHelper
 import com.draratia.ui.fragment.home.report.ReportDayFragment
 import com.draratia.ui.fragment.home.report.ReportMonthFragment
 import com.draratia.ui.fragment.home.report.ReportWeekFragment
@@ -116,7 +117,8 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
             NewReportType.Month -> Calendar.MONTH
             else -> Calendar.DAY_OF_YEAR
         }
-        val isCurrent = shown.get(Calendar.YEAR) == now.get(Calendar.YEAR) && shown.get(field) == now.get(field)
+        val isCurrent = if (field == Calendar.WEEK_OF_YEAR) ReportDataHelper.isSameWeek(shown.timeInMillis, now.timeInMillis)
+            else shown.get(Calendar.YEAR) == now.get(Calendar.YEAR) && shown.get(field) == now.get(field)
         binding.tvRollbackCurrent.visibility = if (isCurrent) View.GONE else View.VISIBLE
     }
 
