@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.draratia.db.entity.WalkEntity
 import com.draratia.db.entity.insert
 import com.draratia.db.SQLDatabase
 import com.draratia.model.PushObject
@@ -85,6 +86,54 @@ class ReportFragmentTest : OpenScreens() {
         ScreenChecks.assertUsable(main)
         val days = Calendar.getInstance().apply { timeInMillis = TimeUtils.currentTimeMillis() }.getActualMaximum(Calendar.DAY_OF_MONTH)
         assertEquals("1/$days • ${100 / days}%", month.mViewBind.monthTarget.binding.valueAndPercentText.text.toString())
+    }
+
+    /** A day whose rows carry no goal (rows kept before goals were get goal 0) shows its steps on the day page. */
+    @Test
+    fun aDayWithoutAGoalShowsItsStepsOnTheDayPage() {
+        SQLDatabase.reset()
+        val now = TimeUtils.currentTimeMillis()
+        val date = DateUtils.formatMillisWithPattern(now, "yyyy-MM-dd")
+        runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getWalkDao().insert(WalkEntity(month = date.substring(0, 7), date = date, hour = 9, step = 2400, targetSteps = 0, updateTime = now))
+        }
+        val day = openDayPage()
+        assertEquals("2400", day.mViewBind.dayStepsInfo.binding.stepCountText.text.toString())
+        assertEquals("2400", day.mViewBind.stepChart.binding.stepTotalView.text.toString())
+    }
+
+    /** A day without steps draws its empty chart with an hour label every fourth hour, as a day with steps does. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun aDayWithoutStepsLabelsItsHoursOnTheDayPage() {
+        SQLDatabase.reset()
+        val earlier = TimeUtils.currentTimeMillis() - 3 * 86_400_000L
+        val date = DateUtils.formatMillisWithPattern(earlier, "yyyy-MM-dd")
+        runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getWalkDao().insert(WalkEntity(month = date.substring(0, 7), date = date, hour = 9, step = 2400, targetSteps = 6000, updateTime = earlier))
+        }
+        val day = openDayPage()
+        ScreenChecks.save(day.mViewBind.stepChart, "report-day-no-steps")
+        val drawn = ArrayList<String>()
+        day.mViewBind.stepChart.binding.barChartView.draw(object : Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text }
+        })
+        // 04:00, 08:00, 12:00, 16:00 and 20:00 under the day's hourly bars.
+        assertEquals(5, drawn.count { ":" in it })
+    }
+
+    /** Opens the REPORT tab from the main screen's tab bar on its day page. */
+    private fun openDayPage(): ReportDayFragment {
+        val main = open(MainActivity::class.java)
+        idle()
+        val navigator = main.binding.bottomBar.navigator as CommonNavigator
+        navigator.titleContainer.getChildAt(main.indexOfTab(MainBaseActivity.MainTab.REPORT, false)).performClick()
+        idle()
+        val report = main.supportFragmentManager.fragments.filterIsInstance<ReportFragment>().single()
+        report.binding.viewPager2.setCurrentItem(0, false)
+        idle(seconds = 3)
+        return report.fragments[0] as ReportDayFragment
     }
 
     /** The step record page (nothing in the app opens it; its own start does) shows the step report. */
