@@ -399,6 +399,24 @@ class StepScreensTest {
         }
     }
 
+    /** Scrolled past its first 30 days, the history goes on with the day just before them. */
+    @Test
+    fun theHistoryGoesOnWithTheDayBeforeItsFirstThirtyDays() {
+        SQLDatabase.reset()
+        val days = listOf(1L, 31L).map { java.time.LocalDate.now().minusDays(it).atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() }
+        runBlocking(Dispatchers.IO) {
+            for (time in days) {
+                val date = DateUtils.formatMillisWithPattern(time, "yyyy-MM-dd")
+                SQLDatabase.getInstance().getWalkDao().insert(
+                    WalkEntity(month = date.substring(0, 7), date = date, hour = 12, step = 3000, targetSteps = 6000, updateTime = time)
+                )
+            }
+        }
+        val activity = Robolectric.buildActivity(StepHistoryActivity::class.java).setup().get()
+        repeat(10) { idle(seconds = 1) }
+        assertEquals(days.map { DateUtils.formatMillisWithPattern(it, "yyyy-MM-dd") }, activity.adapter.value.data.map { it.entity!!.date })
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
