@@ -151,8 +151,8 @@ class ReportTrainFragment : Fragment(), IReportSelect {
                     // is derived, so speed matches AppPrefs.speedUnit.
                     val distance = com.facebook.appevents.d_2.n(0, kmMile, AppPrefs.company, 2)
 
-                    val speed =
-                        distance / ((data?.fitnessGoEntity?.duration?.toFloat() ?: 0f) / TimeUnit.HOURS.toMillis(1))
+                    val hours = (data?.fitnessGoEntity?.duration?.toFloat() ?: 0f) / TimeUnit.HOURS.toMillis(1)
+                    val speed = if (hours > 0f) distance / hours else 0f
                     holder.setText(R.id.tv_km, "${NumberUtils.formatDecimal(speed, 2)} ${AppPrefs.getSpeedUnit()}")
                     // motionFunType indexes the enum by ordinal, so reordering MotionFunType
                     // changes which type past records map to, and an out-of-range stored value
