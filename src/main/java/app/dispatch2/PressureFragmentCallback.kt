@@ -72,11 +72,8 @@ class PressureFragmentCallback(
                 val defaultSystolicMax = (fragment.viewModel as PressureViewModel).simpleValues.value?.get(1)?.contract ?: 160
                 val defaultDiastolicMin = (fragment.viewModel as PressureViewModel).simpleValues.value?.get(2)?.diastole ?: 10
                 // Axis spans 30 above the top systolic and 20 below the lowest diastolic, never
-                // under 10, its top raised so the span is a multiple of the 4 label steps; with the
-                // defaults that is 190 down to 10.
-                val axisMin = (defaultDiastolicMin - 20).coerceAtLeast(10)
-                val axisMax = defaultSystolicMax + 30
-                fragment.barchartBinding.chartView.setLeftInfo(axisMax + (4 - (axisMax - axisMin) % 4) % 4, axisMin,
+                // under 10; with the defaults that is 190 down to 10.
+                fragment.barchartBinding.chartView.setLeftInfo(defaultSystolicMax + 30,(defaultDiastolicMin - 20).coerceAtLeast(10),
                     5)
                 fragment.barchartBinding.chartView.setDatasScrollStart(list.map { pressureBar(it.second) },true)
                 // With no stored simple values the summary shows the fallback systolic with fixed

@@ -172,8 +172,7 @@ class ClickActionLambda(
                     val maxValue =
                         ((model.simpleData?.value?.get(2)?.diastole ?: 10) - 20).coerceAtLeast(10)
                     activity.binding.viewBarchart.chartView.run {
-                        // The top is raised so the span is a multiple of the 3 label steps.
-                        setLeftInfo(minValue + (3 - (minValue - maxValue) % 3) % 3, maxValue, 4)
+                        setLeftInfo(minValue, maxValue, 4)
                     }
                     activity.binding.viewBarchart.chartView.setDatasScrollStart(
                         list, true

@@ -63,9 +63,9 @@ class WaterRecordDispatcher(@JvmField val activity: WaterRecordActivity, @JvmFie
 
                 // Without a best day the chart scale falls back to the user's water capacity
                 val maxValue = data.bestValue?.value ?: AppPrefs.userWaterCapacity
-                // The chart's 4 labels make three steps, so its top is maxValue rounded up to a
-                // multiple of three: a best day of 8 cups gives a scale of 0 to 9.
-                insightBinding.viewChart.setLeftInfo(maxValue + (3 - maxValue % 3) % 3, 0, 4)
+                // The chart runs from 0 to maxValue on a 4-label axis, its top rounded up to a
+                // multiple of the three steps, so a best day of 8 cups gives a scale of 0 to 9.
+                insightBinding.viewChart.setLeftInfo(maxValue, 0, 4)
                 insightBinding.viewChart.setDatasScrollStart(data.barData, false)
                 // The first InsightData delivery adds an observer on todayRecordData, which updates
                 // llRecord through kind 3; llRecord's tag marks it added, so later ones add none.

@@ -276,8 +276,10 @@ public class LBarChartView extends FrameLayout {
      */
     public void setLeftInfo(int maxValue, int value, int number) {
         // The inner BarChart gets the same scale, because the labels drawn here and its grid and
-        // bar heights must agree.
-        this.leftMaxValue = maxValue;
+        // bar heights must agree. The top is raised so the span is a multiple of the label steps,
+        // so each label sits on its grid line: 0 to 475 with 4 labels (3 steps) becomes 0 to 477.
+        int steps = number - 1;
+        this.leftMaxValue = steps > 0 ? maxValue + (steps - (maxValue - value) % steps) % steps : maxValue;
         this.leftMinValue = value;
         this.showNumber = number;
         barChart.setLeftMaxValue(leftMaxValue);
