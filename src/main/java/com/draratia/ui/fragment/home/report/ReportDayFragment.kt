@@ -46,9 +46,6 @@ class ReportDayFragment : BaseFragment<BaseViewModel>(), IReportSelect {
         savedInstanceState: Bundle?
     ): View? {
         mViewBind = FragmentReportDayBinding.inflate(inflater, container, false)
-        scienceBindingLazy = lazy {
-            mViewBind.scienceStub?.let { LayoutHomeScienceBinding.bind(it.inflate()) }
-        }
         return mViewBind.root
     }
 
@@ -123,10 +120,10 @@ class ReportDayFragment : BaseFragment<BaseViewModel>(), IReportSelect {
 
 
     /**
-     * The stub is inflated only on the first access to value for each view, so later refreshes
-     * reuse the same binding. The value is null when the layout has no scienceOverride stub.
+     * The stub is inflated only on the first access to value, so later refreshes reuse the same
+     * binding. The value is null when the layout has no scienceOverride stub.
      */
-    var scienceBindingLazy = lazy {
+    val scienceBindingLazy = lazy {
         mViewBind.scienceStub?.let {
             LayoutHomeScienceBinding.bind(it.inflate())
         }

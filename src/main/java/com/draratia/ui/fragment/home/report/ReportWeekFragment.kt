@@ -36,8 +36,8 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
     val calendar = Calendar.getInstance()
     val yearFormat = SimpleDateFormat("yyyy")
     val dayFormat = SimpleDateFormat("MM.dd")
-    /** The science card, inflated from its stub on first use in each view. */
-    var scienceBinding = lazy {
+    /** The science card, inflated from its stub on first use. */
+    val scienceBinding = lazy {
         mViewBind.vsScience?.let { LayoutHomeScienceBinding.bind(it.inflate()) }
     }
 
@@ -45,9 +45,6 @@ class ReportWeekFragment : BaseFragment<BaseViewModel>(), IReportSelect {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         mViewBind = FragmentReportWeekBinding.inflate(inflater, container, false)
-        scienceBinding = lazy {
-            mViewBind.vsScience?.let { LayoutHomeScienceBinding.bind(it.inflate()) }
-        }
         return mViewBind.root
     }
 
