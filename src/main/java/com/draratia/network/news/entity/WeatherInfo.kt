@@ -140,14 +140,17 @@ data class WeatherInfo(
     val minTempStr: String
         get() {
         // A null tempMin prints as "/null°".
-        return "/${main?.tempMin?.let { if (unitType == UNIT_F) it.roundToInt() else ((it - 32) * 5 / 9.0).roundToInt() }}\u00b0"
+        return "/${main?.tempMin?.let(::inUnit)}\u00b0"
     }
 
     //获取最高温
     val maxTempStr: String
         get() {
-        return "${main?.tempMax?.let { if (unitType == UNIT_F) it.roundToInt() else ((it - 32) * 5 / 9.0).roundToInt() }}\u00b0"
+        return "${main?.tempMax?.let(::inUnit)}\u00b0"
     }
+
+    /** A Fahrenheit reading, whole, in the unit picked: 212 gives 212, or 100 in Celsius. */
+    private fun inUnit(tmp: Float): Int = if (unitType == UNIT_F) tmp.roundToInt() else ((tmp - 32) * 5 / 9.0).roundToInt()
 
     private fun changeFToC(tmp: Float): String {
         // Example: 70°F gives (70-32)*5/9 = 21.1, shown as "21℃".
