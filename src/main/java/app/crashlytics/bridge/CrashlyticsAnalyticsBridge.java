@@ -6,7 +6,7 @@ import android.util.Log;
 import app.concurrent.AnalyticsConnector;
 import app.concurrent.AnalyticsConnectorImpl;
 import app.core.ActivityCallback;
-import app.events.RefreshEvent2;
+import app.events.PhysicalDialogClosedEvent;
 
 import analytics.AnalyticsHandler;
 import analytics.NoOpAnalyticsHandler;
@@ -56,7 +56,7 @@ public final class CrashlyticsAnalyticsBridge
 
         // Register a listener with the connector under the "clx" name
         PermissionResultHandler analyticsCallback = new PermissionResultHandler(12, false);
-        RefreshEvent2 channel = ((AnalyticsConnectorImpl) connector).register("clx", analyticsCallback);
+        PhysicalDialogClosedEvent channel = ((AnalyticsConnectorImpl) connector).register("clx", analyticsCallback);
 
         // If neither the "clx" nor the "crash" registration returns a channel, the initial
         // handlers stay in place and events keep being queued.

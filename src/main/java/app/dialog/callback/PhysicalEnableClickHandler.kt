@@ -1,7 +1,7 @@
 package app.dialog.callback
 
 import android.view.View
-import app.events.RefreshEvent2
+import app.events.PhysicalDialogClosedEvent
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.draratia.report.EventReport
@@ -15,9 +15,9 @@ class PhysicalEnableClickHandler(
 
     override fun invoke(it: View) {
         when (kind) {
-            // Closing posts RefreshEvent2 under its class name before dismiss.
+            // Closing posts PhysicalDialogClosedEvent under its class name before dismiss.
             0 -> {
-                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(RefreshEvent2(), RefreshEvent2::class.java.name)
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(PhysicalDialogClosedEvent(), PhysicalDialogClosedEvent::class.java.name)
                 dialog.dismiss()
             }
             else -> {

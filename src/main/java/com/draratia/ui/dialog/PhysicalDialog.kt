@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogPhysicalBinding
 import com.draratia.report.EventReport
-import app.events.RefreshEvent2
+import app.events.PhysicalDialogClosedEvent
 import app.ui.setDebouncedClickListener as setDebouncedOnClickListener
 import app.prefs.AppPrefs
 import app.dialog.GuideDialogQueue
@@ -145,7 +145,7 @@ class PhysicalDialog : BaseBottomSheetDialogFragment() {
         // when the cancel has already run them.
         handledByCancel = true
         dismissCallback?.invoke()
-        postEvent(RefreshEvent2())
+        postEvent(PhysicalDialogClosedEvent())
 
         // With no callback, the shared queue moves on to the next guide dialog.
         if (dismissCallback == null) {

@@ -12,7 +12,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.draratia.databinding.DialogPhysicalEnableBinding
 import com.draratia.report.EventReport
-import app.events.RefreshEvent2
+import app.events.PhysicalDialogClosedEvent
 import app.dialog.GuideDialogQueue
 import app.dialog.callback.PhysicalEnableClickHandler
 import app.prefs.AppPrefs
@@ -75,15 +75,15 @@ class PhysicalEnableDialog : BaseBottomSheetDialogFragment() {
     }
 
     /**
-     * A cancel also posts RefreshEvent2 on the application-scoped bus, keyed by the event class
+     * A cancel also posts PhysicalDialogClosedEvent on the application-scoped bus, keyed by the event class
      * name.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         onDismissCallback?.invoke()
-        val event = RefreshEvent2()
+        val event = PhysicalDialogClosedEvent()
         val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
-        core.postEvent(event, RefreshEvent2::class.java.name)
+        core.postEvent(event, PhysicalDialogClosedEvent::class.java.name)
         // A caller's dismiss callback replaces moving GuideDialogQueue on to the next guide
         // dialog.
         if (onDismissCallback == null)

@@ -1,4 +1,4 @@
 package app.events
 
 /** The physical-activity permission dialog closed; listeners refresh. */
-class RefreshEvent2
+class PhysicalDialogClosedEvent
