@@ -1,7 +1,7 @@
 package com.draratia.ui.view
 
 import android.view.View
-import app.events.EmptyMarkerV1
+import app.events.WaterCardEvent
 import app.prefs.AppPrefs
 
 /**
@@ -12,11 +12,11 @@ import app.prefs.AppPrefs
  *     AppPrefs.markUsedWater()
  *     drinkResultLauncher.launch("")
  *
- * other: receives an [EmptyMarkerV1] event.
+ * other: receives an [WaterCardEvent] event.
  */
 class WaterViewClickHandler(private val type: Int, private val waterView: HomeWaterView) : (Any) -> Unit {
     /**
-     * Type 1 only casts the event. It throws if the event is not an EmptyMarkerV1.
+     * Type 1 only casts the event. It throws if the event is not an WaterCardEvent.
      */
     override fun invoke(p1 : Any) {
         when (type) {
@@ -28,7 +28,7 @@ class WaterViewClickHandler(private val type: Int, private val waterView: HomeWa
             }
             else -> {
                 // The event needs no handling here
-                p1 as EmptyMarkerV1
+                p1 as WaterCardEvent
             }
         }
     }

@@ -1,4 +1,4 @@
 package app.events
 
 /** An event without payload that the home water card receives (WaterViewClickHandler's other type). */
-class EmptyMarkerV1
+class WaterCardEvent
