@@ -433,9 +433,9 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                         it.setScene(sceneId)
                     }
                     val type = with(AdManager) { sceneType.toOMAdSceneType() }
-                    // The last InterstitialAdListener2 argument is 0 here and 1 for open ads, which
+                    // The last FullScreenAdListener argument is 0 here and 1 for open ads, which
                     // separates the two kinds sharing one listener class.
-                    val trueCallback = InterstitialAdListener2(callback, this@AdRouter, 0)
+                    val trueCallback = FullScreenAdListener(callback, this@AdRouter, 0)
                     (it.n as u_2).show(activity, sceneId, type, trueCallback)
                 }
 
@@ -446,7 +446,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                         it.setScene(sceneId)
                     }
                     val type = with(AdManager) { sceneType.toOMAdSceneType() }
-                    val trueCallback = InterstitialAdListener2(callback, this@AdRouter, 1)
+                    val trueCallback = FullScreenAdListener(callback, this@AdRouter, 1)
                     (it.n as l1).show(activity, sceneId, type, trueCallback)
                 }
 

@@ -8,7 +8,7 @@ import ads.model.AdInfo
 import ads.callback.AdEventListener
 
 //INTER（code 为 0）与 OPEN 广告共用的展示回调
-class InterstitialAdListener2(private val callback: d_2, extra: Any?, val code: Int) : AdEventListener {
+class FullScreenAdListener(private val callback: d_2, extra: Any?, val code: Int) : AdEventListener {
 
 
     private fun onAdStart(info: AdInfo?) {
