@@ -164,7 +164,7 @@ class NativeAdManager : AdPlatformController,
                 context, holder.container,
                 nativeAdView, sceneId,
                 with(AdManager) { sceneType.toOMAdSceneType() },
-                NativeAdListener2(callback, this, context, adId, sceneId, sceneType, adDisplay)
+                NativeAdListener(callback, this, context, adId, sceneId, sceneType, adDisplay)
             )
         }
 

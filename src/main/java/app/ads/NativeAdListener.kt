@@ -11,7 +11,7 @@ import poly.ad.core.ADType
 import ads.model.AdInfo
 
 //NATIVE 广告展示回调
-class NativeAdListener2(private val callback: d_2, private val adHolder: NativeAdManager,
+class NativeAdListener(private val callback: d_2, private val adHolder: NativeAdManager,
                         private val activity: Activity,
                         private val placementId: String?,
                         private val sceneId: String,
