@@ -38,7 +38,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
     override fun g(isBeanFail: Boolean) {
         when (kind) {
             0 -> {
-                (source as PlanDetailCallback2).invoke(payload as com.draratia.network.entity.resp.PlanDetail)
+                (source as PlanDetailHandler).invoke(payload as com.draratia.network.entity.resp.PlanDetail)
             }
             3 -> {
                 val intent = payload as android.content.Intent
@@ -79,7 +79,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
     override fun b() {
         when (kind) {
             0 -> {
-                (source as PlanDetailCallback2).invoke(payload as com.draratia.network.entity.resp.PlanDetail)
+                (source as PlanDetailHandler).invoke(payload as com.draratia.network.entity.resp.PlanDetail)
             }
             3 -> {
                 val intent = payload as android.content.Intent

@@ -76,7 +76,7 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
         // The latest detail is shown and cached, so that openPlanMandatory can build its arguments without
         // another load.
         viewModel.planDetailResult.observe(this, Observer {
-            app.customplan.callbacks.PlanDetailCallback2(this, 5).invoke(it)
+            app.customplan.callbacks.PlanDetailHandler(this, 5).invoke(it)
         })
 
         viewModel.saveResult.observe(this, Observer {
@@ -186,7 +186,7 @@ class PlanDetailActivity : BaseActivity<PlanModel>() {
             mViewBind.shadow.isGone = !shouldShow
         }
 
-        mViewBind.llAttend.setDebouncedClickListener { app.customplan.callbacks.PlanDetailCallback2(this, 4).invoke(it) }
+        mViewBind.llAttend.setDebouncedClickListener { app.customplan.callbacks.PlanDetailHandler(this, 4).invoke(it) }
     }
 
     class ArrangeItemDecoration : RecyclerView.ItemDecoration() {

@@ -18,7 +18,7 @@ import com.draratia.ui.activity.main.MainBaseActivity
 import app.events.PlanningPageEvent
 import page.plan.data.PageDetailData
 
-class PlanDetailCallback2(val activity: PlanDetailActivity, val kind: Int) :
+class PlanDetailHandler(val activity: PlanDetailActivity, val kind: Int) :
     Function1<Any, Any> {
     /**
      * The kind fixed at construction selects the behaviour, and the argument p1 is read only by
@@ -84,7 +84,7 @@ class PlanDetailCallback2(val activity: PlanDetailActivity, val kind: Int) :
             4 -> {
                 // A kind-2 callback runs the join step after any gate: it either opens the adjust
                 // dialog when a custom refresh is pending or starts the plan directly.
-                val callback = PlanDetailCallback2(a, 2)
+                val callback = PlanDetailHandler(a, 2)
 
                 a.planDetail?.let { detail ->
                     if (detail.arrangeInfoList.isNullOrEmpty()) {
