@@ -19,7 +19,7 @@ import com.draratia.ui.activity.SplashActivity
 import com.draratia.ui.activity.SplashSecondActivity
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
-import com.draratia.ui.dialog.PermissionGuideDialog1
+import com.draratia.ui.dialog.ActivityRecognitionGuideDialog
 import com.draratia.ui.fragment.home.MeFragment
 import com.draratia.ui.fragment.home.StepFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -107,7 +107,7 @@ class StartTest {
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.ACTIVITY_RECOGNITION))
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_DENIED)))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val guide = (home as MainActivity).supportFragmentManager.fragments.filterIsInstance<PermissionGuideDialog1>().single()
+        val guide = (home as MainActivity).supportFragmentManager.fragments.filterIsInstance<ActivityRecognitionGuideDialog>().single()
         ScreenChecks.save(guide.dialog!!, "first_home_step_permission_guide")
         closeAll()
         prompts.clear()

@@ -3,11 +3,11 @@ package app.dialog.callback
 import android.Manifest
 import android.view.View
 import com.draratia.report.EventReport
-import com.draratia.ui.dialog.PermissionGuideDialog1
+import com.draratia.ui.dialog.ActivityRecognitionGuideDialog
 
 // kind 0: open button, otherwise: later button
 class PermissionGuideClickHandler2(
-    val dialog: PermissionGuideDialog1,
+    val dialog: ActivityRecognitionGuideDialog,
     val kind: Int
 ) : Function1<View, Unit> {
 

@@ -57,7 +57,7 @@ class BottomSheetsTest : OpenScreens() {
             { PickHMTimeDialog(null) {} },
             { StepDetailRecommendDialog(TrainCourse(1, "", "Morning stretch", "Loosen up", 600, 8, 45f, 1200, 1, 1, 1)) },
             { StepDetailRecommendDialog(null, ArticlesEntity(1, 1, null, null, "Walking after meals", 1, 1, 0, "Text")) },
-            { PermissionGuideDialog1(app.animation.ActionCallback(27, main, null), null, R.string.App_Permission1, R.string.App_Step_Permission15, R.string.App_Step_Permission16, R.color.c7_1) },
+            { ActivityRecognitionGuideDialog(app.animation.ActionCallback(27, main, null), null, R.string.App_Permission1, R.string.App_Step_Permission15, R.string.App_Step_Permission16, R.color.c7_1) },
             { CommonBottomTipDialog(main.getString(R.string.App_Video_text19), main.getString(R.string.App_Video_text18), main.getString(R.string.App_train_Hint27)) },
             { GenderStrSelectDialog(0) {} },
             { WaterRecommendDialog.newInstance() },

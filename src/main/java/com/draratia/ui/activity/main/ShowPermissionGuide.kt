@@ -2,7 +2,7 @@ package com.draratia.ui.activity.main
 
 import app.animation.ActionCallback
 import com.healthapplines.android.stepcounter.R
-import com.draratia.ui.dialog.PermissionGuideDialog1
+import com.draratia.ui.dialog.ActivityRecognitionGuideDialog
 
 fun MainBaseActivity.showPermissionGuide(
     runnable: Runnable?,
@@ -12,7 +12,7 @@ fun MainBaseActivity.showPermissionGuide(
     // so the flow does not crash.
     try {
         // The first action wraps the continue runnable and the second wraps the retry callback.
-        val permissionGuideDialog = PermissionGuideDialog1(
+        val permissionGuideDialog = ActivityRecognitionGuideDialog(
             ActionCallback(
                 27,
                 this,

@@ -19,7 +19,7 @@ import com.draratia.ui.activity.SplashActivity
 import com.draratia.ui.activity.SplashSecondActivity
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.activity.main.MainBaseActivity
-import com.draratia.ui.dialog.PermissionGuideDialog1
+import com.draratia.ui.dialog.ActivityRecognitionGuideDialog
 import com.draratia.ui.fragment.home.MeFragment
 import com.draratia.util.PermissionReportHelper
 import com.healthapplines.android.stepcounter.R
@@ -158,7 +158,7 @@ class PermissionFlowTest {
         main.binding.flAdd.performClick()
         idle()
         answer(main, grant = false)
-        val guide = main.supportFragmentManager.fragments.filterIsInstance<PermissionGuideDialog1>().single().dialog!!
+        val guide = main.supportFragmentManager.fragments.filterIsInstance<ActivityRecognitionGuideDialog>().single().dialog!!
         ScreenChecks.save(guide, "step_permission_guide")
         ScreenChecks.assertUsable(guide)
         // The sheet speaks of the step permission it stands for.

@@ -22,7 +22,7 @@ import permission.PermissionUtils
 /**
  * 申请权限弹窗
  */
-class PermissionGuideDialog1(
+class ActivityRecognitionGuideDialog(
     val onClick: ActionCallback,
     private val dismissAction: ActionCallback?,
 
