@@ -6,7 +6,7 @@ import com.draratia.report.EventReport
 import com.draratia.ui.dialog.ActivityRecognitionGuideDialog
 
 // kind 0: open button, otherwise: later button
-class PermissionGuideClickHandler2(
+class ActivityRecognitionGuideClickHandler(
     val dialog: ActivityRecognitionGuideDialog,
     val kind: Int
 ) : Function1<View, Unit> {
