@@ -39,7 +39,7 @@ import com.draratia.ui.activity.heartrate.HeartRateGuidActivity
 import com.draratia.ui.activity.permission.StepPermissionGuideActivity
 import com.draratia.ui.dialog.HealthPerDialog
 import com.draratia.ui.dialog.PermissionAlarmDialog
-import com.draratia.ui.dialog.PermissionAlarmDialog2
+import com.draratia.ui.dialog.PermissionAlarmSettingsDialog
 import com.draratia.util.PermissionReportHelper
 import com.tencent.mmkv.MMKV
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassSymbol
@@ -272,10 +272,10 @@ class EventQueue : Converter<ResponseBody, Optional<*>>, Continuation<Any?, Any?
             }
             11 -> {
                 // Unlike kind 10, this dialog is not dismissed on denial.
-                val per2 = target as PermissionAlarmDialog2
+                val settingsDialog = target as PermissionAlarmSettingsDialog
                 if (never) {
                     com.google.firebase.messaging.PermissionRequestBuilder.startPermissionActivity(
-                        per2.requireContext(),
+                        settingsDialog.requireContext(),
                         "android.permission.SCHEDULE_EXACT_ALARM"
                     )
                 }
@@ -320,8 +320,8 @@ class EventQueue : Converter<ResponseBody, Optional<*>>, Continuation<Any?, Any?
                 PermissionReportHelper.permissionChangeReport("Clock", true)
             }
             11 -> {
-                val per2 = target as PermissionAlarmDialog2
-                per2.dismiss()
+                val settingsDialog = target as PermissionAlarmSettingsDialog
+                settingsDialog.dismiss()
                 EventReport.logEvent("ClockPermission_Opened")
                 PermissionReportHelper.permissionChangeReport("Clock", true)
             }

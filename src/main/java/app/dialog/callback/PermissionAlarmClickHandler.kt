@@ -32,7 +32,7 @@ class PermissionAlarmClickHandler(
                         Manifest.permission.SCHEDULE_EXACT_ALARM
                     )
                     // The EventQueue code 10 tells this dialog's result apart from the 11 used by
-                    // PermissionAlarmDialog2.
+                    // PermissionAlarmSettingsDialog.
                     request.request(
                         EventQueue(
                             dialog,

@@ -30,7 +30,7 @@ class PermissionAlarmDialog : BaseBottomSheetDialogFragment() {
     }
 
     override fun initView(view: View) {
-        // This is the same event name PermissionAlarmDialog2 reports, so both dialogs count
+        // This is the same event name PermissionAlarmSettingsDialog reports, so both dialogs count
         // together.
         EventReport.reportEventName("ClockPermission_Show")
 

@@ -14,7 +14,7 @@ import com.draratia.databinding.DialogPermissionAlarm2Binding
 import com.draratia.report.EventReport
 import app.ui.setDebouncedClickListener
 
-class PermissionAlarmDialog2 : BaseBottomSheetDialogFragment() {
+class PermissionAlarmSettingsDialog : BaseBottomSheetDialogFragment() {
 
     var viewBinding: DialogPermissionAlarm2Binding? = null
 

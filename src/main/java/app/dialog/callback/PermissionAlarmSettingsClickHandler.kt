@@ -6,15 +6,15 @@ import android.view.View
 import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.StepApp
 import com.draratia.report.EventReport
-import com.draratia.ui.dialog.PermissionAlarmDialog2
+import com.draratia.ui.dialog.PermissionAlarmSettingsDialog
 import app.dispatch3.EventQueue
 
 /**
  * Kind 0 closes, 1 requests the exact alarm permission, any other kind forwards to the open
  * button.
  */
-class PermissionAlarmDialog2ClickHandler(
-    private val dialog: PermissionAlarmDialog2,
+class PermissionAlarmSettingsClickHandler(
+    private val dialog: PermissionAlarmSettingsDialog,
     private val kind: Int
 ) : (View) -> Unit{
     override fun invoke(v: View) {
