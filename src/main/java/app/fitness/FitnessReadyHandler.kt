@@ -22,7 +22,7 @@ class FitnessReadyHandler(
                 if (Build.VERSION.SDK_INT >= 29) {
                     val request = PermissionRequestBuilder(activity)
                     request.permission(arrayOf("android.permission.ACTIVITY_RECOGNITION"))
-                    request.request(HealthPermissionCallback2(activity))
+                    request.request(FitnessReadyHealthPermissionCallback(activity))
                 }
             }
             1 -> {

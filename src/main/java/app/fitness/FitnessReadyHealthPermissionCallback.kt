@@ -12,7 +12,7 @@ import app.events.FitnessFinishEvent
 import permission.PermissionCallback
 import app.prefs.AppPrefs
 
-class HealthPermissionCallback2 (
+class FitnessReadyHealthPermissionCallback (
     private val activity: FitnessReadyActivity
 ): PermissionCallback {
     /**
