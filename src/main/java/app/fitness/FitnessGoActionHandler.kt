@@ -81,8 +81,8 @@ class FitnessGoActionHandler(
                     val binding = LayoutFitnessGoMapBinding.bind(viewStub)
                     ViewUtils.applyStatusBarMargin(binding.ivCloseMap, 0)
                     binding.ivCloseMap.setDebouncedClickListener(FitnessGoCallback(activity, 4))
-                    binding.ivBackMap.setOnClickListener(FitnessGoClickListener2(0))
-                    binding.ivNextMap.setOnClickListener(FitnessGoClickListener2(1))
+                    binding.ivBackMap.setOnClickListener(FitnessBarStepClickListener(0))
+                    binding.ivNextMap.setOnClickListener(FitnessBarStepClickListener(1))
                     binding.ivLocationMap.setOnClickListener(FitnessGoClickListener(activity, 0))
                     binding.ivCoverageMap.setOnClickListener(FitnessGoClickListener(activity, 1))
                     binding.fvDataMap.type = FitnessDataView.Type.Running

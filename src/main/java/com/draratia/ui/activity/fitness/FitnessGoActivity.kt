@@ -70,7 +70,7 @@ import app.events.FitnessViewEvent
 import app.events.FitnessVisibilityEvent
 import app.events.LocationTrack
 import app.fitness.FitnessGoActionHandler
-import app.fitness.FitnessGoClickListener2
+import app.fitness.FitnessBarStepClickListener
 import geo.GeoUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -583,8 +583,8 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
         mViewBind.proFitness.setFitnessPlanWithAll(fitnessPlanWithAll)
         // These only ask the service to change bar. The service's FitnessUiState event then drives
         // updateBar.
-        mViewBind.ivBack.setOnClickListener(FitnessGoClickListener2(2))
-        mViewBind.ivNext.setOnClickListener(FitnessGoClickListener2(3))
+        mViewBind.ivBack.setOnClickListener(FitnessBarStepClickListener(2))
+        mViewBind.ivNext.setOnClickListener(FitnessBarStepClickListener(3))
     }
 
     /**

@@ -7,14 +7,14 @@ import com.draratia.ui.activity.fitness.FitnessGoActivity;
 import com.draratia.ui.activity.fitness.service.FitnessService;
 
 // Cases 0 and 2 step back, 1 and 3 step forward; cases 2 and 3 also report the click
-public final class FitnessGoClickListener2 implements View.OnClickListener {
+public final class FitnessBarStepClickListener implements View.OnClickListener {
     public final int index;
 
     /**
      * Any index other than 0, 1 or 2 takes the forward-and-report branch.
      */
-    public FitnessGoClickListener2(int i) {
-        index = i;
+    public FitnessBarStepClickListener(int index) {
+        this.index = index;
     }
 
     @Override
