@@ -57,7 +57,7 @@ import kotlinx.coroutines.runBlocking
 import notification.NotificationUtil
 import app.ploy.PloyEntityList
 import app.prefs.AppPrefs
-import app.notification.push.MultiTypePushNotification2
+import app.notification.push.PlanRecipeVersionNotification
 import app.ui.AppDispatchers as AppScope
 import time.TimeUtils
 import app.storage.DateUtils
@@ -434,7 +434,7 @@ object PushControl {
                 }
             }
 
-            val notification = MultiTypePushNotification2(mContext, versionCache.info)
+            val notification = PlanRecipeVersionNotification(mContext, versionCache.info)
             if (isCanPushScreen) {
                 notification.buildNotification(
                     PushObject.VER_UPDATE, false, PushObject.VER_UPDATE.funName,

@@ -4,7 +4,7 @@ import com.draratia.notification.showNotificationDefaults
 import android.app.KeyguardManager
 import android.content.Context
 import app.activity.ActivityTracker
-import app.notification.push.MultiTypePushNotification2
+import app.notification.push.PlanRecipeVersionNotification
 import app.storage.MmkvHolder
 import com.frame.work.base.Ktx
 import com.draratia.business.customplan.model.PlanPushData
@@ -38,7 +38,7 @@ internal class PlanCoursesPushExecuteLambda(
             planCopy.isHang = 0
         }
 
-        val notification = MultiTypePushNotification2(Ktx.app, pushData)
+        val notification = PlanRecipeVersionNotification(Ktx.app, pushData)
         notification.showNotificationDefaults(
 PushObject.PlanCourses, true,
             planCourses.buildChannelId(entity, false), planCopy

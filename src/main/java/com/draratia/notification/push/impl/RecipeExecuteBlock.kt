@@ -5,7 +5,7 @@ import com.frame.work.base.Ktx
 import com.draratia.model.PushObject
 import com.draratia.network.entity.resp.PloyEntity
 import com.draratia.network.entity.resp.Recipe
-import app.notification.push.MultiTypePushNotification2
+import app.notification.push.PlanRecipeVersionNotification
 import kotlinx.coroutines.CoroutineScope
 
 internal class RecipeExecuteBlock(
@@ -17,8 +17,8 @@ internal class RecipeExecuteBlock(
      * The entity must be non-null, or the !! throws. The notification is returned after it has
      * been shown.
      */
-    suspend fun invoke(scope: CoroutineScope): MultiTypePushNotification2 {
-        return MultiTypePushNotification2(Ktx.app, recipe).also {
+    suspend fun invoke(scope: CoroutineScope): PlanRecipeVersionNotification {
+        return PlanRecipeVersionNotification(Ktx.app, recipe).also {
             it.showNotificationDefaults(
                 PushObject.RECIPE,
                 true,

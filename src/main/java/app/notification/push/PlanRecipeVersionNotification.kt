@@ -19,7 +19,7 @@ import app.ui.utils.DensityUtils
 /**
  * Description: plan course, recipe and version update notifications
  */
-class MultiTypePushNotification2 private constructor(
+class PlanRecipeVersionNotification private constructor(
     private val type: Int,
     private val context: Context,
     private val data: Any,
