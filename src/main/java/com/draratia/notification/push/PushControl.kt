@@ -380,7 +380,7 @@ object PushControl {
                 MmkvHolder.putLong("${PushControl::class.java.simpleName}_ploy_config_update_time", ployConfigUpdateTime, true)
             }
         }
-        val result = ApiClient.request { checkPloyConfig2() }
+        val result = ApiClient.request { fetchPloyConfig() }
         if (result.error == null) {
             result.data?.let { onSuccess(it) }
         }

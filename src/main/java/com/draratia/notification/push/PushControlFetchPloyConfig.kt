@@ -7,6 +7,6 @@ import response.NetResponse
 /**
  * Thin wrapper that returns the client push strategy response unchanged.
  */
-internal suspend fun StepApiService.checkPloyConfig2(): NetResponse<PushPloyResp> {
+internal suspend fun StepApiService.fetchPloyConfig(): NetResponse<PushPloyResp> {
     return getClientPushStrategy()
 }
