@@ -10,7 +10,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import ad.pricing.BannerBidAdapter;
-import ad.pricing.BannerBidAdapter2;
+import ad.pricing.BannerBidAdapterStrategy2;
 import ad.pricing.BidAdapterBase;
 
 public class BannerAdapter extends TPBannerAdapter {
@@ -30,10 +30,10 @@ public class BannerAdapter extends TPBannerAdapter {
                     adapter = new BannerBidAdapter(this, b);
                     break;
                 case 2:
-                    adapter = new BannerBidAdapter2(this, b);
+                    adapter = new BannerBidAdapterStrategy2(this, b);
                     break;
                 default:
-                    adapter = new BannerBidAdapter2(this, b);
+                    adapter = new BannerBidAdapterStrategy2(this, b);
                     break;
             }
         }

@@ -8,13 +8,13 @@ import com.tradplus.ads.base.adapter.TPBaseAdapter;
 
 import java.util.Map;
 
-public final class BannerBidAdapter2 extends BidAdapterBase {
+public final class BannerBidAdapterStrategy2 extends BidAdapterBase {
     
     public final String adUnitId;
     
-    public BannerBidAdapter2(BannerAdapter bannerAdapter, String str) {
+    public BannerBidAdapterStrategy2(BannerAdapter bannerAdapter, String adUnitId) {
         super(bannerAdapter);
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
     
     @Override
