@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import ad.pricing.BidAdapterBase;
 import ad.pricing.NativeBidAdapter;
-import ad.pricing.NativeBidAdapter2;
+import ad.pricing.NativeBidAdapterStrategy2;
 
 public class NativeAdapter extends TPNativeAdapter {
 
@@ -29,10 +29,10 @@ public class NativeAdapter extends TPNativeAdapter {
                     adapter = new NativeBidAdapter(this, b);
                     break;
                 case 2:
-                    adapter = new NativeBidAdapter2(this, b);
+                    adapter = new NativeBidAdapterStrategy2(this, b);
                     break;
                 default:
-                    adapter = new NativeBidAdapter2(this, b);
+                    adapter = new NativeBidAdapterStrategy2(this, b);
                     break;
             }
         }

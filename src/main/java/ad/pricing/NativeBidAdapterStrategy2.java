@@ -8,13 +8,13 @@ import com.tradplus.ads.base.adapter.TPBaseAdapter;
 
 import java.util.Map;
 
-public final class NativeBidAdapter2 extends BidAdapterBase {
+public final class NativeBidAdapterStrategy2 extends BidAdapterBase {
     
     public final String adUnitId;
     
-    public NativeBidAdapter2(NativeAdapter nativeAdapter, String str) {
+    public NativeBidAdapterStrategy2(NativeAdapter nativeAdapter, String adUnitId) {
         super(nativeAdapter);
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
     
     @Override
