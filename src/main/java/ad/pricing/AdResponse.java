@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * A response with pair items and price groups, read from the JSON keys ph and pi. toString is
  * empty.
  */
-public final class AdResponse extends BaseResponse2 {
+public final class AdResponse extends BasePricingResponse {
     
     @SerializedName("ph")
     @NotNull

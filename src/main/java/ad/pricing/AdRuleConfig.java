@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Pricing rules parsed from the two JSON arrays keyed "pk" and "pl".
  */
-public final class AdRuleConfig extends BaseResponse2 {
+public final class AdRuleConfig extends BasePricingResponse {
     @SerializedName("pk")
     @NotNull
     private List<PriceGroup> pkRules;

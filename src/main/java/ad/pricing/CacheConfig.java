@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Keyed ad config entries parsed from a JSON string.
  */
-public final class CacheConfig extends BaseResponse2 {
+public final class CacheConfig extends BasePricingResponse {
     public ConcurrentHashMap entries;
 
     @Override

@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * A bundle of two price-group lists and nested entry groups, read from the JSON keys pk, pl and
- * pj. It also inherits the BaseResponse2 fields.
+ * pj. It also inherits the BasePricingResponse fields.
  */
-public final class ConfigBundle extends BaseResponse2 {
+public final class ConfigBundle extends BasePricingResponse {
     
     @SerializedName("pk")
     @NotNull

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Common response fields under the JSON keys pm to pp. They default to zero or null when absent.
  */
-public class BaseResponse2 {
+public class BasePricingResponse {
     
     @SerializedName("pm")
     private int count = 0;
