@@ -23,8 +23,8 @@ public final class InterstitialMediationAd extends com.mitavio.sdk.n0_2 {
                             if (platform != 26) {
                                 adapter = new FacebookInterstitialAdapter(callback);
                             } else {
-                                InterstitialAdapter2 interstitial;
-                                adapter = interstitial = new InterstitialAdapter2(callback);
+                                TopOnInterstitialAdapter interstitial;
+                                adapter = interstitial = new TopOnInterstitialAdapter(callback);
                                 // The string fields start as empty strings, not null.
                                 interstitial.placementId = "";
                                 interstitial.extraData = "";

@@ -13,13 +13,13 @@ import util.DensityUtils;
 /**
  * Interstitial adapter wrapping ATInterstitial; keeps the extra data string for the show step.
  */
-public final class InterstitialAdapter2 extends AdapterBase {
+public final class TopOnInterstitialAdapter extends AdapterBase {
     public String placementId;
     public ATInterstitial interstitialAd;
     public String extraData;
     public double price;
 
-    public InterstitialAdapter2(Object adapterRef) {
+    public TopOnInterstitialAdapter(Object adapterRef) {
         super(adapterRef);
     }
 
