@@ -17,7 +17,7 @@ public abstract class PriceAverages {
             MovingAverage mavg = null;
             // Without a context, storage is skipped, and the new average is kept in memory only.
             if (com.mitavio.sdk.api.AdSdkCore.INSTANCE.getContext() != null) {
-                MmkvStore2 store = MmkvStore2.INSTANCE;
+                AdSdkMmkvStore store = AdSdkMmkvStore.INSTANCE;
                 String json = store.getString("EYIsiMva" + key);
                 if (json == null) {
                     // An empty string makes Gson return null, which leads to a new MovingAverage.
@@ -37,7 +37,7 @@ public abstract class PriceAverages {
 
     public static void save(String key, MovingAverage value) {
         if (com.mitavio.sdk.api.AdSdkCore.INSTANCE.getContext() != null) {
-            MmkvStore2 store = MmkvStore2.INSTANCE;
+            AdSdkMmkvStore store = AdSdkMmkvStore.INSTANCE;
             // Uses the same key prefix as the read in getAverage. The two must stay in step.
             String storeKey = StringHelpers.concatPair("EYIsiMva", key);
             String jsonStr = GsonHolder.gson.toJson(value);

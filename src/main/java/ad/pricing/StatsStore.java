@@ -68,8 +68,8 @@ public abstract class StatsStore {
         PriceBucketManager pbm;
 
         if (com.mitavio.sdk.api.AdSdkCore.INSTANCE.getContext() != null) {
-            MMKV mmkv = MmkvStore2.INSTANCE.getInstance();
-            String val = MmkvStore2.INSTANCE.getString("o6LkmKA1" + placementId);
+            MMKV mmkv = AdSdkMmkvStore.INSTANCE.getInstance();
+            String val = AdSdkMmkvStore.INSTANCE.getString("o6LkmKA1" + placementId);
             if (val == null) {
                 val = "";
             }
@@ -101,10 +101,10 @@ public abstract class StatsStore {
      */
     public static void save(String placementId, PriceBucketManager pbm) {
         if (com.mitavio.sdk.api.AdSdkCore.INSTANCE.getContext() != null) {
-            MMKV mmkv = MmkvStore2.INSTANCE.getInstance();
+            MMKV mmkv = AdSdkMmkvStore.INSTANCE.getInstance();
             String key = StringHelpers.concatPair("o6LkmKA1", placementId);
             String json = GsonHolder.gson.toJson(pbm);
-            MmkvStore2.INSTANCE.putString(key, json);
+            AdSdkMmkvStore.INSTANCE.putString(key, json);
         }
     }
 }

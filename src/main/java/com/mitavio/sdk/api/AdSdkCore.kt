@@ -13,7 +13,7 @@ import ad.pricing.BannerCache
 import ad.pricing.InterstitialSourceFactory
 import ad.pricing.LazyConfigHolder
 import ad.pricing.LockHolder
-import ad.pricing.MmkvStore2
+import ad.pricing.AdSdkMmkvStore
 import ad.pricing.NativeSourceFactory
 import ad.pricing.RewardCache
 import kotlinx.coroutines.GlobalScope
@@ -46,13 +46,13 @@ object AdSdkCore{
     fun initSdk(context:Application){
         application = context
         val sharedPreferences = SdkState.sdkKey
-        MmkvStore2
+        AdSdkMmkvStore
         getContext()?.let {
             // compareAndSet lets only one caller start MMKV initialization. The flag is put back
             // to false on failure so a later call can try again.
-            if (MmkvStore2.initStarted.compareAndSet(false, true)) {
+            if (AdSdkMmkvStore.initStarted.compareAndSet(false, true)) {
                 runCatching { MMKV.initialize(it) }
-                    .onFailure { MmkvStore2.initStarted.set(false) }
+                    .onFailure { AdSdkMmkvStore.initStarted.set(false) }
             }
         }
         LockHolder.lock1.load()

@@ -5,7 +5,7 @@ import com.mitavio.sdk.api.AdSdkCore
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal object MmkvStore2 {
+internal object AdSdkMmkvStore {
   @Volatile
   private var instance: MMKV? = null
   val initStarted = AtomicBoolean(false)
