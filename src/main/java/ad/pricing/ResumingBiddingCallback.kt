@@ -13,7 +13,7 @@ import kotlin.math.max
 import kotlin.random.Random
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class BiddingCallback2(
+internal class ResumingBiddingCallback(
     val adapter: v0_2,
     private val doneRef: Ref.BooleanRef,
     val continuation: UnitFunction,
