@@ -11,7 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.StepApp
 import com.tencent.mmkv.MMKV
@@ -144,7 +144,7 @@ object NotificationUtil {
 
             intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-        LogUtil2.log(
+        LogUtil.log(
             7, "==goToNotificationSetting==", null, false
         )
             context.startActivity(intent)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.db.entity.ArticlesEntity
@@ -59,10 +59,10 @@ class ExposureConfig(private val activity: ScienceDetailActivity, private val in
                     val src = matcher.group()
                     val url = matcher.group(1)
                     val title = matcher.group(2)
-                    LogUtil2.log(7, "refreshDetail link src:$src", null, false)
-                    LogUtil2.log(7, "refreshDetail link url:$url", null, false)
+                    LogUtil.log(7, "refreshDetail link src:$src", null, false)
+                    LogUtil.log(7, "refreshDetail link url:$url", null, false)
                     val uuid = UUID.randomUUID().toString()
-                    LogUtil2.log(7, "refreshDetail link uuid:$uuid", null, false)
+                    LogUtil.log(7, "refreshDetail link uuid:$uuid", null, false)
                     text = text.replaceFirst(src, uuid)
                     links[uuid] = Pair(url, title)
                 }

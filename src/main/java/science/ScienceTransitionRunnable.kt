@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import transition.GcsFileSuccessItem
 import app.strings.ResourceHelper
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.pribenia.PribeNiaScanActivity
 import com.draratia.business.pribenia.ViewfinderView
@@ -33,7 +33,7 @@ class ScienceTransitionRunnable(private val type: Int, private val activityOrFra
                 val v = (activityOrFragment as ActivityScienceDescBinding).recyclerView.layoutManager?.findViewByPosition(0)?.findViewById<View>(
                     R.id.iv_bg)
                 if (v != null){
-                    LogUtil2.log(7, "ActivityScienceDescBinding transition", null, false)
+                    LogUtil.log(7, "ActivityScienceDescBinding transition", null, false)
                     val activity = binding as ScienceDetailActivity
                     // A null article gives the name "transitionNamenull".
                     ViewCompat.setTransitionName(v,"transitionName${activity.article?.id}")

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.android.gms.maps.SupportMapFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
@@ -162,7 +162,7 @@ class TaskRunnable(
           (maxD * (resultBarData.barDurEvl.toFloat() / resultBarData.barSlowest.toFloat())) + DensityUtils.dp2px(
               activity, 18)
       val inttt = bt.toInt()
-      LogUtil2.log(7, "resultBarDurLiveData $inttt ${activity.getBarDurBinding().rvBarDur.getHeight()}", null, false)
+      LogUtil.log(7, "resultBarDurLiveData $inttt ${activity.getBarDurBinding().rvBarDur.getHeight()}", null, false)
       mLayoutParams.bottomMargin = inttt
       barDurMedian.layoutParams = mLayoutParams
     } else if (mode == 18) {
@@ -181,7 +181,7 @@ class TaskRunnable(
       val binding = md as ActivityNoticeConfirmBinding
       binding.ivSkip.visibility = View.VISIBLE
     } else if (mode == 20) {
-      LogUtil2.log(7, "Push 喝水", null, false)
+      LogUtil.log(7, "Push 喝水", null, false)
       val homeFragment = md as StepFragment
       val baseActivity = homeFragment.getHostActivity()
       BaseWaterActivity

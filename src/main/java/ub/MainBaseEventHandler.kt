@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.fragment.BaseDialogFragment
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.business.video.VideoRepository
@@ -96,7 +96,7 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                         }
                     }
                     3 -> {
-                        LogUtil2.log(6, "MainDialogPriority " + event.action.name, "StepLog", false)
+                        LogUtil.log(6, "MainDialogPriority " + event.action.name, "StepLog", false)
                         handlePushIntent(activity)
                     }
                     4 -> {
@@ -120,7 +120,7 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                         // The score dialog is only considered with no push payload and no
                         // achievement dialog on screen.
                         if (TextUtils.isEmpty(intent?.getStringExtra("key_push_type")) && !AchieveGetDialog.isShowing) {
-                            LogUtil2.log(7, "checkScore ${AppPrefs.isShowScoreGuide} ${AppPrefs.launcherAppCount3}", null, false)
+                            LogUtil.log(7, "checkScore ${AppPrefs.isShowScoreGuide} ${AppPrefs.launcherAppCount3}", null, false)
                             // The guide shows at most once: the flag is cleared in memory and
                             // persisted before the dialog is displayed, and from the second launch
                             // on.
@@ -188,7 +188,7 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
             }
             2 -> {
                 val event = p1 as TabLocation
-                LogUtil2.log(6, "MainTabSwitch " + event.tab.name, "StepLog", false)
+                LogUtil.log(6, "MainTabSwitch " + event.tab.name, "StepLog", false)
                 val binding = activity.binding
                 // The tab switch is posted to the pager so it runs after pending layout rather
                 // than inside the event callback.

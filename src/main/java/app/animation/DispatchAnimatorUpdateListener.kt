@@ -13,7 +13,7 @@ import com.draratia.ui.activity.SplashBaseActivity
 import com.draratia.ui.activity.track.MotionGuideActivity
 import com.draratia.ui.widget.LoadingLineView
 import com.draratia.ui.widget.StepProgressBar
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 
 import kotlin.jvm.functions.Function1
 
@@ -114,7 +114,7 @@ class DispatchAnimatorUpdateListener(
                 // The value is scaled by 175, so 0.3 becomes 52.5. The text steps at 38 and 104,
                 // which is an animated fraction of about 0.217 and 0.594.
                 val progress = va.animatedValue.toString().toFloat() * 175
-                LogUtil2.log(7, "AppWidgetGuideDialog progress $progress", null, false)
+                LogUtil.log(7, "AppWidgetGuideDialog progress $progress", null, false)
                 (target as DialogAppWidgetGuideBinding).run {
                     if (progress >= (104f)) {
                         tvDesc.setText(R.string.App_widget_step_3)

@@ -2,7 +2,7 @@ package app.animation
 
 import collections.CollectionUtils as ListUtils
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.ui.activity.track.MotionTrackFragment
@@ -23,7 +23,7 @@ class PermissionRequestAction(private val fragment: MotionTrackFragment, private
                         // The flag is set before the dialog opens so that leaving for the
                         // permission screen does not trigger the splash; case 1 resets it.
                         StepApp.skipBackToFontSplash = true
-                        LogUtil2.log(7, "isSkipBackToFontSplash2 " + StepApp.skipBackToFontSplash, null, false)
+                        LogUtil.log(7, "isSkipBackToFontSplash2 " + StepApp.skipBackToFontSplash, null, false)
 
                         val dialog: BaseBottomSheetDialogFragment = PermissionGuideDialog(
                             onClick = PermissionGuideAction(fragment, callback, 0),
@@ -48,7 +48,7 @@ class PermissionRequestAction(private val fragment: MotionTrackFragment, private
                 }
             }
             else -> {
-                LogUtil2.log(7, "isSkipBackToFontSplash3 " + StepApp.skipBackToFontSplash, null, false)
+                LogUtil.log(7, "isSkipBackToFontSplash3 " + StepApp.skipBackToFontSplash, null, false)
                 // The callback runs only when the permission is still missing after the dialog,
                 // whereas case 0 runs it only when the permission is granted.
                 if (!fragment.hasLocationPermission()) {

@@ -1,6 +1,6 @@
 package app.animation
 
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.StepApp
 import com.draratia.ui.activity.track.MotionTrackFragment
 
@@ -18,7 +18,7 @@ class TrackPermissionCallback(val fragment: MotionTrackFragment, val callback : 
             }
 
             else -> {
-                LogUtil2.log(7, "isSkipBackToFontSplash4 ${StepApp.skipBackToFontSplash}", null, false)
+                LogUtil.log(7, "isSkipBackToFontSplash4 ${StepApp.skipBackToFontSplash}", null, false)
                 if (fragment.hasLocationPermission()) {
                     callback.invoke()
                 }

@@ -21,7 +21,7 @@ import app.storage.MmkvHolder
 import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.business.customplan.ui.PlanRemindActivity
 import com.draratia.business.customplan.ui.PlanStudyActivity
 import com.draratia.business.customplan.ui.ReportPlanFragment
@@ -223,7 +223,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                             }
                         }
                     1 -> {
-                            LogUtil2.log(6, "next", music.logTag, false)
+                            LogUtil.log(6, "next", music.logTag, false)
                             val controller = music.activeController
                             if (controller != null) {
                                 controller.transportControls?.skipToNext()

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.ui.adapter.ScienceDetailAdapter
 import app.ui.utils.DensityUtils
 
@@ -29,7 +29,7 @@ class ImageSizeListener(
         // Width over height; for example a 1000 by 500 bitmap gives 2.0. A zero height gives an
         // infinite ratio and a zero view height.
         val whProportion =  resource.width / resource.height.toFloat()
-        LogUtil2.log(7, "whProportion :$whProportion", null, false)
+        LogUtil.log(7, "whProportion :$whProportion", null, false)
         val ivImage = holder.getView<View>(R.id.iv_image)
         val ivImageLayout = ivImage.layoutParams as ViewGroup.MarginLayoutParams
         // Fills the screen width minus 32 dp; with a 1080 px screen, density 3 and ratio 2.0 this

@@ -2,7 +2,7 @@ package app.dialog
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.ui.MainDialogPriority.Action
 import app.providers.VoidCallback
 import app.events.DialogActionHolder
@@ -45,7 +45,7 @@ object GuideDialogQueue {
         } catch (_: Exception) {
             return
         }
-        LogUtil2.log(7, "首页弹窗引导，下一步触发：${action.name}", null, false)
+        LogUtil.log(7, "首页弹窗引导，下一步触发：${action.name}", null, false)
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             DialogActionHolder(
                 action

@@ -4,7 +4,7 @@ import app.animation.ActionCallback
 import android.text.format.DateUtils
 import com.draratia.ui.activity.fitness.FitnessReadyActivity
 import app.push.listeners.ClickAction
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.db.entity.FitnessPlanWithAll
 import com.draratia.db.entity.FitnessState
 import com.draratia.model.DataType
@@ -119,7 +119,7 @@ class FitnessDayPlanAction(
                 val currentPlan = Ref.ObjectRef<FitnessPlanWithAll>().apply {
                     element = planData
                 }
-                LogUtil2.log(
+                LogUtil.log(
                     7,
                     "${planData.fitnessPlanEntity.week}==go==${(currentPlan.element as FitnessPlanWithAll).fitnessPlanEntity.dayth}",
                     null,
@@ -168,7 +168,7 @@ class FitnessDayPlanAction(
                     // The earlier plan is finished, so the tapped plan opens without a prompt.
                     goAction.invoke(currentPlan.element as FitnessPlanWithAll)
                 }
-                LogUtil2.log(
+                LogUtil.log(
                     7,
                     "${(currentPlan.element as FitnessPlanWithAll).fitnessPlanEntity.week}===${(currentPlan.element as FitnessPlanWithAll).fitnessPlanEntity.dayth}",
                     null,

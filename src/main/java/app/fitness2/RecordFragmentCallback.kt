@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.d_2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.pribenia.PribeNiaListActivity
 import com.draratia.business.video.ui.VideoAdPageFragment
@@ -112,7 +112,7 @@ class RecordFragmentCallback(
             }
             4 -> {
                 super.f(platform, adId, ecpm, true)
-                LogUtil2.log(7, "MainShowBottomBanner 1", null, false)
+                LogUtil.log(7, "MainShowBottomBanner 1", null, false)
                 val event = TtsInitListener(0)
                 val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                 core.postEvent(event, TtsInitListener::class.java.name)

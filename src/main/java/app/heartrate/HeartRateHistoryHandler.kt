@@ -4,7 +4,7 @@ import com.draratia.repository.HeartRateRepository
 import app.callbacks2.HeartRateListItem
 import android.view.View
 import app.dialog.callback.ClickActionLambda
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.heartrate.HeartRateHistoryActivity
@@ -20,7 +20,7 @@ class HeartRateHistoryHandler(val activity: HeartRateHistoryActivity,val kind: I
     0 ->   {
           // Kind 0 receives new list data; any other kind handles a click on the status filter.
           arg as ListViewData
-          LogUtil2.log(7, "HeartRateHistoryActivity ${arg.listData.size}", null, false)
+          LogUtil.log(7, "HeartRateHistoryActivity ${arg.listData.size}", null, false)
           activity.statusBinding.llStatus.visibility = if (!arg.hasData) View.GONE else View.VISIBLE
 
 

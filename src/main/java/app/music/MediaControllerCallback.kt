@@ -5,7 +5,7 @@ import android.media.session.MediaController
 import android.media.session.PlaybackState
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.ui.activity.track.view.MusicNotificationListenerService
 import app.events.FlagEvent
 
@@ -17,7 +17,7 @@ class MediaControllerCallback(val service: MusicNotificationListenerService) :
 
     override fun onMetadataChanged(metadata: MediaMetadata?) {
         super.onMetadataChanged(metadata)
-        LogUtil2.log(6, "onMetadataChanged", service.logTag, false)
+        LogUtil.log(6, "onMetadataChanged", service.logTag, false)
         service.publishMetadata(metadata)
         // Metadata changes carry no playback state, so the state is read from the service's active
         // controller; a missing controller or state counts as not playing.
@@ -41,12 +41,12 @@ class MediaControllerCallback(val service: MusicNotificationListenerService) :
             ),
             FlagEvent::class.java.name
         )
-        LogUtil2.log(6, "onPlaybackStateChanged", service.logTag, false)
+        LogUtil.log(6, "onPlaybackStateChanged", service.logTag, false)
     }
 
     override fun onSessionDestroyed() {
         super.onSessionDestroyed()
-        LogUtil2.log(6, "onSessionDestroyed", service.logTag, false)
+        LogUtil.log(6, "onSessionDestroyed", service.logTag, false)
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             FlagEvent(
                 false
@@ -57,6 +57,6 @@ class MediaControllerCallback(val service: MusicNotificationListenerService) :
 
     override fun onAudioInfoChanged(info: MediaController.PlaybackInfo) {
         super.onAudioInfoChanged(info)
-        LogUtil2.log(6, "onAudioInfoChanged", service.logTag, false)
+        LogUtil.log(6, "onAudioInfoChanged", service.logTag, false)
     }
 }

@@ -3,7 +3,7 @@ package app.music
 import android.content.ComponentName
 import android.content.Context
 import android.media.session.MediaSessionManager
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.ui.activity.track.view.MusicNotificationListenerService
 
 /**
@@ -23,14 +23,14 @@ class MediaSessionSetupTask(val service: MusicNotificationListenerService, val t
                     MusicNotificationListenerService::class.java
                 )
 
-                LogUtil2.log(6, "addOnActiveSessionsChangedListener", service.logTag, false)
+                LogUtil.log(6, "addOnActiveSessionsChangedListener", service.logTag, false)
                 // Reading the active sessions can throw, for example when notification access is
                 // not granted; the failure is logged and setup goes on to add the listener.
                 try {
                     service.sessionControllers = sessionManager.getActiveSessions(componentName)
                     service.registerController()
                 } catch (e: Exception) {
-                    LogUtil2.log(6, "getActiveSessions ${e.message}", service.logTag, false)
+                    LogUtil.log(6, "getActiveSessions ${e.message}", service.logTag, false)
                 }
 
                 try {

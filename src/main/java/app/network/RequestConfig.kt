@@ -1,6 +1,6 @@
 package app.network
 
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import response.ApiErrorCallback
 
 /**
@@ -8,7 +8,7 @@ import response.ApiErrorCallback
  */
 class RequestConfig : ApiErrorCallback {
     override fun onError(e: Exception): Boolean {
-        LogUtil2.log(6, "request failed: $e", "ApiClient", false)
+        LogUtil.log(6, "request failed: $e", "ApiClient", false)
         return false
     }
 }

@@ -1,6 +1,6 @@
 package app.pay;
 
-import com.frame.work.ext.util.LogUtil2;
+import com.frame.work.ext.util.LogUtil;
 import app.ads.bridge.CallbackWrapper;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
@@ -57,7 +57,7 @@ public final class BillingResultHandler implements AcknowledgePurchaseResponseLi
     private static void postResult(AckGoogleParams params, int success) {
         PayUtils.handler.post(() -> {
             if (success == 1) com.draratia.pay.PayHelper.INSTANCE.startPollingCheckPower(null, params);
-            else LogUtil2.log(6, "ack / consume failed: " + params, "PayHelper", false);
+            else LogUtil.log(6, "ack / consume failed: " + params, "PayHelper", false);
         });
     }
 }

@@ -22,7 +22,7 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.frame.work.ext.util.LogUtil2;
+import com.frame.work.ext.util.LogUtil;
 import com.draratia.googlepay.model.PayParams;
 import com.draratia.googlepay.model.PayTask;
 import com.draratia.googlepay.model.UpOrDownParams;
@@ -242,7 +242,7 @@ public final class PayHelper {
                 SubscribePayListener payListener = (SubscribePayListener) listener;
                 StringBuilder sb = new StringBuilder("pay success ");
                 sb.append(payListener.name);
-                LogUtil2.log(6, sb.toString(), "PayHelper", false);
+                LogUtil.log(6, sb.toString(), "PayHelper", false);
                 payListener.successCallback.onPaySuccess();
             }
         }

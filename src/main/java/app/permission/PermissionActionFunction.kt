@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.StepApp
 import com.draratia.model.PermissionInfo
@@ -63,7 +63,7 @@ class PermissionActionFunction(
                     activity.startActivity(intent)
                 } else {
                     StepApp.skipBackToFontSplash = true
-                    LogUtil2.log(6, "info.permission>>" + info.permission, "PermissionManagerActivity", false)
+                    LogUtil.log(6, "info.permission>>" + info.permission, "PermissionManagerActivity", false)
                     PermissionRequestBuilder(activity).apply {
                         permission(info.permission)
                         // Results come back through PermissionRequestCallback, which updates the

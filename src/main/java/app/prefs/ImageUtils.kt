@@ -19,7 +19,7 @@ import android.provider.MediaStore
 import androidx.camera.view.PreviewView
 import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.FileUtils
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -380,10 +380,10 @@ object ImageUtils {
                 stream.flush()
             }
 
-            LogUtil2.log(7, "Image saved to gallery", null, false)
+            LogUtil.log(7, "Image saved to gallery", null, false)
         } catch (e: IOException) {
             e.printStackTrace()
-            LogUtil2.log(7, "Failed to save image", null, false)
+            LogUtil.log(7, "Failed to save image", null, false)
         }
     }
 

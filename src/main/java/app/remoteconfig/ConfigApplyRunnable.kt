@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.credentials.provider.StringFormatter
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.android.gms.tasks.Task
 import ads.AdHelper
 import com.draratia.firebase.FirebaseHelper
@@ -47,7 +47,7 @@ class ConfigApplyRunnable : Runnable {
                 // An empty remote value falls back to the locally stored config. If both are
                 // empty, nothing is parsed, but the flag is still set.
                 if (TextUtils.isEmpty(adsOptSwitch)) {
-                    LogUtil2.log(
+                    LogUtil.log(
                         Log.ERROR, "firebase server null", "FirebaseHelper", false
                     )
                     adsOptSwitch = ClipboardHelper.readConfigAsset(
@@ -90,7 +90,7 @@ class ConfigApplyRunnable : Runnable {
                 // callback has run.
                 if (!this.doneFlag.element) {
                     FirebaseHelper
-                    LogUtil2.log(
+                    LogUtil.log(
                         Log.ERROR, "fetchAndActivate time", "FirebaseHelper", false
                     )
                     this.doneFlag.element = true

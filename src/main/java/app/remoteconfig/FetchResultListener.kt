@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import android.util.Log
 import androidx.credentials.provider.StringFormatter
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
@@ -21,7 +21,7 @@ class FetchResultListener(
      * is read on the main handler thread rather than on the task's callback thread.
      */
     override fun onComplete(task: Task<Any>) {
-        LogUtil2.log(Log.ERROR, "fetchAndActivate :" + task.isSuccessful, "FirebaseHelper", false)
+        LogUtil.log(Log.ERROR, "fetchAndActivate :" + task.isSuccessful, "FirebaseHelper", false)
         FirebaseHelper.mainHandler.post(
             ConfigApplyRunnable(
                 fetchDoneFlag, task

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import com.blankj.utilcode.util.FileIOUtils
 import com.project.baseres.util.AnimUtils
 import com.airbnb.lottie.LottieCompositionFactory
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.repository.TrainRepository
 import com.draratia.report.EventReport
@@ -56,7 +56,7 @@ class TrainGoClickHandler(
             }
             6 -> {
                 val state = value as TrainPageParams
-                LogUtil2.log(7, "TrainIntroduceModel=========================" + state.trainType, null, false)
+                LogUtil.log(7, "TrainIntroduceModel=========================" + state.trainType, null, false)
                 // The new params are stored on the activity before anything is drawn, and later
                 // reads go through activity.state.
                 activity.state = state

@@ -7,7 +7,7 @@ import app.events.VideoLikeEvent
 import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.video.VideoRepository.ReportType
 import com.draratia.business.video.model.VideoFun
@@ -145,7 +145,7 @@ class VideoPageActionHandler(
             7 -> {
                 p1 as FollowEvent
                 val followFlag = p1.followFlag
-                LogUtil2.log(
+                LogUtil.log(
                     7,
                     "VideoMediaFollowEvent============" + (p1.mediaId == fragment.videoBean.mediaId) + "==videoBean.followFlag:" + fragment.videoBean.followFlag + "===followFlag:" + followFlag,
                     null,

@@ -4,7 +4,7 @@ import android.view.View
 import app.home.listener.DeferredRunnable
 import app.player.PlayerListener
 import androidx.credentials.provider.b_2
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.business.video.core.PlayerConstants
 import com.draratia.business.video.ui.VideoFragment
 import com.draratia.business.video.ui.VideoPageFragment
@@ -46,7 +46,7 @@ class VideoPagePlayerListener(
         youTubePlayer: PlayerController,
         state: PlayerConstants.PlayerState
     ) {
-        LogUtil2.log(7, "VideoPage============onStateChange==pagePos:${fragment.pagePos}==state:${state}", null, false)
+        LogUtil.log(7, "VideoPage============onStateChange==pagePos:${fragment.pagePos}==state:${state}", null, false)
         fragment.playerState = state
         // UNSTARTED starts the loading timer and resets the cover to fully opaque, in case an
         // earlier fade left it at alpha 0.
@@ -111,7 +111,7 @@ class VideoPagePlayerListener(
     }
 
     override fun onError(youTubePlayer: PlayerController, error: PlayerConstants.PlayerError) {
-        LogUtil2.log(
+        LogUtil.log(
             7,
             b_2.g(fragment.pagePos, error.errorCode, "VideoPage============onError==pagePos:", "==errorCode:"),
             null,

@@ -1,7 +1,7 @@
 package app.weather;
 
 import com.common.android.coroutinehttp.lib.ApiException;
-import com.frame.work.ext.util.LogUtil2;
+import com.frame.work.ext.util.LogUtil;
 
 import httperror.ExceptionHandler;
 
@@ -20,9 +20,9 @@ public final class ApiExceptionHandler implements ExceptionHandler {
     // SocketTimeoutException and UnknownHostException are IOException subclasses, so this branch
     // matches any I/O failure.
     if ((error instanceof SocketTimeoutException) || (error instanceof UnknownHostException) || (error instanceof IOException)) {
-      LogUtil2.log(6, "handle unknown exception: " + error, "ApiExceptionHandler", false);
+      LogUtil.log(6, "handle unknown exception: " + error, "ApiExceptionHandler", false);
     } else if (!(error instanceof ApiException)) {
-      LogUtil2.log(6, "handle unknown exception: " + error, "ApiExceptionHandler", false);
+      LogUtil.log(6, "handle unknown exception: " + error, "ApiExceptionHandler", false);
 
 
       // Looks at the cause only when a cancellation carries one; a bare cancellation is logged
@@ -33,10 +33,10 @@ public final class ApiExceptionHandler implements ExceptionHandler {
         if ((cause2) instanceof SocketTimeoutException || (cause2) instanceof UnknownHostException || (cause2) instanceof IOException) {
 
           // Logs the cause itself rather than the wrapping cancellation.
-          LogUtil2.log(6, "handle unknown exception: " + ((CancellationException) error).getCause(), "ApiExceptionHandler", false);
+          LogUtil.log(6, "handle unknown exception: " + ((CancellationException) error).getCause(), "ApiExceptionHandler", false);
 
         } else {
-          LogUtil2.log(6, "handle unknown exception: " + ((CancellationException) error).getCause(), "ApiExceptionHandler", false);
+          LogUtil.log(6, "handle unknown exception: " + ((CancellationException) error).getCause(), "ApiExceptionHandler", false);
 
         }
       }

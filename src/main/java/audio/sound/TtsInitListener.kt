@@ -2,7 +2,7 @@ package audio.sound
 
 import android.speech.tts.TextToSpeech
 import app.prefs.KeySuffixProvider
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import androidx.credentials.provider.b_2
 import com.google.android.play.core.appupdate.TtsManager
 import java.util.Locale
@@ -66,7 +66,7 @@ class TtsInitListener(
                 else -> TtsManager.tts!!.setLanguage(Locale.ENGLISH)
             }
 
-            LogUtil2.log(7, "TTSUtil================language===${KeySuffixProvider.keySuffix()}", null, false)
+            LogUtil.log(7, "TTSUtil================language===${KeySuffixProvider.keySuffix()}", null, false)
             b_2.w("TTSUtil================result===", null, result, 7, false)
 
             // 判断语言是否支持

@@ -3,7 +3,7 @@ package com.draratia
 import android.app.Activity
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.ad.AdControl
 import com.draratia.ad.BannerRefresher
 import com.draratia.ad.recheckRetention
@@ -37,7 +37,7 @@ class AppForegroundObserver(val app: StepApp) : ForegroundCallback {
                 .postEvent(foregroundEvent, ForegroundEvent::class.java.name)
             AdControl.onAppResume()
 
-            LogUtil2.log(7, "isSkipBackToFontSplash5 ${StepApp.skipBackToFontSplash}", null, false)
+            LogUtil.log(7, "isSkipBackToFontSplash5 ${StepApp.skipBackToFontSplash}", null, false)
 
             // The skip flag is read once and boxed here, so the launched coroutine sees the value
             // from the moment of the switch.

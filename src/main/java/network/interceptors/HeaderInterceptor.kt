@@ -3,7 +3,7 @@ package network.interceptors
 import android.text.TextUtils
 import android.util.Log
 import app.network.ApiClient
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.network.UserCenter
 import com.draratia.network.entity.BaseResponse
 import com.draratia.network.entity.req.InitReq
@@ -53,16 +53,16 @@ class HeaderInterceptor : Interceptor {
             if (isAuthApi) {
                 if (UserCenter.thirdLoginUserEntity == null) {
                     skipToken = true
-                    LogUtil2.log(Log.ASSERT,"initHeaders(AUTH_API) NotThirdLogin , So No token",null,false)
+                    LogUtil.log(Log.ASSERT,"initHeaders(AUTH_API) NotThirdLogin , So No token",null,false)
                 } else {
-                    LogUtil2.log(Log.ASSERT,"initHeaders(AUTH_API) isThirdLogin , So Need token",null,false)
+                    LogUtil.log(Log.ASSERT,"initHeaders(AUTH_API) isThirdLogin , So Need token",null,false)
                 }
             }
         }
         var token = ""
         if (!skipToken) {
             token = UserCenter.loadAuthResp()?.token ?: ""
-            LogUtil2.log(Log.ASSERT,"TOKEN ${if (token.isEmpty()) "" else "******"}",null,false)
+            LogUtil.log(Log.ASSERT,"TOKEN ${if (token.isEmpty()) "" else "******"}",null,false)
             if (!TextUtils.isEmpty(token)) {
                 builder.addHeader("token", token)
             } else {
@@ -74,7 +74,7 @@ class HeaderInterceptor : Interceptor {
                     if (retrying) {
                         Thread.sleep(2000)
                     }
-                    LogUtil2.log(Log.ERROR,"没有init token = null $url", "StepLog", false)
+                    LogUtil.log(Log.ERROR,"没有init token = null $url", "StepLog", false)
                     retrying = true
                     try {
                         val t = ApiClient.api.initAppCall(InitReq(UserCenter.thirdLoginUserEntity?.type ?: 0)).execute().body() as BaseResponse<*>?
@@ -84,7 +84,7 @@ class HeaderInterceptor : Interceptor {
                             if (newToken.isNotEmpty()) {
                                 builder.addHeader("token", newToken)
                             }
-                            LogUtil2.log(Log.ERROR,"init 成功", "StepLog", false)
+                            LogUtil.log(Log.ERROR,"init 成功", "StepLog", false)
                         }
                     } finally {
                         retrying = false

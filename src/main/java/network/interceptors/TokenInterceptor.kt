@@ -5,7 +5,7 @@ import android.util.Log
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import app.network.ApiClient
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.network.UserCenter
 import com.draratia.network.entity.BaseResponse
@@ -31,10 +31,10 @@ class TokenInterceptor : Interceptor {
      */
     fun rebuildWithToken(chain: RealInterceptorChain): Request {
         val token = UserCenter.loadAuthResp()?.token ?: ""
-        LogUtil2.log(Log.ASSERT,"TOKEN ${if (token.isEmpty()) "" else "******"}",null,false)
+        LogUtil.log(Log.ASSERT,"TOKEN ${if (token.isEmpty()) "" else "******"}",null,false)
 
         val r = chain.request()
-        LogUtil2.log(Log.ERROR,"retry  " + r.url.toUrl().path, "TokenInterceptor", false)
+        LogUtil.log(Log.ERROR,"retry  " + r.url.toUrl().path, "TokenInterceptor", false)
         val builder = r.newBuilder()
         builder.header("token", token)
         builder.method(r.method, r.body)
@@ -83,14 +83,14 @@ class TokenInterceptor : Interceptor {
             var baseResponse: BaseResponse<*>
             try {
                 path = originUrl.toUrl().path
-                LogUtil2.log(Log.ERROR, "request  $path", "TokenInterceptor", false)
+                LogUtil.log(Log.ERROR, "request  $path", "TokenInterceptor", false)
                 baseResponse = GsonUtils.fromJson(bodyStr, BaseResponse::class.java)
                 if (baseResponse.code == -5
                     || baseResponse.code == -8) {
                     // Only the thread that obtains the lock refreshes; others wait for it and then
                     // retry with whatever token is stored.
                     if (refreshLock.tryLock()) {
-                        LogUtil2.log(Log.ERROR,"refresh token thread holds the lock ， errCode = ${baseResponse.code}", "TokenInterceptor", false)
+                        LogUtil.log(Log.ERROR,"refresh token thread holds the lock ， errCode = ${baseResponse.code}", "TokenInterceptor", false)
                         try {
                             // A failing init call made during a refresh returns as is, so the
                             // refresh does not recurse.
@@ -120,7 +120,7 @@ class TokenInterceptor : Interceptor {
                             } else {
                                 return originalResponse
                             }
-                            LogUtil2.log(Log.ERROR,"updateAuthModel  ${t.data}", "TokenInterceptor", false)
+                            LogUtil.log(Log.ERROR,"updateAuthModel  ${t.data}", "TokenInterceptor", false)
                             // The refreshed request goes through the remaining interceptors once;
                             // a further failure is not retried here.
                             originalResponse.close()
@@ -128,18 +128,18 @@ class TokenInterceptor : Interceptor {
                         } catch (e: Exception) {
                             return originalResponse
                         } finally {
-                            LogUtil2.log(Log.ERROR,"refresh token thread unlock the lock", "TokenInterceptor", false)
+                            LogUtil.log(Log.ERROR,"refresh token thread unlock the lock", "TokenInterceptor", false)
                             // The lock is released on every path out of the refresh, including the
                             // early returns.
                             refreshLock.unlock()
                         }
                     } else {
-                        LogUtil2.log(Log.ERROR,"wait for token to be refreshed", "TokenInterceptor", false)
+                        LogUtil.log(Log.ERROR,"wait for token to be refreshed", "TokenInterceptor", false)
                         // Taking and releasing the lock at once blocks until the refreshing thread
                         // has finished.
                         refreshLock.lock()
                         refreshLock.unlock()
-                        LogUtil2.log(Log.ERROR,"token refreshed. retry request", "TokenInterceptor", false)
+                        LogUtil.log(Log.ERROR,"token refreshed. retry request", "TokenInterceptor", false)
                         originalResponse.close()
                         return realChain.proceed(rebuildWithToken(realChain))
                     }

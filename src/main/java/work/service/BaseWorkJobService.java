@@ -3,7 +3,7 @@ package work.service;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-import com.frame.work.ext.util.LogUtil2;
+import com.frame.work.ext.util.LogUtil;
 
 public abstract class BaseWorkJobService extends JobService {
 
@@ -13,7 +13,7 @@ public abstract class BaseWorkJobService extends JobService {
     @Override
     public final boolean onStartJob(JobParameters jobParameters) {
 
-        LogUtil2.log(7, "WorkService onStartJob", null, false);
+        LogUtil.log(7, "WorkService onStartJob", null, false);
 
         // run your task
         runWork();
@@ -24,7 +24,7 @@ public abstract class BaseWorkJobService extends JobService {
 
     @Override
     public final boolean onStopJob(JobParameters jobParameters) {
-        LogUtil2.log(7, "WorkService onStopJob", null, false);
+        LogUtil.log(7, "WorkService onStopJob", null, false);
         // Returning true asks the system to reschedule the job after it is stopped.
         return true;
     }

@@ -2,7 +2,7 @@
 
 package androidx.credentials.provider
 
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.tradplus.ads.base.adapter.TPLoadAdapterListener
 import com.tradplus.ads.base.common.TPError
 
@@ -15,7 +15,7 @@ object b_2 {
     /** Logs [label] followed by [value] at [priority] under [tag]; [report] also keeps it in the crash log. */
     @JvmStatic
     fun w(label: String, tag: String?, value: Int, priority: Int, report: Boolean) =
-        LogUtil2.log(priority, label + value, tag, report)
+        LogUtil.log(priority, label + value, tag, report)
 
     /** The four texts joined in order. */
     @JvmStatic

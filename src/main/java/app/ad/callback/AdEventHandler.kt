@@ -3,7 +3,7 @@ package app.ad.callback
 import android.view.View
 import com.bumptech.glide.AdCallback
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
 import com.draratia.report.EventReport
@@ -33,7 +33,7 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
         when (kind) {
             0 -> {
                 super.onAdShowed(platform, place, revenue, true)
-                LogUtil2.log(6, "ad showed", "SplashAd", false)
+                LogUtil.log(6, "ad showed", "SplashAd", false)
                 val activity = owner as SplashBaseActivity
                 val timeoutTask = argument as Runnable
                 // Once the ad is on screen, the pending timeout must not fire and start the
@@ -102,7 +102,7 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
                 if (activity.canJump) {
                     activity.isAdLoading = false
                     activity.mViewBind.root.removeCallbacks(timeoutTask)
-                    LogUtil2.log(6, "ad closed ${System.currentTimeMillis() - ActivityTracker.lastResumedTime}", "SplashAd", false)
+                    LogUtil.log(6, "ad closed ${System.currentTimeMillis() - ActivityTracker.lastResumedTime}", "SplashAd", false)
                     // A zero lastResumedTime means no resume has been recorded, so the launch task
                     // is not run here.
                     if (ActivityTracker.lastResumedTime != 0L) {
@@ -144,7 +144,7 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
                 // On failure the launch task runs right away and the timeout is cancelled so it
                 // does not run twice.
                 activity.mViewBind.root.removeCallbacks(timeoutTask)
-                LogUtil2.log(6, "ad fail", "SplashAd", false)
+                LogUtil.log(6, "ad fail", "SplashAd", false)
                 activity.isAdLoading = false
                 (action as SplashLaunchTask).run()
             }

@@ -1,6 +1,6 @@
 package app.ad.callback
 
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.ad.AdControl
 import com.draratia.ui.activity.LoadingActionCallback
 import com.draratia.ui.activity.SplashBaseActivity
@@ -66,7 +66,7 @@ class SplashAdWaiter(
             // the completion log is written once.
             if (openAdCacheLoaded.element && interAdCacheLoaded.element && openFinish.element && interFinish.element && countDoneRef.element != true) {
                 if (countDoneRef.element == null) {
-                    LogUtil2.log(6, "all load complete，use duration：${diff}", "SplashAd", false)
+                    LogUtil.log(6, "all load complete，use duration：${diff}", "SplashAd", false)
                     countDoneRef.element = false
                 }
                 activity.cancelAnimators()
@@ -80,7 +80,7 @@ class SplashAdWaiter(
             // The timeout path runs at most once and never after full completion, and only after
             // the minimum timeout has passed.
             if (isLoaded && countDoneRef.element != true && doneRef.element != true && diff >= activity.timeoutMillis) {
-                LogUtil2.log(
+                LogUtil.log(
                     6,
                     "timeout ${activity.timeoutMillis}s no all load complete，use duration：$diff",
                     "SplashAd",

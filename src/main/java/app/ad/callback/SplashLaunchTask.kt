@@ -5,7 +5,7 @@ import android.view.animation.LinearInterpolator
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import time.TimeUtils
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.ad.AdControl
 import com.draratia.firebase.FirebaseHelper
 import com.draratia.model.PushObject
@@ -41,7 +41,7 @@ class SplashLaunchTask(
                         !UserCenter.isVipActive() && !shouldSkipAd
                 if (showAd) {
                     val callback = LoadingActionCallback(activity, autoMoveToNext)
-                    LogUtil2.log(6, "loading 1", "SplashAd", false)
+                    LogUtil.log(6, "loading 1", "SplashAd", false)
                     val callbackRef = Ref.ObjectRef<LoadingActionCallback?>()
                     callbackRef.element = callback
                     val maxWaitTime = Ref.IntRef()

@@ -9,7 +9,7 @@ import app.customplan.callbacks.AdCallbackAdapter
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.c
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
 import com.draratia.business.pribenia.PribeNiaScanActivity
@@ -196,7 +196,7 @@ class ClickActionLambda(
                         triple.first as List<Nothing>, true
                     )
                 }
-                LogUtil2.log(7, "==PressureResultActivity==", null, false)
+                LogUtil.log(7, "==PressureResultActivity==", null, false)
             }
             // Cup capacity dialog: saves the clamped value, hides the keyboard and closes the dialog.
             3 -> {

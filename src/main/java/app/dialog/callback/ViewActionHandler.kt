@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.messaging.PermissionRequestBuilder
 import com.facebook.appevents.d_2
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.business.pribenia.PribeNiaListActivity
@@ -273,7 +273,7 @@ class ViewActionHandler(
                 // The list may arrive null, but the !! below throws on null.
                 val list = arg as List<PressureBean>?
                 val activity: PressureResultActivity = target as PressureResultActivity
-                LogUtil2.log(7, "==PressureResultActivity==" + activity.bloodPressureEntity?.cid + " " + list, null, false)
+                LogUtil.log(7, "==PressureResultActivity==" + activity.bloodPressureEntity?.cid + " " + list, null, false)
                 val pressureBean = list!!.find { it.blood?.cid == activity.bloodPressureEntity?.cid }
                 // The activity closes when the entry it was opened for is no longer in the list.
                 // Otherwise the adapter is refreshed with the whole list.

@@ -1,6 +1,6 @@
 package app.home.listener
 
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.step.service.StepCountService
 import com.draratia.ui.activity.track.MotionTrackActivity
 import com.draratia.ui.fragment.home.StepFragment
@@ -22,7 +22,7 @@ class StepFragmentTask(val fragment: StepFragment, val mode: Int) : Runnable {
       }
 
       1 -> {
-        LogUtil2.log(7, "step lazyLoadData", null, false)
+        LogUtil.log(7, "step lazyLoadData", null, false)
 
         // The service check runs before the next guide dialog is shown.
         StepCountService.checkService(fragment.context)

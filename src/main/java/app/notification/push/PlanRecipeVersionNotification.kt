@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
 import com.blankj.utilcode.util.GsonUtils
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.customplan.model.PlanPushData
 import com.draratia.model.CheckVersionInfo
@@ -121,7 +121,7 @@ class PlanRecipeVersionNotification private constructor(
                     // For recipes only the id is passed as a string. The receiver has to look up
                     // the recipe itself.
                     extras.putString("key_push_content", it.id.toString())
-                    LogUtil2.log(6, "RecipePush id ${it.id} ${it.name}", "scpbOut_StepNotifyPush", false)
+                    LogUtil.log(6, "RecipePush id ${it.id} ${it.name}", "scpbOut_StepNotifyPush", false)
                 }
                 return extras
             }

@@ -14,7 +14,7 @@ import app.storage.MmkvHolder
 import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.StepApp
 import com.draratia.appwidget.AppWidgetHelper
 import com.draratia.model.PushObject
@@ -153,11 +153,11 @@ class ActionDispatcher(
                         PushControl::class.java.simpleName + "_" + "ploy_config",
                         true
                     )
-                    LogUtil2.log(6, "<===推送策略===>", "scpbOut_StepNotifyPush", false)
+                    LogUtil.log(6, "<===推送策略===>", "scpbOut_StepNotifyPush", false)
                     for (p in PushControl.ployConfigList) {
-                        LogUtil2.log(6, p.toString(), "scpbOut_StepNotifyPush", false)
+                        LogUtil.log(6, p.toString(), "scpbOut_StepNotifyPush", false)
                     }
-                    LogUtil2.log(6, "<===推送策略===>", "scpbOut_StepNotifyPush", false)
+                    LogUtil.log(6, "<===推送策略===>", "scpbOut_StepNotifyPush", false)
                     StepApp.flavor
                     // The update time is stored only after the list is saved, and only when the
                     // list was non-empty.
@@ -210,8 +210,8 @@ class ActionDispatcher(
                 val conversionDataMap = sourceJsonObject as Map<String, Any>?
                 val mediaSource = conversionDataMap?.get("media_source")
                 val afStatus = conversionDataMap?.get("af_status")
-                LogUtil2.log(6, "media_source $mediaSource", "EventReport", false)
-                LogUtil2.log(6, "af data $conversionDataMap", "EventReport", false)
+                LogUtil.log(6, "media_source $mediaSource", "EventReport", false)
+                LogUtil.log(6, "af data $conversionDataMap", "EventReport", false)
                 // The first attribution wins: once mediaSource is set, later conversion data never
                 // overwrites it.
                 if (TextUtils.isEmpty(AppPrefs.mediaSource)) {

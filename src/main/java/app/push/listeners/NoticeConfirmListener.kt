@@ -1,7 +1,7 @@
 package app.push.listeners
 
 import app.prefs.AppPrefs
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.notification.activity.NoticeConfirmActivity
 
 /**
@@ -22,7 +22,7 @@ class NoticeConfirmListener(
                 // Non-zero cases require a Boolean; any other value throws ClassCastException.
                 value as Boolean
                 AppPrefs.isNoticeCanPush = value
-                LogUtil2.log(
+                LogUtil.log(
                     7,
                     "canNotice == " + AppPrefs.isNoticeCanPush,
                     null,

@@ -10,7 +10,7 @@ import com.draratia.firebase.FirebaseHelper
 import com.draratia.model.RetentionData
 import com.draratia.network.UserCenter
 import com.draratia.report.EventReport
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.tencent.mmkv.MMKV
 import display.AdDisplayListener
 import display.NativeAdHolder
@@ -98,7 +98,7 @@ object AdControl {
                 ADType.BANNER -> config.banner
                 else -> config.reward
             }
-            LogUtil2.log(6, "loadAd ${adType.name} from $from", "AdControl", false)
+            LogUtil.log(6, "loadAd ${adType.name} from $from", "AdControl", false)
             loadAds(adType, ids)
         }
     }
@@ -207,7 +207,7 @@ object AdControl {
         lastCheckTime = TimeUtils.nowMillis()
         clickType = showType
         clickPlatform = platform
-        LogUtil2.log(6, "click ${adType.name} $placeId ${platform.name}", "AdControl", false)
+        LogUtil.log(6, "click ${adType.name} $placeId ${platform.name}", "AdControl", false)
     }
 
     /** Back in the app: a return from an ad's page within the remote interval is reported. */

@@ -1,7 +1,7 @@
 package com.draratia.core
 
 import androidx.lifecycle.lifecycleScope
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -17,7 +17,7 @@ class AppUpdateCompleteListener(
 ) : OnCompleteListener<AppUpdateInfo> {
 
     override fun onComplete(task: Task<AppUpdateInfo>) {
-        LogUtil2.log(7, "checkUpdate gp addOnCompleteListener hasCallBack=${hasCallBack.element}", null, false)
+        LogUtil.log(7, "checkUpdate gp addOnCompleteListener hasCallBack=${hasCallBack.element}", null, false)
 
         // Skipped when the activity is destroyed, since its lifecycle scope can no longer run the
         // fallback.

@@ -6,7 +6,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.db.entity.PribeNiaDao
 import com.draratia.db.entity.PribeNiaEntity
 import com.draratia.db.entity.ArticlesContentDao
@@ -169,7 +169,7 @@ abstract class SQLDatabase:RoomDatabase() {
             // closed.
             var instance = INSTANCE
             if (instance == null || dbName != name) {
-                LogUtil2.log(7, "SQLDatabase name $name", null, false)
+                LogUtil.log(7, "SQLDatabase name $name", null, false)
                 instance =
                     create(
                         Ktx.appContext,

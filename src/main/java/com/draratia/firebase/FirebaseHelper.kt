@@ -3,7 +3,7 @@ package com.draratia.firebase
 import android.os.Handler
 import android.os.Looper
 import com.blankj.utilcode.util.GsonUtils
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -169,8 +169,8 @@ object FirebaseHelper {
                 } else {
                     AdShowSwitchByDay()
                 }
-                LogUtil2.log(7, "place_day $configDayJson", null, false)
-                LogUtil2.log(7, "place_day $placeId", null, false)
+                LogUtil.log(7, "place_day $configDayJson", null, false)
+                LogUtil.log(7, "place_day $placeId", null, false)
 
                 //广告生效时间也就是第几天显示广告
                 val sdf = DateUtils.dateTimeFormat
@@ -198,11 +198,11 @@ object FirebaseHelper {
                     isNext = true
                 } else {
                     val showDaySwitchStringList = showDaySwitchString.split(":")
-                    LogUtil2.log(7, "place_day $showDaySwitchStringList", null, false)
+                    LogUtil.log(7, "place_day $showDaySwitchStringList", null, false)
                     // Takes the number after the first colon; an entry without a colon or with a
                     // non-numeric day throws here, since only the JSON parsing above is guarded.
                     val remoteFirstIstanceTime = showDaySwitchStringList[1].toInt()
-                    LogUtil2.log(
+                    LogUtil.log(
                         7,
                         "place_day $remoteFirstIstanceTime $firstIstanceTimeDays",
                         null,
@@ -216,7 +216,7 @@ object FirebaseHelper {
             }
         }
         val config = getString("opt_ads_show_config")
-        LogUtil2.log(6, "isShowAd config $config", "FirebaseHelper", false)
+        LogUtil.log(6, "isShowAd config $config", "FirebaseHelper", false)
         // Empty or unparsable config falls back to the default AdShowSwitch instead of failing.
         val cfg = if (config.isNotEmpty()) {
             try {

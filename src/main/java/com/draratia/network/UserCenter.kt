@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.common.android.coroutinehttp.lib.ApiException
 import com.common.android.flowbus.postEvent
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.StepApp
 import com.draratia.ad.AdControl
 import com.draratia.db.SQLDatabase
@@ -57,11 +57,11 @@ object UserCenter {
     val user: User?
         get() {
             if (currentUser != null) {
-                LogUtil2.v("User $currentUser")
+                LogUtil.v("User $currentUser")
             } else {
                 val authResp = loadAuthResp()
                 currentUser = authResp?.user
-                LogUtil2.v("User $currentUser")
+                LogUtil.v("User $currentUser")
             }
             return currentUser
         }
@@ -72,7 +72,7 @@ object UserCenter {
     val thirdLoginUserEntity: ThirdLogin?
         get() {
             if (thirdLoginUser != null) {
-                LogUtil2.v("ThirdLoginUser $thirdLoginUser")
+                LogUtil.v("ThirdLoginUser $thirdLoginUser")
             } else {
                 try {
                     thirdLoginUser =
@@ -80,7 +80,7 @@ object UserCenter {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                LogUtil2.v("ThirdLoginUser $thirdLoginUser")
+                LogUtil.v("ThirdLoginUser $thirdLoginUser")
             }
             return thirdLoginUser
         }
@@ -105,7 +105,7 @@ object UserCenter {
         val hasMembershipExpired: Boolean
         if (userPower != null && userPower.isVip == 1) {
             // expireTime is stored in seconds and is multiplied by 1000 only for formatting.
-            LogUtil2.v(
+            LogUtil.v(
                 "VIP到期时间：${
                     DateUtils.formatMillisAsDate(
                         userPower.expireTime * 1000,
@@ -119,7 +119,7 @@ object UserCenter {
             hasMembershipExpired =
                 !(((TimeUtils.getCurrentTimeMills() / 1000) >= userPower.expireTime) && userPower.lifeTimeFlag != 1)
             if (!hasMembershipExpired) {
-                LogUtil2.v("距离刷新VIP还有：" + (TimeUtils.getCurrentTimeMills() - lastVipRefreshTime) / (60 * 1000.0))
+                LogUtil.v("距离刷新VIP还有：" + (TimeUtils.getCurrentTimeMills() - lastVipRefreshTime) / (60 * 1000.0))
                 //最后刷新时间大于5分钟时才刷新
                 if (TimeUtils.getCurrentTimeMills() - lastVipRefreshTime > (5 * 60 * 1000)) {
                     lastVipRefreshTime = TimeUtils.getCurrentTimeMills()
@@ -143,7 +143,7 @@ object UserCenter {
 
     fun checkConfig() {
         val appConfig = AppPrefs.appConfig
-        LogUtil2.v("checkConfig 1")
+        LogUtil.v("checkConfig 1")
         if (appConfig != null) {
             //一天只请求一次
             if (DateUtils.isSameDay(TimeUtils.getCurrentTimeMills(), appConfig.lastRequest)) {
@@ -151,7 +151,7 @@ object UserCenter {
             }
         }
         if (!configRequested) {
-            LogUtil2.v("checkConfig 2")
+            LogUtil.v("checkConfig 2")
             // The flag is set before the request starts and is never reset. This allows at most
             // one config request per process run.
             configRequested = true
@@ -184,7 +184,7 @@ object UserCenter {
 
     fun updateAuthResp() {
         CoroutineScope(Dispatchers.IO).launch {
-            LogUtil2.log(7, "SubscribeEvent == 1", null, false)
+            LogUtil.log(7, "SubscribeEvent == 1", null, false)
             val isVip = isVipActive()
             val userPower = userPower
             val expireTime = userPower?.expireTime
@@ -219,9 +219,9 @@ object UserCenter {
         resp: AuthResp?,
     ): Boolean {
         var ret = true
-        LogUtil2.v("User updateAuthResp 1")
+        LogUtil.v("User updateAuthResp 1")
         if (resp?.user != null) {
-            LogUtil2.v("User updateAuthResp 2")
+            LogUtil.v("User updateAuthResp 2")
             val newMmkvId = "mmkv_" + resp?.user?.id
             // Each user id gets its own MMKV instance named "mmkv_<id>", for example "mmkv_42". A
             // new instance is opened only when the id changes or none is open yet.
@@ -242,7 +242,7 @@ object UserCenter {
                 GuideDialogQueue.restore()
             }
             currentUser = resp?.user
-            LogUtil2.v("User data${resp?.user}")
+            LogUtil.v("User data${resp?.user}")
             MmkvHolder.putObjectSync(resp, "key_auth_model_20221205", true)
 
             AchieveRepository.initASync()
@@ -312,9 +312,9 @@ object UserCenter {
         AppDispatchers.IO.launch {
             val resp = ApiClient.execute { saveUserWeight(UserWeightReq(defaultWeightTarget)) }
             if (resp.error == null) {
-                LogUtil2.v("saveUserWeight ok")
+                LogUtil.v("saveUserWeight ok")
             } else {
-                LogUtil2.v("saveUserWeight error")
+                LogUtil.v("saveUserWeight error")
             }
         }
     }
@@ -431,9 +431,9 @@ object UserCenter {
             AppDispatchers.IO.launch {
                 val resp = ApiClient.request { reportFcmToken(FCMReq(token)) }
                 if (resp.error == null) {
-                    LogUtil2.v("postFCMToken")
+                    LogUtil.v("postFCMToken")
                 } else {
-                    LogUtil2.v("updateFcmToken error")
+                    LogUtil.v("updateFcmToken error")
                 }
             }
         }

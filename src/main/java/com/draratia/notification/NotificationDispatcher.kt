@@ -21,7 +21,7 @@ import androidx.core.net.toUri
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.c
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
@@ -415,7 +415,7 @@ object NotificationDispatcher {
                 val km = context.getSystemService(android.content.Context.KEYGUARD_SERVICE) as android.app.KeyguardManager
                 isLock = km.isKeyguardLocked
             } catch (_: Exception) {}
-            LogUtil2.log(
+            LogUtil.log(
                 6,
                 "触发推送了->$funName，ScreenLock->$isLock",
                 "scpbOut_StepNotifyPush",

@@ -1,7 +1,7 @@
 package com.draratia.repository
 
 import app.callbacks2.SwitchSupplier
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.ui.viewmodel.DetailInfo
 import com.draratia.ui.viewmodel.MotionGuideState
 import app.dispatch.DeferredAction
@@ -46,7 +46,7 @@ class DownloadListenerAdapter(
                 onDone(java.io.File(path))
             }
             else -> {
-                LogUtil2.log(7, "onDownLoadSuccess $key", null, false)
+                LogUtil.log(7, "onDownLoadSuccess $key", null, false)
                 (target as SwitchSupplier).invoke()
             }
         }

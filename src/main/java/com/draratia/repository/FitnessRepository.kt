@@ -4,7 +4,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.facebook.appevents.g
 import com.frame.work.ext.download.FileDownloader
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
 import com.draratia.db.SQLDatabase
@@ -409,12 +409,12 @@ object FitnessRepository {
     }
 
     suspend fun selectCustomFitness(kcal: Float, group: Int): List<FitnessPlanWithAll> {
-        LogUtil2.log(7, "selectCustomFitness================$kcal====$group", null, false)
+        LogUtil.log(7, "selectCustomFitness================$kcal====$group", null, false)
         val retList = ArrayList<FitnessPlanWithAll>()
         val planList = SQLDatabase.getInstance().getFitnessPlanDao().queryUnCusFitnessPlanWithAll()
         // 通过消耗卡路里筛选出来的 普通训练计划
         val filterList = planList.onEach { fitnessPlanWithAll ->
-                LogUtil2.log(7, "selectCustomFitness================kcal===${fitnessPlanWithAll.fitnessPlanEntity.kcal}", null, false)
+                LogUtil.log(7, "selectCustomFitness================kcal===${fitnessPlanWithAll.fitnessPlanEntity.kcal}", null, false)
             }.let {
                 if(it.isNotEmpty()){
                     // Plans are sorted with ItemSortComparator(0) and then only those at or above
@@ -426,7 +426,7 @@ object FitnessRepository {
                     ArrayList<FitnessPlanWithAll>()
                 }
             }
-        LogUtil2.log(7, "selectCustomFitness================filterList====${filterList.size}", null, false)
+        LogUtil.log(7, "selectCustomFitness================filterList====${filterList.size}", null, false)
         // 没有符合条件的计划时，取消耗卡路里最高的一个
         val validFitness = if (filterList.isEmpty() && planList.isNotEmpty()) {
             arrayListOf(planList.maxBy {
@@ -460,7 +460,7 @@ object FitnessRepository {
                 retList.add(allInstance)
             }
         }
-        LogUtil2.log(7, "selectCustomFitness================size=======${retList.size}", null, false)
+        LogUtil.log(7, "selectCustomFitness================size=======${retList.size}", null, false)
         return retList
     }
 

@@ -3,7 +3,7 @@ package com.draratia.repository
 import android.os.Environment
 import com.frame.work.base.Ktx
 import com.frame.work.ext.download.FileDownloader
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.network.entity.resp.ImgResourcesResp
 import kotlinx.coroutines.launch
 import app.ui.AppDispatchers as AppScope
@@ -79,7 +79,7 @@ object ImgResourceRepository {
                 // its last path segment. For example, "a.png" becomes "<hash>_.png". A segment with
                 // no dot throws here and gets the "_.png" name instead.
                 var newName = try {
-                    LogUtil2.log(7, "getVideoFileName $fileName", null, false)
+                    LogUtil.log(7, "getVideoFileName $fileName", null, false)
                     fileName.hashCode()
                         .toString() + "_." + fileName.substringAfterLast("/").split(".").drop(1).last()
                 } catch (e: Exception) {
@@ -92,7 +92,7 @@ object ImgResourceRepository {
                     fileName,
                     savePath,
                     newName, DownloadListenerAdapter {
-                        LogUtil2.log(7, "download ${entity.imgUrl} path = ${it?.absolutePath ?: ""}", null, false)
+                        LogUtil.log(7, "download ${entity.imgUrl} path = ${it?.absolutePath ?: ""}", null, false)
                     }
                 )
             }

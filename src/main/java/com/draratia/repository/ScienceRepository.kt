@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.bumptech.glide.Glide
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.gson.reflect.TypeToken
 import com.draratia.ad.AdControl
 import com.draratia.business.faq.repository.FaqReqException
@@ -207,11 +207,11 @@ object ScienceRepository {
             page > 0 -> {
                 when {
                     scienceType != ScienceType.All ->{
-                        LogUtil2.log(7, "getCacheData 2", null, false)
+                        LogUtil.log(7, "getCacheData 2", null, false)
                         SQLDatabase.getInstance().getArticlesDao().queryByScienceTypeAndNoRead(scienceType.value)
                     }
                     else -> {
-                        LogUtil2.log(7, "getCacheData 5", null, false)
+                        LogUtil.log(7, "getCacheData 5", null, false)
                         SQLDatabase.getInstance().getArticlesDao().query(0)
                     }
                 }
@@ -219,17 +219,17 @@ object ScienceRepository {
             else -> {
                 when {
                     scienceType != ScienceType.All -> {
-                        LogUtil2.log(7, "getCacheData 1", null, false)
+                        LogUtil.log(7, "getCacheData 1", null, false)
                         SQLDatabase.getInstance().getArticlesDao().queryByScienceType(scienceType.value)
                     }
                     else -> {
-                        LogUtil2.log(7, "getCacheData 4", null, false)
+                        LogUtil.log(7, "getCacheData 4", null, false)
                         SQLDatabase.getInstance().getArticlesDao().queryAll()
                     }
                 }
             }
         }
-        LogUtil2.log(7, "getCacheData 3", null, false)
+        LogUtil.log(7, "getCacheData 3", null, false)
         val tempList: ArrayList<ArticlesEntity> = arrayListOf()
         // Only entries with `pushFlag` 0 are shown in the list.
         tempList.addAll(allList.filter { it.pushFlag == 0 })
@@ -310,7 +310,7 @@ object ScienceRepository {
             }
         }
         return pushBaseData(loadImage, useFlag, typeList).apply {
-            LogUtil2.log(7, "getPushData ${first?.type}", null, false)
+            LogUtil.log(7, "getPushData ${first?.type}", null, false)
         }
     }
 

@@ -7,7 +7,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.StepApp
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.insert
@@ -81,7 +81,7 @@ class StepCountControl private constructor() : SensorEventListener {
             todaySteps += difSteps
             dailySteps[todayDate] = todaySteps
         }
-        LogUtil2.log(
+        LogUtil.log(
             6,
             "onSensorChanged============todaySteps：$todaySteps,  difSteps：$difSteps",
             "StepCountControl",
@@ -183,7 +183,7 @@ class StepCountControl private constructor() : SensorEventListener {
                         // Devices without a step counter sensor are marked registered but never
                         // receive callbacks.
                         if (sensor != null) {
-                            LogUtil2.log(6, "register Sensor", "StepCountControl", false)
+                            LogUtil.log(6, "register Sensor", "StepCountControl", false)
                             sensorManager.registerListener(
                                 this@StepCountControl,
                                 sensor,
@@ -202,7 +202,7 @@ class StepCountControl private constructor() : SensorEventListener {
         registered = false
         val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
         if (sensor != null) {
-            LogUtil2.log(6, "unregister Sensor", "StepCountControl", false)
+            LogUtil.log(6, "unregister Sensor", "StepCountControl", false)
             sensorManager.unregisterListener(this)
         }
     }
@@ -238,7 +238,7 @@ class StepCountControl private constructor() : SensorEventListener {
     private var lastEventTime = 0L
 
     override fun onSensorChanged(event: SensorEvent) {
-        LogUtil2.log(6, "Sensor callback ${event.sensor.type}", "StepCountControl", false)
+        LogUtil.log(6, "Sensor callback ${event.sensor.type}", "StepCountControl", false)
         // The framework reuses the event object, so the reading and its time are copied here.
         val sysStep = event.values[0].toInt()
         val eventTime = event.timestamp
@@ -280,7 +280,7 @@ class StepCountControl private constructor() : SensorEventListener {
                 if (AppPrefs.isWalking) {
                     saveSteps(today, curSessionSteps, stepInfo = stepInfo)
                 }
-                LogUtil2.log(6, "onSensorChanged============tempStep：$tempStep", "StepCountControl", false)
+                LogUtil.log(6, "onSensorChanged============tempStep：$tempStep", "StepCountControl", false)
                 // The event is posted from the main scope with the cached total for today, which
                 // stays 0 if nothing has been saved for that date yet.
                 MainScope().launch {

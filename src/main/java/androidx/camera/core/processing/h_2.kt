@@ -27,7 +27,7 @@ import com.applovin.impl.d2_2
 import com.applovin.impl.j2_2
 import com.applovin.impl.k2_2
 import com.applovin.impl.sdk.j
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ApiException
@@ -696,10 +696,10 @@ class h_2(
         if (isGmsAvailable) {
           val tag = CityLocationHelper.TAG
           val message = "CityOrient  谷歌定位失败,尝试走安卓自带定位"
-          LogUtil2.log(
+          LogUtil.log(
             6, message, tag, false
           )
-          LogUtil2.log(
+          LogUtil.log(
             6,
             "CityOrient startPositionUpdatesAndroid",
             tag,
@@ -715,7 +715,7 @@ class h_2(
           return
         }
         val tag = CityLocationHelper.TAG
-        LogUtil2.log(
+        LogUtil.log(
           6, "CityOrient  谷歌定位失败",
           tag, false
         )
@@ -781,7 +781,7 @@ class h_2(
           if (!checker.activity.isDestroyed) {
             val failed = payload as Ref.BooleanRef
             failed.element = true
-            LogUtil2.log(
+            LogUtil.log(
               7, "checkUpdate gp addOnFailureListener 调用应用内更新失败：$exception", null, false
             )
             checker.onUpdateFailed(extra as ArrayList<*>)

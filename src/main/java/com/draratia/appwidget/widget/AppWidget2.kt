@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.credentials.provider.StringFormatter
 import androidx.credentials.provider.b_2
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.SplashActivity
@@ -28,22 +28,22 @@ class AppWidget2 : AppWidgetProvider() {
     }
 
     override fun onEnabled(context: Context?) {
-        LogUtil2.log(7,"AppWidget====================AppWidget2.onEnabled",null,false)
+        LogUtil.log(7,"AppWidget====================AppWidget2.onEnabled",null,false)
         // onEnabled runs only when the first instance of this provider is placed. Later instances
         // do not trigger it again.
         WidgetInstallChecker.markAddOver()
     }
 
     override fun onDisabled(context: Context?) {
-        LogUtil2.log(7,"AppWidget====================AppWidget2.onDisabled",null,false)
+        LogUtil.log(7,"AppWidget====================AppWidget2.onDisabled",null,false)
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
-        LogUtil2.log(7,"AppWidget====================AppWidget2.onDeleted",null,false)
+        LogUtil.log(7,"AppWidget====================AppWidget2.onDeleted",null,false)
     }
 
     override fun onRestored(context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?) {
-        LogUtil2.log(7,"AppWidget====================AppWidget2.onRestored",null,false)
+        LogUtil.log(7,"AppWidget====================AppWidget2.onRestored",null,false)
     }
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -65,7 +65,7 @@ class AppWidget2 : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager?,
         appWidgetId: Int,
         newOptions: Bundle?) {
-        LogUtil2.log(7,"AppWidget====================AppWidget2.onAppWidgetOptionsChanged",null,false)
+        LogUtil.log(7,"AppWidget====================AppWidget2.onAppWidgetOptionsChanged",null,false)
     }
 
     companion object {

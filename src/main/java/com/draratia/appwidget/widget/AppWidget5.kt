@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.calc.StepMetrics
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.db.SQLDatabase
 import com.draratia.step.StepCountControl
@@ -33,26 +33,26 @@ class AppWidget5 : AppWidgetProvider() {
         appWidgetId: Int,
         newOptions: Bundle?,
     ) {
-        LogUtil2.e("AppWidget====================AppWidget5.onAppWidgetOptionsChanged")
+        LogUtil.e("AppWidget====================AppWidget5.onAppWidgetOptionsChanged")
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
-        LogUtil2.e("AppWidget====================AppWidget5.onDeleted")
+        LogUtil.e("AppWidget====================AppWidget5.onDeleted")
     }
 
     override fun onDisabled(context: Context?) {
-        LogUtil2.e("AppWidget====================AppWidget5.onDisabled")
+        LogUtil.e("AppWidget====================AppWidget5.onDisabled")
     }
 
     override fun onEnabled(context: Context?) {
-        LogUtil2.e("AppWidget====================AppWidget5.onEnabled")
+        LogUtil.e("AppWidget====================AppWidget5.onEnabled")
         // Runs when the first instance of this widget is placed.
         WidgetInstallChecker.markAddOver()
     }
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
-        LogUtil2.e("AppWidget====================AppWidget5.onReceive===action：${intent.action}")
+        LogUtil.e("AppWidget====================AppWidget5.onReceive===action：${intent.action}")
         // A custom action carries no widget ids, so the refresh targets all instances.
         if ("android.appwidget.action.STEP_UPDATE" == intent.action) {
             val appWidgetManager = AppWidgetManager.getInstance(context)
@@ -61,7 +61,7 @@ class AppWidget5 : AppWidgetProvider() {
     }
 
     override fun onRestored(context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?) {
-        LogUtil2.e("AppWidget====================AppWidget5.onRestored")
+        LogUtil.e("AppWidget====================AppWidget5.onRestored")
     }
 
     override fun onUpdate(
@@ -69,7 +69,7 @@ class AppWidget5 : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray?,
     ) {
-        LogUtil2.e("AppWidget====================AppWidget5.onUpdate===appWidgetIds:${appWidgetIds?.size ?: 0}")
+        LogUtil.e("AppWidget====================AppWidget5.onUpdate===appWidgetIds:${appWidgetIds?.size ?: 0}")
         refreshWidget(context, appWidgetManager, appWidgetIds)
     }
 
@@ -123,7 +123,7 @@ class AppWidget5 : AppWidgetProvider() {
                         // A stored row replaces today's live value too, so today's bar shows the
                         // database percentage once a row for today exists.
                         mutableMap[date] = StepMetrics.percentOf(it.totalStep, it.targetSteps).toInt()
-                        LogUtil2.e(
+                        LogUtil.e(
                             "AppWidget====================AppWidget5===$date===${it.totalStep}===${it.targetSteps}===${StepMetrics.percentOf(
                                 it.totalStep, it.targetSteps).toInt()}",
                         )

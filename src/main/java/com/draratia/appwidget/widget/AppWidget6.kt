@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.calc.StepMetrics
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.SplashActivity
@@ -25,25 +25,25 @@ import com.facebook.appevents.d_2
 class AppWidget6 : AppWidgetProvider() {
     override fun onAppWidgetOptionsChanged(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetId: Int,
                                            newOptions: Bundle?) {
-        LogUtil2.e("AppWidget====================AppWidget6.onAppWidgetOptionsChanged")
+        LogUtil.e("AppWidget====================AppWidget6.onAppWidgetOptionsChanged")
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
-        LogUtil2.e("AppWidget====================AppWidget6.onDeleted")
+        LogUtil.e("AppWidget====================AppWidget6.onDeleted")
     }
 
     override fun onDisabled(context: Context?) {
-        LogUtil2.e("AppWidget====================AppWidget6.onDisabled")
+        LogUtil.e("AppWidget====================AppWidget6.onDisabled")
     }
 
     override fun onEnabled(context: Context?) {
-        LogUtil2.e("AppWidget====================AppWidget6.onEnabled")
+        LogUtil.e("AppWidget====================AppWidget6.onEnabled")
         WidgetInstallChecker.markAddOver()
     }
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
-        LogUtil2.e("AppWidget====================AppWidget6.onReceive===action：${intent.action}")
+        LogUtil.e("AppWidget====================AppWidget6.onReceive===action：${intent.action}")
         // A custom action carries no widget ids, so the refresh targets all instances.
         if ("android.appwidget.action.STEP_UPDATE" == intent.action) {
             val appWidgetManager = AppWidgetManager.getInstance(context)
@@ -52,7 +52,7 @@ class AppWidget6 : AppWidgetProvider() {
     }
 
     override fun onRestored(context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?) {
-        LogUtil2.e("AppWidget====================AppWidget6.onRestored")
+        LogUtil.e("AppWidget====================AppWidget6.onRestored")
     }
 
     override fun onUpdate(
@@ -60,7 +60,7 @@ class AppWidget6 : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray?,
     ) {
-        LogUtil2.e("AppWidget====================AppWidget6.onUpdate===appWidgetIds:${appWidgetIds?.size ?: 0}")
+        LogUtil.e("AppWidget====================AppWidget6.onUpdate===appWidgetIds:${appWidgetIds?.size ?: 0}")
         refreshWidget(context, appWidgetManager, appWidgetIds)
     }
 

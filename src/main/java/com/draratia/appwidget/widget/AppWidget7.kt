@@ -13,7 +13,7 @@ import androidx.credentials.provider.StringFormatter
 import androidx.credentials.provider.b_2
 import app.ui.AppDispatchers
 import widget.WidgetInstallChecker
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.network.news.entity.WeatherInfo
 import com.draratia.step.StepCountControl
@@ -36,29 +36,29 @@ class AppWidget7 : AppWidgetProvider() {
 
     override fun onEnabled(context: Context?) {
         // Enter relevant functionality for when the first widget is created
-        LogUtil2.log(7, "AppWidget====================AppWidget7.onEnabled", null, false)
+        LogUtil.log(7, "AppWidget====================AppWidget7.onEnabled", null, false)
         var isFirstWidgetCreate = WidgetInstallChecker.isAddOver
         WidgetInstallChecker.markAddOver()
     }
 
     override fun onDisabled(context: Context?) {
         // Enter relevant functionality for when the last widget is disabled
-        LogUtil2.log(7, "AppWidget====================AppWidget7.onDisabled", null, false)
+        LogUtil.log(7, "AppWidget====================AppWidget7.onDisabled", null, false)
     }
 
     override fun onAppWidgetOptionsChanged(
         context: Context?, appWidgetManager: AppWidgetManager?, appWidgetId: Int, newOptions: Bundle?
     ) {
-        LogUtil2.log(7, "AppWidget====================AppWidget7.onAppWidgetOptionsChanged", null, false)
+        LogUtil.log(7, "AppWidget====================AppWidget7.onAppWidgetOptionsChanged", null, false)
     }
 
     override fun onRestored(context: Context?, oldId: IntArray?, newId: IntArray?) {
-        LogUtil2.log(7, "AppWidget====================AppWidget7.onRestored", null, false)
+        LogUtil.log(7, "AppWidget====================AppWidget7.onRestored", null, false)
     }
 
     //从AppWidget控件组件所在的host中删除AppWidget控件调用此方法
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
-        LogUtil2.log(7, "AppWidget====================AppWidget7.onDeleted", null, false)
+        LogUtil.log(7, "AppWidget====================AppWidget7.onDeleted", null, false)
     }
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
 import com.draratia.appwidget.AppWidgetHelper
@@ -186,7 +186,7 @@ class AppWidgetView @JvmOverloads constructor(
             if ((it as WidgetDataItem).type == DataType.AD12) {
                 val view = binding.rvWidget.layoutManager?.findViewByPosition(index)
                 val visible = view?.getLocalVisibleRect(rect) ?: false
-                LogUtil2.log(
+                LogUtil.log(
                     7,
                     "Position=====: $index, View: ${view != null}, Visible: $visible, Fore: false",
                     null,

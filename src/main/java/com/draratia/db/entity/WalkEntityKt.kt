@@ -8,7 +8,7 @@ import app.prefs.AppPrefs
 import app.storage.DateUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import time.TimeUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -49,7 +49,7 @@ fun WalkDao.insert(stepCount: Int, step: Int, h: Int = -1) {
     // insert must replace on conflict for the update branch to overwrite the existing row.
     val r = insert(walk)
     // 记录插入日志
-    LogUtil2.log(7, "Walk insert $r  $walk", null, false)
+    LogUtil.log(7, "Walk insert $r  $walk", null, false)
     // Listeners are notified after every successful write so step displays can refresh.
     val event = EventType()
     val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore

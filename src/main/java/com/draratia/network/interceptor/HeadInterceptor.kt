@@ -1,7 +1,7 @@
 package com.draratia.network.interceptor
 
 import com.blankj.utilcode.util.NetworkUtils
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.gson.JsonObject
 import com.draratia.StepApp
 import com.draratia.network.UserCenter
@@ -64,7 +64,7 @@ class HeadInterceptor {
                 val displayName: String = tz.getDisplayName(false, TimeZone.SHORT)
                 val GMTStr: String = getGMTStr(tz)
                 baseData.addProperty("time_zone", GMTStr)
-                LogUtil2.log(7, "Local: displayName $displayName GMTStr $GMTStr", null, false)
+                LogUtil.log(7, "Local: displayName $displayName GMTStr $GMTStr", null, false)
             } catch (ignored: Exception) {
 
             }

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import app.dialog.callback.ViewActionHandler
 import com.blankj.utilcode.util.GsonUtils
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.project.baseres.util.AnimUtils
 import com.draratia.databinding.ActivityBasePushNormalBinding
@@ -63,7 +63,7 @@ abstract class BasePushActivity : AppCompatActivity(), Runnable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogUtil2.log(7, "=BasePushActivity=", null, false)
+        LogUtil.log(7, "=BasePushActivity=", null, false)
         rootViewBind = ActivityBasePushNormalBinding.inflate(layoutInflater)
 
         // 创建并获取 WakeLock 对象

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.databinding.NotifyCoursesActBinding
 import com.draratia.network.entity.resp.TrainCourse
 import app.ui.setDebouncedClickListener
@@ -71,7 +71,7 @@ class CoursesPushActivity : BasePushActivity() {
                 }
                 ployEntity = GsonUtils.getGson().fromJson<TrainCourse>(it, TrainCourseTypeToken().type) ?: run {
                     finish()
-                    LogUtil2.log(7, "TrainCourse act finish", null, false)
+                    LogUtil.log(7, "TrainCourse act finish", null, false)
                     return@launch
                 }
                 StringFormatter.log("TrainCourse act ", ployEntity.title, false, 7, null)

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.gson.reflect.TypeToken
 import com.draratia.business.customplan.model.PlanPushData
 import com.draratia.databinding.NotifyPlanCoursesActBinding
@@ -44,7 +44,7 @@ class PlanCoursesPushActivity : BasePushActivity() {
         // below.
         AppDispatchers.scope.launch {
             val json = intent.getStringExtra("key_push_content")
-            LogUtil2.log(7, "TrainCourse act $json", null, false)
+            LogUtil.log(7, "TrainCourse act $json", null, false)
             // A missing or empty payload closes the screen at once.
             if (TextUtils.isEmpty(json)) {
                 finish()
@@ -54,13 +54,13 @@ class PlanCoursesPushActivity : BasePushActivity() {
             val data = GsonUtils.getGson().fromJson(json, object : TypeToken<PlanPushData>() {}.type) as PlanPushData?
             if (data == null) {
                 finish()
-                LogUtil2.log(7, "TrainCourse act finish", null, false)
+                LogUtil.log(7, "TrainCourse act finish", null, false)
                 return@launch
             }
             // ployEntity is lateinit and is set only here, so reading it before parsing finishes
             // throws.
             ployEntity = data
-            LogUtil2.log(7, "TrainCourse act ${data.title}", null, false)
+            LogUtil.log(7, "TrainCourse act ${data.title}", null, false)
             withContext(Dispatchers.Main) {
                 mViewBind.title.text = ployEntity.title
                 mViewBind.desc.text = ployEntity.desc

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.databinding.NotifyScienceActBinding
 import com.draratia.db.entity.ArticlesEntity
 import com.draratia.repository.ScienceRepository
@@ -42,7 +42,7 @@ class SciencePushActivity : BasePushActivity() {
         // context below.
         lifecycleScope.launch(Dispatchers.IO) {
             var articleId = intent.getStringExtra("key_push_content")
-            LogUtil2.log(7, "ArticlesPush act $articleId", null, false)
+            LogUtil.log(7, "ArticlesPush act $articleId", null, false)
             // Without an article id there is nothing to show, so the screen closes.
             if (TextUtils.isEmpty(articleId)) {
                 finish()
@@ -53,12 +53,12 @@ class SciencePushActivity : BasePushActivity() {
             // An id with no stored article also closes the screen.
             if (entity == null) {
                 finish()
-                LogUtil2.log(7, "ArticlesPush act finish", null, false)
+                LogUtil.log(7, "ArticlesPush act finish", null, false)
                 return@launch
             }
             ployEntity = entity
 
-            LogUtil2.log(7, "ArticlesPush act ${ployEntity.title}", null, false)
+            LogUtil.log(7, "ArticlesPush act ${ployEntity.title}", null, false)
 
             withContext(Dispatchers.Main) {
                 mViewBind.title.text = ployEntity.title

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import time.TimeUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.business.video.model.VideoInfo
 import com.draratia.databinding.ItemNotifyCoursesBinding
 import com.draratia.databinding.ItemNotifyHealthfaqBinding
@@ -109,7 +109,7 @@ class WeatherCombinationPushActivity : BasePushActivity() {
                 val entity = content?.toIntOrNull()?.let { SQLDatabase.getInstance().getArticlesDao().queryById(it) }
                 if (entity == null){
                     finish()
-                    LogUtil2.log(7, "ArticlesPush act finish", null, false)
+                    LogUtil.log(7, "ArticlesPush act finish", null, false)
                     return@launch
                 }
                 article = entity

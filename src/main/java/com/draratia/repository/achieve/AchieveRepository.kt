@@ -12,7 +12,7 @@ import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.facebook.appevents.d_2
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.repository.achieve.AchieveData.ADistance
 import com.draratia.repository.achieve.AchieveData.ALevel
 import com.draratia.repository.achieve.AchieveData.AchieveType
@@ -39,7 +39,7 @@ object AchieveRepository {
 
     suspend fun init() {
 
-        LogUtil2.log(
+        LogUtil.log(
             6,
             "init",
             TAG,
@@ -157,7 +157,7 @@ object AchieveRepository {
                     )
             }
             AchieveData.signCache = AchieveData.signCache
-            LogUtil2.log(
+            LogUtil.log(
                 6,
                 "init sign all day：${AchieveData.signCache.allDays}",
                 TAG,
@@ -175,7 +175,7 @@ object AchieveRepository {
         lastType: Int = -1,
         onNext: (() -> Unit)? = null
     ): Triple<AchieveType, ALevel?, ADistance?>? {
-        LogUtil2.log(7, "checkBePromoted == start", null, false)
+        LogUtil.log(7, "checkBePromoted == start", null, false)
         val lastLevel = AchieveData.lastLevel
         val level = getCurrentLevel()
         val distanceKm = StepMetrics.stepsToKm(StepCountControl.control.totalStep.toFloat())
@@ -209,7 +209,7 @@ object AchieveRepository {
         val achieveSign = AchieveData.achieveSign.lastOrNull { it.steps <= sign.continuousDays }
         val achieveDailyStep =
             AchieveData.achieveDailyStep.values.lastOrNull { it.steps <= StepCountControl.control.getTodaySteps() }
-        LogUtil2.log(7, "checkBePromoted $lastLevel $sign", null, false)
+        LogUtil.log(7, "checkBePromoted $lastLevel $sign", null, false)
         //新的一天重置dailyStep
         if (!DateUtils.isSameDay(lastLevel.lastUpdateTime, TimeUtils.now())) {
             // This edits the object returned by AchieveData.lastLevel. It is only written back
@@ -382,7 +382,7 @@ object AchieveRepository {
                 AchieveData.motionRunSumCache.last =
                     AchieveData.motionRunSumCache.current
                 AchieveData.motionRunSumCache = AchieveData.motionRunSumCache
-                LogUtil2.log(
+                LogUtil.log(
                     6,
                     "motion run ${AchieveData.motionRunSumCache.current} en:${
                         d_2.n(
@@ -423,7 +423,7 @@ object AchieveRepository {
                 onNext()
             }
         }
-        LogUtil2.log(7, "checkBePromoted == end $type", null, false)
+        LogUtil.log(7, "checkBePromoted == end $type", null, false)
 
         // The result is returned even when nothing was shown, so a caller that passed null can
         // post an event instead.
@@ -448,7 +448,7 @@ object AchieveRepository {
         // Step reports (type 2) are skipped until the total steps move at least 1000 away from the
         // saved value. For example, 5400 against a saved 5000 is skipped, and 6000 goes on.
         if (abs(StepCountControl.control.totalStep - lastTotalSteps) < 1000 && type == 2) {
-            LogUtil2.log(
+            LogUtil.log(
                 6,
                 "report step margin less than 1000",
                 TAG,
@@ -473,7 +473,7 @@ object AchieveRepository {
         // background.
         if (!MmkvHolder.getBoolean("Achieve_Synced", false)) return
         if (!ActivityTracker.isForeground()) {
-            LogUtil2.log(
+            LogUtil.log(
                 6,
                 "start sign no foreground",
                 TAG,
@@ -481,18 +481,18 @@ object AchieveRepository {
             )
             return
         }
-        LogUtil2.log(6, "start sign 1", TAG, false)
+        LogUtil.log(6, "start sign 1", TAG, false)
         // One sign per calendar day. isTest skips this check and always counts as continuous.
         if (!DateUtils.isSameDay(AchieveData.signCache.lastSignTime, TimeUtils.now()) || isTest) {
-            LogUtil2.log(6, "start sign 3", TAG, false)
+            LogUtil.log(6, "start sign 3", TAG, false)
             AchieveData.signCache.allDays += day
             if (DateUtils.absoluteDaysBetween(AchieveData.signCache.lastSignTime, TimeUtils.now())
                 == 1L || isTest || AchieveData.signCache.lastSignTime == 0L
             ) {
-                LogUtil2.log(6, "continuous sign", TAG, false)
+                LogUtil.log(6, "continuous sign", TAG, false)
                 AchieveData.signCache.continuousDays += day
             } else {
-                LogUtil2.log(6, "not continuous sign", TAG, false)
+                LogUtil.log(6, "not continuous sign", TAG, false)
                 AchieveData.signCache.continuousDays = day
 
                 // When the streak breaks, the stored sign level goes back to 0 so the streak tiers
@@ -505,7 +505,7 @@ object AchieveRepository {
                     it.steps <= AchieveData.signCache.continuousDays
                 }.level
             AchieveData.signCache = AchieveData.signCache
-            LogUtil2.log(
+            LogUtil.log(
                 6,
                 "sign all day：${AchieveData.signCache.allDays}",
                 TAG,
@@ -525,7 +525,7 @@ object AchieveRepository {
                 }
             }
         } else {
-            LogUtil2.log(6, "start sign 2", TAG, false)
+            LogUtil.log(6, "start sign 2", TAG, false)
 
         }
     }
@@ -794,7 +794,7 @@ object AchieveRepository {
     }
 
     fun syncServer() {
-        LogUtil2.log(6, "syncServer 0", TAG, false)
+        LogUtil.log(6, "syncServer 0", TAG, false)
         AppScope.launch {
             com.draratia.repository.achieve.syncServer()
         }

@@ -1,7 +1,7 @@
 package com.draratia.repository.achieve
 
 import app.network.ApiClient
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.network.entity.req.MotionAchieveEntity
 import com.draratia.network.entity.req.ReportAchieveReq
 import com.draratia.network.entity.req.SingleAchieveEntity
@@ -110,7 +110,7 @@ internal suspend fun reportAchieve(type: Int) {
             null
         }
     }
-    LogUtil2.log(6, "report type $type", AchieveRepository.TAG, false)
+    LogUtil.log(6, "report type $type", AchieveRepository.TAG, false)
 
     val data = ReportAchieveReq(
         type = type,
@@ -137,13 +137,13 @@ internal suspend fun reportAchieve(type: Int) {
             e.printStackTrace()
         }
 
-        LogUtil2.log(6, "report success $data", AchieveRepository.TAG, false)
+        LogUtil.log(6, "report success $data", AchieveRepository.TAG, false)
         AchieveRepository.isReporting = false
     }
 
     // isReporting is cleared on failure too; a success with null data clears neither branch.
     result.error?.let {
-        LogUtil2.log(6, "report fail $it", AchieveRepository.TAG, false)
+        LogUtil.log(6, "report fail $it", AchieveRepository.TAG, false)
         AchieveRepository.isReporting = false
     }
 }

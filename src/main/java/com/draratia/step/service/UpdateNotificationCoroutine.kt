@@ -4,7 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.StepApp
 import com.draratia.model.PushObject
 import app.prefs.AppPrefs
@@ -46,7 +46,7 @@ internal class UpdateNotificationCoroutine(val service: StepCountService) {
                         service.notificationManager =
                             service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     }
-                    LogUtil2.log(7, "show resident2", null, false)
+                    LogUtil.log(7, "show resident2", null, false)
                      service.notificationManager
                 }catch (e:Throwable){return@withContext}
                 try {

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.GsonUtils
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.databinding.ActivitySplashBinding
 import com.draratia.model.PushType
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class SplashSecondActivity : SplashBaseActivity() {
             // still moves.
             if (value == 0f) {
                 stepText.text = "NA"
-                LogUtil2.log(7, "updateProgress 1== 0", null, false)
+                LogUtil.log(7, "updateProgress 1== 0", null, false)
                 progressBar.progress = progress
             } else {
                 // Progress is a percentage of the maximum: with 40 percent and a maximum of 8000

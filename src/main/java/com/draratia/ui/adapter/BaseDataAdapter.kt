@@ -9,7 +9,7 @@ import app.ad.callback.AdEventHandler
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
 import com.draratia.model.DataType
@@ -83,7 +83,7 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>
                 return
             }
             val tag = view?.tag
-            LogUtil2.log(7, "Adapter show ad position ==$i place:$str tag:$tag isFore:false", null, false)
+            LogUtil.log(7, "Adapter show ad position ==$i place:$str tag:$tag isFore:false", null, false)
 
             val shownPositions = adapter.shownPositions
             // A container already tagged is skipped unless its position was queued in
@@ -102,7 +102,7 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>
                     // The type is looked up again; the earlier check only decided whether to go
                     // on.
                     val type = toNativeType(adapter.getItemViewType(i)) ?: return
-                    LogUtil2.log(7, "Adapter show ad position $i place:$str", null, false)
+                    LogUtil.log(7, "Adapter show ad position $i place:$str", null, false)
                     // Unchecked cast: the holder must be this adapter's VH type.
                     val holder = viewAtPosition as VH
                     AdControl.instance.showNative(
@@ -152,7 +152,7 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>
          * Called on detach so the container can take an ad again when it comes back on screen.
          */
         fun clearAdTag(view: View?) {
-            LogUtil2.log(7, "Adapter show ad position outScreen", null, false)
+            LogUtil.log(7, "Adapter show ad position outScreen", null, false)
             view?.findViewById<View>(R.id.rl_ad)?.apply {
                 tag = null
             }

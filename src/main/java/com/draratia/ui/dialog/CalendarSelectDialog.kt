@@ -5,7 +5,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import callback.DismissCallback
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.healthapplines.android.stepcounter.R
@@ -117,7 +117,7 @@ class CalendarSelectDialog(
     }
 
     override fun onCalendarOutOfRange(calendar: Calendar) {
-        LogUtil2.log(6, "onCalendarOutOfRange $calendar", "Calendar", false)
+        LogUtil.log(6, "onCalendarOutOfRange $calendar", "Calendar", false)
     }
 
     /**
@@ -125,7 +125,7 @@ class CalendarSelectDialog(
      * scroll in show(), just updates the title.
      */
     override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
-        LogUtil2.log(6, "onCalendarSelect $calendar", "Calendar", false)
+        LogUtil.log(6, "onCalendarSelect $calendar", "Calendar", false)
         val year = calendar.year
         binding?.let {
             val str =
@@ -147,7 +147,7 @@ class CalendarSelectDialog(
      * Year view shows a bare year, replacing the month title until a day is selected again.
      */
     override fun onYearChange(year: Int) {
-        LogUtil2.log(6, "onYearChange $year", "Calendar", false)
+        LogUtil.log(6, "onYearChange $year", "Calendar", false)
         binding?.tvDate?.text = "$year"
 
     }

@@ -6,7 +6,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogNoticeConfirmBinding
 import com.draratia.ui.base.BaseBottomDialogFragment
@@ -57,6 +57,6 @@ class NotifyConfirmGuideDialog :
 		// This runs for every dismissal. It reports false only when tvOpen did not already consume
 		// the callback, for example after maybeLaterText.
 		onDismissCallback?.invoke(false)
-		LogUtil2.log(7, "=NotifyConfirmGuideDialog onDismiss=", null, false)
+		LogUtil.log(7, "=NotifyConfirmGuideDialog onDismiss=", null, false)
 	}
 }

@@ -2,7 +2,7 @@ package com.draratia.ui.dialog
 
 import androidx.credentials.provider.StringFormatter
 import androidx.lifecycle.lifecycleScope
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.model.UserPower
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class PayResultCallback(
       payStateCode: Int,
       detailCode: Int
     ) {
-      LogUtil2.log(7, "PayHelper===================onFail==payStateCode:$payStateCode detailCode:$detailCode", null, false)
+      LogUtil.log(7, "PayHelper===================onFail==payStateCode:$payStateCode detailCode:$detailCode", null, false)
       // With no dispatcher given, this uses the lifecycleScope's default, which is the main
       // thread, so all writes to resultRef come from one thread.
       dialog.lifecycleScope.launch {

@@ -3,7 +3,7 @@ package com.draratia.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.ad.AdControl
 import com.draratia.model.DataType
 import com.draratia.model.InfoDetailBean
@@ -39,7 +39,7 @@ class RecipeViewModel : BaseViewModel() {
             if (isLastPage) return
         }
         isLoading = true
-        LogUtil2.e("RecipeViewModel pageNo $pageNo")
+        LogUtil.e("RecipeViewModel pageNo $pageNo")
         viewModelScope.launch {
 
             val result = ApiClient.request { getRecipeList(RecipeReq(pageNo)) }
@@ -67,7 +67,7 @@ class RecipeViewModel : BaseViewModel() {
                 isLastPage = (pageNo == it.nextPageNo)
                 pageNo = it.nextPageNo
                 recipeList.value = newList
-                LogUtil2.e("RecipeViewModel nextPageNo ${it.nextPageNo}")
+                LogUtil.e("RecipeViewModel nextPageNo ${it.nextPageNo}")
                 isLoading = false
             }
             if (result.error != null) {

@@ -3,7 +3,7 @@ package com.draratia.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.db.SQLDatabase
 import com.draratia.model.DateStepBean
 import app.storage.DateUtils
@@ -45,7 +45,7 @@ class StepHistoryViewModel : BaseViewModel() {
             var dateStepInfo = dao.queryDateSteps(queryDateStart, queryDateEnd)
 
             dateStepInfo.forEach {
-                LogUtil2.e("dateStepInfo=====${it.date}===${it.totalStep}===${it.targetSteps}")
+                LogUtil.e("dateStepInfo=====${it.date}===${it.totalStep}===${it.targetSteps}")
                 weekDataList.add(DateStepBean(it))
             }
             loading = false

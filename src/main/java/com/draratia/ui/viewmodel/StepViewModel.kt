@@ -16,7 +16,7 @@ import com.draratia.model.DateStepInfo
 import com.draratia.network.UserCenter
 import com.draratia.network.entity.resp.PribeNia
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.github.mikephil.charting.data.Entry
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -95,8 +95,8 @@ class StepViewModel : BaseViewModel() {
             // When the selected day has no weight row, one is inserted with the default target
             // weight, so the range query below always finds that day.
             if (weightList.isEmpty()) {
-                LogUtil2.log(7, "loadBMIChart - $selectDate", null, false)
-                LogUtil2.log(7, "loadBMIChart - 1", null, false)
+                LogUtil.log(7, "loadBMIChart - $selectDate", null, false)
+                LogUtil.log(7, "loadBMIChart - 1", null, false)
                 SQLDatabase.getInstance().getWeightDao().insert(
                     WeightEntity(
                         0,
@@ -109,7 +109,7 @@ class StepViewModel : BaseViewModel() {
             }
 
             weightList = SQLDatabase.getInstance().getWeightDao().query(startTime, endTime)
-            LogUtil2.log(7, "loadBMIChart - $weightList", null, false)
+            LogUtil.log(7, "loadBMIChart - $weightList", null, false)
             // Walks back from the selected day: i = 0 is selectDate, i = 6 is six days earlier. A
             // day with no record reuses the last known weight, which starts at the default target.
             for (i in 0..6) {
@@ -132,7 +132,7 @@ class StepViewModel : BaseViewModel() {
                 val lastWeightData =
                     weightList.firstOrNull { it.date == today }
                 if (lastWeightData != null) {
-                    LogUtil2.log(7, "loadBMIChart - has:$today", null, false)
+                    LogUtil.log(7, "loadBMIChart - has:$today", null, false)
                     if (lastWeightData.weight > 0) {
                         maxWeight = lastWeightData.weight
                     }
@@ -148,7 +148,7 @@ class StepViewModel : BaseViewModel() {
                         )
                     )
                 } else {
-                    LogUtil2.log(7, "loadBMIChart - $today", null, false)
+                    LogUtil.log(7, "loadBMIChart - $today", null, false)
                     entrys.add(
                         Entry(
                             DateUtils.parseTimestamp(today, DateUtils.DATE_PATTERN).toFloat(),

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.frame.work.ext.download.FileDownloader
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.network.entity.resp.TrainDetail
 import com.draratia.repository.DownloadListenerAdapter
 import com.draratia.repository.TrainRepository
@@ -87,7 +87,7 @@ class TrainIntroduceModel : BaseViewModel() {
             }
             info.job.join()
             info.enabled = true
-            LogUtil2.log(7, "TrainIntroduceModel=========================${info}", null, false)
+            LogUtil.log(7, "TrainIntroduceModel=========================${info}", null, false)
             itemLiveData.postValue(info)
 
         }

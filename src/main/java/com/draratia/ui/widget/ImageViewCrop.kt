@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
 import android.widget.ImageView
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.android.material.imageview.ShapeableImageView
 
 /**
@@ -46,7 +46,7 @@ class ImageViewCrop : ShapeableImageView {
     fun applyCropMatrix() {
         val drawable = this.drawable
         if (drawable == null) {
-            LogUtil2.log(Log.ASSERT, "ImageViewCrop 1", null, false)
+            LogUtil.log(Log.ASSERT, "ImageViewCrop 1", null, false)
             return
         }
         val drawableWidth = drawable.intrinsicWidth
@@ -58,7 +58,7 @@ class ImageViewCrop : ShapeableImageView {
             if (this.scaleType != ImageView.ScaleType.FIT_XY) {
                 this.scaleType = ImageView.ScaleType.FIT_XY
             }
-            LogUtil2.log(Log.ASSERT, "ImageViewCrop 2", null, false)
+            LogUtil.log(Log.ASSERT, "ImageViewCrop 2", null, false)
             return
         }
         if (this.scaleType != ImageView.ScaleType.MATRIX) {
@@ -92,7 +92,7 @@ class ImageViewCrop : ShapeableImageView {
             if (alignMode == 0) { // 居中
                 dx = (widthPro - drawableWidth * scale) / 2f
             }
-            LogUtil2.log(Log.ASSERT, "ImageViewCrop 1 widthTrans = $dx", null, false)
+            LogUtil.log(Log.ASSERT, "ImageViewCrop 1 widthTrans = $dx", null, false)
         } else {
             // 图片较瘦，裁剪高度，按宽度缩放
             scale = widthPro.toFloat() / drawableWidth
@@ -115,7 +115,7 @@ class ImageViewCrop : ShapeableImageView {
             matrix.postTranslate(dx, dy) // 平移
         }
 
-        LogUtil2.log(Log.ASSERT, "ImageViewCrop 4 heiTrans = $dy", null, false)
+        LogUtil.log(Log.ASSERT, "ImageViewCrop 4 heiTrans = $dy", null, false)
 
         imageMatrix = matrix
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.business.customplan.PlanRepository
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.PlanState
@@ -98,8 +98,8 @@ class PlaningModel : BaseViewModel() {
         var startDateStr = start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
         val endDateStr = end.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
 
-        LogUtil2.log(7, "loadPlaning============startDate:$startDate->$startDateStr", null, false)
-        LogUtil2.log(7, "loadPlaning============endDate:$endDate->$endDateStr", null, false)
+        LogUtil.log(7, "loadPlaning============startDate:$startDate->$startDateStr", null, false)
+        LogUtil.log(7, "loadPlaning============endDate:$endDate->$endDateStr", null, false)
 
         val dataList = mutableListOf<List<PagePlaningDateData>>()
         var weekDataList = mutableListOf<PagePlaningDateData>()

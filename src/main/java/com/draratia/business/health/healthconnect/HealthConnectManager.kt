@@ -9,7 +9,7 @@ import androidx.health.connect.client.request.AggregateRequest
 import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.time.TimeRangeFilter
 import time.TimeUtils
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.business.health.model.BrandType
 import com.draratia.db.SQLDatabase
 import com.draratia.db.entity.FitnessGoDetailEntity
@@ -221,7 +221,7 @@ object HealthConnectManager {
                 // Any exception inside this loop skips the remaining sessions and the sync-time
                 // update, so the same window is read again next time.
                 exerciseSessionsResponse.records.forEach { exerciseSession ->
-                    LogUtil2.log(7, "readExercise=======================================================================================", null, false)
+                    LogUtil.log(7, "readExercise=======================================================================================", null, false)
                     // Other exercise types are skipped and are never stored.
                     if (exerciseSession.exerciseType == ExerciseSessionRecord.EXERCISE_TYPE_WALKING
                         || exerciseSession.exerciseType == ExerciseSessionRecord.EXERCISE_TYPE_RUNNING//跑步
@@ -229,8 +229,8 @@ object HealthConnectManager {
                     ) {
                         val sessionPackageName = exerciseSession.metadata.dataOrigin.packageName
                         val sessionThirdDataId = exerciseSession.metadata.id
-                        LogUtil2.log(7, "readExercise==============packageName:$sessionPackageName", null, false)
-                        LogUtil2.log(7, "readExercise==============thirdDataId:$sessionThirdDataId", null, false)
+                        LogUtil.log(7, "readExercise==============packageName:$sessionPackageName", null, false)
+                        LogUtil.log(7, "readExercise==============thirdDataId:$sessionThirdDataId", null, false)
                         val isContainGo = SQLDatabase.getInstance()
                             .getFitnessGoDao()
                             .queryGoByThirdDataId(sessionThirdDataId)
@@ -241,8 +241,8 @@ object HealthConnectManager {
                         }
                         val sessionStartTime = exerciseSession.startTime.toEpochMilli()
                         val sessionEndTime = exerciseSession.endTime.toEpochMilli()
-                        LogUtil2.log(7, "readExercise==============startTime:${DateUtils.formatDateTime(sessionStartTime)}", null, false)
-                        LogUtil2.log(7, "readExercise==============endTime:${DateUtils.formatDateTime(sessionEndTime)}", null, false)
+                        LogUtil.log(7, "readExercise==============startTime:${DateUtils.formatDateTime(sessionStartTime)}", null, false)
+                        LogUtil.log(7, "readExercise==============endTime:${DateUtils.formatDateTime(sessionEndTime)}", null, false)
                         //设置时间区间
                         val timeRangeFilter =
                             TimeRangeFilter.between(exerciseSession.startTime, exerciseSession.endTime)
@@ -275,9 +275,9 @@ object HealthConnectManager {
                                 ?: 0.0
                         val durationPerActivityInMillis =
                             totalExerciseDurationSumInMillis
-                        LogUtil2.log(7, "readExercise===========totalDuration:$totalExerciseDurationSumInMillis", null, false)
-                        LogUtil2.log(7, "readExercise===========totalSteps:$totalStepsCount", null, false)
-                        LogUtil2.log(7, "readExercise===========totalDistance:$totalDistanceSumInMeters", null, false)
+                        LogUtil.log(7, "readExercise===========totalDuration:$totalExerciseDurationSumInMillis", null, false)
+                        LogUtil.log(7, "readExercise===========totalSteps:$totalStepsCount", null, false)
+                        LogUtil.log(7, "readExercise===========totalDistance:$totalDistanceSumInMeters", null, false)
 
                         // Local sport codes: running is 0, walking is 1, biking is 2. The else
                         // branch cannot be reached because of the type filter above.
@@ -350,9 +350,9 @@ object HealthConnectManager {
                             val distanceInMeters =
                                 timeRangeFilterAggregationResult.result[DistanceRecord.DISTANCE_TOTAL]?.inMeters
                                     ?: 0.0
-                            LogUtil2.log(7, "readExercise===========groupDuration:$durationInMillis", null, false)
-                            LogUtil2.log(7, "readExercise===========groupSteps:$stepsCountInFirstHalfHour", null, false)
-                            LogUtil2.log(7, "readExercise===========groupDistance:$distanceInMeters", null, false)
+                            LogUtil.log(7, "readExercise===========groupDuration:$durationInMillis", null, false)
+                            LogUtil.log(7, "readExercise===========groupSteps:$stepsCountInFirstHalfHour", null, false)
+                            LogUtil.log(7, "readExercise===========groupDistance:$distanceInMeters", null, false)
                             totalDuration += durationInMillis
                             totalSteps += stepsCountInFirstHalfHour
                             totalDistance += distanceInMeters
@@ -411,7 +411,7 @@ object HealthConnectManager {
         // Switching to the main thread allows the callback to touch the UI. This runs even when
         // the permission check failed.
         withContext(Dispatchers.Main) {
-            LogUtil2.log(7, "readExercise===========hasNewData:$hasNewData", null, false)
+            LogUtil.log(7, "readExercise===========hasNewData:$hasNewData", null, false)
             callback(hasNewData)
         }
     }

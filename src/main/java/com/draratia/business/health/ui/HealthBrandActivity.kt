@@ -15,7 +15,7 @@ import app.callbacks2.SwitchSupplier
 import app.ui.setDebouncedClickListener
 import com.blankj.utilcode.util.ToastUtils
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.health.healthconnect.HealthConnectAvailability
 import com.draratia.business.health.healthconnect.HealthConnectManager
@@ -111,7 +111,7 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
 
                     } else {
                         // 申请权限
-                        LogUtil2.log(7, "healthConnectPermissionsResult==================设置isAutoHealthConnectSetting为false", null, false)
+                        LogUtil.log(7, "healthConnectPermissionsResult==================设置isAutoHealthConnectSetting为false", null, false)
                         // Cleared before the permission request, so a result that comes back
                         // without a stop in between falls through to opening settings.
                         isAutoHealthConnectSetting = false
@@ -126,11 +126,11 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
 
     override fun onPause() {
         super.onPause()
-        LogUtil2.log(7, "healthConnectPermissionsResult==================onPause", null, false)
+        LogUtil.log(7, "healthConnectPermissionsResult==================onPause", null, false)
     }
 
     override fun onStop() {
-        LogUtil2.log(7, "healthConnectPermissionsResult==================onStop", null, false)
+        LogUtil.log(7, "healthConnectPermissionsResult==================onStop", null, false)
         super.onStop()
         // Set when the activity stops, so a permission result that arrives afterwards shows the
         // failure dialog instead of opening settings again.
@@ -161,7 +161,7 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
                 // Every result that lacks any required permission adds one rejection, which counts
                 // toward the threshold of two in dealGoogleClick.
                 HealthConnectManager.setRejectPermissionCount(HealthConnectManager.getRejectPermissionCount() + 1)
-                LogUtil2.log(7, "healthConnectPermissionsResult==================isAutoHealthConnectSetting:$isAutoHealthConnectSetting", null, false)
+                LogUtil.log(7, "healthConnectPermissionsResult==================isAutoHealthConnectSetting:$isAutoHealthConnectSetting", null, false)
 
                 if (isAutoHealthConnectSetting) {
                     showAddFailedDialog(this@HealthBrandActivity, BrandType.GOOGLE)

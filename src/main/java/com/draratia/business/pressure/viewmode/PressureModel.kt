@@ -6,7 +6,7 @@ import app.events.SettingsFetchCallback
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.ad.AdControl
 import com.draratia.business.pressure.PressureHelper
 import com.draratia.business.pressure.PressureRepository.PressureLevel
@@ -31,7 +31,7 @@ class PressureModel : BaseViewModel() {
     fun save(pressureModel: BloodPressureEntity) {
         viewModelScope.launch(Dispatchers.IO) {
             val list = SQLDatabase.getInstance().getBloodPressureDao().insertOrUpdate(pressureModel)
-            LogUtil2.log(7, "AddPressureModel insert count:${list.size}", null, false)
+            LogUtil.log(7, "AddPressureModel insert count:${list.size}", null, false)
             val event = SettingsFetchCallback()
             val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
             // The event is posted only after the insert has finished, keyed by the event's class

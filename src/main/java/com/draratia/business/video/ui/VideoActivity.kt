@@ -14,7 +14,7 @@ import com.draratia.ui.base.BaseActivity
 import statusbar.StatusBarUtils
 import app.storage.ViewUtils
 import app.ui.setDebouncedClickListener
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 
 class VideoActivity : BaseActivity<VideoModel>() {
 
@@ -46,11 +46,11 @@ class VideoActivity : BaseActivity<VideoModel>() {
         // the values() lookup below.
         val type = intent.getIntExtra(KEY_VIDEO_TYPE, VideoType.NORMAL.ordinal)
         val mediaId = intent.getStringExtra(KEY_VIDEO_MEDIA_ID)
-        LogUtil2.e("defaultJson=======type===" + VideoType.values()[type])
-        LogUtil2.e("defaultJson=======mediaId===" + mediaId)
+        LogUtil.e("defaultJson=======type===" + VideoType.values()[type])
+        LogUtil.e("defaultJson=======mediaId===" + mediaId)
 
         val defaultJson = intent.getStringExtra(KEY_VIDEO_CONFIG_DATA)
-        LogUtil2.e("defaultJson=======defaultJson===" + defaultJson)
+        LogUtil.e("defaultJson=======defaultJson===" + defaultJson)
         // A null or empty extra gives null default data, so the fragment starts with no preloaded
         // list.
         val defaultData = defaultJson?.takeIf { it.isNotEmpty() }?.let {
@@ -62,7 +62,7 @@ class VideoActivity : BaseActivity<VideoModel>() {
             )
 
             if (data != null) {
-                LogUtil2.e("defaultJson=======VideoPageDefaultData===" + data.videoInfoList.size + "==selectPos:" + data.selectPos + "==hasMore:" + data.hasMore + "==token:" + data.token)
+                LogUtil.e("defaultJson=======VideoPageDefaultData===" + data.videoInfoList.size + "==selectPos:" + data.selectPos + "==hasMore:" + data.hasMore + "==token:" + data.token)
             }
             data
         }

@@ -13,7 +13,7 @@ import com.draratia.model.DataType
 import com.draratia.ui.base.BaseFragment
 import poly.ad.core.ADType
 import app.video.VideoFragmentContract as VideoPageListener
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -36,7 +36,7 @@ class VideoAdPageFragment : BaseFragment<VideoModel>() {
         ]
         adPos = arguments?.getInt(KEY_AD_POS, 0) ?: 0
 
-        LogUtil2.e("VideoPage============pagePos:$pagePos===adType:$type===adPos:$adPos")
+        LogUtil.e("VideoPage============pagePos:$pagePos===adType:$type===adPos:$adPos")
     }
 
     override fun onAttach(context: Context) {
@@ -61,7 +61,7 @@ class VideoAdPageFragment : BaseFragment<VideoModel>() {
 
     override fun onResume() {
         super.onResume()
-        LogUtil2.e("VideoPage============onResume==pagePos:$pagePos===ad")
+        LogUtil.e("VideoPage============onResume==pagePos:$pagePos===ad")
         // Resets the scroll progress for this page to zero, since an ad page has no playback.
         listener?.updateScrollProgress(pagePos, false, 0f, 0f)
 

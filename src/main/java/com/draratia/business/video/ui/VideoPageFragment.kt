@@ -29,7 +29,7 @@ import app.ui.setDebouncedClickListener
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
 import com.draratia.business.video.core.PlayerConstants
@@ -79,7 +79,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
         val jsonVideoBean = arguments?.getString(KEY_DATA)
         pagePos = arguments?.getInt(KEY_PAGE_POS) ?: 0
         videoBean = GsonUtils.getGson().fromJson(jsonVideoBean, VideoInfoStore().type)
-        LogUtil2.log(7, "VideoPage============pagePos:$pagePos===videoId:${videoBean.videoId}===url:${videoBean.url}", null, false)
+        LogUtil.log(7, "VideoPage============pagePos:$pagePos===videoId:${videoBean.videoId}===url:${videoBean.url}", null, false)
         binding?.apply pageBinding@{
             viewYtPlayer.apply {
                 lifecycle.addObserver(this)
@@ -393,7 +393,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
     override fun onPause() {
         super.onPause()
-        LogUtil2.log(7, "VideoPage============onPause==pagePos:$pagePos", null, false)
+        LogUtil.log(7, "VideoPage============onPause==pagePos:$pagePos", null, false)
         player?.let {
             it.pause()
             binding?.ivPlay?.visibility = View.VISIBLE
@@ -412,7 +412,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
     override fun onResume() {
         super.onResume()
-        LogUtil2.log(7, "VideoPage============onResume==pagePos:$pagePos======State:$playerState===YTPlayer是否空:${player == null}", null, false)
+        LogUtil.log(7, "VideoPage============onResume==pagePos:$pagePos======State:$playerState===YTPlayer是否空:${player == null}", null, false)
         EventReport.reportEventName("Shorts_Show")
         // The parent is told whether this page has any progress yet (playProgress > 0) so its
         // progress bar matches the page.
@@ -448,7 +448,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
     override fun onStop() {
         super.onStop()
-        LogUtil2.log(7, "VideoPage============onStop==pagePos:$pagePos", null, false)
+        LogUtil.log(7, "VideoPage============onStop==pagePos:$pagePos", null, false)
         // The cover is made fully opaque and visible again on stop, so a returning page shows the
         // cover until playback hides it.
         binding?.ivCover?.alpha = 1f

@@ -3,7 +3,7 @@ package com.draratia.business.video.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.ad.AdControl
 import com.draratia.business.video.VideoRepository
 import com.draratia.business.video.model.VideoInfo
@@ -218,7 +218,7 @@ class VideoModel : BaseViewModel() {
                         // Show ad
                         adIndex++
                         videoData.videoBean?.adPos = adIndex
-                        LogUtil2.log(7, "Video Ad index $itemIndex pos:$adIndex", null, false)
+                        LogUtil.log(7, "Video Ad index $itemIndex pos:$adIndex", null, false)
                     }
                 }
 

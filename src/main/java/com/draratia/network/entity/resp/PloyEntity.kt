@@ -2,7 +2,7 @@ package com.draratia.network.entity.resp
 
 import android.text.TextUtils
 import collections.CollectionUtils
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.tencent.mmkv.MMKV
 import com.google.gson.annotations.SerializedName
 import app.prefs.AppPrefs
@@ -143,7 +143,7 @@ data class PloyEntity(
             todayHangCount++
             setTodayHangCount(todayHangCount)
             setLastHangTime(TimeUtils.getTodayDate())
-            LogUtil2.log(
+            LogUtil.log(
                 6,
                 "can hang ，use count $todayHangCount,all count $cf",
                 "scpbOut_StepNotifyPush",

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.gson.reflect.TypeToken
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
@@ -217,7 +217,7 @@ class AchievePushImpl : BasePush() {
             dailySum = "${triple.first.name}_${newLevel?.level}_${distanceLevel.level}_$todayDateResult"
             // Debug pushes ignore the duplicate lists so the same achievement can be shown again.
             if (lastDailyAchieves.indexOf(dailySum) != -1 && !isDebugNot) {
-                LogUtil2.log(7, "checkBePromoted == push $lastDailyAchieves", null, false)
+                LogUtil.log(7, "checkBePromoted == push $lastDailyAchieves", null, false)
                 return Pair(false, response)
             }
             sum = ""
@@ -225,7 +225,7 @@ class AchievePushImpl : BasePush() {
             //单次数据
             sum = "${triple.first.name}_${newLevel?.level}_${distanceLevel?.level}"
             if (lastAchieves.indexOf(sum) != -1 && !isDebugNot) {
-                LogUtil2.log(7, "checkBePromoted == push $lastAchieves", null, false)
+                LogUtil.log(7, "checkBePromoted == push $lastAchieves", null, false)
                 return Pair(false, response)
             }
             dailySum = ""
@@ -268,7 +268,7 @@ class AchievePushImpl : BasePush() {
         var text2 = ""
         var image = 0
         val map = hashMapOf<String, String>()
-        LogUtil2.log(7, "checkBePromoted == push 1", null, false)
+        LogUtil.log(7, "checkBePromoted == push 1", null, false)
         val fromS = "Achievements" + (lastUseIndex % themeColors.size + 1)
         map["From"] = fromS
         //设置了文字
@@ -330,7 +330,7 @@ class AchievePushImpl : BasePush() {
             MmkvHolder.putList("AchieveImpl_Last_every", lastDailyAchieves, false)
         }
 
-        LogUtil2.log(7, "checkBePromoted == push 2 ${triple.first}", null, false)
+        LogUtil.log(7, "checkBePromoted == push 2 ${triple.first}", null, false)
         val showType = isSuppleMuted(response)
 
         // Notification display runs on the main thread; the remaining bookkeeping continues on the

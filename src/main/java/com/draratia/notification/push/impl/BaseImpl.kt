@@ -30,7 +30,7 @@ import androidx.core.os.bundleOf
 import app.activity.ActivityTracker
 import app.ui.AppDispatchers as AppScope
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
@@ -405,7 +405,7 @@ abstract class BasePush {
         val sinceLastPush = nowTime - getLastPushTime(config.id)
         val showExpire = config.showExpire.toLong()
         if (sinceLastPush < TimeUnit.MINUTES.toMillis(showExpire)) {
-            LogUtil2.log(
+            LogUtil.log(
                 6,
                 "拒上次显示 ${getPushType2().funName} 不足${config.showExpire.toLong()} 分钟，还差${(TimeUnit.MINUTES.toMillis(showExpire) - sinceLastPush).toFloat() / TimeUnit.MINUTES.toMillis(1)}分钟 ",
                 "scpbOut_StepNotifyPush",
@@ -425,7 +425,7 @@ abstract class BasePush {
         if (mute) {
             saveLastSuppleTime(TimeUtils.currentTimeMillis())
         }
-        LogUtil2.log(
+        LogUtil.log(
             6,
             "setWaitSuppleMute ${getPushType2().funName} isSupple:$mute",
             "scpbOut_StepNotifyPush",
@@ -898,7 +898,7 @@ abstract class BasePush {
                     }
                 tempFunction = pushFunction
                 tempFuncList.remove(pushFunction)
-                LogUtil2.log(6, "${self.getPushType2().funName} check $pushFunction", "scpbOut_StepNotifyPush", false)
+                LogUtil.log(6, "${self.getPushType2().funName} check $pushFunction", "scpbOut_StepNotifyPush", false)
                 when {
                     pushFunction == PushObject.REPORT.funName -> {
                         // No report is pushed on the install day. It covers the previous 24 hours,

@@ -3,7 +3,7 @@ package com.draratia.notification.push.impl
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.calc.StepMetrics
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.db.SQLDatabase
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
@@ -44,13 +44,13 @@ class BmiPushImpl : BasePush() {
         val lastProTime = this.getLastPushTime(response.id)
 
         if (DateUtils.isSameDay(lastProTime, TimeUtils.now())) {
-            LogUtil2.log(6, "今天已经推送过BMI", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(6, "今天已经推送过BMI", "scpbOut_StepNotifyPush", false)
             return Pair(false, response)
         }
 
         // A click on the BMI push today also blocks further pushes today.
         if (DateUtils.isSameDay(this.getLastClickTime(), TimeUtils.now())) {
-            LogUtil2.log(6, "今天已经点击过BMI", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(6, "今天已经点击过BMI", "scpbOut_StepNotifyPush", false)
             return Pair(false, response)
         }
 

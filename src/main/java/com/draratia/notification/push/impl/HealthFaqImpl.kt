@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.storage.MmkvHolder
 import com.blankj.utilcode.util.GsonUtils
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.gson.reflect.TypeToken
 import com.draratia.business.faq.activity.HealthFaqDetailActivity
 import com.draratia.business.faq.repository.FaqReqException
@@ -62,7 +62,7 @@ class HealthFaqImpl : BasePush() {
             null
         }
         if(realAsk == null) {
-            LogUtil2.log(6, "HealthFaqImpl null", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(6, "HealthFaqImpl null", "scpbOut_StepNotifyPush", false)
             return null
         }
         // 同一条faq，只会被推一次。回答了的，就不会再推。

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
 import com.draratia.network.entity.resp.PloyEntity
@@ -53,7 +53,7 @@ class HeartRateImpl : BasePush() {
     override fun cancelNotification() {
         super.cancelNotification()
         setWaitSuppleMute(false)
-        LogUtil2.log(6, "waitSecondPush ${PushObject.HEARTRATE.funName}", "scpbOut_StepNotifyPush", false)
+        LogUtil.log(6, "waitSecondPush ${PushObject.HEARTRATE.funName}", "scpbOut_StepNotifyPush", false)
         // Dismissing starts the 10-minute wait. The extra push becomes due once the time since
         // this moment is at least 10 minutes.
         saveWaitTime(TimeUtils.now())

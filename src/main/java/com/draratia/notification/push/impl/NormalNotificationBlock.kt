@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.draratia.model.PushType
 import com.draratia.network.entity.resp.PloyEntity
 import com.draratia.notification.NotificationDispatcher
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import app.activity.ActivityTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -22,7 +22,7 @@ internal class NormalNotificationBlock(private val entity: PloyEntity?,
                                        private val repeatNotification: Notification,
                                        private val callback: (() -> Unit)?) {
     suspend fun CoroutineScope.invoke() {
-        LogUtil2.log(6, "noticeCount:${entity?.noticeCount}, noticeExpire:${entity?.noticeExpire}",
+        LogUtil.log(6, "noticeCount:${entity?.noticeCount}, noticeExpire:${entity?.noticeExpire}",
                 "scpbOut_StepNotifyPush", false)
         // A single plain send happens with no entity, a noticeCount of 1 or less, a silent push,
         // or on BAKLAVA and newer; the repeat loop is skipped.
@@ -35,7 +35,7 @@ internal class NormalNotificationBlock(private val entity: PloyEntity?,
         // Post the notification noticeCount times, noticeExpire seconds apart, skipping while in foreground
         for (index in 0 until entity.noticeCount) {
             if (ActivityTracker.isForeground()) {
-                LogUtil2.log(6, "onForegrounded ", "scpbOut_StepNotifyPush", false)
+                LogUtil.log(6, "onForegrounded ", "scpbOut_StepNotifyPush", false)
             } else {
                 with(NotificationDispatcher) {
                     when (index) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
 import com.draratia.network.entity.resp.PloyEntity
@@ -30,7 +30,7 @@ class RecipeImpl : BasePush() {
 
         val recipe = loadRecipes.firstOrNull()
         if (recipe == null) {
-            LogUtil2.log(6, "Recipe null", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(6, "Recipe null", "scpbOut_StepNotifyPush", false)
             return Pair(false, entity)
         }
 

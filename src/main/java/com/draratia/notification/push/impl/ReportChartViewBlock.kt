@@ -3,7 +3,7 @@ package com.draratia.notification.push.impl
 import android.view.LayoutInflater
 import android.view.View
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
@@ -36,7 +36,7 @@ suspend fun reportChartView(
     // x and y are 0 for a view that has not been placed, so the bounds come out as 0,0 to
     // width,height.
     chart.layout(0, 0, chart.x.toInt() + i, chart.y.toInt() + height)
-    LogUtil2.log(6, "entries:${entries} xLabelMap:${xLabelMap}", "ReportImpl", false)
+    LogUtil.log(6, "entries:${entries} xLabelMap:${xLabelMap}", "ReportImpl", false)
     chart.binding.lineChart.getDescription().setEnabled(false)
     chart.binding.lineChart.getXAxis().setEnabled(true)
     chart.binding.lineChart.getXAxis().setDrawGridLines(false)

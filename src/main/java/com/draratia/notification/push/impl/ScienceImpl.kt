@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ui.AppDispatchers as AppScope
 import kotlin.jvm.internal.Ref
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.db.entity.ArticlesEntity
 import com.draratia.model.PushObject
@@ -76,16 +76,16 @@ class ScienceImpl(
                 articlesEntity =
                     ScienceRepository.instance.getPushData(loadImage = true, useFlag = withoutPermission).first
                 if (articlesEntity != null) {
-                    LogUtil2.log(6, "articles====> ${articlesEntity?.title} ${articlesEntity?.pushFlag}",
+                    LogUtil.log(6, "articles====> ${articlesEntity?.title} ${articlesEntity?.pushFlag}",
                         "scpbOut_StepNotifyPush", false)
                 } else {
-                    LogUtil2.log(6, "articles null, retrying...", "scpbOut_StepNotifyPush", false)
+                    LogUtil.log(6, "articles null, retrying...", "scpbOut_StepNotifyPush", false)
                 }
                 delay(500L)
             }
         }
         if (articlesEntity == null) {
-            LogUtil2.log(6, "articles null", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(6, "articles null", "scpbOut_StepNotifyPush", false)
             return Pair(false, polyEntity)
         }
         withContext(Dispatchers.Main) {

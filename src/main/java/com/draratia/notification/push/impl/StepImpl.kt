@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.firebase.messaging.PermissionRequestBuilder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.model.PushObject
@@ -54,7 +54,7 @@ class StepImpl : BasePush() {
         if (DateUtils.isSameDay(lastProvideTime, lastProvideTimeAchieve).not()){
             lastProvide = 0L
         }
-        LogUtil2.log(6, "步数-当前步数 ${currentStep},进度：${currentProvide},上一次进度：$lastProvide",
+        LogUtil.log(6, "步数-当前步数 ${currentStep},进度：${currentProvide},上一次进度：$lastProvide",
             "scpbOut_StepNotifyPush", false)
         var isAchieve = false
         val pushContent: String

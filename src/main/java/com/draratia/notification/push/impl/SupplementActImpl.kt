@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.collection.ArrayMap
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.db.SQLDatabase
 import com.draratia.model.PushObject
@@ -190,7 +190,7 @@ class SupplementActImpl : BasePush() {
                 bsend = true
             }
         }
-        LogUtil2.log(
+        LogUtil.log(
             6,
             getPushType2().funName + " 补充：" + funName, "scpbOut_StepNotifyPush", false
         )

@@ -10,7 +10,7 @@ import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.db.SQLDatabase
 import com.draratia.model.PushObject
@@ -95,7 +95,7 @@ class WaterImpl : BasePush() {
         PrefUtils.putString("waterTipContent", tip, false)
         PrefUtils.putLong("waterTipContent_date", TimeUtils.currentTimeMillis(), false)
 
-        LogUtil2.log(7, "getPushContent=====================$validIndex", null, false)
+        LogUtil.log(7, "getPushContent=====================$validIndex", null, false)
 
         val dateStr = DateUtils.formatIsoDate(Date(TimeUtils.currentTimeMillis()))
         val drinkWads = SQLDatabase.getInstance().getDrinkWaterDao().query(dateStr)?.size ?: 0

@@ -2,7 +2,7 @@ package com.draratia.notification.push.impl
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
 import com.draratia.network.entity.resp.PloyEntity
@@ -49,7 +49,7 @@ class WeatherCombinationImpl(val pushType: PushType) : BasePush() {
         // The weather is fetched only to check it is available; a failure is logged and reported,
         // and no push is sent.
         if (weatherToday == null) {
-            LogUtil2.log(6, "weather null", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(6, "weather null", "scpbOut_StepNotifyPush", false)
             EventReport.logEvent("Push_Weather_Morning_Fail")
             return false to entity
         }

@@ -3,7 +3,7 @@ package com.draratia.notification.push.impl
 import app.gson.types.FunctionEntry
 import app.notification.push.MultiTypePushNotification
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.model.PushObject
 import com.draratia.network.entity.resp.PloyEntity
 import com.draratia.notification.showNotificationDefaults
@@ -89,7 +89,7 @@ internal class WeatherCombinationLambda(
             else -> false
         }
         // Logged for every function name, including unknown ones that were not shown.
-        LogUtil2.log(
+        LogUtil.log(
             6,
             "${combination.pushType.funName} 组合：$function",
             "scpbOut_StepNotifyPush",

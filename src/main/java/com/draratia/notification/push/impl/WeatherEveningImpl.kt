@@ -3,7 +3,7 @@ package com.draratia.notification.push.impl
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
 import com.draratia.network.entity.resp.PloyEntity
@@ -35,7 +35,7 @@ class WeatherEveningImpl : BasePush() {
         // Cache and network both empty: the push is reported as failed but the policy entity is
         // still returned so the caller can see which item it was.
         if (weather == null) {
-            LogUtil2.log(6, "weather null", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(6, "weather null", "scpbOut_StepNotifyPush", false)
             EventReport.reportEventName("Push_Weather_Evening_Fail")
             return false to pl
         }

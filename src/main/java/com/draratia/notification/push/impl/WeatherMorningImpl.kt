@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.frame.work.base.Ktx
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.model.PushObject
 import com.draratia.model.PushType
 import com.draratia.network.entity.resp.PloyEntity
@@ -40,7 +40,7 @@ class WeatherMorningImpl : BasePush() {
         // cache.
         val weather = repo.getCurWeatherFromNet()
         if (weather == null) {
-            LogUtil2.log(6, "weather null", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(6, "weather null", "scpbOut_StepNotifyPush", false)
             EventReport.reportEventName("Push_Weather_Morning_Fail")
             return false to pl
         }

@@ -13,7 +13,7 @@ import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.Ktx
 import app.notification.push.MultiTypePushNotification
 import com.draratia.notification.showNotificationDefaults
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.gson.reflect.TypeToken
 import com.draratia.business.video.VideoDataManager
 import com.draratia.business.video.model.VideoInfo
@@ -80,7 +80,7 @@ class YoutubeImpl : BasePush() {
         val config = AppPrefs.appConfig?.short_video_lang ?: ""
         var b = false
         if (!TextUtils.isEmpty(config)) {
-            LogUtil2.log(6, "config:$config", "isShowWithLanguage", false)
+            LogUtil.log(6, "config:$config", "isShowWithLanguage", false)
             val sysLan = LocaleUtils.getLanguageCode()
             StringFormatter.log("sysLan:", sysLan, false, 6, "isShowWithLanguage")
             // The config is a comma-separated list of language codes; the video push only runs
@@ -131,7 +131,7 @@ class YoutubeImpl : BasePush() {
         val dd = lst?.filter { it.videoId !in pushedIds }
         // Null when no list exists or no unpushed video is left; the push is then skipped.
         val video = dd?.firstOrNull() ?: run {
-            LogUtil2.log(6, "YoutubeImpl null", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(6, "YoutubeImpl null", "scpbOut_StepNotifyPush", false)
             return null
         }
 

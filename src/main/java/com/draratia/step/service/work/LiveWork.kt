@@ -3,7 +3,7 @@ package com.draratia.step.service.work
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 
 class LiveWork(val appContext: Context, parameters: WorkerParameters) :
     Worker(appContext, parameters) {
@@ -11,7 +11,7 @@ class LiveWork(val appContext: Context, parameters: WorkerParameters) :
      * Only writes a log line and reports success, so periodic runs never retry or fail.
      */
     override fun doWork(): Result {
-        LogUtil2.log(7, "==LiveWork==", null, false)
+        LogUtil.log(7, "==LiveWork==", null, false)
         return Result.success()
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.facebook.appevents.d_2
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ItemAchieveUnlockingBinding
 import com.draratia.databinding.LayoutAchieveHeadBinding
@@ -318,7 +318,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 binding.viewPager.setPageTransformer(true, CardTransformer())
                 binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                        LogUtil2.log(
+                        LogUtil.log(
                             7,
                             "position $position,positionOffset $positionOffset,positionOffsetPixels $positionOffsetPixels",
                             null,

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.setDebouncedClickListener
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions
@@ -129,7 +129,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
                 MapStyleOptions.loadRawResourceStyle(this, R.raw.mapstyle_night)
             )
         }
-        LogUtil2.log(7, "=onMapReady=", null, false)
+        LogUtil.log(7, "=onMapReady=", null, false)
         var lastSegement: SpeedSegment? = null
 
         // Never changed from 0.0, so the zoom below always resolves to 18.

@@ -14,7 +14,7 @@ import app.customplan.callbacks.BackPressClickListener
 import app.ui.PulseAnimationHelper
 import com.bumptech.glide.Glide
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.firebase.messaging.PermissionRequestBuilder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
@@ -65,7 +65,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        LogUtil2.log(7, "page====================FitnessReadyActivity", null, false)
+        LogUtil.log(7, "page====================FitnessReadyActivity", null, false)
         EventReport.trackAdCore("Sum_FitnessPlan_Use")
         EventReport.reportEventName("Train_PlanHome_Show")
         applyStatusBarStyle(null, !isDarkMode())

@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
 import servicekit.FitnessServiceBinder
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 
 /**
  * Publishes the bound service through a static setter so the fitness screens can reach it; it is
@@ -13,7 +13,7 @@ import com.frame.work.ext.util.LogUtil2
 class FitnessServiceConnection : ServiceConnection {
     override fun onServiceConnected(className: ComponentName, service: IBinder) {
         val binder = service as FitnessServiceBinder
-        LogUtil2.log(7, "FitnessService==================onServiceConnected", null, false)
+        LogUtil.log(7, "FitnessService==================onServiceConnected", null, false)
         FitnessGoActivity.fitnessService = binder.service
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.firebase.messaging.PermissionRequestBuilder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
@@ -177,7 +177,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        LogUtil2.log(7, "page====================TrainFitnessReadyActivity", null, false)
+        LogUtil.log(7, "page====================TrainFitnessReadyActivity", null, false)
         EventReport.trackAdCore(
             "Sum_FitnessPlan_Use"
         )

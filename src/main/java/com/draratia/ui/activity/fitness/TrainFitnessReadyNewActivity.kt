@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.firebase.messaging.PermissionRequestBuilder
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
@@ -253,7 +253,7 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        LogUtil2.log(7, "page====================TrainFitnessReadyNewActivity", null, false)
+        LogUtil.log(7, "page====================TrainFitnessReadyNewActivity", null, false)
         EventReport.reportSumEvent("Sum_FitnessPlan_Use")
         EventReport.reportEvent("Train_PlanHome_Show")
 

@@ -5,7 +5,7 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.viewModelScope
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.firebase.messaging.PermissionRequestBuilder
 import com.draratia.StepApp
 import com.draratia.report.EventReport
@@ -35,7 +35,7 @@ class HealthPermissionCallback(
         // No rationale after a denial that had never been denied before means this is the first
         // refusal.
         val isFirst = !rationale && AppPrefs.isNeverDeniedRationale
-        LogUtil2.log(7, "requestPermission onDenied $rationale ${AppPrefs.isNeverDeniedRationale}", null, false)
+        LogUtil.log(7, "requestPermission onDenied $rationale ${AppPrefs.isNeverDeniedRationale}", null, false)
         // Saved after isFirst is computed, since that needs the previous value.
         AppPrefs.isNeverDeniedRationale = rationale
         val isSecond = isFirst || AppPrefs.isNeverDeniedStepPermission
@@ -54,14 +54,14 @@ class HealthPermissionCallback(
     }
 
     override fun onGranted(permissions: ArrayList<String?>, doNotAskAgain: Boolean) {
-        LogUtil2.log(7, "requestPermission onGranted", null, false)
+        LogUtil.log(7, "requestPermission onGranted", null, false)
         //兼容处理，如果返回是已授权，但实际是没有授权，在走一次流程
         if (!PermissionRequestBuilder.isGranted(
                 activity,
                 arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)
             )
         ) {
-            LogUtil2.log(7, "返回是已授权，但实际是没有授权，在走一次流程", null, false)
+            LogUtil.log(7, "返回是已授权，但实际是没有授权，在走一次流程", null, false)
             activity.viewModel.viewModelScope.launch(
                 block = RequestPermissionGrantedAction(activity, onSuccess)
             )

@@ -2,7 +2,7 @@ package com.draratia.ui.activity.subscribe
 
 import androidx.credentials.provider.StringFormatter
 import androidx.lifecycle.lifecycleScope
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivitySubscribeBinding
 import com.draratia.model.UserPower
@@ -41,7 +41,7 @@ class SubscribePayCallback(private val activity: SubscribeActivity, private val 
     }
 
     override fun onFail(stateCode: Int, detailCode: Int) {
-        LogUtil2.log(
+        LogUtil.log(
             7,
             "PayHelper===================onFail==payStateCode:$stateCode detailCode:$detailCode",
             null,

@@ -2,7 +2,7 @@ package com.draratia.ui.activity.track
 
 import android.util.Log
 import app.animation.MotionTrackCallback
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.report.EventReport
 
 internal suspend fun MotionTrackFragment.preStartSoundTask(resId: Int) {
@@ -14,7 +14,7 @@ internal suspend fun MotionTrackFragment.preStartSoundTask(resId: Int) {
             0,
             1.0f
         )
-        LogUtil2.log(Log.ERROR, "SoundHelper Volume:${soundPlayer.value.volumeRatio}", "SoundHelper", false)
+        LogUtil.log(Log.ERROR, "SoundHelper Volume:${soundPlayer.value.volumeRatio}", "SoundHelper", false)
         // The sound is unloaded right after play is called, so each resource plays once per load.
         soundPlayer.value.soundPool.unload(resId)
 

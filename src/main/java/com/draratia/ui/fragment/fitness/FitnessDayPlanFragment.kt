@@ -13,7 +13,7 @@ import com.common.android.flowbus.EventBusCore
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentTrainDayPlanBinding
 import com.draratia.db.SQLDatabase
@@ -58,7 +58,7 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
 
 
     fun checkShowNative(recyclerView: RecyclerView) {
-        LogUtil2.log(7, "checkShowNative " + pagePos, null, false)
+        LogUtil.log(7, "checkShowNative " + pagePos, null, false)
         // 是否可以看到广告
         var i = 0
         val rect = Rect()

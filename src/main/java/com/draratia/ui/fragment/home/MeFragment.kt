@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.healthapplines.android.stepcounter.R
@@ -342,7 +342,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
             // getLocalVisibleRect returns true when any part of the ad slot is on screen.
             // isCallBack forces the load path even when the slot is scrolled out of view.
             if (binding.adPlaceholder.root.getLocalVisibleRect(visibleRect) || isCallBack) {
-                LogUtil2.log(7, "==checkUpdateNativeAd==1", null, false)
+                LogUtil.log(7, "==checkUpdateNativeAd==1", null, false)
                 // The tag marks that a native ad was already requested for the current visible
                 // stretch. It stops repeated showNative calls on every scroll while the slot stays
                 // on screen.
@@ -353,7 +353,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
                         binding.adPlaceholder.placeholderAd.visibility == View.VISIBLE
                     ) {
                         binding.adPlaceholder.rlAd.tag = true
-                        LogUtil2.log(7, "==checkUpdateNativeAd==2", null, false)
+                        LogUtil.log(7, "==checkUpdateNativeAd==2", null, false)
                         AdControl.showNative(
                             binding.adPlaceholder.rlAd,
                             NativeType.NativeBig2,
@@ -364,7 +364,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
                     }
                 }
             } else {
-                LogUtil2.log(7, "==checkUpdateNativeAd==3", null, false)
+                LogUtil.log(7, "==checkUpdateNativeAd==3", null, false)
                 // Clearing the tag once the slot leaves the viewport lets the next time it scrolls
                 // into view trigger a fresh showNative call.
                 binding.adPlaceholder.rlAd.tag = false

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks3.HomeRecipeCallback
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.databinding.FragmentHomeRecipeBinding
 import com.draratia.model.DataType
 import com.draratia.report.EventReport
@@ -66,7 +66,7 @@ class HomeRecipeFragment : BaseFragment<RecipeViewModel>() {
         if (netState.isAvailable) {
             // Reloads on reconnect only if no data is held, so existing rows are never replaced.
             if (getRecipeAdapter().data.isEmpty()) {
-                LogUtil2.log(7, "==science refresh==", null, false)
+                LogUtil.log(7, "==science refresh==", null, false)
                 viewModel.loadData(true, adType = DataType.AD14, placeId = "Home_Recipe_List_")
             }
         }
@@ -89,7 +89,7 @@ class HomeRecipeFragment : BaseFragment<RecipeViewModel>() {
         // The items are counted as empty when the only rows are the header and footer; each adds 1
         // when present. For example, itemCount 2 with both present triggers a load.
         if (getRecipeAdapter().itemCount <= (if (getRecipeAdapter().hasHeaderLayout()) 1 else 0) + (if (getRecipeAdapter().hasFooterLayout()) 1 else 0)) {
-            LogUtil2.log(7, "==science refresh==", null, false)
+            LogUtil.log(7, "==science refresh==", null, false)
             viewModel.loadData(true, adType = DataType.AD14, placeId = "Home_Recipe_List_")
         }
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks3.RecipeCallback
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentRecipeBinding
 import com.draratia.report.EventReport
@@ -97,7 +97,7 @@ class RecipeFragment(
         super.onResume()
         // Header and footer rows are not counted as data, as in HomeRecipeFragment.
         if (getRecipeAdapter().itemCount <= (if (getRecipeAdapter().hasHeaderLayout()) 1 else 0) + (if (getRecipeAdapter().hasFooterLayout()) 1 else 0)) {
-            LogUtil2.log(7, "==science refresh==", null, false)
+            LogUtil.log(7, "==science refresh==", null, false)
             binding?.run {
                 // Shows the spinner before loading; binding may be null, so it is skipped then.
                 swipeRefresh.isRefreshing = true

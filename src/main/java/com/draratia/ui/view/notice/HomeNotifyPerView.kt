@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.animation.MultiAnimatorListener
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.databinding.LayoutHomeNotifyPerTopBinding
 import com.draratia.report.EventReport
 import com.tencent.mmkv.MMKV
@@ -137,7 +137,7 @@ class HomeNotifyPerView @JvmOverloads constructor(
                     Pair("Times", showCount.toString())
                 )
             }
-            LogUtil2.log(7, "checkBottomNotice show $isAllowed", null, false)
+            LogUtil.log(7, "checkBottomNotice show $isAllowed", null, false)
             tag = true
             animator?.cancel()
             animator = AnimUtils.translationY(this, 600, null, 0f)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.databinding.LayoutHomeStepReportTopBinding
 import com.draratia.report.EventReport
 import com.draratia.step.ui.StepDetailsActivity
@@ -64,7 +64,7 @@ class HomeStepReportView @JvmOverloads constructor(
         if (!IHomeNoticeView.isCanStartShow && isFake) {
             IHomeNoticeView.isCanStartShow = true
         } else {
-            LogUtil2.log(7, null, "=HomeStepReportView=2", false)
+            LogUtil.log(7, null, "=HomeStepReportView=2", false)
             animator?.cancel()
             animator = AnimUtils.translationY2(this, 800, NoticeAnimatorListener(2), slideDistance.toFloat())
         }
@@ -104,7 +104,7 @@ class HomeStepReportView @JvmOverloads constructor(
         visibility = if (isAllowed(false)) View.VISIBLE else View.GONE
         animator?.cancel()
         animator = AnimUtils.translationY(this, 800, null, 0f)
-        LogUtil2.log(7, null, "=HomeStepReportView=1", false)
+        LogUtil.log(7, null, "=HomeStepReportView=1", false)
     }
 
     /**

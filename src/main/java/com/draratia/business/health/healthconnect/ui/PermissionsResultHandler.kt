@@ -2,7 +2,7 @@ package com.draratia.business.health.healthconnect.ui
 
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.business.health.healthconnect.HealthConnectManager
 import kotlinx.coroutines.launch
 
@@ -17,7 +17,7 @@ class PermissionsResultHandler(
             if (HealthConnectManager.hasPermission()) {
                 activity.syncHealthData()
             } else {
-                LogUtil2.log(7, "HealthConnectActivity=============================777777777777777", null, false)
+                LogUtil.log(7, "HealthConnectActivity=============================777777777777777", null, false)
                 // Each denial counts toward the limit of 2 that sends the next click to settings.
                 HealthConnectManager.rejectPermissionCount++
             }

@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import androidx.health.connect.client.HealthConnectClient
 import androidx.lifecycle.lifecycleScope
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.health.healthconnect.HealthConnectManager
 import java.util.Timer
@@ -22,12 +22,12 @@ class SyncClickListener(
     override fun invoke(p1: View) {
         activity.lifecycleScope.launch {
             if (HealthConnectManager.hasPermission()) {
-                LogUtil2.log(7,
+                LogUtil.log(7,
                     "HealthConnectActivity=============================11111111111111111", null, false)
                 try {
                     // Android 14 (API 34) 及以上：打开 Health Connect 设置页
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        LogUtil2.log(7,
+                        LogUtil.log(7,
                             "HealthConnectActivity=============================2222222222222", null, false)
                         val intent = Intent()
                         intent.setAction(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS)
@@ -38,7 +38,7 @@ class SyncClickListener(
                         activity.waitingForSettings = true
                         return@launch
                     } else {
-                        LogUtil2.log(7,
+                        LogUtil.log(7,
                             "HealthConnectActivity=============================33333333333", null, false)
                         // Android 14 以下：撤销全部已授予的权限
                         HealthConnectManager.client.permissionController.revokeAllPermissions()
@@ -69,17 +69,17 @@ class SyncClickListener(
                 }
                 return@launch
             }
-            LogUtil2.log(7,
+            LogUtil.log(7,
                 "HealthConnectActivity=============================444444444444444", null, false)
 
             // After two recorded rejections the request goes to the settings page instead of
             // launching the permission dialog again.
             if (HealthConnectManager.rejectPermissionCount >= 2) {
-                LogUtil2.log(7,
+                LogUtil.log(7,
                     "HealthConnectActivity=============================555555555555555", null, false)
                 activity.openPermissionSettings(activity)
             } else {
-                LogUtil2.log(7, "HealthConnectActivity=============================66666666666666", null, false)
+                LogUtil.log(7, "HealthConnectActivity=============================66666666666666", null, false)
                 activity.permissionsLauncher.launch(HealthConnectManager.requiredPermissions)
                 // A new Timer replaces the activity's timer before the task is scheduled to run
                 // 2000 ms after the request is launched.

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.common.android.flowbus.observeEvent
 import com.common.android.flowbus.postEvent
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -102,7 +102,7 @@ class FitnessService : Service() {
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {
-            LogUtil2.log(
+            LogUtil.log(
                 5,
                 "FitnessService==================onStart",
                 null,
@@ -116,7 +116,7 @@ class FitnessService : Service() {
         }
 
         override fun onStop(owner: LifecycleOwner) {
-            LogUtil2.log(
+            LogUtil.log(
                 5,
                 "FitnessService==================onStop",
                 null,
@@ -130,13 +130,13 @@ class FitnessService : Service() {
         super.onCreate()
         isActive = true
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
-        LogUtil2.log(5, "FitnessService==================onCreate", null, true)
+        LogUtil.log(5, "FitnessService==================onCreate", null, true)
 
     }
 
     @SuppressLint("MissingPermission")
     override fun onBind(intent: Intent?): IBinder? {
-        LogUtil2.log(5, "FitnessService==================onBind", null, true)
+        LogUtil.log(5, "FitnessService==================onBind", null, true)
         // Recovery rebuilds the state of a stored session. Otherwise a new session starts from the
         // plan passed in the intent.
         val isDataRecovery = intent?.extras?.getBoolean("keyDataRecovery") ?: false
@@ -416,7 +416,7 @@ class FitnessService : Service() {
             advanceBar(true)
         }
 
-        LogUtil2.log(
+        LogUtil.log(
             5,
             "FitnessService==================difTime===$curIndex===$difTime===$isFinish===$isActivity===$isLive",
             null,
@@ -426,7 +426,7 @@ class FitnessService : Service() {
         val downTimeStart = DateUtils.formatMinutesSeconds(remainingTime)
         val timeStart =
             DateUtils.formatDateTime(TimeUtils.currentTime())
-        LogUtil2.log(5, "FitnessService==================barDownTime===$curIndex===$downTimeStart===$timeStart", null, true)
+        LogUtil.log(5, "FitnessService==================barDownTime===$curIndex===$downTimeStart===$timeStart", null, true)
 
         val key = if (curIndex in fitnessPlanWithAll.fitnessBarList.indices) {
             fitnessPlanWithAll.fitnessBarList[curIndex].id
@@ -440,7 +440,7 @@ class FitnessService : Service() {
         val durationStart = DateUtils.formatMinutesSeconds(duration)
         val timeStart2 =
             DateUtils.formatDateTime(TimeUtils.currentTime())
-        LogUtil2.log(5, "FitnessService==================duration===$curIndex===$durationStart===$timeStart2", null, true)
+        LogUtil.log(5, "FitnessService==================duration===$curIndex===$durationStart===$timeStart2", null, true)
 
         // The track event is posted on every call, even when the database write below is skipped.
         postEvent(LocationTrack(
@@ -615,7 +615,7 @@ class FitnessService : Service() {
         timer = Timer("schedule", true)
 
         val barDownTime = barIndex
-        LogUtil2.log(
+        LogUtil.log(
             5,
             "FitnessService==================downTimeStart===${barDownTime}===${duration.div(
                 1000
@@ -724,7 +724,7 @@ class FitnessService : Service() {
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        LogUtil2.log(5, "FitnessService==================onUnbind", null, true)
+        LogUtil.log(5, "FitnessService==================onUnbind", null, true)
         isActive = false
         timer?.cancel()
 
@@ -750,7 +750,7 @@ class FitnessService : Service() {
 
 
     override fun onDestroy() {
-        LogUtil2.log(5, "FitnessService==================onDestroy", null, true)
+        LogUtil.log(5, "FitnessService==================onDestroy", null, true)
         super.onDestroy()
 
         serviceScope.cancel()

@@ -4,7 +4,7 @@ import android.location.Location
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.facebook.appevents.d_2
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 import com.draratia.db.entity.GoState
@@ -21,7 +21,7 @@ class LocationUpdateCallback(private val service: FitnessService) :
 
     override fun onLocationResult(locationResult: LocationResult) {
         val barIndex = service.barIndex
-        LogUtil2.log(
+        LogUtil.log(
             5,
             "FitnessService==================经纬度===$barIndex===" + (DateUtils.formatDateTime(
                 TimeUtils.now()

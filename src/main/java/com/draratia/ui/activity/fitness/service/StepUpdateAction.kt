@@ -1,7 +1,7 @@
 package com.draratia.ui.activity.fitness.service
 
 import android.os.Bundle
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.db.entity.GoState
 import com.draratia.report.EventReport
 import app.events.StepEvent
@@ -16,7 +16,7 @@ import time.TimeUtils
 class StepUpdateAction(private val service: FitnessService) : (StepEvent) -> Unit {
     override fun invoke(stepEvent: StepEvent) {
         val barIndex = service.barIndex
-        LogUtil2.log(
+        LogUtil.log(
             5,
             "FitnessService==================步数===$barIndex===" + DateUtils.formatDateTime(
                 TimeUtils.now()
@@ -49,7 +49,7 @@ class StepUpdateAction(private val service: FitnessService) : (StepEvent) -> Uni
                         stepEvent.xValue - lastStep
                     }
                 }
-                LogUtil2.log(
+                LogUtil.log(
                     5,
                     "FitnessService==================StepChange===${stepEvent.xValue}===${service.lastSavedStep}",
                     null,

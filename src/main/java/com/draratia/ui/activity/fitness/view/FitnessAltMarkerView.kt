@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.Entry
@@ -24,7 +24,7 @@ class FitnessAltMarkerView(activity: AppCompatActivity) : MarkerView(activity, R
     private val contentText = findViewById<TextView>(R.id.tvContent)!!
 
     override fun refreshContent(entry: Entry, highlight: Highlight) {
-        LogUtil2.d("FitnessAltMarkerView", "refreshContent")
+        LogUtil.d("FitnessAltMarkerView", "refreshContent")
         // Candle entries always show the value formatted from 0.
         if (entry is CandleEntry) {
             contentText.text = Utils.formatNumber(0f, 0, true)

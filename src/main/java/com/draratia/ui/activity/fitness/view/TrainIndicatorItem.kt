@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.res.ResourcesCompat
 
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutTrainIndicatorItemBinding
 
@@ -155,7 +155,7 @@ class TrainIndicatorItem(content: Context) : LinearLayout(content), IPagerTitleV
      * background and blending text toward selectColor.
      */
     override fun onEnter(leftToRight: Boolean, index: Int, enterPercent: Float, totalCount: Int) {
-        LogUtil2.log(7, "TrainIndicatorItem enterPercent $enterPercent", null, false)
+        LogUtil.log(7, "TrainIndicatorItem enterPercent $enterPercent", null, false)
         selectBackgroundResId?.let {
             binding.root.setBackgroundResource(it)
         }
@@ -179,7 +179,7 @@ class TrainIndicatorItem(content: Context) : LinearLayout(content), IPagerTitleV
      * normalColor.
      */
     override fun onLeave(leftToRight: Boolean, index: Int, leavePercent: Float, totalCount: Int) {
-        LogUtil2.log(7, "TrainIndicatorItem leavePercent $leavePercent", null, false)
+        LogUtil.log(7, "TrainIndicatorItem leavePercent $leavePercent", null, false)
         backgroundResId?.let {
             binding.root.setBackgroundResource(it)
         }

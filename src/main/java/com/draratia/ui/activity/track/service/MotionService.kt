@@ -17,7 +17,7 @@ import androidx.credentials.provider.StringFormatter
 import androidx.transition.a_2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -186,7 +186,7 @@ class MotionService : Service() {
     ): Notification? {
         var pushNotification: Notification? = null
         try {
-            LogUtil2.log(7, "===motion updateNotification===1", null, false)
+            LogUtil.log(7, "===motion updateNotification===1", null, false)
             this.motionFunType = motionFunType
             this.elapsedTime = elapsedTime
             this.speed = speed
@@ -234,7 +234,7 @@ class MotionService : Service() {
             // With pushes disabled the fields are still updated but null is returned and the
             // service is not promoted to the foreground.
             if (PushControl.isPushDisabled()) {
-                LogUtil2.log(7, "===motion updateNotification===2", null, false)
+                LogUtil.log(7, "===motion updateNotification===2", null, false)
                 return null
             }
 

@@ -16,7 +16,7 @@ import android.service.notification.StatusBarNotification
 import app.callbacks.ActionHandler
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import app.events.FlagEvent
 import app.events.MusicEvent
 import app.events.NamedIcon
@@ -150,7 +150,7 @@ class MusicNotificationListenerService :NotificationListenerService() {
      * 发布播放信息
      */
     fun publishMetadata(metadata: MediaMetadata?) {
-        LogUtil2.log(6, "playInfoUpdate", logTag, false)
+        LogUtil.log(6, "playInfoUpdate", logTag, false)
         val title = metadata?.getString(MediaMetadata.METADATA_KEY_TITLE) ?: ""
         
         // Album art is preferred; the general art key is used only when album art is absent.
@@ -170,7 +170,7 @@ class MusicNotificationListenerService :NotificationListenerService() {
         activeController?.unregisterCallback(mediaCallback)
         activeController = sessionControllers?.firstOrNull { it.packageName == MusicAssemblyView.musicAppSelectInfo }
         activeController?.let { mediaController ->
-            LogUtil2.log(6, "registerMediaController 1 ${mediaController.packageName}  ${MusicAssemblyView.musicAppSelectInfo}", logTag, false)
+            LogUtil.log(6, "registerMediaController 1 ${mediaController.packageName}  ${MusicAssemblyView.musicAppSelectInfo}", logTag, false)
             // Metadata is published right away so observers see the current track before any
             // callback arrives.
             publishMetadata(activeController?.metadata)
@@ -184,7 +184,7 @@ class MusicNotificationListenerService :NotificationListenerService() {
             val isPlaying = state == PlaybackState.STATE_PLAYING
             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
                 .postEvent(FlagEvent(isPlaying), FlagEvent::class.java.name)
-            LogUtil2.log(6, "registerMediaController 2", logTag, false)
+            LogUtil.log(6, "registerMediaController 2", logTag, false)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.draratia.ui.activity.weather.location
 
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.network.news.entity.LocationReq
 import com.draratia.ui.activity.weather.model.City
 import com.draratia.ui.activity.weather.model.LocationCity
@@ -112,7 +112,7 @@ class CityOrient {
          * location search.
          */
         fun saveUserChoose(city: City?, isUser: Boolean) {
-            LogUtil2.d(TAG, "saveUserChoose $city user=$isUser")
+            LogUtil.d(TAG, "saveUserChoose $city user=$isUser")
             MmkvHolder.putObject(city, KEY_CITY, false)
         }
 
@@ -151,7 +151,7 @@ class CityOrient {
                     null
                 }
                 if (location == null) {
-                    LogUtil2.e(TAG, "CityOrient no position")
+                    LogUtil.e(TAG, "CityOrient no position")
                     listener.onError(-1, "no position")
                     return@launch
                 }
@@ -162,7 +162,7 @@ class CityOrient {
         fun reportLocationError(callback: LocationListener, code: Int, msg: String) {
             // Logs before forwarding, so every reported error shows up in the log even if the
             // callback throws.
-            LogUtil2.e(TAG, "CityOrient onGetCurrentLocationError code=$code, msg=$msg")
+            LogUtil.e(TAG, "CityOrient onGetCurrentLocationError code=$code, msg=$msg")
             callback.onError(code, msg)
         }
     }

@@ -2,7 +2,7 @@ package com.draratia.ui.activity.weather.location
 
 import android.location.Location
 import app.ads.DelegatingCallback
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import location.LocationCallback
 
 /**
@@ -15,7 +15,7 @@ class PositionListener(
 
     override fun onLocationChanged(location: Location?) {
 
-        LogUtil2.d(
+        LogUtil.d(
             CityOrient.TAG,
             "CityOrient onPositionChanged Location = $location"
         )

@@ -3,7 +3,7 @@ package com.draratia.ui.activity.weather.repository
 import android.text.TextUtils
 import android.util.Log
 import com.blankj.utilcode.util.GsonUtils
-import com.frame.work.ext.util.LogUtil2
+import com.frame.work.ext.util.LogUtil
 import com.draratia.network.news.entity.WeatherCurrentReq
 import com.draratia.network.news.entity.WeatherDetailReq
 import com.draratia.network.news.entity.WeatherInfo
@@ -21,7 +21,7 @@ class WeatherRepository {
     suspend fun getCurWeatherFromNet(): WeatherInfo? {
         val cityName = CityOrient.getCurrentCityNameASCII()
         val position = CityOrient.getCurrentLonLat()
-        LogUtil2.log(Log.ASSERT, "getCurWeatherFromNet position $position", null, false)
+        LogUtil.log(Log.ASSERT, "getCurWeatherFromNet position $position", null, false)
         val weatherReq = WeatherCurrentReq(cityName, position.first, position.second)
         val apiResult = WeatherServiceProvider.instance.execute {
             getWeatherCurrent(weatherReq)
@@ -35,7 +35,7 @@ class WeatherRepository {
             if (respData != null) {
                 val curWeather = respData.current
                 if (curWeather != null) {
-                    LogUtil2.log(Log.ERROR, "weatherPush getCurWeatherFromNet Suc $respData", TAG, false)
+                    LogUtil.log(Log.ERROR, "weatherPush getCurWeatherFromNet Suc $respData", TAG, false)
                     val timezone = respData.timezone
                     try {
                         // A failed write of the timezone offset is only printed. The weather is
@@ -50,15 +50,15 @@ class WeatherRepository {
                     curWeather.setInfo(respData.timezone)
                     return curWeather
                 } else {
-                    LogUtil2.log(Log.ERROR, "weatherPush getCurWeatherFromNet data is null", TAG, false)
+                    LogUtil.log(Log.ERROR, "weatherPush getCurWeatherFromNet data is null", TAG, false)
                     return null
                 }
             } else {
-                LogUtil2.log(Log.ERROR, "weatherPush getCurWeatherFromNet data is null", TAG, false)
+                LogUtil.log(Log.ERROR, "weatherPush getCurWeatherFromNet data is null", TAG, false)
                 return null
             }
         } else {
-            LogUtil2.log(Log.ERROR, "weatherPush getCurWeatherFromNet Fail $exception", TAG, false)
+            LogUtil.log(Log.ERROR, "weatherPush getCurWeatherFromNet Fail $exception", TAG, false)
             return null
         }
     }
@@ -75,7 +75,7 @@ class WeatherRepository {
         loadCachedForecast(todayList, nextList)
         val cityName = CityOrient.getCurrentCityNameASCII()
         val position = CityOrient.getCurrentLonLat()
-        LogUtil2.log(Log.ERROR, "$cityName ${position.first} ${position.second}", TAG, false)
+        LogUtil.log(Log.ERROR, "$cityName ${position.first} ${position.second}", TAG, false)
         val req = WeatherDetailReq(cityName, position.first, position.second)
         val apiResult = WeatherServiceProvider.instance.execute {
             getWeatherDetail(req)
@@ -87,7 +87,7 @@ class WeatherRepository {
             if (respData != null) {
                 val detail = respData.detail
                 if (detail != null) {
-                    LogUtil2.log(Log.ERROR, "getWeatherForcastFromNet Suc $detail", TAG, false)
+                    LogUtil.log(Log.ERROR, "getWeatherForcastFromNet Suc $detail", TAG, false)
 
                     // The offset is stored before the lists are trimmed. Cached reads of the
                     // current weather pick up this new value too.
@@ -132,7 +132,7 @@ class WeatherRepository {
                         if (end > 0) {
                             val subList = detailNextList.subList(0, end)
                             nextList.addAll(subList)
-                            LogUtil2.log(Log.ERROR, "getWeatherForcastFromNet Suc Local news weather nextList = ".plus(nextList), TAG, false)
+                            LogUtil.log(Log.ERROR, "getWeatherForcastFromNet Suc Local news weather nextList = ".plus(nextList), TAG, false)
                             MmkvHolder.putList("mm_key_cache_weather_next", nextList, false)
                         }
                     }
@@ -148,7 +148,7 @@ class WeatherRepository {
                 }
             }
         } else {
-            LogUtil2.log(Log.ERROR, "getWeatherForcastFromNet Fail $exception", TAG, false)
+            LogUtil.log(Log.ERROR, "getWeatherForcastFromNet Fail $exception", TAG, false)
         }
     }
 

@@ -231,7 +231,7 @@ object ExpressUtils {
     @JvmStatic
     fun showLog(builder: StringBuilder, message: String) {
         builder.append(message)
-        LogUtil2.v(builder.toString())
+        com.frame.work.ext.util.LogUtil.v(builder.toString())
     }
 
     @JvmStatic

@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /** The app's log: lines go to logcat under a tag; [log] can also hand a line to the crash report. */
-object LogUtil2 {
+object LogUtil {
 
     const val TAG = "StepLog"
 
