@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityScienceBinding
 import com.draratia.ui.activity.science.ScienceActivity
-import com.draratia.ui.widget.TextIndicatorItem2
+import com.draratia.ui.widget.ColorPillTextIndicatorItem
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -36,7 +36,7 @@ class ScienceTabAdapter(private val activity: ScienceActivity, private val bindi
 
     /**项目布局*/
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-        val color1 = TextIndicatorItem2(context)
+        val color1 = ColorPillTextIndicatorItem(context)
         color1.text = activity.tabs.value[index].tabText
         // The first tab gets a 12dp left edge and the others 5dp, so neighbouring tabs sit 10dp
         // apart.

@@ -7,7 +7,7 @@ import com.draratia.business.faq.activity.HealthFaqDetailActivity
 import com.draratia.business.faq.viewmodel.HealthFaqDetailViewModel
 import com.draratia.databinding.ActivityHealthFaqDetailBinding
 import com.draratia.db.entity.HealthFaqEntity
-import com.draratia.ui.widget.TextIndicatorItem2
+import com.draratia.ui.widget.ColorPillTextIndicatorItem
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -30,8 +30,8 @@ class FaqTabAdapter(private val activity: HealthFaqDetailActivity, private val b
         setColors(ContextCompat.getColor(context, R.color.transparent))
     }
 
-    // TextIndicatorItem2: issueNum text, margin by position; selected=bgColor=R.color.c5 textColor=R.color.white; normal=bgColor=R.color.c1_1_start textColor=R.color.t2
-    override fun getTitleView(context: Context, index: Int): IPagerTitleView = TextIndicatorItem2(context).apply {
+    // ColorPillTextIndicatorItem: issueNum text, margin by position; selected=bgColor=R.color.c5 textColor=R.color.white; normal=bgColor=R.color.c1_1_start textColor=R.color.t2
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView = ColorPillTextIndicatorItem(context).apply {
         setText(HealthFaqEntity.getIssueNumText((activity.viewModel as HealthFaqDetailViewModel).faqList[index].issueNum))
         // Outer tabs get a 12 dp edge margin and inner gaps are 5 dp per side, so 10 dp between
         // tabs; a single tab gets 12 dp on both sides.

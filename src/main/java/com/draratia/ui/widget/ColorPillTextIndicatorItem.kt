@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
  * current and the normal ones otherwise. Colours are resource ids; with stroke on, the normal pill
  * gets a 1dp outline in the selected background colour.
  */
-class TextIndicatorItem2(context: Context) : FrameLayout(context), IPagerTitleView {
+class ColorPillTextIndicatorItem(context: Context) : FrameLayout(context), IPagerTitleView {
 
     private val textView = TextView(context)
     private val background = GradientDrawable()
