@@ -19,7 +19,7 @@ import com.draratia.ui.activity.track.MotionHistoryActivity
 import com.draratia.ui.fragment.home.ExerciseFragment
 import com.draratia.ui.fragment.home.StepFragment
 import com.draratia.ui.viewmodel.ResultItemHolder
-import com.draratia.ui.widget.indicator.TextIndicatorItem3
+import com.draratia.ui.widget.indicator.FadingTextIndicatorItem
 import com.draratia.ui.widget.indicator.TextNavigatorItem
 import app.ui.utils.DensityUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -110,7 +110,7 @@ class MultiTabNavigatorAdapter(
         context: Context,
         index: Int
     ): IPagerTitleView = when (type) {
-        0 -> TextIndicatorItem3(context).apply {
+        0 -> FadingTextIndicatorItem(context).apply {
             // tabTitles holds string resource ids here, while type 1 reads display names straight
             // from planCategories.
             setText(resources.getString((source as PlanFragment).tabTitles[index]))
@@ -139,7 +139,7 @@ class MultiTabNavigatorAdapter(
             }
         }
 
-        1 -> TextIndicatorItem3(context).apply {
+        1 -> FadingTextIndicatorItem(context).apply {
             setText((source as PlanMoreFragment).planCategories[index].name)
             setTextSize(16f)
             setHorizontalPadding(DensityUtils.dp2px(this, 20))

@@ -46,7 +46,7 @@ class MainNavigatorItem(content: Context) :
     }
 
     /**
-     * The size is in raw pixels, unlike TextIndicatorItem3, which uses dp.
+     * The size is in raw pixels, unlike FadingTextIndicatorItem, which uses dp.
      */
     fun setTextSize(size: Float) {
         binding.tvText.setTextSize(

@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import app.ui.utils.DensityUtils
 
 @SuppressLint("ViewConstructor")
-class TextIndicatorItem3(content: Context) :
+class FadingTextIndicatorItem(content: Context) :
     LinearLayout(content), IPagerTitleView {
     var content: Context = content
     /**
