@@ -106,7 +106,7 @@ class MotionTrackActivity : BaseActivity<BaseViewModel>(), MotionTrackCallback {
         mViewBind.preView.root.visibility = View.VISIBLE
         mViewBind.preView.viewPreLottie.playAnimation()
         lifecycleScope.launch {
-            MotionTrackActivityPlayPreAnim1(this@MotionTrackActivity, runnable).invoke()
+            PreStartFinishTask(this@MotionTrackActivity, runnable).invoke()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.draratia.ui.activity.track
 import android.view.View
 import kotlinx.coroutines.delay
 
-class MotionTrackActivityPlayPreAnim1(val activity: MotionTrackActivity, val end: () -> Unit) {
+class PreStartFinishTask(val activity: MotionTrackActivity, val end: () -> Unit) {
 
     suspend operator fun invoke() {
         // Waits the full length of the pre-start animation before hiding its container and calling
