@@ -61,7 +61,7 @@ class TrainDetailFunction1(
                 // With showBackAd set, closing waits for the interstitial, whose callback kind 3
                 // finishes the activity.
                 if (activity.showBackAd) {
-                    this.activity.showAdForPlace("Course_Detail_Back") { TrainDetailFunction0(activity, 3).invoke() }
+                    this.activity.showAdForPlace("Course_Detail_Back") { TrainDetailAction(activity, 3).invoke() }
                 } else {
                     activity.finish()
                 }

@@ -55,12 +55,12 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
       when(kind) {
           0 -> run {
               val binding = (this as TrainDetailActivity)
-              // On ad failure or close, kind 1 of TrainDetailFunction0 hides the ad container.
+              // On ad failure or close, kind 1 of TrainDetailAction hides the ad container.
               AdControl.instance.showNative(
                   binding.headerBinding.adBinding.rlAd,
                   NativeType.Native11,
                   "Course_Detail",
-                  TrainDetailFunction0((this as TrainDetailActivity),1),
+                  TrainDetailAction((this as TrainDetailActivity),1),
                   ActionRunnable(this,2)
               )
             return@run

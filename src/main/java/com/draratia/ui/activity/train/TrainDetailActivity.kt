@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.train.TrainDetailClickCallback
-import app.train.TrainDetailFunction0
+import app.train.TrainDetailAction
 import app.train.TrainDetailFunction1
 import app.train.TrainDetailScrollListener
 import app.ui.setDebouncedClickListener
@@ -62,9 +62,9 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
 
     lateinit var mViewBind: ActivityTrainDetailBinding
     val headerBinding: LayoutTrainDetailHeaderBinding by lazy {
-        TrainDetailFunction0(this, 0).invoke() as LayoutTrainDetailHeaderBinding
+        TrainDetailAction(this, 0).invoke() as LayoutTrainDetailHeaderBinding
     }
-    val rvAdapter = lazy { TrainDetailFunction0(this, 2).invoke() as RvAdapter }
+    val rvAdapter = lazy { TrainDetailAction(this, 2).invoke() as RvAdapter }
 
     var courseId = 0L
     var source = Source.Train

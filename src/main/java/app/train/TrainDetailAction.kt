@@ -20,7 +20,7 @@ import app.ui.utils.DensityUtils
  * Builds one piece of the detail screen chosen by kind: 0 inflates the header, 1 hides the ad
  * slot, 2 wires the list, any other value finishes the activity.
  */
-class TrainDetailFunction0 ( val activity: TrainDetailActivity, val kind: Int): Function0<Any> {
+class TrainDetailAction ( val activity: TrainDetailActivity, val kind: Int): Function0<Any> {
     override fun invoke(): Any  = when(kind) {
         // Inflated without a parent, so the header takes its layout params when the adapter
         // attaches it.
