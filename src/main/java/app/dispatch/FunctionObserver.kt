@@ -16,7 +16,7 @@ import app.heartrate2.HeartRateRecordAction
 import app.home.listener.MeFragmentListener
 import app.livedata.DataChangeCallback
 import app.train.TrainDetailCallback
-import app.train.TrainDetailFunction1
+import app.train.TrainDetailHandler
 import app.train.TrainIntroduceCallback
 import app.train.TrainRecordCallback
 import app.ui.callback.ActionDispatcher
@@ -73,7 +73,7 @@ class FunctionObserver : Observer<Any?>, FunctionAdapter {
         this.function = function
     }
 
-    constructor(function: TrainDetailFunction1) {
+    constructor(function: TrainDetailHandler) {
         this.kind = 5
         this.function = function
     }
@@ -216,7 +216,7 @@ class FunctionObserver : Observer<Any?>, FunctionAdapter {
             2 -> (function as ActionHandler).invoke(t)
             3 -> (function as StepDetailsAction).invoke(t)
             4 -> (function as StepHistoryCallback).invoke(t)
-            5 -> (function as TrainDetailFunction1).invoke(t)
+            5 -> (function as TrainDetailHandler).invoke(t)
             6 -> (function as TrainDetailCallback).invoke(t)
             7 -> (function as TrainIntroduceCallback).invoke(t as Any)
             8 -> (function as TrainRecordCallback).invoke(t as Any)
@@ -264,7 +264,7 @@ class FunctionObserver : Observer<Any?>, FunctionAdapter {
             2 -> function as ActionHandler
             3 -> function as StepDetailsAction
             4 -> function as StepHistoryCallback
-            5 -> function as TrainDetailFunction1
+            5 -> function as TrainDetailHandler
             6 -> function as TrainDetailCallback
             7 -> function as TrainIntroduceCallback
             8 -> function as app.train.TrainRecordCallback

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.train.TrainDetailClickCallback
 import app.train.TrainDetailAction
-import app.train.TrainDetailFunction1
+import app.train.TrainDetailHandler
 import app.train.TrainDetailScrollListener
 import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
@@ -97,18 +97,18 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
         applyStatusBarStyle(mViewBind.llBar, false)
         rvAdapter.value
         mViewBind.rvData.addOnScrollListener(TrainDetailScrollListener(this, 0))
-        val back = TrainDetailFunction1(this, 1)
+        val back = TrainDetailHandler(this, 1)
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 back.invoke(this)
             }
         })
         mViewBind.ivBack.setDebouncedClickListener { onBackPressedDispatcher.onBackPressed() }
-        mViewBind.tvGo.setDebouncedClickListener { TrainDetailFunction1(this, 2).invoke(it) }
+        mViewBind.tvGo.setDebouncedClickListener { TrainDetailHandler(this, 2).invoke(it) }
     }
 
     override fun createObserver() {
-        viewModel.detailLiveData.observe(this) { TrainDetailFunction1(this, 0).invoke(it) }
+        viewModel.detailLiveData.observe(this) { TrainDetailHandler(this, 0).invoke(it) }
     }
 
     override fun initData() {

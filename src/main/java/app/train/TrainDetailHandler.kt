@@ -15,7 +15,7 @@ import numbers.NumberUtils
 /**
  * Handles page data (kind 0), back press (kind 1) and the start button (other kinds).
  */
-class TrainDetailFunction1(
+class TrainDetailHandler(
     val activity: TrainDetailActivity,
     val kind: Int,
 ) : Function1<Any?, Any> {
