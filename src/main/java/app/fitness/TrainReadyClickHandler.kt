@@ -25,7 +25,7 @@ class TrainReadyClickHandler(private val activity: TrainFitnessReadyActivity, pr
                 value as OnBackPressedCallback
                 // The finish passes through performBack as a lambda, so the back event is handled
                 // there before the screen closes.
-                activity.showAdForPlace("Train_Fitness_Back") { TrainReadyFunction0(activity, 1).invoke() }
+                activity.showAdForPlace("Train_Fitness_Back") { TrainReadyAction(activity, 1).invoke() }
             }
             2 -> {
                 value as View

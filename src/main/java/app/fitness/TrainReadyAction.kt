@@ -10,7 +10,7 @@ import uiext.applyVisibility
  * Lambda body chosen by kind. 0 inflates the permission guide stub and returns its binding, 1
  * finishes the activity, any other value hides the ad view.
  */
-class TrainReadyFunction0(private val activity: TrainFitnessReadyActivity, private val kind: Int) :
+class TrainReadyAction(private val activity: TrainFitnessReadyActivity, private val kind: Int) :
     Function0<Any> {
     override operator fun invoke(): Any {
         return when (kind) {
