@@ -10,8 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.train.TrainDetailClickCallback
-import app.train.TrainDetailFunction0
-import app.train.TrainDetailFunction1
+import app.train.TrainDetailAction
+import app.train.TrainDetailHandler
 import app.train.TrainDetailScrollListener
 import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
@@ -62,9 +62,9 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
 
     lateinit var mViewBind: ActivityTrainDetailBinding
     val headerBinding: LayoutTrainDetailHeaderBinding by lazy {
-        TrainDetailFunction0(this, 0).invoke() as LayoutTrainDetailHeaderBinding
+        TrainDetailAction(this, 0).invoke() as LayoutTrainDetailHeaderBinding
     }
-    val rvAdapter = lazy { TrainDetailFunction0(this, 2).invoke() as RvAdapter }
+    val rvAdapter = lazy { TrainDetailAction(this, 2).invoke() as RvAdapter }
 
     var courseId = 0L
     var source = Source.Train
@@ -97,18 +97,18 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
         applyStatusBarStyle(mViewBind.llBar, false)
         rvAdapter.value
         mViewBind.rvData.addOnScrollListener(TrainDetailScrollListener(this, 0))
-        val back = TrainDetailFunction1(this, 1)
+        val back = TrainDetailHandler(this, 1)
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 back.invoke(this)
             }
         })
         mViewBind.ivBack.setDebouncedClickListener { onBackPressedDispatcher.onBackPressed() }
-        mViewBind.tvGo.setDebouncedClickListener { TrainDetailFunction1(this, 2).invoke(it) }
+        mViewBind.tvGo.setDebouncedClickListener { TrainDetailHandler(this, 2).invoke(it) }
     }
 
     override fun createObserver() {
-        viewModel.detailLiveData.observe(this) { TrainDetailFunction1(this, 0).invoke(it) }
+        viewModel.detailLiveData.observe(this) { TrainDetailHandler(this, 0).invoke(it) }
     }
 
     override fun initData() {
