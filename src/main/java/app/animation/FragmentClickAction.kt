@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
 import android.view.View
-import androidx.camera.core.processing.c
+import androidx.camera.core.processing.MotionTrackTask
 import app.events.ActivityNavigator
 import events.ForegroundEvent
 import app.events.LocationResultEvent
@@ -98,7 +98,7 @@ class FragmentClickAction(val fragment: MotionTrackFragment, private val caseId:
 
                     // The touch listener and the task share their state through this ref.
                     val sharedRef = Ref.ObjectRef<Timer?>()
-                    val unlockTask = c(viewControl, sharedRef, 8, fragment)
+                    val unlockTask = MotionTrackTask(viewControl, sharedRef, 8, fragment)
                     viewControl.clLock.setOnTouchListener(TrackTouchListener(viewControl, unlockTask, sharedRef, 0))
                 }
 

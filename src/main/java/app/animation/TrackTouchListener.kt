@@ -2,7 +2,7 @@ package app.animation
 
 import android.view.MotionEvent
 import android.view.View
-import androidx.camera.core.processing.c
+import androidx.camera.core.processing.MotionTrackTask
 import androidx.viewbinding.ViewBinding
 import com.project.baseres.util.AnimUtils
 import com.draratia.databinding.LayoutFitnessControlBinding
@@ -27,12 +27,12 @@ class TrackTouchListener(
                 when (event.action) {
                     // Press and hold: the runnable fires only if the finger stays down for 200 ms.
                     MotionEvent.ACTION_DOWN -> {
-                        (binding as LayoutMotionTrackControlBinding).clLock.postDelayed(runnable as c, 200)
+                        (binding as LayoutMotionTrackControlBinding).clLock.postDelayed(runnable as MotionTrackTask, 200)
                     }
                     // Releasing within 200 ms, or a cancel, removes the pending runnable; the
                     // animations then reset and the timer from the long press is cancelled.
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                        (binding as LayoutMotionTrackControlBinding).clLock.removeCallbacks(runnable as c)
+                        (binding as LayoutMotionTrackControlBinding).clLock.removeCallbacks(runnable as MotionTrackTask)
                         AnimUtils.scaleAnimationBySpring(binding.ivLockBg, 1.5f, 1.5f, 1.0f)
                         AnimUtils.scaleAnimationBySpring(binding.viewUnlockPro, 1.5f, 1.5f, 1.0f)
                         binding.viewUnlockPro.visibility = View.GONE

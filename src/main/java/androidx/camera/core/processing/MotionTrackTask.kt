@@ -12,28 +12,28 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The app's kinds (8: the lock button's unlock animation, 9: saving the track) of a Runnable that R8
- * merged with library tasks; those library kinds are in cLibraryCopies.kt, left out of the build.
+ * merged with library tasks; those library kinds are in MotionTrackTaskLibraryCopies.kt, left out of the build.
  *
  * Runnable that dispatches on type to one of many fixed actions, passing target, first and second
  * cast to the types that action needs; a mismatched type throws ClassCastException when run.
  */
-class c(proxy: Any?, method: Any?, type: Int, arg: Any?) : Runnable {
+class MotionTrackTask(target: Any?, first: Any?, type: Int, second: Any?) : Runnable {
   @JvmField val target: Any?
   @JvmField val first: Any?
   @JvmField val type: Int
   @JvmField val second: Any?
   init{
-    this.target = proxy
-    this.first = method
+    this.target = target
+    this.first = first
     this.type = type
-    this.second = arg
+    this.second = second
   }
 
   /**
    * Secondary constructor takes the runnable before the type and stores it as first, so callers
    * with this argument order still land in the same fields.
    */
-  constructor(proxy: Any?, arg: Any?, runnable: Runnable?, type: Int) : this(proxy, runnable, type, arg)
+  constructor(target: Any?, second: Any?, runnable: Runnable?, type: Int) : this(target, runnable, type, second)
 
   @Suppress("UNCHECKED_CAST")
   override fun run() {

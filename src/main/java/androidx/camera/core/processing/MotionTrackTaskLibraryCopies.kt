@@ -1,7 +1,7 @@
-// Kinds of androidx.camera.core.processing.c kept out of the build: copies of library-private internals
+// Kinds of androidx.camera.core.processing.MotionTrackTask kept out of the build: copies of library-private internals
 // (CameraX processors, audio streams, WebView start-up, WorkManager updater, the Facebook SDK's in-app
 // purchase logging, ad SDK tasks) that nothing in the app creates; they call members those libraries
-// keep private or shrunk. Moved here unchanged from c.kt.
+// keep private or shrunk. Moved here unchanged from MotionTrackTask.kt.
 package androidx.camera.core.processing
 
 import android.app.Activity
@@ -71,7 +71,7 @@ import kotlin.jvm.internal.Ref
  * Runnable that dispatches on type to one of many fixed actions, passing target, first and second
  * cast to the types that action needs; a mismatched type throws ClassCastException when run.
  */
-private class cLibraryCopies(proxy: Any?, method: Any?, type: Int, arg: Any?) : Runnable {
+private class MotionTrackTaskLibraryCopies(proxy: Any?, method: Any?, type: Int, arg: Any?) : Runnable {
   @JvmField val target: Any?
   @JvmField val first: Any?
   @JvmField val type: Int
