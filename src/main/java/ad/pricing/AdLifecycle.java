@@ -37,7 +37,7 @@ public abstract class AdLifecycle {
         isPaused = true;
         // Clears every pending callback on the shared handler, not just earlier timeouts.
         mainHandler.removeCallbacksAndMessages(null);
-        mainHandler.postDelayed(new androidx.camera.core.processing.i(25), 30000L);
+        mainHandler.postDelayed(new androidx.camera.core.processing.PostedTask(25), 30000L);
     }
 
     public static void resetState() {

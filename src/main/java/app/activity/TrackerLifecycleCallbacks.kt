@@ -3,7 +3,7 @@ package app.activity
 import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
 import android.os.Bundle
-import androidx.camera.core.processing.i
+import androidx.camera.core.processing.PostedTask
 import androidx.credentials.provider.StringFormatter
 import billing.BillingState
 import com.facebook.FacebookSdk
@@ -46,7 +46,7 @@ class TrackerLifecycleCallbacks(val type: Int) : ActivityLifecycleCallbacks {
             }
             else -> {
                 try {
-                    FacebookSdk.getExecutor().execute(i(3))
+                    FacebookSdk.getExecutor().execute(PostedTask(3))
                 } catch (e: Exception) {
                 }
             }
@@ -81,7 +81,7 @@ class TrackerLifecycleCallbacks(val type: Int) : ActivityLifecycleCallbacks {
                     if (BillingState.billingAvailable == true) {
                         if (activity.localClassName == "com.android.billingclient.api.ProxyBillingActivity") {
                             FacebookSdk.getExecutor()
-                                .execute(i(2))
+                                .execute(PostedTask(2))
                         }
                     }
                 } catch (e: Exception) {

@@ -121,6 +121,6 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         long serverTime = TimeUtils.now();
         Dispatcher.post(new SessionEvent(currentTimeMillis, elapsedRealtime, serverTime, 0));
         notifyListeners(false);
-        Dispatcher.post(new androidx.camera.core.processing.i(21));
+        Dispatcher.post(new androidx.camera.core.processing.PostedTask(21));
     }
 }

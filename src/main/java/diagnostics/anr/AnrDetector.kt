@@ -3,7 +3,7 @@ package diagnostics.anr
 import android.app.ActivityManager
 import android.os.Looper
 import android.os.Process
-import androidx.camera.core.processing.i
+import androidx.camera.core.processing.PostedTask
 import app.pay.DisplayUtils
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONArray
@@ -15,7 +15,7 @@ object AnrDetector {
     val uid = Process.myUid()
     val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
     var lastStackTrace = ""
-    val logLimiter = i(20)
+    val logLimiter = PostedTask(20)
 
 
     /**

@@ -8,7 +8,7 @@ import ad.pricing.AdLifecycle
  * on the billing activity), 20 (its ANR detector's check) and 21 (the analytics tracker after the app
  * goes to the background) are library internals whose bodies aren't in the tree; they run nothing.
  */
-class i(val kind: Int) : Runnable {
+class PostedTask(val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             25 -> AdLifecycle.resetState()
