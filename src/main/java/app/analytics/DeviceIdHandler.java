@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.Context;
 
-import androidx.camera.core.processing.n_2;
+import androidx.camera.core.processing.UploadScheduleTask;
 
 import com.appsflyer.AppsFlyerLib;
 
@@ -37,7 +37,7 @@ public final class DeviceIdHandler implements DeviceIdListener {
                 if (manager.noToken) {
                     manager.noToken = false;
                     if (NetworkUtils.isNetworkAvailable(appContext)) {
-                        n_2 task = new n_2(manager, 0, -109, 1);
+                        UploadScheduleTask task = new UploadScheduleTask(manager, 0, -109, 1);
                         manager.executor.execute(task);
                     }
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import androidx.camera.core.processing.n_2;
+import androidx.camera.core.processing.UploadScheduleTask;
 
 import app.network2.NetworkUtils;
 
@@ -29,7 +29,7 @@ public final class ConnectivityListener extends ConnectivityManager.NetworkCallb
         }
         EventManager manager = EventManager.INSTANCE;
         if (NetworkUtils.isNetworkAvailable(context)) {
-            n_2 task = new n_2(manager, 2000, -103, 1);
+            UploadScheduleTask task = new UploadScheduleTask(manager, 2000, -103, 1);
             manager.executor.execute(task);
         }
     }
