@@ -86,7 +86,7 @@ public final class EventManager {
             }
         }
         SdkState state = SdkState.INSTANCE;
-        androidx.camera.video.internal.audio.f task = new androidx.camera.video.internal.audio.f(code, 7, this);
+        androidx.camera.video.internal.audio.PostedValueTask task = new androidx.camera.video.internal.audio.PostedValueTask(code, 7, this);
         long dly = delay;
         Future future = this.scheduledFuture;
         if (future != null) {

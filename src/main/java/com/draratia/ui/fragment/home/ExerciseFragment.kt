@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.video.internal.audio.f
+import androidx.camera.video.internal.audio.PostedValueTask
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -127,7 +127,7 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
 						// aligned while swiping, not only after a page settles.
 						binding.topBar.onPageSelected(position)
 						binding.topBar.post(
-							f(
+							PostedValueTask(
 								position,
 								8,
 								this@ExerciseFragment

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.video.internal.audio.f
+import androidx.camera.video.internal.audio.PostedValueTask
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -181,7 +181,7 @@ class InfoFragment : BaseFragment<BaseViewModel>(){
                         vb.topBar.onPageSelected(position)
                         // Posted so the visibility update runs after the page change has been laid
                         // out and the child fragments are attached.
-                        vb.topBar.post(f(position,9,this@InfoFragment))
+                        vb.topBar.post(PostedValueTask(position,9,this@InfoFragment))
                     }
                 })
             }
