@@ -185,7 +185,7 @@ open class DelegatingCallback : AdEventListener,
         EventReport.reportEventWithPairs("HR_CameraPermissionGuid2_Show","From" to "Use")
 
         val activity = target as HeartRateActivity
-        val fragment: BaseDialogFragment = CameraPermissionsDialog(androidx.room.coroutines.b_2(never, activity, 2),
+        val fragment: BaseDialogFragment = CameraPermissionsDialog(androidx.room.coroutines.ProceedAction(never, activity, 2),
             HeartRateClickHandler(activity, 3))
         fragment.showDialog(activity.supportFragmentManager)
     }

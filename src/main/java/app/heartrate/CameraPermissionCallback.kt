@@ -1,6 +1,6 @@
 package app.heartrate
 
-import androidx.room.coroutines.b_2
+import androidx.room.coroutines.ProceedAction
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.heartrate.HeartRateActivity
 import com.draratia.ui.activity.heartrate.HeartRateGuidActivity
@@ -19,7 +19,7 @@ class CameraPermissionCallback(val isGranted: Boolean,val activity: HeartRateGui
         EventReport.reportEventWithPairs("HR_CameraPermissionGuid2_Show", Pair("From", "Guid"))
         // alwaysDeny is passed on so the dialog can tell the case where the system will no longer
         // ask.
-        CameraPermissionsDialog(b_2(alwaysDeny, activity, 3), HeartRateGuidHandler(activity, 1))
+        CameraPermissionsDialog(ProceedAction(alwaysDeny, activity, 3), HeartRateGuidHandler(activity, 1))
             .showDialog(activity.supportFragmentManager)
     }
 

@@ -100,7 +100,7 @@ class TrainDetailRunnable( private val any: Any,private val kind: Int):Runnable{
               return@run
           }
           6 -> run {
-              (this as androidx.room.coroutines.b_2).invoke()
+              (this as androidx.room.coroutines.ProceedAction).invoke()
           }
           9 -> run {
 

@@ -627,7 +627,7 @@ open class SplashBaseActivity : AppCompatActivity() {
 
     internal suspend fun consentSetup(activity: SplashBaseActivity, needConsent: Boolean, isPermissionRequested: Boolean) {
         delay(500)
-        val splashStartLambda = androidx.room.coroutines.b_2(1, activity, isPermissionRequested)
+        val splashStartLambda = androidx.room.coroutines.ProceedAction(1, activity, isPermissionRequested)
         var countryCheck = false
         val vip = FirebaseHelper.getString("news_sustain_country_new")
         if (!TextUtils.isEmpty(vip)) {

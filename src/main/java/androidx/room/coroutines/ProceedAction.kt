@@ -14,7 +14,7 @@ import com.draratia.ui.activity.SplashBaseActivity
  * permission dialog's OK on the heart-rate screens ([flag]: the system will not ask again, so the
  * app's settings page opens; otherwise the camera permission is asked again).
  */
-class b_2(private val kind: Int, private val activity: Activity, private val flag: Boolean) : () -> Unit {
+class ProceedAction(private val kind: Int, private val activity: Activity, private val flag: Boolean) : () -> Unit {
 
     constructor(flag: Boolean, activity: Activity, kind: Int) : this(kind, activity, flag)
 
