@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.medicine.ui.CreateTreatmentClickListener
 import app.medicine.ui.CreateTreatmentPickerListener
-import androidx.room.support.e
+import androidx.room.support.ListItemFunction
 import achieve.AdapterCallbackFunction
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -149,7 +149,7 @@ class CreateTreatmentActivity : BaseActivity<CreateTreatmentViewModel>() {
 
     /** Adds (entity null, index -1) or changes a time to take the medicines. */
     fun editTakeTime(entity: MedicationTimeEntity?, index: Int) {
-        PickHMTimeDialog(entity?.time ?: System.currentTimeMillis()) { e(entity, this, index, 2).invoke(it) }
+        PickHMTimeDialog(entity?.time ?: System.currentTimeMillis()) { ListItemFunction(entity, this, index, 2).invoke(it) }
             .show(supportFragmentManager, "timePicker")
     }
 

@@ -2,7 +2,7 @@ package com.draratia.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
 
-import androidx.room.support.e
+import androidx.room.support.ListItemFunction
 
 import com.draratia.model.ScienceBean
 
@@ -27,7 +27,7 @@ class ScienceCallback(
             0  -> {
                 // Mode 0 requires owner to be a ScienceViewModel; any other type throws.
                 val scope = (owner as ScienceViewModel).viewModelScope
-                val callback = delegate as e
+                val callback = delegate as ListItemFunction
                 scope.launch(Dispatchers.Main) {
                     callback.invoke(p1)
                 }

@@ -306,7 +306,7 @@ class PlaningFragment : BaseFragment<PlaningModel>() {
          */
         val weeks = arrayListOf<List<PagePlaningDateData>>()
         var listener: ((Int) -> Unit)? = null
-        /** The adapter with its fragment, which a tapped day (androidx.room.support.e) updates. */
+        /** The adapter with its fragment, which a tapped day (androidx.room.support.ListItemFunction) updates. */
         var holder: DatePagerHolder? = null
         var weekIndex = 0
         var dayIndex = 0

@@ -1,7 +1,7 @@
-// Branches of androidx.room.support.e kept out of the build: kind 0 is Room's
+// Branches of androidx.room.support.ListItemFunction kept out of the build: kind 0 is Room's
 // AutoClosingSupportSQLiteDatabase update lambda (library-internal), kind 2 a Room-generated
 // ArticlesDao_Impl query lambda whose statement helper the DAO keeps private. Nothing in the app
-// creates these kinds. Moved here unchanged from e.kt.
+// creates these kinds. Moved here unchanged from ListItemFunction.kt.
 package androidx.room.support
 
 import android.content.ContentValues
@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.draratia.db.entity.ArticlesDao_Impl
 
-private class eLibraryCopies(val caseIndex: Int, val value: Any?, val position: Int, val host: Any?) {
+private class ListItemFunctionLibraryCopies(val caseIndex: Int, val value: Any?, val position: Int, val host: Any?) {
     fun invoke(p: Any?): Any? {
         when (caseIndex) {
             0 -> {

@@ -31,7 +31,7 @@ import kotlin.Unit
  * One callback type serving several unrelated call sites; caseIndex picks the branch in invoke,
  * and value, position and host mean something different in each branch.
  */
-class e : Function1<Any?, Any?>{
+class ListItemFunction : Function1<Any?, Any?>{
 
     @JvmField
     val caseIndex: Int
@@ -42,28 +42,28 @@ class e : Function1<Any?, Any?>{
     @JvmField
     val host: Any?
 
-    constructor(txArgs: Any?, newId: Int, values: Any?, caseIndex: Int) {
+    constructor(value: Any?, position: Int, host: Any?, caseIndex: Int) {
         this.caseIndex = caseIndex
-        this.value = txArgs
-        this.position = newId
-        this.host = values
+        this.value = value
+        this.position = position
+        this.host = host
     }
 
     /**
      * Same fields as the first constructor with the argument order changed, so callers can pass
      * host second; caseIndex still decides how they are read.
      */
-    constructor(title: Any?, holder: Any?, class_name: Int, caseIndex: Int) {
+    constructor(value: Any?, host: Any?, position: Int, caseIndex: Int) {
         this.caseIndex = caseIndex
-        value = title
-        host = holder
-        position = class_name
+        this.value = value
+        this.host = host
+        this.position = position
     }
 
-    override fun invoke(p: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when(caseIndex){
             1 -> {
-                val itemView = p as View
+                val itemView = arg as View
                 // 点击事件
                 val data = value as PagePlaningDateData
                 // Disabled days and the day already selected are ignored, so a repeat tap does not
@@ -98,7 +98,7 @@ class e : Function1<Any?, Any?>{
                 return Unit
             }
             6 ->{
-                val timeValue = p as Long
+                val timeValue = arg as Long
                 val oldTime = value as DrinkWaterTime?
                 if (oldTime != null) {
                     oldTime.time = timeValue
@@ -136,7 +136,7 @@ class e : Function1<Any?, Any?>{
                 return Unit
             }
             5 -> {
-                val itemView = p as View
+                val itemView = arg as View
 
                 val fitnessAdapter = value as CustomFitnessView.FitnessAdapter
 
@@ -159,7 +159,7 @@ class e : Function1<Any?, Any?>{
                 return Unit
             }
             4 ->{
-                val itemView = p as View
+                val itemView = arg as View
 
                 val data = (value as CustomFitnessRecommendView.FitnessAdapter).items[position]
                 val plan = data.fitnessPlanWithAll
@@ -182,7 +182,7 @@ class e : Function1<Any?, Any?>{
             3 -> {
                 val updateLiveData = value as CoroutineScope?
                 val fitnessId = position
-                val requestResult = p as ArrayList<*>?
+                val requestResult = arg as ArrayList<*>?
 
                 val holder = host as ScienceViewModel
                 // Without a scope or a result the error code is set to -1 instead of posting data.
@@ -206,7 +206,7 @@ class e : Function1<Any?, Any?>{
             else -> {
                 // Default branch, covering every caseIndex not listed above. It mirrors the
                 // water-time branch for medication times but does not notify a view model.
-                val timeValue = p as Long
+                val timeValue = arg as Long
                 val oldTime = value as MedicationTimeEntity?
                 if (oldTime != null) {
                     oldTime.time = timeValue
