@@ -143,7 +143,7 @@ public final class EventManager {
         boolean success = false;
         if (!EventBatch.hasNoRoutes(batch)) {
             try {
-                this.executor.submit(new androidx.work.impl.a_2(this, allowPartial, batch, 6));
+                this.executor.submit(new androidx.work.impl.FlagTask(this, allowPartial, batch, 6));
                 success = true;
             } catch (Throwable ignored) {
             }

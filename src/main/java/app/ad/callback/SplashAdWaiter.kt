@@ -39,7 +39,7 @@ class SplashAdWaiter(
 
             // Hand off at full progress or 1 s past the wait limit, e.g. 14000+1000 = 15000 ms.
             if (updateValue.element >= 100 || diff > maxWaitTime.element + 1000L) {
-                activity.mViewBind.root.post(androidx.work.impl.a_2(activity, callbackRef, isLoaded, 5))
+                activity.mViewBind.root.post(androidx.work.impl.FlagTask(activity, callbackRef, isLoaded, 5))
             }
             // Each flag only moves from false to true, so a ready ad stays counted even if a later
             // check fails.

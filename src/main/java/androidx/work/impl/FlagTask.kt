@@ -33,9 +33,9 @@ import java.util.ArrayList
 
 /**
  * One runnable type for several unrelated tasks; caseIndex picks the branch, and first, second and
- * flag are read differently in each. WorkManager's own kind (0) is in a_2LibraryCopies.kt, left out of the build.
+ * flag are read differently in each. WorkManager's own kind (0) is in FlagTaskLibraryCopies.kt, left out of the build.
  */
-class a_2 : Runnable {
+class FlagTask : Runnable {
 
     @JvmField
     val caseIndex: Int
@@ -47,27 +47,27 @@ class a_2 : Runnable {
     val flag: Boolean
 
     constructor(
-        track: Boolean,
-        name: Any?,
-        trackEventSupplier: Any?,
+        flag: Boolean,
+        first: Any?,
+        second: Any?,
         caseIndex: Int
     ) {
         this.caseIndex = caseIndex
-        this.first = name
-        this.flag = track
-        this.second = trackEventSupplier
+        this.first = first
+        this.flag = flag
+        this.second = second
     }
 
     constructor(
-        callId: Any?,
-        schedulers: Boolean,
-        month: Any?,
+        first: Any?,
+        flag: Boolean,
+        second: Any?,
         caseIndex: Int
     ) {
         this.caseIndex = caseIndex
-        this.first = callId
-        this.flag = schedulers
-        this.second = month
+        this.first = first
+        this.flag = flag
+        this.second = second
     }
 
     constructor(
@@ -84,11 +84,11 @@ class a_2 : Runnable {
         this.flag = force
     }
 
-    constructor(value: Any?, noLimit: Any?, isFirst: Boolean, caseIndex: Int) {
+    constructor(first: Any?, second: Any?, flag: Boolean, caseIndex: Int) {
         this.caseIndex = caseIndex
-        this.first = value
-        this.flag = isFirst
-        this.second = noLimit
+        this.first = first
+        this.flag = flag
+        this.second = second
     }
 
     override fun run() {
