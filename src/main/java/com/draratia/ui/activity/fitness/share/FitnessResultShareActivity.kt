@@ -127,7 +127,7 @@ class FitnessResultShareActivity : BaseActivity<BaseViewModel>() {
                 // and layout settle.
                 delay(500)
                 root.post(
-                    androidx.work.impl.e(
+                    androidx.work.impl.CapturedValuesTask(
                         this@apply,
                         this@FitnessResultShareActivity,
                         resultShareDataFragment,

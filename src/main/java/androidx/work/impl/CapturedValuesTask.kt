@@ -46,8 +46,8 @@ import kotlin.text.Charsets
 import org.json.JSONObject
 
 // Each selector value runs a different deferred task over the captured values. WorkManager's own task
-// (selector 0) is in eLibraryCopies.kt, left out of the build.
-class e : Runnable {
+// (selector 0) is in CapturedValuesTaskLibraryCopies.kt, left out of the build.
+class CapturedValuesTask : Runnable {
     @JvmField val first: Any
     @JvmField val second: Any
     @JvmField val third: Any
