@@ -60,7 +60,7 @@ public final class NativeLayoutListener implements ViewTreeObserver.OnGlobalLayo
             if (InnerImpressionUtils.isDefaultImpressionSetting(mgr.l)) {
                 ViewGroup parent = container;
                 mgr.w = parent;
-                InnerTaskManager.getInstance().runOnMainThread(new com.blankj.utilcode.util.t_2(mgr, 28));
+                InnerTaskManager.getInstance().runOnMainThread(new com.blankj.utilcode.util.AfterLayoutTask(mgr, 28));
 
                 InnerSendEventMessage sendEventMessage = mgr.m;
                 if (sendEventMessage != null) {

@@ -3,7 +3,7 @@ package app.home.listener
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.OneShotPreDrawListener
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.AfterLayoutTask
 import com.draratia.business.pribenia.PribeNiaScanActivity
 import com.draratia.step.StepCountControl
 import com.draratia.step.ui.StepDetailsActivity
@@ -54,7 +54,7 @@ class StepFragmentCallback(val fragment: StepFragment, val mode: Int) : (Any) ->
         when (p.pageLocation) {
           MainBaseActivity.PageLocation.Step -> {
             fragment.binding?.viewCoordinator?.let {
-              OneShotPreDrawListener.add(it, t_2(it, 23))
+              OneShotPreDrawListener.add(it, AfterLayoutTask(it, 23))
             }
           }
 

@@ -3,7 +3,7 @@ package com.draratia.business.medicine
 import android.view.View
 import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.AfterLayoutTask
 import com.draratia.db.entity.TreatmentsWithAll
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -38,7 +38,7 @@ class TreatmentListCollector(
                 }
 
             val emptyRoot = activity.emptyBinding.root
-            OneShotPreDrawListener.add(emptyRoot, t_2(emptyRoot, activity, 13))
+            OneShotPreDrawListener.add(emptyRoot, AfterLayoutTask(emptyRoot, activity, 13))
         } else {
             activity.actionIcon.value.visibility =
                 View.VISIBLE

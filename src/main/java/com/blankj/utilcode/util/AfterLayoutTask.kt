@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout
  * step fragment: the coordinator's app bar is expanded so the step card shows at the top.
  * Other kinds (12, 13, 28) are other parts' and are not written here: they do nothing.
  */
-class t_2(private val target: Any?, private val second: Any?, private val kind: Int) : Runnable {
+class AfterLayoutTask(private val target: Any?, private val second: Any?, private val kind: Int) : Runnable {
 
     constructor(target: Any?, kind: Int) : this(target, null, kind)
 
