@@ -12,18 +12,18 @@ import functions.QuadFunction;
  * Four-argument function that carries a query and passes the framework cursor arguments to
  * FrameworkSQLiteDatabase.l with their concrete types.
  */
-public final class b_2 implements QuadFunction {
+public final class QueryCursorFunction implements QuadFunction {
 
-    public final SupportSQLiteQuery n;
+    public final SupportSQLiteQuery query;
 
-    public b_2(SupportSQLiteQuery query) {
-        this.n = query;
+    public QueryCursorFunction(SupportSQLiteQuery query) {
+        this.query = query;
     }
 
     @Override
     public final Object invoke(Object db, Object masterQuery, Object editTable, Object query) {
         // The casts assume callers pass a database, cursor driver, table name and query in this
         // order.
-        return FrameworkSQLiteDatabase.l(this.n, (SQLiteDatabase)db, (SQLiteCursorDriver)masterQuery, (String)editTable, (SQLiteQuery)query);
+        return FrameworkSQLiteDatabase.l(this.query, (SQLiteDatabase)db, (SQLiteCursorDriver)masterQuery, (String)editTable, (SQLiteQuery)query);
     }
 }
