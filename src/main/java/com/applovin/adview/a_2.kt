@@ -39,25 +39,25 @@ import java.util.ArrayDeque
 import java.util.PriorityQueue
 
 /**
- * Runs one of several unrelated actions chosen by n. u must have the type that case casts it to,
- * or run throws ClassCastException. Any n outside 0 to 28 falls to the last case.
+ * Runs one of several unrelated actions chosen by kind. target must have the type that case casts it
+ * to, or run throws ClassCastException. Any kind outside 0 to 28 falls to the last case.
  */
-class a_2(@JvmField val u: Any?, @JvmField val n: Int) : Runnable {
+class a_2(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
-        when (n) {
-            0 -> AppLovinFullscreenActivity.a(u as AppLovinFullscreenActivity)
-            1 -> MessagingServiceImpl.d(u as CommunicatorMessageImpl)
-            2 -> MaxFullscreenAdImpl.i(u as MaxFullscreenAdImpl)
-            3 -> MaxFullscreenAdImpl.b_2.d(u as MaxFullscreenAdImpl.b_2)
-            4 -> b_2.a(u as b_2)
-            5 -> f.a(u as f)
-            6 -> k.b(u as k)
-            7 -> com.applovin.impl.sdk.network.b_2.d(u as com.applovin.impl.sdk.network.b_2)
-            8 -> MaxNativeAdView.c(u as MaxNativeAdView)
-            9 -> MaxAdPlacer.c(u as MaxAdPlacer)
-            10 -> @Suppress("UNCHECKED_CAST") AFLogger.b(u as Function1<String, Unit>)
-            11 -> (u as com.facebook.k).b()
-            12 -> (u as FlushReason).let {
+        when (kind) {
+            0 -> AppLovinFullscreenActivity.a(target as AppLovinFullscreenActivity)
+            1 -> MessagingServiceImpl.d(target as CommunicatorMessageImpl)
+            2 -> MaxFullscreenAdImpl.i(target as MaxFullscreenAdImpl)
+            3 -> MaxFullscreenAdImpl.b_2.d(target as MaxFullscreenAdImpl.b_2)
+            4 -> b_2.a(target as b_2)
+            5 -> f.a(target as f)
+            6 -> k.b(target as k)
+            7 -> com.applovin.impl.sdk.network.b_2.d(target as com.applovin.impl.sdk.network.b_2)
+            8 -> MaxNativeAdView.c(target as MaxNativeAdView)
+            9 -> MaxAdPlacer.c(target as MaxAdPlacer)
+            10 -> @Suppress("UNCHECKED_CAST") AFLogger.b(target as Function1<String, Unit>)
+            11 -> (target as com.facebook.k).b()
+            12 -> (target as FlushReason).let {
                 // Skips the call when o2.a_2.b reports true for this class. A throwable is passed
                 // to o2.a_2.a instead of escaping run.
                 if (o2.a_2.b(com.facebook.appevents.f::class.java)) return
@@ -67,7 +67,7 @@ class a_2(@JvmField val u: Any?, @JvmField val n: Int) : Runnable {
                     o2.a_2.a(com.facebook.appevents.f::class.java, e)
                 }
             }
-            13 -> (u as Bundle).let {
+            13 -> (target as Bundle).let {
                 if (o2.a_2.b(r_2::class.java)) return
                 try {
                     // r_2.a.b() runs only while c_3 is false, and always before the bundle is
@@ -83,13 +83,13 @@ class a_2(@JvmField val u: Any?, @JvmField val n: Int) : Runnable {
                     o2.a_2.a(r_2::class.java, e)
                 }
             }
-            14 -> Task.Companion.e(u as n_2)
-            15 -> t_2.f(u as t_2)
-            16 -> (u as v_2).let {
+            14 -> Task.Companion.e(target as n_2)
+            15 -> t_2.f(target as t_2)
+            16 -> (target as v_2).let {
                 it.a.d(w_2.b(it.b))
             }
             // Trims the cache directory, oldest files first, until it is within the size and file count limits
-            17 -> (u as i0_2).let {
+            17 -> (target as i0_2).let {
                 val enabled = it.e
                 val tag = i0_2.h
                 val lock = it.d
@@ -148,10 +148,10 @@ class a_2(@JvmField val u: Any?, @JvmField val n: Int) : Runnable {
 
                 return
             }
-            18 -> BottomAppBar.a(u as View)
-            19 -> (u as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
+            18 -> BottomAppBar.a(target as View)
+            19 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             // Saves the queue under its key, each entry followed by the separator
-            20 -> (u as ExposureCoroutine).let {
+            20 -> (target as ExposureCoroutine).let {
                 @Suppress("UNCHECKED_CAST")
                 val queue = it.splashDir as ArrayDeque<String>
                 // Holding the queue's monitor keeps it unchanged while it is joined. Entries a and
@@ -164,14 +164,14 @@ class a_2(@JvmField val u: Any?, @JvmField val n: Int) : Runnable {
                         ).commit()
                 }
             }
-            21 -> (u as b0_2).let {
+            21 -> (target as b0_2).let {
                 it.a.action
                 // trySetResult does not throw if the task is already complete.
                 it.b.trySetResult(null)
             }
-            // A null u does nothing.
-            22 -> (u as Runnable?)?.run()
-            23 -> (u as WeatherLineChartView).let {
+            // A null target does nothing.
+            22 -> (target as Runnable?)?.run()
+            23 -> (target as WeatherLineChartView).let {
                 // Fling frames advance only while the view is not touched. The runnable reposts
                 // itself each frame until the scroller finishes.
                 if (it.touchState != 0) return
@@ -183,12 +183,12 @@ class a_2(@JvmField val u: Any?, @JvmField val n: Int) : Runnable {
                     }
                 }
             }
-            24 -> BaseHttpRequest.a(u as BaseHttpRequest)
-            25 -> InterstitialMgr.i(u as InterstitialMgr)
-            26 -> VungleInitializer.b(u as VungleInitializer)
-            27 -> BaseAdLoader.a(u as BaseAdLoader)
-            28 -> OMInjector.a(u as OMInjector)
-            else -> UnclosedAdDetector.c(u as UnclosedAdDetector)
+            24 -> BaseHttpRequest.a(target as BaseHttpRequest)
+            25 -> InterstitialMgr.i(target as InterstitialMgr)
+            26 -> VungleInitializer.b(target as VungleInitializer)
+            27 -> BaseAdLoader.a(target as BaseAdLoader)
+            28 -> OMInjector.a(target as OMInjector)
+            else -> UnclosedAdDetector.c(target as UnclosedAdDetector)
         }
     }
 }
