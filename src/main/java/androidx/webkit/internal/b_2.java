@@ -30,37 +30,37 @@ import org.json.JSONObject;
 import tasks.BackgroundLoader;
 
 /**
- * Callable that dispatches on an int kind; u holds the object the chosen branch works on and its
- * type depends on the kind.
+ * Callable that dispatches on an int kind; target holds the object the chosen branch works on and
+ * its type depends on the kind.
  */
 public final class b_2 implements Callable {
 
-    public final int n;
-    public final Object u;
+    public final int kind;
+    public final Object target;
 
     public b_2(Object lambda, int kind) {
-        this.n = kind;
-        this.u = lambda;
+        this.kind = kind;
+        this.target = lambda;
     }
 
     @Override
     public final Object call() throws IOException {
-        switch (n) {
+        switch (kind) {
             case 0:
-                return JavaScriptReplyProxyImpl.a((JsReplyProxyBoundaryInterface) u);
+                return JavaScriptReplyProxyImpl.a((JsReplyProxyBoundaryInterface) target);
             case 1:
-                return WebViewRenderProcessImpl.a((WebViewRendererBoundaryInterface) u);
+                return WebViewRenderProcessImpl.a((WebViewRendererBoundaryInterface) target);
             case 2:
-                return IdGenerator.b((IdGenerator) u);
+                return IdGenerator.b((IdGenerator) target);
             case 3:
-                return VungleInternal.b((lazy.LazyValue) u);
+                return VungleInternal.b((lazy.LazyValue) target);
             case 4:
-                return UnclosedAdDetector.b((UnclosedAdDetector) u);
+                return UnclosedAdDetector.b((UnclosedAdDetector) target);
             case 5:
-                return ((BackgroundLoader)u).load();
+                return ((BackgroundLoader)target).load();
             case 6:
                 // Writes a snapshot of the pending keys once, then clears the pending mark.
-                r_2 keysHolder = (r_2)u;
+                r_2 keysHolder = (r_2)target;
                 ((AtomicReference)keysHolder.c_3).set(null);
                 Map map = null;
                 // Locking the holder keeps the mark check, the snapshot and the unmark together
@@ -87,7 +87,7 @@ public final class b_2 implements Callable {
                 return null;
             default:
                 // Reads the cached JSON file; a missing or malformed file yields null.
-                JsonFileCache fileCache = (JsonFileCache)u;
+                JsonFileCache fileCache = (JsonFileCache)target;
                 // Lock on the cache serialises this read against other synchronised use of the
                 // same file.
                 synchronized (fileCache) {
