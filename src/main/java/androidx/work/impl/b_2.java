@@ -13,30 +13,30 @@ import java.util.concurrent.Callable;
  */
 public final class b_2 implements Callable {
 
-    public final int n;
-    public final Object u;
-    public final Object v;
-    public final Object w;
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
-    public b_2(Object processor, Object list, int kind, Object taskExecutor) {
-        this.n = kind;
-        this.u = processor;
-        this.v = list;
-        this.w = taskExecutor;
+    public b_2(Object first, Object second, int kind, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final Object call() {
-        switch (n) {
+        switch (kind) {
             case 0:
-                // For this kind w must be a String despite the constructor parameter name.
-                return androidx.work.impl.Processor.b((androidx.work.impl.Processor)u, (ArrayList)v, (String)w);
+                // For this kind third is the id, a String.
+                return androidx.work.impl.Processor.b((androidx.work.impl.Processor)first, (ArrayList)second, (String)third);
             default:
-                ExecutorHolder holder = (ExecutorHolder)u;
+                ExecutorHolder holder = (ExecutorHolder)first;
                 // Null check on the holder before the executor is used.
                 holder.getClass();
-                Callable callable = (Callable) v;
-                ActivityCallback callback = (ActivityCallback) w;
+                Callable callable = (Callable) second;
+                ActivityCallback callback = (ActivityCallback) third;
                 com.facebook.appevents.e task = new com.facebook.appevents.e(19, callable, callback);
                 // Returns the Future from the holder's executor, so the wrapped callable runs
                 // asynchronously and its callback is attached by the task.
