@@ -86,7 +86,7 @@ public final class EventManager {
             }
         }
         SdkState state = SdkState.INSTANCE;
-        androidx.camera.video.internal.audio.f task = new androidx.camera.video.internal.audio.f(code, 7, this);
+        androidx.camera.video.internal.audio.PostedValueTask task = new androidx.camera.video.internal.audio.PostedValueTask(code, 7, this);
         long dly = delay;
         Future future = this.scheduledFuture;
         if (future != null) {
@@ -143,7 +143,7 @@ public final class EventManager {
         boolean success = false;
         if (!EventBatch.hasNoRoutes(batch)) {
             try {
-                this.executor.submit(new androidx.work.impl.a_2(this, allowPartial, batch, 6));
+                this.executor.submit(new androidx.work.impl.FlagTask(this, allowPartial, batch, 6));
                 success = true;
             } catch (Throwable ignored) {
             }
