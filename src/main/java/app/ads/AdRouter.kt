@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import com.healthapplines.android.stepcounter.R
 import com.mitavio.sdk.api.bean.OMStatus
+import com.mitavio.sdk.BannerAdUnit
 import com.mitavio.sdk.l1
 import com.mitavio.sdk.t0_2
 import com.mitavio.sdk.u_2
@@ -115,7 +116,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                 // through the same instance and its lock.
                 if (adsByScene[id] == null) {
                     // 首次加载该 id 时创建对应的广告
-                    adsByScene[id] = AdWrapper(com.mitavio.sdk.e(id))
+                    adsByScene[id] = AdWrapper(BannerAdUnit(id))
                 }
                 val bannerAd = adsByScene[id]
                 bannerAd?.load(application, this)
@@ -413,7 +414,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     val trueCallback = BannerAdListener(
                         callback, this@AdRouter, activity, adId, sceneId, sceneType, displayTarget
                     )
-                    (it.n as com.mitavio.sdk.e).show(
+                    (it.n as BannerAdUnit).show(
                         activity,
                         displayTarget.container,
                         sceneId,

@@ -11,7 +11,7 @@ import com.anythink.core.api.AdError
 import com.mitavio.sdk.api.bean.OMAdSceneType
 
 /** Banner ad unit: the loaded banner view is moved into the container it is shown in. */
-class e(adUnitId: String) : AdUnit(adUnitId, OMAdSceneType.BANNER) {
+class BannerAdUnit(adUnitId: String) : AdUnit(adUnitId, OMAdSceneType.BANNER) {
     private var banner: ATBannerView? = null
     private var shown: ads.model.AdInfo? = null
 
