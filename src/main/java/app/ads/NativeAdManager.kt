@@ -13,7 +13,7 @@ import com.mitavio.sdk.api.bean.OMStatus
 import com.mitavio.sdk.api.nativead.AdIconView
 import com.mitavio.sdk.api.nativead.MediaView
 import com.mitavio.sdk.api.nativead.NativeAdView
-import com.mitavio.sdk.h0_2
+import com.mitavio.sdk.NativeAdUnit
 import poly.ad.core.ADType
 import poly.ad.model.Platform
 import ads.callback.AdLoadListener
@@ -160,7 +160,7 @@ class NativeAdManager : AdPlatformController,
                 Pair("AdType", ADType.NATIVE.name),
                 Pair("SceneId", sceneId)
             )
-            (ad.n as h0_2).show(
+            (ad.n as NativeAdUnit).show(
                 context, holder.container,
                 nativeAdView, sceneId,
                 with(AdManager) { sceneType.toOMAdSceneType() },
@@ -200,7 +200,7 @@ class NativeAdManager : AdPlatformController,
         // A wrapper is created once per id and reused on later loads, so repeated calls do not
         // grow the map.
         if (ads[id] == null)
-            ads[id] = AdWrapper(h0_2(id))
+            ads[id] = AdWrapper(NativeAdUnit(id))
         ads[id]?.let {
             it.load(context, this)
             AdManager.logInfo("load native ", id)

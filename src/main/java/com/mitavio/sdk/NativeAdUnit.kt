@@ -14,7 +14,7 @@ import com.mitavio.sdk.api.bean.OMAdSceneType
 import com.mitavio.sdk.api.nativead.NativeAdView
 
 /** Native ad unit: the ad is drawn into the app's own layout, held by a [NativeAdView]. */
-class h0_2(adUnitId: String) : AdUnit(adUnitId, OMAdSceneType.NATIVE) {
+class NativeAdUnit(adUnitId: String) : AdUnit(adUnitId, OMAdSceneType.NATIVE) {
     private var native: ATNative? = null
     private var shown: ads.model.AdInfo? = null
 
