@@ -5,7 +5,7 @@ import android.app.Application
 import com.healthapplines.android.stepcounter.R
 import com.mitavio.sdk.api.bean.OMStatus
 import com.mitavio.sdk.BannerAdUnit
-import com.mitavio.sdk.l1
+import com.mitavio.sdk.SplashAdUnit
 import com.mitavio.sdk.t0_2
 import com.mitavio.sdk.u_2
 import ads.callback.AdLoadListener
@@ -141,7 +141,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
             2 -> {
                 if (adsByScene[id] == null) {
                     // 首次加载该 id 时创建对应的广告
-                    adsByScene[id] = AdWrapper(l1(id))
+                    adsByScene[id] = AdWrapper(SplashAdUnit(id))
                 }
                 val ad = adsByScene[id]
                 ad?.let {
@@ -448,7 +448,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     }
                     val type = with(AdManager) { sceneType.toOMAdSceneType() }
                     val trueCallback = InterstitialAdListener2(callback, this@AdRouter, 1)
-                    (it.n as l1).show(activity, sceneId, type, trueCallback)
+                    (it.n as SplashAdUnit).show(activity, sceneId, type, trueCallback)
                 }
 
                 else -> {

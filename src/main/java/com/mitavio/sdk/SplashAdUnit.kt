@@ -13,7 +13,7 @@ import com.anythink.splashad.api.ATSplashAdListener
 import com.mitavio.sdk.api.bean.OMAdSceneType
 
 /** App-open (splash) ad unit: the ad is drawn over the activity's content. */
-class l1(adUnitId: String) : AdUnit(adUnitId, OMAdSceneType.OPEN) {
+class SplashAdUnit(adUnitId: String) : AdUnit(adUnitId, OMAdSceneType.OPEN) {
     private var ad: ATSplashAd? = null
     private var shown: ads.model.AdInfo? = null
     private var container: ViewGroup? = null
