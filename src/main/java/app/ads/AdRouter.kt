@@ -6,7 +6,7 @@ import com.healthapplines.android.stepcounter.R
 import com.mitavio.sdk.api.bean.OMStatus
 import com.mitavio.sdk.BannerAdUnit
 import com.mitavio.sdk.SplashAdUnit
-import com.mitavio.sdk.t0_2
+import com.mitavio.sdk.RewardedAdUnit
 import com.mitavio.sdk.u_2
 import ads.callback.AdLoadListener
 import ads.model.AdInfo
@@ -153,7 +153,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
             else -> {
                 if (adsByScene[id] == null) {
                     // 首次加载该 id 时创建对应的广告
-                    adsByScene[id] = AdWrapper(t0_2(id))
+                    adsByScene[id] = AdWrapper(RewardedAdUnit(id))
                 }
                 val ad = adsByScene[id]
                 ad?.let {
@@ -461,7 +461,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     }
                     val type = with(AdManager) { sceneType.toOMAdSceneType() }
                     val trueCallback = RewardAdListener(callback, this@AdRouter)
-                    (it.n as t0_2).show(activity, sceneId, type, trueCallback)
+                    (it.n as RewardedAdUnit).show(activity, sceneId, type, trueCallback)
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.mitavio.sdk.api.bean.OMAdSceneType
 /**
  * Rewarded ad unit. While its ad is shown, the earned reward reaches the listener as onAdLoaded.
  */
-class t0_2(adUnitId: String) : AdUnit(adUnitId, OMAdSceneType.REWARD) {
+class RewardedAdUnit(adUnitId: String) : AdUnit(adUnitId, OMAdSceneType.REWARD) {
     private var ad: ATRewardVideoAd? = null
     private var shown: ads.model.AdInfo? = null
 
