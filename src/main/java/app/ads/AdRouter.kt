@@ -7,7 +7,7 @@ import com.mitavio.sdk.api.bean.OMStatus
 import com.mitavio.sdk.BannerAdUnit
 import com.mitavio.sdk.SplashAdUnit
 import com.mitavio.sdk.RewardedAdUnit
-import com.mitavio.sdk.u_2
+import com.mitavio.sdk.InterstitialAdUnit
 import ads.callback.AdLoadListener
 import ads.model.AdInfo
 import adplatform.AdPlatformController
@@ -128,7 +128,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                 // not.
                 if (adsByScene[id] == null) {
                     // 首次加载该 id 时创建对应的广告
-                    adsByScene[id] = AdWrapper(u_2(id))
+                    adsByScene[id] = AdWrapper(InterstitialAdUnit(id))
 
                 }
                 val ad = adsByScene[id]
@@ -437,7 +437,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     // The last InterstitialAdListener2 argument is 0 here and 1 for open ads, which
                     // separates the two kinds sharing one listener class.
                     val trueCallback = InterstitialAdListener2(callback, this@AdRouter, 0)
-                    (it.n as u_2).show(activity, sceneId, type, trueCallback)
+                    (it.n as InterstitialAdUnit).show(activity, sceneId, type, trueCallback)
                 }
 
                 // Unlike the other full-screen kinds, open ads skip the loaded check and go

@@ -10,7 +10,7 @@ import com.anythink.interstitial.api.ATInterstitialListener
 import com.mitavio.sdk.api.bean.OMAdSceneType
 
 /** Interstitial ad unit. */
-class u_2(adUnitId: String) : AdUnit(adUnitId, OMAdSceneType.INTER) {
+class InterstitialAdUnit(adUnitId: String) : AdUnit(adUnitId, OMAdSceneType.INTER) {
     private var ad: ATInterstitial? = null
     private var shown: ads.model.AdInfo? = null
 
