@@ -1,6 +1,6 @@
 package ads.callback;
 
-import com.android.billingclient.api.f;
+import com.android.billingclient.api.AdErrorInfo;
 import ads.model.AdInfo;
 
 /**
@@ -17,7 +17,7 @@ public interface AdEventListener {
      */
     void onAdRevenue(double revenue, AdInfo adInfo);
 
-    void onAdError(AdInfo entity, f result);
+    void onAdError(AdInfo entity, AdErrorInfo result);
 
     void onAdTick();
 

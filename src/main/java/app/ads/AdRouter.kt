@@ -172,7 +172,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
     override fun onAdSuccess(
         resStatus: OMStatus,
         info: AdInfo?,
-        error: com.android.billingclient.api.f?
+        error: com.android.billingclient.api.AdErrorInfo?
     ) {
         when (adKind) {
             0 -> {
@@ -183,7 +183,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                         "BANNER onAdLoadResult adId:$adId ecpm:${adExtra?.ecpm}"
                     )
                 } else AdManager.logInfo(
-                    "BANNER onAdLoadResult error ", error?.b
+                    "BANNER onAdLoadResult error ", error?.message
                 )
             }
 
@@ -197,7 +197,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     )
                 } else {
                     AdManager.logInfo(
-                        "INTER onAdLoadResult error ", error?.b
+                        "INTER onAdLoadResult error ", error?.message
                     )
                 }
             }
@@ -212,7 +212,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     )
                 } else {
                     AdManager.logInfo(
-                        "OPEN onAdLoadResult error ", error?.b
+                        "OPEN onAdLoadResult error ", error?.message
                     )
                 }
             }
@@ -227,7 +227,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     )
                 } else {
                     AdManager.logInfo(
-                        "REWARD onAdLoadResult error ", error?.b
+                        "REWARD onAdLoadResult error ", error?.message
                     )
                 }
             }
@@ -242,7 +242,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
     override fun onAdFailure(
         resStatus: OMStatus,
         info: AdInfo?,
-        error: com.android.billingclient.api.f?
+        error: com.android.billingclient.api.AdErrorInfo?
     ) {
         when (adKind) {
             0 -> {
@@ -255,7 +255,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     )
                 } else {
                     AdManager.logInfo(
-                        "BANNER onAdLoadResult error ", error?.b
+                        "BANNER onAdLoadResult error ", error?.message
                     )
                 }
             }
@@ -270,7 +270,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     )
                 } else {
                     AdManager.logInfo(
-                        "INTER onAdLoadResult error ", error?.b
+                        "INTER onAdLoadResult error ", error?.message
                     )
                 }
             }
@@ -285,7 +285,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     )
                 } else {
                     AdManager.logInfo(
-                        "OPEN onAdLoadResult error ", error?.b
+                        "OPEN onAdLoadResult error ", error?.message
                     )
                 }
             }
@@ -300,7 +300,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     )
                 } else {
                     AdManager.logInfo(
-                        "REWARD onAdLoadResult error ", error?.b
+                        "REWARD onAdLoadResult error ", error?.message
                     )
                 }
             }

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import ads.callback.AdShowListener
 import app.ads.AdManager.describeAdInfo
-import com.android.billingclient.api.f
+import com.android.billingclient.api.AdErrorInfo
 import com.bumptech.glide.d_2
 import com.bumptech.glide.d_2 as AdRevenueReporter
 import display.AdDisplayListener
@@ -47,9 +47,9 @@ class BannerAdListener(
     }
 
 
-    override fun onAdError(info: AdInfo?, error: f) {
+    override fun onAdError(info: AdInfo?, error: AdErrorInfo) {
         callback.b()
-        AdManager.logDebug("BANNER onAdShowFailed info:${info?.toString()} error:${error.b}")
+        AdManager.logDebug("BANNER onAdShowFailed info:${info?.toString()} error:${error.message}")
 
     }
 

@@ -117,9 +117,9 @@ open class DelegatingCallback : AdEventListener,
     /**
      * Ad error (failed to show).
      */
-    override fun onAdError(info: AdInfo?, error: com.android.billingclient.api.f) {
+    override fun onAdError(info: AdInfo?, error: com.android.billingclient.api.AdErrorInfo) {
         (target as com.bumptech.glide.d_2).b()
-        AdManager.logDebug("REWARD onAdShowFailed info:${info?.toString()} error:${error.b}")
+        AdManager.logDebug("REWARD onAdShowFailed info:${info?.toString()} error:${error.message}")
     }
 
     override fun onAdTick() {

@@ -1,7 +1,7 @@
 package app.ads
 
 import app.ads.AdManager.describeAdInfo
-import com.android.billingclient.api.f
+import com.android.billingclient.api.AdErrorInfo
 import com.bumptech.glide.d_2
 import com.bumptech.glide.d_2 as AdRevenueReporter
 import ads.model.AdInfo
@@ -46,16 +46,16 @@ class InterstitialAdListener2(private val callback: d_2, extra: Any?, val code: 
 
     }
 
-    override fun onAdError(info: AdInfo?, error: f) {
+    override fun onAdError(info: AdInfo?, error: AdErrorInfo) {
         val s: AdRevenueReporter = callback
         if (code == 0) {
             callback.b()
-            AdManager.logDebug("INTER onAdShowFailed info:${info?.toString()} error:${error.b}")
+            AdManager.logDebug("INTER onAdShowFailed info:${info?.toString()} error:${error.message}")
 
         } else {
             // s and callback are the same object, so both branches call b the same way.
             s.b()
-            AdManager.logDebug("OPEN onAdShowFailed info:${info?.toString()} error:${error.b}")
+            AdManager.logDebug("OPEN onAdShowFailed info:${info?.toString()} error:${error.message}")
 
 
         }

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import ads.callback.AdShowListener
 import app.ads.AdManager.describeAdInfo
-import com.android.billingclient.api.f
+import com.android.billingclient.api.AdErrorInfo
 import com.bumptech.glide.d_2
 import com.bumptech.glide.d_2 as AdRevenueReporter
 import display.AdDisplayListener
@@ -46,10 +46,10 @@ class NativeAdListener2(private val callback: d_2, private val adHolder: NativeA
     /**
      * 上报展示失败后通知回调
      */
-    override fun onAdError(info: AdInfo?, error: f) {
-        val errorCode = error.a
+    override fun onAdError(info: AdInfo?, error: AdErrorInfo) {
+        val errorCode = error.code
         // A null message is sent as an empty string so the event field is never null.
-        val msg =  error.b ?: ""
+        val msg =  error.message ?: ""
         val sceneType = sceneId
         // The event is sent only if a tracker has been set; the callback below still runs without
         // one.
@@ -62,7 +62,7 @@ class NativeAdListener2(private val callback: d_2, private val adHolder: NativeA
         )
         callback.b()
 
-        AdManager.logDebug("NATIVE onAdShowFailed info:${info?.toString()} error:${error.b}")
+        AdManager.logDebug("NATIVE onAdShowFailed info:${info?.toString()} error:${error.message}")
     }
 
     override fun onAdRevenue(ecpm: Double, info: AdInfo?) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.android.billingclient.api.f
+import com.android.billingclient.api.AdErrorInfo
 import com.bumptech.glide.d_2
 import com.healthapplines.android.stepcounter.R
 import com.mitavio.sdk.api.bean.OMStatus
@@ -28,17 +28,17 @@ class NativeAdManager : AdPlatformController,
     @JvmField
     val ads: HashMap<String, AdWrapper> = HashMap()
 
-    override fun onAdFailure(event: OMStatus?, adInfo: AdInfo?, error: f?) {
+    override fun onAdFailure(event: OMStatus?, adInfo: AdInfo?, error: AdErrorInfo?) {
         // Despite the method name, OM_SUCCESS is treated here as a successful load result.
         if (event == OMStatus.OM_SUCCESS)
             AdManager.logDebug("NATIVE onAdLoadResult 最高的 adId:${adInfo?.adId} ecpm:${adInfo?.ecpm}")
-        else AdManager.logInfo("NATIVE onAdLoadResult error ", error?.b)
+        else AdManager.logInfo("NATIVE onAdLoadResult error ", error?.message)
     }
 
-    override fun onAdSuccess(event: OMStatus?, adInfo: AdInfo?, error: f?) {
+    override fun onAdSuccess(event: OMStatus?, adInfo: AdInfo?, error: AdErrorInfo?) {
         if (event == OMStatus.OM_SUCCESS)
             AdManager.logDebug("NATIVE onAdLoadResult adId:${adInfo?.adId} ecpm:${adInfo?.ecpm}")
-        else AdManager.logInfo("NATIVE onAdLoadResult error ", error?.b)
+        else AdManager.logInfo("NATIVE onAdLoadResult error ", error?.message)
     }
 
     override fun isReady(): Boolean {

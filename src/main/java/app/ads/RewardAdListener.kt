@@ -3,7 +3,7 @@ package app.ads
 import ads.callback.AdEventListener
 import ads.model.AdInfo
 import app.ads.AdManager.describeAdInfo
-import com.android.billingclient.api.f
+import com.android.billingclient.api.AdErrorInfo
 import com.bumptech.glide.d_2
 
 //REWARD 广告展示回调
@@ -24,9 +24,9 @@ class RewardAdListener(private val callback: d_2, val adPlatform: AdRouter) : Ad
         AdManager.logInfo("REWARD onAdClicked ", info?.toString())
     }
 
-    override fun onAdError(info: AdInfo?, error: f) {
+    override fun onAdError(info: AdInfo?, error: AdErrorInfo) {
         callback.b()
-        AdManager.logDebug("REWARD onAdShowFailed info:${info?.toString()} error:${error.b}")
+        AdManager.logDebug("REWARD onAdShowFailed info:${info?.toString()} error:${error.message}")
     }
 
     override fun onAdRevenue(ecpm: Double, info: AdInfo?) {

@@ -4,7 +4,7 @@ import android.app.Application
 import ads.callback.AdEventListener
 import ads.callback.AdLoadListener
 import ads.model.AdInfo
-import com.android.billingclient.api.f
+import com.android.billingclient.api.AdErrorInfo
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.mitavio.sdk.api.bean.OMAdSceneType
@@ -48,14 +48,14 @@ abstract class AdUnit(val adUnitId: String, private val adType: OMAdSceneType) {
 
     protected fun onLoadFailed(error: AdError) {
         loading = false
-        loadListener?.onAdFailure(OMStatus.OM_FAIL, null, f(error.code.toIntOrNull() ?: -1, error.desc))
+        loadListener?.onAdFailure(OMStatus.OM_FAIL, null, AdErrorInfo(error.code.toIntOrNull() ?: -1, error.desc))
     }
 
     /** Takes the loaded ad for a show, or tells [listener] there is none. */
     protected fun takeForShow(listener: AdEventListener): AdInfo? {
         val shown = info
         if (shown == null) {
-            listener.onAdError(null, f(-20009, "ERROR_AD_SHOW_NO_LOAD"))
+            listener.onAdError(null, AdErrorInfo(-20009, "ERROR_AD_SHOW_NO_LOAD"))
             return null
         }
         info = null
@@ -77,7 +77,7 @@ abstract class AdUnit(val adUnitId: String, private val adType: OMAdSceneType) {
     }
 
     protected fun onShowFailed(error: AdError, shown: AdInfo?) {
-        showListener?.onAdError(shown, f(error.code.toIntOrNull() ?: -1, error.desc))
+        showListener?.onAdError(shown, AdErrorInfo(error.code.toIntOrNull() ?: -1, error.desc))
         showListener = null
     }
 
