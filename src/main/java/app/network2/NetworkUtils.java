@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.android.billingclient.api.w_2;
+import com.android.billingclient.api.AnalyticsUpload;
 import com.google.gson.JsonArray;
 
 import java.util.concurrent.TimeUnit;
@@ -29,7 +29,7 @@ public abstract class NetworkUtils {
     public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
     /** POST the request payload as JSON with a gzip Content-Encoding header. */
-    public static void postCompressed(Context context, w_2 request, Callback callback) {
+    public static void postCompressed(Context context, AnalyticsUpload request, Callback callback) {
         // A null context skips the connectivity check and goes straight to sending.
         if (context != null && !isNetworkAvailable(context)) {
             // Offline reports a retry with true; failures while building the request report false
@@ -37,12 +37,12 @@ public abstract class NetworkUtils {
             callback.scheduleRetry(true);
             return;
         }
-        JsonArray events = (JsonArray) request.c_3;
-        // Event count for the wrapped callback; 0 when c_3 holds no batch.
+        JsonArray events = request.events;
+        // Event count for the wrapped callback; 0 when events holds no batch.
         int count = events != null ? events.size() : 0;
         Callback wrapped = new Callback(callback, context, count);
         try {
-            String json = request.a(context);
+            String json = request.toJson(context);
             SdkState state = SdkState.INSTANCE;
             String endpoint = state.endpoint;
             // The endpoint is cached in SdkState; an empty string is cached too, so prefs are read

@@ -9,7 +9,7 @@ import common.EventQueue;
 import app.network2.NetworkUtils;
 import session.TokenStore;
 
-import com.android.billingclient.api.w_2;
+import com.android.billingclient.api.AnalyticsUpload;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -213,7 +213,7 @@ public final class EventManager {
             }
             state.getClass();
             // Batch key is the shared B8B8XMBzl value of its records.
-            w_2 request = new w_2(array, batch.getIndex());
+            AnalyticsUpload request = new AnalyticsUpload(array, batch.getIndex());
             Callback callback = new Callback(19, this, batch);
             NetworkUtils.postCompressed(context, request, callback);
 

@@ -8,7 +8,7 @@ import device.DeviceUtils;
 import app.network2.NetworkUtils;
 import session.TokenStore;
 
-import com.android.billingclient.api.w_2;
+import com.android.billingclient.api.AnalyticsUpload;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
@@ -28,7 +28,7 @@ public final class RetryTask implements Runnable {
     public final String key;
     public int retryCount;
     public Future pendingFuture;
-    public w_2 cachedRequest;
+    public AnalyticsUpload cachedRequest;
 
     public RetryTask(EventManager manager, EventSource source) {
         this.manager = manager;
@@ -75,7 +75,7 @@ public final class RetryTask implements Runnable {
             }
 
             SdkState.INSTANCE.getClass();
-            cachedRequest = new w_2(array, DeviceUtils.getBatchId(manager.context));
+            cachedRequest = new AnalyticsUpload(array, DeviceUtils.getBatchId(manager.context));
         }
         Future pending = pendingFuture;
         // A cancelled future means the record was already sent in a batch (see cancelPending), so

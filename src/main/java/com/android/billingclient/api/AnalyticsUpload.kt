@@ -5,14 +5,14 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /**
- * One upload of the analytics engine (an app class under a shrunk name): the events [c_3] of the
+ * One upload of the analytics engine (the app's own class under this package): the [events] of the
  * batch [batchId], sent as one JSON object.
  */
-class w_2(@JvmField val c_3: JsonArray, @JvmField val batchId: Int) {
+class AnalyticsUpload(@JvmField val events: JsonArray, @JvmField val batchId: Int) {
 
     /** The request body. */
-    fun a(context: Context?): String = JsonObject().apply {
+    fun toJson(context: Context?): String = JsonObject().apply {
         addProperty("B8B8XMBzl", batchId)
-        add("events", c_3)
+        add("events", events)
     }.toString()
 }
