@@ -8,7 +8,8 @@ import android.view.View
 
 /**
  * Transparent touch area of the drink page: reports each vertical drag step to its listener,
- * upward steps to [OnMoveListener.a] and downward steps to [OnMoveListener.b], as positive distances.
+ * upward steps to [OnMoveListener.onMoveUp] and downward steps to [OnMoveListener.onMoveDown],
+ * as positive distances.
  */
 class TouchListenerView @JvmOverloads constructor(
     context: Context,
@@ -18,10 +19,10 @@ class TouchListenerView @JvmOverloads constructor(
     /** Receives the drag distances in pixels. */
     interface OnMoveListener {
         /** The finger moved up by [distance]. */
-        fun a(distance: Float)
+        fun onMoveUp(distance: Float)
 
         /** The finger moved down by [distance]. */
-        fun b(distance: Float)
+        fun onMoveDown(distance: Float)
     }
 
     private var listener: OnMoveListener? = null
@@ -37,7 +38,7 @@ class TouchListenerView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> lastY = event.y
             MotionEvent.ACTION_MOVE -> {
                 val dy = lastY - event.y
-                if (dy > 0) listener?.a(dy) else if (dy < 0) listener?.b(-dy)
+                if (dy > 0) listener?.onMoveUp(dy) else if (dy < 0) listener?.onMoveDown(-dy)
                 lastY = event.y
             }
         }

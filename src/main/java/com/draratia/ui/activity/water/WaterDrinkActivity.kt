@@ -11,7 +11,7 @@ import app.storage.MmkvHolder
 import app.storage.ViewUtils
 import app.ui.utils.DensityUtils
 import app.ui.setDebouncedClickListener
-import com.android.billingclient.api.b0_2
+import com.android.billingclient.api.WaterLevelDragHandler
 import com.project.baseres.util.AnimUtils
 import com.draratia.ad.AdControl
 import com.draratia.databinding.ActivityWaterDrinkBinding
@@ -66,7 +66,7 @@ class WaterDrinkActivity : BaseActivity<WaterViewModel>() {
         }
 
         // The touch handler receives the binding, the per-unit height and the maximum height.
-        val touchListener = b0_2(binding, per, this, maxWaterHeight)
+        val touchListener = WaterLevelDragHandler(binding, per, this, maxWaterHeight)
 
         binding.ivTouch.setListener(touchListener)
 

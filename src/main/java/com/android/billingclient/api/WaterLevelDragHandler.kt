@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * height of one unit of capacity, so the level in pixels / [perUnit] is the amount shown and kept
  * in [activity]'s amount. The guide's animation drives it the same way (AnimationUpdateListener kind 2).
  */
-class b0_2(
+class WaterLevelDragHandler(
     val binding: ActivityWaterDrinkBinding,
     val perUnit: Ref.FloatRef,
     val activity: WaterDrinkActivity,
@@ -20,9 +20,9 @@ class b0_2(
 
     private var level = activity.amount * perUnit.element
 
-    override fun a(distance: Float) = moveTo(level + distance)
+    override fun onMoveUp(distance: Float) = moveTo(level + distance)
 
-    override fun b(distance: Float) = moveTo(level - distance)
+    override fun onMoveDown(distance: Float) = moveTo(level - distance)
 
     private fun moveTo(newLevel: Float) {
         level = newLevel.coerceIn(0f, maxHeight.toFloat())
