@@ -83,7 +83,7 @@ class TrainGoClickHandler(
                         activity.binding.previousIcon.visibility = if (staticState.totalPages > 1) View.VISIBLE else View.GONE
                         // target is asserted non-null for READY and GO; a null here throws. The
                         // rest branch asserts scope in the same way.
-                        activity.binding.nameText.setText(staticState.target!!.a)
+                        activity.binding.nameText.setText(staticState.target!!.name)
                         activity.binding.readyText.visibility = View.VISIBLE
                         activity.binding.controlIcon.visibility = View.GONE
                         val readyTimeText = (activity.viewModel as TrainGoModel).formatSeconds(staticState.itemCount)
@@ -105,7 +105,7 @@ class TrainGoClickHandler(
                             activity.startTimer()
                         }
                         // With no path, trainAnimation keeps its current visibility and animation.
-                        val trainPath = activity.state?.target?.b
+                        val trainPath = activity.state?.target?.animationPath
                         if (trainPath != null) {
                             activity.binding.trainAnimation.visibility = View.VISIBLE
                             activity.binding.trainAnimation.progress = 0f
@@ -125,17 +125,17 @@ class TrainGoClickHandler(
                         activity.binding.volumeIcon.visibility = if (com.google.android.play.core.appupdate.TtsManager.ready) View.VISIBLE else View.GONE
                         activity.binding.helpIcon.visibility = View.VISIBLE
                         activity.binding.previousIcon.visibility = if (staticState.totalPages > 1) View.VISIBLE else View.GONE
-                        activity.binding.nameText.setText(staticState.target!!.a)
+                        activity.binding.nameText.setText(staticState.target!!.name)
                         activity.binding.readyText.visibility = View.GONE
                         activity.binding.controlIcon.visibility = View.VISIBLE
                         activity.binding.controlIcon.setImageResource(R.drawable.svg_icon_pause)
-                        val goTimeText = (activity.viewModel as TrainGoModel).formatSeconds(staticState.target!!.c)
+                        val goTimeText = (activity.viewModel as TrainGoModel).formatSeconds(staticState.target!!.duration)
                         activity.binding.timeText.setText(goTimeText)
                         val goPercent = (staticState.totalPages.toFloat() / staticState.pageNo * 100).toInt()
                         activity.binding.progressBar.setProgress(goPercent)
                         activity.refreshRemainingSeconds()
                         activity.startTimer()
-                        val lottiePath = activity.state?.target?.b
+                        val lottiePath = activity.state?.target?.animationPath
                         if (lottiePath != null) {
                             val goComposition =
                                 LottieCompositionFactory.fromJsonInputStream(

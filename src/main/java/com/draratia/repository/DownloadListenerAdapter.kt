@@ -30,9 +30,9 @@ class DownloadListenerAdapter(
                 it.imagePath = path
                 it.imageReady.tryEmit(Unit)
             }
-            2 -> (target as com.facebook.i).let {
-                it.b = path
-                (it.e as CompletableJob).complete()
+            2 -> (target as com.facebook.MoveDownloadInfo).let {
+                it.animationPath = path
+                (it.downloadJob as CompletableJob).complete()
             }
 
             3 -> (target as DetailInfo).let {
@@ -60,8 +60,8 @@ class DownloadListenerAdapter(
                 it.imageReady.tryEmit(Unit)
             }
 
-            2 -> (target as com.facebook.i).let {
-                (it.e as CompletableJob).complete()
+            2 -> (target as com.facebook.MoveDownloadInfo).let {
+                (it.downloadJob as CompletableJob).complete()
             }
 
             3 -> (target as DetailInfo).let {

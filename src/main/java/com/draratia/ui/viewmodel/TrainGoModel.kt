@@ -83,11 +83,11 @@ class TrainGoModel : BaseViewModel() {
                     page.scope = taskForRest
                 }
                 // 创建共享的下载信息，只下载一个
-                val downloadInfo = com.facebook.i().apply {
-                    e = Job()
-                    a = detail.name
-                    c = detail.duration
-                    d = index
+                val downloadInfo = com.facebook.MoveDownloadInfo().apply {
+                    downloadJob = Job()
+                    name = detail.name
+                    duration = detail.duration
+                    position = index
                 }
                 // 准备页面
                 val readyPage = TrainPageParams()
@@ -139,8 +139,8 @@ class TrainGoModel : BaseViewModel() {
                 || page.trainType == TrainType.GO
             ) {
                 // 等待动画文件下载完成
-                val extraInfo: com.facebook.i? = page.target
-                val fileInfo: Job? = extraInfo?.e
+                val extraInfo: com.facebook.MoveDownloadInfo? = page.target
+                val fileInfo: Job? = extraInfo?.downloadJob
                 // Rest pages post at once; a page without download info also posts without
                 // waiting.
                 fileInfo?.join()

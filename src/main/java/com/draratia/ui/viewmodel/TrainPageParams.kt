@@ -10,6 +10,6 @@ class TrainPageParams {
     /**
      * Both nullable fields start unset and stay null until a caller assigns them.
      */
-    var target: com.facebook.i? = null
+    var target: com.facebook.MoveDownloadInfo? = null
     var scope: TrainPageScope? = null
 }

@@ -182,7 +182,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>(), TtsHelper {
         // is non-null.
         if (params.trainType == TrainType.READY) remainingSeconds = params.itemCount
         else if (params.trainType == TrainType.GO) {
-            remainingSeconds = params.target!!.c
+            remainingSeconds = params.target!!.duration
         } else remainingSeconds = params.scope!!.resultCode
     }
 
@@ -203,13 +203,13 @@ class TrainGoActivity : BaseActivity<TrainGoModel>(), TtsHelper {
             // pageNo − 1 selects the second; each one is combined with the action name and its
             // duration.
             if (params.totalPages == 0)
-                c.n(resources.getString(R.string.App_train_text23), params.target!!.a, getString(R.string.App_train_text4, params.target!!.c.toString()))
+                c.n(resources.getString(R.string.App_train_text23), params.target!!.name, getString(R.string.App_train_text4, params.target!!.duration.toString()))
             else if (params.totalPages == params.pageNo - 1)
-                c.n(resources.getString(R.string.App_train_text24), params.target!!.a, getString(R.string.App_train_text4, params.target!!.c.toString()))
+                c.n(resources.getString(R.string.App_train_text24), params.target!!.name, getString(R.string.App_train_text4, params.target!!.duration.toString()))
             else if (params.isLoading)
-                c.n(resources.getString(R.string.App_train_text22), params.target!!.a, getString(R.string.App_train_text4, params.target!!.c.toString()))
+                c.n(resources.getString(R.string.App_train_text22), params.target!!.name, getString(R.string.App_train_text4, params.target!!.duration.toString()))
             else
-                c.n(resources.getString(R.string.App_train_text30), params.target!!.a, getString(R.string.App_train_text4, params.target!!.c.toString()))
+                c.n(resources.getString(R.string.App_train_text30), params.target!!.name, getString(R.string.App_train_text4, params.target!!.duration.toString()))
         } else if (params.trainType == TrainType.REST)
             resources.getString(R.string.App_train_text25)
         else ""
@@ -297,7 +297,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>(), TtsHelper {
             if (params.trainType == TrainType.REST) {
                 params.scope!!.sequence
             } else {
-                params.target!!.d
+                params.target!!.position
             }
         } else 0
 
