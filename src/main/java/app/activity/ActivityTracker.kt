@@ -2,7 +2,7 @@ package app.activity
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 import foreground.ForegroundCallback
 import java.util.LinkedList
 
@@ -71,7 +71,7 @@ object ActivityTracker {
         return s.firstOrNull { it?.javaClass?.name == act } != null //có thì true, ko có thì false
     }
     fun isForeground(): Boolean {
-        b_2.w("isForeground ", null, activityStack.size, 7, false)
+        TextHelpers.logNumber("isForeground ", null, activityStack.size, 7, false)
         val foreground = activityStack.isNotEmpty()
         return foreground
     }

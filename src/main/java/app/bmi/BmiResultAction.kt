@@ -208,7 +208,7 @@ class BmiResultAction(val activity: BMICalculateResultActivity, val actionType: 
                         // and ".png", so a second share on the same day gets the same name.
                         val fileUri = AppUtils.saveBitmapToCache(
                             activity, bitmap,
-                            androidx.credentials.provider.b_2.m(
+                            androidx.credentials.provider.TextHelpers.join(
                                 activity.getString(R.string.walk_app_name).trim(),
                                 "_",
                                 DateUtils.formatMillisAsDate(

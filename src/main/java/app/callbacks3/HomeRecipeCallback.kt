@@ -17,7 +17,7 @@ class HomeRecipeCallback(
             0 -> {
                 val list = obj as ArrayList<*>
                 fragment.binding?.let { binding ->
-                    androidx.credentials.provider.b_2.w(
+                    androidx.credentials.provider.TextHelpers.logNumber(
                         "ScienceFragment initData ",
                         null, list.size, 7, false
                     )

@@ -190,7 +190,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             activity,
                             AppUtils.saveBitmapToCache(
                                 activity, bitmap,
-                                androidx.credentials.provider.b_2.m(
+                                androidx.credentials.provider.TextHelpers.join(
                                     appName, "_",
                                     DateUtils.formatDate(System.currentTimeMillis(), "yyy-MM-dd"), ".png"
                                 )
@@ -281,7 +281,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             activity,
                             AppUtils.saveBitmapToCache(
                                 activity, bitmap,
-                                androidx.credentials.provider.b_2.m(
+                                androidx.credentials.provider.TextHelpers.join(
                                     appName, "_",
                                     DateUtils.formatDate(System.currentTimeMillis(), "yyy-MM-dd"), ".png"
                                 )

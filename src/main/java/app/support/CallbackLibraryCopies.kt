@@ -40,7 +40,7 @@ private class CallbackLibraryCopies {
     // Callback.kt unchanged.
     constructor(handle: RequestHandle?) {
         this.type = 3
-        this.extra = androidx.credentials.provider.b_2.q()
+        this.extra = androidx.credentials.provider.TextHelpers.q()
         this.target = handle
     }
 
@@ -62,7 +62,7 @@ private class CallbackLibraryCopies {
         val ret: String = builder.returnInfo.first as String
         val methodName: String = builder.name
         val descriptor: String = StringBuilder().append(methodName).append('(').append(JoinUtils.join(list, "", null, null, DescriptorTransform.INSTANCE, 30))
-            .append(')').append(if (ret.length > 1) androidx.credentials.provider.b_2.f(';', "L", ret) else ret).toString()
+            .append(')').append(if (ret.length > 1) androidx.credentials.provider.TextHelpers.enclose(';', "L", ret) else ret).toString()
         val internalName: String = extra as String
         // The key is the owner's internal name, a dot and the descriptor, e.g.
         // "java/util/List.size()I".

@@ -61,7 +61,7 @@ class MediaHomeHandler(
                 activity.adapter.data.forEachIndexed {
                         index, item ->
                     if (item.dataType == DataType.Data && it.videoId == item.videoBean?.videoId) {
-                        androidx.credentials.provider.b_2.w(
+                        androidx.credentials.provider.TextHelpers.logNumber(
                             "headerLayoutCount==========",
                             null,
                             index + (if (activity.adapter.hasHeaderLayout()) 1 else 0),

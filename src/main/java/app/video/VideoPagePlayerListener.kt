@@ -3,7 +3,7 @@ package app.video
 import android.view.View
 import app.home.listener.DeferredRunnable
 import app.player.PlayerListener
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.business.video.core.PlayerConstants
 import com.draratia.business.video.ui.VideoFragment
@@ -26,7 +26,7 @@ class VideoPagePlayerListener(
 ) : PlayerListener() {
 
     override fun onReady(youTubePlayer: PlayerController) {
-        b_2.w("VideoPage============onReady==pagePos:", null, fragment.pagePos, 7, false)
+        TextHelpers.logNumber("VideoPage============onReady==pagePos:", null, fragment.pagePos, 7, false)
         // Cue the video only when the video tab is showing and this page is the pager's current
         // item, so off-screen pages load without starting playback. A missing parent binding
         // counts as page 0.
@@ -113,7 +113,7 @@ class VideoPagePlayerListener(
     override fun onError(youTubePlayer: PlayerController, error: PlayerConstants.PlayerError) {
         LogUtil2.log(
             7,
-            b_2.g(fragment.pagePos, error.errorCode, "VideoPage============onError==pagePos:", "==errorCode:"),
+            TextHelpers.joinLabelled(fragment.pagePos, error.errorCode, "VideoPage============onError==pagePos:", "==errorCode:"),
             null,
             false
         )

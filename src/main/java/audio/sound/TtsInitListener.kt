@@ -3,7 +3,7 @@ package audio.sound
 import android.speech.tts.TextToSpeech
 import app.prefs.KeySuffixProvider
 import com.frame.work.ext.util.LogUtil2
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 import com.google.android.play.core.appupdate.TtsManager
 import java.util.Locale
 
@@ -67,7 +67,7 @@ class TtsInitListener(
             }
 
             LogUtil2.log(7, "TTSUtil================language===${KeySuffixProvider.keySuffix()}", null, false)
-            b_2.w("TTSUtil================result===", null, result, 7, false)
+            TextHelpers.logNumber("TTSUtil================result===", null, result, 7, false)
 
             // 判断语言是否支持
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {

@@ -106,7 +106,7 @@ class MeFragmentListener(
             8 -> {
                 it as EventType
                 // Logs today's step count before the report view refreshes.
-                androidx.credentials.provider.b_2.w(
+                androidx.credentials.provider.TextHelpers.logNumber(
                     "今日步数 更新->：",
                     null,
                     StepCountControl.control.getTodaySteps(),

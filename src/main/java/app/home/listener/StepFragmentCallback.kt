@@ -41,7 +41,7 @@ class StepFragmentCallback(val fragment: StepFragment, val mode: Int) : (Any) ->
       }
 
       2 -> {
-        androidx.credentials.provider.b_2.u(p)
+        androidx.credentials.provider.TextHelpers.throwIfNull(p)
 
         fragment.binding?.appBarLayout?.setExpanded(false)
       }

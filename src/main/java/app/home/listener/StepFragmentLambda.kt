@@ -27,7 +27,7 @@ import app.storage.DateUtils
 import app.storage.MmkvHolder
 import app.strings.ResourceHelper
 import app.ui.PulseAnimationHelper
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 import com.bumptech.glide.Glide
 import com.facebook.appevents.d_2
 import com.healthapplines.android.stepcounter.R
@@ -340,7 +340,7 @@ class StepFragmentLambda(
             16 -> {
                 val event = param as EventType
                 val steps = StepCountControl.control.getTodaySteps()
-                b_2.w("今日步数 更新：", null, steps, 7, false)
+                TextHelpers.logNumber("今日步数 更新：", null, steps, 7, false)
                 // Steps are read before the binding check, but the view update is skipped when the
                 // fragment has no binding, for example after its view is destroyed.
                 if (fragment.binding != null) {

@@ -3,7 +3,7 @@ package app.push.listeners
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 import ad.pricing.BidInfo
 import app.events.ClickEvent
 import app.events.ItemEvent
@@ -200,7 +200,7 @@ class ActionDispatcher(
                 core.postEvent(tabLocation, name)
             }
             18 -> {
-                b_2.u(sourceJsonObject)
+                TextHelpers.throwIfNull(sourceJsonObject)
                 StepApp.flavor
             }
             19 -> {

@@ -1,7 +1,7 @@
 package app.science.ui
 
 import android.view.View
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.draratia.model.ScienceBean
@@ -21,7 +21,7 @@ class ScienceDataCallback(val fragment: ScienceFragment, val mode:Int):Function1
                 // Non-null cast: a null result throws here instead of showing the empty view.
                 val data = p1 as ArrayList<ScienceBean>
                 fragment.binding?.apply {
-                    b_2.w("ScienceFragment initData ", null, data.size, 7, false)
+                    TextHelpers.logNumber("ScienceFragment initData ", null, data.size, 7, false)
                     swipeRefresh.isRefreshing = false
                     fragment.adapter.setList(data)
                     // Posted so it runs after the list update reaches the view.

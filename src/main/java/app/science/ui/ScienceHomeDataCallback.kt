@@ -1,7 +1,7 @@
 package app.science.ui
 
 import android.view.View
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 import com.draratia.model.ScienceBean
 import com.draratia.ui.fragment.science.ScienceHomeFragment
 import com.project.baseres.util.AnimUtils
@@ -17,7 +17,7 @@ class ScienceHomeDataCallback(val fragment: ScienceHomeFragment, val mode:Int) :
                 // Non-null cast: a null result throws instead of showing the no-network view.
                 val data = p1 as ArrayList<ScienceBean>
                 fragment.binding?.apply {
-                    b_2.w("ScienceFragment initData ", null, data.size, 7, false)
+                    TextHelpers.logNumber("ScienceFragment initData ", null, data.size, 7, false)
                     fragment.adapter.setList(data)
                     AnimUtils.runLayoutAnimationFromBottom(recyclerView)
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 import app.ads.AdUtils
 import app.common.CoroutineUtil
 import device.DeviceInfo
@@ -53,7 +53,7 @@ class BusinessPlanClickListener(
                 if (TextUtils.isEmpty(CoroutineUtil.versionName)) {
                     CoroutineUtil.loadVersionName(activity)
                 }
-                val content = b_2.m(account, "AppVersion : ", CoroutineUtil.versionName, "\n")
+                val content = TextHelpers.join(account, "AppVersion : ", CoroutineUtil.versionName, "\n")
                 // ACTION_SENDTO with a mailto URI limits the chooser to mail apps rather than any
                 // share target.
                 val intent = Intent(Intent.ACTION_SENDTO)

@@ -1,6 +1,6 @@
 package com.draratia.callback
 
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 import androidx.recyclerview.widget.RecyclerView
 import app.exposure.ExposureTracker
 import kotlin.jvm.internal.Ref
@@ -28,7 +28,7 @@ class ScrollCallback(
         // A zero dy counts as not scrolling down, so horizontal or zero moves reset the direction.
         isScrollingDown.element = dy > 0
 
-        b_2.w("onScrolled dy:", null, dy, 7, false)
+        TextHelpers.logNumber("onScrolled dy:", null, dy, 7, false)
 
         //滚动距离偏移
         scrollOffset.element -= dy

@@ -326,7 +326,7 @@ object ScienceRepository {
             SQLDatabase.getInstance().getArticlesDao().query(0, 0, typeList ?: listOf(1,2,4,5,7))
         }
         if (useFlag) {
-            androidx.credentials.provider.b_2.w("articles====> ", "scpbOut_StepNotifyPush", allList.size, 6, false)
+            androidx.credentials.provider.TextHelpers.logNumber("articles====> ", "scpbOut_StepNotifyPush", allList.size, 6, false)
         }
         val validList: ArrayList<ArticlesEntity> = arrayListOf()
         // When every article has been pushed, the `pushed` flags are reset to 0 and saved. The

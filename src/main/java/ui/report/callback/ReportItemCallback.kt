@@ -89,7 +89,7 @@ class ReportItemCallback(
             10 -> {
                 // The argument goes through this call before both the report reload and the data
                 // refresh.
-                androidx.credentials.provider.b_2.u(arg)
+                androidx.credentials.provider.TextHelpers.throwIfNull(arg)
                 fragment.loadReport(fragment.reportType ?: ReportType.STEP)
                 fragment.refreshData()
             }

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.credentials.provider.StringFormatter
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.step.StepCountControl
@@ -22,7 +22,7 @@ class AppWidget1 : AppWidgetProvider(){
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?) {
         // appWidgetIds can be null here. Null is logged as a size of 0.
-        b_2.w("AppWidget====================AppWidget1.onUpdate===appWidgetIds:",null,appWidgetIds?.size?:0,7,false)
+        TextHelpers.logNumber("AppWidget====================AppWidget1.onUpdate===appWidgetIds:",null,appWidgetIds?.size?:0,7,false)
         updateViews(context, appWidgetManager, appWidgetIds)
     }
 

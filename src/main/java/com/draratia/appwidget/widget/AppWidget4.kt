@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.credentials.provider.StringFormatter
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.step.StepCountControl
@@ -19,7 +19,7 @@ import widget.WidgetInstallChecker
 class AppWidget4 : AppWidgetProvider() {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?) {
-        b_2.w("AppWidget====================AppWidget4.onUpdate===appWidgetIds:",null,appWidgetIds?.size?:0,7,false)
+        TextHelpers.logNumber("AppWidget====================AppWidget4.onUpdate===appWidgetIds:",null,appWidgetIds?.size?:0,7,false)
         updateViews(context, appWidgetManager, appWidgetIds)
     }
 

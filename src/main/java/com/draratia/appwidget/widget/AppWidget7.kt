@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 import androidx.credentials.provider.StringFormatter
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 import app.ui.AppDispatchers
 import widget.WidgetInstallChecker
 import com.frame.work.ext.util.LogUtil2
@@ -29,7 +29,7 @@ class AppWidget7 : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray?
     ) {
-        b_2.w("AppWidget====================AppWidget7.onUpdate===appWidgetIds:", null, appWidgetIds?.size ?: 0, 7, false)
+        TextHelpers.logNumber("AppWidget====================AppWidget7.onUpdate===appWidgetIds:", null, appWidgetIds?.size ?: 0, 7, false)
         // There may be multiple widgets active, so update all of them
         refreshUi(context, appWidgetManager, appWidgetIds, false, false)
     }

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.credentials.provider.StringFormatter
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 import app.calc.StepMetrics
 import app.prefs.AppPrefs
 import widget.WidgetInstallChecker
@@ -24,7 +24,7 @@ class AppWidget8 : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray?
     ) {
-        b_2.w("AppWidget====================AppWidget8.onUpdate===appWidgetIds:", null, appWidgetIds?.size ?: 0, 7, false)
+        TextHelpers.logNumber("AppWidget====================AppWidget8.onUpdate===appWidgetIds:", null, appWidgetIds?.size ?: 0, 7, false)
         // There may be multiple widgets active, so update all of them
         refreshWidget(context, appWidgetManager, appWidgetIds)
     }

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 import androidx.credentials.provider.StringFormatter
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 import widget.WidgetInstallChecker
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
@@ -25,7 +25,7 @@ class AppWidget9 : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray?
     ) {
-        b_2.w("AppWidget====================AppWidget1.onUpdate===appWidgetIds:", null, appWidgetIds?.size ?: 0, 7, false)
+        TextHelpers.logNumber("AppWidget====================AppWidget1.onUpdate===appWidgetIds:", null, appWidgetIds?.size ?: 0, 7, false)
         // There may be multiple widgets active, so update all of them
         refreshAchieveWidget(context, appWidgetManager, appWidgetIds)
     }

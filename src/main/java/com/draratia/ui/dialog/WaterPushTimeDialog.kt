@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 import app.dialog.callback.WaterFrequencyClick
 import app.dialog.callback.WaterPushTimeConfirmListener
 import app.dialog.callback.WaterPushTimePickListener
@@ -185,7 +185,7 @@ class WaterPushTimeDialog(
             // selected.
             refreshRepeatButtons()
             val boldTypeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            b_2.w("drinkTime!!.frequency ", null, drinkTime!!.frequency, 7, false)
+            TextHelpers.logNumber("drinkTime!!.frequency ", null, drinkTime!!.frequency, 7, false)
             // The highlight matches on fixed minute values, 15 to 150, by button position. A
             // frequency outside these leaves no button selected, even when drinkIntervals holds
             // other values.

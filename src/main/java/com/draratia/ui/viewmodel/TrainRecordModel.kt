@@ -1,6 +1,6 @@
 package com.draratia.ui.viewmodel
 
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.frame.work.base.viewmodel.BaseViewModel
@@ -24,7 +24,7 @@ class TrainRecordModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val arrayLists = ArrayList<TrainHistoryFitnessData?>()
             val trains = SQLDatabase.getInstance().getTrainDao().queryTrainList()
-            b_2.w("trains=====================trains====", null, trains.size, 7, false)
+            TextHelpers.logNumber("trains=====================trains====", null, trains.size, 7, false)
             for (train in trains) {
                 // Rank comes from the database per record, so each train row costs one extra
                 // query.

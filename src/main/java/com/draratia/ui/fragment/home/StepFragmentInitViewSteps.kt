@@ -2,7 +2,7 @@ package com.draratia.ui.fragment.home
 
 import com.draratia.report.EventReport
 import com.draratia.step.StepCountControl
-import androidx.credentials.provider.b_2
+import androidx.credentials.provider.TextHelpers
 
 /**
  * 初始化步数
@@ -17,6 +17,6 @@ suspend fun StepFragment.initViewSteps() {
     // The cached count from getTodaySteps is shown first, so the page is not blank while initToday
     // loads today's steps.
     val step = StepCountControl.control.initToday()
-    b_2.w("读取到的步数", null, step, 7, false)
+    TextHelpers.logNumber("读取到的步数", null, step, 7, false)
     updateSteps(step, false)
 }

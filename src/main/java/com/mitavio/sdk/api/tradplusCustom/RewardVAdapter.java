@@ -2,7 +2,7 @@ package com.mitavio.sdk.api.tradplusCustom;
 
 import android.content.Context;
 
-import androidx.credentials.provider.b_2;
+import androidx.credentials.provider.TextHelpers;
 
 import com.tradplus.ads.base.adapter.reward.TPRewardAdapter;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 public class RewardVAdapter extends TPRewardAdapter {
     @Override
     public void loadCustomAd(Context context, Map<String, Object> map, Map<String, String> map1) {
-        b_2.v("Third-party network failed to provide an ad.", mLoadAdapterListener);
+        TextHelpers.reportNoFill("Third-party network failed to provide an ad.", mLoadAdapterListener);
     }
 
     @Override

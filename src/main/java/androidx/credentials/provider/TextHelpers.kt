@@ -1,5 +1,3 @@
-@file:Suppress("ClassName")
-
 package androidx.credentials.provider
 
 import com.frame.work.ext.util.LogUtil2
@@ -7,37 +5,37 @@ import com.tradplus.ads.base.adapter.TPLoadAdapterListener
 import com.tradplus.ads.base.common.TPError
 
 /**
- * The app's small string and log helpers that the callers reach under this short name: a labelled
- * log line with a number, string joins, a null check, and the no-fill answer of the custom ad
- * network adapters. The labelled log line with a text value is [StringFormatter.log].
+ * The app's small string and log helpers: a labelled log line with a number, string joins, a null
+ * check, and the no-fill answer of the custom ad network adapters. The labelled log line with a
+ * text value is [StringFormatter.log].
  */
-object b_2 {
+object TextHelpers {
     /** Logs [label] followed by [value] at [priority] under [tag]; [report] also keeps it in the crash log. */
     @JvmStatic
-    fun w(label: String, tag: String?, value: Int, priority: Int, report: Boolean) =
+    fun logNumber(label: String, tag: String?, value: Int, priority: Int, report: Boolean) =
         LogUtil2.log(priority, label + value, tag, report)
 
     /** The four texts joined in order. */
     @JvmStatic
-    fun m(first: String?, second: String?, third: String?, fourth: String?): String = "$first$second$third$fourth"
+    fun join(first: String?, second: String?, third: String?, fourth: String?): String = "$first$second$third$fourth"
 
     /** Each label followed by its value: [label1] [first] [label2] [second]. */
     @JvmStatic
-    fun g(first: Any?, second: Any?, label1: String, label2: String): String = "$label1$first$label2$second"
+    fun joinLabelled(first: Any?, second: Any?, label1: String, label2: String): String = "$label1$first$label2$second"
 
     /** [text] between [start] and [end], e.g. a class name written as "Ljava/lang/String;". */
     @JvmStatic
-    fun f(end: Char, start: String, text: String): String = start + text + end
+    fun enclose(end: Char, start: String, text: String): String = start + text + end
 
     /** Fails with a NullPointerException when [value] is null. */
     @JvmStatic
-    fun u(value: Any?) {
+    fun throwIfNull(value: Any?) {
         if (value == null) throw NullPointerException()
     }
 
     /** Tells the ad SDK's load listener that this network has no ad, with [message]. */
     @JvmStatic
-    fun v(message: String, listener: TPLoadAdapterListener?) {
+    fun reportNoFill(message: String, listener: TPLoadAdapterListener?) {
         listener?.loadAdapterLoadFailed(TPError(message))
     }
 }
