@@ -4,9 +4,10 @@ import android.app.Activity
 import android.app.Application
 import com.healthapplines.android.stepcounter.R
 import com.mitavio.sdk.api.bean.OMStatus
-import com.mitavio.sdk.l1
-import com.mitavio.sdk.t0_2
-import com.mitavio.sdk.u_2
+import com.mitavio.sdk.BannerAdUnit
+import com.mitavio.sdk.SplashAdUnit
+import com.mitavio.sdk.RewardedAdUnit
+import com.mitavio.sdk.InterstitialAdUnit
 import ads.callback.AdLoadListener
 import ads.model.AdInfo
 import adplatform.AdPlatformController
@@ -115,7 +116,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                 // through the same instance and its lock.
                 if (adsByScene[id] == null) {
                     // 首次加载该 id 时创建对应的广告
-                    adsByScene[id] = AdWrapper(com.mitavio.sdk.e(id))
+                    adsByScene[id] = AdWrapper(BannerAdUnit(id))
                 }
                 val bannerAd = adsByScene[id]
                 bannerAd?.load(application, this)
@@ -127,7 +128,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                 // not.
                 if (adsByScene[id] == null) {
                     // 首次加载该 id 时创建对应的广告
-                    adsByScene[id] = AdWrapper(u_2(id))
+                    adsByScene[id] = AdWrapper(InterstitialAdUnit(id))
 
                 }
                 val ad = adsByScene[id]
@@ -140,7 +141,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
             2 -> {
                 if (adsByScene[id] == null) {
                     // 首次加载该 id 时创建对应的广告
-                    adsByScene[id] = AdWrapper(l1(id))
+                    adsByScene[id] = AdWrapper(SplashAdUnit(id))
                 }
                 val ad = adsByScene[id]
                 ad?.let {
@@ -152,7 +153,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
             else -> {
                 if (adsByScene[id] == null) {
                     // 首次加载该 id 时创建对应的广告
-                    adsByScene[id] = AdWrapper(t0_2(id))
+                    adsByScene[id] = AdWrapper(RewardedAdUnit(id))
                 }
                 val ad = adsByScene[id]
                 ad?.let {
@@ -171,7 +172,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
     override fun onAdSuccess(
         resStatus: OMStatus,
         info: AdInfo?,
-        error: com.android.billingclient.api.f?
+        error: com.android.billingclient.api.AdErrorInfo?
     ) {
         when (adKind) {
             0 -> {
@@ -182,7 +183,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                         "BANNER onAdLoadResult adId:$adId ecpm:${adExtra?.ecpm}"
                     )
                 } else AdManager.logInfo(
-                    "BANNER onAdLoadResult error ", error?.b
+                    "BANNER onAdLoadResult error ", error?.message
                 )
             }
 
@@ -196,7 +197,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     )
                 } else {
                     AdManager.logInfo(
-                        "INTER onAdLoadResult error ", error?.b
+                        "INTER onAdLoadResult error ", error?.message
                     )
                 }
             }
@@ -211,7 +212,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     )
                 } else {
                     AdManager.logInfo(
-                        "OPEN onAdLoadResult error ", error?.b
+                        "OPEN onAdLoadResult error ", error?.message
                     )
                 }
             }
@@ -226,7 +227,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     )
                 } else {
                     AdManager.logInfo(
-                        "REWARD onAdLoadResult error ", error?.b
+                        "REWARD onAdLoadResult error ", error?.message
                     )
                 }
             }
@@ -241,7 +242,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
     override fun onAdFailure(
         resStatus: OMStatus,
         info: AdInfo?,
-        error: com.android.billingclient.api.f?
+        error: com.android.billingclient.api.AdErrorInfo?
     ) {
         when (adKind) {
             0 -> {
@@ -254,7 +255,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     )
                 } else {
                     AdManager.logInfo(
-                        "BANNER onAdLoadResult error ", error?.b
+                        "BANNER onAdLoadResult error ", error?.message
                     )
                 }
             }
@@ -269,7 +270,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     )
                 } else {
                     AdManager.logInfo(
-                        "INTER onAdLoadResult error ", error?.b
+                        "INTER onAdLoadResult error ", error?.message
                     )
                 }
             }
@@ -284,7 +285,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     )
                 } else {
                     AdManager.logInfo(
-                        "OPEN onAdLoadResult error ", error?.b
+                        "OPEN onAdLoadResult error ", error?.message
                     )
                 }
             }
@@ -299,7 +300,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     )
                 } else {
                     AdManager.logInfo(
-                        "REWARD onAdLoadResult error ", error?.b
+                        "REWARD onAdLoadResult error ", error?.message
                     )
                 }
             }
@@ -413,7 +414,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     val trueCallback = BannerAdListener(
                         callback, this@AdRouter, activity, adId, sceneId, sceneType, displayTarget
                     )
-                    (it.n as com.mitavio.sdk.e).show(
+                    (it.n as BannerAdUnit).show(
                         activity,
                         displayTarget.container,
                         sceneId,
@@ -436,7 +437,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     // The last FullScreenAdListener argument is 0 here and 1 for open ads, which
                     // separates the two kinds sharing one listener class.
                     val trueCallback = FullScreenAdListener(callback, this@AdRouter, 0)
-                    (it.n as u_2).show(activity, sceneId, type, trueCallback)
+                    (it.n as InterstitialAdUnit).show(activity, sceneId, type, trueCallback)
                 }
 
                 // Unlike the other full-screen kinds, open ads skip the loaded check and go
@@ -447,7 +448,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     }
                     val type = with(AdManager) { sceneType.toOMAdSceneType() }
                     val trueCallback = FullScreenAdListener(callback, this@AdRouter, 1)
-                    (it.n as l1).show(activity, sceneId, type, trueCallback)
+                    (it.n as SplashAdUnit).show(activity, sceneId, type, trueCallback)
                 }
 
                 else -> {
@@ -460,7 +461,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     }
                     val type = with(AdManager) { sceneType.toOMAdSceneType() }
                     val trueCallback = RewardAdListener(callback, this@AdRouter)
-                    (it.n as t0_2).show(activity, sceneId, type, trueCallback)
+                    (it.n as RewardedAdUnit).show(activity, sceneId, type, trueCallback)
                 }
             }
         }

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.android.billingclient.api.f
+import com.android.billingclient.api.AdErrorInfo
 import com.bumptech.glide.d_2
 import com.healthapplines.android.stepcounter.R
 import com.mitavio.sdk.api.bean.OMStatus
 import com.mitavio.sdk.api.nativead.AdIconView
 import com.mitavio.sdk.api.nativead.MediaView
 import com.mitavio.sdk.api.nativead.NativeAdView
-import com.mitavio.sdk.h0_2
+import com.mitavio.sdk.NativeAdUnit
 import poly.ad.core.ADType
 import poly.ad.model.Platform
 import ads.callback.AdLoadListener
@@ -28,17 +28,17 @@ class NativeAdManager : AdPlatformController,
     @JvmField
     val ads: HashMap<String, AdWrapper> = HashMap()
 
-    override fun onAdFailure(event: OMStatus?, adInfo: AdInfo?, error: f?) {
+    override fun onAdFailure(event: OMStatus?, adInfo: AdInfo?, error: AdErrorInfo?) {
         // Despite the method name, OM_SUCCESS is treated here as a successful load result.
         if (event == OMStatus.OM_SUCCESS)
             AdManager.logDebug("NATIVE onAdLoadResult 最高的 adId:${adInfo?.adId} ecpm:${adInfo?.ecpm}")
-        else AdManager.logInfo("NATIVE onAdLoadResult error ", error?.b)
+        else AdManager.logInfo("NATIVE onAdLoadResult error ", error?.message)
     }
 
-    override fun onAdSuccess(event: OMStatus?, adInfo: AdInfo?, error: f?) {
+    override fun onAdSuccess(event: OMStatus?, adInfo: AdInfo?, error: AdErrorInfo?) {
         if (event == OMStatus.OM_SUCCESS)
             AdManager.logDebug("NATIVE onAdLoadResult adId:${adInfo?.adId} ecpm:${adInfo?.ecpm}")
-        else AdManager.logInfo("NATIVE onAdLoadResult error ", error?.b)
+        else AdManager.logInfo("NATIVE onAdLoadResult error ", error?.message)
     }
 
     override fun isReady(): Boolean {
@@ -160,7 +160,7 @@ class NativeAdManager : AdPlatformController,
                 Pair("AdType", ADType.NATIVE.name),
                 Pair("SceneId", sceneId)
             )
-            (ad.n as h0_2).show(
+            (ad.n as NativeAdUnit).show(
                 context, holder.container,
                 nativeAdView, sceneId,
                 with(AdManager) { sceneType.toOMAdSceneType() },
@@ -200,7 +200,7 @@ class NativeAdManager : AdPlatformController,
         // A wrapper is created once per id and reused on later loads, so repeated calls do not
         // grow the map.
         if (ads[id] == null)
-            ads[id] = AdWrapper(h0_2(id))
+            ads[id] = AdWrapper(NativeAdUnit(id))
         ads[id]?.let {
             it.load(context, this)
             AdManager.logInfo("load native ", id)
