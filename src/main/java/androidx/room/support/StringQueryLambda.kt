@@ -1,6 +1,6 @@
 package androidx.room.support
 
-import androidx.camera.core.c
+import androidx.camera.core.StringJoins
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.draratia.business.video.model.VideoItemData
@@ -40,11 +40,11 @@ class StringQueryLambda(first: String, kind: Int) : Function1<Any?, Any?> {
             14 -> {
                 var str: String = obj as String
                 // When str is blank, the longer of the two strings is kept, and on equal length obj
-                // wins; otherwise both go to c.m.
+                // wins; otherwise both go to StringJoins.m.
                 return if (str.isBlank()) {
                     if (str.length < first.length) first else str
                 } else {
-                    c.m(first, str)
+                    StringJoins.m(first, str)
                 }
             }
             15 -> {

@@ -2,7 +2,7 @@ package com.draratia.ui.adapter
 
 import android.view.View
 import android.widget.ImageView
-import androidx.camera.core.c
+import androidx.camera.core.StringJoins
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -61,13 +61,13 @@ open class ScienceAdapter(val placeId: String) : BaseDataAdapter<ScienceBean, Ba
     }
 
     /**
-     * Items with a positive adPosition, or any item when placeId is "Science_", get c.l(placeId,
+     * Items with a positive adPosition, or any item when placeId is "Science_", get StringJoins.l(placeId,
      * adPosition). All others use placeId unchanged.
      */
     override fun getPlaceId(item: ScienceBean): String =
         (item as ScienceBean).run {
             if (adPosition > 0 || "Science_" ==placeId) {
-                c.l(placeId, adPosition)
+                StringJoins.l(placeId, adPosition)
             } else placeId
         }
 

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.core.c
+import androidx.camera.core.StringJoins
 import androidx.core.view.OneShotPreDrawListener
 import app.bmi.BmiMarkerAnimation
 import app.calc.StepMetrics
@@ -77,7 +77,7 @@ class BMICalculateResultActivityCopy:BaseBMICalculateResultActivity<HealthyModel
                 }
                 // Progress and the x offset grow only for levels passed before the match, placing
                 // the marker after all lower bands.
-                progress.element = c.b(bmiTo, bmiFrom, 55.9f, progress.element)
+                progress.element = StringJoins.b(bmiTo, bmiFrom, 55.9f, progress.element)
                 x.element += DensityUtils.dpToPx(this@BMICalculateResultActivityCopy, 2)
             }
 

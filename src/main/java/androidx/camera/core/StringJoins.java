@@ -1,11 +1,11 @@
 package androidx.camera.core;
 
 /**
- * The app's text joins and a step of interpolation, reached under this short name: each join
+ * The app's text joins and a step of interpolation: each join
  * writes its parts in the order given, except {@link #j}, which puts its prefix first.
  */
-public final class c {
-    private c() {
+public final class StringJoins {
+    private StringJoins() {
     }
 
     public static String m(Object first, Object second) {
