@@ -66,7 +66,7 @@ public final class CompletionAction implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 // Minute sound file under Fitness/MinuteSound
-                ((FitnessGoActivity) obj).sound.prepareAudio(androidx.camera.core.StringJoins.n(StorageUtils.INSTANCE.getFolderPath("Fitness") + File.separator + "MinuteSound" + File.separator + KeySuffixProvider.INSTANCE.keySuffix(), File.separator, StringHelpers.appendIntThenString(new StringBuilder("mimute"), ".mp3", i)), (Function0) new ServiceFactory(12));
+                ((FitnessGoActivity) obj).sound.prepareAudio(androidx.camera.core.StringJoins.concat(StorageUtils.INSTANCE.getFolderPath("Fitness") + File.separator + "MinuteSound" + File.separator + KeySuffixProvider.INSTANCE.keySuffix(), File.separator, StringHelpers.appendIntThenString(new StringBuilder("mimute"), ".mp3", i)), (Function0) new ServiceFactory(12));
                 return Unit.INSTANCE;
             case 3:
                 // Without a listener this mode returns null instead of Unit.

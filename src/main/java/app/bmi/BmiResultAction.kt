@@ -129,7 +129,7 @@ class BmiResultAction(val activity: BMICalculateResultActivity, val actionType: 
                     val shareBinding = LayoutBmiShareBinding.inflate(activity.getLayoutInflater())
                     shareBinding.tvDate.setText(activity.weightEntity.date)
                     shareBinding.tvWeight.setText(
-                        androidx.camera.core.StringJoins.n(
+                        androidx.camera.core.StringJoins.concat(
                             activity.getString(R.string.FunSteps_weight),
                             ":",
                             AppPrefs.toWeightString(activity.weightEntity.weight)
@@ -366,7 +366,7 @@ class BmiResultAction(val activity: BMICalculateResultActivity, val actionType: 
                         val concatenateFloat2: String =
                             StringHelpers.concatFloat(NumberUtils.roundTo(convert2, 1), unit)
                         binding.tvWeight.setText(
-                            androidx.camera.core.StringJoins.m(
+                            androidx.camera.core.StringJoins.concat(
                                 ActivityStarter.getString(
                                     R.string.App_Weight),
                                 ": " + concatenateFloat2

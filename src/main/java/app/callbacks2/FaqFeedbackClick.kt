@@ -33,7 +33,7 @@ class FaqFeedbackClick(
         bean.feedback = true
         // The key combines the feedback prefix with the item type, so the answer persists per FAQ
         // type rather than per title.
-        MmkvHolder.putBoolean(androidx.camera.core.StringJoins.l(StepFaqBean.MMKV_KEY_FEEDBACK, bean.type), true, false)
+        MmkvHolder.putBoolean(androidx.camera.core.StringJoins.joinKey(StepFaqBean.MMKV_KEY_FEEDBACK, bean.type), true, false)
         holder.setText(R.id.tvHelper, AppContext.getContext().getString(R.string.App_Faq23))
         EventReport.reportEvent("FAQ_Help_Yes_Click", "From" to bean.title)
 }
@@ -44,7 +44,7 @@ class FaqFeedbackClick(
         holder.setText(R.id.tvHelper, AppContext.getContext().getString(R.string.App_Faq23))
         holder.setGone(R.id.llyBtn, true)
         bean.feedback = true
-        MmkvHolder.putBoolean(androidx.camera.core.StringJoins.l(StepFaqBean.MMKV_KEY_FEEDBACK, bean.type), true, false)
+        MmkvHolder.putBoolean(androidx.camera.core.StringJoins.joinKey(StepFaqBean.MMKV_KEY_FEEDBACK, bean.type), true, false)
         EventReport.reportEvent("FAQ_Help_No_Click", "From" to bean.title)
 }
 }

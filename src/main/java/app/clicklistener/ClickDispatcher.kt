@@ -148,7 +148,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // The lazy weight entity is read three times; each read must yield a WeightEntity
                 // or the cast throws.
                 binding.tvDate.text = (weightLazy.value as WeightEntity).date
-                val weightText = androidx.camera.core.StringJoins.n(
+                val weightText = androidx.camera.core.StringJoins.concat(
                     activity.getString(R.string.FunSteps_weight), ":",
                     AppPrefs.toWeightString((weightLazy.value as WeightEntity).weight)
                 )
@@ -211,7 +211,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val activity = target as BaseBMICalculateResultActivity<*>
                 val binding = LayoutBmiShareBinding.inflate(activity.layoutInflater)
                 binding.tvDate.text = activity.weightEntity.date
-                val weightText = androidx.camera.core.StringJoins.n(
+                val weightText = androidx.camera.core.StringJoins.concat(
                     activity.getString(R.string.FunSteps_weight), ":",
                     AppPrefs.toWeightString(activity.weightEntity.weight)
                 )

@@ -149,7 +149,7 @@ class ConfigUpdateListener() : InstanceFactory, AnnotationArgumentVisitor {
             missing = missing + " expiresInSecs"
         }
         if ((connection as Long?) == null) {
-            missing = androidx.camera.core.StringJoins.m(missing, " tokenCreationEpochInSecs")
+            missing = androidx.camera.core.StringJoins.concat(missing, " tokenCreationEpochInSecs")
         }
         if (!missing.isEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
@@ -215,7 +215,7 @@ class ConfigUpdateListener() : InstanceFactory, AnnotationArgumentVisitor {
         var message = ""
         while (true) {
             val line = reader.readLine() ?: break
-            message = androidx.camera.core.StringJoins.m(message, line)
+            message = androidx.camera.core.StringJoins.concat(message, line)
             // A line containing "}" is taken as the possible end of a message, so a JSON object
             // spread over several lines is accumulated until its closing brace arrives.
             if (line.contains("}")) {

@@ -113,7 +113,7 @@ public final class PayHelper {
             productType = type2;
             long userId = task.getUserId();
             Handler mainHandler = PayUtils.handler;
-            String obfuscatedAccountId = androidx.camera.core.StringJoins.j(userId, "user=");
+            String obfuscatedAccountId = androidx.camera.core.StringJoins.prefixed(userId, "user=");
             String obfuscatedProfileId = task.getProfileId();
             UpOrDownParams upOrDownParams = task.getUpOrDownParams();
             Activity activity = task.getActivity();

@@ -54,7 +54,7 @@ public final class Scroller {
          float positionMax = 1.0F;
 
          while(true) {
-            float x = androidx.camera.core.StringJoins.b(positionMax, positionMin, 2.0F, positionMin);
+            float x = androidx.camera.core.StringJoins.plusSpanPart(positionMax, positionMin, 2.0F, positionMin);
             float rest = 1.0F - x;
             float coefficient = x * 3.0F * rest;
             float cube = x * x * x;
@@ -64,7 +64,7 @@ public final class Scroller {
                float timeMax = 1.0F;
 
                while(true) {
-                  float y = androidx.camera.core.StringJoins.b(timeMax, timeMin, 2.0F, timeMin);
+                  float y = androidx.camera.core.StringJoins.plusSpanPart(timeMax, timeMin, 2.0F, timeMin);
                   float restY = 1.0F - y;
                   float coefficientY = y * 3.0F * restY;
                   float cubeY = y * y * y;

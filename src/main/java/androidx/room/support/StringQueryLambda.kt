@@ -40,11 +40,11 @@ class StringQueryLambda(first: String, kind: Int) : Function1<Any?, Any?> {
             14 -> {
                 var str: String = obj as String
                 // When str is blank, the longer of the two strings is kept, and on equal length obj
-                // wins; otherwise both go to StringJoins.m.
+                // wins; otherwise both go to StringJoins.concat.
                 return if (str.isBlank()) {
                     if (str.length < first.length) first else str
                 } else {
-                    StringJoins.m(first, str)
+                    StringJoins.concat(first, str)
                 }
             }
             15 -> {

@@ -209,7 +209,7 @@ class PlanDetailCallback2(val activity: PlanDetailActivity, val kind: Int) :
                     }
 
                     val cycle = detail.planCycle
-                    a.mViewBind.tvCycle.text = androidx.camera.core.StringJoins.g(
+                    a.mViewBind.tvCycle.text = androidx.camera.core.StringJoins.withSuffix(
                         cycle,
                         a.resources.getString(R.string.FunSteps_Report_Week)
                     )
@@ -217,7 +217,7 @@ class PlanDetailCallback2(val activity: PlanDetailActivity, val kind: Int) :
                     // cycle gives 3. A planCycle of 0 throws ArithmeticException and aborts the
                     // rest of this binding.
                     val must = detail.practiceDays / detail.planCycle
-                    a.mViewBind.tvMust.text = androidx.camera.core.StringJoins.g(
+                    a.mViewBind.tvMust.text = androidx.camera.core.StringJoins.withSuffix(
                         must,
                         a.resources.getString(R.string.FunSteps_sky)
                     )

@@ -17,7 +17,7 @@ public final class HttpLogFormatter {
     /**
      * Two separators joined, giving a blank line between log blocks.
      */
-    public static final String doubleLineSeparator = androidx.camera.core.StringJoins.m(lineSeparator, lineSeparator);
+    public static final String doubleLineSeparator = androidx.camera.core.StringJoins.concat(lineSeparator, lineSeparator);
 
     public static final String[] responseOmittedBody = new String[]{lineSeparator, "Omitted response body"};
 

@@ -61,13 +61,13 @@ open class ScienceAdapter(val placeId: String) : BaseDataAdapter<ScienceBean, Ba
     }
 
     /**
-     * Items with a positive adPosition, or any item when placeId is "Science_", get StringJoins.l(placeId,
+     * Items with a positive adPosition, or any item when placeId is "Science_", get StringJoins.joinKey(placeId,
      * adPosition). All others use placeId unchanged.
      */
     override fun getPlaceId(item: ScienceBean): String =
         (item as ScienceBean).run {
             if (adPosition > 0 || "Science_" ==placeId) {
-                StringJoins.l(placeId, adPosition)
+                StringJoins.joinKey(placeId, adPosition)
             } else placeId
         }
 

@@ -164,7 +164,7 @@ public class GradientRoundProgress extends View {
             }
             String progressText = percent + "%";
             textWidth = paint.measureText(progressText);
-            canvas.drawText(androidx.camera.core.StringJoins.g(percent, "%"), center - textWidth / 2, center, paint);
+            canvas.drawText(androidx.camera.core.StringJoins.withSuffix(percent, "%"), center - textWidth / 2, center, paint);
         }
 
     }

@@ -77,7 +77,7 @@ class BMICalculateResultActivityCopy:BaseBMICalculateResultActivity<HealthyModel
                 }
                 // Progress and the x offset grow only for levels passed before the match, placing
                 // the marker after all lower bands.
-                progress.element = StringJoins.b(bmiTo, bmiFrom, 55.9f, progress.element)
+                progress.element = StringJoins.plusSpanPart(bmiTo, bmiFrom, 55.9f, progress.element)
                 x.element += DensityUtils.dpToPx(this@BMICalculateResultActivityCopy, 2)
             }
 

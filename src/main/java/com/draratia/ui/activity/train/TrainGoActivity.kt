@@ -203,13 +203,13 @@ class TrainGoActivity : BaseActivity<TrainGoModel>(), TtsHelper {
             // pageNo − 1 selects the second; each one is combined with the action name and its
             // duration.
             if (params.totalPages == 0)
-                StringJoins.n(resources.getString(R.string.App_train_text23), params.target!!.a, getString(R.string.App_train_text4, params.target!!.c.toString()))
+                StringJoins.concat(resources.getString(R.string.App_train_text23), params.target!!.a, getString(R.string.App_train_text4, params.target!!.c.toString()))
             else if (params.totalPages == params.pageNo - 1)
-                StringJoins.n(resources.getString(R.string.App_train_text24), params.target!!.a, getString(R.string.App_train_text4, params.target!!.c.toString()))
+                StringJoins.concat(resources.getString(R.string.App_train_text24), params.target!!.a, getString(R.string.App_train_text4, params.target!!.c.toString()))
             else if (params.isLoading)
-                StringJoins.n(resources.getString(R.string.App_train_text22), params.target!!.a, getString(R.string.App_train_text4, params.target!!.c.toString()))
+                StringJoins.concat(resources.getString(R.string.App_train_text22), params.target!!.a, getString(R.string.App_train_text4, params.target!!.c.toString()))
             else
-                StringJoins.n(resources.getString(R.string.App_train_text30), params.target!!.a, getString(R.string.App_train_text4, params.target!!.c.toString()))
+                StringJoins.concat(resources.getString(R.string.App_train_text30), params.target!!.a, getString(R.string.App_train_text4, params.target!!.c.toString()))
         } else if (params.trainType == TrainType.REST)
             resources.getString(R.string.App_train_text25)
         else ""
