@@ -1,8 +1,7 @@
 package settings
 
 import app.prefs.AppPrefs
-import com.facebook.appevents.d_2
-
+import com.facebook.appevents.UnitConversion
 /** The user's unit and gender as the input dialogs read and write them (kept in AppPrefs). */
 object UserSettings {
 
@@ -18,5 +17,5 @@ object UserSettings {
     }
 
     /** A step length from unit [from] to unit [to] (cm or inches), to one decimal. */
-    fun convertStepLength(value: Float, from: Int, to: Int): Float = d_2.m(from, value, to, 1)
+    fun convertStepLength(value: Float, from: Int, to: Int): Float = UnitConversion.convertLength(from, value, to, 1)
 }

@@ -37,7 +37,7 @@ internal class AppBarOffsetListener(
                     startColor,
                     endColor
                 )
-                com.facebook.appevents.d_2.b(mf.requireActivity(), about)
+                com.facebook.appevents.UnitConversion.setStatusBarColor(mf.requireActivity(), about)
 
                 // The state changes only when the offset actually changes. A smaller i means
                 // dragging up. Each change restarts the hide delay, so the runner fires only after

@@ -10,7 +10,7 @@ import app.events.AppUtils
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.ui.utils.DensityUtils
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutMotionResultShareBinding
 import com.draratia.model.MotionType
@@ -41,7 +41,7 @@ class MotionClickListener(val activity: MotionResultActivity, val caseId: Int) :
                 // throws NullPointerException on null.
                 val walkDistanceKm = StepMetrics.stepsToKm(MotionResultActivity.motion!!.step)
                 bindingRoot.dataView.tvKmValue.text =
-                    d_2.n(0, walkDistanceKm, AppPrefs.company, 2).toString()
+                    UnitConversion.convertDistance(0, walkDistanceKm, AppPrefs.company, 2).toString()
                 //时间
                 bindingRoot.dataView.viewReport.walkingDuration.text =
                     DateUtils.formatHmsDuration(MotionResultActivity.motion!!.duration)

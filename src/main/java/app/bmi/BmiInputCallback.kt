@@ -38,7 +38,7 @@ class BmiInputCallback (val activity: BaseBMICalculateActivity<*>, val binding: 
                 val v = v as Float
                 // The entered weight is in the unit chosen by company and is converted to unit 0
                 // before storing, so the profile always holds one unit.
-                activity.userProfile.weight = com.facebook.appevents.d_2.w(AppPrefs.company, v, 0, 1)
+                activity.userProfile.weight = com.facebook.appevents.UnitConversion.convertWeight(AppPrefs.company, v, 0, 1)
                 binding.weightTextView.setText(AppPrefs.toWeightString(activity.userProfile.weight))
             }
 
@@ -46,7 +46,7 @@ class BmiInputCallback (val activity: BaseBMICalculateActivity<*>, val binding: 
             2 -> {
                 val v = v as Float
                 // Height is converted from the selected unit to unit 0 in the same way.
-                activity.userProfile.height = com.facebook.appevents.d_2.m(AppPrefs.company, v, 0, 1)
+                activity.userProfile.height = com.facebook.appevents.UnitConversion.convertLength(AppPrefs.company, v, 0, 1)
                 binding.heightTextView.setText(AppPrefs.toHeightString(activity.userProfile.height))
             }
 

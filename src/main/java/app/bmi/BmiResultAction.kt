@@ -323,7 +323,7 @@ class BmiResultAction(val activity: BMICalculateResultActivity, val actionType: 
                             // A loss and a gain use different messages; the loss is converted as a
                             // positive amount, so the sign is carried by the wording only.
                             if (diffWeight < 0.0f) {
-                                val convert = com.facebook.appevents.d_2.w(
+                                val convert = com.facebook.appevents.UnitConversion.convertWeight(
                                     0,
                                     abs(diffWeight),
                                     AppPrefs.company,
@@ -335,7 +335,7 @@ class BmiResultAction(val activity: BMICalculateResultActivity, val actionType: 
                                     StringHelpers.concatFloat(NumberUtils.roundTo(convert, 1), unit)
                                 diffStr = activity.getString(R.string.App_Weight_diff2, concatenateFloat)
                             } else {
-                                val convert1: Float = com.facebook.appevents.d_2.w(
+                                val convert1: Float = com.facebook.appevents.UnitConversion.convertWeight(
                                     0,
                                     diffWeight,
                                     AppPrefs.company,
@@ -357,7 +357,7 @@ class BmiResultAction(val activity: BMICalculateResultActivity, val actionType: 
                         )
                     )
                     if (weightEntity != null) {
-                        val convert2: Float = com.facebook.appevents.d_2.w(
+                        val convert2: Float = com.facebook.appevents.UnitConversion.convertWeight(
                             0,
                             weightEntity.weight,
                             AppPrefs.company,

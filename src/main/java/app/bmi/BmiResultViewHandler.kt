@@ -7,7 +7,7 @@ import app.prefs.AppPrefs
 import app.storage.DateUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -37,7 +37,7 @@ class BmiResultViewHandler(private val activity: BaseBMICalculateResultActivity<
                 binding.healthyWeight.let {
                     if (weightEntity != null) {
                         it.tvWeightValue.text =
-                            NumberUtils.roundTo(d_2.w(0, weightEntity.weight, AppPrefs.company, 1), 1).toString()
+                            NumberUtils.roundTo(UnitConversion.convertWeight(0, weightEntity.weight, AppPrefs.company, 1), 1).toString()
                     }
                     it.tvWeightCap.text = if (AppPrefs.company == 0) {
                         activity.getString(R.string.FunSteps_Setup_MyInformation_UnitOfWeight)
@@ -49,7 +49,7 @@ class BmiResultViewHandler(private val activity: BaseBMICalculateResultActivity<
                     var min = 0F
                     var max = 0F
                     activity.viewCache.values.map { record ->
-                        val v = NumberUtils.roundTo(d_2.w(0, record.weight, AppPrefs.company, 1), 1)
+                        val v = NumberUtils.roundTo(UnitConversion.convertWeight(0, record.weight, AppPrefs.company, 1), 1)
                         // The x value is the record timestamp in milliseconds, stored as a float.
                         Entry(record.timestamp.toFloat(),v ).apply {
                             if (min == 0F || min > v) {

@@ -11,7 +11,7 @@ import app.events.AppUtils
 import numbers.NumberUtils
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutMotionResultShareBinding
 import com.draratia.db.entity.FitnessLocalType
@@ -83,7 +83,7 @@ class FitnessResultClickHandler(
                     GeoUtils.totalDistance(activity.pathPoints).toFloat()
                 } ?: StepMetrics.stepsToKm(FitnessResultActivity.fitnessGoEntity!!.stepNum)
                 val distanceText: CharSequence =
-                    d_2.n(0, distance, AppPrefs.company, 2).toString()
+                    UnitConversion.convertDistance(0, distance, AppPrefs.company, 2).toString()
                 shareBinding.dataView.tvKmValue.text = distanceText
                 val durationText: CharSequence = DateUtils.formatHmsDuration(
                     FitnessResultActivity.fitnessGoEntity!!.duration
@@ -95,7 +95,7 @@ class FitnessResultClickHandler(
                 // Duration is divided by 3,600,000 to get hours: 5 over 1,800,000 ms gives 5 / 0.5
                 // = 10. Float division means a zero duration gives Infinity, or NaN with zero
                 // distance, not an exception.
-                val speed = d_2.n(0, distance, AppPrefs.company, 3) /
+                val speed = UnitConversion.convertDistance(0, distance, AppPrefs.company, 3) /
                     ((FitnessResultActivity.fitnessGoEntity!!.duration.toFloat()) / TimeUnit.HOURS.toMillis(
                                 1
                             ))

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.customplan.ui.PlanReportActivity
 import com.draratia.business.health.model.BrandType
@@ -78,10 +78,10 @@ class ResultDetailCallback(
                     }
                     // Altitude and climb values are scaled for the unit setting in
                     // AppPrefs.company before the unit label is added.
-                    icData.tvAlt.text = d_2.p(v.altHigh.toFloat(), AppPrefs.company)
+                    icData.tvAlt.text = UnitConversion.altitudeInUnit(v.altHigh.toFloat(), AppPrefs.company)
                         .toString() + AppPrefs.getMotionLabelD()
                     icData.tvClimb.text = concatFloat(
-                        d_2.p(
+                        UnitConversion.altitudeInUnit(
                             v.climbed.toFloat(),
                             AppPrefs.company
                         ), AppPrefs.getMotionLabelD()
@@ -90,7 +90,7 @@ class ResultDetailCallback(
                     // Slope is formatted with two decimals and a different unit label from the
                     // altitude rows.
                     icData.tvUphilSlope.text = concatFloat(
-                        d_2.n(
+                        UnitConversion.convertDistance(
                             0,
                             v.uphilSlope.toFloat(),
                             AppPrefs.company,
@@ -98,7 +98,7 @@ class ResultDetailCallback(
                         ), AppPrefs.getMotionLabelC()
                     )
                     icData.tvRisingAltitude.text = concatFloat(
-                        d_2.p(
+                        UnitConversion.altitudeInUnit(
                             v.risingAltitude.toFloat(),
                             AppPrefs.company
                         ), AppPrefs.getMotionLabelD()
@@ -145,14 +145,14 @@ class ResultDetailCallback(
                     // Remaining time is shown only when it is positive; zero or negative hides it.
                     activity.headBinding.tvSurplus.isVisible = v.surplusDuration > 0.0
                     val surplusText = DateUtils.formatHmsDuration(v.surplusDuration.toLong())
-                    d_2.o(1.0f, AppPrefs.company)
+                    UnitConversion.kmTextInUnit(1.0f, AppPrefs.company)
                     activity.headBinding.nameText.text = AppPrefs.getDistanceUnit()
                     activity.headBinding.tvSurplus.text = activity.getString(
                         R.string.App_Motion_39,
                         surplusText
                     )
                     activity.mViewBind.icData.apply {
-                        tvMaxSpeed.text = d_2.u(
+                        tvMaxSpeed.text = UnitConversion.speedInUnit(
                             v.maxSpeed.toFloat(),
                             AppPrefs.company, 2
                         ).toString() + AppPrefs.getSpeedUnit()
@@ -160,7 +160,7 @@ class ResultDetailCallback(
                         // 1,800,000 ms (0.5 h) gives 10. A missing goEntity or a zero duration gives 0.
                         val hours = (activity.goEntity?.duration ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1).toFloat()
                         tvAverageSpeed.text = concatFloat(
-                            d_2.u(
+                            UnitConversion.speedInUnit(
                                 if (hours > 0f) activity.totalDistance / hours else 0f,
                                 AppPrefs.company, 2
                             ), AppPrefs.getSpeedUnit()
@@ -201,8 +201,8 @@ class ResultDetailCallback(
                 val v = o as ResultAltData?
                 if (v != null) {
                     activity.altBinding.value.let {
-                        it.tvHigh.text = d_2.p(v.altHighest, AppPrefs.company).toString()
-                        it.tvAltDif.text = d_2.p(v.altDif, AppPrefs.company).toString()
+                        it.tvHigh.text = UnitConversion.altitudeInUnit(v.altHighest, AppPrefs.company).toString()
+                        it.tvAltDif.text = UnitConversion.altitudeInUnit(v.altDif, AppPrefs.company).toString()
 
                         if (v.resultAltList.isEmpty()) {
                             it.chart.visibility = View.GONE
@@ -217,11 +217,11 @@ class ResultDetailCallback(
                 val v = o as ResultHourSpeedData
                 activity.speedBinding.value.also {
                     it.tvHigh.text =
-                        d_2.u(v.speedHighest, AppPrefs.company, 2).toString()
+                        UnitConversion.speedInUnit(v.speedHighest, AppPrefs.company, 2).toString()
                     // Uses the same distance-per-hour formula as the average speed row and passes
                     // the result to the chart; a zero duration gives 0.
                     val hours = (activity.goEntity?.duration ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1)
-                    val s = d_2.u(
+                    val s = UnitConversion.speedInUnit(
                         if (hours > 0f) (activity.totalDistance.toDouble() / hours).toFloat() else 0f,
                         AppPrefs.company, 2
                     )

@@ -13,7 +13,7 @@ import app.prefs.AppPrefs
 import app.storage.DateUtils
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.customplan.model.PlanReportData
 import com.draratia.databinding.LayoutCustomPlanCompleteShapeBinding
@@ -244,7 +244,7 @@ class ShareImageTarget(
                     )
                     // Distance is formatted to 2 decimals using the unit setting in
                     // AppPrefs.company, then its unit label is appended.
-                    binding.tvValue3.text = d_2.n(
+                    binding.tvValue3.text = UnitConversion.convertDistance(
                         0,
                         shapeEntity.distance,
                         AppPrefs.company,

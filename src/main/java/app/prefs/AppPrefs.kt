@@ -11,7 +11,7 @@ import app.storage.MmkvHolder
 import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.base.Ktx
 import com.google.gson.reflect.TypeToken
 import com.healthapplines.android.stepcounter.R
@@ -905,7 +905,7 @@ object AppPrefs {
             // getPopupHeight(userGender) is used. The value is converted with unit 1, then rounded
             // to 2 places. A whole number drops its ".0": 170.0 prints "170cm" and 170.25 prints
             // "170.25cm".
-            val v = NumberUtils.round(d_2.m(0, if (height == -1f) getPopupHeight(userGender) else height, company, 1), 2).let { it.takeIf { v -> v != it.toInt().toFloat() }?.toString() ?: it.toInt().toString() }
+            val v = NumberUtils.round(UnitConversion.convertLength(0, if (height == -1f) getPopupHeight(userGender) else height, company, 1), 2).let { it.takeIf { v -> v != it.toInt().toFloat() }?.toString() ?: it.toInt().toString() }
             return "${v}cm"
         }
         // Imperial path. formatHeightValue converts the height with company as the unit, so the
@@ -945,7 +945,7 @@ object AppPrefs {
 
     fun formatHeightValue(height: Float = userHeight): Float {
         val unit = company
-        return if (height == -1f) d_2.m(0, getPopupHeight(userGender), unit, 1) else d_2.m(0, height, unit, 1)
+        return if (height == -1f) UnitConversion.convertLength(0, getPopupHeight(userGender), unit, 1) else UnitConversion.convertLength(0, height, unit, 1)
     }
 
     fun getDefaultWeight(): Float {
@@ -958,7 +958,7 @@ object AppPrefs {
                 0, 2 -> 68f
                 else -> 64f
             }
-        return d_2.m(0, weight, company, 1)
+        return UnitConversion.convertLength(0, weight, company, 1)
     }
 
     fun convertStepLength(stepLen: Float, fromCompany: Int, toCompany: Int): Float {
@@ -971,9 +971,9 @@ object AppPrefs {
                     0, 2 -> 68f
                     else -> 64f
                 }
-            return d_2.m(fromCompany, defaultStepLen, toCompany, 1)
+            return UnitConversion.convertLength(fromCompany, defaultStepLen, toCompany, 1)
         }
-        return d_2.m(fromCompany, stepLen, toCompany, 1)
+        return UnitConversion.convertLength(fromCompany, stepLen, toCompany, 1)
     }
 
     fun toWeightString(weight: Float): String {
@@ -998,9 +998,9 @@ object AppPrefs {
                 0, 2 -> if (isWesternRegion()) 85f else 70f
                 else -> if (isWesternRegion()) 70f else 55f
             }
-            return d_2.w(0, w, targetCompany, 1)
+            return UnitConversion.convertWeight(0, w, targetCompany, 1)
         }
-        return d_2.w(0, w, targetCompany, 1)
+        return UnitConversion.convertWeight(0, w, targetCompany, 1)
     }
 
     fun toTargetWeightString(): String {
@@ -1014,7 +1014,7 @@ object AppPrefs {
         }
         // Converted from unit 0 and rounded to 2 places. A whole value prints without ".0", for
         // example 70.0 prints "70".
-        val value = d_2.w(0, weight, company, 1).let {
+        val value = UnitConversion.convertWeight(0, weight, company, 1).let {
             NumberUtils.round(it, 2)
         }
         val intValue = value.toInt()

@@ -39,7 +39,7 @@ class TrainDetailScrollListener(val activity: BaseActivity<*>, val kind: Int) : 
                 val endColor = activity.resources.getColor(R.color.c1_1_start)
                 val colorHex: Int = AppUtils.interpolateColor(radio, initColor, endColor)
                 // Status bar gets the same interpolated colour as the bar so they match.
-                com.facebook.appevents.d_2.b((activity), colorHex)
+                com.facebook.appevents.UnitConversion.setStatusBarColor((activity), colorHex)
                 activity.mViewBind.llBar.setBackgroundColor(colorHex)
                 // Icon tint and status bar style change only at the exact ends 0 and 1; values in
                 // between keep the last setting.
@@ -67,7 +67,7 @@ class TrainDetailScrollListener(val activity: BaseActivity<*>, val kind: Int) : 
                 val initColor = activity.resources.getColor(R.color.c1_1_start_0)
                 val endColor = activity.resources.getColor(R.color.c1_1_start)
                 val colorHex: Int = AppUtils.interpolateColor(radio, initColor, endColor)
-                com.facebook.appevents.d_2.b((activity), colorHex)
+                com.facebook.appevents.UnitConversion.setStatusBarColor((activity), colorHex)
                 activity.mViewBind.llBar.setBackgroundColor(colorHex)
                 if (radio == 1f) {
                     NumberUtils.setLightStatusBar(activity, true)
@@ -83,7 +83,7 @@ class TrainDetailScrollListener(val activity: BaseActivity<*>, val kind: Int) : 
                 val initColor = activity.resources.getColor(R.color.c1_1_start_0)
                 val endColor = activity.resources.getColor(R.color.c1_1_start)
                 val colorHex: Int = AppUtils.interpolateColor(radio, initColor, endColor)
-                com.facebook.appevents.d_2.b((activity), colorHex)
+                com.facebook.appevents.UnitConversion.setStatusBarColor((activity), colorHex)
                 // This screen colours llTop instead of llBar.
                 activity.mViewBind.llTop.setBackgroundColor(colorHex)
                 if (radio == 1f) {

@@ -185,7 +185,7 @@ class FragmentClickListener(
                     val location =
                         task.getResult() as Location?
                     if (location != null) {
-                        val loc = com.facebook.appevents.d_2.e(location)
+                        val loc = com.facebook.appevents.UnitConversion.latLngOf(location)
                         (target as (Any?, Any?) -> Any?).invoke(loc.first, loc.second)
                     }
                 }

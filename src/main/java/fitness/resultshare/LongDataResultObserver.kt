@@ -2,7 +2,7 @@ package fitness.resultshare
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.health.model.BrandType
 import com.draratia.databinding.LayoutFitnessResultAltBinding
@@ -55,17 +55,17 @@ class LongDataResultObserver(
                     if (!fragment.latLngs.isNullOrEmpty()) {
                         //海拔、坡度
                         resultData.tvAlt.text =
-                            d_2.p((any.altHigh).toFloat(), AppPrefs.company).toString() + AppPrefs.getMotionLabelD()
+                            UnitConversion.altitudeInUnit((any.altHigh).toFloat(), AppPrefs.company).toString() + AppPrefs.getMotionLabelD()
                         resultData.tvClimb.text = StringHelpers.concatFloat(
-                            d_2.p((any.climbed).toFloat(), AppPrefs.company),
+                            UnitConversion.altitudeInUnit((any.climbed).toFloat(), AppPrefs.company),
                             AppPrefs.getMotionLabelD()
                         )
                         resultData.tvUphilSlope.text = StringHelpers.concatFloat(
-                            d_2.n(0, (any.uphilSlope).toFloat(), AppPrefs.company, 2),
+                            UnitConversion.convertDistance(0, (any.uphilSlope).toFloat(), AppPrefs.company, 2),
                             AppPrefs.getMotionLabelC()
                         )
                         resultData.tvRisingAltitude.text = StringHelpers.concatFloat(
-                            d_2.p((any.risingAltitude).toFloat(), AppPrefs.company),
+                            UnitConversion.altitudeInUnit((any.risingAltitude).toFloat(), AppPrefs.company),
                             AppPrefs.getMotionLabelD()
                         )
                         resultData.llUphilSlope.visibility =
@@ -131,12 +131,12 @@ class LongDataResultObserver(
                 // still set when it is hidden.
                 fragment.kmDurBinding().tvSurplus.visibility = if (any.surplusDuration > 0.0) View.VISIBLE else View.GONE
                 val duration = DateUtils.formatDuration(any.surplusDuration.toLong())
-                d_2.o(1.0F, AppPrefs.company)
+                UnitConversion.kmTextInUnit(1.0F, AppPrefs.company)
                 fragment.kmDurBinding().nameText.text = AppPrefs.getDistanceUnit()
                 fragment.kmDurBinding().tvSurplus.text = fragment.getString(R.string.App_Motion_39, duration)
 
                 val resultData = fragment.binding.icData
-                val maxSpeed = d_2.u(
+                val maxSpeed = UnitConversion.speedInUnit(
                     any.maxSpeed.toFloat(),
                     AppPrefs.company,
                     2
@@ -148,7 +148,7 @@ class LongDataResultObserver(
                 // and a zero duration gives 0.
                 val speed = fragment.goEntity?.let { goEntity ->
                     StringHelpers.concatFloat(
-                        d_2.u(
+                        UnitConversion.speedInUnit(
                             if (goEntity.duration > 0) (fragment.distance) / (goEntity.duration.toFloat() / TimeUnit.HOURS.toMillis(1L)) else 0f,
                             AppPrefs.company,
                             2
@@ -192,9 +192,9 @@ class LongDataResultObserver(
                 any as ResultAltData? ?: return
                 // A null altitude binding returns before any text is set.
                 val binding = fragment.altBinding.value as LayoutFitnessResultAltBinding? ?: return
-                binding.tvHigh.text = d_2.p(any.altHighest, AppPrefs.company).toString()
+                binding.tvHigh.text = UnitConversion.altitudeInUnit(any.altHighest, AppPrefs.company).toString()
                 // The lowest field shows altDif, not a minimum altitude.
-                binding.tvAltDif.text = d_2.p(any.altDif, AppPrefs.company).toString()
+                binding.tvAltDif.text = UnitConversion.altitudeInUnit(any.altDif, AppPrefs.company).toString()
                 // With no points the chart is hidden; it is never made visible again from here.
                 if (any.resultAltList.isEmpty()) {
                     binding.chart.visibility = View.GONE
@@ -206,11 +206,11 @@ class LongDataResultObserver(
             4 -> {
                 any as ResultHourSpeedData
                 val binding = fragment.speedBinding.value as LayoutFitnessResultSpeedBinding
-                binding.tvHigh.text = d_2.u(any.speedHighest, AppPrefs.company, 2).toString()
+                binding.tvHigh.text = UnitConversion.speedInUnit(any.speedHighest, AppPrefs.company, 2).toString()
                 // Same average-speed formula as type 1, but a null goEntity gives a zero duration,
                 // and a zero duration gives 0; the result is also the reference line passed to the chart.
                 val hours = (fragment.goEntity?.duration ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1L)
-                val averageSpeed = d_2.u(
+                val averageSpeed = UnitConversion.speedInUnit(
                     if (hours > 0f) (fragment.distance.toDouble() / hours).toFloat() else 0f,
                     AppPrefs.company,
                     2

@@ -27,7 +27,7 @@ import app.errors.ThrowableFormatter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
@@ -316,7 +316,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                     i3 = ContextCompat.getColor(mainBaseActivity, com.healthapplines.android.stepcounter.R.color.transparent)
                 }
                 // Applied once after the branch, so every path must assign i3.
-                d_2.b(mainBaseActivity, i3)
+                UnitConversion.setStatusBarColor(mainBaseActivity, i3)
 
                 val magicIndicator = activityMainBinding.bottomBar
                 // VIDEO uses a fixed dark bar background, and every other tab uses c1.

@@ -3,7 +3,7 @@ package app.ad.callback
 import android.view.View
 import app.prefs.AppPrefs
 import numbers.NumberUtils
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.databinding.ActivityHeightWeightBinding
 import com.draratia.ui.activity.EditHeightWeightActivity
@@ -29,12 +29,12 @@ class EditHeightWeightValueListener(
                 val weight = value
                 LogUtil2.log(7, "weight=====================a===$weight", null, false)
                 activity.weightKg = NumberUtils.round(
-                    d_2.w(AppPrefs.company, weight, 0, 1),
+                    UnitConversion.convertWeight(AppPrefs.company, weight, 0, 1),
                     2
                 )
                 LogUtil2.log(7, "weight=====================b===${weight}===${activity.weightKg}", null, false)
                 activity.weightLbs = NumberUtils.round(
-                    d_2.w(AppPrefs.company, weight, 1, 1),
+                    UnitConversion.convertWeight(AppPrefs.company, weight, 1, 1),
                     2
                 )
                 val weightLbs: Float = activity.weightLbs
@@ -50,9 +50,9 @@ class EditHeightWeightValueListener(
 
             1 -> {    // 输入的英寸值
                 val it = value as Float
-                // Total inches are feet times 12 plus inches, e.g. 5 ft 7 in gives 67 before d_2.m
+                // Total inches are feet times 12 plus inches, e.g. 5 ft 7 in gives 67 before UnitConversion.convertLength
                 // turns it into the stored centimetres.
-                val updated = d_2.m(1, activity.heightFt * 12 + it, 0, 2)
+                val updated = UnitConversion.convertLength(1, activity.heightFt * 12 + it, 0, 2)
                 activity.heightCm = NumberUtils.round(updated, 2)
                 // The inch ruler counts tenths, so 7.5 selects scale 75.
                 binding.rulerHeightIn.setDefaultSelectedScale((it * 10).toInt())
@@ -64,7 +64,7 @@ class EditHeightWeightValueListener(
             2 -> {    // 输入的英尺值
                 val it = value as Float
                 // Same total as the inch branch, using the new feet value with the stored inches.
-                val updated = d_2.m(1, 12 * it + activity.heightIn, 0, 2)
+                val updated = UnitConversion.convertLength(1, 12 * it + activity.heightIn, 0, 2)
                 activity.heightCm = NumberUtils.round(updated, 2)
                 binding.rulerHeightFt.setDefaultSelectedScale((it * 10).toInt())
                 activity.heightFt = NumberUtils.round(it, 2)
@@ -105,14 +105,14 @@ class EditHeightWeightValueListener(
                 val it = value as Float
                 activity.heightCm = NumberUtils.round(it, 2)
                 binding.rulerHeight.setDefaultSelectedScale(activity.heightCm.toInt())
-                activity.heightFt = AppPrefs.inchesToFeet(d_2.m(0, activity.heightCm, 1, 2))
+                activity.heightFt = AppPrefs.inchesToFeet(UnitConversion.convertLength(0, activity.heightCm, 1, 2))
                 // When the feet result comes out as exactly 10.0 it is stored as 9 ft 12 in, so
                 // the feet value never shows 10.
                 if (activity.heightFt == 10.0f) {
                     activity.heightFt = 9.0f
                     activity.heightIn = 12.0f
                 } else {
-                    activity.heightIn = AppPrefs.inchesRemainder(d_2.m(0, activity.heightCm, 1, 2))
+                    activity.heightIn = AppPrefs.inchesRemainder(UnitConversion.convertLength(0, activity.heightCm, 1, 2))
                 }
                 LogUtil2.log(7, "height=====================a===${activity.heightCm}====${activity.heightFt}====${activity.heightIn}", null, false)
                 binding.tvHeight.text = activity.heightCm.toString()

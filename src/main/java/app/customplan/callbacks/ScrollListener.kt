@@ -28,7 +28,7 @@ class ScrollListener(val kind: Int, val target: Any, val host: Any) : android.vi
                 val activity = host as com.draratia.business.customplan.ui.PlanDetailActivity
                 // The same blended color goes to the status bar helper and to the bar layout, so
                 // the two stay in step.
-                com.facebook.appevents.d_2.b(activity, newColor)
+                com.facebook.appevents.UnitConversion.setStatusBarColor(activity, newColor)
                 activity.mViewBind.llBar.setBackgroundColor(newColor)
             }
             1 -> {
@@ -42,7 +42,7 @@ class ScrollListener(val kind: Int, val target: Any, val host: Any) : android.vi
                 val colorTotal = ContextCompat.getColor(Ktx.appContext, R.color.c5)
                 val colorTransparent = ContextCompat.getColor(Ktx.appContext, R.color.transparent)
                 val newColor = app.events.AppUtils.interpolateColor(alpha, colorTotal, colorTransparent)
-                com.facebook.appevents.d_2.b(host as com.draratia.business.customplan.ui.PlanReportActivity, newColor)
+                com.facebook.appevents.UnitConversion.setStatusBarColor(host as com.draratia.business.customplan.ui.PlanReportActivity, newColor)
             }
             2 -> {
                 // Kind 2 keeps its distance as a float in a FloatRef and has no fallback value.

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.draratia.databinding.DialogDailyTargetBinding
 import com.draratia.ui.dialog.DailyTargetDialog
 import com.tencent.mmkv.MMKV
@@ -47,13 +47,13 @@ class DailyTargetClickHandler(
                 }
                 binding.etDistance.text.let {
                     if (it?.isEmpty()==false) {
-                        // The entered distance is passed through d_2.n with the unit setting and
+                        // The entered distance is passed through UnitConversion.convertDistance with the unit setting and
                         // 0, 2 before being compared and stored, so the comparison uses the stored
                         // form, not the raw text.
                         val distance = it.toString().toFloat()
                         AppPrefs.let { appPrefs ->
                             val targetDistance =
-                                d_2.n(
+                                UnitConversion.convertDistance(
                                     appPrefs.company,
                                     distance,
                                     0,

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.messaging.PermissionRequestBuilder
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
@@ -166,7 +166,7 @@ class ViewActionHandler(
                 // estimated from the step count, so a session with no GPS still shows a distance.
                 val distance =
                         if (tempList.isNotEmpty()) DensityUtils.calculateDistance(tempList).toFloat() else StepMetrics.stepsToKm(stepNum.toFloat())
-                val distanceStr = d_2.n(0, distance, AppPrefs.company, 2).toString()
+                val distanceStr = UnitConversion.convertDistance(0, distance, AppPrefs.company, 2).toString()
                 val type = FitnessDataView.Type.Result
                 val fitnessData = binding.fitnessData
                 fitnessData.setType(type)
@@ -226,7 +226,7 @@ class ViewActionHandler(
                 val stepNum = fragment.goEntity!!.stepNum
                 val distance =
                         if (tempList.isNotEmpty()) DensityUtils.calculateDistance(tempList).toFloat() else StepMetrics.stepsToKm(stepNum.toFloat())
-                val distanceStr = d_2.n(0, distance, AppPrefs.company, 2).toString()
+                val distanceStr = UnitConversion.convertDistance(0, distance, AppPrefs.company, 2).toString()
                 val type = FitnessDataView.Type.Result
                 val fitnessData = binding.fitnessData
                 fitnessData.setType(type)

@@ -29,7 +29,7 @@ import app.strings.ResourceHelper
 import app.ui.PulseAnimationHelper
 import androidx.credentials.provider.b_2
 import com.bumptech.glide.Glide
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.pribenia.PribeNiaScanActivity
 import com.draratia.business.pressure.ui.AddPressureActivity
@@ -178,11 +178,11 @@ class StepFragmentLambda(
                             motionName.text = fragment.getString(R.string.App_Running38)
                         }
                         kmUnit.text = AppPrefs.getMotionLabelC()
-                        km.text = d_2.n(0, distanceKm, AppPrefs.company, 2).toString()
+                        km.text = UnitConversion.convertDistance(0, distanceKm, AppPrefs.company, 2).toString()
                         // Speed is km divided by hours: 5 km over 1,800,000 ms gives 5 / 0.5 = 10.
                         // A zero or missing duration shows a speed of 0.
                         val durationMs = bean.entity?.duration ?: 0L
-                        speed.text = d_2.u(
+                        speed.text = UnitConversion.speedInUnit(
                             if (durationMs > 0L) distanceKm / (durationMs.toFloat() / TimeUnit.HOURS.toMillis(1L)) else 0f,
                             AppPrefs.company,
                             2
@@ -326,7 +326,7 @@ class StepFragmentLambda(
                     fragment.binding?.let { fragment.bindStepViews(it) }
                     val mode = fragment.pendingTab
                     if (mode != -1) {
-                        d_2.b(fragment.requireMainActivity(), mode)
+                        UnitConversion.setStatusBarColor(fragment.requireMainActivity(), mode)
                     }
                     // The follow-up task runs 300 ms later so it acts on views already rebound by
                     // the calls above.

@@ -9,8 +9,7 @@ import app.prefs.AppPrefs
 import com.healthapplines.android.stepcounter.R
 import com.draratia.notification.BaseNotification
 import com.draratia.step.StepCountControl
-import com.facebook.appevents.d_2
-
+import com.facebook.appevents.UnitConversion
 /**
  * A generic step card. The title and button are resource ids, and the content text is passed in
  * already resolved.
@@ -38,8 +37,8 @@ class NewStepNotification(
         views.setTextViewText(R.id.tv_calories_target, StepMetrics.calorieBurn(AppPrefs.targetSteps.toFloat()).toString() + context.getString(R.string.App_Fitness_ka_hint))
         // Today's distance and the target distance are both derived from steps through the same
         // conversion, so their units match the appended motion label.
-        views.setTextViewText(R.id.tv_distance, d_2.n(0, StepMetrics.stepsToKm(StepCountControl.control.getTodaySteps().toFloat()), AppPrefs.company, 2).toString())
-        views.setTextViewText(R.id.tv_distance_target, d_2.n(0, StepMetrics.stepsToKm(AppPrefs.targetSteps.toFloat()), AppPrefs.company, 2).toString() + AppPrefs.getMotionLabelC())
+        views.setTextViewText(R.id.tv_distance, UnitConversion.convertDistance(0, StepMetrics.stepsToKm(StepCountControl.control.getTodaySteps().toFloat()), AppPrefs.company, 2).toString())
+        views.setTextViewText(R.id.tv_distance_target, UnitConversion.convertDistance(0, StepMetrics.stepsToKm(AppPrefs.targetSteps.toFloat()), AppPrefs.company, 2).toString() + AppPrefs.getMotionLabelC())
         // A value of -1 means keep the layout's own button background.
         if (backgroundRes != -1)
             views.setInt(R.id.fl_btn, "setBackgroundResource", backgroundRes)

@@ -2,7 +2,7 @@ package com.draratia.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.draratia.ui.viewmodel.CalculateBean
 import app.storage.DateUtils
 import app.prefs.AppPrefs
@@ -39,7 +39,7 @@ data class CustomizedTraining(
                 // Weight and height are first converted from currentUnit with the target arguments
                 // 0/1 and 0/2, so the coefficients apply to converted values rather than raw
                 // input.
-                655 + 9.56 * d_2.w(currentUnit, weight, 0, 1) + 1.85 * d_2.m(
+                655 + 9.56 * UnitConversion.convertWeight(currentUnit, weight, 0, 1) + 1.85 * UnitConversion.convertLength(
                     currentUnit,
                     height,
                     0,
@@ -47,7 +47,7 @@ data class CustomizedTraining(
                 ) -
                         4.68 * curAge
             } else {
-                66 + 13.75 * d_2.w(currentUnit, weight, 0, 1) + 5 * d_2.m(
+                66 + 13.75 * UnitConversion.convertWeight(currentUnit, weight, 0, 1) + 5 * UnitConversion.convertLength(
                     currentUnit,
                     height,
                     0,

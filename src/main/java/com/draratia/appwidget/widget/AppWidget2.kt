@@ -16,7 +16,7 @@ import com.draratia.step.StepCountControl
 import com.draratia.ui.activity.SplashActivity
 import app.calc.StepMetrics
 import app.prefs.AppPrefs
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import widget.WidgetInstallChecker
 
 class AppWidget2 : AppWidgetProvider() {
@@ -92,7 +92,7 @@ class AppWidget2 : AppWidgetProvider() {
             // are clamped by ProgressBar.
             views.setProgressBar(R.id.pro_per, 100, percentage.toInt(), false)
 
-            views.setTextViewText(R.id.tv_km, d_2.n(0, StepMetrics.stepsToKm(todaySteps.toFloat()), AppPrefs.company, 2).toString())
+            views.setTextViewText(R.id.tv_km, UnitConversion.convertDistance(0, StepMetrics.stepsToKm(todaySteps.toFloat()), AppPrefs.company, 2).toString())
             // The distance unit label comes from preferences, so it is set on every refresh
             // together with the value.
             views.setTextViewText(R.id.tv_km_unit, AppPrefs.getMotionLabelC())

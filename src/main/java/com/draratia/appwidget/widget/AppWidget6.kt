@@ -16,8 +16,7 @@ import com.draratia.ui.activity.SplashActivity
 import widget.WidgetInstallChecker
 import kotlin.math.roundToInt
 import app.prefs.AppPrefs
-import com.facebook.appevents.d_2
-
+import com.facebook.appevents.UnitConversion
 /**
  * Home screen widget showing today's steps, distance and calories, each with a progress bar
  * against the target.
@@ -80,7 +79,7 @@ class AppWidget6 : AppWidgetProvider() {
             // Percentage is rounded and capped at 100, e.g. 7,500 steps of a 10,000 target gives
             // 75; 12,000 steps gives 100 rather than 120.
             views.setProgressBar(R.id.pro_per, 100, (steps / AppPrefs.targetSteps * 100).roundToInt().coerceAtMost(100), false)
-            views.setTextViewText(R.id.tv_km, d_2.n(0, StepMetrics.stepsToKm(steps), AppPrefs.company, 2).toString())
+            views.setTextViewText(R.id.tv_km, UnitConversion.convertDistance(0, StepMetrics.stepsToKm(steps), AppPrefs.company, 2).toString())
             views.setTextViewText(R.id.tv_km_unit, AppPrefs.getMotionLabelC())
             // The distance and calorie bars both show the step percentage of the target, not a
             // separate distance or calorie goal.

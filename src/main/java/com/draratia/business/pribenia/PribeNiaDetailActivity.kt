@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.observeEvent
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.StepApp
@@ -77,7 +77,7 @@ class PribeNiaDetailActivity : BaseActivity<BaseViewModel>() {
         scanFoodHelper = intent.getSerializableExtra("scanfood_result") as PribeNiaHelper?
         fromPage = intent.getIntExtra("from_page", 0)
         val b = binding
-        d_2.b(this, ResourceHelper.getColor(R.color.c1))
+        UnitConversion.setStatusBarColor(this, ResourceHelper.getColor(R.color.c1))
         applyStatusBarStyle(null, !isDarkMode())
         ViewCompat.setOnApplyWindowInsetsListener(
             b.rlHeader,

@@ -15,7 +15,7 @@ import app.ui.callback.ActionDispatcher
 import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.stepcounter.R
 import com.draratia.TabUiHelper
@@ -412,8 +412,8 @@ class ClickDispatcher(
                 if (viewPager.currentItem >= self.pageCount - 1) {
                     self.finish()
                     val viewModel = self.viewModel as CustomizedTrainingViewModel
-                    val height = d_2.m(UserSettings.unitType, viewModel.currentWeight, 0, 1)
-                    val weight = d_2.w(UserSettings.unitType, viewModel.targetWeight, 0, 1)
+                    val height = UnitConversion.convertLength(UserSettings.unitType, viewModel.currentWeight, 0, 1)
+                    val weight = UnitConversion.convertWeight(UserSettings.unitType, viewModel.targetWeight, 0, 1)
                     CustomizedCalculateActivity.open(
                         self,
                         CustomizedTraining(
@@ -525,9 +525,9 @@ class ClickDispatcher(
                     // A value of -1 falls back to a default height chosen by gender, not to the
                     // picked value.
                     result = if (value == -1.0f) {
-                        d_2.m(dialogUnit, getPopupHeight(UserSettings.gender), 0, 1)
+                        UnitConversion.convertLength(dialogUnit, getPopupHeight(UserSettings.gender), 0, 1)
                     } else {
-                        d_2.m(dialogUnit, value, 0, 1)
+                        UnitConversion.convertLength(dialogUnit, value, 0, 1)
                     }
                 } else if (type == HWInputDialog.Type.StepLength) {
                     result = UserSettings.convertStepLength(value, self.unitType, 0)
@@ -545,9 +545,9 @@ class ClickDispatcher(
                         } else if (isWesternRegion()) {
                             defaultWeight = 85.0f
                         }
-                        result = d_2.w(dialogUnit, defaultWeight, 0, 1)
+                        result = UnitConversion.convertWeight(dialogUnit, defaultWeight, 0, 1)
                     } else {
-                        result = d_2.w(dialogUnit, value, 0, 1)
+                        result = UnitConversion.convertWeight(dialogUnit, value, 0, 1)
                     }
                 }
                 // The chosen unit is saved before the callback runs, so the callback already sees

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.AppContext
 import app.calc.StepMetrics
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityPermanentNotificationStyleBinding
@@ -42,7 +42,7 @@ class PermanentNotificationStyleActivity : ToolbarActivity<BaseViewModel>() {
         val showStepToKm = StepMetrics.stepsToKm(3680f)
         // The preview distance comes from the same 3680 steps, formatted with AppPrefs.company and
         // one decimal plus the user's distance unit; the third style reuses that text.
-        binding.secondStyleDistanceText.text = d_2.n(0, showStepToKm, AppPrefs.company, 1).toString() + " " + AppPrefs.getDistanceUnit()
+        binding.secondStyleDistanceText.text = UnitConversion.convertDistance(0, showStepToKm, AppPrefs.company, 1).toString() + " " + AppPrefs.getDistanceUnit()
         binding.thirdStyleDistanceText.text = binding.secondStyleDistanceText.text
         // Each style title fills the same format string with its one-based number, "1" to "3".
         binding.firstStyleTitleText.text = AppContext.context().getString(R.string.App_Permanent_Notify_Style).format("1")

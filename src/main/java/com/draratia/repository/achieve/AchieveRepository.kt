@@ -11,7 +11,7 @@ import app.storage.MmkvHolder
 import time.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.ext.util.LogUtil2
 import com.draratia.repository.achieve.AchieveData.ADistance
 import com.draratia.repository.achieve.AchieveData.ALevel
@@ -229,14 +229,14 @@ object AchieveRepository {
             !it.isSingleTime && if (AppPrefs.company == 0) {
                 it.distance <= AchieveData.motionRunSumCache.current && it.distance > AchieveData.motionRunSumCache.last
             } else {
-                // With a non-zero company setting, the stored sums are converted with d_2.n before
+                // With a non-zero company setting, the stored sums are converted with UnitConversion.convertDistance before
                 // they are compared with britishDistance, so both sides use the same unit.
-                it.britishDistance <= d_2.n(
+                it.britishDistance <= UnitConversion.convertDistance(
                     0,
                     AchieveData.motionRunSumCache.current,
                     AppPrefs.company,
                     2
-                ) && it.britishDistance > d_2.n(
+                ) && it.britishDistance > UnitConversion.convertDistance(
                     0,
                     AchieveData.motionRunSumCache.last,
                     AppPrefs.company,
@@ -259,12 +259,12 @@ object AchieveRepository {
                 !it.isSingleTime && if (AppPrefs.company == 0) {
                     it.distance <= AchieveData.motionCyclingSumCache.current && it.distance > AchieveData.motionCyclingSumCache.last
                 } else {
-                    it.britishDistance <= d_2.n(
+                    it.britishDistance <= UnitConversion.convertDistance(
                         0,
                         AchieveData.motionCyclingSumCache.current,
                         AppPrefs.company,
                         2
-                    ) && it.britishDistance > d_2.n(
+                    ) && it.britishDistance > UnitConversion.convertDistance(
                         0,
                         AchieveData.motionCyclingSumCache.last,
                         AppPrefs.company,
@@ -282,12 +282,12 @@ object AchieveRepository {
                 !it.isSingleTime && if (AppPrefs.company == 0) {
                     it.distance <= AchieveData.motionWalkSumCache.current && it.distance > AchieveData.motionWalkSumCache.last
                 } else {
-                    it.britishDistance <= d_2.n(
+                    it.britishDistance <= UnitConversion.convertDistance(
                         0,
                         AchieveData.motionWalkSumCache.current,
                         AppPrefs.company,
                         2
-                    ) && it.britishDistance > d_2.n(
+                    ) && it.britishDistance > UnitConversion.convertDistance(
                         0,
                         AchieveData.motionWalkSumCache.last,
                         AppPrefs.company,
@@ -385,7 +385,7 @@ object AchieveRepository {
                 LogUtil2.log(
                     6,
                     "motion run ${AchieveData.motionRunSumCache.current} en:${
-                        d_2.n(
+                        UnitConversion.convertDistance(
                             0,
                             AchieveData.motionRunSumCache.current,
                             AppPrefs.company,
@@ -649,14 +649,14 @@ object AchieveRepository {
                     ?: 0f
             //单次
             val motionBigger =
-                motionAch.firstOrNull { it.isSingleTime && if (AppPrefs.company == 0) it.distance > motionMax else it.britishDistance > d_2.n(0, motionMax, AppPrefs.company, 2) }
+                motionAch.firstOrNull { it.isSingleTime && if (AppPrefs.company == 0) it.distance > motionMax else it.britishDistance > UnitConversion.convertDistance(0, motionMax, AppPrefs.company, 2) }
             //多次
-                ?: motionAch.firstOrNull { !it.isSingleTime && if (AppPrefs.company == 0) it.distance > motionSum.current else it.britishDistance > d_2.n(0, motionSum.current, AppPrefs.company, 2) }
+                ?: motionAch.firstOrNull { !it.isSingleTime && if (AppPrefs.company == 0) it.distance > motionSum.current else it.britishDistance > UnitConversion.convertDistance(0, motionSum.current, AppPrefs.company, 2) }
             if (motionBigger != null) {
                 val achieve = if (motionBigger.isSingleTime) {
-                    ((if (AppPrefs.company == 0) motionMax else d_2.n(0, motionMax, AppPrefs.company, 2).toFloat()) / (if (AppPrefs.company == 0) motionBigger.distance else motionBigger.britishDistance) * 100)
+                    ((if (AppPrefs.company == 0) motionMax else UnitConversion.convertDistance(0, motionMax, AppPrefs.company, 2).toFloat()) / (if (AppPrefs.company == 0) motionBigger.distance else motionBigger.britishDistance) * 100)
                 } else {
-                    ((if (AppPrefs.company == 0) motionSum.current else d_2.n(0, motionSum.current, AppPrefs.company, 2).toFloat()) / (if (AppPrefs.company == 0) motionBigger.distance else motionBigger.britishDistance) * 100)
+                    ((if (AppPrefs.company == 0) motionSum.current else UnitConversion.convertDistance(0, motionSum.current, AppPrefs.company, 2).toFloat()) / (if (AppPrefs.company == 0) motionBigger.distance else motionBigger.britishDistance) * 100)
                 }
                 // Any progress above zero shows at least 1%, so a small amount does not show as 0.
                 // For example, 0.4 becomes 1.
@@ -746,7 +746,7 @@ object AchieveRepository {
             !it.isSingleTime && if (AppPrefs.company == 0) {
                 it.distance <= AchieveData.motionRunSumCache.current
             } else {
-                it.britishDistance <= d_2.n(
+                it.britishDistance <= UnitConversion.convertDistance(
                     0,
                     AchieveData.motionRunSumCache.current,
                     AppPrefs.company,
@@ -761,7 +761,7 @@ object AchieveRepository {
             !it.isSingleTime && if (AppPrefs.company == 0) {
                 it.distance <= AchieveData.motionCyclingSumCache.current
             } else {
-                it.britishDistance <= d_2.n(
+                it.britishDistance <= UnitConversion.convertDistance(
                     0,
                     AchieveData.motionCyclingSumCache.current,
                     AppPrefs.company,
@@ -776,7 +776,7 @@ object AchieveRepository {
             !it.isSingleTime && if (AppPrefs.company == 0) {
                 it.distance <= AchieveData.motionWalkSumCache.current
             } else {
-                it.britishDistance <= d_2.n(
+                it.britishDistance <= UnitConversion.convertDistance(
                     0,
                     AchieveData.motionWalkSumCache.current,
                     AppPrefs.company,
@@ -834,7 +834,7 @@ object AchieveRepository {
                 }
             } else {
                 AchieveData.motionRun.filter {
-                    it.isSingleTime && it.britishDistance <= d_2.n(
+                    it.isSingleTime && it.britishDistance <= UnitConversion.convertDistance(
                         0,
                         distance,
                         AppPrefs.company,
@@ -871,7 +871,7 @@ object AchieveRepository {
                 }
             } else {
                 AchieveData.motionCycling.filter {
-                    it.isSingleTime && it.britishDistance <= d_2.n(
+                    it.isSingleTime && it.britishDistance <= UnitConversion.convertDistance(
                         0,
                         distance,
                         AppPrefs.company,
@@ -905,7 +905,7 @@ object AchieveRepository {
                 }
             } else {
                 AchieveData.motionWalk.filter {
-                    it.isSingleTime && it.britishDistance <= d_2.n(
+                    it.isSingleTime && it.britishDistance <= UnitConversion.convertDistance(
                         0,
                         distance,
                         AppPrefs.company,

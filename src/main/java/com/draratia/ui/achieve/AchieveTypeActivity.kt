@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.calc.StepMetrics
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
@@ -514,7 +514,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                 if (AppPrefs.company == 0) {
                     item.distance <= sumCache.current
                 } else {
-                    val disSumEn = d_2.n(
+                    val disSumEn = UnitConversion.convertDistance(
                         0,
                         sumCache.current,
                         AppPrefs.company,
@@ -566,7 +566,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                     desc = R.string.App_Achieve111
                 }
                 val cur = if (AppPrefs.company == 0) lastMaxDistance else
-                    d_2.n(
+                    UnitConversion.convertDistance(
                         0,
                         lastMaxDistance,
                         AppPrefs.company,
@@ -591,9 +591,9 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                         // The remaining distance is rounded to two places before formatting. For
                         // example, a 10 km target with 7.456 km done leaves 2.544, shown as 2.54.
                         val distanceDiff = (item.distance - sumCache.current).roundTo(2)
-                        "${d_2.v(distanceDiff)}km"
+                        "${UnitConversion.distanceText(distanceDiff)}km"
                     } else {
-                        val disSumEn = d_2.n(
+                        val disSumEn = UnitConversion.convertDistance(
                             0,
                             sumCache.current,
                             AppPrefs.company,
@@ -604,7 +604,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                         val perDis = (disSumEn / item.britishDistance) * 100
                         holder.itemView.setTag(R.id.second, toStepCount(perDis)) // 记录进度
                         val distanceDiff = (item.britishDistance - disSumEn).roundTo(2)
-                        "${d_2.v(distanceDiff)}${context.getString(R.string.App_Miles)}"
+                        "${UnitConversion.distanceText(distanceDiff)}${context.getString(R.string.App_Miles)}"
                     }
                 }
                 holder.setText(R.id.tv_desc, context.getString(desc, diff))

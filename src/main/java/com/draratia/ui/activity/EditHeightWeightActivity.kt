@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.OneShotPreDrawListener
 import androidx.credentials.provider.StringFormatter
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ad.AdControl
@@ -36,18 +36,18 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
 
     var heightFt: Float =
         AppPrefs.inchesToFeet(
-            d_2.m(0, AppPrefs.getUserHeightOrEstimate(), 1, 2)
+            UnitConversion.convertLength(0, AppPrefs.getUserHeightOrEstimate(), 1, 2)
         )
 
     var heightIn: Float =
         AppPrefs.inchesRemainder(
-            d_2.m(0, AppPrefs.getUserHeightOrEstimate(), 1, 2)
+            UnitConversion.convertLength(0, AppPrefs.getUserHeightOrEstimate(), 1, 2)
         )
 
     var weightKg = AppPrefs.getDefaultWeightTarget()
 
     var weightLbs: Float =
-        d_2.w(0, AppPrefs.getDefaultWeightTarget(), 1, 1)
+        UnitConversion.convertWeight(0, AppPrefs.getDefaultWeightTarget(), 1, 1)
 
     /**
      * Shows the native ad only on the weight step, and only while its container lies inside the

@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutBaseToolbarBinding
@@ -64,7 +64,7 @@ abstract class ToolbarActivity<VM : BaseViewModel?> : BaseActivity<VM?>() {
         // the binding before that throws UninitializedPropertyAccessException.
         val lightIcons = !isDarkMode()
         applyStatusBarStyle(mToolbarBinding.bgLayout, lightIcons)
-        d_2.b(this, ContextCompat.getColor(this, getToolbarColorRes()))
+        UnitConversion.setStatusBarColor(this, ContextCompat.getColor(this, getToolbarColorRes()))
         // Width match_parent (-1) with height 0 and weight 1, so the content fills whatever height
         // the toolbar leaves in the root LinearLayout.
         val lp = LinearLayout.LayoutParams(-1, 0, 1.0f)
@@ -130,7 +130,7 @@ abstract class ToolbarActivity<VM : BaseViewModel?> : BaseActivity<VM?>() {
         fun applyToolbarStyle(activity: ToolbarActivity<*>) {
             // Uses the same colour resource that BaseActivity.onCreate applies to the navigation
             // bar.
-            d_2.b(activity, ContextCompat.getColor(activity, R.color.c1_1_start))
+            UnitConversion.setStatusBarColor(activity, ContextCompat.getColor(activity, R.color.c1_1_start))
             // GONE also releases the toolbar's space, so the weighted content takes the full
             // height.
             activity.mToolbarBinding.bgLayout.visibility = View.GONE

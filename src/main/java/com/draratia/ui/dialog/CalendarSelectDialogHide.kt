@@ -3,7 +3,7 @@ package com.draratia.ui.dialog
 import android.view.View
 import android.view.ViewGroup
 import app.ui.utils.DensityUtils
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ui.activity.main.MainActivity
 import kotlinx.coroutines.delay
@@ -28,7 +28,7 @@ internal suspend fun CalendarSelectDialog.hideAnimated() {
     (binding.root.parent as ViewGroup).visibility = View.GONE
 
     // Runs only after the container is hidden.
-    d_2.b(
+    UnitConversion.setStatusBarColor(
         activity as MainActivity,
         activity.getColor(R.color.transparent)
     )

@@ -4,7 +4,7 @@ import android.view.View
 import com.draratia.databinding.DialogBmiInputBinding
 import com.draratia.databinding.DialogStaringBinding
 import app.prefs.AppPrefs
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.draratia.network.UserCenter
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -39,10 +39,10 @@ class ClickHandler(
                 } catch (e: Exception) {
                 }
 
-                // Empty or non-numeric input is saved as 0. Height goes through d_2.n and weight
-                // through d_2.w.
-                AppPrefs.userHeight = d_2.n(0, heightFloat, 0, 2)
-                UserCenter.saveUserWeight(d_2.w(0, weightFloat, 0, 1))
+                // Empty or non-numeric input is saved as 0. Height goes through UnitConversion.convertDistance and weight
+                // through UnitConversion.convertWeight.
+                AppPrefs.userHeight = UnitConversion.convertDistance(0, heightFloat, 0, 2)
+                UserCenter.saveUserWeight(UnitConversion.convertWeight(0, weightFloat, 0, 1))
 
                 // Dismiss goes through the lifecycle scope so it only runs while the dialog is
                 // alive.

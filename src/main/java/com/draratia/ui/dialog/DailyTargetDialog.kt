@@ -115,7 +115,7 @@ class DailyTargetDialog : BaseDialogFragment() {
             // below accepts only one decimal digit when typing.
             val decimalDigits = 2
             val distanceNumber =
-                com.facebook.appevents.d_2.n(0, distanceTarget, company, decimalDigits).toString()
+                com.facebook.appevents.UnitConversion.convertDistance(0, distanceTarget, company, decimalDigits).toString()
             val kcalTarget = AppPrefs.targetKcal.toString()
             binding.etStep.setText(stepTarget)
             binding.etDistance.setText(distanceNumber)

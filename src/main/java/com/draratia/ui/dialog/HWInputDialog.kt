@@ -8,7 +8,7 @@ import app.prefs.AppPrefs
 import app.ui.setDebouncedClickListener
 import com.draratia.databinding.DialogHwInputBinding
 import com.draratia.db.entity.ClickDispatcher
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.stepcounter.R
 
@@ -67,7 +67,7 @@ class HWInputDialog(
         val minor = binding.numberPicker2
         if (unitType != 0 && type != Type.Weight) {
             // Feet and inches.
-            val inches = d_2.m(0, value, 1, 1).toInt()
+            val inches = UnitConversion.convertLength(0, value, 1, 1).toInt()
             major.minValue = 0
             major.maxValue = if (type == Type.Height) 9 else 4
             minor.minValue = 0
@@ -77,7 +77,7 @@ class HWInputDialog(
             binding.dotText.text = "ft"
             binding.fenText.text = "in"
         } else {
-            val shown = if (type == Type.Weight) d_2.w(0, value, unitType, 1) else value
+            val shown = if (type == Type.Weight) UnitConversion.convertWeight(0, value, unitType, 1) else value
             major.minValue = when (type) {
                 Type.Height -> 50
                 Type.Weight -> if (unitType == 0) 20 else 44

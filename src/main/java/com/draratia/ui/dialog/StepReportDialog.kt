@@ -9,7 +9,7 @@ import app.calc.StepMetrics
 import app.ui.setDebouncedClickListener
 import app.prefs.AppPrefs
 import app.storage.DateUtils
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.draratia.step.StepCalculation
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.stepcounter.R
@@ -55,7 +55,7 @@ class StepReportDialog : BaseDialogFragment()
             dayReportBinding.kcalText.text = StepMetrics.calorieBurn(0f).toString()
 
             dayReportBinding.kmText.run {
-                text = d_2.n(0,StepMetrics.stepsToKm(0f),AppPrefs.company,2).toString()
+                text = UnitConversion.convertDistance(0,StepMetrics.stepsToKm(0f),AppPrefs.company,2).toString()
             }
 
             dayReportBinding.kmTitleText.text = AppPrefs.getMotionLabelC()

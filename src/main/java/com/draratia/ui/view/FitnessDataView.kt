@@ -11,7 +11,7 @@ import app.prefs.AppPrefs
 import app.storage.DateUtils
 import com.draratia.databinding.LayoutFitnessDataBinding
 import com.draratia.ui.activity.track.MotionTrackActivity
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import java.util.concurrent.TimeUnit
 
 /**
@@ -92,20 +92,20 @@ class FitnessDataView @JvmOverloads constructor(
     /** Shows the figures last set. */
     fun update() {
         val company = AppPrefs.company
-        binding.distanceValue.text = d_2.n(0, distanceKm, company, 2).toString()
+        binding.distanceValue.text = UnitConversion.convertDistance(0, distanceKm, company, 2).toString()
         binding.distanceUnit.text = AppPrefs.getMotionLabelC()
         binding.walkingDuration.text = DateUtils.formatHmsDuration(durationMillis)
         binding.kcalValue.text = StepMetrics.motionCalories(funType, distanceKm, durationMillis).toString()
         val pace = paceAvg
         if (pace != null) {
             // Minutes per km as minutes per the user's distance unit, as the live page gives it.
-            val seconds = (pace * 60 / d_2.n(0, 1f, company, 6)).toLong()
+            val seconds = (pace * 60 / UnitConversion.convertDistance(0, 1f, company, 6)).toLong()
             binding.speedValue.text = String.format("%d'%02d\"", seconds / 60, seconds % 60)
             binding.speedUnit.text = "/" + AppPrefs.getDistanceUnit()
         } else {
             val hours = durationMillis.toFloat() / TimeUnit.HOURS.toMillis(1)
             val speed = if (hours > 0f) distanceKm / hours else 0f
-            binding.speedValue.text = d_2.u(speed, company, 1).toString()
+            binding.speedValue.text = UnitConversion.speedInUnit(speed, company, 1).toString()
             binding.speedUnit.text = AppPrefs.getSpeedUnit()
         }
     }

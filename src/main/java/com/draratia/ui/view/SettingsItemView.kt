@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutSettingsItemBinding
 import app.ui.PulseAnimationHelper
@@ -86,16 +86,16 @@ class SettingsItemView @JvmOverloads constructor(
                         updateLayoutParams {
                             // Both sides go through the same dp conversion and are truncated to
                             // whole pixels, e.g. 12.6 px becomes 12.
-                            width = d_2.k(12f).toInt()
-                            height = d_2.k(12f).toInt()
+                            width = UnitConversion.dpToPx(12f).toInt()
+                            height = UnitConversion.dpToPx(12f).toInt()
                         }
                         setImageResource(R.drawable.svg_icon_nextpage)
                     }
 
                     2 -> {
                         updateLayoutParams {
-                            width = d_2.k(16f).toInt()
-                            height = d_2.k(16f).toInt()
+                            width = UnitConversion.dpToPx(16f).toInt()
+                            height = UnitConversion.dpToPx(16f).toInt()
                         }
                         setImageResource(R.drawable.svg_icon_copy)
                     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutSettingsItem1Binding
 import app.strings.ResourceHelper
@@ -117,16 +117,16 @@ class SettingsItemView1 @JvmOverloads constructor(
                 when (type) {
                     1 -> {
                         updateLayoutParams {
-                            width = d_2.k(12f).toInt()
-                            height = d_2.k(12f).toInt()
+                            width = UnitConversion.dpToPx(12f).toInt()
+                            height = UnitConversion.dpToPx(12f).toInt()
                         }
                         setImageResource(R.drawable.svg_icon_line_arrow_right_small)
                     }
 
                     2 -> {
                         updateLayoutParams {
-                            width = d_2.k(16f).toInt()
-                            height = d_2.k(16f).toInt()
+                            width = UnitConversion.dpToPx(16f).toInt()
+                            height = UnitConversion.dpToPx(16f).toInt()
                         }
                         setImageResource(R.drawable.svg_icon_copy)
                     }

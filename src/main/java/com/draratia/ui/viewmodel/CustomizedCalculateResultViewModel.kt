@@ -1,7 +1,7 @@
 package com.draratia.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.draratia.model.CustomizedTraining
 import com.draratia.repository.FitnessRepository
@@ -33,7 +33,7 @@ class CustomizedCalculateResultViewModel : BaseViewModel() {
                         (userWeightFloat * 0.4).toFloat(),
                         Math.max(
                             Math.ceil(
-                                (d_2.w(training!!.loseWeightUnit, training!!.loseWeight, 0, 1) * 7700 / userWeightFloat).toDouble()
+                                (UnitConversion.convertWeight(training!!.loseWeightUnit, training!!.loseWeight, 0, 1) * 7700 / userWeightFloat).toDouble()
                             ).toInt(), 1
                         )
                     )

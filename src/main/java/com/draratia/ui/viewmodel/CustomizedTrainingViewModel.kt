@@ -1,7 +1,7 @@
 package com.draratia.ui.viewmodel
 
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.healthapplines.android.stepcounter.R
 import app.prefs.AppPrefs
 import app.calc.StepMetrics
@@ -47,7 +47,7 @@ class CustomizedTrainingViewModel : BaseViewModel() {
         lengthUnit =
             if (unitSystem == 0) ActivityStarter.getString(R.string.FunSteps_Setup_MyInformation_UnitOfLength) else ActivityStarter.getString(R.string.FunSteps_ftin)
         gender = AppPrefs.userGender
-        weightStep = d_2.w(0, 5f, unitSystem, 1)
+        weightStep = UnitConversion.convertWeight(0, 5f, unitSystem, 1)
 
     }
 
@@ -56,7 +56,7 @@ class CustomizedTrainingViewModel : BaseViewModel() {
         // Without an argument the divisor falls back to birthYear, 1925 unless changed; a value of
         // 0 would divide by zero.
         val _stepsPerDay = stepsPerDay?:birthYear
-        val weightLoss = d_2.w(AppPrefs.company, weightStep, 0, 1)
+        val weightLoss = UnitConversion.convertWeight(AppPrefs.company, weightStep, 0, 1)
 
         // Example: weightLoss 0.5 over 30 steps gives 7700 × 0.5 / 30 ≈ 128.3, rounded up to 129.
         val estimatedCalories = 7700 * weightLoss / _stepsPerDay // 7700 kcal = 1kg
@@ -64,11 +64,11 @@ class CustomizedTrainingViewModel : BaseViewModel() {
     }
 
     /** BMI of the chosen weight and height, both in metric units. */
-    fun bmi(): Float = StepMetrics.bmi(d_2.w(unitSystem, targetWeight, 0, 1), d_2.m(unitSystem, currentWeight, 0, 1))
+    fun bmi(): Float = StepMetrics.bmi(UnitConversion.convertWeight(unitSystem, targetWeight, 0, 1), UnitConversion.convertLength(unitSystem, currentWeight, 0, 1))
 
     /** Body fat rate (%) of the chosen profile, reckoned as the body-fat page does. */
     fun bodyFatRate(): Float = UploadHelper.bodyFatPercent(
-        CalculateBean(gender, 0L, d_2.m(unitSystem, currentWeight, 0, 1), d_2.w(unitSystem, targetWeight, 0, 1), trainingDays)
+        CalculateBean(gender, 0L, UnitConversion.convertLength(unitSystem, currentWeight, 0, 1), UnitConversion.convertWeight(unitSystem, targetWeight, 0, 1), trainingDays)
     )
 
     fun getWeightText()="$currentWeight$lengthUnit"

@@ -196,7 +196,7 @@ class FitnessResultDetailModel : BaseViewModel() {
                                 } catch (e: Exception) {
                                     0f
                                 }
-                                val unitSpeed = com.facebook.appevents.d_2.u(calculateSpeedToKm, AppPrefs.company, 2)
+                                val unitSpeed = com.facebook.appevents.UnitConversion.speedInUnit(calculateSpeedToKm, AppPrefs.company, 2)
                                 speedEntries.add(Entry(entity.toFloat(), unitSpeed))
 
                                 // 按运动类型取速度区间
@@ -259,7 +259,7 @@ class FitnessResultDetailModel : BaseViewModel() {
                                 if (mLastAltitude != altitudeValue) {
                                     val xValue = entity.curDuration.toFloat()
                                     val yValue = altitudeValue.toFloat()
-                                    val entry = Entry(xValue, com.facebook.appevents.d_2.p(yValue, AppPrefs.company))
+                                    val entry = Entry(xValue, com.facebook.appevents.UnitConversion.altitudeInUnit(yValue, AppPrefs.company))
                                     altList.add(entry)
                                     // 保留最大高度值
                                     if (max == null || max!! < yValue) {
@@ -331,7 +331,7 @@ class FitnessResultDetailModel : BaseViewModel() {
                                     mMaxSpeed = mSpeedPerHour
                                 }
                                 val entity = entity.curDuration.toFloat()
-                                val unitSpeed = com.facebook.appevents.d_2.u(mSpeedPerHour.toFloat(), AppPrefs.company, 2)
+                                val unitSpeed = com.facebook.appevents.UnitConversion.speedInUnit(mSpeedPerHour.toFloat(), AppPrefs.company, 2)
                                 speedEntries.add(Entry(entity, unitSpeed))
                             }
                         }
@@ -349,7 +349,7 @@ class FitnessResultDetailModel : BaseViewModel() {
                     // maximum, in the points' unit, so that the curve reaches the reported top speed.
                     speedEntries.add(0, Entry(0f, 0f))
                     speedEntries.maxByOrNull { it.y }?.also {
-                        val unitHighest = com.facebook.appevents.d_2.u(resultHourSpeedData.speedHighest, AppPrefs.company, 2)
+                        val unitHighest = com.facebook.appevents.UnitConversion.speedInUnit(resultHourSpeedData.speedHighest, AppPrefs.company, 2)
                         if (it.y < unitHighest) {
                             it.y = unitHighest
                         }

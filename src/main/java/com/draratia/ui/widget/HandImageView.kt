@@ -3,8 +3,7 @@ package com.draratia.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.facebook.appevents.d_2
-
+import com.facebook.appevents.UnitConversion
 class HandImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = -1
 ) : AppCompatImageView(context, attrs, defStyle) {
@@ -16,12 +15,12 @@ class HandImageView @JvmOverloads constructor(
     var duration: Int = 0
 
     /**
-     * The animation targets 50 (through d_2.k) on both axes over 500 ms; nothing here starts an
+     * The animation targets 50 (through UnitConversion.dpToPx) on both axes over 500 ms; nothing here starts an
      * animation.
      */
     init {
-        toXDelta = d_2.k(50)
-        toYDelta = d_2.k(50)
+        toXDelta = UnitConversion.dpToPx(50)
+        toYDelta = UnitConversion.dpToPx(50)
         duration = 500
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.annotation.FloatRange
 import androidx.core.content.ContextCompat
 
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.healthapplines.android.stepcounter.R
 
 import support.IntegerTypeToken
@@ -106,7 +106,7 @@ class ParallelogramProgressBar @JvmOverloads constructor(
             return
         }
 
-        val gap = d_2.k(4F).toInt()
+        val gap = UnitConversion.dpToPx(4F).toInt()
         val segmentWidth = (measuredWidth - gap * 3) / 4
 
         // The slant's horizontal run equals the height on each side. The width must exceed twice

@@ -10,7 +10,7 @@ import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.customplan.PlanRepository
 import com.draratia.business.customplan.model.PlanReportData
@@ -107,7 +107,7 @@ class PlanReportActivity : BaseActivity<PlanModel>() {
                     mViewBind.icReport.tv3.text =
                         resources.getString(R.string.App_plan_text65)
                     mViewBind.icReport.tvValue3.text = StringHelpers.concatFloat(
-                        d_2.n(0, data.distance, AppPrefs.company, 2),
+                        UnitConversion.convertDistance(0, data.distance, AppPrefs.company, 2),
                         AppPrefs.getMotionLabelC()
                     )
 

@@ -8,8 +8,7 @@ import app.calc.StepMetrics
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import com.draratia.databinding.LayoutDayStepsCalBinding
-import com.facebook.appevents.d_2
-
+import com.facebook.appevents.UnitConversion
 /** A day's walking time, calories and distance (in the user's unit), worked out from its steps. */
 class DayStepsCalView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -21,6 +20,6 @@ class DayStepsCalView @JvmOverloads constructor(
         // The walking time in seconds is steps × 0.48 (StepMetrics.walkCalories), shown as h:mm.
         binding.durationText.text = DateUtils.formatHoursMinutes((StepMetrics.walkCalories(steps.toFloat()) * 1000).toLong())
         binding.kcalText.text = StepMetrics.calorieBurn(steps.toFloat()).toString()
-        binding.kmText.text = d_2.n(0, StepMetrics.stepsToKm(steps.toFloat()), AppPrefs.company, 2).toString() + " " + AppPrefs.getMotionLabelC()
+        binding.kmText.text = UnitConversion.convertDistance(0, StepMetrics.stepsToKm(steps.toFloat()), AppPrefs.company, 2).toString() + " " + AppPrefs.getMotionLabelC()
     }
 }

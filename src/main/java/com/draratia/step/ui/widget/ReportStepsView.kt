@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.calc.StepMetrics
 import app.ui.setDebouncedClickListener
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.draratia.databinding.LayoutReportStepsBinding
 import com.draratia.step.StepCountControl
 import numbers.NumberUtils
@@ -31,7 +31,7 @@ class ReportStepsView @JvmOverloads constructor(
         val km = StepMetrics.stepsToKm(steps.toFloat())
         // The distance in km is converted for the current distance unit setting and the unit label
         // is set to match.
-        binding.kmText.text = d_2.n(0, km, AppPrefs.company, 2).toString()
+        binding.kmText.text = UnitConversion.convertDistance(0, km, AppPrefs.company, 2).toString()
         binding.kmUnitText.text = AppPrefs.getMotionLabelC()
         // Duration is converted from seconds to hours
         binding.durationText.text =

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ItemAchieveUnlockingBinding
@@ -102,13 +102,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // When AppPrefs.company is non-zero, distances are converted before being compared with
         // britishDistance. When it is 0 the raw values are compared with distance.
         if (AppPrefs.company != 0) {
-            lastDist = d_2.n(0, lastDist, AppPrefs.company, 2)
+            lastDist = UnitConversion.convertDistance(0, lastDist, AppPrefs.company, 2)
         }
         var totalDist: Float
         if (AppPrefs.company == 0) {
             totalDist = sumCache.current
         } else {
-            totalDist = d_2.n(0, sumCache.current, AppPrefs.company, 2)
+            totalDist = UnitConversion.convertDistance(0, sumCache.current, AppPrefs.company, 2)
         }
 
         //获取当前等级
@@ -216,9 +216,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         if (curLevelAchieve != null) {
             if (!curLevelAchieve.isSingleTime) {
                 val curDistance = if (AppPrefs.company == 0) {
-                    "${d_2.v(NumberUtils.round(curLevelAchieve.distance - totalDist, 2))}km"
+                    "${UnitConversion.distanceText(NumberUtils.round(curLevelAchieve.distance - totalDist, 2))}km"
                 } else {
-                    "${d_2.v(NumberUtils.round(curLevelAchieve.britishDistance - totalDist, 2))}${
+                    "${UnitConversion.distanceText(NumberUtils.round(curLevelAchieve.britishDistance - totalDist, 2))}${
                         context.getString(
                             R.string.App_Miles
                         )

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.calc.StepMetrics
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutHomeAchieveBinding
 import com.draratia.repository.achieve.AchieveData
@@ -175,9 +175,9 @@ class AchieveHomeView @JvmOverloads constructor(
                 if (!distance.isSingleTime) {
                     val distanceStr =
                         if (AppPrefs.company == 0)
-                            d_2.v(distance.distance - motionDistance.current)
+                            UnitConversion.distanceText(distance.distance - motionDistance.current)
                         else
-                            d_2.v(distance.britishDistance - d_2.n(0, motionDistance.current, AppPrefs.company, 2))
+                            UnitConversion.distanceText(distance.britishDistance - UnitConversion.convertDistance(0, motionDistance.current, AppPrefs.company, 2))
                     if (AppPrefs.company == 0) {
                         sb.append(context.getString(R.string.FunSteps_Kilometers_away1, distanceStr))
                     } else {

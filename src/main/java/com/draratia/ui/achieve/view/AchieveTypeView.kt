@@ -13,7 +13,7 @@ import app.calc.StepMetrics
 import app.ui.setDebouncedClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.LayoutAchieveTypeBinding
 import com.draratia.repository.achieve.AchieveData
@@ -460,7 +460,7 @@ class AchieveTypeView @JvmOverloads constructor(
     ) {
         // Non-metric units compare against the converted best distance
         val distance = if (company != 0) {
-            d_2.n(0, achieveDis, company, 2)
+            UnitConversion.convertDistance(0, achieveDis, company, 2)
         } else achieveDis
 
         // Only single-run levels qualify here. The next one is the first whose distance is above
@@ -479,7 +479,7 @@ class AchieveTypeView @JvmOverloads constructor(
             } else if (company == 0) {
                 i.distance > sumCache.current
             } else {
-                i.britishDistance > d_2.n(
+                i.britishDistance > UnitConversion.convertDistance(
                     0,
                     sumCache.current,
                     company,
@@ -504,15 +504,15 @@ class AchieveTypeView @JvmOverloads constructor(
                 // example, 10.0 - 7.456 = 2.544 becomes 2.54, and 2.545 would become 2.55.
                 val formatted = if (company == 0) {
                     "${
-                        d_2.v(
+                        UnitConversion.distanceText(
                             (nextDistance.distance - sumCache.current).roundHalfUp(
                                 2
                             )
                         )
                     }km"
                 } else "${
-                    d_2.v(
-                        (nextDistance.britishDistance - d_2.n(
+                    UnitConversion.distanceText(
+                        (nextDistance.britishDistance - UnitConversion.convertDistance(
                             0,
                             sumCache.current,
                             company,
@@ -540,7 +540,7 @@ class AchieveTypeView @JvmOverloads constructor(
                 claimed != null
             } else if (company == 0) {
                 level.distance <= sumCache.current
-            } else level.britishDistance <= d_2.n(
+            } else level.britishDistance <= UnitConversion.convertDistance(
                 0,
                 sumCache.current,
                 company,
@@ -555,7 +555,7 @@ class AchieveTypeView @JvmOverloads constructor(
                 if (level.isSingleTime) {
                     (distance / if (company == 0) level.distance else level.britishDistance) * 100
                 } else {
-                    ((if (company == 0) sumCache.current else d_2.n(
+                    ((if (company == 0) sumCache.current else UnitConversion.convertDistance(
                         0,
                         sumCache.current,
                         company,

@@ -48,7 +48,7 @@ import app.storage.DateUtils
 import app.storage.ViewUtils
 import time.TimeUtils
 import app.ui.setDebouncedClickListener
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.facebook.appevents.g
 import java.io.File
 import java.io.FileOutputStream
@@ -113,7 +113,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
                 }
 
                 binding.tvKmValue.text =
-                    d_2.n(0, totalDistance, AppPrefs.company, 3).toString()
+                    UnitConversion.convertDistance(0, totalDistance, AppPrefs.company, 3).toString()
                 val data2 = binding.viewReport
 
                 data2.kcalValue.text =
@@ -123,7 +123,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
                 // milliseconds and one hour is 3,600,000 ms. For example 5 over 1,800,000 ms gives
                 // 5 / 0.5 = 10. A zero duration gives a speed of zero.
                 val speedKmh =
-                    if (entity.duration > 0) d_2.n(0, totalDistance, AppPrefs.company, 3) / (entity.duration.toFloat() / TimeUnit.HOURS.toMillis(1))
+                    if (entity.duration > 0) UnitConversion.convertDistance(0, totalDistance, AppPrefs.company, 3) / (entity.duration.toFloat() / TimeUnit.HOURS.toMillis(1))
                     else 0f
                 data2.speedValue.text =
                     speedKmh.roundTo(2)

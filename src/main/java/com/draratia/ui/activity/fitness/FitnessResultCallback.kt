@@ -3,7 +3,7 @@ package com.draratia.ui.activity.fitness
 import app.fitness.FitnessGoActionHandler
 import androidx.lifecycle.lifecycleScope
 import app.calc.StepMetrics
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.google.android.gms.maps.model.LatLng
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.health.model.BrandType
@@ -108,7 +108,7 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                     StepMetrics.stepsToKm(stepNum)
                 }
                 resultActivity.totalDistance = distance
-                val distanceText = d_2.n(0, distance, AppPrefs.company, 2).toString()
+                val distanceText = UnitConversion.convertDistance(0, distance, AppPrefs.company, 2).toString()
                 binding.fvData.type = FitnessDataView.Type.Result
                 FitnessDataView.setData(binding.fvData, resultActivity.motionType, all.fitnessGoEntity.stepNum, resultActivity.totalDistance, all.fitnessGoEntity.duration)
                 // Machine plans and workouts without usable coordinates get a static image instead
@@ -188,7 +188,7 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                     // 100.
                     binding.icData.tvStepFrequency.text = (stepNum.toFloat() / (resultActivity.goEntity!!.duration.toFloat() / TimeUnit.MINUTES.toMillis(1L))).toInt().toString() + resultActivity.getString(R.string.App_Motion_28)
                     // km times 100000 gives cm per step: 2.0 km over 2500 steps gives 80 cm.
-                    binding.icData.tvStepStride.text = d_2.m(0, distance * 100000 / stepNum.toFloat(), AppPrefs.company, 3).toString() + AppPrefs.motionLabelA
+                    binding.icData.tvStepStride.text = UnitConversion.convertLength(0, distance * 100000 / stepNum.toFloat(), AppPrefs.company, 3).toString() + AppPrefs.motionLabelA
                 }
                 catch (e: Exception) {
                 }

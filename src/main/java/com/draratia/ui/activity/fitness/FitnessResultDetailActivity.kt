@@ -589,7 +589,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
 
             holder.setText(
                 R.id.tv_km,
-                com.facebook.appevents.d_2.o(item.km.toFloat(), AppPrefs.company)
+                com.facebook.appevents.UnitConversion.kmTextInUnit(item.km.toFloat(), AppPrefs.company)
             )
 
             val pace = item.pace
@@ -618,7 +618,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
          * not rounded. The pace, in minutes per km, is given per the user's distance unit.
          */
         fun formatPace(paceKm: Double): String {
-            val pace = paceKm / com.facebook.appevents.d_2.n(0, 1f, AppPrefs.company, 6)
+            val pace = paceKm / com.facebook.appevents.UnitConversion.convertDistance(0, 1f, AppPrefs.company, 6)
             return String.format("%d'%02d\"", pace.toInt(), ((pace - pace.toInt()) * 60).toInt())
         }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityMydataBinding
@@ -113,7 +113,7 @@ class MyDataActivity : ToolbarActivity<BaseViewModel>() {
                     }
                 }
             }
-            val metricNumber = NumberUtils.round(d_2.m(DEFAULT_VALUE, stepLength, AppPrefs.company, 1), 2)
+            val metricNumber = NumberUtils.round(UnitConversion.convertLength(DEFAULT_VALUE, stepLength, AppPrefs.company, 1), 2)
             val metricNumberInt = metricNumber.toInt()
 
 

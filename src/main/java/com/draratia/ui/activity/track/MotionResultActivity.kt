@@ -12,7 +12,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import app.calc.StepMetrics
 import app.ui.setDebouncedClickListener
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.facebook.appevents.g
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -95,7 +95,7 @@ class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback 
                 // Distance is derived from the step count alone, not from the recorded track.
                 val km = StepMetrics.stepsToKm(motion!!.step.toFloat())
                 val kmTrack =
-                    d_2.n(0, km, AppPrefs.company, 2)
+                    UnitConversion.convertDistance(0, km, AppPrefs.company, 2)
                         .toString()
                 tvKmValue.text = kmTrack
                 viewReport.walkingDuration.text = DateUtils.formatHmsDuration(motion!!.duration)
@@ -103,7 +103,7 @@ class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback 
                 // Speed is distance over hours: 3 km over 1,800,000 ms is 3 / 0.5 = 6, then
                 // rounded to one decimal. A zero duration shows a speed of 0.
                 viewReport.speedValue.text = NumberUtils.round(
-                    d_2.u(if (motion!!.duration > 0) km / (motion!!.duration.toFloat() / TimeUnit.HOURS.toMillis(1L)) else 0f,
+                    UnitConversion.speedInUnit(if (motion!!.duration > 0) km / (motion!!.duration.toFloat() / TimeUnit.HOURS.toMillis(1L)) else 0f,
                         AppPrefs.company, 3), 1
                 ).toString()
 

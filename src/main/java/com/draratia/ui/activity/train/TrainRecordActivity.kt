@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityTrainRecordBinding
 import com.draratia.db.entity.GoType
@@ -163,7 +163,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
                     val hours = (fitnessData?.fitnessGoEntity?.duration
                         ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1L)
                     val speed =
-                        if (hours > 0f) d_2.u(km, AppPrefs.company, 3) / hours else 0f
+                        if (hours > 0f) UnitConversion.speedInUnit(km, AppPrefs.company, 3) / hours else 0f
                     holder.setText(
                         R.id.tv_km,
                         "${NumberUtils.formatDecimal(speed, 2)} ${AppPrefs.getSpeedUnit()}"

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.calc.StepMetrics
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentChooseBmiAnalysisBinding
@@ -115,12 +115,12 @@ class ChooseBmiAnalysisFragment : CustomizedChooseFragment() {
             0,
             "2022-01-01",
             "2022-01",
-            d_2.w(targetWeightModel.unitSystem, targetWeightModel.targetWeight, 0, 1),
+            UnitConversion.convertWeight(targetWeightModel.unitSystem, targetWeightModel.targetWeight, 0, 1),
             System.currentTimeMillis(),
         )
 
         val currentWeightModel = viewModel
-        val currentWeight = d_2.m(currentWeightModel.unitSystem, currentWeightModel.currentWeight, 0, 1)
+        val currentWeight = UnitConversion.convertLength(currentWeightModel.unitSystem, currentWeightModel.currentWeight, 0, 1)
 
         // The target's BMI with the questionnaire's height, and its level.
         val level1 =
@@ -128,7 +128,7 @@ class ChooseBmiAnalysisFragment : CustomizedChooseFragment() {
                 healthyModel.bmiLevel(it)
             }
         val targetModel = viewModel
-        val targetValue = d_2.w(targetModel.unitSystem, targetModel.targetWeight, 0, 1)
+        val targetValue = UnitConversion.convertWeight(targetModel.unitSystem, targetModel.targetWeight, 0, 1)
         val currentModel = viewModel
         // Same arguments as level1, so the shown number matches the chosen level.
         val level2 = StepMetrics.bmi(targetValue, currentWeight).toString()

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.activity.ActivityTracker
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentChooseBodyFatAnalysisBinding
@@ -115,12 +115,12 @@ class ChooseBodyFatAnalysisFragment : CustomizedChooseFragment() {
 
     fun updateBodyFatUi(){
         val (target, current) = (viewModel as CustomizedTrainingViewModel).run {
-            d_2.w(
+            UnitConversion.convertWeight(
                 unitSystem,
                 targetWeight,
                 0,
                 1
-            ) to d_2.m(unitSystem,currentWeight,0,1)
+            ) to UnitConversion.convertLength(unitSystem,currentWeight,0,1)
         }
         binding?.let {
             // Gender here comes from AppPrefs.userGender, while the analysis text uses the view

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.draratia.databinding.FragmentChooseHeightWeightBinding
 import com.draratia.report.EventReport
 import com.draratia.ui.viewmodel.CustomizedTrainingViewModel
@@ -84,8 +84,8 @@ class ChooseHeightWeightFragment : CustomizedChooseFragment() {
     // Maps the weight onto the 0..1 progress of the lottie animation
     fun weightToProgress(weight: Float): Float {
         val customizedVM = (viewModel as CustomizedTrainingViewModel)
-        // The comparison uses the d_2.w result, not the raw ruler value.
-        val weight = d_2.w(customizedVM.unitSystem, weight, 0, 1)
+        // The comparison uses the UnitConversion.convertWeight result, not the raw ruler value.
+        val weight = UnitConversion.convertWeight(customizedVM.unitSystem, weight, 0, 1)
         if (customizedVM.gender==1){
             if (weight<=40f){
                 return 0f

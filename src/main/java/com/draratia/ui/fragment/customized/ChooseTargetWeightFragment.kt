@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.activity.ActivityTracker
 import app.support.Callback
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentChooseTargetWeightBinding
@@ -86,7 +86,7 @@ class ChooseTargetWeightFragment : CustomizedChooseFragment() {
 
             // This local is a display string and is separate from the view model's weightStep used
             // above.
-            val weightStep = d_2.w(
+            val weightStep = UnitConversion.convertWeight(
                 0,
                 5f,
                 (viewModel as CustomizedTrainingViewModel).unitSystem,

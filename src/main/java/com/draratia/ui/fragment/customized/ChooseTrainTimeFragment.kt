@@ -17,7 +17,7 @@ import app.AppContext
 
 import app.ui.listener.SeekBarListener
 
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.base.Ktx
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentChooseTrainTimeBinding
@@ -144,8 +144,8 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
                     // birthYear is reused here to hold the target kcal; each step adds 1925, so
                     // progress 2 gives 5775 and the else band 9625.
                     viewModel.birthYear = 1925
-                    "${d_2.w(0, 0.25f, unitSystem, 2)} - ${
-                        d_2.w(0, 0.5f, unitSystem, 2)
+                    "${UnitConversion.convertWeight(0, 0.25f, unitSystem, 2)} - ${
+                        UnitConversion.convertWeight(0, 0.5f, unitSystem, 2)
                     } ${weightUnit}"
                 }
                 1 -> {
@@ -154,8 +154,8 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
                     flyPoint2.visibility = View.VISIBLE
                     flyPoint3.visibility = View.VISIBLE
                     viewModel.birthYear = 3850
-                    "${d_2.w(0, 0.5f, unitSystem, 2)} - ${
-                        d_2.w(0, 0.75f, unitSystem, 2)
+                    "${UnitConversion.convertWeight(0, 0.5f, unitSystem, 2)} - ${
+                        UnitConversion.convertWeight(0, 0.75f, unitSystem, 2)
                     } ${weightUnit}"
                 }
                 2 -> {
@@ -165,8 +165,8 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
                     flyPoint2.visibility = View.VISIBLE
                     flyPoint3.visibility = View.VISIBLE
                     viewModel.birthYear = 5775
-                    "${d_2.w(0, 0.75f, unitSystem, 2)} - ${
-                        d_2.w(0, 1.0f, unitSystem, 2)
+                    "${UnitConversion.convertWeight(0, 0.75f, unitSystem, 2)} - ${
+                        UnitConversion.convertWeight(0, 1.0f, unitSystem, 2)
                     } ${weightUnit}"
                 }
                 3 -> {
@@ -176,8 +176,8 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
                     flyPoint2.visibility = View.INVISIBLE
                     flyPoint3.visibility = View.VISIBLE
                     viewModel.birthYear = 7700
-                    "${d_2.w(0, 1.0f, unitSystem, 2)} - ${
-                        d_2.w(0, 1.25f, unitSystem, 2)
+                    "${UnitConversion.convertWeight(0, 1.0f, unitSystem, 2)} - ${
+                        UnitConversion.convertWeight(0, 1.25f, unitSystem, 2)
                     } ${weightUnit}"
                 }
                 else -> {
@@ -187,8 +187,8 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
                     flyPoint2.visibility = View.INVISIBLE
                     flyPoint3.visibility = View.INVISIBLE
                     viewModel.birthYear = 9625
-                    "${d_2.w(0, 1.25f, unitSystem, 2)} - ${
-                        d_2.w(0, 1.5f, unitSystem, 2)
+                    "${UnitConversion.convertWeight(0, 1.25f, unitSystem, 2)} - ${
+                        UnitConversion.convertWeight(0, 1.5f, unitSystem, 2)
                     } ${weightUnit}"
                 }
             }

@@ -31,7 +31,7 @@ import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.ui.setDebouncedClickListener
 import com.common.android.flowbus.observeEvent
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.FragmentStepBinding
 import com.draratia.step.StepCountControl
@@ -224,7 +224,7 @@ class StepFragment : BaseFragment<StepViewModel>() {
         val km = StepMetrics.stepsToKm(steps.toFloat())
         val kcal = StepMetrics.calorieBurn(steps.toFloat())
         val minutes = (StepMetrics.timeCost(steps.toFloat()) / 60).toInt()
-        top.distanceProgress.setProgress(km, AppPrefs.targetDistance, StepMetrics.formatNumber(d_2.n(0, km, AppPrefs.company, 2)) + " " + AppPrefs.getMotionLabelC())
+        top.distanceProgress.setProgress(km, AppPrefs.targetDistance, StepMetrics.formatNumber(UnitConversion.convertDistance(0, km, AppPrefs.company, 2)) + " " + AppPrefs.getMotionLabelC())
         top.kcalProgress.setProgress(kcal, AppPrefs.targetKcal, StepMetrics.formatNumber(kcal) + " kcal")
         top.timeProgress.setProgress(minutes.toFloat(), StepMetrics.timeCost(target.toFloat()) / 60, "$minutes min")
         lastUpdateTime = TimeUtils.now()

@@ -149,7 +149,7 @@ class ReportTrainFragment : Fragment(), IReportSelect {
                     } ?: StepMetrics.stepsToKm((data?.fitnessGoEntity?.stepNum ?: 0).toFloat())
                     // Converts kilometres to the configured unit at two decimals before the speed
                     // is derived, so speed matches AppPrefs.speedUnit.
-                    val distance = com.facebook.appevents.d_2.n(0, kmMile, AppPrefs.company, 2)
+                    val distance = com.facebook.appevents.UnitConversion.convertDistance(0, kmMile, AppPrefs.company, 2)
 
                     val hours = (data?.fitnessGoEntity?.duration?.toFloat() ?: 0f) / TimeUnit.HOURS.toMillis(1)
                     val speed = if (hours > 0f) distance / hours else 0f

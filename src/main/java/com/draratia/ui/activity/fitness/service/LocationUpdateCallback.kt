@@ -3,7 +3,7 @@ package com.draratia.ui.activity.fitness.service
 import android.location.Location
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.frame.work.ext.util.LogUtil2
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
@@ -36,7 +36,7 @@ class LocationUpdateCallback(private val service: FitnessService) :
                 }
                 // Only the newest fix in the batch is used; a result without one is ignored.
                 val location: Location = locationResult.lastLocation ?: return
-                val locationPair = d_2.e(location)
+                val locationPair = UnitConversion.latLngOf(location)
                 service.altitude = location.altitude
                 val latLng = LatLng(locationPair.first, locationPair.second)
 

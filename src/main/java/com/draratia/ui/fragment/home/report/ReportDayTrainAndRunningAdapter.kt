@@ -21,7 +21,7 @@ import numbers.NumberUtils
 import app.prefs.AppPrefs
 import app.storage.DateUtils
 import app.ui.setDebouncedClickListener
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import report.FitnessGoClickListener
 import report.ReportDayItem
 import java.io.File
@@ -137,14 +137,14 @@ class ReportDayTrainAndRunningAdapter :
                 }
                 val kmUnit = AppPrefs.motionLabelC
                 holder.kmUnitView.text = kmUnit
-                val km = d_2.n(0, meterKm, AppPrefs.company, 2).toString()
+                val km = UnitConversion.convertDistance(0, meterKm, AppPrefs.company, 2).toString()
                 holder.kmView.text = km
 
                 // Duration is in milliseconds, so 1,800,000 ms gives 0.5 hours; a zero duration
                 // shows a speed of zero.
                 val motionDurationHour = (entity?.duration ?: 0).toFloat() / (TimeUnit.HOURS.toMillis(1))
                 val speed =
-                    d_2.u(if (motionDurationHour > 0f) meterKm / motionDurationHour else 0f, AppPrefs.company, 2).toString() + " " + AppPrefs.speedUnit
+                    UnitConversion.speedInUnit(if (motionDurationHour > 0f) meterKm / motionDurationHour else 0f, AppPrefs.company, 2).toString() + " " + AppPrefs.speedUnit
                 holder.speedView.text = speed
 
                 val kcal = StepMetrics.motionCalories(motionType, meterKm, entity?.duration ?: 0)

@@ -66,7 +66,7 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
          */
         @JvmStatic
         fun formatPace(paceKm: Double): String {
-            val paceSpeed = paceKm / com.facebook.appevents.d_2.n(0, 1f, app.prefs.AppPrefs.company, 6)
+            val paceSpeed = paceKm / com.facebook.appevents.UnitConversion.convertDistance(0, 1f, app.prefs.AppPrefs.company, 6)
             val mouth = paceSpeed.toInt()
             return String.format("%d'%02d\"", mouth, ((paceSpeed - (mouth)) * 60).toInt())
         }

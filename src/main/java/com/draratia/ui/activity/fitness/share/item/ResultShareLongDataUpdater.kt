@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
-import com.facebook.appevents.d_2
+import com.facebook.appevents.UnitConversion
 import com.google.android.gms.maps.model.LatLng
 import com.healthapplines.android.stepcounter.R
 import com.draratia.db.entity.FitnessGoWithAll
@@ -66,7 +66,7 @@ class ResultShareLongDataUpdater(val fragment: ResultShareLongDataFragment) : (F
             sportDis = StepMetrics.stepsToKm(stepNum)
         }
         fragment.distance = sportDis
-        val distance = d_2.n(0, sportDis, AppPrefs.company, 2).toString()
+        val distance = UnitConversion.convertDistance(0, sportDis, AppPrefs.company, 2).toString()
         binding.fitnessData.also {
             it.setType(FitnessDataView.Type.Result)
             FitnessDataView.setData(it, fragment.motionFunType, goWithAll.fitnessGoEntity.stepNum, fragment.distance, goWithAll.fitnessGoEntity.duration)
@@ -128,7 +128,7 @@ class ResultShareLongDataUpdater(val fragment: ResultShareLongDataFragment) : (F
             result.tvStepFrequency.text = "${sp}${fragment.getString(R.string.App_Motion_28)}"
             // Distance times 100000 over steps is the stride length: 2.0 km over 2500 steps gives
             // 80.
-            result.tvStepStride.text = "${d_2.m(0, sportDis * 100000 / stepNum, AppPrefs.company, 3)}${AppPrefs.motionLabelA}"
+            result.tvStepStride.text = "${UnitConversion.convertLength(0, sportDis * 100000 / stepNum, AppPrefs.company, 3)}${AppPrefs.motionLabelA}"
         } catch (ex: Exception) {
         }
 
