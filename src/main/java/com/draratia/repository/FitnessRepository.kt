@@ -2,7 +2,7 @@ package com.draratia.repository
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.facebook.appevents.g
+import com.facebook.appevents.MapUtils
 import com.frame.work.ext.download.FileDownloader
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
@@ -217,7 +217,7 @@ object FitnessRepository {
     fun hasCustomFitness(): Boolean = hasCustomFitness
 
     /** The bars' action sounds are on the device. */
-    fun downloadSuccess(): Boolean = g.n(actionSoundFolder())
+    fun downloadSuccess(): Boolean = MapUtils.hasFiles(actionSoundFolder())
 
     suspend fun downloadFitnessSounds(resp: FitnessSoundResp) = downFitnessSoundFile(resp)
 
@@ -329,8 +329,8 @@ object FitnessRepository {
 
     suspend fun requestFitnessSound(){
         // The sound request is skipped only when it is within 48 hours of the last load and
-        // g.n(actionSoundFolder()) is also true; if that check fails, the request runs again regardless of age.
-        if((TimeUtils.currentTimeMillis() - loadFitnessSoundTime) < 172800000L && g.n(actionSoundFolder())){
+        // MapUtils.hasFiles(actionSoundFolder()) is also true; if that check fails, the request runs again regardless of age.
+        if((TimeUtils.currentTimeMillis() - loadFitnessSoundTime) < 172800000L && MapUtils.hasFiles(actionSoundFolder())){
             return
         }
         val it = withContext(Dispatchers.IO) { ApiClient.request { getFitnessSoundList(FitnessSoundReq(Any())) } }

@@ -459,7 +459,7 @@ class FitnessGoActivity : BaseActivity<MotionGuideModel>(), OnMapReadyCallback {
             }
 
             if (latLngs.size > 1) {
-                if (com.facebook.appevents.g.h(latLngs.first(), latLngs.last()) > 0.01) {
+                if (com.facebook.appevents.MapUtils.distanceKm(latLngs.first(), latLngs.last()) > 0.01) {
                     if (firstMarker == null) {
                         val markerOptions = MarkerOptions()
                         markerOptions

@@ -139,7 +139,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
         trackPoints?.takeIf { it.isNotEmpty() && goEntity != null }?.apply {
             val startPortion = first()
             val endPortion = last()
-            val p = com.facebook.appevents.g.l(startPortion.latitude, startPortion.longitude, endPortion.latitude, endPortion.longitude)
+            val p = com.facebook.appevents.MapUtils.midpoint(startPortion.latitude, startPortion.longitude, endPortion.latitude, endPortion.longitude)
 
             val cameraPosition = CameraPosition.Builder()
                 .target(p)

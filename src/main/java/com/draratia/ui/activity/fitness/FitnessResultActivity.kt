@@ -49,7 +49,7 @@ import app.storage.ViewUtils
 import time.TimeUtils
 import app.ui.setDebouncedClickListener
 import com.facebook.appevents.UnitConversion
-import com.facebook.appevents.g
+import com.facebook.appevents.MapUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.util.ArrayList
@@ -201,7 +201,7 @@ class FitnessResultActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback 
             // The end marker is added only when the path has more than one point and the first and
             // last points differ by more than 0.01 by this check, so a loop that returns to its
             // start shows a single marker.
-            if (it.size > 1 && g.h(it.first(), it.last()) > 0.01) {
+            if (it.size > 1 && MapUtils.distanceKm(it.first(), it.last()) > 0.01) {
                 val endMarker = MarkerOptions()
                     .position(it.last())
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_end_location_marker))

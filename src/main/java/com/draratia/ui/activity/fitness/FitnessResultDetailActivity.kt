@@ -374,7 +374,7 @@ class FitnessResultDetailActivity : BaseActivity<FitnessResultDetailModel>(),
         }
         val first = routeLatLngs!!.first()
         val last = routeLatLngs!!.last()
-        val center = com.facebook.appevents.g.l(first.latitude, first.longitude, last.latitude, last.longitude)
+        val center = com.facebook.appevents.MapUtils.midpoint(first.latitude, first.longitude, last.latitude, last.longitude)
         // The wider that gap, the lower the zoom; under 0.5 in GeoUtils units, it zooms to 18.
         val zoom = when {
             distance > 3.0 -> 12f

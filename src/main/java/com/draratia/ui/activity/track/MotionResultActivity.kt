@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.calc.StepMetrics
 import app.ui.setDebouncedClickListener
 import com.facebook.appevents.UnitConversion
-import com.facebook.appevents.g
+import com.facebook.appevents.MapUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -181,8 +181,8 @@ class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback 
                     R.drawable.ic_end_location_marker)).anchor(0.5f, 0.5f).alpha(1.0f)
             map.addMarker(markerFirst)
             // A second marker is drawn only when the track has more than one point and its ends
-            // lie more than 0.01 apart by g.h, so a loop shows one marker.
-            if (markerList.size > 1 && g.h(markerList.first(), markerList.last())>0.01) {
+            // lie more than 0.01 apart by MapUtils.distanceKm, so a loop shows one marker.
+            if (markerList.size > 1 && MapUtils.distanceKm(markerList.first(), markerList.last())>0.01) {
                 val markerEnd =
                     MarkerOptions().position(markerList.last()).icon(BitmapDescriptorFactory.fromResource(
                         R.drawable.ic_end_location_marker)).anchor(0.5f, 0.5f).alpha(1.0f)
