@@ -64,7 +64,7 @@ class PressureFragmentCallback(
     5 -> run {
         val list = p1 as List<Pair<Int,BloodPressureEntity>>
             // Real readings chart only when the list is non-empty and the chart is unlocked by a
-            // watched ad or an active VIP; otherwise sample data from com.bumptech.glide.c.q() is
+            // watched ad or an active VIP; otherwise sample data from com.bumptech.glide.AppHelpers.samplePressureReadings() is
             // drawn.
             if (list.isNotEmpty() && (AppPrefs.chartIsWatchAdPressure || UserCenter.isVipActive())){
                 // Falls back to 160 and 10 when the view model has no simple values or lacks index
@@ -89,7 +89,7 @@ class PressureFragmentCallback(
             }else{
                 // Result's second and third are read as the systolic-max and diastolic-min entries
                 // and first as the chart data; a different shape fails these casts.
-                val avg = com.bumptech.glide.c.q()
+                val avg = com.bumptech.glide.AppHelpers.samplePressureReadings()
                 val systolicMax = avg.second as BloodPressureEntity
                 val diastolicMin = avg.third as BloodPressureEntity
                 // Unlike the real-data branch, the label is set even when simple values exist.

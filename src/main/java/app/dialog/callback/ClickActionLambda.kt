@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.customplan.callbacks.AdCallbackAdapter
 import com.blankj.utilcode.util.ToastUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.AppHelpers
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
@@ -181,7 +181,7 @@ class ClickActionLambda(
                     // Sample data comes as a triple: the chart list, then the entry for the top
                     // bound, then the entry for the bottom bound. The same +30 and -20 (floored at
                     // 10) rules apply as for real data.
-                    val triple = c.q()
+                    val triple = AppHelpers.samplePressureReadings()
                     val contractEntity = triple.second as BloodPressureEntity
                     val diastoleEntity = triple.third as BloodPressureEntity
                     activity.binding.viewBarchart.chartView.run {

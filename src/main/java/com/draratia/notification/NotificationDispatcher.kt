@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.core.net.toUri
 import com.blankj.utilcode.util.GsonUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.AppHelpers
 import com.frame.work.base.Ktx
 import com.frame.work.ext.util.LogUtil2
 import com.healthapplines.android.stepcounter.R
@@ -427,11 +427,11 @@ object NotificationDispatcher {
             try {
                 when (Build.BRAND.lowercase(Locale.ROOT)) {
                     "samsung" -> {
-                        c.C(context)
+                        AppHelpers.C(context)
                     }
 
                     "huawei", "honor" -> {
-                        c.B(context)
+                        AppHelpers.B(context)
                     }
 
                     "oppo" -> {
@@ -448,11 +448,11 @@ object NotificationDispatcher {
                     }
 
                     "vivo" -> {
-                        c.D(context)
+                        AppHelpers.D(context)
                     }
 
                     "xiaomi" -> {
-                        c.y(context, notification)
+                        AppHelpers.setXiaomiBadge(context, notification)
                     }
 
                     "lenovo" -> {
@@ -473,11 +473,11 @@ object NotificationDispatcher {
                     }
 
                     "htc" -> {
-                        c.A(context)
+                        AppHelpers.A(context)
                     }
 
                     "zte" -> {
-                        val componentName2Str = c.r(context)
+                        val componentName2Str = AppHelpers.launcherComponent(context)
                         // The badge provider is called only when a component name was resolved.
                         if (!TextUtils.isEmpty(componentName2Str)) {
                             val extra_onlyWhenAppNotInstalled_component2Str =

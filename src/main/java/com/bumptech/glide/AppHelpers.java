@@ -22,26 +22,26 @@ import kotlin.Triple;
 import model.BarData;
 
 /**
- * The app's shared helpers reached under this short name: the lenient Gson that event upload and
+ * The app's shared helpers: the lenient Gson that event upload and
  * the tracker share (created by its first user), and the launcher badge of the brands whose
  * launchers take one (each sets a count of 1 for the app's launcher activity).
  */
-public final class c {
+public final class AppHelpers {
     /** The shared lenient Gson; null until its first user builds it. */
     public static Gson a;
 
-    private c() {
+    private AppHelpers() {
     }
 
     /** The app's launcher activity as "package/class", or "" when it has none. */
-    public static String r(Context context) {
+    public static String launcherComponent(Context context) {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         ComponentName component = launch == null ? null : launch.getComponent();
         return component == null ? "" : component.flattenToString();
     }
 
     private static String launcherClass(Context context) {
-        String name = r(context);
+        String name = launcherComponent(context);
         int slash = name.indexOf('/');
         if (slash < 0) return "";
         String cls = name.substring(slash + 1);
@@ -77,7 +77,7 @@ public final class c {
     }
 
     /** Xiaomi launcher badge: MIUI reads the count from the posted notification's extra part. */
-    public static void y(Context context, Notification notification) {
+    public static void setXiaomiBadge(Context context, Notification notification) {
         try {
             Field field = notification.getClass().getDeclaredField("extraNotification");
             Object extra = field.get(notification);
@@ -91,7 +91,7 @@ public final class c {
     /** HTC launcher badge. */
     public static void A(Context context) {
         Intent set = new Intent("com.htc.launcher.action.SET_NOTIFICATION");
-        set.putExtra("com.htc.launcher.extra.COMPONENT", r(context));
+        set.putExtra("com.htc.launcher.extra.COMPONENT", launcherComponent(context));
         set.putExtra("com.htc.launcher.extra.COUNT", 1);
         context.sendBroadcast(set);
         Intent update = new Intent("com.htc.launcher.action.UPDATE_SHORTCUT");
@@ -105,7 +105,7 @@ public final class c {
      * (from diastolic up to systolic, in the reading's level colour, under its weekday), then the
      * reading with the highest systolic and the one with the lowest diastolic, which set the axis.
      */
-    public static Triple<List<BarData>, BloodPressureEntity, BloodPressureEntity> q() {
+    public static Triple<List<BarData>, BloodPressureEntity, BloodPressureEntity> samplePressureReadings() {
         int[][] samples = {{118, 76, 72}, {125, 82, 75}, {132, 85, 80}, {121, 79, 70}, {138, 88, 84}, {127, 80, 76}, {119, 74, 71}};
         long day = 24L * 60 * 60 * 1000;
         long start = System.currentTimeMillis() - (samples.length - 1) * day;
