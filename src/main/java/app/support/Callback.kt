@@ -255,14 +255,14 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
             val s: String = body!!.string()
             // The lenient Gson is built once and kept in a shared static field for later
             // responses.
-            if (com.bumptech.glide.AppHelpers.a == null) {
+            if (com.bumptech.glide.AppHelpers.lenientGson == null) {
                 val builder: GsonBuilder = GsonBuilder()
                 builder.setStrictness(Strictness.LENIENT)
-                com.bumptech.glide.AppHelpers.a = builder.create()
+                com.bumptech.glide.AppHelpers.lenientGson = builder.create()
             }
             // The body must be a JSON object with an integer "code". A null body, a non-object
             // body or a missing field throws and lands in the retry path below.
-            val code: Int = ((com.bumptech.glide.AppHelpers.a.fromJson(s, JsonObject::class.java) as JsonObject).get("code") as JsonElement).asInt
+            val code: Int = ((com.bumptech.glide.AppHelpers.lenientGson.fromJson(s, JsonObject::class.java) as JsonObject).get("code") as JsonElement).asInt
             val config: TrackerConfig = TrackerConfig.instance
             // Only code 0 counts as accepted. cancel() then drops the pending retry and deletes
             // the stored event; any other code schedules another attempt.

@@ -197,12 +197,12 @@ public final class EventManager {
             SdkState state = SdkState.INSTANCE;
             // Lenient Gson is created once and shared, so stored event text that is not strict
             // JSON still parses.
-            if (com.bumptech.glide.AppHelpers.a == null) {
+            if (com.bumptech.glide.AppHelpers.lenientGson == null) {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setStrictness(Strictness.LENIENT);
-                com.bumptech.glide.AppHelpers.a = builder.create();
+                com.bumptech.glide.AppHelpers.lenientGson = builder.create();
             }
-            Gson gson = com.bumptech.glide.AppHelpers.a;
+            Gson gson = com.bumptech.glide.AppHelpers.lenientGson;
             JsonArray array = new JsonArray();
             ArrayList records = batch.getRoutes();
             Iterator iterator = records.iterator();

@@ -28,7 +28,7 @@ import model.BarData;
  */
 public final class AppHelpers {
     /** The shared lenient Gson; null until its first user builds it. */
-    public static Gson a;
+    public static Gson lenientGson;
 
     private AppHelpers() {
     }
@@ -49,7 +49,7 @@ public final class AppHelpers {
     }
 
     /** Samsung launcher badge. */
-    public static void C(Context context) {
+    public static void setSamsungBadge(Context context) {
         Intent intent = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
         intent.putExtra("badge_count", 1);
         intent.putExtra("badge_count_package_name", context.getPackageName());
@@ -58,7 +58,7 @@ public final class AppHelpers {
     }
 
     /** Huawei and Honor launcher badge. */
-    public static void B(Context context) {
+    public static void setHuaweiBadge(Context context) {
         Bundle extras = new Bundle();
         extras.putString("package", context.getPackageName());
         extras.putString("class", launcherClass(context));
@@ -68,7 +68,7 @@ public final class AppHelpers {
     }
 
     /** Vivo launcher badge. */
-    public static void D(Context context) {
+    public static void setVivoBadge(Context context) {
         Intent intent = new Intent("launcher.action.CHANGE_APPLICATION_NOTIFICATION_NUM");
         intent.putExtra("packageName", context.getPackageName());
         intent.putExtra("className", launcherClass(context));
@@ -89,7 +89,7 @@ public final class AppHelpers {
     }
 
     /** HTC launcher badge. */
-    public static void A(Context context) {
+    public static void setHtcBadge(Context context) {
         Intent set = new Intent("com.htc.launcher.action.SET_NOTIFICATION");
         set.putExtra("com.htc.launcher.extra.COMPONENT", launcherComponent(context));
         set.putExtra("com.htc.launcher.extra.COUNT", 1);

@@ -427,11 +427,11 @@ object NotificationDispatcher {
             try {
                 when (Build.BRAND.lowercase(Locale.ROOT)) {
                     "samsung" -> {
-                        AppHelpers.C(context)
+                        AppHelpers.setSamsungBadge(context)
                     }
 
                     "huawei", "honor" -> {
-                        AppHelpers.B(context)
+                        AppHelpers.setHuaweiBadge(context)
                     }
 
                     "oppo" -> {
@@ -448,7 +448,7 @@ object NotificationDispatcher {
                     }
 
                     "vivo" -> {
-                        AppHelpers.D(context)
+                        AppHelpers.setVivoBadge(context)
                     }
 
                     "xiaomi" -> {
@@ -473,7 +473,7 @@ object NotificationDispatcher {
                     }
 
                     "htc" -> {
-                        AppHelpers.A(context)
+                        AppHelpers.setHtcBadge(context)
                     }
 
                     "zte" -> {
