@@ -14,7 +14,7 @@ import android.os.Looper
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.credentials.provider.StringFormatter
-import androidx.transition.a_2
+import androidx.transition.Api29Helpers
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.ext.util.LogUtil2
@@ -242,7 +242,7 @@ class MotionService : Service() {
             // even if the foreground call is rejected.
             try {
                 if (sdkVersion >= Build.VERSION_CODES.Q) {
-                    a_2.w(this, pair.second as Notification)
+                    Api29Helpers.startLocationForeground(this, pair.second as Notification)
                 } else {
                     startForeground(9000, pair.second as Notification)
                 }
