@@ -268,7 +268,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             } else {
                 val arguments: Bundle? = fragment.arguments
                 if (arguments != null) {
-                    question = androidx.webkit.internal.a_2.z(arguments) as HealthFaqDetailViewModel.AlreadyDoQuestion?
+                    question = androidx.webkit.internal.Api33Helpers.getAlreadyDoQuestion(arguments) as HealthFaqDetailViewModel.AlreadyDoQuestion?
                 }
             }
             question

@@ -14,35 +14,35 @@ import com.draratia.db.entity.WeightEntity;
 import com.draratia.model.CustomizedTraining;
 import com.draratia.ui.activity.weather.model.City;
 
-public abstract class a_2 {
+public abstract class Api33Helpers {
 
 
     /**
      * Typed getParcelable overloads in this class require API 33 or later; each returns null when
      * the key is absent.
      */
-    public static Object A(Bundle bundle) {
+    public static Object getProfilePictureUri(Bundle bundle) {
         return bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class);
     }
 
-    public static PackageInfo c(PackageManager packageManager, PackageManager.PackageInfoFlags packageInfoFlags) throws PackageManager.NameNotFoundException {
-        // Looks up the package named "android", so flags from e() request no extra package
+    public static PackageInfo getAndroidPackageInfo(PackageManager packageManager, PackageManager.PackageInfoFlags packageInfoFlags) throws PackageManager.NameNotFoundException {
+        // Looks up the package named "android", so flags from emptyPackageInfoFlags() request no extra package
         // details.
         return packageManager.getPackageInfo("android", packageInfoFlags);
     }
 
 
-    public static PackageManager.PackageInfoFlags e() {
+    public static PackageManager.PackageInfoFlags emptyPackageInfoFlags() {
         return PackageManager.PackageInfoFlags.of(0L);
     }
 
-    public static PackageManager.ResolveInfoFlags f() {
+    public static PackageManager.ResolveInfoFlags defaultOnlyResolveInfoFlags() {
         // Flag value 65536 is PackageManager.MATCH_DEFAULT_ONLY, limiting resolution to activities
         // accepting the default category.
         return PackageManager.ResolveInfoFlags.of(65536L);
     }
 
-    public static Object k(Intent intent) {
+    public static Object getClientCallbackMessenger(Intent intent) {
         return intent.getParcelableExtra("ClientCallbackMessenger", Messenger.class);
     }
 
@@ -50,44 +50,44 @@ public abstract class a_2 {
      * Type is left to the caller so the same extra key can be read as whichever route class the
      * platform provides.
      */
-    public static Object l(Intent intent, Class type) {
+    public static Object getExerciseRoute(Intent intent, Class type) {
         return intent.getParcelableExtra("android.health.connect.extra.EXERCISE_ROUTE", type);
     }
 
-    public static Object m(Bundle bundle) {
+    public static Object getFirstCity(Bundle bundle) {
         return bundle.getParcelable("key_city_1", City.class);
     }
 
     /**
      * Priority 0 is the default priority for back callbacks.
      */
-    public static void s(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback onBackInvokedCallback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback onBackInvokedCallback) {
         onBackInvokedDispatcher.registerOnBackInvokedCallback(0,
                 onBackInvokedCallback);
     }
 
-    public static Object t(Intent intent) {
+    public static Object getSubIntent(Intent intent) {
         return intent.getParcelableExtra("sub_intent_key", Intent.class);
     }
 
-    public static Object u(Bundle bundle) {
+    public static Object getSecondCity(Bundle bundle) {
         return bundle.getParcelable("key_city_2", City.class);
     }
 
-    public static Object w(Intent intent) {
+    public static Object getWeightEntity(Intent intent) {
         return intent.getParcelableExtra("key_data", WeightEntity.class);
     }
     /**
      * The key spelling must match the writer of this bundle exactly, so it is kept as is.
      */
-    public static Object x(Bundle bundle) {
+    public static Object getSelectedCity(Bundle bundle) {
         return bundle.getParcelable("key_city_selecct", City.class);
     }
-    public static Object y(Intent intent) {
+    public static Object getCustomizedTraining(Intent intent) {
         return intent.getParcelableExtra("intent_key_customized_training", CustomizedTraining.class);
     }
 
-    public static Object z(Bundle bundle) {
+    public static Object getAlreadyDoQuestion(Bundle bundle) {
         return bundle.getParcelable("KEY_ENTITY", HealthFaqDetailViewModel.AlreadyDoQuestion.class);
     }
 }
