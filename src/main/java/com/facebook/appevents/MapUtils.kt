@@ -1,5 +1,3 @@
-@file:Suppress("ClassName")
-
 package com.facebook.appevents
 
 import com.google.android.gms.maps.model.LatLng

@@ -1,5 +1,3 @@
-@file:Suppress("ClassName")
-
 package com.facebook.appevents
 
 import android.app.Activity
