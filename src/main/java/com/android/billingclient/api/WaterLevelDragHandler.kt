@@ -6,7 +6,7 @@ import com.draratia.ui.widget.TouchListenerView
 import kotlin.jvm.internal.Ref
 
 /**
- * The drink page's water-level drag handler (the app's own class under a shrunk name): dragging up
+ * The drink page's water-level drag handler: dragging up
  * raises the water, dragging down lowers it, between empty and [maxHeight] pixels. [perUnit] is the
  * height of one unit of capacity, so the level in pixels / [perUnit] is the amount shown and kept
  * in [activity]'s amount. The guide's animation drives it the same way (AnimationUpdateListener kind 2).
