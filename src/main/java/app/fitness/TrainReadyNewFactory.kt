@@ -21,8 +21,8 @@ class TrainReadyNewFactory(private val activity: TrainFitnessReadyNewActivity, p
             0 -> {
                 val viewStubProxy = activity.mViewBind
                 val permissionGuideBinding = LayoutHealthPermissionGuideBinding.bind(viewStubProxy.perGuideStub.inflate())
-                permissionGuideBinding.ivClose.applyVisibility(0)
-                permissionGuideBinding.tvSkip.applyVisibility(0)
+                permissionGuideBinding.ivClose.applyVisibility(View.VISIBLE)
+                permissionGuideBinding.tvSkip.applyVisibility(View.VISIBLE)
                 permissionGuideBinding.tvGet.setDebouncedClickListener(TrainFitnessCallbacks(activity, 0))
                 // Kind 2 of the dismiss handler belongs to this screen, where the other screen
                 // uses kind 1.

@@ -17,10 +17,9 @@ class WaterCountStepper(
     override fun invoke(v: View) {
         when (mode) {
             0 -> {
-                // 0 is View.VISIBLE; any step reveals the save and cancel buttons so the edit can
-                // be kept or undone.
-                binding.tvCancelCups.setVisibility(0)
-                binding.tvSaveCups.setVisibility(0)
+                // Any step reveals the save and cancel buttons so the edit can be kept or undone.
+                binding.tvCancelCups.setVisibility(View.VISIBLE)
+                binding.tvSaveCups.setVisibility(View.VISIBLE)
                 val cupsInput = binding.etCups
                 val editable = cupsInput.getText()
                 // Blank text counts as 0; text that is not a plain integer makes parseInt throw.
@@ -35,8 +34,8 @@ class WaterCountStepper(
                 )
             }
             1 -> {
-                binding.tvCancelCups.setVisibility(0)
-                binding.tvSaveCups.setVisibility(0)
+                binding.tvCancelCups.setVisibility(View.VISIBLE)
+                binding.tvSaveCups.setVisibility(View.VISIBLE)
                 val cupsInput = binding.etCups
                 val editable = cupsInput.getText()
                 val cups: Int = if (editable != null && editable.trim().length == 0) {
@@ -56,8 +55,8 @@ class WaterCountStepper(
                 }
             }
             2 -> {
-                binding.tvCancelCapacity.setVisibility(0)
-                binding.tvSaveCapacity.setVisibility(0)
+                binding.tvCancelCapacity.setVisibility(View.VISIBLE)
+                binding.tvSaveCapacity.setVisibility(View.VISIBLE)
                 val capacityInput = binding.etCapacity
                 val editable = capacityInput.getText()
                 val capacity: Int = if (editable != null && editable.trim().length == 0) {
@@ -71,8 +70,8 @@ class WaterCountStepper(
                 )
             }
             else -> {
-                binding.tvCancelCapacity.setVisibility(0)
-                binding.tvSaveCapacity.setVisibility(0)
+                binding.tvCancelCapacity.setVisibility(View.VISIBLE)
+                binding.tvSaveCapacity.setVisibility(View.VISIBLE)
                 val capacityInput = binding.etCapacity
                 val editable = capacityInput.getText()
                 val capacity: Int = if (editable != null && editable.trim().length == 0) {

@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.fitness
 
+import android.view.View
 import app.fitness.FitnessGoActionHandler
 import androidx.lifecycle.lifecycleScope
 import app.calc.StepMetrics
@@ -74,7 +75,7 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                     EventReport.reportEvent("Plan_ResultDetail_Show", Pair("From", if (resultActivity.goEntity?.fitnessType ?: 1 == 1) "Walking" else "Running"), Pair("From", if (resultActivity.goEntity?.goType ?: GoType.PLAN_OUT == GoType.PLAN_OUT) "Outdoor" else "Machine"))
                 }
                 val binding = resultActivity.mViewBind
-                binding.flLoading.visibility = 8
+                binding.flLoading.visibility = View.GONE
                 binding.lavLoading.cancelAnimation()
                 val latLngs = mutableListOf<LatLng>()
                 val durations = resultActivity.durations
@@ -145,7 +146,7 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                     }
                     resultActivity.trainDataBinding.value.distanceText.text = distanceText
                     resultActivity.trainDataBinding.value.unitText.text = AppPrefs.motionLabelC
-                    binding.ivLocationFull.visibility = 8
+                    binding.ivLocationFull.visibility = View.GONE
                     if (!resultActivity.intent.getBooleanExtra("keyIsFromHistory", true)) {
                         AchieveRepository.trainComplete()
                     }
@@ -167,13 +168,12 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                     }
                 }
                 if (all.fitnessGoEntity.goType == GoType.PLAN_MACHINE) {
-                    binding.icData.llAlt.visibility = 8
+                    binding.icData.llAlt.visibility = View.GONE
                 }
-                // The View constants 0 and 8 are VISIBLE and GONE; each divider line follows the
-                // visibility of its row.
-                binding.icData.llCarbonEmission.visibility = if (resultActivity.motionType == MotionTrackActivity.MotionFunType.Cycling) 0 else 8
-                binding.icData.ivLineCarbonEmission.visibility = if (binding.icData.llCarbonEmission.visibility == 0) 0 else 8
-                if (binding.icData.llCarbonEmission.visibility == 0) {
+                // Each divider line follows the visibility of its row.
+                binding.icData.llCarbonEmission.visibility = if (resultActivity.motionType == MotionTrackActivity.MotionFunType.Cycling) View.VISIBLE else View.GONE
+                binding.icData.ivLineCarbonEmission.visibility = if (binding.icData.llCarbonEmission.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+                if (binding.icData.llCarbonEmission.visibility == View.VISIBLE) {
                     // 120 per km, e.g. 2.5 km gives 300 before unit conversion.
                     val emission = distance * 120f
                     // 0.00220462 converts grams to pounds for imperial units
@@ -192,13 +192,13 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                 }
                 catch (e: Exception) {
                 }
-                binding.icData.llStep.visibility = if (resultActivity.motionType == MotionTrackActivity.MotionFunType.Run) 0 else 8
-                binding.icData.ivLineStep.visibility = if (binding.icData.llStep.visibility == 0) 0 else 8
-                binding.icData.llStepStride.visibility = if (resultActivity.motionType == MotionTrackActivity.MotionFunType.Run || resultActivity.motionType == MotionTrackActivity.MotionFunType.Walk) 0 else 8
-                binding.icData.ivLineStepStride.visibility = if (binding.icData.llStepStride.visibility == 0) 0 else 8
+                binding.icData.llStep.visibility = if (resultActivity.motionType == MotionTrackActivity.MotionFunType.Run) View.VISIBLE else View.GONE
+                binding.icData.ivLineStep.visibility = if (binding.icData.llStep.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+                binding.icData.llStepStride.visibility = if (resultActivity.motionType == MotionTrackActivity.MotionFunType.Run || resultActivity.motionType == MotionTrackActivity.MotionFunType.Walk) View.VISIBLE else View.GONE
+                binding.icData.ivLineStepStride.visibility = if (binding.icData.llStepStride.visibility == View.VISIBLE) View.VISIBLE else View.GONE
                 // Step frequency is shown exactly when stride is, that is for Run and Walk.
-                binding.icData.llStepFrequency.visibility = if (binding.icData.llStepStride.visibility == 0) 0 else 8
-                binding.icData.ivLineStepFrequency.visibility = if (binding.icData.llStepStride.visibility == 0) 0 else 8
+                binding.icData.llStepFrequency.visibility = if (binding.icData.llStepStride.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+                binding.icData.ivLineStepFrequency.visibility = if (binding.icData.llStepStride.visibility == View.VISIBLE) View.VISIBLE else View.GONE
             }
             2 -> {
                 val data = value as PageDetailData?
@@ -218,10 +218,10 @@ class FitnessResultCallback(val activity: BaseActivity<*>, val kind: Int) : Func
                     readyActivity.lifecycleScope.launch(Dispatchers.IO) {
                         readyActivity.loadFitnessPlan(data)
                     }
-                    readyActivity.mViewBind.clNetError.visibility = 8
+                    readyActivity.mViewBind.clNetError.visibility = View.GONE
                 }
                 else {
-                    readyActivity.mViewBind.clNetError.visibility = 0
+                    readyActivity.mViewBind.clNetError.visibility = View.VISIBLE
                     PulseAnimationHelper.setDebouncedClickListener(readyActivity.mViewBind.tvRefresh) { readyActivity.viewModel.reqTrainDetail(readyActivity.trainId) }
                 }
             }

@@ -1,5 +1,6 @@
 package com.draratia.ui.view.notice
 
+import android.view.View
 import com.draratia.report.EventReport
 import com.tencent.mmkv.MMKV
 import app.storage.MmkvHolder
@@ -36,8 +37,8 @@ class SetGoalViewCloseHandler(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                // 8 is View.GONE, which skips setShown and the close event.
-                view.setVisibility(8)
+                // Hiding skips setShown and the close event.
+                view.setVisibility(View.GONE)
             }
         }
     }
