@@ -57,11 +57,10 @@ public final class VungleBannerInitListener implements VungleInitializer.VungleI
         VungleInterstitialAdapter.h(vungleInterstitialAdapter).setLayoutParams(layoutParams);
         VungleInterstitialAdapter.l(vungleInterstitialAdapter, new VungleBannerView(context, this.placementId, vungleAdSize));
         VungleInterstitialAdapter.g(vungleInterstitialAdapter).setAdListener(new VungleAdListener(vungleInterstitialAdapter, 0));
-        // -2 is WRAP_CONTENT. Rules 14 and 15 with -1 (TRUE) center the banner horizontally and
-        // vertically inside the container.
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams2.addRule(14, -1);
-        layoutParams2.addRule(15, -1);
+        // The banner is centered horizontally and vertically inside the container.
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         VungleInterstitialAdapter.h(vungleInterstitialAdapter).addView(VungleInterstitialAdapter.g(vungleInterstitialAdapter), layoutParams2);
         // Load runs last, after the listener is set and the banner is attached to the container.
         VungleInterstitialAdapter.g(vungleInterstitialAdapter).load(null);

@@ -104,13 +104,13 @@ internal class FbNativeAdapter(controller: Any?) : AdapterBase(controller) {
         if (adView.getChildAt(i) is AdOptionsView) adView.removeViewAt(i)
       }
       val optionsView = AdOptionsView(adView.context, n, rendered)
-      val optionsParams = RelativeLayout.LayoutParams(-2, -2)
+      val optionsParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
       optionsParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
       optionsParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
       adView.addView(optionsView, optionsParams)
       optionsView.bringToFront()
 
-      val lp = RelativeLayout.LayoutParams(-2, -2)
+      val lp = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
       lp.addRule(RelativeLayout.END_OF)
       // The ad view is wrapped in a NativeAdLayout, which AdOptionsView and
       // registerViewForInteraction are both given.
@@ -128,7 +128,7 @@ internal class FbNativeAdapter(controller: Any?) : AdapterBase(controller) {
 
       // The container holds only the wrapped ad, at full width and wrapped height.
       container.removeAllViews()
-      val cp = RelativeLayout.LayoutParams(-1, -2)
+      val cp = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
       cp.addRule(RelativeLayout.END_OF)
       container.addView(rendered, cp)
       return true

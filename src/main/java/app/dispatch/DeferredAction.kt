@@ -69,8 +69,8 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             val activity = target as SubscribeActivity
             val adapter = activity.RvAdapter()
             val binding: ActivitySubscribeBinding = activity.mViewBind
-            // Orientation 0 is horizontal, so the subscribe list scrolls sideways.
-            binding.rvProduct.layoutManager = LinearLayoutManager(activity, 0, false)
+            // The subscribe list scrolls sideways.
+            binding.rvProduct.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             activity.mViewBind.rvProduct.adapter = adapter
             adapter.setOnItemChildClickListener(MultiListener(0, activity, adapter))
             adapter
@@ -89,8 +89,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             adapter.isUseEmpty = false
             val fragment = target as ReportPlanFragment
             val binding: FragmentPlanReportBinding = fragment._binding
-            // Orientation 1 is a vertical list.
-            binding.rvData.layoutManager = LinearLayoutManager(fragment.context, 1, false)
+            binding.rvData.layoutManager = LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false)
             // The decoration is added only once, so rebuilding the list does not stack extra
             // spacing.
             if (fragment._binding.rvData.itemDecorationCount <= 0) {
@@ -98,9 +97,9 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             }
             fragment._binding.rvData.adapter = adapter
             val footer = View(fragment.hostActivity())
-            // The blank footer view has a fixed 20 dp height and wrap-content width (-2), which
+            // The blank footer view has a fixed 20 dp height and wrap-content width, which
             // leaves room below the last item.
-            footer.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(20f))
+            footer.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(20f))
             adapter.addFooterView(footer)
             adapter.setOnItemClickListener(FragmentClickListener(fragment, 15))
             BaseDataAdapter.attachScrollTracker(adapter, fragment._binding.rvData)
@@ -115,7 +114,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             val activity = target as StepHistoryActivity
             adapter.setOnItemClickListener(MultiListener(18, activity, adapter))
             val footer = View(activity)
-            footer.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dpToPx(activity, 50))
+            footer.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(activity, 50))
             adapter.addFooterView(footer)
             adapter
         }
@@ -168,11 +167,11 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
                 binding.recyclerView.addItemDecoration(fragment.SpaceItemDecoration(DensityUtils.dp2px(fragment, 12)))
             }
             fragment.binding?.recyclerView?.adapter = adapter
-            val manager = LinearLayoutManager(fragment.hostActivity(), 1, false)
+            val manager = LinearLayoutManager(fragment.hostActivity(), LinearLayoutManager.VERTICAL, false)
             fragment.binding?.recyclerView?.layoutManager = manager
             adapter.setOnItemClickListener(MultiListener(20, fragment, adapter))
             val footer = View(fragment.requireContext())
-            footer.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(fragment, 80))
+            footer.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(fragment, 80))
             adapter.addFooterView(footer)
             adapter
         }
@@ -187,14 +186,14 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             adapter.registerItemType(DataType.Data.ordinal, R.layout.item_home_articles)
             fragment.binding?.recyclerView?.addItemDecoration(ScienceHomeFragment.SpaceItemDecoration())
             fragment.binding?.recyclerView?.adapter = adapter
-            // This is a two-column grid with a vertical orientation (1).
-            val manager = GridLayoutManager(fragment.requireContext(), 2, 1, false)
+            // This is a two-column vertical grid.
+            val manager = GridLayoutManager(fragment.requireContext(), 2, GridLayoutManager.VERTICAL, false)
             fragment.binding?.recyclerView?.layoutManager = manager
             adapter.setOnItemClickListener(MultiListener(23, fragment, adapter))
             val footer = View(fragment.requireContext())
             // The large 310 dp footer keeps the last grid row scrollable clear of the bottom of
             // the screen.
-            footer.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(fragment, 310))
+            footer.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(fragment, 310))
             adapter.addFooterView(footer)
             adapter
         }
@@ -211,14 +210,14 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
         23 -> {
             val adapter = TrainRecordActivity.RVAdapter()
             val activity = target as TrainRecordActivity
-            val manager = LinearLayoutManager(activity, 1, false)
+            val manager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             activity.binding.rvData.layoutManager = manager
             val dividerHeight = app.ui.utils.DensityUtils.dp2px(12f)
             activity.binding.rvData.addItemDecoration(VerticalDivideLineItemDecoration(activity, dividerHeight, 0, 0))
             activity.binding.rvData.adapter = adapter
             adapter.setOnItemClickListener(AdapterCallbackFunction(2, adapter, activity))
             val footer = View(activity)
-            footer.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dpToPx(activity, 60))
+            footer.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(activity, 60))
             adapter.addFooterView(footer)
             val rvData: RecyclerView = activity.binding.rvData
             BaseDataAdapter.attachScrollTracker(adapter, rvData)

@@ -81,7 +81,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 val view = View(fragment.requireContext())
                 // A 150dp spacer of wrap-content width is set as the footer view, giving
                 // trailing room below the last pressure row.
-                view.layoutParams = ViewGroup.LayoutParams(-2, ScreenUtils.fragmentDp(fragment, 150))
+                view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.fragmentDp(fragment, 150))
                 adapter.setFooterView(view)
                 adapter.setOnItemClickListener(AdapterCallbackFunction(23, adapter, fragment))
                 adapter
@@ -93,12 +93,12 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 deviceActivity.mViewBind.viewRecent.addItemDecoration(VerticalDivideLineItemDecoration(deviceActivity, DensityUtils.dp2px(deviceActivity, 12), null, 1))
                 adapter.setOnItemClickListener(AdapterCallbackFunction(24, adapter, deviceActivity))
                 val view = View(deviceActivity)
-                view.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(deviceActivity, 50))
+                view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(deviceActivity, 50))
                 // Unlike the fragment list, the history screen uses a 50dp footer plus a 1dp
                 // header; -1 and 1 are passed as index and orientation arguments.
                 adapter.addFooterView(view, -1, 1)
                 val view1 = View(deviceActivity)
-                view1.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(deviceActivity, 1))
+                view1.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(deviceActivity, 1))
                 adapter.addHeaderView(view1, -1, 1)
                 adapter
             }
@@ -109,12 +109,12 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                 val activity = target as HeartRateHistoryActivity
                 activity.mViewBind.viewRecent.adapter = adapter
                 val view = View(activity)
-                view.layoutParams = ViewGroup.LayoutParams(-2, ScreenUtils.dpToPx(activity, 2))
+                view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.dpToPx(activity, 2))
                 // Header goes at position 0 so the 2dp gap sits above the first record, with an
                 // 80dp spacer after the list.
                 adapter.setHeaderView(view, 0, 1)
                 val view1 = View(activity)
-                view1.layoutParams = ViewGroup.LayoutParams(-2, ScreenUtils.dpToPx(activity, 80))
+                view1.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.dpToPx(activity, 80))
                 adapter.setFooterView(view1)
                 val recyclerView = activity.mViewBind.viewRecent
                 // The adapter is given the same RecyclerView it was set on, so both sides refer to
@@ -133,9 +133,8 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
             12 -> {
                 val fragment = target as FitnessDayPlanFragment<*>
                 val adapter = fragment.RvAdapter()
-                // Orientation 1 is vertical and false keeps normal item order; both fitness lists
-                // use the same layout.
-                fragment.binding?.rvList?.layoutManager = LinearLayoutManager(fragment.getHostActivity(), 1, false)
+                // A vertical list in normal item order; both fitness lists use the same layout.
+                fragment.binding?.rvList?.layoutManager = LinearLayoutManager(fragment.getHostActivity(), LinearLayoutManager.VERTICAL, false)
                 fragment.binding?.rvList?.adapter = adapter
                 adapter.setOnItemChildClickListener(ClickDispatcher(0, adapter, fragment))
                 adapter
@@ -143,7 +142,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
             13 -> {
                 val fragment = target as FitnessReadyFragment
                 val adapter = fragment.RvAdapter()
-                fragment.binding?.recyclerView?.layoutManager = LinearLayoutManager(fragment.getHostActivity(), 1, false)
+                fragment.binding?.recyclerView?.layoutManager = LinearLayoutManager(fragment.getHostActivity(), LinearLayoutManager.VERTICAL, false)
                 fragment.binding?.recyclerView?.adapter = adapter
                 adapter
             }
@@ -159,7 +158,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
                     BaseDataAdapter.attachScrollTracker(adapter, binding.viewRecent)
                 }
                 val view = View(fragment.requireContext())
-                view.layoutParams = ViewGroup.LayoutParams(-2, ScreenUtils.fragmentDp(fragment, 150))
+                view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.fragmentDp(fragment, 150))
                 adapter.setFooterView(view)
                 adapter.setOnItemClickListener(ClickDispatcher(2, adapter, fragment))
                 adapter

@@ -51,8 +51,8 @@ class FitnessViewInitializer(
                 }
                 // Empty spacer at the bottom of the list
                 val footView = View(fragment.hostContext())
-                // -2 is WRAP_CONTENT for the width; the height is 20 dp.
-                footView.setLayoutParams(ViewGroup.LayoutParams(-2, DensityUtils.dpToPx(fragment, 20)))
+                // The height is 20 dp.
+                footView.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(fragment, 20)))
                 adapter.addFooterView(footView, -1, 1)
                 return adapter
             }

@@ -67,7 +67,7 @@ abstract class ToolbarActivity<VM : BaseViewModel?> : BaseActivity<VM?>() {
         d_2.b(this, ContextCompat.getColor(this, getToolbarColorRes()))
         // Width match_parent (-1) with height 0 and weight 1, so the content fills whatever height
         // the toolbar leaves in the root LinearLayout.
-        val lp = LinearLayout.LayoutParams(-1, 0, 1.0f)
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f)
         leftIconRes?.let { resId ->
             mToolbarBinding.backIcon.setImageResource(resId)
         }

@@ -73,7 +73,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel>() {
         super.initView(savedInstanceState)
         setTitleText(getString(R.string.HR_History_Title))
         statusBinding = LayoutHeartRateStatusBinding.inflate(layoutInflater)
-        addToolbarView(statusBinding.root, LinearLayout.LayoutParams(-2, -2))
+        addToolbarView(statusBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         statusBinding.llStatus.setDebouncedClickListener(HeartRateHistoryHandler(this, 1))
         adapterLazy.value
     }

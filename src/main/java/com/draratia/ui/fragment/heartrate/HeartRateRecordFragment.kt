@@ -141,7 +141,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
         }
 
         if (getHostActivity() is HeartRateRecordActivity) {
-            (getHostActivity() as HeartRateRecordActivity).addToolbarView(statusBinding.root, LinearLayout.LayoutParams(-2, -2))
+            (getHostActivity() as HeartRateRecordActivity).addToolbarView(statusBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         }
 
         // The summary header sits at position 1 and the chart header at position 2, both above the
