@@ -257,7 +257,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             val fragment: Fragment = target as HealthFaqTotalDialog
             // Below API 33 the untyped getParcelable is used. From API 33 on, a separate helper
             // reads the bundle instead.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 val arguments: Bundle? = fragment.arguments
                 val parcelable: HealthFaqDetailViewModel.AlreadyDoQuestion? =
                     arguments?.getParcelable<HealthFaqDetailViewModel.AlreadyDoQuestion>("KEY_ENTITY")

@@ -19,7 +19,7 @@ class FitnessReadyHandler(
                 EventReport.reportEvent("HealthPermission_Open_Click", "From" to "Train")
                 // Activity recognition is only a runtime permission from Android 10 (API 29) on;
                 // below that this click only reports the event.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val request = PermissionRequestBuilder(activity)
                     request.permission(arrayOf("android.permission.ACTIVITY_RECOGNITION"))
                     request.request(HealthPermissionCallback2(activity))
@@ -46,7 +46,7 @@ class FitnessReadyHandler(
                     EventReport.reportEvent("Plan_Start_Click", "From" to "Running", "Type" to if (activity.currentTab == 1) "Machine" else "Outdoor")
                 // Activity recognition is only a runtime permission from Android 10 on
                 if (try {
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             PermissionRequestBuilder.isGranted(activity, "android.permission.ACTIVITY_RECOGNITION")
                         } else {
                             true

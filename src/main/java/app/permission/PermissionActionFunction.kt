@@ -50,7 +50,7 @@ class PermissionActionFunction(
                 )
                 // From API 33 notifications are a runtime permission and go through the request
                 // path below. Older versions can only open the system notification settings.
-                if (info.name == "NoticeAllow" && Build.VERSION.SDK_INT < 33) {
+                if (info.name == "NoticeAllow" && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     StepApp.skipBackToFontSplash = true
                     NotificationUtil.goToNotificationSetting(activity, null)
                 } else if (info.name == "IgnoreBattery") {

@@ -34,7 +34,7 @@ object ViewUtils {
     fun applyStatusBarPadding(viewGroup: View, offset: Int) {
         // Above API 34 a listener tracks inset changes. Below that the height is applied once and
         // not updated afterwards.
-        if (Build.VERSION.SDK_INT > 34) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 
             ViewCompat.setOnApplyWindowInsetsListener(
                 viewGroup,
@@ -63,7 +63,7 @@ object ViewUtils {
     }
 
     fun applyStatusBarMargin(v: View, offset: Int) {
-        if (Build.VERSION.SDK_INT > 34) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 
             ViewCompat.setOnApplyWindowInsetsListener(
                 v,

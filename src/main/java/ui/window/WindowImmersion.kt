@@ -16,7 +16,7 @@ object WindowImmersion {
     fun applyImmersive(window: Window, immersive: Boolean) {
         // The layout attribute change is limited to API 28 and above; older versions only get the
         // decor fitting, bar colors and controller steps below.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // API 28+: adjust the window layout attributes for the chosen mode
             val attr = window.attributes
             if (immersive) {

@@ -51,7 +51,7 @@ class EditStepClickHandler(
                 val inputMethodManager = edit.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 edit.requestFocus()
                 // On Android 14+ the window has to resize for the keyboard
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     (edit.context as? Activity)?.window?.let { window ->
                         val attributes = window.attributes
                         // Window attributes are copied, changed and assigned back, because editing

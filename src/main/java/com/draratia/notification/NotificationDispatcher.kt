@@ -102,7 +102,7 @@ object NotificationDispatcher {
             // 检查是否为三星且Android 14及以上版本
             val isSamsung = Build.BRAND.lowercase(Locale.ROOT) == "samsung"
 
-            if (isSamsung && android.os.Build.VERSION.SDK_INT >= 34) {
+            if (isSamsung && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // 三星特殊处理
                 val drawable = ContextCompat.getDrawable(application, id)
                 if (drawable != null) {
@@ -147,7 +147,7 @@ object NotificationDispatcher {
         return try {
             val isSamsung = Build.BRAND.lowercase(Locale.ROOT) == "samsung"
 
-            if (isSamsung && android.os.Build.VERSION.SDK_INT >= 34) {
+            if (isSamsung && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 val drawable = ContextCompat.getDrawable(application, resId)
                 if (drawable != null) {
                     IconCompat.createWithBitmap(drawable.toBitmap())

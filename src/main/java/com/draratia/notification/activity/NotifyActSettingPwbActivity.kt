@@ -126,7 +126,7 @@ class NotifyActSettingPwbActivity : ToolbarActivity<BaseViewModel>() {
     fun requestNotificationPermission(onPermissionGranted: () -> Unit) {
         // The runtime request is used only on API 33 and up, while the never-remind flag is unset
         // and notifications are off; any other case goes to system settings.
-        if (Build.VERSION.SDK_INT >= 33 // Android 13 及以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU // Android 13 及以上
             && !MmkvHolder.getBoolean("goToNotificationSetting_never", false) // 用户未选择从不再提醒
             && !NotificationUtil.isNotificationEnabled(this) // 未开启通知权限
         ) {

@@ -55,7 +55,7 @@ internal class UpdateNotificationCoroutine(val service: StepCountService) {
                     notificationManager?.notify( 0x1b58, notification)
                     // On SDK 34 and above the start goes through AttributeMapper, and the
                     // notification is asserted non-null there.
-                    if (Build.VERSION.SDK_INT>=34){
+                    if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
                         AttributeMapper.startForegroundService(service, notification!!)
                     }else {
                         service.startForeground(0x1b58, notification)

@@ -551,7 +551,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                 newIntent.setClass(this, NoticeGuideActivity::class.java)
             } else {
                 if (AppPrefs.goToNotificationSettingFsiShow && NotificationUtil.isNotificationEnabled(this) &&
-                    Build.VERSION.SDK_INT >= 34 &&
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
                     !NotificationManagerCompat.from(StepApp.instance).canUseFullScreenIntent()
                 ) {
                     // Nothing is opened when full-screen intents are not allowed

@@ -98,7 +98,7 @@ class EditStepDialog(val onTimeSelected: ((Int, String) -> Unit)? = null) :
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // On API 34 and above the window is also set to draw under transparent system bars, and
         // insets are re-requested after layout.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             dialog?.let { dialog ->
                 val window = dialog.window
                 window?.let { window ->

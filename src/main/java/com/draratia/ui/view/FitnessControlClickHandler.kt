@@ -107,7 +107,7 @@ class FitnessControlClickHandler(private val type: Int, private val fitnessContr
                                 val next = FitnessGoActionHandler(this, 11)
                                 // ACTIVITY_RECOGNITION is a runtime permission only from API 29,
                                 // so older versions count it as granted.
-                                if (if (Build.VERSION.SDK_INT >= 29) PermissionRequestBuilder.isGranted(this, "android.permission.ACTIVITY_RECOGNITION") else true) {
+                                if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) PermissionRequestBuilder.isGranted(this, "android.permission.ACTIVITY_RECOGNITION") else true) {
                                     // Once permissions were skipped, the map opens without the
                                     // location checks.
                                     if (permissionSkipped) {

@@ -140,11 +140,11 @@ class PermissionRequestBuilder(private val context: Context) {
         @JvmStatic
         fun isGranted(context: Context, permission: String): Boolean = when {
             permission == Manifest.permission.SCHEDULE_EXACT_ALARM ->
-                Build.VERSION.SDK_INT < 31 || context.getSystemService(AlarmManager::class.java)?.canScheduleExactAlarms() != false
-            permission == Manifest.permission.POST_NOTIFICATIONS && Build.VERSION.SDK_INT < 33 ->
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.S || context.getSystemService(AlarmManager::class.java)?.canScheduleExactAlarms() != false
+            permission == Manifest.permission.POST_NOTIFICATIONS && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ->
                 NotificationManagerCompat.from(context).areNotificationsEnabled()
             (permission == Manifest.permission.ACTIVITY_RECOGNITION ||
-                permission == Manifest.permission.ACCESS_BACKGROUND_LOCATION) && Build.VERSION.SDK_INT < 29 -> true
+                permission == Manifest.permission.ACCESS_BACKGROUND_LOCATION) && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q -> true
             else -> ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         }
 
@@ -161,7 +161,7 @@ class PermissionRequestBuilder(private val context: Context) {
         private fun settingsIntent(context: Context, permissions: List<String>): Intent {
             val packageUri = Uri.parse("package:" + context.packageName)
             val intent = when {
-                Manifest.permission.SCHEDULE_EXACT_ALARM in permissions && Build.VERSION.SDK_INT >= 31 ->
+                Manifest.permission.SCHEDULE_EXACT_ALARM in permissions && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ->
                     Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, packageUri)
                 Manifest.permission.POST_NOTIFICATIONS in permissions ->
                     Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)

@@ -44,7 +44,7 @@ internal class HeartRateExecuteLambda(
             Ktx.appContext,
             (System.currentTimeMillis() / 1000).toInt(),
             nextIntent,
-            if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
         )
         val btn1 = BtnAction(nextTime, pendingIntent)
         val btnOK = Ktx.appContext.getString(R.string.App_HeartRate_Measure)

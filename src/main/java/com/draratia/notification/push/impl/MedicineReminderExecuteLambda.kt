@@ -70,7 +70,7 @@ internal class MedicineReminderExecuteLambda(
             Ktx.appContext,
             (System.currentTimeMillis() / 1000).toInt(),
             nextIntent,
-            if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
         )
         val btn1 = BtnAction(nextTime, pendingIntent)
         val setUpA = Ktx.appContext.getString(R.string.App_Medicine_Push_Btn)

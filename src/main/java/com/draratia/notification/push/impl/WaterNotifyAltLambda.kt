@@ -37,7 +37,7 @@ private class WaterNotifyAltLambda(
         val requestCode = (System.currentTimeMillis() / 1000).toInt()
         // API 31+ requires a mutability flag; below it UPDATE_CURRENT refreshes extras on a
         // matching intent.
-        val flag = if (Build.VERSION.SDK_INT >= 31) {
+        val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT

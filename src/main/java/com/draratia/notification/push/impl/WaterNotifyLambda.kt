@@ -38,7 +38,7 @@ internal class WaterNotifyLambda(
         val requestCode = (System.currentTimeMillis() / 1000).toInt()
         // API 31+ requires an explicit mutability flag; older versions use UPDATE_CURRENT so a
         // matching pending intent picks up the new extras.
-        val flag = if (Build.VERSION.SDK_INT >= 31) {
+        val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT

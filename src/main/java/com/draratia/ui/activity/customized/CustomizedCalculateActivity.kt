@@ -128,7 +128,7 @@ class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
      */
     suspend fun savePlanAndStartTraining() {
         // 获取传递的训练数据
-        val trainingData = if (Build.VERSION.SDK_INT >= 33) {
+        val trainingData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and above the typed overload is used. Below that the deprecated form is
             // used. If the extra is missing, nothing is saved and the page is not finished.
             intent.getParcelableExtra("intent_key_customized_training", CustomizedTraining::class.java)

@@ -75,7 +75,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
         EventReport.reportEventName("Customized_Result_Show")
         // The typed getParcelableExtra overload exists only from API 33. Older versions use the
         // deprecated form.
-        var customizedResult = if (Build.VERSION.SDK_INT >= 33) {
+        var customizedResult = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("intent_key_customized_training", CustomizedTraining::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -56,7 +56,7 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
     override fun initView(savedInstanceState: Bundle?) {
         // API 33 added the typed getParcelableExtra overload; older platforms only offer the
         // reified, now-deprecated form, so both branches read the same key.
-        val data = if (Build.VERSION.SDK_INT >= 33) {
+        val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("intent_key_customized_training", CustomizedTraining::class.java)
         } else {
             intent.getParcelableExtra<CustomizedTraining>("intent_key_customized_training")

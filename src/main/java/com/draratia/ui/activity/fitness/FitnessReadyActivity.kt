@@ -211,7 +211,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
         // Below API 29 the activity-recognition runtime permission does not exist, so it counts as
         // granted. An exception in the check also leaves it counted as granted.
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 hasPermission = PermissionRequestBuilder.isGranted(this, "android.permission.ACTIVITY_RECOGNITION")
             }
         } catch (e: Exception) {
@@ -301,7 +301,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
         private fun isHasPermission(activity: Context): Boolean {
             var hasPermission = true
             try {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     hasPermission = PermissionRequestBuilder.isGranted(
                         activity,
                         "android.permission.ACTIVITY_RECOGNITION"
