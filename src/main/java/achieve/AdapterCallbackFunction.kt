@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.os.Trace
 import android.view.View
+import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.util.Pair
 import androidx.core.widget.NestedScrollView
@@ -208,8 +209,8 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
             target.binding.toolbar.setBackgroundColor(blended)
 
             val window = target.window
-            window.clearFlags(67108864)
-            window.addFlags(Int.MIN_VALUE)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = blended
 
         }

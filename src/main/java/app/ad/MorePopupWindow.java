@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -54,11 +55,11 @@ public final class MorePopupWindow extends PopupWindow {
 
         View contentView1 = getContentView();
         int width = getWidth();
-        // A wrap size (-2) is measured UNSPECIFIED (0); otherwise EXACTLY (1073741824). This gives
-        // a measured height before showing.
-        width = View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(width), width == -2 ? 0 : 1073741824);
+        // A wrap size is measured UNSPECIFIED; otherwise EXACTLY. This gives a measured height
+        // before showing.
+        width = View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(width), width == ViewGroup.LayoutParams.WRAP_CONTENT ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.EXACTLY);
         int height = getHeight();
-        contentView1.measure(width, View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(height), height == -2 ? 0 : 1073741824));
+        contentView1.measure(width, View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(height), height == ViewGroup.LayoutParams.WRAP_CONTENT ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.EXACTLY));
     }
 
     public final void showAtAnchor(View anchor) {

@@ -22,7 +22,7 @@ public abstract class AnalyticsUtils {
      */
     public static int dateKey(Calendar calendar, long time) {
         calendar.setTimeInMillis(time);
-        return (calendar.get(5) + ((calendar.get(2) + 1) * 100)) + (calendar.get(1) * 10000);
+        return (calendar.get(Calendar.DAY_OF_MONTH) + ((calendar.get(Calendar.MONTH) + 1) * 100)) + (calendar.get(Calendar.YEAR) * 10000);
     }
 
     public static String generateRandomId() {

@@ -130,7 +130,7 @@ public abstract class AppsFlyerTracker {
         }
         if (TextUtils.isEmpty(afKey)) {
             try {
-                Toast.makeText(context, "AF-Key IS EMPTY!", 1).show();
+                Toast.makeText(context, "AF-Key IS EMPTY!", Toast.LENGTH_LONG).show();
                 return;
             } catch (Throwable unused) {
                 return;

@@ -35,7 +35,7 @@ public final class SdkState {
      */
     public static void showToast(final String str) {
         try {
-            Toast.makeText(Ktx.Companion.getAppContext(), str, 1).show();
+            Toast.makeText(Ktx.Companion.getAppContext(), str, Toast.LENGTH_LONG).show();
             new IllegalArgumentException(str).printStackTrace();
         } catch (Throwable unused) {
         }

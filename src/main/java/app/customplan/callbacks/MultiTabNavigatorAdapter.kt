@@ -185,8 +185,7 @@ class MultiTabNavigatorAdapter(
         }
 
         4 -> SimplePagerTitleView(context).apply {
-            // Style 1 is Typeface.BOLD.
-            setTypeface(Typeface.defaultFromStyle(1))
+            setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
             text = context.resources.getString((source as ExerciseFragment).tabTypes[index])
             textSize = 18f
             setNormalColor(ContextCompat.getColor(context, R.color.t1))

@@ -1,5 +1,6 @@
 package ui.task.action
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -247,8 +248,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
                 return LinkedBlockingDeque(deque)
             }
 
-            // Mode 0 is Context.MODE_PRIVATE.
-            20 -> return (target as ReportContextHolder).context.getSharedPreferences("REPORT_SHARED_PREF", 0)
+            20 -> return (target as ReportContextHolder).context.getSharedPreferences("REPORT_SHARED_PREF", Context.MODE_PRIVATE)
             21 -> {
                 (target as ActivityFinishTreatmentBinding).viewAd.getRoot()
                     .setVisibility(View.GONE)

@@ -29,10 +29,9 @@ suspend fun reportChartView(
     // attached to a window.
     val height: Int= DensityUtils.dp2px(160.0f)
     val i:Int = DensityUtils.getScreenWidth() - DensityUtils.dp2px(60.0f)
-    // 1073741824 is MeasureSpec.EXACTLY (1 shl 30). Measuring and laying out by hand is needed
-    // because an inflated view that is never attached keeps a zero size, and nothing would draw
-    // into a bitmap.
-    chart.measure(View.MeasureSpec.makeMeasureSpec(i, 1073741824), View.MeasureSpec.makeMeasureSpec(height, 1073741824))
+    // Measuring and laying out by hand is needed because an inflated view that is never attached
+    // keeps a zero size, and nothing would draw into a bitmap.
+    chart.measure(View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     // x and y are 0 for a view that has not been placed, so the bounds come out as 0,0 to
     // width,height.
     chart.layout(0, 0, chart.x.toInt() + i, chart.y.toInt() + height)

@@ -1,6 +1,7 @@
 package com.draratia.ui.widget.picker.dialog
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -36,7 +37,7 @@ open class CardDatePickerDialog protected constructor(context: Context) : Bottom
         val bottomSheet = delegate.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         // A transparent container lets the layout's own background show instead of the sheet's
         // default.
-        bottomSheet!!.setBackgroundColor(0)
+        bottomSheet!!.setBackgroundColor(Color.TRANSPARENT)
         val dialogCancel = findViewById<TextView>(R.id.dialog_cancel)
         val dialogSubmit = findViewById<TextView>(R.id.dialog_submit)
         val dateTimePicker = findViewById<DateTimePicker>(R.id.dateTimePicker)

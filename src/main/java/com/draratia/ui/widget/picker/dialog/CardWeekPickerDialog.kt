@@ -1,6 +1,7 @@
 package com.draratia.ui.widget.picker.dialog
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -30,7 +31,7 @@ open class CardWeekPickerDialog protected constructor(context: Context) : Bottom
         super.onCreate(savedInstanceState)
         val bottomSheet = delegate.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         // Transparent so the layout's own background shows through.
-        bottomSheet!!.setBackgroundColor(0)
+        bottomSheet!!.setBackgroundColor(Color.TRANSPARENT)
         behavior = BottomSheetBehavior.from(bottomSheet)
         // No picker configuration is available here, so this always throws.
         throw NullPointerException()
