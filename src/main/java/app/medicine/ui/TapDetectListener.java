@@ -25,15 +25,14 @@ public final class TapDetectListener implements View.OnTouchListener {
         int rvTag = TreatmentListActivity.RV_TAG;
         int action = event.getAction();
         TreatmentListActivity.RvAdapter adapter = this.adapter;
-        // Action 0 is ACTION_DOWN: store where the touch began.
-        if (action == 0) {
+        // Store where the touch began.
+        if (action == MotionEvent.ACTION_DOWN) {
             adapter.downX = (int) event.getX();
             adapter.downY = (int) event.getY();
         }
 
-        // Action 1 is ACTION_UP. A finger moved 6px or more on either axis, e.g. from x=10 to
-        // x=16, is not a tap.
-        if (event.getAction() == 1) {
+        // A finger moved 6px or more on either axis, e.g. from x=10 to x=16, is not a tap.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             // Views whose id is 0 never report taps.
             if (view.getId() != 0) {
                 if (Math.abs(adapter.downX - event.getX()) <= 5.0F &&

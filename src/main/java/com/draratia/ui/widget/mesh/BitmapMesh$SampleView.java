@@ -2,6 +2,7 @@ package com.draratia.ui.widget.mesh;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,8 +14,7 @@ public class BitmapMesh$SampleView extends View {
 
    @Override
    public final void onDraw(final Canvas canvas) {
-      // -3355444 is an opaque light-grey ARGB colour.
-      canvas.drawColor(-3355444);
+      canvas.drawColor(Color.LTGRAY);
       canvas.concat((Matrix)null);
       // Every draw, size change and touch ends by throwing, so this view cannot be shown as is.
       throw null;
