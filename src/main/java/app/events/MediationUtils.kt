@@ -615,8 +615,7 @@ abstract class MediationUtils {
                     var uB = wrap.upperBound
                     if (uB.constructor.parameters.isNotEmpty() && uB.constructor.declarationDescriptor != null) {
                         val type2 = ArrayList<TypeProjection>()
-                        val parameters2 = uB.constructor.parameters
-                        val it2 = parameters2.iterator()
+                        val it2 = uB.constructor.parameters.iterator()
 
                         while (it2.hasNext()) {
                             type2.add(StarProjectionImpl(it2.next()))
@@ -629,8 +628,7 @@ abstract class MediationUtils {
                 is SimpleType -> {
                     if (wrap.constructor.parameters.isNotEmpty() && wrap.constructor.declarationDescriptor != null) {
                         val typeProjections = ArrayList<TypeProjection>()
-                        val parameters3 = wrap.constructor.parameters
-                        val iterator = parameters3.iterator()
+                        val iterator = wrap.constructor.parameters.iterator()
 
                         while (iterator.hasNext()) {
                             typeProjections.add(StarProjectionImpl(iterator.next()))

@@ -19,8 +19,7 @@ class TrainReadyNewFactory(private val activity: TrainFitnessReadyNewActivity, p
     override operator fun invoke(): Any {
         return when (kind) {
             0 -> {
-                val viewStubProxy = activity.mViewBind
-                val permissionGuideBinding = LayoutHealthPermissionGuideBinding.bind(viewStubProxy.perGuideStub.inflate())
+                val permissionGuideBinding = LayoutHealthPermissionGuideBinding.bind(activity.mViewBind.perGuideStub.inflate())
                 permissionGuideBinding.ivClose.applyVisibility(View.VISIBLE)
                 permissionGuideBinding.tvSkip.applyVisibility(View.VISIBLE)
                 permissionGuideBinding.tvGet.setDebouncedClickListener(TrainFitnessCallbacks(activity, 0))

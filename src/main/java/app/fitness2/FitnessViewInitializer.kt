@@ -22,16 +22,12 @@ class FitnessViewInitializer(
         when (this.kind) {
             0 -> {
                 val adapter = FitnessFragment.RvAdapter(R.layout.item_fitness, null)
-                val recyclerView = fragment.binding?.recyclerView
-                recyclerView?.setLayoutManager(LinearLayoutManager(fragment.hostContext()))
-                val recyclerView2 = fragment.binding?.recyclerView
+                fragment.binding?.recyclerView?.setLayoutManager(LinearLayoutManager(fragment.hostContext()))
                 // The check stops repeated setup from stacking spacing decorations.
-                if ((recyclerView2?.getItemDecorationCount() ?: 0) <= 0) {
-                    val recyclerView3 = fragment.binding?.recyclerView
-                    recyclerView3?.addItemDecoration(FitnessFragment.SpaceItemDecoration(fragment.source))
+                if ((fragment.binding?.recyclerView?.getItemDecorationCount() ?: 0) <= 0) {
+                    fragment.binding?.recyclerView?.addItemDecoration(FitnessFragment.SpaceItemDecoration(fragment.source))
                 }
-                val recyclerView4 = fragment.binding?.recyclerView
-                recyclerView4?.setAdapter(adapter)
+                fragment.binding?.recyclerView?.setAdapter(adapter)
                 if (fragment.source == FitnessFragment.Source.Train) {
                     // The entrance header is added before the ad placeholder, so it sits above it.
                     val entranceView = fragment.entranceHeaderBinding.value.getRoot()

@@ -136,8 +136,7 @@ class GcsFileSuccessItem(val target: Any, val kind: Int) : () -> Any? {
             }
 
             6 -> {
-                val t6 = target as PribeNiaDetailActivity
-                PribeNiaScanActivity.start(t6)
+                PribeNiaScanActivity.start(target as PribeNiaDetailActivity)
                 Unit
             }
 

@@ -168,8 +168,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 val string = (achieveTypeView.eventNameMap as Map<*, *>).get(second as AchieveData.AchieveType) as String?
                 val source = third as AchieveActivity.Companion.Source
                 EventReport.reportAppsFlyerEvent(string ?: "", Pair("From", source.name))
-                val context3 = achieveTypeView.getContext()
-                AchieveTypeActivity.start(context3, second as AchieveData.AchieveType, source)
+                AchieveTypeActivity.start(achieveTypeView.getContext(), second as AchieveData.AchieveType, source)
                 return Unit
             }
             7 -> {
@@ -208,8 +207,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 val stepFaqBean = first as StepFaqBean
                 // Toggles the item; the view's selected state and the content's visibility follow
                 // the new value.
-                val z3 = !stepFaqBean.isSelect
-                stepFaqBean.isSelect = z3
+                stepFaqBean.isSelect = !stepFaqBean.isSelect
                 (second as View).isSelected = stepFaqBean.isSelect
                 val baseViewHolder = third as BaseViewHolder
                 baseViewHolder.setGone(com.healthapplines.android.stepcounter.R.id.clContent, stepFaqBean.isSelect)
@@ -221,10 +219,8 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 // Both buttons become enabled once any app is picked, and the adapter redraws to
                 // show the selection.
                 musicAppSelectDialog.selectedItem = second as AppInfo
-                val dialogMusicAppListBinding = musicAppSelectDialog.binding
-                dialogMusicAppListBinding.tvAlways.isEnabled = true
-                val dialogMusicAppListBinding2 = musicAppSelectDialog.binding
-                dialogMusicAppListBinding2.tvOnlyOne.isEnabled = true
+                musicAppSelectDialog.binding.tvAlways.isEnabled = true
+                musicAppSelectDialog.binding.tvOnlyOne.isEnabled = true
                 val rxAdapter = third as MusicAppSelectDialog.RxAdapter
                 rxAdapter.notifyDataSetChanged()
                 return Unit

@@ -54,8 +54,7 @@ class ScrollListener(val kind: Int, val target: Any, val host: Any) : android.vi
                 // The color is resolved against the foreground activity when there is one, and
                 // against the application context otherwise.
                 val colorTotal = ContextCompat.getColor(foregroundActivity ?: Ktx.appContext, R.color.c1_1_start)
-                val foregroundActivity2 = app.activity.ActivityTracker.currentActivity
-                val colorTransparent = ContextCompat.getColor(foregroundActivity2 ?: Ktx.appContext, R.color.transparent)
+                val colorTransparent = ContextCompat.getColor(app.activity.ActivityTracker.currentActivity ?: Ktx.appContext, R.color.transparent)
                 val newColor = app.events.AppUtils.interpolateColor(alpha, colorTotal, colorTransparent)
                 val activity = host as com.draratia.business.faq.activity.HealthFaqDetailActivity
                 activity.binding.toolbarBgImage.setBackgroundColor(newColor)

@@ -252,17 +252,14 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                             when (index) {
                                 1 -> {
                                     if (hasOffset) {
-                                        val resId = R.string.App_Date_Today
-                                        ActivityStarter.getString(resId)
+                                        ActivityStarter.getString(R.string.App_Date_Today)
                                     } else {
-                                        val resId2 = R.string.App_Date_Tomorrow
-                                        ActivityStarter.getString(resId2)
+                                        ActivityStarter.getString(R.string.App_Date_Tomorrow)
                                     }
                                 }
                                 2 -> {
                                     if (hasOffset) {
-                                        val resId3 = R.string.App_Date_Tomorrow
-                                        ActivityStarter.getString(resId3)
+                                        ActivityStarter.getString(R.string.App_Date_Tomorrow)
                                     } else {
                                         showWeekDay
                                     }
@@ -273,11 +270,9 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                             }
                         } else {
                             if (hasOffset) {
-                                val resId4 = R.string.App_Day_Yest
-                                ActivityStarter.getString(resId4)
+                                ActivityStarter.getString(R.string.App_Day_Yest)
                             } else {
-                                val resId5 = R.string.App_Date_Today
-                                ActivityStarter.getString(resId5)
+                                ActivityStarter.getString(R.string.App_Date_Today)
                             }
                         }
                         weeklyInfoList.add(WeatherWeeklyInfo(weekDay, weatherInfo))
@@ -307,8 +302,7 @@ class WeatherParticularsLambda(val activity: WeatherParticularsActivity, val cas
                     activity.binding.llFitnessRecommend.visibility = View.VISIBLE
                 }
                 val binding = activity.binding.viewFitnessRecommend
-                val binding1 = FitnessRecommendView.Source.WEATHER
-                binding.setData(activity, fitnessList, binding1, true, null)
+                binding.setData(activity, fitnessList, FitnessRecommendView.Source.WEATHER, true, null)
             }
             else -> { val widgetData = p0 as RefreshEvent
                 (activity.viewModel as WeatherParticularsViewModel).requestLocalWeather()

@@ -62,22 +62,19 @@ class CallbackDispatcher(val id: Int) : (Any?) -> Any? {
                 p as View
                 // The event bus comes from the application-scope provider, so the tab switch
                 // reaches listeners outside the current screen.
-                val obj = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
-                obj.postEvent(TabLocation(MainBaseActivity.MainTab.TRAIN, MainBaseActivity.PageLocation.Train), TabLocation::class.java.name)
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(TabLocation(MainBaseActivity.MainTab.TRAIN, MainBaseActivity.PageLocation.Train), TabLocation::class.java.name)
                 return Unit
             }
             18 -> {
                 p as View
-                val obj2 = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
-                obj2.postEvent(TabLocation(MainBaseActivity.MainTab.TRAIN, MainBaseActivity.PageLocation.Train), TabLocation::class.java.name)
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(TabLocation(MainBaseActivity.MainTab.TRAIN, MainBaseActivity.PageLocation.Train), TabLocation::class.java.name)
                 // Id 18 differs from ids 17 and 19 only by also reporting the click event.
                 EventReport.reportEventName("Home_Workout_More_Click")
                 return Unit
             }
             19 -> {
                 p as View
-                val obj3 = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
-                obj3.postEvent(TabLocation(MainBaseActivity.MainTab.TRAIN, MainBaseActivity.PageLocation.Train), TabLocation::class.java.name)
+                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(TabLocation(MainBaseActivity.MainTab.TRAIN, MainBaseActivity.PageLocation.Train), TabLocation::class.java.name)
                 return Unit
             }
             20 -> {

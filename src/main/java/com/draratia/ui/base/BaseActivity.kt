@@ -193,8 +193,7 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM?>() {
         // receives the same call again below.
         val mmkv = MmkvHolder.defaultMmkv ?: MMKV.defaultMMKV()
         mmkv.sync()
-        val mmkv2 = MMKV.defaultMMKV()
-        mmkv2.sync()
+        MMKV.defaultMMKV().sync()
     }
 
     override fun onResume() {

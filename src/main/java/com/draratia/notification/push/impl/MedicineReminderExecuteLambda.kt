@@ -73,8 +73,7 @@ internal class MedicineReminderExecuteLambda(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
         )
         val btn1 = BtnAction(nextTime, pendingIntent)
-        val setUpA = Ktx.appContext.getString(R.string.App_Medicine_Push_Btn)
-        val btn2 = BtnAction(setUpA, null)
+        val btn2 = BtnAction(Ktx.appContext.getString(R.string.App_Medicine_Push_Btn), null)
         // An empty name is used when no pending treatment exists, so the text still formats.
         val treatmentName = (owner.pendingTreatment?.second as? TreatmentsWithAll)?.treatment?.name ?: ""
         val desc = Ktx.appContext.getString(

@@ -91,8 +91,7 @@ class WaterDrinkActivity : BaseActivity<WaterViewModel>() {
                     binding.ivGuideHand,
                     4000L,
                     { valueAnimator ->
-                        val h1 = (valueAnimator.getAnimatedValue() as Float)
-                        guideLevel.element = h1
+                        guideLevel.element = valueAnimator.getAnimatedValue() as Float
                     },
                     *floatArrayOf(0f, 200f, 0f, -200f)
                 )

@@ -48,8 +48,7 @@ class CustomFitnessProgressView @JvmOverloads constructor(
             // Colour resolution falls back to the application context when no activity is tracked
             // as on top.
             val firsSpan = ForegroundColorSpan(ContextCompat.getColor(topActivity ?: Ktx.appContext, R.color.c5))
-            val topActivity2 = ActivityTracker.getTopActivity()
-            val secondSpan = ForegroundColorSpan(ContextCompat.getColor(topActivity2 ?: Ktx.appContext, R.color.c5))
+            val secondSpan = ForegroundColorSpan(ContextCompat.getColor(ActivityTracker.getTopActivity() ?: Ktx.appContext, R.color.c5))
             sp.setSpan(firsSpan, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             sp.setSpan(secondSpan, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             binding.tvFitnessProgress.text = sp
