@@ -5,6 +5,7 @@ import com.facebook.appevents.d_2
 import com.healthapplines.android.stepcounter.R
 import app.prefs.AppPrefs
 import app.calc.StepMetrics
+import com.draratia.model.CustomizedTraining
 import com.draratia.repository.UploadHelper
 import app.storage.DateUtils
 import app.strings.ResourceHelper as ActivityStarter
@@ -59,7 +60,7 @@ class CustomizedTrainingViewModel : BaseViewModel() {
         val weightLoss = d_2.w(AppPrefs.company, weightStep, 0, 1)
 
         // Example: weightLoss 0.5 over 30 steps gives 7700 × 0.5 / 30 ≈ 128.3, rounded up to 129.
-        val estimatedCalories = 7700 * weightLoss / _stepsPerDay // 7700 kcal = 1kg
+        val estimatedCalories = CustomizedTraining.CAL_ONE_KG * weightLoss / _stepsPerDay
         return ceil(estimatedCalories).toInt()
     }
 
