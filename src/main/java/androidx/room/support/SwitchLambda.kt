@@ -174,10 +174,8 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
             7 -> {
                 val view4 = value as View
                 val str = (second as LanBean).lan
-                val langSelectActivity = first as LangSelectActivity
-                langSelectActivity.currentLanguage = str
-                val langAdapter = third as LangSelectActivity.LanAdapter
-                langAdapter.notifyDataSetChanged()
+                (first as LangSelectActivity).currentLanguage = str
+                (third as LangSelectActivity.LanAdapter).notifyDataSetChanged()
                 return Unit
             }
             8 -> {
@@ -209,8 +207,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 // the new value.
                 stepFaqBean.isSelect = !stepFaqBean.isSelect
                 (second as View).isSelected = stepFaqBean.isSelect
-                val baseViewHolder = third as BaseViewHolder
-                baseViewHolder.setGone(com.healthapplines.android.stepcounter.R.id.clContent, stepFaqBean.isSelect)
+                (third as BaseViewHolder).setGone(com.healthapplines.android.stepcounter.R.id.clContent, stepFaqBean.isSelect)
                 return Unit
             }
             11 -> {
@@ -221,8 +218,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 musicAppSelectDialog.selectedItem = second as AppInfo
                 musicAppSelectDialog.binding.tvAlways.isEnabled = true
                 musicAppSelectDialog.binding.tvOnlyOne.isEnabled = true
-                val rxAdapter = third as MusicAppSelectDialog.RxAdapter
-                rxAdapter.notifyDataSetChanged()
+                (third as MusicAppSelectDialog.RxAdapter).notifyDataSetChanged()
                 return Unit
             }
             12 -> {
