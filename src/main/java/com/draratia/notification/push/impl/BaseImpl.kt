@@ -15,6 +15,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
@@ -975,10 +976,10 @@ abstract class BasePush {
                 val index: Int = text.indexOf(formatArgs, 0, false)
                 val length: Int = formatArgs.length + index
                 if (index != -1) {
-                    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Only the first occurrence of each query is
-                    // highlighted, and a query that is not found is skipped.
-                    spannableString.setSpan(ForegroundColorSpan(color), index, length, 33)
-                    spannableString.setSpan(StyleSpan(Typeface.BOLD), index, length, 33)
+                    // Only the first occurrence of each query is highlighted, and a query that is
+                    // not found is skipped.
+                    spannableString.setSpan(ForegroundColorSpan(color), index, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(StyleSpan(Typeface.BOLD), index, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 if (!TextUtils.isEmpty(formatArgs2)) {
                     val index2: Int = text.indexOf(formatArgs2, 0, false)
@@ -988,9 +989,9 @@ abstract class BasePush {
                             ForegroundColorSpan(color),
                             index2,
                             length2,
-                            33
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        spannableString.setSpan(StyleSpan(Typeface.BOLD), index2, length2, 33)
+                        spannableString.setSpan(StyleSpan(Typeface.BOLD), index2, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
             } catch (e: Exception) {
