@@ -1,5 +1,6 @@
 package app.train;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -21,15 +22,14 @@ public final class TrainGoResultCallback implements ActivityResultCallback<Activ
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult result) {
         TrainGoActivity activity = this.activity;
         int mode = this.mode;
-        ActivityResult result = obj;
         switch (mode) {
             case 0:
                 TrainGoActivity.Companion companion = TrainGoActivity.Companion;
-                // -1 is RESULT_OK. Cancelled or other result codes change nothing.
-                if (result.getResultCode() == -1) {
+                // Cancelled or other result codes change nothing.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     // Resumes only when the flag equals 1 and the training is not already
                     // finished.
@@ -42,7 +42,7 @@ public final class TrainGoResultCallback implements ActivityResultCallback<Activ
                 return;
             default:
                 TrainGoActivity.Companion companion2 = TrainGoActivity.Companion;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data2 = result.getData();
                     Integer num = null;
                     if (data2 != null) {

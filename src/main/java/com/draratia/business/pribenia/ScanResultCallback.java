@@ -1,5 +1,6 @@
 package com.draratia.business.pribenia;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -39,8 +40,8 @@ public final class ScanResultCallback implements ActivityResultCallback {
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         if (activityResult != null) {
-            // -1 is Activity.RESULT_OK; cancelled or other results are ignored.
-            if (activityResult.getResultCode() == -1) {
+            // Cancelled or other results are ignored.
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 Intent data = activityResult.getData();
                 if (data != null) {
                     String stringExtra = data.getStringExtra("result");
