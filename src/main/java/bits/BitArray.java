@@ -70,7 +70,7 @@ public final class BitArray implements Cloneable {
   public Object clone() {
     // The unused-argument constructor leaves bits null. Both fields are filled in right after.
     BitArray copy = new BitArray(0);
-    copy.bits = (int[]) bits.clone();
+    copy.bits = bits.clone();
     copy.size = size;
     return copy;
   }

@@ -58,7 +58,7 @@ public final class CompletionAction implements Function0 {
                     WaterSetActivity waterSetActivity = (WaterSetActivity) obj;
                     // The entry is removed before saving, so the stored times no longer hold it.
                     waterSetActivity.timeAdapter.removeAt(i);
-                    WaterSetViewModel waterSetViewModel = (WaterSetViewModel) waterSetActivity.getViewModel();
+                    WaterSetViewModel waterSetViewModel = waterSetActivity.getViewModel();
                     WaterSetViewModel.Companion.saveWaterTimes(waterSetActivity.timeAdapter.getData());
                 } else {
                     int i2 = WaterSetActivity.TYPE_DEFAULT;

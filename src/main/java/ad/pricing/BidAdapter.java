@@ -23,7 +23,7 @@ public final class BidAdapter extends BidAdapterBase {
     @Override
     public void readBidToken(Context context, Map local, Map server, TPBaseAdapter.OnC2STokenListener bidToken) {
         super.readBidToken(context, local, server, bidToken);
-        com.mitavio.sdk.r0_2 info = (com.mitavio.sdk.r0_2) InterstitialSourceFactory.DEFAULT.sources.get(token);
+        com.mitavio.sdk.r0_2 info = InterstitialSourceFactory.DEFAULT.sources.get(token);
         // A missing source or one whose e flag is unset counts as a failed bid; the listener is
         // told with an empty code.
         if (info != null && info.isLoaded()) {

@@ -34,7 +34,7 @@ public final class BiddingSplashAdapter extends BidAdapterBase {
             return;
         }
 
-        com.mitavio.sdk.r0_2 unit = (com.mitavio.sdk.r0_2) RewardCache.INSTANCE.sources.get(token);
+        com.mitavio.sdk.r0_2 unit = RewardCache.INSTANCE.sources.get(token);
         if (unit != null && unit.isLoaded()) {
             // The h7$a result callback receives the listener. Its success handling lives outside
             // this method.

@@ -48,7 +48,7 @@ public final class FunctionTask implements Function0 {
             default: {
                 // Any other kind: first must be the video home activity and second the media,
                 // which is reported as BLACK.
-                VideoMediaModel model = (VideoMediaModel) ((VideoMediaHomeActivity) param1).getViewModel();
+                VideoMediaModel model = ((VideoMediaHomeActivity) param1).getViewModel();
                 MediaInfo mediaInfo = (MediaInfo) param2;
                 model.requestVideoReport(mediaInfo.getMediaId(), VideoRepository.ReportType.BLACK);
                 return Unit.INSTANCE;

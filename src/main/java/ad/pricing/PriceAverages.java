@@ -23,7 +23,7 @@ public abstract class PriceAverages {
                     // An empty string makes Gson return null, which leads to a new MovingAverage.
                     json = "";
                 }
-                mavg = (MovingAverage) GsonHolder.gson.fromJson(json, MovingAverage.class);
+                mavg = GsonHolder.gson.fromJson(json, MovingAverage.class);
             }
             if (mavg == null) {
                 mavg = new MovingAverage(key);

@@ -20,7 +20,7 @@ public final class RewardBidAdapter extends BidAdapterBase {
     @Override
     public final void readBidToken(Context context, Map map, Map map2, TPBaseAdapter.OnC2STokenListener onC2STokenListener) {
         super.readBidToken(context, map, map2, onC2STokenListener);
-        com.mitavio.sdk.r0_2 adSource = (com.mitavio.sdk.r0_2) AdapterFactory.instance.sources.get(this.token);
+        com.mitavio.sdk.r0_2 adSource = AdapterFactory.instance.sources.get(this.token);
         if (adSource == null || !adSource.isLoaded()) {
             this.bidReady = false;
             if (onC2STokenListener != null) {

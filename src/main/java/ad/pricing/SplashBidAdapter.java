@@ -24,7 +24,7 @@ public final class SplashBidAdapter extends BidAdapterBase {
     public final void readBidToken(Context context, Map map, Map map2, TPBaseAdapter.OnC2STokenListener listener) {
         super.readBidToken(context, map, map2, listener);
         // Splash tokens resolve against the reward cache, not a separate splash cache.
-        r0_2 adUnit = (r0_2) RewardCache.INSTANCE.sources.get(token);
+        r0_2 adUnit = RewardCache.INSTANCE.sources.get(token);
         // A missing or not-ready unit fails the bid and clears the ready flag.
         if (adUnit == null || !adUnit.isLoaded()) {
             bidReady = false;

@@ -73,7 +73,7 @@ public abstract class StatsStore {
             if (val == null) {
                 val = "";
             }
-            pbm = (PriceBucketManager)GsonHolder.gson.fromJson(val, PriceBucketManager.class);
+            pbm = GsonHolder.gson.fromJson(val, PriceBucketManager.class);
         } else {
             pbm = null;
         }

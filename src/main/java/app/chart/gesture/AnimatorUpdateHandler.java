@@ -20,11 +20,11 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
 	public final void onAnimationUpdate(ValueAnimator animation) {
 		switch (kind) {
 			case 0:
-				view.pivotFraction = (float)((Float)animation.getAnimatedValue()).floatValue();
+				view.pivotFraction = ((Float)animation.getAnimatedValue()).floatValue();
 				view.postInvalidate();
 				return;
 			default:
-				view.pivotOffset = (float)((Float)animation.getAnimatedValue()).floatValue();
+				view.pivotOffset = ((Float)animation.getAnimatedValue()).floatValue();
 				view.postInvalidate();
 				return;
 		}

@@ -43,9 +43,9 @@ public final class HeightWeightListener implements OnIntValueListener {
             TextView tvHeight = newFragment.tvHeight;
             String formatHeight = AppPrefs.INSTANCE.toHeightText(toHeight);
             tvHeight.setText(formatHeight);
-            // The fragment's view model must be a CustomizedTrainingViewModel, or this cast throws
+            // The fragment's view model must be a CustomizedTrainingViewModel, or reading it throws
             // ClassCastException.
-            model = (CustomizedTrainingViewModel) chooseHeightWeightFragment.getViewModel();
+            model = chooseHeightWeightFragment.getViewModel();
             // The model keeps the chosen height in currentWeight.
             if (model.getCurrentWeight() != toHeight) {
                 model.setCurrentWeight(toHeight);
@@ -57,8 +57,8 @@ public final class HeightWeightListener implements OnIntValueListener {
             newFragment.lottieWeight.setProgress(chooseHeightWeightFragment
                     .weightToProgress(newValue));
             newFragment.tvWeight.setText(String.valueOf(newValue));
-            // Same cast requirement as the height branch.
-            model = (CustomizedTrainingViewModel) chooseHeightWeightFragment.getViewModel();
+            // Same view model requirement as the height branch.
+            model = chooseHeightWeightFragment.getViewModel();
             if (model.getTargetWeight() != newValue) {
                 model.setTargetWeight(newValue);
             }

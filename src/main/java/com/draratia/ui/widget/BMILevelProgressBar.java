@@ -121,7 +121,7 @@ public class BMILevelProgressBar extends View {
 
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 
-        return (int) (displayMetrics.widthPixels);
+        return displayMetrics.widthPixels;
     }
 
     private void setIsNeedDial(boolean isNeedDial) {
@@ -305,8 +305,8 @@ public class BMILevelProgressBar extends View {
             canvas.drawArc(arcRect, startAngle, sweepAngle, false, bgArcPaint);
         } else {
             progressPaint.setStrokeCap(Paint.Cap.BUTT);
-            int strokeWidth = (int) dpToPx(1.5f);
-            int base = (int) (arcRect.width() / 2 - (float) progressWidth / 2 - (float) strokeWidth - 1);
+            int strokeWidth = dpToPx(1.5f);
+            int base = (int) (arcRect.width() / 2 - progressWidth / 2 - (float) strokeWidth - 1);
             // 80 ticks 3° apart cover 240° clockwise, starting at the top.
             canvas.save();
             for (int i = 0; i < 80; i++) {
