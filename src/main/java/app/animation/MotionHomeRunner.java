@@ -28,13 +28,11 @@ public final class MotionHomeRunner implements Runnable {
             default:{
                 MotionHomeFragment motionHomeFragment = fragment;
                 AppBarState appBarState = motionHomeFragment.getAppBarState();
-                AppBarState appBarState2 = AppBarState.DRAGGING_UP;
                 boolean dragging = true;
                 // Either drag direction counts as dragging; any other state leaves the app bar
                 // unchanged.
-                if (appBarState != appBarState2) {
-                    AppBarState appBarState3 = AppBarState.DRAGGING_DOWN;
-                    if (appBarState != appBarState3) {
+                if (appBarState != AppBarState.DRAGGING_UP) {
+                    if (appBarState != AppBarState.DRAGGING_DOWN) {
                         dragging = false;
                     }
                 }

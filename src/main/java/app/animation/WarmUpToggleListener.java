@@ -33,12 +33,10 @@ public final class WarmUpToggleListener implements CompoundButton.OnCheckedChang
                 // is stored.
                 if (isChecked) {
                     EventReport reporter = EventReport.INSTANCE;
-                    Pair[] pairArr = {new Pair("From", motionSetActivity.from)};
-                    EventReport.reportEventWithPairs("RunningSetting_WarmUp_Open", pairArr);
+                    EventReport.reportEventWithPairs("RunningSetting_WarmUp_Open", new Pair("From", motionSetActivity.from));
                 } else {
                     EventReport reporter2 = EventReport.INSTANCE;
-                    Pair[] pairArr2 = {new Pair("From", motionSetActivity.from)};
-                    EventReport.reportEventWithPairs("RunningSetting_WarmUp_Close", pairArr2);
+                    EventReport.reportEventWithPairs("RunningSetting_WarmUp_Close", new Pair("From", motionSetActivity.from));
                 }
                 MotionSetActivity.Companion.setWarnUp(isChecked);
                 return;

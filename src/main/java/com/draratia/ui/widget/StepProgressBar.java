@@ -321,8 +321,7 @@ public class StepProgressBar extends View {
 		// 刻度线
 		tickPaint = new Paint();
 		tickPaint.setColor(defaultTickColor);
-		Typeface typeface3 = ResourcesCompat.getFont(getContext(), R.font.rubik_semibold);
-		tickPaint.setTypeface(typeface3);
+		tickPaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.rubik_semibold));
 
 		// 弧度盘数字
 		hintPaint = new Paint();
@@ -355,8 +354,7 @@ public class StepProgressBar extends View {
 		valuePaint.setTextSize(bigTextSize);
 		valuePaint.setColor(valueColor);
 		valuePaint.setTextAlign(Paint.Align.CENTER);
-		Typeface typeface2 = ResourcesCompat.getFont(getContext(), R.font.rubik_semibold);
-		valuePaint.setTypeface(typeface2);
+		valuePaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.rubik_semibold));
 
 		unitPaint = new Paint();//单位画笔
 		unitPaint.setTextSize(hintSize);
