@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.Notification;
+import android.content.pm.ServiceInfo;
 import android.view.Window;
 import android.view.inspector.InspectionCompanion;
 import android.view.inspector.PropertyMapper;
@@ -40,7 +41,7 @@ public abstract class AttributeMapper {
      * Notification id 7000 is fixed, so repeated calls update the same notification. The
      * three-argument startForeground overload requires API 29.
      */
-    public static void startForegroundService(StepCountService svc, Notification n) { svc.startForeground(7000, n, 256); }
+    public static void startForegroundService(StepCountService svc, Notification n) { svc.startForeground(7000, n, ServiceInfo.FOREGROUND_SERVICE_TYPE_HEALTH); }
     public static int mapBackgroundTintMode(PropertyMapper m, int id) { return m.mapObject("backgroundTintMode", id); }
     public static int mapCheckMarkTintMode(PropertyMapper m, int id) { return m.mapObject("checkMarkTintMode", id); }
     public static int mapTint(PropertyMapper m, int id) { return m.mapObject("tint", id); }
