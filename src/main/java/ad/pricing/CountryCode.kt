@@ -1,5 +1,6 @@
 package ad.pricing
 
+import android.content.Context
 import android.os.LocaleList
 import android.telephony.TelephonyManager
 import com.mitavio.sdk.api.AdSdkCore
@@ -25,7 +26,7 @@ object CountryCode {
         // never tried, because every fallback sits inside the TelephonyManager branch.
         if (ctx != null) {
             val tm =
-                ctx.applicationContext.getSystemService("phone") as? TelephonyManager
+                ctx.applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
             if (tm != null) {
                 val simCountry = tm.simCountryIso
                 if (!simCountry.isNullOrEmpty()) {

@@ -1,5 +1,6 @@
 package app.fitness
 
+import android.content.Context
 import android.os.Vibrator
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -73,7 +74,7 @@ class FitnessGoActionHandler(
                 6 -> activity.finish()
                 7 -> activity.finish()
                 // Returns the Vibrator as a lazy value; other kinds return Unit or a binding.
-                8 -> activity.getSystemService("vibrator") as Vibrator
+                8 -> activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 9 -> {
                     // A ViewStub inflates only once, so this kind must be evaluated once; a second
                     // call would fail.

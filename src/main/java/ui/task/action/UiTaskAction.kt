@@ -262,11 +262,11 @@ class UiTaskAction(val target: Any, val mode: Int) :
 
             // Null when the dialog has no context, otherwise that context's input method manager.
             23 -> return (target as DailyTargetDialog).getContext()
-                ?.let { it.getSystemService("input_method") as InputMethodManager }
+                ?.let { it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
 
             // Same lookup as mode 23, for the step edit dialog.
             24 -> return (target as EditStepDialog).getContext()
-                ?.let { it.getSystemService("input_method") as InputMethodManager }
+                ?.let { it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
 
             25 -> {
                 (target as DialogExitAppBinding).viewAd.getRoot()
