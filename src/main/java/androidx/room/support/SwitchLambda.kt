@@ -168,17 +168,14 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 val string = (achieveTypeView.eventNameMap as Map<*, *>).get(second as AchieveData.AchieveType) as String?
                 val source = third as AchieveActivity.Companion.Source
                 EventReport.reportAppsFlyerEvent(string ?: "", Pair("From", source.name))
-                val context3 = achieveTypeView.getContext()
-                AchieveTypeActivity.start(context3, second as AchieveData.AchieveType, source)
+                AchieveTypeActivity.start(achieveTypeView.getContext(), second as AchieveData.AchieveType, source)
                 return Unit
             }
             7 -> {
                 val view4 = value as View
                 val str = (second as LanBean).lan
-                val langSelectActivity = first as LangSelectActivity
-                langSelectActivity.currentLanguage = str
-                val langAdapter = third as LangSelectActivity.LanAdapter
-                langAdapter.notifyDataSetChanged()
+                (first as LangSelectActivity).currentLanguage = str
+                (third as LangSelectActivity.LanAdapter).notifyDataSetChanged()
                 return Unit
             }
             8 -> {
@@ -208,11 +205,9 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 val stepFaqBean = first as StepFaqBean
                 // Toggles the item; the view's selected state and the content's visibility follow
                 // the new value.
-                val z3 = !stepFaqBean.isSelect
-                stepFaqBean.isSelect = z3
+                stepFaqBean.isSelect = !stepFaqBean.isSelect
                 (second as View).isSelected = stepFaqBean.isSelect
-                val baseViewHolder = third as BaseViewHolder
-                baseViewHolder.setGone(com.healthapplines.android.stepcounter.R.id.clContent, stepFaqBean.isSelect)
+                (third as BaseViewHolder).setGone(com.healthapplines.android.stepcounter.R.id.clContent, stepFaqBean.isSelect)
                 return Unit
             }
             11 -> {
@@ -221,12 +216,9 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 // Both buttons become enabled once any app is picked, and the adapter redraws to
                 // show the selection.
                 musicAppSelectDialog.selectedItem = second as AppInfo
-                val dialogMusicAppListBinding = musicAppSelectDialog.binding
-                dialogMusicAppListBinding.tvAlways.isEnabled = true
-                val dialogMusicAppListBinding2 = musicAppSelectDialog.binding
-                dialogMusicAppListBinding2.tvOnlyOne.isEnabled = true
-                val rxAdapter = third as MusicAppSelectDialog.RxAdapter
-                rxAdapter.notifyDataSetChanged()
+                musicAppSelectDialog.binding.tvAlways.isEnabled = true
+                musicAppSelectDialog.binding.tvOnlyOne.isEnabled = true
+                (third as MusicAppSelectDialog.RxAdapter).notifyDataSetChanged()
                 return Unit
             }
             12 -> {

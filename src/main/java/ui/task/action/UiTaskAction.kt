@@ -1,5 +1,6 @@
 package ui.task.action
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -247,8 +248,7 @@ class UiTaskAction(val target: Any, val mode: Int) :
                 return LinkedBlockingDeque(deque)
             }
 
-            // Mode 0 is Context.MODE_PRIVATE.
-            20 -> return (target as ReportContextHolder).context.getSharedPreferences("REPORT_SHARED_PREF", 0)
+            20 -> return (target as ReportContextHolder).context.getSharedPreferences("REPORT_SHARED_PREF", Context.MODE_PRIVATE)
             21 -> {
                 (target as ActivityFinishTreatmentBinding).viewAd.getRoot()
                     .setVisibility(View.GONE)
@@ -262,11 +262,11 @@ class UiTaskAction(val target: Any, val mode: Int) :
 
             // Null when the dialog has no context, otherwise that context's input method manager.
             23 -> return (target as DailyTargetDialog).getContext()
-                ?.let { it.getSystemService("input_method") as InputMethodManager }
+                ?.let { it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
 
             // Same lookup as mode 23, for the step edit dialog.
             24 -> return (target as EditStepDialog).getContext()
-                ?.let { it.getSystemService("input_method") as InputMethodManager }
+                ?.let { it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
 
             25 -> {
                 (target as DialogExitAppBinding).viewAd.getRoot()
