@@ -8,11 +8,11 @@ import com.draratia.business.pribenia.PribeNiaScanActivity
  * close): the page closes once the ad is closed or none was shown.
  */
 class ScanBackCallback(private val activity: PribeNiaScanActivity, private val kind: Int) : d_2() {
-    override fun b() {
+    override fun onNotShown() {
         close()
     }
 
-    override fun g(flag: Boolean) {
+    override fun onClosed(completed: Boolean) {
         close()
     }
 

@@ -369,11 +369,11 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
         // 未指定 id 时展示 ecpm 最高的广告
         val ad = if (adId == null) {
             // maxByOrNull returns null on an empty map, and the caller is then told through
-            // callback.b() and nothing is shown.
+            // callback.onNotShown() and nothing is shown.
             adsByScene.maxByOrNull {
                 ecpmOf(it.value)
             }?.value ?: run {
-                callback.b()
+                callback.onNotShown()
                 return
             }
         } else {
@@ -384,9 +384,9 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
             when (adKind) {
                 0 -> {
                     // A banner needs a container to fill; without one the caller is told through
-                    // callback.b() and nothing is shown.
+                    // callback.onNotShown() and nothing is shown.
                     if (displayTarget == null) {
-                        callback.b()
+                        callback.onNotShown()
                         return@let
                     }
                     // On the first show the scene is not set again; later shows re-apply sceneId
@@ -423,10 +423,10 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                 }
 
                 1 -> {
-                    // An inter with no loaded info reports through callback.b() instead of calling
-                    // show.
+                    // An inter with no loaded info reports through callback.onNotShown() instead of
+                    // calling show.
                     if (it.loadedInfo() == null) {
-                        callback.b()
+                        callback.onNotShown()
                         return@let
                     }
                     if (!isFirst) {
@@ -452,7 +452,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
 
                 else -> {
                     if (it.loadedInfo() == null) {
-                        callback.b()
+                        callback.onNotShown()
                         return@let
                     }
                     if (!isFirst) {

@@ -5,7 +5,6 @@ import ads.callback.AdShowListener
 import app.ads.AdManager.describeAdInfo
 import com.android.billingclient.api.f
 import com.bumptech.glide.d_2
-import com.bumptech.glide.d_2 as AdRevenueReporter
 import display.AdDisplayListener
 import poly.ad.core.ADType
 import ads.model.AdInfo
@@ -42,23 +41,23 @@ class BannerAdListener(
     override fun onAdShown(info: AdInfo?) {
         // A missing info or sub platform falls back to code 0 and so to UnName.
         val platform = AdManager.platformFromCode( info?.subAdPlatform ?: 0)
-        callback.h(platform)
+        callback.onClicked(platform)
         AdManager.logInfo("BANNER onAdClicked ", info?.toString())
     }
 
 
     override fun onAdError(info: AdInfo?, error: f) {
-        callback.b()
+        callback.onNotShown()
         AdManager.logDebug("BANNER onAdShowFailed info:${info?.toString()} error:${error.b}")
 
     }
 
     override fun onAdRevenue(ecpm: Double, info: AdInfo?) {
-        val s: AdRevenueReporter = callback
-        // The first revenue event goes to f, and every later banner refresh goes to d.
+        // The first revenue event goes to onShown, and every later banner refresh goes to
+        // onRefreshed.
         if (!shown) {
             shown = true
-            s.f(
+            callback.onShown(
                 AdManager.platformFromCode(info?.subAdPlatform ?: 0),
                 info?.placementId ?: "",
                 ecpm,
@@ -67,7 +66,7 @@ class BannerAdListener(
             AdManager.logInfo("onShowed => BANNER ", info?.describeAdInfo())
         }else {
             AdManager.logInfo("onShowed => BANNER ", info?.describeAdInfo())
-            s.d(
+            callback.onRefreshed(
                 AdManager.platformFromCode(info?.subAdPlatform ?: 0),
                 info?.placementId ?: "",
                 ecpm,
@@ -77,6 +76,6 @@ class BannerAdListener(
     }
 
     override fun onAdClose() {
-        callback.g(true)
+        callback.onClosed(true)
     }
 }

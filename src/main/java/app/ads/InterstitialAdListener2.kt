@@ -3,7 +3,6 @@ package app.ads
 import app.ads.AdManager.describeAdInfo
 import com.android.billingclient.api.f
 import com.bumptech.glide.d_2
-import com.bumptech.glide.d_2 as AdRevenueReporter
 import ads.model.AdInfo
 import ads.callback.AdEventListener
 
@@ -30,16 +29,15 @@ class InterstitialAdListener2(private val callback: d_2, extra: Any?, val code: 
     }
 
     override fun onAdShown(info: AdInfo?) {
-        val s: AdRevenueReporter = callback
         // code 0 means INTER; any other value is treated as OPEN. Both branches make the same call
         // and differ only in log text.
         if (code == 0) {
             val platform = AdManager.platformFromCode( info?.subAdPlatform ?: 0)
-            s.h(platform)
+            callback.onClicked(platform)
             AdManager.logInfo("INTER onAdClicked ", info?.toString())
         } else {
             val platform = AdManager.platformFromCode( info?.subAdPlatform ?: 0)
-            s.h(platform)
+            callback.onClicked(platform)
             AdManager.logInfo("OPEN onAdClicked ", info?.toString())
 
         }
@@ -47,14 +45,12 @@ class InterstitialAdListener2(private val callback: d_2, extra: Any?, val code: 
     }
 
     override fun onAdError(info: AdInfo?, error: f) {
-        val s: AdRevenueReporter = callback
         if (code == 0) {
-            callback.b()
+            callback.onNotShown()
             AdManager.logDebug("INTER onAdShowFailed info:${info?.toString()} error:${error.b}")
 
         } else {
-            // s and callback are the same object, so both branches call b the same way.
-            s.b()
+            callback.onNotShown()
             AdManager.logDebug("OPEN onAdShowFailed info:${info?.toString()} error:${error.b}")
 
 
@@ -65,20 +61,19 @@ class InterstitialAdListener2(private val callback: d_2, extra: Any?, val code: 
     override fun onAdClose() {
         // Closing always reports true, whatever the code.
         if (code == 0) {
-            callback.g(true)
+            callback.onClosed(true)
         } else {
 
-            callback.g(true)
+            callback.onClosed(true)
         }
     }
 
     /**
-     * Unlike the banner, every revenue event here goes to f, with no first-or-later split.
+     * Unlike the banner, every revenue event here goes to onShown, with no first-or-later split.
      */
     override fun onAdRevenue(ecpm: Double, info: AdInfo?) {
-        val s: AdRevenueReporter = callback
         if (code == 0) {
-            s.f(
+            callback.onShown(
                 AdManager.platformFromCode(info?.subAdPlatform ?: 0),
                 info?.placementId ?: "",
                 ecpm,
@@ -86,7 +81,7 @@ class InterstitialAdListener2(private val callback: d_2, extra: Any?, val code: 
             )
             AdManager.logInfo("onShowed => INTER ", info?.describeAdInfo())
         } else {
-            s.f(
+            callback.onShown(
                 AdManager.platformFromCode(info?.subAdPlatform ?: 0),
                 info?.placementId ?: "",
                 ecpm,

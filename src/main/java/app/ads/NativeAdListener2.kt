@@ -5,7 +5,6 @@ import ads.callback.AdShowListener
 import app.ads.AdManager.describeAdInfo
 import com.android.billingclient.api.f
 import com.bumptech.glide.d_2
-import com.bumptech.glide.d_2 as AdRevenueReporter
 import display.AdDisplayListener
 import poly.ad.core.ADType
 import ads.model.AdInfo
@@ -25,9 +24,9 @@ class NativeAdListener2(private val callback: d_2, private val adHolder: NativeA
 
     override fun onAdReady() {
         AdManager.logDebug("NATIVE onAdDelayReady")
-        // Re-shows only when the callback's a() check allows it; otherwise the delayed ready is
-        // dropped.
-        if (callback.a()) {
+        // Re-shows only when the callback's canShow() check allows it; otherwise the delayed ready
+        // is dropped.
+        if (callback.canShow()) {
                 adHolder.show(activity, placementId, sceneId, adType, callback, listener,true)
 
         }
@@ -39,7 +38,7 @@ class NativeAdListener2(private val callback: d_2, private val adHolder: NativeA
 
     override fun onAdShown(info: AdInfo?) {
             val platform  = AdManager.platformFromCode(info?.subAdPlatform ?: 0)
-            callback.h(platform)
+            callback.onClicked(platform)
             AdManager.logInfo("NATIVE onAdClicked ", info?.toString())
     }
 
@@ -60,16 +59,15 @@ class NativeAdListener2(private val callback: d_2, private val adHolder: NativeA
             "AdType" to "NATIVE",
             "SceneId" to sceneType
         )
-        callback.b()
+        callback.onNotShown()
 
         AdManager.logDebug("NATIVE onAdShowFailed info:${info?.toString()} error:${error.b}")
     }
 
     override fun onAdRevenue(ecpm: Double, info: AdInfo?) {
-        val s: AdRevenueReporter = callback
-            // Every revenue event goes to f, so repeated native impressions are each reported as
-            // first shows.
-            s.f(
+            // Every revenue event goes to onShown, so repeated native impressions are each reported
+            // as first shows.
+            callback.onShown(
                 AdManager.platformFromCode(info?.subAdPlatform ?: 0),
                 info?.placementId ?: "",
                 ecpm,
@@ -78,6 +76,6 @@ class NativeAdListener2(private val callback: d_2, private val adHolder: NativeA
     }
 
     override fun onAdClose() {
-        callback.g(true)
+        callback.onClosed(true)
     }
 }

@@ -78,17 +78,17 @@ class NativeAdManager : AdPlatformController,
         isShout: Boolean
     ) {
         // With no adId the wrapper with the highest ecpm is used, and wrappers without a loaded ad
-        // rank as -1.0; with none stored the caller is told through callback.b(). An unknown adId
-        // finds nothing, and then nothing is shown and the callback is never called.
+        // rank as -1.0; with none stored the caller is told through callback.onNotShown(). An
+        // unknown adId finds nothing, and then nothing is shown and the callback is never called.
         val ad = if (adId == null) ads.maxByOrNull { it.value.loadedInfo()?.ecpm ?: -1.0 }?.value
             ?: run {
-                callback.b()
+                callback.onNotShown()
                 return
             }
         else ads[adId]
         if (ad != null) {
             if (null == adDisplay) {
-                callback.b()
+                callback.onNotShown()
                 return
             }
             // The cast throws ClassCastException if the listener is not a NativeAdHolder.
@@ -149,7 +149,7 @@ class NativeAdManager : AdPlatformController,
             // The old content is cleared only when there is a loaded ad; otherwise the container
             // keeps its views and the show call below still runs.
             if (ad.loadedInfo() != null) {
-                callback.c()
+                callback.onBeforeShow()
                 holder.container.removeAllViewsInLayout()
             }
             // The scene is set on the wrapper only when isShout is false.

@@ -20,17 +20,17 @@ class RewardAdListener(private val callback: d_2, val adPlatform: AdRouter) : Ad
     }
 
     override fun onAdShown(info: AdInfo?) {
-        callback.h(AdManager.platformFromCode(info?.subAdPlatform ?: 0))
+        callback.onClicked(AdManager.platformFromCode(info?.subAdPlatform ?: 0))
         AdManager.logInfo("REWARD onAdClicked ", info?.toString())
     }
 
     override fun onAdError(info: AdInfo?, error: f) {
-        callback.b()
+        callback.onNotShown()
         AdManager.logDebug("REWARD onAdShowFailed info:${info?.toString()} error:${error.b}")
     }
 
     override fun onAdRevenue(ecpm: Double, info: AdInfo?) {
-        callback.f(
+        callback.onShown(
             AdManager.platformFromCode(info?.subAdPlatform ?: 0),
             info?.placementId ?: "",
             ecpm,
@@ -40,6 +40,6 @@ class RewardAdListener(private val callback: d_2, val adPlatform: AdRouter) : Ad
     }
 
     override fun onAdClose() {
-        callback.g(rewarded)
+        callback.onClosed(rewarded)
     }
 }

@@ -76,18 +76,18 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
      * finishing or destroyed, or while the app is not in the foreground; every other kind uses the
      * superclass result.
      */
-    override fun a(): Boolean = when (kind) {
+    override fun canShow(): Boolean = when (kind) {
         K_CREATE_TREATMENT_ACTIVITY -> {
             (target as CreateTreatmentActivity).run {
                 !(isFinishing || isDestroyed) && ActivityTracker.isForeground()
             }
         }
-        else -> super.a()
+        else -> super.canShow()
     }
     /**
      * Kinds not listed here do nothing in this override.
      */
-    override fun b() {
+    override fun onNotShown() {
         when (kind) {
             K_BASE_BM_I_ACTIVITY -> (target as BaseBMICalculateActivity<*>).finish()
             K_WATER_DRINK_ACTION -> (target as WaterResultAction)()
@@ -103,7 +103,8 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
             K_AD_OR_VIP_AD_PRESSURE -> {
                 ToastUtils.showLong(R.string.RewardAD_Toast)
             }
-            // The same kind also finishes the activity in g, so either path closes the screen.
+            // The same kind also finishes the activity in onClosed, so either path closes the
+            // screen.
             K_AD_OR_VIP_ADD_PRESSURE_PRESSURE -> {
                 (target as AddPressureActivity).finish()
             }
@@ -116,7 +117,7 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
     /**
      * Shows the ad container for these kinds only; the rest leave visibility unchanged.
      */
-    override fun c() {
+    override fun onBeforeShow() {
         val t = target
         when (kind) {
             K_WATER_DIALOG_ACTION -> {
@@ -160,115 +161,115 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
         }
     }
     /**
-     * Most kinds call the superclass with isOverride forced to true. Only DIALOG_ACHIEVE_GET,
+     * Most kinds call the superclass with counted forced to true. Only DIALOG_ACHIEVE_GET,
      * TRAIN_FITNESS_READY_ACTIVITY, TREATMENT_LIST and unlisted kinds pass on the caller's value.
      * The superclass runs before the placeholder is hidden.
      */
-    override fun f(platform: Platform, adId: String, price: Double, isOverride: Boolean) {
+    override fun onShown(platform: Platform, adId: String, price: Double, counted: Boolean) {
         val t = target
         when (kind) {
             K_ACTIVITY_STEP_DETAILS -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as com.draratia.databinding.ActivityStepDetailsBinding)
                     .viewAd.placeholderAd.visibility = View.GONE
             }
             K_ACTIVITY_MOTION_DETAILS -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as com.draratia.databinding.ActivityFinishMotionBinding)
                     .viewAd.placeholderAd.visibility = View.GONE
             }
             K_TRAIN_DETAIL_ACTIVITY -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as TrainDetailActivity).headerBinding.adBinding.placeholderAd.visibility = View.GONE
             }
             K_TRAIN_DETAIL_NEW -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as TrainDetailNewActivity).headerBinding.adBinding.placeholderAd.visibility = View.GONE
             }
             // Here the target is a plain View, so the placeholder is found by id. It becomes
             // INVISIBLE rather than GONE and keeps its layout space. If no child has that id,
             // findViewById returns null and this line throws.
             K_LAYOUT_BAR_CHART -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as View).findViewById<View>(
                     R.id.placeholderAd
                 )!!.visibility = View.INVISIBLE
             }
             K_LAYOUT_FITNESS_RECENT -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as com.draratia.databinding.LayoutFitnessRecentBinding).viewAd.placeholderAd.visibility =
                     View.GONE
             }
             K_DIALOG_ACHIEVE_GET -> {
-                super.f(platform, adId, price, isOverride)
+                super.onShown(platform, adId, price, counted)
                 (t as com.draratia.databinding.DialogAchieveGetBinding).adPlaceholder.placeholderAd.visibility =
                     View.GONE
             }
             K_DIALOG_ACHIEVE_UNLOCKING -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as com.draratia.databinding.DialogAchieveUnlockingBinding)
                     .viewAd.placeholderAd.visibility = View.GONE
             }
             K_ACTIVITY_WATER_DRINK -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as com.draratia.databinding.ActivityWaterDrinkBinding).viewAd
                     .placeholderAd.visibility = View.GONE
             }
             K_FINISH_WATER -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as com.draratia.databinding.ActivityFinishWaterBinding).viewAd
                     .placeholderAd.visibility = View.GONE
             }
             K_HEIGHT_WEIGHT -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as com.draratia.databinding.ActivityHeightWeightBinding).viewAd
                     .placeholderAd.visibility = View.GONE
             }
             K_HEIGHT_WEIGHT_NEW -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as com.draratia.databinding.ActivityHeightWeightNewBinding)
                     .viewAd.placeholderAd.visibility = View.GONE
             }
             K_BODY_FAT -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as BodyFatCalculateResultActivity).mViewBind.adPlaceholder.placeholderAd.visibility =
                     View.GONE
             }
             K_BM_I_ACTIVITY -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as BMICalculateResultActivity).getBinding().adPlaceholder.placeholderAd.visibility =
                     View.GONE
             }
             K_BASE_BM_I_RESULT -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as BaseBMICalculateResultActivity<*>).mViewBind.adPlaceholder.placeholderAd.visibility =
                     View.GONE
             }
             K_TRAIN_FITNESS_READY_ACTIVITY -> {
-                super.f(platform, adId, price, isOverride)
+                super.onShown(platform, adId, price, counted)
                 (t as com.draratia.ui.activity.fitness.TrainFitnessReadyActivity)
                     .mViewBind.viewAd.placeholderAd.visibility = View.GONE
             }
             K_FITNESS_RESULT_DETAIL -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as FitnessResultDetailActivity).mViewBind.viewAd.placeholderAd.visibility =
                     View.GONE
             }
             K_TRAIN_FITNESS_READY_NEW -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as TrainFitnessReadyNewActivity).headerBinding.adBinding.placeholderAd.visibility =
                     View.GONE
             }
             K_TREATMENT_LIST -> {
-                super.f(platform, adId, price, isOverride)
+                super.onShown(platform, adId, price, counted)
                 (t as TreatmentListActivity).emptyBinding.adPlaceholder.placeholderAd.visibility =View.GONE
             }
             K_WATER_DIALOG_ACTION -> {
-                super.f(platform, adId, price, true)
+                super.onShown(platform, adId, price, true)
                 (t as com.draratia.databinding.DialogWaterDrinkingBinding)
                     .viewAd.placeholderAd.visibility = View.GONE
             }
-            else -> super.f(platform, adId, price, isOverride)
+            else -> super.onShown(platform, adId, price, counted)
         }
     }
 
@@ -276,7 +277,7 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
      * The two unlock-dialog kinds act only when isCompleted is true. Every other kind acts
      * whatever the flag is.
      */
-    override fun g(isCompleted: Boolean) {
+    override fun onClosed(isCompleted: Boolean) {
         val t = target
         when (kind) {
             K_AD_OR_VIP_AD_Callback -> {
@@ -311,7 +312,7 @@ class ActionRunnable(val target: Any, val kind: Int) : d_2() {
             K_WATER_DRINK_ACTION -> (t as WaterResultAction)()
             K_TRAIN_FITNESS_READY_ACTION -> (t as ActionCallback)()
             // Exceptions thrown by the delete action are swallowed here but not when the same kind
-            // runs through b.
+            // runs through onNotShown.
             K_DELETE_RECORD_ACTION -> try {
                 (t as DeleteRecordAction)()
             } catch (_: Exception) {

@@ -36,7 +36,7 @@ class RecordFragmentCallback(
      * Each branch casts target to the host type expected for its kind, so pairing a kind with a
      * different host throws ClassCastException. Kinds without a branch do nothing.
      */
-    override fun b() {
+    override fun onNotShown() {
         when (kind) {
             1 -> {
                 (target as MeasureResultFinishAction).invoke()
@@ -68,7 +68,7 @@ class RecordFragmentCallback(
     /**
      * Only kinds 4 and 5 react here. Both make their placeholder views visible again.
      */
-    override fun c() {
+    override fun onBeforeShow() {
         when (kind) {
             4 -> {
                 (target as ActivityMainBinding).let {
@@ -83,13 +83,13 @@ class RecordFragmentCallback(
     }
 
     /**
-     * Kinds 0 and 4 to 7 always pass true as isMediation to super, whatever the caller gave. Kind
+     * Kinds 0 and 4 to 7 always pass true as counted to super, whatever the caller gave. Kind
      * 3 and unlisted kinds forward the argument unchanged.
      */
-    override fun f(platform: Platform, adId: String, ecpm: Double, isMediation: Boolean) {
+    override fun onShown(platform: Platform, adId: String, ecpm: Double, counted: Boolean) {
         when (kind) {
             0 -> {
-                super.f(platform, adId, ecpm, true)
+                super.onShown(platform, adId, ecpm, true)
                 val fragment = target as FitnessFragment
                 fragment.placeholderBinding().placeholderAd.visibility = View.GONE
                 // Both views are looked up by id anywhere under root. iv_icon may be null and is
@@ -107,11 +107,11 @@ class RecordFragmentCallback(
                 }
             }
             3 -> {
-                super.f(platform, adId, ecpm, isMediation)
+                super.onShown(platform, adId, ecpm, counted)
                 (target as FragmentMeBinding).adPlaceholder.placeholderAd.visibility = View.GONE
             }
             4 -> {
-                super.f(platform, adId, ecpm, true)
+                super.onShown(platform, adId, ecpm, true)
                 LogUtil2.log(7, "MainShowBottomBanner 1", null, false)
                 val event = TtsInitListener(0)
                 val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
@@ -120,17 +120,17 @@ class RecordFragmentCallback(
                 (target as ActivityMainBinding).viewAdPlaceholder.visibility = View.GONE
             }
             5 -> {
-                super.f(platform, adId, ecpm, true)
+                super.onShown(platform, adId, ecpm, true)
                 (target as ActivityRecipeDetailBinding).nativeAdPlaceholder.placeholderAd.visibility = View.GONE
             }
             6 -> {
-                super.f(platform, adId, ecpm, true)
+                super.onShown(platform, adId, ecpm, true)
                 val fragment = target as VideoAdPageFragment
                 fragment.listener?.let { (it as VideoFragment).removeItem(fragment.pagePos) }
                 fragment.listener?.let { (it as VideoFragment).setFooterVisible(false) }
             }
             7 -> {
-                super.f(platform, adId, ecpm, true)
+                super.onShown(platform, adId, ecpm, true)
                 val fragment = target as VideoPageFragment
                 val callback = fragment.parentCallback
                 // Resets adPos on the adapter item with the same videoId as well as on the
@@ -145,11 +145,11 @@ class RecordFragmentCallback(
                 }
                 fragment.videoBean.adPos = 0
             }
-            else -> super.f(platform, adId, ecpm, isMediation)
+            else -> super.onShown(platform, adId, ecpm, counted)
         }
     }
 
-    override fun g(isMediation: Boolean) {
+    override fun onClosed(completed: Boolean) {
         when (kind) {
             1 -> {
                 (target as MeasureResultFinishAction).invoke()

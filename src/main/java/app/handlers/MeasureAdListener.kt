@@ -11,31 +11,31 @@ import poly.ad.model.Platform
  * 测量后置广告监听
  */
 class MeasureAdListener(val activity: MeasureResultActivity, val kind: Int) : d_2() {
-    override fun b() {
+    override fun onNotShown() {
         when(kind){
             // Only kind 0 shows the reward toast; other kinds do nothing here.
             0 -> ToastUtils.showLong(R.string.RewardAD_Toast)
         }
     }
 
-    override fun f(platform: Platform, adId: String, revenue: Double, fromCache: Boolean) {
-        // Kinds 1 and 2 always pass true instead of fromCache, then hide their own slot's
-        // placeholder after the base call. Other kinds forward fromCache unchanged.
+    override fun onShown(platform: Platform, adId: String, revenue: Double, counted: Boolean) {
+        // Kinds 1 and 2 always pass true instead of counted, then hide their own slot's
+        // placeholder after the base call. Other kinds forward counted unchanged.
         when(kind){
             1 -> {
-                super.f(platform, adId, revenue, true)
+                super.onShown(platform, adId, revenue, true)
                 activity.binding().viewAd.placeholderAd.visibility = View.GONE
             }
             2 -> {
-                super.f(platform, adId, revenue, true)
+                super.onShown(platform, adId, revenue, true)
                 activity.binding().viewAd2.placeholderAd.visibility = View.GONE
             }
-            else -> super.f(platform, adId, revenue, fromCache)
+            else -> super.onShown(platform, adId, revenue, counted)
         }
 
     }
 
-    override fun g(rewarded: Boolean) {
+    override fun onClosed(rewarded: Boolean) {
         when(kind){
             // Only kind 0 reacts, and it does so whether rewarded is true or false. It hides the
             // mask first, then finishes the ad flow and refreshes content.

@@ -43,11 +43,11 @@ class AdManagerNoFillTest {
             var failed = 0
             var shown = 0
             val callback = object : d_2() {
-                override fun b() {
+                override fun onNotShown() {
                     failed++
                 }
 
-                override fun c() {
+                override fun onBeforeShow() {
                     shown++
                 }
             }

@@ -9,30 +9,30 @@ import poly.ad.model.Platform
 
 /**
  * Ad callbacks for the gender screen: the ad container is shown, the placeholder is hidden once a
- * value arrives, and navigation is flagged on h.
+ * value arrives, and navigation is flagged on a click.
  */
 class GenderSelectAdListener(
     private val binding: ActivityGenderSelectBinding,
     private val activity: GenderSelectActivity,
 ) : d_2() {
 
-    override fun c() {
+    override fun onBeforeShow() {
         binding.viewAd.root.visibility = View.VISIBLE
     }
 
-    override fun f(
+    override fun onShown(
         platform: Platform,
         adId: String,
-        value: Double,
-        fallbackHandled: Boolean,
+        revenue: Double,
+        counted: Boolean,
     ) {
-        // The caller's fallbackHandled is ignored and true is always passed up.
-        super.f(platform, adId, value, true)
+        // The caller's counted is ignored and true is always passed up.
+        super.onShown(platform, adId, revenue, true)
         binding.viewAd.placeholderAd.visibility = View.GONE
     }
 
-    override fun h(platform: Platform) {
-        super.h(platform)
+    override fun onClicked(platform: Platform) {
+        super.onClicked(platform)
         activity.shouldNavigate = true
         // Also sets the app-wide skip flag, not just this screen.
         StepApp.skipBackToFontSplash = true

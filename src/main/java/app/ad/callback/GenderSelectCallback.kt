@@ -13,22 +13,22 @@ class GenderSelectCallback(
     private val intent: Intent,
 ) : com.bumptech.glide.d_2() {
 
-    override fun h(platform: Platform) {
-        super.h(platform)
+    override fun onClicked(platform: Platform) {
+        super.onClicked(platform)
         // Set before navigation so the activity knows the next screen is already being opened by
         // the ad flow.
         activity.shouldNavigate = true
         StepApp.skipBackToFontSplash = true
     }
 
-    override fun b() {
+    override fun onNotShown() {
         // Both this and the other callback open the same target and close this page, so either
         // path ends on one screen.
         activity.startActivity(intent)
         activity.finish()
     }
 
-    override fun g(isShow: Boolean) {
+    override fun onClosed(completed: Boolean) {
         activity.startActivity(intent)
         activity.finish()
     }

@@ -9,7 +9,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
      * activity is finishing or destroyed. Kind 8 also requires the app to be in the foreground,
      * and kind 6 requires the foreground and a dialog that is not hidden.
      */
-    override fun a(): Boolean {
+    override fun canShow(): Boolean {
         when (kind) {
             4 -> {
                 val adAddress = payload as com.draratia.business.medicine.TreatmentFinishActivity
@@ -26,16 +26,16 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                 val adAddress = payload as com.draratia.business.pressure.ui.AddPressureActivity
                 return !adAddress.isFinishing && !adAddress.isDestroyed && app.activity.ActivityTracker.isForeground()
             }
-            else -> return super.a()
+            else -> return super.canShow()
         }
     }
 
     /**
-     * Kinds 0, 3, 7 and 12 do the same work here as in b(), so the flow continues whichever of the
-     * two is called. Kind 9 differs: here it clears loading and the mask, while b() only shows a
-     * toast.
+     * Kinds 0, 3, 7 and 12 do the same work here as in onNotShown(), so the flow continues
+     * whichever of the two is called. Kind 9 differs: here it clears loading and the mask, while
+     * onNotShown() only shows a toast.
      */
-    override fun g(isBeanFail: Boolean) {
+    override fun onClosed(completed: Boolean) {
         when (kind) {
             0 -> {
                 (source as PlanDetailCallback2).invoke(payload as com.draratia.network.entity.resp.PlanDetail)
@@ -76,7 +76,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
         }
     }
 
-    override fun b() {
+    override fun onNotShown() {
         when (kind) {
             0 -> {
                 (source as PlanDetailCallback2).invoke(payload as com.draratia.network.entity.resp.PlanDetail)
@@ -107,7 +107,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
      * Kinds 2, 4 and 8 make their ad container or placeholder visible. Other kinds do nothing
      * here.
      */
-    override fun c() {
+    override fun onBeforeShow() {
         when (kind) {
             2 -> {
                 val root = (source as com.draratia.databinding.ActivityWeatherParticularsBinding).viewAd.root
@@ -123,12 +123,12 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
         }
     }
 
-    override fun f(platform: poly.ad.model.Platform, adId: String, revenue: Double, showPlaceholder: Boolean) {
+    override fun onShown(platform: poly.ad.model.Platform, adId: String, revenue: Double, counted: Boolean) {
         when (kind) {
             1 -> {
                 // Kinds 1, 2, 6 and 10 always pass true to the base call in place of the received
                 // flag.
-                super.f(platform, adId, revenue, true)
+                super.onShown(platform, adId, revenue, true)
                 val fragment = source as com.draratia.business.faq.fragment.HealthFaqDetailFragment
                 val adBinding = fragment.binding.viewAd
                 val placeholderAd = adBinding.placeholderAd
@@ -136,7 +136,7 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                 (payload as (() -> Any?)?)?.invoke()
             }
             2 -> {
-                super.f(platform, adId, revenue, true)
+                super.onShown(platform, adId, revenue, true)
                 val png = source as com.draratia.databinding.ActivityWeatherParticularsBinding
                 val placeholderAdBinding = png.viewAd
                 val placeholderAd = placeholderAdBinding.placeholderAd
@@ -151,30 +151,30 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                 }
             }
             4 -> {
-                super.f(platform, adId, revenue, showPlaceholder)
+                super.onShown(platform, adId, revenue, counted)
                 val adBinding = source as com.draratia.databinding.ActivityFinishTreatmentBinding
                 val adPlaceholder = adBinding.viewAd
                 val placeholderAd = adPlaceholder.placeholderAd
                 placeholderAd.visibility = android.view.View.GONE
             }
             5 -> {
-                super.f(platform, adId, revenue, showPlaceholder)
+                super.onShown(platform, adId, revenue, counted)
                 val root = (source as com.draratia.databinding.LayoutNative1NoBgPlaceholderBinding).placeholderAd.root
                 root.visibility = android.view.View.GONE
             }
             6 -> {
-                super.f(platform, adId, revenue, true)
+                super.onShown(platform, adId, revenue, true)
                 val adBinding = source as com.draratia.databinding.DialogExitAppBinding
                 val adPlaceholder = adBinding.viewAd
                 val placeholderAd = adPlaceholder.placeholderAd
                 placeholderAd.visibility = android.view.View.GONE
             }
             10 -> {
-                super.f(platform, adId, revenue, true)
+                super.onShown(platform, adId, revenue, true)
                 com.draratia.report.EventReport.reportAdShow(poly.ad.core.ADType.NATIVE, source as String, platform.name, revenue, poly.ad.core.ADType.NATIVE)
-                app.ads2.AdRevenueReporter.reportAdImpression(platform, poly.ad.core.ADType.NATIVE, adId, revenue, showPlaceholder)
+                app.ads2.AdRevenueReporter.reportAdImpression(platform, poly.ad.core.ADType.NATIVE, adId, revenue, counted)
                 app.ads2.AdRevenueReporter.reportRevenue(revenue)
-                (payload as com.bumptech.glide.AdCallback?)?.onAdShowed(platform, adId, revenue, showPlaceholder)
+                (payload as com.bumptech.glide.AdCallback?)?.onAdShowed(platform, adId, revenue, counted)
                 // Counts how often each native placement has been shown
                 val placeCache = com.draratia.ad.AdControl.placeCache
                 val placeId = source as String
@@ -185,11 +185,11 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                 placeCache[placeId] = valueFinal
             }
             11 -> {
-                super.f(platform, adId, revenue, showPlaceholder)
-                (source as app.ad.callback.AdEventHandler).onAdShowed(platform, adId, revenue, showPlaceholder)
+                super.onShown(platform, adId, revenue, counted)
+                (source as app.ad.callback.AdEventHandler).onAdShowed(platform, adId, revenue, counted)
                 com.draratia.report.EventReport.reportAdShow(poly.ad.core.ADType.OPEN, "OpenScreen", platform.name, revenue, (payload as kotlin.jvm.internal.Ref.ObjectRef<poly.ad.core.ADType>).element)
                 app.ads2.AdRevenueReporter.reportRevenue(revenue)
-                app.ads2.AdRevenueReporter.reportAdImpression(platform, (payload as kotlin.jvm.internal.Ref.ObjectRef<poly.ad.core.ADType>).element, adId, revenue, showPlaceholder)
+                app.ads2.AdRevenueReporter.reportAdImpression(platform, (payload as kotlin.jvm.internal.Ref.ObjectRef<poly.ad.core.ADType>).element, adId, revenue, counted)
                 val today = app.storage.DateUtils.formatMillisWithPattern(System.currentTimeMillis(), "yyyy-MM-dd")
                 // The daily splash count restarts when the last splash was on another day
                 val formatted = com.draratia.ad.AdControl.lastSplashDate == today
@@ -207,14 +207,14 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                     e.printStackTrace()
                 }
             }
-            else -> super.f(platform, adId, revenue, showPlaceholder)
+            else -> super.onShown(platform, adId, revenue, counted)
         }
     }
 
-    override fun h(platform: poly.ad.model.Platform) {
+    override fun onClicked(platform: poly.ad.model.Platform) {
         when (kind) {
             10 -> {
-                super.h(platform)
+                super.onClicked(platform)
                 val placeId = source as String
                 // The scene name and check time are recorded before the click is logged and
                 // reported. The optional reporter is then told the ad was rewarded.
@@ -225,13 +225,13 @@ class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : co
                 (payload as com.bumptech.glide.AdCallback?)?.onAdRewarded(platform)
             }
             11 -> {
-                super.h(platform)
+                super.onClicked(platform)
                 // The open-screen click uses the fixed scene name "OpenScreen". The ad type comes
                 // from the shared ObjectRef.
                 com.draratia.ad.AdControl.recordClickJump(platform, "OpenScreen", poly.ad.core.ADType.OPEN, (payload as kotlin.jvm.internal.Ref.ObjectRef<poly.ad.core.ADType>).element)
                 com.draratia.report.EventReport.reportAdClick(poly.ad.core.ADType.OPEN, "OpenScreen", platform.name, (payload as kotlin.jvm.internal.Ref.ObjectRef<poly.ad.core.ADType>).element)
             }
-            else -> super.h(platform)
+            else -> super.onClicked(platform)
         }
     }
 }

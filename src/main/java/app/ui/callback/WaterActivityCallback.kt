@@ -12,7 +12,7 @@ class WaterActivityCallback(
     /**
      * Only mode 0 closes the activity here; other modes do nothing.
      */
-    override fun b() {
+    override fun onNotShown() {
         when (mode) {
             0 -> {
                 activity.finish()
@@ -24,29 +24,29 @@ class WaterActivityCallback(
         }
     }
 
-    override fun f(
+    override fun onShown(
         platform: Platform,
         adId: String,
         ecpm: Double,
-        isChild: Boolean
+        counted: Boolean
     ) {
         when (mode) {
             1 -> {
-                // Mode 1 always passes isChild as true to the base call, then hides the ad
+                // Mode 1 always passes counted as true to the base call, then hides the ad
                 // placeholder.
-                super.f(platform, adId, ecpm, true)
+                super.onShown(platform, adId, ecpm, true)
                 with(activity) {
                     binding().viewAd.placeholderAd.visibility = View.GONE
                 }
             }
 
             else -> {
-                super.f(platform, adId, ecpm, isChild)
+                super.onShown(platform, adId, ecpm, counted)
             }
         }
     }
 
-    override fun g(isChild: Boolean) {
+    override fun onClosed(completed: Boolean) {
         when (mode) {
             0 -> {
                 activity.finish()

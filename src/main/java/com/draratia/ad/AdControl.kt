@@ -23,7 +23,7 @@ import tracking.AnalyticsTracker
 /**
  * 应用自己的广告控制：按 VIP 状态和远程配置决定各广告位能否出广告，加载、展示各类广告，并记录展示次数。
  * An active VIP turns every ad off; a place without a ready ad goes on at once through its
- * callback's b().
+ * callback's onNotShown().
  */
 object AdControl {
     /** The same object, for callers that reach it through an instance. */
@@ -121,10 +121,13 @@ object AdControl {
         placeIdList.removeAll { it == placeId }
     }
 
-    /** Shows an interstitial at [fbName]; [callback] goes on (b or g) whether or not one shows. */
+    /**
+     * Shows an interstitial at [fbName]; [callback] goes on (onNotShown or onClosed) whether or not
+     * one shows.
+     */
     fun showInterstitial(activity: Activity, callback: d_2, fbName: String, ignoreShowCount: Boolean) {
         if (!ignoreShowCount && inCoolDown()) {
-            callback.b()
+            callback.onNotShown()
             return
         }
         show(activity, ADType.INTER, ADType.INTER, fbName, callback, null)
@@ -136,7 +139,7 @@ object AdControl {
     /** Like [showInterstitial], but none shows within the remote cool-down after the last one. */
     fun showInterWithFrequency(activity: Activity, callback: d_2, placeId: String, showLoading: Boolean) {
         if (inCoolDown()) {
-            callback.b()
+            callback.onNotShown()
             return
         }
         showInterstitial(activity, callback, placeId, true)
@@ -153,7 +156,7 @@ object AdControl {
 
     /**
      * Shows a rewarded ad, or an interstitial when that is the better ready ad; [callback] gets
-     * g(true) once the reward is earned and b() when nothing can be shown.
+     * onClosed(true) once the reward is earned and onNotShown() when nothing can be shown.
      */
     fun showReward(activity: Activity, placeId: String, callback: d_2) {
         val type = listOf(ADType.REWARD, ADType.INTER).filter { isAdReady(it) }
@@ -168,7 +171,7 @@ object AdControl {
     fun showNative(container: ViewGroup, nativeType: NativeType, placeId: String, onShow: () -> Any?, callback: d_2) {
         val activity = container.context as? Activity ?: ActivityTracker.getTopActivity()
         if (activity == null) {
-            callback.b()
+            callback.onNotShown()
             return
         }
         val holder = NativeAdHolder(container, layoutOf(nativeType))
@@ -189,12 +192,12 @@ object AdControl {
 
     private fun show(activity: Activity, type: ADType, showType: ADType, placeId: String, callback: d_2, target: AdDisplayListener?) {
         if (!isAdEnabled(showType, placeId)) {
-            callback.b()
+            callback.onNotShown()
             return
         }
         EventReport.reportAdShouldShow(showType, placeId, shownPlaceIds.add(placeId))
-        if (!AdManager.isReady(type) || !callback.a()) {
-            callback.b()
+        if (!AdManager.isReady(type) || !callback.canShow()) {
+            callback.onNotShown()
             loadAd(type, 1)
             return
         }
@@ -280,14 +283,15 @@ object AdControl {
         val display: AdDisplayListener?,
         val target: d_2,
     ) : d_2() {
-        override fun a() = target.a()
-        override fun b() = target.b()
-        override fun c() = target.c()
-        override fun e(platform: Platform, adId: String, ecpm: Double) = target.e(platform, adId, ecpm)
-        override fun d(platform: Platform, adId: String, revenue: Double, counted: Boolean) =
-            target.d(platform, adId, revenue, counted)
+        override fun canShow() = target.canShow()
+        override fun onNotShown() = target.onNotShown()
+        override fun onBeforeShow() = target.onBeforeShow()
+        override fun onLoaded(platform: Platform, adId: String, ecpm: Double) =
+            target.onLoaded(platform, adId, ecpm)
+        override fun onRefreshed(platform: Platform, adId: String, revenue: Double, counted: Boolean) =
+            target.onRefreshed(platform, adId, revenue, counted)
 
-        override fun f(platform: Platform, adId: String, revenue: Double, counted: Boolean) {
+        override fun onShown(platform: Platform, adId: String, revenue: Double, counted: Boolean) {
             shownPlaceIds.remove(placeId)
             when (type) {
                 ADType.NATIVE -> placeCache[placeId] = (placeCache[placeId] ?: 0) + 1
@@ -301,49 +305,49 @@ object AdControl {
                 }
             }
             EventReport.reportAdShow(showType, placeId, platform.name, revenue, type)
-            target.f(platform, adId, revenue, counted)
+            target.onShown(platform, adId, revenue, counted)
         }
 
-        override fun g(flag: Boolean) = target.g(flag)
+        override fun onClosed(completed: Boolean) = target.onClosed(completed)
 
-        override fun h(platform: Platform) {
+        override fun onClicked(platform: Platform) {
             recordClickJump(platform, placeId, showType, type)
             EventReport.reportAdClick(showType, placeId, platform.name, type)
-            target.h(platform)
+            target.onClicked(platform)
         }
     }
 
     /** The flow goes on with [onResult] whether or not an ad shows. */
     private class ContinueCallback(val onResult: () -> Unit) : d_2() {
-        override fun b() = onResult()
-        override fun g(flag: Boolean) = onResult()
+        override fun onNotShown() = onResult()
+        override fun onClosed(completed: Boolean) = onResult()
     }
 
     /** [onReward] runs once the reward is earned. */
     private class RewardCallback(val onReward: () -> Unit) : d_2() {
-        override fun g(flag: Boolean) {
-            if (flag) onReward()
+        override fun onClosed(completed: Boolean) {
+            if (completed) onReward()
         }
     }
 
     /** [onFail] runs when no ad can be shown. */
     private class FailCallback(val onFail: () -> Any?) : d_2() {
-        override fun b() {
+        override fun onNotShown() {
             onFail()
         }
     }
 
     /** Runs [onShow] when the ad shows, then passes every event on to [target]. */
     private class ShownCallback(val onShow: () -> Any?, val target: d_2) : d_2() {
-        override fun a() = target.a()
-        override fun b() = target.b()
-        override fun c() = target.c()
-        override fun f(platform: Platform, adId: String, revenue: Double, counted: Boolean) {
+        override fun canShow() = target.canShow()
+        override fun onNotShown() = target.onNotShown()
+        override fun onBeforeShow() = target.onBeforeShow()
+        override fun onShown(platform: Platform, adId: String, revenue: Double, counted: Boolean) {
             onShow()
-            target.f(platform, adId, revenue, counted)
+            target.onShown(platform, adId, revenue, counted)
         }
 
-        override fun g(flag: Boolean) = target.g(flag)
-        override fun h(platform: Platform) = target.h(platform)
+        override fun onClosed(completed: Boolean) = target.onClosed(completed)
+        override fun onClicked(platform: Platform) = target.onClicked(platform)
     }
 }

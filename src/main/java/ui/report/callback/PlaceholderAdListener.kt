@@ -16,15 +16,15 @@ class PlaceholderAdListener(
      * Calls the base handling first, then hides the placeholder of the top slot for kind 0 or the
      * bottom slot for any other kind.
      */
-    override fun f(platform: Platform, adId: String, zIndex: Double, flag: Boolean) {
+    override fun onShown(platform: Platform, adId: String, revenue: Double, counted: Boolean) {
         // kind: 0 = top ad placeholder, anything else = bottom ad placeholder
         when (kind) {
             0 -> {
-                super.f(platform, adId, zIndex, flag)
+                super.onShown(platform, adId, revenue, counted)
                 binding.adTopBinding.placeholderAd.visibility = View.GONE
             }
             else -> {
-                super.f(platform, adId, zIndex, flag)
+                super.onShown(platform, adId, revenue, counted)
                 binding.adBottomBinding.placeholderAd.visibility = View.GONE
             }
         }

@@ -7,12 +7,12 @@ import com.healthapplines.android.stepcounter.R
 import poly.ad.model.Platform
 
 /**
- * Hides the ad placeholder in the holder when the base callback f fires.
+ * Hides the ad placeholder in the holder once the ad is shown.
  */
 class ScanFoodAdListener(private val holder: BaseViewHolder) : d_2() {
 
-    override fun f(platform: Platform, adId: String, errorCode: Double, errorMessage: Boolean) {
-        super.f(platform, adId, errorCode, errorMessage)
+    override fun onShown(platform: Platform, adId: String, revenue: Double, counted: Boolean) {
+        super.onShown(platform, adId, revenue, counted)
         val ivUnlock = holder.getView<View>(R.id.placeholderAd)
         ivUnlock.visibility = View.GONE
     }

@@ -11,14 +11,14 @@ class WaterProgressCallback(private val waterInfo: DateWaterInfo, private val wa
      * also opens when the goal dialog is not shown. Because of short-circuiting, the dialog is
      * tried only once the goal is reached.
      */
-    override fun b() {
+    override fun onNotShown() {
         if (waterInfo.total < AppPrefs.userWaterCups * AppPrefs.userWaterCapacity ||
             !HomeWaterView.tryShowTargetCompleteDialog(waterView, waterInfo.total)
         )
             WaterFinishActivity.Companion.start(waterView.context)
     }
 
-    override fun g(p0: Boolean) {
+    override fun onClosed(completed: Boolean) {
         if (waterInfo.total < AppPrefs.userWaterCups * AppPrefs.userWaterCapacity ||
             !HomeWaterView.tryShowTargetCompleteDialog(waterView, waterInfo.total)
         )

@@ -18,14 +18,14 @@ public final class PressureHistoryNavigator extends d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onNotShown() {
         AppCompatActivity activity = this.activity;
         Intent intent = new Intent(activity, PressureHistoryActivity.class);
         activity.startActivity(intent);
     }
 
     @Override
-    public final void g(boolean show) {
+    public final void onClosed(boolean completed) {
         AppCompatActivity activity = this.activity;
         Intent intent = new Intent(activity, PressureHistoryActivity.class);
         activity.startActivity(intent);

@@ -3,7 +3,7 @@ package com.draratia.ui.activity.fitness;
 import app.fitness.VoidCallback;
 
 /**
- * Both overridden Glide callbacks invoke the same callback, so the caller continues whichever one
+ * Both overridden ad callbacks invoke the same callback, so the caller continues whichever one
  * fires.
  */
 public final class FitnessGoBitmapListener extends com.bumptech.glide.d_2 {
@@ -15,12 +15,12 @@ public final class FitnessGoBitmapListener extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onNotShown() {
         this.callback.invoke();
     }
 
     @Override
-    public final void g(boolean value) {
+    public final void onClosed(boolean completed) {
         this.callback.invoke();
     }
 }

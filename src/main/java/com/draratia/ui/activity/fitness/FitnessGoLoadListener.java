@@ -3,7 +3,8 @@ package com.draratia.ui.activity.fitness;
 import app.fitness.VoidCallback;
 
 /**
- * Either Glide callback, b or g, invokes the same callback, so the caller continues on both paths.
+ * Either ad callback, onNotShown or onClosed, invokes the same callback, so the caller continues
+ * on both paths.
  */
 public final class FitnessGoLoadListener extends com.bumptech.glide.d_2 {
 
@@ -14,12 +15,12 @@ public final class FitnessGoLoadListener extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onNotShown() {
         this.callback.invoke();
     }
 
     @Override
-    public final void g(boolean value) {
+    public final void onClosed(boolean completed) {
         this.callback.invoke();
     }
 }

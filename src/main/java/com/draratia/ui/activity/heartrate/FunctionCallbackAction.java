@@ -5,7 +5,7 @@ import com.bumptech.glide.d_2;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Adapts a plain callback to d_2; the boolean passed to g is ignored.
+ * Adapts a plain callback to d_2; the boolean passed to onClosed is ignored.
  */
 public final class FunctionCallbackAction extends d_2 {
     public final Function0 callback;
@@ -15,8 +15,8 @@ public final class FunctionCallbackAction extends d_2 {
     }
 
     @Override
-    public final void g(boolean z) {
-        // Runs on every g call with no guard, so a null callback throws here.
+    public final void onClosed(boolean completed) {
+        // Runs on every onClosed call with no guard, so a null callback throws here.
         this.callback.invoke();
     }
 }

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.d_2;
 
 /**
- * Wraps one activity and one intent; g guards against a dead activity, while b starts the intent
- * unconditionally.
+ * Wraps one activity and one intent; onClosed guards against a dead activity, while onNotShown
+ * starts the intent unconditionally.
  */
 public final class StartIntentAction extends d_2 {
     public final AppCompatActivity activity;
@@ -21,10 +21,10 @@ public final class StartIntentAction extends d_2 {
 
     // Starts the intent only while the activity is still alive.
     @Override
-    public final void g(boolean z) {
+    public final void onClosed(boolean completed) {
         AppCompatActivity appCompatActivity = this.activity;
         if (appCompatActivity != null && !appCompatActivity.isFinishing() && !appCompatActivity.isDestroyed()) {
-            b();
+            onNotShown();
         }
     }
 
@@ -33,7 +33,7 @@ public final class StartIntentAction extends d_2 {
      * activity still starts the intent.
      */
     @Override
-    public final void b() {
+    public final void onNotShown() {
         this.activity.startActivity(this.intent);
     }
 }

@@ -20,7 +20,7 @@ public final class RecipeCloseAction extends d_2 {
     }
 
     @Override
-    public final void g(boolean z) {
+    public final void onClosed(boolean completed) {
         AppCompatActivity appCompatActivity = this.activity;
         if (appCompatActivity != null && !appCompatActivity.isDestroyed() && !appCompatActivity.isFinishing()) {
             // Uses a scope not tied to the activity, so once launched the work is not cancelled

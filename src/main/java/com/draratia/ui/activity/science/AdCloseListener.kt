@@ -18,8 +18,8 @@ class AdCloseListener(private val activity: AppCompatActivity?,
     /**
      * Treated the same as a close with nothing displayed.
      */
-    override fun b() {
-        g(false)
+    override fun onNotShown() {
+        onClosed(false)
     }
 
     /**
@@ -27,7 +27,7 @@ class AdCloseListener(private val activity: AppCompatActivity?,
      * finishing, or while SplashActivity is tracked. The 500 ms delay runs before startActivity,
      * and both branches turn off the shared-element transition.
      */
-    override fun g(displayed: Boolean) {
+    override fun onClosed(completed: Boolean) {
         if(activity != null && !activity.isDestroyed && !activity.isFinishing) {
             if (!ActivityTracker.containsActivity(SplashActivity::class.java.name)) {
                 MainScope().launch {

@@ -21,11 +21,11 @@ class ArticleClickHandler(
         private val activity: ScienceDetailActivity,
         private val transitionName: Ref.ObjectRef<*>
 ) : d_2() {
-    override fun b() {
+    override fun onNotShown() {
         openArticleDetail()
     }
 
-    override fun g(b: Boolean) {
+    override fun onClosed(completed: Boolean) {
         openArticleDetail()
     }
 

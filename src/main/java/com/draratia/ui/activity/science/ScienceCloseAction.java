@@ -13,7 +13,7 @@ public final class ScienceCloseAction extends d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onNotShown() {
         // With a shared-element transition active the exit animation plays; otherwise RESULT_OK,
         // -1, is set before finishing.
         if (ScienceDetailActivity.Companion.isTransition()) {
@@ -25,7 +25,7 @@ public final class ScienceCloseAction extends d_2 {
     }
 
     @Override
-    public final void g(boolean z) {
+    public final void onClosed(boolean completed) {
         if (ScienceDetailActivity.Companion.isTransition()) {
             this.activity.finishAfterTransition();
         } else {
