@@ -2,7 +2,7 @@ package adplatform
 
 import android.app.Activity
 import android.app.Application
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import display.AdDisplayListener
 import poly.ad.core.ADType
 import poly.ad.model.Platform
@@ -29,7 +29,7 @@ interface AdPlatformController {
         adId: String?,
         sceneId: String,
         sceneType: ADType,
-        callback: d_2,
+        callback: AdShowCallback,
         adDisplay: AdDisplayListener?,
         isShout: Boolean
     )

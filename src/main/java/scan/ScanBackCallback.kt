@@ -1,13 +1,13 @@
 package scan
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.draratia.business.pribenia.PribeNiaScanActivity
 
 /**
  * Leaving the scan page through its interstitial (kind 0 the back key, 1 the permission guide's
  * close): the page closes once the ad is closed or none was shown.
  */
-class ScanBackCallback(private val activity: PribeNiaScanActivity, private val kind: Int) : d_2() {
+class ScanBackCallback(private val activity: PribeNiaScanActivity, private val kind: Int) : AdShowCallback() {
     override fun onNotShown() {
         close()
     }

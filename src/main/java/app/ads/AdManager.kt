@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
@@ -194,7 +194,7 @@ object AdManager {
         placementId: String?,
         sceneId: String,
         sceneType: ADType,
-        callBack: d_2,
+        callBack: AdShowCallback,
         adShowListener: AdDisplayListener?
     ) {
 

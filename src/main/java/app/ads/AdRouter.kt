@@ -362,7 +362,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
         adId: String?,
         sceneId: String,
         sceneType: ADType,
-        callback: com.bumptech.glide.d_2,
+        callback: com.bumptech.glide.AdShowCallback,
         displayTarget: AdDisplayListener?,
         isFirst: Boolean
     ) {

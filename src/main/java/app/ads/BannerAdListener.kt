@@ -4,14 +4,14 @@ import android.app.Activity
 import ads.callback.AdShowListener
 import app.ads.AdManager.describeAdInfo
 import com.android.billingclient.api.f
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import display.AdDisplayListener
 import poly.ad.core.ADType
 import ads.model.AdInfo
 
 //BANNER 广告展示回调
 class BannerAdListener(
-    private val callback: d_2,
+    private val callback: AdShowCallback,
     val adPlatform: AdRouter,
     private val activity: Activity,
     private val placementId: String?,

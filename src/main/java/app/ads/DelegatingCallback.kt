@@ -49,7 +49,7 @@ open class DelegatingCallback : AdEventListener,
         target = discriminator
     }
 
-    constructor(delegate: com.bumptech.glide.d_2, config: AdRouter) {
+    constructor(delegate: com.bumptech.glide.AdShowCallback, config: AdRouter) {
         kind = 0
         target = delegate
     }
@@ -90,7 +90,7 @@ open class DelegatingCallback : AdEventListener,
         val platform: Platform = AdManager.platformFromCode(info?.subAdPlatform ?: 0)
         val codeId = info?.placementId ?: ""
         val ecpm = info?.ecpm ?: 0.0
-        (target as com.bumptech.glide.d_2).onLoaded(platform, codeId, ecpm)
+        (target as com.bumptech.glide.AdShowCallback).onLoaded(platform, codeId, ecpm)
     }
 
     /**
@@ -98,7 +98,7 @@ open class DelegatingCallback : AdEventListener,
      */
     override fun onAdShown(info: AdInfo?) {
         val platform: Platform = AdManager.platformFromCode(info?.subAdPlatform ?: 0)
-        (target as com.bumptech.glide.d_2).onClicked(platform)
+        (target as com.bumptech.glide.AdShowCallback).onClicked(platform)
         AdManager.logInfo("REWARD onAdClicked ", info?.toString())
     }
 
@@ -110,7 +110,7 @@ open class DelegatingCallback : AdEventListener,
         val codeId = info?.placementId ?: ""
         // Shown ads that AdHelper excludes are reported with counted false.
         val counted = !AdManager.isTargetPlatform(info)
-        (target as com.bumptech.glide.d_2).onShown(platform, codeId, revenue, counted)
+        (target as com.bumptech.glide.AdShowCallback).onShown(platform, codeId, revenue, counted)
         AdManager.logInfo("onShowed => REWARD ", info?.describeAdInfo())
     }
 
@@ -118,7 +118,7 @@ open class DelegatingCallback : AdEventListener,
      * Ad error (failed to show).
      */
     override fun onAdError(info: AdInfo?, error: com.android.billingclient.api.f) {
-        (target as com.bumptech.glide.d_2).onNotShown()
+        (target as com.bumptech.glide.AdShowCallback).onNotShown()
         AdManager.logDebug("REWARD onAdShowFailed info:${info?.toString()} error:${error.b}")
     }
 
@@ -129,7 +129,7 @@ open class DelegatingCallback : AdEventListener,
      * On ad closed.
      */
     override fun onAdClose() {
-        (target as com.bumptech.glide.d_2).onClosed(flag)
+        (target as com.bumptech.glide.AdShowCallback).onClosed(flag)
     }
 
     override fun onLocationFound(geoCoderCityName: String, latitude: Double, longitude: Double) {

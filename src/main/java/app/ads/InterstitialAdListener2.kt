@@ -2,12 +2,12 @@ package app.ads
 
 import app.ads.AdManager.describeAdInfo
 import com.android.billingclient.api.f
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import ads.model.AdInfo
 import ads.callback.AdEventListener
 
 //INTER（code 为 0）与 OPEN 广告共用的展示回调
-class InterstitialAdListener2(private val callback: d_2, extra: Any?, val code: Int) : AdEventListener {
+class InterstitialAdListener2(private val callback: AdShowCallback, extra: Any?, val code: Int) : AdEventListener {
 
 
     private fun onAdStart(info: AdInfo?) {

@@ -4,13 +4,13 @@ import android.app.Activity
 import ads.callback.AdShowListener
 import app.ads.AdManager.describeAdInfo
 import com.android.billingclient.api.f
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import display.AdDisplayListener
 import poly.ad.core.ADType
 import ads.model.AdInfo
 
 //NATIVE 广告展示回调
-class NativeAdListener2(private val callback: d_2, private val adHolder: NativeAdManager,
+class NativeAdListener2(private val callback: AdShowCallback, private val adHolder: NativeAdManager,
                         private val activity: Activity,
                         private val placementId: String?,
                         private val sceneId: String,

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.billingclient.api.f
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.healthapplines.android.stepcounter.R
 import com.mitavio.sdk.api.bean.OMStatus
 import com.mitavio.sdk.api.nativead.AdIconView
@@ -73,7 +73,7 @@ class NativeAdManager : AdPlatformController,
         adId: String?,
         sceneId: String,
         sceneType: ADType,
-        callback: d_2,
+        callback: AdShowCallback,
         adDisplay: AdDisplayListener?,
         isShout: Boolean
     ) {

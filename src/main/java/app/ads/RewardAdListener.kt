@@ -4,10 +4,10 @@ import ads.callback.AdEventListener
 import ads.model.AdInfo
 import app.ads.AdManager.describeAdInfo
 import com.android.billingclient.api.f
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 
 //REWARD 广告展示回调
-class RewardAdListener(private val callback: d_2, val adPlatform: AdRouter) : AdEventListener {
+class RewardAdListener(private val callback: AdShowCallback, val adPlatform: AdRouter) : AdEventListener {
     /** Set once the reward is earned; the close passes it on. */
     private var rewarded = false
 

@@ -20,7 +20,7 @@ import ad.model.AdEventInfo
 import android.app.Activity
 import android.util.Base64
 import app.ads.AdManager
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.facebook.FacebookException
 import com.facebook.login.CodeChallengeMethod
 import com.google.gson.JsonObject
@@ -446,7 +446,7 @@ object AdEventLogger {
     }
 
     @JvmStatic
-    fun showAd(activity: Activity?, type: ADType?, placementId: String?, fallbackType: ADType?, callback: d_2?) {
+    fun showAd(activity: Activity?, type: ADType?, placementId: String?, fallbackType: ADType?, callback: AdShowCallback?) {
         AdManager.showAd(activity ?: return, type ?: return, null, placementId ?: "", fallbackType ?: type, callback ?: return, null)
     }
 

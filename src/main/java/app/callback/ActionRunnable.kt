@@ -9,7 +9,7 @@ import app.prefs.AppPrefs
 import app.strings.ResourceHelper
 
 import com.blankj.utilcode.util.ToastUtils
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.healthapplines.android.stepcounter.R
 import com.draratia.business.medicine.CreateTreatmentActivity
 import com.draratia.business.medicine.TreatmentListActivity
@@ -32,7 +32,7 @@ import poly.ad.model.Platform
 /**
  * 合并的广告回调：按 [kind] 区分行为，[target] 为捕获的对象（activity、binding、dialog 或回调）。
  */
-class ActionRunnable(val target: Any, val kind: Int) : d_2() {
+class ActionRunnable(val target: Any, val kind: Int) : AdShowCallback() {
     /**
      * Each kind fixes the type `target` must have; pairing a kind with any other target type
      * throws ClassCastException when the matching callback fires. Values must stay unique; 21 and

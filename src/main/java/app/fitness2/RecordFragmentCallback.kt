@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.callbacks2.TaskRunnable
 import com.blankj.utilcode.util.ToastUtils
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.ext.util.LogUtil2
@@ -30,7 +30,7 @@ import app.prefs.AppPrefs
 class RecordFragmentCallback(
     val target: Any,
     val kind: Int,
-) : d_2() {
+) : AdShowCallback() {
 
     /**
      * Each branch casts target to the host type expected for its kind, so pairing a kind with a

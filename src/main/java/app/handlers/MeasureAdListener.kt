@@ -2,7 +2,7 @@ package app.handlers
 
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.healthapplines.android.stepcounter.R
 import com.draratia.ui.activity.heartrate.result.MeasureResultActivity
 import poly.ad.model.Platform
@@ -10,7 +10,7 @@ import poly.ad.model.Platform
 /**
  * 测量后置广告监听
  */
-class MeasureAdListener(val activity: MeasureResultActivity, val kind: Int) : d_2() {
+class MeasureAdListener(val activity: MeasureResultActivity, val kind: Int) : AdShowCallback() {
     override fun onNotShown() {
         when(kind){
             // Only kind 0 shows the reward toast; other kinds do nothing here.

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import display.AdDisplayListener
 import display.NativeAdHolder
 import org.junit.Assert.assertEquals
@@ -42,7 +42,7 @@ class AdManagerNoFillTest {
 
             var failed = 0
             var shown = 0
-            val callback = object : d_2() {
+            val callback = object : AdShowCallback() {
                 override fun onNotShown() {
                     failed++
                 }

@@ -1,7 +1,7 @@
 package app.ad.callback
 
 import android.view.View
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.draratia.StepApp
 import com.draratia.databinding.ActivityGenderSelectBinding
 import com.draratia.ui.activity.GenderSelectActivity
@@ -14,7 +14,7 @@ import poly.ad.model.Platform
 class GenderSelectAdListener(
     private val binding: ActivityGenderSelectBinding,
     private val activity: GenderSelectActivity,
-) : d_2() {
+) : AdShowCallback() {
 
     override fun onBeforeShow() {
         binding.viewAd.root.visibility = View.VISIBLE

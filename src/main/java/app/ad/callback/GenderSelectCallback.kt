@@ -11,7 +11,7 @@ import poly.ad.model.Platform
 class GenderSelectCallback(
     private val activity: GenderSelectActivity,
     private val intent: Intent,
-) : com.bumptech.glide.d_2() {
+) : com.bumptech.glide.AdShowCallback() {
 
     override fun onClicked(platform: Platform) {
         super.onClicked(platform)

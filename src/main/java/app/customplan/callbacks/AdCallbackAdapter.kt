@@ -3,7 +3,7 @@ package app.customplan.callbacks
 import com.healthapplines.android.stepcounter.R
 
 // Ad callback shared by several screens; kind picks the screen, source and payload carry its state.
-class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : com.bumptech.glide.d_2() {
+class AdCallbackAdapter(val kind: Int, val source: Any?, val payload: Any?) : com.bumptech.glide.AdShowCallback() {
     /**
      * Reports whether the host can still show the ad. For kinds 4, 5 and 8 this is false once the
      * activity is finishing or destroyed. Kind 8 also requires the app to be in the foreground,

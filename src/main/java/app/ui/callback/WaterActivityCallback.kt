@@ -1,14 +1,14 @@
 package app.ui.callback
 
 import android.view.View
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.draratia.ui.activity.water.BaseWaterActivity
 import poly.ad.model.Platform
 
 class WaterActivityCallback(
     val activity: BaseWaterActivity<*>,
     val mode: Int
-) : d_2() {
+) : AdShowCallback() {
     /**
      * Only mode 0 closes the activity here; other modes do nothing.
      */

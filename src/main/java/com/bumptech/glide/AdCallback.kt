@@ -3,10 +3,10 @@ package com.bumptech.glide
 import poly.ad.model.Platform
 
 /**
- * [d_2] under the onAd... names: a subclass overrides these, and the ad layer's calls of the base
- * class's members reach them.
+ * [AdShowCallback] under the onAd... names: a subclass overrides these, and the ad layer's calls
+ * of the base class's members reach them.
  */
-abstract class AdCallback : d_2() {
+abstract class AdCallback : AdShowCallback() {
     open fun onAdLoaded(platform: Platform, place: String, revenue: Double) {}
     open fun onAdShowed(platform: Platform, place: String, revenue: Double, isClick: Boolean) {}
     open fun onAdClosed(isClick: Boolean) {}

@@ -5,7 +5,7 @@ import android.app.Application
 import android.view.ViewGroup
 import app.activity.ActivityTracker
 import app.ads.AdManager
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.draratia.firebase.FirebaseHelper
 import com.draratia.model.RetentionData
 import com.draratia.network.UserCenter
@@ -125,7 +125,7 @@ object AdControl {
      * Shows an interstitial at [fbName]; [callback] goes on (onNotShown or onClosed) whether or not
      * one shows.
      */
-    fun showInterstitial(activity: Activity, callback: d_2, fbName: String, ignoreShowCount: Boolean) {
+    fun showInterstitial(activity: Activity, callback: AdShowCallback, fbName: String, ignoreShowCount: Boolean) {
         if (!ignoreShowCount && inCoolDown()) {
             callback.onNotShown()
             return
@@ -137,7 +137,7 @@ object AdControl {
         showInterstitial(activity, ContinueCallback(onResult), fbName, ignoreShowCount)
 
     /** Like [showInterstitial], but none shows within the remote cool-down after the last one. */
-    fun showInterWithFrequency(activity: Activity, callback: d_2, placeId: String, showLoading: Boolean) {
+    fun showInterWithFrequency(activity: Activity, callback: AdShowCallback, placeId: String, showLoading: Boolean) {
         if (inCoolDown()) {
             callback.onNotShown()
             return
@@ -158,7 +158,7 @@ object AdControl {
      * Shows a rewarded ad, or an interstitial when that is the better ready ad; [callback] gets
      * onClosed(true) once the reward is earned and onNotShown() when nothing can be shown.
      */
-    fun showReward(activity: Activity, placeId: String, callback: d_2) {
+    fun showReward(activity: Activity, placeId: String, callback: AdShowCallback) {
         val type = listOf(ADType.REWARD, ADType.INTER).filter { isAdReady(it) }
             .maxByOrNull { AdManager.getEcpm(it, null) } ?: ADType.REWARD
         show(activity, type, ADType.REWARD, placeId, callback, null)
@@ -168,7 +168,7 @@ object AdControl {
         showReward(activity, placeId, RewardCallback(onReward))
 
     /** Shows a native ad of [nativeType] in [container]; [onShow] runs once it shows. */
-    fun showNative(container: ViewGroup, nativeType: NativeType, placeId: String, onShow: () -> Any?, callback: d_2) {
+    fun showNative(container: ViewGroup, nativeType: NativeType, placeId: String, onShow: () -> Any?, callback: AdShowCallback) {
         val activity = container.context as? Activity ?: ActivityTracker.getTopActivity()
         if (activity == null) {
             callback.onNotShown()
@@ -182,7 +182,7 @@ object AdControl {
         showNative(container, nativeType, placeId, onShow, FailCallback(onFail))
 
     /** Shows a banner in [container]; the shown banner is refreshed by [BannerRefresher]. */
-    fun showBannerDefault(container: ViewGroup, placeId: String, callback: d_2?) {
+    fun showBannerDefault(container: ViewGroup, placeId: String, callback: AdShowCallback?) {
         val activity = container.context as? Activity ?: ActivityTracker.getTopActivity() ?: return
         val target = object : AdDisplayListener {
             override val container = container
@@ -190,7 +190,7 @@ object AdControl {
         show(activity, ADType.BANNER, ADType.BANNER, placeId, callback ?: FailCallback {}, target)
     }
 
-    private fun show(activity: Activity, type: ADType, showType: ADType, placeId: String, callback: d_2, target: AdDisplayListener?) {
+    private fun show(activity: Activity, type: ADType, showType: ADType, placeId: String, callback: AdShowCallback, target: AdDisplayListener?) {
         if (!isAdEnabled(showType, placeId)) {
             callback.onNotShown()
             return
@@ -281,8 +281,8 @@ object AdControl {
         val showType: ADType,
         val placeId: String,
         val display: AdDisplayListener?,
-        val target: d_2,
-    ) : d_2() {
+        val target: AdShowCallback,
+    ) : AdShowCallback() {
         override fun canShow() = target.canShow()
         override fun onNotShown() = target.onNotShown()
         override fun onBeforeShow() = target.onBeforeShow()
@@ -318,27 +318,27 @@ object AdControl {
     }
 
     /** The flow goes on with [onResult] whether or not an ad shows. */
-    private class ContinueCallback(val onResult: () -> Unit) : d_2() {
+    private class ContinueCallback(val onResult: () -> Unit) : AdShowCallback() {
         override fun onNotShown() = onResult()
         override fun onClosed(completed: Boolean) = onResult()
     }
 
     /** [onReward] runs once the reward is earned. */
-    private class RewardCallback(val onReward: () -> Unit) : d_2() {
+    private class RewardCallback(val onReward: () -> Unit) : AdShowCallback() {
         override fun onClosed(completed: Boolean) {
             if (completed) onReward()
         }
     }
 
     /** [onFail] runs when no ad can be shown. */
-    private class FailCallback(val onFail: () -> Any?) : d_2() {
+    private class FailCallback(val onFail: () -> Any?) : AdShowCallback() {
         override fun onNotShown() {
             onFail()
         }
     }
 
     /** Runs [onShow] when the ad shows, then passes every event on to [target]. */
-    private class ShownCallback(val onShow: () -> Any?, val target: d_2) : d_2() {
+    private class ShownCallback(val onShow: () -> Any?, val target: AdShowCallback) : AdShowCallback() {
         override fun canShow() = target.canShow()
         override fun onNotShown() = target.onNotShown()
         override fun onBeforeShow() = target.onBeforeShow()

@@ -2,7 +2,7 @@ package com.draratia.ad
 
 import androidx.appcompat.app.AppCompatActivity
 import com.project.baseres.ext.dismissLoading
-import com.bumptech.glide.d_2 as AdRevenueReporter
+import com.bumptech.glide.AdShowCallback
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 import poly.ad.core.ADType
@@ -18,7 +18,7 @@ private suspend fun showInterAfterDelay(
     activity: AppCompatActivity,
     adEntry: Map.Entry<ADType, Platform>,
     placeId: String,
-    callback: AdRevenueReporter
+    callback: AdShowCallback
 ) {
     delay(delayMs)
     // The loading dialog task runs only after the given delay, right before the interstitial is

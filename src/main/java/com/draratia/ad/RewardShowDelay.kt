@@ -2,7 +2,7 @@ package com.draratia.ad
 
 import androidx.appcompat.app.AppCompatActivity
 import com.project.baseres.ext.dismissLoading
-import com.bumptech.glide.d_2 as AdRevenueReporter
+import com.bumptech.glide.AdShowCallback
 import app.ad.callback.AdEventHandler
 import kotlinx.coroutines.delay
 import poly.ad.core.ADType
@@ -16,7 +16,7 @@ private suspend fun showRewardAfterDelay(
     activity: AppCompatActivity,
     adEntry: Map.Entry<ADType, Platform>,
     placeId: String,
-    callback: AdRevenueReporter
+    callback: AdShowCallback
 ) {
     // Fixed 1 s delay before the loading dialog and the reward request.
     delay(1000)

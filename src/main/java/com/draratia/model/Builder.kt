@@ -1,6 +1,6 @@
 package com.draratia.model
 
-import com.bumptech.glide.d_2 as AdRevenueReporter
+import com.bumptech.glide.AdShowCallback
 import poly.ad.core.ADType
 
 /**
@@ -11,7 +11,7 @@ class Builder() {
      * The callback field is marked transient, so serialization skips it and it comes back null.
      */
     @Transient
-    private var adInterCallBack: AdRevenueReporter? = null
+    private var adInterCallBack: AdShowCallback? = null
     private var showType: ADType? = null
     private var placeId: String = ""
     /**
@@ -26,7 +26,7 @@ class Builder() {
         return this
     }
 
-    fun setAdInterCallBack(adInterCallBack: AdRevenueReporter): Builder {
+    fun setAdInterCallBack(adInterCallBack: AdShowCallback): Builder {
         this.adInterCallBack = adInterCallBack
         return this
     }
@@ -42,7 +42,7 @@ class Builder() {
         return placeId
     }
 
-    fun getAdInterCallBack(): AdRevenueReporter? {
+    fun getAdInterCallBack(): AdShowCallback? {
         return adInterCallBack
     }
 }

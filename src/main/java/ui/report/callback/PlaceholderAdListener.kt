@@ -2,7 +2,7 @@ package ui.report.callback
 
 import android.view.View
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.draratia.databinding.FragmentItemReportBinding
 
 import poly.ad.model.Platform
@@ -10,7 +10,7 @@ import poly.ad.model.Platform
 class PlaceholderAdListener(
     private val binding: FragmentItemReportBinding,
     private val kind: Int
-) : d_2() {
+) : AdShowCallback() {
 
     /**
      * Calls the base handling first, then hides the placeholder of the top slot for kind 0 or the

@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AdShowCallback;
 
 /**
  * Both callbacks open the pressure history screen, so either one leads to the same navigation.
  */
-public final class PressureHistoryNavigator extends d_2 {
+public final class PressureHistoryNavigator extends AdShowCallback {
     public final AppCompatActivity activity;
 
     public PressureHistoryNavigator(AppCompatActivity activity) {

@@ -6,7 +6,7 @@ import app.fitness.VoidCallback;
  * Both overridden ad callbacks invoke the same callback, so the caller continues whichever one
  * fires.
  */
-public final class FitnessGoBitmapListener extends com.bumptech.glide.d_2 {
+public final class FitnessGoBitmapListener extends com.bumptech.glide.AdShowCallback {
 
     public final VoidCallback callback;
 

@@ -6,7 +6,7 @@ import app.fitness.VoidCallback;
  * Either ad callback, onNotShown or onClosed, invokes the same callback, so the caller continues
  * on both paths.
  */
-public final class FitnessGoLoadListener extends com.bumptech.glide.d_2 {
+public final class FitnessGoLoadListener extends com.bumptech.glide.AdShowCallback {
 
     public final VoidCallback callback;
 

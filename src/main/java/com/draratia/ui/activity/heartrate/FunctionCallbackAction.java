@@ -1,13 +1,13 @@
 package com.draratia.ui.activity.heartrate;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AdShowCallback;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Adapts a plain callback to d_2; the boolean passed to onClosed is ignored.
+ * Adapts a plain callback to AdShowCallback; the boolean passed to onClosed is ignored.
  */
-public final class FunctionCallbackAction extends d_2 {
+public final class FunctionCallbackAction extends AdShowCallback {
     public final Function0 callback;
 
     public FunctionCallbackAction(Function0 function0) {

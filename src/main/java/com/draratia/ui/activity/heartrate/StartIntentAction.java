@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AdShowCallback;
 
 /**
  * Wraps one activity and one intent; onClosed guards against a dead activity, while onNotShown
  * starts the intent unconditionally.
  */
-public final class StartIntentAction extends d_2 {
+public final class StartIntentAction extends AdShowCallback {
     public final AppCompatActivity activity;
     public final Intent intent;
 

@@ -3,14 +3,14 @@ package com.draratia.ui.activity.recipe;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityOptionsCompat;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AdShowCallback;
 
 import app.ui.AppDispatchers;
 
 /**
  * Close handler for the recipe screen; it starts its coroutine only while the activity is alive.
  */
-public final class RecipeCloseAction extends d_2 {
+public final class RecipeCloseAction extends AdShowCallback {
     public final AppCompatActivity activity;
     public final ActivityOptionsCompat options;
 

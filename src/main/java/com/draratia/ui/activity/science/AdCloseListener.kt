@@ -3,7 +3,7 @@ package com.draratia.ui.activity.science
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.activity.ActivityTracker
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.draratia.model.NewsShowSource
 import com.draratia.ui.activity.SplashActivity
 import kotlinx.coroutines.MainScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class AdCloseListener(private val activity: AppCompatActivity?,
                       private val source: NewsShowSource,
                       private val intent: Intent
-) : d_2() {
+) : AdShowCallback() {
 
     /**
      * Treated the same as a close with nothing displayed.

@@ -3,7 +3,7 @@ package com.draratia.ui.activity.science
 import android.graphics.Rect
 import android.view.View
 import androidx.core.util.Pair
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.healthapplines.android.stepcounter.R
 import com.draratia.db.entity.ArticlesEntity
 import com.draratia.model.InfoDetailBean
@@ -12,7 +12,8 @@ import com.draratia.ui.adapter.ScienceDetailAdapter
 import kotlin.jvm.internal.Ref
 
 /**
- * Opens the tapped article; both d_2 callbacks route here, so either outcome still navigates.
+ * Opens the tapped article; both onNotShown and onClosed route here, so either outcome still
+ * navigates.
  */
 class ArticleClickHandler(
         private val adapter: ScienceDetailAdapter,
@@ -20,7 +21,7 @@ class ArticleClickHandler(
         private val view: View,
         private val activity: ScienceDetailActivity,
         private val transitionName: Ref.ObjectRef<*>
-) : d_2() {
+) : AdShowCallback() {
     override fun onNotShown() {
         openArticleDetail()
     }

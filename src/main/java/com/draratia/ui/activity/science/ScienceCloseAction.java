@@ -1,11 +1,11 @@
 package com.draratia.ui.activity.science;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AdShowCallback;
 
 /**
  * Both callbacks close the screen the same way, so either path ends it identically.
  */
-public final class ScienceCloseAction extends d_2 {
+public final class ScienceCloseAction extends AdShowCallback {
     public final ScienceDetailActivity activity;
 
     public ScienceCloseAction(ScienceDetailActivity scienceDetailActivity) {

@@ -8,7 +8,7 @@ import poly.ad.model.Platform
  * [onLoaded] on load, [onShown] on show ([onRefreshed] on each banner refresh), [onClicked] on
  * click, [onClosed] on close and [onNotShown] when nothing can be shown.
  */
-abstract class d_2 {
+abstract class AdShowCallback {
     /** Whether the host can still show the ad. */
     open fun canShow(): Boolean = true
 
