@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.billingclient.api.AdErrorInfo
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.healthapplines.android.stepcounter.R
 import com.mitavio.sdk.api.bean.OMStatus
 import com.mitavio.sdk.api.nativead.AdIconView
@@ -73,22 +73,22 @@ class NativeAdManager : AdPlatformController,
         adId: String?,
         sceneId: String,
         sceneType: ADType,
-        callback: d_2,
+        callback: AdShowCallback,
         adDisplay: AdDisplayListener?,
         isShout: Boolean
     ) {
         // With no adId the wrapper with the highest ecpm is used, and wrappers without a loaded ad
-        // rank as -1.0; with none stored the caller is told through callback.b(). An unknown adId
-        // finds nothing, and then nothing is shown and the callback is never called.
+        // rank as -1.0; with none stored the caller is told through callback.onNotShown(). An
+        // unknown adId finds nothing, and then nothing is shown and the callback is never called.
         val ad = if (adId == null) ads.maxByOrNull { it.value.loadedInfo()?.ecpm ?: -1.0 }?.value
             ?: run {
-                callback.b()
+                callback.onNotShown()
                 return
             }
         else ads[adId]
         if (ad != null) {
             if (null == adDisplay) {
-                callback.b()
+                callback.onNotShown()
                 return
             }
             // The cast throws ClassCastException if the listener is not a NativeAdHolder.
@@ -149,7 +149,7 @@ class NativeAdManager : AdPlatformController,
             // The old content is cleared only when there is a loaded ad; otherwise the container
             // keeps its views and the show call below still runs.
             if (ad.loadedInfo() != null) {
-                callback.c()
+                callback.onBeforeShow()
                 holder.container.removeAllViewsInLayout()
             }
             // The scene is set on the wrapper only when isShout is false.

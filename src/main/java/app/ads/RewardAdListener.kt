@@ -4,10 +4,10 @@ import ads.callback.AdEventListener
 import ads.model.AdInfo
 import app.ads.AdManager.describeAdInfo
 import com.android.billingclient.api.AdErrorInfo
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 
 //REWARD 广告展示回调
-class RewardAdListener(private val callback: d_2, val adPlatform: AdRouter) : AdEventListener {
+class RewardAdListener(private val callback: AdShowCallback, val adPlatform: AdRouter) : AdEventListener {
     /** Set once the reward is earned; the close passes it on. */
     private var rewarded = false
 
@@ -20,17 +20,17 @@ class RewardAdListener(private val callback: d_2, val adPlatform: AdRouter) : Ad
     }
 
     override fun onAdShown(info: AdInfo?) {
-        callback.h(AdManager.platformFromCode(info?.subAdPlatform ?: 0))
+        callback.onClicked(AdManager.platformFromCode(info?.subAdPlatform ?: 0))
         AdManager.logInfo("REWARD onAdClicked ", info?.toString())
     }
 
     override fun onAdError(info: AdInfo?, error: AdErrorInfo) {
-        callback.b()
+        callback.onNotShown()
         AdManager.logDebug("REWARD onAdShowFailed info:${info?.toString()} error:${error.message}")
     }
 
     override fun onAdRevenue(ecpm: Double, info: AdInfo?) {
-        callback.f(
+        callback.onShown(
             AdManager.platformFromCode(info?.subAdPlatform ?: 0),
             info?.placementId ?: "",
             ecpm,
@@ -40,6 +40,6 @@ class RewardAdListener(private val callback: d_2, val adPlatform: AdRouter) : Ad
     }
 
     override fun onAdClose() {
-        callback.g(rewarded)
+        callback.onClosed(rewarded)
     }
 }

@@ -2,7 +2,7 @@ package ui.report.callback
 
 import android.view.View
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.draratia.databinding.FragmentItemReportBinding
 
 import poly.ad.model.Platform
@@ -10,21 +10,21 @@ import poly.ad.model.Platform
 class PlaceholderAdListener(
     private val binding: FragmentItemReportBinding,
     private val kind: Int
-) : d_2() {
+) : AdShowCallback() {
 
     /**
      * Calls the base handling first, then hides the placeholder of the top slot for kind 0 or the
      * bottom slot for any other kind.
      */
-    override fun f(platform: Platform, adId: String, zIndex: Double, flag: Boolean) {
+    override fun onShown(platform: Platform, adId: String, revenue: Double, counted: Boolean) {
         // kind: 0 = top ad placeholder, anything else = bottom ad placeholder
         when (kind) {
             0 -> {
-                super.f(platform, adId, zIndex, flag)
+                super.onShown(platform, adId, revenue, counted)
                 binding.adTopBinding.placeholderAd.visibility = View.GONE
             }
             else -> {
-                super.f(platform, adId, zIndex, flag)
+                super.onShown(platform, adId, revenue, counted)
                 binding.adBottomBinding.placeholderAd.visibility = View.GONE
             }
         }

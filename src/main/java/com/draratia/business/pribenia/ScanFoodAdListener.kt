@@ -1,18 +1,18 @@
 package com.draratia.business.pribenia
 
 import android.view.View
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.stepcounter.R
 import poly.ad.model.Platform
 
 /**
- * Hides the ad placeholder in the holder when the base callback f fires.
+ * Hides the ad placeholder in the holder once the ad is shown.
  */
-class ScanFoodAdListener(private val holder: BaseViewHolder) : d_2() {
+class ScanFoodAdListener(private val holder: BaseViewHolder) : AdShowCallback() {
 
-    override fun f(platform: Platform, adId: String, errorCode: Double, errorMessage: Boolean) {
-        super.f(platform, adId, errorCode, errorMessage)
+    override fun onShown(platform: Platform, adId: String, revenue: Double, counted: Boolean) {
+        super.onShown(platform, adId, revenue, counted)
         val ivUnlock = holder.getView<View>(R.id.placeholderAd)
         ivUnlock.visibility = View.GONE
     }

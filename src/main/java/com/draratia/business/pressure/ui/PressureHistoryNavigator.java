@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AdShowCallback;
 
 /**
  * Both callbacks open the pressure history screen, so either one leads to the same navigation.
  */
-public final class PressureHistoryNavigator extends d_2 {
+public final class PressureHistoryNavigator extends AdShowCallback {
     public final AppCompatActivity activity;
 
     public PressureHistoryNavigator(AppCompatActivity activity) {
@@ -18,14 +18,14 @@ public final class PressureHistoryNavigator extends d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onNotShown() {
         AppCompatActivity activity = this.activity;
         Intent intent = new Intent(activity, PressureHistoryActivity.class);
         activity.startActivity(intent);
     }
 
     @Override
-    public final void g(boolean show) {
+    public final void onClosed(boolean completed) {
         AppCompatActivity activity = this.activity;
         Intent intent = new Intent(activity, PressureHistoryActivity.class);
         activity.startActivity(intent);

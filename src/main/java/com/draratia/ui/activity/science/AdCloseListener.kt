@@ -3,7 +3,7 @@ package com.draratia.ui.activity.science
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.activity.ActivityTracker
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdShowCallback
 import com.draratia.model.NewsShowSource
 import com.draratia.ui.activity.SplashActivity
 import kotlinx.coroutines.MainScope
@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
 class AdCloseListener(private val activity: AppCompatActivity?,
                       private val source: NewsShowSource,
                       private val intent: Intent
-) : d_2() {
+) : AdShowCallback() {
 
     /**
      * Treated the same as a close with nothing displayed.
      */
-    override fun b() {
-        g(false)
+    override fun onNotShown() {
+        onClosed(false)
     }
 
     /**
@@ -27,7 +27,7 @@ class AdCloseListener(private val activity: AppCompatActivity?,
      * finishing, or while SplashActivity is tracked. The 500 ms delay runs before startActivity,
      * and both branches turn off the shared-element transition.
      */
-    override fun g(displayed: Boolean) {
+    override fun onClosed(completed: Boolean) {
         if(activity != null && !activity.isDestroyed && !activity.isFinishing) {
             if (!ActivityTracker.containsActivity(SplashActivity::class.java.name)) {
                 MainScope().launch {

@@ -1,11 +1,11 @@
 package com.draratia.ui.activity.science;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AdShowCallback;
 
 /**
  * Both callbacks close the screen the same way, so either path ends it identically.
  */
-public final class ScienceCloseAction extends d_2 {
+public final class ScienceCloseAction extends AdShowCallback {
     public final ScienceDetailActivity activity;
 
     public ScienceCloseAction(ScienceDetailActivity scienceDetailActivity) {
@@ -13,7 +13,7 @@ public final class ScienceCloseAction extends d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onNotShown() {
         // With a shared-element transition active the exit animation plays; otherwise RESULT_OK,
         // -1, is set before finishing.
         if (ScienceDetailActivity.Companion.isTransition()) {
@@ -25,7 +25,7 @@ public final class ScienceCloseAction extends d_2 {
     }
 
     @Override
-    public final void g(boolean z) {
+    public final void onClosed(boolean completed) {
         if (ScienceDetailActivity.Companion.isTransition()) {
             this.activity.finishAfterTransition();
         } else {
