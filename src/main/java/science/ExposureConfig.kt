@@ -1,5 +1,6 @@
 package science
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,10 +60,10 @@ class ExposureConfig(private val activity: ScienceDetailActivity, private val in
                     val src = matcher.group()
                     val url = matcher.group(1)
                     val title = matcher.group(2)
-                    LogUtil.log(7, "refreshDetail link src:$src", null, false)
-                    LogUtil.log(7, "refreshDetail link url:$url", null, false)
+                    LogUtil.log(Log.ASSERT, "refreshDetail link src:$src", null, false)
+                    LogUtil.log(Log.ASSERT, "refreshDetail link url:$url", null, false)
                     val uuid = UUID.randomUUID().toString()
-                    LogUtil.log(7, "refreshDetail link uuid:$uuid", null, false)
+                    LogUtil.log(Log.ASSERT, "refreshDetail link uuid:$uuid", null, false)
                     text = text.replaceFirst(src, uuid)
                     links[uuid] = Pair(url, title)
                 }

@@ -1,5 +1,6 @@
 package science
 
+import android.util.Log
 import android.transition.ChangeBounds
 import android.transition.ChangeTransform
 import android.transition.Fade
@@ -33,7 +34,7 @@ class ScienceTransitionRunnable(private val type: Int, private val activityOrFra
                 val v = (activityOrFragment as ActivityScienceDescBinding).recyclerView.layoutManager?.findViewByPosition(0)?.findViewById<View>(
                     R.id.iv_bg)
                 if (v != null){
-                    LogUtil.log(7, "ActivityScienceDescBinding transition", null, false)
+                    LogUtil.log(Log.ASSERT, "ActivityScienceDescBinding transition", null, false)
                     val activity = binding as ScienceDetailActivity
                     // A null article gives the name "transitionNamenull".
                     ViewCompat.setTransitionName(v,"transitionName${activity.article?.id}")

@@ -1,5 +1,6 @@
 package tasks
 
+import android.util.Log
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.Rect
@@ -162,7 +163,7 @@ class TaskRunnable(
           (maxD * (resultBarData.barDurEvl.toFloat() / resultBarData.barSlowest.toFloat())) + DensityUtils.dp2px(
               activity, 18)
       val inttt = bt.toInt()
-      LogUtil.log(7, "resultBarDurLiveData $inttt ${activity.getBarDurBinding().rvBarDur.getHeight()}", null, false)
+      LogUtil.log(Log.ASSERT, "resultBarDurLiveData $inttt ${activity.getBarDurBinding().rvBarDur.getHeight()}", null, false)
       mLayoutParams.bottomMargin = inttt
       barDurMedian.layoutParams = mLayoutParams
     } else if (mode == 18) {
@@ -181,7 +182,7 @@ class TaskRunnable(
       val binding = md as ActivityNoticeConfirmBinding
       binding.ivSkip.visibility = View.VISIBLE
     } else if (mode == 20) {
-      LogUtil.log(7, "Push 喝水", null, false)
+      LogUtil.log(Log.ASSERT, "Push 喝水", null, false)
       val homeFragment = md as StepFragment
       val baseActivity = homeFragment.getHostActivity()
       BaseWaterActivity

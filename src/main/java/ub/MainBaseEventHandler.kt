@@ -1,5 +1,6 @@
 package ub
 
+import android.util.Log
 import android.text.TextUtils
 import com.project.baseres.ext.dismissLoading
 import android.view.View
@@ -96,7 +97,7 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                         }
                     }
                     3 -> {
-                        LogUtil.log(6, "MainDialogPriority " + event.action.name, "StepLog", false)
+                        LogUtil.log(Log.ERROR, "MainDialogPriority " + event.action.name, "StepLog", false)
                         handlePushIntent(activity)
                     }
                     4 -> {
@@ -120,7 +121,7 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
                         // The score dialog is only considered with no push payload and no
                         // achievement dialog on screen.
                         if (TextUtils.isEmpty(intent?.getStringExtra("key_push_type")) && !AchieveGetDialog.isShowing) {
-                            LogUtil.log(7, "checkScore ${AppPrefs.isShowScoreGuide} ${AppPrefs.launcherAppCount3}", null, false)
+                            LogUtil.log(Log.ASSERT, "checkScore ${AppPrefs.isShowScoreGuide} ${AppPrefs.launcherAppCount3}", null, false)
                             // The guide shows at most once: the flag is cleared in memory and
                             // persisted before the dialog is displayed, and from the second launch
                             // on.
@@ -188,7 +189,7 @@ class MainBaseEventHandler(val activity: MainBaseActivity, val index: Int) : (An
             }
             2 -> {
                 val event = p1 as TabLocation
-                LogUtil.log(6, "MainTabSwitch " + event.tab.name, "StepLog", false)
+                LogUtil.log(Log.ERROR, "MainTabSwitch " + event.tab.name, "StepLog", false)
                 val binding = activity.binding
                 // The tab switch is posted to the pager so it runs after pending layout rather
                 // than inside the event callback.

@@ -1,5 +1,6 @@
 package app.activity
 
+import android.util.Log
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.credentials.provider.TextHelpers
@@ -71,7 +72,7 @@ object ActivityTracker {
         return s.firstOrNull { it?.javaClass?.name == act } != null //có thì true, ko có thì false
     }
     fun isForeground(): Boolean {
-        TextHelpers.logNumber("isForeground ", null, activityStack.size, 7, false)
+        TextHelpers.logNumber("isForeground ", null, activityStack.size, Log.ASSERT, false)
         val foreground = activityStack.isNotEmpty()
         return foreground
     }

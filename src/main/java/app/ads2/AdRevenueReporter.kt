@@ -1,5 +1,6 @@
 package app.ads2
 
+import android.util.Log
 import android.os.Bundle
 import app.prefs.AppPrefs
 import app.storage.MmkvHolder
@@ -115,7 +116,7 @@ object AdRevenueReporter {
             EventReport.reportRevenueEvent(RevenueAll, "Ad_Revenue_1000")
         }
         //troas 0.005
-        LogUtil.log(6, "revenueTroas0005->" + RevenueTroas0005, "RevenueReport", false)
+        LogUtil.log(Log.ERROR, "revenueTroas0005->" + RevenueTroas0005, "RevenueReport", false)
         if (RevenueTroas0005 >= 0.005) {
             val params = Bundle().apply {
                 putString("currency", "USD")
@@ -125,7 +126,7 @@ object AdRevenueReporter {
             MmkvHolder.putDouble(0.0, "Revenue0005")
         }
         //troas 0.01
-        LogUtil.log(6, "revenueTroas001->" + RevenueTroas001, "RevenueReport", false)
+        LogUtil.log(Log.ERROR, "revenueTroas001->" + RevenueTroas001, "RevenueReport", false)
         if (RevenueTroas001 >= 0.01) {
             val params = Bundle().apply {
                 putString("currency", "USD")
@@ -135,7 +136,7 @@ object AdRevenueReporter {
             MmkvHolder.putDouble(0.0, "Revenue001")
         }
         //troas 0.05
-        LogUtil.log(6, "revenueTroas005->" + RevenueTroas005, "RevenueReport", false)
+        LogUtil.log(Log.ERROR, "revenueTroas005->" + RevenueTroas005, "RevenueReport", false)
         if (RevenueTroas005 >= 0.05) {
             val params = Bundle().apply {
                 putString("currency", "USD")
@@ -145,7 +146,7 @@ object AdRevenueReporter {
             MmkvHolder.putDouble(0.0, "Revenue005")
         }
         //troas 0.1
-        LogUtil.log(6, "revenueTroas->" + RevenueTroas, "RevenueReport", false)
+        LogUtil.log(Log.ERROR, "revenueTroas->" + RevenueTroas, "RevenueReport", false)
         if (RevenueTroas >= 0.1) {
             val params = Bundle().apply {
                 putString("currency", "USD")
@@ -182,7 +183,7 @@ object AdRevenueReporter {
             putDouble(FirebaseAnalytics.Param.VALUE, doubleValue) //展示价值
         }
         FirebaseAnalytics.getInstance(Ktx.appContext).logEvent(FirebaseAnalytics.Event.AD_IMPRESSION, params)
-        LogUtil.log(6, "onShowed => AD_IMPRESSION-> 平台:${platform.name},价值:$doubleValue", "EventReport", false)
+        LogUtil.log(Log.ERROR, "onShowed => AD_IMPRESSION-> 平台:${platform.name},价值:$doubleValue", "EventReport", false)
 
 
         // Two AppsFlyer events share one impression. The second carries 80% of the value, so

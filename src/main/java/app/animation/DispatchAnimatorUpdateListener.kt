@@ -1,5 +1,6 @@
 package app.animation
 
+import android.util.Log
 import android.animation.ValueAnimator
 
 import androidx.core.graphics.ColorUtils
@@ -114,7 +115,7 @@ class DispatchAnimatorUpdateListener(
                 // The value is scaled by 175, so 0.3 becomes 52.5. The text steps at 38 and 104,
                 // which is an animated fraction of about 0.217 and 0.594.
                 val progress = va.animatedValue.toString().toFloat() * 175
-                LogUtil.log(7, "AppWidgetGuideDialog progress $progress", null, false)
+                LogUtil.log(Log.ASSERT, "AppWidgetGuideDialog progress $progress", null, false)
                 (target as DialogAppWidgetGuideBinding).run {
                     if (progress >= (104f)) {
                         tvDesc.setText(R.string.App_widget_step_3)

@@ -1,5 +1,6 @@
 package app.animation
 
+import android.util.Log
 import collections.CollectionUtils as ListUtils
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.frame.work.ext.util.LogUtil
@@ -23,7 +24,7 @@ class PermissionRequestAction(private val fragment: MotionTrackFragment, private
                         // The flag is set before the dialog opens so that leaving for the
                         // permission screen does not trigger the splash; case 1 resets it.
                         StepApp.skipBackToFontSplash = true
-                        LogUtil.log(7, "isSkipBackToFontSplash2 " + StepApp.skipBackToFontSplash, null, false)
+                        LogUtil.log(Log.ASSERT, "isSkipBackToFontSplash2 " + StepApp.skipBackToFontSplash, null, false)
 
                         val dialog: BaseBottomSheetDialogFragment = PermissionGuideDialog(
                             onClick = PermissionGuideAction(fragment, callback, 0),
@@ -48,7 +49,7 @@ class PermissionRequestAction(private val fragment: MotionTrackFragment, private
                 }
             }
             else -> {
-                LogUtil.log(7, "isSkipBackToFontSplash3 " + StepApp.skipBackToFontSplash, null, false)
+                LogUtil.log(Log.ASSERT, "isSkipBackToFontSplash3 " + StepApp.skipBackToFontSplash, null, false)
                 // The callback runs only when the permission is still missing after the dialog,
                 // whereas case 0 runs it only when the permission is granted.
                 if (!fragment.hasLocationPermission()) {

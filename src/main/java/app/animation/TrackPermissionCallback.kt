@@ -1,5 +1,6 @@
 package app.animation
 
+import android.util.Log
 import com.frame.work.ext.util.LogUtil
 import com.draratia.StepApp
 import com.draratia.ui.activity.track.MotionTrackFragment
@@ -18,7 +19,7 @@ class TrackPermissionCallback(val fragment: MotionTrackFragment, val callback : 
             }
 
             else -> {
-                LogUtil.log(7, "isSkipBackToFontSplash4 ${StepApp.skipBackToFontSplash}", null, false)
+                LogUtil.log(Log.ASSERT, "isSkipBackToFontSplash4 ${StepApp.skipBackToFontSplash}", null, false)
                 if (fragment.hasLocationPermission()) {
                     callback.invoke()
                 }

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.util.Log
 import android.app.Activity
 import android.media.session.PlaybackState
 import android.view.View
@@ -223,7 +224,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                             }
                         }
                     1 -> {
-                            LogUtil.log(6, "next", music.logTag, false)
+                            LogUtil.log(Log.ERROR, "next", music.logTag, false)
                             val controller = music.activeController
                             if (controller != null) {
                                 controller.transportControls?.skipToNext()

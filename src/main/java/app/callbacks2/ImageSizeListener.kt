@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import android.util.Log
 import android.graphics.Bitmap
 import android.view.ViewGroup
 import android.view.View
@@ -29,7 +30,7 @@ class ImageSizeListener(
         // Width over height; for example a 1000 by 500 bitmap gives 2.0. A zero height gives an
         // infinite ratio and a zero view height.
         val whProportion =  resource.width / resource.height.toFloat()
-        LogUtil.log(7, "whProportion :$whProportion", null, false)
+        LogUtil.log(Log.ASSERT, "whProportion :$whProportion", null, false)
         val ivImage = holder.getView<View>(R.id.iv_image)
         val ivImageLayout = ivImage.layoutParams as ViewGroup.MarginLayoutParams
         // Fills the screen width minus 32 dp; with a 1080 px screen, density 3 and ratio 2.0 this

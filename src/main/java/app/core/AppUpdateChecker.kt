@@ -1,5 +1,6 @@
 package app.core
 
+import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.frame.work.ext.util.LogUtil
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -31,7 +32,7 @@ class AppUpdateChecker(
      * Callers receive false here as well, so resultCallback only signals that the flow has ended.
      */
     fun completeUpdate2() {
-        LogUtil.log(7, "checkUpdate gp downLoadedInstall ", null, false)
+        LogUtil.log(Log.ASSERT, "checkUpdate gp downLoadedInstall ", null, false)
         appUpdateManager?.completeUpdate()
         resultCallback?.invoke(false)
     }
@@ -45,10 +46,10 @@ class AppUpdateChecker(
             from == "Home" && versionIgnoreList.contains("${checkVersion.versionCode}")
         }
         if (canIgnoreShow) {
-            LogUtil.log(7, "checkUpdate dialog not show", null, false)
+            LogUtil.log(Log.ASSERT, "checkUpdate dialog not show", null, false)
             resultCallback?.invoke(false)
         } else {
-            LogUtil.log(7, "checkUpdate dialog show", null, false)
+            LogUtil.log(Log.ASSERT, "checkUpdate dialog show", null, false)
             // Starting an activity from a destroyed host would fail; in that case resultCallback
             // is never invoked.
             if (!activity.isDestroyed) {
@@ -61,22 +62,22 @@ class AppUpdateChecker(
      * 版本更新
      */
     fun checkUpdate() {
-        LogUtil.log(7, "checkUpdate from=$from , ${checkVersion}", null, false)
+        LogUtil.log(Log.ASSERT, "checkUpdate from=$from , ${checkVersion}", null, false)
         // 取出异常不显示版本
         val versionIgnoreList = UpdateRepository.loadIgnoredVersions()
         when (checkVersion.updateMethod) {
             1 -> {
-                LogUtil.log(7, "checkUpdate 1 -> chekUpdateInApp", null, false)
+                LogUtil.log(Log.ASSERT, "checkUpdate 1 -> chekUpdateInApp", null, false)
                 //更新强弱提示 弱强制首页忽略
                 val ignore1 = checkVersion.isNotForce() && from == "Home"
                 // The ignored-version check applies only to non-forced updates started from
                 // "Home"; forced ones always continue.
                 if (ignore1 && UpdateRepository.isVersionIgnored(checkVersion.versionCode.toString())) {
-                    LogUtil.log(7, "checkUpdate gp 已忽略当前版本 ${checkVersion.versionCode}", null, false)
+                    LogUtil.log(Log.ASSERT, "checkUpdate gp 已忽略当前版本 ${checkVersion.versionCode}", null, false)
                     resultCallback?.invoke(false)
                     return
                 }
-                LogUtil.log(7, "checkUpdate gp start", null, false)
+                LogUtil.log(Log.ASSERT, "checkUpdate gp start", null, false)
 
                 val isPreciseUpdate = checkVersion.forceUpdate == 1
 
@@ -130,14 +131,14 @@ class AppUpdateChecker(
                 installStateListener?.let { appUpdateManager?.registerListener(it) }
             }
             2 -> {
-                LogUtil.log(7, "checkUpdate 2 -> showUpdateDialog", null, false)
+                LogUtil.log(Log.ASSERT, "checkUpdate 2 -> showUpdateDialog", null, false)
                 handleNoResponse(ArrayList<Any?>(versionIgnoreList))
             }
 
             else -> {
                 // An unknown updateMethod still ends the flow through resultCallback so callers do
                 // not wait forever.
-                LogUtil.log(7, "checkUpdate updateMethod unknown", null, false)
+                LogUtil.log(Log.ASSERT, "checkUpdate updateMethod unknown", null, false)
                 resultCallback?.invoke(false)
             }
         }

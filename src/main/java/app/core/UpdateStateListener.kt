@@ -1,5 +1,6 @@
 package app.core
 
+import android.util.Log
 import com.frame.work.ext.util.LogUtil
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallState
@@ -14,7 +15,7 @@ class UpdateStateListener(
      * 监听下载结果，状态 11（已下载）时安装
      */
     override fun onStateUpdate(state: InstallState) {
-        LogUtil.log(7, "checkUpdate gp InstallStateUpdatedListener state -> $state", null, false)
+        LogUtil.log(Log.ASSERT, "checkUpdate gp InstallStateUpdatedListener state -> $state", null, false)
         // Status 11 is the value this listener treats as downloaded; every other status is only
         // logged.
         if (state.installStatus() == 11) {

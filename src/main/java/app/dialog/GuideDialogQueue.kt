@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.util.Log
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.ext.util.LogUtil
@@ -45,7 +46,7 @@ object GuideDialogQueue {
         } catch (_: Exception) {
             return
         }
-        LogUtil.log(7, "首页弹窗引导，下一步触发：${action.name}", null, false)
+        LogUtil.log(Log.ASSERT, "首页弹窗引导，下一步触发：${action.name}", null, false)
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             DialogActionHolder(
                 action

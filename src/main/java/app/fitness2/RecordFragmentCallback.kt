@@ -1,5 +1,6 @@
 package app.fitness2
 
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import app.callbacks2.TaskRunnable
@@ -112,7 +113,7 @@ class RecordFragmentCallback(
             }
             4 -> {
                 super.onShown(platform, adId, ecpm, true)
-                LogUtil.log(7, "MainShowBottomBanner 1", null, false)
+                LogUtil.log(Log.ASSERT, "MainShowBottomBanner 1", null, false)
                 val event = TtsInitListener(0)
                 val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
                 core.postEvent(event, TtsInitListener::class.java.name)

@@ -1,5 +1,6 @@
 package app.heartrate
 
+import android.util.Log
 import com.draratia.repository.HeartRateRepository
 import app.callbacks2.HeartRateListItem
 import android.view.View
@@ -20,7 +21,7 @@ class HeartRateHistoryHandler(val activity: HeartRateHistoryActivity,val kind: I
     0 ->   {
           // Kind 0 receives new list data; any other kind handles a click on the status filter.
           arg as ListViewData
-          LogUtil.log(7, "HeartRateHistoryActivity ${arg.listData.size}", null, false)
+          LogUtil.log(Log.ASSERT, "HeartRateHistoryActivity ${arg.listData.size}", null, false)
           activity.statusBinding.llStatus.visibility = if (!arg.hasData) View.GONE else View.VISIBLE
 
 

@@ -1,5 +1,6 @@
 package app.music
 
+import android.util.Log
 import android.media.MediaMetadata
 import android.media.session.MediaController
 import android.media.session.PlaybackState
@@ -17,7 +18,7 @@ class MediaControllerCallback(val service: MusicNotificationListenerService) :
 
     override fun onMetadataChanged(metadata: MediaMetadata?) {
         super.onMetadataChanged(metadata)
-        LogUtil.log(6, "onMetadataChanged", service.logTag, false)
+        LogUtil.log(Log.ERROR, "onMetadataChanged", service.logTag, false)
         service.publishMetadata(metadata)
         // Metadata changes carry no playback state, so the state is read from the service's active
         // controller; a missing controller or state counts as not playing.
@@ -41,12 +42,12 @@ class MediaControllerCallback(val service: MusicNotificationListenerService) :
             ),
             FlagEvent::class.java.name
         )
-        LogUtil.log(6, "onPlaybackStateChanged", service.logTag, false)
+        LogUtil.log(Log.ERROR, "onPlaybackStateChanged", service.logTag, false)
     }
 
     override fun onSessionDestroyed() {
         super.onSessionDestroyed()
-        LogUtil.log(6, "onSessionDestroyed", service.logTag, false)
+        LogUtil.log(Log.ERROR, "onSessionDestroyed", service.logTag, false)
         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
             FlagEvent(
                 false
@@ -57,6 +58,6 @@ class MediaControllerCallback(val service: MusicNotificationListenerService) :
 
     override fun onAudioInfoChanged(info: MediaController.PlaybackInfo) {
         super.onAudioInfoChanged(info)
-        LogUtil.log(6, "onAudioInfoChanged", service.logTag, false)
+        LogUtil.log(Log.ERROR, "onAudioInfoChanged", service.logTag, false)
     }
 }

@@ -1,5 +1,6 @@
 package app.music
 
+import android.util.Log
 import android.content.ComponentName
 import android.content.Context
 import android.media.session.MediaSessionManager
@@ -23,14 +24,14 @@ class MediaSessionSetupTask(val service: MusicNotificationListenerService, val t
                     MusicNotificationListenerService::class.java
                 )
 
-                LogUtil.log(6, "addOnActiveSessionsChangedListener", service.logTag, false)
+                LogUtil.log(Log.ERROR, "addOnActiveSessionsChangedListener", service.logTag, false)
                 // Reading the active sessions can throw, for example when notification access is
                 // not granted; the failure is logged and setup goes on to add the listener.
                 try {
                     service.sessionControllers = sessionManager.getActiveSessions(componentName)
                     service.registerController()
                 } catch (e: Exception) {
-                    LogUtil.log(6, "getActiveSessions ${e.message}", service.logTag, false)
+                    LogUtil.log(Log.ERROR, "getActiveSessions ${e.message}", service.logTag, false)
                 }
 
                 try {

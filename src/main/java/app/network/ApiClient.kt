@@ -1,5 +1,6 @@
 package app.network
 
+import android.util.Log
 import com.common.android.coroutinehttp.lib.Api
 import com.common.android.coroutinehttp.lib.BaseApiClient
 import com.frame.work.ext.util.LogUtil
@@ -100,7 +101,7 @@ class ApiClient(type: Int) : BaseApiClient<StepApiService>(type) {
             }
             // Logged at level 7 before the synthetic response is built, so the failure is recorded
             // even when the caller ignores the response.
-            LogUtil.log(7, "CenterHeadInterceptor error $message", null, false)
+            LogUtil.log(Log.ASSERT, "CenterHeadInterceptor error $message", null, false)
             // Builds a local response instead of throwing; code 999 lies outside normal HTTP
             // status codes, so callers can tell it came from a client-side failure. The body is
             // the exception's text wrapped in braces.

@@ -1,5 +1,6 @@
 package app.network
 
+import android.util.Log
 import com.frame.work.ext.util.LogUtil
 import response.ApiErrorCallback
 
@@ -8,7 +9,7 @@ import response.ApiErrorCallback
  */
 class RequestConfig : ApiErrorCallback {
     override fun onError(e: Exception): Boolean {
-        LogUtil.log(6, "request failed: $e", "ApiClient", false)
+        LogUtil.log(Log.ERROR, "request failed: $e", "ApiClient", false)
         return false
     }
 }

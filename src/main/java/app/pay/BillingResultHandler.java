@@ -1,5 +1,6 @@
 package app.pay;
 
+import android.util.Log;
 import com.frame.work.ext.util.LogUtil;
 import app.ads.bridge.CallbackWrapper;
 
@@ -57,7 +58,7 @@ public final class BillingResultHandler implements AcknowledgePurchaseResponseLi
     private static void postResult(AckGoogleParams params, int success) {
         PayUtils.handler.post(() -> {
             if (success == 1) com.draratia.pay.PayHelper.INSTANCE.startPollingCheckPower(null, params);
-            else LogUtil.log(6, "ack / consume failed: " + params, "PayHelper", false);
+            else LogUtil.log(Log.ERROR, "ack / consume failed: " + params, "PayHelper", false);
         });
     }
 }

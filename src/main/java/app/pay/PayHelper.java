@@ -1,5 +1,6 @@
 package app.pay;
 
+import android.util.Log;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -242,7 +243,7 @@ public final class PayHelper {
                 SubscribePayListener payListener = (SubscribePayListener) listener;
                 StringBuilder sb = new StringBuilder("pay success ");
                 sb.append(payListener.name);
-                LogUtil.log(6, sb.toString(), "PayHelper", false);
+                LogUtil.log(Log.ERROR, sb.toString(), "PayHelper", false);
                 payListener.successCallback.onPaySuccess();
             }
         }

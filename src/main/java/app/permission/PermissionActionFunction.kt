@@ -1,5 +1,6 @@
 package app.permission
 
+import android.util.Log
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -63,7 +64,7 @@ class PermissionActionFunction(
                     activity.startActivity(intent)
                 } else {
                     StepApp.skipBackToFontSplash = true
-                    LogUtil.log(6, "info.permission>>" + info.permission, "PermissionManagerActivity", false)
+                    LogUtil.log(Log.ERROR, "info.permission>>" + info.permission, "PermissionManagerActivity", false)
                     PermissionRequestBuilder(activity).apply {
                         permission(info.permission)
                         // Results come back through PermissionRequestCallback, which updates the

@@ -1,5 +1,6 @@
 package app.permission
 
+import android.util.Log
 import androidx.credentials.provider.TextHelpers
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.messaging.PermissionRequestBuilder
@@ -30,7 +31,7 @@ class PermissionRequestCallback(
     override fun onGranted(permissions: ArrayList<String>, all: Boolean) {
         //允许刷新列表
         info.status = 1
-        TextHelpers.logNumber("info.status>>", "tracelog", info.status, 6, false)
+        TextHelpers.logNumber("info.status>>", "tracelog", info.status, Log.ERROR, false)
         activity.viewModel.resetPermission(activity.lifecycleScope, info, false)
         PermissionReportHelper.save(info.name, true)
         // Only NoticeAllow and Health send an opened event, both tagged as coming from the Me

@@ -1,5 +1,6 @@
 package app.prefs
 
+import android.util.Log
 import android.app.Application
 import android.content.ContentValues
 import android.content.Context
@@ -380,10 +381,10 @@ object ImageUtils {
                 stream.flush()
             }
 
-            LogUtil.log(7, "Image saved to gallery", null, false)
+            LogUtil.log(Log.ASSERT, "Image saved to gallery", null, false)
         } catch (e: IOException) {
             e.printStackTrace()
-            LogUtil.log(7, "Failed to save image", null, false)
+            LogUtil.log(Log.ASSERT, "Failed to save image", null, false)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.rate
 
+import android.util.Log
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.ImageFormat
@@ -52,7 +53,7 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
         rateHistory.clear()
         rate = 0
         frameCount = 0
-        LogUtil.log(7, "setRunning == $isRunning", null, false)
+        LogUtil.log(Log.ASSERT, "setRunning == $isRunning", null, false)
         val animator = progressAnimator
         with(xinjingLib) {
             try {
@@ -109,7 +110,7 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
                 setIsRunning(if (isRunning) 1 else 0)
                 setIsMixMode(0)
             } catch (e: Exception) {
-                LogUtil.log(6, "=setRunning= ${e.message}", "RateAnalyzer", false)
+                LogUtil.log(Log.ERROR, "=setRunning= ${e.message}", "RateAnalyzer", false)
                 runCatching { camera?.release() }
                 camera = null
                 this@CameraRateAnalyzer.surfaceView?.holder?.removeCallback(this@CameraRateAnalyzer)
@@ -118,14 +119,14 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
-        LogUtil.log(6, "=onAnalyzerPressState= $pressed", "RateAnalyzer", false)
+        LogUtil.log(Log.ERROR, "=onAnalyzerPressState= $pressed", "RateAnalyzer", false)
         listener?.onVisibilityChanged(pressed)
         // Progress stops advancing while no finger is detected.
         if (!pressed) { progressAnimator.pause() }
     }
 
     override fun onPositionChanged(rate2: Int) {
-        LogUtil.log(6, "=onAnalyzerUpdate= $rate2 $pressed", "RateAnalyzer", false)
+        LogUtil.log(Log.ERROR, "=onAnalyzerUpdate= $rate2 $pressed", "RateAnalyzer", false)
         // Raw values below 500 only forward the press state and leave rate and history unchanged.
         if (rate2 < 500) { listener?.onVisibilityChanged(pressed) } else {
             // Raw values arrive scaled by 10; once 4 readings exist, a value above 100 right after
@@ -144,7 +145,7 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
                 !animator.isRunning -> { animator.start() }
             }
             if (pressed) {
-                LogUtil.log(6, "=onAnalyzerUpdate= $rate2 ", "RateAnalyzer", false)
+                LogUtil.log(Log.ERROR, "=onAnalyzerUpdate= $rate2 ", "RateAnalyzer", false)
                 listener?.onPositionChanged(rate)
                 val currentTime = System.currentTimeMillis()
                 // Vibrates at most once per vibrateInterval while the finger stays pressed.
@@ -157,12 +158,12 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
     }
 
     override fun onSettled() {
-        LogUtil.log(6, "=onAnalyzerRunningState=", "RateAnalyzer", false)
+        LogUtil.log(Log.ERROR, "=onAnalyzerRunningState=", "RateAnalyzer", false)
         listener?.onSettled()
     }
 
     override fun onOffsetChanged(status: Int) {
-        LogUtil.log(6, "=onAnalyzerEnd= $status", "RateAnalyzer", false)
+        LogUtil.log(Log.ERROR, "=onAnalyzerEnd= $status", "RateAnalyzer", false)
         progressAnimator.pause()
         val completion = CompletionAction(rate, 3, this)
         if (progress < 100) {
@@ -186,7 +187,7 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
 
     override fun onPreviewFrame(data: ByteArray?, camera: Camera?) {
         data ?: return
-        LogUtil.log(6, "=onPreviewFrame=", "RateAnalyzer", false)
+        LogUtil.log(Log.ERROR, "=onPreviewFrame=", "RateAnalyzer", false)
         val currentTime = System.currentTimeMillis()
         val previousCount = frameCount
         if (previousCount == 0) { startTime = currentTime }
@@ -269,7 +270,7 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
     override fun surfaceChanged(surfaceHolder: SurfaceHolder, i: Int, width: Int, height: Int) {
         val size = previewSize
         if (size != null) {
-            LogUtil.log(6, "=surfaceChanged=", "RateAnalyzer", false)
+            LogUtil.log(Log.ERROR, "=surfaceChanged=", "RateAnalyzer", false)
             camera?.let { current ->
                 val param = current.parameters
                 param?.setPreviewSize(size.width, size.height)
@@ -282,7 +283,7 @@ class CameraRateAnalyzer : AnalyzerCallback, SurfaceHolder.Callback, Camera.Prev
     }
 
     override fun surfaceCreated( surfaceHolder: SurfaceHolder ) {
-        LogUtil.log(6, "=surfaceCreated=", "RateAnalyzer", false)
+        LogUtil.log(Log.ERROR, "=surfaceCreated=", "RateAnalyzer", false)
         configurePreviewBuffers(surfaceHolder)
     }
 

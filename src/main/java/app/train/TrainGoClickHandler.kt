@@ -1,5 +1,6 @@
 package app.train
 
+import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.blankj.utilcode.util.FileIOUtils
@@ -56,7 +57,7 @@ class TrainGoClickHandler(
             }
             6 -> {
                 val state = value as TrainPageParams
-                LogUtil.log(7, "TrainIntroduceModel=========================" + state.trainType, null, false)
+                LogUtil.log(Log.ASSERT, "TrainIntroduceModel=========================" + state.trainType, null, false)
                 // The new params are stored on the activity before anything is drawn, and later
                 // reads go through activity.state.
                 activity.state = state

@@ -1,5 +1,6 @@
 package app.train
 
+import android.util.Log
 import android.os.CountDownTimer
 import com.frame.work.ext.util.LogUtil
 import com.healthapplines.android.stepcounter.R
@@ -15,7 +16,7 @@ class TrainGoTimer(
     millisInFuture: Long
 ) : CountDownTimer(millisInFuture, 1000L) {
     override fun onFinish() {
-        LogUtil.log(7, "barSeconds==============================onFinish", null, false)
+        LogUtil.log(Log.ASSERT, "barSeconds==============================onFinish", null, false)
         // READY and REST announce the end by voice and advance only in the speech callback
         // (indices 4 and 5); any other phase advances at once.
         if (activity.trainType == TrainGoModel.TrainType.READY) {
@@ -45,7 +46,7 @@ class TrainGoTimer(
         // arrive slightly early.
         activity.remainingSeconds =
             Math.rint((millisUntilFinished / 1000f).toDouble()).toFloat().toInt()
-        LogUtil.log(7, "barSeconds===========================" + millisUntilFinished + "===" + activity.remainingSeconds + "===" + activity.trainType, null, false)
+        LogUtil.log(Log.ASSERT, "barSeconds===========================" + millisUntilFinished + "===" + activity.remainingSeconds + "===" + activity.trainType, null, false)
         if (activity.trainType == TrainGoModel.TrainType.READY) {
             activity.binding.timeText.text = (activity.viewModel as TrainGoModel).formatSeconds(activity.remainingSeconds)
             // Ready counts down aloud only for its last three seconds; a workout phase speaks the

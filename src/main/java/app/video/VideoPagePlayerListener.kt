@@ -1,5 +1,6 @@
 package app.video
 
+import android.util.Log
 import android.view.View
 import app.home.listener.DeferredRunnable
 import app.player.PlayerListener
@@ -26,7 +27,7 @@ class VideoPagePlayerListener(
 ) : PlayerListener() {
 
     override fun onReady(youTubePlayer: PlayerController) {
-        TextHelpers.logNumber("VideoPage============onReady==pagePos:", null, fragment.pagePos, 7, false)
+        TextHelpers.logNumber("VideoPage============onReady==pagePos:", null, fragment.pagePos, Log.ASSERT, false)
         // Cue the video only when the video tab is showing and this page is the pager's current
         // item, so off-screen pages load without starting playback. A missing parent binding
         // counts as page 0.
@@ -46,7 +47,7 @@ class VideoPagePlayerListener(
         youTubePlayer: PlayerController,
         state: PlayerConstants.PlayerState
     ) {
-        LogUtil.log(7, "VideoPage============onStateChange==pagePos:${fragment.pagePos}==state:${state}", null, false)
+        LogUtil.log(Log.ASSERT, "VideoPage============onStateChange==pagePos:${fragment.pagePos}==state:${state}", null, false)
         fragment.playerState = state
         // UNSTARTED starts the loading timer and resets the cover to fully opaque, in case an
         // earlier fade left it at alpha 0.

@@ -1,5 +1,6 @@
 package app.weather;
 
+import android.util.Log;
 import com.common.android.coroutinehttp.lib.ApiException;
 import com.frame.work.ext.util.LogUtil;
 
@@ -20,9 +21,9 @@ public final class ApiExceptionHandler implements ExceptionHandler {
     // SocketTimeoutException and UnknownHostException are IOException subclasses, so this branch
     // matches any I/O failure.
     if ((error instanceof SocketTimeoutException) || (error instanceof UnknownHostException) || (error instanceof IOException)) {
-      LogUtil.log(6, "handle unknown exception: " + error, "ApiExceptionHandler", false);
+      LogUtil.log(Log.ERROR, "handle unknown exception: " + error, "ApiExceptionHandler", false);
     } else if (!(error instanceof ApiException)) {
-      LogUtil.log(6, "handle unknown exception: " + error, "ApiExceptionHandler", false);
+      LogUtil.log(Log.ERROR, "handle unknown exception: " + error, "ApiExceptionHandler", false);
 
 
       // Looks at the cause only when a cancellation carries one; a bare cancellation is logged
@@ -33,10 +34,10 @@ public final class ApiExceptionHandler implements ExceptionHandler {
         if ((cause2) instanceof SocketTimeoutException || (cause2) instanceof UnknownHostException || (cause2) instanceof IOException) {
 
           // Logs the cause itself rather than the wrapping cancellation.
-          LogUtil.log(6, "handle unknown exception: " + ((CancellationException) error).getCause(), "ApiExceptionHandler", false);
+          LogUtil.log(Log.ERROR, "handle unknown exception: " + ((CancellationException) error).getCause(), "ApiExceptionHandler", false);
 
         } else {
-          LogUtil.log(6, "handle unknown exception: " + ((CancellationException) error).getCause(), "ApiExceptionHandler", false);
+          LogUtil.log(Log.ERROR, "handle unknown exception: " + ((CancellationException) error).getCause(), "ApiExceptionHandler", false);
 
         }
       }

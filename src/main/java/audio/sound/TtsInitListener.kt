@@ -1,5 +1,6 @@
 package audio.sound
 
+import android.util.Log
 import android.speech.tts.TextToSpeech
 import app.prefs.KeySuffixProvider
 import com.frame.work.ext.util.LogUtil
@@ -66,8 +67,8 @@ class TtsInitListener(
                 else -> TtsManager.tts!!.setLanguage(Locale.ENGLISH)
             }
 
-            LogUtil.log(7, "TTSUtil================language===${KeySuffixProvider.keySuffix()}", null, false)
-            TextHelpers.logNumber("TTSUtil================result===", null, result, 7, false)
+            LogUtil.log(Log.ASSERT, "TTSUtil================language===${KeySuffixProvider.keySuffix()}", null, false)
+            TextHelpers.logNumber("TTSUtil================result===", null, result, Log.ASSERT, false)
 
             // 判断语言是否支持
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {

@@ -1,5 +1,6 @@
 package com.draratia
 
+import android.util.Log
 import android.app.Activity
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -37,7 +38,7 @@ class AppForegroundObserver(val app: StepApp) : ForegroundCallback {
                 .postEvent(foregroundEvent, ForegroundEvent::class.java.name)
             AdControl.onAppResume()
 
-            LogUtil.log(7, "isSkipBackToFontSplash5 ${StepApp.skipBackToFontSplash}", null, false)
+            LogUtil.log(Log.ASSERT, "isSkipBackToFontSplash5 ${StepApp.skipBackToFontSplash}", null, false)
 
             // The skip flag is read once and boxed here, so the launched coroutine sees the value
             // from the moment of the switch.

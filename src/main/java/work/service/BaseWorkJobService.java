@@ -1,5 +1,6 @@
 package work.service;
 
+import android.util.Log;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
@@ -13,7 +14,7 @@ public abstract class BaseWorkJobService extends JobService {
     @Override
     public final boolean onStartJob(JobParameters jobParameters) {
 
-        LogUtil.log(7, "WorkService onStartJob", null, false);
+        LogUtil.log(Log.ASSERT, "WorkService onStartJob", null, false);
 
         // run your task
         runWork();
@@ -24,7 +25,7 @@ public abstract class BaseWorkJobService extends JobService {
 
     @Override
     public final boolean onStopJob(JobParameters jobParameters) {
-        LogUtil.log(7, "WorkService onStopJob", null, false);
+        LogUtil.log(Log.ASSERT, "WorkService onStopJob", null, false);
         // Returning true asks the system to reschedule the job after it is stopped.
         return true;
     }

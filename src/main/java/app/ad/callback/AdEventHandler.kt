@@ -1,5 +1,6 @@
 package app.ad.callback
 
+import android.util.Log
 import android.view.View
 import com.bumptech.glide.AdCallback
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -33,7 +34,7 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
         when (kind) {
             0 -> {
                 super.onAdShowed(platform, place, revenue, true)
-                LogUtil.log(6, "ad showed", "SplashAd", false)
+                LogUtil.log(Log.ERROR, "ad showed", "SplashAd", false)
                 val activity = owner as SplashBaseActivity
                 val timeoutTask = argument as Runnable
                 // Once the ad is on screen, the pending timeout must not fire and start the
@@ -102,7 +103,7 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
                 if (activity.canJump) {
                     activity.isAdLoading = false
                     activity.mViewBind.root.removeCallbacks(timeoutTask)
-                    LogUtil.log(6, "ad closed ${System.currentTimeMillis() - ActivityTracker.lastResumedTime}", "SplashAd", false)
+                    LogUtil.log(Log.ERROR, "ad closed ${System.currentTimeMillis() - ActivityTracker.lastResumedTime}", "SplashAd", false)
                     // A zero lastResumedTime means no resume has been recorded, so the launch task
                     // is not run here.
                     if (ActivityTracker.lastResumedTime != 0L) {
@@ -144,7 +145,7 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
                 // On failure the launch task runs right away and the timeout is cancelled so it
                 // does not run twice.
                 activity.mViewBind.root.removeCallbacks(timeoutTask)
-                LogUtil.log(6, "ad fail", "SplashAd", false)
+                LogUtil.log(Log.ERROR, "ad fail", "SplashAd", false)
                 activity.isAdLoading = false
                 (action as SplashLaunchTask).run()
             }

@@ -1,5 +1,6 @@
 package app.ad.callback
 
+import android.util.Log
 import android.view.View
 import app.prefs.AppPrefs
 import numbers.NumberUtils
@@ -27,18 +28,18 @@ class EditHeightWeightValueListener(
             0 -> {    // 体重值
                 val value = value as Float
                 val weight = value
-                LogUtil.log(7, "weight=====================a===$weight", null, false)
+                LogUtil.log(Log.ASSERT, "weight=====================a===$weight", null, false)
                 activity.weightKg = NumberUtils.round(
                     UnitConversion.convertWeight(AppPrefs.company, weight, 0, 1),
                     2
                 )
-                LogUtil.log(7, "weight=====================b===${weight}===${activity.weightKg}", null, false)
+                LogUtil.log(Log.ASSERT, "weight=====================b===${weight}===${activity.weightKg}", null, false)
                 activity.weightLbs = NumberUtils.round(
                     UnitConversion.convertWeight(AppPrefs.company, weight, 1, 1),
                     2
                 )
                 val weightLbs: Float = activity.weightLbs
-                LogUtil.log(7, "weight=====================c===${weight}===${activity.weightKg}===$weightLbs", null, false)
+                LogUtil.log(Log.ASSERT, "weight=====================c===${weight}===${activity.weightKg}===$weightLbs", null, false)
                 if (AppPrefs.company == 1) {
                     binding.tvWeight.text = activity.weightLbs.toString()
                 } else {
@@ -57,7 +58,7 @@ class EditHeightWeightValueListener(
                 // The inch ruler counts tenths, so 7.5 selects scale 75.
                 binding.rulerHeightIn.setDefaultSelectedScale((it * 10).toInt())
                 activity.heightIn = NumberUtils.round(it, 2)
-                LogUtil.log(7, "height=====================c===${activity.heightCm}====${activity.heightFt}====${activity.heightIn}", null, false)
+                LogUtil.log(Log.ASSERT, "height=====================c===${activity.heightCm}====${activity.heightFt}====${activity.heightIn}", null, false)
                 binding.tvHeightIn.text = NumberUtils.round(it, 2).toString()
             }
 
@@ -68,7 +69,7 @@ class EditHeightWeightValueListener(
                 activity.heightCm = NumberUtils.round(updated, 2)
                 binding.rulerHeightFt.setDefaultSelectedScale((it * 10).toInt())
                 activity.heightFt = NumberUtils.round(it, 2)
-                LogUtil.log(7, "height=====================b===${activity.heightCm}====${activity.heightFt}====${activity.heightIn}", null, false)
+                LogUtil.log(Log.ASSERT, "height=====================b===${activity.heightCm}====${activity.heightFt}====${activity.heightIn}", null, false)
                 binding.tvHeightFt.text = NumberUtils.round(it, 2).toString()
             }
 
@@ -114,7 +115,7 @@ class EditHeightWeightValueListener(
                 } else {
                     activity.heightIn = AppPrefs.inchesRemainder(UnitConversion.convertLength(0, activity.heightCm, 1, 2))
                 }
-                LogUtil.log(7, "height=====================a===${activity.heightCm}====${activity.heightFt}====${activity.heightIn}", null, false)
+                LogUtil.log(Log.ASSERT, "height=====================a===${activity.heightCm}====${activity.heightFt}====${activity.heightIn}", null, false)
                 binding.tvHeight.text = activity.heightCm.toString()
             }
         }

@@ -1,5 +1,6 @@
 package app.ad.callback
 
+import android.util.Log
 import com.frame.work.ext.util.LogUtil
 import com.draratia.ad.AdControl
 import com.draratia.ui.activity.LoadingActionCallback
@@ -66,7 +67,7 @@ class SplashAdWaiter(
             // the completion log is written once.
             if (openAdCacheLoaded.element && interAdCacheLoaded.element && openFinish.element && interFinish.element && countDoneRef.element != true) {
                 if (countDoneRef.element == null) {
-                    LogUtil.log(6, "all load complete，use duration：${diff}", "SplashAd", false)
+                    LogUtil.log(Log.ERROR, "all load complete，use duration：${diff}", "SplashAd", false)
                     countDoneRef.element = false
                 }
                 activity.cancelAnimators()

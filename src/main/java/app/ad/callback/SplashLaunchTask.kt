@@ -1,5 +1,6 @@
 package app.ad.callback
 
+import android.util.Log
 import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import app.prefs.AppPrefs
@@ -41,7 +42,7 @@ class SplashLaunchTask(
                         !UserCenter.isVipActive() && !shouldSkipAd
                 if (showAd) {
                     val callback = LoadingActionCallback(activity, autoMoveToNext)
-                    LogUtil.log(6, "loading 1", "SplashAd", false)
+                    LogUtil.log(Log.ERROR, "loading 1", "SplashAd", false)
                     val callbackRef = Ref.ObjectRef<LoadingActionCallback?>()
                     callbackRef.element = callback
                     val maxWaitTime = Ref.IntRef()

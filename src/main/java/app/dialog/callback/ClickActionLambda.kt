@@ -1,5 +1,6 @@
 package app.dialog.callback
 
+import android.util.Log
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -196,7 +197,7 @@ class ClickActionLambda(
                         triple.first as List<Nothing>, true
                     )
                 }
-                LogUtil.log(7, "==PressureResultActivity==", null, false)
+                LogUtil.log(Log.ASSERT, "==PressureResultActivity==", null, false)
             }
             // Cup capacity dialog: saves the clamped value, hides the keyboard and closes the dialog.
             3 -> {

@@ -1,5 +1,6 @@
 package app.dialog.callback
 
+import android.util.Log
 import android.Manifest
 import android.text.TextUtils
 import android.view.MotionEvent
@@ -273,7 +274,7 @@ class ViewActionHandler(
                 // The list may arrive null, but the !! below throws on null.
                 val list = arg as List<PressureBean>?
                 val activity: PressureResultActivity = target as PressureResultActivity
-                LogUtil.log(7, "==PressureResultActivity==" + activity.bloodPressureEntity?.cid + " " + list, null, false)
+                LogUtil.log(Log.ASSERT, "==PressureResultActivity==" + activity.bloodPressureEntity?.cid + " " + list, null, false)
                 val pressureBean = list!!.find { it.blood?.cid == activity.bloodPressureEntity?.cid }
                 // The activity closes when the entry it was opened for is no longer in the list.
                 // Otherwise the adapter is refreshed with the whole list.

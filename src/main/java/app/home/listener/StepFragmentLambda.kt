@@ -1,5 +1,6 @@
 package app.home.listener
 
+import android.util.Log
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -340,7 +341,7 @@ class StepFragmentLambda(
             16 -> {
                 val event = param as EventType
                 val steps = StepCountControl.control.getTodaySteps()
-                TextHelpers.logNumber("今日步数 更新：", null, steps, 7, false)
+                TextHelpers.logNumber("今日步数 更新：", null, steps, Log.ASSERT, false)
                 // Steps are read before the binding check, but the view update is skipped when the
                 // fragment has no binding, for example after its view is destroyed.
                 if (fragment.binding != null) {

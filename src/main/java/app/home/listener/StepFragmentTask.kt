@@ -1,5 +1,6 @@
 package app.home.listener
 
+import android.util.Log
 import com.frame.work.ext.util.LogUtil
 import com.draratia.step.service.StepCountService
 import com.draratia.ui.activity.track.MotionTrackActivity
@@ -22,7 +23,7 @@ class StepFragmentTask(val fragment: StepFragment, val mode: Int) : Runnable {
       }
 
       1 -> {
-        LogUtil.log(7, "step lazyLoadData", null, false)
+        LogUtil.log(Log.ASSERT, "step lazyLoadData", null, false)
 
         // The service check runs before the next guide dialog is shown.
         StepCountService.checkService(fragment.context)

@@ -1,5 +1,6 @@
 package app.notification.push
 
+import android.util.Log
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -121,7 +122,7 @@ class PlanRecipeVersionNotification private constructor(
                     // For recipes only the id is passed as a string. The receiver has to look up
                     // the recipe itself.
                     extras.putString("key_push_content", it.id.toString())
-                    LogUtil.log(6, "RecipePush id ${it.id} ${it.name}", "scpbOut_StepNotifyPush", false)
+                    LogUtil.log(Log.ERROR, "RecipePush id ${it.id} ${it.name}", "scpbOut_StepNotifyPush", false)
                 }
                 return extras
             }

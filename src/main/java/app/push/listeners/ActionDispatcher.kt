@@ -1,5 +1,6 @@
 package app.push.listeners
 
+import android.util.Log
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
@@ -153,11 +154,11 @@ class ActionDispatcher(
                         PushControl::class.java.simpleName + "_" + "ploy_config",
                         true
                     )
-                    LogUtil.log(6, "<===推送策略===>", "scpbOut_StepNotifyPush", false)
+                    LogUtil.log(Log.ERROR, "<===推送策略===>", "scpbOut_StepNotifyPush", false)
                     for (p in PushControl.ployConfigList) {
-                        LogUtil.log(6, p.toString(), "scpbOut_StepNotifyPush", false)
+                        LogUtil.log(Log.ERROR, p.toString(), "scpbOut_StepNotifyPush", false)
                     }
-                    LogUtil.log(6, "<===推送策略===>", "scpbOut_StepNotifyPush", false)
+                    LogUtil.log(Log.ERROR, "<===推送策略===>", "scpbOut_StepNotifyPush", false)
                     StepApp.flavor
                     // The update time is stored only after the list is saved, and only when the
                     // list was non-empty.
@@ -210,8 +211,8 @@ class ActionDispatcher(
                 val conversionDataMap = sourceJsonObject as Map<String, Any>?
                 val mediaSource = conversionDataMap?.get("media_source")
                 val afStatus = conversionDataMap?.get("af_status")
-                LogUtil.log(6, "media_source $mediaSource", "EventReport", false)
-                LogUtil.log(6, "af data $conversionDataMap", "EventReport", false)
+                LogUtil.log(Log.ERROR, "media_source $mediaSource", "EventReport", false)
+                LogUtil.log(Log.ERROR, "af data $conversionDataMap", "EventReport", false)
                 // The first attribution wins: once mediaSource is set, later conversion data never
                 // overwrites it.
                 if (TextUtils.isEmpty(AppPrefs.mediaSource)) {

@@ -1,5 +1,6 @@
 package app.science.ui
 
+import android.util.Log
 import android.view.View
 import androidx.credentials.provider.TextHelpers
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -21,7 +22,7 @@ class ScienceDataCallback(val fragment: ScienceFragment, val mode:Int):Function1
                 // Non-null cast: a null result throws here instead of showing the empty view.
                 val data = p1 as ArrayList<ScienceBean>
                 fragment.binding?.apply {
-                    TextHelpers.logNumber("ScienceFragment initData ", null, data.size, 7, false)
+                    TextHelpers.logNumber("ScienceFragment initData ", null, data.size, Log.ASSERT, false)
                     swipeRefresh.isRefreshing = false
                     fragment.adapter.setList(data)
                     // Posted so it runs after the list update reaches the view.

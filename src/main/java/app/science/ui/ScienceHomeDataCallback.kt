@@ -1,5 +1,6 @@
 package app.science.ui
 
+import android.util.Log
 import android.view.View
 import androidx.credentials.provider.TextHelpers
 import com.draratia.model.ScienceBean
@@ -17,7 +18,7 @@ class ScienceHomeDataCallback(val fragment: ScienceHomeFragment, val mode:Int) :
                 // Non-null cast: a null result throws instead of showing the no-network view.
                 val data = p1 as ArrayList<ScienceBean>
                 fragment.binding?.apply {
-                    TextHelpers.logNumber("ScienceFragment initData ", null, data.size, 7, false)
+                    TextHelpers.logNumber("ScienceFragment initData ", null, data.size, Log.ASSERT, false)
                     fragment.adapter.setList(data)
                     AnimUtils.runLayoutAnimationFromBottom(recyclerView)
 

@@ -1,5 +1,6 @@
 package com.draratia.ad
 
+import android.util.Log
 import android.app.Activity
 import android.app.Application
 import android.view.ViewGroup
@@ -98,7 +99,7 @@ object AdControl {
                 ADType.BANNER -> config.banner
                 else -> config.reward
             }
-            LogUtil.log(6, "loadAd ${adType.name} from $from", "AdControl", false)
+            LogUtil.log(Log.ERROR, "loadAd ${adType.name} from $from", "AdControl", false)
             loadAds(adType, ids)
         }
     }
@@ -210,7 +211,7 @@ object AdControl {
         lastCheckTime = TimeUtils.nowMillis()
         clickType = showType
         clickPlatform = platform
-        LogUtil.log(6, "click ${adType.name} $placeId ${platform.name}", "AdControl", false)
+        LogUtil.log(Log.ERROR, "click ${adType.name} $placeId ${platform.name}", "AdControl", false)
     }
 
     /** Back in the app: a return from an ad's page within the remote interval is reported. */

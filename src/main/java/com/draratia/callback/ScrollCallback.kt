@@ -1,5 +1,6 @@
 package com.draratia.callback
 
+import android.util.Log
 import androidx.credentials.provider.TextHelpers
 import androidx.recyclerview.widget.RecyclerView
 import app.exposure.ExposureTracker
@@ -28,7 +29,7 @@ class ScrollCallback(
         // A zero dy counts as not scrolling down, so horizontal or zero moves reset the direction.
         isScrollingDown.element = dy > 0
 
-        TextHelpers.logNumber("onScrolled dy:", null, dy, 7, false)
+        TextHelpers.logNumber("onScrolled dy:", null, dy, Log.ASSERT, false)
 
         //滚动距离偏移
         scrollOffset.element -= dy

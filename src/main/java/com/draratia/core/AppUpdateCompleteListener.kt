@@ -1,5 +1,6 @@
 package com.draratia.core
 
+import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.frame.work.ext.util.LogUtil
 import com.google.android.gms.tasks.OnCompleteListener
@@ -17,7 +18,7 @@ class AppUpdateCompleteListener(
 ) : OnCompleteListener<AppUpdateInfo> {
 
     override fun onComplete(task: Task<AppUpdateInfo>) {
-        LogUtil.log(7, "checkUpdate gp addOnCompleteListener hasCallBack=${hasCallBack.element}", null, false)
+        LogUtil.log(Log.ASSERT, "checkUpdate gp addOnCompleteListener hasCallBack=${hasCallBack.element}", null, false)
 
         // Skipped when the activity is destroyed, since its lifecycle scope can no longer run the
         // fallback.

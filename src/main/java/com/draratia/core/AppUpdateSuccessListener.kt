@@ -1,5 +1,6 @@
 package com.draratia.core
 
+import android.util.Log
 import android.content.IntentSender
 import androidx.lifecycle.lifecycleScope
 import com.frame.work.ext.util.LogUtil
@@ -22,7 +23,7 @@ class AppUpdateSuccessListener(
             // Set before branching so the completion fallback stays silent for every availability
             // value.
             hasCallBack.element = true
-            LogUtil.log(7, "checkUpdate gp addOnSuccessListener >> updateAvailability:${appUpdateInfo.updateAvailability()}", null, false)
+            LogUtil.log(Log.ASSERT, "checkUpdate gp addOnSuccessListener >> updateAvailability:${appUpdateInfo.updateAvailability()}", null, false)
 
             val availability = appUpdateInfo.updateAvailability()
             when {
@@ -30,7 +31,7 @@ class AppUpdateSuccessListener(
                 // thread with request code 1000086.
                 availability == 2 -> {
                     updateUi.activity.lifecycleScope.launch(Dispatchers.Main) {
-                        LogUtil.log(7, "checkUpdate gp addOnSuccessListener: UPDATE_AVAILABLE 调用应用内更新弹窗", null, false)
+                        LogUtil.log(Log.ASSERT, "checkUpdate gp addOnSuccessListener: UPDATE_AVAILABLE 调用应用内更新弹窗", null, false)
                         try {
                             appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, updateUi.activity, 1000086)
                         } catch (e: IntentSender.SendIntentException) {
@@ -43,7 +44,7 @@ class AppUpdateSuccessListener(
                 // In Play Core, 3 with install status 11 means an update is already downloaded, so
                 // it is installed directly.
                 availability == 3 && appUpdateInfo.installStatus() == 11 -> {
-                    LogUtil.log(7, "checkUpdate gp addOnSuccessListener: DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS 已下载完成直接安装", null, false)
+                    LogUtil.log(Log.ASSERT, "checkUpdate gp addOnSuccessListener: DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS 已下载完成直接安装", null, false)
 
                     updateUi.completeUpdate2()
                 }
@@ -53,10 +54,10 @@ class AppUpdateSuccessListener(
                     val callback = updateUi.resultCallback
                     // Both branches report false and differ only in the log line.
                     if (availability == 1) {
-                        LogUtil.log(7, "checkUpdate gp addOnSuccessListener: 没有更新", null, false)
+                        LogUtil.log(Log.ASSERT, "checkUpdate gp addOnSuccessListener: 没有更新", null, false)
                         callback?.invoke(false)
                     } else {
-                        LogUtil.log(7, "checkUpdate gp addOnSuccessListener: 未知错误", null, false)
+                        LogUtil.log(Log.ASSERT, "checkUpdate gp addOnSuccessListener: 未知错误", null, false)
                         callback?.invoke(false)
                     }
                 }

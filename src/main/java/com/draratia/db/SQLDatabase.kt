@@ -1,5 +1,6 @@
 package com.draratia.db
 
+import android.util.Log
 import android.content.Context
 import androidx.room.AutoMigration
 import androidx.room.Database
@@ -169,7 +170,7 @@ abstract class SQLDatabase:RoomDatabase() {
             // closed.
             var instance = INSTANCE
             if (instance == null || dbName != name) {
-                LogUtil.log(7, "SQLDatabase name $name", null, false)
+                LogUtil.log(Log.ASSERT, "SQLDatabase name $name", null, false)
                 instance =
                     create(
                         Ktx.appContext,

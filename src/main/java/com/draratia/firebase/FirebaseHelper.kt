@@ -1,5 +1,6 @@
 package com.draratia.firebase
 
+import android.util.Log
 import android.os.Handler
 import android.os.Looper
 import com.blankj.utilcode.util.GsonUtils
@@ -169,8 +170,8 @@ object FirebaseHelper {
                 } else {
                     AdShowSwitchByDay()
                 }
-                LogUtil.log(7, "place_day $configDayJson", null, false)
-                LogUtil.log(7, "place_day $placeId", null, false)
+                LogUtil.log(Log.ASSERT, "place_day $configDayJson", null, false)
+                LogUtil.log(Log.ASSERT, "place_day $placeId", null, false)
 
                 //广告生效时间也就是第几天显示广告
                 val sdf = DateUtils.dateTimeFormat
@@ -198,7 +199,7 @@ object FirebaseHelper {
                     isNext = true
                 } else {
                     val showDaySwitchStringList = showDaySwitchString.split(":")
-                    LogUtil.log(7, "place_day $showDaySwitchStringList", null, false)
+                    LogUtil.log(Log.ASSERT, "place_day $showDaySwitchStringList", null, false)
                     // Takes the number after the first colon; an entry without a colon or with a
                     // non-numeric day throws here, since only the JSON parsing above is guarded.
                     val remoteFirstIstanceTime = showDaySwitchStringList[1].toInt()
@@ -216,7 +217,7 @@ object FirebaseHelper {
             }
         }
         val config = getString("opt_ads_show_config")
-        LogUtil.log(6, "isShowAd config $config", "FirebaseHelper", false)
+        LogUtil.log(Log.ERROR, "isShowAd config $config", "FirebaseHelper", false)
         // Empty or unparsable config falls back to the default AdShowSwitch instead of failing.
         val cfg = if (config.isNotEmpty()) {
             try {

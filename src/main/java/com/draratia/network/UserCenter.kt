@@ -1,5 +1,6 @@
 package com.draratia.network
 
+import android.util.Log
 import app.activity.ActivityTracker
 import android.text.TextUtils
 import app.network.ApiClient
@@ -184,7 +185,7 @@ object UserCenter {
 
     fun updateAuthResp() {
         CoroutineScope(Dispatchers.IO).launch {
-            LogUtil.log(7, "SubscribeEvent == 1", null, false)
+            LogUtil.log(Log.ASSERT, "SubscribeEvent == 1", null, false)
             val isVip = isVipActive()
             val userPower = userPower
             val expireTime = userPower?.expireTime

@@ -1,5 +1,6 @@
 package com.draratia.pay
 
+import android.util.Log
 import android.app.Activity
 import android.os.SystemClock
 import android.text.TextUtils
@@ -43,7 +44,7 @@ object PayHelper {
 
     //延迟3秒后同步权益，由回调继续校验
     fun startPollingCheckPower(callback: PayCallback?, params: AckGoogleParams?) {
-        LogUtil.log(6, "开始轮询校验权益", "PayHelper", false)
+        LogUtil.log(Log.ERROR, "开始轮询校验权益", "PayHelper", false)
         val startTime = Ref.LongRef()
         startTime.element = SystemClock.elapsedRealtime()
         // startTime is taken before the 3000 ms delay so the callback can measure total elapsed
@@ -90,7 +91,7 @@ object PayHelper {
         delayTime: Long = 0,
         isOperate: Boolean = false,
     ) {
-        LogUtil.log(6, "在线同步用户权益信息", "PayHelper", false)
+        LogUtil.log(Log.ERROR, "在线同步用户权益信息", "PayHelper", false)
         // Captured before the delay, so the comparison uses VIP state from when the sync was
         // requested.
         val vipState = UserCenter.isVipActive()
@@ -113,7 +114,7 @@ object PayHelper {
                 userPowerCallback?.onResult(response.data?.userPower)
             }.onFailure {
                 //接口调用失败的逻辑
-                it.message?.let { message -> LogUtil.log(7, message, null, false) }
+                it.message?.let { message -> LogUtil.log(Log.ASSERT, message, null, false) }
                 it.printStackTrace()
                 // A failed request still reports null so the callback chain always finishes.
                 userPowerCallback?.onResult(null)
@@ -142,7 +143,7 @@ object PayHelper {
         val upOrDownParams = UpOrDownParams()
         upOrDownParams.mode = 1
         upOrDownParams.oldProductToken = oldPurchaseToken
-        LogUtil.log(6, "oldPurchaseToken:$oldPurchaseToken", "PayHelper", false)
+        LogUtil.log(Log.ERROR, "oldPurchaseToken:$oldPurchaseToken", "PayHelper", false)
         val task = PayTask.Builder().payParams(payParams)
             .upOrDownParams(if (TextUtils.isEmpty(oldPurchaseToken)) null else upOrDownParams).activity(act).userId(userId)
             .profileId(DeviceInfo.instance.getProfileId()).payListener(IntegerTypeToken(productId, callback)).build()
@@ -155,7 +156,7 @@ object PayHelper {
         // Without a token there is nothing to consume or acknowledge, so this returns quietly
         // instead of throwing.
         if (googleParams == null || googleParams.purchaseToken == null) return
-        LogUtil.log(6, "向谷歌确认消耗", "PayHelper", false)
+        LogUtil.log(Log.ERROR, "向谷歌确认消耗", "PayHelper", false)
         val config = PayConfig.instance
         val callbackWrapper = CallbackWrapper(googleParams, 6)
         val billingManager = config.lock

@@ -1,5 +1,6 @@
 package com.draratia.report
 
+import android.util.Log
 import android.app.Application
 import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatActivity
@@ -32,7 +33,7 @@ object EventReport {
     fun reportAdShow(adType: ADType, sceneId: String, platform: String, revenue: Double, showType: ADType) {
         val adTypeName = adType.name
         val styleName = showType.name
-        LogUtil.log(6, "ad show type:${adTypeName} platform:${platform} sceneId:${sceneId} revenue:${revenue} style:${styleName}", "EventReport", false)
+        LogUtil.log(Log.ERROR, "ad show type:${adTypeName} platform:${platform} sceneId:${sceneId} revenue:${revenue} style:${styleName}", "EventReport", false)
         // Only the five listed ad types are tracked. Any other type is logged and nothing else.
         when(adType) {
             ADType.OPEN -> DensityUtils.track("d3kh", "Location=$sceneId", null, false)
@@ -55,7 +56,7 @@ object EventReport {
     fun reportAdClick(adType: ADType, sceneId: String, platform: String, showType: ADType) {
         val adTypeName = adType.name
         val styleName = showType.name
-        LogUtil.log(6, "ad click type:${adTypeName} platform:${platform} sceneId:${sceneId} style:${styleName}", "EventReport", false)
+        LogUtil.log(Log.ERROR, "ad click type:${adTypeName} platform:${platform} sceneId:${sceneId} style:${styleName}", "EventReport", false)
         when(adType) {
             ADType.OPEN -> DensityUtils.track("oduv", "Location=$sceneId", null, false)
             ADType.NATIVE -> DensityUtils.track("ds54", "Location=$sceneId", null, false)
@@ -68,7 +69,7 @@ object EventReport {
 
     fun reportAdShouldShow(adType: ADType, sceneId: String, isFirstApply: Boolean) {
         val adTypeName = adType.name
-        LogUtil.log(6, "ad shouldShow type:${adTypeName} isFirst:${isFirstApply} sceneId:${sceneId}", "EventReport", false)
+        LogUtil.log(Log.ERROR, "ad shouldShow type:${adTypeName} isFirst:${isFirstApply} sceneId:${sceneId}", "EventReport", false)
         when(adType) {
             // Unlike the show and click events, these calls pass true as the last argument to
             // track.
@@ -96,7 +97,7 @@ object EventReport {
             if (params.endsWith(",")) params = params.substring(0, params.length - 1)
         }
 
-        LogUtil.log(6, "event $eventId subId:$params", "EventReport", false)
+        LogUtil.log(Log.ERROR, "event $eventId subId:$params", "EventReport", false)
         FirebaseAnalytics.getInstance(Ktx.appContext).logEvent(eventId, firAnalytics)
         // The comma-joined string goes to JsonUtils as it is, not as JSON. When there are no pairs
         // it is empty.
@@ -105,7 +106,7 @@ object EventReport {
     }
 
     fun trackJson(jsonObject: JsonObject) {
-        LogUtil.log(6, "track:$jsonObject", "EventReport", false)
+        LogUtil.log(Log.ERROR, "track:$jsonObject", "EventReport", false)
         // This adds a "timestamp" property to the caller's object. Any existing value under that
         // key is replaced.
         jsonObject.addProperty("timestamp", TimeUtils.currentTime())
@@ -124,7 +125,7 @@ object EventReport {
 
     fun reportNotifyOpen() {
         if (!NotificationUtil.isNotificationEnabled(Ktx.appContext)) {
-            LogUtil.log(6, "reportNotifyOpen 1", "EventReport", false)
+            LogUtil.log(Log.ERROR, "reportNotifyOpen 1", "EventReport", false)
             return
         }
         // If the key was never written or the read throws, recordTime stays 0. That maps to a 1969
@@ -157,16 +158,16 @@ object EventReport {
         val nowDay = toDayKey(sf, recordTime)
         val recordDay = toDayKey(sf, nowTime)
 
-        LogUtil.log(6, "nowDay = $nowDay, recordDay = $recordDay", "EventReport", false)
+        LogUtil.log(Log.ERROR, "nowDay = $nowDay, recordDay = $recordDay", "EventReport", false)
 
         // This event is reported at most once per GMT-5 day, and only while notifications are
         // enabled. The timestamp is saved only after tracking, so a failed write lets the event be
         // reported again on the next call.
         if (nowDay == recordDay) {
-            LogUtil.log(6, "reportNotifyOpen 2", "EventReport", false)
+            LogUtil.log(Log.ERROR, "reportNotifyOpen 2", "EventReport", false)
             return ; // 不是第一次
         } else {
-            LogUtil.log(6, "reportNotifyOpen 3", "EventReport", false)
+            LogUtil.log(Log.ERROR, "reportNotifyOpen 3", "EventReport", false)
             DensityUtils.track("qrhn", "1", null, false)
             recordTime = TimeUtils.currentTime()
             try {
@@ -181,7 +182,7 @@ object EventReport {
 
     fun reportFirebase(bundle: Bundle, eventId: String) {
         FirebaseAnalytics.getInstance(Ktx.appContext).logEvent(eventId, bundle)
-        LogUtil.log(6, "event $eventId", "AgentReport", false)
+        LogUtil.log(Log.ERROR, "event $eventId", "AgentReport", false)
     }
 
     fun reportAfInfoToService() {
@@ -208,7 +209,7 @@ object EventReport {
         EventManager.INSTANCE.submitReport(eventId, null, 0L, false)
         val bundle = Bundle()
         FirebaseAnalytics.getInstance(Ktx.appContext).logEvent(eventId, bundle)
-        LogUtil.log(6, "event $eventId", "EventReport", false)
+        LogUtil.log(Log.ERROR, "event $eventId", "EventReport", false)
     }
 
     fun reportAfEvent(eventId: String, vararg pairs: Pair<String, Any>?) {
@@ -225,7 +226,7 @@ object EventReport {
                 }
             }
         }
-        LogUtil.log(6, "eventAF[$eventId] --- $map", "EventReport", false)
+        LogUtil.log(Log.ERROR, "eventAF[$eventId] --- $map", "EventReport", false)
         val appContext: Application = Ktx.app
         AppsFlyerLib.getInstance().logEvent(appContext, eventId, map)
     }
@@ -247,7 +248,7 @@ object EventReport {
             // kept.
             params = "$params$key=$value,"
         }
-        LogUtil.log(6, "ad trackCore function:$eventId params:$params", "EventReport", false)
+        LogUtil.log(Log.ERROR, "ad trackCore function:$eventId params:$params", "EventReport", false)
         DensityUtils.track("s72q", eventId, params, false)
     }
 
@@ -267,7 +268,7 @@ object EventReport {
         FirebaseAnalytics.getInstance(Ktx.appContext).logEvent(eventId, bundle)
         val appContext: Application = Ktx.app
         AppsFlyerLib.getInstance().logEvent(appContext, eventId, null)
-        LogUtil.log(6, "event $eventId", "EventReport", false)
+        LogUtil.log(Log.ERROR, "event $eventId", "EventReport", false)
         MmkvHolder.putBoolean("Event_$eventId", true, false)
     }
 

@@ -1,5 +1,6 @@
 package com.draratia.repository
 
+import android.util.Log
 import app.callbacks2.SwitchSupplier
 import com.frame.work.ext.util.LogUtil
 import com.draratia.ui.viewmodel.DetailInfo
@@ -46,7 +47,7 @@ class DownloadListenerAdapter(
                 onDone(java.io.File(path))
             }
             else -> {
-                LogUtil.log(7, "onDownLoadSuccess $key", null, false)
+                LogUtil.log(Log.ASSERT, "onDownLoadSuccess $key", null, false)
                 (target as SwitchSupplier).invoke()
             }
         }

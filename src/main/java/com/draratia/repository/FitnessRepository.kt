@@ -1,5 +1,6 @@
 package com.draratia.repository
 
+import android.util.Log
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.facebook.appevents.MapUtils
@@ -409,12 +410,12 @@ object FitnessRepository {
     }
 
     suspend fun selectCustomFitness(kcal: Float, group: Int): List<FitnessPlanWithAll> {
-        LogUtil.log(7, "selectCustomFitness================$kcal====$group", null, false)
+        LogUtil.log(Log.ASSERT, "selectCustomFitness================$kcal====$group", null, false)
         val retList = ArrayList<FitnessPlanWithAll>()
         val planList = SQLDatabase.getInstance().getFitnessPlanDao().queryUnCusFitnessPlanWithAll()
         // 通过消耗卡路里筛选出来的 普通训练计划
         val filterList = planList.onEach { fitnessPlanWithAll ->
-                LogUtil.log(7, "selectCustomFitness================kcal===${fitnessPlanWithAll.fitnessPlanEntity.kcal}", null, false)
+                LogUtil.log(Log.ASSERT, "selectCustomFitness================kcal===${fitnessPlanWithAll.fitnessPlanEntity.kcal}", null, false)
             }.let {
                 if(it.isNotEmpty()){
                     // Plans are sorted with ItemSortComparator(0) and then only those at or above
@@ -426,7 +427,7 @@ object FitnessRepository {
                     ArrayList<FitnessPlanWithAll>()
                 }
             }
-        LogUtil.log(7, "selectCustomFitness================filterList====${filterList.size}", null, false)
+        LogUtil.log(Log.ASSERT, "selectCustomFitness================filterList====${filterList.size}", null, false)
         // 没有符合条件的计划时，取消耗卡路里最高的一个
         val validFitness = if (filterList.isEmpty() && planList.isNotEmpty()) {
             arrayListOf(planList.maxBy {
@@ -460,7 +461,7 @@ object FitnessRepository {
                 retList.add(allInstance)
             }
         }
-        LogUtil.log(7, "selectCustomFitness================size=======${retList.size}", null, false)
+        LogUtil.log(Log.ASSERT, "selectCustomFitness================size=======${retList.size}", null, false)
         return retList
     }
 

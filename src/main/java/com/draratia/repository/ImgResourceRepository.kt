@@ -1,5 +1,6 @@
 package com.draratia.repository
 
+import android.util.Log
 import android.os.Environment
 import com.frame.work.base.Ktx
 import com.frame.work.ext.download.FileDownloader
@@ -79,7 +80,7 @@ object ImgResourceRepository {
                 // its last path segment. For example, "a.png" becomes "<hash>_.png". A segment with
                 // no dot throws here and gets the "_.png" name instead.
                 var newName = try {
-                    LogUtil.log(7, "getVideoFileName $fileName", null, false)
+                    LogUtil.log(Log.ASSERT, "getVideoFileName $fileName", null, false)
                     fileName.hashCode()
                         .toString() + "_." + fileName.substringAfterLast("/").split(".").drop(1).last()
                 } catch (e: Exception) {
@@ -92,7 +93,7 @@ object ImgResourceRepository {
                     fileName,
                     savePath,
                     newName, DownloadListenerAdapter {
-                        LogUtil.log(7, "download ${entity.imgUrl} path = ${it?.absolutePath ?: ""}", null, false)
+                        LogUtil.log(Log.ASSERT, "download ${entity.imgUrl} path = ${it?.absolutePath ?: ""}", null, false)
                     }
                 )
             }

@@ -1,5 +1,6 @@
 package com.draratia.repository
 
+import android.util.Log
 import android.text.TextUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
@@ -207,11 +208,11 @@ object ScienceRepository {
             page > 0 -> {
                 when {
                     scienceType != ScienceType.All ->{
-                        LogUtil.log(7, "getCacheData 2", null, false)
+                        LogUtil.log(Log.ASSERT, "getCacheData 2", null, false)
                         SQLDatabase.getInstance().getArticlesDao().queryByScienceTypeAndNoRead(scienceType.value)
                     }
                     else -> {
-                        LogUtil.log(7, "getCacheData 5", null, false)
+                        LogUtil.log(Log.ASSERT, "getCacheData 5", null, false)
                         SQLDatabase.getInstance().getArticlesDao().query(0)
                     }
                 }
@@ -219,17 +220,17 @@ object ScienceRepository {
             else -> {
                 when {
                     scienceType != ScienceType.All -> {
-                        LogUtil.log(7, "getCacheData 1", null, false)
+                        LogUtil.log(Log.ASSERT, "getCacheData 1", null, false)
                         SQLDatabase.getInstance().getArticlesDao().queryByScienceType(scienceType.value)
                     }
                     else -> {
-                        LogUtil.log(7, "getCacheData 4", null, false)
+                        LogUtil.log(Log.ASSERT, "getCacheData 4", null, false)
                         SQLDatabase.getInstance().getArticlesDao().queryAll()
                     }
                 }
             }
         }
-        LogUtil.log(7, "getCacheData 3", null, false)
+        LogUtil.log(Log.ASSERT, "getCacheData 3", null, false)
         val tempList: ArrayList<ArticlesEntity> = arrayListOf()
         // Only entries with `pushFlag` 0 are shown in the list.
         tempList.addAll(allList.filter { it.pushFlag == 0 })
@@ -310,7 +311,7 @@ object ScienceRepository {
             }
         }
         return pushBaseData(loadImage, useFlag, typeList).apply {
-            LogUtil.log(7, "getPushData ${first?.type}", null, false)
+            LogUtil.log(Log.ASSERT, "getPushData ${first?.type}", null, false)
         }
     }
 
@@ -326,7 +327,7 @@ object ScienceRepository {
             SQLDatabase.getInstance().getArticlesDao().query(0, 0, typeList ?: listOf(1,2,4,5,7))
         }
         if (useFlag) {
-            androidx.credentials.provider.TextHelpers.logNumber("articles====> ", "scpbOut_StepNotifyPush", allList.size, 6, false)
+            androidx.credentials.provider.TextHelpers.logNumber("articles====> ", "scpbOut_StepNotifyPush", allList.size, Log.ERROR, false)
         }
         val validList: ArrayList<ArticlesEntity> = arrayListOf()
         // When every article has been pushed, the `pushed` flags are reset to 0 and saved. The

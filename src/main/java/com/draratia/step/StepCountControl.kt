@@ -1,5 +1,6 @@
 package com.draratia.step
 
+import android.util.Log
 import android.Manifest
 import com.common.android.flowbus.postEvent
 import android.content.Context
@@ -183,7 +184,7 @@ class StepCountControl private constructor() : SensorEventListener {
                         // Devices without a step counter sensor are marked registered but never
                         // receive callbacks.
                         if (sensor != null) {
-                            LogUtil.log(6, "register Sensor", "StepCountControl", false)
+                            LogUtil.log(Log.ERROR, "register Sensor", "StepCountControl", false)
                             sensorManager.registerListener(
                                 this@StepCountControl,
                                 sensor,
@@ -202,7 +203,7 @@ class StepCountControl private constructor() : SensorEventListener {
         registered = false
         val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
         if (sensor != null) {
-            LogUtil.log(6, "unregister Sensor", "StepCountControl", false)
+            LogUtil.log(Log.ERROR, "unregister Sensor", "StepCountControl", false)
             sensorManager.unregisterListener(this)
         }
     }
@@ -238,7 +239,7 @@ class StepCountControl private constructor() : SensorEventListener {
     private var lastEventTime = 0L
 
     override fun onSensorChanged(event: SensorEvent) {
-        LogUtil.log(6, "Sensor callback ${event.sensor.type}", "StepCountControl", false)
+        LogUtil.log(Log.ERROR, "Sensor callback ${event.sensor.type}", "StepCountControl", false)
         // The framework reuses the event object, so the reading and its time are copied here.
         val sysStep = event.values[0].toInt()
         val eventTime = event.timestamp
@@ -280,7 +281,7 @@ class StepCountControl private constructor() : SensorEventListener {
                 if (AppPrefs.isWalking) {
                     saveSteps(today, curSessionSteps, stepInfo = stepInfo)
                 }
-                LogUtil.log(6, "onSensorChanged============tempStep：$tempStep", "StepCountControl", false)
+                LogUtil.log(Log.ERROR, "onSensorChanged============tempStep：$tempStep", "StepCountControl", false)
                 // The event is posted from the main scope with the cached total for today, which
                 // stays 0 if nothing has been saved for that date yet.
                 MainScope().launch {

@@ -1,5 +1,6 @@
 package ui.report.callback
 
+import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
 
@@ -37,7 +38,7 @@ class ReportItemListener(
                 // Throws if the day report has not loaded yet; position must index into its
                 // entries, and each entry must be a ReportData.
                 val data = fragment.dayReport!!.list[position] as ReportData
-                LogUtil.log(7, "浮动窗口 date:${data.date} step:${data.step}", null, false)
+                LogUtil.log(Log.ASSERT, "浮动窗口 date:${data.date} step:${data.step}", null, false)
                 // If the fragment's binding is already gone, the long-press is dropped after
                 // logging.
                 val reportDayBinding = fragment.binding?.dayReportBinding ?: return
@@ -56,7 +57,7 @@ class ReportItemListener(
             2 -> {
                 // Throws if the month report is still null when a month bar is long-pressed.
                 val data = fragment.monthReport!!.list[position] as ReportData
-                LogUtil.log(7, "浮动窗口 date:${data.date} step:${data.step}", null, false)
+                LogUtil.log(Log.ASSERT, "浮动窗口 date:${data.date} step:${data.step}", null, false)
                 val monthReportBinding = fragment.binding?.monthReportBinding ?: return
                 fragment.showStepInfo(
                     tvStepDate = monthReportBinding.tvStepDate,
@@ -73,7 +74,7 @@ class ReportItemListener(
             else -> {
                 // Any kind other than 1 or 2 reads the week report, which must already be loaded.
                 val data = fragment.weekReport!!.list[position] as ReportData
-                LogUtil.log(7, "浮动窗口 date:${data.date} step:${data.step}", null, false)
+                LogUtil.log(Log.ASSERT, "浮动窗口 date:${data.date} step:${data.step}", null, false)
                 val weekBinding = fragment.binding?.weekReportBinding ?: return
                 fragment.showStepInfo(
                     tvStepDate = weekBinding.tvStepDate,

@@ -1,5 +1,6 @@
 package com.draratia.appwidget.widget
 
+import android.util.Log
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
@@ -22,28 +23,28 @@ import widget.WidgetInstallChecker
 class AppWidget2 : AppWidgetProvider() {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?) {
-        TextHelpers.logNumber("AppWidget====================AppWidget2.onUpdate===appWidgetIds:",null,appWidgetIds?.size?:0,7,false)
+        TextHelpers.logNumber("AppWidget====================AppWidget2.onUpdate===appWidgetIds:",null,appWidgetIds?.size?:0,Log.ASSERT,false)
 
         updateViews(context, appWidgetManager, appWidgetIds)
     }
 
     override fun onEnabled(context: Context?) {
-        LogUtil.log(7,"AppWidget====================AppWidget2.onEnabled",null,false)
+        LogUtil.log(Log.ASSERT,"AppWidget====================AppWidget2.onEnabled",null,false)
         // onEnabled runs only when the first instance of this provider is placed. Later instances
         // do not trigger it again.
         WidgetInstallChecker.markAddOver()
     }
 
     override fun onDisabled(context: Context?) {
-        LogUtil.log(7,"AppWidget====================AppWidget2.onDisabled",null,false)
+        LogUtil.log(Log.ASSERT,"AppWidget====================AppWidget2.onDisabled",null,false)
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
-        LogUtil.log(7,"AppWidget====================AppWidget2.onDeleted",null,false)
+        LogUtil.log(Log.ASSERT,"AppWidget====================AppWidget2.onDeleted",null,false)
     }
 
     override fun onRestored(context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?) {
-        LogUtil.log(7,"AppWidget====================AppWidget2.onRestored",null,false)
+        LogUtil.log(Log.ASSERT,"AppWidget====================AppWidget2.onRestored",null,false)
     }
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -65,7 +66,7 @@ class AppWidget2 : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager?,
         appWidgetId: Int,
         newOptions: Bundle?) {
-        LogUtil.log(7,"AppWidget====================AppWidget2.onAppWidgetOptionsChanged",null,false)
+        LogUtil.log(Log.ASSERT,"AppWidget====================AppWidget2.onAppWidgetOptionsChanged",null,false)
     }
 
     companion object {

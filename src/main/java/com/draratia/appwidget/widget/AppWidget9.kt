@@ -1,5 +1,6 @@
 package com.draratia.appwidget.widget
 
+import android.util.Log
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
@@ -25,36 +26,36 @@ class AppWidget9 : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray?
     ) {
-        TextHelpers.logNumber("AppWidget====================AppWidget1.onUpdate===appWidgetIds:", null, appWidgetIds?.size ?: 0, 7, false)
+        TextHelpers.logNumber("AppWidget====================AppWidget1.onUpdate===appWidgetIds:", null, appWidgetIds?.size ?: 0, Log.ASSERT, false)
         // There may be multiple widgets active, so update all of them
         refreshAchieveWidget(context, appWidgetManager, appWidgetIds)
     }
 
     override fun onEnabled(context: Context?) {
         // Enter relevant functionality for when the first widget is created
-        LogUtil.log(7, "AppWidget====================AppWidget1.onEnabled", null, false)
+        LogUtil.log(Log.ASSERT, "AppWidget====================AppWidget1.onEnabled", null, false)
         var isFirstWidgetCreate = WidgetInstallChecker.isAddOver
         WidgetInstallChecker.markAddOver()
     }
 
     override fun onDisabled(context: Context?) {
         // Enter relevant functionality for when the last widget is disabled
-        LogUtil.log(7, "AppWidget====================AppWidget1.onDisabled", null, false)
+        LogUtil.log(Log.ASSERT, "AppWidget====================AppWidget1.onDisabled", null, false)
     }
 
     override fun onAppWidgetOptionsChanged(
         context: Context?, appWidgetManager: AppWidgetManager?, appWidgetId: Int, newOptions: Bundle?
     ) {
-        LogUtil.log(7, "AppWidget====================AppWidget1.onAppWidgetOptionsChanged", null, false)
+        LogUtil.log(Log.ASSERT, "AppWidget====================AppWidget1.onAppWidgetOptionsChanged", null, false)
     }
 
     override fun onRestored(context: Context?, oldId: IntArray?, newId: IntArray?) {
-        LogUtil.log(7, "AppWidget====================AppWidget1.onRestored", null, false)
+        LogUtil.log(Log.ASSERT, "AppWidget====================AppWidget1.onRestored", null, false)
     }
 
     //从AppWidget控件组件所在的host中删除AppWidget控件调用此方法
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
-        LogUtil.log(7, "AppWidget====================AppWidget1.onDeleted", null, false)
+        LogUtil.log(Log.ASSERT, "AppWidget====================AppWidget1.onDeleted", null, false)
     }
 
     override fun onReceive(context: Context, intent: Intent) {

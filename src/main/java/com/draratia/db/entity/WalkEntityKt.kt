@@ -2,6 +2,7 @@
 
 package com.draratia.db.entity
 
+import android.util.Log
 import collections.CollectionUtils
 import app.events.EventType
 import app.prefs.AppPrefs
@@ -49,7 +50,7 @@ fun WalkDao.insert(stepCount: Int, step: Int, h: Int = -1) {
     // insert must replace on conflict for the update branch to overwrite the existing row.
     val r = insert(walk)
     // 记录插入日志
-    LogUtil.log(7, "Walk insert $r  $walk", null, false)
+    LogUtil.log(Log.ASSERT, "Walk insert $r  $walk", null, false)
     // Listeners are notified after every successful write so step displays can refresh.
     val event = EventType()
     val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore

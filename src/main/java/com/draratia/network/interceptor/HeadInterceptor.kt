@@ -1,5 +1,6 @@
 package com.draratia.network.interceptor
 
+import android.util.Log
 import com.blankj.utilcode.util.NetworkUtils
 import com.frame.work.ext.util.LogUtil
 import com.google.gson.JsonObject
@@ -64,7 +65,7 @@ class HeadInterceptor {
                 val displayName: String = tz.getDisplayName(false, TimeZone.SHORT)
                 val GMTStr: String = getGMTStr(tz)
                 baseData.addProperty("time_zone", GMTStr)
-                LogUtil.log(7, "Local: displayName $displayName GMTStr $GMTStr", null, false)
+                LogUtil.log(Log.ASSERT, "Local: displayName $displayName GMTStr $GMTStr", null, false)
             } catch (ignored: Exception) {
 
             }

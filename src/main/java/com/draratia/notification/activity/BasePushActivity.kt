@@ -1,5 +1,6 @@
 package com.draratia.notification.activity
 
+import android.util.Log
 import android.app.KeyguardManager
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
@@ -63,7 +64,7 @@ abstract class BasePushActivity : AppCompatActivity(), Runnable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogUtil.log(7, "=BasePushActivity=", null, false)
+        LogUtil.log(Log.ASSERT, "=BasePushActivity=", null, false)
         rootViewBind = ActivityBasePushNormalBinding.inflate(layoutInflater)
 
         // 创建并获取 WakeLock 对象

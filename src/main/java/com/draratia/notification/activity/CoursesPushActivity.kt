@@ -1,5 +1,6 @@
 package com.draratia.notification.activity
 
+import android.util.Log
 import android.graphics.Bitmap
 import android.text.TextUtils
 import androidx.credentials.provider.StringFormatter
@@ -71,7 +72,7 @@ class CoursesPushActivity : BasePushActivity() {
                 }
                 ployEntity = GsonUtils.getGson().fromJson<TrainCourse>(it, TrainCourseTypeToken().type) ?: run {
                     finish()
-                    LogUtil.log(7, "TrainCourse act finish", null, false)
+                    LogUtil.log(Log.ASSERT, "TrainCourse act finish", null, false)
                     return@launch
                 }
                 StringFormatter.log("TrainCourse act ", ployEntity.title, false, 7, null)

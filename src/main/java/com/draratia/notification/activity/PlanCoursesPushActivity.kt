@@ -1,5 +1,6 @@
 package com.draratia.notification.activity
 
+import android.util.Log
 import android.text.TextUtils
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.GsonUtils
@@ -44,7 +45,7 @@ class PlanCoursesPushActivity : BasePushActivity() {
         // below.
         AppDispatchers.scope.launch {
             val json = intent.getStringExtra("key_push_content")
-            LogUtil.log(7, "TrainCourse act $json", null, false)
+            LogUtil.log(Log.ASSERT, "TrainCourse act $json", null, false)
             // A missing or empty payload closes the screen at once.
             if (TextUtils.isEmpty(json)) {
                 finish()
@@ -54,13 +55,13 @@ class PlanCoursesPushActivity : BasePushActivity() {
             val data = GsonUtils.getGson().fromJson(json, object : TypeToken<PlanPushData>() {}.type) as PlanPushData?
             if (data == null) {
                 finish()
-                LogUtil.log(7, "TrainCourse act finish", null, false)
+                LogUtil.log(Log.ASSERT, "TrainCourse act finish", null, false)
                 return@launch
             }
             // ployEntity is lateinit and is set only here, so reading it before parsing finishes
             // throws.
             ployEntity = data
-            LogUtil.log(7, "TrainCourse act ${data.title}", null, false)
+            LogUtil.log(Log.ASSERT, "TrainCourse act ${data.title}", null, false)
             withContext(Dispatchers.Main) {
                 mViewBind.title.text = ployEntity.title
                 mViewBind.desc.text = ployEntity.desc

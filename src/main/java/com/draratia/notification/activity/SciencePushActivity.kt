@@ -1,5 +1,6 @@
 package com.draratia.notification.activity
 
+import android.util.Log
 import android.graphics.Bitmap
 import com.draratia.db.SQLDatabase
 import android.text.TextUtils
@@ -42,7 +43,7 @@ class SciencePushActivity : BasePushActivity() {
         // context below.
         lifecycleScope.launch(Dispatchers.IO) {
             var articleId = intent.getStringExtra("key_push_content")
-            LogUtil.log(7, "ArticlesPush act $articleId", null, false)
+            LogUtil.log(Log.ASSERT, "ArticlesPush act $articleId", null, false)
             // Without an article id there is nothing to show, so the screen closes.
             if (TextUtils.isEmpty(articleId)) {
                 finish()
@@ -53,12 +54,12 @@ class SciencePushActivity : BasePushActivity() {
             // An id with no stored article also closes the screen.
             if (entity == null) {
                 finish()
-                LogUtil.log(7, "ArticlesPush act finish", null, false)
+                LogUtil.log(Log.ASSERT, "ArticlesPush act finish", null, false)
                 return@launch
             }
             ployEntity = entity
 
-            LogUtil.log(7, "ArticlesPush act ${ployEntity.title}", null, false)
+            LogUtil.log(Log.ASSERT, "ArticlesPush act ${ployEntity.title}", null, false)
 
             withContext(Dispatchers.Main) {
                 mViewBind.title.text = ployEntity.title

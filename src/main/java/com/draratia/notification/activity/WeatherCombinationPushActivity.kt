@@ -1,5 +1,6 @@
 package com.draratia.notification.activity
 
+import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
@@ -109,7 +110,7 @@ class WeatherCombinationPushActivity : BasePushActivity() {
                 val entity = content?.toIntOrNull()?.let { SQLDatabase.getInstance().getArticlesDao().queryById(it) }
                 if (entity == null){
                     finish()
-                    LogUtil.log(7, "ArticlesPush act finish", null, false)
+                    LogUtil.log(Log.ASSERT, "ArticlesPush act finish", null, false)
                     return@launch
                 }
                 article = entity

@@ -1,5 +1,6 @@
 package com.draratia.repository.achieve
 
+import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import app.activity.ActivityTracker
 import app.calc.StepMetrics
@@ -175,7 +176,7 @@ object AchieveRepository {
         lastType: Int = -1,
         onNext: (() -> Unit)? = null
     ): Triple<AchieveType, ALevel?, ADistance?>? {
-        LogUtil.log(7, "checkBePromoted == start", null, false)
+        LogUtil.log(Log.ASSERT, "checkBePromoted == start", null, false)
         val lastLevel = AchieveData.lastLevel
         val level = getCurrentLevel()
         val distanceKm = StepMetrics.stepsToKm(StepCountControl.control.totalStep.toFloat())
@@ -209,7 +210,7 @@ object AchieveRepository {
         val achieveSign = AchieveData.achieveSign.lastOrNull { it.steps <= sign.continuousDays }
         val achieveDailyStep =
             AchieveData.achieveDailyStep.values.lastOrNull { it.steps <= StepCountControl.control.getTodaySteps() }
-        LogUtil.log(7, "checkBePromoted $lastLevel $sign", null, false)
+        LogUtil.log(Log.ASSERT, "checkBePromoted $lastLevel $sign", null, false)
         //新的一天重置dailyStep
         if (!DateUtils.isSameDay(lastLevel.lastUpdateTime, TimeUtils.now())) {
             // This edits the object returned by AchieveData.lastLevel. It is only written back
@@ -423,7 +424,7 @@ object AchieveRepository {
                 onNext()
             }
         }
-        LogUtil.log(7, "checkBePromoted == end $type", null, false)
+        LogUtil.log(Log.ASSERT, "checkBePromoted == end $type", null, false)
 
         // The result is returned even when nothing was shown, so a caller that passed null can
         // post an event instead.
@@ -481,18 +482,18 @@ object AchieveRepository {
             )
             return
         }
-        LogUtil.log(6, "start sign 1", TAG, false)
+        LogUtil.log(Log.ERROR, "start sign 1", TAG, false)
         // One sign per calendar day. isTest skips this check and always counts as continuous.
         if (!DateUtils.isSameDay(AchieveData.signCache.lastSignTime, TimeUtils.now()) || isTest) {
-            LogUtil.log(6, "start sign 3", TAG, false)
+            LogUtil.log(Log.ERROR, "start sign 3", TAG, false)
             AchieveData.signCache.allDays += day
             if (DateUtils.absoluteDaysBetween(AchieveData.signCache.lastSignTime, TimeUtils.now())
                 == 1L || isTest || AchieveData.signCache.lastSignTime == 0L
             ) {
-                LogUtil.log(6, "continuous sign", TAG, false)
+                LogUtil.log(Log.ERROR, "continuous sign", TAG, false)
                 AchieveData.signCache.continuousDays += day
             } else {
-                LogUtil.log(6, "not continuous sign", TAG, false)
+                LogUtil.log(Log.ERROR, "not continuous sign", TAG, false)
                 AchieveData.signCache.continuousDays = day
 
                 // When the streak breaks, the stored sign level goes back to 0 so the streak tiers
@@ -525,7 +526,7 @@ object AchieveRepository {
                 }
             }
         } else {
-            LogUtil.log(6, "start sign 2", TAG, false)
+            LogUtil.log(Log.ERROR, "start sign 2", TAG, false)
 
         }
     }
@@ -794,7 +795,7 @@ object AchieveRepository {
     }
 
     fun syncServer() {
-        LogUtil.log(6, "syncServer 0", TAG, false)
+        LogUtil.log(Log.ERROR, "syncServer 0", TAG, false)
         AppScope.launch {
             com.draratia.repository.achieve.syncServer()
         }

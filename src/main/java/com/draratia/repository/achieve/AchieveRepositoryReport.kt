@@ -1,5 +1,6 @@
 package com.draratia.repository.achieve
 
+import android.util.Log
 import app.network.ApiClient
 import com.frame.work.ext.util.LogUtil
 import com.draratia.network.entity.req.MotionAchieveEntity
@@ -110,7 +111,7 @@ internal suspend fun reportAchieve(type: Int) {
             null
         }
     }
-    LogUtil.log(6, "report type $type", AchieveRepository.TAG, false)
+    LogUtil.log(Log.ERROR, "report type $type", AchieveRepository.TAG, false)
 
     val data = ReportAchieveReq(
         type = type,
@@ -137,13 +138,13 @@ internal suspend fun reportAchieve(type: Int) {
             e.printStackTrace()
         }
 
-        LogUtil.log(6, "report success $data", AchieveRepository.TAG, false)
+        LogUtil.log(Log.ERROR, "report success $data", AchieveRepository.TAG, false)
         AchieveRepository.isReporting = false
     }
 
     // isReporting is cleared on failure too; a success with null data clears neither branch.
     result.error?.let {
-        LogUtil.log(6, "report fail $it", AchieveRepository.TAG, false)
+        LogUtil.log(Log.ERROR, "report fail $it", AchieveRepository.TAG, false)
         AchieveRepository.isReporting = false
     }
 }

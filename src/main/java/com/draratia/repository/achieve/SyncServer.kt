@@ -1,5 +1,6 @@
 package com.draratia.repository.achieve
 
+import android.util.Log
 import app.network.ApiClient
 import com.frame.work.ext.util.LogUtil
 import com.draratia.network.entity.resp.AchieveResp
@@ -18,12 +19,12 @@ suspend fun syncServer() {
     }
     AchieveRepository.init()
 
-    LogUtil.log(6, "syncServer 1", AchieveRepository.TAG, false)
+    LogUtil.log(Log.ERROR, "syncServer 1", AchieveRepository.TAG, false)
     val result: ApiResult<AchieveResp> = ApiClient.request { syncServerRequest() }
     // A failed request or a missing body returns before any local state changes.
     if (result.error != null) return
     val data = result.data ?: return
-    LogUtil.log(6, "syncServer ${data.achieve}", AchieveRepository.TAG, false)
+    LogUtil.log(Log.ERROR, "syncServer ${data.achieve}", AchieveRepository.TAG, false)
     if (data.achieve.level > 0) {
         // The last level at or below the server level is taken, which relies on achieveLevel being
         // in ascending order.
@@ -40,17 +41,17 @@ suspend fun syncServer() {
                 StepCountControl.control.setTotalStep((achieveStep.steps + (nextLevel.steps - achieveStep.steps) * (data.achieve.levelRate.coerceAtLeast(0) / 100f)).toInt())
             }
         }
-        LogUtil.log(6, "syncServer totalSteps ${StepCountControl.control.totalStep}", AchieveRepository.TAG, false)
+        LogUtil.log(Log.ERROR, "syncServer totalSteps ${StepCountControl.control.totalStep}", AchieveRepository.TAG, false)
     }
 
-    LogUtil.log(6, "syncServer dailyStepCache ${AchieveData.dailyStepCache}", AchieveRepository.TAG, false)
+    LogUtil.log(Log.ERROR, "syncServer dailyStepCache ${AchieveData.dailyStepCache}", AchieveRepository.TAG, false)
     // The cache is rebuilt from the level table with zero counts, so levels the server does not
     // report end up at zero.
     val dailyStepCache = ArrayList<AchieveData.DailyStep>()
     AchieveData.achieveDailyStep.values.forEach {
         dailyStepCache += AchieveData.DailyStep(it.level, 0, 0)
     }
-    LogUtil.log(6, "sync dailyStep ${data.achieve.dailyStepLight}", AchieveRepository.TAG, false)
+    LogUtil.log(Log.ERROR, "sync dailyStep ${data.achieve.dailyStepLight}", AchieveRepository.TAG, false)
     data.achieve.dailyStepLight?.forEach { item ->
         dailyStepCache.firstOrNull { it.level == item.level }?.let {
             it.count = item.count
@@ -86,7 +87,7 @@ suspend fun syncServer() {
     // its setter once.
     AchieveData.dailyStepCache = dailyStepCache
 
-    LogUtil.log(6, "Sync sign ${data.achieve.signDays} ${data.achieve.todayActive}", AchieveRepository.TAG, false)
+    LogUtil.log(Log.ERROR, "Sync sign ${data.achieve.signDays} ${data.achieve.todayActive}", AchieveRepository.TAG, false)
     AchieveData.signCache.currentLevel = data.achieve.signLevel
     AchieveData.signCache.continuousDays = data.achieve.signDays
     AchieveData.signCache.allDays = data.achieve.activeDays
@@ -117,7 +118,7 @@ suspend fun syncServer() {
                     if (achieveLevel != null) {
                         val currentAchieve = AchieveData.motionRunCache.firstOrNull { it.level == achieveLevel.level }
                         if (currentAchieve != null) {
-                            LogUtil.log(6, "MotionRun sync ${currentAchieve.level}", AchieveRepository.TAG, false)
+                            LogUtil.log(Log.ERROR, "MotionRun sync ${currentAchieve.level}", AchieveRepository.TAG, false)
                             currentAchieve.count = items.count
                             // count and lastCount are set equal so the synced count is treated as
                             // already seen.

@@ -1,5 +1,6 @@
 package com.draratia.step.service
 
+import android.util.Log
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -46,7 +47,7 @@ internal class UpdateNotificationCoroutine(val service: StepCountService) {
                         service.notificationManager =
                             service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     }
-                    LogUtil.log(7, "show resident2", null, false)
+                    LogUtil.log(Log.ASSERT, "show resident2", null, false)
                      service.notificationManager
                 }catch (e:Throwable){return@withContext}
                 try {

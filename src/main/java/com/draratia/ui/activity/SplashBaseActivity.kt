@@ -1,5 +1,6 @@
 package com.draratia.ui.activity
 
+import android.util.Log
 import app.events.CommonUtils
 import v.DensityUtils as EventSender
 import app.animation.DispatchAnimatorUpdateListener
@@ -164,9 +165,9 @@ open class SplashBaseActivity : AppCompatActivity() {
         // launch stores a new time.
         val first = AppPrefs.launcherAppTime == 0L
         var from = ""
-        LogUtil.log(6, "=checkSourceReport=", "SplashAd", false)
+        LogUtil.log(Log.ERROR, "=checkSourceReport=", "SplashAd", false)
         if (pushFrom != null) {
-            LogUtil.log(7, "来自通知栏点击", null, false)
+            LogUtil.log(Log.ASSERT, "来自通知栏点击", null, false)
 
             if (pushType != null) {
                 when {
@@ -177,7 +178,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                             EventReport.report("MotionStepPush_Click")
                         } else {
                             // 常驻通知點擊
-                            LogUtil.log(6, "residentPushClick subID:", "EventReport", false)
+                            LogUtil.log(Log.ERROR, "residentPushClick subID:", "EventReport", false)
                             EventSender.track("ejan", "", null, false)
                         }
                     }
@@ -240,7 +241,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                 }
             }
 
-            LogUtil.log(7, "pushFrom $pushFrom", null, false)
+            LogUtil.log(Log.ASSERT, "pushFrom $pushFrom", null, false)
             // 点击的位置
             when (pushFrom) {
                 "Resident" -> {
@@ -325,7 +326,7 @@ open class SplashBaseActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        LogUtil.log(6, "=onNewIntent=", "SplashAd", false)
+        LogUtil.log(Log.ERROR, "=onNewIntent=", "SplashAd", false)
         this.setIntent(intent)
         checkSourceReport()
         // A new intent restarts the whole splash flow: state is reset and old animators are
@@ -353,7 +354,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         // restarting, so the flow runs once per request.
         lifecycleScope.launch {
             if (openReadyShow) {
-                LogUtil.log(6, "onResume openReadyShow", "SplashAd", false)
+                LogUtil.log(Log.ERROR, "onResume openReadyShow", "SplashAd", false)
                 delay(400)
                 openReadyShow = false
                 cancelAnimators()
@@ -378,7 +379,7 @@ open class SplashBaseActivity : AppCompatActivity() {
     }
 
     protected open fun initView() {
-        LogUtil.log(6, "=initView=", "SplashAd", false)
+        LogUtil.log(Log.ERROR, "=initView=", "SplashAd", false)
         checkSourceReport()
 
         isNewUser = false
@@ -444,7 +445,7 @@ open class SplashBaseActivity : AppCompatActivity() {
 
     internal fun startSplashAction(activity: SplashBaseActivity) {
         val firstEnter = AppPrefs.launcherAppTime == 0L
-        LogUtil.log(6, "loading action", "SplashAd", false)
+        LogUtil.log(Log.ERROR, "loading action", "SplashAd", false)
         EventReport.onSplashLoading()
         activity.initUser()
 
@@ -526,7 +527,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         // it and counts the launch. Otherwise it starts the next page.
         if (hasMain && !isGuideShow && !isAutoStep && !isWidgetShow) {
             if (hasMain) {
-                LogUtil.log(6, "has main finish", "SplashAd", false)
+                LogUtil.log(Log.ERROR, "has main finish", "SplashAd", false)
                 AppPrefs.setLaunchAppCount3(AppPrefs.launcherAppCount3 + 1)
                 GuideDialogQueue.showNext()
                 AppPrefs.launcherAppTime = System.currentTimeMillis()
@@ -534,7 +535,7 @@ open class SplashBaseActivity : AppCompatActivity() {
             }
         } else {
             AdControl.loadAd(null, 3)
-            LogUtil.log(6, "start net page", "SplashAd", false)
+            LogUtil.log(Log.ERROR, "start net page", "SplashAd", false)
             val newIntent = Intent()
             val agreeNotice: Boolean = try {
                 val mmkv =
@@ -617,7 +618,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         val errorMsg = result.error?.message
 
         errorMsg?.let {
-            LogUtil.log(7, it, null, false)
+            LogUtil.log(Log.ASSERT, it, null, false)
         }
     }
 
@@ -631,7 +632,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         var countryCheck = false
         val vip = FirebaseHelper.getString("news_sustain_country_new")
         if (!TextUtils.isEmpty(vip)) {
-            LogUtil.log(7, "country:${vip}", null, false)
+            LogUtil.log(Log.ASSERT, "country:${vip}", null, false)
             val country = Locale.getDefault().country
             // The country list is comma separated and must match Locale.getDefault().country
             // exactly. An empty config disables the consent request.

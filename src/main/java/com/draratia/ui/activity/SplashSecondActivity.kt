@@ -1,5 +1,6 @@
 package com.draratia.ui.activity
 
+import android.util.Log
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
@@ -48,7 +49,7 @@ class SplashSecondActivity : SplashBaseActivity() {
             // still moves.
             if (value == 0f) {
                 stepText.text = "NA"
-                LogUtil.log(7, "updateProgress 1== 0", null, false)
+                LogUtil.log(Log.ASSERT, "updateProgress 1== 0", null, false)
                 progressBar.progress = progress
             } else {
                 // Progress is a percentage of the maximum: with 40 percent and a maximum of 8000

@@ -1,5 +1,6 @@
 package com.draratia.ui.adapter
 
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
@@ -83,7 +84,7 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>
                 return
             }
             val tag = view?.tag
-            LogUtil.log(7, "Adapter show ad position ==$i place:$str tag:$tag isFore:false", null, false)
+            LogUtil.log(Log.ASSERT, "Adapter show ad position ==$i place:$str tag:$tag isFore:false", null, false)
 
             val shownPositions = adapter.shownPositions
             // A container already tagged is skipped unless its position was queued in
@@ -102,7 +103,7 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>
                     // The type is looked up again; the earlier check only decided whether to go
                     // on.
                     val type = toNativeType(adapter.getItemViewType(i)) ?: return
-                    LogUtil.log(7, "Adapter show ad position $i place:$str", null, false)
+                    LogUtil.log(Log.ASSERT, "Adapter show ad position $i place:$str", null, false)
                     // Unchecked cast: the holder must be this adapter's VH type.
                     val holder = viewAtPosition as VH
                     AdControl.instance.showNative(
@@ -152,7 +153,7 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>
          * Called on detach so the container can take an ad again when it comes back on screen.
          */
         fun clearAdTag(view: View?) {
-            LogUtil.log(7, "Adapter show ad position outScreen", null, false)
+            LogUtil.log(Log.ASSERT, "Adapter show ad position outScreen", null, false)
             view?.findViewById<View>(R.id.rl_ad)?.apply {
                 tag = null
             }

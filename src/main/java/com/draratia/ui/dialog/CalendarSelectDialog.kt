@@ -1,5 +1,6 @@
 package com.draratia.ui.dialog
 
+import android.util.Log
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
@@ -117,7 +118,7 @@ class CalendarSelectDialog(
     }
 
     override fun onCalendarOutOfRange(calendar: Calendar) {
-        LogUtil.log(6, "onCalendarOutOfRange $calendar", "Calendar", false)
+        LogUtil.log(Log.ERROR, "onCalendarOutOfRange $calendar", "Calendar", false)
     }
 
     /**
@@ -125,7 +126,7 @@ class CalendarSelectDialog(
      * scroll in show(), just updates the title.
      */
     override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
-        LogUtil.log(6, "onCalendarSelect $calendar", "Calendar", false)
+        LogUtil.log(Log.ERROR, "onCalendarSelect $calendar", "Calendar", false)
         val year = calendar.year
         binding?.let {
             val str =
@@ -147,7 +148,7 @@ class CalendarSelectDialog(
      * Year view shows a bare year, replacing the month title until a day is selected again.
      */
     override fun onYearChange(year: Int) {
-        LogUtil.log(6, "onYearChange $year", "Calendar", false)
+        LogUtil.log(Log.ERROR, "onYearChange $year", "Calendar", false)
         binding?.tvDate?.text = "$year"
 
     }

@@ -1,5 +1,6 @@
 package com.draratia.ui.dialog
 
+import android.util.Log
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Html
@@ -57,6 +58,6 @@ class NotifyConfirmGuideDialog :
 		// This runs for every dismissal. It reports false only when tvOpen did not already consume
 		// the callback, for example after maybeLaterText.
 		onDismissCallback?.invoke(false)
-		LogUtil.log(7, "=NotifyConfirmGuideDialog onDismiss=", null, false)
+		LogUtil.log(Log.ASSERT, "=NotifyConfirmGuideDialog onDismiss=", null, false)
 	}
 }

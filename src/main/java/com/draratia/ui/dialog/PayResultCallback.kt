@@ -1,5 +1,6 @@
 package com.draratia.ui.dialog
 
+import android.util.Log
 import androidx.credentials.provider.StringFormatter
 import androidx.lifecycle.lifecycleScope
 import com.frame.work.ext.util.LogUtil
@@ -36,7 +37,7 @@ class PayResultCallback(
       payStateCode: Int,
       detailCode: Int
     ) {
-      LogUtil.log(7, "PayHelper===================onFail==payStateCode:$payStateCode detailCode:$detailCode", null, false)
+      LogUtil.log(Log.ASSERT, "PayHelper===================onFail==payStateCode:$payStateCode detailCode:$detailCode", null, false)
       // With no dispatcher given, this uses the lifecycleScope's default, which is the main
       // thread, so all writes to resultRef come from one thread.
       dialog.lifecycleScope.launch {

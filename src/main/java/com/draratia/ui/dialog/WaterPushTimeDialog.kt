@@ -1,5 +1,6 @@
 package com.draratia.ui.dialog
 
+import android.util.Log
 import android.graphics.Typeface
 import android.content.DialogInterface
 import android.os.Bundle
@@ -185,7 +186,7 @@ class WaterPushTimeDialog(
             // selected.
             refreshRepeatButtons()
             val boldTypeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            TextHelpers.logNumber("drinkTime!!.frequency ", null, drinkTime!!.frequency, 7, false)
+            TextHelpers.logNumber("drinkTime!!.frequency ", null, drinkTime!!.frequency, Log.ASSERT, false)
             // The highlight matches on fixed minute values, 15 to 150, by button position. A
             // frequency outside these leaves no button selected, even when drinkIntervals holds
             // other values.

@@ -1,5 +1,6 @@
 package com.draratia.ui.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.frame.work.base.viewmodel.BaseViewModel
@@ -253,7 +254,7 @@ class FitnessResultDetailModel : BaseViewModel() {
                                 } catch (e: Exception) {
                                     0.0
                                 }
-                                LogUtil.log(7, "alt========================${entity.curDuration.toFloat()}=====$altitudeValue", null, false)
+                                LogUtil.log(Log.ASSERT, "alt========================${entity.curDuration.toFloat()}=====$altitudeValue", null, false)
                                 // Only altitude changes after rounding to one decimal are plotted,
                                 // but every reading still goes into the average.
                                 if (mLastAltitude != altitudeValue) {
@@ -407,7 +408,7 @@ class FitnessResultDetailModel : BaseViewModel() {
                             return@associate it.barId to it
                         }.also { detailBarGroups ->
                             detailBarGroups.forEach {
-                                LogUtil.log(7, "dealBarDur===============key===${it.key}===${it.value.barStepNum}}", null, false)
+                                LogUtil.log(Log.ASSERT, "dealBarDur===============key===${it.key}===${it.value.barStepNum}}", null, false)
                             }
                             var mTotalStepTime = 0L
                             var num = 0
@@ -419,7 +420,7 @@ class FitnessResultDetailModel : BaseViewModel() {
                                 // 按照顺序排序
                                 return@sortedBy it.idx
                             }?.forEach {
-                                LogUtil.log(7, "dealBarDur==============fitnessBarEntity.id====${it.id}}", null, false)
+                                LogUtil.log(Log.ASSERT, "dealBarDur==============fitnessBarEntity.id====${it.id}}", null, false)
                                 // 第一步，取出组的ID
                                 // 第二步，找到组
                                 // 第三步，查找大于0的步频

@@ -1,5 +1,6 @@
 package com.draratia.ui.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.calc.StepMetrics
@@ -95,8 +96,8 @@ class StepViewModel : BaseViewModel() {
             // When the selected day has no weight row, one is inserted with the default target
             // weight, so the range query below always finds that day.
             if (weightList.isEmpty()) {
-                LogUtil.log(7, "loadBMIChart - $selectDate", null, false)
-                LogUtil.log(7, "loadBMIChart - 1", null, false)
+                LogUtil.log(Log.ASSERT, "loadBMIChart - $selectDate", null, false)
+                LogUtil.log(Log.ASSERT, "loadBMIChart - 1", null, false)
                 SQLDatabase.getInstance().getWeightDao().insert(
                     WeightEntity(
                         0,
@@ -109,7 +110,7 @@ class StepViewModel : BaseViewModel() {
             }
 
             weightList = SQLDatabase.getInstance().getWeightDao().query(startTime, endTime)
-            LogUtil.log(7, "loadBMIChart - $weightList", null, false)
+            LogUtil.log(Log.ASSERT, "loadBMIChart - $weightList", null, false)
             // Walks back from the selected day: i = 0 is selectDate, i = 6 is six days earlier. A
             // day with no record reuses the last known weight, which starts at the default target.
             for (i in 0..6) {
@@ -132,7 +133,7 @@ class StepViewModel : BaseViewModel() {
                 val lastWeightData =
                     weightList.firstOrNull { it.date == today }
                 if (lastWeightData != null) {
-                    LogUtil.log(7, "loadBMIChart - has:$today", null, false)
+                    LogUtil.log(Log.ASSERT, "loadBMIChart - has:$today", null, false)
                     if (lastWeightData.weight > 0) {
                         maxWeight = lastWeightData.weight
                     }
@@ -148,7 +149,7 @@ class StepViewModel : BaseViewModel() {
                         )
                     )
                 } else {
-                    LogUtil.log(7, "loadBMIChart - $today", null, false)
+                    LogUtil.log(Log.ASSERT, "loadBMIChart - $today", null, false)
                     entrys.add(
                         Entry(
                             DateUtils.parseTimestamp(today, DateUtils.DATE_PATTERN).toFloat(),

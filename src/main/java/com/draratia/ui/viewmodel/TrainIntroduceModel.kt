@@ -1,5 +1,6 @@
 package com.draratia.ui.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.frame.work.base.viewmodel.BaseViewModel
@@ -87,7 +88,7 @@ class TrainIntroduceModel : BaseViewModel() {
             }
             info.job.join()
             info.enabled = true
-            LogUtil.log(7, "TrainIntroduceModel=========================${info}", null, false)
+            LogUtil.log(Log.ASSERT, "TrainIntroduceModel=========================${info}", null, false)
             itemLiveData.postValue(info)
 
         }

@@ -1,5 +1,6 @@
 package com.draratia.ui.viewmodel
 
+import android.util.Log
 import androidx.credentials.provider.TextHelpers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -24,7 +25,7 @@ class TrainRecordModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val arrayLists = ArrayList<TrainHistoryFitnessData?>()
             val trains = SQLDatabase.getInstance().getTrainDao().queryTrainList()
-            TextHelpers.logNumber("trains=====================trains====", null, trains.size, 7, false)
+            TextHelpers.logNumber("trains=====================trains====", null, trains.size, Log.ASSERT, false)
             for (train in trains) {
                 // Rank comes from the database per record, so each train row costs one extra
                 // query.

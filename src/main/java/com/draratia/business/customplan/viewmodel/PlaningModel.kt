@@ -1,5 +1,6 @@
 package com.draratia.business.customplan.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -98,8 +99,8 @@ class PlaningModel : BaseViewModel() {
         var startDateStr = start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
         val endDateStr = end.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
 
-        LogUtil.log(7, "loadPlaning============startDate:$startDate->$startDateStr", null, false)
-        LogUtil.log(7, "loadPlaning============endDate:$endDate->$endDateStr", null, false)
+        LogUtil.log(Log.ASSERT, "loadPlaning============startDate:$startDate->$startDateStr", null, false)
+        LogUtil.log(Log.ASSERT, "loadPlaning============endDate:$endDate->$endDateStr", null, false)
 
         val dataList = mutableListOf<List<PagePlaningDateData>>()
         var weekDataList = mutableListOf<PagePlaningDateData>()

@@ -1,5 +1,6 @@
 package com.draratia.business.health.healthconnect
 
+import android.util.Log
 import androidx.health.connect.client.records.DistanceRecord
 import androidx.health.connect.client.records.ExerciseSessionRecord
 import androidx.health.connect.client.records.StepsRecord
@@ -221,7 +222,7 @@ object HealthConnectManager {
                 // Any exception inside this loop skips the remaining sessions and the sync-time
                 // update, so the same window is read again next time.
                 exerciseSessionsResponse.records.forEach { exerciseSession ->
-                    LogUtil.log(7, "readExercise=======================================================================================", null, false)
+                    LogUtil.log(Log.ASSERT, "readExercise=======================================================================================", null, false)
                     // Other exercise types are skipped and are never stored.
                     if (exerciseSession.exerciseType == ExerciseSessionRecord.EXERCISE_TYPE_WALKING
                         || exerciseSession.exerciseType == ExerciseSessionRecord.EXERCISE_TYPE_RUNNING//跑步
@@ -229,8 +230,8 @@ object HealthConnectManager {
                     ) {
                         val sessionPackageName = exerciseSession.metadata.dataOrigin.packageName
                         val sessionThirdDataId = exerciseSession.metadata.id
-                        LogUtil.log(7, "readExercise==============packageName:$sessionPackageName", null, false)
-                        LogUtil.log(7, "readExercise==============thirdDataId:$sessionThirdDataId", null, false)
+                        LogUtil.log(Log.ASSERT, "readExercise==============packageName:$sessionPackageName", null, false)
+                        LogUtil.log(Log.ASSERT, "readExercise==============thirdDataId:$sessionThirdDataId", null, false)
                         val isContainGo = SQLDatabase.getInstance()
                             .getFitnessGoDao()
                             .queryGoByThirdDataId(sessionThirdDataId)
@@ -241,8 +242,8 @@ object HealthConnectManager {
                         }
                         val sessionStartTime = exerciseSession.startTime.toEpochMilli()
                         val sessionEndTime = exerciseSession.endTime.toEpochMilli()
-                        LogUtil.log(7, "readExercise==============startTime:${DateUtils.formatDateTime(sessionStartTime)}", null, false)
-                        LogUtil.log(7, "readExercise==============endTime:${DateUtils.formatDateTime(sessionEndTime)}", null, false)
+                        LogUtil.log(Log.ASSERT, "readExercise==============startTime:${DateUtils.formatDateTime(sessionStartTime)}", null, false)
+                        LogUtil.log(Log.ASSERT, "readExercise==============endTime:${DateUtils.formatDateTime(sessionEndTime)}", null, false)
                         //设置时间区间
                         val timeRangeFilter =
                             TimeRangeFilter.between(exerciseSession.startTime, exerciseSession.endTime)
@@ -275,9 +276,9 @@ object HealthConnectManager {
                                 ?: 0.0
                         val durationPerActivityInMillis =
                             totalExerciseDurationSumInMillis
-                        LogUtil.log(7, "readExercise===========totalDuration:$totalExerciseDurationSumInMillis", null, false)
-                        LogUtil.log(7, "readExercise===========totalSteps:$totalStepsCount", null, false)
-                        LogUtil.log(7, "readExercise===========totalDistance:$totalDistanceSumInMeters", null, false)
+                        LogUtil.log(Log.ASSERT, "readExercise===========totalDuration:$totalExerciseDurationSumInMillis", null, false)
+                        LogUtil.log(Log.ASSERT, "readExercise===========totalSteps:$totalStepsCount", null, false)
+                        LogUtil.log(Log.ASSERT, "readExercise===========totalDistance:$totalDistanceSumInMeters", null, false)
 
                         // Local sport codes: running is 0, walking is 1, biking is 2. The else
                         // branch cannot be reached because of the type filter above.
@@ -350,9 +351,9 @@ object HealthConnectManager {
                             val distanceInMeters =
                                 timeRangeFilterAggregationResult.result[DistanceRecord.DISTANCE_TOTAL]?.inMeters
                                     ?: 0.0
-                            LogUtil.log(7, "readExercise===========groupDuration:$durationInMillis", null, false)
-                            LogUtil.log(7, "readExercise===========groupSteps:$stepsCountInFirstHalfHour", null, false)
-                            LogUtil.log(7, "readExercise===========groupDistance:$distanceInMeters", null, false)
+                            LogUtil.log(Log.ASSERT, "readExercise===========groupDuration:$durationInMillis", null, false)
+                            LogUtil.log(Log.ASSERT, "readExercise===========groupSteps:$stepsCountInFirstHalfHour", null, false)
+                            LogUtil.log(Log.ASSERT, "readExercise===========groupDistance:$distanceInMeters", null, false)
                             totalDuration += durationInMillis
                             totalSteps += stepsCountInFirstHalfHour
                             totalDistance += distanceInMeters
@@ -411,7 +412,7 @@ object HealthConnectManager {
         // Switching to the main thread allows the callback to touch the UI. This runs even when
         // the permission check failed.
         withContext(Dispatchers.Main) {
-            LogUtil.log(7, "readExercise===========hasNewData:$hasNewData", null, false)
+            LogUtil.log(Log.ASSERT, "readExercise===========hasNewData:$hasNewData", null, false)
             callback(hasNewData)
         }
     }

@@ -1,5 +1,6 @@
 package com.draratia.business.health.ui
 
+import android.util.Log
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -111,7 +112,7 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
 
                     } else {
                         // 申请权限
-                        LogUtil.log(7, "healthConnectPermissionsResult==================设置isAutoHealthConnectSetting为false", null, false)
+                        LogUtil.log(Log.ASSERT, "healthConnectPermissionsResult==================设置isAutoHealthConnectSetting为false", null, false)
                         // Cleared before the permission request, so a result that comes back
                         // without a stop in between falls through to opening settings.
                         isAutoHealthConnectSetting = false
@@ -126,11 +127,11 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
 
     override fun onPause() {
         super.onPause()
-        LogUtil.log(7, "healthConnectPermissionsResult==================onPause", null, false)
+        LogUtil.log(Log.ASSERT, "healthConnectPermissionsResult==================onPause", null, false)
     }
 
     override fun onStop() {
-        LogUtil.log(7, "healthConnectPermissionsResult==================onStop", null, false)
+        LogUtil.log(Log.ASSERT, "healthConnectPermissionsResult==================onStop", null, false)
         super.onStop()
         // Set when the activity stops, so a permission result that arrives afterwards shows the
         // failure dialog instead of opening settings again.
@@ -161,7 +162,7 @@ class HealthBrandActivity : BaseActivity<BaseViewModel>() {
                 // Every result that lacks any required permission adds one rejection, which counts
                 // toward the threshold of two in dealGoogleClick.
                 HealthConnectManager.setRejectPermissionCount(HealthConnectManager.getRejectPermissionCount() + 1)
-                LogUtil.log(7, "healthConnectPermissionsResult==================isAutoHealthConnectSetting:$isAutoHealthConnectSetting", null, false)
+                LogUtil.log(Log.ASSERT, "healthConnectPermissionsResult==================isAutoHealthConnectSetting:$isAutoHealthConnectSetting", null, false)
 
                 if (isAutoHealthConnectSetting) {
                     showAddFailedDialog(this@HealthBrandActivity, BrandType.GOOGLE)

@@ -1,5 +1,6 @@
 package com.draratia.business.pressure.viewmode
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.events.SettingsFetchCallback
@@ -31,7 +32,7 @@ class PressureModel : BaseViewModel() {
     fun save(pressureModel: BloodPressureEntity) {
         viewModelScope.launch(Dispatchers.IO) {
             val list = SQLDatabase.getInstance().getBloodPressureDao().insertOrUpdate(pressureModel)
-            LogUtil.log(7, "AddPressureModel insert count:${list.size}", null, false)
+            LogUtil.log(Log.ASSERT, "AddPressureModel insert count:${list.size}", null, false)
             val event = SettingsFetchCallback()
             val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
             // The event is posted only after the insert has finished, keyed by the event's class

@@ -1,5 +1,6 @@
 package com.draratia.business.video.ui
 
+import android.util.Log
 import android.content.Context
 import com.common.android.flowbus.observeEvent
 import android.content.Intent
@@ -79,7 +80,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
         val jsonVideoBean = arguments?.getString(KEY_DATA)
         pagePos = arguments?.getInt(KEY_PAGE_POS) ?: 0
         videoBean = GsonUtils.getGson().fromJson(jsonVideoBean, VideoInfoStore().type)
-        LogUtil.log(7, "VideoPage============pagePos:$pagePos===videoId:${videoBean.videoId}===url:${videoBean.url}", null, false)
+        LogUtil.log(Log.ASSERT, "VideoPage============pagePos:$pagePos===videoId:${videoBean.videoId}===url:${videoBean.url}", null, false)
         binding?.apply pageBinding@{
             viewYtPlayer.apply {
                 lifecycle.addObserver(this)
@@ -393,7 +394,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
     override fun onPause() {
         super.onPause()
-        LogUtil.log(7, "VideoPage============onPause==pagePos:$pagePos", null, false)
+        LogUtil.log(Log.ASSERT, "VideoPage============onPause==pagePos:$pagePos", null, false)
         player?.let {
             it.pause()
             binding?.ivPlay?.visibility = View.VISIBLE
@@ -412,7 +413,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
     override fun onResume() {
         super.onResume()
-        LogUtil.log(7, "VideoPage============onResume==pagePos:$pagePos======State:$playerState===YTPlayer是否空:${player == null}", null, false)
+        LogUtil.log(Log.ASSERT, "VideoPage============onResume==pagePos:$pagePos======State:$playerState===YTPlayer是否空:${player == null}", null, false)
         EventReport.reportEventName("Shorts_Show")
         // The parent is told whether this page has any progress yet (playProgress > 0) so its
         // progress bar matches the page.
@@ -448,7 +449,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
     override fun onStop() {
         super.onStop()
-        LogUtil.log(7, "VideoPage============onStop==pagePos:$pagePos", null, false)
+        LogUtil.log(Log.ASSERT, "VideoPage============onStop==pagePos:$pagePos", null, false)
         // The cover is made fully opaque and visible again on stop, so a returning page shows the
         // cover until playback hides it.
         binding?.ivCover?.alpha = 1f

@@ -1,5 +1,6 @@
 package com.draratia.business.video.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.frame.work.base.viewmodel.BaseViewModel
@@ -218,7 +219,7 @@ class VideoModel : BaseViewModel() {
                         // Show ad
                         adIndex++
                         videoData.videoBean?.adPos = adIndex
-                        LogUtil.log(7, "Video Ad index $itemIndex pos:$adIndex", null, false)
+                        LogUtil.log(Log.ASSERT, "Video Ad index $itemIndex pos:$adIndex", null, false)
                     }
                 }
 

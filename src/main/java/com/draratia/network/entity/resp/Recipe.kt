@@ -1,5 +1,6 @@
 package com.draratia.network.entity.resp
 
+import android.util.Log
 import android.graphics.Bitmap
 import android.text.TextUtils
 import com.frame.work.ext.util.LogUtil
@@ -115,7 +116,7 @@ data class Recipe(
             tánShuǐHéWù += food.value * food.foodItems.nutritionalContents.carbohydrates * multiplier
             dānGùChún += food.value * food.foodItems.nutritionalContents.cholesterol * multiplier
             rèLiàng += food.value * food.foodItems.nutritionalContents.energy.value * multiplier
-            LogUtil.log(7, "getNutritionalCompositions energy: ${food.value * food.foodItems.nutritionalContents.energy.value * multiplier} ", null, false)
+            LogUtil.log(Log.ASSERT, "getNutritionalCompositions energy: ${food.value * food.foodItems.nutritionalContents.energy.value * multiplier} ", null, false)
             // The energy unit is taken from the first food that has a non-empty unit; later foods
             // are summed into the same total without any unit conversion.
             if (TextUtils.isEmpty(dānYuán)) {

@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import android.util.Log
 import android.content.Intent
 import android.graphics.Color
 import android.text.TextUtils
@@ -217,7 +218,7 @@ class AchievePushImpl : BasePush() {
             dailySum = "${triple.first.name}_${newLevel?.level}_${distanceLevel.level}_$todayDateResult"
             // Debug pushes ignore the duplicate lists so the same achievement can be shown again.
             if (lastDailyAchieves.indexOf(dailySum) != -1 && !isDebugNot) {
-                LogUtil.log(7, "checkBePromoted == push $lastDailyAchieves", null, false)
+                LogUtil.log(Log.ASSERT, "checkBePromoted == push $lastDailyAchieves", null, false)
                 return Pair(false, response)
             }
             sum = ""
@@ -225,7 +226,7 @@ class AchievePushImpl : BasePush() {
             //单次数据
             sum = "${triple.first.name}_${newLevel?.level}_${distanceLevel?.level}"
             if (lastAchieves.indexOf(sum) != -1 && !isDebugNot) {
-                LogUtil.log(7, "checkBePromoted == push $lastAchieves", null, false)
+                LogUtil.log(Log.ASSERT, "checkBePromoted == push $lastAchieves", null, false)
                 return Pair(false, response)
             }
             dailySum = ""
@@ -268,7 +269,7 @@ class AchievePushImpl : BasePush() {
         var text2 = ""
         var image = 0
         val map = hashMapOf<String, String>()
-        LogUtil.log(7, "checkBePromoted == push 1", null, false)
+        LogUtil.log(Log.ASSERT, "checkBePromoted == push 1", null, false)
         val fromS = "Achievements" + (lastUseIndex % themeColors.size + 1)
         map["From"] = fromS
         //设置了文字
@@ -330,7 +331,7 @@ class AchievePushImpl : BasePush() {
             MmkvHolder.putList("AchieveImpl_Last_every", lastDailyAchieves, false)
         }
 
-        LogUtil.log(7, "checkBePromoted == push 2 ${triple.first}", null, false)
+        LogUtil.log(Log.ASSERT, "checkBePromoted == push 2 ${triple.first}", null, false)
         val showType = isSuppleMuted(response)
 
         // Notification display runs on the main thread; the remaining bookkeeping continues on the

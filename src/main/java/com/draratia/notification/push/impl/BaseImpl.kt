@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import android.util.Log
 import android.app.Application
 import android.app.KeyguardManager
 import android.app.Notification
@@ -899,7 +900,7 @@ abstract class BasePush {
                     }
                 tempFunction = pushFunction
                 tempFuncList.remove(pushFunction)
-                LogUtil.log(6, "${self.getPushType2().funName} check $pushFunction", "scpbOut_StepNotifyPush", false)
+                LogUtil.log(Log.ERROR, "${self.getPushType2().funName} check $pushFunction", "scpbOut_StepNotifyPush", false)
                 when {
                     pushFunction == PushObject.REPORT.funName -> {
                         // No report is pushed on the install day. It covers the previous 24 hours,

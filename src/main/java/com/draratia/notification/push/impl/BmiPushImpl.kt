@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import android.util.Log
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.calc.StepMetrics
@@ -44,13 +45,13 @@ class BmiPushImpl : BasePush() {
         val lastProTime = this.getLastPushTime(response.id)
 
         if (DateUtils.isSameDay(lastProTime, TimeUtils.now())) {
-            LogUtil.log(6, "今天已经推送过BMI", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(Log.ERROR, "今天已经推送过BMI", "scpbOut_StepNotifyPush", false)
             return Pair(false, response)
         }
 
         // A click on the BMI push today also blocks further pushes today.
         if (DateUtils.isSameDay(this.getLastClickTime(), TimeUtils.now())) {
-            LogUtil.log(6, "今天已经点击过BMI", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(Log.ERROR, "今天已经点击过BMI", "scpbOut_StepNotifyPush", false)
             return Pair(false, response)
         }
 

@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import android.util.Log
 import android.content.Intent
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
@@ -62,7 +63,7 @@ class HealthFaqImpl : BasePush() {
             null
         }
         if(realAsk == null) {
-            LogUtil.log(6, "HealthFaqImpl null", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(Log.ERROR, "HealthFaqImpl null", "scpbOut_StepNotifyPush", false)
             return null
         }
         // 同一条faq，只会被推一次。回答了的，就不会再推。

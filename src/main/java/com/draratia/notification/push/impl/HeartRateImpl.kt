@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import android.util.Log
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.prefs.AppPrefs
@@ -53,7 +54,7 @@ class HeartRateImpl : BasePush() {
     override fun cancelNotification() {
         super.cancelNotification()
         setWaitSuppleMute(false)
-        LogUtil.log(6, "waitSecondPush ${PushObject.HEARTRATE.funName}", "scpbOut_StepNotifyPush", false)
+        LogUtil.log(Log.ERROR, "waitSecondPush ${PushObject.HEARTRATE.funName}", "scpbOut_StepNotifyPush", false)
         // Dismissing starts the 10-minute wait. The extra push becomes due once the time since
         // this moment is at least 10 minutes.
         saveWaitTime(TimeUtils.now())

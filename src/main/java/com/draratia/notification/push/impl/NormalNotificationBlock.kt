@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import android.util.Log
 import android.app.Application
 import android.app.Notification
 import android.os.Build
@@ -22,7 +23,7 @@ internal class NormalNotificationBlock(private val entity: PloyEntity?,
                                        private val repeatNotification: Notification,
                                        private val callback: (() -> Unit)?) {
     suspend fun CoroutineScope.invoke() {
-        LogUtil.log(6, "noticeCount:${entity?.noticeCount}, noticeExpire:${entity?.noticeExpire}",
+        LogUtil.log(Log.ERROR, "noticeCount:${entity?.noticeCount}, noticeExpire:${entity?.noticeExpire}",
                 "scpbOut_StepNotifyPush", false)
         // A single plain send happens with no entity, a noticeCount of 1 or less, a silent push,
         // or on BAKLAVA and newer; the repeat loop is skipped.
@@ -35,7 +36,7 @@ internal class NormalNotificationBlock(private val entity: PloyEntity?,
         // Post the notification noticeCount times, noticeExpire seconds apart, skipping while in foreground
         for (index in 0 until entity.noticeCount) {
             if (ActivityTracker.isForeground()) {
-                LogUtil.log(6, "onForegrounded ", "scpbOut_StepNotifyPush", false)
+                LogUtil.log(Log.ERROR, "onForegrounded ", "scpbOut_StepNotifyPush", false)
             } else {
                 with(NotificationDispatcher) {
                     when (index) {

@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import android.util.Log
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
@@ -30,7 +31,7 @@ class RecipeImpl : BasePush() {
 
         val recipe = loadRecipes.firstOrNull()
         if (recipe == null) {
-            LogUtil.log(6, "Recipe null", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(Log.ERROR, "Recipe null", "scpbOut_StepNotifyPush", false)
             return Pair(false, entity)
         }
 

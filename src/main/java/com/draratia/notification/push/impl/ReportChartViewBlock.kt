@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import com.frame.work.base.Ktx
@@ -35,7 +36,7 @@ suspend fun reportChartView(
     // x and y are 0 for a view that has not been placed, so the bounds come out as 0,0 to
     // width,height.
     chart.layout(0, 0, chart.x.toInt() + i, chart.y.toInt() + height)
-    LogUtil.log(6, "entries:${entries} xLabelMap:${xLabelMap}", "ReportImpl", false)
+    LogUtil.log(Log.ERROR, "entries:${entries} xLabelMap:${xLabelMap}", "ReportImpl", false)
     chart.binding.lineChart.getDescription().setEnabled(false)
     chart.binding.lineChart.getXAxis().setEnabled(true)
     chart.binding.lineChart.getXAxis().setDrawGridLines(false)

@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import android.util.Log
 import android.Manifest
 import android.content.Intent
 import android.text.TextUtils
@@ -76,16 +77,16 @@ class ScienceImpl(
                 articlesEntity =
                     ScienceRepository.instance.getPushData(loadImage = true, useFlag = withoutPermission).first
                 if (articlesEntity != null) {
-                    LogUtil.log(6, "articles====> ${articlesEntity?.title} ${articlesEntity?.pushFlag}",
+                    LogUtil.log(Log.ERROR, "articles====> ${articlesEntity?.title} ${articlesEntity?.pushFlag}",
                         "scpbOut_StepNotifyPush", false)
                 } else {
-                    LogUtil.log(6, "articles null, retrying...", "scpbOut_StepNotifyPush", false)
+                    LogUtil.log(Log.ERROR, "articles null, retrying...", "scpbOut_StepNotifyPush", false)
                 }
                 delay(500L)
             }
         }
         if (articlesEntity == null) {
-            LogUtil.log(6, "articles null", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(Log.ERROR, "articles null", "scpbOut_StepNotifyPush", false)
             return Pair(false, polyEntity)
         }
         withContext(Dispatchers.Main) {

@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import android.util.Log
 import android.Manifest
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
@@ -54,7 +55,7 @@ class StepImpl : BasePush() {
         if (DateUtils.isSameDay(lastProvideTime, lastProvideTimeAchieve).not()){
             lastProvide = 0L
         }
-        LogUtil.log(6, "步数-当前步数 ${currentStep},进度：${currentProvide},上一次进度：$lastProvide",
+        LogUtil.log(Log.ERROR, "步数-当前步数 ${currentStep},进度：${currentProvide},上一次进度：$lastProvide",
             "scpbOut_StepNotifyPush", false)
         var isAchieve = false
         val pushContent: String

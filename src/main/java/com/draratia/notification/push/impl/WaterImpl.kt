@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import android.util.Log
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.events.TabLocation
@@ -95,7 +96,7 @@ class WaterImpl : BasePush() {
         PrefUtils.putString("waterTipContent", tip, false)
         PrefUtils.putLong("waterTipContent_date", TimeUtils.currentTimeMillis(), false)
 
-        LogUtil.log(7, "getPushContent=====================$validIndex", null, false)
+        LogUtil.log(Log.ASSERT, "getPushContent=====================$validIndex", null, false)
 
         val dateStr = DateUtils.formatIsoDate(Date(TimeUtils.currentTimeMillis()))
         val drinkWads = SQLDatabase.getInstance().getDrinkWaterDao().query(dateStr)?.size ?: 0

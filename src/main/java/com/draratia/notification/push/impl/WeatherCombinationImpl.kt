@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import android.util.Log
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.frame.work.ext.util.LogUtil
@@ -49,7 +50,7 @@ class WeatherCombinationImpl(val pushType: PushType) : BasePush() {
         // The weather is fetched only to check it is available; a failure is logged and reported,
         // and no push is sent.
         if (weatherToday == null) {
-            LogUtil.log(6, "weather null", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(Log.ERROR, "weather null", "scpbOut_StepNotifyPush", false)
             EventReport.logEvent("Push_Weather_Morning_Fail")
             return false to entity
         }

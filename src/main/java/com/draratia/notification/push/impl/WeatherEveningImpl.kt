@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import android.util.Log
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.frame.work.base.Ktx
@@ -35,7 +36,7 @@ class WeatherEveningImpl : BasePush() {
         // Cache and network both empty: the push is reported as failed but the policy entity is
         // still returned so the caller can see which item it was.
         if (weather == null) {
-            LogUtil.log(6, "weather null", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(Log.ERROR, "weather null", "scpbOut_StepNotifyPush", false)
             EventReport.reportEventName("Push_Weather_Evening_Fail")
             return false to pl
         }

@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import android.util.Log
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -40,7 +41,7 @@ class WeatherMorningImpl : BasePush() {
         // cache.
         val weather = repo.getCurWeatherFromNet()
         if (weather == null) {
-            LogUtil.log(6, "weather null", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(Log.ERROR, "weather null", "scpbOut_StepNotifyPush", false)
             EventReport.reportEventName("Push_Weather_Morning_Fail")
             return false to pl
         }

@@ -1,5 +1,6 @@
 package com.draratia.notification.push.impl
 
+import android.util.Log
 import android.content.Intent
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
@@ -80,7 +81,7 @@ class YoutubeImpl : BasePush() {
         val config = AppPrefs.appConfig?.short_video_lang ?: ""
         var b = false
         if (!TextUtils.isEmpty(config)) {
-            LogUtil.log(6, "config:$config", "isShowWithLanguage", false)
+            LogUtil.log(Log.ERROR, "config:$config", "isShowWithLanguage", false)
             val sysLan = LocaleUtils.getLanguageCode()
             StringFormatter.log("sysLan:", sysLan, false, 6, "isShowWithLanguage")
             // The config is a comma-separated list of language codes; the video push only runs
@@ -131,7 +132,7 @@ class YoutubeImpl : BasePush() {
         val dd = lst?.filter { it.videoId !in pushedIds }
         // Null when no list exists or no unpushed video is left; the push is then skipped.
         val video = dd?.firstOrNull() ?: run {
-            LogUtil.log(6, "YoutubeImpl null", "scpbOut_StepNotifyPush", false)
+            LogUtil.log(Log.ERROR, "YoutubeImpl null", "scpbOut_StepNotifyPush", false)
             return null
         }
 

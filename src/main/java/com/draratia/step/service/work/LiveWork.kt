@@ -1,5 +1,6 @@
 package com.draratia.step.service.work
 
+import android.util.Log
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
@@ -11,7 +12,7 @@ class LiveWork(val appContext: Context, parameters: WorkerParameters) :
      * Only writes a log line and reports success, so periodic runs never retry or fail.
      */
     override fun doWork(): Result {
-        LogUtil.log(7, "==LiveWork==", null, false)
+        LogUtil.log(Log.ASSERT, "==LiveWork==", null, false)
         return Result.success()
     }
 }

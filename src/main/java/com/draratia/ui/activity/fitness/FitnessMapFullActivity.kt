@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.fitness
 
+import android.util.Log
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -129,7 +130,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
                 MapStyleOptions.loadRawResourceStyle(this, R.raw.mapstyle_night)
             )
         }
-        LogUtil.log(7, "=onMapReady=", null, false)
+        LogUtil.log(Log.ASSERT, "=onMapReady=", null, false)
         var lastSegement: SpeedSegment? = null
 
         // Never changed from 0.0, so the zoom below always resolves to 18.

@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.fitness
 
+import android.util.Log
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -65,7 +66,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel?>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        LogUtil.log(7, "page====================FitnessReadyActivity", null, false)
+        LogUtil.log(Log.ASSERT, "page====================FitnessReadyActivity", null, false)
         EventReport.trackAdCore("Sum_FitnessPlan_Use")
         EventReport.reportEventName("Train_PlanHome_Show")
         applyStatusBarStyle(null, !isDarkMode())

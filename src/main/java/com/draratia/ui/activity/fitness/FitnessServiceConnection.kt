@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.fitness
 
+import android.util.Log
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
@@ -13,7 +14,7 @@ import com.frame.work.ext.util.LogUtil
 class FitnessServiceConnection : ServiceConnection {
     override fun onServiceConnected(className: ComponentName, service: IBinder) {
         val binder = service as FitnessServiceBinder
-        LogUtil.log(7, "FitnessService==================onServiceConnected", null, false)
+        LogUtil.log(Log.ASSERT, "FitnessService==================onServiceConnected", null, false)
         FitnessGoActivity.fitnessService = binder.service
     }
 

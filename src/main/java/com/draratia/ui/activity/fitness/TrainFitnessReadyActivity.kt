@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.fitness
 
+import android.util.Log
 import android.Manifest
 import app.events.ActivityNavigator
 import android.content.Context
@@ -177,7 +178,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        LogUtil.log(7, "page====================TrainFitnessReadyActivity", null, false)
+        LogUtil.log(Log.ASSERT, "page====================TrainFitnessReadyActivity", null, false)
         EventReport.trackAdCore(
             "Sum_FitnessPlan_Use"
         )

@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.fitness
 
+import android.util.Log
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -253,7 +254,7 @@ class TrainFitnessReadyNewActivity : BaseActivity<TrainModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        LogUtil.log(7, "page====================TrainFitnessReadyNewActivity", null, false)
+        LogUtil.log(Log.ASSERT, "page====================TrainFitnessReadyNewActivity", null, false)
         EventReport.reportSumEvent("Sum_FitnessPlan_Use")
         EventReport.reportEvent("Train_PlanHome_Show")
 

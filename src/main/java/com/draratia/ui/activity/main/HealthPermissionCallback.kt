@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.main
 
+import android.util.Log
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.viewModelScope
@@ -35,7 +36,7 @@ class HealthPermissionCallback(
         // No rationale after a denial that had never been denied before means this is the first
         // refusal.
         val isFirst = !rationale && AppPrefs.isNeverDeniedRationale
-        LogUtil.log(7, "requestPermission onDenied $rationale ${AppPrefs.isNeverDeniedRationale}", null, false)
+        LogUtil.log(Log.ASSERT, "requestPermission onDenied $rationale ${AppPrefs.isNeverDeniedRationale}", null, false)
         // Saved after isFirst is computed, since that needs the previous value.
         AppPrefs.isNeverDeniedRationale = rationale
         val isSecond = isFirst || AppPrefs.isNeverDeniedStepPermission
@@ -54,14 +55,14 @@ class HealthPermissionCallback(
     }
 
     override fun onGranted(permissions: ArrayList<String?>, doNotAskAgain: Boolean) {
-        LogUtil.log(7, "requestPermission onGranted", null, false)
+        LogUtil.log(Log.ASSERT, "requestPermission onGranted", null, false)
         //兼容处理，如果返回是已授权，但实际是没有授权，在走一次流程
         if (!PermissionRequestBuilder.isGranted(
                 activity,
                 arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)
             )
         ) {
-            LogUtil.log(7, "返回是已授权，但实际是没有授权，在走一次流程", null, false)
+            LogUtil.log(Log.ASSERT, "返回是已授权，但实际是没有授权，在走一次流程", null, false)
             activity.viewModel.viewModelScope.launch(
                 block = RequestPermissionGrantedAction(activity, onSuccess)
             )

@@ -1,5 +1,6 @@
 package com.draratia.ui.fragment.fitness
 
+import android.util.Log
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -58,7 +59,7 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
 
 
     fun checkShowNative(recyclerView: RecyclerView) {
-        LogUtil.log(7, "checkShowNative " + pagePos, null, false)
+        LogUtil.log(Log.ASSERT, "checkShowNative " + pagePos, null, false)
         // 是否可以看到广告
         var i = 0
         val rect = Rect()

@@ -1,5 +1,6 @@
 package com.draratia.ui.fragment.home
 
+import android.util.Log
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -342,7 +343,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
             // getLocalVisibleRect returns true when any part of the ad slot is on screen.
             // isCallBack forces the load path even when the slot is scrolled out of view.
             if (binding.adPlaceholder.root.getLocalVisibleRect(visibleRect) || isCallBack) {
-                LogUtil.log(7, "==checkUpdateNativeAd==1", null, false)
+                LogUtil.log(Log.ASSERT, "==checkUpdateNativeAd==1", null, false)
                 // The tag marks that a native ad was already requested for the current visible
                 // stretch. It stops repeated showNative calls on every scroll while the slot stays
                 // on screen.
@@ -353,7 +354,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
                         binding.adPlaceholder.placeholderAd.visibility == View.VISIBLE
                     ) {
                         binding.adPlaceholder.rlAd.tag = true
-                        LogUtil.log(7, "==checkUpdateNativeAd==2", null, false)
+                        LogUtil.log(Log.ASSERT, "==checkUpdateNativeAd==2", null, false)
                         AdControl.showNative(
                             binding.adPlaceholder.rlAd,
                             NativeType.NativeBig2,
@@ -364,7 +365,7 @@ class MeFragment : BaseFragment<SettingsViewModel>() {
                     }
                 }
             } else {
-                LogUtil.log(7, "==checkUpdateNativeAd==3", null, false)
+                LogUtil.log(Log.ASSERT, "==checkUpdateNativeAd==3", null, false)
                 // Clearing the tag once the slot leaves the viewport lets the next time it scrolls
                 // into view trigger a fresh showNative call.
                 binding.adPlaceholder.rlAd.tag = false

@@ -1,5 +1,6 @@
 package com.draratia.ui.fragment.home
 
+import android.util.Log
 import com.draratia.report.EventReport
 import com.draratia.step.StepCountControl
 import androidx.credentials.provider.TextHelpers
@@ -17,6 +18,6 @@ suspend fun StepFragment.initViewSteps() {
     // The cached count from getTodaySteps is shown first, so the page is not blank while initToday
     // loads today's steps.
     val step = StepCountControl.control.initToday()
-    TextHelpers.logNumber("读取到的步数", null, step, 7, false)
+    TextHelpers.logNumber("读取到的步数", null, step, Log.ASSERT, false)
     updateSteps(step, false)
 }

@@ -1,5 +1,6 @@
 package com.draratia.ui.fragment.recipe
 
+import android.util.Log
 import app.init.GcsFileSuccessItem
 import android.graphics.Rect
 import android.os.Bundle
@@ -66,7 +67,7 @@ class HomeRecipeFragment : BaseFragment<RecipeViewModel>() {
         if (netState.isAvailable) {
             // Reloads on reconnect only if no data is held, so existing rows are never replaced.
             if (getRecipeAdapter().data.isEmpty()) {
-                LogUtil.log(7, "==science refresh==", null, false)
+                LogUtil.log(Log.ASSERT, "==science refresh==", null, false)
                 viewModel.loadData(true, adType = DataType.AD14, placeId = "Home_Recipe_List_")
             }
         }
@@ -89,7 +90,7 @@ class HomeRecipeFragment : BaseFragment<RecipeViewModel>() {
         // The items are counted as empty when the only rows are the header and footer; each adds 1
         // when present. For example, itemCount 2 with both present triggers a load.
         if (getRecipeAdapter().itemCount <= (if (getRecipeAdapter().hasHeaderLayout()) 1 else 0) + (if (getRecipeAdapter().hasFooterLayout()) 1 else 0)) {
-            LogUtil.log(7, "==science refresh==", null, false)
+            LogUtil.log(Log.ASSERT, "==science refresh==", null, false)
             viewModel.loadData(true, adType = DataType.AD14, placeId = "Home_Recipe_List_")
         }
     }

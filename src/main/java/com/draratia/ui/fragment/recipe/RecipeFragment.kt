@@ -1,5 +1,6 @@
 package com.draratia.ui.fragment.recipe
 
+import android.util.Log
 import app.init.GcsFileSuccessItem
 import android.graphics.Rect
 import android.os.Bundle
@@ -97,7 +98,7 @@ class RecipeFragment(
         super.onResume()
         // Header and footer rows are not counted as data, as in HomeRecipeFragment.
         if (getRecipeAdapter().itemCount <= (if (getRecipeAdapter().hasHeaderLayout()) 1 else 0) + (if (getRecipeAdapter().hasFooterLayout()) 1 else 0)) {
-            LogUtil.log(7, "==science refresh==", null, false)
+            LogUtil.log(Log.ASSERT, "==science refresh==", null, false)
             binding?.run {
                 // Shows the spinner before loading; binding may be null, so it is skipped then.
                 swipeRefresh.isRefreshing = true

@@ -1,5 +1,6 @@
 package com.draratia.ui.view.notice
 
+import android.util.Log
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -137,7 +138,7 @@ class HomeNotifyPerView @JvmOverloads constructor(
                     Pair("Times", showCount.toString())
                 )
             }
-            LogUtil.log(7, "checkBottomNotice show $isAllowed", null, false)
+            LogUtil.log(Log.ASSERT, "checkBottomNotice show $isAllowed", null, false)
             tag = true
             animator?.cancel()
             animator = AnimUtils.translationY(this, 600, null, 0f)

@@ -1,5 +1,6 @@
 package com.draratia.ui.view.notice
 
+import android.util.Log
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -64,7 +65,7 @@ class HomeStepReportView @JvmOverloads constructor(
         if (!IHomeNoticeView.isCanStartShow && isFake) {
             IHomeNoticeView.isCanStartShow = true
         } else {
-            LogUtil.log(7, null, "=HomeStepReportView=2", false)
+            LogUtil.log(Log.ASSERT, null, "=HomeStepReportView=2", false)
             animator?.cancel()
             animator = AnimUtils.translationY2(this, 800, NoticeAnimatorListener(2), slideDistance.toFloat())
         }
@@ -104,7 +105,7 @@ class HomeStepReportView @JvmOverloads constructor(
         visibility = if (isAllowed(false)) View.VISIBLE else View.GONE
         animator?.cancel()
         animator = AnimUtils.translationY(this, 800, null, 0f)
-        LogUtil.log(7, null, "=HomeStepReportView=1", false)
+        LogUtil.log(Log.ASSERT, null, "=HomeStepReportView=1", false)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.draratia.business.health.healthconnect.ui
 
+import android.util.Log
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import com.frame.work.ext.util.LogUtil
@@ -17,7 +18,7 @@ class PermissionsResultHandler(
             if (HealthConnectManager.hasPermission()) {
                 activity.syncHealthData()
             } else {
-                LogUtil.log(7, "HealthConnectActivity=============================777777777777777", null, false)
+                LogUtil.log(Log.ASSERT, "HealthConnectActivity=============================777777777777777", null, false)
                 // Each denial counts toward the limit of 2 that sends the next click to settings.
                 HealthConnectManager.rejectPermissionCount++
             }

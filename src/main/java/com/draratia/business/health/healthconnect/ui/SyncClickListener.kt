@@ -1,5 +1,6 @@
 package com.draratia.business.health.healthconnect.ui
 
+import android.util.Log
 import android.content.Intent
 import android.os.Build
 import android.view.View
@@ -22,12 +23,12 @@ class SyncClickListener(
     override fun invoke(p1: View) {
         activity.lifecycleScope.launch {
             if (HealthConnectManager.hasPermission()) {
-                LogUtil.log(7,
+                LogUtil.log(Log.ASSERT,
                     "HealthConnectActivity=============================11111111111111111", null, false)
                 try {
                     // Android 14 (API 34) 及以上：打开 Health Connect 设置页
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        LogUtil.log(7,
+                        LogUtil.log(Log.ASSERT,
                             "HealthConnectActivity=============================2222222222222", null, false)
                         val intent = Intent()
                         intent.setAction(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS)
@@ -38,7 +39,7 @@ class SyncClickListener(
                         activity.waitingForSettings = true
                         return@launch
                     } else {
-                        LogUtil.log(7,
+                        LogUtil.log(Log.ASSERT,
                             "HealthConnectActivity=============================33333333333", null, false)
                         // Android 14 以下：撤销全部已授予的权限
                         HealthConnectManager.client.permissionController.revokeAllPermissions()
@@ -69,17 +70,17 @@ class SyncClickListener(
                 }
                 return@launch
             }
-            LogUtil.log(7,
+            LogUtil.log(Log.ASSERT,
                 "HealthConnectActivity=============================444444444444444", null, false)
 
             // After two recorded rejections the request goes to the settings page instead of
             // launching the permission dialog again.
             if (HealthConnectManager.rejectPermissionCount >= 2) {
-                LogUtil.log(7,
+                LogUtil.log(Log.ASSERT,
                     "HealthConnectActivity=============================555555555555555", null, false)
                 activity.openPermissionSettings(activity)
             } else {
-                LogUtil.log(7, "HealthConnectActivity=============================66666666666666", null, false)
+                LogUtil.log(Log.ASSERT, "HealthConnectActivity=============================66666666666666", null, false)
                 activity.permissionsLauncher.launch(HealthConnectManager.requiredPermissions)
                 // A new Timer replaces the activity's timer before the task is scheduled to run
                 // 2000 ms after the request is launched.

@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.fitness.service
 
+import android.util.Log
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Service
@@ -130,13 +131,13 @@ class FitnessService : Service() {
         super.onCreate()
         isActive = true
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
-        LogUtil.log(5, "FitnessService==================onCreate", null, true)
+        LogUtil.log(Log.WARN, "FitnessService==================onCreate", null, true)
 
     }
 
     @SuppressLint("MissingPermission")
     override fun onBind(intent: Intent?): IBinder? {
-        LogUtil.log(5, "FitnessService==================onBind", null, true)
+        LogUtil.log(Log.WARN, "FitnessService==================onBind", null, true)
         // Recovery rebuilds the state of a stored session. Otherwise a new session starts from the
         // plan passed in the intent.
         val isDataRecovery = intent?.extras?.getBoolean("keyDataRecovery") ?: false
@@ -426,7 +427,7 @@ class FitnessService : Service() {
         val downTimeStart = DateUtils.formatMinutesSeconds(remainingTime)
         val timeStart =
             DateUtils.formatDateTime(TimeUtils.currentTime())
-        LogUtil.log(5, "FitnessService==================barDownTime===$curIndex===$downTimeStart===$timeStart", null, true)
+        LogUtil.log(Log.WARN, "FitnessService==================barDownTime===$curIndex===$downTimeStart===$timeStart", null, true)
 
         val key = if (curIndex in fitnessPlanWithAll.fitnessBarList.indices) {
             fitnessPlanWithAll.fitnessBarList[curIndex].id
@@ -440,7 +441,7 @@ class FitnessService : Service() {
         val durationStart = DateUtils.formatMinutesSeconds(duration)
         val timeStart2 =
             DateUtils.formatDateTime(TimeUtils.currentTime())
-        LogUtil.log(5, "FitnessService==================duration===$curIndex===$durationStart===$timeStart2", null, true)
+        LogUtil.log(Log.WARN, "FitnessService==================duration===$curIndex===$durationStart===$timeStart2", null, true)
 
         // The track event is posted on every call, even when the database write below is skipped.
         postEvent(LocationTrack(
@@ -724,7 +725,7 @@ class FitnessService : Service() {
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        LogUtil.log(5, "FitnessService==================onUnbind", null, true)
+        LogUtil.log(Log.WARN, "FitnessService==================onUnbind", null, true)
         isActive = false
         timer?.cancel()
 
@@ -750,7 +751,7 @@ class FitnessService : Service() {
 
 
     override fun onDestroy() {
-        LogUtil.log(5, "FitnessService==================onDestroy", null, true)
+        LogUtil.log(Log.WARN, "FitnessService==================onDestroy", null, true)
         super.onDestroy()
 
         serviceScope.cancel()

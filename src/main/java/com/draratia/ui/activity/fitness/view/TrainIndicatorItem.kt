@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.fitness.view
 
+import android.util.Log
 import android.content.Context
 import android.graphics.Color
 import android.util.TypedValue
@@ -155,7 +156,7 @@ class TrainIndicatorItem(content: Context) : LinearLayout(content), IPagerTitleV
      * background and blending text toward selectColor.
      */
     override fun onEnter(leftToRight: Boolean, index: Int, enterPercent: Float, totalCount: Int) {
-        LogUtil.log(7, "TrainIndicatorItem enterPercent $enterPercent", null, false)
+        LogUtil.log(Log.ASSERT, "TrainIndicatorItem enterPercent $enterPercent", null, false)
         selectBackgroundResId?.let {
             binding.root.setBackgroundResource(it)
         }
@@ -179,7 +180,7 @@ class TrainIndicatorItem(content: Context) : LinearLayout(content), IPagerTitleV
      * normalColor.
      */
     override fun onLeave(leftToRight: Boolean, index: Int, leavePercent: Float, totalCount: Int) {
-        LogUtil.log(7, "TrainIndicatorItem leavePercent $leavePercent", null, false)
+        LogUtil.log(Log.ASSERT, "TrainIndicatorItem leavePercent $leavePercent", null, false)
         backgroundResId?.let {
             binding.root.setBackgroundResource(it)
         }

@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.track.service
 
+import android.util.Log
 import app.activity.ActivityTracker
 import android.Manifest
 import android.app.Notification
@@ -186,7 +187,7 @@ class MotionService : Service() {
     ): Notification? {
         var pushNotification: Notification? = null
         try {
-            LogUtil.log(7, "===motion updateNotification===1", null, false)
+            LogUtil.log(Log.ASSERT, "===motion updateNotification===1", null, false)
             this.motionFunType = motionFunType
             this.elapsedTime = elapsedTime
             this.speed = speed
@@ -234,7 +235,7 @@ class MotionService : Service() {
             // With pushes disabled the fields are still updated but null is returned and the
             // service is not promoted to the foreground.
             if (PushControl.isPushDisabled()) {
-                LogUtil.log(7, "===motion updateNotification===2", null, false)
+                LogUtil.log(Log.ASSERT, "===motion updateNotification===2", null, false)
                 return null
             }
 

@@ -1,5 +1,6 @@
 package com.draratia.ui.activity.track.view
 
+import android.util.Log
 import android.app.Notification
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -150,7 +151,7 @@ class MusicNotificationListenerService :NotificationListenerService() {
      * 发布播放信息
      */
     fun publishMetadata(metadata: MediaMetadata?) {
-        LogUtil.log(6, "playInfoUpdate", logTag, false)
+        LogUtil.log(Log.ERROR, "playInfoUpdate", logTag, false)
         val title = metadata?.getString(MediaMetadata.METADATA_KEY_TITLE) ?: ""
         
         // Album art is preferred; the general art key is used only when album art is absent.
@@ -170,7 +171,7 @@ class MusicNotificationListenerService :NotificationListenerService() {
         activeController?.unregisterCallback(mediaCallback)
         activeController = sessionControllers?.firstOrNull { it.packageName == MusicAssemblyView.musicAppSelectInfo }
         activeController?.let { mediaController ->
-            LogUtil.log(6, "registerMediaController 1 ${mediaController.packageName}  ${MusicAssemblyView.musicAppSelectInfo}", logTag, false)
+            LogUtil.log(Log.ERROR, "registerMediaController 1 ${mediaController.packageName}  ${MusicAssemblyView.musicAppSelectInfo}", logTag, false)
             // Metadata is published right away so observers see the current track before any
             // callback arrives.
             publishMetadata(activeController?.metadata)
@@ -184,7 +185,7 @@ class MusicNotificationListenerService :NotificationListenerService() {
             val isPlaying = state == PlaybackState.STATE_PLAYING
             (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
                 .postEvent(FlagEvent(isPlaying), FlagEvent::class.java.name)
-            LogUtil.log(6, "registerMediaController 2", logTag, false)
+            LogUtil.log(Log.ERROR, "registerMediaController 2", logTag, false)
         }
     }
 
