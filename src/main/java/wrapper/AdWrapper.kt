@@ -5,16 +5,16 @@ import ads.callback.AdLoadListener
 import ads.model.AdInfo
 import com.mitavio.sdk.AdUnit
 
-/** One ad unit ([n]) as a format's controller keeps it. */
-class AdWrapper(@JvmField val n: AdUnit) {
+/** One ad unit ([unit]) as a format's controller keeps it. */
+class AdWrapper(@JvmField val unit: AdUnit) {
     /** The loaded ad, or null. */
-    fun loadedInfo(): AdInfo? = n.info
+    fun loadedInfo(): AdInfo? = unit.info
 
-    fun isLoaded(): Boolean = n.info != null
+    fun isLoaded(): Boolean = unit.info != null
 
-    fun load(application: Application, listener: AdLoadListener) = n.load(application, listener)
+    fun load(application: Application, listener: AdLoadListener) = unit.load(application, listener)
 
     fun setScene(sceneId: String) {
-        n.scene = sceneId
+        unit.scene = sceneId
     }
 }

@@ -414,7 +414,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     val trueCallback = BannerAdListener(
                         callback, this@AdRouter, activity, adId, sceneId, sceneType, displayTarget
                     )
-                    (it.n as BannerAdUnit).show(
+                    (it.unit as BannerAdUnit).show(
                         activity,
                         displayTarget.container,
                         sceneId,
@@ -437,7 +437,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     // The last FullScreenAdListener argument is 0 here and 1 for open ads, which
                     // separates the two kinds sharing one listener class.
                     val trueCallback = FullScreenAdListener(callback, this@AdRouter, 0)
-                    (it.n as InterstitialAdUnit).show(activity, sceneId, type, trueCallback)
+                    (it.unit as InterstitialAdUnit).show(activity, sceneId, type, trueCallback)
                 }
 
                 // Unlike the other full-screen kinds, open ads skip the loaded check and go
@@ -448,7 +448,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     }
                     val type = with(AdManager) { sceneType.toOMAdSceneType() }
                     val trueCallback = FullScreenAdListener(callback, this@AdRouter, 1)
-                    (it.n as SplashAdUnit).show(activity, sceneId, type, trueCallback)
+                    (it.unit as SplashAdUnit).show(activity, sceneId, type, trueCallback)
                 }
 
                 else -> {
@@ -461,7 +461,7 @@ class AdRouter(type: Int) : AdLoadListener, AdPlatformController {
                     }
                     val type = with(AdManager) { sceneType.toOMAdSceneType() }
                     val trueCallback = RewardAdListener(callback, this@AdRouter)
-                    (it.n as RewardedAdUnit).show(activity, sceneId, type, trueCallback)
+                    (it.unit as RewardedAdUnit).show(activity, sceneId, type, trueCallback)
                 }
             }
         }

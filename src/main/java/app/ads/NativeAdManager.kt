@@ -160,7 +160,7 @@ class NativeAdManager : AdPlatformController,
                 Pair("AdType", ADType.NATIVE.name),
                 Pair("SceneId", sceneId)
             )
-            (ad.n as NativeAdUnit).show(
+            (ad.unit as NativeAdUnit).show(
                 context, holder.container,
                 nativeAdView, sceneId,
                 with(AdManager) { sceneType.toOMAdSceneType() },
