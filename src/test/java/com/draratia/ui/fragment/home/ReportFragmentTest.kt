@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import time.TimeUtils
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 
@@ -82,6 +83,8 @@ class ReportFragmentTest : OpenScreens() {
         report.binding.viewPager2.setCurrentItem(2, false)
         idle(seconds = 3)
         val month = report.fragments[2] as ReportMonthFragment
+        // A cold month load can outlast the 3 s on a busy machine: wait for its target text.
+        waitUntil("the month's target", Duration.ofMillis(100)) { month.mViewBind.monthTarget.binding.valueAndPercentText.text.isNotEmpty() }
         ScreenChecks.save(main, "report-month")
         ScreenChecks.assertUsable(main)
         val days = Calendar.getInstance().apply { timeInMillis = TimeUtils.currentTimeMillis() }.getActualMaximum(Calendar.DAY_OF_MONTH)
