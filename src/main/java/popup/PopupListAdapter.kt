@@ -64,8 +64,8 @@ class PopupListAdapter : EasyAdapter<String> {
                 holder.getView<TextView>(R.id.tv_text).setTextColor(
                     popupView.getResources().getColor(R.color._xpopup_dark_color)
                 )
-                // Gravity 0 is Gravity.NO_GRAVITY, clearing any alignment left on a reused row.
-                holder.getView<LinearLayout>(R.id._ll_temp).gravity = 0
+                // Clears any alignment left on a reused row.
+                holder.getView<LinearLayout>(R.id._ll_temp).gravity = Gravity.NO_GRAVITY
             }
             1 -> {
                 val popupView = popupView as BottomListPopupView

@@ -1,6 +1,7 @@
 package app.events;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
 import android.os.Build;
@@ -66,8 +67,7 @@ public final class LoadingPopupConfig implements InstanceSupplier, ObjectConstru
         Iterator it = arrayList.iterator();
         while (true) {
             if (it.hasNext()) {
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                if (ContextCompat.checkSelfPermission(context, (String) it.next()) == 0) {
+                if (ContextCompat.checkSelfPermission(context, (String) it.next()) == PackageManager.PERMISSION_GRANTED) {
                     break;
                 }
             } else {

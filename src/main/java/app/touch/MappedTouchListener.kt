@@ -38,8 +38,8 @@ class MappedTouchListener(
         val rootView = hostRef.get()
         if (null != activity && null != rootView) {
             val action = motionEvent.action
-            // 1 is MotionEvent.ACTION_UP, so each completed tap is recorded once.
-            if (action == 1) {
+            // Only ACTION_UP, so each completed tap is recorded once.
+            if (action == MotionEvent.ACTION_UP) {
                 EventRecorder.recordEvent(mapping, activity, rootView)
             }
         }

@@ -37,9 +37,8 @@ public abstract class Api33Helpers {
     }
 
     public static PackageManager.ResolveInfoFlags defaultOnlyResolveInfoFlags() {
-        // Flag value 65536 is PackageManager.MATCH_DEFAULT_ONLY, limiting resolution to activities
-        // accepting the default category.
-        return PackageManager.ResolveInfoFlags.of(65536L);
+        // Limits resolution to activities accepting the default category.
+        return PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY);
     }
 
     public static Object getClientCallbackMessenger(Intent intent) {

@@ -196,8 +196,8 @@ class MultiTabNavigatorAdapter(
         else -> TextNavigatorItem(context).apply {
             setText(context.resources.getString((source as StepFragment).tabTitles[index]))
             setTextSize(18f)
-            // Style 1 is Typeface.BOLD, matching the bold exercise tabs.
-            setTextStyle(1)
+            // Bold, matching the bold exercise tabs.
+            setTextStyle(Typeface.BOLD)
             setTextHorPadding(DensityUtils.dp2px(this, 12))
             setMarginLeft(DensityUtils.dp2px(this, 0))
             setMarginRight(DensityUtils.dp2px(this, 0))

@@ -2,6 +2,7 @@ package app.list.listener
 
 import android.util.SparseArray
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,9 +22,8 @@ class ItemClickListener(
         override fun onClick(view: View) {
             when (id) {
                 0 -> {
-                    // -1 is RecyclerView.NO_POSITION, reported while the holder has no bound item;
-                    // such clicks are ignored.
-                    if (holder.adapterPosition != -1) {
+                    // NO_POSITION is reported while the holder has no bound item; such clicks are ignored.
+                    if (holder.adapterPosition != RecyclerView.NO_POSITION) {
                         adapter as BaseBinderAdapter
                         adapter.p()
                         adapter.C(holder.itemViewType)

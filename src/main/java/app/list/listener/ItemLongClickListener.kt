@@ -2,6 +2,7 @@ package app.list.listener
 
 import android.util.SparseArray
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,8 +22,8 @@ class ItemLongClickListener(
         override fun onLongClick(view: View): Boolean {
             when (id) {
                 0 -> {
-                    // A holder without a position (-1, RecyclerView.NO_POSITION) is ignored.
-                    if (holder.adapterPosition != -1) {
+                    // A holder without a position is ignored.
+                    if (holder.adapterPosition != RecyclerView.NO_POSITION) {
                         adapter as BaseBinderAdapter
                         adapter.p()
                         adapter.C(holder.itemViewType)

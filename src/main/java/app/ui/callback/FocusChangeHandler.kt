@@ -34,9 +34,8 @@ class FocusChangeHandler(
                    // Runs after a 50 ms delay, and only when focus is gained.
                    target.etStep.postDelayed(TrainDetailRunnable(target, 23), 50L)
                    try {
-                       // 3 is BottomSheetBehavior.STATE_EXPANDED, so focusing expands the sheet
-                       // holding targetView.
-                       BottomSheetBehavior.from(targetView.getParent() as View).setState(3)
+                       // Focusing expands the sheet holding targetView.
+                       BottomSheetBehavior.from(targetView.getParent() as View).setState(BottomSheetBehavior.STATE_EXPANDED)
                    } catch (ignored: Exception) {
                        // The parent may not carry a bottom sheet behavior
                    }

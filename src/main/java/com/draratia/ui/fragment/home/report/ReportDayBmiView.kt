@@ -38,9 +38,9 @@ class ReportDayBmiView @JvmOverloads constructor(
 
             binding.tvBmiValue.text = DEFAULT_VALUE.toString()
 
-            // Field 7 is Calendar.DAY_OF_WEEK. Setting it to firstDayOfWeek moves back to the
-            // locale's first day of the week that holds this day, still at midnight.
-            weekStartCalendar[7] = weekStartCalendar.firstDayOfWeek
+            // Setting the day of the week to firstDayOfWeek moves back to the locale's first day of
+            // the week that holds this day, still at midnight.
+            weekStartCalendar[Calendar.DAY_OF_WEEK] = weekStartCalendar.firstDayOfWeek
 
             val weekStartTime = weekStartCalendar.timeInMillis
 
