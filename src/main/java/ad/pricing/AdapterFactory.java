@@ -12,7 +12,7 @@ public final class AdapterFactory extends AdapterLoader {
     }
 
     @Override
-    public final com.mitavio.sdk.r0_2 createAd(String str) {
-        return new AdSourceFactory(str, AdFormats.REWARDED, 3);
+    public final com.mitavio.sdk.r0_2 createAd(String name) {
+        return new AdSourceFactory(name, AdFormats.REWARDED, 3);
     }
 }

@@ -17,18 +17,18 @@ class AppOpenLoadCallback(
         val a = owner
         val info = ad?.mediaExtraInfo
         if (ad != null && info != null) {
-            var d: Double = 0.0
-            var d1: Double? = 0.0
+            var price: Double = 0.0
+            var extraPrice: Double? = 0.0
             try {
-                d1 = ad.mediaExtraInfo["price"] as Double?
+                extraPrice = ad.mediaExtraInfo["price"] as Double?
             } catch (e: java.lang.Exception) {
             }
-            if (d1 != null) {
-                d = d1
+            if (extraPrice != null) {
+                price = extraPrice
             }
-            if (d < 1e-10 == false) {
-                a.setPrice(d)
-                n?.bidResult = BidResult(d, "", CallbackWrapper(ad, 16))
+            if (price < 1e-10 == false) {
+                a.setPrice(price)
+                n?.bidResult = BidResult(price, "", CallbackWrapper(ad, 16))
             }
         }
         a.appOpenAd = ad

@@ -8,8 +8,8 @@ public final class BannerAdController extends com.mitavio.sdk.n0_2 {
     
     public AdapterBase currentAd;
     
-    public BannerAdController(AdEventInfo info, double d, AdEventListener adEventListener) {
-        super(info, d, adEventListener);
+    public BannerAdController(AdEventInfo info, double price, AdEventListener adEventListener) {
+        super(info, price, adEventListener);
     }
     
     /**
@@ -18,15 +18,15 @@ public final class BannerAdController extends com.mitavio.sdk.n0_2 {
      */
     @Override
     public final boolean i() {
-        boolean i = super.i();
-        if (i) {
+        boolean baseCanRelease = super.i();
+        if (baseCanRelease) {
             AdapterBase adapter = currentAd;
             if (adapter != null) {
                 adapter.pauseAd();
             }
         }
         boolean canRelease = true;
-        if (!i) {
+        if (!baseCanRelease) {
             AdapterBase adapter = currentAd;
             // A null adapter, or one whose isNotLoaded() is true, still counts as releasable. Only
             // a loaded adapter blocks the release.

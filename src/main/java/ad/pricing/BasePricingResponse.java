@@ -25,8 +25,8 @@ public class BasePricingResponse {
         return this.label;
     }
     
-    public final void setTime(long j) {
-        this.time = j;
+    public final void setTime(long time) {
+        this.time = time;
     }
     
     public final void setIds(List list) {

@@ -66,8 +66,8 @@ public abstract class BidAdapterBase {
      * subclasses then use as the lookup key.
      */
     public void readBidToken(Context context, Map map, Map map2, TPBaseAdapter.OnC2STokenListener onC2STokenListener) {
-        String str = (String) (map != null ? map.get("v42t") : null);
-        this.token = str == null ? "" : str;
+        String token = (String) (map != null ? map.get("v42t") : null);
+        this.token = token == null ? "" : token;
     }
     
     public abstract boolean isBidReady();

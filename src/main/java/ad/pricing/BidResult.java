@@ -13,9 +13,9 @@ public final class BidResult {
     
     public final CallbackWrapper info;
     
-    public BidResult(double d, String str, CallbackWrapper callbackWrapper) {
-        this.price = d;
-        this.currency = str;
+    public BidResult(double price, String currency, CallbackWrapper callbackWrapper) {
+        this.price = price;
+        this.currency = currency;
         this.info = callbackWrapper;
     }
 }

@@ -12,8 +12,8 @@ public final class InitCallbackAdapter implements InitCallback {
     }
     
     @Override
-    public final void onInitFailed(String str) {
-        this.delegate.notifyInitResult(false, str);
+    public final void onInitFailed(String message) {
+        this.delegate.notifyInitResult(false, message);
     }
     
     @Override

@@ -9,11 +9,11 @@ public final class InterruptibleCharSequence implements CharSequence {
     }
     
     @Override
-    public final char charAt(int i) {
+    public final char charAt(int index) {
         // Checks for a thread interrupt on every character read. A long regex match over this text
         // then stops by throwing instead of running on.
         if (!Thread.currentThread().isInterrupted()) {
-            return this.text.charAt(i);
+            return this.text.charAt(index);
         }
         throw new RuntimeException("Interrupted!");
     }
@@ -24,9 +24,9 @@ public final class InterruptibleCharSequence implements CharSequence {
     }
     
     @Override
-    public final CharSequence subSequence(int i, int i2) {
+    public final CharSequence subSequence(int start, int end) {
         // The wrapper is applied again so that slices stay interruptible.
-        return new InterruptibleCharSequence(this.text.subSequence(i, i2));
+        return new InterruptibleCharSequence(this.text.subSequence(start, end));
     }
     
     @Override

@@ -17,19 +17,19 @@ class InterstitialLoadCallback(
         val a = owner
         val info = ad?.mediaExtraInfo
         if (ad != null && info != null) {
-            var d = 0.0
-            var d1: Double? = 0.0
+            var price = 0.0
+            var extraPrice: Double? = 0.0
             try {
-                d1 = ad.mediaExtraInfo["price"] as Double?
+                extraPrice = ad.mediaExtraInfo["price"] as Double?
             } catch (e: Exception) {
             }
-            if (d1 != null) {
-                d = d1
+            if (extraPrice != null) {
+                price = extraPrice
             }
-            if (d < 1e-10 == false) {
-                a.setPrice(d)
+            if (price < 1e-10 == false) {
+                a.setPrice(price)
                 if (n != null) {
-                    n.bidResult = BidResult(d, "", CallbackWrapper(ad, 21))
+                    n.bidResult = BidResult(price, "", CallbackWrapper(ad, 21))
                 }
             }
         }

@@ -10,22 +10,22 @@ public final class NativeAdController extends com.mitavio.sdk.n0_2 {
     
     public AdapterBase currentAd;
     
-    public NativeAdController(AdEventInfo info, double d, AdEventListener adEventListener) {
-        super(info, d, adEventListener);
+    public NativeAdController(AdEventInfo info, double price, AdEventListener adEventListener) {
+        super(info, price, adEventListener);
     }
     
     @Override
     public final boolean i() {
-        boolean i = super.i();
+        boolean baseCanRelease = super.i();
         AdapterBase adapterBase;
-        if (i) {
+        if (baseCanRelease) {
             adapterBase = this.currentAd;
             if (adapterBase != null) {
                 adapterBase.pauseAd();
             }
         }
         boolean canRelease = true;
-        if (!i) {
+        if (!baseCanRelease) {
             adapterBase = this.currentAd;
             if (adapterBase != null ? !adapterBase.isNotLoaded() : false) {
                 canRelease = false;

@@ -44,6 +44,6 @@ public final class NativeAdEventListener implements ATNativeEventExListener {
     }
     
     @Override
-    public final void onDeeplinkCallback(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo, boolean z) {
+    public final void onDeeplinkCallback(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo, boolean success) {
     }
 }

@@ -32,8 +32,8 @@ public final class OnceResumeCallback extends com.mitavio.sdk.u0_2 {
     }
     
     @Override
-    public final void h(com.mitavio.sdk.n0_2 adController, AdEventInfo info, int i, String str) {
-        super.h(adController, info, i, str);
+    public final void h(com.mitavio.sdk.n0_2 adController, AdEventInfo info, int code, String message) {
+        super.h(adController, info, code, message);
         if (!this.resumed.getAndSet(true)) {
             this.continuation.resumeWith(Boolean.FALSE);
         }

@@ -9,8 +9,8 @@ public final class PriceValue {
     
     public final int precision;
     
-    public PriceValue(double d, int i) {
-        this.price = d;
-        this.precision = i;
+    public PriceValue(double price, int precision) {
+        this.price = price;
+        this.precision = precision;
     }
 }

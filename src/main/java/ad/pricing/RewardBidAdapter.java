@@ -12,9 +12,9 @@ public final class RewardBidAdapter extends BidAdapterBase {
     
     public final String adUnitId;
     
-    public RewardBidAdapter(RewardAdapter rewardAdapter, String str) {
+    public RewardBidAdapter(RewardAdapter rewardAdapter, String adUnitId) {
         super(rewardAdapter);
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
     
     @Override

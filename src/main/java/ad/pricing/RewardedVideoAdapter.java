@@ -30,8 +30,8 @@ public final class RewardedVideoAdapter extends AdapterBase {
         DensityUtils.setActive(false);
         this.placement = key;
         // The optional noab parameter is stored as a string, with an empty string when absent.
-        Object obj = loadParams.get("noab");
-        String noab = obj != null ? obj.toString() : null;
+        Object noabValue = loadParams.get("noab");
+        String noab = noabValue != null ? noabValue.toString() : null;
         if (noab == null) {
             noab = "";
         }
