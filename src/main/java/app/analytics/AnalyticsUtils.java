@@ -37,12 +37,12 @@ public abstract class AnalyticsUtils {
     /**
      * Empty or null input gives "", the same result as a failure.
      */
-    public static String md5Hex(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String md5Hex(String text) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
         try {
-            return md5HexOfBytes(str.getBytes(StandardCharsets.UTF_8));
+            return md5HexOfBytes(text.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -56,11 +56,11 @@ public abstract class AnalyticsUtils {
         Calendar instance = Calendar.getInstance();
         SdkState state = SdkState.INSTANCE;
         if (state.timeZone == null) {
-            String str = "GMT-5";
+            String zoneId = "GMT-5";
             TimeZone timeZone = null;
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(zoneId)) {
                 try {
-                    timeZone = TimeZone.getTimeZone(str);
+                    timeZone = TimeZone.getTimeZone(zoneId);
                 } catch (Throwable th) {
                     timeZone = null;
                 }
@@ -72,7 +72,7 @@ public abstract class AnalyticsUtils {
     }
 
     public static String md5HexOfBytes(byte[] bytes) {
-        String str = "";
+        String hex = "";
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(bytes);
             if (digest != null) {
@@ -85,10 +85,10 @@ public abstract class AnalyticsUtils {
                         sb.append("0123456789abcdef".charAt(value >> 4));
                         sb.append("0123456789abcdef".charAt(value & 15));
                     }
-                    str = sb.toString();
+                    hex = sb.toString();
                 }
             }
-            return str;
+            return hex;
         } catch (Throwable th) {
             th.printStackTrace();
             return "";

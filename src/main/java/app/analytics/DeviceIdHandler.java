@@ -25,7 +25,7 @@ public final class DeviceIdHandler implements DeviceIdListener {
     }
 
     @Override
-    public final void onDeviceId(String str) {
+    public final void onDeviceId(String id) {
         switch (this.kind) {
             case 0:
                 Callback callback = (Callback) this.target;
@@ -47,7 +47,7 @@ public final class DeviceIdHandler implements DeviceIdListener {
                 Context context = (Context) this.target;
                 // Sets the device id as the customer id and starts the session, then marks the SDK
                 // started so trackEvents can run.
-                AppsFlyerLib.getInstance().setCustomerIdAndLogSession(str, context);
+                AppsFlyerLib.getInstance().setCustomerIdAndLogSession(id, context);
                 if (!AppsFlyerTracker.sdkStarted) {
                     AppsFlyerTracker.sdkStarted = true;
                 }

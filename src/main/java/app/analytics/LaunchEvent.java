@@ -61,11 +61,11 @@ public final class LaunchEvent extends EventSource {
             Calendar instance = Calendar.getInstance();
             SdkState state = SdkState.INSTANCE;
             if (state.timeZone == null) {
-                String str = "GMT-5";
+                String zoneId = "GMT-5";
                 TimeZone timeZone = null;
-                if (!TextUtils.isEmpty(str)) {
+                if (!TextUtils.isEmpty(zoneId)) {
                     try {
-                        timeZone = TimeZone.getTimeZone(str);
+                        timeZone = TimeZone.getTimeZone(zoneId);
                     } catch (Throwable th) {
                         timeZone = null;
                     }

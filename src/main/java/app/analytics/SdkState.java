@@ -33,10 +33,10 @@ public final class SdkState {
      * Shows a long toast and prints a stack trace for the message; any failure, such as a missing
      * context, is swallowed.
      */
-    public static void showToast(final String str) {
+    public static void showToast(final String message) {
         try {
-            Toast.makeText(Ktx.Companion.getAppContext(), str, Toast.LENGTH_LONG).show();
-            new IllegalArgumentException(str).printStackTrace();
+            Toast.makeText(Ktx.Companion.getAppContext(), message, Toast.LENGTH_LONG).show();
+            new IllegalArgumentException(message).printStackTrace();
         } catch (Throwable unused) {
         }
     }

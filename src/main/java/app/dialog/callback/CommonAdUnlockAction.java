@@ -19,15 +19,15 @@ public final class CommonAdUnlockAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object view) {
         switch (kind) {
             case 0: {
                 // The dialog's handler returns nothing; callers get Unit.
-                CommonAdUnlockDialog.onFirstClick(dialog, (View) obj);
+                CommonAdUnlockDialog.onFirstClick(dialog, (View) view);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                CommonAdUnlockDialog.onSecondClick(dialog, (View) obj);
+                CommonAdUnlockDialog.onSecondClick(dialog, (View) view);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -9,8 +9,8 @@ public final class ValueFlag {
     
     public boolean enabled;
     
-    public ValueFlag(final int n, final boolean z) {
-        value = n;
-        enabled = z;
+    public ValueFlag(final int value, final boolean enabled) {
+        this.value = value;
+        this.enabled = enabled;
     }
 }
