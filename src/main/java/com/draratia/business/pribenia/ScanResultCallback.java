@@ -37,8 +37,8 @@ public final class ScanResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         if (activityResult != null) {
             // Cancelled or other results are ignored.
             if (activityResult.getResultCode() == Activity.RESULT_OK) {

@@ -16,9 +16,9 @@ public final class FitnessGoListDaoCall implements Function1 {
    public final List input;
    public final FitnessGoDao_Impl dao;
 
-   public FitnessGoListDaoCall(String str,List input,FitnessGoDao_Impl dao,int i) {
-      this.classId = i;
-      this.str = str;
+   public FitnessGoListDaoCall(String sql,List input,FitnessGoDao_Impl dao,int classId) {
+      this.classId = classId;
+      this.str = sql;
       this.input = input;
       this.dao = dao;
    }

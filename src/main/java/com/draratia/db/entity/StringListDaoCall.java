@@ -15,9 +15,9 @@ public final class StringListDaoCall implements Function1 {
    public final String str;
    public final List input;
 
-   public StringListDaoCall(int i,String str,List input) {
-      this.classId = i;
-      this.str = str;
+   public StringListDaoCall(int classId,String sql,List input) {
+      this.classId = classId;
+      this.str = sql;
       this.input = input;
    }
 

@@ -257,21 +257,19 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
         AppPrefs.company = unit
         viewBinding.tvImperial.isSelected = AppPrefs.company == 1
         viewBinding.tvMetric.isSelected = AppPrefs.company != 1
-        val i2 = step
-        val i3 = View.GONE
+        val currentStep = step
         val binding: ActivityHeightWeightBinding = viewBinding
-        val i4 = View.VISIBLE
         val clWeight = binding.clWeight
         val clHeightIn = binding.clHeightIn
         val clHeightFt = binding.clHeightFt
         val clHeight = binding.clHeight
         // Step 1 shows only the height rows, metric as one cm row or imperial as ft and in rows,
         // and hides weight. Any other step shows only the weight row.
-        if (i2 == 1) {
+        if (currentStep == 1) {
             if (unit == 0) {
-                clHeight.setVisibility(i4)
-                clHeightFt.setVisibility(i3)
-                clHeightIn.setVisibility(i3)
+                clHeight.setVisibility(View.VISIBLE)
+                clHeightFt.setVisibility(View.GONE)
+                clHeightIn.setVisibility(View.GONE)
                 binding.tvHeight.setText("" + heightCm)
                 // Ruler scroll is deferred to pre-draw because these rows have just become visible
                 // and are not laid out yet.
@@ -285,10 +283,10 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
                     )
                 )
             } else {
-                clHeight.setVisibility(i3)
-                clHeightFt.setVisibility(i4)
+                clHeight.setVisibility(View.GONE)
+                clHeightFt.setVisibility(View.VISIBLE)
                 binding.tvHeightFt.setText("" + heightFt)
-                clHeightIn.setVisibility(i4)
+                clHeightIn.setVisibility(View.VISIBLE)
                 binding.tvHeightIn.setText("" + heightIn)
                 OneShotPreDrawListener.add(
                     binding.rulerHeightFt,
@@ -309,7 +307,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
                     )
                 )
             }
-            clWeight.setVisibility(i3)
+            clWeight.setVisibility(View.GONE)
         } else {
             binding.tvOk.setText(getString(R.string.App_Water17))
             binding.tvTitle.setText(getString(R.string.FunSteps_YourWeight))
@@ -320,10 +318,10 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
                     resources.getString(R.string.FunSteps_lbs)
                 }
             )
-            clHeight.setVisibility(i3)
-            clHeightFt.setVisibility(i3)
-            clHeightIn.setVisibility(i3)
-            clWeight.setVisibility(i4)
+            clHeight.setVisibility(View.GONE)
+            clHeightFt.setVisibility(View.GONE)
+            clHeightIn.setVisibility(View.GONE)
+            clWeight.setVisibility(View.VISIBLE)
             val rulerWeight = binding.rulerWeight
             val tvWeight = binding.tvWeight
             if (unit == 0) {

@@ -16,12 +16,12 @@ class HintHideTask(private val type: Int, private val target: Any) : Runnable {
     override fun run() {
         when (type) {
             0 -> {
-                val obj = target as com.draratia.ui.view.HomeHintView
+                val hintView = target as com.draratia.ui.view.HomeHintView
                 // Resetting alpha to 1 makes the fade always start fully visible, even if an
                 // earlier fade stopped halfway.
-                obj.binding.root.setAlpha(1f)
+                hintView.binding.root.setAlpha(1f)
                 // ViewPropertyAnimator starts on its own without start(), and it runs for 300 ms.
-                obj.binding.root.animate()
+                hintView.binding.root.animate()
                     .setDuration(300)
                     .alpha(0f)
             }

@@ -50,9 +50,9 @@ class MotionGuideModel : BaseViewModel() {
         // Sorts by duration, longest first; equal durations keep their list order because
         // sortedWith is stable.
         val newList = list.sortedWith(Comparator { g1, g2 ->
-            val d1 = g1.duration
-            val d2 = g2.duration
-            if (d1 > d2) -1 else if (d1 < d2) 1 else 0
+            val firstDuration = g1.duration
+            val secondDuration = g2.duration
+            if (firstDuration > secondDuration) -1 else if (firstDuration < secondDuration) 1 else 0
         })
         // Sums over the unsorted list, which gives the same total; every item carries it as
         // totalDuration.

@@ -220,21 +220,21 @@ class ReportViewModel : BaseViewModel() {
 
             var last = datas.last()
 
-            val d2 = DateUtils.parseMillis(last, "yyyy-MM-dd")
+            val lastDayStart = DateUtils.parseMillis(last, "yyyy-MM-dd")
             val queryStepForGreater =
-                walkDao.queryStepForGreater(d2 + 1000 * 60 * 60 * 24)
+                walkDao.queryStepForGreater(lastDayStart + 1000 * 60 * 60 * 24)
             val itemGreater = if (queryStepForGreater.isNullOrEmpty()) {
                 null
             } else {
                 // 26 hours after the last day's start falls on the next calendar day, also across
                 // a 25-hour day.
-                d2 + 1000 * 60 * 60 * 26
+                lastDayStart + 1000 * 60 * 60 * 26
             }
             // Range label such as "03/02-03/08".
             val startEnd =
                 "${DateUtils.formatMillisWithPattern(millis, "MM/dd")}-${
                     DateUtils.formatMillisWithPattern(
-                        d2,
+                        lastDayStart,
                         "MM/dd"
                     )
                 }"
@@ -282,9 +282,9 @@ class ReportViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val defTime = date ?: System.currentTimeMillis()
             val currentYear = DateUtils.getYear(defTime)
-            val d1 = Date(defTime)
+            val defDate = Date(defTime)
             val calendar = DateUtils.getCalendar()
-            calendar.time = d1
+            calendar.time = defDate
             val currentMonth = calendar.get(Calendar.MONTH)
             val calendarFirst = Calendar.getInstance().apply {
                 set(Calendar.YEAR, currentYear)
@@ -353,14 +353,14 @@ class ReportViewModel : BaseViewModel() {
             }
             val last = mapKeys[mapKeys.size - 1]
 
-            val d2 = DateUtils.parseMillis(last, "yyyy-MM-dd")
+            val lastDayStart = DateUtils.parseMillis(last, "yyyy-MM-dd")
             val queryStepForGreater = walkDao.queryStepForGreater(
-                d2 + 1000 * 60 * 60 * 24
+                lastDayStart + 1000 * 60 * 60 * 24
             )
             val itemGreater = if (queryStepForGreater.isNullOrEmpty()) {
                 null
             } else {
-                d2 + 1000 * 60 * 60 * 26
+                lastDayStart + 1000 * 60 * 60 * 26
             }
             val calendarMonth = DateUtils.getCalendar()
             calendarMonth.time = Date(defTime)

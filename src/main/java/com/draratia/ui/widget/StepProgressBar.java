@@ -468,8 +468,8 @@ public class StepProgressBar extends View {
 		invalidate();
 	}
 
-	public void setValuesStr(String str) {
-		this.valuesStr = str;
+	public void setValuesStr(String valuesStr) {
+		this.valuesStr = valuesStr;
 	}
 
 	/**

@@ -13,11 +13,11 @@ public final class PermissionRetryCallback implements Function0 {
     public final Runnable action;
     public final boolean showRationale;
 
-    public PermissionRetryCallback(int i, boolean z, MainBaseActivity mainBaseActivity, Runnable runnable) {
-        this.requestCount = i;
+    public PermissionRetryCallback(int requestCount, boolean showRationale, MainBaseActivity mainBaseActivity, Runnable runnable) {
+        this.requestCount = requestCount;
         this.activity = mainBaseActivity;
         this.action = runnable;
-        this.showRationale = z;
+        this.showRationale = showRationale;
     }
 
     @Override

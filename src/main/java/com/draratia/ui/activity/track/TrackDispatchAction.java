@@ -19,10 +19,10 @@ public final class TrackDispatchAction implements Function0<Unit> {
     public final Function0 callback;
     public final Object owner;
 
-    public TrackDispatchAction(Object obj, Function0 function0, int i) {
-        this.mode = i;
-        this.owner = obj;
-        this.callback = function0;
+    public TrackDispatchAction(Object owner, Function0 callback, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.callback = callback;
     }
 
     @Override

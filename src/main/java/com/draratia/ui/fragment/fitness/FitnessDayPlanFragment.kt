@@ -167,10 +167,10 @@ abstract class FitnessDayPlanFragment<VM : BaseViewModel>(
                 holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).visibility = View.VISIBLE
                 holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).startShimmer()
 
-                val j1 = com.bumptech.glide.Glide.with(context)
+                val request = com.bumptech.glide.Glide.with(context)
                     .load(b.fitnessPlanEntity.iconUrl)
                     .transition(GlideOptions.defaultTransition())
-                j1.into(ShimmerImageTarget(holder, holder.getView(R.id.iv_bg)))
+                request.into(ShimmerImageTarget(holder, holder.getView(R.id.iv_bg)))
             } else {
                 // Items without an entity are the non-Data rows; only AD1 gets the 12f margins on
                 // start, end and bottom.

@@ -29,9 +29,9 @@ public final class ResultStateHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object viewData) {
         Unit unit;
-        HeartRateViewData heartRateViewData = (HeartRateViewData) obj;
+        HeartRateViewData heartRateViewData = (HeartRateViewData) viewData;
         // With no records to list there is nothing to show, so the screen closes instead of
         // drawing an empty chart.
         if (heartRateViewData.getBottomListData().isEmpty()) {
