@@ -32,56 +32,54 @@ public final class CompletionAction implements Function0 {
     /**
      * Arguments arrive as position, mode, target, which is not the field order.
      */
-    public CompletionAction(int i, int i2, Object obj) {
-        this.mode = i2;
-        this.target = obj;
-        this.position = i;
+    public CompletionAction(int position, int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+        this.position = position;
     }
 
-    public CompletionAction(int i, WaterSetActivity waterSetActivity) {
+    public CompletionAction(int position, WaterSetActivity waterSetActivity) {
         this.mode = 1;
-        this.position = i;
+        this.position = position;
         this.target = waterSetActivity;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.position;
-        Object obj = this.target;
+        int position = this.position;
+        Object target = this.target;
         switch (this.mode) {
             case 0:
-                ((CustomFitnessView.FitnessAdapter) obj).notifyItemChanged(i);
+                ((CustomFitnessView.FitnessAdapter) target).notifyItemChanged(position);
                 return Unit.INSTANCE;
             case 1:
                 // A negative position leaves both the list and the stored times untouched.
-                if (i >= 0) {
-                    WaterSetActivity waterSetActivity = (WaterSetActivity) obj;
+                if (position >= 0) {
+                    WaterSetActivity waterSetActivity = (WaterSetActivity) target;
                     // The entry is removed before saving, so the stored times no longer hold it.
-                    waterSetActivity.timeAdapter.removeAt(i);
+                    waterSetActivity.timeAdapter.removeAt(position);
                     WaterSetViewModel waterSetViewModel = waterSetActivity.getViewModel();
                     WaterSetViewModel.Companion.saveWaterTimes(waterSetActivity.timeAdapter.getData());
-                } else {
-                    int i2 = WaterSetActivity.TYPE_DEFAULT;
                 }
                 return Unit.INSTANCE;
             case 2:
                 // Minute sound file under Fitness/MinuteSound
-                ((FitnessGoActivity) obj).sound.prepareAudio(androidx.camera.core.StringJoins.concat(StorageUtils.INSTANCE.getFolderPath("Fitness") + File.separator + "MinuteSound" + File.separator + KeySuffixProvider.INSTANCE.keySuffix(), File.separator, StringHelpers.appendIntThenString(new StringBuilder("mimute"), ".mp3", i)), (Function0) new ServiceFactory(12));
+                ((FitnessGoActivity) target).sound.prepareAudio(androidx.camera.core.StringJoins.concat(StorageUtils.INSTANCE.getFolderPath("Fitness") + File.separator + "MinuteSound" + File.separator + KeySuffixProvider.INSTANCE.keySuffix(), File.separator, StringHelpers.appendIntThenString(new StringBuilder("mimute"), ".mp3", position)), (Function0) new ServiceFactory(12));
                 return Unit.INSTANCE;
             case 3:
                 // Without a listener this mode returns null instead of Unit.
-                AnalyzerCallback analyzerCallback = ((CameraRateAnalyzer) obj).listener;
+                AnalyzerCallback analyzerCallback = ((CameraRateAnalyzer) target).listener;
                 if (analyzerCallback != null) {
-                    analyzerCallback.onOffsetChanged(i);
+                    analyzerCallback.onOffsetChanged(position);
                     return Unit.INSTANCE;
                 }
                 return null;
             case 4:
-                ((FitnessDayPlanFragment) obj).getAdapter().notifyItemChanged(i);
+                ((FitnessDayPlanFragment) target).getAdapter().notifyItemChanged(position);
                 return Unit.INSTANCE;
             default:
                 // Returns true only while the INFO tab is showing and its pager sits on position.
-                return Boolean.valueOf(MainBaseActivity.Companion.getCurrentTab() == MainBaseActivity.MainTab.INFO && ((FragmentInfoBinding) obj).vp.getCurrentItem() == i);
+                return Boolean.valueOf(MainBaseActivity.Companion.getCurrentTab() == MainBaseActivity.MainTab.INFO && ((FragmentInfoBinding) target).vp.getCurrentItem() == position);
         }
     }
 }

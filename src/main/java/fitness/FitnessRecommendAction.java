@@ -14,8 +14,8 @@ public final class FitnessRecommendAction implements Function0 {
     public final Function0 onDone;
     public final FitnessRecommendView view;
 
-    public FitnessRecommendAction(FitnessRecommendView fitnessRecommendView, Function0 function0, int i) {
-        this.mode = i;
+    public FitnessRecommendAction(FitnessRecommendView fitnessRecommendView, Function0 function0, int mode) {
+        this.mode = mode;
         this.view = fitnessRecommendView;
         this.onDone = function0;
     }
@@ -26,7 +26,6 @@ public final class FitnessRecommendAction implements Function0 {
         FitnessRecommendView fitnessRecommendView = this.view;
         switch (this.mode) {
             case 0:
-                int i = FitnessRecommendView.defaultValue;
                 // The state changes first, so onDone already sees the new state.
                 fitnessRecommendView.setState(2);
                 if (function0 != null) {
@@ -35,7 +34,6 @@ public final class FitnessRecommendAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                int i2 = FitnessRecommendView.defaultValue;
                 fitnessRecommendView.setState(1);
                 if (function0 != null) {
                     function0.invoke();
