@@ -17,16 +17,15 @@ public final class VungleAdListener implements BannerAdListener, InterstitialAdL
     public final int kind;
     public final VungleInterstitialAdapter adapter;
 
-    public VungleAdListener(VungleInterstitialAdapter vungleInterstitialAdapter, int i) {
-        this.kind = i;
+    public VungleAdListener(VungleInterstitialAdapter vungleInterstitialAdapter, int kind) {
+        this.kind = kind;
         this.adapter = vungleInterstitialAdapter;
     }
 
     @Override
     public final void onAdClicked(BaseAd baseAd) {
-        int i = this.kind;
         VungleInterstitialAdapter vungleInterstitialAdapter = this.adapter;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 if (VungleInterstitialAdapter.j(vungleInterstitialAdapter) != null) {
                     VungleInterstitialAdapter.j(vungleInterstitialAdapter).onAdClicked(vungleInterstitialAdapter);
@@ -47,9 +46,8 @@ public final class VungleAdListener implements BannerAdListener, InterstitialAdL
 
     @Override
     public final void onAdEnd(BaseAd baseAd) {
-        int i2 = this.kind;
         VungleInterstitialAdapter vungleInterstitialAdapter = this.adapter;
-        switch (i2) {
+        switch (this.kind) {
             case 0:
                 return;
             default:
@@ -63,9 +61,8 @@ public final class VungleAdListener implements BannerAdListener, InterstitialAdL
 
     @Override
     public final void onAdFailedToLoad(BaseAd baseAd, VungleError vungleError) {
-        int i = this.kind;
         VungleInterstitialAdapter vungleInterstitialAdapter = this.adapter;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The Vungle error is converted to an AdError before it is forwarded.
                 AdError adError = VungleMediationAdapter.getAdError(vungleError);
@@ -88,8 +85,7 @@ public final class VungleAdListener implements BannerAdListener, InterstitialAdL
 
     @Override
     public final void onAdFailedToPlay(BaseAd baseAd, VungleError vungleError) {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 VungleMediationAdapter.getAdError(vungleError).toString();
                 return;
@@ -108,9 +104,8 @@ public final class VungleAdListener implements BannerAdListener, InterstitialAdL
 
     @Override
     public final void onAdLeftApplication(BaseAd baseAd) {
-        int i = this.kind;
         VungleInterstitialAdapter vungleInterstitialAdapter = this.adapter;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 if (VungleInterstitialAdapter.j(vungleInterstitialAdapter) != null) {
                     VungleInterstitialAdapter.j(vungleInterstitialAdapter).onAdLeftApplication(vungleInterstitialAdapter);
@@ -128,9 +123,8 @@ public final class VungleAdListener implements BannerAdListener, InterstitialAdL
 
     @Override
     public final void onAdLoaded(BaseAd baseAd) {
-        int i = this.kind;
         VungleInterstitialAdapter vungleInterstitialAdapter = this.adapter;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 if (VungleInterstitialAdapter.j(vungleInterstitialAdapter) != null) {
                     VungleInterstitialAdapter.j(vungleInterstitialAdapter).onAdLoaded(vungleInterstitialAdapter);
@@ -148,9 +142,8 @@ public final class VungleAdListener implements BannerAdListener, InterstitialAdL
 
     @Override
     public final void onAdStart(BaseAd baseAd) {
-        int i2 = this.kind;
         VungleInterstitialAdapter vungleInterstitialAdapter = this.adapter;
-        switch (i2) {
+        switch (this.kind) {
             case 0:
                 return;
             default:

@@ -21,12 +21,12 @@ public final class VungleBannerInitListener implements VungleInitializer.VungleI
     public final VungleAdSize vungleAdSize;
     public final String placementId;
 
-    public VungleBannerInitListener(VungleInterstitialAdapter vungleInterstitialAdapter, Context context, AdSize adSize, VungleAdSize vungleAdSize, String str) {
+    public VungleBannerInitListener(VungleInterstitialAdapter vungleInterstitialAdapter, Context context, AdSize adSize, VungleAdSize vungleAdSize, String placementId) {
         this.adapter = vungleInterstitialAdapter;
         this.context = context;
         this.adSize = adSize;
         this.vungleAdSize = vungleAdSize;
-        this.placementId = str;
+        this.placementId = placementId;
     }
 
     @Override // com.google.ads.mediation.vungle.VungleInitializer.VungleInitializationListener

@@ -19,10 +19,10 @@ public final class VungleInterstitialInitListener implements VungleInitializer.V
     public final MediationInterstitialListener listener;
     public final String placementId;
 
-    public VungleInterstitialInitListener(VungleInterstitialAdapter vungleInterstitialAdapter, Context context, String str, AdConfig adConfig, MediationInterstitialListener mediationInterstitialListener) {
+    public VungleInterstitialInitListener(VungleInterstitialAdapter vungleInterstitialAdapter, Context context, String placementId, AdConfig adConfig, MediationInterstitialListener mediationInterstitialListener) {
         this.adapter = vungleInterstitialAdapter;
         this.context = context;
-        this.placementId = str;
+        this.placementId = placementId;
         this.adConfig = adConfig;
         this.listener = mediationInterstitialListener;
     }
