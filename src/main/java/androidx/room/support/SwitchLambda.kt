@@ -72,7 +72,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
         // fails with a ClassCastException at the first cast.
         when (kind) {
             1 -> {
-                val z = value as Boolean
+                val ignored = value as Boolean
                 val motionTrackFragment = first as MotionTrackFragment
                 // When the fragment is ready, the PermissionRequestAction runs; otherwise the
                 // DeferredActionRunner runs, so exactly one of them is invoked and the Boolean
@@ -179,7 +179,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 return Unit
             }
             8 -> {
-                val z2 = value as Boolean
+                val proceed = value as Boolean
                 val splashBaseActivity = first as SplashBaseActivity
                 val activitySplashBaseBinding = splashBaseActivity.mViewBind
                 val trainDetailRunnable = second as TrainDetailRunnable
@@ -187,7 +187,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 // The pending runnable is removed in every case; the finish action runs only when
                 // value is true and the activity is neither destroyed nor finishing.
                 view5.removeCallbacks(trainDetailRunnable)
-                if (z2 && !splashBaseActivity.isDestroyed() && !splashBaseActivity.isFinishing()) {
+                if (proceed && !splashBaseActivity.isDestroyed() && !splashBaseActivity.isFinishing()) {
                     (third as Function0<*>).invoke()
                 }
                 return Unit
@@ -248,17 +248,17 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 return false
             }
             else -> {
-                val i = value as Int
+                val position = value as Int
                 val tab = MainBaseActivity.MainTab.NONE
                 val mainTabs = first as Array<MainBaseActivity.MainTab>
                 // Position of the hidden NONE slot; indices at or after it are shifted by one
-                val i2 = mainTabs.indexOf(tab)
+                val noneIndex = mainTabs.indexOf(tab)
 
-                var index = i
+                var index = position
                 // With the NONE slot at position 2 of [A, B, NONE, C], incoming 2 becomes 3 and
                 // picks C, since the indicator never shows NONE; without NONE (-1) the value is
                 // used unchanged.
-                if (i2 != -1 && i >= i2) {
+                if (noneIndex != -1 && position >= noneIndex) {
                     index++
                 }
                 val newTab = mainTabs[index]
@@ -275,7 +275,7 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                 val mainBaseActivity = second as MainBaseActivity
                 val activityMainBinding = third as ActivityMainBinding
 
-                val i3: Int
+                val statusBarColor: Int
                 // Each tab sets the status bar and chooses its color; VIDEO always gets
                 // light-content off and a fully transparent color, and MOTION also forces the flag
                 // while MotionTrackActivity.isMotioning() is true.
@@ -283,32 +283,32 @@ class SwitchLambda(first: Any?, second: Any?, kind: Int, third: Any?) : Function
                     mainBaseActivity.updateStatusBar(null, !mainBaseActivity.isDarkMode())
                     val constraintLayout = activityMainBinding.root
                     constraintLayout.setPadding(constraintLayout.paddingLeft, 0, constraintLayout.paddingRight, constraintLayout.paddingBottom)
-                    i3 = mainBaseActivity.getStepTabColor()
+                    statusBarColor = mainBaseActivity.getStepTabColor()
                 } else if (newTab == MainBaseActivity.MainTab.REPORT) {
                     mainBaseActivity.updateStatusBar(null, !mainBaseActivity.isDarkMode())
-                    i3 = ContextCompat.getColor(mainBaseActivity, com.healthapplines.android.stepcounter.R.color.c1_1_start)
+                    statusBarColor = ContextCompat.getColor(mainBaseActivity, com.healthapplines.android.stepcounter.R.color.c1_1_start)
                 } else if (newTab == MainBaseActivity.MainTab.PLAN) {
                     mainBaseActivity.updateStatusBar(null, !mainBaseActivity.isDarkMode())
-                    i3 = ContextCompat.getColor(mainBaseActivity, com.healthapplines.android.stepcounter.R.color.c1)
+                    statusBarColor = ContextCompat.getColor(mainBaseActivity, com.healthapplines.android.stepcounter.R.color.c1)
                 } else if (newTab == MainBaseActivity.MainTab.TRAIN) {
                     mainBaseActivity.updateStatusBar(null, !mainBaseActivity.isDarkMode())
                     StepApp.flavor
-                    i3 = ContextCompat.getColor(mainBaseActivity, com.healthapplines.android.stepcounter.R.color.c1_1_start)
+                    statusBarColor = ContextCompat.getColor(mainBaseActivity, com.healthapplines.android.stepcounter.R.color.c1_1_start)
                 } else if (newTab == MainBaseActivity.MainTab.INFO) {
                     mainBaseActivity.updateStatusBar(null, !mainBaseActivity.isDarkMode())
-                    i3 = mainBaseActivity.getInfoTabColor()
+                    statusBarColor = mainBaseActivity.getInfoTabColor()
                 } else if (newTab == MainBaseActivity.MainTab.VIDEO) {
                     mainBaseActivity.updateStatusBar(null, false)
-                    i3 = Color.parseColor("#00000000")
+                    statusBarColor = Color.parseColor("#00000000")
                 } else if (newTab == MainBaseActivity.MainTab.MOTION) {
                     mainBaseActivity.updateStatusBar(null, !mainBaseActivity.isDarkMode() || MotionTrackActivity.isMotioning())
-                    i3 = ContextCompat.getColor(mainBaseActivity, com.healthapplines.android.stepcounter.R.color.transparent)
+                    statusBarColor = ContextCompat.getColor(mainBaseActivity, com.healthapplines.android.stepcounter.R.color.transparent)
                 } else {
                     mainBaseActivity.updateStatusBar(null, !mainBaseActivity.isDarkMode())
-                    i3 = ContextCompat.getColor(mainBaseActivity, com.healthapplines.android.stepcounter.R.color.transparent)
+                    statusBarColor = ContextCompat.getColor(mainBaseActivity, com.healthapplines.android.stepcounter.R.color.transparent)
                 }
-                // Applied once after the branch, so every path must assign i3.
-                UnitConversion.setStatusBarColor(mainBaseActivity, i3)
+                // Applied once after the branch, so every path must assign statusBarColor.
+                UnitConversion.setStatusBarColor(mainBaseActivity, statusBarColor)
 
                 val magicIndicator = activityMainBinding.bottomBar
                 // VIDEO uses a fixed dark bar background, and every other tab uses c1.
