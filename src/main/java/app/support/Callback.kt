@@ -355,14 +355,14 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
         // A missing required field logs an error and turns the result false, but the remaining
         // fields are still stored. Channel is optional.
         val empty: Boolean = TextUtils.isEmpty(config.server)
-        var z: Boolean = true
-        var z1: Boolean
+        var monitorRegistered: Boolean = true
+        var fieldsPresent: Boolean
         if (!empty) {
             PrefsReader.putString("t8vfAHsq", config.server)
-            z1 = true
+            fieldsPresent = true
         } else {
             TrackerConfig.logError("Server EMPTY")
-            z1 = false
+            fieldsPresent = false
         }
         val appId: Int = config.appId
         // An appId of 0 counts as missing.
@@ -375,25 +375,25 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
             }
         } else {
             TrackerConfig.logError("AppID EMPTY")
-            z1 = false
+            fieldsPresent = false
         }
         if (!TextUtils.isEmpty(config.appKey)) {
             PrefsReader.putString("YdcmOcIN", config.appKey)
         } else {
             TrackerConfig.logError("AppKey EMPTY")
-            z1 = false
+            fieldsPresent = false
         }
         if (!TextUtils.isEmpty(config.afKey)) {
             PrefsReader.putString("wVkd3cK1", config.afKey)
         } else {
             TrackerConfig.logError("AF-Key IS EMPTY!")
-            z1 = false
+            fieldsPresent = false
         }
         if (!TextUtils.isEmpty(config.language)) {
             PrefsReader.putString("bTmNNmVC", config.language)
         } else {
             TrackerConfig.logError("Language EMPTY")
-            z1 = false
+            fieldsPresent = false
         }
         if (!TextUtils.isEmpty(config.channel)) {
             PrefsReader.putString("YUiDjz3t", config.channel)
@@ -433,7 +433,7 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
         }
         // `and` does not short-circuit, so initialize() always runs, even when a required field
         // was missing.
-        val z2: Boolean = initialize(context) and z1
+        val fieldsAndInitOk: Boolean = initialize(context) and fieldsPresent
         val monitor: ActivityLifecycleTracker = ActivityLifecycleTracker.INSTANCE
         try {
             val application: Application = (if (context !is Application) context.applicationContext else context) as Application
@@ -445,9 +445,9 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
             core.Callback.INSTANCE.addLifecycleListener(lifecycleListener)
         } catch (e: Exception) {
             e.printStackTrace()
-            z = false
+            monitorRegistered = false
         }
-        val z3: Boolean = z2 and z
+        val configured: Boolean = fieldsAndInitOk and monitorRegistered
         // The periodic task runs every 60000 ms after a 60000 ms initial delay. A new one is
         // scheduled only if none exists or the previous one is done, and its future is kept in
         // extra.
@@ -461,7 +461,7 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
         }
         // Returns true only when every required field was present, initialize() succeeded and the
         // lifecycle monitor was registered.
-        return z3
+        return configured
     }
 
     fun initialize(context: Context): Boolean {
@@ -747,11 +747,10 @@ class Callback : Converter<ResponseBody, Any>, NullabilityAnnotationStates<Any?>
                 val selected: Float = value / 10.0f
                 val fragment: ChooseTargetWeightFragment = target as ChooseTargetWeightFragment
                 val model: CustomizedTrainingViewModel = fragment.viewModel as CustomizedTrainingViewModel
-                val d: Float = (fragment.viewModel as CustomizedTrainingViewModel).targetWeight
-                val f2: Float = 10.0f
+                val currentWeight: Float = (fragment.viewModel as CustomizedTrainingViewModel).targetWeight
                 // The difference is taken in whole tenths. Current 70.0 and selected 65.5 give
                 // (700 - 655) / 10 = 4.5.
-                model.weightStep = ((d * f2).toInt() - (f2 * selected).toInt()) / 10.0f
+                model.weightStep = ((currentWeight * 10.0f).toInt() - (10.0f * selected).toInt()) / 10.0f
                 val binding: FragmentChooseTargetWeightBinding = extra as FragmentChooseTargetWeightBinding
                 binding.tvTargetWeight.setText(selected.toString())
                 // The weight to lose (weightStep) is shown in the lose-weight text with its unit.
