@@ -21,19 +21,19 @@ public class BannerAdapter extends TPBannerAdapter {
     // "strategy" selects the bid adapter implementation; "noab" is handed to it
     public final BidAdapterBase getOrCreateAdapter(Map serverExtras) {
         if (adapter == null) {
-            Object s = serverExtras.get("strategy");
-            int i = s == null || s.toString() == null ? 0 : Integer.parseInt(s.toString());
+            Object strategyValue = serverExtras.get("strategy");
+            int strategy = strategyValue == null || strategyValue.toString() == null ? 0 : Integer.parseInt(strategyValue.toString());
             Object numAb = serverExtras.get("noab");
-            String b = numAb == null || numAb.toString() == null ? "" : numAb.toString();
-            switch (i) {
+            String noab = numAb == null || numAb.toString() == null ? "" : numAb.toString();
+            switch (strategy) {
                 case 1:
-                    adapter = new BannerBidAdapter(this, b);
+                    adapter = new BannerBidAdapter(this, noab);
                     break;
                 case 2:
-                    adapter = new BannerBidAdapterStrategy2(this, b);
+                    adapter = new BannerBidAdapterStrategy2(this, noab);
                     break;
                 default:
-                    adapter = new BannerBidAdapterStrategy2(this, b);
+                    adapter = new BannerBidAdapterStrategy2(this, noab);
                     break;
             }
         }

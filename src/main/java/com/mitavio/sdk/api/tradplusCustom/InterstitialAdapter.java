@@ -19,19 +19,19 @@ public class InterstitialAdapter extends TPInterstitialAdapter {
     // "strategy" selects the bid adapter implementation; "noab" is handed to it
     public final BidAdapterBase getOrCreateAdapter(Map serverExtras) {
         if (adapter == null) {
-            Object s = serverExtras.get("strategy");
-            int i = s == null || s.toString() == null ? 0 : Integer.parseInt(s.toString());
+            Object strategyValue = serverExtras.get("strategy");
+            int strategy = strategyValue == null || strategyValue.toString() == null ? 0 : Integer.parseInt(strategyValue.toString());
             Object numAb = serverExtras.get("noab");
-            String b = numAb == null || numAb.toString() == null ? "" : numAb.toString();
-            switch (i) {
+            String noab = numAb == null || numAb.toString() == null ? "" : numAb.toString();
+            switch (strategy) {
                 case 1:
-                    adapter = new BidAdapter(this, b);
+                    adapter = new BidAdapter(this, noab);
                     break;
                 case 2:
-                    adapter = new BidAdapter(this, b);
+                    adapter = new BidAdapter(this, noab);
                     break;
                 default:
-                    adapter = new BidAdapter(this, b);
+                    adapter = new BidAdapter(this, noab);
                     break;
             }
         }

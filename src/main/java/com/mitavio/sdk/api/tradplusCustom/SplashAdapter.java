@@ -20,19 +20,19 @@ public class SplashAdapter extends TPSplashAdapter {
     // "strategy" selects the bid adapter implementation; "noab" is handed to it
     public final BidAdapterBase getOrCreateAdapter(Map localExtras) {
         if (adapter == null) {
-            Object s = localExtras.get("strategy");
-            int i = s == null || s.toString() == null ? 0 : Integer.parseInt(s.toString());
+            Object strategyValue = localExtras.get("strategy");
+            int strategy = strategyValue == null || strategyValue.toString() == null ? 0 : Integer.parseInt(strategyValue.toString());
             Object numAb = localExtras.get("noab");
-            String b = numAb == null || numAb.toString() == null ? "" : numAb.toString();
-            switch (i) {
+            String noab = numAb == null || numAb.toString() == null ? "" : numAb.toString();
+            switch (strategy) {
                 case 1:
-                    adapter = new BiddingSplashAdapter(this, b);
+                    adapter = new BiddingSplashAdapter(this, noab);
                     break;
                 case 2:
-                    adapter = new SplashBidAdapter(this, b);
+                    adapter = new SplashBidAdapter(this, noab);
                     break;
                 default:
-                    adapter = new SplashBidAdapter(this, b);
+                    adapter = new SplashBidAdapter(this, noab);
                     break;
             }
         }
