@@ -171,12 +171,12 @@ class AdapterCallbackFunction(val kind: Int, val target: Any?, val payload: Any?
         }
     }
 
-    override fun onScrollChange(nestedScrollView: NestedScrollView, i: Int, i2: Int, i3: Int, i4: Int) {
+    override fun onScrollChange(nestedScrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val target = target as WeatherParticularsActivity
         val weatherInfo = target.currentWeather
         if (weatherInfo != null) {
             val range = (payload as Ref.FloatRef).element
-            val float = range - i2
+            val float = range - scrollY
             // The factor falls from 1 to 0 as the scroll offset goes from 0 to range. Scrolling
             // past range is clamped to 0. For example, range 300 and scroll 100 give 200 / 300 ≈
             // 0.667.

@@ -7,12 +7,12 @@ public final class ClosedDoubleRange implements ClosedComparableRange {
     
     @Override
     public boolean equals(Object object) {
-        boolean b = false;
+        boolean equal = false;
         // Every instance equals every other, since the bounds are constants.
         if ( object instanceof ClosedDoubleRange ) {
-            b = true;
+            equal = true;
         }
-        return b;
+        return equal;
     }
     
     @Override
