@@ -147,11 +147,11 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel>() {
         )
         val viewAd: RelativeLayout = binding.viewAd.rlAd
         val nativeType: NativeType = NativeType.Native11
-        val str: String = "Guide_1"
+        val placeId: String = "Guide_1"
         AdControl.showNative(
             viewAd,
             nativeType,
-            str,
+            placeId,
             UiTaskAction(
                 binding,
                 10

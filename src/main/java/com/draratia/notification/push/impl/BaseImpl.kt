@@ -1001,12 +1001,12 @@ abstract class BasePush {
         }
 
         fun highlightTextWithColorDefault(
-            str: String,
+            text: String,
             query: String,
             query2: String = "",
             color: Int = ResourceHelper.getColor(R.color.c5)
         ): SpannableString {
-            return highlightText(color, str, query, query2);
+            return highlightText(color, text, query, query2);
         }
     }
 
