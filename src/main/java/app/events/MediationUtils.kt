@@ -28,7 +28,7 @@ import java.util.TimeZone
 import kotlin.NoWhenBranchMatchedException
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeParameterDescriptorImpl as o0
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeParameterDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.types.DelegatedTypeSubstitution
@@ -717,14 +717,14 @@ abstract class MediationUtils {
                 throwNullArgumentError(8)
             }
             val substitutionMap = HashMap<TypeConstructor, TypeProjection>()
-            val nameToNewParameter = HashMap<TypeParameterDescriptor, o0>()
+            val nameToNewParameter = HashMap<TypeParameterDescriptor, TypeParameterDescriptorImpl>()
 
 
 
             // All new parameters and the substitution map are built before any bound is
             // substituted, because a bound may refer to a later parameter, as in <A : B, B>.
             typeParameters.forEachIndexed { index, typeParameter ->
-                val newParameter = o0.createForFurtherModification(
+                val newParameter = TypeParameterDescriptorImpl.createForFurtherModification(
                     newContainingDeclaration,
                     typeParameter.getAnnotations(),
                     typeParameter.isReified,
@@ -753,7 +753,7 @@ abstract class MediationUtils {
 
 
             typeParameters.forEach { typeParameter ->
-                val newParameter = nameToNewParameter[typeParameter] as o0
+                val newParameter = nameToNewParameter[typeParameter] as TypeParameterDescriptorImpl
 
                 typeParameter.upperBounds.forEach { upperBound ->
 

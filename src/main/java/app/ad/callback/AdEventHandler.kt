@@ -14,7 +14,6 @@ import com.tencent.mmkv.MMKV
 import app.prefs.AppPrefs
 import layout.AdViewRunnable
 import app.activity.ActivityTracker
-import com.bumptech.glide.AdCallback as AdListener2
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
 import poly.ad.model.Platform
@@ -73,7 +72,7 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
 
             else -> {
                 super.onAdShowed(platform, place, revenue, isClick)
-                val callback = owner as AdListener2?
+                val callback = owner as AdCallback?
                 callback?.onAdShowed(platform, place, revenue, isClick)
                 // The map entry's key holds the requested ADType, passed to reporting as the
                 // secondary type.
@@ -113,7 +112,7 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
             }
 
             2 -> {
-                val rewardCallback = owner as AdListener2?
+                val rewardCallback = owner as AdCallback?
                 rewardCallback?.onAdClosed(isClick)
             }
         }
@@ -128,7 +127,7 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
                 // Kind 2 records the jump before notifying the listener, then reports the event as
                 // a click.
                 AdControl.recordClickJump(platform, placeId, ADType.REWARD, entry.key as ADType)
-                val clickCallback = owner as AdListener2?
+                val clickCallback = owner as AdCallback?
                 clickCallback?.onAdRewarded(platform)
                 EventReport.reportAdClick(ADType.REWARD, placeId, platform.name, entry.key as ADType)
             }
@@ -151,7 +150,7 @@ class AdEventHandler(val owner: Any?, val argument: Any?, val kind: Int, val act
             }
 
             2 -> {
-                val rewardCallback = owner as AdListener2?
+                val rewardCallback = owner as AdCallback?
                 rewardCallback?.onAdFailed()
             }
         }
