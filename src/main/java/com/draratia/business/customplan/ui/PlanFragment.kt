@@ -77,20 +77,20 @@ class PlanFragment : BaseFragment<BaseViewModel>() {
     }
 
     suspend fun observeTabs() {
-        // tabTitles is cleared here on an IO thread while the pager adapter reads it on the main
-        // thread; the list is rebuilt in full before the main-thread switch that uses it.
-        tabTitles.clear()
-        // With a valid custom plan there are two tabs, plan first and More second; otherwise More
-        // is the only tab, so the list never ends up empty.
+        // Only the plan query runs on the caller's IO thread; tabTitles is rebuilt on the main
+        // thread, where the pager adapter reads it, right before the pages that use it.
         var hasCustomPlan = PlanRepository.isValidityNewCustomPlan()
-        if (hasCustomPlan) {
-            tabTitles.add(R.string.App_plan_text2)
-            tabTitles.add(R.string.App_More)
-        } else {
-            tabTitles.add(R.string.App_More)
-        }
-
         withContext(Dispatchers.Main) {
+            tabTitles.clear()
+            // With a valid custom plan there are two tabs, plan first and More second; otherwise
+            // More is the only tab, so the list never ends up empty.
+            if (hasCustomPlan) {
+                tabTitles.add(R.string.App_plan_text2)
+                tabTitles.add(R.string.App_More)
+            } else {
+                tabTitles.add(R.string.App_More)
+            }
+
             // The indicator, divider and both top icons are shown only when there is more than one
             // tab; with the single More tab the header is hidden.
             binding?.topBar?.visibility = if (tabTitles.size > 1) View.VISIBLE else View.GONE
