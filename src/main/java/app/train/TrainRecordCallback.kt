@@ -19,13 +19,9 @@ class TrainRecordCallback(
             0 -> {
                 val data = arg as List<*>
                 val binding = activity.binding
-                // An empty result leaves the current adapter items as they are instead of clearing
-                // them.
-                if (!data.isEmpty()) {
-                    (activity.adapter.value as TrainRecordActivity.RVAdapter).setList(data.filterIsInstance<TrainHistoryFitnessData>())
-                }
-                // Visibility follows the adapter contents, not the incoming data, so an empty
-                // reload after data still shows the old list.
+                // Every result replaces the adapter items, so an empty reload clears them.
+                (activity.adapter.value as TrainRecordActivity.RVAdapter).setList(data.filterIsInstance<TrainHistoryFitnessData>())
+                // Visibility follows the adapter contents, which now match the incoming data.
                 if ((activity.adapter.value as TrainRecordActivity.RVAdapter).data.isEmpty()) {
                     binding.dataRecyclerView.visibility = View.GONE
                     binding.emptyGroup.visibility = View.VISIBLE
