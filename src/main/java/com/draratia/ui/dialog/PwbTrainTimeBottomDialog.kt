@@ -52,7 +52,7 @@ class PwbTrainTimeBottomDialog : BaseBottomSheetDialogFragment() {
         list.add(2)
         list.add(3)
         list.add(4)
-        // No view model is available here, so this call throws
+        // No view model is available here; the adapter does not need one.
         adapter.setData(list, selectedIndex, null)
         binding.tvConfirm.setDebouncedClickListener(PwbTrainTimeDialogClickListener(this, 1))
     }
@@ -90,8 +90,6 @@ class PwbTrainTimeBottomDialog : BaseBottomSheetDialogFragment() {
         }
         @SuppressLint("NotifyDataSetChanged")
         fun setData(data: List<Int>, pwbSportCustomDays: Int, viewModel: Any?) {
-            // A view model is required
-            if (viewModel == null) throw NullPointerException("viewModel")
             // The list is replaced rather than appended to. Every row is then rebound, so a full
             // refresh notification fits.
             items.clear()
