@@ -27,6 +27,7 @@ import com.draratia.ui.dialog.permission.NotifyOpenOperationDialog
 import com.draratia.ui.dialog.water.WaterSetCapacityRemindDialog
 import com.draratia.model.Type
 import com.healthapplines.android.stepcounter.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,6 +103,23 @@ class BottomSheetsTest : OpenScreens() {
         idle()
         ScreenChecks.save(main, "popup-ConfirmPopupView")
         ScreenChecks.assertUsable(popup, "ConfirmPopupView")
+    }
+
+    /** The daily training time sheet opens with its five choices, the first one picked; Confirm closes it. */
+    @Test
+    fun theDailyTrainingTimeSheetOpensWithItsChoices() {
+        val main = open(MainActivity::class.java)
+        idle()
+        val sheet = PwbTrainTimeBottomDialog()
+        sheet.show(main.supportFragmentManager, null)
+        idle()
+        ScreenChecks.save(sheet.dialog!!, "sheet-PwbTrainTimeBottomDialog")
+        val list = sheet.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_content)!!
+        assertEquals(5, list.adapter!!.itemCount)
+        assertEquals(0, sheet.selectedIndex)
+        sheet.dialog!!.findViewById<android.view.View>(R.id.tv_confirm)!!.performClick()
+        idle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is PwbTrainTimeBottomDialog })
     }
 
     @Test

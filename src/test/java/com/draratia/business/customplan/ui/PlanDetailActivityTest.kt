@@ -8,13 +8,16 @@ import app.activity.ActivityTracker
 import com.draratia.business.customplan.PlanRepository
 import com.draratia.business.customplan.viewmodel.PlanModel
 import com.draratia.db.SQLDatabase
+import com.draratia.db.entity.CustomPlanEntity
 import com.draratia.db.entity.CustomPlanWithAll
+import com.draratia.db.entity.PlanState
 import com.draratia.db.entity.TrainEntity
 import com.healthapplines.android.stepcounter.R
 import com.draratia.repository.FitnessRepository
 import com.draratia.ui.activity.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,6 +103,33 @@ class PlanDetailActivityTest : OpenScreens() {
         }
         val plan = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getCustomPlanDao().queryOngoingPlan() }!!
         assertEquals(1L, plan.serverPlanId)
+    }
+
+    /** A plan that ends while the PLAN page shows its two tabs: the tab bar and the list of titles change together, to More alone. */
+    @Test
+    fun anEndedPlanLeavesTheMoreTabWithTheBarInStep() {
+        val planDetail = runBlocking(Dispatchers.IO) { PlanRepository.requestPlanDetail(1L) }.second!!
+        PlanModel().saveCusPlan(planDetail, arrayListOf(1, 3, 5))
+        var plan: CustomPlanEntity? = null
+        waitUntil("plan") {
+            plan = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getCustomPlanDao().queryOngoingPlan() }
+            plan != null
+        }
+        val main = open(MainActivity::class.java)
+        // Held without a container: laid out, the plan tab's week pager (item_dayofweek rows are
+        // wrap_content) stops ViewPager2 before the tabs can change.
+        val page = PlanFragment()
+        main.supportFragmentManager.beginTransaction().add(page, null).commitNow()
+        val titlesShown = { (page.binding!!.topBar.navigator as? CommonNavigator)?.titleContainer?.childCount ?: 0 }
+        waitUntil("two tabs") { titlesShown() == 2 }
+        // The change event reaches the page, whose rebuild reads the plans on an IO thread.
+        runBlocking(Dispatchers.IO) { PlanRepository.updateCustomPlanState(PlanState.COMPLETE, plan!!.id) }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(500)
+        assertEquals(titlesShown(), page.tabTitles.size)
+        waitUntil("the More tab alone") { titlesShown() == 1 }
+        assertEquals(listOf(R.string.App_More), page.tabTitles)
+        assertEquals(1, page.binding!!.vp.adapter!!.itemCount)
     }
 
     /** Fewer must-do days than the week's practice days less one: Next keeps the choice open. */
