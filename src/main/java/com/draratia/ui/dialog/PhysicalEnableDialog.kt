@@ -29,6 +29,7 @@ class PhysicalEnableDialog : BaseBottomSheetDialogFragment() {
      */
     private var binding: DialogPhysicalEnableBinding? = null
     var onDismissCallback: (() -> Unit)? = null
+    private var handledByCancel = false
     val onConfirmCallback: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -80,6 +81,9 @@ class PhysicalEnableDialog : BaseBottomSheetDialogFragment() {
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
+        // A cancel also triggers onDismiss, which skips its own callback and queue step when the
+        // cancel has already run them.
+        handledByCancel = true
         onDismissCallback?.invoke()
         val event = PhysicalDialogClosedEvent()
         val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
@@ -92,6 +96,10 @@ class PhysicalEnableDialog : BaseBottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (handledByCancel) {
+            handledByCancel = false
+            return
+        }
         onDismissCallback?.invoke()
         if (onDismissCallback == null)
             GuideDialogQueue.showNext()
