@@ -1,6 +1,5 @@
 package com.draratia.business.medicine
 
-import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -11,6 +10,7 @@ import com.draratia.db.entity.MarkState
 import com.draratia.db.entity.MedicationTimeEntity
 import com.draratia.db.entity.TreatmentsWithAll
 import events.TreatmentUpdatedEvent
+import app.ui.AppDispatchers
 import kotlinx.coroutines.launch
 
 class MarkTreatmentViewModel : BaseViewModel() {
@@ -21,9 +21,10 @@ class MarkTreatmentViewModel : BaseViewModel() {
         SQLDatabase.getInstance().getTreatmentsDao()
     }
 
-    // Marks the current treatment as completed
+    // Marks the current treatment as completed. Runs on the app-wide scope, so the write and its
+    // event are not cancelled when the mark page finishes right after the tap.
     fun mark() {
-        viewModelScope.launch {
+        AppDispatchers.appScope.launch {
             val t = pendingData
             if (null != t) {
 
