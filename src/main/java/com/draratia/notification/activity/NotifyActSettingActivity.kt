@@ -241,8 +241,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                 onEnabledChanged     = { AppPrefs.isShowScienceActRemind = it }
             )
 
-            // Heart rate uses a single picker; its enabled callback does nothing, so the switch
-            // only toggles visibility here.
+            // Heart rate uses a single picker.
             setupReminderRow(
                 switch             = switchRate,
                 layout             = llRate,
@@ -254,7 +253,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                     HeartRateRepository.setHeartPushTime(t)
                 },
                 onSecondTimeChanged  = { t -> HeartRateRepository.setHeartPushTime(t) },
-                onEnabledChanged     = {  }
+                onEnabledChanged     = { HeartRateRepository.setPushSwitch(it) }
             )
 
             setupReminderRow(
