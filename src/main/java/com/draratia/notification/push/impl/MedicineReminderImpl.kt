@@ -156,7 +156,7 @@ class MedicineReminderImpl : BasePush() {
             MedicineReminderExecuteLambda(this@MedicineReminderImpl, remindTreatment, mute, ployEntity,
                 shouldSupplementPush, shouldPush, pair).invoke()
         }
-        return pair
+        return pair.copy(first = true)
     }
 
     fun saveWaitTime(time: Long) {
