@@ -45,7 +45,7 @@ object PushObject {
     var FITNESS = PushType(10, "Fitness", R.string.FunSteps_Train)
     var ACHIEVE = PushType(12, "Achievement", R.string.App_Achieve50)
     var STEP_PRO = PushType(13, "StepProReport", R.string.App_Current_Steps_Count)
-    var LOCK_SCIENCE = PushType(102, "LockScience")
+    var LOCK_SCIENCE = PushType(103, "LockScience")
     var ExerciseCourses = PushType(14, "ExerciseCourses", R.string.App_train_class)
     var Youtube = PushType(15, "Youtube", R.string.App_Notice_Switch_Youtube)
     var HealthFaq = PushType(16, "HealthQ&A", R.string.App_Notice_Switch_Qa)
