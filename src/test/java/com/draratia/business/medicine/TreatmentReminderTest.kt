@@ -27,6 +27,10 @@ import com.draratia.notification.push.PushControl
 import com.draratia.notification.push.Source
 import com.draratia.notification.push.impl.MedicineReminderImpl
 import com.draratia.ui.dialog.PickHMTimeDialog
+import com.common.android.flowbus.observeEvent
+import events.TreatmentUpdatedEvent
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CopyOnWriteArrayList
 import com.healthapplines.android.stepcounter.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -154,6 +158,51 @@ class TreatmentReminderTest {
         settle()
         val marks = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().getTreatmentsDao().query() }.single().markList
         assertEquals(listOf(MarkState.MARK), marks!!.map { it.state })
+    }
+
+    @Test
+    fun aDoseMarkedTakenIsKeptAndAnnouncedThoughItsPageIsDestroyedAtOnce() {
+        val now = System.currentTimeMillis()
+        val dao = SQLDatabase.getInstance().getTreatmentsDao()
+        val stored = runBlocking(Dispatchers.IO) {
+            dao.insertOrUpdate(TreatmentsWithAll(TreatmentEntity("Morning pills", now, now, now, Frequency.EVERY_DAY, ColorStyle.STYLE_4),
+                listOf(MedicationInfoEntity(0, "Amlodipine", 30f, 1f, "pill")), listOf(MedicationTimeEntity(0, now, true))))
+            dao.query().single()
+        }
+        val updates = CopyOnWriteArrayList<TreatmentUpdatedEvent>()
+        val watch = observeEvent<TreatmentUpdatedEvent>(CoroutineScope(Dispatchers.Unconfined)) { updates += it }
+        val host = open(AppCompatActivity::class.java, Intent())
+        MarkTreatmentActivity.start(host, stored.medicationTimeList.single() to stored)
+        val mark = next(host, MarkTreatmentActivity::class.java)
+        mark.findViewById<View>(R.id.btn_mark)!!.performClick()
+        // The tap finishes the page, which the system then destroys before the write is done.
+        assertTrue(mark.isFinishing)
+        opened.last().pause().stop().destroy()
+        settle()
+        watch.cancel()
+        assertEquals(listOf(MarkState.MARK), runBlocking(Dispatchers.IO) { dao.query() }.single().markList!!.map { it.state })
+        assertEquals(1, updates.size)
+    }
+
+    @Test
+    fun theExtraReminderAfterADismissalCountsAsPushedThoughTheIntervalDeclinedTheBaseCheck() {
+        val now = System.currentTimeMillis()
+        runBlocking(Dispatchers.IO) {
+            SQLDatabase.getInstance().getTreatmentsDao().insertOrUpdate(TreatmentsWithAll(TreatmentEntity("Morning pills", now, now, now, Frequency.EVERY_DAY, ColorStyle.STYLE_4),
+                listOf(MedicationInfoEntity(0, "Amlodipine", 30f, 1f, "pill")), listOf(MedicationTimeEntity(0, now - 60_000, true))))
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Another reminder went out a moment ago, within the policy's interval between reminders.
+        PushControl.ployConfigList = arrayListOf(
+            GsonUtils.fromJson("""{"id":22,"push_type":${PushObject.MedicineReminder.id},"first_day_effect":1,"other_show_expire":60}""", PloyEntity::class.java)
+        )
+        // The user dismissed the dose's reminder 11 minutes ago, so its extra reminder is due.
+        reminder.saveWaitTime(now - 11 * 60_000)
+        val check = Executors.newSingleThreadExecutor().submit<Boolean> { runBlocking { reminder.selectPushEntity(Source.Normal, now).first } }
+        while (!check.isDone) settle()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        assertTrue(shadowOf(manager).allNotifications.any { it.channelId.startsWith(PushObject.MedicineReminder.funName) })
+        assertTrue(check.get())
     }
 
     @Test
