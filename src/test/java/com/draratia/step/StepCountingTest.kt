@@ -51,6 +51,8 @@ import com.draratia.model.PushObject
 import androidx.appcompat.app.AppCompatActivity
 import com.draratia.ui.activity.othersetting.OtherSettingActivity
 import com.draratia.ui.dialog.PermanentNotifyConfirmDialog
+import androidx.appcompat.widget.SwitchCompat
+import com.draratia.repository.HeartRateRepository
 import com.healthapplines.android.stepcounter.R
 import org.junit.Assert.assertTrue
 import org.robolectric.android.controller.ServiceController
@@ -255,6 +257,28 @@ class StepCountingTest {
         val pro = Robolectric.buildActivity(NotifyActSettingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertEquals(View.VISIBLE, pro.findViewById<View>(R.id.cl_report_pro)!!.visibility)
         assertEquals(View.GONE, pro.findViewById<View>(R.id.cl_report)!!.visibility)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun theHeartRateReminderSwitchedOffOnItsSettingsPageStaysOff() {
+        HeartRateRepository.setPushSwitch(true)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        NotifyActSettingActivity.start(host, PushObject.HEARTRATE)
+        val screen = Robolectric.buildActivity(NotifyActSettingActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val rate = screen.get().findViewById<SwitchCompat>(R.id.switch_rate)!!
+        assertTrue(rate.isChecked)
+
+        rate.performClick()
+        assertEquals(false, HeartRateRepository.isPushSwitchOn())
+        // Back on the page later, the switch still reads off.
+        screen.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, rate.isChecked)
+        assertEquals(View.GONE, screen.get().findViewById<View>(R.id.ll_rate)!!.visibility)
+        ScreenChecks.save(screen.get(), "notify-setting-heart-rate-off")
+        screen.pause().stop().destroy()
     }
 
     @Test
