@@ -105,6 +105,29 @@ class BottomSheetsTest : OpenScreens() {
     }
 
     @Test
+    fun thePhysicalEnableSheetClosedByBackRunsItsCloseStepOnce() {
+        app.prefs.AppPrefs.canPhysicalPerDialogClose = true
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        // With a dismiss callback, the callback runs; without one, the guide queue moves on by one.
+        var closed = 0
+        val withCallback = PhysicalEnableDialog().apply { onDismissCallback = { closed++ } }
+        val queue = app.dialog.GuideDialogQueue
+        queue.queue = java.util.concurrent.LinkedBlockingDeque(listOf(com.draratia.ui.MainDialogPriority.Action.PER, com.draratia.ui.MainDialogPriority.Action.Notice))
+        for (sheet in listOf(withCallback, PhysicalEnableDialog())) {
+            sheet.show(screen.get().supportFragmentManager, null)
+            idle()
+            ScreenChecks.save(sheet.dialog!!, "sheet-PhysicalEnableDialog")
+            sheet.dialog!!.onBackPressed()
+            idle()
+        }
+        org.junit.Assert.assertEquals(1, closed)
+        org.junit.Assert.assertEquals(listOf(com.draratia.ui.MainDialogPriority.Action.Notice), queue.queue!!.toList())
+        queue.restore()
+        app.prefs.AppPrefs.canPhysicalPerDialogClose = false
+        screen.pause().stop().destroy()
+    }
+
+    @Test
     fun aTipSheetOpenWhenItsScreenTurnsClosesInsteadOfCrashing() {
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         CommonBottomTipDialog("Reported", "Thank you", "OK").showDialog(screen.get().supportFragmentManager)
