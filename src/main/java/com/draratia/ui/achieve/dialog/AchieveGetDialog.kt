@@ -35,7 +35,8 @@ import uiext.gone
 /**
  * Dialog shown when an achievement is reached. Either a distance or a level is expected; when both
  * are given, the level branch runs second and overwrites the icon and any labels it sets. When
- * neither is given, the labels keep their layout defaults.
+ * neither is given, the labels keep their layout defaults. A dialog re-created by the system would
+ * not get its achievement and callback back, so it closes instead.
  */
 class AchieveGetDialog(
     val achieveType: AchieveData.AchieveType,
@@ -45,6 +46,13 @@ class AchieveGetDialog(
     val onDismissCallback: (() -> Unit)? = null
 ) :
     BaseDialogFragment() {
+
+    constructor() : this(AchieveData.AchieveType.Level)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     companion object {
         /**
