@@ -60,11 +60,13 @@ class BatteryGuideActivity : BaseActivity<BaseViewModel>() {
     }
 
     /**
-     * Every resume reports the screen as opened, records the permission as granted, returns
-     * RESULT_OK and finishes, so the guide never stays visible past onResume.
+     * A resume once the app is exempt from battery optimization (back from the system request)
+     * reports the screen as opened, records the permission as granted, returns RESULT_OK and
+     * finishes; until then the guide stays open.
      */
     override fun onResume() {
         super.onResume()
+        if (!PermissionReportHelper.isGranted(this, "IgnoreBattery")) return
         EventReport.reportEventWithPairs("IgnoreBattery_Opened" , "From" to "Home")
         PermissionReportHelper.permissionChangeReport("IgnoreBattery" , true)
         setResult(RESULT_OK, Intent())
