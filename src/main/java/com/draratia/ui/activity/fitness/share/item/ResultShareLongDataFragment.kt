@@ -214,9 +214,10 @@ class ResultShareLongDataFragment : BaseFragment<FitnessResultDetailModel>() {
     }
 
     fun initMap() {
-        // Runs the query off the main thread. It needs goEntity already set by goWithAll.
-        lifecycleScope.launch(Dispatchers.IO) {
-            val list = SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(goEntity!!.id)
+        // Runs the query off the main thread. It needs goEntity already set by goWithAll. The lists
+        // are rebuilt on the main thread, where the record updater also fills durations.
+        lifecycleScope.launch {
+            val list = withContext(Dispatchers.IO) { SQLDatabase.getInstance().getFitnessGoDao().queryGoDetails(goEntity!!.id) }
             if (list.isNotEmpty()) {
                 // The list is rebuilt only when rows exist. With no rows, a previous latLngs is
                 // left as it was.
