@@ -26,6 +26,7 @@ import org.junit.Before
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -118,5 +119,34 @@ class AchieveActivityTest : OpenScreens() {
         // The toolbar's Back leaves the details.
         details.findViewById<View>(R.id.iv_toolbar_back)!!.performClick()
         assertTrue(details.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun aReachedLevelsDialogOpenWhenTheHubTurnsClosesInsteadOfCrashing() {
+        SQLDatabase.reset()
+        AchieveData.reset()
+        val today = DateUtils.formatMillisWithPattern(TimeUtils.currentTimeMillis(), "yyyy-MM-dd")
+        runBlocking(Dispatchers.IO) {
+            AchieveRepository.init()
+            StepCountControl.control.saveSteps(today, 3500)
+        }
+        idle()
+        val hub = Robolectric.buildActivity(AchieveActivity::class.java).setup()
+        idle()
+        // The reached first daily level's tile opens its dialog.
+        val tiles = hub.get().findViewById<AchieveTypeView>(R.id.view_daily_step)!!.binding.recycler
+        tiles.measure(0, 0); tiles.layout(0, 0, 4000, 1000)
+        tiles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val dialog = hub.get().supportFragmentManager.fragments.filterIsInstance<AchieveGetDialog>().last()
+        ScreenChecks.save(dialog.requireDialog(), "achieve-get-dialog")
+        // Turned, the hub comes back without the dialog, whose level is gone.
+        hub.recreate()
+        idle()
+        assertTrue(hub.get().supportFragmentManager.fragments.none { it is AchieveGetDialog })
+        ScreenChecks.save(hub.get(), "achieve-hub-turned")
+        hub.pause().stop().destroy()
     }
 }

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.PowerManager
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -14,6 +15,7 @@ import app.activity.ActivityTracker
 import app.prefs.AppPrefs
 import app.storage.MmkvHolder
 import com.draratia.StepApp
+import com.draratia.ui.activity.BatteryGuideActivity
 import com.draratia.ui.activity.NoticeGuideActivity
 import com.draratia.ui.activity.SplashActivity
 import com.draratia.ui.activity.SplashSecondActivity
@@ -26,6 +28,7 @@ import com.healthapplines.android.stepcounter.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import testsupport.ScreenChecks
 import testsupport.signInGuest
 import java.time.Duration
@@ -221,5 +225,24 @@ class PermissionFlowTest {
         assertEquals(SplashSecondActivity::class.java.name, back.component!!.className)
         assertTrue(back.getBooleanExtra("From_Notice", false))
         assertEquals(1, PermissionReportHelper.read("NoticeAllow")!!.status)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun theBatteryGuideStaysUntilTheAppIsExemptFromBatteryOptimization() {
+        val power = shadowOf(app.getSystemService(PowerManager::class.java))
+        power.setIgnoringBatteryOptimizations(app.packageName, false)
+        // The guide's hand moves on a loop; its frames wait for the clock.
+        ShadowChoreographer.setPaused(true)
+        val screen = build(BatteryGuideActivity::class.java, Intent(app, BatteryGuideActivity::class.java))
+        idle()
+        assertFalse(screen.get().isFinishing)
+        ScreenChecks.save(screen.get(), "battery-guide")
+        // The user allows it in the system's request and comes back: the guide closes with OK.
+        power.setIgnoringBatteryOptimizations(app.packageName, true)
+        screen.pause().resume()
+        assertTrue(screen.get().isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).resultCode)
     }
 }
