@@ -14,17 +14,15 @@ class LegacyPlayerListener(val view: LegacyYouTubePlayerView, val mode: Int) : P
     override fun onReady(youTubePlayer: PlayerController) {
         when (mode) {
             1 -> {
-                // Readiness is marked before pending callbacks are examined, so it stays set even
-                // when the next lines throw.
+                // Readiness is marked before the pending callbacks run.
                 view.isYouTubePlayerReady = true
                 val callbacks = view.youTubePlayerCallbacks
                 val iterator = callbacks.iterator()
-                if (iterator.hasNext()) {
-                    // A pending callback here always fails the cast
-                    iterator.next()
-                    throw ClassCastException()
+                while (iterator.hasNext()) {
+                    // Each pending callback gets the ready player
+                    (iterator.next() as (PlayerController) -> Unit)(youTubePlayer)
                 }
-                // Reached only with no pending callbacks. The listener then unregisters, so
+                // Once they have run the pending list is emptied and the listener unregisters, so
                 // readiness is handled once.
                 callbacks.clear()
                 (youTubePlayer as PlayerWrapper).listeners.remove(this)
