@@ -8,11 +8,12 @@ import com.draratia.network.entity.resp.ProductGoods
 import com.draratia.pay.PayHelper
 
 /**
- * Asks Google Play for the prices of the subscription plans [products] of [goods]; the details are
- * kept in PayHelper.requestCache under their product id, then [onLoaded] shows the list again.
+ * Asks Google Play for the prices of the plans [products] of [goods], all of [productType] ("subs"
+ * or "inapp"); the details are kept in PayHelper.requestCache under their product id, then
+ * [onLoaded] shows the list again.
  */
-class GoodsPriceQuery(products: List<String>, val goods: List<ProductGoods>, val onLoaded: Runnable) :
-    QueryProductTask("subs", products), BillingCommand {
+class GoodsPriceQuery(products: List<String>, val goods: List<ProductGoods>, val onLoaded: Runnable, productType: String = "subs") :
+    QueryProductTask(productType, products), BillingCommand {
 
     override fun onResult(success: Boolean, list: List<*>) {
         if (success) {
