@@ -130,19 +130,21 @@ class SubscribeViewModel : BaseViewModel() {
             if (allInCache) {
                 loadGoodsItemTask.run()
             } else {
-                // Only subscription ids are queried here; when only one-time items are uncached,
-                // no query runs and the list is not posted again.
-                if (subProductList.isNotEmpty()) {
-                    val querySub =
-                        GoodsPriceQuery(subProductList, showGoods, loadGoodsItemTask)
-                    val connector = PayConfig.instance.lock.connection
-                    connector.connect()
-                    // If the connector is not yet connected, the query is queued once, with
-                    // contains guarding against a duplicate entry.
-                    if (connector.connected) {
-                        connector.queryProductDetails(querySub)
-                    } else if (!connector.pendingQueue.contains(querySub)) {
-                        connector.pendingQueue.add(querySub)
+                // Subscription and one-time ids are queried apart, since one query takes one
+                // product type; each answer posts the list again.
+                for ((productType, productList) in listOf("subs" to subProductList, "inapp" to inAppProductList)) {
+                    if (productList.isNotEmpty()) {
+                        val querySub =
+                            GoodsPriceQuery(productList, showGoods, loadGoodsItemTask, productType)
+                        val connector = PayConfig.instance.lock.connection
+                        connector.connect()
+                        // If the connector is not yet connected, the query is queued once, with
+                        // contains guarding against a duplicate entry.
+                        if (connector.connected) {
+                            connector.queryProductDetails(querySub)
+                        } else if (!connector.pendingQueue.contains(querySub)) {
+                            connector.pendingQueue.add(querySub)
+                        }
                     }
                 }
             }
