@@ -156,4 +156,28 @@ class SubscribeActivityTest {
         assertFalse(page.mViewBind.tvRestore.isVisible)
         assertTrue(page.mViewBind.clVip.isVisible)
     }
+
+    @Test
+    fun theOneTimePlansStorePriceIsAskedForAndTheListShownAgain() {
+        val me = openMe().second
+        waitFor("the device's sign-in") { UserCenter.isLoggedIn }
+        granted = true
+        RunServer.start().setVip(UserCenter.userId, "vip_year", System.currentTimeMillis() / 1000 + 365 * 24 * 3600)
+        PayHelper.syncUserPower()
+        waitFor("the VIP power") { UserCenter.isVipActive() }
+        me.binding!!.subscribeEnter.root.performClick()
+        idle(600)
+        val intent = shadowOf(me.requireActivity()).nextStartedActivity
+        val screen = Robolectric.buildActivity(SubscribeActivity::class.java, intent).also { started += it }
+            .create().start().postCreate(null).resume()
+        val page = screen.get()
+        val shown = ArrayList<List<String>?>()
+        page.viewModel.goodsList.observe(page) { list -> shown += list?.map { it.productId } }
+        screen.visible()
+        waitFor("the server's plans") { page.adapter.data.isNotEmpty() }
+        idle(2000)
+        // Only the one-time plan is offered: the list comes with the server's plans, then again
+        // once the store has answered for its price.
+        assertEquals(listOf(listOf("vip_life"), listOf("vip_life")), shown)
+    }
 }
