@@ -12,7 +12,7 @@ import com.draratia.pay.PayHelper
  * or "inapp"); the details are kept in PayHelper.requestCache under their product id, then
  * [onLoaded] shows the list again.
  */
-class GoodsPriceQuery(products: List<String>, val goods: List<ProductGoods>, val onLoaded: Runnable, productType: String = "subs") :
+class GoodsPriceQuery(products: List<String>, val goods: List<ProductGoods>, val onLoaded: Runnable, productType: String) :
     QueryProductTask(productType, products), BillingCommand {
 
     override fun onResult(success: Boolean, list: List<*>) {

@@ -1,8 +1,12 @@
 package com.draratia.ui.dialog
 
 import android.app.NotificationManager
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.GuideDialogQueue
+import app.prefs.AppPrefs
 import app.music.AppInfo
 import com.draratia.appwidget.ui.AppWidgetGuideDialog
 import com.draratia.business.faq.dialog.HealthFaqDialog
@@ -21,6 +25,7 @@ import com.draratia.db.entity.MedicationInfoEntity
 import com.draratia.network.entity.resp.TrainCourse
 import com.draratia.repository.achieve.AchieveData
 import com.draratia.ui.achieve.dialog.AchieveNoGetDialog
+import com.draratia.ui.MainDialogPriority
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.dialog.permission.FsiOpenOperationDialog
 import com.draratia.ui.dialog.permission.NotifyOpenOperationDialog
@@ -38,6 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testsupport.OpenScreens
 import testsupport.ScreenChecks
+import java.util.concurrent.LinkedBlockingDeque
 
 /** The app's bottom sheets, each shown in its own window over the main screen with what its opener passes. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,23 +120,23 @@ class BottomSheetsTest : OpenScreens() {
         sheet.show(main.supportFragmentManager, null)
         idle()
         ScreenChecks.save(sheet.dialog!!, "sheet-PwbTrainTimeBottomDialog")
-        val list = sheet.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_content)!!
+        val list = sheet.dialog!!.findViewById<RecyclerView>(R.id.rv_content)!!
         assertEquals(5, list.adapter!!.itemCount)
         assertEquals(0, sheet.selectedIndex)
-        sheet.dialog!!.findViewById<android.view.View>(R.id.tv_confirm)!!.performClick()
+        sheet.dialog!!.findViewById<View>(R.id.tv_confirm)!!.performClick()
         idle()
         assertTrue(main.supportFragmentManager.fragments.none { it is PwbTrainTimeBottomDialog })
     }
 
     @Test
     fun thePhysicalEnableSheetClosedByBackRunsItsCloseStepOnce() {
-        app.prefs.AppPrefs.canPhysicalPerDialogClose = true
+        AppPrefs.canPhysicalPerDialogClose = true
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         // With a dismiss callback, the callback runs; without one, the guide queue moves on by one.
         var closed = 0
         val withCallback = PhysicalEnableDialog().apply { onDismissCallback = { closed++ } }
-        val queue = app.dialog.GuideDialogQueue
-        queue.queue = java.util.concurrent.LinkedBlockingDeque(listOf(com.draratia.ui.MainDialogPriority.Action.PER, com.draratia.ui.MainDialogPriority.Action.Notice))
+        val queue = GuideDialogQueue
+        queue.queue = LinkedBlockingDeque(listOf(MainDialogPriority.Action.PER, MainDialogPriority.Action.Notice))
         for (sheet in listOf(withCallback, PhysicalEnableDialog())) {
             sheet.show(screen.get().supportFragmentManager, null)
             idle()
@@ -138,10 +144,10 @@ class BottomSheetsTest : OpenScreens() {
             sheet.dialog!!.onBackPressed()
             idle()
         }
-        org.junit.Assert.assertEquals(1, closed)
-        org.junit.Assert.assertEquals(listOf(com.draratia.ui.MainDialogPriority.Action.Notice), queue.queue!!.toList())
+        assertEquals(1, closed)
+        assertEquals(listOf(MainDialogPriority.Action.Notice), queue.queue!!.toList())
         queue.restore()
-        app.prefs.AppPrefs.canPhysicalPerDialogClose = false
+        AppPrefs.canPhysicalPerDialogClose = false
         screen.pause().stop().destroy()
     }
 
