@@ -86,8 +86,8 @@ class HeartRateMeasureTest {
 
     /**
      * A fingertip beating 75 times a minute on the open camera until the measurement ends; the
-     * reading shown last. The analysis times the frames by the wall clock: they come 100 a second,
-     * the brightness peaking every 80 frames.
+     * reading shown last. The analysis times the frames by the wall clock: they come 50 a second,
+     * the brightness peaking every 40 frames.
      */
     private fun beats(measure: HeartRateActivity): String {
         val frame = fingertip(90)
@@ -95,8 +95,8 @@ class HeartRateMeasureTest {
         var shown = ""
         var n = 0
         while (!measure.isFinishing && n < 4000) {
-            while (System.nanoTime() < started + n * 10_000_000L) Thread.sleep(1)
-            frame.fill((90 + 12 * sin(2 * PI * n++ / 80)).roundToInt().toByte(), 0, 640 * 480)
+            while (System.nanoTime() < started + n * 20_000_000L) Thread.sleep(1)
+            frame.fill((90 + 12 * sin(2 * PI * n++ / 40)).roundToInt().toByte(), 0, 640 * 480)
             measure.outputAnalyzer.camera?.let { shadowOf(it).invokePreviewCallback(frame) }
             idle(40)
             val text = measure.mViewBind.bmpText.text.toString()
