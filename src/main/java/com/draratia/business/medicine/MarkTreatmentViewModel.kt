@@ -1,5 +1,6 @@
 package com.draratia.business.medicine
 
+import app.ui.AppDispatchers
 import com.blankj.utilcode.util.TimeUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -10,7 +11,6 @@ import com.draratia.db.entity.MarkState
 import com.draratia.db.entity.MedicationTimeEntity
 import com.draratia.db.entity.TreatmentsWithAll
 import events.TreatmentUpdatedEvent
-import app.ui.AppDispatchers
 import kotlinx.coroutines.launch
 
 class MarkTreatmentViewModel : BaseViewModel() {
