@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.DateUtils
 import com.frame.work.base.viewmodel.BaseViewModel
@@ -15,7 +16,10 @@ import com.draratia.repository.FitnessRepository
 import com.draratia.ui.base.BaseFragment
 import app.fitness2.BarData
 
-class FitnessReadyFragment(val fitnessPlanAll: FitnessPlanWithAll) : BaseFragment<BaseViewModel>() {
+/** Keeps its plan in its arguments, so a page re-created by the system shows the same plan. */
+class FitnessReadyFragment() : BaseFragment<BaseViewModel>() {
+    constructor(fitnessPlanAll: FitnessPlanWithAll) : this() { arguments = bundleOf("key_plan" to fitnessPlanAll) }
+    val fitnessPlanAll: FitnessPlanWithAll get() = requireArguments().getParcelable("key_plan")!!
     var binding: FragmentFitnessReadyBinding? = null
 
     /**

@@ -28,6 +28,7 @@ import com.google.android.gms.location.LocationResult
 import com.draratia.ui.activity.track.MotionSetActivity
 import com.draratia.ui.dialog.ExitFitnessGoDialog
 import com.draratia.ui.fragment.fitness.CFitnessDayPlanFragment
+import com.draratia.ui.fragment.fitness.FitnessReadyFragment
 import com.draratia.ui.view.FitnessControlView
 import com.draratia.ui.viewmodel.ResultAltData
 import com.draratia.ui.viewmodel.ResultHourSpeedData
@@ -290,6 +291,26 @@ class FitnessGoActivityTest : OpenScreens() {
         // Turning the phone recreates the page, and the system its plan card pages.
         screen.recreate()
         waitUntil("the plan cards again") { pages().any { it.getAdapter().data.isNotEmpty() } }
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aPlansReadyPageTurnedListsItsBarsAgain() {
+        SQLDatabase.reset()
+        FitnessRepository.setFitnessPlanRequestTime(0L)
+        val plan = runBlocking(Dispatchers.IO) {
+            FitnessRepository.requestFitnessPlan()
+            SQLDatabase.getInstance().getFitnessPlanDao().queryUnCusFitnessPlanWithAll().first { it.fitnessPlanEntity.id == 1L }
+        }
+        val readyIntent = Intent(RuntimeEnvironment.getApplication(), FitnessReadyActivity::class.java).putExtra(FitnessReadyActivity.keyData, plan)
+        val screen = Robolectric.buildActivity(FitnessReadyActivity::class.java, readyIntent).setup()
+        // Turning the phone recreates the page, and the system its tabs' pages: each lists the plan's bars under its header.
+        screen.recreate()
+        idle()
+        ScreenChecks.save(screen.get(), "fitness_ready_turned")
+        val pages = screen.get().supportFragmentManager.fragments.filterIsInstance<FitnessReadyFragment>()
+        assertTrue(pages.isNotEmpty())
+        pages.forEach { assertEquals(plan.fitnessBarList.size + 1, it.binding!!.recyclerView.adapter!!.itemCount) }
         screen.pause().stop().destroy()
     }
 
