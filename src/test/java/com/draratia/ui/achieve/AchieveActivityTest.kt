@@ -10,6 +10,7 @@ import com.draratia.repository.achieve.AchieveData
 import com.draratia.repository.achieve.AchieveRepository
 import com.draratia.step.StepCountControl
 import com.draratia.ui.achieve.dialog.AchieveGetDialog
+import com.draratia.ui.achieve.dialog.AchieveNoGetDialog
 import com.draratia.ui.achieve.view.AchieveHomeView
 import com.draratia.ui.achieve.view.AchieveTypeView
 import com.draratia.ui.activity.main.MainActivity
@@ -148,5 +149,25 @@ class AchieveActivityTest : OpenScreens() {
         assertTrue(hub.get().supportFragmentManager.fragments.none { it is AchieveGetDialog })
         ScreenChecks.save(hub.get(), "achieve-hub-turned")
         hub.pause().stop().destroy()
+    }
+
+    @Test
+    fun anUnreachedLevelsDialogOpenWhenItsDetailsTurnClosesInsteadOfCrashing() {
+        SQLDatabase.reset()
+        AchieveData.reset()
+        runBlocking(Dispatchers.IO) { AchieveRepository.init() }
+        val details = Robolectric.buildActivity(AchieveTypeActivity::class.java).setup()
+        idle()
+        // The highest daily level, not reached, opens the sheet of its progress.
+        val rows = details.get().findViewById<RecyclerView>(R.id.view_recycler)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 40000)
+        rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.view_root)!!.performClick()
+        idle()
+        assertTrue(details.get().supportFragmentManager.fragments.any { it is AchieveNoGetDialog })
+        // Turned, the details come back without the sheet, whose level is gone.
+        details.recreate()
+        idle()
+        assertTrue(details.get().supportFragmentManager.fragments.none { it is AchieveNoGetDialog })
+        details.pause().stop().destroy()
     }
 }

@@ -27,7 +27,8 @@ import app.prefs.AppPrefs
 
 /**
  * Bottom sheet for an achievement not yet reached. desc is HTML, passed ready-made and shown
- * through Html.fromHtml. progress is a percentage.
+ * through Html.fromHtml. progress is a percentage. A sheet re-created by the system would not get
+ * its achievement and progress back, so it closes instead.
  */
 class AchieveNoGetDialog(
     private val achieveType: AchieveData.AchieveType,
@@ -37,6 +38,13 @@ class AchieveNoGetDialog(
     private val progress: Int
 ) :
     BaseBottomSheetDialogFragment() {
+
+    constructor() : this(AchieveData.AchieveType.Level, null, "", null, 0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     companion object {
         /**
