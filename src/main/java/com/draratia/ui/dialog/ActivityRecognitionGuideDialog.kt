@@ -21,6 +21,7 @@ import permission.PermissionUtils
 
 /**
  * 申请权限弹窗
+ * A dialog re-created by the system would not get its actions and texts back, so it closes instead.
  */
 class ActivityRecognitionGuideDialog(
     val onClick: ActionCallback,
@@ -31,6 +32,13 @@ class ActivityRecognitionGuideDialog(
     private val descArgRes: Int?,
     private val descColorRes: Int?,
 ) : BaseBottomSheetDialogFragment() {
+    constructor() : this(ActionCallback(27, null, null), null, null, null, null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     @DrawableRes
     private val iconRes = R.drawable.svg_permissions_run
 

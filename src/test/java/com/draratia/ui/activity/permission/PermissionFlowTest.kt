@@ -171,6 +171,22 @@ class PermissionFlowTest {
     }
 
     @Test
+    fun theStepPermissionGuideOpenWhenTheHomeTurnsClosesInsteadOfCrashing() {
+        signInGuest()
+        MmkvHolder.putBoolean("key_health_permission_guide", false)
+        val home = build(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        idle()
+        home.get().binding.flAdd.performClick()
+        idle()
+        answer(home.get(), grant = false)
+        assertTrue(home.get().supportFragmentManager.fragments.any { it is ActivityRecognitionGuideDialog })
+        // Turned, the home comes back without the guide, whose next steps are gone.
+        home.recreate()
+        idle()
+        assertTrue(home.get().supportFragmentManager.fragments.none { it is ActivityRecognitionGuideDialog })
+    }
+
+    @Test
     fun aPermissionRefusedForGoodSendsTheUserToTheAppSettingsAndTheRowFollowsWhatIsAllowedThere() {
         val screen = build(PermissionManagerActivity::class.java, Intent(app, PermissionManagerActivity::class.java))
         val page = screen.get()
