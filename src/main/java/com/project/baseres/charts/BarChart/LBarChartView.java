@@ -104,7 +104,7 @@ public class LBarChartView extends FrameLayout {
 
         showNumber = typedArray.getInteger(19, 5);
         // Both attributes default to 0. computeMinValue later replaces a leftMaxValue of 0 with
-        // the smallest data value.
+        // the largest data value.
         leftMinValue = typedArray.getInteger(18, 0);
         leftMaxValue = typedArray.getInteger(17, 0);
 
@@ -172,13 +172,13 @@ public class LBarChartView extends FrameLayout {
     }
 
     /**
-     * Finds the smallest data value and uses it as the axis maximum when none was set. On empty
-     * data minValue stays null, and unboxing it with leftMaxValue == 0 throws a
-     * NullPointerException.
+     * Finds the smallest data value, and uses the largest (0 on empty data) as the axis maximum of
+     * these labels and the BarChart's bars when none was set.
      */
     public final void computeMinValue() {
         //获取最小值
         minValue = null;
+        float maxValue = 0;
         for (BarData data : (List<BarData>) datas) {
             if (minValue == null) {
                 minValue = data.value;
@@ -186,10 +186,12 @@ public class LBarChartView extends FrameLayout {
             if (minValue > data.value) {
                 minValue = data.value;
             }
+            maxValue = Math.max(maxValue, data.value);
         }
 
         if (leftMaxValue == 0) {
-            leftMaxValue = minValue;
+            leftMaxValue = maxValue;
+            barChart.setLeftMaxValue(leftMaxValue);
         }
     }
 
