@@ -284,8 +284,8 @@ public class RecordDetailsProgress extends View {
     }
 
     /**
-     * Hiding with the animation already at 0 sets the flag directly. Other changes start the
-     * animation and return early, leaving the flag unchanged here.
+     * Hiding with the animation already at 0 sets the flag directly. Other changes set the flag and
+     * start the animation when it is not already running.
      */
     public void setShowProgress(boolean showProgress) {
         // 动画进度为0时，如果也不显示进度，则不要走动画了
@@ -299,6 +299,7 @@ public class RecordDetailsProgress extends View {
                     // 动画不在运行时
                     initAnim(showProgress);
                 }
+                this.showProgress = showProgress;
                 return;
             }
         }
