@@ -41,7 +41,7 @@ data class City(
     private var textCache: String? = null
 
     /**
-     * Mixes in displayCache and textCache, so the hash changes once displayName is first read.
+     * Leaves out displayCache and textCache, so the hash stays the same once displayName is read.
      */
     public override fun hashCode(): Int {
         var result = country.hashCode()
@@ -53,13 +53,11 @@ data class City(
         result = 31 * result + cityNameAscii.hashCode()
         result = 31 * result + stateNameAscii.hashCode()
         result = 31 * result + timezone.hashCode()
-        result = 31 * result + (displayCache?.hashCode() ?: 0)
-        result = 31 * result + (textCache?.hashCode() ?: 0)
         return result
     }
 
     /**
-     * Compares the caches too, so two cities with the same data are unequal if only one has had
+     * Leaves out the caches, so two cities with the same data stay equal when only one has had
      * displayName read.
      */
     public override fun equals(other: Any?): Boolean {
@@ -101,18 +99,12 @@ data class City(
         if (timezone != other.timezone) {
             return false
         }
-        if (displayCache != other.displayCache) {
-            return false
-        }
-        if (textCache != other.textCache) {
-            return false
-        }
 
         return true
     }
 
     /**
-     * The caches are left out, so two unequal cities can print the same.
+     * The caches are left out, as in equals and hashCode.
      */
     public override fun toString(): String {
         return "City(country=$country, iso=$iso, lat=$lat, lng=$lng, cityName=$cityName, stateName=$stateName, cityNameAscii=$cityNameAscii, stateNameAscii=$stateNameAscii, timezone=$timezone)"
