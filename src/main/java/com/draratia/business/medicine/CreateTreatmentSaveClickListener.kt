@@ -2,6 +2,8 @@ package com.draratia.business.medicine
 
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityCreateTreatmentBinding
 import com.draratia.db.SQLDatabase
@@ -9,6 +11,7 @@ import com.draratia.db.entity.ColorStyle
 import com.draratia.db.entity.TreatmentEntity
 import com.draratia.db.entity.TreatmentsWithAll
 import com.draratia.report.EventReport
+import events.TreatmentUpdatedEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.prefs.AppPrefs
@@ -80,6 +83,10 @@ class CreateTreatmentSaveClickListener(
         // screen is closed.
         AppScope.launch {
             SQLDatabase.getInstance().getTreatmentsDao().insertOrUpdate(treatments)
+            // The update event follows the write, so listeners that reload read the saved
+            // treatment.
+            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+                .postEvent(TreatmentUpdatedEvent(0), TreatmentUpdatedEvent::class.java.name)
             // Closes only after the insert finishes, so the list sees the saved data.
             activity.finish()
         }

@@ -185,6 +185,30 @@ class TreatmentReminderTest {
     }
 
     @Test
+    fun anEditedTreatmentIsKeptAndAnnounced() {
+        val now = System.currentTimeMillis()
+        val dao = SQLDatabase.getInstance().getTreatmentsDao()
+        CreateTreatmentActivity.pendingTreatment = runBlocking(Dispatchers.IO) {
+            dao.insertOrUpdate(TreatmentsWithAll(TreatmentEntity("Morning pills", now, now, now, Frequency.EVERY_DAY, ColorStyle.STYLE_4),
+                listOf(MedicationInfoEntity(0, "Amlodipine", 30f, 1f, "pill")), listOf(MedicationTimeEntity(0, now, true))))
+            dao.query().single()
+        }
+        val updates = CopyOnWriteArrayList<TreatmentUpdatedEvent>()
+        val watch = observeEvent<TreatmentUpdatedEvent>(CoroutineScope(Dispatchers.Unconfined)) { updates += it }
+        val host = open(AppCompatActivity::class.java, Intent())
+        CreateTreatmentActivity.start(host, CreateTreatmentActivity.Companion.Source.List)
+        val create = next(host, CreateTreatmentActivity::class.java)
+        create.mViewBind.etTreatmentName.setText("Evening pills")
+        create.mViewBind.btnSave.performClick()
+        settle()
+        watch.cancel()
+
+        assertTrue(create.isFinishing)
+        assertEquals("Evening pills", runBlocking(Dispatchers.IO) { dao.query() }.single().treatment.name)
+        assertEquals(1, updates.size)
+    }
+
+    @Test
     fun theExtraReminderAfterADismissalCountsAsPushedThoughTheIntervalDeclinedTheBaseCheck() {
         val now = System.currentTimeMillis()
         runBlocking(Dispatchers.IO) {
