@@ -13,17 +13,18 @@ public final class FacebookRewardedAdapter extends AdapterBase {
     public final void loadAd(String placementId, HashMap params) {
         // The context comes from AdSdkCore.getContext() and may be null before setup.
         Context context = com.mitavio.sdk.api.AdSdkCore.INSTANCE.getContext();
-        RewardedVideoAd ad = new RewardedVideoAd(context, placementId);
-        // The ad is stored before loading, so isNotLoaded() turns false as soon as a load starts,
-        // not when it succeeds.
-        rewardedVideoAd = ad;
         try {
+            RewardedVideoAd ad = new RewardedVideoAd(context, placementId);
+            // The ad is stored before loading, so isNotLoaded() turns false as soon as a load
+            // starts, not when it succeeds.
+            rewardedVideoAd = ad;
             com.facebook.ads.RewardedVideoAd.RewardedVideoLoadAdConfig config = ad.buildLoadAdConfig().withBid(
               String.valueOf(params.get("Fe0Gy3AA"))).withAdListener(new FacebookRewardedListener(
               this)).withFailOnCacheFailureEnabled(true).build();
             ad.loadAd(config);
         } catch (Throwable e) {
-            // A synchronous load exception is reported as error -10007 instead of being thrown.
+            // A synchronous exception building or loading the ad, such as one from a null
+            // context, is reported as error -10007 instead of being thrown.
             E0(-10007, "ERROR_LOAD_EXCEPTION");
         }
     }
