@@ -18,6 +18,8 @@ import com.draratia.ui.activity.EditHWActivity
 import com.draratia.ui.activity.GenderSelectActivity
 import com.draratia.ui.activity.EditHeightWeightActivity
 import com.draratia.ui.view.RulerView
+import com.draratia.ui.view.notice.HomeAddWidgetClickHandler
+import com.draratia.appwidget.ui.AppWidgetActivity
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.draratia.ui.activity.main.MainActivity
@@ -205,6 +207,22 @@ class StepScreensTest {
         val home = mainScreen.get().supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
         assertEquals(listOf(View.GONE, View.GONE), listOf(home.binding!!.notifyPerView.visibility, home.binding!!.addWidgetView.visibility))
         assertEquals(before, counts())
+        mainScreen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTapOnTheHomeWidgetNoticeOpensTheWidgetPageOnce() {
+        val mainScreen = openMain()
+        val main = mainScreen.get()
+        val notice = (main.supportFragmentManager.fragments.first { it is StepFragment } as StepFragment).binding!!.addWidgetView
+        generateSequence { shadowOf(main).nextStartedActivity }.count()
+        // Each mode of the notice's click handler, the set button taking one tap in half a second.
+        for (mode in listOf(0, 1)) {
+            HomeAddWidgetClickHandler(notice, main, mode).invoke(notice)
+            Thread.sleep(500)
+        }
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.count { it.component?.className == AppWidgetActivity::class.java.name }
+        assertEquals(2, opened)
         mainScreen.pause().stop().destroy()
     }
 

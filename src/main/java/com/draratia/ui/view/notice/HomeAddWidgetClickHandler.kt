@@ -2,12 +2,11 @@ package com.draratia.ui.view.notice
 
 import android.content.Context
 import android.view.View
-import com.draratia.appwidget.ui.AppWidgetActivity
 import com.draratia.report.EventReport
 
 /**
  * Click handler shared by one view; mode picks the branch. Only non-zero modes report the click,
- * and both branches open the widget screen before forwarding the click to the action button.
+ * and both branches forward the click to the set button, whose listener opens the widget screen.
  */
 class HomeAddWidgetClickHandler(
     val view: HomeAddWidgetView,
@@ -17,7 +16,6 @@ class HomeAddWidgetClickHandler(
     override fun invoke(constantId: View) {
         when (mode) {
             0 -> {
-                AppWidgetActivity.Companion.start(context)
                 view.binding.tvSet.performClick()
             }
             else -> {
@@ -26,7 +24,6 @@ class HomeAddWidgetClickHandler(
                     "Home_Widget_Click",
                     Pair("Times", view.showCount.toString())
                 )
-                AppWidgetActivity.Companion.start(context)
                 view.binding.tvSet.performClick()
             }
         }
