@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -46,6 +47,10 @@ class TrainCourseView @JvmOverloads constructor(
     }
 
     init {
+        // The (at most two) courses stand side by side in two columns.
+        binding.rvData.layoutManager = GridLayoutManager(context, 2)
+        binding.rvData.addItemDecoration(SpaceItemDecoration())
+        binding.rvData.adapter = adapter
         binding.tvMore.setDebouncedClickListener(listener = View.OnClickListener {
         })
     }
@@ -116,6 +121,9 @@ class TrainCourseView @JvmOverloads constructor(
 
     private inner class RvAdapter(context: Context) :
         BaseDataAdapter<TrainCourseData, BaseViewHolder>() {
+        init {
+            addItemType(DataType.Data.ordinal, R.layout.item_train_course_grid)
+        }
 
         override fun convert(holder: BaseViewHolder, item: TrainCourseData) {
             super.convert(holder, item)

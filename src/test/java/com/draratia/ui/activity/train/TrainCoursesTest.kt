@@ -3,6 +3,9 @@ package com.draratia.ui.activity.train
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import app.activity.ActivityTracker
 import app.prefs.AppPrefs
 import com.draratia.business.customplan.PlanRepository
@@ -20,6 +23,7 @@ import com.draratia.ui.activity.main.MainBaseActivity
 import com.draratia.ui.fragment.home.ExerciseFragment
 import com.draratia.ui.fragment.train.TrainFragment
 import com.draratia.ui.viewmodel.TrainGoModel
+import com.draratia.ui.widget.train.TrainCourseView
 import com.healthapplines.android.stepcounter.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -174,6 +178,25 @@ class TrainCoursesTest : OpenScreens() {
     fun aWalkingCourseOpensTheFitnessWalk() {
         val intent = tapCourse("Fat burning walk", TrainFitnessReadyActivity::class.java)
         assertEquals(2L, intent.getLongExtra("key_id", 0L))
+    }
+
+    /** The course section, with the remote flag on (its default), shows two of the server's courses. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun theCourseSectionShowsTwoOfTheServersCourses() {
+        val screen = open(AppCompatActivity::class.java)
+        val section = TrainCourseView(screen)
+        screen.setContentView(section)
+        section.setData(screen.lifecycleScope)
+        val list = section.findViewById<RecyclerView>(R.id.rv_data)!!
+        waitUntil("two courses in the list") { list.childCount == 2 }
+        idle()
+        ScreenChecks.save(screen, "train-course-section")
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title)!!.text.toString() }
+        assertEquals(2, titles.toSet().size)
+        assertTrue(titles.all { it in listOf("Morning stretch", "Fat burning walk", "Core strength") })
+        ScreenChecks.assertUsable(screen)
     }
 
     /** A joined plan's course, opened from the plan's day and done in the workout, is ticked in the plan. */
