@@ -14,6 +14,8 @@ import com.draratia.databinding.DialogStepDetailRecommendBinding
 import com.draratia.db.entity.ArticlesEntity
 import com.draratia.network.entity.resp.TrainCourse
 import com.draratia.report.EventReport
+import com.draratia.ui.activity.fitness.TrainFitnessReadyActivity
+import com.draratia.ui.activity.train.TrainDetailActivity
 
 /**
  * Either a course or an article is expected; if both are given, the article's title, text and
@@ -30,16 +32,22 @@ class StepDetailRecommendDialog(private val course: TrainCourse? = null, private
             val title = tvTitle
             val detailText = tvViewDetail
 
-            course?.let {
+            course?.let { item ->
                 EventReport.reportEventName("RecommendPopup_Course_Show")
-                title.text = it.title
-                content.text = it.content
-                Glide.with(this@StepDetailRecommendDialog).load(it.imgUrl).into(background)
+                title.text = item.title
+                content.text = item.content
+                Glide.with(this@StepDetailRecommendDialog).load(item.imgUrl).into(background)
                 detailText.setDebouncedClickListener {
                     EventReport.reportEventName("RecommendPopup_Course_Detail_Click")
                     // Clearing the flag marks this dismiss as a detail click, so onDismiss skips
                     // the close event.
                     reportClose = false
+                    // A walking course (type 2) opens its guided walk, any other the course detail.
+                    if (item.type == 2) {
+                        TrainFitnessReadyActivity.start(requireContext(), item.id)
+                    } else {
+                        TrainDetailActivity.start(requireContext(), item.id)
+                    }
                     dismiss()
                 }
             }

@@ -26,7 +26,9 @@ import com.draratia.network.entity.resp.TrainCourse
 import com.draratia.repository.achieve.AchieveData
 import com.draratia.ui.achieve.dialog.AchieveNoGetDialog
 import com.draratia.ui.MainDialogPriority
+import com.draratia.ui.activity.fitness.TrainFitnessReadyActivity
 import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.activity.train.TrainDetailActivity
 import com.draratia.ui.dialog.permission.FsiOpenOperationDialog
 import com.draratia.ui.dialog.permission.NotifyOpenOperationDialog
 import com.draratia.ui.dialog.water.WaterSetCapacityRemindDialog
@@ -109,6 +111,23 @@ class BottomSheetsTest : OpenScreens() {
         idle()
         ScreenChecks.save(main, "popup-ConfirmPopupView")
         ScreenChecks.assertUsable(popup, "ConfirmPopupView")
+    }
+
+    /** View detail on a recommended course opens the course, a walking course (type 2) its guided walk, and closes the sheet. */
+    @Test
+    fun theRecommendSheetsViewDetailOpensTheCourse() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val opened = listOf(1, 2).map { type ->
+            val sheet = StepDetailRecommendDialog(TrainCourse(type.toLong(), "", "Morning stretch", "Loosen up", 600, 8, 45f, 1200, type, 1, 1))
+            sheet.show(screen.get().supportFragmentManager, null)
+            idle()
+            sheet.dialog!!.findViewById<View>(R.id.tv_view_detail)!!.performClick()
+            idle()
+            assertTrue(screen.get().supportFragmentManager.fragments.none { it is StepDetailRecommendDialog })
+            shadowOf(screen.get()).nextStartedActivity?.component?.className
+        }
+        assertEquals(listOf(TrainDetailActivity::class.java.name, TrainFitnessReadyActivity::class.java.name), opened)
+        screen.pause().stop().destroy()
     }
 
     /** The daily training time sheet opens with its five choices, the first one picked; Confirm closes it. */
