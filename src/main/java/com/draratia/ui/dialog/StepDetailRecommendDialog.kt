@@ -5,16 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
-import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.DialogStepDetailRecommendBinding
 import com.draratia.db.entity.ArticlesEntity
+import com.draratia.model.NewsShowSource
 import com.draratia.network.entity.resp.TrainCourse
 import com.draratia.report.EventReport
 import com.draratia.ui.activity.fitness.TrainFitnessReadyActivity
+import com.draratia.ui.activity.science.ScienceDetailActivity
 import com.draratia.ui.activity.train.TrainDetailActivity
 
 /**
@@ -60,11 +61,9 @@ class StepDetailRecommendDialog(private val course: TrainCourse? = null, private
                 detailText.setDebouncedClickListener {
                     EventReport.reportEventName("RecommendPopup_Science_Detail_Click")
                     reportClose = false
-                    // Navigation happens before dismiss, while the fragment is still attached and
-                    // findNavController can resolve.
-                    findNavController().navigate(R.id.to_science_actions, Bundle().apply {
-                        putString("science_id", entity.id.toString())
-                    })
+                    // The article opens before dismiss, while the fragment is still attached to
+                    // its activity.
+                    ScienceDetailActivity.start(requireActivity() as AppCompatActivity, entity, NewsShowSource.Science, arrayOf())
                     dismiss()
                 }
             }

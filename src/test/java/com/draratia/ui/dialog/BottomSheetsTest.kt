@@ -28,6 +28,7 @@ import com.draratia.ui.achieve.dialog.AchieveNoGetDialog
 import com.draratia.ui.MainDialogPriority
 import com.draratia.ui.activity.fitness.TrainFitnessReadyActivity
 import com.draratia.ui.activity.main.MainActivity
+import com.draratia.ui.activity.science.ScienceDetailActivity
 import com.draratia.ui.activity.train.TrainDetailActivity
 import com.draratia.ui.dialog.permission.FsiOpenOperationDialog
 import com.draratia.ui.dialog.permission.NotifyOpenOperationDialog
@@ -127,6 +128,20 @@ class BottomSheetsTest : OpenScreens() {
             shadowOf(screen.get()).nextStartedActivity?.component?.className
         }
         assertEquals(listOf(TrainDetailActivity::class.java.name, TrainFitnessReadyActivity::class.java.name), opened)
+        screen.pause().stop().destroy()
+    }
+
+    /** View detail on a recommended article opens the article and closes the sheet. */
+    @Test
+    fun theRecommendSheetsViewDetailOpensTheArticle() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val sheet = StepDetailRecommendDialog(null, ArticlesEntity(1, 1, null, null, "Walking after meals", 1, 1, 0, "Text"))
+        sheet.show(screen.get().supportFragmentManager, null)
+        idle()
+        sheet.dialog!!.findViewById<View>(R.id.tv_view_detail)!!.performClick()
+        idle()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is StepDetailRecommendDialog })
+        assertEquals(ScienceDetailActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity?.component?.className)
         screen.pause().stop().destroy()
     }
 
