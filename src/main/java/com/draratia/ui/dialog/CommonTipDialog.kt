@@ -31,8 +31,8 @@ class CommonTipDialog(
             titleText.text = title
 
             // The content is parsed as HTML, so markup in it is rendered rather than shown as
-            // text.
-            val htmlText = Html.fromHtml(content)
+            // text; a null content shows nothing.
+            val htmlText = Html.fromHtml(content ?: "")
             contentText.text = htmlText
 
             // Falls back to the localized Confirm text when no label was set; confirmText must be

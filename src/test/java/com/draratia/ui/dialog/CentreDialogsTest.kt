@@ -1,12 +1,16 @@
 package com.draratia.ui.dialog
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import apiserver.RunServer
 import com.draratia.ui.activity.EditHWActivity
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.fragment.home.StepFragment
+import com.healthapplines.android.stepcounter.R
 import com.project.baseres.dialog.LoadingDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +82,17 @@ class CentreDialogsTest {
             dialog.dismiss()
             idle()
         }
+    }
+
+    @Test
+    fun aTipWithoutContentOpensWithItsTitle() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val tip = CommonTipDialog("Title", null, null)
+        tip.show(screen.get().supportFragmentManager, null)
+        idle()
+        ScreenChecks.save(tip.requireDialog(), "dialog-common-tip-no-content")
+        assertEquals("Title", tip.requireView().findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("", tip.requireView().findViewById<TextView>(R.id.tv_content)!!.text.toString())
+        screen.pause().stop().destroy()
     }
 }
