@@ -43,7 +43,7 @@ class CommonTipDialog(
 
             // The close button only appears when closeText is set; otherwise the confirm button is
             // the only action.
-            if (closeText != null) {
+            if (this@CommonTipDialog.closeText != null) {
                 tvClose.visibility = View.VISIBLE
                 tvClose.text = this@CommonTipDialog.closeText
                 tvClose.setOnClickListener(CommonTipClickListener(this@CommonTipDialog, 1))

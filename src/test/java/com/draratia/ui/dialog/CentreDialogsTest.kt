@@ -1,6 +1,7 @@
 package com.draratia.ui.dialog
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -93,6 +94,17 @@ class CentreDialogsTest {
         ScreenChecks.save(tip.requireDialog(), "dialog-common-tip-no-content")
         assertEquals("Title", tip.requireView().findViewById<TextView>(R.id.tv_title)!!.text.toString())
         assertEquals("", tip.requireView().findViewById<TextView>(R.id.tv_content)!!.text.toString())
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTipWithoutACloseLabelShowsOnlyItsConfirmButton() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val tip = CommonTipDialog("Title", "Text", null)
+        tip.show(screen.get().supportFragmentManager, null)
+        idle()
+        ScreenChecks.save(tip.requireDialog(), "dialog-common-tip-no-close")
+        assertEquals(View.GONE, tip.requireView().findViewById<TextView>(R.id.tv_close)!!.visibility)
         screen.pause().stop().destroy()
     }
 }
