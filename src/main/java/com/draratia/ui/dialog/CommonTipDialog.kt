@@ -12,7 +12,8 @@ import app.dialog.callback.CommonTipClickListener
 
 /**
  * A null title or content is allowed; backgroundRes replaces only the confirm button's background,
- * and only when it is given.
+ * and only when it is given. A dialog re-created by the system would not get its texts and
+ * callbacks back, so it closes instead.
  */
 class CommonTipDialog(
     private val title: String?,
@@ -25,6 +26,12 @@ class CommonTipDialog(
     var closeText: String? = null
     @JvmField var onCloseCallback: (() -> Any?)? = null
 
+    constructor() : this(null, null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initView(view: View) {
         binding?.run {

@@ -107,4 +107,15 @@ class CentreDialogsTest {
         assertEquals(View.GONE, tip.requireView().findViewById<TextView>(R.id.tv_close)!!.visibility)
         screen.pause().stop().destroy()
     }
+
+    @Test
+    fun aTipOpenWhenItsScreenTurnsClosesInsteadOfCrashing() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        CommonTipDialog("Title", "Text", null).show(screen.get().supportFragmentManager, "")
+        idle()
+        screen.recreate()
+        idle()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is CommonTipDialog })
+        screen.pause().stop().destroy()
+    }
 }
