@@ -16,7 +16,8 @@ import ui.dialog.BackKeyListener
 
 /**
  * Loading dialog. An empty content or subContent hides its text view. The show and dismiss paths
- * fall back to state-loss variants instead of throwing.
+ * fall back to state-loss variants instead of throwing. A dialog re-created by the system would not
+ * get its texts and callbacks back, nor be held by its opener to be closed, so it closes instead.
  */
 class LoadingDialog(
     private val content: String,
@@ -29,8 +30,11 @@ class LoadingDialog(
 
     lateinit var mViewBind: DialogLoadingViewBinding
 
+    constructor() : this("")
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         setStyle(STYLE_NORMAL, R.style.CommonDialogStyle)
         // The binding is inflated in onCreate, so onCreateView only returns the existing root.
         mViewBind = DialogLoadingViewBinding.inflate(layoutInflater)

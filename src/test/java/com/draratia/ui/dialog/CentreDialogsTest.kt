@@ -118,4 +118,15 @@ class CentreDialogsTest {
         assertTrue(screen.get().supportFragmentManager.fragments.none { it is CommonTipDialog })
         screen.pause().stop().destroy()
     }
+
+    @Test
+    fun aLoadingDialogOpenWhenItsScreenTurnsClosesInsteadOfCrashing() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        LoadingDialog("Loading").show(screen.get().supportFragmentManager, "loading")
+        idle()
+        screen.recreate()
+        idle()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is LoadingDialog })
+        screen.pause().stop().destroy()
+    }
 }
