@@ -161,4 +161,19 @@ class BottomSheetsTest : OpenScreens() {
         assertTrue(screen.get().supportFragmentManager.fragments.none { it is CommonBottomTipDialog })
         screen.pause().stop().destroy()
     }
+
+    @Test
+    fun theDeviceFailSheetRunsItsCloseActionOnlyForItsCloseButton() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        var closed = 0
+        for (button in listOf(R.id.tvRetry, R.id.tvExit, R.id.ivClose)) {
+            val sheet = HealthDeviceFailDialog(onExitAction = {}, onCloseAction = { closed++ }, onRetryAction = {})
+            sheet.showDialog(screen.get().supportFragmentManager)
+            idle()
+            sheet.requireView().findViewById<View>(button)!!.performClick()
+            idle()
+        }
+        assertEquals(1, closed)
+        screen.pause().stop().destroy()
+    }
 }

@@ -40,9 +40,11 @@ class HealthDeviceFailDialog(
 
     override fun initView(view: View) {
         binding?.apply {
-            // The close button only dismisses, so of the callbacks only onCloseAction runs,
-            // through onDismiss.
-            PulseAnimationHelper.setDebouncedClickListener(ivClose) { dismiss() }
+            // Each button runs only its own action, then dismisses.
+            PulseAnimationHelper.setDebouncedClickListener(ivClose) {
+                onCloseAction?.invoke()
+                dismiss()
+            }
             PulseAnimationHelper.setDebouncedClickListener(tvExit) {
                 onExitAction?.invoke()
                 dismiss()
@@ -55,11 +57,10 @@ class HealthDeviceFailDialog(
     }
 
     /**
-     * This runs on every dismissal, including after Exit or Retry, so those paths fire their own
-     * action and then onCloseAction.
+     * No action runs on the dismissal itself; onDismissAction stays unrun, as the brand page passes
+     * its retry report there, which would then be sent on every dismissal.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        onCloseAction?.invoke()
         super.onDismiss(dialog)
     }
 }
