@@ -12,7 +12,8 @@ import app.dialog.callback.CommonTipClickListener
 
 /**
  * A null title or content is allowed; backgroundRes replaces only the confirm button's background,
- * and only when it is given.
+ * and only when it is given. A dialog re-created by the system would not get its texts and
+ * callbacks back, so it closes instead.
  */
 class CommonTipDialog(
     private val title: String?,
@@ -25,14 +26,20 @@ class CommonTipDialog(
     var closeText: String? = null
     @JvmField var onCloseCallback: (() -> Any?)? = null
 
+    constructor() : this(null, null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initView(view: View) {
         binding?.run {
             titleText.text = title
 
             // The content is parsed as HTML, so markup in it is rendered rather than shown as
-            // text.
-            val htmlText = Html.fromHtml(content)
+            // text; a null content shows nothing.
+            val htmlText = Html.fromHtml(content ?: "")
             contentText.text = htmlText
 
             // Falls back to the localized Confirm text when no label was set; confirmText must be
@@ -43,7 +50,7 @@ class CommonTipDialog(
 
             // The close button only appears when closeText is set; otherwise the confirm button is
             // the only action.
-            if (closeText != null) {
+            if (this@CommonTipDialog.closeText != null) {
                 tvClose.visibility = View.VISIBLE
                 tvClose.text = this@CommonTipDialog.closeText
                 tvClose.setOnClickListener(CommonTipClickListener(this@CommonTipDialog, 1))

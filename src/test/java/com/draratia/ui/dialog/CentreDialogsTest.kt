@@ -1,12 +1,17 @@
 package com.draratia.ui.dialog
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import apiserver.RunServer
 import com.draratia.ui.activity.EditHWActivity
 import com.draratia.ui.activity.main.MainActivity
 import com.draratia.ui.fragment.home.StepFragment
+import com.healthapplines.android.stepcounter.R
 import com.project.baseres.dialog.LoadingDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +83,50 @@ class CentreDialogsTest {
             dialog.dismiss()
             idle()
         }
+    }
+
+    @Test
+    fun aTipWithoutContentOpensWithItsTitle() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val tip = CommonTipDialog("Title", null, null)
+        tip.show(screen.get().supportFragmentManager, null)
+        idle()
+        ScreenChecks.save(tip.requireDialog(), "dialog-common-tip-no-content")
+        assertEquals("Title", tip.requireView().findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("", tip.requireView().findViewById<TextView>(R.id.tv_content)!!.text.toString())
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTipWithoutACloseLabelShowsOnlyItsConfirmButton() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val tip = CommonTipDialog("Title", "Text", null)
+        tip.show(screen.get().supportFragmentManager, null)
+        idle()
+        ScreenChecks.save(tip.requireDialog(), "dialog-common-tip-no-close")
+        assertEquals(View.GONE, tip.requireView().findViewById<TextView>(R.id.tv_close)!!.visibility)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTipOpenWhenItsScreenTurnsClosesInsteadOfCrashing() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        CommonTipDialog("Title", "Text", null).show(screen.get().supportFragmentManager, "")
+        idle()
+        screen.recreate()
+        idle()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is CommonTipDialog })
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aLoadingDialogOpenWhenItsScreenTurnsClosesInsteadOfCrashing() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        LoadingDialog("Loading").show(screen.get().supportFragmentManager, "loading")
+        idle()
+        screen.recreate()
+        idle()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is LoadingDialog })
+        screen.pause().stop().destroy()
     }
 }
