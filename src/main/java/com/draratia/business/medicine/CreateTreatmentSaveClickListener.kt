@@ -2,8 +2,7 @@ package com.draratia.business.medicine
 
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
+import com.common.android.flowbus.postEvent
 import com.healthapplines.android.stepcounter.R
 import com.draratia.databinding.ActivityCreateTreatmentBinding
 import com.draratia.db.SQLDatabase
@@ -85,8 +84,7 @@ class CreateTreatmentSaveClickListener(
             SQLDatabase.getInstance().getTreatmentsDao().insertOrUpdate(treatments)
             // The update event follows the write, so listeners that reload read the saved
             // treatment.
-            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
-                .postEvent(TreatmentUpdatedEvent(0), TreatmentUpdatedEvent::class.java.name)
+            postEvent(TreatmentUpdatedEvent(0))
             // Closes only after the insert finishes, so the list sees the saved data.
             activity.finish()
         }
