@@ -109,24 +109,15 @@ class CentreDialogsTest {
     }
 
     @Test
-    fun aTipOpenWhenItsScreenTurnsClosesInsteadOfCrashing() {
-        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        CommonTipDialog("Title", "Text", null).show(screen.get().supportFragmentManager, "")
-        idle()
-        screen.recreate()
-        idle()
-        assertTrue(screen.get().supportFragmentManager.fragments.none { it is CommonTipDialog })
-        screen.pause().stop().destroy()
-    }
-
-    @Test
-    fun aLoadingDialogOpenWhenItsScreenTurnsClosesInsteadOfCrashing() {
-        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        LoadingDialog("Loading").show(screen.get().supportFragmentManager, "loading")
-        idle()
-        screen.recreate()
-        idle()
-        assertTrue(screen.get().supportFragmentManager.fragments.none { it is LoadingDialog })
-        screen.pause().stop().destroy()
+    fun aTipOrLoadingDialogOpenWhenItsScreenTurnsClosesInsteadOfCrashing() {
+        for (dialog in listOf<DialogFragment>(CommonTipDialog("Title", "Text", null), LoadingDialog("Loading"))) {
+            val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+            dialog.show(screen.get().supportFragmentManager, "dialog")
+            idle()
+            screen.recreate()
+            idle()
+            assertTrue(screen.get().supportFragmentManager.fragments.none { it is DialogFragment })
+            screen.pause().stop().destroy()
+        }
     }
 }
