@@ -230,8 +230,7 @@ public class RecordDetailsProgress extends View {
     }
 
     /**
-     * Recomputes the measured size because new top text changes the height, but no layout is
-     * requested.
+     * Requests a layout because new top text changes the height.
      */
     public synchronized void setColorListAndProgressAndTopText(final List<Integer> colorList, final List<Integer> progressList, final int progress, String topText) {
         if (progress < 0) {
@@ -241,7 +240,7 @@ public class RecordDetailsProgress extends View {
         this.progressList = progressList;
         this.progress = progress;
         this.topText = topText;
-        setViewSize(getWidth());
+        requestLayout();
         postInvalidate();
     }
 
@@ -279,7 +278,7 @@ public class RecordDetailsProgress extends View {
         }
         this.progress = progress;
         this.topText = topText;
-        setViewSize(getWidth());
+        requestLayout();
         postInvalidate();
     }
 
