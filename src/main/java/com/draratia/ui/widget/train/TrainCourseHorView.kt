@@ -35,6 +35,10 @@ class TrainCourseHorView @JvmOverloads constructor(context: Context, attrs: Attr
     private val adapter by lazy { RvAdapter() }
 
     init {
+        // The courses scroll side by side in one row.
+        binding.rvData.layoutManager = CustomLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.rvData.addItemDecoration(SpaceItemDecoration())
+        binding.rvData.adapter = adapter
         binding.tvMore.setDebouncedClickListener {
         }
     }
@@ -76,6 +80,10 @@ class TrainCourseHorView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     inner class RvAdapter: BaseDataAdapter<TrainCourseData, BaseViewHolder>() {
+        init {
+            addItemType(DataType.Data.ordinal, R.layout.item_train_course_grid)
+        }
+
         override fun getPlaceId(item: TrainCourseData): String {
             return item.placeId
         }
