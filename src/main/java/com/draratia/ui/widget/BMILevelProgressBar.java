@@ -258,7 +258,7 @@ public class BMILevelProgressBar extends View {
         // Adds anti-aliasing and bitmap filtering to everything drawn on this canvas.
         drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
-        // The gradient center is fixed here, and only setProgressColor rebuilds the gradient.
+        // The gradient is centered here; setProgressColor and setDiameter rebuild it.
         sweepGradient = new SweepGradient(centerX, centerY, progressColors, null);
         rotateMatrix = new Matrix();
     }
@@ -428,6 +428,14 @@ public class BMILevelProgressBar extends View {
 
     public void setDiameter(int dp) {
         this.diameter = dpToPx(dp);
+        // The arc, the level ring 32dp inside it, the center and the gradient follow the new size.
+        arcRect.right = arcRect.left + diameter;
+        arcRect.bottom = arcRect.top + diameter;
+        levelRect.right = arcRect.right - dpToPx(32);
+        levelRect.bottom = arcRect.bottom - dpToPx(32);
+        centerX = centerY = ((diameter + progressWidth + ringMargin * 2) + padding * 2f) / 2f;
+        sweepGradient = new SweepGradient(centerX, centerY, progressColors, null);
+        requestLayout();
     }
 
     public void setHintSize(int textSize) {
