@@ -212,7 +212,7 @@ class SdkCallbackFunction(val kind: Int, val target: Any?, val payload: Any?) :
                         client.k(Date(client.n.currentTimeMillis()))
                     }
                     // A 200 or a retryable result goes to client.h(). Any other status goes to
-                    // client.g().
+                    // client.g() with a server exception.
                     if (retryable || code == 200) {
                         client.h()
                     } else {
@@ -223,8 +223,7 @@ class SdkCallbackFunction(val kind: Int, val target: Any?, val payload: Any?) :
                         // connection is non-null here, because code was read from it. A 403 takes
                         // its message from the error stream instead of the generic text.
                         val s1 = if (code == 403) m_2.f(connection!!.errorStream) else s
-                        FirebaseRemoteConfigServerException(code!!, s1, FirebaseRemoteConfigException.Code.UNKNOWN)
-                        client.g()
+                        client.g(FirebaseRemoteConfigServerException(code!!, s1, FirebaseRemoteConfigException.Code.UNKNOWN))
                     }
                 }
                 return Tasks.forResult(null)
