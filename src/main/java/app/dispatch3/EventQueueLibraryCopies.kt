@@ -17,6 +17,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider
 import com.google.firebase.crashlytics.internal.settings.SettingsController
 import crashsettings.JsonTransform
 import crashsettings.SettingsData
@@ -188,7 +189,7 @@ private class EventQueueLibraryCopies {
         } else {
             V3Transform()
         }
-        return transform.buildFromJson(target as V3Transform, obj)
+        return transform.buildFromJson(target as CurrentTimeProvider, obj)
     }
 
     fun dispatchClick() {
