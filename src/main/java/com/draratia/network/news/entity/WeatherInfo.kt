@@ -9,6 +9,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlin.math.abs
 import kotlin.math.roundToInt
 
 /**
@@ -83,10 +84,10 @@ data class WeatherInfo(
             //时间戳使用的是秒的格式
             //计算时间早上6点～下午6点之间的属于白天
             val ts = dt * 1000 //时间戳转换成ms
-            // Offset is cut to whole hours, so +19800 seconds becomes +5.
+            // The offset in seconds is added and the hour read at UTC, so +19800 stays +5:30.
             try {
                 //根据时区转换时间
-                val h = DateUtils.hourOfDay(timezoneOffset / 3600, ts)
+                val h = DateUtils.hourOfDay(0, ts + timezoneOffset * 1000L)
                 //判断晚上
                 return if (h < 6 || h >= 18) true else false
             } catch (ignore: Exception) {
@@ -114,9 +115,9 @@ data class WeatherInfo(
     val sunRiseTime: String
         get() {
         return sys?.let {
-            // Seconds become milliseconds; the offset is passed in whole hours.
-            val sunriseTime = DateUtils.formatTime(timezoneOffset / 3600, it.sunrise * 1000)
-            val sunsetTime = DateUtils.formatTime(timezoneOffset / 3600, it.sunset * 1000)
+            // Seconds become milliseconds; the offset is added to them and the time read at UTC.
+            val sunriseTime = DateUtils.formatTime(0, (it.sunrise + timezoneOffset) * 1000)
+            val sunsetTime = DateUtils.formatTime(0, (it.sunset + timezoneOffset) * 1000)
             return "$sunriseTime-$sunsetTime"
         } ?: "--"
     }
@@ -199,15 +200,15 @@ data class WeatherInfo(
     }
 
     private fun generateHour(timezoneOffset: Int) {
-        showHour = DateUtils.hourOfDay(timezoneOffset / 3600, dt * 1000)
+        showHour = DateUtils.hourOfDay(0, (dt + timezoneOffset) * 1000)
     }
 
     private fun generateWeekDay(timezoneOffset: Int) {
-        // Builds an ID like "GMT+5:00" or "GMT-3:00"; minutes are always zero.
+        // Builds an ID like "GMT+5:30" or "GMT-3:00".
         val tz = "GMT${
             if (timezoneOffset / 3600 >= 0) "+${timezoneOffset / 3600}"
             else "${timezoneOffset / 3600}".toString()
-        }:00"
+        }:${(abs(timezoneOffset) / 60 % 60).toString().padStart(2, '0')}"
         val currentTimeZone = TimeZone.getTimeZone(tz)
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = dt * 1000
@@ -227,7 +228,7 @@ data class WeatherInfo(
         return try {
             // Pattern starts with the am/pm marker and then a 24-hour time.
             val sdf = SimpleDateFormat("a HH:mm") //a = am pm
-            sdf.timeZone = TimeZone.getTimeZone("GMT$offsetStr:00")
+            sdf.timeZone = TimeZone.getTimeZone("GMT$offsetStr:${(abs(timezoneOffset) / 60 % 60).toString().padStart(2, '0')}")
             sdf.format(ts)
         } catch (ignore: Exception) {
             ignore.printStackTrace()

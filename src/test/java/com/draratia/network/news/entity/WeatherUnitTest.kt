@@ -58,4 +58,15 @@ class WeatherUnitTest {
         // The same hour a day on falls on the next day there.
         assertTrue(day.copy(dt = day.dt + 24 * 3600).isOneDayOffset(day.dt))
     }
+
+    @Test
+    fun aCityHalfAnHourOffUtcReadsItsOwnClock() {
+        // 2024-01-01 18:45 UTC is 00:15 on Tuesday in New Delhi (UTC+5:30); the sun rose at
+        // 01:44 UTC and set at 12:09 UTC, 07:14 and 17:39 there.
+        val now = WeatherInfo(null, null, null, WeatherSunSet(1704073440L, 1704110940L), dt = 1704134700L)
+        now.setInfo(5 * 3600 + 1800)
+        assertEquals(0, now.showHour)
+        assertEquals(DayOfWeek.TUESDAY.getDisplayName(TextStyle.SHORT, Locale.getDefault()), now.showWeekDay)
+        assertEquals("07:14-17:39", now.sunRiseTime)
+    }
 }
