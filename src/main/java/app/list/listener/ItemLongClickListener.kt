@@ -6,12 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import kotlin.Lazy as LazyValue
 
 /**
  * Long-click counterpart of ItemClickListener. Id 0 casts the adapter to BaseBinderAdapter and any
- * other id to BaseProviderMultiAdapter.
+ * other id to BaseProviderMultiAdapter. The long click goes to the item binder or provider of the
+ * holder's view type, with the item and its data position, and is consumed as that one answers.
  */
 class ItemLongClickListener(
     val adapter: BaseQuickAdapter<*, *>,
@@ -25,10 +27,9 @@ class ItemLongClickListener(
                     // A holder without a position is ignored.
                     if (holder.adapterPosition != RecyclerView.NO_POSITION) {
                         adapter as BaseBinderAdapter
-                        adapter.p()
-                        adapter.C(holder.itemViewType)
-                        // a valid position always ends in an exception here
-                        throw NullPointerException()
+                        // The header, when there is one, stands before the first item.
+                        val position = if (adapter.p()) holder.adapterPosition - 1 else holder.adapterPosition
+                        return adapter.C(holder.itemViewType).onLongClick(holder, view, adapter.i_3[position], position)
                     }
                 }
                 else -> {
@@ -39,11 +40,8 @@ class ItemLongClickListener(
                             position--
                         }
                         val itemViewType = holder.itemViewType
-                        if (((adapter.s as LazyValue<*>).value as SparseArray<*>)[itemViewType] == null) {
-                            adapter.i_3[position]
-                            throw NullPointerException()
-                        }
-                        throw ClassCastException()
+                        return (((adapter.s as LazyValue<*>).value as SparseArray<*>)[itemViewType] as BaseItemProvider<Any?>)
+                            .onLongClick(holder, view, adapter.i_3[position], position)
                     }
                 }
             }
