@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.draratia.databinding.FragmentScienceTypeBinding
 import com.draratia.model.DataType
@@ -15,10 +16,14 @@ import com.draratia.ui.adapter.ScienceAdapter
 import com.draratia.ui.base.BaseFragment
 import com.draratia.ui.viewmodel.ScienceViewModel
 
-/** The articles of one kind ([scienceType]), such as walking or heart health; a tap opens the article. */
-class ScienceTypeFragment(
-    val scienceType: ScienceRepository.ScienceType = ScienceRepository.ScienceType.All,
-) : BaseFragment<ScienceViewModel>() {
+/**
+ * The articles of one kind ([scienceType]), such as walking or heart health; a tap opens the article.
+ * The kind is kept in its arguments, so a tab re-created by the system shows the same kind.
+ */
+class ScienceTypeFragment() : BaseFragment<ScienceViewModel>() {
+    constructor(scienceType: ScienceRepository.ScienceType) : this() { arguments = bundleOf("key_science_type" to scienceType.name) }
+    val scienceType: ScienceRepository.ScienceType
+        get() = ScienceRepository.ScienceType.entries.firstOrNull { it.name == arguments?.getString("key_science_type") } ?: ScienceRepository.ScienceType.All
 
     var binding: FragmentScienceTypeBinding? = null
 
