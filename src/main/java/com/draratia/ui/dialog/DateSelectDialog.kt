@@ -13,7 +13,8 @@ import com.frame.work.base.fragment.BaseDialogFragment
  * Picks a date or a time of day (the birth date on the BMI page, a treatment's start and end day
  * and its times), starting from [initialDate] in millis. Without [allowFuture] no moment after
  * now can be picked, and nothing before [minDate] when it is given. OK (ActionDispatcher 26)
- * hands [selectedDate] to [onDateSelected] and closes the dialog.
+ * hands [selectedDate] to [onDateSelected] and closes the dialog. A dialog re-created by the system
+ * would not get its date and callback back, so it closes instead.
  */
 class DateSelectDialog(
     initialDate: Long,
@@ -32,6 +33,13 @@ class DateSelectDialog(
     var pendingCallback: (() -> Unit)? = null
 
     private var binding: DialogDateSelectBinding? = null
+
+    constructor() : this(0L, ShowType.Date, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogDateSelectBinding.inflate(inflater, container, false)

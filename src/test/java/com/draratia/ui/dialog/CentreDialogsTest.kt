@@ -109,8 +109,11 @@ class CentreDialogsTest {
     }
 
     @Test
-    fun aTipOrLoadingDialogOpenWhenItsScreenTurnsClosesInsteadOfCrashing() {
-        for (dialog in listOf<DialogFragment>(CommonTipDialog("Title", "Text", null), LoadingDialog("Loading"))) {
+    fun aDialogOpenWhenItsScreenTurnsClosesInsteadOfCrashing() {
+        for (dialog in listOf<DialogFragment>(
+            CommonTipDialog("Title", "Text", null), LoadingDialog("Loading"),
+            DateSelectDialog(0L, DateSelectDialog.ShowType.Date, {}),
+        )) {
             val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
             dialog.show(screen.get().supportFragmentManager, "dialog")
             idle()
