@@ -15,7 +15,8 @@ import com.healthapplines.android.stepcounter.R
 /**
  * Entry of a height, weight or step length with two pickers (whole part and tenths, or feet and
  * inches) and the unit. [value] comes and [onConfirm] goes in cm or kg; the confirm
- * (ClickDispatcher 26) also hands over the number as picked.
+ * (ClickDispatcher 26) also hands over the number as picked. A dialog re-created by the system
+ * would not get its value and callback back, so it closes instead.
  */
 class HWInputDialog(
     val type: Type,
@@ -29,6 +30,13 @@ class HWInputDialog(
     var unitType: Int = AppPrefs.company
 
     var binding: DialogHwInputBinding? = null
+
+    constructor() : this(Type.Height, 0f, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogHwInputBinding.inflate(inflater, container, false)

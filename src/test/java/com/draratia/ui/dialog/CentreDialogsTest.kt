@@ -112,7 +112,7 @@ class CentreDialogsTest {
     fun aDialogOpenWhenItsScreenTurnsClosesInsteadOfCrashing() {
         for (dialog in listOf<DialogFragment>(
             CommonTipDialog("Title", "Text", null), LoadingDialog("Loading"),
-            DateSelectDialog(0L, DateSelectDialog.ShowType.Date, {}),
+            DateSelectDialog(0L, DateSelectDialog.ShowType.Date, {}), HWInputDialog(HWInputDialog.Type.Height, 170f, null),
         )) {
             val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
             dialog.show(screen.get().supportFragmentManager, "dialog")
