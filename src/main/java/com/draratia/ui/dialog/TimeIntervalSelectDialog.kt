@@ -13,7 +13,8 @@ import time.TimeUtils
 
 /**
  * The hour picker of the step edit dialog: today's hours up to the current one, each as its label
- * ("09:00 - 10:00"); a pick hands back the hour and its label.
+ * ("09:00 - 10:00"); a pick hands back the hour and its label. A dialog re-created by the system
+ * would not get its hour and callback back, so it closes instead.
  */
 class TimeIntervalSelectDialog(
     private val selectedHour: Int,
@@ -21,6 +22,13 @@ class TimeIntervalSelectDialog(
 ) : BaseDialogFragment() {
 
     private var binding: LayoutStepEditTimeBinding? = null
+
+    constructor() : this(0, { _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LayoutStepEditTimeBinding.inflate(inflater, container, false)

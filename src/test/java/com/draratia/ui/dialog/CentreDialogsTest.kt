@@ -113,6 +113,7 @@ class CentreDialogsTest {
         for (dialog in listOf<DialogFragment>(
             CommonTipDialog("Title", "Text", null), LoadingDialog("Loading"),
             DateSelectDialog(0L, DateSelectDialog.ShowType.Date, {}), HWInputDialog(HWInputDialog.Type.Height, 170f, null),
+            TimeIntervalSelectDialog(0) { _, _ -> },
         )) {
             val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
             dialog.show(screen.get().supportFragmentManager, "dialog")
