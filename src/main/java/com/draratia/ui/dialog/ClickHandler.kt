@@ -27,9 +27,9 @@ class ClickHandler(
                 // Sets the unit setting to 0 before saving, so the values stored below go with
                 // that unit.
                 AppPrefs.company = 0
-                var heightFloat = 0f
-                var weightFloat = 0f
-                // Unparsable input stays 0
+                var heightFloat: Float? = null
+                var weightFloat: Float? = null
+                // Unparsable input stays null
                 try {
                     heightFloat = binding.etInputHeight.text.toString().toFloat()
                 } catch (e: Exception) {
@@ -39,10 +39,10 @@ class ClickHandler(
                 } catch (e: Exception) {
                 }
 
-                // Empty or non-numeric input is saved as 0. Height goes through UnitConversion.convertDistance and weight
+                // Empty or non-numeric input keeps the stored value. Height goes through UnitConversion.convertDistance and weight
                 // through UnitConversion.convertWeight.
-                AppPrefs.userHeight = UnitConversion.convertDistance(0, heightFloat, 0, 2)
-                UserCenter.saveUserWeight(UnitConversion.convertWeight(0, weightFloat, 0, 1))
+                if (heightFloat != null) AppPrefs.userHeight = UnitConversion.convertDistance(0, heightFloat, 0, 2)
+                if (weightFloat != null) UserCenter.saveUserWeight(UnitConversion.convertWeight(0, weightFloat, 0, 1))
 
                 // Dismiss goes through the lifecycle scope so it only runs while the dialog is
                 // alive.
