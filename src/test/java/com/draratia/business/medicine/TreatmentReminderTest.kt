@@ -81,6 +81,14 @@ class TreatmentReminderTest {
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).also { opened += it }.setup().get().also { settle() }
 
+    /** Stores "Morning pills" (one medicine, one dose at [doseTime]) and returns it as read back. */
+    private fun storeMorningPills(now: Long, doseTime: Long): TreatmentsWithAll = runBlocking(Dispatchers.IO) {
+        val dao = SQLDatabase.getInstance().getTreatmentsDao()
+        dao.insertOrUpdate(TreatmentsWithAll(TreatmentEntity("Morning pills", now, now, now, Frequency.EVERY_DAY, ColorStyle.STYLE_4),
+            listOf(MedicationInfoEntity(0, "Amlodipine", 30f, 1f, "pill")), listOf(MedicationTimeEntity(0, doseTime, true))))
+        dao.query().single()
+    }
+
     /** Builds the screen of [type] that [from] started last, with the intent it was started with. */
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         var intent: Intent?
@@ -164,11 +172,7 @@ class TreatmentReminderTest {
     fun aDoseMarkedTakenIsKeptAndAnnouncedThoughItsPageIsDestroyedAtOnce() {
         val now = System.currentTimeMillis()
         val dao = SQLDatabase.getInstance().getTreatmentsDao()
-        val stored = runBlocking(Dispatchers.IO) {
-            dao.insertOrUpdate(TreatmentsWithAll(TreatmentEntity("Morning pills", now, now, now, Frequency.EVERY_DAY, ColorStyle.STYLE_4),
-                listOf(MedicationInfoEntity(0, "Amlodipine", 30f, 1f, "pill")), listOf(MedicationTimeEntity(0, now, true))))
-            dao.query().single()
-        }
+        val stored = storeMorningPills(now, now)
         val updates = CopyOnWriteArrayList<TreatmentUpdatedEvent>()
         val watch = observeEvent<TreatmentUpdatedEvent>(CoroutineScope(Dispatchers.Unconfined)) { updates += it }
         val host = open(AppCompatActivity::class.java, Intent())
@@ -188,11 +192,7 @@ class TreatmentReminderTest {
     fun anEditedTreatmentIsKeptAndAnnounced() {
         val now = System.currentTimeMillis()
         val dao = SQLDatabase.getInstance().getTreatmentsDao()
-        CreateTreatmentActivity.pendingTreatment = runBlocking(Dispatchers.IO) {
-            dao.insertOrUpdate(TreatmentsWithAll(TreatmentEntity("Morning pills", now, now, now, Frequency.EVERY_DAY, ColorStyle.STYLE_4),
-                listOf(MedicationInfoEntity(0, "Amlodipine", 30f, 1f, "pill")), listOf(MedicationTimeEntity(0, now, true))))
-            dao.query().single()
-        }
+        CreateTreatmentActivity.pendingTreatment = storeMorningPills(now, now)
         val updates = CopyOnWriteArrayList<TreatmentUpdatedEvent>()
         val watch = observeEvent<TreatmentUpdatedEvent>(CoroutineScope(Dispatchers.Unconfined)) { updates += it }
         val host = open(AppCompatActivity::class.java, Intent())
@@ -211,10 +211,7 @@ class TreatmentReminderTest {
     @Test
     fun theExtraReminderAfterADismissalCountsAsPushedThoughTheIntervalDeclinedTheBaseCheck() {
         val now = System.currentTimeMillis()
-        runBlocking(Dispatchers.IO) {
-            SQLDatabase.getInstance().getTreatmentsDao().insertOrUpdate(TreatmentsWithAll(TreatmentEntity("Morning pills", now, now, now, Frequency.EVERY_DAY, ColorStyle.STYLE_4),
-                listOf(MedicationInfoEntity(0, "Amlodipine", 30f, 1f, "pill")), listOf(MedicationTimeEntity(0, now - 60_000, true))))
-        }
+        storeMorningPills(now, now - 60_000)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // Another reminder went out a moment ago, within the policy's interval between reminders.
         PushControl.ployConfigList = arrayListOf(
